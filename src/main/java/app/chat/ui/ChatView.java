@@ -1,0 +1,25 @@
+package app.chat.ui;
+
+import com.base.app.core.model.entity.chat.ChatEntity;
+import com.base.hs.configlayer.data.UserInfoEntity;
+
+import java.util.ArrayList;
+
+import baseview.BaseView;
+
+public interface ChatView extends BaseView {
+
+    void showUserInfo(UserInfoEntity userInfo);
+
+    void showChatState(boolean flag, boolean serviceAvailable);
+
+    void onChatClosed();
+
+    /**
+     * Takes a concrete ArrayList rather than List, so callers must pass that type or copy into
+     * one.
+     */
+    void showMessages(ArrayList entities);
+
+    void onChatMessage(boolean fromService, ChatEntity entity);
+}

@@ -1,0 +1,11 @@
+package app.home.state
+
+/**
+ * travelTabSelectedIndex is a position in travelTabItems.
+ */
+data class HomeHeaderState(
+    val travelTabItems: List<*> = emptyList<Any>(),
+    val showTravelTabs: Boolean = false,
+    val travelTabSelectedIndex: Int = 0,
+    val showAiEntry: Boolean = false,
+)

@@ -1,0 +1,11 @@
+package app.home.state
+
+/**
+ * querySelectedBusiness is 2 for private travel, otherwise 1.
+ */
+data class QueryUiState(
+    val queryVisible: Boolean = false,
+    val queryTabs: List<*> = emptyList<Any>(),
+    val queryTabIndex: Int = 0,
+    val querySelectedBusiness: Int = 1,
+)

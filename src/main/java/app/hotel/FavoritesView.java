@@ -1,0 +1,16 @@
+package app.hotel;
+
+import com.base.app.core.model.entity.hotel.other.FavoritesHotelNewResult;
+
+import app.mvp.BaseView;
+
+/**
+ * Favorites results arrive with their page number and an isLoad flag.
+ */
+public interface FavoritesView extends BaseView {
+
+    public void showFavoritesResult(FavoritesHotelNewResult data,int page,boolean isLoad);
+
+    public void onFavoriteChanged(int position);
+
+}

@@ -1,0 +1,17 @@
+package app.list.ui;
+
+import java.util.List;
+
+import baseview.BaseView;
+
+/**
+ * Progress and refresh indicators are separate calls, independent of showItems.
+ */
+public interface ListView2 extends BaseView {
+
+    void setProgressVisible(boolean visible);
+
+    void setRefreshing(boolean refreshing);
+
+    void showItems(List items, int pageCursor, boolean flag);
+}

@@ -1,0 +1,35 @@
+package app.log;
+
+// 日志核心
+public final class Log2 {
+    public static final Log2 INSTANCE = new Log2();
+
+    public static Logger2 delegate;
+
+    public static final int maxDepth = 8;
+
+
+    /**
+     * 添加日志打印实现类
+     */
+    public final void setDelegate(Logger2 helper) {
+        delegate = helper;
+    }
+
+    // 打印日志出来
+    public final void log(String tag, String msg) {
+        // The local copy keeps a concurrent setDelegate(null) from slipping between check and
+        // call.
+        Logger2 logger = delegate;
+        if (logger != null) {
+            // With mask 4, depth always reaches the logger as 0.
+            Logger2.setLog$default(logger, tag, msg, 0, 4, null);
+        }
+    }
+
+    public final void setTag(String tag) {
+        if (delegate != null) {
+            delegate.setTag(tag);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.permissions;
+
+import com.base.app.core.model.ThemeEntity;
+import com.base.app.core.model.manage.permissions.PermissionsEntity;
+
+import app.theme.BaseThemeView;
+
+/**
+ * Shows permission data and theme settings through separate calls.
+ */
+public interface PermissionsThemeView extends BaseThemeView {
+    public void showPermissions(PermissionsEntity data);  //权限展示
+
+    public void showTheme(ThemeEntity data);
+
+}

@@ -1,0 +1,20 @@
+package app.toolbar;
+
+import com.facebook.react.bridge.Dynamic;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableType;
+
+public abstract class DynamicUtils {
+
+    /**
+     * Returns null for null or non-map values, exactly as toReadableMapOrNull does.
+     */
+    public static final ReadableMap toReadableMap(Dynamic $this$toReadableMap) {
+        return toReadableMapOrNull($this$toReadableMap);
+    }
+
+    public static final ReadableMap toReadableMapOrNull(Dynamic $this$toReadableMapOrNull) {
+        // isNull is checked first, so a null value never reaches the type check or asMap.
+        return !$this$toReadableMapOrNull.isNull() && $this$toReadableMapOrNull.getType() == ReadableType.Map ? $this$toReadableMapOrNull.asMap() : null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.torrotia
+
+/**
+ * Raw form input, checked by TorroTiaFormValidator and serialised by toRequestBody.
+ */
+internal data class TorroTiaSetFormData(
+    val mobile: String,
+    val mobileCountryCode: String,
+    val verificationCode: String,
+    val password: String,
+    val confirmedPassword: String,
+)

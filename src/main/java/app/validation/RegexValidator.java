@@ -1,0 +1,146 @@
+package app.validation;
+
+import com.custom.util.StringUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+public final class RegexValidator {
+    public static final RegexValidator instance = new RegexValidator();
+
+
+    /**
+     * Each pattern is compiled once, on first use, through a Kotlin lazy delegate.
+     */
+    public static final Lazy emailRegex$delegate = LazyKt.lazy(RegexValidator::emailRegex_delegate$lambda$0);
+    public static final Lazy chineseNameRegex$delegate = LazyKt.lazy(RegexValidator::chineseNameRegex_delegate$lambda$1);
+    public static final Lazy phoneRegex$delegate = LazyKt.lazy(RegexValidator::phoneRegex_delegate$lambda$2);
+    public static final Lazy alphaRegex$delegate = LazyKt.lazy(RegexValidator::alphaRegex_delegate$lambda$3);
+    public static final Lazy numericRegex$delegate = LazyKt.lazy(RegexValidator::numericRegex_delegate$lambda$4);
+    public static final Lazy alphanumericRegex$delegate = LazyKt.lazy(RegexValidator::alphanumericRegex_delegate$lambda$5);
+    public static final Lazy password8Regex$delegate = LazyKt.lazy(RegexValidator::password8Regex_delegate$lambda$6);
+    public static final Lazy password6Regex$delegate = LazyKt.lazy(RegexValidator::password6Regex_delegate$lambda$7);
+
+    // 正则表达式：验证邮箱
+    public final Regex getEmailRegex() {
+        return (Regex)emailRegex$delegate.getValue();
+    }
+
+    // 正则表达式：验证手机号码
+    public final Regex getPhoneRegex() {
+        return (Regex)phoneRegex$delegate.getValue();
+    }
+
+    // 正则表达式：验证大小写英文字母
+    public final Regex getAlphaRegex() {
+        return (Regex)alphaRegex$delegate.getValue();
+    }
+
+    // 正则表达式：验证数字和字母8位及以上
+    public final Regex getPassword8Regex() {
+        return (Regex)password8Regex$delegate.getValue();
+    }
+
+    // 正则表达式：验证数字和字母6位及以上
+    public final Regex getPassword6Regex() {
+        return (Regex)password6Regex$delegate.getValue();
+    }
+
+    /**
+     * The phone pattern is applied only when code is blank or null, or matches "+86" as
+     * StringUtils judges it. For any other code the result is true, whatever phone holds, even
+     * null.
+     */
+    public static final boolean isValidPhoneWithRegex(final String code, final String phone) {
+        StringUtils stringUtils = StringUtils.INSTANCE;
+        return stringUtils.isBlankOrNull(code) || stringUtils.isSameOrBothBlank(code, "+86") ? phone != null && instance.getPhoneRegex().matches(phone) : true;
+    }
+
+    public static final boolean isValidEmail(final String email) {
+        return email != null && instance.getEmailRegex().matches(email);
+    }
+
+    public static final boolean isValidPhoneNumber(final String phone) {
+        // Checks phone with no country code supplied.
+        return isValidPhoneWithRegex("", phone);
+    }
+
+    /**
+     * A null password returns false; otherwise the whole string must match.
+     */
+    public final boolean isValidPassword8(final String password) {
+        return password != null && this.getPassword8Regex().matches(password);
+    }
+
+    public final boolean isValidPassword6(final String password) {
+        return password != null && this.getPassword6Regex().matches(password);
+    }
+
+    /**
+     * Null or text-less input returns false. Spaces and slashes are removed before matching, so
+     * only ASCII letters may remain, e.g. "Smith/John A" becomes "SmithJohnA".
+     */
+    public static final boolean isValidEnglishName(final String name) {
+        String normalized;
+        if (StringUtils.INSTANCE.hasText(name) && name != null) {
+            normalized = StringsKt.replace$default(name, " ", "", false, 4, (Object)null);
+            if (normalized != null) {
+                normalized = StringsKt.replace$default(normalized, "/", "", false, 4, (Object)null);
+                if (normalized != null) {
+                    return instance.getAlphaRegex().matches(normalized);
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public static final Regex emailRegex_delegate$lambda$0() {
+        // Kotlin's matches() requires the whole input to match, so this pattern works without ^
+        // and $.
+        return new Regex("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
+    }
+
+    public static final Regex chineseNameRegex_delegate$lambda$1() {
+        return new Regex("^[\\u4e00-\\u9fa5]+$|^[\\u4e00-\\u9fa5]{1,2}[a-zA-Z]+$|[a-zA-Z]+/[a-zA-Z]+\\s?[a-zA-Z]*");
+    }
+
+    public static final Regex phoneRegex_delegate$lambda$2() {
+        // Exactly 11 digits with a leading 1, e.g. "10000000000" matches.
+        return new Regex("^[1][0-9]{10}$");
+    }
+
+    public static final Regex alphaRegex_delegate$lambda$3() {
+        return new Regex("^[a-zA-Z]+$");
+    }
+
+    public static final Regex numericRegex_delegate$lambda$4() {
+        return new Regex("^[0-9]+$");
+    }
+
+    public static final Regex alphanumericRegex_delegate$lambda$5() {
+        return new Regex("^[a-zA-Z0-9]+$");
+    }
+
+    public static final Regex password8Regex_delegate$lambda$6() {
+        // The lookaheads require at least 8 characters, a digit and an ASCII letter. Any other
+        // characters are allowed, so "abc12345" and "a1!!!!!!" both pass.
+        return new Regex("^.*(?=.{8,})(?=.*[0-9])(?=.*[a-zA-Z]).*$");
+    }
+
+    public static final Regex password6Regex_delegate$lambda$7() {
+        // Same rules with a minimum length of 6, e.g. "abc123" passes.
+        return new Regex("^.*(?=.{6,})(?=.*[0-9])(?=.*[a-zA-Z]).*$");
+    }
+
+    public RegexValidator() {
+    }
+
+    public static final int $stable;
+
+    static {
+        $stable = 8;
+    }
+}

@@ -1,0 +1,12 @@
+package com.base.app.core.app
+
+import com.base.hs.configlayer.arouter.SkipImpl
+
+class HsSkipImpl : SkipImpl() {
+    /**
+     * Overridden as a no-op, so network update notifications are dropped here.
+     */
+    override fun updateNet(url: String, time: Long) {
+        // 不处理网络更新
+    }
+}

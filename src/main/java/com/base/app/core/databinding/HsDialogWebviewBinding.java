@@ -1,0 +1,17 @@
+package com.base.app.core.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a RelativeLayout root; getRoot returns rootView unchanged.
+ */
+public final class HsDialogWebviewBinding implements ViewBinding {
+  public RelativeLayout rootView;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

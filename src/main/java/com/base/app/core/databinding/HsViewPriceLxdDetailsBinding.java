@@ -1,0 +1,17 @@
+package com.base.app.core.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose getRoot returns the LinearLayout stored in rootView.
+ */
+public final class HsViewPriceLxdDetailsBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

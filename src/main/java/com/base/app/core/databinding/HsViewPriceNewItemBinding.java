@@ -1,0 +1,17 @@
+package com.base.app.core.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a LinearLayout root; getRoot returns rootView directly.
+ */
+public final class HsViewPriceNewItemBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

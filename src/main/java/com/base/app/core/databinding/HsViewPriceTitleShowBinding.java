@@ -1,0 +1,17 @@
+package com.base.app.core.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding holding only the LinearLayout root, returned by getRoot.
+ */
+public final class HsViewPriceTitleShowBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

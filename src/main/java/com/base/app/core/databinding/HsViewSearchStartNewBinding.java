@@ -1,0 +1,17 @@
+package com.base.app.core.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a RelativeLayout root; getRoot returns the field directly.
+ */
+public final class HsViewSearchStartNewBinding implements ViewBinding {
+  public RelativeLayout rootView;
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,29 @@
+package com.base.app.core.model.entity.car;
+
+/**
+ * 取消订单返回对象
+ */
+
+public class CarCancelResult {
+    /**
+     * The fee is a double, so format it before display rather than comparing amounts exactly.
+     */
+    private double CancelFee;
+    private String CancelTips;
+
+    public double getCancelFee() {
+        return CancelFee;
+    }
+
+    public String getCancelTips() {
+        return CancelTips;
+    }
+
+    public void setCancelFee(double cancelFee) {
+        CancelFee = cancelFee;
+    }
+
+    public void setCancelTips(String cancelTips) {
+        CancelTips = cancelTips;
+    }
+}

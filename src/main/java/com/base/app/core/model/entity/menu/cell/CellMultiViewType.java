@@ -1,0 +1,15 @@
+package com.base.app.core.model.entity.menu.cell;
+
+/**
+ * View ids returned by CellItemInfoEntity.getItemType; every value must be distinct.
+ */
+public interface CellMultiViewType {
+    int Input = 1;
+    int Text = 2;
+    int Switch = 3;
+    int Sex = 4;
+    int Mobile = 5;
+    int SwitchName = 6;
+    int ToPinyin = 7;
+    int TravelerCard = 8;
+}

@@ -1,0 +1,7 @@
+package com.base.app.core.model.manage.setting;
+
+/**
+ * Employee settings carry only the five extension field slots of BaseExtendFieldResult.
+ */
+public class EmployeeSettingsEntity extends BaseExtendFieldResult {
+}

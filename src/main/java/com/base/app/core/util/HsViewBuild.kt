@@ -1,0 +1,71 @@
+package com.base.app.core.util
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.base.app.core.R
+import com.base.app.core.model.entity.price.PriceDetailsEntity
+import com.custom.constants.Colors
+import com.custom.util.java.StrJavaUtil
+import com.lib.app.core.tool.text.TextSpanTools
+
+object HsViewBuild {
+
+    /**
+     * A non-empty title gives a title row. A null or empty title gives a divider layout instead.
+     */
+    fun buildPriceTitleView(context: Context?, title: String?): View {
+        val priceTitleView: View
+        if (StrJavaUtil.isNotEmpty(title)) {
+            priceTitleView = LayoutInflater.from(context)
+                .inflate(R.layout.hs_view_price_title_show, null)
+            val tvPriceTitle = priceTitleView.findViewById<TextView>(R.id.tv_price_title)
+            tvPriceTitle.text = title
+        } else {
+            priceTitleView = LayoutInflater.from(context)
+                .inflate(R.layout.hs_view_price_line, null)
+        }
+        return priceTitleView
+    }
+
+    fun buildPriceShowView(context: Context?, charge: PriceDetailsEntity, showLine: Boolean): View {
+        val priceDetailView = LayoutInflater.from(context).inflate(R.layout.hs_view_price_show, null)
+        val tvName = priceDetailView.findViewById<TextView>(R.id.tv_name)
+        val tvPrice = priceDetailView.findViewById<TextView>(R.id.tv_price)
+        val vLine = priceDetailView.findViewById<View>(R.id.v_line)
+        // A negative amount is shown as "-" followed by its absolute value. For example, -50
+        // renders as "-" plus showPriceToStr(50). Other amounts use prefixForAmount.
+        val isPrepay = charge.amount < 0
+        vLine.visibility = if (showLine) View.VISIBLE else View.GONE
+        tvName.text = charge.title
+        val showPrice: String =
+            if (isPrepay) HsUtil.showPriceToStr(-charge.amount) else HsUtil.showPriceToStr(charge.amount)
+        // For itemType 2, the description text replaces the amount entirely.
+        if (charge.itemType == 2) {
+            tvPrice.text = charge.description
+        } else {
+            if (!charge.isUnit) {
+                TextSpanTools.create()
+                    .addTextColorSection(
+                        if (isPrepay) "-" else charge.prefixForAmount,
+                        Colors.color_theme_300
+                    )
+                    .addTextColorSection(showPrice, Colors.color_theme_300)
+                    .showIn(tvPrice)
+            } else {
+                // Unit items add the quantity after the price, for example " x 2" followed by the
+                // unit text.
+                TextSpanTools.create()
+                    .addTextColorSection(
+                        if (isPrepay) "-" else charge.prefixForAmount,
+                        Colors.color_theme_300
+                    )
+                    .addTextColorSection(showPrice, Colors.color_theme_300)
+                    .addSection(" x " + charge.count + charge.unit)
+                    .showIn(tvPrice)
+            }
+        }
+        return priceDetailView
+    }
+}

@@ -1,0 +1,49 @@
+package com.base.app.core.util.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.base.app.core.R
+import com.custom.util.java.ResJavaUtils
+import com.custom.util.java.SizeJavaUtils
+
+object ViewBuild {
+
+    /**
+     * The message defaults to the NoMore string, but callers may pass null explicitly.
+     */
+    fun buildFootEndView(
+        context: Context, message: String? = ResJavaUtils.getStr(R.string.NoMore)
+    ): View {
+        val footView = LayoutInflater.from(context)
+            .inflate(R.layout.hs_view_foot_end, null)
+        val tvMessage = footView.findViewById<TextView>(R.id.tv_message)
+        tvMessage.text = message
+        return footView
+    }
+
+
+    fun buildFootEmpltyView(
+        context: Context, message: String = "",
+        isLine: Boolean = false,
+        paddingTop: Int = 10, paddingBottom: Int = 60
+    ): View {
+        val empltyView = LayoutInflater.from(context)
+            .inflate(R.layout.hs_view_empty_foot, null)
+        val vLine = empltyView.findViewById<View>(R.id.v_line)
+        vLine.visibility = if (isLine) View.VISIBLE else View.GONE
+        val tvMessage = empltyView.findViewById<TextView>(R.id.tv_message)
+        // The padding arguments are in dp and are converted to px here.
+        tvMessage.setPadding(0, SizeJavaUtils.dp2px(paddingTop), 0, SizeJavaUtils.dp2px(paddingBottom))
+        tvMessage.text = message
+        // The view is inflated without a parent, so the root's XML layout params are dropped. They
+        // are set explicitly here so the footer spans the full width.
+        empltyView.layoutParams =
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)
+        return empltyView
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.base.app.core.widget.city.view
+
+import android.view.View
+import com.base.hs.net.HSThrowable
+import com.lib.app.core.tool.ToastUtils
+
+class SearchCarCityFailed(private val window: CityPopupNewWindow) : (HSThrowable, Boolean) -> Unit {
+
+    override fun invoke(view: HSThrowable, b: Boolean) {
+        // Hides llDialog, then shows the error message as a short toast.
+        window.llDialog.visibility = View.GONE
+        ToastUtils.showShort(view.message)
+    }
+}

@@ -1,0 +1,7 @@
+package com.custom.widget.tab.compose
+
+enum class TabMode {
+    Scrollable,
+    Fixed,
+    Decoration
+}

@@ -1,0 +1,33 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import annotations.GeneratedSpecAnnotation
+
+/**
+ * A C++ implementation of the [Func_void] interface, which
+ * holds a `void (*)()`,
+ * and can be called through Java/JNI.
+ */
+@Keep
+@GeneratedSpecAnnotation
+class Func_void_cxx @Keep @GeneratedSpecAnnotation private constructor(
+  @field:Keep @field:GeneratedSpecAnnotation
+  private val mHybridData: HybridData
+): Func_void {
+  /**
+   * Satisfies VoidAction's invoke(): Any by running invokeVoid and then returning Unit.
+   */
+  override fun invoke(): Any {
+    this.invokeVoid()
+    return Unit
+  }
+
+  @Keep
+  @GeneratedSpecAnnotation
+  override fun invokeVoid() {
+    return this.invoke_cxx()
+  }
+
+  private external fun invoke_cxx()
+}

@@ -1,0 +1,22 @@
+package com.lib.app.core.base.activity.compose
+
+import android.os.Bundle
+import mvp.BaseListView
+
+abstract class BaseMvpComposeActy<T : BaseListView> : BaseComposeActy() {
+    lateinit var mPresenter: T
+
+    abstract fun createPresenter(): T
+
+    override fun onSetup(savedInstanceState: Bundle?) {
+        super.onSetup(savedInstanceState)
+        // onDestroy reads the lateinit presenter, which throws if this never ran.
+        mPresenter = createPresenter()
+        mPresenter.attachView(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mPresenter.detachView()
+    }
+}

@@ -1,0 +1,5 @@
+package com.lib.app.core.listener;
+
+public interface IAlertListener {
+    void onConfirm();
+}

@@ -1,0 +1,6 @@
+package com.lib.app.core.permission;
+
+public interface PermissionListener {
+    void onSuccess();
+    void onFail();
+}

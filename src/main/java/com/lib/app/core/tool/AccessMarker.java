@@ -1,0 +1,4 @@
+package com.lib.app.core.tool;
+
+public abstract class AccessMarker {
+}

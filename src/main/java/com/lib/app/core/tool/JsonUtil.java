@@ -1,0 +1,129 @@
+package com.lib.app.core.tool;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class JsonUtil {
+
+    public static Object toObject(Object obj, Class clazz) {
+        if (obj == null) return null;
+        String json = JsonUtil.toJson3(obj);
+        return JsonUtil.fromJson3(json, clazz);
+    }
+
+    public static List toList(List list, Class clazz) {
+        if (list == null) return new ArrayList();
+        String json = JsonUtil.toJson3(list);
+        return JsonUtil.fromJsonList(json, clazz);
+    }
+
+    public static Object fromJson3(String str, Class clazz) {
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                return new GsonBuilder().registerTypeAdapterFactory(new StringAdapterFactory()).create().fromJson(str, clazz);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    public static List fromJsonList(String str, Class clazz) {
+        List arrayList = null;
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            arrayList = Arrays.asList((Object[]) new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(str, clazz));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (null == arrayList) {
+            return new ArrayList();
+        }
+        return arrayList;
+    }
+
+    public static String toJson3(Object obj) {
+        if (obj == null) {
+            return "";
+        }
+        try {
+            GsonBuilder create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").disableHtmlEscaping();
+            Gson gson = create.create();
+            String json = gson.toJson(obj);
+            return json;
+        } catch (Exception e) {
+            LogUtils.logInfo("请求Object转成json=" + e.getMessage());
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static int getErrorCode(String str) {
+        try {
+            return new JSONObject(str).optInt("ErrorCode");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public static JSONObject toJsonObject(String str) {
+        try {
+            return new JSONObject(str);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 字符串字段为 null 时解析为空串
+     */
+    public static class StringAdapterFactory implements TypeAdapterFactory {
+        @Override
+        public TypeAdapter create(Gson gson, TypeToken typeToken) {
+            if (typeToken.getRawType() != String.class) {
+                return null;
+            }
+            return new StringAdapter();
+        }
+    }
+
+    public static class StringAdapter extends TypeAdapter<String> {
+        @Override
+        public String read(JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return "";
+            }
+            return reader.nextString();
+        }
+
+        @Override
+        public void write(JsonWriter writer, String value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+            } else {
+                writer.value(value);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lib.app.push;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.module.app.launch.business.login.view
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import theme.AppColors
+
+object LoginScreenSingletons {
+    /**
+     * Held in an object so every caller shares one lambda instance.
+     */
+    val phoneCodeLambda = @Composable {
+        Text(
+            "+86",
+            modifier = Modifier.padding(end = 5.dp),
+            color = AppColors.instance.greenMain,
+            fontSize = 16.sp
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.module.person.melvelin.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns the public rootView, which is null until assigned.
+ */
+public final class PViewReasonItemHsBinding implements ViewBinding {
+  public LinearLayout rootView;
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,35 @@
+package com.module.person.melvelin.mvp.presenter
+
+import app.kefu.CityListRepository
+import citypicker.CityPicker
+import homecontract.HomeView
+
+import com.base.app.core.model.db.CityEntity
+import com.base.hs.net.ThreadUtil
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun HomePresenter.applyFlightCityResult(
+    isNetWork: Boolean,
+    pickerCity: CityPicker?,
+    domesticCitys: List<CityEntity>,
+    intlCitys: List<CityEntity>
+) {
+    // Both lists are sorted off the main thread, one after the other.
+    val sortDomestic = withContext(Dispatchers.IO) { buildDomesticCityList(domesticCitys) }
+    val sortIntl = withContext(Dispatchers.IO) { buildIntlCityList(intlCitys) }
+    // Cities from the network are stored in the background (1 = domestic, 5 = international)
+    if (isNetWork) {
+        ThreadUtil.execute { CityListRepository.saveCities(domesticCitys, 1) }
+    }
+    if (isNetWork) {
+        ThreadUtil.execute { CityListRepository.saveCities(intlCitys, 5) }
+    }
+    // Loading is hidden only while the picker is showing.
+    if (pickerCity != null && pickerCity.isShow) {
+        view?.hideLoading()
+    }
+    // If the view is gone, the call is skipped and the sorted lists are dropped.
+    view?.showFlightCityLists(pickerCity, sortDomestic, sortIntl)
+}

@@ -1,0 +1,12 @@
+package com.module.person.melvelin.mvp.presenter
+
+import app.api.ApiServices
+import com.base.app.core.model.entity.city.CityHotelResult
+import com.base.hs.net.base.BaseResp
+
+/**
+ * Fetches the domestic hotel city list, wrapped in BaseResp.
+ */
+private suspend fun hotelDomesticCityListRequest(): BaseResp<List<CityHotelResult>> {
+    return ApiServices.getInstance().hotelService.getHotleCityList()
+}

@@ -1,0 +1,100 @@
+package com.module.person.melvelin.mvp.presenter.flight.intlFlight
+
+import com.base.app.core.model.entity.flight.QueryIntlBean
+import com.base.app.core.model.entity.flight.domestic.FilterEntity
+import com.base.app.core.model.entity.flight.intlFlight.IntlFlightQueryResult
+import com.base.app.core.model.params.flight.domestic.FlightQueryRemindParams
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import com.module.person.melvelin.model.params.flight.intlflight.PersonIntlQueryFilterParams
+import com.module.person.melvelin.model.params.flight.intlflight.PersonIntlQueryParams
+import contract.VIEW_TYPE
+import kotlinx.coroutines.async
+import mvp.BaseListView
+import mvp.BasePresenter
+import app.api.ApiServices
+
+class IntlFlightQueryListPresenter: BasePresenter<VIEW_TYPE>(), BaseListView {
+
+    override fun queryFlights(queryParams: PersonIntlQueryParams?, queryFlight: QueryIntlBean?){
+        lvView?.showLoading(true)
+        lvView?.setRefreshing(true)
+
+        retrofit {
+            api{
+                // The remind request and the flight query run in parallel
+                val remindApi = async {
+                    val queryRemindParams = FlightQueryRemindParams(queryFlight)
+                    val body = TravelUtils.getRequestBody(JsonUtil.toJson(queryRemindParams))
+                    ApiServices.getInstance().getHsPService().remindFlight(body)
+                }
+
+                val queryApi = async {
+                    val body = TravelUtils.getRequestBody(JsonUtil.toJson(queryParams))
+                    ApiServices.getInstance().getFlightPService().getIntlFlightList(body)
+                }
+
+                // The query is awaited first; the remind response only matters once the query has
+                // returned data.
+                val queryResult = queryApi.await()
+                // The remind response is only awaited and attached when the query returned data
+                queryResult.resultData?.apply { remindResult = remindApi.await() }
+
+                queryResult
+            }
+            onSuccess {
+                lvView?.hideLoading()
+                lvView?.setRefreshing(false)
+                // A missing resultData becomes an empty result, so the view always gets page 1 and
+                // a remind value, even when nothing came back.
+                val result = it.resultData ?: IntlFlightQueryResult()
+                lvView?.showFlights(result, 1)
+                lvView?.showRemindResult(result.remindResult)
+            }
+            onFailed { t, failReset ->
+                lvView?.hideLoading()
+                lvView?.setRefreshing(false)
+                lvView?.showFailure(false, failReset)
+                ToastUtils.showText(t.message)
+            }
+        }
+    }
+
+    override fun filterFlights(queryParams: PersonIntlQueryParams?, pageIndex: Int, filterList: List<FilterEntity>?){
+        // Only the first page shows the full loading state; later pages load without it.
+        if (pageIndex < 2){
+            lvView?.showLoading(true)
+            lvView?.setRefreshing(true)
+        }
+
+        retrofit {
+            api{
+                // This writes pageIndex onto the caller's queryParams object, so the caller's
+                // object keeps the last requested page.
+                queryParams?.pageIndex = pageIndex
+
+                val body = TravelUtils.getRequestBody(JsonUtil.toJson(PersonIntlQueryFilterParams(queryParams, filterList)))
+                ApiServices.getInstance().getFlightPService().filtIntlFlightList(body)
+            }
+
+            onSuccess {
+                lvView?.hideLoading()
+                lvView?.setRefreshing(false)
+
+                lvView?.showFlights(it.resultData, pageIndex)
+            }
+
+            onFailed { t, failReset ->
+                lvView?.hideLoading()
+                lvView?.setRefreshing(false)
+                // True only for later pages, so the view can tell a failed extra page from a
+                // failed first load. queryFlights always passes false.
+                lvView?.showFailure(pageIndex > 1, failReset)
+
+                ToastUtils.showText(t.message)
+            }
+        }
+    }
+}

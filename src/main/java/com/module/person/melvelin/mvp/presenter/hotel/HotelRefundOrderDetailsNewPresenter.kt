@@ -1,0 +1,82 @@
+package com.module.person.melvelin.mvp.presenter.hotel
+
+import app.api.ApiServices
+import base.BasePresenter
+import com.base.app.core.model.entity.hotel.order.HotelRefundOrderDetails
+import com.base.app.core.model.entity.order.CancelResult
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.SettingsStore
+import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
+import contract.RefundDetailsActions
+import kotlinx.coroutines.async
+import app.hotel.RefundDetailsView
+
+class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsActions {
+	
+	companion object {
+		/**
+		 * Exposed as a static field so Java callers can read it without Companion.
+		 */
+		@JvmField
+		val REFUND_REQUEST_CODE = BasePresenter.REQUEST_CODE
+	}
+	
+	override fun getHotelRefundOrderDetail(refundOrderId: String?) {
+		(view as RefundDetailsView?)?.showContentLoading(visible = true)
+		retrofit<HotelRefundOrderDetails> {
+			api {
+				async {
+					val params = mutableMapOf<String, Any?>()
+					params["RefundOrderID"] = refundOrderId
+					params["MapSource"] = SettingsStore.getMapSource()
+					ApiServices.getInstance().getHotelService()
+						.getHotelRefundOrderDetail(TravelUtils.toRequestBody(params))
+				}.await()
+			}
+			
+			onSuccess { data ->
+				(view as RefundDetailsView?)?.setContentVisible(visible = true)
+				// Content becomes visible even when resultData is null; only filling in the
+				// details is skipped.
+				if (data.resultData != null) (view as RefundDetailsView?)?.showRefundDetails(data.resultData)
+			}
+			
+			onFailed { throwable, isParseError ->
+				(view as RefundDetailsView?)?.hideLoading()
+				(view as RefundDetailsView?)?.showErrorWithRetry(throwable) {
+					// Retry reruns the whole request with the same id, which shows the content
+					// loading state again.
+					this@HotelRefundOrderDetailsNewPresenter.getHotelRefundOrderDetail(refundOrderId)
+				}
+				ToastUtils.showText(throwable.message)
+			}
+		}
+	}
+	
+	override fun cancelOrder(refundOrderId: String?) {
+		(view as RefundDetailsView?)?.showLoading()
+		retrofit<CancelResult> {
+			api {
+				val params = mutableMapOf<String, Any?>()
+				params["RefundOrderID"] = refundOrderId
+				ApiServices.getInstance().getHotelService()
+					.cancelHotelRefundOrder(TravelUtils.toRequestBody(params))
+			}
+			onSuccess { data ->
+				(view as RefundDetailsView?)?.hideLoading()
+				// A rejected cancel still lands here, and its reason is in resultData.message.
+				if (data.isSuccess) {
+					(view as RefundDetailsView?)?.setLoading(true)
+				} else {
+					ToastUtils.showText(data.resultData.message)
+				}
+			}
+			onFailed { throwable, _ ->
+				(view as RefundDetailsView?)?.hideLoading()
+				ToastUtils.showText(throwable.message)
+			}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.module.unit.common.business.traveler
+
+/*
+* 出行人 选择女
+*
+*/
+class FemaleSelectAction( private var activity: TravelerDetailsActivity) : () -> Unit {
+    override fun invoke() {
+        // Gender code 2 is female; the stored value and the display use the same code.
+        activity.travelerInfo.newGender = 2
+        activity.initSex(2)
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.module.unit.common.widget
+
+/**
+ * Only dismisses the dialog; it holds no state but the dialog reference.
+ */
+internal class TravelerListHsDialogDismiss4(private val dialog: TravelerListHsDialog) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

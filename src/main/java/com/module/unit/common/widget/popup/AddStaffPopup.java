@@ -1,0 +1,98 @@
+package com.module.unit.common.widget.popup;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.lib.app.core.base.widget.BasePopupWindow;
+import com.module.unit.common.R;
+
+/**
+ * Bottom popup offering to add or invite a staff member. Tapping the content background closes it.
+ */
+public class AddStaffPopup extends BasePopupWindow implements PopupWindow.OnDismissListener {
+    private LinearLayout llAddStaff;
+    private LinearLayout llInvitaionStaff;
+
+    private DialogClickListener clickListener;
+
+    /**
+     * The listener should be set before this call. Without one, the option taps do nothing and the
+     * popup stays open.
+     */
+    public void build(View parentView) {
+        super.setContentView(R.layout.u_pop_add_staff);
+        super.show(parentView);
+    }
+
+    public AddStaffPopup setClickListener(DialogClickListener clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public AddStaffPopup(Activity mActivity) {
+        super(mActivity);
+    }
+
+    @Override
+    public void initView(View contentView) {
+        llAddStaff = contentView.findViewById(R.id.ll_add_staff);
+        llInvitaionStaff = contentView.findViewById(R.id.ll_invitaion_staff);
+        contentView.setOnClickListener(v -> dismiss());
+    }
+
+    @Override
+    public void initEvent() {
+        llAddStaff.setOnClickListener(v -> {
+            if (clickListener != null) {
+                // The listener is called before dismiss, so it runs while the popup is still
+                // showing.
+                clickListener.addStaff();
+                dismiss();
+            }
+        });
+        llInvitaionStaff.setOnClickListener(v -> {
+            if (clickListener != null) {
+                clickListener.invitaionStaff();
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public int setHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public int setWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public int setAnimation() {
+        return com.lib.app.core.R.style.animation_popup_add;
+    }
+
+    @Override
+    public int setGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    public interface DialogClickListener {
+        void addStaff();
+
+        void invitaionStaff();
+    }
+}

@@ -1,0 +1,356 @@
+package com.module.unit.kefu.mvp.presenter
+
+import app.chat.ui.ChatView
+import app.util.StringUtils
+import com.base.app.core.R
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.chat.AnswerEntity
+import com.base.app.core.model.entity.chat.ChatEntity
+import com.base.app.core.model.params.chat.ChatParms
+import com.base.app.core.util.TravelUtils
+import com.base.hs.configlayer.data.UserInfoEntity
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.hyphenate.chat.ChatClient
+import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.Message
+import com.hyphenate.helpdesk.callback.Callback
+import com.hyphenate.helpdesk.callback.ValueCallBack
+import com.hyphenate.helpdesk.model.ContentFactory
+import com.hyphenate.helpdesk.model.MessageHelper
+import com.lib.app.core.tool.JsonUtil
+import mvp.BaseListView
+import mvp.BasePresenter
+
+class ChatPresenter : BasePresenter(),
+    BaseListView {
+    private var groupName = ""
+
+    private var targetId: String? = ""
+
+    //检查客服是否被关闭
+    override fun checkKefu() {
+        (getView() as ChatView?)?.showLoading(true)
+        retrofit {
+            api { NetHelper.instance.apiKt().checkKefu() }
+            onSuccess { data ->
+                (getView() as ChatView?)?.hideLoading()
+                groupName = data.resultData?.groupName ?: ""
+                if (data.resultData != null && data.resultData!!.isEnable) {
+                    (getView() as ChatView?)?.onChatClosed()
+                } else if (data.resultData != null && StringUtils.isNotEmpty(data.resultData!!.message)) {
+                    val items = ArrayList<ChatEntity>()
+                    items.add(ChatEntity(data.resultData))
+                    (getView() as ChatView?)?.showMessages(items)
+                }
+            }
+            onFailed { error, back ->
+                (getView() as ChatView?)?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun bindTarget(toChatUsername: String?) {
+        targetId = toChatUsername
+        ChatClient.getInstance().chatManager().addMessageListener(messageListener)
+    }
+
+    /*
+    * 获取用户信息
+    * */
+    override fun getCustomerServiceInfo(tcDesc: String?) {
+        (getView() as ChatView?)?.showLoading(true)
+        retrofit {
+            api {
+                NetHelper.instance.apiKt().getKefuUserInfo()
+            }
+            onSuccess { data ->
+                (getView() as ChatView?)?.finishLoading(true)
+                val mUserInfo = data.resultData?.userInfo ?: UserInfoEntity()
+                mUserInfo.kefuTcDesc = data.resultData?.contactInfo?.buildTcDesc() ?: ""
+                if (StringUtils.isNotEmpty(tcDesc)) {
+                    mUserInfo.kefuTcDesc = tcDesc
+                }
+                (getView() as ChatView?)?.showUserInfo(mUserInfo)
+            }
+            onFailed { error, back ->
+                (getView() as ChatView?)?.hideLoading()
+                (getView() as ChatView?)?.showError(
+                    error
+                ) { getCustomerServiceInfo(tcDesc) }
+            }
+        }
+    }
+
+    private fun attachVisitorInfo(message: Message, userEntity: UserInfoEntity?) {
+        if (userEntity != null && StringUtils.isNotEmpty(userEntity.name)) {
+            ContentFactory.createQueueIdentityInfo(null)
+                .queueName(groupName)
+            ContentFactory.createVisitorInfo(null)
+                .apply {
+                    nickName(userEntity.name)
+                        .name(userEntity.name)
+                        .phone(userEntity.mobile)
+                        .email(userEntity.email)
+                        .companyName(userEntity.companyName)
+                        .description(userEntity.kefuDesc())
+                    message.addContent(this)
+                }
+        }
+    }
+
+    override fun loadEnterpriseWelcome() {
+        ChatClient.getInstance().chatManager()
+            .getEnterpriseWelcome(object : ValueCallBack<Any?> {
+                override fun onSuccess(value: Any?) {
+                    showWelcome(value as String?)
+                }
+
+                private fun showWelcome(welcome: String?) {
+                    if (StringUtils.isNotEmpty(welcome)) {
+                        val answerEntity = AnswerEntity()
+                        answerEntity.message = welcome
+                        val items = ArrayList<ChatEntity>()
+                        ChatEntity(answerEntity).apply {
+                            name = "客服小虎"
+                            manual = true
+                        }.apply {
+                            items.add(this)
+                        }
+                        (getView() as ChatView?)?.showMessages(items)
+                    }
+                }
+
+                override fun onError(error: Int, errorMsg: String) {}
+            })
+    }
+
+    private fun login(chat: ChatEntity, userEntity: UserInfoEntity?) {
+        ChatClient.getInstance().login(
+            userEntity?.userID?.replace("-", ""), userEntity?.userID?.replace("-", ""),
+            object :
+                Callback {
+                override fun onSuccess() {
+                    if (isViewAttached()) (getView() as ChatView?)?.onChatMessage(
+                        true,
+                        chat
+                    )
+                }
+
+                override fun onError(code: Int, error: String) {
+                    if (isViewAttached()) (getView() as ChatView?)?.onChatMessage(
+                        true,
+                        chat
+                    )
+                }
+
+                override fun onProgress(progress: Int, status: String) {}
+            })
+    }
+
+    override fun logout2(back: Boolean) {
+        if (ChatClient.getInstance().isLoggedInBefore) {
+            ChatClient.getInstance().logout(
+                true,
+                object : Callback {
+                    override fun onSuccess() {
+                        if (isViewAttached()) (getView() as ChatView?)?.showChatState(
+                            true,
+                            back
+                        )
+                    }
+
+                    override fun onError(code: Int, error: String) {
+                        if (isViewAttached()) (getView() as ChatView?)?.showChatState(
+                            false,
+                            back
+                        )
+                    }
+
+                    override fun onProgress(progress: Int, status: String) {}
+                })
+        } else {
+            (getView() as ChatView?)?.showChatState(false, back)
+        }
+    }
+
+    //查询菜单
+    override fun queryMenu(question: ChatEntity, menuId: String?) {
+        retrofit {
+            api {
+                val map = LinkedHashMap<String, String>()
+                map["ID"] = menuId ?: ""
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map))
+                NetHelper.instance.apiKt()
+                    .queryQAGet(body)
+            }
+            onSuccess { data ->
+                (getView() as ChatView?)?.hideLoading()
+                val items = ArrayList<ChatEntity>()
+                items.add(ChatEntity(data.resultData))
+                (getView() as ChatView?)?.showMessages(items)
+            }
+            onFailed { error, back ->
+                (getView() as ChatView?)?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun queryQa(question: ChatEntity) {
+        retrofit {
+            api {
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(ChatParms(question)))
+                NetHelper.instance.apiKt()
+                    .queryQAList(body)
+            }
+            onSuccess { data ->
+                (getView() as ChatView?)?.hideLoading()
+                val items = ArrayList<ChatEntity>()
+                items.add(ChatEntity(data.resultData))
+                (getView() as ChatView?)?.showMessages(items)
+            }
+            onFailed { error, back ->
+                (getView() as ChatView?)?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun sendMessageByState(
+        type: Int,
+        question: ChatEntity,
+        menuId: String?,
+        userEntity: UserInfoEntity?,
+        ext: String?
+    ) {
+        if (StringUtils.isEmpty(menuId)) {
+            if (ChatClient.getInstance().isLoggedInBefore) {
+                sendByType(
+                    type,
+                    question,
+                    userEntity,
+                    ext
+                )
+            } else {
+                queryQa(question)
+            }
+        } else {
+            queryMenu(
+                question,
+                menuId
+            )
+        }
+    }
+
+    override fun register2(chat: ChatEntity, userEntity: UserInfoEntity?) {
+        ChatClient.getInstance()
+            .register(
+                userEntity?.userID?.replace("-", "") ?: "",
+                userEntity?.userID?.replace("-", "") ?: "",
+                object : Callback {
+                    override fun onSuccess() {
+                        login(chat, userEntity)
+                    }
+
+                    override fun onError(code: Int, error: String) {
+                        // 203: the user is already registered, log in directly
+                        if (code == 203) {
+                            login(chat, userEntity)
+                        }
+                    }
+
+                    override fun onProgress(progress: Int, status: String) {}
+                })
+    }
+
+    override fun removeMessageListener2() {
+        ChatClient.getInstance().chatManager().removeMessageListener(messageListener)
+    }
+
+    override fun sendEvaluation(question: ChatEntity) {
+        if (question.message != null) {
+            (getView() as ChatView?)?.showLoading(true)
+            val request = MessageHelper.getEvalRequest(question.message)
+            MessageHelper.sendEvalMessage(question.message, "", request.getDegree(question.degree),
+                null, object : Callback {
+                    override fun onSuccess() {
+                        if (isViewAttached()) {
+                            (getView() as ChatView?)?.hideLoading()
+                            question.evaluation = true
+                            (getView() as ChatView?)?.showMessages(ArrayList())
+                            ToastUtils.showResource(R.string.SubmitSucceed)
+                        }
+                    }
+
+                    override fun onError(code: Int, error: String) {
+                        if (isViewAttached()) (getView() as ChatView?)?.hideLoading()
+                        ToastUtils.showText(error)
+                    }
+
+                    override fun onProgress(progress: Int, status: String) {}
+                })
+        }
+    }
+
+    private fun sendImage(question: ChatEntity, userEntity: UserInfoEntity?, menuId: String?) {
+        val message = Message.createImageSendMessage(question.imagePath, false, menuId)
+        attachVisitorInfo(message!!, userEntity)
+        ChatClient.getInstance().chatManager().sendMessage(message, null)
+    }
+
+    private fun sendByType(
+        type: Int,
+        question: ChatEntity,
+        userEntity: UserInfoEntity?,
+        menuId: String?
+    ) {
+        when (type) {
+            1 -> sendText(question, userEntity, menuId)
+            2 -> sendImage(question, userEntity, menuId)
+            5 -> sendVoice(question, userEntity, menuId)
+        }
+    }
+
+    private fun sendText(question: ChatEntity, userEntity: UserInfoEntity?, menuId: String?) {
+        val message = Message.createTxtSendMessage(question.question, menuId)
+        attachVisitorInfo(message!!, userEntity)
+        ChatClient.getInstance().chatManager().sendMessage(message, null)
+    }
+
+    private fun sendVoice(question: ChatEntity, userEntity: UserInfoEntity?, menuId: String?) {
+        val message = Message.createVoiceSendMessage(
+            question.voicePath,
+            question.voiceLength, menuId
+        )
+        attachVisitorInfo(message!!, userEntity)
+        ChatClient.getInstance().chatManager().sendMessage(message)
+    }
+
+    private val messageListener = object : ChatManager.MessageListener {
+        override fun onMessage(list: List<Message>) {
+            val chatList = ArrayList<ChatEntity>()
+            if (list.isNotEmpty()) {
+                for (message in list) {
+                    if (message.type == Message.Type.TXT || message.type == Message.Type.IMAGE || message.type == Message.Type.VOICE) {
+                        if (StringUtils.equalsNullSafe(targetId, message.from())) {
+                            chatList.add(ChatEntity(message))
+                        }
+                    }
+                }
+            }
+            if (isViewAttached()) (getView() as ChatView?)?.showMessages(
+                chatList
+            )
+        }
+
+        override fun onCmdMessage(list: List<Message>) {}
+        override fun onMessageStatusUpdate() {}
+        override fun onMessageSent() {
+            if (isViewAttached()) (getView() as ChatView?)?.showMessages(
+                ArrayList()
+            )
+        }
+    }
+}

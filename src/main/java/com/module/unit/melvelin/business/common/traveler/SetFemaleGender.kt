@@ -1,0 +1,11 @@
+package com.module.unit.melvelin.business.common.traveler
+
+/**
+ * Sets the gender code and redraws the display with that same code, so the two stay in step.
+ */
+class SetFemaleGender(private val activity: TravelerManageDetailsActivity) : () -> Unit{
+    override fun invoke() {
+        activity.travelerInfo.newGender = 2
+        activity.initSex(2)
+    }
+}

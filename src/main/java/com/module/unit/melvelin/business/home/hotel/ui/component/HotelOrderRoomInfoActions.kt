@@ -1,0 +1,12 @@
+package com.module.unit.melvelin.business.home.hotel.ui.component
+
+import app.callback.VoidAction
+
+/**
+ * Tag clicks receive the HotelTagEntity; the other two callbacks take no argument.
+ */
+data class HotelOrderRoomInfoActions(
+    val onRoomDetailsClick: VoidAction,
+    val onTipClick: VoidAction,
+    val onTagClick: (HotelTagEntity) -> Unit,
+)

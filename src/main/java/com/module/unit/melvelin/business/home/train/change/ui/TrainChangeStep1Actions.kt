@@ -1,0 +1,12 @@
+package com.module.unit.melvelin.business.home.train.change.ui
+
+import app.callback.VoidAction
+
+/**
+ * Callbacks for the first change step. onNextStep passes an untyped value, so receivers must check
+ * its type.
+ */
+data class TrainChangeStep1Actions(
+    val onBack: VoidAction,
+    val onNextStep: (Any) -> Unit,
+)

@@ -1,0 +1,16 @@
+package com.module.unit.melvelin.business.home.train.refund.ui
+
+import app.callback.VoidAction
+
+/**
+ * 火车票退票第二步页面的操作回调
+ */
+data class TrainRefundStep2Actions(
+    val onBackClick: VoidAction,
+    val onNoticeClick: VoidAction,
+    val onPassengerClick: (Any?) -> Unit,
+    val onTripSelectClick: VoidAction,
+    val onNextStepClick: VoidAction,
+    val onManualRefund: VoidAction,
+    val onSelfServiceRefund: VoidAction,
+)

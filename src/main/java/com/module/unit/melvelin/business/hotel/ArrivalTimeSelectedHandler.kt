@@ -1,0 +1,16 @@
+package com.module.unit.melvelin.business.hotel
+
+import androidx.core.view.isVisible
+import com.base.app.core.model.entity.hotel.HotelArrivalTimeEntity
+
+class ArrivalTimeSelectedHandler(private val activity: HotelBookNewActivity) :
+    (HotelArrivalTimeEntity?) -> Unit {
+    override fun invoke(arrivalTime: HotelArrivalTimeEntity?) {
+        activity.selectArriveTime = arrivalTime
+        activity.binding.tvHotelArrivalTime.text = arrivalTime?.name
+        // A null selection clears the text and hides the guarantee row.
+        activity.binding.llHotelGuarantee.isVisible = arrivalTime?.isNeedGuarantee == true
+        // Runs after the new selection is stored.
+        activity.reCalculateFee()
+    }
+}

@@ -1,0 +1,45 @@
+package com.module.unit.melvelin.business.hotel
+
+import com.base.app.core.model.entity.hotel.CreditCardEntity
+import com.lib.app.core.base.activity.BaseActy
+import com.lib.app.core.tool.IntentHelper
+import com.module.unit.melvelin.R
+import com.module.unit.melvelin.databinding.ActyHotelGuaranteeInfoBinding
+
+/**
+ * 描述：担保信息
+ */
+class HotelGuaranteeInfoActy : BaseActy<ActyHotelGuaranteeInfoBinding> {
+    private var creditCardInfo: CreditCardEntity? = null
+    constructor() : super(R.layout.acty_hotel_guarantee_info)
+
+    override fun getViewBinding(): ActyHotelGuaranteeInfoBinding {
+        return ActyHotelGuaranteeInfoBinding.inflate(layoutInflater)
+    }
+
+    override fun initEvent() {
+        super.initEvent()
+    }
+
+    override fun initData() {
+        // The last argument is the fallback when the extra is missing, so the cells below show no
+        // values rather than failing.
+        creditCardInfo = IntentHelper.getJsonExtra(
+            intent,
+            "creditCardInfo",
+            CreditCardEntity::class.java,
+            CreditCardEntity()
+        )
+        binding.apply {
+            cellName.setValue(creditCardInfo?.holderName)
+            cellCertificateType.setValue(creditCardInfo?.credentialType)
+            cellCertificateNumber.setValue(creditCardInfo?.credentialNo)
+            cellCreditCardNumber.setValue(creditCardInfo?.cardNumber)
+            cellCreditCardEffectiveDate.setValue(creditCardInfo?.expireDate)
+            cellCardType.setValue(creditCardInfo?.creditCardType)
+            cellSecurityCode.setValue(creditCardInfo?.cvv)
+            // Total price is shown exactly as passed, and is empty when the extra is absent.
+            tvTotalPrice.text = IntentHelper.getString(intent, "totalPrice", "")
+        }
+    }
+}

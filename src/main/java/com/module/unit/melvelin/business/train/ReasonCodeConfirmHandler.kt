@@ -1,0 +1,27 @@
+package com.module.unit.melvelin.business.train
+
+import android.app.Dialog
+
+import com.base.app.core.model.entity.rank.VettingAndReasonResult
+
+/**
+ * 选择违规原因后提交火车票订单
+ */
+class ReasonCodeConfirmHandler (
+    private val vettingAndReason: VettingAndReasonResult,
+    activity: TrainBookActivity
+) : ((Dialog, String) -> Unit) {
+
+    private val activity = activity
+
+    /**
+     * Passes the violation name, vetting process list and vetting flag from the stored result to
+     * the submit, with p2 unchanged.
+     */
+    override fun invoke(p1: Dialog, p2: String) {
+        val reason = vettingAndReason.getViolateName(10)
+        val list = vettingAndReason.trainVettingProcessList
+        val isNeedVetting = vettingAndReason.isNeedVetting
+        activity.skipTrainSubmit(list, reason, p2, isNeedVetting)
+    }
+}

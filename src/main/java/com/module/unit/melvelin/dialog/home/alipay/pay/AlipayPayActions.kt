@@ -1,0 +1,12 @@
+package com.module.unit.melvelin.dialog.home.alipay.pay
+
+import app.callback.VoidAction
+
+/**
+ * Every callback defaults to a no-op, so callers set only the ones they handle.
+ */
+data class AlipayPayActions(
+    val onCloseClick: VoidAction = {},
+    val onCopyLinkClick: VoidAction = {},
+    val onPayNowClick: VoidAction = {}
+)

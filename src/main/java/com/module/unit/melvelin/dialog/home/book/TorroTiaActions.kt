@@ -1,0 +1,13 @@
+package com.module.unit.melvelin.dialog.home.book
+
+import app.callback.VoidAction
+
+/**
+ * Each callback defaults to a no-op, so callers pass only those they use.
+ */
+data class TorroTiaActions(
+    val onCloseClick: VoidAction = {},
+    val onPasswordComplete: (String) -> Unit = {},
+    val onPasswordChanged: VoidAction = {},
+    val onForgotPasswordClick: VoidAction = {}
+)

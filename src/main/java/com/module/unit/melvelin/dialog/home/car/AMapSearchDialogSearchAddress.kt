@@ -1,0 +1,16 @@
+package com.module.unit.melvelin.dialog.home.car
+
+import com.base.app.core.third.map.entity.MapAddressEntity
+import com.base.hs.net.base.RetrofitDSL
+
+internal class AMapSearchDialogSearchAddress(
+    private val keyWord: String,
+    private val dialog: AMapSearchDialog
+) : (RetrofitDSL<List<MapAddressEntity>>) -> Unit {
+    override fun invoke(strategy: RetrofitDSL<List<MapAddressEntity>>) {
+        // Wires the dialog's own request, success and failure handlers into one keyword search.
+        strategy.api(dialog.searchAddressApi(keyWord))
+        strategy.onSuccess(dialog.searchAddressSuccess())
+        strategy.onFailed(dialog.searchAddressFailed())
+    }
+}

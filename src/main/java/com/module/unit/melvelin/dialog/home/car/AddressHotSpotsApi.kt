@@ -1,0 +1,20 @@
+package com.module.unit.melvelin.dialog.home.car
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.third.map.entity.MapAddressEntity
+import com.base.app.core.util.HsUtil
+import com.base.hs.net.base.BaseResp
+
+/**
+ * Reads cityName and isDepartAddress when called, so the request follows the dialog's current
+ * state.
+ */
+suspend fun AMapSearchDialog.addressHotSpotsApi(): BaseResp<MutableList<MapAddressEntity>> {
+    // LinkedHashMap keeps the fields in insertion order and allows null values.
+    val body = LinkedHashMap<String, Any?>()
+    body["CityCode"] = cityName
+    body["CityName"] = cityName
+    // 0 when picking the departure address, otherwise 1
+    body["SearchType"] = (if (isDepartAddress) 0 else 1)
+    return NetHelper.getInstance().apiKt().getAddressHotSpots(HsUtil.getRequestBody(body))
+}

@@ -1,0 +1,15 @@
+package com.module.unit.melvelin.fragment.mine.ui
+
+/**
+ * Click callbacks for the mine screen; item handlers receive the tapped entry's category.
+ */
+data class MineActions(
+  val onTest: () -> Unit,                    // 点击测试按钮
+  val onRefresh: () -> Unit,                 // 刷新
+  val onSettingClick: () -> Unit,            // 设置
+  val onKefuClick: () -> Unit,               // 在线客服
+  val onZxingClick: () -> Unit,              // 扫一扫
+  val onSwitchClick: () -> Unit,             // 切换
+  val onOrderItemClick: (OrderEntity.Category) -> Unit,     // 订单项点击
+  val onOperateItemClick: (OperateEntity.Category) -> Unit, // 运营项点击
+)

@@ -1,0 +1,28 @@
+package com.module.unit.melvelin.mvp.contract.intlFlight
+
+import com.base.app.core.model.entity.intlFlight.IntlFlightRefundOrderDetails
+import com.module.unit.melvelin.mvp.contract.BaseOrderContract
+
+/**
+ * Refund counterpart of IntlFlightOrderDetailsContract; here the order is fetched by id alone,
+ * with no type code.
+ */
+interface IntlFlightRefundOrderDetailsContract {
+
+    interface View : BaseOrderContract.View {
+        fun getRefundOrderDetailSuccess(details: IntlFlightRefundOrderDetails)
+        fun vettingHandleOrderSuccess(isSuccess: Boolean)
+        fun cancelOrderSuccess(isSuccess: Boolean)
+    }
+
+    interface Presenter : BaseOrderContract.Presenter<View> {
+        fun getRefundOrderDetail(id: String)
+        fun cancelOrder(id: String)
+        /**
+         * vettingContent is an Int code and vettingMemo free text; only a Boolean result is
+         * reported.
+         */
+        fun vettingHandleOrder(details: IntlFlightRefundOrderDetails, vettingContent: Int, vettingMemo: String)
+    }
+
+}

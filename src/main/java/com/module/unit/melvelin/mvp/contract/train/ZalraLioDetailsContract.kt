@@ -1,0 +1,41 @@
+package com.module.unit.melvelin.mvp.contract.train
+
+import com.base.app.core.model.entity.train.account.IdentityVerifyInfoEntity
+import com.base.app.core.model.entity.train.order.TrainConfirmationDetailsEntity
+import com.base.app.core.model.entity.train.order.TrainConfirmationItemEntity
+import com.base.app.core.model.entity.train.order.TrainConfirmationResult
+import com.base.app.core.model.entity.train.order.ZalraLioDetails
+import com.module.unit.melvelin.mvp.contract.BaseOrderContract
+
+interface ZalraLioDetailsContract {
+
+    interface View : BaseOrderContract.View {
+        fun getOrderDetailSuccess(details: ZalraLioDetails)
+        /**
+         * verifyStatus is passed to startIdentityVerify and comes back unchanged in type through
+         * this callback.
+         */
+        fun startIdentityVerifySuccess(verifyStatus: Int, verifyInfo: IdentityVerifyInfoEntity)
+        fun cancelOrderSuccess(isSuccess: Boolean)
+        fun getConfirmationListSuccess(confirmationResult: TrainConfirmationResult)
+        fun getConfirmationDetailsSuccess(confirmationResult: TrainConfirmationDetailsEntity)
+    }
+
+    interface Presenter : BaseOrderContract.Presenter<View> {
+        fun getOrderDetail(orderID: String, fromType: Int)
+        /**
+         * orderId and upID may be null here, unlike the orderID in getOrderDetail and cancelOrder.
+         */
+        fun startIdentityVerify(verifyStatus: Int, orderId: String?, upID: String?)
+        /**
+         * vettingMemo may be null, while vettingContent is a required Int.
+         */
+        fun vettingHandleOrder(details: ZalraLioDetails, vettingContent: Int, vettingMemo: String?)
+        fun cancelOrder(orderID: String)
+        /**
+         * getConfirmationList and getConfirmationDetails accept a nullable orderID.
+         */
+        fun getConfirmationList(orderID: String?)
+        fun getConfirmationDetails(orderID: String?, confirmationItem: TrainConfirmationItemEntity)
+    }
+}

@@ -1,0 +1,119 @@
+package com.module.unit.melvelin.mvp.presenter
+
+import basemvp.BasePresenter
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.params.VettingParams
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.retrofit
+import com.base.hs.net.data.MarkInvoiceBean
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import ordercontract.OrderActions
+import app.remind.VettingView
+
+abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
+
+    open fun checkOrderGoInvoice(order: MarkInvoiceBean) {
+        // A null view is allowed through, but a non-null view that is not a VettingView throws
+        // ClassCastException here.
+        val view = getView() as VettingView?
+        view?.showLoading()
+        retrofit {
+            api {
+                val paramMap = mutableMapOf<String, Any?>()
+                paramMap["ID"] = order.id
+                paramMap["BusinessType"] = order.businessType
+                paramMap["IsRefund"] = order.isRefund
+                NetHelper.getInstance().apiKt().checkOrderGoInvoice(TravelUtils.mapToJsonRequestBody(paramMap))
+            }
+            // The response data is not used; success shows the order that was passed in.
+            onSuccess { data ->
+                val view2 = getView() as VettingView?
+                view2?.hideLoading()
+                val view3 = getView() as VettingView?
+                view3?.showMarkResult(order)
+            }
+            // isParseError is ignored, so parse errors and request errors both show the same
+            // toast.
+            onFailed { e, isParseError ->
+                val view4 = getView() as VettingView?
+                view4?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+    override fun getCustomerServiceInfo(showDialog: Boolean) {
+        // Only a dialog request shows loading, and each callback checks the same flag before
+        // hiding it.
+        if (showDialog) {
+            val view = getView() as VettingView?
+            view?.showLoading()
+        }
+        retrofit {
+            api {
+                NetHelper.getInstance().apiKt().getKefuUserInfo()
+            }
+            onSuccess {
+                if (showDialog) {
+                    val view2 = getView() as VettingView?
+                    view2?.hideLoading()
+                }
+                // The result is delivered whatever the flag, and the flag is passed on to the
+                // view.
+                val view3 = getView() as VettingView?
+                view3?.showCustomerService(it.resultData, showDialog)
+            }
+            onFailed { e, isParseError ->
+                if (showDialog) {
+                    val view = getView() as VettingView?
+                    view?.hideLoading()
+                }
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+    open fun getLxdRule() {
+        val view = getView() as VettingView?
+        view?.showLoadingDialog(true)
+        retrofit {
+            api {
+                NetHelper.getInstance().apiLxd().getLxdRule()
+            }
+            onSuccess {
+                val view2 = getView() as VettingView?
+                view2?.hideLoading()
+                val view3 = getView() as VettingView?
+                view3?.showError(it.resultData?.ruleInfoUrl)
+            }
+            onFailed { e, isParseError ->
+                val view4 = getView() as VettingView?
+                view4?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+    open fun vettingHandleOrder(params: VettingParams?) {
+        val view = getView() as VettingView?
+        view?.showLoading()
+        retrofit {
+            api {
+                val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
+                NetHelper.getInstance().apiKt().vettingHandleOrderNew(requestBody)
+            }
+            onSuccess {
+                val view2 = getView() as VettingView?
+                view2?.hideLoading()
+                val view3 = getView() as VettingView?
+                view3?.showVettingResult(it.resultData)
+            }
+            onFailed { e, isParseError ->
+                val view4 = getView() as VettingView?
+                view4?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.module.unit.melvelin.mvp.presenter.enquiry
+
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitResult
+import com.base.app.core.model.entity.flight.intlFlight.IntlFlightEnquiryInit
+import com.base.app.core.model.entity.other.NoticeResult
+import com.base.app.core.model.entity.traveler.TravelerResult
+import com.base.app.core.model.manage.setting.AuthCodeSettingsResult
+import com.base.app.core.model.params.CheckAuthCodeSettingsParams
+import com.base.app.core.model.params.enquiry.EnquirySaveParams
+import com.base.app.core.util.CityDataParser
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.module.unit.melvelin.business.home.enquiry.EnquiryQueryActivity.CityPickerParams
+import enquiry.EnquiryView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mvp.BaseListView
+import mvp.BasePresenter
+
+class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
+
+    /**
+     * The loading dialog is shown only when the picker will be opened, so a background preload
+     * stays silent.
+     */
+    override fun loadDomesticCities(pickerCity: CityPickerParams?) {
+        if (pickerCity?.isShow == true) {
+            getView()?.showLoadingDialog(true)
+        }
+        getDomesticCityList(pickerCity)
+    }
+
+    /**
+     * City chain: domestic list, then international list, then dealCityResult. The local read runs
+     * on the IO dispatcher, and an empty local list falls back to the network.
+     */
+    private fun getDomesticCityList(pickerCity: CityPickerParams?) = launch {
+        val cityResults = withContext(Dispatchers.IO) {
+            domesticCityList()
+        }
+        if (cityResults.size > 0) {
+            getIntlCityList(pickerCity, cityResults)
+        } else {
+            getNetworkDomesticCityList(pickerCity)
+        }
+    }
+
+    private fun intlCityList(): MutableList<CityEntity> {
+        return mutableListOf()
+    }
+
+    private fun domesticCityList(): MutableList<CityEntity> {
+        return mutableListOf()
+    }
+
+    private fun getNetworkDomesticCityList(pickerCity: CityPickerParams?) = retrofit {
+        api(networkDomesticCityList())
+        onSuccess {
+            // resultData may be null, so the cast is nullable. The parser flag is false for
+            // domestic and true for international.
+            val resultData = it.resultData as MutableList<CityEntity>?
+            getIntlCityList(pickerCity, CityDataParser.instance.flightCityEntities(false, resultData))
+        }
+        onFailed { error, _ ->
+            getView()?.hideLoading()
+            ToastUtils.showText(error.message)
+        }
+    }
+
+    private fun getIntlCityList(pickerCity: CityPickerParams?, domesticCityList: List<CityEntity>) =
+        launch {
+            // Same order as the domestic step: a non-empty local list skips the network call.
+            val intlCityList = withContext(Dispatchers.IO) {
+                intlCityList()
+            }
+            if (intlCityList?.isNotEmpty() == true) {
+                dealCityResult(pickerCity, domesticCityList, intlCityList, false)
+            } else {
+                getNetworkIntlCityList(pickerCity, domesticCityList)
+            }
+        }
+
+    private fun getNetworkIntlCityList(pickerCity: CityPickerParams?, domesticCityList: List<CityEntity>) =
+        retrofit {
+            api(networkIntlCityList())
+            onSuccess {
+                val resultData = it.resultData as MutableList<CityEntity>?
+                dealCityResult(pickerCity, domesticCityList,
+                    CityDataParser.instance.flightCityEntities(true, resultData), true)
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+
+    override fun getNoticeList() {
+        retrofit {
+            api(requestNoticeList())
+            onSuccess {
+                getView()?.showNotice(it.resultData as NoticeResult?)
+            }
+            // A failed notice request only hides loading, with no toast, so the page stays usable
+            // without notices.
+            onFailed { _, _ ->
+                getView()?.hideLoading()
+            }
+        }
+    }
+
+    override fun quickFrequentTraveler(numberStartLabel: Int) {
+        retrofit {
+            api(requestQuickFrequentTraveler(numberStartLabel))
+            onSuccess {
+                (it.resultData as TravelerResult?)?.apply {
+                    // Called before quickTravelers is read and passed to the view.
+                    initFrequentTravelers()
+                    getView()?.showQuickTravelers(quickTravelers)
+                }
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun saveEnquiryOrder(enquiryOrderParams: EnquirySaveParams) {
+        getView()?.showLoading()
+        retrofit {
+            api(requestSaveEnquiryOrder(enquiryOrderParams))
+            onSuccess {
+                getView()?.apply {
+                    // Loading is hidden before the success callback runs.
+                    hideLoading()
+                    onSaveEnquirySuccess()
+                }
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    /**
+     * Runs last in the city chain. update is true only when the international list came from the
+     * network. In that case a non-empty result neither opens the picker nor hides the loading
+     * dialog; an empty combined list only hides the loading dialog.
+     */
+    private fun dealCityResult(
+        pickerCity: CityPickerParams?,
+        domesticCityList: List<CityEntity>,
+        intlCityList: List<CityEntity>,
+        update: Boolean,
+    ) = launch {
+        // Domestic entries come first, so the picker lists them before international ones.
+        val cityResults = domesticCityList + intlCityList
+        if (cityResults.isNotEmpty() && !update) {
+            if (pickerCity?.isShow == true) {
+                getView()?.showCityPicker(cityResults)
+            }
+        } else if (cityResults.isEmpty()) {
+            getView()?.hideLoading()
+        }
+    }
+
+    override fun getAuthorizationCodeSetting(
+        domesticCityList: MutableList<CityEntity>,
+        intlCityList: MutableList<CityEntity>,
+        params: CheckAuthCodeSettingsParams
+    ) {
+        getView()?.showLoading()
+        retrofit {
+            // Only the domestic cities go into the request; intlCityList is handed to the view
+            // unchanged.
+            api(authorizationCodeSetting(params, domesticCityList))
+            onSuccess {
+                getView()?.hideLoading()
+                // Unlike the other handlers, this cast is non-nullable.
+                val resultData = it.resultData as AuthCodeSettingsResult
+                val applications = resultData.applications
+                val requiredAuthorizationCode = resultData.isRequiredAuthorizationCode
+                getView()?.showAuthorizationCodeSetting(domesticCityList, intlCityList,
+                    requiredAuthorizationCode, applications)
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun getFlightCabinClass(flightCityList: MutableList<CityEntity>) {
+        // This uses the dialog form of loading, as the city picker does, rather than showLoading.
+        getView()?.showLoadingDialog(true)
+        retrofit {
+            api(flightCabinClass(flightCityList))
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.showFlightCabinLimit(it.resultData as FlightCabinLimitResult?)
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun getFlightQueryInitInfo(requestCode: Int) {
+        getView()?.showLoading()
+        retrofit {
+            // requestCode is not part of the request; it is only kept for the retry.
+            api(flightQueryInitInfo(this@EnquiryQueryPresenter))
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.showContentView()
+                getView()?.showFlightQueryInitInfo(it.resultData as IntlFlightEnquiryInit?)
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                // The retry action repeats the call with the same requestCode. The error view and
+                // the toast are both shown.
+                getView()?.showError(error) {
+                    getFlightQueryInitInfo(requestCode)
+                }
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+}

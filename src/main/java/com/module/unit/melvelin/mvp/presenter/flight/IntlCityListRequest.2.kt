@@ -1,0 +1,11 @@
+package com.module.unit.melvelin.mvp.presenter.flight
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.city.CityFlightResult
+import com.base.hs.net.base.BaseResp
+
+/**
+ * Returns the BaseResp wrapper as-is; nothing is unwrapped or checked here.
+ */
+internal suspend fun fetchIntlCityList(): BaseResp<List<CityFlightResult>> =
+    NetHelper.instance().apiCity().getIntlFlightCityList()

@@ -1,0 +1,51 @@
+package com.module.unit.melvelin.mvp.presenter.flight.refund
+
+import base.BaseListView
+import base.BasePresenter
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.flight.QueryRefundBean
+import com.base.app.core.model.entity.flight.refundChange.RefundChangeEditInitResult
+import com.base.app.core.util.mapToJsonRequestBody
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import flightrefund.FlightRefundStep2View
+
+/**
+ * Loads the passengers for the second refund step.
+ */
+class FlightRefundStep2Presenter : BasePresenter(), BaseListView {
+
+    // 退票/改签乘客信息
+    // 国内退票乘客信息 OrderId 主订单id  SegmentIds 退票/改签的组合切片id
+    // 国际退票乘客信息 OrderId 主订单id
+    fun getRefundInit(bean: QueryRefundBean?) {
+        (view as FlightRefundStep2View?)?.showLoading(true)
+        retrofit {
+            api {
+                val map = LinkedHashMap<String, Any?>()
+                map["OrderId"] = bean?.orderId
+                // A null bean makes this false, so it takes the domestic path, sending null for
+                // OrderId and SegmentIds.
+                if (bean?.isIntl == true) NetHelper.instance.apiFlight().getIntlFlightRefundPassengerInfo(map.mapToJsonRequestBody())
+                else {
+                    // Only the domestic request needs SegmentIds. The international one is keyed
+                    // by OrderId alone.
+                    map["SegmentIds"] = bean?.segmentIds
+                    NetHelper.instance.apiFlight().getFlightRefundPassengerInfo(map.mapToJsonRequestBody())
+                }
+            }
+            onSuccess { data ->
+                (view as FlightRefundStep2View?)?.hideLoading()
+                (view as FlightRefundStep2View?)?.showContent()
+                (view as FlightRefundStep2View?)?.showRefundEditInit(data.resultData as RefundChangeEditInitResult?)
+            }
+            // Loading is hidden before the retry view is shown. Retry resends with the same bean.
+            onFailed { e, _ ->
+                (view as FlightRefundStep2View?)?.hideLoading()
+                (view as FlightRefundStep2View?)?.showRetry(e) { getRefundInit(bean) }
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,358 @@
+package com.module.unit.melvelin.mvp.presenter.hotel
+
+import app.checkin.DateHelper
+import contract.HotelQueryDetailsView
+import contract.HotelQueryDetailsContract
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
+import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
+import com.base.app.core.model.entity.hotel.book.HotelRoomRatePlanEntity
+import com.base.app.core.model.entity.hotel.filter.HotelQuickFilterEntity
+import com.base.app.core.model.entity.hotel.other.HotelShareEntity
+import com.base.app.core.model.params.hotel.domestic.CollectionCancelParams
+import com.base.app.core.model.params.hotel.overseas.IntlHotelBookInitParams
+import com.base.app.core.model.params.hotel.overseas.IntlHotelQueryDetailsParams
+import com.base.app.core.model.params.hotel.overseas.IntlHotelQueryRoomDetailsParams
+import com.base.app.core.util.RequestUtils
+import com.base.hs.net.HSThrowable
+import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import com.lib.app.core.tool.LogUtils
+import kotlinx.coroutines.Job
+import mvp.BasePresenter
+
+class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract {
+    // Incremented on cancellation so that responses of older room requests are ignored
+    @JvmField
+    var requestGeneration = 0L
+
+    @JvmField
+    val roomJobs = mutableMapOf<Int, Job>()
+
+    override fun getRoomDetail(
+        searchType: Int,
+        queryHotel: HotelQueryDetailsEntity?,
+        filterList: List<HotelQuickFilterEntity>,
+        filterType: Int
+    ) {
+        // Only searchType 0 shows the loading indicator. Other search types refresh silently, but
+        // their callbacks still call hideLoading.
+        if (searchType == 0) {
+            getView<HotelQueryDetailsView>()?.showLoading(true)
+        }
+
+        // Captured before the request starts. Callbacks compare it with the current value, so any
+        // response that arrives after cancelAllRoomRequests has bumped the counter is ignored.
+        val generation = requestGeneration
+
+        val job = retrofit {
+            api {
+                val callParams = IntlHotelQueryRoomDetailsParams(queryHotel, filterList)
+                callParams.searchFilterType = filterType
+                // Shortcut-only filtering applies just to searchType 0. Every value other than 1
+                // is sent as searchType 0.
+                callParams.setOnlyShortcutFilt(searchType == 0)
+                callParams.searchKey = queryHotel?.searchKey
+                callParams.authorizationCode = queryHotel?.oaAuthCode
+                callParams.searchType = if (searchType == 1) 1 else 0
+
+                if (queryHotel?.isIntl == true)
+                    NetHelper.getInstance().apiHotel()
+                        .getIntlHotelRoom(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                else
+                    NetHelper.getInstance().apiHotel()
+                        .getHotelNewRoom(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+            }
+
+            onSuccess {
+                // The generation check filters only requests issued before cancelAllRoomRequests.
+                // A request that trackRoomJob replaces with a newer one of the same searchType is
+                // cancelled but not filtered here.
+                if (generation == requestGeneration) {
+                    getView<HotelQueryDetailsView>()?.apply {
+                        hideLoading()
+                        showRoomDetail(searchType, it.resultData)
+                    }
+                }
+                // Logged for every response, stale ones included, so the log shows both
+                // generations.
+                LogUtils.logInfo("${generation}=$searchType" + "房间请求成功=" + "${requestGeneration}")
+            }
+
+            onFailed { error, _ ->
+                if (generation == requestGeneration) {
+                    getView<HotelQueryDetailsView>()?.apply {
+                        hideLoading()
+                        showRoomError(searchType)
+                    }
+                    ToastUtils.showText(error.message)
+                }
+            }
+        }
+
+        trackRoomJob(searchType, job)
+    }
+
+    // Keeps one running request per search type, cancelling the previous one
+    fun trackRoomJob(
+        searchType: Int, job: Job
+    ) {
+        // At most one job per searchType is kept. An active job under the same key is cancelled
+        // before the new one replaces it, while jobs for other search types keep running.
+        roomJobs[searchType]?.takeIf { it.isActive }?.cancel()
+        roomJobs[searchType] = job
+
+        // The entry is removed by key, not by job, once the job finishes or is cancelled.
+        job.invokeOnCompletion {
+            roomJobs.remove(searchType)
+        }
+    }
+
+    fun cancelAllRoomRequests() {
+        roomJobs.values.forEach {
+            if (it.isActive) {
+                it.cancel()
+                LogUtils.logInfo("房间请求取消=$requestGeneration")
+            }
+        }
+        roomJobs.clear()
+        // The increment comes after the jobs are cancelled and cleared, so every request started
+        // before this call holds a smaller generation and its callbacks skip the view.
+        requestGeneration++
+    }
+
+    fun checkPriceForBooking(
+        bookEditingInfo: HotelBookDetailsNewEntity,
+        ratePlan: HotelRoomRatePlanEntity?,
+    ) {
+        // The same params are built in resolveCancelPolicy. Both calls send the room count,
+        // authorization code and check guests taken from bookEditingInfo.
+        val callParams = IntlHotelBookInitParams(bookEditingInfo).apply {
+            roomAmount = bookEditingInfo.roomNumber
+            authorizationCode = bookEditingInfo.oaAuthCode
+            checkGuests = bookEditingInfo.beforeTravelers
+        }
+        getView<HotelQueryDetailsView>()?.apply { showLoading(true) }
+
+        retrofit {
+            api {
+                if (bookEditingInfo.isIntl)
+                    NetHelper.getInstance()
+                        .apiHotel()
+                        .checkIntlHotelPrice(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                else
+                    NetHelper.getInstance()
+                        .apiHotel()
+                        .checkHotelPrice(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+            }
+
+            onSuccess {
+                getView<HotelQueryDetailsView>()?.hideLoading()
+
+                // An existing rule is overwritten only when the response carries one, so a null
+                // result keeps the rule already on the rate plan and hotel info.
+                if (it.resultData?.cancelRuleV2 != null) {
+                    ratePlan?.cancelRuleV2 = it.resultData?.cancelRuleV2
+                    bookEditingInfo.hotelInfo?.cancelPolicy = it.resultData?.cancelRuleV2
+                }
+                getView<HotelQueryDetailsView>()?.showCheckPriceResult(it.resultData, bookEditingInfo)
+            }
+
+            onFailed { error, _ ->
+                getView<HotelQueryDetailsView>()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    fun resolveCancelPolicy(
+        bookEditingInfo: HotelBookDetailsNewEntity,
+        ratePlan: HotelRoomRatePlanEntity?,
+    ) {
+        // The request is skipped only when the rate plan already has a rule that does not ask for
+        // a fetch. A null rule or isNeedGetCancelPolicy == true falls through to the request.
+        if (ratePlan?.cancelRuleV2 != null && !ratePlan.cancelRuleV2!!.isNeedGetCancelPolicy) {
+            getView<HotelQueryDetailsView>()?.showCancelPolicy(bookEditingInfo, ratePlan)
+            return
+        }
+
+        val callParams = IntlHotelBookInitParams(bookEditingInfo).apply {
+            roomAmount = bookEditingInfo.roomNumber
+            authorizationCode = bookEditingInfo.oaAuthCode
+            checkGuests = bookEditingInfo.beforeTravelers
+        }
+        getView<HotelQueryDetailsView>()?.apply { showLoading(true) }
+
+        retrofit {
+            api {
+                if (bookEditingInfo.isIntl)
+                    NetHelper.getInstance()
+                        .apiHotel()
+                        .getIntlHotelCancelTime(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                else
+                    NetHelper.getInstance()
+                        .apiHotel()
+                        .getHotelCancelTime(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+            }
+
+            onSuccess {
+                getView<HotelQueryDetailsView>()?.hideLoading()
+
+                // Unlike checkPriceForBooking, the rule is overwritten even when the response
+                // carries none, which leaves both fields null.
+                if (ratePlan != null)
+                    ratePlan.cancelRuleV2 = it.resultData?.cancelRuleV2
+                bookEditingInfo.hotelInfo?.cancelPolicy = it.resultData?.cancelRuleV2
+
+
+                getView<HotelQueryDetailsView>()?.showCancelPolicy(bookEditingInfo, ratePlan)
+            }
+
+            onFailed { error, _ ->
+                getView<HotelQueryDetailsView>()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    private fun addFavorite(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+        getView<HotelQueryDetailsView>()?.showLoading(true)
+
+        retrofit {
+            api {
+                val callParams = mutableMapOf<String, Any?>()
+                callParams["HotelId"] = hotelInfo?.hotelID
+
+                if (queryHotel?.isIntl == true)
+                    NetHelper.getInstance().apiHotel()
+                        .addIntlHotelFavorites(RequestUtils.toMapBody(callParams))
+                else
+                    NetHelper.getInstance().apiHotel()
+                        .addHotelFavorites(RequestUtils.toMapBody(callParams))
+            }
+
+            onSuccess {
+                getView<HotelQueryDetailsView>()?.apply {
+                    hideLoading()
+                    setFavorite(true)
+                }
+            }
+
+            onFailed { error, _ ->
+                getView<HotelQueryDetailsView>()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    private fun cancelFavorite(
+        queryHotel: HotelQueryDetailsEntity?,
+        hotelInfo: HotelInfoNewEntity?,
+    ) {
+        getView<HotelQueryDetailsView>()?.showLoading(true)
+
+        retrofit {
+            api {
+                val callParams = CollectionCancelParams(hotelInfo?.hotelID)
+
+                if (queryHotel?.isIntl == true)
+                    NetHelper.getInstance().apiHotel()
+                        .cancelIntlHotelFavorites(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                else
+                    NetHelper.getInstance().apiHotel()
+                        .cancelHotelFavorites(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+            }
+
+            onSuccess {
+                getView<HotelQueryDetailsView>()?.apply {
+                    hideLoading()
+                    setFavorite(false)
+                }
+            }
+
+            onFailed { error, _ ->
+                getView<HotelQueryDetailsView>()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    fun toggleFavorite(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+        // A hotel already marked as favorite is removed. Otherwise it is added, but only when
+        // hotelInfo is non-null, so a null hotelInfo does nothing.
+        if (hotelInfo?.isFavorites == true) cancelFavorite(queryHotel, hotelInfo) else
+            if (hotelInfo != null) addFavorite(queryHotel, hotelInfo)
+    }
+
+    fun loadHotelDetail(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+        getView<HotelQueryDetailsView>()?.showLoading(true)
+
+        retrofit {
+            api {
+                if (queryHotel?.isIntl == true)
+                    NetHelper.getInstance().apiHotel()
+                        .getIntlHotelDetail(RequestUtils.toJsonBody(JsonUtil.toJson(IntlHotelQueryDetailsParams(queryHotel))))
+                else
+                    NetHelper.getInstance().apiHotel()
+                        .getHotelNewDetail(RequestUtils.toJsonBody(JsonUtil.toJson(IntlHotelQueryDetailsParams(queryHotel))))
+            }
+
+            onSuccess {
+                getView<HotelQueryDetailsView>()?.hideLoading()
+
+                it.resultData?.apply {
+                    // The response's tags are replaced with the ones from the hotelInfo passed in,
+                    // or with an empty list when that is null, so the detail view never receives
+                    // null tags from here.
+                    tags = hotelInfo?.tags ?: mutableListOf()
+                }
+
+                getView<HotelQueryDetailsView>()?.showHotelDetail(it.resultData)
+            }
+
+            onFailed { error, _ ->
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    fun loadSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?) {
+        getView<HotelQueryDetailsView>()?.showLoading(true)
+
+        retrofit {
+            api {
+                val callParams = mutableMapOf<String, Any?>()
+                // Both dates are sent only when queryHotel is present. Without it the request
+                // carries no dates and TravelType falls back to 0.
+                queryHotel?.apply {
+                    callParams["CheckInDate"] = DateHelper.formatMillis(checkInDate)
+                    callParams["CheckOutDate"] = DateHelper.formatMillis(checkOutDate)
+                }
+                callParams["HotelId"] = hotelInfo?.hotelID
+                callParams["SearchKey"] = queryHotel?.searchKey
+                callParams["TravelType"] = queryHotel?.travelType ?: 0
+
+                NetHelper.getInstance().apiHotel().getHotelSharedInfo(RequestUtils.toMapBody(callParams))
+            }
+
+            onSuccess { _showShareInfo(it) }
+
+            onFailed { error, _ -> _onSharedInfoFailed(error) }
+        }
+    }
+
+    private fun _onSharedInfoFailed(error: HSThrowable) {
+        getView<HotelQueryDetailsView>()?.hideLoading()
+        ToastUtils.showText(error.message)
+    }
+
+    private fun _showShareInfo(it: BaseResp<HotelShareEntity>) {
+        getView<HotelQueryDetailsView>()?.apply {
+            hideLoading()
+            showShareInfo(it.resultData)
+        }
+    }
+}

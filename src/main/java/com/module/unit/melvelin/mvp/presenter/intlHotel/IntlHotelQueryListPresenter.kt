@@ -1,0 +1,127 @@
+package com.module.unit.melvelin.mvp.presenter.intlHotel
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.hotel.HotelFilterEntity
+import com.base.app.core.model.entity.intlHotel.GetIntlHotelInfoResult
+import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.params.RankTravelerParams
+import com.base.app.core.model.params.hotel.IntlHotelQueryParams
+import com.base.app.core.util.HsUtil
+import com.base.hs.net.HSThrowable
+import com.base.hs.net.base.BaseObserver
+import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.retrofit
+import com.base.hs.net.util.RxUtils
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.tool.JSONTools
+import com.lib.app.core.tool.SPUtil
+import com.lib.app.core.tool.ToastUtils
+import com.module.unit.melvelin.mvp.contract.intlHotel.IntlHotelQueryListContract
+import kotlinx.coroutines.async
+
+/**
+ * 国际酒店-查询列表
+ */
+class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.View>(), IntlHotelQueryListContract.Presenter {
+
+    /** 获取酒店列表 */
+    override fun getHotelList(queryParams: IntlHotelQueryParams?, isLoadMore: Boolean) {
+        // Load-more calls skip the blocking loading indicator, and only first loads show it.
+        if (!isLoadMore) view?.customloading(true)
+
+        retrofit<GetIntlHotelInfoResult>(this) {
+
+            api {
+                // 提醒信息与酒店列表并行请求
+                val remind = async {
+                    // Remind is looked up by city and stay dates only, with IsInternational set to
+                    // true.
+                    HsUtil.getRequestBody(mutableMapOf<String, Any?>().apply {
+                        put("IsInternational", true)
+                        put("CityID", queryParams?.cityID)
+                        put("CheckInDate", queryParams?.checkInDate)
+                        put("CheckOutDate", queryParams?.checkOutDate)
+                    }).run { NetHelper.instance.apiKt().remindHotel(this) }
+                }
+                // Runs at the same time as the remind request, and sends the whole query params
+                // object as the body, including pageIndex.
+                val list = async {
+                    HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)).run { NetHelper.instance.apiKt().getIntlHotelList(this) }
+                }
+                // The list response is the one returned, so the remind result is attached onto it,
+                // and the remind request is only awaited when the list has data.
+                val hotelResult = list.await()
+                hotelResult.resultData?.apply {
+                    setRemindResult(remind.await())
+                }
+                hotelResult
+            }
+
+            onSuccess {
+                view?.customloading(false)
+                it.resultData?.let { result ->
+                    view?.customloading(false)
+                    val remind = result.remindResult
+                    //酒店只有加载第一页才显示提醒信息
+                    if (queryParams?.pageIndex == 1 && remind != null && remind.travelTips.size > 0) view?.showRemind(result.remindResult)
+                    //如果是第一页，则判断是否支持混合支付
+                    if (queryParams?.pageIndex == 1) view?.showMixedPayment(result.isSupportExceedStandardPay)
+                    // A missing pageIndex is passed on as page 1.
+                    view?.getHotelListSuccess(it.resultData, queryParams?.pageIndex ?: 1, isLoadMore)
+                }
+            }
+
+            onFailed { it, _ ->
+                view?.customloading(false)
+                view?.getHotelFailed(isLoadMore)
+                ToastUtils.showShort(it.message)
+            }
+        }
+
+    }
+
+    /** 获取差标 */
+    override fun getHotelTravelStandards(isShow: Boolean) {
+        view?.showLoading()
+        val params = RankTravelerParams()
+        // Uses the guest list stored under this key, or an empty list when none is stored.
+        params.intlHotelGuest = SPUtil["BeforeIntlHotelGuestList", ArrayList()]
+        val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
+        addSubscribe(NetHelper.instance.api().getIntlHotelTravelStandard(body)
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : BaseObserver<TravelRankResult>() {
+                    override fun onSuccess(data: BaseResp<TravelRankResult>) {
+                        view?.hideLoading()
+                        // isShow is passed through unchanged for the view to decide on display.
+                        view?.getHotelTravelStandardsSuccess(data.resultData, isShow)
+                    }
+
+                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                        view?.hideLoading()
+                        ToastUtils.showShort(e.message)
+                    }
+                }))
+    }
+
+    override fun getHotelFilterList(filterType: Int, cityId: String?) {
+        view?.showLoading()
+        addSubscribe(NetHelper.instance.api().getIntlHotelFilterList(HsUtil.getRequestBody(LinkedHashMap<String, String?>().apply {
+            put("cityID", cityId)
+        }))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : BaseObserver<List<HotelFilterEntity>>() {
+                    override fun onSuccess(data: BaseResp<List<HotelFilterEntity>>) {
+                        view?.hideLoading()
+                        // filterType is not sent with the request. It is passed back so the view
+                        // knows which filter the result belongs to.
+                        view?.getHotelFilterListSuccess(filterType, data.resultData)
+                    }
+
+                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                        view?.hideLoading()
+                        ToastUtils.showShort(e.message)
+                    }
+                }))
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.module.unit.melvelin.mvp.presenter.invoice
+
+import com.base.app.core.R
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.invoice.InvoiceDetailsEntity
+import com.base.app.core.model.manage.ConfigResp
+import com.base.app.core.model.params.invoice.InvoiceApplyParams
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
+import constant.InvoiceConstants
+import contract.InvoiceDetailsContract
+import kotlinx.coroutines.async
+import app.navigation.AppNavigator
+import app.util.ResourceHelper
+import app.util.StringUtils
+import view.InvoiceDetailsView
+
+class InvoiceDetailsPresenter : BaseOrderPresenter(), InvoiceDetailsContract {
+
+    override fun getInvoiceInstructions() {
+        getView<InvoiceDetailsView>()?.showLoading()
+        retrofit<BaseResp<String>> {
+            api { NetHelper.getInstance().apiInvoice().getInvoiceInstructions() }
+            onSuccess {
+                getView<InvoiceDetailsView>()?.hideLoading()
+                val url = it.resultData
+                // An empty URL opens nothing; the loading indicator is still hidden above.
+                if (StringUtils.isNotEmpty(url)) {
+                    AppNavigator.openWebWithTitle(url, ResourceHelper.getString(R.string.InvoiceInst))
+                }
+            }
+            onFailed { error, _ ->
+                getView<InvoiceDetailsView>()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    override fun repeatApply(id: String, email: String) {
+        getView<InvoiceDetailsView>()?.showLoading()
+        retrofit<BaseResp<Any?>> {
+            api {
+                // The server reads the keys "Id" and "Email" exactly as spelled here.
+                val map = mutableMapOf<String, Any>().apply {
+                    put("Id", id)
+                    put("Email", email)
+                }
+                NetHelper.getInstance().apiInvoice().getInvoiceRepeat(TravelUtils.mapToRequestBody(map))
+            }
+            // The loading indicator is hidden before the success callback in every call, so the
+            // view can show a new screen or dialog without it.
+            onSuccess { getView<InvoiceDetailsView>()?.hideLoading(); getView<InvoiceDetailsView>()?.onRepeatApplySuccess() }
+            onFailed { error, _ -> getView<InvoiceDetailsView>()?.hideLoading(); ToastUtils.showText(error.message);  }
+        }
+    }
+
+    override fun applyInvoice(applyParams: InvoiceApplyParams) {
+        getView<InvoiceDetailsView>()?.showLoading()
+        retrofit<BaseResp<Any>> {
+            api {
+                // The whole params object is serialized to JSON, so every field it holds is sent.
+                val body = TravelUtils.jsonToRequestBody(JsonUtil.toJson(applyParams))
+                NetHelper.getInstance().apiInvoice().getInvoiceApply(body)
+            }
+            onSuccess { getView<InvoiceDetailsView>()?.hideLoading(); getView<InvoiceDetailsView>()?.onApplySuccess() }
+            onFailed { error, _ -> getView<InvoiceDetailsView>()?.hideLoading(); ToastUtils.showText(error.message); }
+        }
+    }
+
+    override fun getInvoiceDetail(businessType: Int, orderId: String) {
+        getView<InvoiceDetailsView>()?.showLoading()
+        retrofit<BaseResp<InvoiceDetailsEntity>> {
+            api {
+                // Both requests run in parallel. The config is awaited and applied first, so
+                // showInvoiceDetail runs with refreshed settings; if the config request throws,
+                // the invoice result is dropped and onFailed runs.
+                val configJob = async { NetHelper.getInstance().apiKt().getSettingsAndPermission() }
+                val invoiceJob = async {
+                    val map = mutableMapOf<String, Any>().apply {
+                        put("BusinessType", businessType)
+                        put("OrderNo", orderId)
+                    }
+                    NetHelper.getInstance().apiInvoice().getInvoiceDetails(TravelUtils.mapToRequestBody(map))
+                }
+                ConfigResp.refreshData(configJob.await())
+                invoiceJob.await()
+            }
+            onSuccess {
+                getView<InvoiceDetailsView>()?.hideLoading()
+                getView<InvoiceDetailsView>()?.onDetailLoaded()
+                getView<InvoiceDetailsView>()?.showInvoiceDetail(it.resultData)
+            }
+            onFailed { error, _ ->
+                getView<InvoiceDetailsView>()?.hideLoading()
+                ToastUtils.showText(error.message)
+                // The retry calls this method again with the same arguments, so both requests are
+                // repeated.
+                getView<InvoiceDetailsView>()?.showError(error) { getInvoiceDetail(businessType, orderId) }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val INVOICE_BUSINESS_TYPE = InvoiceConstants.BUSINESS_TYPE
+    }
+}

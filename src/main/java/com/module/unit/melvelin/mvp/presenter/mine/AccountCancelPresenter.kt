@@ -1,0 +1,110 @@
+package com.module.unit.melvelin.mvp.presenter.mine
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.login.CloseUserResult
+import com.base.hs.net.HSThrowable
+import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.RetrofitDSL
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import contract.AccountCancelView
+import mvp.BaseListView
+import mvp.BasePresenter
+
+/**
+ * Every request first shows loading, and both its success and failure callbacks hide it. The view
+ * is cast as nullable and called with ?., so when there is no view the call is skipped.
+ */
+class AccountCancelPresenter : BasePresenter(), BaseListView {
+
+    /**
+     * 申请销户
+     */
+    fun cancelAccount(){
+        (getView() as AccountCancelView?)?.showLoading()
+
+        retrofit {
+            cancelAccountRequest(this)
+        }
+    }
+
+    /**
+     * 加载申请的信息
+     */
+    fun initInfo(){
+        (getView() as AccountCancelView?)?.showLoading()
+        retrofit {
+            getInfoRequest(this)
+        }
+    }
+
+    /**
+     * 申请销户的请求
+     */
+    private fun cancelAccountRequest(act: RetrofitDSL) {
+        act.api {
+            NetHelper.getInstance().apiCore().closeAccount()
+        }
+        act.onSuccess {
+            // The response body is never read; reaching onSuccess is enough to trigger
+            // showCancelSuccess.
+            onCancelSuccess(it)
+        }
+        act.onFailed { error, isParseError ->
+            onCancelFailed(error,isParseError)
+        }
+    }
+
+    /**
+     * 申请销户成功
+     */
+    private fun onCancelSuccess(data: BaseResp<Any>) {
+        (getView() as AccountCancelView?)?.hideLoading()
+
+        (getView() as AccountCancelView?)?.showCancelSuccess()
+    }
+
+    /**
+     * 申请销户失败
+     */
+    private fun onCancelFailed(error: HSThrowable, isParseError: Boolean) {
+        (getView() as AccountCancelView?)?.hideLoading()
+        // isParseError is ignored, so parse and request failures both just toast the error
+        // message.
+        ToastUtils.showText(error.message)
+    }
+
+
+    /**
+     * 获取申请销户的请求
+     */
+    private fun getInfoRequest(act: RetrofitDSL) {
+        act.api {
+            NetHelper.getInstance().apiCore().initializationCloseUser()
+        }
+        act.onSuccess {
+            onInfoLoaded(it)
+        }
+        act.onFailed { error, isParseError ->
+            onInfoFailed(error,isParseError)
+        }
+    }
+
+
+    /**
+     * 获取信息成功
+     */
+    private fun onInfoLoaded(data: BaseResp<CloseUserResult>) {
+        (getView() as AccountCancelView?)?.hideLoading()
+        (getView() as AccountCancelView?)?.showCloseUserResult(data.resultData)
+    }
+
+    /**
+     * 获取信息失败
+     */
+    private fun onInfoFailed(error: HSThrowable, isParseError: Boolean) {
+        (getView() as AccountCancelView?)?.hideLoading()
+        ToastUtils.showText(error.message)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.module.unit.melvelin.mvp.presenter.oa
+
+import com.base.hs.net.HSThrowable
+import com.lib.app.core.tool.ToastUtils
+
+internal class DomesticHotelCityListFailure(
+    private val presenter: OaHotelQueryPresenter
+) : Function2<HSThrowable, Boolean, Unit> {
+    /**
+     * The second argument is ignored. Loading is hidden first; with a detached view only the toast
+     * shows.
+     */
+    override fun invoke(p1: HSThrowable, p2: Boolean) {
+        presenter.view?.hideLoading()
+        ToastUtils.showShort(p1.message)
+    }
+}

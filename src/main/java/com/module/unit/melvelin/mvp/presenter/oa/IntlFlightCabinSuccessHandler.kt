@@ -1,0 +1,11 @@
+package com.module.unit.melvelin.mvp.presenter.oa
+
+import com.base.app.core.model.entity.intlFlight.IntlFlightQueryInit
+import com.base.hs.net.base.BaseResp
+
+class IntlFlightCabinSuccessHandler(private val presenter: OAFlightQueryPresenter) : (BaseResp<IntlFlightQueryInit>) -> Unit {
+    override fun invoke(data: BaseResp<IntlFlightQueryInit>) {
+        // If resultData is null, the view gets null limits rather than an empty list.
+        presenter.view?.getIntlFlightCabinSuccess(data.resultData?.flightSearchLimits)
+    }
+}

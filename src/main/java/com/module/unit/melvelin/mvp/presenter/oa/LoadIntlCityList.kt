@@ -1,0 +1,12 @@
+package com.module.unit.melvelin.mvp.presenter.oa
+
+import app.kefu.CityListRepository
+import com.base.app.core.model.db.CityEntity
+
+/**
+ * 国际城市列表
+ */
+suspend fun loadIntlCityList(): List<CityEntity> {
+    // Same repository query as loadDomesticCityList, which passes 1 instead of 5.
+    return CityListRepository.queryCityList(5)
+}

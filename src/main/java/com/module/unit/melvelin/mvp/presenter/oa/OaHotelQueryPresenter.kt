@@ -1,0 +1,295 @@
+package com.module.unit.melvelin.mvp.presenter.oa
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.db.CountryEntity
+import com.base.app.core.model.entity.city.CityHotelResult
+import com.base.app.core.model.entity.hotel.HotelQueryBean
+import com.base.app.core.model.entity.oa.AuthOrderListResult
+import com.base.app.core.model.entity.oa.CanSearchResult
+import com.base.app.core.model.entity.oa.OAHotelQueryInit
+import com.base.app.core.model.entity.other.NationalityResult
+import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.params.apply.ApplyCheckSearchHotelParams
+import com.base.app.core.third.db.CityTableUtils
+import com.base.app.core.third.db.CountryTableUtils
+import com.base.app.core.util.HsUtil
+import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.net.HSThrowable
+import com.base.hs.net.base.BaseObserver
+import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.retrofit
+import com.base.hs.net.util.RxUtils
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.tool.JSONTools
+import com.lib.app.core.tool.ToastUtils
+import com.module.unit.melvelin.mvp.contract.oa.OaHotelQueryContract
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+
+class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHotelQueryContract.Presenter {
+
+    override fun getOaHotelQueryInit(businessType: Int, authCode: String?) {
+        getView()?.showLoading(true)
+        retrofit<OAHotelQueryInit> {
+            api { getQueryInit(businessType, authCode) }
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.getOaHotelQueryInitSuccess(it.resultData)
+            }
+            onFailed { e, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
+
+    suspend fun getQueryInit(businessType: Int, code: String?): BaseResp<OAHotelQueryInit> {
+        val params = mutableMapOf<String, Any?>()
+        params["AuthorizationCode"] = code
+        // businessType 2 selects the domestic init endpoint; every other value goes to the
+        // international one. A null code is still sent as the AuthorizationCode entry.
+        return if (businessType == 2) {
+            NetHelper.getInstance().apiKt().getOAHotelQueryInit(HsUtil.getRequestBody(params))
+        } else {
+            NetHelper.getInstance().apiKt().getOAIntlHotelQueryInit(HsUtil.getRequestBody(params))
+        }
+    }
+
+    /**---------------------------------国内 国际城市获取 start------------------------**/
+
+    override fun getCityList(requestType: Int, isDisplay: Boolean) {
+        getView()?.showLoading(true)
+        // Here requestType 2 means international, the reverse of getQueryInit and checkSearch,
+        // where 2 means domestic.
+        if (requestType == 2)
+            getIntlCityList(isDisplay)
+        else
+            getDomesticCityList(isDisplay)
+    }
+
+    private fun getDomesticCityList(isDisplay: Boolean) {
+        // The local city table is read first and the network is used only when it yields null or
+        // an empty list. Loading stays visible through that fallback because hideLoading runs only
+        // on the non-empty path.
+        addSubscribe(Observable.create<List<CityEntity>> { emitter ->
+            emitter.onNext(CityTableUtils.query(2))
+        }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity?>? ->
+            if (list != null && list.isNotEmpty()) {
+                getView()?.hideLoading()
+                getView()?.getDomesticCityListSuccess(list, isDisplay)
+            } else getNetworkDomesticCityList(isDisplay)
+        })
+    }
+
+    private fun getNetworkDomesticCityList(isDisplay: Boolean) {
+        // A second showLoading comes on top of the one from getCityList. Both end with a single
+        // hideLoading on success or failure.
+        getView()?.showLoading()
+        retrofit<List<CityHotelResult>> {
+            api { NetHelper.getInstance().apiKt().getHotelCityList() }
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.getNetworkDomesticCityListSuccess(it.resultData, isDisplay)
+            }
+            onFailed { e, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
+
+    private fun getIntlCityList(isDisplay: Boolean) {
+        getView()?.showLoading(true)
+        // Same cache-then-network order as the domestic list, reading the table with 4 instead of
+        // 2.
+        addSubscribe(Observable.create { emitter: ObservableEmitter<List<CityEntity?>> ->
+            emitter.onNext(CityTableUtils.query(4))
+        }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity?>? ->
+            if (list != null && list.size > 0) {
+                getView()?.hideLoading()
+                getView()?.getIntlCityListSuccess(list, isDisplay)
+            } else getNetworkIntlCityList(isDisplay)
+        })
+    }
+
+    private fun getNetworkIntlCityList(isDisplay: Boolean) {
+        getView()?.showLoading()
+        retrofit<List<CityHotelResult>> {
+            api { NetHelper.getInstance().apiKt().getIntlHotelCityList() }
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.getNetworkIntlCityListSuccess(it.resultData, isDisplay)
+            }
+            onFailed { e, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
+
+    /**---------------------------------国内 国际城市获取 end------------------------**/
+
+    /**
+     * 获取酒店筛选数据
+     */
+    override fun getHotelFilterList(isIntl: Boolean, cityId: String?, isDisplay: Boolean) {
+        // When isDisplay is false the request is silent: no loader and no toast on failure. A
+        // successful result is still passed on with the flag, so the view can tell the two cases
+        // apart.
+        if (isDisplay) getView()?.showLoading()
+        retrofit {
+            api {
+                val params = mutableMapOf<String, Any?>()
+                params["CityID"] = cityId
+                if (isIntl)
+                    NetHelper.getInstance().apiKt().getIntlHotelFilterList(HsUtil.getRequestBody(params))
+                else
+                    NetHelper.getInstance().apiKt().getHotelFilterList(HsUtil.getRequestBody(params))
+            }
+            onSuccess {
+                if (isDisplay) getView()?.hideLoading()
+                getView()?.getHotelFilterListSuccess(it.resultData, isDisplay)
+            }
+            // A failure in silent mode is dropped without any feedback.
+            onFailed { e, _ ->
+                if (isDisplay) {
+                    getView()?.hideLoading()
+                    ToastUtils.showShort(e.message)
+                }
+            }
+        }
+    }
+
+    override fun getAdImgList() {
+        val params = mutableMapOf<String, Any>()
+        // Ads are fetched without a loader, and any failure is ignored, so the view only hears
+        // about a success.
+        params["adType"] = 2
+        addSubscribe(
+            NetHelper.getInstance().api().getAdImgList(HsUtil.getRequestBody(params))
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : BaseObserver<List<AdImgEntity>>() {
+                    override fun onSuccess(data: BaseResp<List<AdImgEntity>>) {
+                        getView()?.getAdImgListSuccess(data.resultData)
+                    }
+
+                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                    }
+                })
+        )
+    }
+
+    override fun getHotelTravelStandard(businessType: Int, travelers: List<TravelerEntity>?) {
+        getView()?.showLoading()
+        retrofit {
+            api {
+                val params = mutableMapOf<String, Any?>()
+                params["BusinessType"] = businessType
+                // A null traveler list is still sent under the Travelers key.
+                params["Travelers"] = travelers
+                NetHelper.getInstance().apiKt().getHotelTravelStandard(HsUtil.getRequestBody(params))
+            }
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.getHotelTravelStandardSuccess(it.resultData)
+            }
+            onFailed { e, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
+
+    /**
+     * ---------------------------------国籍获取 start------------------------
+     */
+
+    override fun getNationList(isDisplay: Boolean) {
+        getView()?.showLoading()
+        // A null list counts as empty, since the size check reads as (list?.size ?: 0) > 0. Either
+        // case falls through to the network fetch.
+        addSubscribe(io.reactivex.rxjava3.core.Observable.create<List<CountryEntity>> { emitter ->
+            emitter.onNext(
+                CountryTableUtils.queryAll()
+            )
+        }
+            .compose(RxUtils.rxSchedulerHelper())
+            .subscribe { list ->
+                if (list?.size ?: 0 > 0) {
+                    getView()?.hideLoading()
+                    getView()?.getNationalitySuccess(list, isDisplay)
+                } else {
+                    getNetworkNationList(isDisplay)
+                }
+            })
+    }
+
+    private fun getNetworkNationList(isDisplay: Boolean) {
+        getView()?.showLoading()
+        retrofit<List<NationalityResult>> {
+            api { NetHelper.getInstance().apiKt().getNationalityList() }
+            onSuccess {
+                getView()?.hideLoading()
+                getView()?.getNetworkNationalitySuccess(it.resultData, isDisplay)
+            }
+            onFailed { e, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
+
+    /**
+     * ---------------------------------国籍获取 end--------------------------------
+     */
+
+    /**
+     * 获取代办单
+     */
+    override fun getApplyCodeUnHandleList() {
+        // No loader and no failure handler, so errors never reach the user here.
+        retrofit<AuthOrderListResult> {
+            api { NetHelper.getInstance().apiKt().getApplyCodeUnHandleList() }
+            onSuccess {
+                getView()?.getApplyCodeUnHandleListSuccess(it.resultData)
+            }
+        }
+    }
+
+    override fun checkSearch(businessType: Int, applyCode: String?, queryHotel: HotelQueryBean) {
+        getView()?.showLoading()
+        retrofit<CanSearchResult> {
+            api {
+                val p =
+                    ApplyCheckSearchHotelParams(businessType, applyCode, queryHotel)
+                // The params object is serialized to a JSON string first and then wrapped as the
+                // request body. The map-based calls above pass their maps directly instead.
+                val body = HsUtil.getRequestBody(JSONTools.objectToJson(p))
+                // businessType 2 checks against the domestic hotel endpoint; any other value uses
+                // the international one.
+                if (businessType == 2)
+                    NetHelper.getInstance().apiKt().checkSearchHotel(body)
+                else
+                    NetHelper.getInstance().apiKt().checkSearchIntlHotel(body)
+            }
+            onSuccess {
+                getView()?.hideLoading()
+                // A null resultData counts as not allowed. The server's message is then shown and
+                // the search does not proceed.
+                if (it.resultData?.isCanSearch == true)
+                    // The same queryHotel that was checked is handed back, so the search runs with
+                    // exactly the validated criteria.
+                    getView()?.skipSearchSuccess(queryHotel)
+                else
+                    ToastUtils.showShort(it.resultData?.message)
+            }
+            onFailed { e, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
+
+}

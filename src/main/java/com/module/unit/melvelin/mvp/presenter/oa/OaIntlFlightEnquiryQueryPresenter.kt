@@ -1,0 +1,311 @@
+package com.module.unit.melvelin.mvp.presenter.oa
+
+import baseview.LoadingView
+import citycache.CityCacheUtil
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.params.CheckAuthCodeSettingsParams
+import com.base.app.core.model.params.enquiry.EnquirySaveParams
+import com.base.app.core.util.CityDataParser
+import com.base.hs.net.ThreadUtil
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.module.unit.melvelin.business.home.apply.oa.OAEnquiryQueryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import oaview.OaIntlFlightEnquiryView
+import presenter.BasePresenter
+import presenter.IOaIntlFlightEnquiryQueryPresenter
+
+class OaIntlFlightEnquiryQueryPresenter : BasePresenter(), IOaIntlFlightEnquiryQueryPresenter {
+
+    /**
+     * 获取差标
+     */
+    override fun getTravelStandard(list: List<CityEntity>?) {
+
+        (view() as? OaIntlFlightEnquiryView)?.showLoading()
+
+        retrofit {
+
+            api(getFlightTravelStandard(list))
+
+            onSuccess {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view() as? OaIntlFlightEnquiryView)?.getTravelStandardSuccess(it.resultData)
+            }
+
+            onFailed { e, _ ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+
+        }
+
+    }
+
+    /**
+     * Builds the sorted domestic and international city lists and passes them, with the picker
+     * state, to the view. forceRefresh is true only for lists that came from the network.
+     */
+    fun applyInternationalCityList(
+        pickerCity: OAEnquiryQueryActivity.CityPickerState?,
+        domesticBase: List<CityEntity>?,
+        internationalList: List<CityEntity>?,
+        forceRefresh: Boolean
+    ) {
+        val cityBeans = CityDataParser.buildSortedCityList(domesticBase)
+        val intlCityBeans = CityDataParser.buildIntlCityMulti(internationalList)
+        // 刷新时在后台缓存城市列表
+        if (forceRefresh) ThreadUtil.execute { CityCacheUtil.saveCityList(domesticBase, 1) }
+        // Only lists fetched from the network are cached again. The writes run on a background
+        // thread so the caller isn't blocked.
+        if (forceRefresh) ThreadUtil.execute { CityCacheUtil.saveCityList(internationalList, 5) }
+        // 仅在弹窗可见时才关闭 loading
+        if (pickerCity != null && pickerCity.isShow()) {
+            (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+        }
+        (view() as? OaIntlFlightEnquiryView)?.getCityListSuccess(pickerCity, cityBeans, intlCityBeans)
+    }
+
+    /**
+     * 从本地缓存或者联网获取国际城市列表
+     */
+    fun getFlightIntlCityList(pickerCity: OAEnquiryQueryActivity.CityPickerState?, domesticBase: List<CityEntity>?) {
+
+        launch {
+
+            // The cache is read on the IO dispatcher. An empty list is treated like a missing one
+            // and falls back to the network.
+            val result = withContext(Dispatchers.IO) { intlCityList() }
+
+            if (result != null && result.size > 0) {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                // Cached data is passed with forceRefresh false so it isn't written back to the
+                // cache it was just read from.
+                applyInternationalCityList(pickerCity, domesticBase, result, false)
+            } else { // 无缓存则联网获取
+                // The qualified receiver ties the request to the presenter rather than to the
+                // receiver of the launch block.
+                this@OaIntlFlightEnquiryQueryPresenter.retrofit {
+
+                    api(getNetworkIntlCityList())
+
+                    onSuccess {
+                        // The true flag marks these entries as international. The domestic path
+                        // passes false.
+                        applyInternationalCityList(pickerCity, domesticBase, CityDataParser.flightCityEntities(true, it.resultData), true)
+                    }
+
+                    onFailed { e, _ ->
+                        (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                        ToastUtils.showText(e.message)
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+
+    /**
+     * 获取授权码设置信息
+     */
+    override fun getAuthorizationCodeSettings(domesticBase: List<CityEntity>?, internationalBase: List<CityEntity?>?, params: CheckAuthCodeSettingsParams?) {
+
+        (view() as? OaIntlFlightEnquiryView)?.showLoading()
+
+        retrofit {
+
+            api(getAuthorizationCodeSetting(params, domesticBase))
+
+            onSuccess {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                val briefEntities = it.resultData.applications
+                // Whether an authorization code is required, passed on with the application list.
+                val b = it.resultData.isRequiredAuthorizationCode
+                (view() as? OaIntlFlightEnquiryView)?.getAuthCodeSettingsSuccess(domesticBase, internationalBase, b, briefEntities)
+            }
+
+            onFailed { e, z ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+
+        }
+
+    }
+
+    /**
+     * 从本地缓存或者联网获取国内城市列表
+     */
+    override fun getFlightDomesticCityList(pickerCity: OAEnquiryQueryActivity.CityPickerState?) {
+
+        // Loading is shown only when the picker is visible. applyInternationalCityList hides it
+        // under the same check.
+        if (pickerCity != null && pickerCity.isShow()) {
+            (view() as? OaIntlFlightEnquiryView)?.showLoadingView(true)
+        }
+
+        launch {
+
+            val result = withContext(Dispatchers.IO) { domesticCityList() }
+
+            if (result != null && result.size > 0) {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                // Domestic cities are always loaded first and then handed to the international
+                // load, so the view gets both lists together in a single getCityListSuccess call.
+                getFlightIntlCityList(pickerCity, result)
+            } else { // 无缓存则联网获取
+
+                this@OaIntlFlightEnquiryQueryPresenter.retrofit {
+
+                    api(getNetworkDomesticCityList())
+
+                    onSuccess {
+                        val cityEntities = CityDataParser.flightCityEntities(false, it.resultData)
+                        getFlightIntlCityList(pickerCity, cityEntities)
+                    }
+
+                    onFailed { e, z ->
+                        (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                        ToastUtils.showText(e.message)
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+
+    /**
+     * 查询国际舱位
+     */
+    override fun getFlightIntlCabinClassList(internationalSelectedCities: List<CityEntity>?) {
+        (view() as? OaIntlFlightEnquiryView)?.showLoadingView(true)
+        retrofit {
+
+            api(getFlightCabinClass(internationalSelectedCities))
+
+            onSuccess {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view() as? OaIntlFlightEnquiryView)?.getFlightCabinClassSuccess(it.resultData)
+            }
+
+            onFailed { e, z ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+
+        }
+
+    }
+
+    /**
+     * 查询公告
+     */
+    override fun getNoticeList() {
+        retrofit {
+
+            api(getNoticeListRequest())
+
+            onSuccess {
+                (view() as? OaIntlFlightEnquiryView)?.getNoticeListSuccess(it.resultData)
+            }
+
+            // A failed notice request only hides any loading indicator. No toast is shown and no
+            // error view replaces the page.
+            onFailed { e, _ ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+            }
+
+        }
+    }
+
+    /**
+     * 查询 OA询价差标
+     */
+    override fun getInitTripStandardAndIsIntlFlight(tripCode: String?) {
+
+        (view() as? OaIntlFlightEnquiryView)?.showLoadingView(true)
+
+        retrofit {
+
+            // The presenter itself is passed to the request builder together with the trip code.
+            api(getOaFlightQueryInit(this@OaIntlFlightEnquiryQueryPresenter, tripCode))
+
+            onSuccess {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view() as? LoadingView)?.hideErrorView()
+                (view() as? OaIntlFlightEnquiryView)?.getOaFlightQueryInitSuccess(it.resultData)
+            }
+
+            onFailed { e, _ ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                ToastUtils.showText(e.message)
+                (view() as? LoadingView)?.showErrorView(e) { getInitTripStandardAndIsIntlFlight(tripCode) }
+            }
+
+        }
+
+    }
+
+    /**
+     * 保存OA询价单
+     */
+    override fun getCanSearch(enquiryOrderParams: EnquirySaveParams) {
+        (view() as? OaIntlFlightEnquiryView)?.showLoading()
+        retrofit {
+
+            // This first request only checks whether searching is allowed. The order is saved by a
+            // second request.
+            api(getSaveEnquiryOrder(enquiryOrderParams))
+
+            onSuccess {
+
+                val resultData = it.resultData
+                // A null resultData counts as "cannot search". The server message, which may be
+                // null, is shown instead.
+                if (resultData != null && resultData.isCanSearch) {
+                    // The loading indicator stays up on purpose. It is hidden only when the save
+                    // request succeeds or fails.
+                    saveOaEnquiryOrder(enquiryOrderParams)
+                } else {
+                    (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                    ToastUtils.showText(it.resultData?.message)
+                }
+
+            }
+
+            onFailed { e, _ ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+
+        }
+    }
+
+    fun saveOaEnquiryOrder(enquiryOrderParams: EnquirySaveParams?) {
+
+        retrofit {
+
+            api(getSaveOrder(enquiryOrderParams))
+
+            onSuccess {
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view() as? OaIntlFlightEnquiryView)?.saveOrderSuccess()
+            }
+
+            onFailed { e, z ->
+                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+
+        }
+    }
+
+}

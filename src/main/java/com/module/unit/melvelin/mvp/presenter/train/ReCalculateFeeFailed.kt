@@ -1,0 +1,15 @@
+package com.module.unit.melvelin.mvp.presenter.train
+
+import com.base.hs.net.HSThrowable
+import com.lib.app.core.tool.ToastUtils
+
+internal class ReCalculateFeeFailed(private val presenter: TrainBookPresenter) : (HSThrowable, Boolean) -> Unit {
+
+    /**
+     * This only hides loading and toasts, and isNext is unused here.
+     */
+    override fun invoke(e: HSThrowable, flag: Boolean) {
+        presenter.view?.hideLoading()
+        ToastUtils.showShort(e.message)
+    }
+}

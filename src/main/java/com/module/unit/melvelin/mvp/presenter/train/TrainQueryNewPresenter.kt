@@ -1,0 +1,286 @@
+package com.module.unit.melvelin.mvp.presenter.train
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity
+import com.base.app.core.model.entity.query.QuerySegmentBaseBean
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.manage.ConfigResp
+import com.base.app.core.model.params.RankTravelerParams
+import com.base.app.core.model.params.apply.ApplyCheckSearchTrainParams
+import com.base.app.core.util.CityDataParser
+import com.base.app.core.util.requestBody
+import com.base.app.core.util.toJsonRequestBody
+import com.base.hs.net.ThreadUtil
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import com.module.unit.melvelin.business.home.train.TrainQueryNewActy
+import contract.TrainQueryView
+import app.kefu.CityListRepository
+import presenter.BasePresenter
+import presenter.BaseListView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
+
+    /**
+     * 根据授权码与行程ID获取查询初始化数据，同时刷新配置
+     */
+    override fun getOaTrainQueryInit(
+        authCode: String?,
+        routeId: String?
+    ) {
+        getView()?.showLoadingDialog(true)
+        retrofit {
+            api {
+                // 配置与初始化数据并行请求
+                val configJob = async { NetHelper.instance.apiKt().getSettingsAndPermission() }
+                val initApi = async {
+                    val map = mutableMapOf<String, Any?>()
+                    map["AuthorizationCode"] = authCode
+                    map["RouteId"] = routeId
+                    NetHelper.instance.apiTrain().getOATrainQueryInit(map.toJsonRequestBody())
+                }
+                // The config response is awaited before the init result, so ConfigResp is
+                // refreshed before the view receives the init data. If the config request fails,
+                // its exception ends the block and the init result is discarded, even when that
+                // request succeeded.
+                ConfigResp.refreshData(configJob.await())
+
+                initApi.await()
+            }
+            onSuccess {
+                getView()?.run {
+                    // Clearing the error first removes the error state left by an earlier failed
+                    // attempt before the new data is drawn.
+                    clearError()
+                    showOaTrainQueryInit(it.resultData)
+                }
+                // This success path never hides the loading dialog. The chained
+                // getTrainQueryInit(0) call shows it again and hides it when it succeeds or fails.
+                getTrainQueryInit(0)
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+                // The retry action repeats the whole OA init with the same authCode and routeId,
+                // including the config refresh.
+                getView()?.showError(error) {
+                    getOaTrainQueryInit(authCode, routeId)
+                }
+            }
+        }
+    }
+
+    override fun getTrainCityList(pickerCity: TrainQueryNewActy.CityPickerState?) {
+        launch {
+            //从数据库里面获取地区数据,看看有没有
+            val cityList = withContext(Dispatchers.IO) {
+                // The key 3 must match the one passed to saveCityList in getNetTrainCity, or the
+                // saved cities are never read back.
+                CityListRepository.getCityList(3)
+            }
+            // An empty local list falls back to the network fetch, which saves its result so later
+            // calls are served locally.
+            if (cityList.size > 0) {
+                getView()?.showTrainCityList(pickerCity, cityList)
+            } else {
+                getNetTrainCity(pickerCity)
+            }
+        }
+    }
+
+    /**
+     * 火车票查询初始化
+     */
+    override fun getTrainQueryInit(
+        travelType: Int
+    ) {
+        getView()?.showLoadingDialog(true)
+        retrofit {
+            api {
+                // 配置与初始化数据并行请求
+                val configJob = async { NetHelper.instance.apiKt().getSettingsAndPermission() }
+                val respQueryInitApi = async {
+                    val map = mutableMapOf<String, Any?>()
+                    map["TravelType"] = travelType
+                    NetHelper.instance.apiTrain().getTrainQueryInit(map.toJsonRequestBody())
+                }
+                ConfigResp.refreshData(configJob.await())
+
+                respQueryInitApi.await()
+            }
+            onSuccess {
+                getView()?.run {
+                    hideLoading()
+                    clearError()
+                    onQueryInitLoaded()
+                    showTrainQueryInit(it.resultData)
+                }
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    /**
+     * 获取差旅标准列表
+     */
+    override fun getTrainTravelStandard(travelers: List<TravelerEntity>?) {
+        getView()?.showLoading()
+        retrofit {
+            api {
+                val body = JsonUtil.toJson3(RankTravelerParams(travelers)).requestBody
+                NetHelper.instance.apiTrain().getTrainTravelStandard(body)
+            }
+            onSuccess {
+                getView()?.run {
+                    hideLoading()
+                    showTravelStandard(it.resultData)
+                }
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    /**
+     * 接口校验是否符合查询要求
+     */
+    override fun checkSearch(
+        applyCode: String?,
+        queryList: List<QuerySegmentBaseBean>,
+        beforeTravelers: List<TravelerEntity>
+    ) {
+        getView()?.showLoading()
+        retrofit {
+            api {
+                val body = JsonUtil.toJson3(ApplyCheckSearchTrainParams(applyCode, queryList, beforeTravelers)).requestBody
+                NetHelper.instance.apiTrain().checkSearchTrain(body)
+            }
+            onSuccess {
+                getView()?.hideLoading()
+                val canSearchResult = it.resultData
+                // The search goes ahead only when the server returns data with isCanSearch set.
+                // Otherwise the server's message is shown, which may be null.
+                if (canSearchResult != null && canSearchResult.isCanSearch) {
+                    val resultData = it.resultData
+                    val isNeedEnterpriseCodePaymentSign = resultData != null && resultData.isIsNeedEnterpriseCodePaymentSign
+                    getView()?.onSearchChecked(isNeedEnterpriseCodePaymentSign, queryList, beforeTravelers)
+                } else {
+                    ToastUtils.showText(it.resultData?.message)
+                }
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    /**
+     * 查询广告图
+     */
+    override fun getAdImgList() {
+        retrofit {
+            api {
+                val map = mutableMapOf<String, Any?>()
+                map["adType"] = 3
+                NetHelper.instance.apiKt().getAdImgList(map.toJsonRequestBody())
+            }
+            onSuccess {
+                getView()?.showAdImgList(it.resultData)
+            }
+        }
+    }
+
+    /**
+     * 获取订单待处理申请单
+     */
+    override fun getApplyCodeUnHandleList(needLoading: Boolean) {
+        if (needLoading) {
+            getView()?.showLoading()
+        }
+        retrofit {
+            api {
+                val map = mutableMapOf<String, Any?>()
+                map["BusinessType"] = 3
+                NetHelper.instance.apiKt().getAuthUnHandleList(map.toJsonRequestBody())
+            }
+            onSuccess {
+                if (needLoading) {
+                    getView()?.hideLoading()
+                }
+                // A null list from the server becomes an empty list, so the view always receives a
+                // non-null list.
+                getView()?.showApplyCodeUnHandleList(
+                    needLoading,
+                    it.resultData.unHandleAuthCodeInfos ?: ArrayList<AuthOrderItemEntity>()
+                )
+            }
+            // The loading indicator is hidden even when needLoading is false. The toast appears
+            // only for loads the user started, so background refreshes fail silently.
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                if (needLoading) {
+                    ToastUtils.showText(error.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * 从网络获取火车票城市数据
+     */
+    private fun getNetTrainCity(pickerCity: TrainQueryNewActy.CityPickerState?) {
+        getView()?.showLoadingDialog(false)
+        retrofit {
+            api {
+                NetHelper.instance.apiCity().getTrainCityList()
+            }
+            onSuccess {
+                getView()?.hideLoading()
+                val cityEntities = CityDataParser.trainCityEntities(it.resultData)
+                // The cities are saved on a worker thread, and the view gets the list without
+                // waiting for the save to finish.
+                ThreadUtil.execute { CityListRepository.saveCityList(cityEntities, 3) }
+                getView()?.showTrainCityList(pickerCity, cityEntities)
+            }
+            onFailed { error, _ ->
+                getView()?.hideLoading()
+                ToastUtils.showText(error.message)
+            }
+        }
+    }
+
+    /**
+     * 查询获取公告列表
+     */
+    override fun getNoticeList() {
+        retrofit {
+            api {
+                val map = mutableMapOf<String, Any?>()
+                // Only the first page is requested, so at most 20 notices are shown.
+                map["PageIndex"] = 1
+                map["PageSize"] = 20
+                map["Source"] = 0
+                map["BusinessTypies"] = arrayOf(6)
+                NetHelper.instance.apiCore().getNoticeList(map.toJsonRequestBody())
+            }
+            onSuccess {
+                getView()?.showNoticeList(it.resultData)
+            }
+            // Failures here are silent and show no toast.
+            onFailed { _, _ ->
+                getView()?.hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.module.unit.melvelin.mvp.presenter.train.account
+
+import com.base.app.core.R
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
+import com.base.app.core.model.entity.train.account.EvnoFenEntity
+import com.base.app.core.model.params.train.account.FaceTranValidateParams
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.retrofit
+import com.custom.util.AppGlobals
+import com.custom.util.StringUtils
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import ji.EvnoFenCheckFaceView
+import lb.BaseListView
+import lb.BasePresenter
+
+class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
+
+    /**
+     * 火车票账号绑定
+     */
+    fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean?) {
+        (mView as? EvnoFenCheckFaceView)?.showLoading()
+        retrofit {
+            api {
+                // LinkedHashMap iterates in insertion order, so the keys are serialized in the
+                // order they are put.
+                val bodyMap = LinkedHashMap<String, Any?>()
+                // If checkInfo is null, all three fields are null and are still sent.
+                bodyMap["OfficialUserID"] = checkInfo?.accountId
+                bodyMap["OfficialUserName"] = checkInfo?.accountName
+                bodyMap["OfficialPassword"] = checkInfo?.accountPwd
+                NetHelper.getInstance().apiTrain().bindOfficialUser(TravelUtils.createRequestBody(JsonUtil.toJson(bodyMap)))
+            }
+
+            onSuccess {
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                if (it.resultData.isSuccess) {
+                    // The server message is passed as the first argument of the bound account,
+                    // together with the original check info.
+                    val account = EvnoFenEntity(it.resultData.message, checkInfo)
+                    (mView as? EvnoFenCheckFaceView)?.onEvnoFenBound(account)
+                } else {
+                    ToastUtils.show(it.resultData.message)
+                }
+            }
+
+            onFailed { e, _ ->
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                ToastUtils.show(e.message)
+            }
+        }
+    }
+
+    /**
+     * 获取人脸验证初始化信息
+     */
+    fun getTrainCheckInit(verifySerialNo: String?) {
+        (mView as? EvnoFenCheckFaceView)?.showLoading()
+        retrofit {
+            api {
+                val bodyMap = LinkedHashMap<String, Any?>()
+                bodyMap["Channel"] = 7
+                bodyMap["AppVersion"] = AppGlobals.getCurrentActivityRef()
+                bodyMap["VerifySerialNo"] = verifySerialNo
+                NetHelper.getInstance().apiTrainCheck().initTrainFaceCheck(TravelUtils.createRequestBody(JsonUtil.toJson(bodyMap)))
+            }
+
+            onSuccess {
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                (mView as? EvnoFenCheckFaceView)?.hideError()
+                // A null resultData counts as not verified, so onVerifyFailed can receive null.
+                if (it.resultData?.verified == true) {
+                    (mView as? EvnoFenCheckFaceView)?.onVerifySuccess()
+                } else {
+                    (mView as? EvnoFenCheckFaceView)?.onVerifyFailed(it.resultData)
+                }
+            }
+
+            onFailed { e, _ ->
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                (mView as? EvnoFenCheckFaceView)?.showRetryDialog(e) { getTrainCheckInit(verifySerialNo) }
+                ToastUtils.show(e.message)
+            }
+        }
+    }
+
+    /**
+     * 拉起校验视频验证
+     */
+    fun launchTrainVerifyVideo(checkInfo: EvnoFenCheckInfoBean?) {
+        (mView as? EvnoFenCheckFaceView)?.showLoading()
+        retrofit {
+            api {
+                val bodyMap = LinkedHashMap<String, Any?>()
+                bodyMap["VerifySerialNo"] = checkInfo?.verifySerialNo
+                NetHelper.getInstance().apiTrainCheck().launchTrainVerifyVideo(TravelUtils.createRequestBody(JsonUtil.toJson(bodyMap)))
+            }
+
+            onSuccess {
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                if (it.resultData?.verified == true) {
+                    // faceType 0 means a passed check goes on to bind the account.
+                    // bindOfficialUser shows loading again right after the hideLoading above, so
+                    // the view is hidden and then shown. Any other value, including a null
+                    // checkInfo, just reports success.
+                    if (checkInfo?.faceType == 0) {
+                        bindOfficialUser(checkInfo)
+                    } else {
+                        (mView as? EvnoFenCheckFaceView)?.onVerifySuccess()
+                    }
+                } else {
+                    val videoUrl = it.resultData?.verifyVideoUrl
+                    // A null or empty URL cannot be opened, so the user is told to try again later
+                    // instead.
+                    if (StringUtils.isEmpty(videoUrl)) {
+                        ToastUtils.showRes(R.string.FailedToGetPleaseTryAgainLater)
+                    } else {
+                        (mView as? EvnoFenCheckFaceView)?.openVerifyVideo(videoUrl)
+                    }
+                }
+            }
+
+            onFailed { e, _ ->
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                ToastUtils.show(e.message)
+            }
+        }
+    }
+
+    /**
+     * 校验人脸数据
+     */
+    fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean?, photoBytes: List<String>) {
+        (mView as? EvnoFenCheckFaceView)?.showLoading()
+        retrofit {
+            api {
+                val data = FaceTranValidateParams(checkInfo, photoBytes)
+                val bodyMap = TravelUtils.createRequestBody(JsonUtil.toJson(data))
+                // The same body goes to either endpoint. Only isLoginScene == true picks the
+                // account check; false or a null checkInfo falls through to the ID-card check.
+                if (checkInfo?.isLoginScene == true) {
+                    NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(bodyMap)
+                } else {
+                    NetHelper.getInstance().apiTrainCheck().validateTrainIdCardByFace(bodyMap)
+                }
+            }
+
+            onSuccess {
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                if (it.resultData?.isVerified == true) {
+                    ToastUtils.showRes(R.string.VerificationSuccessful)
+                    // Same branch as after the video check. faceType 0 binds the account, which
+                    // starts a second request that shows loading again.
+                    if (checkInfo?.faceType == 0) {
+                        bindOfficialUser(checkInfo)
+                    } else {
+                        (mView as? EvnoFenCheckFaceView)?.onVerifySuccess()
+                    }
+                } else {
+                    // The failure text comes from the server and is null when resultData is null.
+                    ToastUtils.showDeduplicated(it.resultData?.verifyFailedReason)
+                }
+            }
+
+            onFailed { e, _ ->
+                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                ToastUtils.show(e.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,178 @@
+package com.module.unit.melvelin.mvp.presenter.train.account
+
+import com.base.app.core.R
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
+import com.base.app.core.model.entity.train.account.EvnoFenEntity
+import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.retrofit
+import com.custom.util.AppGlobals
+import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JsonUtil
+import contract.TrainAccountLoginView
+import mvp.BasePresenter
+import mvp.BaseListView
+
+class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
+
+    override fun bindOfficialUser(entity: EvnoFenEntity?) {
+        (getView<TrainAccountLoginView>())?.showLoading()
+        retrofit {
+            api {
+                // LinkedHashMap keeps insertion order, so the JSON fields are written in this
+                // order.
+                val map = LinkedHashMap<String, Any?>().apply {
+                    this["OfficialUserID"] = entity?.accountId
+                    this["OfficialUserName"] = entity?.accountName
+                    this["OfficialPassword"] = entity?.accountPwd
+                }
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map)).let {
+                    NetHelper.getInstance().apiTrain().bindOfficialUser(it)
+                }
+            }
+            onSuccess {
+                getView<TrainAccountLoginView>()?.hideLoading()
+                if (it.resultData.isSuccess) {
+                    ToastUtils.showResource(R.string.LoginSuccessful12306)
+                    // The response message is passed as the first constructor argument. Name and
+                    // password come from the submitted entity, not from the response.
+                    getView<TrainAccountLoginView>()?.showLoginSuccess(EvnoFenEntity(it.resultData.message, entity?.accountName, entity?.accountPwd))
+                } else {
+                    ToastUtils.showText(it.resultData.message)
+                }
+            }
+            onFailed { throwable, _ ->
+                getView<TrainAccountLoginView>()?.hideLoading()
+                ToastUtils.showText(throwable.message)
+            }
+        }
+    }
+
+    override fun deleteOfficialUser(accountId: String?) {
+        (getView<TrainAccountLoginView>())?.showLoading()
+        retrofit {
+            api {
+                val map = LinkedHashMap<String, Any?>().apply {
+                    this["OfficialUserID"] = accountId
+                }
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map)).let {
+                    NetHelper.getInstance().apiTrain().deleteOfficialUser(it)
+                }
+            }
+            onSuccess {
+                getView<TrainAccountLoginView>()?.hideLoading()
+                // The account list is reloaded before the view is told about the deletion, so the
+                // reload's loading state overlaps that callback.
+                if (it.resultData.isSuccess) {
+                    getOfficialUsers()
+                    getView<TrainAccountLoginView>()?.showDeleteSuccess(accountId)
+                } else {
+                    ToastUtils.showText(it.resultData.message)
+                }
+            }
+            onFailed { throwable, _ ->
+                getView<TrainAccountLoginView>()?.hideLoading()
+                ToastUtils.showText(throwable.message)
+            }
+        }
+    }
+
+    override fun getOfficialUsers() {
+        (getView<TrainAccountLoginView>())?.showLoading()
+        retrofit {
+            api {
+                NetHelper.getInstance().apiTrain().getOfficialUsers()
+            }
+            onSuccess {
+                getView<TrainAccountLoginView>()?.hideLoading()
+                getView<TrainAccountLoginView>()?.showOfficialUsers(it.resultData)
+            }
+            onFailed { throwable, _ ->
+                getView<TrainAccountLoginView>()?.hideLoading()
+                ToastUtils.showText(throwable.message)
+            }
+        }
+    }
+
+    fun getValidateCheckInit(entity: EvnoFenEntity?, result: TrainLoginResult?) {
+        (getView<TrainAccountLoginView>())?.showLoading()
+        retrofit {
+            api {
+                val map = LinkedHashMap<String, Any?>().apply {
+                    this["Channel"] = 7
+                    this["AppVersion"] = AppGlobals.getAppVersion()
+                    // A missing login result or code falls back to an empty serial number instead
+                    // of null.
+                    this["VerifySerialNo"] = result?.melvelinVerifyCode ?: ""
+                }
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map)).let {
+                    NetHelper.getInstance().apiTrainCheck().initTrainFaceCheck(it)
+                }
+            }
+            // When the check already reports verified, binding runs at once. Otherwise the view
+            // gets a check-info bean carrying the same serial number to finish verification.
+            onSuccess {
+                getView<TrainAccountLoginView>()?.hideLoading()
+                if (it.resultData?.verified == true) {
+                    bindOfficialUser(entity)
+                } else {
+                    EvnoFenCheckInfoBean(entity).apply {
+                        this.verifySerialNo = result?.melvelinVerifyCode ?: ""
+                        this.refreshData(it.resultData)
+                        getView<TrainAccountLoginView>()?.showVerifyInfo(this)
+                    }
+                }
+            }
+            onFailed { throwable, _ ->
+                getView<TrainAccountLoginView>()?.hideLoading()
+                ToastUtils.showText(throwable.message)
+            }
+        }
+    }
+
+    override fun loginOfficial(entity: EvnoFenEntity?, lastAccountInfo:EvnoFenEntity?) {
+        (getView<TrainAccountLoginView>())?.showLoading()
+        retrofit {
+            api {
+                val map = LinkedHashMap<String, Any?>().apply {
+                    this["OfficialUserID"] = entity?.accountId
+                    this["OfficialUserName"] = entity?.accountName
+                    this["OfficialPassword"] = entity?.accountPwd
+
+                    // Order-related fields are sent only when a previous account context exists.
+                    // Without it, the request carries the three credential fields alone.
+                    if (lastAccountInfo != null) {
+                        this["ValidateOrderType"] = lastAccountInfo.validateOrderType
+                        this["OrderId"] = lastAccountInfo.orderId
+                        this["IsMyselfTicketChangeOrRefund"] = lastAccountInfo.isMyselfTicketChangeOrRefund
+                        this["ChangeOrRefundPassengerId"] = lastAccountInfo.changeOrRefundPassengerId
+                    }
+                }
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map)).let {
+                    NetHelper.getInstance().apiTrain().loginOfficial(it)
+                }
+            }
+            // Three outcomes: a successful login goes straight to binding, a login that needs
+            // validation starts the verification check, and anything else only shows the server
+            // message.
+            onSuccess {
+                // Loading is hidden before any follow-up call, because each follow-up shows its
+                // own loading again.
+                getView<TrainAccountLoginView>()?.hideLoading()
+                if (it.resultData.isSuccess) {
+                    bindOfficialUser(entity)
+                } else if(it.resultData.isNeedValidate) {
+                    getValidateCheckInit(entity, it.resultData)
+                } else {
+                    ToastUtils.showText(it.resultData.message)
+                }
+            }
+            onFailed { throwable, _ ->
+                getView<TrainAccountLoginView>()?.hideLoading()
+                ToastUtils.showText(throwable.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.module.unit.melvelin.mvp.presenter.train.change
+
+import app.kefu.CityListRepository
+import com.base.app.core.api.NetHelper
+import com.base.app.core.util.CityDataParser
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.ThreadUtil
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ki.TrainChangeStep2Contract
+import ki.TrainChangeStep2View
+import lb.BasePresenter
+
+class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainChangeStep2Contract {
+
+    /**
+     * 获取改签初始化
+     * OriginOrderId 原订单的订单ID
+     * OriginRouteId 原订单的航程ID
+     */
+    override fun getChangeInit(orderId: String, routeId: String) {
+        view?.showLoading(true)
+
+        retrofit {
+            api {
+                val param = mutableMapOf(
+                    "OriginOrderId" to orderId,
+                    "OriginRouteId" to routeId,
+                )
+                val body = TravelUtils.mapToJsonRequestBody(param)
+                NetHelper.instance.apiTrain().getTrainChangePassengerInfo(body)
+            }
+            onSuccess {
+                view?.hideLoading()
+                view?.hideError()
+                view?.showChangeInit(it.resultData)
+            }
+            onFailed { t, _ ->
+                view?.hideLoading()
+                // The retry action reissues the request with the same order and route IDs.
+                view?.showError(t) { getChangeInit(orderId, routeId) }
+                ToastUtils.showText(t.message)
+            }
+        }
+    }
+
+    /**
+     * 获取火车城市信息
+     */
+    private fun getNetTrainCity(isShow: Boolean) {
+        view?.showLoading(false)
+
+        retrofit {
+            api {
+                NetHelper.instance.apiCity().getTrainCityList()
+            }
+            onSuccess {
+                view?.hideLoading()
+                val cityInformationEntities = CityDataParser.instance.trainCityEntities(it.resultData)
+                // The save runs on another thread and is not awaited, so the list is shown before
+                // it is stored. The key 3 must match the one queried in getTrainCityList.
+                ThreadUtil.execute {
+                    //数据库保存
+                    CityListRepository.instance.saveCityEntities(cityInformationEntities, 3)
+                }
+                view?.showCityList(isShow, cityInformationEntities)
+            }
+            onFailed { t, _ ->
+                view?.hideLoading()
+                ToastUtils.showText(t.message)
+            }
+        }
+    }
+
+    /**
+     * 获取火车城市列表
+     */
+    override fun getTrainCityList(isShow: Boolean) {
+        launch {
+            // The database read runs on the IO dispatcher, and the code after it resumes in the
+            // launching context.
+            val cityList = withContext(Dispatchers.IO) {
+                CityListRepository.instance.queryCityEntities(3)
+            }
+            // Only an empty store triggers the network fetch, so once the fetch has saved cities,
+            // later calls reuse them without refreshing.
+            if (cityList.size > 0) {
+                //有数据，则显示并且不在请求
+                view?.showCityList(isShow, cityList)
+            } else {
+                //无数据，则进行请求
+                getNetTrainCity(isShow)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.module.unit.melvelin.mvp.presenter.traveler
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.traveler.TravelerResult
+import com.base.app.core.model.manage.ConfigResp
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import kotlinx.coroutines.async
+import lb.BaseListView
+import lb.BasePresenter
+import mi.TravelerManageView
+
+class TravelerManagePresenter : BasePresenter(), BaseListView {
+    fun queryTraveler(travelType: Int, pageIndex: Int, searchValue: String?, isScroll: Boolean, isAutoRefresh: Boolean) {
+        // A scroll load asks for the page after the one given, e.g. pageIndex 2 requests page 3.
+        // The same page goes to the view so it can tell appending from replacing.
+        val page = if (isScroll) pageIndex + 1 else pageIndex
+        // The spinner shows only for a manual refresh, never for scroll or auto-refresh loads.
+        if (!isScroll && !isAutoRefresh) (view as TravelerManageView?)?.setRefreshing(true)
+        retrofit {
+            api {
+                // 同时请求公司制度和常用旅客数据
+                val deferredSettingsAndPermission = async {
+                    NetHelper.getInstance().apiKt().getSettingsAndPermission()
+                }
+                val deferredFrequentTraveler = async {
+                    val requestParams: MutableMap<String, Any?> = LinkedHashMap()
+                    requestParams["KeyWord"] = searchValue
+                    requestParams["PageIndex"] = page
+                    requestParams["PageSize"] = 20
+                    requestParams["TravelType"] = travelType
+                    requestParams["OrderBusinessType"] = 0
+                    NetHelper.getInstance().apiKt().getFrequentTraveler(TravelUtils.mapToJsonRequestBody(requestParams))
+                }
+                // Both requests run at once. The block's value is the traveler response that
+                // onSuccess reads, while the settings result only refreshes ConfigResp.
+                ConfigResp.refreshData(deferredSettingsAndPermission.await())
+                deferredFrequentTraveler.await()
+            }
+
+            onSuccess {
+                (view as TravelerManageView?)?.hideLoading()
+                val data: TravelerResult = it.resultData as TravelerResult
+                data.initFrequentTravelers()
+                (view as TravelerManageView?)?.renderFrequentTravelers(data.frequentTravelers ?: ArrayList(), page, isScroll)
+                (view as TravelerManageView?)?.renderSupportCredentialTypes(data.supportCredentialTypes)
+            }
+            onFailed { e, isNetData ->
+                (view as TravelerManageView?)?.hideLoading()
+                (view as TravelerManageView?)?.finishRefresh(isScroll)
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+}

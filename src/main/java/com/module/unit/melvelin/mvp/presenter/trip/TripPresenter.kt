@@ -1,0 +1,75 @@
+package com.module.unit.melvelin.mvp.presenter.trip
+
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.trip.TripOrderItemEntity
+import com.base.app.core.model.manage.ConfigResp
+import com.base.app.core.model.manage.setting.SettingAndPermissionResult
+import com.base.app.core.util.TravelUtils
+import com.base.hs.net.HSThrowable
+import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.RetrofitDSL
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import base.BaseListView
+import base.BasePresenter
+import contract.TripView
+
+class TripPresenter : BasePresenter(), BaseListView {
+    companion object {
+        private fun RetrofitDSL<SettingAndPermissionResult>.requestSettingsAndPermission(presenter: TripPresenter) {
+            api { NetHelper.getInstance().apiKt().getSettingsAndPermission() }
+            onSuccess { data -> handleSettingsAndPermissionSuccess(presenter, data) }
+            onFailed { throwable, isSilent -> handleSettingsAndPermissionFailure(presenter, throwable, isSilent) }
+        }
+        private fun handleSettingsAndPermissionSuccess(presenter: TripPresenter, data: BaseResp<SettingAndPermissionResult>) {
+            // Shared config is refreshed before the view is notified, so onSettingsRefreshed reads
+            // the new values.
+            ConfigResp.refreshData(data.resultData)
+            (presenter.view as TripView?)?.onSettingsRefreshed()
+        }
+        /**
+         * A failed settings load only hides loading. It shows no toast and does not call
+         * onSettingsRefreshed.
+         */
+        private fun handleSettingsAndPermissionFailure(presenter: TripPresenter, throwable: HSThrowable, isSilent: Boolean) {
+            (presenter.view as TripView?)?.hideLoading()
+        }
+        private fun RetrofitDSL<List<TripOrderItemEntity>>.requestTripList(pageIndex: Int, presenter: TripPresenter, isLoadMore: Boolean) {
+            api {
+                val map = LinkedHashMap<String, Any?>()
+                map["CurrPage"] = pageIndex
+                // Fixed at 20 rows per page, the same page size the bound-person list uses.
+                map["PageSize"] = 20
+                NetHelper.getInstance().apiTrip().getTripList(
+                    TravelUtils.mapToJsonRequestBody(map)
+                )
+            }
+            onSuccess { data -> handleTripListSuccess(presenter, pageIndex, isLoadMore, data) }
+            onFailed { throwable, isSilent -> handleTripListFailure(presenter, throwable, isSilent) }
+        }
+        private fun handleTripListSuccess(presenter: TripPresenter, pageIndex: Int, isLoadMore: Boolean, data: BaseResp<List<TripOrderItemEntity>>) {
+            (presenter.view as TripView?)?.hideLoading()
+            (presenter.view as TripView?)?.showTripList(data.resultData, pageIndex, isLoadMore)
+        }
+        private fun handleTripListFailure(presenter: TripPresenter, throwable: HSThrowable, isSilent: Boolean) {
+            (presenter.view as TripView?)?.hideLoading()
+            // isSilent is not checked, so a failed trip list always shows a toast.
+            ToastUtils.showToast(throwable.message)
+        }
+    }
+
+    fun loadSettingsAndPermission() {
+        retrofit<SettingAndPermissionResult> { requestSettingsAndPermission(this@TripPresenter) }
+    }
+
+    /**
+     * Only a refresh shows the loading view. The request is built from pageIndex alone.
+     */
+    fun loadTripList(keyword: String?, type: String?, isRefresh: Boolean, pageIndex: Int, isLoadMore: Boolean) {
+        var pageIndex = pageIndex
+        // Loading more asks for the page after the given one
+        if (isLoadMore) pageIndex++
+        if (isRefresh) (view as TripView?)?.showLoadingView(true)
+        retrofit<List<TripOrderItemEntity>> { requestTripList(pageIndex, this@TripPresenter, isLoadMore) }
+    }
+}

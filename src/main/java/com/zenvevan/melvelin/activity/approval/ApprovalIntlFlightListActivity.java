@@ -1,0 +1,132 @@
+package com.zenvevan.melvelin.activity.approval;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvevan.melvelin.base.BaseActivity;
+import com.zenvevan.melvelin.fragment.ApprovalIntlFlightFragment;
+import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.soldelio.melvelinLive.R;
+
+/**
+ * Two tabs, pending and finished, share one container. Each tab's fragment is created on first
+ * selection and afterwards only hidden or shown, so its loaded list survives tab switches.
+ */
+public class ApprovalIntlFlightListActivity extends BaseActivity implements View.OnClickListener,ApprovalIntlFlightFragment.OnFragmentInteractionListener {
+
+    private TextView tvApprovalWait;
+    private TextView tvApprovalFinish;
+    private ApprovalIntlFlightFragment fragmentwait;
+    private ApprovalIntlFlightFragment fragmentfinish;
+    private View viewTab;
+    public boolean isUpdateWhenShow = true;      // 进入页面时是否更新数据
+
+    @Override
+    protected boolean unbindActionBar() {
+        return false;
+    }
+
+    @Override
+    protected int bindView() {
+        return R.layout.approval_activity_flight_list;
+    }
+
+    @Override
+    protected void initActionBar() {
+        setActionbarTitle(R.string.intlflight_ticket_approval);
+        setVisiblityForActionBarRightView(false);
+    }
+
+    @Override
+    protected void initView() {
+        tvApprovalWait = (TextView) findViewById(R.id.tv_approval_wait);
+        tvApprovalFinish = (TextView) findViewById(R.id.tv_approval_finish);
+        viewTab = findViewById(R.id.view_tab);
+        initViewTab(viewTab);
+    }
+
+    @Override
+    protected void setListener() {
+        tvApprovalWait.setOnClickListener(this);
+        tvApprovalFinish.setOnClickListener(this);
+    }
+
+    @Override
+    protected void doBusiness() {
+        // The pending tab is the one shown when the screen opens.
+        initFragmentWait();
+    }
+
+    private void initFragmentWait(){
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // The fragment is added only on first use. Later calls reuse the field and only toggle
+        // visibility.
+        if (fragmentwait == null) {
+            fragmentwait = ApprovalIntlFlightFragment.newInstance(true);
+            if (!fragmentwait.isAdded()) {
+                transaction.add(R.id.fl_container, fragmentwait);
+            }
+        }
+        // Everything is hidden first, then the chosen fragment is shown. A transaction applies its
+        // operations in order, so the later show wins for the fragment just added and exactly one
+        // tab stays visible.
+        hideFragment(transaction);
+        transaction.show(fragmentwait);
+        transaction.commit();
+    }
+
+    private void initFragmentFinish(){
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (fragmentfinish == null) {
+            fragmentfinish = ApprovalIntlFlightFragment.newInstance(false);
+            if (!fragmentfinish.isAdded()) {
+                transaction.add(R.id.fl_container, fragmentfinish);
+            }
+        }
+        hideFragment(transaction);
+        transaction.show(fragmentfinish);
+        transaction.commit();
+    }
+
+    private void hideFragment(FragmentTransaction transaction){
+        if (fragmentwait != null) {
+            transaction.hide(fragmentwait);
+        }
+
+        if (fragmentfinish != null) {
+            transaction.hide(fragmentfinish);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Rapid repeat taps are dropped so two transactions are not committed back to back.
+        if (!ClickDelayUtils.isFastDoubleClick()) {
+            switch (view.getId()){
+                case R.id.tv_approval_wait:
+                    initViewLeft(viewTab, tvApprovalWait, tvApprovalFinish);
+                    initFragmentWait();
+                    break;
+                case R.id.tv_approval_finish:
+                    initViewRihgt(viewTab, tvApprovalWait, tvApprovalFinish);
+                    initFragmentFinish();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Called by a fragment to put its count into the pending tab label. A count of 3 gives the
+     * approval_wait text followed by "(3)".
+     */
+    @Override
+    public void setApprovalWait(int count) {
+        tvApprovalWait.setText(getResources().getString(R.string.approval_wait)+"(" + count + ")");
+    }
+}

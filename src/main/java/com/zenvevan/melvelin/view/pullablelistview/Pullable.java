@@ -1,0 +1,21 @@
+package com.zenvevan.melvelin.view.pullablelistview;
+
+/**
+ * 该接口是对可下拉刷新的View定义
+ *
+ * */
+public interface Pullable {
+	/**
+	 * 判断是否可以下拉，如果不需要下拉功能可以直接return false
+	 * 
+	 * @return true如果可以下拉否则返回false
+	 */
+	boolean canPullDown(boolean isViewTwo);
+
+	/**
+	 * 判断是否可以上拉，如果不需要上拉功能可以直接return false
+	 * 
+	 * @return true如果可以上拉否则返回false
+	 */
+	boolean canPullUp();
+}

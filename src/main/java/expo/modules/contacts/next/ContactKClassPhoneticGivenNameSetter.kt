@@ -1,0 +1,11 @@
+package expo.modules.contacts.next
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Supplies the Contact receiver type for the phonetic given name setter.
+ */
+object ContactKClassPhoneticGivenNameSetter : () -> KType {
+  override fun invoke(): KType = typeOf<Contact>()
+}
