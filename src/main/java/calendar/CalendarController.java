@@ -6,6 +6,8 @@ import com.base.app.core.R;
 import com.base.app.core.app.HsApplication;
 import com.base.app.core.model.entity.other.CalendarInfoEntity;
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean;
+import com.base.app.core.widget.calendar.listeners.OnCalendarItemSelectListener;
+import com.base.app.core.widget.calendar.listeners.OnCalendarRangeChooseListener;
 import com.base.app.core.widget.calendar.model.CalendarEntity;
 import com.base.app.core.widget.calendar.view.CalendarDialog;
 import com.base.app.core.widget.calendar.view.CalendarNewDialog;
@@ -23,9 +25,6 @@ import app.checkin.DateHelper;
 import app.checkin.DateUtils;
 import app.util.ResourceHelper;
 import app.util.StringUtils;
-
-import listener.ClickThrottle;
-import listener.SelectListener;
 
 public class CalendarController {
     public static CalendarController instance;
@@ -46,8 +45,8 @@ public class CalendarController {
     }
 
     /*--------------------------------------------------------------------------------------------*/
-    public SelectListener callback; // 回调
-    public ClickThrottle handler; // 连续点击
+    public OnCalendarItemSelectListener callback; // 回调
+    public OnCalendarRangeChooseListener handler; // 连续点击
 
     public String tag;
     public String hint;
@@ -273,12 +272,12 @@ public class CalendarController {
     }
 
 
-    public CalendarController setCallback(SelectListener callback) {
+    public CalendarController setCallback(OnCalendarItemSelectListener callback) {
         this.callback = callback;
         return this;
     }
 
-    public CalendarController setHandler(ClickThrottle handler) {
+    public CalendarController setHandler(OnCalendarRangeChooseListener handler) {
         this.handler = handler;
         return this;
     }
@@ -423,18 +422,18 @@ public class CalendarController {
         // These sources get the newer dialog; all others use CalendarDialog with the same values.
         if (from == 7 || from == 1 || from == 5 || from == 3 || from == 2 || from == 6) {
             new CalendarNewDialog(activity)
-                    .setTimes(baseTime, selectedTime)
-                    .setSingleDay(singleDay)
-                    .setSingleChoice(singleChoice)
-                    .setShowMore(showMore) // 展示更多
-                    .setStartEnd(startTime, endTime)
-                    .setMinMax(minTime, maxTime)
-                    .setRangeCities(allowRange, startCityCode, endCityCode)
-                    .setListener(callback)
-                    .setHandler(handler)
-                    .setTag(tag)
-                    .setHint(hint)
-                    .show(from, this.days);
+                    .setCurDate(baseTime, selectedTime)
+                    .setIsInternational(singleDay)
+                    .setIsRoundTrip(singleChoice)
+                    .setSupportSameDay(showMore) // 展示更多
+                    .setLimitStartEndDate(startTime, endTime)
+                    .setLimitBackStartEndDate(minTime, maxTime)
+                    .setNeedPrice(allowRange, startCityCode, endCityCode)
+                    .setOnCalendarItemSelectListener(callback)
+                    .setOnCalendarRangeChooseListener(handler)
+                    .setTip(tag)
+                    .setTitle(hint)
+                    .build(from, this.days);
         } else
             new CalendarDialog(activity)
                     .setDateRange(baseTime, selectedTime)

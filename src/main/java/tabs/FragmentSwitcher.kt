@@ -4,7 +4,6 @@ import android.widget.RadioGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.callback.ComposedModifierFactory
 
 /**
  * Radio buttons map to fragments by child position, so the button order in the group must match
@@ -19,7 +18,7 @@ class FragmentSwitcher(
 
     private var selectedIndex: Int = 0
 
-    private var selectionListener: ComposedModifierFactory? = null
+    private var selectionListener: ((RadioGroup, Int, Int) -> Unit)? = null
 
     init {
         // The first fragment is added here; this matches the starting selectedIndex of 0.
@@ -33,7 +32,7 @@ class FragmentSwitcher(
     }
 
     @Suppress("unused")
-    fun setSelectionListener(listener: ComposedModifierFactory?) {
+    fun setSelectionListener(listener: ((RadioGroup, Int, Int) -> Unit)?) {
         this.selectionListener = listener
     }
 

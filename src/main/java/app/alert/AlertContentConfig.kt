@@ -1,6 +1,7 @@
 package app.alert
 
 import androidx.compose.ui.text.style.TextAlign
+import com.custom.compose.basic.HighlightConfig
 import com.custom.util.UiUtils
 import com.lib.app.core.R
 

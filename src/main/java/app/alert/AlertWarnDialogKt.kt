@@ -38,7 +38,7 @@ import com.lib.app.core.R
 fun HsAlertWarnDialogContent(
     config: AlertContentConfig = AlertContentConfig(),
     btnConfig: AlertSingleBtnConfig = AlertSingleBtnConfig(),
-    onClick: VoidAction = {}
+    onClick: VoidAction = VoidAction {}
 ) {
 
     val isShowPrompt = config.isShowPrompt
@@ -150,7 +150,7 @@ fun HsAlertWarnDialogContent(
                         fontSize = 14.sp,
                         textAlign = align,
                         lineHeight = 24.sp,
-                        highlightConfigs = highlightConfigs
+                        highlights = highlightConfigs
                     )
                 }
             }
@@ -167,10 +167,9 @@ fun HsAlertWarnDialogContent(
             style = ButtonStyleConfig(
                 minHeight = 48.dp,
                 cornerRadius = 0.dp,
-                bgColor = btnColor,
-                bgPressedColor = Color.Transparent,
-                textColor = Color.Transparent,
-                elevation = 0.dp,
+                contentColor = btnColor,
+                containerColor = Color.Transparent,
+                pressedContainerColor = Color.Transparent,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )

@@ -20,20 +20,20 @@ class HsAlertBottomComposeDialog(
 ) : BaseComposeDialog(activity, false, R.style.DialogTheme) {
 
     @Composable
-    override fun composeContent() {
+    override fun BuildComposeDialogUI() {
         // Fills the MATCH_PARENT window and pins the content to the bottom edge.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             // Clicks go through the handlers below, so each click also dismisses the dialog.
             HsAlertBottomDialogContent(
                 content = content,
-                btn = btn,
-                leftAction = { onLeftButtonClick() },
-                rightAction = { onRightButtonClick() }
+                buttons = btn,
+                onCancel = { onLeftButtonClick() },
+                onConfirm = { onRightButtonClick() }
             )
         }
     }
 
-    override fun getGravity(): Int {
+    override fun setGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -53,35 +53,35 @@ class HsAlertBottomComposeDialog(
         dismiss()
     }
 
-    override fun getAnimationStyle(): Int {
+    override fun setAnimation(): Int {
         return R.style.animation_popup_bottom
     }
 
-    override fun getWidth(): Int {
+    override fun setWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getHeight(): Int {
+    override fun setHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun onAttached() {
+    override fun initData() {
 
     }
 
-    override fun onDetached() {
+    override fun initEvent() {
 
     }
 
-    override fun isCancelableOnTouchOutside(): Boolean {
+    override fun setCanceledOnTouchOutside(): Boolean {
         return true
     }
 
-    override fun isBackPressCancelable(): Boolean {
+    override fun onClickBackOperation(): Boolean {
         return true
     }
 
-    override fun isFullWidth(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 }

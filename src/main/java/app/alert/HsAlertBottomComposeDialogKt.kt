@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ComposeColors
-import com.custom.compose.basic.Button
+import com.custom.compose.basic.HsButton
 import com.custom.compose.basic.ButtonStyleConfig
 import com.custom.compose.basic.HsTextWith
 import com.lib.app.core.R
@@ -83,7 +83,7 @@ internal fun HsAlertBottomDialogContent(
             horizontalAlignment = Alignment.Start
         ) {
             HsTextWith(
-                content = builderContent,
+                text = builderContent,
                 modifier = Modifier.fillMaxWidth(),
                 color = ComposeColors.instance.redCoral,
                 fontSize = 14.sp,
@@ -96,7 +96,7 @@ internal fun HsAlertBottomDialogContent(
                     else -> TextAlign.Center
                 },
                 lineHeight = 24.sp,
-                highlightConfigs = highlightConfigs
+                highlights = highlightConfigs
             )
         }
         Row(
@@ -108,7 +108,7 @@ internal fun HsAlertBottomDialogContent(
         ) {
             // The fallback applies only to null, so an empty string shows a blank label. Enabled
             // and disabled colors match, so a disabled button looks the same.
-            Button(
+            HsButton(
                 text = leftText ?: stringResource(R.string.Cancel),
                 onClick = onCancel,
                 modifier = Modifier
@@ -124,7 +124,7 @@ internal fun HsAlertBottomDialogContent(
                     fontWeight = FontWeight.Bold
                 )
             )
-            Button(
+            HsButton(
                 text = rightText ?: stringResource(R.string.Confirm),
                 onClick = onConfirm,
                 modifier = Modifier.weight(1f),

@@ -29,29 +29,29 @@ open class HsAlertComposeDialog(
     val bottomSlot: @Composable () -> Unit = {},
 
 ) : BaseComposeDialog(activity, false, themeResId = R.style.DialogTheme) {
-    override fun getWidth(): Int {
+    override fun setWidth(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getHeight(): Int {
+    override fun setHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getAnimationStyle(): Int = R.style.animation_dialog_show
+    override fun setAnimation(): Int = R.style.animation_dialog_show
 
     override fun isFullScreen(): Boolean {
         return false
     }
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override fun setGravity(): Int = Gravity.CENTER
 
     // Back press always cancels, whatever the cancelable property says; that property only goes to
     // the content.
-    override fun isBackPressCancelable(): Boolean {
+    override fun onClickBackOperation(): Boolean {
         return true
     }
 
-    override fun isDimBehind(): Boolean {
+    override fun isDimEnabled(): Boolean {
         return true
     }
 
@@ -68,8 +68,8 @@ open class HsAlertComposeDialog(
         // Each callback runs before dismiss(). Dismiss still runs when the callback is null, but
         // not if the callback throws.
         HsAlertDialogContent(
-            content = content,
-            buttons = btn,
+            contentConfig = content,
+            btnConfig = btn,
             onConfirm = {
                 onConfirm?.invoke()
                 dismiss()
@@ -78,8 +78,8 @@ open class HsAlertComposeDialog(
                 onCancel?.invoke()
                 dismiss()
             },
-            cancelable = cancelable,
-            bottomSlot = bottomSlot,
+            isVerticalButtons = cancelable,
+            content = bottomSlot,
         )
     }
 }

@@ -41,9 +41,9 @@ import com.lib.app.core.tool.SettingsStore
 fun HsAlertDialogContent(
     contentConfig: AlertContentConfig = AlertContentConfig(),
     btnConfig: AlertDoubleBtnConfig = AlertDoubleBtnConfig(),
-    onConfirm: VoidAction = {},
-    onCancel: VoidAction = {},
-    isVerticalButtons: Boolean = !SettingsStore.isChinese,
+    onConfirm: VoidAction = VoidAction {},
+    onCancel: VoidAction = VoidAction {},
+    isVerticalButtons: Boolean = !SettingsStore.isChinese(),
     content: @Composable () -> Unit = {},
 ) {
     val colors = ComposeColors.instance
@@ -117,12 +117,12 @@ fun HsAlertDialogContent(
 
                 HsTextWith(
                     modifier = Modifier.fillMaxWidth(),
-                    content = builderContent,
+                    text = builderContent,
                     color = colors.blueStone,
                     fontSize = 14.sp,
-                    align = align,
+                    textAlign = align,
                     lineHeight = 20.sp,
-                    highlight = highlightConfigs,
+                    highlights = highlightConfigs,
                 )
 
                 // Caller content goes below the message, inside the same padding and scroll area.
@@ -148,11 +148,11 @@ fun HsAlertDialogContent(
                 // Cancel is drawn in normal weight, while confirm keeps the preset's default
                 // weight to stand out. Both truncate long labels in the middle to stay on one
                 // line.
-                HsButton.Button(
+                HsButton(
                     modifier = Modifier.weight(1f),
                     text = cancelText,
                     onClick = onCancel,
-                    textStyle = TextStylePresets.transparentStyle(textColor = leftColor, fontWeight = FontWeight.Normal),
+                    style = TextStylePresets.transparentStyle(contentColor = leftColor, fontWeight = FontWeight.Normal),
                     maxLines = 1,
                     overflow = TextOverflow.MiddleEllipsis,
                 )
@@ -165,11 +165,11 @@ fun HsAlertDialogContent(
                         .background(colors.purpleLight)
                 )
 
-                HsButton.Button(
+                HsButton(
                     modifier = Modifier.weight(1f),
                     text = confirmText,
                     onClick = onConfirm,
-                    textStyle = TextStylePresets.transparentStyle(textColor = rightColor),
+                    style = TextStylePresets.transparentStyle(contentColor = rightColor),
                     maxLines = 1,
                     overflow = TextOverflow.MiddleEllipsis,
                 )
@@ -180,11 +180,11 @@ fun HsAlertDialogContent(
             Column(
                 Modifier.fillMaxWidth()
             ) {
-                HsButton.Button(
-                    Modifier.fillMaxWidth(),
+                HsButton(
+                    modifier = Modifier.fillMaxWidth(),
                     text = confirmText,
                     onClick = onConfirm,
-                    textStyle = TextStylePresets.transparentStyle(textColor = rightColor),
+                    style = TextStylePresets.transparentStyle(contentColor = rightColor),
                     maxLines = 1,
                     overflow = TextOverflow.MiddleEllipsis,
                 )
@@ -196,11 +196,11 @@ fun HsAlertDialogContent(
                         .background(colors.purpleLight)
                 )
 
-                HsButton.Button(
-                    Modifier.fillMaxWidth(),
+                HsButton(
+                    modifier = Modifier.fillMaxWidth(),
                     text = cancelText,
                     onClick = onCancel,
-                    textStyle = TextStylePresets.transparentStyle(textColor = leftColor, fontWeight = FontWeight.Normal),
+                    style = TextStylePresets.transparentStyle(contentColor = leftColor, fontWeight = FontWeight.Normal),
                     maxLines = 1,
                     overflow = TextOverflow.MiddleEllipsis,
                 )

@@ -10,7 +10,7 @@ import com.lib.app.core.base.widget.compose.BaseComposeDialog
 /**
  * Compose 版警告弹框（单按钮，声明式）。
  *
- * - 内容使用 [AlertWarnDialogContent]
+ * - 内容使用 [HsAlertWarnDialogContent]
  */
 open class HsAlertWarnComposeDialog(
     activity: Activity,
@@ -22,25 +22,25 @@ open class HsAlertWarnComposeDialog(
     /**
      * Centered and sized to its content on both axes.
      */
-    override fun getGravity() = Gravity.CENTER
-    override fun getWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getAnimationStyle() = R.style.animation_dialog_show
+    override fun setGravity() = Gravity.CENTER
+    override fun setWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun setHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun setAnimation() = R.style.animation_dialog_show
 
-    override fun isOutsideTouchable() = true
-    override fun isCancelable() = true
+    override fun setCanceledOnTouchOutside() = true
+    override fun setCanceled() = true
     override fun isDimEnabled() = false
-    override fun onShow() {}
-    override fun onHide() {}
+    override fun initData() {}
+    override fun initEvent() {}
 
     @Composable
     override fun BuildComposeDialogUI() {
         // The button runs onConfirm first and then dismisses. With a null onConfirm it only
         // dismisses. Back or an outside tap also closes the dialog without calling onConfirm.
-        AlertWarnDialogContent(
-            content = content,
-            btn = btn,
-            onRightClick = {
+        HsAlertWarnDialogContent(
+            config = content,
+            btnConfig = btn,
+            onClick = {
                 onConfirm?.invoke()
                 dismiss()
             },

@@ -27,31 +27,31 @@ class ApiServices {
          */
         suspend fun loadFrequentTravelers(orderType: Int) =
             mapOf("KeyWord" to "", "PageIndex" to 1, "PageSize" to 5, "OrderBusinessType" to orderType)
-                .let { body -> instance.getHsService().quickFrequentTraveler(TravelUtils.mapToJsonRequestBody(body)) }
+                .let { body -> instance.hsService.quickFrequentTraveler(TravelUtils.mapToJsonRequestBody(body)) }
     }
 
     // 获取城市模块服务
-    fun getCityService(): ApiCityPService =
+    val cityService: ApiCityPService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi/"), ApiCityPService::class.java)
 
-    fun getHsService(): ApiHsPService =
+    val hsService: ApiHsPService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi/"), ApiHsPService::class.java)
 
     // 获取机票模块服务
-    fun getFlightService(): ApiFlightPService =
+    val flightService: ApiFlightPService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi/"), ApiFlightPService::class.java)
 
     // 获取酒店模块服务
-    fun getHotelService(): ApiHotelPService =
+    val hotelService: ApiHotelPService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi_hotel/"), ApiHotelPService::class.java)
 
-    fun getInvoiceService(): ApiInvoicePService =
+    val invoiceService: ApiInvoicePService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/invoiceApply/api/"), ApiInvoicePService::class.java)
 
-    fun getLxdService(): ApiLxdPService =
+    val lxdService: ApiLxdPService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/lvxingdouapi/"), ApiLxdPService::class.java)
 
     // 获取高铁模块服务
-    fun getTrainService(): ApiTrainPService =
+    val trainService: ApiTrainPService get() =
         NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi_train/"), ApiTrainPService::class.java)
 }

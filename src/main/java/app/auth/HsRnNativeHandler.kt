@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.business.OaNavigator
-import app.business.OrderNavigator
 import app.log.LogTracker
 import app.navigation.AlertNavigator
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import app.navigation.RnPageLauncher
-import app.ui.BaseThemeView
+import listener.TabPageListener as BaseThemeView
 import app.util.ResourceHelper
 import cn.jpush.android.api.JPushInterface
 import com.base.app.core.util.TravelUtils
@@ -30,6 +28,8 @@ import com.lib.app.core.tool.JsonUtils
 import com.lib.app.core.tool.LocaleUtil
 import com.lib.app.core.tool.SettingsStore
 import kotlin.concurrent.thread
+import router.OaNavigator
+import router.OrderNavigator
 
 // Handles RN bridge messages: native navigation, settings changes, API special responses,
 // third-party authorization and WebView native actions.
@@ -48,7 +48,7 @@ class HsRnNativeHandler : RnNativeHandler {
                         }
 
                         "home", "MainTab" -> AppNavigator.openMain(activity)
-                        "MyTravelApplication" -> OaNavigator.openTravelApplication()
+                        "MyTravelApplication" -> OaNavigator.openTravelApply()
                         "MyApproval" -> ModuleNavigator.openVettingOrders()
                         "InvoiceList" -> ModuleNavigator.openInvoiceList()
                         "OrderList" -> {
@@ -66,7 +66,7 @@ class HsRnNativeHandler : RnNativeHandler {
                             val businessType = (message.data["businessType"] as? Number)?.toInt() ?: 0
                             val orderId = message.data["orderId"]?.toString().orEmpty()
                             val fromType = (message.data["fromType"] as? Number)?.toInt() ?: 0
-                            OrderNavigator.openOrderDetails(businessType, orderId, fromType)
+                            OrderNavigator.openOrderDetail(businessType, orderId, fromType)
                         }
 
                         "KefuService" -> ModuleNavigator.openKefu()
@@ -129,7 +129,7 @@ class HsRnNativeHandler : RnNativeHandler {
                             this.filePath = filePath
                             this.info = info.orEmpty()
                         }
-                        AlertNavigator.showVersionUpdate(context, entity, true)
+                        AlertNavigator.openUpdateWarn(context, entity, true)
                     }
                     callback.success(page = message.page)
                 }
@@ -175,7 +175,7 @@ class HsRnNativeHandler : RnNativeHandler {
                 "settings.pushChanged" -> {
                     // Applies the stored preference rather than a value from the message, and
                     // replies with the value that was applied.
-                    val enabled = AppPreferences.isPushEnabled
+                    val enabled = AppPreferences.isPushEnabled()
                     JPushInterface.setSmartPushEnable(context.applicationContext, enabled)
                     callback.success(data = mapOf("enabled" to enabled))
                 }
@@ -186,7 +186,7 @@ class HsRnNativeHandler : RnNativeHandler {
                     val activity = (context as? ReactContext)?.currentActivity
                     val themeView = activity as? BaseThemeView
                     if (activity != null && themeView != null) {
-                        themeView.updateBadge(4, count)
+                        themeView.setTabMsgCount(4, count)
                         callback.success(data = mapOf("handled" to true))
                     } else {
                         callback.success(data = mapOf("handled" to false))
@@ -297,7 +297,7 @@ class HsRnNativeHandler : RnNativeHandler {
             2500 -> LogTracker.onLevelChanged(1)
             2501 -> LogTracker.onLevelChanged(2)
             else -> if (isKnownErrorCode(errorCode)) {
-                LogTracker.onErrorCode(errorCode)
+                LogTracker.onSizeChanged(errorCode)
             }
         }
     }
@@ -318,26 +318,26 @@ class HsRnNativeHandler : RnNativeHandler {
         // For an unchanged type, the code and symbol are still saved, so they stay current, but no
         // message is shown.
         if (currencyType == AppPreferences.currencyInt) {
-            AppPreferences.saveCurrency(currencyType, currencyCode, currencySymbol)
+            AppPreferences.setCurrency(currencyType, currencyCode, currencySymbol)
             return false
         }
         LogTracker.onMessage(ResourceHelper.getAppString(R.string.sys_changed_currency))
-        AppPreferences.saveCurrency(currencyType, currencyCode, currencySymbol)
+        AppPreferences.setCurrency(currencyType, currencyCode, currencySymbol)
         return true
     }
 
     private fun handleWebResult(context: Context, rawData: String?) {
         // Unparsable JSON or a missing type is dropped silently.
-        val resultEntity = JsonUtils.fromJson(rawData, WebResultEntity::class.java) ?: return
+        val resultEntity = JsonUtils.fromJson2(rawData, WebResultEntity::class.java) as? WebResultEntity ?: return
         val type = resultEntity.type ?: return
         // May be null. Every callback below guards it, and onLoginExpired and onJumpToMainBrowse
         // fall back to the bridge context.
         val activity = (context as? ReactContext)?.currentActivity
         val handled = WebActionHandler(
-            context = activity,
-            webContainer = activity,
-            onFinish = { activity?.finish() },
-            onShowShare = {
+            activity = activity,
+            parentActivity = activity,
+            onClose = { activity?.finish() },
+            onShareMelvelin = {
                 if (activity != null) {
                     ShareDialog(activity, true).showShareLink(
                         "https://open.travel-portal.example/#/downloadPage",
@@ -346,20 +346,20 @@ class HsRnNativeHandler : RnNativeHandler {
                     )
                 }
             },
-            onFinishWithPayResult = { payResult ->
+            onPayResult = { payResult ->
                 activity?.setResult(
                     Activity.RESULT_OK,
                     android.content.Intent().putExtra("payResult", payResult),
                 )
                 activity?.finish()
             },
-            onLoginExpired = {
+            onLogin = {
                 AppNavigator.openLogin(context)
                 activity?.finish()
             },
-            onJumpToMainBrowse = {
+            onHome = {
                 if (activity is BaseThemeView) {
-                    activity.selectTab(1)
+                    activity.switchTabPage(1)
                 } else {
                     AppNavigator.openMain(context)
                     activity?.finish()
@@ -391,12 +391,12 @@ class HsRnNativeHandler : RnNativeHandler {
         // activity, so both pick up the new language.
         LocaleUtil.applyLocale(application)
         HostStartup.startHostWhenReady(
-            activity = activity,
-            initApplication = { hostActivity ->
+            rnActivity = activity,
+            onHostReady = { hostActivity ->
                 LocaleUtil.applyLocale(application)
                 LocaleUtil.applyLocale(hostActivity)
             },
-            onSuccess = { callback.success(page = page) },
+            onComplete = { callback.success(page = page) },
             onError = { throwable ->
                 callback.error("NATIVE_LANGUAGE_CHANGE_FAILED", throwable.message.orEmpty())
             },

@@ -11,6 +11,7 @@ import com.facebook.react.ReactHost
 import com.melvelin.react.host.MelvelinReactActivity
 import com.melvelin.react.host.MelvelinReactFragment
 import com.melvelin.react.host.MelvelinReactHostProvider
+import com.melvelin.react.host.RnActivityResultHandler
 import com.melvelin.react.host.RnActivityResultRegistry
 import com.melvelin.react.host.RnBridgeMessage
 import com.soldelio.melvelinLive.MyApplication
@@ -30,7 +31,7 @@ class ReactHostInitializer(private val application: MyApplication) {
     private var initialized = false
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val activityCallbacks = object : Application.ActivityLifecycleCallbacks {
+    private val activityCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
         override fun onActivityResumed(activity: Activity) {
             // Only the first resume of MainUnitActy schedules the start; the flag and the
@@ -56,8 +57,7 @@ class ReactHostInitializer(private val application: MyApplication) {
 
     fun createReactHost(): ReactHost = MelvelinReactHostProvider.create(
         application = application,
-        isMain = false,
-        bridge = bridge,
+        nativeHandler = bridge,
         useDevSupport = false,
     )
 
@@ -81,7 +81,7 @@ class ReactHostInitializer(private val application: MyApplication) {
         bridge.onActivityResult(activity, requestCode, resultCode, data)
     }
 
-    fun onCreate() {
+    fun init() {
         val externalAdaptManager = AutoSizeConfig.getInstance().externalAdaptManager
         externalAdaptManager
             .addCancelAdaptOfActivity(MelvelinReactActivity::class.java)
@@ -101,7 +101,7 @@ class ReactHostInitializer(private val application: MyApplication) {
         val host = reactHost
         // Activity results reported through the registry go to the bridge via
         // forwardActivityResult.
-        RnActivityResultRegistry.setHandler { activity, requestCode, resultCode, data ->
+        RnActivityResultRegistry.handler = RnActivityResultHandler { activity, requestCode, resultCode, data ->
             forwardActivityResult(activity, requestCode, resultCode, data)
         }
         application.registerActivityLifecycleCallbacks(activityCallbacks)
@@ -114,7 +114,7 @@ class ReactHostInitializer(private val application: MyApplication) {
                     RnBridgeMessage(
                         action = action,
                         requestId = requestId,
-                        data = payload
+                        payload = payload
                     )
                 )
             }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import login.LoginAuthHandler
+import auth.LoginAuthHandler
 import org.json.JSONObject
 
 /**

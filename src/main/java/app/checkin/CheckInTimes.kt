@@ -45,12 +45,12 @@ object CheckInTimes {
 
     fun formatChineseDate(timestamp: Long, morningFirstEnabled: Boolean): String {
         val target = if (isMorningPreference(morningFirstEnabled)) Calendar.getInstance().timeInMillis else timestamp
-        return DateHelper.convertToStr(target, "MM月dd日")
+        return DateHelper.formatLocalized(target, "MM月dd日")
     }
 
     fun formatShortDate(timestamp: Long, morningFirstEnabled: Boolean): String {
         val target = if (isMorningPreference(morningFirstEnabled)) Calendar.getInstance().timeInMillis else timestamp
-        return DateHelper.convertToStr(target, "MM-dd")
+        return DateHelper.formatLocalized(target, "MM-dd")
     }
 
     fun getGreeting(beforeStartHour: Boolean, timestamp: Long, morningFirstEnabled: Boolean): String {
@@ -82,7 +82,7 @@ object CheckInTimes {
     fun isMorningPreference(morningFirstEnabled: Boolean): Boolean {
         // Always false when morningFirstEnabled; otherwise the flag saveCheckInState writes, false
         // if unset.
-        return !morningFirstEnabled && SettingsStore["CheckInIsMorningKey1", false]
+        return !morningFirstEnabled && SettingsStore.get("CheckInIsMorningKey1", false)
     }
 
     fun isCheckInValid(timestamp: Long, morningFirstEnabled: Boolean): Boolean {
@@ -104,6 +104,6 @@ object CheckInTimes {
 
     fun saveCheckInState(timestamp: Long) {
         // Uses the same key isMorningPreference reads.
-        SettingsStore["CheckInIsMorningKey1"] = wasNightCheckIn(timestamp)
+        SettingsStore.put("CheckInIsMorningKey1", wasNightCheckIn(timestamp))
     }
 }

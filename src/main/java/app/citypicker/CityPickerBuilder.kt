@@ -1,8 +1,8 @@
 package app.citypicker
 
 import androidx.fragment.app.FragmentActivity
-import app.listener.CityFilterListener
-import app.listener.CitySelectListener
+import listener.CityFilterListener
+import listener.CitySelectListener
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity

@@ -8,8 +8,7 @@ import com.base.app.core.third.db.manager.AppDataBase
 class AppDatabaseManager {
     var context: Context? = null
     var dbName: String? = null
-    var database: AppDataBase? = null
-        private set
+    private var database: AppDataBase? = null
 
     fun init(context: Context, dbName: String?) {
         // Stores the application context so this process-wide singleton never holds on to an
@@ -45,5 +44,9 @@ class AppDatabaseManager {
         private const val DB_NAME = "appdata20260321"
 
         val instance: AppDatabaseManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppDatabaseManager() }
+
+        /** The same instance under the name the stores call. */
+        @JvmName("sharedInstance")
+        fun getInstance(): AppDatabaseManager = instance
     }
 }

@@ -204,7 +204,7 @@ class AlertDialog2 : BaseDialog {
     override fun setCanceledOnTouchOutside() = false
 
     private fun onRightClick(v: View) {
-        ClickDebouncer.instance.checkRapidClick {
+        ClickDebouncer.checkRapidClick {
             this@AlertDialog2.leftListener?.invoke()
             // Dismissed after the listener returns, whether or not a listener is set.
             this@AlertDialog2.dismiss()
@@ -212,7 +212,7 @@ class AlertDialog2 : BaseDialog {
     }
 
     private fun onLeftClick(v: View) {
-        ClickDebouncer.instance.checkRapidClick {
+        ClickDebouncer.checkRapidClick {
             this@AlertDialog2.rightListener?.invoke()
             this@AlertDialog2.dismiss()
         }

@@ -79,7 +79,7 @@ class AlertWarnDialog(context: Activity, message: String?) : BaseDialog(context,
 
     override fun initEvent() {
         confirmView.setOnClickListener { view ->
-            ClickDebouncer.instance.checkRapidClick {
+            ClickDebouncer.checkRapidClick {
                 confirmAction?.invoke()
                 dismiss()
             }

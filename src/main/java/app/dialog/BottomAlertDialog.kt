@@ -137,7 +137,7 @@ class BottomAlertDialog(
 
     private fun onLeftClick(v: View) {
 
-        ClickDebouncer.instance.checkRapidClick {
+        ClickDebouncer.checkRapidClick {
 
             // The left button calls onCancel and the right calls onComplete. Both dismiss after
             // the listener returns, even when no listener is set.
@@ -149,7 +149,7 @@ class BottomAlertDialog(
 
     private fun onRightClick(v: View) {
 
-        ClickDebouncer.instance.checkRapidClick {
+        ClickDebouncer.checkRapidClick {
 
             listener?.onComplete()
             this.dismiss()

@@ -3,6 +3,7 @@ package app.dialog
 import android.app.Activity
 import android.content.Context
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.callback2.Callback2
@@ -20,7 +21,7 @@ class ErrorDialog(
 ) : BaseDialog(context, true) {
 
     private var message: String?=null
-    private var callback: Callback2<*>?=null
+    private var callback: Callback2?=null
     private val infoView: Lazy<TextView> = bindView(this, R.id.tv_request_info)
 
     override fun setAnimation() = 0
@@ -44,7 +45,7 @@ class ErrorDialog(
             return infoView.value
         }
 
-    fun setCallback(c: Callback2<*>?): ErrorDialog {
+    fun setCallback(c: Callback2?): ErrorDialog {
         callback = c
         return this
     }
@@ -65,10 +66,10 @@ class ErrorDialog(
 
                 // Back finishes the host activity. Since it is then finishing, dismissCurrent only
                 // drops the shared reference. Returning true consumes the key.
-                if (!activity.isFinishing)
-                    activity.finish()
+                if (!getActivity().isFinishing)
+                    getActivity().finish()
 
-                ErrorDialog.dismissCurrent(activity)
+                ErrorDialog.dismissCurrent(getActivity())
 
                 return@setOnKeyListener true
             }
@@ -82,12 +83,12 @@ class ErrorDialog(
 
         val titleBar = findViewById<TitleBar>(com.lib.app.core.R.id.top_bar_container)
 
-        findView(com.lib.app.core.R.id.tv_try_again_btn).setOnClickListener {
+        findView<View>(com.lib.app.core.R.id.tv_try_again_btn).setOnClickListener {
             callback?.callback()
         }
 
         titleBar?.setBackClickListener {
-            activity.finish()
+            getActivity().finish()
         }
     }
 
@@ -113,7 +114,7 @@ class ErrorDialog(
          */
         fun attachCallback(
             dialog: ErrorDialog,
-            c: Callback2<*>?
+            c: Callback2?
         ): ErrorDialog {
 
             return dialog.setCallback(c)
@@ -151,7 +152,7 @@ class ErrorDialog(
         fun showDialog(
             activity: Activity?,
             e: Throwable?,
-            c: Callback2<*>?
+            c: Callback2?
         ) {
             if (activity != null && activity.isFinishing)
                 return

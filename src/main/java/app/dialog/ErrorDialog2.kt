@@ -81,8 +81,8 @@ class ErrorDialog2(activity: Activity) : BaseDialog(activity, true) {
         // the key.
         setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (!activity.isFinishing) activity.finish()
-                dismissCurrent(activity)
+                if (!getActivity().isFinishing) getActivity().finish()
+                dismissCurrent(getActivity())
                 true
             } else false
         }
@@ -94,10 +94,10 @@ class ErrorDialog2(activity: Activity) : BaseDialog(activity, true) {
         topBar.setTitle(title ?: "")
         // Tapping the title bar closes both the activity and the dialog.
         topBar.setOnClickListener {
-            activity.finish()
+            getActivity().finish()
             dismiss()
         }
-        nullView.showRetryDefaults {
+        nullView.showRetry {
             callback?.callback()
         }
     }

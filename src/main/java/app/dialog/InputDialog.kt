@@ -114,7 +114,7 @@ class InputDialog(
 
         private fun onLeftClick(q: InputDialog, view: View) {
 
-            ClickDebouncer.instance.checkRapidClick {
+            ClickDebouncer.checkRapidClick {
 
                 q.onCancel?.invoke()
 
@@ -124,7 +124,7 @@ class InputDialog(
 
         private fun onRightClick(q: InputDialog, view:View) {
 
-            ClickDebouncer.instance.checkRapidClick {
+            ClickDebouncer.checkRapidClick {
 
                 // Checks the raw text, so "  " passes the check while the confirmed value is the
                 // trimmed "". When it fails, the hint is toasted and the dialog stays open.
@@ -134,7 +134,7 @@ class InputDialog(
                 }
 
                 // Confirm receives the trimmed text, then the dialog closes.
-                q.onConfirm?.invoke(q.getEditView().getTextTrim())
+                q.onConfirm?.invoke(q.getEditView().textTrim)
                 q.dismiss()
             }
 

@@ -35,9 +35,9 @@ class ProgressDialog(
         val tv_loadingmsg = findViewById<TextView>(com.lib.app.core.R.id.id_tv_loadingmsg)   // loading
 
         if (StringUtils.isNotEmpty(message)) {
-            tv_loadingmsg.text = message
+            tv_loadingmsg?.text = message
         } else{
-            tv_loadingmsg.setText(com.lib.app.core.R.string.Loading)
+            tv_loadingmsg?.setText(com.lib.app.core.R.string.Loading)
         }
 
         setOnKeyListener { d, keyCode, event ->

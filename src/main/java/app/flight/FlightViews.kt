@@ -104,11 +104,11 @@ object FlightViews {
         // color.
         TextSpanFactory.instance
             .newBuilder(legData.tripInfoShow)
-            .appendColorText(
+            .appendColorIdText(
                 ResourceHelper.getAppString(CoreR.string.CodeShare),
                 ColorTokens.instance.orangeBrightAlt
             )
-            .appendColorText("|", ColorTokens.instance.greyMid3)
+            .appendColorIdText("|", ColorTokens.instance.greyMid3)
             .applyTo(holder.getTvTripInfo())
         holder.getTvActualCarryInfo().text = legData.actualCarryInfoShow
         // The text is always set, but it is shown only when there is an actual carrier flight
@@ -210,7 +210,7 @@ object FlightViews {
                 DensityUtils.spToPx(10F),
                 ColorTokens.instance.redDeep
             )
-            .appendColorText("|", ColorTokens.instance.greyMid3)
+            .appendColorIdText("|", ColorTokens.instance.greyMid3)
             .applyTo(tvDepartDate)
 
         addLegViews(context, llFlightDetailsView, segmentData?.legs)
@@ -224,7 +224,7 @@ object FlightViews {
 
         llOnlineCheckInView.removeAllViews()
         llOnlineCheckInView.addView(
-            FlightViewFactory.instance.createOnlineCheckInView(
+            FlightViewFactory.createOnlineCheckInView(
                 context,
                 if (segmentData != null) segmentData.flightExtendInfo else null
             )
@@ -388,7 +388,7 @@ object FlightViews {
                     createLegInfoView(
                         context,
                         leg,
-                        DateHelper.isSameDay(firstLeg!!.departureTime, leg.arrivalTime)
+                        DateHelper.isSameDayText(firstLeg!!.departureTime, leg.arrivalTime)
                     )
                 )
 
@@ -404,7 +404,7 @@ object FlightViews {
                         // Empty when the next leg departs on the first leg's day; otherwise the
                         // next leg's departure month-day; null when there is no next leg and the
                         // first check fails.
-                        DateHelper.isSameDay(firstLeg!!.departureTime, nextLeg?.departureTime) -> ""
+                        DateHelper.isSameDayText(firstLeg!!.departureTime, nextLeg?.departureTime) -> ""
                         nextLeg != null -> nextLeg.getTimeMD(1)
                         else -> null
                     }

@@ -3,10 +3,10 @@ package app.image
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import t2.f
+import com.bumptech.glide.request.target.ImageViewTarget
 
-class BitmapTarget(view: ImageView) : f<Bitmap?>(view) {
-    override fun h(resource: Bitmap?) {
+class BitmapTarget(view: ImageView) : ImageViewTarget<Bitmap?>(view) {
+    override fun setResource(resource: Bitmap?) {
         this.setBitmap(resource)
     }
 
@@ -15,7 +15,7 @@ class BitmapTarget(view: ImageView) : f<Bitmap?>(view) {
         if (bitmap != null) {
             val create: Bitmap? = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888,true)
             if (create != null) {
-                a?.setImageBitmap(create)
+                view?.setImageBitmap(create)
             }
         }
     }

@@ -3,15 +3,15 @@ package app.image
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import t2.f
+import com.bumptech.glide.request.target.ImageViewTarget
 
-class FitHeightTarget(view: ImageView) : f<Bitmap?>(view) {
-    override fun h(resource: Bitmap?) {
+class FitHeightTarget(view: ImageView) : ImageViewTarget<Bitmap?>(view) {
+    override fun setResource(resource: Bitmap?) {
         fitHeightToBitmap(resource)
     }
 
     fun fitHeightToBitmap(bitmap: Bitmap?) {
-        val imageView = this.a
+        val imageView = this.view
         imageView.setImageBitmap(bitmap)
         if (bitmap != null) {
             // The 0.1 factors cancel, so the scale is view width over bitmap width. For example, a

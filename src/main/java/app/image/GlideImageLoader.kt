@@ -6,8 +6,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
@@ -20,13 +20,14 @@ import java.io.File
 
 import kotlin.math.roundToInt
 
-import l2.j
-import s2.f
-import t2.i
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 class GlideImageLoader private constructor() {
 
-    private var requestManager: h? = null
+    private var requestManager: RequestManager? = null
     private var placeholderResId = 0
     private var errorResId = R.mipmap.img_error
 
@@ -39,12 +40,12 @@ class GlideImageLoader private constructor() {
     private val referer = "https://web.example"
 
     fun clear(view: View) {
-        b_2.w(view).e(view)
+        Glide.with(view).clear(view)
     }
 
-    fun buildRequestOptions(view: ImageView?): f {
-        val options = f()
-            .i(errorResId) as f
+    fun buildRequestOptions(view: ImageView?): RequestOptions {
+        val options = RequestOptions()
+            .error(errorResId)
 
         // A rounding transform is added only when a radius was set and a view is given.
         if (radius > 0 && view != null) {
@@ -55,12 +56,12 @@ class GlideImageLoader private constructor() {
                 roundBottomRight,
                 roundBottomLeft
             )
-            options.l0(transform)
+            options.transform(transform)
         }
         // Runs only after placeholder() set an id other than img_error, since that call sets both
         // fields.
         if (placeholderResId != 0 && errorResId != R.mipmap.img_error) {
-            options.Y(placeholderResId)
+            options.placeholder(placeholderResId)
         }
         return options
     }
@@ -76,7 +77,7 @@ class GlideImageLoader private constructor() {
 
     fun roundAllCorners(radiusDp: Int): GlideImageLoader {
         // The radius is kept in pixels; the dp value is converted once here.
-        this.radius = DensityUtils.dpToPx(radiusDp)
+        this.radius = DensityUtils.dpToPx(radiusDp.toFloat())
         this.roundTopLeft = true
         this.roundTopRight = true
         this.roundBottomRight = true
@@ -85,7 +86,7 @@ class GlideImageLoader private constructor() {
     }
 
     fun roundCorners(radiusDp: Int, top: Boolean, bottom: Boolean): GlideImageLoader {
-        this.radius = DensityUtils.dpToPx(radiusDp)
+        this.radius = DensityUtils.dpToPx(radiusDp.toFloat())
         this.roundTopLeft = top
         this.roundTopRight = top
         this.roundBottomRight = bottom
@@ -95,51 +96,51 @@ class GlideImageLoader private constructor() {
 
     fun loadResId(view: ImageView?, resId: Int?) {
         if (view == null) return
-        requestManager?.l(resId)
-            ?.a(buildRequestOptions(view))
-            ?.C0(view)
+        requestManager?.load(resId)
+            ?.apply(buildRequestOptions(view))
+            ?.into(view)
     }
 
     fun loadUrl(view: ImageView?, url: String?) {
         if (view == null) return
         val model: Any? = resolveModel(url)
-        requestManager?.m(model)
-            ?.a(buildRequestOptions(view))
-            ?.C0(view)
+        requestManager?.load(model)
+            ?.apply(buildRequestOptions(view))
+            ?.into(view)
     }
 
     fun loadBitmapRes(view: ImageView?, resId: Int?) {
         if (view == null) return
-        requestManager?.b()
-            ?.G0(resId)
-            ?.a(buildRequestOptions(view))
-            ?.z0(BitmapTarget(view))
+        requestManager?.asBitmap()
+            ?.load(resId)
+            ?.apply(buildRequestOptions(view))
+            ?.into(BitmapTarget(view))
     }
 
     fun loadBitmap(view: ImageView?, url: String?) {
         if (view == null) return
         val model: Any? = resolveModel(url)
-        requestManager?.b()
-            ?.H0(model)
-            ?.a(buildRequestOptions(view))
-            ?.z0(BitmapTarget(view))
+        requestManager?.asBitmap()
+            ?.load(model)
+            ?.apply(buildRequestOptions(view))
+            ?.into(BitmapTarget(view))
     }
 
     // Stretches the image to the view width and sizes the view height to keep the aspect ratio.
     fun loadAspectRatio(view: ImageView?, url: String?) {
         if (view == null) return
         val model: Any? = resolveModel(url)
-        requestManager?.m(model)
-            ?.O0(j.h())
-            ?.E0(object : s2.e_2<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: i<Drawable>, isFirst: Boolean): Boolean {
+        requestManager?.load(model)
+            ?.transition(DrawableTransitionOptions.withCrossFade())
+            ?.listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirst: Boolean): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: i<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirst: Boolean
                 ): Boolean {
@@ -162,34 +163,34 @@ class GlideImageLoader private constructor() {
                     return false
                 }
             })
-            ?.C0(view)
+            ?.into(view)
     }
 
     fun loadScaledBitmap(view: ImageView?, url: String?) {
         if (view == null) return
         val model: Any? = resolveModel(url)
-        requestManager?.b()
-            ?.H0(model)
-            ?.a(buildRequestOptions(view))
-            ?.z0(ScaledBitmapTarget(view))
+        requestManager?.asBitmap()
+            ?.load(model)
+            ?.apply(buildRequestOptions(view))
+            ?.into(ScaledBitmapTarget(view))
     }
 
     fun loadDrawable(view: ImageView?, url: String?) {
         if (view == null) return
         val model: Any? = resolveModel(url)
-        requestManager?.c()
-            ?.H0(model)
-            ?.a(buildRequestOptions(view))
-            ?.C0(view)
+        requestManager?.asDrawable()
+            ?.load(model)
+            ?.apply(buildRequestOptions(view))
+            ?.into(view)
     }
 
     fun loadFitHeight(view: ImageView?, url: String?) {
         if (view == null) return
         val model: Any? = resolveModel(url)
-        requestManager?.b()
-            ?.H0(model)
-            ?.a(buildRequestOptions(view))
-            ?.z0(FitHeightTarget(view))
+        requestManager?.asBitmap()
+            ?.load(model)
+            ?.apply(buildRequestOptions(view))
+            ?.into(FitHeightTarget(view))
     }
 
     fun withContext(context: Context?): GlideImageLoader {
@@ -198,7 +199,7 @@ class GlideImageLoader private constructor() {
         requestManager = null
         if (context == null) return this
         requestManager = try {
-            b_2.v(context)
+            Glide.with(context)
         } catch (e: Exception) {
             null
         }
@@ -208,7 +209,7 @@ class GlideImageLoader private constructor() {
     fun withView(view: View): GlideImageLoader {
         requestManager = null
         requestManager = try {
-            b_2.w(view)
+            Glide.with(view)
         } catch (e: Exception) {
             null
         }
@@ -248,6 +249,14 @@ class GlideImageLoader private constructor() {
     }
 
     companion object {
+        @JvmStatic
         fun create(): GlideImageLoader = GlideImageLoader()
+
+        // The names the callers use for create().
+        @JvmStatic
+        fun instance(): GlideImageLoader = create()
+
+        @JvmStatic
+        fun getInstance(): GlideImageLoader = create()
     }
 }

@@ -6,17 +6,20 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+
 import java.security.MessageDigest
 
-class RadiusTransform(private val radius: Float) : com.bumptech.glide.load.resource.bitmap.g() {
+class RadiusTransform(private val radius: Float) : BitmapTransformation() {
 
     private var topLeft = true
     private var topRight = true
     private var bottomLeft = true
     private var bottomRight = true
 
-    override fun b(
-        pool: g2.d,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int,
@@ -29,7 +32,7 @@ class RadiusTransform(private val radius: Float) : com.bumptech.glide.load.resou
 
         // The pooled bitmap has alpha, so pixels outside the rounded path stay transparent after
         // clipping.
-        val result = pool.b(outWidth, outHeight, Bitmap.Config.ARGB_8888)
+        val result = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888)
         result.setHasAlpha(true)
 
         val canvas = Canvas(result)

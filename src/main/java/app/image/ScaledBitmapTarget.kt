@@ -3,10 +3,10 @@ package app.image
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import t2.f
+import com.bumptech.glide.request.target.ImageViewTarget
 
-class ScaledBitmapTarget(view: ImageView) : f<Bitmap?>(view) {
-    override fun h(resource: Bitmap?) {
+class ScaledBitmapTarget(view: ImageView) : ImageViewTarget<Bitmap?>(view) {
+    override fun setResource(resource: Bitmap?) {
         this.showScaled(resource)
     }
 
@@ -26,6 +26,6 @@ class ScaledBitmapTarget(view: ImageView) : f<Bitmap?>(view) {
     }
 
     fun showScaled(bitmap: Bitmap?) {
-        a.setImageBitmap(scaleBitmap(bitmap))
+        view.setImageBitmap(scaleBitmap(bitmap))
     }
 }

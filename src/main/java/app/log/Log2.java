@@ -17,7 +17,7 @@ public final class Log2 {
     }
 
     // 打印日志出来
-    public final void log(String tag, String msg) {
+    public static void log(String tag, String msg) {
         // The local copy keeps a concurrent setDelegate(null) from slipping between check and
         // call.
         Logger2 logger = delegate;
@@ -27,7 +27,7 @@ public final class Log2 {
         }
     }
 
-    public final void setTag(String tag) {
+    public static void setTag(String tag) {
         if (delegate != null) {
             delegate.setTag(tag);
         }

@@ -8,13 +8,13 @@ public final class LogTracker {
     public static final AtomicBoolean started = new AtomicBoolean(false);
     public static final int maxDepth = 8;
 
-    public final void reset() {
+    public static void reset() {
         // Lets the next start() notify the listener again.
         started.set(false);
     }
 
 
-    public final void start() {
+    public static void start() {
         // compareAndSet lets only one caller through until reset(), even when calls race; if no
         // listener is set then, that onStart is lost.
         if (started.compareAndSet(false,true)) {
@@ -25,31 +25,31 @@ public final class LogTracker {
     }
 
     
-    public final void setListener(LogListener listen) {
+    public static void setListener(LogListener listen) {
         listener = listen;
     }
 
-    public final void onEvent(String category, String action, String msg) {
+    public static void onEvent(String category, String action, String msg) {
         // With no listener the event is dropped, not queued.
         if (listener != null) {
             listener.onEvent(category,action,msg);
         }
     }
 
-    public final void onMessage(String msg) {
+    public static void onMessage(String msg) {
         if (listener!= null) {
             listener.onMessage(msg);
         }
     }
 
 
-    public final void onLevelChanged(int levels) {
+    public static void onLevelChanged(int levels) {
         if (listener != null) {
             listener.onLevelChanged(levels);
         }
     }
 
-    public final void onSizeChanged(int size) {
+    public static void onSizeChanged(int size) {
         if (listener != null) {
             listener.onSizeChanged(size);
         }

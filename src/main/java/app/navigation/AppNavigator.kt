@@ -29,7 +29,7 @@ object AppNavigator {
         if (SettingsStore.isLoginTypeOne()) {
             ModuleNavigator.openMainUnit(context, oaSkipType, oaAuthCode)
         } else {
-            PersonRouter.navigateToPersonMain(context)
+            PersonRouter.INSTANCE.navigateToPersonMain(context)
         }
     }
 
@@ -109,14 +109,14 @@ object AppNavigator {
 
     fun openWebIntercept(url: String?, intercept: Boolean = false) {
         if (StringUtils.hasText(url)) {
-            openWeb(WebEntity(url).apply { setIntercept(intercept) })
+            openWeb(WebEntity(url).apply { isIntercept = intercept })
         }
     }
 
     fun openWebStatusBar(url: String?) {
         if (StringUtils.hasText(url)) {
             openWeb(WebEntity(url).apply {
-                setSupportStatusBar(true)
+                isSupportStatusBar = true
             })
         }
     }
@@ -152,7 +152,7 @@ object AppNavigator {
      */
     fun openWeb(webEntity: WebEntity?, context: Activity? = null) {
         val postcard = ARouter.getInstance().build("/project/web/hweb")
-            .withString("webData", JsonUtils.toJson(webEntity))
+            .withString("webData", JsonUtil.toJson(webEntity))
         if (null != context) {
             postcard.navigation(context, 100)
         } else {
@@ -170,4 +170,28 @@ object AppNavigator {
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .navigation(context.activity)
     }
+
+    // ── Names the callers use for the openers above ──────────────────────────
+
+    fun openUrl(url: String?) = openWebUrl(url)
+
+    fun goWeb(url: String?) = openWebUrl(url)
+
+    fun openWeb(url: String?, intercept: Boolean = false) = openWebIntercept(url, intercept)
+
+    fun openWebPage(url: String?, title: String? = ResourceHelper.getAppString(R.string.melvelin)) =
+        openWebWithTitle(url, title)
+
+    fun openAd(adImgEntity: AdImgEntity?) = openAdImage(adImgEntity)
+
+    fun openHome(context: Context?) = openMain(context)
+
+    /**
+     * Without login info the switch page loads the user's identities itself.
+     */
+    fun openPage() = openSwitchLogin()
+
+    fun switchAccount() = openSwitchLogin()
+
+    fun toPay(type: Int, orderId: String?) = openPayCenterWithOrder(type, orderId)
 }

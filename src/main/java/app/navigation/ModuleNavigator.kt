@@ -53,7 +53,7 @@ object ModuleNavigator {
     fun getTripFragment(): Fragment {
         // The trip and manage tabs are web pages built from host URLs rather than routes; the
         // manage page also draws under the status bar.
-        return HWebViewFragment.create(WebEntity(HostUrl.getTripUrl()))
+        return HWebViewFragment.newInstance(WebEntity(HostUrl.getTripUrl()))
     }
 
     fun getMineFragment(): Fragment {
@@ -62,8 +62,8 @@ object ModuleNavigator {
     }
 
     fun getManageFragment(): Fragment {
-        return HWebViewFragment.create(WebEntity(HostUrl.getManageUrl()).apply {
-            setSupportStatusBar(true)
+        return HWebViewFragment.newInstance(WebEntity(HostUrl.getManageUrl()).apply {
+            isSupportStatusBar = true
         })
     }
 

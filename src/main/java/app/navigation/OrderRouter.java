@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.util.StringUtils;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class OrderRouter {
 
@@ -20,7 +20,7 @@ public final class OrderRouter {
             path = "/person/hotel/query/index";
         }
         if (StringUtils.isNotEmpty(path)) {
-            Router.getInstance().build(path).navigation();
+            ARouter.getInstance().build(path).navigation();
         }
     }
 
@@ -38,7 +38,7 @@ public final class OrderRouter {
         } else {
             orderType = 1;
         }
-        Router.getInstance().build("/person/order/list").withInt("orderType", Integer.valueOf(orderType).intValue()).navigation();
+        ARouter.getInstance().build("/person/order/list").withInt("orderType", Integer.valueOf(orderType).intValue()).navigation();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class OrderRouter {
             // send false.
             boolean isInternational = (orderType != null && orderType.intValue() == 11) || (orderType != null && orderType.intValue() == 22) || (orderType != null && orderType.intValue() == 16);
             // isRefund is true only for -19; every other type, including null, sends false.
-            Router.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType == null || orderType.intValue() != -19 ? false : refundFlag).withString("orderID", orderID).navigation();
+            ARouter.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType == null || orderType.intValue() != -19 ? false : refundFlag).withString("orderID", orderID).navigation();
         }
     }
 }

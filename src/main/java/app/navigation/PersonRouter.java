@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lib.app.core.R;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Holds no state of its own, so the single INSTANCE serves every caller.
@@ -14,19 +14,19 @@ public final class PersonRouter {
     public static final PersonRouter INSTANCE = new PersonRouter();
 
     public final void navigateToPersonMain(Context context) {
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         // Only this route takes a context, flags and an enter transition; the other two navigate
         // without a context.
         router.build("/person/MainPerson").withFlags(872415232).withTransition(R.anim.anim_scale_enter, R.anim.anim_slide_still).navigation(context);
     }
 
     public final void navigateInvoiceList() {
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         router.build("/person/invoice/list").navigation();
     }
 
     public final void navigateTravelerManage() {
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         router.build("/person/traveler/manage").navigation();
     }
 }

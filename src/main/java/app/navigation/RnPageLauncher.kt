@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import com.base.hs.net.ApiHost
 import com.melvelin.react.host.MelvelinReactFragment
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.JsonUtils
 import java.util.UUID
 
@@ -45,7 +46,7 @@ object RnPageLauncher {
         openRnPage(context, "home")
     }
 
-    fun buildRnIntent(context: Context?, page: String?, data: Map<String, Any?>?): Intent {
+    fun buildRnIntent(context: Context, page: String?, data: Map<String, Any?>?): Intent {
         // The activity is named by string, so a wrong or absent class fails only when
         // startActivity runs.
         return Intent().setClassName(context, "com.melvelin.react.host.MelvelinReactActivity").apply {
@@ -57,7 +58,7 @@ object RnPageLauncher {
         return Bundle().apply {
             putString(
                 "jsonData",
-                JsonUtils.toJson(
+                JsonUtil.toJson(
                     RnPageRequest(
                         requestId = UUID.randomUUID().toString(),
                         action = "navigation.openRnPage",

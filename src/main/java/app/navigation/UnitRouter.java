@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.lib.app.core.R;
 import com.lib.app.core.tool.SettingsStore;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class UnitRouter {
 
@@ -28,7 +28,7 @@ public final class UnitRouter {
             path = "/train/query/index";
         }
         if (StringUtils.isNotEmpty(path)) {
-            Postcard until = Router.getInstance().build(path);
+            Postcard until = ARouter.getInstance().build(path);
             // With an activity, the transition applies and the activity is the navigation context;
             // return skips the context-free call below.
             if (activity != null) {
@@ -60,7 +60,7 @@ public final class UnitRouter {
         }
         if (StringUtils.isNotEmpty(until)) {
             // isCanClose is true exactly when an activity is given.
-            Postcard withBoolean = Router.getInstance().build(until).withInt("businessType", Integer.valueOf(type).intValue()).withString("oaAuthCode", deptCityNum).withString("oARouteId", routeId).withBoolean("isCanClose", activity != null);
+            Postcard withBoolean = ARouter.getInstance().build(until).withInt("businessType", Integer.valueOf(type).intValue()).withString("oaAuthCode", deptCityNum).withString("oARouteId", routeId).withBoolean("isCanClose", activity != null);
             if (activity == null) {
                 if (withBoolean != null) {
                     withBoolean.navigation();
@@ -86,7 +86,7 @@ public final class UnitRouter {
         } else {
             orderType = 1;
         }
-        Router.getInstance().build("/unit/order/list").withInt("orderType", Integer.valueOf(orderType).intValue()).navigation();
+        ARouter.getInstance().build("/unit/order/list").withInt("orderType", Integer.valueOf(orderType).intValue()).navigation();
     }
 
     /**
@@ -120,7 +120,7 @@ public final class UnitRouter {
             boolean isInternational = (orderType != null && orderType.intValue() == 11) || (orderType != null && orderType.intValue() == 22) || (orderType != null && orderType.intValue() == 16);
             // isRefund is true only for -19, which also opens the visa details page; all other
             // types, including null, send false.
-            Router.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType == null || orderType.intValue() != -19 ? false : refundFlag).withString("orderID", orderID).navigation();
+            ARouter.getInstance().build(path).withInt("fromType", groupID).withBoolean("isInternational", isInternational).withBoolean("isRefund", orderType == null || orderType.intValue() != -19 ? false : refundFlag).withString("orderID", orderID).navigation();
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionMediator;
+
 public abstract class PermissionUtils {
 
     public static boolean isNotificationEnabled(Context context) {
@@ -29,11 +31,11 @@ public abstract class PermissionUtils {
      * The returned request is bound to the given fragment; forActivity binds to an activity
      * instead.
      */
-    public static PermissionRequest forFragment(Fragment fragment) {
-        return new PermissionRequest(fragment);
+    public static PermissionMediator forFragment(Fragment fragment) {
+        return new PermissionMediator(fragment);
     }
 
-    public static PermissionRequest forActivity(FragmentActivity activity) {
-        return new PermissionRequest(activity);
+    public static PermissionMediator forActivity(FragmentActivity activity) {
+        return new PermissionMediator(activity);
     }
 }

@@ -80,7 +80,7 @@ class AlertPolicyDialog(context: Activity) : BaseDialog(context, style.DialogBas
 
         val spannableStringBuilder = SpannableStringBuilder(text)
 
-        TagViewFactory.instance.run {
+        TagViewFactory.run {
             applyClickSpans(spannableStringBuilder, textFWXY, color.blue_1) {
                 openServiceAgreement()
             }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.callback2.Callback2
 import app.theme.ColorTokens
-import app.util.DisplayUtils
+import com.custom.util.DensityUtils
 import app.util.ResourceHelper
 import com.custom.util.AppGlobals
 import com.custom.util.ClickDebouncer
@@ -44,8 +44,8 @@ object TagViewFactory {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // WRAP_CONTENT is only a placeholder; the dp sizes set here replace it.
-        iconLp.width = DisplayUtils.dpToPxWithContext(context, widthDp)
-        iconLp.height = DisplayUtils.dpToPxWithContext(context, heightDp)
+        iconLp.width = DensityUtils.convertDpToPx(context, widthDp)
+        iconLp.height = DensityUtils.convertDpToPx(context, heightDp)
         // CENTER_HORIZONTAL only takes effect when the parent is a RelativeLayout.
         iconLp.addRule(RelativeLayout.CENTER_HORIZONTAL)
         iconView.layoutParams = iconLp
@@ -67,15 +67,15 @@ object TagViewFactory {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         tagLp.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        tagLp.setMargins(0, DisplayUtils.dpToPx(6f), DisplayUtils.dpToPx(4f), 0)
+        tagLp.setMargins(0, DensityUtils.dpToPx(6f), DensityUtils.dpToPx(4f), 0)
         // This padding is in raw pixels, not dp, so it shrinks relative to the text on dense
         // screens.
         tagView.setPadding(12, 3, 12, 3)
         tagView.gravity = Gravity.CENTER
         // The size is fixed in pixels from 10dp, so it does not follow the user's font scale.
-        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(10f).toFloat())
-        tagView.setTextColor(Color.parseColor(ColorTokens.ORANGE_DEEP))
-        tagView.background = ResourceHelper.createDefaultStrokedDrawable(2, Color.parseColor(ColorTokens.BEIGE_SAND))
+        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(10f).toFloat())
+        tagView.setTextColor(Color.parseColor(ColorTokens.orangeDeep))
+        tagView.background = ResourceHelper.createDefaultStrokedDrawable(2, Color.parseColor(ColorTokens.beigeSand))
         tagView.layoutParams = tagLp
         tagView.text = text
         return tagView
@@ -101,17 +101,17 @@ object TagViewFactory {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         tagLp.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        tagLp.setMargins(0, 0, DisplayUtils.dpToPx(6f), DisplayUtils.dpToPx(marginBottomDp))
+        tagLp.setMargins(0, 0, DensityUtils.dpToPx(6f), DensityUtils.dpToPx(marginBottomDp))
         tagView.setPadding(
-            DisplayUtils.dpToPx(4f),
-            DisplayUtils.dpToPx(1f),
-            DisplayUtils.dpToPx(4f),
-            DisplayUtils.dpToPx(1f)
+            DensityUtils.dpToPx(4f),
+            DensityUtils.dpToPx(1f),
+            DensityUtils.dpToPx(4f),
+            DensityUtils.dpToPx(1f)
         )
         tagView.gravity = Gravity.CENTER
-        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dpToPx(10f).toFloat())
-        tagView.setTextColor(Color.parseColor(ColorTokens.ORANGE_DEEP))
-        tagView.background = ResourceHelper.createDefaultStrokedDrawable(2, Color.parseColor(ColorTokens.BEIGE_SAND))
+        tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(10f).toFloat())
+        tagView.setTextColor(Color.parseColor(ColorTokens.orangeDeep))
+        tagView.background = ResourceHelper.createDefaultStrokedDrawable(2, Color.parseColor(ColorTokens.beigeSand))
         tagView.layoutParams = tagLp
         tagView.text = text
 
@@ -166,7 +166,7 @@ object TagViewFactory {
         try {
             val targetText = target ?: ""
             val content = builder.toString()
-            val ctx = AppGlobals.getApplication()
+            val ctx = AppGlobals.getAppContext()
             // Without an application context the colors can't be resolved, so nothing is styled.
             if (ctx != null) {
                 // The contains() check is case-sensitive but the matching is not: in 'Terms and

@@ -23,6 +23,10 @@ import java.util.regex.Pattern
 
 object TextSpanFactory {
 
+    /** The same object under the name 20 callers read. */
+    @JvmField
+    val instance = this
+
     /**
      * 创建指定的文本样式生成器
      */
@@ -234,7 +238,7 @@ object TextSpanFactory {
                         val link = ClickableLinkSpan(
                             mListener = View.OnClickListener { view -> onLinkClick(listener, view) },
                             linkColor = ResourceHelper.parseColorSafe(colorId),
-                            backgroundColor = ResourceHelper.parseColorSafe(ColorTokens.TRANSPARENT)
+                            backgroundColor = ResourceHelper.parseColorSafe(ColorTokens.transparent)
                         )
 
                         builder.setSpan(link, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

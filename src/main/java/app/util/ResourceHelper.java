@@ -78,7 +78,7 @@ public abstract class ResourceHelper {
      */
     public static void setHeightSubtractingBeforeRatio(View v, float ratio, int offsetDp) {
         if (v == null) return;
-        int h = (int) ((AppGlobals.scaleByWidth(1.0) - (offsetDp > 0 ? DensityUtils.dpToPx(offsetDp) : 0)) * ratio);
+        int h = (int) ((AppGlobals.scaleWidth(1.0) - (offsetDp > 0 ? DensityUtils.dpToPx(offsetDp) : 0)) * ratio);
         // The view must already have LayoutParams; a null value throws here.
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         lp.height = h;
@@ -91,7 +91,7 @@ public abstract class ResourceHelper {
      */
     public static void setHeightRatioThenSubtract(View view, float ratio, int subtractDp) {
         if (view == null) return;
-        int base = (int) (AppGlobals.scaleByWidth(1.0) * ratio);
+        int base = (int) (AppGlobals.scaleWidth(1.0) * ratio);
         int h = base - (subtractDp > 0 ? DensityUtils.dpToPx(subtractDp) : 0);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.height = h;
@@ -100,7 +100,7 @@ public abstract class ResourceHelper {
 
     public static void setHeightRatioThenSubtractDp(View view, float ratio, int subtractDp) {
         if (view == null) return;
-        int base = (int) (AppGlobals.scaleByWidth(1.0) * ratio);
+        int base = (int) (AppGlobals.scaleWidth(1.0) * ratio);
         int h = base - (subtractDp > 0 ? DensityUtils.dpToPx(subtractDp) : 0);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.height = h;
@@ -231,6 +231,18 @@ public abstract class ResourceHelper {
 
     public static String getResString(int res) {
         return getAppString(res);
+    }
+
+    public static String getStr(int res) {
+        return getAppString(res);
+    }
+
+    public static String getString(int res) {
+        return getAppString(res);
+    }
+
+    public static String getStrX(int res, String s) {
+        return formatResWithString(res, s);
     }
 
     /**

@@ -129,6 +129,11 @@ public abstract class StringUtils {
         return sb.toString().trim();
     }
 
+    // The name callers use for concatNonEmpty
+    public static String concat(String... params) {
+        return concatNonEmpty(params);
+    }
+
     // 列表转换成 逗号式字符串
     public static String joinList(String link, List lists) {
         StringBuilder sb = new StringBuilder();
@@ -160,6 +165,11 @@ public abstract class StringUtils {
             }
         }
         return sb.toString();
+    }
+
+    // The name callers use for joinNonEmpty
+    public static String joinParts(String bridge, List lists) {
+        return joinNonEmpty(bridge, lists);
     }
 
     // 列表用换行拼接

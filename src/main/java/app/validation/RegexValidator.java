@@ -5,7 +5,6 @@ import com.custom.util.StringUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 public final class RegexValidator {
     public static final RegexValidator instance = new RegexValidator();
@@ -70,12 +69,12 @@ public final class RegexValidator {
     /**
      * A null password returns false; otherwise the whole string must match.
      */
-    public final boolean isValidPassword8(final String password) {
-        return password != null && this.getPassword8Regex().matches(password);
+    public static final boolean isValidPassword8(final String password) {
+        return password != null && instance.getPassword8Regex().matches(password);
     }
 
-    public final boolean isValidPassword6(final String password) {
-        return password != null && this.getPassword6Regex().matches(password);
+    public static final boolean isValidPassword6(final String password) {
+        return password != null && instance.getPassword6Regex().matches(password);
     }
 
     /**
@@ -85,9 +84,9 @@ public final class RegexValidator {
     public static final boolean isValidEnglishName(final String name) {
         String normalized;
         if (StringUtils.INSTANCE.hasText(name) && name != null) {
-            normalized = StringsKt.replace$default(name, " ", "", false, 4, (Object)null);
+            normalized = name.replace(" ", "");
             if (normalized != null) {
-                normalized = StringsKt.replace$default(normalized, "/", "", false, 4, (Object)null);
+                normalized = normalized.replace("/", "");
                 if (normalized != null) {
                     return instance.getAlphaRegex().matches(normalized);
                 }

@@ -53,7 +53,7 @@ fun CellInfoItem(
             modifier = modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 69.dp)
-                .clicks(state.clickable, onClick = onClick)
+                .clicks(enabled = state.clickable, onClick = onClick)
                 .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 8.dp),
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Top
@@ -125,7 +125,7 @@ fun CellInfoItem(
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .clicks(state.clickable, onClick = onClick)
+                .clicks(enabled = state.clickable, onClick = onClick)
                 .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically

@@ -11,6 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.base.app.core.model.db.CityEntity;
+import com.base.app.core.third.db.dao.CityDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,7 +96,7 @@ public final class CityDaoImpl implements CityDao {
                 } else {
                     stmt.bindString(10, value.getNameJP());
                 }
-                // Booleans are stored as 1 or 0. queryCities reads any non-zero value back as
+                // Booleans are stored as 1 or 0. queryDBCityByType reads any non-zero value back as
                 // true.
                 final int _tmp;
                 _tmp = value.getIsAirport() ? 1 : 0;
@@ -218,7 +219,7 @@ public final class CityDaoImpl implements CityDao {
                     stmt.bindString(38, value.getExpand3());
                 }
                 // Indexes 39 to 41 are the last three columns. CityType and TravelerType are the
-                // keys that deleteCities and queryCities filter on.
+                // keys that deleteDBCityById and queryDBCityByType filter on.
                 stmt.bindLong(39, value.getExpandType());
                 stmt.bindLong(40, value.getCityType());
                 stmt.bindLong(41, value.getTravelerType());
@@ -229,7 +230,7 @@ public final class CityDaoImpl implements CityDao {
             @Override
             public String createQuery() {
                 // The parameter order is CityType first, then TravelerType, matching the bind
-                // indexes in deleteCities.
+                // indexes in deleteDBCityById.
                 final String _query = "delete from CityTable where CityType= ? and  TravelerType=?";
                 return _query;
             }
@@ -244,7 +245,7 @@ public final class CityDaoImpl implements CityDao {
     }
 
     @Override
-    public int deleteCities(int cityType, int travelerType) {
+    public int deleteDBCityById(int cityType, int travelerType) {
         // A blocking call is rejected while a suspending transaction is open on this thread.
         __db.assertNotSuspendingTransaction();
         // Arguments are bound before the transaction starts. The acquired statement must be
@@ -274,20 +275,20 @@ public final class CityDaoImpl implements CityDao {
     }
 
     @Override
-    public List<CityEntity> loadCities(int cityType, int travelerType) {
+    public List<CityEntity> queryCityByCityType(int cityType, int travelerType) {
         // This delegates to the interface's default body. No transaction is opened here and there
         // is no suspending-transaction check.
-        return CityDao.DefaultImpls.loadCities(this, cityType, travelerType);
+        return CityDao.DefaultImpls.queryCityByCityType(this, cityType, travelerType);
     }
 
     @Override
-    public boolean replaceCities(List<CityEntity> cities, int type) {
+    public boolean deleteAndSave(List<CityEntity> cities, int type) {
         // Runs the interface's default implementation inside one transaction.
         __db.beginTransaction();
         try {
             // This calls the interface's own default method rather than recursing into this
             // override. Writes it makes through this database join the surrounding transaction.
-            final boolean _result = CityDao.super.replaceCities(cities, type);
+            final boolean _result = CityDao.super.deleteAndSave(cities, type);
             // Reached only if the default body returns normally. A thrown exception leaves the
             // transaction unmarked, so endTransaction discards every change made inside it.
             __db.setTransactionSuccessful();
@@ -298,7 +299,7 @@ public final class CityDaoImpl implements CityDao {
     }
 
     @Override
-    public List<Long> insertCities(List<CityEntity> cities) {
+    public List<Long> saveDbCitys(List<CityEntity> cities) {
         // The whole batch is written in one transaction, so a failure partway leaves none of the
         // rows inserted.
         __db.assertNotSuspendingTransaction();
@@ -315,7 +316,7 @@ public final class CityDaoImpl implements CityDao {
     }
 
     @Override
-    public List<CityEntity> queryCities(int cityType, int travelerType) {
+    public List<CityEntity> queryDBCityByType(int cityType, int travelerType) {
         // select * pulls every column, but columns are located by name below, so column position
         // in the table does not matter.
         final String _sql = "select * from CityTable where CityType= ? and  TravelerType=?";

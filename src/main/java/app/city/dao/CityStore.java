@@ -1,6 +1,6 @@
 package app.city.dao;
 
-import com.base.app.core.model.db.CityEntity;
+import com.base.app.core.model.db.CountryEntity;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Unlike the DAO, none of these methods take a city or traveler type.
  */
 public interface CityStore {
-    List<CityEntity> getCities();
+    List<CountryEntity> getCities();
 
-    void saveCities(List<CityEntity> readList);
+    void saveCities(List<CountryEntity> readList);
 
     void clearCities();
 }

@@ -23,7 +23,7 @@ class DepartureTimeChecker {
      */
     fun checkTicketChangeTime(activity: Activity, departureTime: String, action: VoidAction?, ticketType: Int) {
         // differentMinute
-        val gapD = DateUtils.millis(departureTime) - DateUtils.currentMillis()
+        val gapD = DateUtils.parseMillis(departureTime) - DateUtils.currentMillis()
         // Integer division truncates, so 119 min 59 s gives 119. A departure already passed yields
         // a negative value, which falls inside the threshold.
         val minute: Long = gapD / 1000 / 60

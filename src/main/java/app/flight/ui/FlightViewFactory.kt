@@ -62,8 +62,8 @@ object FlightViewFactory {
         holder.airport.text = entity.airportInfo
         GlideImageLoader.instance().withContext(activity).loadUrl(holder.airIcon, entity.airLineLogoUrl)
         TextSpanFactory.newBuilder(entity.tripInfoShow)
-            .applyColorText(ResourceHelper.getAppString(CoreR.string.CodeShare), ColorTokens.orangeBrightAlt)
-            .applyColorText("|", ColorTokens.greyMid3)
+            .applyColorId(ResourceHelper.getAppString(CoreR.string.CodeShare), ColorTokens.orangeBrightAlt)
+            .applyColorId("|", ColorTokens.greyMid3)
             .applyTo(holder.tripInfo)
         holder.actualCarryInfo.text = entity.actualCarryInfoShow
         holder.actualCarryInfo.visibility = if (StringUtils.isNotEmpty(entity.actualCarryFlightNo)) View.VISIBLE else View.GONE
@@ -154,8 +154,8 @@ object FlightViewFactory {
         }
         val dayNum = entity?.addDays ?: 0
         TextSpanFactory.newBuilder(entity?.getTimeHMAndFlightTime() ?: "")
-            .applySuperscriptColor("+$dayNum", DensityUtils.sp2px(10f), ColorTokens.redDeep)
-            .applyColorText("|", ColorTokens.greyMid3)
+            .applySuperscriptColor("+$dayNum", DensityUtils.spToPx(10f), ColorTokens.redDeep)
+            .applyColorId("|", ColorTokens.greyMid3)
             .applyTo(tvDepartDate)
         addSegmentViews(activity, layoutDetails, entity?.flightLegs)
         layoutLowPrice.visibility = if (lowPrice != null) View.VISIBLE else View.GONE
@@ -222,8 +222,8 @@ object FlightViewFactory {
         holder.airport.text = bean.airportInfo
         GlideImageLoader.instance().withContext(activity).loadUrl(holder.airIcon, bean.airLineLogoUrl)
         TextSpanFactory.newBuilder(bean.flightInfo)
-            .applyColorText(ResourceHelper.getAppString(CoreR.string.CodeShare), ColorTokens.orangeBrightAlt)
-            .applyColorText("|", ColorTokens.greyMid3)
+            .applyColorId(ResourceHelper.getAppString(CoreR.string.CodeShare), ColorTokens.orangeBrightAlt)
+            .applyColorId("|", ColorTokens.greyMid3)
             .applyTo(holder.tripInfo)
         holder.actualCarryInfo.text = bean.actualCarryInfoShow
         holder.actualCarryInfo.visibility = if (StringUtils.isNotEmpty(bean.actualCarryFlightNo)) View.VISIBLE else View.GONE

@@ -380,7 +380,7 @@ object IntlFlightViews {
         // becomes "+0".
         val corssDay = data?.corssDay ?: 0
         TextSpanFactory.newBuilder(data?.orderTimeMDEAndFlightTime ?: "")
-            .applySuperscriptColor("+$corssDay", DensityUtils.sp2px(10f), ColorTokens.redDeep)
+            .applySuperscriptColor("+$corssDay", DensityUtils.spToPx(10f), ColorTokens.redDeep)
             .applyClickable("|", ColorTokens.greyMid3)
             .applyTo(tvDate)
 

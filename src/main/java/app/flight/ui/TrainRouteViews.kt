@@ -35,10 +35,10 @@ import com.base.app.core.R as CoreR
 object TrainRouteViews {
 
     /**
-     * The callback runs inside ClickDebouncer.runIfNotRapid, and a null callback is a no-op.
+     * The callback runs inside ClickDebouncer.checkRapidClick, and a null callback is a no-op.
      */
     fun onTrainInfoClick(function: ((TrainRouteInfoEntity) -> Unit)?, entity: TrainRouteInfoEntity, view: View) {
-        ClickDebouncer.runIfNotRapid {
+        ClickDebouncer.checkRapidClick {
             invokeTrainInfoCallback(function, entity)
         }
     }
@@ -48,7 +48,7 @@ object TrainRouteViews {
     }
 
     fun onScheduleClick(function: ((SelectedRouteBean?) -> Unit)?, bean: SelectedRouteBean?, view: View) {
-        ClickDebouncer.runIfNotRapid {
+        ClickDebouncer.checkRapidClick {
             invokeScheduleCallback(function, bean)
         }
     }

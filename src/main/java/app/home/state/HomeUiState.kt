@@ -1,26 +1,32 @@
 package app.home.state
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.base.app.core.model.entity.car.CarTravelingOrderEntity
 import com.base.app.core.model.entity.company.HomeBasicInfoEntity
+import com.base.app.core.model.entity.menu.ActivityEntity
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity
+import com.base.app.core.model.entity.other.ToDoEntity
+import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.data.NoticeEntity
 
 data class HomeUiState(
     val rawBasicInfo: HomeBasicInfoEntity? = null,
-    val rawUnHandleApplyList: List<*> = emptyList<Any>(),
-    val rawBusinessMenuItems: List<*> = emptyList<Any>(),
-    val rawPrivateMenuItems: List<*> = emptyList<Any>(),
+    val rawUnHandleApplyList: List<AuthOrderItemEntity> = emptyList(),
+    val rawBusinessMenuItems: List<ActivityEntity> = emptyList(),
+    val rawPrivateMenuItems: List<ActivityEntity> = emptyList(),
     val travelType: Int = 0,
     val selectedQueryTabId: Int = 1,
     val headerUiState: HomeHeaderState = HomeHeaderState(),
     val welcomeUiState: WelcomeUiState = WelcomeUiState(),
-    val vettingToDoList: List<*> = emptyList<Any>(),
+    val vettingToDoList: List<ToDoEntity> = emptyList(),
     val queryUiState: QueryUiState = QueryUiState(),
     val ApplyHandleState: ApplyHandleState = ApplyHandleState(),
-    val applyHandleItems: List<*> = emptyList<Any>(),
+    val applyHandleItems: List<AuthOrderItemEntity> = emptyList(),
     val carTravelingOrder: CarTravelingOrderEntity? = null,
-    val travelMenuItems: List<*> = emptyList<Any>(),
-    val noticeList: List<*> = emptyList<Any>(),
-    val adImgList: List<*> = emptyList<Any>(),
+    val travelMenuItems: List<ActivityEntity> = emptyList(),
+    val noticeList: List<NoticeEntity> = emptyList(),
+    val adImgList: List<AdImgEntity> = emptyList(),
     val showTravelerEntry: Boolean = false,
     val isRefreshing: Boolean = false,
 ) {
@@ -44,16 +50,16 @@ data class HomeUiState(
      */
     fun withTravelTypeAndEmptyMenus(travelType: Int): HomeUiState = copy(
         travelType = travelType,
-        rawBusinessMenuItems = ArrayList<Any>(),
-        rawPrivateMenuItems = ArrayList<Any>(),
+        rawBusinessMenuItems = ArrayList(),
+        rawPrivateMenuItems = ArrayList(),
     )
 
     fun withTravelTabsAndMenus(
         travelType: Int,
         selectedTabIndex: Int,
-        travelTabItems: List<*>,
-        businessList: List<*>,
-        privateList: List<*>,
+        travelTabItems: List<Pair<Int, String>>,
+        businessList: List<ActivityEntity>,
+        privateList: List<ActivityEntity>,
     ): HomeUiState = copy(
         travelType = travelType,
         rawBusinessMenuItems = businessList,
@@ -84,10 +90,10 @@ data class HomeUiState(
         showGreeting: Boolean,
         showSubtitle: Boolean,
         applyHandleVisible: Boolean,
-        travelList: List<*>,
-        applyItems: List<*>,
+        travelList: List<ActivityEntity>,
+        applyItems: List<AuthOrderItemEntity>,
         showTravelerEntry: Boolean,
-        queryTabs: List<*>,
+        queryTabs: List<String>,
         queryVisible: Boolean,
     ): HomeUiState {
         // 2 selects the private query tab, anything else the business one
@@ -104,9 +110,9 @@ data class HomeUiState(
                 showTravelTabs = showTravelTabs,
             ),
             welcomeUiState = welcomeUiState.copy(
-                companyName = rawBasicInfo?.companyName.orEmpty(),
+                subtitle = rawBasicInfo?.companyName.orEmpty(),
                 showGreeting = showGreeting,
-                showSubtitle = showSubtitle,
+                showApplyButton = showSubtitle,
             ),
             applyHandleItems = applyItems,
             travelMenuItems = travelList,
@@ -140,11 +146,11 @@ data class HomeUiState(
      */
     fun withBasicInfoAndApplyList(
         basicInfo: HomeBasicInfoEntity?,
-        rawApplyList: List<*>,
+        rawApplyList: List<AuthOrderItemEntity>,
     ): HomeUiState = copy(
         rawBasicInfo = basicInfo,
         rawUnHandleApplyList = rawApplyList,
-        welcomeUiState = welcomeUiState.copy(companyName = basicInfo?.companyName.orEmpty()),
+        welcomeUiState = welcomeUiState.copy(subtitle = basicInfo?.companyName.orEmpty()),
         ApplyHandleState = ApplyHandleState.copy(applyHandleExpanded = false),
     )
 
@@ -159,11 +165,11 @@ data class HomeUiState(
     /**
      * The banner grows from 94.dp to 110.dp when the vetting tip is shown.
      */
-    fun withVettingToDoList(toDoList: List<*>): HomeUiState = copy(
+    fun withVettingToDoList(toDoList: List<ToDoEntity>): HomeUiState = copy(
         vettingToDoList = toDoList,
         welcomeUiState = welcomeUiState.copy(
-            showVettingTip = toDoList.isNotEmpty(),
-            bannerHeight = if (toDoList.isNotEmpty()) 110.dp else 94.dp,
+            showBanner = toDoList.isNotEmpty(),
+            imageHeight = if (toDoList.isNotEmpty()) 110.dp else 94.dp,
         ),
     )
 
@@ -173,25 +179,29 @@ data class HomeUiState(
         endTime: Long,
     ): HomeUiState = copy(
         welcomeUiState = welcomeUiState.copy(
-            welcomeBgImage = welcomeBgImageModel,
+            imageUrl = welcomeBgImageModel,
             bgStartTime = startTime,
             bgEndTime = endTime,
         ),
+    )
+
+    fun withHeaderTheme(bg: Any, titleColor: Color, subtitleColor: Color): HomeUiState = copy(
+        welcomeUiState = welcomeUiState.copy(imageUrl = bg, titleColor = titleColor, subtitleColor = subtitleColor),
     )
 
     /**
      * Falls back to an empty name when there is no basic info.
      */
     fun withCompanyName(): HomeUiState = copy(
-        welcomeUiState = welcomeUiState.copy(companyName = rawBasicInfo?.companyName.orEmpty()),
+        welcomeUiState = welcomeUiState.copy(subtitle = rawBasicInfo?.companyName.orEmpty()),
     )
 
     /**
      * Ends any refresh in progress.
      */
     fun withNoticesAndAds(
-        notices: List<*>,
-        adImgs: List<*>,
+        notices: List<NoticeEntity>,
+        adImgs: List<AdImgEntity>,
     ): HomeUiState = copy(
         noticeList = notices,
         adImgList = adImgs,

@@ -5,7 +5,7 @@ package app.home.state
  */
 data class QueryUiState(
     val queryVisible: Boolean = false,
-    val queryTabs: List<*> = emptyList<Any>(),
+    val queryTabs: List<String> = emptyList(),
     val queryTabIndex: Int = 0,
     val querySelectedBusiness: Int = 1,
 )

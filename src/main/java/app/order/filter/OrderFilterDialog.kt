@@ -42,10 +42,10 @@ class OrderFilterDialog(
     private var orderBizType = 0
     private var currentFilter: HsFilterEntity? = null
     private var orderTypeDialogTitle: String? = null
-    private var orderTypeOptions: List<SelectEntity>? = null
+    private var orderTypeOptions: List<SelectEntity<*>>? = null
 
     private var dateTypeDialogTitle: String? = null
-    private var dateTypeOptions: List<SelectEntity>? = null
+    private var dateTypeOptions: List<SelectEntity<*>>? = null
 
     override fun initData() {
         // Type -8 only renames the date row; -14 also hides the order number row.
@@ -93,22 +93,22 @@ class OrderFilterDialog(
         // A missing option list becomes an empty one, so the !! below never throws and the sheet
         // simply opens with no items.
         if (orderTypeOptions == null) orderTypeOptions = mutableListOf()
-        BottomSelectDialog(activity, { _, item ->
+        BottomSelectDialog(getActivity(), { _, item ->
             currentFilter?.orderType = item.type
             currentFilter?.orderValue = item.title
             orderTypeValue.text = item.title
         }).setTitleText(orderTypeDialogTitle).setHideArrow(true)
-            .setKeyword(currentFilter?.orderValue).showWithItems(orderTypeOptions!!)
+            .setKeyword(currentFilter?.orderValue).showWithItems(orderTypeOptions!!.toMutableList())
     }
 
     fun showDateTypeDialog() {
         if (dateTypeOptions == null) dateTypeOptions = mutableListOf()
-        BottomSelectDialog(activity, { _, item ->
+        BottomSelectDialog(getActivity(), { _, item ->
             currentFilter?.queryType = item.type
             currentFilter?.queryValue = item.title
             queryTypeValue.text = item.title
         }).setTitleText(dateTypeDialogTitle).setHideArrow(true)
-            .setKeyword(currentFilter?.queryValue).showWithItems(dateTypeOptions!!)
+            .setKeyword(currentFilter?.queryValue).showWithItems(dateTypeOptions!!.toMutableList())
     }
 
     fun bindFilter(filter: HsFilterEntity?) {
@@ -134,16 +134,16 @@ class OrderFilterDialog(
                 currentFilter?.setDateRange(isStart, start, end)
                 // Rebinding refreshes every field, including the date text from the updated range.
                 bindFilter(currentFilter)
-            }.show(activity as FragmentActivity, 4)
+            }.show(getActivity() as FragmentActivity, 4)
     }
 
-    fun withOrderTypes(title: String?, options: List<SelectEntity>?): OrderFilterDialog {
+    fun withOrderTypes(title: String?, options: List<SelectEntity<*>>?): OrderFilterDialog {
         orderTypeDialogTitle = title
         orderTypeOptions = options
         return this
     }
 
-    fun withQueryTypes(title: String?, options: List<SelectEntity>?): OrderFilterDialog {
+    fun withQueryTypes(title: String?, options: List<SelectEntity<*>>?): OrderFilterDialog {
         dateTypeDialogTitle = title
         dateTypeOptions = options
         return this

@@ -391,7 +391,7 @@ fun tabIndicator(flag: Boolean) {
                     .width(4.dp)
                     .height(4.dp)
                     .background(
-                        color = ComposeColors.instance.getRedPale(),
+                        color = ComposeColors.instance.redPale,
                         shape = RoundedCornerShape(2.dp)
                     )
             )
@@ -401,7 +401,7 @@ fun tabIndicator(flag: Boolean) {
                     .width(16.dp)
                     .height(4.dp)
                     .background(
-                        color = ComposeColors.instance.getGoldPale(),
+                        color = ComposeColors.instance.goldPale,
                         shape = RoundedCornerShape(2.dp)
                     )
             )

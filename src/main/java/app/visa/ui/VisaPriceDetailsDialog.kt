@@ -18,7 +18,7 @@ import com.module.person.melvelin.R as PersonR
  * 签证价格明细弹窗。
  */
 class VisaPriceDetailsDialog(
-    activity: Activity,
+    private val activity: Activity,
     private var title: String? = ""
 ) : BaseDialog(activity) {
 

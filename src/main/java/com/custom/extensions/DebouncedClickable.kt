@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.semantics.Role
 
 /**
@@ -112,3 +113,26 @@ class DebouncedClickable(
         )
     }
 }
+
+/**
+ * 节流防抖动的点击：间隔内的重复点击被忽略
+ */
+fun Modifier.clicks(
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    debounceMillis: Long,
+    onClick: () -> Unit
+): Modifier = composed {
+    with(DebouncedClickable(interactionSource, indication, enabled, onClickLabel, role, debounceMillis, onClick)) {
+        this@composed.then(Modifier.createClickableModifier())
+    }
+}
+
+/**
+ * 节流防抖动的点击，无点击效果
+ */
+fun Modifier.clicks(thresholdMs: Long = 600L, enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    clicks(null, null, enabled, null, null, thresholdMs, onClick)

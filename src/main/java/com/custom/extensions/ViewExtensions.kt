@@ -23,3 +23,9 @@ fun View.setDebouncedClickListener(
     // on the view.
     setOnClickListener(ThrottledClickListener(debounceMillis, clickListener))
 }
+
+/**
+ * 设置带有防抖功能的点击监听器（12 个调用方使用的名称，同 setThrottledClickListener）
+ */
+fun View.setThrottledClick(debounceMillis: Long = 600L, clickListener: (View) -> Unit) =
+    setThrottledClickListener(debounceMillis, clickListener)

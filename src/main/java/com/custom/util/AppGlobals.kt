@@ -25,7 +25,7 @@ abstract class AppGlobals {
          * them. loadAppInfo catches only NameNotFoundException, and any other error leaves them
          * unset.
          */
-        lateinit var DeviceInformation: String
+        lateinit var deviceInformation: String
         
         lateinit var APP_VERSION_NAME: String
         
@@ -35,10 +35,15 @@ abstract class AppGlobals {
         
         private var screenWidth: Int = 0
         
-        lateinit var SystemVersion: String
+        lateinit var systemVersion: String
         
         var application: Application? = null
             private set
+
+        /** Names NetRetrofit's headers read the values set by loadAppInfo under. */
+        val versionName: String
+            get() = APP_VERSION_NAME
+
         
         private var currentActivityRef: WeakReference<Activity>? = null
         
@@ -83,6 +88,13 @@ abstract class AppGlobals {
             application ?: throw NullPointerException("you should init first")
         
         fun getCurrentActivity(): Activity? = currentActivityRef?.get()
+
+        @JvmStatic
+        fun getScreenHeight(): Int = screenHeight
+
+        /** The application context the app's locale is applied to. */
+        @JvmStatic
+        fun getLocaleContext(): Context? = application
         
         /**
          * application must be assigned before callbacks register, because updateScreenMetrics
@@ -97,7 +109,7 @@ abstract class AppGlobals {
         fun getAvailableWidth(margin: Int): Int {
             // margin is converted by DensityUtils.dpToPx and then subtracted from the screen width
             // in pixels.
-            return screenWidth - DensityUtils.dpToPx(margin)
+            return screenWidth - DensityUtils.dpToPx(margin.toFloat())
         }
         
         @JvmStatic
@@ -180,14 +192,14 @@ abstract class AppGlobals {
                 val brand = Build.BRAND
                 val model = Build.MODEL
                 val sysVersion = Build.VERSION.RELEASE
-                DeviceInformation = "厂商${brand}|机型${model}|系统Android${sysVersion}"
+                deviceInformation = "厂商${brand}|机型${model}|系统Android${sysVersion}"
                 
-                SystemVersion = sysVersion;
+                systemVersion = sysVersion;
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 APP_VERSION_NAME = "system"
-                DeviceInformation = "system"
-                SystemVersion = "system"
+                deviceInformation = "system"
+                systemVersion = "system"
             }
         }
         

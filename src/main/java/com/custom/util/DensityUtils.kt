@@ -10,7 +10,7 @@ object DensityUtils {
      */
     fun dpToPx(dpValue: Float): Int {
         // Uses the app-wide context from AppGlobals; call convertDpToPx to use another context.
-        return convertDpToPx(AppGlobals.getAppContext(), dpValue)
+        return convertDpToPx(AppGlobals.requireApplication(), dpValue)
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import com.custom.widget.R$string;
+import com.custom.widget.R;
 
 import kotlin.text.StringsKt;
 
@@ -252,7 +252,7 @@ public final class ResCompose {
                     "com.custom.util.ResCompose.subColon (ResCompose.kt:100)");
         }
         // Colon_x must contain %a$, or value never appears in the result.
-        String result = formatResWithString(R$string.Colon_x, value, composer, changed << 3 & 0x3f0);
+        String result = formatResWithString(R.string.Colon_x, value, composer, changed << 3 & 0x3f0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -313,7 +313,7 @@ public final class ResCompose {
             return valStr;
         }
         // Colon_x_x takes the label into %a$ and the value into %b$.
-        String result = formatResWithStrings(R$string.Colon_x_x, text, value, composer, changed << 3 & 0x1ff0);
+        String result = formatResWithStrings(R.string.Colon_x_x, text, value, composer, changed << 3 & 0x1ff0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,6 +12,8 @@ import com.custom.widget.R
  */
 
 object ResCompose {
+    /** Callers read the object through instance. */
+    val instance = this
 
     @Composable
     fun str(@StringRes res: Int?): String = res?.let { stringResource(id = it) } ?: ""
@@ -81,4 +83,38 @@ object ResCompose {
         if (StrUtil.isEmpty(x)) return y ?: ""
         return strXX(R.string.Colon_x_x, x, y)
     }
+
+    // The names callers use besides the ones above (the other copy, ResCompose.java, is kept out of
+    // the build).
+    @Composable
+    fun resString(@StringRes resId: Int?): String = str(resId)
+
+    @Composable
+    fun formatResWithString(@StringRes resId: Int, value: String?): String = strX(resId, value)
+
+    @Composable
+    fun formatResWithStrings(@StringRes format: Int, a: String?, b: String?): String = strXX(format, a, b)
+
+    @Composable
+    fun formatResWithInt(@StringRes resId: Int, value: Int): String = strIntX(resId, value)
+
+    @Composable
+    fun formatResWithRes(@StringRes resId: Int, @StringRes value: Int): String = strX(resId, value)
+
+    /** value when it has text, else defaultStr. */
+    @Composable
+    fun stringOrDefault(value: String?, defaultStr: String = ""): String =
+        if (StringUtils.hasText(value)) value ?: "" else defaultStr
+
+    @Composable
+    fun showStrOr(value: String?, @StringRes resId: Int): String = showStr(value, resId)
+
+    @Composable
+    fun stringWithColon(value: String?): String = subColon(value)
+
+    @Composable
+    fun resWithColon(@StringRes resId: Int, value: String?): String = subColon(resId, value)
+
+    @Composable
+    fun joinWithColon(text: String?, value: String?): String = subColon(text, value)
 }

@@ -39,12 +39,13 @@ object StrUtil {
     /**
      * 描述：复制内容到剪切板
      */
+    @JvmStatic
     fun copy(str: String?): Boolean {
         var result = false
         if(isEmpty(str))
             return result
         try {
-            val clipboard = XUtils.myApp?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+            val clipboard = XUtils.getMyApp()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             //创建ClipData对象
             //第一个参数只是一个标记，随便放内容
             //第二参数是要复制到剪贴板的内容
@@ -77,6 +78,7 @@ object StrUtil {
     /**
      * 构建List
      */
+    @JvmStatic
     fun <T> buildList(srcList: List<T>?): ArrayList<T> {
         var result = ArrayList<T>()
         srcList?.let {
@@ -116,6 +118,7 @@ object StrUtil {
     }
 
     /*最小值*/
+    @JvmStatic
     fun <T : Comparable<T>> min(coll: Collection<T>?,defaultValue:T): T{
         return if (coll != null && coll.isNotEmpty()) {
             Collections.min(coll)
@@ -123,18 +126,21 @@ object StrUtil {
     }
 
     /*最大值*/
+    @JvmStatic
     fun <T : Comparable<T>> max(coll: Collection<T>?,defaultValue:T): T{
         return if (coll != null && coll.isNotEmpty()) {
             Collections.max(coll)
         } else defaultValue
     }
     /*字符串判空*/
+    @JvmStatic
     fun isEmpty(str: String?): Boolean {
         // "Null" and "null" count as empty, as well as null and "", and every isNotEmpty, isEquals
         // and join helper below inherits this rule.
         return str == null || str.isEmpty() || str == "Null" || str=="null"
     }
     /*非空*/
+    @JvmStatic
     fun isNotEmpty(str: String?): Boolean {
         return !isEmpty(str)
     }
@@ -143,6 +149,7 @@ object StrUtil {
      * Strings go through the "null"-aware check. Any other non-null value that is not a
      * Collection, Map or object Array counts as not empty, including primitive arrays.
      */
+    @JvmStatic
     fun isNotEmpty(value: Any?): Boolean {
         return value?.run {
             when (this) {
@@ -185,6 +192,7 @@ object StrUtil {
     /**
      * 不相等
      */
+    @JvmStatic
     fun notEquals(str1: String?, str2: String?): Boolean {
         return !isEquals(str1, str2)
     }
@@ -192,6 +200,7 @@ object StrUtil {
     /**
      * 是否相等
      */
+    @JvmStatic
     fun isEquals(str1: String?, str2: String?): Boolean {
         // Null, "", "null" and "Null" are all treated as equal to each other here.
         if (isEmpty(str1) && isEmpty(str2)) {
@@ -199,6 +208,13 @@ object StrUtil {
         }
         return str1 == str2
     }
+
+    /* Java callers' names for isEquals and notEquals */
+    @JvmStatic
+    fun equals(str1: String?, str2: String?): Boolean = isEquals(str1, str2)
+
+    @JvmStatic
+    fun isNotEquals(str1: String?, str2: String?): Boolean = notEquals(str1, str2)
 
     /**
      * 忽略大小写 是否相等
@@ -315,6 +331,7 @@ object StrUtil {
         return false
     }
 
+    @JvmStatic
     fun subStrEnds(value: String?, key: String?):String{
         val buildValue = value ?:""
         val buildKey = key?:""
@@ -335,6 +352,7 @@ object StrUtil {
     /**
      * 获取半角字符串
      */
+    @JvmStatic
     fun toDBC(target: String?): String {
         val newStr =when{
             isEmpty(target) ->{
@@ -431,10 +449,12 @@ object StrUtil {
     /**
      * 组合字符串，非空
      */
+    @JvmStatic
     fun joinStrNotEmpty(delimiter: String?, vararg arrStr:String?): String {
         return joinStrNotEmpty(delimiter,arrStr.toList())
     }
 
+    @JvmStatic
     fun joinStrNotEmpty(delimiter: String?, arrStr:List<String?>): String {
         return arrStr.buildListStrNotEmpty().joinToString(delimiter ?: "")
     }
@@ -465,6 +485,7 @@ object StrUtil {
     /**
      * 组合字符串
      */
+    @JvmStatic
     fun <T> join(delimiter: String?, list: List<T>?): String{
         return list?.run {
             // This return leaves join directly.
@@ -517,6 +538,7 @@ object StrUtil {
     /**
      * 金额转换成String
      */
+    @JvmStatic
     fun showPriceToStr(d: Double): String {
         return showPriceToStr(ResUtils.getStr(R.string.CNY),d, false)
     }
@@ -524,6 +546,7 @@ object StrUtil {
     /**
      * 金额转换成String
      */
+    @JvmStatic
     fun showPriceToStr(symbol: String?, d: Double, isNegative: Boolean): String {
         when {
             // The minus sign goes before the symbol only when isNegative is set. Symbol "¥", -5
@@ -548,6 +571,8 @@ object StrUtil {
     /**
      * double 转换成 string
      */
+    @JvmStatic
+    @JvmOverloads
     fun doubleToStr(d: Double?,isFormat: Boolean = true): String {
         val v = d ?: 0.0
         return if (isFormat) {
@@ -584,6 +609,7 @@ object StrUtil {
     /**
      * 字符串转数字
      */
+    @JvmStatic
     fun strToInt(d: String?,defaultInt: Int): Int {
         var i = defaultInt
         try {
@@ -601,6 +627,7 @@ object StrUtil {
     /**
      * 字符串转数字
      */
+    @JvmStatic
     fun strToInt(d: String?): Int {
         return strToInt(d, 0)
     }
@@ -608,6 +635,7 @@ object StrUtil {
     /**
      * 字符串转数字
      */
+    @JvmStatic
     fun strToDouble(d: String?): Double {
         var i = 0.0
         try {
@@ -622,6 +650,7 @@ object StrUtil {
     /**
      * append字符串
      */
+    @JvmStatic
     fun composeTo(str1: String?, str2: String?): String {
         val str1Build = str1 ?: ""
         // The space is added only when str2 is not empty, so ("", "b") gives " b" and ("a", null)
@@ -634,6 +663,7 @@ object StrUtil {
     /**
      * append字符串
      */
+    @JvmStatic
     fun appendTo( vararg strArr: String?): String {
         // Trim affects only the two ends of the joined text.
         return strArr.filterNotNull().filter {
@@ -720,6 +750,7 @@ object StrUtil {
     /**
      * 构建字符串
      */
+    @JvmStatic
     fun  getText(str:String?,defaultId:Int): String{
         return when {
              isNotEmpty(str) ->str!!
@@ -730,6 +761,7 @@ object StrUtil {
     /***
      * 功能：随机取字符
      */
+    @JvmStatic
     fun <T>randomStr(labelList:List<T>?,defaultValue:T):T{
         return when{
             labelList == null || labelList.isEmpty() ->{
@@ -811,6 +843,7 @@ object StrUtil {
     /**
      * 转化换行
      */
+    @JvmStatic
     fun  buildStrList(strs:List<String>?): List<String>{
         val list = ArrayList<String>()
         strs?.forEach{

@@ -188,6 +188,9 @@ object StringUtils {
         return strArr.filter { hasText(it) }.joinToString("").trim()
     }
     
+    /** The name callers use for concatWithSpace; null parts are left out like blank ones. */
+    fun joinNonBlank(vararg strArr: String?): String = concatWithSpace(*strArr.filterNotNull().toTypedArray())
+
     /**
      * 拼接查询参数
      */

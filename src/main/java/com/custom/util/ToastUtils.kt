@@ -22,6 +22,26 @@ object ToastUtils {
     
     private val mainHandler = Handler(Looper.getMainLooper())
     
+    // The names callers use besides showText/showResource (the other copy, ToastUtils.java, is
+    // kept out of the build).
+    @JvmStatic
+    fun showShort(message: CharSequence?) = showText(message)
+
+    @JvmStatic
+    fun showShort(resourceId: Int) = showResource(resourceId)
+
+    @JvmStatic
+    fun show(message: CharSequence?) = showText(message)
+
+    @JvmStatic
+    fun showTip(show: Boolean, resId: Int, msg: String?) = showWithDetail(show, resId, msg)
+
+    @JvmStatic
+    fun showTip(show: Boolean, default: String?, msg: String?) = showWithDetail(show, default, msg)
+
+    @JvmStatic
+    fun showWithResource(show: Boolean, resId: Int, msg: String?) = showWithDetail(show, resId, msg)
+
     fun showText(message: CharSequence?) {
         showDeduplicated(message)
     }

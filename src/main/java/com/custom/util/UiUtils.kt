@@ -13,13 +13,15 @@ import app.theme.ColorTokens
 
 @Suppress("unused")
 object UiUtils {
+    /** Callers read the object through instance. */
+    val instance = this
     /**
      * Returns "" when id is null or no context is available; an unknown id still makes getString
      * throw.
      */
     fun getStringOrEmpty(@StringRes id: Int?): String {
         if (id != null) {
-            AppGlobals.getContextOrNull()?.resources?.getString(id)?.let { return it }
+            AppGlobals.getAppContext()?.resources?.getString(id)?.let { return it }
         }
         return ""
     }

@@ -104,6 +104,16 @@ class XUtils private constructor() {
             return sApplication
         }
 
+        /** The same application, read as a property (11 callers use this name). */
+        val myApp: Application?
+            @JvmName("myApp") get() = sApplication
+
+        /** The same application under the name most callers use (30 callers). */
+        @JvmStatic
+        fun getApp(): Application? {
+            return sApplication
+        }
+
         @JvmStatic
         fun getHsApp(): Application? {
             return sApplication

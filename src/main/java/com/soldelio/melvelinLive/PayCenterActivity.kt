@@ -149,7 +149,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         binding.llLxdMoneyItem.visibility = View.GONE
         binding.llLxdMoney.visibility = View.GONE
         binding.llLxdMoneyItem.setOnClickListener {
-            ClickDebouncer.runDebounced {
+            ClickDebouncer.checkRapidClick {
                 // The dialog result is not stored here. It goes to the server together with the
                 // current fulidou choice, and both fields are replaced only when onMixPayChecked
                 // reports back.
@@ -163,7 +163,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         binding.llFldMoneyItem.visibility = View.GONE
         binding.llFldMoney.visibility = View.GONE
         binding.llFldMoneyItem.setOnClickListener {
-            ClickDebouncer.runDebounced {
+            ClickDebouncer.checkRapidClick {
                 // Mirror of the travel-bean item: the current travel-bean choice is kept and the
                 // new fulidou choice is submitted.
                 FldChooseDialog(context2, { _, fldEntity ->
@@ -173,7 +173,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
             }
         }
         binding.tvConfirm.setOnClickListener {
-            ClickDebouncer.runDebounced {
+            ClickDebouncer.checkRapidClick {
                 if (payWayType == -1) {
                     ToastUtils.showResource(R.string.PleaseChoosePayWay)
                     return@runDebounced
@@ -210,7 +210,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
         binding.llPayMoreContainer.visibility = View.GONE
         binding.llPayMoreContainer.setOnClickListener {
-            ClickDebouncer.runDebounced {
+            ClickDebouncer.checkRapidClick {
                 // PayWayAdapter.convert reads expanded for row visibility, so the whole list is
                 // redrawn. The arrow turns 180 degrees while the list is expanded.
                 expanded = !expanded

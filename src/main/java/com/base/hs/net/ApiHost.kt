@@ -22,15 +22,22 @@ object ApiHost {
     private const val BaseHttpPayFat =
         "https://hpaytest.corp-travel.example/api/"
 
+    /**
+     * With the system property melvelin.api.host (e.g. http://127.0.0.1:8080), the API, pay and web
+     * hosts point at that address, keeping their paths; without it the given hosts stay.
+     */
+    private fun host(url: String): String =
+        System.getProperty("melvelin.api.host")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it) } ?: url
+
     fun baseHttp(key: String = "/api/"): String {
-        return when (URL) {
+        return host(when (URL) {
             2 -> {
                 BaseHttpFAT + key
 
             }//API测试环境
             3 -> BaseHttpUAT + key
             else -> BaseHttpPro + key //正式环境
-        }
+        })
     }
 
     private const val WebURL =
@@ -42,18 +49,18 @@ object ApiHost {
      * Only 2 switches host here, so URL 3 resolves to the production host.
      */
     fun baseURl(webUrl: String): String {
-        return when (URL) {
+        return host(when (URL) {
             2 -> "$BaseHttpFAT$webUrl" //API FAT环境
             else -> "$BaseHttpPro$webUrl" //正式环境
-        }
+        })
     }
 
     val baseHttpPay = VoidAction {
-        if (URL == 2) {
+        host(if (URL == 2) {
             BaseHttpPayFat //FAT
         } else {
             BaseHttpPay //正式环境
-        }
+        })
     }
 
     /**
@@ -61,10 +68,10 @@ object ApiHost {
      * FAT variant.
      */
     private fun baseWebURl(webUrl: String): String {
-        return when (URL) {
+        return host(when (URL) {
             2 -> "$WebURLFat$webUrl" //Web FAT 环境
             else -> "$WebURL$webUrl" //Web 正式环境
-        }
+        })
     }
 
 

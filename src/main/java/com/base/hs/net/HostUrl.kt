@@ -143,8 +143,8 @@ object HostUrl {
             // Ids carries whatever order.generateIdsJson() returns, and the query builder places
             // it in the query.
             paradic["Ids"] = order.generateIdsJson()
-            paradic["OrderBusinessType"] = order.getBusinessType()
-            paradic["TravelType"] = order.getTravelType()
+            paradic["OrderBusinessType"] = order.businessType
+            paradic["TravelType"] = order.travelType
             paradic["back"] = 1
             paradic["time"] = System.currentTimeMillis()
             val apiUrl = "/module/airticket/expenseReport/invoice?${StringUtils.buildQueryString(paradic)}"

@@ -222,7 +222,7 @@ fun <T> HsBanner(
                                 )
                             }
                         )
-                        .clicks(interval = 500L) {
+                        .clicks(thresholdMs = 500L) {
                             onItemClick(realIndex, dataList[realIndex])
                         },
                     contentAlignment = Alignment.TopStart

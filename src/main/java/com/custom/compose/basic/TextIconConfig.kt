@@ -1,6 +1,6 @@
 package com.custom.compose.basic
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -15,5 +15,5 @@ data class TextIconConfig(
     val iconPadding: Dp = 6.dp,            // 图标边距
     val iconTint: Color = Color.Unspecified, // 图标颜色
     val iconClick: VoidAction? = null,     // 图标点击回调
-    val iconContent: ((Composer, Int) -> Unit)? = null // 自定义图标内容
+    val iconContent: (@Composable () -> Unit)? = null // 自定义图标内容
 )

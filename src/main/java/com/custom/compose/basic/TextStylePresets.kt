@@ -13,6 +13,8 @@ import app.theme.ComposeColors
  * ButtonStyleConfig default.
  */
 object TextStylePresets {
+    /** Callers read the object through instance. */
+    val instance = this
 
     /**
      * Filled gold button with white text that turns redAmber while pressed. It sets no disabled
@@ -113,6 +115,7 @@ object TextStylePresets {
         contentColor: Color = ComposeColors.greenDeep,
         fontWeight: FontWeight = FontWeight.Bold,
         paddingHorizontal: Dp = 0.dp,
+        fontSize: TextUnit = 14.sp,
     ) = ButtonStyleConfig(
         height = height,
         cornerRadius = cornerRadius,
@@ -121,7 +124,7 @@ object TextStylePresets {
         pressedContainerColor = ComposeColors.purpleDeep,
         disabledContainerColor = Color.Transparent,
         paddingHorizontal = paddingHorizontal,
-        fontSize = 14.sp,
+        fontSize = fontSize,
         fontWeight = fontWeight,
     )
 

@@ -48,7 +48,7 @@ class HsTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun loadView(context: Context, attrs: AttributeSet?) {
         // Density is adjusted before inflating, so the layout's dimensions are resolved with the
         // converted density.
-        if (MyConstants.isAutoSize()){
+        if (MyConstants.isAutoSize){
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)
         }
         // With this as the root and attachment on, inflate returns this bar, so view is the bar

@@ -49,7 +49,7 @@ class TitleBar @JvmOverloads constructor(
         init(context, attrs)
     }
 
-    fun <T: View> findLazyView(id: Int): Lazy<T> = lazy { findViewById(id) }
+    fun <T: View> findLazyView(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
 
     /**
      * 获取标题

@@ -83,7 +83,7 @@ class XmlTitleBar @JvmOverloads constructor(
         // title
         val titleMargin = typedArray.getDimension(
             R.styleable.HsTitleBar_htb_title_margin,
-            DensityUtils.dpToPxWithContext(context, 80f)
+            DensityUtils.dpToPxWithContext(context, 80f).toFloat()
         ).toInt()
         // Writing layoutParams back triggers a relayout. The cast needs the title container to
         // carry RelativeLayout params.
@@ -136,7 +136,7 @@ class XmlTitleBar @JvmOverloads constructor(
         val backImg = typedArray.getDrawable(R.styleable.HsTitleBar_htb_back_img)
         val backPadding = typedArray.getDimension(
             R.styleable.HsTitleBar_htb_back_padding,
-            DensityUtils.dpToPxWithContext(context, 12f)
+            DensityUtils.dpToPxWithContext(context, 12f).toFloat()
         ).toInt()
         val isBackShow = typedArray.getBoolean(R.styleable.HsTitleBar_htb_back_show, true)
 
@@ -159,7 +159,7 @@ class XmlTitleBar @JvmOverloads constructor(
             val rightImg = typedArray.getDrawable(R.styleable.HsTitleBar_htb_right_img)
             val rightPadding = typedArray.getDimension(
                 R.styleable.HsTitleBar_htb_right_padding,
-                DensityUtils.dpToPxWithContext(context, 12f)
+                DensityUtils.dpToPxWithContext(context, 12f).toFloat()
             ).toInt()
             getRightImgView().apply {
                 setPadding(rightPadding, rightPadding, rightPadding, rightPadding)

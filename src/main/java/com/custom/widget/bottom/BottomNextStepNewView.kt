@@ -17,7 +17,7 @@ import com.custom.widget.R
 
 import me.jessyan.autosize.AutoSizeCompat
 
-import provider.BottomDetailsProvider
+import contract.BottomDetailsProvider
 
 class BottomNextStepNewView@JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -183,9 +183,9 @@ class BottomNextStepNewView@JvmOverloads constructor(
     }
 
     fun setNextStepListener(listener: OnClickListener) {
-        // Replaces any earlier listener. Taps go through ClickDebouncer.throttleClick, so rapid
+        // Replaces any earlier listener. Taps go through ClickDebouncer.checkRapidClick, so rapid
         // repeats may not reach the listener.
-        getLlNext().setOnClickListener { view -> ClickDebouncer.throttleClick { listener.onClick(view) } }
+        getLlNext().setOnClickListener { view -> ClickDebouncer.checkRapidClick { listener.onClick(view) } }
     }
 
     fun setPriceTitle(title: String?) {

@@ -11,10 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.custom.util.ClickDebouncer;
-import com.custom.widget.R$id;
-import com.custom.widget.R$layout;
-import com.custom.widget.R$string;
-import com.custom.widget.R$styleable;
+import com.custom.widget.R;
 
 import app.util.ResourceHelper;
 import app.util.StringUtils;
@@ -104,31 +101,31 @@ public class BottomNextStepView extends RelativeLayout implements BottomDetailsP
     private void initViews(Context context, AttributeSet attrs) {
         // Inflating with this as root attaches the layout directly to this view. Every
         // findViewById below depends on that and must run after it.
-        View rootView = LayoutInflater.from(context).inflate(R$layout.custom_bottom_price_next_step, this);
-        llBottomPrice = rootView.findViewById(R$id.ll_bottom_price);
-        priceTitle = rootView.findViewById(R$id.tv_price_title);
-        priceTotalLayout = rootView.findViewById(R$id.ll_price_total);
-        currencyView = rootView.findViewById(R$id.tv_currency);
-        totalPrice = rootView.findViewById(R$id.tv_price_total);
-        priceDesc = rootView.findViewById(R$id.tv_price_desc);
-        smallTitle = rootView.findViewById(R$id.tv_small_title);
-        smallPrice = rootView.findViewById(R$id.tv_small_price);
-        llDetailsLayout = rootView.findViewById(R$id.ll_extend);
-        priceName = rootView.findViewById(R$id.tv_extend);
-        priceArrow = rootView.findViewById(R$id.iv_extend);
-        nextButton = rootView.findViewById(R$id.tv_next);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.custom_bottom_price_next_step, this);
+        llBottomPrice = rootView.findViewById(R.id.ll_bottom_price);
+        priceTitle = rootView.findViewById(R.id.tv_price_title);
+        priceTotalLayout = rootView.findViewById(R.id.ll_price_total);
+        currencyView = rootView.findViewById(R.id.tv_currency);
+        totalPrice = rootView.findViewById(R.id.tv_price_total);
+        priceDesc = rootView.findViewById(R.id.tv_price_desc);
+        smallTitle = rootView.findViewById(R.id.tv_small_title);
+        smallPrice = rootView.findViewById(R.id.tv_small_price);
+        llDetailsLayout = rootView.findViewById(R.id.ll_extend);
+        priceName = rootView.findViewById(R.id.tv_extend);
+        priceArrow = rootView.findViewById(R.id.iv_extend);
+        nextButton = rootView.findViewById(R.id.tv_next);
 
         // XML defaults are price block shown and arrow hidden. A missing text attribute gives
         // null, which each setter treats as empty and hides that view. Currency, total price and
         // small price are not read here and keep the layout's own values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.BottomNextStepView);
-        setPriceTitle(typedArray.getString(R$styleable.BottomNextStepView_step_price_title));
-        setShowPrice(typedArray.getBoolean(R$styleable.BottomNextStepView_step_price_show,true));
-        setPriceDesc(typedArray.getString(R$styleable.BottomNextStepView_step_price_desc));
-        setSmallTitle(typedArray.getString(R$styleable.BottomNextStepView_step_small_title));
-        setExtend(typedArray.getString(R$styleable.BottomNextStepView_step_detail_extend));
-        setShowExtendArrow(typedArray.getBoolean(R$styleable.BottomNextStepView_step_arrow_show,false));
-        setButton(typedArray.getString(R$styleable.BottomNextStepView_step_button));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomNextStepView);
+        setPriceTitle(typedArray.getString(R.styleable.BottomNextStepView_step_price_title));
+        setShowPrice(typedArray.getBoolean(R.styleable.BottomNextStepView_step_price_show,true));
+        setPriceDesc(typedArray.getString(R.styleable.BottomNextStepView_step_price_desc));
+        setSmallTitle(typedArray.getString(R.styleable.BottomNextStepView_step_small_title));
+        setExtend(typedArray.getString(R.styleable.BottomNextStepView_step_detail_extend));
+        setShowExtendArrow(typedArray.getBoolean(R.styleable.BottomNextStepView_step_arrow_show,false));
+        setButton(typedArray.getString(R.styleable.BottomNextStepView_step_button));
     }
 
     @Override
@@ -173,7 +170,7 @@ public class BottomNextStepView extends RelativeLayout implements BottomDetailsP
         if (StringUtils.isNotEmpty(sign)){
             this.currencyView.setText(sign);
         }else{
-            this.currencyView.setText(ResourceHelper.getAppString(R$string.CNY));
+            this.currencyView.setText(ResourceHelper.getAppString(R.string.CNY));
         }
     }
 

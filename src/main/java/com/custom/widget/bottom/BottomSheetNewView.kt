@@ -21,7 +21,7 @@ import me.jessyan.autosize.AutoSizeCompat
 
 import app.theme.FeatureFlags
 import app.util.StringUtils
-import price.BottomDetailsProvider
+import contract.BottomDetailsProvider
 
 /**
  * @Describe: 金额明细
@@ -88,7 +88,7 @@ class BottomSheetNewView @JvmOverloads constructor(
             rlDetailsContainer.visibility = VISIBLE
             animateSlideUp(rlDetailsContainer, detailsHeight.toFloat(), 350)
             // The post runs the scroll after the panel, just made visible, has been laid out.
-            if (detailsHeight > AppGlobals.scaleByHeight(0.8)) {
+            if (detailsHeight > AppGlobals.scaleHeight(0.8)) {
                 rlDetailsContainer.post { rlDetailsContainer.scrollTo(detailsHeight, 0) }
             }
         } else {
@@ -134,7 +134,7 @@ class BottomSheetNewView @JvmOverloads constructor(
     fun resetDetails() {
         // Height goes back to 80% of the scaled screen height. The expand control shows only when
         // showContainer has children.
-        detailsHeight = AppGlobals.scaleByHeight(0.8)
+        detailsHeight = AppGlobals.scaleHeight(0.8)
         rlDetailsContainer.visibility = GONE
         extendContainer?.visibility =
                 if (showContainer.childCount > 0) VISIBLE else GONE

@@ -14,9 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.custom.util.AppGlobals;
-import com.custom.widget.R$id;
-import com.custom.widget.R$layout;
-import com.custom.widget.R$styleable;
+import com.custom.widget.R;
 import com.custom.widget.scroll.CustomScrollView;
 
 import app.util.StringUtils;
@@ -109,18 +107,18 @@ public class BottomSheetView extends RelativeLayout {
      * 初始化
      */
     public final void initViews(Context context, AttributeSet attrs) {
-        View rootView = LayoutInflater.from(context).inflate(R$layout.custom_bottom_sheet_view, this);
-        titleLayout = rootView.findViewById(R$id.rl_title);
-        titleView = rootView.findViewById(R$id.tv_title);
-        closeView = rootView.findViewById(R$id.iv_close);
-        grayBackground = rootView.findViewById(R$id.v_background_gray);
-        detailsScroll = rootView.findViewById(R$id.sc_details_container);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.custom_bottom_sheet_view, this);
+        titleLayout = rootView.findViewById(R.id.rl_title);
+        titleView = rootView.findViewById(R.id.tv_title);
+        closeView = rootView.findViewById(R.id.iv_close);
+        grayBackground = rootView.findViewById(R.id.v_background_gray);
+        detailsScroll = rootView.findViewById(R.id.sc_details_container);
         //滚动条容器
-        detailsScroll = rootView.findViewById(R$id.sc_details_container);
+        detailsScroll = rootView.findViewById(R.id.sc_details_container);
         //主要滚动内容
-        showContainer = rootView.findViewById(R$id.ll_show_container);
+        showContainer = rootView.findViewById(R.id.ll_show_container);
         //更多内容提示
-        scrollMoreContainer = rootView.findViewById(R$id.ll_scroll_more);
+        scrollMoreContainer = rootView.findViewById(R.id.ll_scroll_more);
 
         // Starts closed. grayBackground's visibility is the open/closed state read by
         // toggleDetails and isDetailsHidden, so it must stay in step with detailsScroll.
@@ -135,9 +133,9 @@ public class BottomSheetView extends RelativeLayout {
         grayBackground.setOnClickListener(this::onBackgroundClick);
         closeView.setOnClickListener(this::onCloseClick);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.BottomSheetView);
-        String titleString = typedArray.getString(R$styleable.BottomSheetView_bottom_title);
-        boolean close = typedArray.getBoolean(R$styleable.BottomSheetView_bottom_title_close, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetView);
+        String titleString = typedArray.getString(R.styleable.BottomSheetView_bottom_title);
+        boolean close = typedArray.getBoolean(R.styleable.BottomSheetView_bottom_title_close, false);
         setTitle(close, titleString);
     }
 
@@ -256,7 +254,7 @@ public class BottomSheetView extends RelativeLayout {
             // Starts shifted down by the full content height and slides up to 0 over 350 ms.
             slideUp(detailsScroll, detailsHeight, 350);
             // 超出高度
-            if (detailsHeight > AppGlobals.scaleByHeight(0.8)) {
+            if (detailsHeight > AppGlobals.scaleHeight(0.8)) {
                 detailsScroll.post(BottomSheetView.this::scrollToEnd);
             }
         }
@@ -282,9 +280,9 @@ public class BottomSheetView extends RelativeLayout {
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
         // Example: if scaleByHeight(0.8) is 1600 and the content is 1800, height is fixed at 1600
         // and the rest scrolls. Content of 1200 keeps WRAP_CONTENT.
-        if (detailsHeight > AppGlobals.scaleByHeight(0.8)) {
+        if (detailsHeight > AppGlobals.scaleHeight(0.8)) {
             //高度大于之前，将高度给出一个具体的高度
-            layoutParams.height = AppGlobals.scaleByHeight(0.8);
+            layoutParams.height = AppGlobals.scaleHeight(0.8);
         } else {
             // 以内容高度为界限，则使用 WRAP_CONTENT
             layoutParams.height = LayoutParams.WRAP_CONTENT;

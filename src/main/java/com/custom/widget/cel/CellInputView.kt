@@ -74,7 +74,7 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 		// setting only input_padding to 8dp gives 8dp above and below, and setting none gives 5dp
 		// on both sides.
 		val bottomValue: Int =
-				str.getDimensionPixelSize(R.styleable.CellInputView_input_padding, DensityUtils.dpToPx(context, 5.0f))
+				str.getDimensionPixelSize(R.styleable.CellInputView_input_padding, DensityUtils.dpToPxWithContext(context, 5.0f))
 		val marginTop = str.getDimensionPixelSize(R.styleable.CellInputView_input_padding_top, bottomValue)
 		val marginBottom =
 				str.getDimensionPixelSize(R.styleable.CellInputView_input_padding_bottom, bottomValue)

@@ -59,10 +59,10 @@ class MyFrameLayout @JvmOverloads constructor(
 			)
 
 		borderWidth = ResourceHelper.getDimensionFloat(typedArray, R.styleable.MyFrameLayout_mfl_border_width, 0)
-		val borderColor = ResourceHelper.getColorOrDefaultValue(
+		val borderColor = ResourceHelper.getColorOrDefault(
 			typedArray, R.styleable.MyFrameLayout_mfl_border_color, ColorTokens.transparent
 		)
-		val bgColor = ResourceHelper.getColorOrDefaultValue(
+		val bgColor = ResourceHelper.getColorOrDefault(
 			typedArray, R.styleable.MyFrameLayout_mfl_bg_color, ColorTokens.transparent
 		)
 

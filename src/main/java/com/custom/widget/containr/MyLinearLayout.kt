@@ -54,10 +54,10 @@ class MyLinearLayout @JvmOverloads constructor(
 			)
 
 		borderWidth = ResourceHelper.getDimensionFloat(typedArray, R.styleable.MyLinearLayout_mll_border_width, 0)
-		val borderColor = ResourceHelper.getColorOrDefaultValue(
+		val borderColor = ResourceHelper.getColorOrDefault(
 			typedArray, R.styleable.MyLinearLayout_mll_border_color, ColorTokens.transparent
 		)
-		val bgColor = ResourceHelper.getColorOrDefaultValue(
+		val bgColor = ResourceHelper.getColorOrDefault(
 			typedArray, R.styleable.MyLinearLayout_mll_bg_color, ColorTokens.transparent
 		)
 

@@ -8,10 +8,10 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import app.theme.ColorTokens
-import app.util.getBooleanOrDefault
-import app.util.getColorOrDefault
-import app.util.getDimensionFloat
-import app.util.parseColorSafe
+import ext.getBooleanOrDefault
+import ext.getColorOrDefault
+import ext.getDimensionFloat
+import app.util.ResourceHelper.parseColorSafe
 import com.custom.widget.R
 
 /**

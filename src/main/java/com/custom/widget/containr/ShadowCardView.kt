@@ -8,8 +8,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
 import app.theme.ColorTokens
-import app.util.getColorOrDefault
-import app.util.getIntegerOrDefault
+import ext.getColorOrDefault
+import ext.getIntegerOrDefault
 import com.custom.widget.R
 
 /**

@@ -1,8 +1,15 @@
 package com.custom.widget.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.custom.widget.R;
 
 /**
  * Holds the inflated layout root that getRoot returns.
@@ -10,6 +17,34 @@ import androidx.viewbinding.ViewBinding;
 public final class CustomBottomPriceNextStepNewBinding implements ViewBinding {
     public LinearLayout rootView;
 
+    private CustomBottomPriceNextStepNewBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     public LinearLayout getRoot() { return this.rootView; }
+
+    @NonNull
+    public static CustomBottomPriceNextStepNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CustomBottomPriceNextStepNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.custom_bottom_price_next_step_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CustomBottomPriceNextStepNewBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new CustomBottomPriceNextStepNewBinding((LinearLayout) rootView);
+    }
 }

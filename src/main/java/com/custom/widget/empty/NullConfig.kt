@@ -3,9 +3,9 @@ package com.custom.widget.empty
 import androidx.annotation.DrawableRes
 
 /**
- * Private, so only this file can use it; iconRes must be a drawable resource ID.
+ * Used by NullComposeView (another file, so not private); iconRes must be a drawable resource ID.
  */
-private data class NullConfig(
+internal data class NullConfig(
     @DrawableRes
     val iconRes: Int,
     val title: String

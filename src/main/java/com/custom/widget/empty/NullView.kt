@@ -39,7 +39,7 @@ class NullView : LinearLayout {
     private fun initView(context: Context, attrs: AttributeSet?) {
         // Density is adjusted before inflating, so the layout's dimensions use the converted
         // density.
-        if (FeatureFlags.isAutoSizeEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)
         }
         // The layout is inflated straight into this view, so the lazy findViewById lookups resolve

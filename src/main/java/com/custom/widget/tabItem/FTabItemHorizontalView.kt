@@ -53,7 +53,7 @@ class FTabItemHorizontalView @JvmOverloads constructor(
     }
 
     fun initAttributes(context: Context, attrs: AttributeSet?) {
-        if (FeatureFlags.isEnabled) {
+        if (FeatureFlags.isEnabled()) {
             // Runs before inflate and before the dp default below, so both read resources after
             // the density change.
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)

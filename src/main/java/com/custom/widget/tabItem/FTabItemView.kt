@@ -28,7 +28,7 @@ class FTabItemView @JvmOverloads constructor(
     private val tvTabName: TextView by lazyFindView(R.id.tv_tab_name)
     private val tvMsgCount: TextView by lazyFindView(R.id.tv_msg_count)
 
-    private fun <T : View> lazyFindView(id: Int) = lazy { findViewById<T>(id) }
+    private fun <T : View> lazyFindView(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
 
     private val animator: ValueAnimator by lazy { createScaleAnimator() }
 
@@ -57,7 +57,7 @@ class FTabItemView @JvmOverloads constructor(
     }
 
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
-        if (FeatureFlags.isEnabled) {
+        if (FeatureFlags.isEnabled()) {
             // Runs before inflate and before the dp default below, so both read resources after
             // the density change.
             AutoSizeCompat.autoConvertDensityOfGlobal(resources)

@@ -179,7 +179,7 @@ class CalculateView : RelativeLayout {
      * 点击减
      */
     private fun onReduceClick() {
-        ClickDebouncer.checkRapidClick(action = {
+        ClickDebouncer.checkRapidClick({
             reduceCount()
         })
 
@@ -205,7 +205,7 @@ class CalculateView : RelativeLayout {
      * 点击加
      */
     private fun onAddClick() {
-        ClickDebouncer.checkRapidClick(action = {
+        ClickDebouncer.checkRapidClick({
             addCount()
         })
     }

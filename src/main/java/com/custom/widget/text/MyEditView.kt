@@ -70,7 +70,7 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * Waits 500 ms after the last change, then passes the text to notifyChange, which calls both
      * changeListener and watchCallback.
      */
-    val debounceChangeText = Debouncer.instance.debounce(500L) { notifyChange(it) }
+    val debounceChangeText = Debouncer.debounce<String>(500L) { notifyChange(it) }
     private var handler: Handler? = null
     private var job: Job? = null
     /**
@@ -190,6 +190,9 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setOnTextChangeListener(listener: (String) -> Unit) {
         textListener = listener
     }
+
+    // 21 callers use this name for the same listener.
+    fun setTextListener(listener: (String) -> Unit) = setOnTextChangeListener(listener)
 
     fun notifyWatchChanged(s: String) {
         // Only acts when a watchCallback is bound; one change is skipped after notifyClear or
@@ -331,9 +334,10 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         postDelayed({ imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT) }, 200)
     }
 
-    fun getValue(): String {
-        return text.toString().trim()
-    }
+    val value: String
+        get() {
+            return text.toString().trim()
+        }
 
     fun setValue(value: String?) {
         setText(value)

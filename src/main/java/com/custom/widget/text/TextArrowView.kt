@@ -57,7 +57,7 @@ class TextArrowView @JvmOverloads constructor(
     private fun updateMaxWidth() {
         // The fraction passed is 1/maxWidth. For example, 4 gives 0.25 and 3 gives about 0.333.
         // Then 14dp is subtracted from the scaled result.
-        val perWidth: Int = AppGlobals.scaleByHeight(10.0 / maxWidth * 0.1) - DensityUtils.dpToPx(14f)
+        val perWidth: Int = AppGlobals.scaleHeight(10.0 / maxWidth * 0.1) - DensityUtils.dpToPx(14f)
         tvTabName.maxWidth = perWidth
     }
 
@@ -68,7 +68,7 @@ class TextArrowView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.custom_view_text_arrow, this)
         val array = context.obtainStyledAttributes(attrs, R.styleable.TextArrowView)
         defaultSelect = ResourceHelper.getBooleanOrDefault(array, R.styleable.TextArrowView_txa_text_default_select, false)
-        tabName = ResourceHelper.getString(array, R.styleable.TextArrowView_txa_text_name)
+        tabName = ResourceHelper.getStringOrEmpty(array, R.styleable.TextArrowView_txa_text_name)
         val textSize = ResourceHelper.getDimensionFloat(array, R.styleable.TextArrowView_txa_text_size,
             DensityUtils.spToPxWithContext(context,14f))
         val textColor = ResourceHelper.getColorOrDefault(array, R.styleable.TextArrowView_txa_text_color, ColorTokens.greyDeep5)
@@ -156,7 +156,7 @@ class TextArrowView @JvmOverloads constructor(
         valueList.clear()
         // A key equal to the title is dropped unless defaultSelect is set. So choosing the title's
         // own value leaves the view unselected.
-        if (StringUtils.isNotEmpty(valueKey) && (defaultSelect || StringUtils.isNotEqualStr(tabName, valueKey))){
+        if (StringUtils.isNotEmpty(valueKey) && (defaultSelect || StringUtils.isNotEqualOrBothEmpty(tabName, valueKey))){
             valueList.add(valueKey ?: "")
         }
         refreshView()

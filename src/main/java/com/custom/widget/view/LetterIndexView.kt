@@ -18,13 +18,13 @@ class LetterIndexView @JvmOverloads constructor(
     var letters = arrayOf("热门","A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X","Y","Z")
         private set
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = DensityUtils.spToPx(10f)
+        textSize = DensityUtils.spToPx(10f).toFloat()
         color = Color.RED
         textAlign = Paint.Align.CENTER
     }
 
     private val boldPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = DensityUtils.spToPx(10f)
+        textSize = DensityUtils.spToPx(10f).toFloat()
         color = Color.RED
         textAlign = Paint.Align.CENTER
         isFakeBoldText = true

@@ -3,4 +3,11 @@ package com.lib.app.push;
 public final class R {
     private R() {
     }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int app_name = 2131955333;
+    }
 }

@@ -86,7 +86,7 @@ open class MelvelinReactActivity : ReactActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        RnActivityResultRegistry.getHandler()?.onActivityResult(this, requestCode, resultCode, data)
+        RnActivityResultRegistry.handler?.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onTopResumedActivityChanged(isTopResumedActivity: Boolean) {

@@ -13,7 +13,6 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.queue.ReactQueueConfiguration
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.devsupport.DevMenuConfiguration
-import kotlin.jvm.functions.Function1
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.IdentityHashMap

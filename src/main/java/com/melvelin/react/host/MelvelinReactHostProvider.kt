@@ -49,7 +49,7 @@ object MelvelinReactHostProvider {
     ): ReactHost {
         // Runs before the cache check, so every call replaces the handler even when the cached
         // host is returned. The other arguments only take effect on the first creation.
-        RnHostRegistry.setNativeHandler(nativeHandler)
+        RnHostRegistry.nativeHandler = nativeHandler
         currentHost?.let { return it }
 
         // 基础包来自项目配置。
@@ -122,7 +122,7 @@ object MelvelinReactHostProvider {
                 .addInterceptor(RnNetworkLogInterceptor())
                 .build()
         }
-        SoLoader.l(application, OpenSourceMergedSoMapping)
+        SoLoader.init(application, OpenSourceMergedSoMapping)
         setEdgeToEdgeFeatureFlagOn()
         y6.a_2.c()
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 /** Activity 结果的宿主侧处理器 */
-interface RnActivityResultHandler {
+fun interface RnActivityResultHandler {
     /**
      * data is null when the finished activity set no result Intent.
      */

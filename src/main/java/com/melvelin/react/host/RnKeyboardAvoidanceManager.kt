@@ -34,7 +34,7 @@ class RnKeyboardAvoidanceManager(private val window: Window) {
         const val SELF_MANAGED_ID = "hs-keyboard-self-managed"
     }
 
-    private val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+    private val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
     /**
      * Read before `probe` is initialized, which sets ADJUST_NOTHING, so this holds the mode the
      * window had before the manager existed.
@@ -101,7 +101,7 @@ class RnKeyboardAvoidanceManager(private val window: Window) {
     }
 
     /** Zero-size view that receives window insets and IME animation callbacks. */
-    private val probe = View(content.context).also { view ->
+    private val probe: View = View(content.context).also { view ->
         setWindowAdjustment(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         // Zero-size so it never affects layout; it only needs to be attached to receive window
         // insets and IME animation callbacks.

@@ -2,6 +2,12 @@ package com.melvelin.react.host
 
 import java.util.concurrent.CopyOnWriteArraySet
 
+/** The RN page name a ready event names, e.g. "home". */
+typealias RnSurfaceId = String
+
+/** The loading id a host page hands to RN in its launch options. */
+typealias HostLoadingId = String
+
 /** RN 页面就绪通知的监听注册。 */
 object RnPageReadyRegistry {
     /**

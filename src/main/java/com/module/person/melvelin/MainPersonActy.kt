@@ -31,7 +31,7 @@ import app.util.ResourceHelper
 import calendar.CalendarController
 import message.MsgCountListener
 import me.jessyan.autosize.internal.CancelAdapt
-import fingerprint.FingerprintSupport
+import com.base.app.core.widget.fingerprint.FingerprintUtils
 import tabs.FragmentSwitcher
 
 /**
@@ -93,7 +93,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
     override fun onPause() {
         super.onPause()
         // Authentication is stopped on pause, and only when fingerprint is supported.
-        if (fingerprint != null && FingerprintSupport.isAvailable()) fingerprint?.stopAuthentication()
+        if (fingerprint != null && FingerprintUtils.isAboveAndrM()) fingerprint?.stopAuthentication()
     }
 
     override fun isFinishOnBackPressed(): Boolean {
@@ -119,7 +119,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
     private fun loadTheme() {
         retrofit {
             api {
-                ApiServices.getInstance().hsService.getTheme()
+                ApiServices.instance.hsService.getTheme()
             }
             onSuccess { data ->
                 HsApplication.setTheme(data.resultData)
@@ -151,7 +151,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
         // A missing theme gives empty icon URLs.
         homeIndex.normalImageUrl = theme?.indexMenu?.iconUrl ?: ""
         homeIndex.selectedImageUrl = theme?.indexMenu?.selectedIconUrl ?: ""
-        binding.ftbBottomHome.data = homeIndex
+        binding.ftbBottomHome.setData(homeIndex)
 
         val msgIndex = FTabItem(
             ResourceHelper.getAppString(CoreR.string.Message),
@@ -162,7 +162,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
         )
         msgIndex.normalImageUrl = theme?.messageServiceMenu?.iconUrl ?: ""
         msgIndex.selectedImageUrl = theme?.messageServiceMenu?.selectedIconUrl ?: ""
-        binding.ftbBottomMsg.data = msgIndex
+        binding.ftbBottomMsg.setData(msgIndex)
 
         val mineIndex = FTabItem(
             ResourceHelper.getAppString(CoreR.string.Account),
@@ -173,7 +173,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
         )
         mineIndex.normalImageUrl = theme?.myMelvelinMenu?.iconUrl ?: ""
         mineIndex.selectedImageUrl = theme?.myMelvelinMenu?.selectedIconUrl ?: ""
-        binding.ftbBottomMine.data = mineIndex
+        binding.ftbBottomMine.setData(mineIndex)
     }
 
     // 检测版本更新
@@ -182,12 +182,12 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
             api {
                 // The request body is built from an empty map.
                 val data: MutableMap<String, Any> = LinkedHashMap()
-                ApiServices.getInstance().getHsService().getVersionInfo(TravelUtils.createRequestBody(data))
+                ApiServices.instance.hsService.getVersionInfo(TravelUtils.mapToJsonRequestBody(data))
             }
             onSuccess { data ->
                 data.resultData?.let {
                     if (TravelUtils.isNeedUpdate(it, true)) {
-                        AlertNavigator.showUpdateDialog(context, it, true)
+                        AlertNavigator.openUpdateWarn(context, it, true)
                     }
                 }
             }
@@ -210,7 +210,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
                     AMapLocationClient.setApiKey(androidKey)
                 }
 
-                SettingsStore.mapSource = mapSource
+                SettingsStore.setMapSource(mapSource)
                 // These values are null when mapKey is absent. Readers must use these exact key
                 // strings, "AdnroidMapKey" included.
                 SettingsStore.put("MapKey", data.resultData?.mapKey?.key)
@@ -225,9 +225,9 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
      */
     private fun onBottomTabChanged(group: RadioGroup, checkedId: Int, index: Int) {
         // All three flags are set on every change, so exactly one tab shows as selected.
-        binding.ftbBottomHome.selectItem = (checkedId == R.id.main_rb_bottom_home)
-        binding.ftbBottomMsg.selectItem = (checkedId == R.id.main_rb_bottom_msg)
-        binding.ftbBottomMine.selectItem = (checkedId == R.id.main_rb_bottom_mine)
+        binding.ftbBottomHome.setSelectItem(checkedId == R.id.main_rb_bottom_home)
+        binding.ftbBottomMsg.setSelectItem(checkedId == R.id.main_rb_bottom_msg)
+        binding.ftbBottomMine.setSelectItem(checkedId == R.id.main_rb_bottom_mine)
 
         if (checkedId == R.id.main_rb_bottom_home) {
             // Tab values 1, 4 and 5 are stored as they stand. An unknown checkedId leaves the
@@ -260,7 +260,7 @@ class MainPersonActy : BaseActy<PActyMainBinding>(R.layout.p_acty_main), MsgCoun
         // Value 4 matches what onBottomTabChanged stores for the message tab. Counts for other
         // page types are ignored.
         if (pageType == 4) {
-            binding.ftbBottomMsg.msgCount = count
+            binding.ftbBottomMsg.setMsgCount(count)
         }
     }
 

@@ -38,11 +38,10 @@ import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.databinding.UActyMainBinding
-import com.module.unit.melvelin.fragment.MineHostFragment
 import com.tencent.smtt.sdk.QbSdk
 import com.umeng.umcrash.UMCrash
 
-import oa.OaNavigator
+import router.OaNavigator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -57,7 +56,7 @@ import app.util.ResourceHelper
 import app.util.StringUtils
 import calendar.CalendarController
 import tabs.FragmentSwitcher
-import compat.FingerprintCompat
+import com.base.app.core.widget.fingerprint.FingerprintUtils
 
 /**
  * 描述： 首页
@@ -78,7 +77,7 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
             val versionEntity = data.resultData as VersionEntity?
             if (versionEntity == null) return
             if (TravelUtils.isNeedUpdate(versionEntity, true))
-                AlertNavigator.showUpdateDialog(acty.context2, versionEntity, true)
+                AlertNavigator.openUpdateWarn(acty.context2, versionEntity, true)
         }
 
         private fun MainUnitActy.getMapInfo() {
@@ -106,13 +105,13 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
         }
 
         private fun MainUnitActy.loadPermissions() {
-            retrofit<PermissionsEntity> { buildPermissionsRequest(this@loadPermissions, this) }
+            retrofit<PermissionsEntity?> { buildPermissionsRequest(this@loadPermissions, this) }
         }
-        private fun buildPermissionsRequest(acty: MainUnitActy, retrofitDSL: RetrofitDSL<PermissionsEntity>) {
+        private fun buildPermissionsRequest(acty: MainUnitActy, retrofitDSL: RetrofitDSL<PermissionsEntity?>) {
             retrofitDSL.api { NetHelper.getInstance().apiKt().getPermissions() }
             retrofitDSL.onSuccess { data -> handlePermissionsResult(acty, data) }
         }
-        private fun handlePermissionsResult(acty: MainUnitActy, data: BaseResp<PermissionsEntity>) {
+        private fun handlePermissionsResult(acty: MainUnitActy, data: BaseResp<PermissionsEntity?>) {
             // The shared manager is updated before the tabs, so other screens and this page read
             // the same data.
             PermissionsManage.getInstance().refreshData(data)
@@ -159,11 +158,11 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
 
     //选择按钮的点击
     private fun selectTab(group: RadioGroup, checkId: Int, tabPage: Int) {
-        binding.homeTab.setSelectItem(checkId == R.id.main_rb_bottom_home)
-        binding.manageTab.setSelectItem(checkId == R.id.main_rb_bottom_manage)
-        binding.tripTab.setSelectItem(checkId == R.id.main_rb_bottom_trip)
-        binding.msgTab.setSelectItem(checkId == R.id.main_rb_bottom_msg)
-        binding.mineTab.setSelectItem(checkId == R.id.main_rb_bottom_mine)
+        binding.ftbBottomHome.setSelectItem(checkId == R.id.main_rb_bottom_home)
+        binding.ftbBottomManage.setSelectItem(checkId == R.id.main_rb_bottom_manage)
+        binding.ftbBottomTrip.setSelectItem(checkId == R.id.main_rb_bottom_trip)
+        binding.ftbBottomMsg.setSelectItem(checkId == R.id.main_rb_bottom_msg)
+        binding.ftbBottomMine.setSelectItem(checkId == R.id.main_rb_bottom_mine)
 
         // Tab numbers here match switchTabPage and the fragment order in initData: 1 home, 2 trip,
         // 3 manage, 4 message, 5 mine.
@@ -184,22 +183,22 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
         // tab but does not move the selection.
         if (managePermissionEntity != null && !managePermissionEntity.isEnable) {
             //不支持管理功能，回到首页
-            if (binding.manageRadioButton.isChecked) {
-                binding.homeRadioButton.isChecked = true
+            if (binding.mainRbBottomManage.isChecked) {
+                binding.mainRbBottomHome.isChecked = true
             }
         }
-        binding.manageTab.visibility =
+        binding.ftbBottomManage.visibility =
             if (managePermissionEntity != null && managePermissionEntity.isEnable) View.VISIBLE else View.GONE
-        binding.manageRadioButton.visibility =
+        binding.mainRbBottomManage.visibility =
             if (managePermissionEntity != null && managePermissionEntity.isEnable) View.VISIBLE else View.GONE
 
         val tripPermissionEntity = permissionsEntity?.tripPermission
         if (tripPermissionEntity != null && !tripPermissionEntity.isEnable) {
-            if (binding.tripRadioButton.isChecked) binding.homeRadioButton.isChecked = true//不支持行程功能，回到首页
+            if (binding.mainRbBottomTrip.isChecked) binding.mainRbBottomHome.isChecked = true//不支持行程功能，回到首页
         }
-        binding.tripTab.visibility =
+        binding.ftbBottomTrip.visibility =
             if (tripPermissionEntity != null && tripPermissionEntity.isEnable) View.VISIBLE else View.GONE
-        binding.tripRadioButton.visibility =
+        binding.mainRbBottomTrip.visibility =
             if (tripPermissionEntity != null && tripPermissionEntity.isEnable) View.VISIBLE else View.GONE
     }
 
@@ -208,11 +207,11 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
     //切换到指定Tab
     override fun switchTabPage(tabPage: Int) {
         when (tabPage) {
-            1 -> binding.homeRadioButton.isChecked = true
-            2 -> binding.tripRadioButton.isChecked = true
-            3 -> binding.manageRadioButton.isChecked = true
-            5 -> binding.mineRadioButton.isChecked = true
-            4 -> binding.msgRadioButton.isChecked = true
+            1 -> binding.mainRbBottomHome.isChecked = true
+            2 -> binding.mainRbBottomTrip.isChecked = true
+            3 -> binding.mainRbBottomManage.isChecked = true
+            5 -> binding.mainRbBottomMine.isChecked = true
+            4 -> binding.mainRbBottomMsg.isChecked = true
             else -> {
             }
         }
@@ -222,7 +221,7 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
     override fun setTabMsgCount(page: Int, msgCount: Int) {
         // Only the message tab (page 4) shows a count; other pages are ignored.
         if (page == 4) {
-            binding.msgTab.setMsgCount(msgCount)
+            binding.ftbBottomMsg.setMsgCount(msgCount)
         }
     }
 
@@ -238,27 +237,27 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
         val homeTab = FTabItem(ResourceHelper.getAppString(CoreR.string.Home),R.mipmap.home_normal,R.mipmap.home_pressed,colorUnSelect,colorSelect)
         homeTab.normalImageUrl = themeEntity?.indexMenu?.iconUrl?:""
         homeTab.selectedImageUrl = themeEntity?.indexMenu?.selectedIconUrl?:""
-        binding.homeTab.setData(homeTab)
+        binding.ftbBottomHome.setData(homeTab)
 
         val tripTab = FTabItem(ResourceHelper.getAppString(CoreR.string.Trip),R.mipmap.trip_normal,R.mipmap.trip_pressed,colorUnSelect,colorSelect)
         tripTab.normalImageUrl = themeEntity?.scheduleMenu?.iconUrl?:""
         tripTab.selectedImageUrl = themeEntity?.scheduleMenu?.selectedIconUrl?:""
-        binding.tripTab.setData(tripTab)
+        binding.ftbBottomTrip.setData(tripTab)
 
         val managerTab = FTabItem(ResourceHelper.getAppString(CoreR.string.Manage),R.mipmap.manage_normal,R.mipmap.manage_pressed,colorUnSelect,colorSelect)
         managerTab.normalImageUrl = themeEntity?.manageMenu?.iconUrl?:""
         managerTab.selectedImageUrl = themeEntity?.manageMenu?.selectedIconUrl?:""
-        binding.manageTab.setData(managerTab)
+        binding.ftbBottomManage.setData(managerTab)
 
         val msgTab = FTabItem(ResourceHelper.getAppString(CoreR.string.Message),R.mipmap.msg_normal,R.mipmap.msg_pressed,colorUnSelect,colorSelect)
         msgTab.normalImageUrl = themeEntity?.messageServiceMenu?.iconUrl?:""
         msgTab.selectedImageUrl = themeEntity?.messageServiceMenu?.selectedIconUrl?:""
-        binding.msgTab.setData(msgTab)
+        binding.ftbBottomMsg.setData(msgTab)
 
         val mineTab = FTabItem(ResourceHelper.getAppString(CoreR.string.Account),R.mipmap.mine_normal,R.mipmap.mine_pressed,colorUnSelect,colorSelect)
         mineTab.normalImageUrl = themeEntity?.myMelvelinMenu?.iconUrl?:""
         mineTab.selectedImageUrl = themeEntity?.myMelvelinMenu?.selectedIconUrl?:""
-        binding.mineTab.setData(mineTab)
+        binding.ftbBottomMine.setData(mineTab)
     }
     override fun onResume() {
         super.onResume()
@@ -317,7 +316,7 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
 
     override fun onPause() {
         super.onPause()
-        if (fingerprint != null && FingerprintCompat.isSupported()) {
+        if (fingerprint != null && FingerprintUtils.isAboveAndrM()) {
             fingerprint?.stopAuthentication()
         }
     }
@@ -331,7 +330,7 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
         fragments.add(ModuleNavigator.getTripFragment())
         fragments.add(ModuleNavigator.getManageFragment())
         fragments.add(ModuleNavigator.getMessageFragment())
-        fragments.add(MineHostFragment())
+        fragments.add(ModuleNavigator.getMineFragment())
 
         val fragmentSwitcher = FragmentSwitcher(supportFragmentManager, fragments, R.id.main_fl, binding.rgMainBottomMenu)
         fragmentSwitcher.setSelectionListener { group, checkId, tabPage ->
@@ -348,7 +347,7 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
         checkVersion()
         initJPushAlias()
         //权限显示隐藏tab
-        showPermissions(PermissionsManage.getInstance().permissionsInfo)
+        showPermissions(PermissionsManage.getInstance().getPermissionsInfo())
     }
 
     fun handleOaSkip() {
@@ -391,11 +390,11 @@ class MainUnitActy : BaseActy<UActyMainBinding>(R.layout.u_acty_main), TabPageLi
                 // Runs only when a channel name is already set. That name is then replaced by the
                 // push registration ID and saved in preferences. Failures are printed and are not
                 // thrown.
-                if (StringUtils.isNotEmpty(AppGlobals.getChannelName())) {
+                if (StringUtils.isNotEmpty(AppGlobals.channelName)) {
                     JPushInterface.init(context2)
                     val jPushId = JPushInterface.getRegistrationID(context2)
-                    AppGlobals.setChannelNameValue(jPushId)
-                    AppPreferences.jpushId = AppGlobals.getChannelName()
+                    AppGlobals.channelName = jPushId
+                    AppPreferences.setJpushId(AppGlobals.channelName)
                 }
             }.onFailure { it.printStackTrace() }
         }

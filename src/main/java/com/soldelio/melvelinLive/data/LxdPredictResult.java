@@ -1,6 +1,6 @@
 package com.soldelio.melvelinLive.data;
 
-import com.base.app.core.R$string;
+import com.base.app.core.R;
 
 import app.util.ResourceHelper;
 
@@ -13,7 +13,7 @@ public class LxdPredictResult {
     }
 
     public String getTotalAwardStr() {
-        return ResourceHelper.formatResWithNumber(R$string.LxdToCompleteTheOrder_x, this.TotalAward);
+        return ResourceHelper.formatResWithNumber(R.string.LxdToCompleteTheOrder_x, this.TotalAward);
     }
 
     public boolean isRemind() {

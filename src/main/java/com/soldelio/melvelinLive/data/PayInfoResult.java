@@ -1,6 +1,6 @@
 package com.soldelio.melvelinLive.data;
 
-import com.lib.app.core.R$mipmap;
+import com.lib.app.core.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,25 +151,25 @@ public class PayInfoResult {
         if (sources != null) {
             for (PaySource source : sources) {
                 if (source.getValue() == 0) {
-                    list.add(new PayWayEntity(R$mipmap.pay_alipay, 0, PaySource.getSourceName(source), isHide));
+                    list.add(new PayWayEntity(R.mipmap.pay_alipay, 0, PaySource.getSourceName(source), isHide));
                 } else if (source.getValue() == 1) {
-                    list.add(new PayWayEntity(R$mipmap.pay_wechat, 1, PaySource.getSourceName(source), isHide));
+                    list.add(new PayWayEntity(R.mipmap.pay_wechat, 1, PaySource.getSourceName(source), isHide));
                 } else if (source.getValue() == 3) {
-                    list.add(new PayWayEntity(R$mipmap.pay_cloud_quick, 3, PaySource.getSourceName(source), isHide));
+                    list.add(new PayWayEntity(R.mipmap.pay_cloud_quick, 3, PaySource.getSourceName(source), isHide));
                 } else if (source.getValue() == 5) {
-                    list.add(new PayWayEntity(R$mipmap.pay_alipay, 5, PaySource.getSourceName(source), isHide));
+                    list.add(new PayWayEntity(R.mipmap.pay_alipay, 5, PaySource.getSourceName(source), isHide));
                 } else if (source.getValue() == 4) {
-                    list.add(new PayWayEntity(R$mipmap.pay_wechat, 4, PaySource.getSourceName(source), isHide));
+                    list.add(new PayWayEntity(R.mipmap.pay_wechat, 4, PaySource.getSourceName(source), isHide));
 
                 } else if (source.getValue() == 9) {
                     //  C钱包
-                    PayWayEntity entity = new PayWayEntity(R$mipmap.pay_wallet, 9, PaySource.getSourceName(source), isHide);
+                    PayWayEntity entity = new PayWayEntity(R.mipmap.pay_wallet, 9, PaySource.getSourceName(source), isHide);
                     entity.setPrice(getPersonalWalletTotalPrice());
                     list.add(entity);
 
                 } else if (source.getValue() == 12) {
                     //  代付
-                    list.add(new PayWayEntity(R$mipmap.pay_behalf, 12, PaySource.getSourceName(source), isHide));
+                    list.add(new PayWayEntity(R.mipmap.pay_behalf, 12, PaySource.getSourceName(source), isHide));
                 }
             }
         }

@@ -1,14 +1,14 @@
 package com.soldelio.melvelinLive.wxapi;
 
-import com.base.app.core.R$string;
+import com.base.app.core.R;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.custom.util.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import events.PaymentNotifier;
-import events.LoginAuthHandler;
+import payment.PaymentNotifier;
+import auth.LoginAuthHandler;
 
 /**
  * Handles WeChat SDK responses for login, direct pay and aggregated pay. Every response type ends
@@ -37,11 +37,11 @@ public class WXEntryActivity extends WXCallbackActivity {
                 // Only errCode 0 posts a result. -2 shows the cancel toast, and any other code
                 // shows the failure toast.
                 if (code == 0) {
-                    PaymentNotifier.post(0);
+                    PaymentNotifier.notifyResult(0);
                 } else if (code == -2) {
-                    ToastUtils.INSTANCE.showResource(R$string.CancelledThePayment);
+                    ToastUtils.INSTANCE.showResource(R.string.CancelledThePayment);
                 } else {
-                    ToastUtils.INSTANCE.showResource(R$string.PaymentFailed);
+                    ToastUtils.INSTANCE.showResource(R.string.PaymentFailed);
                 }
                 break;
             case 19: //银联聚合微信支付

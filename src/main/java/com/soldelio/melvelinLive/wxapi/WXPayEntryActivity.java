@@ -1,12 +1,12 @@
 package com.soldelio.melvelinLive.wxapi;
 
-import com.base.app.core.R$string;
+import com.base.app.core.R;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.custom.util.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import events.PaymentNotifier;
+import payment.PaymentNotifier;
 
 /**
  * Same pay handling as WXEntryActivity, without the auth branch. Other types are ignored.
@@ -19,11 +19,11 @@ public class WXPayEntryActivity extends WXCallbackActivity {
 			case 5: // WeChat pay
 				int code = baseResp.errCode;
 				if (code == 0) {
-					PaymentNotifier.post(0);
+					PaymentNotifier.notifyResult(0);
 				} else if (code == -2) {
-					ToastUtils.INSTANCE.showResource(R$string.CancelledThePayment);
+					ToastUtils.INSTANCE.showResource(R.string.CancelledThePayment);
 				} else {
-					ToastUtils.INSTANCE.showResource(R$string.PaymentFailed);
+					ToastUtils.INSTANCE.showResource(R.string.PaymentFailed);
 				}
 				break;
 			case 19: //银联聚合微信支付

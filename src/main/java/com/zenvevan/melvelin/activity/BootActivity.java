@@ -15,8 +15,8 @@ import com.zenvevan.melvelin.bean.CompanyConfigBean;
 import com.zenvevan.melvelin.bean.LoginResultBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.util.IntentBus;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -59,7 +59,7 @@ public class BootActivity extends BaseActivity {
 
     @Override
     protected void doBusiness() {
-        boolean AutoLogin = (boolean) SPUtils.get("AutoLogin", false);
+        boolean AutoLogin = (boolean) SPUtil.get("AutoLogin", false);
         if (AutoLogin) {
             autoLogin();
         } else {
@@ -76,16 +76,16 @@ public class BootActivity extends BaseActivity {
         Log.i("123", "registerId==" + registerId);
         if (TextUtils.isEmpty(registerId)) {
         }
-        String CMPName = (String) SPUtils.get("CmpName", "");
-        String UserName = (String) SPUtils.get("UserName", "");
-        String UserPwd = (String) SPUtils.get("UserPwd", "");
+        String CMPName = (String) SPUtil.get("CmpName", "");
+        String UserName = (String) SPUtil.get("UserName", "");
+        String UserPwd = (String) SPUtil.get("UserPwd", "");
 
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("CMPID", CMPName);
         params.put("UserName", UserName);
         params.put("UserPwd", UserPwd);
         params.put("ClientType", 0);
-        params.put("DeviceID", SPUtils.get("DeviceID", ""));
+        params.put("DeviceID", SPUtil.get("DeviceID", ""));
         LoginApi api = new LoginApi(params);
         api.setOnNextListener(new HttpOnNextListener<LoginResultBean>() {
             @Override
@@ -108,8 +108,8 @@ public class BootActivity extends BaseActivity {
     private void syncCompanyConfig() {
 
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
-        params.put("LastUpdateDate", SPUtils.get("CompanyConfigSyncDate", 0L));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
+        params.put("LastUpdateDate", SPUtil.get("CompanyConfigSyncDate", 0L));
         CompanyConfigApi api = new CompanyConfigApi(params);
         api.setOnNextListener(new HttpOnNextListener<CompanyConfigBean>() {
             @Override

@@ -30,7 +30,7 @@ import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IContactsListView;
 import com.zenvevan.melvelin.presenter.ContactsPresenter;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.CustomBtn;
@@ -389,7 +389,7 @@ public class ChooseContactsActivity extends BaseActivity<IContactsListView, Cont
      */
     @Override
     public void setContactBeanListSearch(List<ContactBean> list) {
-        String resultStr = (String) SPUtils.get("SearchName", "");
+        String resultStr = (String) SPUtil.get("SearchName", "");
         String searchStr;
         // A null or empty keyword compares as "", so only a stored empty value matches it.
         if (StrUtil.isEmpty(strSearch)) {

@@ -13,7 +13,7 @@ import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.ILoginView;
 import com.zenvevan.melvelin.presenter.LoginPresenter;
 import com.zenvevan.melvelin.util.NetWorkUtil;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
 	@Override
 	protected void setListener() {
 		//自动登录
-		cbAutoLogin.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtils.put("AutoLogin", isChecked));
+		cbAutoLogin.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtil.put("AutoLogin", isChecked));
 
 		btnLogin.setOnClickListener(this);
 
@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
 	protected void doBusiness() {
 
 		//获取登录名
-		String CMPID = (String) SPUtils.get("CmpName", "");
+		String CMPID = (String) SPUtil.get("CmpName", "");
 		// Prefills from saved values; an empty string is shown when nothing was saved.
-		String UserName = (String) SPUtils.get("UserName", "");
+		String UserName = (String) SPUtil.get("UserName", "");
 
 		//设置名称
 		etDepartmentCode.setText(CMPID);
@@ -164,12 +164,12 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
 
 		// The counter defaults to 0, and the welcome page shows only while it is 0; saving 1 sends
 		// every later login to MainActivity.
-		int isShowWelcomeActivity = (int) SPUtils.get("IsShowWelcomeActivity", 0);
+		int isShowWelcomeActivity = (int) SPUtil.get("IsShowWelcomeActivity", 0);
 
 		//第一次进入的时候显示欢迎页
 		if (isShowWelcomeActivity == 0) {
 			intent.setClass(context, WelcomeActivity.class);
-			SPUtils.put("IsShowWelcomeActivity", ++isShowWelcomeActivity);
+			SPUtil.put("IsShowWelcomeActivity", ++isShowWelcomeActivity);
 		} else {
 			intent.setClass(context, MainActivity.class);
 		}

@@ -11,7 +11,7 @@ import com.zenvevan.melvelin.api.ValidMessageApi;
 import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.bean.ResetPasswordBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;

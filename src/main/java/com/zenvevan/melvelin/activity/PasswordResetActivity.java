@@ -10,7 +10,7 @@ import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.bean.ResetPasswordBean;
 import com.zenvevan.melvelin.common.AppManager;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -124,8 +124,8 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
 
                             // Auto-login is turned off and the stored password cleared, so the old
                             // password is not used to sign in again.
-                            SPUtils.put("AutoLogin", false);
-                            SPUtils.put("UserPwd", "");
+                            SPUtil.put("AutoLogin", false);
+                            SPUtil.put("UserPwd", "");
 
                             Intent intent = new Intent(context, LoginActivity.class);
                             startActivity(intent);

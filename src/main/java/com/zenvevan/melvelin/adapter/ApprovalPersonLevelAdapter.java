@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.adapter;
 
 import android.app.Activity;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.zenvevan.melvelin.bean.ApprovalPersonBean;
 import com.zenvevan.melvelin.pop.ApprovalPersonDetailPopupWindow;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;
 

@@ -24,8 +24,8 @@ import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.pop.RefundPolicyPopupWindow;
 import com.zenvevan.melvelin.presenter.FlightQueryListPresenter;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
@@ -246,7 +246,7 @@ public class FlightQueryListExpandableAdapter extends BaseExpandableListAdapter 
                 if (!HSAppliction.getCompanyConfigBean().IsCooperativeStatus) {
                     ToastUtils.showLong(R.string.show_no_order);
                 } else {
-                    final boolean IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
+                    final boolean IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
                     // This check runs before the seat request, so a round-trip 两方 cabin never
                     // reaches the server.
                     if (IsRoundTrip && flightCabinBean.IsCommision.equals("3")) {
@@ -258,7 +258,7 @@ public class FlightQueryListExpandableAdapter extends BaseExpandableListAdapter 
                         flightModel.setWayHourFlight(groupList);
                         // FromType defaults to 11. The value 18 sends the booking to the
                         // change-booking screen instead of the normal one.
-                        final int fromType = (int) SPUtils.get("FromType", 11);
+                        final int fromType = (int) SPUtil.get("FromType", 11);
 
                         isCanBook(flightModel, fromType, new FlightBookListener() {
                             @Override
@@ -488,7 +488,7 @@ public class FlightQueryListExpandableAdapter extends BaseExpandableListAdapter 
         params.put("IsCommision", flightModel.getCabinBean().IsCommision);
         // Sent as "<takeoff city code>-<landing city code>" from the stored search, for example
         // "SHA-PEK".
-        params.put("City", SPUtils.get("TakeoffCityCode", "") + "-" + SPUtils.get("LandingCityCode", ""));
+        params.put("City", SPUtil.get("TakeoffCityCode", "") + "-" + SPUtil.get("LandingCityCode", ""));
 
         CabinpoliciesApi api = new CabinpoliciesApi(params);
         api.setOnNextListener(new HttpOnNextListener() {
@@ -516,8 +516,8 @@ public class FlightQueryListExpandableAdapter extends BaseExpandableListAdapter 
             return;
         }
         activity.showLoading(R.string.loading, "flightIsCanBook");
-        String takeoffCode = (String) SPUtils.get("TakeoffCityAirPortCode", "");
-        String landingCode = (String) SPUtils.get("LandingCityAirPortCode", "");
+        String takeoffCode = (String) SPUtil.get("TakeoffCityAirPortCode", "");
+        String landingCode = (String) SPUtil.get("LandingCityAirPortCode", "");
 
         // On the return leg, the stored takeoff and landing codes are swapped. For example, a
         // search SHA→PEK checks seats for PEK→SHA.

@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.adapter;
 
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +26,9 @@ import com.zenvevan.melvelin.bean.IntlFlightStopInfo;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.pop.IntlRulesPopupWindow;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -146,7 +146,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
         groupHolder.tvFlightPrice.setText("￥" + (int) segment.getMinPrice());
         // Prices are treated as tax-inclusive unless the stored flag is false. Only in that case
         // is the separate tax amount shown.
-        boolean isHaveTax = (Boolean) SPUtils.get("IsHaveTax",true);
+        boolean isHaveTax = (Boolean) SPUtil.get("IsHaveTax",true);
         if(isHaveTax){
             groupHolder.tvFlightTax.setText("含税价");
         }else{
@@ -271,7 +271,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
             ch2.tvPrice.setText("￥" + fareInfo.getAdultSalesPrice());
             ch2.tvOriginalPrice.setText("原￥" + fareInfo.getAdultOriginPrice());
             ch2.tvRetabe.setText("省￥" + fareInfo.getAdultRebatePrice());
-            boolean isHaveTax = (Boolean) SPUtils.get("IsHaveTax",true);
+            boolean isHaveTax = (Boolean) SPUtil.get("IsHaveTax",true);
             if(isHaveTax){
                 ch2.tvTax.setText("(含税价)");
             }else{
@@ -289,7 +289,7 @@ public class IntlFlightQueryListExpandableAdapter extends BaseExpandableListAdap
 
             ch2.tvPreOrder.setOnClickListener(v -> {
                 // The round-trip flag comes from shared preferences and defaults to one-way.
-                boolean isRoundTrip = (Boolean) SPUtils.get("IntlIsRoundTrip", false);
+                boolean isRoundTrip = (Boolean) SPUtil.get("IntlIsRoundTrip", false);
                 if(!isRoundTrip){//单程
                     List<IntlFlightSegment> segmentList = flightGroup.getIntFlightSegments();
                     if(segmentList.size()>0){

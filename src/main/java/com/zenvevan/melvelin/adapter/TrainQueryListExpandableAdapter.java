@@ -16,8 +16,8 @@ import com.zenvevan.melvelin.bean.TrainInfoBean;
 import com.zenvevan.melvelin.bean.TrainSeatClassBean;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;
 
@@ -190,7 +190,7 @@ public class TrainQueryListExpandableAdapter extends BaseExpandableListAdapter {
         childHolder.tvBookTicket.setEnabled(classBean.Count > 0);
         // FromType is read once per bind, not on click, and defaults to 14. The value 16 changes
         // both the button label and the flow below.
-        final int fromType = (int) SPUtils.get("FromType", 14);
+        final int fromType = (int) SPUtil.get("FromType", 14);
         MyLog.i("123", "fromType="+fromType);
         if(fromType == 16) {
 			childHolder.tvBookTicket.setText(CommonUtils.isEnglish() ? "Refund" : "改签");
@@ -210,7 +210,7 @@ public class TrainQueryListExpandableAdapter extends BaseExpandableListAdapter {
 				intentRerun.putExtra("trainType", 16);
 				activity.startActivity(intentRerun);
 			} else {
-				boolean IsTwoWay=(boolean) SPUtils.get("IsTwoWay", false);
+				boolean IsTwoWay=(boolean) SPUtil.get("IsTwoWay", false);
 				Intent intentRerun=activity.getIntent();
 				MyLog.i("123", ""+activity.isBackTrip+"=火车预订="+IsTwoWay);
 				if(!IsTwoWay){

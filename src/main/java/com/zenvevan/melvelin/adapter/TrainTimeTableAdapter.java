@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zenvevan.melvelin.bean.TrainStopInfo;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.TextStyleUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -6,7 +6,7 @@ import com.zenvevan.melvelin.bean.HotelKeyValueBean;
 import com.zenvevan.melvelin.bean.HotelKeywordFilterBean;
 import com.zenvevan.melvelin.bean.HotelPriceRangeBean;
 import com.zenvevan.melvelin.bean.HotelStarLevelBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.bean.CustomizationBean;
 import com.zenvevan.melvelin.bean.ReasonCodeBean;
 import com.zenvevan.melvelin.bean.UndercoverBean;
 import com.zenvevan.melvelin.bean.VettingInfoBean;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class CompanyConfigApi extends BaseApi {
 
         if (jsonData != null) {
             Long date = jsonData.optLong("ServerDateTime", 0);
-            SPUtils.put("CompanyConfigSyncDate", date);//保存同步日期
+            SPUtil.put("CompanyConfigSyncDate", date);//保存同步日期
 
             bean.IsDeptDisplay = jsonData.optBoolean("IsDeptDisplay", false);
             bean.IsDeptMandatory = jsonData.optBoolean("IsDeptMandatory", false);

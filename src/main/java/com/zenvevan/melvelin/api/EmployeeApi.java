@@ -6,8 +6,8 @@ import com.zenvevan.melvelin.base.BaseApi;
 import com.zenvevan.melvelin.bean.CostCenterBean;
 import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.bean.UserIDCardBean;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class EmployeeApi extends BaseApi {
                         if (!contactBean.IsDeleted) {
                             contactBean.UID = contactObject.optString("UID", "");
                             contactBean.PassengerType = contactObject.optInt("PassengerType", 1);
-                            contactBean.CompanyID = (String) SPUtils.get("CMPID", "");
+                            contactBean.CompanyID = (String) SPUtil.get("CMPID", "");
                             contactBean.FullName = contactObject.optString("FullName", "");
                             contactBean.FirstPinYin = contactObject.optString("FirstPinYin", "");
                             contactBean.Sex = contactObject.optInt("Sex", 0);
@@ -180,7 +180,7 @@ public class EmployeeApi extends BaseApi {
                         }
                     }
                 }
-                SPUtils.put("SearchName", jsonObject.optString("Name").trim());
+                SPUtil.put("SearchName", jsonObject.optString("Name").trim());
                 Log.i("123", "同步航班员工成功=" + employeeBeanList.size());
             }
         }

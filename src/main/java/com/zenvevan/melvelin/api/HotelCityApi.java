@@ -5,10 +5,10 @@ import android.util.Log;
 import com.zenvevan.melvelin.base.BaseApi;
 import com.zenvevan.melvelin.bean.CityInfoBean;
 import com.zenvevan.melvelin.db.CityTable;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.PinYinUtil;
 import com.zenvevan.melvelin.util.PinyinComparator;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class HotelCityApi extends BaseApi {
         ArrayList<CityInfoBean> sourceCityList = new ArrayList<CityInfoBean>();
         if (jsonData != null) {
             int pagePhotoCount = jsonData.optInt("HotelThirdpartyInterfaceType", 1);
-            SPUtils.put("HotelThirdpartyInterfaceType", pagePhotoCount);
+            SPUtil.put("HotelThirdpartyInterfaceType", pagePhotoCount);
             ArrayList<CityInfoBean> hotelCitys = new ArrayList<>();
             ArrayList<CityInfoBean> hotCityList = new ArrayList<>();
             Long syncDate = 0L;

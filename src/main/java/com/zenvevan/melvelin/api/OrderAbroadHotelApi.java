@@ -5,7 +5,7 @@ import com.zenvevan.melvelin.bean.OrderHotelBean;
 import com.zenvevan.melvelin.db.MarkTable;
 import com.zenvevan.melvelin.db.OrderTable;
 import com.zenvevan.melvelin.db.dao.Mark;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 
 import java.util.ArrayList;
 import java.util.List;

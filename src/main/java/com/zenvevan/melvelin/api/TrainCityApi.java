@@ -5,7 +5,7 @@ import android.util.Log;
 import com.zenvevan.melvelin.base.BaseApi;
 import com.zenvevan.melvelin.bean.CityInfoBean;
 import com.zenvevan.melvelin.db.CityTable;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.PinYinUtil;
 import com.zenvevan.melvelin.util.PinyinComparator;
 

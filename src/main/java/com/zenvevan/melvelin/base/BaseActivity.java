@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,9 +38,9 @@ import com.zenvevan.melvelin.bean.CompanyConfigBean;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.network.OkHttpConnect;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.custom.util.ClickDelayUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ScreenUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -267,8 +267,8 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends Fragme
                     || context instanceof PasswordResetActivity))
             {
                 Map<String, Object> params = new LinkedHashMap<>();
-                params.put("CMPID", SPUtils.get("CMPID", ""));//企业号
-                Long date = (Long) SPUtils.get("CompanyConfigSyncDate", 0L);
+                params.put("CMPID", SPUtil.get("CMPID", ""));//企业号
+                Long date = (Long) SPUtil.get("CompanyConfigSyncDate", 0L);
                 params.put("LastUpdateDate", date);//上次更新时间
                 CompanyConfigApi api = new CompanyConfigApi(params);
                 api.setOnNextListener(new HttpOnNextListener<CompanyConfigBean>()

@@ -13,7 +13,7 @@ import com.zenvevan.melvelin.network.NetConnect;
 import com.zenvevan.melvelin.network.OkHttpConnect;
 import com.zenvevan.melvelin.network.ThreadUtil;
 import com.zenvevan.melvelin.network.URLTools;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.NetWorkUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 

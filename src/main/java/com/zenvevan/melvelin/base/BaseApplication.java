@@ -6,16 +6,16 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.support.multidex.MultiDex;
-import android.support.multidex.MultiDexApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.zenvevan.melvelin.db.helper.GreenDaoUtil;
 import com.zenvevan.melvelin.util.CrashHandler;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.OpenUDID;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -85,7 +85,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
     // 初始化设备唯一标识符
     private static void initDeviceID() {
         OpenUDID.syncContext(context);
-        String deviceID = (String) SPUtils.get("DeviceID", "");
+        String deviceID = (String) SPUtil.get("DeviceID", "");
         MyLog.i("123", "deviceID=" + deviceID);
         // An ID is generated only when none is stored, so it stays the same across launches. For
         // example "3f2504e0-4f89-11d3-9a0c-0305e82c3301" is stored as
@@ -95,7 +95,7 @@ public class BaseApplication extends MultiDexApplication implements Thread.Uncau
             String guid = uuid.toString();
             guid = guid.toLowerCase().replaceAll("-", "_"); // 小写且替换掉`-`
             if (StrUtil.isNotEmpty(guid)) {
-                SPUtils.put("DeviceID", guid);
+                SPUtil.put("DeviceID", guid);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.bean;
 
 import com.zenvevan.melvelin.definition.HotelStarRateEnum;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 /**
  * 酒店预订实体类最外层，提交订单和携带
@@ -60,7 +60,7 @@ public class HotelOrderSubmitBean extends HotelBriefInfoBean {
 
         this.LowestPrice = detailInfoBean.LowRate;
         // City is read from saved preferences, with an empty string as the default value.
-        this.City = (String) SPUtils.get("AbroadHotelCityName","");
+        this.City = (String) SPUtil.get("AbroadHotelCityName","");
         this.CityCode = detailInfoBean.CityID;
         this.Telephone = detailInfoBean.Phone;
         this.HotelNameEN=detailInfoBean.NameEng;

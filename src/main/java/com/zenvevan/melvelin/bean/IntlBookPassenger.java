@@ -1,6 +1,6 @@
 package com.zenvevan.melvelin.bean;
 
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +190,7 @@ public class IntlBookPassenger
         Phone = employeeBean.Cellphone;
         // The company name is read through SPUtils under "CompanyName", with "" as the default,
         // rather than taken from employeeBean.
-        CompanyName = (String) SPUtils.get("CompanyName", "");
+        CompanyName = (String) SPUtil.get("CompanyName", "");
         DptName = employeeBean.DeptName;
         DptId = employeeBean.Dept;
         BUName = employeeBean.UnderCoverName;
@@ -236,7 +236,7 @@ public class IntlBookPassenger
         Insurances = new ArrayList<>();
         TravelerId = employeeBean.UID;
 
-        ((Boolean) SPUtils.get("IntlIsRoundTrip", false)).booleanValue();
+        ((Boolean) SPUtil.get("IntlIsRoundTrip", false)).booleanValue();
 
         // A null list leaves Insurances empty. Only entries with Purchased above 0 are added, in
         // list order, each built with a second argument of 1.

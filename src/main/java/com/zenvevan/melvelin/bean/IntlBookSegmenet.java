@@ -1,6 +1,6 @@
 package com.zenvevan.melvelin.bean;
 
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,11 +91,11 @@ public class IntlBookSegmenet {
         if (Sort == 1) {
             // City names come from stored preferences, not from the segment. Only Sort 1 keeps the
             // take-off to landing order; every other Sort, including 0 or 3, gets them swapped.
-            DepartureCityName = (String) SPUtils.get("IntlTakeoffCity", "");
-            ArrivalCityName = (String) SPUtils.get("IntlLandingCity", "");
+            DepartureCityName = (String) SPUtil.get("IntlTakeoffCity", "");
+            ArrivalCityName = (String) SPUtil.get("IntlLandingCity", "");
         } else {
-            DepartureCityName = (String) SPUtils.get("IntlLandingCity", "");
-            ArrivalCityName = (String) SPUtils.get("IntlTakeoffCity", "");
+            DepartureCityName = (String) SPUtil.get("IntlLandingCity", "");
+            ArrivalCityName = (String) SPUtil.get("IntlTakeoffCity", "");
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.bean;
 
 import android.support.annotation.NonNull;
 
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class IntlFlightFareInfo implements Serializable, Comparable<IntlFlightFa
     public double getAdultSalesPrice() {
         double price = 0;
         if (AdultPrice != null) {
-            boolean IsHaveTax = (boolean) SPUtils.get("IsHaveTax", true);
+            boolean IsHaveTax = (boolean) SPUtil.get("IsHaveTax", true);
             price = IsHaveTax ? AdultPrice.getContractPriceWithTax() : AdultPrice.getContractPrice();
         }
 

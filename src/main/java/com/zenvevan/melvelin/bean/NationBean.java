@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.bean;
 
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 
@@ -13,12 +13,12 @@ public class NationBean implements Serializable {
     public String Code;
 
     /**
-     * Restores the last saved nation through SPUtils. Code falls back to "CN" when nothing was
+     * Restores the last saved nation through SPUtil. Code falls back to "CN" when nothing was
      * saved.
      */
     public NationBean() {
-        Name = (String) SPUtils.get("AbroadHotelNationName", "\u4e2d\u56fd");
-        Code = (String) SPUtils.get("AbroadHotelNationCode", "CN");
+        Name = (String) SPUtil.get("AbroadHotelNationName", "\u4e2d\u56fd");
+        Code = (String) SPUtil.get("AbroadHotelNationCode", "CN");
         MyLog.i("123",Name+"=国际="+Code);
     }
 

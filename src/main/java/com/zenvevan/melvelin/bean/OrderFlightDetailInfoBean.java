@@ -1,6 +1,6 @@
 package com.zenvevan.melvelin.bean;
 
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 
@@ -67,11 +67,11 @@ public class OrderFlightDetailInfoBean implements Serializable{
 		// the return leg swaps origin and destination
 		if (isRoundTrip) {
 			// City codes come from SPUtils, not from flightDto, and are "" when never saved.
-			this.DestinationCode = (String) SPUtils.get("TakeoffCityCode", "");
-			this.OriginCode = (String) SPUtils.get("LandingCityCode", "");
+			this.DestinationCode = (String) SPUtil.get("TakeoffCityCode", "");
+			this.OriginCode = (String) SPUtil.get("LandingCityCode", "");
 		}else {
-			this.DestinationCode =  (String) SPUtils.get("LandingCityCode", "");
-			this.OriginCode =  (String) SPUtils.get("TakeoffCityCode", "");
+			this.DestinationCode =  (String) SPUtil.get("LandingCityCode", "");
+			this.OriginCode =  (String) SPUtil.get("TakeoffCityCode", "");
 		}
 
 	}

@@ -3,8 +3,8 @@ package com.zenvevan.melvelin.calendar;
 import android.content.res.Resources;
 
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;
 
@@ -244,7 +244,7 @@ public class DateUtil {
     public static String convertSpToStr(String key, String formats) {
         // The stored value must be a Long or the cast throws; when the key is absent, 0 formats as
         // the epoch.
-        long timestampLong = (Long) SPUtils.get(key, 0L);
+        long timestampLong = (Long) SPUtil.get(key, 0L);
         try {
             String timestamp = String.valueOf(timestampLong);
             if (StrUtil.isNotEmpty(formats)) {//传入formats

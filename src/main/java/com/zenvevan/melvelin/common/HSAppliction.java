@@ -7,8 +7,8 @@ import com.zenvevan.melvelin.bean.CompanyConfigBean;
 import com.zenvevan.melvelin.bean.ContactBean;
 import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.bean.LoginResultBean;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class HSAppliction extends BaseApplication {
 			// 初始化 JPush
 			JPushInterface.init(context);
 			//若有设备ID  则绑定极光别名
-			String deviceID = (String) SPUtils
+			String deviceID = (String) SPUtil
 					.get(SPConsts.DeviceID, "");
 			MyLog.i("123","deviceID="+deviceID);
 			// The alias is bound only when a device ID was saved earlier under SPConsts.DeviceID;

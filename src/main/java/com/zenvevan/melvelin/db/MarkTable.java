@@ -4,7 +4,7 @@ import com.greendao.gen.DaoSession;
 import com.greendao.gen.MarkDao;
 import com.zenvevan.melvelin.db.dao.Mark;
 import com.zenvevan.melvelin.db.helper.GreenDaoUtil;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class MarkTable {
         markQueryBuilder.where(markQueryBuilder.and(
                 MarkDao.Properties.OrderType.eq(orderType),
                 MarkDao.Properties.OrderId.eq(orderId),
-                MarkDao.Properties.UserName.eq(SPUtils.get("UserName", ""))));
+                MarkDao.Properties.UserName.eq(SPUtil.get("UserName", ""))));
 
         Mark mark = markQueryBuilder.unique();
         // With no stored mark the order counts as new. The default built here is not saved; it
@@ -67,7 +67,7 @@ public class MarkTable {
             mark.setOrderType(orderType);
             mark.setOrderId(orderId);
             mark.setIsNew(true);
-            mark.setUserName((String) SPUtils.get("UserName", ""));
+            mark.setUserName((String) SPUtil.get("UserName", ""));
         }
 
         return mark;
@@ -85,7 +85,7 @@ public class MarkTable {
         // Counts every mark of this type for the user, whether read or not.
         markQueryBuilder.where(markQueryBuilder.and(
                 MarkDao.Properties.OrderType.eq(orderType),
-                MarkDao.Properties.UserName.eq(SPUtils.get("UserName", ""))));
+                MarkDao.Properties.UserName.eq(SPUtil.get("UserName", ""))));
 
         return markQueryBuilder.count();
     }
@@ -105,7 +105,7 @@ public class MarkTable {
         markQueryBuilder.limit(10);
         markQueryBuilder.where(markQueryBuilder.and(
                 MarkDao.Properties.OrderType.eq(orderType),
-                MarkDao.Properties.UserName.eq(SPUtils.get("UserName", ""))));
+                MarkDao.Properties.UserName.eq(SPUtil.get("UserName", ""))));
 
         List<Mark> marks = new ArrayList<>();
         for (Mark mark : markQueryBuilder.list()) {
@@ -130,7 +130,7 @@ public class MarkTable {
         markQueryBuilder.where(markQueryBuilder.and(
                 MarkDao.Properties.OrderType.eq(orderType),
                 MarkDao.Properties.OrderId.eq(orderId),
-                MarkDao.Properties.UserName.eq(SPUtils.get("UserName", ""))));
+                MarkDao.Properties.UserName.eq(SPUtil.get("UserName", ""))));
 
         Mark mark = markQueryBuilder.unique();
         // Nothing happens when no mark is stored; no row is created here.

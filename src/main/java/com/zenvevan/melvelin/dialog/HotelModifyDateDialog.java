@@ -15,7 +15,7 @@ import com.zenvevan.melvelin.base.BasePopupWindow;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

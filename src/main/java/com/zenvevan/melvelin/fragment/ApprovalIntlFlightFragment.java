@@ -23,7 +23,7 @@ import com.zenvevan.melvelin.bean.VettingAllBean;
 import com.zenvevan.melvelin.bean.VettingBean;
 import com.zenvevan.melvelin.db.MarkTable;
 import com.zenvevan.melvelin.network.ThreadUtil;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.SwipeRefreshView;
 import com.soldelio.melvelinLive.R;

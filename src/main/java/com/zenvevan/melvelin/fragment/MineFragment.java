@@ -25,9 +25,9 @@ import com.zenvevan.melvelin.base.BaseFragment;
 import com.zenvevan.melvelin.bean.Adbean;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.IntentBus;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.widget.AlertDialog;
 import com.soldelio.melvelinLive.R;
@@ -149,8 +149,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         AppManager.getAppManager().removeActivity(PersonalSettingActivity.class);
         // Auto-login is turned off and the saved password blanked, so the login screen shows empty
         // instead of signing straight back in.
-        SPUtils.put("AutoLogin", false);
-        SPUtils.put("UserPwd", "");
+        SPUtil.put("AutoLogin", false);
+        SPUtil.put("UserPwd", "");
         // The login screen is started through the host activity before that activity is finished.
         IntentBus.StartActivity(getActivity(), LoginActivity.class);
         getActivity().finish();

@@ -20,7 +20,7 @@ import com.zenvevan.melvelin.activity.order.OrderTrainListActivity;
 import com.zenvevan.melvelin.base.BaseFragment;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.util.IntentBus;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.soldelio.melvelinLive.R;
 
 /**

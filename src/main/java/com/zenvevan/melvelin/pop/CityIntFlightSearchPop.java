@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,8 +31,8 @@ import com.zenvevan.melvelin.bean.CityInfoBean;
 import com.zenvevan.melvelin.bean.CityResultBean;
 import com.zenvevan.melvelin.util.CommonUtils;
 import com.zenvevan.melvelin.util.MapLocation;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.LableLayout;
@@ -294,7 +294,7 @@ public class CityIntFlightSearchPop extends PopupWindow implements View.OnClickL
      */
     public void setCurrentCity() {
         CityInfoBean currentCity = null;
-        String cityName = (String) SPUtils.get("CurrentCityName", "");
+        String cityName = (String) SPUtil.get("CurrentCityName", "");
         for (CityInfoBean cityBean : sourceCityList) {
             if (StrUtil.isNotEmpty(cityName)) {
                 // The saved name loses its last character before the compare, so a saved name of

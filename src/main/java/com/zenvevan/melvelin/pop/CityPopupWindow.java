@@ -26,7 +26,7 @@ import com.zenvevan.melvelin.adapter.ChooseCitySearchAdapter;
 import com.zenvevan.melvelin.bean.CityInfoBean;
 import com.zenvevan.melvelin.util.CommonUtils;
 import com.zenvevan.melvelin.util.MapLocation;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.LableLayout;
@@ -248,7 +248,7 @@ public class CityPopupWindow extends PopupWindow implements View.OnClickListener
 
     public void setCurrentCity() {
         CityInfoBean currentCity = null;
-        String cityNameCurrent = (String) SPUtils.get("CurrentCityName", "");
+        String cityNameCurrent = (String) SPUtil.get("CurrentCityName", "");
         //获取当前定位的城市
         for (CityInfoBean cityBean : sourceCityList) {
             // The stored name has its last character dropped before comparing, so a stored value

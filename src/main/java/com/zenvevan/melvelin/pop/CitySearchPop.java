@@ -28,7 +28,7 @@ import com.zenvevan.melvelin.bean.CityInfoBean;
 import com.zenvevan.melvelin.bean.CityResultBean;
 import com.zenvevan.melvelin.util.CommonUtils;
 import com.zenvevan.melvelin.util.MapLocation;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.LableLayout;
@@ -228,7 +228,7 @@ public class CitySearchPop extends PopupWindow implements View.OnClickListener {
         CityInfoBean currentCity = null;
         // The saved name is compared without its last character. For example, a saved "ABC"
         // matches a city named "AB".
-        String cityName = (String) SPUtils.get("CurrentCityName", "");
+        String cityName = (String) SPUtil.get("CurrentCityName", "");
         for (CityInfoBean cityBean : sourceCityList) {
             // The isNotEmpty check comes first, so substring never gets an end index of -1.
             if (StrUtil.isNotEmpty(cityName) && cityBean.getCityName().equals(cityName.substring(0, (cityName.length() - 1)))) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zenvevan.melvelin.base.BasePopupWindow;
 import com.zenvevan.melvelin.bean.AssuranceBoughtBean;
 import com.zenvevan.melvelin.bean.PriceDetailsFightBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ScreenUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;

@@ -14,7 +14,7 @@ import com.zenvevan.melvelin.bean.AssuranceBoughtBean;
 import com.zenvevan.melvelin.bean.PriceDetailsFightBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ScreenUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;

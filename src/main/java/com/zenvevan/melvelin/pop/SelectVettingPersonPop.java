@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zenvevan.melvelin.base.BasePopupWindow;
 import com.zenvevan.melvelin.bean.VettingInfoBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.widget.NumberPickerView;
 import com.soldelio.melvelinLive.R;
 

@@ -17,8 +17,8 @@ import com.zenvevan.melvelin.interfaces.IAbroadHotelBookingInfoView;
 import com.zenvevan.melvelin.request.AbroadHotelOrderParams;
 import com.zenvevan.melvelin.request.AbroadHotelReasonParams;
 import com.zenvevan.melvelin.request.HotelGetApprovalPersonParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -53,7 +53,7 @@ public class AbroadHotelBookingInfoPresenter extends BasePresenter<IAbroadHotelB
             getView().showLoading(R.string.loading_get_contcts, "UpdateEmployeeInfo");
         }
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0L);
         params.put("PageIndex", HSAppliction.getEmployIndex());

@@ -6,7 +6,7 @@ import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.AbroadHotelDetailInfoBean;
 import com.zenvevan.melvelin.interfaces.IAbroadHotelDetailInfoView;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -32,15 +32,15 @@ public class AbroadHotelDetailInfoPresenter extends BasePresenter<IAbroadHotelDe
             getView().showLoading(R.string.loading, "hotelDetailInfo");
         }
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("Nationality", SPUtils.get("AbroadHotelNationCode", "CN"));
-        params.put("CityID", SPUtils.get("AbroadHotelCityID","1"));
+        params.put("Nationality", SPUtil.get("AbroadHotelNationCode", "CN"));
+        params.put("CityID", SPUtil.get("AbroadHotelCityID","1"));
         params.put("CheckInDate", checkInDate);
         params.put("CheckOutDate", checkOutDate);
         params.put("HotelId", detailInfoBean.HotelID);
-        params.put("AdultAmount", SPUtils.get( "AbroadHotelGuestAmountPerRoom",1));
-        params.put("RoomAmount", SPUtils.get("AbroadHotelRoomAmount",1));
+        params.put("AdultAmount", SPUtil.get( "AbroadHotelGuestAmountPerRoom",1));
+        params.put("RoomAmount", SPUtil.get("AbroadHotelRoomAmount",1));
         params.put("Currency", "CNY");
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
 
         AbroadHotelDetailInfoApi api = new AbroadHotelDetailInfoApi(params);
         api.setOnNextListener(new HttpOnNextListener<AbroadHotelDetailInfoBean>() {

@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.bean.AbroadHotelBean;
 import com.zenvevan.melvelin.bean.HotelFilterInfoBean;
 import com.zenvevan.melvelin.interfaces.IAbroadHotelQueryListView;
 import com.zenvevan.melvelin.request.AbroadHotelParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

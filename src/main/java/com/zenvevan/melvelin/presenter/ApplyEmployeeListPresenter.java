@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IApplyEmployeeListView;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -58,7 +58,7 @@ public class ApplyEmployeeListPresenter extends BasePresenter<IApplyEmployeeList
 
         Map<String, Object> paramsJson = new LinkedHashMap<String, Object>();
 
-        paramsJson.put("CMPID", SPUtils.get("CMPID", ""));
+        paramsJson.put("CMPID", SPUtil.get("CMPID", ""));
         paramsJson.put("CustID", HSAppliction.getLoginResult().CustId);
         paramsJson.put("LastUpdateDate", 0L);
         // The page number comes from HSAppliction and is not advanced here.
@@ -104,7 +104,7 @@ public class ApplyEmployeeListPresenter extends BasePresenter<IApplyEmployeeList
     public void searchEmployeeList(String Name) {
 
         Map<String, Object> paramsJson = new LinkedHashMap<String, Object>();
-        paramsJson.put("CMPID", SPUtils.get("CMPID", ""));
+        paramsJson.put("CMPID", SPUtil.get("CMPID", ""));
         paramsJson.put("CustID", HSAppliction.getLoginResult().CustId);
         paramsJson.put("LastUpdateDate", 0L);
         // Search always asks for the first page of 20, and its results are not added to the shared

@@ -9,7 +9,7 @@ import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.common.PersonMgr;
 import com.zenvevan.melvelin.interfaces.IChooseEmployeeListView;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -80,7 +80,7 @@ public class ChooseEmployeeListPresenter extends BasePresenter<IChooseEmployeeLi
 
         Map<String, Object> paramsJson = new LinkedHashMap<String, Object>();
 
-        paramsJson.put("CMPID", SPUtils.get("CMPID", ""));
+        paramsJson.put("CMPID", SPUtil.get("CMPID", ""));
         paramsJson.put("CustID", HSAppliction.getLoginResult().CustId);
         paramsJson.put("LastUpdateDate", 0L);
         paramsJson.put("PageIndex", HSAppliction.getEmployIndex());
@@ -127,7 +127,7 @@ public class ChooseEmployeeListPresenter extends BasePresenter<IChooseEmployeeLi
     public void searchEmployeeList(String Name, final int fromType,boolean isInternational) {
 
         Map<String, Object> paramsJsonobj = new LinkedHashMap<String, Object>();
-        paramsJsonobj.put("CMPID", SPUtils.get("CMPID", ""));
+        paramsJsonobj.put("CMPID", SPUtil.get("CMPID", ""));
         paramsJsonobj.put("CustID", HSAppliction.getLoginResult().CustId);
         paramsJsonobj.put("LastUpdateDate", 0L);
         // Search always requests only page 1, with at most 20 matches.

@@ -8,8 +8,8 @@ import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.CostCenterBean;
 import com.zenvevan.melvelin.interfaces.IChooseNodeListView;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.multilevel.treelist.Node;
@@ -40,7 +40,7 @@ public class ChooseNodeListPresenter extends BasePresenter<IChooseNodeListView> 
         Map<String, Object> paramsJson = new LinkedHashMap<String, Object>();
         // The request key is CmpId, but its value is read from the CompanyID preference, not from
         // CMPID as the employee lists do.
-        paramsJson.put("CmpId", SPUtils.get("CompanyID", ""));
+        paramsJson.put("CmpId", SPUtil.get("CompanyID", ""));
 
         GetCostCenterApi api = new GetCostCenterApi(paramsJson);
         api.setOnNextListener(new HttpOnNextListener<List<CostCenterBean>>() {
@@ -79,7 +79,7 @@ public class ChooseNodeListPresenter extends BasePresenter<IChooseNodeListView> 
 
         Map<String, Object> paramsJson = new LinkedHashMap<String, Object>();
         paramsJson.put("Code", etText);
-        paramsJson.put("CompanyID", SPUtils.get("CompanyID", ""));
+        paramsJson.put("CompanyID", SPUtil.get("CompanyID", ""));
 
         AddCustomizationApi api = new AddCustomizationApi(paramsJson);
         api.setOnNextListener(new HttpOnNextListener<String>() {
@@ -113,7 +113,7 @@ public class ChooseNodeListPresenter extends BasePresenter<IChooseNodeListView> 
         paramsJson.put("Name", etText);
         // The same typed text is used as both the name and the code of the new cost center.
         paramsJson.put("Code", etText);
-        paramsJson.put("CompanyID", SPUtils.get("CompanyID", ""));
+        paramsJson.put("CompanyID", SPUtil.get("CompanyID", ""));
 
         AddCostCenterApi api = new AddCostCenterApi(paramsJson);
         api.setOnNextListener(new HttpOnNextListener<String>() {

@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.bean.ContactBean;
 import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IContactsListView;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -64,7 +64,7 @@ public class ContactsPresenter extends BasePresenter<IContactsListView> {
         // PageIndex comes from HSAppliction.getEmployIndex(), so which page this loads depends on
         // that shared counter.
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0L);
         params.put("PageIndex", HSAppliction.getEmployIndex());
@@ -110,7 +110,7 @@ public class ContactsPresenter extends BasePresenter<IContactsListView> {
         // Uses the same request as syncEmployeeList but reports through load-more callbacks
         // instead of a loading dialog.
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0L);
         params.put("PageIndex", HSAppliction.getEmployIndex());
@@ -154,7 +154,7 @@ public class ContactsPresenter extends BasePresenter<IContactsListView> {
 
     public void searchContactList(String Name){
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0L);
         // Search always asks for page 1 with 20 rows, so at most the first 20 matches are shown.

@@ -23,9 +23,9 @@ import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.common.PersonMgr;
 import com.zenvevan.melvelin.interfaces.IFlightBookInfoView;
 import com.zenvevan.melvelin.request.FlightOrderParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -102,7 +102,7 @@ public class FlightBookingInfoPresenter extends BasePresenter<IFlightBookInfoVie
             params.put("IsCommision", flightModel.getCabinBean().IsCommision);
             // The route comes from the stored takeoff and landing city codes, not from
             // flightModel, joined as "takeoff-landing".
-            params.put("City", SPUtils.get("TakeoffCityCode", "") + "-" + SPUtils.get("LandingCityCode", ""));
+            params.put("City", SPUtil.get("TakeoffCityCode", "") + "-" + SPUtil.get("LandingCityCode", ""));
 
 
             CabinpoliciesApi api = new CabinpoliciesApi(params);
@@ -133,7 +133,7 @@ public class FlightBookingInfoPresenter extends BasePresenter<IFlightBookInfoVie
     public ReasonCodeInfoBean getReasonCodeInfoAll(FlightBean goFlight, FlightBean backFilght) {
         // The return leg is checked only when the stored round-trip flag is set, even if
         // backFilght is non-null.
-        boolean IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
+        boolean IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
         PersonMgr personMgr = PersonMgr.getInstance();
         // Returns the first policy breach found, scanning employees in list order and the outbound
         // leg before the return leg. Null means every vetted employee passes or the list is empty.
@@ -174,9 +174,9 @@ public class FlightBookingInfoPresenter extends BasePresenter<IFlightBookInfoVie
         double discount = flightDto.getCabinBean().Discount;
 
         //判断机票是否符合差旅政策的白名单机制
-        String iCabins = employeeBean.TripLimitationBean.TicketCabinsAllowed;
-        // This is a substring test on the allowed-cabins string: a cabin name found anywhere in it
-        // counts as allowed. Code 2 is returned for a cabin outside that string.
+        List<String> iCabins = employeeBean.TripLimitationBean.TicketCabinsAllowed;
+        // The cabin must be one of the allowed cabins. Code 2 is returned for a cabin not in the
+        // list.
         if (!iCabins.contains(cabin)) { //舱位限制
             return new ReasonCodeInfoBean(2);
         } else {
@@ -198,7 +198,7 @@ public class FlightBookingInfoPresenter extends BasePresenter<IFlightBookInfoVie
      */
     private void syncEmployeeList() {
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0l);
         params.put("PageIndex", HSAppliction.getEmployIndex());

@@ -19,9 +19,9 @@ import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.interfaces.IFlightChangeBookInfoView;
 import com.zenvevan.melvelin.request.FlightChangeBookInitInfoParams;
 import com.zenvevan.melvelin.request.FlightChangeOrderParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -94,7 +94,7 @@ public class FlightChangeBookingInfoPresenter extends BasePresenter<IFlightChang
             params.put("IsCommision", flightModel.getCabinBean().IsCommision);
             // The route comes from the stored takeoff and landing city codes, not from
             // flightModel.
-            params.put("City", SPUtils.get("TakeoffCityCode", "") + "-" + SPUtils.get("LandingCityCode", ""));
+            params.put("City", SPUtil.get("TakeoffCityCode", "") + "-" + SPUtil.get("LandingCityCode", ""));
 
             CabinpoliciesApi api = new CabinpoliciesApi(params);
             api.setOnNextListener(new HttpOnNextListener() {
@@ -124,7 +124,7 @@ public class FlightChangeBookingInfoPresenter extends BasePresenter<IFlightChang
     public ReasonCodeInfoBean getReasonCodeInfoAll(List<AirChangePassenger> employeeDtos, FlightBean goFlight, FlightBean backFilght) {
         // Every passenger is checked, with no vetting filter, and the list must be non-null. The
         // return leg counts only when the stored round-trip flag is set.
-        boolean IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
+        boolean IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
 
         // Returns the first breach in passenger order, outbound before return. Null means all pass
         // or the list is empty.
@@ -159,9 +159,9 @@ public class FlightChangeBookingInfoPresenter extends BasePresenter<IFlightChang
         double discount = flightDto.getCabinBean().Discount;
 
         //判断机票是否符合差旅政策的白名单机制
-        String iCabins = employeeBean.TripLimitationBean.TicketCabinsAllowed;
-        // This is a substring test on the allowed-cabins string. Code 2 is returned for a cabin
-        // not found in it.
+        List<String> iCabins = employeeBean.TripLimitationBean.TicketCabinsAllowed;
+        // The cabin must be one of the allowed cabins. Code 2 is returned for a cabin not in the
+        // list.
         if (!iCabins.contains(cabin)) { //舱位限制
             return new ReasonCodeInfoBean(2);
         } else {

@@ -10,8 +10,8 @@ import com.zenvevan.melvelin.bean.FlightCabinBean;
 import com.zenvevan.melvelin.bean.FlightInfoBean;
 import com.zenvevan.melvelin.bean.FlightScreenFactorBean;
 import com.zenvevan.melvelin.interfaces.IFlightQueryListView;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
 import com.soldelio.melvelinLive.R;
@@ -52,16 +52,16 @@ public class FlightQueryListPresenter extends BasePresenter<IFlightQueryListView
             getView().showLoading(R.string.loading_get_flight, "flights");
         }
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("OrderID", SPUtils.get("ChangeOrderID", ""));
-        params.put("PnrID", SPUtils.get("ChangePnrID", ""));
+        params.put("OrderID", SPUtil.get("ChangeOrderID", ""));
+        params.put("PnrID", SPUtil.get("ChangePnrID", ""));
         if (!isBackTrip) {
-            params.put("SegmentID", SPUtils.get("ChangeSegmentIDGo", ""));
+            params.put("SegmentID", SPUtil.get("ChangeSegmentIDGo", ""));
             // GowayDate carries the date of the leg being changed, so the return leg reads it from
             // BackwayDate.
-            params.put("GowayDate", SPUtils.get("GowayDate", 0L));
+            params.put("GowayDate", SPUtil.get("GowayDate", 0L));
         } else {
-            params.put("SegmentID", SPUtils.get("ChangeSegmentIDBack", ""));
-            params.put("GowayDate", SPUtils.get("BackwayDate", 0L));
+            params.put("SegmentID", SPUtil.get("ChangeSegmentIDBack", ""));
+            params.put("GowayDate", SPUtil.get("BackwayDate", 0L));
         }
         // The change query always sends CabinType 0 and ignores the stored cabin type that the
         // normal search uses.
@@ -92,7 +92,7 @@ public class FlightQueryListPresenter extends BasePresenter<IFlightQueryListView
                                 public void onConfirm() {
                                     getView().showLoading(R.string.loading_get_flight, "flights");
                                     // Retry resends the same api object with the params built
-                                    // earlier, so it does not re-read SPUtils.
+                                    // earlier, so it does not re-read SPUtil.
                                     api.startRequest(activity);
                                 }
 
@@ -119,30 +119,30 @@ public class FlightQueryListPresenter extends BasePresenter<IFlightQueryListView
             getView().showLoading(R.string.loading_get_flight, "flights");
         }
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         if (!isBackTrip) {
             //出发城市
-            params.put("TakeoffCity", SPUtils.get("TakeoffCityAirPortCode", ""));
-            params.put("TakeoffCityType", SPUtils.get("TakeoffIsAirport", 0));
+            params.put("TakeoffCity", SPUtil.get("TakeoffCityAirPortCode", ""));
+            params.put("TakeoffCityType", SPUtil.get("TakeoffIsAirport", 0));
             //到达城市
-            params.put("LandingCity", SPUtils.get("LandingCityAirPortCode", ""));
-            params.put("LandingCityType", SPUtils.get("LandingIsAirport", 0));
+            params.put("LandingCity", SPUtil.get("LandingCityAirPortCode", ""));
+            params.put("LandingCityType", SPUtil.get("LandingIsAirport", 0));
             //时间
-            params.put("GowayDate", SPUtils.get("GowayDate", 0L));
+            params.put("GowayDate", SPUtil.get("GowayDate", 0L));
         } else {
             //出地城市与到地城市调换,时间
-            params.put("TakeoffCity", SPUtils.get("LandingCityAirPortCode", ""));
-            params.put("TakeoffCityType", SPUtils.get("LandingIsAirport", 0));
-            params.put("LandingCity", SPUtils.get("TakeoffCityAirPortCode", ""));
-            params.put("LandingCityType", SPUtils.get("TakeoffIsAirport", 0));
+            params.put("TakeoffCity", SPUtil.get("LandingCityAirPortCode", ""));
+            params.put("TakeoffCityType", SPUtil.get("LandingIsAirport", 0));
+            params.put("LandingCity", SPUtil.get("TakeoffCityAirPortCode", ""));
+            params.put("LandingCityType", SPUtil.get("TakeoffIsAirport", 0));
 
             // The return leg still sends its date under GowayDate, taken from the stored
             // BackwayDate, while the BackwayDate field below is always 0.
-            params.put("GowayDate", SPUtils.get("BackwayDate", 0L));
+            params.put("GowayDate", SPUtil.get("BackwayDate", 0L));
         }
         params.put("BackwayDate", 0L);
         params.put("BackwayTimeTo", 0);
-        params.put("CabinType", SPUtils.get("CabinType", 1));
+        params.put("CabinType", SPUtil.get("CabinType", 1));
         // IsRoundTrip is 1 only when querying the return leg, so the outbound query of a round
         // trip sends 0.
         params.put("IsRoundTrip", isBackTrip ? 1 : 0);

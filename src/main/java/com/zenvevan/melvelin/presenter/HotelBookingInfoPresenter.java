@@ -22,8 +22,8 @@ import com.zenvevan.melvelin.interfaces.IHotelBookingInfoView;
 import com.zenvevan.melvelin.request.HotelGetApprovalPersonParams;
 import com.zenvevan.melvelin.request.HotelOrderParams;
 import com.zenvevan.melvelin.request.HotelReasonParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -63,7 +63,7 @@ public class HotelBookingInfoPresenter extends BasePresenter<IHotelBookingInfoVi
         }
         Map<String, Object> params = new LinkedHashMap<String, Object>();
 
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0L);
         params.put("PageIndex", HSAppliction.getEmployIndex());
@@ -335,8 +335,8 @@ public class HotelBookingInfoPresenter extends BasePresenter<IHotelBookingInfoVi
 
                 // Stay dates come from saved preferences, not from orderSubmitBean, and 0 is sent
                 // when none were saved.
-                j.put("CheckinDate", SPUtils.get("HotelCheckInDate", 0L));
-                j.put("CheckoutDate", SPUtils.get("HotelCheckOutDate", 0L));
+                j.put("CheckinDate", SPUtil.get("HotelCheckInDate", 0L));
+                j.put("CheckoutDate", SPUtil.get("HotelCheckOutDate", 0L));
 
                 j.put("ArriveTime", arriveTime);
                 // JSONObject.put drops a key whose value is null, so empty rule fields are omitted

@@ -6,7 +6,7 @@ import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.HotelDetailInfoBean;
 import com.zenvevan.melvelin.interfaces.IHotelDetailInfoView;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -36,16 +36,16 @@ public class HotelDetailInfoPresenter extends BasePresenter<IHotelDetailInfoView
         }
 
         Map<String, Object> params = new LinkedHashMap<String, Object>();
-        params.put("CmpID", SPUtils.get("CMPID", ""));
+        params.put("CmpID", SPUtil.get("CMPID", ""));
         params.put("HotelID", detailInfoBean.HotelID);
-        params.put("CityCode", SPUtils.get("HotelCityID", ""));
+        params.put("CityCode", SPUtil.get("HotelCityID", ""));
         params.put("CheckinDate", checkInDate);
         params.put("CheckoutDate", checkOutDate);
         params.put("RoomNumber", 1);
-        params.put("City", SPUtils.get("HotelCityName", ""));
+        params.put("City", SPUtil.get("HotelCityName", ""));
         params.put("HotelSource", detailInfoBean.HotelSource);
         // Defaults to 1 when no interface type has been saved.
-        params.put("HotelThirdpartyInterfaceType", SPUtils.get("HotelThirdpartyInterfaceType", 1));
+        params.put("HotelThirdpartyInterfaceType", SPUtil.get("HotelThirdpartyInterfaceType", 1));
 
         HotelDetailInfoApi api = new HotelDetailInfoApi(params, payType);
         api.setOnNextListener(new HttpOnNextListener<HotelDetailInfoBean>() {

@@ -12,7 +12,7 @@ import com.zenvevan.melvelin.bean.HotelPriceRangeBean;
 import com.zenvevan.melvelin.bean.HotelStarLevelBean;
 import com.zenvevan.melvelin.interfaces.IHotelQueryListView;
 import com.zenvevan.melvelin.request.HotelQueryParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -17,9 +17,9 @@ import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IIntlFlgihtBookInfoView;
 import com.zenvevan.melvelin.request.IntlFlightOrderParams;
 import com.zenvevan.melvelin.request.IntlFlightServerChare;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -79,7 +79,7 @@ public class IntlFlightBookingInfoPresenter extends BasePresenter<IIntlFlgihtBoo
         // LastUpdateDate 0 and an empty name. LinkedHashMap keeps the parameters in insertion
         // order.
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID",""));
+        params.put("CMPID", SPUtil.get("CMPID",""));
         params.put("CustID",HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate",0L);
         params.put("PageIndex",HSAppliction.getEmployIndex());

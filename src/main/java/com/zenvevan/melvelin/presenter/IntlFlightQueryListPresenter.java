@@ -11,8 +11,8 @@ import com.zenvevan.melvelin.bean.IntlFlightFilterItem;
 import com.zenvevan.melvelin.bean.IntlFlightInfo;
 import com.zenvevan.melvelin.interfaces.IIntlFlightQueryListView;
 import com.zenvevan.melvelin.util.IntlFlightUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
 import com.soldelio.melvelinLive.R;
@@ -72,36 +72,36 @@ public class IntlFlightQueryListPresenter  extends BasePresenter<IIntlFlightQuer
         {
             JSONArray SegmentList = new JSONArray();
             org.json.JSONObject goObj = new org.json.JSONObject();
-            goObj.put("DepartureTimeLong", SPUtils.get("IntlGowayDate", 0l))
-                    .put("DepartureAirport", SPUtils.get("IntlTakeoffCityIATACode",""))
-                    .put("ArrivalAirPort", SPUtils.get("IntlLandingCityIATACode",""));
+            goObj.put("DepartureTimeLong", SPUtil.get("IntlGowayDate", 0l))
+                    .put("DepartureAirport", SPUtil.get("IntlTakeoffCityIATACode",""))
+                    .put("ArrivalAirPort", SPUtil.get("IntlLandingCityIATACode",""));
             SegmentList.put(goObj);
             if(isRoundTrip){
                 org.json.JSONObject backObj = new org.json.JSONObject();
-                backObj.put("DepartureTimeLong", SPUtils.get("IntlBackwayDate", 0l))
-                        .put("DepartureAirport", SPUtils.get("IntlLandingCityIATACode",""))
-                        .put("ArrivalAirPort", SPUtils.get("IntlTakeoffCityIATACode",""));
+                backObj.put("DepartureTimeLong", SPUtil.get("IntlBackwayDate", 0l))
+                        .put("DepartureAirport", SPUtil.get("IntlLandingCityIATACode",""))
+                        .put("ArrivalAirPort", SPUtil.get("IntlTakeoffCityIATACode",""));
                 SegmentList.put(backObj);
             }
 
             JSONArray PassengerList = new JSONArray();
-            int AdultQuantity = (int) SPUtils.get("IntlAdultQuantity",0);
+            int AdultQuantity = (int) SPUtil.get("IntlAdultQuantity",0);
             if(AdultQuantity>0){
                 org.json.JSONObject adultObj = new org.json.JSONObject();
                 adultObj.put("PassengerType", 1)
                         .put("PassengerNumber", AdultQuantity);
                 PassengerList.put(adultObj);
             }
-            int childQuantity = (int) SPUtils.get("IntlChildQuantity",0);
+            int childQuantity = (int) SPUtil.get("IntlChildQuantity",0);
             if(childQuantity>0){
                 org.json.JSONObject childObj = new org.json.JSONObject();
                 childObj.put("PassengerType", 2)
                         .put("PassengerNumber", childQuantity);
                 PassengerList.put(childObj);
             }
-            queryFlight.put("CmpId", SPUtils.get("CMPID", ""))
+            queryFlight.put("CmpId", SPUtil.get("CMPID", ""))
                     .put("RouteType", isRoundTrip?2:1)
-                    .put("ClassType", SPUtils.get("IntlCabinType",1))
+                    .put("ClassType", SPUtil.get("IntlCabinType",1))
                     .put("DirectFlight", false)
                     .put("AirLine", "")
                     .put("PassengerList", PassengerList)

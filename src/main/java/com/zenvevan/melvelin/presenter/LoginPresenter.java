@@ -17,7 +17,7 @@ import com.zenvevan.melvelin.db.CityTable;
 import com.zenvevan.melvelin.db.MarkTable;
 import com.zenvevan.melvelin.interfaces.ILoginView;
 import com.zenvevan.melvelin.network.ThreadUtil;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         params.put("UserName", name);
         params.put("UserPwd", pwd);
         params.put("ClientType", 0);
-        params.put("DeviceID", SPUtils.get("DeviceID",""));
+        params.put("DeviceID", SPUtil.get("DeviceID",""));
 
         LoginApi loginApi = new LoginApi(params);
 
@@ -61,17 +61,17 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
                 HSAppliction.setLoginResult(resulte);
 
-                SPUtils.put("CmpName", cmpName);
-                SPUtils.put("UserName", name);
-                SPUtils.put("AutoLogin", isAuto);//将AutoLogin状态保存在本地
+                SPUtil.put("CmpName", cmpName);
+                SPUtil.put("UserName", name);
+                SPUtil.put("AutoLogin", isAuto);//将AutoLogin状态保存在本地
                 if (isAuto) {
-                    SPUtils.put("UserPwd", pwd);
+                    SPUtil.put("UserPwd", pwd);
                 } else {
-                    SPUtils.put("UserPwd", "");
+                    SPUtil.put("UserPwd", "");
                 }
 
-                String lastTimeUserName = (String)SPUtils.get("LastTimeUserName","");
-                String LastTimeCMPID = (String)SPUtils.get("LastTimeCMPID","");
+                String lastTimeUserName = (String)SPUtil.get("LastTimeUserName","");
+                String LastTimeCMPID = (String)SPUtil.get("LastTimeCMPID","");
                 if(StrUtil.isEmpty(LastTimeCMPID)||!LastTimeCMPID.equals(cmpName)){
                     ThreadUtil.execute(() -> {
                         MarkTable.deleteAllMark();
@@ -101,8 +101,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
     final void syncCompanyConfig() {
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID",  SPUtils.get("CMPID",""));
-        params.put("LastUpdateDate", SPUtils.get("CompanyConfigSyncDate",0l));
+        params.put("CMPID",  SPUtil.get("CMPID",""));
+        params.put("LastUpdateDate", SPUtil.get("CompanyConfigSyncDate",0l));
 
         CompanyConfigApi configApi = new CompanyConfigApi(params);
         configApi.setOnNextListener(new HttpOnNextListener<CompanyConfigBean>(){

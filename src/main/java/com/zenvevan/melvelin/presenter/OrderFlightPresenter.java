@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.OrderFlightBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IOrderFlightView;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -7,7 +7,7 @@ import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.AirRefundOrderFlightBean;
 import com.zenvevan.melvelin.interfaces.IOrderFlightRefundView;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.OrderHotelBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IOrderHotelView;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.SortHelper;
 import com.zenvevan.melvelin.util.ToastUtils;
 

@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.base.BasePresenter;
 import com.zenvevan.melvelin.bean.OrderIntlFlightBean;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.interfaces.IOrderIntlFlightView;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -20,8 +20,8 @@ import com.zenvevan.melvelin.interfaces.ITrainBookInfoView;
 import com.zenvevan.melvelin.request.PassengerVerifyParams;
 import com.zenvevan.melvelin.request.ZalraLioParams;
 import com.zenvevan.melvelin.request.TrainReasonParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -176,7 +176,7 @@ public class TrainBookingInfoPresenter extends BasePresenter<ITrainBookInfoView>
         }
 
         Map<String,Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         // A LastUpdateDate of 0 and an empty Name ask for one unfiltered page of 20, at the page
         // index held by HSAppliction.

@@ -8,7 +8,7 @@ import com.zenvevan.melvelin.bean.TrainAllInfoBean;
 import com.zenvevan.melvelin.bean.TrainInfoBean;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.interfaces.ITrainQueryListView;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 
@@ -41,12 +41,12 @@ public class TrainQueryListPresenter extends BasePresenter<ITrainQueryListView> 
 
         Map<String,Object> params = new LinkedHashMap<>();
         if (!isBackTrip) {
-            params.put("DepartCityCode", SPUtils.get("StartCityIATACode",""));
-            params.put("ArrivalCityCode", SPUtils.get("EndCityIATACode",""));
+            params.put("DepartCityCode", SPUtil.get("StartCityIATACode",""));
+            params.put("ArrivalCityCode", SPUtil.get("EndCityIATACode",""));
             params.put("DepartDate", DateUtil.convertToStr(gowayDate, "yyyy-MM-dd"));
         }else {
-            params.put("DepartCityCode", SPUtils.get("EndCityIATACode",""));
-            params.put("ArrivalCityCode", SPUtils.get("StartCityIATACode",""));
+            params.put("DepartCityCode", SPUtil.get("EndCityIATACode",""));
+            params.put("ArrivalCityCode", SPUtil.get("StartCityIATACode",""));
             params.put("DepartDate", DateUtil.convertToStr(backwayDate, "yyyy-MM-dd"));
         }
         TrainsApi api=new TrainsApi(params);

@@ -12,7 +12,7 @@ import com.zenvevan.melvelin.bean.TrainBean;
 import com.zenvevan.melvelin.interfaces.ITrainTicketView;
 import com.zenvevan.melvelin.request.ChangeTicketParams;
 import com.zenvevan.melvelin.request.RefundTicketParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -13,7 +13,7 @@ import com.zenvevan.melvelin.bean.HotelValueAddBean;
 import com.zenvevan.melvelin.bean.HotelVettingPersonBean;
 import com.zenvevan.melvelin.bean.NationBean;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class AbroadHotelOrderParams implements Serializable {
         ValueAddedServices = addServiceValues;
 
         /*CMP ID*/
-        CMPID = (String) SPUtils.get("CMPID", "");
+        CMPID = (String) SPUtil.get("CMPID", "");
 
         /*CMP Name*/
         CMPName = HSAppliction.getLoginResult().CompanyName;
@@ -110,10 +110,10 @@ public class AbroadHotelOrderParams implements Serializable {
         this.RoomInfos = RoomInfos;
 
         /*入住时间*/
-        CheckinDate = (long) SPUtils.get("AbroadHotelCheckInDate", 0L);
+        CheckinDate = (long) SPUtil.get("AbroadHotelCheckInDate", 0L);
 
         /*离店时间*/
-        CheckoutDate = (long) SPUtils.get("AbroadHotelCheckOutDate", 0L);
+        CheckoutDate = (long) SPUtil.get("AbroadHotelCheckOutDate", 0L);
 
         /*出入住人*/
         Customers = new ArrayList<>();
@@ -131,7 +131,7 @@ public class AbroadHotelOrderParams implements Serializable {
         Nation = new NationBean();
 
         /*每间房入住人数*/
-        GuestAmountPerRoom = (int) SPUtils.get("AbroadHotelGuestAmountPerRoom", 1);
+        GuestAmountPerRoom = (int) SPUtil.get("AbroadHotelGuestAmountPerRoom", 1);
     }
 
     public String getCMPID() {

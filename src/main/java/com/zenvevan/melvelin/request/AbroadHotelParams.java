@@ -3,7 +3,7 @@ package com.zenvevan.melvelin.request;
 import com.zenvevan.melvelin.bean.HotelFilterInfoBean;
 import com.zenvevan.melvelin.bean.HotelPriceRangeBean;
 import com.zenvevan.melvelin.definition.HotelStarRateEnum;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 
 import java.util.ArrayList;
@@ -42,15 +42,15 @@ public class AbroadHotelParams {
         QueryText = inputValue;
 
         /*入住日期*/
-        CheckInDate = (long) SPUtils.get("AbroadHotelCheckInDate", 0L);
+        CheckInDate = (long) SPUtil.get("AbroadHotelCheckInDate", 0L);
 
         /*离店日期*/
-        CheckOutDate = (long) SPUtils.get("AbroadHotelCheckOutDate", 0L);
+        CheckOutDate = (long) SPUtil.get("AbroadHotelCheckOutDate", 0L);
 
-        CMPID = (String) SPUtils.get("CMPID", "");
+        CMPID = (String) SPUtil.get("CMPID", "");
 
         /*城市ID*/
-        CityID = (String) SPUtils.get("AbroadHotelCityID", "1");
+        CityID = (String) SPUtil.get("AbroadHotelCityID", "1");
 
         /*排序*/
         Sort = 0;

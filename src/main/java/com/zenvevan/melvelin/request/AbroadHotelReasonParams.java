@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.request;
 
 import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.common.PersonMgr;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public class AbroadHotelReasonParams {
      * when none is stored.
      */
     public AbroadHotelReasonParams(double priceRange, boolean IsIndividual) {
-        CmpID = (String) SPUtils.get("CMPID", "");
-        CityID = (String) SPUtils.get("AbroadHotelCityID", "");
+        CmpID = (String) SPUtil.get("CMPID", "");
+        CityID = (String) SPUtil.get("AbroadHotelCityID", "");
         UpIdList = new ArrayList<>();
         // One UID per employee in PersonMgr's order. Duplicate UIDs are kept.
         for (EmployeeBean employeeDto : PersonMgr.getInstance().getEmployeeList()){

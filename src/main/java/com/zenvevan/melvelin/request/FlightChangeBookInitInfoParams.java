@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.request;
 
 import com.zenvevan.melvelin.bean.FlightBean;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ public class FlightChangeBookInitInfoParams {
      * BackSelectedFlight null.
      */
     public FlightChangeBookInitInfoParams(FlightBean goFlightModel, FlightBean backFlightModel, boolean IsRoundTrip) {
-        OrderID = (String) SPUtils.get("ChangeOrderID", "");
-        PnrID = (String) SPUtils.get("ChangePnrID", "");
+        OrderID = (String) SPUtil.get("ChangeOrderID", "");
+        PnrID = (String) SPUtil.get("ChangePnrID", "");
         SegmentIDList = new ArrayList<>();
-        SegmentIDList.add((String) SPUtils.get("ChangeSegmentIDGo", ""));
+        SegmentIDList.add((String) SPUtil.get("ChangeSegmentIDGo", ""));
 
 
         /*选择去程航班*/
         GoSelectedFlight = new SelectedFlight(goFlightModel);
         if (IsRoundTrip) {
-            SegmentIDList.add((String) SPUtils.get("ChangeSegmentIDBack", ""));
+            SegmentIDList.add((String) SPUtil.get("ChangeSegmentIDBack", ""));
 
             /*选择返程航班*/
             BackSelectedFlight = new SelectedFlight(backFlightModel);

@@ -9,7 +9,7 @@ import com.zenvevan.melvelin.bean.FlightPassengersBean;
 import com.zenvevan.melvelin.bean.PassengerCardBean;
 import com.zenvevan.melvelin.bean.VettingInfoBean;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,11 +87,11 @@ public class FlightChangeOrderParams implements Serializable {
      * check.
      */
     public FlightChangeOrderParams(FlightBean goFlight, FlightBean backFlight) {
-        this.OriginBookingID = (String) SPUtils.get("ChangeOrderID", "");
-        this.OriginPnrID = (String) SPUtils.get("ChangePnrID", "");
+        this.OriginBookingID = (String) SPUtil.get("ChangeOrderID", "");
+        this.OriginPnrID = (String) SPUtil.get("ChangePnrID", "");
         this.UID = HSAppliction.getLoginResult().UID;
-        this.TrvID = (String) SPUtils.get("TrvID", "");
-        this.TravelPlansID = (String) SPUtils.get("TravelPlansID", "");
+        this.TrvID = (String) SPUtil.get("TrvID", "");
+        this.TravelPlansID = (String) SPUtil.get("TravelPlansID", "");
         // A null outbound flight leaves every Goway field null or 0, with no empty-value fallback
         // like the return leg has. A non-null flight must have a cabin bean.
         if (goFlight != null) {
@@ -123,10 +123,10 @@ public class FlightChangeOrderParams implements Serializable {
         this.AddressToDeliver = "";
         this.FrequentFlyerCardInfos = new ArrayList<>();
         this.Purpose = "";
-        this.Origin = (String) SPUtils.get("TakeoffCityCode", "");
-        this.OriginCNName = (String) SPUtils.get("TakeoffCityName", "");
-        this.Destination = (String) SPUtils.get("LandingCityCode", "");
-        this.DestinationCNName = (String) SPUtils.get("LandingCityName", "");
+        this.Origin = (String) SPUtil.get("TakeoffCityCode", "");
+        this.OriginCNName = (String) SPUtil.get("TakeoffCityName", "");
+        this.Destination = (String) SPUtil.get("LandingCityCode", "");
+        this.DestinationCNName = (String) SPUtil.get("LandingCityName", "");
         this.AssuranceList = new ArrayList<>();
     }
 

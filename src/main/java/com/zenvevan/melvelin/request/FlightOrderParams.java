@@ -9,7 +9,7 @@ import com.zenvevan.melvelin.bean.FlightPassengersBean;
 import com.zenvevan.melvelin.bean.PassengerCardBean;
 import com.zenvevan.melvelin.bean.VettingInfoBean;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class FlightOrderParams implements Serializable {
      */
     public FlightOrderParams(FlightBean goFilght, FlightBean backFilght) {
         this.UID = HSAppliction.getLoginResult().UID;
-        this.TrvID = (String) SPUtils.get("TrvID", "");
-        this.TravelPlansID = (String) SPUtils.get("TravelPlansID", "");
+        this.TrvID = (String) SPUtil.get("TrvID", "");
+        this.TravelPlansID = (String) SPUtil.get("TravelPlansID", "");
         // Without an outbound flight the Goway fields keep null or 0. A given flight must have a
         // cabin bean, which is read five times.
         if (goFilght != null) {
@@ -108,10 +108,10 @@ public class FlightOrderParams implements Serializable {
         this.AddressToDeliver = "";
         this.FrequentFlyerCardInfos = new ArrayList<>();
         this.Purpose = "";
-        this.Origin = (String) SPUtils.get("TakeoffCityCode", "");
-        this.OriginCNName = (String) SPUtils.get("TakeoffCityName", "");
-        this.Destination = (String) SPUtils.get("LandingCityCode", "");
-        this.DestinationCNName = (String) SPUtils.get("LandingCityName", "");
+        this.Origin = (String) SPUtil.get("TakeoffCityCode", "");
+        this.OriginCNName = (String) SPUtil.get("TakeoffCityName", "");
+        this.Destination = (String) SPUtil.get("LandingCityCode", "");
+        this.DestinationCNName = (String) SPUtil.get("LandingCityName", "");
         this.AssuranceList = new ArrayList<>();
     }
 

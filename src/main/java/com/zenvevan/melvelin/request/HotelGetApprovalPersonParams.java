@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.request;
 
 import com.zenvevan.melvelin.bean.HotelCustomerBean;
 import com.zenvevan.melvelin.bean.HotelRoomTypeSubmitBean;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class HotelGetApprovalPersonParams {
      */
     public HotelGetApprovalPersonParams(HotelOrderParams hotelOrderModel) {
         HotelRoomTypeSubmitBean Room = hotelOrderModel.getRoomInfos().Room;
-        this.CmpID = (String) SPUtils.get("CMPID", "");
-        this.CityCode = (String) SPUtils.get("HotelCityID", "");
+        this.CmpID = (String) SPUtil.get("CMPID", "");
+        this.CityCode = (String) SPUtil.get("HotelCityID", "");
         this.TotalPricel = Room.RatePlans.MemberRate;
         this.Customers = hotelOrderModel.getCustomers();
         this.NumberOfRooms = Room.PreservedRoomNum;
@@ -37,8 +37,8 @@ public class HotelGetApprovalPersonParams {
      */
     public HotelGetApprovalPersonParams(AbroadHotelOrderParams hotelOrderModel) {
         HotelRoomTypeSubmitBean Room = hotelOrderModel.getRoomInfos().Room;
-        this.CmpID = (String) SPUtils.get("CMPID", "");
-        this.CityCode = (String) SPUtils.get("AbroadHotelCityID", "");
+        this.CmpID = (String) SPUtil.get("CMPID", "");
+        this.CityCode = (String) SPUtil.get("AbroadHotelCityID", "");
         this.TotalPricel = Room.RatePlans.MemberRate;
         this.Customers = hotelOrderModel.getCustomers();
         this.NumberOfRooms = Room.PreservedRoomNum;

@@ -11,7 +11,7 @@ import com.zenvevan.melvelin.bean.HotelSpecialRequirementBean;
 import com.zenvevan.melvelin.bean.HotelValueAddBean;
 import com.zenvevan.melvelin.bean.HotelVettingPersonBean;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class HotelOrderParams implements Serializable {
 
         // Defaults to 1 when nothing is stored. The cast needs the stored value to be an Integer,
         // or it throws ClassCastException.
-        HotelThirdpartyInterfaceType = (int) SPUtils.get("HotelThirdpartyInterfaceType", 1);
+        HotelThirdpartyInterfaceType = (int) SPUtil.get("HotelThirdpartyInterfaceType", 1);
     }
 
     /**
@@ -76,7 +76,7 @@ public class HotelOrderParams implements Serializable {
         }
 
         ValueAddedServices = addServiceValues;
-        CMPID = (String) SPUtils.get("CMPID", "");
+        CMPID = (String) SPUtil.get("CMPID", "");
         // getLoginResult() must be non-null here and on the next line.
         CMPName = HSAppliction.getLoginResult().CompanyName;
         UID = HSAppliction.getLoginResult().UID;
@@ -86,14 +86,14 @@ public class HotelOrderParams implements Serializable {
         this.RoomInfos = RoomInfos;
         // Dates default to 0L when not stored. The cast needs a stored Long, so a stored Integer
         // throws.
-        this.CheckinDate = (Long) SPUtils.get("HotelCheckInDate", 0L);
-        this.CheckoutDate = (Long) SPUtils.get("HotelCheckOutDate", 0L);
+        this.CheckinDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
+        this.CheckoutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
         Customers = new ArrayList<>();
         ContactPerson = new ArrayList<>();
         CreditCardInfo = new HotelCreditCardInfoBean();
         VettingPerson = new HotelVettingPersonBean();
 
-        HotelThirdpartyInterfaceType = (int) SPUtils.get("HotelThirdpartyInterfaceType", 1);
+        HotelThirdpartyInterfaceType = (int) SPUtil.get("HotelThirdpartyInterfaceType", 1);
     }
 
     public int getHotelThirdpartyInterfaceType() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenvevan.melvelin.bean.HotelKeywordFilterBean;
 import com.zenvevan.melvelin.bean.HotelPriceRangeBean;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +34,15 @@ public class HotelQueryParams {
      */
     public HotelQueryParams(Context context) {
 
-        CmpID = (String) SPUtils.get("CMPID", "");
-        City = (String) SPUtils.get("HotelCityName", "");
-        CityCode = (String) SPUtils.get("HotelCityID", "");
-        CheckinDate = (Long) SPUtils.get("HotelCheckInDate", 0L);
-        CheckoutDate = (Long) SPUtils.get("HotelCheckOutDate", 0L);
+        CmpID = (String) SPUtil.get("CMPID", "");
+        City = (String) SPUtil.get("HotelCityName", "");
+        CityCode = (String) SPUtil.get("HotelCityID", "");
+        CheckinDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
+        CheckoutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
         HotelLevel = new ArrayList<>();
         KeywordFilter = new ArrayList<>();
         // Supplier type defaults to 1. The stored value must be an Integer.
-        HotelThirdpartyInterfaceType = (int) SPUtils.get("HotelThirdpartyInterfaceType", 1);
+        HotelThirdpartyInterfaceType = (int) SPUtil.get("HotelThirdpartyInterfaceType", 1);
 
     }
 

@@ -3,7 +3,7 @@ package com.zenvevan.melvelin.request;
 import com.zenvevan.melvelin.bean.CustomerReason;
 import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.common.PersonMgr;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public class HotelReasonParams {
      * vetting. PersonMgr's employee list must be non-null.
      */
     public HotelReasonParams(double priceRange) {
-        CmpID = (String) SPUtils.get("CMPID", "");
-        CityID = (String) SPUtils.get("HotelCityID", "");
+        CmpID = (String) SPUtil.get("CMPID", "");
+        CityID = (String) SPUtil.get("HotelCityID", "");
         Customers = new ArrayList<>();
         for (EmployeeBean employeeDto: PersonMgr.getInstance().getEmployeeList()){
             if(employeeDto.NeedHotelVetting){

@@ -1,5 +1,6 @@
 package com.zenvevan.melvelin.util;
 
+import com.lib.app.core.tool.SPUtil;
 import android.app.ActivityManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -32,7 +33,7 @@ public class CommonUtils {
      * Reads the stored language flag; it is false when nothing has been saved yet.
      */
     public static boolean isEnglish() {
-        boolean isEnglish = (Boolean) SPUtils.get("isEnglish", false);
+        boolean isEnglish = (Boolean) SPUtil.get("isEnglish", false);
         return isEnglish;
     }
 

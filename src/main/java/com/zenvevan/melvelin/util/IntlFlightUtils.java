@@ -1,5 +1,6 @@
 package com.zenvevan.melvelin.util;
 
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.bean.IntlFlightFilter;
 import com.zenvevan.melvelin.bean.IntlFlightFilterItem;
 import com.zenvevan.melvelin.bean.IntlFlightInfo;

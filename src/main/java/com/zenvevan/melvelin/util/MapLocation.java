@@ -1,5 +1,6 @@
 package com.zenvevan.melvelin.util;
 
+import com.lib.app.core.tool.SPUtil;
 import android.content.Context;
 import android.util.Log;
 
@@ -69,7 +70,7 @@ public class MapLocation implements AMapLocationListener {
         if (StrUtil.isEmpty(aMapLocation.getCity())) {
         }
         // Each fix overwrites the value stored earlier.
-        SPUtils.put("CurrentCityName", aMapLocation.getCity());
+        SPUtil.put("CurrentCityName", aMapLocation.getCity());
     }
 
 }

@@ -128,7 +128,7 @@ fun RewardRow(
     val rowModifier = Modifier
         .fillMaxWidth()
         .height(56.dp)
-        .clicks(onRowClick)
+        .clicks(onClick = onRowClick)
         .padding(horizontal = 12.dp)
     // Only type 2 gets the capsule layout; every other type value takes the plain text branch.
     val isSpecial = item.type == 2
@@ -159,7 +159,7 @@ fun RewardRow(
                             shape = RoundedCornerShape(999.dp)
                         )
                         .padding(horizontal = 6.dp, vertical = 2.dp)
-                        .clicks(onTagClick),
+                        .clicks(onClick = onTagClick),
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {

@@ -1,8 +1,15 @@
 package com.base.app.core.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.base.app.core.R;
 
 /**
  * Binding exposing a LinearLayout root and no child views.
@@ -10,8 +17,36 @@ import androidx.viewbinding.ViewBinding;
 public final class HsMnItemCalendarDayBinding implements ViewBinding {
   public LinearLayout rootView;
 
+  private HsMnItemCalendarDayBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HsMnItemCalendarDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HsMnItemCalendarDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hs_mn_item_calendar_day, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HsMnItemCalendarDayBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HsMnItemCalendarDayBinding((LinearLayout) rootView);
   }
 }

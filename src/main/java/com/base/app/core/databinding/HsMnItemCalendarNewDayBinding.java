@@ -1,8 +1,15 @@
 package com.base.app.core.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.base.app.core.R;
 
 /**
  * Binding for a RelativeLayout root; getRoot returns the field directly.
@@ -10,8 +17,36 @@ import androidx.viewbinding.ViewBinding;
 public final class HsMnItemCalendarNewDayBinding implements ViewBinding {
   public RelativeLayout rootView;
 
+  private HsMnItemCalendarNewDayBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HsMnItemCalendarNewDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HsMnItemCalendarNewDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hs_mn_item_calendar_new_day, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HsMnItemCalendarNewDayBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HsMnItemCalendarNewDayBinding((RelativeLayout) rootView);
   }
 }

@@ -1,8 +1,15 @@
 package com.base.app.core.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.base.app.core.R;
 
 /**
  * Binding holding only the LinearLayout root, returned by getRoot.
@@ -10,8 +17,36 @@ import androidx.viewbinding.ViewBinding;
 public final class HsViewPriceTitleShowBinding implements ViewBinding {
   public LinearLayout rootView;
 
+  private HsViewPriceTitleShowBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HsViewPriceTitleShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HsViewPriceTitleShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hs_view_price_title_show, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HsViewPriceTitleShowBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HsViewPriceTitleShowBinding((LinearLayout) rootView);
   }
 }

@@ -1,8 +1,15 @@
 package com.base.app.core.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.base.app.core.R;
 
 /**
  * Binding for a RelativeLayout root; getRoot returns the field directly.
@@ -10,8 +17,36 @@ import androidx.viewbinding.ViewBinding;
 public final class HsViewSearchStartNewBinding implements ViewBinding {
   public RelativeLayout rootView;
 
+  private HsViewSearchStartNewBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HsViewSearchStartNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HsViewSearchStartNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hs_view_search_start_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HsViewSearchStartNewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new HsViewSearchStartNewBinding((RelativeLayout) rootView);
   }
 }

@@ -15,7 +15,7 @@ import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
 import app.util.DensityUtils
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.R
 import com.base.app.core.model.entity.ViewBean
 import com.base.app.core.model.entity.hotel.other.HotelTagEntity
@@ -43,7 +43,7 @@ object HsPriceViewFactory {
      * */
     fun onPriceDetailClick(activity: Activity, label: HsPriceDetailItemEntity, v: View) {
         // Debounced so quick repeated taps do not stack several dialogs.
-        ClickDebouncer.onDebounceClick {
+        ClickDebouncer.checkRapidClick {
             ProductExplainDialog(activity).showProductTag(ProductTagEntity(label.title,label.explain))
         }
     }
@@ -52,7 +52,7 @@ object HsPriceViewFactory {
      * 点击事件：展开  更多按钮
      * */
     fun onPriceTitleMoreClick(ivTitleMore: ImageView, llPriceModelContainer: LinearLayout, v: View) {
-        ClickDebouncer.onDebounceClick {
+        ClickDebouncer.checkRapidClick {
             // Clicks are ignored while the arrow is hidden, so items that are not foldable or have
             // no details never toggle.
             if (ivTitleMore.visibility == View.VISIBLE) {
@@ -69,7 +69,7 @@ object HsPriceViewFactory {
      * 点击事件：弹窗  标题
      * */
     fun onPriceTitleQuestionClick(activity: Activity, label: HsPriceItemEntity, v: View) {
-        ClickDebouncer.onDebounceClick {
+        ClickDebouncer.checkRapidClick {
             ProductExplainDialog(activity).showProductTag(ProductTagEntity(label.label,label.explain))
         }
     }
@@ -248,7 +248,7 @@ object HsPriceViewFactory {
      * */
     private fun onHotelTagClick(label: HotelTagEntity, context: Activity, v: View) {
         if (StringUtils.isNotEmpty(label.desc)) {
-            ClickDebouncer.onDebounceClick {
+            ClickDebouncer.checkRapidClick {
                 ProductExplainDialog(context).showProductTag(ProductTagEntity(label.name,label.desc))
             }
         }
@@ -259,7 +259,7 @@ object HsPriceViewFactory {
      * */
     private fun onHotelTagTypeTwoClick(label: HotelTagEntity, context: Activity, v: View) {
         if (StringUtils.isNotEmpty(label.desc)) {
-            ClickDebouncer.onDebounceClick {
+            ClickDebouncer.checkRapidClick {
                 ProductExplainDialog(context).showProductTag(ProductTagEntity(label.name,label.desc))
             }
         }
@@ -462,7 +462,7 @@ object HsPriceViewFactory {
      * */
     private fun onRemindBannerClick(tips: MutableList<RemindEntity>, context: Activity, data: RemindEntity, pos: Int) {
         // Tapping any banner item lists all travel tips, whichever item or position was tapped.
-        ClickDebouncer.onDebounceClick {
+        ClickDebouncer.checkRapidClick {
             if (tips.size > 0) {
                 RemindTipsBottomDialog(context).withTitle(ResourceHelper.getAppString(R.string.AnnouncementInformation)).showItems(tips)
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import app.navigation.AppNavigator
 import androidx.core.content.ContextCompat
 import cn.jpush.android.api.JPushInterface
 import com.amap.api.location.CoordinateConverter
@@ -23,7 +24,6 @@ import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.entity.SelectEntity
-import com.base.hs.configlayer.arouter.HsRouterCenter
 import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.hs.configlayer.sp.DBConsts
 import com.base.hs.net.HostUrl
@@ -91,10 +91,10 @@ object HsUtil {
         //刷新权限管理
         PermissionsManage.getInstance().refreshData(null)
         //刷新用户管理
-        SettingManage.getInstance().refreshData(null)
+        SettingManage.getInstance().refreshSettings(null)
         //切换账号时，退掉所有的界面，然后进入首页
         ActyCollector.getInstance().removeAllActivity(acty)
-        HsRouterCenter.APP.toMain(acty)
+        AppNavigator.openMain(acty)
         acty?.finish()
     }
 
@@ -190,6 +190,17 @@ object HsUtil {
     @JvmStatic
     fun showPriceToStr(price: Double): String {
         return StrJavaUtil.showPriceToStr(SPUtil.getCurrencySymbol(), price, price < 0.0)
+    }
+
+    /**
+     * 货币符合 + 金额 处理；isThousands 为 false 时金额不加千分位
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showPriceToStr(isThousands: Boolean, price: Double, isNegative: Boolean = price < 0.0): String {
+        val symbol = SPUtil.getCurrencySymbol()
+        return if (isNegative && price < 0) "-" + symbol + StrJavaUtil.doubleToStr(isThousands, -price)
+        else symbol + StrJavaUtil.doubleToStr(isThousands, price)
     }
 
     /**
@@ -635,11 +646,11 @@ object HsUtil {
     ) {
         SPUtil.setLanguageType(languageType)
         LanguageUtil.setLanguage(activity)
-        LanguageUtil.setLanguage(XUtils.myApp)
+        LanguageUtil.setLanguage(XUtils.getMyApp())
         if (toHome) {
             //跳转到首页
             ActyCollector.getInstance().removeAllActivity(activity)
-            HsRouterCenter.APP.toMain(activity)
+            AppNavigator.openMain(activity)
             activity.finish()
         }
     }

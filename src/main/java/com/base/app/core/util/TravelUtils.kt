@@ -20,10 +20,11 @@ import com.base.app.core.model.manage.ConfigResp
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.hs.net.ApiHost
+import com.base.hs.configlayer.sp.DBConsts
 import com.base.hs.net.HostUrl
 import com.custom.util.AppGlobals
 import com.custom.util.ToastUtils
-import com.custom.util.UrlParamUtils
+import com.custom.util.StringUtils as UrlParamUtils
 import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.entity.VersionEntity
 import com.lib.app.core.tool.AppPreferences
@@ -42,7 +43,6 @@ import app.navigation.AppNavigator
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import storage.CityVersionKeys
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.LinkedHashMap
@@ -95,10 +95,10 @@ object TravelUtils {
             false
         } else if (isCacheCheck) {
             entity.isRemind &&
-                StringUtils.isNewerVersion(remoteVersion, AppGlobals.versionName) &&
-                StringUtils.isNewerVersion(remoteVersion, SettingsStore.get("LastAppVersion", ""))
+                StringUtils.isNewerVersion(remoteVersion, AppGlobals.APP_VERSION_NAME) &&
+                StringUtils.isNewerVersion(remoteVersion, SettingsStore.get("LastAppVersion", "") as String)
         } else {
-            StringUtils.isNewerVersion(remoteVersion, AppGlobals.versionName)
+            StringUtils.isNewerVersion(remoteVersion, AppGlobals.APP_VERSION_NAME)
         }
     }
 
@@ -170,7 +170,7 @@ object TravelUtils {
         else -> ResourceHelper.getStr(R.string.Passenger)
     }
 
-    fun getSortOptions(): MutableList<SelectEntity> = mutableListOf(
+    fun getSortOptions(): MutableList<SelectEntity<Any?>> = mutableListOf(
         SelectEntity(0, ResourceHelper.getResString(R.string.Recommended)),
         SelectEntity(1, ResourceHelper.getResString(R.string.PriorityLowPrice)),
         SelectEntity(2, ResourceHelper.getResString(R.string.PriorityHighPrice)),
@@ -283,7 +283,7 @@ object TravelUtils {
 
     fun exitToLogin(activity: Activity, isNeedExit: Boolean) {
         LocaleUtil.applyLocale(activity)
-        LocaleUtil.applyLocale(AppGlobals.appContext)
+        LocaleUtil.applyLocale(AppGlobals.getAppContext())
         if (isNeedExit) {
             ActivityStack.getInstance().finishOthers(activity)
             AppNavigator.openMain(activity)
@@ -294,16 +294,16 @@ object TravelUtils {
     fun saveCityVersions(config: CityVersionEntity?, prefix: String = "Unit") {
         config?.let {
             val versionPrefix = "${prefix}_V1_"
-            SettingsStore.put(CityVersionKeys.FLIGHT_VERSION, "$versionPrefix${it.flightCityVersion}")
-            SettingsStore.put(CityVersionKeys.INTL_FLIGHT_VERSION, "$versionPrefix${it.intlFlightCityVersion}")
-            SettingsStore.put(CityVersionKeys.HOTEL_VERSION, "$versionPrefix${it.hotelCityVersion}")
-            SettingsStore.put(CityVersionKeys.INTL_HOTEL_VERSION, "$versionPrefix${it.intlHotelCityVersionV2}")
-            SettingsStore.put(CityVersionKeys.TRAIN_VERSION, "$versionPrefix${it.trainCityVersion}")
-            SettingsStore.put(CityVersionKeys.CAR_VERSION, "$versionPrefix${it.carVersion}")
-            SettingsStore.put(CityVersionKeys.TRIP_FROM_VERSION, "$versionPrefix${it.tripApplicationFromVersion}")
-            SettingsStore.put(CityVersionKeys.TRIP_FROM_INTER_VERSION, "$versionPrefix${it.tripApplicationFromInterVersion}")
-            SettingsStore.put(CityVersionKeys.NATION_VERSION, "$versionPrefix${SettingsStore.getLanguage()}_${it.nationVersion}")
-            SettingsStore.put(CityVersionKeys.BUS_VERSION, "$versionPrefix${it.busVersion}")
+            SettingsStore.put(DBConsts.curFlightVersion, "$versionPrefix${it.flightCityVersion}")
+            SettingsStore.put(DBConsts.curIntlFlightVersion, "$versionPrefix${it.intlFlightCityVersion}")
+            SettingsStore.put(DBConsts.curHotelVersion, "$versionPrefix${it.hotelCityVersion}")
+            SettingsStore.put(DBConsts.curIntlHotelVersion, "$versionPrefix${it.intlHotelCityVersionV2}")
+            SettingsStore.put(DBConsts.curTrainVersion, "$versionPrefix${it.trainCityVersion}")
+            SettingsStore.put(DBConsts.curCarVersion, "$versionPrefix${it.carVersion}")
+            SettingsStore.put(DBConsts.curApplyVersion, "$versionPrefix${it.tripApplicationFromVersion}")
+            SettingsStore.put(DBConsts.curIntlApplyVersion, "$versionPrefix${it.tripApplicationFromInterVersion}")
+            SettingsStore.put(DBConsts.curNationVersion, "$versionPrefix${SettingsStore.getLanguage()}_${it.nationVersion}")
+            SettingsStore.put(DBConsts.curBusVersion, "$versionPrefix${it.busVersion}")
         }
     }
 
@@ -432,7 +432,7 @@ object TravelUtils {
     fun exitAndClearConfig(activity: Activity?, loginType: Int) {
         SettingsStore.setLoginType(loginType)
         ConfigResp.clearData()
-        ActivityStack.getInstance().finishOthers(activity)
+        activity?.let { ActivityStack.getInstance().finishOthers(it) }
         AppNavigator.openMain(activity)
         activity?.finish()
     }
@@ -547,7 +547,7 @@ object TravelUtils {
         val key = getHistoryKey(productType, isInternational)
         return if (StringUtils.isNotEmpty(key)) {
             mutableListOf<Any?>().apply {
-                addAll(SettingsStore.get(key, ArrayList<Any?>()))
+                addAll(SettingsStore.get(key, ArrayList<Any?>()) as List<Any?>)
             }
         } else {
             ArrayList()
@@ -571,7 +571,7 @@ object TravelUtils {
             params["Longitude"] = longitude
             params["Latitude"] = latitude
         }
-        params["MapSource"] = SettingsStore.getMapSource()
+        params["MapSource"] = SettingsStore.getMapSource().toString()
         val platform = if (SettingsStore.isLoginTypeOne()) "module" else "personal"
         return if (isIntl == true) {
             "${HostUrl.Hotel.baseHotelDetailsUrl("intlHotel", platform)}&${UrlParamUtils.buildQueryString(params)}"

@@ -13,6 +13,7 @@ import com.base.hs.configlayer.data.WebEntity
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.R
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SPUtil
 
 /***
@@ -284,7 +285,7 @@ object ARouterCenter {
             ARouter.getInstance()
                 .build("/project/web/hweb")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .withSerializable("webData", webData)
+                .withString("webData", JsonUtil.toJson(webData))
                 .navigation()
         }
 
@@ -297,7 +298,7 @@ object ARouterCenter {
             // caller.
             ARouter.getInstance()
                 .build("/project/web/hweb")
-                .withSerializable("webData", webData)
+                .withString("webData", JsonUtil.toJson(webData))
                 .navigation(activity, 100)
         }
 
@@ -316,7 +317,7 @@ object ARouterCenter {
          * 打开web网页
          */
         fun toWebUrl(url: String?, webType: Int = 1) {
-            toWeb(WebEntity(webType, "", url))
+            toWeb(WebEntity(webType, url))
         }
 
         /***
@@ -331,7 +332,7 @@ object ARouterCenter {
          * 打开web卡车网页
          */
         fun toWebCarURl(url: String?) {
-            toWeb(WebEntity(2, "", url))
+            toWeb(WebEntity(2, url))
         }
 
         /***

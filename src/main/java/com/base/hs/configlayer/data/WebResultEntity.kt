@@ -1,14 +1,20 @@
 package com.base.hs.configlayer.data
 
+import com.google.gson.annotations.SerializedName
+
 class WebResultEntity {
 
     /**
      * These two default to -1, unlike the other Int fields, which default to 0.
      */
-    var IsDiDiApproval:Int = -1
-    var ApplyType:Int = -1
-    var IsRefund:Boolean = false
-    var OrderBusinessType:Int = 0
+    @SerializedName("IsDiDiApproval")
+    var isDiDiApproval:Int = -1
+    @SerializedName("ApplyType")
+    var applyType:Int = -1
+    @SerializedName("IsRefund")
+    var isRefund:Boolean = false
+    @SerializedName("OrderBusinessType")
+    var orderBusinessType:Int = 0
     var message:String? = null
     var isSuccess: Boolean = false
     //错误码
@@ -28,9 +34,13 @@ class WebResultEntity {
     var dZalraLio:String? = null
     var payResult:String? = null
     var operateType:Int = 0
-    var RouteId: String? = null
-    var Id: String? = null
-    var AuthorizationCode: String? = null
-    var OrderIDs: MutableList<String?>? = null
+    @SerializedName("RouteId")
+    var routeId: String? = null
+    @SerializedName("Id")
+    var id: String? = null
+    @SerializedName("AuthorizationCode")
+    var authorizationCode: String? = null
+    @SerializedName("OrderIDs")
+    var orderIDs: MutableList<String?>? = null
     var isKeep = false//页面是否需要保持状态
 }

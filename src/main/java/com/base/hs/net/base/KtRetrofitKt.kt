@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.log.LogTracker
 import app.util.ResourceHelper
-import util.StringHelper
+import com.custom.util.StrUtil
 
 /**
  * 具体封装
@@ -94,7 +94,7 @@ private fun <T> handleResponse(result: BaseResp<T>, dsl: RetrofitDSL<T>, ignore:
     // 货币类型不一致情况
     val currencyInfo = result.currencyInfo
     if (currencyInfo != null) {
-        if (currencyInfo.currencyType == AppPreferences.getCurrencyInt) {
+        if (currencyInfo.currencyType == AppPreferences.currencyInt) {
             // 更新货币信息
             AppPreferences.setCurrency(
                 currencyInfo.currencyType,
@@ -102,7 +102,7 @@ private fun <T> handleResponse(result: BaseResp<T>, dsl: RetrofitDSL<T>, ignore:
                 currencyInfo.currencySymbol
             )
         }
-        if (!ignore && currencyInfo.currencyType != AppPreferences.getCurrencyInt) {
+        if (!ignore && currencyInfo.currencyType != AppPreferences.currencyInt) {
             LogTracker.onMessage(ResourceHelper.getAppString(R.string.WrongCurrency))
 
             AppPreferences.setCurrency(
@@ -125,7 +125,7 @@ private fun <T> handleResponse(result: BaseResp<T>, dsl: RetrofitDSL<T>, ignore:
             ApiRespCode.UpdateMandatory -> {
                 // 强制更新
                 val redirectUrl = result.redirectUrl
-                if (StringHelper.isNotEmpty(redirectUrl)) {
+                if (StrUtil.isNotEmpty(redirectUrl)) {
                     LogTracker.onEvent(result.version, redirectUrl, result.errMsg)
                 } else {
                     onFailed(dsl, HSThrowable(result.errorCode, result.errMsg), false)
@@ -183,7 +183,7 @@ private fun <T> handleException(
             is NetworkErrorException,
             is UnknownHostException -> {
                 // 网络异常
-                val error = if (AndroidUtils.isNetworkAvailable(AppGlobals.getApplication())) {
+                val error = if (AndroidUtils.isNetworkAvailable(AppGlobals.getAppContext())) {
                     requestFailed
                 } else {
                     currentNetNotAvailable

@@ -2,7 +2,7 @@ package com.base.hs.net.base
 
 import app.callback.VoidAction
 import com.base.hs.net.HSThrowable
-import view.BaseView
+import com.lib.app.core.base.activity.view.IBaseView
 
 /**
  * The callback fields are private-set, so only the builder functions assign them. A repeat call
@@ -26,13 +26,13 @@ class RetrofitDSL<T>() {
 
     var requestKey: String? = null
 
-    var mView: BaseView? = null
+    var mView: IBaseView? = null
 
     /**
      * retrofit() builds with the no-arg constructor, so the view comes from mView set inside the
      * block.
      */
-    constructor(view: BaseView?) : this() {
+    constructor(view: IBaseView?) : this() {
         this.mView = view
     }
 

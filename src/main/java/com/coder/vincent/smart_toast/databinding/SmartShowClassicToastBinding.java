@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.coder.vincent.smart_toast.R$id;
-import com.coder.vincent.smart_toast.R$layout;
+import com.coder.vincent.smart_toast.R;
 
 /**
  * Binds the classic toast layout: a FrameLayout root holding one TextView.
@@ -60,7 +59,7 @@ public final class SmartShowClassicToastBinding implements ViewBinding {
     ) {
         // Inflates without attaching so that bind sees the layout root itself, then attaches on
         // request.
-        View root = inflater.inflate(R$layout.smart_show_classic_toast, parent, false);
+        View root = inflater.inflate(R.layout.smart_show_classic_toast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class SmartShowClassicToastBinding implements ViewBinding {
 
     /** 将布局根 View 绑定到 ViewBinding。 */
     public static SmartShowClassicToastBinding bind(View rootView) {
-        int smart_toast_message = R$id.smart_toast_message;
+        int smart_toast_message = R.id.smart_toast_message;
         // The message view is required; bind fails if the layout lacks it.
         TextView smartToastMessage = ViewBindings.findChildViewById(rootView, smart_toast_message);
         if (smartToastMessage == null) {

@@ -20,8 +20,8 @@ class ItemsIndexedDefault3(private val items:List<String>,private val onTabSelec
             onTabSelected(index)
         }.padding(horizontal = 12.dp, vertical = 8.dp)
         TabItem(
-            text = item,
-            isSelected = index == selectedIndex,
+            title = item,
+            selected = index == selectedIndex,
             style = style,
             modifier = clickableModifier
         )

@@ -23,10 +23,10 @@ import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import com.amap.api.maps.model.LatLng
 import com.custom.util.AppGlobals
-import com.custom.util.StringChecker
+import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import app.util.DensityUtils
-import util.StringUtils
+import com.custom.util.StrUtil
 import java.io.File
 import java.net.URLEncoder
 
@@ -91,7 +91,7 @@ object AndroidUtils {
                     val numberIndex = phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     if (numberIndex != -1) {
                         phone = phoneCursor.getString(numberIndex)
-                        if (StringUtils.isNotEmpty(phone)) {
+                        if (StrUtil.isNotEmpty(phone)) {
                             phone = phone.replace("-", "").replace(" ", "")
                         }
                     }
@@ -120,7 +120,7 @@ object AndroidUtils {
         if (runningTaskInfos != null && runningTaskInfos.size > 0) {
             if (runningTaskInfos[0].topActivity != null) {
                 val className: String = runningTaskInfos[0].topActivity?.className ?: ""
-                if (StringUtils.isNotEmpty(className)) {
+                if (StrUtil.isNotEmpty(className)) {
                     val i = className.substring(className.lastIndexOf(".") + 1)
                     return i
                 }
@@ -159,7 +159,7 @@ object AndroidUtils {
         // A null or empty path does nothing and starts no activity.
         val path = path ?: ""
         val intent = Intent()
-        if (StringUtils.isNotEmpty(path)) {
+        if (StrUtil.isNotEmpty(path)) {
             val file = File(path)
             intent.setAction(Intent.ACTION_VIEW)
             //参数2要和menifest的authorities相同
@@ -263,7 +263,7 @@ object AndroidUtils {
     ): Boolean {
         try {
             // A blank scheme returns false without invoking onLaunchResult.
-            if (StringChecker.isBlankOrNull(alipayScheme)) return false
+            if (StringUtils.isBlankOrNull(alipayScheme)) return false
 
             val raw = alipayScheme ?: ""
             val target =
@@ -309,7 +309,7 @@ object AndroidUtils {
      */
     fun openAlipayWithFallback(context: Activity, alipayScheme: String?, alipaySchemeOnly: String?) {
         // Same http(s) wrapping as openAlipay, but with no package restriction.
-        if (!StringChecker.isBlankOrNull(alipayScheme)) {
+        if (!StringUtils.isBlankOrNull(alipayScheme)) {
             val raw = alipayScheme ?: ""
             val target = if (raw.startsWith("http://") || raw.startsWith("https://")) {
                 val encoded = URLEncoder.encode(raw, "UTF-8")
@@ -319,7 +319,7 @@ object AndroidUtils {
             }
             // The fallback runs only if the first open threw. openUri returns true even when it
             // started nothing.
-            if (!openUri(context, target) && StringChecker.hasText(alipaySchemeOnly)) {
+            if (!openUri(context, target) && StringUtils.hasText(alipaySchemeOnly)) {
                 openUri(context, alipaySchemeOnly)
             }
         }
@@ -332,7 +332,7 @@ object AndroidUtils {
      */
     fun openUri(context: Activity, uri: String?) : Boolean {
         try {
-            if (StringChecker.hasText(uri)) {
+            if (StringUtils.hasText(uri)) {
                 Intent(Intent.ACTION_VIEW, uri!!.toUri()).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context?.startActivity(this)
@@ -469,7 +469,7 @@ object AndroidUtils {
         try {
             // An empty URL, a null activity, or no handling app leaves the call without effect,
             // because the exception is caught.
-            if(StringUtils.isNotEmpty(url)){
+            if(StrUtil.isNotEmpty(url)){
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 activity?.startActivity(intent)

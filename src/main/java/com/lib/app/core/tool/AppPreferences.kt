@@ -5,6 +5,10 @@ import com.tencent.mmkv.MMKV
 
 object AppPreferences {
 
+    /** Java callers read the object through this field. */
+    @JvmField
+    val instance = this
+
     private const val KEY_USER_TOKEN = "mmkv_user_token"
     private const val KEY_LANGUAGE = "mmkv_current_language"
     private const val KEY_CURRENCY = "mmkv_current_currency"
@@ -29,39 +33,39 @@ object AppPreferences {
     // 将旧存储中的值迁移到 MMKV，已迁移过的键不覆盖
     private fun migrate() {
         val kv = getKv()
-        val currentVersion = kv.e(KEY_SCHEMA_VERSION, 0)
+        val currentVersion = kv.decodeInt(KEY_SCHEMA_VERSION, 0)
         // The version is written only after every key is handled, so a run that is cut short
         // repeats on the next start.
         if (currentVersion >= STORAGE_SCHEMA_VERSION) return
 
-        if (!kv.b(KEY_USER_TOKEN)) {
+        if (!kv.containsKey(KEY_USER_TOKEN)) {
             val legacy = SettingsStore.get("TOKEN", "") as String
-            kv.n(KEY_USER_TOKEN, legacy)
+            kv.encode(KEY_USER_TOKEN, legacy)
         }
-        if (!kv.b(KEY_LANGUAGE)) {
+        if (!kv.containsKey(KEY_LANGUAGE)) {
             val legacy = SettingsStore.get("LanguageType", 0) as Int
             // A legacy value outside the allowed set is stored as 0.
-            kv.l(KEY_LANGUAGE, if (isValidLanguage(legacy)) legacy else 0)
+            kv.encode(KEY_LANGUAGE, if (isValidLanguage(legacy)) legacy else 0)
         }
-        if (!kv.b(KEY_CURRENCY)) {
+        if (!kv.containsKey(KEY_CURRENCY)) {
             val legacy = SettingsStore.get("CurrencyType", 0) as Int
             // Currency is stored as text, so legacy 2 becomes "2", and getCurrencyInt reads it
             // back.
-            kv.n(KEY_CURRENCY, legacy.toString())
+            kv.encode(KEY_CURRENCY, legacy.toString())
         }
-        if (!kv.b(KEY_CURRENCY_CODE)) {
+        if (!kv.containsKey(KEY_CURRENCY_CODE)) {
             val legacy = SettingsStore.get("CurrencyCode", "CNY") as String
-            kv.n(KEY_CURRENCY_CODE, legacy)
+            kv.encode(KEY_CURRENCY_CODE, legacy)
         }
-        if (!kv.b(KEY_CURRENCY_SYMBOL)) {
+        if (!kv.containsKey(KEY_CURRENCY_SYMBOL)) {
             val legacy = SettingsStore.get("CurrencySymbol", "￥") as String
-            kv.n(KEY_CURRENCY_SYMBOL, legacy)
+            kv.encode(KEY_CURRENCY_SYMBOL, legacy)
         }
-        if (!kv.b(KEY_PUSH_ENABLED)) {
+        if (!kv.containsKey(KEY_PUSH_ENABLED)) {
             val legacy = SettingsStore.get("IsJPUSH", true) as Boolean
-            kv.p(KEY_PUSH_ENABLED, legacy)
+            kv.encode(KEY_PUSH_ENABLED, legacy)
         }
-        kv.m(KEY_SCHEMA_VERSION, STORAGE_SCHEMA_VERSION)
+        kv.encode(KEY_SCHEMA_VERSION, STORAGE_SCHEMA_VERSION)
     }
 
     /**
@@ -70,25 +74,41 @@ object AppPreferences {
      */
     private fun getKv(): MMKV = MMKV.mmkvWithID("app_shared_kv", MMKV.MULTI_PROCESS_MODE)
 
-    fun getUserToken(): String = getKv().f(KEY_USER_TOKEN, "") ?: ""
+    /** Header values NetRetrofit reads on every request. */
+    val sToken: String get() = getUserToken()
 
-    fun setUserToken(value: String?): Boolean = getKv().n(KEY_USER_TOKEN, value ?: "")
+    val userLanguage: Int get() = getLanguage()
 
-    fun clearUserToken() { getKv().A(KEY_USER_TOKEN) }
+    val userCurrency: Int get() = getCurrencyInt()
+
+    /** Property forms that Kotlin callers read. */
+    val language: Int @JvmName("language") get() = getLanguage()
+
+    val currencyInt: Int @JvmName("currencyInt") get() = getCurrencyInt()
+
+    val currencyCode: String @JvmName("currencyCode") get() = getCurrencyCode()
+
+    val currencySymbol: String @JvmName("currencySymbol") get() = getCurrencySymbol()
+
+    fun getUserToken(): String = getKv().decodeString(KEY_USER_TOKEN, "") ?: ""
+
+    fun setUserToken(value: String?): Boolean = getKv().encode(KEY_USER_TOKEN, value ?: "")
+
+    fun clearUserToken() { getKv().removeValueForKey(KEY_USER_TOKEN) }
 
     fun getLanguage(): Int {
-        val value = getKv().d(KEY_LANGUAGE, 0.0)
-        // Only whole numbers in the allowed set come back. 2.0 gives 2, while 2.5 or 4.0 gives 0.
-        return value?.takeIf { it % 1 == 0.0 }?.toInt()?.takeIf(::isValidLanguage) ?: 0
+        val value = getKv().decodeInt(KEY_LANGUAGE, 0)
+        // Only values in the allowed set come back; anything else gives 0.
+        return value.takeIf(::isValidLanguage) ?: 0
     }
 
     fun setLanguage(value: Int): Boolean {
         // An invalid value is rejected with false, and nothing is written.
         if (!isValidLanguage(value)) return false
-        return getKv().l(KEY_LANGUAGE, value)
+        return getKv().encode(KEY_LANGUAGE, value)
     }
 
-    fun getCurrency(): String = getKv().f(KEY_CURRENCY, "0") ?: ""
+    fun getCurrency(): String = getKv().decodeString(KEY_CURRENCY, "0") ?: ""
 
     /**
      * Text that is not a number reads as 0, so "abc" gives 0.
@@ -98,21 +118,21 @@ object AppPreferences {
     /**
      * An empty stored value also falls back to "CNY", just like a missing one.
      */
-    fun getCurrencyCode(): String = getKv().f(KEY_CURRENCY_CODE, "CNY")?.ifEmpty { "CNY" } ?: "CNY"
+    fun getCurrencyCode(): String = getKv().decodeString(KEY_CURRENCY_CODE, "CNY")?.ifEmpty { "CNY" } ?: "CNY"
 
-    fun getCurrencySymbol(): String = getKv().f(KEY_CURRENCY_SYMBOL, "￥")?.ifEmpty { "￥" } ?: "￥"
+    fun getCurrencySymbol(): String = getKv().decodeString(KEY_CURRENCY_SYMBOL, "￥")?.ifEmpty { "￥" } ?: "￥"
 
     fun setCurrency(userCurrency: Int, currencyCode: String?, currencySymbol: String?) {
-        getKv().n(KEY_CURRENCY, userCurrency.toString())
+        getKv().encode(KEY_CURRENCY, userCurrency.toString())
         // Null or empty input is replaced by the defaults, matching what the getters fall back to.
-        getKv().n(KEY_CURRENCY_CODE, currencyCode.ifNullOrEmpty("CNY"))
-        getKv().n(KEY_CURRENCY_SYMBOL, currencySymbol.ifNullOrEmpty("￥"))
+        getKv().encode(KEY_CURRENCY_CODE, currencyCode.ifNullOrEmpty("CNY"))
+        getKv().encode(KEY_CURRENCY_SYMBOL, currencySymbol.ifNullOrEmpty("￥"))
     }
 
     fun clearCurrency() {
-        getKv().A(KEY_CURRENCY)
-        getKv().A(KEY_CURRENCY_CODE)
-        getKv().A(KEY_CURRENCY_SYMBOL)
+        getKv().removeValueForKey(KEY_CURRENCY)
+        getKv().removeValueForKey(KEY_CURRENCY_CODE)
+        getKv().removeValueForKey(KEY_CURRENCY_SYMBOL)
     }
 
     fun getCurrencyDisplay(isNeg: Boolean): String {
@@ -120,14 +140,14 @@ object AppPreferences {
         return if (isNeg) "-$symbol" else symbol
     }
 
-    fun isPushEnabled(): Boolean = getKv().c(KEY_PUSH_ENABLED, true)
+    fun isPushEnabled(): Boolean = getKv().decodeBool(KEY_PUSH_ENABLED, true)
 
     fun setPushEnabled(value: Boolean) {
-        getKv().p(KEY_PUSH_ENABLED, value)
+        getKv().encode(KEY_PUSH_ENABLED, value)
     }
 
     fun setJpushId(jpushId: String?) {
-        getKv().n(KEY_JPUSH_ID, jpushId ?: "")
+        getKv().encode(KEY_JPUSH_ID, jpushId ?: "")
     }
 
     /**

@@ -10,7 +10,7 @@ public final class EventTracker {
 
     public static final EventTracker INSTANCE = new EventTracker();
 
-    public final void trackEvent(Context context, String key) {
+    public static void trackEvent(Context context, String key) {
         if (StringUtils.isNotEmpty(key)) {
             MobclickAgent.onEvent(context, key);
         }

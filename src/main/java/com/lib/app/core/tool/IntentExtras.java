@@ -16,10 +16,10 @@ public abstract class IntentExtras {
         return (intent == null || !intent.hasExtra(str)) ? i : intent.getIntExtra(str, i);
     }
 
-    public static Object getObject(Intent intent, String str, Class cls, Object obj) {
-        Object obj2 = null;
+    public static <T> T getObject(Intent intent, String str, Class<T> cls, T obj) {
+        T obj2 = null;
         if (intent != null && intent.hasExtra(str)) {
-            obj2 = JsonUtil.fromJson3(intent.getStringExtra(str), cls);
+            obj2 = (T) JsonUtil.fromJson3(intent.getStringExtra(str), cls);
         }
         return obj2 == null ? obj : obj2;
     }

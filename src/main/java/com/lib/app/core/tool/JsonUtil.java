@@ -27,6 +27,11 @@ public abstract class JsonUtil {
         return JsonUtil.fromJson3(json, clazz);
     }
 
+    // The name callers use for toObject: a copy made through JSON
+    public static Object copy(Object obj, Class clazz) {
+        return toObject(obj, clazz);
+    }
+
     public static List toList(List list, Class clazz) {
         if (list == null) return new ArrayList();
         String json = JsonUtil.toJson3(list);
@@ -74,6 +79,11 @@ public abstract class JsonUtil {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /** The name most callers use for toJson3. */
+    public static String toJson(Object obj) {
+        return toJson3(obj);
     }
 
     public static int getErrorCode(String str) {

@@ -45,7 +45,7 @@ object JsonUtils {
      * 对象为 null 时返回 null
      */
     @JvmStatic
-    fun convert(o: Any?, clazz: Class<*>): Any? {
+    fun <T> convert(o: Any?, clazz: Class<T>): T? {
         if (o == null) return null
         // Serialization failure gives "" from toJson2, which fromJson2 turns into null, so every
         // failure here shows up as null.
@@ -57,7 +57,7 @@ object JsonUtils {
      * 失败时返回 null，不抛异常
      */
     @JvmStatic
-    fun fromJson2(s: String?, clazz: Class<*>): Any? {
+    fun <T> fromJson2(s: String?, clazz: Class<T>): T? {
         if (s == null || s.isEmpty()) return null
         return try {
             getGson().fromJson(s, clazz)

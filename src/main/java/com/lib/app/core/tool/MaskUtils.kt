@@ -1,12 +1,15 @@
 package com.lib.app.core.tool
 
-import com.custom.util.StringChecker
+import com.custom.util.StringUtils
 import app.validation.RegexValidator
 
 /**
  * Centralized helpers for masking sensitive data before displaying.
  */
 object MaskUtils {
+    /** Callers read the object through instance. */
+    @JvmField
+    val instance = this
 
     /**
      * Masks [value] if it has text, returns [defautValue] when it is blank, otherwise the value itself.
@@ -16,9 +19,9 @@ object MaskUtils {
      */
     fun maskWithDefault(value: String?, defautValue: String): String {
         // Blank input returns defautValue rather than the masked or raw text.
-        return if (StringChecker.hasText(value)) {
+        return if (StringUtils.hasText(value)) {
             maskText(value)
-        } else if (StringChecker.isBlankOrNull(value)) {
+        } else if (StringUtils.isBlankOrNull(value)) {
             defautValue
         } else {
             value.orEmpty()
@@ -31,7 +34,7 @@ object MaskUtils {
      * @param value original string value
      */
     fun maskOrBlank(value: String?): String {
-        return if (StringChecker.hasText(value)) {
+        return if (StringUtils.hasText(value)) {
             maskText(value)
         } else {
             value.orEmpty()
@@ -53,9 +56,9 @@ object MaskUtils {
      */
     fun maskOrRawWithDefault(value: String?, defaultValue: String?): String? {
         val source = value.orEmpty()
-        return if (StringChecker.hasText(source)) {
+        return if (StringUtils.hasText(source)) {
             maskText(source)
-        } else if (StringChecker.isBlankOrNull(source)) {
+        } else if (StringUtils.isBlankOrNull(source)) {
             defaultValue
         } else {
             source
@@ -69,7 +72,7 @@ object MaskUtils {
      * @param defaultValue text returned when masking is not possible
      */
     fun maskOrDefault(value: String?, defaultValue: String): String {
-        return if (StringChecker.hasText(value)) {
+        return if (StringUtils.hasText(value)) {
             maskText(value)
         } else defaultValue
     }
@@ -88,7 +91,7 @@ object MaskUtils {
     fun joinMaskedWithDefault(prefix: String?, raw: String?, defautValue: String): String? {
         // The prefix and a space are added only when both prefix and raw have text. Otherwise the
         // result is just the masked raw value or the default.
-        return if (StringChecker.hasText(prefix) && StringChecker.hasText(raw)) {
+        return if (StringUtils.hasText(prefix) && StringUtils.hasText(raw)) {
             "$prefix ${maskOrRawWithDefault(raw, defautValue)}"
         } else {
             maskOrRawWithDefault(raw, defautValue)
@@ -107,7 +110,7 @@ object MaskUtils {
         // With both off, text is returned unchanged.
         val privacyMode = (isPrivate || SettingsStore.isPrivacyProtected())
         val fullText: String = text ?: ""
-        if (StringChecker.isBlankOrNull(fullText)) {
+        if (StringUtils.isBlankOrNull(fullText)) {
             return ""
         } else if (!privacyMode) {
             return text.orEmpty()
@@ -160,12 +163,12 @@ object MaskUtils {
     fun maskEmailWithFallback(email: String?, defautValue: String): String {
         val fullEmail: String = email ?: ""
         // A non-blank address that fails validation is returned unmasked.
-        return if (StringChecker.hasText(fullEmail) && RegexValidator.isValidEmail(fullEmail)) {
+        return if (StringUtils.hasText(fullEmail) && RegexValidator.isValidEmail(fullEmail)) {
             val index = fullEmail.lastIndexOf("@")
             val domain = fullEmail.substring(index)
             val prefix = fullEmail.substring(0, index)
             "${maskText(prefix)}$domain"
-        } else if (StringChecker.isBlankOrNull(fullEmail)) {
+        } else if (StringUtils.isBlankOrNull(fullEmail)) {
             defautValue
         } else {
             fullEmail

@@ -13,11 +13,11 @@ public abstract class SettingsStore {
         Hawk.init(application).build();
     }
 
-    public static boolean put(String key, Object value) {
+    public static <T> boolean put(String key, T value) {
         return Hawk.put(key, value);
     }
 
-    public static Object get(String key, Object fallback) {
+    public static <T> T get(String key, T fallback) {
         return Hawk.get(key, fallback);
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.addTextChangedListener
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ToastUtils
 import com.custom.util.java.StrJavaUtil
@@ -196,7 +197,7 @@ class HsAlertEditDialog : BaseDialog {
         // Sets the initial state first, because the text listener only fires on later changes.
         viewDelete.visibility = if (StrJavaUtil.isNotEmpty(text.toString())) View.VISIBLE else View.GONE
         addTextChangedListener {
-            viewDelete.visibility = if (StrJavaUtil.isNotEmpty(it)) View.VISIBLE else View.GONE
+            viewDelete.visibility = if (StrJavaUtil.isNotEmpty(it?.toString())) View.VISIBLE else View.GONE
         }
         // Clearing the text fires the listener above, which hides this button again.
         viewDelete.setOnClickListener { setText("") }

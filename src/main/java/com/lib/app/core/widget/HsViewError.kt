@@ -15,7 +15,7 @@ import com.lib.app.core.listener.IMyCallback
  * in the companion.
  */
 class HsViewError private constructor(
-    activity: Activity,
+    private val activity: Activity,
 ) : BaseDialog(activity, true) {
 
     private val topBar: HsTitleBar by bindView(R.id.top_bar_container)
@@ -57,14 +57,14 @@ class HsViewError private constructor(
     }
 
     override fun initData() {
-        topBar.setTitle(pageTitle ?: "")
+        topBar.title = pageTitle ?: ""
         // Tapping anywhere on the title bar finishes the activity, not only the dialog.
         topBar.setOnClickListener {
             activity.finish()
         }
-        nullView.refreshNull {
+        nullView.showWithRetry(listener = {
             callback?.callback()
-        }
+        })
     }
 
     override fun setAnimation(): Int {

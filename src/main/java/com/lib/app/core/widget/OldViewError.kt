@@ -12,7 +12,7 @@ import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.listener.IMyCallback
 
 class OldViewError private constructor(
-    activity: Activity,
+    private val activity: Activity,
 ) : BaseDialog(activity, true) {
 
     private val tvRequestInfo: TextView by bindView(R.id.tv_request_info)

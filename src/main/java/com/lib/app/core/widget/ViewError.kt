@@ -63,7 +63,7 @@ class ViewError private constructor(context: Activity) : BaseDialog(context, tru
 
         bar?.setBackClickListener {
             // Finishes the host activity without dismissing the dialog itself.
-            activity.finish()
+            getActivity().finish()
         }
     }
 
@@ -72,8 +72,8 @@ class ViewError private constructor(context: Activity) : BaseDialog(context, tru
             if (keyCode == 4) {
                 // Finishes the host activity (unless it is already finishing) and clears the
                 // shared reference, consuming the key.
-                if (!activity.isFinishing) activity.finish()
-                Companion.dismiss(activity)
+                if (!getActivity().isFinishing) getActivity().finish()
+                Companion.dismiss(getActivity())
                 return@setOnKeyListener true
             }
             false

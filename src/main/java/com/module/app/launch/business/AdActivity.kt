@@ -3,7 +3,7 @@ package com.module.app.launch.business
 import android.content.Intent
 import android.view.View
 import app.navigation.AppNavigator
-import app.image.ImageLoader
+import app.image.GlideImageLoader
 import app.util.StringUtils
 import com.base.app.core.model.entity.other.RecommendAdEntity
 import com.base.hs.configlayer.data.WebEntity
@@ -43,7 +43,7 @@ class AdActivity : BaseActy<ActyAdBinding>(LaunchR.layout.acty_ad) {
         // opens at once.
         if (adEntity != null && adEntity!!.needAd()) {
             try {
-                ImageLoader.getInstance().withContext(context).loadAspectRatio(binding.ivAdvertising, adEntity?.url)
+                GlideImageLoader.getInstance().withContext(context).loadAspectRatio(binding.ivAdvertising, adEntity?.url)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed image load skips the ad and moves on.
@@ -67,7 +67,7 @@ class AdActivity : BaseActy<ActyAdBinding>(LaunchR.layout.acty_ad) {
         // nothing.
         if (adEntity != null && adEntity!!.needAd() && StringUtils.isNotEmpty(adEntity?.getNoticeDetailUrl())) {
             val webEntity = WebEntity(adEntity?.title, adEntity?.noticeDetailUrl)
-            webEntity.setToHome(true)
+            webEntity.toHome = true
             AppNavigator.openWeb(webEntity)
             finish()
         }

@@ -48,7 +48,7 @@ class LauncherActivity : AbsBaseActy(), CancelAdapt {
                 agreementDialog!!.show()
             } else if (agreementDialog == null) {
                 agreementDialog = AlertPolicyDialog(context)
-                    .setListener(object : CancelableCallback {
+                    .setCallback(object : CancelableCallback {
                         override fun onComplete() {
                             // Consent is saved before the application is initialised, and init
                             // runs here only after agreeing.

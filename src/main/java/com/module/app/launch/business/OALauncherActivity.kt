@@ -49,7 +49,7 @@ class OALauncherActivity : BaseActy<ActyOaLauncherBinding>(R.layout.acty_oa_laun
                 NetHelper.getInstance().apiCore().oaLogin(requestBody)
             }
             onSuccess {
-                hideLoadingDialog(true)
+                hideLoading(true)
                 val oaLoginResult = it.resultData
 
                 val loginInfoBean = LoginInfoBean(oaLoginResult.token)

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.module.app.launch.R$id;
-import com.module.app.launch.R$layout;
+import com.module.app.launch.R;
 
 /**
  * Typed view references for acty_ad. bind checks every required view before any field is set.
@@ -54,7 +53,7 @@ public final class ActyAdBinding implements ViewBinding {
     public static ActyAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, with parent still supplying layout params. If attachToParent
         // is true, parent must not be null.
-        View root = inflater.inflate(R$layout.acty_ad, parent, false);
+        View root = inflater.inflate(R.layout.acty_ad, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,12 +63,12 @@ public final class ActyAdBinding implements ViewBinding {
     @NonNull
     public static ActyAdBinding bind(@NonNull View rootView) {
         // id always holds the last ID looked up, so the exception names the first missing view.
-        int id = R$id.iv_advertising;
+        int id = R.id.iv_advertising;
         ImageView ivAdvertising = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAdvertising != null) {
             // rootView must be a RelativeLayout, or this cast throws.
             RelativeLayout container = (RelativeLayout) rootView;
-            int skipId = R$id.tv_skip;
+            int skipId = R.id.tv_skip;
             TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, skipId);
             if (tvSkip != null) {
                 return new ActyAdBinding((RelativeLayout) rootView, ivAdvertising, container, tvSkip);

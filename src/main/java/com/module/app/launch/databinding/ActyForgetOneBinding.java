@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
 import com.custom.widget.text.MyEditView;
-import com.module.app.launch.R$id;
-import com.module.app.launch.R$layout;
+import com.module.app.launch.R;
 
 public final class ActyForgetOneBinding implements ViewBinding {
     @NonNull
@@ -103,7 +102,7 @@ public final class ActyForgetOneBinding implements ViewBinding {
     public static ActyForgetOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; it is added below only when asked. parent must be non-null
         // in that case.
-        View root = inflater.inflate(R$layout.acty_forget_one, parent, false);
+        View root = inflater.inflate(R.layout.acty_forget_one, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,56 +113,56 @@ public final class ActyForgetOneBinding implements ViewBinding {
     public static ActyForgetOneBinding bind(@NonNull View rootView) {
         String missingId;
         // id is overwritten before each lookup, so on failure it holds the ID that was not found.
-        int id = R$id.et_account;
+        int id = R.id.et_account;
         MyEditView etAccount = (MyEditView) ViewBindings.findChildViewById(rootView, id);
         if (etAccount != null) {
-            id = R$id.et_email;
+            id = R.id.et_email;
             MyEditView etEmail = (MyEditView) ViewBindings.findChildViewById(rootView, id);
             if (etEmail != null) {
-                id = R$id.et_mobile;
+                id = R.id.et_mobile;
                 MyEditView etMobile = (MyEditView) ViewBindings.findChildViewById(rootView, id);
                 if (etMobile != null) {
-                    id = R$id.iv_account_delete;
+                    id = R.id.iv_account_delete;
                     ImageView ivAccountDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivAccountDelete != null) {
-                        id = R$id.iv_email_delete;
+                        id = R.id.iv_email_delete;
                         ImageView ivEmailDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivEmailDelete != null) {
-                            id = R$id.iv_logo;
+                            id = R.id.iv_logo;
                             ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivLogo != null) {
-                                id = R$id.iv_mobile_code;
+                                id = R.id.iv_mobile_code;
                                 ImageView ivMobileCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivMobileCode != null) {
-                                    id = R$id.iv_mobile_delete;
+                                    id = R.id.iv_mobile_delete;
                                     ImageView ivMobileDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivMobileDelete != null) {
-                                        id = R$id.ll_account;
+                                        id = R.id.ll_account;
                                         LinearLayout llAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llAccount != null) {
-                                            id = R$id.ll_email;
+                                            id = R.id.ll_email;
                                             LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (llEmail != null) {
-                                                id = R$id.ll_mobile;
+                                                id = R.id.ll_mobile;
                                                 LinearLayout llMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (llMobile != null) {
-                                                    id = R$id.ll_mobile_code;
+                                                    id = R.id.ll_mobile_code;
                                                     LinearLayout llMobileCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (llMobileCode != null) {
                                                         // The TitleBar is found under top_bar_container.
-                                                        id = R$id.top_bar_container;
+                                                        id = R.id.top_bar_container;
                                                         TitleBar topBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                                         if (topBar != null) {
-                                                            id = R$id.tv_get_type;
+                                                            id = R.id.tv_get_type;
                                                             TextView tvGetType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvGetType != null) {
-                                                                id = R$id.tv_mobile_code;
+                                                                id = R.id.tv_mobile_code;
                                                                 TextView tvMobileCode = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvMobileCode != null) {
-                                                                    id = R$id.tv_next;
+                                                                    id = R.id.tv_next;
                                                                     TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvNext != null) {
-                                                                        id = R$id.tv_title_desc;
+                                                                        id = R.id.tv_title_desc;
                                                                         TextView tvTitleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvTitleDesc != null) {
                                                                             // Reached only when all seventeen child views exist.

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
 import com.custom.widget.text.MyEditView;
-import com.module.app.launch.R$id;
-import com.module.app.launch.R$layout;
+import com.module.app.launch.R;
 
 /**
  * View references for acty_forget_three. Every field is checked non-null in bind before
@@ -79,7 +78,7 @@ public final class ActyForgetThreeBinding implements ViewBinding {
     @NonNull
     public static ActyForgetThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.acty_forget_three, parent, false);
+        View root = inflater.inflate(R.layout.acty_forget_three, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,32 +90,32 @@ public final class ActyForgetThreeBinding implements ViewBinding {
         String missingId;
         // id tracks the current lookup, so the message names the first view not found, in field
         // order.
-        int id = R$id.cb_eye_new_pwd;
+        int id = R.id.cb_eye_new_pwd;
         CheckBox cbEyeNewPwd = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (cbEyeNewPwd != null) {
-            id = R$id.cb_eye_new_pwd_again;
+            id = R.id.cb_eye_new_pwd_again;
             CheckBox cbEyeNewPwdAgain = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbEyeNewPwdAgain != null) {
-                id = R$id.et_new_pwd;
+                id = R.id.et_new_pwd;
                 MyEditView etNewPwd = (MyEditView) ViewBindings.findChildViewById(rootView, id);
                 if (etNewPwd != null) {
-                    id = R$id.et_new_pwd_again;
+                    id = R.id.et_new_pwd_again;
                     MyEditView etNewPwdAgain = (MyEditView) ViewBindings.findChildViewById(rootView, id);
                     if (etNewPwdAgain != null) {
-                        id = R$id.iv_logo;
+                        id = R.id.iv_logo;
                         ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivLogo != null) {
-                            id = R$id.ll_eye_new_pwd;
+                            id = R.id.ll_eye_new_pwd;
                             LinearLayout llEyeNewPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llEyeNewPwd != null) {
-                                id = R$id.ll_eye_new_pwd_again;
+                                id = R.id.ll_eye_new_pwd_again;
                                 LinearLayout llEyeNewPwdAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llEyeNewPwdAgain != null) {
                                     // The TitleBar is looked up by top_bar_container.
-                                    id = R$id.top_bar_container;
+                                    id = R.id.top_bar_container;
                                     TitleBar topBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                     if (topBar != null) {
-                                        id = R$id.tv_confirm;
+                                        id = R.id.tv_confirm;
                                         TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvConfirm != null) {
                                             // All nine child views were found. rootView must be a

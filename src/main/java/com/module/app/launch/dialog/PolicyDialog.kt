@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import app.navigation.AppNavigator
 import com.base.hs.net.ApiHost
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.listener.IAlertClickListener
@@ -90,10 +90,10 @@ class PolicyDialog(context: Activity) :
         val tag2 = getString(com.base.app.core.R.string.MelvelinYSZC)
         val builder = SpannableStringBuilder(content)
         TextUtil.builder(builder, tag1, com.custom.widget.R.color.blue_1) {
-            HsRouterCenter.APP.toWebTitle(ApiHost.buildFWXYURL())
+            AppNavigator.openWebWithTitle(ApiHost.buildFWXYURL())
         }
         TextUtil.builder(builder, tag2, com.custom.widget.R.color.blue_1) {
-            HsRouterCenter.APP.toWebTitle(ApiHost.buildYSZCURL())
+            AppNavigator.openWebWithTitle(ApiHost.buildYSZCURL())
         }
         // If tv is null, nothing is set.
         tv?.text = builder

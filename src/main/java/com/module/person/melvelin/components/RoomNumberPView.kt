@@ -77,7 +77,7 @@ class RoomNumberPView @JvmOverloads constructor(context: Context, attrs: Attribu
         setRange(minCount, maxCount)
 
         rlReduce.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 if (isEdit) {
                     // Clicks are ignored when not editable, and the bound checks keep the value
                     // within minCount..maxCount.
@@ -88,7 +88,7 @@ class RoomNumberPView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
         rlAdd.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 if (isEdit) {
                     if (numberValue < maxCount) {
                         setNumber(numberValue + 1)

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
-import com.module.person.melvelin.R$id;
-import com.module.person.melvelin.R$layout;
+import com.module.person.melvelin.R;
 
 /**
  * Binding for p_acty_about_us. Every child is required, so after a successful bind no field is
@@ -79,7 +78,7 @@ public final class PActyAboutUsBinding implements ViewBinding {
      */
     public static PActyAboutUsBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.p_acty_about_us, parent, false);
+        View root = inflater.inflate(R.layout.p_acty_about_us, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,67 +94,67 @@ public final class PActyAboutUsBinding implements ViewBinding {
         // A break skips the constructor. id is set before each lookup, so after a break it still
         // holds the id that failed.
         missingId: {
-            id = R$id.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_about_us;
+            id = R.id.ll_about_us;
             LinearLayout llAboutUs = ViewBindings.findChildViewById(rootView, id);
             if (llAboutUs == null) {
                 break missingId;
             }
 
-            id = R$id.ll_record_number;
+            id = R.id.ll_record_number;
             LinearLayout llRecordNumber = ViewBindings.findChildViewById(rootView, id);
             if (llRecordNumber == null) {
                 break missingId;
             }
 
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             TitleBar topBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (topBarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_address_desc;
+            id = R.id.tv_address_desc;
             TextView tvAddressDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_company_desc;
+            id = R.id.tv_company_desc;
             TextView tvCompanyDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_privacy_policy;
+            id = R.id.tv_privacy_policy;
             TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = R$id.tv_record_number;
+            id = R.id.tv_record_number;
             TextView tvRecordNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvRecordNumber == null) {
                 break missingId;
             }
 
-            id = R$id.tv_service_agreement;
+            id = R.id.tv_service_agreement;
             TextView tvServiceAgreement = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceAgreement == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tel_desc;
+            id = R.id.tv_tel_desc;
             TextView tvTelDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvTelDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

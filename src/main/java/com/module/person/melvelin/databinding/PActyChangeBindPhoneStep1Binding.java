@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
-import com.module.person.melvelin.R$id;
-import com.module.person.melvelin.R$layout;
+import com.module.person.melvelin.R;
 
 /**
  * Binding for p_acty_change_bind_phone_step1. It has four required children, checked in field
@@ -52,7 +51,7 @@ public final class PActyChangeBindPhoneStep1Binding implements ViewBinding {
      */
     public static PActyChangeBindPhoneStep1Binding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.p_acty_change_bind_phone_step1, parent, false);
+        View root = inflater.inflate(R.layout.p_acty_change_bind_phone_step1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,25 +66,25 @@ public final class PActyChangeBindPhoneStep1Binding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported.
         int id;
         missingId: {
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             TitleBar topBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (topBarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_change_phone;
+            id = R.id.tv_change_phone;
             TextView tvChangePhone = ViewBindings.findChildViewById(rootView, id);
             if (tvChangePhone == null) {
                 break missingId;
             }
 
-            id = R$id.tv_is_bind;
+            id = R.id.tv_is_bind;
             TextView tvIsBind = ViewBindings.findChildViewById(rootView, id);
             if (tvIsBind == null) {
                 break missingId;
             }
 
-            id = R$id.tv_phone;
+            id = R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
-import com.module.person.melvelin.R$id;
-import com.module.person.melvelin.R$layout;
+import com.module.person.melvelin.R;
 
 /**
  * Binding for p_acty_change_bind_phone_step2, with eight required children under a LinearLayout
@@ -67,7 +66,7 @@ public final class PActyChangeBindPhoneStep2Binding implements ViewBinding {
      */
     public static PActyChangeBindPhoneStep2Binding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.p_acty_change_bind_phone_step2, parent, false);
+        View root = inflater.inflate(R.layout.p_acty_change_bind_phone_step2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,49 +83,49 @@ public final class PActyChangeBindPhoneStep2Binding implements ViewBinding {
         // id is assigned before each lookup so that, after a break, it still names the failing
         // view for the message below.
         missingId: {
-            id = R$id.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R$id.iv_mobile_code;
+            id = R.id.iv_mobile_code;
             ImageView ivMobileCode = ViewBindings.findChildViewById(rootView, id);
             if (ivMobileCode == null) {
                 break missingId;
             }
 
-            id = R$id.ll_container;
+            id = R.id.ll_container;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_mobile_code;
+            id = R.id.ll_mobile_code;
             LinearLayout llMobileCode = ViewBindings.findChildViewById(rootView, id);
             if (llMobileCode == null) {
                 break missingId;
             }
 
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             TitleBar topBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (topBarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_mobile_code;
+            id = R.id.tv_mobile_code;
             TextView tvMobileCode = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileCode == null) {
                 break missingId;
             }
 
-            id = R$id.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
-import com.module.person.melvelin.R$id;
-import com.module.person.melvelin.R$layout;
+import com.module.person.melvelin.R;
 
 /**
  * Binding for p_acty_change_bind_phone_step3: the verification code input, container, title bar,
@@ -59,7 +58,7 @@ public final class PActyChangeBindPhoneStep3Binding implements ViewBinding {
      */
     public static PActyChangeBindPhoneStep3Binding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.p_acty_change_bind_phone_step3, parent, false);
+        View root = inflater.inflate(R.layout.p_acty_change_bind_phone_step3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,31 +73,31 @@ public final class PActyChangeBindPhoneStep3Binding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported.
         int id;
         missingId: {
-            id = R$id.et_verification_code;
+            id = R.id.et_verification_code;
             EditText etVerificationCode = ViewBindings.findChildViewById(rootView, id);
             if (etVerificationCode == null) {
                 break missingId;
             }
 
-            id = R$id.ll_container;
+            id = R.id.ll_container;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             TitleBar topBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (topBarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.XmlTitleBar;
-import com.module.person.melvelin.R$id;
-import com.module.person.melvelin.R$layout;
+import com.module.person.melvelin.R;
 
 /**
  * Binding for p_acty_contact_edit_details, rooted at a RelativeLayout. The title bar here is typed
@@ -78,7 +77,7 @@ public final class PActyContactEditDetailsBinding implements ViewBinding {
      */
     public static PActyContactEditDetailsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.p_acty_contact_edit_details, parent, false);
+        View root = inflater.inflate(R.layout.p_acty_contact_edit_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,43 +94,43 @@ public final class PActyContactEditDetailsBinding implements ViewBinding {
         // Any null lookup breaks out here with id still set to that view's id, in place of nested
         // checks.
         missingId: {
-            id = R$id.ll_basic_info;
+            id = R.id.ll_basic_info;
             LinearLayout llBasicInfo = ViewBindings.findChildViewById(rootView, id);
             if (llBasicInfo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_container;
+            id = R.id.ll_container;
             LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_notice_info;
+            id = R.id.ll_notice_info;
             LinearLayout llNoticeInfo = ViewBindings.findChildViewById(rootView, id);
             if (llNoticeInfo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_operation_container;
+            id = R.id.ll_operation_container;
             LinearLayout llOperationContainer = ViewBindings.findChildViewById(rootView, id);
             if (llOperationContainer == null) {
                 break missingId;
             }
 
-            id = R$id.nsv_container;
+            id = R.id.nsv_container;
             NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
             if (nsvContainer == null) {
                 break missingId;
             }
 
-            id = R$id.rv_basic_info;
+            id = R.id.rv_basic_info;
             RecyclerView rvBasicInfo = ViewBindings.findChildViewById(rootView, id);
             if (rvBasicInfo == null) {
                 break missingId;
             }
 
-            id = R$id.rv_notice_info;
+            id = R.id.rv_notice_info;
             RecyclerView rvNoticeInfo = ViewBindings.findChildViewById(rootView, id);
             if (rvNoticeInfo == null) {
                 break missingId;
@@ -139,19 +138,19 @@ public final class PActyContactEditDetailsBinding implements ViewBinding {
 
             // If the layout's top_bar_container is not an XmlTitleBar, the generic lookup's
             // implicit cast throws ClassCastException here instead of reporting a missing view.
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             XmlTitleBar topBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (topBarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_save;
+            id = R.id.tv_save;
             TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
-            id = R$id.v_container;
+            id = R.id.v_container;
             View vContainer = ViewBindings.findChildViewById(rootView, id);
             if (vContainer == null) {
                 break missingId;

@@ -1,19 +1,50 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.person.melvelin.R;
 
 public final class PActyFlightChangeStep3Binding implements ViewBinding {
 
-  /**
-   * Public and mutable, and never assigned here, so it stays null until a caller sets it.
-   */
   public RelativeLayout rootView;
+
+  private PActyFlightChangeStep3Binding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public RelativeLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static PActyFlightChangeStep3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PActyFlightChangeStep3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_acty_flight_change_step_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PActyFlightChangeStep3Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PActyFlightChangeStep3Binding((RelativeLayout) rootView);
+  }
 }

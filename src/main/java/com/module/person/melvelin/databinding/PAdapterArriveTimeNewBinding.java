@@ -1,17 +1,49 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.module.person.melvelin.R;
+
 public final class PAdapterArriveTimeNewBinding implements ViewBinding {
-  /**
-   * Never assigned in this class; getRoot returns null until a caller stores a view here.
-   */
   public RelativeLayout rootView;
+
+  private PAdapterArriveTimeNewBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PAdapterArriveTimeNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PAdapterArriveTimeNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_adapter_arrive_time_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PAdapterArriveTimeNewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PAdapterArriveTimeNewBinding((RelativeLayout) rootView);
   }
 }

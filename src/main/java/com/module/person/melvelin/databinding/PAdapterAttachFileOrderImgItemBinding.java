@@ -1,17 +1,49 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.module.person.melvelin.R;
+
 public final class PAdapterAttachFileOrderImgItemBinding implements ViewBinding {
-  /**
-   * Never assigned in this class; getRoot returns null until a caller stores a view here.
-   */
   public LinearLayout rootView;
+
+  private PAdapterAttachFileOrderImgItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PAdapterAttachFileOrderImgItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PAdapterAttachFileOrderImgItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_adapter_attach_file_order_img_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PAdapterAttachFileOrderImgItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PAdapterAttachFileOrderImgItemBinding((LinearLayout) rootView);
   }
 }

@@ -1,19 +1,53 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.person.melvelin.R;
 
 public final class PViewFlightInfoDetailsHsLowPriceBinding implements ViewBinding {
   public LinearLayout rootLayout;
 
+  private PViewFlightInfoDetailsHsLowPriceBinding(@NonNull LinearLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
   /**
-   * Returns rootLayout as stored; nothing in this class assigns it.
+   * Returns rootLayout as stored.
    */
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static PViewFlightInfoDetailsHsLowPriceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PViewFlightInfoDetailsHsLowPriceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_view_flight_info_details_hs_low_price, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PViewFlightInfoDetailsHsLowPriceBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PViewFlightInfoDetailsHsLowPriceBinding((LinearLayout) rootView);
   }
 }

@@ -1,9 +1,15 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.person.melvelin.R;
 
 public final class PViewIntlFlightInfoTransferPackUpBinding implements ViewBinding {
   /**
@@ -11,9 +17,37 @@ public final class PViewIntlFlightInfoTransferPackUpBinding implements ViewBindi
    */
   public LinearLayout rootView;
 
+  private PViewIntlFlightInfoTransferPackUpBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PViewIntlFlightInfoTransferPackUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PViewIntlFlightInfoTransferPackUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_view_intl_flight_info_transfer_pack_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PViewIntlFlightInfoTransferPackUpBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PViewIntlFlightInfoTransferPackUpBinding((LinearLayout) rootView);
   }
 }

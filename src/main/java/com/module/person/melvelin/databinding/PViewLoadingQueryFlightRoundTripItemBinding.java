@@ -1,9 +1,15 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.person.melvelin.R;
 
 public final class PViewLoadingQueryFlightRoundTripItemBinding implements ViewBinding {
   /**
@@ -11,9 +17,37 @@ public final class PViewLoadingQueryFlightRoundTripItemBinding implements ViewBi
    */
   public RelativeLayout rootView;
 
+  private PViewLoadingQueryFlightRoundTripItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PViewLoadingQueryFlightRoundTripItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PViewLoadingQueryFlightRoundTripItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_view_loading_query_flight_round_trip_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PViewLoadingQueryFlightRoundTripItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PViewLoadingQueryFlightRoundTripItemBinding((RelativeLayout) rootView);
   }
 }

@@ -1,9 +1,15 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.custom.widget.scroll.NotScrollview;
+import com.module.person.melvelin.R;
 
 public final class PViewLoadingQueryTrainBinding implements ViewBinding {
   /**
@@ -11,9 +17,37 @@ public final class PViewLoadingQueryTrainBinding implements ViewBinding {
    */
   public NotScrollview rootView;
 
+  private PViewLoadingQueryTrainBinding(@NonNull NotScrollview rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public NotScrollview getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PViewLoadingQueryTrainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PViewLoadingQueryTrainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_view_loading_query_train, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PViewLoadingQueryTrainBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PViewLoadingQueryTrainBinding((NotScrollview) rootView);
   }
 }

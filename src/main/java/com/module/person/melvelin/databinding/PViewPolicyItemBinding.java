@@ -1,17 +1,49 @@
 package com.module.person.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * getRoot returns the public rootView, which is null until assigned.
- */
+import com.module.person.melvelin.R;
+
 public final class PViewPolicyItemBinding implements ViewBinding {
   public LinearLayout rootView;
+
+  private PViewPolicyItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PViewPolicyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PViewPolicyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.p_view_policy_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PViewPolicyItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PViewPolicyItemBinding((LinearLayout) rootView);
   }
 }

@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.helpdesk.emojicon.Emojicon;
-import com.module.unit.kefu.R$id;
-import com.module.unit.kefu.R$layout;
+import com.module.unit.kefu.R;
 
 import java.util.List;
 
@@ -17,11 +16,11 @@ import java.util.List;
 public class EmojiAdapter extends BaseQuickAdapter<Emojicon, BaseViewHolder> {
 
     public EmojiAdapter(List<Emojicon> data) {
-        super(R$layout.kefu_adapter_emoji, data);
+        super(R.layout.kefu_adapter_emoji, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Emojicon item) {
-        helper.setImageResource(R$id.iv_expression, item.getIcon());
+        helper.setImageResource(R.id.iv_expression, item.getIcon());
     }
 }

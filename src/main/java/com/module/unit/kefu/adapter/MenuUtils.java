@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.base.app.core.R$drawable;
 import com.base.app.core.model.entity.chat.MenuItemEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.module.unit.kefu.R$id;
-import com.module.unit.kefu.R$layout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +87,7 @@ public class MenuUtils implements ViewPager.OnPageChangeListener, View.OnTouchLi
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         item.setLayoutParams(layoutParams);
-        item.setImageResource(R$drawable.selector_menu);
+        item.setImageResource(com.base.app.core.R.drawable.selector_menu);
         item.setPadding(0, 0, 10, 10);
         item.setEnabled(gray);
         return item;
@@ -219,12 +216,12 @@ public class MenuUtils implements ViewPager.OnPageChangeListener, View.OnTouchLi
     public class ItemAdapter extends BaseQuickAdapter<MenuItemEntity, BaseViewHolder> {
 
         private ItemAdapter(@Nullable List<MenuItemEntity> data) {
-            super(R$layout.kefu_adapter_menu_item, data);
+            super(com.module.unit.kefu.R.layout.kefu_adapter_menu_item, data);
         }
 
         @Override
         public void convert(BaseViewHolder helper, MenuItemEntity item) {
-            helper.setText(R$id.tv_value, item.getQuestion());
+            helper.setText(com.module.unit.kefu.R.id.tv_value, item.getQuestion());
         }
     }
 }

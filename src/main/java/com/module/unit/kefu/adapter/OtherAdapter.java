@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 import com.base.app.core.model.entity.chat.OtherEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.module.unit.kefu.R$id;
-import com.module.unit.kefu.R$layout;
+import com.module.unit.kefu.R;
 
 import java.util.List;
 
@@ -17,12 +16,12 @@ import java.util.List;
 public class OtherAdapter extends BaseQuickAdapter<OtherEntity, BaseViewHolder> {
 
     public OtherAdapter(List<OtherEntity> data) {
-        super(R$layout.kefu_adapter_other, data);
+        super(R.layout.kefu_adapter_other, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, OtherEntity item) {
-        helper.setImageResource(R$id.iv_img, item.getDrawable())
-                .setText(R$id.tv_name, item.getName());
+        helper.setImageResource(R.id.iv_img, item.getDrawable())
+                .setText(R.id.tv_name, item.getName());
     }
 }

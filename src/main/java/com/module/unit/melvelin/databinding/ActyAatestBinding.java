@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.TitleBar;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
+import com.module.unit.melvelin.R;
 
 /**
  * Binding for acty_aatest: a RelativeLayout root holding a NestedScrollView and a TitleBar.
@@ -37,7 +36,7 @@ public final class ActyAatestBinding implements ViewBinding {
      * attachToParent is true, parent must not be null.
      */
     public static ActyAatestBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.acty_aatest, parent, false);
+        View view = inflater.inflate(R.layout.acty_aatest, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);
@@ -46,10 +45,10 @@ public final class ActyAatestBinding implements ViewBinding {
     public static ActyAatestBinding bind(View view) {
         // id always holds the last id tried, so the exception names the first view that is
         // missing.
-        int id = R$id.sl_container;
+        int id = R.id.sl_container;
         NestedScrollView slContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (slContainer != null) {
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             TitleBar topBarContainer = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (topBarContainer != null)
                 return new ActyAatestBinding((RelativeLayout) view, slContainer, topBarContainer);

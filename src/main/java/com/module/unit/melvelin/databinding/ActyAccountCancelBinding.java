@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.XmlTitleBar;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
+import com.module.unit.melvelin.R;
 
 /**
  * Binding for acty_account_cancel. Once bind returns, all six child fields and the root are
@@ -60,7 +59,7 @@ public final class ActyAccountCancelBinding implements ViewBinding {
      * inflated view, never the parent.
      */
     public static ActyAccountCancelBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.acty_account_cancel, parent, false);
+        View view = inflater.inflate(R.layout.acty_account_cancel, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);
@@ -72,22 +71,22 @@ public final class ActyAccountCancelBinding implements ViewBinding {
      * ClassCastException instead.
      */
     public static ActyAccountCancelBinding bind(View view) {
-        int id = R$id.cb_privacy_info_select;
+        int id = R.id.cb_privacy_info_select;
         CheckBox cbPrivacyInfoSelect = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (cbPrivacyInfoSelect != null) {
-            id = R$id.ll_tips;
+            id = R.id.ll_tips;
             LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llTips != null) {
-                id = R$id.top_bar_container;
+                id = R.id.top_bar_container;
                 XmlTitleBar topBarContainer = (XmlTitleBar) ViewBindings.findChildViewById(view, id);
                 if (topBarContainer != null) {
-                    id = R$id.tv_privacy_info;
+                    id = R.id.tv_privacy_info;
                     TextView tvPrivacyInfo = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvPrivacyInfo != null) {
-                        id = R$id.tv_submit;
+                        id = R.id.tv_submit;
                         TextView tvSubmit = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvSubmit != null) {
-                            id = R$id.v_privacy_info;
+                            id = R.id.v_privacy_info;
                             // This one is kept as a plain View, so a view of any type with this id
                             // is accepted.
                             View vPrivacyInfo = ViewBindings.findChildViewById(view, id);

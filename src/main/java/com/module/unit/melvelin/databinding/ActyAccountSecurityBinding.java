@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.XmlTitleBar;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
+import com.module.unit.melvelin.R;
 
 /**
  * Binding for acty_account_security: a LinearLayout root with a menu RecyclerView and an
@@ -43,7 +42,7 @@ public final class ActyAccountSecurityBinding implements ViewBinding {
      * true, a null parent throws.
      */
     public static ActyAccountSecurityBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.acty_account_security, parent, false);
+        View view = inflater.inflate(R.layout.acty_account_security, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);
@@ -51,10 +50,10 @@ public final class ActyAccountSecurityBinding implements ViewBinding {
 
     public static ActyAccountSecurityBinding bind(View view) {
         // rv_menu is checked first, so if both views are missing, the error names rv_menu.
-        int id = R$id.rv_menu;
+        int id = R.id.rv_menu;
         RecyclerView rvMenu = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvMenu != null) {
-            id = R$id.top_bar_container;
+            id = R.id.top_bar_container;
             XmlTitleBar topBarContainer = (XmlTitleBar) ViewBindings.findChildViewById(view, id);
             if (topBarContainer != null)
                 return new ActyAccountSecurityBinding((LinearLayout) view, rvMenu, topBarContainer);

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.bar.XmlTitleBar;
 import com.custom.widget.tab.MyTabLayout;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
+import com.module.unit.melvelin.R;
 
 /**
  * Binding for acty_apply_order_list: the filter controls, a refreshable order list, tabs and a
@@ -69,7 +68,7 @@ public final class ActyApplyOrderListBinding implements ViewBinding {
      * explicitly and parent must not be null.
      */
     public static ActyApplyOrderListBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.acty_apply_order_list, parent, false);
+        View view = inflater.inflate(R.layout.acty_apply_order_list, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);
@@ -80,30 +79,30 @@ public final class ActyApplyOrderListBinding implements ViewBinding {
      * id is reassigned before each lookup, so the NullPointerException names exactly that view.
      */
     public static ActyApplyOrderListBinding bind(View view) {
-        int id = R$id.iv_filter;
+        int id = R.id.iv_filter;
         ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivFilter != null) {
-            id = R$id.ll_filter;
+            id = R.id.ll_filter;
             LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llFilter != null) {
-                id = R$id.refreshLayout;
+                id = R.id.refreshLayout;
                 // Each cast assumes the declared widget type. A view with the right id but a
                 // different class throws a ClassCastException, not the missing-view error.
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (refreshLayout != null) {
-                    id = R$id.rv_order;
+                    id = R.id.rv_order;
                     RecyclerView rvOrder = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvOrder != null) {
-                        id = R$id.tl_tabs;
+                        id = R.id.tl_tabs;
                         MyTabLayout tlTabs = (MyTabLayout) ViewBindings.findChildViewById(view, id);
                         if (tlTabs != null) {
-                            id = R$id.top_bar_container;
+                            id = R.id.top_bar_container;
                             XmlTitleBar topBarContainer = (XmlTitleBar) ViewBindings.findChildViewById(view, id);
                             if (topBarContainer != null) {
-                                id = R$id.tv_filter_count;
+                                id = R.id.tv_filter_count;
                                 TextView tvFilterCount = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvFilterCount != null) {
-                                    id = R$id.tv_filter_screen;
+                                    id = R.id.tv_filter_screen;
                                     TextView tvFilterScreen = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvFilterScreen != null)
                                         return new ActyApplyOrderListBinding((LinearLayout) view, ivFilter, llFilter, refreshLayout, rvOrder, tlTabs, topBarContainer, tvFilterCount, tvFilterScreen);

@@ -22,91 +22,91 @@ import com.module.unit.melvelin.R;
 
 /**
  * Holds the views of the acty_invoice_details layout so callers need no findViewById. Every field
- * is non-null, because a() throws rather than build a partial binding. Fields follow the
+ * is non-null, because bind() throws rather than build a partial binding. Fields follow the
  * constructor order, from a (the RelativeLayout root) to z (the plain View from v_container).
  */
 public final class ActyInvoiceDetailsBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final CellInputView b;
+    public final CellInputView cellApplyTime;
 
     @NonNull
-    public final CellInputView c;
+    public final CellInputView cellEmail;
 
     @NonNull
-    public final CellTextView d;
+    public final CellTextView cellHeaderType;
 
     @NonNull
-    public final CellTextView e;
+    public final CellTextView cellInvoiceContent;
 
     @NonNull
-    public final CellTextView f;
+    public final CellTextView cellInvoiceHearder;
 
     @NonNull
-    public final CellTextView g;
+    public final CellTextView cellInvoiceParagraph;
 
     @NonNull
-    public final CellInputView h;
+    public final CellInputView cellInvoiceRemarks;
 
     @NonNull
-    public final CellTextView i;
+    public final CellTextView cellInvoiceType;
 
     @NonNull
-    public final ImageView j;
+    public final ImageView ivInvoiceHeader;
 
     @NonNull
-    public final LinearLayout k;
+    public final LinearLayout llInvoiceAmount;
 
     @NonNull
-    public final LinearLayout l;
+    public final LinearLayout llInvoiceContainer;
 
     @NonNull
-    public final LinearLayout m;
+    public final LinearLayout llInvoiceHeader;
 
     @NonNull
-    public final LinearLayout n;
+    public final LinearLayout llInvoiceStatus;
 
     @NonNull
-    public final LinearLayout o;
+    public final LinearLayout llSubmit;
 
     @NonNull
-    public final LinearLayout p;
+    public final LinearLayout llTotalPrice;
 
     @NonNull
-    public final VSwipeRefreshLayout q;
+    public final VSwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final NestedScrollView r;
+    public final NestedScrollView slContainer;
 
     @NonNull
-    public final XmlTitleBar s;
+    public final XmlTitleBar topBarContainer;
 
     @NonNull
-    public final TextView t;
+    public final TextView tvCurrency;
 
     @NonNull
-    public final TextView u;
+    public final TextView tvInvoiceExplain;
 
     @NonNull
-    public final TextView v;
+    public final TextView tvInvoicePrice;
 
     @NonNull
-    public final TextView w;
+    public final TextView tvInvoiceStatus;
 
     @NonNull
-    public final TextView x;
+    public final TextView tvNotice;
 
     @NonNull
-    public final TextView y;
+    public final TextView tvSubmit;
 
     @NonNull
-    public final View z;
+    public final View vContainer;
 
     /**
-     * Stores the views exactly as passed and does no lookup or check. A caller other than a() must
-     * pass the views of one inflated tree, in this parameter order.
+     * Stores the views exactly as passed and does no lookup or check. A caller other than bind()
+     * must pass the views of one inflated tree, in this parameter order.
      */
     public ActyInvoiceDetailsBinding(@NonNull RelativeLayout rootView,
              @NonNull CellInputView cellApplyTime, @NonNull CellInputView cellEmail,
@@ -122,32 +122,32 @@ public final class ActyInvoiceDetailsBinding implements ViewBinding {
              @NonNull TextView tvInvoicePrice, @NonNull TextView tvInvoiceStatus,
              @NonNull TextView tvNotice, @NonNull TextView tvSubmit,
              @NonNull View vContainer) {
-        this.a = rootView;
-        this.b = cellApplyTime;
-        this.c = cellEmail;
-        this.d = cellHeaderType;
-        this.e = cellInvoiceContent;
-        this.f = cellInvoiceHearder;
-        this.g = cellInvoiceParagraph;
-        this.h = cellInvoiceRemarks;
-        this.i = cellInvoiceType;
-        this.j = ivInvoiceHeader;
-        this.k = llInvoiceAmount;
-        this.l = llInvoiceContainer;
-        this.m = llInvoiceHeader;
-        this.n = llInvoiceStatus;
-        this.o = llSubmit;
-        this.p = llTotalPrice;
-        this.q = refreshLayout;
-        this.r = slContainer;
-        this.s = topBarContainer;
-        this.t = tvCurrency;
-        this.u = tvInvoiceExplain;
-        this.v = tvInvoicePrice;
-        this.w = tvInvoiceStatus;
-        this.x = tvNotice;
-        this.y = tvSubmit;
-        this.z = vContainer;
+        this.rootView = rootView;
+        this.cellApplyTime = cellApplyTime;
+        this.cellEmail = cellEmail;
+        this.cellHeaderType = cellHeaderType;
+        this.cellInvoiceContent = cellInvoiceContent;
+        this.cellInvoiceHearder = cellInvoiceHearder;
+        this.cellInvoiceParagraph = cellInvoiceParagraph;
+        this.cellInvoiceRemarks = cellInvoiceRemarks;
+        this.cellInvoiceType = cellInvoiceType;
+        this.ivInvoiceHeader = ivInvoiceHeader;
+        this.llInvoiceAmount = llInvoiceAmount;
+        this.llInvoiceContainer = llInvoiceContainer;
+        this.llInvoiceHeader = llInvoiceHeader;
+        this.llInvoiceStatus = llInvoiceStatus;
+        this.llSubmit = llSubmit;
+        this.llTotalPrice = llTotalPrice;
+        this.refreshLayout = refreshLayout;
+        this.slContainer = slContainer;
+        this.topBarContainer = topBarContainer;
+        this.tvCurrency = tvCurrency;
+        this.tvInvoiceExplain = tvInvoiceExplain;
+        this.tvInvoicePrice = tvInvoicePrice;
+        this.tvInvoiceStatus = tvInvoiceStatus;
+        this.tvNotice = tvNotice;
+        this.tvSubmit = tvSubmit;
+        this.vContainer = vContainer;
     }
 
     /**
@@ -157,7 +157,7 @@ public final class ActyInvoiceDetailsBinding implements ViewBinding {
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -165,8 +165,8 @@ public final class ActyInvoiceDetailsBinding implements ViewBinding {
      * container.
      */
     @NonNull
-    public static ActyInvoiceDetailsBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static ActyInvoiceDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -174,15 +174,15 @@ public final class ActyInvoiceDetailsBinding implements ViewBinding {
      * directly.
      */
     @NonNull
-    public static ActyInvoiceDetailsBinding d(@NonNull LayoutInflater inflater,
+    public static ActyInvoiceDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for its layout params. Attaching is done separately below so
-        // that inflate always returns this layout's root, which a() needs, and not the parent.
+        // that inflate always returns this layout's root, which bind() needs, and not the parent.
         View root = inflater.inflate(R.layout.acty_invoice_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class ActyInvoiceDetailsBinding implements ViewBinding {
      * resolve to a view of the declared type.
      */
     @NonNull
-    public static ActyInvoiceDetailsBinding a(@NonNull View rootView) {
+    public static ActyInvoiceDetailsBinding bind(@NonNull View rootView) {
         // Leaves the block at the first required child view that is missing.
         int id;
         missingId: {

@@ -18,44 +18,44 @@ import com.custom.widget.tab.MyTabLayout;
 import com.module.unit.melvelin.R;
 
 /**
- * Holds the views of acty_invoice_list. Once built through a(), the LinearLayout root and all five
- * children are non-null.
+ * Holds the views of acty_invoice_list. Once built through bind(), the LinearLayout root and all
+ * five children are non-null.
  */
 public final class ActyInvoiceListBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final SwipeRefreshLayout b;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvInvoice;
 
     @NonNull
-    public final Switch d;
+    public final Switch swTravel;
 
     @NonNull
-    public final MyTabLayout e;
+    public final MyTabLayout tlTabs;
 
     @NonNull
-    public final TitleBar f;
+    public final TitleBar topBarContainer;
 
     public ActyInvoiceListBinding(@NonNull LinearLayout rootView,
             @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvInvoice,
             @NonNull Switch swTravel, @NonNull MyTabLayout tlTabs,
             @NonNull TitleBar topBarContainer) {
-        this.a = rootView;
-        this.b = refreshLayout;
-        this.c = rvInvoice;
-        this.d = swTravel;
-        this.e = tlTabs;
-        this.f = topBarContainer;
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.rvInvoice = rvInvoice;
+        this.swTravel = swTravel;
+        this.tlTabs = tlTabs;
+        this.topBarContainer = topBarContainer;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -63,15 +63,15 @@ public final class ActyInvoiceListBinding implements ViewBinding {
      * params.
      */
     @NonNull
-    public static ActyInvoiceListBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static ActyInvoiceListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * A true attachToParent needs a non-null parent, since addView is called on it directly.
      */
     @NonNull
-    public static ActyInvoiceListBinding d(@NonNull LayoutInflater inflater,
+    public static ActyInvoiceListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate is told not to attach, so it returns the layout root. Attaching, when asked, is
         // done by hand afterwards.
@@ -79,7 +79,7 @@ public final class ActyInvoiceListBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class ActyInvoiceListBinding implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static ActyInvoiceListBinding a(@NonNull View rootView) {
+    public static ActyInvoiceListBinding bind(@NonNull View rootView) {
         // Leaves the block at the first required child view that is missing.
         int id;
         missingId: {

@@ -17,39 +17,39 @@ import com.custom.widget.bar.XmlTitleBar;
 import com.module.unit.melvelin.R;
 
 /**
- * Holds the views of acty_lxd under a RelativeLayout root. Every field is non-null once a()
+ * Holds the views of acty_lxd under a RelativeLayout root. Every field is non-null once bind()
  * returns.
  */
 public final class ActyLxdBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout rootView;
 
     @NonNull
-    public final SwipeRefreshLayout b;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvRecord;
 
     @NonNull
-    public final XmlTitleBar d;
+    public final XmlTitleBar topBarContainer;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvGuide;
 
     public ActyLxdBinding(@NonNull RelativeLayout rootView,
             @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvRecord,
             @NonNull XmlTitleBar topBarContainer, @NonNull TextView tvGuide) {
-        this.a = rootView;
-        this.b = refreshLayout;
-        this.c = rvRecord;
-        this.d = topBarContainer;
-        this.e = tvGuide;
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.rvRecord = rvRecord;
+        this.topBarContainer = topBarContainer;
+        this.tvGuide = tvGuide;
     }
 
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -57,23 +57,23 @@ public final class ActyLxdBinding implements ViewBinding {
      * container.
      */
     @NonNull
-    public static ActyLxdBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static ActyLxdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * Passing true for attachToParent with a null parent fails at addView.
      */
     @NonNull
-    public static ActyLxdBinding d(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        // Attaching is kept out of inflate so the result is always this layout's root, which a()
+    public static ActyLxdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attaching is kept out of inflate so the result is always this layout's root, which bind()
         // expects.
         View root = inflater.inflate(R.layout.acty_lxd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ActyLxdBinding implements ViewBinding {
      * with ClassCastException.
      */
     @NonNull
-    public static ActyLxdBinding a(@NonNull View rootView) {
+    public static ActyLxdBinding bind(@NonNull View rootView) {
         // Leaves the block at the first required child view that is missing.
         int id;
         // Ids are checked in this order, and id keeps the one being checked, so only the first

@@ -17,34 +17,34 @@ import com.module.unit.melvelin.R;
 
 /**
  * Holds the three child views of acty_manage_staff_invitation and its LinearLayout root. None is
- * null after a() returns.
+ * null after bind() returns.
  */
 public final class ActyManageStaffInvitationBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivQrCode;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvMenu;
 
     @NonNull
-    public final TitleBar d;
+    public final TitleBar topBarContainer;
 
     public ActyManageStaffInvitationBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView ivQrCode, @NonNull RecyclerView rvMenu,
             @NonNull TitleBar topBarContainer) {
-        this.a = rootView;
-        this.b = ivQrCode;
-        this.c = rvMenu;
-        this.d = topBarContainer;
+        this.rootView = rootView;
+        this.ivQrCode = ivQrCode;
+        this.rvMenu = rvMenu;
+        this.topBarContainer = topBarContainer;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -52,8 +52,8 @@ public final class ActyManageStaffInvitationBinding implements ViewBinding {
      * params.
      */
     @NonNull
-    public static ActyManageStaffInvitationBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static ActyManageStaffInvitationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -61,14 +61,14 @@ public final class ActyManageStaffInvitationBinding implements ViewBinding {
      * parent otherwise.
      */
     @NonNull
-    public static ActyManageStaffInvitationBinding d(@NonNull LayoutInflater inflater,
+    public static ActyManageStaffInvitationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // inflate never attaches here, so it returns this layout's root, which a() can cast.
+        // inflate never attaches here, so it returns this layout's root, which bind() can cast.
         View root = inflater.inflate(R.layout.acty_manage_staff_invitation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class ActyManageStaffInvitationBinding implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static ActyManageStaffInvitationBinding a(@NonNull View rootView) {
+    public static ActyManageStaffInvitationBinding bind(@NonNull View rootView) {
         // Leaves the block at the first required child view that is missing.
         int id;
         // The checks stop at the first missing view, and id records it for the message below.

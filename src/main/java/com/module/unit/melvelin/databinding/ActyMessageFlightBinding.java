@@ -18,38 +18,38 @@ import com.module.unit.melvelin.R;
 
 /**
  * Holds the views of acty_message_flight under a LinearLayout root. Every field is non-null once
- * a() returns.
+ * bind() returns.
  */
 public final class ActyMessageFlightBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final SwipeRefreshLayout b;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvMessageList;
 
     @NonNull
-    public final XmlTitleBar d;
+    public final XmlTitleBar topBarContainer;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvNotice;
 
     public ActyMessageFlightBinding(@NonNull LinearLayout rootView,
             @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvMessageList,
             @NonNull XmlTitleBar topBarContainer, @NonNull TextView tvNotice) {
-        this.a = rootView;
-        this.b = refreshLayout;
-        this.c = rvMessageList;
-        this.d = topBarContainer;
-        this.e = tvNotice;
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.rvMessageList = rvMessageList;
+        this.topBarContainer = topBarContainer;
+        this.tvNotice = tvNotice;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
@@ -57,8 +57,8 @@ public final class ActyMessageFlightBinding implements ViewBinding {
      * layout params.
      */
     @NonNull
-    public static ActyMessageFlightBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static ActyMessageFlightBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -66,14 +66,14 @@ public final class ActyMessageFlightBinding implements ViewBinding {
      * directly.
      */
     @NonNull
-    public static ActyMessageFlightBinding d(@NonNull LayoutInflater inflater,
+    public static ActyMessageFlightBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // inflate is kept from attaching so that it returns the layout root, not the parent.
         View root = inflater.inflate(R.layout.acty_message_flight, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ActyMessageFlightBinding implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static ActyMessageFlightBinding a(@NonNull View rootView) {
+    public static ActyMessageFlightBinding bind(@NonNull View rootView) {
         // Leaves the block at the first required child view that is missing.
         int id;
         // Views are looked up in this order, and id keeps the current one, so a failure reports

@@ -16,24 +16,24 @@ import com.custom.widget.bar.XmlTitleBar;
 import com.module.unit.melvelin.R;
 
 /**
- * Holds the views of acty_message_list under a LinearLayout root. Every field is non-null once a()
- * returns.
+ * Holds the views of acty_message_list under a LinearLayout root. Every field is non-null once
+ * bind() returns.
  */
 public final class ActyMessageListBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final SwipeRefreshLayout b;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvMessageList;
 
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvTag;
 
     @NonNull
-    public final XmlTitleBar e;
+    public final XmlTitleBar topBarContainer;
 
     /**
      * rvMessageList goes to c and rvTag to d. Both are RecyclerView, so swapping them still
@@ -42,39 +42,39 @@ public final class ActyMessageListBinding implements ViewBinding {
     public ActyMessageListBinding(@NonNull LinearLayout rootView,
             @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvMessageList,
             @NonNull RecyclerView rvTag, @NonNull XmlTitleBar topBarContainer) {
-        this.a = rootView;
-        this.b = refreshLayout;
-        this.c = rvMessageList;
-        this.d = rvTag;
-        this.e = topBarContainer;
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.rvMessageList = rvMessageList;
+        this.rvTag = rvTag;
+        this.topBarContainer = topBarContainer;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return a;
+        return rootView;
     }
 
     /**
      * Inflates with no parent, so the root is unattached and has no container layout params.
      */
     @NonNull
-    public static ActyMessageListBinding c(@NonNull LayoutInflater inflater) {
-        return d(inflater, null, false);
+    public static ActyMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * attachToParent true requires a non-null parent, because addView is called on it directly.
      */
     @NonNull
-    public static ActyMessageListBinding d(@NonNull LayoutInflater inflater,
+    public static ActyMessageListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        // Attaching is kept out of inflate so the call returns this layout's root for a().
+        // Attaching is kept out of inflate so the call returns this layout's root for bind().
         View root = inflater.inflate(R.layout.acty_message_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return a(root);
+        return bind(root);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ActyMessageListBinding implements ViewBinding {
      * ClassCastException.
      */
     @NonNull
-    public static ActyMessageListBinding a(@NonNull View rootView) {
+    public static ActyMessageListBinding bind(@NonNull View rootView) {
         // Leaves the block at the first required child view that is missing.
         int id;
         // Checks run in this order, and id keeps the current one, so only the first missing view

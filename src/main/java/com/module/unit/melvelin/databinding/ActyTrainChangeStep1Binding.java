@@ -1,17 +1,49 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Exposes only a root view, which callers assign directly.
- */
+import com.module.unit.melvelin.R;
+
 public final class ActyTrainChangeStep1Binding implements ViewBinding {
   public RelativeLayout rootView;
+
+  private ActyTrainChangeStep1Binding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActyTrainChangeStep1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActyTrainChangeStep1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.acty_train_change_step_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActyTrainChangeStep1Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActyTrainChangeStep1Binding((RelativeLayout) rootView);
   }
 }

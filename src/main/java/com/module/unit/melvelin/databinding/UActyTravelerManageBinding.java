@@ -1,18 +1,49 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Nothing here assigns rootLayout, so getRoot returns null until a caller sets the field.
- */
+import com.module.unit.melvelin.R;
+
 public final class UActyTravelerManageBinding implements ViewBinding {
     public LinearLayout rootLayout;
+
+    private UActyTravelerManageBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
+    @NonNull
+    public static UActyTravelerManageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UActyTravelerManageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.u_acty_traveler_manage, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UActyTravelerManageBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new UActyTravelerManageBinding((LinearLayout) rootView);
+    }
 }

@@ -1,9 +1,15 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 /**
  * Root-only binding; getRoot hands back the root field as stored.
@@ -12,9 +18,37 @@ public final class UAdapterAccountItemInfo2Binding implements ViewBinding {
   @NonNull
   public LinearLayout root;
 
+  private UAdapterAccountItemInfo2Binding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static UAdapterAccountItemInfo2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UAdapterAccountItemInfo2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_adapter_account_item_info_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UAdapterAccountItemInfo2Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UAdapterAccountItemInfo2Binding((LinearLayout) rootView);
   }
 }

@@ -1,9 +1,15 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 /**
  * Exposes just the root layout; getRoot yields the root field.
@@ -12,9 +18,37 @@ public final class UAdapterDateItemType1Binding implements ViewBinding {
   @NonNull
   public LinearLayout root;
 
+  private UAdapterDateItemType1Binding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static UAdapterDateItemType1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UAdapterDateItemType1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_adapter_date_item_type_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UAdapterDateItemType1Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UAdapterDateItemType1Binding((LinearLayout) rootView);
   }
 }

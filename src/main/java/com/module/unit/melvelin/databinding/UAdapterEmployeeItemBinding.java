@@ -1,9 +1,15 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 /**
  * Holds only the root LinearLayout; getRoot returns the root field.
@@ -12,9 +18,37 @@ public final class UAdapterEmployeeItemBinding implements ViewBinding {
   @NonNull
   public LinearLayout root;
 
+  private UAdapterEmployeeItemBinding(@NonNull LinearLayout root) {
+    this.root = root;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static UAdapterEmployeeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UAdapterEmployeeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_adapter_employee_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UAdapterEmployeeItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UAdapterEmployeeItemBinding((LinearLayout) rootView);
   }
 }

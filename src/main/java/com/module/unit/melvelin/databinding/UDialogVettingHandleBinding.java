@@ -1,18 +1,49 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * rootLayout is assigned from outside; getRoot returns null until it is set.
- */
+import com.module.unit.melvelin.R;
+
 public final class UDialogVettingHandleBinding implements ViewBinding {
     public LinearLayout rootLayout;
+
+    private UDialogVettingHandleBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
 
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
+    @NonNull
+    public static UDialogVettingHandleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UDialogVettingHandleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.u_dialog_vetting_handle, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UDialogVettingHandleBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new UDialogVettingHandleBinding((LinearLayout) rootView);
+    }
 }

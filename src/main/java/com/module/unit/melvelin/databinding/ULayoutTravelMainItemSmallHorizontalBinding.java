@@ -1,8 +1,15 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 /**
  * rootLayout is a public mutable field, so getRoot reflects its latest assignment.
@@ -10,9 +17,36 @@ import androidx.viewbinding.ViewBinding;
 public final class ULayoutTravelMainItemSmallHorizontalBinding implements ViewBinding {
     public LinearLayout rootLayout;
 
+    private ULayoutTravelMainItemSmallHorizontalBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
+    @NonNull
+    public static ULayoutTravelMainItemSmallHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ULayoutTravelMainItemSmallHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.u_layout_travel_main_item_small_horizontal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ULayoutTravelMainItemSmallHorizontalBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new ULayoutTravelMainItemSmallHorizontalBinding((LinearLayout) rootView);
+    }
 }

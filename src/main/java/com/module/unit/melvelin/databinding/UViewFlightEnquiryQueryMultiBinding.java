@@ -1,21 +1,51 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Callers must assign rootLayout before getRoot; nothing here sets it.
- */
+import com.module.unit.melvelin.R;
+
 public final class UViewFlightEnquiryQueryMultiBinding implements ViewBinding {
 
     public LinearLayout rootLayout;
 
+    private UViewFlightEnquiryQueryMultiBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
     @NonNull
     @Override
     public LinearLayout getRoot() {
-        // Returns rootLayout as it stands, null if unassigned, despite @NonNull.
         return rootLayout;
+    }
+
+    @NonNull
+    public static UViewFlightEnquiryQueryMultiBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UViewFlightEnquiryQueryMultiBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.u_view_flight_enquiry_query_multi, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UViewFlightEnquiryQueryMultiBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new UViewFlightEnquiryQueryMultiBinding((LinearLayout) rootView);
     }
 }

@@ -1,15 +1,18 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.custom.widget.text.MyTextView;
-import com.module.unit.melvelin.R$id;
+import com.module.unit.melvelin.R;
 
 /**
  * Holds the views of one inflated layout. Every reference is fixed once constructed, and the root
@@ -69,6 +72,21 @@ public final class UViewHotelBookArrivalGuaranteeBinding implements ViewBinding 
     return rootView;
   }
 
+  @NonNull
+  public static UViewHotelBookArrivalGuaranteeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UViewHotelBookArrivalGuaranteeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_view_hotel_book_arrival_guarantee, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   // Looks up every child view; throws with the resource name of the first one missing.
   @NonNull
   public static UViewHotelBookArrivalGuaranteeBinding bind(@NonNull View rootView) {
@@ -78,49 +96,49 @@ public final class UViewHotelBookArrivalGuaranteeBinding implements ViewBinding 
     missingId: {
       // Lookups run in this order, so when several views are absent only the first one here is
       // reported.
-      id = R$id.ll_melvelin_guarantee;
+      id = R.id.ll_melvelin_guarantee;
       LinearLayout melvelinGuaranteeLayout = ViewBindings.findChildViewById(rootView, id);
       if (melvelinGuaranteeLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_hotel_arrival_time;
+      id = R.id.ll_hotel_arrival_time;
       LinearLayout hotelArrivalTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelArrivalTimeLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_hotel_guarantee;
+      id = R.id.ll_hotel_guarantee;
       LinearLayout hotelGuaranteeLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotelGuaranteeLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_hotel_guarantee;
+      id = R.id.tv_error_hotel_guarantee;
       TextView errorHotelGuaranteeText = ViewBindings.findChildViewById(rootView, id);
       if (errorHotelGuaranteeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_melvelin_guarantee;
+      id = R.id.tv_melvelin_guarantee;
       MyTextView melvelinGuaranteeText = ViewBindings.findChildViewById(rootView, id);
       if (melvelinGuaranteeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_hotel_arrival_time;
+      id = R.id.tv_hotel_arrival_time;
       MyTextView hotelArrivalTimeText = ViewBindings.findChildViewById(rootView, id);
       if (hotelArrivalTimeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_hotel_guarantee;
+      id = R.id.tv_hotel_guarantee;
       MyTextView hotelGuaranteeText = ViewBindings.findChildViewById(rootView, id);
       if (hotelGuaranteeText == null) {
         break missingId;
       }
 
-      id = R$id.v_guarantee_bottom_line;
+      id = R.id.v_guarantee_bottom_line;
       View guaranteeBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (guaranteeBottomLine == null) {
         break missingId;

@@ -1,15 +1,50 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 public final class UViewIntlFlightFilterHeadStickyBinding implements ViewBinding {
   public LinearLayout rootView;
+
+  private UViewIntlFlightFilterHeadStickyBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public LinearLayout getRoot() {
     // Returns the field directly, reflecting its latest assignment.
     return rootView;
+  }
+
+  @NonNull
+  public static UViewIntlFlightFilterHeadStickyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UViewIntlFlightFilterHeadStickyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_view_intl_flight_filter_head_sticky, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UViewIntlFlightFilterHeadStickyBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UViewIntlFlightFilterHeadStickyBinding((LinearLayout) rootView);
   }
 }

@@ -1,15 +1,50 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 public final class UViewIntlFlightInfoBaseNewBinding implements ViewBinding {
   public LinearLayout rootView;
+
+  private UViewIntlFlightInfoBaseNewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public LinearLayout getRoot() {
     // No lookup happens; whatever rootView holds is what callers receive.
     return rootView;
+  }
+
+  @NonNull
+  public static UViewIntlFlightInfoBaseNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UViewIntlFlightInfoBaseNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_view_intl_flight_info_base_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UViewIntlFlightInfoBaseNewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UViewIntlFlightInfoBaseNewBinding((LinearLayout) rootView);
   }
 }

@@ -1,15 +1,50 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 public final class UViewIntlFlightInfoTransferBinding implements ViewBinding {
   public LinearLayout rootView;
+
+  private UViewIntlFlightInfoTransferBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public LinearLayout getRoot() {
     // Returns the reassignable field as it stands at call time.
     return rootView;
+  }
+
+  @NonNull
+  public static UViewIntlFlightInfoTransferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UViewIntlFlightInfoTransferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.u_view_intl_flight_info_transfer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UViewIntlFlightInfoTransferBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new UViewIntlFlightInfoTransferBinding((LinearLayout) rootView);
   }
 }

@@ -1,8 +1,15 @@
 package com.module.unit.melvelin.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.module.unit.melvelin.R;
 
 public final class UViewTrainOriginSegmentBinding implements ViewBinding {
 
@@ -15,4 +22,32 @@ public final class UViewTrainOriginSegmentBinding implements ViewBinding {
     }
 
     public LinearLayout rootLayout;
+
+    private UViewTrainOriginSegmentBinding(@NonNull LinearLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static UViewTrainOriginSegmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UViewTrainOriginSegmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.u_view_train_origin_segment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UViewTrainOriginSegmentBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new UViewTrainOriginSegmentBinding((LinearLayout) rootView);
+    }
 }

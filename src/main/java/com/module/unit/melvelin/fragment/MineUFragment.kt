@@ -17,11 +17,11 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.retrofit
 import com.custom.util.AppGlobals
-import com.custom.util.RUtils
+import com.custom.util.UiUtils as RUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.fragment.compose.BaseComposeFragment
 import com.lib.app.core.tool.EventTracker
-import com.lib.app.core.tool.PermissionTool
+import com.lib.app.core.tool.AppUtils
 import com.module.unit.melvelin.business.mine.setting.SettingActivity
 import com.module.unit.melvelin.fragment.mine.ui.MineActions
 import com.module.unit.melvelin.fragment.mine.ui.MineScreen
@@ -29,11 +29,11 @@ import app.dialog.TopTitleDialog
 import kotlinx.coroutines.async
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX as PermissionRequester
 import router.OaNavigator
 import router.OrderNavigator
 import state.MineUiState
-import theme.BaseThemeView
+import listener.TabPageListener
 
 /**
  * The "Mine" tab page. All screen data lives in one Compose state value, and every change assigns
@@ -47,13 +47,13 @@ class MineUFragment : BaseComposeFragment() {
 
     @Composable
     override fun BuildComposeUI() {
-        // The activity width in dp is turned into the top padding passed to MineScreen.
-        val activityWidth = AppGlobals.getActivityWidthDp(activity)
-        val topPaddingDp = with(LocalDensity.current) { activityWidth.toDp() }
+        // The status bar height in pixels is turned into the top padding passed to MineScreen.
+        val statusBarHeight = AppGlobals.getStatusBarHeight(activity)
+        val topPaddingDp = with(LocalDensity.current) { statusBarHeight.toDp() }
 
         MineScreen(
-            uiState = getUiState(),
-            statusTopPadding = topPaddingDp,
+            state = getUiState(),
+            topPadding = topPaddingDp,
             actions =
                 MineActions(
                     onTest = {},
@@ -61,7 +61,7 @@ class MineUFragment : BaseComposeFragment() {
                     onSettingClick = { startActivity(Intent(activity, SettingActivity::class.java)) },
                     onKefuClick = {
                         ModuleNavigator.openKefu()
-                        EventTracker.trackEvent(getPageContext(), "Personal_Goto_CustomService")
+                        EventTracker.trackEvent(activityContext, "Personal_Goto_CustomService")
                     },
                     onZxingClick = { openScan() },
                     onSwitchClick = { AppNavigator.openPage() },
@@ -98,15 +98,15 @@ class MineUFragment : BaseComposeFragment() {
     fun onRefresh() {
         // Both requests run independently, so counts and user info can arrive in either order.
         uiState.value = uiState.value.withLoading(false)
-        showLoadingDialog(true)
+        showLoading(true)
         getUserCenterInitInfo()
         getUserCountInfo()
     }
 
     override fun onResume() {
         super.onResume()
-        // Marks this page as tab index 5 in the host activity, when the host is a BaseThemeView.
-        getThemeView()?.setTabIndex(5)
+        // Marks this page as tab index 5 in the host activity, when the host is a TabPageListener.
+        getThemeView()?.refreshTabPage(5)
 
         getUserCountInfo()
 
@@ -126,30 +126,30 @@ class MineUFragment : BaseComposeFragment() {
         uiState.value = state
     }
 
-    private fun getThemeView(): BaseThemeView? {
-        return activity as? BaseThemeView
+    private fun getThemeView(): TabPageListener? {
+        return activity as? TabPageListener
     }
 
     /**
      * 扫码，需要相机权限
      */
     fun openScan() {
-        val dialog = TopTitleDialog(getPageContext(), R.string.StorageContent).setTitleRes(R.string.StorageTitle)
+        val dialog = TopTitleDialog(activityContext, R.string.StorageContent).setTitleRes(R.string.StorageTitle)
         // The explanation dialog is shown only if camera permission was denied before. It is
         // dismissed in the callback whatever the result.
-        if (PermissionTool.isDenied(getPageContext(), "android.permission.CAMERA")) {
+        if (AppUtils.lacksPermission(activityContext, "android.permission.CAMERA")) {
             dialog.build()
         }
-        PermissionRequester.init(getPageContext()).permissions("android.permission.CAMERA").request { allGranted, _, _ ->
+        PermissionRequester.init(activityContext).permissions("android.permission.CAMERA").request { allGranted, _, _ ->
             dialog.dismiss()
             if (allGranted) {
                 AppNavigator.openScanner(this)
             } else {
-                ToastUtils.showResText(R.string.SystemPermissionCamera)
+                ToastUtils.showResource(R.string.SystemPermissionCamera)
             }
         }
         // Tracked when the request starts, not when scanning opens.
-        EventTracker.trackEvent(getPageContext(), "Personal_Goto_ScanQRCode")
+        EventTracker.trackEvent(activityContext, "Personal_Goto_ScanQRCode")
     }
 
     fun getUserCountInfo() {
@@ -157,16 +157,16 @@ class MineUFragment : BaseComposeFragment() {
             api {
                 val params = mutableMapOf<String, Any>()
                 NetHelper.getInstance().apiKt()
-                    .getUserCountInfo(TravelUtils.buildRequestBody(params))
+                    .getUserCountInfo(TravelUtils.mapToJsonRequestBody(params))
             }
             onSuccess { data ->
                 uiState.value = uiState.value.withCount(data.resultData)
 
                 // A new list makes the state assignment register a change. The items are the same
                 // objects, so their counts are set on them directly.
-                val menus = uiState.value.operateMenus.toMutableList()
+                val menus = uiState.value.toolItems.toMutableList()
                 menus.forEach {
-                    it.count = data.resultData.buildCountItem(it)
+                    it.count = data.resultData?.buildCountItem(it) ?: ""
                 }
 
                 uiState.value = uiState.value.withOperateMenus(menus)
@@ -194,7 +194,7 @@ class MineUFragment : BaseComposeFragment() {
 
                 //保存用户信息
                 val userRoot = getUiState().userInfo
-                TravelUtils.saveUserInfo(userRoot?.userInfo)
+                TravelUtils.saveUserInfo(userRoot?.UserInfo)
 
                 updateUserCenterInfo(data.resultData)
             }
@@ -215,7 +215,7 @@ class MineUFragment : BaseComposeFragment() {
         uiState.value = uiState.value.withUserInfo(userCenterInfo)
 
         //构建主项目与订单相关菜单
-        val myMelvelinPermissionEntity = PermissionsManage.getInstance().myMelvelinPermission
+        val myMelvelinPermissionEntity = PermissionsManage.getInstance().getMyMelvelinPermission()
         buildMineMenuItems(myMelvelinPermissionEntity)
 
         buildOrderMenuItems(myMelvelinPermissionEntity?.orderPermission)
@@ -416,7 +416,7 @@ class MineUFragment : BaseComposeFragment() {
             }
 
             -9 -> {
-                ModuleNavigator.openEvnoFenVerify(getPageContext())
+                ModuleNavigator.openEvnoFenVerify(activityContext)
             }
 
             -8 -> {

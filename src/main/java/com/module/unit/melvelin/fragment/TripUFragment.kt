@@ -27,10 +27,10 @@ import com.module.unit.melvelin.databinding.UFragmentTripBinding
 import com.module.unit.melvelin.mvp.presenter.trip.TripPresenter
 import contract.TripView
 import app.checkin.DateHelper
-import app.permissions.PermissionsThemeView
+import listener.TabPageListener
 import app.image.GlideImageLoader
 import app.navigation.ModuleNavigator
-import order.OrderNavigator
+import router.OrderNavigator
 import app.util.ResourceHelper
 
 /**
@@ -194,10 +194,10 @@ class TripUFragment : BaseMvpFragment<UFragmentTripBinding, TripPresenter>(R.lay
         // All rows are rebound once permissions arrive.
         adapter.notifyDataSetChanged()
         updateAttentionVisibility()
-        getHostListener()?.updatePermissions(PermissionsManage.getInstance().permissionsInfo)
+        getHostListener()?.showPermissions(PermissionsManage.getInstance().permissionsInfo)
     }
 
-    private fun getHostListener(): PermissionsThemeView? = (activity as? PermissionsThemeView)
+    private fun getHostListener(): TabPageListener? = (activity as? TabPageListener)
 
     override fun onClick(view: View) {
         ClickDebouncer.isRapidClick()
@@ -219,7 +219,7 @@ class TripUFragment : BaseMvpFragment<UFragmentTripBinding, TripPresenter>(R.lay
 
     private fun selectTripTab() {
         // Asks the host to show tab index 1.
-        getHostListener()?.switchTab(1)
+        getHostListener()?.switchTabPage(1)
     }
 
     override fun onLoadMore() {

@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.apply;
 
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,9 +25,9 @@ import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.pop.ApplyPersonPopupWindow;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.request.ApplyParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.ClearEditText;
@@ -387,7 +387,7 @@ public class ApplyAddBusinessTrip extends BaseActivity implements View.OnClickLi
         showLoadingDialog(R.string.loading_people, "UpdateEmployeeInfo");
         Map<String, Object> params = new LinkedHashMap<>();
         // CMPID falls back to an empty string when nothing is stored.
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         // A LastUpdateDate of 0 and an empty Name ask for the page without a time or name filter.
         params.put("LastUpdateDate", 0L);
@@ -427,7 +427,7 @@ public class ApplyAddBusinessTrip extends BaseActivity implements View.OnClickLi
     public void getOnesolfInfo(String name) {
         showLoadingDialog(R.string.loading_people, "UpdateEmployeeInfo");
         Map<String, Object> params = new LinkedHashMap<>();
-        params.put("CMPID", SPUtils.get("CMPID", ""));
+        params.put("CMPID", SPUtil.get("CMPID", ""));
         params.put("CustID", HSAppliction.getLoginResult().CustId);
         params.put("LastUpdateDate", 0L);
         // First page of up to 20 matches for the user's own name.

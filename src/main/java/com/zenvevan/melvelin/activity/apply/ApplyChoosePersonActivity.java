@@ -19,7 +19,7 @@ import com.zenvevan.melvelin.bean.EmployeeBean;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.interfaces.IApplyEmployeeListView;
 import com.zenvevan.melvelin.presenter.ApplyEmployeeListPresenter;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.view.CustomBtn;
 import com.zenvevan.melvelin.view.pullablelistview.PullToRefreshLayout;
@@ -259,7 +259,7 @@ public class ApplyChoosePersonActivity extends BaseActivity<IApplyEmployeeListVi
 
     @Override
     public void setEmployeeBeanListSearch(List<EmployeeBean> employeeBeanList) {
-        String resultStr = (String) SPUtils.get("SearchName", "");
+        String resultStr = (String) SPUtil.get("SearchName", "");
         // strSearch is null until the first text event; it is treated as "".
         String searchStr = StrUtil.isEmpty(strSearch) ? "" : strSearch.trim();
         // Only show results that belong to the keyword currently in the search box

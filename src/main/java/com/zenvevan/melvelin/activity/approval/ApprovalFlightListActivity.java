@@ -1,12 +1,12 @@
 package com.zenvevan.melvelin.activity.approval;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.fragment.ApprovalFlightFragment;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.soldelio.melvelinLive.R;
 
 /**

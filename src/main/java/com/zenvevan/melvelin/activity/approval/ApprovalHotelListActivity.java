@@ -1,6 +1,6 @@
 package com.zenvevan.melvelin.activity.approval;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.common.HSAppliction;
 import com.zenvevan.melvelin.fragment.ApprovalHotelFragment;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.ScreenUtil;
 import com.soldelio.melvelinLive.R;
 

@@ -27,7 +27,7 @@ import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.pop.HintPopupWindow;
 import com.zenvevan.melvelin.presenter.FlightAddPersonInfoPresenter;
 import com.zenvevan.melvelin.util.IdcardValidator;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.CustomBtn;
@@ -40,7 +40,7 @@ import java.util.List;
 
 public class FlightAddPassengeInofActivity extends BaseActivity<IFlightAddPersoninfo, FlightAddPersonInfoPresenter> implements View.OnClickListener, IFlightAddPersoninfo {
 
-    @BindView(android.support.design.R.id.design_menu_item_action_area)
+    @BindView(R.id.design_menu_item_action_area)
     EditText etChineseName;
     @BindView(R.id.iv_pre)
     ImageView ivNameNotice;
@@ -52,7 +52,7 @@ public class FlightAddPassengeInofActivity extends BaseActivity<IFlightAddPerson
     TextView tvIdCard;
     @BindView(R.id.id_tv_loadingmsg)
     EditText etIdCardNumber;
-    @BindView(android.support.design.R.id.text_input_password_toggle)
+    @BindView(R.id.text_input_password_toggle)
     LinearLayout llPersonPhoneNumber;
     @BindView(R.id.tv_content)
     EditText etPhoneNumber;

@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.activity.flight;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.R;
+import com.google.android.material.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;

@@ -27,7 +27,7 @@ import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.pop.HintPopupWindow;
 import com.zenvevan.melvelin.presenter.FlightAddPersonInfoPresenter;
 import com.zenvevan.melvelin.util.IdcardValidator;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.CustomBtn;

@@ -52,11 +52,11 @@ import com.zenvevan.melvelin.pop.RefundPolicyPopupWindow;
 import com.zenvevan.melvelin.pop.SelectVettingPersonPop;
 import com.zenvevan.melvelin.presenter.FlightBookingInfoPresenter;
 import com.zenvevan.melvelin.request.FlightOrderParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.Clickable;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.ClearEditText;
@@ -374,9 +374,9 @@ public class FlightBookingInfoActivity extends BaseActivity<IFlightBookInfoView,
 
         // Trip type and city names come from SPUtils, not from the intent. Both legs must agree
         // with what the search page stored.
-        IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
-        TakeoffCityName = (String) SPUtils.get("TakeoffCityName", "");
-        LandingCityName = (String) SPUtils.get("LandingCityName", "");
+        IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
+        TakeoffCityName = (String) SPUtil.get("TakeoffCityName", "");
+        LandingCityName = (String) SPUtil.get("LandingCityName", "");
         // A non-empty lowPriceReason later skips the reason-code step and is passed on with the
         // order.
         lowPriceReason = intent.getStringExtra("lowPriceReason");//存在（补票）原因说明就表示是特价机票
@@ -808,7 +808,7 @@ public class FlightBookingInfoActivity extends BaseActivity<IFlightBookInfoView,
      * 初始化保险header；
      */
     public void initAssuranceView(int personCount) {
-        long goDate = (long) SPUtils.get("GowayDate",0L);
+        long goDate = (long) SPUtil.get("GowayDate",0L);
         boolean isSame = DateUtil.isCompareDay(goDate);
         MyLog.i("123",goDate+"=保险="+isSame);
 
@@ -973,7 +973,7 @@ public class FlightBookingInfoActivity extends BaseActivity<IFlightBookInfoView,
         }
         // The fee row and the total use the rounded sum of both legs. With a merged round trip of
         // go 50 and back 0, this gives 50 per passenger.
-        baseServicePrice = CommonUtils.roundPrice(servicePriceGo + servicePriceBack);
+        baseServicePrice = CommonUtils.roundServiceCharge(servicePriceGo + servicePriceBack);
 
         MyLog.i("123", "预订机票 baseServicePrice=" + baseServicePrice);
         refreshData();

@@ -17,7 +17,7 @@ import com.zenvevan.melvelin.bean.AirRefundSegment;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.RefundPolicyPopupWindow;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -108,34 +108,34 @@ public class FlightChangeActivity extends BaseActivity {
                     AirRefundSegment segmentGo = selectSegments.get(0);
                     // Change parameters go to the query screen through SPUtils, not the intent,
                     // which carries no extras.
-                    SPUtils.put("ChangeOrderID", OrderID);
-                    SPUtils.put("ChangePnrID", PnrID);
-                    SPUtils.put("ChangeSegmentIDGo", segmentGo.ID);
+                    SPUtil.put("ChangeOrderID", OrderID);
+                    SPUtil.put("ChangePnrID", PnrID);
+                    SPUtil.put("ChangeSegmentIDGo", segmentGo.ID);
                     if (selectSegments.size() > 1) {
                         isRoundTrip = true;
                         AirRefundSegment segmentGoBack = selectSegments.get(1);
-                        SPUtils.put("ChangeSegmentIDBack", segmentGoBack.ID);
+                        SPUtil.put("ChangeSegmentIDBack", segmentGoBack.ID);
                     }
                     // The airport name and code fields are filled with the city values, and the
                     // IsAirport flag is 0 for both ends.
-                    SPUtils.put("TakeoffCityName", segmentGo.DepartCityName);
-                    SPUtils.put("TakeoffCityCode", segmentGo.DepartCityCode);
-                    SPUtils.put("TakeoffCityAirPortName", segmentGo.DepartCityName);
-                    SPUtils.put("TakeoffCityAirPortCode", segmentGo.DepartCityCode);
-                    SPUtils.put("TakeoffIsAirport", 0);
-                    SPUtils.put("LandingCityName", segmentGo.ArrivalCityName);
-                    SPUtils.put("LandingCityCode", segmentGo.ArrivalCityCode);
-                    SPUtils.put("LandingCityAirPortName", segmentGo.ArrivalCityName);
-                    SPUtils.put("LandingCityAirPortCode", segmentGo.ArrivalCityCode);
-                    SPUtils.put("LandingIsAirport", 0);
+                    SPUtil.put("TakeoffCityName", segmentGo.DepartCityName);
+                    SPUtil.put("TakeoffCityCode", segmentGo.DepartCityCode);
+                    SPUtil.put("TakeoffCityAirPortName", segmentGo.DepartCityName);
+                    SPUtil.put("TakeoffCityAirPortCode", segmentGo.DepartCityCode);
+                    SPUtil.put("TakeoffIsAirport", 0);
+                    SPUtil.put("LandingCityName", segmentGo.ArrivalCityName);
+                    SPUtil.put("LandingCityCode", segmentGo.ArrivalCityCode);
+                    SPUtil.put("LandingCityAirPortName", segmentGo.ArrivalCityName);
+                    SPUtil.put("LandingCityAirPortCode", segmentGo.ArrivalCityCode);
+                    SPUtil.put("LandingIsAirport", 0);
                     // Stored in seconds, e.g. 1700000000000 ms becomes 1700000000.
-                    SPUtils.put("GowayDate", goDate / 1000L);
+                    SPUtil.put("GowayDate", goDate / 1000L);
                     // For a one-way change, the return date is written as 0.
-                    SPUtils.put("BackwayDate", isRoundTrip ? backDate / 1000L : 0L);
-                    SPUtils.put("IsRoundTrip", isRoundTrip);
-                    SPUtils.put("FromType", 18);
-                    SPUtils.put("TrvID", "");
-                    SPUtils.put("TravelPlansID", "");
+                    SPUtil.put("BackwayDate", isRoundTrip ? backDate / 1000L : 0L);
+                    SPUtil.put("IsRoundTrip", isRoundTrip);
+                    SPUtil.put("FromType", 18);
+                    SPUtil.put("TrvID", "");
+                    SPUtil.put("TravelPlansID", "");
 
                     Intent intent = new Intent();
                     intent.setClass(context, FlightQueryListActivity.class);

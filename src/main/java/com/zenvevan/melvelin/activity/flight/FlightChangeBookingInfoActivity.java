@@ -54,11 +54,11 @@ import com.zenvevan.melvelin.pop.SelectVettingPersonPop;
 import com.zenvevan.melvelin.presenter.FlightChangeBookingInfoPresenter;
 import com.zenvevan.melvelin.request.FlightChangeBookInitInfoParams;
 import com.zenvevan.melvelin.request.FlightChangeOrderParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.Clickable;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.ClearEditText;
@@ -397,9 +397,9 @@ public class FlightChangeBookingInfoActivity extends BaseActivity<IFlightChangeB
 
         Intent intent = getIntent();
         // The round-trip flag and city names come from SharedPreferences, not from this intent.
-        IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
-        TakeoffCityName = (String) SPUtils.get("TakeoffCityName", "");
-        LandingCityName = (String) SPUtils.get("LandingCityName", "");
+        IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
+        TakeoffCityName = (String) SPUtil.get("TakeoffCityName", "");
+        LandingCityName = (String) SPUtil.get("LandingCityName", "");
 
         lowPriceReason = intent.getStringExtra("lowPriceReason");       //低价原因
         boolean isChooseCheapGo = intent.getBooleanExtra("isChooseCheapGo", false);
@@ -793,7 +793,7 @@ public class FlightChangeBookingInfoActivity extends BaseActivity<IFlightChangeB
     }
 
     public void initAssuranceView(int passengerCount) {
-        long goDate = (long) SPUtils.get("GowayDate", 0L);//去程日期
+        long goDate = (long) SPUtil.get("GowayDate", 0L);//去程日期
         boolean isSame = DateUtil.isCompareDay(goDate);
         MyLog.i("123", goDate + "=保险=" + isSame);
         llAssuranceContainer.removeAllViews();//  清空旅游保险控件

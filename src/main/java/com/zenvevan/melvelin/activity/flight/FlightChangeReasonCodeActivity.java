@@ -14,7 +14,7 @@ import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.bean.ReasonCodeInfoBean;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.request.FlightChangeOrderParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;

@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.activity.flight;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import com.zenvevan.melvelin.bean.FlightBean;
 import com.zenvevan.melvelin.bean.RefundPolicyBean;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.pop.RefundPolicyPopupWindow;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
@@ -157,7 +157,7 @@ public class FlightLowPrice extends BaseActivity {
                         // The incoming intent is reused, so every extra it carried goes on to the
                         // next screen, with the extras below added or overwritten.
                         Intent intent = getIntent();
-                        boolean IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
+                        boolean IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
                         boolean isBackTrip = false;//当前页面是否为返程页面
                         // The page counts as the return leg only when the isBackTrip flag is set
                         // and the intent also carries flightModelBack.
@@ -180,7 +180,7 @@ public class FlightLowPrice extends BaseActivity {
                         // of a round trip goes back to the query list, flagged for the return
                         // search.
                         if (!IsRoundTrip || isBackTrip) {
-                            if ((int) SPUtils.get("FromType", 11) == 18) {
+                            if ((int) SPUtil.get("FromType", 11) == 18) {
                                 intent.setClass(context, FlightChangeBookingInfoActivity.class);
                             } else {
                                 intent.setClass(context, FlightBookingInfoActivity.class);
@@ -291,7 +291,7 @@ public class FlightLowPrice extends BaseActivity {
             map.put("TakeoffDate", flightModel.getTakeoffTime());
             map.put("IsCommision", flightModel.getCabinBean().IsCommision);
             // City joins the two stored codes with a dash, e.g. "SHA" and "PEK" give "SHA-PEK".
-            map.put("City", SPUtils.get("TakeoffCityCode", "") + "-" + SPUtils.get("LandingCityCode", ""));
+            map.put("City", SPUtil.get("TakeoffCityCode", "") + "-" + SPUtil.get("LandingCityCode", ""));
             CabinpoliciesApi api = new CabinpoliciesApi(map);
             api.setOnNextListener(new HttpOnNextListener<RefundPolicyBean>() {
                 @Override

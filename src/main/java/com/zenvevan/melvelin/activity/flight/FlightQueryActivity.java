@@ -21,9 +21,9 @@ import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.CitySearchPop;
 import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.NetWorkUtil;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
@@ -134,7 +134,7 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 		// GowayDate is stored in seconds (see the save in searchAction), so it is multiplied by
 		// 1000 here. If isCompareDay rejects it, the default is now plus 86,400,000 ms, which is
 		// tomorrow.
-		long goTime = (long) SPUtils.get("GowayDate", 0l);
+		long goTime = (long) SPUtil.get("GowayDate", 0l);
 		goDate = DateUtil.isCompareDay(goTime) ? goTime * 1000
 				: System.currentTimeMillis() + 1000 * 24 * 3600;
 		// The return date defaults to two days after departure: 1000 * 24 * 3600 * 2 = 172,800,000
@@ -391,30 +391,30 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 				}else {
 					// Only the search writes the IsAirport flags; saveTakeoffCity and
 					// saveLandingCity never do.
-					SPUtils.put("TakeoffCityName", takeoffCity.getCityName());
-					SPUtils.put("TakeoffCityCode", takeoffCity.getCityCode());
-					SPUtils.put("TakeoffCityAirPortName", takeoffCity.getName());
-					SPUtils.put("TakeoffCityAirPortCode", takeoffCity.getCode());
-					SPUtils.put("TakeoffIsAirport", takeoffCity.isAirport()?1:0);
+					SPUtil.put("TakeoffCityName", takeoffCity.getCityName());
+					SPUtil.put("TakeoffCityCode", takeoffCity.getCityCode());
+					SPUtil.put("TakeoffCityAirPortName", takeoffCity.getName());
+					SPUtil.put("TakeoffCityAirPortCode", takeoffCity.getCode());
+					SPUtil.put("TakeoffIsAirport", takeoffCity.isAirport()?1:0);
 
-					SPUtils.put("LandingCityName", landingCity.getCityName());
-					SPUtils.put("LandingCityCode", landingCity.getCityCode());
-					SPUtils.put("LandingCityAirPortName", landingCity.getName());
-					SPUtils.put("LandingCityAirPortCode", landingCity.getCode());
-					SPUtils.put("LandingIsAirport", landingCity.isAirport()?1:0);
+					SPUtil.put("LandingCityName", landingCity.getCityName());
+					SPUtil.put("LandingCityCode", landingCity.getCityCode());
+					SPUtil.put("LandingCityAirPortName", landingCity.getName());
+					SPUtil.put("LandingCityAirPortCode", landingCity.getCode());
+					SPUtil.put("LandingIsAirport", landingCity.isAirport()?1:0);
 
 
 					// Dates are saved in seconds. BackwayDate is 0 for a one-way search.
-					SPUtils.put("GowayDate", goDate / 1000);
-					SPUtils.put("BackwayDate", isRoundTrip ? backDate / 1000 : 0L);
-					SPUtils.put("IsRoundTrip", isRoundTrip);
-					SPUtils.put("CabinType", cabinType);
-					SPUtils.put("FromType", 11);
+					SPUtil.put("GowayDate", goDate / 1000);
+					SPUtil.put("BackwayDate", isRoundTrip ? backDate / 1000 : 0L);
+					SPUtil.put("IsRoundTrip", isRoundTrip);
+					SPUtil.put("CabinType", cabinType);
+					SPUtil.put("FromType", 11);
 
 					// The intent carries no extras, so the search reaches FlightQueryListActivity
 					// only through these stored values.
-					SPUtils.put("TrvID", "");
-					SPUtils.put("TravelPlansID", "");
+					SPUtil.put("TrvID", "");
+					SPUtil.put("TravelPlansID", "");
 
 					Intent intent = new Intent();
 					intent.setClass(context, FlightQueryListActivity.class);
@@ -447,8 +447,8 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 		if (list_city != null && list_city.size() > 0) {
 			this.sourceCityList = list_city;
 			// Saved cities are matched by airport name (getName), not by city name.
-			String takeoffCityName = (String) SPUtils.get("TakeoffCityAirPortName", "");
-			String landingCityName = (String) SPUtils.get("LandingCityAirPortName", "");
+			String takeoffCityName = (String) SPUtil.get("TakeoffCityAirPortName", "");
+			String landingCityName = (String) SPUtil.get("LandingCityAirPortName", "");
 			for (CityInfoBean city : list_city) {
 				if (city.getName().equals(takeoffCityName)) {
 					takeoffCity = city;
@@ -522,15 +522,15 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public void saveTakeoffCity() {
 		if(takeoffCity!=null){
-			SPUtils.put("TakeoffCityName", takeoffCity.getCityName());
-			SPUtils.put("TakeoffCityCode", takeoffCity.getCityCode());
-			SPUtils.put("TakeoffCityAirPortName", takeoffCity.getName());
-			SPUtils.put("TakeoffCityAirPortCode", takeoffCity.getCode());
+			SPUtil.put("TakeoffCityName", takeoffCity.getCityName());
+			SPUtil.put("TakeoffCityCode", takeoffCity.getCityCode());
+			SPUtil.put("TakeoffCityAirPortName", takeoffCity.getName());
+			SPUtil.put("TakeoffCityAirPortCode", takeoffCity.getCode());
 		}else{
-			SPUtils.put("TakeoffCityName", "");
-			SPUtils.put("TakeoffCityCode", "");
-			SPUtils.put("TakeoffCityAirPortName", "");
-			SPUtils.put("TakeoffCityAirPortCode", "");
+			SPUtil.put("TakeoffCityName", "");
+			SPUtil.put("TakeoffCityCode", "");
+			SPUtil.put("TakeoffCityAirPortName", "");
+			SPUtil.put("TakeoffCityAirPortCode", "");
 		}
 
 	}
@@ -541,15 +541,15 @@ public class FlightQueryActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public void saveLandingCity() {
 		if(landingCity!=null){
-			SPUtils.put("LandingCityName", landingCity.getCityName());
-			SPUtils.put("LandingCityCode", landingCity.getCityCode());
-			SPUtils.put("LandingCityAirPortName", landingCity.getName());
-			SPUtils.put("LandingCityAirPortCode", landingCity.getCode());
+			SPUtil.put("LandingCityName", landingCity.getCityName());
+			SPUtil.put("LandingCityCode", landingCity.getCityCode());
+			SPUtil.put("LandingCityAirPortName", landingCity.getName());
+			SPUtil.put("LandingCityAirPortCode", landingCity.getCode());
 		}else{
-			SPUtils.put("LandingCityName", "");
-			SPUtils.put("LandingCityCode", "");
-			SPUtils.put("LandingCityAirPortName", "");
-			SPUtils.put("LandingCityAirPortCode", "");
+			SPUtil.put("LandingCityName", "");
+			SPUtil.put("LandingCityCode", "");
+			SPUtil.put("LandingCityAirPortName", "");
+			SPUtil.put("LandingCityAirPortCode", "");
 		}
 
 	}

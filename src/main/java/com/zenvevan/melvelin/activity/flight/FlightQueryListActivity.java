@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.activity.flight;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +26,8 @@ import com.zenvevan.melvelin.interfaces.IFlightQueryListView;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.GoFlightPopupWindow;
 import com.zenvevan.melvelin.presenter.FlightQueryListPresenter;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.SortHelper;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;
@@ -166,10 +166,10 @@ public class FlightQueryListActivity extends BaseActivity<IFlightQueryListView, 
 	protected void doBusiness() {
 		// Both dates are stored in seconds, which is why they are multiplied by 1000 before going
 		// to the calendar. A missing date reads as 0 and a missing FromType as 11.
-		IsRoundTrip = (boolean) SPUtils.get("IsRoundTrip", false);
-		fromType = (int) SPUtils.get("FromType", 11);
-		gowayDate = (long) SPUtils.get("GowayDate", 0L);
-		backwayDate = (long) SPUtils.get("BackwayDate", 0L);
+		IsRoundTrip = (boolean) SPUtil.get("IsRoundTrip", false);
+		fromType = (int) SPUtil.get("FromType", 11);
+		gowayDate = (long) SPUtil.get("GowayDate", 0L);
+		backwayDate = (long) SPUtil.get("BackwayDate", 0L);
 		screenBean = new FlightScreenFactorBean();
 		// When the company disables shared flights, the filter starts out limited to main flights.
 		// This also makes the filter dot show once results arrive.
@@ -182,8 +182,8 @@ public class FlightQueryListActivity extends BaseActivity<IFlightQueryListView, 
 
 		Intent intent = getIntent();
 		isBackTrip = intent.getBooleanExtra("isBackTrip",false);
-		String TakeoffCity = (String) SPUtils.get("TakeoffCityName","");
-		String LandingCity = (String) SPUtils.get("LandingCityName","");
+		String TakeoffCity = (String) SPUtil.get("TakeoffCityName","");
+		String LandingCity = (String) SPUtil.get("LandingCityName","");
 
 
 		// The outbound leg hides the go-flight banner. Only a round trip gets the outbound prefix
@@ -277,17 +277,17 @@ public class FlightQueryListActivity extends BaseActivity<IFlightQueryListView, 
 					// past the return, the return becomes departure plus 172,800,000 ms, which is
 					// 172,800 s.
 					gowayDate = selectDate / 1000;
-					SPUtils.put("GowayDate", gowayDate);
+					SPUtil.put("GowayDate", gowayDate);
 					if (gowayDate > backwayDate){
 						backwayDate = (selectDate+ 172800000) / 1000;
-						SPUtils.put("BackwayDate", backwayDate);
+						SPUtil.put("BackwayDate", backwayDate);
 					}
 					presenter.queryFlights(isBackTrip ,fromType);
 				},gowayDate * 1000,-1L,-1,context);
 			}else{
 				new CalendarPopupWindow("返回",selectDate -> {
 					backwayDate = selectDate / 1000;
-					SPUtils.put("BackwayDate", backwayDate);
+					SPUtil.put("BackwayDate", backwayDate);
 					presenter.queryFlights(isBackTrip ,fromType);
 				}, backwayDate * 1000,gowayDate * 1000,-1,context);
 			}

@@ -13,7 +13,7 @@ import com.zenvevan.melvelin.bean.FlightResultBean;
 import com.zenvevan.melvelin.bean.FlightSubmitDetailBean;
 import com.zenvevan.melvelin.bean.ReasonCodeInfoBean;
 import com.zenvevan.melvelin.request.FlightOrderParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;

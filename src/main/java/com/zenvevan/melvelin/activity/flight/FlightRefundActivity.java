@@ -27,7 +27,7 @@ import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.pop.RefundPolicyPopupWindow;
 import com.zenvevan.melvelin.request.SaveRefundParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.MyListView;

@@ -10,7 +10,7 @@ import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.bean.FlightFilterInfosBean;
 import com.zenvevan.melvelin.bean.FlightScreenBean;
 import com.zenvevan.melvelin.bean.FlightScreenFactorBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.view.ScreenLayout;
 import com.soldelio.melvelinLive.R;

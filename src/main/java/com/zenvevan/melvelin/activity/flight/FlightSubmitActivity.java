@@ -37,9 +37,9 @@ import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.pop.PriceDetailsFlightPopupWindow;
 import com.zenvevan.melvelin.pop.RefundPolicyPopupWindow;
 import com.zenvevan.melvelin.request.VettingStartInfoParams;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -229,7 +229,7 @@ public class FlightSubmitActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void doBusiness() {
         // Re-read on every call, including the call made after the order detail loads.
-        fromType = (int) SPUtils.get("FromType", 11);
+        fromType = (int) SPUtil.get("FromType", 11);
         if (submitDetailBean != null) {
             scContanier.setVisibility(View.VISIBLE);
             //机票合计金额

@@ -52,9 +52,9 @@ import com.zenvevan.melvelin.pop.PriceDetailsHotelPopupWindow;
 import com.zenvevan.melvelin.pop.SelectVettingPersonPop;
 import com.zenvevan.melvelin.presenter.HotelBookingInfoPresenter;
 import com.zenvevan.melvelin.request.HotelOrderParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -381,9 +381,9 @@ public class HotelBookingInfoActivity extends BaseActivity<IHotelBookingInfoView
         }
         personMgr = PersonMgr.getInstance();
         //入住日期、离店日期（秒）
-        checkInDate = (Long) SPUtils.get("HotelCheckInDate", 0L);
+        checkInDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
         // Both dates default to 0 when nothing was saved under these keys.
-        checkOutDate = (Long) SPUtils.get("HotelCheckOutDate", 0L);
+        checkOutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
         //当前时间（秒）
         long todayDate = DateUtil.currentTimeMillis() / 1000;
         // The check-in date and the current time are in seconds and are compared as yyyy-MM-dd

@@ -23,8 +23,8 @@ import com.zenvevan.melvelin.dialog.HotelShowPicDialog;
 import com.zenvevan.melvelin.interfaces.IHotelDetailInfoView;
 import com.zenvevan.melvelin.pop.HotelRoomPopupWindow;
 import com.zenvevan.melvelin.presenter.HotelDetailInfoPresenter;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ScreenUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -151,8 +151,8 @@ public class HotelDetailInfoActivity extends BaseActivity<IHotelDetailInfoView, 
 
     @Override
     protected void doBusiness() {
-        checkInDate = (Long) SPUtils.get("HotelCheckInDate", 0L);
-        checkOutDate = (Long) SPUtils.get("HotelCheckOutDate", 0L);
+        checkInDate = (Long) SPUtil.get("HotelCheckInDate", 0L);
+        checkOutDate = (Long) SPUtil.get("HotelCheckOutDate", 0L);
         Intent intent = getIntent();
         HotelBriefInfoBean briefInfoBean = (HotelBriefInfoBean) intent.getSerializableExtra("briefInfoBean");
         // Seeded from the brief info extra, so initViewData can draw the name, picture and address
@@ -198,8 +198,8 @@ public class HotelDetailInfoActivity extends BaseActivity<IHotelDetailInfoView, 
                         checkOutDate = checkOutSelect;
                         // The new dates are stored before reloading, so a later doBusiness reads
                         // them back. The header text changes only when refreshUI redraws it.
-                        SPUtils.put("HotelCheckInDate", checkInDate);
-                        SPUtils.put("HotelCheckOutDate", checkOutDate);
+                        SPUtil.put("HotelCheckInDate", checkInDate);
+                        SPUtil.put("HotelCheckOutDate", checkOutDate);
                         presenter.getHotelDetail(detailInfoBean, checkInDate, checkOutDate, payType);
                     }
                 });

@@ -26,8 +26,8 @@ import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.CityPopupWindow;
 import com.zenvevan.melvelin.pop.HotelKeyWordPopupWindow;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -185,8 +185,8 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
 
                             // The chosen city is saved at once, before any search, so it is
                             // restored next time even if no search is made.
-                            SPUtils.put("HotelCityName", checkInCity.getCityName());
-                            SPUtils.put("HotelCityID", checkInCity.getCityCode());
+                            SPUtil.put("HotelCityName", checkInCity.getCityName());
+                            SPUtil.put("HotelCityID", checkInCity.getCityCode());
                         }
                     }
                 }, sourceCityList, context);
@@ -490,10 +490,10 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
                     } else {
                         // Dates are stored in seconds, not milliseconds. For example,
                         // 1,700,000,000,000 ms is stored as 1,700,000,000.
-                        SPUtils.put("HotelCheckInDate", checkInDate / 1000L);
-                        SPUtils.put("HotelCheckOutDate", checkOutDate / 1000L);
-                        SPUtils.put("HotelCityName", checkInCity.getCityName());
-                        SPUtils.put("HotelCityID", checkInCity.getCityCode());
+                        SPUtil.put("HotelCheckInDate", checkInDate / 1000L);
+                        SPUtil.put("HotelCheckOutDate", checkOutDate / 1000L);
+                        SPUtil.put("HotelCityName", checkInCity.getCityName());
+                        SPUtil.put("HotelCityID", checkInCity.getCityCode());
 
                         // Filters not loaded yet: this only starts the request, whose success
                         // callback just stores the result, so the user has to tap search again to
@@ -530,7 +530,7 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("City", CityID);
         // Falls back to 1 when no interface type has been saved.
-        params.put("HotelThirdpartyInterfaceType", SPUtils.get("HotelThirdpartyInterfaceType", 1));
+        params.put("HotelThirdpartyInterfaceType", SPUtil.get("HotelThirdpartyInterfaceType", 1));
 
         HotelFilterinfosApi apis = new HotelFilterinfosApi(params);
         apis.setOnNextListener(new HttpOnNextListener() {
@@ -556,8 +556,8 @@ public class HotelQueryActivity extends BaseActivity implements View.OnClickList
         if (list_city != null && list_city.size() > 0) {
             sourceCityList = list_city;
 
-            String ChooseCity = (String) SPUtils.get("HotelCityName", "");
-            String ChooseCityID = (String) SPUtils.get("HotelCityID", "");
+            String ChooseCity = (String) SPUtil.get("HotelCityName", "");
+            String ChooseCityID = (String) SPUtil.get("HotelCityID", "");
             // The saved city is restored only when both its name and its code match an entry.
             // Otherwise checkInCity stays null and tvCity stays empty, so keyword, star/price and
             // search all ask for a city first.

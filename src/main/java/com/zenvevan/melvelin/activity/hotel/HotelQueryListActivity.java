@@ -20,7 +20,7 @@ import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.pop.HotelFilterPopupWindow;
 import com.zenvevan.melvelin.presenter.HotelQueryListPresenter;
 import com.zenvevan.melvelin.request.HotelQueryParams;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.view.pullablelistview.PullToRefreshLayout;
 import com.zenvevan.melvelin.view.pullablelistview.PullableListView;

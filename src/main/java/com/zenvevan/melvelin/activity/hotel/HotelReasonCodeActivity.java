@@ -14,7 +14,7 @@ import com.zenvevan.melvelin.bean.HotelNeedReasonCodeBean;
 import com.zenvevan.melvelin.bean.HotelReasonCodeBean;
 import com.zenvevan.melvelin.request.HotelOrderParams;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -46,10 +46,10 @@ import com.zenvevan.melvelin.pop.PriceDetailsHotelPopupWindow;
 import com.zenvevan.melvelin.pop.SelectVettingPersonPop;
 import com.zenvevan.melvelin.presenter.AbroadHotelBookingInfoPresenter;
 import com.zenvevan.melvelin.request.AbroadHotelOrderParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
@@ -88,6 +88,8 @@ public class AbroadHotelBookingInfoActivity extends BaseActivity<IAbroadHotelBoo
     TextView tvHotelService;
     @BindView(R.id.tv_room_num)
     TextView tvRoomNum;
+    @BindView(R.id.tv_breakfast)
+    TextView tvBreakfast;
     @BindView(R.id.iv_minus_breakfast_num)
     ImageView ivMinusBreakfastNum;
     @BindView(R.id.tv_breakfast_num)
@@ -285,13 +287,13 @@ public class AbroadHotelBookingInfoActivity extends BaseActivity<IAbroadHotelBoo
         customerList = new ArrayList<>();
         personMgr = PersonMgr.getInstance();
         // 每间房入住人数
-        guestAmountPerRoom = (int) SPUtils.get("AbroadHotelGuestAmountPerRoom", 1);
+        guestAmountPerRoom = (int) SPUtil.get("AbroadHotelGuestAmountPerRoom", 1);
         // 房间数
-        roomAmount = (int) SPUtils.get("AbroadHotelRoomAmount", 1);
+        roomAmount = (int) SPUtil.get("AbroadHotelRoomAmount", 1);
         // 入住日期
-        checkInDate = (long) SPUtils.get("AbroadHotelCheckInDate", 0l);
+        checkInDate = (long) SPUtil.get("AbroadHotelCheckInDate", 0l);
         // 离店日期
-        checkOutDate = (long) SPUtils.get("AbroadHotelCheckOutDate", 0l);
+        checkOutDate = (long) SPUtil.get("AbroadHotelCheckOutDate", 0l);
         // This converts to seconds so that today matches the unit of checkInDate when both are
         // formatted as dates.
         long todayDate = DateUtil.currentTimeMillis() / 1000;

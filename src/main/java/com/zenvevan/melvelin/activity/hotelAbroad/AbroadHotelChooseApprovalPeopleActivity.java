@@ -16,9 +16,9 @@ import com.zenvevan.melvelin.bean.HotelNeedReasonCodeBean;
 import com.zenvevan.melvelin.bean.HotelVettingPersonBean;
 import com.zenvevan.melvelin.request.AbroadHotelOrderParams;
 import com.zenvevan.melvelin.request.AbroadHotelReasonParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.MyLog;
+import com.custom.util.ClickDelayUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
 

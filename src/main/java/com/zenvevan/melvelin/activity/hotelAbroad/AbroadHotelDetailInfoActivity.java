@@ -26,7 +26,7 @@ import com.zenvevan.melvelin.dialog.HotelShowPicDialog;
 import com.zenvevan.melvelin.interfaces.IAbroadHotelDetailInfoView;
 import com.zenvevan.melvelin.pop.HotelRoomPopupWindow;
 import com.zenvevan.melvelin.presenter.AbroadHotelDetailInfoPresenter;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.MyExpandableListView;
@@ -156,9 +156,9 @@ public class AbroadHotelDetailInfoActivity extends BaseActivity<IAbroadHotelDeta
     @Override
     protected void doBusiness() {
         //从sp读取日期
-        checkInDate = (long) SPUtils.get("AbroadHotelCheckInDate", 0l);
+        checkInDate = (long) SPUtil.get("AbroadHotelCheckInDate", 0l);
         // Both dates default to 0 when nothing is stored under these keys.
-        checkOutDate = (long) SPUtils.get("AbroadHotelCheckOutDate", 0l);
+        checkOutDate = (long) SPUtil.get("AbroadHotelCheckOutDate", 0l);
 
         AbroadHotelBean hotelBean = (AbroadHotelBean) getIntent().getSerializableExtra("hotelBean");
         detailInfoBean = new AbroadHotelDetailInfoBean(hotelBean);
@@ -203,8 +203,8 @@ public class AbroadHotelDetailInfoActivity extends BaseActivity<IAbroadHotelDeta
                         // requested again, so the next refreshUI shows rooms for the new stay.
                         checkInDate = checkInSelect;
                         checkOutDate = checkOutSelect;
-                        SPUtils.put("HotelCheckInDate", checkInDate);
-                        SPUtils.put("HotelCheckOutDate", checkOutDate);
+                        SPUtil.put("HotelCheckInDate", checkInDate);
+                        SPUtil.put("HotelCheckOutDate", checkOutDate);
                         presenter.getHotelDetail(detailInfoBean, checkInDate, checkOutDate);//点击确定，调用接口刷新数据
                     }
                 });

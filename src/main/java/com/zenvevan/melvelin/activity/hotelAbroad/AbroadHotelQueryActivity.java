@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.hotelAbroad;
 
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.pop.HotelKeyWordPopupWindow;
 import com.zenvevan.melvelin.pop.NationPop;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -199,8 +199,8 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
                         tvHotelStarAndPrice.setText("");
                         ivClearKeyword.setVisibility(View.GONE);
                         //缓存数据
-                        SPUtils.put("AbroadHotelCityName", checkInCity.getCityName());
-                        SPUtils.put("AbroadHotelCityID", checkInCity.getCityCode());
+                        SPUtil.put("AbroadHotelCityName", checkInCity.getCityName());
+                        SPUtil.put("AbroadHotelCityID", checkInCity.getCityCode());
                     }
                 }, sourceCityList, context);
                 break;
@@ -448,14 +448,14 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
             ToastUtils.showShort(R.string.show_select_nation);
         } else {
             //缓存入住信息和地址、国籍
-            SPUtils.put("AbroadHotelCheckInDate",checkInDate / 1000l);
-            SPUtils.put("AbroadHotelCheckOutDate",checkOutDate / 1000l);
-            SPUtils.put("AbroadHotelCityName",checkInCity.getCityName());
-            SPUtils.put("AbroadHotelCityID",checkInCity.getCityCode());
-            SPUtils.put("AbroadHotelRoomAmount",roomNum);
-            SPUtils.put("AbroadHotelGuestAmountPerRoom",checkInNum);
-            SPUtils.put("AbroadHotelNationName",nationBean.Name);
-            SPUtils.put("AbroadHotelNationCode",nationBean.Code);
+            SPUtil.put("AbroadHotelCheckInDate",checkInDate / 1000l);
+            SPUtil.put("AbroadHotelCheckOutDate",checkOutDate / 1000l);
+            SPUtil.put("AbroadHotelCityName",checkInCity.getCityName());
+            SPUtil.put("AbroadHotelCityID",checkInCity.getCityCode());
+            SPUtil.put("AbroadHotelRoomAmount",roomNum);
+            SPUtil.put("AbroadHotelGuestAmountPerRoom",checkInNum);
+            SPUtil.put("AbroadHotelNationName",nationBean.Name);
+            SPUtil.put("AbroadHotelNationCode",nationBean.Code);
 
             // If filters have not arrived yet, this fetches them instead of opening the list. The
             // list only opens on a later tap, once hotelFilterInfoDto is set.
@@ -509,8 +509,8 @@ public class AbroadHotelQueryActivity extends BaseActivity implements View.OnCli
         } else{
             sourceCityList = list_city;
             //取出上次选择的城市
-            String cityName = (String) SPUtils.get("AbroadHotelCityName","");
-            String cityID = (String) SPUtils.get("AbroadHotelCityID","");
+            String cityName = (String) SPUtil.get("AbroadHotelCityName","");
+            String cityID = (String) SPUtil.get("AbroadHotelCityID","");
             for (CityInfoBean city: list_city){
                 if(city.getCityName().equals(cityName)&&city.getCityCode().equals(cityID)){
                     checkInCity = city;

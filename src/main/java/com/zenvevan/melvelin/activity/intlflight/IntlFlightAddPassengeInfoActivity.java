@@ -31,8 +31,8 @@ import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.pop.HintPopupWindow;
 import com.zenvevan.melvelin.pop.NationPop;
 import com.zenvevan.melvelin.presenter.IntlFlightAddPersonInfoPresenter;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.CustomBtn;
@@ -251,8 +251,8 @@ public class IntlFlightAddPassengeInfoActivity extends BaseActivity<IIntlFlightA
     protected void doBusiness() {
         // Both limits default to 0 when nothing is stored, and a limit of 0 blocks adding that
         // passenger type.
-        adultQuantity =(int) SPUtils.get("IntlAdultQuantity",0);
-        childQuantity= (int) SPUtils.get("IntlChildQuantity",0);
+        adultQuantity =(int) SPUtil.get("IntlAdultQuantity",0);
+        childQuantity= (int) SPUtil.get("IntlChildQuantity",0);
 
         if (StrUtil.isNotEmpty(peopleBean.EnglishName)) {
             etChineseName.setText(peopleBean.EnglishName);

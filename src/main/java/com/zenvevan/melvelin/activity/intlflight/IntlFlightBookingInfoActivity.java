@@ -48,9 +48,9 @@ import com.zenvevan.melvelin.pop.PriceDetailsIntlFlightPopupWindow;
 import com.zenvevan.melvelin.pop.SelectVettingPersonPop;
 import com.zenvevan.melvelin.presenter.IntlFlightBookingInfoPresenter;
 import com.zenvevan.melvelin.request.IntlFlightOrderParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
-import com.zenvevan.melvelin.util.JSONTools;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.custom.util.ClickDelayUtils;
+import com.lib.app.core.tool.JSONTools;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.ClearEditText;
@@ -308,11 +308,11 @@ public class IntlFlightBookingInfoActivity extends BaseActivity<IIntlFlgihtBookI
             tvNoticeInfo.setVisibility(View.GONE);
         }
         personMgr = PersonMgr.getInstance();
-        isRoundTrip = (boolean) SPUtils.get("IntlIsRoundTrip", false);
-        takeoffCityName = (String) SPUtils.get("IntlTakeoffCity", "");
-        landingCityName = (String) SPUtils.get("IntlLandingCity", "");
-        adultQuantity = (int) SPUtils.get("IntlAdultQuantity", 0);
-        childQuantity = (int) SPUtils.get("IntlChildQuantity", 0);
+        isRoundTrip = (boolean) SPUtil.get("IntlIsRoundTrip", false);
+        takeoffCityName = (String) SPUtil.get("IntlTakeoffCity", "");
+        landingCityName = (String) SPUtil.get("IntlLandingCity", "");
+        adultQuantity = (int) SPUtil.get("IntlAdultQuantity", 0);
+        childQuantity = (int) SPUtil.get("IntlChildQuantity", 0);
         initFlightInfo();
         // With no contacts chosen yet, the logged-in user is added as the default contact.
         if (personMgr.getContactListCount() == 0) {
@@ -605,7 +605,7 @@ public class IntlFlightBookingInfoActivity extends BaseActivity<IIntlFlgihtBookI
     }
 
     public void initAssuranceView(int adultCount, int childCount) {
-        long goDate = (long) SPUtils.get("GowayDate", 0L);
+        long goDate = (long) SPUtil.get("GowayDate", 0L);
         DateUtil.isCompareDay(goDate);
         // Rows are rebuilt from scratch on each call. Without this, every refresh would append
         // duplicate insurance and service fee rows.

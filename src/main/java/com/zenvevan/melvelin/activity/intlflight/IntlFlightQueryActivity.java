@@ -20,7 +20,7 @@ import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.CityIntFlightSearchPop;
 import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.util.NetWorkUtil;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
@@ -179,7 +179,7 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
     @Override
     protected void doBusiness() {
 
-        long _goDate = (Long)SPUtils.get("IntlGowayDate",0L);
+        long _goDate = (Long)SPUtil.get("IntlGowayDate",0L);
         // The saved outbound date is kept in seconds, so it is multiplied back to milliseconds. If
         // DateUtil.isCompareDay rejects it, the default is now plus 86400000 ms, which is 24 hours
         // ahead.
@@ -395,21 +395,21 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
 
                 // Search parameters are handed on through SPUtils only. The Intent below carries
                 // no extras.
-                SPUtils.put("IntlTakeoffCity", takeoffCity.getName());
-                SPUtils.put("IntlTakeoffCityIATACode", takeoffCity.getCode());
+                SPUtil.put("IntlTakeoffCity", takeoffCity.getName());
+                SPUtil.put("IntlTakeoffCityIATACode", takeoffCity.getCode());
 
-                SPUtils.put("IntlLandingCity", landingCity.getName());
-                SPUtils.put("IntlLandingCityIATACode", landingCity.getCode());
+                SPUtil.put("IntlLandingCity", landingCity.getName());
+                SPUtil.put("IntlLandingCityIATACode", landingCity.getCode());
 
                 // Dates are stored in seconds. For example, goDate 1700000000000 ms is stored as
                 // 1700000000, which matches the *1000 in doBusiness.
-                SPUtils.put("IntlGowayDate", goDate/1000);
+                SPUtil.put("IntlGowayDate", goDate/1000);
                 // A one-way search stores 0 as the return date instead of the hidden backDate.
-                SPUtils.put("IntlBackwayDate", isRoundTrip ? backDate/1000 : 0L);
-                SPUtils.put("IntlCabinType", cabinType);
-                SPUtils.put("IntlAdultQuantity", adultQuantity);
-                SPUtils.put("IntlChildQuantity", childQuantity);
-                SPUtils.put("IntlIsRoundTrip",isRoundTrip);
+                SPUtil.put("IntlBackwayDate", isRoundTrip ? backDate/1000 : 0L);
+                SPUtil.put("IntlCabinType", cabinType);
+                SPUtil.put("IntlAdultQuantity", adultQuantity);
+                SPUtil.put("IntlChildQuantity", childQuantity);
+                SPUtil.put("IntlIsRoundTrip",isRoundTrip);
                 Intent intent = new Intent();
                 intent.setClass(context, IntlFlightQueryListActivity.class);
                 startActivity(intent);
@@ -435,8 +435,8 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
         if (list_city!=null && list_city.size()>0){
             //获取缓存信息
             sourceCityList = list_city;
-            String takeoffAirportName = (String)SPUtils.get("IntlTakeoffCity","");
-            String landingAirportName = (String)SPUtils.get("IntlLandingCity","");
+            String takeoffAirportName = (String)SPUtil.get("IntlTakeoffCity","");
+            String landingAirportName = (String)SPUtil.get("IntlLandingCity","");
             // The last chosen cities are restored by name. Because of the else-if, a city that
             // matches the takeoff name is never also taken as the landing city.
             for (CityInfoBean city : list_city) {
@@ -503,22 +503,22 @@ public class IntlFlightQueryActivity extends BaseActivity implements View.OnClic
      */
     public void saveTakeoffCity(){
         if (takeoffCity != null) {
-            SPUtils.put("IntlTakeoffCity", takeoffCity.getName());
-            SPUtils.put("IntlTakeoffCityIATACode", takeoffCity.getCode());
+            SPUtil.put("IntlTakeoffCity", takeoffCity.getName());
+            SPUtil.put("IntlTakeoffCityIATACode", takeoffCity.getCode());
         }else {
-            SPUtils.put("IntlTakeoffCity", "");
-            SPUtils.put("IntlTakeoffCityIATACode", "");
+            SPUtil.put("IntlTakeoffCity", "");
+            SPUtil.put("IntlTakeoffCityIATACode", "");
         }
     }
 
     public void saveLandingCity()
     {
         if (landingCity != null) {
-            SPUtils.put("IntlLandingCity", landingCity.getName());
-            SPUtils.put("IntlLandingCityIATACode", landingCity.getCode());
+            SPUtil.put("IntlLandingCity", landingCity.getName());
+            SPUtil.put("IntlLandingCityIATACode", landingCity.getCode());
         }else {
-            SPUtils.put("IntlLandingCity", "");
-            SPUtils.put("IntlLandingCityIATACode", "");
+            SPUtil.put("IntlLandingCity", "");
+            SPUtil.put("IntlLandingCityIATACode", "");
         }
     }
 }

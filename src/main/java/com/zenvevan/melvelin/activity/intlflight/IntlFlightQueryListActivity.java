@@ -2,7 +2,7 @@ package com.zenvevan.melvelin.activity.intlflight;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +28,8 @@ import com.zenvevan.melvelin.interfaces.IIntlFlightQueryListView;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.GoIntlFlightPopupWindow;
 import com.zenvevan.melvelin.presenter.IntlFlightQueryListPresenter;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.SortHelper;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.soldelio.melvelinLive.R;
@@ -174,10 +174,10 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 			rbNoTax.setTextColor(ContextCompat.getColor(context, R.color.default_red));
 			if (checkedId == R.id.rb_have_tax) {
 				// The tax choice is stored under "IsHaveTax" before the rows are redrawn.
-				SPUtils.put("IsHaveTax",true);
+				SPUtil.put("IsHaveTax",true);
 				rbHaveTax.setTextColor(ContextCompat.getColor(context, R.color.white));
 			} else if (checkedId == R.id.rb_no_tax) {
-				SPUtils.put("IsHaveTax",false);
+				SPUtil.put("IsHaveTax",false);
 				rbNoTax.setTextColor(ContextCompat.getColor(context, R.color.white));
 			}
 			if (flightAdapter != null) {
@@ -205,11 +205,11 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 
 	@Override
 	protected void doBusiness() {
-		IsRoundTrip = (boolean) SPUtils.get("IntlIsRoundTrip",false);
-		gowayDate = (long) SPUtils.get("IntlGowayDate",0L);
-		backwayDate = (long) SPUtils.get("IntlBackwayDate",0L);
+		IsRoundTrip = (boolean) SPUtil.get("IntlIsRoundTrip",false);
+		gowayDate = (long) SPUtil.get("IntlGowayDate",0L);
+		backwayDate = (long) SPUtil.get("IntlBackwayDate",0L);
 		// Every time the screen opens, it starts with tax included, whatever was stored before.
-		SPUtils.put("IsHaveTax", true);
+		SPUtil.put("IsHaveTax", true);
 		rbHaveTax.setChecked(true);
 		rbHaveTax.setTextColor(ContextCompat.getColor(context, R.color.white));
 		rbNoTax.setChecked(false);
@@ -228,8 +228,8 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 		// The field only takes its real value here, so anything above this line sees the default
 		// false.
 		isBackTrip = intent.getBooleanExtra("isBackTrip", false);
-		String takeoffCity = (String) SPUtils.get("IntlTakeoffCity","");
-		String landingCity = (String) SPUtils.get("IntlLandingCity","");
+		String takeoffCity = (String) SPUtil.get("IntlTakeoffCity","");
+		String landingCity = (String) SPUtil.get("IntlLandingCity","");
 		if(!isBackTrip) {
 			rlFlightGoInfo.setVisibility(View.GONE);
 			if(IsRoundTrip){
@@ -322,13 +322,13 @@ public class IntlFlightQueryListActivity extends BaseActivity<IIntlFlightQueryLi
 						// The picker returns milliseconds and the field is kept in seconds. It is
 						// multiplied by 1000 again when passed back to the picker.
 						gowayDate = selectDate/1000;
-						SPUtils.put("GowayDate",gowayDate);
+						SPUtil.put("GowayDate",gowayDate);
 						if (gowayDate > backwayDate){
 							// If the new departure is after the return date, the return is moved
 							// to two days after it: 60 × 60 × 24 × 1000 × 2 = 172,800,000 ms, then
 							// divided by 1000 to get seconds.
 							backwayDate = (selectDate + 60 * 60 * 24 * 1000 * 2)/1000;
-							SPUtils.put("BackwayDate",backwayDate);
+							SPUtil.put("BackwayDate",backwayDate);
 						}
 						if(!isBackTrip){
 							tvTime.setText("出发日期:" + DateUtil.convertToStr(gowayDate, "yyyy-MM-dd"));

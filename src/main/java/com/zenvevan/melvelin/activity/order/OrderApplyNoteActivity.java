@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,8 +27,8 @@ import com.zenvevan.melvelin.bean.OrderApplicationDetailBean;
 import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.fragment.VettingFlowFragment;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.MyListView;
 import com.zenvevan.melvelin.view.MyScrollView;
@@ -327,17 +327,17 @@ public class OrderApplyNoteActivity extends BaseActivity implements View.OnClick
                     // The flight search gets its parameters through SPUtils; the intent below
                     // carries no extras. The search is always one-way, cabin type 1, FromType 9,
                     // and is linked to this application and plan.
-                    SPUtils.put("TakeoffCityAirPortName", planbean.TakeoffCity);
-                    SPUtils.put("TakeoffCityAirPortCode", planbean.TakeoffCityCode);
-                    SPUtils.put("LandingCityAirPortName", planbean.LandingCity);
-                    SPUtils.put("LandingCityAirPortCode", planbean.LandingCityCode);
-                    SPUtils.put("GowayDate", planbean.TakeoffDate);
-                    SPUtils.put("BackwayDate", planbean.LandingDate);
-                    SPUtils.put("IsRoundTrip", false);
-                    SPUtils.put("CabinType", 1);//普通舱
-                    SPUtils.put("FromType", 9);
-                    SPUtils.put("TrvID", applyDetailBean.ApplicationID);
-                    SPUtils.put("TravelPlansID", planbean.TravelPlansId);
+                    SPUtil.put("TakeoffCityAirPortName", planbean.TakeoffCity);
+                    SPUtil.put("TakeoffCityAirPortCode", planbean.TakeoffCityCode);
+                    SPUtil.put("LandingCityAirPortName", planbean.LandingCity);
+                    SPUtil.put("LandingCityAirPortCode", planbean.LandingCityCode);
+                    SPUtil.put("GowayDate", planbean.TakeoffDate);
+                    SPUtil.put("BackwayDate", planbean.LandingDate);
+                    SPUtil.put("IsRoundTrip", false);
+                    SPUtil.put("CabinType", 1);//普通舱
+                    SPUtil.put("FromType", 9);
+                    SPUtil.put("TrvID", applyDetailBean.ApplicationID);
+                    SPUtil.put("TravelPlansID", planbean.TravelPlansId);
                     Intent intent  = new Intent();
                     intent.setClass(context, FlightQueryListActivity.class);
                     OrderApplyNoteActivity.this.startActivity(intent);

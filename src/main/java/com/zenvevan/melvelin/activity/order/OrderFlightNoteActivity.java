@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ import com.zenvevan.melvelin.fragment.VettingFlowFragment;
 import com.zenvevan.melvelin.interfaces.IOrderFlightNoteView;
 import com.zenvevan.melvelin.pop.PriceDetailsFlightOrderPopupWindow;
 import com.zenvevan.melvelin.presenter.OrderFlightNotePresenter;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextStyleUtils;
 import com.zenvevan.melvelin.util.ToastUtils;

@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -28,7 +28,7 @@ import com.zenvevan.melvelin.interfaces.IOrderHotelNoteView;
 import com.zenvevan.melvelin.pop.PriceDetailsHotelPopupWindow;
 import com.zenvevan.melvelin.presenter.OrderHotelNotePresenter;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.ToastUtils;

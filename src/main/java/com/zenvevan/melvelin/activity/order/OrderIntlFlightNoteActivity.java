@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ import com.zenvevan.melvelin.interfaces.IOrderIntlFlightNoteView;
 import com.zenvevan.melvelin.pop.IntlRulesPopupWindow;
 import com.zenvevan.melvelin.pop.PriceDetailsIntlFlightOrderPopupWindow;
 import com.zenvevan.melvelin.presenter.OrderIntlFlightNotePresenter;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.MyListView;

@@ -1,9 +1,9 @@
 package com.zenvevan.melvelin.activity.order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,7 +33,7 @@ import com.zenvevan.melvelin.interfaces.IOrderTrainNoteView;
 import com.zenvevan.melvelin.pop.PriceDetailsZalraLioPop;
 import com.zenvevan.melvelin.pop.TrainBookFailPopupWindow;
 import com.zenvevan.melvelin.presenter.OrderTrainNotePresenter;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.zenvevan.melvelin.util.TextStyleUtils;

@@ -11,7 +11,7 @@ import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -113,8 +113,8 @@ public class PersonalChangePasswordActivity extends BaseActivity implements View
 				// cleared, so the next start cannot sign in with the old one. The user is then
 				// sent to LoginActivity and this screen closes.
 				AppManager.getAppManager().removeActivity(PersonalChangePasswordActivity.class);
-				SPUtils.put("AutoLogin", false);
-                SPUtils.put("UserPwd", "");
+				SPUtil.put("AutoLogin", false);
+                SPUtil.put("UserPwd", "");
 				Intent intent = new Intent(context, LoginActivity.class);
 				startActivity(intent);
 				finish();

@@ -19,10 +19,10 @@ import com.zenvevan.melvelin.db.CityTable;
 import com.zenvevan.melvelin.db.OrderTable;
 import com.zenvevan.melvelin.network.ThreadUtil;
 import com.zenvevan.melvelin.network.UpdateSoftware;
-import com.zenvevan.melvelin.util.DataCleanManager;
+import com.lib.app.core.tool.DataCleanManager;
 import com.zenvevan.melvelin.util.LanguageUtil;
 import com.zenvevan.melvelin.util.SDCardHelper;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -68,8 +68,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     @Override
     protected void setListener() {
         // The saved state is set before the listener is attached, so restoring it does not write
-        // back to SPUtils.
-        Boolean isReceiveMessage = (Boolean) SPUtils.get("IsReceiveMessage", false);
+        // back to SPUtil.
+        Boolean isReceiveMessage = (Boolean) SPUtil.get("IsReceiveMessage", false);
         cbReceiveMessage.setChecked(isReceiveMessage);
         rlPhoneNum.setOnClickListener(this);
         rlVersion.setOnClickListener(this);
@@ -77,7 +77,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         rlLanguage.setOnClickListener(this);
 
         // Each toggle is saved at once under "IsReceiveMessage".
-        cbReceiveMessage.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> SPUtils.put("IsReceiveMessage", isChecked));
+        cbReceiveMessage.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> SPUtil.put("IsReceiveMessage", isChecked));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // text keeps its layout default.
         ThreadUtil.execute(() -> {
             try {
-                tvclearCache.setText(DataCleanManager.getTotalCacheSize(getApplication()));
+                tvclearCache.setText(DataCleanManager.INSTANCE.getTotalCacheSize(getApplication()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,7 +109,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 builder.setTitle(
                         resources.getString(R.string.select_language))
                         .setItems(arrColor, (DialogInterface dialog, int which) -> {
-                            boolean isEnglish = (boolean) SPUtils.get("isEnglish", false);
+                            boolean isEnglish = (boolean) SPUtil.get("isEnglish", false);
                             // Picking the language already in use does nothing.
                             if ((!isEnglish && which == 0)
                                     || (isEnglish && which == 1)) {
@@ -117,7 +117,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                             }
                             // Otherwise the flag is flipped, the locale is applied, and the app is
                             // restarted through startMelvelin so the new language is used.
-                            SPUtils.put("isEnglish", !isEnglish);
+                            SPUtil.put("isEnglish", !isEnglish);
                             LanguageUtil.set(context);
                             AppManager.getAppManager().startMelvelin(PersonalSettingActivity.this);
                         });
@@ -168,13 +168,13 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 public void run() {
                     OrderTable.deleteAllOrder();
                     CityTable.deleteAllCity();
-                    DataCleanManager.clearAllCache(getApplicationContext());
+                    DataCleanManager.INSTANCE.clearAllCache(getApplicationContext());
 
                     try {
                         tvclearCache.post(() -> {
                                 hideLoadingDialog();
                             try {
-                                tvclearCache.setText(DataCleanManager.getTotalCacheSize(getApplication()));
+                                tvclearCache.setText(DataCleanManager.INSTANCE.getTotalCacheSize(getApplication()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -1,8 +1,8 @@
 package com.zenvevan.melvelin.activity.person;
 
 import android.content.Intent;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.zenvevan.melvelin.api.LogoutApi;
 import com.zenvevan.melvelin.api.exception.HttpOnNextListener;
 import com.zenvevan.melvelin.base.BaseActivity;
 import com.zenvevan.melvelin.common.HSAppliction;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.soldelio.melvelinLive.R;
@@ -193,7 +193,7 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
 			jsonObject.put("UserID", HSAppliction.getLoginResult().CustId);
 			jsonObject.put("ClientType",0);
 			// DeviceID falls back to an empty string when none is stored.
-			jsonObject.put("DeviceID",SPUtils.get("DeviceID","" ));
+			jsonObject.put("DeviceID",SPUtil.get("DeviceID","" ));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -25,7 +25,7 @@ import com.zenvevan.melvelin.interfaces.ITrainAddPersoninfo;
 import com.zenvevan.melvelin.pop.CustomPopupWindow;
 import com.zenvevan.melvelin.presenter.TrainAddPersonInfoPresenter;
 import com.zenvevan.melvelin.util.IdcardValidator;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.CustomBtn;

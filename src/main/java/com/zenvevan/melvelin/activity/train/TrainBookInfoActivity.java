@@ -41,10 +41,10 @@ import com.zenvevan.melvelin.pop.TrainSelectSeatPopupWindow;
 import com.zenvevan.melvelin.presenter.TrainBookingInfoPresenter;
 import com.zenvevan.melvelin.request.ZalraLioParams;
 import com.zenvevan.melvelin.request.TrainReasonParams;
-import com.zenvevan.melvelin.util.ClickDelayUtils;
+import com.custom.util.ClickDelayUtils;
 import com.zenvevan.melvelin.util.CommonUtils;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.ClearEditText;
@@ -285,7 +285,7 @@ public class TrainBookInfoActivity extends BaseActivity<ITrainBookInfoView,
         Intent intent = getIntent();
         // The round-trip flag comes from SPUtils, not from the intent. The return leg is read only
         // when that flag is set, so an extra "trainModelBack" alone is ignored.
-        IsTwoWay = (boolean) SPUtils.get("IsTwoWay", false);
+        IsTwoWay = (boolean) SPUtil.get("IsTwoWay", false);
         if (intent.hasExtra("trainModelGo")) {
             trainDtoGo = (TrainBean) intent.getSerializableExtra("trainModelGo");
         }

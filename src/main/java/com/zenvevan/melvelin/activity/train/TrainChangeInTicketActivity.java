@@ -16,8 +16,8 @@ import com.zenvevan.melvelin.calendar.DateUtil;
 import com.zenvevan.melvelin.db.CityTable;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.CityPopupWindow;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
 import com.soldelio.melvelinLive.R;
@@ -179,16 +179,16 @@ public class TrainChangeInTicketActivity extends BaseActivity implements View.On
             case R.id.btn_search:
                 // Search parameters go through SPUtils rather than the intent; only the order ID
                 // travels as an extra.
-                SPUtils.put("StartCity", startCity.getCityName());
-                SPUtils.put("StartCityIATACode", startCity.getCityCode());
-                SPUtils.put("EndCity", endCity.getCityName());
-                SPUtils.put("EndCityIATACode", endCity.getCityCode());
+                SPUtil.put("StartCity", startCity.getCityName());
+                SPUtil.put("StartCityIATACode", startCity.getCityCode());
+                SPUtil.put("EndCity", endCity.getCityName());
+                SPUtil.put("EndCityIATACode", endCity.getCityCode());
                 // Saved in seconds, so 1500000000000 ms is stored as 1500000000. A back date of 0
                 // together with IsTwoWay false makes the search one-way.
-                SPUtils.put("TrainGoDate", goDate / 1000);
-                SPUtils.put("TrainBackDate", 0L);
-                SPUtils.put("IsTwoWay", false);
-                SPUtils.put("FromType", 16);
+                SPUtil.put("TrainGoDate", goDate / 1000);
+                SPUtil.put("TrainBackDate", 0L);
+                SPUtil.put("IsTwoWay", false);
+                SPUtil.put("FromType", 16);
                 Intent intent = new Intent();
                 // 跳转到结果页
                 intent.setClass(context, TrainQueryListActivity.class);

@@ -18,7 +18,7 @@ import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.CityPopupWindow;
 import com.zenvevan.melvelin.util.CommonUtils;
 import com.zenvevan.melvelin.util.NetWorkUtil;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.widget.AlertDialog;
@@ -116,7 +116,7 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void doBusiness() {
-        long goTime=(Long)SPUtils.get("TrainGoDate", 0L);
+        long goTime=(Long)SPUtil.get("TrainGoDate", 0L);
         // Stored go date is in seconds (saved as goDate/1000), so it is scaled back to ms here:
         // 1700000000 becomes 1700000000000. With no stored value (0L), or when
         // DateUtil.isCompareDay rejects it, the default is now plus one day (86400000 ms).
@@ -293,15 +293,15 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
             }else if (startCity.getCityName().equals(endCity.getCityName())){
                 ToastUtils.showShort(R.string.show_select_city_not_same);
             }else {
-                SPUtils.put("StartCity", startCity.getCityName());
-                SPUtils.put("StartCityIATACode", startCity.getCityCode());
-                SPUtils.put("EndCity",endCity.getCityName());
-                SPUtils.put("EndCityIATACode", endCity.getCityCode());
+                SPUtil.put("StartCity", startCity.getCityName());
+                SPUtil.put("StartCityIATACode", startCity.getCityCode());
+                SPUtil.put("EndCity",endCity.getCityName());
+                SPUtil.put("EndCityIATACode", endCity.getCityCode());
                 // Dates are persisted in seconds. A one-way search stores 0 for TrainBackDate.
-                SPUtils.put("TrainGoDate", goDate/1000L);
-                SPUtils.put("TrainBackDate", isTwoWay?backDate/1000L:0L);
-                SPUtils.put("IsTwoWay", isTwoWay);
-                SPUtils.put("FromType", 14);
+                SPUtil.put("TrainGoDate", goDate/1000L);
+                SPUtil.put("TrainBackDate", isTwoWay?backDate/1000L:0L);
+                SPUtil.put("IsTwoWay", isTwoWay);
+                SPUtil.put("FromType", 14);
                 // The intent carries no extras. The search parameters leave this screen only
                 // through the SPUtils keys written above.
                 Intent intent=new Intent();
@@ -327,8 +327,8 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
         if (null != list_city && list_city.size() > 0) {
             //先从sharePre中取出查询的内容
             sourceCityList=list_city;
-            String stratCityName=(String)SPUtils.get("StartCity", "");
-            String  endCityName=(String)SPUtils.get("EndCity", "");
+            String stratCityName=(String)SPUtil.get("StartCity", "");
+            String  endCityName=(String)SPUtil.get("EndCity", "");
             // Restores the saved start and end cities by exact name match. Because of the else-if,
             // a city matching the start name is never also taken as the end city. Names with no
             // match leave the labels and fields unchanged.
@@ -396,21 +396,21 @@ public class TrainQueryActivity extends BaseActivity implements View.OnClickList
      */
     public void saveStartCity(){
         if (startCity!=null){
-            SPUtils.put("StartCity", startCity.getCityName());
-            SPUtils.put("StartCityIATACode", startCity.getCityCode());
+            SPUtil.put("StartCity", startCity.getCityName());
+            SPUtil.put("StartCityIATACode", startCity.getCityCode());
         }else {
-            SPUtils.put("StartCity","");
-            SPUtils.put("StartCityIATACode", "");
+            SPUtil.put("StartCity","");
+            SPUtil.put("StartCityIATACode", "");
         }
     }
 
     public void saveEndCity(){
         if (endCity!=null){
-            SPUtils.put("EndCity", endCity.getCityName());
-            SPUtils.put("EndCityIATACode", endCity.getCityCode());
+            SPUtil.put("EndCity", endCity.getCityName());
+            SPUtil.put("EndCityIATACode", endCity.getCityCode());
         }else {
-            SPUtils.put("EndCity","");
-            SPUtils.put("EndCityIATACode", "");
+            SPUtil.put("EndCity","");
+            SPUtil.put("EndCityIATACode", "");
         }
     }
 

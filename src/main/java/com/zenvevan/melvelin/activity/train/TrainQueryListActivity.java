@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.activity.train;
 
 import android.annotation.SuppressLint;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -20,8 +20,8 @@ import com.zenvevan.melvelin.interfaces.ITrainQueryListView;
 import com.zenvevan.melvelin.pop.CalendarPopupWindow;
 import com.zenvevan.melvelin.pop.TrainScreenPopupWindow;
 import com.zenvevan.melvelin.presenter.TrainQueryListPresenter;
-import com.zenvevan.melvelin.util.MyLog;
-import com.zenvevan.melvelin.util.SPUtils;
+import com.lib.app.core.tool.MyLog;
+import com.lib.app.core.tool.SPUtil;
 import com.zenvevan.melvelin.util.SortHelper;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.view.SwipeRefreshView;
@@ -161,12 +161,12 @@ public class TrainQueryListActivity extends BaseActivity<ITrainQueryListView, Tr
     @Override
     protected void doBusiness() {
         // Missing keys give false, 0 and empty strings.
-        IsTwoWay = (boolean) SPUtils.get("IsTwoWay", false);
-        gowayDate = (long) SPUtils.get("TrainGoDate", 0L);
-        backwayDate = (long) SPUtils.get("TrainBackDate", 0L);
+        IsTwoWay = (boolean) SPUtil.get("IsTwoWay", false);
+        gowayDate = (long) SPUtil.get("TrainGoDate", 0L);
+        backwayDate = (long) SPUtil.get("TrainBackDate", 0L);
         isBackTrip = getIntent().getBooleanExtra("isBackTrip", false);
-        String stratCity = (String) SPUtils.get("StartCity", "");
-        String endCity = (String) SPUtils.get("EndCity", "");
+        String stratCity = (String) SPUtil.get("StartCity", "");
+        String endCity = (String) SPUtil.get("EndCity", "");
         // Only the outbound leg of a round trip gets the 去程 prefix. The return leg swaps the
         // cities.
         if (!isBackTrip) {
@@ -223,13 +223,13 @@ public class TrainQueryListActivity extends BaseActivity<ITrainQueryListView, Tr
                             // The calendar returns milliseconds, stored here as seconds. For
                             // example, 1500000000000 becomes 1500000000.
                             gowayDate = selectDate / 1000;
-                            SPUtils.put("TrainGoDate", gowayDate);
+                            SPUtil.put("TrainGoDate", gowayDate);
                             // If the new outbound date passes the return date, the return date is
                             // moved with DateUtil.getBackTrainDay and saved, so it never stays
                             // earlier than the outbound date.
                             if (gowayDate > backwayDate) {
                                 backwayDate = DateUtil.getBackTrainDay(selectDate) / 1000;
-                                SPUtils.put("TrainBackDate", backwayDate);
+                                SPUtil.put("TrainBackDate", backwayDate);
                             }
                             presenter.queryTrain(isBackTrip, gowayDate, backwayDate);
                         }
@@ -239,7 +239,7 @@ public class TrainQueryListActivity extends BaseActivity<ITrainQueryListView, Tr
                         @Override
                         public void onSelectCalendar(Long selectDate) {
                             backwayDate = selectDate / 1000;
-                            SPUtils.put("TrainBackDate", backwayDate);
+                            SPUtil.put("TrainBackDate", backwayDate);
                             presenter.queryTrain(isBackTrip, gowayDate, backwayDate);
                         }
                     }, backwayDate * 1000, gowayDate * 1000, 2, context);

@@ -18,7 +18,7 @@ import com.zenvevan.melvelin.bean.TrainNeedReasonCodeBean;
 import com.zenvevan.melvelin.bean.TrainReasonCodeBean;
 import com.zenvevan.melvelin.common.AppManager;
 import com.zenvevan.melvelin.request.ZalraLioParams;
-import com.zenvevan.melvelin.util.JSONTools;
+import com.lib.app.core.tool.JSONTools;
 import com.zenvevan.melvelin.util.StrUtil;
 import com.zenvevan.melvelin.util.ToastUtils;
 import com.zenvevan.melvelin.view.MyListView;

@@ -1,14 +1,14 @@
 package com.zenvevan.melvelin.adapter.recycleradapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvevan.melvelin.bean.NationBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.soldelio.melvelinLive.R;
 
 import java.util.List;

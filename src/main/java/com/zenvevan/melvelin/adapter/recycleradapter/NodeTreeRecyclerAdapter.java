@@ -1,7 +1,7 @@
 package com.zenvevan.melvelin.adapter.recycleradapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -83,7 +83,7 @@ public class NodeTreeRecyclerAdapter extends TreeRecyclerAdapter {
         public MyHoder(View itemView) {
             super(itemView);
             label = (TextView) itemView.findViewById(R.id.id_treenode_label);
-            icon = (ImageView) itemView.findViewById(com.app.hubert.library.R.id.icon);
+            icon = (ImageView) itemView.findViewById(R.id.icon);
             ivAdd = (ImageView) itemView.findViewById(R.id.iv_add);
         }
     }

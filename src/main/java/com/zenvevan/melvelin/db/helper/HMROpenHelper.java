@@ -10,7 +10,7 @@ import com.greendao.gen.OrderApplyDao;
 import com.greendao.gen.OrderFlightDao;
 import com.greendao.gen.OrderHotelDao;
 import com.greendao.gen.OrderTrainDao;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 
 import org.greenrobot.greendao.database.Database;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvevan.melvelin.bean.HotelKeyValueBean;
-import com.zenvevan.melvelin.util.MyLog;
+import com.lib.app.core.tool.MyLog;
 import com.soldelio.melvelinLive.R;
 
 import java.util.List;

@@ -351,5 +351,5 @@ interface KtApiService {
     suspend fun checkOrderGoInvoice(@Body info: RequestBody): BaseResp<Any?>
 
     @POST("oa/oaAuthDetail/v3")
-    suspend fun getOAOrderDetails(@Body map: RequestBody): BaseResp<ApplyOrderDetailsEntity?>
+    suspend fun getOAOrderDetails(@Body map: RequestBody): BaseResp<ApplyOrderDetailsEntity>
 }

@@ -135,7 +135,7 @@ interface LoginApiService {
      * 获取日历最低价格
      */
     @POST("routeLowestPrice/get")
-    suspend fun getRouteLowestPrice(@Body map: RequestBody): BaseResp<MutableList<CalendarInfoEntity>>
+    suspend fun getRouteLowestPrice(@Body map: RequestBody): BaseResp<List<CalendarInfoEntity>>
 
     /**
      *  获取待办项目列表

@@ -9,14 +9,13 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Map endpoints. convertLatLng and getLocationInfo declare a nullable BaseResp and a nullable
- * payload, so callers must handle null at both levels.
+ * Map endpoints.
  */
 interface MapApiService {
 
     //坐标转换
     @POST("map/gisConvert")
-    suspend fun convertLatLng(@Body info: RequestBody): BaseResp<MapLatLngInfo?>?
+    suspend fun convertLatLng(@Body info: RequestBody): BaseResp<MapLatLngInfo>
 
     //获取map信息
     @POST("map/getInitInfo")
@@ -24,7 +23,7 @@ interface MapApiService {
 
     //获取地图返回信息
     @POST("map/getLocationInfo")
-    suspend fun getLocationInfo(@Body info: RequestBody): BaseResp<MapAddressInfo?>?
+    suspend fun getLocationInfo(@Body info: RequestBody): BaseResp<MapAddressInfo>
 
     //地图信息上报
     @POST("map/report")

@@ -24,7 +24,7 @@ interface PersonApiService {
      * 获取日历最低价格
      */
     @POST("domesticFlight/getFlightPerDayLowestPrices")
-    suspend fun getRouteLowestPrice(@Body map: RequestBody): BaseResp<MutableList<CalendarInfoEntity>>
+    suspend fun getRouteLowestPrice(@Body map: RequestBody): BaseResp<List<CalendarInfoEntity>>
 
 
     /**

@@ -5,11 +5,8 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-/**
- * Both the wrapper and its payload are nullable, so callers must check both.
- */
 interface SlogService {
     //发送日志
     @POST("log/error")
-    suspend fun setLogInfo(@Body info: RequestBody): BaseResp<Any?>?
+    suspend fun setLogInfo(@Body info: RequestBody): BaseResp<Any?>
 }

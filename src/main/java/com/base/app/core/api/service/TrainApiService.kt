@@ -10,7 +10,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenPassengerDeleteResult
 import com.base.app.core.model.entity.train.account.EvnoFenPassengerResult
 import com.base.app.core.model.entity.train.account.TrainFindPasswordInitResult
 import com.base.app.core.model.entity.train.account.TrainForgotPasswordCodeResult
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
 import com.base.app.core.model.entity.train.book.McpTrainSeatsResult
 import com.base.app.core.model.entity.train.book.StopInfosResult

@@ -22,7 +22,7 @@ class ReportedHandleIml : Logger2, CoroutineScope {
     val job = Job()
 
     override fun setLog(title: String, errMsg: String, level: Int) {
-        retrofit {
+        retrofit<Any?> {
             api {
                 val jsonRequestBody =
                     TravelUtils.toJsonRequestBody(JsonUtil.toJson3(SlogParams(level, title, errMsg)))

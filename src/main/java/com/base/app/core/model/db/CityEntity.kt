@@ -22,72 +22,72 @@ class CityEntity : MultiItemEntity, Serializable {
     @PrimaryKey(autoGenerate = true)
     var keyId: Int = 0
 
-    var CityType: Int = 0
+    var cityType: Int = 0
 
     /**
      * 城市名
      */
-    var CityCode: String? = ""
+    var cityCode: String? = ""
         get() = field ?: ""
     /**
-     * The custom getter turns a stored null into "", so reads of CityName, CityCode, Code and Name
+     * The custom getter turns a stored null into "", so reads of cityName, cityCode, code and name
      * never return null.
      */
-    var CityName: String? = ""
+    var cityName: String? = ""
         get() = field ?: ""
-    var CityNameEN: String? = ""
-    var CityNameJP: String? = ""
+    var cityNameEN: String? = ""
+    var cityNameJP: String? = ""
 
     /**
      * 机场名、城市名
      */
-    var Code: String? = ""
+    var code: String? = ""
         get() = field ?: ""
-    var Name: String? = ""
+    var name: String? = ""
         get() = field ?: ""
-    var FullName: String? = ""
-    var NameEN: String? = ""
-    var NameJP: String? = ""
+    var fullName: String? = ""
+    var nameEN: String? = ""
+    var nameJP: String? = ""
 
     /**
      * 展示名字
      */
-    var DisplayNameCH: String? = ""
-    var DisplayNameEN: String? = ""
-    var DisplayNameJP: String? = ""
+    var displayNameCH: String? = ""
+    var displayNameEN: String? = ""
+    var displayNameJP: String? = ""
 
     /**
      * 洲名字
      */
-    var StateNameCH: String? = ""
-    var StateNameEN: String? = ""
-    var StateNameJP: String? = ""
+    var stateNameCH: String? = ""
+    var stateNameEN: String? = ""
+    var stateNameJP: String? = ""
 
     /**
      * 国家名
      */
-    var NationId: String? = ""
-    var NationNameCH: String? = ""
-    var NationNameEN: String? = ""
-    var NationNameJP: String? = ""
+    var nationId: String? = ""
+    var nationNameCH: String? = ""
+    var nationNameEN: String? = ""
+    var nationNameJP: String? = ""
 
-    var LongNameCN: String? = ""
-    var LongNameEN: String? = ""
-    var LongNameJP: String? = ""
+    var longNameCN: String? = ""
+    var longNameEN: String? = ""
+    var longNameJP: String? = ""
 
     /**
      * 标签名
      */
-    var TagNameCH: String? = ""
-    var TagNameEN: String? = ""
-    var TagNameJP: String? = ""
+    var tagNameCH: String? = ""
+    var tagNameEN: String? = ""
+    var tagNameJP: String? = ""
 
     /**
      * 城市图片
      */
-    var CityImgURl: String? = ""
+    var cityImgURl: String? = ""
 
-    var SortType: String? = ""
+    var sortType: String? = ""
 
     var expand1: String? = ""
 
@@ -95,25 +95,27 @@ class CityEntity : MultiItemEntity, Serializable {
 
     var expand3: String? = ""
 
-    var CitySortRank = 0
-    var NationSortRank = 0
-    var TagSortRank = 0
+    var citySortRank = 0
+    var nationSortRank = 0
+    var tagSortRank = 0
 
-    var IsHot: Boolean = false //是否tag热门
-    var LabelType: Int = 0
+    @get:JvmName("getIsHot") @set:JvmName("setIsHot")
+    var isHot: Boolean = false //是否tag热门
+    var labelType: Int = 0
 
-    var IsAirport: Boolean = false//是飞机场
+    @get:JvmName("getIsAirport") @set:JvmName("setIsAirport")
+    var isAirport: Boolean = false//是飞机场
 
     var expandType: Int = 0
 
-    var NationType: Int = 0
+    var nationType: Int = 0
 
-    var TravelerType: Int = 0
+    var travelerType: Int = 0
 
     constructor()
 
     constructor(cityType: Int) {
-        this.CityType = cityType
+        this.cityType = cityType
     }
 
     constructor(cityType: Int, cityBean: CityFlightResult.CityListBean?, lableInfo: LabelEntity?) {
@@ -125,35 +127,35 @@ class CityEntity : MultiItemEntity, Serializable {
     }
 
     /**
-     * A null bean leaves CityType at 0. Otherwise the row is fixed to CityType 2 and NationType 1,
+     * A null bean leaves cityType at 0. Otherwise the row is fixed to cityType 2 and nationType 1,
      * and isGat sets expandType 1.
      */
     constructor(cityBean: HotelFilterSearchEntity?) {
         cityBean?.let {
-            CityType = 2
+            cityType = 2
             /**
              * 城市名
              */
-            CityCode = it.cityId ?: ""
-            CityName = it.cityName ?: ""
-            CityNameEN = it.cityName_EN ?: ""
-            CityNameJP = it.cityName_JP ?: ""
+            cityCode = it.cityId ?: ""
+            cityName = it.cityName ?: ""
+            cityNameEN = it.cityName_EN ?: ""
+            cityNameJP = it.cityName_JP ?: ""
             /**
              * 机场名、城市名
              */
-            Code = it.cityId ?: ""
-            Name = it.cityName ?: ""
-            NameEN = it.cityName_EN ?: ""
-            NameJP = it.cityName_JP ?: ""
+            code = it.cityId ?: ""
+            name = it.cityName ?: ""
+            nameEN = it.cityName_EN ?: ""
+            nameJP = it.cityName_JP ?: ""
             /**
              * 展示名字
              */
-            DisplayNameCH = it.cityName ?: ""
-            DisplayNameEN = it.cityName_EN ?: ""
-            DisplayNameJP = it.cityName_JP ?: ""
-            IsHot = false //是否tag热门
+            displayNameCH = it.cityName ?: ""
+            displayNameEN = it.cityName_EN ?: ""
+            displayNameJP = it.cityName_JP ?: ""
+            isHot = false //是否tag热门
 
-            NationType = 1
+            nationType = 1
 
             expandType = if (it.isGat) 1 else 0
         }
@@ -161,43 +163,43 @@ class CityEntity : MultiItemEntity, Serializable {
 
     /**
      * The label is the section header the city arrived under. A "热门" header marks the row hot and
-     * re-sorts it by index letter; any other header becomes SortType as is.
+     * re-sorts it by index letter; any other header becomes sortType as is.
      */
     constructor(cityBean: CityTrainResult.CityListBean?, lable: String) {
         cityBean?.let {
             val isHot = StringUtils.equalsNullSafe(lable, "热门")
-            CityType = 3
+            cityType = 3
             /**
              * 城市名
              */
 
-            CityCode = it.cityCode ?: ""
-            CityName = it.cityName_CN ?: ""
-            CityNameEN = it.cityName_EN ?: ""
-            CityNameJP = it.cityName_JP ?: ""
-            // trainGeoType 1 sets IsAirport, which also switches itemType to 2 for train rows.
-            IsAirport = it.trainGeoType == 1
+            cityCode = it.cityCode ?: ""
+            cityName = it.cityName_CN ?: ""
+            cityNameEN = it.cityName_EN ?: ""
+            cityNameJP = it.cityName_JP ?: ""
+            // trainGeoType 1 sets isAirport, which also switches itemType to 2 for train rows.
+            isAirport = it.trainGeoType == 1
             /**
              * 机场名、城市名
              */
-            Code = it.cityCode ?: ""
-            Name = it.cityName_CN ?: ""
-            FullName = it.fullName ?: ""
-            NameEN = it.cityName_EN ?: ""
-            NameJP = it.cityName_JP ?: ""
+            code = it.cityCode ?: ""
+            name = it.cityName_CN ?: ""
+            fullName = it.fullName ?: ""
+            nameEN = it.cityName_EN ?: ""
+            nameJP = it.cityName_JP ?: ""
             /**
              * 展示名字
              */
-            DisplayNameCH = if (StringUtils.isNotEmpty(it.fullName)) it.fullName ?: "" else it.cityName_CN ?: ""
-            DisplayNameEN = it.cityName_EN ?: ""
-            DisplayNameJP = it.cityName_JP ?: ""
-            this.IsHot = isHot //是否tag热门
-            SortType = if (isHot) {
-                PinyinUtil.getInstance().getIndexLetter(CityName)
+            displayNameCH = if (StringUtils.isNotEmpty(it.fullName)) it.fullName ?: "" else it.cityName_CN ?: ""
+            displayNameEN = it.cityName_EN ?: ""
+            displayNameJP = it.cityName_JP ?: ""
+            this.isHot = isHot //是否tag热门
+            sortType = if (isHot) {
+                PinyinUtil.getInstance().getIndexLetter(cityName)
             } else {
                 lable
             }
-            NationType = 1
+            nationType = 1
         }
     }
 
@@ -207,32 +209,32 @@ class CityEntity : MultiItemEntity, Serializable {
      */
     constructor(cityBean: OACityTrainEntity?) {
         cityBean?.let {
-            CityType = 3
+            cityType = 3
             /**
              * 城市名
              */
 
-            CityCode = it.code ?: ""
-            CityName = it.name ?: ""
-            CityNameEN = it.englishName ?: ""
+            cityCode = it.code ?: ""
+            cityName = it.name ?: ""
+            cityNameEN = it.englishName ?: ""
 
-            IsAirport = it.trainGeoType == 1
+            isAirport = it.trainGeoType == 1
             /**
              * 机场名、城市名
              */
-            Code = it.code ?: ""
-            Name = it.name ?: ""
-            FullName = it.fullName ?: ""
-            NameEN = it.englishName ?: ""
+            code = it.code ?: ""
+            name = it.name ?: ""
+            fullName = it.fullName ?: ""
+            nameEN = it.englishName ?: ""
 
             /**
              * 展示名字
              */
-            DisplayNameCH = if (StringUtils.isNotEmpty(it.fullName)) it.fullName ?: "" else it.name ?: ""
-            DisplayNameEN = it.englishName ?: ""
-            this.IsHot = false //是否tag热门
-            SortType = ""
-            NationType = 1
+            displayNameCH = if (StringUtils.isNotEmpty(it.fullName)) it.fullName ?: "" else it.name ?: ""
+            displayNameEN = it.englishName ?: ""
+            this.isHot = false //是否tag热门
+            sortType = ""
+            nationType = 1
         }
     }
 
@@ -242,198 +244,198 @@ class CityEntity : MultiItemEntity, Serializable {
 
     private fun refreshApplyCityData(cityType: Int, cityBean: CityApplyResult.CitieBean?, lableInfo: LabelEntity?) {
         cityBean?.let {
-            this.CityType = cityType
+            this.cityType = cityType
             /**
              * 城市名
              */
-            CityCode = it.cityCode ?: ""
-            CityName = it.cityName_CN ?: ""
-            CityNameEN = it.cityName_EN ?: ""
-            CityNameJP = it.cityName_JP ?: ""
+            cityCode = it.cityCode ?: ""
+            cityName = it.cityName_CN ?: ""
+            cityNameEN = it.cityName_EN ?: ""
+            cityNameJP = it.cityName_JP ?: ""
             /**
              * 机场名、城市名
              */
-            Code = it.cityCode ?: ""
-            Name = it.cityName_CN ?: ""
-            NameEN = it.cityName_EN ?: ""
-            NameJP = it.cityName_JP ?: ""
+            code = it.cityCode ?: ""
+            name = it.cityName_CN ?: ""
+            nameEN = it.cityName_EN ?: ""
+            nameJP = it.cityName_JP ?: ""
             /**
              * 展示名字
              */
-            DisplayNameCH = it.cityName_CN ?: ""
-            DisplayNameEN = it.cityName_EN ?: ""
-            DisplayNameJP = it.cityName_JP ?: ""
-            IsHot = StringUtils.equalsNullSafe(lableInfo?.label, "热门") //是否tag热门
-            NationNameCH = it.countryName_CN ?: ""
-            NationNameEN = it.countryName_EN ?: ""
+            displayNameCH = it.cityName_CN ?: ""
+            displayNameEN = it.cityName_EN ?: ""
+            displayNameJP = it.cityName_JP ?: ""
+            isHot = StringUtils.equalsNullSafe(lableInfo?.label, "热门") //是否tag热门
+            nationNameCH = it.countryName_CN ?: ""
+            nationNameEN = it.countryName_EN ?: ""
             /**
              * 标签名
              */
-            TagNameCH = lableInfo?.label ?: ""
+            tagNameCH = lableInfo?.label ?: ""
             // A missing English label falls back to the Chinese label, so the tag is never blank
             // while a label exists.
-            TagNameEN = if (StringUtils.isNotEmpty(lableInfo?.labelEn)) lableInfo?.labelEn
+            tagNameEN = if (StringUtils.isNotEmpty(lableInfo?.labelEn)) lableInfo?.labelEn
                     ?: "" else (lableInfo?.label ?: "")
-            TagNameJP = if (StringUtils.isNotEmpty(lableInfo?.labelJp)) lableInfo?.labelJp
+            tagNameJP = if (StringUtils.isNotEmpty(lableInfo?.labelJp)) lableInfo?.labelJp
                     ?: "" else (lableInfo?.label ?: "")
-            SortType = if (IsHot) {
-                PinyinUtil.getInstance().getIndexLetter(CityName)
+            sortType = if (isHot) {
+                PinyinUtil.getInstance().getIndexLetter(cityName)
             } else {
                 lableInfo?.label ?: ""
             }
-            LabelType = lableInfo?.labelType ?: 2
+            labelType = lableInfo?.labelType ?: 2
             // 城市图片
-            CityImgURl = it.imageUrl ?: ""
+            cityImgURl = it.imageUrl ?: ""
 
-            // cityType 7 gives NationType 1; every other type gives 2.
-            NationType = if (cityType == 7) 1 else 2
+            // cityType 7 gives nationType 1; every other type gives 2.
+            nationType = if (cityType == 7) 1 else 2
         }
     }
 
     /**
-     * Builds a flight row. A null bean leaves every field at its default, including CityType,
+     * Builds a flight row. A null bean leaves every field at its default, including cityType,
      * because the assignment sits inside the let block.
      */
     private fun refreshFlightCityData(cityType: Int, cityBean: CityFlightResult.CityListBean?, lableInfo: LabelEntity?) {
         cityBean?.let {
             val isHot = StringUtils.equalsNullSafe(lableInfo?.label, "热门")
-            this.CityType = cityType
+            this.cityType = cityType
             /**
              * 城市名
              */
-            CityCode = it.cityCode ?: ""
-            CityName = it.cityName_CN ?: ""
-            CityNameEN = it.cityName_EN ?: ""
-            CityNameJP = it.cityName_JP ?: ""
+            cityCode = it.cityCode ?: ""
+            cityName = it.cityName_CN ?: ""
+            cityNameEN = it.cityName_EN ?: ""
+            cityNameJP = it.cityName_JP ?: ""
             /**
              * 机场名、城市名
              */
-            Code = if (StringUtils.isNotEmpty(it.airPortCode)) it.airPortCode ?: "" else it.cityCode ?: ""
-            Name = if (StringUtils.isNotEmpty(it.airPortName_CN)) it.airPortName_CN ?: "" else it.cityName_CN ?: ""
-            NameEN = if (StringUtils.isNotEmpty(it.airPortName_EN)) it.airPortName_EN ?: "" else it.cityName_EN ?: ""
-            NameJP = if (StringUtils.isNotEmpty(it.airPortName_JP)) it.airPortName_JP ?: "" else it.cityName_JP ?: ""
-            IsAirport = it.geoType > 0
+            code = if (StringUtils.isNotEmpty(it.airPortCode)) it.airPortCode ?: "" else it.cityCode ?: ""
+            name = if (StringUtils.isNotEmpty(it.airPortName_CN)) it.airPortName_CN ?: "" else it.cityName_CN ?: ""
+            nameEN = if (StringUtils.isNotEmpty(it.airPortName_EN)) it.airPortName_EN ?: "" else it.cityName_EN ?: ""
+            nameJP = if (StringUtils.isNotEmpty(it.airPortName_JP)) it.airPortName_JP ?: "" else it.cityName_JP ?: ""
+            isAirport = it.geoType > 0
             /**
              * 展示名字
              */
-            DisplayNameCH = Name
-            DisplayNameEN = NameEN
-            DisplayNameJP = NameJP
-            this.IsHot = isHot //是否tag热门
-            NationNameCH = it.countryName_CN ?: ""
-            NationNameEN = it.countryName_EN ?: ""
-            NationNameJP = it.countryName_JP ?: ""
+            displayNameCH = name
+            displayNameEN = nameEN
+            displayNameJP = nameJP
+            this.isHot = isHot //是否tag热门
+            nationNameCH = it.countryName_CN ?: ""
+            nationNameEN = it.countryName_EN ?: ""
+            nationNameJP = it.countryName_JP ?: ""
             /**
              * 标签名
              */
-            TagNameCH = lableInfo?.label ?: ""
+            tagNameCH = lableInfo?.label ?: ""
             // Unlike the hotel and apply mappings, missing EN/JP labels stay empty here.
-            // getTagName still falls back to TagNameCH for them.
-            TagNameEN = lableInfo?.labelEn ?: ""
-            TagNameJP = lableInfo?.labelJp ?: ""
+            // getTagName still falls back to tagNameCH for them.
+            tagNameEN = lableInfo?.labelEn ?: ""
+            tagNameJP = lableInfo?.labelJp ?: ""
 
-            // Hot rows are grouped by the index letter of CityName, which must already be set.
+            // Hot rows are grouped by the index letter of cityName, which must already be set.
             // Other rows are grouped under their label text.
-            SortType = if (isHot) {
-                PinyinUtil.getInstance().getIndexLetter(CityName)
+            sortType = if (isHot) {
+                PinyinUtil.getInstance().getIndexLetter(cityName)
             } else {
                 lableInfo?.label ?: ""
             }
 
-            CitySortRank = it.citySortRank
-            NationSortRank = it.countrySortRank
-            TagSortRank = it.tagSortRank
+            citySortRank = it.citySortRank
+            nationSortRank = it.countrySortRank
+            tagSortRank = it.tagSortRank
             // When no label is supplied the type falls back to 2.
-            LabelType = lableInfo?.labelType ?: 2
+            labelType = lableInfo?.labelType ?: 2
 
 
-            CityImgURl = it.imageUrl ?: ""
-            // Only cityType 5 gets NationType 2 here, while the hotel mapping uses the opposite
+            cityImgURl = it.imageUrl ?: ""
+            // Only cityType 5 gets nationType 2 here, while the hotel mapping uses the opposite
             // test (only 2 gets 1) and the apply mapping tests for 7.
-            NationType = if (cityType == 5) 2 else 1
+            nationType = if (cityType == 5) 2 else 1
         }
     }
 
     private fun refreshHotelCityData(cityType: Int, cityBean: CityHotelResult.CityListBean?, lableInfo: LabelEntity?) {
         cityBean?.let {
             val isHot = StringUtils.equalsNullSafe(lableInfo?.label, "热门")
-            this.CityType = cityType
+            this.cityType = cityType
             /**
              * 城市名
              */
-            CityCode = it.cityCode ?: ""
-            CityName = it.cityName_CN ?: ""
-            CityNameEN = it.cityName_EN ?: ""
-            CityNameJP = it.cityName_JP ?: ""
+            cityCode = it.cityCode ?: ""
+            cityName = it.cityName_CN ?: ""
+            cityNameEN = it.cityName_EN ?: ""
+            cityNameJP = it.cityName_JP ?: ""
             /**
              * 机场名、城市名
              */
-            Code = it.cityCode ?: ""
-            Name = it.cityName_CN ?: ""
-            NameEN = it.cityName_EN ?: ""
-            NameJP = it.cityName_JP ?: ""
+            code = it.cityCode ?: ""
+            name = it.cityName_CN ?: ""
+            nameEN = it.cityName_EN ?: ""
+            nameJP = it.cityName_JP ?: ""
             /**
              * 展示名字
              */
-            DisplayNameCH = it.cityName_CN ?: ""
-            DisplayNameEN = it.cityName_EN ?: ""
-            DisplayNameJP = it.cityName_JP ?: ""
-            this.IsHot = isHot //是否tag热门
-            NationNameCH = it.countryName_CN ?: ""
-            NationNameEN = it.countryName_EN ?: ""
-            NationNameJP = it.countryName_JP ?: ""
+            displayNameCH = it.cityName_CN ?: ""
+            displayNameEN = it.cityName_EN ?: ""
+            displayNameJP = it.cityName_JP ?: ""
+            this.isHot = isHot //是否tag热门
+            nationNameCH = it.countryName_CN ?: ""
+            nationNameEN = it.countryName_EN ?: ""
+            nationNameJP = it.countryName_JP ?: ""
             /**
              * 标签名
              */
-            TagNameCH = lableInfo?.label ?: ""
-            TagNameEN = if (StringUtils.isNotEmpty(lableInfo?.labelEn)) lableInfo?.labelEn
+            tagNameCH = lableInfo?.label ?: ""
+            tagNameEN = if (StringUtils.isNotEmpty(lableInfo?.labelEn)) lableInfo?.labelEn
                     ?: "" else (lableInfo?.label ?: "")
-            TagNameJP = if (StringUtils.isNotEmpty(lableInfo?.labelJp)) lableInfo?.labelJp
+            tagNameJP = if (StringUtils.isNotEmpty(lableInfo?.labelJp)) lableInfo?.labelJp
                     ?: "" else (lableInfo?.label ?: "")
-            SortType = if (isHot) {
-                PinyinUtil.getInstance().getIndexLetter(CityName)
+            sortType = if (isHot) {
+                PinyinUtil.getInstance().getIndexLetter(cityName)
             } else {
                 lableInfo?.label ?: ""
             }
-            NationType = if (cityType == 2) 1 else 2
+            nationType = if (cityType == 2) 1 else 2
 
             expandType = if (it.isGat) 1 else 0
         }
     }
 
     /**
-     * When CityName is empty (an airport-only row, for instance) this defers to getNameShow
+     * When cityName is empty (an airport-only row, for instance) this defers to getNameShow
      * instead of returning blank.
      */
-    fun getCityNameShow(): String? {
-        if (StringUtils.isNotEmpty(CityName)) {
+    val cityNameShow: String? get() {
+        if (StringUtils.isNotEmpty(cityName)) {
             val type = LocaleUtil.getLanguageCode()
-            if (isUseEn(type) && StringUtils.isNotEmpty(CityNameEN)) {
-                return CityNameEN
-            } else if (type == 5 && StringUtils.isNotEmpty(CityNameJP)) {
-                return CityNameJP
+            if (isUseEn(type) && StringUtils.isNotEmpty(cityNameEN)) {
+                return cityNameEN
+            } else if (type == 5 && StringUtils.isNotEmpty(cityNameJP)) {
+                return cityNameJP
             }
-            return CityName ?: ""
+            return cityName ?: ""
         }
-        return getNameShow()
+        return nameShow
     }
 
     /**
-     * The fallback chain runs localized display name, then DisplayNameCH, then getCityNameShow,
-     * then getNameShow. For example, an English locale with an empty DisplayNameEN and
-     * DisplayNameCH "上海" returns "上海".
+     * The fallback chain runs localized display name, then displayNameCH, then getCityNameShow,
+     * then getNameShow. For example, an English locale with an empty displayNameEN and
+     * displayNameCH "上海" returns "上海".
      */
-    fun getDisplayName(): String? {
+    val displayName: String? get() {
         val type = LocaleUtil.getLanguageCode()
-        if (isUseEn(type) && StringUtils.isNotEmpty(DisplayNameEN)) {
-            return DisplayNameEN
-        } else if (type == 5 && StringUtils.isNotEmpty(DisplayNameJP)) {
-            return DisplayNameJP
+        if (isUseEn(type) && StringUtils.isNotEmpty(displayNameEN)) {
+            return displayNameEN
+        } else if (type == 5 && StringUtils.isNotEmpty(displayNameJP)) {
+            return displayNameJP
         }
-        return if (StringUtils.isNotEmpty(DisplayNameCH)) {
-            DisplayNameCH
+        return if (StringUtils.isNotEmpty(displayNameCH)) {
+            displayNameCH
         } else {
-            getCityNameShow()
+            cityNameShow
         }
     }
 
@@ -441,56 +443,56 @@ class CityEntity : MultiItemEntity, Serializable {
      * Adapter view types are 2 for airport or station rows and 1 for city rows.
      */
     override val itemType: Int
-        get() = if (IsAirport) 2 else 1
+        get() = if (isAirport) 2 else 1
 
-    fun getLongNameShow(): String? {
+    val longNameShow: String? get() {
         val type = LocaleUtil.getLanguageCode()
-        if (isUseEn(type) && StringUtils.isNotEmpty(LongNameEN)) {
-            return LongNameEN
-        } else if (type == 5 && StringUtils.isNotEmpty(LongNameJP)) {
-            return LongNameJP
+        if (isUseEn(type) && StringUtils.isNotEmpty(longNameEN)) {
+            return longNameEN
+        } else if (type == 5 && StringUtils.isNotEmpty(longNameJP)) {
+            return longNameJP
         }
-        return LongNameCN ?: ""
+        return longNameCN ?: ""
     }
 
 
     /**
-     * In the default language FullName is preferred over Name, and Name over CityName. The
+     * In the default language fullName is preferred over name, and name over cityName. The
      * localized names are tried first and only when non-empty.
      */
-    fun getNameShow(): String {
+    val nameShow: String get() {
         val type = LocaleUtil.getLanguageCode()
-        if (isUseEn(type) && StringUtils.isNotEmpty(NameEN)) {
-            return NameEN ?: ""
-        } else if (type == 5 && StringUtils.isNotEmpty(NameJP)) {
-            return NameJP ?: ""
+        if (isUseEn(type) && StringUtils.isNotEmpty(nameEN)) {
+            return nameEN ?: ""
+        } else if (type == 5 && StringUtils.isNotEmpty(nameJP)) {
+            return nameJP ?: ""
         }
-        if (StringUtils.isNotEmpty(FullName)) {
-            return FullName ?: ""
+        if (StringUtils.isNotEmpty(fullName)) {
+            return fullName ?: ""
         }
-        return if (StringUtils.isNotEmpty(Name)) {
-            Name ?: ""
-        } else CityName ?: ""
+        return if (StringUtils.isNotEmpty(name)) {
+            name ?: ""
+        } else cityName ?: ""
     }
 
-    fun getNationName(): String? {
+    val nationName: String? get() {
         val type = LocaleUtil.getLanguageCode()
-        if (isUseEn(type) && StringUtils.isNotEmpty(NationNameEN)) {
-            return NationNameEN
-        } else if (type == 5 && StringUtils.isNotEmpty(NationNameJP)) {
-            return NationNameJP
+        if (isUseEn(type) && StringUtils.isNotEmpty(nationNameEN)) {
+            return nationNameEN
+        } else if (type == 5 && StringUtils.isNotEmpty(nationNameJP)) {
+            return nationNameJP
         }
-        return NationNameCH ?: ""
+        return nationNameCH ?: ""
     }
 
-    fun getTagName(): String? {
+    val tagName: String? get() {
         val type = LocaleUtil.getLanguageCode()
-        if (isUseEn(type) && StringUtils.isNotEmpty(TagNameEN)) {
-            return TagNameEN
-        } else if (type == 5 && StringUtils.isNotEmpty(TagNameJP)) {
-            return TagNameJP
+        if (isUseEn(type) && StringUtils.isNotEmpty(tagNameEN)) {
+            return tagNameEN
+        } else if (type == 5 && StringUtils.isNotEmpty(tagNameJP)) {
+            return tagNameJP
         }
-        return TagNameCH ?: ""
+        return tagNameCH ?: ""
     }
 
     // 语言类型 2 使用英文名

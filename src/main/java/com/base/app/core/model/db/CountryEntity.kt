@@ -2,7 +2,7 @@ package com.base.app.core.model.db
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import util.StringUtils
+import app.util.StringUtils
 import com.lib.app.core.tool.LocaleUtil
 import java.io.Serializable
 

@@ -1,32 +1,76 @@
 package com.base.app.core.model.entity
 
+import com.base.app.core.model.manage.setting.BaseBookInitEntity
 import com.base.app.core.model.manage.setting.BaseExtendFieldResult
 import com.base.app.core.model.manage.setting.SettingEntity
+import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class DisplayConfigEntity : Serializable {
 
-    var IsDisplayPurpose: Boolean = false
-    var IsDisplayAuthorizationCode: Boolean = false
-    var IsDisplayBookMessage: Boolean = false
-    var IsDisplayCustomItem: Boolean = false
-    var CustomItemTitle: String? = null
-    var IsDisplayEmployeeNo: Boolean = false
-    var IsDisplayDepartment: Boolean = false
-    var IsDisplayBusinessUnit: Boolean = false
-    var BusinessUnitTitle: String? = null
-    var IsDisplayChangeReason: Boolean = false
-    var IsDisplayRefundReason: Boolean = false
-    var IsDisplayTicketNo: Boolean = false
-    var IsDisplayTotalBudget: Boolean = false
-    var IsDisplayBusinessBudget: Boolean = false
-    var OrderExtendFields: BaseExtendFieldResult? = null
+    @SerializedName("IsDisplayPurpose")
+    var isDisplayPurpose: Boolean = false
+    @SerializedName("IsDisplayAuthorizationCode")
+    var isDisplayAuthorizationCode: Boolean = false
+    @SerializedName("IsDisplayBookMessage")
+    var isDisplayBookMessage: Boolean = false
+    @SerializedName("IsDisplayCustomItem")
+    var isDisplayCustomItem: Boolean = false
+    @SerializedName("CustomItemTitle")
+    var customItemTitle: String? = null
+    @SerializedName("IsDisplayEmployeeNo")
+    var isDisplayEmployeeNo: Boolean = false
+    @SerializedName("IsDisplayDepartment")
+    var isDisplayDepartment: Boolean = false
+    @SerializedName("IsDisplayBusinessUnit")
+    var isDisplayBusinessUnit: Boolean = false
+    @SerializedName("BusinessUnitTitle")
+    var businessUnitTitle: String? = null
+    @SerializedName("IsDisplayChangeReason")
+    var isDisplayChangeReason: Boolean = false
+    @SerializedName("IsDisplayRefundReason")
+    var isDisplayRefundReason: Boolean = false
+    @SerializedName("IsDisplayTicketNo")
+    var isDisplayTicketNo: Boolean = false
+    @SerializedName("IsDisplayTotalBudget")
+    var isDisplayTotalBudget: Boolean = false
+    @SerializedName("IsDisplayBusinessBudget")
+    var isDisplayBusinessBudget: Boolean = false
+    @SerializedName("OrderExtendFields")
+    var orderExtendFields: BaseExtendFieldResult? = null
 
-    var UploadAttachFileTitle: String? = null
-    var IsDisplayUploadAttachFile : Boolean = false
+    @SerializedName("UploadAttachFileTitle")
+
+    var uploadAttachFileTitle: String? = null
+    @SerializedName("IsDisplayUploadAttachFile")
+    var isDisplayUploadAttachFile : Boolean = false
 
 
     constructor()
+
+    /**
+     * From one business line's settings and the booking init's common settings, read the way the
+     * constructor below reads them for travelType 0 (BaseOrderSettingEntity.initSetting).
+     */
+    constructor(setting: BaseSettingsEntity?, bookInit: BaseBookInitEntity?) {
+        setting?.let {
+            customItemTitle = it.customItemName
+            isDisplayCustomItem = it.isDisplayCustomItem
+            isDisplayPurpose = it.isDisplayPurpose
+            isDisplayAuthorizationCode = it.isDisplayAuthorizationCode
+            uploadAttachFileTitle = it.uploadAttachFileName
+            isDisplayUploadAttachFile = it.isRequiredUploadAttachFile
+            orderExtendFields = it.orderExtendFields
+        }
+        bookInit?.commonSettings?.let {
+            isDisplayBookMessage = it.isDisplayBookMessage
+            isDisplayEmployeeNo = it.isDisplayEmployeeNo
+            businessUnitTitle = it.businessUnitName
+            isDisplayBusinessUnit = it.isDisplayBusinessUnit
+            isDisplayDepartment = it.isDisplayDepartment
+        }
+    }
 
     /**
      * A null itemData leaves every flag false and every title null.
@@ -41,52 +85,52 @@ class DisplayConfigEntity : Serializable {
                 // Only travelType 0 reads the common, booking, flight, refund and budget settings.
                 // Other types get only the ticket number and attachment fields set below.
                 commonEntity?.let {
-                    CustomItemTitle = it.customItemName
-                    IsDisplayCustomItem = it.isDisplayCustomItem
-                    IsDisplayPurpose = it.isDisplayPurpose
+                    customItemTitle = it.customItemName
+                    isDisplayCustomItem = it.isDisplayCustomItem
+                    isDisplayPurpose = it.isDisplayPurpose
 
-                    IsDisplayAuthorizationCode = it.isDisplayAuthorizationCode
+                    isDisplayAuthorizationCode = it.isDisplayAuthorizationCode
 
-                    UploadAttachFileTitle = commonEntity.uploadAttachFileName
+                    uploadAttachFileTitle = commonEntity.uploadAttachFileName
                     // The display flag comes from the "required" setting, so an optional upload is
                     // not shown.
-                    IsDisplayUploadAttachFile = it.isRequiredUploadAttachFile
+                    isDisplayUploadAttachFile = it.isRequiredUploadAttachFile
 
-                    OrderExtendFields = it.orderExtendFields
+                    orderExtendFields = it.orderExtendFields
                 }
 
                 // These come from commonSettings, independent of businessType.
                 itemData.commonSettings?.let {
-                    IsDisplayBookMessage = it.isDisplayBookMessage
-                    IsDisplayEmployeeNo = it.isDisplayEmployeeNo
-                    BusinessUnitTitle = it.businessUnitName
-                    IsDisplayBusinessUnit = it.isDisplayBusinessUnit
-                    IsDisplayDepartment = it.isDisplayDepartment
+                    isDisplayBookMessage = it.isDisplayBookMessage
+                    isDisplayEmployeeNo = it.isDisplayEmployeeNo
+                    businessUnitTitle = it.businessUnitName
+                    isDisplayBusinessUnit = it.isDisplayBusinessUnit
+                    isDisplayDepartment = it.isDisplayDepartment
                 }
 
                 itemData.getFlightSettings(businessType)?.let {
-                    IsDisplayChangeReason = it.isDisplayChangeReason
+                    isDisplayChangeReason = it.isDisplayChangeReason
                 }
                 itemData.getFlightRefundSettings(businessType)?.let {
-                    IsDisplayRefundReason = it.isDisplayRefundReason
+                    isDisplayRefundReason = it.isDisplayRefundReason
                 }
 
                 itemData.tripApplicationFormSettings?.let {
                     // Missing budget sub-settings count as hidden.
-                    IsDisplayTotalBudget = it.totalBudgetSettings?.isDisplayTotalBudget ?: false
-                    IsDisplayBusinessBudget =
+                    isDisplayTotalBudget = it.totalBudgetSettings?.isDisplayTotalBudget ?: false
+                    isDisplayBusinessBudget =
                         it.businessBudgetSettings?.isDisplayBusinessBudget ?: false
                 }
             }
 
             // The ticket number applies to every travel type.
-            IsDisplayTicketNo = itemData.isDisplayTicketNo(businessType)
+            isDisplayTicketNo = itemData.isDisplayTicketNo(businessType)
 
             // The attachment fields are set again here so that non-zero travel types get them too.
             // For type 0 this repeats the same values.
             commonEntity?.let {
-                UploadAttachFileTitle = it.uploadAttachFileName
-                IsDisplayUploadAttachFile = it.isRequiredUploadAttachFile
+                uploadAttachFileTitle = it.uploadAttachFileName
+                isDisplayUploadAttachFile = it.isRequiredUploadAttachFile
             }
         }
 

@@ -61,10 +61,10 @@ class MineCountInfoEntity {
         // Amount-based items (-3, -11) get a unit suffix
         if ((item.type == -3 || item.type == -11) && count > 0) {
             // Only loan (-3) and reserve fund (-11) amounts get the Unit_1 suffix.
-            return "${StringUtils.formatAmount(count)}${UiUtils.getStringOrEmpty(R.string.Unit_1)}"
+            return "${StringUtils.formatWithThousands(count)}${UiUtils.getStringOrEmpty(R.string.Unit_1)}"
         }
         if (count > 0) {
-            return StringUtils.formatAmount(count)
+            return StringUtils.formatWithThousands(count)
         }
         // Zero or negative counts show no badge.
         return ""

@@ -31,16 +31,16 @@ object ConfigResp {
      * is stored as false when settings or trainSettings are missing.
      */
     fun saveLocalConfig() {
-        val settingInfo = SettingManage.getInstance().settingInfo
+        val settingInfo = SettingManage.getInstance().getSettingInfo()
         val trainSettings: TrainSettingsEntity? = if ((settingInfo != null)) settingInfo.trainSettings else null
         val useNewTrain = settingInfo != null && trainSettings != null && trainSettings.isUseNewTrain
         SettingsStore.setUseNewTrain(useNewTrain)
         val myMelvelinPermission: MyMelvelinPermissionEntity? =
-            PermissionsManage.getInstance().myMelvelinPermission
+            PermissionsManage.getInstance().getMyMelvelinPermission()
         val useRnMine: Boolean = myMelvelinPermission != null && myMelvelinPermission.isEnableNewMyCenter
         // In mock mode only the UseRnMine write is skipped, so its earlier stored value stays. The
         // new-train flag above is already written.
-        if (ApiHost.isMockMode()) {
+        if (ApiHost.isMockMode) {
             return
         }
         SettingsStore.put("UseRnMine", useRnMine)

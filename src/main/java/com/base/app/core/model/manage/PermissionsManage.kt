@@ -55,9 +55,9 @@ class PermissionsManage private constructor() {
             var isRN = instance.getMyMelvelinPermission()?.isEnableNewMyCenter ?: false
             // In mock mode the stored "UseRnMine" setting overrides the tenant flag. The tenant
             // flag is used when nothing is stored.
-            if (ApiHost.isMockMode()) {
+            if (ApiHost.isMockMode) {
                 // mock模式下，可以动态决定
-                isRN = SettingsStore.get("UseRnMine", isRN)
+                isRN = SettingsStore.get("UseRnMine", isRN) as Boolean
             }
             return isRN
         }
@@ -69,6 +69,10 @@ class PermissionsManage private constructor() {
         val instance: PermissionsManage by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PermissionsManage()
         }
+
+        /** Kotlin callers write getInstance(); Java gets it from the @JvmStatic property. */
+        @JvmName("sharedInstance")
+        fun getInstance(): PermissionsManage = instance
     }
 
 
@@ -85,7 +89,7 @@ class PermissionsManage private constructor() {
     /**
      * 刷新数据
      */
-    fun refreshData(respPermissions: BaseResp<PermissionsEntity>?) {
+    fun refreshData(respPermissions: BaseResp<PermissionsEntity?>?) {
         LogUtils.logInfo("线程==${Thread.currentThread()}")
         // A null response clears the stored permissions, so every getter falls back to its
         // default.

@@ -27,6 +27,10 @@ class SettingManage {
             SettingManage()
         }
 
+        /** Kotlin callers write getInstance(); Java gets it from the @JvmStatic property. */
+        @JvmName("sharedInstance")
+        fun getInstance(): SettingManage = instance
+
         /**获取差旅申请编号*/
         fun getApplyCodeTitle(): String = instance.getApplyCodeTitle()
 
@@ -212,19 +216,19 @@ class SettingManage {
         return when (businessType) {
             12, 16 -> {
                 ConfigureNoticeInfo().apply {
-                    sendRefundSms = true
+                    isSendRefundSms = true
                 }
             }
 
             2, 11, 14 -> {
                 ConfigureNoticeInfo().apply {
-                    sendConfirmSms = true
+                    isSendConfirmSms = true
                 }
             }
 
             10, -16, 1, 13, 6, 19 -> {
                 ConfigureNoticeInfo().apply {
-                    sendIssuedSms = true
+                    isSendIssuedSms = true
                 }
             }
 

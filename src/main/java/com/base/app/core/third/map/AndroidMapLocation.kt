@@ -58,7 +58,7 @@ class AndroidMapLocation : MapLocator, CoroutineScope {
 
     private var context: Context? = null
 
-    private var callback: ((MapAddressInfo?) -> Unit)? = null
+    private var callback: ((MapAddressInfo) -> Unit)? = null
     private var onFallback: VoidAction? = null
 
     private var locationManager: LocationManager? = null
@@ -81,7 +81,7 @@ class AndroidMapLocation : MapLocator, CoroutineScope {
         silent: Boolean,
         needAddress: Boolean,
         onFallback: VoidAction?,
-        callback: ((MapAddressInfo?) -> Unit)?
+        callback: (MapAddressInfo) -> Unit
     ) {
         // Without a context this returns without calling either the callback or the fallback.
         val context = this.context ?: return
@@ -227,7 +227,7 @@ class AndroidMapLocation : MapLocator, CoroutineScope {
             onSuccess {
                 // The hotel toast is only a warning, and onResult still runs with the result that
                 // lacks a city id.
-                if (!silent && isHotel && StringUtils.isEmpty(it.resultData?.checkInCity?.cityId)) {
+                if (!silent && isHotel && StringUtils.isBlankOrNull(it.resultData?.checkInCity?.cityId)) {
                     ToastUtils.showText("定位失败")
                 }
                 onResult?.invoke(it.resultData)

@@ -53,7 +53,7 @@ class GdMapLocation(private val context: Context) : MapLocator, CoroutineScope {
     fun report() {
         val param = mutableMapOf<String, String>()
         param["Key"] = SettingsStore.get("AdnroidMapKey", "")
-        val request: RequestBody = TravelUtils.toRequestBody(JsonUtil.toJson(param))
+        val request: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
         retrofit {
             api { NetHelper.getInstance().apiMap().report(request) }
             onSuccess { data ->
@@ -64,7 +64,7 @@ class GdMapLocation(private val context: Context) : MapLocator, CoroutineScope {
     }
 
 
-    override fun startLocation(mode: Int, silent: Boolean, needAddress: Boolean, host: VoidAction, callback: (info: MapAddressInfo) -> Unit) {
+    override fun startLocation(mode: Int, silent: Boolean, needAddress: Boolean, host: VoidAction?, callback: (info: MapAddressInfo) -> Unit) {
         // Stored in fields, so a second startLocation call replaces the callback that in-flight
         // results from the first call will reach.
         this.callback = callback
@@ -76,7 +76,7 @@ class GdMapLocation(private val context: Context) : MapLocator, CoroutineScope {
                 // Fallback when AMap returns null or a non-zero errorCode. The address flag is
                 // false because deliverLocation resolves the address itself once the coordinates
                 // are converted.
-                AndroidMapLocation.getLazyInstance().withContext(context).startLocation(mode, silent, false, host) { address ->
+                AndroidMapLocation.getInstance().withContext(context).startLocation(mode, silent, false, host) { address ->
                     convertLatLng(address) {
                         deliverLocation(silent, mode, needAddress, it)
                     }
@@ -123,7 +123,7 @@ class GdMapLocation(private val context: Context) : MapLocator, CoroutineScope {
         param["Latitude"] = info.latitude
         param["CoordinateSystem"] = 1
         param["MapSource"] = 1
-        val request: RequestBody = TravelUtils.toRequestBody(JsonUtil.toJson(param))
+        val request: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
         retrofit {
             api {
                 NetHelper.getInstance().apiMap().convertLatLng(request)
@@ -150,7 +150,7 @@ class GdMapLocation(private val context: Context) : MapLocator, CoroutineScope {
             coordinateSystem = 2
             mapSource = 1
         }
-        val request: RequestBody = TravelUtils.toRequestBody(JsonUtil.toJson(param))
+        val request: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
         // Modes 2 and 11 use the hotel endpoint. Its HotelCityAddressDTO is wrapped into a
         // MapAddressInfo with the request's coordinates.
         val isHotel = mode == 2 || mode == 11

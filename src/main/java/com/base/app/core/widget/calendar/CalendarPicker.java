@@ -330,25 +330,25 @@ public class CalendarPicker {
             //其他日历
             new CalendarDialog(ctx)
                     //当前选中日期
-                    .setCurDate(curDate, leaveDate)
+                    .setDateRange(curDate, leaveDate)
                     //是否国际
-                    .setIsInternational(isIntl)
+                    .setShowTodayTip(isIntl)
                     //是否是往返类型
-                    .setIsRoundTrip(isRoundTrip)
+                    .setRangeMode(isRoundTrip)
                     //最早开始&最晚结束日期
-                    .setLimitStartEndDate(startDate, endDate)
+                    .setBounds(startDate, endDate)
                     //第二段最早开始&最晚结束日期
-                    .setLimitBackStartEndDate(startBackDate, endBackDate)
+                    .setReturnBounds(startBackDate, endBackDate)
                     //是否需要价格
-                    .setNeedPrice(needPrice, departCode, arrivalCode)
+                    .setBackDate(needPrice, departCode, arrivalCode)
                     //回调接口
-                    .setOnCalendarItemSelectListener(onCalendarItemSelectListener)
+                    .setSelectListener(onCalendarItemSelectListener)
                     //回调接口
-                    .setOnCalendarRangeChooseListener(onCalendarRangeChooseListener)
+                    .setRangeListener(onCalendarRangeChooseListener)
                     //TIP
-                    .setTip(tip)
+                    .setTipText(tip)
                     //展示
-                    .build(calendarType, calendarList);
+                    .showCalendar(calendarType, calendarList);
         }
     }
 

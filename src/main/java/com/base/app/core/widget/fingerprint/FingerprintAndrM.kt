@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import app.callback2.Callback2
 import com.base.app.core.R
 import com.custom.util.ToastUtils
-import crypto.CryptoHelper
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.R as LibR
 
@@ -147,7 +146,7 @@ class FingerprintAndrM {
             // Rebuilt on every call; if building throws, the previous cryptoObject, possibly null,
             // is what authenticate passes on.
             try {
-                val cryptoHelper = CryptoHelper().build()
+                val cryptoHelper = CipherHelper().createCipher()
                 cryptoObject = FingerprintManagerCompat.CryptoObject(cryptoHelper)
             } catch (e: Exception) {
                 e.printStackTrace()

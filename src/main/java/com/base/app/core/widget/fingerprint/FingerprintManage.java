@@ -20,8 +20,8 @@ public class FingerprintManage {
         // is missing.
         if (!FingerprintUtils.canAuthenticate(activity) || !FingerprintUtils.isAboveAndrM()) return null;
         try {
-            FingerprintAndrM authenticate = FingerprintAndrM.newInstance();
-            authenticate.startFingerPrint(activity, callback, hint);
+            FingerprintAndrM authenticate = FingerprintAndrM.getInstance();
+            authenticate.authenticate(activity, callback::callback, hint);
             return authenticate;
         } catch (Exception e) {
             return null;

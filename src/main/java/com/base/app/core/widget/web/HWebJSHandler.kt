@@ -10,8 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import app.dialog.TopTitleDialog
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
-import base.BaseView
-import bus.EventBus2
 import com.base.app.core.R
 import com.base.app.core.model.entity.map.MapAddressInfo
 import com.base.app.core.third.map.MapLocatorFactory
@@ -22,13 +20,15 @@ import com.base.hs.configlayer.data.WebResultEntity
 import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.webview.XWebView
+import com.lib.app.core.base.activity.view.IBaseView
 import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.tool.AndroidUtils
+import com.lib.app.core.tool.EventTracker
 import com.lib.app.core.tool.JsonUtils
 import com.lib.app.core.tool.LogUtils
+import com.lib.app.core.tool.event.XEventBus
 import event.EventMessage
 import kotlinx.coroutines.CoroutineScope
-import throttle.ClickThrottle
 
 /**
  * H5交互处理类
@@ -37,7 +37,7 @@ open class HWebJSHandler(
     private val activity: Activity,
     private val webView: XWebView,
     private val webData: WebEntity,
-    private val baseView: BaseView,
+    private val baseView: IBaseView,
     private val contactLauncher: ActivityResultLauncher<Intent>? = null,
     private val permissionHandler: PermissionHandler? = null,
     private val scope: CoroutineScope,
@@ -101,8 +101,8 @@ open class HWebJSHandler(
                     }
                     "To_close_refresh" -> {
                         ToastUtils.showText(jsData.message)
-                        EventBus2.getDefault().post(EventMessage())
-                        ClickThrottle.cancelCurrent("Approval")
+                        XEventBus.getDefault().post(EventMessage())
+                        EventTracker.trackEvent(activity, "Approval")
                         activity.finish()
 
                         return
@@ -203,7 +203,7 @@ open class HWebJSHandler(
     @JavascriptInterface
     open fun hsMelveLinOpenContacts() {
         activity.runOnUiThread {
-            val dialog = TopTitleDialog(activity, R.string.ContactBookContent).setTitle(R.string.ContactBookTitle)
+            val dialog = TopTitleDialog(activity, R.string.ContactBookContent).setTitleRes(R.string.ContactBookTitle)
             if (AndroidUtils.lacksPermissions(activity, Manifest.permission.READ_CONTACTS)) {
                 dialog.build()
             }
@@ -229,7 +229,7 @@ open class HWebJSHandler(
         activity.runOnUiThread {
             permissionHandler?.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION) { allow: Boolean ->
                 if (allow) {
-                    MapLocatorFactory.createLocator(activity, mapSource).locate(
+                    MapLocatorFactory.createLocator(activity, mapSource).startLocation(
                         -1,
                         false,
                         false,

@@ -148,9 +148,9 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
         setupWindowInsets()
         binding.apply {
             titleBar.visibility = View.GONE
-            titleBar.setBackClickListener { ClickDebouncer.debounce { jsHandler.toBack() } }
+            titleBar.setBackClickListener { ClickDebouncer.checkRapidClick { jsHandler.toBack() } }
             titleBar.setRightClickListener {
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     when (webEntity.shareType) {
                         1 -> shareImage()
                         //具体网址地址 指定 webEntity.url
@@ -166,7 +166,7 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
                 }
             }
             rlBack.visibility = View.GONE
-            rlBack.setOnClickListener { ClickDebouncer.debounce { jsHandler.toBack() } }
+            rlBack.setOnClickListener { ClickDebouncer.checkRapidClick { jsHandler.toBack() } }
 
             // Returning true stops the WebView from loading the URL itself.
             webview.setShouldOverrideUrlLoadingListener { _, url ->

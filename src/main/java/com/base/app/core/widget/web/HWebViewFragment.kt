@@ -50,7 +50,7 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data?.data
                 if (data != null) {
-                    val phone = AndroidUtils.getPhoneNumberFromContact(getHostActivity(), data)
+                    val phone = AndroidUtils.getPhoneNumberFromContact(hostActivity, data)
                     if (StringUtils.hasText(phone)) {
                         // JSONObject.quote turns the number into a quoted, escaped JS string
                         // literal, so quotes or backslashes in a contact's number cannot break the
@@ -95,7 +95,7 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
 
     override fun initView(contentView: View) {
         super.initView(contentView)
-        if (getWebEntity().isSupportStatusBar()) {
+        if (getWebEntity().isSupportStatusBar) {
             StatusBarUtils.applyStatusBarPadding(requireContext(), binding.webview)
         }
     }
@@ -120,7 +120,7 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
             return true
         }
         if (url.startsWith("tel:", true)) {
-            TravelUtils.dialPhoneDirect(getHostActivity(), url)
+            TravelUtils.dialPhoneDirect(hostActivity, url)
             return true
         }
         // If no app can open the scheme, the exception is only logged and true is still returned,
@@ -151,19 +151,19 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
         activity = requireActivity(),
         webView = binding.webview,
         getWebEntity(),
-        fragment = this,
+        baseView = this,
         resultLauncher,
         permissionHandler = this,
         this
     ) { jsData ->
         when {
             // The lambda returns true only for the types it handled here, and false otherwise.
-            StringUtils.equalsOrBothBlanks(jsData.type, "Manage_prepayment") -> {
+            StringUtils.isSameOrBothBlank(jsData.type, "Manage_prepayment") -> {
                 ModuleNavigator.openPrePayment()
                 true
             }
 
-            StringUtils.equalsOrBothBlanks(jsData.type, "To_home") -> {
+            StringUtils.isSameOrBothBlank(jsData.type, "To_home") -> {
                 // Only handled when the host activity implements SendCallBack.
                 if (activity is SendCallBack) {
                     (activity as SendCallBack).onCallBack(1)
@@ -185,7 +185,7 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
 
     private fun pushWebInfo() {
         // ========== 推送语言 ==========
-        binding.webview.saveLocalStorage("language", WebViewHelper.getLanguageCode())
+        binding.webview.saveLocalStorage("language", WebViewHelper.INSTANCE.getLanguageCode())
         // ========== 推送货币信息 ==========
         binding.webview.saveLocalStorage("currency", AppPreferences.getCurrencyInt())
         // Besides the bare "currency" int, the full currency info is stored as one JSON string.
@@ -227,8 +227,8 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
 
     override fun requestPermission(permission: String, callback: (Boolean) -> Unit) {
         PermissionUtils.forFragment(this@HWebViewFragment)
-            .request(permission)
-            .callback { granted, _, _ -> callback.invoke(granted) }
+            .permissions(permission)
+            .request { granted, _, _ -> callback.invoke(granted) }
     }
 
     companion object {

@@ -54,7 +54,7 @@ class OrderFilePreviewActy : BaseActy<HsActyOrderFilePreviewBinding>(R.layout.hs
 
     override fun onDestroy() {
         super.onDestroy()
-        webView.D()
+        webView.release()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

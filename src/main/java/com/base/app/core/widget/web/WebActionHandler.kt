@@ -12,15 +12,15 @@ import com.base.hs.configlayer.data.WebResultEntity
 import com.base.hs.configlayer.data.ai.AiFlightOrder
 import com.base.hs.configlayer.data.ai.AiHotelOrder
 import com.base.hs.configlayer.data.ai.AiZalraLio
+import com.lib.app.core.tool.EventTracker
 import com.lib.app.core.tool.JsonUtils
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
+import com.lib.app.core.tool.event.XEventBus
 import router.OaNavigator
 import router.OrderNavigator
 import router.VisaNavigator
 import event.EventMessage
-import eventbus.EventBus2
-import tracker.ApprovalTracker
 import com.base.app.core.model.params.flight.domestic.FlightQueryCabinParams
 
 class WebActionHandler(
@@ -75,7 +75,7 @@ class WebActionHandler(
                 }
             }
             "To_TravelApply_Book"->{
-                ModuleNavigator.openApplyBook(orderId = entity?.code)
+                ModuleNavigator.openApplyBook(bookOrderId = entity?.code)
             }
             "To_share_melvelin"->{
                 onShareMelvelin()
@@ -104,8 +104,8 @@ class WebActionHandler(
                 onPayResult(payResult)
             }
             "To_refreshEvent" -> {
-                EventBus2.getInstance().post(EventMessage())
-                ApprovalTracker.track("Approval")
+                XEventBus.getDefault().post(EventMessage())
+                EventTracker.trackEvent(activity, "Approval")
             }
             "To_AI_Operate" -> {
                 if (entity != null) {
@@ -150,10 +150,10 @@ class WebActionHandler(
                     flightQueryBean.arrivalCode = this@flight.getCode(2)
                     flightQueryBean.departDate = DateHelper.formatMillis(this@flight.departDay)
                 }
-                flightQueryBean.flightNo = this.flightNo
-                flightQueryBean.authorizationCode = this.authorizationCode
+                flightQueryBean.flightNo = this.FlightNo
+                flightQueryBean.authorizationCode = this.AuthorizationCode
                 SettingsStore.put("FlightQueryInfoKey1", arg)
-                ModuleNavigator.openFlightQueryCabin(activity, JsonUtils.toJson2(flightQueryBean))
+                ModuleNavigator.openFlightDetails(activity, JsonUtils.toJson2(flightQueryBean))
             }
         }
     }

@@ -34,7 +34,7 @@ class AiFlightOrder {
         listSegments.add(buildQuerySegment())
         val queryBean = QueryFlightBean(TravelType, listSegments)
         // A null AuthorizationCode is passed on as is.
-        queryBean.setOaAuthCode(AuthorizationCode)
+        queryBean.oaAuthCode = AuthorizationCode
         return queryBean
     }
 

@@ -40,8 +40,8 @@ class AiHotelOrder {
         }
         return HotelInfoNewEntity().apply {
             setHotelID(HotelID)
-            cityID = StartHotelRequest?.getCityID()
-            cityName = StartHotelRequest?.getCityName()
+            cityID = StartHotelRequest?.CityID
+            cityName = StartHotelRequest?.CityName
             // Null Tags become an empty list, so the entity never gets null tags from here.
             tags = Tags ?: arrayListOf()
         }
@@ -59,8 +59,8 @@ class AiHotelOrder {
 
         // StartHotelRequest is a val checked above, so it is smart-cast and used without safe
         // calls.
-        val checkInDate = DateUtils.parseMillis(StartHotelRequest.getCheckInDate())
-        val checkOutDate = DateUtils.parseMillis(StartHotelRequest.getCheckOutDate())
+        val checkInDate = DateUtils.parseMillis(StartHotelRequest.CheckInDate)
+        val checkOutDate = DateUtils.parseMillis(StartHotelRequest.CheckOutDate)
         var searchFilter: ReportPriceFilterParams? = null
         // The filter object is only created when shortcut filters exist; a null or empty list
         // leaves searchFilter null.
@@ -70,14 +70,14 @@ class AiHotelOrder {
         }
 
         return HotelQueryDetailsEntity(false, 4).apply {
-            setSearchKey(StartHotelRequest.getSearchKey())
+            setSearchKey(StartHotelRequest.SearchKey)
             // Unlike buildHotelInfo, a null or blank HotelID is still set here.
             setHotelID(HotelID)
-            setCityID(StartHotelRequest.getCityID())
-            setCityName(StartHotelRequest.getCityName())
+            setCityID(StartHotelRequest.CityID)
+            setCityName(StartHotelRequest.CityName)
             setCheckInDate(checkInDate)
             setCheckOutDate(checkOutDate)
-            setTravelType(StartHotelRequest.getTravelType())
+            setTravelType(StartHotelRequest.TravelType)
             setSearchFilter(searchFilter)
         }
     }

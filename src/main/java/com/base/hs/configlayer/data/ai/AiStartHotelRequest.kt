@@ -89,7 +89,7 @@ class AiStartHotelRequest {
         return HotelQueryBean(TravelType, false, checkInDate, checkOutDate).apply {
             // The query is always marked non-international, whatever the city.
             setIntl(false)
-            hotelCheckInCity = checkInCity
+            setHotelCheckInCity(checkInCity)
             filterKey = buildFilterKey(checkInCity)
             filterPriceStar = buildFilterPrice()
         }

@@ -59,14 +59,14 @@ class AiZalraLio {
             code = DepartStationCode
             name = DepartStationName
             // isAirport is true only when the geo type is 1; a null DepartObject gives false.
-            setIsAirport(DepartObject?.getTrainGeoType() == 1)
+            isAirport = DepartObject?.getTrainGeoType() == 1
         }
 
         val arriveCity = CityEntity(ArrivalObject, "").apply {
             cityType = 3
             code = ArrivalStationCode
             name = ArrivalStationName
-            setIsAirport(ArrivalObject?.getTrainGeoType() == 1)
+            isAirport = ArrivalObject?.getTrainGeoType() == 1
         }
 
         val departDate = DateUtils.parseMillis(DepartDate)

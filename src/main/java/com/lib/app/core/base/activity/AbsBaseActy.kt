@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import com.custom.util.Debouncer
 import com.custom.widget.R
 import com.lib.app.core.base.app.PageTracker
-import com.lib.app.core.tool.logInfo
+import com.lib.app.core.tool.LogUtils.logInfo
 import com.umeng.socialize.UMShareAPI
 
 import kotlin.coroutines.CoroutineContext
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import qb.EventMessage
+import event.EventMessage
 
 /**
  * 隔离 AppCompatActivity 与协程逻辑的抽象基类
@@ -65,6 +65,9 @@ abstract class AbsBaseActy : AppCompatActivity, CoroutineScope {
 
     // region Context
     protected lateinit var context: FragmentActivity
+    val activityContext: FragmentActivity get() = context
+    /** The same activity under the name most subclasses read. */
+    val context2: FragmentActivity get() = context
     // endregion
 
     // region 构造函数
@@ -74,14 +77,14 @@ abstract class AbsBaseActy : AppCompatActivity, CoroutineScope {
     // endregion
 
     // region 视图查找
-    fun getViewFinder(): (Int) -> View = { findViewById<View>(it) }
+    fun getViewFinder(): (Int) -> View? = { findViewById<View>(it) }
 
     /**
      * NONE skips locking, so only read this on the main thread, and only after the content view is
      * set; the first result is cached.
      */
-    fun lazyView(id: Int): Lazy<View> =
-        lazy(LazyThreadSafetyMode.NONE) { getViewFinder().invoke(id) }
+    fun <T : View?> lazyView(id: Int): Lazy<T> =
+        lazy(LazyThreadSafetyMode.NONE) { getViewFinder().invoke(id) as T }
 
     fun getColorCompat(id: Int): Int = ContextCompat.getColor(this, id)
     // endregion
@@ -100,7 +103,7 @@ abstract class AbsBaseActy : AppCompatActivity, CoroutineScope {
 
     open fun initViews() {}
 
-    protected open fun isStatusBar(): Boolean = false
+    protected open fun isStatusBarEnabled(): Boolean = false
 
     protected open fun isFinishOnBackPressed(): Boolean = true
 
@@ -112,7 +115,7 @@ abstract class AbsBaseActy : AppCompatActivity, CoroutineScope {
     // endregion
 
     // region 状态栏设置
-    fun setStatusBar(isStatus: Boolean = isStatusBar()) {
+    fun setStatusBar(isStatus: Boolean = isStatusBarEnabled()) {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         if (isStatus) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -9,9 +9,8 @@ import app.dialog.ErrorDialog
 import app.dialog.ErrorDialog2
 import app.dialog.ProgressDialog
 
-import app.callback.Action0
-
-import mb.BaseView
+import com.lib.app.core.base.activity.view.IBaseView
+import com.lib.app.core.listener.IMyCallback
 
 import app.callback2.Callback2
 
@@ -20,7 +19,7 @@ import app.callback2.Callback2
  * 支持 ViewBinding
  */
 @SuppressLint("SupportAnnotationUsage")
-abstract class BaseActy<VB : ViewBinding> : AbsBaseActy, BaseView {
+abstract class BaseActy<VB : ViewBinding> : AbsBaseActy, IBaseView {
     // region ViewBinding
     lateinit var binding: VB
 
@@ -42,7 +41,7 @@ abstract class BaseActy<VB : ViewBinding> : AbsBaseActy, BaseView {
     // endregion
 
     // region Loading Dialog
-    override fun showLoadingDialog(isCancelable: Boolean) {
+    override fun showLoading(isCancelable: Boolean) {
         // One dialog is created and reused; later calls change only cancel-on-back.
         if (loadingDialog == null)
             loadingDialog = ProgressDialog(context, "", isCancelable)
@@ -51,19 +50,19 @@ abstract class BaseActy<VB : ViewBinding> : AbsBaseActy, BaseView {
     }
 
     override fun hideLoading() {
-        hideLoadingDialog(false)
+        hideLoading(false)
     }
 
-    override fun setListener2(listener: Action0?) {}
+    override fun netFailed(listener: (() -> Unit)?) {}
 
-    override fun getString2(id: Int): String {
+    override fun getMyStr(id: Int): String {
         return resources.getString(id)
     }
 
     /**
      * Passing false, as hideLoading does, leaves error dialogs showing.
      */
-    override fun hideLoadingDialog(hideErrorView: Boolean) {
+    override fun hideLoading(hideErrorView: Boolean) {
         loadingDialog?.dismiss()
         if (hideErrorView)
             hideErrorView()
@@ -77,31 +76,35 @@ abstract class BaseActy<VB : ViewBinding> : AbsBaseActy, BaseView {
     // endregion
 
     // region 错误处理
-    override fun showErrorToast(error: Throwable?, callback2: Callback2?) {
+    override fun <E : Throwable?> showHsErrorView(error: E?, callback2: IMyCallback) {
         // The loading dialog is closed before the error dialog opens.
         hideLoading()
-        ErrorDialog.show(context, error, callback2)
+        ErrorDialog.showDialog(context, error, Callback2 { callback2.callback() })
     }
 
-    override fun showError(error: Throwable?, callback2: Callback2?) {
+    override fun <E : Throwable?> showErrorView(error: E, callback2: IMyCallback) {
         hideLoading()
-        ErrorDialog2.show(context, getLoadingText(), error, callback2)
+        ErrorDialog2.showErrorDialog(context, getLoadingText(), error, Callback2 { callback2.callback() })
     }
 
-    open fun hideErrorView() {
-        ErrorDialog.clear(context)
-        ErrorDialog2.clear(context)
+    override fun hideErrorView() {
+        ErrorDialog.dismissCurrent(context)
+        ErrorDialog2.dismissCurrent(context)
     }
 
-    override fun clearError() {
-        ErrorDialog.clear(context)
-        ErrorDialog2.clear(context)
+    override fun hideHsErrorView() {
+        ErrorDialog.dismissCurrent(context)
+        ErrorDialog2.dismissCurrent(context)
     }
 
-    override fun onNetworkState(isConnected: Boolean) {}
+    override fun getPageTitle(): String = title?.toString() ?: ""
+
+    override fun getMyColor(colorId: Int): Int = getColorCompat(colorId)
+
+    override fun customloading(isConnected: Boolean) {}
 
     override fun showLoading() {
-        showLoadingDialog(false)
+        showLoading(false)
     }
     // endregion
 

@@ -117,8 +117,12 @@ class ActivityStack {
 
     companion object {
         // 单例，懒加载
+        @get:JvmName("instanceValue")
         val instance: ActivityStack by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivityStack()
         }
+
+        @JvmStatic
+        fun getInstance(): ActivityStack = instance
     }
 }

@@ -37,7 +37,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
         //取得当前设备信息
-        val deviceInfo: String = XUtils.getDeviceInformation()
+        val deviceInfo: String = XUtils.DeviceInformation
         val cmpName = SPUtil.get("CmpName", "")
         val userName = SPUtil.get("UserName", "")
 

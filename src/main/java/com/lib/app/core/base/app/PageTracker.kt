@@ -1,6 +1,6 @@
 package com.lib.app.core.base.app
 
-import strutil.StrUtils
+import com.custom.util.StrUtil
 import com.lib.app.core.entity.TrackEventEntity
 
 /**
@@ -17,14 +17,14 @@ class PageTracker {
     fun getEvents(clsName: String?): List<TrackEventEntity> {
         // Also sets currentClsName, which later addEvent calls record as fromClsName.
         currentClsName = clsName ?: ""
-        return events.filter { StrUtils.contentEquals(it.curClsName, clsName) }
+        return events.filter { StrUtil.isEquals(it.curClsName, clsName) }
     }
 
     /**
      * Not synchronized. The list only grows until removeEvents is called for a class.
      */
     fun addEvent(type: Int, name: String?, clsName: String?) {
-        if (StrUtils.isNotEmpty(clsName))
+        if (StrUtil.isNotEmpty(clsName))
             events.add(TrackEventEntity(type, name).apply {
                 fromClsName = currentClsName // 跳转来源类名
                 curClsName = clsName
@@ -37,14 +37,18 @@ class PageTracker {
     fun removeEvents(clsName: String?) {
         // Uses the same contentEquals test as getEvents, so the events a class returns are exactly
         // the ones removed.
-        val needRemove = events.filter { StrUtils.contentEquals(it.curClsName, clsName) }
+        val needRemove = events.filter { StrUtil.isEquals(it.curClsName, clsName) }
         events.removeAll(needRemove)
     }
 
     companion object {
         // 使用懒加载方式
+        @get:JvmName("instanceValue")
         val instance: PageTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PageTracker()
         }
+
+        @JvmStatic
+        fun getInstance(): PageTracker = instance
     }
 }

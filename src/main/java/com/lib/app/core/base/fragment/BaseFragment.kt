@@ -8,9 +8,12 @@ import androidx.viewbinding.ViewBinding
 import app.dialog.ErrorDialog
 import app.dialog.ErrorDialog2
 import app.dialog.ProgressDialog
-import view.BaseView
+import androidx.core.content.ContextCompat
+import app.callback2.Callback2
+import com.lib.app.core.base.activity.view.IBaseView
+import com.lib.app.core.listener.IMyCallback
 
-abstract class BaseFragment<VB: ViewBinding>: AbsBaseFragment, BaseView {
+abstract class BaseFragment<VB: ViewBinding>: AbsBaseFragment, IBaseView {
     private var loadingDialog: ProgressDialog? = null
     private var _binding: VB? = null
     /**
@@ -58,8 +61,8 @@ abstract class BaseFragment<VB: ViewBinding>: AbsBaseFragment, BaseView {
     }
 
     protected open fun clearErrorState() {
-        ErrorDialog.hide(hostActivity)
-        ErrorDialog2.hide(hostActivity)
+        ErrorDialog.dismissCurrent(hostActivity)
+        ErrorDialog2.dismissCurrent(hostActivity)
     }
 
     override fun hideLoading(hideErrorView: Boolean) {
@@ -85,4 +88,31 @@ abstract class BaseFragment<VB: ViewBinding>: AbsBaseFragment, BaseView {
         showLoading(false)
     }
 
+    override fun customloading(isShow: Boolean) {}
+
+    override fun <E : Throwable?> showErrorView(e: E, callBack: IMyCallback) {
+        hideLoading()
+        ErrorDialog2.showErrorDialog(hostActivity, "", e, Callback2 { callBack.callback() })
+    }
+
+    override fun <E : Throwable?> showHsErrorView(e: E?, callBack: IMyCallback) {
+        hideLoading()
+        ErrorDialog.showDialog(hostActivity, e, Callback2 { callBack.callback() })
+    }
+
+    override fun hideErrorView() {
+        clearErrorState()
+    }
+
+    override fun hideHsErrorView() {
+        clearErrorState()
+    }
+
+    override fun getPageTitle(): String = ""
+
+    override fun getMyColor(colorId: Int): Int = ContextCompat.getColor(hostActivity, colorId)
+
+    override fun getMyStr(strId: Int): String = getString(strId)
+
+    override fun netFailed(listener: (() -> Unit)?) {}
 }

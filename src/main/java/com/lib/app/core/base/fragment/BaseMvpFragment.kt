@@ -2,10 +2,11 @@ package com.lib.app.core.base.fragment
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import presenter.BaseListView
+import com.lib.app.core.base.activity.mvp.AbsPresenter
 
-abstract class BaseMvpFragment<VB: ViewBinding, T: BaseListView>: BaseFragment<VB> {
-    protected lateinit var mPresenter: BaseListView
+abstract class BaseMvpFragment<VB: ViewBinding, T: AbsPresenter<*>>: BaseFragment<VB> {
+    protected lateinit var mPresenter: T
+    val presenter: T get() = mPresenter
 
     constructor() : super()
 
@@ -24,5 +25,5 @@ abstract class BaseMvpFragment<VB: ViewBinding, T: BaseListView>: BaseFragment<V
         super.onDestroyView()
     }
 
-    protected abstract fun createPresenter(): BaseListView
+    protected abstract fun createPresenter(): T
 }

@@ -183,6 +183,16 @@ abstract class BaseDialog : Dialog, View.OnClickListener, CoroutineScope {
      */
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
+        setUpContent()
+    }
+
+    /** The same setup for content given as a view (BaseComposeDialog's ComposeView). */
+    override fun setContentView(view: View) {
+        super.setContentView(view)
+        setUpContent()
+    }
+
+    private fun setUpContent() {
         // 处理返回键
         setOnKeyListener { dialogInterface, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -391,6 +401,8 @@ abstract class BaseDialog : Dialog, View.OnClickListener, CoroutineScope {
      */
     @Suppress("UNCHECKED_CAST")
     fun <V : View> Dialog.bindView(@IdRes id: Int): Lazy<V> = lazy { bindDialogViewHelper(this, id) as V }
+    @JvmName("bindDialogView")
+    fun <V : View> bindView(dialog: Dialog, @IdRes id: Int): Lazy<V> = dialog.bindView(id)
     private fun createJob(): Job = SupervisorJob()
     private fun findDialogView(dialog: Dialog, id: Int): View? = dialog.findViewById(id)
 

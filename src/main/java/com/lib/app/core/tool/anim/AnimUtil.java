@@ -1,5 +1,6 @@
 package com.lib.app.core.tool.anim;
 
+import app.anim.ViewWrapper;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;

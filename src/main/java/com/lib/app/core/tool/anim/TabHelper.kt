@@ -1,5 +1,6 @@
 package com.lib.app.core.tool.anim
 
+import app.anim.ViewWrapper
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
@@ -19,16 +20,16 @@ class TabHelper {
 
     //reduceWidth: 减去宽度
     constructor(reduceWidth: Float, view: View, tabCount: Int=1){
-        init(XUtils.getScreenWidth(1.0) - SizeJavaUtils.dp2px(reduceWidth), view, tabCount)
+        init((XUtils.getScreenWidth(1.0) - SizeJavaUtils.dp2px(reduceWidth)).toFloat(), view, tabCount)
     }
 
     constructor(view: View, tabCount: Int, widthNum: Int){
-        init(XUtils.getScreenWidth(1.0), view, tabCount, widthNum, 0f);
+        init(XUtils.getScreenWidth(1.0).toFloat(), view, tabCount, widthNum, 0f);
     }
 
     //reduceWidth: 减去宽度
     constructor(reduceWidth: Float, view: View, tabCount: Int, widthNum: Int=1, overWidth: Float=0.0f){
-        init(XUtils.getScreenWidth(1.0) - SizeJavaUtils.dp2px(reduceWidth), view, tabCount, widthNum, overWidth)
+        init((XUtils.getScreenWidth(1.0) - SizeJavaUtils.dp2px(reduceWidth)).toFloat(), view, tabCount, widthNum, overWidth)
     }
 
     private fun init(maxWidth: Float, view: View, tabCount: Int, widthNum: Int = 1, overWidth: Float = 0f){

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Bundle
 import android.view.View
-import image.AppImageLoader
+import app.image.GlideImageLoader
 import app.navigation.AppNavigator
-import util.appString
-import util.formatResWithRes
-import util.getTrimmedText
-import util.isEmpty
-import util.isNotEmpty
+import app.util.ResourceHelper.getAppString as appString
+import app.util.ResourceHelper.formatResWithRes
+import app.util.ResourceHelper.getTrimmedText
+import app.util.StringUtils.isEmpty
+import app.util.StringUtils.isNotEmpty
 import app.validation.RegexValidator
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
@@ -50,7 +50,7 @@ class ForgetStepOneActy : BaseActy<ActyForgetOneBinding>(LaunchR.layout.acty_for
 
     override fun initEvent() {
         super.initEvent()
-        AppImageLoader.getInstance()
+        GlideImageLoader.getInstance()
             .withContext(context)
             .loadUrl(binding.ivLogo, "https://files.example/logo/logo.png")
 

@@ -100,7 +100,7 @@ class ForgetStepThreeActy : BaseActy<ActyForgetThreeBinding>(R.layout.acty_forge
 
     override fun initEvent() {
         super.initEvent()
-        GlideImageLoader.getInstance().with(context2).loadImage(binding.ivLogo, "https://ftpfiles.example/app_logo/applogo.png")
+        GlideImageLoader.getInstance().withContext(context2).loadUrl(binding.ivLogo, "https://ftpfiles.example/app_logo/applogo.png")
         bindPasswordEye(binding.etNewPwd, binding.llEyeNewPwd, binding.cbEyeNewPwd)
         bindPasswordEye(binding.etNewPwdAgain, binding.llEyeNewPwdAgain, binding.cbEyeNewPwdAgain)
         bindPasswordWatcher(binding.etNewPwd, binding.llEyeNewPwd)

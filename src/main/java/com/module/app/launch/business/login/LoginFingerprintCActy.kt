@@ -7,6 +7,8 @@ import com.base.app.core.model.entity.login.LoginResult
 import com.base.app.core.model.entity.login.PwdInfoBean
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.fingerprint.FingerprintAndrM
+import com.base.app.core.widget.fingerprint.FingerprintManage
+import com.base.app.core.widget.fingerprint.FingerprintUtils
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -15,8 +17,6 @@ import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.R
 import com.module.app.launch.databinding.ActyLoginFingerprintBinding
-import biometric.FingerprintLauncher
-import biometric.FingerprintSupport
 import app.dialog.AlertDialog2
 import app.dialog.AlertWarnDialog
 import app.log.LogTracker
@@ -51,8 +51,8 @@ class LoginFingerprintCActy : BaseActy<ActyLoginFingerprintBinding>(R.layout.act
         try {
             val loginName = SettingsStore.get("LoginName", "")
             val loginPassword = SettingsStore.get("LoginPwd", "")
-            if (StringUtils.isNotEmpty(loginName) && StringUtils.isNotEmpty(loginPassword) && FingerprintSupport.isAvailable(context2)) {
-                fingerprint = FingerprintLauncher.launch(
+            if (StringUtils.isNotEmpty(loginName) && StringUtils.isNotEmpty(loginPassword) && FingerprintUtils.canAuthenticate(context2)) {
+                fingerprint = FingerprintManage.authenticate(
                     context2,
                     { login(loginName, loginPassword) },
                     getString(com.base.app.core.R.string.TouchIDLogin)
@@ -90,7 +90,7 @@ class LoginFingerprintCActy : BaseActy<ActyLoginFingerprintBinding>(R.layout.act
 
     override fun onPause() {
         super.onPause()
-        if (fingerprint != null && FingerprintSupport.isEnabled()) {
+        if (fingerprint != null && FingerprintUtils.isAboveAndrM()) {
             fingerprint?.stopAuthentication()
         }
     }
@@ -126,7 +126,7 @@ class LoginFingerprintCActy : BaseActy<ActyLoginFingerprintBinding>(R.layout.act
     }
 
     private fun navigateToLogin() {
-        ModuleNavigator.openMain(context2)
+        AppNavigator.openMain(context2)
         finish()
     }
 

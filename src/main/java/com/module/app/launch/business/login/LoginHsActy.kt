@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.alert.AlertBottomBtnConfig
-import alert.AlertBottomComposeDialog
+import app.alert.HsAlertBottomComposeDialog
 import app.alert.AlertContentConfig
 import app.callback2.Callback2
 import app.dialog.AlertDialog2
@@ -15,7 +15,7 @@ import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import app.theme.ComposeColors
 import app.validation.RegexValidator
-import contract.LoginView
+import com.module.app.launch.mvp.contract.LoginContract
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.model.entity.login.CodeInfoEntity
@@ -46,7 +46,7 @@ import auth.LoginAuthHandler
 import me.jessyan.autosize.internal.CancelAdapt
 
 @Route(path = "/launcher/login/LoginHsActy")
-class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListener, CancelAdapt {
+class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginContract.View, UMAuthListener, CancelAdapt {
     private var lastBackPressTime = 0L
     private var savedBundle: Bundle? = null
     private var areaCode = "+86"
@@ -133,34 +133,34 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
             2 -> StringUtils.hasText(email.value.trim())
             else -> StringUtils.hasText(loginName.value.trim()) && StringUtils.hasText(password.value.trim())
         }
-        val versionText = StringUtils.joinNonBlank(UiUtils.getStringOrEmpty(R.string.VersionNumber), " V", AppGlobals.getCurrentActivityRef())
+        val versionText = StringUtils.joinNonBlank(UiUtils.getStringOrEmpty(R.string.VersionNumber), " V", AppGlobals.versionName)
         LoginScreen(
             loginType = loginType.intValue,
-            account = loginName.value,
-            password = password.value,
-            mobile = mobile.value,
-            email = email.value,
-            passwordVisible = passwordVisible.value,
-            privacyChecked = privacyChecked.value,
-            versionText = versionText,
+            loginName = loginName.value,
+            loginPwd = password.value,
+            loginMobile = mobile.value,
+            loginEmail = email.value,
+            isPasswordVisible = passwordVisible.value,
+            isPrivacyAgreed = privacyChecked.value,
+            appVersion = versionText,
             loginButtonEnabled = loginButtonEnabled,
-            onAccountChange = { loginName.value = it },
-            onPasswordChange = { password.value = it },
-            onMobileChange = { mobile.value = it },
-            onEmailChange = { email.value = it },
-            onPasswordVisibleChange = { passwordVisible.value = !passwordVisible.value },
-            onPrivacyCheckedChange = { privacyChecked.value = !privacyChecked.value },
+            onLoginNameChange = { loginName.value = it },
+            onLoginPwdChange = { password.value = it },
+            onLoginMobileChange = { mobile.value = it },
+            onLoginEmailChange = { email.value = it },
+            onPasswordToggle = { passwordVisible.value = !passwordVisible.value },
+            onPrivacyAreaClick = { privacyChecked.value = !privacyChecked.value },
             onLoginClick = { onLoginClick() },
             onForgetPasswordClick = { openForgetPassword() },
-            onLoginPhoneClick = { loginType.intValue = if (loginType.intValue == 1) 2 else 1 },
-            onLoginEmailClick = { loginType.intValue = if (loginType.intValue == 0) 2 else 0 },
-            onWechatClick = { onWechatClick() },
-            onQqClick = { onQqClick() },
-            onUserAgreementClick = { openUserAgreementPage() },
+            onSwitchLoginLeft = { loginType.intValue = if (loginType.intValue == 1) 2 else 1 },
+            onSwitchLoginRight = { loginType.intValue = if (loginType.intValue == 0) 2 else 0 },
+            onWechatLoginClick = { onWechatClick() },
+            onQqLoginClick = { onQqClick() },
+            onServiceAgreementClick = { openUserAgreementPage() },
             onPrivacyPolicyClick = { openPrivacyPolicyPage() },
-            languageName = languageName.value,
-            languageType = languageType.intValue,
-            onLanguageTypeChanged = { newType ->
+            currentLanguage = languageName.value,
+            selectedLanguageIndex = languageType.intValue,
+            onLanguageSelect = { newType ->
                 AppPreferences.setLanguage(newType)
                 LocaleUtil.applyLocale(AppGlobals.getAppContext())
                 window.decorView.post { recreate() }
@@ -200,7 +200,7 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
                 }
                 hideSoftKeyboard()
                 // Mobile and email do not log in here. They request a code, and the result arrives
-                // in onVerificationCodeResult.
+                // in sendVerificationCodeSuccess.
                 showPrivacyDialog { loginWithPhone(phone) }
             }
 
@@ -290,9 +290,9 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
         val tipAg = HighlightConfig(agreementText, ComposeColors.blueSteel) { openUserAgreementDialog() }
         val tipPrivacy = HighlightConfig(privacyPolicyText, ComposeColors.blueSteel) { openPrivacyPolicyDialog() }
         val content = AlertContentConfig(
-            richStringTitle = UiUtils.getStringOrEmpty(R.string.MelvelinLoginPrivacyTitle),
-            richHighlight = listOf(tipAg, tipPrivacy),
-            richText = privacyInfoText
+            title = UiUtils.getStringOrEmpty(R.string.MelvelinLoginPrivacyTitle),
+            highlightConfigs = listOf(tipAg, tipPrivacy),
+            builderContent = privacyInfoText
         )
         val pos = UiUtils.getStringOrEmpty(R.string.AgreeAndContinue)
         val neg = UiUtils.getStringOrEmpty(R.string.Disagree)
@@ -300,10 +300,10 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
 
         // Agreeing marks consent and runs the pending action, so later actions skip the dialog.
         // Disagreeing clears the checkbox and drops the action.
-        AlertBottomComposeDialog(
-            activity = activityContext, content = content, buttonConfig, yesListener = {
+        HsAlertBottomComposeDialog(
+            activity = activityContext, content = content, buttonConfig, rightAction = {
                 agreePrivacy(callback) // 🔥 同意
-            }, noListener = {
+            }, leftAction = {
                 disagreePrivacy()        // ❌ 不同意
             }
         ).show()
@@ -337,7 +337,7 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
         }
     }
 
-    override fun onVerificationCodeResult(loginType: Int, param: String, r: VerificationCodeResult?) {
+    override fun sendVerificationCodeSuccess(loginType: Int, param: String, r: VerificationCodeResult?) {
         val sendInterval = r?.intervalSeconds ?: 0
         // The missing-account check comes first. A user without an account goes to registration
         // even if a code was sent.
@@ -356,7 +356,7 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
             // The area code is never changed in this class, so it is always "+86".
             codeInfo.mobileCode = areaCode
             codeInfo.intervalSeconds = sendInterval
-            showVerificationCode(codeInfo)
+            loginCheck(codeInfo)
             return
         }
         val title = r?.tips ?: ""
@@ -364,7 +364,7 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
         AlertWarnDialog(activityContext, title).setShowIcon(true).setTitleText(r?.title ?: "").setConfirmText(R.string.IGotIt).build()
     }
 
-    override fun handleLoginResult(r: LoginResult?) {
+    override fun loginSuccess(r: LoginResult?) {
         val passwordStatus = r?.passwordStatus
         // A non-null status implies r is non-null, so the !! in both branches cannot throw.
         when (passwordStatus) {
@@ -377,7 +377,7 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
             2 -> {
                 // Status 2 offers only the change-password action. No path from this dialog
                 // finishes login.
-                AlertWarnDialog(activityContext, r!!.message).setConfirmListener { postModifyPasswordDialogEvent(passwordStatus) }.setConfirmText(R.string.Modify).build()
+                AlertWarnDialog(activityContext, r!!.message).setConfirmAction { postModifyPasswordDialogEvent(passwordStatus) }.setConfirmText(R.string.Modify).build()
             }
 
             else -> {
@@ -398,18 +398,18 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginView, UMAuthListe
         modifyPassword(PwdInfoBean(pwdStatus))
     }
 
-    override fun showModifyPasswordDialog(message: String, pwdInfo: PwdInfoBean) {
-        AlertWarnDialog(activityContext, message).setConfirmListener { modifyPassword(pwdInfo) }.setConfirmText(R.string.Modify).build()
+    override fun forceModifyPwd(message: String?, pwdInfo: PwdInfoBean) {
+        AlertWarnDialog(activityContext, message).setConfirmAction { modifyPassword(pwdInfo) }.setConfirmText(R.string.Modify).build()
     }
 
-    override fun openThirdPartyRelation(thirdPartyType: Int, thirdPartyId: String) {
+    override fun authThirdPartyLoginBind(thirdPartyType: Int, thirdPartyId: String) {
         val bundle = Intent(activityContext, LoginRelationActy::class.java)
         bundle.putExtra("thirdPartyType", thirdPartyType)
         bundle.putExtra("thirdPartyId", thirdPartyId)
         startActivity(bundle)
     }
 
-    override fun showVerificationCode(codeInfo: CodeInfoEntity) {
+    override fun loginCheck(codeInfo: CodeInfoEntity) {
         val bundle = Intent(activityContext, VerificationCodeActy::class.java)
         // The entity is passed as a JSON string, not as a parcelable.
         bundle.putExtra("codeInfo", JsonUtil.toJson3(codeInfo))

@@ -55,9 +55,9 @@ class LoginRelationActy : BaseActy<ActyLoginRelationBinding>(R.layout.acty_login
         thirdPartyId = IntentExtras.getString(intent, "thirdPartyId")
 
         // 设置登录用户名
-        binding.etLoginName.setText(SettingsStore.get("LoginName", ""))
+        binding.loginNameEdit.setText(SettingsStore.get("LoginName", ""))
         // 设置登录监听
-        binding.tvLogin.setThrottledClickListener { onLoginClick(it) }
+        binding.loginText.setThrottledClickListener { onLoginClick(it) }
 
     }
 
@@ -65,7 +65,7 @@ class LoginRelationActy : BaseActy<ActyLoginRelationBinding>(R.layout.acty_login
         super.initEvent()
         GlideImageLoader.getInstance().withContext(context).loadUrl(binding.logoImage, "https://files.example/brand_logo/brandlogo.png")
         //用户名清空按钮
-        bindClearButton(binding.etLoginName, binding.ivLoginNameDelete)
+        bindClearButton(binding.loginNameEdit, binding.loginNameDeleteIcon)
         //密码显隐
         initPwdToggle()
         //密码输入监听
@@ -74,7 +74,7 @@ class LoginRelationActy : BaseActy<ActyLoginRelationBinding>(R.layout.acty_login
 
 
     private fun onLoginClick(view: View?) {
-        val userName = ResourceHelper.getTrimmedText(binding.etLoginName)
+        val userName = ResourceHelper.getTrimmedText(binding.loginNameEdit)
         val userPwd = ResourceHelper.getTrimmedText(binding.loginPwdEdit)
         if (StringUtils.isEmpty(userName)) {
             ToastUtils.showText(ResourceHelper.formatResWithRes(
@@ -113,8 +113,8 @@ class LoginRelationActy : BaseActy<ActyLoginRelationBinding>(R.layout.acty_login
                     it.resultData as LoginResult
                 val loginInfo =
                     LoginInfoBean(loginResuls)
-                loginInfo.setLoginName(userName)
-                loginInfo.setLoginPwd(userPwd)
+                loginInfo.loginName = userName
+                loginInfo.loginPwd = userPwd
                 TravelUtils.saveLoginInfo(1, loginInfo)
                 //再调用第三方账号绑定
                 authThirdPartyLogin()
@@ -137,7 +137,7 @@ class LoginRelationActy : BaseActy<ActyLoginRelationBinding>(R.layout.acty_login
      * 更新登录按钮的状态
      */
     fun updateLoginButton() {
-        binding.tvLogin.isEnabled = StringUtils.isNotEmpty(binding.etLoginName.getText().toString().trim()) &&
+        binding.loginText.isEnabled = StringUtils.isNotEmpty(binding.loginNameEdit.getText().toString().trim()) &&
                 StringUtils.isNotEmpty(binding.loginPwdEdit.getText().toString().trim())
     }
 

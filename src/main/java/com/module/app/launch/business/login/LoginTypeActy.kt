@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.LoginTypeView
+import com.module.app.launch.mvp.contract.LoginTypeContract
 import app.image.GlideImageLoader
-import app.navigation.HomeRouter
+import app.navigation.AppNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,7 +30,7 @@ import com.module.app.launch.mvp.presenter.LoginTypePresenter
 @StabilityInferred(parameters = 0)
 @Route(path = "/launcher/start/SwitchLogin")
 class LoginTypeActy : BaseMvpActy<ActyLoginTypeBinding, LoginTypePresenter>(R.layout.acty_login_type),
-    LoginTypeView {
+    LoginTypeContract.View {
 
     private val loginInfo: LoginInfoEntity? by lazy { readLoginInfo() }
     private val adapter: LoginTypeAdapter by lazy { createAdapter() }
@@ -51,7 +51,7 @@ class LoginTypeActy : BaseMvpActy<ActyLoginTypeBinding, LoginTypePresenter>(R.la
         //切换用户列表为空
         if (loginInfo == null) {
             //需要请求新的切换用户列表数据
-            presenter.fetchToggleUserInfo()
+            presenter.getToggleUserInfo()
         }
     }
 
@@ -103,19 +103,19 @@ class LoginTypeActy : BaseMvpActy<ActyLoginTypeBinding, LoginTypePresenter>(R.la
 
     }
 
-    override fun onUserInfosLoaded(result: LoginToggleResult?) {
+    override fun getToggleUserInfoSuccess(result: LoginToggleResult?) {
         //刷新数据
         adapter.setNewData(result?.userInfos)
     }
 
-    override fun onLoginTypeSelected(loginType: Int) {
+    override fun switchLoginSuccess(loginType: Int) {
         //清空原配置
         TravelUtils.exitAndClearConfig(context, loginType)
     }
 
-    override fun onLoginFinished(logginResult: LoginResult?) {
+    override fun loginSuccess(logginResult: LoginResult?) {
         // 登录成功，跳转到主页
-        HomeRouter.openHome(context)
+        AppNavigator.openHome(context)
         finish()
     }
 

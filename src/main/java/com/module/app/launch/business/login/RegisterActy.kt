@@ -5,9 +5,10 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback2.CancelableCallback
-import callback.SimpleCallback
+import app.callback2.Callback2
 import com.base.app.core.R.drawable
 import com.base.app.core.R.string
 import com.base.app.core.model.entity.login.RegisterItemEntity
@@ -25,7 +26,7 @@ import com.module.app.launch.R.id
 import com.module.app.launch.R.layout
 import com.module.app.launch.databinding.ActyRegisterBinding
 import com.module.app.launch.mvp.presenter.RegisterPresenter
-import contract.RegisterView
+import com.module.app.launch.mvp.contract.RegisterContract
 import app.dialog.BottomAlertDialog
 import app.navigation.AppNavigator
 import app.richtext.TagViewFactory
@@ -33,7 +34,7 @@ import app.util.ResourceHelper
 import app.util.StringUtils
 
 class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.acty_register),
-    RegisterView {
+    RegisterContract.View {
 
     /**
      * Built on first use and never rebuilt. The entity objects in this list are the same ones the
@@ -63,7 +64,7 @@ class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.
         // ignored.
         binding.privacyInfoView.setOnClickListener { this.onAgreementClicked(it) }
         // Throttled so a double tap cannot send two register requests.
-        binding.tvSubmit.setThrottledClick { this.onSubmitClicked(it) }
+        binding.submitText.setThrottledClick { this.onSubmitClicked(it) }
     }
 
     override fun initData() {
@@ -80,8 +81,8 @@ class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.
      * This screen is finished so Back from the success screen does not return to the filled-in
      * form.
      */
-    override fun navigateToSuccess() {
-        startActivity(Intent(getActivityContext(), RegisterSuccessActy::class.java))
+    override fun registerSuccess() {
+        startActivity(Intent(activityContext, RegisterSuccessActy::class.java))
         finish()
     }
 
@@ -127,7 +128,7 @@ class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.
 
     private fun createAdapter(): MenuAdapter {
         val adapter = MenuAdapter(ArrayList())
-        binding.menuList.layoutManager = LinearLayoutManager(getActivityContext())
+        binding.menuList.layoutManager = LinearLayoutManager(activityContext)
         binding.menuList.setHasFixedSize(true)
         binding.menuList.isNestedScrollingEnabled = false
         binding.menuList.adapter = adapter
@@ -161,7 +162,7 @@ class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.
         return items
     }
 
-    private fun requireAgreement(callback: SimpleCallback) {
+    private fun requireAgreement(callback: Callback2) {
         if (binding.privacyInfoCheckBox.isChecked) {
             callback.callback()
             return
@@ -172,7 +173,7 @@ class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.
             ResourceHelper.getStr(string.MelvelinPrivacyInfo),
             color.color_hs_500
         )
-        BottomAlertDialog(getActivityContext(), privacyText)
+        BottomAlertDialog(activityContext, privacyText)
             .setTitle(
                 ResourceHelper.getStr(string.MelvelinLoginPrivacyTitle)
             )
@@ -233,16 +234,14 @@ class RegisterActy : BaseMvpActy<ActyRegisterBinding, RegisterPresenter>(layout.
         private fun initErrow(helper: BaseViewHolder, item: RegisterItemEntity) {
             // 错误的判断
             if (isCheck && StringUtils.isEmpty(item.value)) {
-                helper.setBackgroundRes(id.et_value, drawable.bg_red_304_r_8)
-                helper.setHintTextColor(
-                    id.et_value,
-                    getColor(color.color_red_300)
+                helper.setBackgroundResource(id.et_value, drawable.bg_red_304_r_8)
+                helper.getView<MyEditView>(id.et_value).setHintTextColor(
+                    ContextCompat.getColor(context, color.color_red_300)
                 )
             } else {
-                helper.setBackgroundRes(id.et_value, drawable.bg_b20_r_8)
-                helper.setHintTextColor(
-                    id.et_value,
-                    getColor(color.color_hs_70)
+                helper.setBackgroundResource(id.et_value, drawable.bg_b20_r_8)
+                helper.getView<MyEditView>(id.et_value).setHintTextColor(
+                    ContextCompat.getColor(context, color.color_hs_70)
                 )
             }
         }

@@ -20,9 +20,9 @@ import com.lib.app.core.tool.JsonUtil
 import com.module.app.launch.R.layout
 import com.module.app.launch.databinding.ActyVerificationCodeBinding
 import com.module.app.launch.mvp.presenter.CodePresenter
-import contract.VerificationCodeView
+import com.module.app.launch.mvp.contract.CodeContract
 import app.dialog.AlertWarnDialog
-import dialog.TwoButtonDialog
+import app.dialog.AlertDialog2
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
@@ -32,7 +32,7 @@ import app.util.StringUtils
 
 class VerificationCodeActy :
     BaseMvpActy<ActyVerificationCodeBinding, CodePresenter>(layout.acty_verification_code),
-    VerificationCodeView {
+    CodeContract.View {
 
     private var countDownTimer: ResendCountDownTimer? = null
     /**
@@ -60,14 +60,14 @@ class VerificationCodeActy :
     override fun initEvent() {
         super.initEvent()
         GlideImageLoader.getInstance()
-            .withContext(getActivityContext())
+            .withContext(activityContext)
             .loadUrl(binding.logoImage, "https://ftpfiles.example/app_logo/applogo.png")
         // Splits the leftover width into five equal gaps. For example, a 1080 px screen at 3x
         // density gives (1080 - 144 - 756) / 5 = 36.
         val padding =
-            (AppGlobals.getScreenWidth() -
-                    DensityUtils.dpToPxWithContext(getActivityContext(), 48f) -
-                    DensityUtils.dpToPxWithContext(getActivityContext(), 252f)) / 5
+            (AppGlobals.scaleWidth() -
+                    DensityUtils.dpToPxWithContext(activityContext, 48f) -
+                    DensityUtils.dpToPxWithContext(activityContext, 252f)) / 5
         binding.codeEdit.setStrokePadding(padding)
         binding.codeEdit.setOnTextFinishListener { text, length ->
             this.onCodeEntered(
@@ -119,7 +119,7 @@ class VerificationCodeActy :
             hideKeyboard()
 
             this.codeInfo?.let {
-                presenter.verifyCode(it, text!!)
+                presenter.checkVerificationCode(it, text!!)
             } ?: run {
                 finish()
             }
@@ -138,11 +138,11 @@ class VerificationCodeActy :
         ModuleNavigator.openModifyPassword(JsonUtil.toJson(PwdInfoBean(type)))
     }
 
-    override fun navigateToForgetStepThree(code: String?) {
+    override fun checkVerificationCodeSuccess(code: String) {
         // Stops the timer before moving on. This screen is not finished, so it stays on the stack.
         cancelCountDown()
 
-        val intent = Intent(getActivityContext(), ForgetStepThreeActy::class.java)
+        val intent = Intent(activityContext, ForgetStepThreeActy::class.java)
         intent.putExtra("LoginName", codeInfo?.loginName)
         intent.putExtra("mobile", codeInfo?.identity)
         intent.putExtra("mobileCode", codeInfo?.mobileCode)
@@ -157,14 +157,14 @@ class VerificationCodeActy :
     }
 
 
-    override fun onCodeResent() {
+    override fun sendVerificationCodeSuccess() {
         hideKeyboard()
         // Restarts with the default 60 seconds, not codeInfo's intervalSeconds.
         startCountDown()
         ToastUtils.showResource(string.SendSucceed)
     }
 
-    override fun handleLoginResult(loginResult: LoginResult?) {
+    override fun loginSuccess(loginResult: LoginResult?) {
         val result = loginResult?.passwordStatus
         // passwordStatus 1 offers Modify or a return to main. Status 2 offers only Modify. Null or
         // any other value goes straight to goToLogin.
@@ -172,13 +172,13 @@ class VerificationCodeActy :
             if (result == null || result != 2) {
                 this.goToLogin()
             } else {
-                AlertWarnDialog(getActivityContext(), loginResult!!.message)
+                AlertWarnDialog(activityContext, loginResult!!.message)
                     .setConfirmAction { this.postPwdInfoAgain(result) }
                     .setConfirmText(string.Modify)
                     .build()
             }
         } else {
-            TwoButtonDialog(getActivityContext(), loginResult!!.message)
+            AlertDialog2(activityContext, loginResult!!.message)
                 .setRightListener { this.onModifyCancelled() }
                 .setLeftListener { this.postPwdInfo(result) }
                 .setRightText(string.Modify)
@@ -186,7 +186,7 @@ class VerificationCodeActy :
         }
     }
 
-    override fun onLoginInfoReceived(loginInfo: LoginInfoEntity?) {
+    override fun skipLoginType(loginInfo: LoginInfoEntity?) {
         AppNavigator.openSwitchLogin(JsonUtil.toJson(loginInfo))
     }
 
@@ -197,7 +197,7 @@ class VerificationCodeActy :
 
     private fun goToLogin() {
         // Opens the main screen and closes this one.
-        AppNavigator.openMain(getActivityContext())
+        AppNavigator.openMain(activityContext)
         finish()
     }
 
@@ -207,7 +207,7 @@ class VerificationCodeActy :
         binding.sendText.text = (ResourceHelper.getStr(string.Resend))
         binding.sendText.setClickable(true)
         binding.sendText.setTextColor(
-            ContextCompat.getColor(getActivityContext(), color.color_hs_500)
+            ContextCompat.getColor(activityContext, color.color_hs_500)
         )
     }
 
@@ -235,7 +235,7 @@ class VerificationCodeActy :
                     secondsLeft
                 ))
                 binding.sendText.setTextColor(
-                    ContextCompat.getColor(getActivityContext(), color.color_hs_100)
+                    ContextCompat.getColor(activityContext, color.color_hs_100)
                 )
             } else {
                 resetResendButton()

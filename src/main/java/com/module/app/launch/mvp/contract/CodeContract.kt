@@ -14,7 +14,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface CodeContract {
 
     interface View : IBaseView{
-        fun loginSuccess(loginResult: LoginResult)
+        fun loginSuccess(loginResult: LoginResult?)
 
         fun sendVerificationCodeSuccess()
 
@@ -24,10 +24,10 @@ interface CodeContract {
          * Carries the message to show together with the PwdInfoBean that the password change
          * needs.
          */
-        fun forceModifyPwd(message: String, pwdInfo: PwdInfoBean)
+        fun forceModifyPwd(message: String, pwdInfo: PwdInfoBean) {}
 
         // 跳转到非登录类型
-        fun skipLoginType(loginInfo: LoginInfoEntity)
+        fun skipLoginType(loginInfo: LoginInfoEntity?)
     }
 
     interface Presenter : AbsPresenter<View>{

@@ -13,13 +13,13 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface LoginContract {
 
     interface View : IBaseView{
-        fun loginSuccess(loginResult: LoginResult)
+        fun loginSuccess(loginResult: LoginResult?)
 
         /**
          * loginType and mobile come back with the result, so the View knows which request the code
          * belongs to.
          */
-        fun sendVerificationCodeSuccess(loginType: Int, mobile: String, result: VerificationCodeResult)
+        fun sendVerificationCodeSuccess(loginType: Int, mobile: String, result: VerificationCodeResult?)
 
         /**
          * Passes back the third-party type and token so the View can carry on the bind flow.
@@ -28,7 +28,7 @@ interface LoginContract {
 
         fun loginCheck(codeInfo: CodeInfoEntity)
 
-        fun forceModifyPwd(message: String, infoBean: PwdInfoBean)
+        fun forceModifyPwd(message: String?, infoBean: PwdInfoBean)
     }
 
     interface Presenter : AbsPresenter<View>{
@@ -38,7 +38,7 @@ interface LoginContract {
 
         fun loginAccountPassword(username: String, password: String)
 
-        fun authThirdPartyLogin(thirdTypeLogin: Int, accessToken: String)
+        fun authThirdPartyLogin(thirdTypeLogin: Int, accessToken: String?)
     }
 
 }

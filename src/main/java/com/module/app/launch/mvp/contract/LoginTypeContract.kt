@@ -14,26 +14,26 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface LoginTypeContract {
 
     interface View : IBaseView{
-        fun loginSuccess(logginResult: LoginResult)
+        fun loginSuccess(logginResult: LoginResult?)
 
         /**
          * Reports only the login type that was switched to, with no LoginResult.
          */
         fun switchLoginSuccess(loginType: Int)
 
-        fun getToggleUserInfoSuccess(result: LoginToggleResult)
+        fun getToggleUserInfoSuccess(result: LoginToggleResult?)
     }
 
     interface Presenter : AbsPresenter<View>{
         /**
          * 登录
          */
-        fun login(loginTypeInfoEntity: LoginTypeInfoEntity,loginInfoEntity: LoginInfoEntity? = null)
+        fun login(loginTypeInfoEntity: LoginTypeInfoEntity?,loginInfoEntity: LoginInfoEntity? = null)
 
         /**
          * 切换登录
          */
-        fun switchLogin(loginTypeInfoEntity: LoginTypeInfoEntity)
+        fun switchLogin(loginTypeInfoEntity: LoginTypeInfoEntity?)
 
         /**
          * 获取登录方式

@@ -14,7 +14,7 @@ interface RegisterContract {
     }
 
     interface Presenter : AbsPresenter<View>{
-        fun register(registerParams: RegisterParams)
+        fun register(registerParams: RegisterParams?)
     }
 
 }

@@ -10,15 +10,15 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import contract.CodeView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.app.launch.mvp.contract.CodeContract
+import com.module.app.launch.mvp.contract.CodeContract.View as CodeView
 
 /**
  * Presenter for the verification-code screen. The view is cast to CodeView on every use, so each
  * view call is skipped when view is null.
  */
-class CodePresenter : BasePresenter(), BaseListView {
+class CodePresenter : BasePresenter<CodeView>(), CodeContract.Presenter {
 
     /**
      * 校验验证码
@@ -42,7 +42,7 @@ class CodePresenter : BasePresenter(), BaseListView {
                 // resultData is a boolean here. On true the code is handed to the view for the
                 // next step; on false only a toast is shown.
                 if (it.resultData) {
-                    (view as CodeView?)?.onForgetPwdVerified(code)
+                    (view as CodeView?)?.checkVerificationCodeSuccess(code)
                 } else {
                     ToastUtils.showResource(R.string.VerificationCodeCheckFail)
                 }
@@ -96,7 +96,7 @@ class CodePresenter : BasePresenter(), BaseListView {
                 // When the result asks for a switch, nothing is saved; the identity, code and
                 // result go to the view.
                 if (data.isSwitch) {
-                    (view as CodeView?)?.onNeedSwitch(LoginInfoEntity(codeInfo.identity, code, data))
+                    (view as CodeView?)?.skipLoginType(LoginInfoEntity(codeInfo.identity, code, data))
                 } else {
                     val loginMode = data.loginType
                     val loginInfo = LoginInfoBean(data)
@@ -105,7 +105,7 @@ class CodePresenter : BasePresenter(), BaseListView {
                     // Login info is saved before the view is told, with the name and password
                     // taken from codeInfo rather than from the response.
                     TravelUtils.saveLoginInfo(loginMode, loginInfo)
-                    (view as CodeView?)?.onLoginSuccess(data)
+                    (view as CodeView?)?.loginSuccess(data)
                 }
             }
 
@@ -116,7 +116,7 @@ class CodePresenter : BasePresenter(), BaseListView {
         }
     }
 
-    override fun verifyCode(codeInfo: CodeInfoEntity, code: String) {
+    override fun checkVerificationCode(codeInfo: CodeInfoEntity, code: String) {
         (view as CodeView?)?.showLoading()
         // Type 0 is the forgot-password flow. Every other type goes through login verification.
         if (codeInfo.codeType == 0) {
@@ -155,7 +155,7 @@ class CodePresenter : BasePresenter(), BaseListView {
                     }
                 }
             }
-            onSuccess { (view as CodeView?)?.hideLoading(); (view as CodeView?)?.onCodeSent() }
+            onSuccess { (view as CodeView?)?.hideLoading(); (view as CodeView?)?.sendVerificationCodeSuccess() }
             onFailed { e, _ ->
                 (view as CodeView?)?.hideLoading()
                 ToastUtils.showText(e.message)

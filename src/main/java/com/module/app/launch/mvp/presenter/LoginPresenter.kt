@@ -12,23 +12,23 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.CryptoUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
-import login.LoginView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.app.launch.mvp.contract.LoginContract
+import com.module.app.launch.mvp.contract.LoginContract.View as LoginView
 
-class LoginPresenter : BasePresenter(), BaseListView {
+class LoginPresenter : BasePresenter<LoginView>(), LoginContract.Presenter {
 
     /**
      * 第三方登陆核实
      * @param code         第三方code
      * @param thirdPartyType 第三方类型
      */
-    fun authThirdPartyLogin(thirdPartyType: Int, code: String) {
+    override fun authThirdPartyLogin(thirdPartyType: Int, code: String?) {
         (view as LoginView?)?.showLoading()
         retrofit<LoginResult> {
             api {
                 (view as LoginView?)!!.showLoading()
-                val params = mutableMapOf<String, Any>()
+                val params = mutableMapOf<String, Any?>()
                 params["ThirdPartType"] = thirdPartyType
                 params["Code"] = code
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
@@ -42,9 +42,9 @@ class LoginPresenter : BasePresenter(), BaseListView {
                 SettingsStore.put("LoginPwd", "")
                 if (result.isBinding) {//已经绑定 直接登陆
                     TravelUtils.saveLoginInfo(1, LoginInfoBean(result))
-                    (view as LoginView?)?.showLoginResult(result)
+                    (view as LoginView?)?.loginSuccess(result)
                 } else {
-                    (view as LoginView?)?.showThirdPartyBinding(thirdPartyType, result.thirdPartCode)//没有绑定
+                    (view as LoginView?)?.authThirdPartyLoginBind(thirdPartyType, result.thirdPartCode)//没有绑定
                 }
             }
 
@@ -61,13 +61,13 @@ class LoginPresenter : BasePresenter(), BaseListView {
      * @param account  账号
      * @param password  密码
      */
-    fun loginAccountPassword(account: String, password: String) {
+    override fun loginAccountPassword(account: String, password: String) {
         (view as LoginView?)?.showLoading()
         retrofit<LoginResult> {
             api {
                 val param = mutableMapOf<String,Any>()
                 param["UserName"] = account
-                param["Password"] = CryptoUtils.instance.sha1Hex(password)
+                param["Password"] = CryptoUtils.sha1Hex(password)
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(param))
                 NetHelper.getInstance().apiCore().loginCheck(body)
 
@@ -82,20 +82,20 @@ class LoginPresenter : BasePresenter(), BaseListView {
                         this.key=result.key
                         this.tip=result.showTips
                     }
-                    (view as LoginView?)?.showVerifyCode(codeInfoEntity)
+                    (view as LoginView?)?.loginCheck(codeInfoEntity)
                 }else{
                     val loginInfo=LoginInfoBean(result).apply {
                         this.loginName=account
                         this.loginPwd=password
                     }
                     TravelUtils.saveLoginInfo(1,loginInfo)
-                    (view as LoginView?)?.showLoginResult(result)
+                    (view as LoginView?)?.loginSuccess(result)
                 }
             }
             onFailed { error, isNetError ->
                 (view as LoginView?)?.hideLoading()
                 if (error.errorCode==113){
-                    (view as LoginView?)?.showPasswordError(error.message,
+                    (view as LoginView?)?.forceModifyPwd(error.message,
                         PwdInfoBean(3).apply {
                             this.loginName=account
                             this.loginPwd=password
@@ -111,7 +111,7 @@ class LoginPresenter : BasePresenter(), BaseListView {
      * 获取邮箱验证码
      * @param email         邮箱
      */
-    fun sendEmailCode(email: String) {
+    override fun sendEmailCode(email: String) {
         (view as LoginView?)?.showLoading()
         retrofit<VerificationCodeResult> {
             api {
@@ -123,7 +123,7 @@ class LoginPresenter : BasePresenter(), BaseListView {
             }
             onSuccess { data ->
                 (view as LoginView?)?.hideLoading()
-                (view as LoginView?)?.showVerificationCode(
+                (view as LoginView?)?.sendVerificationCodeSuccess(
                     2,
                     email, data.resultData
                 )
@@ -142,7 +142,7 @@ class LoginPresenter : BasePresenter(), BaseListView {
      *
      * @param mobile    手机号码
      */
-    fun sendSmsCode(mobile: String) {
+    override fun sendSmsCode(mobile: String) {
         (view as LoginView?)?.showLoading()
         retrofit<VerificationCodeResult> {
             api {
@@ -154,7 +154,7 @@ class LoginPresenter : BasePresenter(), BaseListView {
             onSuccess { data ->
                 (view as LoginView?)?.hideLoading()
                 val codeResult = data.resultData
-                (view as LoginView?)?.showVerificationCode(
+                (view as LoginView?)?.sendVerificationCodeSuccess(
                     1,
                     mobile,codeResult
                 )

@@ -1,7 +1,6 @@
 package com.module.app.launch.mvp.presenter
 
-import basemvp.BasePresenter
-import basemvp.IPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.login.LoginInfoBean
 import com.base.app.core.model.entity.login.LoginInfoEntity
@@ -13,11 +12,12 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
-import launchview.LoginTypeView
+import com.module.app.launch.mvp.contract.LoginTypeContract
+import com.module.app.launch.mvp.contract.LoginTypeContract.View as LoginTypeView
 
-class LoginTypePresenter : BasePresenter<LoginTypeView>(), IPresenter {
+class LoginTypePresenter : BasePresenter<LoginTypeView>(), LoginTypeContract.Presenter {
 
-    fun fetchToggleUserInfo() {
+    override fun getToggleUserInfo() {
         // Every path that ends the request, success or failure, hides this loading state again.
         view?.showLoading()
         retrofit<LoginToggleResult> {
@@ -38,7 +38,7 @@ class LoginTypePresenter : BasePresenter<LoginTypeView>(), IPresenter {
             onSuccess { data ->
                 view?.hideLoading()
 
-                view?.showToggleResult(data.resultData)
+                view?.getToggleUserInfoSuccess(data.resultData)
             }
 
             onFailed { e, _ ->
@@ -49,7 +49,7 @@ class LoginTypePresenter : BasePresenter<LoginTypeView>(), IPresenter {
         }
     }
 
-    fun login(loginTypeInfo: LoginTypeInfoEntity?, loginInfo: LoginInfoEntity?) {
+    override fun login(loginTypeInfo: LoginTypeInfoEntity?, loginInfo: LoginInfoEntity?) {
         view?.showLoading()
         // Falls back to login type 1 when no type info is given
         val loginType = loginTypeInfo?.loginType ?: 1
@@ -73,7 +73,7 @@ class LoginTypePresenter : BasePresenter<LoginTypeView>(), IPresenter {
                 // The saved type is the same value sent in the request, so a missing type info is
                 // stored as type 1 too.
                 TravelUtils.saveLoginInfo(loginType, LoginInfoBean(data.resultData))
-                view?.showLoginResult(data.resultData)
+                view?.loginSuccess(data.resultData)
             }
 
             onFailed { e, _ ->
@@ -83,7 +83,7 @@ class LoginTypePresenter : BasePresenter<LoginTypeView>(), IPresenter {
         }
     }
 
-    fun switchLogin(loginTypeInfo: LoginTypeInfoEntity?) {
+    override fun switchLogin(loginTypeInfo: LoginTypeInfoEntity?) {
         view?.showLoading()
         // Falls back to login type 1 when no type info is given
         val loginType = loginTypeInfo?.loginType ?: 1
@@ -102,7 +102,7 @@ class LoginTypePresenter : BasePresenter<LoginTypeView>(), IPresenter {
                 view?.hideLoading()
                 // The view gets the locally chosen type, not anything from the response, which is
                 // ignored.
-                view?.showSwitchLogin(loginType)
+                view?.switchLoginSuccess(loginType)
             }
 
             onFailed { e, _ ->

@@ -1,18 +1,18 @@
 package com.module.app.launch.mvp.presenter
 
-import basemvp.BasePresenter
-import basemvp.IPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.params.login.RegisterParams
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import launchview.RegisterView
+import com.module.app.launch.mvp.contract.RegisterContract
+import com.module.app.launch.mvp.contract.RegisterContract.View as RegisterView
 
-class RegisterPresenter : BasePresenter<RegisterView>(), IPresenter {
+class RegisterPresenter : BasePresenter<RegisterView>(), RegisterContract.Presenter {
 
-    fun register(params: RegisterParams?) {
+    override fun register(params: RegisterParams?) {
         view?.showLoading()
 
         retrofit<Boolean> {
@@ -27,7 +27,7 @@ class RegisterPresenter : BasePresenter<RegisterView>(), IPresenter {
                 view?.hideLoading()
 
                 // The returned Boolean is not read; reaching onSuccess alone shows success.
-                view?.showRegisterSuccess()
+                view?.registerSuccess()
             }
 
             onFailed { e, _ ->

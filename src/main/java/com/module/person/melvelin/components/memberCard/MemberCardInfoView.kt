@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
 import com.base.app.core.model.entity.hotel.book.HotelMemberCardEntity

@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import picker.CityPickRequest
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
 import app.order.navigation.PersonRouter
 import kotlin.coroutines.CoroutineContext
 

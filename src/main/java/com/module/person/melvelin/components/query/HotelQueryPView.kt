@@ -182,7 +182,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
         // 定位按钮点击
         llLocation.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 val currentActivity = activity ?: return@throttle
                 // The domestic city list has to be loaded before locating. When it is null or
                 // empty, location is requested only after loading finishes.
@@ -202,7 +202,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
         // 新的选择城市页面
         tvCheckInCity.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 showCitySelector()
             }
         }
@@ -212,14 +212,14 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
         // 入住时间范围点击
         llHotelDate.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 showDatePicker()
             }
         }
 
         // 星级/价格选择
         llStarPrice.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 if (activity == null) return@throttle
                 HotelStarPriceFilterDialog(activity!!) { isOverseas, obj ->
                     this.applyPriceStarFilter(isOverseas, obj)
@@ -228,20 +228,20 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         }
         llStarPriceClear.isGone = true
         llStarPriceClear.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 this.applyPriceStarFilter(overseas, HotelFilterPriceStarEntity(overseas))
             }
         }
 
         // 搜索key
         llSearchKey.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 this.openSearchFilter(true)
             }
         }
         llSearchKeyClear.isGone = true
         llSearchKeyClear.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 this.applySearchFilter(overseas, null)
             }
         }
@@ -257,7 +257,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
         // 查询酒店
         tvSearchHotel.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 searchHotels()
             }
         }
@@ -311,12 +311,12 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             SettingsStore.put(if (overseas) "PersonIntlCheckInCityNewKey1" else "PersonHotelCheckInCityKey1", cityQuery)
             if (overseas) {
                 // A city counts as new when none was held or its cityId differs from the old one.
-                if (intlCheckInCity == null || (StringUtils.isNotEqualStr(intlCheckInCity!!.cityId, cityQuery.cityId))) {
+                if (intlCheckInCity == null || (StringUtils.isNotEqualOrBothEmpty(intlCheckInCity!!.cityId, cityQuery.cityId))) {
                     isSelectNewCity = true
                 }
                 intlCheckInCity = cityQuery
             } else {
-                if (domesticCheckInCity == null || (StringUtils.isNotEqualStr(domesticCheckInCity!!.cityId, cityQuery.cityId))) {
+                if (domesticCheckInCity == null || (StringUtils.isNotEqualOrBothEmpty(domesticCheckInCity!!.cityId, cityQuery.cityId))) {
                     isSelectNewCity = true
                 }
                 domesticCheckInCity = cityQuery

@@ -19,7 +19,7 @@ import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.manage.SettingManage
-import com.custom.util.ScreenUtils
+import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.IntentExtras
 import com.module.person.melvelin.R
@@ -101,8 +101,8 @@ class GuestSelectPView @JvmOverloads constructor(
         }
         scrollView?.fling(scrollY - scrollOffset)
         // For example, with a room at screen y 900 and the scroll view at 200, this scrolls by 700
-        // minus `ScreenUtils.scaleByHeight(0.2)`, so the room stops short of the top edge.
-        scrollView?.smoothScrollBy(0, scrollY - scrollOffset - ScreenUtils.scaleByHeight(0.2))
+        // minus `XUtils.getScreenHeight(0.2)`, so the room stops short of the top edge.
+        scrollView?.smoothScrollBy(0, scrollY - scrollOffset - XUtils.getScreenHeight(0.2))
     }
 
     /**

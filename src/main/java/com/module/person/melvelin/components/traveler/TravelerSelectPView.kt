@@ -315,7 +315,7 @@ class TravelerSelectPView @JvmOverloads constructor(
         }
         val distance = y - screenTop
         scrollView?.fling(distance)
-        scrollView?.smoothScrollBy(0, distance - AppGlobals.scaleByHeight(0.25))
+        scrollView?.smoothScrollBy(0, distance - AppGlobals.scaleHeight(0.25))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.module.person.melvelin.mvp.presenter
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import citypicker.CityPicker
 import homecontract.HomeView
 
@@ -21,10 +21,10 @@ suspend fun HomePresenter.applyFlightCityResult(
     val sortIntl = withContext(Dispatchers.IO) { buildIntlCityList(intlCitys) }
     // Cities from the network are stored in the background (1 = domestic, 5 = international)
     if (isNetWork) {
-        ThreadUtil.execute { CityListRepository.saveCities(domesticCitys, 1) }
+        ThreadUtil.execute { CityTableUtils.saveCitys(domesticCitys, 1) }
     }
     if (isNetWork) {
-        ThreadUtil.execute { CityListRepository.saveCities(intlCitys, 5) }
+        ThreadUtil.execute { CityTableUtils.saveCitys(intlCitys, 5) }
     }
     // Loading is hidden only while the picker is showing.
     if (pickerCity != null && pickerCity.isShow) {

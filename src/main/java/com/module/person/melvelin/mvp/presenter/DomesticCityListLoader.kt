@@ -1,11 +1,11 @@
 package com.module.person.melvelin.mvp.presenter
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 
 /**
  * Reads the cached city list stored under type 1.
  */
 private suspend fun domesticCityListLoader(): List<CityEntity> {
-    return CityListRepository.queryCityList(1)
+    return CityTableUtils.query(1)
 }

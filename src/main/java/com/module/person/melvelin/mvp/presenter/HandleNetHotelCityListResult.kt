@@ -1,7 +1,7 @@
 package com.module.person.melvelin.mvp.presenter
 
 import app.callback.VoidAction
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.entity.city.CityHotelResult
 import com.base.app.core.util.CityDataParser
 import com.base.hs.net.ThreadUtil
@@ -27,7 +27,7 @@ private suspend fun handleNetHotelCityListResult(
         presenter.view?.hideLoading()
     }
     // Store the converted cities in the background: type 4 for international hotels, 2 for domestic ones
-    ThreadUtil.execute { CityListRepository.saveCityList(cityEntities, if (isIntl) 4 else 2) }
+    ThreadUtil.execute { CityTableUtils.saveCitys(cityEntities, if (isIntl) 4 else 2) }
     if (isIntl) {
         presenter.view?.showIntlHotelCityList(cityEntities, isDisplay)
     } else {

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.business.hotel
 
 import androidx.core.view.isVisible
-import com.base.app.core.model.entity.hotel.HotelArrivalTimeEntity
+import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
 
 class ArrivalTimeSelectedHandler(private val activity: HotelBookNewActivity) :
     (HotelArrivalTimeEntity?) -> Unit {

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.base.app.core.R
 import com.base.app.core.model.entity.CheckBookableResult
-import com.base.app.core.model.entity.hotel.HotelArrivalTimeEntity
+import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
 import com.base.app.core.model.entity.hotel.HotelBookInitEntity
 import com.base.app.core.model.entity.hotel.HotelChargeInfoEntity
 import com.base.app.core.model.entity.hotel.HotelInfoBean

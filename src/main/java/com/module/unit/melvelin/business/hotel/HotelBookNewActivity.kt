@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.base.app.core.model.entity.BookOtherInfoItemEntity
 import com.base.app.core.model.entity.CheckVettingResult
 import com.base.app.core.model.entity.hotel.CreditCardEntity
-import com.base.app.core.model.entity.hotel.HotelArrivalTimeEntity
+import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
 import com.base.app.core.model.entity.hotel.HotelBedInfoEntity
 import com.base.app.core.model.entity.hotel.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.hotel.HotelSaveEntity

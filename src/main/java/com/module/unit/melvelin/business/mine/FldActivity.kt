@@ -32,7 +32,7 @@ import fld.FldView
 import app.navigation.AppNavigator
 import router.OrderNavigator
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 
 /**

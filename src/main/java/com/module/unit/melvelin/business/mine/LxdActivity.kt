@@ -30,7 +30,7 @@ import com.module.unit.melvelin.databinding.ActyLxdBinding
 import com.module.unit.melvelin.mvp.presenter.mine.LxdPresenter
 import lxd.LxdView
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 import router.OrderNavigator
 

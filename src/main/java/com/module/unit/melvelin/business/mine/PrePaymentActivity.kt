@@ -31,7 +31,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R.id
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyPrePaymentBinding
-import navigation.OrderNavigator
+import router.OrderNavigator
 import java.util.Calendar
 
 /**
@@ -297,7 +297,7 @@ class PrePaymentActivity :
                 val recordsEntity = baseQuickAdapter.getItem(i) as PrePaymentEntity.ItemsEntity?
                 if (recordsEntity != null && view.id == id.ll_container && recordsEntity.isCanLink && recordsEntity.orderBusinessType != -1) {
                     //订单相关跳转
-                    OrderNavigator.openOrder(
+                    OrderNavigator.openOrderDetail(
                         recordsEntity.orderBusinessType,
                         recordsEntity.orderId
                     )

@@ -11,7 +11,7 @@ import app.util.StringUtils
 import com.base.app.core.model.manage.SettingManage
 import com.custom.util.ClickDebouncer
 import com.module.unit.melvelin.R
-import navigation.OaNavigator
+import router.OaNavigator
 
 /**
  * Read-only display of an apply code. Tapping it opens the apply order when allowed.
@@ -53,7 +53,7 @@ class ApplyCodeOrderOldView @JvmOverloads constructor(
         llApplyContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 if (StringUtils.isNotEmpty(applyCode) && isAllowJump) {
-                    OaNavigator.openApplyOrder(applyCode, readOnly)
+                    OaNavigator.openApplyDetail(applyCode, readOnly)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.custom.util.ClickDebouncer
 import com.custom.widget.text.MyTextView
 import com.module.unit.melvelin.R
 
-import navigation.OaNavigator
+import router.OaNavigator
 
 class HsApplyCodeOrderView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0

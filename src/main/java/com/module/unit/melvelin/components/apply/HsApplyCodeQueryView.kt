@@ -15,7 +15,7 @@ import com.custom.widget.text.MyTextView
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.dialog.home.apply.ApplyQueryItemDialog
 
-import navigation.OaNavigator
+import router.OaNavigator
 
 import me.jessyan.autosize.AutoSizeCompat
 

@@ -45,7 +45,7 @@ class ContactSelectNewView @JvmOverloads constructor(
     private val contactEditAdapter: ContactEditNewAdapter by lazy {
         ContactEditNewAdapter(selectContactList).apply {
             setOnItemChildClickListener { adapter, view, position ->
-                if (!ClickDebouncer.isFastClick() && selectContactList.size > position) {
+                if (!ClickDebouncer.isRapidClick() && selectContactList.size > position) {
                     when (view.id) {
                         R.id.ll_delete -> {
                             selectContactList.removeAt(position)

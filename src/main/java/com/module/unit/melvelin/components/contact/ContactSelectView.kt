@@ -77,7 +77,7 @@ class ContactSelectView @JvmOverloads constructor(
         contactList = mutableListOf()
         adapter = ContactEditAdapter(contactList as MutableList<ContactEntity>).apply {
             setOnItemChildClickListener { adapter, view, position ->
-                if (!ClickDebouncer.isFastClick()) {
+                if (!ClickDebouncer.isRapidClick()) {
                     // Reads the field at click time, so after a 210 result this works on the
                     // replacement list.
                     contactList?.let {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
 import com.base.app.core.model.entity.hotel.other.HotelBedInfoEntity
 import com.base.app.core.model.entity.hotel.other.RoomRemarkInfoEntity

@@ -13,9 +13,9 @@ interface IFlightQueryOperation {
     fun getFlightQueryInitInfo()
 
     //获取查询的城市列表
-    fun getFlightCityList(pickerCity: FlightPickerCityEntity, requestType: Int)
+    fun getFlightCityList(pickerCity: FlightPickerCityEntity?, requestType: Int)
 
     //获取查询仓位等级的列表
-    fun getFlightCabinClass(businessType: Int, travelers: MutableList<TravelerEntity>, cabinLimit: FlightCabinLimitEntity)
+    fun getFlightCabinClass(businessType: Int, travelers: List<TravelerEntity>?, cabinLimit: FlightCabinLimitEntity?)
 
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.ThemeEntity
 import com.base.app.core.model.db.CityEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.QueryIntlBean
 import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitEntity
@@ -50,8 +52,8 @@ import app.checkin.DateUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
 import app.booking.ui.ActivityResultListener
-import listener.IFlightQueryOperation
-import picker.CityPickRequest
+import com.module.unit.melvelin.components.listener.IFlightQueryOperation
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
 import app.router.business.BusinessRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -103,8 +105,8 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     private var cabinIntl: FlightSearchLimitsEntity? = null
     private var cabinDomestic: FlightSearchLimitsEntity? = null
 
-    private var intlCityList: List<CityEntity>? = null
-    private var domesticCityList: List<CityEntity>? = null
+    private var intlCityList: List<IntlCityMultiEntity>? = null
+    private var domesticCityList: List<CityMultiEntity>? = null
     private var backDate = 0L
 
     /**
@@ -270,7 +272,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     /**
      * 保存城市列表，若有等待中的城市选择则打开选择器。
      */
-    override fun setCityList(pickerCity: CityPickRequest?, domesticCityList: List<CityEntity>, intlCityList: List<CityEntity>) {
+    override fun setCityList(pickerCity: CityPickRequest?, domesticCityList: List<CityMultiEntity>, intlCityList: List<IntlCityMultiEntity>) {
         this.domesticCityList = domesticCityList
         this.intlCityList = intlCityList
         if (pickerCity != null && pickerCity.isShow) showCityPopView(pickerCity)
@@ -355,7 +357,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         // On the first policy load, travelers already selected for travelType 0 are passed to the
         // listener together with the new policy.
         if (isFirst && travelType == 0 && travelers.size > 0)
-            operationListener?.showPassengers(businessType, travelers, cabinLimits)
+            operationListener?.getFlightCabinClass(businessType, travelers, cabinLimits)
     }
 
     /**
@@ -424,14 +426,14 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         if (domestic == null || intl == null) {
             if (!pickerCity.isShow) {
                 pickerCity.isShow = true
-                operationListener?.loadCityList(pickerCity, 0)
+                operationListener?.getFlightCityList(pickerCity, 0)
             }
             return
         }
         CityPickerBuilder.getInstance()
-            .setDomesticCityList(domestic)
-            .setIntlCityList(if (bookType == 1) arrayListOf() else intl)
-            .setIntl(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
+            .setDomesticCities(domestic)
+            .setIntlCities(if (bookType == 1) arrayListOf() else intl)
+            .setIntlMode(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
             .setTabType(1)
             .setOnSelectListener { cityInfo ->
                 val lastType = businessType
@@ -525,7 +527,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
      * 打开日历选择出发或往返日期。
      */
     private fun FragmentActivity.onOpenCalendarClick(tabPoston: Int, legIndex: Int, querySegments: QuerySegmentBaseBean) {
-        if (ClickDebouncer.isFastClick()) return
+        if (ClickDebouncer.isRapidClick()) return
         if (tabPoston == 3) {
             // A multi-city date picker starts at the previous segment's date, or at the current
             // time for the first segment.
@@ -838,13 +840,13 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     private fun showCabinDialog() {
         activity?.let { act ->
             if (cabinLimit == null) {
-                operationListener?.showLoading()
+                operationListener?.getFlightQueryInitInfo()
                 return
             }
             val isInter = isIntlBusiness()
             val cabinList: List<FlightSearchLimitsEntity> = cabinLimit?.getSearchLimtsCabinList(travelType, isInter) ?: ArrayList()
             if (cabinList.isEmpty()) {
-                operationListener?.showLoading()
+                operationListener?.getFlightQueryInitInfo()
                 return
             }
             FlightCabinDialog(act) {
@@ -916,7 +918,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         updateTraveler()
         // Only travelType 0 reports traveler changes to the listener.
         if (travelType == 0)
-            operationListener?.showPassengers(businessType, this.travelers, cabinLimit)
+            operationListener?.getFlightCabinClass(businessType, this.travelers, cabinLimit)
     }
 
     /**

@@ -181,23 +181,23 @@ class HotelQueryView constructor(
             applyOverseas(tab.position == 1)
         }
         llLocation.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 onLocationClick()
             }
         }
         tvCheckInCity.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 showCityDialog()
             }
         }
         llWarnIsMorning.visibility = View.GONE
         llHotelDate.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 showDatePicker()
             }
         }
         llStarPrice.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 //设置酒店星级
                 val activity: FragmentActivity = activity ?: return@throttle
                 HotelStarPriceFilterDialog(activity) { overseas1, priceStarFilter1 ->
@@ -209,18 +209,18 @@ class HotelQueryView constructor(
         }
         llStarPriceClear.visibility = View.GONE
         llStarPriceClear.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 clearStarPrice()
             }
         }
         llSearchKey.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 showSearchKeyDialog(true)
             }
         }
         llSearchKeyClear.visibility = View.GONE
         llSearchKeyClear.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 clearSearchKey()
             }
         }
@@ -233,7 +233,7 @@ class HotelQueryView constructor(
                 .showWithDefaults(roomNumberInfo)
         }
         tvSearch.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 search()
             }
         }
@@ -245,7 +245,7 @@ class HotelQueryView constructor(
         // load callback. When a listener is passed, setDomesticCities runs it instead of opening
         // the city dialog.
         if ((domesticCities ?: ArrayList<Any>()).size == 0) {
-            operation?.loadCitiesWithCallback(1, true) {
+            operation?.loadHotelCityList(1, true) {
                 requestLocationPermission(activity)
             }
         } else {
@@ -361,9 +361,9 @@ class HotelQueryView constructor(
         // If the list for the mode has not been loaded, a load is started with display set.
         // setIntlCities or setDomesticCities then calls back here to open the picker.
         if (overseas && intlCities == null) {
-            operation?.loadCities(2, true)
+            operation?.loadHotelCityList(2, true, null)
         } else if (!overseas && domesticCities == null) {
-            operation?.loadCities(1, true)
+            operation?.loadHotelCityList(1, true, null)
         } else if (activity != null) {
             val builder = CityPickerBuilder.newInstance()
                 .setCities(overseas, domesticCities, intlCities)
@@ -395,7 +395,7 @@ class HotelQueryView constructor(
         // that still does not match shows a toast instead of starting another load. A missing
         // cityId is sent as "".
         if (reSearch && query != null) {
-            operation?.loadHotelFilter(overseas, query.getCityId() ?: "", true)
+            operation?.onCityChanged(overseas, query.getCityId() ?: "", true)
         } else {
             ToastUtils.showResource(CoreR.string.PleaseSelectADestination)
         }

@@ -26,7 +26,7 @@ import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.custom.util.ClickDebouncer
-import com.custom.util.DisplayUtils
+import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.R.styleable
 import com.custom.widget.text.MyTextView
@@ -316,7 +316,7 @@ constructor(
         // with the scroll view top at 200 scrolls by 1300, less the small margin below.
         val offsetScrollY = scrollY - scrollViewOffset
         scrollView?.fling(offsetScrollY)
-        scrollView?.smoothScrollBy(0, offsetScrollY - DisplayUtils.px(0.25))
+        scrollView?.smoothScrollBy(0, offsetScrollY - XUtils.getScreenHeight(0.25))
     }
 
     private fun initView(context: Context, attrs: AttributeSet?) {

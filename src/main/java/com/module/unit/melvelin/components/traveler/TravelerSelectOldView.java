@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.app.core.R$string;
 import com.base.app.core.model.entity.traveler.SkipDetailsBean;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity;
@@ -26,10 +25,7 @@ import com.base.app.core.util.TravelUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.custom.util.ClickDebouncer;
 import com.custom.util.ToastUtils;
-import com.custom.widget.R$styleable;
 import com.lib.app.core.tool.IntentExtras;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
 import com.module.unit.melvelin.components.traveler.adapter.QuickTravelerAdapter;
 import com.module.unit.melvelin.components.traveler.adapter.TravelerEditAdapter;
 import com.module.unit.melvelin.widget.TravelerListHsDialog;
@@ -103,7 +99,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
         int travelerCount = this.getSelectTravelerList().size();
         //已选择乘机人
         if (travelerCount > 0) {
-            return ResourceHelper.formatResWithString(R$string.Select_1_x, ResourceHelper.formatResWithNumber(R$string.Adults_1_x, travelerCount));
+            return ResourceHelper.formatResWithString(com.base.app.core.R.string.Select_1_x, ResourceHelper.formatResWithNumber(com.base.app.core.R.string.Adults_1_x, travelerCount));
         } else {
             return TravelUtils.getPassengerTypeName(businessType);
         }
@@ -121,34 +117,34 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
      * Attribute defaults are: title shown, subtitle hidden, "more" button shown, quick grid shown.
      */
     private void initView(Context context, AttributeSet attrs) {
-        View root = LayoutInflater.from(context).inflate(R$layout.u_custom_view_traveler_select_old, this);
-        LinearLayout titleLayout = root.findViewById(R$id.ll_traveler_title);
-        titleView = root.findViewById(R$id.tv_traveler_title);
-        subTitleView = root.findViewById(R$id.tv_traveler_sub_title);
-        addMoreLayout = root.findViewById(R$id.ll_add_more);
-        addMoreView = root.findViewById(R$id.tv_add_more);
-        mustByAdultView = root.findViewById(R$id.tv_must_by_adult);
-        quickTravelerRecycler = root.findViewById(R$id.rv_quick_traveler);
-        travelerRecycler = root.findViewById(R$id.rv_traveler);
+        View root = LayoutInflater.from(context).inflate(com.module.unit.melvelin.R.layout.u_custom_view_traveler_select_old, this);
+        LinearLayout titleLayout = root.findViewById(com.module.unit.melvelin.R.id.ll_traveler_title);
+        titleView = root.findViewById(com.module.unit.melvelin.R.id.tv_traveler_title);
+        subTitleView = root.findViewById(com.module.unit.melvelin.R.id.tv_traveler_sub_title);
+        addMoreLayout = root.findViewById(com.module.unit.melvelin.R.id.ll_add_more);
+        addMoreView = root.findViewById(com.module.unit.melvelin.R.id.tv_add_more);
+        mustByAdultView = root.findViewById(com.module.unit.melvelin.R.id.tv_must_by_adult);
+        quickTravelerRecycler = root.findViewById(com.module.unit.melvelin.R.id.rv_quick_traveler);
+        travelerRecycler = root.findViewById(com.module.unit.melvelin.R.id.rv_traveler);
 
         setMustByAdultShow(false);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TravelerSelectOldView);
-        boolean isTitle = typedArray.getBoolean(R$styleable.TravelerSelectOldView_traveler_title_show, true);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.custom.widget.R.styleable.TravelerSelectOldView);
+        boolean isTitle = typedArray.getBoolean(com.custom.widget.R.styleable.TravelerSelectOldView_traveler_title_show, true);
         titleLayout.setVisibility(isTitle ? VISIBLE : GONE);
         //标题
-        setTravelerTitle(ResourceHelper.getStringOrEmpty(typedArray, R$styleable.TravelerSelectOldView_traveler_title));
+        setTravelerTitle(ResourceHelper.getStringOrEmpty(typedArray, com.custom.widget.R.styleable.TravelerSelectOldView_traveler_title));
         //副标题
-        setTravelerSubTitle(ResourceHelper.getStringOrEmpty(typedArray, R$styleable.TravelerSelectOldView_traveler_sub_title));
-        boolean isSubIsTitle = typedArray.getBoolean(R$styleable.TravelerSelectOldView_traveler_sub_title_show, false);
+        setTravelerSubTitle(ResourceHelper.getStringOrEmpty(typedArray, com.custom.widget.R.styleable.TravelerSelectOldView_traveler_sub_title));
+        boolean isSubIsTitle = typedArray.getBoolean(com.custom.widget.R.styleable.TravelerSelectOldView_traveler_sub_title_show, false);
         setTravelerSubTitleShow(isSubIsTitle);
         //加号按钮文字
-        setTravelerMoreTitle(ResourceHelper.getStringOrResource(typedArray, R$styleable.TravelerSelectOldView_traveler_more_title, R$string.More_1));
+        setTravelerMoreTitle(ResourceHelper.getStringOrResource(typedArray, com.custom.widget.R.styleable.TravelerSelectOldView_traveler_more_title, com.base.app.core.R.string.More_1));
         //加号按钮是否显示
-        boolean isShowmore = typedArray.getBoolean(R$styleable.TravelerSelectOldView_traveler_more_show, true);
+        boolean isShowmore = typedArray.getBoolean(com.custom.widget.R.styleable.TravelerSelectOldView_traveler_more_show, true);
         setAddMoreShow(isShowmore);
         //快捷选择是否显示
-        boolean isQuickShow = typedArray.getBoolean(R$styleable.TravelerSelectOldView_traveler_quick_show, true);
+        boolean isQuickShow = typedArray.getBoolean(com.custom.widget.R.styleable.TravelerSelectOldView_traveler_quick_show, true);
         setQuickTravelerShow(isQuickShow);
     }
 
@@ -345,9 +341,9 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
             TravelerEntity item = getSelectTravelerList().get(i);
             if (item.isIncompleteInformation(limitCondition, getConfigure(), getBusinessType())) {
                 int index = i;
-                new AlertDialog2(activity, ResourceHelper.formatResWithString(R$string.BasicInformationIsIncompletePleaseEdit_x, item.getDisplayName()))
+                new AlertDialog2(activity, ResourceHelper.formatResWithString(com.base.app.core.R.string.BasicInformationIsIncompletePleaseEdit_x, item.getDisplayName()))
                         .setLeftCallback(() -> editTravelerAt(item, index))
-                        .setRightText(R$string.Edit).build();
+                        .setRightText(com.base.app.core.R.string.Edit).build();
                 return true;
             }
         }
@@ -404,10 +400,10 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
         if (ClickDebouncer.instance.isRapidClick()) return;
         if (selectTravelerList != null && selectTravelerList.size() > 0) {
             int viewId = view.getId();
-            if (viewId == R$id.ll_delete) {
+            if (viewId == com.module.unit.melvelin.R.id.ll_delete) {
                 selectTravelerList.get(position).setSelect(false);
                 updateTraveler(selectTravelerList.get(position), selectTravelerList, false);
-            } else if (viewId == R$id.ll_traveler_info) {
+            } else if (viewId == com.module.unit.melvelin.R.id.ll_traveler_info) {
                 // Business types 13 and 19 never open the details screen.
                 if (getBusinessType() != 13 && getBusinessType() != 19) {
                     SkipDetailsBean bean = new SkipDetailsBean(getBusinessType(), selectTravelerList.get(position));
@@ -436,7 +432,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
                 // an unselected entry shows a toast and stops. Deselecting is always allowed.
                 if (!entity.isSelect()) {
                     if (selectTravelerList != null && selectTravelerList.size() >= this.limitCount) {
-                        ToastUtils.INSTANCE.showText(ResourceHelper.formatResWithNumberAndString(R$string.CanOnlySelectUpToXpassengers_x_x,
+                        ToastUtils.INSTANCE.showText(ResourceHelper.formatResWithNumberAndString(com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x,
                                 this.limitCount, TravelUtils.getPassengerTypeName(businessType)));
                         return;
                     }
@@ -445,9 +441,9 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
                 // When an edit is needed, the entry stays unchanged until the edited traveler
                 // comes back through request 120.
                 if (entity.isQuickTravelerNeedEdit(limitCondition, getConfigure(), getBusinessType())) {
-                    new AlertDialog2(getActivity(), R$string.BasicInformationIsIncompletePleaseEdit)
+                    new AlertDialog2(getActivity(), com.base.app.core.R.string.BasicInformationIsIncompletePleaseEdit)
                             .setLeftCallback(() -> onQuickEditRequired(entity))
-                            .setRightText(R$string.Edit).build();
+                            .setRightText(com.base.app.core.R.string.Edit).build();
                 } else {
                     entity.setSelect();
                     updateTraveler(entity, selectTravelerList, false);

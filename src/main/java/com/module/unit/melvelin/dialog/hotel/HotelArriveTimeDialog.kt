@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.app.core.model.entity.hotel.HotelArrivalTimeEntity
+import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.base.widget.BaseDialog

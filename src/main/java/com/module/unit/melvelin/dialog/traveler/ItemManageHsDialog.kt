@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dialog.InputDialog
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.util.TravelUtils

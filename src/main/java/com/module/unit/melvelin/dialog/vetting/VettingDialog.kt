@@ -104,7 +104,7 @@ class VettingDialog(activity: Activity, private val onRemarksSubmit: ((String) -
 
     fun onConfirmClick(v: View) {
         // Rapid repeat taps are debounced, so the callback and dismiss are not run twice.
-        ClickDebouncer.debounceClick { submitRemarks() }
+        ClickDebouncer.checkRapidClick { submitRemarks() }
     }
 
     fun submitRemarks() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -31,8 +32,8 @@ import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.NoticeEntity
 import com.base.hs.net.ApiHost
 import com.base.hs.net.HostUrl
-import com.custom.util.ScreenUtils
-import com.custom.util.StringUtils
+import com.custom.util.AppGlobals
+import app.util.StringUtils
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.lib.app.core.base.activity.AbsBaseActy
@@ -46,17 +47,22 @@ import com.module.unit.melvelin.fragment.home.presenter.HomePresenter
 import com.module.unit.melvelin.fragment.home.ui.HomeScreen
 import com.module.unit.melvelin.fragment.home.ui.component.ApplyHandleCallbacks
 import com.umeng.analytics.MobclickAgent
-import busevent.MessageEvent
-import citypicker.CityPickRequest
-import homecontract.HomeView
+import com.lib.app.core.event.MessageEvent
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
+import oh.HomeView
 import app.home.state.HomeUiState
-import app.permissions.PermissionsThemeView
+import listener.TabPageListener
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import app.navigation.RnPageLauncher
 import app.theme.ColorTokens
-import querylistener.FlightQueryListener
-import querylistener.HotelQueryListener
+import com.module.unit.melvelin.components.listener.IFlightQueryOperation
+import app.booking.ui.CityListView
+import app.callback.VoidAction
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import router.OaNavigator
 import router.OrderNavigator
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +84,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     @Composable
     override fun BuildComposeUI() {
         // The status bar height in pixels is converted to dp for Compose layout.
-        val statusBarHeight = with(LocalDensity.current) { ScreenUtils.getStatusBarHeight(activity).toDp() }
+        val statusBarHeight = with(LocalDensity.current) { AppGlobals.getStatusBarHeight(activity).toDp() }
         val c = uiState.value
         val fatEnv = ApiHost.isFat()
         HomeScreen(
@@ -111,7 +117,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
 
     override fun initViews() {
         // Starts from the persisted travel type before permissions arrive.
-        uiState.value = uiState.value.withCachedTravelType(SettingsStore.getTravelType())
+        uiState.value = uiState.value.withTravelType(SettingsStore.getTravelType())
     }
 
     override fun beforeFirstViewCreated() {
@@ -120,19 +126,19 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun onEventReceived(event: MessageEvent?) {
+    override fun onEventReceived(event: MessageEvent) {
         super.onEventReceived(event)
         // Event code 100 refreshes the flight query panel. Other codes are only passed to the base
         // class.
-        if (event?.code == 100) {
-            flightQueryView?.refresh()
+        if (event.code == 100) {
+            flightQueryView?.refreshQueryData()
         }
     }
 
 
     override fun onFragmentShown() {
         // The loading indicator is shown only on the first load, before basicInfo exists.
-        loadHomeData(uiState.value.basicInfo == null)
+        loadHomeData(uiState.value.rawBasicInfo == null)
     }
 
     override fun onFragmentHidden() {}
@@ -143,25 +149,25 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
 
     // ── Business setters ──────────────────────────────────────────────────────
 
-    fun updateToDoList(list: List<ToDoEntity?>?) {
-        uiState.value = uiState.value.withToDoList(list)
+    fun updateToDoList(list: List<ToDoEntity>) {
+        uiState.value = uiState.value.withVettingToDoList(list)
         applyTheme(HsApplication.getCurrentTheme())
     }
 
     fun updateCarOrder(entity: CarTravelingOrderEntity?) {
         // A car order without an id is treated as no order.
         val order = if (StringUtils.isNotEmpty(entity?.getId())) entity else null
-        uiState.value = uiState.value.withCarOrder(order)
+        uiState.value = uiState.value.withCarTravelingOrder(order)
     }
 
     fun applyPermissions(permissions: PermissionsEntity?) {
         if (permissions == null) return
         var cachedType = SettingsStore.getTravelType()
-        var tabNames: List<Pair<Int, String>> = uiState.value.tabState.tabs
+        var tabNames: List<Pair<Int, String>> = uiState.value.headerUiState.travelTabItems
         // The existing two tabs are reused when both trip types stay enabled. Otherwise the list
         // is rebuilt: business first as type 0, private as type 1. If neither is enabled, the list
         // ends up empty.
-        if (permissions.isEnableBusiness && permissions.isEnablePrivate && uiState.value.tabState.tabs.size == 2) {
+        if (permissions.isEnableBusiness && permissions.isEnablePrivate && uiState.value.headerUiState.travelTabItems.size == 2) {
             // keep existing
         } else {
             val newTabs = ArrayList<Pair<Int, String>>()
@@ -179,25 +185,25 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         val selectedIndex = if (cachedType == 1 && tabNames.size == 2) 1 else 0
         var menus = permissions.businessPermission?.buildBusinessMenuList() ?: ArrayList()
         for (item in menus) {
-            item.setDescribe(
-                TravelUtils.getMenuDescribe(
-                    item.getMenuType(),
-                    uiState.value.basicInfo
+            item.describe = (
+                TravelUtils.getHomeTitle(
+                    item.menuType,
+                    uiState.value.rawBasicInfo
                 )
             )
         }
         var pmMenus = permissions.privatePermission?.buildPrivateMenuList() ?: ArrayList()
         for (item in pmMenus) {
-            item.setDescribe(
-                TravelUtils.getMenuDescribe(
-                    item.getMenuType(),
-                    uiState.value.basicInfo
+            item.describe = (
+                TravelUtils.getHomeTitle(
+                    item.menuType,
+                    uiState.value.rawBasicInfo
                 )
             )
         }
         // The tabs must be written to state before selectTravelType, because it looks the index up
         // in uiState's tabs.
-        uiState.value = uiState.value.withPermissions(cachedType, selectedIndex, tabNames, menus, pmMenus)
+        uiState.value = uiState.value.withTravelTabsAndMenus(cachedType, selectedIndex, tabNames, menus, pmMenus)
         selectTravelType(selectedIndex)
         updateHomeLayout()
     }
@@ -205,7 +211,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     fun selectTravelType(index: Int) {
         // An index outside the tabs, including any index when there are none, is ignored and
         // nothing is persisted.
-        val pair = uiState.value.tabState.tabs.getOrNull(index) ?: return
+        val pair = uiState.value.headerUiState.travelTabItems.getOrNull(index) ?: return
         val travelType = pair.first
         uiState.value = uiState.value.withTravelType(travelType)
         // The type is persisted so initViews and onResume can restore the last tab.
@@ -218,22 +224,22 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     fun getUiState(): HomeUiState = uiState.value
 
     override fun onHotelFilter(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
-        hotelQueryView?.setFilterResult(filterResult, isIntl, isDisplay)
+        hotelQueryView?.onFilterResultLoaded(filterResult, isIntl, isDisplay)
     }
 
-    override fun onFlightCities(pickerCity: CityPickRequest?, domesticCityList: MutableList<Any>, intlCityList: MutableList<Any>) {
-        flightQueryView?.setCityData(pickerCity, domesticCityList, intlCityList)
+    override fun onFlightCities(pickerCity: CityPickRequest?, domesticCityList: List<CityMultiEntity>, intlCityList: List<IntlCityMultiEntity>) {
+        flightQueryView?.setCityList(pickerCity, domesticCityList, intlCityList)
     }
 
     override fun onCabinLimit(cabinLimit: FlightCabinLimitEntity?, isInit: Boolean) {
-        flightQueryView?.setCabinLimit(cabinLimit, isInit)
+        flightQueryView?.updateCabinLimit(cabinLimit, isInit)
     }
 
-    override fun onDomesticCities(domesticCitys: MutableList<Any>?, isDisplay: Boolean, listener: (() -> Unit)?) {
+    override fun onDomesticCities(domesticCitys: List<CityEntity>?, isDisplay: Boolean, listener: VoidAction?) {
         hotelQueryView?.setDomesticCities(domesticCitys, isDisplay, listener)
     }
 
-    override fun onIntlCities(intlCitys: MutableList<Any>?, isDisplay: Boolean) {
+    override fun onIntlCities(intlCitys: List<CityEntity>?, isDisplay: Boolean) {
         hotelQueryView?.setIntlCities(intlCitys, isDisplay)
     }
 
@@ -243,15 +249,14 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // This returns before touching the query views or state while the fragment has no
         // activity.
         if (activity == null) return
-        flightQueryView?.setTheme(themeEntity)
-        hotelQueryView?.setTheme(themeEntity)
+        flightQueryView?.setThemeStyle(themeEntity)
+        hotelQueryView?.applyTheme(themeEntity)
         updateHomeLayout()
         // bg is either a URL string or a drawable resource id, hence Any. The suffix is 1 in dark
         // mode and 2 otherwise. For example "url?&1" versus "url?&2", so the two modes produce
         // different strings.
         val bg: Any = if (StringUtils.isNotEmpty(themeEntity?.indexWelcomePartBackgroundImageUrl)) {
-            val theme = getUiState().themeState
-            val isDarkMode = theme.isDarkMode
+            val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             val themeInt = if (isDarkMode) 1 else 2
             "${themeEntity?.indexWelcomePartBackgroundImageUrl}?&$themeInt"
         } else {
@@ -260,13 +265,13 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         uiState.value = uiState.value.withHeaderTheme(
             bg,
             Color(
-                UiUtils.parseColor(
+                UiUtils.parseColorOr(
                     themeEntity?.indexMainTitleColor,
                     ColorTokens.indexTextColor
                 )
             ),
             Color(
-                UiUtils.parseColor(
+                UiUtils.parseColorOr(
                     themeEntity?.indexSubTitleColor,
                     ColorTokens.indexSubTitleColor
                 )
@@ -275,45 +280,45 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     }
 
     fun updateHomeLayout() {
-        val permissionsJson = PermissionsManage.getInstance().permissionsInfo
-        val basicInfo = uiState.value.basicInfo
+        val permissionsJson = PermissionsManage.getInstance().getPermissionsInfo()
+        val basicInfo = uiState.value.rawBasicInfo
         val travelType = uiState.value.travelType
         // Trip-apply is offered only on the business tab (type 0).
         val isEnableBusTrip = travelType == 0 && permissionsJson != null && permissionsJson.isEnableTripApply
-        val showStaisTed = uiState.value.applyState.isExpanded
+        val showStaisTed = uiState.value.ApplyHandleState.applyHandleExpanded
         val unJoinedCount = basicInfo?.unHandleAuthCodeInfoCount ?: 0
-        val unJoinedCodes = uiState.value.unHandleAuthCodeInfos
+        val unJoinedCodes = uiState.value.rawUnHandleApplyList
         // The apply panel needs order-apply permission for the current type, at least one tab, and
         // pending items by count or list.
         val showOrderApplyLayout = PermissionsManage.getInstance()
-            .isEnableOrderApply(travelType) && uiState.value.tabState.tabs.isNotEmpty() && (unJoinedCount > 0 || unJoinedCodes.size > 0)
+            .isEnableOrderApply(travelType) && uiState.value.headerUiState.travelTabItems.isNotEmpty() && (unJoinedCount > 0 || unJoinedCodes.size > 0)
         val applyOrderList = ArrayList<AuthOrderItemEntity>()
         // When expanded, or when the list is empty, up to three pending items are shown. When
         // collapsed, only the first is shown. With five pending codes, collapsed gives 1 item and
         // expanded gives 3. The else branch only runs with at least one code, so index 0 exists.
         if (showStaisTed || unJoinedCodes.size <= 0) {
-            applyOrderList.addAll(StringUtils.limit(unJoinedCodes, 3))
+            applyOrderList.addAll(unJoinedCodes.take(3))
         } else {
             applyOrderList.add(unJoinedCodes[0])
         }
         val shouldShowTourismConference = getTravelConferenceUrl(permissionsJson) != null
         val currentMenuData = uiState.value
-        val menuData = if (travelType == 0) currentMenuData.businessMenus else currentMenuData.privateMenus
+        val menuData = if (travelType == 0) currentMenuData.rawBusinessMenuItems else currentMenuData.rawPrivateMenuItems
 
         val bookTabArrayString: ArrayList<String> = ArrayList()
         // isCanBook's second argument is 1 for flight and 2 for hotel.
         val isEnableFlightBook = permissionsJson?.isCanBook(travelType, 1) == true
         val isEnableHotelBook = permissionsJson?.isCanBook(travelType, 2) == true
-        var showLayout = uiState.value.bookTab
+        var showLayout = uiState.value.selectedQueryTabId
         // bookTab 0 means no booking panel, 1 flight and 2 hotel. With nothing chosen, flight wins
         // over hotel. If the chosen kind loses permission, the view switches to the other enabled
         // kind. It drops to 0 when neither is allowed. In every other case the user's choice is
         // kept.
         if (showLayout == 0 && (isEnableFlightBook || isEnableHotelBook)) {
             if (isEnableFlightBook) showLayout = 1 else showLayout = 2
-        } else if (!isEnableFlightBook && isEnableHotelBook && uiState.value.bookTab == 1) {
+        } else if (!isEnableFlightBook && isEnableHotelBook && uiState.value.selectedQueryTabId == 1) {
             showLayout = 2
-        } else if (isEnableFlightBook && !isEnableHotelBook && uiState.value.bookTab == 2) {
+        } else if (isEnableFlightBook && !isEnableHotelBook && uiState.value.selectedQueryTabId == 2) {
             showLayout = 1
         } else if (!isEnableFlightBook && !isEnableHotelBook) {
             showLayout = 0
@@ -322,11 +327,11 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // Labels are added flight first, then hotel, matching the enabled kinds only.
         if (isEnableFlightBook) bookTabArrayString.add(UiUtils.getStringOrEmpty(R.string.FlightTicket))
         if (isEnableHotelBook) bookTabArrayString.add(UiUtils.getStringOrEmpty(R.string.Hotel))
-        uiState.value = uiState.value.withLayout(
+        uiState.value = uiState.value.withTravelAndQueryState(
             showLayout,
-            uiState.value.tabState.tabs.isNotEmpty(),
+            uiState.value.headerUiState.travelTabItems.isNotEmpty(),
             permissionsJson?.melvelinAIPermission?.isEnableMelvelinAI ?: false,
-            travelType == 0 && uiState.value.tabState.tabs.isNotEmpty(),
+            travelType == 0 && uiState.value.headerUiState.travelTabItems.isNotEmpty(),
             isEnableBusTrip,
             showOrderApplyLayout,
             menuData,
@@ -338,7 +343,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     }
 
     fun showRnTestDialog() {
-        val enableNewMyCenter = PermissionsManage.getInstance()?.myMelvelinPermission?.isEnableNewMyCenter == true
+        val enableNewMyCenter = PermissionsManage.getInstance()?.getMyMelvelinPermission()?.isEnableNewMyCenter == true
         val options = arrayOf(
             "进入RN首页",
             "使用RN我的",
@@ -348,8 +353,8 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // Preselects 1 or 2 in mock mode depending on UseRnMine, else 3. Option 0 is an action,
         // never a stored setting, so it is never preselected.
         val currentSelected = when {
-            ApiHost.isMockMode() && SettingsStore.get("UseRnMine", enableNewMyCenter) as Boolean -> 1
-            ApiHost.isMockMode() -> 2
+            ApiHost.isMockMode && SettingsStore.get("UseRnMine", enableNewMyCenter) as Boolean -> 1
+            ApiHost.isMockMode -> 2
             else -> 3
         }
         AlertDialog.Builder(activityContext)
@@ -360,7 +365,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
                         // Marks the status bar for restoring once this fragment resumes after the
                         // RN page.
                         pendingStatusBarReset = true
-                        RnPageLauncher.launch(requireContext())
+                        RnPageLauncher.openHome(requireContext())
                     }
                     1 -> {
                         ApiHost.setMock(true)
@@ -390,7 +395,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     // ── Travel conference ─────────────────────────────────────────────────────
 
     fun getTravelConferenceUrl(
-        permissions: PermissionsEntity? = PermissionsManage.getInstance().permissionsInfo
+        permissions: PermissionsEntity? = PermissionsManage.getInstance().getPermissionsInfo()
     ): String? {
         val jsonPermissions = permissions?.getBusinessPermission()
         val travelConferencePermission = jsonPermissions?.getTravelConferencePermission()
@@ -398,7 +403,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // A URL is returned only after home init has supplied basicInfo, on the business tab, with
         // the permission enabled and a non-empty url. Otherwise it is null, which also hides the
         // conference entry in updateHomeLayout.
-        return if (uiState.value.basicInfo != null && uiState.value.travelType == 0 &&
+        return if (uiState.value.rawBasicInfo != null && uiState.value.travelType == 0 &&
             travelConferencePermission != null &&
             travelConferencePermission.isEnable && StringUtils.isNotEmpty(url)
         ) url else null
@@ -432,11 +437,11 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     // ── Show number or travelType ─────────────────────────────────────────────
 
     private fun showNumberOrTravelType(index: Int) {
-        val pair = uiState.value.tabState.tabs.getOrNull(index) ?: return
+        val pair = uiState.value.headerUiState.travelTabItems.getOrNull(index) ?: return
         val travelType = pair.first
         // The tab index is stored first. selectTravelType then persists the type and refreshes the
         // layout.
-        uiState.value = uiState.value.withTravelTab(travelType, index)
+        uiState.value = uiState.value.withTravelTypeAndTabIndex(travelType, index)
         selectTravelType(index)
     }
 
@@ -447,7 +452,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     }
 
     private fun onHotTopicClick() {
-        ModuleNavigator.openHotTopic()
+        ModuleNavigator.openApplyBook()
     }
 
     private fun onToDoClick(entity: ToDoEntity) {
@@ -455,7 +460,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     }
 
     private fun onCarOrderButtonClick() {
-        val carOrder = uiState.value.carOrder ?: return
+        val carOrder = uiState.value.carTravelingOrder ?: return
         val pageBtnInfo = carOrder.getPageBtnInfo()
         val isShowPayButton = pageBtnInfo != null && pageBtnInfo.isShowPay()
         val isShowPathButton = pageBtnInfo != null && pageBtnInfo.isShowPath()
@@ -479,7 +484,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
 
     private fun onTravelTypeSelect(index: Int, travelType: Int) {
         // This updates only the selection in state. Unlike selectTravelType, nothing is persisted.
-        uiState.value = uiState.value.withSelection(index, travelType)
+        uiState.value = uiState.value.withQueryTabSelection(index, travelType)
     }
 
     private fun onAuthOrderClick(item: AuthOrderItemEntity) {
@@ -500,7 +505,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
 
     private fun onNoticeClick(noticeInfosBean: NoticeEntity) {
         AppNavigator.openNotice(noticeInfosBean)
-        EventTracker.onEvent(activityContext, "Announcement")
+        EventTracker.trackEvent(activityContext, "Announcement")
     }
 
     private fun onAdClick(entity: AdImgEntity) {
@@ -518,7 +523,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     // ── Host activity access ──────────────────────────────────────────────────
 
     private fun reloadMenus() {
-        uiState.value = uiState.value.toggleApplyExpanded()
+        uiState.value = uiState.value.toggleApplyHandleExpanded()
         updateHomeLayout()
     }
 
@@ -527,40 +532,40 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     private fun loadHomeData(isShowLoading: Boolean) {
         if (isShowLoading) showLoading(true)
         presenter.loadHomeInit()
-        presenter.loadPermissions()
+        presenter.loadSettingsAndPermission()
     }
 
     private fun navigateToMenuItem(item: ActivityEntity) {
         val travelType = uiState.value.travelType
         when {
-            item.getMenuType() == 1 -> {
+            item.menuType == 1 -> {
                 OrderNavigator.openQuery(1)
                 MobclickAgent.onEvent(activity, "Flight")
             }
 
-            item.getMenuType() == 2 -> {
+            item.menuType == 2 -> {
                 OrderNavigator.openQuery(2)
                 MobclickAgent.onEvent(activity, "Hotel")
             }
 
-            item.getMenuType() == 5 -> {
+            item.menuType == 5 -> {
                 OrderNavigator.openQuery(10)
                 MobclickAgent.onEvent(activity, "Train")
             }
 
-            item.getMenuType() == 71 -> {
+            item.menuType == 71 -> {
                 AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl())
                 MobclickAgent.onEvent(activity, "Car")
             }
 
             // The visa query URL depends on the current travel type.
-            item.getMenuType() == -100 -> {
+            item.menuType == -100 -> {
                 AppNavigator.openUrl(HostUrl.Visa.getUnitVisaQueryUrl(travelType))
             }
             // Menu type 81 opens only with a non-empty URL. Unknown menu types do nothing.
-            item.getMenuType() == 81 &&
-                    StringUtils.isNotEmpty(item.getURl()) -> {
-                AppNavigator.openUrl(item.getURl())
+            item.menuType == 81 &&
+                    StringUtils.isNotEmpty(item.URl) -> {
+                AppNavigator.openUrl(item.URl)
                 MobclickAgent.onEvent(activity, "TourismConference")
             }
 
@@ -570,20 +575,20 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     override fun onPermissionsChanged() {
         // The state is reset before applyPermissions, which reads the current tabs when deciding
         // whether to keep them.
-        uiState.value = uiState.value.resetPermissions()
+        uiState.value = uiState.value.withTravelTypeAndEmptyMenus(uiState.value.travelType)
         val permissions = PermissionsManage.getInstance().getPermissionsInfo()
         applyPermissions(permissions)
         flightQueryView?.setSetting(permissions)
         hotelQueryView?.setSetting(permissions)
-        // The host activity is notified only if it implements PermissionsThemeView.
-        getHomeCallback()?.onPermissionsUpdate(PermissionsManage.getInstance().getPermissionsInfo())
+        // The host activity is notified only if it implements TabPageListener.
+        getHomeCallback()?.showPermissions(PermissionsManage.getInstance().getPermissionsInfo())
     }
 
     override fun onHomeInit(homeInit: HomeInitEntity?) {
         val basicInfo = homeInit?.basicInfo
         // Missing init data becomes empty lists, so the pending list is never null.
         val authOrderList = homeInit?.unHandleAuthCodeListResult?.unHandleAuthCodeInfos ?: ArrayList()
-        uiState.value = uiState.value.withBasicInfo(
+        uiState.value = uiState.value.withBasicInfoAndApplyList(
             basicInfo, authOrderList
         )
         // The layout is recomputed right after basicInfo and the pending list change, because the
@@ -604,11 +609,11 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         )
         val unReadCount = homeInit?.messageStatistics?.totalCount ?: 0
         // Tab index 4 gets the unread message count, 0 when statistics are missing.
-        getHomeCallback()?.setTabBadge(4, unReadCount)
+        getHomeCallback()?.setTabMsgCount(4, unReadCount)
 
         val currentTheme = homeInit?.currentTheme
         applyTheme(currentTheme)
-        getHomeCallback()?.onThemeUpdate(currentTheme)
+        getHomeCallback()?.applyTheme(currentTheme)
     }
 
 
@@ -619,8 +624,8 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         loadHomeData(true)
     }
 
-    private fun getHomeCallback(): PermissionsThemeView? =
-        if (activity is PermissionsThemeView) activity as PermissionsThemeView else null
+    private fun getHomeCallback(): TabPageListener? =
+        if (activity is TabPageListener) activity as TabPageListener else null
 
     private fun checkFatEnvironment() {
         ApiHost.isFat()
@@ -661,8 +666,8 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // Same index rule as applyPermissions: index 1 only for a cached private type with both
         // tabs present.
         val selectedIndex =
-            if (type == 1 && uiState.value.tabState.tabs.size == 2) 1 else 0
-        uiState.value = uiState.value.withResumeState(
+            if (type == 1 && uiState.value.headerUiState.travelTabItems.size == 2) 1 else 0
+        uiState.value = uiState.value.withTravelTypeAndHeaderIndex(
             type,
             selectedIndex
         )
@@ -671,7 +676,7 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // delivered basicInfo.
         launch {
             withContext(Dispatchers.IO) { delay(200) }
-            loadHomeData(uiState.value.basicInfo == null)
+            loadHomeData(uiState.value.rawBasicInfo == null)
         }
     }
 
@@ -692,21 +697,21 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         // The reference is kept so theme, permission, city and activity-result updates reach the
         // panel. Until Compose creates it, those updates are dropped.
         flightQueryView = it
-        it.init(activity, object : FlightQueryListener {
-            override fun onPickCity(pickerCity: CityPickRequest?, type: Int) {
-                presenter.loadFlightCities(pickerCity, type)
+        it.init(activity, object : IFlightQueryOperation {
+            override fun getFlightCityList(pickerCity: CityPickRequest?, requestType: Int) {
+                presenter.showFlightDomesticCityPicker(pickerCity, requestType)
             }
 
-            override fun onCabinLimitRequest(
-                type: Int,
-                cityList: List<*>?,
-                limitEntity: FlightCabinLimitEntity?
+            override fun getFlightCabinClass(
+                businessType: Int,
+                travelers: List<TravelerEntity>?,
+                cabinLimit: FlightCabinLimitEntity?
             ) {
-                presenter.loadCabinLimit(type, cityList, limitEntity)
+                presenter.loadFlightCabinClass(businessType, travelers.orEmpty(), cabinLimit)
             }
 
-            override fun onLoadSetting() {
-                presenter.loadFlightSetting()
+            override fun getFlightQueryInitInfo() {
+                presenter.loadFlightQueryInit(true)
             }
         })
     }
@@ -714,13 +719,13 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
     private fun createHotelQueryView(ctx: Context): HotelQueryView = HotelQueryView(ctx, null).also {
         // The reference is kept for the same reason as the flight panel.
         hotelQueryView = it
-        it.bind(activity, object : HotelQueryListener {
-            override fun onLoadCities(type: Int, isDisplay: Boolean, listener: (() -> Unit)?) {
-                presenter.loadHotelCities(type, isDisplay, listener)
+        it.initOperation(activity, object : CityListView {
+            override fun loadHotelCityList(type: Int, isDisplay: Boolean, listener: VoidAction?) {
+                presenter.loadHotelCityList(type, isDisplay, listener)
             }
 
             override fun onCityChanged(isIntl: Boolean, cityId: String, isDisplay: Boolean) {
-                presenter.loadHotelFilter(isIntl, cityId, isDisplay)
+                presenter.requestHotelFilterList(isIntl, cityId, isDisplay)
             }
         })
     }

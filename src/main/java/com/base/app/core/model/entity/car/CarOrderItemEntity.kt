@@ -61,7 +61,7 @@ class CarOrderItemEntity : OAOrderItemInterface {
     }
 
     val departTimeYMDHM: String?
-        get() = DateHelper.formatDateTime(DepartureTime, "yyyy-MM-dd HH:mm")
+        get() = DateHelper.formatDateString(DepartureTime, "yyyy-MM-dd HH:mm")
 
     /**
      * Always produces exactly one segment. DiDi orders use the cities as its endpoints, and other
@@ -75,7 +75,7 @@ class CarOrderItemEntity : OAOrderItemInterface {
         orderBean.totalPrice = TotalPrice
         orderBean.name = Route
         orderBean.isDiDiSource = isDiDiSource
-        orderBean.desc = DateHelper.formatDateTime(DepartureTime, "MM-dd HH:mm")
+        orderBean.desc = DateHelper.formatDateString(DepartureTime, "MM-dd HH:mm")
         val segments: MutableList<OAOrderSegmentEntity> = ArrayList()
         if (isDiDiSource) {
             val segment = OAOrderSegmentEntity()

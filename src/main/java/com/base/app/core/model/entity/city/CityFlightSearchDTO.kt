@@ -4,7 +4,7 @@ import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import com.custom.util.UiUtils
 import com.custom.util.StringUtils
-import text.TextChecks
+import com.custom.util.StrUtil as TextChecks
 
 data class CityFlightSearchDTO(
     val AirPortName_CN: String? = null,        //机场名称中文
@@ -43,22 +43,22 @@ data class CityFlightSearchDTO(
         // Domestic maps to type 1; every other case maps to 5.
         val type = if (nationType == 1) 1 else 5
         return CityEntity(type).apply {
-            NationNameCH = CountryName_CN ?: ""
-            NationNameEN = CountryName_EN ?: ""
-            NationNameJP = CountryName_JP ?: ""
-            // Qualified because inside apply the bare name is the entity's own CityCode, so the
+            nationNameCH = CountryName_CN ?: ""
+            nationNameEN = CountryName_EN ?: ""
+            nationNameJP = CountryName_JP ?: ""
+            // Qualified because inside apply the bare name is the entity's own cityCode, so the
             // DTO value would never be read.
-            CityCode = this@CityFlightSearchDTO.CityCode ?: ""
-            CityName = CityName_CN ?: ""
-            CityNameEN = CityName_EN ?: ""
-            CityNameJP = CityName_JP ?: ""
-            IsAirport = GeoType == 1
-            // Reads the entity's CityCode set above, so the plain name assignments must stay
+            cityCode = this@CityFlightSearchDTO.CityCode ?: ""
+            cityName = CityName_CN ?: ""
+            cityNameEN = CityName_EN ?: ""
+            cityNameJP = CityName_JP ?: ""
+            isAirport = GeoType == 1
+            // Reads the entity's cityCode set above, so the plain name assignments must stay
             // before this fallback chain.
-            code = if (TextChecks.isNotEmpty(AirPortCode)) AirPortCode else this.CityCode
-            name = if (TextChecks.isNotEmpty(AirPortName_CN)) AirPortName_CN else CityName
-            nameEN = if (TextChecks.isNotEmpty(AirPortName_EN)) AirPortName_EN else CityNameEN
-            nameJP = if (TextChecks.isNotEmpty(AirPortName_JP)) AirPortName_JP else CityNameJP
+            code = if (TextChecks.isNotEmpty(AirPortCode)) AirPortCode else this.cityCode
+            name = if (TextChecks.isNotEmpty(AirPortName_CN)) AirPortName_CN else cityName
+            nameEN = if (TextChecks.isNotEmpty(AirPortName_EN)) AirPortName_EN else cityNameEN
+            nameJP = if (TextChecks.isNotEmpty(AirPortName_JP)) AirPortName_JP else cityNameJP
             // Falls back to name, which already fell back to the city name: abbreviation, then
             // airport name, then city name.
             displayNameCH = if (TextChecks.isNotEmpty(AirportAbbreviationName_CN)) AirportAbbreviationName_CN else name
@@ -67,9 +67,9 @@ data class CityFlightSearchDTO(
             this.nationType = nationType
             expand1 = UiUtils.getStringOrEmpty(
                 if (IsNear) R.string.Near else {
-                    // Uses the entity's IsAirport, so it relies on GeoType being copied first;
+                    // Uses the entity's isAirport, so it relies on GeoType being copied first;
                     // IsNear outranks both labels.
-                    if (IsAirport) R.string.Airport
+                    if (isAirport) R.string.Airport
                     else R.string.City
                 }
             )

@@ -2,7 +2,7 @@ package com.base.app.core.model.entity.company
 
 import androidx.annotation.Keep
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.R
 
 /**

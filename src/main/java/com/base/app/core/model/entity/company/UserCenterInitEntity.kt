@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.company
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.base.hs.configlayer.data.UserInfoEntity
 
 /**
@@ -9,21 +10,29 @@ import com.base.hs.configlayer.data.UserInfoEntity
 @Keep
 class UserCenterInitEntity {
     /**
-     * The mobile getter reads UserInfo. It returns an empty string when UserInfo or its mobile is
+     * The mobile getter reads userInfo. It returns an empty string when userInfo or its mobile is
      * null, so it is never null.
      */
-    var UserInfo: UserInfoEntity? = null
-    var ContactInfo: HSContactInfoEntity? = null
-    var CompanyLogoUrl: String? = null
-    var ShowSwitch = false
-    var MemberPoints = 0
-    var EnterpriseCodePaymentInfo: EnterpriseCodePaymentInfoEntity? = null
-    var ReservationPasswordInfo: ReservationPasswordInfoEntity? = null
-    var AdvancePayment = 0.0
+    @SerializedName("UserInfo")
+    var userInfo: UserInfoEntity? = null
+    @SerializedName("ContactInfo")
+    var contactInfo: HSContactInfoEntity? = null
+    @SerializedName("CompanyLogoUrl")
+    var companyLogoUrl: String? = null
+    @SerializedName("ShowSwitch")
+    var showSwitch = false
+    @SerializedName("MemberPoints")
+    var memberPoints = 0
+    @SerializedName("EnterpriseCodePaymentInfo")
+    var enterpriseCodePaymentInfo: EnterpriseCodePaymentInfoEntity? = null
+    @SerializedName("ReservationPasswordInfo")
+    var reservationPasswordInfo: ReservationPasswordInfoEntity? = null
+    @SerializedName("AdvancePayment")
+    var advancePayment = 0.0
 
     /**
      * 获取手机号
      */
     val mobile: String
-        get() = UserInfo?.mobile ?: ""
+        get() = userInfo?.mobile ?: ""
 }

@@ -30,10 +30,10 @@ class EnquiryExtendFieldEntity(extendField: ExtendFieldSettingsEntity) {
     var title: String? = extendField.extendFieldName //标题
 
     var isDisplayExtendField: Boolean =
-        extendField.IsDisplayExtendField  //是否显示 true显示 false不显示
+        extendField.isDisplayExtendField  //是否显示 true显示 false不显示
 
     var isRequiredExtendField: Boolean =
-        extendField.IsRequiredExtendField  // 是否必填 true必填 false非必填
+        extendField.isRequiredExtendField  // 是否必填 true必填 false非必填
 
     var extendFieldType: Int =
         extendField.extendFieldType  //字段类型  0：未知，1：下拉，2：手动输入

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.flight;
 
+import com.base.app.core.model.entity.flight.domestic.FilterItemEntity;
 import com.custom.util.StrUtil;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class FilterEntity {
         List<String> list = new ArrayList<>();
         if(Items != null && Items.size() > 0) {
             for(FilterItemEntity item : Items) {
-                if(item.isChecked() && !StrUtil.equals(item.getItemValue(), "全部"))
+                if(item.getIsChecked() && !StrUtil.equals(item.getItemValue(), "全部"))
                     list.add(item.getItemValue());
             }
         }

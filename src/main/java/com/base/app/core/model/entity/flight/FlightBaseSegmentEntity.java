@@ -9,7 +9,7 @@ import com.base.app.core.model.db.CityEntity;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
-import com.lib.app.core.tool.text.TextSpanUtil;
+import com.zenvevan.melvelin.util.TextSpanUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -47,7 +47,7 @@ class FlightFilterBean {
             quickFilterList?.forEach {
                 if (it.filterType == 10) {//是否含税
                     // The tax quick filter is checked exactly when isIncludedTax is false.
-                    isIncludedTax = !it.IsChecked;
+                    isIncludedTax = !it.isChecked;
                 } else {
                     filterList?.forEach { filterEntity ->
                         if (filterEntity.filterType == it.filterType && StringUtils.hasContent(
@@ -59,7 +59,7 @@ class FlightFilterBean {
                             var resetItem: FilterItemEntity? = null
                             filterEntity.items.forEach { item ->
                                 if (StringUtils.isSameOrBothBlank(item.itemValue, it.itemValue)) {
-                                    item.IsChecked = it.IsChecked;
+                                    item.isChecked = it.isChecked;
                                     resetItem = item;
                                 }
                             }
@@ -71,17 +71,17 @@ class FlightFilterBean {
                                             "全部"
                                         )
                                     ) {
-                                        item.IsChecked = false
+                                        item.isChecked = false
                                     }
                                 }
                                 /**
                                  * 如果选中的不是全部，就看有没有选中过
                                  */
-                                if (reset.IsChecked && filterEntity.selectItemAll.isEmpty()) {
+                                if (reset.isChecked && filterEntity.selectItemAll.isEmpty()) {
                                     // If the toggled item is checked but selectItemAll is empty,
                                     // only the "全部" item ends up checked.
                                     filterEntity.items.forEach { item ->
-                                        item.IsChecked =
+                                        item.isChecked =
                                             StringUtils.isSameOrBothBlank(item.itemValue, "全部")
                                     }
                                 }
@@ -104,7 +104,7 @@ class FlightFilterBean {
         if (StringUtils.hasContent(filterList) && StringUtils.hasContent(quickFilterList)) {
             quickFilterList?.forEach {
                 if (it.filterType == 10) {//是否含税
-                    it.IsChecked = !isIncludedTax;
+                    it.isChecked = !isIncludedTax;
                 } else {
                     filterList?.forEach { filterEntity ->
                         if (filterEntity.filterType == it.filterType && StringUtils.hasContent(
@@ -114,7 +114,7 @@ class FlightFilterBean {
                             filterEntity.items.forEach { item ->
                                 if (StringUtils.isSameOrBothBlank(item.itemValue, it.itemValue)) {
                                     // When several items match, the last one wins.
-                                    it.IsChecked = item.IsChecked;
+                                    it.isChecked = item.isChecked;
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ public class FlightRoundTripFilterInfoEntity {
      * non-null.
      */
     public int getFilterCount(){
-        List<FilterItemEntity> filterList = new ArrayList<>();
+        List<String> filterList = new ArrayList<>();
         if(FlightFilters != null && FlightFilters.size() > 0){
             for (FilterEntity filter : FlightFilters) {
                 filterList.addAll(filter.getSelectItemAll());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.base.app.core.R;
 import com.base.app.core.model.params.flight.LowestPriceFlightParams;
 import com.custom.util.StrUtil;
-import com.lib.app.core.tool.text.TextSpanUtil;
+import com.zenvevan.melvelin.util.TextSpanUtil;
 import com.lib.app.core.widget.AlertWarnDialog;
 
 import java.util.ArrayList;

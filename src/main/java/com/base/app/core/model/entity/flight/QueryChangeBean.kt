@@ -47,8 +47,8 @@ class QueryChangeBean {
         val segmentIDs = selectedSegmentIDs ?: arrayListOf()
         return this.originSegmentIds?.mapIndexed { index, it ->
             IntlFlightChangeSegmentIdInfoParams().apply {
-                this.originSegmentId = it
-                this.newSegmentId = segmentIDs.getOrNull(index) ?: ""
+                this.OriginSegmentId = it
+                this.NewSegmentId = segmentIDs.getOrNull(index) ?: ""
             }
         } ?: arrayListOf()
     }
@@ -71,8 +71,8 @@ class QueryChangeBean {
             if (psgList != null) {
                 for (listBean in psgList!!) {
                     idList.add(
-                        if (listBean.passengerId == null) ""
-                        else listBean.passengerId
+                        if (listBean.PassengerId == null) ""
+                        else listBean.PassengerId
                     )
                 }
             }

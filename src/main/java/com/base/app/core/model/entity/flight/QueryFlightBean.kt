@@ -279,7 +279,7 @@ class QueryFlightBean {
                     bean.selectedFlight?.flightDetails?.cabin = selectCabin.cabinName
                     // A lowest-price cabin drops the stored lowest-price comparison.
                     if (selectCabin.isLowCabinPrice) {
-                        bean.selectedFlight?.lowestPriceFlightInfo = null
+                        bean.selectedFlight?.setLowestPriceFlightInfo(null)
                     }
                 }
             }

@@ -183,7 +183,7 @@ class QueryIntlBean  {
         val segmentIDList = ArrayList<String>()
         val segmentList = querySegmentList ?: ArrayList()
         segmentList.forEach {
-            if (it.getSegmentIndex() < segmentIndex) {
+            if (it.segmentIndex < segmentIndex) {
                 segmentIDList.add(it.getSegmentID())
             }
         }
@@ -258,9 +258,9 @@ class QueryIntlBean  {
         if (segmentList.size >= segmentIndex) {
             for (i in segmentList.indices) {
                 val querySegment = segmentList[i]
-                if (segmentIndex == querySegment.getSegmentIndex()) {// 根据航段序号确定节点
+                if (segmentIndex == querySegment.segmentIndex) {// 根据航段序号确定节点
                     querySegment.selectedFlight = segmentInfo
-                } else if (querySegment.getSegmentIndex() > segmentIndex) {
+                } else if (querySegment.segmentIndex > segmentIndex) {
                     querySegment.selectedFlight = null
                 }
             }
@@ -275,7 +275,7 @@ class QueryIntlBean  {
         if (segmentList.size >= segmentIndex) {
             for (i in segmentList.indices) {
                 var querySegment = segmentList[i]
-                if (querySegment.getSegmentIndex() >= segmentIndex) {
+                if (querySegment.segmentIndex >= segmentIndex) {
                     querySegment.selectedFlight = null
                 }
             }

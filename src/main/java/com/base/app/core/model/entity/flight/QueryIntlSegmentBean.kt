@@ -13,7 +13,7 @@ class QueryIntlSegmentBean(segmentIndex: Int, segment: QuerySegmentBaseBean) : Q
      * title is returned.
      */
     fun getSegmentHeadInfo(): String{
-        var retInfo = getCityNameTitle()
+        var retInfo = cityNameTitle
         if(selectedFlight != null){
             retInfo += " ${DateHelper.formatDateString(selectedFlight!!.getDepartDateTime(), "MM-dd")} ${selectedFlight?.getTimeHM(1)}"
         }

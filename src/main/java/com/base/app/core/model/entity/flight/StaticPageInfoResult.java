@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.flight;
 
+import com.base.app.core.model.entity.flight.domestic.HintEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 

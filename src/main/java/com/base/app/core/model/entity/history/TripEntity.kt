@@ -4,7 +4,7 @@ import com.base.app.core.model.db.CityEntity
 
 import java.io.Serializable
 
-import textutil.StringUtils
+import app.util.StringUtils
 
 /**
  * Description: 行程，
@@ -52,7 +52,7 @@ class TripEntity : Serializable {
         return if (departCityInfo == null || arriveCityInfo == null) {
             ""
         } else {
-            departCityInfo?.getDisplayName() + "-" + arriveCityInfo?.getDisplayName()
+            departCityInfo?.displayName + "-" + arriveCityInfo?.displayName
         }
     }
 

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity;
 import com.base.app.core.model.entity.remind.RemindEntity;
 import com.base.app.core.model.entity.user.CardTypeEntity;
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo;

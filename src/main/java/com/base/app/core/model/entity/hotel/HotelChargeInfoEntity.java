@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.hotel;
 
 import com.base.app.core.R;
+import com.base.app.core.model.entity.hotel.other.PricePerNightEntity;
 import com.base.app.core.model.entity.intlHotel.HotelTaxesEntity;
 import com.base.app.core.model.entity.order.PriceDetailsEntity;
 import com.base.app.core.model.entity.order.PriceGroupEntity;

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.filter.HotelFilterItemEntity;
 import com.base.app.core.R;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
@@ -43,8 +44,8 @@ public class HotelFilterEntity implements Serializable {
                 // "All" is matched by its localized display name, so it is skipped only when its
                 // name equals the current R.string.All text.
                 if (FilterType == filterType && !StrUtil.equals(item.getName(), ResUtils.getStr(R.string.All))) {
-                    if (item.getChildChildItemList().size() > 0) {
-                        for (HotelFilterItemEntity itemC : item.getChildChildItemList()) {
+                    if (item.buildChildChildItemList().size() > 0) {
+                        for (HotelFilterItemEntity itemC : item.buildChildChildItemList()) {
                             if (itemC.isSelect()) {
                                 selectTag.add(itemC.getName());
                             }
@@ -84,8 +85,8 @@ public class HotelFilterEntity implements Serializable {
         if (Conditions != null && Conditions.size() > 0) {
             for (HotelFilterItemEntity item : Conditions) {
                 if (!StrUtil.equals(item.getName(), ResUtils.getStr(R.string.All))) {
-                    if (item.getChildChildItemList().size() > 0) {
-                        for (HotelFilterItemEntity itemC : item.getChildChildItemList()) {
+                    if (item.buildChildChildItemList().size() > 0) {
+                        for (HotelFilterItemEntity itemC : item.buildChildChildItemList()) {
                             if (itemC.isSelect()) {
                                 selectTag.add(itemC.getId());
                             }
@@ -115,9 +116,9 @@ public class HotelFilterEntity implements Serializable {
     public List<HotelFilterItemEntity> getChildChildItemList(int postion) {
         // Returns the live child list at postion. If the index is out of range or the children are
         // null or empty, it returns a new empty list, and additions to that list are lost.
-        if (Conditions != null && Conditions.size() > postion && Conditions.get(postion).getChildChildItemList() != null &&
-                Conditions.get(postion).getChildChildItemList().size() > 0) {
-            return Conditions.get(postion).getChildChildItemList();
+        if (Conditions != null && Conditions.size() > postion && Conditions.get(postion).buildChildChildItemList() != null &&
+                Conditions.get(postion).buildChildChildItemList().size() > 0) {
+            return Conditions.get(postion).buildChildChildItemList();
         }
         return new ArrayList<>();
     }

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.filter.HotelFilterItemEntity;
 import com.chad.library.adapter.base.entity.MySectionEntity;
 
 import java.io.Serializable;

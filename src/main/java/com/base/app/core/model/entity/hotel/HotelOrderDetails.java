@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
 import com.base.app.core.R;
 import com.base.app.core.model.entity.intlHotel.HotelTaxesEntity;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;

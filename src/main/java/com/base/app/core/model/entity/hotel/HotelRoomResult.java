@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,31 +3,31 @@ package com.base.app.core.model.entity.map
 import com.amap.api.maps.model.LatLng
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.custom.util.StringUtils
+import com.google.gson.annotations.SerializedName
 
 class MapAddressInfo {
-    var CityCode: String? = null
-    var Longitude: Double = 0.0
-    var Latitude: Double = 0.0
-    var CityName: String? = null
-    var DistrictName: String? = null
-    var ShortAddress: String? = null
-    var DetailAddress: String? = null
+    @SerializedName("CityCode")
+    var cityCode: String? = null
+    @SerializedName("Longitude")
+    var longitude: Double = 0.0
+    @SerializedName("Latitude")
+    var latitude: Double = 0.0
+    @SerializedName("CityName")
+    var cityName: String? = null
+    @SerializedName("DistrictName")
+    var districtName: String? = null
+    @SerializedName("ShortAddress")
+    var shortAddress: String? = null
+    @SerializedName("DetailAddress")
+    var detailAddress: String? = null
 
 
-    private var checkInCity: CheckInCityBean? = null
-
-    fun getCheckInCity(): CheckInCityBean? {
-        return checkInCity
-    }
-
-    fun setCheckInCity(checkInCity: CheckInCityBean?) {
-        this.checkInCity = checkInCity
-    }
+    var checkInCity: CheckInCityBean? = null
 
     private fun buildDistrictName(): String? {
-        var districtName: String? = DistrictName
+        var districtName: String? = this.districtName
         // Drops one trailing 市 or 县, so "xx市" becomes "xx". A blank name is returned unchanged.
-        if (StringUtils.hasText(DistrictName) && (districtName!!.endsWith("市") || districtName!!.endsWith("县"))) {
+        if (StringUtils.hasText(this.districtName) && (districtName!!.endsWith("市") || districtName!!.endsWith("县"))) {
             districtName = districtName!!.substring(0, districtName!!.length - 1)
         }
         return districtName
@@ -38,18 +38,18 @@ class MapAddressInfo {
      */
     fun copy(): MapAddressInfo {
         val info = MapAddressInfo()
-        info.CityCode = CityCode
-        info.Longitude = Longitude
-        info.Latitude = Latitude
-        info.CityName = CityName
-        info.DistrictName = DistrictName
-        info.ShortAddress = ShortAddress
-        info.DetailAddress = DetailAddress
+        info.cityCode = cityCode
+        info.longitude = longitude
+        info.latitude = latitude
+        info.cityName = cityName
+        info.districtName = districtName
+        info.shortAddress = shortAddress
+        info.detailAddress = detailAddress
         return info
     }
 
     fun getlatLng(): LatLng {
-        return LatLng(Latitude, Longitude)
+        return LatLng(latitude, longitude)
     }
 
     constructor() {}
@@ -59,25 +59,25 @@ class MapAddressInfo {
         // still set.
         if (StringUtils.hasText(hotelCity?.CityCode) && hotelCity != null) {
             checkInCity = CheckInCityBean(hotelCity, longitude, latitude)
-            CityCode = hotelCity.CityCode
-            CityName = hotelCity.CityName_CN
-            DistrictName = hotelCity.DistrictName
-            ShortAddress = hotelCity.ShortAddress
-            DetailAddress = hotelCity.DetailAddress
+            cityCode = hotelCity.CityCode
+            cityName = hotelCity.CityName_CN
+            districtName = hotelCity.DistrictName
+            shortAddress = hotelCity.ShortAddress
+            detailAddress = hotelCity.DetailAddress
         }
-        Longitude = longitude
-        Latitude = latitude
+        this.longitude = longitude
+        this.latitude = latitude
     }
 
     constructor(initLocation: Boolean) {
         if (initLocation) {
-            // This is a fixed default location, and CityCode and checkInCity stay null.
-            CityName = "上海"
-            DistrictName = "黄浦区"
-            Longitude = 121.473667
-            Latitude = 31.230525
-            ShortAddress = "上海市人民政府"
-            DetailAddress = "上海 黄浦区 人民大道200号"
+            // This is a fixed default location, and cityCode and checkInCity stay null.
+            cityName = "上海"
+            districtName = "黄浦区"
+            longitude = 121.473667
+            latitude = 31.230525
+            shortAddress = "上海市人民政府"
+            detailAddress = "上海 黄浦区 人民大道200号"
         }
     }
 
@@ -85,16 +85,16 @@ class MapAddressInfo {
      * 是否是同一个城市
      */
     fun isSameCity(name: String?): Boolean {
-        val n = StringUtils.stripPrefix(CityName, "市")
-        // A blank name never matches, even when CityName is blank too.
+        val n = StringUtils.stripPrefix(cityName, "市")
+        // A blank name never matches, even when cityName is blank too.
         return StringUtils.hasText(name) &&
-                (StringUtils.isSameOrBothBlank(name, CityName) || StringUtils.isSameOrBothBlank(name, n))
+                (StringUtils.isSameOrBothBlank(name, cityName) || StringUtils.isSameOrBothBlank(name, n))
     }
 
     fun isSameDistrict(name: String?): Boolean {
         val districtName = buildDistrictName()
         // Matches either the raw district name or the name with its trailing 市/县 removed.
         return StringUtils.hasText(name) &&
-                (StringUtils.isSameOrBothBlank(name, DistrictName) || StringUtils.isSameOrBothBlank(name, districtName))
+                (StringUtils.isSameOrBothBlank(name, this.districtName) || StringUtils.isSameOrBothBlank(name, districtName))
     }
 }

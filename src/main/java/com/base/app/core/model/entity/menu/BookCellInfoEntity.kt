@@ -6,7 +6,7 @@ import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.custom.util.UiUtils
 import java.io.Serializable
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Row model for a booking form. itemType and isDisplayArrow are both derived from fieldType.

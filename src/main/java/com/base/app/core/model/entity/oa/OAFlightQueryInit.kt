@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.oa
 
+import com.google.gson.annotations.SerializedName
 import app.checkin.DateUtils
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.city.CityFlightSearchDTO
@@ -17,109 +18,126 @@ class OAFlightQueryInit {
     /**
      * 授权码
      */
-    var AuthorizationCode: String? = null
+    @SerializedName("AuthorizationCode")
+    var authorizationCode: String? = null
 
     /**
      * 默认选中的行程类型
      */
-    var DefaultSegmentType: Int = 0
+    @SerializedName("DefaultSegmentType")
+    var defaultSegmentType: Int = 0
 
     /**
      * 出发城市
      */
-    var DefaultDepartCity: CityFlightSearchDTO? = null
+    @SerializedName("DefaultDepartCity")
+    var defaultDepartCity: CityFlightSearchDTO? = null
 
     /**
      * 到达城市
      */
-    var DefaultArrivalCity: CityFlightSearchDTO? = null
+    @SerializedName("DefaultArrivalCity")
+    var defaultArrivalCity: CityFlightSearchDTO? = null
 
     /**
      * 出发日期
      */
-    var DefaultDepartDate: String? = null
+    @SerializedName("DefaultDepartDate")
+    var defaultDepartDate: String? = null
 
     /**
      * 返程日期
      */
-    var DefaultReturnDepartDate: String? = null
+    @SerializedName("DefaultReturnDepartDate")
+    var defaultReturnDepartDate: String? = null
 
     /**
      * 城市控制级别
      */
-    var CityCtrlLevel: Int = 0
+    @SerializedName("CityCtrlLevel")
+    var cityCtrlLevel: Int = 0
 
     /**
      * 日期控制
      */
-    var DateCtrlLevel: Int = 0
+    @SerializedName("DateCtrlLevel")
+    var dateCtrlLevel: Int = 0
 
     /**
      * 出发城市
      */
-    var DepartCities: List<CityFlightSearchDTO>? = null
+    @SerializedName("DepartCities")
+    var departCities: List<CityFlightSearchDTO>? = null
 
     /**
      * 到达城市
      */
-    var ArrivalCities: List<CityFlightSearchDTO>? = null
+    @SerializedName("ArrivalCities")
+    var arrivalCities: List<CityFlightSearchDTO>? = null
 
     /**
      * 出发日期-开始
      */
-    var DepartStartDate: String? = null
+    @SerializedName("DepartStartDate")
+    var departStartDate: String? = null
 
     /**
      * 出发日期-结束
      */
-    var DepartEndDate: String? = null
+    @SerializedName("DepartEndDate")
+    var departEndDate: String? = null
 
     /**
      * 回程日期-开始
      */
-    var ReturnStartDate: String? = null
+    @SerializedName("ReturnStartDate")
+    var returnStartDate: String? = null
 
     /**
      * 回程日期-结束
      */
-    var ReturnEndDate: String? = null
+    @SerializedName("ReturnEndDate")
+    var returnEndDate: String? = null
 
     /**
      * 出行人
      */
-    var Passengers: List<TravelerEntity>? = null
+    @SerializedName("Passengers")
+    var passengers: List<TravelerEntity>? = null
 
     /**
      * 偏好设置
      */
-    var PreferencesList: List<PreferencesEntity>? = null
+    @SerializedName("PreferencesList")
+    var preferencesList: List<PreferencesEntity>? = null
 
     /**
      * 舱位列表
      */
-    var IntlFlightSearchLimits: List<FlightSearchLimitsEntity>? = null
+    @SerializedName("IntlFlightSearchLimits")
+    var intlFlightSearchLimits: List<FlightSearchLimitsEntity>? = null
 
     /**
      * Null or empty city lists give an empty list. isAllowSelect is compared with false, so a null
      * flag counts as selectable (select type 0).
      */
     fun buildCitySearchList(isDepart: Boolean): MutableList<CitySearchEntity?> {
-        val list = if (isDepart) this.DepartCities else this.ArrivalCities
+        val list = if (isDepart) this.departCities else this.arrivalCities
         val citySearchList: MutableList<CitySearchEntity?> = ArrayList<CitySearchEntity?>()
         if (list == null || list.isEmpty()) {
             return citySearchList
         }
         for (flightCity in list) {
             val entity = CitySearchEntity(flightCity.toCityBean())
-            entity.setSelectType(if (flightCity.isAllowSelect == false) 1 else 0)
+            entity.selectType = if (flightCity.IsAllowSelect == false) 1 else 0
             // Child cities are attached only when there is at least one, so a city with none keeps
             // whatever default CitySearchEntity has.
-            if (!flightCity.children.isNullOrEmpty()) {
-                val children: MutableList<CityEntity?> = ArrayList<CityEntity?>()
-                for (entity1 in flightCity.children) {
+            if (!flightCity.Children.isNullOrEmpty()) {
+                val children: MutableList<CityEntity> = ArrayList<CityEntity>()
+                for (entity1 in flightCity.Children) {
                     children.add(entity1.toCityBean())
                 }
-                entity.setChildCitys(children)
+                entity.childCitys = children
             }
             citySearchList.add(entity)
         }
@@ -132,23 +150,23 @@ class OAFlightQueryInit {
     fun copy(): OAFlightQueryInit {
         // Shallow copy: the city DTOs, lists and passengers are the same objects as in the source.
         val service = OAFlightQueryInit()
-        service.AuthorizationCode = AuthorizationCode
-        service.DefaultSegmentType = DefaultSegmentType
-        service.DefaultDepartCity = DefaultDepartCity
-        service.DefaultArrivalCity = DefaultArrivalCity
-        service.DefaultDepartDate = DefaultDepartDate
-        service.DefaultReturnDepartDate = DefaultReturnDepartDate
-        service.CityCtrlLevel = CityCtrlLevel
-        service.DateCtrlLevel = DateCtrlLevel
-        service.DepartCities = DepartCities
-        service.ArrivalCities = ArrivalCities
-        service.DepartStartDate = DepartStartDate
-        service.DepartEndDate = DepartEndDate
-        service.ReturnStartDate = ReturnStartDate
-        service.ReturnEndDate = ReturnEndDate
-        service.Passengers = Passengers
-        service.PreferencesList = PreferencesList
-        service.IntlFlightSearchLimits = IntlFlightSearchLimits
+        service.authorizationCode = authorizationCode
+        service.defaultSegmentType = defaultSegmentType
+        service.defaultDepartCity = defaultDepartCity
+        service.defaultArrivalCity = defaultArrivalCity
+        service.defaultDepartDate = defaultDepartDate
+        service.defaultReturnDepartDate = defaultReturnDepartDate
+        service.cityCtrlLevel = cityCtrlLevel
+        service.dateCtrlLevel = dateCtrlLevel
+        service.departCities = departCities
+        service.arrivalCities = arrivalCities
+        service.departStartDate = departStartDate
+        service.departEndDate = departEndDate
+        service.returnStartDate = returnStartDate
+        service.returnEndDate = returnEndDate
+        service.passengers = passengers
+        service.preferencesList = preferencesList
+        service.intlFlightSearchLimits = intlFlightSearchLimits
         return service
     }
 
@@ -161,7 +179,7 @@ class OAFlightQueryInit {
     fun getDefaultCabin(defaultType: String?): FlightSearchLimitsEntity? {
         // A blank defaultType falls back to the stored "IntlCabinType" setting. If nothing
         // matches, the first limit is used.
-        val limits = IntlFlightSearchLimits
+        val limits = intlFlightSearchLimits
         var cabin: FlightSearchLimitsEntity? = null
         if (StringUtils.hasContent(limits)) {
             var type: String? = defaultType
@@ -194,9 +212,9 @@ class OAFlightQueryInit {
      */
     fun getDefaultCity(type: Int): CityEntity? {
         if (type == 1) {
-            return DefaultDepartCity?.toCityBean()
+            return defaultDepartCity?.toCityBean()
         }
-        return DefaultArrivalCity?.toCityBean()
+        return defaultArrivalCity?.toCityBean()
     }
 
     /**
@@ -205,14 +223,14 @@ class OAFlightQueryInit {
      */
     fun getDefaultDate(type: Int): Long {
         var depart: Long = 0
-        if (StringUtils.hasText(DefaultDepartDate)) {
-            depart = DateUtils.parseMillisInZone(DefaultDepartDate, TimeZone.getDefault())
+        if (StringUtils.hasText(defaultDepartDate)) {
+            depart = DateUtils.parseMillisInZone(defaultDepartDate, TimeZone.getDefault())
         }
         if (type == 1) {
             return depart
         }
-        if (StringUtils.hasText(DefaultReturnDepartDate)) {
-            return DateUtils.parseMillisInZone(DefaultReturnDepartDate, TimeZone.getDefault())
+        if (StringUtils.hasText(defaultReturnDepartDate)) {
+            return DateUtils.parseMillisInZone(defaultReturnDepartDate, TimeZone.getDefault())
         }
         return 0
     }
@@ -221,22 +239,22 @@ class OAFlightQueryInit {
         get() {
             // A range is produced only at control level 1, and only when at least one of the four
             // bounds is non-blank.
-            if (DateCtrlLevel != 1) {
+            if (dateCtrlLevel != 1) {
                 return null
             }
             if (StringUtils.anyNotBlank(
-                    DepartStartDate,
-                    DepartEndDate,
-                    ReturnStartDate,
-                    ReturnEndDate
+                    departStartDate,
+                    departEndDate,
+                    returnStartDate,
+                    returnEndDate
                 )
             ) {
                 return DateRangeEntity(
-                    DefaultSegmentType,
-                    this.DepartStartDate,
-                    this.DepartEndDate,
-                    this.ReturnStartDate,
-                    this.ReturnEndDate
+                    defaultSegmentType,
+                    this.departStartDate,
+                    this.departEndDate,
+                    this.returnStartDate,
+                    this.returnEndDate
                 )
             }
             return null
@@ -246,9 +264,9 @@ class OAFlightQueryInit {
         isIntl: Boolean,
         noticeInfo: ConfigureNoticeInfo?
     ): MutableList<TravelerEntity?> {
-        // The returned entries are the same objects as in Passengers and are changed in place.
+        // The returned entries are the same objects as in passengers and are changed in place.
         val list: MutableList<TravelerEntity?> = ArrayList<TravelerEntity?>()
-        val passengerList = this.Passengers
+        val passengerList = this.passengers
         if (passengerList != null) {
             for (entity in passengerList) {
                 entity.setSaveType(1)
@@ -273,7 +291,7 @@ class OAFlightQueryInit {
     fun updateData(cabinLimit: FlightCabinLimitResult?) {
         // A null result keeps the current limits rather than clearing them.
         if (cabinLimit != null) {
-            IntlFlightSearchLimits = cabinLimit.getFlightSearchLimits()
+            intlFlightSearchLimits = cabinLimit.getFlightSearchLimits()
         }
     }
 
@@ -283,7 +301,7 @@ class OAFlightQueryInit {
     fun getDefaultSegmentType(tabCount: Int): Int {
         // Example: with two tabs, 2 becomes 1 and 1 becomes 0, while 0 stays 0. Any other tab
         // count returns the value unchanged.
-        var defaultSegmentType = DefaultSegmentType
+        var defaultSegmentType = this.defaultSegmentType
         if (tabCount == 2) {
             if (defaultSegmentType > 0) {
                 defaultSegmentType -= 1

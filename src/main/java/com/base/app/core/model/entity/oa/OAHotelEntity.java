@@ -54,16 +54,16 @@ public class OAHotelEntity {
         String frameDate = "";
         String rangeDate = "";
         if (StringUtils.isNotEmpty(CheckInDate)) {
-            frameDate = DateHelper.formatDate(CheckInDate, "MM-dd");
+            frameDate = DateHelper.formatDateString(CheckInDate, "MM-dd");
         }
 
         if (StringUtils.isNotEmpty(CheckOutDate)) {
-            rangeDate = DateHelper.formatDate(CheckOutDate, "MM-dd");
+            rangeDate = DateHelper.formatDateString(CheckOutDate, "MM-dd");
         }
 
         String dateRange = "";
         if (StringUtils.isNotEmpty(frameDate) && StringUtils.isNotEmpty(rangeDate)
-                && StringUtils.isNotEqual(frameDate, rangeDate)) {
+                && StringUtils.notEqualsNullSafe(frameDate, rangeDate)) {
             dateRange = ResourceHelper.formatResWithTwoStrings(R.string.AToB_x_x, frameDate, rangeDate);
         } else {
             if (StringUtils.isNotEmpty(frameDate))

@@ -69,11 +69,11 @@ public class OASegmentEntity {
         String frameDate = "";
         String rangeDate = "";
         if (StringUtils.isNotEmpty(DepartStartDate)) {
-            frameDate = DateHelper.formatDate(DepartStartDate, "MM-dd");
+            frameDate = DateHelper.formatDateString(DepartStartDate, "MM-dd");
         }
 
         if (StringUtils.isNotEmpty(DepartEndDate)) {
-            rangeDate = DateHelper.formatDate(DepartEndDate, "MM-dd");
+            rangeDate = DateHelper.formatDateString(DepartEndDate, "MM-dd");
         }
 
         String dateRange = "";

@@ -1,12 +1,14 @@
 package com.base.app.core.model.entity.other
 
 import app.util.StringUtils
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class PayTypeEntity(var PayType: Int, var PayTypeName: String?) : Serializable {
     var PayTypeDesc: String? = null
     var PayTip: String? = null
-    var IsChecked = false
+    @SerializedName("IsChecked")
+    var isChecked = false
 
     /**
      * 是否需要审批

@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.query
 
 import app.checkin.DateHelper
-import app.checkin.DateUtils
+import com.base.app.core.widget.calendar.util.DateUtils
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.refundChange.TripItemEntity
 import com.base.app.core.model.entity.history.TripEntity
@@ -48,10 +48,10 @@ open class QuerySegmentBaseBean(var segmentIndex: Int, var departDay: Long, var 
         get() = getCityName(1) + "-" + getCityName(2)
 
     val YMDWeek: String
-        get() = DateUtils.getTimeDescribe(departDay, "yyyy-MM-dd") + " " + DateHelper.weekdayOfMillis(departDay)
+        get() = DateHelper.formatLocalized(departDay, "yyyy-MM-dd") + " " + DateHelper.weekdayOfMillis(departDay)
 
     val MDWeek: String
-        get() = DateUtils.getTimeDescribe(departDay, "MM月dd日") + " " + DateHelper.weekdayOfMillis(departDay)
+        get() = DateHelper.formatLocalized(departDay, "MM月dd日") + " " + DateHelper.weekdayOfMillis(departDay)
 
     val departYMD: String
         get() = DateUtils.forYMD(departDay)

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.train;
 
+import com.base.app.core.model.entity.train.book.TrainSeatEntity;
 import com.base.app.core.R;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.custom.util.BigDecimalUtils;

@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.train;
 
+import com.base.app.core.model.entity.train.filter.TrainFilterItemEntity;
+import com.base.app.core.model.entity.train.book.TrainSeatEntity;
 import com.base.app.core.widget.calendar.util.DateTools;
 import com.custom.util.StrUtil;
 
@@ -104,7 +106,7 @@ public class TrainRouteEntity implements Serializable {
         // items never count as a match.
         if (entities != null && entities.size() > 0) {
             for (TrainFilterItemEntity entity : entities) {
-                if (entity.isChecked() && StrUtil.equals(entity.getKey(), key)) {
+                if (entity.getIsChecked() && StrUtil.equals(entity.getKey(), key)) {
                     return false;
                 }
             }

@@ -115,7 +115,7 @@ public class EmployeeEntity {
 
         String eName = getNameEng();
 
-        if (StringUtils.isNotEmpty(cNams) && StringUtils.isNotEmpty(eName) && StringUtils.isNotEqualStr(cNams, eName)) {
+        if (StringUtils.isNotEmpty(cNams) && StringUtils.isNotEmpty(eName) && StringUtils.isNotEqualOrBothEmpty(cNams, eName)) {
             return cNams + "(" + eName + ")";
         } else if (StringUtils.isNotEmpty(cNams)) {
             return cNams;

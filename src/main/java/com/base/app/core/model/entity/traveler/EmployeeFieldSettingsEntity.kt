@@ -2,6 +2,7 @@ package com.base.app.core.model.entity.traveler
 
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,13 +10,15 @@ import java.io.Serializable
  * by OrderPsgDetailsBean.getExtendFieldValue.
  */
 class EmployeeFieldSettingsEntity : Serializable {
-    var IsDisplayCostCenter: Boolean = false
-    var IsRequiredCostCenter: Boolean = false
-    var ExtendFieldSettings1: ExtendFieldSettingsEntity? = null
-    var ExtendFieldSettings2: ExtendFieldSettingsEntity? = null
-    var ExtendFieldSettings3: ExtendFieldSettingsEntity? = null
-    var ExtendFieldSettings4: ExtendFieldSettingsEntity? = null
-    var ExtendFieldSettings5: ExtendFieldSettingsEntity? = null
+    @SerializedName("IsDisplayCostCenter") @get:JvmName("getIsDisplayCostCenter") @set:JvmName("setIsDisplayCostCenter")
+    var isDisplayCostCenter: Boolean = false
+    @SerializedName("IsRequiredCostCenter") @get:JvmName("getIsRequiredCostCenter") @set:JvmName("setIsRequiredCostCenter")
+    var isRequiredCostCenter: Boolean = false
+    @SerializedName("ExtendFieldSettings1") var extendFieldSettings1: ExtendFieldSettingsEntity? = null
+    @SerializedName("ExtendFieldSettings2") var extendFieldSettings2: ExtendFieldSettingsEntity? = null
+    @SerializedName("ExtendFieldSettings3") var extendFieldSettings3: ExtendFieldSettingsEntity? = null
+    @SerializedName("ExtendFieldSettings4") var extendFieldSettings4: ExtendFieldSettingsEntity? = null
+    @SerializedName("ExtendFieldSettings5") var extendFieldSettings5: ExtendFieldSettingsEntity? = null
 
     /**
      * Keeps slot order 1..5 and skips null or hidden slots, so the result can be empty. It writes
@@ -24,35 +27,35 @@ class EmployeeFieldSettingsEntity : Serializable {
     fun buildExtendFieldSettingsList(): List<ExtendFieldSettingsEntity> {
         val list = ArrayList<ExtendFieldSettingsEntity>()
 
-        ExtendFieldSettings1?.apply {
+        extendFieldSettings1?.apply {
             if (isDisplayExtendField) {
                 type = 1
                 list.add(this)
             }
         }
 
-        ExtendFieldSettings2?.apply {
+        extendFieldSettings2?.apply {
             if (isDisplayExtendField) {
                 type = 2
                 list.add(this)
             }
         }
 
-        ExtendFieldSettings3?.apply {
+        extendFieldSettings3?.apply {
             if (isDisplayExtendField) {
                 type = 3
                 list.add(this)
             }
         }
 
-        ExtendFieldSettings4?.apply {
+        extendFieldSettings4?.apply {
             if (isDisplayExtendField) {
                 type = 4
                 list.add(this)
             }
         }
 
-        ExtendFieldSettings5?.apply {
+        extendFieldSettings5?.apply {
             if (isDisplayExtendField) {
                 type = 5
                 list.add(this)

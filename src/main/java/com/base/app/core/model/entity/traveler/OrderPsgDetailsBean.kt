@@ -135,9 +135,9 @@ class OrderPsgDetailsBean {
         this.NewGender = passenger.gender
         // Visa, and refund below, give only a plain value here, so it is wrapped with an empty
         // first argument.
-        this.CostCenter = BusinessItemEntity("", passenger.costCenter)
-        this.BusinessUnit = BusinessItemEntity("", passenger.bu)
-        this.Department = BusinessItemEntity("", passenger.department)
+        this.CostCenter = BusinessItemEntity<Any>("", passenger.costCenter)
+        this.BusinessUnit = BusinessItemEntity<Any>("", passenger.bu)
+        this.Department = BusinessItemEntity<Any>("", passenger.department)
         this.EmployeeNo = passenger.employeeNo
         this.UpType = passenger.employeeType
         this.employeeFieldSettings = passenger.employeeFieldSettings
@@ -185,9 +185,9 @@ class OrderPsgDetailsBean {
         this.Mobile = passenger.mobile
         this.Email = passenger.email
         this.Birthday = passenger.birthday
-        this.CostCenter = BusinessItemEntity("", passenger.costcenter)
-        this.BusinessUnit = BusinessItemEntity("", passenger.businessUnit)
-        this.Department = BusinessItemEntity("", passenger.department)
+        this.CostCenter = BusinessItemEntity<Any>("", passenger.costcenter)
+        this.BusinessUnit = BusinessItemEntity<Any>("", passenger.businessUnit)
+        this.Department = BusinessItemEntity<Any>("", passenger.department)
         this.IsSendRefundSms = passenger.isSendRefundSms
         this.IsSendRefundEmail = passenger.isSendRefundEmail
         this.employeeFieldSettings = passenger.employeeFieldSettings

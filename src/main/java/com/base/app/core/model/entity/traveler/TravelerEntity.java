@@ -935,7 +935,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         String c = StringUtils.isNotEmpty(ChName) ? ChName : "";
         String e = getNameEng();
         if (StringUtils.isNotEmpty(c) && StringUtils.isNotEmpty(e)
-                && StringUtils.isNotEqualStr(c, e)) {
+                && StringUtils.isNotEqualOrBothEmpty(c, e)) {
             return c + "(" + e + ")";
         } else if (StringUtils.isNotEmpty(c)) {
             return c;

@@ -5,10 +5,10 @@ import com.base.app.core.R;
 import java.util.List;
 
 import app.checkin.DateHelper;
-import datetime.WeekdayHelper;
+import app.checkin.DateUtils;
 
 import app.util.ResourceHelper;
-import util.TextHelper;
+import app.util.StringUtils;
 
 /**
  * Flight segment for a trip card. The text getters format the time strings on demand rather than
@@ -60,7 +60,7 @@ public class TripFlightInfoEntity {
      * give "X T2". A null or empty terminal gives the name alone.
      */
     public String getArrivalAirport() {
-        if (TextHelper.isNotEmpty(ArrivalTerminal)) {
+        if (StringUtils.isNotEmpty(ArrivalTerminal)) {
             return ArrivalAirportName + " " + ArrivalTerminal;
         } else {
             return ArrivalAirportName;
@@ -84,7 +84,7 @@ public class TripFlightInfoEntity {
     }
 
     public String getDepartAirport() {
-        if (TextHelper.isNotEmpty(DepartTerminal)) {
+        if (StringUtils.isNotEmpty(DepartTerminal)) {
             return DepartAirportName + " " + DepartTerminal;
         } else {
             return DepartAirportName;
@@ -182,7 +182,7 @@ public class TripFlightInfoEntity {
      */
     public String getTimeMDE(int tag) {
         String time = tag == 1 ? DepartTime : ArrivalPlanTime;
-        return DateHelper.formatDateString(time, "MM-dd") + " " + WeekdayHelper.weekdayOf(time);
+        return DateHelper.formatDateString(time, "MM-dd") + " " + DateUtils.weekdayOf(time);
     }
 
     public String getTripName() {

@@ -2,10 +2,10 @@ package com.base.app.core.model.entity.trip;
 
 import com.amap.api.maps.model.LatLng;
 
-import datetime.WeekdayHelper;
+import app.checkin.DateUtils;
 import app.checkin.DateHelper;
 
-import util.TextHelper;
+import app.util.StringUtils;
 
 /**
  * Hotel stay details. Latitude and longitude are kept as strings and only turned into a map point
@@ -57,8 +57,8 @@ public class TripHotelInfoEntity {
      * the point.
      */
     public LatLng getLatLng() {
-        if (TextHelper.isNotEmpty(Latitude) && TextHelper.isNotEmpty(Longitude)) {
-            return new LatLng(TextHelper.parseDoubleSafe(Latitude), TextHelper.parseDoubleSafe(Longitude));
+        if (StringUtils.isNotEmpty(Latitude) && StringUtils.isNotEmpty(Longitude)) {
+            return new LatLng(StringUtils.parseDoubleSafe(Latitude), StringUtils.parseDoubleSafe(Longitude));
         } else
             return null;
     }
@@ -85,7 +85,7 @@ public class TripHotelInfoEntity {
      */
     public String getTimeMDE(int tag) {
         String time = tag == 1 ? CheckInDate : CheckOutDate;
-        return DateHelper.formatDateString(time, "MM-dd") + " " + WeekdayHelper.weekdayOf(time);
+        return DateHelper.formatDateString(time, "MM-dd") + " " + DateUtils.weekdayOf(time);
     }
 
     public void setCheckInDate(String checkInDate) {

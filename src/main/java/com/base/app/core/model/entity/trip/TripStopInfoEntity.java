@@ -7,7 +7,7 @@ import java.io.Serializable;
 import app.checkin.DateHelper;
 
 import app.util.ResourceHelper;
-import util.TextHelper;
+import app.util.StringUtils;
 
 /**
  * One stop or transfer on a flight. The type decides which text template getStopInfo uses.
@@ -61,7 +61,7 @@ public class TripStopInfoEntity implements Serializable {
         } else if (StopType == 2) {
             sb.append(ResourceHelper.formatResWithTwoStrings(R.string.Stay_2_x_x, StopCity, StopTime));
         }
-        if (TextHelper.isNotEmpty(BeginTime) && TextHelper.isNotEmpty(EndTime)) {
+        if (StringUtils.isNotEmpty(BeginTime) && StringUtils.isNotEmpty(EndTime)) {
             sb.append("\n");
             sb.append(ResourceHelper.formatResWithTwoStrings(R.string.TakesOffArrival_x_x, DateHelper.formatDateString(BeginTime, "HH:mm"), DateHelper.formatDateString(EndTime, "HH:mm")));
         }

@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.trip;
 
-import datetime.WeekdayHelper;
+import app.checkin.DateUtils;
 import app.checkin.DateHelper;
 
 /**
@@ -75,7 +75,7 @@ public class TripTrainInfoEntity {
      */
     public String getTimeMDE(int tag) {
         String time = tag == 1 ? DepartTime : ArrivalTime;
-        return DateHelper.formatDateString(time, "MM-dd") + " " + WeekdayHelper.weekdayOf(time);
+        return DateHelper.formatDateString(time, "MM-dd") + " " + DateUtils.weekdayOf(time);
     }
 
     public String getTrainCode() {

@@ -3,6 +3,7 @@ package com.base.app.core.model.entity.user;
 import com.base.app.core.model.manage.setting.CarSettingsEntity;
 import com.base.app.core.model.manage.setting.HotelSettingsEntity;
 import com.base.app.core.model.manage.setting.common.SendMessageSettingsEntity;
+import com.base.app.core.model.manage.setting.flight.BusNormalSettings;
 import com.base.app.core.model.manage.setting.flight.FlightNormalSettings;
 import com.base.app.core.model.manage.setting.flight.FlightRefundSettings;
 import com.base.app.core.model.manage.setting.train.TrainNormalSettings;
@@ -71,6 +72,20 @@ public class ConfigureNoticeInfo implements Serializable {
     public void setSendMessageSettingsTrain(TrainNormalSettings settings, boolean isPassenger) {
         if (settings != null) {
             SendMessageSettingsEntity sendIssued = isPassenger ? settings.getPassengerIssuedMessageSettings() : settings.getContactIssuedMessageSettings();
+            if (sendIssued != null) {
+                initSendIssued(sendIssued);
+            }
+        }
+    }
+
+    //汽车票设置
+    public void setSendMessageSettingsBus(BusNormalSettings settings, boolean isPassenger) {
+        if (settings != null) {
+            SendMessageSettingsEntity sendBook = isPassenger ? settings.getPassengerBookMessageSettings() : settings.getContactBookMessageSettings();
+            SendMessageSettingsEntity sendIssued = isPassenger ? settings.getPassengerIssuedMessageSettings() : settings.getContactIssuedMessageSettings();
+            if (sendBook != null) {
+                initSendBook(sendBook);
+            }
             if (sendIssued != null) {
                 initSendIssued(sendIssued);
             }

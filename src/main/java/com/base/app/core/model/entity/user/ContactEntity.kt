@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.user
 
-import util.StringUtils
+import app.util.StringUtils
 import app.validation.RegexValidator
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.user;
 
-import util.TextJoinUtils;
+import app.util.StringUtils;
 
 public class RankTitleEntity {
     private String CountDesc;
@@ -20,7 +20,7 @@ public class RankTitleEntity {
      * never appears in this text.
      */
     public String getDesc() {
-        return TextJoinUtils.concatNonEmpty(CustomerInfoDesc, "：", RankItemDesc);
+        return StringUtils.concatNonEmpty(CustomerInfoDesc, "：", RankItemDesc);
     }
 
     public String getRankItemDesc() {

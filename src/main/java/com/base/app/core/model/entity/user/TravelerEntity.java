@@ -15,7 +15,7 @@ import com.lib.app.core.tool.CodeUtil;
 import com.lib.app.core.tool.JSONTools;
 import com.lib.app.core.tool.MyLog;
 import com.lib.app.core.tool.ToastUtils;
-import com.lib.app.core.tool.regex.IdcardValidator;
+import com.zenvevan.melvelin.util.IdcardValidator;
 import com.lib.app.core.tool.regex.RegexUtils;
 
 import java.io.Serializable;
@@ -677,7 +677,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         }
         if (ExtendFieldSettingsList != null && ExtendFieldSettingsList.size() > 0) {
             for (ExtendFieldSettingsEntity eChild : ExtendFieldSettingsList) {
-                if (eChild.isRequiredExtendField()) {
+                if (eChild.getIsRequiredExtendField()) {
                     // The first required extend field found empty ends the check. Extend field
                     // type 1 asks to select, 2 asks to choose or input, and any other type asks to
                     // fill.

@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.visa;
 
-import com.base.app.core.model.entity.file.FileEntity;
+import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.file.OrderFileEntity;
 import com.base.app.core.model.entity.price.PayInfoEntity;
 import com.base.app.core.model.entity.price.VisaPayInfoEntity;

@@ -4,6 +4,8 @@ import com.base.app.core.model.manage.PermissionsManage;
 import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissionEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Combines profile field settings with the current user's traveler edit permissions. The
@@ -122,6 +124,23 @@ public class ConfigureEntity implements Serializable {
 
     public ExtendFieldSettingsEntity getExtendFieldSettings5() {
         return ExtendFieldSettings5;
+    }
+
+    /**
+     * The displayed extension slots in order 1 to 5, numbered the way
+     * BaseExtendFieldResult.getExtendFieldSettingsList numbers them (slot n: type n, book type n + 3).
+     */
+    public List<ExtendFieldSettingsEntity> getExtendFieldSettingsList() {
+        List<ExtendFieldSettingsEntity> list = new ArrayList<>();
+        ExtendFieldSettingsEntity[] slots = {ExtendFieldSettings1, ExtendFieldSettings2, ExtendFieldSettings3, ExtendFieldSettings4, ExtendFieldSettings5};
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] != null && slots[i].getIsDisplayExtendField()) {
+                slots[i].setType(i + 1);
+                slots[i].setBookType(i + 4);
+                list.add(slots[i]);
+            }
+        }
+        return list;
     }
 
     public boolean isAllowAddCostCenter() {

@@ -35,11 +35,11 @@ class DefaultOrderExtendFieldValueDto() {
      * A null source or a null field becomes "", so every value is non-null after this constructor.
      */
     constructor(bookInit: BaseBookInitNewEntity?) : this() {
-        DefaultOrderExtendFieldValue1 = bookInit?.DefaultOrderExtendFieldValue1 ?: ""
-        DefaultOrderExtendFieldValue2 = bookInit?.DefaultOrderExtendFieldValue2 ?: ""
-        DefaultOrderExtendFieldValue3 = bookInit?.DefaultOrderExtendFieldValue3 ?: ""
-        DefaultOrderExtendFieldValue4 = bookInit?.DefaultOrderExtendFieldValue4 ?: ""
-        DefaultOrderExtendFieldValue5 = bookInit?.DefaultOrderExtendFieldValue5 ?: ""
+        DefaultOrderExtendFieldValue1 = bookInit?.defaultOrderExtendFieldValue1 ?: ""
+        DefaultOrderExtendFieldValue2 = bookInit?.defaultOrderExtendFieldValue2 ?: ""
+        DefaultOrderExtendFieldValue3 = bookInit?.defaultOrderExtendFieldValue3 ?: ""
+        DefaultOrderExtendFieldValue4 = bookInit?.defaultOrderExtendFieldValue4 ?: ""
+        DefaultOrderExtendFieldValue5 = bookInit?.defaultOrderExtendFieldValue5 ?: ""
     }
 
     /**
@@ -47,10 +47,10 @@ class DefaultOrderExtendFieldValueDto() {
      * five values empty.
      */
     constructor(applyInfo: AuthBriefEntity?) : this() {
-        DefaultOrderExtendFieldValue1 = applyInfo?.DefaultOrderExtendFieldValue1 ?: ""
-        DefaultOrderExtendFieldValue2 = applyInfo?.DefaultOrderExtendFieldValue2 ?: ""
-        DefaultOrderExtendFieldValue3 = applyInfo?.DefaultOrderExtendFieldValue3 ?: ""
-        DefaultOrderExtendFieldValue4 = applyInfo?.DefaultOrderExtendFieldValue4 ?: ""
-        DefaultOrderExtendFieldValue5 = applyInfo?.DefaultOrderExtendFieldValue5 ?: ""
+        DefaultOrderExtendFieldValue1 = applyInfo?.defaultOrderExtendFieldValue1 ?: ""
+        DefaultOrderExtendFieldValue2 = applyInfo?.defaultOrderExtendFieldValue2 ?: ""
+        DefaultOrderExtendFieldValue3 = applyInfo?.defaultOrderExtendFieldValue3 ?: ""
+        DefaultOrderExtendFieldValue4 = applyInfo?.defaultOrderExtendFieldValue4 ?: ""
+        DefaultOrderExtendFieldValue5 = applyInfo?.defaultOrderExtendFieldValue5 ?: ""
     }
 }

@@ -1,17 +1,21 @@
 package com.base.app.core.model.manage.setting
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable, and every field has a default, so unset values read as false, null or 0.
  */
 class ExtendFieldSettingsEntity:Serializable{
-    var IsAllowAdd : Boolean = false
-    var ExtendFieldName : String? = null
-    var ExtendFieldType : Int = 0
+    @SerializedName("IsAllowAdd") @get:JvmName("getIsAllowAdd") @set:JvmName("setIsAllowAdd")
+    var isAllowAdd : Boolean = false
+    @SerializedName("ExtendFieldName") var extendFieldName : String? = null
+    @SerializedName("ExtendFieldType") var extendFieldType : Int = 0
     var type : Int = 0
-    var IsDisplayExtendField : Boolean = false
-    var IsRequiredExtendField : Boolean = false
+    @SerializedName("IsDisplayExtendField") @get:JvmName("getIsDisplayExtendField") @set:JvmName("setIsDisplayExtendField")
+    var isDisplayExtendField : Boolean = false
+    @SerializedName("IsRequiredExtendField") @get:JvmName("getIsRequiredExtendField") @set:JvmName("setIsRequiredExtendField")
+    var isRequiredExtendField : Boolean = false
     var bookType : Int = 0
 
 }

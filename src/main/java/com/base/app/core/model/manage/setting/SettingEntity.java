@@ -4,6 +4,7 @@ import com.base.app.core.R;
 import com.base.app.core.model.entity.menu.BookCellInfoEntity;
 import com.base.app.core.model.manage.setting.apply.ApplyNormalSettings;
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity;
+import com.base.app.core.model.manage.setting.flight.BusNormalSettings;
 import com.base.app.core.model.manage.setting.flight.FlightNormalSettings;
 import com.base.app.core.model.manage.setting.flight.FlightRefundSettings;
 import com.base.app.core.model.manage.setting.train.TrainNormalSettings;
@@ -27,6 +28,8 @@ public class SettingEntity {
     private TrainSettingsEntity TrainSettings;
     private ApplyNormalSettings TripApplicationFormSettings;
     private CarSettingsEntity CarSettings;
+    private BusSettingsEntity BusSettings;
+    private DiningSettingsEntity DiningSettings;
 
     /**
      * Always reads the domestic flight normal settings. Returns "" when any level along the chain
@@ -225,6 +228,14 @@ public class SettingEntity {
 
     public TrainNormalSettings getTrainNormalSettings() {
         return TrainSettings != null ? TrainSettings.getNormalSettings() : null;
+    }
+
+    public BusNormalSettings getBusNormalSettings() {
+        return BusSettings != null ? BusSettings.getNormalSettings() : null;
+    }
+
+    public DiningSettingsEntity getDiningSettings() {
+        return DiningSettings;
     }
 
     public TrainSettingsEntity getTrainSettings() {

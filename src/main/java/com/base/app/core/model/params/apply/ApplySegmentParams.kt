@@ -114,7 +114,7 @@ class ApplySegmentParams {
             }
         }
         // Flags the item as built from AI initialization data.
-        applyRouteItem.aiInit = true
+        applyRouteItem.isAiInit = true
         applyRouteItem.businessTypes = businessTypes
         applyRouteItem.routeType = TripType
         return applyRouteItem

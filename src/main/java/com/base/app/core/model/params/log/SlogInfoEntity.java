@@ -26,7 +26,7 @@ public class SlogInfoEntity {
         AppPreferences preferences = AppPreferences.INSTANCE;
         // The token is whatever preferences hold at this moment. Before login it may be empty.
         Token = preferences.getUserToken();
-        SoftwareVersion = AppGlobals.versionName;
+        SoftwareVersion = AppGlobals.APP_VERSION_NAME;
         DeviceInformation = AppGlobals.deviceInformation;
         SystemVersion = AppGlobals.systemVersion;
         LanguageType = LocaleUtil.getLanguageCode();

@@ -10,13 +10,11 @@ import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.db.KefuEntity
 import com.base.app.core.model.db.NetEntity
 
-import dao.CityDao
+import com.base.app.core.third.db.dao.CityDao
 import app.city.dao.CityStore
 import app.city.dao.KefuDataSource
 
-import database.Converters
-
-@TypeConverters(Converters::class)
+@TypeConverters(StringNullConverter::class)
 @StabilityInferred(parameters = 0)
 @Database(entities = [CityEntity::class, KefuEntity::class, CountryEntity::class, NetEntity::class], version = 1, exportSchema = false)
 abstract class AppDataBase : RoomDatabase() {

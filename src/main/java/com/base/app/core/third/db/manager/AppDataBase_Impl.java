@@ -11,9 +11,9 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.AppDataSource;
+import app.city.dao.BaseDataSource;
 import app.city.dao.BaseDao;
-import dao.CityDao;
+import com.base.app.core.third.db.dao.CityDao;
 import app.city.dao.CityDaoImpl;
 import app.city.dao.CityStore;
 import app.city.dao.CountryDao;
@@ -283,10 +283,10 @@ public final class AppDataBase_Impl extends AppDataBase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(CityDao.class, CityDaoImpl.emptyList());
-        _typeConvertersMap.put(CityStore.class, CountryDao.emptyList());
-        _typeConvertersMap.put(KefuDataSource.class, KefuDao.emptyList());
-        _typeConvertersMap.put(AppDataSource.class, BaseDao.emptyList());
+        _typeConvertersMap.put(CityDao.class, CityDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(CityStore.class, CountryDao.getRequiredConverters());
+        _typeConvertersMap.put(KefuDataSource.class, KefuDao.getRequiredConverters());
+        _typeConvertersMap.put(BaseDataSource.class, BaseDao.emptyList());
         return _typeConvertersMap;
     }
 

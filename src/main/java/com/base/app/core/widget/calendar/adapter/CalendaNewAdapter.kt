@@ -11,7 +11,7 @@ import com.base.app.core.widget.calendar.model.CalendarConfig
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.util.StringUtils
+import app.util.StringUtils
 import com.custom.util.UiUtils
 import com.lib.app.core.tool.AppPreferences
 import java.util.Calendar
@@ -23,7 +23,7 @@ class CalendaNewAdapter(
     curDate: Long,
     leaveDate: Long,
     private val isRoundTrip: Boolean,
-    private val calendarModels: List<CalendarEntity>
+    private val calendarModels: MutableList<CalendarEntity>
 ) : BaseSectionQuickAdapter<CalendarEntity, BaseViewHolder>(R.layout.hs_mn_item_calendar_new_head, R.layout.hs_mn_item_calendar_new_day, calendarModels) {
     private var startDateYMD: Int
     private var endDateYMD: Int
@@ -153,7 +153,7 @@ class CalendaNewAdapter(
         // a range on every cell.
         if (timeYMD == item.timeYMD) {
             refreshSelectView(helper)
-            helper.setBackgroundRes(R.id.ll_day_container, R.drawable.bg_date)
+            helper.setBackgroundResource(R.id.ll_day_container, R.drawable.bg_date)
             if (StringUtils.isNotEmpty(smallText)) {
                 // Types 1 and 3 put the label in tv_rest, which replaces the holiday text. Other
                 // types use tv_small, but only for language types 1 and 3.

@@ -31,7 +31,7 @@ class CalendaOldAdapter(
     curDate: Long,
     leaveDate: Long,
     private val isRoundTrip: Boolean,
-    calendarModels: List<CalendarEntity>,
+    calendarModels: MutableList<CalendarEntity>,
 ) : BaseSectionQuickAdapter<CalendarEntity, BaseViewHolder>(R.layout.hs_mn_item_calendar_head, R.layout.hs_mn_item_calendar_day, calendarModels) {
 
     private var isSelectBack = false
@@ -123,7 +123,7 @@ class CalendaOldAdapter(
                 .setTextColor(R.id.tv_holiday, CalendarConfig.selectColor)
                 .setTextColor(R.id.tv_small, CalendarConfig.selectColor)
                 .setTextColor(R.id.tv_rest, CalendarConfig.selectColor)
-                .setBackgroundRes(R.id.ll_day_container, R.drawable.bg_date)
+                .setBackgroundResource(R.id.ll_day_container, R.drawable.bg_date)
             // A non-empty label overwrites the price text set in convert.
             if (StringUtils.isNotEmpty(smsStr)) {
                 helper.setVisible(R.id.tv_small, true).setText(R.id.tv_small, smsStr)

@@ -7,6 +7,7 @@ import com.base.app.core.model.entity.other.CalendarInfoEntity
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
+import com.base.app.core.widget.calendar.view.requestFlightLowPrice
 import com.lib.app.core.R
 import com.lib.app.core.base.widget.BaseDialog
 
@@ -36,8 +37,8 @@ abstract class CalendarBaseDialog(context: Activity) : BaseDialog(context, R.sty
         // No request is made, and onPriceLoaded is never called, when either code is empty or both
         // are the same.
         if (StringUtils.isNotEmpty(departCode) && StringUtils.isNotEmpty(arrivalCode) &&
-            !StringUtils.isEqual(departCode, arrivalCode)){
-            retrofit {
+            !StringUtils.equalsNullSafe(departCode, arrivalCode)){
+            retrofit<List<CalendarInfoEntity>> {
                 fetchFlightLowPrice(departCode, arrivalCode, curDate, isRoundTrip, this@CalendarBaseDialog, this)
             }
         }
@@ -56,7 +57,7 @@ abstract class CalendarBaseDialog(context: Activity) : BaseDialog(context, R.sty
             curDate: Long,
             isRoundTrip: Boolean,
             dialog: CalendarBaseDialog,
-            dsl: RetrofitDSL,
+            dsl: RetrofitDSL<List<CalendarInfoEntity>>,
         ) {
             dsl.apply {
                 api {

@@ -18,14 +18,14 @@ import app.util.StringUtils
 import com.base.app.core.R
 import com.base.app.core.app.HsApplication
 import com.base.app.core.widget.calendar.adapter.CalendaOldAdapter
+import com.base.app.core.widget.calendar.listeners.OnCalendarItemSelectListener
+import com.base.app.core.widget.calendar.listeners.OnCalendarRangeChooseListener
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.custom.widget.bar.TitleBar
 import com.lib.app.core.tool.AppPreferences
 import java.util.Calendar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.RangeListener
-import listener.SelectListener
 
 /**
  * Month-grid date picker. Configure it with the chained setters before showCalendar, because the
@@ -57,8 +57,8 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
     private var endCalendar: CalendarEntity? = null
     private var pickingEnd = false
 
-    private var selectListener: SelectListener? = null
-    private var rangeListener: RangeListener? = null
+    private var selectListener: OnCalendarItemSelectListener? = null
+    private var rangeListener: OnCalendarRangeChooseListener? = null
 
     private val topBar: TitleBar by bindView(R.id.top_bar_container)
     private val recyclerView: RecyclerView by bindView(R.id.rv_calendar)
@@ -98,7 +98,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
 
         // Single-day mode 1 with back dates loads prices starting from today.
         if (mode == 1 && showBackDate && !rangeMode) {
-            requestLowPrice(DateUtils.currentMillis(), false, startDateTip, endDateTip)
+            getFlightLowPrice(DateUtils.currentMillis(), false, startDateTip, endDateTip)
         }
 
         // A preset start without an end opens the dialog waiting for the return day, with confirm
@@ -218,7 +218,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
             } else {
                 adapter.update(startTime, endTime, minTime, maxTime)
             }
-            if (loadLowPrice) requestLowPrice(startTime, rangeMode, startDateTip, endDateTip)
+            if (loadLowPrice) getFlightLowPrice(startTime, rangeMode, startDateTip, endDateTip)
             selectBackDateView.visibility = if (backPickerOnly) View.GONE else View.VISIBLE
         } else {
             // 86,400,000 ms is one day
@@ -247,7 +247,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
     }
 
     private fun finishSingle(entity: CalendarEntity) {
-        selectListener?.onSelect(entity)
+        selectListener?.onClick(entity)
         dismiss()
     }
 
@@ -256,7 +256,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
      */
     private fun callRangeListener(start: CalendarEntity?, end: CalendarEntity?) {
         if (start != null && end != null) {
-            rangeListener?.onRange(start, end)
+            rangeListener?.onRangeDate(start, end)
         }
     }
 
@@ -284,11 +284,11 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
 
     private fun bindDateText(view: TextView, millis: Long, isReturn: Boolean) {
         TextSpanFactory.newBuilder()
-            .append(ResourceHelper.getAppString(if (isReturn) R.string.ReturnColon else R.string.DepartingColon))
-            .append(" ")
-            .append(if (millis > 0L) DateHelper.formatLocalized(millis, "MM-dd") else "")
-            .appendColored(if (millis <= 0L) ResourceHelper.getAppString(R.string.Unselected) else "", ColorTokens.greyMid)
-            .into(view)
+            .appendText(ResourceHelper.getAppString(if (isReturn) R.string.ReturnColon else R.string.DepartingColon))
+            .appendText(" ")
+            .appendText(if (millis > 0L) DateHelper.formatLocalized(millis, "MM-dd") else "")
+            .appendColorIdText(if (millis <= 0L) ResourceHelper.getAppString(R.string.Unselected) else "", ColorTokens.greyMid)
+            .applyTo(view)
     }
 
     fun setRangeMode(enabled: Boolean?) = apply {
@@ -316,11 +316,11 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
         this.endDateTip = endTip ?: ""
     }
 
-    fun setSelectListener(selectListener: SelectListener?) = apply {
+    fun setSelectListener(selectListener: OnCalendarItemSelectListener?) = apply {
         this.selectListener = selectListener
     }
 
-    fun setRangeListener(rangeListener: RangeListener?) = apply {
+    fun setRangeListener(rangeListener: OnCalendarRangeChooseListener?) = apply {
         this.rangeListener = rangeListener
     }
 

@@ -21,7 +21,7 @@ import com.custom.util.StrUtil
 import com.custom.widget.bar.HsTitleBar
 import com.custom.widget.text.MyTextView
 import com.lib.app.core.tool.SPUtil
-import com.lib.app.core.tool.text.TextSpanUtil
+import com.zenvevan.melvelin.util.TextSpanUtil
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ class CalendarNewDialog(activity: FragmentActivity) : CalendarBaseDialog(activit
      */
     private val calendaAdapter: CalendaNewAdapter by lazy {
         val calendarAdapter = CalendaNewAdapter(calendarType, startDate, endDate, curDate, leaveDate, isRoundTrip, ArrayList())
-        val inflate: View = LayoutInflater.from(this.activity).inflate(R.layout.hs_view_foot_type_1, null)
+        val inflate: View = LayoutInflater.from(getActivity()).inflate(R.layout.hs_view_foot_type_1, null)
         calendarAdapter.addFooterView(inflate)
         calendarAdapter.setCalendarListener {
             if(calendarType == 1 || calendarType == 3) {
@@ -92,7 +92,7 @@ class CalendarNewDialog(activity: FragmentActivity) : CalendarBaseDialog(activit
                 rangeChoose(isBackDate, it,isRemote)
             }
         }
-        mRecyclerView.layoutManager = GridLayoutManager(this.activity, 7)
+        mRecyclerView.layoutManager = GridLayoutManager(getActivity(), 7)
         mRecyclerView.adapter = calendarAdapter
         mRecyclerView.scrollToPosition(scrollToPosition)
         calendarAdapter
@@ -106,8 +106,8 @@ class CalendarNewDialog(activity: FragmentActivity) : CalendarBaseDialog(activit
         show()
     }
 
-    override fun getLowPriceBack() {
-        super.getLowPriceBack()
+    override fun onPriceLoaded() {
+        super.onPriceLoaded()
         // Low prices arrived: redraw the cells and the round-trip price line.
         calendaAdapter.notifyDataSetChanged()
         refreshSelectDataUI()
@@ -164,11 +164,19 @@ class CalendarNewDialog(activity: FragmentActivity) : CalendarBaseDialog(activit
         this.tip = tip ?: ""
         return this
     }
+
+    private var title: String? = null
+    //设置标题
+    fun setTitle(title: String?): CalendarNewDialog? {
+        this.title = title
+        return this
+    }
     //初始化点击事件
     override fun initEvent() {
         // Consumes taps on the bottom bar so they do not reach the list beneath.
         llBottomConfirmView.setOnClickListener {  }//空点击事件
         topBar.setRightClickListener { dismiss() }//关闭日历框
+        if (StrUtil.isNotEmpty(title)) topBar.title = title
         mRecyclerView.setOnTouchListener { _, _ -> //触摸列表时隐藏提示
             tvToastBackTip.visibility = View.GONE
             // Returning false lets the list still scroll after the tip is hidden.
@@ -351,7 +359,7 @@ class CalendarNewDialog(activity: FragmentActivity) : CalendarBaseDialog(activit
     private fun refreshShowDate(tv:TextView, dataLong: Long, title: String = "") {
         // A picked date shows as MM-dd; otherwise the "Unselected" text is shown in the secondary
         // colour.
-        TextSpanUtil.create(activity)
+        TextSpanUtil.create(getActivity())
             .addSection(ResUtils.subColon(title))
             .addSection(if(dataLong > 0) DateTools.convertToStr(dataLong, "MM-dd") else "")
             .addForeColorSection(if(dataLong > 0) "" else ResUtils.getStr(R.string.Unselected), com.custom.widget.R.color.color_text_2)

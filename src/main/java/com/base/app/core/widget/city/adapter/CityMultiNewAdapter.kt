@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.tool.SettingsStore
 import image.ImageLoadHelper
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Binds city picker rows by item type, and each type is tied to one layout below. A

@@ -1,7 +1,7 @@
 package com.base.app.core.widget.city.entity
 
-import apputil.ResUtils
-import apputil.StrUtils
+import com.custom.util.ResUtils
+import com.custom.util.StrUtil as StrUtils
 import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
@@ -56,7 +56,7 @@ class CityMultiEntity : MultiItemEntity, Serializable {
      */
     private fun refreshCityInfo(cityInfo: CityEntity?) {
         val airport = cityInfo != null && cityInfo.isAirport
-        isNear = StringUtils.isEquals(cityInfo?.expand1, UiUtils.getStringOrEmpty(R.string.Near))
+        isNear = StrUtils.isEquals(cityInfo?.expand1, UiUtils.getStringOrEmpty(R.string.Near))
         isAirport = airport
         cityItem = cityInfo
         longNameShow = cityInfo?.longNameShow.orEmpty()
@@ -65,7 +65,7 @@ class CityMultiEntity : MultiItemEntity, Serializable {
         distanceShow = cityInfo?.expand2.orEmpty()
         // Airports show code and other cities show cityCode. The !! is reached only when airport
         // is true, which already requires cityInfo to be non-null.
-        codeShow = if (airport) cityInfo!!.code else cityInfo?.cityCode.orEmpty()
+        codeShow = if (airport) cityInfo!!.code.orEmpty() else cityInfo?.cityCode.orEmpty()
 
         cityNameShow = cityInfo?.cityNameShow.orEmpty()
         nameShow = cityInfo?.nameShow.orEmpty()
@@ -104,7 +104,7 @@ class CityMultiEntity : MultiItemEntity, Serializable {
         this.filterSearchItem = filterSearchItem
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return multiType
     }
 

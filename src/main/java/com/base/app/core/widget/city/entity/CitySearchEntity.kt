@@ -1,6 +1,6 @@
 package com.base.app.core.widget.city.entity
 
-import apputil.ResUtils
+import com.custom.util.ResUtils
 import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity

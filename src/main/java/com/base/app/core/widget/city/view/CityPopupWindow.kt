@@ -514,7 +514,7 @@ class CityPopupWindow(
                     }.request { allGranted, _, _ ->
                         topDialog.dismiss()
                         if (allGranted) {
-                            MapLocatorFactory.create(activity).startLocation(cityType, isAuto) { info ->
+                            MapLocatorFactory.createLocator(activity).startLocation(cityType, isAuto) { info ->
                                 if (info != null) {
                                     updateLocationCity(info)
                                 }
@@ -616,7 +616,7 @@ class CityPopupWindow(
         multiCityConfirm.setOnClickListener {
             // Confirm only closes the dialog. The chosen cities are not sent to a listener from
             // here.
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 dismiss()
             }
         }

@@ -36,6 +36,7 @@ import event.EventMessage
  */
 abstract class AbsBaseComposeActy : FragmentActivity(), CoroutineScope {
     lateinit var context: FragmentActivity
+    val activityContext: FragmentActivity get() = context
     // 协程Job
     private val job = SupervisorJob()
 
@@ -110,7 +111,7 @@ abstract class AbsBaseComposeActy : FragmentActivity(), CoroutineScope {
     /**
      * 是否全屏
      */
-    open fun isImmersive(): Boolean = false
+    override fun isImmersive(): Boolean = false
     /** 是否启用EventBus */
     open fun isEventBusEnabled(): Boolean = false
     /**
@@ -124,7 +125,7 @@ abstract class AbsBaseComposeActy : FragmentActivity(), CoroutineScope {
      * 由子类实现具体的UI内容
      */
     @Composable
-    abstract fun drawContent()
+    abstract fun BuildComposeUI()
 
 
     /**
@@ -169,13 +170,13 @@ abstract class AbsBaseComposeActy : FragmentActivity(), CoroutineScope {
     }
 
     fun setComposeContent() {
-        setActivityContent(this) {
+        setActivityContent {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.White), // 明确指定背景色
                 contentAlignment = Alignment.TopStart
-            ) { drawContent() }
+            ) { BuildComposeUI() }
         }
     }
 

@@ -6,39 +6,41 @@ import app.callback2.Callback2
 import app.dialog.ErrorDialog
 import app.dialog.ErrorDialog2
 import app.dialog.ProgressDialog
-import view.BaseView
+import androidx.core.content.ContextCompat
+import com.lib.app.core.base.activity.view.IBaseView
+import com.lib.app.core.listener.IMyCallback
 
 @SuppressLint("StaticFieldLeak")
-abstract class BaseComposeActy : AbsBaseComposeActy(), BaseView {
+abstract class BaseComposeActy : AbsBaseComposeActy(), IBaseView {
     private var loadingDialog: ProgressDialog? = null
 
     /**
      * With true, both error dialogs are closed too. hideLoading passes false, which leaves open
      * errors in place.
      */
-    override fun dismissLoadingDialog(hideErrorView: Boolean) {
+    override fun hideLoading(hideErrorView: Boolean) {
         loadingDialog?.dismiss()
         if (hideErrorView) {
-            hideErrorViews()
+            hideErrorView()
         }
     }
 
-    override fun showErrorView(error: Throwable, callback: Callback2) {
+    override fun <E : Throwable?> showErrorView(error: E, callback: IMyCallback) {
         // The progress dialog is dismissed first so it does not stay up under the error dialog.
         hideLoading()
-        ErrorDialog2.show(activityContext, getLoadingMessage(), error, callback)
+        ErrorDialog2.showErrorDialog(activityContext, getLoadingMessage(), error, Callback2 { callback.callback() })
     }
 
-    override fun onLoadingStateChanged(isShow: Boolean) {
+    override fun customloading(isShow: Boolean) {
         // do nothing.
     }
 
-    override fun showErrorTip(error: Throwable, callback: Callback2) {
+    override fun <E : Throwable?> showHsErrorView(error: E?, callback: IMyCallback) {
         hideLoading()
-        ErrorDialog.show(activityContext, error, callback)
+        ErrorDialog.showDialog(activityContext, error, Callback2 { callback.callback() })
     }
 
-    override fun showLoadingDialog(cancel: Boolean) {
+    override fun showLoading(cancel: Boolean) {
         // The dialog is built once and then reused. Later calls only update back-key cancelling,
         // so the cancel flag given to the constructor affects just the first creation.
         if (loadingDialog == null) {
@@ -49,22 +51,30 @@ abstract class BaseComposeActy : AbsBaseComposeActy(), BaseView {
     }
 
     override fun hideLoading() {
-        dismissLoadingDialog(false)
+        hideLoading(false)
     }
 
     open fun getLoadingMessage() = ""
 
-    open fun hideErrorViews() {
-        ErrorDialog.hide(activityContext)
-        ErrorDialog2.hide(activityContext)
+    override fun hideErrorView() {
+        ErrorDialog.dismissCurrent(activityContext)
+        ErrorDialog2.dismissCurrent(activityContext)
     }
 
     open fun shouldHideLoadingOnPause() = true
 
-    override fun resetErrorViews() {
-        ErrorDialog.hide(activityContext)
-        ErrorDialog2.hide(activityContext)
+    override fun hideHsErrorView() {
+        ErrorDialog.dismissCurrent(activityContext)
+        ErrorDialog2.dismissCurrent(activityContext)
     }
+
+    override fun getPageTitle(): String = title?.toString() ?: ""
+
+    override fun getMyColor(colorId: Int): Int = ContextCompat.getColor(this, colorId)
+
+    override fun getMyStr(strId: Int): String = getString(strId)
+
+    override fun netFailed(listener: (() -> Unit)?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,6 +95,6 @@ abstract class BaseComposeActy : AbsBaseComposeActy(), BaseView {
     }
 
     override fun showLoading() {
-        showLoadingDialog(false)
+        showLoading(false)
     }
 }

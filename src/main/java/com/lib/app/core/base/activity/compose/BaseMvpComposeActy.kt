@@ -1,10 +1,11 @@
 package com.lib.app.core.base.activity.compose
 
 import android.os.Bundle
-import mvp.BaseListView
+import com.lib.app.core.base.activity.mvp.AbsPresenter
 
-abstract class BaseMvpComposeActy<T : BaseListView> : BaseComposeActy() {
+abstract class BaseMvpComposeActy<T : AbsPresenter<*>> : BaseComposeActy() {
     lateinit var mPresenter: T
+    val presenter: T get() = mPresenter
 
     abstract fun createPresenter(): T
 

@@ -13,10 +13,12 @@ import app.dialog.ErrorDialog2
 import app.dialog.ProgressDialog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import view.BaseView
+import androidx.core.content.ContextCompat
+import com.lib.app.core.base.activity.view.IBaseView
+import com.lib.app.core.listener.IMyCallback
 
 @SuppressLint("StaticFieldLeak")
-abstract class BaseViewModelActy : AbsBaseComposeActy(), BaseView {
+abstract class BaseViewModelActy : AbsBaseComposeActy(), IBaseView {
     private var loadingDialog: ProgressDialog? = null
 
     /**
@@ -25,23 +27,23 @@ abstract class BaseViewModelActy : AbsBaseComposeActy(), BaseView {
      */
     open val viewModel: BaseViewModel? = null
 
-    override fun dismissLoadingDialog(hideErrorView: Boolean) {
+    override fun hideLoading(hideErrorView: Boolean) {
         loadingDialog?.dismiss()
         if (hideErrorView) {
-            hideErrorViews()
+            hideErrorView()
         }
     }
 
-    override fun onLoadingStateChanged(isShow: Boolean) {
+    override fun customloading(isShow: Boolean) {
         // do nothing.
     }
 
-    override fun showErrorTip(error: Throwable, callback: Callback2) {
+    override fun <E : Throwable?> showHsErrorView(error: E?, callback: IMyCallback) {
         hideLoading()
-        ErrorDialog.show(activityContext, error, callback)
+        ErrorDialog.showDialog(activityContext, error, Callback2 { callback.callback() })
     }
 
-    override fun showLoadingDialog(cancel: Boolean) {
+    override fun showLoading(cancel: Boolean) {
         // Same reuse as the base class: the cancel flag only updates back-key handling after the
         // first creation.
         if (loadingDialog == null) {
@@ -52,13 +54,31 @@ abstract class BaseViewModelActy : AbsBaseComposeActy(), BaseView {
     }
 
     override fun hideLoading() {
-        dismissLoadingDialog(false)
+        hideLoading(false)
     }
 
-    open fun hideErrorViews() {
-        ErrorDialog.hide(activityContext)
-        ErrorDialog2.hide(activityContext)
+    override fun hideErrorView() {
+        ErrorDialog.dismissCurrent(activityContext)
+        ErrorDialog2.dismissCurrent(activityContext)
     }
+
+    override fun <E : Throwable?> showErrorView(error: E, callback: IMyCallback) {
+        hideLoading()
+        ErrorDialog2.showErrorDialog(activityContext, "", error, Callback2 { callback.callback() })
+    }
+
+    override fun hideHsErrorView() {
+        ErrorDialog.dismissCurrent(activityContext)
+        ErrorDialog2.dismissCurrent(activityContext)
+    }
+
+    override fun getPageTitle(): String = title?.toString() ?: ""
+
+    override fun getMyColor(colorId: Int): Int = ContextCompat.getColor(this, colorId)
+
+    override fun getMyStr(strId: Int): String = getString(strId)
+
+    override fun netFailed(listener: (() -> Unit)?) {}
 
     fun observeViewModelUiState() {
         if (viewModel == null) return
@@ -96,7 +116,7 @@ abstract class BaseViewModelActy : AbsBaseComposeActy(), BaseView {
     }
 
     override fun showLoading() {
-        showLoadingDialog(false)
+        showLoading(false)
     }
 
     private class UiStateCollector(private val acty: BaseViewModelActy) : FlowCollector<BaseUIState> {
@@ -107,15 +127,15 @@ abstract class BaseViewModelActy : AbsBaseComposeActy(), BaseView {
         suspend fun collectUiState(state: BaseUIState) {
             when (state) {
                 is BaseUIState.Loading -> {
-                    acty.showLoadingDialog(state.isCancel)
+                    acty.showLoading(state.isCancel)
                 }
                 is BaseUIState.CustomLoading -> {
-                    // CustomLoading only notifies onLoadingStateChanged, which is empty here, for
+                    // CustomLoading only notifies customloading, which is empty here, for
                     // subclasses that draw their own indicator.
-                    acty.onLoadingStateChanged(state.isShow)
+                    acty.customloading(state.isShow)
                 }
                 is BaseUIState.ErrorState -> {
-                    acty.showErrorTip(state.error, state.callback)
+                    acty.showHsErrorView(state.error, IMyCallback { state.errorCallback?.callback() })
                 }
                 BaseUIState.Idle -> {
                     acty.hideLoading()
@@ -123,10 +143,10 @@ abstract class BaseViewModelActy : AbsBaseComposeActy(), BaseView {
                 // Closes the progress dialog and both error dialogs. ErrorHidden closes only the
                 // error dialogs.
                 BaseUIState.ErrorHiddenIdle -> {
-                    acty.dismissLoadingDialog(true)
+                    acty.hideLoading(true)
                 }
                 BaseUIState.ErrorHidden -> {
-                    acty.hideErrorViews()
+                    acty.hideErrorView()
                 }
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.MessageEvent
+import com.lib.app.core.event.MessageEvent
 
 /**
  * 抽象 Fragment 基类，提供 Compose 内容和协程上下文。
@@ -29,6 +29,7 @@ abstract class AbsBaseComposeFragment : Fragment(),
     private lateinit var job: Job
     private var initialized = false
     lateinit var context: FragmentActivity
+    val activityContext: FragmentActivity get() = context
     /**
      * Plain Main, not immediate as in the activity base. The job only exists after onCreate, so
      * using this scope earlier throws.
@@ -55,7 +56,7 @@ abstract class AbsBaseComposeFragment : Fragment(),
         // Composition is disposed whenever the fragment's view is destroyed, for example on the
         // back stack, and is rebuilt in the next onCreateView.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setComposeContent(view) { renderFragmentContent() }
+        view.setComposeContent { BuildComposeUI() }
         return view
     }
 
@@ -64,7 +65,7 @@ abstract class AbsBaseComposeFragment : Fragment(),
      * 子类需实现此方法，在此方法中完成 UI 的绘制。
      */
     @Composable
-    abstract fun renderFragmentContent()
+    abstract fun BuildComposeUI()
 
     /**
      * 在首次 [onViewCreated] 中、[initViews] 之前调用。

@@ -1,10 +1,11 @@
 package com.lib.app.core.base.fragment.compose
 
 import android.os.Bundle
-import presenter.BaseListView
+import com.lib.app.core.base.activity.mvp.AbsPresenter
 
-abstract class BaseMvpComposeFragment<T: BaseListView>: BaseComposeFragment(){
-    protected lateinit var mPresenter: BaseListView
+abstract class BaseMvpComposeFragment<T: AbsPresenter<*>>: BaseComposeFragment(){
+    protected lateinit var mPresenter: T
+    val presenter: T get() = mPresenter
     override fun onSetup(savedInstanceState: Bundle?) {
         super.onSetup(savedInstanceState)
         // Attached once in onSetup; detached in onDestroy after super has dismissed the loading
@@ -18,5 +19,5 @@ abstract class BaseMvpComposeFragment<T: BaseListView>: BaseComposeFragment(){
         mPresenter.detachView()
     }
 
-    protected abstract fun createPresenter(): BaseListView
+    protected abstract fun createPresenter(): T
 }

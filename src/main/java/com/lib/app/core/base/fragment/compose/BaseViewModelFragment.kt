@@ -13,10 +13,12 @@ import app.dialog.ProgressDialog
 import com.lib.app.core.base.activity.viewmodel.BaseUIState
 import com.lib.app.core.base.activity.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import view.BaseView
+import androidx.core.content.ContextCompat
+import com.lib.app.core.base.activity.view.IBaseView
+import com.lib.app.core.listener.IMyCallback
 
 @SuppressLint("StaticFieldLeak")
-abstract class BaseViewModelFragment : AbsBaseComposeFragment(), BaseView {
+abstract class BaseViewModelFragment : AbsBaseComposeFragment(), IBaseView {
     private var loadingDialog: ProgressDialog? = null
 
     /**
@@ -51,8 +53,8 @@ abstract class BaseViewModelFragment : AbsBaseComposeFragment(), BaseView {
                 viewModel?.baseUIState?.collect { state ->
                     when (state) {
                         is BaseUIState.Loading -> showLoading(state.isCancel)
-                        is BaseUIState.CustomLoading -> showCustomLoading(state.isShow)
-                        is BaseUIState.ErrorState -> showError(state.error, state.callback)
+                        is BaseUIState.CustomLoading -> customloading(state.isShow)
+                        is BaseUIState.ErrorState -> showHsErrorView(state.error, IMyCallback { state.errorCallback?.callback() })
                         // Idle hides loading only, ErrorHiddenIdle hides loading and error
                         // dialogs, ErrorHidden closes error dialogs only.
                         BaseUIState.Idle -> hideLoading()
@@ -64,7 +66,7 @@ abstract class BaseViewModelFragment : AbsBaseComposeFragment(), BaseView {
         }
     }
 
-    override fun showCustomLoading(isShow: Boolean) {}
+    override fun customloading(isShow: Boolean) {}
 
     /**
      * Return false to keep the loading dialog showing across pause.
@@ -72,14 +74,14 @@ abstract class BaseViewModelFragment : AbsBaseComposeFragment(), BaseView {
     protected open fun shouldDismissLoadingOnPause(): Boolean = true
 
     protected open fun clearErrorState() {
-        ErrorDialog.hide(activityContext)
-        ErrorDialog2.hide(activityContext)
+        ErrorDialog.dismissCurrent(activityContext)
+        ErrorDialog2.dismissCurrent(activityContext)
     }
 
-    override fun showError(error: Throwable?, callback: Callback2?) {
+    override fun <E : Throwable?> showHsErrorView(error: E?, callback: IMyCallback) {
         // Loading is dismissed first so the progress dialog does not stay over the error dialog.
         hideLoading()
-        ErrorDialog.show(activityContext, error, callback)
+        ErrorDialog.showDialog(activityContext, error, Callback2 { callback.callback() })
     }
 
     override fun hideLoading(hideErrorView: Boolean) {
@@ -97,4 +99,25 @@ abstract class BaseViewModelFragment : AbsBaseComposeFragment(), BaseView {
     }
 
     override fun showLoading() = showLoading(false)
+
+    override fun <E : Throwable?> showErrorView(e: E, callBack: IMyCallback) {
+        hideLoading()
+        ErrorDialog2.showErrorDialog(activityContext, "", e, Callback2 { callBack.callback() })
+    }
+
+    override fun hideErrorView() {
+        clearErrorState()
+    }
+
+    override fun hideHsErrorView() {
+        clearErrorState()
+    }
+
+    override fun getPageTitle(): String = ""
+
+    override fun getMyColor(colorId: Int): Int = ContextCompat.getColor(activityContext, colorId)
+
+    override fun getMyStr(strId: Int): String = getString(strId)
+
+    override fun netFailed(listener: (() -> Unit)?) {}
 }

@@ -18,7 +18,7 @@ internal object ComposableSingletons {
             text = "+86",
             modifier = Modifier
                 .padding(end = 5.dp),
-            color = ResColors.color_text_1_0d7,
+            color = ResColors.color_text_1,
             fontSize = 16.sp
         )
     }

@@ -33,7 +33,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.base.app.core.R
 import com.custom.extensions.clicks
-import theme.AppColors
+import app.theme.ComposeColors
 
 /**
  * Display order follows this list, not the numeric value; the value, not the position, is what
@@ -72,19 +72,19 @@ fun LanguageSelectContent(selected: Int, onSelect: (Int) -> Unit) {
         ) {
             for (option in LANGUAGE_OPTIONS) {
                 // If selected matches no option's value, every row is drawn unselected.
-                val isSelected = option.value == selected
+                val isSelected = option.type == selected
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clicks(500) { onSelect(option.value) }
+                        .clicks(500) { onSelect(option.type) }
                         .padding(horizontal = 12.dp, vertical = 10.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        stringResource(option.labelResId), color = if (isSelected)
+                        stringResource(option.nameRes), color = if (isSelected)
                             Color(0xFFF0182A)
-                        else AppColors.instance.tealMid, fontSize = 12.sp,
+                        else ComposeColors.instance.tealMid, fontSize = 12.sp,
                         lineHeight = 18.sp, fontWeight = if (isSelected)
                             FontWeight.Medium
                         else FontWeight.Normal

@@ -55,7 +55,7 @@ import com.custom.compose.basic.HsTextField
 import com.custom.compose.basic.HsTextWith
 import com.custom.compose.basic.TextFieldStyleConfig
 import com.custom.compose.basic.TextStylePresets
-import com.custom.extensions.DisplayUtils
+import com.custom.util.DensityUtils
 
 /**
  * This is the minimum gap, in milliseconds, between two accepted clicks on the same element. Taps
@@ -164,8 +164,8 @@ fun LoginScreen(
                     // pixels. For example, at 3x density a 90 px button gives 90 + 18 = 108 px.
                     // Before the first layout pass the height is 0, so only the 6 dp gap applies.
                     LanguageSelectPopup(
-                        selectedIndex = selectedLanguageIndex,
-                        offset = IntOffset(0, measuredWidth.intValue + DisplayUtils.dpToPx(6)),
+                        selected = selectedLanguageIndex,
+                        offset = IntOffset(0, measuredWidth.intValue + DensityUtils.dpToPx(6f)),
                         onDismiss = {
                             isLangPopupShown.value = false
                         },
@@ -236,24 +236,24 @@ fun LoginScreen(
             // the title falls back to the welcome text.
             when (loginType) {
                 0 -> {
-                    HsTextField.content(
-                        content = loginName,
+                    HsTextField(
+                        value = loginName,
                         onValueChange = onLoginNameChange,
-                        contentHint = stringResource(R.string.UserName),
-                        boxModifier = inputContainerModifier,
-                        configData = inputTextFieldStyle
+                        placeholder = stringResource(R.string.UserName),
+                        modifier = inputContainerModifier,
+                        style = inputTextFieldStyle
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    HsTextField.content(
-                        content = loginPwd,
+                    HsTextField(
+                        value = loginPwd,
                         onValueChange = onLoginPwdChange,
-                        contentHint = stringResource(R.string.Password),
-                        boxModifier = inputContainerModifier,
+                        placeholder = stringResource(R.string.Password),
+                        modifier = inputContainerModifier,
                         isPassword = true,
-                        isPasswordVisible = isPasswordVisible,
-                        showClearIcon = false,
-                        configData = inputTextFieldStyle,
-                        middleContent = {
+                        passwordVisible = isPasswordVisible,
+                        showClearButton = false,
+                        style = inputTextFieldStyle,
+                        trailingIcon = {
                             // 密码输入框后缀区：显隐图标（有输入时才显示）与忘记密码入口。
                             if (loginPwd.isNotEmpty()) {
                                 // The icon only reflects isPasswordVisible. Tapping it asks the
@@ -288,28 +288,28 @@ fun LoginScreen(
                 1 -> {
                     // The mobile field uses a phone keyboard and puts PhoneCodeCompose before the
                     // input.
-                    HsTextField.content(
-                        content = loginMobile,
+                    HsTextField(
+                        value = loginMobile,
                         onValueChange = onLoginMobileChange,
-                        contentHint = stringResource(R.string.CellphoneNumber),
+                        placeholder = stringResource(R.string.CellphoneNumber),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                        boxModifier = inputContainerModifier,
-                        leftContent = {
+                        modifier = inputContainerModifier,
+                        leadingIcon = {
                             PhoneCodeCompose(modifier = Modifier)
                         },
-                        configData = inputTextFieldStyle
+                        style = inputTextFieldStyle
                     )
                 }
 
                 2 -> {
                     // The email field sets an email keyboard type but does no format check here.
-                    HsTextField.content(
-                        content = loginEmail,
+                    HsTextField(
+                        value = loginEmail,
                         onValueChange = onLoginEmailChange,
-                        contentHint = stringResource(R.string.Email),
+                        placeholder = stringResource(R.string.Email),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        boxModifier = inputContainerModifier,
-                        configData = inputTextFieldStyle
+                        modifier = inputContainerModifier,
+                        style = inputTextFieldStyle
                     )
                 }
             }
@@ -349,9 +349,9 @@ fun LoginScreen(
                 HsTextWith(
                     text = stringResource(R.string.MelvelinLoginPrivacyInfo),
                     modifier = Modifier.padding(start = 4.dp),
-                    fontColor = ComposeColors.redCoral,
+                    color = ComposeColors.redCoral,
                     fontSize = 12.sp,
-                    highlightList = listOf(
+                    highlights = listOf(
                         HighlightConfig(
                             targetText = serviceAgreementText,
                             color = ComposeColors.blueSteel,
@@ -368,17 +368,17 @@ fun LoginScreen(
             Spacer(modifier = Modifier.height(24.dp))
 
             //按钮区
-            HsButton.Button(
-                inputContent = when (loginType) {
+            HsButton(
+                text = when (loginType) {
                     // Both code-based types use this button to request a code, and it still calls
                     // onLoginClick. The caller must tell the two cases apart by loginType.
                     1, 2 -> stringResource(R.string.VerificationCodeGet)
                     else -> stringResource(R.string.Login)
                 },
-                onBClick = onLoginClick,
-                boxModifier = Modifier.fillMaxWidth(),
-                isEnabled = loginButtonEnabled,
-                textConfigData = TextStylePresets.boldWhiteStyle()
+                onClick = onLoginClick,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = loginButtonEnabled,
+                style = TextStylePresets.boldWhiteStyle()
             )
 
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import app.theme.ComposeColors
 
 object LoginScreenSingletons {
     /**
@@ -16,7 +16,7 @@ object LoginScreenSingletons {
         Text(
             "+86",
             modifier = Modifier.padding(end = 5.dp),
-            color = AppColors.instance.greenMain,
+            color = ComposeColors.instance.greenMain,
             fontSize = 16.sp
         )
     }

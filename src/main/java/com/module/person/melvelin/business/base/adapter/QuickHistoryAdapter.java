@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
 import com.base.app.core.model.entity.history.TripEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.custom.widget.R$color;
-import com.module.person.melvelin.R$id;
-import com.module.person.melvelin.R$layout;
 
 import java.util.List;
 
@@ -20,7 +17,7 @@ import java.util.List;
 public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHolder> {
 
     public QuickHistoryAdapter(@Nullable List<TripEntity> data) {
-        super(R$layout.p_adapter_quick_history_item, data);
+        super(com.module.person.melvelin.R.layout.p_adapter_quick_history_item, data);
     }
 
     /**
@@ -30,8 +27,8 @@ public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHo
     @Override public void convert(@NonNull BaseViewHolder helper, TripEntity item) {
         // Text and color are both set on every bind. The color comes from the custom.widget
         // palette, not this module's colors.
-        helper.setText(R$id.tv_trip, item.getTripName())
-                .setTextColor(R$id.tv_trip, getColor(R$color.text_1));
+        helper.setText(com.module.person.melvelin.R.id.tv_trip, item.getTripName())
+                .setTextColor(com.module.person.melvelin.R.id.tv_trip, getColor(com.custom.widget.R.color.text_1));
     }
 
 }

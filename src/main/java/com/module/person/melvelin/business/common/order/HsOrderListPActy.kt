@@ -199,7 +199,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     }
 
     private fun onVerifyClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        ClickDebouncer.debounce {
+        ClickDebouncer.checkRapidClick {
             showVerifyDialog()
         }
     }
@@ -390,13 +390,13 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     }
 
     private fun onTypeClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        ClickDebouncer.debounce {
+        ClickDebouncer.checkRapidClick {
             showTypeDialog()
         }
     }
 
     private fun onFilterClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        ClickDebouncer.debounce {
+        ClickDebouncer.checkRapidClick {
             showFilterDialog()
         }
     }
@@ -454,7 +454,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     }
 
     private fun onSortDefaultClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        ClickDebouncer.debounce {
+        ClickDebouncer.checkRapidClick {
             sortDefault()
         }
     }
@@ -468,7 +468,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     }
 
     private fun onSortClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        ClickDebouncer.debounce {
+        ClickDebouncer.checkRapidClick {
             sortByPrice()
         }
     }

@@ -176,13 +176,13 @@ class TravelerDetailsPActy :
         binding.cbChNameClickAgreement.isChecked = true
         binding.tvValidChNameTip.visibility = View.GONE
         binding.tvValidChNameTip.setOnClickListener {
-            ClickDebouncer.debounce { validateChineseName(getTravelerEntity().chName) }
+            ClickDebouncer.checkRapidClick { validateChineseName(getTravelerEntity().chName) }
         }
         binding.tvFillingGuide.onSingleClick {
             AppNavigator.openWebWithTitle(ApiHost.buildNameExplainURL(), getAppString(string.NameFillingInstructions))
         }
         binding.tvRemoveTraveler.setOnClickListener {
-            ClickDebouncer.debounce { showRemoveTravelerDialog() }
+            ClickDebouncer.checkRapidClick { showRemoveTravelerDialog() }
         }
         binding.btnSave.setOnClickListener {
             // Rapid repeat taps are dropped so one tap sends at most one save.
@@ -201,7 +201,7 @@ class TravelerDetailsPActy :
         getCredentialAdapter().setScrollView(binding.scrollView)
         binding.cellCredentialAdd.setOnClickListener { doAddCredential() }
         binding.viewAddTravelCard.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 showFocusView()
                 showAirlinePicker()
             }

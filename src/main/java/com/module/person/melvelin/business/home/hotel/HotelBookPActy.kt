@@ -122,7 +122,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
      * Marking the check state first makes the error hints visible before scrolling. With v.top 900
      * and an offset of 300 the scroll lands at 600, leaving the view below the top bar.
      */
-    private fun scrollToView(v: View, top: Int = AppGlobals.scaleByHeight(0.2)) {
+    private fun scrollToView(v: View, top: Int = AppGlobals.scaleHeight(0.2)) {
         setCheckState(true)
         mBinding.scrollContainer.smoothScrollTo(0, v.top - top)
     }

@@ -26,7 +26,7 @@ import app.richtext.StarRatingViews
 import app.richtext.TextSpanFactory
 import app.util.DensityUtils
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R as CoreR

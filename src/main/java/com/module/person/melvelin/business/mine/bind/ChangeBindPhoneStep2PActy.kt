@@ -48,7 +48,7 @@ class ChangeBindPhoneStep2PActy :
 
         binding.mobileCodeContainer.setOnClickListener {
             // Guard against repeated taps opening several dialogs
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 MobileCodePDialog(context) {
                     // A dialog result of null becomes an empty code rather than null, so the label
                     // and the validator get a string.

@@ -29,7 +29,7 @@ import com.module.person.melvelin.mvp.presenter.lxd.LxdPresenter
 import app.checkin.DateHelper
 import app.order.ui.LxdView
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import calendar.CalendarController
 import favorite.FavoriteHelper
 import java.util.Calendar

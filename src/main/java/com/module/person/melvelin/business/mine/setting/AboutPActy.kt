@@ -16,7 +16,7 @@ import app.api.ApiServices
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 
 class AboutPActy : BaseActy<PActyAboutUsBinding>(R.layout.p_acty_about_us), View.OnClickListener {

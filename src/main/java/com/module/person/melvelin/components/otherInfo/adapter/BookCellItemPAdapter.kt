@@ -59,7 +59,7 @@ class BookCellItemPAdapter @JvmOverloads constructor(
                     .setTextHint(R.id.tv_value, item.buildHint())
                 holder.setGone(R.id.iv_arrow, item.isDisplayArrow)
                 holder.getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener {
-                    ClickDebouncer.debounce { listener?.invoke(item, this@BookCellItemPAdapter, false) }
+                    ClickDebouncer.checkRapidClick { listener?.invoke(item, this@BookCellItemPAdapter, false) }
                 }
             }
         }
@@ -157,7 +157,7 @@ class BookCellItemPAdapter @JvmOverloads constructor(
 
     private fun updateValue(helper: BaseViewHolder, item: BookCellInfoEntity, value: String?, isClear: Boolean) {
         // Returns when the value is unchanged, so the listener fires only on a real edit.
-        if (!StringUtils.isNotEqualStr(item.value, value)) return
+        if (!StringUtils.isNotEqualOrBothEmpty(item.value, value)) return
         item.value = value ?: ""
         // Repaints only this row's error styling instead of notifying the adapter.
         refreshErrow(helper, item)

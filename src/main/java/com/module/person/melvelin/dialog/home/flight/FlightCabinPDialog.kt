@@ -65,7 +65,7 @@ class FlightCabinPDialog(context: Activity, private val onSelected: ((FlightSear
         topBar.setRightClickListener { dismiss() }
         confirmView.setOnClickListener {
             // Confirm without a selection dismisses without calling onSelected.
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 selectedEntity?.let { selected ->
                     onSelected?.invoke(selected)
                 }

@@ -69,7 +69,7 @@ class FlightConfirmationSelectPDialog(context: Activity,
         // Starts disabled while nothing is selected.
         confirmView.isEnabled = selectedItem != null
         confirmView.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 // Even with no selection the dialog still dismisses.
                 selectedItem?.let { selected ->
                     if (onSelected != null) {

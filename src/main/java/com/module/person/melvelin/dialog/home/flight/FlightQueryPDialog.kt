@@ -337,19 +337,19 @@ class FlightQueryPDialog(
         setCityText(holder.arriveCityView, arriveCity)
 
         holder.departCityView.setOnClickListener {
-            ClickDebouncer.safeRun {
+            ClickDebouncer.checkRapidClick {
                 showCityPicker(PickerCity(false, type, holder.departCityView, item, true))
             }
         }
 
         holder.arriveCityView.setOnClickListener {
-            ClickDebouncer.safeRun {
+            ClickDebouncer.checkRapidClick {
                 showCityPicker(PickerCity(false, type, holder.arriveCityView, item, false))
             }
         }
 
         holder.changeImage.setOnClickListener {
-            ClickDebouncer.safeRun {
+            ClickDebouncer.checkRapidClick {
                 exchangeCities(item, holder)
             }
         }

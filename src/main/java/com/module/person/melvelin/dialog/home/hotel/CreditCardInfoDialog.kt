@@ -10,7 +10,7 @@ import com.custom.widget.cel.CellTextView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.AppPreferences
 import com.module.person.melvelin.R
-import util.StringUtils
+import app.util.StringUtils
 import com.lib.app.core.R as CoreR
 
 /**

@@ -16,7 +16,7 @@ import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.R
 import com.tencent.smtt.sdk.WebView
-import util.StringUtils
+import app.util.StringUtils
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.R as CoreR
 

@@ -39,7 +39,7 @@ import com.permissionx.guolindev.request.ExplainScope
 
 import app.api.ApiServices
 import app.citypicker.CityPickerBuilder
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
@@ -311,7 +311,7 @@ class HotelQueryPDialog(
     fun loadDomesticCities(showType: Int) {
         launch {
             val cityList = withContext(Dispatchers.IO) {
-                CityListRepository.getCityList(2)
+                CityTableUtils.query(2)
             }
             if (cityList.size > 0) {
                 hideLoading()
@@ -341,7 +341,7 @@ class HotelQueryPDialog(
     fun loadIntlCities(showType: Int) {
         launch {
             val cityList: List<CityEntity> = withContext(Dispatchers.IO) {
-                CityListRepository.getCityList(4)
+                CityTableUtils.query(4)
             }
             if (cityList.size > 0) {
                 hideLoading()
@@ -396,7 +396,7 @@ class HotelQueryPDialog(
             hideLoading()
             // The cache write runs on a separate thread and is not awaited. The parsed list is
             // used straight away.
-            ThreadUtil.execute { CityListRepository.saveCityList(cityList, if (intl) 4 else 2) }
+            ThreadUtil.execute { CityTableUtils.saveCitys(cityList, if (intl) 4 else 2) }
             if (intl) {
                 setIntlCities(cityList, showType)
             } else {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 联系电话弹窗

@@ -1,6 +1,6 @@
 package com.module.person.melvelin.mvp.presenter.flight
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.city.CityFlightResult
 import com.base.app.core.model.entity.other.NoticeResult
@@ -139,7 +139,7 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
     private fun getDomesticCityList(pickerCity: FlightQueryPActy.CityPickerState?, requestType: Int) {
         launch {
             // Local cache first, network only when nothing is stored
-            val allLocalDatas = withContext(Dispatchers.IO) { CityListRepository.getCityList(1) }
+            val allLocalDatas = withContext(Dispatchers.IO) { CityTableUtils.query(1) }
             // An empty cache counts as missing and falls through to the network.
             if (allLocalDatas.isNotEmpty()) {
                 dispatchCityResult(pickerCity, requestType, allLocalDatas, false)
@@ -153,7 +153,7 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
         launch {
             // The intl list is read from cache key 5; the domestic list passed in is kept for the
             // combined result.
-            val danLocalDatas = withContext(Dispatchers.IO) { CityListRepository.getCityList(5) }
+            val danLocalDatas = withContext(Dispatchers.IO) { CityTableUtils.query(5) }
             if (danLocalDatas.isNotEmpty()) {
                 dealCityResult(pickerCity, domesticCityList, danLocalDatas, false)
             } else {
@@ -185,10 +185,10 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
             // Only lists that came from the network are written back, under keys 1 and 5, the same
             // keys read on a cache lookup. Cache hits are never rewritten.
             if (isNetWork) {
-                ThreadUtil.execute { CityListRepository.saveCityList(allLocalDatas, 1) }
+                ThreadUtil.execute { CityTableUtils.saveCitys(allLocalDatas, 1) }
             }
             if (isNetWork) {
-                ThreadUtil.execute { CityListRepository.saveCityList(danLocalDatas, 5) }
+                ThreadUtil.execute { CityTableUtils.saveCitys(danLocalDatas, 5) }
             }
             // Loading is hidden only when the picker is visible, matching when it was shown.
             if (pickerCity?.isShow == true) {

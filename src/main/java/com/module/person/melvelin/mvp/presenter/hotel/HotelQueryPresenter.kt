@@ -9,7 +9,7 @@ import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.SettingsStore
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -105,7 +105,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
     fun loadDomesticCityFromDb(isDisplay: Boolean) {
         launch {
             val dbList = withContext(Dispatchers.IO) {
-                CityListRepository.getCityList(2)
+                CityTableUtils.query(2)
             }
             // The network is queried only when the cache is empty. A cached list is never
             // refreshed here.
@@ -121,7 +121,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
     fun loadIntlCityFromDb(isDisplay: Boolean) {
         launch {
             val dbList = withContext(Dispatchers.IO) {
-                CityListRepository.getCityList(4)
+                CityTableUtils.query(4)
             }
             if (dbList.size > 0) {
                 if (isDisplay) listView?.hideLoading()
@@ -182,7 +182,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
 
             // The save runs on a separate thread and is not awaited, so the view gets netList
             // before it is in the cache.
-            ThreadUtil.execute{ CityListRepository.saveCityList(netList, typeCode) }
+            ThreadUtil.execute{ CityTableUtils.saveCitys(netList, typeCode) }
             // The routing matches the cache paths: international cities go to appendHotels and
             // domestic ones to showRecommended.
             if(isIntl){

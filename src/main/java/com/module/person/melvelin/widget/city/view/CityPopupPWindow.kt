@@ -493,7 +493,7 @@ class CityPopupPWindow(
         //多选
         tvMultiCityConfirm.setOnClickListener {
             // Debouncing stops a double tap from dismissing twice.
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 dismiss()
             }
         }

@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
 import com.base.app.core.model.entity.history.TripEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.custom.widget.R$color;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
 
 import java.util.List;
 
@@ -20,7 +17,7 @@ import java.util.List;
 public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHolder> {
 
     public QuickHistoryAdapter(@Nullable List<TripEntity> data) {
-        super(R$layout.u_adapter_quick_history_item, data);
+        super(com.module.unit.melvelin.R.layout.u_adapter_quick_history_item, data);
     }
 
     @SuppressLint("CheckResult")
@@ -28,8 +25,8 @@ public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, TripEntity item) {
         // The text colour is set on every bind, so a recycled row never keeps a colour left by
         // other code.
-        helper.setText(R$id.tv_trip, item.getTripName())
-                .setTextColor(R$id.tv_trip, getColor(R$color.text_1));
+        helper.setText(com.module.unit.melvelin.R.id.tv_trip, item.getTripName())
+                .setTextColor(com.module.unit.melvelin.R.id.tv_trip, getColor(com.custom.widget.R.color.text_1));
 
     }
 

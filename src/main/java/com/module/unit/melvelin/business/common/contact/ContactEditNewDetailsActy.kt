@@ -35,7 +35,7 @@ import app.dialog.TopTitleDialog
 import kotlin.math.abs
 import app.permission.PermissionUtils
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 联系人编辑页：新增或编辑联系人，保存后以业务类型作为 resultCode 回传联系人与位置。
@@ -493,7 +493,7 @@ class ContactEditNewDetailsActy :
 
         binding.tvSave.setOnClickListener {
             // 防止重复点击
-            if (ClickDebouncer.isFastClick()) return@setOnClickListener
+            if (ClickDebouncer.isRapidClick()) return@setOnClickListener
             // The debounce stops a double tap from sending two save requests.
             saveContact()
         }

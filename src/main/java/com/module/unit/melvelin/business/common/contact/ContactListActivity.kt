@@ -309,7 +309,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
         }, false, binding.ivNameDelete)
 
         binding.tvConfirm.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 confirmSelection()
             }
         }

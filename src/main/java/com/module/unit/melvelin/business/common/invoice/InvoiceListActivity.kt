@@ -28,7 +28,7 @@ import com.module.unit.melvelin.mvp.presenter.invoice.InvoiceListPresenter
 import app.util.ResourceHelper
 import app.util.StringUtils
 import calendar.CalendarController
-import navigation.OrderNavigator
+import router.OrderNavigator
 import event.EventMessage
 import contract.ListActionListener
 import java.util.Calendar

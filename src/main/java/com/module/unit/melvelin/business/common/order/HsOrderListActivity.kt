@@ -83,17 +83,17 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                         if (entity.carOrderItem?.isDiDiSource() == true) {
                             AppNavigator.openWebPage(HostUrl.Car.getCarOrderDetailsUrl(entity.orderId, true))
                         } else if (entity.isOperationType(1)) {
-                            OrderNavigator.toOperationDetail(entity.orderId)
+                            OrderNavigator.openCarTrip(entity.orderId, 1)
                         } else if (entity.businessType == 10006) {
-                            OrderNavigator.toOrderDetail(entity.orderType, entity.orderNo)
+                            OrderNavigator.openOrderDetail(entity.orderType, entity.orderNo)
                         } else {
-                            OrderNavigator.toOrderDetail(entity.orderType, entity.orderId)
+                            OrderNavigator.openOrderDetail(entity.orderType, entity.orderId)
                         }
                     }
 
                     MelvelinR.id.tv_cancel -> {
                         if (entity.isOperationType(2)) {
-                            OrderNavigator.toOperation(entity.orderId, 2)
+                            OrderNavigator.openCarTrip(entity.orderId, 2)
                         } else {
                             // For 10006, cancelling goes through checkEnquiryOrder with no
                             // confirmation dialog, and cancelOrder is never called here.
@@ -112,7 +112,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
 
                     MelvelinR.id.tv_pay -> {
                         if (entity.isOperationType(3)) {
-                            OrderNavigator.toOperation(entity.orderId, 3)
+                            OrderNavigator.openCarTrip(entity.orderId, 3)
                         } else {
                             AppNavigator.toPay(entity.payOrderType, entity.orderId)
                         }
@@ -151,7 +151,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         mBinding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
 
         mBinding.titleLayout.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 mBinding.ivTitleExpand.rotation = 180F
                 HsOrderTypeDialog(activity) {
                     setBusinessType(it)
@@ -162,7 +162,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         }
 
         mBinding.filterLayout.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 showFilterDialog()
             }
         }
@@ -182,7 +182,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         }
 
         mBinding.tvSortBookDate.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 // With no filter, the sort is applied anyway.
                 if (filter == null || filter?.getSort() != 0) {
                     applySort(0)
@@ -191,7 +191,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         }
 
         mBinding.tvSortOrderDate.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 if (filter == null || filter?.getSort() != 1) {
                     applySort(1)
                 }
@@ -283,7 +283,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                     null
                 ).also {
                     it.findViewById<TextView>(MelvelinR.id.tv_to_view).setOnClickListener {
-                        ClickDebouncer.debounce {
+                        ClickDebouncer.checkRapidClick {
                             verifyDialog?.dismiss()
                             // verifyPsgList is read at click time, so later responses change what
                             // the dialog lists.

@@ -105,7 +105,7 @@ class OrderConfirmActivity : BaseActy<ActyOrderConfirmationBinding>(R.layout.act
      */
     private fun onShareClicked(view: View) {
         // Debouncing keeps rapid taps from stacking several share dialogs.
-        ClickDebouncer.debounce { showShareDialog() }
+        ClickDebouncer.checkRapidClick { showShareDialog() }
     }
 
     private fun showShareDialog() {
@@ -122,7 +122,7 @@ class OrderConfirmActivity : BaseActy<ActyOrderConfirmationBinding>(R.layout.act
 
     private fun onSendConfirmClicked(view: View) {
         // Debouncing keeps rapid taps from opening several send dialogs.
-        ClickDebouncer.debounce { showSendConfirmDialog() }
+        ClickDebouncer.checkRapidClick { showSendConfirmDialog() }
 
     }
 

@@ -31,7 +31,7 @@ import com.module.unit.melvelin.databinding.ActyTravelPolicyManageBinding
 import com.module.unit.melvelin.dialog.common.TravelPolicyCityDialog
 import com.module.unit.melvelin.mvp.presenter.standard.StandardPresenter
 import contract.StandardView
-import navigation.OrderNavigator
+import router.OrderNavigator
 import app.util.ResourceHelper
 
 /**
@@ -83,7 +83,7 @@ class TravelPolicyMangeActy :
                 if (ClickDebouncer.instance.isRapidClick()) return@setOnItemChildClickListener
                 val entity: InvoiceItemEntity = adapter.getItem(position) as InvoiceItemEntity? ?: return@setOnItemChildClickListener
                 when (view.id) {
-                    R.id.ll_container -> OrderNavigator.toOrderDetails(
+                    R.id.ll_container -> OrderNavigator.openOrderDetail(
                         -15,
                         entity.orderNo,
                         entity.businessType

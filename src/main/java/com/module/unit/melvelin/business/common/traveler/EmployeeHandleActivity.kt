@@ -347,7 +347,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
             }, false, ivNameDelete)
             tvConfirm.setOnClickListener {
                 // Debounced so that repeated taps do not send duplicate import requests.
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     batchImport()
                 }
             }

@@ -19,8 +19,8 @@ import app.checkin.DateHelper
 import app.dialog.AlertDialog2
 import dialog.PermissionTipDialog
 import app.navigation.AppNavigator
-import permission.PermissionRequester
-import util.StringUtils
+import com.permissionx.guolindev.PermissionX as PermissionRequester
+import app.util.StringUtils
 import util.formatResWithRes
 import util.formatResWithString
 import util.getAppString
@@ -428,7 +428,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         binding.cbExplainSelect.isChecked = true
         binding.tvChName.visibility = View.GONE
         binding.tvChName.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 if (isNameInputEnabled) convertToPinyin(traveler.chName)
             }
         }
@@ -439,7 +439,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             )
         }
         binding.tvTravelerRemove.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 // Staff in travelType 0 get a different removal confirmation text.
                 val isStaffTraveler = travelType == 0 && isStaff
                 AlertDialog2(
@@ -453,19 +453,19 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         }
         binding.tvSave.setOnClickListener {
             // Fast repeated taps are dropped, so a second add or modify request is not sent.
-            if (ClickDebouncer.isFastClick()) return@setOnClickListener
+            if (ClickDebouncer.isRapidClick()) return@setOnClickListener
             onSave(traveler)
         }
         credentialAdapter.setScrollView(binding.nsvContainer)
         binding.flAddCredential.setOnClickListener { showCredentialSelectDialog() }
         binding.flAddTravelCard.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 focusAreaOnEdit()
                 showAirlinePicker()
             }
         }
         binding.flAddHotelCard.setOnClickListener {
-            ClickDebouncer.throttle {
+            ClickDebouncer.checkRapidClick {
                 focusAreaOnEdit()
                 showHotelGroupPicker()
             }
@@ -1574,9 +1574,9 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             val hotelCards = originalTraveler.hotelGroupCardList ?: mutableListOf()
             // Lists are compared by their JSON, so order and every field count. Cards without a
             // number are dropped from the current side by buildTravelCards.
-            if (StringUtils.notEquals(JsonUtil.toJson(selectedCredentials), JsonUtil.toJson(credentials)) ||
-                StringUtils.notEquals(JsonUtil.toJson(buildTravelCards()), JsonUtil.toJson(cards)) ||
-                StringUtils.notEquals(JsonUtil.toJson(hotelGroupCards), JsonUtil.toJson(hotelCards))
+            if (StringUtils.notEqualsNullSafe(JsonUtil.toJson(selectedCredentials), JsonUtil.toJson(credentials)) ||
+                StringUtils.notEqualsNullSafe(JsonUtil.toJson(buildTravelCards()), JsonUtil.toJson(cards)) ||
+                StringUtils.notEqualsNullSafe(JsonUtil.toJson(hotelGroupCards), JsonUtil.toJson(hotelCards))
             ) {
                 return true
             }

@@ -34,7 +34,7 @@ import app.list.ui.ListView2
 import app.dialog.AlertDialog2
 import event.EventMessage
 import footer.FooterViews
-import navigation.OaNavigator
+import router.OaNavigator
 import app.util.ResourceHelper
 
 @Route(path = "/apply/order/list")

@@ -472,7 +472,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
                     // Type 1 opens the item manager and type 2 the reason dialog. Any other
                     // non-input type opens nothing.
                     cellInput.setOnClickListener { view ->
-                        ClickDebouncer.debounce {
+                        ClickDebouncer.checkRapidClick {
                             if (item.extendFieldType == 1) {
                                 ItemManageHsDialog(context2) { businessItem ->
                                     cellInput.setValue(businessItem?.name)

@@ -34,7 +34,7 @@ import com.module.unit.melvelin.business.home.enquiry.adapter.EnquiryPassengerAd
 import com.module.unit.melvelin.databinding.ActyIntlFlightEnquiryOrderDetailsBinding
 import com.module.unit.melvelin.mvp.presenter.enquiry.EnquiryOrderDetailsPresenter
 import app.checkin.DateHelper
-import navigation.OrderNavigator
+import router.OrderNavigator
 import event.EventMessage
 import eventbus.EventBus2
 import contract.EnquiryOrderDetailsView
@@ -237,7 +237,7 @@ class EnquiryOrderDetailsActivity :
                     binding.tvOrder.text = enquiryDemandSchemeEntity.businessNo
                     binding.llOrder.setOnClickListener {
                         ClickDebouncer.checkRapidClick {
-                            OrderNavigator.navigateToOrderDetails(
+                            OrderNavigator.openOrderDetail(
                                 6,
                                 enquiryDemandSchemeEntity.businessNo,
                             )

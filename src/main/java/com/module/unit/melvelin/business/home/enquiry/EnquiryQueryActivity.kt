@@ -50,7 +50,7 @@ import app.util.StringUtils
 import calendar.CalendarController
 import citypicker.CityPickerBuilder
 import contract.EnquiryQueryView
-import navigator.OrderNavigator
+import router.OrderNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialog.AlertWarnDialog
 import app.navigation.AppNavigator
-import order.OrderNavigator
+import router.OrderNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.R
@@ -144,7 +144,7 @@ class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnCl
                 if ((bookSuccess?.orderQuantity ?: 0) > 1 || StringUtils.isEmpty(bookSuccess?.orderID)) {
                     AlertWarnDialog(context, ResourceHelper.formatResWithNumber(R.string.CurrentOrderGeneratedOrder_x, bookSuccess?.orderQuantity?:0))
                         .setConfirmAction {
-                            OrderNavigator.startActivity(bookSuccess!!.businessType)
+                            OrderNavigator.openOrderList(bookSuccess!!.businessType)
                             finish()
                         }.build()
                 } else {

@@ -71,7 +71,7 @@ import event.EventMessage
 import event.MessageEvent
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
-import order.OrderNavigator
+import router.OrderNavigator
 import picker.CityPickerBuilder
 import app.router.business.BusinessRouter
 
@@ -1322,7 +1322,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      */
     private fun onBackPressedAction() {
         ActivityStack.getInstance().finishAllActivity(context)
-        OrderNavigator.backToHome(1, context)
+        OrderNavigator.openQuery(1, context)
         finish()
     }
 

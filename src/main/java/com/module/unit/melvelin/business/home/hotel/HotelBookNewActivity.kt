@@ -90,8 +90,8 @@ import app.checkin.DateHelper
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import util.StringHelper
-import launcher.OaNavigator
-import launcher.OrderNavigator
+import router.OaNavigator
+import router.OrderNavigator
 
 /**
  * 新版酒店预订页（已接入 Compose 主信息区）。
@@ -509,7 +509,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     /**
      * The default offset from scaleByHeight(0.2) leaves room above the target section.
      */
-    private fun scrollToViewAndShow(view: View, height: Int = AppGlobals.scaleByHeight(0.2)) {
+    private fun scrollToViewAndShow(view: View, height: Int = AppGlobals.scaleHeight(0.2)) {
         scrollToView(view, height)
     }
 
@@ -562,14 +562,14 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * Rapid repeat taps are ignored so only one web dialog opens.
      */
     private fun onNoticeLinkClick(entity: HintEntity, view: View) {
-        if (ClickDebouncer.isFastClick()) {
+        if (ClickDebouncer.isRapidClick()) {
             return
         }
         HWebViweDialog(context, entity.getUrl()).build()
     }
 
     private fun onRemindBannerClick(remindList: List<RemindEntity>, data: RemindEntity?, position: Int) {
-        ClickDebouncer.throttle { showRemindList(remindList) }
+        ClickDebouncer.checkRapidClick { showRemindList(remindList) }
     }
 
     private fun showRemindList(remindList: List<RemindEntity>) {
@@ -779,7 +779,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     override fun initEvent() {
         super.initEvent()
         getBinding().customGuestSelect.setScrollView(getBinding().nsvContainer)
-        getBinding().llHotelInfo.setOnClickListener { ClickDebouncer.throttle { openHotelDetails() } }
+        getBinding().llHotelInfo.setOnClickListener { ClickDebouncer.checkRapidClick { openHotelDetails() } }
         val hotelInfoView = getBinding().composeHotelInfo
         // Each composition is disposed with the view tree lifecycle, so its state reads stop when
         // the page is destroyed.
@@ -796,7 +796,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         }
         // The reminder strip stays hidden until a reminder result arrives.
         remindContainer.visibility = View.GONE
-        remindCloseIcon.setOnClickListener { ClickDebouncer.throttle { remindContainer.visibility = View.GONE } }
+        remindCloseIcon.setOnClickListener { ClickDebouncer.checkRapidClick { remindContainer.visibility = View.GONE } }
         setGuestLimits(bookDetails.getRoomNumber(), bookDetails.getMaxOccupancy(), bookDetails.getPeopleNumber())
         val beforeTravelers = bookDetails.getBeforeTravelers()
         initTravelers(beforeTravelers)
@@ -807,11 +807,11 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         // The traveler count is captured once here from the initial travelers and is not refreshed
         // when guests change later.
         getBinding().cvRoomCount.setOnNumberChanged { onRoomNumberChanged(it, beforeTravelers.size) }
-        getBinding().cvRoomCount.setOnNumberClick { ClickDebouncer.throttle { showRoomNumberDialog(maxRoomCount) } }
+        getBinding().cvRoomCount.setOnNumberClick { ClickDebouncer.checkRapidClick { showRoomNumberDialog(maxRoomCount) } }
         getBinding().llIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
         getBinding().tvIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
         getBinding().includeArrivalGuarantee.tvArrivalTime.text = ""
-        getBinding().includeArrivalGuarantee.llArrivalTime.setOnClickListener { ClickDebouncer.throttle { showArrivalTimeDialog() } }
+        getBinding().includeArrivalGuarantee.llArrivalTime.setOnClickListener { ClickDebouncer.checkRapidClick { showArrivalTimeDialog() } }
         // The guarantee rows start hidden and are shown from the init result and arrival time
         // choices.
         getBinding().includeArrivalGuarantee.llGuaranteeType.visibility = View.GONE
@@ -826,7 +826,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             com.base.app.core.R.string.PleaseFill_x,
             ResourceHelper.getStr(com.base.app.core.R.string.CreditGuarantee)
         )
-        getBinding().includeArrivalGuarantee.llHotelGuarantee.setOnClickListener { ClickDebouncer.throttle { showGuaranteeDialog() } }
+        getBinding().includeArrivalGuarantee.llHotelGuarantee.setOnClickListener { ClickDebouncer.checkRapidClick { showGuaranteeDialog() } }
         val cellInfos = arrayListOf<BookCellInfoEntity>()
         val specialNeedsCell = BookCellInfoEntity(19)
         specialNeedsCell.setTitle(ResUtils.getString(com.base.app.core.R.string.HotelSpecialNeeds))
@@ -848,7 +848,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     }
 
     override fun onClick(view: View) {
-        if (ClickDebouncer.isFastClick()) {
+        if (ClickDebouncer.isRapidClick()) {
             return
         }
         hideKeyboard()
@@ -934,7 +934,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         val orderID = saveResult?.getOrderID()
         if (saveResult?.getApplicationFormType() == 1) {
             if (StringHelper.isNotEmpty(orderParams?.getAuthorizationCode())) {
-                OaNavigator.openOaPage(orderParams?.getAuthorizationCode())
+                OaNavigator.openAuthCodeDetails(orderParams?.getAuthorizationCode())
             }
         } else {
             if ((saveResult?.getPayPrice() ?: 0.0) > 0) {

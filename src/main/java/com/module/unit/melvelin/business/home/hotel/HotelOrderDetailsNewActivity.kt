@@ -18,7 +18,7 @@ import app.event.EventMessage
 import app.eventbus.EventBus2
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
-import app.order.OrderNavigator
+import router.OrderNavigator
 import app.richtext.StarRatingViews
 import app.richtext.TextSpanFactory
 import app.router.business.BusinessRouter
@@ -216,7 +216,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 presenter.checkOrderCanRefund(orderDetails?.orderID ?: "")
             }
             MelvelinR.id.tv_look_refund -> { // 查看退款
-                OrderNavigator.openOrderPage(if (isInternational) 22 else 21, orderDetails?.refundOrderID)
+                OrderNavigator.openOrderDetail(if (isInternational) 22 else 21, orderDetails?.refundOrderID)
             }
             MelvelinR.id.tv_re_book -> { // 重订
                 // Re-booking needs a hotel id. Without one the tap does nothing.
@@ -237,7 +237,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 }
             }
             MelvelinR.id.tv_invoice -> { // 查看发票
-                OrderNavigator.openOrderPage(-15, orderDetails?.orderNumber, orderType)
+                OrderNavigator.openOrderDetail(-15, orderDetails?.orderNumber, orderType)
             }
             MelvelinR.id.tv_vetting_pass -> { // 审批同意
                 VettingHandleDialog(context2) { approveOrder(this, it) }.showHandle(1)
@@ -556,12 +556,12 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             if (ClickDebouncer.isRapidClick()) return
             val refundId = entity?.refundId
             if (StringUtils.hasText(refundId)) {
-                OrderNavigator.openOrderPage(if (activity.isInternational) 22 else 21, refundId)
+                OrderNavigator.openOrderDetail(if (activity.isInternational) 22 else 21, refundId)
             }
         }
 
         /** 价格明细点击，弹出 [PriceDetailDialog]。 */
-        private fun onPriceDetailsClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.debounce {
+        private fun onPriceDetailsClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
             // Nothing opens until the order has loaded.
             activity.orderDetails?.let { details ->
                 PriceDetailDialog(activity.context2).showPrices(
@@ -573,25 +573,25 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         }
 
         /** 复制订单号到剪贴板。 */
-        private fun onCopyOrderNumberClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.debounce { TravelUtils.copyToClipboard(activity.orderDetails?.orderNumber) }
+        private fun onCopyOrderNumberClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick { TravelUtils.copyToClipboard(activity.orderDetails?.orderNumber) }
 
         /** 自助开票。 */
         private fun onGoInvoiceClick(activity: HotelOrderDetailsNewActivity, view: View) = activity.presenter.checkOrderGoInvoice(MarkInvoiceBean(activity.orderType).apply { this.id = activity.orderDetails?.orderID ?: ""; this.travelType = activity.getTravelType() })
 
         /** 取消政策点击，弹出 [CancelRuleDialog] 展示取消规则。 */
-        private fun onCancelRuleClick(activity: HotelOrderDetailsNewActivity, details: HotelOrderDetails, view: View) = ClickDebouncer.debounce {
+        private fun onCancelRuleClick(activity: HotelOrderDetailsNewActivity, details: HotelOrderDetails, view: View) = ClickDebouncer.checkRapidClick {
             CancelRuleDialog(activity.context2).showCancelRule(details.cancelRuleV2)
         }
 
         /** 联系电话点击，单电话直拨，多号码弹出 [HotelCallDialog] 列表。 */
-        private fun onPhoneClick(list: List<HSContactItemEntity>, activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.debounce {
+        private fun onPhoneClick(list: List<HSContactItemEntity>, activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
             // Exactly one number dials directly. Two or more open a chooser.
             if (list.size == 1) TravelUtils.dialPhone(activity.context2, list[0].phone)
             else HotelCallDialog(activity.context2, list).build()
         }
 
         /** 打开地图导航。 */
-        private fun onMapClick(activity: HotelOrderDetailsNewActivity, hotelInfo: OrderHotelInfoEntity?, view: View) = ClickDebouncer.debounce {
+        private fun onMapClick(activity: HotelOrderDetailsNewActivity, hotelInfo: OrderHotelInfoEntity?, view: View) = ClickDebouncer.checkRapidClick {
             AndroidUtils.navigateWithMap(activity.context2, "", hotelInfo?.latLng)
         }
 
@@ -636,7 +636,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         }
 
         /** 发送确认信息，跳转 [OrderConfirmActivity]。 */
-        private fun onConfirmInfoClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.debounce {
+        private fun onConfirmInfoClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
             val info = OrderConfirmInfoEntity(activity.orderDetails?.orderID).apply {
                 this.name = activity.orderDetails?.hotelInfo?.hotelName
                 this.fileUrl = activity.orderDetails?.checkInVoucherUrl
@@ -650,12 +650,12 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         }
 
         /** 前往支付。 */
-        private fun onOrderFileClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.debounce {
+        private fun onOrderFileClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
             AppNavigator.openPayCenterWithOrder(activity.orderType, activity.orderDetails?.orderID)
         }
 
         /** 酒店详情，防抖后打开酒店详情网页。 */
-        private fun onHotelDetailsClick(hotelInfo: OrderHotelInfoEntity?, activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.debounce {
+        private fun onHotelDetailsClick(hotelInfo: OrderHotelInfoEntity?, activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
             if (CommonUtils.isNotEmpty(hotelInfo?.hotelID)) {
                 val url = TravelUtils.buildHotelDetailUrl(activity.isInternational, hotelInfo?.hotelID, hotelInfo?.cityCode)
                 AppNavigator.openWebWithTitle(url, ResourceHelper.getAppString(R.string.HotelDetails))
@@ -663,7 +663,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         }
 
         /** 复制酒店地址到剪贴板。 */
-        private fun onAddressClick(hotelInfo: OrderHotelInfoEntity?, view: View) = ClickDebouncer.debounce { TravelUtils.copyToClipboard(hotelInfo?.hotelAddress) }
+        private fun onAddressClick(hotelInfo: OrderHotelInfoEntity?, view: View) = ClickDebouncer.checkRapidClick { TravelUtils.copyToClipboard(hotelInfo?.hotelAddress) }
 
         /** 通过审批。 */
         private fun approveOrder(activity: HotelOrderDetailsNewActivity, vettingContent: String) {

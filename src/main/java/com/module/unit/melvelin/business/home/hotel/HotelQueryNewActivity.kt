@@ -25,7 +25,7 @@ import app.dialog.TopTitleDialog
 import event.EventMessage
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
-import order.OrderNavigator
+import router.OrderNavigator
 import app.permission.PermissionUtils
 import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
@@ -225,7 +225,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             binding.orderApplyLayout.setVisibility(View.VISIBLE)
             binding.orderApplyLayout.setup(oaAuthCode, canClose) {
                 ActivityStack.getInstance().finishAllExcept(context)
-                OrderNavigator.openBusinessHome(2, context)
+                OrderNavigator.openQuery(2, context)
                 finish()
             }
         } else {

@@ -33,7 +33,7 @@ import com.module.unit.melvelin.business.home.hotel.adapter.HotelGuestOrderAdapt
 import com.module.unit.melvelin.databinding.ActyHotelOrderDetailsRefundNewBinding
 import com.module.unit.melvelin.dialog.home.hotel.CancelRuleDialog
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelRefundOrderDetailsNewPresenter
-import order.OrderNavigator
+import router.OrderNavigator
 import event.EventMessage
 import bus.EventBus2
 
@@ -95,7 +95,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             originOrderText.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
             priceDetailsContainer.visibility = View.GONE
             copyOrderNoContainer.setOnClickListener {
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     TravelUtils.copyToClipboard(orderDetails?.refundOrderNumber)
                 }
             }
@@ -127,7 +127,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
                 if (StringUtils.isNotEmpty(orderDetails?.originOrderID)) {
                     // International origins open with type 11, domestic ones with type 2.
                     val orderType = if (isInternational) 11 else 2
-                    OrderNavigator.openOrderDetails(orderType, orderDetails?.originOrderID)
+                    OrderNavigator.openOrderDetail(orderType, orderDetails?.originOrderID)
                 }
             }
         }
@@ -196,7 +196,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
                 binding.hotelCancelRuleText.text = orderDetails.cancelRuleV2?.cancelRuleTitle ?: ""
             }
             binding.hotelCancelRuleContainer.setOnClickListener {
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     CancelRuleDialog(context).showCancelRule(orderDetails.cancelRuleV2)
                 }
             }
@@ -273,7 +273,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
 
         //酒店详情
         binding.hotelDetailsContainer.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 if (StringUtils.isNotEmpty(hotelInfo?.hotelID)) {
                     val detailsUrl = TravelUtils.buildHotelDetailUrl(isInternational, hotelInfo?.hotelID, hotelInfo?.cityCode)
                     AppNavigator.openWebWithTitle(detailsUrl, ResourceHelper.getAppString(CoreR.string.HotelDetails))
@@ -283,7 +283,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
 
         //地址点击
         binding.hotelAddressCopyText.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 TravelUtils.copyToClipboard(hotelInfo?.hotelAddress)
             }
         }

@@ -54,7 +54,7 @@ import com.base.hs.net.ApiHost
 import com.custom.extensions.onDebouncedClick
 import com.custom.extensions.setComposeContent
 import com.custom.util.ClickDebouncer
-import com.custom.util.DisplayUtils
+import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.base.app.ActivityStack
@@ -181,7 +181,7 @@ class TrainBookNewActy :
         val acty = this@TrainBookNewActy
         SnatchDeadlineAdapter(mutableListOf()).apply {
             setOnItemClickListener { _, _, position ->
-                ClickDebouncer.runSafely {
+                ClickDebouncer.checkRapidClick {
                     // Single choice: only the tapped position stays selected, and the list is
                     // pushed back to the adapter so the old highlight clears.
                     var index = 0
@@ -291,7 +291,7 @@ class TrainBookNewActy :
      * The offset keeps the target above the bottom bar, by default 20% of the screen height. A
      * null view scrolls toward the top.
      */
-    private fun scrollToView(view: View?, bottomBarH: Int = DisplayUtils.screenHeightOf(0.2)) {
+    private fun scrollToView(view: View?, bottomBarH: Int = XUtils.getScreenHeight(0.2)) {
         setAllChecked(true)
         val top = view?.top ?: 0
         binding.scrollView.smoothScrollTo(0, top - bottomBarH)
@@ -495,7 +495,7 @@ class TrainBookNewActy :
                         setSpan(
                             ClickableLinkSpan(
                                 { _ ->
-                                    if (!ClickDebouncer.isFastClick()) {
+                                    if (!ClickDebouncer.isRapidClick()) {
                                         HWebViweDialog(getActivity(), item.url).build()
                                     }
                                 },
@@ -577,12 +577,12 @@ class TrainBookNewActy :
                 }
             }
             binding.llRouteInfo.setOnClickListener { _ ->
-                ClickDebouncer.runSafely {
+                ClickDebouncer.checkRapidClick {
                     TrainInfoDialog(getActivity(), queryBean).build()
                 }
             }
             binding.tvBookNotice.setOnClickListener {
-                ClickDebouncer.runSafely {
+                ClickDebouncer.checkRapidClick {
                     HWebViweDialog(getActivity(), ApiHost.buildTrainBookNoticeURL()).build()
                 }
             }
@@ -796,7 +796,7 @@ class TrainBookNewActy :
                 binding.tvRemindItems.text = bookInit.bookRemind?.remindItemStr ?: ""
                 binding.llRemind.setOnClickListener {
                     if (remindList.size > 0) {
-                        ClickDebouncer.runSafely {
+                        ClickDebouncer.checkRapidClick {
                             RemindBottomNewDialog(getActivity())
                                 .setTitleText(ResHelper.getString(if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
                                 .show(StrHelper.toArrayList(remindList))
@@ -1140,7 +1140,7 @@ class TrainBookNewActy :
         // Every other activity on the stack is finished before this one, so going back does not
         // return to the query pages.
         ActivityStack.getInstance().finishOthers(getActivity())
-        EventTracker.track(getActivity(), "ZalraLio")
+        EventTracker.trackEvent(getActivity(), "ZalraLio")
         finish()
     }
 

@@ -277,7 +277,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
                 // The position is checked against the filter's own list, which may be shorter than
                 // what the adapter last showed.
                 if(quickFilterList.size>position) {
-                    ClickDebouncer.checkRapidClick(action = {
+                    ClickDebouncer.checkRapidClick({
                         quickFilterList[position].toggleChecked()
                         setNewData(trainFilter.getQuickFilterList())
                         trainFilter.resetFilter()

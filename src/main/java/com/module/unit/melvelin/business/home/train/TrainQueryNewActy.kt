@@ -67,7 +67,7 @@ import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import event.EventMessage
-import order.OrderNavigator
+import router.OrderNavigator
 import picker.CityPickerBuilder
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
@@ -287,7 +287,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
                 isCanClose
             ) {
                 ActivityStack.getInstance().finishAllExceptMain(context2)
-                OrderNavigator.backToHome(10, context2)
+                OrderNavigator.openQuery(10, context2)
                 finish()
             }
         } else {

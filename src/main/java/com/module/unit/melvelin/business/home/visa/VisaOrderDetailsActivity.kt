@@ -30,7 +30,7 @@ import com.module.unit.melvelin.business.home.visa.adapter.TravelerOrderAdapter
 import com.module.unit.melvelin.databinding.ActyVisaOrderDetailsBinding
 import com.module.unit.melvelin.dialog.home.order.PayInfoDetailsDialog
 import com.module.unit.melvelin.mvp.presenter.visa.VisaOrderDetailsPresenter
-import navigation.OrderNavigator
+import router.OrderNavigator
 import contract.BaseView
 import event.EventMessage
 import visa.PriceDetailDialog

@@ -498,7 +498,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
         super.initEvent()
         binding.tvLoginOut.setOnClickListener {
             // Repeated rapid taps are debounced, so at most one confirmation dialog opens.
-            ClickDebouncer.rapidClick { // 防止多次点击
+            ClickDebouncer.checkRapidClick { // 防止多次点击
                 // 退出账号
                 AlertDialog2(context, R.string.MakeSureToLeaveYourCurrentAccount)
                     .setLeftCallback { loginOut() }.build()

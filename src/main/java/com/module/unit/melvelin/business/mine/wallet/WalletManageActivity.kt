@@ -33,7 +33,7 @@ import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyWalletManageBinding
-import navigation.OrderNavigator
+import router.OrderNavigator
 import calendar.CalendarController
 import app.order.filter.OrderFilterDialog
 import app.checkin.DateHelper
@@ -81,17 +81,17 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             setUseEmpty(false)
             // 点击进入订单详情
             setOnItemChildClickListener { adapter, view, position ->
-                if (!ClickDebouncer.isFastClick()) {
+                if (!ClickDebouncer.isRapidClick()) {
                     val item = adapter.getItem(position) as WalletResult.ItemsEntity?
                     if (item != null && view.id == R.id.ll_container && StringUtils.isNotEmpty(item.busiOrderNo) && item.orderBusinessType != -1) {
                         val orderBusinessType = item.orderBusinessType
                         // Type 10 opens its detail by zalraLioId, not busiOrderNo. The return
                         // stops the generic busiOrderNo call below from also running.
                         if (orderBusinessType == 10) {
-                            OrderNavigator.goOrderDetails(orderBusinessType, item.zalraLioId)
+                            OrderNavigator.openOrderDetail(orderBusinessType, item.zalraLioId)
                             return@setOnItemChildClickListener
                         }
-                        OrderNavigator.goOrderDetails(orderBusinessType, item.busiOrderNo)
+                        OrderNavigator.openOrderDetail(orderBusinessType, item.busiOrderNo)
                     }
                 }
             }

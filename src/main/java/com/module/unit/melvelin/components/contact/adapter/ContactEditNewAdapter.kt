@@ -3,7 +3,7 @@ package com.module.unit.melvelin.components.contact.adapter
 import android.annotation.SuppressLint
 import androidx.compose.runtime.internal.StabilityInferred
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.model.entity.user.ContactEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

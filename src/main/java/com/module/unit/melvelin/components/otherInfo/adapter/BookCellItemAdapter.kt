@@ -56,7 +56,7 @@ class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val lis
     private fun updateValue(viewHolder: BaseViewHolder, item: BookCellInfoEntity, value: String? = "", isClear: Boolean = false) {
         // Only a real change stores the value and notifies the listener. Rebinding the same text,
         // or clearing an empty field, does nothing.
-        if (StringUtils.isNotEqualStr(item.value, value)) {
+        if (StringUtils.isNotEqualOrBothEmpty(item.value, value)) {
             // A null value is stored as "", so the required check sees it as empty.
             item.value = value ?: ""
             refreshErrow(viewHolder, item)
@@ -144,7 +144,7 @@ class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val lis
             baseViewHolder.setGone(R.id.iv_arrow, item.isDisplayArrow)
 
             baseViewHolder.getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener {
-                ClickDebouncer.checkRapidClick(listener = {
+                ClickDebouncer.checkRapidClick({
                     listener?.invoke(item, this, false)
                 })
             }

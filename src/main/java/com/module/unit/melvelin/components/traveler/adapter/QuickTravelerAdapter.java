@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.custom.widget.R$color;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +20,7 @@ import app.util.StringUtils;
  */
 public class QuickTravelerAdapter extends BaseQuickAdapter<TravelerEntity, BaseViewHolder> {
     public QuickTravelerAdapter(@Nullable List<TravelerEntity> data) {
-        super(R$layout.u_adapter_quick_select_item, data);
+        super(com.module.unit.melvelin.R.layout.u_adapter_quick_select_item, data);
     }
 
     /**
@@ -93,12 +90,12 @@ public class QuickTravelerAdapter extends BaseQuickAdapter<TravelerEntity, BaseV
     public void convert(@NonNull BaseViewHolder holder, TravelerEntity model) {
         // The name turns red for a selected row or an addable row, and is black otherwise.
         boolean redBg = model.isSelect() || model.isCanAdd();
-        holder.getView(R$id.fl_select).setSelected(model.isSelect());
+        holder.getView(com.module.unit.melvelin.R.id.fl_select).setSelected(model.isSelect());
         // iv_select is gone exactly when the row is selected and not addable. iv_warning is always
         // left visible.
-        holder.setGone(R$id.iv_select, model.isSelect() && !model.isCanAdd())
-                .setText(R$id.tv_name, model.getDisplayName())
-                .setGone(R$id.iv_warning, false)
-                .setTextColor(R$id.tv_name, getColor(redBg ? R$color.red_0 : R$color.black_0));
+        holder.setGone(com.module.unit.melvelin.R.id.iv_select, model.isSelect() && !model.isCanAdd())
+                .setText(com.module.unit.melvelin.R.id.tv_name, model.getDisplayName())
+                .setGone(com.module.unit.melvelin.R.id.iv_warning, false)
+                .setTextColor(com.module.unit.melvelin.R.id.tv_name, getColor(redBg ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.black_0));
     }
 }

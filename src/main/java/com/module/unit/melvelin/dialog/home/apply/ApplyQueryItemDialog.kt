@@ -25,7 +25,7 @@ import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 import itemview.ApplyItemViewBuilder
-import navigation.OaNavigator
+import router.OaNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
 import java.util.LinkedHashMap
@@ -107,7 +107,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
             setUseEmpty(false)
 
             setOnItemChildClickListener { adapter, view, position ->
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     val entity = getItem(position)
                     if (null != entity && null != view && view.id == R.id.tv_go_book) {
                         loadApplyDetails(entity)
@@ -187,7 +187,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
     }
 
     private fun startBooking(type : Int, code: String?) {
-        OaNavigator.startBook(type, code, null, activity)
+        OaNavigator.openTravelApplyQuery(type, code, null, activity, null)
 
         // 开始预订界面，关闭所有因申请单功能添加的界面
         ActivityStack.getInstance().finishAllExceptMain(context)

@@ -128,7 +128,7 @@ class ReasonCodeHsDialog(
 
     private fun onConfirmClick() {
         // Debouncing keeps a fast double tap from dismissing twice and firing the callback twice.
-        ClickDebouncer.debounce { submitChoice() }
+        ClickDebouncer.checkRapidClick { submitChoice() }
     }
 
     private fun submitChoice() {

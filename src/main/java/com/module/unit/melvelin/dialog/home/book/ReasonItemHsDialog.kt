@@ -153,7 +153,7 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
         }
 
         tv_confirm.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 // 原因设置
                 val content = et_reason.text.toString().trim()
                 // In input mode the trimmed typed text is returned and list selection is ignored;

@@ -125,7 +125,7 @@ class EnquirySegmentDialog(
             // A transfer row appears only when the transfer time is non-empty and not "0". The
             // bottom line then links to the next leg; otherwise the bottom cap closes the
             // timeline.
-            if (StringUtils.isNotEmpty(leg.getTransferTime()) && StringUtils.isNotEqualStr(leg.getTransferTime(), "0")) {
+            if (StringUtils.isNotEmpty(leg.getTransferTime()) && StringUtils.isNotEqualOrBothEmpty(leg.getTransferTime(), "0")) {
                 holder.bottomLine.visibility = View.VISIBLE
                 holder.bottomView.visibility = View.GONE
                 holder.transferContainer.addView(buildTransferView(activity, leg.getTransferInfoStr()))

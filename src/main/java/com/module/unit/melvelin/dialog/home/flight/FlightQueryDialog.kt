@@ -12,7 +12,7 @@ import app.anim.TabIndicator
 import bus.MessageBus
 import calendar.CalendarController
 import app.callback.VoidAction
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import citypicker.CityPickerBuilder
 import com.base.app.core.R.string
 import com.base.app.core.api.NetHelper
@@ -51,7 +51,7 @@ import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import picker.CityPickRequest
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
 import app.util.ResourceHelper
 import app.util.StringUtils
 
@@ -155,7 +155,7 @@ class FlightQueryDialog(
             // 先查本地
             // 后台处理数据耗时操作
             val list = withContext(Dispatchers.IO) {
-                CityListRepository.getCityList(1)
+                CityTableUtils.query(1)
             }
             if (list.size > 0) {
                 applyCityData(picker, list, false)
@@ -172,7 +172,7 @@ class FlightQueryDialog(
     fun getIntlCityList(picker: CityPickRequest?, domesticList: List<CityEntity>) {
         launch {
             val intlList = withContext(Dispatchers.IO) {
-                CityListRepository.getCityList(5)
+                CityTableUtils.query(5)
             }
 
             if (intlList.size > 0) {
@@ -235,7 +235,7 @@ class FlightQueryDialog(
             }
             if (isNetWork) {
                 ThreadUtil.execute {
-                    CityListRepository.saveCityList(domesticCitys, 1)
+                    CityTableUtils.saveCitys(domesticCitys, 1)
                 }
             }
 
@@ -246,7 +246,7 @@ class FlightQueryDialog(
             }
             if (isNetWork) {
                 ThreadUtil.execute {
-                    CityListRepository.saveCityList(intlCitys, 5)
+                    CityTableUtils.saveCitys(intlCitys, 5)
                 }
             }
             if (picker != null && picker.isShow) {

@@ -17,7 +17,7 @@ import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 
 /***
  * 取消规则详情Dialog

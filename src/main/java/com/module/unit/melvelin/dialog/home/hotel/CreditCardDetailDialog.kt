@@ -12,7 +12,7 @@ import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.AppPreferences
 import com.module.unit.melvelin.R
 import app.image.ImageLoader
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 信用卡详细信息Dialog

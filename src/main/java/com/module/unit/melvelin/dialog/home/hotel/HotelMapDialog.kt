@@ -19,7 +19,7 @@ import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import com.tencent.smtt.sdk.WebView
-import util.StringUtils
+import app.util.StringUtils
 import java.util.LinkedHashMap
 
 /**

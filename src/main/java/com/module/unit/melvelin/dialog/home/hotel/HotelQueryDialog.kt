@@ -11,7 +11,7 @@ import calendar.CalendarController
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import citypicker.CityPickerBuilder
 import com.base.app.core.R as CoreR
 import com.base.app.core.api.NetHelper
@@ -178,7 +178,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
     private fun fetchDomesticCityList(showType: Int) {
         launch {
             val cities = withContext(Dispatchers.IO) {
-                CityListRepository.loadCities(2)
+                CityTableUtils.query(2)
             }
             // An empty local cache falls back to the network. Keys 2 (domestic) and 4
             // (international) match the keys used by saveCityList in handleCityList.
@@ -194,7 +194,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
     private fun fetchIntlCityList(showType: Int) {
         launch {
             val cities = withContext(Dispatchers.IO) {
-                CityListRepository.loadCities(4)
+                CityTableUtils.query(4)
             }
             if (cities.size > 0) {
                 hideLoading()
@@ -263,7 +263,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
             hideLoading()
             // The cache write runs on a background thread and the UI does not wait for it. The
             // same parsed list also goes straight to the handler.
-            ThreadUtil.execute(Runnable { CityListRepository.saveCityList(data, if (isIntl) 4 else 2) })
+            ThreadUtil.execute(Runnable { CityTableUtils.saveCitys(data, if (isIntl) 4 else 2) })
             if (isIntl) {
                 handleIntlCities(data, showType)
             } else {

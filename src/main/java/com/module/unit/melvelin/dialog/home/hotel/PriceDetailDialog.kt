@@ -10,7 +10,7 @@ import com.base.app.core.util.HsPriceViewFactory
 import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 酒店价格详情

@@ -9,7 +9,7 @@ import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
-import util.StringUtils
+import app.util.StringUtils
 
 class RoomImageDialog(context: Activity, private var imgList: List<Any>, private val roomName: String) :
     BaseDialog(context, com.lib.app.core.R.style.DialogFullTheme) {

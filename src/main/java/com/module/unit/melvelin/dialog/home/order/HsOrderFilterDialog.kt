@@ -304,10 +304,10 @@ class HsOrderFilterDialog(context: FragmentActivity, private val resultCallback:
         bindEditView(orderNoView, clearOrderNoLayout, updateCallback = { orderNo -> filterBean?.orderNo = orderNo })
         bindEditView(hotelNameView, clearHotelNameLayout, updateCallback = { hotelName -> filterBean?.hotelName = hotelName })
         // Debounced so repeated taps cannot open several pickers or submit twice.
-        bookDateLayout.setOnClickListener { ClickDebouncer.debounce { showBookDatePicker() } }
-        orderDateLayout.setOnClickListener { ClickDebouncer.debounce { showOrderDatePicker() } }
-        resetView.setOnClickListener { ClickDebouncer.debounce { resetFilter() } }
-        searchView.setOnClickListener { ClickDebouncer.debounce { submitFilter() } }
+        bookDateLayout.setOnClickListener { ClickDebouncer.checkRapidClick { showBookDatePicker() } }
+        orderDateLayout.setOnClickListener { ClickDebouncer.checkRapidClick { showOrderDatePicker() } }
+        resetView.setOnClickListener { ClickDebouncer.checkRapidClick { resetFilter() } }
+        searchView.setOnClickListener { ClickDebouncer.checkRapidClick { submitFilter() } }
     }
 
     override fun initView(view: View) {

@@ -141,7 +141,7 @@ class HsOrderTypeDialog(
      */
     private fun createAdapter() = OrderMenuAdapter(ArrayList()).also { a ->
         a.setOnItemClickListener { adapter, _, position ->
-            if (ClickDebouncer.isFastClick()) return@setOnItemClickListener
+            if (ClickDebouncer.isRapidClick()) return@setOnItemClickListener
             // A null item, such as a position no longer in the data, is ignored.
             val item = adapter.getItem(position) as OrderMenuItemEntity? ?: return@setOnItemClickListener
             // Tapping the current type neither notifies listener nor closes the popup.

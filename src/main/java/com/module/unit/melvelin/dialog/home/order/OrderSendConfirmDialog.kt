@@ -143,9 +143,9 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
     override fun initEvent() {
         // Taps go through ClickDebouncer so rapid repeats do not restyle twice or send the request
         // more than once.
-        langChLayout.setOnClickListener { ClickDebouncer.debounce { updateLanguageSelection(false) } }
-        langEnLayout.setOnClickListener { ClickDebouncer.debounce { updateLanguageSelection(true) } }
-        confirmBtn.setOnClickListener { ClickDebouncer.debounce { submitConfirm() } }
+        langChLayout.setOnClickListener { ClickDebouncer.checkRapidClick { updateLanguageSelection(false) } }
+        langEnLayout.setOnClickListener { ClickDebouncer.checkRapidClick { updateLanguageSelection(true) } }
+        confirmBtn.setOnClickListener { ClickDebouncer.checkRapidClick { submitConfirm() } }
     }
 
     override fun initView() {
@@ -157,14 +157,14 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
         mobile.setTextChangeListener {
             mobileDelete.visibility = if (StringUtils.isNotEmpty(it)) View.VISIBLE else View.GONE
         }
-        mobileDelete.setOnClickListener { ClickDebouncer.debounce { mobile.setText("") } }
+        mobileDelete.setOnClickListener { ClickDebouncer.checkRapidClick { mobile.setText("") } }
 
         // 邮箱：默认隐藏删除图标，输入内容后显示，点击清空
         emailDelete.visibility = View.GONE
         email.setTextChangeListener {
             emailDelete.visibility = if (StringUtils.isNotEmpty(it)) View.VISIBLE else View.GONE
         }
-        emailDelete.setOnClickListener { ClickDebouncer.debounce { email.setText("") } }
+        emailDelete.setOnClickListener { ClickDebouncer.checkRapidClick { email.setText("") } }
     }
 
     /**

@@ -135,15 +135,15 @@ class OrderSendReimbursementVoucherDialog(activity: Activity) : BaseDialog(activ
         chineseLanguageLayout.setOnClickListener {
             // Each button only changes the highlight; isEnglish is kept so a later
             // updateLanguage() with no argument redraws the same choice.
-            ClickDebouncer.debounce { updateLanguage(false) }
+            ClickDebouncer.checkRapidClick { updateLanguage(false) }
         }
         //英文
         englishLanguageLayout.setOnClickListener {
-            ClickDebouncer.debounce { updateLanguage(true) }
+            ClickDebouncer.checkRapidClick { updateLanguage(true) }
         }
         //确定
         confirmButton.setOnClickListener {
-            ClickDebouncer.debounce {
+            ClickDebouncer.checkRapidClick {
                 //邮箱
                 val input = emailInput.text.toString().trim()
                 //判断是否为空

@@ -38,7 +38,7 @@ class TrainVerifyPsgFullDialog(activity: Activity) : BaseDialog(activity, true) 
     private val adapter by lazy {
         PsgItemAdapter(arrayListOf()).apply {
             setOnItemChildClickListener { adapter, view, position ->
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     // If no item exists at the position, the handler returns without sending a
                     // request.
                     val item = adapter.getItem(position) as TrainIdentityVerifyPsgInfoEntity? ?: return@debounce

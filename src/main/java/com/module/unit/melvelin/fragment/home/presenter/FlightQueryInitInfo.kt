@@ -11,7 +11,7 @@ suspend fun HomePresenter.queryInitInfo(): BaseResp<FlightCabinLimitEntity> {
     }
     //国际舱等
     val intlConQueryInit = async {
-        respIntlQueryInitApi()
+        fetchIntlQueryInit()
     }
 
     val queryInitResp = defConQueryInit.await()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun HomePresenter.getHotelDomesticCityList(
     isShowLoading: Boolean,
-    callBack: VoidAction
+    callBack: VoidAction?
 ) {
     // The stored city list is read on the IO dispatcher, off the caller's thread.
     val cityList: List<CityEntity> = withContext(Dispatchers.IO) {
@@ -16,11 +16,11 @@ suspend fun HomePresenter.getHotelDomesticCityList(
 
     // With an empty list, loading stays visible and the fallback handles it.
     if (cityList.size > 0) {
-        if (isShowLoading) baseView?.hideLoading()
+        if (isShowLoading) view?.hideLoading()
 
-        baseView?.updateHotelCityList(cityList, isShowLoading, callBack)
+        view?.onDomesticCities(cityList, isShowLoading, callBack)
         return
     }
 
-    fallbackHotelDomesticCities(isShowLoading, callBack)
+    fetchNetworkHotelDomesticCities(isShowLoading, callBack)
 }

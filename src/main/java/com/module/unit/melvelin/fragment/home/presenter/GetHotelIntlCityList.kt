@@ -12,11 +12,11 @@ suspend fun HomePresenter.getHotelIntlCityList(isShowLoading: Boolean) {
 
     // Loading is hidden only when stored cities exist; otherwise the fallback handles it.
     if (cityList.size > 0) {
-        if (isShowLoading) baseView?.hideLoading()
+        if (isShowLoading) view?.hideLoading()
 
-        baseView?.updateIntlHotelCityList(cityList, isShowLoading)
+        view?.onIntlCities(cityList, isShowLoading)
         return
     }
 
-    fallbackHotelIntlCities(isShowLoading)
+    fetchNetworkHotelIntlCities(isShowLoading)
 }

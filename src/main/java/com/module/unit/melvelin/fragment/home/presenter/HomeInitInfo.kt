@@ -7,6 +7,6 @@ import com.base.hs.net.base.BaseResp
 /**
  * Returns the service response unchanged, without local wrapping or merging.
  */
-suspend fun HomePresenter.getHomeInitInfo(): BaseResp<HomeInitEntity> {
+suspend fun HomePresenter.getHomeInitInfo(): BaseResp<HomeInitEntity?> {
     return NetHelper.getInstance().apiKt().getHomeInitInfoNew()
 }

@@ -8,6 +8,10 @@ import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitEntity
 import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitResult
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
+import com.base.app.core.model.entity.city.CityFlightResult
+import com.base.app.core.model.entity.city.CityHotelResult
+import com.base.app.core.model.entity.hotel.filter.HotelFilterEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.other.CalendarInfoEntity
 import com.base.app.core.model.manage.ConfigResp
 import com.base.app.core.model.manage.setting.SettingAndPermissionResult
@@ -24,11 +28,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import calendar.CalendarController
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import app.callback.VoidAction
 import oh.HomePresenterContract
 import oh.HomeView
-import yg.CityPickRequest
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
 
 class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
 
@@ -37,12 +41,12 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         // as a separate request.
         loadFlightQueryInit(false)
         // The two requests are independent, so their results can arrive in either order.
-        retrofit<HomeInitEntity>(true) { getHomeInitInfo(this@HomePresenter, this) }
+        retrofit<HomeInitEntity?>(true) { getHomeInitInfo(this@HomePresenter, this) }
     }
 
     override fun loadHotelCityList(curCityId: Int, isNet: Boolean, onNetCallback: VoidAction?) {
         // Only network-driven loads show the dialog. Hidden loads skip it.
-        if (isNet) baseView?.showLoadingDialog(true)
+        if (isNet) view?.showLoading(true)
         // 2 为国际酒店城市，其余为国内酒店城市
         if (curCityId == 2) {
             loadHotelIntlCityList(isNet)
@@ -52,30 +56,30 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     }
 
     override fun requestHotelFilterList(isRefresh: Boolean, cityId: String, isLoading: Boolean) {
-        if (isLoading) baseView?.showLoading()
-        retrofit<List<*>> {
+        if (isLoading) view?.showLoading()
+        retrofit<List<HotelFilterEntity>> {
             getHotelFilterList(cityId, isRefresh, isLoading, this@HomePresenter, this)
         }
     }
 
     override fun loadFlightQueryInit(isLoading: Boolean) {
-        if (isLoading) baseView?.showLoadingDialog(true)
+        if (isLoading) view?.showLoading(true)
         retrofit<FlightCabinLimitEntity> {
             getFlightQueryInitInfo(this@HomePresenter, isLoading, this)
         }
     }
 
     override fun loadSettingsAndPermission() {
-        retrofit<SettingAndPermissionResult> { getSettingsAndPermission(this@HomePresenter, this) }
+        retrofit<SettingAndPermissionResult?> { getSettingsAndPermission(this@HomePresenter, this) }
     }
 
     override fun loadApplyDetails(entity: AuthOrderItemEntity) {
-        baseView?.showLoadingDialog(true)
+        view?.showLoading(true)
         retrofit<ApplyOrderDetailsEntity> { getApplyDetailsInfo(entity, this@HomePresenter, this) }
     }
 
-    override fun loadFlightCabinClass(i: Int, ids: List<*>, entity: FlightCabinLimitEntity?) {
-        baseView?.showLoadingDialog(true)
+    override fun loadFlightCabinClass(i: Int, ids: List<TravelerEntity>, entity: FlightCabinLimitEntity?) {
+        view?.showLoading(true)
         retrofit<FlightCabinLimitResult> { getFlightCabinClass(ids, i, this@HomePresenter, entity, this) }
     }
 
@@ -85,8 +89,8 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     override fun showFlightDomesticCityPicker(cityPickRequest: CityPickRequest?, cityId: Int) {
         // The dialog is shown only for a visible picker request. A null or hidden request loads
         // the list silently.
-        if (cityPickRequest != null && cityPickRequest.isShow()) {
-            baseView?.showLoadingDialog(true)
+        if (cityPickRequest != null && cityPickRequest.isShow) {
+            view?.showLoading(true)
         }
         loadFlightDomesticCityList(cityPickRequest, cityId)
     }
@@ -94,7 +98,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     fun loadFlightDomesticCityList(request: CityPickRequest?, cityId: Int) {
         launch {
             val cityEntities =
-                withContext(Dispatchers.IO) { CityCacheUtil.getFlightCityEntities(false) }
+                withContext(Dispatchers.IO) { com.module.unit.melvelin.fragment.home.presenter.loadDomesticCityList() }
             // An empty local list falls through to the network. Lists read locally are passed with
             // isCache false, and network results are passed with true.
             if (cityEntities.size > 0) {
@@ -114,7 +118,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
      * 获取国内机票城市列表
      */
     fun fetchNetworkFlightDomesticCities(request: CityPickRequest?, cityId: Int) {
-        retrofit<List<CityEntity>> {
+        retrofit<List<CityFlightResult>> {
             getNetworkFlightDomesticCityList(this@HomePresenter, request, cityId, this)
         }
     }
@@ -124,16 +128,16 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
      */
     fun dealFlightCityResult(
         request: CityPickRequest?,
-        inCities: MutableList<CityEntity>,
-        outCities: MutableList<CityEntity>?, isCache: Boolean
+        inCities: List<CityEntity>,
+        outCities: List<CityEntity>?, isCache: Boolean
     ) {
         launch {
-            processFlightCityResult(
+            dealFlightCityResult(
                 isCache,
                 request,
                 this@HomePresenter,
                 inCities,
-                outCities
+                outCities.orEmpty()
             )
         }
     }
@@ -144,7 +148,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     fun showFlightCities(
         request: CityPickRequest?,
         cityId: Int,
-        inCities: MutableList<CityEntity>,
+        inCities: List<CityEntity>,
         isCache: Boolean
     ) {
         // Type 1 shows domestic cities alone, with outCities null. Any other value also loads
@@ -162,10 +166,10 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     /**
      * 获取机票国际城市列表
      */
-    fun loadFlightIntlCityList(request: CityPickRequest?, inCities: MutableList<CityEntity>) {
+    fun loadFlightIntlCityList(request: CityPickRequest?, inCities: List<CityEntity>) {
         launch {
             val cityEntities =
-                withContext(Dispatchers.IO) { CityCacheUtil.getFlightIntlCityEntities(false) }
+                withContext(Dispatchers.IO) { com.module.unit.melvelin.fragment.home.presenter.loadIntlCityList() }
             // Same rule as the domestic list: local data is used when non-empty, otherwise the
             // network is asked. In both paths the already loaded inCities are carried along.
             if (cityEntities.size > 0) {
@@ -179,8 +183,8 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     /**
      * 网络获取机票城市列表
      */
-    fun fetchNetworkFlightIntlCities(request: CityPickRequest?, inCities: MutableList<CityEntity>) {
-        retrofit<List<CityEntity>> {
+    fun fetchNetworkFlightIntlCities(request: CityPickRequest?, inCities: List<CityEntity>) {
+        retrofit<List<CityFlightResult>> {
             getNetworkFlightIntlCityList(this@HomePresenter, request, inCities, this)
         }
     }
@@ -191,46 +195,46 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
     private fun loadHotelDomesticCityList(isNet: Boolean, onNetCallback: VoidAction?) {
         // Cache-versus-network handling for the domestic hotel list is done inside
         // hotelDomesticCityList. onNetCallback is passed through unchanged.
-        launch { hotelDomesticCityList(isNet, this@HomePresenter, onNetCallback) }
+        launch { getHotelDomesticCityList(isNet, onNetCallback) }
     }
 
     private fun loadHotelIntlCityList(isNet: Boolean) {
-        launch { hotelIntlCityList(isNet, this@HomePresenter) }
+        launch { getHotelIntlCityList(isNet) }
     }
 
-    private fun fetchNetworkHotelDomesticCities(isNet: Boolean, onNetCallback: VoidAction?) {
-        retrofit<List<*>> {
+    fun fetchNetworkHotelDomesticCities(isNet: Boolean, onNetCallback: VoidAction?) {
+        retrofit<List<CityHotelResult>> {
             getNetworkHotelDomesticCityList(this@HomePresenter, isNet, onNetCallback, this)
         }
     }
 
-    private fun fetchNetworkHotelIntlCities(isNet: Boolean) {
-        retrofit<List<*>> {
+    fun fetchNetworkHotelIntlCities(isNet: Boolean) {
+        retrofit<List<CityHotelResult>> {
             getNetworkHotelIntlCityList(this@HomePresenter, isNet, this)
         }
     }
 
     private fun dealHotelCityList(
         isCache: Boolean,
-        resultData: List<*>?,
+        resultData: List<CityHotelResult>?,
         isNet: Boolean,
         onNetCallback: VoidAction? = null
     ) {
         launch {
-            handleNetHotelCityList(isNet, this@HomePresenter, isCache, onNetCallback, resultData)
+            HotelCityListUpdate(isNet, this@HomePresenter, isCache, onNetCallback, resultData.orEmpty())()
         }
     }
 
     companion object {
 
         private fun getFlightCabinClass(
-            ids: List<*>,
+            ids: List<TravelerEntity>,
             i: Int,
             self: HomePresenter,
             entity: FlightCabinLimitEntity?,
             receiver: RetrofitDSL<FlightCabinLimitResult>
         ) {
-            receiver.api { FlightCabinLimitApi(ListConvertUtil.toCompanyIds(ids), i) }
+            receiver.api { fetchFlightCabinClass(ids, i) }
             receiver.onSuccess {
                 onFlightCabinLimitLoaded(self, entity, i, it)
             }
@@ -245,12 +249,12 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             i: Int,
             it: BaseResp<FlightCabinLimitResult>
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             // A passed-in entity is updated in place, so the caller's object also changes. A new
             // entity is made only when none is given.
             val limitEntity = if (entity != null) entity else FlightCabinLimitEntity()
             limitEntity.updateData(i, it.resultData)
-            self.baseView?.showFlightCabinLimit(limitEntity)
+            self.view?.onCabinLimit(limitEntity, false)
         }
 
         private fun onFlightCabinClassFailed(
@@ -260,14 +264,14 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         ) {
             // On failure the loading dialog is closed and the message is toasted. No cabin limit
             // is shown, so the view keeps its previous state.
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
         private fun getHomeInitInfo(
-            self: HomePresenter, receiver: RetrofitDSL<HomeInitEntity>
+            self: HomePresenter, receiver: RetrofitDSL<HomeInitEntity?>
         ) {
-            receiver.api { HomeInitApi() }
+            receiver.api { self.getHomeInitInfo() }
             receiver.onSuccess {
                 handleHomeInit(self, it)
             }
@@ -277,9 +281,9 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         }
 
         private fun handleHomeInit(
-            self: HomePresenter, it: BaseResp<HomeInitEntity>
+            self: HomePresenter, it: BaseResp<HomeInitEntity?>
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             val entity = it.resultData
             // This runs even when resultData is null, in which case null is passed as the theme.
             HsApplication.updateCurrentTheme(entity?.currentTheme)
@@ -288,7 +292,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             entity?.basicInfo?.takeIf { basicInfo ->
                 TravelUtils.saveUserInfo(basicInfo.userInfo)
                 SettingsStore.put("WapCarVersion", basicInfo.wapCarVersion)
-                TravelUtils.saveCityVersion(basicInfo.cityVersion)
+                TravelUtils.saveCityVersions(basicInfo.cityVersion)
                 true
             }
             // A missing calendar list becomes an empty list, so fillHolidays always gets a
@@ -296,13 +300,13 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             // before the holidays are filled.
             val calendarInfos = entity?.calendarInfos ?: ArrayList()
             ThreadUtil.execute(Runnable { cacheCalendarInfos(calendarInfos) })
-            self.baseView?.showHomeInit(entity)
+            self.view?.onHomeInit(entity)
         }
 
         private fun onHomeInitFailed(
             self: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
@@ -315,10 +319,9 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             isRefresh: Boolean,
             isLoading: Boolean,
             self: HomePresenter,
-            receiver: RetrofitDSL<List<*>>
+            receiver: RetrofitDSL<List<HotelFilterEntity>>
         ) {
-            // The refresh flag is sent as the string "1" or "0".
-            receiver.api { HotelFilterApi(cityId, if (isRefresh) "1" else "0") }
+            receiver.api { self.getHotelFilterList(cityId, isRefresh) }
             receiver.onSuccess {
                 handleHotelFilterResult(isLoading, self, cityId, isRefresh, it)
             }
@@ -332,12 +335,12 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             self: HomePresenter,
             cityId: String,
             isRefresh: Boolean,
-            it: BaseResp<List<*>>
+            it: BaseResp<List<HotelFilterEntity>>
         ) {
             // The loading indicator is hidden only when this request showed it. The failure path
             // below hides it unconditionally.
-            if (isLoading) self.baseView?.hideLoading()
-            self.baseView?.showHotelFilter(
+            if (isLoading) self.view?.hideLoading()
+            self.view?.onHotelFilter(
                 HotelFilterResult(
                     cityId,
                     it.resultData
@@ -350,14 +353,14 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         ) {
             // A failure hides loading even when isLoading was false, then shows the server
             // message.
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
         private fun getFlightQueryInitInfo(
             self: HomePresenter, isLoading: Boolean, receiver: RetrofitDSL<FlightCabinLimitEntity>
         ) {
-            receiver.api { FlightQueryInitApi() }
+            receiver.api { self.queryInitInfo() }
             receiver.onSuccess {
                 handleFlightCabinLimit(isLoading, self, it)
             }
@@ -373,24 +376,24 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         ) {
             // Same rule: hide only when shown. loadHomeInit passes false, so the home page load
             // never touches the dialog here.
-            if (isLoading) self.baseView?.hideLoading()
-            self.baseView?.showFlightQueryInit(it.resultData, true)
+            if (isLoading) self.view?.hideLoading()
+            self.view?.onCabinLimit(it.resultData, true)
         }
 
         private fun onFlightQueryInitFailed(
             self: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
         private fun getNetworkFlightIntlCityList(
             presenter: HomePresenter,
             request: CityPickRequest?,
-            inCities: MutableList<CityEntity>,
-            receiver: RetrofitDSL<List<CityEntity>>
+            inCities: List<CityEntity>,
+            receiver: RetrofitDSL<List<CityFlightResult>>
         ) {
-            receiver.api { FlightIntlCityApi() }
+            receiver.api { FlightIntlCityListRequest()() }
             receiver.onSuccess {
                 handleFlightIntlCityResult(presenter, request, inCities, it)
             }
@@ -402,15 +405,15 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         private fun handleFlightIntlCityResult(
             presenter: HomePresenter,
             request: CityPickRequest?,
-            inCities: MutableList<CityEntity>,
-            it: BaseResp<List<CityEntity>>
+            inCities: List<CityEntity>,
+            it: BaseResp<List<CityFlightResult>>
         ) {
             // International network data is parsed with true, and domestic network data with false
             // below. Swapping the flags would mix up the two lists.
             presenter.dealFlightCityResult(
                 request,
                 inCities,
-                CityDataParser.getFlightCityEntities(true, it.resultData),
+                CityDataParser.flightCityEntities(true, it.resultData),
                 true
             )
         }
@@ -418,7 +421,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         private fun onFlightIntlCityFailed(
             presenter: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            presenter.baseView?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
@@ -426,9 +429,9 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             presenter: HomePresenter,
             request: CityPickRequest?,
             cityId: Int,
-            receiver: RetrofitDSL<List<CityEntity>>
+            receiver: RetrofitDSL<List<CityFlightResult>>
         ) {
-            receiver.api { FlightDomesticCityApi() }
+            receiver.api { FlightDomesticCityListRequest()() }
             receiver.onSuccess {
                 handleFlightDomesticCityResult(presenter, request, cityId, it)
             }
@@ -438,13 +441,13 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         }
 
         private fun handleFlightDomesticCityResult(
-            presenter: HomePresenter, request: CityPickRequest?, cityId: Int, it: BaseResp<List<CityEntity>>
+            presenter: HomePresenter, request: CityPickRequest?, cityId: Int, it: BaseResp<List<CityFlightResult>>
         ) {
             // Domestic network results go back through showFlightCities, so a type other than 1
             // still fetches international cities after a network load.
             presenter.showFlightCities(
                 request, cityId,
-                CityDataParser.getFlightCityEntities(false, it.resultData),
+                CityDataParser.flightCityEntities(false, it.resultData),
                 true
             )
         }
@@ -452,14 +455,14 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         private fun onFlightDomesticCityFailed(
             presenter: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            presenter.baseView?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
         private fun getSettingsAndPermission(
-            self: HomePresenter, receiver: RetrofitDSL<SettingAndPermissionResult>
+            self: HomePresenter, receiver: RetrofitDSL<SettingAndPermissionResult?>
         ) {
-            receiver.api { SettingsApi() }
+            receiver.api { SettingsAndPermissionRequest()() }
             receiver.onSuccess {
                 handleSettingsResult(self, it)
             }
@@ -469,13 +472,13 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         }
 
         private fun handleSettingsResult(
-            self: HomePresenter, it: BaseResp<SettingAndPermissionResult>
+            self: HomePresenter, it: BaseResp<SettingAndPermissionResult?>
         ) {
             // The config is refreshed before it is saved, so the stored copy holds the new
             // settings.
             ConfigResp.refreshData(it.resultData)
             ConfigResp.saveLocalConfig()
-            self.baseView?.onSettingsLoaded()
+            self.view?.onPermissionsChanged()
         }
 
         private fun onSettingsFailed(
@@ -483,16 +486,16 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         ) {
             // A settings failure shows no toast and only hides the loading indicator. Callers get
             // no onSettingsLoaded call in this case.
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
         }
 
         private fun getNetworkHotelDomesticCityList(
             self: HomePresenter,
             isNet: Boolean,
             onNetCallback: VoidAction?,
-            receiver: RetrofitDSL<List<*>>
+            receiver: RetrofitDSL<List<CityHotelResult>>
         ) {
-            receiver.api { HotelDomesticCityApi() }
+            receiver.api { HotelDomesticCityListRequest()() }
             receiver.onSuccess {
                 handleNetHotelCityResult(self, isNet, onNetCallback, it)
             }
@@ -505,7 +508,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
             self: HomePresenter,
             isNet: Boolean,
             onNetCallback: VoidAction?,
-            it: BaseResp<List<*>>
+            it: BaseResp<List<CityHotelResult>>
         ) {
             // Domestic hotel results are handled with the first flag false, and international ones
             // with true. handleNetHotelCityList uses this flag to tell the two lists apart.
@@ -515,14 +518,14 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         private fun onHotelDomesticCityFailed(
             self: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
         private fun getNetworkHotelIntlCityList(
-            self: HomePresenter, isNet: Boolean, receiver: RetrofitDSL<List<*>>
+            self: HomePresenter, isNet: Boolean, receiver: RetrofitDSL<List<CityHotelResult>>
         ) = receiver.run {
-            api { HotelIntlCityApi() }
+            api { HotelIntlCityListRequest()() }
             onSuccess {
                 handleNetHotelIntlCityResult(self, isNet, it)
             }
@@ -532,7 +535,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         }
 
         private fun handleNetHotelIntlCityResult(
-            self: HomePresenter, isNet: Boolean, it: BaseResp<List<*>>
+            self: HomePresenter, isNet: Boolean, it: BaseResp<List<CityHotelResult>>
         ) {
             self.dealHotelCityList(true, it.resultData, isNet)
         }
@@ -540,15 +543,14 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         private fun onHotelIntlCityFailed(
             self: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
 
         private fun getApplyDetailsInfo(
             entity: AuthOrderItemEntity, self: HomePresenter, receiver: RetrofitDSL<ApplyOrderDetailsEntity>
         ) {
-            // The request is keyed by both workflowId and formInstanceId of the selected item.
-            receiver.api { ApplyDetailsApi(entity.workflowId, entity.formInstanceId) }
+            receiver.api { fetchApplyDetailsResponse(entity) }
             receiver.onSuccess {
                 handleApplyDetailsResult(self, entity, it)
             }
@@ -562,8 +564,8 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         ) {
             // Loading is hidden before the details are shown, pairing with the dialog opened in
             // loadApplyDetails.
-            self.baseView?.hideLoading()
-            self.baseView?.showApplyDetails(
+            self.view?.hideLoading()
+            self.view?.onApplyDetails(
                 entity,
                 it.resultData
             )
@@ -572,7 +574,7 @@ class HomePresenter : BasePresenter<HomeView>(), HomePresenterContract {
         private fun onApplyDetailsFailed(
             self: HomePresenter, throwable: HSThrowable, b: Boolean
         ) {
-            self.baseView?.hideLoading()
+            self.view?.hideLoading()
             ToastUtils.showText(throwable.message)
         }
     }

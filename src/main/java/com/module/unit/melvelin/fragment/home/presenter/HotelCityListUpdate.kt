@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.fragment.home.presenter
 
 import app.callback.VoidAction
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.entity.city.CityHotelResult
 import com.base.app.core.util.CityDataParser
 import com.base.hs.net.ThreadUtil
@@ -16,17 +16,17 @@ class HotelCityListUpdate(
     isDisplay: Boolean,
     presenter: HomePresenter,
     isIntl: Boolean,
-    listener: VoidAction,
+    listener: VoidAction?,
     cityCarList: List<CityHotelResult>
 ) {
     private val isDisplay: Boolean = isDisplay
     private val presenter: HomePresenter = presenter
     private val isIntl: Boolean = isIntl
-    private val listener: VoidAction = listener
+    private val listener: VoidAction? = listener
     private val cityCarList: List<CityHotelResult> = cityCarList
     suspend operator fun invoke() {
         // Parsing finishes before anything below runs, so the view never gets an unconverted list.
-        val cityList = withContext(Dispatchers.b()) {
+        val cityList = withContext(Dispatchers.IO) {
             CityDataParser.hotelCityEntities(
                 this@HotelCityListUpdate.isIntl,
                 this@HotelCityListUpdate.cityCarList
@@ -35,19 +35,19 @@ class HotelCityListUpdate(
 
         // Only a displayed update hides the loading indicator.
         if (isDisplay) {
-            HomePresenter.getBaseView(presenter)?.hideLoading()
+            presenter.view?.hideLoading()
         }
 
         // city type code: 4 for international hotels, 2 for domestic hotels
         ThreadUtil.execute {
-            CityListRepository.saveCities(cityList, if (isIntl) 4 else 2)
+            CityTableUtils.saveCitys(cityList, if (isIntl) 4 else 2)
         }
 
         if (isIntl) {
-            HomePresenter.getBaseView(presenter)?.showIntlCityList(cityList, isDisplay)
+            presenter.view?.onIntlCities(cityList, isDisplay)
         } else {
             // Only the domestic list receives the listener.
-            HomePresenter.getBaseView(presenter)?.showDomesticCityList(cityList, isDisplay, listener)
+            presenter.view?.onDomesticCities(cityList, isDisplay, listener)
         }
     }
 }

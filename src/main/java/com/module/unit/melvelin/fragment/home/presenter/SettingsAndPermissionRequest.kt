@@ -8,7 +8,7 @@ class SettingsAndPermissionRequest() {
     /**
      * Fetched fresh on every call; nothing here caches or inspects the response.
      */
-    suspend operator fun invoke(): BaseResp<SettingAndPermissionResult> {
+    suspend operator fun invoke(): BaseResp<SettingAndPermissionResult?> {
         return NetHelper.getInstance().apiKt().getSettingsAndPermission()
     }
 }

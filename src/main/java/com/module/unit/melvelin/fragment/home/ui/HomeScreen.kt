@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.fragment.home.ui
 
+import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
@@ -50,9 +51,10 @@ import com.module.unit.melvelin.fragment.home.ui.component.NoticeBanner
 import com.module.unit.melvelin.fragment.home.ui.component.QueryLayout
 import com.module.unit.melvelin.fragment.home.ui.component.TravelMenuList
 import com.module.unit.melvelin.fragment.home.ui.component.WelcomeLayout
-import com.module.unit.melvelin.fragment.home.ui.component.AdImgEntity
-import com.module.unit.melvelin.fragment.home.ui.component.NoticeEntity
-import com.module.unit.melvelin.fragment.home.ui.component.AuthOrderItemEntity
+import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.data.NoticeEntity
+import com.base.app.core.model.entity.menu.ActivityEntity
+import com.base.app.core.model.entity.other.ToDoEntity
 import app.home.state.HomeUiState
 import app.theme.ComposeColors
 
@@ -60,6 +62,7 @@ import app.theme.ComposeColors
  * 首页入口 - 使用 PullToRefreshBox 下拉刷新
  */
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeScreen(
     uiState: HomeUiState,
@@ -68,19 +71,19 @@ fun HomeScreen(
     onRnEntryClick: () -> Unit,
     onTestClick: () -> Unit,
     onRefresh: () -> Unit,
-    onTravelTabSelected: (TravelTabEntity) -> Unit,
+    onTravelTabSelected: (Int) -> Unit,
     onAiEntryClick: () -> Unit,
     onBookApplyClick: () -> Unit,
-    onVettingItemClick: (AuthOrderItemEntity) -> Unit,
+    onVettingItemClick: (ToDoEntity) -> Unit,
     onCarLookClick: () -> Unit,
-    onQueryTabSelected: (MelvelinBusyinessType, Int) -> Unit,
+    onQueryTabSelected: (Int, Int) -> Unit,
     applyHandleCallbacks: ApplyHandleCallbacks,
-    onMenuItemClick: (HomeTravelAndMenuEntity) -> Unit,
+    onMenuItemClick: (ActivityEntity) -> Unit,
     onNoticeClick: (NoticeEntity) -> Unit,
     onAdClick: (AdImgEntity) -> Unit,
     onTravelerEntryClick: () -> Unit,
-    flightQueryViewFactory: (ViewGroup) -> View,
-    hotelQueryViewFactory: (ViewGroup) -> View
+    flightQueryViewFactory: (Context) -> View,
+    hotelQueryViewFactory: (Context) -> View
 ) {
     // 垂直滚动状态
     val scrollState = rememberScrollState()
@@ -156,8 +159,8 @@ fun HomeScreen(
                 // 顶部Header区域
                 HomeHeader(
                     uiState = uiState.headerUiState,
-                    onTravelTabSelected = onTravelTabSelected,
-                    isEnabled = isEnabled,
+                    onTabSelected = onTravelTabSelected,
+                    showRnEntry = isEnabled,
                     onRnEntryClick = onRnEntryClick,
                     // 修改此值，进一步设置头部距离顶部的间距
                     modifier = Modifier.padding(top = headerPadding)
@@ -184,7 +187,7 @@ fun HomeScreen(
                             // welcomeUiState.isShow() is true.
                             WelcomeLayout(
                                 uiState = uiState.welcomeUiState,
-                                vettingItems = uiState.vettingList,
+                                vettingToDoList = uiState.vettingToDoList,
                                 onBookApplyClick = onBookApplyClick,
                                 onVettingItemClick = onVettingItemClick,
                                 onTestClick = onTestClick
@@ -200,47 +203,47 @@ fun HomeScreen(
                                 onCarLookClick = onCarLookClick,
                                 title = uiState.travelType,
                                 content = it.description ?: "",
-                                buttonText = ResCompose.res2String(if (it.pageBtnInfo?.isShowPay == true) R.string.GoToPay else R.string.ViewOrder)
+                                buttonText = ResCompose.resString(if (it.pageBtnInfo?.isShowPay == true) R.string.GoToPay else R.string.ViewOrder)
                             )
                         }
 
 
                         // 业务查询（空值检查：无任何启用的业务类型时不渲染）
-                        if (uiState.queryUiState.isVisible() && uiState.queryUiState.list.isNotEmpty()) {
+                        if (uiState.queryUiState.queryVisible && uiState.queryUiState.queryTabs.isNotEmpty()) {
                             // Both checks must pass: a visible query section with an empty list is
                             // not rendered at all.
                             QueryLayout(
                                 uiState = uiState.queryUiState,
                                 onTabSelected = onQueryTabSelected,
-                                flightViewFactory = flightQueryViewFactory,
-                                hotelViewFactory = hotelQueryViewFactory
+                                flightQueryViewFactory = flightQueryViewFactory,
+                                hotelQueryViewFactory = hotelQueryViewFactory
                             )
                         }
 
                         // 出差申请
                         ApplyHandle(
-                            applyHandleState = uiState.applyHandleState,
-                            applyHandleItems = uiState.applyHandleItems,
+                            uiState = uiState.ApplyHandleState,
+                            items = uiState.applyHandleItems,
                             callbacks = applyHandleCallbacks
                         )
 
                         // 出差管理
                         TravelMenuList(
-                            travelMenuItems = uiState.travelMenuItems, onItemClick = onMenuItemClick
+                            items = uiState.travelMenuItems, onItemClick = onMenuItemClick
                         )
 
                         // 公告栏
                         NoticeBanner(
-                            noticeItems = uiState.noticeList,
-                            hasOverlappingMenuItems = uiState.headerUiState.list.isNotEmpty(),
+                            notices = uiState.noticeList,
+                            autoLoop = uiState.headerUiState.travelTabItems.isNotEmpty(),
                             onNoticeClick = onNoticeClick
                         )
 
                         // 广告图
                         AdImgBanner(
-                            adImgItems = uiState.adImgList,
-                            hasOverlappingMenuItems = uiState.headerUiState.list.isNotEmpty(),
-                            onAdImgClick = onAdClick
+                            adImgs = uiState.adImgList,
+                            visible = uiState.headerUiState.travelTabItems.isNotEmpty(),
+                            onAdClick = onAdClick
                         )
 
                         // 出行人入口横幅
@@ -285,14 +288,14 @@ fun HomeScreen(
             }
 
             // 右下角 AI 漂浮入口
-            if (uiState.headerUiState.visible && size != IntSize.Zero) {
+            if (uiState.headerUiState.showAiEntry && size != IntSize.Zero) {
                 // The entry is drawn only after the outer Box has reported a non-zero size, so it
                 // is never placed against the initial zero size. It is the last child of the Box,
                 // so it sits above the scrolling content. It is hidden whenever the header is not
                 // visible.
                 HomeAiFloatingEntry(
-                    homeBottomSize = size,
-                    onAiEntryClick = onAiEntryClick
+                    containerSize = size,
+                    onClick = onAiEntryClick
                 )
             }
         }

@@ -1,7 +1,9 @@
 package com.module.unit.melvelin.fragment.mine.ui
 
+import com.base.app.core.model.entity.menu.OrderMenuItemEntity
+
 /**
- * Click callbacks for the mine screen; item handlers receive the tapped entry's category.
+ * Click callbacks for the mine screen; item handlers receive the tapped menu entry.
  */
 data class MineActions(
   val onTest: () -> Unit,                    // 点击测试按钮
@@ -10,6 +12,6 @@ data class MineActions(
   val onKefuClick: () -> Unit,               // 在线客服
   val onZxingClick: () -> Unit,              // 扫一扫
   val onSwitchClick: () -> Unit,             // 切换
-  val onOrderItemClick: (OrderEntity.Category) -> Unit,     // 订单项点击
-  val onOperateItemClick: (OperateEntity.Category) -> Unit, // 运营项点击
+  val onOrderItemClick: (OrderMenuItemEntity) -> Unit,     // 订单项点击
+  val onOperateItemClick: (OrderMenuItemEntity) -> Unit, // 运营项点击
 )

@@ -47,7 +47,7 @@ import com.base.app.core.model.entity.menu.OrderMenuItemEntity
 import com.custom.extensions.clicks
 import com.custom.util.ResCompose
 import com.custom.util.StringUtils
-import mine.MineUiState
+import state.MineUiState
 import app.theme.ComposeColors
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -117,7 +117,7 @@ fun MineScreen(
                         // fixed.
                         MineUserInfoSection(
                             state = state,
-                            onAvatarClick = actions.onAvatarClick,
+                            onAvatarClick = actions.onTest,
                             onSwitchClick = actions.onSwitchClick
                         )
 

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.enquiry
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.util.CityDataParser
 import com.base.hs.net.ThreadUtil
@@ -21,10 +21,10 @@ internal suspend fun EnquiryQueryPresenter.dealCityResult(
     // Only network results are cached, and the writes are not awaited, so showing the list never
     // waits on them.
     if (isNetWork) {
-        ThreadUtil.execute { CityListRepository.instance.saveCityList(list, 1) }
+        ThreadUtil.execute { CityTableUtils.saveCitys(list, 1) }
     }
     if (isNetWork) {
-        ThreadUtil.execute { CityListRepository.instance.saveCityList(interlist, 5) }
+        ThreadUtil.execute { CityTableUtils.saveCitys(interlist, 5) }
     }
     // Loading is hidden only for a shown picker, but the list is delivered either way.
     if (pickerCity != null && pickerCity.isShow) {

@@ -1,9 +1,9 @@
 package com.module.unit.melvelin.mvp.presenter.enquiry
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 
 /**
  * Reads back what dealCityResult saves under key 1 after a network load.
  */
 internal suspend fun domesticCityList() =
-    CityListRepository.instance.getCityList(1)
+    CityTableUtils.query(1)

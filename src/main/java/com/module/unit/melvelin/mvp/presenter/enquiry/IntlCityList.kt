@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.enquiry
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 
 /**
@@ -8,5 +8,5 @@ import com.base.app.core.model.db.CityEntity
  */
 fun intlCityList(): List<CityEntity> {
     // Not suspending, so callers receive the list synchronously, unlike networkIntlCityList.
-    return CityListRepository.getCityList(5)
+    return CityTableUtils.query(5)
 }

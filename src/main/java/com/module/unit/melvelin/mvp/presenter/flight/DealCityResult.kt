@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.util.CityDataParser
 import com.base.hs.net.ThreadUtil
@@ -26,12 +26,12 @@ internal suspend fun dealCityResult(
     if (isNetWork) {
         // Cache writes are not awaited, so the picker can show before saving finishes.
         ThreadUtil.execute {
-            CityListRepository.saveCityList(domesticCitys, 1)
+            CityTableUtils.saveCitys(domesticCitys, 1)
         }
     }
     if (isNetWork) {
         ThreadUtil.execute {
-            CityListRepository.saveCityList(intlCitys, 5)
+            CityTableUtils.saveCitys(intlCitys, 5)
         }
     }
     // Loading is hidden only for a shown target; the picker is still called with a null target.

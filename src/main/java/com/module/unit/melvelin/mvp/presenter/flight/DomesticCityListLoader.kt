@@ -1,11 +1,11 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 
 /**
  * Reads the cache slot that dealCityResult writes domestic cities into with 1.
  */
 internal fun loadDomesticCityList(): List<CityEntity> {
-    return CityListRepository.getCityList(1)
+    return CityTableUtils.query(1)
 }

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 
 /**
@@ -11,5 +11,5 @@ import com.base.app.core.model.db.CityEntity
  */
 internal suspend fun domesticCityList(): List<CityEntity> {
     // This runs on the caller's dispatcher; loadDomesticCityList wraps it in Dispatchers.IO.
-    return CityListRepository.getCityList(2)
+    return CityTableUtils.query(2)
 }

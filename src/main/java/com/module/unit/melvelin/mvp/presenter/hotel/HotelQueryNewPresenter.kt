@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import app.util.StringUtils
 import contract.HotelQueryView
 import com.base.app.core.model.entity.city.CheckInCityBean
@@ -310,7 +310,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
             ThreadUtil.execute {
                 // Saving runs on a worker thread and is not awaited, so the view below is fed the
                 // same list before the cache write finishes.
-                CityListRepository.saveCityList(
+                CityTableUtils.saveCitys(
                     cityList,
                     if (isIntl) 4 else 2
                 )

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.oa
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 
 /**
@@ -8,5 +8,5 @@ import com.base.app.core.model.db.CityEntity
  */
 suspend fun loadDomesticCityList(): List<CityEntity> {
     // Same repository query as loadIntlCityList, which passes 5 instead of 1.
-    return CityListRepository.queryCityList(1)
+    return CityTableUtils.query(1)
 }

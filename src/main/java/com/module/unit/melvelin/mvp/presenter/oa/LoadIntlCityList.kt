@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.oa
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 
 /**
@@ -8,5 +8,5 @@ import com.base.app.core.model.db.CityEntity
  */
 suspend fun loadIntlCityList(): List<CityEntity> {
     // Same repository query as loadDomesticCityList, which passes 1 instead of 5.
-    return CityListRepository.queryCityList(5)
+    return CityTableUtils.query(5)
 }

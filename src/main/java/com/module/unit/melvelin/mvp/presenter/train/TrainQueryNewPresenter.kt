@@ -16,7 +16,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.business.home.train.TrainQueryNewActy
 import contract.TrainQueryView
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import presenter.BasePresenter
 import presenter.BaseListView
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
             val cityList = withContext(Dispatchers.IO) {
                 // The key 3 must match the one passed to saveCityList in getNetTrainCity, or the
                 // saved cities are never read back.
-                CityListRepository.getCityList(3)
+                CityTableUtils.query(3)
             }
             // An empty local list falls back to the network fetch, which saves its result so later
             // calls are served locally.
@@ -250,7 +250,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
                 val cityEntities = CityDataParser.trainCityEntities(it.resultData)
                 // The cities are saved on a worker thread, and the view gets the list without
                 // waiting for the save to finish.
-                ThreadUtil.execute { CityListRepository.saveCityList(cityEntities, 3) }
+                ThreadUtil.execute { CityTableUtils.saveCitys(cityEntities, 3) }
                 getView()?.showTrainCityList(pickerCity, cityEntities)
             }
             onFailed { error, _ ->

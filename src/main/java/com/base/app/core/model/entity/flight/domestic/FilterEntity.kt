@@ -1,26 +1,30 @@
 package com.base.app.core.model.entity.flight.domestic
 
-import com.custom.util.StringUtils.Companion.hasContent
-import com.custom.util.StringUtils.Companion.isDifferent
+import com.google.gson.annotations.SerializedName
+
+import com.custom.util.StringUtils
 import java.io.Serializable
 
 /**
  * @desc 国内机加载筛选类型
  */
 class FilterEntity : Serializable {
-    var Name: String? = null// title
-    var FilterType: Int = 0//对应的类型
-    var Items = mutableListOf<FilterItemEntity>() // 具体的筛选内容
+    @SerializedName("Name")
+    var name: String? = null// title
+    @SerializedName("FilterType")
+    var filterType: Int = 0//对应的类型
+    @SerializedName("Items")
+    var items = mutableListOf<FilterItemEntity>() // 具体的筛选内容
 
     /**
-     * The copy shares this Items list and its entries, so checking an item through either object
+     * The copy shares this items list and its entries, so checking an item through either object
      * changes both.
      */
     fun copy(): FilterEntity {
         return FilterEntity().also {
-            it.Name = this.Name
-            it.FilterType = this.FilterType
-            it.Items = this.Items
+            it.name = this.name
+            it.filterType = this.filterType
+            it.items = this.items
         }
     }
 
@@ -31,9 +35,9 @@ class FilterEntity : Serializable {
     val selectItemAll: List<String>
         get() {
             val result = mutableListOf<String>()
-            if (Items.hasContent()) {
-                for (item in Items) {
-                    if (item.isChecked && item.itemValue.isDifferent("全部"))
+            if (StringUtils.hasContent(items)) {
+                for (item in items) {
+                    if (item.isChecked && StringUtils.isDifferent(item.itemValue, "全部"))
                         result.add(item.itemValue ?: "")
                 }
             }
@@ -45,14 +49,14 @@ class FilterEntity : Serializable {
      * setter does nothing.
      */
     fun onlyDirectFlyIsChecked(): Boolean {
-        return if (Items.hasContent()) {
-            Items[0].isChecked
+        return if (StringUtils.hasContent(items)) {
+            items[0].isChecked
         } else false
     }
 
     fun setOnlyDirectFlyIsChecked(check: Boolean) {
-        if (Items.hasContent()) {
-            Items[0].isChecked = check
+        if (StringUtils.hasContent(items)) {
+            items[0].isChecked = check
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.checkin.DateHelper;
 
 import app.util.ResourceHelper;
-import util.StringHelper;
+import app.util.StringUtils;
 
 /**
  * One order row in the flight order list. Field names keep the capitalised form of the order data,
@@ -56,7 +56,7 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
         if (Segments != null && Segments.size() > 0) {
             for (DomesticSegmentEntity segmentEntity : Segments) {
                 String status = segmentEntity.getPassengerStatus(1, psgId);
-                if (StringHelper.isNotEmpty(status)) {
+                if (StringUtils.isNotEmpty(status)) {
                     result.add(status);
                     // Stop at the first segment with a refund, so a passenger refunded on several
                     // segments gets the label only once.
@@ -67,7 +67,7 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
             // found on a different segment.
             for (DomesticSegmentEntity segmentEntity : Segments) {
                 String status = segmentEntity.getPassengerStatus(2, psgId);
-                if (StringHelper.isNotEmpty(status)) {
+                if (StringUtils.isNotEmpty(status)) {
                     result.add(status);
                     break;
                 }
@@ -89,7 +89,7 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
                 names.add(entity.getShowName(getPassengerStatus(entity.getPsgID())));
             }
         }
-        return StringHelper.joinNonEmpty("、", names);
+        return StringUtils.joinNonEmpty("、", names);
     }
 
     public double getActualPrice() {
@@ -172,7 +172,7 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
                 names.add(entity.getShowName(getPassengerStatus(entity.getPsgID())));
             }
         }
-        return StringHelper.joinNonEmpty(",", names);
+        return StringUtils.joinNonEmpty(",", names);
     }
 
     public List<CheckPassengerEntity> getPassengers() {
@@ -210,8 +210,8 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
             String firstDep = Segments.get(0).getDepartureCity();
             String firstArr = Segments.get(0).getArrivalCity();
             String secondDep = Segments.get(1).getDepartureCity();
-            if (StringHelper.equalsNullSafe(firstDep, Segments.get(1).getArrivalCity()) &&
-                    StringHelper.equalsNullSafe(firstArr, secondDep)) {
+            if (StringUtils.equalsNullSafe(firstDep, Segments.get(1).getArrivalCity()) &&
+                    StringUtils.equalsNullSafe(firstArr, secondDep)) {
                 return 1;
             }
         }
@@ -425,13 +425,13 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
          */
         public String buildAirLineInfo(){
             List<String> infos = new ArrayList<>();
-            if (StringHelper.isNotEmpty(AirLine)) {
+            if (StringUtils.isNotEmpty(AirLine)) {
                 infos.add(AirLine);
             }
-            if (StringHelper.isNotEmpty(Flight)) {
+            if (StringUtils.isNotEmpty(Flight)) {
                 infos.add(Flight);
             }
-            return StringHelper.joinNonEmpty(" ",infos);
+            return StringUtils.joinNonEmpty(" ",infos);
         }
 
         public String getAirLine() {

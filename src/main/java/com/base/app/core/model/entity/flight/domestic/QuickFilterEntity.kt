@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.flight.domestic
 
+import com.google.gson.annotations.SerializedName
+
 import com.base.app.core.model.entity.train.filter.TrainQuickFilterEntity
 
 class QuickFilterEntity {
@@ -9,38 +11,45 @@ class QuickFilterEntity {
         filterType: Int = 0, itemName: String? = null, itemValue: String? = null,
         isChecked: Boolean = false,
     ) {
-        this.FilterType = filterType
-        this.ItemName = itemName
-        this.ItemValue = itemValue
-        this.IsChecked = isChecked
+        this.filterType = filterType
+        this.itemName = itemName
+        this.itemValue = itemValue
+        this.isChecked = isChecked
     }
 
     /**
-     * A null train filter leaves the defaults. The train value becomes ItemName and the key
-     * becomes ItemValue.
+     * A null train filter leaves the defaults. The train value becomes itemName and the key
+     * becomes itemValue.
      */
     constructor(quickFilter: TrainQuickFilterEntity?) {
         if (quickFilter != null) {
-            FilterType = quickFilter.trainFilterType
-            ItemName = quickFilter.value
-            ItemValue = quickFilter.key
-            IsChecked = quickFilter.isChecked
+            filterType = quickFilter.trainFilterType
+            itemName = quickFilter.value
+            itemValue = quickFilter.key
+            isChecked = quickFilter.isChecked
         }
     }
 
-    var FilterType = 0//对应FilterEntity的FilterType
-    var ItemName: String? = null//对应sub item的name
-    var ItemValue: String? = null//对应sub item的value
 
-    var IsChecked = false//选中状态
+    @SerializedName("FilterType")
+    var filterType = 0//对应FilterEntity的FilterType
+    @SerializedName("ItemName")
+    var itemName: String? = null//对应sub item的name
+    @SerializedName("ItemValue")
+    var itemValue: String? = null//对应sub item的value
+
+    @SerializedName("IsChecked")
+    @get:JvmName("getIsChecked")
+    @set:JvmName("setIsChecked")
+    var isChecked = false//选中状态
     /**
      * All fields are strings or primitives, so toggling the copy leaves this one unchanged.
      */
     fun copy(): QuickFilterEntity {
-        return QuickFilterEntity(FilterType, ItemName, ItemValue, IsChecked)
+        return QuickFilterEntity(filterType, itemName, itemValue, isChecked)
     }
 
     fun toggleChecked() {
-        IsChecked = !IsChecked
+        isChecked = !isChecked
     }
 }

@@ -64,7 +64,7 @@ class TrainSearchInfoEntity {
             val departCityInfo = querySegment.getCityInfo(1)
             val arrivalCityInfo = querySegment.getCityInfo(2)
 
-            val segmentList = ArrayList<QuerySegmentBaseBean?>()
+            val segmentList = ArrayList<QuerySegmentBaseBean>()
             // Builds a single segment on the flight's depart day, even when the flight query has
             // more legs.
             val segment = QuerySegmentBaseBean(
@@ -78,7 +78,7 @@ class TrainSearchInfoEntity {
             // Travel type and earlier travelers come from the flight query; snatch-ticket support
             // comes from this search info.
             queryTrain.travelType = queryFlight.travelType
-            queryTrain.supportSnatchTicket = IsSupportSnatchTicket
+            queryTrain.isSupportSnatchTicket = IsSupportSnatchTicket
 
             queryTrain.beforeTravelers = queryFlight.beforeTravelers
 

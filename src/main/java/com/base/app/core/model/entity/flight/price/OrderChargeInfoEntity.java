@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.flight.price;
 
+import com.base.app.core.model.entity.order.price.OrderChargeItemEntity;
 import com.base.app.core.model.entity.price.HsPriceDetailItemEntity;
 import com.base.app.core.model.entity.price.HsPriceItemEntity;
 

@@ -97,7 +97,7 @@ class TripItemEntity {
     fun getSelectYMD(): String {
         // A departDay of 0 or less means no date was picked, so an empty string is returned
         // instead of a formatted epoch date.
-        return if (departDay > 0) DateHelper.convertToStr(departDay, "yyyy-MM-dd") else ""
+        return if (departDay > 0) DateHelper.formatLocalized(departDay, "yyyy-MM-dd") else ""
     }
 
     /**
@@ -106,7 +106,7 @@ class TripItemEntity {
     fun getSelectMDWeek(): String {
         // Gives a month/day plus weekday label, or an empty string when no date was picked.
         return if (departDay > 0) "${
-            DateHelper.convertToStr(
+            DateHelper.formatLocalized(
                 departDay,
                 "MM月dd日"
             )
@@ -128,7 +128,7 @@ class TripItemEntity {
     /**
      * 获取当前出发城市的三字码和名字
      */
-    fun getDepartCityInfo(): CityEntity {
+    val departCityInfo: CityEntity get() {
         // The city code and name are written to both field pairs of CityEntity, so readers of
         // either pair see the same values.
         val cityInfo = CityEntity(1)
@@ -142,7 +142,7 @@ class TripItemEntity {
     /**
      * 获取当前到达城市的三字码和名字
      */
-    fun getArriveCityInfo(): CityEntity {
+    val arriveCityInfo: CityEntity get() {
         val cityInfo = CityEntity(1)
         cityInfo.cityCode = ArrivalCityCode
         cityInfo.cityName = ArrivalCityName
@@ -187,14 +187,14 @@ class TripItemEntity {
      */
     constructor(seg: FlightOrderSegmentEntity?) {
         if (seg != null) {
-            Id = seg.ID
-            FlightNo = seg.FlightNo
-            DepartDate = seg.DepartDate
-            DepartCityCode = seg.DepartCityCode
-            DepartCityName = seg.DepartCityName
-            ArrivalDate = seg.ArrivalDate
-            ArrivalCityCode = seg.ArrivalCityCode
-            ArrivalCityName = seg.ArrivalCityName
+            Id = seg.id
+            FlightNo = seg.flightNo
+            DepartDate = seg.departDate
+            DepartCityCode = seg.departCityCode
+            DepartCityName = seg.departCityName
+            ArrivalDate = seg.arrivalDate
+            ArrivalCityCode = seg.arrivalCityCode
+            ArrivalCityName = seg.arrivalCityName
         }
     }
 }

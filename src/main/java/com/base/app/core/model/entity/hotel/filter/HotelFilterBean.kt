@@ -52,7 +52,7 @@ class HotelFilterBean {
         if (filterList.isNotEmpty() && quickFilterList.isNotEmpty()) {
             quickFilterList.forEach { quick ->
                 filterList.forEach { filterEntity ->
-                    if (filterEntity.Type == quick.conditionType && filterEntity.conditions != null) {
+                    if (filterEntity.type == quick.conditionType && filterEntity.conditions != null) {
                         filterEntity.conditions?.forEach { child ->
                             if (StringUtils.isSameOrBothBlank(child.id, quick.conditionId)) {
                                 // If more than one condition has the same id, the last match
@@ -77,7 +77,7 @@ class HotelFilterBean {
         if (filterList.isNotEmpty() && quickFilterList.isNotEmpty()) {
             quickFilterList.forEach { quick ->
                 filterList.forEach { filterEntity ->
-                    if (filterEntity.Type == quick.conditionType && filterEntity.conditions != null) {
+                    if (filterEntity.type == quick.conditionType && filterEntity.conditions != null) {
                         var isMatch = false
                         filterEntity.conditions?.forEach { child ->
                             if (StringUtils.isSameOrBothBlank(child.id, quick.conditionId)) {
@@ -90,7 +90,7 @@ class HotelFilterBean {
                         // condition in that group. This only happens when a condition actually
                         // matched, so a quick filter with no matching id leaves the group as it
                         // is.
-                        if (quick.isSelected && isMatch && !filterEntity.IsMuitSelect) {
+                        if (quick.isSelected && isMatch && !filterEntity.isMuitSelect) {
                             filterEntity.conditions?.forEach { child ->
                                 child.toggleChecked =
                                     StringUtils.isSameOrBothBlank(child.id, quick.conditionId)

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel.filter
 
+import com.google.gson.annotations.SerializedName
 import com.base.app.core.R
 import com.custom.util.StringUtils
 import com.custom.util.UiUtils
@@ -13,66 +14,79 @@ class HotelFilterEntity : Serializable {
     /**
      * 筛选项类型
      */
-    var Type = 0
+    @SerializedName("Type")
+    var type = 0
 
     /**
      * 筛选项类型Code
      */
-    var TypeCode: String? = null
+    @SerializedName("TypeCode")
+    var typeCode: String? = null
 
     /**
      * 筛选项类型name
      */
-    var TypeName: String? = null
+    @SerializedName("TypeName")
+    var typeName: String? = null
 
     /**
      * 筛选项Item的类型
      */
-    var FilterType = 0
+    @SerializedName("FilterType")
+    var filterType = 0
 
     /**
      * 筛选项
      */
-    var Conditions: List<HotelFilterItemEntity>? = null
+    @SerializedName("Conditions")
+    var conditions: List<HotelFilterItemEntity>? = null
     /**
      * 是否是多选
      */
-    var IsMuitSelect = false
+    @SerializedName("IsMuitSelect")
+    var isMuitSelect = false
 
     /**
      * 城市Id
      */
-    var CityId: String? = null
+    @SerializedName("CityId")
+    var cityId: String? = null
 
     /**
      * 城市名称
      */
-    var CityName: String? = null
+    @SerializedName("CityName")
+    var cityName: String? = null
 
     /**
      * 城市英文名称
      */
-    var CityName_En: String? = null
+    @SerializedName("CityName_En")
+    var cityName_En: String? = null
 
     /**
      * 城市日文名称
      */
-    var CityName_Jp: String? = null
+    @SerializedName("CityName_Jp")
+    var cityName_Jp: String? = null
 
     /**
      * 国家名称
      */
-    var CountryName: String? = null
+    @SerializedName("CountryName")
+    var countryName: String? = null
 
     /**
      * 国家英文名称
      */
-    var CountryName_EN: String? = null
+    @SerializedName("CountryName_EN")
+    var countryName_EN: String? = null
 
     /**
      * 国家日文名称
      */
-    var CountryName_JP: String? = null
+    @SerializedName("CountryName_JP")
+    var countryName_JP: String? = null
 
     /**
      * 复制方法
@@ -80,24 +94,24 @@ class HotelFilterEntity : Serializable {
     fun copy(): HotelFilterEntity {
         val newBean = HotelFilterEntity()
         newBean.apply {
-            this.Type = this@HotelFilterEntity.Type
-            this.TypeCode = this@HotelFilterEntity.TypeCode
-            this.TypeName = this@HotelFilterEntity.TypeName
+            this.type = this@HotelFilterEntity.type
+            this.typeCode = this@HotelFilterEntity.typeCode
+            this.typeName = this@HotelFilterEntity.typeName
 
-            this.FilterType = this@HotelFilterEntity.FilterType
-            // The Conditions list is shared, not copied, so changes to items show up in both
+            this.filterType = this@HotelFilterEntity.filterType
+            // The conditions list is shared, not copied, so changes to items show up in both
             // objects.
-            this.Conditions = this@HotelFilterEntity.Conditions
+            this.conditions = this@HotelFilterEntity.conditions
 
-            this.IsMuitSelect = this@HotelFilterEntity.IsMuitSelect
+            this.isMuitSelect = this@HotelFilterEntity.isMuitSelect
 
-            this.CityId = this@HotelFilterEntity.CityId
-            this.CityName = this@HotelFilterEntity.CityName
-            this.CityName_En = this@HotelFilterEntity.CityName_En
-            this.CityName_Jp = this@HotelFilterEntity.CityName_Jp
-            this.CountryName = this@HotelFilterEntity.CountryName
-            this.CountryName_EN = this@HotelFilterEntity.CountryName_EN
-            this.CountryName_JP = this@HotelFilterEntity.CountryName_JP
+            this.cityId = this@HotelFilterEntity.cityId
+            this.cityName = this@HotelFilterEntity.cityName
+            this.cityName_En = this@HotelFilterEntity.cityName_En
+            this.cityName_Jp = this@HotelFilterEntity.cityName_Jp
+            this.countryName = this@HotelFilterEntity.countryName
+            this.countryName_EN = this@HotelFilterEntity.countryName_EN
+            this.countryName_JP = this@HotelFilterEntity.countryName_JP
         }
         return newBean
     }
@@ -106,7 +120,7 @@ class HotelFilterEntity : Serializable {
      * 获取child的所有child
      */
     fun buildChildChildItemList(postion: Int): List<HotelFilterItemEntity> {
-        val list = Conditions ?: ArrayList()
+        val list = conditions ?: ArrayList()
         // An out-of-range position gives an empty list, never an exception. A null child list also
         // gives an empty list.
         return if (list.size > postion) {
@@ -125,7 +139,7 @@ class HotelFilterEntity : Serializable {
      * 构建childItem
      */
     fun buildChildItemList(): List<HotelFilterItemEntity> {
-        return Conditions ?: ArrayList()
+        return conditions ?: ArrayList()
     }
 
     /**
@@ -135,7 +149,7 @@ class HotelFilterEntity : Serializable {
         // True as soon as any condition has a non-empty child list, meaning the group is at least
         // two levels deep.
         var isCC = false
-        val list = Conditions ?: ArrayList()
+        val list = conditions ?: ArrayList()
         if (list.isNotEmpty()) {
             for (child in list) {
                 val subList = child.buildChildChildItemList() ?: ArrayList()
@@ -153,10 +167,10 @@ class HotelFilterEntity : Serializable {
      */
     fun getSelectItemAll(filterType: Int): List<String> {
         val newList = ArrayList<String>()
-        val list = Conditions ?: ArrayList()
+        val list = conditions ?: ArrayList()
         if (list.isNotEmpty()) {
             list.forEach { child ->
-                if (FilterType == filterType && StringUtils.isDifferent(
+                if (this.filterType == filterType && StringUtils.isDifferent(
                         child.name,
                         UiUtils.getStringOrEmpty(R.string.All)
                     )
@@ -188,7 +202,7 @@ class HotelFilterEntity : Serializable {
      */
     fun getSelectItemAll(): List<String> {
         val newList = ArrayList<String>()
-        val list = Conditions ?: ArrayList()
+        val list = conditions ?: ArrayList()
         if (list.isNotEmpty()) {
             list.forEach { child ->
                 if (StringUtils.isDifferent(
@@ -221,12 +235,12 @@ class HotelFilterEntity : Serializable {
      */
     fun getSelectPosition(filterType: Int): Int {
         // Returns the index of the first selected top-level condition. It returns -1 if nothing is
-        // selected, the list is empty, or FilterType differs from filterType. Selection in nested
+        // selected, the list is empty, or this.filterType differs from filterType. Selection in nested
         // children is not checked.
-        val list = Conditions ?: ArrayList()
+        val list = conditions ?: ArrayList()
         if (list.isNotEmpty()) {
             list.forEachIndexed { index, child ->
-                if (FilterType == filterType && child.isSelect == true) {
+                if (this.filterType == filterType && child.isSelect == true) {
                     return index
                 }
             }

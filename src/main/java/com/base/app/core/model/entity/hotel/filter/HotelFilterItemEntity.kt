@@ -7,36 +7,43 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Filter option that may hold sub-options in Conditions; when it has any, its selection comes from
+ * Filter option that may hold sub-options in conditions; when it has any, its selection comes from
  * them and its own flag is ignored.
  */
 class HotelFilterItemEntity : Serializable {
     @SerializedName(value = "Id", alternate = ["ID"])
-    var Id: String? = null
-    var Type = 0
-    var TypeCode: String? = null
-    var Name: String? = null
-    var Latitude: String? = null
-    var Longitude: String? = null
-    var FirstChar: String? = null
-    var Conditions: List<HotelFilterItemEntity>? = null
+    var id: String? = null
+    @SerializedName("Type")
+    var type = 0
+    @SerializedName("TypeCode")
+    var typeCode: String? = null
+    @SerializedName("Name")
+    var name: String? = null
+    @SerializedName("Latitude")
+    var latitude: String? = null
+    @SerializedName("Longitude")
+    var longitude: String? = null
+    @SerializedName("FirstChar")
+    var firstChar: String? = null
+    @SerializedName("Conditions")
+    var conditions: List<HotelFilterItemEntity>? = null
     private var mIsSelect = false
 
     /* Ids of the selected sub-items, leaving out the "All" entry */
     val selectItemAll: List<String>
         get() {
             val list: MutableList<String> = ArrayList()
-            val conditions = Conditions
-            // Entries named "All" are skipped, and a selected child with a null Id adds ""
+            val conditions = this.conditions
+            // Entries named "All" are skipped, and a selected child with a null id adds ""
             // instead.
             if (conditions.isNullOrEmpty().not()) {
                 for (item in conditions!!) {
                     if (item.isSelect) {
                         if (StringUtils.isDifferent(
-                                item.Name,
+                                item.name,
                                 UiUtils.getStringOrEmpty(R.string.All)
                             )
-                        ) list.add(if (item.Id != null) item.Id!! else "")
+                        ) list.add(if (item.id != null) item.id!! else "")
                     }
                 }
             }
@@ -48,8 +55,8 @@ class HotelFilterItemEntity : Serializable {
      */
     val selectPosition: Int
         get() {
-            if (Conditions.isNullOrEmpty().not()) {
-                for ((possition, item) in Conditions!!.withIndex()) {
+            if (conditions.isNullOrEmpty().not()) {
+                for ((possition, item) in conditions!!.withIndex()) {
                     if (item.isSelect) return possition
                 }
             }
@@ -59,38 +66,40 @@ class HotelFilterItemEntity : Serializable {
     val isSelect: Boolean
         get() {
             // A group whose only selected child is "All" reads as not selected.
-            if (Conditions.isNullOrEmpty().not()) {
+            if (conditions.isNullOrEmpty().not()) {
                 return selectItemAll.isNotEmpty()
             }
             return mIsSelect
         }
 
     /**
-     * Has no visible effect while Conditions is non-empty.
+     * Has no visible effect while conditions is non-empty.
      */
-    fun setToggleChecked(select: Boolean) {
-        mIsSelect = select
-    }
+    var toggleChecked: Boolean
+        get() = mIsSelect
+        set(select) {
+            mIsSelect = select
+        }
 
     fun toggleChecked() {
         mIsSelect = mIsSelect.not()
     }
 
     fun buildChildChildItemList(): List<HotelFilterItemEntity> {
-        return Conditions ?: ArrayList()
+        return conditions ?: ArrayList()
     }
 
     fun copy(): HotelFilterItemEntity {
         val newValue = HotelFilterItemEntity()
-        newValue.Id = Id
-        newValue.Type = Type
-        newValue.TypeCode = TypeCode
-        newValue.Name = Name
-        newValue.Latitude = Latitude
-        newValue.Longitude = Longitude
-        newValue.FirstChar = FirstChar
-        // The same Conditions list is shared, so child selection changes show in both objects.
-        newValue.Conditions = Conditions
+        newValue.id = id
+        newValue.type = type
+        newValue.typeCode = typeCode
+        newValue.name = name
+        newValue.latitude = latitude
+        newValue.longitude = longitude
+        newValue.firstChar = firstChar
+        // The same conditions list is shared, so child selection changes show in both objects.
+        newValue.conditions = conditions
         newValue.mIsSelect = mIsSelect
         return newValue
     }

@@ -3,36 +3,37 @@ package com.base.app.core.model.entity.hotel.filter
 import app.util.StringUtils
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * One row of hotel search suggestions. A non-empty Title makes it a header row instead of an
+ * One row of hotel search suggestions. A non-empty title makes it a header row instead of an
  * entry.
  */
 class HotelFilterSearchEntity : MultiItemEntity, Serializable {
-    var Id: String? = ""
-    var Name: String? = ""
-    var NameEN: String? = ""
-    var SubTitle: String? = ""
-    var Type = 0
-    var TypeName: String? = ""
-    var TypeCode: String? = ""
-    var Latitude: String? = ""
-    var Longitude: String? = ""
-    var CityId: String? = ""
-    var CityName: String? = ""
-    var CityName_EN: String? = ""
-    var CityName_JP: String? = ""
-    var CountryName: String? = ""
-    var CountryName_EN: String? = ""
-    var CountryName_JP: String? = ""
-    var FilterType = 0
-    var IsGat = false
-    var Title: String? = ""
+    @SerializedName("Id") var id: String? = ""
+    @SerializedName("Name") var name: String? = ""
+    @SerializedName("NameEN") var nameEN: String? = ""
+    @SerializedName("SubTitle") var subTitle: String? = ""
+    @SerializedName("Type") var type = 0
+    @SerializedName("TypeName") var typeName: String? = ""
+    @SerializedName("TypeCode") var typeCode: String? = ""
+    @SerializedName("Latitude") var latitude: String? = ""
+    @SerializedName("Longitude") var longitude: String? = ""
+    @SerializedName("CityId") var cityId: String? = ""
+    @SerializedName("CityName") var cityName: String? = ""
+    @SerializedName("CityName_EN") var cityName_EN: String? = ""
+    @SerializedName("CityName_JP") var cityName_JP: String? = ""
+    @SerializedName("CountryName") var countryName: String? = ""
+    @SerializedName("CountryName_EN") var countryName_EN: String? = ""
+    @SerializedName("CountryName_JP") var countryName_JP: String? = ""
+    @SerializedName("FilterType") var filterType = 0
+    @SerializedName("IsGat") @get:JvmName("getIsGat") @set:JvmName("setIsGat") var isGat = false
+    @SerializedName("Title") var title: String? = ""
 
     constructor()
     constructor(title: String?) {
-        Title = title
+        this.title = title
     }
 
     /**
@@ -40,105 +41,105 @@ class HotelFilterSearchEntity : MultiItemEntity, Serializable {
      * "".
      */
     constructor(type: Int, name: String?, checkInCity: CheckInCityBean?) {
-        this.Type = type
-        this.Name = name
+        this.type = type
+        this.name = name
         if (checkInCity != null) {
-            CityId = checkInCity.getCityId()
-            CityName = checkInCity.getCityName()
-            CityName_EN = checkInCity.getCityNameEN()
-            CityName_JP = checkInCity.getCityNameJP()
+            cityId = checkInCity.getCityId()
+            cityName = checkInCity.getCityName()
+            cityName_EN = checkInCity.getCityNameEN()
+            cityName_JP = checkInCity.getCityNameJP()
 
-            CountryName = checkInCity.getNationNameCH()
-            CountryName_EN = checkInCity.getNationNameEN()
-            CountryName_JP = checkInCity.getNationNameJP()
+            countryName = checkInCity.getNationNameCH()
+            countryName_EN = checkInCity.getNationNameEN()
+            countryName_JP = checkInCity.getNationNameJP()
         }
     }
-    /* Name holds the city's short address */
+    /* name holds the city's short address */
 
     constructor(checkInCity: CheckInCityBean?) {
-        // Type and FilterType are set even when checkInCity is null.
-        Type = 2
-        FilterType = 1
+        // type and filterType are set even when checkInCity is null.
+        type = 2
+        filterType = 1
         if (checkInCity != null) {
 
-            CityId = checkInCity.getCityId()
-            CityName = checkInCity.getCityName()
-            CityName_EN = checkInCity.getCityNameEN()
-            CityName_JP = checkInCity.getCityNameJP()
+            cityId = checkInCity.getCityId()
+            cityName = checkInCity.getCityName()
+            cityName_EN = checkInCity.getCityNameEN()
+            cityName_JP = checkInCity.getCityNameJP()
 
-            CountryName = checkInCity.getNationNameCH()
-            CountryName_EN = checkInCity.getNationNameEN()
-            CountryName_JP = checkInCity.getNationNameJP()
+            countryName = checkInCity.getNationNameCH()
+            countryName_EN = checkInCity.getNationNameEN()
+            countryName_JP = checkInCity.getNationNameJP()
 
-            // A null short address becomes "", so Name is never null here.
-            Name = checkInCity.getShortAddress() ?: ""
-            Latitude = checkInCity.getLatitude().toString()
-            Longitude = checkInCity.getLongitude().toString()
+            // A null short address becomes "", so name is never null here.
+            name = checkInCity.getShortAddress() ?: ""
+            latitude = checkInCity.getLatitude().toString()
+            longitude = checkInCity.getLongitude().toString()
         }
     }
 
     override val itemType: Int
         get() {
-            // Title starts empty and is only set by the title constructor or by copy, so most rows
+            // title starts empty and is only set by the title constructor or by copy, so most rows
             // report 2.
-            if (StringUtils.isNotEmpty(Title)) {
+            if (StringUtils.isNotEmpty(title)) {
                 return 1
             }
             return 2
         }
 
     /**
-     * Each source is optional and fills only its own fields: Id, Name and coordinates stay ""
-     * without item. IsGat stays false here.
+     * Each source is optional and fills only its own fields: id, name and coordinates stay ""
+     * without item. isGat stays false here.
      */
     constructor(filter: HotelFilterEntity?, item: HotelFilterItemEntity?) {
         if (filter != null) {
-            Type = filter.Type
-            TypeCode = filter.TypeCode
-            TypeName = filter.TypeName
-            FilterType = filter.FilterType
+            type = filter.type
+            typeCode = filter.typeCode
+            typeName = filter.typeName
+            filterType = filter.filterType
 
             //City
-            CityId = filter.CityId
-            CityName = filter.CityName
-            CityName_EN = filter.CityName_En
-            CityName_JP = filter.CityName_Jp
-            CountryName = filter.CountryName
-            CountryName_EN = filter.CountryName_EN
-            CountryName_JP = filter.CountryName_JP
+            cityId = filter.cityId
+            cityName = filter.cityName
+            cityName_EN = filter.cityName_En
+            cityName_JP = filter.cityName_Jp
+            countryName = filter.countryName
+            countryName_EN = filter.countryName_EN
+            countryName_JP = filter.countryName_JP
         }
         if (item != null) {
-            Id = item.Id
-            Name = item.Name
-            Latitude = item.Latitude
-            Longitude = item.Longitude
+            id = item.id
+            name = item.name
+            latitude = item.latitude
+            longitude = item.longitude
         }
     }
 
     constructor(filter: HotelFilterShowEntity?) {
         if (filter != null) {
-            Type = filter.Type
-            TypeCode = filter.TypeCode
-            TypeName = filter.TypeName
-            FilterType = filter.FilterType
+            type = filter.type
+            typeCode = filter.typeCode
+            typeName = filter.typeName
+            filterType = filter.filterType
 
             //City
-            CityId = filter.CityId
-            CityName = filter.CityName
-            CityName_EN = filter.CityName_EN
-            CityName_JP = filter.CityName_JP
-            IsGat = filter.isGat
-            CountryName = filter.CountryName
-            CountryName_EN = filter.CountryName_EN
-            CountryName_JP = filter.CountryName_JP
+            cityId = filter.cityId
+            cityName = filter.cityName
+            cityName_EN = filter.cityName_EN
+            cityName_JP = filter.cityName_JP
+            isGat = filter.isGat
+            countryName = filter.countryName
+            countryName_EN = filter.countryName_EN
+            countryName_JP = filter.countryName_JP
 
             // The item is read only when filter is non-null.
             val item: HotelFilterItemEntity? = filter.item
             if (item != null) {
-                Id = item.Id
-                Name = item.Name
-                Latitude = item.Latitude
-                Longitude = item.Longitude
+                id = item.id
+                name = item.name
+                latitude = item.latitude
+                longitude = item.longitude
             }
         }
     }
@@ -148,25 +149,25 @@ class HotelFilterSearchEntity : MultiItemEntity, Serializable {
      */
     fun copy(): HotelFilterSearchEntity {
         val newValue= HotelFilterSearchEntity()
-        newValue.Id = Id
-        newValue.Name = Name
-        newValue.NameEN = NameEN
-        newValue.SubTitle = SubTitle
-        newValue.Type = Type
-        newValue.TypeName = TypeName
-        newValue.TypeCode = TypeCode
-        newValue.FilterType = FilterType
-        newValue.Latitude = Latitude
-        newValue.Longitude = Longitude
-        newValue.CityId = CityId
-        newValue.CityName = CityName
-        newValue.CityName_EN = CityName_EN
-        newValue.CityName_JP = CityName_JP
-        newValue.CountryName = CountryName
-        newValue.CountryName_EN = CountryName_EN
-        newValue.CountryName_JP = CountryName_JP
-        newValue.IsGat = IsGat
-        newValue.Title = Title
+        newValue.id = id
+        newValue.name = name
+        newValue.nameEN = nameEN
+        newValue.subTitle = subTitle
+        newValue.type = type
+        newValue.typeName = typeName
+        newValue.typeCode = typeCode
+        newValue.filterType = filterType
+        newValue.latitude = latitude
+        newValue.longitude = longitude
+        newValue.cityId = cityId
+        newValue.cityName = cityName
+        newValue.cityName_EN = cityName_EN
+        newValue.cityName_JP = cityName_JP
+        newValue.countryName = countryName
+        newValue.countryName_EN = countryName_EN
+        newValue.countryName_JP = countryName_JP
+        newValue.isGat = isGat
+        newValue.title = title
         return newValue
     }
 }

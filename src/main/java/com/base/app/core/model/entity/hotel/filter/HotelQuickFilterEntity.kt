@@ -1,45 +1,52 @@
 package com.base.app.core.model.entity.hotel.filter
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelQuickFilterEntity : Serializable {
-    var FilterCode: String? = null
-    var FilterName: String? = null
-    var IsSelected = false
-    var IsMuitSelect = false
-    var ConditionType = 0
-    var ConditionId: String? = null
+    @SerializedName("FilterCode")
+    var filterCode: String? = null
+    @SerializedName("FilterName")
+    var filterName: String? = null
+    @SerializedName("IsSelected")
+    var isSelected = false
+    @SerializedName("IsMuitSelect")
+    var isMuitSelect = false
+    @SerializedName("ConditionType")
+    var conditionType = 0
+    @SerializedName("ConditionId")
+    var conditionId: String? = null
 
     /**
      * Flips only this flag, never the HotelFilterItemEntity it was built from.
      */
     fun toggleChecked() {
-        IsSelected = IsSelected.not()
+        isSelected = isSelected.not()
     }
 
     constructor()
 
     /**
-     * FilterCode and ConditionId both take the item's Id. IsSelected is read once here and does
+     * filterCode and conditionId both take the item's Id. isSelected is read once here and does
      * not follow later changes to filterItem.
      */
     constructor(isMuitSelect: Boolean, filterItem: HotelFilterItemEntity) {
-        IsMuitSelect = isMuitSelect
-        FilterCode = filterItem.Id
-        FilterName = filterItem.Name
-        IsSelected = filterItem.isSelect
-        ConditionType = filterItem.Type
-        ConditionId = filterItem.Id
+        this.isMuitSelect = isMuitSelect
+        filterCode = filterItem.id
+        filterName = filterItem.name
+        isSelected = filterItem.isSelect
+        conditionType = filterItem.type
+        conditionId = filterItem.id
     }
 
     fun copy(): HotelQuickFilterEntity {
         val newValue= HotelQuickFilterEntity()
-        newValue.FilterCode = FilterCode
-        newValue.FilterName = FilterName
-        newValue.IsSelected = IsSelected
-        newValue.IsMuitSelect = IsMuitSelect
-        newValue.ConditionType = ConditionType
-        newValue.ConditionId = ConditionId
+        newValue.filterCode = filterCode
+        newValue.filterName = filterName
+        newValue.isSelected = isSelected
+        newValue.isMuitSelect = isMuitSelect
+        newValue.conditionType = conditionType
+        newValue.conditionId = conditionId
         return newValue
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ResourceHelper;
-import util.StringHelper;
+import app.util.StringUtils;
 
 /**
  * 房间数据
@@ -53,7 +53,7 @@ public class RoomNumberInfoEntity implements Serializable {
                 tempList.add(ResourceHelper.formatResWithNumber(R.string.Age_x, i));
             }
         }
-        String tempStr = StringHelper.joinNonEmpty("、", tempList);
+        String tempStr = StringUtils.joinNonEmpty("、", tempList);
         // The brackets are always added, even when there are no ages.
         return "（" + tempStr + "）";
     }

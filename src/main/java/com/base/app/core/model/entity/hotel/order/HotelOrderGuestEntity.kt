@@ -1,10 +1,13 @@
 package com.base.app.core.model.entity.hotel.order
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class HotelOrderGuestEntity : Serializable {
-    var GuestId: String? = null
-    var GuestName: String? = null
+    @SerializedName("GuestId")
+    var guestId: String? = null
+    @SerializedName("GuestName")
+    var guestName: String? = null
     var CertificateNo: String? = null
     var Mobile: String? = null
     var Email: String? = null
@@ -16,8 +19,8 @@ class HotelOrderGuestEntity : Serializable {
      */
     fun copy(): HotelOrderGuestEntity {
         val entity = HotelOrderGuestEntity()
-        entity.GuestId = GuestId
-        entity.GuestName = GuestName
+        entity.guestId = guestId
+        entity.guestName = guestName
         entity.CertificateNo = CertificateNo
         entity.Mobile = Mobile
         entity.Email = Email

@@ -86,11 +86,11 @@ class EvnoFenCheckInfoBean {
         FaceType = 1
         if (null != idCardInitResult) {
             VerifyMethod = 1 // 必须视频验证
-            VerifySerialNo = idCardInitResult.VerifySerialNo
-            VerifyVideoUrl = idCardInitResult.VerifyVideoUrl
-            Name = idCardInitResult.PassengerName
-            Tips = idCardInitResult.Tips
-            VerifyVideoUrl = idCardInitResult.VerifyVideoUrl
+            VerifySerialNo = idCardInitResult.verifySerialNo
+            VerifyVideoUrl = idCardInitResult.verifyVideoUrl
+            Name = idCardInitResult.passengerName
+            Tips = idCardInitResult.tips
+            VerifyVideoUrl = idCardInitResult.verifyVideoUrl
         }
     }
 
@@ -99,9 +99,9 @@ class EvnoFenCheckInfoBean {
      */
     constructor(evnoFen: EvnoFenEntity?) {
         if (null != evnoFen) {
-            AccountId = evnoFen.AccountId
-            AccountName = evnoFen.AccountName
-            AccountPwd = evnoFen.AccountPwd
+            AccountId = evnoFen.accountId
+            AccountName = evnoFen.accountName
+            AccountPwd = evnoFen.accountPwd
         }
     }
 }

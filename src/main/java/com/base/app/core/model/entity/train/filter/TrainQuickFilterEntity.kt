@@ -1,22 +1,30 @@
 package com.base.app.core.model.entity.train.filter
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 class TrainQuickFilterEntity : Serializable {
-    var TrainFilterType = 0
-    var Key: String? = null
-    var Value: String? = null
-    var IsChecked = false
+    @SerializedName("TrainFilterType")
+    var trainFilterType = 0
+    @SerializedName("Key")
+    var key: String? = null
+    @SerializedName("Value")
+    var value: String? = null
+    @SerializedName("IsChecked")
+    @get:JvmName("getIsChecked")
+    @set:JvmName("setIsChecked")
+    var isChecked = false
     /**
-     * Copies every field, including TrainFilterType, so later IsChecked changes on either object
+     * Copies every field, including trainFilterType, so later isChecked changes on either object
      * stay separate.
      */
     fun copy(): TrainQuickFilterEntity {
         val entity = TrainQuickFilterEntity()
-        entity.TrainFilterType = TrainFilterType
-        entity.Key = Key
-        entity.Value = Value
-        entity.IsChecked = IsChecked
+        entity.trainFilterType = trainFilterType
+        entity.key = key
+        entity.value = value
+        entity.isChecked = isChecked
         return entity
     }
 }

@@ -167,8 +167,8 @@ class ZalraLioDetails {
         val psgNames: MutableList<String> = ArrayList()
         if (Passengers != null) {
             for (passenger in Passengers!!) {
-                if (passenger.Name != null) {
-                    psgNames.add(passenger.Name!!)
+                if (passenger.name != null) {
+                    psgNames.add(passenger.name!!)
                 }
             }
         }
@@ -189,7 +189,7 @@ class ZalraLioDetails {
         }
         if (Passengers != null) {
             for (passenger in Passengers!!) {
-                if (passenger.IdentityVerifyStatus == 1 || passenger.IdentityVerifyStatus == 2) {
+                if (passenger.identityVerifyStatus == 1 || passenger.identityVerifyStatus == 2) {
                     verifyList.add(TrainIdentityVerifyPsgInfoEntity(OrderID, passenger))
                 }
             }

@@ -43,19 +43,19 @@ class TrainOperateRouteInfoEntity {
     val arriveCityInfo: CityEntity
         get() {
             val arriveCityInfo = CityEntity(3)
-            arriveCityInfo.setCityCode(ArrivalStationCode)
-            arriveCityInfo.setCityName(ArrivalStationName)
-            arriveCityInfo.setCode(ArrivalStationCode)
-            arriveCityInfo.setName(ArrivalStationName)
+            arriveCityInfo.cityCode = ArrivalStationCode
+            arriveCityInfo.cityName = ArrivalStationName
+            arriveCityInfo.code = ArrivalStationCode
+            arriveCityInfo.name = ArrivalStationName
             return arriveCityInfo
         }
     val departCityInfo: CityEntity
         get() {
             val departCityInfo = CityEntity(3)
-            departCityInfo.setCityCode(DepartStationCode)
-            departCityInfo.setCityName(DepartStationName)
-            departCityInfo.setCode(DepartStationCode)
-            departCityInfo.setName(DepartStationName)
+            departCityInfo.cityCode = DepartStationCode
+            departCityInfo.cityName = DepartStationName
+            departCityInfo.code = DepartStationCode
+            departCityInfo.name = DepartStationName
             return departCityInfo
         }
 

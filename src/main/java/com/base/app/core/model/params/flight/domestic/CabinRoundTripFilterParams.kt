@@ -13,17 +13,17 @@ class CabinRoundTripFilterParams {
      * bean or a null list leaves that leg's filter null.
      */
     constructor(filterGo: FlightFilterBean?, filterBack: FlightFilterBean?) {
-        if (filterGo?.FilterList != null) {
-            for (entity in filterGo.FilterList) {
-                if (entity.FilterType == 6) {
+        if (filterGo?.filterList != null) {
+            for (entity in filterGo.filterList) {
+                if (entity.filterType == 6) {
                     GoCabinFilter = SelectedFilterParams(entity)
                 }
             }
         }
 
-        if (filterBack?.FilterList != null) {
-            for (entity in filterBack.FilterList) {
-                if (entity.FilterType == 6) {
+        if (filterBack?.filterList != null) {
+            for (entity in filterBack.filterList) {
+                if (entity.filterType == 6) {
                     BackCabinFilter = SelectedFilterParams(entity)
                 }
             }

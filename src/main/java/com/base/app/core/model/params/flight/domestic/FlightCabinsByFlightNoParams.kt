@@ -20,11 +20,11 @@ class FlightCabinsByFlightNoParams(
     val FlightNo = queryCabinInfo?.flightNo
 
     //	差旅类型  0-国内、1-国际
-    val TravelType = queryCabinInfo?.TravelType ?: 0
+    val TravelType = queryCabinInfo?.travelType ?: 0
 
     //	Oa审批号
-    val AuthorizationCode = queryCabinInfo?.AuthorizationCode
+    val AuthorizationCode = queryCabinInfo?.authorizationCode
 
     // 【返回】国内航班放舱位数据集合
-    val SearchCabinListType = queryCabinInfo?.SearchCabinListType ?: 0
+    val SearchCabinListType = queryCabinInfo?.searchCabinListType ?: 0
 }

@@ -23,17 +23,17 @@ class FlightRoundTripFilterParams(
         init {
             // A null filter bean leaves SearchKey null, Sort at 0 and no selected filters.
             if (filterInfo != null) {
-                SearchKey = filterInfo.SearchKey
-                Sort = filterInfo.Sort
-                if (filterInfo.FilterList != null) {
-                    for (entity in filterInfo.FilterList) {
+                SearchKey = filterInfo.searchKey
+                Sort = filterInfo.sort
+                if (filterInfo.filterList != null) {
+                    for (entity in filterInfo.filterList) {
                         SelectedFilters.add(SelectedFilterParams(entity))
                     }
                 }
                 // FilterOnly is added after the regular filters, and only if it has items. A null
                 // FilterOnly or null Items counts as empty.
-                if ((filterInfo.FilterOnly?.Items ?: ArrayList()).isNotEmpty()) {
-                    SelectedFilters.add(SelectedFilterParams(filterInfo.FilterOnly))
+                if ((filterInfo.filterOnly?.items ?: ArrayList()).isNotEmpty()) {
+                    SelectedFilters.add(SelectedFilterParams(filterInfo.filterOnly))
                 }
             }
         }

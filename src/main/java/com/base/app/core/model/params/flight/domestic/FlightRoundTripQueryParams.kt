@@ -45,9 +45,9 @@ class FlightRoundTripQueryParams(queryFlight: QueryFlightBean?) :
      */
     init {
         if (queryFlight != null) {
-            TravelType = queryFlight.TravelType
-            FlightClass = queryFlight.CabinType
-            AuthorizationCode = queryFlight.OaAuthCode
+            TravelType = queryFlight.travelType
+            FlightClass = queryFlight.cabinType
+            AuthorizationCode = queryFlight.oaAuthCode
             IsCarryChild = queryFlight.isChildren
             IsCarryInfant = queryFlight.isBaby
 
@@ -56,17 +56,17 @@ class FlightRoundTripQueryParams(queryFlight: QueryFlightBean?) :
             val querySegment = queryFlight.getQuerySegment(1)
             val querySegment1 = queryFlight.getQuerySegment(2)
 
-            GoDepartDate = querySegment?.DepartYMD ?: ""
-            BackDepartDate = querySegment1?.DepartYMD ?: ""
+            GoDepartDate = querySegment?.departYMD ?: ""
+            BackDepartDate = querySegment1?.departYMD ?: ""
 
-            val beforeTravelers = queryFlight.BeforeTravelers
+            val beforeTravelers = queryFlight.beforeTravelers
             SelectedPassengers = ArrayList()
 
             // A rebooking takes the change info's passenger list in place of the empty list.
             // Otherwise earlier travelers are converted one by one.
-            if (queryFlight.isChange && queryFlight.QueryChangeInfo != null) {
+            if (queryFlight.isChange && queryFlight.queryChangeInfo != null) {
                 // 改签
-                SelectedPassengers = queryFlight.QueryChangeInfo?.CheckPsgList ?: ArrayList()
+                SelectedPassengers = queryFlight.queryChangeInfo?.getCheckPsgList()?.toMutableList() ?: ArrayList()
             } else if (beforeTravelers != null && beforeTravelers.size > 0) {
                 for (entity in beforeTravelers) {
                     SelectedPassengers?.add(CheckTravelerParams(entity))

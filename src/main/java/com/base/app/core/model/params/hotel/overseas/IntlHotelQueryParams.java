@@ -147,7 +147,7 @@ public class IntlHotelQueryParams {
         if (shortcutFilters != null && shortcutFilters.size() > 0) {
             for (HotelQuickFilterEntity filterItems : shortcutFilters) {
                 // Only the codes of selected quick filters are sent.
-                if (filterItems.getIsSelected()) {
+                if (filterItems.isSelected()) {
                     ShortcutFilters.add(filterItems.getFilterCode());
                 }
             }

@@ -90,7 +90,7 @@ public class IntlHotelQueryRoomDetailsParams {
         ShortcutFilters = new ArrayList<>();
         if (shortcutFilters != null && shortcutFilters.size() > 0) {
             for (HotelQuickFilterEntity filterItems : shortcutFilters) {
-                if (filterItems.getIsSelected()) {
+                if (filterItems.isSelected()) {
                     ShortcutFilters.add(filterItems.getFilterCode());
                 }
             }

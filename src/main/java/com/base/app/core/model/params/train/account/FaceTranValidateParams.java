@@ -22,7 +22,7 @@ public class FaceTranValidateParams {
      */
     public FaceTranValidateParams(EvnoFenCheckInfoBean infoBean, List<String> faceLiveData) {
         Channel = 7;
-        AppVersion = AppGlobals.versionName;
+        AppVersion = AppGlobals.APP_VERSION_NAME;
         if (infoBean != null) {
             VerifySerialNo = infoBean.getVerifySerialNo();
         }

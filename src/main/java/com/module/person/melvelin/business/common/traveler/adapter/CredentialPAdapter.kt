@@ -18,7 +18,7 @@ import com.base.app.core.widget.picker.BottomDatePickerDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
-import com.custom.util.ScreenUtils
+import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.module.person.melvelin.R
 import java.util.Calendar
@@ -130,11 +130,11 @@ class CredentialPAdapter constructor(
             nestedScrollViewTop = location[1]
         }
         // Example: a row at screen y 900 under a scroll view whose top is at 200 gives 700. The
-        // smooth scroll then stops ScreenUtils.scaleByHeight(0.25) short of that, so the row does
+        // smooth scroll then stops XUtils.getScreenHeight(0.25) short of that, so the row does
         // not end up flush with the top.
         val finalDistance = distance - nestedScrollViewTop
         scrollView?.fling(finalDistance)
-        scrollView?.smoothScrollBy(0, finalDistance - ScreenUtils.scaleByHeight(0.25))
+        scrollView?.smoothScrollBy(0, finalDistance - XUtils.getScreenHeight(0.25))
     }
 
     /** 是否显示证件有效期  */
@@ -205,7 +205,7 @@ class CredentialPAdapter constructor(
         holder.setVisible(R.id.ll_delete, isEdit)
             .setText(R.id.tv_certificate_type, item.credentialName).setGone(R.id.fl_delete, isEdit)
             .getViewOrNull<FrameLayout>(R.id.fl_delete)?.setOnClickListener {
-                ClickDebouncer.instance.execute {
+                ClickDebouncer.instance.checkRapidClick {
                     listener?.let {
                         // A null cell entity marks this call as a delete rather than a field
                         // change.

@@ -29,7 +29,7 @@ class HotelGroupCardPAdapter(
             .setText(R.id.tv_card_type, item.getName())
             .setGone(R.id.fl_delete, true).getViewOrNull<FrameLayout>(R.id.fl_delete)
             ?.setOnClickListener {
-                ClickDebouncer.instance.execute {
+                ClickDebouncer.instance.checkRapidClick {
                     listener?.let {
                         it(item, this, position)
                     }

@@ -112,7 +112,7 @@ class PsgCellItemPAdapter(
 
     private fun updateValue(holder: BaseViewHolder, item: CellItemInfoEntity, value: String? = "",isClear:Boolean=false) {
         // The listener fires only on a real change. A null value is stored as "".
-        if (StringUtils.isNotEqualStr(item.value, value)) {
+        if (StringUtils.isNotEqualOrBothEmpty(item.value, value)) {
             item.value = value ?: ""
             refreshErrow(holder, item)
             listener?.invoke(item, this,isClear)

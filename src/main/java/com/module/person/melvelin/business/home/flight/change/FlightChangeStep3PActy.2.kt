@@ -102,7 +102,7 @@ private fun ChangeTypeItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clicks(enable = entity.isCanChecked, onClick = onClick)
+                .clicks(enabled = entity.isCanChecked, onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {

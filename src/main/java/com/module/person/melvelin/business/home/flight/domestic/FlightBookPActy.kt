@@ -43,7 +43,7 @@ import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
 import com.custom.extensions.setComposeContent
 import com.custom.util.ClickDebouncer
-import com.custom.util.ScreenUtils
+import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.base.app.ActivityStack
@@ -235,7 +235,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     /**
      * 滚动到指定视图（默认预留屏幕高度的20%）
      */
-    fun scrollToView(view: View, height: Int = ScreenUtils.getHeightByRatio(0.2)) {
+    fun scrollToView(view: View, height: Int = XUtils.getScreenHeight(0.2)) {
         // setCheck(true) marks the required fields before scrolling to the one that failed.
         setCheck(true)
         // The view is left below a reserved gap. With a 2000px screen and the default 20%, 400px

@@ -36,7 +36,7 @@ import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
 import com.custom.extensions.setComposeContent
 import com.custom.util.ClickDebouncer
-import com.custom.util.ScreenUtils
+import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.tool.AppPreferences
@@ -305,7 +305,7 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
      * The default offset is 20% of the screen height, so the target is not pinned to the top edge.
      * Check status is set so that invalid fields are highlighted.
      */
-    private fun scrollToView(scrollToView: View, topMargin: Int = ScreenUtils.getHeightByPercent(0.2)) {
+    private fun scrollToView(scrollToView: View, topMargin: Int = XUtils.getScreenHeight(0.2)) {
         setCheckStatus(true)
         binding.nsvContainer.smoothScrollTo(0, scrollToView.top - topMargin)
     }

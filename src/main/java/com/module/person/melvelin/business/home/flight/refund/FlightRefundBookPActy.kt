@@ -73,7 +73,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
     val customRefundInfo: BookOtherInfoPView by lazyView(R.id.custom_refund_info)
     val refundInfoContainer: LinearLayout by lazyView(R.id.ll_refund_info_container)
 
-    private fun scrollToView(target: View, offsetPx: Int = AppGlobals.scaleByHeight(0.2)) {
+    private fun scrollToView(target: View, offsetPx: Int = AppGlobals.scaleHeight(0.2)) {
         markChecked()
         val scrollY = target.top - offsetPx
         binding!!.nsvContainer.smoothScrollTo(0, scrollY)

@@ -201,7 +201,7 @@ fun refundTypeItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clicks(enable = item.isCanChecked, onClick = onClick)
+                .clicks(enabled = item.isCanChecked, onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

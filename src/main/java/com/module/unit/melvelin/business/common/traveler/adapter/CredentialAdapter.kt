@@ -69,7 +69,7 @@ class CredentialAdapter : BaseQuickAdapter<CredentialEntity, BaseViewHolder> {
         val flDelete = holder.getViewOrNull<FrameLayout>(R.id.fl_delete)
         if (flDelete != null) {
             flDelete.setOnClickListener { _: View? ->
-                ClickDebouncer.runGuarded {
+                ClickDebouncer.checkRapidClick {
                     // A delete is reported with a null cell, which tells it apart from a cell edit
                     // on the same listener.
                     if (listener != null) {
@@ -267,7 +267,7 @@ class CredentialAdapter : BaseQuickAdapter<CredentialEntity, BaseViewHolder> {
             scrollView!!.fling(dp)
         }
         if (scrollView != null) {
-            scrollView!!.smoothScrollBy(0, dp - AppGlobals.scaleByHeight(0.25))
+            scrollView!!.smoothScrollBy(0, dp - AppGlobals.scaleHeight(0.25))
         }
     }
 

@@ -31,7 +31,7 @@ class HotelGroupCardAdapter(data: MutableList<HotelGroupCardEntity>, private val
         holder.setGone(R.id.fl_delete, true)
         val flDelete = holder.getViewOrNull<FrameLayout>(R.id.fl_delete)
         flDelete?.setOnClickListener(View.OnClickListener { v: View? ->
-            ClickDebouncer.runGuarded {
+            ClickDebouncer.checkRapidClick {
                 if (listener != null) {
                     listener.invoke(item, this@HotelGroupCardAdapter, position)
                 }

@@ -50,8 +50,8 @@ import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.mvp.presenter.oa.OaIntlFlightEnquiryQueryPresenter
 import com.youth.banner.Banner
 
-import navigator.OaNavigator
-import navigator.OrderNavigator
+import router.OaNavigator
+import router.OrderNavigator
 
 import app.checkin.DateHelper
 import app.checkin.DateUtils
@@ -170,8 +170,8 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             it.refreshApplyCode()
 
             it.setOnClickListener {
-                ClickDebouncer.instance.debounce {
-                    OaNavigator.openAuthCodeDialog(authCode, true)
+                ClickDebouncer.instance.checkRapidClick {
+                    OaNavigator.openApplyDetail(authCode, true)
                 }
             }
         }
@@ -286,7 +286,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             noticeBanner.setOnBannerListener { notice, _ ->
                 if (ClickDebouncer.instance.isRapidClick()) return@setOnBannerListener
                 NoticeHolder.setNotice(notice)
-                EventTracker.onEvent(getContext(), "Announcement")
+                EventTracker.trackEvent(getContext(), "Announcement")
             }
         }
         // The notice area stays hidden when the result is null or has no notices.
@@ -312,7 +312,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         binding.preferencesOtherLayout.setVisibility(View.GONE)
 
         binding.topBar.setRightClickListener {
-            ClickDebouncer.instance.debounce {
+            ClickDebouncer.instance.checkRapidClick {
                 presenter.loadFlightCabinClass(binding.customTravelerSelect.getSelectTravelerList())
             }
         }
@@ -321,7 +321,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         // Every existing leg must pass validation before a new one is added. isAdd skips the
         // same-city check for this case.
         binding.addSegmentLayout.setOnClickListener {//添加航程按钮
-            ClickDebouncer.instance.debounce {
+            ClickDebouncer.instance.checkRapidClick {
                 var index = 0
                 for (segment in segments) {
                     index++
@@ -347,7 +347,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         }
         binding.searchLayout.setVisibility(View.INVISIBLE)
         binding.tvSearch.setOnClickListener {
-            ClickDebouncer.instance.debounce {
+            ClickDebouncer.instance.checkRapidClick {
                 submitQuery()
             }
         }
@@ -797,7 +797,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         }
         // 交换城市
         titleHolder.ivChangeFlight.setOnClickListener {
-            ClickDebouncer.instance.debounce {
+            ClickDebouncer.instance.checkRapidClick {
                 exchangeCities(querySegment, titleHolder)
             }
         }
@@ -811,7 +811,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         }
         //删除行程
         titleHolder.llClose?.setOnClickListener {
-            ClickDebouncer.instance.debounce {
+            ClickDebouncer.instance.checkRapidClick {
                 // The bounds check keeps a stale position from removing a leg that is no longer
                 // there.
                 if (segments.size > segmentPosition) {
@@ -855,7 +855,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             holder.setText(R.id.tv_title, item.name)
             holder.setVisible(R.id.iv_select, item.code == selectedPreferenceCode)
             // The divider is shown only on the "other" item.
-            holder.setGone(R.id.v_line, StringUtils.isNotEqualStr(item.code, otherPreferenceCode))
+            holder.setGone(R.id.v_line, StringUtils.isNotEqualOrBothEmpty(item.code, otherPreferenceCode))
             val checkBox = holder.getView<CheckBox>(R.id.cb_select)
             checkBox.setChecked(StringUtils.equalsNullSafe(item.code, selectedPreferenceCode))
         }

@@ -10,14 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.base.app.core.R$string;
 import com.base.app.core.model.entity.flight.domestic.InsuranceProductEntity;
 import com.base.app.core.util.TravelUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lib.app.core.R$mipmap;
-import com.module.unit.melvelin.R$id;
-import com.module.unit.melvelin.R$layout;
 
 import java.util.List;
 
@@ -40,7 +36,7 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
     private final ResultCallback iTextCallback;
 
     public EnquiryInsuranceOldAdapter(@Nullable List<InsuranceProductEntity> data, ResultCallback callback) {
-        super(R$layout.u_adapter_insurance_edit_item_old, data);
+        super(com.module.unit.melvelin.R.layout.u_adapter_insurance_edit_item_old, data);
         this.iTextCallback = callback;
     }
 
@@ -49,11 +45,11 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
      * defaults apply.
      */
     private View buildTip(String detail, boolean isShowExpand, boolean isExpand) {
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.u_view_insurance_tip_old, null);
-        TextView tv_insurance_tip = view.findViewById(R$id.tv_insurance_tip);
-        TextView tv_expand = view.findViewById(R$id.tv_expand);
+        View view = LayoutInflater.from(getContext()).inflate(com.module.unit.melvelin.R.layout.u_view_insurance_tip_old, null);
+        TextView tv_insurance_tip = view.findViewById(com.module.unit.melvelin.R.id.tv_insurance_tip);
+        TextView tv_expand = view.findViewById(com.module.unit.melvelin.R.id.tv_expand);
         tv_expand.setVisibility(isShowExpand ? View.VISIBLE : View.GONE);
-        tv_expand.setText(ResourceHelper.getAppString(isExpand ? R$string.PackUp : R$string.Unfold));
+        tv_expand.setText(ResourceHelper.getAppString(isExpand ? com.base.app.core.R.string.PackUp : com.base.app.core.R.string.Unfold));
         tv_insurance_tip.setText(detail);
         return view;
     }
@@ -71,15 +67,15 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
     public void convert(@NonNull BaseViewHolder helper, InsuranceProductEntity item) {
         // The price is the sale price times segmentCount, e.g. 30 × 2 segments = 60, with pasCount
         // as the second placeholder.
-        helper.setText(R$id.tv_insurance_name, item.getClientShowName())
-                .setText(R$id.tv_insurance_price, ResourceHelper.formatResWithTwoStrings(R$string.PriceOfPerson_x_x, TravelUtils.formatPrice(item.getSalePrice() * segmentCount), String.valueOf(pasCount)))
-                .setGone(R$id.v_line, helper.getLayoutPosition() > 0)
-                .setGone(R$id.ll_insurance_tip_container, item.getDetails() != null && item.getDetails().size() > 0)
-                .setGone(R$id.fl_question, StringUtils.isNotEmpty(item.getClause()));
-        CheckBox cb_insurance_select = helper.getView(R$id.cb_insurance_select);
+        helper.setText(com.module.unit.melvelin.R.id.tv_insurance_name, item.getClientShowName())
+                .setText(com.module.unit.melvelin.R.id.tv_insurance_price, ResourceHelper.formatResWithTwoStrings(com.base.app.core.R.string.PriceOfPerson_x_x, TravelUtils.formatPrice(item.getSalePrice() * segmentCount), String.valueOf(pasCount)))
+                .setGone(com.module.unit.melvelin.R.id.v_line, helper.getLayoutPosition() > 0)
+                .setGone(com.module.unit.melvelin.R.id.ll_insurance_tip_container, item.getDetails() != null && item.getDetails().size() > 0)
+                .setGone(com.module.unit.melvelin.R.id.fl_question, StringUtils.isNotEmpty(item.getClause()));
+        CheckBox cb_insurance_select = helper.getView(com.module.unit.melvelin.R.id.cb_insurance_select);
         cb_insurance_select.setChecked(item.isSelect());
         if (item.isBind()) {
-            cb_insurance_select.setBackgroundResource(R$mipmap.check_box_old_disabled);
+            cb_insurance_select.setBackgroundResource(com.lib.app.core.R.mipmap.check_box_old_disabled);
         }
 
         // The toggle appears only with more than two details. Collapsed shows the first two rows
@@ -88,7 +84,7 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
         boolean isShowExpand = item.getDetails() != null && item.getDetails().size() > 2;
         boolean isExpand = item.isExpand();
 
-        LinearLayout ll_insurance_tip_container = helper.getView(R$id.ll_insurance_tip_container);
+        LinearLayout ll_insurance_tip_container = helper.getView(com.module.unit.melvelin.R.id.ll_insurance_tip_container);
         // The holder is reused, so old tips are cleared first; otherwise tips from earlier binds
         // would pile up.
         ll_insurance_tip_container.removeAllViews();
@@ -117,7 +113,7 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
 
         // With a null callback the tap does nothing; otherwise the callback receives the clause
         // text.
-        helper.getView(R$id.fl_question).setOnClickListener(v -> {
+        helper.getView(com.module.unit.melvelin.R.id.fl_question).setOnClickListener(v -> {
             if (iTextCallback != null) {
                 iTextCallback.onResult(item.getClause());
             }

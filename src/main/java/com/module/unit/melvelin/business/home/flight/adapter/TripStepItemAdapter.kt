@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.model.entity.flight.refundChange.OrderTripItemEntity
 import com.base.app.core.model.entity.flight.refundChange.TripItemEntity
 import com.base.app.core.util.TravelUtils

@@ -187,7 +187,7 @@ private fun TripChangeItemCard(
                     // row's select handler.
                     Icon(
                         painter = painterResource(id = mipmap.question_type_2),
-                        contentDescription = null, modifier = Modifier.padding(start = 2.dp).size(12.dp).clicks(onTipsClick),
+                        contentDescription = null, modifier = Modifier.padding(start = 2.dp).size(12.dp).clicks(onClick = onTipsClick),
                         tint = Color.Unspecified
                     )
                 }

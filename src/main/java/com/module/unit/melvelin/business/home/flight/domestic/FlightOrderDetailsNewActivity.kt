@@ -59,7 +59,7 @@ import app.dialog.AlertDialog2
 import event.EventMessage
 import eventbus.EventBus2
 import app.flight.ui.FlightViewFactory
-import navigation.OrderNavigator
+import router.OrderNavigator
 import app.navigation.AppNavigator
 import app.router.business.BusinessRouter
 import app.richtext.StarRatingViews
@@ -277,7 +277,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                 if (isChangeOrder()) {
                     // Only reached for change orders, so getOrderType() is 13 here, and the
                     // original booking opens under that type.
-                    OrderNavigator.openOrder(getOrderType(), orderDetails?.originBookingID)
+                    OrderNavigator.openOrderDetail(getOrderType(), orderDetails?.originBookingID)
                 }
             }
         }
@@ -680,7 +680,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                 R.id.tv_invoice -> {
                     // The invoice entry opens order type -15 keyed by travelID, not by the booking
                     // id.
-                    OrderNavigator.openOrder(-15, orderDetails?.travelID, 1)
+                    OrderNavigator.openOrderDetail(-15, orderDetails?.travelID, 1)
                 }
             }
         }

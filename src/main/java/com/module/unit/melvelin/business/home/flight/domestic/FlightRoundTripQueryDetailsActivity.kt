@@ -192,7 +192,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
     override fun initEvent() {
         super.initEvent()
         binding.travelStandardView.setOnClickListener {
-            ClickDebouncer.runDebounced {
+            ClickDebouncer.checkRapidClick {
                 retryQuery()
             }
         }

@@ -67,8 +67,8 @@ import com.module.unit.melvelin.mvp.presenter.flight.intlFlight.IntlFlightBookPr
 import contract.IntlFlightBookView
 import app.dialog.AlertDialog2
 import app.callback2.CancellableResultCallback
-import navigation.OaNavigator
-import navigation.OrderNavigator
+import router.OaNavigator
+import router.OrderNavigator
 import app.navigation.AppNavigator
 import app.richtext.ClickableLinkSpan
 import app.util.ResourceHelper
@@ -469,7 +469,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                 }
 
                 fun navigateWithOrder(orderId: String) {
-                    OrderNavigator.navigateToOrder(6, orderId)
+                    OrderNavigator.openOrderDetail(6, orderId)
                 }
             }).showResult(segmentNoUseTicket)
         } else {
@@ -583,7 +583,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         // just exits.
         if (saveResult?.applicationFormType == 1) {
             if (StringUtils.isNotEmpty(orderParams?.authorizationCode)) {
-                OaNavigator.openOaAuthorization(orderParams?.authorizationCode)
+                OaNavigator.openAuthCodeDetails(orderParams?.authorizationCode)
             }
         } else if (saveResult != null && saveResult.isNeedPay) {
             AppNavigator.openPayCenterWithOrders(getRescheduleType(), saveResult.orderIdList, 0)
@@ -594,7 +594,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                 ToastUtils.showDeduplicated(ResourceHelper.formatResWithNumber(AppR.string.CurrentOrderGeneratedOrder_x, orderIds.size))
                 OrderNavigator.openOrderList(getRescheduleType())
             } else {
-                OrderNavigator.navigateToOrder(getRescheduleType(), saveResult?.orderID)
+                OrderNavigator.openOrderDetail(getRescheduleType(), saveResult?.orderID)
             }
         }
         // Every branch ends here, so the booking screen never stays open after a save.
@@ -735,7 +735,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         }
     }
 
-    private fun scrollToView(view: View, offset: Int = AppGlobals.scaleByHeight(0.2)) {
+    private fun scrollToView(view: View, offset: Int = AppGlobals.scaleHeight(0.2)) {
         setAllChecked(true)
         // view.top is relative to the view's parent, and the offset leaves some space above the
         // target.

@@ -60,7 +60,7 @@ import event.EventMessage
 import eventbus.EventBus2
 import app.flight.ui.IntlFlightViews
 import app.navigation.AppNavigator
-import orders.OrderNavigator
+import router.OrderNavigator
 import app.richtext.StarRatingViews
 import app.richtext.TextSpanFactory
 import app.router.business.BusinessRouter
@@ -232,7 +232,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
             // The origin-order check is repeated here because the link's visibility and the click
             // are set separately.
             if (activity.hasOriginOrder()) {
-                OrderNavigator.openOrderNavigation(activity.orderType, activity.orderDetails?.originOrderID)
+                OrderNavigator.openOrderDetail(activity.orderType, activity.orderDetails?.originOrderID)
             }
         }
 
@@ -693,7 +693,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
             }
 
             com.module.unit.melvelin.R.id.tv_invoice -> {
-                OrderNavigator.openOrderNavigation(-15, orderDetails?.id, 6)
+                OrderNavigator.openOrderDetail(-15, orderDetails?.id, 6)
             }
         }
     }

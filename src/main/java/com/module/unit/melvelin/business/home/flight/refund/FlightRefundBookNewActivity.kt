@@ -48,7 +48,7 @@ import com.module.unit.melvelin.dialog.home.flight.FlightOriginOrderDetailsDialo
 import com.module.unit.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.unit.melvelin.dialog.vetting.VettingTemplateDialog
 import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundBookPresenter
-import navigation.OrderNavigator
+import router.OrderNavigator
 import event.EventMessage
 import bus.EventBus2
 
@@ -459,7 +459,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         // The event is posted and the flight list opened before the stack is cleared, so the new
         // screen survives finishAllExceptMain.
         EventBus2.getInstance().post(EventMessage())
-        OrderNavigator.navFlightList(getBusinessType())
+        OrderNavigator.openOrderList(getBusinessType())
         ActivityStack.getInstance().finishAllExceptMain(context2)
         EventTracker.trackEvent(context2, "FlightRefundOrder")
         finish()
@@ -528,7 +528,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
                 } else {
                     1
                 }
-                OrderNavigator.navOrderDetails(orderType, originOrderInfo?.getOrderNo())
+                OrderNavigator.openOrderDetail(orderType, originOrderInfo?.getOrderNo())
             }
         }
         binding.ticketRestrictionsRule.setOnClickListener {

@@ -48,7 +48,7 @@ import event.EventMessage
 import app.flight.ui.FlightViewFactory
 import app.util.ResourceHelper
 import app.util.StringUtils
-import navigator.OrderNavigator
+import router.OrderNavigator
 import app.router.business.BusinessRouter
 
 // Order detail screen for a refund request.
@@ -455,6 +455,6 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
     private fun showOriginOrderLog() {
         // International opens with 6 and domestic with 1; a null origin order number is passed
         // through as is.
-        OrderNavigator.openOrder(if (isInternational) 6 else 1, details?.originOrder?.orderNo)
+        OrderNavigator.openOrderDetail(if (isInternational) 6 else 1, details?.originOrder?.orderNo)
     }
 }

@@ -12,7 +12,7 @@ import app.image.GlideImageLoader
 import app.richtext.TagViewFactory
 import app.theme.ColorTokens
 import app.util.DensityUtils
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity
 import com.base.app.core.util.TravelUtils

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.image.GlideImageLoader
-import util.StringUtils
+import app.util.StringUtils
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.LoadMoreAdapter

@@ -30,7 +30,7 @@ import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import event.EventMessage
-import navigator.OrderNavigator
+import router.OrderNavigator
 import app.hotel.refund3.HotelRefundBookActions
 import app.hotel.refund3.HotelRefundBookUiState
 import refundscreen.refundBookScreen
@@ -267,7 +267,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
         EventBus2.getInstance().post(EventMessage())
 
         val orderCategory = if (isInternational) 22 else 21
-        OrderNavigator.openOrderDetails(orderCategory, result?.refundOrderID)
+        OrderNavigator.openOrderDetail(orderCategory, result?.refundOrderID)
 
         // The toast is shown after finish.
         finish()

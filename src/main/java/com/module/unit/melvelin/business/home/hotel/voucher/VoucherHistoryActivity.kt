@@ -159,7 +159,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
             // The listener is set again on every bind, so it always acts on the item currently
             // bound to this holder.
             holder.getView<LinearLayout>(R.id.ll_use_info).setOnClickListener {
-                ClickDebouncer.instance.debounceClick {
+                ClickDebouncer.instance.checkRapidClick {
                     item.setExtend()
                     // This rebinds every row so the toggled item's text and arrow redraw.
                     notifyDataSetChanged()

@@ -171,7 +171,7 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
                 ivUseInfo.rotation = -90f
             }
             holder.getView<LinearLayout>(R.id.ll_use_info).setOnClickListener {
-                ClickDebouncer.instance.debounceClick {
+                ClickDebouncer.instance.checkRapidClick {
                     item.setExtend()
                     // Every row is rebound so the toggled item redraws its description and arrow.
                     notifyDataSetChanged()

@@ -66,7 +66,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
                 }
             }
             submitText.setOnClickListener {
-                ClickDebouncer.debounce {
+                ClickDebouncer.checkRapidClick {
                     submitVerificationCode()
                 }
             }

@@ -37,7 +37,7 @@ import app.callback2.CancelableCallback
 import app.richtext.TagViewFactory
 import app.router.business.BusinessRouter
 import app.util.ResourceHelper
-import util.StringUtils
+import app.util.StringUtils
 
 import contract.TrainAccountLoginView
 
@@ -160,17 +160,17 @@ class EvnoFenLoginActy :
          override fun onFocusChanged(v: MyEditView, hasFocus: Boolean) {
             // Cleared on focus. On blur, a typed password is kept; otherwise the mask comes back
             // only while an account id is still held.
-            v.setValue(if (hasFocus) "" else if (StringUtils.isNotEmpty(v.value) && StringUtils.isNotEqualStr(v.value, maskedPassword)) v.value else if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
+            v.setValue(if (hasFocus) "" else if (StringUtils.isNotEmpty(v.value) && StringUtils.isNotEqualOrBothEmpty(v.value, maskedPassword)) v.value else if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
          }
 
          override fun onTextChanged(text: String) {
             // Any text other than the mask is a new password, so the login must no longer go by
             // the saved id.
-            if (StringUtils.isNotEqualStr(text, maskedPassword)) {
+            if (StringUtils.isNotEqualOrBothEmpty(text, maskedPassword)) {
                // 密码有变化就清空账号信息
                accountId = ""
             }
-            binding.passwordEyeLayout.visibility = if (StringUtils.isNotEmpty(text) && StringUtils.isNotEqualStr(text, maskedPassword)) View.VISIBLE else View.GONE
+            binding.passwordEyeLayout.visibility = if (StringUtils.isNotEmpty(text) && StringUtils.isNotEqualOrBothEmpty(text, maskedPassword)) View.VISIBLE else View.GONE
             refreshLoginButton()
          }
       }, true)

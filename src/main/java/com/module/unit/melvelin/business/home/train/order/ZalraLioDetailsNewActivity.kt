@@ -417,7 +417,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         // page-refresh answer asks before posting the event; anything else, including null, shows
         // the failure toast.
         if (vettingResult?.isResult == true) {
-            EventTracker.onEvent("Approval")
+            EventTracker.trackEvent(context, "Approval")
             EventBusUtil.getDefault().post(RefreshEvent())
         } else if (vettingResult?.isReflushPage == true) {
             RefreshTipDialog(getActivity(), R.string.RefreshPageTip_1)

@@ -33,7 +33,7 @@ import app.dialog.AlertDialog2
 import app.dialog.AlertWarnDialog
 import event.EventMessage
 import app.router.business.BusinessRouter
-import order.OrderNavigator
+import router.OrderNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
 import app.flight.ui.TrainRouteViews

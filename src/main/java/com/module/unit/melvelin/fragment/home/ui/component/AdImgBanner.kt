@@ -1,5 +1,7 @@
 package com.module.unit.melvelin.fragment.home.ui.component
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
+import app.theme.ComposeColors
 import coil.compose.SubcomposeAsyncImage
 import com.base.hs.configlayer.data.AdImgEntity
 import com.custom.compose.banner.BannerConfig
@@ -38,7 +41,7 @@ internal fun AdImgBanner(
 
         // The click callback gets the ad itself; the index is dropped.
         HsBanner(
-            data = adImgs,
+            dataList = adImgs,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
@@ -46,19 +49,27 @@ internal fun AdImgBanner(
             config = BannerConfig(
                 loopTime = 6000,
                 radius = 12.dp,
-                itemSpacing = 3f,
             ),
             indicatorConfig = BannerIndicatorConfig(
                 gravity = BannerGravity.Center
             ),
             onItemClick = { _, ad -> onAdClick(ad) },
-        ) { css ->
+        ) { _, css ->
             SubcomposeAsyncImage(
-                model = css.imgUrl,
+                model = css.picUrl,
+                contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.fillMaxSize(),
                 loading = { BannerLoading() }
             )
         }
     }
+}
+
+/**
+ * Placeholder shown while a banner picture loads: a plain tinted box filling the banner.
+ */
+@Composable
+internal fun BannerLoading() {
+    Box(modifier = Modifier.fillMaxSize().background(ComposeColors.instance.greyBlue))
 }

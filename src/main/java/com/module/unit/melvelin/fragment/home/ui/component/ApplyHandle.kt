@@ -122,7 +122,7 @@ fun ApplyHandle(uiState: ApplyHandleState, items: List<AuthOrderItemEntity>, cal
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 44.dp)
-                    .clicks { callbacks.onSeeAll() },
+                    .clicks { callbacks.onMoreClick() },
                 contentAlignment = Alignment.Center,
             ) {
                 Text(text = ResCompose.resString(R.string.SeeAll), color = ComposeColors.blueDarkest, fontSize = 14.sp)
@@ -183,7 +183,7 @@ fun ApplyHandleItem(item: AuthOrderItemEntity, onItemClick: () -> Unit, onGoBook
                 Text(
                     text = item.nameStr ?: "",
                     modifier = Modifier.weight(1f),
-                    color = ComposeColors.titleText,
+                    color = ComposeColors.blueDusk,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -250,7 +250,7 @@ fun ApplyHandleItem(item: AuthOrderItemEntity, onItemClick: () -> Unit, onGoBook
                         text = ResCompose.resString(R.string.Book_2),
                         onClick = onGoBook,
                         modifier = Modifier.padding(start = 12.dp),
-                        textStyle = TextStylePresets.whiteStyle(paddingHorizontal = 12.dp),
+                        style = TextStylePresets.whiteStyle(paddingHorizontal = 12.dp),
                     )
                 }
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import app.home.state.HomeHeaderState
 import app.theme.ComposeColors
-import app.ui.lazylist.HsTab
+import app.ui.lazylist.HsTabContent
 import app.ui.lazylist.TabConfig
 
 import com.custom.compose.tab.TabMode
@@ -50,7 +50,7 @@ fun HomeHeader(
             val tabs = uiState.travelTabItems.map { it.second }
             // weight(1f) gives the tabs whatever width the RN entry leaves. Scrollable mode lets
             // extra tabs scroll instead of squeezing.
-            HsTab(
+            HsTabContent(
                 tabs = tabs,
                 selectedIndex = uiState.travelTabSelectedIndex,
                 onTabSelected = onTabSelected,
@@ -59,15 +59,13 @@ fun HomeHeader(
                     .padding(start = 4.dp),
                 mode = TabMode.Scrollable,
                 config = TabConfig(
-                    underlineAnimated = true,
                     indicatorColor = ComposeColors.instance.whiteAlpha20,
                     selectedTextSize = 16.sp,
-                    selectedTextBold = false,
+                    selectedBold = false,
                     selectedTextColor = ComposeColors.instance.cyanSoft,
                     textSize = 16.sp,
-                    textBold = true,
+                    isBold = true,
                 ),
-                enabled = true
             )
         } else {
             // Fills the same space when tabs are hidden. This keeps the RN entry at the end and

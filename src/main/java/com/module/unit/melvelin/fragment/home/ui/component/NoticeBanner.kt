@@ -1,7 +1,6 @@
 package com.module.unit.melvelin.fragment.home.ui.component
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,10 +36,9 @@ import app.theme.ComposeColors
 private object NoticeBannerSingletons {
     /**
      * Held in an object so the same lambda instance is passed to HsBanner on every recomposition.
-     * The index and interaction source are ignored.
+     * The index is ignored.
      */
-    val noticeBannerContent: @Composable (Int, NoticeEntity, MutableInteractionSource) -> Unit = { _, item, _,
-        ->
+    val noticeBannerContent: @Composable (Int, NoticeEntity) -> Unit = { _, item ->
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -104,21 +102,20 @@ fun NoticeBanner(
                 modifier = Modifier
                     .weight(1f)
                     .height(44.dp),
-                list = notices,
+                dataList = notices,
                 config = BannerConfig(
                     orientation = BannerOrientation.Vertical,
                     loopTime = 3_000,
-                    pageScale = 1f,
                     parentScrollReleaseDistance = 18.dp,
                 ),
                 indicatorConfig = BannerIndicatorConfig(show = false),
                 onItemClick = { _, notice ->
                     onNoticeClick(notice)
                 },
-                onIndexChange = { _, notice ->
+                onPageChange = { _, notice ->
                     selectedNotice = notice
                 },
-                bannerItemContent = NoticeBannerSingletons.noticeBannerContent,
+                itemContent = NoticeBannerSingletons.noticeBannerContent,
             )
             Row(
                 modifier = Modifier
@@ -126,7 +123,7 @@ fun NoticeBanner(
                     .padding(horizontal = 12.dp)
                     .clicks(thresholdMs = 500) {
                         // Opens whichever notice the banner is showing now, as tracked by
-                        // onIndexChange, rather than always the first.
+                        // onPageChange, rather than always the first.
                         onNoticeClick(selectedNotice)
                     },
                 verticalAlignment = Alignment.CenterVertically,

@@ -20,7 +20,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import app.home.state.QueryUiState
 import app.theme.ComposeColors
-import tabs.HsTabContent
+import app.ui.lazylist.HsTabContent
 import app.ui.lazylist.TabConfig
 import com.custom.compose.tab.TabMode
 
@@ -52,7 +52,7 @@ internal fun QueryLayout(
             .padding(bottom = 8.dp)
     ) {
         HsTabContent(
-            tabItems = tabs,
+            tabs = tabs,
             selectedIndex = uiState.queryTabIndex,
             onTabSelected = { index ->
                 if (uiState.queryTabs.size > 1) {
@@ -64,12 +64,12 @@ internal fun QueryLayout(
             },
             mode = TabMode.Decoration,
             config = TabConfig(
-                selectedColor = ComposeColors.instance.blueDusk,
-                unselectedColor = ComposeColors.instance.goldPale,
-                selectedFontSize = 16.sp,
-                unselectedFontSize = 16.sp,
+                selectedTextColor = ComposeColors.instance.blueDusk,
+                textColor = ComposeColors.instance.goldPale,
+                selectedTextSize = 16.sp,
+                textSize = 16.sp,
                 selectedBold  = true,
-                unselectedBold = true,
+                isBold = true,
             )
         )
         // The 46dp top padding keeps the view container below the tab header that shares this Box.

@@ -91,12 +91,12 @@ fun WelcomeLayout(
                 // button stays at the end of the row. The whole title block, including the
                 // subtitle, fires onTestClick.
                 Column(
-                    modifier = Modifier.weight(1f).clicks(onTestClick),
+                    modifier = Modifier.weight(1f).clicks(onClick = onTestClick),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = ResCompose.getString(R.string.Welcome),
+                        text = ResCompose.resString(R.string.Welcome),
                         color = uiState.titleColor,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
@@ -114,7 +114,7 @@ fun WelcomeLayout(
                 // When the button is hidden, the weighted title column fills the whole row.
                 if (uiState.showApplyButton) {
                     Column(
-                        modifier = Modifier.clicks(onBookApplyClick),
+                        modifier = Modifier.clicks(onClick = onBookApplyClick),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
@@ -139,7 +139,7 @@ fun WelcomeLayout(
                         // not push into the title column.
                         Text(
                             modifier = Modifier.padding(top = 3.dp).heightIn(min = 18.dp).widthIn(max = 100.dp),
-                            text = ResCompose.getString(R.string.ApplyTravel),
+                            text = ResCompose.resString(R.string.ApplyTravel),
                             color = uiState.subtitleColor,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center,
@@ -163,7 +163,7 @@ fun WelcomeLayout(
                     // keeps the parent from scrolling while the banner is being dragged.
                     HsBanner(
                         modifier = Modifier.weight(1f).height(64.dp),
-                        items = vettingToDoList,
+                        dataList = vettingToDoList,
                         config = BannerConfig(
                             orientation = BannerOrientation.Vertical,
                             loopTime = 6000,
@@ -173,7 +173,7 @@ fun WelcomeLayout(
                             show = false,
                         ),
                         onItemClick = { index, item -> onToDoItemClick(onVettingItemClick, index, item) },
-                        textStyle = PriceFormatter.instance.bannerTextStyle(),
+                        itemContent = WelcomeLayoutSingletons.composableLambda,
                     )
                 }
             }

@@ -74,7 +74,7 @@ object WelcomeLayoutSingletons {
         modifier = Modifier
           .defaultMinSize(minWidth = 56.dp, minHeight = 28.dp)
           .background(
-            color = ComposeColors.cardBackground,
+            color = ComposeColors.yellowPale,
             shape = RoundedCornerShape(4.dp)
           )
           .border(
@@ -85,7 +85,7 @@ object WelcomeLayoutSingletons {
         contentAlignment = Alignment.Center
       ) {
         Text(
-          text = ResCompose.resString(id = R.string.GoApprovals),
+          text = ResCompose.resString(resId = R.string.GoApprovals),
           modifier = Modifier.padding(horizontal = 8.dp),
           color = ComposeColors.goldPale,
           fontSize = 12.sp,

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.train.change
 
-import app.kefu.CityListRepository
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.CityDataParser
 import com.base.app.core.util.TravelUtils
@@ -64,7 +64,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainCh
                 // it is stored. The key 3 must match the one queried in getTrainCityList.
                 ThreadUtil.execute {
                     //数据库保存
-                    CityListRepository.instance.saveCityEntities(cityInformationEntities, 3)
+                    CityTableUtils.saveCitys(cityInformationEntities, 3)
                 }
                 view?.showCityList(isShow, cityInformationEntities)
             }
@@ -83,7 +83,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainCh
             // The database read runs on the IO dispatcher, and the code after it resumes in the
             // launching context.
             val cityList = withContext(Dispatchers.IO) {
-                CityListRepository.instance.queryCityEntities(3)
+                CityTableUtils.query(3)
             }
             // Only an empty store triggers the network fetch, so once the fetch has saved cities,
             // later calls reuse them without refreshing.

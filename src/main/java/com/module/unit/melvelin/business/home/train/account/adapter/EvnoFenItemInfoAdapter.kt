@@ -80,7 +80,7 @@ class EvnoFenItemInfoAdapter(
     private fun updateValue(holder: BaseViewHolder, item: BookCellInfoEntity, msg: String? = "", isClear: Boolean = false) {
         // Unchanged text is ignored, so setting the same value again notifies no one. A null value
         // is stored as an empty string.
-        if (StringUtils.isNotEqualStr(item.value, msg)) {
+        if (StringUtils.isNotEqualOrBothEmpty(item.value, msg)) {
             // 更新数据源中的值
             item.value = msg ?: ""
             // 刷新错误状态显示

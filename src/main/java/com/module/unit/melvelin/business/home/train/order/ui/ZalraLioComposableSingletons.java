@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-import com.base.app.core.R$mipmap;
+import com.base.app.core.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ZalraLioComposableSingletons {
             }
             // The icon is fixed at 24dp. An unspecified tint draws the mipmap with its own
             // colours.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R$mipmap.kefu, composer, 0), "kefu", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), Color.Companion.getUnspecified_0d7_KjU(), composer, Painter.$stable | 3504, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.mipmap.kefu, composer, 0), "kefu", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), Color.Companion.getUnspecified_0d7_KjU(), composer, Painter.$stable | 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -64,7 +64,7 @@ fun RefundGuestItem(
                 modifier = Modifier
                     .width(81.dp)
                     .padding(vertical = 16.dp)
-                    .clicks(callback = onClick),
+                    .clicks(onClick = onClick),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {

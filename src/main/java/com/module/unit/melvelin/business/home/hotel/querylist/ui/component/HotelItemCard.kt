@@ -74,7 +74,7 @@ internal fun HotelItemCard(
     Column(
         modifier = modifier
             .background(ComposeColors.instance.white)
-            .clicks(500L, onClick)
+            .clicks(500L, onClick = onClick)
     ) {
         HotelItemDivider(grayView)
         HotelItemBody(

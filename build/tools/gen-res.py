@@ -1,0 +1,660 @@
+#!/usr/bin/env python3
+"""gen-res.py [ROOT] : writes ROOT/src/main/res (aapt v1) from the project's sources.
+
+Every (type, name) in the hand-written R classes (R$<type>.java of the first commit, read with git, and
+R.java files with nested classes in the work tree) gets a resource in its plainest working form, and so
+does every R.<type>.<name> that the sources use. Layouts come from the ViewBinding classes (root type,
+bound views and ids, <include> for nested bindings) and, for layouts the code inflates directly, from the
+ids that the same file looks up. Art is a placeholder: one solid shape each, in a colour made from the
+name. Text comes from the resource name only. Bindings without inflate() are listed in
+notes/bindings-missing.txt (when /work/notes exists). Re-running replaces everything it wrote before.
+"""
+import glob, collections, hashlib, json, os, re, shutil, struct, subprocess, sys, zlib
+from xml.sax.saxutils import escape
+
+ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(__file__), '..', '..'))
+RES = os.path.join(ROOT, 'src/main/res')
+JAVA = 'src/main/java'
+NOTES = '/work/notes'
+TYPES = 'anim|array|attr|color|dimen|drawable|id|integer|layout|mipmap|raw|string|style|styleable|xml'
+
+def git(*a):
+    return subprocess.check_output(['git', '-C', ROOT] + list(a), text=True, errors='replace')
+
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', '', s, flags=re.S)
+    return re.sub(r'(?m)//[^\n]*', '', s)
+
+# ---------------------------------------------------------------- the R classes: (type, name) -> id
+R = collections.defaultdict(dict)          # type -> name -> value
+ARRAYS = {}                                # styleable name -> [attr ids]
+def read_r_body(typ, body):
+    for name in re.findall(r'\bint\s+(\w+)\s*;', body):     # declared, value not given: the name still counts
+        R[typ].setdefault(name, None)
+    for arr, name, val in re.findall(r'\bint\s*(\[\])?\s+(\w+)\s*=\s*([^;]*);', body):
+        if arr:
+            ARRAYS[name] = [int(x, 0) for x in re.findall(r'0x[0-9a-fA-F]+|\d+', val)]
+        else:
+            try:
+                R[typ][name] = int(val.strip(), 0)
+            except ValueError:
+                pass
+head_files = [f for f in git('ls-tree', '-r', '--name-only', 'HEAD', JAVA).split('\n') if f]
+def read_nested_r(s):
+    parts = re.split(r'\bclass\s+(\w+)\s*\{', strip_comments(s))   # int[] bodies hold braces: split on class heads
+    for typ, body in zip(parts[1::2], parts[2::2]):
+        if typ != 'R':
+            read_r_body(typ, body)
+for f in head_files:
+    m = re.search(r'/R\$(\w+)(\.\d+)?\.java$', f)     # R$string.java and its pieces R$string.2.java
+    if m:
+        read_r_body(m.group(1), strip_comments(git('show', 'HEAD:' + f)))
+    elif f.endswith('/R.java'):
+        read_nested_r(git('show', 'HEAD:' + f))
+work_files = []
+for d, _, fs in os.walk(os.path.join(ROOT, JAVA)):
+    work_files += [os.path.relpath(os.path.join(d, x), ROOT) for x in fs if x.endswith(('.java', '.kt'))]
+for f in work_files:
+    if os.path.basename(f) == 'R.java':
+        read_nested_r(open(os.path.join(ROOT, f), errors='replace').read())
+ATTR_BY_ID = {v: k for k, v in R['attr'].items() if v is not None}
+
+# ---------------------------------------------------------------- the sources (work tree, else HEAD)
+SRC = {}
+for f in sorted(set(work_files) | {f for f in head_files if f.endswith(('.java', '.kt'))}):
+    p = os.path.join(ROOT, f)
+    if re.search(r'/R(\$\w+(\.\d+)?)?\.java$', f):
+        continue
+    SRC[f] = open(p, errors='replace').read() if os.path.exists(p) else git('show', 'HEAD:' + f)
+
+USED = collections.defaultdict(set)        # type -> names the code uses
+for s in SRC.values():
+    for t, n in re.findall(r'\bR\.(' + TYPES + r')\.(\w+)', strip_comments(s)):
+        USED[t].add(n)
+STYLEABLE_USED = {n for n in USED['styleable']}
+
+def names(t):
+    return sorted(set(R.get(t, {})) | USED.get(t, set()))
+
+# ---------------------------------------------------------------- helpers
+def color_of(name, salt=''):
+    h = hashlib.md5((salt + name).encode()).digest()
+    hue, sat, val = h[0] / 255.0, 0.55 + h[1] / 255.0 * 0.35, 0.55 + h[2] / 255.0 * 0.35
+    i = int(hue * 6) % 6; f = hue * 6 - int(hue * 6)
+    p, q, t = val * (1 - sat), val * (1 - sat * f), val * (1 - sat * (1 - f))
+    r, g, b = [(val, t, p), (q, val, p), (p, val, t), (p, q, val), (t, p, val), (val, p, q)][i]
+    return int(r * 255), int(g * 255), int(b * 255)
+
+NAMED = {'black': (0x22, 0x22, 0x22), 'white': (0xff, 0xff, 0xff), 'red': (0xe0, 0x40, 0x40),
+         'blue': (0x30, 0x70, 0xd0), 'green': (0x30, 0xa0, 0x50), 'gray': (0x99, 0x99, 0x99),
+         'grey': (0x99, 0x99, 0x99), 'orange': (0xf0, 0x90, 0x20), 'yellow': (0xf0, 0xc8, 0x20),
+         'purple': (0x80, 0x40, 0xc0), 'pink': (0xf0, 0x80, 0xa0), 'brown': (0x90, 0x60, 0x30),
+         'cyan': (0x20, 0xb0, 0xc0), 'gold': (0xd0, 0xa0, 0x20)}
+def named_color(name):
+    low = name.lower()
+    if 'transparent' in low:
+        return '#00000000'
+    for word, rgb in NAMED.items():
+        if re.search(r'(^|_|[a-z])' + word + r'($|_|\d|[A-Z])', low) or low.startswith(word):
+            m = re.search(r'(\d+)', low)
+            k = (int(m.group(1)) % 10) if m else 0
+            if word in ('black', 'white', 'gray', 'grey'):  # shades step towards the middle grey
+                rgb = tuple(int(c + (0x99 - c) * k / 12) for c in rgb)
+            else:
+                rgb = tuple(min(255, int(c + (255 - c) * k / 12)) for c in rgb)
+            return '#%02X%02X%02X' % rgb
+    return '#%02X%02X%02X' % color_of(name)
+
+def png(w, h, rgb, circle):
+    raw = b''
+    for y in range(h):
+        row = b'\0'
+        for x in range(w):
+            inside = not circle or (x - w / 2 + .5) ** 2 + (y - h / 2 + .5) ** 2 <= (w / 2) ** 2
+            row += bytes(rgb) + (b'\xff' if inside else b'\0')
+        raw += row
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 6, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+def words(name):
+    parts = re.findall(r'[A-Z]+(?![a-z])|[A-Z]?[a-z]+|\d+', name)
+    out = []
+    for i, w in enumerate(parts):
+        out.append(w if w.isupper() or i == 0 else w.lower())
+    t = ' '.join(out)
+    return t[:1].upper() + t[1:]
+
+def xml_text(s):
+    s = escape(s).replace("'", "\\'").replace('"', '\\"')
+    return '\\' + s if s[:1] in '@?' else s
+
+def write(rel, text, mode='w'):
+    p = os.path.join(RES, rel)
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    with open(p, mode) as fh:
+        fh.write(text)
+
+def values(fname, items):
+    write('values/' + fname, '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(items) + '</resources>\n')
+
+# ---------------------------------------------------------------- start afresh
+for d in os.listdir(RES) if os.path.isdir(RES) else []:
+    shutil.rmtree(os.path.join(RES, d))
+COUNTS = collections.Counter()
+ODD = []
+
+# ---------------------------------------------------------------- strings
+CURRENCY = {'CNY': '\u00a5', 'RMB': '\u00a5', 'JPY': '\u00a5', 'USD': '$', 'HKD': 'HK$', 'EUR': '\u20ac', 'GBP': '\u00a3'}
+def call_args(s, start):
+    """number of arguments after the first in the call whose first argument ends at start"""
+    depth, n, i = 0, 0, start
+    while i < len(s):
+        c = s[i]
+        if c in '([{': depth += 1
+        elif c in ')]}':
+            if depth == 0: return n
+            depth -= 1
+        elif c == ',' and depth == 0: n += 1
+        elif c == '"':
+            j = i + 1
+            while j < len(s) and s[j] != '"':
+                j += 2 if s[j] == '\\' else 1
+            i = j
+        i += 1
+    return n
+ARGS = collections.Counter()
+for s in SRC.values():
+    for m in re.finditer(r'(?:getString\w*|format\w*)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*(?=,)', s):
+        ARGS[m.group(1)] = max(ARGS[m.group(1)], call_args(s, m.end()))
+# texts that their callers imply and the name alone can't give (the privacy dialog links FWXY/YSZC by their text)
+STRING_TEXT = {'MelvelinFWXY': 'Melvelin Service Agreement', 'MelvelinYSZC': 'Melvelin Privacy Policy',
+               'start_next': 'Before you start, please read and agree to the Melvelin Service Agreement and the '
+                             'Melvelin Privacy Policy.'}
+items = []
+for n in names('string'):
+    if n in STRING_TEXT:
+        items.append('  <string name="%s">%s</string>\n' % (n, xml_text(STRING_TEXT[n])))
+        continue
+    head, *tail = n.split('_')
+    nx = max(sum(1 for t in tail if t.lower() == 'x'), ARGS[n])
+    sym = next((v for k, v in CURRENCY.items() if head.upper().startswith(k)), None) if head[:3].isupper() else None
+    text = sym if sym else words(head)
+    for t in tail:
+        if t.lower() != 'x' and not t.isdigit():
+            text += ' ' + (lambda w: w[:1].lower() + w[1:] if not w[:2].isupper() else w)(words(t))
+    ph = ['%s'] if nx == 1 else ['%%%d$s' % (i + 1) for i in range(nx)]
+    text = xml_text(text) + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
+    fmt = '' if ph else ' formatted="false"' if '%' in text else ''
+    items.append('  <string name="%s"%s>%s</string>\n' % (n, fmt, text))
+values('strings.xml', items); COUNTS['string'] = len(items)
+
+# ---------------------------------------------------------------- colours, dimens, integers, arrays, ids
+values('colors.xml', ['  <color name="%s">%s</color>\n' % (n, named_color(n)) for n in names('color')]); COUNTS['color'] = len(names('color'))
+def dimen(n):
+    m = re.search(r'(?:^|_)(\d+)(?:_(\d+))?$', n)
+    num = None
+    if m:
+        a = m.group(1)
+        num = a if not a.startswith('0') or a == '0' else '0.' + a[1:]
+    unit = 'sp' if re.search(r'(^sp_|text_size|font|^sp)', n) else 'dp'
+    if num is None:
+        num = '14' if unit == 'sp' else '48' if 'height' in n else '16'
+    return '  <dimen name="%s">%s%s</dimen>\n' % (n, num, unit)
+values('dimens.xml', [dimen(n) for n in names('dimen')]); COUNTS['dimen'] = len(names('dimen'))
+values('integers.xml', ['  <integer name="%s">%d</integer>\n' % (n, 0) for n in names('integer')]); COUNTS['integer'] = len(names('integer'))
+values('arrays.xml', ['  <string-array name="%s"/>\n' % n for n in names('array')]); COUNTS['array'] = len(names('array'))
+
+# ---------------------------------------------------------------- attrs and declare-styleables
+FORMAT_OF_GETTER = {'getString': 'string', 'getText': 'string', 'getNonResourceString': 'string',
+                    'getTextArray': 'reference', 'getColor': 'color', 'getColorStateList': 'color|reference',
+                    'getDimension': 'dimension', 'getDimensionPixelSize': 'dimension',
+                    'getDimensionPixelOffset': 'dimension', 'getLayoutDimension': 'dimension',
+                    'getBoolean': 'boolean', 'getInt': 'integer', 'getInteger': 'integer', 'getFloat': 'float',
+                    'getFraction': 'fraction', 'getResourceId': 'reference', 'getDrawable': 'reference'}
+ATTR_FMT = collections.defaultdict(set)
+STYLEABLE_FIELDS = set(R['styleable']) | {n for n in USED['styleable'] if n not in ARRAYS}
+for s in SRC.values():
+    for g, n in re.findall(r'\.(get\w+)\s*\(\s*(?:[\w.]+\.)?R\.styleable\.(\w+)', s):
+        if g in FORMAT_OF_GETTER:
+            ATTR_FMT[n].add(FORMAT_OF_GETTER[g])
+# formats that AndroidX libraries give to the same attr names (aapt refuses two formats for one attr)
+LIB_FMT = {'fastScrollEnabled': 'boolean', 'fastScrollHorizontalThumbDrawable': 'reference',
+           'fastScrollHorizontalTrackDrawable': 'reference', 'fastScrollVerticalThumbDrawable': 'reference',
+           'fastScrollVerticalTrackDrawable': 'reference', 'reverseLayout': 'boolean', 'spanCount': 'integer',
+           'stackFromEnd': 'boolean', 'popupTheme': 'reference', 'paddingStart': 'dimension',
+           'paddingEnd': 'dimension', 'theme': 'reference',
+           'swipeRefreshLayoutProgressSpinnerBackgroundColor': 'color', 'layoutManager': 'string',
+           'suffixTextColor': 'color'}
+# styleables: name -> [attr names] in index order
+STYLEABLES = {}
+for arr, ids in ARRAYS.items():
+    byidx = {}
+    for f, i in R['styleable'].items():
+        if f.startswith(arr + '_') and isinstance(i, int):
+            byidx.setdefault(i, []).append(f[len(arr) + 1:])
+    attrs = []
+    for i, v in enumerate(ids):
+        cands = byidx.get(i, [])
+        if v >> 24 == 0x01:
+            a = next((c for c in cands if c.startswith('android_')), None)
+            attrs.append('android:' + a[len('android_'):] if a else None)
+        else:
+            a = ATTR_BY_ID.get(v) or (cands[0] if cands else None)
+            attrs.append(a)
+    if None in attrs:
+        ODD.append('styleable %s: index without a name, left out' % arr)
+    STYLEABLES[arr] = [a for a in attrs if a]
+ORPHANS = collections.defaultdict(dict)    # index fields whose array no R class holds: ordered by index
+for f, i in R['styleable'].items():
+    if not any(f.startswith(a + '_') for a in ARRAYS) and '_' in f:
+        arr, a = f.split('_', 1)
+        ORPHANS[arr][a] = i
+for arr, m in ORPHANS.items():
+    STYLEABLES[arr] = sorted(m, key=lambda k: (m[k] is None, m[k] or 0))
+for f in sorted(STYLEABLE_FIELDS - set(R['styleable'])):   # styleables the code uses but no R class holds
+    for arr in sorted(set(ARRAYS) | {n for n in USED['styleable'] if '_' not in n}, key=len, reverse=True):
+        if f.startswith(arr + '_'):
+            if f[len(arr) + 1:] not in STYLEABLES.setdefault(arr, []):
+                STYLEABLES[arr].append(f[len(arr) + 1:])
+            break
+for n in USED['styleable']:
+    if '_' not in n:
+        STYLEABLES.setdefault(n, [])
+def attr_format(a):
+    if a in LIB_FMT:
+        return LIB_FMT[a]
+    fm = set()
+    for sty, attrs in STYLEABLES.items():
+        if a in attrs:
+            fm |= ATTR_FMT.get(sty + '_' + a, set())
+    if not fm:
+        low = a.lower()
+        fm = {'color'} if 'color' in low else {'dimension'} if re.search(r'size|width|height|padding|margin|radius|spac', low) \
+            else {'boolean'} if re.search(r'show|^is|_is_|display|enable|bold', low) else {'reference|string'}
+    order = ['reference', 'string', 'color', 'dimension', 'boolean', 'integer', 'float', 'fraction']
+    parts = {p for f in fm for p in f.split('|')}
+    return '|'.join(p for p in order if p in parts)
+all_attrs = set(R['attr']) | USED['attr'] | {a for v in STYLEABLES.values() for a in v if not a.startswith('android:')}
+# an attr that a library already defines (e.g. appcompat's editTextStyle) is theirs: defining it again clashes
+LIB_ATTRS = set()
+for rtxt in glob.glob(os.path.join(os.path.dirname(os.path.abspath(__file__)), '../aar-deps/target/aars/*/R.txt')):
+    LIB_ATTRS |= set(re.findall(r'^int attr (\w+) ', open(rtxt).read(), re.M))
+all_attrs -= LIB_ATTRS
+values('attrs.xml', ['  <attr name="%s" format="%s"/>\n' % (a, attr_format(a)) for a in sorted(all_attrs)]
+       + ['  <declare-styleable name="%s">\n%s  </declare-styleable>\n' % (n, ''.join('    <attr name="%s"/>\n' % a for a in v))
+          for n, v in sorted(STYLEABLES.items())])
+COUNTS['attr'] = len(all_attrs); COUNTS['declare-styleable'] = len(STYLEABLES)
+
+# ---------------------------------------------------------------- styles
+def style_parent(n):
+    if re.search(r'dialog|progress', n, re.I) and re.search(r'theme|base|full|picker|progress', n, re.I) \
+            or n == 'NotFloatingTheme':
+        return 'Theme.AppCompat.Light.Dialog'
+    if re.search(r'theme|^TransparentBackground$|^UPPay$', n, re.I):
+        return 'Theme.AppCompat.Light.NoActionBar'
+    return None
+sitems = []
+for n in names('style'):
+    p = style_parent(n)
+    sitems.append('  <style name="%s"%s/>\n' % (n, ' parent="%s"' % p if p else ''))
+values('styles.xml', sitems); COUNTS['style'] = len(sitems)
+
+# ---------------------------------------------------------------- anim, xml, raw
+ANIM = '<?xml version="1.0" encoding="utf-8"?>\n%s\n'
+for n in names('anim'):
+    low = n.lower()
+    if re.search(r'rotat|loading', low):
+        body = '<rotate xmlns:android="http://schemas.android.com/apk/res/android" android:duration="800" android:fromDegrees="0" android:toDegrees="360" android:pivotX="50%" android:pivotY="50%"/>'
+    elif re.search(r'out|exit|hide|dismiss|zoomout', low):
+        body = '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:fromAlpha="1.0" android:toAlpha="0.0"/>'
+    elif re.search(r'null|still', low):
+        body = '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:fromAlpha="1.0" android:toAlpha="1.0"/>'
+    else:
+        body = '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:fromAlpha="0.0" android:toAlpha="1.0"/>'
+    write('anim/%s.xml' % n, ANIM % body)
+COUNTS['anim'] = len(names('anim'))
+for n in names('xml'):
+    if 'path' in n:   # FileProvider paths
+        body = ('<paths>\n  <files-path name="files" path="."/>\n  <cache-path name="cache" path="."/>\n'
+                '  <external-path name="external" path="."/>\n</paths>')
+    else:
+        body = '<%s/>' % n
+    write('xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n%s\n' % body)
+COUNTS['xml'] = len(names('xml'))
+for n in names('raw'):   # Lottie player input: an empty animation
+    write('raw/%s.json' % n, '{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":64,"h":64,"layers":[]}\n')
+COUNTS['raw'] = len(names('raw'))
+
+# ---------------------------------------------------------------- drawables and mipmaps
+STATE_SEL = ('<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+             '  <item android:state_enabled="false"><shape><solid android:color="#CCCCCC"/></shape></item>\n'
+             '  <item android:state_pressed="true"><shape><solid android:color="%s"/></shape></item>\n'
+             '  <item android:state_checked="true"><shape><solid android:color="%s"/></shape></item>\n'
+             '  <item android:state_selected="true"><shape><solid android:color="%s"/></shape></item>\n'
+             '  <item><shape><solid android:color="%s"/></shape></item>\n</selector>\n')
+for t in ('drawable', 'mipmap'):
+    for n in names(t):
+        rgb = color_of(n, t)
+        if t == 'drawable' and re.search(r'selector|_sel_|^sel_', n):
+            dark = '#%02X%02X%02X' % tuple(c * 2 // 3 for c in rgb)
+            write('drawable/%s.xml' % n, STATE_SEL % (dark, dark, dark, '#%02X%02X%02X' % rgb))
+        else:
+            write('%s/%s.png' % (t, n), png(24, 24, rgb, t == 'mipmap'), 'wb')
+    COUNTS[t] = len(names(t))
+
+# ---------------------------------------------------------------- layouts
+def camel(idname):
+    p = idname.split('_')
+    return p[0] + ''.join(x[:1].upper() + x[1:] for x in p[1:])
+def pascal(layout):
+    return ''.join(x[:1].upper() + x[1:] for x in layout.split('_'))
+ALL_IDS = set(R['id']) | USED['id']
+IDS_BY_CAMEL = collections.defaultdict(list)
+for i in ALL_IDS:
+    IDS_BY_CAMEL[camel(i)].append(i)
+ALL_LAYOUTS = set(R['layout']) | USED['layout']
+LAYOUT_BY_PASCAL = {pascal(l): l for l in ALL_LAYOUTS}
+FRAMEWORK_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
+def imports_of(s):
+    return {m.group(2): m.group(1) + '.' + m.group(2) for m in re.finditer(r'(?m)^import\s+([\w.]+)\.(\w+)\s*;?\s*$', s)}
+def package_of(s):
+    m = re.search(r'(?m)^package\s+([\w.]+)', s)
+    return m.group(1) if m else ''
+def tag_for(simple, imps, pkg):
+    fq = imps.get(simple)
+    if fq is None:
+        if simple in ('View', 'ViewStub', 'SurfaceView', 'TextureView'):
+            return simple
+        if simple == 'WebView':
+            return simple
+        if re.match(r'^(TextView|ImageView|EditText|Button|ImageButton|LinearLayout|RelativeLayout|FrameLayout|'
+                    r'ScrollView|HorizontalScrollView|ListView|GridView|CheckBox|RadioButton|RadioGroup|Switch|'
+                    r'ProgressBar|SeekBar|Spinner|TableLayout|TableRow|ViewFlipper|ViewAnimator|Space|'
+                    r'CheckedTextView|ExpandableListView|RatingBar|NumberPicker|TextClock|Chronometer|'
+                    r'AutoCompleteTextView|ToggleButton|VideoView|ViewSwitcher|TextSwitcher|ImageSwitcher)$', simple):
+            return simple
+        return pkg + '.' + simple
+    for fp in FRAMEWORK_PKGS:
+        if fq.startswith(fp) and fq.count('.') == 2:
+            return fq[len(fp):] if fp != 'android.webkit.' else fq
+    return fq
+
+BINDINGS = {}    # fqcn -> info
+for f, s in SRC.items():
+    if '/databinding/' not in f or not f.endswith('Binding.java'):
+        continue
+    cls = os.path.basename(f)[:-5]
+    pkg = package_of(s)
+    code = strip_comments(s)
+    imps = imports_of(s)
+    m = re.search(r'public\s+(?:final\s+)?([\w.]+)\s+getRoot\s*\(', code) or \
+        re.search(r'\b(?:private|public)\s+(?:final\s+)?([\w.]+)\s+rootView\s*;', code)
+    root = m.group(1) if m else 'View'
+    fields = re.findall(r'(?m)^\s*public\s+(?:final\s+)?([\w.]+)\s+(\w+)\s*;', code)
+    fields = [(t, n) for t, n in fields if n not in ('rootView',)]
+    lm = re.search(r'R[.$]layout\.(\w+)', code)
+    layout = lm.group(1) if lm else LAYOUT_BY_PASCAL.get(cls[:-len('Binding')])
+    if layout is None:
+        layout = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', cls[:-len('Binding')]).lower()
+    has_inflate = bool(re.search(r'\binflate\s*\(', code))
+    merge = root == 'View' and has_inflate and not re.search(r'boolean\s+attachToParent', code) \
+        and re.search(r'inflate\s*\(\s*(?:@NonNull\s+)?LayoutInflater\s+\w+\s*,\s*(?:@NonNull\s+)?ViewGroup\s+\w+\s*\)', code) is not None
+    file_ids = re.findall(r'R[.$]id\.(\w+)', code)
+    # the views bind() looks up: "id = R.id.x; Type v = ...findChildViewById(rootView, id);" and the like
+    lookups, seen_vars = [], set()
+    bm = re.search(r'static\s+[\w.]+\s+\w+\s*\(\s*(?:@NonNull\s+)?View\s+(\w+)\s*\)\s*\{', code)
+    body = code[bm.end():] if bm else ''
+    param = bm.group(1) if bm else 'rootView'
+    refs = list(re.finditer(r'R[.$]id\.(\w+)', body))
+    for k, r in enumerate(refs):
+        seg = body[r.start():refs[k + 1].start() if k + 1 < len(refs) else len(body)]
+        pre = body[max(0, r.start() - 200):r.start()]
+        d = re.search(r'([\w.]+)\s+(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?[\w.]*(?:findChildViewById|findViewById|requireViewById)\s*\(', seg) \
+            or re.search(r'([\w.]+)\s+(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?[\w.]*(?:findChildViewById|findViewById|requireViewById)\s*\([^;]*$', pre)
+        if not d:
+            continue
+        typ = d.group(3) or d.group(1)
+        var = d.group(2)
+        inc = re.search(r'([\w.]+Binding)\s+\w+\s*=\s*([\w.]+Binding)\.bind\s*\(\s*' + var + r'\s*\)', seg)
+        lookups.append((inc.group(2) if inc else typ, var, r.group(1), bool(inc)))
+        seen_vars.add(var)
+    rm = re.search(r'([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*' + param + r'\s*;', body)
+    root_var = rm.group(2) if rm else None
+    BINDINGS[pkg + '.' + cls] = dict(file=f, cls=cls, pkg=pkg, imps=imps, root=root, fields=fields,
+                                     layout=layout, inflate=has_inflate, ids=file_ids, merge=merge,
+                                     lookups=lookups, root_var=root_var)
+BY_SIMPLE = collections.defaultdict(list)
+for fq, b in BINDINGS.items():
+    BY_SIMPLE[b['cls']].append(fq)
+
+# a button needs a word: the text of the ids that stand for one, by layout (or in any layout under '*')
+BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel': '@string/Disagree'},
+               '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel'}}
+def view_line(tag, idname, indent, extra='', layout=None):
+    word = BUTTON_TEXT.get(layout, {}).get(idname) or BUTTON_TEXT['*'].get(idname)
+    if word and re.search(r'(TextView|Button)$', tag) and 'android:text' not in extra:
+        extra += ' android:text="%s"' % word
+    i = ' android:id="@+id/%s"' % idname if idname else ''
+    return '%s<%s%s android:layout_width="wrap_content" android:layout_height="wrap_content"%s/>\n' % (indent, tag, i, extra)
+
+def root_open(tag, idname, layout, children):
+    full = re.search(r'acty|activity|fragment|frag_|_frg|page|main', layout)
+    extra = ''
+    if tag in ('LinearLayout',) or tag.endswith('.LinearLayout'):
+        extra = ' android:orientation="vertical"'
+    i = ' android:id="@+id/%s"' % idname if idname else ''
+    return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"%s android:layout_width="match_parent" '
+            'android:layout_height="%s"%s%s>\n' % (tag, i, 'match_parent' if full else 'wrap_content', extra,
+                                                   '' if children else ''))
+
+NOT_GROUPS = re.compile(r'(^|\.)(View|TextView|ImageView|EditText|Button|ImageButton|CheckBox|RadioButton|Switch|'
+                        r'ProgressBar|SeekBar|WebView|Space|ViewStub|SurfaceView|TextureView|CheckedTextView|'
+                        r'AppCompatTextView|AppCompatImageView|AppCompatEditText|AppCompatButton|SwitchCompat|'
+                        r'RatingBar|ToggleButton|VideoView)$')
+NO_CHILDREN = re.compile(r'(^|\.)(ListView|GridView|Spinner|ExpandableListView|RecyclerView|AdapterView|Gallery)$')
+
+def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
+    """children: list of (tag or None, id, include_layout or None)"""
+    out = ['<?xml version="1.0" encoding="utf-8"?>\n']
+    if merge:
+        out.append('<merge xmlns:android="http://schemas.android.com/apk/res/android">\n')
+        close = '</merge>\n'
+    else:
+        if children and (NOT_GROUPS.search(root_tag) or NO_CHILDREN.search(root_tag)):
+            ODD.append('layout %s: root %s cannot hold the %d bound views (%s); they are left out' % (
+                name, root_tag, len(children), ', '.join(c[1] or '?' for c in children)))
+            children = []
+        out.append(root_open(root_tag, root_id, name, children))
+        close = '</%s>\n' % root_tag
+    indent = '    '
+    wrap = re.search(r'scroll', root_tag.split('.')[-1], re.I) is not None and len(children) > 1  # one child only
+    if wrap:
+        out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n')
+        indent = '        '
+    for tag, idn, inc in children:
+        if inc:
+            out.append('%s<include%s layout="@layout/%s"/>\n' % (indent, ' android:id="@+id/%s"' % idn if idn else '', inc))
+        else:
+            out.append(view_line(tag, idn, indent, layout=name))
+    if wrap:
+        out.append('    </LinearLayout>\n')
+    out.append(close)
+    write('layout/%s.xml' % name, ''.join(out))
+
+# layouts that the code inflates directly: the ids the same file looks up, typed from the file
+PREFIX_TAGS = [(r'^(tv|txt|text)', 'TextView'), (r'^(iv|img|image)', 'ImageView'), (r'^(et|edit)', 'EditText'),
+               (r'^(btn|button|bt)', 'Button'), (r'^(ll|lin)', 'LinearLayout'), (r'^(rl|rel)', 'RelativeLayout'),
+               (r'^(fl|frame)', 'FrameLayout'), (r'^(cb|check)', 'CheckBox'), (r'^(rb|radio)', 'RadioButton'),
+               (r'^(rg)', 'RadioGroup'), (r'^(sv|scroll)', 'ScrollView'), (r'^(pb|progress)', 'ProgressBar'),
+               (r'^(wv|web)', 'WebView'), (r'^(lv|list)', 'ListView'), (r'^(gv|grid)', 'GridView'),
+               (r'^(rv|recycler|recyclerview)', 'androidx.recyclerview.widget.RecyclerView'),
+               (r'^(vp|viewpager|view_pager)', 'androidx.viewpager.widget.ViewPager'), (r'^(sw|switch)', 'Switch'),
+               (r'^(line|divider|view|v_)', 'View')]
+def hints(s, imps, pkg):
+    h = {}
+    pats = [r'\(\s*(\w+)\s*\)\s*[\w.]*?(?:findViewById|getView|findView)\w*\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
+            r'\b(\w+)\s+\w+\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
+            r'(?:findViewById|getView|findView)\s*<\s*(\w+)\s*>\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
+            r':\s*(\w+)\??\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
+            # Kotlin delegates: bindView<T>(R.id.x), `: T by bindView(R.id.x)`, `Lazy<T> = bindView(R.id.x)`, lazyView
+            r'(?:bindView|lazyView|findLazyView)\s*<\s*(\w+)\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
+            r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView|findLazyView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
+            r'Lazy\s*<\s*(\w+)\??\s*>\s*=\s*(?:bindView|lazyView|findLazyView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)']
+    for p in pats:
+        for t, i in re.findall(p, s):
+            if t[:1].isupper() and t not in ('R', 'View') or t == 'View':
+                h.setdefault(i, tag_for(t, imps, pkg))
+    for i in re.findall(r'\.(?:setText|setTextColor|setHint)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', s):
+        h.setdefault(i, 'TextView')
+    for i in re.findall(r'\.(?:setImageResource|setImageDrawable|setImageBitmap)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', s):
+        h.setdefault(i, 'ImageView')
+    for i in re.findall(r'\.(?:setChecked)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', s):
+        h.setdefault(i, 'CheckBox')
+    return h
+def guess_tag(i, h):
+    if i in h:
+        return h[i]
+    low = i.lower()
+    for p, t in PREFIX_TAGS:
+        if re.match(p, low):
+            return t
+    return 'TextView'
+DIRECT = collections.defaultdict(lambda: ([], {}))
+for f, s in SRC.items():
+    if '/databinding/' in f:
+        continue
+    code = strip_comments(s)
+    lays = list(dict.fromkeys(re.findall(r'R\.layout\.(\w+)', code)))
+    if not lays:
+        continue
+    ids = list(dict.fromkeys(re.findall(r'R\.id\.(\w+)', code)))
+    h = hints(code, imports_of(s), package_of(s))
+    for l in lays:
+        lst, hh = DIRECT[l]
+        if len(lays) == 1 or len(ids) <= 40:
+            for i in ids:
+                if i not in lst:
+                    lst.append(i)
+                    hh[i] = guess_tag(i, h)
+LAYOUTS_DONE = {}
+EXTRA_LAYOUTS = set()
+MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}
+missing_inflate = []
+OLD_PKGS = re.compile(r'^com\.module\.unit\.(common|mine|manage)\b|^com\.module\.app\.integral\b|^com\.zenvevan\b')
+PENDING = {}     # layout -> [root_tag, root_id, children, merge, [binding classes]]
+for fq, b in sorted(BINDINGS.items(), key=lambda kv: (bool(OLD_PKGS.match(kv[0])), kv[0])):
+    if not b['inflate']:
+        missing_inflate.append(b['file'])
+    root_tag = tag_for(b['root'], b['imps'], b['pkg'])
+    file_ids = set(b['ids'])
+    children, root_id = [], None
+    def include_of(t):
+        simple = t.split('.')[-1]
+        fqn = t if t in BINDINGS else b['imps'].get(simple) or (b['pkg'] + '.' + simple)
+        nb = BINDINGS.get(fqn) or (BINDINGS[BY_SIMPLE[simple][0]] if BY_SIMPLE.get(simple) else None)
+        if nb:
+            return nb['layout']
+        name = LAYOUT_BY_PASCAL.get(simple[:-len('Binding')]) or \
+            re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', simple[:-len('Binding')]).lower()
+        EXTRA_LAYOUTS.add(name)
+        ODD.append('layout %s: includes %s, whose binding class is not in the tree' % (b['layout'], name))
+        return name
+    if b['lookups']:
+        for t, var, idn, is_inc in b['lookups']:
+            inc = include_of(t) if is_inc else None
+            if inc:
+                children.append((None, None if inc in MERGE_LAYOUTS else idn, inc))
+            else:
+                children.append((tag_for(t, b['imps'], b['pkg']), idn, None))
+        if b['root_var']:
+            cands = IDS_BY_CAMEL.get(b['root_var'], [])
+            root_id = sorted(cands)[0] if cands else None
+    else:
+        for t, n in b['fields']:
+            cands = [i for i in IDS_BY_CAMEL.get(n, []) if i in file_ids] or IDS_BY_CAMEL.get(n, [])
+            idn = sorted(cands, key=lambda x: (x not in file_ids, x != n, x))[0] if cands else None
+            if t == b['root'] and root_id is None and not b['merge'] and (idn is None or idn not in file_ids) \
+                    and n in ('root', 'rootLayout', 'layout'):
+                root_id = idn
+                continue
+            if idn is None:
+                idn = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', n).lower()
+                ODD.append('layout %s: no id in any R class or call for %s.%s; used %s' % (b['layout'], b['cls'], n, idn))
+            inc = include_of(t) if t.endswith('Binding') else None
+            if inc:
+                children.append((None, None if inc in MERGE_LAYOUTS else idn, inc))
+                continue
+            if idn not in file_ids and t == b['root'] and root_id is None and not b['merge']:
+                root_id = idn      # the binding hands the root itself out under its id
+                continue
+            children.append((tag_for(t, b['imps'], b['pkg']), idn, None))
+    if b['layout'] in PENDING:   # one layout, several bindings (versions): the views of all of them
+        p = PENDING[b['layout']]
+        p[4].append(fq)
+        have = {c[1] for c in p[2]} | {c[2] for c in p[2] if c[2]} | {p[1]}
+        p[2] += [c for c in children if (c[1] or c[2]) not in have and c[1] not in have]
+        continue
+    PENDING[b['layout']] = [root_tag, root_id, children, b['merge'], [fq]]
+for name, (root_tag, root_id, children, merge, owners) in sorted(PENDING.items()):
+    if len(owners) > 1:
+        ODD.append('layout %s: bound by %s; holds the views of all, root from the first' % (name, ', '.join(owners)))
+    have = {c[1] for c in children} | {root_id}
+    lst, hh = DIRECT.get(name, ([], {}))
+    children += [(hh[i], i, None) for i in lst if i not in have]   # ids that code inflating it directly looks up
+    emit_layout(name, root_tag, root_id, children, merge)
+    LAYOUTS_DONE[name] = owners[0]
+COUNTS['layout (from bindings)'] = len(LAYOUTS_DONE)
+
+for l in sorted(ALL_LAYOUTS | set(DIRECT) | EXTRA_LAYOUTS):
+    if l in LAYOUTS_DONE:
+        continue
+    lst, hh = DIRECT.get(l, ([], {}))
+    tags = [hh[i] for i in lst]
+    root = 'LinearLayout' if lst else 'FrameLayout'
+    emit_layout(l, root, None, [(hh[i], i, None) for i in lst])
+    LAYOUTS_DONE[l] = 'direct'
+    COUNTS['layout (inflated directly or only named)'] += 1
+
+# ids that no layout defines
+in_layouts = set()
+for fn in os.listdir(os.path.join(RES, 'layout')):
+    in_layouts |= set(re.findall(r'@\+id/(\w+)', open(os.path.join(RES, 'layout', fn)).read()))
+rest = sorted(ALL_IDS - in_layouts)
+values('ids.xml', ['  <item type="id" name="%s"/>\n' % i for i in rest])
+COUNTS['id'] = len(ALL_IDS); COUNTS['id (values/ids.xml)'] = len(rest)
+
+# ---------------------------------------------------------------- check: every (type, name) of the R classes is defined
+defined = collections.defaultdict(set)
+for d in os.listdir(RES):
+    for fn in os.listdir(os.path.join(RES, d)):
+        p = os.path.join(RES, d, fn)
+        if d == 'values':
+            txt = open(p).read()
+            for tag, n in re.findall(r'<(string|color|dimen|integer|attr|style|item type="id"|string-array|declare-styleable) name="([^"]+)"', txt):
+                t = {'item type="id"': 'id', 'string-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                defined[t].add(n.replace('.', '_'))
+        else:
+            defined[d].add(fn.split('.')[0])
+            if d == 'layout':
+                defined['id'] |= set(re.findall(r'@\+id/(\w+)', open(p).read()))
+missing = [(t, n) for t in R if t != 'styleable' for n in R[t] if n not in defined[t]]
+missing += [('styleable', n) for n in ARRAYS if n not in defined['styleable']]
+if missing:
+    ODD.append('R names without a resource: %s' % missing[:50])
+
+if os.path.isdir(NOTES):
+    with open(os.path.join(NOTES, 'bindings-missing.txt'), 'w') as fh:
+        fh.write('# ViewBinding classes with no inflate()/bind(); gen-res.py still writes their layout (name from the\n'
+                 '# class name, views and ids from the fields). One a line: source file -> layout\n')
+        for f in missing_inflate:
+            b = next(x for x in BINDINGS.values() if x['file'] == f)
+            fh.write('%s -> %s\n' % (f, b['layout']))
+json.dump({'counts': COUNTS, 'odd': ODD}, open('/tmp/gen-res.last.json', 'w'), indent=1)
+for k, v in sorted(COUNTS.items()):
+    print('%-45s %d' % (k, v))
+print('%d notes (see /tmp/gen-res.last.json)' % len(ODD))
+for o in ODD[:20]:
+    print(' ', o)
+sys.exit(1 if missing else 0)

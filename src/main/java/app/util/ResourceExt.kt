@@ -1,0 +1,14 @@
+package app.util
+
+import android.content.res.TypedArray
+
+/*
+ * Kotlin forms of the helpers in DensityUtils and ResourceHelper, under the names that NullView
+ * imports from this package.
+ */
+
+fun dpToPx(dpValue: Float): Int = DensityUtils.dpToPx(dpValue)
+
+fun TypedArray.getStringOrEmpty(index: Int): String = ResourceHelper.getStringOrEmpty(this, index)
+
+fun resString(res: Int): String = ResourceHelper.getResString(res)

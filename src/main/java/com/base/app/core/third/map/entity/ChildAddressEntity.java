@@ -1,0 +1,56 @@
+package com.base.app.core.third.map.entity;
+
+import com.amap.api.services.poisearch.SubPoiItem;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A sub-point of an address (such as a gate or an entrance): where it is, its texts, the id of the
+ * enclosure it belongs to and whether it is picked by default. Written from its caller,
+ * MapAddressEntity (the children list of a pick-up address and of a map search result).
+ */
+public class ChildAddressEntity implements Serializable {
+    @SerializedName("Latitude")
+    private double latitude;
+    @SerializedName("Longitude")
+    private double longitude;
+    @SerializedName("ShortAddress")
+    private String address;
+    @SerializedName("DetailAddress")
+    private String addressDetail;
+    @SerializedName("ParentId")
+    private String parentId;
+    @SerializedName("IsDefaultChoose")
+    private boolean defaultChoose;
+
+    // 搜索结果的子点
+    public ChildAddressEntity(SubPoiItem item) {
+        this.latitude = item.getLatLonPoint().getLatitude();
+        this.longitude = item.getLatLonPoint().getLongitude();
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getAddressDetail() {
+        return addressDetail;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public boolean isDefaultChoose() {
+        return defaultChoose;
+    }
+}

@@ -1,0 +1,12 @@
+package com.base.app.core.util
+
+import com.lib.app.core.tool.JsonUtil
+import okhttp3.RequestBody
+
+/**
+ * The extension form of TravelUtils.toJsonRequestBody that 22 callers import from this package.
+ * A String is taken as JSON already; any other value (a map, a params object) is written to JSON
+ * first.
+ */
+fun Any?.toJsonRequestBody(): RequestBody =
+    TravelUtils.toJsonRequestBody(if (this is String) this else JsonUtil.toJson3(this))

@@ -1,0 +1,10 @@
+package com.lib.app.core.event
+
+/**
+ * The message posted on the event bus to tell open pages to refresh. type tells the pages which
+ * refresh is meant (0 for any); some pages read it as code.
+ */
+class MessageEvent @JvmOverloads constructor(val type: Int = 0) {
+    val code: Int
+        get() = type
+}

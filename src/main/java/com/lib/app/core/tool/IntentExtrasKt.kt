@@ -1,0 +1,17 @@
+package com.lib.app.core.tool
+
+import android.content.Intent
+
+/**
+ * The extension forms that callers import from this package (getInt, getString,
+ * getStringWithDefault on an Intent, toJson3 on any value); each hands on to IntentExtras or
+ * JsonUtil.
+ */
+fun Intent?.getInt(key: String, defaultValue: Int): Int = IntentExtras.getInt(this, key, defaultValue)
+
+fun Intent?.getString(key: String): String = IntentExtras.getString(this, key)
+
+fun Intent?.getStringWithDefault(key: String, defaultValue: String): String =
+    IntentExtras.getStringWithDefault(this, key, defaultValue)
+
+fun Any?.toJson3(): String = JsonUtil.toJson3(this)

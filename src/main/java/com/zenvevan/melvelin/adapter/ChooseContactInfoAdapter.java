@@ -1,0 +1,71 @@
+package com.zenvevan.melvelin.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zenvevan.melvelin.bean.ContactBean;
+
+import java.util.List;
+
+/**
+ * Written from its callers: the frequent, phone and searched contacts of ChooseContactsActivity; the screen handles the taps.
+ * Each row shows the contact name and phone (email when no phone), in the platform's two-line list row; the rows are display-only.
+ */
+public class ChooseContactInfoAdapter extends BaseAdapter {
+    private List<ContactBean> list;
+    private Context context;
+
+    public ChooseContactInfoAdapter(List<ContactBean> list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = new ViewHolder();
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+            holder.tvTitle = (TextView) convertView.findViewById(android.R.id.text1);
+            holder.tvDetail = (TextView) convertView.findViewById(android.R.id.text2);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ContactBean bean = list.get(position);
+        holder.tvTitle.setText(bean.RealName);
+        holder.tvDetail.setText(bean.PhoneNumber != null && bean.PhoneNumber.length() > 0 ? bean.PhoneNumber : bean.Email);
+        return convertView;
+    }
+
+    /**
+     * Replaces the list reference and redraws.
+     */
+    public void updateDataList(List<ContactBean> list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
+    static class ViewHolder {
+        TextView tvTitle;
+        TextView tvDetail;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenvevan.melvelin.pop.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zenvevan.melvelin.bean.HotelKeywordSearchBean;
+
+import java.util.List;
+
+/**
+ * Written from its callers: the keyword search results of HotelKeyWordPopupWindow; the screen handles the taps.
+ * Each row shows the matched value and the name of its group, in the platform's two-line list row; the rows are display-only.
+ */
+public class HotelFilterSearchAdapter extends BaseAdapter {
+    private List<HotelKeywordSearchBean> list;
+    private Context context;
+
+    public HotelFilterSearchAdapter(List<HotelKeywordSearchBean> list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = new ViewHolder();
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+            holder.tvTitle = (TextView) convertView.findViewById(android.R.id.text1);
+            holder.tvDetail = (TextView) convertView.findViewById(android.R.id.text2);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        HotelKeywordSearchBean bean = list.get(position);
+        holder.tvTitle.setText(bean.Value.Name);
+        holder.tvDetail.setText(bean.Name);
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvTitle;
+        TextView tvDetail;
+    }
+}

@@ -1,0 +1,68 @@
+package com.zenvevan.melvelin.pop.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zenvevan.melvelin.bean.OrderTrianFailReason;
+
+import java.util.List;
+
+/**
+ * Written from its callers: the reasons a train booking failed, in TrainBookFailPopupWindow.
+ * Each row shows the passenger name and the failure message, in the platform's two-line list row; the rows are display-only.
+ */
+public class PopTrainFailReasonAdapter extends BaseAdapter {
+    private List<OrderTrianFailReason> list;
+    private Context context;
+
+    public PopTrainFailReasonAdapter(List<OrderTrianFailReason> list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return false;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = new ViewHolder();
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+            holder.tvTitle = (TextView) convertView.findViewById(android.R.id.text1);
+            holder.tvDetail = (TextView) convertView.findViewById(android.R.id.text2);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        OrderTrianFailReason bean = list.get(position);
+        holder.tvTitle.setText(bean.Name);
+        holder.tvDetail.setText(bean.Message);
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvTitle;
+        TextView tvDetail;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the China UMS unified pay plug-in (com.chinaums.pppay), which no Maven registry here serves.
+package com.chinaums.pppay.unify;
+
+public class UnifyPayRequest {
+    public String payChannel;
+    public String payData;
+}

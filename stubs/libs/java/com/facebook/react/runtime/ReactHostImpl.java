@@ -1,0 +1,192 @@
+// Stand-in for React Native's own ReactHost implementation (com.facebook.react.runtime). React Native's
+// native runtime can't run here, so the host never gets a JS instance: start() reports that and the host
+// stays without a ReactContext. It keeps the host lifecycle state that activities and fragments drive.
+package com.facebook.react.runtime;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import androidx.annotation.Nullable;
+import com.facebook.react.MemoryPressureRouter;
+import com.facebook.react.ReactHost;
+import com.facebook.react.ReactInstanceEventListener;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.queue.ReactQueueConfiguration;
+import com.facebook.react.common.LifecycleState;
+import com.facebook.react.devsupport.DevMenuConfiguration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class ReactHostImpl implements ReactHost {
+    private static final String TAG = "ReactHost";
+
+    private final Context context;
+    private final List<ReactPackage> packages;
+    private final MemoryPressureRouter memoryPressureRouter;
+    private final List<lm.a_2> beforeDestroyListeners = new CopyOnWriteArrayList<>();
+    private final List<ReactInstanceEventListener> instanceListeners = new CopyOnWriteArrayList<>();
+    private LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
+    @Nullable
+    private String bundleSource;
+
+    public ReactHostImpl(Context context, List<ReactPackage> packages) {
+        this.context = context;
+        this.packages = packages;
+        this.memoryPressureRouter = new MemoryPressureRouter(context);
+    }
+
+    @Override
+    public void addBeforeDestroyListener(lm.a_2 onBeforeDestroy) {
+        beforeDestroyListeners.add(onBeforeDestroy);
+    }
+
+    @Override
+    public void removeBeforeDestroyListener(lm.a_2 onBeforeDestroy) {
+        beforeDestroyListeners.remove(onBeforeDestroy);
+    }
+
+    @Override
+    public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
+        instanceListeners.add(listener);
+    }
+
+    @Override
+    public void removeReactInstanceEventListener(ReactInstanceEventListener listener) {
+        instanceListeners.remove(listener);
+    }
+
+    @Override
+    public c7.a_2 createSurface(Context context, String moduleName, @Nullable Bundle initialProps) {
+        return new c7.a_2(context, moduleName, initialProps);
+    }
+
+    @Override
+    public void destroy(String reason, @Nullable Exception ex) {
+        Log.i(TAG, "destroy: " + reason);
+        lifecycleState = LifecycleState.BEFORE_CREATE;
+    }
+
+    @Override
+    public void destroy(String reason, @Nullable Exception ex, Function1<? super Unit, Unit> onDestroyFinished) {
+        destroy(reason, ex);
+        onDestroyFinished.invoke(Unit.INSTANCE);
+    }
+
+    @Override
+    public void setDevMenuConfiguration(DevMenuConfiguration config) {
+    }
+
+    @Nullable
+    @Override
+    public z6.e_2 getDevSupportManager() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public ReactQueueConfiguration getReactQueueConfiguration() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public ReactContext getCurrentReactContext() {
+        return null;
+    }
+
+    @Override
+    public MemoryPressureRouter getMemoryPressureRouter() {
+        return memoryPressureRouter;
+    }
+
+    @Override
+    public LifecycleState getLifecycleState() {
+        return lifecycleState;
+    }
+
+    @Override
+    public void invalidate() {
+    }
+
+    @Override
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, @Nullable Intent data) {
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void onConfigurationChanged(Context context) {
+    }
+
+    @Override
+    public void onHostDestroy(@Nullable Activity activity) {
+        lifecycleState = LifecycleState.BEFORE_CREATE;
+    }
+
+    @Override
+    public void onHostDestroy() {
+        lifecycleState = LifecycleState.BEFORE_CREATE;
+    }
+
+    @Override
+    public void onHostLeaveHint(@Nullable Activity activity) {
+    }
+
+    @Override
+    public void onHostPause(@Nullable Activity activity) {
+        lifecycleState = LifecycleState.BEFORE_RESUME;
+    }
+
+    @Override
+    public void onHostPause() {
+        lifecycleState = LifecycleState.BEFORE_RESUME;
+    }
+
+    @Override
+    public void onHostResume(@Nullable Activity activity, @Nullable l7.a_2 defaultBackButtonImpl) {
+        lifecycleState = LifecycleState.RESUMED;
+    }
+
+    @Override
+    public void onHostResume(@Nullable Activity activity) {
+        lifecycleState = LifecycleState.RESUMED;
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+    }
+
+    @Override
+    public void onWindowFocusChange(boolean hasFocus) {
+    }
+
+    @Override
+    public void reload(String reason) {
+        start();
+    }
+
+    @Override
+    public void setBundleSource(String filePath) {
+        bundleSource = filePath;
+    }
+
+    @Override
+    public void setBundleSource(String debugServerHost, String moduleName, Function1<? super String, String> queryMapper) {
+        bundleSource = debugServerHost + "/" + moduleName;
+    }
+
+    /** React Native's JS runtime is native code that this build doesn't have: no instance starts. */
+    @Override
+    public void start() {
+        Log.w(TAG, "React Native can't start here: its native JS runtime is not part of this build; "
+                + packages.size() + " packages stay unloaded");
+    }
+}
