@@ -45,10 +45,10 @@ cp "$app/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml"
 gen="$out/r/${pkg//.//}/R.java"
 (cd "$app/src/main/java" && PYTHONPATH="$tools" python3 - "$gen" "${handRs[@]}" <<'PY'
 import sys
-from rvalues import read_r
+from rvalues import UNPINNED, read_r
 g = read_r(sys.argv[1]); n = 0
 for p in sys.argv[2:]:
-    h = {k: v for k, v in read_r(p).items() if k[0] not in ('styleable', 'attr', 'anim')}
+    h = {k: v for k, v in read_r(p).items() if k[0] not in UNPINNED}
     bad = [(k, hex(v), hex(g.get(k, 0))) for k, v in h.items() if g.get(k) != v]
     if bad: sys.exit(f'aapt ids differ from hand-written {p}: {bad[:20]}')
     n += len(h)

@@ -2,12 +2,12 @@
 """r2public.py public.xml R.java... : turn the hand-written R classes (fixed ids) into aapt's
 res/values/public.xml, so that aapt assigns exactly those ids. Prints nothing; fails on a clash."""
 import sys
-from rvalues import read_r
+from rvalues import UNPINNED, read_r
 out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
 seen = {}
 for path in sys.argv[2:]:
     for (typ, name), value in read_r(path).items():
-        if typ in ('styleable', 'attr', 'anim'):  # aapt v1 puts attr at type 0x01: these two can't be pinned
+        if typ in UNPINNED:
             continue
         if seen.setdefault((typ, name), value) != value:
             sys.exit(f'r2public: {typ}/{name} has two values: {seen[(typ, name)]:#x} and {value:#x} ({path})')

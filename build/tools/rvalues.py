@@ -2,6 +2,10 @@
 whether set where declared or in a static block of the nested class."""
 import re
 
+# types whose ids are not pinned: styleables are arrays, and aapt v1 always puts attr at type 0x01,
+# where the hand-written R has anim
+UNPINNED = ('styleable', 'attr', 'anim')
+
 def read_r(path):
     src = re.sub(r'/\*.*?\*/', '', open(path).read(), flags=re.S)
     src = re.sub(r'//[^\n]*', '', src)
