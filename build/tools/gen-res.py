@@ -69,7 +69,7 @@ for f in sorted(set(work_files) | {f for f in head_files if f.endswith(('.java',
 
 USED = collections.defaultdict(set)        # type -> names the code uses
 for s in SRC.values():
-    for t, n in re.findall(r'\bR\.(' + TYPES + r')\.(\w+)', strip_comments(s)):
+    for t, n in re.findall(r'\bR\.(' + TYPES + r')\.\s*(\w+)', strip_comments(s)):
         USED[t].add(n)
 STYLEABLE_USED = {n for n in USED['styleable']}
 

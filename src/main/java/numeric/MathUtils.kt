@@ -8,4 +8,7 @@ import kotlin.math.roundToInt
 object MathUtils {
     @JvmStatic
     fun roundToInt(value: Float): Int = value.roundToInt()
+
+    @JvmStatic
+    fun round(value: Double): Int = value.roundToInt()
 }

@@ -112,7 +112,7 @@ class CameraXCollector(
         try {
             // KEEP_ONLY_LATEST drops frames that arrive while the analyzer is busy, instead of
             // queuing them.
-            imageAnalysis = ImageAnalysis.Builder().setTargetResolution(getOptimalResolution())
+            imageAnalysis = ImageAnalysis.Builder().setTargetResolution(optimalResolution)
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
 
             imageAnalysis.setAnalyzer(analysisExecutor) { imageProxy ->
@@ -123,7 +123,7 @@ class CameraXCollector(
         }
     }
 
-    private fun getOptimalResolution(): Size {
+    val optimalResolution: Size get() {
         val displayMetrics = context.resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
         val screenHeight = displayMetrics.heightPixels
@@ -157,7 +157,7 @@ class CameraXCollector(
 
     private fun bindCamera() {
         try {
-            val preview = Preview.Builder().setTargetResolution(getOptimalResolution()).build()
+            val preview = Preview.Builder().setTargetResolution(optimalResolution).build()
                 .also {
                     it.setSurfaceProvider(previewView.surfaceProvider)
                 }

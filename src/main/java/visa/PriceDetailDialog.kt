@@ -32,7 +32,7 @@ class PriceDetailDialog(activity: Activity, var title: String? = "") : BaseDialo
             container.addView(HsPriceViewFactory.createPriceGroupView(context, it))
             if (it.itemList != null && it.itemList.size > 0) {
                 for (item in it.itemList) {
-                    container.addView(HsPriceViewFactory.createPriceItemView(activity, item))
+                    container.addView(HsPriceViewFactory.createPriceItemView(getActivity(), item))
                 }
             }
         }

@@ -5,6 +5,7 @@ import listener.CityFilterListener
 import listener.CitySelectListener
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
+import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.module.person.melvelin.widget.city.view.CityPopupPWindow
 
@@ -21,13 +22,13 @@ class CityPickerBuilder {
     }
 
 
-    private var domesticCities: MutableList<Any>? = null //国内城市列表
+    private var domesticCities: MutableList<CityMultiEntity>? = null //国内城市列表
     private var intlCities: MutableList<IntlCityMultiEntity>? = null //国际城市列表
     private var currentCity: CityEntity? = null //代表当前城市
     private var intlMode = false //代表是不是国际模式
     private var showHeader = false
     private var layoutType = 0 //弹出Popup布局
-    private var selectedCities: MutableList<Any>? = null //多选城市
+    private var selectedCities: MutableList<CityEntity>? = null //多选城市
     private var filterListener: CityFilterListener? = null //城市过滤监听器
     private var selectListener: CitySelectListener? = null //城市选择监听器
 
@@ -49,7 +50,7 @@ class CityPickerBuilder {
     /**
      * Only the list for the chosen mode is filled; the other is left empty but non-null.
      */
-    fun setCities(intlMode: Boolean, domestic: List<Any>?, intl: List<IntlCityMultiEntity>?): CityPickerBuilder {
+    fun setCities(intlMode: Boolean, domestic: List<CityMultiEntity>?, intl: List<IntlCityMultiEntity>?): CityPickerBuilder {
         reset()
         domesticCities = mutableListOf()
         intlCities = mutableListOf()
@@ -84,7 +85,7 @@ class CityPickerBuilder {
      * @param cities 国内城市列表
      * @return CityPickerBuilder实例
      */
-    fun setDomesticCities(cities: List<Any>?): CityPickerBuilder {
+    fun setDomesticCities(cities: List<CityMultiEntity>?): CityPickerBuilder {
         // Forces domestic mode and empties the international list.
         reset()
         intlCities = ArrayList()
@@ -169,7 +170,7 @@ class CityPickerBuilder {
                 .setSelectListener(selectListener)
                 .setFilterListener(filterListener)
                 .setSelectedCity(currentCity)
-                .showWithTitle(title)
+                .show(title)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.color;
 
-import math.MathUtils;
+import numeric.MathUtils;
 
 public final class ColorUtils {
     public static final ColorUtils instance = new ColorUtils();

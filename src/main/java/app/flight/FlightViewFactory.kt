@@ -124,7 +124,7 @@ object FlightViewFactory {
         val tvTag = headerView.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = headerView.findViewById<TextView>(R.id.tv_flight_info)
 
-        tvTag.text = TravelUtils.getSegmentTag(_tripType, segment.segmentIndex)
+        tvTag.text = TravelUtils.getSegmentTypeText(_tripType, segment.segmentIndex)
 
         val flightBean = segment.selectedFlight
         // A null selected flight or null head info yields empty text.
@@ -425,7 +425,7 @@ object FlightViewFactory {
         val flightBean = querySegment.selectedFlight
 
         val index = querySegment.segmentIndex
-        val indexString = TravelUtils.getSegmentTag(_tripType, index)
+        val indexString = TravelUtils.getSegmentTypeText(_tripType, index)
 
         val headerView = LayoutInflater.from(activity)
             .inflate(R.layout.p_view_flight_query_head, null)

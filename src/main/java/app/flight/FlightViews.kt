@@ -76,7 +76,7 @@ object FlightViews {
         val tvTag = parentView.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = parentView.findViewById<TextView>(R.id.tv_flight_info)
         tvTag.text = TravelUtils.getSegmentLabel(segmentCount, segmentData.segmentIndex)
-        tvFlightInfo.text = segmentData.segmentHeadInfo
+        tvFlightInfo.text = segmentData.getSegmentHeadInfo()
         return parentView
     }
 

@@ -7,12 +7,12 @@ import com.base.app.core.model.entity.hotel.book.HotelRoomRatePlanEntity;
 import com.base.app.core.model.entity.hotel.book.HotelRoomResult;
 import com.base.app.core.model.entity.hotel.other.HotelShareEntity;
 
-import app.mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * Booking details screen; the presenter drives room selection, price checks and submit state.
  */
-public interface HotelBookDetailsView extends BaseView {
+public interface HotelBookDetailsView extends IBaseView {
     void showShare(HotelShareEntity shareEntity);
 
     /**

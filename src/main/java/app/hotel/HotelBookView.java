@@ -9,13 +9,13 @@ import com.base.app.core.model.params.hotel.overseas.IntlHotelOrderParams;
 
 import java.util.List;
 
-import app.base.BaseDataView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * Booking screen; save and booking-check callbacks return the submitted order params with each
  * result.
  */
-public interface HotelBookView extends BaseDataView {
+public interface HotelBookView extends IBaseView {
     void onSaveOrder(IntlHotelOrderParams orderParams, HotelSaveEntity saveResult);
 
     void onCheckBooking(IntlHotelOrderParams orderParams, CheckBookingResult checkResult);

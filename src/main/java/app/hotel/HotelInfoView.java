@@ -7,9 +7,9 @@ import com.base.app.core.model.entity.remind.RemindResult;
 import java.util.List;
 
 import app.callback.VoidAction;
-import app.mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
-public interface HotelInfoView extends BaseView {
+public interface HotelInfoView extends IBaseView {
     // Applies the default action (null) when bit 2 of the mask is set.
     static void getHotelFailed$default(HotelInfoView view, boolean retry, VoidAction voidAction, int mask, Object handler) {
         // A non-null handler means a super call, which cannot take default arguments.

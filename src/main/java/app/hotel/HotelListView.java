@@ -5,9 +5,9 @@ import com.base.app.core.model.entity.other.NoticeResult;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
-public interface HotelListView extends BaseView {
+public interface HotelListView extends IBaseView {
     void applyFilter(HotelFilterResult hotelFilterResult, boolean refresh, boolean reset);
 
     /**

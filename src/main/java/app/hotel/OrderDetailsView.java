@@ -2,12 +2,12 @@ package app.hotel;
 
 import com.base.app.core.model.entity.hotel.order.HotelOrderDetails;
 
-import app.base.BaseProgressView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * Order details screen with a refresh hook and a loading flag.
  */
-public interface OrderDetailsView extends BaseProgressView {
+public interface OrderDetailsView extends IBaseView {
     void showOrderDetails(HotelOrderDetails orderDetails);
 
     void onRefresh2();

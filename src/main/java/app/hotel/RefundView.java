@@ -3,12 +3,12 @@ package app.hotel;
 import com.base.app.core.model.entity.hotel.order.HotelRefundInitInfo;
 import com.base.app.core.model.entity.hotel.order.HotelRefundResult;
 
-import app.mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * Refund screen showing refund setup info and the outcome of a refund.
  */
-public interface RefundView extends BaseView {
+public interface RefundView extends IBaseView {
     void showRefundResult(HotelRefundResult hotelRefundResult);
 
     void showRefundInit(HotelRefundInitInfo hotelRefundInitInfo);

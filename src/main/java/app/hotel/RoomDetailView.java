@@ -4,9 +4,9 @@ import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity;
 
 import java.util.List;
 
-import app.list.BaseListView;
+import com.lib.app.core.base.activity.mvp.AbsPresenter;
 
-public interface RoomDetailView extends BaseListView {
+public interface RoomDetailView extends AbsPresenter {
 
     // Applies the default source (0) when bit 8 of the mask is set.
     static void getRoomDetail$default(RoomDetailView view, int page, HotelQueryDetailsEntity params, List items, int source, int mask, Object handler) {

@@ -2,9 +2,9 @@ package app.invoice;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
-public interface InvoiceListView extends BaseView {
+public interface InvoiceListView extends IBaseView {
 	/**
 	 * page and hasPage travel with the entities for paging.
 	 */

@@ -121,7 +121,7 @@ public abstract class ByteStreamUtils {
                 totalLen += r;
             }
             // The growth factor for the next chunk is 4 below 4096 and 2 from there on.
-            bufSize = IntMath.h(bufSize, bufSize < 4096 ? 4 : 2);
+            bufSize = IntMath.saturatedMultiply(bufSize, bufSize < 4096 ? 4 : 2);
         }
         // read one more byte to see if we hit EOF.
         if (in.read() == -1) {

@@ -23,12 +23,12 @@ object KefuChatStore {
         //只保存当前的聊天内容
         val bean = KefuEntity()
         // Channel ids not listed in qaTypeOf fall back to type 100.
-        bean.qaType = qaTypeOf(kefuIM)
-        bean.qaJson = JsonUtil.toJson3(entity)
-        bean.isNew = true
+        bean.QAType = qaTypeOf(kefuIM)
+        bean.QAJson = JsonUtil.toJson3(entity)
+        bean.IsNew = true
         AppDatabaseManager.getInstance()
             .getDatabase()
-            .kefuDataSource()
+            .netDao()!!
             .insert(bean)
     }
 
@@ -63,7 +63,7 @@ object KefuChatStore {
         val list = mutableListOf<ChatEntity>()
         val beans = AppDatabaseManager.getInstance()
             .getDatabase()
-            .kefuDataSource()
+            .netDao()!!
             .getByType(qaType)
         if (beans != null) {
             // Walks the rows from last to first, so the list comes out in reverse of the order
@@ -72,12 +72,12 @@ object KefuChatStore {
             while (i >= 0) {
                 val bean = beans[i]
                 // Rows with empty JSON or JSON that fails to parse are skipped.
-                if (StringUtils.isNotEmpty(bean.qaJson)) {
-                    LogUtils.logInfo("数据读取=" + JsonUtil.toJson3(bean.qaJson))
-                    val chat = JsonUtil.fromJson3(bean.qaJson, ChatEntity::class.java)
+                if (StringUtils.isNotEmpty(bean.QAJson)) {
+                    LogUtils.logInfo("数据读取=" + JsonUtil.toJson3(bean.QAJson))
+                    val chat = JsonUtil.fromJson3(bean.QAJson, ChatEntity::class.java)
                     if (chat != null) {
                         // Every restored chat has load cleared.
-                        chat.load = false
+                        chat.isLoad = false
                         list.add(chat)
                     }
                 }
@@ -112,8 +112,8 @@ object KefuChatStore {
                     if (chat.menuList == null && chat.message == null) {
                         //保存聊天内容
                         val bean = KefuEntity()
-                        bean.qaType = qaType
-                        bean.qaJson = JsonUtil.toJson3(chat)
+                        bean.QAType = qaType
+                        bean.QAJson = JsonUtil.toJson3(chat)
                         beans.add(bean)
                     }
                 }
@@ -122,8 +122,8 @@ object KefuChatStore {
                 if (chat.menuList == null && chat.message == null) {
                     //保存聊天内容
                     val bean = KefuEntity()
-                    bean.qaType = qaType
-                    bean.qaJson = JsonUtil.toJson3(chat)
+                    bean.QAType = qaType
+                    bean.QAJson = JsonUtil.toJson3(chat)
                     beans.add(bean)
                 }
             }
@@ -131,7 +131,7 @@ object KefuChatStore {
             //保存到本地的数据
             val localProvider = AppDatabaseManager.getInstance()
                 .getDatabase()
-                .kefuDataSource()
+                .netDao()!!
             // Clears every row of this type before inserting, so earlier rows of the type are not
             // kept.
             localProvider.deleteByType(qaType)

@@ -68,6 +68,14 @@ abstract class AlertNavigator : LogListener {
                 .navigation()
         }
 
+        fun toInstall(updateur: String?) = openInstallWarn(updateur)
+
+        fun openUpdateDialog(context: Context?, versionEntity: VersionEntity?, cancel: Boolean) =
+            openUpdateWarn(context, versionEntity, cancel)
+
+        fun showVersionDialog(context: Context?, versionEntity: VersionEntity?, cancel: Boolean) =
+            openUpdateWarn(context, versionEntity, cancel)
+
         /**
          * [cancel] 是否可以取消
          */

@@ -1,6 +1,6 @@
 package app.notify;
 
-import logger.Logger;
+import app.log.Log2;
 
 public abstract class NotificationHandlerBase implements NotificationHandler {
 
@@ -9,7 +9,7 @@ public abstract class NotificationHandlerBase implements NotificationHandler {
      */
     @Override
     public final void handle(Object data) {
-        Logger.log(MessageChannel.class.getSimpleName(),"Notification is not supported");
+        Log2.log(MessageChannel.class.getSimpleName(),"Notification is not supported");
     }
 
 }

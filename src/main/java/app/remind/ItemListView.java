@@ -2,9 +2,9 @@ package app.remind;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
-public interface ItemListView extends BaseView {
+public interface ItemListView extends IBaseView {
 	/**
 	 * View that displays a raw List of items.
 	 */

@@ -2,16 +2,17 @@ package app.remind;
 
 import com.base.app.core.model.entity.remind.RemindResult;
 import com.base.app.core.model.entity.standard.TravelStandardResult;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.List;
 
-import mvp.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
-public interface RemindView extends BaseView {
-	void showSelection(boolean isCard, List replaceList, List remindItems);
+public interface RemindView extends IBaseView {
+	void showSelection(boolean isCard, List<TravelerEntity> replaceList, List<TravelerEntity> remindItems);
 
 	void showRemindResult(RemindResult result);
-	void showGroups(List replaceList, List remindItems);
+	void showGroups(List<TravelerEntity> replaceList, List<TravelerEntity> remindItems);
 	void showStandard(TravelStandardResult result);
 	void showMessage(String result);
 	void showRemindItems(List items);

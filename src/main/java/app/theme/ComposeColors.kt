@@ -208,4 +208,29 @@ object ComposeColors {
     val pinkMidAlt = Color(4291479238L)
     val purplePale = Color(4290623672L)
     val purpleMid = Color(4289899949L)
+    /** Banner preview placeholder, the same 0xFFBBDEFB that BannerCompose's preview uses. */
+    val placeholderBackground = Color(0xFFBBDEFB)
+    /** HsTextArrow's text colours, as its View form TextArrowView: color_theme_300 selected, color_hs_600 not. */
+    val selectedText = Color(0xFFF0182A)
+    val unselectedText = Color(0xFF504344)
+
+    /**
+     * Colours the hotel and train screens read and the palette lacked (written from their callers):
+     * tip and warning text, dark body text, list placeholders, score and tag gradients, the selected
+     * quick-filter chip, title text and dividers.
+     */
+    val coralMid = Color(0xFFFF6A4D)
+    val dark = Color(0xFF333333)
+    val peachMedium = Color(0xFFFFB58C)
+    val imagePlaceholder = Color(0xFFEEEEEE)
+    val scoreGradientMid = Color(0xFF4A7BF7)
+    val headlineText = Color(0xFF8C6A3F)
+    val tagGradientStart = Color(0xFFFFF3E8)
+    val tagGradientEnd = Color(0xFFFFE3CC)
+    val selectedBackground = Color(0xFFFFECEC)
+    val gradientStart = Color(0xFFFFF4EE)
+    val glow = Color(0xFFFFF7F2)
+    val titleBar = Color(0xFF1A1A1A)
+    val titleText = Color(0xFF1A1A1A)
+    fun dividerColor() = Color(0xFFEEEEEE)
 }

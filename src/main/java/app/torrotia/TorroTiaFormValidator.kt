@@ -17,17 +17,17 @@ internal object TorroTiaFormValidator {
      */
     fun validate(formData: TorroTiaSetFormData): ValidationResult {
         val mobileResult = validateMobile(formData.mobile)
-        if (mobileResult is ValidationResult.Error) return mobileResult
-        if (formData.verificationCode.isBlank()) return ValidationResult.Error(R.string.EnterVerificationCode)
-        if (formData.password.isBlank()) return ValidationResult.Error(R.string.InputBookingPassword)
+        if (mobileResult is ValidationResult.Invalid) return mobileResult
+        if (formData.verificationCode.isBlank()) return ValidationResult.Invalid(R.string.EnterVerificationCode)
+        if (formData.password.isBlank()) return ValidationResult.Invalid(R.string.InputBookingPassword)
         // Exactly six digits: "123456" passes, "12345" and "12a456" fail.
         if (!passwordPattern.matches(formData.password))
-            return ValidationResult.Error(R.string.TorroTiaSetPasswordFormatError)
-        if (formData.confirmedPassword.isBlank()) return ValidationResult.Error(R.string.InputConfirmPassword)
+            return ValidationResult.Invalid(R.string.TorroTiaSetPasswordFormatError)
+        if (formData.confirmedPassword.isBlank()) return ValidationResult.Invalid(R.string.InputConfirmPassword)
         // Compared only after the format check, so a mismatch is reported once the password itself
         // is valid.
         if (formData.password != formData.confirmedPassword)
-            return ValidationResult.Error(R.string.InconsistentPasswordEnteredTwice)
+            return ValidationResult.Invalid(R.string.InconsistentPasswordEnteredTwice)
         return ValidationResult.Valid
     }
 
@@ -35,5 +35,5 @@ internal object TorroTiaFormValidator {
      * 校验手机号是否已填写。
      */
     fun validateMobile(mobile: String): ValidationResult =
-        if (mobile.isBlank()) ValidationResult.Error(R.string.PleaseFillInPhoneNumber) else ValidationResult.Valid
+        if (mobile.isBlank()) ValidationResult.Invalid(R.string.PleaseFillInPhoneNumber) else ValidationResult.Valid
 }

@@ -8,12 +8,12 @@ internal data class ActivityItem(
     val activity: Activity,
     var activityState: ActivityState,
     var stateTimestamp: Long,
-    val stateChangeCallbacks: LinkedList<((Boolean) -> Unit)> = LinkedList(),
+    val stateChangeCallbacks: LinkedList<((ActivityState) -> Unit)> = LinkedList(),
 ) {
     /**
      * Callbacks keep insertion order, and adding the same one twice is not filtered.
      */
-    fun addStateChangeCallback(callback: ((Boolean) -> Unit)) {
+    fun addStateChangeCallback(callback: ((ActivityState) -> Unit)) {
         stateChangeCallbacks.add(callback)
     }
 }

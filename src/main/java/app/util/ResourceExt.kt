@@ -12,3 +12,10 @@ fun dpToPx(dpValue: Float): Int = DensityUtils.dpToPx(dpValue)
 fun TypedArray.getStringOrEmpty(index: Int): String = ResourceHelper.getStringOrEmpty(this, index)
 
 fun resString(res: Int): String = ResourceHelper.getResString(res)
+
+fun getAppString(res: Int): String = ResourceHelper.getAppString(res)
+
+@JvmName("appStringOf")
+fun Int.getAppString(): String = ResourceHelper.getAppString(this)
+
+fun CharSequence?.isNotEmpty(): Boolean = StringUtils.isNotEmpty(this?.toString())

@@ -522,8 +522,8 @@ public abstract class StringUtils {
     }
 
     // 拷贝列表
-    public static ArrayList copyList(List list) {
-        ArrayList newList = new ArrayList();
+    public static <T> ArrayList<T> copyList(List<T> list) {
+        ArrayList<T> newList = new ArrayList<>();
         if (list != null && list.size() > 0) {
             // When deepCopy falls back, the new list still shares its elements with the source.
             newList.addAll(deepCopy(list));

@@ -1,7 +1,9 @@
 package sytenex.attach
 
+import com.base.app.core.model.entity.file.OrderFileEntity
+
 /**
  * Images and other files go to separate click handlers.
  */
-data class SyteNexAttachActions(val onImageClick:(SyteNex)->Unit,val onFileClick:(SyteNex)->Unit) {
+data class SyteNexAttachActions(val onImageClick:(OrderFileEntity)->Unit,val onFileClick:(OrderFileEntity)->Unit) {
 }

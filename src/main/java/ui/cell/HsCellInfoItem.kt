@@ -44,8 +44,8 @@ fun CellInfoItem(
     labelWidth: Dp = 81.dp,
     compact: Boolean = false,
     showDivider: Boolean = false,
-    detailsText: String = ResCompose.string(R.string.Details),
-    copyText: String = ResCompose.string(R.string.Copy_1),
+    detailsText: String = ResCompose.str(R.string.Details),
+    copyText: String = ResCompose.str(R.string.Copy_1),
 ) {
     if(compact){
         // Top padding is 0 because the title Text adds its own 8dp top.

@@ -5,9 +5,9 @@ import com.base.hs.configlayer.data.UserInfoEntity;
 
 import java.util.ArrayList;
 
-import baseview.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
-public interface ChatView extends BaseView {
+public interface ChatView extends IBaseView {
 
     void showUserInfo(UserInfoEntity userInfo);
 

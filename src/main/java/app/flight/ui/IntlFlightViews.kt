@@ -39,7 +39,7 @@ object IntlFlightViews {
         val tvTag = view.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = view.findViewById<TextView>(R.id.tv_flight_info)
         tvTag.text = TravelUtils.getSegmentIndexName(countryLevel, segment.segmentIndex)
-        tvFlightInfo.text = segment.segmentHeadInfo
+        tvFlightInfo.text = segment.getSegmentHeadInfo()
         return view
     }
 

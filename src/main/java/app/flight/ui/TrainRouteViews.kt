@@ -140,7 +140,7 @@ object TrainRouteViews {
 
         tvOriginDepartCity.text = tripItem.departStationName
         tvOriginArriveCity.text = tripItem.arrivalStationName
-        tvOriginTripDate.text = tripItem.getDepartYMDEHM()
+        tvOriginTripDate.text = tripItem.departYMDEHM
         return view
     }
 
@@ -155,7 +155,7 @@ object TrainRouteViews {
 
         // The tag comes from both the display index and the segment's own segmentIndex. The refund
         // views call the single-argument overload with 0 instead.
-        tvTag.text = TravelUtils.getSegmentTag(index, segment.segmentIndex)
+        tvTag.text = TravelUtils.getSegmentTypeText(index, segment.segmentIndex)
         val selectedTrain = segment.selectedTrain
         tvTrainInfo.text = selectedTrain?.getSegmentHeadInfo() ?: ""
         return view
@@ -237,7 +237,7 @@ object TrainRouteViews {
         val tvTag = view.findViewById<TextView>(R.id.tv_tag)
         val tvTrainInfo = view.findViewById<MyTextView>(R.id.tv_train_info)
 
-        tvTag.text = TravelUtils.getSegmentTag(0)
+        tvTag.text = TravelUtils.getSegmentTypeText(0)
         tvTrainInfo.text = entity?.segmentHeadInfo
         return view
     }
@@ -265,7 +265,7 @@ object TrainRouteViews {
         val tvStation = view.findViewById<TextView>(R.id.tv_station)
         val tvTripInfo = view.findViewById<TextView>(R.id.tv_trip_info)
 
-        tvIndex.text = TravelUtils.getSegmentTag(index, querySegment.segmentIndex)
+        tvIndex.text = TravelUtils.getSegmentTypeText(index, querySegment.segmentIndex)
         tvDepartDate.text = entity?.getTimeMDEAndTrainTime() ?: ""
         tvTrainInfo.text = entity?.getHeadTrainInfo() ?: ""
         val addDay = entity?.arrivalDays ?: 0
@@ -533,8 +533,8 @@ object TrainRouteViews {
 
         // Operated routes show a single segment, so the divider is always hidden.
         vLine.visibility = View.GONE
-        tvIndex.text = TravelUtils.getSegmentTag(0)
-        tvDepartDate.text = entity?.getTimeMDEAndTrainTime() ?: ""
+        tvIndex.text = TravelUtils.getSegmentTypeText(0)
+        tvDepartDate.text = entity?.timeMDEAndTrainTime ?: ""
         tvSeatName.text = ""
 
         val llTrainDetails = view.findViewById<LinearLayout>(R.id.ll_train_details)

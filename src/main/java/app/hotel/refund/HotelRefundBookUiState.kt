@@ -70,7 +70,7 @@ data class HotelRefundBookUiState(
             add(BookCellInfoEntity(17).apply {
                 title = ResourceHelper.getAppString(R.string.ChargebackTime)
                 fieldType = 1
-                required = true
+                isRequired = true
             })
             // The room cell is required only for refundType 1; the same type hides room selection
             // and clears contacts below.
@@ -78,7 +78,7 @@ data class HotelRefundBookUiState(
                 add(BookCellInfoEntity(18).apply {
                     title = ResourceHelper.getAppString(R.string.ChargebackRoom)
                     fieldType = 1
-                    required = true
+                    isRequired = true
                 })
             }
         }

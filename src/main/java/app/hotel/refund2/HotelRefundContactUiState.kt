@@ -26,7 +26,7 @@ data class HotelRefundContactUiState(
                 CellItemOrderEntity(existing.type).apply {
                     title = existing.title
                     fieldType = existing.fieldType
-                    checked = isChecked
+                    this.isChecked = isChecked
                 }
             } else {
                 existing

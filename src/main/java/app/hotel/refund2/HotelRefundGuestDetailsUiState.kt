@@ -9,10 +9,10 @@ data class HotelRefundGuestDetailsUiState(
      * Each method sets one refund notice flag on the guest and leaves the other flag unchanged.
      */
     fun withSendRefundSms(isChecked: Boolean): HotelRefundGuestDetailsUiState {
-        return copy(guest = guest.copy().apply { isSendRefundSms = isChecked })
+        return copy(guest = guest.copy().apply { IsSendRefundSms = isChecked })
     }
 
     fun withSendRefundEmail(isChecked: Boolean): HotelRefundGuestDetailsUiState {
-        return copy(guest = guest.copy().apply { isSendRefundEmail = isChecked })
+        return copy(guest = guest.copy().apply { IsSendRefundEmail = isChecked })
     }
 }

@@ -126,7 +126,7 @@ data class HotelRefundBookUiState(
         editItems += BookCellInfoEntity(17).apply {
             title = ResourceHelper.getAppString(R.string.ChargebackTime)
             fieldType = 1
-            required = true
+            isRequired = true
         }
         // Item 17 is always present; item 18 is added only for refundType 1, which also hides room
         // selection and empties contacts below.
@@ -134,7 +134,7 @@ data class HotelRefundBookUiState(
             editItems += BookCellInfoEntity(18).apply {
                 title = ResourceHelper.getAppString(R.string.ChargebackRoom)
                 fieldType = 1
-                required = true
+                isRequired = true
             }
         }
 
@@ -155,7 +155,7 @@ data class HotelRefundBookUiState(
             hotelAddress = hotelInfo?.hotelAddress ?: "",
             hotelImageUrl = hotelInfo?.introductionImageUrl ?: "",
             roomName = "${hotelInfo?.roomType ?: ""}·${
-                ResourceHelper.getStrWithNumber(
+                ResourceHelper.formatResWithNumber(
                     R.string.Room_x,
                     init?.roomAmount ?: 1
                 )

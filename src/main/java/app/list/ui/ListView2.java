@@ -2,12 +2,12 @@ package app.list.ui;
 
 import java.util.List;
 
-import baseview.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * Progress and refresh indicators are separate calls, independent of showItems.
  */
-public interface ListView2 extends BaseView {
+public interface ListView2 extends IBaseView {
 
     void setProgressVisible(boolean visible);
 

@@ -2,9 +2,9 @@ package app.order.ui;
 
 import com.base.app.core.model.entity.order.HsFilterEntity;
 
-import listview.BaseListView;
+import com.lib.app.core.base.activity.mvp.AbsPresenter;
 
-public interface FilterView extends BaseListView {
+public interface FilterView extends AbsPresenter {
     void applyFilter(int focus, HsFilterEntity filterChip, boolean isResetSort);
 
     // Falls back to isResetSort = false when bit 4 of the mask is set.

@@ -2,12 +2,12 @@ package app.order.ui;
 
 import com.base.app.core.model.entity.order.LxdResult;
 
-import baseview.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * View contract taking an LxdResult with its list position, plus dismiss().
  */
-public interface LxdView extends BaseView {
+public interface LxdView extends IBaseView {
 
     void showLxdResult(LxdResult result, int position);
 

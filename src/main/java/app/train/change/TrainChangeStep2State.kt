@@ -42,7 +42,7 @@ data class TrainChangeStep2UiState(
         arriveCityInfo: CityEntity?
     ) = copy(
         editInit = editInit,
-        canBookDays = editInit?.canChangeDays ?: 30,
+        canBookDays = editInit?.CanChangeDays ?: 30,
         departDay = departDay,
         departCityInfo = departCityInfo,
         arriveCityInfo = arriveCityInfo,

@@ -4,9 +4,9 @@ import com.base.app.core.model.entity.traveler.PickerNationBean;
 
 import kotlin.jvm.functions.Function1;
 
-import base.BaseListView;
+import com.lib.app.core.base.activity.mvp.AbsPresenter;
 
-public interface NationPickerView extends BaseListView {
+public interface NationPickerView extends AbsPresenter {
     // 默认参数调用：mask 中对应位被置位的参数取 null
     static void getNationList$default(NationPickerView view, PickerNationBean key, Function1 callback, int mask, Object handler) {
         // A non-null handler marks a super call, which this form rejects.

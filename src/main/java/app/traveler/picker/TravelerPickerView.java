@@ -8,12 +8,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import view.BaseView;
+import com.lib.app.core.base.activity.view.IBaseView;
 
 /**
  * View contract for the nation and traveler pickers; each list has its own loading flag.
  */
-public interface TravelerPickerView extends BaseView {
+public interface TravelerPickerView extends IBaseView {
     /**
      * callback comes from the caller and is handed through together with the list.
      */

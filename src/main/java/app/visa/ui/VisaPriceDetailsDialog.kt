@@ -9,7 +9,7 @@ import app.util.StringUtils
 import com.base.app.core.R
 import com.base.app.core.model.entity.price.HsPriceGroupEntity
 import com.base.app.core.model.entity.visa.VisaOrderDetails
-import com.base.app.core.util.PriceViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R as PersonR
@@ -40,11 +40,11 @@ class VisaPriceDetailsDialog(
         container.removeAllViews()
         priceGroup?.let { priceGroup ->
             // 添加价格分组
-            container.addView(PriceViewFactory.createPriceGroupView(context, priceGroup))
+            container.addView(HsPriceViewFactory.createPriceGroupView(context, priceGroup))
             // 添加各价格明细项
             if (priceGroup.itemList != null && priceGroup.itemList.size > 0) {
                 for (itemEntity in priceGroup.itemList) {
-                    container.addView(PriceViewFactory.createPriceItemView(activity, itemEntity))
+                    container.addView(HsPriceViewFactory.createPriceItemView(activity, itemEntity))
                 }
             }
         }

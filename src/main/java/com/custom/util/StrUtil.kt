@@ -455,7 +455,7 @@ object StrUtil {
     }
 
     @JvmStatic
-    fun joinStrNotEmpty(delimiter: String?, arrStr:List<String?>): String {
+    fun joinStrNotEmpty(delimiter: String?, arrStr:List<String?>?): String {
         return arrStr.buildListStrNotEmpty().joinToString(delimiter ?: "")
     }
 

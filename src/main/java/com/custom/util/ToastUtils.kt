@@ -42,6 +42,12 @@ object ToastUtils {
     @JvmStatic
     fun showWithResource(show: Boolean, resId: Int, msg: String?) = showWithDetail(show, resId, msg)
 
+    @JvmStatic
+    fun showToast(message: CharSequence?) = showText(message)
+
+    @JvmStatic
+    fun showToast(resourceId: Int) = showResource(resourceId)
+
     fun showText(message: CharSequence?) {
         showDeduplicated(message)
     }

@@ -28,7 +28,7 @@ import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.custom.compose.basic.ToggleSwitch
 import com.custom.util.ResCompose
 
-import common.ui.TitleBarContent
+import common.ui.HsTitleBar
 
 import app.hotel.refund2.HotelRefundContactActions
 import app.hotel.refund2.HotelRefundContactUiState
@@ -50,9 +50,9 @@ fun HotelRefundContactScreen(
                     .background(ComposeColors.white)
                     .statusBarsPadding()
             ) {
-                TitleBarContent(
+                HsTitleBar(
                     title = ResCompose.resString(R.string.Contacts),
-                    onBackClick = { actions.onBackClick() }
+                    onLeadingClick = { actions.onBackClick() }
                 )
             }
         },
@@ -173,7 +173,7 @@ fun VerticalCellRow(item: CellItemOrderEntity, showBottomBorder: Boolean) {
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
-            text = ResCompose.stringOrDefault(item.value, default = "--"),
+            text = ResCompose.stringOrDefault(item.value, defaultStr = "--"),
             fontSize = 14.sp,
             color = ComposeColors.tealMid,
             lineHeight = 20.sp

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.base.app.core.R
 import com.custom.compose.basic.ToggleSwitch
 import com.custom.util.ResCompose
-import common.ui.AppTitleBar
+import common.ui.HsTitleBar
 import app.hotel.refund2.HotelRefundGuestDetailsActions
 import app.hotel.refund2.HotelRefundGuestDetailsUiState
 import app.theme.ComposeColors
@@ -62,9 +62,9 @@ fun HotelRefundGuestDetailsScreen(
 
 @Composable
 private fun TopBarTitle(actions: HotelRefundGuestDetailsActions) {
-    AppTitleBar.TitleBarContent(
+    HsTitleBar(
         title = ResCompose.resString(R.string.HotelRefundGuestTitle),
-        backAction = { actions.onBackClick.invoke() },
+        onLeadingClick = { actions.onBackClick.invoke() },
     )
 }
 
@@ -97,18 +97,18 @@ private fun GuestDetailsContent(
                 .clip(RoundedCornerShape(4.dp))
                 .background(ComposeColors.blueMidDark),
         ) {
-            InfoRow(ResCompose.resString(R.string.Email), state.guest.email ?: "--")
+            InfoRow(ResCompose.resString(R.string.Email), state.guest.Email ?: "--")
             Divider()
-            InfoRow(ResCompose.resString(R.string.CellphoneNumber), state.guest.mobile ?: "--")
+            InfoRow(ResCompose.resString(R.string.CellphoneNumber), state.guest.Mobile ?: "--")
             Divider()
             // The switch shows state.guest.isSendRefundSms, so it flips only after the action
             // updates the state.
-            SwitchRow(ResCompose.resString(R.string.HotelIsSendRefundSms), state.guest.isSendRefundSms) {
+            SwitchRow(ResCompose.resString(R.string.HotelIsSendRefundSms), state.guest.IsSendRefundSms) {
                 actions.onSmsToggle.invoke(it)
             }
             Divider()
             // Same as the SMS row: the shown value comes only from state.guest.isSendRefundEmail.
-            SwitchRow(ResCompose.resString(R.string.HotelIsSendRefundEmail), state.guest.isSendRefundEmail) {
+            SwitchRow(ResCompose.resString(R.string.HotelIsSendRefundEmail), state.guest.IsSendRefundEmail) {
                 actions.onEmailToggle.invoke(it)
             }
         }

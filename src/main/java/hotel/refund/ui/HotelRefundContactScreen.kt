@@ -26,7 +26,7 @@ import com.base.app.core.R
 import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.custom.compose.basic.ToggleSwitch
 import com.custom.util.ResCompose
-import common.ui.TitleBar
+import common.ui.HsTitleBar
 import app.theme.ComposeColors
 import pd.ContactActions
 import pd.HotelRefundContactState
@@ -164,9 +164,9 @@ fun HotelRefundContactScreen(state: HotelRefundContactState, actions: ContactAct
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                TitleBar.TitleBarContent(
+                HsTitleBar(
                     title = ResCompose.instance.resString(R.string.Contacts),
-                    onLeftClick = { actions.onBack() }
+                    onLeadingClick = { actions.onBack() }
                 )
             }
         },

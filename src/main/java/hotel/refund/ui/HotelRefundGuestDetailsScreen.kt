@@ -24,7 +24,7 @@ import com.base.app.core.R
 import com.custom.compose.basic.ToggleSwitch
 import com.custom.util.ResCompose
 
-import common.ui.TitleBarContent
+import common.ui.HsTitleBar
 
 import app.theme.ComposeColors
 
@@ -59,9 +59,9 @@ fun HotelRefundGuestDetailsScreen(
     // changes only after the caller supplies new state. Null email, mobile or name show "--".
     Scaffold(
         topBar = {
-            TitleBarContent(
+            HsTitleBar(
                 title = ResCompose.resString(R.string.HotelRefundGuestTitle),
-                onBackClick = { actions.onBackClick() }
+                onLeadingClick = { actions.onBackClick() }
             )
         }
     ) { paddingValues ->

@@ -47,10 +47,10 @@ fun HotelRefundBookScreen(
     Scaffold(
         topBar = {
             HsTitleBar(
-                title = ResCompose.string(
+                title = ResCompose.str(
                     R.string.HotelChargeback
                 ),
-                onBack = { actions.backClick() }
+                onLeadingClick = { actions.backClick() }
             )
         },
         bottomBar = {
@@ -64,7 +64,7 @@ fun HotelRefundBookScreen(
                         .padding(horizontal = 12.dp, vertical = 16.dp),
                 ) {
                     HsButton(
-                        text = ResCompose.string(R.string.ApplyRefundOrder),
+                        text = ResCompose.str(R.string.ApplyRefundOrder),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(38.dp),
@@ -168,7 +168,7 @@ fun HotelRefundBookScreen(
                         ) {
 
                             Text(
-                                text = ResCompose.string(R.string.CancelRoomSelectTitle),
+                                text = ResCompose.str(R.string.CancelRoomSelectTitle),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 color = ComposeColors.blueDusk,

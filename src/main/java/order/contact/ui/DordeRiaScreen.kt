@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ComposeColors
-import common.ui.AppTitleBar
+import common.ui.HsTitleBar
 import com.base.app.core.R
 import com.base.app.core.model.entity.traveler.CellItemOrderEntity
 import com.custom.compose.basic.ToggleSwitch
@@ -93,9 +93,9 @@ fun DordeRiaScreen(state: ContactState, actions: ContactActions) {
     Scaffold(
         topBar = {
             Column(modifier = Modifier.background(ComposeColors.white).statusBarsPadding()) {
-                AppTitleBar.TitleBarContent(
+                HsTitleBar(
                     title = ResCompose.resString(R.string.Contacts),
-                    onBackClick = { actions.back() }
+                    onLeadingClick = { actions.back() }
                 )
             }
         },

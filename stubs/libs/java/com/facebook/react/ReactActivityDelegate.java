@@ -25,6 +25,10 @@ public class ReactActivityDelegate {
         return null;
     }
 
+    protected boolean isFabricEnabled() {
+        return false;
+    }
+
     @Nullable
     protected ReactHost getReactHost() {
         return null;

@@ -10,7 +10,7 @@ data class BannerConfig(
     /*** 横向/纵向轮播方向，默认横向。 */
     val orientation: BannerOrientation = BannerOrientation.Horizontal,
     /*** 自动轮播间隔（毫秒），默认 3000ms。 */
-    val loopTime: Int = 3000,
+    val loopTime: Long = 3000,
     /*** 翻页动画时长（毫秒），默认 600ms。 */
     val animationDuration: Int = 600,
     /*** 是否启用自动轮播，默认开启。 */
@@ -34,5 +34,7 @@ data class BannerConfig(
     /*** 父容器滚动释放距离，默认 0。 */
     val parentScrollReleaseDistance: Dp = 0.dp,
     /*** 是否在拖拽时锁定父容器滚动。 */
-    val lockParentScrollOnDrag: Boolean = false
+    val lockParentScrollOnDrag: Boolean = false,
+    /*** 边缘区域宽度：按下点落在两端此宽度内时不翻页，默认 0（无边缘区域）。 */
+    val edgeWidth: Dp = 0.dp
 )

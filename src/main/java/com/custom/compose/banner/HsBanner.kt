@@ -98,22 +98,22 @@ fun <T> HsBanner(
     )
 
     val viewConfiguration = LocalViewConfiguration.current
-    val customViewConfiguration = remember(viewConfiguration, config.touchSlopScale) {
+    val customViewConfiguration = remember(viewConfiguration, config.touchSlopMultiplier) {
         object : ViewConfiguration by viewConfiguration {
             override val touchSlop: Float
-                get() = viewConfiguration.touchSlop * config.touchSlopScale
+                get() = viewConfiguration.touchSlop * config.touchSlopMultiplier
         }
     }
 
     // 拖动 Banner 时拦截父布局的滚动
-    val lockParentScrollConnection = remember(config.orientation, config.lockParentScroll) {
+    val lockParentScrollConnection = remember(config.orientation, config.lockParentScrollOnDrag) {
         object : NestedScrollConnection {
             /**
              * Reports the leftover main-axis delta as consumed, so ancestors get nothing on that
              * axis while lockParent is set. The cross axis still passes through.
              */
             override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-                if (!config.lockParentScroll || !lockParent) return Offset.Zero
+                if (!config.lockParentScrollOnDrag || !lockParent) return Offset.Zero
                 return if (config.orientation == BannerOrientation.Horizontal) {
                     Offset(available.x, 0f)
                 } else {
@@ -127,12 +127,12 @@ fun <T> HsBanner(
     // scale above 1 makes a drag travel farther before paging starts.
     CompositionLocalProvider(LocalViewConfiguration provides customViewConfiguration) {
         // 自动轮播逻辑
-        LaunchedEffect(config.autoPlay, pageCount, config.intervalMs) {
+        LaunchedEffect(config.autoLoop, pageCount, config.loopTime) {
             // Never runs in preview or with a single item. Changing intervalMs or pageCount
             // restarts the loop.
-            if (!config.autoPlay || inspectionMode || size <= 1) return@LaunchedEffect
+            if (!config.autoLoop || inspectionMode || size <= 1) return@LaunchedEffect
             while (true) {
-                delay(config.intervalMs.toLong())
+                delay(config.loopTime.toLong())
                 val next = pagerState.currentPage + 1
                 if (next < pageCount) {
                     pagerState.animateScrollToPage(next)

@@ -18,41 +18,41 @@ object HsButtonStyle {
     //中尺寸标准按钮
     fun redLarge(height: Dp = 46.dp) = ButtonStyleConfig(
         height,
-        8.dp,
-        Color.White,
-        normalBg = ResColors.color_theme_300,
-        pressedBg = ResColors.color_theme_200,
-        disableBg = ResColors.color_theme_300,
+        cornerRadius = 8.dp,
+        contentColor = Color.White,
+        containerColor = ResColors.color_theme_300,
+        pressedContainerColor = ResColors.color_theme_200,
+        disabledContainerColor = ResColors.color_theme_300,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontPadding = 12.dp
+        paddingHorizontal = 12.dp
     )
 
     //小尺寸标准按钮
     fun redSmall() = ButtonStyleConfig(
         28.dp,
-        4.dp,
-        Color.White,
-        normalBg = ResColors.color_theme_300,
-        pressedBg = ResColors.color_theme_200,
+        cornerRadius = 4.dp,
+        contentColor = Color.White,
+        containerColor = ResColors.color_theme_300,
+        pressedContainerColor = ResColors.color_theme_200,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontPadding = 12.dp
+        paddingHorizontal = 12.dp
     )
 
     //红色描边按钮
     fun redBorderLarge() = ButtonStyleConfig(
         38.dp,
-        8.dp,
-        ResColors.color_theme_300,
-        ResColors.color_hs_300,
-        normalBg = Color.Transparent,
-        disableBg = Color.Transparent,
-        borderStrokeWidth = 1.dp,
-        borderPressColor = ResColors.color_theme_300,
+        cornerRadius = 8.dp,
+        contentColor = ResColors.color_theme_300,
+        disabledContentColor = ResColors.color_hs_300,
+        containerColor = Color.Transparent,
+        disabledContainerColor = Color.Transparent,
+        borderWidth = 1.dp,
+        borderColor = ResColors.color_theme_300,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontPadding = 12.dp,
+        paddingHorizontal = 12.dp,
     )
 
     /**
@@ -60,31 +60,31 @@ object HsButtonStyle {
      */
     fun redBorderSmall() = ButtonStyleConfig(
         28.dp,
-        4.dp,
-        ResColors.color_theme_300,
-        ResColors.color_hs_300,
-        normalBg = Color.Transparent,
-        disableBg = Color.Transparent,
-        borderStrokeWidth = 1.dp,
-        borderPressColor = ResColors.color_theme_300,
+        cornerRadius = 4.dp,
+        contentColor = ResColors.color_theme_300,
+        disabledContentColor = ResColors.color_hs_300,
+        containerColor = Color.Transparent,
+        disabledContainerColor = Color.Transparent,
+        borderWidth = 1.dp,
+        borderColor = ResColors.color_theme_300,
         fontSize = 13.sp,
         fontWeight = FontWeight.Normal,
-        fontPadding = 12.dp,
+        paddingHorizontal = 12.dp,
     )
 
     //小尺寸标准灰色按钮
     fun grayBorderSmall() = ButtonStyleConfig(
         28.dp,
-        4.dp,
-        ResColors.color_text_1,
-        ResColors.color_hs_300,
-        normalBg = Color.Transparent,
-        disableBg = Color.Transparent,
-        borderStrokeWidth = 1.dp,
-        borderPressColor = ResColors.color_hs_40,
+        cornerRadius = 4.dp,
+        contentColor = ResColors.color_text_1,
+        disabledContentColor = ResColors.color_hs_300,
+        containerColor = Color.Transparent,
+        disabledContainerColor = Color.Transparent,
+        borderWidth = 1.dp,
+        borderColor = ResColors.color_hs_40,
         fontSize = 13.sp,
         fontWeight = FontWeight.Normal,
-        fontPadding = 12.dp,
+        paddingHorizontal = 12.dp,
     )
 
     /**
@@ -92,14 +92,14 @@ object HsButtonStyle {
      */
     fun gray() = ButtonStyleConfig(
         45.dp,
-        8.dp,
-        ResColors.color_text_1,
-        ResColors.color_hs_300,
-        normalBg = ResColors.color_hs_40,
-        pressedBg = ResColors.color_hs_50,
+        cornerRadius = 8.dp,
+        contentColor = ResColors.color_text_1,
+        disabledContentColor = ResColors.color_hs_300,
+        containerColor = ResColors.color_hs_40,
+        pressedContainerColor = ResColors.color_hs_50,
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontPadding = 12.dp
+        paddingHorizontal = 12.dp
     )
 
     /**
@@ -108,11 +108,11 @@ object HsButtonStyle {
      */
     fun hsp() = ButtonStyleConfig(
         45.dp,
-        5.dp,
-        Color.White,
-        brush = Brush.horizontalGradient(colors = listOf(Color(0xFFFE3727), Color(0xFFF5632A))),
+        cornerRadius = 5.dp,
+        contentColor = Color.White,
+        containerBrush = Brush.horizontalGradient(colors = listOf(Color(0xFFFE3727), Color(0xFFF5632A))),
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontPadding = 12.dp
+        paddingHorizontal = 12.dp
     )
 }

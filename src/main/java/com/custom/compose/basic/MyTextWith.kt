@@ -282,7 +282,7 @@ fun MyTextWith(
                 )
 
             Icon(
-                painter = painterResource(icon.iconRes),
+                painter = painterResource(icon.iconRes ?: return@InlineTextContent),
                 contentDescription = null,
                 modifier = iconModifier,
                 tint = icon.iconTint

@@ -250,6 +250,13 @@ class CellTextView @JvmOverloads constructor(
 		this.swValue.isChecked = isChecked
 	}
 
+	/** The switch state, for callers that read or write it as a property. */
+	var isChecked: Boolean
+		get() = this.swValue.isChecked
+		@JvmName("setCheckedValue") set(value) {
+			setChecked(value)
+		}
+
 	fun <T : View> lazyFindView(@IdRes id: Int): Lazy<T> =
 		lazy { findViewById<T>(id) }
 }

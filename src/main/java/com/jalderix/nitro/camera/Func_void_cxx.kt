@@ -16,9 +16,9 @@ class Func_void_cxx @Keep @GeneratedSpecAnnotation private constructor(
   private val mHybridData: HybridData
 ): Func_void {
   /**
-   * Satisfies VoidAction's invoke(): Any by running invokeVoid and then returning Unit.
+   * Satisfies VoidAction's invoke() by running invokeVoid.
    */
-  override fun invoke(): Any {
+  override fun invoke() {
     this.invokeVoid()
     return Unit
   }

@@ -17,7 +17,7 @@ class Func_void_java(
   /**
    * Same as the native variant: it runs invokeVoid and then returns Unit.
    */
-  override fun invoke(): Any {
+  override fun invoke() {
     this.invokeVoid()
     return Unit
   }

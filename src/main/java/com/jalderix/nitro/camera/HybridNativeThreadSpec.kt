@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import app.callback.VoidAction
 import com.jalderix.nitro.core.HybridObject
-import codegen.GeneratedSpecAnnotation
-import nativebinding.NativeBindingAnnotation
+import annotations.GeneratedSpecAnnotation
+import bridge.NativeBindingAnnotation
 
 /**
  * A native thread that work can be scheduled on.

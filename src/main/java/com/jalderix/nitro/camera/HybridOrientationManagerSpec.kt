@@ -3,8 +3,8 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import com.jalderix.nitro.core.HybridObject
-import codegen.GeneratedSpecAnnotation
-import nativebinding.NativeBindingAnnotation
+import annotations.GeneratedSpecAnnotation
+import bridge.NativeBindingAnnotation
 
 /**
  * Orientation manager hybrid object.

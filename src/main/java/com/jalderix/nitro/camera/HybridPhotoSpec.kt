@@ -6,8 +6,8 @@ import com.jalderix.nitro.core.ArrayBuffer
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
 import com.jalderix.nitro.image.HybridImageSpec
-import codegen.GeneratedSpecAnnotation
-import nativebinding.NativeBindingAnnotation
+import annotations.GeneratedSpecAnnotation
+import bridge.NativeBindingAnnotation
 
 /**
  * Represents a captured Photo.

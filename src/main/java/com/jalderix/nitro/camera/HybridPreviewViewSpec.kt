@@ -7,8 +7,8 @@ import com.jalderix.nitro.core.Promise
 import com.jalderix.nitro.image.HybridImageSpec
 import app.callback.VoidAction
 import hybrid.view.HybridViewComponent
-import codegen.GeneratedSpecAnnotation
-import nativebinding.NativeBindingAnnotation
+import annotations.GeneratedSpecAnnotation
+import bridge.NativeBindingAnnotation
 
 /**
  * View that renders the camera preview.

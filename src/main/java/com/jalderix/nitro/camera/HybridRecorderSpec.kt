@@ -5,8 +5,8 @@ import com.facebook.jni.HybridData
 import com.jalderix.nitro.core.HybridObject
 import com.jalderix.nitro.core.Promise
 import app.callback.VoidAction
-import codegen.GeneratedSpecAnnotation
-import nativebinding.NativeBindingAnnotation
+import annotations.GeneratedSpecAnnotation
+import bridge.NativeBindingAnnotation
 
 /**
  * Controls a recording.

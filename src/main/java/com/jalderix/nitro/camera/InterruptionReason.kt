@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
-import codegen.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * Describes the reason for a session interruption.

@@ -2,7 +2,7 @@ package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
 import app.callback.VoidAction
-import codegen.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 import java.util.Objects
 
 /**

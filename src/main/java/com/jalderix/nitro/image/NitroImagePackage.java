@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Provides no native modules, only the image view manager.
  */
-public class NitroImagePackage extends com.facebook.react.a_2 {
+public class NitroImagePackage extends com.facebook.react.BaseReactPackage {
 
     static {
         // Runs once at class initialisation, so the native library is loaded before any instance

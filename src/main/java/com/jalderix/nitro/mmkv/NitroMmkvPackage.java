@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Registers nothing itself. Loading this class loads the native library.
  */
-public class NitroMmkvPackage extends com.facebook.react.a_2 {
+public class NitroMmkvPackage extends com.facebook.react.BaseReactPackage {
 
   static {
     MmkvNativeLoader.load();

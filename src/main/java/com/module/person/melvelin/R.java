@@ -84,6 +84,8 @@ public final class R {
 
     public static final int cb_not_included_tax = 2131364723;
 
+    public static final int cb_password_eye = 2131361999;
+
     public static final int cb_privacy_info_select = 2131362000;
 
     public static final int cb_product_select = 2131362002;
@@ -208,6 +210,8 @@ public final class R {
 
     public static final int custom_contact_select = 2131362114;
 
+    public static final int custom_evno_fen = 2131365342;
+
     public static final int custom_flight_query = 2131362115;
 
     public static final int custom_guest_select = 2131362116;
@@ -237,6 +241,10 @@ public final class R {
     public static final int cv_room_count = 2131362139;
 
     public static final int ds_seek_bar = 2131362179;
+
+    public static final int et_account_name = 2131362204;
+
+    public static final int et_account_pwd = 2131362205;
 
     public static final int et_card_no = 2131362212;
 
@@ -417,6 +425,8 @@ public final class R {
     public static final int ibv_travel_standard = 2131362430;
 
     public static final int include_null = 2131362456;
+
+    public static final int iv_account_name_delete = 2131362471;
 
     public static final int iv_add = 2131362472;
 
@@ -631,6 +641,8 @@ public final class R {
     public static final int ll_accept_no_seat = 2131362648;
 
     public static final int ll_account = 2131362649;
+
+    public static final int ll_account_container = 2131362650;
 
     public static final int ll_actual_carry_leg_info = 2131362652;
 
@@ -1174,6 +1186,8 @@ public final class R {
 
     public static final int ll_password_again = 2131363018;
 
+    public static final int ll_password_eye = 2131363019;
+
     public static final int ll_pay_cell_view = 2131363020;
 
     public static final int ll_pay_container = 2131363021;
@@ -1364,6 +1378,8 @@ public final class R {
 
     public static final int ll_show_container = 2131363132;
 
+    public static final int ll_snatch_order_info_container = 2131363136;
+
     public static final int ll_sort_arrive = 2131363137;
 
     public static final int ll_sort_container = 2131363138;
@@ -1466,11 +1482,15 @@ public final class R {
 
     public static final int ll_train_snatch_view = 2131363197;
 
+    public static final int ll_train_transfer_info = 2131363199;
+
     public static final int ll_train_transfer_info_container = 2131363200;
 
     public static final int ll_train_transfer_info_view = 2131363201;
 
     public static final int ll_train_transfer_view = 2131363202;
+
+    public static final int ll_train_view = 2131363203;
 
     public static final int ll_transfer = 2131363204;
 
@@ -1612,6 +1632,8 @@ public final class R {
 
     public static final int rl_traveler_container = 2131363494;
 
+    public static final int rv_account = 2131363512;
+
     public static final int rv_age = 2131363513;
 
     public static final int rv_arrive_time = 2131363516;
@@ -1750,6 +1772,8 @@ public final class R {
 
     public static final int rv_snatch_codes = 2131363596;
 
+    public static final int rv_snatch_order_info = 2131363597;
+
     public static final int rv_snatch_seat = 2131363598;
 
     public static final int rv_station = 2131365100;
@@ -1783,6 +1807,8 @@ public final class R {
     public static final int rv_use_travel_card = 2131363615;
 
     public static final int rv_value_child = 2131363616;
+
+    public static final int rv_zalra_lio = 2131365824;
 
     public static final int sc_container = 2131363624;
 
@@ -2046,6 +2072,8 @@ public final class R {
 
     public static final int tv_confirm_explain = 2131363963;
 
+    public static final int tv_confirm_number = 2131365345;
+
     public static final int tv_confirm_remake = 2131363964;
 
     public static final int tv_confirm_rule = 2131363965;
@@ -2190,6 +2218,8 @@ public final class R {
 
     public static final int tv_food_num = 2131364055;
 
+    public static final int tv_forget = 2131364056;
+
     public static final int tv_from = 2131364057;
 
     public static final int tv_get_sms = 2131364060;
@@ -2241,6 +2271,8 @@ public final class R {
     public static final int tv_id_type = 2131364122;
 
     public static final int tv_leg_info = 2131364154;
+
+    public static final int tv_login = 2131364158;
 
     public static final int tv_login_account = 2131364159;
 
@@ -2773,6 +2805,8 @@ public final class R {
     public static final int tv_share = 2131364430;
 
     public static final int tv_share_pdf = 2131364431;
+
+    public static final int tv_skip = 2131364433;
 
     public static final int tv_small_title = 2131364438;
 

@@ -76,7 +76,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
-        binding.refreshLayout.size = SwipeRefreshLayout.DEFAULT
+        binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         // The order section starts hidden and is shown by initOrderPermissions only when it has
         // items.
         binding.slOrderContainer.visibility = View.GONE

@@ -18,7 +18,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 class AloneBusinessActivity :
     BaseActy<HsActyLaunchAloneBinding>(com.base.app.core.R.layout.hs_acty_launch_alone),
     CancelAdapt {
-    override fun getViewBinding(): HsActyLaunchAloneBinding = HsActyLaunchAloneBinding.inflate(layoutInflater)
+    override fun createBinding(): HsActyLaunchAloneBinding = HsActyLaunchAloneBinding.inflate(layoutInflater)
 
     override val isStatusBarTransparent: Boolean
         get() = true

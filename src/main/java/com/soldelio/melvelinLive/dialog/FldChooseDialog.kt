@@ -191,7 +191,7 @@ class FldChooseDialog : BaseDialog {
             // Checked state compares type, not identity, so a selection passed in from outside
             // still marks the matching row.
             helper.setText(R.id.tv_name, item.title)
-                .setText(R.id.tv_deduction_lxd, StringUtils.formatAmount(maxUseDeduction))
+                .setText(R.id.tv_deduction_lxd, StringUtils.formatMoney(maxUseDeduction))
                 .setGone(R.id.ll_deduction_lxd, item.type == 1)
                 .setGone(R.id.v_line, helper.getLayoutPosition() != 0)
                 .getView<CheckBox>(R.id.cb_select)
@@ -214,7 +214,7 @@ class FldChooseDialog : BaseDialog {
             // Rows are redrawn in full so the previously checked row is cleared.
             itemAdapter.notifyDataSetChanged()
         }
-        recyclerView.setLayoutManager(LinearLayoutManager(activity))
+        recyclerView.setLayoutManager(LinearLayoutManager(getActivity()))
         recyclerView.setHasFixedSize(true)
         recyclerView.setNestedScrollingEnabled(false)
         recyclerView.setAdapter(itemAdapter)

@@ -2,6 +2,8 @@ package com.base.app.core.base
 
 import app.database.AppDatabaseManager
 import app.log.Log2
+import app.log.LogTracker
+import app.navigation.AlertNavigator
 import app.navigation.AppNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.api.upload.ReportedHandleIml
@@ -41,6 +43,8 @@ open class BaseApplication : LibApplication() {
         isInit = true
         // 路由
         ARouter.init(this)
+        // 全局弹框（登录过期、版本更新、切换登录等）：网络层经 LogTracker 交给 AlertNavigator
+        LogTracker.setListener(object : AlertNavigator() {})
         // 本地数据库（客服消息、国家/城市）
         AppDatabaseManager.instance.init(this, null)
         // 日志、埋点上报

@@ -25,7 +25,7 @@ data class BookingRewardsUiState(
                     BookingRewardItem(
                         type = 2,
                         title = UiUtils.instance.getStringOrEmpty(R.string.GiveLXDAfterBookSuccess),
-                        value = if (StringUtils.instance.hasText(it.value)) "+${it.value.orEmpty()}" else "",
+                        value = if (StringUtils.hasText(it.value)) "+${it.value.orEmpty()}" else "",
                         isDisplayArrow = false,
                     )
                 }

@@ -73,7 +73,7 @@ class UpdateDownloader {
 
     @Throws(IOException::class)
     private fun getDownloadDir(): String {
-        val context = AppGlobals.appContext
+        val context = AppGlobals.getAppContext()
         val file =
             File(context?.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "hs")
         if (!file.mkdirs()) {
@@ -90,7 +90,7 @@ class UpdateDownloader {
         if (progress == 100 || !ClickDebouncer.checkRapidClick(800)) {
             AndroidUtils.sendMessageWithArg(handler, 1, progress)
             UpdateReceiver.notifyProgress(
-                AppGlobals.appContext, progress
+                AppGlobals.getAppContext(), progress
             )
         }
     }

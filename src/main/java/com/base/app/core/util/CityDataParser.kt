@@ -213,7 +213,7 @@ object CityDataParser {
         val letters = ArrayList<CityMultiEntity>()
         val noHots = list.filter { !it.isHot }
         val uniqueSorts = noHots.distinctBy { it.sortType }
-        uniqueSorts.forEach { letters.add(CityMultiEntity(1, it.sortType)) }
+        uniqueSorts.forEach { letters.add(CityMultiEntity(1, it.sortType ?: "")) }
 
         if (letters.isNotEmpty()) {
             dataList.add(CityMultiEntity(1, ResourceHelper.getAppString(R.string.Indexs)))
@@ -244,7 +244,7 @@ object CityDataParser {
         val uniqueNations = nonHot.distinctBy { it.nationName }
 
         uniqueNations.forEach { c -> 
-            val group = CityMultiEntity(1, c.nationName)
+            val group = CityMultiEntity(1, c.nationName ?: "")
             group.sortRank = c.nationSortRank
             groups.add(group)
         }
@@ -290,7 +290,7 @@ object CityDataParser {
         val groups = ArrayList<CityMultiEntity>()
         // One section per distinct tagName of non-hot cities, in first-appearance order.
         list.filter { !it.isHot }.distinctBy { it.tagName }.forEach { 
-            groups.add(CityMultiEntity(1, it.tagName).apply { sortRank = it.tagSortRank })
+            groups.add(CityMultiEntity(1, it.tagName ?: "").apply { sortRank = it.tagSortRank })
         }
 
         groups.forEach { group ->

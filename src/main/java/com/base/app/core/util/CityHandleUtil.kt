@@ -96,7 +96,7 @@ object CityHandleUtil {
                         }
                         // This runs whenever Children is non-empty, so the parent can get an empty
                         // list if no element was an object.
-                        parentCity.setChildCitys(childCityArray)
+                        parentCity.childCitys = childCityArray
                     }
                     cityList.add(parentCity)
                 }
@@ -158,10 +158,10 @@ object CityHandleUtil {
         val distance: String = optSafeString(jsonObject, "Distance", "")
         // Label precedence is Near, then Airport, then City. A nearby airport is labelled Near,
         // not Airport.
-        cityEntity.setExpand1(
+        cityEntity.expand1 = (
             ResJavaUtils.getStr(if (isNear) R.string.Near else if (cityEntity.isAirport) R.string.Airport else R.string.City)
         )
-        cityEntity.setExpand2(distance)
+        cityEntity.expand2 = distance
         return cityEntity
     }
 
@@ -324,7 +324,7 @@ object CityHandleUtil {
                                 childCityArray.add(getTrianCityInfo(jsonObject, childObject))
                             }
                         }
-                        parentCity.setChildCitys(childCityArray)
+                        parentCity.childCitys = childCityArray
                     }
                     cityList.add(parentCity)
                 }
@@ -518,13 +518,13 @@ object CityHandleUtil {
             }
         }
         for (entity in letterCityList) {
-            resultLetter.add(CityMultiEntity(1, entity.sortType))
+            resultLetter.add(CityMultiEntity(1, entity.sortType ?: ""))
         }
         //整合UI
         if (resultLetter.size > 0) {
             resultList.add(CityMultiEntity(1, ResJavaUtils.getStr(R.string.Indexs)))
             for (entity in resultLetter) {
-                resultList.add(CityMultiEntity(4, entity.getTagTitle()))
+                resultList.add(CityMultiEntity(4, entity.tagTitle))
             }
         }
         // Each letter rescans the whole input, so the cost is letters × cities. Cities keep their
@@ -533,7 +533,7 @@ object CityHandleUtil {
             resultList.add(titleEntity)
             for (city in originCityList) {
                 if (city.isHot) continue
-                if (StrJavaUtil.equals(city.sortType, titleEntity.getTagTitle())) {
+                if (StrJavaUtil.equals(city.sortType, titleEntity.tagTitle)) {
                     val cityType =
                         if (directionType == 0) 7 else 8
                     resultList.add(
@@ -588,7 +588,7 @@ object CityHandleUtil {
         for (entity in letterCityList) {
             val titleEntity = CityMultiEntity(
                 1,
-                entity.tagName
+                entity.tagName ?: ""
             )
             titleEntity.sortRank = entity.tagSortRank
             titleList.add(titleEntity)
@@ -600,14 +600,14 @@ object CityHandleUtil {
                 java.util.ArrayList()
             for (city in originCityList) {
                 if (city.isHot) continue
-                if (StrJavaUtil.equals(city.tagName, titleEntity.getTagTitle())) {
+                if (StrJavaUtil.equals(city.tagName, titleEntity.tagTitle)) {
                     childCityList.add(city)
                 }
             }
             //按国家分组处理
             resultList.add(
                 IntlCityMultiEntity(
-                    titleEntity.getTagTitle(),
+                    titleEntity.tagTitle,
                     false,
                     handleChildIntlCityList(childCityList, directionType)
                 )
@@ -640,7 +640,7 @@ object CityHandleUtil {
             }
         }
         for (entity in letterCityList) {
-            val nodeEntity = CityMultiEntity(1, entity.nationName)
+            val nodeEntity = CityMultiEntity(1, entity.nationName ?: "")
             nodeEntity.sortRank = entity.nationSortRank
             nodeList.add(nodeEntity)
         }
@@ -654,7 +654,7 @@ object CityHandleUtil {
             for (city in originCityList) {
                 // Hot cities are not filtered here because handleIntlCityList already passes only
                 // non-hot cities.
-                if (StrJavaUtil.equals(city.nationName, nodeEntity.getTagTitle())) {
+                if (StrJavaUtil.equals(city.nationName, nodeEntity.tagTitle)) {
                     val multiType: Int
                     // labelType 3 always gives type 6 whatever the direction. Otherwise a null or
                     // non-zero directionType gives 8, and only 0 gives 7.

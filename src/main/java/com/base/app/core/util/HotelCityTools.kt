@@ -58,7 +58,7 @@ object HotelCityTools : CoroutineScope {
                         if (StrKtUtil.equals(cityEntity.code, cityId)) {
                             // Only a matching city with expanType 1 gives true; no match, or an
                             // empty list after a failed fetch, gives false.
-                            isTip = cityEntity.expanType == 1
+                            isTip = cityEntity.expandType == 1
                             break
                         }
                     }

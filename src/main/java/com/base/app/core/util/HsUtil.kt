@@ -238,7 +238,7 @@ object HsUtil {
     }
 
     @JvmStatic
-    fun getRequestBody(map: Map<String?, Any?>): RequestBody {
+    fun getRequestBody(map: Map<out String?, Any?>): RequestBody {
         return getRequestBody(JSONTools.objectToJson(map))
     }
 

@@ -10,3 +10,8 @@ import okhttp3.RequestBody
  */
 fun Any?.toJsonRequestBody(): RequestBody =
     TravelUtils.toJsonRequestBody(if (this is String) this else JsonUtil.toJson3(this))
+
+/**
+ * The extension form of TravelUtils.mapToJsonRequestBody that callers import from this package.
+ */
+fun Map<out Any?, Any?>?.mapToJsonRequestBody(): RequestBody = TravelUtils.mapToJsonRequestBody(this)

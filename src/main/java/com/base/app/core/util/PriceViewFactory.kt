@@ -33,16 +33,16 @@ object PriceViewFactory {
         } else {
             if (!charge.isUnit) {
                 TextSpanFactory.newBuilder()
-                    .appendColored(if (isNegative) "-" else charge.prefixForAmount, ColorTokens.redDeep)
-                    .appendColored(price, ColorTokens.redDeep)
+                    .appendColorIdText(if (isNegative) "-" else charge.prefixForAmount, ColorTokens.redDeep)
+                    .appendColorIdText(price, ColorTokens.redDeep)
                     .applyTo(tvPrice)
             } else {
                 // Unit prices append " x " and valueUnit in the default color after the red
                 // amount.
                 TextSpanFactory.newBuilder()
-                    .appendColored(if (isNegative) "-" else charge.prefixForAmount, ColorTokens.redDeep)
-                    .appendColored(price, ColorTokens.redDeep)
-                    .append(" x ${charge.valueUnit}")
+                    .appendColorIdText(if (isNegative) "-" else charge.prefixForAmount, ColorTokens.redDeep)
+                    .appendColorIdText(price, ColorTokens.redDeep)
+                    .appendText(" x ${charge.valueUnit}")
                     .applyTo(tvPrice)
             }
         }

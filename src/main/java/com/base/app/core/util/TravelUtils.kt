@@ -57,6 +57,10 @@ object TravelUtils {
         return (content ?: "").toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 
+    /** The name most callers use for [toJsonRequestBody]. */
+    @JvmStatic
+    fun createRequestBody(content: String?): RequestBody = toJsonRequestBody(content)
+
     @JvmStatic
     fun mapToJsonRequestBody(map: Map<*, *>?): RequestBody {
         return toJsonRequestBody(JsonUtil.toJson3(map))
@@ -507,7 +511,7 @@ object TravelUtils {
         DateUtils.currentMillis() + 86400000L
     }
 
-    fun addDaysMillis(days: Int, date: Long): Long = date + days * 86400000L * 3
+    fun addDaysMillis(days: Int, date: Long): Long = date + days * 86400000L
 
     fun getStatusIconLarge(status: Int): Int = when (status) {
         20, 70 -> R.mipmap.order_status_type_3

@@ -87,6 +87,11 @@ fun <T> CoroutineScope.retrofit(ignore: Boolean = false, requestKey: String? = n
 }
 
 /**
+ * The same request run in the given scope, for callers that pass their scope: retrofit(this) { ... }.
+ */
+fun <T> retrofit(scope: CoroutineScope, block: (RetrofitDSL<T>.() -> Unit)): Job = scope.retrofit(block = block)
+
+/**
  * Handles a currency mismatch before the result. Without ignore, it stores the server's currency
  * and returns with neither onSuccess nor onFailed called. With ignore, a mismatch is not stored.
  */

@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
+import annotations.GeneratedSpecAnnotation
 import java.util.Objects
 
 /**
@@ -8,18 +9,18 @@ import java.util.Objects
  * equals and hashCode, and two nulls are equal.
  */
 @Keep
-@o6.a_2
+@GeneratedSpecAnnotation
 data class FaceDetectorOptions(
-  @Keep @o6.a_2 val cameraFacing: CameraPosition?,
-  @Keep @o6.a_2 val autoMode: Boolean?,
-  @Keep @o6.a_2 val windowWidth: Double?,
-  @Keep @o6.a_2 val windowHeight: Double?,
-  @Keep @o6.a_2 val performanceMode: PerformanceMode?,
-  @Keep @o6.a_2 val runLandmarks: Boolean?,
-  @Keep @o6.a_2 val runContours: Boolean?,
-  @Keep @o6.a_2 val runClassifications: Boolean?,
-  @Keep @o6.a_2 val minFaceSize: Double?,
-  @Keep @o6.a_2 val trackingEnabled: Boolean?
+  @Keep @GeneratedSpecAnnotation val cameraFacing: CameraPosition?,
+  @Keep @GeneratedSpecAnnotation val autoMode: Boolean?,
+  @Keep @GeneratedSpecAnnotation val windowWidth: Double?,
+  @Keep @GeneratedSpecAnnotation val windowHeight: Double?,
+  @Keep @GeneratedSpecAnnotation val performanceMode: PerformanceMode?,
+  @Keep @GeneratedSpecAnnotation val runLandmarks: Boolean?,
+  @Keep @GeneratedSpecAnnotation val runContours: Boolean?,
+  @Keep @GeneratedSpecAnnotation val runClassifications: Boolean?,
+  @Keep @GeneratedSpecAnnotation val minFaceSize: Double?,
+  @Keep @GeneratedSpecAnnotation val trackingEnabled: Boolean?
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -58,7 +59,7 @@ data class FaceDetectorOptions(
   companion object {
     @JvmStatic
     @Keep
-    @o6.a_2
+    @GeneratedSpecAnnotation
     private fun fromCpp(cameraFacing: CameraPosition?,
                         autoMode: Boolean?,
                         windowWidth: Double?,

@@ -1,6 +1,7 @@
 package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
+import annotations.GeneratedSpecAnnotation
 import java.util.Objects
 
 /**
@@ -8,21 +9,21 @@ import java.util.Objects
  * onFacesDetected and onError are non-null; every other field may be left unset.
  */
 @Keep
-@o6.a_2
+@GeneratedSpecAnnotation
 data class FaceDetectorOutputOptions(
-  @Keep @o6.a_2 val outputResolution: FaceDetectorOutputResolution?,
-  @Keep @o6.a_2 val onFacesDetected: Func_void_std__vector_std__shared_ptr_HybridFaceSpec__,
-  @Keep @o6.a_2 val onError: Func_void_std__exception_ptr,
-  @Keep @o6.a_2 val cameraFacing: CameraPosition?,
-  @Keep @o6.a_2 val autoMode: Boolean?,
-  @Keep @o6.a_2 val windowWidth: Double?,
-  @Keep @o6.a_2 val windowHeight: Double?,
-  @Keep @o6.a_2 val performanceMode: PerformanceMode?,
-  @Keep @o6.a_2 val runLandmarks: Boolean?,
-  @Keep @o6.a_2 val runContours: Boolean?,
-  @Keep @o6.a_2 val runClassifications: Boolean?,
-  @Keep @o6.a_2 val minFaceSize: Double?,
-  @Keep @o6.a_2 val trackingEnabled: Boolean?
+  @Keep @GeneratedSpecAnnotation val outputResolution: FaceDetectorOutputResolution?,
+  @Keep @GeneratedSpecAnnotation val onFacesDetected: Func_void_std__vector_std__shared_ptr_HybridFaceSpec__,
+  @Keep @GeneratedSpecAnnotation val onError: Func_void_std__exception_ptr,
+  @Keep @GeneratedSpecAnnotation val cameraFacing: CameraPosition?,
+  @Keep @GeneratedSpecAnnotation val autoMode: Boolean?,
+  @Keep @GeneratedSpecAnnotation val windowWidth: Double?,
+  @Keep @GeneratedSpecAnnotation val windowHeight: Double?,
+  @Keep @GeneratedSpecAnnotation val performanceMode: PerformanceMode?,
+  @Keep @GeneratedSpecAnnotation val runLandmarks: Boolean?,
+  @Keep @GeneratedSpecAnnotation val runContours: Boolean?,
+  @Keep @GeneratedSpecAnnotation val runClassifications: Boolean?,
+  @Keep @GeneratedSpecAnnotation val minFaceSize: Double?,
+  @Keep @GeneratedSpecAnnotation val trackingEnabled: Boolean?
 ) {
   /**
    * Lets callers pass plain Kotlin lambdas. Each call wraps them in new Func_..._java objects
@@ -101,7 +102,7 @@ data class FaceDetectorOutputOptions(
   companion object {
     @JvmStatic
     @Keep
-    @o6.a_2
+    @GeneratedSpecAnnotation
     private fun fromCpp(outputResolution: FaceDetectorOutputResolution?,
                         onFacesDetected: Func_void_std__vector_std__shared_ptr_HybridFaceSpec__,
                         onError: Func_void_std__exception_ptr,

@@ -1,10 +1,11 @@
 package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
+import annotations.GeneratedSpecAnnotation
 
 @Keep
-@o6.a_2
-enum class FaceDetectorOutputResolution(@Keep @o6.a_2 val value: Int) {
+@GeneratedSpecAnnotation
+enum class FaceDetectorOutputResolution(@Keep @GeneratedSpecAnnotation val value: Int) {
   /**
    * The integer value is stored explicitly, so reordering the constants leaves each value
    * unchanged.

@@ -1,14 +1,15 @@
 package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
+import annotations.GeneratedSpecAnnotation
 
 /**
  * Extends (Throwable) -> Unit, so instances pass wherever such a Kotlin function is expected.
  */
 @Keep
-@o6.a_2
+@GeneratedSpecAnnotation
 fun interface Func_void_std__exception_ptr: (Throwable) -> Unit {
   @Keep
-  @o6.a_2
+  @GeneratedSpecAnnotation
   override fun invoke(error: Throwable)
 }

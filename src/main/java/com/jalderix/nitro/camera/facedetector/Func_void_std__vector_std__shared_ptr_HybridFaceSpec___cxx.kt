@@ -1,9 +1,9 @@
 package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
-import binding.NativeBindingAnnotation
+import bridge.NativeBindingAnnotation
 import com.facebook.jni.HybridData
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * Represents the JS function `(faces: Face[]) => void`.

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * Represents the JS function `(faces: Face[]) => void`.

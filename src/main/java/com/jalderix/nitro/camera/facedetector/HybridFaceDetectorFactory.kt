@@ -2,7 +2,7 @@ package com.jalderix.nitro.camera.facedetector
 
 import androidx.annotation.Keep
 import com.jalderix.nitro.camera.HybridCameraOutputSpec
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 @Keep
 @GeneratedSpecAnnotation

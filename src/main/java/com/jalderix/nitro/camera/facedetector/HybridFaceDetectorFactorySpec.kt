@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import com.jalderix.nitro.camera.HybridCameraOutputSpec
 import com.jalderix.nitro.core.HybridObject
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * A Kotlin class representing the FaceDetectorFactory HybridObject.

@@ -5,7 +5,7 @@ import com.facebook.jni.HybridData
 import com.jalderix.nitro.camera.HybridFrameSpec
 import com.jalderix.nitro.core.HybridObject
 import java.util.concurrent.ExecutionException
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * A Kotlin class representing the FaceDetector HybridObject.

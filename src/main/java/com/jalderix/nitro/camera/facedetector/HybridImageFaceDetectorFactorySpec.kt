@@ -3,7 +3,7 @@ package com.jalderix.nitro.camera.facedetector
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import com.jalderix.nitro.core.HybridObject
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * A Kotlin class representing the ImageFaceDetectorFactory HybridObject.

@@ -5,7 +5,7 @@ import com.facebook.jni.HybridData
 import com.jalderix.nitro.core.HybridObject
 import java.io.IOException
 import java.util.concurrent.ExecutionException
-import spec.GeneratedSpecAnnotation
+import annotations.GeneratedSpecAnnotation
 
 /**
  * A Kotlin class representing the ImageFaceDetector HybridObject.

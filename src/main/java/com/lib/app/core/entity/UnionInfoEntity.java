@@ -1,7 +1,7 @@
 package com.lib.app.core.entity;
 
 public class UnionInfoEntity {
-    private AMapKeyEntity MapKey;
+    private MapKeyInfoEntity MapKey;
 
     public String getKey() {
         if (MapKey != null) {
@@ -10,11 +10,11 @@ public class UnionInfoEntity {
         return "";
     }
 
-    public AMapKeyEntity getMapKey() {
+    public MapKeyInfoEntity getMapKey() {
         return MapKey;
     }
 
-    public void setMapKey(AMapKeyEntity mapKey) {
+    public void setMapKey(MapKeyInfoEntity mapKey) {
         MapKey = mapKey;
     }
 }

@@ -7,4 +7,7 @@ package com.lib.app.core.event
 class MessageEvent @JvmOverloads constructor(val type: Int = 0) {
     val code: Int
         get() = type
+
+    /** The payload an event carries, e.g. the bound 12306 account as JSON for code 12306. */
+    var data: String? = null
 }

@@ -28,12 +28,12 @@ public abstract class IntentExtras {
         return (intent == null || !intent.hasExtra(str)) ? j : intent.getLongExtra(str, j);
     }
 
-    public static Object getSerializable(Intent intent, String str, Object obj) {
+    public static <T> T getSerializable(Intent intent, String str, T obj) {
         Object obj2 = null;
         if (intent != null && intent.hasExtra(str)) {
             obj2 = intent.getSerializableExtra(str);
         }
-        return obj2 == null ? obj : obj2;
+        return obj2 == null ? obj : (T) obj2;
     }
 
     public static String getString(Intent intent, String str) {

@@ -21,10 +21,10 @@ import org.json.JSONObject;
 
 public abstract class JsonUtil {
 
-    public static Object toObject(Object obj, Class clazz) {
+    public static <T> T toObject(Object obj, Class<T> clazz) {
         if (obj == null) return null;
         String json = JsonUtil.toJson3(obj);
-        return JsonUtil.fromJson3(json, clazz);
+        return (T) JsonUtil.fromJson3(json, clazz);
     }
 
     // The name callers use for toObject: a copy made through JSON
@@ -38,7 +38,7 @@ public abstract class JsonUtil {
         return JsonUtil.fromJsonList(json, clazz);
     }
 
-    public static Object fromJson3(String str, Class clazz) {
+    public static <T> T fromJson3(String str, Class<T> clazz) {
         if (!TextUtils.isEmpty(str)) {
             try {
                 return new GsonBuilder().registerTypeAdapterFactory(new StringAdapterFactory()).create().fromJson(str, clazz);

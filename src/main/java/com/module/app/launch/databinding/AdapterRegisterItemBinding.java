@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.custom.widget.text.MyEditView;
 import com.module.app.launch.R;
 
 /**
@@ -17,8 +20,17 @@ import com.module.app.launch.R;
 public final class AdapterRegisterItemBinding implements ViewBinding {
   public LinearLayout rootView;
 
-  private AdapterRegisterItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final MyEditView etValue;
+
+  private AdapterRegisterItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull MyEditView etValue) {
     this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.etValue = etValue;
   }
 
   @Override
@@ -48,6 +60,23 @@ public final class AdapterRegisterItemBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new AdapterRegisterItemBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.et_value;
+      MyEditView etValue = ViewBindings.findChildViewById(rootView, id);
+      if (etValue == null) {
+        break missingId;
+      }
+
+      return new AdapterRegisterItemBinding((LinearLayout) rootView, tvTitle, etValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

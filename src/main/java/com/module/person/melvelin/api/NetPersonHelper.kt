@@ -23,6 +23,7 @@ class NetPersonHelper private constructor() {
          * The SYNCHRONIZED lazy delegate builds exactly one NetPersonHelper, even if several
          * threads call getInstance() at the same moment for the first time.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { NetPersonHelper() }
         @JvmStatic
         fun getInstance() = instance
@@ -47,35 +48,35 @@ class NetPersonHelper private constructor() {
     /**
      * <p>公共接口
      */
-    fun apiCommon(): ApiHsPService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/personalapi/"), ApiHsPService::class.java)
+    fun apiCommon(): ApiHsPService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi/"), ApiHsPService::class.java)
 
     /**
      * <p>城市模块
      */
-    fun apiCity(): ApiCityPService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/personalapi/"), ApiCityPService::class.java)
+    fun apiCity(): ApiCityPService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi/"), ApiCityPService::class.java)
 
     /**
      * <p>机票模块
      */
-    fun apiFlight(): ApiFlightPService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/personalapi/"), ApiFlightPService::class.java)
+    fun apiFlight(): ApiFlightPService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi/"), ApiFlightPService::class.java)
 
     /**
      * <p>酒店模块
      */
-    fun apiHotel(): ApiHotelPService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/personalapi_hotel/"), ApiHotelPService::class.java)
+    fun apiHotel(): ApiHotelPService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi_hotel/"), ApiHotelPService::class.java)
 
     /**
      * <p>火车模块
      */
-    fun apiTrain(): ApiTrainPService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/personalapi_train/"), ApiTrainPService::class.java)
+    fun apiTrain(): ApiTrainPService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/personalapi_train/"), ApiTrainPService::class.java)
 
     /**
      * <p>开票模块
      */
-    fun apiInvoice(): ApiInvoicePService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/invoiceApply/api/"), ApiInvoicePService::class.java)
+    fun apiInvoice(): ApiInvoicePService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/invoiceApply/api/"), ApiInvoicePService::class.java)
 
     /**
      * <p>旅行豆模块
      */
-    fun apiLxd(): ApiLxdPService = NetRetrofit.getInstance().retrofit(ApiHost.baseHttp("/lvxingdouapi/"), ApiLxdPService::class.java)
+    fun apiLxd(): ApiLxdPService = NetRetrofit.instance.retrofit(ApiHost.baseHttp("/lvxingdouapi/"), ApiLxdPService::class.java)
 }

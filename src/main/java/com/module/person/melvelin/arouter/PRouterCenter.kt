@@ -1,6 +1,7 @@
 package com.module.person.melvelin.arouter
 
 import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.model.entity.flight.QueryFlightBean
@@ -10,7 +11,10 @@ import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPas
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
+import com.base.app.core.model.entity.train.QueryTrainBean
+import com.base.app.core.model.entity.train.account.EvnoFenBySmsEntity
 import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
+import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.user.ContactEntity
@@ -175,6 +179,40 @@ object PRouterCenter {
         build("/person/train/account/check/by/face").
         withString("evnoFenCheckInfo",JSONTools.objectToJson(checkInfo))
             .navigation(activity,1230601)
+    }
+
+    /*** 火车12306账号登录：结果以12306返回（EvnoFenLoginPActy 读 evnoFenId/evnoFenName/evnoFenPwd/trainBindType） */
+    fun toLoginTrainAccout(activity: Activity?, evnoFen: EvnoFenEntity?, bindType: Int = 0) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "com.module.person.melvelin.business.home.train.account.EvnoFenLoginPActy")
+        intent.putExtra("evnoFenId", evnoFen?.accountId)
+        intent.putExtra("evnoFenName", evnoFen?.accountName)
+        intent.putExtra("evnoFenPwd", evnoFen?.accountPwd)
+        intent.putExtra("trainBindType", bindType)
+        activity.startActivityForResult(intent, 12306)
+    }
+
+    /*** 12306账号短信核验：结果以1230602返回登录页 */
+    fun toLoginTrainAccoutCheckBySms(activity: Activity?, evnoFenBySms: EvnoFenBySmsEntity?) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "com.module.person.melvelin.business.home.train.account.EvnoFenVerificationBySmsPActy")
+        intent.putExtra("EvnoFenInfoBySMS", JSONTools.objectToJson(evnoFenBySms))
+        activity.startActivityForResult(intent, 1230602)
+    }
+
+    /*** 12306账号人脸核验：结果以1230602返回登录页 */
+    fun toLoginTrainAccoutCheckByFace(activity: Activity?, evnoFen: EvnoFenEntity?) {
+        activity ?: return
+        val intent = Intent().setClassName(activity, "com.module.person.melvelin.business.home.train.account.EvnoFenVerificationByFacePActy")
+        intent.putExtra("EvnoFenInfo", JSONTools.objectToJson(evnoFen))
+        activity.startActivityForResult(intent, 1230602)
+    }
+
+    /*** 火车票查询列表（TrainQueryListPActy 从 TrainQueryNew 读取查询条件） */
+    fun toQueryTrain(activity: Activity?, queryTrain: QueryTrainBean?) {
+        SPUtil.put("TrainQueryNew", queryTrain)
+        activity ?: return
+        activity.startActivity(Intent().setClassName(activity, "com.module.person.melvelin.business.home.train.TrainQueryListPActy"))
     }
 
     /*** 火车上传证件结果 */

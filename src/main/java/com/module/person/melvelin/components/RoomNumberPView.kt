@@ -130,7 +130,7 @@ class RoomNumberPView @JvmOverloads constructor(context: Context, attrs: Attribu
         // every call.
         if (numberValue != number) listener?.invoke(number)
         numberValue = number
-        tvNumber.text = ResourceHelper.formatResWithInt(string.Room_x, number)
+        tvNumber.text = ResourceHelper.formatResWithNumber(string.Room_x, number)
         updateButtonTint()
     }
 }

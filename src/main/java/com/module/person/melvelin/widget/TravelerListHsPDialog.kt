@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiServices
 import app.dialog.AlertDialog2
-import app.flight.EmptyViewBuilder
+import com.module.person.melvelin.util.view.PersonViewBuild
 import app.order.navigation.PersonRouter
 import app.util.DensityUtils
 import app.util.ResourceHelper
@@ -25,6 +25,7 @@ import com.base.app.core.R
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
@@ -53,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.custom.util.ResUtils
 
 /**
  * 旅客选择列表对话框
@@ -95,7 +97,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
     /**
      * 证件类型
      */
-    var credentialTypes: List<*>? = null
+    var credentialTypes: List<CredentialEntity>? = null
     /**
      * 房间号人数
      */
@@ -152,7 +154,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
         //设置类型名字
         passengerLabel = when (businessType) {
             // Room guests are labelled with the room number.
-            2, 11 -> UiUtils.formatWithInt(R.string.RoomGuest_x, guestRoomNo)
+            2, 11 -> ResUtils.getIntX(R.string.RoomGuest_x, guestRoomNo)
             15 -> ResourceHelper.getStr(R.string.Diner)
             17 -> ResourceHelper.getStr(R.string.Traveler)
             1, 6, 10006 -> ResourceHelper.getStr(R.string.PassengerFlight)
@@ -189,16 +191,16 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      */
     override fun initEvent() {
         // 全屏模式下隐藏顶部视图
-        topView.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+        topView.visibility = if (isFullScreen()) View.GONE else View.VISIBLE
         // 根据全屏模式设置背景视图可见性
-        bgView.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+        bgView.visibility = if (isFullScreen()) View.GONE else View.VISIBLE
         //搜索信息没有数据隐藏文本
         messageView.visibility = View.INVISIBLE
 
         //获取布局参数，用于调整RecyclerView的边距
         val layoutParams = travelerRecycler.layoutParams as LinearLayout.LayoutParams?
         // 根据是否全屏模式对主体内容进行样式调整
-        if (isFullScreen) {
+        if (isFullScreen()) {
             //设置刷新布局的背景颜色为灰色
             refreshLayout.setBackgroundResource(CustomR.color.color_bg_gray)
             //设置顶部栏背景颜色为白色
@@ -318,7 +320,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      */
     override fun setAnimation(): Int {
         // Full screen slides in from the right; otherwise the dialog uses the bottom animation.
-        return if (isFullScreen) LibR.style.animation_popup_right else LibR.style.animation_popup_bottom_exit
+        return if (isFullScreen()) LibR.style.animation_popup_right else LibR.style.animation_popup_bottom_exit
     }
 
     /**
@@ -326,7 +328,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      */
     override fun setHeight(): Int {
         // Both modes use the full height.
-        return if (isFullScreen) {
+        return if (isFullScreen()) {
             fullHeight()
         } else {
             fullHeight()
@@ -337,7 +339,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      * 状态栏颜色
      */
     override fun statusBarColor(): Int {
-        return getColor(if (isFullScreen) CustomR.color.white else CustomR.color.black_5)
+        return getColor(if (isFullScreen()) CustomR.color.white else CustomR.color.black_5)
     }
 
     /**
@@ -405,7 +407,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      * @return
      */
     fun getPassengerType(item: TravelerEntity, type: Int = 3) =
-        if (StringUtils.isEmpty(limitCondition?.getDepartDate())) 1 else item.getPassengerType(businessType, limitCondition, type)
+        if (StringUtils.isEmpty(limitCondition?.departDate)) 1 else item.getPassengerType(businessType, limitCondition, type)
 
     /**
      * 是否证书过期
@@ -526,7 +528,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
      *
      */
     fun updatePeopleText() {
-        occupantsTitle.text = ResourceHelper.getIntX(R.string.RequiredChoose_x, roomNumberInfo.getPeopleNumber())
+        occupantsTitle.text = ResUtils.getIntX(R.string.RequiredChoose_x, roomNumberInfo.getPeopleNumber())
         // A child count above 0 switches to the three-value text with rooms, adults and children.
         if (roomNumberInfo.getChildNumber() > 0) {
             occupantsNumber.text = ResourceHelper.formatResWithThreeStrings(R.string.RoomAdult_x_x_x,
@@ -547,7 +549,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
         val count = getSelectedCount()
         // The confirm bar is hidden while nothing counts as selected.
         confirmLayout.visibility = if (count > 0) View.VISIBLE else View.GONE
-        confirmText.text = ResourceHelper.getIntX(R.string.ConfirmSelectedTraveler_x, count)
+        confirmText.text = ResUtils.getIntX(R.string.ConfirmSelectedTraveler_x, count)
     }
 
     /**
@@ -581,7 +583,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
             // 4. 最大选择数限制
             !item.isSelect() && maxSelect > 0 && selectedList.size >= maxSelect -> {
                 ToastUtils.showText(
-                    ResourceHelper.getStrXX(R.string.CanOnlySelectUpToXpassengers_x_x, maxSelect, passengerLabel)
+                    ResUtils.getStrXX(R.string.CanOnlySelectUpToXpassengers_x_x, maxSelect, passengerLabel)
                 )
                 adapter.notifyDataSetChanged()
                 return
@@ -663,7 +665,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
         // exceed them. Order: maxSelect, limitCount, room layout, then completeness.
         if (maxSelect > 0 && selectedList.size > maxSelect) {
             ToastUtils.showText(
-                ResourceHelper.getStrXX(R.string.CanOnlySelectUpToXpassengers_x_x, maxSelect, passengerLabel)
+                ResUtils.getStrXX(R.string.CanOnlySelectUpToXpassengers_x_x, maxSelect, passengerLabel)
             )
             return
         }
@@ -726,9 +728,9 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
     /** 超出人数上限时的提示文案 */
     private fun buildLimitMessage(): String {
         if (isGuestRoomMode) {
-            return ResourceHelper.getIntX(R.string.CanOnlySelectUpToXGuest_x, limitCount)
+            return ResUtils.getIntX(R.string.CanOnlySelectUpToXGuest_x, limitCount)
         }
-        return ResourceHelper.getStrXX(
+        return ResUtils.getStrXX(
             R.string.CanOnlySelectUpToXpassengers_x_x, limitCount, passengerLabel
         )
     }
@@ -920,11 +922,11 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
             headerWithEmptyEnable = true
             // 设置空视图
             val emptyText = ResourceHelper.getStr(R.string.NoData)
-            val emptyView = EmptyViewBuilder.buildEmpltyView(activity, emptyText)
+            val emptyView = PersonViewBuild.buildEmpltyView(activity, emptyText)
             setEmptyView(emptyView)
             // The empty view stays off until the first response arrives, so "no data" is not shown
             // while loading; appendTravelers turns it on.
-            setUseEmpty(false)
+            isUseEmpty = false
             // 设置加载更多监听
             if (enableLoadMore) {
                 loadMoreModule.setOnLoadMoreListener(this@TravelerListHsPDialog)
@@ -1024,7 +1026,7 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
                 requestParams["PageSize"] = 20
                 // 业务类型，10006 按 6 查询
                 requestParams["OrderBusinessType"] = if (businessType == 10006) 6 else businessType
-                ApiServices.getInstance().hsService.getFrequentTraveler(TravelUtils.mapToJsonRequestBody(requestParams))
+                ApiServices.instance.hsService.getFrequentTraveler(TravelUtils.mapToJsonRequestBody(requestParams))
             }
             onSuccess { result ->
                 onQuerySuccess(nextPageIndex, isLoadMore, result)
@@ -1087,14 +1089,14 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
         merged.addAll(newData)
         val filtered = merged.distinctBy { it.getID() }.toMutableList()
         adapter.setNewData(filtered)
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         refreshFooterVisibility()
         // 不足一页时结束加载更多
         if (enableLoadMore && newData.size < 20 && adapter.data.size > 0) {
             adapter.loadMoreModule.loadMoreEnd()
         }
         refreshCountUi()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
     }
 
     /**
@@ -1136,8 +1138,8 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
             }
 
             // 基础视图设置
-            holder.setGone(ModuleR.id.v_header_line, headerLayoutCount == 0 && isFullScreen)
-                .setGone(ModuleR.id.v_bottom_line, !(isFullScreen && layoutPosition == data.size - 1))
+            holder.setGone(ModuleR.id.v_header_line, headerLayoutCount == 0 && isFullScreen())
+                .setGone(ModuleR.id.v_bottom_line, !(isFullScreen() && layoutPosition == data.size - 1))
                 .setGone(ModuleR.id.cb_select, true)
                 .setText(ModuleR.id.tv_name, item.getFullNameNew())
                 .setText(ModuleR.id.tv_passport, TravelUtils.getCredentialText(item.getCredential()))
@@ -1166,17 +1168,17 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
                 // the header's background carries the top corners.
                 layoutPosition == 0 && (headerLayoutCount == 0 || (header != null && header.visibility == View.GONE)) -> {
                     // header 不存在 或 header 已 GONE → 首项使用上圆角
-                    holder.setBackgroundRes(
+                    holder.setBackgroundResource(
                         ModuleR.id.ll_item_container,
                         if (data.size > 1) CustomR.drawable.bg_white_top_hs else R.drawable.bg_white_default_hs,
                     )
                 }
                 // The last row takes the bottom corners; rows in between are plain white.
                 layoutPosition == data.size - 1 -> {
-                    holder.setBackgroundRes(ModuleR.id.ll_item_container, CustomR.drawable.bg_white_bottom_hs)
+                    holder.setBackgroundResource(ModuleR.id.ll_item_container, CustomR.drawable.bg_white_bottom_hs)
                 }
                 else -> {
-                    holder.setBackgroundRes(ModuleR.id.ll_item_container, CustomR.color.white)
+                    holder.setBackgroundResource(ModuleR.id.ll_item_container, CustomR.color.white)
                 }
             }
 

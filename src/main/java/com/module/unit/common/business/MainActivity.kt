@@ -56,7 +56,7 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
 
     private var homeFragment: Fragment? = null
 
-    override fun getViewBinding(): UActyMainBinding {
+    override fun createBinding(): UActyMainBinding {
         return UActyMainBinding.inflate(layoutInflater)
     }
 
@@ -450,7 +450,7 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
         )
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -26,7 +26,7 @@ class SuccessActivity : BaseActy<UActySuccessBinding>(), View.OnClickListener{
 
     var bookSuccess: BookSuccessBean? = null
 
-    override fun getViewBinding(): UActySuccessBinding {
+    override fun createBinding(): UActySuccessBinding {
         return UActySuccessBinding.inflate(layoutInflater)
     }
 
@@ -259,7 +259,7 @@ class SuccessActivity : BaseActy<UActySuccessBinding>(), View.OnClickListener{
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -77,7 +77,7 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
             setEmptyView(emptyView)
             // The empty view is registered but kept hidden; an empty result instead hides the
             // whole llHotel section in onSuccess.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { _, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
                 val item = getItem(position)
@@ -102,9 +102,9 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
         }
     }
 
-    override fun getViewBinding() = UActyRecommendSuccessBinding.inflate(layoutInflater)
+    override fun createBinding() = UActyRecommendSuccessBinding.inflate(layoutInflater)
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
     override fun initEvent() {
         super.initEvent()

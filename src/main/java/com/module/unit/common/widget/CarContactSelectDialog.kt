@@ -71,7 +71,7 @@ class CarContactSelectDialog(context: Activity, private val selectListener: (Mut
                 // The selected traveler is put first so that distinct by ID keeps it at the head
                 // and drops its later copy. Selected B with list [A, B, C] yields [B, A, C]. With
                 // no scheduler the listener runs before dismiss.
-                addSubscribe(Observable.fromIterable(travelerList).distinct({ it.ID }).toList()
+                addSubscribe(Observable.fromIterable(travelerList).distinct({ it.id }).toList()
                     .subscribe { selectListener(it) })
                 dismiss()
             }
@@ -86,10 +86,10 @@ class CarContactSelectDialog(context: Activity, private val selectListener: (Mut
     /** 人员选择列表Adapter  */
     private val travelerAdapter by lazy {
         val travelerAdapter = TravelerAdapter(mutableListOf())
-        travelerAdapter.setHeaderWithEmptyEnable(true)
+        travelerAdapter.headerWithEmptyEnable = true
         val emptyView = ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData))
         travelerAdapter.setEmptyView(emptyView)
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
         travelerAdapter.setOnItemClickListener { adapter, view, position ->
             hideInput()
             selectTraveler = adapter.getItem(position) as TravelerEntity
@@ -109,7 +109,7 @@ class CarContactSelectDialog(context: Activity, private val selectListener: (Mut
         override fun convert(helper: BaseViewHolder, item: TravelerEntity) {
             // Rows are matched to the selection by ID, not by instance, so entries from the stored
             // list still match.
-            val isSelect = if (selectTraveler != null) StrUtil.equals(selectTraveler?.ID, item.ID) else false
+            val isSelect = if (selectTraveler != null) StrUtil.equals(selectTraveler?.id, item.id) else false
             helper.setText(R.id.tv_name, item.displayName)
                 .setGone(R.id.tv_phone, StrUtil.isNotEmpty(item.mobile))
                 .setText(R.id.tv_phone, item.mobile)

@@ -60,7 +60,7 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
             setEmptyView(emptyview)
             // The empty view stays off until the first response, so "no data" does not flash
             // before loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@InvoiceListDialog)
             setOnItemClickListener { baseQuickAdapter, view, position ->
                 hideInput()
@@ -75,13 +75,13 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
                     return@setOnItemChildClickListener
                 }
                 val item = baseQuickAdapter.getItem(position) as InvoiceHeaderEntity
-                val intent = Intent(activity, InvoiceHeaderDetailsActivity::class.java)
+                val intent = Intent(getActivity(), InvoiceHeaderDetailsActivity::class.java)
                 intent.putExtra("InvoiceHeader", JSONTools.objectToJson(item))
                 intent.putExtra("position", position)
                 intent.putExtra("isAdd", position == -1)
                 // Request code 400 must match the branch in onActivityResult, or the edited header
                 // is never applied.
-                activity.startActivityForResult(intent, 400)
+                getActivity().startActivityForResult(intent, 400)
             }
         }
         adapter
@@ -195,7 +195,7 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
                 // Position -1 makes onActivityResult put the new header at the top of the list.
                 intent.putExtra("position", -1)
                 intent.putExtra("isAdd", true)
-                activity.startActivityForResult(intent, 400)
+                getActivity().startActivityForResult(intent, 400)
             }
         }
         return addView
@@ -286,12 +286,12 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
         // once, before loadMoreEnd below.
         addSubscribe(Observable.fromIterable(list).distinct { it.id } .toList().subscribe { listAll ->
             invoiceAdapter.setNewData(listAll)
-            invoiceAdapter.setUseEmpty(true)
+            invoiceAdapter.isUseEmpty = true
         })
         // Load more is marked as ended after every response, refresh or load more.
         invoiceAdapter.loadMoreModule.loadMoreEnd()
         invoiceAdapter.run {
-            setUseEmpty(true)
+            isUseEmpty = true
             // The old header is removed before it may be added again, so repeated refreshes never
             // stack two add rows. The add row appears only when the result allows adding.
             removeAllHeaderView()

@@ -69,7 +69,7 @@ class InvoiceTypeDialog(context: Activity, private val listener: ((invoiceType: 
                 listener?.invoke(selectInvoiceType)
                 dismiss()
             }
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.setHasFixedSize(true)
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = it

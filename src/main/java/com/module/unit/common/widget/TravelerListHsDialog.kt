@@ -112,7 +112,7 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
     private var maxPeople = -1 // 入住人数不能超过房间数
     private var guestToRoomNo = -1 // 国际酒店必传-1为不是多间，大于0 为第几间
 
-    private val travelerAdapter by lazy {
+    val travelerAdapter by lazy {
         val activity = context
         TravelerAdapter(mutableListOf()).apply {
             headerWithEmptyEnable = true
@@ -496,7 +496,7 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
         queryTraveler(businessType, pageIndex, ResUtils.getText(etName), true)
     }
 
-    private fun confirmTraveler() {
+    fun confirmTraveler() {
         // The limits are checked again because a preselected list never went through the tap
         // checks.
         if (maxPeople > 0 && selectTravelerList.size > maxPeople) {
@@ -898,11 +898,11 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
             if (itemLayoutPosition == 0 && (headerLayoutCount == 0 || (llHeadercontainer != null && llHeadercontainer?.visibility == View.GONE))) {
                 // A single row gets the fully rounded background; otherwise only the top corners
                 // are rounded.
-                holder.setBackgroundRes(R.id.ll_item_container, if (data.size > 1) com.custom.widget.R.drawable.bg_white_top_hs else com.base.app.core.R.drawable.bg_white_default_hs)
+                holder.setBackgroundResource(R.id.ll_item_container, if (data.size > 1) com.custom.widget.R.drawable.bg_white_top_hs else com.base.app.core.R.drawable.bg_white_default_hs)
             } else if (itemLayoutPosition == data.size - 1) {
-                holder.setBackgroundRes(R.id.ll_item_container, com.custom.widget.R.drawable.bg_white_bottom_hs)
+                holder.setBackgroundResource(R.id.ll_item_container, com.custom.widget.R.drawable.bg_white_bottom_hs)
             } else {
-                holder.setBackgroundRes(R.id.ll_item_container, com.custom.widget.R.color.white)
+                holder.setBackgroundResource(R.id.ll_item_container, com.custom.widget.R.color.white)
             }
             val ivSelect = holder.getView<ImageView>(R.id.iv_select)
             if (item.isSelect) {

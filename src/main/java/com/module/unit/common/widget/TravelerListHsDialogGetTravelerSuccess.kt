@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  * Maps each traveler to its ID string for use as an Rx mapping function.
  */
 internal object TravelerListHsDialogGetTravelerSuccess : Function<TravelerEntity, String> {
-    override fun apply(obj: TravelerEntity) = obj.ID
+    override fun apply(obj: TravelerEntity) = obj.id
 }

@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.functions.Function
  * Maps a traveler to its ID, the same mapping as TravelerListHsDialogGetTravelerSuccess.
  */
 internal object TravelerListHsDialogOnActivityResult : Function<TravelerEntity, String> {
-    override fun apply(obj: TravelerEntity) = obj.ID
+    override fun apply(obj: TravelerEntity) = obj.id
 }

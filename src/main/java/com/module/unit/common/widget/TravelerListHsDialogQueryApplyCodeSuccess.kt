@@ -16,7 +16,7 @@ internal class TravelerListHsDialogQueryApplyCodeSuccess(private val dialog: Tra
             // The travelers are prepared with limitNameType before the dialog receives them.
             it.initFrequentTravelers(dialog.limitNameType)
             dialog.getTravelerSuccess(it.frequentTravelers)
-            dialog.travelerAdapter.addFooterView(ViewBuild.buildFootEmpltyView(dialog.activity, ""))
+            dialog.travelerAdapter.addFooterView(ViewBuild.buildFootEmpltyView(dialog.getActivity(), ""))
         }
     }
 }

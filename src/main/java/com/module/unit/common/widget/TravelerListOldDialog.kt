@@ -164,11 +164,11 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
             // type, 2 or 3.
             businessType == 1 && traveler.notSupportBook(businessType, departDate, isChildren, 2) -> {
                 traveler.setSelect(false)
-                FlightReQueryDialog(activity).build(2)
+                FlightReQueryDialog(getActivity()).build(2)
             }
             businessType == 1 && traveler.notSupportBook(businessType, departDate, isBaby, 3) -> {
                 traveler.setSelect(false)
-                FlightReQueryDialog(activity).build(3)
+                FlightReQueryDialog(getActivity()).build(3)
             }
             else -> {
                 traveler.setSelect()
@@ -324,7 +324,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         list.addAll(travelers)
         addSubscribe(Observable.fromIterable(list).distinct { it.getID() }.toList().subscribe { listAll ->
             travelerAdapter.setNewData(listAll)
-            travelerAdapter.setUseEmpty(true)
+            travelerAdapter.isUseEmpty = true
         })
         // A page shorter than the page size of 20 is the last one. The Rx chain above has no
         // scheduler, so it runs synchronously and travelerAdapter.data already holds the merged
@@ -332,7 +332,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         if (travelers.size < 20 && travelerAdapter.data.size > 0)
             travelerAdapter.loadMoreModule.loadMoreEnd()
         refreshSelectedTravel()
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
     }
 
     private fun buildViewAdd(p: TravelerManagePermissionEntity): View {
@@ -350,7 +350,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
             travelerInfo.setNotice(configureNoticeInfo)
             travelerInfo.setTravelType(travelType)
             travelerInfo.setUpType(p.getDefaultStaffType(travelType))
-            CRouterCenter.toTravelerListDetails(activity, businessType, travelerInfo, getConfigureInfo(), -1, travelType, departDate)
+            CRouterCenter.toTravelerListDetails(getActivity(), businessType, travelerInfo, getConfigureInfo(), -1, travelType, departDate)
         }
         // Import is offered only for travel type 0 and only when business import is enabled.
         llImport.visibility = if (travelType == 0 && p.isEnableBusinessImport) View.VISIBLE else View.GONE
@@ -359,7 +359,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
             intent.putExtra("businessType", businessType)
             // A missing configuration sends false.
             intent.putExtra("isDisplayNickName", configureInfo != null && configureInfo!!.isDisplayNickName)// 是否启用了昵称
-            activity.startActivityForResult(intent, 121)
+            getActivity().startActivityForResult(intent, 121)
         }
         return headView
     }
@@ -389,12 +389,12 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         // the adapter's own context is only available once attached, so keep the hosting activity
         val hostActivity = context
         TravelerAdapter(arrayListOf<TravelerEntity>()).apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             val empltyView = ViewBuild.buildEmpltyView(hostActivity, ResUtils.getStr(com.base.app.core.R.string.NoData))
             setEmptyView(empltyView)
             // The empty view stays hidden until the first result arrives, so "no data" does not
             // flash before loading finishes.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@TravelerListOldDialog)
             setOnItemClickListener { adapter, _, position ->
                 hideInput()

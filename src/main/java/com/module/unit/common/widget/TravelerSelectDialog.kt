@@ -30,7 +30,7 @@ import com.custom.util.SizeUtils
 import com.custom.util.StrUtil
 import com.custom.widget.bar.TitleBar
 import com.custom.widget.refresh.VSwipeRefreshLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
@@ -117,10 +117,10 @@ class TravelerSelectDialog constructor(
      */
     private val travelerAdapter by lazy {
         TravelerAdapter(ArrayList()).apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             val emptyView = ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData))
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@TravelerSelectDialog)
 
             setOnItemClickListener { adapter, _, position ->
@@ -303,7 +303,7 @@ class TravelerSelectDialog constructor(
 
     override fun initEvent() {
         val layoutParams = rvTraveler.layoutParams as LinearLayout.LayoutParams?
-        if (isFullScreen) {
+        if (isFullScreen()) {
             hsRefresh.setBackgroundResource(com.custom.widget.R.color.bg_gray)
             topBarContainer.setBgColor(getColor(com.custom.widget.R.color.white))
             topBarContainer.setBackImgVisibility(View.VISIBLE)
@@ -327,7 +327,7 @@ class TravelerSelectDialog constructor(
         // textChanges emits the current text as soon as it is subscribed. skip(1) drops that first
         // emission, so opening the dialog does not start a search. Later edits are debounced by
         // 600 ms and restart paging at page 1.
-        addSubscribe(RxTextView.textChanges(etName)
+        addSubscribe((etName).textChanges()
             .debounce(600, TimeUnit.MILLISECONDS)
             .skip(1)
             .observeOn(AndroidSchedulers.mainThread())
@@ -376,7 +376,7 @@ class TravelerSelectDialog constructor(
             )
         ) {
             traveler.isSelect = false
-            FlightReQueryDialog(activity).build(2)
+            FlightReQueryDialog(getActivity()).build(2)
         } else if (businessType == 1 && traveler.notSupportBook(
                 businessType,
                 departDate,
@@ -385,7 +385,7 @@ class TravelerSelectDialog constructor(
             )
         ) {
             traveler.isSelect = false
-            FlightReQueryDialog(activity).build(3)
+            FlightReQueryDialog(getActivity()).build(3)
         } else {
             traveler.setSelect()
         }
@@ -646,14 +646,14 @@ class TravelerSelectDialog constructor(
             .toList()
             .subscribe { listAll ->
                 travelerAdapter.setNewData(listAll)
-                travelerAdapter.setUseEmpty(true)
+                travelerAdapter.isUseEmpty = true
                 handTravelersEmpty()
             })
         // A page shorter than 20 marks the end of the list. This runs after the synchronous merge
         // above, so the adapter data is already updated.
         if (travelers.size < 20 && travelerAdapter.data.size > 0) travelerAdapter.loadMoreModule.loadMoreEnd()
         refreshSelectedTravel()
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
     }
 
     /**
@@ -685,7 +685,7 @@ class TravelerSelectDialog constructor(
         val vHeaderLine = inflate?.findViewById<View>(R.id.v_header_line)
         val llAdd = inflate?.findViewById<LinearLayout>(R.id.ll_add)
         val llImport = inflate?.findViewById<LinearLayout>(R.id.ll_import)
-        vHeaderLine?.visibility = if (isFullScreen) View.VISIBLE else View.GONE
+        vHeaderLine?.visibility = if (isFullScreen()) View.VISIBLE else View.GONE
         llAdd?.run {
             this.visibility = if (p.isAddStaff(travelType)) View.VISIBLE else View.GONE
             setOnClickListener {
@@ -701,7 +701,7 @@ class TravelerSelectDialog constructor(
                 entity.travelType = travelType
                 entity.upType = p.getDefaultStaffType(travelType)
                 CRouterCenter.toTravelerListDetails(
-                    activity,
+                    getActivity(),
                     businessType,
                     entity,
                     getConfigureInfo(),
@@ -719,7 +719,7 @@ class TravelerSelectDialog constructor(
                 intent.putExtra("businessType", businessType)
                 intent.putExtra("isDisplayNickName", configureInfo?.isDisplayNickName ?: false)
                 // Request code 121 is the one onActivityResult handles.
-                activity.startActivityForResult(intent, 121)
+                getActivity().startActivityForResult(intent, 121)
             }
         }
         return inflate
@@ -751,7 +751,7 @@ class TravelerSelectDialog constructor(
             helper
                 .setGone(
                     R.id.v_header_line,
-                    headerLayoutCount == 0 && isFullScreen
+                    headerLayoutCount == 0 && isFullScreen()
                 )
                 .setGone(R.id.v_top_line, position > 0)
                 .setGone(R.id.cb_select, true)
@@ -789,14 +789,14 @@ class TravelerSelectDialog constructor(
             // visible header sits above it, or all corners if it is the only row. The last row
             // gets bottom corners, and middle rows are square.
             if (position == 0 && (headerLayoutCount == 0 || llHeadercontainer?.visibility == View.GONE)) {
-                helper.setBackgroundRes(
+                helper.setBackgroundResource(
                     R.id.ll_item_container,
                     if (data.size > 1) com.custom.widget.R.drawable.bg_white_top_r_12 else com.base.app.core.R.drawable.bg_white_r_12
                 )
             } else if (position == data.size - 1) {
-                helper.setBackgroundRes(R.id.ll_item_container, com.custom.widget.R.drawable.bg_white_bottom_r_12)
+                helper.setBackgroundResource(R.id.ll_item_container, com.custom.widget.R.drawable.bg_white_bottom_r_12)
             } else {
-                helper.setBackgroundRes(R.id.ll_item_container, com.custom.widget.R.color.white)
+                helper.setBackgroundResource(R.id.ll_item_container, com.custom.widget.R.color.white)
             }
             val view = helper.getView<ImageView>(R.id.iv_select)
             if (item.isSelect) {
@@ -845,7 +845,7 @@ class TravelerSelectDialog constructor(
     }
 
     override fun setAnimation(): Int {
-        return if (isFullScreen) {
+        return if (isFullScreen()) {
             com.lib.app.core.R.style.animation_popup_right
         } else {
             com.lib.app.core.R.style.animation_popup_bottom
@@ -861,6 +861,6 @@ class TravelerSelectDialog constructor(
     }
 
     override fun setHeight(): Int {
-        return if (isFullScreen) fullHeight() else fullHeight(0.85)
+        return if (isFullScreen()) fullHeight() else fullHeight(0.85)
     }
 }

@@ -196,11 +196,11 @@ class VoucherListDialog(context: Activity, private val selectListener: (List<Vou
                     R.id.tv_tag,
                     if (isUnit) ResUtils.getStr(com.base.app.core.R.string.Unit) else ResUtils.getStr(com.base.app.core.R.string.Person)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_tag,
                     if (isUnit) com.base.app.core.R.drawable.bg_tag_right_unit else com.base.app.core.R.drawable.bg_tag_right_person
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.v_left,
                     if (isUnit) com.base.app.core.R.drawable.bg_voucher_unit_left else com.base.app.core.R.drawable.bg_voucher_person_left
                 )
@@ -243,7 +243,7 @@ class VoucherListDialog(context: Activity, private val selectListener: (List<Vou
                         if (isSelect) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.gray_0
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_name,
                     if (isSelect) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_border_gray_r_3
                 )

@@ -98,7 +98,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         super.initEvent()
         try {
             // A failed SDK init is only logged, so the screen still opens.
-            ChatSdk.getInstance().init2(getContext2())
+            ChatSdk.getInstance().init2(context2)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -159,7 +159,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
                 position
             )
         }
-        binding.emojiList.layoutManager = GridLayoutManager(getContext2(), 8)
+        binding.emojiList.layoutManager = GridLayoutManager(context2, 8)
         binding.emojiList.setAdapter(adapter)
     }
 
@@ -176,7 +176,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
                 position
             )
         }
-        binding.otherList.layoutManager = GridLayoutManager(getContext2(), 4)
+        binding.otherList.layoutManager = GridLayoutManager(context2, 4)
         binding.otherList.setAdapter(adapter)
     }
 
@@ -373,7 +373,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         if (item != null) {
             val selectionStart = binding.questionInput.selectionStart
             val editable = binding.questionInput.getEditableText()
-            val charSequence = SpanUtils.getSmiledText(getContext2(), item.getEmojiText())
+            val charSequence = SpanUtils.getSmiledText(context2, item.getEmojiText())
             // selectionStart is -1 with no cursor and equals the length at the end, so both cases
             // append instead of inserting.
             if (selectionStart < 0 || selectionStart >= editable.length) {
@@ -423,10 +423,10 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
      */
     private fun createChatAdapter(): ChatAdapter {
         val adapter = ChatAdapter(
-            getContext2(), ArrayList<ChatEntity>(), ChatActivityListener(this), false,
+            context2, ArrayList<ChatEntity>(), ChatActivityListener(this), false,
             binding.refreshLayout, binding.chatList
         )
-        val headerView = LayoutInflater.from(getContext2()).inflate(R.layout.kefu_layout_query_history, null)
+        val headerView = LayoutInflater.from(context2).inflate(R.layout.kefu_layout_query_history, null)
         adapter.addHeaderView(headerView)
         binding.chatList.setLayoutManager(LinearLayoutManager(this))
         binding.chatList.setHasFixedSize(true)
@@ -488,7 +488,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         // A confirmation is asked only while an agent session is logged in; otherwise logout runs
         // straight away.
         if (ChatClient.getInstance().isLoggedInBefore()) {
-            AlertDialog2(getContext2(), CoreR.string.DoYouWantToLeaveHumanCustomerService)
+            AlertDialog2(context2, CoreR.string.DoYouWantToLeaveHumanCustomerService)
                 .setLeftCallback({
                     presenter.logout2(isBack)
                 })
@@ -642,7 +642,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
 
         // The top avatar follows the newest item in the list.
         val randomAvatar = if (chatList.size > 0) chatList[chatList.size - 1].getAvatar() else ""
-        GlideImageLoader.getInstance().withContext(getContext2())
+        GlideImageLoader.getInstance().withContext(context2)
             .placeholder(CoreR.mipmap.tiger)
             .roundAllCorners(15)
             .loadUrl(binding.tigerImage, randomAvatar)
@@ -672,14 +672,14 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivityForResult(intent, requestPickImage)
         } else {
-            val cameraDialog = TopTitleDialog(getContext2(), CoreR.string.CameraPermissionUsageMessage)
+            val cameraDialog = TopTitleDialog(context2, CoreR.string.CameraPermissionUsageMessage)
                 .setTitle(CoreR.string.TakeAPicture)
             // The explanation dialog appears only when the permission is still missing. The
             // callback dismisses it whatever the result.
-            if (AndroidUtils.lacksPermissions(getContext2(), android.Manifest.permission.CAMERA)) {
+            if (AndroidUtils.lacksPermissions(context2, android.Manifest.permission.CAMERA)) {
                 cameraDialog.build()
             }
-            PermissionUtils.forActivity(getContext2())
+            PermissionUtils.forActivity(context2)
                 .permissions(android.Manifest.permission.CAMERA)
                 .request { isAllGranted, _, _ ->
                     cameraDialog.dismiss()
@@ -720,7 +720,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
     class ChatActivityListener(private val activity: ChatActivity) : ChatCallback {
 
         override fun showTitle(imgUrl: String) {
-            OrderFileImageDialog(activity.getContext2()).showFileUrl(imgUrl)
+            OrderFileImageDialog(activity.context2).showFileUrl(imgUrl)
         }
 
         override fun showMenuItem(menu: MenuItemEntity?) {

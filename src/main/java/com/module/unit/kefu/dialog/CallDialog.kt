@@ -36,7 +36,7 @@ class CallDialog(context: Activity, private val callList: List<HSContactItemEnti
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as HSContactItemEntity?
                 if (StrUtil.isNotEmpty(item?.phone)) {
-                    item?.phone?.let { HsUtil.callPhone(activity, it) }
+                    item?.phone?.let { HsUtil.callPhone(getActivity(), it) }
                 }
                 dismiss()
             }

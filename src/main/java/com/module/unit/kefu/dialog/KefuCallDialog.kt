@@ -64,7 +64,7 @@ class KefuCallDialog(context: Activity, val items: MutableList<HSContactItemEnti
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as HSContactItemEntity?
         if (StringUtils.isNotEmpty(item?.phone)) {
-            TravelUtils.dialPhone(activity, item?.phone)
+            TravelUtils.dialPhone(getActivity(), item?.phone)
         }
         dismiss()
     }

@@ -15,6 +15,7 @@ import com.custom.util.ClickDebouncer
 import com.custom.widget.R.color
 import com.custom.widget.R.styleable
 import com.custom.widget.text.MyTextView
+import com.module.unit.melvelin.R
 import com.module.unit.melvelin.R.id
 import com.module.unit.melvelin.R.layout
 
@@ -29,11 +30,11 @@ import com.module.unit.melvelin.R.layout
 class RoomNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
     // 延迟初始化的UI控件
-    private val rlReduceLazy = lazy { findViewById<RelativeLayout>(id.rl_reduce) }
-    private val ivReduceLazy = lazy { findViewById<ImageView>(id.iv_reduce) }
-    private val tvCountLazy = lazy { findViewById<MyTextView>(id.tv_count) }
-    private val rlAddLazy = lazy { findViewById<RelativeLayout>(id.rl_add) }
-    private val ivAddLazy = lazy { findViewById<ImageView>(id.iv_add) }
+    private val rlReduceLazy = lazy { findViewById<RelativeLayout>(R.id.rl_reduce) }
+    private val ivReduceLazy = lazy { findViewById<ImageView>(R.id.iv_reduce) }
+    private val tvCountLazy = lazy { findViewById<MyTextView>(R.id.tv_count) }
+    private val rlAddLazy = lazy { findViewById<RelativeLayout>(R.id.rl_add) }
+    private val ivAddLazy = lazy { findViewById<ImageView>(R.id.iv_add) }
 
     // 配置属性
     private var number: Int = 0 // 当前数量

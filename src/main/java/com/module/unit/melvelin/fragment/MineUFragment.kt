@@ -194,7 +194,7 @@ class MineUFragment : BaseComposeFragment() {
 
                 //保存用户信息
                 val userRoot = getUiState().userInfo
-                TravelUtils.saveUserInfo(userRoot?.UserInfo)
+                TravelUtils.saveUserInfo(userRoot?.userInfo)
 
                 updateUserCenterInfo(data.resultData)
             }

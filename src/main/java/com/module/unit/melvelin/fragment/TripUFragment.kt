@@ -117,7 +117,7 @@ class TripUFragment : BaseMvpFragment<UFragmentTripBinding, TripPresenter>(R.lay
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(com.custom.widget.R.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
-        binding.refreshLayout.size = SwipeRefreshLayout.DEFAULT
+        binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         emptyLayout.visibility = if (adapter.data.size == 0) View.VISIBLE else View.GONE
         // The empty listener makes the bar clickable, so taps on it are consumed.
         binding.topBarContainer.setOnClickListener { }

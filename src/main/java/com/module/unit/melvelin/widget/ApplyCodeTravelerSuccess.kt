@@ -14,7 +14,7 @@ private class ApplyCodeTravelerSuccess(private val dialog: TravelerListHsDialog)
             dialog.supportCredentialTypes = resultData.supportCredentialTypes
             resultData.initFrequentTravelers(1, dialog.limitCondition)
             dialog.getTravelerSuccess(resultData.frequentTravelers)
-            dialog.travelerAdapter.addFooterView(ViewBuild.buildFootEmpltyView(dialog.activity, ""))
+            dialog.travelerAdapter.addFooterView(ViewBuild.buildFootEmpltyView(dialog.getActivity(), ""))
         }
         dialog.nullView.refreshNull()
     }

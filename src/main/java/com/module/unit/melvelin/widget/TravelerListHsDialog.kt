@@ -88,14 +88,14 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private val dialogLayout: LinearLayout by bindView(MelvelinR.id.ll_dialog)
 
     private var businessType: Int = 0     // 业务类型
-    private var applyCode: String = ""    // 申请单号
+    var applyCode: String = ""    // 申请单号
     private var typeName: String = ""     // 乘客类型名字
     private var pageIndex: Int = 0        // 页码
-    private var travelType: Int = -1
+    var travelType: Int = -1
     private var headerHeight = 0
     private var listHeight = 0
     private var pendingRefresh = false
-    private var supportCredentialTypes: List<Int>? = null
+    var supportCredentialTypes: List<Int>? = null
     private var selectedTravelers: List<TravelerEntity> = ArrayList()
     private var originTravelers: List<TravelerEntity> = ArrayList()
     private var originTravelerListener: ((origin: List<TravelerEntity>) -> Unit)? = null
@@ -111,7 +111,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private var limitCount = 0              // 可选人数上限
     private var guestToRoomNo = -1          // 指定房间选人
     private var maxPeople = -1              // 最多可选人数
-    private var limitCondition: TravelerLimitEntity? = null
+    var limitCondition: TravelerLimitEntity? = null
     private var configureInfo: ConfigureEntity? = null
     private var noticeInfo: ConfigureNoticeInfo? = null
     private var travelCardSetting: FlightTravelCardSettingResult? = null
@@ -287,15 +287,15 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     }
 
     override fun setAnimation(): Int {
-        return if (isFullScreen) LibR.style.animation_popup_right else LibR.style.animation_popup_bottom_exit
+        return if (isFullScreen()) LibR.style.animation_popup_right else LibR.style.animation_popup_bottom_exit
     }
 
     override fun setHeight(): Int {
-        return if (isFullScreen) fullHeight() else fullHeight()
+        return if (isFullScreen()) fullHeight() else fullHeight()
     }
 
     override fun statusBarColor(): Int {
-        return getColor(if (isFullScreen) WidgetR.color.white else WidgetR.color.black_5)
+        return getColor(if (isFullScreen()) WidgetR.color.white else WidgetR.color.black_5)
     }
 
     override fun isStatusBarColor(): Boolean {
@@ -489,10 +489,10 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     }
 
     override fun initEvent() {
-        topView.visibility = if (isFullScreen) View.GONE else View.VISIBLE
-        bgView.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+        topView.visibility = if (isFullScreen()) View.GONE else View.VISIBLE
+        bgView.visibility = if (isFullScreen()) View.GONE else View.VISIBLE
         val params = travelerList.layoutParams as LinearLayout.LayoutParams?
-        if (isFullScreen) {
+        if (isFullScreen()) {
             refreshLayout.setBackgroundResource(WidgetR.color.color_bg_gray)
             topBarContainer.setBgColor(getColor(WidgetR.color.white))
             topBarContainer.setBackImgVisibility(View.VISIBLE)
@@ -566,11 +566,11 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
 
     private fun setupTravelerList(activity: Activity): TravelerAdapter {
         val listAdapter = TravelerAdapter(ArrayList())
-        listAdapter.setHeaderWithEmptyEnable(true)
+        listAdapter.headerWithEmptyEnable = true
         listAdapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first result arrives, so the list does not show as
         // empty while loading.
-        listAdapter.setUseEmpty(false)
+        listAdapter.isUseEmpty = false
         // Only the paged web source registers load more. The apply code and origin sources never
         // page.
         if (canLoadLocal()) {
@@ -629,7 +629,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             ownerTraveler.isSelect = false
         }
         handleTravelers(travelerList)
-        travelerAdapter.addFooterView(FooterViews.createFooter(activity, ""))
+        travelerAdapter.addFooterView(FooterViews.createFooter(getActivity(), ""))
     }
 
     fun loadApplyCodeTravelers(businessType: Int) {
@@ -743,7 +743,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             skipDetailsBean.limitCondition = limitCondition
             skipDetailsBean.position = position
             skipDetailsBean.isBeforeQuery = isBeforeQuery
-            BusinessRouter.openTravelerNewDetailsFixed(activity, skipDetailsBean)
+            BusinessRouter.openTravelerNewDetailsFixed(getActivity(), skipDetailsBean)
         } else if (view?.id == MelvelinR.id.ll_item_view) {
             onTravelerClick(item)
         }
@@ -787,7 +787,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         skipDetailsBean.position = -1
         skipDetailsBean.isAdd = true
         skipDetailsBean.isBeforeQuery = isBeforeQuery
-        BusinessRouter.openTravelerNewDetailsFixed(activity, skipDetailsBean)
+        BusinessRouter.openTravelerNewDetailsFixed(getActivity(), skipDetailsBean)
     }
 
     /**
@@ -799,7 +799,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         val isShow = configureInfo?.isDisplayNickName() == true
         intent.putExtra("isDisplayNickName", isShow)
 
-        activity.startActivityForResult(
+        getActivity().startActivityForResult(
             intent,
             121
         )
@@ -919,7 +919,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             )
         ) {
             traveler.isSelect = false
-            FlightQueryPassengerDialog(activity).showWithType(2)
+            FlightQueryPassengerDialog(getActivity()).showWithType(2)
         } else if (isFlightBusiness() && traveler.notSupportBook(
                 businessType,
                 limitCondition,
@@ -927,7 +927,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             )
         ) {
             traveler.isSelect = false
-            FlightQueryPassengerDialog(activity).showWithType(3)
+            FlightQueryPassengerDialog(getActivity()).showWithType(3)
         } else {
             selectTraveler(traveler)
         }
@@ -1017,7 +1017,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             // goes on to validation.
             if (newRoomNumber != roomNumberInfo.roomNumber) {
                 AlertDialog2(
-                    activity,
+                    getActivity(),
                     ResourceHelper.formatResWithTwoStrings(
                         R.string.ChangeTheNumberOfRoomsAndPeople_x_x,
                         newRoomNumber.toString(),
@@ -1213,7 +1213,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 }
             }
             handleTravelers(frequentTravelers)
-            travelerAdapter.addFooterView(FooterViews.createFooter(activity, ""))
+            travelerAdapter.addFooterView(FooterViews.createFooter(getActivity(), ""))
         }
         emptyView.showEmpty()
     }
@@ -1259,7 +1259,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         }
         val newData = disRepeatTraveler.toMutableList()
         travelerAdapter.setNewData(newData)
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
         updateEmptyState()
 
         // A page shorter than the PageSize of 20 is taken as the last one. Only the paged web
@@ -1270,7 +1270,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
 
         updateConfirmState()
 
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
         // pendingRefresh is set only when preselected travelers were passed in. The check runs
         // once, after the first result, and scrolls to the first incomplete traveler. It is then
         // cleared so later pages do not repeat it.
@@ -1319,7 +1319,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 }
                 dialogLayout.visibility = View.GONE
                 travelerAdapter.setNewData(ArrayList())
-                travelerAdapter.setUseEmpty(true)
+                travelerAdapter.isUseEmpty = true
                 emptyView.showEmpty()
                 travelerAdapter.emptyLayout?.layoutParams?.height = listHeight - headerHeight
             }
@@ -1358,7 +1358,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 "--"
             }
 
-            helper.setGone(MelvelinR.id.v_bottom_line, !isFullScreen || pos != data.size - 1)
+            helper.setGone(MelvelinR.id.v_bottom_line, !isFullScreen() || pos != data.size - 1)
                 .setGone(MelvelinR.id.cb_select, true)
                 .setText(MelvelinR.id.tv_name, item.fullNameNew)
                 .setText(
@@ -1410,7 +1410,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             // single row gets the fully rounded background.
             if (pos == 0) {
                 if (headerLayoutCount == 0 || headerView?.visibility == View.GONE) {
-                    helper.setBackgroundRes(
+                    helper.setBackgroundResource(
                         MelvelinR.id.ll_item_container,
                         if (data.size > 1) WidgetR.drawable.bg_white_top_hs else R.drawable.bg_white_default_hs
                     )
@@ -1422,9 +1422,9 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 // The last row closes the card with the rounded bottom, and middle rows stay plain
                 // white.
                 if (pos == data.size - 1) {
-                    helper.setBackgroundRes(MelvelinR.id.ll_item_container, WidgetR.drawable.bg_white_bottom_hs)
+                    helper.setBackgroundResource(MelvelinR.id.ll_item_container, WidgetR.drawable.bg_white_bottom_hs)
                 } else {
-                    helper.setBackgroundRes(MelvelinR.id.ll_item_container, WidgetR.color.white)
+                    helper.setBackgroundResource(MelvelinR.id.ll_item_container, WidgetR.color.white)
                 }
             }
 

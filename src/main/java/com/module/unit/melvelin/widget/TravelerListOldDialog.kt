@@ -34,7 +34,7 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.bar.TitleBar
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
@@ -106,7 +106,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
         // The 600 ms debounce stops a request on every keystroke. skip(1) drops the value
         // RxTextView emits on subscribe, so opening the dialog does not fire a search on top of
         // onRefresh. Every search restarts at page 1.
-        addSubscribe(RxTextView.textChanges(etName)
+        addSubscribe((etName).textChanges()
             .debounce(600, TimeUnit.MILLISECONDS)
             .skip(1)
             .observeOn(AndroidSchedulers.mainThread())
@@ -363,7 +363,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
             // the first response, so "No data" does not flash during loading.
             headerWithEmptyEnable = true
             setEmptyView(ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@TravelerListOldDialog)
 
             setOnItemClickListener { adapter , _ , position ->
@@ -432,10 +432,10 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
         // dialog for the child (2) or infant (3) case.
         if (businessType == 1 && traveler.notSupportBook(businessType, departDate, isChildren, 2)) { // 儿童预订
             traveler.isSelect = false
-            FlightReQueryDialog(activity).build(2)
+            FlightReQueryDialog(getActivity()).build(2)
         } else if (businessType == 1 && traveler.notSupportBook(businessType, departDate, isBaby, 3)) { // 婴儿预订
             traveler.isSelect = false
-            FlightReQueryDialog(activity).build(3)
+            FlightReQueryDialog(getActivity()).build(3)
         } else {
             traveler.setSelect()
         }
@@ -475,14 +475,14 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
                 .toList()
                 .subscribe { newList ->
                     travelerAdapter.setNewData(newList)
-                    travelerAdapter.setUseEmpty(true)
+                    travelerAdapter.isUseEmpty = true
                 }
         )
         // A page shorter than 20 is the last one. The adapter already holds the merged list
         // because the subscription above completed synchronously.
         if (resultList.size < 20 && travelerAdapter.data.size > 0) travelerAdapter.loadMoreModule.loadMoreEnd()
         refreshSelectedTravel()
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
     }
 
     private fun buildViewAdd(p : TravelerManagePermissionEntity): View {
@@ -501,7 +501,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
             item.setTravelType(travelType)
             item.upType = p.getDefaultStaffType(travelType)
             // Position -1 tells onActivityResult to insert the result as a new row.
-            URouterCenter.toTravelerListDetails(activity, businessType, item, getConfigureInfo(), -1, travelType, departDate)
+            URouterCenter.toTravelerListDetails(getActivity(), businessType, item, getConfigureInfo(), -1, travelType, departDate)
         }
         llImport.isVisible = travelType == 0 && p.isEnableBusinessImport
         llImport.setOnClickListener {
@@ -511,7 +511,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
             // Started on the hosting activity with request code 121. The result reaches that
             // activity's onActivityResult, which has to pass it on to this dialog's
             // onActivityResult.
-            activity.startActivityForResult(intent, 121)
+            getActivity().startActivityForResult(intent, 121)
         }
         return view
     }

@@ -1,5 +1,6 @@
 package com.module.unit.mine.adapter
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -114,9 +115,9 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
         holder.setGone(R.id.tv_name_tag, isShowToalStatusDesc).setText(R.id.tv_name_tag, item.tripStatusDesc)
             .setTextColor(
                 R.id.tv_name_tag,
-                getColor(if (item.tripStatus == 1) com.custom.widget.R.color.orange_9 else com.custom.widget.R.color.red_0)
+                ContextCompat.getColor(context, if (item.tripStatus == 1) com.custom.widget.R.color.orange_9 else com.custom.widget.R.color.red_0)
             )
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.tv_name_tag,
                 if (item.tripStatus == 1) com.base.app.core.R.drawable.bg_tag_children else com.base.app.core.R.drawable.bg_tag_red
             )
@@ -139,16 +140,16 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
         // businessType flag applies to is chosen below.
         helper.setImageResource(R.id.iv_order_flight, iconFlight)
             .setImageResource(R.id.iv_order_intl_flight, igoIntlFlightIcon)
-            .setTextColor(R.id.tv_name, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_date, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_time, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_address, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_date, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_time, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_address, getColor(titleColor))
-            .setTextColor(R.id.tv_flight_code, getColor(timeColor))
-            .setTextColor(R.id.tv_transfer_city, getColor(timeColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(timeColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_date, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_time, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_address, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_date, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_time, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_address, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_flight_code, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_transfer_city, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, timeColor))
 
         val flightInfoEntity = item.flightInfoVO
         //乘机人
@@ -264,15 +265,15 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
 
         helper.setImageResource(R.id.iv_order_hotel, iconHotel)
             .setImageResource(R.id.iv_order_intl_hotel, igoIntlHotel)
-            .setTextColor(R.id.tv_name, getColor(titleColor))
-            .setTextColor(R.id.tv_name, getColor(titleColor))
-            .setTextColor(R.id.tv_hotel_room, getColor(roomColor))
-            .setTextColor(R.id.tv_depart_time, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_address, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_time, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_address, getColor(titleColor))
-            .setTextColor(R.id.tv_day, getColor(timeColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(timeColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_hotel_room, ContextCompat.getColor(context, roomColor))
+            .setTextColor(R.id.tv_depart_time, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_address, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_time, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_address, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_day, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, timeColor))
 
         val hotelInfoEntity = item.hotelInfoVO
         //入住人
@@ -310,17 +311,17 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
         val iconTrain = if (isCancel) com.base.app.core.R.mipmap.order_train_cancel else com.base.app.core.R.mipmap.order_train
 
         helper.setImageResource(R.id.iv_logo, iconTrain)
-            .setTextColor(R.id.tv_name, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_date, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_time, getColor(titleColor))
-            .setTextColor(R.id.tv_depart_address, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_date, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_time, getColor(titleColor))
-            .setTextColor(R.id.tv_arrive_address, getColor(titleColor))
-            .setTextColor(R.id.tv_train_code, getColor(timeColor))
-            .setTextColor(R.id.tv_schedule, getColor(timeColor))
-            .setTextColor(R.id.tv_run_time, getColor(timeColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(timeColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_date, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_time, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_depart_address, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_date, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_time, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_arrive_address, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_train_code, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_schedule, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_run_time, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, timeColor))
 
         val trainInfoEntity = item.trainInfoVO
         //乘车人
@@ -366,12 +367,12 @@ class TripItemAdapter(private val activity: Activity?, data: MutableList<TripOrd
         val iconLogo = if (isCancel) com.base.app.core.R.mipmap.order_car_cancel else com.base.app.core.R.mipmap.order_car
 
         helper.setImageResource(R.id.iv_logo, iconLogo)
-            .setTextColor(R.id.tv_name, getColor(titleColor))
-            .setTextColor(R.id.tv_from_adress, getColor(titleColor))
-            .setTextColor(R.id.tv_from_adress_desc, getColor(timeColor))
-            .setTextColor(R.id.tv_to_adress, getColor(titleColor))
-            .setTextColor(R.id.tv_to_adress_desc, getColor(timeColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(passengerNameColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_from_adress, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_from_adress_desc, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_to_adress, ContextCompat.getColor(context, titleColor))
+            .setTextColor(R.id.tv_to_adress_desc, ContextCompat.getColor(context, timeColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, passengerNameColor))
 
         val carInfoEntity = item.carInfoVO
         //乘车人

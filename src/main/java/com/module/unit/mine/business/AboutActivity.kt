@@ -81,7 +81,7 @@ class AboutActivity : BaseActy<MineActyAboutUsBinding>(R.layout.mine_acty_about_
     }
 
 
-    override fun getViewBinding(): MineActyAboutUsBinding {
+    override fun createBinding(): MineActyAboutUsBinding {
         return MineActyAboutUsBinding.inflate(layoutInflater)
     }
 

@@ -45,7 +45,7 @@ class ChangeBindPhoneStep1Activity : BaseActy<MineActyChangeBindPhoneStep1Bindin
     override fun onClick(view: View) {
     }
 
-    override fun getViewBinding(): MineActyChangeBindPhoneStep1Binding {
+    override fun createBinding(): MineActyChangeBindPhoneStep1Binding {
         return MineActyChangeBindPhoneStep1Binding.inflate(layoutInflater)
     }
 

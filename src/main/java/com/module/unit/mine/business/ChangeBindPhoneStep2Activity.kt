@@ -33,7 +33,7 @@ class ChangeBindPhoneStep2Activity :
      */
     private var mobileCode: String? = ""
 
-    override fun getViewBinding(): MineActyChangeBindPhoneStep2Binding {
+    override fun createBinding(): MineActyChangeBindPhoneStep2Binding {
         return MineActyChangeBindPhoneStep2Binding.inflate(layoutInflater)
     }
 
@@ -42,7 +42,7 @@ class ChangeBindPhoneStep2Activity :
         binding.llMobileCode.setOnClickListener({
             ClickDelayUtils.isFastDoubleClick {
                 // The picked country code is sent with the request and forwarded to step 3.
-                MobileCodeDialog(getContext() as Activity) {
+                MobileCodeDialog(context as Activity) {
                     mobileCode = it.code
                     binding.tvMobileCode.text = mobileCode
                 }.build()
@@ -67,7 +67,7 @@ class ChangeBindPhoneStep2Activity :
         mobileCode = intent.getStringExtra("mobileCode")
         val mobile = intent.getStringExtra("mobile")
 
-        TextSpanUtil.create(getContext())
+        TextSpanUtil.create(context)
             .addSection(ResUtils.getStr(com.base.app.core.R.string.PleaseFillIn))
             .addSection(if (StrUtil.isNotEmpty(mobile)) ResUtils.getStr(com.base.app.core.R.string.CurrentMobile) else "")
             .addSection(" ")
@@ -98,7 +98,7 @@ class ChangeBindPhoneStep2Activity :
                         // number and try again.
                         if (data.resultData) {
                             val intent =
-                                Intent(getContext(), ChangeBindPhoneStep3Activity::class.java)
+                                Intent(context, ChangeBindPhoneStep3Activity::class.java)
                             // ChangeBindPhoneStep3Activity reads these exact extra keys.
                             intent.putExtra("mobile", mobile)
                             intent.putExtra("mobileCode", mobileCode)

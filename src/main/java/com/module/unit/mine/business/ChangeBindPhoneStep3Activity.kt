@@ -43,7 +43,7 @@ class ChangeBindPhoneStep3Activity :
         TimeCount(60 * 1000, 1 * 1000)
     }
 
-    override fun getViewBinding(): MineActyChangeBindPhoneStep3Binding {
+    override fun createBinding(): MineActyChangeBindPhoneStep3Binding {
         return MineActyChangeBindPhoneStep3Binding.inflate(layoutInflater)
     }
 
@@ -80,8 +80,8 @@ class ChangeBindPhoneStep3Activity :
         val stringBuilder: CharSequence = title + time
         val spannableStringBuilder = SpannableStringBuilder(stringBuilder)
 
-        val headColor = ContextCompat.getColor(getContext(), com.custom.widget.R.color.red_0)
-        val pressColor = ContextCompat.getColor(getContext(), com.custom.widget.R.color.gray_bg)
+        val headColor = ContextCompat.getColor(context, com.custom.widget.R.color.red_0)
+        val pressColor = ContextCompat.getColor(context, com.custom.widget.R.color.gray_bg)
 
         //手机号
         if (StrUtil.isNotEmpty(mobile)) {

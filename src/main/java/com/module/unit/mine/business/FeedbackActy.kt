@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.AppUtils
 import com.lib.app.core.tool.JSONTools
@@ -46,7 +46,7 @@ import java.io.File
  */
 class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedback) {
 
-    override fun getViewBinding(): MineActyFeedbackBinding {
+    override fun createBinding(): MineActyFeedbackBinding {
         return MineActyFeedbackBinding.inflate(layoutInflater)
     }
 
@@ -56,7 +56,7 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
      */
     override fun initEvent() {
         super.initEvent()
-        addBeSubscribe(RxTextView.textChanges(binding.etFeedback)
+        addBeSubscribe((binding.etFeedback).textChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toString() }
             .subscribe {
@@ -337,7 +337,7 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
                         }
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_name,
                     if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_border_gray_6
                 )

@@ -37,10 +37,10 @@ class LxdActivity : BaseActy<MineActyLxdBinding>(R.layout.mine_acty_lxd),
     var pageIndex: Int = 0
     var filter: HsFilterEntity = HsFilterEntity(-12)
     val nullView by lazy {
-        NullView(getContext())
+        NullView(context)
     }
 
-    override fun getViewBinding(): MineActyLxdBinding {
+    override fun createBinding(): MineActyLxdBinding {
         return MineActyLxdBinding.inflate(layoutInflater)
     }
 

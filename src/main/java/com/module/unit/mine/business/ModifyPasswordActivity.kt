@@ -35,7 +35,7 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(
      */
     private var pwdType = 0
 
-    override fun getViewBinding() = MineActyModifyPasswordBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyModifyPasswordBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -73,7 +73,7 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(
             }
             // Nothing is sent until the user confirms in this dialog.
             AlertDialog(
-                getContext() as Activity,
+                context as Activity,
                 R.string.WhetherToConfirmThePasswordChange
             ).setListener {
                 // newPasswordAgain equals newPassword here, so sending either gives the same
@@ -94,7 +94,7 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(
 
     override fun onClickBackOperation(): Boolean {
         if (pwdType == 1) {
-            ARouterCenter.HSU.toUnitMain(getContext()!!)
+            ARouterCenter.HSU.toUnitMain(context!!)
         }
         finish()
         return false
@@ -124,8 +124,8 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(
                         // On success every activity is cleared and login opens, so the user has to
                         // sign in again. On false the screen stays open for another try.
                         if (data.resultData!!) {
-                            ActyCollector.getInstance().removeAllActivity(getContext() as Activity)
-                            ARouterCenter.toLogin(getContext()!!)
+                            ActyCollector.getInstance().removeAllActivity(context as Activity)
+                            ARouterCenter.toLogin(context!!)
                             finish()
                             ToastUtils.showShort(R.string.SuccessfulPasswordModification)
                         } else {

@@ -11,7 +11,7 @@ class PersonInfoActivity : BaseActy<MineActyPersonInfoBinding>(
     R.layout.mine_acty_person_info
 ) {
 
-    override fun getViewBinding() = MineActyPersonInfoBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyPersonInfoBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -52,7 +52,7 @@ class PrePaymentActivity
         adapter.setEmptyView(nullView)
         // The empty view stays off until the first response arrives, so the null view does not
         // flash over a list that is still loading. Both result callbacks switch it on.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (ClickDelayUtils.isFastDoubleClick()) {
                 return@setOnItemChildClickListener
@@ -74,7 +74,7 @@ class PrePaymentActivity
         adapter
     }
 
-    override fun getViewBinding(): MineActyPrePaymentBinding {
+    override fun createBinding(): MineActyPrePaymentBinding {
         return MineActyPrePaymentBinding.inflate(layoutInflater)
     }
 
@@ -217,14 +217,14 @@ class PrePaymentActivity
                         prePaymentAdapter.loadMoreModule.loadMoreEnd()
                     }
                 }
-                prePaymentAdapter.setUseEmpty(true)
+                prePaymentAdapter.isUseEmpty = true
                 nullView.refreshNull()
             }
 
             onFailed { e, _ ->
                 hideLoading()
                 ToastUtils.showShort(e.message)
-                prePaymentAdapter.setUseEmpty(true)
+                prePaymentAdapter.isUseEmpty = true
                 nullView.refreshNull()
             }
         }

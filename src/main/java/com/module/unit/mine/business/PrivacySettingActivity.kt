@@ -13,7 +13,7 @@ class PrivacySettingActivity : BaseActy<MineActySettingPrivacyBinding>(
     R.layout.mine_acty_setting_privacy
 ), View.OnClickListener {
 
-    override fun getViewBinding() = MineActySettingPrivacyBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActySettingPrivacyBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

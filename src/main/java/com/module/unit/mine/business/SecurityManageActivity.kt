@@ -23,7 +23,7 @@ class SecurityManageActivity : BaseActy<MineActySecurityManageBinding>(
 
     private var fingerprintAndrM: FingerprintAndrM? = null
 
-    override fun getViewBinding() = MineActySecurityManageBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActySecurityManageBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -39,7 +39,7 @@ class SecurityManageActivity : BaseActy<MineActySecurityManageBinding>(
             ) {
                 // Turning fingerprint login off needs confirmation and then stores 1.
                 AlertDialog(
-                    getContext() as Activity,
+                    context as Activity,
                     R.string.MakeSureToFingerprintLoginClose
                 ).setListener {
                     SPUtil.put("Fingerprint", 1)
@@ -65,7 +65,7 @@ class SecurityManageActivity : BaseActy<MineActySecurityManageBinding>(
     private fun setFingerprint() {
         // Turning it on stores 2 only from the success callback, so a cancelled or failed scan
         // leaves the switch off.
-        fingerprintAndrM = FingerprintManage.authenticate(getContext(), {
+        fingerprintAndrM = FingerprintManage.authenticate(context, {
             SPUtil.put("Fingerprint", 2)
             binding!!.swFingerprintLogin.isChecked = true
             ToastUtils.showShort(R.string.OpenSuccess)

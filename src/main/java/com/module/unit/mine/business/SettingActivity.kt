@@ -45,7 +45,7 @@ class SettingActivity : BaseActy<MineActySettingBinding>(R.layout.mine_acty_sett
     private var mobile: String = ""
     private var mobileCode: String = ""
 
-    override fun getViewBinding(): MineActySettingBinding = MineActySettingBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActySettingBinding = MineActySettingBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -36,7 +36,7 @@ class StaffInvitationActivity : BaseActy<MineActyManageStaffInvitationBinding>(R
     private var shareUrl: String? = null//分享地址
     //========== Var设置 end ==========/
 
-    override fun getViewBinding() = MineActyManageStaffInvitationBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyManageStaffInvitationBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

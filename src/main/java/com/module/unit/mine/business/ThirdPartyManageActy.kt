@@ -66,7 +66,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
         }
     }
 
-    override fun getViewBinding(): MineActyThirdManageBinding = MineActyThirdManageBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyThirdManageBinding = MineActyThirdManageBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -64,7 +64,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
      */
     private var pageIndex = 0
 
-    override fun getViewBinding(): MineActyTripBindPersonBinding = MineActyTripBindPersonBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyTripBindPersonBinding = MineActyTripBindPersonBinding.inflate(layoutInflater)
 
     override fun createPresenter(): TripBindPersonPresenter = TripBindPersonPresenter()
 

@@ -153,7 +153,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
     }
 
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -390,14 +390,14 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
         }
     }
 
-    override fun onEventListener(event: MessageEvent?) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Any event bus message reloads page 1 and the permissions.
         onRefresh()
     }
 
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -127,10 +127,10 @@ public class TripTrainTableTimeDialog extends BaseDialog {
             // The first and last stops use end-point dots, and the others use rings. In both cases
             // the passed state picks the first drawable.
             if (position == 0 || isEnd) {
-                holder.setBackgroundRes(R.id.v_dot, isPassed ? com.base.app.core.R.drawable.dot_train_start : com.base.app.core.R.drawable.dot_red_old);
+                holder.setBackgroundResource(R.id.v_dot, isPassed ? com.base.app.core.R.drawable.dot_train_start : com.base.app.core.R.drawable.dot_red_old);
             }
             else {
-                holder.setBackgroundRes(R.id.v_dot, isPassed ? com.base.app.core.R.drawable.dot_gray_ring : com.base.app.core.R.drawable.dot_red_ring);
+                holder.setBackgroundResource(R.id.v_dot, isPassed ? com.base.app.core.R.drawable.dot_gray_ring : com.base.app.core.R.drawable.dot_red_ring);
             }
             // The last row has no following stop, so its connector is hidden.
             holder.setVisible(R.id.ll_line, endPosition != position);

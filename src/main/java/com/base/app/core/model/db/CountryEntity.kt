@@ -2,6 +2,7 @@ package com.base.app.core.model.db
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import app.util.StringUtils
 import com.lib.app.core.tool.LocaleUtil
 import java.io.Serializable
@@ -16,36 +17,47 @@ class CountryEntity : Serializable {
     var keyId = 0
 
 
-    var SortType: String? = ""
-    var NationCode: String? = ""
+    @SerializedName("SortType")
+    var sortType: String? = ""
+    @SerializedName("NationCode")
+    var nationCode: String? = ""
 
-    var NationName_CN: String? = ""
+    @SerializedName("NationName_CN")
+    var nationName_CN: String? = ""
 
-    var NationName_EN: String? = ""
+    @SerializedName("NationName_EN")
+    var nationName_EN: String? = ""
 
-    var NationName_JP: String? = ""
+    @SerializedName("NationName_JP")
+    var nationName_JP: String? = ""
 
-    var NationDistCode: String? = ""
+    @SerializedName("NationDistCode")
+    var nationDistCode: String? = ""
 
-    var NationSpellShort: String? = ""
+    @SerializedName("NationSpellShort")
+    var nationSpellShort: String? = ""
 
 
-    var NationSpell: String? = ""
+    @SerializedName("NationSpell")
+    var nationSpell: String? = ""
 
-    var IsHot = false
+    @SerializedName("IsHot")
+    @get:JvmName("getIsHot") @set:JvmName("setIsHot")
+    var isHot = false
 
-    var Id: String? = ""
+    @SerializedName("Id")
+    var id: String? = ""
 
     // Language code 5 prefers the Japanese name, 2 and 5 fall back to the English one, otherwise Chinese
-    val NationName: String?
+    val nationName: String?
         get() {
             // The language code is read on every access, so the name follows locale changes
             // without reloading the row.
             val languageCode = LocaleUtil.getLanguageCode()
             // An empty Japanese name under code 5 falls through to English, then to Chinese.
-            return if (languageCode == 5 && StringUtils.isNotEmpty(NationName_JP)) NationName_JP
-            else if ((languageCode == 2 || languageCode == 5) && StringUtils.isNotEmpty(NationName_EN)) NationName_EN
-            else NationName_CN
+            return if (languageCode == 5 && StringUtils.isNotEmpty(nationName_JP)) nationName_JP
+            else if ((languageCode == 2 || languageCode == 5) && StringUtils.isNotEmpty(nationName_EN)) nationName_EN
+            else nationName_CN
         }
 
 

@@ -20,7 +20,7 @@ object ConfigResp {
     /**
      * A null response or missing resultData sends null to both managers, the same as clearData.
      */
-    fun refreshData(configJob: BaseResp<SettingAndPermissionResult>?) {
+    fun refreshData(configJob: BaseResp<out SettingAndPermissionResult?>?) {
         LogUtils.logInfo("线程==" + Thread.currentThread())
         PermissionsManage.getInstance().refreshPermissions(configJob?.resultData?.permission)
         SettingManage.getInstance().refreshSettings(configJob?.resultData?.settings)

@@ -80,7 +80,9 @@ class PermissionsManage private constructor() {
      * Null until refreshData or refreshPermissions runs. Every getter reads it again on each call,
      * so a refresh is seen at once.
      */
-    private var permissionsInfo: PermissionsEntity? = null
+    var permissionsInfo: PermissionsEntity? = null
+        @JvmName("permissionsInfoValue") get
+        @JvmName("permissionsInfoValue") set
 
     private fun buildPermissions(): PermissionsEntity? {
         return permissionsInfo

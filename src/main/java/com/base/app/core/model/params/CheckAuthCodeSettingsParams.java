@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.checkin.DateHelper;
 
-import text.StringHelper;
+import com.custom.util.StrUtil;
 
 /**
  * Parameters for the auth-code settings check: business type, change-order flag, traveler ids,
@@ -80,7 +80,7 @@ public class CheckAuthCodeSettingsParams {
     }
 
     /**
-     * CityCodes is created on first use. Codes that StringHelper.isNotEmpty rejects are skipped.
+     * CityCodes is created on first use. Codes that StrUtil.isNotEmpty rejects are skipped.
      * Duplicates are kept, so a round trip A to B and back adds A, B, B, A.
      */
     public void addCityCode(String cityCode) {
@@ -88,7 +88,7 @@ public class CheckAuthCodeSettingsParams {
             CityCodes = new ArrayList<>();
         }
 
-        if (StringHelper.isNotEmpty(cityCode)) {
+        if (StrUtil.isNotEmpty(cityCode)) {
             CityCodes.add(cityCode);
         }
     }

@@ -1,7 +1,7 @@
 package com.base.app.core.third.db
 
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.third.db.manager.DbUtil
+import app.database.AppDatabaseManager
 import com.base.hs.configlayer.sp.DBConsts
 import com.custom.util.java.StrJavaUtil
 import com.lib.app.core.tool.MyLog
@@ -23,7 +23,7 @@ object CityTableUtils {
             // versions differ.
             clearHistoryCitys(cityType) //清除历史数据
             updateCityVersion(cityType) //更新城市版本号
-            DbUtil.instance.appDataBase.cityDao.deleteAndSave(cityList, cityType)
+            AppDatabaseManager.instance.getDatabase().cityDao()?.deleteAndSave(cityList, cityType)
             // Logs how many milliseconds the save took.
             println("${cityType}=数据库保存时间=${System.currentTimeMillis() - time}")
         }
@@ -96,7 +96,7 @@ object CityTableUtils {
         val cityList: MutableList<CityEntity> = ArrayList()
         //当前版本号和历史版本号一致，则读取本地数据
         if (notNeedVersionUpdate(cityType)) {
-            cityList.addAll(DbUtil.instance.appDataBase.cityDao.queryCityByCityType(cityType, 0))
+            cityList.addAll(AppDatabaseManager.instance.getDatabase().cityDao()?.queryCityByCityType(cityType, 0) ?: emptyList())
         }
         println("${cityType}=数据库读取时间=${System.currentTimeMillis() - time}")
         return cityList

@@ -1,5 +1,6 @@
 package com.base.app.core.third.kefu;
 
+import com.hyphenate.helpdesk.easeui.UIProvider;
 import android.content.Context;
 
 import com.hyphenate.chat.ChatClient;

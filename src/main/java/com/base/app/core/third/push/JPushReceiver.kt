@@ -29,7 +29,7 @@ class JPushReceiver : JPushMessageReceiver(), CoroutineScope {
 
     override fun onRegister(context: Context?, registrationId: String?) {
         super.onRegister(context, registrationId)
-        AppPreferences.jpushId = registrationId
+        AppPreferences.setJpushId(registrationId)
     }
 
     override fun onAliasOperatorResult(context: Context, jPushMessage: JPushMessage) {

@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 class PushImpl : IPush {
 
-    companion object
+    companion object {}
 
     override fun skipNext(context: Context, message: String?) {
         Log.w("PushImpl", "MyReceiver用户点击打开了通知" + message)
@@ -75,7 +75,7 @@ class PushImpl : IPush {
      * Activity 跳转统一由 [AppNavigator.openPush] 分发。
      */
     fun routeByType(context: Context, type: Int, orderId: String) {
-        val user = AppPreferences.userToken
+        val user = AppPreferences.getUserToken()
         // Without a token, the user is sent to login and returns early, skipping the stack reset
         // and the order page.
         if (StringUtils.isBlankOrNull(user)) {

@@ -39,7 +39,7 @@ class PushLaunchActivity : BaseActy<CoreActyPushLaunchBinding>(layout.core_acty_
     fun handleJPushIntent() {
         LogTracker.reset()
 
-        val pushParams = JsonUtil.fromJson(
+        val pushParams = JsonUtil.fromJson3(
             intent?.getStringExtra("pushOrderParams"),
             PushOrderParams::class.java
         )

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.base.app.core.model.entity.apply.OaQueryBean
 import com.base.hs.configlayer.arouter.AOrderCenter
 import com.base.hs.configlayer.arouter.ARouterCenter
-import com.base.hs.net.ApiHost
+import com.base.hs.net.HostUrl
 import com.lib.app.core.tool.SPUtil
 
 /**
@@ -68,7 +68,7 @@ class SkipOrderCenter {
             // native HSU detail page.
             when (businessType) {
                 // 用车订单走网页
-                14 -> ARouterCenter.APP.toWebCarURl(ApiHost.getCarOrderDetailsUrl(orderId))
+                14 -> ARouterCenter.APP.toWebCarURl(HostUrl.Car.getCarOrderDetailsUrl(orderId))
                 else -> AOrderCenter.HSU.toOrderDetails(businessType, orderId, fromType)
             }
         }
@@ -102,7 +102,7 @@ class SkipOrderCenter {
                 oaQueryBean != null && oaQueryBean.businessType == 14 -> {
                     //用车跳转网页
                     ARouterCenter.APP.toWebCarURl(
-                        ApiHost.getCarQueryUrl(
+                        HostUrl.Car.getCarQueryUrl(
                             oaQueryBean.oaAuthCode,
                             oaQueryBean.applicationFormType
                         )

@@ -69,7 +69,7 @@ class ZxingCaptureActy : CaptureActivity(), CoroutineScope {
                     }
                     AlertDialog2(
                         this@ZxingCaptureActy,
-                        ResourceHelper.getString(R.string.TheNextPageIsNotUnderOuControl_x, e.message)
+                        ResourceHelper.formatResWithString(R.string.TheNextPageIsNotUnderOuControl_x, e.message)
                     )
                         .setRightListener {
                             pause()
@@ -89,7 +89,7 @@ class ZxingCaptureActy : CaptureActivity(), CoroutineScope {
                         .setRightText(msgYes)
                         .build()
                 } else {
-                    ToastUtils.toast(e.message)
+                    ToastUtils.showText(e.message)
                     pause()
                     init()
                 }

@@ -35,7 +35,7 @@ class ZxingLoginActy : BaseActy<HsActyZxingLoginBinding>(R.layout.hs_acty_zxing_
             }
             // Any failure closes the screen, so the user has to scan again.
             onFailed { e, h ->
-                ToastUtils.toastDeduplicated(e.message)
+                ToastUtils.showDeduplicated(e.message)
                 finish()
             }
 
@@ -56,7 +56,7 @@ class ZxingLoginActy : BaseActy<HsActyZxingLoginBinding>(R.layout.hs_acty_zxing_
                 finish()
             }
             onFailed { e, h ->
-                ToastUtils.toastDeduplicated(e.message)
+                ToastUtils.showDeduplicated(e.message)
                 finish()
             }
 
@@ -69,7 +69,7 @@ class ZxingLoginActy : BaseActy<HsActyZxingLoginBinding>(R.layout.hs_acty_zxing_
 
     override fun initData() {
         // Passes "" as the default for when the extra is missing.
-        zxingUrl = IntentExtras.getString(intent, "zxingUrl", "")
+        zxingUrl = IntentExtras.getStringWithDefault(intent, "zxingUrl", "")
     }
 
     override fun initEvent() {

@@ -17,7 +17,7 @@ class QuickFilterAdapter(data: MutableList<QuickFilterEntity>?) :
     override fun convert(holder: BaseViewHolder, item: QuickFilterEntity) {
          holder.setText(R.id.tv_name, item.itemName)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isChecked) color.color_theme_300 else color.color_hs_600))
-                .setBackgroundRes(R.id.fl_item_container, if (item.isChecked) R.drawable.bg_red_304_r_4_2 else R.drawable.bg_white_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (item.isChecked) R.drawable.bg_red_304_r_4_2 else R.drawable.bg_white_r_4)
                 .setGone(R.id.fl_select, item.isChecked)
     }
 }

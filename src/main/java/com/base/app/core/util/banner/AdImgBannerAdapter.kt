@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import com.base.hs.configlayer.data.AdImgEntity
 import com.custom.util.AppGlobals
 import com.custom.widget.R
@@ -30,7 +30,7 @@ class AdImgBannerAdapter(mDatas: List<AdImgEntity>?) :
         // left without a picture.
         holder.imageView?.let {
             ImageLoader.getInstance()
-                .withContext(AppGlobals.context)
+                .withContext(AppGlobals.getAppContext())
                 .roundAllCorners(cornerRadius)
                 .loadBitmap(it, data.picUrl)
         }

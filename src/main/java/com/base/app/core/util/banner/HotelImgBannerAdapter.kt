@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import com.base.app.core.R
 import com.youth.banner.adapter.BannerAdapter
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import com.base.hs.configlayer.data.AdImgEntity
 import com.custom.util.AppGlobals
 import com.custom.widget.R
@@ -26,7 +26,7 @@ class ImgAdBannerAdapter protected constructor() :
         // left without a picture.
         holder.imageView?.let {
             ImageLoader.getInstance()
-                .withContext(AppGlobals.currentContext)
+                .withContext(AppGlobals.getCurrentActivity())
                 .roundAllCorners(cornerRadius)
                 .loadBitmap(it, data.picUrl)
         }

@@ -48,7 +48,7 @@ class ImgRadiusBannerAdapter : BannerAdapter<String, ImgRadiusBannerAdapter.Imag
 
     override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
         XGlide.getDefault()
-            .with(holder.imageView)
+            .with(holder.imageView.context)
             .setDefaulImg(R.mipmap.hotel_error_big)
             .setRadius(radius, top, bottom).show(holder.imageView, data)
     }

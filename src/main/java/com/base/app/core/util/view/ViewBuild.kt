@@ -25,6 +25,18 @@ object ViewBuild {
     }
 
 
+    /**
+     * Empty-list view of a page: hs_view_empty with the tip as its message, filling its parent.
+     */
+    fun buildEmpltyView(context: Context, tips: String?): View {
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.hs_view_empty, null)
+        emptyView.findViewById<TextView>(R.id.tv_message).text = tips
+        emptyView.layoutParams =
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT)
+        return emptyView
+    }
+
     fun buildFootEmpltyView(
         context: Context, message: String = "",
         isLine: Boolean = false,

@@ -3,7 +3,6 @@ package com.base.app.core.widget.alert
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.TextView
-import bus.EventBus2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.model.entity.flight.QueryFlightBean
@@ -14,8 +13,9 @@ import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
+import com.lib.app.core.tool.event.XEventBus
 import event.EventMessage
-import router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter as PageRouter
 
 /**
  * 查询过期提示弹框，确认后按业务类型返回对应的查询页
@@ -155,7 +155,7 @@ class AlertBeOverdueActy: AbsBaseActy() {
         )
         // Hotel does not navigate. It only closes the booking pages and posts an empty
         // EventMessage to any subscriber.
-        EventBus2.getInstance().post(EventMessage())
+        XEventBus.getDefault().post(EventMessage())
     }
 
     /**

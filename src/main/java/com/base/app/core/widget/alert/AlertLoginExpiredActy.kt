@@ -80,13 +80,13 @@ class AlertLoginExpiredActy: AbsBaseActy() {
      */
     fun clearLoginAndGoHome() {
         // 清空登录信息
-        TravelUtils.logoutCleanup(getContext2())
+        TravelUtils.logoutCleanup(context2)
         // Set after logoutCleanup, so this value is what remains once the cleanup has run.
         SettingsStore.put("Gender", true)
 
         // Navigation happens after cleanup, so the login page opens with the stored login data
         // already cleared.
-        AppNavigator.openLogin(getContext2())
+        AppNavigator.openLogin(context2)
 
     }
 }

@@ -43,7 +43,7 @@ class ImgDialog : BaseDialog {
     override fun initData() {
         // A null or empty URL loads nothing and leaves the view blank.
         if (StrJavaUtil.isNotEmpty(img?.fileUrl)) {
-            XGlide.getDefault().with(activity).show(pvImg, img?.fileUrl)
+            XGlide.getDefault().with(getActivity()).show(pvImg, img?.fileUrl)
         }
     }
 

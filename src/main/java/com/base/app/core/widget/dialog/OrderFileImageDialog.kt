@@ -32,7 +32,7 @@ class OrderFileImageDialog(context: Activity) : BaseDialog(context) {
         val orderFileUrl = orderFile?.fileUrl
         // A null or empty URL skips loading, so the photo view keeps whatever it already shows.
         if (StringUtils.isNotEmpty(orderFileUrl)) {
-            GlideImageLoader.instance.withContext(getActivity()).loadUrl(getPhotoView(), orderFile?.fileUrl?: null)
+            GlideImageLoader.instance().withContext(getActivity()).loadUrl(getPhotoView(), orderFile?.fileUrl?: null)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.base.app.core.widget.dialog
 
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.text.Html
 import android.text.Spannable
@@ -51,7 +52,7 @@ class ProductExplainDialog(activity: Activity) : BaseDialog(activity) {
             override fun onTouchEvent(widget: TextView?, buffer: Spannable?, event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_UP) {
                     widget?.run {
-                        val spans = StringUtils.buildArrToList(buffer?.getSpans(selectionStart, selectionEnd, ClickableSpan::class.java))
+                        val spans = StrUtil.buildArrToList(buffer?.getSpans(selectionStart, selectionEnd, ClickableSpan::class.java))
                         // With no clickable span under the selection, the up event is consumed and
                         // never reaches the default handling.
                         if (spans.size <= 0) {

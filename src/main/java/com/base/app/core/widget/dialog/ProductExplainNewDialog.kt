@@ -47,7 +47,7 @@ class ProductExplainNewDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun initData() {
         val title = explain?.name ?: ""
-        topBar.setTitle(title)
+        topBar.title = title
         val description = explain?.description ?: ""
         // HTML collapses plain newlines, so "a\nb" becomes "a<br/>b" to keep the line break.
         val source = description.replace("\n", "<br/>")
@@ -66,7 +66,7 @@ class ProductExplainNewDialog(activity: Activity) : BaseDialog(activity) {
                         // Only a tap that is not a fast repeat opens the web dialog.
                         if (!ClickDelayUtils.isFastDoubleClick()) {
                             if (StrJavaUtil.isNotEmpty(span.url)) {
-                                HWebViweDialog(activity, span.url).setPadding(35f).build()
+                                HWebViweDialog(getActivity(), span.url).setPadding(35f).build()
                             }
                             // A link with an empty URL still consumes the tap without opening
                             // anything.

@@ -47,7 +47,7 @@ class RemindBottomDialog(context: Activity) : BaseDialog(context) {
     }
 
     override fun initData() {
-        rvRemind.layoutManager = LinearLayoutManager(activity)
+        rvRemind.layoutManager = LinearLayoutManager(getActivity())
         rvRemind.adapter = RemindBottomAdapter(remindList)
         // A null or empty title leaves the bar's existing title unchanged.
         if (StrUtil.isNotEmpty(title)) {

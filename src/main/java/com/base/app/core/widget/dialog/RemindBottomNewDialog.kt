@@ -36,7 +36,7 @@ class RemindBottomNewDialog(context: Activity) : BaseDialog(context) {
     private val backgroundView: View get() = backgroundLazy.value
 
     override fun initData() {
-        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.layoutManager = LinearLayoutManager(getActivity())
         recyclerView.adapter = RemindBottomAdapter(reminders)
         // A null title is shown as an empty title.
         topBar.setTitle(title ?: "")

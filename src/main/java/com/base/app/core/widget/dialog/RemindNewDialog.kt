@@ -49,7 +49,7 @@ class RemindNewDialog : BaseDialog {
                 }
             }
 
-            val layoutManager = LinearLayoutManager(this@RemindNewDialog.activity)
+            val layoutManager = LinearLayoutManager(this@RemindNewDialog.getActivity())
             layoutManager.orientation = RecyclerView.HORIZONTAL
             rvRemind.layoutManager = layoutManager
             val defaultItemAnimator = DefaultItemAnimator()
@@ -64,7 +64,7 @@ class RemindNewDialog : BaseDialog {
     }
 
     private fun placeHolderView(): View {
-        return View(activity).apply {
+        return View(getActivity()).apply {
             layoutParams = ViewGroup.LayoutParams(XUtils.getScreenWidth(0.1), ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }

@@ -1,5 +1,7 @@
 package com.base.app.core.widget.dialog
 
+import com.base.app.core.model.entity.remind.RemindEntity
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -24,7 +26,7 @@ class RemindTipsCenterDialog(context: Activity) : BaseComposeDialog(context) {
     fun setItems(items: List<RemindEntity>?) {
         // Replaces rather than appends. When the result is empty the dialog is not shown.
         this.items.clear()
-        this.items.addAll(StringUtils.buildList(items))
+        this.items.addAll(StrUtil.buildList(items))
         if (this.items.isEmpty()) return
         super.showDialog()
     }

@@ -107,7 +107,7 @@ private fun RemindCardUI(entity: RemindEntity, width:Dp, onClick: () -> Unit) {
                 Spacer(modifier = Modifier.fillMaxWidth().height(0.5.dp).background(ComposeColors.peachPale))
                 // A transparent container with no border makes the button read as a text row under
                 // the divider.
-                HsButton.Button(
+                HsButton(
                     ResCompose.resString(R.string.IGotIt),
                     onClick,
                     modifier = Modifier.fillMaxWidth(),

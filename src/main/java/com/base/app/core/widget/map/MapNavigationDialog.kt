@@ -42,16 +42,16 @@ class MapNavigationDialog(context: Activity) : BaseDialog(context) {
                 // type matches the codes in mapList; any other type opens nothing, and every click
                 // dismisses.
                 if (value?.type == 1) {
-                    AppKtUtils.openGdMapToGuide(activity, address)
+                    AppKtUtils.openGdMapToGuide(getActivity(), address)
                 } else if (value?.type == 2) {
-                    AppKtUtils.openBaiduMapToGuide(activity, address)
+                    AppKtUtils.openBaiduMapToGuide(getActivity(), address)
                 }else if (value?.type == 4) {
-                    AppKtUtils.openGoogleMapToGuide(activity, address)
+                    AppKtUtils.openGoogleMapToGuide(getActivity(), address)
                 }
                 dismiss()
             }
 
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.setHasFixedSize(true)
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this

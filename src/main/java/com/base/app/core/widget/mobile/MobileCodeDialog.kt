@@ -200,7 +200,7 @@ class MobileCodeDialog(
                 dismiss()
             }
         }
-        listView.layoutManager = LinearLayoutManager(activity)
+        listView.layoutManager = LinearLayoutManager(getActivity())
         listView.adapter = adapter
         return adapter
     }
@@ -251,7 +251,7 @@ class MobileCodeDialog(
             }
             dismiss()
         }
-        searchList.layoutManager = LinearLayoutManager(activity)
+        searchList.layoutManager = LinearLayoutManager(getActivity())
         searchList.adapter = adapter
         return adapter
     }

@@ -1,5 +1,6 @@
 package com.base.app.core.widget.mobile
 
+import androidx.core.content.ContextCompat
 import app.util.StringUtils
 import com.base.app.core.R
 import com.base.app.core.model.entity.mobile.MobileCodeMultiEntity
@@ -42,7 +43,7 @@ class MobileCodeMultiAdapter(list: MutableList<MobileCodeMultiEntity>?) :
                         StringUtils.equalsNullSafe(selectMobileCode, item.code)
                 holder
                     .setText(R.id.tv_name_ch, "" + item.code + " " + item.mobileCodeItem?.countryName)
-                    .setTextColor(R.id.tv_name_ch, getColor(if (isSelect) color.color_theme_300 else color.color_text_0))
+                    .setTextColor(R.id.tv_name_ch, ContextCompat.getColor(context, if (isSelect) color.color_theme_300 else color.color_text_0))
                     .setText(R.id.tv_sub_name_ch, "")
                     .setGone(R.id.ll_name_en, false)
                     .setGone(R.id.iv_select, isSelect)

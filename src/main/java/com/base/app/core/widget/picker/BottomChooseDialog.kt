@@ -1,5 +1,6 @@
 package com.base.app.core.widget.picker
 
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -70,7 +71,7 @@ class BottomChooseDialog(
         }
         // Case-sensitive substring match, and entries with an empty name are always dropped. An
         // empty keyword matches every named entry, because any string contains "".
-        searchView.setDebounceListener(this) { keyword: String ->
+        searchView.setDebounceListener { keyword: String ->
             val latest = items.filter { StringUtils.isNotEmpty(it.name) && it.name.contains(keyword) }
                 .toMutableList()
             adapter.setNewData(latest)
@@ -111,7 +112,7 @@ class BottomChooseDialog(
      */
     fun setItems(items: List<BusinessItemEntity<*>>?) = apply {
         this.items.clear()
-        this.items.addAll(StringUtils.buildList(items))
+        this.items.addAll(StrUtil.buildList(items))
     }
 
     /**

@@ -88,7 +88,7 @@ class BottomDatePickerDialog
             if (dateListener != null) {
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month - 1, day) // n.月是从0,开始的
-                dateListener.invoke(DateUtils.formatYMD(calendar))
+                dateListener.invoke(DateUtils.formatDate(calendar))
             }
             dismiss()
         }

@@ -91,7 +91,7 @@ class BottomPickerHsDialog(
     }
 
     override fun initData() {
-        topBar.setTitle(title)
+        topBar.title = title
         // Defaults to the first entry. A later match overrides an earlier one, so the last entry
         // matching by title or type wins.
         selectPostion = if (selectList.size > 0) 0 else -1

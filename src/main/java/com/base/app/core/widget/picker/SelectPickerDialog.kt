@@ -17,13 +17,13 @@ import com.lib.app.core.tool.AndroidUtils
  * Bottom sheet at 80% height that lists each entity's title in a NumberPicker; onSelected receives
  * the entity under the wheel when confirm is pressed.
  */
-class SelectPickerDialog(context: Activity, private val onSelected:((SelectEntity)->Unit)?) : BaseDialog(context) {
+class SelectPickerDialog(context: Activity, private val onSelected:((SelectEntity<*>)->Unit)?) : BaseDialog(context) {
 
     private val topBar: XmlTitleBar by bindView(R.id.top_bar_container)
     val picker: NumberPicker by bindView(R.id.v_picker)
     val confirmButton: TextView by bindView(R.id.tv_confirm)
 
-    private var entities: List<SelectEntity> = arrayListOf()
+    private var entities: List<SelectEntity<*>> = arrayListOf()
     private var title: String? = null
     private var selectedTitle: String? = null
     private var selectedType: Int = -1
@@ -68,7 +68,7 @@ class SelectPickerDialog(context: Activity, private val onSelected:((SelectEntit
             dismiss()
         }
         topBar.setRightClickListener { dismiss() }
-        AndroidUtils.setViewOffset(picker)
+        AndroidUtils.setPickerDividerColor(picker)
         // Keeps selectedIndex in step with the wheel so onConfirm reads the current position.
         picker.setOnValueChangedListener { picker, _, newVal ->
             selectedIndex = newVal
@@ -76,7 +76,7 @@ class SelectPickerDialog(context: Activity, private val onSelected:((SelectEntit
         confirmButton.setOnClickListener { onConfirm() }
     }
 
-    fun showWithEntities(entities: List<SelectEntity>?) {
+    fun showWithEntities(entities: List<SelectEntity<*>>?) {
         this.entities = entities ?: arrayListOf()
         setContentView(R.layout.hs_dialog_bottom_picker_new)
         show()

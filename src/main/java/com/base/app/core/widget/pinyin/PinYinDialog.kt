@@ -125,7 +125,7 @@ class PinYinDialog(activity: Activity, private val onResult: ((String?, String?)
 
             val labelView = helper.getView<TextView>(R.id.tv_name).apply {
                 layoutParams = LinearLayout.LayoutParams(
-                    if (maxWidth == 2) DensityUtils.px(30f) else WRAP_CONTENT,
+                    if (maxWidth == 2) DensityUtils.dpToPx(30f) else WRAP_CONTENT,
                     WRAP_CONTENT,
                 )
             }
@@ -152,7 +152,7 @@ class PinYinDialog(activity: Activity, private val onResult: ((String?, String?)
                             defaultLastName = pinyin
                             defaultLastChName = item.chNameChar
                         }
-                        item.selectPinyin = pinyin
+                        item.setSelectPinyin(pinyin)
                         notifyDataSetChanged()
                     },
                 )

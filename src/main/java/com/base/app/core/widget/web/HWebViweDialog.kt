@@ -20,7 +20,7 @@ import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.webview.HWebView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.JsonUtil
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(
     private val topBar: XmlTitleBar by bindView(R.id.top_bar_container)
 
     private fun checkWebUrl(url: String?){
-        retrofit<BaseResp<String>> {
+        retrofit<String> {
             api {
                 val param: MutableMap<String, String> = LinkedHashMap()
                 param["callbackUrl"] = url?.trim() ?: ""
@@ -68,7 +68,7 @@ class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(
 
     override fun dismiss() {
         super.dismiss()
-        hsWebView.D()
+        hsWebView.release()
     }
 
     override fun initData() {
@@ -93,7 +93,7 @@ class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(
         } else if (StringUtils.hasText(title)) {
             if (hsWebView.layoutParams is RelativeLayout.LayoutParams) {
                 val layoutParams = hsWebView.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.setMargins(0, DensityUtils.instance.dpToPx(60F), 0, 0)
+                layoutParams.setMargins(0, DensityUtils.dpToPx(60F), 0, 0)
                 hsWebView.setLayoutParams(layoutParams)
             }
         }

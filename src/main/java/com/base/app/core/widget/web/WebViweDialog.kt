@@ -15,8 +15,8 @@ import com.custom.widget.webview.XWebView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
-import com.tencent.smtt.sdk.WebChromeClient
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 
 /**
  * isTitle 有标题

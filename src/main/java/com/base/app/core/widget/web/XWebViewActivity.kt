@@ -76,7 +76,7 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
     }
 
     override fun initData() {
-        binding.topTitle.setTitle(IntentHelper.getString(intent, "title"))
+        binding.topTitle.title = IntentHelper.getString(intent, "title")
         val webUrl = IntentHelper.getString(intent, "url")
         checkWebUrl(webUrl)
     }

@@ -34,6 +34,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import event.EventMessage
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 隔离 AppCompatActivity 与协程逻辑的抽象基类
@@ -85,6 +87,9 @@ abstract class AbsBaseActy : AppCompatActivity, CoroutineScope {
      */
     fun <T : View?> lazyView(id: Int): Lazy<T> =
         lazy(LazyThreadSafetyMode.NONE) { getViewFinder().invoke(id) as T }
+
+    /** The name most screens call lazyView by. */
+    fun <T : View?> bindView(id: Int): Lazy<T> = lazyView(id)
 
     fun getColorCompat(id: Int): Int = ContextCompat.getColor(this, id)
     // endregion
@@ -205,6 +210,24 @@ abstract class AbsBaseActy : AppCompatActivity, CoroutineScope {
         logInfo("Activity onDestroy: ${javaClass.name}")
         job.cancel()
         unregisterEventBus()
+        disposables.clear()
+        beDisposables.clear()
+    }
+
+    // Rx subscriptions of the page, disposed in onDestroy; the "Be" group can also be cleared on demand.
+    private val disposables = CompositeDisposable()
+    private val beDisposables = CompositeDisposable()
+
+    fun addSubscribe(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    fun addBeSubscribe(disposable: Disposable) {
+        beDisposables.add(disposable)
+    }
+
+    fun clearBeSubscribe() {
+        beDisposables.clear()
     }
     // endregion
 

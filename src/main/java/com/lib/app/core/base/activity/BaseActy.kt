@@ -23,6 +23,9 @@ abstract class BaseActy<VB : ViewBinding> : AbsBaseActy, IBaseView {
     // region ViewBinding
     lateinit var binding: VB
 
+    /** The same binding under the name that some pages read. */
+    val mBinding: VB get() = binding
+
     abstract fun createBinding(): VB
 
     /**

@@ -14,6 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Base fragment whose coroutine scope runs on the main dispatcher and lives from onCreate to
@@ -54,6 +56,9 @@ abstract class AbsBaseFragment : Fragment, CoroutineScope {
     }
 
     @Suppress("SameParameterValue")
+    /** The name most fragments call lazyView by. */
+    protected fun <V : View> bindView(@IdRes id: Int): Lazy<V> = lazyView(id)
+
     protected fun <V : View> Fragment.lazyView(@IdRes id: Int): Lazy<V> = lazy {
         bindView<V>(this, id)
     }
@@ -83,6 +88,14 @@ abstract class AbsBaseFragment : Fragment, CoroutineScope {
         super.onDestroy()
         job.cancel()
         unregisterEventBus()
+        disposables.clear()
+    }
+
+    // Rx subscriptions of the fragment, disposed in onDestroy.
+    private val disposables = CompositeDisposable()
+
+    fun addSubscribe(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -28,6 +28,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Calling setContentView drives the whole setup: key handling, the init hooks, window layout, then
@@ -52,6 +54,13 @@ abstract class BaseDialog : Dialog, View.OnClickListener, CoroutineScope {
     private val job by lazy { createJob() }
 
     private var activity: Activity? = null
+
+    // Rx subscriptions of the dialog, disposed in dismiss().
+    private val disposables = CompositeDisposable()
+
+    fun addSubscribe(disposable: Disposable) {
+        disposables.add(disposable)
+    }
     private var isFullScreen = false
 
     constructor(activity: Activity) : super(activity, R.style.DialogTheme) {
@@ -330,6 +339,7 @@ abstract class BaseDialog : Dialog, View.OnClickListener, CoroutineScope {
         hideInput()
         ProgressDialog.dismissCurrent(activity)
         job.cancel()
+        disposables.clear()
         if (activity?.isDestroyed == false) {
             super.dismiss()
         }

@@ -96,6 +96,9 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
             ) as V
         }
 
+    /** Looks up a view of this popup by id on first use; the same lookup as [bindView]. */
+    fun <V : View?> bindPopupView(@IdRes id: Int): Lazy<V> = lazy { bindPopupViewHelper(this, id) as V }
+
     private fun bindPopupViewHelper(popupWindow: PopupWindow, @IdRes id: Int): View? {
         return findPopupView(popupWindow, id)
     }

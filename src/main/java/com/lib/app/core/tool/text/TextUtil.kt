@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -232,6 +233,13 @@ object TextUtil {
         }
 
         return tv
+    }
+
+    /**
+     * 酒店星级/钻级: adds the star (licence 1) or diamond (licence 0) icons to the container.
+     */
+    fun setHotelStar(context: Context, container: ViewGroup, star: Int?, hotelStarLicence: Int?) {
+        container.addView(TextTools.buildImageHotelStar(context, star, hotelStarLicence))
     }
 
     /**

@@ -38,7 +38,7 @@ public class TabLayoutUtils {
         ft.commit();
 
         if (tabLayout != null) {
-            tabLayout.setonTabSelected(this::changeTab);
+            tabLayout.setTabSelected(tab -> { changeTab(tab); return kotlin.Unit.INSTANCE; });
             // A layout with fewer tabs than this index skips the initial selection.
             if (tabLayout.getTabCount() > defaultTab) {
                 Objects.requireNonNull(tabLayout.getTabAt(defaultTab)).select();

@@ -13,6 +13,7 @@ import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.lib.app.core.base.activity.BaseActy
+import com.lib.app.core.tool.CryptoUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.R
@@ -102,7 +103,7 @@ class LoginFingerprintCActy : BaseActy<ActyLoginFingerprintBinding>(R.layout.act
             api {
                 val body = linkedMapOf<String, Any>(
                     "UserName" to loginName,
-                    "Password" to loginPwd,
+                    "Password" to CryptoUtils.sha1Hex(loginPwd),
                     "Biological" to true
                 )
                 NetHelper.getInstance().apiCore().loginCheck(TravelUtils.toJsonRequestBody(JsonUtil.toJson3(body)))

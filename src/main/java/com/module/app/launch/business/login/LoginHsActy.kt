@@ -119,7 +119,7 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginContract.View, UM
     override fun createPresenter(): LoginPresenter = LoginPresenter()
 
     private fun finishAfterLogin() {
-        AppNavigator.openLogin(activityContext)
+        AppNavigator.openMain(activityContext)
         finish()
     }
 

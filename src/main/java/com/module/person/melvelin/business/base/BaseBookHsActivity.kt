@@ -53,8 +53,8 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         customContactSelect.setCheck(isCheck)
     }
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         // Hidden until showRemind gets at least one tip.
         llRemidContainer?.visibility = View.GONE
         ivRemidClose?.setOnClickListener {
@@ -193,7 +193,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         displayPriceDetails()
     }
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
     override fun refreshGuest(guestList: List<HotelGuestByRoomEntity>?) {}
 }

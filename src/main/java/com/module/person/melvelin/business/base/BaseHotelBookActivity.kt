@@ -50,8 +50,8 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         customHotelMemberCard.setCheck(isCheck)
     }
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         // Every guest change refreshes the guest view; refreshDynamicInfo runs only when isReGet
         // is true.
         customGuestSelect.init(this, businessType) {
@@ -154,7 +154,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         displayPriceDetails()
     }
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
     /**
      * Always false and not open, so subclasses cannot change it.

@@ -30,8 +30,8 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
     private val rvOtherInfo: RecyclerView by bindView(R.id.rv_other_info)
     private val rvContact: RecyclerView by bindView(R.id.rv_contact)
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         // vContainer is made visible on creation and covers the content until showContainer sets
         // it GONE.
         hideContainer()
@@ -135,7 +135,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
 
     protected abstract fun getBusinessType(): Int
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

@@ -27,7 +27,7 @@ abstract class BaseOrderListPActy<VB : ViewBinding, T : AbsPresenter<*>>(layoutR
 	/**
 	 * 订单筛选对象
 	 */
-	private var orderFilter: OrderFilterEntity? = null
+	protected var orderFilter: OrderFilterEntity? = null
 
 	/**
 	 * 当前数据加载页数

@@ -92,7 +92,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
             this.loadMoreModule.setOnLoadMoreListener(this@MessageFlightPActy)
             // Keeps the empty view hidden until data has arrived, so it does not flash before the
             // first page.
-            this.setUseEmpty(false)
+            this.isUseEmpty = false
 
             binding.rvMessageList.layoutManager = LinearLayoutManager(this@MessageFlightPActy.context)
             binding.rvMessageList.adapter = this
@@ -141,7 +141,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
         if ((messageList?.size ?: 0) < 20){
             adapter.loadMoreModule.loadMoreEnd()
         }
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetryDefaults()
     }
 
@@ -152,7 +152,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
     override fun onMessageListFailed(isLoadMore: Boolean) {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetryDefaults()
     }
 

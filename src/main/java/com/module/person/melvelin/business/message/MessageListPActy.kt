@@ -104,7 +104,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
             setEmptyView(this@MessageListPActy.emptyView)
             this.loadMoreModule.setOnLoadMoreListener(this@MessageListPActy)
             // Keeps the empty view hidden until the first response or failure.
-            this.setUseEmpty(false)
+            this.isUseEmpty = false
 
             binding.rvMessageList.layoutManager = LinearLayoutManager(this@MessageListPActy.context)
             binding.rvMessageList.adapter = this
@@ -161,7 +161,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
         if (list2.size < 20){
             messageAdapter.loadMoreModule.loadMoreEnd()
         }
-        messageAdapter.setUseEmpty(true)
+        messageAdapter.isUseEmpty = true
         emptyView.showRetryDefaults()
     }
 
@@ -169,7 +169,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
         // Existing rows are kept. Only the load-more footer shows the failure.
         messageAdapter.notifyDataSetChanged()
         messageAdapter.loadMoreModule.loadMoreFail()
-        messageAdapter.setUseEmpty(true)
+        messageAdapter.isUseEmpty = true
         emptyView.showRetryDefaults()
     }
 
@@ -191,7 +191,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
 
             var tvValue = holder.getView<MyTextView>(R.id.tv_value)
             tvValue.text = item.name
-            tvValue.setTextColor(getColor(if (isChecked) color.color_theme_300 else color.color_hs_600))
+            tvValue.setTextColor(context.getColor(if (isChecked) color.color_theme_300 else color.color_hs_600))
             tvValue.setBackgroundResource(if (isChecked) drawable.bg_red_306_r_4 else drawable.bg_b20_r_4)
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.VoidAction
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.flight.domestic.InsuranceInfoEntity
 import com.base.app.core.model.entity.flight.domestic.InsuranceProductEntity
@@ -38,7 +39,7 @@ class InsuranceSelectPView @JvmOverloads constructor(context: Context, attrs: At
     private val tvOnlySupportsFirstSegment: TextView by bindView(R.id.tv_only_supports_first_segment)
     private var activity: Activity? = null
     private val insuranceAdapter: InsuranceNewAdapter by lazy {
-        val adapter = InsuranceNewAdapter(ArrayList()) { url -> activity?.let { HWebViweDialog(it, url).build() } }
+        val adapter = InsuranceNewAdapter(ArrayList()) { url -> activity?.let { HWebViweDialog(it, url as String?).build() } }
         adapter.setSegmentCount(insLegCount)
         adapter.setPasCount(pasCount)
         adapter.setOnItemClickListener { adapt, view, position ->
@@ -157,7 +158,7 @@ class InsuranceSelectPView @JvmOverloads constructor(context: Context, attrs: At
         // back to per-segment binding.
         insuranceBindType = insuranceInfo?.insuranceBindType ?: 1
         this.pasCount = pasCount
-        this.insuranceList = StringUtils.buildList(insuranceList)
+        this.insuranceList = StrJavaUtil.buildList(insuranceList)
         insuranceAdapter.setSegmentCount(insLegCount)
         insuranceAdapter.setPasCount(pasCount)
         insuranceAdapter.setNewData(this.insuranceList)

@@ -48,6 +48,7 @@ import flightquery.FlightQueryContract
 import flightquery.FlightQueryOperation
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -351,7 +352,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
             }
             return 1
         }
-        return if (querySegmentGo.isNeedQueryIntlFlight) 6 else 1
+        return if (querySegmentGo.isNeedQueryIntlFlight()) 6 else 1
     }
 
     /**
@@ -761,7 +762,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     ) {
         // The rapid-click check is made here because this is called directly from click listeners
         // without ClickDebouncer.checkRapidClick.
-        if (ClickDebouncer.isRapidClick) return
+        if (ClickDebouncer.isRapidClick()) return
         if (tabPoston == 3) {
             // The previous segment's date is passed as the calendar start time. The first segment
             // gets the current time from getPrevDepartDay.
@@ -775,7 +776,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
             CalendarController.getInstance().reset()
                 .setStartTime(-1L)
                 .setBaseTime(segment.departDay)
-                .setRangeSelect(!segment.isNeedQueryIntlFlight)
+                .setRangeSelect(!segment.isNeedQueryIntlFlight())
                 .setCallback { date ->
                     onGoDatePicked(segment, tabPoston, index, date)
                 }
@@ -903,7 +904,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
 
     private fun applySelectedTravelers(selection: MutableList<TravelerEntity>) {
         // The selection is stored through StringUtils.buildList rather than assigned directly.
-        this.selectedTravelers = StringUtils.buildList(selection)
+        this.selectedTravelers = StrJavaUtil.buildList(selection)
         refreshDomesticTravelerTextView()
     }
 

@@ -99,7 +99,7 @@ class TranAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun refreshAccountData(officialUser: TrainOfficialUserEntity?) {
         officialUser?.let {
             // An official user carries no password, so it is stored as null.
-            refreshAccountData(it.ID, it.officialUsername, null)
+            refreshAccountData(it.id, it.officialUsername, null)
         }
     }
 
@@ -131,7 +131,7 @@ class TranAccountView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Account data is only replaced when login is shown and a username exists. Otherwise the
         // previous account stays.
         if (isLogin && StrUtil.isNotEmpty(officialUser?.officialUsername)) {
-            refreshAccountData(officialUser?.ID, officialUser?.officialUsername, null)
+            refreshAccountData(officialUser?.id, officialUser?.officialUsername, null)
         }
     }
 

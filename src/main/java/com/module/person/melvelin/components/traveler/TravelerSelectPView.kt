@@ -20,6 +20,7 @@ import app.dialog.AlertDialog2
 import app.order.navigation.PersonRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 
 import listener.ActivityResultHandler
 import listener.TravelerTitleListener
@@ -253,7 +254,7 @@ class TravelerSelectPView @JvmOverloads constructor(
     ) {
         // The copy keeps the adapter's live list untouched. Entries whose ID matches the changed
         // traveler are replaced with that instance, so its new select state shows.
-        val quickList = StringUtils.buildList(quickTravelers)
+        val quickList = StrJavaUtil.buildList(quickTravelers)
         quickList.forEachIndexed { index, traveler ->
             if (StringUtils.equalsNullSafe(traveler.iD, quickTraveler.iD)) {
                 quickList[index] = quickTraveler
@@ -358,13 +359,13 @@ class TravelerSelectPView @JvmOverloads constructor(
      * selected. Otherwise the previous list wins and quick flags are synced to it.
      */
     override fun applyTravelers(quickTravelerList: List<TravelerEntity>?, beforeList: List<TravelerEntity>?) {
-        val travelerList = StringUtils.buildList(beforeList)
+        val travelerList = StrJavaUtil.buildList(beforeList)
         val quickList = quickTravelerList ?: arrayListOf()
         val newTravelerList = arrayListOf<TravelerEntity>()
         if (travelerList.isEmpty() && quickList.isNotEmpty()) {
             newTravelerList += quickList.filter { it.isSelect }
         } else {
-            newTravelerList += StringUtils.buildList(travelerList)
+            newTravelerList += StrJavaUtil.buildList(travelerList)
         }
         val newQuickTravelerList = HsQuickTravelerAdapter.syncQuickTravelers(quickList, newTravelerList)
         if (isMore) {
@@ -401,7 +402,7 @@ class TravelerSelectPView @JvmOverloads constructor(
             // Kept in a field so onActivityResult can forward results to the open dialog.
             travelerDialog = TravelerListHsPDialog(it, false)
                 .setSelectListener { travelerList: List<TravelerEntity> ->
-                    val newTravelers = StringUtils.buildList(travelerList)
+                    val newTravelers = StrJavaUtil.buildList(travelerList)
                     dispatchTravelers(
                         newTravelers,
                         HsQuickTravelerAdapter.syncQuickTravelers(quickTravelers, newTravelers),
@@ -453,7 +454,7 @@ class TravelerSelectPView @JvmOverloads constructor(
         } else if (requestCode == 120 && resultCode == businessType) {
             IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)?.let { traveler ->
                 val position = IntentExtras.getInt(data, "position", -1)
-                val travelerList: MutableList<TravelerEntity> = StringUtils.buildList(travelers)
+                val travelerList: MutableList<TravelerEntity> = StrJavaUtil.buildList(travelers)
                 if (position in travelerList.indices) {
                     travelerList[position] = traveler
                 }

@@ -124,7 +124,7 @@ class AirlineDialog(
             onItemClick(adapter1, adapter, view, position)
         }
 
-        getListRecycler().layoutManager = LinearLayoutManager(activity)
+        getListRecycler().layoutManager = LinearLayoutManager(getActivity())
         getListRecycler().adapter = adapter1
 
         return adapter1
@@ -250,7 +250,7 @@ class AirlineDialog(
         adapter1.setOnItemClickListener { adapter, view, position ->
             onSearchItemClick(adapter, view, position)
         }
-        getSearchRecycler().layoutManager = LinearLayoutManager(activity)
+        getSearchRecycler().layoutManager = LinearLayoutManager(getActivity())
         getSearchRecycler().adapter = adapter1
         return adapter1
     }

@@ -155,11 +155,11 @@ class NationalityDialog(
     private fun createAdapter(): NationMultiAdapter {
         val adapter1 = NationMultiAdapter(mutableListOf())
         // The selection is copied into the adapter here, once, when the adapter is first created.
-        adapter1.selectItem = selectedNation
+        adapter1.setSelectItem(selectedNation)
         adapter1.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter1, adapter, view, position)
         }
-        getListRecycler().layoutManager = LinearLayoutManager(activity)
+        getListRecycler().layoutManager = LinearLayoutManager(getActivity())
         getListRecycler().adapter = adapter1
         return adapter1
     }
@@ -243,7 +243,7 @@ class NationalityDialog(
         adapter1.setOnItemClickListener { adapter, view, position ->
             onSearchItemClick(adapter, view, position)
         }
-        getSearchRecycler().layoutManager = LinearLayoutManager(activity)
+        getSearchRecycler().layoutManager = LinearLayoutManager(getActivity())
         getSearchRecycler().adapter = adapter1
         return adapter1
     }

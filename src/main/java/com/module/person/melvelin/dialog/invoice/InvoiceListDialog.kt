@@ -29,7 +29,7 @@ import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.R
 import com.module.person.melvelin.business.common.invoice.InvoiceHeaderDetailsPActy
-import emptyview.EmptyViewFactory
+import com.module.person.melvelin.util.view.PersonViewBuild
 import app.util.ResourceHelper
 import app.util.StringUtils
 
@@ -90,19 +90,19 @@ class InvoiceListDialog(
             putExtra("isAdd", true)
             // Code 400 must match onActivityResult, which refreshes the list. The host activity
             // has to forward its results to this dialog for that to happen.
-            activity.startActivityForResult(this, 400)
+            getActivity().startActivityForResult(this, 400)
         }
     }
 
     private fun createAdapter(activity: Activity): InvoiceAdapter {
         val adapter = InvoiceAdapter(mutableListOf())
         // Lets the add header show together with the empty view when there are no headers.
-        adapter.setHeaderWithEmptyEnable(true)
-        val emptyView = EmptyViewFactory.buildEmpltyView(activity, ResourceHelper.getAppString(string.NoData))
+        adapter.headerWithEmptyEnable = true
+        val emptyView = PersonViewBuild.buildEmpltyView(activity, ResourceHelper.getAppString(string.NoData))
         adapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first response arrives, so it does not flash while
         // loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         // The sheet only closes after the listener has received the item.
         adapter.setOnItemClickListener { adapter, _, position ->
@@ -118,7 +118,7 @@ class InvoiceListDialog(
             }
             val item = adapter.getItem(position) as InvoiceHeaderEntity
             Intent(
-                this@InvoiceListDialog.activity,
+                this@InvoiceListDialog.getActivity(),
                 InvoiceHeaderDetailsPActy::class.java
             ).apply {
                 putExtra(
@@ -133,7 +133,7 @@ class InvoiceListDialog(
                     "isAdd",
                     position == -1
                 )
-                this@InvoiceListDialog.activity
+                this@InvoiceListDialog.getActivity()
                     .startActivityForResult(
                         this,
                         400
@@ -160,7 +160,7 @@ class InvoiceListDialog(
             api {
                 val params = mutableMapOf<String, Any?>()
                 params["InvoiceBelong"] = invoiceType
-                ApiServices.getInstance().invoiceService
+                ApiServices.instance.invoiceService
                     .getInvoiceHeaderList(TravelUtils.mapToJsonRequestBody(params))
             }
             onSuccess {
@@ -244,11 +244,11 @@ class InvoiceListDialog(
 
         adapter.setNewData(uniqueList.toMutableList())
 
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         // The list is marked complete after every response, so no further load-more is triggered
         // until a refresh.
         adapter.loadMoreModule.loadMoreEnd()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         // Old headers are cleared first so there is at most one add header. It only appears when
         // the result allows adding.
         adapter.removeAllHeaderView()
@@ -279,7 +279,7 @@ class InvoiceListDialog(
         }
     }
 
-    inner class InvoiceAdapter(data: List<InvoiceHeaderEntity>) :
+    inner class InvoiceAdapter(data: MutableList<InvoiceHeaderEntity>) :
         LoadMoreAdapter<InvoiceHeaderEntity, BaseViewHolder>(
             R.layout.p_adapter_invoice_header,
             data

@@ -14,6 +14,7 @@ import com.lib.app.core.R.style
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 
 /**
  * Bottom sheet for picking one invoice type. The pick is reported through the optional
@@ -86,7 +87,7 @@ class InvoiceTypeDialog(
     fun showWithItems(invoiceTypes: List<InvoiceTypeEntity>?) {
         // Copies the items into this dialog's own list, which initData hands to the adapter.
         this.invoiceTypes.clear()
-        this.invoiceTypes.addAll(StringUtils.buildList(invoiceTypes))
+        this.invoiceTypes.addAll(StrJavaUtil.buildList(invoiceTypes))
         setContentView(R.layout.p_dialog_invoice_type)
         show()
     }
@@ -104,7 +105,7 @@ class InvoiceTypeDialog(
         adapter.setOnItemClickListener { clickedAdapter, view, i: Int ->
             onItemSelected(adapter, clickedAdapter, view, i)
         }
-        menuView.layoutManager = LinearLayoutManager(activity)
+        menuView.layoutManager = LinearLayoutManager(getActivity())
         menuView.setHasFixedSize(true)
         menuView.isNestedScrollingEnabled = false
         menuView.adapter = adapter

@@ -20,7 +20,7 @@ interface BaseHsBookContract {
         /**
          * beforeTravelers here matches the list passed to Presenter.quickFrequentTraveler.
          */
-        fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>, beforeTravelers: List<TravelerEntity>)
+        fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?)
 
         fun refreshGuest(guestList: List<HotelGuestByRoomEntity>)
     }

@@ -19,7 +19,7 @@ abstract class BaseHsBookPresenter : BasePresenter(), BaseListView {
         // Callbacks fetch the view again rather than reusing dataView, and do nothing to it when
         // it is null.
         retrofit {
-            api { ApiServices.getInstance().lxdService.getLxdRule() }
+            api { ApiServices.instance.lxdService.getLxdRule() }
             onSuccess {
                 (getView() as BaseDataView?)?.hideLoading()
                 (getView() as BaseDataView?)?.onLxdRuleSuccess(it.resultData?.ruleInfoUrl)

@@ -22,7 +22,7 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
          */
         fun buildCustomerServiceRequest(showDialog: Boolean, orderPresent: BaseOrderPresenter, dsl: RetrofitDSL<PersonUserCenterInitEntity>) = dsl.run {
             api {
-                ApiServices.getInstance().getHsService().getUserCenterInitInfo()
+                ApiServices.instance.hsService.getUserCenterInitInfo()
             }
 
             onSuccess {
@@ -63,7 +63,7 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
          */
         fun buildLxdRuleRequest(orderPresent: BaseOrderPresenter, dsl: RetrofitDSL<LxdRulesResult>) = dsl.run {
             api {
-                ApiServices.getInstance().getLxdService().getLxdRule()
+                ApiServices.instance.lxdService.getLxdRule()
             }
 
             onSuccess {

@@ -9,4 +9,4 @@ import com.base.app.core.widget.city.entity.CityMultiEntity
  */
 suspend fun HomePresenter.buildDomesticCityList(
     domesticCitys: List<CityEntity>
-): List<CityMultiEntity> = CityDataParser.instance.buildSortedCityList(domesticCitys, 0)
+): List<CityMultiEntity> = CityDataParser.buildSortedCityList(domesticCitys, 0)

@@ -9,4 +9,4 @@ import com.base.app.core.widget.city.entity.IntlCityMultiEntity
  */
 suspend fun HomePresenter.buildIntlCityList(
     intlCitys: List<CityEntity>
-): List<IntlCityMultiEntity> = CityDataParser.instance.buildIntlCityMulti(intlCitys, 0)
+): List<IntlCityMultiEntity> = CityDataParser.buildIntlCityMulti(intlCitys, 0)

@@ -10,6 +10,6 @@ import com.base.hs.net.base.BaseResp
  * The raw response is returned; callers check success and resultData themselves.
  */
 suspend fun HomePresenter.fetchAdImgList(): BaseResp<List<AdImgEntity>> =
-    ApiServices.getInstance().hsService.getAdImgList(
+    ApiServices.instance.hsService.getAdImgList(
         TravelUtils.mapToJsonRequestBody(mapOf("adType" to 101))
     )

@@ -14,5 +14,5 @@ suspend fun HomePresenter.fetchCalendar(): BaseResp<List<CalendarInfoEntity>> {
         "StartDate" to DateHelper.monthOffsetFromNow(-12),
         "EndDate" to DateHelper.monthOffsetFromNow(12)
     )
-    return ApiServices.getInstance().hsService.getCalendar(TravelUtils.mapToJsonRequestBody(param))
+    return ApiServices.instance.hsService.getCalendar(TravelUtils.mapToJsonRequestBody(param))
 }

@@ -9,4 +9,4 @@ import com.module.person.melvelin.model.entity.flight.domestic.PersonFlightCabin
  * Takes no parameters; loadFlightQueryInit checks resultData on the result.
  */
 suspend fun HomePresenter.fetchFlightIndexInit(): BaseResp<PersonFlightCabinLimitEntity> =
-    ApiServices.getInstance().flightService.getFlightIndexInitInfo()
+    ApiServices.instance.flightService.getFlightIndexInitInfo()

@@ -12,6 +12,6 @@ import java.util.LinkedHashMap
  * The empty map is still turned into a JSON request body, so no parameters are sent.
  */
 suspend fun HomePresenter.fetchIntlFlightQueryInit(): BaseResp<FlightQueryInit> =
-    ApiServices.getInstance().flightService.getIntlFlightQueryInit(
+    ApiServices.instance.flightService.getIntlFlightQueryInit(
         TravelUtils.mapToJsonRequestBody(LinkedHashMap<String, Any>())
     )

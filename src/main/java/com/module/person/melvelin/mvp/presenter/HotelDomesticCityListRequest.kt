@@ -8,5 +8,5 @@ import com.base.hs.net.base.BaseResp
  * Fetches the domestic hotel city list, wrapped in BaseResp.
  */
 private suspend fun hotelDomesticCityListRequest(): BaseResp<List<CityHotelResult>> {
-    return ApiServices.getInstance().hotelService.getHotleCityList()
+    return ApiServices.instance.hotelService.getHotleCityList()
 }

@@ -8,5 +8,5 @@ import com.base.hs.net.base.BaseResp
  * Same response shape as the domestic request, fetched through getIntlHotleCityList.
  */
 private suspend fun hotelIntlCityListRequest(): BaseResp<List<CityHotelResult>> {
-    return ApiServices.getInstance().hotelService.getIntlHotleCityList()
+    return ApiServices.instance.hotelService.getIntlHotleCityList()
 }

@@ -14,5 +14,5 @@ private suspend fun noticeListRequest(): BaseResp<NoticeResult> {
         "Source" to 0,
         "BusinessTypies" to arrayOf(0)
     )
-    return ApiServices.getInstance().hsService.getNoticeList(TravelUtils.toJSONRequestBody(map))
+    return ApiServices.instance.hsService.getNoticeList(TravelUtils.mapToJsonRequestBody(map))
 }

@@ -38,7 +38,7 @@ object FlightViewTools {
         val tvFlightInfo: TextView = view.findViewById(R.id.tv_flight_info)
 
         tvTag.text = HsUtil.getRouteName(routeType, segment.segmentIndex)
-        tvFlightInfo.text = segment.selectedFlight.getSegmentHeadInfo()
+        tvFlightInfo.text = segment.selectedFlight?.getSegmentHeadInfo()
 
         return view
     }

@@ -40,7 +40,7 @@ object IntlFlightViewTools {
         val tvTag = headView.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = headView.findViewById<TextView>(R.id.tv_flight_info)
         tvTag.text = HsUtil.getRouteName(routeType, segment.segmentIndex)
-        tvFlightInfo.text = segment.segmentHeadInfo
+        tvFlightInfo.text = segment.getSegmentHeadInfo()
         return headView
     }
 

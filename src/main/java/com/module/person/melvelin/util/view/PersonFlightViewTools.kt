@@ -97,7 +97,7 @@ object PersonFlightViewTools {
         val tvTag = view.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = view.findViewById<TextView>(R.id.tv_flight_info)
         tvTag.text = HsUtil.getRouteName(routeType, segment.segmentIndex)
-        tvFlightInfo.text = segment.selectedFlight.segmentHeadInfo
+        tvFlightInfo.text = segment.selectedFlight?.segmentHeadInfo
         return view
     }
 

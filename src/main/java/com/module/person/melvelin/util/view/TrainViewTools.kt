@@ -69,7 +69,7 @@ object TrainViewTools {
         //行程类型
         tvTag.text = HsUtil.getRouteName(routeType, segment.segmentIndex)
         //主要路程信息
-        tvTrainInfo.text = segment.selectedTrain.segmentHeadInfo
+        tvTrainInfo.text = segment.selectedTrain?.segmentHeadInfo
         return view
     }
 

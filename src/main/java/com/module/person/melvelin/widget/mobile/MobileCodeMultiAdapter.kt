@@ -55,14 +55,14 @@ class MobileCodeMultiAdapter(data: MutableList<MobileCodeMultiEntity>) :
                 } else {
                     // Outside Chinese, shows the name, two spaces, then the code in gray_2.
                     TextSpanFactory.instance.newBuilder(item.displayName).append("  ")
-                            .appendColor(item.code, getColor(color.gray_2))
+                            .appendColor(item.code, context.getColor(color.gray_2))
                             .showIn(holder.getView<TextView>(R.id.tv_city_name))
                 }
             }
             // Always shows name and code, whatever the language.
             8 ->{
                 TextSpanFactory.instance.newBuilder(item.displayName).append("  ")
-                        .appendColor(item.code, getColor(color.gray_2))
+                        .appendColor(item.code, context.getColor(color.gray_2))
                         .showIn(holder.getView<TextView>(R.id.tv_city_name))
             }
         }

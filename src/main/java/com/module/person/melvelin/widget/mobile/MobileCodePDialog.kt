@@ -116,7 +116,7 @@ class MobileCodePDialog constructor(
     }
 
     override fun onClick(v: View) {
-        val inputMethodManager: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputMethodManager: InputMethodManager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (v.id == R.id.ll_search_start) {
             // Opening the search panel starts from an empty result list, so earlier matches are
             // not shown.
@@ -162,7 +162,7 @@ class MobileCodePDialog constructor(
                 val maps = LinkedHashMap<String, String>().apply {
                     put("Keyword", filterStr)
                 }
-                ApiServices.getInstance().getCityService().getMobileCountryCodesByKeyword(TravelUtils.mapToJsonRequestBody(maps))
+                ApiServices.instance.cityService.getMobileCountryCodesByKeyword(TravelUtils.mapToJsonRequestBody(maps))
             }
 
             onSuccess<BaseResp<List<MobileCodeEntity>>> {
@@ -187,7 +187,7 @@ class MobileCodePDialog constructor(
                 // The full list sends no keys, unlike the keyword search.
                 val maps = LinkedHashMap<String, String>().apply {
                 }
-                ApiServices.getInstance().getCityService().getMobileCountryCodes(TravelUtils.mapToJsonRequestBody(maps))
+                ApiServices.instance.cityService.getMobileCountryCodes(TravelUtils.mapToJsonRequestBody(maps))
             }
 
             onSuccess<BaseResp<List<MobileCodeResult>>> {
@@ -304,7 +304,7 @@ class MobileCodePDialog constructor(
         // The grid has 8 spans. Title rows (type 1) and type 8 fill a whole row. Type 7 takes 2
         // spans (4 per row) in Chinese settings and a whole row otherwise. Every other type takes
         // 1 span, so 8 fit per row.
-        var layoutManager = GridLayoutManager(activity, 8)
+        var layoutManager = GridLayoutManager(getActivity(), 8)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (adapter.getItemViewType(position)) {
@@ -333,7 +333,7 @@ class MobileCodePDialog constructor(
     private fun createSearchAdapter(): ItemSearchAdapter {
         var adapter = ItemSearchAdapter(ArrayList())
 
-        searchMoreList.layoutManager = LinearLayoutManager(activity)
+        searchMoreList.layoutManager = LinearLayoutManager(getActivity())
         searchMoreList.adapter = adapter
 
         adapter.setOnItemClickListener { quickAdapter, _, position ->

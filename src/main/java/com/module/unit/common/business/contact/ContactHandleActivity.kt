@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.JSONTools
@@ -50,13 +50,13 @@ class ContactHandleActivity :
         val data: MutableList<ContactEntity> = ArrayList()
         val adapter = ContactAdapter(data)
         val emptyView: View = ViewBuild.buildEmpltyView(
-            getContext(),
+            context,
             ResUtils.getStr(com.base.app.core.R.string.NoData)
         )
         adapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first response arrives; it is turned on after a
         // load, so the screen does not show "no data" while loading.
-        adapter.useEmpty = false
+        adapter.isUseEmpty = false
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             val item = baseQuickAdapter.getItem(i) as? ContactEntity
@@ -77,13 +77,13 @@ class ContactHandleActivity :
         binding.refreshLayout.setColorSchemeResources(com.custom.widget.R.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        binding.rvContact.layoutManager = LinearLayoutManager(getContext())
+        binding.rvContact.layoutManager = LinearLayoutManager(context)
         binding.rvContact.setHasFixedSize(true)
         binding.rvContact.isNestedScrollingEnabled = false
         binding.rvContact.adapter = contactAdapter
 
         addSubscribe(
-            RxTextView.textChanges(binding.etName)
+            (binding.etName).textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +185,7 @@ class ContactHandleActivity :
                     if (it.size !=20 && contactAdapter.data.size > 0){
                         contactAdapter.loadMoreModule.loadMoreEnd()
                     }
-                    contactAdapter.useEmpty = true
+                    contactAdapter.isUseEmpty = true
                 }
 
             }
@@ -197,7 +197,7 @@ class ContactHandleActivity :
                 // were.
                 if (isLoadMore){
                     contactAdapter.loadMoreModule.loadMoreFail()
-                    contactAdapter.useEmpty = true
+                    contactAdapter.isUseEmpty = true
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
@@ -45,7 +45,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
     private var selectContactList: MutableList<ContactEntity>? = null
     private var configureNoticeInfo: ConfigureNoticeInfo? = null //账户通知配置
 
-    override fun getViewBinding(): UActyContactListBinding {
+    override fun createBinding(): UActyContactListBinding {
         return UActyContactListBinding.inflate(layoutInflater)
     }
 
@@ -62,7 +62,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
         contactAdapter.setNewData(ArrayList())
 
         //搜索联系人
-        addSubscribe(RxTextView.textChanges(binding.etName)
+        addSubscribe((binding.etName).textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS)// 定时器
                 .observeOn(AndroidSchedulers.mainThread())// 线程切换
                 .skip(1)//忽略第一条
@@ -136,7 +136,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
     val contactAdapter: ContactAdapter by lazy {
         val contactAdapter = ContactAdapter(ArrayList())
         // Keeps the add header visible while the empty view is shown.
-        contactAdapter.setHeaderWithEmptyEnable(true)
+        contactAdapter.headerWithEmptyEnable = true
         val view = ViewBuild.buildEmpltyView(context!!, ResUtils.getStr(com.base.app.core.R.string.NoData))
         contactAdapter.setEmptyView(view)
         //关于防止重复加载更多，请用 'loadMoreModule'
@@ -359,7 +359,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
         // the next statement.
         addSubscribe(Observable.fromIterable(contactList).distinct { it.getID() }
             .toList().subscribe {
-                contactAdapter.setUseEmpty(true)
+                contactAdapter.isUseEmpty = true
                 contactAdapter.setNewData(it)
             })
         // 20 matches PageSize in the request; a page with fewer rows, or no page, ends load more.

@@ -51,10 +51,10 @@ class ContactManageActivity :
     private val contactAdapter by lazy {
         ContactAdapter(ArrayList()).apply {
             // Keeps the header visible together with the empty view when the list has no rows.
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             val emptyView: View =
                 ViewBuild.buildEmpltyView(
-                    this@ContactManageActivity.getContext(),
+                    this@ContactManageActivity.context2,
                     ResUtils.getStr(CRR.string.NoData)
                 )
             setEmptyView(emptyView)
@@ -69,7 +69,7 @@ class ContactManageActivity :
                 //联系人详情
                 val contactEntity = this.getItem(position)
                 CRouterCenter.toContactDetails(
-                    activity.getContext(),
+                    activity.context2,
                     contactEntity,
                     position
                 )
@@ -77,7 +77,7 @@ class ContactManageActivity :
         }
     }
 
-    override fun getViewBinding(): UActyContactManagerBinding {
+    override fun createBinding(): UActyContactManagerBinding {
         return UActyContactManagerBinding.inflate(layoutInflater)
     }
 
@@ -90,7 +90,7 @@ class ContactManageActivity :
             refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
             refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
             //联系人列表
-            rvContact.layoutManager = LinearLayoutManager(getContext())
+            rvContact.layoutManager = LinearLayoutManager(context)
             rvContact.setHasFixedSize(true)
             rvContact.isNestedScrollingEnabled = false
             rvContact.adapter = contactAdapter
@@ -148,7 +148,7 @@ class ContactManageActivity :
     }
 
     private fun buildViewAdd(contactPermission: ContactManagePermissionEntity): View {
-        val view = LayoutInflater.from(getContext()).inflate(RLayout.u_view_add_head, null)
+        val view = LayoutInflater.from(context).inflate(RLayout.u_view_add_head, null)
         val llAdd = view.findViewById<LinearLayout>(RId.ll_add)
         val llImport = view.findViewById<LinearLayout>(RId.ll_import)
         llAdd.setVisibility(if (contactPermission.isEnableAdd) View.VISIBLE else View.GONE)
@@ -161,14 +161,14 @@ class ContactManageActivity :
             contactEntity.mobileCountryCode = "+86"
             //联系人详情-添加
             CRouterCenter.toContactDetails(
-                activity.getContext(),
+                activity.context2,
                 contactEntity,
                 -1
             )
         })
         llImport.setOnClickListener(View.OnClickListener {
             activity.startActivityForResult(
-                Intent(activity.getContext(), ContactHandleActivity::class.java),
+                Intent(activity.context2, ContactHandleActivity::class.java),
                 220
             )
         })

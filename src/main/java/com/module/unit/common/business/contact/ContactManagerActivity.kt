@@ -63,7 +63,7 @@ class ContactManagerActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_a
 
     }
 
-    override fun getViewBinding(): UActyContactManagerBinding {
+    override fun createBinding(): UActyContactManagerBinding {
         return UActyContactManagerBinding.inflate(layoutInflater)
     }
 
@@ -74,7 +74,7 @@ class ContactManagerActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_a
         binding?.refreshLayout?.setOnRefreshListener(this)
         binding?.refreshLayout?.setColorSchemeResources(com.custom.widget.R.color.red_0)
         binding?.refreshLayout?.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
-        binding?.refreshLayout?.size = SwipeRefreshLayout.DEFAULT
+        binding?.refreshLayout?.setSize(SwipeRefreshLayout.DEFAULT)
 
         //联系人列表
         binding?.rvContact?.layoutManager = LinearLayoutManager(context)

@@ -21,7 +21,7 @@ class DordeRiaActivity :
      * Collapsed by default. INVISIBLE keeps the container's space in the layout instead of
      * removing it.
      */
-    override fun getViewBinding(): UActyDordeRiaBinding {
+    override fun createBinding(): UActyDordeRiaBinding {
         return UActyDordeRiaBinding.inflate(layoutInflater)
     }
 
@@ -61,10 +61,10 @@ class DordeRiaActivity :
             ContactEntity::class.java,
             ContactEntity()
         )
-        binding.cellName.setValue(contactInfo?.name ?: "")
+        binding.cellName.value = contactInfo?.name ?: ""
         // Phone and email are shown masked, never in full.
-        binding.cellPhone.setValue(CodeUtil.phoneMaskCode(contactInfo?.mobileCountryCode,contactInfo?.mobile))
-        binding.cellEmail.setValue(CodeUtil.emailMask(contactInfo?.email))
+        binding.cellPhone.value = CodeUtil.phoneMaskCode(contactInfo?.mobileCountryCode,contactInfo?.mobile)
+        binding.cellEmail.value = CodeUtil.emailMask(contactInfo?.email)
         // These business types have no notice section at all, so the toggle row is removed.
         binding.llNotice.visibility = when (businessType) {
             -4, 15, 17, -7 -> {

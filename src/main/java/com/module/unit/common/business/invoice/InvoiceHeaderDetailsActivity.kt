@@ -51,7 +51,7 @@ class InvoiceHeaderDetailsActivity :
         binding.vContainer.visibility = View.VISIBLE
         // Touching outside the inputs hides the keyboard and moves focus to the container
         binding.vContainer.setOnTouchListener { v, event ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.isFocusable = true
             binding.vContainer.isFocusableInTouchMode = true
             binding.vContainer.requestFocus()
@@ -113,7 +113,7 @@ class InvoiceHeaderDetailsActivity :
         // Ignores a save that isFastDoubleClick reports as a rapid repeat, so a double tap does
         // not send the add or modify request twice.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         val companyName = binding.cellCompanyName.value
         val dutyParagraph = binding.cellCompanyDutyParagraph.value
         // The name is always required, but the duty paragraph only when headerType is 2; type 1

@@ -44,7 +44,7 @@ class NoticeListActivity :
     private var pageIndex = 0
     private var sourceType = 0
 
-    override fun getViewBinding(): UActyNoticeListBinding {
+    override fun createBinding(): UActyNoticeListBinding {
         return UActyNoticeListBinding.inflate(
             layoutInflater
         )
@@ -81,10 +81,10 @@ class NoticeListActivity :
             noticeAdapter!!.setEmptyView(ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
             // The empty view stays off until the first response arrives, so the blank list shown
             // during loading does not read as "no data".
-            noticeAdapter?.setUseEmpty(false)
+            noticeAdapter?.isUseEmpty = false
             noticeAdapter?.loadMoreModule?.setOnLoadMoreListener(this)
             noticeAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, i: Int ->
-                hideInput()
+                hideKeyboard()
                 // The click position is checked against the current data, because a refresh may
                 // have replaced the list since the row was drawn.
                 if (noticeAdapter != null && noticeAdapter?.data?.size?:0 > i) {
@@ -110,7 +110,7 @@ class NoticeListActivity :
             binding.rvNotice.adapter = noticeAdapter
         } else {
             noticeAdapter?.setNewData(noticeList)
-            noticeAdapter?.setUseEmpty(true)
+            noticeAdapter?.isUseEmpty = true
         }
     }
 
@@ -179,7 +179,7 @@ class NoticeListActivity :
                         if ((noticeAdapter?.data?.size?:0) > 0) noticeAdapter?.loadMoreModule?.loadMoreEnd()
                     }
 
-                    noticeAdapter?.setUseEmpty(true)
+                    noticeAdapter?.isUseEmpty = true
                 } else {
                     // When there is no result data, or no adapter yet, an empty list is shown.
                     // Once the adapter exists, this takes the setNewData branch and the empty view

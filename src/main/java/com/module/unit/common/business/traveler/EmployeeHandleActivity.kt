@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
@@ -40,7 +40,7 @@ class EmployeeHandleActivity :
     var pageIndex = 0
     private var isDisplayNickName = false
 
-    override fun getViewBinding(): UActyEmployeeHandleBinding {
+    override fun createBinding(): UActyEmployeeHandleBinding {
         return UActyEmployeeHandleBinding.inflate(layoutInflater)
     }
 
@@ -58,7 +58,7 @@ class EmployeeHandleActivity :
         binding.rvEmployee.setNestedScrollingEnabled(false)
         binding.rvEmployee.adapter = employeeAdapter
 
-        addSubscribe(RxTextView.textChanges(binding.etName)
+        addSubscribe((binding.etName).textChanges()
             .debounce(600, TimeUnit.MILLISECONDS)
             .skip(1)
             .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class EmployeeHandleActivity :
             setEmptyView(ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
             // Stays off until the first response, so "no data" is not shown before anything has
             // loaded.
-            useEmpty = false
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@EmployeeHandleActivity)
             setOnItemChildClickListener { adapter, view, position ->
                 val entity = adapter.getItem(position) as? EmployeeEntity
@@ -161,7 +161,7 @@ class EmployeeHandleActivity :
                     }
                     dataList.addAll(list)
                     // From here an empty list shows the empty view.
-                    employeeAdapter.useEmpty = true
+                    employeeAdapter.isUseEmpty = true
                     employeeAdapter.setNewData(dataList)
                     // Pages hold 20 rows, so a shorter page is the last one. With 45 matches,
                     // pages of 20, 20 and 5 arrive and the third ends load-more. An empty result
@@ -175,7 +175,7 @@ class EmployeeHandleActivity :
                 llDialog.visibility = View.GONE
                 ToastUtils.showShort(e.message)
                 if (isLoadMore) {
-                    employeeAdapter.useEmpty = true
+                    employeeAdapter.isUseEmpty = true
                     employeeAdapter.loadMoreModule.loadMoreFail()
                 }
             }
@@ -188,7 +188,7 @@ class EmployeeHandleActivity :
             api {
                 NetHelper.getInstance().apiKt().importFrequentTraveler(
                     HsUtil.getRequestBody(JSONTools.objectToJson(TravelerImportParams().apply {
-                        ID = entity.ID
+                        ID = entity.id
                     }))
                 )
             }

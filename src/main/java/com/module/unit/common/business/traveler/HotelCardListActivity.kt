@@ -100,7 +100,7 @@ class HotelCardListActivity : BaseActy<UActyHotelCardBinding>(R.layout.u_acty_ho
         return@lazy adapterCard
     }
 
-    override fun getViewBinding(): UActyHotelCardBinding {
+    override fun createBinding(): UActyHotelCardBinding {
         return UActyHotelCardBinding.inflate(layoutInflater)
     }
 

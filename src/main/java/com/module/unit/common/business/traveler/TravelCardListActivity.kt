@@ -88,7 +88,7 @@ class TravelCardListActivity : BaseActy<UActyTravelCardBinding>(R.layout.u_acty_
         }
     }
 
-    override fun getViewBinding(): UActyTravelCardBinding {
+    override fun createBinding(): UActyTravelCardBinding {
         return UActyTravelCardBinding.inflate(layoutInflater)
     }
 

@@ -54,7 +54,7 @@ class TravelerManageActivity : BaseMvpActy<UActyTravelerManageBinding, TravelerM
     private var managePermission: TravelerManagePermissionEntity? = null //出行人员权限
     private var supportCredentialTypes: List<CredentialEntity>? = null//支持的证件信息
     private var configureInfo: ConfigureEntity? = null//人员基础信息配置
-    override fun getViewBinding(): UActyTravelerManageBinding {
+    override fun createBinding(): UActyTravelerManageBinding {
         return UActyTravelerManageBinding.inflate(layoutInflater)
     }
 
@@ -69,7 +69,7 @@ class TravelerManageActivity : BaseMvpActy<UActyTravelerManageBinding, TravelerM
             // Lets the empty view show below the add/import header.
             headerWithEmptyEnable = true
             // The empty view is off until getTravelerSuccess turns it on.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@TravelerManageActivity)
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
@@ -78,7 +78,7 @@ class TravelerManageActivity : BaseMvpActy<UActyTravelerManageBinding, TravelerM
 
                 // The keyboard is hidden before navigating so it does not stay open over the
                 // details screen.
-                hideInput()
+                hideKeyboard()
                 (adapter.getItem(position) as TravelerEntity).run {
                     // travelType is read at click time, so the details screen gets the tab that is
                     // current when the row is tapped.
@@ -257,7 +257,7 @@ class TravelerManageActivity : BaseMvpActy<UActyTravelerManageBinding, TravelerM
 
         // The empty view stays disabled until the first response arrives. This keeps "no data"
         // from flashing before the first query finishes.
-        travelerAdapter.setUseEmpty(true)
+        travelerAdapter.isUseEmpty = true
     }
 
     override fun getSupportCredentialTypes(supportCredentialTypes: List<CredentialEntity>?) {

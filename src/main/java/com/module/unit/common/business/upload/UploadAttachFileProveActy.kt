@@ -123,7 +123,7 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
         adapter
     }
 
-    override fun getViewBinding() = UActyUploadAttachFileBinding.inflate(layoutInflater)
+    override fun createBinding() = UActyUploadAttachFileBinding.inflate(layoutInflater)
 
     override fun createPresenter() = UploadAttachFilePresenter()
 

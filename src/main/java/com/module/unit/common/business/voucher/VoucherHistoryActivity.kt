@@ -36,7 +36,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
 
             // The empty view stays hidden until the first response arrives, so "no data" does not
             // flash before loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@VoucherHistoryActivity)
             setOnItemChildClickListener { _, _, _ ->
                 ClickDelayUtils.isFastDoubleClick()
@@ -51,7 +51,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
         }
     }
 
-    override fun getViewBinding(): UActyVoucherHistoryBinding {
+    override fun createBinding(): UActyVoucherHistoryBinding {
         return UActyVoucherHistoryBinding.inflate(layoutInflater)
     }
 
@@ -113,7 +113,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
         }
 
         // The empty view is only enabled once a result is in hand.
-        voucherAdapter.setUseEmpty(true)
+        voucherAdapter.isUseEmpty = true
     }
 
     /**

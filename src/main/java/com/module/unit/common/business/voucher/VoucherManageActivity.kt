@@ -48,7 +48,7 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
                 setEmptyView(empltyView)
                 // The empty view stays off until the first successful result, so "no data" does
                 // not flash before loading finishes.
-                setUseEmpty(false)
+                isUseEmpty = false
                 loadMoreModule.setOnLoadMoreListener(this@VoucherManageActivity)
                 setOnItemChildClickListener { _, _, _ ->
                     ClickDelayUtils.isFastDoubleClick()
@@ -64,7 +64,7 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
     private var orderStateType: Int = 0
     private var pageIndex = 0
 
-    override fun getViewBinding() = UActyVoucherManageBinding.inflate(layoutInflater)
+    override fun createBinding() = UActyVoucherManageBinding.inflate(layoutInflater)
 
     override fun createPresenter() = VoucherManagePresenter()
 
@@ -124,7 +124,7 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
         // A page shorter than 20 items is taken as the last one, so paging stops: 20 items keeps
         // load-more active, 12 ends it. A null result counts as empty and also ends paging.
         if (vouchers2.size < 20) voucherAdapter.loadMoreModule.loadMoreEnd(false)
-        voucherAdapter.setUseEmpty(true)
+        voucherAdapter.isUseEmpty = true
     }
 
     /**
@@ -156,11 +156,11 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
                 .setText(R.id.tv_remaining, ResUtils.getIntX(com.base.app.core.R.string.Remaining_x, item.getValidNum()))
                 .setText(R.id.tv_use_info, item.getCouponDesc())
                 .setText(R.id.tv_tag, ResUtils.getStr(if (isUnit) com.base.app.core.R.string.Unit else com.base.app.core.R.string.Person))
-                .setBackgroundRes(R.id.ll_tag, if (isUnit) com.base.app.core.R.drawable.bg_tag_right_unit else com.base.app.core.R.drawable.bg_tag_right_person)
-                .setBackgroundRes(R.id.ll_left, if (isUnit) com.base.app.core.R.mipmap.bg_voucher_unit_left_1 else com.base.app.core.R.mipmap.bg_voucher_person_left_1)
-                .setBackgroundRes(R.id.v_bg, if (isUnit) com.base.app.core.R.mipmap.bg_voucher_unit else com.base.app.core.R.mipmap.bg_voucher_person)
+                .setBackgroundResource(R.id.ll_tag, if (isUnit) com.base.app.core.R.drawable.bg_tag_right_unit else com.base.app.core.R.drawable.bg_tag_right_person)
+                .setBackgroundResource(R.id.ll_left, if (isUnit) com.base.app.core.R.mipmap.bg_voucher_unit_left_1 else com.base.app.core.R.mipmap.bg_voucher_person_left_1)
+                .setBackgroundResource(R.id.v_bg, if (isUnit) com.base.app.core.R.mipmap.bg_voucher_unit else com.base.app.core.R.mipmap.bg_voucher_person)
                 .setGone(R.id.v_bg, if (item.getValidNum() > 1) false else true)
-                .setBackgroundRes(R.id.v_bg_level, if (isUnit) com.base.app.core.R.mipmap.bg_voucher_unit_level else com.base.app.core.R.mipmap.bg_voucher_person_level)
+                .setBackgroundResource(R.id.v_bg_level, if (isUnit) com.base.app.core.R.mipmap.bg_voucher_unit_level else com.base.app.core.R.mipmap.bg_voucher_person_level)
                 .setGone(R.id.v_bg_level, if (item.getValidNum() > 1) true else false)
 
             val ivUseInfo = holder.getView<ImageView>(R.id.iv_use_info)

@@ -90,7 +90,7 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>() ,
                 val params = TravelerImportParams()
                 // Import sends only the traveler's ID. Other fields of the passed entity are not
                 // sent, and a null traveler gives a null ID.
-                params.ID = traveler?.ID
+                params.id = traveler?.id
                 NetHelper.getInstance().apiKt().importFrequentTraveler(HsUtil.getRequestBody(JSONTools.objectToJson(params)))
             }
             onSuccess {

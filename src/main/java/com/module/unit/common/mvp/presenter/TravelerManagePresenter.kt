@@ -17,7 +17,7 @@ class TravelerManagePresenter : BasePresenter<TravelerManageContract.View>(), Tr
     override fun queryTraveler(travelType: Int, pageIndex: Int, searchValue: String, isLoadMore: Boolean, isSearch: Boolean) {
         val pageIndexValue = if (isLoadMore) pageIndex + 1 else pageIndex
 
-        if (!isLoadMore && !isSearch) getView()?.showLoading(true)
+        if (!isLoadMore && !isSearch) view?.showLoading(true)
 
         retrofit<BaseResp<TravelerResult>> {
             api {
@@ -49,19 +49,19 @@ class TravelerManagePresenter : BasePresenter<TravelerManageContract.View>(), Tr
             }
 
             onSuccess { result ->
-                getView()?.hideLoading()
+                view?.hideLoading()
 
                 result.resultData?.apply {
                     this.initFrequentTravelers()
-                    getView()?.getTravelerSuccess(this.frequentTravelers, pageIndexValue, isLoadMore)
-                    getView()?.getSupportCredentialTypes(this.supportCredentialTypes)
-                    getView()?.getInitSetting(this.commonSettings, this.employeeSettings)
+                    view?.getTravelerSuccess(this.frequentTravelers, pageIndexValue, isLoadMore)
+                    view?.getSupportCredentialTypes(this.supportCredentialTypes)
+                    view?.getInitSetting(this.commonSettings, this.employeeSettings)
                 }
             }
 
             onFailed { message, _ ->
-                getView()?.hideLoading()
-                getView()?.getTravelerSuccessFailure(isLoadMore)
+                view?.hideLoading()
+                view?.getTravelerSuccessFailure(isLoadMore)
                 ToastUtils.showShort(message.message)
             }
         }

@@ -27,7 +27,7 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
         if (businessType == 12
             || businessType == 16
         ) {
-            getView()?.showLoading()
+            view?.showLoading()
             retrofit {
                 api {
                     val requestBody =
@@ -36,11 +36,11 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
                 }
                 onSuccess {
                     // Both onSuccess and onFailed hide loading, pairing each showLoading call.
-                    getView()?.hideLoading()
-                    getView()?.uploadOrderAttachFileSuccess(it.resultData as Boolean)
+                    view?.hideLoading()
+                    view?.uploadOrderAttachFileSuccess(it.resultData as Boolean)
                 }
                 onFailed { error, _ ->
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showShort(error.message)
                 }
             }
@@ -55,7 +55,7 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
         if (businessType == 12
             || businessType == 16
         ) {
-            getView()?.showLoading()
+            view?.showLoading()
             retrofit {
                 api {
                     val requestBody =
@@ -71,13 +71,13 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
                     }
                 }
                 onSuccess {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     // position is handed back unchanged so the view can match the result to its
                     // row.
-                    getView()?.deleteOrderAttachFileSuccess(it.resultData as Boolean, position)
+                    view?.deleteOrderAttachFileSuccess(it.resultData as Boolean, position)
                 }
                 onFailed { error, _ ->
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showShort(error.message)
                 }
             }
@@ -103,7 +103,7 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
             return
         }
 
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val list = ArrayList<AttachFileEntity>()
@@ -114,18 +114,18 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
                 NetHelper.getInstance().apiKt().uploadFiles(requestBody)
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 it.resultData?.let { data ->
                     if (data.isNotEmpty()) {
                         // Only the first entry is passed on because the request carries a single
                         // file. A null or empty result hides loading but fires no success
                         // callback.
-                        getView()?.uploadFilesSuccess(it.resultData!![0])
+                        view?.uploadFilesSuccess(it.resultData!![0])
                     }
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(error.message)
             }
         }

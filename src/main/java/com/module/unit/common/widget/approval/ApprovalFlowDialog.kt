@@ -46,7 +46,7 @@ class ApprovalFlowDialog(
                         // Otherwise the tap does nothing.
                         if (sendVettingParams != null && item != null && item.upIds.size > 0) {
                             HsAlertDialog(
-                                this@ApprovalFlowDialog.activity,
+                                this@ApprovalFlowDialog.getActivity(),
                                 com.base.app.core.R.string.ConfirmToResendApprovalInformation
                             )
                                 .setListener {
@@ -61,7 +61,7 @@ class ApprovalFlowDialog(
                     }
                 }
             }
-            rvApproval.layoutManager = LinearLayoutManager(this@ApprovalFlowDialog.activity)
+            rvApproval.layoutManager = LinearLayoutManager(this@ApprovalFlowDialog.getActivity())
             rvApproval.setHasFixedSize(true)
             rvApproval.isNestedScrollingEnabled = false
             rvApproval.adapter = this

@@ -45,7 +45,7 @@ class ApprovalProcessDialog(activity: Activity, private val vettingProcessList: 
     }
 
     override fun initData() {
-        rvApproval.layoutManager = LinearLayoutManager(activity)
+        rvApproval.layoutManager = LinearLayoutManager(getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.isNestedScrollingEnabled = false
         rvApproval.adapter = ApprovalProcessAdapter(vettingProcessList)
@@ -71,7 +71,7 @@ class ApprovalProcessDialog(activity: Activity, private val vettingProcessList: 
 
     private fun buildView(node: VettingProcessEntity.ProcessNodesEntity, isShowLine: Boolean): View {
         // Inflated without a parent, so addView supplies default layout params.
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_process_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_process_item, null)
         val tvApprovalLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvApprovalName = view.findViewById<TextView>(R.id.tv_approval_name)
         val dashedLine = view.findViewById<DashedLine>(R.id.dashed_line)
@@ -86,7 +86,7 @@ class ApprovalProcessDialog(activity: Activity, private val vettingProcessList: 
      * Placeholder row: the name is hidden and there is no connector, since it is the only entry.
      */
     private fun buildNotVettingView(): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_process_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_process_item, null)
         val tvApprovalLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvApprovalName = view.findViewById<TextView>(R.id.tv_approval_name)
         val dashedLine = view.findViewById<DashedLine>(R.id.dashed_line)

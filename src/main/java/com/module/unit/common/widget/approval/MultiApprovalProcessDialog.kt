@@ -44,7 +44,7 @@ class MultiApprovalProcessDialog(
     }
 
     override fun initData() {
-        rvApproval.layoutManager = LinearLayoutManager(activity)
+        rvApproval.layoutManager = LinearLayoutManager(getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.setNestedScrollingEnabled(false)
         rvApproval.adapter = ApprovalProcessAdapter(vettingProcessToFlightList)
@@ -55,7 +55,7 @@ class MultiApprovalProcessDialog(
      * single "no approval required" row instead of node rows.
      */
     private fun bulidVettingProcessView(item: VettingProcessEntity): View {
-        val view = LayoutInflater.from(activity)
+        val view = LayoutInflater.from(getActivity())
             .inflate(R.layout.u_adapter_approval_multi_process, null)
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val container = view.findViewById<LinearLayout>(R.id.ll_container)
@@ -81,7 +81,7 @@ class MultiApprovalProcessDialog(
         dto: VettingProcessEntity.ProcessNodesEntity,
         isShowLine: Boolean
     ): View {
-        val view = LayoutInflater.from(activity)
+        val view = LayoutInflater.from(getActivity())
             .inflate(R.layout.u_adapter_approval_process_item, null)
         val tvLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvName = view.findViewById<TextView>(R.id.tv_approval_name)
@@ -96,7 +96,7 @@ class MultiApprovalProcessDialog(
     }
 
     private fun buildNotVettingView(): View {
-        val view = LayoutInflater.from(activity)
+        val view = LayoutInflater.from(getActivity())
             .inflate(R.layout.u_adapter_approval_process_item, null)
         val tvLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvName = view.findViewById<TextView>(R.id.tv_approval_name)

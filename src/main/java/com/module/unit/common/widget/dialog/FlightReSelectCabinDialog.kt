@@ -165,7 +165,7 @@ class FlightReSelectCabinDialog(
                                     // The explanation dialog opens only for tags that carry a
                                     // description, so other tags do nothing when tapped.
                                     if (StrUtil.isNotEmpty(tag.description)) {
-                                        ProductExplainDialog(activity).build(tag)
+                                        ProductExplainDialog(getActivity()).build(tag)
                                     }
                                 }
                             }))

@@ -124,7 +124,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, com.lib
                     .setText(R.id.tv_arrive_city, item.arrivalCityName)
                     .setText(R.id.tv_flight_info, item.flightNo)
                     .setText(R.id.tv_flight_time, DateUtils.convertForStr(item.departDateTime, "yyyy-MM-dd HH:mm"))
-                    .setBackgroundRes(R.id.ll_container, if (isSelect) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_border_gray_r_3)
+                    .setBackgroundResource(R.id.ll_container, if (isSelect) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_border_gray_r_3)
             val ivAir = holder.getView<ImageView>(R.id.iv_air)
             // The logo view is hidden when there is no URL, so the layout keeps no empty image
             // space.

@@ -108,7 +108,7 @@ class TravelRankDialog(activity: Activity, private val travelRank: TravelRankRes
     }
 
     private fun buildRankView(item : TravelRankToTravelerEntity, postion: Int): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_travel_rank_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_travel_rank_item, null)
         val llRankTitle = view.findViewById<LinearLayout>(R.id.ll_rank_title)
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val tvPsg = view.findViewById<TextView>(R.id.tv_psg)
@@ -128,7 +128,7 @@ class TravelRankDialog(activity: Activity, private val travelRank: TravelRankRes
             tvPsg.text = ""
         }
 
-        rvRank.layoutManager = LinearLayoutManager(activity)
+        rvRank.layoutManager = LinearLayoutManager(getActivity())
         rvRank.setHasFixedSize(true)
         // Keeps the inner list from taking nested scroll gestures from the outer layout.
         rvRank.isNestedScrollingEnabled = false
@@ -168,12 +168,12 @@ class TravelRankDialog(activity: Activity, private val travelRank: TravelRankRes
     }
 
     private fun bulidTextView(str: String) : TextView {
-        val txtView = TextView(activity)
+        val txtView = TextView(getActivity())
         val layoutParams1 = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The padding is 10 raw pixels, not dp. The 14.4 text size below is in sp.
         txtView.setPadding(0, 10, 0, 0)
         txtView.textSize = 14.4f
-        txtView.setTextColor(ContextCompat.getColor(activity, com.custom.widget.R.color.gray_0))
+        txtView.setTextColor(ContextCompat.getColor(getActivity(), com.custom.widget.R.color.gray_0))
         txtView.layoutParams = layoutParams1
         txtView.text = str
         return txtView

@@ -155,7 +155,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
         }
     }
 
-    override fun getViewBinding(): ActyCarQueryTakeBinding {
+    override fun createBinding(): ActyCarQueryTakeBinding {
         return ActyCarQueryTakeBinding.inflate(layoutInflater)
     }
 
@@ -657,7 +657,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
     override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -74,7 +74,7 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
         adapter.getLoadMoreModule().setOnLoadMoreListener(this)
         // The empty view stays off until the first response arrives, so it does not flash while
         // the list is still loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         binding.rvMessageList.layoutManager = LinearLayoutManager(context)
         binding.rvMessageList.adapter = adapter
         return adapter
@@ -118,7 +118,7 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
         // A page of fewer than 20 items ends paging. A page of exactly 20 keeps load-more enabled,
         // and the next, empty page then ends it.
         if (source.size < 20) adapter.loadMoreModule.loadMoreEnd()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -139,7 +139,7 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
     override fun onLoadFail(isLoadMore: Boolean) {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 

@@ -1,5 +1,6 @@
 package com.module.unit.homsom.business.message
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +65,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
         }
         adapter.setEmptyView(emptyView)
         adapter.getLoadMoreModule().setOnLoadMoreListener(this)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         binding.rvMessageList.layoutManager = LinearLayoutManager(context)
         binding.rvMessageList.adapter = adapter
         return adapter
@@ -142,7 +143,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
         // Fewer than 20 items means the last page. Exactly 20 leaves load-more enabled until an
         // empty page arrives.
         if (source.size < 20) adapter.loadMoreModule.loadMoreEnd()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -162,7 +163,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
     override fun onLoadFail(isLoadMore: Boolean) {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -173,7 +174,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
             tvValue.text = item.name
             // Checked tags get the theme colour and red background. Unchecked tags get the neutral
             // colour and background.
-            tvValue.setTextColor(getColor(if (isChecked) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
+            tvValue.setTextColor(ContextCompat.getColor(context, if (isChecked) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
             tvValue.setBackgroundResource(if (isChecked) com.base.app.core.R.drawable.bg_red_306_r_4 else com.base.app.core.R.drawable.bg_b20_r_4)
         }
     }

@@ -19,33 +19,34 @@ import com.hyphenate.helpdesk.callback.ValueCallBack
 import com.hyphenate.helpdesk.model.ContentFactory
 import com.hyphenate.helpdesk.model.MessageHelper
 import com.lib.app.core.tool.JsonUtil
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 
-class ChatPresenter : BasePresenter(),
-    BaseListView {
+class ChatPresenter : BasePresenter<IBaseView>(),
+    AbsPresenter<IBaseView> {
     private var groupName = ""
 
     private var targetId: String? = ""
 
     //检查客服是否被关闭
     override fun checkKefu() {
-        (getView() as ChatView?)?.showLoading(true)
+        (view as ChatView?)?.showLoading(true)
         retrofit {
             api { NetHelper.instance.apiKt().checkKefu() }
             onSuccess { data ->
-                (getView() as ChatView?)?.hideLoading()
+                (view as ChatView?)?.hideLoading()
                 groupName = data.resultData?.groupName ?: ""
                 if (data.resultData != null && data.resultData!!.isEnable) {
-                    (getView() as ChatView?)?.onChatClosed()
+                    (view as ChatView?)?.onChatClosed()
                 } else if (data.resultData != null && StringUtils.isNotEmpty(data.resultData!!.message)) {
                     val items = ArrayList<ChatEntity>()
                     items.add(ChatEntity(data.resultData))
-                    (getView() as ChatView?)?.showMessages(items)
+                    (view as ChatView?)?.showMessages(items)
                 }
             }
             onFailed { error, back ->
-                (getView() as ChatView?)?.hideLoading()
+                (view as ChatView?)?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -60,23 +61,23 @@ class ChatPresenter : BasePresenter(),
     * 获取用户信息
     * */
     override fun getCustomerServiceInfo(tcDesc: String?) {
-        (getView() as ChatView?)?.showLoading(true)
+        (view as ChatView?)?.showLoading(true)
         retrofit {
             api {
                 NetHelper.instance.apiKt().getKefuUserInfo()
             }
             onSuccess { data ->
-                (getView() as ChatView?)?.finishLoading(true)
+                (view as ChatView?)?.finishLoading(true)
                 val mUserInfo = data.resultData?.userInfo ?: UserInfoEntity()
                 mUserInfo.kefuTcDesc = data.resultData?.contactInfo?.buildTcDesc() ?: ""
                 if (StringUtils.isNotEmpty(tcDesc)) {
                     mUserInfo.kefuTcDesc = tcDesc
                 }
-                (getView() as ChatView?)?.showUserInfo(mUserInfo)
+                (view as ChatView?)?.showUserInfo(mUserInfo)
             }
             onFailed { error, back ->
-                (getView() as ChatView?)?.hideLoading()
-                (getView() as ChatView?)?.showError(
+                (view as ChatView?)?.hideLoading()
+                (view as ChatView?)?.showError(
                     error
                 ) { getCustomerServiceInfo(tcDesc) }
             }
@@ -118,7 +119,7 @@ class ChatPresenter : BasePresenter(),
                         }.apply {
                             items.add(this)
                         }
-                        (getView() as ChatView?)?.showMessages(items)
+                        (view as ChatView?)?.showMessages(items)
                     }
                 }
 
@@ -132,14 +133,14 @@ class ChatPresenter : BasePresenter(),
             object :
                 Callback {
                 override fun onSuccess() {
-                    if (isViewAttached()) (getView() as ChatView?)?.onChatMessage(
+                    if (isViewAttached()) (view as ChatView?)?.onChatMessage(
                         true,
                         chat
                     )
                 }
 
                 override fun onError(code: Int, error: String) {
-                    if (isViewAttached()) (getView() as ChatView?)?.onChatMessage(
+                    if (isViewAttached()) (view as ChatView?)?.onChatMessage(
                         true,
                         chat
                     )
@@ -155,14 +156,14 @@ class ChatPresenter : BasePresenter(),
                 true,
                 object : Callback {
                     override fun onSuccess() {
-                        if (isViewAttached()) (getView() as ChatView?)?.showChatState(
+                        if (isViewAttached()) (view as ChatView?)?.showChatState(
                             true,
                             back
                         )
                     }
 
                     override fun onError(code: Int, error: String) {
-                        if (isViewAttached()) (getView() as ChatView?)?.showChatState(
+                        if (isViewAttached()) (view as ChatView?)?.showChatState(
                             false,
                             back
                         )
@@ -171,7 +172,7 @@ class ChatPresenter : BasePresenter(),
                     override fun onProgress(progress: Int, status: String) {}
                 })
         } else {
-            (getView() as ChatView?)?.showChatState(false, back)
+            (view as ChatView?)?.showChatState(false, back)
         }
     }
 
@@ -186,13 +187,13 @@ class ChatPresenter : BasePresenter(),
                     .queryQAGet(body)
             }
             onSuccess { data ->
-                (getView() as ChatView?)?.hideLoading()
+                (view as ChatView?)?.hideLoading()
                 val items = ArrayList<ChatEntity>()
                 items.add(ChatEntity(data.resultData))
-                (getView() as ChatView?)?.showMessages(items)
+                (view as ChatView?)?.showMessages(items)
             }
             onFailed { error, back ->
-                (getView() as ChatView?)?.hideLoading()
+                (view as ChatView?)?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -206,13 +207,13 @@ class ChatPresenter : BasePresenter(),
                     .queryQAList(body)
             }
             onSuccess { data ->
-                (getView() as ChatView?)?.hideLoading()
+                (view as ChatView?)?.hideLoading()
                 val items = ArrayList<ChatEntity>()
                 items.add(ChatEntity(data.resultData))
-                (getView() as ChatView?)?.showMessages(items)
+                (view as ChatView?)?.showMessages(items)
             }
             onFailed { error, back ->
-                (getView() as ChatView?)?.hideLoading()
+                (view as ChatView?)?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -271,21 +272,21 @@ class ChatPresenter : BasePresenter(),
 
     override fun sendEvaluation(question: ChatEntity) {
         if (question.message != null) {
-            (getView() as ChatView?)?.showLoading(true)
+            (view as ChatView?)?.showLoading(true)
             val request = MessageHelper.getEvalRequest(question.message)
             MessageHelper.sendEvalMessage(question.message, "", request.getDegree(question.degree),
                 null, object : Callback {
                     override fun onSuccess() {
                         if (isViewAttached()) {
-                            (getView() as ChatView?)?.hideLoading()
+                            (view as ChatView?)?.hideLoading()
                             question.evaluation = true
-                            (getView() as ChatView?)?.showMessages(ArrayList())
+                            (view as ChatView?)?.showMessages(ArrayList())
                             ToastUtils.showResource(R.string.SubmitSucceed)
                         }
                     }
 
                     override fun onError(code: Int, error: String) {
-                        if (isViewAttached()) (getView() as ChatView?)?.hideLoading()
+                        if (isViewAttached()) (view as ChatView?)?.hideLoading()
                         ToastUtils.showText(error)
                     }
 
@@ -340,7 +341,7 @@ class ChatPresenter : BasePresenter(),
                     }
                 }
             }
-            if (isViewAttached()) (getView() as ChatView?)?.showMessages(
+            if (isViewAttached()) (view as ChatView?)?.showMessages(
                 chatList
             )
         }
@@ -348,7 +349,7 @@ class ChatPresenter : BasePresenter(),
         override fun onCmdMessage(list: List<Message>) {}
         override fun onMessageStatusUpdate() {}
         override fun onMessageSent() {
-            if (isViewAttached()) (getView() as ChatView?)?.showMessages(
+            if (isViewAttached()) (view as ChatView?)?.showMessages(
                 ArrayList()
             )
         }

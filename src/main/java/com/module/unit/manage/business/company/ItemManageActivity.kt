@@ -58,7 +58,7 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
         adapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first page has loaded, so "no data" does not flash
         // before the request returns. The first result turns it on.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         adapter.setOnItemChildClickListener { _, view, i -> handleItem(adapter, view, i, false) }
 
@@ -79,7 +79,7 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
         adapter
     }
 
-    override fun getViewBinding(): MActyItemManageBinding {
+    override fun createBinding(): MActyItemManageBinding {
         return MActyItemManageBinding.inflate(layoutInflater)
     }
 
@@ -214,7 +214,7 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
 
     private fun handleItem(adapter: ItemAdapter?, view: View, position: Int, isSearch: Boolean) {
         val item = adapter?.getItem(position)
-        hideInput()
+        hideKeyboard()
         item?.let {
             when (view.id) {
                 R.id.ll_edit -> {
@@ -394,7 +394,7 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
             if (itemResult.data.size < 20 && itemAdapter.data.size > 0) {
                 itemAdapter.loadMoreModule.loadMoreEnd(false)
             }
-            itemAdapter.setUseEmpty(true)
+            itemAdapter.isUseEmpty = true
         }
     }
 

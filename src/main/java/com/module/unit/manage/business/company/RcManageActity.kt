@@ -25,7 +25,7 @@ class RcManageActity : BaseActy<MActyManageRcBinding>(com.module.unit.manage.R.l
 
     private var map: MutableMap<Int, Int>? = null
 
-    override fun getViewBinding(): MActyManageRcBinding {
+    override fun createBinding(): MActyManageRcBinding {
         return MActyManageRcBinding.inflate(layoutInflater)
     }
 

@@ -50,7 +50,7 @@ class SettingManageActity : BaseActy<MActyManageSettingBinding>(com.module.unit.
 
     private var companyLogUrl:String?=null
 
-    override fun getViewBinding(): MActyManageSettingBinding {
+    override fun createBinding(): MActyManageSettingBinding {
         return MActyManageSettingBinding.inflate(layoutInflater)
     }
 

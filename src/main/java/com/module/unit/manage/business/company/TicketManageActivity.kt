@@ -24,12 +24,12 @@ class TicketManageActivity : BaseActy<MActyManageTicketBinding>(R.layout.m_acty_
         val to = TicketAdapter(arrayListOf()).apply {
             headerWithEmptyEnable = true
             setEmptyView(ViewBuild.buildEmpltyView(this@TicketManageActivity.context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
-            setUseEmpty(false)
+            isUseEmpty = false
         }
         to
     }
 
-    override fun getViewBinding(): MActyManageTicketBinding {
+    override fun createBinding(): MActyManageTicketBinding {
         return MActyManageTicketBinding.inflate(layoutInflater)
     }
 
@@ -69,7 +69,7 @@ class TicketManageActivity : BaseActy<MActyManageTicketBinding>(R.layout.m_acty_
                 // A null resultData leaves the list and the empty-view state as they were.
                 data.resultData?.let {
                     ticketAdapter.setNewData(it.invoiceList)
-                    ticketAdapter.setUseEmpty(true)
+                    ticketAdapter.isUseEmpty = true
                     // Old footers are cleared first so repeated refreshes do not stack them. The
                     // "no more" footer is added only for a non-empty list, so it never shows
                     // together with the empty view.

@@ -65,7 +65,7 @@ class VettingManageActivity : BaseMvpActy<MActyVettingManageBinding, WaitingVett
         }
     }
 
-    override fun getViewBinding(): MActyVettingManageBinding {
+    override fun createBinding(): MActyVettingManageBinding {
         return MActyVettingManageBinding.inflate(layoutInflater)
     }
 
@@ -165,9 +165,9 @@ class VettingManageActivity : BaseMvpActy<MActyVettingManageBinding, WaitingVett
         }
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Any bus event reloads the list, whatever its content.
         onRefresh()

@@ -26,7 +26,7 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
         // The indicator is shown only for a fresh, non-search load, but both callbacks hide it on
         // every path.
         if (!isLoadMore && !isSearch) {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
         }
         val map = mutableMapOf<String, Any>()
         // The same search text goes under both keys, and the body is identical whichever list
@@ -39,15 +39,15 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
         addSubscribe(getStaff(isInvite, staffType, body).compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<StaffResult>() {
 
                     override fun onSuccess(data: BaseResp<StaffResult>) {
-                        getView()?.hideLoading()
+                        view?.hideLoading()
                         // The page actually requested is passed back so the view can keep it as
                         // its current page.
-                        getView()?.queryTravelerSuccess(data.resultData, index, isLoadMore)
+                        view?.queryTravelerSuccess(data.resultData, index, isLoadMore)
                     }
 
                     override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        getView()?.hideLoading()
-                        getView()?.queryTravelerFailed(isLoadMore)
+                        view?.hideLoading()
+                        view?.queryTravelerFailed(isLoadMore)
                         ToastUtils.showShort(e.message)
                     }
                 }
@@ -74,24 +74,24 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
     }
 
     override fun getInviteInfo() {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         val inviteInfo = NetHelper.getInstance().api().getInviteInfo()
         addSubscribe(inviteInfo.compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<InviteInfoEntity>() {
 
             override fun onSuccess(data: BaseResp<InviteInfoEntity>) {
-                getView()?.hideLoading()
-                getView()?.getInviteInfo(data.resultData)
+                view?.hideLoading()
+                view?.getInviteInfo(data.resultData)
             }
 
             override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }))
     }
 
     override fun inviteApprove(staff: StaffEntity?, operationType: Int) {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         val ids = mutableListOf<String>()
         // staff and its id must be non-null, or this throws after the indicator is shown. The
         // request always carries exactly one id.
@@ -104,12 +104,12 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
         addSubscribe(invitePassApprove.compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<Boolean>() {
 
             override fun onSuccess(data: BaseResp<Boolean>) {
-                getView()?.hideLoading()
-                getView()?.inviteApproveSuccess(data.resultData)
+                view?.hideLoading()
+                view?.inviteApproveSuccess(data.resultData)
             }
 
             override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }))
@@ -126,7 +126,7 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
         addSubscribe(inviteApproveCount.compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<Int>() {
 
             override fun onSuccess(data: BaseResp<Int>) {
-                getView()?.getInviteApproveCountSuccess(data.resultData)
+                view?.getInviteApproveCountSuccess(data.resultData)
             }
 
             override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {

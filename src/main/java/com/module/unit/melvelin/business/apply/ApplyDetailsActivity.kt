@@ -39,7 +39,7 @@ class ApplyDetailsActivity :
     private var oaAuthCode: String? = null
     private var details: ApplyOrderDetailsEntity? = null
 
-    override fun getViewBinding(): ActyApplyDetailsBinding {
+    override fun createBinding(): ActyApplyDetailsBinding {
         return ActyApplyDetailsBinding.inflate(layoutInflater)
     }
 
@@ -193,14 +193,14 @@ class ApplyDetailsActivity :
 
     }
 
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Any MessageEvent reloads the details. Cancel and approval success post one instead of
         // calling onRefresh directly.
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -57,7 +57,7 @@ import kotlin.math.abs
  * contact, attachments, vetting and the booking password flow.
  */
 @SuppressLint("NotifyDataSetChanged")
-abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(layoutResId: Int) : BaseMvpActy<VB, T>(layoutResId), RemindView, ErrorView {
+abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>(layoutResId: Int) : BaseMvpActy<VB, T>(layoutResId), RemindView, ErrorView {
     /**
      * This is true for 200 ms after a scroll that hid the keyboard.
      */
@@ -87,7 +87,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
 
     private val remindContainer: LinearLayout? by bindView(R.id.ll_remid_container)
 
-    private val remindBanner: Banner? by bindView(R.id.banner_remid)
+    private val remindBanner: Banner<RemindEntity?, RemindBannerAdapter>? by bindView(R.id.banner_remid)
 
     private val remindCloseIcon: ImageView? by bindView(R.id.iv_remid_close)
 
@@ -135,7 +135,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         }
         this.travelerSelectContainer.setVisibility(View.VISIBLE)
         this.travelerSelectView.setup(
-            getContext2(),
+            context2,
             getBookType(),
             getRescheduleType(),
             getTravelerMode(),
@@ -158,28 +158,28 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         this.travelerSelectView.setSelectTravelerListener { isInit, travels, list -> this.onTravelerSelected(isInit, travels, list) }
         this.travelerSelectView.setLimitCondition(
             TravelerLimitEntity().apply {
-                setDepartDate(this@BaseBookHsActivity.getDepartDate())
-                setArriveDate(this@BaseBookHsActivity.getArriveDate())
-                setSupportChildrenAndBaby(this@BaseBookHsActivity.isSupportChildrenAndBaby())
-                setCarryChild(this@BaseBookHsActivity.isCarryChildEnabled())
-                setCarryBaby(this@BaseBookHsActivity.isCarryBabyEnabled())
+                departDate = this@BaseBookHsActivity.getDepartDate()
+                arriveDate = this@BaseBookHsActivity.getArriveDate()
+                isSupportChildrenAndBaby = this@BaseBookHsActivity.isSupportChildrenAndBaby()
+                isCarryChild = this@BaseBookHsActivity.isCarryChildEnabled()
+                isCarryBaby = this@BaseBookHsActivity.isCarryBabyEnabled()
             }
         )
         // Apply code, other info, attachments and vetting start hidden. bindBookSettings decides
         // their visibility once settings are known. Traveler and contact sections are always
         // shown.
         this.applyCodeView.setVisibility(View.GONE)
-        this.applyCodeView.bindData(getContext2(), getRescheduleType(), this.getCheckAuthParams())
+        this.applyCodeView.bindData(context2, getRescheduleType(), this.getCheckAuthParams())
         this.applyCodeView.setDefaultApplyCode(getBookApplyCode(), this.isApplyCodeValid)
         this.applyCodeView.setDefaultOrderExtendFieldValueListener { dto -> this.onOrderExtendFieldChanged(dto) }
         this.otherInfoContainer.setVisibility(View.GONE)
-        this.otherInfoView.setupBusinessContext(getContext2(), getRescheduleType())
+        this.otherInfoView.setupBusinessContext(context2, getRescheduleType())
         this.contactSelectContainer.setVisibility(View.VISIBLE)
-        this.contactSelectView.setActivityAndType(getContext2(), getRescheduleType())
+        this.contactSelectView.setActivityAndType(context2, getRescheduleType())
         this.attachFileSelectContainer.setVisibility(View.GONE)
-        this.attachFileSelectView.init(getContext2(), getRescheduleType())
+        this.attachFileSelectView.init(context2, getRescheduleType())
         this.vettingContainer.setVisibility(View.GONE)
-        this.vettingInfoView.setConfiguration(getContext2(), getRescheduleType()) { entity -> this.onApproverSelected(entity) }
+        this.vettingInfoView.setConfiguration(context2, getRescheduleType()) { entity -> this.onApproverSelected(entity) }
         if (this.mainContainer != null) {
             this.mainContainer!!.setOnClickListener { v: View? -> this.onContactPanelClick(v) }
         }
@@ -199,7 +199,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     override fun isFinishOnBackPressed(): Boolean {
         val dialog = this.isUnfilledWarningEnabled()
         if (dialog) {
-            AlertDialog2(getContext2(), CoreR.string.YourOrderHasNotBeenFilledOut)
+            AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setLeftText(CoreR.string.ConfirmDeparture)
                 .setRightText(CoreR.string.ContinueBooking)
                 .setRightListener { this.finish() }
@@ -212,7 +212,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
      * @param isInit 是否是页面刚初始化调
      * @param travels 筛选后的出行人对象
      */
-    override fun showSelection(isInit: Boolean, travels: MutableList<TravelerEntity?>?, list: MutableList<TravelerEntity?>?) {
+    override fun showSelection(isInit: Boolean, travels: MutableList<TravelerEntity>?, list: MutableList<TravelerEntity>?) {
         this.travelerSelectView.updateTravelers(isInit, travels, list)
         this.applyCodeView.updateAuthParams(this.getCheckAuthParams())
     }
@@ -232,9 +232,9 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
      * traveler selection before the auth state is refreshed.
      */
     override fun showError(errorType: Int, travelerName: String?) {
-        this.applyCodeView.setRequiredAuthorizationCode(this.travelerSelectView.isAuthorizationCodeRequired())
+        this.applyCodeView.setRequiredAuthorizationCode(this.travelerSelectView.isAuthorizationCodeRequired)
         this.otherInfoView.refreshOtherInfo()
-        this.attachFileSelectView.setRequiredUploadAttachFile(this.travelerSelectView.isAttachFileRequired())
+        this.attachFileSelectView.requiredUploadAttachFile = this.travelerSelectView.isAttachFileRequired
         this.refreshAuthState()
     }
 
@@ -248,7 +248,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
 
     override fun showStandard(travelStandardResult: TravelStandardResult?) {
         if (travelStandardResult != null) {
-            TravelRankNewDialog(getContext2(), travelStandardResult).showForType(getRescheduleType())
+            TravelRankNewDialog(context2, travelStandardResult).showForType(getRescheduleType())
         }
     }
 
@@ -257,7 +257,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
      * configured when there is at least one tip. It rotates every 3000 ms.
      */
     override fun showRemindResult(remindResult: RemindResult?) {
-        val remindEntities: MutableList<RemindEntity?> = if (remindResult?.getTravelTips() != null) remindResult.getTravelTips() else mutableListOf<RemindEntity?>()
+        val remindEntities: MutableList<RemindEntity> = if (remindResult?.getTravelTips() != null) remindResult.getTravelTips() else mutableListOf<RemindEntity>()
         if (remindEntities.size > 0) {
             if (this.remindBanner != null) {
                 this.remindBanner!!.setAdapter(RemindBannerAdapter(remindEntities))
@@ -281,7 +281,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     }
 
     override fun showMessage(content: String?) {
-        HWebViweDialog(getContext2(), content)
+        HWebViweDialog(context2, content)
             .setTitle(UiUtils.getStringOrEmpty(CoreR.string.LxdRules))
             .build()
     }
@@ -289,9 +289,9 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     /**
      * Every group entry gets the notice setting before being handed on. A null entry throws here.
      */
-    override fun showGroups(groups: MutableList<TravelerEntity?>?,list: MutableList<TravelerEntity?>?) {
+    override fun showGroups(groups: MutableList<TravelerEntity>?,list: MutableList<TravelerEntity>?) {
         val notice = SettingManage.getInstance().getNoticeSetting(getRescheduleType(), true)
-        val travelerList = groups ?: mutableListOf<TravelerEntity?>()
+        val travelerList = groups ?: mutableListOf<TravelerEntity>()
         if (travelerList.size > 0) {
             for (entity in travelerList) {
                 entity!!.setNotice(notice)
@@ -311,16 +311,16 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         this.contactSelectView.setDefaultContact(defaultContact)
     }
 
-    val selectedTravelers: MutableList<TravelerEntity?>?
-        get() = this.travelerSelectView.getSelectTravelerList()
+    val selectedTravelers: List<TravelerEntity>
+        get() = this.travelerSelectView.selectTravelerList
 
     /**
      * A null list is replaced with an empty one, so the traveler view always receives a list.
      */
-    fun setTravelers(travelers: MutableList<TravelerEntity?>?, notDelete: Boolean) {
-        var travels: MutableList<TravelerEntity?>? = travelers
+    fun setTravelers(travelers: MutableList<TravelerEntity>?, notDelete: Boolean) {
+        var travels: MutableList<TravelerEntity>? = travelers
 
-        if (travels == null) travels = mutableListOf<TravelerEntity?>()
+        if (travels == null) travels = mutableListOf<TravelerEntity>()
 
         this.travelerSelectView.setTravelers(travels, notDelete)
     }
@@ -375,7 +375,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         return true
     }
 
-    private fun applyQuickTravelers(groups: MutableList<TravelerEntity?>, quickTravelers: MutableList<TravelerEntity?>?) {
+    private fun applyQuickTravelers(groups: MutableList<TravelerEntity>, quickTravelers: MutableList<TravelerEntity>?) {
         this.travelerSelectView.setBeforeTravelers(groups, quickTravelers)
     }
 
@@ -383,7 +383,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
      * In quick select mode, a selection triggers a loading price and settings refresh instead of
      * updating the view directly.
      */
-    private fun onTravelerSelected(isInit: Boolean, travels: MutableList<TravelerEntity?>?, list: MutableList<TravelerEntity?>?) {
+    private fun onTravelerSelected(isInit: Boolean, travels: MutableList<TravelerEntity>?, list: MutableList<TravelerEntity>?) {
         if (this.isQuickSelectMode()) {
             this.reGetPriceAndSetting(isInit, true, travels, list)
         } else {
@@ -391,20 +391,20 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         }
     }
 
-    open fun reGetPriceAndSetting(isInit: Boolean = false, isLoading: Boolean = true, travelers: MutableList<TravelerEntity?>? = null, quickTravelers: MutableList<TravelerEntity?>? = null) {
+    open fun reGetPriceAndSetting(isInit: Boolean = false, isLoading: Boolean = true, travelers: MutableList<TravelerEntity>? = null, quickTravelers: MutableList<TravelerEntity>? = null) {
     }
 
     /**
      * Rapid clicks are ignored. Any banner position opens the full list of tips, not just the
      * tapped one.
      */
-    private fun onRemindBannerClick(remindEntities: MutableList<RemindEntity?>, data: RemindEntity?, position: Int) {
+    private fun onRemindBannerClick(remindEntities: MutableList<RemindEntity>, data: RemindEntity?, position: Int) {
         ClickDebouncer.checkRapidClick { this.showAnnouncementDialog(remindEntities) }
     }
 
-    private fun showAnnouncementDialog(remindEntities: MutableList<RemindEntity?>) {
+    private fun showAnnouncementDialog(remindEntities: MutableList<RemindEntity>) {
         if (remindEntities.size > 0) {
-            RemindBottomNewDialog(getContext2())
+            RemindBottomNewDialog(context2)
                 .withTitle(ResourceHelper.getAppString(CoreR.string.AnnouncementInformation))
                 .showReminders(remindEntities)
         }
@@ -543,11 +543,11 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     fun refreshLimitCondition() {
         this.travelerSelectView.setLimitCondition(
             TravelerLimitEntity().apply {
-                setDepartDate(this@BaseBookHsActivity.getDepartDate())
-                setArriveDate(this@BaseBookHsActivity.getArriveDate())
-                setSupportChildrenAndBaby(this@BaseBookHsActivity.isSupportChildrenAndBaby())
-                setCarryChild(this@BaseBookHsActivity.isCarryChildEnabled())
-                setCarryBaby(this@BaseBookHsActivity.isCarryBabyEnabled())
+                departDate = this@BaseBookHsActivity.getDepartDate()
+                arriveDate = this@BaseBookHsActivity.getArriveDate()
+                isSupportChildrenAndBaby = this@BaseBookHsActivity.isSupportChildrenAndBaby()
+                isCarryChild = this@BaseBookHsActivity.isCarryChildEnabled()
+                isCarryBaby = this@BaseBookHsActivity.isCarryBabyEnabled()
             }
         )
     }
@@ -556,13 +556,13 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter>(lay
      * The amount, the set-password flag and both callbacks are bundled into one request for the
      * coordinator.
      */
-    fun startPasswordFlow(amount: String, needSetPassword: Boolean, onFlowCleared: VoidAction, onPasswordConfirmed: Function1<in String?, Unit?>) {
+    fun startPasswordFlow(amount: String, needSetPassword: Boolean, onFlowCleared: VoidAction, onPasswordConfirmed: (String) -> Unit) {
         val request = BookingPasswordRequest(amount, needSetPassword, onPasswordConfirmed, onFlowCleared)
         this.passwordCoordinator.start(request)
     }
 
     fun clearPasswordState() {
-        this.passwordCoordinator.clearFlow()
+        this.passwordCoordinator.finish()
     }
 
     private fun createPasswordCoordinator(): BookingPasswordCoordinator {

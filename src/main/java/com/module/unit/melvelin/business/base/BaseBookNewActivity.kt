@@ -39,7 +39,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 /**
  * 預約流程基類
  */
-abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>?>(layoutResId : Int) : BaseMvpActy<VB,T>(layoutResId),
+abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(layoutResId : Int) : BaseMvpActy<VB,T>(layoutResId),
     View.OnClickListener, BaseBookContract.View, ITravelerOperation, CancelAdapt {
 
     //訂票設定
@@ -130,7 +130,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>?>(l
         return !isOAQuery() && businessType != 13 && businessType != 19
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -138,8 +138,8 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>?>(l
         customTravelerSelect.setLimitCount(limitCount)
     }
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         // 初始化选择乘机人
         customTravelerSelect.init(
             context as Activity, businessType, limitCount, isPermitAdd(),

@@ -32,7 +32,7 @@ import com.base.app.core.R as CoreR
  * 预订页基础类（旧版）
  */
 @StabilityInferred(parameters = 0)
-abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter>(
+abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
     layoutResId: Int
 ) : BaseMvpActy<VB, T>(layoutResId), View.OnClickListener, ItemListView, ErrorView, CancelAdapt {
 
@@ -185,7 +185,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter>(
      * @return [Boolean]
      */
     fun checkTravelerLimit(): Boolean {
-        return travelerSelectView.validateTravelers(getContext2())
+        return travelerSelectView.validateTravelers(context2)
     }
 
     /**
@@ -270,7 +270,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter>(
     override fun initCore(savedInstanceState: Bundle?) {
         super.initCore(savedInstanceState)
         // 初始化旅客选择视图
-        travelerSelectView.bind(getContext2(), businessType, maxTravelerCount, false, this.authCodeType) { travelers, groups ->
+        travelerSelectView.bind(context2, businessType, maxTravelerCount, false, this.authCodeType) { travelers, groups ->
             travelerSelectView.applyTravelers(travelers, groups)
             // This writes the travelers into the object that authCodeParams returns. When it is
             // null, null is passed and no travelers are set.
@@ -331,7 +331,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter>(
         // This always returns false, which blocks the default back handling. The page closes only
         // through the dialog's confirm. When needsUnfilledWarning is false, no dialog is shown.
         if (needsUnfilledWarning()) {
-            AlertDialog2(getContext2(), CoreR.string.YourOrderHasNotBeenFilledOut)
+            AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setConfirmListener { finish() }
                 .build()
         }

@@ -44,7 +44,7 @@ import com.base.app.core.R as CoreR
  */
 @SuppressLint("NotifyDataSetChanged")
 @StabilityInferred(parameters = 0)
-abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter>(
+abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>(
     layoutResId: Int
 ) : BaseMvpActy<VB, T>(layoutResId), View.OnClickListener, RemindView, ErrorView {
     private val nestedScrollView by lazyView<NestedScrollView>(R.id.nsv_container)
@@ -318,7 +318,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter>(
         // These sections start hidden. bindBookInit decides their final visibility once init data
         // arrives.
         applyCodeView.setVisibility(View.GONE)
-        applyCodeView.bindData(getContext2(), this.businessType, this.authCodeParams)
+        applyCodeView.bindData(context2, this.businessType, this.authCodeParams)
         // The second argument is whether a default apply code text exists.
         applyCodeView.setDefaultApplyCode(this.applyCodeText, StringUtils.isNotEmpty(this.applyCodeText))
         // Picking an apply code can push default extend field values into the other-info section.
@@ -326,20 +326,20 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter>(
             otherInfoView.applyDefaultValues(defaultOrderExtendFieldValueDto)
         }
         otherInfoContainer.setVisibility(View.GONE)
-        otherInfoView.setupBusinessContext(getContext2(), this.businessType)
+        otherInfoView.setupBusinessContext(context2, this.businessType)
         contactSelectContainer.setVisibility(View.VISIBLE)
-        contactSelectView.setActivityAndType(getContext2(), this.businessType)
+        contactSelectView.setActivityAndType(context2, this.businessType)
 
         // 上传附加文件
         attachFileContainer.setVisibility(View.GONE)
-        attachFileView.init(getContext2(), this.businessType)
+        attachFileView.init(context2, this.businessType)
         vettingContainer.setVisibility(View.GONE)
         // The approver change is reported together with the other-info cell of type 1.
-        vettingInfoView.setConfiguration(getContext2(), this.businessType) { approver ->
+        vettingInfoView.setConfiguration(context2, this.businessType) { approver ->
             onApproverChanged(otherInfoView.getCellItemByType(1), approver)
         }
         memberCardView.visibility = View.GONE
-        memberCardView.setActivity(getContext2())
+        memberCardView.setActivity(context2)
         containerLayout?.setOnClickListener { focusContainer() }
         //点击外部 ，有输入框获取焦点 收起键盘
         containerLayout?.viewTreeObserver?.addOnGlobalFocusChangeListener { oldFocus, newFocus -> if (newFocus !is EditText) hideKeyboard() }
@@ -393,7 +393,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter>(
     override fun showStandard(travelRank: TravelStandardResult?) {
         travelRank?.let {
             // A null standard shows nothing.
-            TravelRankNewDialog(getContext2(), it).showForType(this.businessType)
+            TravelRankNewDialog(context2, it).showForType(this.businessType)
         }
     }
 
@@ -406,7 +406,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter>(
         // This always returns false, so back never closes the page directly. finish() runs only
         // from the dialog's right-button listener.
         if (shouldWarnUnfilled()) {
-            AlertDialog2(getContext2(), CoreR.string.YourOrderHasNotBeenFilledOut)
+            AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setLeftText(CoreR.string.ConfirmDeparture)
                 .setRightText(CoreR.string.ContinueBooking)
                 .setRightListener { finish() }
@@ -452,7 +452,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter>(
      * @param url
      */
     override fun showRules(url: String) {
-        HWebViweDialog(getContext2(), url)
+        HWebViweDialog(context2, url)
             .setTitle(UiUtils.getStringOrEmpty(CoreR.string.LxdRules))
             .build()
     }

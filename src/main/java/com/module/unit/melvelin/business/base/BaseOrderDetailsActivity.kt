@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.entity.company.HSContactInfoEntity
@@ -27,16 +27,16 @@ import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
 import app.dialog.AlertWarnDialog
 import event.EventMessage
 import app.navigation.AppNavigator
-import remind.VettingPresenter
+import app.remind.VettingPresenter
 import app.remind.VettingView
 import app.router.business.BusinessRouter
-import track.TrackHelper
+import com.lib.app.core.tool.EventTracker
 import app.util.ResourceHelper
 
 /**
  * 描述：订单详情基类
  */
-abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresenter?>
+abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter<*>>
     (@LayoutRes layoutId: Int) : BaseMvpActy<VB, T>(layoutId), VettingView {
     private val topBarContainer: XmlTitleBar? by lazyView(R.id.top_bar_container)
 
@@ -89,7 +89,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
     }
 
     override fun showError(url: String?) {
-        HWebViweDialog(ctx, url)
+        HWebViweDialog(context2, url)
             .setTitle(ResourceHelper.getAppString(CoreR.string.LxdRules))
             .build()
     }
@@ -163,7 +163,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
      */
     fun toKefuCall(isInit: Boolean = false) {
         if (contactInfo != null) {
-            OrderCallDialog(ctx, contactInfo?.buildHsContactList())
+            OrderCallDialog(context2, contactInfo?.buildHsContactList())
                 .build()
             return
         }
@@ -192,12 +192,12 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
     override fun showVettingResult(vettingResult: VettingHandleResult?) {
         when {
             vettingResult?.isResult == true -> {
-                TrackHelper.onEvent("Approval")
+                EventTracker.trackEvent(context2, "Approval")
                 EventBus2.getDefault().post(EventMessage())
             }
 
             // Here the refresh event is posted only after the user confirms the alert.
-            vettingResult?.isReflushPage == true -> AlertWarnDialog(ctx, CoreR.string.RefreshPageTip_1)
+            vettingResult?.isReflushPage == true -> AlertWarnDialog(context2, CoreR.string.RefreshPageTip_1)
                 .setConfirmAction {
                     EventBus2.getDefault().post(EventMessage())
                 }
@@ -211,7 +211,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
 
         private fun buildChangeOrderAdapter(activity: BaseOrderDetailsActivity<*, *>): OrdeCellItemAdapter {
             val adapter = OrdeCellItemAdapter(ArrayList())
-            activity.changeOrderInfoRecycler?.layoutManager = LinearLayoutManager(activity.ctx)
+            activity.changeOrderInfoRecycler?.layoutManager = LinearLayoutManager(activity.context2)
             activity.changeOrderInfoRecycler?.setHasFixedSize(true)
             activity.changeOrderInfoRecycler?.isNestedScrollingEnabled = false
             activity.changeOrderInfoRecycler?.adapter = adapter
@@ -224,9 +224,9 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
             // screen.
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position)
-                BusinessRouter.openDordeRia(activity.ctx, activity.getOrderType(), item)
+                BusinessRouter.openDordeRia(activity.context2, activity.getOrderType(), item)
             }
-            activity.contactRecycler?.layoutManager = LinearLayoutManager(activity.ctx)
+            activity.contactRecycler?.layoutManager = LinearLayoutManager(activity.context2)
             activity.contactRecycler?.isNestedScrollingEnabled = false
             activity.contactRecycler?.adapter = adapter
             return adapter
@@ -252,7 +252,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
                 }
 
             }
-            activity.orderInfoRecycler?.layoutManager = LinearLayoutManager(activity.ctx)
+            activity.orderInfoRecycler?.layoutManager = LinearLayoutManager(activity.context2)
             activity.orderInfoRecycler?.setHasFixedSize(true)
             activity.orderInfoRecycler?.isNestedScrollingEnabled = false
             activity.orderInfoRecycler?.adapter = adapter
@@ -277,7 +277,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding?, T : BaseOrderPresente
                     }
                 }
             }
-            activity.otherInfoRecycler?.layoutManager = LinearLayoutManager(activity.ctx)
+            activity.otherInfoRecycler?.layoutManager = LinearLayoutManager(activity.context2)
             activity.otherInfoRecycler?.setHasFixedSize(true)
             activity.otherInfoRecycler?.isNestedScrollingEnabled = false
             activity.otherInfoRecycler?.adapter = adapter

@@ -59,12 +59,12 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         return ResUtils.getStr(com.base.app.core.R.string.OrderDetails)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         hideContainer()
     }
 
@@ -91,7 +91,7 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         // bar, the info is requested with the show flag, and the success callback comes back here
         // to open it.
         if (hsContactInfo != null) {
-            OrderCallDialog(context, hsContactInfo?.hsContactList).build()
+            OrderCallDialog(context, hsContactInfo?.buildHsContactList()).build()
         } else if (!isInit) {
             mPresenter.getCustomerServiceInfo(true)
         }
@@ -140,7 +140,7 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
             if (view?.id == R.id.ll_item_details) {
                 // Only item types 1 and 4 lead anywhere. Any other type, or a null item, is
                 // ignored.
-                when (baseQuickAdapter.getItem(position)?.type) {
+                when (menuAdapter.getItem(position)?.type) {
                     1 -> {
                         skipPaymentWay()
                     }
@@ -169,7 +169,7 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         menuAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
             if (view?.id == R.id.ll_item_details) {
-                when (baseQuickAdapter.getItem(position)?.type) {
+                when (menuAdapter.getItem(position)?.type) {
                     7 -> {  // 审批
                         skipApprovalInfo()
                     }
@@ -197,7 +197,7 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         val menuAdapter = ContactOrderAdapter(ArrayList<ContactEntity>())
 
         menuAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
-            val contactEntity = baseQuickAdapter.getItem(position)
+            val contactEntity = menuAdapter.getItem(position)
             // The business type is passed along so the contact details page matches this order's
             // kind.
             URouterCenter.toDordeRia(context, getBusinessType(), contactEntity)

@@ -116,7 +116,7 @@ abstract class BaseOrderDetailsOldActivity<VB:ViewBinding,T:BaseOrderPresenter<*
      */
     fun toKefuCall(isInit: Boolean = false) {
         if (hsContactInfo!=null) {
-            OrderCallDialog(context as Activity, hsContactInfo?.hsContactList).build()
+            OrderCallDialog(context as Activity, hsContactInfo?.buildHsContactList()).build()
         }else{
             if (!isInit)
                 mPresenter.getCustomerServiceInfo(true)
@@ -146,7 +146,7 @@ abstract class BaseOrderDetailsOldActivity<VB:ViewBinding,T:BaseOrderPresenter<*
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
     class OrderInfoMenuAdapter(data: MutableList<OrderInfoMenuEntity>) : BaseQuickAdapter<OrderInfoMenuEntity, BaseViewHolder>(R.layout.u_adapter_base_info_menu_item, data) {
         override fun convert(holder: BaseViewHolder, item: OrderInfoMenuEntity) {
             holder.getView<CellSmallText>(R.id.cell_smal).run {

@@ -30,7 +30,7 @@ import java.util.Calendar
 abstract class BaseOrderListNewActivity<VB:ViewBinding,T:AbsPresenter<*>>(@LayoutRes layoutResId:Int): BaseMvpActy<VB, T>(layoutResId), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     private val tvBookDateFilter by bindView<TextView>(R.id.tv_book_date_screen)
     private val tvOrderFilter by bindView<TextView>(R.id.tv_order_screen)
-    private var orderFilter: OrderFilterEntity? = null
+    var orderFilter: OrderFilterEntity? = null
     protected var pageIndex: Int=0
     protected abstract fun getBusinessType():Int
     protected var orderStateType: Int = 0
@@ -77,37 +77,37 @@ abstract class BaseOrderListNewActivity<VB:ViewBinding,T:AbsPresenter<*>>(@Layou
 
             }else{
                 val strX = ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, com.base.app.core.R.string.OrderType)
-                val list = ArrayList<SelectEntity>()
+                val list = ArrayList<SelectEntity<*>>()
                 // Only type -15 gets an order-type list, with the ids paired to labels as written.
                 // Other types pass an empty list.
                 if (getBusinessType() == -15) {
-                    list.add(SelectEntity(-1, ResUtils.getStr(com.base.app.core.R.string.All)))
+                    list.add(SelectEntity<Any>(-1, ResUtils.getStr(com.base.app.core.R.string.All)))
                     list.add(
-                        SelectEntity(
+                        SelectEntity<Any>(
                             1,
                             ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)
                         )
                     )
                     list.add(
-                        SelectEntity(
+                        SelectEntity<Any>(
                             6,
                             ResUtils.getStr(com.base.app.core.R.string.IntlFlights)
                         )
                     )
                     list.add(
-                        SelectEntity(
+                        SelectEntity<Any>(
                             2,
                             ResUtils.getStr(com.base.app.core.R.string.DomesticHotel)
                         )
                     )
                     list.add(
-                        SelectEntity(
+                        SelectEntity<Any>(
                             11,
                             ResUtils.getStr(com.base.app.core.R.string.IntlHotel)
                         )
                     )
                     list.add(
-                        SelectEntity(
+                        SelectEntity<Any>(
                             10,
                             ResUtils.getStr(com.base.app.core.R.string.TrainTicket)
                         )

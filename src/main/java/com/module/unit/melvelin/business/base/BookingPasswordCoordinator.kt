@@ -23,7 +23,7 @@ import com.module.unit.melvelin.dialog.home.book.TorroTiaDialog
 import com.module.unit.melvelin.dialog.home.book.TorroTiaSetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import mvp.BaseView
+import com.lib.app.core.base.activity.view.IBaseView
 import app.theme.ComposeColors
 
 class BookingPasswordCoordinator(
@@ -117,10 +117,10 @@ class BookingPasswordCoordinator(
         // dropped.
         userInfoJob?.cancel()
         userInfoJob =
-            scope.retrofit<BaseResp<UserInfoEntity>>(
-                tag = "booking_password_user_info_request",
+            scope.retrofit<UserInfoEntity?>(
+                requestKey = "booking_password_user_info_request",
             ) {
-                setMView(activity as? BaseView)
+                mView = activity as? IBaseView
                 api {
                     NetHelper
                         .getInstance()
@@ -155,14 +155,14 @@ class BookingPasswordCoordinator(
 
     private fun showNoBindPhoneTip() {
         HsAlertWarnComposeDialog(
-            context = activity,
+            activity = activity,
             content =
                 AlertContentConfig(
                     title = UiUtils.getStringOrEmpty(R.string.Tips_2),
                     builderContent = UiUtils.getStringOrEmpty(R.string.NoBindPhoneTip),
                     textAlign = TextAlign.Center,
                 ),
-            buttons = AlertSingleBtnConfig(UiUtils.getStringOrEmpty(R.string.OK)),
+            btn = AlertSingleBtnConfig(UiUtils.getStringOrEmpty(R.string.OK)),
         ).showDialog()
     }
 
@@ -174,12 +174,12 @@ class BookingPasswordCoordinator(
             TorroTiaDialog(
                 activity = activity,
                 amount = request.amount,
-                onCancel = ::finish,
-                onForgetPassword = {
+                onCancelPayment = ::finish,
+                onForgotPassword = {
                     inputDialog = null
                     refreshUserInfoThenShowPasswordSetDialog(TorroTiaSetMode.RETRIEVE)
                 },
-                onPasswordResult = { password ->
+                onResult = { password ->
                     confirmPassword(request, password)
                 },
             )
@@ -203,12 +203,12 @@ class BookingPasswordCoordinator(
         var dialog: TorroTiaSetDialog? = null
         dialog =
             TorroTiaSetDialog(
-                context = activity,
+                activity = activity,
                 mobile = mobile,
                 mobileCountryCode = mobileCountryCode,
                 mode = mode,
-                isUseDefaultBackPress = false,
-                onSubmitResult = {
+                dismissOnConfirm = false,
+                onResult = {
                     showSetResultDialog(mode) {
                         dialog?.dismiss()
                         // A newer set dialog may have replaced this one; only the matching
@@ -235,25 +235,25 @@ class BookingPasswordCoordinator(
                 TorroTiaSetMode.RETRIEVE -> R.string.ResetPwdSuccess
             }
         HsAlertWarnComposeDialog(
-            context = activity,
+            activity = activity,
             content =
                 AlertContentConfig(
                     title = UiUtils.getStringOrEmpty(R.string.Tips_2),
                     builderContent = UiUtils.getStringOrEmpty(messageRes),
                 ),
-            buttons = AlertSingleBtnConfig(UiUtils.getStringOrEmpty(R.string.ContinueBooking)),
+            btn = AlertSingleBtnConfig(UiUtils.getStringOrEmpty(R.string.ContinueBooking)),
             onConfirm = onContinue,
         ).showDialog()
     }
 
     private fun showRemainingAttemptsDialog(message: String) {
         HsAlertComposeDialog(
-            context = activity,
+            activity = activity,
             content =
                 AlertContentConfig(
                     title = UiUtils.getStringOrEmpty(R.string.Tips_2),
                     builderContent = UiUtils.formatWithOne(R.string.TorroTiaRemainingAttempts_x, message),
-                    builderContents =
+                    highlightConfigs =
                         listOf(
                             HighlightConfig(
                                 targetText = message,
@@ -262,7 +262,7 @@ class BookingPasswordCoordinator(
                             ),
                         ),
                 ),
-            buttons =
+            btn =
                 AlertDoubleBtnConfig(
                     leftBtnText = UiUtils.getStringOrEmpty(R.string.OK),
                     rightBtnText = UiUtils.getStringOrEmpty(R.string.RetrievePassword),

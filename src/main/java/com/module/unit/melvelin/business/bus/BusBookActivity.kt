@@ -64,7 +64,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
     private var payType = 0
     private var totalPrice = 0.0
 
-    override fun getViewBinding(): ActyBusBookBinding {
+    override fun createBinding(): ActyBusBookBinding {
         return ActyBusBookBinding.inflate(layoutInflater)
     }
 
@@ -90,7 +90,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
             customContactSelect.init(this@BusBookActivity, this@BusBookActivity.getBusinessType())
             // Hidden until the booking settings say attachments are displayed.
             customAttachFileSelect.visibility = View.GONE
-            customAttachFileSelect.init(this@BusBookActivity.getContext(), this@BusBookActivity.getBusinessType())
+            customAttachFileSelect.init(this@BusBookActivity.context2, this@BusBookActivity.getBusinessType())
             customAttachFileSelect.setUploadAttachFileTitle(ResUtils.getStr(BaseR.string.UploadCertificate))
             // 客户项目
             cellSmallCustomItem.setOnClickListener(this@BusBookActivity)
@@ -104,7 +104,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                 // Next step does nothing until booking init has loaded.
                 bottomPriceDetails.hideDetails(true)
                 bookInit?.let {
-                    hideInput()
+                    hideKeyboard()
                     nextAction(it.setting)
                 }
             }
@@ -143,10 +143,10 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         if (ClickDelayUtils.isFastDoubleClick()) {
             return
         }
-        hideInput()
+        hideKeyboard()
         when (view.id) {
             R.id.cell_small_custom_item -> bookInit?.let {
-                ItemManageDialog(getContext() as Activity, object : ItemManageDialog.DialogListener {
+                ItemManageDialog(context as Activity, object : ItemManageDialog.DialogListener {
                     override fun select(itemEntity: BusinessItemEntity<*>) {
                         customItem = itemEntity
                         binding.cellSmallCustomItem.value = itemEntity.name
@@ -163,7 +163,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                         for (entity: ApproversEntity in it.approvers) {
                             itemList.add(BusinessItemEntity(entity.id, entity.name, entity))
                         }
-                        BottomChooseDialog(getContext() as Activity, object : BottomChooseDialog.DialogListener {
+                        BottomChooseDialog(context as Activity, object : BottomChooseDialog.DialogListener {
                             override fun onChoice(item: BusinessItemEntity<*>) {
                                 item.data?.let {
                                     approverCustom = it as ApproversEntity?
@@ -183,7 +183,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                     // Each payTypes element is cast to Int. A non-Int element throws here.
                     selectList.add(SelectEntity(type as Int, HsUtil.getPayType(type)))
                 }
-                BottomSelectDialog(getContext() as Activity, { _: Int, item: SelectEntity<*> ->
+                BottomSelectDialog(context as Activity, { _: Int, item: SelectEntity<*> ->
                     payType = item.type
                     binding.cellSmallPay.value = item.title
                 }).setTitleId(BaseR.string.PaymentWay).setClose(true)
@@ -240,10 +240,10 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         bookInit?.apply {
             val validCount = getSelectTravelerList().size
             val priceEntity = getPriceGroups(validCount)
-            detailsContainer.addView(HsViewBuild.buildPriceTitleView(getContext(), ""))
+            detailsContainer.addView(HsViewBuild.buildPriceTitleView(context, ""))
             for (i in priceEntity.chargeList.indices) {
                 // The flag is true for every row after the first.
-                detailsContainer.addView(HsViewBuild.buildPriceShowView(getContext(), priceEntity.chargeList[i], i > 0))
+                detailsContainer.addView(HsViewBuild.buildPriceShowView(context, priceEntity.chargeList[i], i > 0))
             }
             binding.bottomPriceDetails.reSetHeight()
             // totalPrice is updated only once bookInit exists. Before that, the bottom bar shows
@@ -292,11 +292,11 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
     }
 
     override fun getBusTravelStandardSuccess(travelRank: TravelRankResult?) {
-        travelRank?.apply { TravelRankDialog(getContext() as Activity, this).build(8) }
+        travelRank?.apply { TravelRankDialog(context as Activity, this).build(8) }
     }
 
     override fun getRefundRulesSuccess(refundRuleResult: BusRefundRuleResult) {
-        BusRefundRuleDialog(getContext() as Activity, refundRuleResult).build()
+        BusRefundRuleDialog(context as Activity, refundRuleResult).build()
     }
 
     override fun checkReasonCodeSuccess(busSubmit: BusSubmitBean, checkBook: CheckBookResult?) {
@@ -304,9 +304,9 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         // it on busSubmit and then checks for repeats. A compliant or null result goes straight to
         // the repeat check.
         if (checkBook != null && !checkBook.isBookable()) {
-            AlertWarnDialog(getContext() as Activity, checkBook.unBookableDesc).build()
+            AlertWarnDialog(context as Activity, checkBook.unBookableDesc).build()
         } else if (checkBook != null && checkBook.isViolate()) {
-            ReasonCodeDialog(getContext() as Activity, { _: Dialog?, msg: String ->
+            ReasonCodeDialog(context as Activity, { _: Dialog?, msg: String ->
                 busSubmit.violationRankReason = msg; mPresenter.checkOrderRepeat(busSubmit)
             }, checkBook).setViolateRank {
                 // Opens the travel standard for the currently selected travelers. The result is
@@ -324,7 +324,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         // A repeat result needs explicit confirmation through the Continue button before
         // submitting. Otherwise submission happens immediately.
         if (repeatResult != null && repeatResult.isRepeat()) {
-            AlertDialog(getContext() as Activity, repeatResult.message).setListener { skipBusSubimt(busSubmit) }.setRightId(BaseR.string.Continue).build()
+            AlertDialog(context as Activity, repeatResult.message).setListener { skipBusSubimt(busSubmit) }.setRightId(BaseR.string.Continue).build()
         } else {
             skipBusSubimt(busSubmit)
         }
@@ -404,7 +404,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
      * 预订提交
      */
     private fun skipBusSubimt(busSubmit: BusSubmitBean) {
-        val intent = Intent(getContext(), BusSubmitActivity::class.java)
+        val intent = Intent(context, BusSubmitActivity::class.java)
         // The submit bean travels as JSON. Uploaded attachments are passed separately under their
         // own key.
         intent.putExtra("busSubmitInfo", JSONTools.objectToJson(busSubmit))

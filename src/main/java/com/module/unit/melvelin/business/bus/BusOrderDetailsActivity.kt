@@ -99,7 +99,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
     private var details: BusOrderDetails? = null
     private var fromType = 0
     private var orderID = ""
-    override fun getViewBinding(): ActyBusOrderDetailsBinding = ActyBusOrderDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyBusOrderDetailsBinding = ActyBusOrderDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): BusOrderDetailsPresenter = BusOrderDetailsPresenter()
 
@@ -412,7 +412,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
      * Every MessageEvent causes a full reload, including the ones this activity posts after
      * cancelling or approving.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }
@@ -421,7 +421,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
      * Without this, onEventListener is never called and the page would not reload after cancel or
      * approval.
      */
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 }

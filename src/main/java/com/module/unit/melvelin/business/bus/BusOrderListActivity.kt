@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.bus
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -36,7 +37,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
             loadMoreModule.setOnLoadMoreListener(this@BusOrderListActivity)
             // The empty view stays off until the first response, so "no orders" does not show
             // while the first page is still loading.
-            setUseEmpty(false)
+            isUseEmpty = false
 
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
@@ -68,7 +69,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
         }
     }
 
-    override fun getViewBinding() = ActyBusOrderListBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyBusOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter() = BusOrderListPresenter()
 
@@ -84,7 +85,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
                 orderStateType = it.position
                 // Clear the old tab's rows and hide the empty view before reloading, so the
                 // previous state's orders never show under the new tab.
-                orderItemAdapter.setUseEmpty(false)
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(arrayListOf())
                 onRefresh()
             }
@@ -123,11 +124,11 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
         // Fewer than 20 rows means the last page has arrived. For example, 20 rows may be followed
         // by more, but 13 rows or an empty page stop further load-more calls.
         if (orderList.size < 20) orderItemAdapter.loadMoreModule.loadMoreEnd()
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
     }
 
     override fun getBusOrderListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         // Redraw so the now-enabled empty view can show when the list has no rows.
         orderItemAdapter.notifyDataSetChanged()
         orderItemAdapter.loadMoreModule.loadMoreFail()
@@ -140,7 +141,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
         } else ToastUtils.showShort(com.base.app.core.R.string.OrderCancelFailed)
     }
 
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Every event-bus message reloads the first page of the current tab.
         onRefresh()
@@ -148,7 +149,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
 
     override fun getBusinessType() = 18
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     private class BusOrderItemAdapter(data: MutableList<BusOrderItemEntity>) :
         LoadMoreAdapter<BusOrderItemEntity, BaseViewHolder>(R.layout.adapter_order_bus_item, data) {
@@ -189,12 +190,12 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
             }
 
             holder.setImageResource(R.id.iv_logo, com.base.app.core.R.mipmap.order_bus)
-                .setTextColor(R.id.tv_state, getColor(labelStrColor))
-                .setTextColor(R.id.tv_currency, getColor(labelStrColor))
-                .setTextColor(R.id.tv_total_price, getColor(labelStrColor))
-                .setTextColor(R.id.tv_date_info, getColor(labelStrColor))
-                .setTextColor(R.id.tv_passenger_name, getColor(labelStrColor2))
-                .setTextColor(R.id.tv_booker_name, getColor(labelStrColor2))
+                .setTextColor(R.id.tv_state, ContextCompat.getColor(context, labelStrColor))
+                .setTextColor(R.id.tv_currency, ContextCompat.getColor(context, labelStrColor))
+                .setTextColor(R.id.tv_total_price, ContextCompat.getColor(context, labelStrColor))
+                .setTextColor(R.id.tv_date_info, ContextCompat.getColor(context, labelStrColor))
+                .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, labelStrColor2))
+                .setTextColor(R.id.tv_booker_name, ContextCompat.getColor(context, labelStrColor2))
 
             // 隐藏相同日期
             val layoutPosition = holder.layoutPosition - headerLayoutCount

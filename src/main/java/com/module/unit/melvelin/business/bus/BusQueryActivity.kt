@@ -81,7 +81,7 @@ class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.l
 
     var userInfo: UserInfoEntity? = null //用户信息
 
-    override fun getViewBinding(): ActyBusQueryBinding {
+    override fun createBinding(): ActyBusQueryBinding {
         return ActyBusQueryBinding.inflate(layoutInflater)
     }
 
@@ -352,7 +352,7 @@ class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.l
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

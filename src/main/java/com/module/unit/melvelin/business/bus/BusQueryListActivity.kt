@@ -64,7 +64,7 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
     private var rvDatePick: RecyclerView? = null
     private var travelRank: TravelRankResult? = null // 差标
     private var centerLayoutManager: CenterLayoutManager? = null
-    override fun getViewBinding(): ActyBusQueryListBinding {
+    override fun createBinding(): ActyBusQueryListBinding {
         return ActyBusQueryListBinding.inflate(layoutInflater)
     }
 
@@ -366,11 +366,11 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
             // The highlight follows busQuery's departure date. Other days before today are greyed
             // out.
             if (DateUtils.isSameDay(curDateDay, item)) {
-                holder.setBackgroundRes(R.id.ll_date_container, CoreR.drawable.bg_red)
+                holder.setBackgroundResource(R.id.ll_date_container, CoreR.drawable.bg_red)
                     .setTextColor(R.id.tv_date, getColor(WidgetR.color.white))
                     .setTextColor(R.id.tv_week, getColor(WidgetR.color.white))
             } else {
-                holder.setBackgroundRes(R.id.ll_date_container, CoreR.drawable.bg_white_r_5)
+                holder.setBackgroundResource(R.id.ll_date_container, CoreR.drawable.bg_white_r_5)
                     .setTextColor(R.id.tv_date, getColor(if (isPassDay) WidgetR.color.gray_5 else WidgetR.color.text_default))
                     .setTextColor(R.id.tv_week, getColor(if (isPassDay) WidgetR.color.gray_5 else WidgetR.color.text_default))
             }

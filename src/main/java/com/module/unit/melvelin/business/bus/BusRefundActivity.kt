@@ -96,7 +96,7 @@ class BusRefundActivity :
     }
 
 
-    override fun getViewBinding(): ActyBusRefundBinding =
+    override fun createBinding(): ActyBusRefundBinding =
         ActyBusRefundBinding.inflate(layoutInflater)
 
     override fun createPresenter(): BusRefundPresenter {
@@ -306,5 +306,5 @@ class BusRefundActivity :
         startActivity(intent)
     }
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 }

@@ -91,7 +91,7 @@ class BusRefundOrderDetailsActivity :
 
     private var orderID = ""
 
-    override fun getViewBinding(): ActyBusRefundOrderDetailsBinding {
+    override fun createBinding(): ActyBusRefundOrderDetailsBinding {
         return ActyBusRefundOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -272,13 +272,13 @@ class BusRefundOrderDetailsActivity :
      * Any MessageEvent reloads this page, including the one this screen posts after a successful
      * cancel, so the new refund state is fetched without a manual refresh.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh(
         )
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

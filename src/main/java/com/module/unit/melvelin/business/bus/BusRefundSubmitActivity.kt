@@ -90,7 +90,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
         }
     }
 
-    override fun getViewBinding(): ActyBusRefundSubmitBinding {
+    override fun createBinding(): ActyBusRefundSubmitBinding {
         return ActyBusRefundSubmitBinding.inflate(layoutInflater)
     }
 
@@ -227,7 +227,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
                 }))
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

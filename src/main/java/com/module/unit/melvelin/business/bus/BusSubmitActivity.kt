@@ -85,7 +85,7 @@ class BusSubmitActivity : BaseMvpActy<ActyBusSubmitBinding, BusSubmitPresenter>(
         }
     }
 
-    override fun getViewBinding(): ActyBusSubmitBinding {
+    override fun createBinding(): ActyBusSubmitBinding {
         return ActyBusSubmitBinding.inflate(layoutInflater)
     }
 
@@ -93,7 +93,7 @@ class BusSubmitActivity : BaseMvpActy<ActyBusSubmitBinding, BusSubmitPresenter>(
         return BusSubmitPresenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -39,7 +39,7 @@ class CarSecurityCenterActy : BaseActy<ActyCarSecurityCenterBinding>(com.module.
     }
 
     //初始化viewbinding
-    override fun getViewBinding(): ActyCarSecurityCenterBinding {
+    override fun createBinding(): ActyCarSecurityCenterBinding {
         return ActyCarSecurityCenterBinding.inflate(layoutInflater)
     }
 

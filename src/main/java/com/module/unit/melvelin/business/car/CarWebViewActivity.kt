@@ -32,7 +32,7 @@ class CarWebViewActivity : BaseActy<ActyCarWebViewBinding>(com.module.unit.melve
     }
 
     //初始化viewbinding
-    override fun getViewBinding(): ActyCarWebViewBinding {
+    override fun createBinding(): ActyCarWebViewBinding {
         return ActyCarWebViewBinding.inflate(layoutInflater)
     }
 

@@ -27,7 +27,7 @@ class OrderConfirmActivity :
 
     private var businessType: Int = 0
 
-    override fun getViewBinding(): ActyOrderConfirmationBinding =
+    override fun createBinding(): ActyOrderConfirmationBinding =
         ActyOrderConfirmationBinding.inflate(layoutInflater)
 
     override fun initEvent() {

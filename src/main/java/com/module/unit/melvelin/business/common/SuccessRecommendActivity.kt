@@ -97,7 +97,7 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
     private var searchKey: String? = null
     private var bookSuccess: BookSuccessBean? = null
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -135,7 +135,7 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
 
     override fun onClick(view: View) {}
 
-    override fun getViewBinding(): UActyRecommendSuccessBinding =
+    override fun createBinding(): UActyRecommendSuccessBinding =
         UActyRecommendSuccessBinding.inflate(layoutInflater)
 
     override fun initData() {

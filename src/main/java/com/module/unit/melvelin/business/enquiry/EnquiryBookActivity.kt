@@ -66,7 +66,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
     private var schemeId: String? = null
     private var insuranceList: List<InsuranceProductEntity>? = null
 
-    override fun getViewBinding(): ActyIntlFlightEnquiryBookBinding {
+    override fun createBinding(): ActyIntlFlightEnquiryBookBinding {
         return ActyIntlFlightEnquiryBookBinding.inflate(layoutInflater)
     }
 
@@ -111,7 +111,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             binding.bottomPriceDetails.hideDetails(true)
             // The next step does nothing until init data has loaded.
             if (bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction(bookInit!!.setting)
             }
         }
@@ -144,7 +144,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         if (ClickDelayUtils.isFastDoubleClick()) {
             return
         }
-        hideInput()
+        hideKeyboard()
         if (v.id == R.id.tv_sign_luggage_policy) {
             if (bookInit != null) EnquiryCabinRuleDialog(context, if (bookInit != null) bookInit!!.intlFlightCabinRuleInfo else null).build()
         } else if (v.id == R.id.ll_flight_container) {

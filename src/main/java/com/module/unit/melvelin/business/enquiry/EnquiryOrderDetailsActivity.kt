@@ -59,7 +59,7 @@ class EnquiryOrderDetailsActivity :
     private var serialNo = ""
     private var details: EnquiryOrderDetails? = null
 
-    override fun getViewBinding() =
+    override fun createBinding() =
         ActyIntlFlightEnquiryOrderDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter() = EnquiryOrderDetailsPresenter()
@@ -390,13 +390,13 @@ class EnquiryOrderDetailsActivity :
         return footer
     }
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     /**
      * Any MessageEvent on the bus reloads the order, including the one this screen posts itself
      * after a successful cancel.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }

@@ -139,7 +139,7 @@ class EnquiryQueryActivity :
                 binding.llPreferencesOther.visibility = if (isOther) View.VISIBLE else View.GONE
                 adapter.notifyDataSetChanged()
 
-                hideInput()
+                hideKeyboard()
                 // The short delay lets the reason box lay out before scrolling to the bottom view.
                 // The scroll itself runs on the main thread.
                 launch(Dispatchers.IO) {
@@ -159,7 +159,7 @@ class EnquiryQueryActivity :
         mAdapter
     }
 
-    override fun getViewBinding(): ActyIntlFlightEnquiryQueryNewBinding {
+    override fun createBinding(): ActyIntlFlightEnquiryQueryNewBinding {
         return ActyIntlFlightEnquiryQueryNewBinding.inflate(layoutInflater)
     }
 
@@ -222,7 +222,7 @@ class EnquiryQueryActivity :
         binding.llPreferencesContainer.visibility = View.GONE
         binding.llPreferencesOther.visibility = View.GONE
         binding.tvSearch.setOnClickListener {
-            hideInput()
+            hideKeyboard()
             ClickDelayUtils.isFastDoubleClick {
                 nextAction()
             }
@@ -828,7 +828,7 @@ class EnquiryQueryActivity :
         finish()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 

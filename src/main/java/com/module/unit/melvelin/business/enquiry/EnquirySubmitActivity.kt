@@ -93,9 +93,9 @@ class EnquirySubmitActivity :
 
     override fun createPresenter() = EnquirySubmitPresenter()
 
-    override fun getViewBinding() = ActyIntlFlightEnquirySubmitBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyIntlFlightEnquirySubmitBinding.inflate(layoutInflater)
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -15,8 +15,8 @@ internal class AddSegmentAction(private val activity: FlightQueryNewActivity) : 
             activity.queryMulti.add(
                 QuerySegmentBaseBean(
                     size,
-                    activity.lastGoTime,
-                    activity.lastCity,
+                    activity.getLastGoTime(),
+                    activity.getLastCity(),
                     null
                 )
             )

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.business.flight
 
 import android.widget.TextView
 
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity
 import com.base.app.core.widget.picker.entity.SelectEntity
 
 /**

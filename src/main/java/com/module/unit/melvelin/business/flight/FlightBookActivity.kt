@@ -104,7 +104,7 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
     private var insuranceList: List<InsuranceProductEntity>? = null
 
     //==============================================================================================
-    override fun getViewBinding() = ActyFlightBookBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyFlightBookBinding.inflate(layoutInflater)
 
     override fun createPresenter() = FlightBookPresenter()
 
@@ -245,10 +245,10 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
     private fun showFlightDetails() {
         binding.llFlightInfo.removeAllViews()
         flightQuery?.let {
-            val segmentType = it.segmentType
+            val segmentType = it.getSegmentType()
             binding.ivRouteRight.visibility = View.VISIBLE
             // Null segments are skipped.
-            for (bean in it.getQuerySegmentList() ?: arrayListOf()) {
+            for (bean in it.querySegmentList ?: arrayListOf()) {
                 if (bean != null) {
                     binding.llFlightInfo.addView(FlightViewBuild.buildRouteForMultiBookView(getContext(), segmentType, bean, true))
                 }
@@ -317,8 +317,8 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
                     // The pay type must be stored first, because both the price title (pay type 4)
                     // and the recalculation params read selectedPayTypeInfo.
                     BottomSelectDialog(getContext() as Activity, { position, item ->
-                        if(item.getData() is PayTypeEntity){
-                            initPayTypeInfo(item.getData() as PayTypeEntity)
+                        if(item.data is PayTypeEntity){
+                            initPayTypeInfo(item.data as PayTypeEntity)
                             displayPriceDetails()
                             reCalculateFee()
                         }
@@ -373,8 +373,8 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
         val params = CheckAuthCodeSettingsParams(getBusinessType())
         flightQuery?.let {
             // Flight segments are set only when the list exists.
-            if (it.getQuerySegmentList() != null) {
-                params.setFlight(it.getQuerySegmentList())
+            if (it.querySegmentList != null) {
+                params.setFlight(it.querySegmentList)
             }
         }
         return params
@@ -428,7 +428,7 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
 
         chargeInfo?.let {
             //超标限制
-            if(it.isSupportExceedStandardPay && selectedPayTypeInfo != null && selectedPayTypeInfo!!.getPayType() == 4){
+            if(it.isSupportExceedStandardPay && selectedPayTypeInfo != null && selectedPayTypeInfo!!.payType == 4){
                 binding.bottomPriceNextStep.setSmallTitle(
                     ResUtils.getStrXX(
                         BaseR.string.CompanyAndPersonalPayment_x_x,
@@ -496,8 +496,8 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
     private fun initPayTypeInfo(payTypeInfo: PayTypeEntity?) {
         selectedPayTypeInfo = payTypeInfo
 
-        binding.cellSmallPay.value = selectedPayTypeInfo?.getPayTypeName()
-        binding.cellSmallPay.subValue = selectedPayTypeInfo?.getPayTypeDesc()
+        binding.cellSmallPay.value = selectedPayTypeInfo?.payTypeName
+        binding.cellSmallPay.subValue = selectedPayTypeInfo?.payTypeDesc
         binding.cellSmallPay.visibility = HsUtil.getVisibility(getTravelType())
     }
 
@@ -781,7 +781,7 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
         orderParams.setCustomItem(customItem)
         orderParams.setDeliveryInfo(deliveryInfo)
         // The 0 fallback is not reached here, because a missing pay type already returned above.
-        orderParams.setPayType(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.getPayType() else 0 )
+        orderParams.setPayType(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payType else 0 )
 
         orderParams.setPurpose(purpose)
         orderParams.setAuthorizationCode(applyCode)
@@ -797,11 +797,11 @@ class FlightBookActivity : BaseBookOldActivity<ActyFlightBookBinding, FlightBook
         checkReason.setCustomItem(orderParams.getCustomItem())
         checkReason.setAppointVettingPersonID(orderParams.getAppointVettingPersonID())
         checkReason.setAppointVettingPersonName(orderParams.getAppointVettingPersonName())
-        checkReason.setPayType(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.getPayType() else 0 )
+        checkReason.setPayType(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payType else 0 )
         checkReason.setAuthorizationCode(applyCode)
 
         chargeInfo?.let {
-            val isMixedPay = (selectedPayTypeInfo != null) && ((selectedPayTypeInfo!!.getPayType() == 1) || (selectedPayTypeInfo!!.getPayType() == 3))
+            val isMixedPay = (selectedPayTypeInfo != null) && ((selectedPayTypeInfo!!.payType == 1) || (selectedPayTypeInfo!!.payType == 3))
            //检测是否超标准支付：company 是否支持 超标支付
             if((!isMixedPayment) && it.isSupportExceedStandardPay && isMixedPay){
                 AlertDialog(getContext() as Activity, ResUtils.getStrXXX(BaseR.string.MixedPaymentContent_x_x_x,

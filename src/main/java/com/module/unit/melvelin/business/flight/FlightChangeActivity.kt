@@ -47,7 +47,7 @@ class FlightChangeActivity : BaseActy<ActyFlightChangeBinding>(R.layout.acty_fli
 
     private var segments: MutableList<FlightOrderSegmentsEntity>? = null
 
-    override fun getViewBinding(): ActyFlightChangeBinding {
+    override fun createBinding(): ActyFlightChangeBinding {
         return ActyFlightChangeBinding.inflate(layoutInflater)
     }
 
@@ -67,7 +67,7 @@ class FlightChangeActivity : BaseActy<ActyFlightChangeBinding>(R.layout.acty_fli
         binding.tvBackDate.text = ""
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun initData() {
         pnrID = IntentHelper.getString(intent, "PnrID")

@@ -91,7 +91,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
     private var deliveryInfo: DeliveryInfoEntity? = null // 归属信息
     private var segmentCount = 0
     private var totalPrice = 0.0
-    override fun getViewBinding(): ActyFlightChangeBookBinding? {
+    override fun createBinding(): ActyFlightChangeBookBinding? {
         return ActyFlightChangeBookBinding.inflate(
             layoutInflater
         )
@@ -221,7 +221,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
         val segmentList: List<QueryFlightSegmentBean> = bookInit?.originFlight?.querySegmentList ?: ArrayList()
         binding.llFlightInfo.removeAllViews()
         if (flightQuery != null) {
-            val segmentType = flightQuery!!.segmentType
+            val segmentType = flightQuery!!.getSegmentType()
             val size = flightQuery?.querySegmentList ?: ArrayList()
             for (i in size.indices) {
                 val queryFlightSegmentBean = size[i]
@@ -248,7 +248,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
         binding.llOriginContaienr.visibility = View.VISIBLE
         binding.llOriginTripContainer.removeAllViews()
         if (originFlight != null) {
-            val segmentType = originFlight.originFlight.segmentType
+            val segmentType = originFlight.originFlight.getSegmentType()
             val querySegmentList = originFlight.originFlight.querySegmentList
             querySegmentList.forEach {
                 if(it != null){
@@ -361,7 +361,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
                     flag = false
                     val list: MutableList<BusinessItemEntity<*>> = ArrayList()
                     for (item in it.approvers) {
-                        list.add(BusinessItemEntity(item.ID, item.name, item))
+                        list.add(BusinessItemEntity(item.id, item.name, item))
                     }
                     BottomChooseDialog(context as Activity?)
                     {
@@ -381,7 +381,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
             chargeInfo?.let {
                 val list: MutableList<SelectEntity<*>> = ArrayList()
                 for (payTypeInfo in it.paymentInfos) {
-                    list.add(SelectEntity(payTypeInfo.getPayType(), payTypeInfo.getPayTypeName(), payTypeInfo))
+                    list.add(SelectEntity(payTypeInfo.payType, payTypeInfo.payTypeName, payTypeInfo))
                 }
                 BottomSelectDialog(context as Activity?) { _, selectEntity ->
                     if (selectEntity.data is PayTypeEntity) {
@@ -790,7 +790,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
             this.payType = selectedPayTypeInfo?.payType ?: 0
             this.purpose = reasonCode
             this.authorizationCode = authorizationCode
-            this.appointVettingPersonID = approverCustom?.ID ?: ""
+            this.appointVettingPersonID = approverCustom?.id ?: ""
             this.appointVettingPersonName = approverCustom?.name ?: ""
             this.totalPrice = this@FlightChangeBookActivity.totalPrice
             this.exceedStandardPayPrice = chargeInfo?.exceedStandardPayPrice ?: 0.0
@@ -909,7 +909,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
         return true
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The screen closes only when the user confirms leaving.
         AlertDialog(context as Activity?, com.base.app.core.R.string.YourOrderHasNotBeenFilledOut).setListener { finish() }.build()
         return false

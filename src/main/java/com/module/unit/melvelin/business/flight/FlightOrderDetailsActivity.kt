@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.OrderInfoMenuEntity
 import com.base.app.core.model.entity.flight.AirFlightSeatEntity
 import com.base.app.core.model.entity.flight.AirFlightSeatShowInfo
-import com.base.app.core.model.entity.flight.AirOnlineEntity
+import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity
 import com.base.app.core.model.entity.flight.AirSeatInfo
 import com.base.app.core.model.entity.flight.FlightCabinRuleEntity
 import com.base.app.core.model.entity.flight.FlightOrderDetails
@@ -88,7 +88,7 @@ class FlightOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightOrderDe
         return FlightOrderDetailsPresenter()
     }
 
-    override fun getViewBinding(): ActyFlightOrderDetailsBinding {
+    override fun createBinding(): ActyFlightOrderDetailsBinding {
         return ActyFlightOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -476,9 +476,9 @@ class FlightOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightOrderDe
             if (details.getExtendFieldSettingsList() != null && details.getExtendFieldSettingsList().size > 0) {
                 for (scfg in details.getExtendFieldSettingsList()) {
                     val entity = OrderInfoMenuEntity(-1).apply {
-                        title = scfg.getExtendFieldName()
+                        title = scfg.extendFieldName
                         // A field with no value shows an empty string rather than null.
-                        value = details.getExtendField(scfg.getType())?:""
+                        value = details.getExtendField(scfg.type)?:""
                     }
                     orderInfoList.add(entity)
                 }

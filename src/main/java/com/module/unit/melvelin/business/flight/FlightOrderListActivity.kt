@@ -45,7 +45,7 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
 
     override fun createPresenter() = FlightOrderListPresenter()
 
-    override fun getViewBinding() = ActyFlightOrderListBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyFlightOrderListBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -182,7 +182,7 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
                 .setTextColor(R.id.tv_date, getColor(textColor))
                 .setTextColor(R.id.tv_passenger_name, getColor(textColor))
                 .setTextColor(R.id.tv_booker_name, getColor(textColor))
-                .setBackgroundRes(R.id.ll_bg_passenger, if (isCancelled) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
+                .setBackgroundResource(R.id.ll_bg_passenger, if (isCancelled) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
                 .setTextColor(R.id.tv_change, getColor(if (isCancelled) com.custom.widget.R.color.white else com.custom.widget.R.color.orange_15))
                 .setBackgroundRes(R.id.tv_change, if (isCancelled) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
                 .setTextColor(R.id.tv_refund, getColor(if (isCancelled) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22))

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.db.TripEntity
 import com.base.app.core.model.entity.flight.FlightQueryInit
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
@@ -98,7 +98,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
                     //删除
                     SPUtil.put("historyTripsByFlight", ArrayList<TripEntity>())
                     this.setNewData(null)
-                    binding.llHistoryTrip.visibility = View.GONE
+                    binding.historyTrip.visibility = View.GONE
                 } else {
                     item?.let {
                         querySegmentGo.setCityInfo(it.getDepartCityInfo(), true)
@@ -173,7 +173,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
 
     override fun createPresenter() = FlightQueryPresenter()
 
-    override fun getViewBinding(): ActyFlightQueryNewBinding {
+    override fun createBinding(): ActyFlightQueryNewBinding {
         return ActyFlightQueryNewBinding.inflate(layoutInflater)
     }
 
@@ -234,9 +234,9 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
         binding.topBarContainer.setRightClickListener { ClickDelayUtils.isFastDoubleClick(TopBarRightAction(this)) }
         llNotice.visibility = View.GONE
         binding.customQueryApplyCode.visibility = View.GONE
-        binding.llMyOrder.setOnClickListener { ClickDelayUtils.isFastDoubleClick(MyOrderAction(this)) }
-        binding.llOrderEnquiry.setOnClickListener {ClickDelayUtils.isFastDoubleClick(OrderEnquiryAction()) }
-        binding.llMyKefu.setOnClickListener { ClickDelayUtils.isFastDoubleClick(MyKefuAction(this)) }
+        binding.myOrder.setOnClickListener { ClickDelayUtils.isFastDoubleClick(MyOrderAction(this)) }
+        binding.orderEnquiry.setOnClickListener {ClickDelayUtils.isFastDoubleClick(OrderEnquiryAction()) }
+        binding.myKefu.setOnClickListener { ClickDelayUtils.isFastDoubleClick(MyKefuAction(this)) }
 
         ResUtils.initBannerWidth(mBanner)
         ResUtils.initBannerWidth(binding.vBg, 25)
@@ -264,11 +264,11 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
         binding.llCabinDomestic.setOnClickListener { selectCabin(false, binding.tvCabinDomestic) }
         binding.llCabinIntl.setOnClickListener { selectCabin(true, binding.tvCabinIntl) }
         binding.llAdultCount.setOnClickListener { selectPeople() }
-        binding.llAddSegment.setOnClickListener {ClickDelayUtils.isFastDoubleClick( AddSegmentAction(this)) }
+        binding.addSegment.setOnClickListener {ClickDelayUtils.isFastDoubleClick( AddSegmentAction(this)) }
 
         binding.tvSearch.setOnClickListener { ClickDelayUtils.isFastDoubleClick(SearchAction(this)) }
-        binding.llIntlFlightEnquiry.visibility = View.GONE //国际机票询价入口
-        binding.llIntlFlightEnquiry.setOnClickListener {ClickDelayUtils.isFastDoubleClick(IntlFlightEnquiryAction(this)) }
+        binding.intlFlightEnquiry.visibility = View.GONE //国际机票询价入口
+        binding.intlFlightEnquiry.setOnClickListener {ClickDelayUtils.isFastDoubleClick(IntlFlightEnquiryAction(this)) }
 
     }
 
@@ -375,10 +375,10 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
             }
         }
         historyTripAdapter.setNewData(realFlightHistoryTrip)
-        binding.llHistoryTrip.isVisible = realFlightHistoryTrip.size > 0
+        binding.historyTrip.isVisible = realFlightHistoryTrip.size > 0
 
         val isEnableIntlFlightEnquiry = PermissionsManage.getInstance().isEnableIntlFlightEnquiry(travelType)
-        binding.llIntlFlightEnquiry.isVisible = isEnableIntlFlightEnquiry
+        binding.intlFlightEnquiry.isVisible = isEnableIntlFlightEnquiry
 
         // These loads are asynchronous. queryInit stays null until getFlightQueryInitSuccess, and
         // selectCabin and the search retry the load if it is still missing.
@@ -424,7 +424,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
             list.add(SelectEntity((i + 1), ResUtils.getIntX(com.base.app.core.R.string.People_x, i + 1)))
         }
         BottomSelectDialog<SelectEntity<Int>>(context as Activity, { position, item ->
-            adultCount = item.getType()
+            adultCount = item.type
             binding.tvAdultCount.text = adultCount.toString()
         }).setDefault(ResUtils.getIntX(com.base.app.core.R.string.People_x, adultCount))
                 .build(list)
@@ -437,10 +437,10 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
      */
     fun initSegment() {
         SPUtil.put("QueryMulti", queryMulti)
-        binding.llAddSegment.isVisible = queryMulti.size < 6
-        binding.llMultiSegment.removeAllViews()
+        binding.addSegment.isVisible = queryMulti.size < 6
+        binding.multiSegment.removeAllViews()
         queryMulti.forEachIndexed { index, multi ->
-            binding.llMultiSegment.addView(buildSegmentView(3, index, multi))
+            binding.multiSegment.addView(buildSegmentView(3, index, multi))
         }
     }
 
@@ -466,10 +466,10 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
 
         holder.tvIndex?.text = (index + 1).toString()
         //出发日期
-        if (segment.getDepartDay() > 0) {
+        if (segment.departDay > 0) {
             holder.tvGoDate.hint = ""
-            holder.tvGoDate.text = DateUtils.convertToStr(segment.getDepartDay(), "MM月dd日")
-            holder.tvGoDateWeek.text = if (tabPostion == 3) ResUtils.getStrX(com.base.app.core.R.string.DepartureWeek_x, DateUtils.getWeekStr(segment.getDepartDay())) else DateUtils.getWeekStr(segment.getDepartDay())
+            holder.tvGoDate.text = DateUtils.convertToStr(segment.departDay, "MM月dd日")
+            holder.tvGoDateWeek.text = if (tabPostion == 3) ResUtils.getStrX(com.base.app.core.R.string.DepartureWeek_x, DateUtils.getWeekStr(segment.departDay)) else DateUtils.getWeekStr(segment.departDay)
         } else {
             holder.tvGoDate.hint = ResUtils.getStr(com.base.app.core.R.string.DepartureDate)
             holder.tvGoDate.text = ""
@@ -480,7 +480,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
         holder.llClose?.visibility = if (queryMulti.size > 2) View.VISIBLE else View.GONE
 
         //返程日期
-        val differentDays = DateUtils.differentDays(segment.getDepartDay(), backDate)
+        val differentDays = DateUtils.differentDays(segment.departDay, backDate)
         // Counts both ends. Departure and return 3 days apart show 4 days, and same-day or missing
         // dates show nothing.
         holder.tvTotalDay?.text = if (differentDays > 0) ResUtils.getIntX(com.base.app.core.R.string.TotalOfDay_x, differentDays + 1) else ""
@@ -553,7 +553,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
         // Both lists are needed. Otherwise the list is fetched once, and the picker opens from
         // getFlightCityListSuccess.
         if (domesticCityList != null && intlCityList != null) {
-            PickerCity.getInstance()
+            PickerCity.instance
                     .setDomesticCityList(domesticCityList!!)
                     .setIntlCityList(intlCityList!!)
                     .setIntlInit(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
@@ -626,7 +626,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
         if (tabPoston == 3) {
             CalendarPicker.getInstance().initCalendar()
                     .setStartDate(getPreviousDateTime(index))
-                    .setCurDate(segment.getDepartDay())
+                    .setCurDate(segment.departDay)
                     .setTitle(ResUtils.getStr(com.base.app.core.R.string.DepartureDate))
                     .setOnCalendarItemSelectListener {
                         segment.setDepartDay(it.timeInMillis)
@@ -645,17 +645,17 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
         } else {
             CalendarPicker.getInstance().initCalendar()
                     .setStartDate(-1L)
-                    .setCurDate(segment.getDepartDay())
+                    .setCurDate(segment.departDay)
                     .setNeedPrice(!segment.isNeedQueryIntlFlight())
                     .setOnCalendarItemSelectListener {
                         segment.setDepartDay(it.timeInMillis)
                         // Keeps the return after the departure by moving it to one day after the
                         // new departure date.
-                        if (DateUtils.isGreaterThanDay(segment.getDepartDay(), backDate)) {
-                            backDate = segment.getDepartDay() + 24 * 60 * 60 * 1000
+                        if (DateUtils.isGreaterThanDay(segment.departDay, backDate)) {
+                            backDate = segment.departDay + 24 * 60 * 60 * 1000
                         }
                         buildSegmentView(tabPoston, index, segment)
-                        SPUtil.put("FlightGoDate", segment.getDepartDay())
+                        SPUtil.put("FlightGoDate", segment.departDay)
                         SPUtil.put("FlightBackDate", backDate)
                     }
                     .setTitle(getString(com.base.app.core.R.string.Calendar))
@@ -666,7 +666,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
                         segment.setDepartDay(startDate.timeInMillis)
                         backDate = endDate.timeInMillis
                         buildSegmentView(tabPoston, index, segment)
-                        SPUtil.put("FlightGoDate", segment.getDepartDay())
+                        SPUtil.put("FlightGoDate", segment.departDay)
                         SPUtil.put("FlightBackDate", backDate)
                     }
                     .show(context, 1)
@@ -674,7 +674,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
 
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
 
     override fun onStart() {
@@ -712,11 +712,11 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
             isEnableCsFlight = customerServicePermissionsInfo != null && customerServicePermissionsInfo.isEnableIntlFlight
         }
         binding.slOperation.isVisible = isEnableFlight || isEnableInquirySheet || isEnableCsFlight
-        binding.llMyOrder.isVisible = isEnableFlight
-        binding.llOrderEnquiry.isVisible = isEnableInquirySheet
-        binding.llMyKefu.isVisible = isEnableCsFlight
+        binding.myOrder.isVisible = isEnableFlight
+        binding.orderEnquiry.isVisible = isEnableInquirySheet
+        binding.myKefu.isVisible = isEnableCsFlight
         val isEnableIntlFlightEnquiry = PermissionsManage.getInstance().isEnableIntlFlightEnquiry(travelType)
-        binding.llIntlFlightEnquiry.isVisible = isEnableIntlFlightEnquiry
+        binding.intlFlightEnquiry.isVisible = isEnableIntlFlightEnquiry
     }
 
     //广告栏广告
@@ -848,7 +848,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
             ToastUtils.showShort(com.base.app.core.R.string.DepartureCityAndArrivalCityCannotBeSame)
             return false
         }
-        if (segment.getDepartDay() == 0L) {
+        if (segment.departDay == 0L) {
             if (tabPoston == 3) {
                 ToastUtils.showShort(ResUtils.getIntX(com.base.app.core.R.string.PleaseChooseRouteGoDate_x, index))
             } else {
@@ -866,7 +866,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
             // key are dropped, keeping the newest. The list is stored before the delete marker is
             // added, so the marker is never persisted.
             val flightHistoryTrips = SPUtil.get("historyTripsByFlight", ArrayList<TripEntity>()) as MutableList<TripEntity>
-            flightHistoryTrips.add(0, TripEntity(segment.getDepartCityInfo(), segment.getArriveCityInfo()))
+            flightHistoryTrips.add(0, TripEntity(segment.departCityInfo, segment.arriveCityInfo))
             addSubscribe(Observable.fromIterable(flightHistoryTrips)
                     .distinct { it.key }
                     .toList(10)
@@ -876,7 +876,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
                             it.add(TripEntity(true))
                         }
                         historyTripAdapter.setNewData(it)
-                        binding.llHistoryTrip.isVisible = it.isNotEmpty()
+                        binding.historyTrip.isVisible = it.isNotEmpty()
                     }))
         }
         return true

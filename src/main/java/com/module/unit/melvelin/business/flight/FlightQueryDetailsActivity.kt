@@ -52,7 +52,7 @@ import com.module.unit.melvelin.util.view.FlightViewBuild
  */
 class FlightQueryDetailsActivity : BaseMvpActy<ActyFlightQueryDetailsBinding, FlightQueryDetailsPresenter>(R.layout.acty_flight_query_details), FlightQueryDetailsContract.View {
     override fun createPresenter(): FlightQueryDetailsPresenter = FlightQueryDetailsPresenter()
-    override fun getViewBinding(): ActyFlightQueryDetailsBinding = ActyFlightQueryDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyFlightQueryDetailsBinding = ActyFlightQueryDetailsBinding.inflate(layoutInflater)
     private var curSegmentIndex = 0//(程)段下标
     private var queryCabinInfo: CabinQueryFilterParams? = null
     private var selectedFlight: FlightInfoEntity? = null
@@ -88,7 +88,7 @@ class FlightQueryDetailsActivity : BaseMvpActy<ActyFlightQueryDetailsBinding, Fl
     }
 
     private fun getQueryTitle(query: QueryFlightBean?, segmentIndex: Int): String {
-        val queryType: Int = query?.segmentType ?: 0
+        val queryType: Int = query?.getSegmentType() ?: 0
         return query?.getQuerySegment(segmentIndex)?.getQueryTitle(queryType) ?: ""
     }
 
@@ -113,7 +113,7 @@ class FlightQueryDetailsActivity : BaseMvpActy<ActyFlightQueryDetailsBinding, Fl
         isBaby = selectedFlight?.isBaby == true
 
         binding.llFlightLowPriceContainer.removeAllViews()
-        val queryType: Int = flightQuery?.segmentType ?: 0
+        val queryType: Int = flightQuery?.getSegmentType() ?: 0
         binding.llFlightContainer.removeAllViews()
         binding.llFlightContainer.addView(
                 FlightViewBuild.buildQueryDetailsView(context, false, selectedFlight,

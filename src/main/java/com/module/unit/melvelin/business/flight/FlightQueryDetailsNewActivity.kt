@@ -116,7 +116,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         cabinItemAdapter
     }
 
-    override fun getViewBinding(): ActyFlightQueryDetailsNewBinding {
+    override fun createBinding(): ActyFlightQueryDetailsNewBinding {
         return ActyFlightQueryDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -161,7 +161,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
     }
 
     private fun getQueryTitle(query: QueryFlightBean?, index: Int): String {
-        val segmentType = query?.segmentType ?: 0
+        val segmentType = query?.getSegmentType() ?: 0
         val segment = query?.getQuerySegment(index)
         // An empty title is used when the query has no segment at this index.
         return if (segment != null) segment.getQueryTitle(segmentType) else ""
@@ -198,7 +198,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         // With no flight in the intent, no cabin request is made and the list stays empty.
         if (selectedFlight != null) {
             binding.llFlightContainer.visibility = View.VISIBLE
-            val segmentType = flightQuery?.segmentType ?: 0
+            val segmentType = flightQuery?.getSegmentType() ?: 0
             binding.llFlightContainer.addView(
                     FlightViewBuild.buildQueryDetailsView(
                             context as Activity,

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 class FlightQueryListActivity : BaseMvpActy<ActyFlightQuerylistBinding, FlightQueryListPresenter>(R.layout.acty_flight_querylist)
     , View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, FlightQueryListContract.View {
 
-    override fun getViewBinding(): ActyFlightQuerylistBinding = ActyFlightQuerylistBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyFlightQuerylistBinding = ActyFlightQuerylistBinding.inflate(layoutInflater)
     override fun createPresenter(): FlightQueryListPresenter = FlightQueryListPresenter()
 
     private val llEmpty: LinearLayout by bindView(R.id.ll_empty)
@@ -170,7 +170,7 @@ class FlightQueryListActivity : BaseMvpActy<ActyFlightQuerylistBinding, FlightQu
     /**
      * This is true only while choosing segment index 1 of a query whose segmentType is 1.
      */
-    private val isRoundTrip:Boolean get() = curSegmentIndex == 1 && flightQuery?.segmentType == 1
+    private val isRoundTrip:Boolean get() = curSegmentIndex == 1 && flightQuery?.getSegmentType() == 1
 
     private val curDateDay: Long get() = curQuerySegment?.departDay ?: -1L
 
@@ -201,7 +201,7 @@ class FlightQueryListActivity : BaseMvpActy<ActyFlightQuerylistBinding, FlightQu
         oaEndDate = flightQuery?.getOAEndDate(curSegmentIndex)?:0
 
         //头部已选航班信息
-        val segmentType = flightQuery?.segmentType?:0
+        val segmentType = flightQuery?.getSegmentType()?:0
         // This runs before the header loop, so the header rows reflect the selections after
         // curSegmentIndex is removed.
         flightQuery?.removeSelectFlightIndex(curSegmentIndex)
@@ -430,11 +430,11 @@ class FlightQueryListActivity : BaseMvpActy<ActyFlightQuerylistBinding, FlightQu
 
             // The current day is highlighted even if it falls outside the allowed range.
             if (DateUtils.isSameDay(curDateDay, item)) {
-                helper.setBackgroundRes(R.id.ll_date_container, com.base.app.core.R.drawable.bg_red)
+                helper.setBackgroundResource(R.id.ll_date_container, com.base.app.core.R.drawable.bg_red)
                         .setTextColor(R.id.tv_date, ContextCompat.getColor(context, com.custom.widget.R.color.white))
                         .setTextColor(R.id.tv_week, ContextCompat.getColor(context, com.custom.widget.R.color.white))
             } else {
-                helper.setBackgroundRes(R.id.ll_date_container, com.base.app.core.R.drawable.bg_white_r_5)
+                helper.setBackgroundResource(R.id.ll_date_container, com.base.app.core.R.drawable.bg_white_r_5)
                         .setTextColor(R.id.tv_date, ContextCompat.getColor(context, if (isEnable) com.custom.widget.R.color.gray_5 else com.custom.widget.R.color.text_default))
                         .setTextColor(R.id.tv_week, ContextCompat.getColor(context, if (isEnable) com.custom.widget.R.color.gray_5 else com.custom.widget.R.color.text_default))
             }

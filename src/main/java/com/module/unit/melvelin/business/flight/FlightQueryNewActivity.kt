@@ -88,7 +88,7 @@ class FlightQueryNewActivity :
     private val tlQueryTabs by bindView<MyTabLayout>(R.id.tl_query_tabs)
     private val llQuerySegmentContainer by bindView<LinearLayout>(R.id.ll_query_segment_container)
     private val llMultiSegmentContainer by bindView<LinearLayout>(R.id.ll_multi_segment_container)
-    private var userInfo: UserInfoEntity? = null
+    var userInfo: UserInfoEntity? = null
 
     private var bookType = 0
     private var travelType = 0
@@ -101,11 +101,11 @@ class FlightQueryNewActivity :
     private var domesticCityList: MutableList<CityMultiEntity>? = null
     private var intlCityList: MutableList<IntlCityMultiEntity>? = null
     private var queryCabinLimit: FlightCabinLimitEntity? = null
-    private var domesticLimitsCabin: FlightSearchLimitsEntity? = null
-    private var intlLimitsCabin: FlightSearchLimitsEntity? = null
+    var domesticLimitsCabin: FlightSearchLimitsEntity? = null
+    var intlLimitsCabin: FlightSearchLimitsEntity? = null
     private var travelerSelectDialog: TravelerListHsDialog? = null
     private var backDate: Long = 0
-    override fun getViewBinding(): ActyFlightQueryNewBinding {
+    override fun createBinding(): ActyFlightQueryNewBinding {
         return ActyFlightQueryNewBinding.inflate(layoutInflater)
     }
 
@@ -165,7 +165,7 @@ class FlightQueryNewActivity :
         ResUtils.initReducebHeight(binding.vBg, 0.6f, 54)
 
         binding.customQueryApplyCode.visibility = View.GONE
-        binding.llOperationContainer.visibility = View.GONE
+        binding.operationContainer.visibility = View.GONE
         initOperationEvent()
 
         //公告
@@ -178,7 +178,7 @@ class FlightQueryNewActivity :
         // The form stays invisible until initCacheData or the OA init result fills it.
         binding.slContainer.visibility = View.INVISIBLE
 
-        binding.llMultiSegment.removeAllViews()
+        binding.multiSegment.removeAllViews()
 
         //初始化选项卡
         val tabHand = TabHelper(24f, flQueryTabLayer, 3, 1, 36f)
@@ -189,7 +189,7 @@ class FlightQueryNewActivity :
             tabPostion = tab.id
         }
 
-        binding.llAddSegment.setOnClickListener {
+        binding.addSegment.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 queryMulti.add(
                     QuerySegmentBaseBean(
@@ -203,14 +203,14 @@ class FlightQueryNewActivity :
             }
         }
 
-        binding.llTravelerContainer.setOnClickListener {
+        binding.travelerContainer.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 selectTravelers()
             }
         }
-        binding.llTravelerClear.visibility = View.GONE
-        binding.ivTravelerArrow.visibility = View.VISIBLE
-        binding.llTravelerClear.setOnClickListener {
+        binding.travelerClear.visibility = View.GONE
+        binding.travelerArrow.visibility = View.VISIBLE
+        binding.travelerClear.setOnClickListener {
             beforeTravelers.clear()
             refreshView()
         }
@@ -257,9 +257,9 @@ class FlightQueryNewActivity :
     }
 
     private fun initOperationEvent() {
-        binding.llOperationContainer.visibility = View.GONE
+        binding.operationContainer.visibility = View.GONE
 
-        binding.llMyOrder.setOnClickListener {
+        binding.myOrder.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 if (userInfo?.isGuest == true) {
                     TravelerUtils.loginValidation(this.context, 0)
@@ -269,13 +269,13 @@ class FlightQueryNewActivity :
             }
         }
 
-        binding.llOrderEnquiry.setOnClickListener {
+        binding.orderEnquiry.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 BookingRouterCenter.toCheckOrder(0, 1)
             }
         }
 
-        binding.llMyKefu.setOnClickListener {
+        binding.myKefu.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 if (userInfo?.isGuest == true) {
                     TravelerUtils.loginValidation(this.context, 0)
@@ -286,8 +286,8 @@ class FlightQueryNewActivity :
         }
 
         //国际机票询价
-        binding.llIntlFlightEnquiry.visibility = View.GONE
-        binding.llIntlFlightEnquiry.setOnClickListener {
+        binding.intlFlightEnquiry.visibility = View.GONE
+        binding.intlFlightEnquiry.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 if (userInfo?.isGuest == true) {
                     TravelerUtils.loginValidation(this.context, 0)
@@ -314,8 +314,8 @@ class FlightQueryNewActivity :
             travelerNames.add(data.displayName)
         }
         binding.tvTravelerName.text = StrUtil.joinStrNotEmpty("、", travelerNames)
-        binding.llTravelerClear.visibility = if (travelerNames.size > 0) View.VISIBLE else View.GONE
-        binding.ivTravelerArrow.visibility =
+        binding.travelerClear.visibility = if (travelerNames.size > 0) View.VISIBLE else View.GONE
+        binding.travelerArrow.visibility =
             if (travelerNames.size == 0) View.VISIBLE else View.GONE
 
         //舱位
@@ -467,11 +467,11 @@ class FlightQueryNewActivity :
 
     fun refreshMultiTrip() {
         // The add button is hidden once there are six segments, which caps multi-city at six.
-        binding.llAddSegment.visibility =
+        binding.addSegment.visibility =
             if (queryMulti.size < 6) View.VISIBLE else View.GONE
-        binding.llMultiSegment.removeAllViews()
+        binding.multiSegment.removeAllViews()
         for ((index, trip) in queryMulti.withIndex()) {
-            binding.llMultiSegment.addView(buildSegmentView(3, index, trip))
+            binding.multiSegment.addView(buildSegmentView(3, index, trip))
         }
         // The multi-city list is persisted only outside the OA flow, so routes prefilled from an
         // approval never overwrite the user's cached trips.
@@ -611,7 +611,7 @@ class FlightQueryNewActivity :
     )
 
     fun refreshHistoryView() {
-        binding.llHistoryTrip.visibility =
+        binding.historyTrip.visibility =
             if (tabPostion != 3 && historyTripAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -683,7 +683,7 @@ class FlightQueryNewActivity :
     private fun chooseChickInCity(pickerCity: PickerCityEntity) {
 
         if (domesticCityList != null && intlCityList != null) {
-            PickerCity.getInstance()
+            PickerCity.instance
                 .setDomesticCityList(domesticCityList)
                 .setIntlCityList(intlCityList)
                 .setIntlInit(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
@@ -742,7 +742,7 @@ class FlightQueryNewActivity :
 
     private fun refreshCityView(tvCityName: TextView?, cityInfo: CityEntity?) {
         tvCityName?.text =
-            cityInfo?.getDisplayName() ?: ""
+            cityInfo?.displayName ?: ""
         refreshView()
     }
 
@@ -968,7 +968,7 @@ class FlightQueryNewActivity :
         hideLoading()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -1087,8 +1087,8 @@ class FlightQueryNewActivity :
                 QuerySegmentBaseBean(
                     2,
                     backDate,
-                    querySegmentGo.getArriveCityInfo(),
-                    querySegmentGo.getDepartCityInfo()
+                    querySegmentGo.arriveCityInfo,
+                    querySegmentGo.departCityInfo
                 )
             )
         }
@@ -1344,14 +1344,14 @@ class FlightQueryNewActivity :
     }
 
     private fun initOperation() {
-        binding.llOperationContainer.visibility = View.VISIBLE
-        binding.llMyOrder.visibility = View.VISIBLE
-        binding.llMyKefu.visibility = View.VISIBLE
-        val enableOrderEnquiry = PermissionsManage.getInstance().orderPermission?.
+        binding.operationContainer.visibility = View.VISIBLE
+        binding.myOrder.visibility = View.VISIBLE
+        binding.myKefu.visibility = View.VISIBLE
+        val enableOrderEnquiry = PermissionsManage.getInstance().getOrderPermission()?.
         isEnableIntlFlightInquirySheet() == true
-        binding.llOrderEnquiry.visibility = if (enableOrderEnquiry) View.VISIBLE else View.GONE
+        binding.orderEnquiry.visibility = if (enableOrderEnquiry) View.VISIBLE else View.GONE
         val enableIntlFlightEnquiry = PermissionsManage.getInstance().isEnableIntlFlightEnquiry(getTravelType())
-        binding.llIntlFlightEnquiry.visibility = if (enableIntlFlightEnquiry) View.VISIBLE else View.GONE
+        binding.intlFlightEnquiry.visibility = if (enableIntlFlightEnquiry) View.VISIBLE else View.GONE
     }
 
     override fun getFlightCityListSuccess(

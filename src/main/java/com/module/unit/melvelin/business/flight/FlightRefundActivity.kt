@@ -47,7 +47,7 @@ import com.lib.app.core.widget.AlertDialog
 import com.lib.app.core.widget.AlertWarnDialog
 import com.module.unit.common.widget.dialog.ReasonItemDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.flight.adapter.PassengerRefundAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.PassengerRefundAdapter
 import com.module.unit.melvelin.databinding.ActyFlightRefundBinding
 import com.module.unit.melvelin.dialog.flight.FlightCabinRuleDialog
 import com.module.unit.melvelin.mvp.contract.flight.FlightRefundContract
@@ -120,9 +120,9 @@ class FlightRefundActivity : BaseMvpActy<ActyFlightRefundBinding, FlightRefundPr
         adapter
     }
 
-    override val isStatusBarTransparent = true
+    override val isStatusBarEnabled = true
 
-    override fun getViewBinding(): ActyFlightRefundBinding = ActyFlightRefundBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyFlightRefundBinding = ActyFlightRefundBinding.inflate(layoutInflater)
 
     override fun createPresenter() = FlightRefundPresenter()
 
@@ -203,7 +203,7 @@ class FlightRefundActivity : BaseMvpActy<ActyFlightRefundBinding, FlightRefundPr
                 if (refundInit?.canSelectVetting(refundInit?.approvers) == true) {
                     val itemList = ArrayList<BusinessItemEntity<*>>()
                     refundInit?.approvers?.forEach {
-                        itemList.add(BusinessItemEntity<ApproversEntity>(it.ID, it.name, it))
+                        itemList.add(BusinessItemEntity<ApproversEntity>(it.id, it.name, it))
                     }
                     BottomChooseDialog(context) { entity ->
                         if (entity?.getData() is ApproversEntity) {
@@ -439,12 +439,12 @@ class FlightRefundActivity : BaseMvpActy<ActyFlightRefundBinding, FlightRefundPr
     }
 
     private fun getSelectContactList(): MutableList<ContactEntity> {
-        return binding.customContactSelect.getSelectContactList()
+        return binding.customContactSelect.selectContactList
     }
 
     //下一步
     private fun nextStep(settings: FlightRefundSettings) {
-        val refundReason = binding.cellSmallRefundReason.getValue()
+        val refundReason = binding.cellSmallRefundReason.value
         val authorizationCode = binding.customApplyCode.getApplyCode()
         val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         val passengers = getSelectFlightRefundPassengers()
@@ -481,7 +481,7 @@ class FlightRefundActivity : BaseMvpActy<ActyFlightRefundBinding, FlightRefundPr
         }
         //保存参数
         val saveRefundParams = FlightSaveRefundParams(settings, passengerList, refundType).apply {
-            this.appointVettingPersonID = approverCustom?.ID ?: ""
+            this.appointVettingPersonID = approverCustom?.id ?: ""
             this.appointVettingPersonName = approverCustom?.name ?: ""
             this.authorizationCode = authorizationCode
             this.contactList = getSelectContactList()
@@ -552,7 +552,7 @@ class FlightRefundActivity : BaseMvpActy<ActyFlightRefundBinding, FlightRefundPr
         //提交数据
         val refundSubmitInfo = FlightRefundSubmitBean(refundInit, passengerList, getSelectContactList()).apply {
             this.travelType = this@FlightRefundActivity.travelType
-            this.authBrief = binding.customApplyCode.getAuthBriefInfo()
+            this.authBrief = binding.customApplyCode.authBriefInfo
             this.isDisplayRefundReason = this@FlightRefundActivity.refundInit?.setting?.isDisplayRefundReason == true
             this.refundReason = params.refundReason
             this.refundType = params.refundType

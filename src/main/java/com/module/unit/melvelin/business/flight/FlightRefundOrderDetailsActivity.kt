@@ -102,7 +102,7 @@ class FlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightR
         }
     }
 
-    override fun getViewBinding() = ActyFlightRefundOrderDetailsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyFlightRefundOrderDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter() = FlightRefundOrderDetailsPresenter()
 
@@ -389,10 +389,10 @@ class FlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightR
             if (details.getExtendFieldSettingsList() != null && details.getExtendFieldSettingsList().size > 0) {
                 for (fieldEntity in details.getExtendFieldSettingsList()) {
                     val entity = OrderInfoMenuEntity(-1).apply {
-                        setTitle(fieldEntity.getExtendFieldName())
+                        setTitle(fieldEntity.extendFieldName)
                         // An extended field with no stored value is shown as an empty string
                         // instead of null.
-                        setValue(details.getExtendField(fieldEntity.getType()) ?: "")
+                        setValue(details.getExtendField(fieldEntity.type) ?: "")
                     }
                     menuList.add(entity)
                 }

@@ -98,7 +98,7 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
         }
     }
 
-    override fun getViewBinding() = ActyFlightRefundSubmitBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyFlightRefundSubmitBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -182,7 +182,7 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
                     cellSmallText.setLineTop(true)
                     cellSmallText.setTitle(settingsEntity.extendFieldName)
                     // A setting with no stored value shows an empty cell instead of being skipped.
-                    val filed: String? = refundSubmitInfo?.getExtendField(settingsEntity.getType()) ?: ""
+                    val filed: String? = refundSubmitInfo?.getExtendField(settingsEntity.type) ?: ""
                     cellSmallText.value = filed
                     binding.llExtendFieldContainer.addView(cellSmallText)
                 }
@@ -279,7 +279,7 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
     /**
      * Back is intercepted with an exit confirmation. The page finishes only if the user confirms.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         //退出申请
         AlertDialog(context, CoreR.string.YourOrderHasNotBeenCompletedOut).apply {
             setListener { finish() }
@@ -346,7 +346,7 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean  = true
+    override fun isStatusBarEnabled(): Boolean  = true
 
     override fun onPauseHideLoading(): Boolean  = false
 }

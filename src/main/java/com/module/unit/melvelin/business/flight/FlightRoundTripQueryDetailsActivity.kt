@@ -88,7 +88,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
 
     private val llMoreCabin: LinearLayout by bindView(R.id.ll_more_cabin)
     private val llMoreCabinEnd: LinearLayout by bindView(R.id.ll_more_end)
-    override fun getViewBinding(): ActyFlightRoundTripQueryDetailsBinding {
+    override fun createBinding(): ActyFlightRoundTripQueryDetailsBinding {
         return ActyFlightRoundTripQueryDetailsBinding.inflate(layoutInflater)
     }
 
@@ -142,7 +142,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
         // True when the return flight does not land at the airport the outbound flight left from.
         // It only changes how the return leg header is built.
         val isStopover = StrUtil.notEquals(selectedFlightGo?.departAirportCode, selectedFlightBack?.arrivalAirportCode)
-        val segmentType = if (flightQuery != null) flightQuery!!.segmentType else 0
+        val segmentType = if (flightQuery != null) flightQuery!!.getSegmentType() else 0
         //航班信息
         binding.llFlightContainerGo.removeAllViews()
         binding.llFlightContainerGo.addView(FlightViewBuild.buildQueryDetailsView(context as Activity?, false, selectedFlightGo, segmentType, 1))

@@ -134,11 +134,11 @@ class FlightRoundTripQueryListActivity :
         }
     }
 
-    override fun getViewBinding(): ActyFlightRoundTripQuerylistBinding {
+    override fun createBinding(): ActyFlightRoundTripQuerylistBinding {
         return ActyFlightRoundTripQuerylistBinding.inflate(layoutInflater)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -348,11 +348,11 @@ class FlightRoundTripQueryListActivity :
                     price.adult = selectedFlightGo!!.salePriceInfo.adult + selectedFlightBack!!.salePriceInfo.adult
                     // Child and infant sums are set only when both segments have a positive
                     // amount. Otherwise they stay as FlightAgedPrice leaves them.
-                    if (selectedFlightGo!!.salePriceInfo != null && selectedFlightGo!!.salePriceInfo.CHD > 0 && selectedFlightBack!!.salePriceInfo.CHD > 0) {
-                        price.CHD = selectedFlightGo!!.salePriceInfo.CHD + selectedFlightBack!!.salePriceInfo.CHD
+                    if (selectedFlightGo!!.salePriceInfo != null && selectedFlightGo!!.salePriceInfo.chd > 0 && selectedFlightBack!!.salePriceInfo.chd > 0) {
+                        price.chd = selectedFlightGo!!.salePriceInfo.chd + selectedFlightBack!!.salePriceInfo.chd
                     }
-                    if (selectedFlightGo!!.salePriceInfo != null && selectedFlightGo!!.salePriceInfo.INF > 0 && selectedFlightBack!!.salePriceInfo.INF > 0) {
-                        price.INF = selectedFlightGo!!.salePriceInfo.INF + selectedFlightBack!!.salePriceInfo.INF
+                    if (selectedFlightGo!!.salePriceInfo != null && selectedFlightGo!!.salePriceInfo.inf > 0 && selectedFlightBack!!.salePriceInfo.inf > 0) {
+                        price.inf = selectedFlightGo!!.salePriceInfo.inf + selectedFlightBack!!.salePriceInfo.inf
                     }
                     val sbTitle = StringBuilder()
                     if (selectedFlightGo!!.isChildren) {
@@ -386,7 +386,7 @@ class FlightRoundTripQueryListActivity :
                 FlightViewBuild.buildQueryFlightInfoView(
                     context as Activity,
                     selectedFlightGo,
-                    flightQuery!!.segmentType,
+                    flightQuery!!.getSegmentType(),
                     1
                 )
             )
@@ -395,7 +395,7 @@ class FlightRoundTripQueryListActivity :
                 FlightViewBuild.buildQueryFlightInfoView(
                     context as Activity,
                     selectedFlightBack,
-                    flightQuery!!.segmentType,
+                    flightQuery!!.getSegmentType(),
                     2
                 )
             )

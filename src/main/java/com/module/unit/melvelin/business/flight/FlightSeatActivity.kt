@@ -75,7 +75,7 @@ class FlightSeatActivity : BaseActy<ActyFlightSeatBinding>(R.layout.acty_flight_
         }
     }
 
-    override fun getViewBinding(): ActyFlightSeatBinding {
+    override fun createBinding(): ActyFlightSeatBinding {
         return ActyFlightSeatBinding.inflate(layoutInflater)
     }
 
@@ -448,7 +448,7 @@ class FlightSeatActivity : BaseActy<ActyFlightSeatBinding>(R.layout.acty_flight_
         override fun convert(baseViewHolder: BaseViewHolder, item: AirPassengersEntity) {
             baseViewHolder
                     .setText(R.id.tv_name, item.name)
-                    .setBackgroundRes(R.id.ll_name, if (item.isSelect) com.base.app.core.R.drawable.bg_red_r_6 else com.base.app.core.R.drawable.bg_border_red_r_6)
+                    .setBackgroundResource(R.id.ll_name, if (item.isSelect) com.base.app.core.R.drawable.bg_red_r_6 else com.base.app.core.R.drawable.bg_border_red_r_6)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.red_0))
                     .setText(R.id.tv_seat, if (item.isNotSeat) "未选" else "${item.rowNumber}${item.seatNumber}")
                     .setTextColor(R.id.tv_seat, ContextCompat.getColor(context, if (item.isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.red_0))

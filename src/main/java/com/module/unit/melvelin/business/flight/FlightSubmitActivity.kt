@@ -75,7 +75,7 @@ class FlightSubmitActivity : BaseMvpActy<ActyFlightSubmitBinding, FlightSubmitPr
     private var orderParams: FlightOrderParams? = null
     private var flightSubmitInfo: FlightSubmitBean? = null
 
-    override fun getViewBinding(): ActyFlightSubmitBinding {
+    override fun createBinding(): ActyFlightSubmitBinding {
         return ActyFlightSubmitBinding.inflate(layoutInflater)
     }
 
@@ -274,9 +274,9 @@ class FlightSubmitActivity : BaseMvpActy<ActyFlightSubmitBinding, FlightSubmitPr
             for (extendFieldSettingsEntity in flightSubmitInfo!!.getExtendFieldSettingsList()) {
                 val cellSmallText = CellSmallText(context)
                 cellSmallText.setLineBottom(true)
-                cellSmallText.setTitle(extendFieldSettingsEntity.getExtendFieldName())
+                cellSmallText.setTitle(extendFieldSettingsEntity.extendFieldName)
                 val extendValue =
-                    flightSubmitInfo?.getExtendField(extendFieldSettingsEntity.getType()) ?: ""
+                    flightSubmitInfo?.getExtendField(extendFieldSettingsEntity.type) ?: ""
                 cellSmallText.setValue(extendValue)
                 binding.llExtendFieldContainer.addView(cellSmallText)
             }
@@ -291,7 +291,7 @@ class FlightSubmitActivity : BaseMvpActy<ActyFlightSubmitBinding, FlightSubmitPr
         if (null != flightBean) {
             binding.ivRouteRight.visibility = View.VISIBLE
             val segmentInfoBeanList: MutableList<QueryFlightSegmentBean> =
-                flightBean.getQuerySegmentList()
+                flightBean.querySegmentList
             for (i in segmentInfoBeanList.indices) {
                 val segmentInfoBean = segmentInfoBeanList[i]
                 // Null segments are skipped, not rendered.
@@ -587,7 +587,7 @@ class FlightSubmitActivity : BaseMvpActy<ActyFlightSubmitBinding, FlightSubmitPr
         return false
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

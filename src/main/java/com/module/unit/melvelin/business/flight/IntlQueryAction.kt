@@ -11,6 +11,6 @@ internal class IntlQueryAction(private val activity: FlightQueryActivity) : Func
 
 	override operator fun invoke() {
 		// Throws ClassCastException if context is not an Activity.
-		RouterCenter.toEnquiryQueryIntlFlight(activity.context as Activity)
+		RouterCenter.toEnquiryQueryIntlFlight(activity.activityContext as Activity)
 	}
 }

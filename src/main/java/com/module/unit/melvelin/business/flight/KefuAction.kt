@@ -12,7 +12,7 @@ internal class KefuAction(private val activity: FlightQueryActivity) : Function0
 		// Stores an empty UserInfoEntity when null, so toKefu never gets null.
 		activity.userInfo = if (activity.userInfo == null) UserInfoEntity() else activity.userInfo
 		//跳转		
-		if (activity.isNeedQueryIntlFlight) {
+		if (activity.isNeedQueryIntlFlight()) {
 			ARouterCenter.HSU.toKefu(6, activity.userInfo)
 		} else {
 			ARouterCenter.HSU.toKefu(1, activity.userInfo)

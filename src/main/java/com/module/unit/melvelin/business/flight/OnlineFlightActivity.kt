@@ -33,7 +33,7 @@ class OnlineFlightActivity :
      */
     private var orderId: String? = null
 
-    override fun getViewBinding() = ActyFlightOnlineBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyFlightOnlineBinding.inflate(layoutInflater)
 
     override fun createPresenter() = FlightOnlinePresenter()
 
@@ -54,10 +54,10 @@ class OnlineFlightActivity :
                 }
             }
 
-            binding.rvTrip.layoutManager = LinearLayoutManager(context)
+            binding.tripList.layoutManager = LinearLayoutManager(context)
             // Turned off so the list scrolls with its parent instead of on its own.
-            binding.rvTrip.isNestedScrollingEnabled = false
-            binding.rvTrip.adapter = this
+            binding.tripList.isNestedScrollingEnabled = false
+            binding.tripList.adapter = this
         }
     }
 
@@ -66,7 +66,7 @@ class OnlineFlightActivity :
         //注意事项
         TextSpanTools.create(ResUtils.getStr(com.base.app.core.R.string.OnlineFlightWarn))
             .setTextColorAll(ResUtils.getStr(com.base.app.core.R.string.TipsColon), Colors.color_orange_300)
-            .showIn(binding.tvTip)
+            .showIn(binding.tips)
     }
 
     override fun initData() {
@@ -96,6 +96,6 @@ class OnlineFlightActivity :
         if (StrUtil.isNotEmpty(url)) ARouterCenter.toWeb(ResUtils.getStr(com.base.app.core.R.string.OnlineFlight), url)
     }
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
 }

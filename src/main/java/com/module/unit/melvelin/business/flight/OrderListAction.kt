@@ -9,6 +9,6 @@ internal class OrderListAction(private val activity: FlightQueryActivity) : Func
 
 	override operator fun invoke() {
 		// Passes 6 when international flights are queried, otherwise 1.
-		OrderCenter.HSU.toOrderList(if (activity.isNeedQueryIntlFlight) 6 else 1)
+		OrderCenter.HSU.toOrderList(if (activity.isNeedQueryIntlFlight()) 6 else 1)
 	}
 }

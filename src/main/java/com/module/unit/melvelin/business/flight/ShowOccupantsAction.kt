@@ -9,9 +9,9 @@ internal class ShowOccupantsAction(private val activity: FlightQueryNewActivity)
     override fun invoke() {
         // The cast throws ClassCastException if activity.context is not an Activity.
         FlightOccupantsDialog(
-            activity.context as Activity,
+            activity.activityContext as Activity,
             OccupantsSelectedListener(activity)
-        ).setIsSupportChildrenAndBaby(activity.isSupportChildrenAndBaby)
+        ).setIsSupportChildrenAndBaby(activity.isSupportChildrenAndBaby())
             .build(activity.personNumberInfo)
     }
 }

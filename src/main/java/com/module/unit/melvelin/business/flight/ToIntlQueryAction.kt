@@ -8,6 +8,6 @@ import com.module.unit.melvelin.arouter.RouterCenter
 internal class ToIntlQueryAction(private val activity: FlightQueryNewActivity) : () -> Unit {
     override fun invoke() {
         // Throws ClassCastException if the activity's context is not an Activity.
-        RouterCenter.toEnquiryQueryIntlFlight(activity.context as Activity)
+        RouterCenter.toEnquiryQueryIntlFlight(activity.activityContext as Activity)
     }
 }

@@ -12,10 +12,10 @@ internal class TravelerStandardAction(private val activity: FlightQueryActivity)
 	 * presenter always agree.
 	 */
 	override operator fun invoke() {
-		val isIntl = activity.isNeedQueryIntlFlight
+		val isIntl = activity.isNeedQueryIntlFlight()
 		val selectTravelerEntityList =
 			if (isIntl) activity.binding.customTravelerSelectIntl.selectTravelerList
 			else activity.binding.customTravelerSelectDomestic.selectTravelerList
-		(activity.mPresenter as FlightQueryPresenter).getFlightTravelStandard(selectTravelerEntityList, isIntl)
+		(activity.presenter as FlightQueryPresenter).getFlightTravelStandard(selectTravelerEntityList, isIntl)
 	}
 }

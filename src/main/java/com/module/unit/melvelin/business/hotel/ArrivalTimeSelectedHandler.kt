@@ -7,9 +7,9 @@ class ArrivalTimeSelectedHandler(private val activity: HotelBookNewActivity) :
     (HotelArrivalTimeEntity?) -> Unit {
     override fun invoke(arrivalTime: HotelArrivalTimeEntity?) {
         activity.selectArriveTime = arrivalTime
-        activity.binding.tvHotelArrivalTime.text = arrivalTime?.name
+        activity.binding.includeArrivalGuarantee.hotelArrivalTimeText.text = arrivalTime?.name
         // A null selection clears the text and hides the guarantee row.
-        activity.binding.llHotelGuarantee.isVisible = arrivalTime?.isNeedGuarantee == true
+        activity.binding.includeArrivalGuarantee.hotelGuaranteeLayout.isVisible = arrivalTime?.isNeedGuarantee == true
         // Runs after the new selection is stored.
         activity.reCalculateFee()
     }

@@ -8,7 +8,7 @@ class GuaranteeCardSelectedHandler(private val activity: HotelBookNewActivity) :
     override fun invoke(card: CreditCardEntity?) {
         // Stored before the view and error info refresh; a null card clears the stored guarantee.
         activity.guaranteeInfo = card
-        activity.binding.tvHotelGuarantee.text = CodeUtil.buildMask(card?.cardNumberShow)
+        activity.binding.includeArrivalGuarantee.hotelGuaranteeText.text = CodeUtil.buildMask(card?.cardNumberShow)
         activity.initErrorInfo()
     }
 }

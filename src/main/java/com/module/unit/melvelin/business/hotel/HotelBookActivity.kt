@@ -104,7 +104,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
     private var selectVoucherList: List<VoucherEntity> = ArrayList()
 
 
-    override fun getViewBinding(): ActyHotelBookBinding {
+    override fun createBinding(): ActyHotelBookBinding {
         return ActyHotelBookBinding.inflate(layoutInflater)
     }
 

@@ -18,7 +18,7 @@ import com.base.app.core.model.entity.hotel.CreditCardEntity
 import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
 import com.base.app.core.model.entity.hotel.HotelBedInfoEntity
 import com.base.app.core.model.entity.hotel.HotelGuestByRoomEntity
-import com.base.app.core.model.entity.hotel.HotelSaveEntity
+import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
 import com.base.app.core.model.entity.hotel.HotelStaticPageInfoResult
 import com.base.app.core.model.entity.hotel.book.BookHotelInfoBean
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
@@ -89,7 +89,7 @@ class HotelBookNewActivity :
     private var specialNeeds: String? = null
     internal var guaranteeInfo: CreditCardEntity? = null
 
-    override fun getViewBinding(): ActyHotelBookNewBinding = ActyHotelBookNewBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyHotelBookNewBinding = ActyHotelBookNewBinding.inflate(layoutInflater)
 
     /**
      * The intl flag picks the business type that is passed to auth params, vouchers, payment and
@@ -157,8 +157,8 @@ class HotelBookNewActivity :
         // The guarantee error shows only in check mode, when the arrival time needs a guarantee
         // and no card has been entered.
         val guarantee = check && selectArriveTime?.isNeedGuarantee == true && guaranteeInfo == null
-        binding.tvErrorHotelGuarantee.visibility = if (guarantee) View.VISIBLE else View.GONE
-        binding.vGuaranteeBottomLine.visibility = if (guarantee) View.VISIBLE else View.GONE
+        binding.includeArrivalGuarantee.errorHotelGuaranteeText.visibility = if (guarantee) View.VISIBLE else View.GONE
+        binding.includeArrivalGuarantee.guaranteeBottomLine.visibility = if (guarantee) View.VISIBLE else View.GONE
 
         val bedInfos: MutableList<HotelBedInfoEntity> = bookInit?.bedInfos ?: mutableListOf()
         // The bed-type error applies only when the hotel offers bed options and none is chosen.
@@ -218,8 +218,8 @@ class HotelBookNewActivity :
         // of them; with 0 or 10 or more the cap is 10. For example, 3 travelers give a range of
         // 1..3, while 0 or 12 give 1..10.
         val maxRoom = if (beforeTravelerList.size in 1..9) beforeTravelerList.size else 10
-        binding.cvRoomCount.setLimtRange(1, maxRoom)
-        binding.cvRoomCount.addChangedListener {
+        binding.cvRoomCount.setRange(1, maxRoom)
+        binding.cvRoomCount.setOnNumberChangedListener {
             // The previous-traveler count is passed as the second argument, not the current
             // selection.
             setRoomNumber(it, beforeTravelerList.size)
@@ -229,15 +229,15 @@ class HotelBookNewActivity :
         binding.llHotelRoomNumber.visibility = if (bookEditingInfo.isIntl) View.VISIBLE else View.GONE
         binding.llHotelPeopleNumber.visibility = if (bookEditingInfo.isIntl) View.VISIBLE else View.GONE
 
-        binding.tvHotelArrivalTime.text = ""
-        binding.llHotelArrivalTime.setOnClickListener { ClickDelayUtils.isFastDoubleClick { arrivalTimeAction() } }
+        binding.includeArrivalGuarantee.hotelArrivalTimeText.text = ""
+        binding.includeArrivalGuarantee.hotelArrivalTimeLayout.setOnClickListener { ClickDelayUtils.isFastDoubleClick { arrivalTimeAction() } }
 
-        binding.llHotelGuarantee.visibility = View.GONE
-        binding.tvErrorHotelGuarantee.visibility = View.GONE
-        binding.vGuaranteeBottomLine.visibility = View.GONE
-        binding.tvErrorHotelGuarantee.text =
+        binding.includeArrivalGuarantee.hotelGuaranteeLayout.visibility = View.GONE
+        binding.includeArrivalGuarantee.errorHotelGuaranteeText.visibility = View.GONE
+        binding.includeArrivalGuarantee.guaranteeBottomLine.visibility = View.GONE
+        binding.includeArrivalGuarantee.errorHotelGuaranteeText.text =
             ResUtils.getStrX(CoreR.string.PleaseFill_x, ResUtils.getStr(CoreR.string.CreditGuarantee))
-        binding.llHotelGuarantee.setOnClickListener { ClickDelayUtils.isFastDoubleClick { guaranteeAction() } }
+        binding.includeArrivalGuarantee.hotelGuaranteeLayout.setOnClickListener { ClickDelayUtils.isFastDoubleClick { guaranteeAction() } }
 
         binding.llSpecialNeedsContainer.visibility = View.VISIBLE
         binding.tvErrorBedType.visibility = View.GONE
@@ -317,7 +317,7 @@ class HotelBookNewActivity :
             })
     }
 
-    private fun reCalculateFee(guestList: MutableList<HotelGuestByRoomEntity>? = null) {
+    fun reCalculateFee(guestList: MutableList<HotelGuestByRoomEntity>? = null) {
         mPresenter.reCalculateFee(
             bookEditingInfo, IntlHotelBookInitParams(bookEditingInfo).also {
                 it.setRoomAmount(bookEditingInfo.roomNumber)
@@ -535,7 +535,7 @@ class HotelBookNewActivity :
             .setNeedsList(bookInit?.bedInfos).build(bookInit?.roomRemarkInfo?.remarkDescription)
     }
 
-    private fun refreshSpecialNeeds(
+    fun refreshSpecialNeeds(
         bedTypeEntity: HotelBedInfoEntity? = null, specialNeedsContent: String? = ""
     ) {
         val isNoneNeeds =
@@ -584,8 +584,8 @@ class HotelBookNewActivity :
             // The server's default arrival time replaces any earlier choice, and the guarantee row
             // follows it.
             selectArriveTime = this.defaultArrivalTime
-            binding.tvHotelArrivalTime.text = selectArriveTime?.name ?: ""
-            binding.llHotelGuarantee.visibility =
+            binding.includeArrivalGuarantee.hotelArrivalTimeText.text = selectArriveTime?.name ?: ""
+            binding.includeArrivalGuarantee.hotelGuaranteeLayout.visibility =
                 if (selectArriveTime?.isNeedGuarantee == true) View.VISIBLE else View.GONE
 
             // The initial charge info is rendered through the same path as a recalculation.
@@ -773,7 +773,7 @@ class HotelBookNewActivity :
             return
         }
         if (selectArriveTime?.isNeedGuarantee == true && guaranteeInfo == null) {
-            anchor(binding.llHotelGuarantee)
+            anchor(binding.includeArrivalGuarantee.hotelGuaranteeLayout)
             ToastUtils.showShort(
                 ResUtils.getStrX(CoreR.string.PleaseFill_x, ResUtils.getStr(CoreR.string.CreditGuarantee))
             )

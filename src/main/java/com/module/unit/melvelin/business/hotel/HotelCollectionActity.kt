@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.hotel.FavoritesHotelNewResult
-import com.base.app.core.model.entity.hotel.HotelCityEntity
+import com.base.app.core.model.entity.hotel.other.HotelCityEntity
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity
@@ -115,7 +115,7 @@ class HotelCollectionActity : BaseMvpActy<ActyHotelCollectionBinding, HotelColle
         SPUtil.getTravelType()
     }
 
-    override fun getViewBinding(): ActyHotelCollectionBinding {
+    override fun createBinding(): ActyHotelCollectionBinding {
         return ActyHotelCollectionBinding.inflate(layoutInflater)
     }
 
@@ -327,7 +327,7 @@ class HotelCollectionActity : BaseMvpActy<ActyHotelCollectionBinding, HotelColle
             holder
                     .setText(R.id.tv_name, item.cityName)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelected) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_0))
-                    .setBackgroundRes(R.id.tv_name, if (item.isSelected) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                    .setBackgroundResource(R.id.tv_name, if (item.isSelected) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
         }
     }
 

@@ -11,7 +11,7 @@ internal class HotelCommentsDetailsAction(
     override fun invoke() {
         // Opens comments for the current hotel. Its callback scrolls the list to row 1, 250dp from
         // the top.
-        HotelCommentsDetailsDialog(activity.context as Activity) {
+        HotelCommentsDetailsDialog(activity.context2 as Activity) {
             activity.binding.exHotelView.smoothScrollToPositionFromTop(1, SizeUtils.dp2px(250f))
         }.build(activity.hotelInfo?.hotelID)
     }

@@ -57,7 +57,7 @@ class HotelConfirmActivity : BaseActy<ActyHotelConfirmBinding>(R.layout.acty_hot
         }
     }
 
-    override fun getViewBinding(): ActyHotelConfirmBinding {
+    override fun createBinding(): ActyHotelConfirmBinding {
         return ActyHotelConfirmBinding.inflate(layoutInflater)
     }
 

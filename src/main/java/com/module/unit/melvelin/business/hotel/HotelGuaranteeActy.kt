@@ -51,7 +51,7 @@ class HotelGuaranteeActy : BaseActy<ActyHotelGuaranteeBinding>(com.module.unit.m
 
     private var uploadImgList: MutableList<FileEntity>? = null
 
-    override fun getViewBinding(): ActyHotelGuaranteeBinding =
+    override fun createBinding(): ActyHotelGuaranteeBinding =
             ActyHotelGuaranteeBinding.inflate(layoutInflater)
 
     override fun initEvent() {

@@ -13,7 +13,7 @@ class HotelGuaranteeInfoActy : BaseActy<ActyHotelGuaranteeInfoBinding> {
     private var creditCardInfo: CreditCardEntity? = null
     constructor() : super(R.layout.acty_hotel_guarantee_info)
 
-    override fun getViewBinding(): ActyHotelGuaranteeInfoBinding {
+    override fun createBinding(): ActyHotelGuaranteeInfoBinding {
         return ActyHotelGuaranteeInfoBinding.inflate(layoutInflater)
     }
 

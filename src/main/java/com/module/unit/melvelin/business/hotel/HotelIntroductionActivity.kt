@@ -12,7 +12,7 @@ import com.lib.app.core.tool.text.TextUtil
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyIntroductionBinding
 import com.module.unit.melvelin.dialog.hotel.HotelMapDialog
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 
 /**
  * 描述：酒店介绍
@@ -21,7 +21,7 @@ class HotelIntroductionActivity : BaseActy<ActyIntroductionBinding>,
     View.OnClickListener {
     constructor() : super(R.layout.acty_introduction)
 
-    override fun getViewBinding(): ActyIntroductionBinding {
+    override fun createBinding(): ActyIntroductionBinding {
         return ActyIntroductionBinding.inflate(layoutInflater)
     }
 

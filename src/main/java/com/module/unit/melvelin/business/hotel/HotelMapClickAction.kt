@@ -26,7 +26,7 @@ internal class HotelMapClickAction(private val activity: HotelQueryDetailsNewAct
 
         }
         // The domestic path requires hotelInfo to be set, because latLng is read with !!.
-        HotelMapDialog(activity.context as Activity, activity.hotelInfo!!.latLng, activity.hotelInfo?.chName).build()
+        HotelMapDialog(activity.context2 as Activity, activity.hotelInfo!!.latLng, activity.hotelInfo?.chName).build()
     }
 
 }

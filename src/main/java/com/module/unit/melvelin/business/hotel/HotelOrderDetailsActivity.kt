@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.OrderInfoMenuEntity
 import com.base.app.core.model.entity.hotel.HotelGuestEntity
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelOrderDetails
 import com.base.app.core.model.entity.hotel.HotelOrderInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
@@ -138,7 +138,7 @@ class HotelOrderDetailsActivity :
         return if (isInternational) 11 else 2
     }
 
-    override fun getViewBinding(): ActyHotelOrderDetailsBinding {
+    override fun createBinding(): ActyHotelOrderDetailsBinding {
         return ActyHotelOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -405,7 +405,7 @@ class HotelOrderDetailsActivity :
             val creditCard = it.creditCard
             if (creditCard != null && StrUtil.isNotEmpty(creditCard.cardNumber)) {
                 binding.cellSmallCreditCard.visibility = View.VISIBLE
-                binding.cellSmallCreditCard.value = creditCard.cardNumber
+                binding.cellSmallCreditCard.setValue(creditCard.cardNumber)
                 binding.cellSmallCreditCard.setOnClickListener { _ ->
                     val intent = Intent(context as Context, HotelGuaranteeInfoActy::class.java)
                     // The card is passed as JSON, and the room total as a string from doubleToStr.
@@ -490,9 +490,9 @@ class HotelOrderDetailsActivity :
             binding.cellSmallInvoiceType.visibility =
                 if (it.invoiceDesc != null && it.invoiceDesc.isShowInvoiceDesc) View.VISIBLE else View.GONE
             // A null invoiceDesc shows an empty value, and the cell is hidden anyway.
-            binding.cellSmallInvoiceType.value = it.invoiceDesc?.invoiceDesc ?: ""
+            binding.cellSmallInvoiceType.setValue(it.invoiceDesc?.invoiceDesc ?: "")
             //支付方式
-            binding.cellSmallPayType.value = HsUtil.getPayType(it.payType)
+            binding.cellSmallPayType.setValue(HsUtil.getPayType(it.payType))
             binding.cellSmallPayType.visibility = HsUtil.getVisibility(it.travelType)
 
             /**

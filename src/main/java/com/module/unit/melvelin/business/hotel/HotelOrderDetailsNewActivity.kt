@@ -53,7 +53,7 @@ import com.module.unit.melvelin.databinding.ActyHotelOrderDetailsNewBinding
 import com.module.unit.melvelin.dialog.PayInfoDetailsDialog
 import com.module.unit.melvelin.dialog.hotel.HotelGuarnteeInfoDetailsDialog
 import com.module.unit.melvelin.dialog.hotel.HotelPriceDetailsDialog
-import com.module.unit.melvelin.dialog.hotel.HotelRatePlanDetailsNewDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelRatePlanDetailsNewDialog
 import com.module.unit.melvelin.mvp.contract.hotel.HotelOrderDetailsNewContract
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelOrderDetailsNewPresenter
 
@@ -86,7 +86,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyHotelOrderD
         adapter
 	}
 
-	override fun getViewBinding(): ActyHotelOrderDetailsNewBinding = ActyHotelOrderDetailsNewBinding.inflate(layoutInflater)
+	override fun createBinding(): ActyHotelOrderDetailsNewBinding = ActyHotelOrderDetailsNewBinding.inflate(layoutInflater)
 
 	override fun createPresenter(): HotelOrderDetailsNewPresenter {
         return HotelOrderDetailsNewPresenter()

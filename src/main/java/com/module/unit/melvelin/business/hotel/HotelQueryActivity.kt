@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
-import com.base.app.core.model.entity.hotel.FilterStarPriceEntity
-import com.base.app.core.model.entity.hotel.HotelFilterResult
+import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
 import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
@@ -109,7 +109,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
     var userInfo: UserInfoEntity? = null
     private var queryInit: QueryInitSettingEntity? = null
 
-    override fun getViewBinding(): ActyHotelQueryBinding {
+    override fun createBinding(): ActyHotelQueryBinding {
         return ActyHotelQueryBinding.inflate(layoutInflater)
     }
 
@@ -680,7 +680,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

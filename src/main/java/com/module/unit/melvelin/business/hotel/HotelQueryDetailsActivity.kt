@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.base.app.core.model.entity.hotel.HotelImportantNoticeEntity
+import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity
 import com.base.app.core.model.entity.hotel.HotelInfoBean
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.entity.hotel.HotelRoomInfoEntity
 import com.base.app.core.model.entity.hotel.HotelRoomRatePlanEntity
 import com.base.app.core.model.entity.hotel.HotelRoomResult
-import com.base.app.core.model.entity.hotel.HotelShareEntity
+import com.base.app.core.model.entity.hotel.other.HotelShareEntity
 import com.base.app.core.model.entity.hotel.HotelVipEntity
 import com.base.app.core.model.params.hotel.HotelQueryDetailsParams
 import com.base.app.core.util.banner.ImgBannerAdapter
@@ -87,19 +87,19 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
                 }
     }
     private val roomExpandableAdapter: HotelRoomExpandableAdapter by lazy {
-        HotelRoomExpandableAdapter(getContext(), ArrayList(), false).apply {
+        HotelRoomExpandableAdapter(context2, ArrayList(), false).apply {
             setExpandableListener(object : HotelRoomExpandableAdapter.ExpandableClickListener {
                 override fun click(clickType: Int, roomInfo: HotelRoomInfoEntity?, ratePlan: HotelRoomRatePlanEntity?, groupPosition: Int) {
                     when (clickType) {
                         // Opens the image dialog only when the room has at least one image.
                         0 -> if (roomInfo?.getImageList() != null && roomInfo.getImageList().size > 0) {
-                            HotelRoomImgDialog(getContext(), roomInfo.getImageList(), roomInfo.getName()).build()
+                            HotelRoomImgDialog(context2, roomInfo.getImageList(), roomInfo.getName()).build()
                         }
                         1 -> skipBook(roomInfo, ratePlan, false)
                         // The dialog's own book action books normally, without mixed payment, and
                         // shows the stay in days between the two dates.
                         2 -> HotelRatePlanDetailsDialog(
-                                getContext(),
+                                context2,
                                 HotelInfoBean(hotelInfo, roomInfo, ratePlan),
                                 { skipBook(roomInfo, ratePlan, false) },
                                 DateUtils.differentDays(checkInDate, checkOutDate)
@@ -140,7 +140,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     internal var hotelInfo: HotelInfoEntity? = null
     internal var checkInDate: Long = 0 //开始时间
     internal var checkOutDate: Long = 0 //结束时间
-    override fun getViewBinding(): ActyHotelQueryDetailsBinding {
+    override fun createBinding(): ActyHotelQueryDetailsBinding {
         return ActyHotelQueryDetailsBinding.inflate(layoutInflater)
     }
 
@@ -242,11 +242,11 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     private fun initDateInfo(checkInDate: Long, checkOutDate: Long) {
         // Returns until the header has been built and these views are found.
         if (tvCheckInDate == null || tvCheckOutDate == null || tvNights == null) return
-        TextSpanUtil.create(getContext())
+        TextSpanUtil.create(context2)
                 .addRelSizeSection(DateUtils.convertToStr(CalendarUtils.getCheckInDate(checkInDate, false), "MM月dd日"), 1.2f)
                 .addForeColorSection(" " + CalendarUtils.getWeekStr(true, checkInDate, false), com.custom.widget.R.color.text_2)
                 .showIn(tvCheckInDate)
-        TextSpanUtil.create(getContext())
+        TextSpanUtil.create(context2)
                 .addRelSizeSection(DateUtils.convertToStr(checkOutDate, "MM月dd日"), 1.2f)
                 .addForeColorSection(" " + CalendarUtils.getWeekStr(false, checkOutDate, false), com.custom.widget.R.color.text_2)
                 .showIn(tvCheckOutDate)
@@ -279,14 +279,14 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     }
 
     private fun buildHotelFootView(): View {
-        return LayoutInflater.from(getContext()).inflate(R.layout.layout_foot_hotel_gray, null).apply { isEnabled = false }
+        return LayoutInflater.from(context2).inflate(R.layout.layout_foot_hotel_gray, null).apply { isEnabled = false }
     }
 
     private fun buildHeadHotelDetails(v: View?, item: HotelInfoEntity?): View {
         // Called with null once, from initData. That first call inflates the header and resets the
         // loading-banner views. Later calls rebuild the same header and leave the banner as it is.
         val isNewView = v == null
-        val view = v ?: LayoutInflater.from(getContext()).inflate(R.layout.view_hotel_room_details_head, null)
+        val view = v ?: LayoutInflater.from(context2).inflate(R.layout.view_hotel_room_details_head, null)
         val tvHotelName = view.findViewById<TextView>(R.id.tv_hotel_name)
         val flHotelStart = view.findViewById<FlexboxLayout>(R.id.flex_hotel_start)
         val tvScore = view.findViewById<TextView>(R.id.tv_score)
@@ -322,7 +322,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         llNoRoomType = view.findViewById(R.id.ll_no_room_type)
         llHotelDetails.visibility = if (StrUtil.isNotEmpty(item?.getHotelName())) View.VISIBLE else View.INVISIBLE
         llNoRoomType?.visibility = View.GONE
-        val manager = LinearLayoutManager(getContext())
+        val manager = LinearLayoutManager(context2)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         rvThirdBind.layoutManager = manager
         rvThirdBind.setHasFixedSize(true)
@@ -344,12 +344,12 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
                         ?: 0) > 0
         ) View.VISIBLE else View.GONE
         flHotelStart.removeAllViews()
-        TextUtil.setHotelStar(getContext(), flHotelStart, item?.getStarRate() ?: 0, (item?.getHotelStarLicence() ?: 0))
+        TextUtil.setHotelStar(context2, flHotelStart, item?.getStarRate() ?: 0, (item?.getHotelStarLicence() ?: 0))
         tvScore.visibility = if (StrUtil.isNotEmpty(item?.getScore())) View.VISIBLE else View.GONE
         tvScore.text = item?.getScore()
         flHotelTagContainer.removeAllViews()
         if (StrUtil.isNotEmpty(item?.getHotelDesc())) {
-            val tvHotelDesc = TextUtil.buildTextView(getContext())
+            val tvHotelDesc = TextUtil.buildTextView(context2)
             tvHotelDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(12f).toFloat())
             tvHotelDesc.text = item?.getHotelDesc()
             tvHotelDesc.setPadding(0, SizeUtils.dp2px(6f), SizeUtils.dp2px(6f), 0)
@@ -357,7 +357,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         }
         item?.getSourceLabels()?.let {
             for (l in it) {
-                flHotelTagContainer.addView(TextUtil.buildHotelTag(getContext(), l.getName(), l.getColor()))
+                flHotelTagContainer.addView(TextUtil.buildHotelTag(context2, l.getName(), l.getColor()))
             }
         }
         // Shown only if a description or at least one source label was added.
@@ -371,7 +371,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         initDateInfo(checkInDate, checkOutDate)
         //跳转酒店介绍
         llHotelDetails.setOnClickListener {
-            if (hotelInfo != null) Intent(getContext(), HotelIntroductionActivity::class.java).run {
+            if (hotelInfo != null) Intent(context2, HotelIntroductionActivity::class.java).run {
                 putExtra("hotelInfo", JSONTools.objectToJson(HotelInfoEntity(hotelInfo, admissionPolicy)))
                 startActivity(this)
             }
@@ -380,7 +380,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         llAddress.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 if (hotelInfo != null) {
-                    HotelMapDialog(getContext(), hotelInfo!!.getLatLng(), hotelInfo!!.getHotelName()).build()
+                    HotelMapDialog(context2, hotelInfo!!.getLatLng(), hotelInfo!!.getHotelName()).build()
                 }
             }
         }
@@ -396,7 +396,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
             }
         }
         llFilterContainer?.visibility = if (quickFilterAdapter.data.size > 0) View.VISIBLE else View.GONE
-        val managerFilter = LinearLayoutManager(getContext())
+        val managerFilter = LinearLayoutManager(context2)
         managerFilter.orientation = LinearLayoutManager.HORIZONTAL
         rvFilter.layoutManager = managerFilter
         rvFilter.setHasFixedSize(true)
@@ -427,9 +427,9 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
                 pbMoreLoading?.visibility = View.VISIBLE
                 ivMoreLoading?.visibility = View.GONE
                 vMoreLoading?.visibility = View.GONE
-                llMoreLoading?.setBackgroundColor(ContextCompat.getColor(getContext(), com.custom.widget.R.color.orange_bg_0))
+                llMoreLoading?.setBackgroundColor(ContextCompat.getColor(context2, com.custom.widget.R.color.orange_bg_0))
                 tvMoreLoading?.text = ResUtils.getStr(com.base.app.core.R.string.CheckingForTheLatestPriceForYou)
-                tvMoreLoading?.setTextColor(ContextCompat.getColor(getContext(), com.custom.widget.R.color.orange_1))
+                tvMoreLoading?.setTextColor(ContextCompat.getColor(context2, com.custom.widget.R.color.orange_1))
                 pbMoreLoading?.progress = 0
                 job = launch(Dispatchers.IO) {
                     var index = 0
@@ -491,9 +491,9 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
                         pbMoreLoading?.visibility = View.GONE
                         ivMoreLoading?.visibility = View.VISIBLE
                         ivMoreLoading?.setImageResource(com.base.app.core.R.mipmap.success)
-                        llMoreLoading?.setBackgroundColor(ContextCompat.getColor(getContext(), com.custom.widget.R.color.green_bg_2))
+                        llMoreLoading?.setBackgroundColor(ContextCompat.getColor(context2, com.custom.widget.R.color.green_bg_2))
                         tvMoreLoading?.text = ResUtils.getStr(com.base.app.core.R.string.FindANewQueryQuote)
-                        tvMoreLoading?.setTextColor(ContextCompat.getColor(getContext(), com.custom.widget.R.color.green_1))
+                        tvMoreLoading?.setTextColor(ContextCompat.getColor(context2, com.custom.widget.R.color.green_1))
                     }
                     delay(3000)
                     withContext(Dispatchers.Main) { llMoreLoading?.visibility = View.GONE }
@@ -517,9 +517,9 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
                     pbMoreLoading?.visibility = View.GONE
                     ivMoreLoading?.visibility = View.VISIBLE
                     ivMoreLoading?.setImageResource(com.base.app.core.R.mipmap.red_fail)
-                    llMoreLoading?.setBackgroundColor(ContextCompat.getColor(getContext(), com.custom.widget.R.color.pink_bg_1))
+                    llMoreLoading?.setBackgroundColor(ContextCompat.getColor(context2, com.custom.widget.R.color.pink_bg_1))
                     tvMoreLoading?.text = ResUtils.getStr(com.base.app.core.R.string.QueryQuoteErrors)
-                    tvMoreLoading?.setTextColor(ContextCompat.getColor(getContext(), com.custom.widget.R.color.red_0))
+                    tvMoreLoading?.setTextColor(ContextCompat.getColor(context2, com.custom.widget.R.color.red_0))
                 }
                 delay(5000)
                 withContext(Dispatchers.Main) { llMoreLoading?.visibility = View.GONE }
@@ -535,7 +535,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
      */
     override fun showHotelSuccess(hotelShare: HotelShareEntity?) {//分享酒店
         hotelShare?.let {
-            ShareDialog(getContext(), false).build(it.getUrl(), it.getHotelName(), it.getDescription(), it.getImageUrl())
+            ShareDialog(context2, false).build(it.getUrl(), it.getHotelName(), it.getDescription(), it.getImageUrl())
         }
     }
 
@@ -595,7 +595,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
             setDays(DateUtils.differentDays(checkInDate, checkOutDate))
             setCityID(queryDetails?.getCityID())
             setCityName(queryDetails?.getCityName())
-            val intent = Intent(getContext(), HotelBookActivity::class.java)
+            val intent = Intent(context2, HotelBookActivity::class.java)
             intent.putExtra("hotelRoomInfo", this as Serializable)
             intent.putExtra("oaAuthCode", oaAuthCode)
             intent.putExtra("isExceedStandardPay", isMixedPayment)
@@ -603,7 +603,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -618,7 +618,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         override fun convert(holder: BaseViewHolder, item: HotelQuickFilterEntity) {
             holder.setText(R.id.tv_name, item.getFilterName())
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelected()) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_0))
-                    .setBackgroundRes(R.id.tv_name, if (item.isSelected()) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                    .setBackgroundResource(R.id.tv_name, if (item.isSelected()) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
         }
     }
 

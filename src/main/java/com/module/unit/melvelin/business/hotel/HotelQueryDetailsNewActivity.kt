@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.base.app.core.model.entity.hotel.HotelShareEntity
+import com.base.app.core.model.entity.hotel.other.HotelShareEntity
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
@@ -45,7 +45,7 @@ import com.lib.app.core.tool.text.TextSpanTools
 import com.lib.app.core.tool.text.TextUtil
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.hotel.adapter.HotelQuickFilterAdapter
-import com.module.unit.melvelin.business.hotel.adapter.HotelRoomExpandableNewAdapter
+import com.module.unit.melvelin.business.home.hotel.adapter.HotelRoomExpandableNewAdapter
 import com.module.unit.melvelin.databinding.ActyHotelQueryDetailsNewBinding
 import com.module.unit.melvelin.dialog.hotel.HotelOccupantsDialog
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelQueryDetailsNewPresenter
@@ -68,7 +68,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     val queryDetails: HotelQueryDetailsEntity by lazy {
         IntentHelper.getJsonExtra(intent, "hotelQueryDetails", HotelQueryDetailsEntity::class.java, HotelQueryDetailsEntity())
     }
-    private var hotelInfo: HotelInfoNewEntity? = null
+    var hotelInfo: HotelInfoNewEntity? = null
     private var vHotelInfoContainer: View? = null
     private var llRoomLoading: LinearLayout? = null
     private var llNoRoomType: LinearLayout? = null
@@ -147,11 +147,11 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         return HotelQueryDetailsNewPresenter()
     }
 
-    override fun getViewBinding(): ActyHotelQueryDetailsNewBinding {
+    override fun createBinding(): ActyHotelQueryDetailsNewBinding {
         return ActyHotelQueryDetailsNewBinding.inflate(layoutInflater)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.city.CheckInCityBean
-import com.base.app.core.model.entity.hotel.FilterStarPriceEntity
+import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
 import com.base.app.core.model.entity.hotel.GetHotelInfoResult
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
 import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
@@ -164,7 +164,7 @@ class HotelQueryListActivity :
         hotelItemAdapter
     }
 
-    override fun getViewBinding(): ActyHotelQueryListBinding =
+    override fun createBinding(): ActyHotelQueryListBinding =
         ActyHotelQueryListBinding.inflate(layoutInflater)
 
     override fun createPresenter(): HotelQueryListPresenter = HotelQueryListPresenter()
@@ -885,7 +885,7 @@ class HotelQueryListActivity :
                         if (item.isSelected) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_0
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_name,
                     if (item.isSelected) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3
                 )

@@ -38,7 +38,7 @@ import com.module.unit.melvelin.business.hotel.adapter.HotelItemNewAdapter
 import com.module.unit.melvelin.business.hotel.adapter.HotelQuickFilterAdapter
 import com.module.unit.melvelin.databinding.ActyHotelQueryListNewBinding
 import com.module.unit.melvelin.dialog.hotel.HotelFilterDialog
-import com.module.unit.melvelin.dialog.hotel.HotelFilterLocationDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelFilterLocationDialog
 import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
 import com.module.unit.melvelin.dialog.hotel.HotelListMapNewDialog
 import com.module.unit.melvelin.dialog.hotel.HotelQueryDialog
@@ -58,7 +58,7 @@ class HotelQueryListNewActivity : BaseMvpActy<ActyHotelQueryListNewBinding, Hote
     private val llEmpty: LinearLayout by bindView(com.module.unit.melvelin.R.id.ll_empty)
     private val tvEmptyResult: TextView by bindView(com.module.unit.melvelin.R.id.tv_message)
 
-    override fun getViewBinding() = ActyHotelQueryListNewBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyHotelQueryListNewBinding.inflate(layoutInflater)
     override fun createPresenter() = HotelQueryListNewPresenter()
     override fun customloading(isShow: Boolean) {
         binding.ivCustomLoading.visibility = if (isShow) View.VISIBLE else View.GONE

@@ -19,7 +19,7 @@ class HotelQueryListener(
         queryHotel.guests = travelers
         // If roomNumberInfo is null, the room numbers are skipped but the search still runs.
         queryHotel.roomNumberInfo?.setNumberData(numberInfo)
-        activity.mPresenter.checkSearch(activity.isIntl, queryHotel)
+        activity.presenter.checkSearch(activity.isIntl, queryHotel)
     }
 
 }

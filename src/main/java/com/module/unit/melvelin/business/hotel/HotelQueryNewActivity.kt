@@ -117,7 +117,7 @@ class HotelQueryNewActivity : BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNe
 
     private var travelerSelectDialog: TravelerListHsDialog? = null;
 
-    override fun getViewBinding(): ActyHotelQueryNewBinding {
+    override fun createBinding(): ActyHotelQueryNewBinding {
         return ActyHotelQueryNewBinding.inflate(layoutInflater);
     }
 
@@ -752,7 +752,7 @@ class HotelQueryNewActivity : BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNe
 
 
     //endregion
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true;
     }
 

@@ -92,7 +92,7 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
 
     private var orderID: String = ""
     private var isInternational: Boolean = false
-    override fun getViewBinding(): ActyHotelOrderDetailsRefundBinding {
+    override fun createBinding(): ActyHotelOrderDetailsRefundBinding {
         return ActyHotelOrderDetailsRefundBinding.inflate(layoutInflater)
     }
 

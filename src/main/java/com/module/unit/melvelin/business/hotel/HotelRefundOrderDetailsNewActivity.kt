@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.OrderInfoMenuEntity
-import com.base.app.core.model.entity.hotel.HotelTagEntity
+import com.base.app.core.model.entity.hotel.other.HotelTagEntity
 import com.base.app.core.model.entity.hotel.order.HotelRefundOrderDetailsResult
 import com.base.app.core.model.entity.hotel.order.OrderHotelInfoEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
@@ -70,7 +70,7 @@ class HotelRefundOrderDetailsNewActivity :
         }
     }
 
-    override fun getViewBinding(): ActyHotelOrderDetailsRefundNewBinding {
+    override fun createBinding(): ActyHotelOrderDetailsRefundNewBinding {
         return ActyHotelOrderDetailsRefundNewBinding.inflate(layoutInflater)
     }
 

@@ -3,6 +3,6 @@ package com.module.unit.melvelin.business.hotel
 internal class HotelSharedInfoAction(private val activity: HotelQueryDetailsNewActivity) : Function0<Unit> {
     override fun invoke() {
         // Passes the current hotel info and query to the presenter for sharing.
-        activity.mPresenter.getHotelSharedInfo(activity.hotelInfo, activity.queryDetails)
+        activity.presenter.getHotelSharedInfo(activity.hotelInfo, activity.queryDetails)
     }
 }

@@ -13,7 +13,7 @@ import com.base.app.core.model.entity.hotel.CreditCardEntity
 import com.base.app.core.model.entity.hotel.HotelChargeInfoEntity
 import com.base.app.core.model.entity.hotel.HotelGuestEntity
 import com.base.app.core.model.entity.hotel.HotelInfoBean
-import com.base.app.core.model.entity.hotel.HotelSaveResult
+import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
 import com.base.app.core.model.entity.hotel.HotelSubmitBean
 import com.base.app.core.model.entity.order.BookSuccessBean
 import com.base.app.core.model.entity.order.PriceDetailsEntity
@@ -117,7 +117,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         }
     }
 
-    override fun getViewBinding(): ActyHotelSubmitBinding {
+    override fun createBinding(): ActyHotelSubmitBinding {
         return ActyHotelSubmitBinding.inflate(layoutInflater)
     }
 
@@ -186,7 +186,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         if (creditCard != null && StrUtil.isNotEmpty(creditCard.cardNumber)) {
             binding.cellSmallCreditCard.visibility = View.VISIBLE
             // The card number is held encrypted and is decrypted only for display here.
-            binding.cellSmallCreditCard.value = AESUtil.decrypt(creditCard.cardNumber)
+            binding.cellSmallCreditCard.setValue(AESUtil.decrypt(creditCard.cardNumber))
             binding.cellSmallCreditCard.setOnClickListener {
                 val guaranteeInfo = hotelSubmit?.chargeInfo?.guaranteeInfo
                 val intent = Intent(context, HotelGuaranteeInfoActy::class.java).apply {
@@ -202,17 +202,17 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
 
         binding.llBaseInfoContainer.visibility = View.VISIBLE
         binding.cellSmallSpecialNeeds.visibility = if (StrUtil.isNotEmpty(hotelSubmit!!.specificRequirements)) View.VISIBLE else View.GONE
-        binding.cellSmallSpecialNeeds.value = hotelSubmit!!.specificRequirements
+        binding.cellSmallSpecialNeeds.setValue(hotelSubmit!!.specificRequirements)
         if (hotelSubmit!!.isDisplayCustomItem){ // 显示自定义项
             binding.cellSmallCustomItem.visibility = View.VISIBLE
             binding.cellSmallCustomItem.title = hotelSubmit!!.customItemTitle
-            binding.cellSmallCustomItem.value = hotelSubmit!!.customItemName
+            binding.cellSmallCustomItem.setValue(hotelSubmit!!.customItemName)
         }else{
             binding.cellSmallCustomItem.visibility = View.GONE
         }
         if (hotelSubmit!!.isDisplayPurpose){ // 显示出差事由
             binding.cellSmallPurpose.visibility = View.VISIBLE
-            binding.cellSmallPurpose.value = hotelSubmit!!.purpose
+            binding.cellSmallPurpose.setValue(hotelSubmit!!.purpose)
         }else{
             binding.cellSmallPurpose.visibility = View.GONE
         }
@@ -225,7 +225,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
             binding.customApplyCode.visibility = View.GONE
         }
         binding.cellSmallInvoiceType.visibility = if (hotelSubmit?.invoiceTag != null && hotelSubmit?.invoiceTag!!.isShowInvoiceDesc) View.VISIBLE else View.GONE
-        binding.cellSmallInvoiceType.value = hotelSubmit?.invoiceTag?.invoiceDesc ?: ""
+        binding.cellSmallInvoiceType.setValue(hotelSubmit?.invoiceTag?.invoiceDesc ?: "")
 
         // The payment and approval cells appear only for travelType 0.
         binding.cellSmallPay.visibility = if (orderParams!!.travelType == 0) View.VISIBLE else View.GONE
@@ -414,7 +414,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         }
     }
 
-    override fun submitOrderSuccess(saveResult: HotelSaveResult?) {
+    override fun submitOrderSuccess(saveResult: HotelSaveEntity?) {
         // With form type 1 and a query source other than 0, the screen closes without opening a
         // success or pay page. A null hotelSubmit also passes this check, because null != 0.
         if (saveResult?.applicationFormType == 1 && hotelSubmit?.querySource != 0) {
@@ -471,7 +471,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -24,10 +24,10 @@ class LocationPermissionListener(
         if (isGranted) {
             // 开启定位模块 将位置信息反馈到UI进行更新
             // 初始化地图定位 start location
-            MapLocation.getInstance(activity.context!!)
+            MapLocation.getInstance(activity.context2!!)
                 .startLocation { result ->
                     // 根据定位坐标反查城市
-                    MapSearch.getInstance(activity.context!!)
+                    MapSearch.getInstance(activity.context2!!)
                         .getFromLocationAsyn(result.latLonPoint) {
                             // Only domestic cities are searched; no match leaves city and filter
                             // unchanged.

@@ -8,7 +8,7 @@ import android.content.Intent
 class OpenCollectionAction(private val activity: HotelQueryNewActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.startActivity(Intent(activity.context, HotelCollectionActity::class.java).also {
+        activity.startActivity(Intent(activity.context2, HotelCollectionActity::class.java).also {
             // Extra key names are a contract with HotelCollectionActity; current search dates and
             // mode go along.
             it.putExtra("CheckInDate", activity.checkInDate)

@@ -16,6 +16,6 @@ class PaymentMethodSelectedHandler(
         orderParams?.setPayTypeInfo(entity)
         orderParams?.setViolationRankName(checkResult.checkReasonCodeResult?.getViolateName(2))
         orderParams?.setViolationRankReason(entity?.reasonCodeStr)
-        activity.mPresenter.submitOrder(activity.bookEditingInfo, orderParams)
+        activity.presenter.submitOrder(activity.bookEditingInfo, orderParams)
     }
 }

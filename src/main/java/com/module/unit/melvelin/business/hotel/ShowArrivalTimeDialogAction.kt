@@ -8,7 +8,7 @@ class ShowArrivalTimeDialogAction(private val activity: HotelBookNewActivity) :
     override fun invoke() {
         // Pre-selects the current arrival time; the option list is null when bookInit is null.
         HotelArriveTimeNewDialog(
-            activity.context as Activity, ArrivalTimeSelectedHandler(activity)
+            activity.context2 as Activity, ArrivalTimeSelectedHandler(activity)
         ).setSelectArriveTime(activity.selectArriveTime).build(activity.bookInit?.hotelArrivalTimes)
     }
 }

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.business.hotel
 
 import android.app.Activity
-import com.module.unit.melvelin.dialog.hotel.HotelGuaranteeDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelGuaranteeDialog
 
 class ShowGuaranteeDialogAction(private val activity: HotelBookNewActivity) :
     () -> Unit {
@@ -9,7 +9,7 @@ class ShowGuaranteeDialogAction(private val activity: HotelBookNewActivity) :
         // Card info and description are null-safe reads; the dialog opens on the currently chosen
         // guarantee card.
         HotelGuaranteeDialog(
-            activity.context as Activity, GuaranteeCardSelectedHandler(activity)
+            activity.context2 as Activity, GuaranteeCardSelectedHandler(activity)
         ).setBookInfo(activity.bookInit?.guaranteeCreditCardInfo).setGuaranteeDesc(activity.chargeInfo?.guaranteeInfo?.guaranteeDesc).build(activity.guaranteeInfo)
     }
 }

@@ -11,7 +11,7 @@ class ShowPriceStarFilterAction(private val activity: HotelQueryNewActivity) : (
 
     override fun invoke() {
         // Context must be an Activity or the cast throws; build gets the current filter.
-        HotelStarPriceFilterDialog(activity.context as Activity, PriceStarFilterListener(activity))
+        HotelStarPriceFilterDialog(activity.context2 as Activity, PriceStarFilterListener(activity))
             .setIntl(activity.isIntl)
             .build(activity.priceStarFilter)
     }

@@ -12,8 +12,8 @@ class ShowRemindAction(private val travelTips: List<RemindEntity>, private val a
         // An empty tips list shows no dialog; the title comes from the announcement string
         // resource.
         if (travelTips.size > 0) {
-            RemindBottomNewDialog(activity.context as Activity)
-                .setTitle(ResUtils.getStr(R.string.AnnouncementInformation)).build(travelTips)
+            RemindBottomNewDialog(activity.context2 as Activity)
+                .withTitle(ResUtils.getStr(R.string.AnnouncementInformation)).showReminders(travelTips.toMutableList())
         }
     }
 }

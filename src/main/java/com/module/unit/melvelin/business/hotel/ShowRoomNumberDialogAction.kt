@@ -9,7 +9,7 @@ class ShowRoomNumberDialogAction(private val activity: HotelBookNewActivity, pri
         // Context must be an Activity or the cast throws; the dialog starts from the current room
         // number.
         HotelRoomNumberDialog(
-            activity.context as Activity, RoomCountChangedHandler(activity)
+            activity.context2 as Activity, RoomCountChangedHandler(activity)
         ).build(activity.bookEditingInfo.roomNumber, maxRoom)
     }
 }

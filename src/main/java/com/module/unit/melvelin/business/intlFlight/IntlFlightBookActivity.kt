@@ -81,7 +81,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
     private var insuranceList: List<InsuranceProductEntity>? = null
     private var insuranceBindType = 0
 
-    override fun getViewBinding(): ActyIntlFlightBookBinding = ActyIntlFlightBookBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyIntlFlightBookBinding = ActyIntlFlightBookBinding.inflate(layoutInflater)
 
     override fun createPresenter(): IntlFlightBookPresenter = IntlFlightBookPresenter()
 

@@ -36,7 +36,7 @@ class IntlFlightChangeActivity : BaseActy<ActyIntlFlightChangeBinding>(R.layout.
     //订单ID
     private var orderId: String? = null
 
-    override fun getViewBinding() = ActyIntlFlightChangeBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyIntlFlightChangeBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -216,7 +216,7 @@ class IntlFlightChangeActivity : BaseActy<ActyIntlFlightChangeBinding>(R.layout.
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectThePassengerWhoNeedsToReschedule)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

@@ -90,7 +90,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
      */
     private fun getInsLegCount() = if (insuranceBindType == 0) 1 else segmentCount
 
-    override fun getViewBinding() = ActyIntlFlightChangeBookBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyIntlFlightChangeBookBinding.inflate(layoutInflater)
 
     override fun createPresenter() = IntlFlightChangeBookPresenter()
 
@@ -234,7 +234,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
                 bookInit?.let {
                     ReasonItemDialog(context,ReasonItemDialog.DialogListener { it1 ->
                         binding.cellSmallChangeReason.setValue(it1)
-                    }).setTitle(resources.getString(BaseR.string.ReschedulingReason)).setReasonCodeList(it.reasons).setShowOther(it.setting.isDisplayOtherChangeReason).setDefaultValue(binding.cellSmallChangeReason.getValue()).build(-1)
+                    }).setTitle(resources.getString(BaseR.string.ReschedulingReason)).setReasonCodeList(it.reasons).setShowOther(it.setting.isDisplayOtherChangeReason).setDefaultValue(binding.cellSmallChangeReason.value).build(-1)
                 }
             }
 
@@ -294,7 +294,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
                     BottomSelectDialog(context) { _: Int, item: SelectEntity<*> ->
                         payType = item.type
                         binding.cellSmallPay.setValue(item.title)
-                    }.setTitleId(BaseR.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.getValue()).build(list)
+                    }.setTitleId(BaseR.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(list)
 
                 }
             }
@@ -548,9 +548,9 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
      * (if required) and a payment way are present.
      */
     fun nextAction(settings: FlightNormalSettings) {
-        val authDescription= binding.cellSmallPurpose.getValue()
+        val authDescription= binding.cellSmallPurpose.value
         val authorizationCode = customApplyCode.applyCode
-        val changeReason=binding.cellSmallChangeReason.getValue()
+        val changeReason=binding.cellSmallChangeReason.value
         val uploadImgList = binding.customAttachFileSelect.uploadImgList
         if (getSelectTravelerList().size==0) {
             ToastUtils.showShort(ResUtils.getStrX(BaseR.string.PleaseSelect_x, ResUtils.getStr(BaseR.string.PassengerFlight)))

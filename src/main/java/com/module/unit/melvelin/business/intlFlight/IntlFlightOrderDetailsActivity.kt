@@ -111,7 +111,7 @@ class IntlFlightOrderDetailsActivity :
      */
     private var orderID: String = ""
 
-    override fun getViewBinding(): ActyIntlFlightOrderDetailsBinding {
+    override fun createBinding(): ActyIntlFlightOrderDetailsBinding {
         return ActyIntlFlightOrderDetailsBinding.inflate(layoutInflater)
     }
 

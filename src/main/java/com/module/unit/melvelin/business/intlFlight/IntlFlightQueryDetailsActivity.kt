@@ -91,7 +91,7 @@ class IntlFlightQueryDetailsActivity : BaseMvpActy<ActyIntlFlightQueryDetailsBin
         adapter
     }
 
-    override fun getViewBinding(): ActyIntlFlightQueryDetailsBinding = ActyIntlFlightQueryDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyIntlFlightQueryDetailsBinding = ActyIntlFlightQueryDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): IntlFlightQueryDetailsPresenter = IntlFlightQueryDetailsPresenter()
 

@@ -94,7 +94,7 @@ class IntlFlightQueryListActivity : BaseMvpActy<ActyIntlFlightQuerylistBinding, 
         dialog
     }
 
-    override fun getViewBinding() = ActyIntlFlightQuerylistBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyIntlFlightQuerylistBinding.inflate(layoutInflater)
 
     override fun createPresenter() = IntlFlightQueryListPresenter()
 
@@ -356,7 +356,7 @@ class IntlFlightQueryListActivity : BaseMvpActy<ActyIntlFlightQuerylistBinding, 
         if (isShow && travelRank != null) TravelRankDialog(context as Activity, this.travelRank).build(1)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Clears this segment's choice before leaving, so the previous screen's stored query does
         // not keep it.
         intlFlightQuery?.removeSelectIntlFlightIndex(curSegmentIndex)

@@ -44,7 +44,7 @@ import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.AlertDialog
 import com.lib.app.core.widget.AlertWarnDialog
 import com.module.unit.common.widget.dialog.ReasonItemDialog
-import com.module.unit.melvelin.business.flight.adapter.PassengerRefundAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.PassengerRefundAdapter
 import com.module.unit.melvelin.databinding.ActyIntlFlightRefundBinding
 import com.module.unit.melvelin.mvp.contract.intlFlight.IntlFlightRefundContract
 import com.module.unit.melvelin.mvp.presenter.intlFlight.IntlFlightRefundPresenter
@@ -114,7 +114,7 @@ class IntlFlightRefundActivity() : BaseMvpActy<ActyIntlFlightRefundBinding, Intl
         }
     }
 
-    override fun getViewBinding(): ActyIntlFlightRefundBinding {
+    override fun createBinding(): ActyIntlFlightRefundBinding {
         return ActyIntlFlightRefundBinding.inflate(layoutInflater)
     }
 
@@ -547,5 +547,5 @@ class IntlFlightRefundActivity() : BaseMvpActy<ActyIntlFlightRefundBinding, Intl
         })
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 }

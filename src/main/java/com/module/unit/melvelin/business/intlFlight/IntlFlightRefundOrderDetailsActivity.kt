@@ -124,7 +124,7 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
         }
     }
 
-    override fun getViewBinding() = ActyIntlFlightRefundOrderDetailsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyIntlFlightRefundOrderDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter() = IntlFlightRefundOrderDetailsPresenter()
 

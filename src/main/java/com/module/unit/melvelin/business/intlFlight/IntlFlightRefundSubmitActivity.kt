@@ -47,7 +47,7 @@ import com.module.unit.melvelin.util.view.FlightViewBuild
 import com.base.app.core.R as CoreR
 
 class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBinding>(), View.OnClickListener {
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -89,7 +89,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
         }
     }
 
-    override fun getViewBinding(): ActyIntlFlightRefundSubmitBinding {
+    override fun createBinding(): ActyIntlFlightRefundSubmitBinding {
         return ActyIntlFlightRefundSubmitBinding.inflate(layoutInflater)
     }
 
@@ -273,7 +273,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
      * The screen closes only from the dialog's confirm listener; cancelling the dialog leaves it
      * open.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         AlertDialog(context, CoreR.string.YourOrderHasNotBeenCompletedOut).setListener {
             finish()
         }.build()

@@ -89,7 +89,7 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
         }
     }
 
-    override fun getViewBinding(): ActyIntlFlightSubmitBinding {
+    override fun createBinding(): ActyIntlFlightSubmitBinding {
         return ActyIntlFlightSubmitBinding.inflate(layoutInflater)
     }
 
@@ -235,7 +235,7 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

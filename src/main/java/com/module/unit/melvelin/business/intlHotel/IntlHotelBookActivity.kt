@@ -113,7 +113,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
     private var arriveTime = "18:00"
 
-    override fun getViewBinding(): ActyIntlhotelBookBinding = ActyIntlhotelBookBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyIntlhotelBookBinding = ActyIntlhotelBookBinding.inflate(layoutInflater)
 
     override fun createPresenter(): IntlHotelBookPresenter = IntlHotelBookPresenter()
 
@@ -207,7 +207,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         // The "18:00" initial value is replaced here by the calendar default before anything reads
         // it.
         arriveTime = CalendarUtils.getDefaultArriveTime(true)
-        binding.cellSmallExpectedArrival.value = arriveTime
+        binding.cellSmallExpectedArrival.setValue(arriveTime)
         binding.tvRoomAmount.text = ResUtils.getIntX(com.base.app.core.R.string.Room_x, roomAmount)
         binding.tvRoomAmountDesc.text = ResUtils.getIntX(com.base.app.core.R.string.CanAccommodateUpToXPeople_x, limitCount)
 
@@ -389,14 +389,14 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             R.id.cell_small_expected_arrival -> {
                 IntlHotelArriveTimeDialog(context as Activity, arriveTime) {
                     arriveTime = it
-                    binding.cellSmallExpectedArrival.value = arriveTime
+                    binding.cellSmallExpectedArrival.setValue(arriveTime)
                 }.build(true)
             }
 
             R.id.cell_small_special_needs -> {
                 if(bookInit != null) {
                     ReasonItemDialog(context as Activity, {
-                        binding.cellSmallSpecialNeeds.value = it
+                        binding.cellSmallSpecialNeeds.setValue(it)
                     })
                         .setTitle(resources.getString(com.base.app.core.R.string.RoomTypeRemarks))
                         .setReasonCodeList(bookInit!!.roomRemarkInfo.remarkItems)
@@ -429,7 +429,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
                         // A choice without data leaves the current approver unchanged.
                         if (it.data != null) {
                             approverCustom = it.data
-                            binding.cellSmallVetting.value = approverCustom?.name
+                            binding.cellSmallVetting.setValue(approverCustom?.name)
                         }
                     })
                         .setItemList(approvers)
@@ -461,7 +461,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
     private fun initPayTypeInfo(payTypeInfo:PayTypeEntity?){
         selectedPayTypeInfo = payTypeInfo
-        binding.cellSmallPay.value = selectedPayTypeInfo?.payTypeName
+        binding.cellSmallPay.setValue(selectedPayTypeInfo?.payTypeName)
         binding.cellSmallPay.subValue = selectedPayTypeInfo?.payTypeDesc
         binding.cellSmallPay.visibility = HsUtil.getVisibility(travelType)
     }
@@ -535,7 +535,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
             reCalculateFee()
             binding.cellSmallInvoiceType.visibility = if(init.invoiceTag != null && init.invoiceTag!!.isShowInvoiceDesc) View.VISIBLE else View.GONE
-            binding.cellSmallInvoiceType.value = init.invoiceTag?.invoiceDesc ?: ""
+            binding.cellSmallInvoiceType.setValue(init.invoiceTag?.invoiceDesc ?: "")
 
             val guestConfig = ConfigureNoticeInfo().apply { setSendMessageSettingsHotel(init.setting,true) }
             binding.customGuestSelect.setSettings(ConfigureEntity(init), guestConfig)
@@ -912,7 +912,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
     }
 
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

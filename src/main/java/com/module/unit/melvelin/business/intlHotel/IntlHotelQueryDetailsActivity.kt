@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.hotel.HotelInfoBean
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity
@@ -70,7 +70,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
 
     var hotelInfo: com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity? = null
 
-    override fun getViewBinding(): ActyHotelQueryDetailsBinding {
+    override fun createBinding(): ActyHotelQueryDetailsBinding {
         return ActyHotelQueryDetailsBinding.inflate(layoutInflater)
     }
 
@@ -418,7 +418,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
         startActivity(bundle)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -435,7 +435,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
             // on the gray background.
             helper.setText(R.id.tv_name, item.filterName)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelected) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_0))
-                .setBackgroundRes(R.id.tv_name, if (item.isSelected) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                .setBackgroundResource(R.id.tv_name, if (item.isSelected) com.base.app.core.R.drawable.bg_red_2_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
         }
 
     }

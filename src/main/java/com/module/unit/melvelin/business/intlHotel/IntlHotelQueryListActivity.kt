@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.city.CheckInCityBean
-import com.base.app.core.model.entity.hotel.FilterStarPriceEntity
+import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
 import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
@@ -98,7 +98,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
     private var travelRank //差标
             : TravelRankResult? = null
 
-    override fun getViewBinding(): ActyHotelQueryListBinding {
+    override fun createBinding(): ActyHotelQueryListBinding {
         return ActyHotelQueryListBinding.inflate(layoutInflater)
     }
 
@@ -754,7 +754,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         LoadMoreAdapter<IntlHotelInfoEntity, BaseViewHolder>(R.layout.adapter_hotel_list_item, data) {
         override fun convert(holder: BaseViewHolder, item: IntlHotelInfoEntity) {
             val ivHotel = holder.getView<ImageView>(R.id.iv_hotel)
-            XGlide.getDefault().with(getContext()).setRadius(3).setDefaulImg(AppCoreR.mipmap.hotel_error)
+            XGlide.getDefault().with(context2).setRadius(3).setDefaulImg(AppCoreR.mipmap.hotel_error)
                 .show(ivHotel, item.getThumbNailUrl())
             holder.setText(R.id.tv_hotel_name, item.getNameChn())
                 .setText(R.id.tv_hotel_address, item.getAddress())
@@ -778,7 +778,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                 for (tag in item.getTags()) {
                     flexTagContainer.addView(
                         TextUtil.buildHotelTag(
-                            getContext(),
+                            context2,
                             tag.getName(),
                             tag.getColor()
                         )
@@ -792,7 +792,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             // The star row is cleared for the same recycling reason before it is rebuilt.
             flexStartContainer.removeAllViews()
             TextUtil.setHotelStar(
-                getContext(),
+                context2,
                 flexStartContainer,
                 item.getStarRate(),
                 item.getHotelStarLicence(),
@@ -833,7 +833,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                         if (item.isSelected()) WidgetR.color.white else WidgetR.color.gray_0
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_name,
                     if (item.isSelected()) AppCoreR.drawable.bg_red_2_r_3 else AppCoreR.drawable.bg_gray_default_r_3
                 )

@@ -35,7 +35,7 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
 
     var invoiceListDialog: InvoiceListDialog? = null
 
-    override fun getViewBinding(): ActyInvoiceDetailsBinding = ActyInvoiceDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyInvoiceDetailsBinding = ActyInvoiceDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): InvoiceDetailsPresenter = InvoiceDetailsPresenter()
 
@@ -101,9 +101,9 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
     private fun initInvoiceHeaderInfo(invoiceHeader: InvoiceHeaderEntity?) {
         selectInvoiceHeader = invoiceHeader
         if (invoiceHeader != null) {
-            binding.cellHeaderType.setValue(invoiceHeader.headerTypeDesc ?: "")
-            binding.cellInvoiceHearder.setValue(invoiceHeader.headerName ?: "")
-            binding.cellInvoiceParagraph.setValue(invoiceHeader.dutyParagraph ?: "")
+            binding.cellHeaderType.value = invoiceHeader.headerTypeDesc ?: ""
+            binding.cellInvoiceHearder.value = invoiceHeader.headerName ?: ""
+            binding.cellInvoiceParagraph.value = invoiceHeader.dutyParagraph ?: ""
             // Header type 1 needs no duty paragraph; applyInvoice requires one only for type 2.
             binding.cellInvoiceParagraph.visibility = if (invoiceHeader.headerType == 1) View.GONE else View.VISIBLE
         }
@@ -152,7 +152,7 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
         binding.tvNotice.visibility = if (StrUtil.isNotEmpty(data?.invoicingDescription)) View.VISIBLE else View.GONE
         binding.tvInvoiceStatus.text = data?.invoiceStatusDesc ?: ""
 
-        binding.cellInvoiceContent.setValue(data?.invoiceContent)
+        binding.cellInvoiceContent.value = data?.invoiceContent
         binding.cellApplyTime.setValue(data?.recordVO?.applyTime)
         binding.cellApplyTime.visibility = if (StrUtil.isNotEmpty(data?.recordVO?.applyTime)) View.VISIBLE else View.GONE
 
@@ -195,7 +195,7 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
 
     fun refreshInvoiceType(selectInvoiceType: InvoiceTypeEntity?) {
         this.selectInvoiceType = selectInvoiceType
-        binding.cellInvoiceType.setValue(selectInvoiceType?.invoiceTypeTitle)
+        binding.cellInvoiceType.value = selectInvoiceType?.invoiceTypeTitle
         binding.cellInvoiceType.setErrorValue(selectInvoiceType?.invoiceTypeDesc)
     }
 
@@ -300,13 +300,13 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
     /**
      * Any MessageEvent reloads the details, so this screen follows changes posted elsewhere.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }
 
-    override fun isStatusBarTransparent(): Boolean = false
+    override fun isStatusBarEnabled(): Boolean = false
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
 }

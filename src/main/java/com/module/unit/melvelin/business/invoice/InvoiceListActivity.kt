@@ -33,7 +33,7 @@ class InvoiceListActivity : BaseOrderListNewActivity<ActyInvoiceListBinding, Inv
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         // The empty view stays hidden until the first response, so the no-order message does not
         // show while loading.
-        adapter.useEmpty = false
+        adapter.isUseEmpty = false
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
             (adapter.getItem(position) as? InvoiceItemEntity)?.let {
@@ -47,7 +47,7 @@ class InvoiceListActivity : BaseOrderListNewActivity<ActyInvoiceListBinding, Inv
         adapter
     }
 
-    override fun getViewBinding(): ActyInvoiceListBinding {
+    override fun createBinding(): ActyInvoiceListBinding {
         return ActyInvoiceListBinding.inflate(layoutInflater)
     }
 
@@ -71,7 +71,7 @@ class InvoiceListActivity : BaseOrderListNewActivity<ActyInvoiceListBinding, Inv
                 // hides the empty view before refreshing.
                 if (position != orderStateType) {
                     orderStateType = position
-                    invoiceItemAdapter.useEmpty = false
+                    invoiceItemAdapter.isUseEmpty = false
                     invoiceItemAdapter.setNewData(arrayListOf())
                     onRefresh()
                 }
@@ -118,12 +118,12 @@ class InvoiceListActivity : BaseOrderListNewActivity<ActyInvoiceListBinding, Inv
         if (invoices.size < 20) {
             invoiceItemAdapter.loadMoreModule.loadMoreEnd()
         }
-        invoiceItemAdapter.useEmpty = true
+        invoiceItemAdapter.isUseEmpty = true
     }
 
     override fun getInvoiceListFailed(isLoadMore: Boolean) {
         invoiceItemAdapter.apply {
-            useEmpty = true
+            isUseEmpty = true
             notifyDataSetChanged()
             // Failure still enables the empty view, and marks load-more as failed so it can be
             // retried.
@@ -131,11 +131,11 @@ class InvoiceListActivity : BaseOrderListNewActivity<ActyInvoiceListBinding, Inv
         }
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Any bus event reloads the list from page 1.
         onRefresh()

@@ -99,7 +99,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         binding.bottomPriceNextStep.setNextStepListener { view ->
             binding.bottomPriceDetails.hideDetails(true)
             if (bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction(bookInit!!.setting)
             }
         }
@@ -191,7 +191,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         if (ClickDelayUtils.isFastDoubleClick()) {
             return
         }
-        hideInput()
+        hideKeyboard()
         val id = view.id
         if (id == R.id.cell_small_custom_item) {
             if (bookInit != null) {

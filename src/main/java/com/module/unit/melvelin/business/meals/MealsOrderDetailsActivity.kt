@@ -86,7 +86,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
         }
     }
 
-    override fun getViewBinding(): ActyMealsOrderDetailsBinding {
+    override fun createBinding(): ActyMealsOrderDetailsBinding {
         return ActyMealsOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -343,11 +343,11 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
     }
 
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
     /**
      * Every event, whatever its type, triggers a full reload.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }

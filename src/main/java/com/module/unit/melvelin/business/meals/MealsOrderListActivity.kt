@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.meals
 
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.view.View
 import androidx.annotation.ColorRes
@@ -30,7 +31,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBinding, MealsOrderListPresenter>(R.layout.acty_meals_order_list), MealsOrderListContract.View {
 
-    override fun getViewBinding(): ActyMealsOrderListBinding {
+    override fun createBinding(): ActyMealsOrderListBinding {
         return ActyMealsOrderListBinding.inflate(layoutInflater)
     }
 
@@ -44,7 +45,7 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
         return MealsOrderListPresenter()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -58,7 +59,7 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
                 orderStateType = tab.position
                 // Clears the old tab's rows and hides the empty view until the new state's first
                 // page arrives.
-                orderItemAdapter.setUseEmpty(false)
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(ArrayList())
                 onRefresh()
             }
@@ -117,18 +118,18 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
         }
         // The empty view is enabled only after a response, so "no orders" does not show while the
         // first page or a tab switch is still loading.
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
     }
 
     override fun getMealsOrderListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         // Only a load-more request marks the load-more module as failed. A failed refresh just
         // redraws with the empty view enabled.
         if (isLoadMore) orderItemAdapter.loadMoreModule.loadMoreFail()
     }
 
-    override fun onEventListener(event: MessageEvent?) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Any event reloads the first page, whatever it carries.
         onRefresh()
@@ -139,7 +140,7 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
             val empltyView = ViewBuild.buildEmpltyView(this@MealsOrderListActivity.context, resources.getString(com.base.app.core.R.string.NoOrder))
             setEmptyView(empltyView)
             loadMoreModule.setOnLoadMoreListener(this@MealsOrderListActivity)
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
                     return@setOnItemChildClickListener
@@ -217,13 +218,13 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
             @ColorRes val redRes = if (isCanceled) com.custom.widget.R.color.gray_2 else com.custom.widget.R.color.text_default
             @ColorRes val grayRes = if (isCanceled) com.custom.widget.R.color.gray_2 else com.custom.widget.R.color.gray_0
             holder.setImageResource(R.id.iv_logo, if (isCanceled) com.base.app.core.R.mipmap.order_meals_cancel else com.base.app.core.R.mipmap.order_meals)
-                    .setTextColor(R.id.tv_state, getColor(redRes))
-                    .setTextColor(R.id.tv_currency, getColor(redRes))
-                    .setTextColor(R.id.tv_count, getColor(redRes))
-                    .setTextColor(R.id.tv_total_price, getColor(redRes))
-                    .setTextColor(R.id.tv_shop_name, getColor(redRes))
-                    .setTextColor(R.id.tv_diner_name, getColor(grayRes))
-                    .setTextColor(R.id.tv_booker_name, getColor(grayRes))
+                    .setTextColor(R.id.tv_state, ContextCompat.getColor(context, redRes))
+                    .setTextColor(R.id.tv_currency, ContextCompat.getColor(context, redRes))
+                    .setTextColor(R.id.tv_count, ContextCompat.getColor(context, redRes))
+                    .setTextColor(R.id.tv_total_price, ContextCompat.getColor(context, redRes))
+                    .setTextColor(R.id.tv_shop_name, ContextCompat.getColor(context, redRes))
+                    .setTextColor(R.id.tv_diner_name, ContextCompat.getColor(context, grayRes))
+                    .setTextColor(R.id.tv_booker_name, ContextCompat.getColor(context, grayRes))
 
             // Subtracting the header count turns the holder position into a data index. The date
             // row's visibility depends on whether this is the first data row or its creation date

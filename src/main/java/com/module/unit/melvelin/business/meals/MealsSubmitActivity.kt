@@ -81,12 +81,12 @@ class MealsSubmitActivity :
     private var isNeedPay = false
     private var uploadImgList: MutableList<FileEntity>? = null
 
-    override fun getViewBinding(): ActyMealsSubmitBinding =
+    override fun createBinding(): ActyMealsSubmitBinding =
         ActyMealsSubmitBinding.inflate(layoutInflater)
 
     override fun createPresenter(): MealsSubmitPresenter = MealsSubmitPresenter()
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun initEvent() {
         super.initEvent()

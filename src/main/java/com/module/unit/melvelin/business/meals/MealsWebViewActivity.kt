@@ -71,7 +71,7 @@ class MealsWebViewActivity : BaseActy<ActyMealsWebViewBinding>(R.layout.acty_mea
 
     private var isHome = false
 
-    override fun getViewBinding(): ActyMealsWebViewBinding = ActyMealsWebViewBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyMealsWebViewBinding = ActyMealsWebViewBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -97,7 +97,7 @@ class FldActivity(
     override fun onRefresh() {
         // The swipe spinner is hidden at once rather than when the result arrives.
         binding.refreshLayout.isRefreshing = false
-        presenter.reload(1, filter)
+        presenter.loadPage(1, filter, false)
     }
 
     override fun showResult(resultData: FldResult?, pageIndex: Int) {
@@ -124,7 +124,7 @@ class FldActivity(
         }
         // The empty view stays off until the first result or failure, so no empty message flashes
         // during the initial load.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -133,7 +133,7 @@ class FldActivity(
         // failure.
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -237,11 +237,11 @@ class FldActivity(
                 // The empty view is attached but disabled until showResult or showLoadFailed
                 // enables it. The header stays visible above it.
                 setEmptyView(emptyView)
-                setUseEmpty(false)
-                setHeaderWithEmptyEnable(true)
+                isUseEmpty = false
+                headerWithEmptyEnable = true
                 loadMoreModule.setOnLoadMoreListener(this@createAdapter)
                 setOnItemChildClickListener { adapter, view, position ->
-                    if (ClickDebouncer.isRapidClick) return@setOnItemChildClickListener
+                    if (ClickDebouncer.isRapidClick()) return@setOnItemChildClickListener
                     val item = adapter.getItem(position) as FldResult.ItemsEntity?
                     if (item != null && view.id == id.ll_container) {
                         if (StringUtils.isNotEmpty(item.busiOrderNo)) {

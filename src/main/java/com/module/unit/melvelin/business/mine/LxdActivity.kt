@@ -119,7 +119,7 @@ class LxdActivity(
         }
         // The empty view stays off until the first result or failure, so no empty message flashes
         // during the initial load.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -128,7 +128,7 @@ class LxdActivity(
         // failure.
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -265,8 +265,8 @@ class LxdActivity(
                     // The empty view is attached but disabled until showResult or showLoadFailed
                     // enables it. The header stays visible above it.
                     setEmptyView(emptyView)
-                    setUseEmpty(false)
-                    setHeaderWithEmptyEnable(true)
+                    isUseEmpty = false
+                    headerWithEmptyEnable = true
                     loadMoreModule.setOnLoadMoreListener(this@run)
                     setOnItemChildClickListener { adapter, view, i1 ->
                         onItemChildClick(adapter, view, i1)

@@ -212,14 +212,14 @@ class PrePaymentActivity :
                 }
                 // The empty view is disabled when the adapter is created, so it cannot flash
                 // before the first response arrives.
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
 
             onFailed { throwable, isNetWorkError ->
                 hideLoading()
                 ToastUtils.showText(throwable.message)
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
         }
@@ -288,7 +288,7 @@ class PrePaymentActivity :
         val adapter = PrePaymentAdapter(arrayListOf())
 
         adapter.setEmptyView(emptyView)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             if (!ClickDebouncer.isRapidClick()) {

@@ -5,7 +5,7 @@ import com.lib.app.core.base.activity.BaseMvpActy
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyAatestBinding
 import com.module.unit.melvelin.mvp.presenter.MvpPresenter
-import mvp.BaseView
+import com.lib.app.core.base.activity.view.IBaseView as BaseView
 
 /**
  * Uses the same acty_aatest layout as Test1Activity, but through a presenter and BaseView. Click

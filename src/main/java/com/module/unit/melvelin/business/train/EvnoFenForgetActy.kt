@@ -10,7 +10,7 @@ import android.provider.ContactsContract
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.TrainFindPasswordInitResult
-import com.base.app.core.model.entity.train.TrainForgotPasswordCodeResult
+import com.base.app.core.model.entity.train.account.TrainForgotPasswordCodeResult
 import com.base.app.core.model.entity.user.CredentialEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.BottomSelectDialog
@@ -52,7 +52,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
      */
     private var requestId: String? = null
 
-    override fun getViewBinding() = ActyEvnoFenForgetBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyEvnoFenForgetBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -65,7 +65,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                     for (entity in getCredentialList()) {
                         list.add(SelectEntity(entity.credentialType, entity.credentialName!!))
                     }
-                    BottomSelectDialog(getContext() as Activity, { i: Int, item: SelectEntity<*> ->
+                    BottomSelectDialog(context2 as Activity, { i: Int, item: SelectEntity<*> ->
                         for (entity in getCredentialList()) {
                             // Only the chosen type stays marked default, so the list keeps one
                             // default; if types repeat, each match is applied in turn and the last
@@ -84,7 +84,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
         // 本地联系人
         binding.cellPhone.setMoreClickListener {
             addSubscribe(
-                RxPermissions(getContext()).request(Manifest.permission.READ_CONTACTS)
+                RxPermissions(context2).request(Manifest.permission.READ_CONTACTS)
                     .subscribe { granted: Boolean ->
                         if (granted) {
                             // Checked inside the permission callback, so a rapid second tap still
@@ -118,11 +118,11 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
     private fun initCredentialInfo(credential: CredentialEntity?) {
         this.credentialInfo = credential
         if (credential != null) {
-            binding.cellCertificateType.value = credential.credentialName
-            binding.cellCertificateNumber.value = credential.credentialNo
+            binding.cellCertificateType.setValue(credential.credentialName)
+            binding.cellCertificateNumber.setValue(credential.credentialNo)
         } else {
-            binding.cellCertificateType.value = ""
-            binding.cellCertificateNumber.value = ""
+            binding.cellCertificateType.setValue("")
+            binding.cellCertificateNumber.setValue("")
         }
     }
 
@@ -219,7 +219,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                 return@subscribe
             }
             // The reset request is sent only after the user confirms this dialog.
-            HsAlertDialog(getContext() as Activity, R.string.WhetherToConfirmThePasswordChange)
+            HsAlertDialog(context2 as Activity, R.string.WhetherToConfirmThePasswordChange)
                 .setListener { this.confirmPassword(phone, newPassword, verificationCode) }
                 .setRightId(R.string.Confirm).build()
         })
@@ -281,7 +281,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                                 // Dashes and spaces are stripped, e.g. "138-0000 0000" becomes
                                 // "13800000000", so the mobile regex can match.
                                 contactNumber = contactNumber.replace("-", "").replace(" ", "")
-                                binding.cellPhone.value = contactNumber
+                                binding.cellPhone.setValue(contactNumber)
                             }
                             cursor.close()
                         }
@@ -299,7 +299,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
     private fun getFindPasswordInitInfo() {
         showLoading()
         retrofit<TrainFindPasswordInitResult> {
-            api { NetHelper.getInstance().apiKt().getFindPasswordInitInfo() }
+            api { NetHelper.getInstance().apiTrain().getFindPasswordInitInfo() }
             onSuccess { data ->
                 hideLoading()
                 // An empty or missing list keeps the local ID card default and leaves
@@ -331,7 +331,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                 map["CredentialNo"] = credentialInfo?.credentialNo
                 map["Mobile"] = mobile
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().getTrainForgotPasswordCode(requestBody)
+                NetHelper.getInstance().apiTrain().getTrainForgotPasswordCode(requestBody)
             }
             onSuccess { data ->
                 hideLoading()
@@ -390,7 +390,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                 map["NewPassword"] = newPassword
                 map["Code"] = code
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().confirmTraubFindPassword(requestBody)
+                NetHelper.getInstance().apiTrain().confirmTraubFindPassword(requestBody)
             }
             onSuccess {
                 hideLoading()

@@ -41,7 +41,7 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
     private var accountName:String? = null
     private var accountPwd:String? = null
 
-    override fun getViewBinding() = ActyEvnoFenValidationBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyEvnoFenValidationBinding.inflate(layoutInflater)
 
     override fun initData() {
         isNeedValidateByIdNoLastFour = IntentHelper.getBoolean(intent, "isNeedValidateByIdNoLastFour", false)
@@ -196,7 +196,7 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
                 params["OfficialPassword"] = accountPwd
                 params["ValidateCode"] = validateCode
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.getInstance().apiKt().validateEvnoFenByCode(body)
+                NetHelper.getInstance().apiTrainCheck().validateEvnoFenByCode(body)
             }
             onSuccess {
                 hideLoading()
@@ -226,7 +226,7 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
                 params["OfficialUserName"] = accountName
                 params["OfficialPassword"] = accountPwd
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.getInstance().apiKt().bindOfficialUser(body)
+                NetHelper.getInstance().apiTrain().bindOfficialUser(body)
             }
             onSuccess {
                 hideLoading()

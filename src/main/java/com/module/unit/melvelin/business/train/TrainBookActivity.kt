@@ -26,7 +26,7 @@ import com.base.app.core.model.entity.train.TrainBookInitEntity
 import com.base.app.core.model.entity.train.TrainChargeInfoResult
 import com.base.app.core.model.entity.train.TrainQueryBean
 import com.base.app.core.model.entity.train.TrainRouteBean
-import com.base.app.core.model.entity.train.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.entity.train.TrainSeatRowEntity
 import com.base.app.core.model.entity.train.TrainSeatSelectEntity
 import com.base.app.core.model.entity.train.TrainSubmitBean
@@ -172,7 +172,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         }
     }
 
-    override fun getViewBinding(): ActyTrainBookBinding {
+    override fun createBinding(): ActyTrainBookBinding {
         return ActyTrainBookBinding.inflate(layoutInflater)
     }
 

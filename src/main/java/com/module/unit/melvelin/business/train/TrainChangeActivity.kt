@@ -123,7 +123,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
      */
     private var totalPrice = 0.0
 
-    override fun getViewBinding(): ActyTrainChangeBinding {
+    override fun createBinding(): ActyTrainChangeBinding {
         return ActyTrainChangeBinding.inflate(layoutInflater)
     }
 
@@ -199,7 +199,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                 if (null != changeInit) {
                     ItemManageNewDialog(this, { entity ->
                         customItem = entity
-                        binding.cellSmallCustomItem.value = entity?.name ?: ""
+                        binding.cellSmallCustomItem.setValue(entity?.name ?: "")
                     }).setTitle(changeInit?.setting!!.customItemName).setAdd(changeInit?.setting!!.isAllowAddCustomItem).build(4)
                 }
             }
@@ -216,7 +216,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                         val approvers = it?.data
                         if (approvers is ApproversEntity) {
                             approverCustom = approvers
-                            binding.cellSmallVettingPerson.value = approverCustom?.name
+                            binding.cellSmallVettingPerson.setValue(approverCustom?.name)
                         }
                     }).setItemList(items).build(resources.getString(CoreR.string.Approver))
                 } else {
@@ -404,7 +404,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
      */
     private fun initPayTypeInfo(payType: PayTypeEntity?) {
         this.selectedPayTypeInfo = payType
-        binding.cellSmallPay.value = this.selectedPayTypeInfo?.payTypeName
+        binding.cellSmallPay.setValue(this.selectedPayTypeInfo?.payTypeName)
         binding.cellSmallPay.setSubValue(this.selectedPayTypeInfo?.payTypeDesc)
         binding.cellSmallPay.visibility = if (payType != null) View.VISIBLE else View.GONE
     }
@@ -434,7 +434,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                 binding.cellSmallCustomItem.visibility = View.GONE
             }
             customItem = changeInit.customItem
-            binding.cellSmallCustomItem.value = customItem?.name ?: ""
+            binding.cellSmallCustomItem.setValue(customItem?.name ?: "")
             binding.customApplyCode.applyCode = changeInit.authorizationCode//授权码
             setAuthSetting(changeInit.setting)//设置授权码
             initVettingInfo()//设置审批节点
@@ -492,7 +492,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         // Vetting counts as present only when it is enabled and vettingType is positive.
         val hasVetting = changeInit != null && changeInit!!.isEnableVetting && changeInit!!.vettingType > 0
         val info = resources.getString(if (hasVetting) CoreR.string.ApprovalInformation else CoreR.string.NoApprovalRequired)
-        binding.cellSmallVettingInfo.value = info
+        binding.cellSmallVettingInfo.setValue(info)
         binding.cellSmallVettingInfo.setValueVisibility(if (SPUtil.isLanguageCH() && hasVetting) View.INVISIBLE else View.VISIBLE)//查看审批详情显示单语 中文空 英文不空
         binding.cellSmallVettingInfo.setShowRightImg(hasVetting)
     }
@@ -635,7 +635,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

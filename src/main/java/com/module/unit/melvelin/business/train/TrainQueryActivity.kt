@@ -122,7 +122,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
     var accountId: String? = null
     var accountName: String? = null
     var accountPwd: String? = null
-    override fun getViewBinding(): ActyTrainQueryBinding {
+    override fun createBinding(): ActyTrainQueryBinding {
         return ActyTrainQueryBinding.inflate(layoutInflater)
     }
 
@@ -130,7 +130,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
         return TrainQueryPresenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

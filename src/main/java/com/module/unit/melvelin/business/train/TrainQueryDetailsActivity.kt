@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
 import com.base.app.core.model.entity.train.TrainRouteBean
-import com.base.app.core.model.entity.train.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.util.RxUtils
@@ -45,7 +45,7 @@ class TrainQueryDetailsActivity : BaseActy<ActyTrainQueryDetailsBinding>(R.layou
     private var searchKey: String? = null
     private var trainRouteInfo: TrainLinkRouteEntity? = null
 
-    override fun getViewBinding(): ActyTrainQueryDetailsBinding {
+    override fun createBinding(): ActyTrainQueryDetailsBinding {
         return ActyTrainQueryDetailsBinding.inflate(layoutInflater)
     }
 
@@ -206,7 +206,7 @@ class TrainQueryDetailsActivity : BaseActy<ActyTrainQueryDetailsBinding>(R.layou
                 )
                 .setVisible(R.id.tv_book, canBook)
                 .setGone(R.id.v_line, holder.layoutPosition > 0)//线
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_book, if (item.count > 0) com.base.app.core.R.drawable.bg_book_default
                     else if (isSnatch) com.base.app.core.R.drawable.bg_book_snatch
                     else com.base.app.core.R.drawable.bg_book_enabled
@@ -235,7 +235,7 @@ class TrainQueryDetailsActivity : BaseActy<ActyTrainQueryDetailsBinding>(R.layou
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -12,7 +12,7 @@ import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
 import com.base.app.core.model.entity.train.TrainRouteBean
 import com.base.app.core.model.entity.train.TrainRouteEntity
-import com.base.app.core.model.entity.train.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.entity.train.TrainTransferEntity
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.util.HsUtil
@@ -41,7 +41,7 @@ class TrainQueryLinkRouteDetailsActivity :
     internal var trainSeatTwo: TrainSeatEntity? = null
     private var searchKey = "" //列表搜索关键字
 
-    override fun getViewBinding(): ActyTrainQueryLinkRouteDetailsBinding {
+    override fun createBinding(): ActyTrainQueryLinkRouteDetailsBinding {
         return ActyTrainQueryLinkRouteDetailsBinding.inflate(layoutInflater)
     }
 
@@ -312,5 +312,5 @@ class TrainQueryLinkRouteDetailsActivity :
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 }

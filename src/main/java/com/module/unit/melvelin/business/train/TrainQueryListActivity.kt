@@ -16,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.train.TrainFilterEntity
+import com.base.app.core.model.entity.train.filter.TrainFilterEntity
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
-import com.base.app.core.model.entity.train.TrainQueryResult
+import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.entity.train.TrainRouteBean
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.model.params.train.TrainQueryParams
@@ -693,7 +693,7 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
         trainItemAdapter.addHeaderView(headTrainView)
     }
 
-    override fun getViewBinding(): ActyTrainQueryListBinding {
+    override fun createBinding(): ActyTrainQueryListBinding {
         return ActyTrainQueryListBinding.inflate(layoutInflater)
     }
 
@@ -724,11 +724,11 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
             // The selected day is always drawn red, even when it falls outside the selectable
             // range.
             if (DateTools.isSameDay(curDateDay, item)) {
-                holder.setBackgroundRes(R.id.ll_date_container, com.base.app.core.R.drawable.bg_red)
+                holder.setBackgroundResource(R.id.ll_date_container, com.base.app.core.R.drawable.bg_red)
                         .setTextColor(R.id.tv_date, getColor(com.custom.widget.R.color.white))
                         .setTextColor(R.id.tv_week, getColor(com.custom.widget.R.color.white))
             } else {
-                holder.setBackgroundRes(R.id.ll_date_container, com.base.app.core.R.drawable.bg_white_r_5)
+                holder.setBackgroundResource(R.id.ll_date_container, com.base.app.core.R.drawable.bg_white_r_5)
                         .setTextColor(R.id.tv_date, getColor(if (unClick) com.custom.widget.R.color.gray_5 else com.custom.widget.R.color.text_default))
                         .setTextColor(R.id.tv_week, getColor(if (unClick) com.custom.widget.R.color.gray_5 else com.custom.widget.R.color.text_default))
             }

@@ -60,7 +60,7 @@ class TrainRefundActivity
     }
 
 
-    override fun getViewBinding(): ActyTrainRefundBinding {
+    override fun createBinding(): ActyTrainRefundBinding {
         return ActyTrainRefundBinding.inflate(layoutInflater)
     }
 
@@ -180,7 +180,7 @@ class TrainRefundActivity
         initRouteInfo(route)
 
         // 满足条件的乘客
-        passengerAdapter.setNewData(tickets)
+        passengerAdapter.setNewData(tickets?.toMutableList())
     }
 
     override fun submitTrainRefundSuccess(isSuccess: Boolean) {
@@ -194,7 +194,7 @@ class TrainRefundActivity
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

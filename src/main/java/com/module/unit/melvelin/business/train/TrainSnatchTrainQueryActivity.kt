@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
-import com.base.app.core.model.entity.train.TrainQueryResult
+import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.entity.train.TrainRouteEntity
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.base.app.core.util.HsUtil
@@ -39,7 +39,7 @@ class TrainSnatchTrainQueryActivity : BaseMvpActy<ActyTrainAlternativeTrainQuery
     private val snatchTrainCode by lazy { IntentHelper.getString(intent, "TrainSnatchTrainCode") }
     private lateinit var llEmpty: LinearLayout
 
-    override fun getViewBinding() = ActyTrainAlternativeTrainQueryBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyTrainAlternativeTrainQueryBinding.inflate(layoutInflater)
 
     override fun createPresenter() = TrainSnatchPresenter()
 

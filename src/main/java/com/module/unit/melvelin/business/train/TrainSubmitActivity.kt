@@ -65,7 +65,7 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
     private var canVetting = false
     private var isNeedPay = false
 
-    override fun getViewBinding(): ActyTrainSubmitBinding {
+    override fun createBinding(): ActyTrainSubmitBinding {
         return ActyTrainSubmitBinding.inflate(layoutInflater)
     }
 
@@ -421,7 +421,7 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -54,7 +54,7 @@ import com.module.unit.melvelin.mvp.presenter.train.ZalraLioDetailsPresenter
 class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsBinding, ZalraLioDetailsPresenter>(R.layout.acty_train_order_details)
         , SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ZalraLioDetailsContract.View {
 
-    override fun getViewBinding(): ActyZalraLioDetailsBinding = ActyZalraLioDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyZalraLioDetailsBinding = ActyZalraLioDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): ZalraLioDetailsPresenter = ZalraLioDetailsPresenter()
 

@@ -41,7 +41,7 @@ class ZalraLioListActivity :
 
     override fun createPresenter(): ZalraLioListPresenter = ZalraLioListPresenter()
 
-    override fun getViewBinding(): ActyZalraLioListBinding = ActyZalraLioListBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyZalraLioListBinding = ActyZalraLioListBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -215,7 +215,7 @@ class ZalraLioListActivity :
 
                     getColor(if (isCancel) com.custom.widget.R.color.gray_2 else com.custom.widget.R.color.text_default)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_bg_passenger,
                     if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_train
                 )
@@ -224,7 +224,7 @@ class ZalraLioListActivity :
                     R.id.tv_change,
                     getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.orange_15)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_change,
                     if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2
                 )
@@ -232,7 +232,7 @@ class ZalraLioListActivity :
                     R.id.tv_refund,
                     getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_refund,
                     if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2
                 )

@@ -37,11 +37,11 @@ class TripBindPersonActivity : BaseMvpActy<UActyTripBindPersonBinding, TripBindP
 
     private fun createAdapter() = TripBindPersonAdapter(arrayListOf())
         .apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             setEmptyView(emptyView)
             // The empty view stays hidden until the first page arrives, so the list does not show
             // "empty" while loading.
-            setUseEmpty(false)
+            isUseEmpty = false
 
             loadMoreModule.setOnLoadMoreListener(this@TripBindPersonActivity)
             setOnItemChildClickListener { adapter, view, position ->
@@ -156,7 +156,7 @@ class TripBindPersonActivity : BaseMvpActy<UActyTripBindPersonBinding, TripBindP
                 adapter.loadMoreModule.loadMoreEnd()
             }
 
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             emptyView.showRetry()
         }
     }

@@ -17,7 +17,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.trip.adapter.TripSelectPersonAdapter
 import com.module.unit.melvelin.databinding.UActyTripSelectPersonBinding
 import com.module.unit.melvelin.mvp.presenter.trip.TripSelectPersonPresenter
-import contract.TripSelectPersonView
+import tripview.TripSelectPersonView
 import app.util.ResourceHelper
 
 /**
@@ -51,7 +51,7 @@ class TripSelectPersonActivity : BaseMvpActy<UActyTripSelectPersonBinding, TripS
 
         binding.topBarContainer.setRightClickListener(::submitSelected)
 
-        binding.etName.setOnTextChangeListener(this) {
+        binding.etName.bindDebounceListener(this) {
             onSearchText(it.toString())
         }
     }
@@ -72,11 +72,11 @@ class TripSelectPersonActivity : BaseMvpActy<UActyTripSelectPersonBinding, TripS
 
         pageIndex = 1
         // Refresh and load-more reuse the current field text, so paging stays inside the search.
-        presenter.querySelectPerson(pageIndex, ResourceHelper.getInputText(binding.etName), false, false)
+        presenter.querySelectPerson(pageIndex, binding.etName.value, false, false)
     }
 
     override fun onLoadMore() {
-        presenter.querySelectPerson(pageIndex, ResourceHelper.getInputText(binding.etName), true, false)
+        presenter.querySelectPerson(pageIndex, binding.etName.value, true, false)
     }
 
     override fun onSelectPersonsLoaded(
@@ -109,7 +109,7 @@ class TripSelectPersonActivity : BaseMvpActy<UActyTripSelectPersonBinding, TripS
             adapter.loadMoreModule.loadMoreEnd()
         }
 
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -147,9 +147,9 @@ class TripSelectPersonActivity : BaseMvpActy<UActyTripSelectPersonBinding, TripS
 
     private fun createAdapter() = TripSelectPersonAdapter(arrayListOf())
         .apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
 
             loadMoreModule.setOnLoadMoreListener(this@TripSelectPersonActivity)
             setOnItemClickListener { adapter, view, position ->

@@ -47,7 +47,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
             it.loadMoreModule.setOnLoadMoreListener(this)
             // The empty view stays off until a result or failure arrives, so "no order" does not
             // flash before the first load.
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
 
             it.setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
@@ -99,7 +99,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
         }
     }
 
-    override fun getViewBinding(): UActyVettingManageBinding {
+    override fun createBinding(): UActyVettingManageBinding {
         return UActyVettingManageBinding.inflate(layoutInflater)
     }
 
@@ -128,7 +128,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
                 vettingStatus = position
                 // The old tab's rows are cleared before reloading, so they never show under the
                 // new tab.
-                vettingItemAdapter.setUseEmpty(false)
+                vettingItemAdapter.isUseEmpty = false
                 vettingItemAdapter.setNewData(ArrayList())
                 onRefresh()
             }
@@ -202,7 +202,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
         if (orderVettings.size != 20) {
             vettingItemAdapter.loadMoreModule.loadMoreEnd()
         }
-        vettingItemAdapter.setUseEmpty(true)
+        vettingItemAdapter.isUseEmpty = true
     }
 
     /**
@@ -210,7 +210,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
      * load-more state lets the user retry.
      */
     override fun getVettingListFailed() {
-        vettingItemAdapter.setUseEmpty(true)
+        vettingItemAdapter.isUseEmpty = true
         vettingItemAdapter.notifyDataSetChanged()
         vettingItemAdapter.loadMoreModule.loadMoreComplete()
     }
@@ -244,12 +244,12 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
     /**
      * Any event-bus message reloads the list, whatever its type.
      */
-    override fun onEventListener(event: MessageEvent?) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 }

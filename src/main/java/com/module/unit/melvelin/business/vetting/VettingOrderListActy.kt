@@ -24,7 +24,7 @@ import com.module.unit.melvelin.dialog.vetting.VettingHandleDialog
 import com.module.unit.melvelin.mvp.presenter.vetting.WaitingVettingNewPresenter
 import contract.VettingOrderView
 import app.dialog.AlertWarnDialog
-import events.EventMessage
+import event.EventMessage
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
 import router.OrderNavigator
@@ -52,7 +52,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
         VettingItemAdapter(mutableListOf<VettingOrderItemEntity>()).apply {
             setEmptyView(emptyView)
             loadMoreModule.setOnLoadMoreListener(this@VettingOrderListActy)
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDebouncer.isRapidClick()) {
                     return@setOnItemChildClickListener
@@ -122,7 +122,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
                 querySource = tab.id
                 // The old tab's rows are cleared and the empty view is hidden, so neither shows
                 // while the new tab loads.
-                vettingAdapter.setUseEmpty(false)
+                vettingAdapter.isUseEmpty = false
                 vettingAdapter.setNewData(mutableListOf())
                 onRefresh()
             }
@@ -138,7 +138,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
     /**
      *  刷新界面
      **/
-    override fun onEventReceived(event: EventMessage?) {
+    override fun onEventMessage(event: EventMessage?) {
         super.onEventReceived(event)
         // Any event-bus message reloads the first page.
         onRefresh()
@@ -156,7 +156,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
         presenter.getVettingList(querySource, pageIndex, false)
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -233,7 +233,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
     }
 
     private fun showEmptyState() {
-        vettingAdapter.setUseEmpty(true)
+        vettingAdapter.isUseEmpty = true
         // This runs after every load. The retry view is seen only when the list is empty.
         emptyView.showRetry()
     }

@@ -16,7 +16,7 @@ import com.base.app.core.util.HsUtil
 import com.custom.constants.MyConstants
 import com.custom.util.StrUtil
 import com.custom.widget.text.MyEditView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.listener.IApplySelect
 import com.module.unit.melvelin.dialog.home.apply.ApplyBookItemDialog
@@ -80,7 +80,7 @@ class ApplyCodeView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         // textChanges emits the current text on subscribe, and skip(1) drops the first debounced
         // value, normally that initial one. Matching then runs 500 ms after typing stops.
-        RxTextView.textChanges(etApplyCode)
+        (etApplyCode).textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
             .observeOn(AndroidSchedulers.mainThread())

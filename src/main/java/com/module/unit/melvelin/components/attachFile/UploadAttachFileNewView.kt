@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.TopTitleDialog
 import app.navigation.AppNavigator
 import app.permission.PermissionUtils
-import ui.BaseView
+import com.lib.app.core.base.activity.view.IBaseView as BaseView
 import format.FileSizeFormatter
 import app.util.ResourceHelper
 import app.util.StringUtils

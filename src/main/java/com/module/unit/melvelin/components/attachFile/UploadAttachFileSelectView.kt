@@ -61,7 +61,7 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
     private val rvUploadAttachFile by bindView<RecyclerView>(R.id.rv_upload_attach_file)
     private var fileSelectListener: FileSelectListener? = null
 
-    private var uploadImgList: MutableList<FileEntity>? = null
+    var uploadImgList: MutableList<FileEntity>? = null
 
     private var activity: FragmentActivity? = null
     private var isAdd = false

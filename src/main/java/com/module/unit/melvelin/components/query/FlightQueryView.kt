@@ -98,7 +98,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     private var tabIndicator: TabIndicator? = null
     private val numberInfo = PersonNumberInfoEntity()
     private val travelers = arrayListOf<TravelerEntity>()
-    private var travelType = 0
+    var travelType = 0
     private var bookType = 0
     private var querySetting: QueryInitSettingEntity? = null
     private var cabinLimit: FlightCabinLimitEntity? = null

@@ -80,7 +80,7 @@ class HotelQueryView constructor(
         get() = Dispatchers.Default + job
 
     private var activity: FragmentActivity? = null
-    private var travelType = 0
+    var travelType = 0
     private var bookType = 0 // 0：国内国际都可以查，1：只能查国内，2：只能查国际
     private var queryInitSetting: QueryInitSettingEntity? = null
     private var travelerDialog: TravelerListHsDialog? = null

@@ -108,7 +108,7 @@ constructor(
     // they are at that moment; later lists reach it only through setNewData.
     private val passengerAdapter: HsTravelerEditAdapter by lazy {
         HsTravelerEditAdapter(travelers, businessType).also { adapter ->
-            adapter.setLimitCondition(limitCondition)
+            adapter.limitCondition = limitCondition
             adapter.setOnItemChildClickListener { editAdapter, view, position ->
                 onItemChildClick(editAdapter, view, position)
             }
@@ -182,7 +182,7 @@ constructor(
         ClickDebouncer.checkRapidClick {
             if (quickTravelers.size > position) {
                 val quickTraveler = quickTravelers[position]
-                quickTraveler.notice = noticeInfo
+                quickTraveler.setNotice(noticeInfo)
                 quickTraveler.refreshTravelCardSetting(travelCardSetting)
                 // Entries flagged isCanAdd open the traveler dialog instead of toggling a
                 // selection.
@@ -418,11 +418,11 @@ constructor(
         if (!(notDelete || hasBeforeTravelers) && travelers.size > 0) {
 
             travelers.forEach {
-                it.notice = noticeInfo
+                it.setNotice(noticeInfo)
             }
         }
 
-        passengerAdapter.setConfigure(configureSetting)
+        passengerAdapter.configure = configureSetting
         passengerAdapter.setNewData(travelers)
     }
 
@@ -477,9 +477,9 @@ constructor(
         LogUtils.logInfo(travelers.size.toString() + "常旅客信息" + isInit + '=' + travelCardSetting)
 
         passengerAdapter.setCheck(isChecked)
-        passengerAdapter.setLimitCondition(limitCondition)
-        passengerAdapter.setConfigure(configureSetting)
-        passengerAdapter.setNotDelete(notDelete)
+        passengerAdapter.limitCondition = limitCondition
+        passengerAdapter.configure = configureSetting
+        passengerAdapter.notDelete = notDelete
         passengerAdapter.setNewData(travelers)
         // 更新已管理控件的显示
         vTravelerSelect.visibility = if (travelers.size > 0) View.VISIBLE else View.GONE
@@ -515,7 +515,7 @@ constructor(
             // 判断是否存在之前选择的乘客
             for (it in quickTravelers) {
                 if (it.isSelect) {
-                    it.notice = noticeInfo
+                    it.setNotice(noticeInfo)
 
                     it.refreshTravelCardSetting(travelCardSetting)
                     defaultTravelers.add(it)
@@ -524,7 +524,7 @@ constructor(
             }
         }
         //  拼接常用列表
-        val list = HsQuickTravelerAdapter.mergeQuickTravelers(quickTravelers, defaultTravelers)
+        val list = HsQuickTravelerAdapter.syncSelection(quickTravelers, defaultTravelers)
 
         if (isMore) {
             list.add(TravelerEntity(true, moreTitle))
@@ -578,7 +578,7 @@ constructor(
             }
             index++
         }
-        val selectTravelers = HsQuickTravelerAdapter.updateSelectTravelers(quickTraveler, selectedTravelers)
+        val selectTravelers = HsQuickTravelerAdapter.toggleTraveler(quickTraveler, selectedTravelers)
         dispatchTravelers(selectTravelers, quickTravelers)
     }
 

@@ -16,7 +16,7 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.bar.TitleBar
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.common.util.view.ApplyViewBuild
@@ -67,7 +67,7 @@ class ApplyQueryItemDialog(activity: Activity, private val busType: Int = 0) : B
         // waits for typing to pause, and because debounce emits off the main thread, results are
         // moved back to it before touching the adapter.
         addSubscribe(
-            RxTextView.textChanges(etSearch)
+            (etSearch).textChanges()
                 .skip(1)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,9 +121,9 @@ class ApplyQueryItemDialog(activity: Activity, private val busType: Int = 0) : B
      * activity finished.
      */
     private fun skipOAQuery(businessType: Int, oaAuthCode: String) {
-        OrderCenter.OA.toOAQuery(activity, businessType, oaAuthCode, bookType)
+        OrderCenter.OA.toOAQuery(getActivity(), businessType, oaAuthCode, bookType)
         ActyCollector.getInstance().removeToHome(context)
-        activity!!.finish()
+        getActivity()!!.finish()
     }
 
     /**

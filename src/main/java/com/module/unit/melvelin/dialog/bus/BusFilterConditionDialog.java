@@ -392,7 +392,7 @@ public class BusFilterConditionDialog extends BaseDialog {
             // background, and the others get gray.
             helper.setVisible(R.id.tv_dot_red, items.size() > 0)
                     .setText(R.id.tv_name, item.getName())
-                    .setBackgroundRes(R.id.ll_container, position == selectPosition
+                    .setBackgroundResource(R.id.ll_container, position == selectPosition
                             ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg);
         }
     }

@@ -282,7 +282,7 @@ class ItemManageNewDialog(activity: Activity, private val listener: ((BusinessIt
             // runs synchronously, so the adapter data is already updated before the size check
             // below.
             addSubscribe(Observable.fromIterable(itemList)
-                    .distinct { t -> t.ID }
+                    .distinct { t -> t.id }
                     .toList()
                     .subscribe { list -> itemAdapter.setNewData(list) })
 
@@ -295,13 +295,13 @@ class ItemManageNewDialog(activity: Activity, private val listener: ((BusinessIt
     }
 
     private fun buildViewAdd(): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_add, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_add, null)
         val tvAdd = view.findViewById<TextView>(R.id.tv_add)
         view.findViewById<TextView>(R.id.tv_import).visibility = View.GONE
         view.findViewById<View>(R.id.v_top_line).visibility = View.GONE
         view.findViewById<View>(R.id.v_bottom_line).visibility = View.VISIBLE
         tvAdd.setOnClickListener {
-            AlertEditAddDialog(activity) {
+            AlertEditAddDialog(getActivity()) {
                 // Blank input only shows a toast. Otherwise the untrimmed text is what gets sent.
                 if (StrUtil.isNotEmpty(it.trim())) {
                     when (itemType) {

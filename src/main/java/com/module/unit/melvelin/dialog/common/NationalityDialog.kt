@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.common
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
 import android.view.Gravity
@@ -106,7 +107,7 @@ class NationalityDialog(
         // 8-column grid. Types 1 and 8 fill the whole row. Type 7 takes 2 cells (four per row) in
         // Chinese and a full row otherwise. Everything else takes one cell.
         val layoutManager =
-            GridLayoutManager(activity, 8)
+            GridLayoutManager(getActivity(), 8)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val type: Int = mAdapter.getItemViewType(position)
@@ -145,7 +146,7 @@ class NationalityDialog(
             // This dismisses even when the tapped position had no item.
             dismiss()
         }
-        rvSearchMore.layoutManager = LinearLayoutManager(activity)
+        rvSearchMore.layoutManager = LinearLayoutManager(getActivity())
         rvSearchMore.adapter = mAdapter
         mAdapter
     }
@@ -255,7 +256,7 @@ class NationalityDialog(
     }
 
     override fun onClick(v: View) {
-        val inputManager = activity
+        val inputManager = getActivity()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (v.id == com.base.app.core.R.id.ll_search_start) {
             refreshSearchAdapter(ArrayList())
@@ -336,7 +337,7 @@ class NationalityDialog(
             // The name is followed by two spaces and the code in gray.
             TextSpanTools
                 .create(item.nationName)
-                .addTextColorSection("  " + item.nationDistCode, getColor(com.custom.widget.R.color.gray_2))
+                .addTextColorSection("  " + item.nationDistCode, ContextCompat.getColor(context, com.custom.widget.R.color.gray_2))
                 .showIn(holder.getView<TextView>(com.base.app.core.R.id.tv_chile_name))
         }
     }

@@ -36,7 +36,7 @@ class TravelPolicyCityDialog(context: Activity) :BaseDialog(context) {
     }
 
     override fun initData() {
-        rankRecyclerView.layoutManager = LinearLayoutManager(activity)
+        rankRecyclerView.layoutManager = LinearLayoutManager(getActivity())
         rankRecyclerView.adapter = CityBottomAdapter(cityList)
     }
 

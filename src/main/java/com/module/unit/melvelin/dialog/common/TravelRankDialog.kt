@@ -108,7 +108,7 @@ class TravelRankDialog(activity: Activity, travelRank: TravelRankResult?) : Base
     }
 
     private fun buildRankView(item: TravelRankToTravelerEntity, postion: Int): View {
-        val inflater = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(getActivity())
         // Inflated without a parent, so the XML root's layout params are dropped and the
         // container's defaults apply.
         val view = inflater.inflate(R.layout.u_view_travel_rank_item, null)
@@ -135,7 +135,7 @@ class TravelRankDialog(activity: Activity, travelRank: TravelRankResult?) : Base
             tvName.text = StrUtil.joinStrNotEmpty(",", item.psgNames)
             tvPsgName.text = ""
         }
-        rvPlane.layoutManager = LinearLayoutManager(activity)
+        rvPlane.layoutManager = LinearLayoutManager(getActivity())
         rvPlane.setHasFixedSize(true)
         rvPlane.isNestedScrollingEnabled = false
         // If travelRank or its items are null, an empty list is used, so the list simply shows
@@ -185,7 +185,7 @@ class TravelRankDialog(activity: Activity, travelRank: TravelRankResult?) : Base
     }
 
     private fun bulidTextView(str: String): TextView {
-        val tv = TextView(activity)
+        val tv = TextView(getActivity())
         // -2 is the WRAP_CONTENT value of Android layout params. The padding below is in raw
         // pixels, and the text size is in sp.
         val lp = LPUtil.getLP(-2, -2)
@@ -193,7 +193,7 @@ class TravelRankDialog(activity: Activity, travelRank: TravelRankResult?) : Base
         tv.textSize = 14.4f
         tv.setTextColor(
             ContextCompat.getColor(
-                activity, com.custom.widget.R.color.gray_0
+                getActivity(), com.custom.widget.R.color.gray_0
             )
         )
         tv.layoutParams = lp

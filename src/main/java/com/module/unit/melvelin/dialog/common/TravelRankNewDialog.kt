@@ -171,7 +171,7 @@ class TravelRankNewDialog(activity: Activity, private val result: TravelStandard
         ivTip.visibility = if(cities.size > 0) View.VISIBLE else View.GONE
         view.setOnClickListener {
             if(cities.size > 0){
-                TravelPolicyCityDialog(activity)
+                TravelPolicyCityDialog(getActivity())
                     .showCities(cities)
             }
         }
@@ -190,7 +190,7 @@ class TravelRankNewDialog(activity: Activity, private val result: TravelStandard
         bgResId: Int
     ): View {
 
-        val view = LayoutInflater.from(activity)
+        val view = LayoutInflater.from(getActivity())
             .inflate(R.layout.u_view_travel_rank_item_new, null)
 
         val llRankTitle = view.findViewById<LinearLayout>(R.id.ll_rank_title)
@@ -217,7 +217,7 @@ class TravelRankNewDialog(activity: Activity, private val result: TravelStandard
         emptyLayout.visibility = if(rankItems.size == 0) View.VISIBLE else View.GONE
         rvRanks.visibility = if(rankItems.size > 0) View.VISIBLE else View.GONE
 
-        rvRanks.layoutManager = LinearLayoutManager(activity)
+        rvRanks.layoutManager = LinearLayoutManager(getActivity())
         rvRanks.setHasFixedSize(true)
         // Nested scrolling is off so this inner list leaves scrolling to its parent.
         rvRanks.isNestedScrollingEnabled = false

@@ -98,7 +98,7 @@ class EnquirySegmentLegOrderDialog : BaseDialog {
                 // The last segment hides its separator line and is the only one that can show the
                 // different-airport marker.
                 val isLastPosition = i == segmentList.size - 1
-                llSegmentContainer.addView(buildSegmentDetailsView(activity, isLastPosition && differentAirport, segmentInfo, isLastPosition))
+                llSegmentContainer.addView(buildSegmentDetailsView(getActivity(), isLastPosition && differentAirport, segmentInfo, isLastPosition))
             }
         }
     }

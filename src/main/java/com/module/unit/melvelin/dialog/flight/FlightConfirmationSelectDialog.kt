@@ -42,7 +42,7 @@ class FlightConfirmationSelectDialog(context: Activity,
                         tvConfirm.isEnabled = selectConfirmation != null
                         this.notifyDataSetChanged()
                     }
-                    rvMenu.layoutManager = LinearLayoutManager(activity)
+                    rvMenu.layoutManager = LinearLayoutManager(getActivity())
                     rvMenu.setHasFixedSize(true)
                     rvMenu.isNestedScrollingEnabled = false
                     rvMenu.adapter = this

@@ -64,7 +64,7 @@ class FlightFilterConditionDialog(
                 }
             }
 
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this
         }
@@ -80,7 +80,7 @@ class FlightFilterConditionDialog(
                     updateItem(parent, parentItems[position])
                 }
             }
-            rvMenuValue.layoutManager = LinearLayoutManager(activity)
+            rvMenuValue.layoutManager = LinearLayoutManager(getActivity())
             rvMenuValue.isNestedScrollingEnabled = false
             rvMenuValue.adapter = this
         }
@@ -350,7 +350,7 @@ class FlightFilterConditionDialog(
             val position = holder.layoutPosition - headerLayoutCount
             holder.setVisible(R.id.tv_dot_red, item.selectItemAll.size > 0)
                 .setText(R.id.tv_name, item.name)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_container,
                     if (position == selectPosition) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg
                 )
@@ -370,7 +370,7 @@ class FlightFilterConditionDialog(
     }
 
     private fun buildTag(item: FilterTagEntity): View {
-        val rootView = LayoutInflater.from(activity).inflate(R.layout.adapter_filter_tag, null)
+        val rootView = LayoutInflater.from(getActivity()).inflate(R.layout.adapter_filter_tag, null)
         val tvName = rootView.findViewById<TextView>(R.id.tv_name)
 
         tvName.text = item.itemName
@@ -383,7 +383,7 @@ class FlightFilterConditionDialog(
     }
 
     private fun buildFilterOnly(item: FilterItemEntity): View {
-        val rootView = LayoutInflater.from(activity).inflate(R.layout.adapter_filter_only, null)
+        val rootView = LayoutInflater.from(getActivity()).inflate(R.layout.adapter_filter_only, null)
         val tvName = rootView.findViewById<TextView>(R.id.tv_name)
         val cbSelect = rootView.findViewById<CheckBox>(R.id.cb_select)
 

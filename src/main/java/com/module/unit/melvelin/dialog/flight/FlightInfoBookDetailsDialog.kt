@@ -52,12 +52,12 @@ class FlightInfoBookDetailsDialog(
     override fun initData() {
         // A null or empty title leaves the layout's own title in place.
         if (StrUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
 
         // A null queryInfo yields no segments, and segmentType falls back to 0.
         val querySegmentList = queryInfo?.querySegmentList ?: mutableListOf()
-        val segmentType = queryInfo?.segmentType ?: 0
+        val segmentType = queryInfo?.getSegmentType() ?: 0
 
         // Clears old views so that running initData again does not stack duplicate segment views.
         llDetailsContainer.removeAllViews()
@@ -68,7 +68,7 @@ class FlightInfoBookDetailsDialog(
                 val flight = it.selectedFlight
                 llDetailsContainer.addView(
                     FlightViewTools.buildFlightInfoDetailsViewForBook(
-                        activity,
+                        getActivity(),
                         routeName,
                         flight
                     )

@@ -39,7 +39,7 @@ class FlightInfoRefundDetailsDialog(context: Activity, private val isIntl: Boole
 
     override fun initData() {
         if (StrUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
         // A null orderSegment or null segments gives an empty list, so the container is only
         // cleared; a null routeType falls back to 0.
@@ -54,12 +54,12 @@ class FlightInfoRefundDetailsDialog(context: Activity, private val isIntl: Boole
                     // Route names are numbered from 1, so the first segment (index 0) is asked for
                     // route 1.
                     val name = HsUtil.getRouteName(tripType, index + 1)
-                    llDetailsContainer.addView(IntlFlightViewTools.buildFlightInfoDetailsViewForRefund(activity, name, orderTripSegmentEntity))
+                    llDetailsContainer.addView(IntlFlightViewTools.buildFlightInfoDetailsViewForRefund(getActivity(), name, orderTripSegmentEntity))
                 }
             } else {//国内机票
                 for ((index, orderTripSegmentEntity) in orderTripSegmentEntityList.withIndex()) {
                     val name = HsUtil.getRouteName(tripType, index + 1)
-                    llDetailsContainer.addView(FlightViewTools.buildFlightInfoDetailsViewForRefund(activity, name, orderTripSegmentEntity))
+                    llDetailsContainer.addView(FlightViewTools.buildFlightInfoDetailsViewForRefund(getActivity(), name, orderTripSegmentEntity))
                 }
             }
         }

@@ -76,10 +76,10 @@ class FlightOccupantsDialog(context: Activity, private val listener: (PersonNumb
         // Tapping the sheet body takes focus away from all three counters' input fields.
         findView<View>(R.id.ll_container).setOnClickListener { clearFocus() }
         llChildrenExplain.setOnClickListener {
-            ClickDelayUtils.isFastDoubleClick { HWebViweDialog(activity, ResUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), "https://h5comm.example/static/html/childAndBaby.html").build() }
+            ClickDelayUtils.isFastDoubleClick { HWebViweDialog(getActivity(), ResUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), "https://h5comm.example/static/html/childAndBaby.html").build() }
         }
         llBabyExplain.setOnClickListener {
-            ClickDelayUtils.isFastDoubleClick { HWebViweDialog(activity, ResUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), "https://h5comm.example/static/html/childAndBaby.html").build() }
+            ClickDelayUtils.isFastDoubleClick { HWebViweDialog(getActivity(), ResUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), "https://h5comm.example/static/html/childAndBaby.html").build() }
         }
         topBar.setRightClickListener { dismiss() }
         // A new entity is handed to the listener on every confirm, then the dialog closes; closing

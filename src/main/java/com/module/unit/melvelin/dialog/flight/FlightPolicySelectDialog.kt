@@ -86,7 +86,7 @@ class FlightPolicySelectDialog(context: Activity, private val selectListener: ((
         // The adapter wraps insList directly, so build must have filled it before the content is
         // shown.
         val adapter = SelectAdapter(insList)
-        rvMenu.layoutManager = LinearLayoutManager(activity)
+        rvMenu.layoutManager = LinearLayoutManager(getActivity())
         rvMenu.setHasFixedSize(true)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter

@@ -52,7 +52,7 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
     }
 
     override fun initData() {
-        topBar.setTitle(if (StrUtil.isNotEmpty(title)) title else ResUtils.getStr(CoreR.string.PriceDetails))
+        topBar.title = if (StrUtil.isNotEmpty(title)) title else ResUtils.getStr(CoreR.string.PriceDetails)
 
         // Clears the old rows so that a repeated initData does not add the same rows twice.
         llPriceShowContainer.removeAllViews()
@@ -63,14 +63,14 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
 
             if (it.itemList != null && it.itemList.size > 0) {
                 for (item in it.itemList) {
-                    llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                    llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
                 }
             }
         }
 
         if (lxdItemList.size > 0) {
             for (item in lxdItemList) {
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.app.core.model.entity.flight.FilterEntity;
-import com.base.app.core.model.entity.flight.FilterItemEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterItemEntity;
 import com.base.app.core.model.entity.flight.FilterTagEntity;
 import com.base.app.core.model.entity.flight.FlightRoundTripFilterInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -163,20 +163,20 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
 
         if (StrUtil.equals(item.getItemValue(), "全部")) {
             for (FilterItemEntity entity : itemEntities) {
-                entity.setChecked(false);
+                entity.setIsChecked(false);
             }
         } else {
             for (FilterItemEntity entity : itemEntities) {
                 if (StrUtil.equals(entity.getItemValue(), "全部")) {
-                    entity.setChecked(false);
+                    entity.setIsChecked(false);
                 }
             }
         }
 
-        item.setChecked(!item.isChecked());
-        if (!item.isChecked() && filterEntity.getSelectItemAll().size() == 0) {
+        item.setIsChecked(!item.getIsChecked());
+        if (!item.getIsChecked() && filterEntity.getSelectItemAll().size() == 0) {
             for (FilterItemEntity entity : itemEntities) {
-                entity.setChecked(StrUtil.equals(entity.getItemValue(), "全部"));
+                entity.setIsChecked(StrUtil.equals(entity.getItemValue(), "全部"));
             }
         }
         // The left adapter is refreshed too, so the group's red dot follows its selection count.
@@ -238,7 +238,7 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
             if (filterList() != null && filterList().size() > 0) {
                 for (FilterEntity entity : filterList()) {
                     for (FilterItemEntity item : entity.getItems()) {
-                        item.setChecked(StrUtil.equals(item.getItemValue(), "全部"));
+                        item.setIsChecked(StrUtil.equals(item.getItemValue(), "全部"));
                     }
                 }
             }
@@ -286,7 +286,7 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
             if (filterList() != null) {
                 for (FilterEntity entity : filterList()) {
                     for (FilterItemEntity item : entity.getItems()) {
-                        if (item.isChecked() && !StrUtil.equals(item.getItemValue(), "全部"))
+                        if (item.getIsChecked() && !StrUtil.equals(item.getItemValue(), "全部"))
                             tagList.add(new FilterTagEntity(entity.getName(), item.getItemName()));
                     }
                 }
@@ -320,7 +320,7 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
             tagList.removeAll(deleteList);
         } else {
             FilterTagEntity entity = new FilterTagEntity(filterEntity.getName(), item.getItemName());
-            if (!item.isChecked()) {
+            if (!item.getIsChecked()) {
                 for (FilterTagEntity tag : tagList) {
                     if (StrUtil.equals(tag.getTitle(), entity.getTitle()) && StrUtil.equals(tag.getItemName(), entity.getItemName())) {
                         tagList.remove(tag);
@@ -346,12 +346,12 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
             for (FilterEntity filterEntity : filterList()) {
                 if (StrUtil.equals(filterEntity.getName(), entity.getTitle())) {
                     for (FilterItemEntity item : filterEntity.getItems()) {
-                        if (StrUtil.equals(item.getItemName(), entity.getItemName())) item.setChecked(false);
+                        if (StrUtil.equals(item.getItemName(), entity.getItemName())) item.setIsChecked(false);
                     }
 
                     if (filterEntity.getSelectItemAll().size() == 0) {
                         for (FilterItemEntity item : filterEntity.getItems()) {
-                            item.setChecked(StrUtil.equals(item.getItemValue(), "全部"));
+                            item.setIsChecked(StrUtil.equals(item.getItemValue(), "全部"));
                         }
                     }
                 }
@@ -407,12 +407,12 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
         CheckBox cbSelect = filterView.findViewById(R.id.cb_select);
 
         tvName.setText(entity.getItemName());
-        cbSelect.setChecked(entity.isChecked());
+        cbSelect.setChecked(entity.getIsChecked());
         // Direct-flight toggles change only the entity and its checkbox. They add no tag and do
         // not update the Reset state.
         filterView.setOnClickListener(view -> {
-            entity.setChecked(!entity.isChecked());
-            cbSelect.setChecked(entity.isChecked());
+            entity.setIsChecked(!entity.getIsChecked());
+            cbSelect.setChecked(entity.getIsChecked());
         });
         return filterView;
     }
@@ -447,7 +447,7 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
             int layoutPosition = holder.getLayoutPosition() - getHeaderLayoutCount();
             holder.setVisible(R.id.tv_dot_red, entity.getSelectItemAll().size() > 0)
                     .setText(R.id.tv_name, entity.getName())
-                    .setBackgroundRes(R.id.ll_container, layoutPosition == selectPosition() ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg);
+                    .setBackgroundResource(R.id.ll_container, layoutPosition == selectPosition() ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg);
         }
     }
 
@@ -459,7 +459,7 @@ public class FlightRoundTripFilterConditionDialog extends BaseDialog {
         @Override
         protected void convert(BaseViewHolder helper, FilterItemEntity entity) {
             helper.setText(R.id.tv_name, entity.getItemName());
-            ((CheckBox) helper.getView(R.id.cb_select)).setChecked(entity.isChecked());
+            ((CheckBox) helper.getView(R.id.cb_select)).setChecked(entity.getIsChecked());
         }
     }
 }

@@ -101,7 +101,7 @@ public class FlightSegmentDetailsDialog extends BaseDialog {
                 if (segmentBody != null) {
                     // The title uses the segment's own index rather than the loop position, so
                     // skipped entries do not shift the numbering.
-                    String titleStr = HsUtil.getSegmentTitle(queryInfo.getSegmentType(), segmentBody.getSegmentIndex(), true);
+                    String titleStr = HsUtil.getRouteName(queryInfo.getSegmentType(), segmentBody.getSegmentIndex(), true);
                     SelectedFlightBean flightBody = segmentBody.getSelectedFlight();
                     // Segments with no selected flight or no flight details are left out, with no
                     // placeholder row.

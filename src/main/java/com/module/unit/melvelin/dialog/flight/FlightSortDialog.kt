@@ -59,7 +59,7 @@ class FlightSortDialog(
 
         val adapter = SelectAdapter(selectList!!)
         // Options are laid out in two columns. For example, four options fill two rows.
-        rvMenu.layoutManager = GridLayoutManager(activity, 2)
+        rvMenu.layoutManager = GridLayoutManager(getActivity(), 2)
         rvMenu.setHasFixedSize(true)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter
@@ -96,7 +96,7 @@ class FlightSortDialog(
         override fun convert(holder: BaseViewHolder, item: SelectEntity<*>) {
             holder.setText(R.id.tv_item, item.title)
                     .setTextColor(R.id.tv_item, getColor(if (curType == item.type) WidgetR.color.red_0 else WidgetR.color.text_default))
-                    .setBackgroundRes(R.id.ll_item_container, if (curType == item.type) CoreR.drawable.bg_border_red_r_3 else CoreR.drawable.bg_gray_default_r_3)
+                    .setBackgroundResource(R.id.ll_item_container, if (curType == item.type) CoreR.drawable.bg_border_red_r_3 else CoreR.drawable.bg_gray_default_r_3)
                     .setImageResource(R.id.iv_item, if (curType == item.type) item.imgSelectId else item.imgDefaultId)
         }
     }

@@ -108,7 +108,7 @@ class IntlFlightFilterConditionDialog(
             item ?: return
 
             // The selected first-level row is white and the others gray.
-            helper.setBackgroundRes(
+            helper.setBackgroundResource(
                 R.id.ll_container,
                 if (position == selectPosition) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg
             )
@@ -123,8 +123,8 @@ class IntlFlightFilterConditionDialog(
         override fun convert(helper: BaseViewHolder, item: FilterItemEntity) {
             helper
                 .setText(R.id.tv_name, item.itemName)
-                .setText(R.id.tv_price, HsUtil.showPriceToStr(item.getLowestPrice()))
-                .setGone(R.id.tv_price, item.getLowestPrice() > 0)
+                .setText(R.id.tv_price, HsUtil.showPriceToStr(item.lowestPrice))
+                .setGone(R.id.tv_price, item.lowestPrice > 0)
                 .getView<CheckBox>(R.id.cb_select).isChecked = item.isChecked
         }
     }
@@ -143,7 +143,7 @@ class IntlFlightFilterConditionDialog(
                 adapter.notifyDataSetChanged()
             }
         }
-        rvMenu.layoutManager = LinearLayoutManager(activity)
+        rvMenu.layoutManager = LinearLayoutManager(getActivity())
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter1
         adapter1
@@ -159,7 +159,7 @@ class IntlFlightFilterConditionDialog(
                     val type2 = intlFilterList[selectPosition]
                     if (type2.items.size < position) return@setOnItemClickListener
                     val item2 = type2.items[position]
-                    if (StrUtil.equals(item2.getItemValue(), "全部")) {
+                    if (StrUtil.equals(item2.itemValue, "全部")) {
                         type2.items.forEach { it.isChecked = false }
                     } else {
                         type2.items.forEach {
@@ -180,7 +180,7 @@ class IntlFlightFilterConditionDialog(
 
             isCanReset()
         }
-        rvMenuValue.layoutManager = LinearLayoutManager(activity)
+        rvMenuValue.layoutManager = LinearLayoutManager(getActivity())
         rvMenuValue.isNestedScrollingEnabled = false
         rvMenuValue.adapter = adapter2
         adapter2

@@ -50,7 +50,7 @@ class IntlFlightInfoBookDetailsDialog(
 
         // An empty title leaves the title bar text unchanged.
         if (StrUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
 
         //航段
@@ -63,7 +63,7 @@ class IntlFlightInfoBookDetailsDialog(
             data.forEach {
                 // Segments with no selectedFlight get no view.
                 if (it.selectedFlight != null)
-                    llDetailsContainer.addView(IntlFlightViewTools.buildFlightInfoDetailsViewForBook(activity, routeType, it))
+                    llDetailsContainer.addView(IntlFlightViewTools.buildFlightInfoDetailsViewForBook(getActivity(), routeType, it))
             }
         }
     }

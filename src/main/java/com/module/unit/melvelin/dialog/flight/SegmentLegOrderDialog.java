@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.base.app.core.model.entity.intlFlight.OrderLegEntity;
 import com.base.app.core.model.entity.intlFlight.OrderSegmentEntity;
-import com.base.app.core.model.entity.intlFlight.StopInfoEntity;
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
 import com.custom.widget.bar.TitleBar;

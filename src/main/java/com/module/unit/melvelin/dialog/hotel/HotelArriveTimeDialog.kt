@@ -42,7 +42,7 @@ class HotelArriveTimeDialog(context: Activity, private val listener: ((MutableLi
 
     override fun initEvent() {
         val adapter = ArriveTimeAdapter(arrivalTimeList)
-        val layoutManager = GridLayoutManager(activity, 3)
+        val layoutManager = GridLayoutManager(getActivity(), 3)
         rvArriveTime.layoutManager = layoutManager
         rvArriveTime.setHasFixedSize(true)
         rvArriveTime.isNestedScrollingEnabled = false
@@ -81,7 +81,7 @@ class HotelArriveTimeDialog(context: Activity, private val listener: ((MutableLi
             // still shows as selected.
             holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
-                    .setBackgroundRes(R.id.fl_arrive_time, if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                    .setBackgroundResource(R.id.fl_arrive_time, if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
                     .setGone(R.id.tv_guarantee, item.isNeedGuarantee)
         }
     }

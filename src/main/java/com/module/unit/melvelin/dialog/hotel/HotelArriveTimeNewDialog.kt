@@ -35,7 +35,7 @@ class HotelArriveTimeNewDialog(context: Activity, private val listener: ((HotelA
      */
     private val arriveTimeAdapter by lazy {
         ArriveTimeAdapter(ArrayList()).apply {
-            val layoutManager = GridLayoutManager(activity, 4)
+            val layoutManager = GridLayoutManager(getActivity(), 4)
             rvArriveTime.layoutManager = layoutManager
             rvArriveTime.setHasFixedSize(true)
             rvArriveTime.isNestedScrollingEnabled = false
@@ -100,7 +100,7 @@ class HotelArriveTimeNewDialog(context: Activity, private val listener: ((HotelA
             holder.setText(R.id.tv_name, item.name)
                     .setGone(R.id.tv_guarantee, item.isNeedGuarantee)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (select) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_arrive_time, if (select) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_arrive_time, if (select) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, select)
         }
     }

@@ -63,9 +63,9 @@ class HotelChildAgeDialog(context: Activity, private val listener: ((Int, Int) -
 
     override fun initData() {
         // For example, index 0 gives the title for child 1.
-        topBar.setTitle(ResUtils.getIntX(com.base.app.core.R.string.TheAgeOfTheChild_x, index + 1))
+        topBar.title = ResUtils.getIntX(com.base.app.core.R.string.TheAgeOfTheChild_x, index + 1)
         val adapter = AgeAdapter(ageList)
-        val layoutManager = GridLayoutManager(activity, 4)
+        val layoutManager = GridLayoutManager(getActivity(), 4)
         rvAge.layoutManager = layoutManager
         rvAge.setHasFixedSize(true)
         rvAge.isNestedScrollingEnabled = false
@@ -113,7 +113,7 @@ class HotelChildAgeDialog(context: Activity, private val listener: ((Int, Int) -
             val select = item.age == age
             holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (select) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_age, if (select) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_age, if (select) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, select)
         }
     }

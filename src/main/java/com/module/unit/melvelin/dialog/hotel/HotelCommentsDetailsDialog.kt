@@ -52,7 +52,7 @@ class HotelCommentsDetailsDialog(activity: Activity, private val listener: (() -
             setEmptyView(emptyView)
             // The empty view stays off until a response arrives, so "No data" does not show while
             // loading. A failed request leaves it off.
-            setUseEmpty(false)
+            isUseEmpty = false
             rvComments.layoutManager = LinearLayoutManager(UMSLEnvelopeBuild.mContext)
             rvComments.isNestedScrollingEnabled = false
             rvComments.adapter = this
@@ -89,14 +89,14 @@ class HotelCommentsDetailsDialog(activity: Activity, private val listener: (() -
             showLoading()
 
             retrofit<HotelCommentResult> {
-                api { NetHelper.instance.apiKt().getHotelComments(HsUtil.getRequestBody(mutableMapOf("HotelID" to hotelId))) }
+                api { NetHelper.instance.apiHotel().getHotelComments(HsUtil.getRequestBody(mutableMapOf("HotelID" to hotelId))) }
 
                 onSuccess {
                     hideLoading()
                     commentsApater.setNewData(it.resultData?.comments ?: mutableListOf())
                     // Turned on only after success, so a missing resultData or comments list shows
                     // the empty view.
-                    commentsApater.setUseEmpty(true)
+                    commentsApater.isUseEmpty = true
                 }
                 onFailed { throwable, _ ->
                     hideLoading()
@@ -122,7 +122,7 @@ class HotelCommentsDetailsDialog(activity: Activity, private val listener: (() -
         override fun convert(holder: BaseViewHolder, item: HotelCommentEntity) {
             // Rows are not recycled, so one comment's ExpandableTextView state is never reused for
             // another.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.setText(R.id.tv_name, item.title)
                 .setGone(R.id.tv_name, StrUtil.isNotEmpty(item.title))
                 .setText(R.id.tv_score, StrUtil.joinStrNotEmpty(" ", item.score, item.scoreDesc))

@@ -235,7 +235,7 @@ public class HotelFilterConditionDialog extends BaseDialog {
                 return;
             }
             // The selected category row is white; the others use the gray background.
-            helper.setBackgroundRes(R.id.ll_container, position == selectPosition ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg);
+            helper.setBackgroundResource(R.id.ll_container, position == selectPosition ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg);
         }
     }
     

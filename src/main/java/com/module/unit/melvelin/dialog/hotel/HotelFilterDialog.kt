@@ -198,7 +198,7 @@ class HotelFilterDialog(context: FragmentActivity, filterList: MutableList<Hotel
             val isSelect = helper.layoutPosition == selectOnePosition
             helper.setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
                 .setVisible(R.id.v_select_right, isSelect)
-                .setBackgroundRes(R.id.ll_container, if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
                 .getView<MyTextView>(R.id.tv_name)
                 .also {
                     it.text = item.typeName
@@ -231,7 +231,7 @@ class HotelFilterDialog(context: FragmentActivity, filterList: MutableList<Hotel
             val selectItem = data?.isSelect ?: false
             helper.setText(R.id.tv_name, data?.name ?: "")
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (selectItem) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_item_container, if (selectItem) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (selectItem) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, selectItem)
         }
     }

@@ -276,7 +276,7 @@ class HotelFilterSearchDialog(
 
     private fun initItemAdapter() {
         val adapter = ItemAdapter(filterList)
-        adapter.addFooterView(ViewBuild.buildFootEmpltyView(activity, ""))
+        adapter.addFooterView(ViewBuild.buildFootEmpltyView(getActivity(), ""))
         adapter.setOnItemClickListener { adp: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val data = (adp as ItemAdapter)
                 .data
@@ -315,7 +315,7 @@ class HotelFilterSearchDialog(
                 adapter.setNewData(filterList)
             }
         }
-        rvMenu.layoutManager = GridLayoutManager(activity, 4)
+        rvMenu.layoutManager = GridLayoutManager(getActivity(), 4)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter
     }
@@ -485,14 +485,14 @@ class HotelFilterSearchDialog(
         // The lazy block attaches the adapter to rvSearchResult on first use, which is the first
         // refresh of results.
         val adapter = SearchAdapter(ArrayList<HotelFilterSearchEntity>())
-        adapter.addFooterView(ViewBuild.buildFootEmpltyView(activity, ""))
+        adapter.addFooterView(ViewBuild.buildFootEmpltyView(getActivity(), ""))
         adapter.setOnItemClickListener { adp: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             this.sureSelect(
                 (adp as SearchAdapter)
                     .getItem(position)
             )
         }
-        rvSearchResult.setLayoutManager(LinearLayoutManager(activity))
+        rvSearchResult.setLayoutManager(LinearLayoutManager(getActivity()))
         rvSearchResult.setNestedScrollingEnabled(false)
         rvSearchResult.setAdapter(adapter)
         adapter

@@ -392,7 +392,7 @@ class HotelListMapNewDialog(activity: Activity, private val clickListener: Click
         showLoading()
         retrofit<List<CityHotelResult>> {
             api {
-                NetHelper.getInstance().apiCore().getHotleCityList()
+                NetHelper.getInstance().apiHotel().getHotleCityList()
             }
             onSuccess {
                 hideLoading()

@@ -50,7 +50,7 @@ class HotelMapDialog(context: Activity, private val latLon: LatLng, private val 
     override fun initEvent() {
         findViewById<View>(R.id.rl_back).setOnClickListener { dismiss() }
         findViewById<View>(R.id.ll_go_hotel).setOnClickListener {
-            AppKtUtils.openMapToGuide(activity, title, latLon)
+            AppKtUtils.openMapToGuide(getActivity(), title, latLon)
         }
     }
 
@@ -85,7 +85,7 @@ class HotelMapDialog(context: Activity, private val latLon: LatLng, private val 
     private fun getMarkerView(): MarkerOptions {
         // The marker icon is a bitmap made from this inflated layout, so the title must be set
         // before fromView is called.
-        val view = LayoutInflater.from(activity).inflate(com.base.app.core.R.layout.map_marker_default, null)
+        val view = LayoutInflater.from(getActivity()).inflate(com.base.app.core.R.layout.map_marker_default, null)
         view.findViewById<TextView>(R.id.tv_location_address).text = title
 
         //自定义Marker图标

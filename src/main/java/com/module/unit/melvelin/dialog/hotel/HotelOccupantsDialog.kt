@@ -101,10 +101,10 @@ class HotelOccupantsDialog(context: Activity,
 
     override fun initData() {
         cvRoomCount.setNumber(roomNumber)
-        cvRoomCount.setLimtRange(1, maxRoom)
+        cvRoomCount.setRange(1, maxRoom)
         // The room counter is locked when only one room is allowed.
         cvRoomCount.setEdit(maxRoom != 1)
-        cvRoomCount.addChangedListener {
+        cvRoomCount.setOnNumberChangedListener {
             roomNumber = it
             refreshNumber()
         }
@@ -116,13 +116,13 @@ class HotelOccupantsDialog(context: Activity,
 
     private fun refreshNumber() {
         cvAdultCount.setNumber(adultNumber)
-        cvAdultCount.addChangedListener {
+        cvAdultCount.setOnNumberChangedListener {
             adultNumber = it
             refreshLimtRange()
         }
 
         cvChildCount.setNumber(childNumber)
-        cvChildCount.addChangedListener {
+        cvChildCount.setOnNumberChangedListener {
             childNumber = it
             refreshChild()
             refreshLimtRange()
@@ -135,8 +135,8 @@ class HotelOccupantsDialog(context: Activity,
     private fun refreshLimtRange() {
         // Adults are at least one per room, and adults plus children never exceed maxPeople, e.g.
         // 2 rooms, 3 children, maxPeople 20 gives adults 2..17.
-        cvAdultCount.setLimtRange(roomNumber, maxPeople - childNumber)
-        cvChildCount.setLimtRange(0, maxPeople - adultNumber)
+        cvAdultCount.setRange(roomNumber, maxPeople - childNumber)
+        cvChildCount.setRange(0, maxPeople - adultNumber)
     }
 
     private fun refreshChild() {
@@ -161,9 +161,9 @@ class HotelOccupantsDialog(context: Activity,
     }
 
     private fun clearFocus() {
-        cvRoomCount.clearEditViewFocus()
-        cvAdultCount.clearEditViewFocus()
-        cvChildCount.clearEditViewFocus()
+        cvRoomCount.clearEtCountFocus()
+        cvAdultCount.clearEtCountFocus()
+        cvChildCount.clearEtCountFocus()
     }
 
     override fun setHeight(): Int {

@@ -55,17 +55,17 @@ class HotelPriceDetailsDialog(activity: Activity) : BaseDialog(activity) {
                 // A group with a null or empty item list shows only its title.
                 if (it.itemList != null && it.itemList.size > 0) {
                     it.itemList.forEach { item ->
-                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
                     }
                 }
             }
-            llPriceShowContainer.addView(HsViewTools.buildPriceTotal(activity, totalPrice))
+            llPriceShowContainer.addView(HsViewTools.buildPriceTotal(getActivity(), totalPrice))
         }
 
         // These items are added after the total row, with no total of their own.
         if (lxdItemList.size > 0) {
             lxdItemList.forEach {
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, it))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), it))
             }
         }
     }

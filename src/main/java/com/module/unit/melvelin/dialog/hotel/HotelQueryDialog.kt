@@ -386,7 +386,7 @@ class HotelQueryDialog(context: FragmentActivity, private val listener: ((HotelQ
     private fun getNetworkDomesticCityList(showType: Int = 0) {
         showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetHelper.getInstance().apiCore().getHotleCityList() }
+            api { NetHelper.getInstance().apiHotel().getHotleCityList() }
             onSuccess {
                 hideLoading()
                 val domesticCityList = CityHandle.handleHotelCityList(false, it.resultData)
@@ -425,7 +425,7 @@ class HotelQueryDialog(context: FragmentActivity, private val listener: ((HotelQ
     private fun getNetworkIntlCityList(showType: Int = 0) {
         showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetHelper.getInstance().apiCore().getIntlHotleCityList() }
+            api { NetHelper.getInstance().apiHotel().getIntlHotleCityList() }
             onSuccess {
                 hideLoading()
                 val intlCityList = CityHandle.handleHotelCityList(true, it.resultData)

@@ -31,8 +31,8 @@ class HotelRemindDialog(context: Activity) : BaseDialog(context, com.lib.app.cor
         if (remind != null && StrUtil.isNotEmpty(remind?.title)) {
             tvTitle.text = remind?.title ?: ""
         }
-        // A null remind or contentStr shows empty content rather than failing.
-        tvContent.text = remind?.contentStr ?: ""
+        // A null remind or content shows empty content rather than failing.
+        tvContent.text = remind?.content ?: ""
     }
 
     override fun initEvent() {

@@ -31,7 +31,7 @@ class HotelRoomNumberDialog(
      */
     private val roomNumberAdapter by lazy {
         val roomNumberAdapter = RoomNumberAdapter(arrayListOf())
-        val layoutManager = GridLayoutManager(activity, 4)
+        val layoutManager = GridLayoutManager(getActivity(), 4)
         rvRoomNumber.layoutManager = layoutManager
         rvRoomNumber.setHasFixedSize(true)
         rvRoomNumber.isNestedScrollingEnabled = false
@@ -88,7 +88,7 @@ class HotelRoomNumberDialog(
             val current = roomNumber == item
             holder.setText(R.id.tv_name, ResUtils.getIntX(R.string.Room_x, item))
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (current) R.color.color_theme_300 else R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_room_number, if (current) R.drawable.bg_red_304_r_4_1 else R.drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_room_number, if (current) R.drawable.bg_red_304_r_4_1 else R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, current)
         }
     }

@@ -147,7 +147,7 @@ class HotelSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
                     put("Email", email)
                     put("LanguageType", if (isEN) 1 else 0)
                 }
-                NetHelper.getInstance().apiKt().sendHotelConfirmInfo(HsUtil.getRequestBody(map))
+                NetHelper.getInstance().apiHotel().sendHotelConfirmInfo(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 // Loading is hidden on both success and failure, so the spinner never stays up

@@ -284,7 +284,7 @@ class HotelStarPriceDialog(
             val isSel = lowPrice == item.lowPrice && highPrice == item.highPrice
             holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSel) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_item_container,
+                    .setBackgroundResource(R.id.fl_item_container,
                             if (isSel) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, isSel)
         }
@@ -300,7 +300,7 @@ class HotelStarPriceDialog(
             val isSel = item.isSelect
             holder.setText(R.id.tv_name, item.name + "\n" + item.desc)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSel) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_item_container,
+                    .setBackgroundResource(R.id.fl_item_container,
                             if (isSel) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, isSel)
         }

@@ -173,7 +173,7 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
 
     private val filterPriceAdapter by lazy {
         val adapter = FilterPriceAdapter(mutableListOf())
-        val gridLayoutManager = GridLayoutManager(activity, 3)
+        val gridLayoutManager = GridLayoutManager(getActivity(), 3)
         rvHotelPrice.layoutManager = gridLayoutManager
         rvHotelPrice.setHasFixedSize(true)
         rvHotelPrice.isNestedScrollingEnabled = false
@@ -198,7 +198,7 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
 
     private val filterStarAdapter by lazy {
         val adapter = FilterStarAdapter(mutableListOf())
-        val gridLayoutManager = GridLayoutManager(activity, 3)
+        val gridLayoutManager = GridLayoutManager(getActivity(), 3)
         rvHotelLevel.layoutManager = gridLayoutManager
         rvHotelLevel.setHasFixedSize(true)
         rvHotelLevel.isNestedScrollingEnabled = false
@@ -253,7 +253,7 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
         tvReset.setOnClickListener(this)
         tvConfirm.setOnClickListener(this)
 
-        topBar.setTitle(if (isIntl) ResUtils.getStr(CoreR.string.PriceRating_1) else ResUtils.getStr(CoreR.string.PriceRating))
+        topBar.title = if (isIntl) ResUtils.getStr(CoreR.string.PriceRating_1) else ResUtils.getStr(CoreR.string.PriceRating)
         topBar.setRightClickListener {
             dismiss()
         }
@@ -363,7 +363,7 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
                         if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (isSelect) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4
                 )
@@ -390,7 +390,7 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
                         if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (isSelect) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4
                 )

@@ -124,7 +124,7 @@ public class IntlHotelArriveTimeDialog extends BaseDialog {
             boolean select = StrUtil.equals(s, arriveTime);
             holder.setText(R.id.tv_name, s)
                     .setTextColor(R.id.tv_name, getColor(select ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.text_2))
-                    .setBackgroundRes(R.id.fl_arrive_time, select ? com.base.app.core.R.drawable.bg_border_red_r_3 : com.base.app.core.R.drawable.bg_gray_6_r_3);
+                    .setBackgroundResource(R.id.fl_arrive_time, select ? com.base.app.core.R.drawable.bg_border_red_r_3 : com.base.app.core.R.drawable.bg_gray_6_r_3);
         }
     }
 

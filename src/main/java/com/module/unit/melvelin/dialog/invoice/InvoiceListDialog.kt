@@ -61,7 +61,7 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
             setEmptyView(this@InvoiceListDialog.emptyView)
             // The empty view stays off until the first response arrives, so it does not flash
             // while loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@InvoiceListDialog)
 
             setOnItemClickListener { adapter, _, position ->
@@ -78,12 +78,12 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
             setOnItemChildClickListener { adapter, _, position ->
                 if (ClickDebouncer.isRapidClick()) return@setOnItemChildClickListener
                 val item = adapter.getItem(position) as InvoiceHeaderEntity
-                val intent = Intent(activity, InvoiceHeaderDetailsActivity::class.java).apply {
+                val intent = Intent(getActivity(), InvoiceHeaderDetailsActivity::class.java).apply {
                     putExtra("InvoiceHeader", JsonUtil.toJson3(item))
                     putExtra("position", position)
                     putExtra("isAdd", position == -1)
                 }
-                activity.startActivityForResult(intent, 400)
+                getActivity().startActivityForResult(intent, 400)
             }
         }
     }
@@ -127,13 +127,13 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
         val cloneInvoiceList = id.toMutableList()
 
         adapter.setNewData(cloneInvoiceList)
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
 
         // Load-more is marked ended after every response, whether it came from a refresh or a
         // load-more.
         adapter.loadMoreModule.loadMoreEnd()
 
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
 
         // Headers are rebuilt on each update, so the add row appears at most once, and only when
@@ -198,7 +198,7 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
                 putExtra("position", -1)
                 putExtra("isAdd", true)
             }
-            activity.startActivityForResult(intent, 400)
+            getActivity().startActivityForResult(intent, 400)
         }
         return rootContainer
     }

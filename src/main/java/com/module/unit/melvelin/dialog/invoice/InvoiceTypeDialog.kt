@@ -43,7 +43,7 @@ class InvoiceTypeDialog(
                 onSelect?.invoke(item)
                 dismiss()
             }
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.setHasFixedSize(true)
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.app.core.model.entity.train.TrainFilterEntity
-import com.base.app.core.model.entity.train.TrainFilterItemEntity
+import com.base.app.core.model.entity.train.filter.TrainFilterEntity
+import com.base.app.core.model.entity.train.filter.TrainFilterItemEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.StrUtil
@@ -253,7 +253,7 @@ class TrainFilterDialog(
                                 else com.custom.widget.R.color.gray_0
                             )
                         )
-                        .setBackgroundRes(
+                        .setBackgroundResource(
                             R.id.rl_container,
                             if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3
                             else com.base.app.core.R.drawable.bg_gray_default_r_3

@@ -71,7 +71,7 @@ class TrainSnatchDateDialog(
 
         // 确定
         tvConfirm.setOnClickListener {
-            ClickDelayUtils.isFastDoubleClick({
+            ClickDelayUtils.isFastDoubleClick {
                 val snatchDates: MutableList<String> = ArrayList()
                 if (snatchDateList.size > 0) {
                     snatchDateList.forEach {
@@ -85,14 +85,14 @@ class TrainSnatchDateDialog(
                 listener?.invoke(snatchDateList, snatchDates)
 
                 dismiss()
-            })
+            }
         }
     }
 
     override fun initEvent() {
         val adapter = DateAdapter(snatchDateList)
         // 布局管理器
-        val layoutManager = GridLayoutManager(activity, 3)
+        val layoutManager = GridLayoutManager(getActivity(), 3)
         rvSnatchDate.layoutManager = layoutManager
         rvSnatchDate.setHasFixedSize(true)
         rvSnatchDate.isNestedScrollingEnabled = false
@@ -128,11 +128,11 @@ class TrainSnatchDateDialog(
             holder.setText(R.id.tv_name, item.value)
                 .setTextColor(
                     R.id.tv_name, ContextCompat.getColor(
-                        activity, if (item.isChecked) com.custom.widget.R.color.red_0
+                        getActivity(), if (item.isChecked) com.custom.widget.R.color.red_0
                         else com.custom.widget.R.color.text_default
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_snatch_date,
                     if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3
                     else com.base.app.core.R.drawable.bg_gray_default_r_3

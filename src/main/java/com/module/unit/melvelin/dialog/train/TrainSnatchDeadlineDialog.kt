@@ -45,7 +45,7 @@ class TrainSnatchDeadlineDialog(
 
     override fun initEvent() {
         val adapter = DeadlineAdapter(snatchDeadlineList)
-        rvSnatchDeadline.layoutManager = LinearLayoutManager(activity)
+        rvSnatchDeadline.layoutManager = LinearLayoutManager(getActivity())
         rvSnatchDeadline.setHasFixedSize(true)
         rvSnatchDeadline.isNestedScrollingEnabled = false
         rvSnatchDeadline.adapter = adapter

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.app.core.model.entity.train.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -74,7 +74,7 @@ class TrainSnatchSeatsDialog(context: Activity, private val listener: ((snatchSe
 
     override fun initEvent() {
         val adapter = SeatAdapter(snatchSeatList)
-        val layoutManager = GridLayoutManager(activity, 3)
+        val layoutManager = GridLayoutManager(getActivity(), 3)
         rvSnatchSeat.layoutManager = layoutManager
         rvSnatchSeat.setHasFixedSize(true)
         rvSnatchSeat.isNestedScrollingEnabled = false
@@ -100,10 +100,10 @@ class TrainSnatchSeatsDialog(context: Activity, private val listener: ((snatchSe
          */
         override fun convert(holder: BaseViewHolder, item: TrainSeatEntity) {
             holder.setText(R.id.tv_name, item.typeName)
-                .setTextColor(R.id.tv_name, ContextCompat.getColor(activity, if (item.isDefault) com.custom.widget.R.color.red_5 else if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
-                .setTextColor(R.id.tv_price, ContextCompat.getColor(activity, if (item.isDefault) com.custom.widget.R.color.red_5 else if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
+                .setTextColor(R.id.tv_name, ContextCompat.getColor(getActivity(), if (item.isDefault) com.custom.widget.R.color.red_5 else if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
+                .setTextColor(R.id.tv_price, ContextCompat.getColor(getActivity(), if (item.isDefault) com.custom.widget.R.color.red_5 else if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
                 .setText(R.id.tv_price, HsUtil.showPriceToStr(item.price))
-                .setBackgroundRes(R.id.fl_snatch_seats, if (item.isDefault) com.base.app.core.R.drawable.bg_border_red_7_r_3 else if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                .setBackgroundResource(R.id.fl_snatch_seats, if (item.isDefault) com.base.app.core.R.drawable.bg_border_red_7_r_3 else if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
         }
     }
 }

@@ -96,9 +96,9 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams : Tra
             // The first and last stops get endpoint dots and middle stops get rings. An overdue
             // value of -1 picks the start or gray variant.
             if (position == 0 || position == last) {
-                helper.setBackgroundRes(R.id.v_dot, if (item.overdue == -1) com.base.app.core.R.drawable.dot_train_start else com.base.app.core.R.drawable.dot_red_old)
+                helper.setBackgroundResource(R.id.v_dot, if (item.overdue == -1) com.base.app.core.R.drawable.dot_train_start else com.base.app.core.R.drawable.dot_red_old)
             } else {
-                helper.setBackgroundRes(R.id.v_dot, if (item.overdue == -1) com.base.app.core.R.drawable.dot_gray_ring else com.base.app.core.R.drawable.dot_red_ring)
+                helper.setBackgroundResource(R.id.v_dot, if (item.overdue == -1) com.base.app.core.R.drawable.dot_gray_ring else com.base.app.core.R.drawable.dot_red_ring)
             }
 
             // The final stop has nothing below it, so its connecting line is hidden.

@@ -83,7 +83,7 @@ class AirlineDialog(
                 }
             }
         }
-        rvList.layoutManager = LinearLayoutManager(activity)
+        rvList.layoutManager = LinearLayoutManager(getActivity())
         rvList.adapter = ada
         return ada
     }
@@ -100,7 +100,7 @@ class AirlineDialog(
             }
             dismiss()
         }
-        rvSearch.layoutManager = LinearLayoutManager(activity)
+        rvSearch.layoutManager = LinearLayoutManager(getActivity())
         rvSearch.adapter = ada
         return ada
     }

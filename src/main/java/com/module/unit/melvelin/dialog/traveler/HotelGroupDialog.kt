@@ -97,7 +97,7 @@ class HotelGroupDialog(
             }
             dismiss()
         }
-        rvList.layoutManager = LinearLayoutManager(activity)
+        rvList.layoutManager = LinearLayoutManager(getActivity())
         rvList.adapter = ada
         return ada
     }

@@ -62,11 +62,11 @@ class ItemManageHsDialog(
     val adapter: ItemAdapter by lazy {
         val itemAdapter = ItemAdapter(ArrayList())
         itemAdapter.apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             setEmptyView(this@ItemManageHsDialog.emptyView)
             // The empty view stays off until the first response arrives, so it does not show
             // before data loads. showItems and onFailed turn it on.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule
                 .setOnLoadMoreListener(this@ItemManageHsDialog)
             setOnItemClickListener { mAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
@@ -268,7 +268,7 @@ class ItemManageHsDialog(
                 dialogLayout.visibility = View.GONE
                 ToastUtils.showToast(throwable.message)
                 // After a failed load, the empty view offers a retry.
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
         }
@@ -302,7 +302,7 @@ class ItemManageHsDialog(
         addLayout.visibility =
             if (canAdd && isAdd) View.VISIBLE else View.GONE
         addLayout.setThrottledClick {
-            InputDialog(activity).setTitle(ResourceHelper.getStrX(com.base.app.core.R.string.New_x, title))
+            InputDialog(getActivity()).setTitle(ResourceHelper.getStrX(com.base.app.core.R.string.New_x, title))
                 .setHint2(ResourceHelper.getStrX(com.base.app.core.R.string.PleaseEnter_x, title))
                 .setOnConfirm {
                     addItem(it)
@@ -440,7 +440,7 @@ class ItemManageHsDialog(
         if (items.size != 20 && adapter.data.size > 0) {
             adapter.loadMoreModule.loadMoreEnd(false)
         }
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 }

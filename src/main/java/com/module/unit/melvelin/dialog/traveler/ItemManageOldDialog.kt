@@ -301,7 +301,7 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
     }
 
     private fun buildViewAdd(): View {
-        val viewHeader = LayoutInflater.from(activity).inflate(R.layout.u_view_add, null)
+        val viewHeader = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_add, null)
         val tvAdd = viewHeader.findViewById<TextView>(R.id.tv_add)
         val tvImport = viewHeader.findViewById<TextView>(R.id.tv_import)
         val vTopLine = viewHeader.findViewById<View>(R.id.v_top_line)
@@ -310,7 +310,7 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
         vTopLine.visibility = View.GONE
         vBottomLine.visibility = View.VISIBLE
         tvAdd.setOnClickListener { v: View? ->
-            AlertEditAddDialog(activity) { etText: String ->
+            AlertEditAddDialog(getActivity()) { etText: String ->
                 if (StrJavaUtil.isNotEmpty(etText.trim())) {
                     when (itemType) {
                         4 -> addItem(etText)

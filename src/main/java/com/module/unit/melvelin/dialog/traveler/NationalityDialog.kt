@@ -142,7 +142,7 @@ class NationalityDialog(
                 selectItem(nationItem)
             }
         }
-        listView.layoutManager = LinearLayoutManager(activity)
+        listView.layoutManager = LinearLayoutManager(getActivity())
         listView.adapter = adapter
         return adapter
     }
@@ -168,7 +168,7 @@ class NationalityDialog(
             }
             dismiss()
         }
-        searchList.layoutManager = LinearLayoutManager(activity)
+        searchList.layoutManager = LinearLayoutManager(getActivity())
         searchList.adapter = adapter
         return adapter
     }

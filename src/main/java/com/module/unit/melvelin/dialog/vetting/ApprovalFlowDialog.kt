@@ -36,7 +36,7 @@ class ApprovalFlowDialog(activity : Activity, private val vettingRecordList:List
                 // Resend is offered only when parameters exist and the record has upIds; otherwise
                 // the click does nothing.
                 if (sendVettingParams != null && item != null && item.upIds.size > 0) {
-                    HsAlertDialog(this@ApprovalFlowDialog.activity, com.base.app.core.R.string.ConfirmToResendApprovalInformation).setListener {
+                    HsAlertDialog(this@ApprovalFlowDialog.getActivity(), com.base.app.core.R.string.ConfirmToResendApprovalInformation).setListener {
                         // Overwrites upIds on the shared params object, so each resend carries the
                         // ids of the record last confirmed.
                         sendVettingParams.upIds = item.upIds
@@ -45,7 +45,7 @@ class ApprovalFlowDialog(activity : Activity, private val vettingRecordList:List
                 }
             }
         }
-        rvApproval.layoutManager = LinearLayoutManager(this@ApprovalFlowDialog.activity)
+        rvApproval.layoutManager = LinearLayoutManager(this@ApprovalFlowDialog.getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.isNestedScrollingEnabled = false
         rvApproval.adapter = this

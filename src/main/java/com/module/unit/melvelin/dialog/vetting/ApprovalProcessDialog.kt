@@ -52,7 +52,7 @@ class ApprovalProcessDialog(activity : Activity, private val vettingProcessList:
      * layout is set.
      */
     override fun initData() {
-        rvApproval.layoutManager = LinearLayoutManager(activity)
+        rvApproval.layoutManager = LinearLayoutManager(getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.isNestedScrollingEnabled = false
         rvApproval.adapter = ApprovalProcessAdapter(vettingProcessList)
@@ -84,7 +84,7 @@ class ApprovalProcessDialog(activity : Activity, private val vettingProcessList:
     private fun buildView(entity: VettingProcessEntity.ProcessNodesEntity, isShowLine: Boolean): View {
         // With a null parent, the layout_ attributes on the item's root are ignored and the
         // container's defaults apply.
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_process_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_process_item, null)
         val tvApprovalLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvApprovalName = view.findViewById<TextView>(R.id.tv_approval_name)
         val dashedLine = view.findViewById<DashedLine>(R.id.dashed_line)
@@ -97,7 +97,7 @@ class ApprovalProcessDialog(activity : Activity, private val vettingProcessList:
     }
 
     private fun buildNotVettingView(): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_process_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_process_item, null)
         val tvApprovalLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvApprovalName = view.findViewById<TextView>(R.id.tv_approval_name)
         val dashedLine = view.findViewById<DashedLine>(R.id.dashed_line)

@@ -43,7 +43,7 @@ class MultiApprovalProcessDialog(activity: Activity, private val vettingProcessT
     }
 
     override fun initData() {
-        rvApproval.layoutManager = LinearLayoutManager(activity)
+        rvApproval.layoutManager = LinearLayoutManager(getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.isNestedScrollingEnabled = false
         rvApproval.adapter = ApprovalProcessAdapter(vettingProcessToFlightList)
@@ -56,7 +56,7 @@ class MultiApprovalProcessDialog(activity: Activity, private val vettingProcessT
      * required" row instead.
      */
     private fun bulidVettingProcessView(item: VettingProcessEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_multi_process, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_multi_process, null)
 
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         val llContainer = view.findViewById<LinearLayout>(R.id.ll_container)
@@ -84,7 +84,7 @@ class MultiApprovalProcessDialog(activity: Activity, private val vettingProcessT
      * approver.
      */
     private fun buildView(node: VettingProcessEntity.ProcessNodesEntity, isShowLine: Boolean): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_process_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_process_item, null)
         val tvApprovalLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvApprovalName = view.findViewById<TextView>(R.id.tv_approval_name)
         val dashedLine = view.findViewById<DashedLine>(R.id.dashed_line)
@@ -98,7 +98,7 @@ class MultiApprovalProcessDialog(activity: Activity, private val vettingProcessT
     }
 
     private fun buildNotVettingView(): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_approval_process_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_approval_process_item, null)
         val tvApprovalLevel = view.findViewById<TextView>(R.id.tv_approval_level)
         val tvApprovalName = view.findViewById<TextView>(R.id.tv_approval_name)
         val dashedLine = view.findViewById<DashedLine>(R.id.dashed_line)

@@ -44,7 +44,7 @@ class VettingFlowDialog(activity: Activity, private val sendParams: SendVettingP
      */
     private val vettingAdapter by lazy {
         VettingFlowAdapter(arrayListOf()).apply {
-            vettingRecycler.layoutManager = LinearLayoutManager(this@VettingFlowDialog.activity)
+            vettingRecycler.layoutManager = LinearLayoutManager(this@VettingFlowDialog.getActivity())
             vettingRecycler.setHasFixedSize(true)
             vettingRecycler.isNestedScrollingEnabled = false
             vettingRecycler.adapter = this
@@ -108,7 +108,7 @@ class VettingFlowDialog(activity: Activity, private val sendParams: SendVettingP
         reVettingLayout.setOnClickListener {
             // The debounce stops rapid taps from stacking several confirm dialogs.
             ClickDebouncer.checkRapidClick {
-                AlertDialog2(activity, CoreR.string.ConfirmToResendApprovalInformation)
+                AlertDialog2(getActivity(), CoreR.string.ConfirmToResendApprovalInformation)
                     .setLeftCallback { resendVetting(sendParams) }
                     .build()
             }

@@ -45,7 +45,7 @@ class VettingTemplateDialog(activity: Activity) : BaseDialog(activity, true), Vi
                 }
             }
 
-            recyclerView.layoutManager = LinearLayoutManager(this@VettingTemplateDialog.activity)
+            recyclerView.layoutManager = LinearLayoutManager(this@VettingTemplateDialog.getActivity())
             recyclerView.setHasFixedSize(true)
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.adapter = this
@@ -125,7 +125,7 @@ class VettingTemplateDialog(activity: Activity) : BaseDialog(activity, true), Vi
     /** 构建审批节点视图 */
     private fun createNodeView(last: Boolean, node: VettingTemplateNodeEntity): View {
         // With a null parent, the layout params of the XML root are not applied.
-        val view = LayoutInflater.from(activity)
+        val view = LayoutInflater.from(getActivity())
             .inflate(R.layout.u_vetting_template_node, null)
         val nodeLineView = view.findViewById<View>(R.id.v_node_line)
         val nodeNameView = view.findViewById<TextView>(R.id.tv_node_name)
@@ -145,7 +145,7 @@ class VettingTemplateDialog(activity: Activity) : BaseDialog(activity, true), Vi
 
     /** 构建审批人视图 */
     private fun createPersonView(person: String?): View {
-        val view = LayoutInflater.from(activity)
+        val view = LayoutInflater.from(getActivity())
             .inflate(R.layout.u_vetting_template_person, null)
         val vettingPersonView = view.findViewById<TextView>(R.id.tv_vetting_person)
         // A null name is shown as empty text.

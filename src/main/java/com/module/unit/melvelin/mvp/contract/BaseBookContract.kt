@@ -10,7 +10,7 @@ interface BaseBookContract {
     interface View : IBaseView {
         fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>)
 
-        fun getAuthorizationCodeSettingSuccess(authList: List<AuthBriefEntity>)
+        fun getAuthorizationCodeSettingSuccess(authList: List<AuthBriefEntity>?)
     }
 
     /**

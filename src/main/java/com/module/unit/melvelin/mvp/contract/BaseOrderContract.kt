@@ -14,9 +14,9 @@ interface BaseOrderContract {
          * isShow defaults to false, matching the parameter of the same name on the presenter's
          * getCustomerServiceInfo.
          */
-        fun getCustomerServiceInfoSuccess(customerServiceInfo: CustomerServiceInitInfo, isShow: Boolean = false)
+        fun getCustomerServiceInfoSuccess(customerServiceInfo: CustomerServiceInitInfo?, isShow: Boolean = false)
 
-        fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult)
+        fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult?)
 
         /**
          * url is nullable, so the view must handle a missing rule address.
@@ -34,7 +34,7 @@ interface BaseOrderContract {
     interface Presenter<T : IBaseView> : AbsPresenter<T> {
         fun getCustomerServiceInfo(isShow: Boolean = false) //获取客服信息
 
-        fun vettingHandleOrder(vettingParams: VettingParams)  //审批
+        fun vettingHandleOrder(vettingParams: VettingParams?)  //审批
         fun getLxdRule() //出行单规则
         fun checkOrderGoInvoice(order: MarkInvoiceBean)
     }

@@ -1,25 +1,24 @@
 package com.module.unit.melvelin.mvp.presenter
 
-import book.BaseBookView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.BaseBookContract
 
 /**
  * Description: 差旅预订基类 presenter
  */
-abstract class BaseBookPresenter
-    : BasePresenter<BaseBookView>()
-    , BaseListView
+abstract class BaseBookPresenter<V : BaseBookContract.View>
+    : BasePresenter<V>()
+    , BaseBookContract.Presenter<V>
 {
 
     /** 快速查询常用旅客 */
-    fun quickFrequentTraveler(travelType: Int, businessType: Int) {
+    override fun quickFrequentTraveler(travelType: Int, businessType: Int) {
         retrofit {
             api {
                 NetHelper.queryFrequentTravelers(travelType, businessType)
@@ -28,7 +27,7 @@ abstract class BaseBookPresenter
     }
 
     /** 查询具体需要输入的授权码审批界面 */
-    open fun getAuthorizationCodeSetting(checkAuthParams: CheckAuthCodeSettingsParams) {
+    override fun getAuthorizationCodeSetting(checkAuthParams: CheckAuthCodeSettingsParams) {
         // Both onSuccess and onFailed hide this loading indicator, so it is cleared whichever way
         // the request ends.
         view?.showLoading()
@@ -42,8 +41,8 @@ abstract class BaseBookPresenter
 
             onSuccess { data ->
                 view?.hideLoading()
-                // If resultData is null, showItems receives null rather than an empty list.
-                view?.showItems(data.resultData?.applications)
+                // If resultData is null, getAuthorizationCodeSettingSuccess receives null rather than an empty list.
+                view?.getAuthorizationCodeSettingSuccess(data.resultData?.applications)
             }
 
             onFailed { e, _ ->

@@ -1,8 +1,10 @@
 package com.module.unit.melvelin.mvp.presenter
 
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.HSThrowable
@@ -15,25 +17,25 @@ import app.remind.RemindView
  * Every view call casts getView() to a nullable RemindView and uses ?., so a callback that arrives
  * with no view attached does nothing.
  */
-abstract class BaseHsBookPresenter : BasePresenter(),
-    BaseListView {
+abstract class BaseHsBookPresenter<V : IBaseView> : BasePresenter<V>(),
+    AbsPresenter<V> {
 
     /**
      * 获取Lxd规则
      */
     open fun loadLxdRule() {
-        (getView() as RemindView?)?.showLoadingDialog(true)
+        (view as RemindView?)?.showLoading(true)
         retrofit {
             api {
                 NetHelper.getInstance().apiLxd().getLxdRule()
             }
             onSuccess { data ->
-                (getView() as RemindView?)?.hideLoading()
+                (view as RemindView?)?.hideLoading()
                 // 规则链接
-                (getView() as RemindView?)?.showMessage(data.resultData?.ruleInfoUrl)
+                (view as RemindView?)?.showMessage(data.resultData?.ruleInfoUrl)
             }
             onFailed { e: HSThrowable, _: Boolean ->
-                (getView() as RemindView?)?.hideLoading()
+                (view as RemindView?)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -43,7 +45,7 @@ abstract class BaseHsBookPresenter : BasePresenter(),
      * 获取差标信息
      */
     open fun loadTravelStandard(businessType: Int, params: RankTravelerParams) {
-        (getView() as RemindView?)?.showLoading()
+        (view as RemindView?)?.showLoading()
         retrofit {
             api {
                 // The params are serialized to JSON once, and that body goes to whichever endpoint
@@ -79,12 +81,12 @@ abstract class BaseHsBookPresenter : BasePresenter(),
                 }
             }
             onSuccess { data ->
-                (getView() as RemindView?)?.hideLoading()
+                (view as RemindView?)?.hideLoading()
                 // 差标信息
-                (getView() as RemindView?)?.showStandard(data.resultData)
+                (view as RemindView?)?.showStandard(data.resultData)
             }
             onFailed { e: HSThrowable, _: Boolean ->
-                (getView() as RemindView?)?.hideLoading()
+                (view as RemindView?)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -96,7 +98,7 @@ abstract class BaseHsBookPresenter : BasePresenter(),
     open fun loadQuickFrequentTravelers(
         travelType: Int,
         businessType: Int,
-        list: List<Any?>
+        list: List<TravelerEntity?>
     ) {
         retrofit {
             api {
@@ -118,18 +120,18 @@ abstract class BaseHsBookPresenter : BasePresenter(),
             onSuccess { data ->
                 data.resultData?.initFrequentTravelers()
                 // 快速出行人
-                (getView() as RemindView?)?.showGroups(
+                (view as RemindView?)?.showGroups(
                     data.resultData?.quickTravelers,
                     list
                 )
             }
             onFailed { e: HSThrowable, _: Boolean ->
-                (getView() as RemindView?)?.hideLoading()
+                (view as RemindView?)?.hideLoading()
                 // After the toast, the view still gets showGroups with an empty traveler list and
                 // the caller's list, so the groups render even when the request fails.
                 ToastUtils.showText(e.message)
                 // 快速出行人
-                (getView() as RemindView?)?.showGroups(mutableListOf(), list)
+                (view as RemindView?)?.showGroups(mutableListOf(), list)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter
 
-import basemvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.params.VettingParams
 import com.base.app.core.util.TravelUtils
@@ -8,15 +9,15 @@ import com.base.hs.net.base.retrofit
 import com.base.hs.net.data.MarkInvoiceBean
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import ordercontract.OrderActions
+import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 import app.remind.VettingView
 
-abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
+abstract class BaseOrderPresenter<V : IBaseView> : BasePresenter<V>(), BaseOrderContract.Presenter<V> {
 
-    open fun checkOrderGoInvoice(order: MarkInvoiceBean) {
+    override fun checkOrderGoInvoice(order: MarkInvoiceBean) {
         // A null view is allowed through, but a non-null view that is not a VettingView throws
         // ClassCastException here.
-        val view = getView() as VettingView?
+        val view = this@BaseOrderPresenter.view as VettingView?
         view?.showLoading()
         retrofit {
             api {
@@ -28,15 +29,15 @@ abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
             }
             // The response data is not used; success shows the order that was passed in.
             onSuccess { data ->
-                val view2 = getView() as VettingView?
+                val view2 = view as VettingView?
                 view2?.hideLoading()
-                val view3 = getView() as VettingView?
+                val view3 = view as VettingView?
                 view3?.showMarkResult(order)
             }
             // isParseError is ignored, so parse errors and request errors both show the same
             // toast.
             onFailed { e, isParseError ->
-                val view4 = getView() as VettingView?
+                val view4 = view as VettingView?
                 view4?.hideLoading()
                 ToastUtils.showText(e.message)
             }
@@ -47,7 +48,7 @@ abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
         // Only a dialog request shows loading, and each callback checks the same flag before
         // hiding it.
         if (showDialog) {
-            val view = getView() as VettingView?
+            val view = this@BaseOrderPresenter.view as VettingView?
             view?.showLoading()
         }
         retrofit {
@@ -56,17 +57,17 @@ abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
             }
             onSuccess {
                 if (showDialog) {
-                    val view2 = getView() as VettingView?
+                    val view2 = view as VettingView?
                     view2?.hideLoading()
                 }
                 // The result is delivered whatever the flag, and the flag is passed on to the
                 // view.
-                val view3 = getView() as VettingView?
+                val view3 = view as VettingView?
                 view3?.showCustomerService(it.resultData, showDialog)
             }
             onFailed { e, isParseError ->
                 if (showDialog) {
-                    val view = getView() as VettingView?
+                    val view = this@BaseOrderPresenter.view as VettingView?
                     view?.hideLoading()
                 }
                 ToastUtils.showText(e.message)
@@ -74,29 +75,29 @@ abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
         }
     }
 
-    open fun getLxdRule() {
-        val view = getView() as VettingView?
-        view?.showLoadingDialog(true)
+    override fun getLxdRule() {
+        val view = this@BaseOrderPresenter.view as VettingView?
+        view?.showLoading(true)
         retrofit {
             api {
                 NetHelper.getInstance().apiLxd().getLxdRule()
             }
             onSuccess {
-                val view2 = getView() as VettingView?
+                val view2 = view as VettingView?
                 view2?.hideLoading()
-                val view3 = getView() as VettingView?
+                val view3 = view as VettingView?
                 view3?.showError(it.resultData?.ruleInfoUrl)
             }
             onFailed { e, isParseError ->
-                val view4 = getView() as VettingView?
+                val view4 = view as VettingView?
                 view4?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    open fun vettingHandleOrder(params: VettingParams?) {
-        val view = getView() as VettingView?
+    override fun vettingHandleOrder(params: VettingParams?) {
+        val view = this@BaseOrderPresenter.view as VettingView?
         view?.showLoading()
         retrofit {
             api {
@@ -104,13 +105,13 @@ abstract class BaseOrderPresenter : BasePresenter(), OrderActions {
                 NetHelper.getInstance().apiKt().vettingHandleOrderNew(requestBody)
             }
             onSuccess {
-                val view2 = getView() as VettingView?
+                val view2 = view as VettingView?
                 view2?.hideLoading()
-                val view3 = getView() as VettingView?
+                val view3 = view as VettingView?
                 view3?.showVettingResult(it.resultData)
             }
             onFailed { e, isParseError ->
-                val view4 = getView() as VettingView?
+                val view4 = view as VettingView?
                 view4?.hideLoading()
                 ToastUtils.showText(e.message)
             }

@@ -27,7 +27,7 @@ suspend fun HomePresenter.dealFlightCityResult(
         ThreadUtil.execute { CityTableUtils.saveCitys(intlCities, 5) }
     }
     // Loading is hidden only for a shown picker; a null picker leaves it up.
-    if (pickerCity?.isShow() == true) {
+    if (pickerCity?.isShow == true) {
         view?.hideLoading()
     }
     view?.getFlightCityListSuccess(pickerCity, domesticCityList, intlCityList)

@@ -7,9 +7,9 @@ import com.base.hs.net.base.BaseResp
 /**
  * Used as a suspend function value; returns the home init response unchanged.
  */
-internal class HomeInitInfoFetcher : suspend () -> BaseResp<HomeInitEntity> {
+internal class HomeInitInfoFetcher : suspend () -> BaseResp<HomeInitEntity?> {
 
-    override suspend fun invoke(): BaseResp<HomeInitEntity> {
+    override suspend fun invoke(): BaseResp<HomeInitEntity?> {
         return NetHelper.instance.apiKt().getHomeInitInfoNew()
     }
 

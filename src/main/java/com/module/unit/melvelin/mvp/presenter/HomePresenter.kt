@@ -315,7 +315,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         }
     }
 
-    private fun getNetworkHotelDomesticCityList(isDisplay: Boolean, listener: (() -> Unit)?) {
+    fun getNetworkHotelDomesticCityList(isDisplay: Boolean, listener: (() -> Unit)?) {
         retrofit {
             api(networkHotelDomesticCityRequest())
             onSuccess<MutableList<CityEntity>> { data ->
@@ -349,7 +349,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         }
     }
 
-    private fun getNetworkHotelIntlCityList(isDisplay: Boolean) {
+    fun getNetworkHotelIntlCityList(isDisplay: Boolean) {
         retrofit {
             api(networkHotelIntlCityRequest())
             onSuccess<MutableList<CityEntity>> { data ->

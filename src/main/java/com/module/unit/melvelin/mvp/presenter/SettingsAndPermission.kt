@@ -7,7 +7,7 @@ import com.base.hs.net.base.BaseResp
 /***
  * 设置与权限信息
  */
-suspend fun getSettingsAndPermission(): BaseResp<SettingAndPermissionResult> {
+suspend fun getSettingsAndPermission(): BaseResp<SettingAndPermissionResult?> {
     // The response is passed straight through; callers decide how to handle a failed BaseResp.
     return NetHelper.getInstance().apiKt().getSettingsAndPermission()
 }

@@ -22,7 +22,7 @@ import com.base.app.core.model.entity.flight.LowestPriceFlightBean;
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean;
 import com.base.app.core.model.entity.flight.SelectedFlightBean;
 import com.base.app.core.model.entity.intlFlight.OrderLegEntity;
-import com.base.app.core.model.entity.intlFlight.StopInfoEntity;
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity;
 import com.base.app.core.util.HsUtil;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.custom.util.ResUtils;

@@ -418,7 +418,7 @@ object FlightViewTools {
         val tvFlightInfo: TextView = viewFlight.findViewById(R.id.tv_flight_info)
         val routeTypeName = HsUtil.getRouteName(routeType, segment.segmentIndex)
         tvFlightTag.text = routeTypeName
-        tvFlightInfo.text = segment.selectedFlight.getSegmentHeadInfo()
+        tvFlightInfo.text = segment.selectedFlight?.getSegmentHeadInfo()
         return viewFlight
     }
 

@@ -11,7 +11,7 @@ import com.base.app.core.model.entity.intlFlight.IntlFlightLegEntity;
 import com.base.app.core.model.entity.intlFlight.OrderSegmentEntity;
 import com.base.app.core.model.entity.intlFlight.QueryIntlSegmentBean;
 import com.base.app.core.model.entity.intlFlight.SegmentEntity;
-import com.base.app.core.model.entity.intlFlight.StopInfoEntity;
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity;
 import com.base.app.core.util.HsUtil;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.custom.util.ResUtils;

@@ -106,7 +106,7 @@ object IntlFlightViewTools {
         val tvFlightInfo = view.findViewById<TextView>(R.id.tv_flight_info)
         val routeName = HsUtil.getRouteName(routeType, segment.segmentIndex)
         tvTag.text = routeName
-        tvFlightInfo.text = segment.segmentHeadInfo
+        tvFlightInfo.text = segment.getSegmentHeadInfo()
         return view
     }
 

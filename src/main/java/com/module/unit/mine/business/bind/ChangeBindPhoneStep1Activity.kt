@@ -19,7 +19,7 @@ class ChangeBindPhoneStep1Activity : BaseActy<MineActyChangeBindPhoneStep1Bindin
     private var mobile = ""
     private var mobileCode = ""
 
-    override fun getViewBinding(): MineActyChangeBindPhoneStep1Binding {
+    override fun createBinding(): MineActyChangeBindPhoneStep1Binding {
         return MineActyChangeBindPhoneStep1Binding.inflate(layoutInflater)
     }
 

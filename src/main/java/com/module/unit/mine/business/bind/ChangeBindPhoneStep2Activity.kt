@@ -24,7 +24,7 @@ import java.util.LinkedHashMap
 class ChangeBindPhoneStep2Activity : BaseActy<MineActyChangeBindPhoneStep2Binding>(R.layout.mine_acty_change_bind_phone_step2), View.OnClickListener {
     var mobileCode: String? = ""
 
-    override fun getViewBinding(): MineActyChangeBindPhoneStep2Binding {
+    override fun createBinding(): MineActyChangeBindPhoneStep2Binding {
         return MineActyChangeBindPhoneStep2Binding.inflate(layoutInflater)
     }
 

@@ -42,7 +42,7 @@ class ChangeBindPhoneStep3Activity :
     //头部说明
     private var title = ""
 
-    override fun getViewBinding(): MineActyChangeBindPhoneStep3Binding {
+    override fun createBinding(): MineActyChangeBindPhoneStep3Binding {
         return MineActyChangeBindPhoneStep3Binding.inflate(layoutInflater)
     }
 

@@ -22,7 +22,7 @@ import java.util.Calendar
 
 class AboutActivity : BaseActy<MineActyAboutUsBinding>(R.layout.mine_acty_about_us), View.OnClickListener {
 
-    override fun getViewBinding(): MineActyAboutUsBinding = MineActyAboutUsBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyAboutUsBinding = MineActyAboutUsBinding.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()

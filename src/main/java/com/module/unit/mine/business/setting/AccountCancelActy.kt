@@ -30,7 +30,7 @@ class AccountCancelActy : BaseMvpActy<MineActyAccountCancelBinding,AccountCancel
         return AccountCancelPresenter()
     }
 
-    override fun getViewBinding(): MineActyAccountCancelBinding {
+    override fun createBinding(): MineActyAccountCancelBinding {
         return MineActyAccountCancelBinding.inflate(layoutInflater)
     }
 

@@ -104,14 +104,14 @@ class AccountSecurityActy : BaseActy<MineActyAccountSecurityBinding>(com.module.
         }
     }
 
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Every received event reloads the user info, whatever the event carries.
         getUserInfo()
     }
 
-    override fun getViewBinding(): MineActyAccountSecurityBinding = MineActyAccountSecurityBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyAccountSecurityBinding = MineActyAccountSecurityBinding.inflate(layoutInflater)
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
 }

@@ -42,7 +42,7 @@ import java.io.File
 
 class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedback) {
 
-    override fun getViewBinding() = MineActyFeedbackBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyFeedbackBinding.inflate(layoutInflater)
 
     private var imgList: MutableList<FileEntity>? = null
 
@@ -295,7 +295,7 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
                         if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.gray_0
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_name,
                     if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3
                     else com.base.app.core.R.drawable.bg_border_gray_6

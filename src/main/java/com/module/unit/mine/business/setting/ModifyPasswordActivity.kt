@@ -29,7 +29,7 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(R.layout.
      */
     private var pwdType = 0
 
-    override fun getViewBinding(): MineActyModifyPasswordBinding =
+    override fun createBinding(): MineActyModifyPasswordBinding =
         MineActyModifyPasswordBinding.inflate(layoutInflater)
 
     override fun initEvent() {

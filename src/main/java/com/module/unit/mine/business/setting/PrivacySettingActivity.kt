@@ -10,7 +10,7 @@ import com.module.unit.mine.databinding.MineActySettingPrivacyBinding
 class PrivacySettingActivity : BaseActy<MineActySettingPrivacyBinding>(R.layout.mine_acty_setting_privacy),
     View.OnClickListener {
 
-    override fun getViewBinding(): MineActySettingPrivacyBinding =
+    override fun createBinding(): MineActySettingPrivacyBinding =
         MineActySettingPrivacyBinding.inflate(layoutInflater)
 
     override fun initEvent() {

@@ -15,7 +15,7 @@ import com.module.unit.mine.databinding.MineActySecurityManageBinding
 class SecurityManageActivity : BaseActy<MineActySecurityManageBinding>(R.layout.mine_acty_security_manage),
     View.OnClickListener {
 
-    override fun getViewBinding(): MineActySecurityManageBinding =
+    override fun createBinding(): MineActySecurityManageBinding =
         MineActySecurityManageBinding.inflate(layoutInflater)
 
     private var fingerprintAndrM: FingerprintAndrM? = null

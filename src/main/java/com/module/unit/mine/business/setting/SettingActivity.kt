@@ -53,7 +53,7 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
 
     var currencyList: List<CurrencyInfo> = ArrayList()
 
-    override fun getViewBinding(): MineActySettingBinding {
+    override fun createBinding(): MineActySettingBinding {
         return MineActySettingBinding.inflate(layoutInflater)
     }
 

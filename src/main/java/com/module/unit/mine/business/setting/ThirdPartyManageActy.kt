@@ -1,5 +1,6 @@
 package com.module.unit.mine.business.setting
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
@@ -38,7 +39,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
     , UMAuthListener {
     val bindingAdapter: ThirdBindingAdapter by lazy {
         ThirdBindingAdapter(arrayListOf()).apply {
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { adapter, view, position ->
                 getItem(position)?.let { item ->
                     if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
@@ -107,7 +108,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
                 hideLoading()
                 bindingAdapter.setNewData(it.resultData.thirdPartUserList)
                 bindingAdapter.loadMoreModule.loadMoreEnd()
-                bindingAdapter.setUseEmpty(true)
+                bindingAdapter.isUseEmpty = true
             }
             onFailed { t, _ ->
                 hideLoading()
@@ -184,7 +185,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
                     if (item.operationType == 2) com.base.app.core.R.string.Bound//已绑定
                     else com.base.app.core.R.string.GoToBind//去绑定
                 ))
-                .setTextColor(R.id.tv_bind, getColor(
+                .setTextColor(R.id.tv_bind, ContextCompat.getColor(context, 
                     if (item.operationType == 2) com.custom.widget.R.color.color_hs_300//已绑定
                     else com.custom.widget.R.color.color_theme_300//去绑定
                 ))
@@ -217,7 +218,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
     override fun onStart(share_media: SHARE_MEDIA) {
     }
 
-    override fun getViewBinding() = MineActyThirdManageBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyThirdManageBinding.inflate(layoutInflater)
 
     /**
      * 调用钉钉授权

@@ -41,11 +41,11 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
 
     private val bindPersonAdapter: TripBindPersonAdapter by lazy {
         TripBindPersonAdapter(arrayListOf()).apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             setEmptyView(ViewBuild.buildEmpltyView(this@TripBindPersonActivity.context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
             // Empty view stays off until the first result arrives (turned on in
             // queryBindPersonSuccess), so "no data" does not flash before loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@TripBindPersonActivity)
 
             setOnItemChildClickListener { adapter, view, position ->
@@ -77,7 +77,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
         }
     }
 
-    override fun getViewBinding() = MineActyTripBindPersonBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyTripBindPersonBinding.inflate(layoutInflater)
 
     override fun createPresenter(): TripBindPersonPresenter {
         return TripBindPersonPresenter()
@@ -147,7 +147,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
                     })
             // 不足一页时结束加载更多
             if (it.size != 20 && bindPersonAdapter.data.size > 0) bindPersonAdapter.loadMoreModule.loadMoreEnd()
-            bindPersonAdapter.setUseEmpty(true)
+            bindPersonAdapter.isUseEmpty = true
         }
     }
 

@@ -11,7 +11,7 @@ import com.base.app.core.util.view.ViewBuild
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.mine.R
@@ -36,9 +36,9 @@ class TripSelectPersonActivity : BaseMvpActy<MineActyTripSelectPersonBinding, Tr
 
     private val selectPersonAdapter: TripSelectPersonAdapter by lazy {
         TripSelectPersonAdapter(arrayListOf()).apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             setEmptyView(ViewBuild.buildEmpltyView(this@TripSelectPersonActivity.context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@TripSelectPersonActivity)
             setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
@@ -55,7 +55,7 @@ class TripSelectPersonActivity : BaseMvpActy<MineActyTripSelectPersonBinding, Tr
         }
     }
 
-    override fun getViewBinding() = MineActyTripSelectPersonBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyTripSelectPersonBinding.inflate(layoutInflater)
 
     override fun createPresenter(): TripSelectPersonPresenter {
         return TripSelectPersonPresenter()
@@ -79,7 +79,7 @@ class TripSelectPersonActivity : BaseMvpActy<MineActyTripSelectPersonBinding, Tr
         }
         // skip(1) drops the value RxTextView emits on subscribe, since initData already loads page
         // one; after that, typing queries only after 600 ms without change.
-        addSubscribe(RxTextView.textChanges(binding.etName).debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).skip(1).map {
+        addSubscribe((binding.etName).textChanges().debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).skip(1).map {
             it.toString()
         }.subscribe {
             llDialog.isVisible = true
@@ -122,7 +122,7 @@ class TripSelectPersonActivity : BaseMvpActy<MineActyTripSelectPersonBinding, Tr
         })
         // 不足一页时结束加载更多
         if (listSources.size != 20 && selectPersonAdapter.data.size > 0) selectPersonAdapter.loadMoreModule.loadMoreEnd()
-        selectPersonAdapter.setUseEmpty(true)
+        selectPersonAdapter.isUseEmpty = true
     }
 
     override fun queryBindPersonSuccessFail(isLoadMore: Boolean) {

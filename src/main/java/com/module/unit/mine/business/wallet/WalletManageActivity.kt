@@ -56,7 +56,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
                     setEmptyView(nullView)
                     // The empty view stays off until a response arrives, so an empty list is not
                     // shown as "no data" while the first request is still running.
-                    setUseEmpty(false)
+                    isUseEmpty = false
                     setOnItemChildClickListener { adapter, view, position ->
                         if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                         val item = adapter.getItem(position) as? WalletResult.ItemsEntity
@@ -94,7 +94,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
                 }
     }
 
-    override fun getViewBinding() = MineActyWalletManageBinding.inflate(layoutInflater)
+    override fun createBinding() = MineActyWalletManageBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -314,13 +314,13 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
                 }
                 // The empty view is enabled after both success and failure, so an empty or failed
                 // result shows the placeholder.
-                walletAdapter.setUseEmpty(true)
+                walletAdapter.isUseEmpty = true
                 nullView.refreshNull()
             }
             onFailed { e, _ ->
                 hideLoading()
                 ToastUtils.showShort(e.message)
-                walletAdapter.setUseEmpty(true)
+                walletAdapter.isUseEmpty = true
                 nullView.refreshNull()
             }
         }
@@ -345,7 +345,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -406,14 +406,14 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
 
     private fun toWithdrawal() {}
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
     /**
      * Any event-bus message reloads the list and balance from page 1.
      */
-    override fun onEventListener(event: MessageEvent?) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }

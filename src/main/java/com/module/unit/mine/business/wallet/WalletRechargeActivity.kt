@@ -16,7 +16,7 @@ import com.module.unit.mine.R
 import com.module.unit.mine.databinding.MineActyWalletRechargeBinding
 
 class WalletRechargeActivity : BaseActy<MineActyWalletRechargeBinding>(R.layout.mine_acty_wallet_recharge),View.OnClickListener {
-    override fun getViewBinding(): MineActyWalletRechargeBinding = MineActyWalletRechargeBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyWalletRechargeBinding = MineActyWalletRechargeBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -1,6 +1,7 @@
 package com.module.unit.mine.mvp.presenter
 
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.order.FldResult
 import com.base.app.core.model.entity.order.HsFilterEntity
@@ -11,9 +12,9 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import contract.BaseFldPresenter
-import contract.FldView
+import fld.FldView
 
-class FldPresenter : BasePresenter(), BaseFldPresenter {
+class FldPresenter : BasePresenter<IBaseView>(), BaseFldPresenter {
 
     /**
      * Request helpers take the presenter as an argument, so results are sent to whatever view it
@@ -26,7 +27,7 @@ class FldPresenter : BasePresenter(), BaseFldPresenter {
          */
         private fun requestDetails(
             entity: HsFilterEntity?, index: Int, baseFldPresenter: FldPresenter,
-            dsl: RetrofitDSL
+            dsl: RetrofitDSL<FldResult>
         ) {
             dsl.api {
                 val params = mutableMapOf<String, Any?>()
@@ -54,9 +55,9 @@ class FldPresenter : BasePresenter(), BaseFldPresenter {
             index: Int,
             data: BaseResp<FldResult>
         ) {
-            basePresenter.getMvpView<FldView>()?.hideLoading()
-            basePresenter.getMvpView<FldView>()
-                ?.showRecordDetails(data.resultData, index)
+            (basePresenter.view as FldView?)?.hideLoading()
+            (basePresenter.view as FldView?)
+                ?.showResult(data.resultData, index)
         }
 
         /**
@@ -64,8 +65,8 @@ class FldPresenter : BasePresenter(), BaseFldPresenter {
          */
         private fun onDetailsFailed(basePresenter: FldPresenter, e: HSThrowable, failed: Boolean) {
             // The loading state is cleared on failure too, so it never stays on screen.
-            basePresenter.getMvpView<FldView>()?.hideLoading()
-            basePresenter.getMvpView<FldView>()?.onLoadFailed()
+            (basePresenter.view as FldView?)?.hideLoading()
+            (basePresenter.view as FldView?)?.showLoadFailed()
             ToastUtils.showText(e.message)
         }
     }
@@ -75,8 +76,8 @@ class FldPresenter : BasePresenter(), BaseFldPresenter {
         // 4. A refresh reloads the page given and shows the loading state; paging does not.
         val newPage = if (more) page + 1 else page
         if (!more) {
-            getMvpView<FldView>()?.showLoading(true)
+            (view as FldView?)?.showLoading(true)
         }
-        retrofit { requestDetails(entity, newPage, this@FldPresenter, this) }
+        retrofit<FldResult> { requestDetails(entity, newPage, this@FldPresenter, this) }
     }
 }

@@ -25,7 +25,7 @@ class TripSelectPersonPresenter : BasePresenter<TripSelectPersonContract.View>()
         if (!isLoadMore && !isSearch)
             // The loading dialog is shown only for a plain first load; load-more and search
             // requests run without it, though both result callbacks still call hideLoading.
-            getView()?.showLoading(true)
+            view?.showLoading(true)
 
         retrofit<TripBindResult>(this) {
 
@@ -40,19 +40,19 @@ class TripSelectPersonPresenter : BasePresenter<TripSelectPersonContract.View>()
             }
 
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // A null resultData skips the list callback. The view gets realPageIndex, so a
                 // load-more from pageIndex 2 reports page 3.
                 it.resultData?.let { data ->
-                    getView()?.querySelectPersonSuccess(data.data,realPageIndex,isLoadMore)
+                    view?.querySelectPersonSuccess(data.data,realPageIndex,isLoadMore)
                 }
 
             }
 
             onFailed { t, isParseError ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // isLoadMore tells the view whether a first load or an extra page failed.
-                getView()?.queryBindPersonSuccessFail(isLoadMore)
+                view?.queryBindPersonSuccessFail(isLoadMore)
                 ToastUtils.showShort(t.message)
             }
 
@@ -60,7 +60,7 @@ class TripSelectPersonPresenter : BasePresenter<TripSelectPersonContract.View>()
     }
 
     override fun addBindPerson(personList: List<TripBindEnity>) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<Boolean>(this) {
 
             api {
@@ -69,12 +69,12 @@ class TripSelectPersonPresenter : BasePresenter<TripSelectPersonContract.View>()
             }
 
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.addBindPersonSuccess(it.resultData as Boolean)
+                view?.hideLoading()
+                view?.addBindPersonSuccess(it.resultData as Boolean)
             }
 
             onFailed { t, isParseError ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(t.message)
             }
 

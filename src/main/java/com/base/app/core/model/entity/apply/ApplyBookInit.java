@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.apply;
 
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.manage.setting.BaseBookInitEntity;
 import com.base.app.core.model.manage.setting.SettingEntity;
 import com.base.app.core.model.manage.setting.apply.ApplyNormalSettings;

@@ -2,7 +2,6 @@ package com.base.app.core.model.entity.apply;
 
 import com.base.app.core.R;
 import com.base.app.core.model.entity.oa.OAHotelEntity;
-import com.base.app.core.model.entity.oa.OAOrderItemEntity;
 import com.base.app.core.model.entity.oa.OASegmentEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
 import com.custom.util.ResUtils;
@@ -19,7 +18,7 @@ public class ApplyBookSegmentEntity {
     private int businessType;
     private String businessName;
     private boolean isCanBook;
-    private List<OAOrderItemEntity> orderItemList;// 申请单明细
+    private List<ApplyBookOrderBean> orderItemList;// 申请单明细
     private List<ApplyBookSegmentItemEntity> segmentItemList;// 申请单行程
     /**
      * Neither constructor sets this, so it stays false unless setIntlFlightEnquiry is called.
@@ -48,7 +47,7 @@ public class ApplyBookSegmentEntity {
         this.orderItemList = new ArrayList<>();
         if (orderItemList != null && orderItemList.size() > 0) {
             for (T itemEntity : orderItemList) {
-                // Each item is reduced to its OAOrderItemEntity. As with segments, a null or empty
+                // Each item is reduced to its ApplyBookOrderBean. As with segments, a null or empty
                 // input gives an empty list, not null.
                 this.orderItemList.add(itemEntity.getOAOrderItem());
             }
@@ -114,11 +113,11 @@ public class ApplyBookSegmentEntity {
         this.businessName = businessName;
     }
 
-    public List<OAOrderItemEntity> getOrderItemList() {
+    public List<ApplyBookOrderBean> getOrderItemList() {
         return orderItemList;
     }
 
-    public void setOrderItemList(List<OAOrderItemEntity> orderItemList) {
+    public void setOrderItemList(List<ApplyBookOrderBean> orderItemList) {
         this.orderItemList = orderItemList;
     }
 

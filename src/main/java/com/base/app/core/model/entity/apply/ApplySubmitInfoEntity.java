@@ -3,7 +3,7 @@ package com.base.app.core.model.entity.apply;
 import com.base.app.core.R;
 import com.base.app.core.model.db.CityEntity;
 import com.base.app.core.model.entity.other.FileEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.vetting.VettingProcessEntity;
 import com.base.app.core.model.manage.setting.BaseOrderSettingEntity;
 import com.base.app.core.util.HsUtil;

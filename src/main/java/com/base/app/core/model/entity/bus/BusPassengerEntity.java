@@ -1,8 +1,8 @@
 package com.base.app.core.model.entity.bus;
 
 import com.base.app.core.model.entity.other.BusinessItemEntity;
-import com.base.app.core.model.entity.user.CredentialEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.CredentialEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.StrUtil;
 import com.google.gson.annotations.SerializedName;

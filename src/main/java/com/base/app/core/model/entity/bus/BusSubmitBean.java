@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.order.PriceGroupEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.user.ApproversEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.vetting.VettingProcessEntity;
 import com.base.app.core.model.manage.setting.AuthBriefEntity;
 import com.base.app.core.model.manage.setting.BaseOrderSettingEntity;

@@ -3,7 +3,7 @@ package com.base.app.core.model.entity.car;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.rank.TravelRankSceneEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.vetting.VettingProcessToFlightEntity;
 import com.base.app.core.model.manage.setting.BaseOrderSettingEntity;
 

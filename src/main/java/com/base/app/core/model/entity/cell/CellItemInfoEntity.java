@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
 import com.lib.app.core.tool.CodeUtil;
-import com.lib.app.core.tool.regex.IdcardValidator;
+import com.zenvevan.melvelin.util.IdcardValidator;
 import com.lib.app.core.tool.regex.RegexUtils;
 
 public class CellItemInfoEntity implements MultiItemEntity {

@@ -159,11 +159,14 @@ public class CheckInCityBean implements Serializable {
     public String getNationNameJP() { return nationNameJP; }
     public boolean isGat() { return isGat; }
     public double getLatitude() { return latitude; }
+    public void setLatitude(double latitude) { this.latitude = latitude; }
     public double getLongitude() { return longitude; }
+    public void setLongitude(double longitude) { this.longitude = longitude; }
     public void setLocation(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }
     public String getShortAddress() { return shortAddress; }
     public String getDetailAddress() { return detailAddress; }
     public void setDetailAddress(String detailAddress) { this.detailAddress = detailAddress; }
+    public void setAddress(String address) { this.detailAddress = address; }
     public boolean isLocation() { return isLocation; }
     public void setLocation(boolean location) { isLocation = location; }
     public boolean isHasLocation() { return hasLocation; }

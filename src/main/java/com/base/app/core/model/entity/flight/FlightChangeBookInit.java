@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.flight;
 
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.flight;
 
 import com.base.app.core.R;
-import com.base.app.core.model.entity.oa.OAOrderItemEntity;
+import com.base.app.core.model.entity.apply.ApplyBookOrderBean;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;
 import com.base.app.core.model.entity.rank.CheckPassengerEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
@@ -43,21 +43,21 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
     private int TravelType;
 
     @Override
-    public OAOrderItemEntity getOAOrderItem() {
+    public ApplyBookOrderBean getOAOrderItem() {
         // A new OA item is built on each call. Only the ID, travel ID, total price and each
         // segment's departure city, arrival city and depart time are carried over.
-        OAOrderItemEntity entity = new OAOrderItemEntity();
+        ApplyBookOrderBean entity = new ApplyBookOrderBean();
         entity.setOrderID(Id);
         entity.setOrderNumber(TravelId);
         entity.setTotalPrice(TotalPrice);
 
-        List<OAOrderItemEntity.OAOrderSegmentEntity> listSegment = new ArrayList<>();
+        List<ApplyBookOrderBean.OAOrderSegmentEntity> listSegment = new ArrayList<>();
         // Reads the field rather than getSegments(), so mapping never replaces a null Segments. A
         // null or empty Segments still yields an empty segment list, never null.
         if (Segments != null && Segments.size() > 0) {
-            OAOrderItemEntity.OAOrderSegmentEntity oaOrder;
+            ApplyBookOrderBean.OAOrderSegmentEntity oaOrder;
             for (DomesticSegmentEntity item : Segments) {
-                oaOrder = new OAOrderItemEntity.OAOrderSegmentEntity();
+                oaOrder = new ApplyBookOrderBean.OAOrderSegmentEntity();
                 oaOrder.setDepartureCity(item.getDepartureCity());
                 oaOrder.setArrivalCity(item.getArrivalCity());
                 oaOrder.setDepartTime(item.getDepartTime());
@@ -96,7 +96,7 @@ public class FlightOrderItemEntity implements OAOrderItemInterface {
             }
         }
 
-        return StrUtil.joinStr(",",listPassenger);
+        return StrUtil.join(",",listPassenger);
     }
 
     /**

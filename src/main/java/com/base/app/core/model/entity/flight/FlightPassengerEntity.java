@@ -2,10 +2,10 @@ package com.base.app.core.model.entity.flight;
 
 import com.base.app.core.R;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
-import com.base.app.core.model.entity.user.CredentialEntity;
+import com.base.app.core.model.entity.traveler.CredentialEntity;
 import com.base.app.core.model.entity.user.InsurancesEntity;
-import com.base.app.core.model.entity.user.NationEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.NationEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;

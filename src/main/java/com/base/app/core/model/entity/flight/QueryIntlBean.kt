@@ -164,7 +164,7 @@ class QueryIntlBean  {
      * Segments with no selected flight are skipped, so the result can be shorter than the segment
      * count.
      */
-    fun getSelectedSegmentIDs(): MutableList<String> {
+    val selectedSegmentIDs: MutableList<String> get() {
         val segmentIDList = ArrayList<String>()
         val segmentList = querySegmentList ?: ArrayList()
         segmentList.forEach {
@@ -299,7 +299,7 @@ class QueryIntlBean  {
         }
     }
 
-    fun getSelectedFareInfoID(): String? {
+    val selectedFareInfoID: String? get() {
         return fareInfoID
     }
 

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.other.HotelCityEntity;
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity;
 
 import java.util.ArrayList;

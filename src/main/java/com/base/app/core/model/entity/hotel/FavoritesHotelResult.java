@@ -1,12 +1,14 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
+import com.base.app.core.model.entity.hotel.other.HotelCityEntity;
 import java.util.ArrayList;
 import java.util.List;
 
 public class FavoritesHotelResult {
 
     private int TotalCount;
-    private List<HotelInfoEntity> Hotels;
+    private List<HotelInfoOldEntity> Hotels;
     private List<HotelCityEntity> Cities;
 
     public int getTotalCount() {
@@ -17,12 +19,12 @@ public class FavoritesHotelResult {
         TotalCount = totalCount;
     }
 
-    public List<HotelInfoEntity> getHotels() {
+    public List<HotelInfoOldEntity> getHotels() {
         if (Hotels == null) Hotels = new ArrayList<>();
         return Hotels;
     }
 
-    public void setHotels(List<HotelInfoEntity> hotels) {
+    public void setHotels(List<HotelInfoOldEntity> hotels) {
         Hotels = hotels;
     }
 

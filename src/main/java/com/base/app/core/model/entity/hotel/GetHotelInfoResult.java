@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
 import com.base.app.core.model.entity.remind.RemindResult;
 import com.base.hs.net.base.BaseResp;
 
@@ -8,7 +9,7 @@ import java.util.List;
 
 public class GetHotelInfoResult{
     // 酒店信息
-    private List<HotelInfoEntity> Hotels = new ArrayList<>();
+    private List<HotelInfoOldEntity> Hotels = new ArrayList<>();
     // 是否支持超标预订
     private boolean IsSupportExceedStandardPay;
     private int TotalCount;
@@ -49,14 +50,14 @@ public class GetHotelInfoResult{
      * Hotels starts as an empty list, but setHotels(null) can clear it, so the getter recreates
      * and stores a list on demand.
      */
-    public List<HotelInfoEntity> getHotels() {
+    public List<HotelInfoOldEntity> getHotels() {
         if (Hotels == null) {
             Hotels = new ArrayList<>();
         }
         return Hotels;
     }
 
-    public void setHotels(List<HotelInfoEntity> hotels) {
+    public void setHotels(List<HotelInfoOldEntity> hotels) {
         Hotels = hotels;
     }
 

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.filter.HotelFilterItemEntity;
 import com.base.app.core.R;
 import com.custom.util.ResUtils;
 

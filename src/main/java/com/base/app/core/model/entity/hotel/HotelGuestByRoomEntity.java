@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.custom.util.StrUtil;
 
 import java.io.Serializable;

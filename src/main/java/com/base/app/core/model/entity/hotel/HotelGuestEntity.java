@@ -1,9 +1,9 @@
 package com.base.app.core.model.entity.hotel;
 
 import com.base.app.core.model.entity.other.BusinessItemEntity;
-import com.base.app.core.model.entity.user.CredentialEntity;
-import com.base.app.core.model.entity.user.NationEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.CredentialEntity;
+import com.base.app.core.model.entity.traveler.NationEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.user.UPRoleEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.StrUtil;

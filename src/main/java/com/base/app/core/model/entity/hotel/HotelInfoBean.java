@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
 import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
 import com.base.app.core.R;
 import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity;
@@ -78,7 +79,7 @@ public class HotelInfoBean implements Serializable {
      * Domestic variant. Each argument may be null; the fields it would fill keep their defaults of
      * null, 0 or false.
      */
-    public HotelInfoBean(HotelInfoEntity hotel, HotelRoomInfoEntity entity, HotelRoomRatePlanEntity item) {
+    public HotelInfoBean(HotelInfoOldEntity hotel, HotelRoomInfoEntity entity, HotelRoomRatePlanEntity item) {
         if (hotel != null) {
             this.SearchKey = hotel.getSearchKey();
             this.HotelID = hotel.getHotelId();

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.other.PricePerNightEntity;
 import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
 import com.base.app.core.R;
 import com.base.app.core.model.entity.intlHotel.HotelTaxesEntity;
@@ -61,7 +62,7 @@ public class HotelOrderDetails extends BaseOrderSettingEntity {
     private String CustomItem;
     private List<HotelGuestEntity> Guests;
     private List<ContactEntity> Contacts;
-    private List<PricePerNightOrderDetialEntity> EveryDayNightPrices;
+    private List<PricePerNightEntity> EveryDayNightPrices;
     private String BookingSourceDesc;
     private String AuthorizationCode;
     private ButtonInfoEntity PageBtnInfo;
@@ -126,7 +127,7 @@ public class HotelOrderDetails extends BaseOrderSettingEntity {
         // null field with a new list. A null or empty list leaves this group with an empty charge
         // list instead of dropping it.
         if (EveryDayNightPrices != null && EveryDayNightPrices.size() > 0) {
-            for (PricePerNightOrderDetialEntity item : EveryDayNightPrices) {
+            for (PricePerNightEntity item : EveryDayNightPrices) {
                 cost.add(new PriceDetailsEntity(item.getHotelTimeCMD(), item.getPrice(), RoomAmount, 2));
             }
         }
@@ -449,7 +450,7 @@ public class HotelOrderDetails extends BaseOrderSettingEntity {
         Contacts = contacts;
     }
 
-    public List<PricePerNightOrderDetialEntity> getEveryDayNightPrices() {
+    public List<PricePerNightEntity> getEveryDayNightPrices() {
         // Unlike getPriceGroupsList, this getter stores a new empty list when the field is null.
         if (EveryDayNightPrices == null) {
             EveryDayNightPrices = new ArrayList<>();
@@ -458,7 +459,7 @@ public class HotelOrderDetails extends BaseOrderSettingEntity {
         return EveryDayNightPrices;
     }
 
-    public void setEveryDayNightPrices(List<PricePerNightOrderDetialEntity> everyDayNightPrices) {
+    public void setEveryDayNightPrices(List<PricePerNightEntity> everyDayNightPrices) {
         EveryDayNightPrices = everyDayNightPrices;
     }
 

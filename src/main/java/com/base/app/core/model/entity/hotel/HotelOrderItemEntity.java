@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.hotel;
 
 import com.base.app.core.R;
-import com.base.app.core.model.entity.oa.OAOrderItemEntity;
+import com.base.app.core.model.entity.apply.ApplyBookOrderBean;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
 import com.base.app.core.widget.calendar.util.DateUtils;
@@ -48,8 +48,8 @@ public class HotelOrderItemEntity implements OAOrderItemInterface {
     private String HotelAddress;
 
     @Override
-    public OAOrderItemEntity getOAOrderItem() {
-        OAOrderItemEntity entity = new OAOrderItemEntity();
+    public ApplyBookOrderBean getOAOrderItem() {
+        ApplyBookOrderBean entity = new ApplyBookOrderBean();
         entity.setOrderID(OrderID);
         entity.setOrderNumber(OrderNumber);
         entity.setTotalPrice(TotalPrice);

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
 import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity;
 import com.base.app.core.model.params.hotel.HotelQueryParams;
 import com.lib.app.core.tool.SPUtil;
@@ -34,7 +35,7 @@ public class HotelQueryDetailsEntity {
      * Hotel info supplies ID and city first; query params, when given, then override CityID.
      * Check-in and check-out dates always come from stored preferences, never from the arguments.
      */
-    public HotelQueryDetailsEntity(int querySource, HotelInfoEntity hotelInfo, HotelQueryParams queryParams) {
+    public HotelQueryDetailsEntity(int querySource, HotelInfoOldEntity hotelInfo, HotelQueryParams queryParams) {
         this.querySource = querySource;
         if (hotelInfo != null) {
             HotelID = hotelInfo.getHotelId();

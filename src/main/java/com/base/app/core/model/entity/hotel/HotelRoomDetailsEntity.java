@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.other.HotelTagEntity;
 import com.base.app.core.R;
 import com.base.app.core.model.entity.hotel.book.BookHotelInfoBean;
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity;

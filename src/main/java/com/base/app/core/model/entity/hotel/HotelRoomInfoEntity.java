@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.custom.util.StrUtil;
 
 import java.io.Serializable;
@@ -12,7 +13,7 @@ import java.util.List;
  *
  */
 public class HotelRoomInfoEntity implements Serializable {
-    private List<HotelLabelEntity> Tags;
+    private List<HotelLabelOldEntity> Tags;
     private String RoomId;
     private String Name;
     /**
@@ -74,14 +75,14 @@ public class HotelRoomInfoEntity implements Serializable {
     private double LowRate;
     private boolean IsSale;
 
-    public List<HotelLabelEntity> getTags() {
+    public List<HotelLabelOldEntity> getTags() {
         if (Tags == null) {
             Tags = new ArrayList<>();
         }
         return Tags;
     }
 
-    public void setTags(List<HotelLabelEntity> tags) {
+    public void setTags(List<HotelLabelOldEntity> tags) {
         Tags = tags;
     }
 

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
 import com.base.app.core.R;
 import com.custom.util.ResUtils;
@@ -20,7 +21,7 @@ public class HotelRoomRatePlanEntity implements Comparable<HotelRoomRatePlanEnti
      */
     private List<HotelImportantNoticeEntity> ImportantNotice;
     private String BreakFastDesc;
-    private List<HotelLabelEntity> Tags;                // 标签
+    private List<HotelLabelOldEntity> Tags;                // 标签
     private String ProtocolDescription;                 // 合同协议
     private String RatePlanId;                          // 价格计划ID
     private String RatePlanName;                        // 价格计划名称
@@ -93,7 +94,7 @@ public class HotelRoomRatePlanEntity implements Comparable<HotelRoomRatePlanEnti
      * Replaces a missing list with an empty one and keeps it, so callers never get null and items
      * they add stay on this object.
      */
-    public List<HotelLabelEntity> getTags() {
+    public List<HotelLabelOldEntity> getTags() {
         if (Tags == null)
             Tags = new ArrayList<>();
         return Tags;
@@ -107,7 +108,7 @@ public class HotelRoomRatePlanEntity implements Comparable<HotelRoomRatePlanEnti
         ProtocolDescription = protocolDescription;
     }
 
-    public void setTags(List<HotelLabelEntity> tags) {
+    public void setTags(List<HotelLabelOldEntity> tags) {
         Tags = tags;
     }
 

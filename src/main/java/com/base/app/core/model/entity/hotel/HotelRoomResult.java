@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel;
 
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class HotelRoomResult {
      * A primitive double, so it reads 0 when no value was set, the same as a real zero price.
      */
     private double LowRate;                                 // 最低价格
-    private List<HotelLabelEntity> SourceLabels;            // 酒店标签集合
+    private List<HotelLabelOldEntity> SourceLabels;            // 酒店标签集合
     private List<HotelImportantNoticeEntity> AdmissionPolicy;  // 入住政策
 
     public String getSearchKey() {
@@ -74,13 +75,13 @@ public class HotelRoomResult {
         LowRate = lowRate;
     }
 
-    public List<HotelLabelEntity> getSourceLabels() {
+    public List<HotelLabelOldEntity> getSourceLabels() {
         if (SourceLabels == null)
             SourceLabels = new ArrayList<>();
         return SourceLabels;
     }
 
-    public void setSourceLabels(List<HotelLabelEntity> sourceLabels) {
+    public void setSourceLabels(List<HotelLabelOldEntity> sourceLabels) {
         SourceLabels = sourceLabels;
     }
 

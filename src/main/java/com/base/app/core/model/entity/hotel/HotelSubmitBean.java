@@ -3,7 +3,7 @@ package com.base.app.core.model.entity.hotel;
 import com.amap.api.maps.model.LatLng;
 import com.base.app.core.model.entity.user.CardTypeEntity;
 import com.base.app.core.model.entity.user.IdentityEntity;
-import com.base.app.core.model.entity.user.NationEntity;
+import com.base.app.core.model.entity.traveler.NationEntity;
 import com.base.app.core.model.entity.vetting.VettingProcessEntity;
 import com.base.app.core.model.manage.setting.AuthBriefEntity;
 import com.base.app.core.model.manage.setting.BaseOrderSettingEntity;

@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.intlFlight;
 
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity;
 import com.base.app.core.R;
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity;
 import com.base.app.core.model.entity.flight.InsuranceProductEntity;
 import com.base.app.core.model.entity.order.PriceDetailsEntity;
 import com.base.app.core.model.entity.order.PriceGroupEntity;

@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.intlFlight;
 
 import com.base.app.core.model.entity.flight.FlightPassengerEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
 import java.util.List;

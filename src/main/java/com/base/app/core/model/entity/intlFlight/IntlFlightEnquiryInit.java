@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.intlFlight;
 
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity;
+import com.base.app.core.model.entity.flight.intlFlight.PreferencesEntity;
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity;
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity;
 import com.base.app.core.model.manage.setting.SettingEntity;
 import com.base.app.core.model.manage.setting.flight.FlightNormalSettings;

@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.intlFlight;
 
+import com.base.app.core.model.entity.flight.intlFlight.TransferInfoEntity;
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity;
 import com.base.app.core.R;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
@@ -40,7 +42,7 @@ public class IntlFlightLegEntity extends ChildEntity {
     private String ArrivalTerminal;//	到达航站楼
     private String ArrivalDateTime;//	航段到达时间
     private String AirLineAbbrName;//	航司名称（中英文拼接）
-    private TrainsferInfoEntity TransferInfo;//	中转信息实体
+    private TransferInfoEntity TransferInfo;//	中转信息实体
     private List<StopInfoEntity> StopInfos;//	经停信息列表
     private String CabinName;//舱等名称值
 
@@ -292,11 +294,11 @@ public class IntlFlightLegEntity extends ChildEntity {
         ArrivalDateTime = arrivalDateTime;
     }
 
-    public TrainsferInfoEntity getTransferInfo() {
+    public TransferInfoEntity getTransferInfo() {
         return TransferInfo;
     }
 
-    public void setTransferInfo(TrainsferInfoEntity transferInfo) {
+    public void setTransferInfo(TransferInfoEntity transferInfo) {
         TransferInfo = transferInfo;
     }
 

@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.intlFlight;
 
-import com.base.app.core.model.entity.oa.OAOrderItemEntity;
+import com.base.app.core.model.entity.apply.ApplyBookOrderBean;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
 import com.base.app.core.widget.calendar.util.DateUtils;
@@ -41,10 +41,10 @@ public class IntlFlightOrderItemEntity implements OAOrderItemInterface {
     private int TravelType;
 
     @Override
-    public OAOrderItemEntity getOAOrderItem() {
+    public ApplyBookOrderBean getOAOrderItem() {
         // A new item is built on every call. Only ID, order number, total price, route and
         // departure time are carried over; passenger and booker are not.
-        OAOrderItemEntity item = new OAOrderItemEntity();
+        ApplyBookOrderBean item = new ApplyBookOrderBean();
         item.setOrderID(ID);
         item.setOrderNumber(OrderNo);
         item.setTotalPrice(TotalPrice);

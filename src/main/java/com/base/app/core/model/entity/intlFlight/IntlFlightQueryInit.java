@@ -1,7 +1,6 @@
 package com.base.app.core.model.entity.intlFlight;
 
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity;
-
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.intlFlight;
 
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity;
 import com.base.app.core.R;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.custom.util.ResUtils;

@@ -6,6 +6,7 @@ import com.base.app.core.R;
 import com.base.app.core.model.db.CityEntity;
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean;
 import com.base.app.core.util.HsUtil;
+import com.base.app.core.util.TravelUtils;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
 
@@ -56,7 +57,7 @@ public class QueryIntlBean {
      * The trip type comes from HsUtil.getTripType applied to the same list.
      */
     public QueryIntlBean(List<? extends QuerySegmentBaseBean> querySegmentBeanList) {
-        this.segmentType = HsUtil.getTripType(querySegmentBeanList);
+        this.segmentType = TravelUtils.getTripType(querySegmentBeanList);
         querySegmentList = new ArrayList<>();
         if (null != querySegmentBeanList && querySegmentBeanList.size() > 0) {
             for (int i = 0; i < querySegmentBeanList.size(); i++) {

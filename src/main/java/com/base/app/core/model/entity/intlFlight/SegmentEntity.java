@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.intlFlight;
 
+import com.base.app.core.model.entity.flight.intlFlight.TransferInfoEntity;
+import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity;
 import com.base.app.core.R;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.custom.util.ResUtils;
@@ -147,7 +149,7 @@ public class SegmentEntity {
     /**
      * 转机信息
      */
-    private List<TrainsferInfoEntity> TrainsferInfos;
+    private List<TransferInfoEntity> TrainsferInfos;
 
 
     /**
@@ -470,11 +472,11 @@ public class SegmentEntity {
     /**
      * Unlike the getters for the stop, leg and fare lists, this one can return null.
      */
-    public List<TrainsferInfoEntity> getTrainsferInfos() {
+    public List<TransferInfoEntity> getTrainsferInfos() {
         return TrainsferInfos;
     }
 
-    public void setTrainsferInfos(List<TrainsferInfoEntity> trainsferInfos) {
+    public void setTrainsferInfos(List<TransferInfoEntity> trainsferInfos) {
         TrainsferInfos = trainsferInfos;
     }
 

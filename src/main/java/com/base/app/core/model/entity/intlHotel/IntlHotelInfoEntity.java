@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.intlHotel;
 
-import com.base.app.core.model.entity.hotel.HotelLabelEntity;
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity;
 import com.custom.util.StrUtil;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * null.
  */
 public class IntlHotelInfoEntity {
-    private List<HotelLabelEntity> Tags;
+    private List<HotelLabelOldEntity> Tags;
     // 酒店信息
     private String NameEng;
     private String NameChn;
@@ -305,11 +305,11 @@ public class IntlHotelInfoEntity {
         IsSale = sale;
     }
 
-    public List<HotelLabelEntity> getTags() {
+    public List<HotelLabelOldEntity> getTags() {
         return Tags;
     }
 
-    public void setTags(List<HotelLabelEntity> tags) {
+    public void setTags(List<HotelLabelOldEntity> tags) {
         Tags = tags;
     }
 

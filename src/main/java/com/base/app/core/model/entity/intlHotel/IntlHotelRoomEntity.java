@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.intlHotel;
 
-import com.base.app.core.model.entity.hotel.HotelLabelEntity;
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.custom.util.StrUtil;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  * currently being shown.
  */
 public class IntlHotelRoomEntity {
-    private List<HotelLabelEntity> Tags;
+    private List<HotelLabelOldEntity> Tags;
     private String RoomNameChn;
     private String RoomNameEng;
     private boolean IsSale;
@@ -85,14 +85,14 @@ public class IntlHotelRoomEntity {
     /**
      * Creates and stores an empty list on first read, so this is never null.
      */
-    public List<HotelLabelEntity> getTags() {
+    public List<HotelLabelOldEntity> getTags() {
         if (Tags == null) {
             Tags = new ArrayList<>();
         }
         return Tags;
     }
 
-    public void setTags(List<HotelLabelEntity> tags) {
+    public void setTags(List<HotelLabelOldEntity> tags) {
         Tags = tags;
     }
 

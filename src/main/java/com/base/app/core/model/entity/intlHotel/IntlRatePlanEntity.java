@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.intlHotel;
 
-import com.base.app.core.model.entity.hotel.HotelLabelEntity;
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.custom.util.StrUtil;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class IntlRatePlanEntity implements Comparable<IntlRatePlanEntity> {
      */
     private double TotalAmount;
 
-    private List<HotelLabelEntity> Tags;
+    private List<HotelLabelOldEntity> Tags;
 
     private String ProtocolDescription;
     private int ChildrenAgeLimit;
@@ -157,7 +157,7 @@ public class IntlRatePlanEntity implements Comparable<IntlRatePlanEntity> {
      * A null list is replaced by a new empty list stored on the entity. Callers always get a list,
      * and tags they add to it stay on this plan.
      */
-    public List<HotelLabelEntity> getTags() {
+    public List<HotelLabelOldEntity> getTags() {
         if (Tags == null) {
             Tags = new ArrayList<>();
         }
@@ -175,7 +175,7 @@ public class IntlRatePlanEntity implements Comparable<IntlRatePlanEntity> {
     /**
      * Passing null is allowed; the next getTags call creates an empty list again.
      */
-    public void setTags(List<HotelLabelEntity> tags) {
+    public void setTags(List<HotelLabelOldEntity> tags) {
         Tags = tags;
     }
 

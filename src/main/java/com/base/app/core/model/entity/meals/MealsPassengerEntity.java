@@ -1,7 +1,7 @@
 package com.base.app.core.model.entity.meals;
 
 import com.base.app.core.model.entity.other.BusinessItemEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.StrUtil;
 

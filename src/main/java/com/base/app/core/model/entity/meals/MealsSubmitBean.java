@@ -2,7 +2,7 @@ package com.base.app.core.model.entity.meals;
 
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.other.PayTypeEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.manage.setting.AuthBriefEntity;
 import com.base.app.core.model.manage.setting.BaseOrderSettingEntity;
 

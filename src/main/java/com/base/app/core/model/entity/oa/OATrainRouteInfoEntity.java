@@ -145,7 +145,7 @@ public class OATrainRouteInfoEntity {
                     List<CityEntity> childCity = new ArrayList<CityEntity>();
                     for (OACityTrainEntity station : cityTrain.getStations()) {
                         CityEntity cityEntity1 = new CityEntity(station);
-                        cityEntity1.setAirport(true);
+                        cityEntity1.setIsAirport(true);
                         cityEntity1.setExpand1(ResUtils.getStr(R.string.TrainStation));
                         childCity.add(cityEntity1);
                     }

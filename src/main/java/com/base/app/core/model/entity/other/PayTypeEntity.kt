@@ -4,43 +4,51 @@ import app.util.StringUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class PayTypeEntity(var PayType: Int, var PayTypeName: String?) : Serializable {
-    var PayTypeDesc: String? = null
-    var PayTip: String? = null
+class PayTypeEntity(@SerializedName("PayType") var payType: Int, @SerializedName("PayTypeName") var payTypeName: String?) : Serializable {
+    @SerializedName("PayTypeDesc")
+    var payTypeDesc: String? = null
+    @SerializedName("PayTip")
+    var payTip: String? = null
     @SerializedName("IsChecked")
     var isChecked = false
 
     /**
      * 是否需要审批
      */
-    var IsNeedVetting = false
+    @SerializedName("IsNeedVetting")
+    var isNeedVetting = false
 
     /**
      * 是否需要密码
      */
-    var IsNeedReservationPassword = false
+    @SerializedName("IsNeedReservationPassword")
+    var isNeedReservationPassword = false
 
     /**
      * 是否可预订
      */
-    var CanBook = false
+    @SerializedName("CanBook")
+    var canBook = false
 
     /**
      * 密码显示页上的金额
      */
-    var ReservationPasswordDisplayAmount = 0.0
+    @SerializedName("ReservationPasswordDisplayAmount")
+    var reservationPasswordDisplayAmount = 0.0
 
     /**
      * 是否展示原因
      */
-    var IsDisplayReasonCodeInfo = false
+    @SerializedName("IsDisplayReasonCodeInfo")
+    var isDisplayReasonCodeInfo = false
 
     /**
      * 是否为"其他"
      */
     var isOther = false
 
-    var VettingFlag = 0
+    @SerializedName("VettingFlag")
+    var vettingFlag = 0
     var position = 0
     var reason: String? = null
     /**
@@ -48,7 +56,7 @@ class PayTypeEntity(var PayType: Int, var PayTypeName: String?) : Serializable {
      * reason is non-empty. Otherwise returns reason unchanged, possibly null.
      */
     val reasonCodeStr: String?
-        get() = if (IsDisplayReasonCodeInfo && isOther && StringUtils.isNotEmpty(reason)) "其他:" + reason else reason
+        get() = if (isDisplayReasonCodeInfo && isOther && StringUtils.isNotEmpty(reason)) "其他:" + reason else reason
 
     /**
      * PayType 0 with no name.

@@ -1,10 +1,15 @@
 package com.base.app.core.model.entity.price
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Read-only fields. Nothing in this class sets them past their defaults.
  */
 class BookingRewardEntity {
-    val BookingRewardType = 0
-    val Name: String? = null
-    val Value: String? = null
+    @SerializedName("BookingRewardType")
+    val bookingRewardType = 0
+    @SerializedName("Name")
+    val name: String? = null
+    @SerializedName("Value")
+    val value: String? = null
 }

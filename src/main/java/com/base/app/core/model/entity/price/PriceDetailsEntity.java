@@ -98,6 +98,17 @@ public class PriceDetailsEntity implements Comparable<PriceDetailsEntity>, Seria
     }
 
     /**
+     * The quantifier of the unit, only in Chinese; other languages and units give "".
+     */
+    public String getUnit() {
+        boolean isChinese = SettingsStore.isChinese();
+        if (isChinese && Unit == 0) return ResourceHelper.getStr(R.string.QuantifierPeople);
+        if (isChinese && Unit == 1) return ResourceHelper.getStr(R.string.Copy);
+        if (isChinese && Unit == 2) return ResourceHelper.getStr(R.string.QuantifierHotel);
+        return "";
+    }
+
+    /**
      * The localized unit text is produced only for the Chinese setting; every other language and
      * every other unit gets "".
      */

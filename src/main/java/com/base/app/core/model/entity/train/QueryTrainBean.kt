@@ -163,6 +163,10 @@ class QueryTrainBean {
             return getQuerySegment(2)?.selectedTrain?.selectedInfoOne
         }
 
+    /** Whether segment 1's selected train is a transfer journey (its legs then carry the whole trip). */
+    val isTransfer: Boolean
+        get() = getSelectedTrain(1)?.isTransfer == true
+
     fun getSelectedTrain(segmentIndex: Int): SelectedTrainBean? {
         val segment = getQuerySegment(segmentIndex)
         return segment?.selectedTrain

@@ -86,12 +86,12 @@ class TrainFilterBean: Serializable {
 
                 if (filterList != null) {
                     for (entity in filterList!!) {
-                        if (entity.getTrainFilterType() == quickFilterEntity.filterType) {
+                        if (entity.trainFilterType == quickFilterEntity.filterType) {
                             if (entity.items != null && !entity.items!!.isEmpty()) {
                                 for (filterItemEntity in entity.items!!) {
                                     if (StringUtils.isSameOrBothBlank(
-                                            filterItemEntity.getKey(),
-                                            quickFilterEntity.getItemValue()
+                                            filterItemEntity.key,
+                                            quickFilterEntity.itemValue
                                         )
                                     ) {
                                         // Every item that matches gets the quick filter's state.
@@ -129,12 +129,12 @@ class TrainFilterBean: Serializable {
 
                 if (filterList != null) {
                     for (entity in filterList!!) {
-                        if (entity.getTrainFilterType() == quickFilterEntity.filterType) {
+                        if (entity.trainFilterType == quickFilterEntity.filterType) {
                             if (entity.items != null && !entity.items!!.isEmpty()) {
                                 for (filterItemEntity in entity.items!!) {
                                     if (StringUtils.isSameOrBothBlank(
-                                            filterItemEntity.getKey(),
-                                            quickFilterEntity.getItemValue()
+                                            filterItemEntity.key,
+                                            quickFilterEntity.itemValue
                                         )
                                     ) {
                                         // If several items match, the last one decides the state.

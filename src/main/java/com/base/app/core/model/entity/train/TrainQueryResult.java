@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.train;
 
+import com.base.app.core.model.entity.train.filter.TrainFilterItemEntity;
+import com.base.app.core.model.entity.train.filter.TrainFilterEntity;
 import com.base.app.core.model.entity.remind.RemindResult;
 import com.base.hs.net.base.BaseResp;
 import com.google.gson.annotations.SerializedName;

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.train;
 
+import com.base.app.core.model.entity.train.book.TrainSeatEntity;
 import com.base.app.core.widget.calendar.util.DateTools;
 import com.custom.util.StrUtil;
 

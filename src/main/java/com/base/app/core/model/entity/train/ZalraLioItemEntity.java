@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.train;
 
-import com.base.app.core.model.entity.oa.OAOrderItemEntity;
+import com.base.app.core.model.entity.apply.ApplyBookOrderBean;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;
 import com.base.app.core.model.inf.OAOrderItemInterface;
 
@@ -35,19 +35,19 @@ public class ZalraLioItemEntity implements OAOrderItemInterface {
      * in route order. The segment list is always set, and it is empty when there are no routes.
      */
     @Override
-    public OAOrderItemEntity getOAOrderItem() {
-        OAOrderItemEntity oaOrderItemInterface = new OAOrderItemEntity();
+    public ApplyBookOrderBean getOAOrderItem() {
+        ApplyBookOrderBean oaOrderItemInterface = new ApplyBookOrderBean();
         // Uses the raw field, so a null OrderID is passed on as null, not as the empty string that
         // getOrderID returns.
         oaOrderItemInterface.setOrderID(OrderID);
         oaOrderItemInterface.setOrderNumber(OrderNo);
         oaOrderItemInterface.setTotalPrice(TotalPrice);
-        List<OAOrderItemEntity.OAOrderSegmentEntity> segments = new ArrayList<>();
+        List<ApplyBookOrderBean.OAOrderSegmentEntity> segments = new ArrayList<>();
         // Reads the field instead of getRoutes, so building the item does not store a new empty
         // list on this entity.
         if (Routes != null && Routes.size() > 0) {
             for (ZalraLioRouteEntity hotelOrderSegmentEntity : Routes) {
-                OAOrderItemEntity.OAOrderSegmentEntity routesEntity = new OAOrderItemEntity.OAOrderSegmentEntity();
+                ApplyBookOrderBean.OAOrderSegmentEntity routesEntity = new ApplyBookOrderBean.OAOrderSegmentEntity();
                 routesEntity.setDepartureCity(hotelOrderSegmentEntity.getDepartStationName());
                 routesEntity.setArrivalCity(hotelOrderSegmentEntity.getArrivalStationName());
                 // Only the departure date is carried over. The arrival date and the departure and

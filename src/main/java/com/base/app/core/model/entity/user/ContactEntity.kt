@@ -2,39 +2,81 @@ package com.base.app.core.model.entity.user
 
 import app.util.StringUtils
 import app.validation.RegexValidator
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * 联系人实体
  */
 class ContactEntity : Serializable {
-    var ContactUpID: String? = null
+    @SerializedName("ContactUpID")
+    var contactUpID: String? = null
     var ID: String? = null//联系人ID
-    var Name: String? = null//联系人名称
-    var MobileCountryCode: String? = null//国家区号
-    var Mobile: String? = null//手机号
-    var Email: String? = null//邮箱
-    var IsSendBookSms: Boolean = false//Boolean下单短信是否接收接收：true不接收：false
-    var IsSendBookEmail: Boolean = false//下单邮件是否接收
-    var IsSendBookWechat: Boolean = false//下单微信是否接收
-    var IsSendIssuedSms: Boolean = false//出票短信是否接收
-    var IsSendIssuedEmail: Boolean = false//出票邮件是否接收
-    var IsSendIssuedWechat: Boolean = false//出票微信是否接收
-    var IsSendRefundSms: Boolean = false//退款短信是否接收
-    var IsSendRefundEmail: Boolean = false//退款邮件是否接收
-    var IsSendRefundWechat: Boolean = false//退款微信是否接收
-    var IsSendConfirmSms: Boolean = false//确认短信是否接收
-    var IsSendConfirmEmail: Boolean = false//确认邮件是否接收
-    var IsSendConfirmWechat: Boolean = false//确认微信是否接收
-    var IsDefault: Boolean = false//是否是默认联系人
-    var IsCurrentLoginUser: Boolean = false
-    var SmsNoticeSwitch: Boolean = false//短信消息推送开关
-    var SmsSendSwitch: Boolean = false//短信发送开关
-    var SmsOutSwitch: Boolean = false//短信出行人开关
-    var EmailNoticeSwitch: Boolean = false//邮箱消息推送开关
-    var EmailSendSwitch: Boolean = false//邮箱消息发送开关
-    var EmailOutSwitch: Boolean = false//邮箱出行人开关
-    var IsHotelPriority: Boolean = false//是否酒店优先
+    @SerializedName("Name")
+    var name: String? = null//联系人名称
+    @SerializedName("MobileCountryCode")
+    var mobileCountryCode: String? = null//国家区号
+    @SerializedName("Mobile")
+    var mobile: String? = null//手机号
+    @SerializedName("Email")
+    var email: String? = null//邮箱
+    @SerializedName("IsSendBookSms")
+    @get:JvmName("getIsSendBookSms") @set:JvmName("setIsSendBookSms")
+    var isSendBookSms: Boolean = false//Boolean下单短信是否接收接收：true不接收：false
+    @SerializedName("IsSendBookEmail")
+    @get:JvmName("getIsSendBookEmail") @set:JvmName("setIsSendBookEmail")
+    var isSendBookEmail: Boolean = false//下单邮件是否接收
+    @SerializedName("IsSendBookWechat")
+    @get:JvmName("getIsSendBookWechat") @set:JvmName("setIsSendBookWechat")
+    var isSendBookWechat: Boolean = false//下单微信是否接收
+    @SerializedName("IsSendIssuedSms")
+    @get:JvmName("getIsSendIssuedSms") @set:JvmName("setIsSendIssuedSms")
+    var isSendIssuedSms: Boolean = false//出票短信是否接收
+    @SerializedName("IsSendIssuedEmail")
+    @get:JvmName("getIsSendIssuedEmail") @set:JvmName("setIsSendIssuedEmail")
+    var isSendIssuedEmail: Boolean = false//出票邮件是否接收
+    @SerializedName("IsSendIssuedWechat")
+    @get:JvmName("getIsSendIssuedWechat") @set:JvmName("setIsSendIssuedWechat")
+    var isSendIssuedWechat: Boolean = false//出票微信是否接收
+    @SerializedName("IsSendRefundSms")
+    @get:JvmName("getIsSendRefundSms") @set:JvmName("setIsSendRefundSms")
+    var isSendRefundSms: Boolean = false//退款短信是否接收
+    @SerializedName("IsSendRefundEmail")
+    @get:JvmName("getIsSendRefundEmail") @set:JvmName("setIsSendRefundEmail")
+    var isSendRefundEmail: Boolean = false//退款邮件是否接收
+    @SerializedName("IsSendRefundWechat")
+    @get:JvmName("getIsSendRefundWechat") @set:JvmName("setIsSendRefundWechat")
+    var isSendRefundWechat: Boolean = false//退款微信是否接收
+    @SerializedName("IsSendConfirmSms")
+    @get:JvmName("getIsSendConfirmSms") @set:JvmName("setIsSendConfirmSms")
+    var isSendConfirmSms: Boolean = false//确认短信是否接收
+    @SerializedName("IsSendConfirmEmail")
+    @get:JvmName("getIsSendConfirmEmail") @set:JvmName("setIsSendConfirmEmail")
+    var isSendConfirmEmail: Boolean = false//确认邮件是否接收
+    @SerializedName("IsSendConfirmWechat")
+    @get:JvmName("getIsSendConfirmWechat") @set:JvmName("setIsSendConfirmWechat")
+    var isSendConfirmWechat: Boolean = false//确认微信是否接收
+    @SerializedName("IsDefault")
+    @get:JvmName("getIsDefault") @set:JvmName("setIsDefault")
+    var isDefault: Boolean = false//是否是默认联系人
+    @SerializedName("IsCurrentLoginUser")
+    @get:JvmName("getIsCurrentLoginUser") @set:JvmName("setIsCurrentLoginUser")
+    var isCurrentLoginUser: Boolean = false
+    @SerializedName("SmsNoticeSwitch")
+    var smsNoticeSwitch: Boolean = false//短信消息推送开关
+    @SerializedName("SmsSendSwitch")
+    var smsSendSwitch: Boolean = false//短信发送开关
+    @SerializedName("SmsOutSwitch")
+    var smsOutSwitch: Boolean = false//短信出行人开关
+    @SerializedName("EmailNoticeSwitch")
+    var emailNoticeSwitch: Boolean = false//邮箱消息推送开关
+    @SerializedName("EmailSendSwitch")
+    var emailSendSwitch: Boolean = false//邮箱消息发送开关
+    @SerializedName("EmailOutSwitch")
+    var emailOutSwitch: Boolean = false//邮箱出行人开关
+    @SerializedName("IsHotelPriority")
+    @get:JvmName("getIsHotelPriority") @set:JvmName("setIsHotelPriority")
+    var isHotelPriority: Boolean = false//是否酒店优先
     var canDelete: Boolean = false
     var isSelect: Boolean = false
     /**
@@ -42,10 +84,10 @@ class ContactEntity : Serializable {
      * 5550100"; an empty code shows the number alone.
      */
     fun buildDisplayMobile(): String? {
-        return if (StringUtils.isNotEmpty(MobileCountryCode)) {
-            MobileCountryCode + " " + Mobile
+        return if (StringUtils.isNotEmpty(mobileCountryCode)) {
+            mobileCountryCode + " " + mobile
         } else {
-            Mobile
+            mobile
         }
     }
 
@@ -56,34 +98,34 @@ class ContactEntity : Serializable {
     fun copy(): ContactEntity {
         val entity = ContactEntity()
         entity.ID = this.ID
-        entity.ContactUpID = this.ContactUpID
-        entity.Name = this.Name
-        entity.MobileCountryCode = this.MobileCountryCode
-        entity.Mobile = this.Mobile
-        entity.Email = this.Email
-        entity.IsDefault = this.IsDefault
-        entity.IsCurrentLoginUser = this.IsCurrentLoginUser
-        entity.IsSendBookSms = this.IsSendBookSms//Boolean下单短信是否接收接收：true不接收：false
-        entity.IsSendBookEmail = this.IsSendBookEmail//下单邮件是否接收
-        entity.IsSendBookWechat = this.IsSendBookWechat//下单微信是否接收
-        entity.IsSendIssuedSms = this.IsSendIssuedSms//出票短信是否接收
-        entity.IsSendIssuedEmail = this.IsSendIssuedEmail//出票邮件是否接收
-        entity.IsSendIssuedWechat = this.IsSendIssuedWechat//出票微信是否接收
-        entity.IsSendRefundSms = this.IsSendRefundSms//退款短信是否接收
-        entity.IsSendRefundEmail = this.IsSendRefundEmail//退款邮件是否接收
-        entity.IsSendRefundWechat = this.IsSendRefundWechat//退款微信是否接收
-        entity.IsSendConfirmSms = this.IsSendConfirmSms//确认短信是否接收
-        entity.IsSendConfirmEmail = this.IsSendConfirmEmail//确认邮件是否接收
-        entity.IsSendConfirmWechat = this.IsSendConfirmWechat//确认微信是否接收
-        entity.SmsNoticeSwitch = this.SmsNoticeSwitch
-        entity.SmsSendSwitch = this.SmsSendSwitch
-        entity.SmsOutSwitch = this.SmsOutSwitch
-        entity.EmailNoticeSwitch = this.EmailNoticeSwitch
-        entity.EmailSendSwitch = this.EmailSendSwitch
-        entity.EmailOutSwitch = this.EmailOutSwitch
+        entity.contactUpID = this.contactUpID
+        entity.name = this.name
+        entity.mobileCountryCode = this.mobileCountryCode
+        entity.mobile = this.mobile
+        entity.email = this.email
+        entity.isDefault = this.isDefault
+        entity.isCurrentLoginUser = this.isCurrentLoginUser
+        entity.isSendBookSms = this.isSendBookSms//Boolean下单短信是否接收接收：true不接收：false
+        entity.isSendBookEmail = this.isSendBookEmail//下单邮件是否接收
+        entity.isSendBookWechat = this.isSendBookWechat//下单微信是否接收
+        entity.isSendIssuedSms = this.isSendIssuedSms//出票短信是否接收
+        entity.isSendIssuedEmail = this.isSendIssuedEmail//出票邮件是否接收
+        entity.isSendIssuedWechat = this.isSendIssuedWechat//出票微信是否接收
+        entity.isSendRefundSms = this.isSendRefundSms//退款短信是否接收
+        entity.isSendRefundEmail = this.isSendRefundEmail//退款邮件是否接收
+        entity.isSendRefundWechat = this.isSendRefundWechat//退款微信是否接收
+        entity.isSendConfirmSms = this.isSendConfirmSms//确认短信是否接收
+        entity.isSendConfirmEmail = this.isSendConfirmEmail//确认邮件是否接收
+        entity.isSendConfirmWechat = this.isSendConfirmWechat//确认微信是否接收
+        entity.smsNoticeSwitch = this.smsNoticeSwitch
+        entity.smsSendSwitch = this.smsSendSwitch
+        entity.smsOutSwitch = this.smsOutSwitch
+        entity.emailNoticeSwitch = this.emailNoticeSwitch
+        entity.emailSendSwitch = this.emailSendSwitch
+        entity.emailOutSwitch = this.emailOutSwitch
         entity.canDelete = this.canDelete
         entity.isSelect = this.isSelect
-        entity.IsHotelPriority = this.IsHotelPriority
+        entity.isHotelPriority = this.isHotelPriority
         return entity
     }
 
@@ -92,32 +134,32 @@ class ContactEntity : Serializable {
      * "13800000000" give "+8613800000000", and "+1" and "5550100" give "+15550100".
      */
     fun getMobileKey(): String? {
-        return if (StringUtils.isEmpty(MobileCountryCode)) {
-            "+86$Mobile"
+        return if (StringUtils.isEmpty(mobileCountryCode)) {
+            "+86$mobile"
         } else {
-            MobileCountryCode + Mobile
+            mobileCountryCode + mobile
         }
     }
 
     /**
-     * Name is always required. Mobile and Email are required only when some SMS or email flag is
+     * name is always required. mobile and email are required only when some SMS or email flag is
      * set. A non-empty value must still pass its format check even when no flag needs it. WeChat
      * flags add no requirement.
      */
     fun isIncompleteInformation(): Boolean {
-        if (StringUtils.isEmpty(Name)) {
+        if (StringUtils.isEmpty(name)) {
             return true
-        } else if (StringUtils.isEmpty(Mobile) && needSms()) {
+        } else if (StringUtils.isEmpty(mobile) && needSms()) {
             return true
-        } else if (StringUtils.isNotEmpty(Mobile) && !RegexValidator.isValidPhoneWithRegex(
-                MobileCountryCode,
-                Mobile
+        } else if (StringUtils.isNotEmpty(mobile) && !RegexValidator.isValidPhoneWithRegex(
+                mobileCountryCode,
+                mobile
             )
         ) {
             return true
-        } else if (StringUtils.isEmpty(Email) && needEmail()) {
+        } else if (StringUtils.isEmpty(email) && needEmail()) {
             return true
-        } else if (StringUtils.isNotEmpty(Email) && !RegexValidator.isValidEmail(Email)) {
+        } else if (StringUtils.isNotEmpty(email) && !RegexValidator.isValidEmail(email)) {
             return true
         }
         return false
@@ -126,34 +168,34 @@ class ContactEntity : Serializable {
     /**
      * A null previous contact counts as unchanged. Only the four text fields and the book, issued
      * and confirm SMS and email flags are compared. The refund and WeChat flags, the switches,
-     * IsDefault and IsHotelPriority are not checked.
+     * isDefault and isHotelPriority are not checked.
      */
     fun isUpdateData(oldContact: ContactEntity?): Boolean {
         if (oldContact == null) {
             return false
-        } else if (com.custom.util.StringUtils.isDifferent(Name, oldContact.Name)) {
+        } else if (com.custom.util.StringUtils.isDifferent(name, oldContact.name)) {
             return true
         } else if (com.custom.util.StringUtils.isDifferent(
-                MobileCountryCode,
-                oldContact.MobileCountryCode
+                mobileCountryCode,
+                oldContact.mobileCountryCode
             )
         ) {
             return true
-        } else if (com.custom.util.StringUtils.isDifferent(Mobile, oldContact.Mobile)) {
+        } else if (com.custom.util.StringUtils.isDifferent(mobile, oldContact.mobile)) {
             return true
-        } else if (com.custom.util.StringUtils.isDifferent(Email, oldContact.Email)) {
+        } else if (com.custom.util.StringUtils.isDifferent(email, oldContact.email)) {
             return true
-        } else if (IsSendBookSms != oldContact.IsSendBookSms) {
+        } else if (isSendBookSms != oldContact.isSendBookSms) {
             return true
-        } else if (IsSendBookEmail != oldContact.IsSendBookEmail) {
+        } else if (isSendBookEmail != oldContact.isSendBookEmail) {
             return true
-        } else if (IsSendIssuedSms != oldContact.IsSendIssuedSms) {
+        } else if (isSendIssuedSms != oldContact.isSendIssuedSms) {
             return true
-        } else if (IsSendIssuedEmail != oldContact.IsSendIssuedEmail) {
+        } else if (isSendIssuedEmail != oldContact.isSendIssuedEmail) {
             return true
-        } else if (IsSendConfirmSms != oldContact.IsSendConfirmSms) {
+        } else if (isSendConfirmSms != oldContact.isSendConfirmSms) {
             return true
-        } else if (IsSendConfirmEmail != oldContact.IsSendConfirmEmail) {
+        } else if (isSendConfirmEmail != oldContact.isSendConfirmEmail) {
             return true
         }
         return false
@@ -161,36 +203,36 @@ class ContactEntity : Serializable {
 
     fun needEmail(): Boolean {
         // True if any of the book, issued, confirm or refund email flags is set.
-        // isIncompleteInformation uses this to require Email.
-        return IsSendBookEmail || IsSendIssuedEmail || IsSendConfirmEmail || IsSendRefundEmail
+        // isIncompleteInformation uses this to require email.
+        return isSendBookEmail || isSendIssuedEmail || isSendConfirmEmail || isSendRefundEmail
     }
 
     fun needSms(): Boolean {
-        // SMS counterpart of needEmail; isIncompleteInformation uses this to require Mobile.
-        return IsSendBookSms || IsSendIssuedSms || IsSendConfirmSms || IsSendRefundSms
+        // SMS counterpart of needEmail; isIncompleteInformation uses this to require mobile.
+        return isSendBookSms || isSendIssuedSms || isSendConfirmSms || isSendRefundSms
     }
 
     fun setNotice(notice: ConfigureNoticeInfo?) {
         // A null notice leaves every flag as it was. Otherwise all twelve send flags are
         // overwritten, while the switches and other fields are kept.
         if (notice != null) {
-            IsSendBookSms = notice.isSendBookSms//Boolean下单短信是否接收接收：true不接收：false
-            IsSendBookEmail = notice.isSendBookEmail//下单邮件是否接收
-            IsSendBookWechat = notice.isSendBookWechat//下单微信是否接收
-            IsSendIssuedSms = notice.isSendIssuedSms//出票短信是否接收
-            IsSendIssuedEmail = notice.isSendIssuedEmail//出票邮件是否接收
-            IsSendIssuedWechat = notice.isSendIssuedWechat//出票微信是否接收
-            IsSendRefundSms = notice.isSendRefundSms//退款短信是否接收
-            IsSendRefundEmail = notice.isSendRefundEmail//退款邮件是否接收
-            IsSendRefundWechat = notice.isSendRefundWechat//退款微信是否接收
-            IsSendConfirmSms = notice.isSendConfirmSms//确认短信是否接收
-            IsSendConfirmEmail = notice.isSendConfirmEmail//确认邮件是否接收
-            IsSendConfirmWechat = notice.isSendConfirmWechat//确认微信是否接收
+            isSendBookSms = notice.isSendBookSms//Boolean下单短信是否接收接收：true不接收：false
+            isSendBookEmail = notice.isSendBookEmail//下单邮件是否接收
+            isSendBookWechat = notice.isSendBookWechat//下单微信是否接收
+            isSendIssuedSms = notice.isSendIssuedSms//出票短信是否接收
+            isSendIssuedEmail = notice.isSendIssuedEmail//出票邮件是否接收
+            isSendIssuedWechat = notice.isSendIssuedWechat//出票微信是否接收
+            isSendRefundSms = notice.isSendRefundSms//退款短信是否接收
+            isSendRefundEmail = notice.isSendRefundEmail//退款邮件是否接收
+            isSendRefundWechat = notice.isSendRefundWechat//退款微信是否接收
+            isSendConfirmSms = notice.isSendConfirmSms//确认短信是否接收
+            isSendConfirmEmail = notice.isSendConfirmEmail//确认邮件是否接收
+            isSendConfirmWechat = notice.isSendConfirmWechat//确认微信是否接收
         }
     }
 
     fun toggleIsHotelPriority() {
-        this.IsHotelPriority = !IsHotelPriority
+        this.isHotelPriority = !isHotelPriority
     }
 
     fun toggleSelect() {

@@ -6,7 +6,7 @@ import com.base.app.core.model.entity.flight.QueryIntlBean;
 import com.base.app.core.model.entity.flight.QueryIntlSegmentBean;
 import com.base.app.core.model.entity.flight.refundChange.FlightOriginOrderTripItemEntity;
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundBookInit;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.flight.SelectedBaseFlightParams;
 import com.custom.util.StrUtil;
 

@@ -1,7 +1,7 @@
 package com.base.app.core.model.params.bus;
 
 import com.base.app.core.model.entity.bus.BusSubmitBean;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ public class BusQueryBaseParams {
         if (bean != null && bean.getDepartCity() != null) {
             this.DepartureCityName = bean.getDepartCity().getCityName();
             this.DepartureCityCode = bean.getDepartCity().getCityCode();
-            if (bean.getDepartCity().isAirport()) {
+            if (bean.getDepartCity().getIsAirport()) {
                 this.DepartureStationName = bean.getDepartCity().getName();
                 this.DepartureStationCode = bean.getDepartCity().getCode();
             }

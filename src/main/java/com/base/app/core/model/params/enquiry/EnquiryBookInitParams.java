@@ -3,7 +3,7 @@ package com.base.app.core.model.params.enquiry;
 import com.base.app.core.model.entity.flight.domestic.InsuranceProductEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.user.InsurancesEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.base.app.core.model.params.flight;
 
-import com.base.app.core.model.entity.flight.FilterEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterEntity;
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckTravelerParams;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.lib.app.core.tool.SPUtil;

@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.InsuranceProductEntity;
 import com.base.app.core.model.entity.flight.QueryFlightBean;
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckTravelerParams;
 
 import java.util.ArrayList;

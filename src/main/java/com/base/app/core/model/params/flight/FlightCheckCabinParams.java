@@ -1,7 +1,7 @@
 package com.base.app.core.model.params.flight;
 
 import com.base.app.core.model.entity.flight.SelectedFlightBean;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckTravelerParams;
 import com.lib.app.core.tool.SPUtil;
 

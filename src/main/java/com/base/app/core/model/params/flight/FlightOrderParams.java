@@ -10,7 +10,7 @@ import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.rank.CheckRankResult;
 import com.base.app.core.model.entity.user.ContactEntity;
 import com.base.app.core.model.entity.user.DeliveryInfoEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.manage.setting.BaseExtendFieldResult;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.StrUtil;

@@ -38,8 +38,8 @@ public class FlightQueryBaseParams {
             DepartCityCode = departCity.getCityCode();
             // GeoType 1 marks an airport pick and 0 a city. The airport code is set only for
             // airports, so for a city it stays null while DepartCode still holds the city's code.
-            DepartGeoType = departCity.isAirport() ? 1 : 0;
-            if (departCity.isAirport()) {
+            DepartGeoType = departCity.getIsAirport() ? 1 : 0;
+            if (departCity.getIsAirport()) {
                 DepartAirportCode = departCity.getCode();
             }
         }
@@ -50,8 +50,8 @@ public class FlightQueryBaseParams {
             ArrivalCityCode = arrivalCity.getCityCode();
             // Same rule as the departure side: ArrivalAirportCode stays null unless an airport was
             // picked.
-            ArrivalGeoType = arrivalCity.isAirport() ? 1 : 0;
-            if (arrivalCity.isAirport()) {
+            ArrivalGeoType = arrivalCity.getIsAirport() ? 1 : 0;
+            if (arrivalCity.getIsAirport()) {
                 ArrivalAirportCode = arrivalCity.getCode();
             }
         }

@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.flight.InsuranceProductEntity;
 import com.base.app.core.model.entity.flight.QueryFlightBean;
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean;
 import com.base.app.core.model.entity.other.PayTypeEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.hotel.HotelInfoBean;
 import com.base.app.core.model.entity.intlHotel.IntlHotelGuestByRoomEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.other.PayTypeEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.entity.voucher.VoucherEntity;
 import com.base.app.core.model.params.CheckPersonParams;
 import com.base.app.core.widget.calendar.util.DateUtils;

@@ -1,12 +1,12 @@
 package com.base.app.core.model.params.hotel;
 
+import com.base.app.core.model.entity.hotel.filter.HotelFilterItemEntity;
+import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity;
 import com.base.app.core.model.entity.city.CheckInCityBean;
-import com.base.app.core.model.entity.hotel.FilterStarPriceEntity;
 import com.base.app.core.model.entity.hotel.HotelFilterEntity;
-import com.base.app.core.model.entity.hotel.HotelFilterItemEntity;
 import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity;
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckPersonParams;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.custom.util.StrUtil;

@@ -1,8 +1,8 @@
 package com.base.app.core.model.params.hotel;
 
-import com.base.app.core.model.entity.hotel.HotelInfoEntity;
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckPersonParams;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.lib.app.core.tool.SPUtil;
@@ -64,7 +64,7 @@ public class HotelQueryRoomDetailsParams {
      * hotelEntity must be non-null. AuthorizationCode and SearchKey are never set here and stay
      * null until their setters run.
      */
-    public HotelQueryRoomDetailsParams(int searchType, HotelInfoEntity hotelEntity,
+    public HotelQueryRoomDetailsParams(int searchType, HotelInfoOldEntity hotelEntity,
                                        long CheckInDate, long CheckOutDate,
                                        List<HotelQuickFilterEntity> quickFilterList) {
         // A search type of 2 is sent as 0, and every other value passes through unchanged: 2

@@ -3,7 +3,7 @@ package com.base.app.core.model.params.intlflight;
 import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.intlFlight.QueryIntlSegmentBean;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.manage.setting.BaseExtendFieldResult;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.base.app.core.widget.calendar.util.DateUtils;

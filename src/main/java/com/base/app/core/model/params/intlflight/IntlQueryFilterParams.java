@@ -1,6 +1,6 @@
 package com.base.app.core.model.params.intlflight;
 
-import com.base.app.core.model.entity.flight.FilterEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterEntity;
 import com.base.app.core.model.params.flight.SelectedFilterParams;
 
 import java.util.ArrayList;

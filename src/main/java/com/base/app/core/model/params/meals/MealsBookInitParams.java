@@ -3,7 +3,7 @@ package com.base.app.core.model.params.meals;
 import com.base.app.core.model.entity.meals.MealsChargeInfoEntity;
 import com.base.app.core.model.entity.meals.MealsSubmitBean;
 import com.base.app.core.model.entity.other.PayTypeEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.base.app.core.model.params.train;
 import com.base.app.core.model.entity.other.PayTypeEntity;
 import com.base.app.core.model.entity.train.ZalraLioTicketEntity;
 import com.base.app.core.model.entity.train.TrainRouteBean;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckPersonParams;
 
 import java.util.ArrayList;

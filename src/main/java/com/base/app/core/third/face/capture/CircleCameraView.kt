@@ -61,7 +61,7 @@ class CircleCameraView : RelativeLayout {
 
 
     // 重试逻辑
-    private val retryStartPreview = Runnable {
+    private val retryStartPreview: Runnable = Runnable {
         val preview = cameraPreview
         if (preview != null) {
             layoutPreview()

@@ -294,7 +294,7 @@ class CalendaAdapter(//日历类型：1、3 支持往返，2 酒店入住离店�
             .setTextColor(R.id.tv_holiday, CalendarConfig.selectColor)
             .setTextColor(R.id.tv_small, CalendarConfig.selectColor)
             .setTextColor(R.id.tv_rest, CalendarConfig.selectColor)
-            .setBackgroundRes(R.id.ll_day_container, R.drawable.bg_date)
+            .setBackgroundResource(R.id.ll_day_container, R.drawable.bg_date)
 
         // An empty smallText keeps the price text set earlier in convert.
         if (smallText.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.base.app.core.widget.city.adapter
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +10,7 @@ import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.tool.SettingsStore
-import image.ImageLoadHelper
+import app.image.GlideImageLoader as ImageLoadHelper
 import app.util.ResourceHelper
 import app.util.StringUtils
 
@@ -85,8 +86,8 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                     R.drawable.bg_b20_r_4
                 }
                 holder.setText(R.id.tv_city_name, text)
-                    .setBackgroundRes(R.id.ll_city_name, bgRes)
-                    .setTextColor(R.id.tv_city_name, getColor(highlightColor))
+                    .setBackgroundResource(R.id.ll_city_name, bgRes)
+                    .setTextColor(R.id.tv_city_name, ContextCompat.getColor(context, highlightColor))
                 // The smaller size is used for the "location not turned on" text or when
                 // displayCityName is longer than 3 characters. For example, a 4-character name
                 // gets sp_body_12 and a 3-character name gets sp_body_14.
@@ -117,8 +118,8 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                     R.drawable.bg_b20_r_4
                 }
                 holder.setText(R.id.tv_city_name, item.displayCityName)
-                    .setBackgroundRes(R.id.tv_city_name, bgRes)
-                    .setTextColor(R.id.tv_city_name, getColor(highlightColor))
+                    .setBackgroundResource(R.id.tv_city_name, bgRes)
+                    .setTextColor(R.id.tv_city_name, ContextCompat.getColor(context, highlightColor))
                 // Names over 4 characters drop to sp_body_12. A 5-character name is 12, a
                 // 4-character name is 14.
                 ResourceHelper.setTextSizeRes(
@@ -158,7 +159,7 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                 // on.
                 if (businessType == 11) {
                     val isEnglish = SettingsStore.isEnglish()
-                    holder.setTextColor(R.id.tv_city_name_ch, getColor(highlightColor))
+                    holder.setTextColor(R.id.tv_city_name_ch, ContextCompat.getColor(context, highlightColor))
                         .setGone(R.id.ll_name_ch, !isEnglish)
                         .setText(R.id.tv_city_name_ch, item.cityItem?.cityName)
                         .setText(R.id.tv_city_sub_name_ch, item.cityItem?.nationNameCH)
@@ -166,7 +167,7 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                         .setText(R.id.tv_city_name_en, item.cityItem?.cityNameEN)
                         .setText(R.id.tv_city_sub_name_en, item.cityItem?.nationNameEN)
                         .setTextColor(
-                            R.id.tv_city_name_en, getColor(
+                            R.id.tv_city_name_en, ContextCompat.getColor(context, 
                                 if (isSelect && isEnglish) {
                                     com.custom.widget.R.color.color_theme_300
                                 } else {
@@ -177,7 +178,7 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                 } else {
                     // For other types the code fills the subtitle line. The flag given to that
                     // line is true only for businessType 10.
-                    holder.setTextColor(R.id.tv_city_name_ch, getColor(highlightColor))
+                    holder.setTextColor(R.id.tv_city_name_ch, ContextCompat.getColor(context, highlightColor))
                         .setGone(R.id.ll_name_ch, true)
                         .setText(R.id.tv_city_name_ch, item.displayCityName)
                         .setText(R.id.tv_city_sub_name_ch, item.code)

@@ -11,7 +11,7 @@ import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.CitySearchEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.util.StringUtils
+import app.util.StringUtils
 import com.lib.app.core.tool.SettingsStore
 import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
@@ -59,11 +59,11 @@ class CitySearchNewAdapter(
                 if (searchEntity?.filterSearch != null) {
                     // A group carrying filterSearch becomes a single hotel-filter row instead of a
                     // city list.
-                    data.add(CityMultiEntity(searchEntity.filterSearch))
+                    data.add(CityMultiEntity(searchEntity.filterSearch!!))
                 } else {
                     // The group's index is passed in so its rows can point back to it through
                     // searchIndex.
-                    data.addAll(searchEntity.buildMultiCityList(index, searchKeyValue, extendType))
+                    data.addAll(searchEntity.buildMultiCityList(index, searchKeyValue ?: "", extendType))
                 }
             }
         }
@@ -127,7 +127,7 @@ class CitySearchNewAdapter(
                 if (isCompany) {
                     TextSpanFactory.newBuilder()
                         .appendText(item?.nameShow)
-                        .highlight(searchKeyValue, ColorTokens.getRedDeep())
+                        .applyColorId(searchKeyValue, ColorTokens.getRedDeep())
                         .applyTo(holder.getView(R.id.tv_city_name))
                 } else {
                     // The nation is added in parentheses. Name "A" with nation "B" gives "A(B)".
@@ -137,7 +137,7 @@ class CitySearchNewAdapter(
                     TextSpanFactory.newBuilder()
                         .appendText(item?.nameShow)
                         .appendText(if (showNation) "(" + item?.nationNameShow + ")" else "")
-                        .highlight(searchKeyValue, ColorTokens.getRedDeep())
+                        .applyColorId(searchKeyValue, ColorTokens.getRedDeep())
                         .applyTo(holder.getView(R.id.tv_city_name))
                 }
             }
@@ -156,18 +156,18 @@ class CitySearchNewAdapter(
                     .setText(R.id.tv_city_distance, item.distanceShow)
                     .setGone(
                         R.id.tv_city_distance,
-                        util.StringUtils.isNotEmpty(item.distanceShow)
+                        StringUtils.isNotEmpty(item.distanceShow)
                     )
                     .setGone(R.id.v_line, !showTagTitle)
 
                 // When a tag title is shown, child rows never get the nation suffix.
                 val showNation =
-                    isShowNation && !showTagTitle && util.StringUtils.isNotEmpty(nationName)
+                    isShowNation && !showTagTitle && StringUtils.isNotEmpty(nationName)
                 TextSpanFactory.newBuilder()
                     .appendText(if (isNear) item.cityNameShow + " " else "")
                     .appendText(item.nameShow)
                     .appendText(if (showNation) "(" + item.nationNameShow + ")" else "")
-                    .highlight(searchKeyValue, ColorTokens.getRedDeep())
+                    .applyColorId(searchKeyValue, ColorTokens.getRedDeep())
                     .applyTo(holder.getView(R.id.tv_city_name))
             }
 
@@ -198,26 +198,26 @@ class CitySearchNewAdapter(
                 // null checks.
                 val hotelFilter = (item.filterSearchItem ?: HotelFilterSearchEntity())
                 holder.getView<TextView>(R.id.tv_title).let {
-                    TextSpanFactory.builderOf(hotelFilter.name)
-                        .highlight(searchKeyValue, ColorTokens.getRedDeep())
+                    TextSpanFactory.newBuilder(hotelFilter.name)
+                        .applyColorId(searchKeyValue, ColorTokens.getRedDeep())
                         .applyTo(it)
                 }
                 // The English line is shown only in the Chinese UI, only when nameEN is not empty,
                 // and only when it differs from name.
                 val showEnName = SettingsStore.isChinese()
-                        && util.StringUtils.isNotEmpty(hotelFilter.nameEN)
-                        && util.StringUtils.isNotEqualOrBothEmpty(hotelFilter.name, hotelFilter.nameEN)
+                        && StringUtils.isNotEmpty(hotelFilter.nameEN)
+                        && StringUtils.isNotEqualOrBothEmpty(hotelFilter.name, hotelFilter.nameEN)
                 holder.getView<TextView>(R.id.tv_title_en).let {
-                    TextSpanFactory.builderOf(hotelFilter.nameEN)
-                        .highlight(searchKeyValue, ColorTokens.getRedDeep())
+                    TextSpanFactory.newBuilder(hotelFilter.nameEN)
+                        .applyColorId(searchKeyValue, ColorTokens.getRedDeep())
                         .applyTo(it)
                     it.visibility = if (showEnName) View.VISIBLE else View.GONE
                 }
                 holder.getView<TextView>(R.id.tv_description).let {
-                    TextSpanFactory.builderOf(hotelFilter.subTitle)
-                        .highlight(searchKeyValue, ColorTokens.getRedDeep())
+                    TextSpanFactory.newBuilder(hotelFilter.subTitle)
+                        .applyColorId(searchKeyValue, ColorTokens.getRedDeep())
                         .applyTo(it)
-                    it.visibility = if (util.StringUtils.isNotEmpty(hotelFilter.subTitle)) View.VISIBLE else View.GONE
+                    it.visibility = if (StringUtils.isNotEmpty(hotelFilter.subTitle)) View.VISIBLE else View.GONE
                 }
                 holder.setText(R.id.tv_type_desc, hotelFilter.typeName)
                     .setImageResource(

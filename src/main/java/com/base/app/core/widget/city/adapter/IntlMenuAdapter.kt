@@ -13,6 +13,6 @@ class IntlMenuAdapter(data: MutableList<IntlCityMultiEntity>?) :
 
     override fun convert(holder: BaseViewHolder, item: IntlCityMultiEntity) {
         holder.setText(R.id.tv_name, item.title)
-            .setBackgroundRes(R.id.ll_container, if (item.isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg)
+            .setBackgroundResource(R.id.ll_container, if (item.isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg)
     }
 }

@@ -1,5 +1,6 @@
 package com.base.app.core.widget.city.adapter
 
+import androidx.core.content.ContextCompat
 import com.base.app.core.R
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +15,7 @@ class IntlMenuNewAdapter(data: MutableList<IntlCityMultiEntity>?) : BaseQuickAda
     override fun convert(holder: BaseViewHolder, item: IntlCityMultiEntity) {
         holder.setText(R.id.tv_name, item.title)
             .setGone(R.id.v_select, item.isSelect)
-            .setTextColor(R.id.tv_name, getColor(if (item.isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-            .setBackgroundRes(R.id.rl_container, if (item.isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
+            .setBackgroundResource(R.id.rl_container, if (item.isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
     }
 }

@@ -108,21 +108,21 @@ class CityMultiEntity : MultiItemEntity, Serializable {
         return multiType
     }
 
-    fun getDisplayCityName(): String {
+    val displayCityName: String get() {
         val nameShow = cityItem?.nameShow.orEmpty()
         return if (StrUtils.isNotEmpty(nameShow)) nameShow else ""
     }
 
-    fun getCode(): String {
+    val code: String get() {
         return cityItem?.code.orEmpty()
     }
 
-    fun getImagerUrl(): String {
+    val imagerUrl: String get() {
         return cityItem?.cityImgURl.orEmpty()
     }
 
     /** 定位城市名称 */
-    fun getLocationCityName(): String {
+    val locationCityName: String get() {
         // The "location not turned on" text is used only when cityItem or its nameShow is null. An
         // empty nameShow is returned as is.
         return cityItem?.nameShow ?: ResUtils.getStr(R.string.LocationNotTurnOn)

@@ -84,8 +84,8 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
     override fun initData() {
         llSearchStart.visibility = if (isSearch) View.VISIBLE else View.GONE
         topBar.setTitle(titleName)
-        val adapter = CitySearchAdapter(activity, businessType, arrayListOf())
-        rvCity.layoutManager = LinearLayoutManager(activity)
+        val adapter = CitySearchAdapter(getActivity(), businessType, arrayListOf())
+        rvCity.layoutManager = LinearLayoutManager(getActivity())
         rvCity.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
@@ -131,7 +131,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
     }
 
     override fun onClick(v: View) {
-        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val manager = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         if (v.id == R.id.ll_search_start) {
             // Clears old results before the search panel opens, so it starts empty.
             initSearchAdapter(arrayListOf())

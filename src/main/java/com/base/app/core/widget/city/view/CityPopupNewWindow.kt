@@ -75,11 +75,11 @@ class CityPopupNewWindow(activity: FragmentActivity
         }
     }
 
-    private val tabCityType: Int
+    internal val tabCityType: Int
     private var isInternational = false
 
-    private val onlyIntHotel: Boolean//是否国际酒店
-    private val businessType: Int
+    internal val onlyIntHotel: Boolean//是否国际酒店
+    internal val businessType: Int
 
     private var cityPopListener: CityPopListener? = null
     internal var multiPopListener: MultiCityListener? = null
@@ -160,7 +160,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         // The layout must be set before any bindView property or lazy adapter is touched.
         setContentView(R.layout.hs_dialog_city_choose_new)
 
-        topBar.setTitle(title ?: "")
+        topBar.title = title ?: ""
 
         show()
     }
@@ -205,7 +205,7 @@ class CityPopupNewWindow(activity: FragmentActivity
 
     // ============ Domestic and internaltional city start ============
 
-    private val locationCityMulti: CityMultiEntity by lazy {
+    internal val locationCityMulti: CityMultiEntity by lazy {
         // Type 5 is the location entry. It starts with no city. It is one shared instance so a
         // resolved city survives list rebuilds.
         CityMultiEntity(5, "")
@@ -460,7 +460,7 @@ class CityPopupNewWindow(activity: FragmentActivity
     }
 
     private fun startSearch() {
-        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         flToTop.visibility = View.GONE
         refreshSearchAdapter(ArrayList())
         etSearch.requestFocus()
@@ -599,7 +599,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         startLocationCity(true, originDomesticCityList)
     }
 
-    private fun refreshDomesticCityData(cityList: MutableList<CityMultiEntity>?) {
+    internal fun refreshDomesticCityData(cityList: MutableList<CityMultiEntity>?) {
         domesticCityAdapter.setSelectCity(selectCity)
         domesticCityAdapter.setNewData(cityList)
 
@@ -687,11 +687,11 @@ class CityPopupNewWindow(activity: FragmentActivity
     private fun startLocationCity(isAuto: Boolean, cityList: MutableList<CityMultiEntity>?) {
         val fragmentActivity = fragmentActivity
         if (fragmentActivity != null) {
-            val dialog = HsAlertTopDialog(activity, R.string.LocationContent).setTitleId(R.string.LocationTitle)
+            val dialog = HsAlertTopDialog(getActivity(), R.string.LocationContent).setTitleId(R.string.LocationTitle)
             // The prompt appears only while permission is missing and the flag is still true. The
             // flag turns false once the user is sent to settings, so the prompt is not shown
             // again.
-            if (SPUtil.get("LOCATION_PERMISSION", true) && AppUtils.lacksPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (SPUtil.get("LOCATION_PERMISSION", true) && AppUtils.lacksPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 launch {
                     // 自动定位时延迟 200ms 再显示提示
                     if (isAuto) {
@@ -710,7 +710,7 @@ class CityPopupNewWindow(activity: FragmentActivity
                 dialog.dismiss()
                 // A denial is silent in auto mode and shows a toast in manual mode.
                 if (allGranted) {
-                    LocationHelper.init(activity).startLocation(isAuto) { result ->
+                    LocationHelper.init(getActivity()).startLocation(isAuto) { result ->
                         if (result != null) refreshLocationData(result)
                     }
                 } else if (!isAuto) {

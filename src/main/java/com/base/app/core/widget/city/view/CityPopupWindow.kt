@@ -102,7 +102,7 @@ class CityPopupWindow(
 
     private val selectAdapter by lazy {
         SelectCityAdapter(ArrayList()).apply {
-            multiCityList.layoutManager = LinearLayoutManager(this@CityPopupWindow.activity).apply {
+            multiCityList.layoutManager = LinearLayoutManager(this@CityPopupWindow.getActivity()).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
 
@@ -132,11 +132,11 @@ class CityPopupWindow(
     private var intlList: MutableList<IntlCityMultiEntity> = cityIntlList ?: ArrayList()
 
     val domesticCityAdapter by lazy {
-        CityMultiAdapter(this@CityPopupWindow.activity, cityType, ArrayList()).apply {
+        CityMultiAdapter(this@CityPopupWindow.getActivity(), cityType, ArrayList()).apply {
             // 8 columns. Types 1 and 8 take a full row and type 6 takes half. Types 5 and 7 take a
             // quarter in grid mode, otherwise a full row. Everything else, including letter-index
             // items, takes one cell, so 8 fit per row.
-            val manager = GridLayoutManager(this@CityPopupWindow.activity, 8)
+            val manager = GridLayoutManager(this@CityPopupWindow.getActivity(), 8)
             domesticCityList.layoutManager = manager
             domesticCityList.adapter = this
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -200,7 +200,7 @@ class CityPopupWindow(
     // 国际
     val intlMenuAdapter by lazy {
         IntlMenuAdapter(ArrayList()).apply {
-            intlMenuList.layoutManager = LinearLayoutManager(this@CityPopupWindow.activity)
+            intlMenuList.layoutManager = LinearLayoutManager(this@CityPopupWindow.getActivity())
             intlMenuList.adapter = this
             setOnItemClickListener { _, _, position ->
                 data.apply {
@@ -219,10 +219,10 @@ class CityPopupWindow(
     }
 
     val intlCityAdapter by lazy {
-        CityMultiAdapter(this@CityPopupWindow.activity, cityType, ArrayList()).apply {
+        CityMultiAdapter(this@CityPopupWindow.getActivity(), cityType, ArrayList()).apply {
             // 6 columns. Types 1 and 8 take a full row and type 6 takes half. Everything else
             // takes a third in grid mode, otherwise a full row.
-            val manager = GridLayoutManager(this@CityPopupWindow.activity, 6)
+            val manager = GridLayoutManager(this@CityPopupWindow.getActivity(), 6)
             intlCityList.layoutManager = manager
             intlCityList.adapter = this
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -275,7 +275,7 @@ class CityPopupWindow(
             || cityType == 11
 
     val searchAdapter by lazy {
-        CitySearchAdapter(this@CityPopupWindow.activity, cityType, ArrayList()).apply {
+        CitySearchAdapter(this@CityPopupWindow.getActivity(), cityType, ArrayList()).apply {
             setOnItemClickListener { _, _, position ->
                 getItem(position)?.apply {
                     if (filterSearchItem != null) {
@@ -298,7 +298,7 @@ class CityPopupWindow(
                 }
             }
 
-            searchCityList.layoutManager = LinearLayoutManager(this@CityPopupWindow.activity)
+            searchCityList.layoutManager = LinearLayoutManager(this@CityPopupWindow.getActivity())
             searchCityList.adapter = this
         }
     }
@@ -488,14 +488,14 @@ class CityPopupWindow(
      */
     private fun startLocationCity(isAuto: Boolean, domesticList: List<CityMultiEntity>?) {
         val fragmentActivity = fragmentActivity ?: return
-        val topDialog = TopTitleDialog(activity, R.string.LocationContent)
+        val topDialog = TopTitleDialog(getActivity(), R.string.LocationContent)
             .setTitle(R.string.LocationTitle)
         // The explanation dialog is shown only while the stored flag is still true. The auto case
         // waits 200 ms first.
         if (SettingsStore.get(
                 "LOCATION_PERMISSION", true
             ) && AndroidUtils.checkPermission(
-                activity, Manifest.permission.ACCESS_FINE_LOCATION
+                getActivity(), Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
             launch {
@@ -514,7 +514,7 @@ class CityPopupWindow(
                     }.request { allGranted, _, _ ->
                         topDialog.dismiss()
                         if (allGranted) {
-                            MapLocatorFactory.createLocator(activity).startLocation(cityType, isAuto) { info ->
+                            MapLocatorFactory.createLocator(getActivity()).startLocation(cityType, isAuto) { info ->
                                 if (info != null) {
                                     updateLocationCity(info)
                                 }
@@ -811,7 +811,7 @@ class CityPopupWindow(
     }
 
     private fun resetSearch() {
-        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         dialogContainer.visibility = View.GONE
         searchContainer.visibility = View.GONE
         showSearchResults(ArrayList())
@@ -923,7 +923,7 @@ class CityPopupWindow(
     }
 
     override fun onClick(v: View) {
-        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         when (v.id) {
             R.id.ll_search_start, R.id.tv_search, R.id.sl_search -> {
                 // Clears old results before opening search. The back-to-top button is hidden while

@@ -2,7 +2,7 @@ package com.base.app.core.widget.city.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.base.app.core.widget.city.adapter.CityMultiAdapter
+import com.base.app.core.widget.city.adapter.old.CityMultiAdapter
 
 class IntlCitySpanSizeLookup(private val cityAdapter: CityMultiAdapter) :
     GridLayoutManager.SpanSizeLookup() {

@@ -21,7 +21,7 @@ internal class LocationPermissionCallback(
         // The permission prompt dialog is closed whether or not access was granted.
         topDialog.dismiss()
         if (granted) {
-            MapLocation.getInstance(window.activity).startLocation { mapAddressEntity ->
+            MapLocation.getInstance(window.getActivity()).startLocation { mapAddressEntity ->
                 if (mapAddressEntity != null && StrUtil.isNotEmpty(mapAddressEntity.cityName)) {
                     for (cityItem in cityList) {
                         if (cityItem.cityItem != null) {

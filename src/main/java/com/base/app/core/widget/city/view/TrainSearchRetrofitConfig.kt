@@ -17,7 +17,7 @@ internal class TrainSearchRetrofitConfig(
         retrofit.api {
             val map = mutableMapOf<String, Any>()
             map["Keyword"] = filterStr
-            NetHelper.getInstance().apiCity().searchTrainStations(HsUtil.getRequestBody(map))
+            NetHelper.getInstance().apiTrain().searchTrainStations(HsUtil.getRequestBody(map))
         }
         retrofit.onSuccess {
             window.llDialog.visibility = View.GONE

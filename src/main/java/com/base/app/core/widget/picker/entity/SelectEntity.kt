@@ -14,6 +14,10 @@ class SelectEntity<T> @JvmOverloads constructor(
     var code: String? = null
     var imgSelectId: Int = 0
     var imgDefaultId: Int = 0
+    var desc: String? = null
+
+    /** The option's string id: its code. */
+    val id: String? get() = code
 
     constructor(code: String?, title: String?, data: T?) : this(0, title, data) {
         this.code = code

@@ -1,6 +1,8 @@
 package com.lib.app.core.base.activity.mvp
 
 import com.lib.app.core.base.activity.view.IBaseView
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -20,6 +22,13 @@ open class BasePresenter<T: IBaseView> : AbsPresenter<T>, CoroutineScope {
 
     private var mView: Reference<T>? = null//弱引用避免内存泄漏
 
+    private val disposables = CompositeDisposable()
+
+    /** Rx requests of the presenter; disposed with detachView. */
+    fun addSubscribe(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
     override fun attachView(view: IBaseView) {
         // The cast is unchecked, so the view's type is not verified here.
         mView = WeakReference(view) as Reference<T>
@@ -29,6 +38,7 @@ open class BasePresenter<T: IBaseView> : AbsPresenter<T>, CoroutineScope {
         // Cancels every coroutine in this scope; the job is not recreated, so nothing launched
         // after detaching runs.
         job.cancel() //取消协程
+        disposables.clear()
         if (mView != null) {
             mView?.clear()
             mView = null

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.base.app.core.model.entity.history.TripEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +29,7 @@ public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHo
         // Text and color are both set on every bind. The color comes from the custom.widget
         // palette, not this module's colors.
         helper.setText(com.module.person.melvelin.R.id.tv_trip, item.getTripName())
-                .setTextColor(com.module.person.melvelin.R.id.tv_trip, getColor(com.custom.widget.R.color.text_1));
+                .setTextColor(com.module.person.melvelin.R.id.tv_trip, ContextCompat.getColor(getContext(), com.custom.widget.R.color.text_1));
     }
 
 }

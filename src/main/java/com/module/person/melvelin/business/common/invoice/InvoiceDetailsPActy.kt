@@ -57,7 +57,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
             )
 
             binding.layoutDetails.visibility = View.GONE
-            binding.titleBar.setTitle(ResourceHelper.getAppString(R.string.InvoiceFilling))
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.InvoiceFilling))
 
 
             binding.layoutEdit.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
                 StringUtils.formatMoney(invoiceDetails?.invoicedAmount ?: 0.0)
             )
             binding.layoutDetails.visibility = View.VISIBLE
-            binding.titleBar.setTitle(ResourceHelper.getAppString(R.string.InvoiceDetais))
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.InvoiceDetais))
 
 
             binding.layoutEdit.visibility = View.GONE
@@ -116,7 +116,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
 
-        binding.titleBar.setRightClickListener { onHelpClick(this, it) }
+        binding.topBarContainer.setRightClickListener { onHelpClick(this, it) }
 
         binding.cellInvoiceType.setOnClickListener { onInvoiceTypeClick(this, it) }
         binding.layoutHeader.setOnClickListener { onHeaderClick(this, it) }
@@ -157,7 +157,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         binding.tvDescription.text = details?.invoicingDescription ?: ""
         binding.tvDescription.visibility = if (StringUtils.isNotEmpty(details?.invoicingDescription)) View.VISIBLE else View.GONE
         binding.tvStatus.text = details?.invoiceStatusDesc ?: ""
-        binding.cellInvoiceContent.setValue(details?.invoiceContent)
+        binding.cellInvoiceContent.value = details?.invoiceContent
         binding.cellApplyTime.setValue(details?.recordVO?.applyTime)
         binding.cellApplyTime.visibility = if (StringUtils.isNotEmpty(details?.recordVO?.applyTime)) View.VISIBLE else View.GONE
 
@@ -231,7 +231,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         return super.isFinishOnBackPressed()
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -162,8 +162,8 @@ class InvoiceHeaderDetailsPActy :
         }
         hideKeyboard()
 
-        val companyHeader = binding.cellCompanyName.value
-        val dutyParagraph = binding.cellCompanyDutyParagraph.value
+        val companyHeader = binding.cellCompanyName.getValue()
+        val dutyParagraph = binding.cellCompanyDutyParagraph.getValue()
         if (StringUtils.isEmpty(companyHeader)) {
             ToastUtils.showDeduplicated(
                 ResourceHelper.formatResWithString(

@@ -47,7 +47,7 @@ class InvoiceListPActy :
     private val dateScreenView by lazyView<TextView>(R.id.tv_book_date_screen)
     private val orderScreenView by lazyView<TextView>(R.id.tv_order_screen)
     private val emptyView by lazy {
-        NullView(getContext2())
+        NullView(context2)
     }
     private val invoiceAdapter by lazy {
         InvoiceItemAdapter(mutableListOf()).also {
@@ -55,7 +55,7 @@ class InvoiceListPActy :
             it.loadMoreModule.setOnLoadMoreListener(this)
             // The empty view stays hidden until the first response turns it on in showList or
             // setRefreshing.
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
             it.setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDebouncer.isRapidClick()) {
                     return@setOnItemChildClickListener
@@ -77,7 +77,7 @@ class InvoiceListPActy :
             // The RecyclerView gets its layout manager and adapter the first time invoiceAdapter
             // is accessed.
             binding.rvInvoice.layoutManager =
-                LinearLayoutManager(getContext2())
+                LinearLayoutManager(context2)
             binding.rvInvoice.adapter = it
         }
     }
@@ -92,7 +92,7 @@ class InvoiceListPActy :
      * switched on.
      */
     override fun setRefreshing(isLoadMore: Boolean) {
-        invoiceAdapter.setUseEmpty(true)
+        invoiceAdapter.isUseEmpty = true
         invoiceAdapter.notifyDataSetChanged()
         invoiceAdapter.loadMoreModule.loadMoreFail()
         emptyView.showEmpty()
@@ -121,7 +121,7 @@ class InvoiceListPActy :
         if (invoices.size < 20) {
             invoiceAdapter.loadMoreModule.loadMoreEnd()
         }
-        invoiceAdapter.setUseEmpty(true)
+        invoiceAdapter.isUseEmpty = true
         emptyView.showEmpty()
     }
 
@@ -139,8 +139,8 @@ class InvoiceListPActy :
         binding.refreshLayout.setColorSchemeResources(com.custom.widget.R.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        TravelUtils.setArrowDrawable(getContext2(), dateScreenView, false)
-        TravelUtils.setArrowDrawable(getContext2(), orderScreenView, false)
+        TravelUtils.setArrowDrawable(context2, dateScreenView, false)
+        TravelUtils.setArrowDrawable(context2, orderScreenView, false)
         dateScreenView.setOnClickListener { showDatePicker(it) }
         orderScreenView.setOnClickListener { showOrderTypePicker(it) }
         binding.tlTabs.setTabSelected { onTabSelected(it) }
@@ -151,7 +151,7 @@ class InvoiceListPActy :
         onRefresh()
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -181,7 +181,7 @@ class InvoiceListPActy :
         select.add(SelectEntity(2, ResourceHelper.getAppString(string.DomesticHotel)))
         select.add(SelectEntity(11, ResourceHelper.getAppString(string.IntlHotel)))
         select.add(SelectEntity(10, ResourceHelper.getAppString(string.TrainTicket)))
-        InvoiceFilterDialog(getContext2()) {
+        InvoiceFilterDialog(context2) {
             applyFilter(it)
         }.setOptions(title, select).showWith(invoiceFilter)
     }
@@ -225,7 +225,7 @@ class InvoiceListPActy :
         tabPosition = position
         // The list is cleared and the empty view suppressed, so the old tab's rows and the empty
         // state don't show while the new tab loads.
-        invoiceAdapter.setUseEmpty(false)
+        invoiceAdapter.isUseEmpty = false
         invoiceAdapter.setNewData(mutableListOf())
         onRefresh()
     }
@@ -241,12 +241,12 @@ class InvoiceListPActy :
         )
         orderScreenView.setTextColor(
             ContextCompat.getColor(
-                getContext2(),
+                context2,
                 if (isNotEmpty) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default
             )
         )
         orderScreenView.setBackgroundResource(if (isNotEmpty) drawable.bg_order_filter_select else drawable.bg_order_filter)
-        TravelUtils.setArrowDrawable(getContext2(), orderScreenView, isNotEmpty)
+        TravelUtils.setArrowDrawable(context2, orderScreenView, isNotEmpty)
     }
 
     inner class InvoiceItemAdapter(data: MutableList<InvoiceItemEntity>) :

@@ -59,7 +59,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         return PActyOrderListBinding.inflate(layoutInflater)
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -141,7 +141,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         }
         // The empty view stays off while the list is being cleared and is only turned on once a
         // result arrives, so a blank list never flashes the empty state.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         // Any open verification dialog is closed on every load because its passenger list may now
         // be stale.
         verifyDialog?.dismiss()
@@ -158,7 +158,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         if (this.businessType != businessType) {
             return
         }
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
         refreshEmptyState()
@@ -231,7 +231,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         orderItemAdapter.setEmptyView(getEmptyView())
         orderItemAdapter.loadMoreModule.setOnLoadMoreListener(this)
         orderItemAdapter.headerWithEmptyEnable = true
-        orderItemAdapter.setUseEmpty(false)
+        orderItemAdapter.isUseEmpty = false
         // Rapid repeat taps are ignored, and a position with no item does nothing.
         orderItemAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (!ClickDebouncer.isRapidClick()) {
@@ -349,7 +349,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         )
         // The header is recreated and the list emptied with the empty view off before reloading,
         // so old rows and the empty state don't show during the request.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.removeAllHeaderView()
         adapter.addHeaderView(createHeaderView())
         adapter.setNewData(ArrayList())
@@ -446,7 +446,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         val currentBean = filterBean
         if (currentBean != null && currentBean.getStatusType() != tabId) {
             filterBean?.setStatusType(tabId)
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             adapter.setNewData(ArrayList())
             adapter.removeAllFooterView()
             onRefresh()

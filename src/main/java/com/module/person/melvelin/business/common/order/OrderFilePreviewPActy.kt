@@ -44,7 +44,7 @@ class OrderFilePreviewPActy : BaseActy<PActyOrderFilePreviewBinding>(R.layout.p_
 		}
 	}
 
-	override fun getViewBinding(): PActyOrderFilePreviewBinding {
+	override fun createBinding(): PActyOrderFilePreviewBinding {
 		return PActyOrderFilePreviewBinding.inflate(layoutInflater)
 	}
 

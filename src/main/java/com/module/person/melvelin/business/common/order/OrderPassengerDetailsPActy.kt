@@ -240,5 +240,5 @@ class OrderPassengerDetailsPActy :
                 || businessType == -7
     }
 
-    override fun getViewBinding() = PActyOrderPassengerDetailsBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyOrderPassengerDetailsBinding.inflate(layoutInflater)
 }

@@ -39,7 +39,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
      */
     private val infoAdapter: CellItemPsgPAdapter by lazy {
         CellItemPsgPAdapter(mutableListOf()).apply {
-            binding.basicInfoList.run {
+            binding.rvBasicInfo.run {
                 layoutManager = LinearLayoutManager(context2)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
@@ -50,7 +50,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
 
     private val contactAdapter: CellItemPsgPAdapter by lazy {
         CellItemPsgPAdapter(mutableListOf()).apply {
-            binding.otherInfoList.run {
+            binding.rvOtherInfo.run {
                 layoutManager = LinearLayoutManager(context2)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
@@ -61,7 +61,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
 
     private val notifyAdapter: CellItemPsgPAdapter by lazy {
         CellItemPsgPAdapter(mutableListOf()).apply {
-            binding.noticeInfoList.run {
+            binding.rvNoticeInfo.run {
                 layoutManager = LinearLayoutManager(context2)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
@@ -297,7 +297,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
         // which also covers business types that match no branch above.
         val filterItems = items.filter { it.isDisplay }.toList()
         notifyAdapter.setNewData(filterItems)
-        binding.noticeInfoLayout.visibility = if (filterItems.size > 0) View.VISIBLE else View.GONE
+        binding.llNoticeInfo.visibility = if (filterItems.size > 0) View.VISIBLE else View.GONE
     }
 
     /**
@@ -321,7 +321,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                 ResourceHelper.getAppString(string.Passenger)
             }
         }
-        binding.topBar.title = title
+        binding.topBarContainer.title = title
     }
     /**
      * 解析出行人信息

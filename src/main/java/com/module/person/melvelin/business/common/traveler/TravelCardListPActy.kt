@@ -37,7 +37,7 @@ import java.io.Serializable
 
 class TravelCardListPActy : BaseActy<PActyTravelCardListBinding>(R.layout.p_acty_travel_card_list) {
 
-    override fun getViewBinding(): PActyTravelCardListBinding =
+    override fun createBinding(): PActyTravelCardListBinding =
         PActyTravelCardListBinding.inflate(layoutInflater)
 
     /**
@@ -241,7 +241,7 @@ class TravelCardListPActy : BaseActy<PActyTravelCardListBinding>(R.layout.p_acty
                 }
             })
             if (item.isCanDelete) {
-                AnimUtil.doAnimRight(holder.getView(R.id.tv_delete), SizeUtils.dp2px(60f), 600)
+                AnimUtil.doAnimRight(holder.getView(R.id.tv_delete), SizeUtils.dp2px(60f).toFloat(), 600)
             }
         }
     }

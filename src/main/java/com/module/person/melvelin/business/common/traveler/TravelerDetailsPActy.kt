@@ -51,12 +51,12 @@ import com.module.person.melvelin.dialog.common.AirlineDialog
 import com.module.person.melvelin.dialog.common.NationalityDialog
 import com.module.person.melvelin.mvp.presenter.traveler.TravelerDetailsNewPresenter
 import common.formatAppString
-import common.getAppString
+import app.util.getAppString
 import common.isEmptyText
 import common.isEqualText
 import common.isNotEmptyText
 import common.isNotEqualText
-import common.resString
+import app.util.resString
 import common.resStringOf
 import contract.TravelerDetailsView
 import app.checkin.DateHelper
@@ -370,7 +370,7 @@ class TravelerDetailsPActy :
                 11 -> if (isAdd) resString(string.NewRoomer) else getAppString(string.Roomer)
                 else -> if (isAdd) resString(string.New) else getAppString(string.FrequentTraveler)
             }
-        binding.titleBar.setTitle(nameRes)
+        binding.topBarContainer.setTitle(nameRes)
     }
 
     private fun readTravelerInfoFromIntent(): TravelerEntity =

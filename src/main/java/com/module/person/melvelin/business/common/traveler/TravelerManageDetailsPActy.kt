@@ -80,7 +80,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     private var mobile = ""//手机号
     private var email = ""//邮箱
 
-    override fun getViewBinding(): PActyTravelerManageDetailsBinding {
+    override fun createBinding(): PActyTravelerManageDetailsBinding {
         return PActyTravelerManageDetailsBinding.inflate(layoutInflater)
     }
 
@@ -108,7 +108,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
         }
 
         binding.tvSave.setOnClickListener {
-            if (ClickDelayUtils.isFastDoubleClick) return@setOnClickListener
+            if (ClickDelayUtils.isFastDoubleClick()) return@setOnClickListener
             saveTraveler(travelerInfo!!)
         }
 
@@ -131,7 +131,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
         //点击空白隐藏输入法
         binding.vContainer.visibility = View.VISIBLE
         binding.vContainer.setOnTouchListener { v, event ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.isFocusable = true
             binding.vContainer.isFocusableInTouchMode = true
             binding.vContainer.requestFocus()
@@ -197,7 +197,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     private val certificateAdapter by lazy {
         val adapter = CertificateAdapter(java.util.ArrayList())
         adapter.setOnItemChildClickListener { adt, view, position ->
-            if (ClickDelayUtils.isFastDoubleClick) return@setOnItemChildClickListener
+            if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
             credentialList?.let {
                 // The position may be stale after a removal, so clicks beyond the current list
                 // size are ignored.
@@ -329,9 +329,9 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
         entity?.let {
             initSex(it.newGender)
             val isEmpty = HsUtil.isEmptyforYMD(it.birthday)
-            binding.cellBirthday.setValue(if (isEmpty) "" else it.birthday)
+            binding.cellBirthday.value = if (isEmpty) "" else it.birthday
             nationInfo = it.nation
-            binding.cellNationality.setValue(nationInfo?.name ?: "")
+            binding.cellNationality.value = nationInfo?.name ?: ""
         }
         //显示
         binding.llSex.visibility = if (isEdit) View.VISIBLE else View.GONE
@@ -367,8 +367,8 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     private fun verification() {
         // Errors are shown only for non-empty, badly formatted input. Required-field checks happen
         // in saveTraveler.
-        val firstName = binding.cellInputFirstName.value
-        val lastNameTwo = binding.cellInputLastNameTwo.value
+        val firstName = binding.cellInputFirstName.getValue()
+        val lastNameTwo = binding.cellInputLastNameTwo.getValue()
         binding.cellInputLastNameTwo.setErrorDisplay(StrUtil.isNotEmpty(lastNameTwo) && !RegexUtils.checkEnglish(lastNameTwo))
         binding.cellInputFirstName.setErrorDisplay(StrUtil.isNotEmpty(firstName) && !RegexUtils.checkEnglish(firstName))
         binding.cellInputPhone.setErrorDisplay(StrUtil.isNotEmpty(mobile) && !RegexUtils.isValidMobile(mobileCode, mobile))
@@ -450,19 +450,19 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
 
     private fun initTravelerInfo(traveler: TravelerEntity) {
         val isCH = SPUtil.isLanguageCH()
-        binding.cellInputChName.value = traveler.chName
+        binding.cellInputChName.setValue(traveler.chName)
         binding.cellInputLastNameTwo.subTitle = if (isCH) "Surname" else ""
-        binding.cellInputLastNameTwo.value = traveler.lastName
+        binding.cellInputLastNameTwo.setValue(traveler.lastName)
         binding.cellInputFirstName.subTitle = if (isCH) "Given name" else ""
-        binding.cellInputFirstName.value = traveler.firstName
+        binding.cellInputFirstName.setValue(traveler.firstName)
         //手机号
         mobile = traveler.mobile
-        binding.cellInputPhone.value = CodeUtil.phoneMask(mobile)
+        binding.cellInputPhone.setValue(CodeUtil.phoneMask(mobile))
         mobileCode = traveler.mobileCountryCode
         binding.cellInputPhone.subValue = mobileCode
         //邮箱
         email = traveler.email
-        binding.cellInputEmail.value = CodeUtil.emailMask(email)
+        binding.cellInputEmail.setValue(CodeUtil.emailMask(email))
 
         credentialList = traveler.buildEditCredentials()
         certificateAdapter.setEdit(true)
@@ -495,8 +495,8 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     }
 
     override fun onClick(view: View) {
-        if (ClickDelayUtils.isFastDoubleClick) return
-        hideInput()
+        if (ClickDelayUtils.isFastDoubleClick()) return
+        hideKeyboard()
         when (view.id) {
             R.id.ll_travel_card_info -> {
                 if (travelCardList == null) {
@@ -512,7 +512,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
             }
             R.id.cell_birthday -> {
                 BottomDateDialog(context as Activity, { yyyyMMdd ->
-                    binding.cellBirthday.setValue(yyyyMMdd)
+                    binding.cellBirthday.value = yyyyMMdd
                     travelerInfo.birthday = yyyyMMdd
                 })
                         .setTitle(ResUtils.getStr(R.string.DateOfBirth))
@@ -534,13 +534,13 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
      * 保存常用旅客
      */
     private fun saveTraveler(entity: TravelerEntity) {
-        hideInput()
-        val chName = binding.cellInputChName.value
+        hideKeyboard()
+        val chName = binding.cellInputChName.getValue()
         // The given-name input is read into lastNamePY and the surname input into firstNamePY;
         // setTraveler reads them the same way, so both methods must be changed together or surname
         // and given name swap.
-        val lastNamePY = binding.cellInputFirstName.value
-        val firstNamePY = binding.cellInputLastNameTwo.value
+        val lastNamePY = binding.cellInputFirstName.getValue()
+        val firstNamePY = binding.cellInputLastNameTwo.getValue()
         val isDoubleName = (StrUtil.isNotEmpty(firstNamePY) || StrUtil.isNotEmpty(lastNamePY))
         if (!isDoubleName && StrUtil.isEmpty(chName)) {
             ToastUtils.showShort(R.string.PleaseFillInName)
@@ -600,11 +600,11 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
      * 赋值修改
      */
     private fun setTraveler(entity: TravelerEntity?): TravelerEntity? {
-        hideInput()
+        hideKeyboard()
         if (entity == null) return null
-        val chName = binding.cellInputChName.value
-        val lastNamePY = binding.cellInputFirstName.value
-        val firstNamePY = binding.cellInputLastNameTwo.value
+        val chName = binding.cellInputChName.getValue()
+        val lastNamePY = binding.cellInputFirstName.getValue()
+        val firstNamePY = binding.cellInputLastNameTwo.getValue()
         val isDoubleName = StrUtil.isNotEmpty(firstNamePY) || StrUtil.isNotEmpty(lastNamePY)
 
         credentialList?.let {
@@ -685,7 +685,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                 for (countryEntity in nationOriginList!!) {
                     if (StrUtil.equals(countryEntity.nationDistCode, "CN")) {
                         nationInfo = NationEntity(countryEntity)
-                        binding.cellNationality.setValue(nationInfo!!.name)
+                        binding.cellNationality.value = nationInfo!!.name
                         travelerInfo.nation = nationInfo
                         oldTravelerInfo?.nation = nationInfo
                         break
@@ -762,7 +762,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                     } else {
                         this.nationInfo = nationEntity
                         travelerInfo.nation = nationEntity
-                        binding.cellNationality.setValue(nationInfo?.name ?: "")
+                        binding.cellNationality.value = nationInfo?.name ?: ""
                     }
                 }, nationOriginList)
                         .build()

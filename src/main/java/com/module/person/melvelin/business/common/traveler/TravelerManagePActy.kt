@@ -64,7 +64,7 @@ class TravelerManagePActy :
             setEmptyView(emptyView)
             // The empty view stays off until the first query result arrives, when showTravelerList
             // or the failure path turns it on.
-            setUseEmpty(false) // 防止第一次进有"空界面"显示
+            isUseEmpty = false // 防止第一次进有"空界面"显示
             loadMoreModule.setOnLoadMoreListener(this@TravelerManagePActy)
             setOnItemChildClickListener { adapter, _, position ->
                 if (ClickDebouncer.instance.isRapidClick()) return@setOnItemChildClickListener
@@ -75,8 +75,8 @@ class TravelerManagePActy :
                         this.position = position
                     })
             }
-            binding.travelerList.layoutManager = LinearLayoutManager(this@TravelerManagePActy.context)
-            binding.travelerList.adapter = this
+            binding.rvTraveler.layoutManager = LinearLayoutManager(this@TravelerManagePActy.context)
+            binding.rvTraveler.adapter = this
         }
     }
     /**
@@ -101,7 +101,7 @@ class TravelerManagePActy :
         // The swipe spinner is dismissed at once instead of staying up for the query.
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        presenter.queryTraveler(pageIndex, ResourceHelper.getTrimmedText(binding.nameEdit), false, false)
+        presenter.queryTraveler(pageIndex, ResourceHelper.getTrimmedText(binding.etName), false, false)
     }
 
 
@@ -112,9 +112,9 @@ class TravelerManagePActy :
             headerHeight = itemContainer?.height ?: 0
         }
         //计算 可用高度
-        binding.travelerContainer.post {
+        binding.rvTraveler.post {
             // 56dp is taken off the container height before the empty view is sized from it.
-            availableHeight = binding.travelerContainer.height - DensityUtils.dpToPx(56f)
+            availableHeight = binding.rvTraveler.height - DensityUtils.dpToPx(56f)
         }
         updateEmptyState()
         onRefresh()
@@ -127,7 +127,7 @@ class TravelerManagePActy :
         )
         // The header item block is shown only while the search box is empty.
         itemContainer?.visibility =
-            if (StringUtils.isEmpty(binding.nameEdit.text.toString())) View.VISIBLE else View.GONE
+            if (StringUtils.isEmpty(binding.etName.text.toString())) View.VISIBLE else View.GONE
         // 设置空布局高度
         adapter.emptyLayout?.layoutParams?.height = availableHeight - headerHeight
         emptyView.showRetry()
@@ -154,7 +154,7 @@ class TravelerManagePActy :
         LogUtils.logInfo("123", "上拉加载")
         presenter.queryTraveler(
             pageIndex,
-            ResourceHelper.getTrimmedText(binding.nameEdit),
+            ResourceHelper.getTrimmedText(binding.etName),
             true,
             false
         )
@@ -169,13 +169,13 @@ class TravelerManagePActy :
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         //查询
         dialogLayout.visibility = View.GONE
-        MyEditView.bindTextChange(binding.nameEdit, { text: String ->
+        MyEditView.bindTextChange(binding.etName, { text: String ->
             dialogLayout.visibility = View.VISIBLE
             // Every text change restarts from page 1. The dialog stays visible until
             // showTravelerList or the failure callback hides it.
             pageIndex = 1
             presenter.queryTraveler(pageIndex, text, false, true)
-        }, false, binding.nameDeleteIcon)
+        }, false, binding.ivNameDelete)
     }
 
     inner class TravelerAdapter(data: MutableList<TravelerEntity>) :
@@ -223,7 +223,7 @@ class TravelerManagePActy :
             holder
                 .setGone(R.id.v_bottom_line, index != data.size - 1)
                 .setText(R.id.tv_name, item.fullNameNew)
-                .setText(R.id.tv_passport, TravelUtils.instance.getCredentialText(item.credential))
+                .setText(R.id.tv_passport, TravelUtils.getCredentialText(item.credential))
                 .setText(
                     R.id.tv_phone,
                     ResourceHelper.getAppString(CoreR.string.CellphoneNumber) + " " + mobile
@@ -259,7 +259,7 @@ class TravelerManagePActy :
             if (index == 0) {
                 when (headerLayoutCount) {
                     0 -> {
-                        holder.setBackgroundRes(
+                        holder.setBackgroundResource(
                             R.id.ll_item_info,
                             if (data.size > 1) WidgetR.drawable.bg_white_top_hs else CoreR.drawable.bg_white_default_hs
                         )
@@ -269,7 +269,7 @@ class TravelerManagePActy :
                         val container = itemContainer
                         container?.run {
                             if (container.visibility == View.GONE) {
-                                holder.setBackgroundRes(
+                                holder.setBackgroundResource(
                                     R.id.ll_item_info,
                                     if (data.size > 1) WidgetR.drawable.bg_white_top_hs else CoreR.drawable.bg_white_default_hs
                                 )
@@ -282,14 +282,14 @@ class TravelerManagePActy :
             // The last row gets bottom corners; a single row under a visible header also lands
             // here.
             if (index == data.size - 1) {
-                holder.setBackgroundRes(
+                holder.setBackgroundResource(
                     R.id.ll_item_info,
                     WidgetR.drawable.bg_white_bottom_hs
                 )
                 return
             }
             // Middle rows are plain white so the rows form one continuous card.
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.ll_item_info,
                 WidgetR.color.white
             )
@@ -342,7 +342,7 @@ class TravelerManagePActy :
         val newAdapterList = list.distinctBy { it.iD }.toMutableList()
 
         adapter.setNewData(newAdapterList)
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         updateEmptyState()
         // A page shorter than 20 items is taken as the last one. The end footer is only set when
         // the list has rows, so an empty result shows just the empty view.
@@ -369,7 +369,7 @@ class TravelerManagePActy :
                 }
                 dialogLayout.visibility = View.GONE
                 adapter.setNewData(mutableListOf())
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
                 // 设置空布局高度
                 adapter.emptyLayout?.layoutParams?.height =

@@ -64,6 +64,7 @@ import service.CustomerServiceHelper
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 
 @Route(path = "/person/flight/query/index")
 class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonPresenter>(R.layout.p_acty_flight_query), FlightQueryPersonView {
@@ -308,7 +309,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             // The edited traveler comes back through onActivityResult with request code 120.
             travelers.forEachIndexed { index, traveler ->
                 if (traveler.isBeforeIncompleteInformation(businessType)) {
-                    AlertDialog2(context, ResourceHelper.getAppStringWithArg(CoreR.string.BasicInformationIsIncompletePleaseEdit_x, traveler.displayName))
+                    AlertDialog2(context, ResourceHelper.formatResWithString(CoreR.string.BasicInformationIsIncompletePleaseEdit_x, traveler.displayName))
                         .setConfirmListener { openTravelerEdit(this, traveler, index) }.setConfirmText(CoreR.string.Edit).build()
                     return
                 }
@@ -340,14 +341,14 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         holder.getTvIndex()?.text = (segmentIndex + 1).toString()
         holder.getTvGoDate().hint = if (segment.departDay > 0) "" else ResourceHelper.getAppString(CoreR.string.DepartureDate)
         holder.getTvGoDate().text = if (segment.departDay > 0) DateHelper.formatLocalized(segment.departDay, "MM月dd日") else ""
-        holder.getTvGoDateWeek().text = if (segment.departDay > 0) if (tabPosition == 3) ResourceHelper.getAppStringWithArg(CoreR.string.Departure_x, DateUtils.weekdayOfMillis(segment.departDay)) else DateUtils.weekdayOfMillis(segment.departDay) else ""
+        holder.getTvGoDateWeek().text = if (segment.departDay > 0) if (tabPosition == 3) ResourceHelper.formatResWithString(CoreR.string.Departure_x, DateUtils.weekdayOfMillis(segment.departDay)) else DateUtils.weekdayOfMillis(segment.departDay) else ""
         // Close buttons appear only with more than 2 segments, so the multi-city list cannot be
         // reduced below 2 from the UI.
         holder.getLlClose()?.visibility = if (segments.size > 2) View.VISIBLE else View.GONE
         // The day count includes both ends. For example, departing on the 1st and returning on the
         // 3rd gives 2 + 1 = 3.
         val days = DateUtils.absDaysBetween(segment.departDay, backDate) + 1
-        holder.getTvTotalDay()?.text = if (days > 0) ResourceHelper.getAppStringWithInt(CoreR.string.TotalOfDay_x, days) else ""
+        holder.getTvTotalDay()?.text = if (days > 0) ResourceHelper.formatResWithNumber(CoreR.string.TotalOfDay_x, days) else ""
         // The total is shown only for a round trip with both dates set and a span longer than one
         // day.
         holder.getTvTotalDay()?.visibility = if (days > 1 && tabPosition == 2 && segment.departDay > 0 && backDate > 0) View.VISIBLE else View.GONE
@@ -576,7 +577,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         val arriveCity = segment.getCityInfo(2)
         if (departCity == null) {
             if (tabPosition == 3) {
-                ToastUtils.showText(ResourceHelper.getAppStringWithInt(CoreR.string.PleaseChooseRouteDepartCity_x, segmentIndex))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(CoreR.string.PleaseChooseRouteDepartCity_x, segmentIndex))
             } else {
                 ToastUtils.showResource(CoreR.string.PleaseSelectTheDepartureCity)
             }
@@ -584,7 +585,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         }
         if (arriveCity == null) {
             if (tabPosition == 3) {
-                ToastUtils.showText(ResourceHelper.getAppStringWithInt(CoreR.string.PleaseChooseRouteArrivalCity_x, segmentIndex))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(CoreR.string.PleaseChooseRouteArrivalCity_x, segmentIndex))
             } else {
                 ToastUtils.showResource(CoreR.string.PleaseSelectArrivalCity)
             }
@@ -596,7 +597,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         }
         if (segment.departDay == 0L) {
             if (tabPosition == 3) {
-                ToastUtils.showText(ResourceHelper.getAppStringWithInt(CoreR.string.PleaseChooseRouteGoDate_x, segmentIndex))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(CoreR.string.PleaseChooseRouteGoDate_x, segmentIndex))
             } else {
                 ToastUtils.showResource(CoreR.string.PleaseSelectADepartureDate)
             }
@@ -736,7 +737,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         // At most 9 travelers can be chosen. The selection replaces the list with a copy.
         travelerDialog = TravelerListHsPDialog(context, false)
             .setSelectListener { list ->
-                travelers = StringUtils.buildList(list)
+                travelers = StrJavaUtil.buildList(list)
                 refreshTravelerSummary()
             }
             .setSelectedList(travelers)
@@ -786,12 +787,12 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             val traveler = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)
             if (traveler != null) {
                 val position = IntentExtras.getInt(data, "position", -1)
-                val list = StringUtils.buildList(travelers)
+                val list = StrJavaUtil.buildList(travelers)
                 if (position >= 0 && position < list.size) {
                     list[position] = traveler
                 }
                 traveler.isSelect = true
-                travelers = StringUtils.buildList(list)
+                travelers = StrJavaUtil.buildList(list)
                 refreshTravelerSummary()
             }
         }

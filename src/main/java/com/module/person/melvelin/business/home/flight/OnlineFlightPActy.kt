@@ -6,7 +6,7 @@ import app.navigation.AppNavigator
 import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
 import app.util.StringUtils
-import app.util.str
+import app.util.ResourceHelper
 import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity
 import com.base.app.core.model.entity.flight.refundChange.OnlineTripInitResult
 import com.base.app.core.model.entity.flight.refundChange.OrderTripItemEntity
@@ -17,10 +17,10 @@ import com.module.person.melvelin.R
 import com.module.person.melvelin.business.home.flight.adapter.TripStepItemPAdapter
 import com.module.person.melvelin.databinding.PActyFlightOnlineBinding
 import com.module.person.melvelin.mvp.presenter.flight.FlightOnlinePresenter
-import me.OnlineFlightView
+import com.module.person.melvelin.mvp.contract.flight.FlightOnlineContract
 
 class OnlineFlightPActy : BaseMvpActy<PActyFlightOnlineBinding, FlightOnlinePresenter>(R.layout.p_acty_flight_online),
-    OnlineFlightView {
+    FlightOnlineContract.View {
 
     private var orderId: String? = null
 
@@ -38,9 +38,9 @@ class OnlineFlightPActy : BaseMvpActy<PActyFlightOnlineBinding, FlightOnlinePres
                     }
                 }
             }
-            binding.tripList.layoutManager = LinearLayoutManager(context2)
-            binding.tripList.isNestedScrollingEnabled = false
-            binding.tripList.adapter = this
+            binding.rvTrip.layoutManager = LinearLayoutManager(context2)
+            binding.rvTrip.isNestedScrollingEnabled = false
+            binding.rvTrip.adapter = this
         }
     }
 
@@ -53,11 +53,11 @@ class OnlineFlightPActy : BaseMvpActy<PActyFlightOnlineBinding, FlightOnlinePres
     private fun openUrl(url: String) {
         // An empty URL opens nothing.
         if (StringUtils.isNotEmpty(url)) {
-            AppNavigator.openWebWithTitle(url, R.string.OnlineFlight.str)
+            AppNavigator.openWebWithTitle(url, ResourceHelper.getAppString(R.string.OnlineFlight))
         }
     }
 
-    override fun onAirOnline(airOnline: AirOnlineEntity?) {
+    override fun checkInOnlineSuccess(airOnline: AirOnlineEntity?) {
         // A null result leaves the screen unchanged.
         if (airOnline == null) {
             return
@@ -87,8 +87,8 @@ class OnlineFlightPActy : BaseMvpActy<PActyFlightOnlineBinding, FlightOnlinePres
         super.initEvent()
         // The warning text gets a colon-suffixed tips label in orange before being applied to
         // tipText.
-        TextSpanFactory.instance.newBuilder(R.string.OnlineFlightWarn.str)
-            .createTip(R.string.TipsColon.str, ColorTokens.instance.orangeBrightAlt)
-            .applyTo(binding.tipText)
+        TextSpanFactory.instance.newBuilder(ResourceHelper.getAppString(R.string.OnlineFlightWarn))
+            .createTip(ResourceHelper.getAppString(R.string.TipsColon), ColorTokens.instance.orangeBrightAlt)
+            .applyTo(binding.tvTip)
     }
 }

@@ -143,8 +143,8 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         updateGuestCheckState(isCheck)
         // 需要担保但未选择信用卡时显示提示
         val showGuaranteeError = isCheck && arrivalTime != null && arrivalTime!!.isNeedGuarantee && selectedCreditCard == null
-        mBinding.errorHotelGuarantee.isVisible = showGuaranteeError
-        mBinding.guaranteeBottomLine.isVisible = showGuaranteeError
+        mBinding.tvErrorHotelGuarantee.isVisible = showGuaranteeError
+        mBinding.vGuaranteeBottomLine.isVisible = showGuaranteeError
         mBinding.customSpecialNeeds.setCheck(isCheck)
     }
 
@@ -158,8 +158,8 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         // English always counts as the same name, so English users see the English title and never
         // a subtitle.
         val sameName = isEN || StringUtils.equalsNullSafe(bookDetails.hotelInfo?.hotelNameCh, bookDetails.hotelInfo?.hotelNameEn)
-        mBinding.topBar.setTitle(if (sameName) bookDetails.hotelInfo?.hotelNameEn else bookDetails.hotelInfo?.hotelNameCh)
-        mBinding.topBar.setSubTitle(
+        mBinding.topBarContainer.setTitle(if (sameName) bookDetails.hotelInfo?.hotelNameEn else bookDetails.hotelInfo?.hotelNameCh)
+        mBinding.topBarContainer.setSubTitle(
             if ((bookDetails.isIntl || !SettingsStore.isChinese()) && !sameName)
                 bookDetails.hotelInfo?.hotelNameEn
             else ""
@@ -221,10 +221,10 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
                     bookNotice.setSpan(projectColorSpan, start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            mBinding.warn.text = bookNotice
-            mBinding.warn.isVisible = true
+            mBinding.tvWarn.text = bookNotice
+            mBinding.tvWarn.isVisible = true
             // Without LinkMovementMethod the ClickableLinkSpan ranges never receive taps.
-            mBinding.warn.movementMethod = LinkMovementMethod.getInstance()
+            mBinding.tvWarn.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -235,7 +235,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         bookInit = result
         result?.let {
             arrivalTime = it.defaultArrivalTime
-            mBinding.hotelArrivalTime.text = arrivalTime?.name ?: ""
+            mBinding.tvHotelArrivalTime.text = arrivalTime?.name ?: ""
             mBinding.melvelinGuaranteeContainer.isVisible = StringUtils.isNotEmpty(it.guaranteeType)
             mBinding.melvelinGuarantee.text = it.guaranteeType
             // The guarantee row starts out matching the default arrival time and is updated again
@@ -349,9 +349,9 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.guestSelect.setScrollView(mBinding.scrollContainer)
+        mBinding.customGuestSelect.setScrollView(mBinding.scrollContainer)
 
-        mBinding.hotelDetailsContainer.setOnClickListener {
+        mBinding.llHotelDetails.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 val url =
                     TravelUtils.buildHotelDetailUrl(bookDetails.isIntl, bookDetails.hotelID, bookDetails.cityID, bookDetails.searchKey)
@@ -370,29 +370,29 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         updatePeopleNumber(bookDetails.roomNumber, bookDetails.maxOccupancy, bookDetails.peopleNumber)
 
         // 国内酒店可以选择房间数量
-        mBinding.roomCount.isVisible = !bookDetails.isIntl
+        mBinding.cvRoomCount.isVisible = !bookDetails.isIntl
         // The picker maximum at 342 is also 10; keep both limits equal.
-        mBinding.roomCount.setRange(1, 10)
-        mBinding.roomCount.setOnNumberChangeListener {
+        mBinding.cvRoomCount.setRange(1, 10)
+        mBinding.cvRoomCount.setOnNumberChangeListener {
             changeRoomNumber(it)
         }
-        mBinding.roomCount.setOnNumberClickListener {
+        mBinding.cvRoomCount.setOnNumberClickListener {
             ClickDebouncer.checkRapidClick {
                 HotelRoomNumberDialog(context) {
-                    mBinding.roomCount.setNumber(it)
+                    mBinding.cvRoomCount.setNumber(it)
                 }.showRoomPicker(bookDetails.roomNumber, 10)
             }
         }
 
-        mBinding.hotelRoomNumberContainer.isVisible = bookDetails.isIntl
-        mBinding.hotelPeopleNumberContainer.isVisible = bookDetails.isIntl
+        mBinding.llHotelRoomNumber.isVisible = bookDetails.isIntl
+        mBinding.llHotelPeopleNumber.isVisible = bookDetails.isIntl
 
-        mBinding.hotelArrivalTime.text = ""
-        mBinding.hotelArrivalTimeContainer.setOnClickListener {
+        mBinding.tvHotelArrivalTime.text = ""
+        mBinding.llHotelArrivalTime.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 HotelArriveTimePDialog(context) { arrivalTimeEntity ->
                     arrivalTime = arrivalTimeEntity
-                    mBinding.hotelArrivalTime.text = arrivalTime?.name
+                    mBinding.tvHotelArrivalTime.text = arrivalTime?.name
                     mBinding.llHotelGuarantee.isVisible = arrivalTime?.isNeedGuarantee ?: false
                     // Only the domestic module (type 2) re-quotes on an arrival-time change. The
                     // card already chosen stays selected even when the new time needs no
@@ -410,17 +410,17 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         // These stay hidden until showBookInit or an arrival-time pick decides that a guarantee
         // applies.
         mBinding.llHotelGuarantee.isVisible = false
-        mBinding.errorHotelGuarantee.isVisible = false
-        mBinding.guaranteeBottomLine.isVisible = false
-        mBinding.errorHotelGuarantee.text =
+        mBinding.tvErrorHotelGuarantee.isVisible = false
+        mBinding.vGuaranteeBottomLine.isVisible = false
+        mBinding.tvErrorHotelGuarantee.text =
             ResourceHelper.formatResWithString(string.PleaseFill_x, ResourceHelper.getAppString(string.CreditGuarantee))
-        mBinding.hotelGuarantee.hint =
+        mBinding.tvHotelGuarantee.hint =
             ResourceHelper.formatResWithString(string.PleaseFill_x, ResourceHelper.getAppString(string.CreditGuarantee))
         mBinding.llHotelGuarantee.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 HotelGuaranteeCardDialog(context) { creditCardEntity ->
                     selectedCreditCard = creditCardEntity
-                    mBinding.hotelGuarantee.text = MaskUtils.maskText(selectedCreditCard?.cardNumberShow)
+                    mBinding.tvHotelGuarantee.text = MaskUtils.maskText(selectedCreditCard?.cardNumberShow)
                     setCheckState()
                 }.setCreditCardInfo(bookInit?.guaranteeCreditCardInfo)
                     .setGuaranteeDesc(chargeInfo?.guaranteeInfo?.guaranteeDesc)
@@ -468,7 +468,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         val guests = getGuests()
         // The checks run in page order: guests, guarantee, special needs, member card, contact,
         // notice. The first failure scrolls to its view and stops the submit.
-        if (mBinding.guestSelect.hasError(bookDetails.peopleNumber)) {
+        if (mBinding.customGuestSelect.hasError(bookDetails.peopleNumber)) {
             setCheckState(true)
             return
         }
@@ -482,13 +482,13 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
             return
         }
 
-        if (mBinding.customSpecialNeeds.isIncomplete) {
+        if (mBinding.customSpecialNeeds.isIncomplete()) {
             val top = mBinding.customSpecialNeeds
             scrollToView(top)
             return
         }
 
-        if (mBinding.customHotelMemberCard.isIncomplete) {
+        if (mBinding.customHotelMemberCard.isIncomplete()) {
             val top = mBinding.customHotelMemberCard
             scrollToView(top)
             return
@@ -681,10 +681,10 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
             .appendText(DateHelper.formatLocalized(roomEnd, "MM月dd日"))
             .appendText(endWeek).applyColor(endWeek, ContextCompat.getColor(context, color.color_hs_100))
             .applyAbsoluteSize(endWeek, DensityUtils.spToPx(12F))
-            .applyTo(mBinding.hotelCheckDate)
+            .applyTo(mBinding.tvHotelCheckDate)
 
         // 房晚
-        mBinding.hotelNight.text = ResourceHelper.formatResWithString(string.TotalNights_1, bookDetails.nights.toString())
+        mBinding.tvHotelNight.text = ResourceHelper.formatResWithString(string.TotalNights_1, bookDetails.nights.toString())
 
         // 房间数 （房间数量信息）
         showRoomInfo(bookDetails.roomNumberInfo)
@@ -692,8 +692,8 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
 
     fun showRoomInfo(roomNumberInfo: RoomNumberInfoEntity) {
         // The stepper follows bookDetails.roomNumber, while the labels follow the passed info.
-        mBinding.roomCount.setNumber(bookDetails.roomNumber)
-        mBinding.hotelRoomNumber.text = ResourceHelper.formatResWithString(string.Room_x, roomNumberInfo.roomNumber.toString())
+        mBinding.cvRoomCount.setNumber(bookDetails.roomNumber)
+        mBinding.tvHotelRoomNumber.text = ResourceHelper.formatResWithString(string.Room_x, roomNumberInfo.roomNumber.toString())
         // Child ages are appended in a smaller, coloured style only when there are children.
         if (roomNumberInfo.childNumber > 0) {
             val childAgeListStr = roomNumberInfo.childAgeListStr
@@ -706,9 +706,9 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
                 .appendText(childAgeListStr)
                 .applyColor(childAgeListStr, ContextCompat.getColor(context, color.color_hs_100))
                 .applyAbsoluteSize(childAgeListStr, DensityUtils.spToPx(12F))
-                .applyTo(mBinding.hotelRoomPeople)
+                .applyTo(mBinding.tvHotelRoomPeople)
         } else {
-            mBinding.hotelRoomPeople.text = ResourceHelper.formatResWithString(string.Adults_1_x, roomNumberInfo.adultNumber.toString())
+            mBinding.tvHotelRoomPeople.text = ResourceHelper.formatResWithString(string.Adults_1_x, roomNumberInfo.adultNumber.toString())
         }
     }
 

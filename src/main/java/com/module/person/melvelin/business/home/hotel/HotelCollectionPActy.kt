@@ -80,9 +80,9 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
     override fun initEvent() {
         super.initEvent()
         binding.refreshLayout.setRefreshListener(this)
-        binding.hotelDateLayout.setOnClickListener { v -> onSelectDateClick(this, v) }
+        binding.slHotelDate.setOnClickListener { v -> onSelectDateClick(this, v) }
         // Hidden until a result brings at least one city.
-        binding.quickFilterList.visibility = View.GONE
+        binding.rvQuickFilter.visibility = View.GONE
     }
 
     /**
@@ -104,12 +104,12 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
     private fun createFilterAdapter(actyHotelCollection: HotelCollectionPActy) = QuickFilterAdapter(ArrayList()).apply {
         this.setOnItemClickListener { _, _, position -> onFilterItemClick(this, actyHotelCollection, position) }
 
-        actyHotelCollection.binding.quickFilterList.layoutManager = LinearLayoutManager(actyHotelCollection.context2).apply {
+        actyHotelCollection.binding.rvQuickFilter.layoutManager = LinearLayoutManager(actyHotelCollection.context2).apply {
             this.orientation = LinearLayoutManager.HORIZONTAL
         }
-        actyHotelCollection.binding.quickFilterList.setHasFixedSize(true)
-        actyHotelCollection.binding.quickFilterList.isNestedScrollingEnabled = false
-        actyHotelCollection.binding.quickFilterList.adapter = this
+        actyHotelCollection.binding.rvQuickFilter.setHasFixedSize(true)
+        actyHotelCollection.binding.rvQuickFilter.isNestedScrollingEnabled = false
+        actyHotelCollection.binding.rvQuickFilter.adapter = this
         // The first access to filterAdapter also clears the hotel list. That access happens at the
         // filter update in showFavoritesResult, before the existing hotel data is copied.
         actyHotelCollection.hotelAdapter.updateData(actyHotelCollection.isInternational, actyHotelCollection.nightCount, ArrayList())
@@ -139,11 +139,11 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
         this.loadMoreModule.setOnLoadMoreListener(actyHotelCollection)
         // The empty view stays off until the first result arrives, so "no collection" is not
         // flashed while loading.
-        this.setUseEmpty(false)
+        this.isUseEmpty = false
 
-        actyHotelCollection.binding.hotelsList.layoutManager = LinearLayoutManager(actyHotelCollection.context2)
-        actyHotelCollection.binding.hotelsList.isNestedScrollingEnabled = false
-        actyHotelCollection.binding.hotelsList.adapter = this
+        actyHotelCollection.binding.rvHotels.layoutManager = LinearLayoutManager(actyHotelCollection.context2)
+        actyHotelCollection.binding.rvHotels.isNestedScrollingEnabled = false
+        actyHotelCollection.binding.rvHotels.adapter = this
         this.setOnItemChildClickListener { _, view, position -> onHotelItemChildClick(this, actyHotelCollection, view, position) }
     }
 
@@ -210,15 +210,15 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
             .appendText(CheckInTimes.formatChineseDate(checkInDate, isInternational))
             .applyRelativeSize(CheckInTimes.formatChineseDate(checkInDate, isInternational), 1.2f)
             .appendColorIdText(" $arrivedMsg", ColorTokens.getGreyMid())
-            .applyTo(binding.checkInDate)
+            .applyTo(binding.tvCheckInDate)
         // The check-out date uses a fixed month/day pattern, unlike check-in, which formats
         // according to isInternational.
         TextSpanFactory.newBuilder()
             .appendText(DateHelper.formatLocalized(checkOutDate, "MM月dd日"))
             .applyRelativeSize(DateHelper.formatLocalized(checkOutDate, "MM月dd日"), 1.2f)
             .appendColorIdText(" $extendedMsg", ColorTokens.getGreyMid())
-            .applyTo(binding.checkOutDate)
-        binding.nights.text = ResourceHelper.formatResWithNumber(
+            .applyTo(binding.tvCheckOutDate)
+        binding.tvNights.text = ResourceHelper.formatResWithNumber(
             CoreR.string.TotalNights_1,
             DateUtils.absDaysBetween(checkInDate, checkOutDate)
         )
@@ -241,7 +241,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
         }
         //更新城市筛选
         filterAdapter.setNewData(favoritesCities)
-        binding.quickFilterList.visibility = if (favoritesCities.size > 0) View.VISIBLE else View.GONE
+        binding.rvQuickFilter.visibility = if (favoritesCities.size > 0) View.VISIBLE else View.GONE
 
         // 更新酒店数据
         val hotelList = ArrayList<HotelInfoNewEntity>()
@@ -272,7 +272,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
             }
         }
         // From here on an empty list shows the empty view.
-        hotelAdapter.setUseEmpty(true)
+        hotelAdapter.isUseEmpty = true
     }
 
     override fun onFavoriteChanged(position: Int) {
@@ -345,7 +345,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
         override fun convert(holder: BaseViewHolder, item: HotelCityEntity) {
             holder.setText(R.id.tv_name, item.cityName)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelected) WidgetR.color.white else WidgetR.color.gray_0))
-                .setBackgroundRes(R.id.tv_name, if (item.isSelected) CoreR.drawable.bg_red_2_r_3 else CoreR.drawable.bg_gray_default_r_3)
+                .setBackgroundResource(R.id.tv_name, if (item.isSelected) CoreR.drawable.bg_red_2_r_3 else CoreR.drawable.bg_gray_default_r_3)
         }
     }
 }

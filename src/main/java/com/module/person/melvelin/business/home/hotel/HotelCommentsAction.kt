@@ -10,7 +10,7 @@ import com.module.person.melvelin.dialog.home.hotel.HotelCommentsDetailsDialog
 internal class HotelCommentsAction(private val activity: HotelQueryDetailsPActy) : () -> Unit {
     override fun invoke() {
         // The context must be an Activity or the cast throws; hotelID is null when hotelInfo is.
-        val dialog = HotelCommentsDetailsDialog(activity.context as Activity, HotelScrollToRoomAction(activity))
+        val dialog = HotelCommentsDetailsDialog(activity.activityContext as Activity, HotelScrollToRoomAction(activity))
         dialog.build(activity.hotelInfo?.hotelID)
     }
 }

@@ -6,6 +6,6 @@ package com.module.person.melvelin.business.home.hotel
 internal class HotelFavoritesAction(private val activity: HotelQueryDetailsPActy) : () -> Unit {
     override fun invoke() {
         // The argument order is query details first, the reverse of the share call.
-        activity.mPresenter.getFavorites(activity.queryDetails, activity.hotelInfo)
+        activity.presenter.getFavorites(activity.queryDetails, activity.hotelInfo)
     }
 }

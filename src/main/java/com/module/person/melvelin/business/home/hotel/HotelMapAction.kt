@@ -36,7 +36,7 @@ internal class HotelMapAction(
         } else {
             // hotelInfo must be set here, since latLng is read through a non-null assertion.
             HotelMapDialog(
-                activity.context as Activity,
+                activity.activityContext as Activity,
                 activity.hotelInfo!!.latLng,
                 activity.hotelInfo?.chName
             ).build()

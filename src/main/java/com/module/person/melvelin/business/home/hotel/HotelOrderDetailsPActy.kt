@@ -148,12 +148,12 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
     public override fun onClick(view: View?) {
         // One shared debounce guards every button routed through onClick.
-        if (ClickDebouncer.isRapidClick) {
+        if (ClickDebouncer.isRapidClick()) {
             return
         }
         val viewId = view?.id
         if (viewId == R.id.tv_cancel_order) {
-            AlertDialog2(getContext2(), string.AreYouSureToCancelTheOrder)
+            AlertDialog2(context2, string.AreYouSureToCancelTheOrder)
                 .setLeftCallback {
                     cancelOrder(this)
                 }
@@ -183,7 +183,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
                 hotelQueryDetailsEntity.checkInDate = CheckInTimes.getCheckInTime(DateUtils.parseMillis(it.checkInDate), hotelQueryDetailsEntity.isIntl)
                 hotelQueryDetailsEntity.checkOutDate = CheckInTimes.nextDay(hotelQueryDetailsEntity.checkInDate, DateUtils.parseMillis(it.checkOutDate))
             }
-            PersonRouter.openHotelQueryDetails(getContext2(), null, hotelQueryDetailsEntity)
+            PersonRouter.openHotelQueryDetails(context2, null, hotelQueryDetailsEntity)
         } else if (viewId == R.id.tv_invoice) {
             FavoriteHelper.openOrderByNumber(-15, orderDetails?.orderNumber, getOrderType())
         }
@@ -288,7 +288,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
                 binding.llLxdReward.visibility = if (StringUtils.isNotEmpty(it.lxdRewardDesc)) View.VISIBLE else View.GONE
                 // The span is built even when the description is null, from an empty string plus
                 // the badge. The row itself is hidden in that case.
-                TextSpanFactory.newBuilder(it.lxdRewardDesc ?: "").appendCenteredImage(getContext2(), UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(getContext2()))).into(binding.tvLxdReward)
+                TextSpanFactory.newBuilder(it.lxdRewardDesc ?: "").appendCenteredImage(context2, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2))).into(binding.tvLxdReward)
                 // Tapping the reward text calls refreshData on the activity.
                 binding.tvLxdReward.setOnClickListener { v: View -> onBackClick(this, v) }
                 binding.tvCancelRuleTitle.text = it.cancelRuleV2?.cancelRuleTitle ?: ""
@@ -309,7 +309,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             if (orderDetails?.isPayInfo == true) {
                 val payEntity = OrderCellInfoEntity(1)
                 payEntity.setTitle(ResourceHelper.getAppString(string.PayInformation))
-                payEntity.setValue("")
+                payEntity.value = ""
                 payEntity.setDisplayArrow(true)
                 infoList.add(payEntity)
             }
@@ -317,16 +317,16 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             // means infoList is never empty and llOrderInfo always shows.
             val bookDateEntity = OrderCellInfoEntity(2)
             bookDateEntity.setTitle(ResourceHelper.getAppString(string.OrderDateBookTime))
-            bookDateEntity.setValue(orderDetails?.bookDate)
+            bookDateEntity.value = orderDetails?.bookDate
             infoList.add(bookDateEntity)
             val arrivalEntity = OrderCellInfoEntity(3)
             arrivalEntity.setTitle(ResourceHelper.getAppString(string.ETA))
-            arrivalEntity.setValue(orderDetails?.arrivalTime)
+            arrivalEntity.value = orderDetails?.arrivalTime
             infoList.add(arrivalEntity)
             if (StringUtils.isNotEmpty(orderDetails?.guaranteeType)) {
                 val guaranteeEntity = OrderCellInfoEntity(4)
                 guaranteeEntity.setTitle(ResourceHelper.getAppString(string.CreditGuarantee))
-                guaranteeEntity.setValue(orderDetails?.guaranteeType)
+                guaranteeEntity.value = orderDetails?.guaranteeType
                 infoList.add(guaranteeEntity)
             }
             val creditCard = orderDetails?.creditCard
@@ -335,7 +335,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
                 // card row shows the arrow, and tapping it opens the card dialog.
                 val creditCardEntity = OrderCellInfoEntity(4)
                 creditCardEntity.setTitle(ResourceHelper.getAppString(string.CreditGuarantee))
-                creditCardEntity.setValue(orderDetails?.creditCard?.cardNumber ?: "")
+                creditCardEntity.value = orderDetails?.creditCard?.cardNumber ?: ""
                 creditCardEntity.setDisplayArrow(true)
                 infoList.add(creditCardEntity)
             }
@@ -346,7 +346,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             val otherList = ArrayList<OrderCellInfoEntity>()
             val servicePrefEntity = OrderCellInfoEntity(5)
             servicePrefEntity.setTitle(ResourceHelper.getAppString(string.HotelServicePreferences_1))
-            servicePrefEntity.setValue(orderDetails?.servicePreferences)
+            servicePrefEntity.value = orderDetails?.servicePreferences
             servicePrefEntity.setDisplayArrow(false)
             otherList.add(servicePrefEntity)
             // otherList always holds the preferences row, so this section is always visible.
@@ -367,25 +367,25 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
     public override fun onTypeFourClick() {
         // Without details the card dialog gets a room price of 0.
-        CreditCardInfoDialog(getContext2()).show2(if (orderDetails == null) 0.0 else orderDetails!!.totalRoomPrice, orderDetails?.creditCard)
+        CreditCardInfoDialog(context2).show2(if (orderDetails == null) 0.0 else orderDetails!!.totalRoomPrice, orderDetails?.creditCard)
     }
 
     public override fun onTypeOneClick() {
-        PayInfoDetailsPDialog(getContext2()).showWith(orderDetails?.buildPayInfos())
+        PayInfoDetailsPDialog(context2).showWith(orderDetails?.buildPayInfos())
     }
 
     fun bindHotelInfo(hotelInfo: OrderHotelInfoEntity?) {
         // The English name is used when the app runs in English or when both names are equal. In
         // both cases the separate English line would repeat it and is hidden.
-        val isUsEnglish = SettingsStore.isEnglish || StringUtils.equalsNullSafe(hotelInfo?.hotelName, hotelInfo?.hotelNameEN)
+        val isUsEnglish = SettingsStore.isEnglish() || StringUtils.equalsNullSafe(hotelInfo?.hotelName, hotelInfo?.hotelNameEN)
         binding.tvHotelName.text = if (isUsEnglish) hotelInfo?.hotelNameEN ?: "" else (hotelInfo?.hotelName ?: "")
         binding.tvHotelNameEn.text = hotelInfo?.hotelNameEN ?: ""
         // Domestic orders viewed in Chinese also hide the English name line.
-        binding.tvHotelNameEn.visibility = if ((!isInternational && SettingsStore.isChinese) || isUsEnglish) View.GONE else View.VISIBLE
+        binding.tvHotelNameEn.visibility = if ((!isInternational && SettingsStore.isChinese()) || isUsEnglish) View.GONE else View.VISIBLE
         binding.tvHotelAddress.text = hotelInfo?.hotelAddress
         // With no URL nothing is loaded, so a reload keeps whatever image the view already held.
         if (StringUtils.isNotEmpty(hotelInfo?.introductionImageUrl)) {
-            GlideImageLoader.instance.withContext(getContext2()).roundAllCorners(3).placeholder(mipmap.hotel_error_small).loadUrl(binding.ivHotelImage, hotelInfo?.introductionImageUrl)
+            GlideImageLoader.instance().withContext(context2).roundAllCorners(3).placeholder(mipmap.hotel_error_small).loadUrl(binding.ivHotelImage, hotelInfo?.introductionImageUrl)
         }
         binding.ivHotelArrow.visibility = if (StringUtils.isNotEmpty(hotelInfo?.hotelID)) View.VISIBLE else View.GONE
         // Listeners are rebound on every reload so they capture the current hotelInfo and phone
@@ -420,7 +420,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         val tags = hotelInfo?.tags ?: ArrayList()
         if (tags.isNotEmpty()) {
             tags.forEach {
-                binding.llTags.addView(HsPriceViewFactory.createHotelTagView(getContext2(), it))
+                binding.llTags.addView(HsPriceViewFactory.createHotelTagView(context2, it))
             }
         }
         // Tips
@@ -471,7 +471,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun showCancelRuleDialog(acty: HotelOrderDetailsPActy, details: HotelOrderDetails) {
-            HotelCancelRuleDialog(acty.getContext2()).showRule(details.cancelRuleV2)
+            HotelCancelRuleDialog(acty.context2).showRule(details.cancelRuleV2)
         }
 
         @JvmStatic
@@ -480,7 +480,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             return HotelGuestOrderPAdapter(ArrayList()) { entity ->
                 onGuestItemClick(acty, entity)
             }.also {
-                acty.binding.guestRecycler.layoutManager = LinearLayoutManager(acty.getContext2())
+                acty.binding.guestRecycler.layoutManager = LinearLayoutManager(acty.context2)
                 acty.binding.guestRecycler.isNestedScrollingEnabled = false
                 acty.binding.guestRecycler.adapter = it
             }
@@ -488,7 +488,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun onGuestItemClick(acty: HotelOrderDetailsPActy, entity: HotelGuestEntity?) {
-            if (ClickDebouncer.isRapidClick) return
+            if (ClickDebouncer.isRapidClick()) return
             if (entity == null || acty.orderDetails == null) {
                 return
             }
@@ -497,7 +497,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             val bean = OrderPsgDetailsBean().apply {
                 this.orderPsgDetails = entity
             }
-            PersonRouter.openOrderPassengerDetails(acty.getContext2(), acty.getOrderType(), bean)
+            PersonRouter.openOrderPassengerDetails(acty.context2, acty.getOrderType(), bean)
         }
 
         @JvmStatic
@@ -510,7 +510,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         @JvmStatic
         private fun showPriceDetails(acty: HotelOrderDetailsPActy) {
             acty.orderDetails?.let {
-                HotelPriceDetailDialog(acty.getContext2()).setDetails(it.totalPrice, it.buildPriceGroups(), it.buildLxd()
+                HotelPriceDetailDialog(acty.context2).setDetails(it.totalPrice, it.buildPriceGroups(), it.buildLxd()
                 )
             }
         }
@@ -541,7 +541,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             val confirmInfoEntity = OrderConfirmInfoEntity(acty.orderDetails?.orderID)
             confirmInfoEntity.setName(acty.orderDetails?.hotelInfo?.hotelName)
             confirmInfoEntity.setFileUrl(acty.orderDetails?.checkInVoucherUrl)
-            val intent = Intent(acty.getContext2(), OrderConfirmPActy::class.java)
+            val intent = Intent(acty.context2, OrderConfirmPActy::class.java)
             intent.putExtra("businessType", 2)
             // Sent as a JSON string extra, with businessType 2, rather than as a parcelable
             // object.
@@ -602,9 +602,9 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             // A single number is dialled directly. Two or more open a chooser dialog. An empty
             // list never gets here because the row is hidden.
             if (phones.size == 1) {
-                TravelUtils.dialPhone(acty.getContext2(), phones[0].phone)
+                TravelUtils.dialPhone(acty.context2, phones[0].phone)
             } else {
-                HotelCallDialog(acty.getContext2(), phones).build()
+                HotelCallDialog(acty.context2, phones).build()
             }
         }
 
@@ -617,7 +617,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun openMap(acty: HotelOrderDetailsPActy, entity: OrderHotelInfoEntity?) {
-            AndroidUtils.navigateWithMap(acty.getContext2(), "", entity?.latLng)
+            AndroidUtils.navigateWithMap(acty.context2, "", entity?.latLng)
         }
 
         @JvmStatic
@@ -625,7 +625,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             // Guards the dialog against an empty list, although the tip row is already hidden in
             // that case.
             if (warnings.size > 0) {
-                RemindBottomNewDialog(acty.getContext2())
+                RemindBottomNewDialog(acty.context2)
                     .withTitle(acty.resources.getString(string.RequiredReadingForHotel))
                     .showReminders(warnings)
             }
@@ -640,7 +640,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun showRatePlanDetails(acty: HotelOrderDetailsPActy) {
-            HotelRatePlanDetailsPDialog(acty.getContext2())
+            HotelRatePlanDetailsPDialog(acty.context2)
                 .legacySetRoomDetails(HotelRoomDetailsEntity(acty.isInternational, acty.orderDetails))
                 .showDialog()
         }
@@ -656,7 +656,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             return HotelRefundOrderPAdapter(ArrayList()) { item ->
                 onRefundItemClick(acty, item)
             }.also {
-                acty.binding.refundOrderRecycler.layoutManager = LinearLayoutManager(acty.getContext2())
+                acty.binding.refundOrderRecycler.layoutManager = LinearLayoutManager(acty.context2)
                 acty.binding.refundOrderRecycler.isNestedScrollingEnabled = false
                 acty.binding.refundOrderRecycler.adapter = it
             }
@@ -664,7 +664,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun onRefundItemClick(acty: HotelOrderDetailsPActy, entity: HotelRefundOrderEntity?) {
-            if(ClickDebouncer.isRapidClick) {
+            if(ClickDebouncer.isRapidClick()) {
                 return
             }
             val refundId = entity?.getRefundId()

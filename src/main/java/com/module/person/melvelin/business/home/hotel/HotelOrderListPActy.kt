@@ -41,7 +41,7 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
             loadMoreModule.setOnLoadMoreListener(this@HotelOrderListPActy)
             // The empty view stays off until the first result or failure arrives. This stops the
             // placeholder from showing before data loads.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
 
@@ -72,11 +72,11 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
         get() = 2
 
     /******************************************************************* 初始化 */
-    override fun getViewBinding() = PActyHotelOrderListBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyHotelOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter() = HotelOrderListPresenter()
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     override fun initEvent() {
         super.initEvent()
@@ -88,7 +88,7 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
                 orderStateType = position
                 // Clear the rows and hide the empty view while the new tab loads. A stale list or
                 // a false "no orders" view would otherwise show.
-                orderItemAdapter.setUseEmpty(false)
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(ArrayList())
                 onRefresh()
             }
@@ -147,14 +147,14 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
         if (orderList.size < 20) {
             orderItemAdapter.loadMoreModule.loadMoreEnd()
         }
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
     }
 
     /**
      * After a failure the empty view is allowed, and the list is redrawn so it can appear.
      */
     override fun getHotelOrderListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         // Only a load-more request has a footer to mark as failed.
         if (isLoadMore) {
@@ -208,9 +208,9 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
                 .setTextColor(R.id.tv_hotel_name, textColor1)
                 .setTextColor(R.id.tv_hotel_address, textColor2)
                 .setTextColor(R.id.tv_room_name, textColor2)
-                .setBackgroundRes(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_hotel)
+                .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_hotel)
                 .setTextColor(R.id.tv_refund, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22))
-                .setBackgroundRes(R.id.tv_refund, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
+                .setBackgroundResource(R.id.tv_refund, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
                 .setText(R.id.tv_order_number, item.orderNumber)
                 .setText(R.id.tv_date, DateTools.convertForStr(item.bookDate, "yyyy-MM-dd HH:mm"))
                 .setText(R.id.tv_book_date, ResUtils.subColon(com.base.app.core.R.string.OrderDate, HsUtil.getBookDateStr(item.bookDate)))

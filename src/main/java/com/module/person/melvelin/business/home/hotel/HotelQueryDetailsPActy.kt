@@ -91,7 +91,7 @@ class HotelQueryDetailsPActy
     private var tipsLayout: LinearLayout? = null
     private var tipTextView: TextView? = null
     private var showCityTip = false
-    private var hotelInfo: HotelInfoNewEntity? = null
+    internal var hotelInfo: HotelInfoNewEntity? = null
     // Set on each load from initData and cleared by the first result that is not type 1, so the
     // activity result is written at most once per such load.
     private var awaitingHotelResult = false
@@ -110,7 +110,7 @@ class HotelQueryDetailsPActy
 
     // Falls back to an empty entity when the extra is missing. The screen edits it in place
     // (hotelID, searchKey, dates, occupants) and hands it to the presenter and the room adapter.
-    private val queryDetails: HotelQueryDetailsEntity by lazy {
+    internal val queryDetails: HotelQueryDetailsEntity by lazy {
         IntentExtras.getObject(intent, "hotelQueryDetails", HotelQueryDetailsEntity::class.java, HotelQueryDetailsEntity())
     }
 
@@ -217,7 +217,7 @@ class HotelQueryDetailsPActy
         binding.topOccupantsLayout.setOnClickListener { ClickDebouncer.checkRapidClick { openOccupantsPicker() } }
     }
 
-    override fun isEventBusEnabled() = true
+    override fun isEventBusEnable() = true
 
     override fun isStatusBarEnabled() = true
 

@@ -64,6 +64,7 @@ import theme.ThemeColors
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.R as LibR
+import com.custom.util.ResUtils
 
 @Route(path = "/person/hotel/query/index")
 class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>(
@@ -110,7 +111,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
      */
     var noticeEnabled: Boolean = true
 
-    override fun createViewBinding(): PActyHotelQueryBinding {
+    override fun createBinding(): PActyHotelQueryBinding {
         return PActyHotelQueryBinding.inflate(layoutInflater)
     }
 
@@ -292,7 +293,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -337,7 +338,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         // both dates are set.
         binding.tvTotalNights.setVisibility(if (nightNum > 0) View.VISIBLE else View.GONE)
         binding.tvTotalNights.text =
-            if (checkInTime > 0 && checkOutTime > 0) ResourceHelper.formatWithInt(
+            if (checkInTime > 0 && checkOutTime > 0) ResUtils.getIntX(
                 CoreR.string.TotalNights, nightNum
             ) else ""
     }
@@ -614,7 +615,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             if (isIntl) this.intlCheckInCity else this.domesticCheckInCity
         // The cached filter list is usable only if it exists and was loaded for the same city id
         // as the current check-in city. Otherwise it is treated as stale.
-        if (filterResult?.filterList == null || checkInCity == null || !StringUtils.isEqual(
+        if (filterResult?.filterList == null || checkInCity == null || !StringUtils.equalsNullSafe(
                 checkInCity.cityId,
                 filterResult.cityId
             )

@@ -106,7 +106,7 @@ class HotelRefundBookPActy : BaseMvpActy<PActyHotelRefundBookBinding, HotelRefun
         }
     }
 
-    override fun getViewBinding() = PActyHotelRefundBookBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyHotelRefundBookBinding.inflate(layoutInflater)
 
     override fun createPresenter(): HotelRefundBookPresenter {
         return HotelRefundBookPresenter()

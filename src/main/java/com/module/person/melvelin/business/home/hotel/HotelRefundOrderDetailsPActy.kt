@@ -218,7 +218,7 @@ class HotelRefundOrderDetailsPActy :
 
         // 缩略图
         if (StringUtils.isNotEmpty(info?.introductionImageUrl)) {
-            GlideImageLoader.instance
+            GlideImageLoader.instance()
                 .withContext(context)
                 .roundAllCorners(3)
                 .placeholder(CoreR.mipmap.hotel_error_small)
@@ -322,7 +322,7 @@ class HotelRefundOrderDetailsPActy :
         presenter.cancelOrder(refundDetails?.refundOrderID)
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun createPresenter(): HotelRefundOrderDetailsNewPresenter {
         return HotelRefundOrderDetailsNewPresenter()

@@ -91,11 +91,11 @@ class HotelRefundOrderPActy :
     private var checkInDate = 0L
     private var checkOutDate = 0L
 
-    override fun getViewBinding(): PActyHotelOrderRefundBinding {
+    override fun createBinding(): PActyHotelOrderRefundBinding {
         return PActyHotelOrderRefundBinding.inflate(layoutInflater)
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
     override fun createPresenter(): HotelRefundOrderPresenter {
         return HotelRefundOrderPresenter()
     }
@@ -120,7 +120,7 @@ class HotelRefundOrderPActy :
                 // The price detail panel is collapsed and the keyboard hidden before validation
                 // and submit.
                 binding.bottomPriceDetails.hideDetails(true)
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
@@ -175,7 +175,7 @@ class HotelRefundOrderPActy :
     override fun onClick(view: View) {
         // Rapid repeat taps are ignored so the picker does not open twice.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (view.id) {
             R.id.cell_small_time -> details?.let {
                 // The range offered is limited to the order's original stay, and the current
@@ -342,7 +342,7 @@ class HotelRefundOrderPActy :
             helper.getView<View>(R.id.fl_select).isSelected = item.isSelect
             helper.setGone(R.id.iv_select, item.isSelect).setText(R.id.tv_name, item.name)
                 .setGone(R.id.iv_warning, false).setTextColor(
-                    R.id.tv_name, getColor(if (isSelect) CR.color.red_0 else CR.color.black_0)
+                    R.id.tv_name, context.getColor(if (isSelect) CR.color.red_0 else CR.color.black_0)
                 )
         }
     }

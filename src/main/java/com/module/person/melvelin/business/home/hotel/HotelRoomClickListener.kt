@@ -27,21 +27,21 @@ class HotelRoomClickListener(
                 // The dialog opens only when the room has at least one image.
                 if (roomInfoEntity != null && roomInfoEntity.imageList != null && roomInfoEntity.imageList.size > 0) {
                     HotelRoomImgDialog(
-                        activity.context as Activity, roomInfoEntity.imageList, roomInfoEntity.name
+                        activity.activityContext as Activity, roomInfoEntity.imageList, roomInfoEntity.name
                     ).build()
                 }
             }
             1 -> {//检查价格
                 // The price and cancellation-time calls both take a booking entity built from
                 // query, hotel, room and rate plan.
-                activity.mPresenter.checkHotelPrice(
+                activity.presenter.checkHotelPrice(
                     HotelBookDetailsNewEntity(
                         activity.queryDetails, activity.hotelInfo, roomInfoEntity, roomRatePlanEntity
                     ), roomRatePlanEntity
                 )
             }
             2 -> {//取消时间
-                activity.mPresenter.getCancelTime(
+                activity.presenter.getCancelTime(
                     HotelBookDetailsNewEntity(
                         activity.queryDetails, activity.hotelInfo, roomInfoEntity, roomRatePlanEntity
                     ), roomRatePlanEntity

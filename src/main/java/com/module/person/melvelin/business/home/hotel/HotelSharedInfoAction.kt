@@ -6,6 +6,6 @@ package com.module.person.melvelin.business.home.hotel
 internal class HotelSharedInfoAction(private val activity: HotelQueryDetailsPActy) : () -> Unit {
     override fun invoke() {
         // The presenter fetches share data for the current hotel and query.
-        activity.mPresenter.getHotelSharedInfo(activity.hotelInfo, activity.queryDetails)
+        activity.presenter.getHotelSharedInfo(activity.hotelInfo, activity.queryDetails)
     }
 }

@@ -81,9 +81,9 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
      * Shared with other screens under the key "TrainQueryNew". The account callback writes it back
      * under the same key, so changes here persist beyond this page.
      */
-    private val bookEditingInfo: QueryTrainBean by lazy { SPUtil.get("TrainQueryNew", QueryTrainBean::class.java) }
+    internal val bookEditingInfo: QueryTrainBean by lazy { SPUtil.get("TrainQueryNew", QueryTrainBean::class.java) }
 
-    override fun getViewBinding(): PActyTrainBookBinding = PActyTrainBookBinding.inflate(layoutInflater)
+    override fun createBinding(): PActyTrainBookBinding = PActyTrainBookBinding.inflate(layoutInflater)
     override fun createPresenter(): TrainBookNewPresenter = TrainBookNewPresenter()
     //region 票种限制
     private val llSnatchContainer by this.bindView<LinearLayout>(R.id.ll_train_snatch_container)
@@ -97,7 +97,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
     private val tvsnatchSeat by this.bindView<TextView>(R.id.tv_train_snatch_seats)
     private var selectSnatchTrains: List<TrainBaseRouteEntity> = arrayListOf()
     private var snatchSeatList: MutableList<TrainSeatSectionEntity> = arrayListOf()
-    private val snatchDateList = arrayListOf<SelectTimeEntity>()
+    internal val snatchDateList = arrayListOf<SelectTimeEntity>()
     //endregion
 
     private val llSnatchDeadline by this.bindView<LinearLayout>(R.id.ll_train_snatch_deadline)
@@ -178,7 +178,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
      * departure is 30 minutes away or less, or the date is empty, the list is empty and no
      * deadline is sent.
      */
-    private val snatchDeadlines: MutableList<SnatchDeadlineEntity> by lazy {
+    internal val snatchDeadlines: MutableList<SnatchDeadlineEntity> by lazy {
         val list = arrayListOf<SnatchDeadlineEntity>()
         val departureDate = bookEditingInfo.selectedRouteGo?.departureDateTime
         if (StrUtil.isNotEmpty(departureDate)) {
@@ -302,7 +302,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
                 // Submission is ignored until the init info has loaded, because validation and
                 // seat rows depend on it.
                 if (null != bookInit) {
-                    hideInput()
+                    hideKeyboard()
                     nextAction()
                 }
             }
@@ -416,7 +416,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         return querySegmentBean?.departureDateTime ?: ""
     }
 
-    private val isTrainChange: Boolean
+    internal val isTrainChange: Boolean
         get() = bookEditingInfo.isTrainChange
 
     @Deprecated("Deprecated in Java")
@@ -523,7 +523,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
     /**
      * Labels are joined with "/", and the price is recalculated whenever a snatch choice changes.
      */
-    private fun refreshSnatchData(isLoading: Boolean = false) {
+    internal fun refreshSnatchData(isLoading: Boolean = false) {
         tvSnatchDate.text = StrUtil.joinStrNotEmpty("/", buildSelectSnatchDates(isDisplay = true))
         tvsnatchSeat.text = StrUtil.joinStrNotEmpty("/", buildSelectSnatchSeats(isDisplay = true))
         tvSnatchCode.text = StrUtil.joinStrNotEmpty("/", selectSnatchTrains.map { item -> item.trainCode })

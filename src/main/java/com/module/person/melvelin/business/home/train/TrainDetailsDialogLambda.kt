@@ -10,6 +10,6 @@ import com.module.person.melvelin.dialog.home.train.TrainInfoBookDetailsDialog
 internal class TrainDetailsDialogLambda(private val acty: TrainBookPActy) : () -> Unit {
     override fun invoke() {
         // The cast throws if acty.context is not an Activity. The dialog shows bookEditingInfo.
-        TrainInfoBookDetailsDialog(acty.context as Activity, acty.bookEditingInfo).build()
+        TrainInfoBookDetailsDialog(acty.activityContext as Activity, acty.bookEditingInfo).build()
     }
 }

@@ -11,6 +11,6 @@ import com.base.hs.net.ApiHost
 internal class TrainNoticeDialogLambda(private val acty: TrainBookPActy) : () -> Unit {
     override fun invoke() {
         // The notice URL is rebuilt on each call. acty.context must be an Activity.
-        HWebViweDialog(acty.context as Activity, ApiHost.buildTrainBookNoticeURL()).build()
+        HWebViweDialog(acty.activityContext as Activity, ApiHost.buildTrainBookNoticeURL()).build()
     }
 }

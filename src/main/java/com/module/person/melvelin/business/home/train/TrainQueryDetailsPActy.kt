@@ -102,7 +102,7 @@ class TrainQueryDetailsPActy : BaseMvpActy<PActyTrainQueryDetailsBinding, TrainQ
         }
     }
 
-    override fun getViewBinding() = PActyTrainQueryDetailsBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyTrainQueryDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): TrainQueryDetailsPresenter {
         return TrainQueryDetailsPresenter()
@@ -338,7 +338,7 @@ class TrainQueryDetailsPActy : BaseMvpActy<PActyTrainQueryDetailsBinding, TrainQ
         binding.customEvnoFen.refreshAccountData(queryTrain.selectOfficialUser)
     }
 
-    override fun useEventBus() = true
-    override fun isStatusBarTransparent() = true
+    override fun isEventBusEnable() = true
+    override fun isStatusBarEnabled() = true
     override fun customloading(isShow: Boolean) {}
 }

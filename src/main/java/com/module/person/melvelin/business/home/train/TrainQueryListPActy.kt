@@ -248,7 +248,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
      */
     private val queryTrain: QueryTrainBean by lazy { SPUtil.get("TrainQueryNew", QueryTrainBean()) }
 
-    override fun getViewBinding(): PActyTrainQueryListBinding {
+    override fun createBinding(): PActyTrainQueryListBinding {
         return PActyTrainQueryListBinding.inflate(layoutInflater)
     }
 
@@ -792,10 +792,10 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
             holder.setText(R.id.tv_date, title)
                 .setText(R.id.tv_week, day) // 星期
 
-            if (DateTools.isSameDay(curDateDay, item)) holder.setBackgroundRes(R.id.ll_date_container, com.base.app.core.R.drawable.bg_red_300_r_4)
+            if (DateTools.isSameDay(curDateDay, item)) holder.setBackgroundResource(R.id.ll_date_container, com.base.app.core.R.drawable.bg_red_300_r_4)
                 .setTextColor(R.id.tv_date, ContextCompat.getColor(context, com.custom.widget.R.color.white))
                 .setTextColor(R.id.tv_week, ContextCompat.getColor(context, com.custom.widget.R.color.white))
-            else holder.setBackgroundRes(R.id.ll_date_container, com.custom.widget.R.color.transparent)
+            else holder.setBackgroundResource(R.id.ll_date_container, com.custom.widget.R.color.transparent)
                 .setTextColor(R.id.tv_date, ContextCompat.getColor(context, if (isLimit) com.custom.widget.R.color.gray_5 else com.custom.widget.R.color.color_hs_600))
                 .setTextColor(R.id.tv_week, ContextCompat.getColor(context, if (isLimit) com.custom.widget.R.color.gray_5 else com.custom.widget.R.color.color_hs_600))
         }

@@ -133,11 +133,11 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
 
     private var cityTrainList: MutableList<CityMultiEntity>? = null
 
-    override fun getViewBinding(): PActyTrainQueryBinding = PActyTrainQueryBinding.inflate(layoutInflater)
+    override fun createBinding(): PActyTrainQueryBinding = PActyTrainQueryBinding.inflate(layoutInflater)
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     override fun createPresenter(): TrainQueryNewPresenter = TrainQueryNewPresenter()
 

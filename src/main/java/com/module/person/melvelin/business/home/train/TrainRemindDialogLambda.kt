@@ -15,7 +15,7 @@ internal class TrainRemindDialogLambda(private val acty: TrainBookPActy, private
     override fun invoke() {
         // acty.context must be an Activity, otherwise the cast throws. The title uses the change
         // wording when isTrainChange is set.
-        RemindBottomNewDialog(acty.context as Activity)
+        RemindBottomNewDialog(acty.activityContext as Activity)
                 .setTitle(ResUtils.getStr(if (acty.isTrainChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
                 .build(StrUtil.buildList(reminds))
     }

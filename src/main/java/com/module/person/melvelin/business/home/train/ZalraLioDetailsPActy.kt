@@ -87,7 +87,7 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
         adapter
     }
 
-    override fun getViewBinding(): PActyZalraLioDetailsBinding {
+    override fun createBinding(): PActyZalraLioDetailsBinding {
         return PActyZalraLioDetailsBinding.inflate(layoutInflater)
     }
 
@@ -488,7 +488,7 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
         startActivity(intent)
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

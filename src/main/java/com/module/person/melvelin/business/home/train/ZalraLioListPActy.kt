@@ -90,7 +90,7 @@ class ZalraLioListPActy :
         }
     }
 
-    override fun getViewBinding() = PActyZalraLioListBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyZalraLioListBinding.inflate(layoutInflater)
 
     override fun createPresenter() = ZalraLioListPresenter()
 
@@ -192,7 +192,7 @@ class ZalraLioListPActy :
         onRefresh()
     }
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     /**
      * The same value is passed to the detail and pay routes above.
@@ -228,7 +228,7 @@ class ZalraLioListPActy :
                 .setTextColor(R.id.tv_state, textColor)
                 .setTextColor(R.id.tv_currency, textColor)
                 .setTextColor(R.id.tv_total_price, textColor)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_bg_passenger,
                     if (isCancel) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_train
                 )
@@ -236,7 +236,7 @@ class ZalraLioListPActy :
                     R.id.tv_change,
                     getColor(if (isCancel) WidgetR.color.white else WidgetR.color.orange_15)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_change,
                     if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_orange_8_r_2
                 )
@@ -244,7 +244,7 @@ class ZalraLioListPActy :
                     R.id.tv_refund,
                     getColor(if (isCancel) WidgetR.color.white else WidgetR.color.blue_22)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_refund,
                     if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_blue_8_r_2
                 )

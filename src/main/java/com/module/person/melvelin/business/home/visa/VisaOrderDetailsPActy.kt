@@ -111,18 +111,18 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
 
-        binding.titleBar.setTitle(ResourceHelper.getAppString(CoreR.string.OrderDetails))
-        binding.priceDetailsLayout.setOnClickListener {
+        binding.topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.OrderDetails))
+        binding.llPriceDetails.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 orderDetails?.let { VisaPriceDetailsDialog(getContext()).showPriceDetails(isRefund, it) }
             }
         }
-        binding.copyOrderNoLayout.setOnClickListener {
+        binding.llCopyOrderNo.setOnClickListener {
             ClickDebouncer.checkRapidClick { TravelUtils.copyToClipboard(orderDetails?.orderNo) }
         }
         // Stays hidden until loaded details carry a non-empty originalOrderId.
-        binding.originOrderSkipLayout.visibility = View.GONE
-        binding.originOrderSkipLayout.setOnClickListener {
+        binding.llOriginOrderSkip.visibility = View.GONE
+        binding.llOriginOrderSkip.setOnClickListener {
             ClickDebouncer.checkRapidClick { FavoriteHelper.addFavorite(20, orderDetails?.originalOrderId) }
         }
     }
@@ -148,7 +148,7 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         return true
     }
 
-    override fun createViewBinding(): PActyVisaOrderDetailsBinding {
+    override fun createBinding(): PActyVisaOrderDetailsBinding {
         return PActyVisaOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -157,33 +157,33 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         // and pay-info actions see no order.
         orderDetails = data
         data?.let {
-            binding.orderStatusIcon.setImageResource(TravelUtils.getOrderStatusIcon(data.orderStatus))
-            binding.orderStateText.text = data.orderStatusDesc
+            binding.ivOrderStatus.setImageResource(TravelUtils.getOrderStatusIcon(data.orderStatus))
+            binding.tvOrderState.text = data.orderStatusDesc
             binding.cancelReasonText.visibility = View.GONE
-            binding.orderNoText.text = ResourceHelper.formatResWithString(
+            binding.tvOrderNo.text = ResourceHelper.formatResWithString(
                 if (isRefund) CoreR.string.RefundOrderNumber_1_x else CoreR.string.OrderNumber_x,
                 data.orderNo
             )
-            binding.copyOrderNoLayout.visibility =
+            binding.llCopyOrderNo.visibility =
                 if (StringUtils.isNotEmpty(data.orderNo)) View.VISIBLE else View.GONE
-            binding.originOrderSkipLayout.visibility =
+            binding.llOriginOrderSkip.visibility =
                 if (StringUtils.isNotEmpty(data.originalOrderId)) View.VISIBLE else View.GONE
             val price = data.getTotalPriceInfo(isRefund)
             // A total of zero or less hides the whole price block. The text is still set.
-            binding.priceContainer.visibility = if (price > 0) View.VISIBLE else View.GONE
-            binding.totalPriceText.text = TravelUtils.formatPrice(price)
-            binding.priceTitleText.text = ResourceHelper.getAppString(if (isRefund) CoreR.string.RefundAmount else CoreR.string.TotalAmount)
+            binding.llPriceContainer.visibility = if (price > 0) View.VISIBLE else View.GONE
+            binding.tvTotalPrice.text = TravelUtils.formatPrice(price)
+            binding.tvPriceTitle.text = ResourceHelper.getAppString(if (isRefund) CoreR.string.RefundAmount else CoreR.string.TotalAmount)
 
             val travelers: MutableList<OrderCellInfoEntity> = mutableListOf()
             val orderInfoEntity = OrderCellInfoEntity(18)
             orderInfoEntity.title = ResourceHelper.getAppString(CoreR.string.ProduceName)
-            orderInfoEntity.setValue(data.productName)
+            orderInfoEntity.value = data.productName
             orderInfoEntity.setBold(true)
             travelers.add(orderInfoEntity)
             // Refund orders list refund time and reason after the product row. Regular orders list
             // booker, payment, order time, travel time and materials instead.
             if (isRefund) {
-                binding.orderTitleText.text = ResourceHelper.getAppString(CoreR.string.OrderInformationRefund)
+                binding.tvOrderTitle.text = ResourceHelper.getAppString(CoreR.string.OrderInformationRefund)
                 OrderCellInfoEntity(0).apply {
                     title = ResourceHelper.getAppString(CoreR.string.ChargebackDateTime)
                     value = data.refundTime
@@ -193,33 +193,33 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
                     value = data.refundReason
                 }.let { travelers.add(it) }
             } else {
-                binding.orderTitleText.text = ResourceHelper.getAppString(CoreR.string.OrderInformation)
+                binding.tvOrderTitle.text = ResourceHelper.getAppString(CoreR.string.OrderInformation)
                 val bookerInfoEntity = OrderCellInfoEntity(20)
                 bookerInfoEntity.title = ResourceHelper.getAppString(CoreR.string.Booker)
-                bookerInfoEntity.setValue(data.bookUserName)
+                bookerInfoEntity.value = data.bookUserName
                 travelers.add(bookerInfoEntity)
                 val payTypeInfoEntity = OrderCellInfoEntity(1)
                 payTypeInfoEntity.title = ResourceHelper.getAppString(CoreR.string.PaymentWay)
-                payTypeInfoEntity.setValue(data.payType)
+                payTypeInfoEntity.value = data.payType
                 // The arrow appears only when isPayInfo is true. This row is built with type 1,
                 // and onTypeOneClick opens the pay-info dialog.
                 payTypeInfoEntity.setDisplayArrow(data.isPayInfo)
                 travelers.add(payTypeInfoEntity)
                 val orderTimeInfoEntity = OrderCellInfoEntity(2)
                 orderTimeInfoEntity.title = ResourceHelper.getAppString(CoreR.string.OrderDateBookTime)
-                orderTimeInfoEntity.setValue(data.orderTime)
+                orderTimeInfoEntity.value = data.orderTime
                 travelers.add(orderTimeInfoEntity)
 
                 val travelerInfoEntity = OrderCellInfoEntity(2)
                 travelerInfoEntity.title = ResourceHelper.getAppString(CoreR.string.TravelTime)
-                travelerInfoEntity.setValue(data.travelDate)
+                travelerInfoEntity.value = data.travelDate
                 travelers.add(travelerInfoEntity)
                 val visaInfoEntity = OrderCellInfoEntity(19)
                 visaInfoEntity.title = ResourceHelper.getAppString(CoreR.string.SubmittedMaterials)
-                visaInfoEntity.setValue(data.submittedMaterial)
+                visaInfoEntity.value = data.submittedMaterial
                 travelers.add(visaInfoEntity)
             }
-            binding.orderInfoContainer.visibility = if (travelers.size > 0) View.VISIBLE else View.GONE
+            binding.llOrderInfoContainer.visibility = if (travelers.size > 0) View.VISIBLE else View.GONE
             orderInfoAdapter.setNewData(travelers)
             val passengers = data.traveler
             // This first read of travelerAdapter also runs the lazy list setup.

@@ -29,18 +29,18 @@ class ChangeBindPhoneStep1PActy :
         // With no bound number, show the unbound label instead of code plus number. The number
         // text and the link status always switch together.
         if (StringUtils.isNotEmpty(mobile)) {
-            binding.phone.text = StringUtils.prependWithSpace(mobileCode, mobile)
-            binding.isBind.text = ResourceHelper.getAppString(R.string.MobileLinked)
+            binding.tvPhone.text = StringUtils.prependWithSpace(mobileCode, mobile)
+            binding.tvIsBind.text = ResourceHelper.getAppString(R.string.MobileLinked)
         } else {
-            binding.phone.text = ResourceHelper.getAppString(R.string.Unbound)
-            binding.isBind.text = ResourceHelper.getAppString(R.string.MobileUnlinked)
+            binding.tvPhone.text = ResourceHelper.getAppString(R.string.Unbound)
+            binding.tvIsBind.text = ResourceHelper.getAppString(R.string.MobileUnlinked)
         }
     }
 
     override fun initEvent() {
         super.initEvent()
 
-        binding.changePhone.setOnClickListener {
+        binding.tvChangePhone.setOnClickListener {
             // Both values are passed on even when empty, so step 2 can show the current number and
             // start from the same country code.
             val intent = Intent(context, ChangeBindPhoneStep2PActy::class.java)

@@ -40,26 +40,26 @@ class ChangeBindPhoneStep2PActy :
                 StringUtils.prependWithSpace(mobileCode, mobile),
                 ColorTokens.redDeep
             )
-            .into(binding.info)
+            .into(binding.tvInfo)
     }
 
     override fun initEvent() {
         super.initEvent()
 
-        binding.mobileCodeContainer.setOnClickListener {
+        binding.llMobileCode.setOnClickListener {
             // Guard against repeated taps opening several dialogs
             ClickDebouncer.checkRapidClick {
                 MobileCodePDialog(context) {
                     // A dialog result of null becomes an empty code rather than null, so the label
                     // and the validator get a string.
                     mobileCode = it?.code ?: ""
-                    binding.mobileCode.text = mobileCode
+                    binding.tvMobileCode.text = mobileCode
                 }.build()
             }
         }
 
-        binding.next.setOnClickListener {
-            val phone = binding.phoneInput.text.toString().trim()
+        binding.tvNext.setOnClickListener {
+            val phone = binding.etPhone.text.toString().trim()
             // Checks run in order: empty input first, then format. Only a number passing both
             // triggers the request.
             when {

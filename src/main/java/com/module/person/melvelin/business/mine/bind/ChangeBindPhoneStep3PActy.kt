@@ -51,7 +51,7 @@ class ChangeBindPhoneStep3PActy : BaseActy<PActyChangeBindPhoneStep3Binding>(com
     override fun initEvent() {
         super.initEvent()
 
-        binding.next
+        binding.tvNext
             .setOnClickListener {
                 onVerifyClick(it)
             }
@@ -146,7 +146,7 @@ class ChangeBindPhoneStep3PActy : BaseActy<PActyChangeBindPhoneStep3Binding>(com
 
     private fun onVerifyClick(v: View) {
         // Input is trimmed, so whitespace alone counts as empty and no request is sent.
-        val verificationCode = binding.verificationCodeInput.text.toString().trim()
+        val verificationCode = binding.etVerificationCode.text.toString().trim()
 
         if (StringUtils.isEmpty(verificationCode)) {
             ToastUtils.showResource(R.string.EnterVerificationCode)
@@ -205,9 +205,9 @@ class ChangeBindPhoneStep3PActy : BaseActy<PActyChangeBindPhoneStep3Binding>(com
 
         info.setSpan(ClickableLinkSpan({ onResendClick(time, it) }, textColor, bgColor), cdStart, cdEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.info.text = info
+        binding.tvInfo.text = info
         // Without LinkMovementMethod the clickable spans would not receive taps.
-        binding.info.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvInfo.movementMethod = LinkMovementMethod.getInstance()
     }
 
     inner class ResendTimer(remaining: Long, interval: Long) : CountDownTimer(remaining, interval) {

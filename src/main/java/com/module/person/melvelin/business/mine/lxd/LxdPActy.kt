@@ -126,7 +126,7 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
 
         // The empty view is only enabled here and in dismiss, so it cannot flash before the first
         // response arrives.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -136,7 +136,7 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
     override fun dismiss() {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showRetry()
     }
 
@@ -150,9 +150,9 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
     private fun createAdapter(): LxdAdapter {
         return LxdAdapter(mutableListOf()).apply {
             setEmptyView(this@LxdPActy.emptyView)
-            this.setUseEmpty(false)
+            this.isUseEmpty = false
             // The header stays visible above the empty view.
-            this.setHeaderWithEmptyEnable(true)
+            this.headerWithEmptyEnable = true
             this.loadMoreModule.setOnLoadMoreListener(this@LxdPActy)
             this.setOnItemChildClickListener { adapter, view, position ->
                 if (!ClickDebouncer.isRapidClick()) {

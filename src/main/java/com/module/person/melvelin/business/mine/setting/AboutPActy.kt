@@ -35,11 +35,11 @@ class AboutPActy : BaseActy<PActyAboutUsBinding>(R.layout.p_acty_about_us), View
     }
 
     override fun initData() {
-        binding.privacyPolicy.setOnClickListener(this)
-        binding.serviceAgreement.setOnClickListener(this)
+        binding.tvPrivacyPolicy.setOnClickListener(this)
+        binding.tvServiceAgreement.setOnClickListener(this)
         val time =
             StringUtils.concatNonEmpty("Copyright@" + getYear(System.currentTimeMillis()))
-        binding.time.setText(time)
+        binding.tvTime.setText(time)
         getAboutUsContent()
     }
 
@@ -47,8 +47,8 @@ class AboutPActy : BaseActy<PActyAboutUsBinding>(R.layout.p_acty_about_us), View
         super.initEvent()
         GlideImageLoader.instance()
             .withContext(context)
-            .loadUrl(binding.logo, "https://files.travel.example/logo/app_logo.png")
-        binding.topBar.setRightClickListener {
+            .loadUrl(binding.ivLogo, "https://files.travel.example/logo/app_logo.png")
+        binding.topBarContainer.setRightClickListener {
             // The debounce keeps a double tap from opening two QR dialogs.
             ClickDebouncer.checkRapidClick {
                 QrCodeDialog(context)
@@ -58,9 +58,9 @@ class AboutPActy : BaseActy<PActyAboutUsBinding>(R.layout.p_acty_about_us), View
                     .showQrCode("https://open.travel.example/#/downloadPage")
             }
         }
-        binding.recordNumber.text = "沪ICP备00000000号-1"
+        binding.tvRecordNumber.text = "沪ICP备00000000号-1"
         // Tapping the filing number opens the public record lookup site.
-        binding.recordNumberContainer.setOnClickListener {
+        binding.llRecordNumber.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 val url = "https://beian.miit.gov.cn/"
                 AppNavigator.openWebUrl(url)
@@ -75,15 +75,15 @@ class AboutPActy : BaseActy<PActyAboutUsBinding>(R.layout.p_acty_about_us), View
     private fun getAboutUsContent() {
         retrofit {
             api {
-                ApiServices.instance().hsService.getAboutUsContent()
+                ApiServices.instance.hsService.getAboutUsContent()
             }
             onSuccess { data: BaseResp<AboutEntity> ->
                 hideLoading()
                 val resultData = data.resultData
                 if (resultData != null) {
-                    binding.companyDesc.text = resultData.companyDesc
-                    binding.telDesc.text = resultData.telDesc
-                    binding.addressDesc.text = resultData.addressDesc
+                    binding.tvCompanyDesc.text = resultData.companyDesc
+                    binding.tvTelDesc.text = resultData.telDesc
+                    binding.tvAddressDesc.text = resultData.addressDesc
                 }
             }
             onFailed { exception, isParseError ->

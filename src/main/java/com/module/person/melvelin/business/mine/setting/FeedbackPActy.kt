@@ -46,7 +46,7 @@ import com.custom.widget.R as WidgetR
  * description：反馈
  */
 class FeedbackPActy : BaseActy<PActyFeedbackBinding>(R.layout.p_acty_feedback) {
-    override fun getViewBinding() = PActyFeedbackBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyFeedbackBinding.inflate(layoutInflater)
 
     private var imgList: MutableList<FileEntity>? = null
 
@@ -319,7 +319,7 @@ class FeedbackPActy : BaseActy<PActyFeedbackBinding>(R.layout.p_acty_feedback) {
             helper
                 .setText(R.id.tv_name, item.name)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isChecked) WidgetR.color.red_0 else WidgetR.color.gray_0))
-                .setBackgroundRes(R.id.tv_name, if (item.isChecked) BaseR.drawable.bg_border_red_r_3 else BaseR.drawable.bg_border_gray_6)
+                .setBackgroundResource(R.id.tv_name, if (item.isChecked) BaseR.drawable.bg_border_red_r_3 else BaseR.drawable.bg_border_gray_6)
         }
     }
 }

@@ -11,14 +11,14 @@ class PrivacySettingPActy : BaseActy<PActySettingPrivacyBinding>(R.layout.p_acty
     View.OnClickListener {
 
     override fun initData() {
-        val isPushEnabled = AppPreferences.isPushEnabled
+        val isPushEnabled = AppPreferences.isPushEnabled()
         // The stored preference is pushed to the JPush SDK on every open, so the SDK matches the
         // switch shown.
         JPushInterface.setSmartPushEnable(this, isPushEnabled)
         // The checked state is set before the listener is attached, so this initial value is not
         // saved again.
-        binding.personalizedRecommendationSwitch.isChecked = isPushEnabled
-        binding.personalizedRecommendationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.swPersonalizedRecommendation.isChecked = isPushEnabled
+        binding.swPersonalizedRecommendation.setOnCheckedChangeListener { buttonView, isChecked ->
             AppPreferences.setPushEnabled(isChecked)
             JPushInterface.setSmartPushEnable(this, isChecked)
         }

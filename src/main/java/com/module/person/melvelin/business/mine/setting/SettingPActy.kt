@@ -40,8 +40,8 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
     private fun onLanguageSelected(pos: Int, item: SelectEntity) {
         // The restart applies the chosen type; the label is then set on the current binding.
         val type = item.type
-        TravelUtils.restartActivity(getContext2(), type, true)
-        binding.languageText.text = item.title
+        TravelUtils.restartActivity(context2, type, true)
+        binding.tvLanguage.text = item.title
     }
 
     // ===== 版本弹窗处理 =====
@@ -52,7 +52,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
     private fun configureCheckVersion(dsl: RetrofitDSL) {
         dsl.api {
             val body = mutableMapOf<String, Any>()
-            ApiServices.getInstance().hsService.getVersionInfo(TravelUtils.mapToJsonRequestBody(body))
+            ApiServices.instance.hsService.getVersionInfo(TravelUtils.mapToJsonRequestBody(body))
         }
 
         dsl.onSuccess { resp ->
@@ -67,7 +67,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         // feedback.
         if (entity != null && TravelUtils.isNeedUpdate(entity, false)) {
             // 新版本逻辑
-            AlertNavigator.showVersionDialog(getContext2(), entity, true)
+            AlertNavigator.showVersionDialog(context2, entity, true)
         } else if (entity != null) {
             // 已经是最新版本
             ToastUtils.showResource(string.UsingTheLastestVersion)
@@ -80,7 +80,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
 
     //跳转隐私设置界面
     private fun openPrivacySetting() {
-        val intent = Intent(getContext2(), PrivacySettingPActy::class.java)
+        val intent = Intent(context2, PrivacySettingPActy::class.java)
         startActivity(intent)
     }
 
@@ -90,7 +90,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
     }
 
     private fun onClearCacheClick(v: View) {
-        AlertDialog2(getContext2(), string.MakeSureToClearCache)
+        AlertDialog2(context2, string.MakeSureToClearCache)
             .setLeftCallback { confirmClearCache() }.build()
     }
 
@@ -106,8 +106,8 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
     private fun clearLoginState() {
         // Local cleanup runs before the login screen opens, so that screen starts without the old
         // session.
-        TravelUtils.logoutCleanup(getContext2())
-        AppNavigator.openLogin(getContext2())
+        TravelUtils.logoutCleanup(context2)
+        AppNavigator.openLogin(context2)
     }
 
     private fun logout() {
@@ -172,7 +172,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         items.add(SelectEntity(3, ResourceHelper.getAppString(string.LanguageZHTW)))
         items.add(SelectEntity(2, ResourceHelper.getAppString(string.LanguageENUS)))
         items.add(SelectEntity(5, ResourceHelper.getAppString(string.LanguageJAPAN)))
-        BottomSelectDialog(getContext2()) { pos, item ->
+        BottomSelectDialog(context2) { pos, item ->
             onLanguageSelected(pos, item)
         }
             .setType(AppPreferences.language)
@@ -189,10 +189,10 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
             launch {
                 val size = withContext(Dispatchers.IO) {
                     CacheUtils.clearCache(applicationContext)
-                    CacheUtils.getCacheSize(getContext2())
+                    CacheUtils.getCacheSize(context2)
                 }
 
-                binding.cacheText.text = size
+                binding.tvCache.text = size
             }
 
 
@@ -220,7 +220,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
 
     override fun initData() {
         //设置版本号
-        binding.versionText.text = StringUtils.concat(
+        binding.tvVersion.text = StringUtils.concat(
             ResourceHelper.getAppString(string.VersionNumber), " ",
             AppGlobals.getVersionName()
         )
@@ -228,10 +228,10 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         try {
             launch {
                 val size = withContext(Dispatchers.IO) {
-                    CacheUtils.getCacheSize(getContext2())
+                    CacheUtils.getCacheSize(context2)
                 }
 
-                binding.cacheText.text = size
+                binding.tvCache.text = size
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -242,26 +242,26 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         super.initEvent()
         binding.tvLoginOut.setOnClickListener(this)
         binding.llBindPhone.setOnClickListener(this)
-        binding.cacheLayout.setOnClickListener(this)
+        binding.llCache.setOnClickListener(this)
         binding.llAboutUs.setOnClickListener(this)
 
-        binding.settingPrivacyLayout.setOnClickListener {
+        binding.llSettingPrivacy.setOnClickListener {
             onPrivacyClick(it)
         }
 
         // The label is set here once; onLanguageSelected updates it after a choice.
-        binding.languageText.text = currentLanguageName()
-        binding.languageLayout.setOnClickListener {
+        binding.tvLanguage.text = currentLanguageName()
+        binding.llLanguage.setOnClickListener {
             onLanguageClick(it)
         }
 
         // A view keeps only one click listener, so this replaces the `this` set above, and clicks
         // on cacheLayout reach onClearCacheClick, not onClick.
-        binding.cacheLayout.setOnClickListener {
+        binding.llCache.setOnClickListener {
             onClearCacheClick(it)
         }
 
-        binding.updateVersionLayout.setOnClickListener {
+        binding.llUpdateVersion.setOnClickListener {
             onVersionClick(it)
         }
     }
@@ -276,18 +276,18 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ll_bind_phone -> {
-                val intent = Intent(getContext2(), ChangeBindPhoneStep1PActy::class.java)
+                val intent = Intent(context2, ChangeBindPhoneStep1PActy::class.java)
                 intent.putExtra("mobile", mobile)
                 intent.putExtra("mobileCode", mobileCode)
                 startActivity(intent)
             }
 
             R.id.ll_about_us -> {
-                startActivity(Intent(getContext2(), AboutPActy::class.java))
+                startActivity(Intent(context2, AboutPActy::class.java))
             }
 
             R.id.tv_login_out -> {
-                AlertDialog2(getContext2(), string.MakeSureToLeaveYourCurrentAccount).setLeftCallback { confirmLoginOut() }
+                AlertDialog2(context2, string.MakeSureToLeaveYourCurrentAccount).setLeftCallback { confirmLoginOut() }
                     .build()
             }
         }
@@ -300,7 +300,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         mobile = SettingsStore.get("Mobile", "") as String
         mobileCode = SettingsStore.get("MobileCode", "") as String
         // With an empty mobile the Unbound text is shown and mobileCode is ignored.
-        binding.bindPhoneText.text = if (StringUtils.isNotEmpty(mobile)) {
+        binding.tvBindPhone.text = if (StringUtils.isNotEmpty(mobile)) {
             StringUtils.prependWithSpace(mobileCode, mobile)
         } else {
             ResourceHelper.getAppString(string.Unbound)

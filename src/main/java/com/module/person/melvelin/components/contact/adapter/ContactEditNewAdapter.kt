@@ -11,7 +11,7 @@ import com.lib.app.core.tool.MaskUtils
 import com.module.person.melvelin.R
 
 // 联系人编辑适配器
-class ContactEditNewAdapter(data: List<ContactEntity>) : BaseQuickAdapter<ContactEntity, BaseViewHolder>(R.layout.p_adapter_contact_edit_item_new, data) {
+class ContactEditNewAdapter(data: MutableList<ContactEntity>) : BaseQuickAdapter<ContactEntity, BaseViewHolder>(R.layout.p_adapter_contact_edit_item_new, data) {
 
     /**
      * Clicks on these two views reach the item-child click listener rather than the row click.
@@ -29,7 +29,7 @@ class ContactEditNewAdapter(data: List<ContactEntity>) : BaseQuickAdapter<Contac
                 .setText(R.id.tv_email, MaskUtils.getMaskEmail(item.email, "--"))
                 .setGone(R.id.tv_email, StringUtils.isNotEmpty(item.email))
                 .setGone(R.id.v_line, holder.layoutPosition > 0)
-                .setGone(R.id.ll_incomplete_information, item.isIncompleteInformation)
+                .setGone(R.id.ll_incomplete_information, item.isIncompleteInformation())
                 .setText(R.id.tv_incomplete_information, ResourceHelper.formatResWithString(CoreR.string.PleaseCompleteTheInformation_x, ResourceHelper.getAppString(CoreR.string.Contacts)))
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.callback.VoidAction
 import app.callback2.ResultCallback
 import app.util.ResourceHelper
-import app.util.SizeUtils
+import com.custom.util.SizeUtils
 import app.util.StringUtils
 import com.base.app.core.R.string
 import com.base.app.core.model.entity.flight.domestic.InsuranceProductEntity
@@ -157,7 +157,7 @@ class InsuranceNewAdapter(
         textView.gravity = Gravity.CENTER
         textView.setTextColor(ContextCompat.getColor(context, color.color_text_0))
         // sp2px already returns pixels, so the unit must be PX to avoid scaling twice.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(14f))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(14f).toFloat())
         textView.includeFontPadding = false
         textView.text = str
         return textView

@@ -110,7 +110,7 @@ class HotelGuestEditNewAdapter(
         }
         tvIncompleteInformation.visibility = if (showWarning) View.VISIBLE else View.GONE
 
-        vLine.setBackgroundColor(if (showWarning) getColor(WidgetR.color.color_theme_300) else getColor(WidgetR.color.color_line))
+        vLine.setBackgroundColor(if (showWarning) context.getColor(WidgetR.color.color_theme_300) else context.getColor(WidgetR.color.color_line))
         // The divider under the last guest is hidden unless it carries a warning, which turns it
         // into a thicker theme-coloured line.
         vLine.visibility = if (isLast && !showWarning) View.GONE else View.VISIBLE
@@ -118,7 +118,7 @@ class HotelGuestEditNewAdapter(
         // Assigning layoutParams back requests a new layout; only changing the height field would
         // not.
         vLine.layoutParams = vLine.layoutParams.apply {
-            height = if (showWarning) DensityUtils.dp2px(1f) else DensityUtils.dp2px(0.5f)
+            height = if (showWarning) DensityUtils.dpToPx(1f) else DensityUtils.dpToPx(0.5f)
         }
 
         // Deleting needs a filled slot and notDelete unset.

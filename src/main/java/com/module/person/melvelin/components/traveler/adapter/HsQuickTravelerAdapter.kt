@@ -24,16 +24,16 @@ class HsQuickTravelerAdapter(data: MutableList<TravelerEntity>?) :
             .setGone(R.id.iv_warning, false)
             .setTextColor(
                 R.id.tv_name,
-                getColor(if (isSelectedTraveler) WidgetR.color.color_theme_300 else WidgetR.color.color_text_0)
+                context.getColor(if (isSelectedTraveler) WidgetR.color.color_theme_300 else WidgetR.color.color_text_0)
             )
         // Three backgrounds: add entry, selected traveler, unselected traveler.
         if (item.isCanAdd) {
-            holder.setBackgroundRes(R.id.fl_quick_select, BaseR.drawable.bg_select_type_1)
+            holder.setBackgroundResource(R.id.fl_quick_select, BaseR.drawable.bg_select_type_1)
         } else {
             if (isSelectedTraveler) {
-                holder.setBackgroundRes(R.id.fl_quick_select, BaseR.drawable.bg_select_type_2)
+                holder.setBackgroundResource(R.id.fl_quick_select, BaseR.drawable.bg_select_type_2)
             } else {
-                holder.setBackgroundRes(R.id.fl_quick_select, BaseR.drawable.bg_select_type_3)
+                holder.setBackgroundResource(R.id.fl_quick_select, BaseR.drawable.bg_select_type_3)
             }
         }
     }

@@ -47,12 +47,12 @@ class AirLineMultiAdapter(data: MutableList<AirLineMultiEntity>) :
                 holder.setText(R.id.tv_name_ch, item.travelCard?.airLineName)
                     .setTextColor(
                         R.id.tv_name_ch,
-                        getColor(if (isDm) color.color_theme_300 else color.color_text_0)
+                        context.getColor(if (isDm) color.color_theme_300 else color.color_text_0)
                     )
                     .setText(R.id.tv_sub_name_ch, item.travelCard?.airLineName_EN)
                     .setTextColor(
                         R.id.tv_sub_name_ch,
-                        getColor(if (isDm) color.color_theme_300 else color.color_hs_100)
+                        context.getColor(if (isDm) color.color_theme_300 else color.color_hs_100)
                     )
                     .setGone(R.id.ll_name_en, false)
                     .setGone(R.id.iv_select, isDm)

@@ -46,7 +46,7 @@ class NationMultiAdapter(data: MutableList<NationMultiEntity>) :
                 // an earlier bind.
                 holder.setText(R.id.tv_name_ch, item.nationItem?.nationName)
                     .setTextColor(
-                        R.id.tv_name_ch, getColor(
+                        R.id.tv_name_ch, context.getColor(
                             if (isSelect) color.color_theme_300
                             else color.color_text_0
                         )
@@ -54,7 +54,7 @@ class NationMultiAdapter(data: MutableList<NationMultiEntity>) :
                     .setText(R.id.tv_sub_name_ch, "")
                     .setTextColor(
                         R.id.tv_sub_name_ch,
-                        getColor(
+                        context.getColor(
                             if (isSelect) color.color_theme_300
                             else color.color_hs_100
                         )

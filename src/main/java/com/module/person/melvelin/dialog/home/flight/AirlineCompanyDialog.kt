@@ -98,7 +98,7 @@ class AirlineCompanyDialog(
      */
     private val airlineCompanyAdapter by lazy {
         AirlineCompanyAdapter(
-            activity,
+            getActivity(),
             ArrayList(),
             ArrayList()
         ).apply {
@@ -244,7 +244,7 @@ class AirlineCompanyDialog(
         // Reads the field rather than the filter argument. Whitespace-only text still runs a
         // search but never shows the no-result view.
         val s: String = etSearch.text.toString().trim()
-        searchItemAdapter.setNewData(airlieList)
+        searchItemAdapter.setNewData(airlieList.toMutableList())
         rvSearch.visibility = if (airlieList.size > 0) View.VISIBLE else View.GONE
         llSearchNoResult.visibility =
             if (StrUtil.isNotEmpty(s) && airlieList.size == 0) View.VISIBLE else View.GONE
@@ -258,9 +258,9 @@ class AirlineCompanyDialog(
         ) {
         override fun convert(holder: BaseViewHolder, item: TravelCardEntity) {
             val iv: ImageView = holder.getView(R.id.iv_air)
-            XGlide.getDefault().with(activity).show(iv, item.airLineLogoUrl)
+            XGlide.getDefault().with(getActivity()).show(iv, item.airLineLogoUrl)
             val tvName: TextView = holder.getView(R.id.tv_chile_name)
-            TextSpanUtil.create(activity).addSection("${item.airLineName} ")
+            TextSpanUtil.create(getActivity()).addSection("${item.airLineName} ")
                 .addForeColorSection(
                     item.airLineName_EN,
                     com.custom.widget.R.color.gray_2
@@ -270,7 +270,7 @@ class AirlineCompanyDialog(
 
 
     private fun buildViewHeader(): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_airline_head, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_airline_head, null)
         val llHot: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_hot)
         if (hotAirlineList.size > 0) {
             for (i in 0 until hotAirlineList.size) {
@@ -283,14 +283,14 @@ class AirlineCompanyDialog(
     }
 
     private fun buildViewAir(air: TravelCardEntity, isLast: Boolean): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_adapter_airline_company_child_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_adapter_airline_company_child_item, null)
         val vLine = view.findViewById<View>(R.id.v_line)
         val tvChileName = view.findViewById<TextView>(R.id.tv_chile_name)
         val iv = view.findViewById<ImageView>(R.id.iv_air)
-        XGlide.getDefault().with(activity).show(iv, air.airLineLogoUrl)
+        XGlide.getDefault().with(getActivity()).show(iv, air.airLineLogoUrl)
         vLine.visibility = if (isLast) View.GONE else View.VISIBLE
         tvChileName.text = air.airLineName
-        TextSpanUtil.create(activity).addSection("${air.airLineName} ")
+        TextSpanUtil.create(getActivity()).addSection("${air.airLineName} ")
             .addForeColorSection(air.airLineName_EN, com.custom.widget.R.color.gray_2)
             .showIn(tvChileName)
         view.setOnClickListener {

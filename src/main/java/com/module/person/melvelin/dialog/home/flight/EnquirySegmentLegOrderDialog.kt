@@ -86,7 +86,7 @@ class EnquirySegmentLegOrderDialog : BaseDialog {
                 val segment = segmentList[i]
                 // The last segment also hides its trailing divider.
                 llSegmentContainer.addView(buildSegmentDetailsView(
-                        activity,
+                        getActivity(),
                         i == segmentList.size - 1 && differentAirport,
                         segment,
                         i == segmentList.size - 1))

@@ -40,7 +40,7 @@ class FlightConfirmationSelectDialog(context: Activity, val selectListener: (Fli
                 tvConfirm.isEnabled = selectConfirmation != null
                 notifyDataSetChanged()
             }
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.setHasFixedSize(true)
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this

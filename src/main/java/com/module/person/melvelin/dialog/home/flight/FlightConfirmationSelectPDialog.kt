@@ -44,7 +44,7 @@ class FlightConfirmationSelectPDialog(context: Activity,
                 confirmView.isEnabled = selectedItem != null
                 notifyDataSetChanged()
             }
-            recyclerView.layoutManager = LinearLayoutManager(activity)
+            recyclerView.layoutManager = LinearLayoutManager(getActivity())
             recyclerView.setHasFixedSize(true)
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.adapter = this

@@ -68,7 +68,7 @@ class FlightFilterConditionDialog(
                     notifyDataSetChanged()
                 }
             }
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this
         }
@@ -85,7 +85,7 @@ class FlightFilterConditionDialog(
                     updateItem(entity, items[position])
                 }
             }
-            rvMenuValue.layoutManager = LinearLayoutManager(activity)
+            rvMenuValue.layoutManager = LinearLayoutManager(getActivity())
             rvMenuValue.isNestedScrollingEnabled = false
             rvMenuValue.adapter = this
         }
@@ -342,7 +342,7 @@ class FlightFilterConditionDialog(
      */
     private fun buildTag(tag: FilterTagEntity): View {
         val tvTag =
-            LayoutInflater.from(activity).inflate(R.layout.p_adapter_filter_tag, null)
+            LayoutInflater.from(getActivity()).inflate(R.layout.p_adapter_filter_tag, null)
         val tvName: TextView = tvTag.findViewById(R.id.tv_name)
         tvName.text = tag.itemName
         // Tapping a tag removes it and unchecks the matching item.
@@ -357,7 +357,7 @@ class FlightFilterConditionDialog(
      * @return view
      */
     private fun buildFilterOnly(filterItem: FilterItemEntity): View {
-        val tvTag = LayoutInflater.from(activity).inflate(R.layout.p_adapter_filter_only, null)
+        val tvTag = LayoutInflater.from(getActivity()).inflate(R.layout.p_adapter_filter_only, null)
         val tvName: TextView = tvTag.findViewById(R.id.tv_name)
         tvName.text = filterItem.itemName
         val cbSelect: CheckBox = tvTag.findViewById(R.id.cb_select)
@@ -397,7 +397,7 @@ class FlightFilterConditionDialog(
             val pos = holder.layoutPosition - headerLayoutCount
             holder.setVisible(R.id.tv_dot_red, item.getSelectItemAll().size > 0)
                 .setText(R.id.tv_name, item.name)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_container,
                     if (pos == selectPosition) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg
                 )

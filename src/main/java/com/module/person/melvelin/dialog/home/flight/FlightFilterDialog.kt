@@ -314,7 +314,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
 
             helper.setVisible(R.id.v_dot_red, !item.selectItemAll.isEmpty())
                 .setVisible(R.id.v_select_right, isSelected)
-                .setBackgroundRes(R.id.ll_container, if (isSelected) WidgetR.color.white else WidgetR.color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (isSelected) WidgetR.color.white else WidgetR.color.color_hs_20)
 
             val tvName = helper.getView<MyTextView>(R.id.tv_name)
             tvName.text = item.name
@@ -350,7 +350,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onMenuItemClicked(adapter, baseQuickAdapter, view, i)
         }
-        menuRecycler.layoutManager = LinearLayoutManager(activity)
+        menuRecycler.layoutManager = LinearLayoutManager(getActivity())
         menuRecycler.setHasFixedSize(true)
         menuRecycler.isNestedScrollingEnabled = false
         menuRecycler.adapter = adapter
@@ -362,7 +362,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onValueItemClicked(baseQuickAdapter, view, i)
         }
-        menuValueRecycler.layoutManager = LinearLayoutManager(activity)
+        menuValueRecycler.layoutManager = LinearLayoutManager(getActivity())
         menuValueRecycler.setHasFixedSize(true)
         menuValueRecycler.isNestedScrollingEnabled = false
         menuValueRecycler.adapter = adapter
@@ -388,7 +388,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
             onTagItemClicked(adapter, baseQuickAdapter, view, i)
         }
         // The selected tags scroll as one horizontal strip.
-        filterTagRecycler.layoutManager = LinearLayoutManager(activity).run { orientation = LinearLayoutManager.HORIZONTAL;this }
+        filterTagRecycler.layoutManager = LinearLayoutManager(getActivity()).run { orientation = LinearLayoutManager.HORIZONTAL;this }
         filterTagRecycler.setHasFixedSize(true)
         filterTagRecycler.isNestedScrollingEnabled = false
         filterTagRecycler.adapter = adapter

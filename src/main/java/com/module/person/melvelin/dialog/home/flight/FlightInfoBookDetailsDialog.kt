@@ -49,9 +49,9 @@ class FlightInfoBookDetailsDialog(context: Activity, private val queryInfo: Quer
     }
 
     override fun initData() {
-        if (StrJavaUtil.isNotEmpty(title)) titleBar.setTitle(title)
+        if (StrJavaUtil.isNotEmpty(title)) titleBar.title = title
         val segmentFlightList = queryInfo?.querySegmentList ?: ArrayList()
-        val segmentType = queryInfo?.segmentType ?: 0
+        val segmentType = queryInfo?.getSegmentType() ?: 0
 
         // Clears old rows so a repeated initData does not duplicate them.
         llDetailsContainer.removeAllViews()
@@ -60,7 +60,7 @@ class FlightInfoBookDetailsDialog(context: Activity, private val queryInfo: Quer
                 // The route name comes from each segment's own segmentIndex, not its position in
                 // the list.
                 val name = HsUtil.getRouteName(segmentType, segmentFlightList[index].segmentIndex)
-                llDetailsContainer.addView(PersonFlightViewTools.buildFlightInfoDetailsViewForBook(activity, name, segmentFlightList[index].selectedFlight))
+                llDetailsContainer.addView(PersonFlightViewTools.buildFlightInfoDetailsViewForBook(getActivity(), name, segmentFlightList[index].selectedFlight!!))
             }
         }
     }

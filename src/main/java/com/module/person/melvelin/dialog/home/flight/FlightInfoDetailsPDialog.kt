@@ -30,7 +30,7 @@ class FlightInfoDetailsPDialog(context: Activity, private val queryFlight: Query
 
         // A null queryFlight gives no segments and segmentType 0, so the container ends up empty.
         val querySegmentList = queryFlight?.querySegmentList ?: ArrayList()
-        val segmentType = queryFlight?.segmentType ?: 0
+        val segmentType = queryFlight?.getSegmentType() ?: 0
         // Cleared first so running this again does not add duplicate segment views.
         detailsContainer.removeAllViews()
         if (querySegmentList.size > 0) {

@@ -50,7 +50,7 @@ class FlightInfoRefundDetailsDialog(context: Activity, private val isIntl: Boole
     }
 
     override fun initData() {
-        if (StrJavaUtil.isNotEmpty(title)) titleBar.setTitle(title)
+        if (StrJavaUtil.isNotEmpty(title)) titleBar.title = title
         val segmentFlightList = orderSegment?.segments ?: ArrayList()
         val segmentType = orderSegment?.routeType ?: 0
 
@@ -63,14 +63,14 @@ class FlightInfoRefundDetailsDialog(context: Activity, private val isIntl: Boole
                 var index = 0
                 segmentFlightList.onEach { flightInfoBean ->
                     val name = HsUtil.getRouteName(segmentType, ++index)
-                    llDetailsContainer.addView(PersonIntlFlightViewTools.buildFlightInfoDetailsViewForRefund(activity, name, flightInfoBean))
+                    llDetailsContainer.addView(PersonIntlFlightViewTools.buildFlightInfoDetailsViewForRefund(getActivity(), name, flightInfoBean))
                 }
             } else {
                 // Same 1-based numbering as the international branch, for domestic rows.
                 var index = 0
                 segmentFlightList.onEach { flightInfoBean ->
                     val name = HsUtil.getRouteName(segmentType, ++index)
-                    llDetailsContainer.addView(PersonFlightViewTools.buildFlightInfoDetailsViewForRefund(activity, name, flightInfoBean))
+                    llDetailsContainer.addView(PersonFlightViewTools.buildFlightInfoDetailsViewForRefund(getActivity(), name, flightInfoBean))
                 }
             }
         }

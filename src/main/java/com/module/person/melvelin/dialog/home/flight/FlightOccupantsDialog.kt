@@ -99,12 +99,12 @@ class FlightOccupantsDialog(context: Activity, private val listener: (PersonNumb
             // Both explain rows open the same children-and-baby page. Fast repeat taps are
             // filtered.
             ClickDelayUtils.isFastDoubleClick {
-                HWebViweDialog(activity, ResJavaUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), ApiHost.buildChildAndBabyURL()).build()
+                HWebViweDialog(getActivity(), ResJavaUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), ApiHost.buildChildAndBabyURL()).build()
             }
         }
         llBabyExplain.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                HWebViweDialog(activity, ResJavaUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), ApiHost.buildChildAndBabyURL()).build()
+                HWebViweDialog(getActivity(), ResJavaUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain), ApiHost.buildChildAndBabyURL()).build()
             }
         }
         topBar.setRightClickListener { dismiss() }

@@ -33,7 +33,7 @@ class FlightOriginOrderTripDialog(
 
     public override fun initData() {
         if (StringUtils.isNotEmpty(title)) {
-            topBar.value.title = title
+            topBar.value.setTitle(title)
         }
 
         // A missing entity or segment list gives an empty list and route type 0, so no rows are
@@ -49,13 +49,13 @@ class FlightOriginOrderTripDialog(
             // label each row by its 1-based position, so the first segment is 1.
             if (isReturnTrip) {
                 segments.forEachIndexed { index, entity ->
-                    val strN = TravelUtils.getSegmentText(routeType, index + 1)
-                    detailsContainer.value.addView(FlightViews.createOriginDetailsView(activity, strN, entity))
+                    val strN = TravelUtils.getSegmentLabel(routeType, index + 1)
+                    detailsContainer.value.addView(FlightViews.createOriginDetailsView(getActivity(), strN, entity))
                 }
             } else {
                 segments.forEachIndexed { index, entity ->
-                    val strN = TravelUtils.getSegmentText(routeType, index + 1)
-                    detailsContainer.value.addView(FlightViewFactory.createOriginDetailsView(activity, strN, entity))
+                    val strN = TravelUtils.getSegmentLabel(routeType, index + 1)
+                    detailsContainer.value.addView(FlightViewFactory.createOriginDetailsView(getActivity(), strN, entity))
                 }
             }
         }

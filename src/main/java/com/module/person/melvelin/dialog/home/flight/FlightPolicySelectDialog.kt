@@ -60,7 +60,7 @@ class FlightPolicySelectDialog(
 
     override fun initData() {
         val adapter = SelectAdapter(insList)
-        rvMenu.layoutManager = LinearLayoutManager(activity)
+        rvMenu.layoutManager = LinearLayoutManager(getActivity())
         rvMenu.setHasFixedSize(true)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter

@@ -39,7 +39,7 @@ class FlightPriceDetailsDialog(
     private var extraItems: List<HsPriceItemEntity> = ArrayList()
 
     public override fun initData() {
-        topBar.value.title = if (StringUtils.isNotEmpty(title)) title else ResourceHelper.getAppString(BaseR.string.PriceDetails)
+        topBar.value.setTitle(if (StringUtils.isNotEmpty(title)) title else ResourceHelper.getAppString(BaseR.string.PriceDetails))
 
         // Clear first so repeated initData calls do not duplicate rows.
         container.value.removeAllViews()
@@ -50,20 +50,20 @@ class FlightPriceDetailsDialog(
 
             if (priceGroup!!.itemList != null && priceGroup!!.itemList.size > 0) {
                 priceGroup!!.itemList.forEach { item ->
-                    container.value.addView(HsPriceViewFactory.createPriceItemView(activity, item))
+                    container.value.addView(HsPriceViewFactory.createPriceItemView(getActivity(), item))
                 }
             }
         }
         // Shown only when the order has an unissued price. One extra row built from
         // HsPriceItemEntity("") precedes it.
         if (unIssuedPriceItem != null) {
-            container.value.addView(HsPriceViewFactory.createPriceItemView(activity, HsPriceItemEntity("")))
-            container.value.addView(HsPriceViewFactory.createPriceItemView(activity, unIssuedPriceItem!!))
+            container.value.addView(HsPriceViewFactory.createPriceItemView(getActivity(), HsPriceItemEntity("")))
+            container.value.addView(HsPriceViewFactory.createPriceItemView(getActivity(), unIssuedPriceItem!!))
         }
 
         if (extraItems.size > 0) {
             extraItems.forEach { item ->
-                container.value.addView(HsPriceViewFactory.createPriceItemView(activity, item))
+                container.value.addView(HsPriceViewFactory.createPriceItemView(getActivity(), item))
             }
         }
     }
@@ -79,7 +79,7 @@ class FlightPriceDetailsDialog(
         extraItems = (entity?.buildLxd() ?: ArrayList())
         unIssuedPriceItem = entity?.unIssuedPriceInfo?.chargeInfo
         // The unissued price is marked red.
-        unIssuedPriceItem?.red = true
+        unIssuedPriceItem?.isRed = true
         setContentView(R.layout.p_dialog_flight_price_details)
         show()
     }

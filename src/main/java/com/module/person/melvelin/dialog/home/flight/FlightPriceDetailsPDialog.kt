@@ -74,7 +74,7 @@ class FlightPriceDetailsPDialog(activity: Activity, private var title: String? =
 
 
     override fun initData() {
-        topBar.setTitle(if (StrJavaUtil.isNotEmpty(title)) title else ResJavaUtils.getStr(com.base.app.core.R.string.PriceDetails))
+        topBar.title = if (StrJavaUtil.isNotEmpty(title)) title else ResJavaUtils.getStr(com.base.app.core.R.string.PriceDetails)
         // Clears old rows. Order then runs: group title, group items, a blank spacer row with the
         // pending-issue item, then lxd rows.
         llPriceShowContainer.removeAllViews()
@@ -85,7 +85,7 @@ class FlightPriceDetailsPDialog(activity: Activity, private var title: String? =
             // A null or empty itemList adds only the group title.
             if (group.itemList != null && group.itemList.size > 0) {
                 group.itemList.onEach { item ->
-                    llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                    llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
                 }
 
             }
@@ -93,14 +93,14 @@ class FlightPriceDetailsPDialog(activity: Activity, private var title: String? =
 
         /**待开*/
         unIssuedPriceInfo?.let { item ->
-            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, HsPriceItemEntity("")))
-            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), HsPriceItemEntity("")))
+            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
         }
 
         /**乐选点附加费*/
         if (lxdItemList.size > 0) {
             lxdItemList.onEach { item ->
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
             }
 
         }

@@ -221,7 +221,7 @@ class FlightQueryPDialog(
         val arriveCityInfo = item.getCityInfo(2)
         if (departCityInfo == null) {
             if (type == 3) {
-                ToastUtils.showWithResource(ResourceHelper.format(R.string.PleaseChooseRouteDepartCity_x, index))
+                ToastUtils.showWithResource(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteDepartCity_x, index))
             } else {
                 ToastUtils.showResource(R.string.PleaseSelectTheDepartureCity)
             }
@@ -229,7 +229,7 @@ class FlightQueryPDialog(
         }
         if (arriveCityInfo == null) {
             if (type == 3) {
-                ToastUtils.showWithResource(ResourceHelper.format(R.string.PleaseChooseRouteArrivalCity_x, index))
+                ToastUtils.showWithResource(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteArrivalCity_x, index))
             } else {
                 ToastUtils.showResource(R.string.PleaseSelectArrivalCity)
             }
@@ -243,7 +243,7 @@ class FlightQueryPDialog(
         // A departDay of 0 means no date has been chosen.
         if (item.departDay == 0L) {
             if (type == 3) {
-                ToastUtils.showWithResource(ResourceHelper.format(R.string.PleaseChooseRouteGoDate_x, index))
+                ToastUtils.showWithResource(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteGoDate_x, index))
             } else {
                 ToastUtils.showResource(R.string.PleaseSelectADepartureDate)
             }
@@ -323,7 +323,7 @@ class FlightQueryPDialog(
         // daysBetween 2 + 1 = 3. It is shown only for a round trip with both dates set and more
         // than one day.
         val totalDays = DateUtils.daysBetween(item.departDay, backDate) + 1
-        holder.totalDayView?.text = if (totalDays > 0) ResourceHelper.format(R.string.TotalOfDay_x, totalDays) else ""
+        holder.totalDayView?.text = if (totalDays > 0) ResourceHelper.formatResWithNumber(R.string.TotalOfDay_x, totalDays) else ""
         holder.totalDayView?.visibility = if (totalDays > 1 && type == 2 && item.departDay > 0 && backDate > 0) View.VISIBLE else View.GONE
         holder.backDateContainer?.visibility = if (type == 2) View.VISIBLE else View.GONE
         holder.backDateView?.text = if (backDate > 0) DateHelper.format(backDate, "MM月dd日") else ""
@@ -559,7 +559,7 @@ class FlightQueryPDialog(
     private fun showDatePicker(type: Int, index: Int, itemData: QuerySegmentBaseBean) {
         if (ClickDebouncer.isRapidClick()) return
         val isRound = tripType == 2
-        CalendarBuilder.builder().flight().setMinTime(-1).setStartTime(itemData.departDay).setDomestic(!itemData.isNeedQueryIntlFlight).setOnSingleSelect { calendar ->
+        CalendarBuilder.builder().flight().setMinTime(-1).setStartTime(itemData.departDay).setDomestic(!itemData.isNeedQueryIntlFlight()).setOnSingleSelect { calendar ->
             // move the back date one day after departure when it no longer fits
             if (DateHelper.isAfterDay(calendar.timeInMillis, backDate)) {
                 backDate = itemData.departDay + 86400000L

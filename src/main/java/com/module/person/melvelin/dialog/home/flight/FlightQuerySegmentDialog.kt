@@ -25,7 +25,7 @@ class FlightQuerySegmentDialog(
 
     override fun initData() {
         if (StringUtils.isNotEmpty(title)) {
-            topBar.value.title = title
+            topBar.value.setTitle(title)
         }
 
         // A missing bean or segment list gives an empty list and route type 0.
@@ -40,7 +40,7 @@ class FlightQuerySegmentDialog(
             // skipped silently.
             segments.forEach { entity ->
                 if (entity.selectedFlight != null) {
-                    detailsContainer.value.addView(FlightViews.createDetailsForBook(activity, routeType, entity))
+                    detailsContainer.value.addView(FlightViews.createDetailsForBook(getActivity(), routeType, entity))
                 }
             }
         }

@@ -30,7 +30,7 @@ abstract class FlightSortDialog protected constructor() : BaseDialog(null) {
                     R.id.tv_item,
                     getColor(if (selectedType == item.type) WidgetR.color.red_0 else WidgetR.color.text_default)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_item_container,
                     if (selectedType == item.type) BaseR.drawable.bg_border_red_r_3 else BaseR.drawable.bg_gray_default_r_3
                 )

@@ -51,7 +51,7 @@ class IntlFlightFilterConditionDialog(context: Activity,
                 }
             }
 
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = mAdapter
 
@@ -104,7 +104,7 @@ class IntlFlightFilterConditionDialog(context: Activity,
 
             }
 
-            rvMenuValue.layoutManager = LinearLayoutManager(activity)
+            rvMenuValue.layoutManager = LinearLayoutManager(getActivity())
             rvMenuValue.isNestedScrollingEnabled = false
             rvMenuValue.adapter = mAdapter
 
@@ -235,7 +235,7 @@ class IntlFlightFilterConditionDialog(context: Activity,
             if (item == null) return
 
             // Only the row at selectPosition gets the white background, marking the open category.
-            helper.setBackgroundRes(
+            helper.setBackgroundResource(
                 R.id.ll_container,
                 if (position == selectPosition) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg
             )

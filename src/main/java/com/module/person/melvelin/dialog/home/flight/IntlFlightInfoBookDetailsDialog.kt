@@ -42,7 +42,7 @@ class IntlFlightInfoBookDetailsDialog(context: Activity,
     override fun initData() {
         // An empty or null title leaves the title bar's existing text unchanged.
         if (StrJavaUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
 
         // A null queryInfo gives an empty list and route type 0, which leaves the container empty.
@@ -56,7 +56,7 @@ class IntlFlightInfoBookDetailsDialog(context: Activity,
                 if (bean.selectedFlight != null) {
                     llDetailsContainer.addView(
                             PersonIntlFlightViewTools.buildFlightInfoDetailsViewForBook(
-                                    activity, routeType, bean))
+                                    getActivity(), routeType, bean))
                 }
             }
         }

@@ -121,13 +121,13 @@ class PassengerNumberDialog(
         childExplainContainer.value.setOnClickListener {
             // Debounced so rapid taps do not open several explanation pages.
             ClickDebouncer.checkRapidClick {
-                val webViewDialog = HWebViweDialog(activity, ApiHost.buildChildAndBabyURL())
+                val webViewDialog = HWebViweDialog(getActivity(), ApiHost.buildChildAndBabyURL())
                 webViewDialog.setTitle(ResourceHelper.getAppString(BaseR.string.ChildrenAndBabyExplain)).build()
             }
         }
         babyExplainContainer.value.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                val webViewDialog = HWebViweDialog(activity, ApiHost.buildChildAndBabyURL())
+                val webViewDialog = HWebViweDialog(getActivity(), ApiHost.buildChildAndBabyURL())
                 webViewDialog.setTitle(ResourceHelper.getAppString(BaseR.string.ChildrenAndBabyExplain)).build()
             }
         }

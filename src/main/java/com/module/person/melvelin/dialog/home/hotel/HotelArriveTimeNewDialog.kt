@@ -29,7 +29,7 @@ class HotelArriveTimeNewDialog(
      */
     private val arriveTimeAdapter by lazy { ArriveTimeAdapter(ArrayList()).apply {
         // Four times per row.
-        val gridLayoutManager = GridLayoutManager(activity, 4)
+        val gridLayoutManager = GridLayoutManager(getActivity(), 4)
         rvArriveTime.layoutManager = gridLayoutManager
         rvArriveTime.setHasFixedSize(true)
         rvArriveTime.isNestedScrollingEnabled = false
@@ -97,7 +97,7 @@ class HotelArriveTimeNewDialog(
                     .setGone(R.id.tv_guarantee, item.isNeedGuarantee)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context,
                         if (isSelected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_arrive_time,
+                    .setBackgroundResource(R.id.fl_arrive_time,
                         if (isSelected) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, isSelected)
             }

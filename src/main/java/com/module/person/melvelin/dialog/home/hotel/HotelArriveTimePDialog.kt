@@ -13,6 +13,7 @@ import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 
@@ -45,7 +46,7 @@ class HotelArriveTimePDialog(context: Activity, private val onSelected: ((HotelA
         // Cleared first so showing the dialog again replaces the old entries instead of appending
         // to them.
         items.clear()
-        items.addAll(StringUtils.buildList(list))
+        items.addAll(StrJavaUtil.buildList(list))
         setContentView(R.layout.p_dialog_arrive_time_new)
         show()
     }
@@ -61,7 +62,7 @@ class HotelArriveTimePDialog(context: Activity, private val onSelected: ((HotelA
      * Built lazily. The first access, from initData, also wires the RecyclerView to this adapter.
      */
     private fun createAdapter(): ArriveTimeAdapter = ArriveTimeAdapter(mutableListOf()).apply {
-        val gridLayoutManager = GridLayoutManager(activity, 4)
+        val gridLayoutManager = GridLayoutManager(getActivity(), 4)
         arriveTimeList.layoutManager = gridLayoutManager
         arriveTimeList.setHasFixedSize(true)
         arriveTimeList.isNestedScrollingEnabled = false
@@ -94,7 +95,7 @@ class HotelArriveTimePDialog(context: Activity, private val onSelected: ((HotelA
                 .setText(R.id.tv_name, item.name)
                 .setGone(R.id.tv_guarantee, item.isNeedGuarantee)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSelected) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_arrive_time, if (isSelected) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_arrive_time, if (isSelected) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, isSelected)
         }
     }

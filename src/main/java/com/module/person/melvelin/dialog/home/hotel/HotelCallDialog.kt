@@ -49,7 +49,7 @@ class HotelCallDialog(context: Activity, private val contacts: MutableList<HSCon
         setOnItemClickListener { _, _, i ->
             val contactItemEntity = getItem(i)
             if (StringUtils.isNotEmpty(contactItemEntity?.phone)) {
-                TravelUtils.dialPhone(activity, contactItemEntity?.phone)
+                TravelUtils.dialPhone(getActivity(), contactItemEntity?.phone)
             }
         }
         callList.layoutManager = LinearLayoutManager(context)

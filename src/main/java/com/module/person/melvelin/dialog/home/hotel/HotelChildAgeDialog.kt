@@ -35,7 +35,7 @@ class HotelChildAgeDialog(context: Activity, private val onConfirm: ((Int, Int) 
         // childIndex is zero-based, so index 0 is titled as child 1.
         topBar.setTitle(ResourceHelper.formatResWithNumber(CoreR.string.TheAgeOfTheChild_x, childIndex + 1))
         val adapter = AgeAdapter(ages)
-        val gridLayoutManager = GridLayoutManager(activity, 4)
+        val gridLayoutManager = GridLayoutManager(getActivity(), 4)
         ageList.layoutManager = gridLayoutManager
         ageList.setHasFixedSize(true)
         ageList.isNestedScrollingEnabled = false
@@ -87,7 +87,7 @@ class HotelChildAgeDialog(context: Activity, private val onConfirm: ((Int, Int) 
             var isSelected = item.age == selectedAge
             holder.setText(R.id.tv_name, item.name)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSelected) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_age, if (isSelected) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_age, if (isSelected) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, isSelected)
         }
     }

@@ -45,7 +45,7 @@ class HotelCommentsDetailsDialog(activity: Activity, private val listener: (() -
             setEmptyView(emptyView)
             // The empty view stays hidden until a response arrives, so "no data" is not shown
             // while loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             rvComments.layoutManager = LinearLayoutManager(UMSLEnvelopeBuild.mContext)
             rvComments.isNestedScrollingEnabled = false
             rvComments.adapter = this
@@ -55,7 +55,7 @@ class HotelCommentsDetailsDialog(activity: Activity, private val listener: (() -
     /**
      * The request reads hotelId, so it is assigned before the layout is set and the dialog shown.
      */
-    fun build(hotelId: String) {
+    fun build(hotelId: String?) {
         this.hotelId = hotelId
 
         setContentView(R.layout.p_dialog_hotel_comments_details)
@@ -101,7 +101,7 @@ class HotelCommentsDetailsDialog(activity: Activity, private val listener: (() -
                     commentsApater.setNewData(comments)
                     // The empty view is enabled only on success; after a failure the list stays
                     // blank with just the toast.
-                    commentsApater.setUseEmpty(true)
+                    commentsApater.isUseEmpty = true
                 }
                 onFailed { err, _ ->
                     hideLoading()

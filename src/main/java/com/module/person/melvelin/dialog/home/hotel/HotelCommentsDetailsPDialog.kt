@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiServices
 import app.callback.VoidAction
-import flight.EmptyViewBuilder
+import com.module.person.melvelin.util.view.PersonViewBuild
 import app.image.GlideImageLoader
 import app.util.StringUtils
-import util.toAppString
+import app.util.ResourceHelper
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.hotel.book.HotelCommentEntity
 import com.base.app.core.model.entity.hotel.book.HotelCommentResult
@@ -42,7 +42,7 @@ class HotelCommentsDetailsPDialog(activity: Activity, private val onConfirm: Voi
      */
     private val adapterLazy = lazy {
         val adapter = ItemAdapter(mutableListOf())
-        val view = EmptyViewBuilder.buildEmpltyView(context, CoreR.string.NoData.toAppString())
+        val view = PersonViewBuild.buildEmpltyView(context, ResourceHelper.getAppString(CoreR.string.NoData))
         adapter.setEmptyView(view)
         // Keeps the "no data" view hidden until a response arrives. It is enabled only on success,
         // so a failed request leaves an empty list without that view.
@@ -95,7 +95,7 @@ class HotelCommentsDetailsPDialog(activity: Activity, private val onConfirm: Voi
                     data["HotelID"] = hotelId
 
                     val body = TravelUtils.mapToJsonRequestBody(data)
-                    ApiServices.getInstance().getHotelService().getHotelComments(body)
+                    ApiServices.instance.hotelService.getHotelComments(body)
                 }
                 onSuccess {
                     hideLoading()

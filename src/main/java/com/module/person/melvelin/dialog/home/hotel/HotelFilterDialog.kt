@@ -357,7 +357,7 @@ class HotelFilterDialog(
             // The red dot marks any group with at least one selected item.
             helper.setVisible(R.id.v_dot_red, item.getSelectItemAll().size > 0)
                 .setVisible(R.id.v_select_right, select)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_container,
                     if (select) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20
                 )
@@ -405,7 +405,7 @@ class HotelFilterDialog(
                         if (select) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (select) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4
                 ).setGone(R.id.fl_select, select)

@@ -56,7 +56,7 @@ class HotelFilterLocationDialog(
                 val isSelect = holder.layoutPosition == selectOnePosition
                 holder.setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
                     .setVisible(R.id.v_select_right, isSelect)
-                    .setBackgroundRes(
+                    .setBackgroundResource(
                         R.id.ll_container,
                         if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20
                     )
@@ -105,7 +105,7 @@ class HotelFilterLocationDialog(
                             if ((isChildChild && holder.layoutPosition == selectTwoPosition) || (!isChildChild && item.isSelect)) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                         )
                     )
-                    .setBackgroundRes(
+                    .setBackgroundResource(
                         R.id.ll_container,
                         if (isChildChild && holder.layoutPosition != selectTwoPosition) com.custom.widget.R.color.color_hs_10 else com.custom.widget.R.color.white
                     )
@@ -331,7 +331,7 @@ class HotelFilterLocationDialog(
         rvThird.visibility = if (thirdList.size > 0) View.VISIBLE else View.GONE
         oneAdapter.notifyDataSetChanged()
         rvTwo.setBackgroundResource(
-            if (octupleItem != null && octupleItem.isChildChild) {
+            if (octupleItem != null && octupleItem.isChildChild()) {
                 com.custom.widget.R.color.color_hs_10
             } else com.custom.widget.R.color.white
         )

@@ -21,6 +21,7 @@ import com.module.person.melvelin.R
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 
 /**
  * Three-column filter popup. The groups are the entities whose filterType matches, the middle
@@ -52,7 +53,7 @@ class HotelFilterLocationPDialog(
 
     private var dismissListener: VoidAction? = null
 
-    private val entities = StringUtils.buildList(list)
+    private val entities = StrJavaUtil.buildList(list)
 
     private val filterEntities = ArrayList<HotelFilterEntity>()
 
@@ -208,16 +209,16 @@ class HotelFilterLocationPDialog(
 
         for (sub in item.buildChildItemList()) {
             // All 项目
-            if (StringUtils.isEqual(sub.name, ResourceHelper.getAppString(CoreR.string.All))) {
+            if (StringUtils.equalsNullSafe(sub.name, ResourceHelper.getAppString(CoreR.string.All))) {
                 sub.setToggleChecked(isAll)
                 continue
             }
 
             if (!multiSelect) {
-                sub.setToggleChecked(if (StringUtils.isEqual(sub.id, select.id)) sub.isSelect else false)
+                sub.setToggleChecked(if (StringUtils.equalsNullSafe(sub.id, select.id)) sub.isSelect else false)
 
                 for (child in sub.buildChildChildItemList()) {
-                    child.setToggleChecked(if (StringUtils.isEqual(child.id, select.id)) sub.isSelect else false)
+                    child.setToggleChecked(if (StringUtils.equalsNullSafe(child.id, select.id)) sub.isSelect else false)
                 }
             }
         }
@@ -231,7 +232,7 @@ class HotelFilterLocationPDialog(
     private fun clearOtherSelections(select: HotelFilterEntity, selectId: String?) {
         for (subRoot in filterEntities) {
             val isCurrentItem = select.isMuitSelect &&
-                    StringUtils.isEqual(select.typeName, subRoot.typeName)
+                    StringUtils.equalsNullSafe(select.typeName, subRoot.typeName)
 
             // 已选择项只根据选择的类型清空选择
             if (isCurrentItem && select.buildChildChildItemList(0).size == 0) continue
@@ -240,7 +241,7 @@ class HotelFilterLocationPDialog(
                 subParent.setToggleChecked(false)
 
                 // The item itself is still unchecked. Only its children are spared.
-                if (isCurrentItem && StringUtils.isEqual(subParent.id, selectId)) continue
+                if (isCurrentItem && StringUtils.equalsNullSafe(subParent.id, selectId)) continue
 
                 for (subChild in subParent.buildChildChildItemList()) {
                     subChild.setToggleChecked(false)
@@ -339,7 +340,7 @@ class HotelFilterLocationPDialog(
                 if (filterEntities.size > 0) {
                     for (root in filterEntities) {
                         for (parent in root.buildChildItemList()) {
-                            parent.setToggleChecked(StringUtils.isEqual(parent.name, ResourceHelper.getAppString(CoreR.string.All)))
+                            parent.setToggleChecked(StringUtils.equalsNullSafe(parent.name, ResourceHelper.getAppString(CoreR.string.All)))
 
                             for (child in parent.buildChildChildItemList()) {
                                 child.setToggleChecked(false)
@@ -392,7 +393,7 @@ class HotelFilterLocationPDialog(
             holder
                 .setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
                 .setVisible(R.id.v_select_right, isSelect)
-                .setBackgroundRes(R.id.ll_container, if (isSelect) WidgetR.color.white else WidgetR.color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (isSelect) WidgetR.color.white else WidgetR.color.color_hs_20)
 
             holder.getView<MyTextView>(R.id.tv_name).run {
                 text = item.typeName
@@ -426,7 +427,7 @@ class HotelFilterLocationPDialog(
                     )
                 )
 
-                .setBackgroundRes(R.id.ll_container, if (isChild && !isSelectComplete) WidgetR.color.color_hs_10 else WidgetR.color.white)
+                .setBackgroundResource(R.id.ll_container, if (isChild && !isSelectComplete) WidgetR.color.color_hs_10 else WidgetR.color.white)
                 .setGone(R.id.iv_select, !isChild && item.isSelect)
         }
     }

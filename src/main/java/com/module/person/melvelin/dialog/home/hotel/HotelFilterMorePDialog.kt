@@ -34,7 +34,7 @@ class HotelFilterMorePDialog(activity: Activity, private val itemSelectListener:
         return HotelFilterMultiAdapter(ArrayList()).apply {
             setOnItemClickListener { adapter, view, position -> onItemClick(this, adapter, view, position) }
         }.also {
-            listView.layoutManager = LinearLayoutManager(activity)
+            listView.layoutManager = LinearLayoutManager(getActivity())
             listView.adapter = it
         }
     }

@@ -28,6 +28,7 @@ import com.module.person.melvelin.R.layout
 import footer.FooterViews
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 
 /**
  * Drop-down filter popup with filter groups in a left menu and their values in a three-column grid
@@ -139,7 +140,7 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
      * Must stay above the init block, because property initializers and init blocks run in source
      * order and init reads this list.
      */
-    private val allFilters: MutableList<HotelFilterEntity> = StringUtils.buildList(list)
+    private val allFilters: MutableList<HotelFilterEntity> = StrJavaUtil.buildList(list)
 
     init {
         filterEntities.clear()
@@ -332,7 +333,7 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
             holder
                 .setVisible(id.v_dot_red, item.getSelectItemAll().size > 0)
                 .setVisible(id.v_select_right, isSelect)
-                .setBackgroundRes(id.ll_container, if (isSelect) color.white else color.color_hs_20)
+                .setBackgroundResource(id.ll_container, if (isSelect) color.white else color.color_hs_20)
                 .apply {
                     val tv = getView<MyTextView>(id.tv_name)
                     tv.text = item.getTypeName()
@@ -355,7 +356,7 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
             helper
                 .setText(id.tv_name, selectItem?.name ?: "")
                 .setTextColor(id.tv_name, ContextCompat.getColor(context, if (isSelect) color.color_theme_300 else color.color_hs_600))
-                .setBackgroundRes(id.fl_item_container, if (isSelect) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
+                .setBackgroundResource(id.fl_item_container, if (isSelect) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
                 .setGone(id.fl_select, isSelect)
         }
 

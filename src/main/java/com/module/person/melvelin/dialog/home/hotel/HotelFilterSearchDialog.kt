@@ -67,11 +67,11 @@ class HotelFilterSearchDialog(
      */
     private val searchAdapter: SearchAdapter by lazy {
         SearchAdapter(arrayListOf()).apply {
-            addFooterView(ViewBuild.buildFootEmpltyView(activity, ""))
+            addFooterView(ViewBuild.buildFootEmpltyView(getActivity(), ""))
             setOnItemClickListener { adapter, view, position -> sureSelect((adapter.getItem(position) as HotelFilterSearchEntity)) }
 
             rvSearchResult.run {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 isNestedScrollingEnabled = false
                 adapter = this@apply
             }
@@ -226,7 +226,7 @@ class HotelFilterSearchDialog(
 
     private fun initItemAdapter() {
         ItemAdapter(getFilterList()).apply {
-            addFooterView(ViewBuild.buildFootEmpltyView(activity, ""))
+            addFooterView(ViewBuild.buildFootEmpltyView(getActivity(), ""))
             setOnItemClickListener { adapter, view, position ->
                 (adapter as ItemAdapter).data.takeIf { s -> s.size > position && s[position].item != null }?.let { list ->
                     sureSelect(HotelFilterSearchEntity(list[position]))
@@ -257,7 +257,7 @@ class HotelFilterSearchDialog(
                 }
             }
             rvMenu.run {
-                layoutManager = GridLayoutManager(activity, 4)
+                layoutManager = GridLayoutManager(getActivity(), 4)
                 isNestedScrollingEnabled = false
                 adapter = this@apply
             }

@@ -124,9 +124,9 @@ class HotelGroupsDialog(context: Activity, private val originHotelGroupList: Mut
 
         override fun convert(holder: BaseViewHolder, item: HotelGroupCardEntity) {
             val ivAir = holder.getView<ImageView>(R.id.iv_air)
-            XGlide.getDefault().with(activity).show(ivAir, item.logoUrl)
+            XGlide.getDefault().with(getActivity()).show(ivAir, item.logoUrl)
             val tvAirName = holder.getView<TextView>(R.id.tv_chile_name)
-            TextSpanUtil.create(activity)
+            TextSpanUtil.create(getActivity())
                     .addSection(item.name + " ")
                     .addForeColorSection(item.name_EN, com.custom.widget.R.color.gray_2)
                     .showIn(tvAirName)

@@ -68,20 +68,20 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
         selectedIdentity = IdentityEntity(cardInfo.credentialTypeOptions, cardInfo.credentialType)
         selectedCardType = CardTypeEntity(cardInfo.creditCardTypeOptions, cardInfo.creditCardType)
 
-        cellName.value = cardInfo.holderName ?: ""
+        cellName.setValue(cardInfo.holderName ?: "")
 
         if (needIdentity) {
             cellCertificateType.value = cardInfo.credentialType ?: ""
-            cellCertificateNumber.value = cardInfo.credentialNo ?: ""
+            cellCertificateNumber.setValue(cardInfo.credentialNo ?: "")
         }
         cellCertificateType.visibility = if (needIdentity) View.VISIBLE else View.GONE
         cellCertificateNumber.visibility = if (needIdentity) View.VISIBLE else View.GONE
 
-        cellCardNumber.value = cardInfo.cardNumberShow ?: ""
-        cellCardEffectiveDate.value = cardInfo.expireDate ?: ""
+        cellCardNumber.setValue(cardInfo.cardNumberShow ?: "")
+        cellCardEffectiveDate.setValue(cardInfo.expireDate ?: "")
         cellCardType.value = cardInfo.creditCardType ?: ""
-        cellCertificateNumber.value = cardInfo.credentialNo ?: ""
-        cellSecurityCode.value = cardInfo.CVVShow ?: ""
+        cellCertificateNumber.setValue(cardInfo.credentialNo ?: "")
+        cellSecurityCode.setValue(cardInfo.CVVShow ?: "")
     }
 
     override fun initEvent() {
@@ -126,7 +126,7 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
             }
 
             // setType preselects the current identity type, or -1 when none is selected.
-            BottomSelectDialog(activity) { index, entity ->
+            BottomSelectDialog(getActivity()) { index, entity ->
                 onIdentitySelected(index, entity)
             }.setType(selectedIdentity?.identityType ?: -1)
                 .setTitleText(ResourceHelper.getAppString(CoreR.string.IDType))
@@ -155,7 +155,7 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
             }
 
             // Card types are preselected by name through setKeyword rather than by type.
-            BottomSelectDialog(activity) { index, entity ->
+            BottomSelectDialog(getActivity()) { index, entity ->
                 onCardTypeSelected(index, entity)
             }.setKeyword(selectedCardType?.cardName ?: "")
                 .setTitleText(ResourceHelper.getAppString(CoreR.string.CardType))
@@ -177,11 +177,11 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
      * shows. The identity checks apply only when needIdentity is true.
      */
     private fun submitCard() {
-        val cardName = cellName.value ?: ""
-        val cardNo = cellCertificateNumber.value ?: ""
-        val cardNumber = cellCardNumber.value ?: ""
-        val cardExpire = cellCardEffectiveDate.value ?: ""
-        val cardCode = cellSecurityCode.value ?: ""
+        val cardName = cellName.getValue() ?: ""
+        val cardNo = cellCertificateNumber.getValue() ?: ""
+        val cardNumber = cellCardNumber.getValue() ?: ""
+        val cardExpire = cellCardEffectiveDate.getValue() ?: ""
+        val cardCode = cellSecurityCode.getValue() ?: ""
 
 
         if (StringUtils.isEmpty(cardName)) {

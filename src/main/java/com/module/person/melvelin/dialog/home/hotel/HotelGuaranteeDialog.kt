@@ -92,7 +92,7 @@ class HotelGuaranteeDialog(context: Activity, private val listener: ((entity: Cr
                     // The current identity type is preselected, or -1 when none is chosen.
                     BottomSelectDialog(getActivity()) { position, entity ->
                         identityType = IdentityEntity(entity.type, entity.title)
-                        cellCertificateType.setValue(entity.title)
+                        cellCertificateType.value = entity.title
                     }.setDefault(identityType?.identityType ?: -1)
                             .setTitle(ResUtils.getStr(com.base.app.core.R.string.IDType))
                             .build(identityList)
@@ -111,7 +111,7 @@ class HotelGuaranteeDialog(context: Activity, private val listener: ((entity: Cr
                     // type id.
                     BottomSelectDialog(getActivity()) { position, entity ->
                         cardType = CardTypeEntity(entity.type, entity.title)
-                        cellCardType.setValue(entity.title)
+                        cellCardType.value = entity.title
                     }.setDefault(cardType?.cardName ?: "")
                             .setTitle(ResUtils.getStr(com.base.app.core.R.string.CardType))
                             .build(cardList)
@@ -134,14 +134,14 @@ class HotelGuaranteeDialog(context: Activity, private val listener: ((entity: Cr
 
         cellName.setValue(creditCard.holderName ?: "")
         if (needIdentity) {
-            cellCertificateType.setValue(creditCard.credentialType ?: "")
+            cellCertificateType.value = creditCard.credentialType ?: ""
             cellCertificateNumber.setValue(creditCard.credentialNo ?: "")
         }
         cellCertificateType.setVisibility(if (needIdentity) View.VISIBLE else View.GONE)
         cellCertificateNumber.setVisibility(if (needIdentity) View.VISIBLE else View.GONE)
         cellCardNumber.setValue(creditCard.cardNumberShow ?: "")
         cellCardEffectiveDate.setValue(creditCard.expireDate ?: "")
-        cellCardType.setValue(creditCard.creditCardType ?: "")
+        cellCardType.value = creditCard.creditCardType ?: ""
         cellCertificateNumber.setValue(creditCard.credentialNo ?: "")
         cellSecurityCode.setValue(creditCard.cvvShow ?: "")
     }

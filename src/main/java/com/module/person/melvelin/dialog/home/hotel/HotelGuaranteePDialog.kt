@@ -107,7 +107,7 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
                     }
                     // The picker preselects by numeric identity type, or -1 when none has been
                     // chosen.
-                    BottomSelectDialog(activity) { type, item ->
+                    BottomSelectDialog(getActivity()) { type, item ->
                         identityType = IdentityEntity(item.type, item.title)
                         cellCertificateType.value = item.title
                     }.setDefault(identityType?.identityType ?: -1)
@@ -128,7 +128,7 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
 
                     // Unlike the identity picker, this one preselects by card name, or "" when
                     // none has been chosen.
-                    BottomSelectDialog(activity) { type, item ->
+                    BottomSelectDialog(getActivity()) { type, item ->
                         cardType = CardTypeEntity(item.type, item.title)
                         cellCardType.value = item.title
                     }.setDefault(cardType?.cardName ?: "")
@@ -156,14 +156,14 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
 
         //持卡人
         val name = creditCard.holderName ?: ""
-        cellName.value = name
+        cellName.setValue(name)
 
         if(needIdentity) {
             val identityName = creditCard.credentialType ?: ""
             cellCertificateType.value = identityName
 
             val identityNumber = creditCard.credentialNo ?: ""
-            cellCertificateNumber.value = identityNumber
+            cellCertificateNumber.setValue(identityNumber)
         }
 
         //证件类型
@@ -174,11 +174,11 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
 
         //信用卡卡号
         val cartNumber = creditCard.cardNumberShow ?: ""
-        cellCardNumber.value = cartNumber
+        cellCardNumber.setValue(cartNumber)
 
         //有效期
         val expireDate = creditCard.expireDate ?: ""
-        cellCardEffectiveDate.value = expireDate
+        cellCardEffectiveDate.setValue(expireDate)
 
         //信用卡类型
         val cardName = creditCard.creditCardType ?: ""
@@ -186,11 +186,11 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
 
         //证件号码
         val credentialNo = creditCard.credentialNo ?: ""
-        cellCertificateNumber.value = credentialNo
+        cellCertificateNumber.setValue(credentialNo)
 
         //安全码
         val cvv = creditCard.cvvShow ?: ""
-        cellSecurityCode.value = cvv
+        cellSecurityCode.setValue(cvv)
     }
 
     /**
@@ -214,11 +214,11 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
      * appears per tap.
      */
     private fun nextAction(){
-        val name = cellName.value ?: ""
-        val certificateNumber = cellCertificateNumber.value ?: ""
-        val cardNumber = cellCardNumber.value ?: ""
-        val expireDate = cellCardEffectiveDate.value ?: ""
-        val cvv = cellSecurityCode.value ?: ""
+        val name = cellName.getValue() ?: ""
+        val certificateNumber = cellCertificateNumber.getValue() ?: ""
+        val cardNumber = cellCardNumber.getValue() ?: ""
+        val expireDate = cellCardEffectiveDate.getValue() ?: ""
+        val cvv = cellSecurityCode.getValue() ?: ""
         if(StrJavaUtil.isEmpty(name)){
             ToastUtils.showShort(com.base.app.core.R.string.PleaseFillInName)
             return

@@ -70,14 +70,14 @@ class HotelGuarnteeInfoDetailsDialog(activity: Activity) : BaseDialog(activity, 
         cellCertificateNumber.setVisibility(if (needIdentity) View.VISIBLE else View.GONE)
 
         // 信用卡信息
-        cellName.setValue(creditCardInfo?.holderName)
+        cellName.value = creditCardInfo?.holderName
         // A null creditCardInfo passes null to every cell.
-        cellCertificateType.setValue(creditCardInfo?.credentialType)
-        cellCertificateNumber.setValue(creditCardInfo?.credentialNo)
-        cellCardNumber.setValue(creditCardInfo?.cardNumber)
-        cellCardEffectiveDate.setValue(creditCardInfo?.expireDate)
-        cellCardType.setValue(creditCardInfo?.creditCardType)
-        cellSecurityCode.setValue(creditCardInfo?.cvv)
+        cellCertificateType.value = creditCardInfo?.credentialType
+        cellCertificateNumber.value = creditCardInfo?.credentialNo
+        cellCardNumber.value = creditCardInfo?.cardNumber
+        cellCardEffectiveDate.value = creditCardInfo?.expireDate
+        cellCardType.value = creditCardInfo?.creditCardType
+        cellSecurityCode.value = creditCardInfo?.cvv
 
         tvCurrency.text = SPUtil.getCurrencySymbol()
         tvTotalPrice.text = totalPrice

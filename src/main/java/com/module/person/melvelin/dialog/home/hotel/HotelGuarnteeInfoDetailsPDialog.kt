@@ -76,19 +76,19 @@ class HotelGuarnteeInfoDetailsPDialog(activity: Activity) : BaseDialog(activity,
 
 
         //姓名
-        cellName.setValue(creditCardInfo?.holderName)
+        cellName.value = creditCardInfo?.holderName
         //证件类型
-        cellCertificateType.setValue(creditCardInfo?.credentialType)
+        cellCertificateType.value = creditCardInfo?.credentialType
         //证件号
-        cellCertificateNumber.setValue(creditCardInfo?.credentialNo)
+        cellCertificateNumber.value = creditCardInfo?.credentialNo
         //信用卡号
-        cellCardNumber.setValue(creditCardInfo?.cardNumber)
+        cellCardNumber.value = creditCardInfo?.cardNumber
         //有效期
-        cellCardEffectiveDate.setValue(creditCardInfo?.expireDate)
+        cellCardEffectiveDate.value = creditCardInfo?.expireDate
         //信用卡类型
-        cellCardType.setValue(creditCardInfo?.creditCardType)
+        cellCardType.value = creditCardInfo?.creditCardType
         //信用卡校验码
-        cellSecurityCode.setValue(creditCardInfo?.CVV)
+        cellSecurityCode.value = creditCardInfo?.cvv
 
         // The currency symbol is read from SPUtil each time the data is filled.
         tvCurrency.text = SPUtil.getCurrencySymbol()

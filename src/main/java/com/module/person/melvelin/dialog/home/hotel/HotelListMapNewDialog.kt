@@ -207,7 +207,7 @@ class HotelListMapNewDialog(activity: Activity,
                 override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                     val centerLatLng = LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude)
                     AnimUtil.doAnimUpDown(ivLocation, -SizeUtils.dp2px(15f), 500L)
-                    GdMapSearch.getInstance(activity).getFromLocationAsyn(centerLatLng) {
+                    GdMapSearch.getInstance(getActivity()).getFromLocationAsyn(centerLatLng) {
                         // The city list is loaded once and then reused, so later camera moves skip
                         // the database and the network.
                         if (!hotelCityList.isNullOrEmpty()) {
@@ -231,12 +231,12 @@ class HotelListMapNewDialog(activity: Activity,
         // centres on the device. If permission is refused, the camera stays where the SDK puts it.
         if (!hotelList.isNullOrEmpty() && hotelList!!.size > 0) {
             moveCamera(hotelList!![0].latLng)
-        } else if (activity is FragmentActivity) {
-            PermissionX.init(activity as FragmentActivity?)
+        } else if (getActivity() is FragmentActivity) {
+            PermissionX.init(getActivity() as FragmentActivity?)
                     .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .request { allGranted, _, _ ->  // 定位权限
                         if (allGranted) {
-                            LocationHelper.init(activity).startLocation { mapAddress ->
+                            LocationHelper.init(getActivity()).startLocation { mapAddress ->
                                 moveCamera(mapAddress.getlatLng())
                             }
                         }
@@ -301,7 +301,7 @@ class HotelListMapNewDialog(activity: Activity,
      * marker定位点
      */
     private fun getMarkerView(hotelInfo: HotelInfoNewEntity, isSelect: Boolean): MarkerOptions {
-        val view = LayoutInflater.from(activity).inflate(com.base.app.core.R.layout.map_marker, null)
+        val view = LayoutInflater.from(getActivity()).inflate(com.base.app.core.R.layout.map_marker, null)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)
 
@@ -407,7 +407,7 @@ class HotelListMapNewDialog(activity: Activity,
 
             // 设置图片
             val ivPic = holder.getView<ImageView>(R.id.iv_hotel)
-            XGlide.getDefault().with(activity)
+            XGlide.getDefault().with(getActivity())
                     .setDefaulImg(com.base.app.core.R.mipmap.hotel_error_hs)
                     .setRadius(2)
                     .show(ivPic, item.thumbNailUrl)
@@ -426,7 +426,7 @@ class HotelListMapNewDialog(activity: Activity,
             flexHotelTagContainer.removeAllViews()
             if (item.tags != null && item.tags.size > 0) {
                 for (tagEntity in item.tags) {
-                    val tvTag = TextUtil.buildHotelTag(activity, tagEntity.name, tagEntity.color)
+                    val tvTag = TextUtil.buildHotelTag(getActivity(), tagEntity.name, tagEntity.color)
                     flexHotelTagContainer.addView(tvTag)
                 }
             }
@@ -436,7 +436,7 @@ class HotelListMapNewDialog(activity: Activity,
             // A star rate of zero or less hides the star row.
             flexHotelStart.visibility = if (item.starRate <= 0) View.GONE else View.VISIBLE
             flexHotelStart.removeAllViews()
-            TextUtil.setHotelStar(activity, flexHotelStart, item.starRate, item.hotelStarLicence)
+            TextUtil.setHotelStar(getActivity(), flexHotelStart, item.starRate, item.hotelStarLicence)
         }
     }
 

@@ -81,7 +81,7 @@ class HotelMapDialog(activity: Activity, private val overseas: Boolean) : BaseDi
         goHotelView.setOnClickListener(View.OnClickListener {
             val hotel = hotelInfo ?: return@OnClickListener
             // Navigation always passes the Chinese name, whatever the display language.
-            AndroidUtils.navigateWithMap(activity, hotel.getChName(), hotel.getLatLng())
+            AndroidUtils.navigateWithMap(getActivity(), hotel.getChName(), hotel.getLatLng())
         })
         webView.setBackgroundColor(ContextCompat.getColor(context, WidgetR.color.color_bg_gray))
     }

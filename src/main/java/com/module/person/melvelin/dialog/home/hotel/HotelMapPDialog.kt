@@ -46,7 +46,7 @@ class HotelMapPDialog(activity: Activity, private val isIntl: Boolean = false) :
         tvGoHotel.visibility = if (hotelInfo != null) View.VISIBLE else View.GONE
         tvGoHotel.setOnClickListener {
             hotelInfo?.let {
-                AppUtils.openMapToGuide(activity, it.chName, it.latLng)
+                AppUtils.openMapToGuide(getActivity(), it.chName, it.latLng)
             }
         }
 

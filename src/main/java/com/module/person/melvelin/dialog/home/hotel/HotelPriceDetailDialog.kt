@@ -11,6 +11,7 @@ import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import com.base.app.core.R as CoreR
 
 /**
@@ -30,10 +31,10 @@ class HotelPriceDetailDialog(activity: Activity) : BaseDialog(activity) {
     fun setDetails(price: Double, groupList: List<HsPriceGroupEntity>?, itemList: List<HsPriceItemEntity>?) {
         this.totalPrice = price
         this.groupEntities.clear()
-        this.groupEntities.addAll(StringUtils.buildList(groupList))
+        this.groupEntities.addAll(StrJavaUtil.buildList(groupList))
 
         this.itemEntities.clear()
-        this.itemEntities.addAll(StringUtils.buildList(itemList))
+        this.itemEntities.addAll(StrJavaUtil.buildList(itemList))
         setContentView(R.layout.p_dialog_hotel_price_details)
         show()
     }
@@ -48,16 +49,16 @@ class HotelPriceDetailDialog(activity: Activity) : BaseDialog(activity) {
                 showContainer.addView(HotelViewFactory.createPriceGroupView(context, group))
                 if (group.itemList != null && group.itemList.size > 0) {
                     group.itemList.forEach { item ->
-                        showContainer.addView(HotelViewFactory.createPriceItemView(activity, item))
+                        showContainer.addView(HotelViewFactory.createPriceItemView(getActivity(), item))
                     }
                 }
             }
-            showContainer.addView(HotelViewFactory.createTotalPriceView(activity, totalPrice))
+            showContainer.addView(HotelViewFactory.createTotalPriceView(getActivity(), totalPrice))
         }
         // Ungrouped items come after the groups and the total, with no total of their own.
         if (itemEntities.size > 0) {
             itemEntities.forEach { item ->
-                showContainer.addView(HotelViewFactory.createPriceItemView(activity, item))
+                showContainer.addView(HotelViewFactory.createPriceItemView(getActivity(), item))
             }
         }
     }

@@ -52,16 +52,16 @@ class HotelPriceDetailsDialog(activity: Activity) : BaseDialog(activity) {
             priceGroup.forEach { item ->
                 llPriceShowContainer.addView(HsViewTools.buildPriceBigTitle(context, item))
                 if (item.itemList != null && item.itemList.size > 0) {
-                    item.itemList.forEach { s -> llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, s)) }
+                    item.itemList.forEach { s -> llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), s)) }
                 }
             }
             // The total row appears only when at least one group exists, and it always follows all
             // groups.
-            llPriceShowContainer.addView(HsViewTools.buildPriceTotal(activity, totalPrice))
+            llPriceShowContainer.addView(HsViewTools.buildPriceTotal(getActivity(), totalPrice))
         }
         if (lxdItemList.size > 0) {
             // These items come after the total and are shown even when there are no groups.
-            lxdItemList.forEach { s -> llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, s)) }
+            lxdItemList.forEach { s -> llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), s)) }
         }
     }
 

@@ -75,7 +75,7 @@ class HotelPriceDetailsPDialog(activity: Activity) : BaseDialog(activity) {
                     itemList.forEach { item ->
                         llPriceShowContainer.addView(
                             HsViewTools.buildPriceItemTitle(
-                                activity, item
+                                getActivity(), item
                             )
                         )
                     }
@@ -85,7 +85,7 @@ class HotelPriceDetailsPDialog(activity: Activity) : BaseDialog(activity) {
             //总价
             llPriceShowContainer.addView(
                 HsViewTools.buildPriceTotal(
-                    activity, totalPrice
+                    getActivity(), totalPrice
                 )
             )
         }
@@ -96,7 +96,7 @@ class HotelPriceDetailsPDialog(activity: Activity) : BaseDialog(activity) {
             lxdItemList.forEach {
                 llPriceShowContainer.addView(
                     HsViewTools.buildPriceItemTitle(
-                        activity, it
+                        getActivity(), it
                     )
                 )
             }

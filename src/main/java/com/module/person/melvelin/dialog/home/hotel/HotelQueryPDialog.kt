@@ -356,7 +356,7 @@ class HotelQueryPDialog(
         showDefaultLoading()
         retrofit {
             api {
-                ApiServices.getClient().getHotelPService().getHotleCityList()
+                ApiServices.instance.hotelService.getHotleCityList()
             }
             onSuccess { data ->
                 val result = data.resultData as List<CityHotelResult?>?
@@ -375,7 +375,7 @@ class HotelQueryPDialog(
         showDefaultLoading()
         retrofit {
             api {
-                ApiServices.getClient().getHotelPService().getIntlHotleCityList()
+                ApiServices.instance.hotelService.getIntlHotleCityList()
             }
             onSuccess { data ->
                 val result = data.resultData as List<CityHotelResult?>?

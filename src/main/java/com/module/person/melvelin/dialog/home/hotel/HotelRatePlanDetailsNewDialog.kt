@@ -89,7 +89,7 @@ class HotelRatePlanDetailsNewDialog(
      */
     private val facilitiesAdapter: FacilitiesAdapter by lazy {
         FacilitiesAdapter(ArrayList()).apply {
-            val gridLayoutManager = GridLayoutManager(activity, 2)
+            val gridLayoutManager = GridLayoutManager(getActivity(), 2)
             rvFacilities.layoutManager = gridLayoutManager
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -143,7 +143,7 @@ class HotelRatePlanDetailsNewDialog(
                 tvRoomImgCount.visibility = View.VISIBLE
                 // Pages are counted from 1, so the counter starts at "1/n".
                 tvRoomImgCount.text = StrUtil.appendTo("1/${it.size}")//第一张
-                mRoomBanner.adapter = ImgRadiusBannerAdapter(it, 12, false)
+                mRoomBanner.setAdapter(ImgRadiusBannerAdapter(it, 12, false))
                 mRoomBanner.addOnPageChangeListener(object : OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int, positionOffset: Float, positionOffsetPixels: Int
@@ -166,7 +166,7 @@ class HotelRatePlanDetailsNewDialog(
                 mRoomBanner.visibility = View.GONE
                 tvRoomImgCount.visibility = View.GONE
                 // With no images, a fixed placeholder is shown in place of the banner and counter.
-                XGlide.getDefault().with(activity).setRadius(12, false, true)
+                XGlide.getDefault().with(getActivity()).setRadius(12, false, true)
                     .setDefaulImg(CoreR.mipmap.hotel_error_big)
                     .show(ivRoom, CoreR.mipmap.hotel_error_big)
             }
@@ -180,7 +180,7 @@ class HotelRatePlanDetailsNewDialog(
         (hotelRoom?.tags ?: ArrayList()).apply {
             if (this.isNotEmpty()) {
                 forEach {
-                    flexRoomTagContainer.addView(HsViewTools.buildHotelTag(activity, it))
+                    flexRoomTagContainer.addView(HsViewTools.buildHotelTag(getActivity(), it))
                 }
             }
         }
@@ -273,7 +273,7 @@ class HotelRatePlanDetailsNewDialog(
                     group.itemList?.also {
                         if (it.isNotEmpty()) {
                             it.forEach { item ->
-                                llCostDetails.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                                llCostDetails.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
                             }
                         }
                     }

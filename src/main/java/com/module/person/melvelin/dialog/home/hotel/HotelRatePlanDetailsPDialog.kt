@@ -143,7 +143,7 @@ class HotelRatePlanDetailsPDialog(context: Activity, private val ratePlanIndex: 
             roomImage.visibility = View.VISIBLE
             banner.visibility = View.GONE
             imgCount.visibility = View.GONE
-            GlideImageLoader.getInstance().withContext(activity).roundCorner(12, true, false)
+            GlideImageLoader.getInstance().withContext(getActivity()).roundCorners(12, true, false)
                 .placeholder(CoreR.mipmap.hotel_error_big)
                 .loadResId(roomImage, CoreR.mipmap.hotel_error_big)
         }
@@ -158,7 +158,7 @@ class HotelRatePlanDetailsPDialog(context: Activity, private val ratePlanIndex: 
         val tags = roomDetails?.tags ?: ArrayList()
         if (tags.isNotEmpty()) {
             for (tag in tags) {
-                val tagView = HsPriceViewFactory.createHotelTagView(activity, tag)
+                val tagView = HsPriceViewFactory.createHotelTagView(getActivity(), tag)
                 tagContainer.addView(tagView)
             }
         }
@@ -254,7 +254,7 @@ class HotelRatePlanDetailsPDialog(context: Activity, private val ratePlanIndex: 
                 val items = group.itemList
                 if (items != null && items.size > 0) {
                     for (item in items) {
-                        val itemView = HsPriceViewFactory.createPriceItemView(activity, item)
+                        val itemView = HsPriceViewFactory.createPriceItemView(getActivity(), item)
                         costDetails.addView(itemView)
                     }
                 }
@@ -332,7 +332,7 @@ class HotelRatePlanDetailsPDialog(context: Activity, private val ratePlanIndex: 
 
     private fun createFacilitiesAdapter(): FacilitiesAdapter {
         val adapter = FacilitiesAdapter(java.util.ArrayList())
-        val layoutManager = GridLayoutManager(activity, 2)
+        val layoutManager = GridLayoutManager(getActivity(), 2)
         facilitiesList.layoutManager = layoutManager
 
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

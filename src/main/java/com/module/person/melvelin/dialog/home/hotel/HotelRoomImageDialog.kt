@@ -12,10 +12,10 @@ import com.module.person.melvelin.R
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
-class HotelRoomImageDialog(context: Activity, imgList: List<Any>, private val roomName: String) :
+class HotelRoomImageDialog(context: Activity, imgList: List<String>, private val roomName: String) :
     BaseDialog(context, LibR.style.DialogFullTheme) {
 
-    private var imageList: List<Any> = imgList
+    private var imageList: List<String> = imgList
 
     private val topBar by bindView<XmlTitleBar>(R.id.top_bar)
     private val banner by bindView<Banner<*, HotelImgBannerAdapter>>(R.id.banner)

@@ -62,7 +62,7 @@ class HotelRoomNumberDialog(context: Activity, private val onSelected: ((Int) ->
             val isCheck = selectedRoom == item
             holder.setText(R.id.tv_name, ResourceHelper.formatResWithNumber(string.Room_x, item))
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if(isCheck) color.color_theme_300 else color.color_hs_600))
-                .setBackgroundRes(R.id.fl_room_number, if(isCheck) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_room_number, if(isCheck) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, isCheck)
         }
     }

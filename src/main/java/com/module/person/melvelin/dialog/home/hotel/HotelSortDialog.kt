@@ -70,7 +70,7 @@ class HotelSortDialog(context: FragmentActivity,
             val isSelected = selectedType == item.getType()
 
             holder.setText(R.id.tv_item, item.getTitle())
-                .setTextColor(R.id.tv_item, getColor(
+                .setTextColor(R.id.tv_item, context.getColor(
                     if (isSelected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
                 .setVisible(R.id.iv_select, isSelected)
         }

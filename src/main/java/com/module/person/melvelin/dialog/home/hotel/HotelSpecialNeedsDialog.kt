@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import com.base.app.core.model.entity.hotel.other.HotelBedInfoEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -72,7 +73,7 @@ class HotelSpecialNeedsDialog : BaseDialog {
                     // When beds exist, confirming needs a selection; without one this returns
                     // before the callback and dismiss, so the dialog stays open.
                     if (bed == null && bedItems.size > 0) {
-                        ResourceHelper.formatResWithString(BaseR.string.PleaseSelect_x, ResourceHelper.appString(BaseR.string.BedType))
+                        ResourceHelper.formatResWithString(BaseR.string.PleaseSelect_x, ResourceHelper.getAppString(BaseR.string.BedType))
                         return@checkRapidClick
                     }
                     confirmCallback?.invoke(bed, needs)
@@ -84,7 +85,7 @@ class HotelSpecialNeedsDialog : BaseDialog {
     private fun createAdapter(): ItemAdapter {
         val adapter = ItemAdapter(bedItems)
         adapter.setOnItemClickListener(this::onItemClick)
-        bedRecyclerView.layoutManager = LinearLayoutManager(activity)
+        bedRecyclerView.layoutManager = LinearLayoutManager(getActivity())
         bedRecyclerView.setHasFixedSize(true)
         bedRecyclerView.isNestedScrollingEnabled = false
         bedRecyclerView.adapter = adapter
@@ -107,7 +108,7 @@ class HotelSpecialNeedsDialog : BaseDialog {
     fun setBedList(list: MutableList<HotelBedInfoEntity>?): HotelSpecialNeedsDialog {
         // Cleared first so repeated calls replace the list rather than append to it.
         bedItems.clear()
-        val temp: List<HotelBedInfoEntity> = StringUtils.buildList(list ?: ArrayList())
+        val temp: List<HotelBedInfoEntity> = StrJavaUtil.buildList(list ?: ArrayList())
         bedItems.addAll(temp)
         return this
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.VoidAction
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import com.base.app.core.R as Res
 import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
@@ -134,9 +135,9 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
         if (lowPrice == 0 && highPrice == -1) {
             tvPriceRange.text = ""
         } else if (lowPrice > 0 && highPrice == -1) {
-            tvPriceRange.text = ResourceHelper.getAppStringWithArg(Res.string.RMBPriceOver_x,lowPrice.toString())
+            tvPriceRange.text = ResourceHelper.formatResWithString(Res.string.RMBPriceOver_x,lowPrice.toString())
         } else if (lowPrice == 0 && highPrice <= maxPrice) {
-            tvPriceRange.text = ResourceHelper.getAppStringWithArg(Res.string.RMBPriceUnder_x, highPrice.toString())
+            tvPriceRange.text = ResourceHelper.formatResWithString(Res.string.RMBPriceUnder_x, highPrice.toString())
         } else {
             tvPriceRange.text =
                 ResourceHelper.getAppStringWithArgs(Res.string.RMBPrice_x_x, lowPrice.toString(), highPrice.toString())
@@ -152,7 +153,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
         highPrice = entity?.highPrice ?: -1
         selectedStars.clear()
         val starList = entity?.starRateArr ?: ArrayList()
-        selectedStars.addAll(StringUtils.buildList(starList))
+        selectedStars.addAll(StrJavaUtil.buildList(starList))
         setContentLayout(R.layout.p_dialog_hotel_star_price)
         showAsDropDownOn(view)
     }
@@ -269,7 +270,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
             val selected = lowPrice == item.lowPrice && highPrice == item.highPrice
             holder.setText(R.id.tv_name, item.name)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (selected) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_item_container, if (selected) Res.drawable.bg_red_304_r_4_1 else Res.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (selected) Res.drawable.bg_red_304_r_4_1 else Res.drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, selected)
         }
     }
@@ -279,7 +280,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
             val select = item.isSelect
             holder.setText(R.id.tv_name, "${item.name}\n${item.desc}")
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (select) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_item_container, if (select) Res.drawable.bg_red_304_r_4_1 else Res.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (select) Res.drawable.bg_red_304_r_4_1 else Res.drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, select)
         }
     }

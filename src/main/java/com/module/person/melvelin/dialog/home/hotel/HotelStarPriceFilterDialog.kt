@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.java.StrJavaUtil
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 
@@ -54,7 +55,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
         val adapter = FilterPriceAdapter(arrayListOf())
         // Reading priceAdapter for the first time also sets up priceRecycler, so it must happen
         // after the content view is set.
-        priceRecycler.layoutManager = GridLayoutManager(activity, 3)
+        priceRecycler.layoutManager = GridLayoutManager(getActivity(), 3)
         priceRecycler.setHasFixedSize(true)
         priceRecycler.isNestedScrollingEnabled = false
         priceRecycler.adapter = adapter
@@ -80,7 +81,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
     private val starEntities = arrayListOf<FilterStarPriceEntity>()
     private val starAdapter by lazy {
         val adapter = FilterStarAdapter(arrayListOf())
-        levelRecycler.layoutManager = GridLayoutManager(activity, 3)
+        levelRecycler.layoutManager = GridLayoutManager(getActivity(), 3)
         levelRecycler.setHasFixedSize(true)
         levelRecycler.isNestedScrollingEnabled = false
         levelRecycler.adapter = adapter
@@ -118,7 +119,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
                     R.id.tv_name,
                     ContextCompat.getColor(context, if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container, if (isSelect) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4
                 )
                 .setGone(R.id.fl_select, isSelect)
@@ -133,7 +134,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
                     R.id.tv_name,
                     ContextCompat.getColor(context, if (item.isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (item.isSelect) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4
                 )
@@ -173,7 +174,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
         this.lowPrice = entity?.lowPrice ?: 0
         this.highPrice = entity?.highPrice ?: -1
         this.starEntities.clear()
-        this.starEntities.addAll(StringUtils.buildList(entity?.starRateArr))
+        this.starEntities.addAll(StrJavaUtil.buildList(entity?.starRateArr))
         setContentView(R.layout.p_dialog_hotel_star_price_filter)
         show()
     }

@@ -217,7 +217,7 @@ class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((O
             helper
                 .setText(R.id.tv_name, item.name)
                 .setTextColor(R.id.tv_name, color)
-                .setBackgroundRes(R.id.fl_item_container, if (checked) drawable.bg_red_304_r_4 else drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (checked) drawable.bg_red_304_r_4 else drawable.bg_b20_r_4)
         }
     }
 

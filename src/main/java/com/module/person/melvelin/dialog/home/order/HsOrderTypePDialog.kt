@@ -117,7 +117,7 @@ class HsOrderTypePDialog(activity: FragmentActivity, private val onTypeSelected:
                 .setImageResource(R.id.iv_menu, item.drawable)
                 .setText(R.id.tv_menu, item.name)
                 .setTextColor(R.id.tv_menu, color)
-                .setBackgroundRes(R.id.ll_item, if (checked) drawable.bg_checked_red else com.custom.widget.R.drawable.bg_transparent)
+                .setBackgroundResource(R.id.ll_item, if (checked) drawable.bg_checked_red else com.custom.widget.R.drawable.bg_transparent)
         }
     }
 

@@ -131,7 +131,7 @@ class InvoiceFilterDialog constructor(
 
     fun showTypeSelector() {
         // A pick stores both the type code and its display title.
-        BottomSelectDialog(activity) { position: Int, entity: SelectEntity ->
+        BottomSelectDialog(getActivity()) { position: Int, entity: SelectEntity ->
             filterEntity?.orderType = entity.type
             filterEntity?.orderValue = entity.title
 
@@ -158,6 +158,6 @@ class InvoiceFilterDialog constructor(
                 // Rebinding the same entity refreshes the date cell after setDateRange.
                 bindFilter(filterEntity)
             }
-            .show(activity as FragmentActivity, 4)
+            .show(getActivity() as FragmentActivity, 4)
     }
 }

@@ -84,7 +84,7 @@ class InvoiceFliterPDialog(
         // cells from it.
         val filterData = filter ?: InvoiceFilterEntity()
         orderFilter = filterData
-        cellOrderNo.value = filterData.orderNo
+        cellOrderNo.setValue(filterData.orderNo)
         cellOrderType.value = filterData.orderValue
         cellBookDate.value = filterData.dateRange
     }

@@ -46,7 +46,7 @@ class MelvelinCallDialog(context: Activity, private val callList: List<HSContact
     }
 
     override fun initData() {
-        hsCallAdapter.setNewData(callList)
+        hsCallAdapter.setNewData(callList.toMutableList())
     }
 
     /**
@@ -59,7 +59,7 @@ class MelvelinCallDialog(context: Activity, private val callList: List<HSContact
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as HSContactItemEntity?
                 if (StrUtil.isNotEmpty(item?.phone)) {
-                    HsUtil.callPhone(activity, item?.phone)
+                    HsUtil.callPhone(getActivity(), item?.phone)
                 }
             }
             rvCall.layoutManager = LinearLayoutManager(context)

@@ -48,7 +48,7 @@ class MelvelinCallPDialog(context: Activity, private val contacts: MutableList<H
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val item = adapter.getItem(position) as HSContactItemEntity?
             if (StringUtils.isNotEmpty(item?.getPhone())){
-                TravelUtils.dialPhone(activity,item?.getPhone())
+                TravelUtils.dialPhone(getActivity(),item?.getPhone())
             }
         }
         recyclerView.setLayoutManager(LinearLayoutManager(context))

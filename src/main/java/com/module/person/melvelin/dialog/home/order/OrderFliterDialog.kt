@@ -177,13 +177,13 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
 
         // orderFilter was assigned a non-null value just above, so the !! calls below cannot
         // throw.
-        cellHotelPayType.setValue(HsUtil.getHotelPayTypeAbbr(orderFilter!!.hotelPayType))
+        cellHotelPayType.value = HsUtil.getHotelPayTypeAbbr(orderFilter!!.hotelPayType)
         cellPsgName.setValue(orderFilter!!.psgName)
         cellOrderNo.setValue(orderFilter!!.orderNo)
         cellHotelName.setValue(orderFilter!!.hotelName)
-        cellBookDate.setValue(orderFilter!!.getDateRange(true))
-        cellOrderDate.setValue(orderFilter!!.getDateRange(false))
-        cellOrderType.setValue(orderFilter!!.orderValue)
+        cellBookDate.value = orderFilter!!.getDateRange(true)
+        cellOrderDate.value = orderFilter!!.getDateRange(false)
+        cellOrderType.value = orderFilter!!.orderValue
     }
 
     override fun onClick(v: View) {
@@ -222,9 +222,9 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         list.add(SelectEntity(2, getString(CoreR.string.PayAtTheStore)))
 
         // The default is matched against the cell's displayed text, not the stored type.
-        BottomSelectDialog<Int>(activity) { _, item ->
+        BottomSelectDialog<Int>(getActivity()) { _, item ->
             orderFilter?.setHotelPayType(item.type)
-            cellHotelPayType.setValue(item.title)
+            cellHotelPayType.value = item.title
         }.setTitle(getString(CoreR.string.PayType)).setClose(true)
             .setDefault(cellHotelPayType.value).build(list)
     }
@@ -239,10 +239,10 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
             orderTypeList = ArrayList()
         }
 
-        BottomSelectDialog<Int>(activity) { _, item ->
+        BottomSelectDialog<Int>(getActivity()) { _, item ->
             orderFilter?.setOrderType(item.type)
             orderFilter?.setOrderValue(item.title)
-            cellOrderType.setValue(item.title)
+            cellOrderType.value = item.title
         }.setTitle(orderTypeTitle).setClose(true)
             .setDefault(cellOrderType.value).build(orderTypeList)
     }
@@ -266,7 +266,7 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
                 // reset the filter.
                 initFilterDate(orderFilter)
             }
-            .show(activity as FragmentActivity, 4)
+            .show(getActivity() as FragmentActivity, 4)
     }
 
     override fun setAnimation(): Int {

@@ -176,19 +176,19 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
                 // sendFlightConfirmInfo.
                 when (businessType) {
                     2, 11 -> {
-                        ApiServices.getInstance().hotelService.sendHotelConfirmInfo(requestBody)
+                        ApiServices.instance.hotelService.sendHotelConfirmInfo(requestBody)
                     }
 
                     1 -> {
-                        ApiServices.getInstance().flightService.sendFlightConfirmInfo(requestBody)
+                        ApiServices.instance.flightService.sendFlightConfirmInfo(requestBody)
                     }
 
                     6 -> {
-                        ApiServices.getInstance().flightService.sendIntlFlightConfirmInfo(requestBody)
+                        ApiServices.instance.flightService.sendIntlFlightConfirmInfo(requestBody)
                     }
 
                     else -> {
-                        ApiServices.getInstance().flightService.sendFlightConfirmInfo(requestBody)
+                        ApiServices.instance.flightService.sendFlightConfirmInfo(requestBody)
                     }
 
                 }

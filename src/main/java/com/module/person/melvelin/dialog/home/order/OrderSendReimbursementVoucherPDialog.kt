@@ -168,9 +168,9 @@ class OrderSendReimbursementVoucherPDialog constructor(activity: Activity) :
                 // endpoint.
                 when (productType) {
                     // 国际机票 产品类型枚举:6
-                    6 -> ApiServices.getInstance().flightService.sendIntlFlightReimbursementVoucher(request)
+                    6 -> ApiServices.instance.flightService.sendIntlFlightReimbursementVoucher(request)
 
-                    else -> ApiServices.getInstance().flightService.sendFlightReimbursementVoucher(request)
+                    else -> ApiServices.instance.flightService.sendFlightReimbursementVoucher(request)
                 }
             }
 

@@ -47,7 +47,7 @@ class EvnoFenPassengerListDialog(context: Activity, internal val listener: ((() 
                 refreshView()
             }
             rvPassenger.apply {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 adapter = this@itemAdapter
@@ -119,7 +119,7 @@ class EvnoFenPassengerListDialog(context: Activity, internal val listener: ((() 
         showLoading()
         retrofit {
             api {
-                NetHelper.instance.apiKt().queryOfficalFrequentPassengers(HsUtil.getRequestBody(JSONTools.objectToJson(
+                NetHelper.instance.apiTrain().queryOfficalFrequentPassengers(HsUtil.getRequestBody(JSONTools.objectToJson(
                         mapOf<String, String>("OfficialUserName" to officialUserName))))
             }
             onSuccess { data ->
@@ -140,7 +140,7 @@ class EvnoFenPassengerListDialog(context: Activity, internal val listener: ((() 
         showLoading()
         retrofit {
             api {
-                NetHelper.instance.apiKt().deleteOfficalFrequentPassenger(HsUtil.getRequestBody(JSONTools.objectToJson(
+                NetHelper.instance.apiTrain().deleteOfficalFrequentPassenger(HsUtil.getRequestBody(JSONTools.objectToJson(
                         EvnoFenPassengerParams(officialUserName, selectPassenger))))
             }
             onSuccess { data ->

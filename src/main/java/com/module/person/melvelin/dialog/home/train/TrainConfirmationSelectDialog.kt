@@ -41,7 +41,7 @@ class TrainConfirmationSelectDialog(context: Activity, val selectListener: (item
                 notifyDataSetChanged()
             }
 
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.setHasFixedSize(true)
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this

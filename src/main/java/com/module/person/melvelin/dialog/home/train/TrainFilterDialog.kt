@@ -205,7 +205,7 @@ class TrainFilterDialog(activity: Activity, filters: MutableList<TrainFilterEnti
             } else if (item.itemType == MultiViewType.VALUE) {
                 helper.setText(R.id.tv_name, item.value)
                     .setTextColor(R.id.tv_name, getColor(if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.gray_0))
-                    .setBackgroundRes(R.id.rl_container, if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                    .setBackgroundResource(R.id.rl_container, if (item.isChecked) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
             }
         }
     }

@@ -43,7 +43,7 @@ class TrainInfoBookDetailsDialog constructor(context: Activity, private val book
     }
 
     override fun initData() {
-        if (StrUtil.isNotEmpty(title)) titleBar.setTitle(title)
+        if (StrUtil.isNotEmpty(title)) titleBar.title = title
 
         // Cleared first so that running initData again does not append a second copy of the rows.
         llDetailsContainer.removeAllViews()
@@ -51,15 +51,15 @@ class TrainInfoBookDetailsDialog constructor(context: Activity, private val book
         // routeList has at least two entries; otherwise the container stays empty.
         if (bookEditingInfo?.isTransfer == true) {
             val selectedTrainEntity = bookEditingInfo.getSelectedTrain(1)
-            val routeList = selectedTrainEntity.routeList ?: mutableListOf()
+            val routeList = selectedTrainEntity?.routeList ?: mutableListOf()
             if (routeList.size > 1) {
                 // Both legs pass index 0. Their labels come from NoXSegment_x filled with 1 and 2.
-                llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(activity, 0, routeList[0], ResUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 1)) {
-                    TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+                llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(getActivity(), 0, routeList[0], ResUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 1)) {
+                    TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
                 })
-                llDetailsContainer.addView(TrainViewTools.buildTrainInfoTransferViewForBook(activity, selectedTrainEntity.transferInfo))
-                llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(activity, 0, routeList[1], ResUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 2)) {
-                    TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+                llDetailsContainer.addView(TrainViewTools.buildTrainInfoTransferViewForBook(getActivity(), selectedTrainEntity?.transferInfo))
+                llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(getActivity(), 0, routeList[1], ResUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 2)) {
+                    TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
                 })
             }
         } else {
@@ -69,8 +69,8 @@ class TrainInfoBookDetailsDialog constructor(context: Activity, private val book
                 val segmentName = HsUtil.getRouteName(routeType, segIndex + 1)
                 val selectedTrain = entity.selectedTrain
                 // A segment with no selectedTrain passes null through to the row builder.
-                llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(activity, segIndex, selectedTrain?.selectedInfoOne, segmentName) {
-                    TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+                llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(getActivity(), segIndex, selectedTrain?.selectedInfoOne, segmentName) {
+                    TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
                 })
             }
         }

@@ -39,13 +39,13 @@ class TrainInfoRefundDetailsDialog constructor(context: Activity, private val or
 
     override fun initData() {
         // The bar keeps its layout title unless a non-empty title was set.
-        if (StrUtil.isNotEmpty(title)) titleBar.setTitle(title)
+        if (StrUtil.isNotEmpty(title)) titleBar.title = title
 
         llDetailsContainer.removeAllViews()
         // One view covers the whole route. A null originOrderInfo is handed to the builder
         // unchecked.
-        llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForRefund(activity, originOrderInfo) {
-            TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+        llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForRefund(getActivity(), originOrderInfo) {
+            TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
         })
     }
 

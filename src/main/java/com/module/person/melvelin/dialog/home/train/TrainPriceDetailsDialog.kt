@@ -29,7 +29,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String? = "
 
     fun build(chargeInfo: ZalraLioChargeInfoEntity?) {
         // The train overload also collects the lxd items, which are listed after the price group.
-        this.priceGroup = chargeInfo?.buildPriceGroup()
+        this.priceGroup = chargeInfo?.buildPriceGroup(false)
         this.lxdItemList = chargeInfo?.buildLxd() ?: mutableListOf()
 
         setContentView(R.layout.p_dialog_train_price_details)
@@ -52,7 +52,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String? = "
     }
 
     override fun initData() {
-        topBar.setTitle(if (StrUtil.isNotEmpty(title)) title else ResUtils.getStr(com.base.app.core.R.string.PriceDetails))
+        topBar.title = if (StrUtil.isNotEmpty(title)) title else ResUtils.getStr(com.base.app.core.R.string.PriceDetails)
 
         llPriceShowContainer.removeAllViews()
         // The property is copied to a local so the null check smart-casts.
@@ -64,7 +64,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String? = "
             val itemList = priceGroup.itemList
             if (itemList != null && itemList.size > 0) {
                 itemList.forEach {
-                    llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, it))
+                    llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), it))
                 }
             }
         }
@@ -72,7 +72,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String? = "
         // The lxd rows are added even when priceGroup is null.
         if (lxdItemList.size > 0) {
             lxdItemList.forEach {
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, it))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), it))
             }
         }
     }

@@ -59,7 +59,7 @@ class TrainQRCodePDialog(activity: Activity) : BaseDialog(activity) {
         tvShare.setOnClickListener {
             // Sharing is guarded against fast double taps. It shares jumpUrl with the message, or
             // an empty string when there is none.
-            ClickDelayUtils.isFastDoubleClick { ShareDialog(activity, true).build(verifyInfo?.jumpUrl, ResJavaUtils.getStr(com.base.app.core.R.string.melvelin), verifyInfo?.message ?: "") }
+            ClickDelayUtils.isFastDoubleClick { ShareDialog(getActivity(), true).showShareLink(verifyInfo?.jumpUrl, ResJavaUtils.getStr(com.base.app.core.R.string.melvelin), verifyInfo?.message ?: "") }
         }
     }
 }

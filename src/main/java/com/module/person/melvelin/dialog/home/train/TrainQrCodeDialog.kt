@@ -49,7 +49,7 @@ class TrainQrCodeDialog : BaseDialog {
         // Share sends jumpUrl, which may be null, with the verify message or an empty string.
         shareView.setOnClickListener { v ->
             ClickDebouncer.checkRapidClick {
-                val shareDialog = ShareDialog(activity,true)
+                val shareDialog = ShareDialog(getActivity(),true)
                 val url =  verifyInfo?.jumpUrl
                 val title = ResourceHelper.getAppString(com.base.app.core.R.string.melvelin)
                 val message = verifyInfo?.message ?: ""

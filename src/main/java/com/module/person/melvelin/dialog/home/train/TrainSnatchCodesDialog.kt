@@ -86,7 +86,7 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
                 }
             }
 
-            rvSnatchCodes.layoutManager = LinearLayoutManager(activity)
+            rvSnatchCodes.layoutManager = LinearLayoutManager(getActivity())
             rvSnatchCodes.setHasFixedSize(true)
             rvSnatchCodes.isNestedScrollingEnabled = false
             rvSnatchCodes.adapter = this
@@ -182,7 +182,7 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
                 val bookTicketInfo = TrainQueryFilterParams(1, bookEditingInfo, null)
                 bookTicketInfo.searchKey = bookEditingInfo?.selectedRouteGo?.searchKey
                 HsUtil.getRequestBody(JSONTools.objectToJson(bookTicketInfo))
-                    .let { NetHelper.getInstance().apiKt().filtTrainRouteList(it) }
+                    .let { NetHelper.getInstance().apiTrain().filtTrainRouteList(it) }
             }
             onSuccess { data ->
                 launch {
@@ -209,7 +209,7 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
                         }
 
                     }
-                    selectRouteAdapter.setNewData(snatchRouteList)
+                    selectRouteAdapter.setNewData(snatchRouteList.toMutableList())
                     llDialog.visibility = View.GONE
                     // The empty view appears only when the server returned no routes, including a
                     // null resultData.
@@ -225,7 +225,7 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
         }
     }
 
-    inner class TrainItemAdapter(list: List<TrainLinkRouteEntity>) :
+    inner class TrainItemAdapter(list: MutableList<TrainLinkRouteEntity>) :
         BaseQuickAdapter<TrainLinkRouteEntity, BaseViewHolder>(
             R.layout.p_adapter_train_snatch_item_new, list
         ) {

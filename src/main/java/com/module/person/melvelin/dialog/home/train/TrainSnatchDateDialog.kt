@@ -42,7 +42,7 @@ class TrainSnatchDateDialog(context: Activity, private val listener: ((MutableLi
             }
         }
 
-        rvTime.layoutManager = GridLayoutManager(activity, 3)
+        rvTime.layoutManager = GridLayoutManager(getActivity(), 3)
         rvTime.setHasFixedSize(true)
         rvTime.isNestedScrollingEnabled = false
         rvTime.adapter = adapter
@@ -89,7 +89,7 @@ class TrainSnatchDateDialog(context: Activity, private val listener: ((MutableLi
             holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name,
                             ContextCompat.getColor(context, if (selected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_item_container, if (selected) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_item_container, if (selected) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, selected)
         }
     }

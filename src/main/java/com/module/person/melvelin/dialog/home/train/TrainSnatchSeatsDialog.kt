@@ -40,7 +40,7 @@ class TrainSnatchSeatsDialog(context: Activity, private val listener: ((List<Tra
 
             // The RecyclerView is wired up on first access of the adapter, which is initData.
             rvSnatchSeat.run {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 adapter = this@apply

@@ -57,7 +57,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams: Trai
         showLoading()
         retrofit<StopInfosResult> {
             api {
-                NetHelper.instance.apiKt().getTrainStopInfo(HsUtil.getRequestBody(JSONTools.objectToJson(tableTimeParams)))
+                NetHelper.instance.apiTrain().getTrainStopInfo(HsUtil.getRequestBody(JSONTools.objectToJson(tableTimeParams)))
             }
             onSuccess {
                 hideLoading()
@@ -101,7 +101,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams: Trai
             // row's styling.
             if (item.overdue == -1) {
                 //非超标
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_border_b80_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_border_b80_r_4)
                     .setTextColor(R.id.tv_index,getColor(WidgetR.color.color_hs_80))
                     .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_hs_50))
                     .setBackgroundColor(R.id.v_line_bottom, getColor(WidgetR.color.color_hs_50))
@@ -111,7 +111,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams: Trai
                     .setTextColor(R.id.tv_stay,getColor(WidgetR.color.color_hs_80))
             } else if (isLastOverdue(i) && item.overdue == 1) {
                 //上标
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
                     .setText(R.id.tv_index, ResUtils.getStr(CoreR.string.Upper))
                     .setTextColor(R.id.tv_index, getColor(WidgetR.color.white))
                     .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_hs_50))
@@ -122,7 +122,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams: Trai
                     .setTextColor(R.id.tv_stay,getColor(WidgetR.color.color_theme_300))
             } else if (isNextOverdue(i) && item.overdue == 2) {
                 //下标
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
                     .setText(R.id.tv_index, ResUtils.getStr(CoreR.string.Below))
                     .setTextColor(R.id.tv_index, getColor(WidgetR.color.white))
                     .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_theme_75))
@@ -133,7 +133,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams: Trai
                     .setTextColor(R.id.tv_stay,getColor(WidgetR.color.color_theme_300))
             } else {
                 //普通
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_border_red_75_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_border_red_75_r_4)
                     .setTextColor(R.id.tv_index,getColor(WidgetR.color.color_theme_75))
                     .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_theme_75))
                     .setBackgroundColor(R.id.v_line_bottom, getColor(WidgetR.color.color_theme_75))

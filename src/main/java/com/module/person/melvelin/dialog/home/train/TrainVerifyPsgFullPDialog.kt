@@ -49,7 +49,7 @@ class TrainVerifyPsgFullPDialog : BaseDialog {
             }
 
             psgRecycler.apply {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 adapter = this@psgItemAdapter
@@ -96,9 +96,9 @@ class TrainVerifyPsgFullPDialog : BaseDialog {
                 hideLoading()
                 val verifyInfo = data.resultData
                 if (verifyType == 1) {
-                    PersonRouter.openEvnoFenCheckByFace(activity, EvnoFenCheckInfoBean(verifyInfo?.melvelinVerifyCode))
+                    PersonRouter.openEvnoFenCheckByFace(getActivity(), EvnoFenCheckInfoBean(verifyInfo?.melvelinVerifyCode))
                 } else if (verifyType == 2) {
-                    val qrDialog = TrainQrCodeDialog(activity)
+                    val qrDialog = TrainQrCodeDialog(getActivity())
                     qrDialog.showVerifyInfo(verifyInfo)
                 }
             }

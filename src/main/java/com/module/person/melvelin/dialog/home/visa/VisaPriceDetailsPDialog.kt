@@ -61,10 +61,9 @@ class VisaPriceDetailsPDialog(
     }
 
     override fun initData() {
-        topBar.setTitle(
+        topBar.title =
             if (StrJavaUtil.isNotEmpty(title)) title
             else ResJavaUtils.getStr(com.base.app.core.R.string.PriceDetails)
-        )
 
         // Cleared first so a repeated fill does not stack duplicate rows.
         llPriceShowContainer.removeAllViews()
@@ -79,7 +78,7 @@ class VisaPriceDetailsPDialog(
                 if (items.size > 0) {
                     for (item in items) {
                         llPriceShowContainer.addView(
-                            HsViewTools.buildPriceItemTitle(activity, item)
+                            HsViewTools.buildPriceItemTitle(getActivity(), item)
                         )
                     }
                 }

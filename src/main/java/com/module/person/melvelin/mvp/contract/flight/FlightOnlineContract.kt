@@ -24,6 +24,6 @@ interface FlightOnlineContract {
         /**
          * 办理值机
          */
-        fun checkInOnline(orderId: String, tripItem: OrderTripItemEntity)
+        fun checkInOnline(orderId: String?, tripItem: OrderTripItemEntity?)
     }
 }

@@ -7,7 +7,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 
 interface HotelOrderListContract {
     interface View : IBaseView {
-        fun getHotelOrderListSuccess(orders: List<HotelOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getHotelOrderListSuccess(orders: List<HotelOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
         fun getHotelOrderListFailed(isLoadMore: Boolean)
         fun cancelOrderSuccess(isSuccess: Boolean)
     }

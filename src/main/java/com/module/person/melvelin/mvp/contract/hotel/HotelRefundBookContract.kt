@@ -15,9 +15,9 @@ interface HotelRefundBookContract {
         /**
          * Called with the refund setup data for the orderID passed to getHotelRefundInitInfo.
          */
-        fun getHotelRefundInitInfoSuccess(refundInit: HotelRefundInitInfo)
+        fun getHotelRefundInitInfoSuccess(refundInit: HotelRefundInitInfo?)
 
-        fun saveHotelRefundOrderSuccess(result: HotelRefundResult)
+        fun saveHotelRefundOrderSuccess(result: HotelRefundResult?)
     }
 
     /**

@@ -29,7 +29,7 @@ interface InvoiceDetailsContract {
         /**
          * Sends only an id and an email address, not a full InvoiceApplyParams.
          */
-        fun repeatApply(id: String, email: String)
+        fun repeatApply(id: String?, email: String?)
 
     }
 }

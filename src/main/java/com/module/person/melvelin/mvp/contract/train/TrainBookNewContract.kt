@@ -24,36 +24,36 @@ interface TrainBookNewContract {
      * booking callbacks come from BaseHsBookContract.View.
      */
     interface View : BaseHsBookContract.View {
-        fun getTrainInitInfoSuccess(bookInit: TrainBookChangeInit)
+        fun getTrainInitInfoSuccess(bookInit: TrainBookChangeInit?)
 
         /**
          * Order parameters are handed back together with the check result. submitOrder takes the
          * same ZalraLioParams type.
          */
-        fun checkBookingSuccess(orderParams: ZalraLioParams, checkResult: TrainCheckBookingResult)
-        fun submitOrderSuccess(saveResult: TrainSaveResult)
+        fun checkBookingSuccess(orderParams: ZalraLioParams?, checkResult: TrainCheckBookingResult?)
+        fun submitOrderSuccess(saveResult: TrainSaveResult?)
 
-        fun reCalculateFeeSuccess(chargeInfoResult: TrainChargeNewResult)
+        fun reCalculateFeeSuccess(chargeInfoResult: TrainChargeNewResult?)
 
         /**
          * isShow appears in this callback and in getSnatchTrainSeats, so an implementation has to
          * carry the flag from the request to the result.
          */
-        fun getSnatchTrainSeatsSuccess(snatchSeatList: List<TrainSeatSectionEntity>, isShow: Boolean)
+        fun getSnatchTrainSeatsSuccess(snatchSeatList: MutableList<TrainSeatSectionEntity>?, isShow: Boolean)
 
-        fun showBookNotice(pageInfo: StaticPageInfoResult)
+        fun showBookNotice(pageInfo: StaticPageInfoResult?)
     }
 
     interface Presenter : BaseHsBookContract.Presenter<View> {
-        fun getTrainBookInitInfo(bookEditingInfo: QueryTrainBean)
+        fun getTrainBookInitInfo(bookEditingInfo: QueryTrainBean?)
 
         fun checkBooking(
-            bookEditingInfo: QueryTrainBean,
-            orderParams: ZalraLioParams,
-            checkBookParams: TrainCheckBookParams
+            bookEditingInfo: QueryTrainBean?,
+            orderParams: ZalraLioParams?,
+            checkBookParams: TrainCheckBookParams?
         )
 
-        fun submitOrder(bookEditingInfo: QueryTrainBean, orderParams: ZalraLioParams)
+        fun submitOrder(bookEditingInfo: QueryTrainBean?, orderParams: ZalraLioParams?)
 
         /**
          * travelers and quickTravelers arrive as two separate lists. isLoading is passed in by the
@@ -61,18 +61,18 @@ interface TrainBookNewContract {
          */
         fun reCalculateFee(
             isLoading: Boolean,
-            initParams: TrainBookInitParams,
-            travelers: List<TravelerEntity>,
-            quickTravelers: List<TravelerEntity>
+            initParams: TrainBookInitParams?,
+            travelers: MutableList<TravelerEntity>?,
+            quickTravelers: MutableList<TravelerEntity>?
         )
 
         fun getSnatchTrainSeats(
-            bookEditingInfo: QueryTrainBean,
-            selectedTrains: List<TrainBaseRouteEntity>,
-            selectedSeats: List<String>,
+            bookEditingInfo: QueryTrainBean?,
+            selectedTrains: List<TrainBaseRouteEntity>?,
+            selectedSeats: MutableList<String>?,
             isShow: Boolean
         )
 
-        fun remindTrain(bookEditingInfo: QueryTrainBean)
+        fun remindTrain(bookEditingInfo: QueryTrainBean?)
     }
 }

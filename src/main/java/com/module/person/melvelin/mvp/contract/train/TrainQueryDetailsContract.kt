@@ -23,14 +23,14 @@ interface TrainQueryDetailsContract {
          *
          * @param seatResult TrainSeatResult 查询到的坐席等级信息
          */
-        fun searchSeatsSuccess(seatResult: TrainSeatResult)
+        fun searchSeatsSuccess(seatResult: TrainSeatResult?)
 
         /**
          * 联程查询席等成功
          *
          * @param seatPrices List<TrainSeatPriceEntity> 坐席价格列表
          */
-        fun searchTransferSeatsSuccess(seatPrices: List<TrainSeatPriceEntity>)
+        fun searchTransferSeatsSuccess(seatPrices: MutableList<TrainSeatPriceEntity>?)
     }
 
     /**
@@ -47,9 +47,9 @@ interface TrainQueryDetailsContract {
          * @param routeInfo TrainRouteInfoEntity 选中的车次
          */
         fun searchSeats(
-            queryTrain: QueryTrainBean,
-            searchKey: String,
-            routeInfo: TrainRouteInfoEntity
+            queryTrain: QueryTrainBean?,
+            searchKey: String?,
+            routeInfo: TrainRouteInfoEntity?
         )
 
         /**
@@ -59,9 +59,9 @@ interface TrainQueryDetailsContract {
          * @param seatResult TrainTripSeatResult 查询到的坐席等级信息
          */
         fun searchTransferSeats(
-            queryTrain: QueryTrainBean,
-            searchKey: String,
-            seatResult: TrainTripSeatResult
+            queryTrain: QueryTrainBean?,
+            searchKey: String?,
+            seatResult: TrainTripSeatResult?
         )
     }
 

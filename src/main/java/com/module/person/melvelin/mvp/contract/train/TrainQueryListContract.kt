@@ -31,11 +31,11 @@ interface TrainQueryListContract {
          */
         fun setDatePickSuccess(dateList: List<Long>, curDatePostion: Int)
 
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
         /**
          * This takes a TrainLinkRouteEntity, so it serves linked routes rather than single trains.
          */
-        fun skipRoutDetail(selectedTrain: TrainLinkRouteEntity)
+        fun skipRoutDetail(selectedTrain: TrainLinkRouteEntity?)
 
     }
 
@@ -77,7 +77,7 @@ interface TrainQueryListContract {
          * @param curDate Long 当前时间
          * @param queryTrain QueryTrainBean 查询火车票信息
          */
-        fun setDatePickList(curDate: Long, queryTrain: QueryTrainBean)
+        fun setDatePickList(curDate: Long, queryTrain: QueryTrainBean?)
     }
 
 }

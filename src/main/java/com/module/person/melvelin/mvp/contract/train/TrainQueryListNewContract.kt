@@ -32,7 +32,7 @@ interface TrainQueryListNewContract {
     /**
      * The presenter is bound to a nullable View type.
      */
-    interface Presenter : AbsPresenter<View?> {
+    interface Presenter : AbsPresenter<View> {
         /**
          * 查詢列車
          *

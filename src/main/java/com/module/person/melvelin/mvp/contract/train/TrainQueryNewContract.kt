@@ -15,15 +15,15 @@ import com.module.person.melvelin.business.home.train.TrainQueryPActy
 interface TrainQueryNewContract {
 
     interface View : IBaseView {
-        fun getUserContactInfoSuccess(personContactList: List<HSContactItemEntity>)
+        fun getUserContactInfoSuccess(personContactList: MutableList<HSContactItemEntity>)
 
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
 
         /**
          * Unlike the other list callbacks here, the ad list is nullable. Implementations must
          * handle null as well as an empty list.
          */
-        fun getAdImgListSuccess(adImgList: List<AdImgEntity>?)
+        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
 
         /**
          * The picker tab is passed back with the cities, so the view knows which tab the list
@@ -31,7 +31,7 @@ interface TrainQueryNewContract {
          */
         fun getTrainCityListSuccess(pickerCity: TrainQueryPActy.PickerCityEntity, cityList: List<CityEntity>)
 
-        fun getTrainQueryInitSuccess(queryInit: TrainQueryInitResult)
+        fun getTrainQueryInitSuccess(queryInit: TrainQueryInitResult?)
     }
 
     interface Presenter : AbsPresenter<View> {

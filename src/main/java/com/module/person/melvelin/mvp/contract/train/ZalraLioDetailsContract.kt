@@ -19,18 +19,18 @@ interface ZalraLioDetailsContract {
         /**
          * 获取订单详情成功
          */
-        fun getOrderDetailSuccess(details: ZalraLioDetails)
+        fun getOrderDetailSuccess(details: ZalraLioDetails?)
 
         /**
          * 获取确认单列表成功
          */
-        fun getConfirmationListSuccess(confirmationResult: TrainConfirmationResult)
+        fun getConfirmationListSuccess(confirmationResult: TrainConfirmationResult?)
 
         /**
          * 获取确认单详情成功
          */
         fun getConfirmationDetailsSuccess(
-            confirmationResult: TrainConfirmationDetailsEntity
+            confirmationResult: TrainConfirmationDetailsEntity?
         )
 
         /**
@@ -55,14 +55,14 @@ interface ZalraLioDetailsContract {
          * 获取确认单列表
          * @param orderID String
          */
-        fun getConfirmationList(orderID: String)
+        fun getConfirmationList(orderID: String?)
 
         /**
          * 获取确认单详情
          * @param orderID String
          * @param confirmationItem TrainConfirmationItemEntity
          */
-        fun getConfirmationDetails(orderID: String, confirmationItem: TrainConfirmationItemEntity)
+        fun getConfirmationDetails(orderID: String?, confirmationItem: TrainConfirmationItemEntity?)
 
         /**
          * 申请取消订单

@@ -21,7 +21,7 @@ interface ZalraLioListContract {
          * @param isLoadMore Boolean
          */
         fun getZalraLioListSuccess(
-            orders: List<ZalraLioItemEntity>,
+            orders: List<ZalraLioItemEntity>?,
             pageIndex: Int,
             isLoadMore: Boolean
         )
@@ -62,6 +62,6 @@ interface ZalraLioListContract {
          * 申请取消订单
          * @param orderID String
          */
-        fun cancelOrder(orderID: String)
+        fun cancelOrder(orderID: String?)
     }
 }

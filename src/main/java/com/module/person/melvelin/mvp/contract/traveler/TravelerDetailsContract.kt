@@ -17,7 +17,7 @@ interface TravelerDetailsContract {
         /**
          * 查询国家
          */
-        fun getNationalitySuccess(isSignNation: Boolean, nationList: List<CountryEntity>, isDisplay: Boolean, credential: CredentialEntity)
+        fun getNationalitySuccess(isSignNation: Boolean, nationList: List<CountryEntity>?, isDisplay: Boolean, credential: CredentialEntity?)
 
         /**
          * 添加成功
@@ -45,21 +45,21 @@ interface TravelerDetailsContract {
         /**
          * 查询国家
          */
-        fun getNationList(isSignNation: Boolean, isDisplay: Boolean, credential: CredentialEntity)
+        fun getNationList(isSignNation: Boolean, isDisplay: Boolean, credential: CredentialEntity?)
 
         /**
          * 添加
          */
-        fun addTraveler(traveler: TravelerEntity)
+        fun addTraveler(traveler: TravelerEntity?)
 
         /**
          * 编辑
          */
-        fun modifyTraveler(traveler: TravelerEntity)
+        fun modifyTraveler(traveler: TravelerEntity?)
 
         /**
          * 删除
          */
-        fun deleteTraveler(travelerID: String)
+        fun deleteTraveler(travelerID: String?)
     }
 }

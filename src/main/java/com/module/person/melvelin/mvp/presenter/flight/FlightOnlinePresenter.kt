@@ -7,19 +7,18 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import lb.BaseListView
-import lb.BasePresenter
-import me.FlightOnlineView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.FlightOnlineContract
 
-class FlightOnlinePresenter : BasePresenter(), BaseListView{
+class FlightOnlinePresenter : BasePresenter<FlightOnlineContract.View>(), FlightOnlineContract.Presenter {
 
     /**
      * 在线值机
      */
-    fun checkInOnline(orderId: String?, trip: OrderTripItemEntity?) {
+    override fun checkInOnline(orderId: String?, trip: OrderTripItemEntity?) {
         // The view is read once only to start loading. The callbacks fetch it again because it may
         // be detached by the time the response arrives.
-        var view: FlightOnlineView? = getView()
+        var view: FlightOnlineContract.View? = this.view
         view?.showLoading(true)
         retrofit{
             api {
@@ -28,17 +27,17 @@ class FlightOnlinePresenter : BasePresenter(), BaseListView{
                 // A null trip sends null segment and passenger IDs.
                 params.segmentID = trip?.segmentId
                 params.passengerIDs = trip?.psgIds
-                ApiServices.getInstance().flightService
+                ApiServices.instance.flightService
                         .checkInOnline(TravelUtils
                                 .toJsonRequestBody(JsonUtil.toJson3(params)))
             }
             onSuccess {
-                getView<FlightOnlineView>()?.hideLoading()
-                getView<FlightOnlineView>()?.checkInOnlineSuccess(it.resultData)
+                this@FlightOnlinePresenter.view?.hideLoading()
+                this@FlightOnlinePresenter.view?.checkInOnlineSuccess(it.resultData)
             }
             // Failure only clears loading and shows the message. There is no retry action here.
             onFailed { e, _ ->
-                getView<FlightOnlineView>()?.hideLoading()
+                this@FlightOnlinePresenter.view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

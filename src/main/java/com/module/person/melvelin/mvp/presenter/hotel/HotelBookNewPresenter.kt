@@ -31,13 +31,13 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
         retrofit<HotelBookNewInitEntity>(this) {
             api {
                 if (bookEditingInfo?.isIntl() == true) {
-                    NetPersonHelper.instance.apiHotel().getIntlHotelBookInitInfo(
+                    NetPersonHelper.getInstance().apiHotel().getIntlHotelBookInitInfo(
                         HsUtil.getRequestBody(
                             JSONTools.objectToJson(bookInitParams)
                         )
                     )
                 } else {
-                    NetPersonHelper.instance.apiHotel().getHotelNewBookInitInfo(
+                    NetPersonHelper.getInstance().apiHotel().getHotelNewBookInitInfo(
                         HsUtil.getRequestBody(
                             JSONTools.objectToJson(bookInitParams)
                         )
@@ -81,7 +81,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
                 params["CityID"] = bookInitParams?.cityID
                 params["CheckInDate"] = bookInitParams?.checkInDate
                 params["CheckOutDate"] = bookInitParams?.checkOutDate
-                NetPersonHelper.instance.apiCommon().remindHotel(
+                NetPersonHelper.getInstance().apiCommon().remindHotel(
                     HsUtil.getRequestBody(
                         JSONTools.objectToJson(
                             params
@@ -104,9 +104,9 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
         retrofit<HotelChargeInfoEntity>(this) {
             api {
                 if (bookEditingInfo?.isIntl() == true) {
-                    NetPersonHelper.instance.apiHotel().reCalculateFeeIntlHotel(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
+                    NetPersonHelper.getInstance().apiHotel().reCalculateFeeIntlHotel(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
                 } else {
-                    NetPersonHelper.instance.apiHotel().reCalculateFeeHotelNew(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
+                    NetPersonHelper.getInstance().apiHotel().reCalculateFeeHotelNew(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
                 }
             }
             onSuccess {
@@ -134,9 +134,9 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
         retrofit<CheckBookingResult>(this) {
             api {
                 if (bookEditingInfo?.isIntl() == true) {
-                    NetPersonHelper.instance.apiHotel().checkIntlHotelBooking(HsUtil.getRequestBody(JSONTools.objectToJson(checkParams)))
+                    NetPersonHelper.getInstance().apiHotel().checkIntlHotelBooking(HsUtil.getRequestBody(JSONTools.objectToJson(checkParams)))
                 } else {
-                    NetPersonHelper.instance.apiHotel().checkHotelNewBooking(HsUtil.getRequestBody(JSONTools.objectToJson(checkParams)))
+                    NetPersonHelper.getInstance().apiHotel().checkHotelNewBooking(HsUtil.getRequestBody(JSONTools.objectToJson(checkParams)))
                 }
             }
             onSuccess {
@@ -158,9 +158,9 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
         retrofit<HotelSaveEntity>(this) {
             api {
                 if (bookEditingInfo?.isIntl() == true) {
-                    NetPersonHelper.instance.apiHotel().saveIntlHotelOrder(HsUtil.getRequestBody(JSONTools.objectToJson(orderParams)))
+                    NetPersonHelper.getInstance().apiHotel().saveIntlHotelOrder(HsUtil.getRequestBody(JSONTools.objectToJson(orderParams)))
                 } else {
-                    NetPersonHelper.instance.apiHotel().saveHotelNewOrder(HsUtil.getRequestBody(JSONTools.objectToJson(orderParams)))
+                    NetPersonHelper.getInstance().apiHotel().saveHotelNewOrder(HsUtil.getRequestBody(JSONTools.objectToJson(orderParams)))
                 }
             }
             onSuccess {

@@ -29,10 +29,10 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
                 // Both branches send the same serialized params; only the endpoint differs.
                 if (entity != null && entity.isIntl()) {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().reCalculateFeeIntlHotel(body)
+                    ApiServices.instance.hotelService.reCalculateFeeIntlHotel(body)
                 } else {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().reCalculateFeeHotelNew(body)
+                    ApiServices.instance.hotelService.reCalculateFeeHotelNew(body)
                 }
             }
             onSuccess {
@@ -61,7 +61,7 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
                         "CityID" to (params?.cityID),
                         "CheckInDate" to (params?.checkInDate),
                         "CheckOutDate" to (params?.checkOutDate))))
-                ApiServices.getInstance().getHsService().remindHotel(body)
+                ApiServices.instance.hsService.remindHotel(body)
             }
             onSuccess {
                 (view as? HotelBookView)?.showRemind(it.resultData)
@@ -78,10 +78,10 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
             api {
                 if (entity != null && entity.isIntl()) {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().saveIntlHotelOrder(body)
+                    ApiServices.instance.hotelService.saveIntlHotelOrder(body)
                 } else {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().saveHotelNewOrder(body)
+                    ApiServices.instance.hotelService.saveHotelNewOrder(body)
                 }
             }
             onSuccess {
@@ -107,10 +107,10 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
                 // with the result.
                 if (entity != null && entity.isIntl()) {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(bookParams))
-                    ApiServices.getInstance().getHotelService().checkIntlHotelBooking(body)
+                    ApiServices.instance.hotelService.checkIntlHotelBooking(body)
                 } else {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(bookParams))
-                    ApiServices.getInstance().getHotelService().checkHotelNewBooking(body)
+                    ApiServices.instance.hotelService.checkHotelNewBooking(body)
                 }
             }
             onSuccess {
@@ -137,10 +137,10 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
             api {
                 if (entity != null && entity.isIntl()) {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().getIntlHotelBookInitInfo(body)
+                    ApiServices.instance.hotelService.getIntlHotelBookInitInfo(body)
                 } else {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().getHotelNewBookInitInfo(body)
+                    ApiServices.instance.hotelService.getHotelNewBookInitInfo(body)
                 }
             }
             onSuccess {
@@ -180,10 +180,10 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
             api {
                 if (entity != null && entity.isIntl()) {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().getIntlHotelMemberCards(body)
+                    ApiServices.instance.hotelService.getIntlHotelMemberCards(body)
                 } else {
                     val body = TravelUtils.createRequestBody(JsonUtil.toJson(params))
-                    ApiServices.getInstance().getHotelService().getHotelMemberCards(body)
+                    ApiServices.instance.hotelService.getHotelMemberCards(body)
                 }
             }
             onSuccess {

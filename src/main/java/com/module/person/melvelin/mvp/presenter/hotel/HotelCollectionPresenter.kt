@@ -25,9 +25,9 @@ class HotelCollectionPresenter : BasePresenter(), BaseListView {
                 val params = CollectionCancelParams(hotel?.hotelID)
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 if (isIntl) {
-                    ApiServices.getInstance().hotelService.cancelIntlHotelFavorites(body)
+                    ApiServices.instance.hotelService.cancelIntlHotelFavorites(body)
                 } else {
-                    ApiServices.getInstance().hotelService.cancelHotelFavorites(body)
+                    ApiServices.instance.hotelService.cancelHotelFavorites(body)
                 }
             }
 
@@ -67,9 +67,9 @@ class HotelCollectionPresenter : BasePresenter(), BaseListView {
                 map["MapSource"] = SettingsStore.getMapSource()
 
                 if (isIntl) {
-                    ApiServices.getInstance().hotelService.getFavoritesIntlHotelList(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.hotelService.getFavoritesIntlHotelList(TravelUtils.mapToJsonRequestBody(map))
                 } else {
-                    ApiServices.getInstance().hotelService.getFavoritesHotelList(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.hotelService.getFavoritesHotelList(TravelUtils.mapToJsonRequestBody(map))
                 }
             }
 

@@ -26,9 +26,9 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter<HotelOrderDetailsNewCon
                 // isIntl selects the international endpoint; the same parameters are sent either
                 // way.
                 if (isIntl) {
-                    NetPersonHelper.instance.apiHotel().getIntlHotelOrderDetailNew(request)
+                    NetPersonHelper.getInstance().apiHotel().getIntlHotelOrderDetailNew(request)
                 } else {
-                    NetPersonHelper.instance.apiHotel().getHotelOrderDetail(request)
+                    NetPersonHelper.getInstance().apiHotel().getHotelOrderDetail(request)
                 }
             }
             onSuccess {
@@ -59,9 +59,9 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter<HotelOrderDetailsNewCon
                 paramsMap["orderID"] = orderID
                 val request = HsUtil.getRequestBody(paramsMap)
                 if (isIntl) {
-                    NetPersonHelper.instance.apiHotel().cancelIntlHotelOrder(request)
+                    NetPersonHelper.getInstance().apiHotel().cancelIntlHotelOrder(request)
                 } else {
-                    NetPersonHelper.instance.apiHotel().cancelHotelOrder(request)
+                    NetPersonHelper.getInstance().apiHotel().cancelHotelOrder(request)
                 }
             }
             onSuccess {
@@ -89,7 +89,7 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter<HotelOrderDetailsNewCon
                 // Unlike the other requests, the key here is "OrderID" and the map is serialised
                 // to a JSON string before the body is built.
                 val request = HsUtil.getRequestBody(JSONTools.objectToJson(paramsMap))
-                NetPersonHelper.instance.apiHotel().checkOrderCanRefund(request)
+                NetPersonHelper.getInstance().apiHotel().checkOrderCanRefund(request)
             }
             onSuccess {
                 view?.hideLoading()

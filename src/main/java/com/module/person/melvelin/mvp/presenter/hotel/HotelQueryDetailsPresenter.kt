@@ -142,8 +142,8 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
                 val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 // A null query, or a null isIntl, takes the domestic endpoint.
                 if (queryHotel?.isIntl == true) {
-                    ApiServices.getInstance4().hotelService.getIntlHotelRoom(requestBody)
-                } else ApiServices.getInstance4().hotelService.getHotelNewRoom(requestBody)
+                    ApiServices.instance.hotelService.getIntlHotelRoom(requestBody)
+                } else ApiServices.instance.hotelService.getHotelNewRoom(requestBody)
             }
             onSuccess { onRoomDetailSucceeded(presenter, searchType, it) }
             onFailed { t, isParseOut -> onRoomDetailFailed(presenter, searchType, t, isParseOut) }
@@ -178,7 +178,7 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
                     put("SearchKey", queryHotel?.searchKey)
                 }
                 val requestBody = TravelUtils.mapToJsonRequestBody(map)
-                ApiServices.getInstance4().hotelService.getHotelSharedInfo(requestBody)
+                ApiServices.instance.hotelService.getHotelSharedInfo(requestBody)
             }
             onSuccess { onSharedInfoSucceeded(presenter, it) }
             onFailed { t, isParseOut -> onSharedInfoFailed(presenter, t, isParseOut) }
@@ -202,10 +202,10 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
                 // Both branches build the same params; only the endpoint differs.
                 if (queryHotel?.isIntl == true) {
                     val requestBody3 = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(IntlHotelQueryDetailsParams(queryHotel)))
-                    ApiServices.getInstance4().hotelService.getIntlHotelDetail(requestBody3)
+                    ApiServices.instance.hotelService.getIntlHotelDetail(requestBody3)
                 } else {
                     val requestBody3 = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(IntlHotelQueryDetailsParams(queryHotel)))
-                    ApiServices.getInstance4().hotelService.getHotelNewDetail(requestBody3)
+                    ApiServices.instance.hotelService.getHotelNewDetail(requestBody3)
                 }
             }
             onSuccess { onHotelDetailSucceeded(presenter, hotelInfo, it) }
@@ -231,8 +231,8 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
         private fun RetrofitDSL.requestCheckPrice(params: IntlHotelBookInitParams, bookEditingInfo: HotelBookDetailsNewEntity, presenter: HotelQueryDetailsPresenter) {
             api {
                 val jsonData = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                if (bookEditingInfo.isIntl) ApiServices.getInstance4().hotelService.checkIntlHotelPrice(jsonData)
-                else ApiServices.getInstance4().hotelService.checkHotelPrice(jsonData)
+                if (bookEditingInfo.isIntl) ApiServices.instance.hotelService.checkIntlHotelPrice(jsonData)
+                else ApiServices.instance.hotelService.checkHotelPrice(jsonData)
             }
             onSuccess { onCheckPriceSucceeded(presenter, bookEditingInfo, it) }
             onFailed { t, isParseOut -> onCheckPriceFailed(presenter, t, isParseOut) }
@@ -257,9 +257,9 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
                 val params = CollectionCancelParams(hotelInfo?.hotelID)
                 val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 if (queryHotel?.isIntl == true) {
-                    ApiServices.getInstance4().hotelService.cancelIntlHotelFavorites(requestBody)
+                    ApiServices.instance.hotelService.cancelIntlHotelFavorites(requestBody)
                 } else {
-                    ApiServices.getInstance4().hotelService.cancelHotelFavorites(requestBody)
+                    ApiServices.instance.hotelService.cancelHotelFavorites(requestBody)
                 }
             }
             onSuccess { onCancelFavoritesSucceeded(presenter, it) }
@@ -287,9 +287,9 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
                     put("HotelId", hotelInfo?.hotelID)
                 }
                 if (queryHotel?.isIntl == true) {
-                    ApiServices.getInstance4().hotelService.addIntlHotelFavorites(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.hotelService.addIntlHotelFavorites(TravelUtils.mapToJsonRequestBody(map))
                 } else {
-                    ApiServices.getInstance4().hotelService.addHotelFavorites(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.hotelService.addHotelFavorites(TravelUtils.mapToJsonRequestBody(map))
                 }
             }
             onSuccess { onAddFavoritesSucceeded(presenter, it) }

@@ -43,7 +43,7 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
                     "CityId" to cityId,
                     "MapSource" to SettingsStore.getMapSource()
                 )
-                ApiServices.getInstance().hotelService.run {
+                ApiServices.instance.hotelService.run {
                     // A null queryHotel counts as domestic.
                     if (queryHotel != null && queryHotel.isIntl) {
                         getIntlHotelFilterList(TravelUtils.mapToJsonRequestBody(map))
@@ -90,13 +90,13 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
                         "CheckInDate" to queryParams?.checkInDate,
                         "CheckOutDate" to queryParams?.checkOutDate
                     )
-                    ApiServices.getInstance().hsService.remindHotel(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.hsService.remindHotel(TravelUtils.mapToJsonRequestBody(map))
                 }
 
                 //请求查询结果
                 val queryApi = async {
                     val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(queryParams))
-                    ApiServices.getInstance().hotelService.run {
+                    ApiServices.instance.hotelService.run {
                         if (queryHotel != null && queryHotel.isIntl) {
                             getIntlHotelList(body)
                         } else {

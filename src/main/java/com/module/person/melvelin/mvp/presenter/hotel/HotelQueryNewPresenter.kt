@@ -69,7 +69,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
         // hidden load still shows the indicator.
         view?.showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetPersonHelper.instance.apiHotel().getHotleCityList() }
+            api { NetPersonHelper.getInstance().apiHotel().getHotleCityList() }
             onSuccess {
                 view?.hideLoading()
                 //缓存到数据库
@@ -112,7 +112,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
     fun getNetworkIntlCityList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetPersonHelper.instance.apiHotel().getIntlHotleCityList() }
+            api { NetPersonHelper.getInstance().apiHotel().getIntlHotleCityList() }
             onSuccess {
                 view?.hideLoading()
                 //缓存到数据库
@@ -138,7 +138,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
                 val map = LinkedHashMap<String, Any?>()
                 map["adType"] = 2
 
-                NetPersonHelper.instance.apiCommon().getAdImgList(HsUtil.getRequestBody(map))
+                NetPersonHelper.getInstance().apiCommon().getAdImgList(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 view?.getAdImgListSuccess(it.resultData)
@@ -157,10 +157,10 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
                 map["CityId"] = cityId
                 map["MapSource"] = SPUtil.getMapSource()
                 if (isIntl) {
-                    NetPersonHelper.instance.apiHotel()
+                    NetPersonHelper.getInstance().apiHotel()
                             .getIntlHotelFilterList(HsUtil.getRequestBody(map))
                 } else {
-                    NetPersonHelper.instance.apiHotel()
+                    NetPersonHelper.getInstance().apiHotel()
                             .getHotelFilterList(HsUtil.getRequestBody(map))
                 }
             }
@@ -193,7 +193,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
                 map["PageSize"] = 20
                 map["Source"] = 0
                 map["BusinessTypies"] = type
-                NetPersonHelper.instance.apiCommon()
+                NetPersonHelper.getInstance().apiCommon()
                         .getNoticeList(HsUtil.getRequestBody(map))
             }
             onSuccess {
@@ -210,7 +210,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
     override fun getUserContactInfo() {
         view?.showLoading()
         retrofit<PersonUserCenterInitEntity> {
-            api { NetPersonHelper.instance.apiCommon().getUserCenterInitInfo() }
+            api { NetPersonHelper.getInstance().apiCommon().getUserCenterInitInfo() }
             onSuccess {
                 view?.hideLoading()
                 // A null result or null contact list reaches the view as an empty list, never

@@ -33,7 +33,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                 val parame = mutableMapOf<String, Any>().apply {
                     put("adType", 2)
                 }
-                ApiServices.getInstance().hsService.getAdImgList(parame.toJsonRequestBody())
+                ApiServices.instance.hsService.getAdImgList(parame.toJsonRequestBody())
             }
             onSuccess {
                 listView?.showAdImgList(it.resultData)
@@ -71,7 +71,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                     put("Source", 0)
                     put("BusinessTypies", typies)
                 }
-                ApiServices.getInstance().hsService.getNoticeList(parame.toJsonRequestBody())
+                ApiServices.instance.hsService.getNoticeList(parame.toJsonRequestBody())
             }
             onSuccess {
                 listView?.showNotice(it.resultData)
@@ -87,7 +87,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
             listView?.showLoading()
             retrofit {
                 api{
-                    ApiServices.getInstance().hsService.getUserCenterInitInfo()
+                    ApiServices.instance.hsService.getUserCenterInitInfo()
                 }
                 onSuccess {
                     listView?.hideLoading()
@@ -137,7 +137,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
         listView?.showLoading()
         retrofit {
             api{
-                ApiServices.getInstance().hotelService.getHotleCityList()
+                ApiServices.instance.hotelService.getHotleCityList()
             }
             onSuccess {
                 handleNetHotelCityList(false,it.resultData,isDisplay)
@@ -153,7 +153,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
         listView?.showLoading()
         retrofit {
             api{
-                ApiServices.getInstance().hotelService.getIntlHotleCityList()
+                ApiServices.instance.hotelService.getIntlHotleCityList()
             }
             onSuccess {
                 handleNetHotelCityList(true,it.resultData,isDisplay)
@@ -207,9 +207,9 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                 // In this method isDisplay picks the international filter endpoint rather than
                 // controlling the loading indicator.
                 if(isDisplay){
-                        ApiServices.getInstance().hotelService.getIntlHotelFilterList(jsonMap.toJsonRequestBody())
+                        ApiServices.instance.hotelService.getIntlHotelFilterList(jsonMap.toJsonRequestBody())
                 }else{
-                        ApiServices.getInstance().hotelService.getHotelFilterList(jsonMap.toJsonRequestBody())
+                        ApiServices.instance.hotelService.getHotelFilterList(jsonMap.toJsonRequestBody())
                 }
             }
             onSuccess {

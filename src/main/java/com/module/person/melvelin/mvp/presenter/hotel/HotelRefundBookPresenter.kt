@@ -28,7 +28,7 @@ class HotelRefundBookPresenter : BasePresenter(), BaseListView {
                 // The request body is a JSON object with the single key OrderID.
                 val map = linkedMapOf<String, String>()
                 map["OrderID"] = orderID
-                ApiServices.getInstance().hotelService.getHotelRefundInitInfoNew(TravelUtils.mapToJsonRequestBody(map))
+                ApiServices.instance.hotelService.getHotelRefundInitInfoNew(TravelUtils.mapToJsonRequestBody(map))
             }
             dsl.onSuccess {
                 onInitInfoLoaded(this@requestHotelRefundInitInfo, it)
@@ -67,7 +67,7 @@ class HotelRefundBookPresenter : BasePresenter(), BaseListView {
         private fun HotelRefundBookPresenter.requestSaveHotelRefundOrder(params: HotelSaveRefundParams, dsl: RetrofitDSL<HotelRefundResult>) {
             dsl.api {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                ApiServices.getInstance().hotelService.saveHotelRefundOrder(body)
+                ApiServices.instance.hotelService.saveHotelRefundOrder(body)
             }
             dsl.onSuccess {
                 onSaveRefundSucceeded(this@requestSaveHotelRefundOrder, it)

@@ -31,7 +31,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsA
 					val params = mutableMapOf<String, Any?>()
 					params["RefundOrderID"] = refundOrderId
 					params["MapSource"] = SettingsStore.getMapSource()
-					ApiServices.getInstance().getHotelService()
+					ApiServices.instance.hotelService
 						.getHotelRefundOrderDetail(TravelUtils.toRequestBody(params))
 				}.await()
 			}
@@ -61,7 +61,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsA
 			api {
 				val params = mutableMapOf<String, Any?>()
 				params["RefundOrderID"] = refundOrderId
-				ApiServices.getInstance().getHotelService()
+				ApiServices.instance.hotelService
 					.cancelHotelRefundOrder(TravelUtils.toRequestBody(params))
 			}
 			onSuccess { data ->

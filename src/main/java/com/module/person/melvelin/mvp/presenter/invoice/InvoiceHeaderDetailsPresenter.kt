@@ -30,7 +30,7 @@ class InvoiceHeaderDetailsPresenter : BasePresenter(), IPresenter {
                 // The whole entity is serialized to JSON as the request body. Delete and modify
                 // send the same full entity.
                 val body = RequestBodyUtils.toJsonBody(JsonUtil.toJson(param))
-                ApiServices.getInstance().invoiceService.getInvoiceHeaderAdd(body)
+                ApiServices.instance.invoiceService.getInvoiceHeaderAdd(body)
             }
 
             // resultData is expected to be the saved InvoiceHeaderEntity, which is cast and shown.
@@ -50,7 +50,7 @@ class InvoiceHeaderDetailsPresenter : BasePresenter(), IPresenter {
         retrofit {
             api {
                 val body = RequestBodyUtils.toJsonBody(JsonUtil.toJson(param))
-                ApiServices.getInstance().invoiceService.getInvoiceHeaderDelete(body)
+                ApiServices.instance.invoiceService.getInvoiceHeaderDelete(body)
             }
 
             onSuccess {
@@ -69,7 +69,7 @@ class InvoiceHeaderDetailsPresenter : BasePresenter(), IPresenter {
         retrofit {
             api {
                 val body = RequestBodyUtils.toJsonBody(JsonUtil.toJson(param))
-                ApiServices.getInstance().invoiceService.getInvoiceHeaderUdate(body)
+                ApiServices.instance.invoiceService.getInvoiceHeaderUdate(body)
             }
 
             onSuccess {

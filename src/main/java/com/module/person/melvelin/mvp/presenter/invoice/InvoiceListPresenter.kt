@@ -38,7 +38,7 @@ class InvoiceListPresenter : BasePresenter(), IPresenter {
                     it["BusinessType"] = filter?.orderType
                     it["Status"] = orderStateType
                 }
-                ApiServices.getInstance().invoiceService.getInvoiceList(RequestBodyUtils.toMapBody(param))
+                ApiServices.instance.invoiceService.getInvoiceList(RequestBodyUtils.toMapBody(param))
             }
 
             onSuccess {

@@ -104,12 +104,12 @@ private fun buildCancelHotelOrderRequest(orderID: String?, isRefundOrder: Boolea
         // The refund check comes before isIntl, so a refund order always goes to
         // cancelHotelRefundOrder whether it is international or not.
         if (isRefundOrder) {
-            ApiServices.getInstance().hotelService.cancelHotelRefundOrder(requestBody)
+            ApiServices.instance.hotelService.cancelHotelRefundOrder(requestBody)
         } else {
             if (isIntl) {
-                ApiServices.getInstance().hotelService.cancelIntlHotelOrder(requestBody)
+                ApiServices.instance.hotelService.cancelIntlHotelOrder(requestBody)
             } else {
-                ApiServices.getInstance().hotelService.cancelHotelOrder(requestBody)
+                ApiServices.instance.hotelService.cancelHotelOrder(requestBody)
             }
         }
     }
@@ -149,12 +149,12 @@ private fun buildCancelOrderRequest(businessType: Int, isRefundOrder: Boolean, o
                     val filterJson = LinkedHashMap<String, String>()
                     filterJson["id"] = orderID
                     val requestBody = JsonUtil.toJson(filterJson).toJsonRequestBody()
-                    ApiServices.getInstance().flightService.cancelFlightRefundOrder(requestBody)
+                    ApiServices.instance.flightService.cancelFlightRefundOrder(requestBody)
                 } else {
                     val filterJson = LinkedHashMap<String, String>()
                     filterJson["TravelID"] = orderID
                     val requestBody = JsonUtil.toJson(filterJson).toJsonRequestBody()
-                    ApiServices.getInstance().flightService.cancelFlightOrder(requestBody)
+                    ApiServices.instance.flightService.cancelFlightOrder(requestBody)
                 }
             }
             6 -> {
@@ -162,18 +162,18 @@ private fun buildCancelOrderRequest(businessType: Int, isRefundOrder: Boolean, o
                     val filterJson = LinkedHashMap<String, String>()
                     filterJson["ID"] = orderID
                     val requestBody = JsonUtil.toJson(filterJson).toJsonRequestBody()
-                    ApiServices.getInstance().flightService.cancelIntlFlightRefundOrder(requestBody)
+                    ApiServices.instance.flightService.cancelIntlFlightRefundOrder(requestBody)
                 } else {
                     val filterJson = LinkedHashMap<String, String>()
                     filterJson["OrderID"] = orderID
                     val requestBody = JsonUtil.toJson(filterJson).toJsonRequestBody()
-                    ApiServices.getInstance().flightService.cancelIntlFlightOrder(requestBody)
+                    ApiServices.instance.flightService.cancelIntlFlightOrder(requestBody)
                 }
             }
             10 -> {
                 val filter = LinkedHashMap<String, String>()
                 filter["orderID"] = orderID
-                val service = ApiServices.getInstance().trainService
+                val service = ApiServices.instance.trainService
                 service.cancelZalraLio(filter.mapToJsonRequestBody())
             }
             else -> {
@@ -217,7 +217,7 @@ private fun buildGetOrderListRequest(businessType: Int, pageIndex: Int, filter: 
                 val params = FlightOrderItemParams(pageIndex, filter)
                 val json = JsonUtils.toJsonExcluding(params, ignoreKeys)
                 val requestBody = json.toJsonRequestBody()
-                val service = ApiServices.getInstance().flightService
+                val service = ApiServices.instance.flightService
                 val data = service.getFlightOrderList(requestBody)
                 // Each branch rewraps the typed response as OrderListResult and converts every
                 // item to OrderItemEntity. A missing orders list becomes an empty list.
@@ -235,7 +235,7 @@ private fun buildGetOrderListRequest(businessType: Int, pageIndex: Int, filter: 
                 val params = FlightOrderItemParams(pageIndex, filter)
                 val json = JsonUtils.toJsonExcluding(params, ignoreKeys)
                 val requestBody = json.toJsonRequestBody()
-                val service = ApiServices.getInstance().flightService
+                val service = ApiServices.instance.flightService
                 val data = service.getIntlFlightOrderList(requestBody)
                 BaseResp<OrderListResult>(data).apply {
                     resultData = OrderListResult().apply {
@@ -249,7 +249,7 @@ private fun buildGetOrderListRequest(businessType: Int, pageIndex: Int, filter: 
                 val params = ZalraLioItemParams(pageIndex, filter)
                 val json = JsonUtils.toJsonExcluding(params, ignoreKeys)
                 val requestBody = json.toJsonRequestBody()
-                val service = ApiServices.getInstance().trainService
+                val service = ApiServices.instance.trainService
                 val data = service.getZalraLioList(requestBody)
                 BaseResp<OrderListResult>(data).apply {
                     resultData = OrderListResult().apply {
@@ -266,9 +266,9 @@ private fun buildGetOrderListRequest(businessType: Int, pageIndex: Int, filter: 
                 val json = JsonUtils.toJsonExcluding(params, ignoreKeys)
                 val requestBody = json.toJsonRequestBody()
                 val data = if (isIntl) {
-                    ApiServices.getInstance().hotelService.getIntlHotelOrderList(requestBody)
+                    ApiServices.instance.hotelService.getIntlHotelOrderList(requestBody)
                 } else {
-                    ApiServices.getInstance().hotelService.getHotelOrderList(requestBody)
+                    ApiServices.instance.hotelService.getHotelOrderList(requestBody)
                 }
                 BaseResp<OrderListResult>(data).apply {
                     resultData = OrderListResult().apply {

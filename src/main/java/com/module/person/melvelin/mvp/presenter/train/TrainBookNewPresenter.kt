@@ -45,10 +45,10 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
                     // A null bookEditingInfo falls through to the normal booking init.
                     if (bookEditingInfo?.isTrainChange == true) {
                         val body = HsUtil.getRequestBody(JSONTools.objectToJson(TrainChangeBookInitParams(bookEditingInfo)))
-                        NetHelper.getInstance().apiKt().getTrainChangeBookInitInfo(body)
+                        NetHelper.getInstance().apiTrain().getTrainChangeBookInitInfo(body)
                     } else {
                         val body = HsUtil.getRequestBody(JSONTools.objectToJson(TrainBookInitParams(bookEditingInfo)))
-                        NetHelper.getInstance().apiKt().getTrainBookInitInfoNew(body)
+                        NetHelper.getInstance().apiTrain().getTrainBookInitInfoNew(body)
                     }
                 }
                 // The train init request was started at the same time, but settings are applied
@@ -78,7 +78,7 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
         retrofit<TrainChargeNewResult> {
             api {
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(initParams))
-                NetHelper.getInstance().apiKt().reCalculateFeeTrainNew(body)
+                NetHelper.getInstance().apiTrain().reCalculateFeeTrainNew(body)
             }
             onSuccess {
                 if (isLoading) view?.hideLoading()
@@ -98,7 +98,7 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
         retrofit<RemindResult> {
             api {
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(TrainQueryRemindParams(bookEditingInfo)))
-                NetHelper.getInstance().apiKt().remindTrain(body)
+                NetHelper.getInstance().apiTrain().remindTrain(body)
             }
             onSuccess {
                 val resultData = it.resultData
@@ -116,7 +116,7 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
         retrofit<List<TrainSeatGroupEntity>> {
             api {
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(SnatchSeatsParmas(bookEditingInfo, selectedTrains)))
-                NetHelper.getInstance().apiKt().getSnatchSeats(body)
+                NetHelper.getInstance().apiTrain().getSnatchSeats(body)
             }
             onSuccess {
                 view?.hideLoading()
@@ -170,10 +170,10 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
                 // sends checkBookParams as they are.
                 if (bookEditingInfo != null && bookEditingInfo.isTrainChange) {
                     val body = HsUtil.getRequestBody(JSONTools.objectToJson(TrainChangeCheckBookParams(bookEditingInfo, checkBookParams)))
-                    NetHelper.getInstance().apiKt().checkTrainChangeBook(body)
+                    NetHelper.getInstance().apiTrain().checkTrainChangeBook(body)
                 } else {
                     val body = HsUtil.getRequestBody(JSONTools.objectToJson(checkBookParams))
-                    NetHelper.getInstance().apiKt().checkTrainBook(body)
+                    NetHelper.getInstance().apiTrain().checkTrainBook(body)
                 }
             }
             onSuccess {
@@ -195,10 +195,10 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
                 // sends orderParams directly.
                 if (bookEditingInfo?.isTrainChange == true) {
                     val body = HsUtil.getRequestBody(JSONTools.objectToJson(TrainChangeOrderParams(bookEditingInfo, orderParams)))
-                    NetHelper.getInstance().apiKt().submitTrainChangeBooking(body)
+                    NetHelper.getInstance().apiTrain().submitTrainChangeBooking(body)
                 } else {
                     val body = HsUtil.getRequestBody(JSONTools.objectToJson(orderParams))
-                    NetHelper.getInstance().apiKt().submitTrainBooking(body)
+                    NetHelper.getInstance().apiTrain().submitTrainBooking(body)
                 }
             }
             onSuccess {

@@ -25,7 +25,7 @@ class TrainQueryDetailsPresenter: BasePresenter<TrainQueryDetailsContract.View>(
         retrofit<TrainSeatResult>(this) {
             api {
                 // The request body is the params object serialized to JSON.
-                NetHelper.getInstance().apiKt().searchSeats(
+                NetHelper.getInstance().apiTrain().searchSeats(
                     HsUtil.getRequestBody(
                         JSONTools.objectToJson(SeatsParams(queryTrain, searchKey, routeInfo))
                     )
@@ -49,7 +49,7 @@ class TrainQueryDetailsPresenter: BasePresenter<TrainQueryDetailsContract.View>(
         view?.showLoading(true)
         retrofit<TrainSeatPriceEntity>(this) {
             api {
-                NetHelper.getInstance().apiKt().searchTransferSeats(
+                NetHelper.getInstance().apiTrain().searchTransferSeats(
                     HsUtil.getRequestBody(
                         JSONTools.objectToJson(SeatPriceInfoParams(queryTrain, searchKey, seatResult))
                     )

@@ -29,14 +29,14 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
             api={
                 val remindDeferred  = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(TrainQueryRemindParams(queryParams)))
-                    NetHelper.getInstance().apiKt().remindTrain(requestBody)
+                    NetHelper.getInstance().apiTrain().remindTrain(requestBody)
                 }
                 val queryTrainDeferred  = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(queryParams))
                     if(isLinkRoute){
-                        NetHelper.getInstance().apiKt().searchTrainLinkRoutes(requestBody)
+                        NetHelper.getInstance().apiTrain().searchTrainLinkRoutes(requestBody)
                     }else{
-                        NetHelper.getInstance().apiKt().searchTrainRoutes(requestBody)
+                        NetHelper.getInstance().apiTrain().searchTrainRoutes(requestBody)
                     }
                 }
                 val remindResult = remindDeferred.await()
@@ -71,9 +71,9 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
             api={
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(filterParams))
                 if(isLinkRoute){
-                    NetHelper.getInstance().apiKt().filtTrainLinkRoutes(requestBody)
+                    NetHelper.getInstance().apiTrain().filtTrainLinkRoutes(requestBody)
                 }else{
-                    NetHelper.getInstance().apiKt().filtTrainRouteList(requestBody)
+                    NetHelper.getInstance().apiTrain().filtTrainRouteList(requestBody)
                 }
             }
             onSuccess {

@@ -29,7 +29,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryNewContract.View>(), Trai
                 // The init call sends no fields, but an empty map is still encoded as the body.
                 val params = mutableMapOf<String, Any?>().apply {
                 }
-                NetHelper.getInstance().apiKt().getTrainQueryInit(HsUtil.getRequestBody(params))
+                NetHelper.getInstance().apiTrain().getTrainQueryInit(HsUtil.getRequestBody(params))
             }
             onSuccess { data ->
                 view?.hideLoading(true)

@@ -25,7 +25,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
                 val detailsAsync = async {
                     val params = mutableMapOf<String, Any>()
                     params["orderID"] = orderID
-                    NetHelper.getInstance().apiKt().getZalraLioDetail(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiTrain().getZalraLioDetail(HsUtil.getRequestBody(params))
                 }
                 // await() rethrows a failed settings call, so the details are then never delivered
                 // and the onFailed branch runs instead.
@@ -54,7 +54,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
             api {
                 val params = mutableMapOf<String, Any>()
                 params["orderID"] = orderID
-                NetHelper.getInstance().apiKt().cancelZalraLio(HsUtil.getRequestBody(params))
+                NetHelper.getInstance().apiTrain().cancelZalraLio(HsUtil.getRequestBody(params))
             }
 
             onSuccess {
@@ -78,7 +78,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
                 // A null order ID is sent as an empty string. The key is spelled "OrderId" here,
                 // not "orderID" as in the calls above.
                 params["OrderId"] = orderID ?: ""
-                NetHelper.getInstance().apiKt().getTrainConfirmationList(HsUtil.getRequestBody(params))
+                NetHelper.getInstance().apiTrain().getTrainConfirmationList(HsUtil.getRequestBody(params))
             }
 
             onSuccess {
@@ -105,7 +105,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
                 // A missing confirmation item sends an empty sheet ID rather than skipping the
                 // request.
                 params["ConfirmationSheetInfoId"] = confirmationItem?.id ?: ""
-                NetHelper.getInstance().apiKt().getTrainConfirmationDetails(HsUtil.getRequestBody(params))
+                NetHelper.getInstance().apiTrain().getTrainConfirmationDetails(HsUtil.getRequestBody(params))
             }
 
             onSuccess {

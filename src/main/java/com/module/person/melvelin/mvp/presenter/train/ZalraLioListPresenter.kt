@@ -36,7 +36,7 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
                         "DepartEndDate" to filter?.departEndDate,
                         "BookerName" to filter?.bookerName
                 )
-                NetHelper.instance.apiKt().getZalraLioList(HsUtil.getRequestBody(map))
+                NetHelper.instance.apiTrain().getZalraLioList(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 view?.hideLoading()
@@ -59,7 +59,7 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
         retrofit<Boolean> {
             api {
                 val map = mutableMapOf("orderID" to orderID)
-                NetHelper.instance.apiKt().cancelZalraLio(HsUtil.getRequestBody(map))
+                NetHelper.instance.apiTrain().cancelZalraLio(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 view?.hideLoading()

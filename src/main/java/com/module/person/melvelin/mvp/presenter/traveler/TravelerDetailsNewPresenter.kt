@@ -37,7 +37,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
         retrofit {
             api {
                 val body = RequestUtil.getJsonBody(JsonUtil.toJson(entity))
-                val service = ApiServices.getInstance().getHsPService()
+                val service = ApiServices.instance.hsService
                 service.addFrequentTraveler(body)
             }
             onSuccess {
@@ -56,7 +56,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
 
     private fun onAddTravelerFailure(t: HSThrowable, isNetwork: Boolean) {
         getView()?.hideLoading()
-        ToastUtils.showToast(t.message)
+        ToastUtils.showText(t.message)
     }
 
     override fun getNationList(bean: PickerNationBean, function: (CountryEntity) -> Unit) {
@@ -88,7 +88,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
                 val map = mutableMapOf<String, String>()
                 map["ID"] = travelerID
                 val body = RequestUtil.getJsonBody(JsonUtil.toJson(map))
-                val service = ApiServices.getInstance().getHsPService()
+                val service = ApiServices.instance.hsService
                 service.deleteFrequentTraveler(body)
             }
             onSuccess {
@@ -107,14 +107,14 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
 
     private fun onDeleteTravelerFailure(t: HSThrowable, isNetwork: Boolean) {
         getView()?.hideLoading()
-        ToastUtils.showToast(t.message)
+        ToastUtils.showText(t.message)
     }
 
     fun getAirLineList(bean: PickerBean) {
         getView()?.showLoading()
         retrofit {
             api {
-                val service = ApiServices.getInstance().getCityPService()
+                val service = ApiServices.instance.cityService
                 service.getAllAirLines()
             }
             onSuccess {
@@ -132,7 +132,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
         // Each airline is changed in place: sort takes its group's label and hot takes the group's
         // flag, so the flat list keeps its grouping.
         data.resultData?.forEach { d ->
-            val isHot = StringUtils.isEqual(d.label, "热门")
+            val isHot = StringUtils.equalsNullSafe(d.label, "热门")
             for (airLine in d.airLines) {
                 airLine.sort = d.label
                 airLine.hot = isHot
@@ -144,7 +144,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
 
     private fun onAirLineListFailure(t: HSThrowable, isNetwork: Boolean) {
         getView()?.hideLoading()
-        ToastUtils.showToast(t.message)
+        ToastUtils.showText(t.message)
     }
 
     private fun loadNationList(bean: PickerNationBean,
@@ -156,7 +156,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
                 val map = mutableMapOf<String, Any>()
                 // 0 for Chinese, 1 for any other language
                 map["LanguageType"] = if (!SettingsStore.isChinese()) 1 else 0
-                val service = ApiServices.getInstance().getCityPService()
+                val service = ApiServices.instance.cityService
                 val body = RequestUtil.getMapBody(map)
                 service.getNationList(body)
             }
@@ -179,7 +179,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
         val finalEntity = mutableListOf<CountryEntity>()
         // A null resultData gives an empty list, which is still shown and still saved.
         data.resultData?.forEach { d ->
-            val isHot = StringUtils.isEqual(d.label, "热门")
+            val isHot = StringUtils.equalsNullSafe(d.label, "热门")
             d.nationList?.forEach { nation ->
                 nation.sortType = if (isHot) PinyinUtil.getInstance().getIndexLetter(nation.nationSpell) else d.label
                 nation.isHot = isHot
@@ -195,7 +195,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
 
     private fun onNationListFailure(t: HSThrowable, isNetwork: Boolean) {
         getView()?.hideLoading()
-        ToastUtils.showToast(t.message)
+        ToastUtils.showText(t.message)
     }
 
     fun modifyTraveler(entity: TravelerEntity) {
@@ -203,7 +203,7 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
         retrofit {
             api {
                 val body = RequestUtil.getJsonBody(JsonUtil.toJson(entity))
-                val service = ApiServices.getInstance().getHsPService()
+                val service = ApiServices.instance.hsService
                 service.modifyFrequentTraveler(body)
             }
             onSuccess {
@@ -222,6 +222,6 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
 
     private fun onModifyTravelerFailure(t: HSThrowable, isNetwork: Boolean) {
         getView()?.hideLoading()
-        ToastUtils.showToast(t.message)
+        ToastUtils.showText(t.message)
     }
 }

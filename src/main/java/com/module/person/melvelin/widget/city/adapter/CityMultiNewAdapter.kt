@@ -50,8 +50,8 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                     // empty.
                     val isSelect = StrUtil.isNotEmpty(code) && StrUtil.equals(selectCity?.code, code)
                     holder.setText(R.id.tv_city_name, displayCityName)
-                            .setBackgroundRes(R.id.tv_city_name, if (isSelect) com.base.app.core.R.drawable.bg_red_306_r_4 else com.base.app.core.R.drawable.bg_b20_r_4)
-                            .setTextColor(R.id.tv_city_name, getColor(if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_text_0))
+                            .setBackgroundResource(R.id.tv_city_name, if (isSelect) com.base.app.core.R.drawable.bg_red_306_r_4 else com.base.app.core.R.drawable.bg_b20_r_4)
+                            .setTextColor(R.id.tv_city_name, context.getColor(if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_text_0))
                     // The text shrinks as the name gets longer, e.g. a 2-character name uses
                     // sp_default, 4 characters use sp_body_14, and 5 or more use sp_body_12.
                     val length = displayCityName.length
@@ -65,7 +65,7 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
                 8 -> {
                     val isSelect = StrUtil.isNotEmpty(code) && StrUtil.equals(selectCity?.code, code)
                     holder.setText(R.id.tv_city_name_ch, displayCityName)
-                            .setTextColor(R.id.tv_city_name_ch, getColor(if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_text_0))
+                            .setTextColor(R.id.tv_city_name_ch, context.getColor(if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_text_0))
                             .setText(R.id.tv_city_sub_name_ch, code)
                             .setGone(R.id.tv_city_sub_name_ch, businessType == 10)
                             .setGone(R.id.ll_name_en, false)

@@ -390,12 +390,12 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
      */
     fun build(title: String?) {
         setContentView(R.layout.p_dialog_city_choose_new)
-        topBar.setTitle(title ?: "")
+        topBar.title = title ?: ""
         show()
     }
 
     private fun clearHistory(isIntl: Boolean = false) {
-        val builder = HsAlertDialog(activity, BaseR.string.ClearHistorySearchRecordConfirmTip)
+        val builder = HsAlertDialog(getActivity(), BaseR.string.ClearHistorySearchRecordConfirmTip)
                 .setTitle(ResUtils.getStr(BaseR.string.ClearHistorySearchRecord))
                 .setRightId(BaseR.string.Clear)
                 .setListener {
@@ -781,13 +781,13 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
      */
     private fun startLocationCity(isAuto: Boolean, cityList: MutableList<CityMultiEntity>?) {
         val activity = fragmentActivity ?: return
-        val dialog = HsAlertTopDialog(this.activity, BaseR.string.LocationContent)
+        val dialog = HsAlertTopDialog(this.getActivity(), BaseR.string.LocationContent)
                 .setTitleId(BaseR.string.LocationTitle)
 
         // The explanation dialog appears only while the permission is missing and the stored flag
         // is still true. The flag is set to false once the user is forwarded to settings. Auto
         // runs wait 200 ms first.
-        if (SPUtil.get("LOCATION_PERMISSION", true) as Boolean && AppUtils.lacksPermission(this.activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (SPUtil.get("LOCATION_PERMISSION", true) as Boolean && AppUtils.lacksPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             launch {
                 if (isAuto) {
                     delay(200)
@@ -805,7 +805,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
                     .request { allGranted, _, _ ->
                         dialog.dismiss()
                         if (allGranted) {
-                            LocationHelper.init(this@CityPopupNewPWindow.activity)
+                            LocationHelper.init(this@CityPopupNewPWindow.getActivity())
                                     .startLocation(isAuto) { mapAddressInfo -> if (mapAddressInfo != null) refreshLocationData(mapAddressInfo) }
                         } else if (!isAuto) {
                             ToastUtils.showShort(BaseR.string.SystemPermissionLocation)

@@ -106,7 +106,7 @@ class CityPopupPWindow(
                 //点击已选城市，过滤多选数据
                 filterMultiCities(it.getItem(position))
             }
-            val linearLayoutManager = LinearLayoutManager(this.activity)
+            val linearLayoutManager = LinearLayoutManager(this.getActivity())
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
             rvMultiCity.layoutManager = linearLayoutManager
             rvMultiCity.setHasFixedSize(true)
@@ -126,7 +126,7 @@ class CityPopupPWindow(
 
     /*--------------------国内---------------------*/
     private val domesticCityAdapter: CityMultiNewAdapter by lazy {
-        CityMultiNewAdapter(this.activity, cityType, ArrayList()).also {
+        CityMultiNewAdapter(this.getActivity(), cityType, ArrayList()).also {
             it.setOnItemClickListener { _, _, position ->
                 val multiEntity = it.getItem(position) ?: return@setOnItemClickListener
                 //点击tag。跳转对应的item
@@ -156,7 +156,7 @@ class CityPopupPWindow(
             }
             // The grid has 8 spans. Types 1 and 8 fill a row, type 6 takes half, types 5 and 7
             // take a quarter, and other items take one span, so 8 plain cities fit per row.
-            val gridLayoutManager = GridLayoutManager(this.activity, 8)
+            val gridLayoutManager = GridLayoutManager(this.getActivity(), 8)
             rvDomesticCity.layoutManager = gridLayoutManager
             rvDomesticCity.adapter = it
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -200,12 +200,12 @@ class CityPopupPWindow(
                 //对应类型显示的数据
                 updateIntlSelection(items)
             }
-            rvIntlMenu.layoutManager = LinearLayoutManager(this.activity)
+            rvIntlMenu.layoutManager = LinearLayoutManager(this.getActivity())
             rvIntlMenu.adapter = it
         }
     }
     private val intlCityAdapter: CityMultiNewAdapter by lazy {
-        CityMultiNewAdapter(this.activity, cityType, ArrayList()).also {
+        CityMultiNewAdapter(this.getActivity(), cityType, ArrayList()).also {
             it.setOnItemClickListener { _, _, position ->
                 val multiEntity = it.getItem(position)
                 if (multiEntity != null && multiEntity.itemType == 1 && multiEntity.isHistory) {
@@ -218,7 +218,7 @@ class CityPopupPWindow(
             }
             // The grid has 6 spans. Types 1 and 8 fill a row, type 6 takes half, and the rest take
             // a third, so 3 cities fit per row.
-            val gridLayoutManager = GridLayoutManager(this.activity, 6)
+            val gridLayoutManager = GridLayoutManager(this.getActivity(), 6)
             rvIntlCity.layoutManager = gridLayoutManager
             rvIntlCity.adapter = it
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -243,7 +243,7 @@ class CityPopupPWindow(
 
     /*-----------------------搜索--------------------------*/
     private val searchAdapter: CitySearchNewAdapter by lazy {
-        CitySearchNewAdapter(this.activity, cityType, true).also {
+        CitySearchNewAdapter(this.getActivity(), cityType, true).also {
             it.setOnItemClickListener { _, _, position ->
                 val multiEntity = it.getItem(position)
                 if (multiEntity?.filterSearchItem != null) {
@@ -261,7 +261,7 @@ class CityPopupPWindow(
                     selectCity(true, multiEntity.cityItem)
                 }
             }
-            rvSearchCity.layoutManager = LinearLayoutManager(this.activity)
+            rvSearchCity.layoutManager = LinearLayoutManager(this.getActivity())
             rvSearchCity.adapter = it
         }
     }
@@ -431,7 +431,7 @@ class CityPopupPWindow(
             //多选模式
             //添加到多选
             multiCitys.forEach { i ->
-                if (StringUtils.isEqual(i.code, item.code)) {
+                if (StringUtils.equalsNullSafe(i.code, item.code)) {
                     ToastUtils.showResource(com.base.app.core.R.string.TheCityHasBeenSelected)
                     return
                 }
@@ -681,7 +681,7 @@ class CityPopupPWindow(
                     this["CountryType"] = if (listType == 1) 1 else 0
                     this["KeyWord"] = filterStr
                 }
-                val service = ApiServices.getInstance().getCityService()
+                val service = ApiServices.instance.cityService
                 service.searchAirportCity(TravelUtils.mapToJsonRequestBody(map))
             }
             onSuccess { data ->
@@ -726,10 +726,10 @@ class CityPopupPWindow(
                 // The international search engine is used in hotel mode; otherwise the domestic
                 // one is used.
                 if (hotelMode || cityType == 11) {
-                    val service = ApiServices.getInstance().getHotelService()
+                    val service = ApiServices.instance.hotelService
                     service.getIntlHotelSearchEngine(TravelUtils.mapToJsonRequestBody(map))
                 } else {
-                    val service = ApiServices.getInstance().getHotelService()
+                    val service = ApiServices.instance.hotelService
                     service.getHotelSearchEngine(TravelUtils.mapToJsonRequestBody(map))
                 }
             }
@@ -787,12 +787,12 @@ class CityPopupPWindow(
     private fun startLocationCity(isAuto: Boolean, domesticDataList: List<CityMultiEntity>?) {
         //显示提示弹窗
         val fragmentActivity = fragmentActivity ?: return
-        val topDialog = TopTitleDialog(activity, com.base.app.core.R.string.LocationContent)
+        val topDialog = TopTitleDialog(getActivity(), com.base.app.core.R.string.LocationContent)
             .setTitle(com.base.app.core.R.string.LocationTitle)
         // The explanation dialog shows only while the stored flag is still true (default true) and
         // fine location is missing. The flag turns false once the permission request calls
         // explain. Automatic requests wait 200 ms before showing it.
-        if (SettingsStore.get("LOCATION_PERMISSION", true) && AndroidUtils.lacksPermissions(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (SettingsStore.get("LOCATION_PERMISSION", true) && AndroidUtils.lacksPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             launch {
                 if (isAuto) {
                     delay(200)
@@ -812,7 +812,7 @@ class CityPopupPWindow(
             .request { isAllGranted: Boolean, _, _ ->
                 topDialog.dismiss()
                 if (isAllGranted) {
-                    MapLocatorFactory.createLocator(activity)
+                    MapLocatorFactory.createLocator(getActivity())
                         .startLocation(cityType, isAuto) {
                             it?.let { applyLocationCity(it) }//对应数据
                         }
@@ -829,7 +829,7 @@ class CityPopupPWindow(
      * 清除历史记录确认
      */
     private fun showClearHistoryDialog(isInternational: Boolean = false) {
-        AlertDialog2(activity, com.base.app.core.R.string.ClearHistorySearchRecordConfirmTip)
+        AlertDialog2(getActivity(), com.base.app.core.R.string.ClearHistorySearchRecordConfirmTip)
             .setTitle(ResourceHelper.getAppString(com.base.app.core.R.string.ClearHistorySearchRecord))
             .setConfirmText(com.base.app.core.R.string.Clear)
             .setConfirmListener { clearHistory(isInternational) }

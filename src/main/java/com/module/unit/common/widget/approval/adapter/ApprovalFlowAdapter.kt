@@ -48,15 +48,15 @@ class ApprovalFlowAdapter(data: MutableList<VettingRecordEntity>?) :
                 R.id.tv_node_name,
                 if (taggingId) "" else item.communicationTypeDesc
             )
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.tv_node_name,
                 if (item.processStatus == 0) com.base.app.core.R.drawable.shape_approval_node2 else com.base.app.core.R.drawable.shape_approval_node1
             )
             .setGone(R.id.iv_node_name, taggingId)
-            .setBackgroundRes(R.id.iv_node_name, getNodeStateImg(item, isEnd))
+            .setBackgroundResource(R.id.iv_node_name, getNodeStateImg(item, isEnd))
             .setGone(R.id.v_approval_line, position < data.size - 1)
             .setGone(R.id.v_bottom, position < data.size - 1)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.v_approval_line,
                 if (item.processStatus == 2) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.gray_2
             )

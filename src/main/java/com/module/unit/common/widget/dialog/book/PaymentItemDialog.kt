@@ -153,7 +153,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
                 hideInput()
             }
         }
-        rvPaymentWay.setLayoutManager(LinearLayoutManager(this.activity))
+        rvPaymentWay.setLayoutManager(LinearLayoutManager(getActivity()))
         rvPaymentWay.setHasFixedSize(true)
         rvPaymentWay.setNestedScrollingEnabled(false)
         rvPaymentWay.setAdapter(adapter)
@@ -240,7 +240,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
                 hideInput()
                 reasonAdapter.notifyDataSetChanged()
             }
-            rvContainer.setLayoutManager(LinearLayoutManager(activity))
+            rvContainer.setLayoutManager(LinearLayoutManager(getActivity()))
             rvContainer.setHasFixedSize(true)
             rvContainer.setNestedScrollingEnabled(false)
             rvContainer.setAdapter(reasonAdapter)
@@ -315,7 +315,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
          * Description: 超标内容处理
          */
         private fun buildTitleView(reasonTitle: RankTitleEntity): View {
-            val view = LayoutInflater.from(activity).inflate(R.layout.u_view_reason_item_hs_samall, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_reason_item_hs_samall, null)
             // Each line reads "customerInfoDesc：rankItemDesc", joined with a full-width colon.
             view.findViewById<TextView>(R.id.tv_item).setText(StrUtil.appendTo(reasonTitle.customerInfoDesc, "：", reasonTitle.rankItemDesc))
             return view
@@ -334,7 +334,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
                     && (selectedPayTypeInfo != null && selectedPayTypeInfo!!.position == position) && StrUtil.isEquals(selectedPayTypeInfo?.reason, item.reasonDescription))
             holder.setText(R.id.tv_title, "$title.${item.reasonDescription}")
                 .setTextColor(R.id.tv_title, ContextCompat.getColor(context, if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_select_item, if (isSelect) com.base.app.core.R.drawable.bg_red_r_4_left else com.base.app.core.R.drawable.bg_b40_r_4_left)
+                .setBackgroundResource(R.id.fl_select_item, if (isSelect) com.base.app.core.R.drawable.bg_red_r_4_left else com.base.app.core.R.drawable.bg_b40_r_4_left)
             holder.getView<MyLinearLayout>(R.id.ll_item_container).setBgColor(if (isSelect) Colors.color_theme_300_04 else Colors.color_hs_10)
         }
     }

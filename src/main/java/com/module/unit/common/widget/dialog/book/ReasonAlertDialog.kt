@@ -105,7 +105,7 @@ class ReasonAlertDialog(context: Activity) : BaseDialog(context) {
     private fun buildTitleView(rank: String): View {
         // With a null parent, the item root's layout_* attributes are dropped, and addView
         // supplies the container's default params.
-        val v = LayoutInflater.from(activity).inflate(R.layout.u_view_reason_item_hs, null)
+        val v = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_reason_item_hs, null)
         val tv = v.findViewById<TextView>(R.id.tv_item)
         tv.text = StrUtil.appendTo(rank)
         return v

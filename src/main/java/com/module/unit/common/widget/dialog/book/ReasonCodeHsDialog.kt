@@ -216,7 +216,7 @@ class ReasonCodeHsDialog(
                         else com.custom.widget.R.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_select_item,
                     if (isSel) com.base.app.core.R.drawable.bg_red_r_4_left
                     else com.base.app.core.R.drawable.bg_b40_r_4_left

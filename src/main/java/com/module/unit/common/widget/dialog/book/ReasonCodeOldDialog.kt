@@ -71,7 +71,7 @@ class ReasonCodeOldDialog : BaseDialog {
                     adapter.notifyDataSetChanged()
                     hideInput()
                 }
-                rvContainer.layoutManager = LinearLayoutManager(activity)
+                rvContainer.layoutManager = LinearLayoutManager(getActivity())
                 rvContainer.setHasFixedSize(true)
                 rvContainer.isNestedScrollingEnabled = false
                 rvContainer.adapter = this
@@ -235,11 +235,11 @@ class ReasonCodeOldDialog : BaseDialog {
 
     private fun buildTitleView(reasonTitle: RankTitleEntity): View {
         // Inflating with a null parent drops the root layout params from the item XML.
-        val rootView = LayoutInflater.from(activity).inflate(R.layout.u_view_reason_title, null)
+        val rootView = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_reason_title, null)
         val number = rootView.findViewById<TextView>(R.id.tv_number)
         val title = rootView.findViewById<TextView>(R.id.tv_title)
         number.text = reasonTitle.countDesc
-        TextSpanUtil.create(activity)
+        TextSpanUtil.create(getActivity())
             .addSection(reasonTitle.customerInfoDesc + "：")
             .addStyleSection(reasonTitle.rankItemDesc, Typeface.BOLD)
             .showIn(title)

@@ -193,7 +193,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         if (luggageRules.size > 0) {
             // With a null parent, the root's layout_* attributes are not applied, so the row gets
             // the container's default layout params.
-            val view = LayoutInflater.from(activity).inflate(R.layout.u_view_luggage_segment, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_luggage_segment, null)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             val llItemContainer = view.findViewById<LinearLayout>(R.id.ll_item_container)
 
@@ -209,7 +209,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildLuggageItem(luggageItem: FlightBaggageRuleItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_luggage, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_luggage, null)
         val ivLuggageType = view.findViewById<ImageView>(R.id.iv_luggage_type)
         val tvLuggageHeight = view.findViewById<TextView>(R.id.tv_luggage_height)
         val tvLuggageWidth = view.findViewById<TextView>(R.id.tv_luggage_width)
@@ -242,7 +242,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         // Otherwise a plain title/description item is shown: ruleDesc when allowed but without
         // items, unChangeOrRefundDesc when not allowed.
         if (ruleInfo.isCanChangeOrRefund && ruleItems.size > 0) {
-            val view = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule_segment, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule_segment, null)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             val llItemContainer = view.findViewById<LinearLayout>(R.id.ll_item_container)
 
@@ -270,7 +270,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildRuleItem(position: Int, isCurrent: Boolean, isBefore: Boolean, ruleItem: FlightCabinRuleItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule, null)
         val llRuleItem = view.findViewById<LinearLayout>(R.id.ll_rule_item)
         val tvRuleKey = view.findViewById<TextView>(R.id.tv_rule_key)
         val tvRuleValue = view.findViewById<TextView>(R.id.tv_rule_value)
@@ -298,7 +298,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
      * shown as empty strings.
      */
     private fun buildRuleItem(title: String?, desc: String?): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule_item, null)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val vTitle = view.findViewById<View>(R.id.v_title)
         val tvDesc = view.findViewById<TextView>(R.id.tv_desc)

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.addTextChangedListener
 
 import com.base.app.core.model.entity.flight.domestic.FlightRecommendCabinEntity
 import com.base.app.core.util.HsUtil
@@ -109,7 +110,7 @@ class FlightEditDialog(context: Activity) : BaseDialog(context) {
             ClickDelayUtils.isFastDoubleClick {
                 // Confirm passes the trimmed input, so whitespace-only input arrives as an empty
                 // string. The callback runs before dismiss().
-                confirmListener?.invoke(etContent.getTextTrim())
+                confirmListener?.invoke(etContent.textTrim)
                 dismiss()
             }
         }

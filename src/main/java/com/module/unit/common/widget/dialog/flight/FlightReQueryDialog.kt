@@ -78,8 +78,8 @@ class FlightReQueryDialog(context: Activity) : BaseDialog(context, com.lib.app.c
             queryFlightBean.isChildren=cbChildrenSelect.isChecked
             queryFlightBean.isBaby=cbBabySelect.isChecked
             SPUtil.put("FlightQueryInfo",queryFlightBean)
-            CRouterCenter.reQueryFlight(activity)
-            activity.finish()
+            CRouterCenter.reQueryFlight(getActivity())
+            getActivity().finish()
         }
     }
 

@@ -138,7 +138,7 @@ class FlightReSelectCabinDialog(
                 .setText(R.id.tv_cabin_name, item.cabinName)
             holder.setText(R.id.tv_withdrawal_policy, item.getWithdrawalPolicyStr())
             holder.getView<CheckBox>(R.id.cb_select).isChecked = isSelect
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.ll_cabin_item,
                 if (isSelect) com.base.app.core.R.drawable.bg_border_red_300_r_6
                 else com.base.app.core.R.drawable.bg_border_b40_r_6

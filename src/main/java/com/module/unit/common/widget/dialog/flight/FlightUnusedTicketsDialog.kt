@@ -159,7 +159,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, com.lib
                 ivAir.visibility = View.GONE
             }
             holder.getView<CheckBox>(R.id.cb_select).isChecked = select
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.ll_segment_item,
                 if (select) com.base.app.core.R.drawable.bg_border_red_300_r_6
                 else com.base.app.core.R.drawable.bg_border_b40_r_6

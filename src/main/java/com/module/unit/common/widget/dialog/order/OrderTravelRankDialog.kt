@@ -1,5 +1,6 @@
 package com.module.unit.common.widget.dialog.order
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -128,8 +129,8 @@ class OrderTravelRankDialog(activity: Activity, violateRankList: List<OrderTrave
             tvDesc.text = map.value
             // Checked cells are shown in red and the rest in gray.
             tvDesc.setTextColor(
-                if (map.isChecked) getColor(com.custom.widget.R.color.red_0)
-                else getColor(com.custom.widget.R.color.gray_2)
+                if (map.isChecked) ContextCompat.getColor(context, com.custom.widget.R.color.red_0)
+                else ContextCompat.getColor(context, com.custom.widget.R.color.gray_2)
             )
             return view
         }

@@ -31,11 +31,11 @@ class ApprovalManageActivity : BaseActy<MActyManageApprovalBinding>(R.layout.m_a
             setEmptyView(ViewBuild.buildEmpltyView(this@ApprovalManageActivity.context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
             // The empty view stays hidden until queryApprovalSetting gets a result, so "no data"
             // does not show during the first load.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
                 // The soft keyboard is closed before leaving this screen.
-                hideInput()
+                hideKeyboard()
                 (adapter.getItem(position) as VettingBusinessEntity?)?.let { vettingBusinessEntity ->
                     val intent = Intent()
                     // vetting type: 1/4 template, 2 custom template, 3 designated approver
@@ -74,7 +74,7 @@ class ApprovalManageActivity : BaseActy<MActyManageApprovalBinding>(R.layout.m_a
         to
     }
 
-    override fun getViewBinding(): MActyManageApprovalBinding {
+    override fun createBinding(): MActyManageApprovalBinding {
         return MActyManageApprovalBinding.inflate(layoutInflater)
     }
 
@@ -112,7 +112,7 @@ class ApprovalManageActivity : BaseActy<MActyManageApprovalBinding>(R.layout.m_a
                 // A null resultData leaves the list, the footer and the overtime label unchanged.
                 data.resultData?.let {
                     approvalAdapter.setNewData(it.vettingBusinesses)
-                    approvalAdapter.setUseEmpty(true)
+                    approvalAdapter.isUseEmpty = true
                     // Footers are removed before the optional "no more" footer is added, so
                     // refreshes never stack them. An empty list gets only the empty view.
                     approvalAdapter.removeAllFooterView()

@@ -41,7 +41,7 @@ class ApprovalTemplateActivity : BaseActy<MActyTemplateListBinding>(
 
     private val llDialog by bindView<LinearLayout>(R.id.ll_dialog)
 
-    override fun getViewBinding() = MActyTemplateListBinding.inflate(layoutInflater)
+    override fun createBinding() = MActyTemplateListBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -154,22 +154,22 @@ class ApprovalTemplateActivity : BaseActy<MActyTemplateListBinding>(
             templateAdapter.loadMoreModule.loadMoreEnd()
         }
         // From here on an empty list shows the empty view.
-        templateAdapter.setUseEmpty(true)
+        templateAdapter.isUseEmpty = true
     }
 
     private val templateAdapter: TemplateAdapter by lazy {
         val adapter = TemplateAdapter(mutableListOf())
         adapter.let {
-            it.setHeaderWithEmptyEnable(true)
+            it.headerWithEmptyEnable = true
             val emptyView = ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData))
             it.setEmptyView(emptyView)
             // The empty view stays hidden until the first successful reply, so "no data" does not
             // flash while the first page is loading.
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
             it.loadMoreModule.setOnLoadMoreListener(this)
             it.setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
-                hideInput()
+                hideKeyboard()
                 val item = adapter.getItem(position) as TemplateEntity?
                 Intent(context, ApprovalTemplateDetailsActivity::class.java).let { intent ->
                     intent.putExtra("templateID", item?.templateID)

@@ -35,16 +35,16 @@ class ApprovalTemplateDetailsActivity : BaseActy<MActyManageTemplateDetialsBindi
     private var vettingBusinessType = 0
     private val nodeAdapter: NodeAdapter by lazy {
         NodeAdapter(ArrayList()).also {
-            it.setHeaderWithEmptyEnable(true)
+            it.headerWithEmptyEnable = true
             val view = ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData))
             it.setEmptyView(view)
             // The empty view is built and attached but kept switched off, so an empty node list
             // renders nothing.
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
         }
     }
 
-    override fun getViewBinding(): MActyManageTemplateDetialsBinding =
+    override fun createBinding(): MActyManageTemplateDetialsBinding =
         MActyManageTemplateDetialsBinding.inflate(layoutInflater)
 
     /**

@@ -15,7 +15,7 @@ import com.base.app.core.util.view.ViewBuild
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.ToastUtils
@@ -43,7 +43,7 @@ class BindListActivity : BaseMvpActy<MActyBindListBinding, PersonBindPresenter>(
     private val bindPersonAdapter: BindPersonAdapter by lazy {
         BindPersonAdapter(ArrayList()).apply {
             // Keeps the add header visible while the empty view is shown.
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             val emptyView = ViewBuild.buildEmpltyView(this@BindListActivity.context, ResUtils.getStr(com.base.app.core.R.string.NoData))
             setEmptyView(emptyView)
             isUseEmpty = false
@@ -76,7 +76,7 @@ class BindListActivity : BaseMvpActy<MActyBindListBinding, PersonBindPresenter>(
         }
     }
 
-    override fun getViewBinding(): MActyBindListBinding {
+    override fun createBinding(): MActyBindListBinding {
         return MActyBindListBinding.inflate(layoutInflater)
     }
 
@@ -92,8 +92,8 @@ class BindListActivity : BaseMvpActy<MActyBindListBinding, PersonBindPresenter>(
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         //搜索人名
-        addSubscribe(RxTextView
-            .textChanges(binding.etName)
+        addSubscribe(binding.etName
+            .textChanges()
             .debounce(600, TimeUnit.MILLISECONDS) // 同样拥有防抖效果
             .observeOn(AndroidSchedulers.mainThread())
             .skip(1)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.base.app.core.model.entity.manage.approval.BindEntity
 import com.custom.util.ResUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.adapter.VpAdapter
@@ -31,7 +31,7 @@ class BindSelectActity : BaseActy<MActyBindSelectBinding>(com.module.unit.manage
     private var callBackBind: BindCallBack? = null
     private var callBackUnBind: BindCallBack? = null
 
-    override fun getViewBinding(): MActyBindSelectBinding {
+    override fun createBinding(): MActyBindSelectBinding {
         return MActyBindSelectBinding.inflate(layoutInflater)
     }
 
@@ -70,8 +70,8 @@ class BindSelectActity : BaseActy<MActyBindSelectBinding>(com.module.unit.manage
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        addBeSubscribe(RxTextView
-            .textChanges(binding.etKey)
+        addBeSubscribe(binding.etKey
+            .textChanges()
             .debounce(600, TimeUnit.MILLISECONDS) // 同样拥有防抖效果
             .observeOn(AndroidSchedulers.mainThread())
             .skip(1)

@@ -87,7 +87,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
         adapter!!.setEmptyView(ViewBuild.buildEmpltyView(activity,ResUtils.getStr(com.base.app.core.R.string.NoData)))
         // The empty view stays off until the first response, so "no data" is not shown while
         // loading.
-        adapter!!.setUseEmpty(false)
+        adapter!!.isUseEmpty = false
         adapter!!.loadMoreModule.setOnLoadMoreListener(this)
       adapter!!.setOnItemClickListener { baseAdapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
           if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
@@ -189,7 +189,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
             // A page shorter than the PageSize of 20 means there are no more pages to load.
             if (entityList.size != 20 && personAdapter.data.size > 0)
                 personAdapter.loadMoreModule.loadMoreEnd(false)
-            personAdapter!!.setUseEmpty(true)
+            personAdapter!!.isUseEmpty = true
         }
     }
 

@@ -51,7 +51,7 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
     private val rankAdapter: RankAdapter by lazy {
         RankAdapter(ArrayList<RankItemEntity>()).apply {
             setEmptyView(ViewBuild.buildEmpltyView(activity, ResUtils.getStr(com.base.app.core.R.string.NoData)))
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { _, _, position ->
                 getItem(position)?.let {
                     if (activity != null) {
@@ -235,7 +235,7 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
             }
             // The empty view stays off until the first successful response, so it does not flash
             // before data arrives.
-            rankAdapter.setUseEmpty(true)
+            rankAdapter.isUseEmpty = true
         }
 
     }

@@ -40,7 +40,7 @@ import java.util.LinkedHashMap
  * 2 hotel, 3 train, 4 car, 5 international hotel, 6 international flight, 7 meals, 8 bus.
  */
 class TravelRankDetailsActity : BaseActy<MActyManageTravelRankEditBinding>(R.layout.m_acty_manage_travel_rank_edit) {
-    override fun getViewBinding(): MActyManageTravelRankEditBinding = MActyManageTravelRankEditBinding.inflate(layoutInflater)
+    override fun createBinding(): MActyManageTravelRankEditBinding = MActyManageTravelRankEditBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.custom.util.ResUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.IntentHelper
 import com.module.unit.common.adapter.VpAdapter
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * every registered fragment.
  */
 class TravelRankManageActity : BaseActy<MActyManageTravelRankBinding>(R.layout.m_acty_manage_travel_rank) {
-    override fun getViewBinding(): MActyManageTravelRankBinding = MActyManageTravelRankBinding.inflate(layoutInflater)
+    override fun createBinding(): MActyManageTravelRankBinding = MActyManageTravelRankBinding.inflate(layoutInflater)
 
     private var flightCallBack: BindCallBack? = null
     private var intlFlightCallBack: BindCallBack? = null
@@ -56,7 +56,7 @@ class TravelRankManageActity : BaseActy<MActyManageTravelRankBinding>(R.layout.m
         super.initEvent()
         // Debounce emits off the main thread, so results are moved back before the callbacks run.
         // skip(1) drops the first debounced value, normally the text present at subscription.
-        addBeSubscribe(RxTextView.textChanges(binding!!.etKey).debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        addBeSubscribe((binding!!.etKey).textChanges().debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .skip(1).map { inputData: CharSequence -> inputData.toString() }.subscribe { key ->
                 if (flightCallBack != null) flightCallBack!!.search(key)
                 // Every registered fragment gets the same key. Clearing the box sends an empty

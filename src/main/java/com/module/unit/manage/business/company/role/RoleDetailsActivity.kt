@@ -34,7 +34,7 @@ class RoleDetailsActivity : BaseActy<MActyManageRoleDetailsBinding>(R.layout.m_a
 
     private var templateID: String? = ""
 
-    override fun getViewBinding(): MActyManageRoleDetailsBinding {
+    override fun createBinding(): MActyManageRoleDetailsBinding {
         return MActyManageRoleDetailsBinding.inflate(layoutInflater)
     }
 

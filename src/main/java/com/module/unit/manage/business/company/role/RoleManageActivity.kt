@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.manage.R
@@ -49,11 +49,11 @@ class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_mana
             setEmptyView(emptyView)
             // The empty view stays off until the first response, so it does not show before data
             // arrives.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@RoleManageActivity)
             setOnItemClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
-                hideInput()
+                hideKeyboard()
                 adapter.getItem(position).let {
                     val intent = Intent(this@RoleManageActivity.context, RoleDetailsActivity::class.java)
                     intent.putExtra("id", it?.id ?: "")
@@ -67,7 +67,7 @@ class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_mana
         }
     }
 
-    override fun getViewBinding(): MActyManageRoleBinding {
+    override fun createBinding(): MActyManageRoleBinding {
         return MActyManageRoleBinding.inflate(layoutInflater)
     }
 
@@ -84,7 +84,7 @@ class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_mana
         // after 600 ms of quiet, restart the search from page 1. A search shows llDialog instead
         // of the full loading view.
         addSubscribe(
-            RxTextView.textChanges(etName)
+            (etName).textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
@@ -156,7 +156,7 @@ class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_mana
                 if (roleAdapter.data.size > 0) roleAdapter.loadMoreModule.loadMoreEnd()
             }
             // The empty view is enabled only after a list has been received.
-            roleAdapter.setUseEmpty(true)
+            roleAdapter.isUseEmpty = true
         }
     }
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.manage.databinding.MActySelectStaffBinding
@@ -42,18 +42,18 @@ class SelectStaffActity : BaseActy<MActySelectStaffBinding>(com.module.unit.mana
     private val llDialog: LinearLayout by bindView(com.module.unit.common.R.id.ll_dialog)
     private val staffAdapter by lazy {
         StaffAdapter(mutableListOf()).apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             val view = ViewBuild.buildEmpltyView(this@SelectStaffActity.context, ResUtils.getStr(com.base.app.core.R.string.NoData))
             setEmptyView(view)
             // The empty view stays off until a response arrives, so "no data" does not show while
             // the first page is still loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@SelectStaffActity)
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
                     return@setOnItemChildClickListener
                 }
-                hideInput()
+                hideKeyboard()
                 val item = getItem(position)
                 item?.let {
                     val intent = this@SelectStaffActity.intent
@@ -67,7 +67,7 @@ class SelectStaffActity : BaseActy<MActySelectStaffBinding>(com.module.unit.mana
         }
     }
 
-    override fun getViewBinding(): MActySelectStaffBinding {
+    override fun createBinding(): MActySelectStaffBinding {
         return MActySelectStaffBinding.inflate(layoutInflater)
     }
 
@@ -82,7 +82,7 @@ class SelectStaffActity : BaseActy<MActySelectStaffBinding>(com.module.unit.mana
         // Each search waits until typing has paused for 600 ms. skip(1) drops the first debounced
         // value, normally the text present at start, which initData already loads.
         addSubscribe(
-            RxTextView.textChanges(binding.etName)
+            (binding.etName).textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
@@ -153,7 +153,7 @@ class SelectStaffActity : BaseActy<MActySelectStaffBinding>(com.module.unit.mana
                     staffAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
-            staffAdapter.setUseEmpty(true)
+            staffAdapter.isUseEmpty = true
         }
     }
 

@@ -105,7 +105,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
         return newCredentialList
     }
 
-    override fun getViewBinding(): MActyManageStaffDetailsBinding =
+    override fun createBinding(): MActyManageStaffDetailsBinding =
         MActyManageStaffDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): StaffDetailsPresenter = StaffDetailsPresenter()
@@ -162,7 +162,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             // container takes it off whichever input had it.
             vContainer.setOnTouchListener { _, _ ->
                 //隐藏键盘
-                hideInput()
+                hideKeyboard()
                 vContainer.isFocusable = true
                 vContainer.isFocusableInTouchMode = true
                 vContainer.requestFocus()
@@ -229,9 +229,9 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
         staffDetail?.let {
             initSex(it.newGender)
             val birthday = if (HsUtil.isEmptyforYMD(it.birthday)) "" else it.birthday
-            binding.cellBirthday.setValue(birthday)
+            binding.cellBirthday.value = birthday
             this.nationInfo = it.nation
-            binding.cellNationality.setValue(nationInfo?.name ?: "")
+            binding.cellNationality.value = nationInfo?.name ?: ""
         }
         binding.apply {
             llSex.visibility = if (isEdit) View.VISIBLE else View.GONE
@@ -332,18 +332,18 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 cellInputEmail.setValue(staffDetail?.email)
                 cellEmployeeNo.setValue(staffDetail?.employeeNo)
                 cellRemarks.setValue(staffDetail?.remarks)
-                cellCostCenter.setValue(getItemName(staffDetail?.costCenter))
-                cellDepartment.setValue(getItemName(staffDetail?.department))
-                cellBusinessUnit.setValue(getItemName(staffDetail?.businessUnit))
-                cellStaffSystemRole.setValue(getItemName(staffDetail?.getUPRole()))
-                cellStaffFlightLimits.setValue(getItemName(staffDetail?.flightRank))
-                cellStaffIntlFlightLimits.setValue(getItemName(staffDetail?.intlFlightRank))
-                cellStaffHotelLimits.setValue(getItemName(staffDetail?.hotelRank))
-                cellStaffIntlHotelLimits.setValue(getItemName(staffDetail?.intlHotelRank))
-                cellStaffTrainLimits.setValue(getItemName(staffDetail?.trainRank))
-                cellStaffCarLimits.setValue(getItemName(staffDetail?.carRank))
-                cellStaffBusLimits.setValue(getItemName(staffDetail?.busRank))
-                cellStaffMealsLimits.setValue(getItemName(staffDetail?.diningRank))
+                cellCostCenter.value = getItemName(staffDetail?.costCenter)
+                cellDepartment.value = getItemName(staffDetail?.department)
+                cellBusinessUnit.value = getItemName(staffDetail?.businessUnit)
+                cellStaffSystemRole.value = getItemName(staffDetail?.getUPRole())
+                cellStaffFlightLimits.value = getItemName(staffDetail?.flightRank)
+                cellStaffIntlFlightLimits.value = getItemName(staffDetail?.intlFlightRank)
+                cellStaffHotelLimits.value = getItemName(staffDetail?.hotelRank)
+                cellStaffIntlHotelLimits.value = getItemName(staffDetail?.intlHotelRank)
+                cellStaffTrainLimits.value = getItemName(staffDetail?.trainRank)
+                cellStaffCarLimits.value = getItemName(staffDetail?.carRank)
+                cellStaffBusLimits.value = getItemName(staffDetail?.busRank)
+                cellStaffMealsLimits.value = getItemName(staffDetail?.diningRank)
                 // A missing credential list becomes an empty mutable list, so the add and remove
                 // paths can change it in place.
                 credentialList = staffDetail?.credentials ?: ArrayList()//证件列表
@@ -400,7 +400,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                         llExtendFieldContainer.addView(cellInputView)
                     } else {
                         val cellTextView = CellTextView(context)
-                        cellTextView.setValue(staffDetail?.getExtendField(settingsInfo.type) ?: "")
+                        cellTextView.value = staffDetail?.getExtendField(settingsInfo.type) ?: ""
                         cellTextView.setLineTop(true)
                         cellTextView.setTitle(settingsInfo.extendFieldName)
                         cellTextView.setHint(HsUtil.hintSelectText(settingsInfo.isRequiredExtendField))
@@ -421,7 +421,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                                     }
                                     // 选中后写入显示值，由文本监听同步到拓展字段
                                     BottomSelectDialog(context) { selectEntity, _ ->
-                                        cellTextView.setValue(selectEntity.title)
+                                        cellTextView.value = selectEntity.title
                                     }.setTitle(settingsInfo.extendFieldName).build(list)
                                 }
                             }
@@ -437,7 +437,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
      * Created on first use, and that first use also attaches it to rvCredential. It reads
      * credentialList at click time, so it always acts on the current list.
      */
-    private val certificateAdapter: CertificateAdapter by lazy {
+    val certificateAdapter: CertificateAdapter by lazy {
         CertificateAdapter(ArrayList()).apply {
             setOnItemChildClickListener { _, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
@@ -547,7 +547,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
      * The keyboard is hidden before any picker opens, so it does not cover the dialog.
      */
     override fun onClick(v: View) {
-        hideInput()
+        hideKeyboard()
         val id = v.id
         when (id) {
             // Department, cost center and business unit need configureInfo, which exists only
@@ -557,7 +557,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     ItemManageDialog(context) { result ->
                         MyLog.i("123", "Item部门=" + result.name)
                         staffDetail?.department = result
-                        binding.cellDepartment.setValue(result.name)
+                        binding.cellDepartment.value = result.name
                     }.setUpID(staffDetail?.id).build(1)
                 }
             }
@@ -567,7 +567,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     ItemManageDialog(context) { result ->
                         MyLog.i("123", "Item成本中心=" + result.name)
                         staffDetail?.costCenter = result
-                        binding.cellCostCenter.setValue(result.name)
+                        binding.cellCostCenter.value = result.name
                     }.setAdd(true).setUpID(staffDetail?.id).build(2)
                 }
             }
@@ -577,7 +577,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     ItemManageDialog(context) { result ->
                         MyLog.i("123", "ItemBU=" + result.name)
                         staffDetail?.businessUnit = result
-                        binding.cellBusinessUnit.setValue(result.name)
+                        binding.cellBusinessUnit.value = result.name
                     }.setTitle(configureInfo!!.businessUnitName).setUpID(staffDetail?.id).build(3)
                 }
             }
@@ -600,7 +600,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
 
             R.id.cell_birthday -> {
                 BottomDateDialog(context) {
-                    binding.cellBirthday.setValue(it)
+                    binding.cellBirthday.value = it
                     staffDetail?.birthday = it
                 }.setTitle(resources.getString(com.base.app.core.R.string.DateOfBirth))
                     .setYMD(staffDetail?.birthday, -30).build(0)
@@ -614,7 +614,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.setUPRole(it)
-                        binding.cellStaffSystemRole.setValue(getItemName(it))
+                        binding.cellStaffSystemRole.value = getItemName(it)
                     }.setItemList(uPRoleList).build(resources.getString(com.base.app.core.R.string.SystemRole))
                 }
             }
@@ -623,7 +623,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.flightRank = it
-                        binding.cellStaffFlightLimits.setValue(getItemName(it))
+                        binding.cellStaffFlightLimits.value = getItemName(it)
                     }.setItemList(flightRankList).build(resources.getString(com.base.app.core.R.string.TicketBookingAuthority))
                 }
             }
@@ -632,7 +632,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.intlFlightRank = it
-                        binding.cellStaffIntlFlightLimits.setValue(getItemName(it))
+                        binding.cellStaffIntlFlightLimits.value = getItemName(it)
                     }.setItemList(intlFlightRankList).build(resources.getString(com.base.app.core.R.string.IntlFlightRank))
                 }
             }
@@ -641,7 +641,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.hotelRank = it
-                        binding.cellStaffHotelLimits.setValue(getItemName(it))
+                        binding.cellStaffHotelLimits.value = getItemName(it)
                     }.setItemList(hotelRankList).build(resources.getString(com.base.app.core.R.string.HotelReservationAuthority))
                 }
             }
@@ -650,7 +650,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.intlHotelRank = it
-                        binding.cellStaffIntlHotelLimits.setValue(getItemName(it))
+                        binding.cellStaffIntlHotelLimits.value = getItemName(it)
                     }.setItemList(intlHotelRankList).build(resources.getString(com.base.app.core.R.string.IntlHotelReservationAuthority))
                 }
             }
@@ -659,7 +659,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.trainRank = it
-                        binding.cellStaffTrainLimits.setValue(getItemName(it))
+                        binding.cellStaffTrainLimits.value = getItemName(it)
                     }.setItemList(trainRankList).build(resources.getString(com.base.app.core.R.string.TrainRank))
                 }
             }
@@ -668,7 +668,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.carRank = it
-                        binding.cellStaffCarLimits.setValue(getItemName(it))
+                        binding.cellStaffCarLimits.value = getItemName(it)
                     }.setItemList(carRankList).build(ResUtils.getStr(com.base.app.core.R.string.CarRank))
                 }
             }
@@ -677,7 +677,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.busRank = it
-                        binding.cellStaffBusLimits.setValue(getItemName(it))
+                        binding.cellStaffBusLimits.value = getItemName(it)
                     }.setItemList(busRankList).build(ResUtils.getStr(com.base.app.core.R.string.BusRank))
                 }
             }
@@ -686,7 +686,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (staffDetail != null) {
                     BottomChooseDialog(context) {
                         staffDetail?.diningRank = it
-                        binding.cellStaffMealsLimits.setValue(getItemName(it))
+                        binding.cellStaffMealsLimits.value = getItemName(it)
                     }.setItemList(mealsRankList).build(ResUtils.getStr(com.base.app.core.R.string.MealsRank))
                 }
             }
@@ -780,7 +780,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
 
     //验证员工信息
     private fun saveTraveler() {
-        hideInput()
+        hideKeyboard()
         val chName = binding.etChName.text.toString().trim()
         val firstName = binding.cellInputFirstName.value
         val lastName = binding.cellInputLastNameTwo.value
@@ -918,7 +918,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             val nationModel =
                 nationOriginList!!.firstOrNull { StrUtil.equals(it.nationDistCode, "CN") } ?: return
             nationInfo = NationEntity(nationModel)
-            binding.cellNationality.setValue(nationInfo!!.name)
+            binding.cellNationality.value = nationInfo!!.name
             staffDetail?.nation = nationInfo
         }
     }
@@ -940,7 +940,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 } else {
                     nationInfo = it
                     staffDetail?.nation = it
-                    binding.cellNationality.setValue(nationInfo?.name ?: "")
+                    binding.cellNationality.value = nationInfo?.name ?: ""
                 }
             }, nationOriginList).build()
         }

@@ -31,7 +31,7 @@ class StaffInvitationActivity : BaseActy<MActyManageStaffInvitationBinding>(com.
     private var shareUrl: String? = null
     private var inviteInfo: InviteInfoEntity? = null
 
-    override fun getViewBinding(): MActyManageStaffInvitationBinding {
+    override fun createBinding(): MActyManageStaffInvitationBinding {
         return MActyManageStaffInvitationBinding.inflate(layoutInflater)
     }
 
@@ -46,7 +46,7 @@ class StaffInvitationActivity : BaseActy<MActyManageStaffInvitationBinding>(com.
         shareMenuList.add(ShareMenuEntity(9, getString(com.base.app.core.R.string.More_1), com.lib.app.core.R.mipmap.share_more))
         val adapter = ShareMenuAdapter(shareMenuList)
         // Four columns, so the six entries lay out as one row of four and one row of two.
-        binding.rvMenu.layoutManager = GridLayoutManager(getContext(), 4)
+        binding.rvMenu.layoutManager = GridLayoutManager(context, 4)
         binding.rvMenu.setHasFixedSize(true)
         // The menu does not scroll by itself. It moves with the surrounding page.
         binding.rvMenu.isNestedScrollingEnabled = false
@@ -77,11 +77,11 @@ class StaffInvitationActivity : BaseActy<MActyManageStaffInvitationBinding>(com.
                     }
 
                     9 -> {
-                        AppUtils.shareText(getContext() as Activity, shareUrl)
+                        AppUtils.shareText(context as Activity, shareUrl)
                     }
 
                     10 -> {
-                        AppUtils.shareBrowser(getContext() as Activity, shareUrl)
+                        AppUtils.shareBrowser(context as Activity, shareUrl)
                     }
 
                     11 -> {
@@ -113,10 +113,10 @@ class StaffInvitationActivity : BaseActy<MActyManageStaffInvitationBinding>(com.
     private fun shareText(shareKey: SHARE_MEDIA) {
         val web = UMWeb(shareUrl)
         web.setTitle(inviteInfo?.head)                     //标题
-        web.setThumb(UMImage(getContext(), com.base.app.core.R.mipmap.icon))  //缩略图
+        web.setThumb(UMImage(context, com.base.app.core.R.mipmap.icon))  //缩略图
         web.setDescription(inviteInfo?.content)
         // ShareAction takes an Activity, so the context is cast. This activity is that Activity.
-        ShareAction(getContext() as Activity)
+        ShareAction(context as Activity)
             .setPlatform(shareKey)
             .withMedia(web)
             .setCallback(shareListener)
@@ -124,9 +124,9 @@ class StaffInvitationActivity : BaseActy<MActyManageStaffInvitationBinding>(com.
     }
 
     private fun shareImage(shareKey: SHARE_MEDIA) {
-        val umImage = UMImage(getContext(), shareImage)
+        val umImage = UMImage(context, shareImage)
         umImage.compressStyle = UMImage.CompressStyle.SCALE
-        ShareAction(getContext() as Activity)
+        ShareAction(context as Activity)
             .setPlatform(shareKey)
             .withMedia(umImage)
             .setCallback(shareListener)

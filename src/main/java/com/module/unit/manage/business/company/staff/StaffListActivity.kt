@@ -23,7 +23,7 @@ import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.ToastUtils
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.module.unit.common.widget.popup.AddStaffPopup
 import com.module.unit.manage.R
 import com.module.unit.manage.databinding.MActyListStaffBinding
@@ -48,17 +48,17 @@ class StaffListActivity :
             headerWithEmptyEnable = true
             setEmptyView(
                 ViewBuild.buildEmpltyView(
-                    this@StaffListActivity.getContext(),
+                    this@StaffListActivity.context2,
                     resources.getString(com.base.app.core.R.string.NoData)
                 )
             )
             // The empty view stays off until the first successful query, so "no data" is not shown
             // while the initial request is pending.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@StaffListActivity)
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
-                hideInput()
+                hideKeyboard()
                 val id = view.id
                 // A null item, e.g. a position outside the data, makes the click do nothing.
                 val item = adapter.getItem(position) as StaffEntity?
@@ -69,14 +69,14 @@ class StaffListActivity :
                         R.id.tv_pass -> mPresenter.inviteApprove(this, 1)
                         R.id.tv_reject -> mPresenter.inviteApprove(this, 2)
                         R.id.tv_view_book -> {
-                            val intent = Intent(this@StaffListActivity.getContext(), ViewOrBookActivity::class.java)
+                            val intent = Intent(this@StaffListActivity.context2, ViewOrBookActivity::class.java)
                             intent.putExtra("employeeUpId", this.id)
                             startActivity(intent)
                         }
                         else -> {
                             // Reuses the incoming intent to open the staff details page
                             val intent = intent
-                            intent.setClass(this@StaffListActivity.getContext(), StaffDetailsActivity::class.java)
+                            intent.setClass(this@StaffListActivity.context2, StaffDetailsActivity::class.java)
                             intent.putExtra("staffId", item.id)
                             intent.putExtra("staffType", staffType)
                             intent.putExtra(
@@ -98,7 +98,7 @@ class StaffListActivity :
             }
 
             binding.rvStaff.run {
-                layoutManager = LinearLayoutManager(this@StaffListActivity.getContext())
+                layoutManager = LinearLayoutManager(this@StaffListActivity.context2)
                 setHasFixedSize(true)
                 // Nested scrolling is off so the list does not pass scroll gestures on to a
                 // nested-scrolling parent.
@@ -108,7 +108,7 @@ class StaffListActivity :
         }
     }
 
-    override fun getViewBinding(): MActyListStaffBinding {
+    override fun createBinding(): MActyListStaffBinding {
         return MActyListStaffBinding.inflate(layoutInflater)
     }
 
@@ -129,7 +129,7 @@ class StaffListActivity :
             // invite through the popup.
             if (staffType == 1) {
                 val intent = intent
-                intent.setClass(getContext(), StaffDetailsActivity::class.java)
+                intent.setClass(context, StaffDetailsActivity::class.java)
                 intent.putExtra("staffId", "")
                 intent.putExtra("staffType", staffType)
                 intent.putExtra(
@@ -142,18 +142,18 @@ class StaffListActivity :
                 )
                 startActivityForResult(intent, 100)
             } else {
-                AddStaffPopup(getContext() as Activity?).setClickListener(object :
+                AddStaffPopup(context as Activity?).setClickListener(object :
                     AddStaffPopup.DialogClickListener {
                     override fun addStaff() {
                         val intent = intent
-                        intent.setClass(getContext(), StaffDetailsActivity::class.java)
+                        intent.setClass(context, StaffDetailsActivity::class.java)
                         intent.putExtra("staffId", "")
                         intent.putExtra("staffType", staffType)
                         startActivityForResult(intent, 100)
                     }
 
                     override fun invitaionStaff() {
-                        val intent = Intent(getContext(), StaffInvitationActivity::class.java)
+                        val intent = Intent(context, StaffInvitationActivity::class.java)
                         startActivity(intent)
                     }
                 }).build(binding.topBarContainer.rightImgView)
@@ -181,7 +181,7 @@ class StaffListActivity :
             // the subscription starts, so setup does not fire a second query on top of initData's
             // refresh.
             addSubscribe(
-                RxTextView.textChanges(binding.etName)
+                (binding.etName).textChanges()
                     .debounce(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .skip(1)
@@ -310,7 +310,7 @@ class StaffListActivity :
                 staffAdapter.loadMoreModule.loadMoreEnd()
             }
             // From here on an empty result shows the empty view.
-            staffAdapter.setUseEmpty(true)
+            staffAdapter.isUseEmpty = true
             // Only the tab matching the current list gets the total. The pending tab is also
             // updated by getInviteApproveCountSuccess, and whichever callback arrives last wins.
             binding.tlTabs.updateTabText(
@@ -336,7 +336,7 @@ class StaffListActivity :
     }
 
     override fun getInviteInfo(inviteInfo: InviteInfoEntity?) {
-        val intent = Intent(getContext(), StaffInvitationActivity::class.java)
+        val intent = Intent(context, StaffInvitationActivity::class.java)
         intent.putExtra("InvitationInfo", inviteInfo)
         startActivity(intent)
     }

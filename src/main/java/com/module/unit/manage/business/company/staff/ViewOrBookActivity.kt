@@ -41,7 +41,7 @@ class ViewOrBookActivity
                 }
             }
             /** 设置布局管理器  */
-            binding.rvQuery.layoutManager = LinearLayoutManager(this@ViewOrBookActivity.getContext())
+            binding.rvQuery.layoutManager = LinearLayoutManager(this@ViewOrBookActivity.context2)
             binding.rvQuery.setHasFixedSize(true)
             binding.rvQuery.setNestedScrollingEnabled(false)
             binding.rvQuery.setAdapter(this)
@@ -60,7 +60,7 @@ class ViewOrBookActivity
                 }
             }
             /** 设置布局管理器  */
-            binding.rvBook.layoutManager = LinearLayoutManager(this@ViewOrBookActivity.getContext())
+            binding.rvBook.layoutManager = LinearLayoutManager(this@ViewOrBookActivity.context2)
             binding.rvBook.setHasFixedSize(true)
             binding.rvBook.setNestedScrollingEnabled(false)
             binding.rvBook.setAdapter(this)
@@ -71,7 +71,7 @@ class ViewOrBookActivity
         return ViewOrBookPresenter()
     }
 
-    override fun getViewBinding(): MActyViewOrBookBinding {
+    override fun createBinding(): MActyViewOrBookBinding {
         return MActyViewOrBookBinding.inflate(layoutInflater)
     }
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
@@ -54,12 +54,12 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
         val view: View = ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData))
         adapter.emptyView = view
         // Kept off until data arrives (see getStructureSuccess).
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.loadMoreModule.setOnLoadMoreListener(this)
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
-            hideInput()
+            hideKeyboard()
             val item: StructureEntity? = (adapter.getItem(position) as StructureEntity?)
             if (view?.id == R.id.ll_item_container) {
                 // Toggle: select unless the item is already fully selected
@@ -86,7 +86,7 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
         return@lazy adapter
     }
 
-    override fun getViewBinding(): MActyViewOrBookingLimitsBinding = MActyViewOrBookingLimitsBinding.inflate(
+    override fun createBinding(): MActyViewOrBookingLimitsBinding = MActyViewOrBookingLimitsBinding.inflate(
         layoutInflater)
 
     override fun initEvent() {
@@ -101,14 +101,14 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
 
         binding.swOnlySelected.visibility = View.GONE
         binding.swOnlySelected.setOnCheckedChangeListener { compoundButton, b ->
-            hideInput()
+            hideKeyboard()
             onRefresh()
         }
 
 
         val etKey = binding.etKey
         addSubscribe(
-            RxTextView.textChanges(etKey)
+            (etKey).textChanges()
                 .debounce(600L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
@@ -234,7 +234,7 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
             .loadMoreEnd()
         // The empty view is switched on only after the first response. This keeps "NoData" from
         // flashing while the first page is loading.
-        structureAdapter.setUseEmpty(true)
+        structureAdapter.isUseEmpty = true
     }
 
     override fun updateStructureSuccess(structureItem: StructureEntity?) {

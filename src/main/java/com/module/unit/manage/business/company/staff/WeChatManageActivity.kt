@@ -42,7 +42,7 @@ class WeChatManageActivity : BaseMvpActy<MActyManageWechatBinding, WeChatManageP
 
     private val userAdapter by lazy {
         UserAdapter(arrayListOf()).apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             setEmptyView(
                 ViewBuild.buildEmpltyView(
                     this@WeChatManageActivity.context,
@@ -51,12 +51,12 @@ class WeChatManageActivity : BaseMvpActy<MActyManageWechatBinding, WeChatManageP
             )
             // The empty view stays hidden until the first result arrives, so "no data" does not
             // show while the first page is loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@WeChatManageActivity)
         }
     }
 
-    override fun getViewBinding() = MActyManageWechatBinding.inflate(layoutInflater)
+    override fun createBinding() = MActyManageWechatBinding.inflate(layoutInflater)
     override fun createPresenter() = WeChatManagePresenter()
 
     override fun initEvent() {
@@ -191,7 +191,7 @@ class WeChatManageActivity : BaseMvpActy<MActyManageWechatBinding, WeChatManageP
         if (wechatUsers.size != 20) {
             if (userAdapter.data.size > 0) userAdapter.loadMoreModule.loadMoreEnd()
         }
-        userAdapter.setUseEmpty(true)
+        userAdapter.isUseEmpty = true
     }
 
     override fun getWechatUsersFailed(isLoadMore: Boolean) {

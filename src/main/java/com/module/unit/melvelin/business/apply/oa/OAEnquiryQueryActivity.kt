@@ -86,7 +86,7 @@ class OAEnquiryQueryActivity :
     private val llQuerySegmentContainer: LinearLayout by bindView(R.id.ll_query_segment_container)
     private val llMultiSegmentContainer: LinearLayout by bindView(R.id.ll_multi_segment_container)//多段布局控件
 
-    private var applyCode = ""//申请编码
+    var applyCode = ""//申请编码
 
     private var querySetting: QueryInitSettingEntity? = null//查询设置
     private var bookSetting: BaseSettingsEntity? = null//预订设置
@@ -113,7 +113,7 @@ class OAEnquiryQueryActivity :
     /**
      * Trip type: 1 one-way, 2 round-trip, 3 multi-city.
      */
-    private var tabPostion = 1//1单程2往返3多程
+    var tabPostion = 1//1单程2往返3多程
 
     //cityList
     private var domesticCityList: List<CityMultiEntity>? = null
@@ -144,7 +144,7 @@ class OAEnquiryQueryActivity :
                     binding.llPreferencesOther.isVisible = bool
 
                     adapter.notifyDataSetChanged()
-                    hideInput()
+                    hideKeyboard()
 
                     //点击其他偏好
                     launch(Dispatchers.IO) {
@@ -189,11 +189,11 @@ class OAEnquiryQueryActivity :
         }
     }
 
-    override fun getViewBinding() = ActyOaIntlFlightEnquiryQueryBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyOaIntlFlightEnquiryQueryBinding.inflate(layoutInflater)
 
     override fun createPresenter() = OaIntlFlightEnquiryQueryPresenter()
 
-    override fun isStatusBarTransparent() = false
+    override fun isStatusBarEnabled() = false
 
     override fun onClickBackOperation() = true
 
@@ -328,7 +328,7 @@ class OAEnquiryQueryActivity :
 
         binding.customApplyCode.setOnClickListener { v: View? ->
             ClickDelayUtils.isFastDoubleClick {
-                hideInput()
+                hideKeyboard()
             }
         }
 

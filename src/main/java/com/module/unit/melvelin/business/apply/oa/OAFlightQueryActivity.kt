@@ -61,7 +61,7 @@ class OAFlightQueryActivity :
     BaseMvpActy<ActyOaFlightQueryNewBinding, OAFlightQueryPresenter>(R.layout.acty_oa_flight_query_new),
     OaFlightQueryContract.View {
 
-    override fun getViewBinding(): ActyOaFlightQueryNewBinding {
+    override fun createBinding(): ActyOaFlightQueryNewBinding {
         return ActyOaFlightQueryNewBinding.inflate(layoutInflater)
     }
 
@@ -959,7 +959,7 @@ class OAFlightQueryActivity :
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

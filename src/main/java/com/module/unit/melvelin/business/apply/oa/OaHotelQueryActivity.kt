@@ -115,7 +115,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
      */
     private var hotelNation: NationEntity? = NationEntity("中国")
 
-    override fun getViewBinding(): ActyOaHotelQueryBinding {
+    override fun createBinding(): ActyOaHotelQueryBinding {
         return ActyOaHotelQueryBinding.inflate(layoutInflater)
     }
 
@@ -630,7 +630,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         RouterCenter.toQueryHotel(context as Activity?, businessType != 2, queryHotel)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

@@ -81,7 +81,7 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
 
     private var canBookDays = 30 // 可订几天内
 
-    override fun getViewBinding(): ActyOaTrainQueryBinding {
+    override fun createBinding(): ActyOaTrainQueryBinding {
         return ActyOaTrainQueryBinding.inflate(layoutInflater)
     }
 
@@ -415,7 +415,7 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -31,7 +31,7 @@ class OrdeCellItemAdapter(data: MutableList<OrderCellInfoEntity>) : BaseQuickAda
         // raw value is copied, never the "--" placeholder.
         holder.getView<LinearLayout>(ModuleR.id.ll_copy).setOnClickListener { view: View? ->
             if (item.isCopy) {
-                ClickDebouncer.defaultWindow {
+                ClickDebouncer.checkRapidClick {
                     TravelUtils.copyToClipboard(item.value)
                 }
             }

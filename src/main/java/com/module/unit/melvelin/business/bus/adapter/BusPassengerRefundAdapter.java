@@ -42,7 +42,7 @@ public class BusPassengerRefundAdapter extends BaseQuickAdapter<BusRefundPasseng
 
         // Checkbox state comes from the entity on every bind, so a recycled row never keeps
         // another passenger's selection.
-        holder.setBackgroundRes(R.id.cb_select, com.lib.app.core.R.drawable.selector_checkbox_old);
+        holder.setBackgroundResource(R.id.cb_select, com.lib.app.core.R.drawable.selector_checkbox_old);
 
         ((CheckBox) holder.getView(R.id.cb_select)).setChecked(item.isSelect());
 

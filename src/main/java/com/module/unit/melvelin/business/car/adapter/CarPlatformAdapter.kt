@@ -39,7 +39,7 @@ class CarPlatformAdapter(data: MutableList<CarPlatformEntity>) :
                     if (isClick) com.custom.widget.R.color.blue_12 else com.custom.widget.R.color.text_default
                 )
             )
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.ll_platform_container,
                 if (isClick) com.base.app.core.R.drawable.bg_border_blue_r_3 else com.base.app.core.R.drawable.bg_gray_12_r_3
             )

@@ -44,7 +44,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
     private var mobile: String? = ""
     private var email: String? = ""
 
-    override fun getViewBinding(): UActyContactDetailsBinding {
+    override fun createBinding(): UActyContactDetailsBinding {
         return UActyContactDetailsBinding.inflate(layoutInflater)
     }
 
@@ -54,7 +54,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
         //删除
         binding.tvDelete.setOnClickListener { v: View? ->
             HsAlertDialog(
-                getContext() as Activity,
+                context as Activity,
                 R.string.WhetherToConfirmTheDeletionOfThisFavoriteContact
             ).setListener {
                 deleteDefaultContact()
@@ -71,7 +71,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
         }
         //选择国际区号
         binding.cellInputPhone.setSubValueClickListener { v: View? ->
-            MobileCodeDialog(getContext() as Activity) { data: MobileCodeEntity? ->
+            MobileCodeDialog(context as Activity) { data: MobileCodeEntity? ->
                 if (data != null) {
                     // A missing code becomes an empty string so the sub value is never null.
                     mobileCode = data.code ?: ""
@@ -109,7 +109,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
         // Tapping the background hides the keyboard and moves focus to the container so the inputs
         // lose focus. Returning false leaves the touch unconsumed.
         binding.vContainer.setOnTouchListener { v: View?, event: MotionEvent? ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.isFocusable = true
             binding.vContainer.isFocusableInTouchMode = true
             binding.vContainer.requestFocus()
@@ -192,7 +192,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
                     // Writes the returned ID back into the entity passed in. From the toggle that
                     // entity is this.contactInfo, so later requests reuse the ID; from saveContact
                     // it is a local copy.
-                    contactInfo.ID = data.resultData.ID
+                    contactInfo.id = data.resultData.id
                 }
                 // Only a save leaves the page; toggling the default updates the server and stays
                 // on the page.
@@ -333,7 +333,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
         // from the baseline, cancelling leaves without saving, while confirming runs saveContact,
         // which leaves only after validation and the request succeed.
         if (setContact().isUpdateData(oldContactInfo)) {
-            HsAlertDialog(getContext() as Activity, R.string.AreYouSureToCancelUnableToSave)
+            HsAlertDialog(context as Activity, R.string.AreYouSureToCancelUnableToSave)
                 .setCancleListener { backOperation() }
                 .setConfirmListener { saveContact() }
                 .setLeftId(R.string.CancelAnyway)

@@ -125,7 +125,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         // Returning false lets the touch continue to the children. Moving focus to the container
         // takes it away from the inputs after the keyboard is hidden.
         binding.vContainer.setOnTouchListener { v: View?, event: MotionEvent? ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.setFocusable(true)
             binding.vContainer.setFocusableInTouchMode(true)
             binding.vContainer.requestFocus()

@@ -370,7 +370,7 @@ class ContactEditNewDetailsActy :
                 val extras = Intent().apply {
                     // The server-assigned ID is written into the entity before it is serialized,
                     // so the caller receives the new contact with its ID.
-                    entity.ID = resultData.ID
+                    entity.id = resultData.id
                     putExtra("selectContact", JsonUtil.toJson3(entity))
                     putExtra("position", acty.position)
                 }

@@ -40,7 +40,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
             setEmptyView(nullView)
             // The empty view stays hidden until the first response arrives, so it does not show
             // before loading finishes.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@ContactHandleActivity)
             setOnItemChildClickListener { adapter, view, position ->
                 getItem(position)?.let {
@@ -56,7 +56,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
 
     private val nullView by lazy { NullView(context) }
 
-    override fun getViewBinding() = UActyContactHandleBinding.inflate(layoutInflater)
+    override fun createBinding() = UActyContactHandleBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()
@@ -177,7 +177,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                     }
                     // Only reached when the response has result data, so the empty view is enabled
                     // only after real data has been applied.
-                    contactAdapter.setUseEmpty(true)
+                    contactAdapter.isUseEmpty = true
                     nullView.refreshNull()
                 }
             }
@@ -188,7 +188,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                 // current rows in place.
                 if (isLoadMore) {
                     contactAdapter.loadMoreModule.loadMoreFail()
-                    contactAdapter.setUseEmpty(true)
+                    contactAdapter.isUseEmpty = true
                 }
                 nullView.refreshNull()
             }

@@ -95,7 +95,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
         ContactAdapter(mutableListOf()).apply {
             headerWithEmptyEnable = true
             setEmptyView(nullView)
-            setUseEmpty(false)
+            isUseEmpty = false
 
             //load more
             loadMoreModule.setOnLoadMoreListener(this@ContactListActivity)
@@ -168,12 +168,12 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
             if (positionBind == 0) {
                 // If adding view is enabled but has not loaded yet, the background changes when the add view is displayed
                 if (headerLayoutCount == 0) {
-                    helper.setBackgroundRes(
+                    helper.setBackgroundResource(
                         MelvelinR.id.ll_item_info, if (data.size <= 1) R.drawable.bg_white_default_hs else WidgetR.drawable.bg_white_top_hs
                     )
                     return
                 } else if (headerItemContainer?.visibility == GONE) {
-                    helper.setBackgroundRes(
+                    helper.setBackgroundResource(
                         MelvelinR.id.ll_item_info, if (data.size <= 1) R.drawable.bg_white_default_hs else WidgetR.drawable.bg_white_top_hs
                     )
                     return
@@ -181,11 +181,11 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
             }
             when {
                 positionBind == data.size - 1 -> {
-                    helper.setBackgroundRes(MelvelinR.id.ll_item_info, WidgetR.drawable.bg_white_bottom_hs)
+                    helper.setBackgroundResource(MelvelinR.id.ll_item_info, WidgetR.drawable.bg_white_bottom_hs)
                 }
 
                 else -> {
-                    helper.setBackgroundRes(MelvelinR.id.ll_item_info, WidgetR.color.white)
+                    helper.setBackgroundResource(MelvelinR.id.ll_item_info, WidgetR.color.white)
                 }
             }
         }
@@ -245,7 +245,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
                         }
                         llDialog.visibility = GONE
                         adapter.setNewData(mutableListOf())
-                        adapter.setUseEmpty(true)
+                        adapter.isUseEmpty = true
                         nullView.showRetry()
                         adapter.emptyLayout?.layoutParams?.apply {
                             height = listHeight - headerHeight
@@ -418,7 +418,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
         if (contactList?.size != 20 && adapter.data.size > 0) {
             adapter.loadMoreModule.loadMoreEnd()
         }
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         updateEmptyState()
 
         //Since the data has been refreshed and re-rendered, the selection list needs to be refilled.

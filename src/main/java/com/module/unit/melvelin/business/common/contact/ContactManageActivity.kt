@@ -22,7 +22,7 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.empty.NullView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.CodeUtil
 import com.module.unit.melvelin.R
@@ -67,7 +67,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
         }
     }
 
-    override fun getViewBinding(): UActyContactManagerBinding {
+    override fun createBinding(): UActyContactManagerBinding {
         return UActyContactManagerBinding.inflate(layoutInflater)
     }
 
@@ -79,7 +79,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         addSubscribe(
-            RxTextView.textChanges(binding.etName)
+            (binding.etName).textChanges()
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1) // skip the initial text emitted on subscription

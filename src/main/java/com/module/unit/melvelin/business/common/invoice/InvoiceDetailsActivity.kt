@@ -24,7 +24,7 @@ import com.module.unit.melvelin.dialog.invoice.InvoiceListDialog
 import com.module.unit.melvelin.dialog.invoice.InvoiceTypeDialog
 import com.module.unit.melvelin.mvp.presenter.invoice.InvoiceDetailsPresenter
 import event.EventMessage
-import eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 
 @Route(path = "/invoice/details")
 class InvoiceDetailsActivity :
@@ -79,7 +79,7 @@ class InvoiceDetailsActivity :
         binding.tvNotice.visibility =
             if (StringUtils.isNotEmpty(details?.invoicingDescription)) View.VISIBLE else View.GONE
         binding.tvInvoiceStatus.text = details?.invoiceStatusDesc ?: ""
-        binding.cellInvoiceContent.setValue(details?.invoiceContent)
+        binding.cellInvoiceContent.value = details?.invoiceContent
         binding.cellApplyTime.setValue(details?.recordVO?.applyTime)
         binding.cellApplyTime.visibility =
             if (StringUtils.isNotEmpty(details?.recordVO?.applyTime)) View.VISIBLE else View.GONE
@@ -149,7 +149,7 @@ class InvoiceDetailsActivity :
         return binding.topBarContainer.getTitle() ?: ""
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun isStatusBarEnabled(): Boolean = false
 
@@ -285,9 +285,9 @@ class InvoiceDetailsActivity :
         selectedHeader = invoiceHeader
         // A null header leaves the header cells as they were and only clears the selection.
         if (invoiceHeader != null) {
-            binding.cellHeaderType.setValue(invoiceHeader.headerTypeDesc ?: "")
+            binding.cellHeaderType.value = invoiceHeader.headerTypeDesc ?: ""
             binding.cellInvoiceHeader.setValue(invoiceHeader.headerName ?: "")
-            binding.cellInvoiceParagraph.setValue(invoiceHeader.dutyParagraph ?: "")
+            binding.cellInvoiceParagraph.value = invoiceHeader.dutyParagraph ?: ""
             // The tax number row is hidden for header type 1
             binding.cellInvoiceParagraph.visibility =
                 if (invoiceHeader.headerType == 1) View.GONE else View.VISIBLE
@@ -296,7 +296,7 @@ class InvoiceDetailsActivity :
 
     private fun bindInvoiceType(selectInvoiceType: InvoiceTypeEntity?) {
         selectedInvoiceType = selectInvoiceType
-        binding.cellInvoiceType.setValue(selectInvoiceType?.invoiceTypeTitle)
+        binding.cellInvoiceType.value = selectInvoiceType?.invoiceTypeTitle
         binding.cellInvoiceType.setErrorValue(selectInvoiceType?.invoiceTypeDesc)
     }
 

@@ -55,7 +55,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
 
     override fun createPresenter(): InvoiceListPresenter = InvoiceListPresenter()
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     /**
      * Every event received reloads the list from page 1.
@@ -78,8 +78,8 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
 
-        TravelUtils.setArrowDrawable(getContext2(), tvBookDate, false)
-        TravelUtils.setArrowDrawable(getContext2(), tvOrderScreen, false)
+        TravelUtils.setArrowDrawable(context2, tvBookDate, false)
+        TravelUtils.setArrowDrawable(context2, tvOrderScreen, false)
         tvBookDate.setOnClickListener { onBookDateClick(it) }
         tvOrderScreen.setOnClickListener { onOrderTypeClick(it) }
         binding.tlTabs.setTabSelected { onTabChanged(it) }
@@ -123,7 +123,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
             add(SelectEntity(10, ResourceHelper.getAppString(string.TrainTicket)))
         }
 
-        InvoiceFilterDialog(getContext2()) { onFilterSelected(it) }.withOrderTypes(title, types)
+        InvoiceFilterDialog(context2) { onFilterSelected(it) }.withOrderTypes(title, types)
             .showWithFilter(filter)
     }
 
@@ -153,7 +153,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
                 onItemChildClick(adapter, view, position)
             }
         }.also {
-            binding.rvInvoice.layoutManager = LinearLayoutManager(getContext2())
+            binding.rvInvoice.layoutManager = LinearLayoutManager(context2)
             binding.rvInvoice.adapter = it
         }
     }
@@ -169,7 +169,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
     }
 
     private fun createEmptyView(): NullView {
-        return NullView(getContext2())
+        return NullView(context2)
     }
 
     private fun updateFilterViews(filter: InvoiceFilterEntity?) {
@@ -178,9 +178,9 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
         this.filter = filter ?: InvoiceFilterEntity()
         val isFiltering = this.filter?.isNotEmpty() == true
         tvBookDate.text = StringUtils.concatNonEmpty(ResourceHelper.getAppString(string.ApplicationDate), "：", this.filter?.dateRange)
-        tvOrderScreen.setTextColor(ContextCompat.getColor(getContext2(), if (isFiltering) color.red_0 else color.text_default))
+        tvOrderScreen.setTextColor(ContextCompat.getColor(context2, if (isFiltering) color.red_0 else color.text_default))
         tvOrderScreen.setBackgroundResource(if (isFiltering) drawable.bg_order_filter_select else drawable.bg_order_filter)
-        TravelUtils.setArrowDrawable(getContext2(), tvOrderScreen, isFiltering)
+        TravelUtils.setArrowDrawable(context2, tvOrderScreen, isFiltering)
     }
 
     private fun refreshFilter(filter: InvoiceFilterEntity? = this.filter) {

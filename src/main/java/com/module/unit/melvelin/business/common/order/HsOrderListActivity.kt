@@ -66,8 +66,8 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
 
             setEmptyView(emptyView)
             loadMoreModule.setOnLoadMoreListener(this@HsOrderListActivity)
-            setHeaderWithEmptyEnable(true)
-            setUseEmpty(false)
+            headerWithEmptyEnable = true
+            isUseEmpty = false
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDebouncer.isRapidClick()) {
                     return@setOnItemChildClickListener
@@ -174,7 +174,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
             if (filter != null && filter!!.getStatusType() != tabID) {
                 filter?.setStatusType(tabID)
 
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.setNewData(ArrayList())
                 adapter.removeAllFooterView()
                 onRefresh()
@@ -199,12 +199,12 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         }
     }
 
-    override fun isEventBusEnabled() = true
+    override fun isEventBusEnable() = true
 
     /**
      * Any event bus message reloads the first page.
      */
-    override fun onEventReceived(it: EventMessage?) {
+    override fun onEventMessage(it: EventMessage?) {
         super.onEventReceived(it)
         onRefresh()
     }
@@ -271,7 +271,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         if (dataList.size < 20 && dataList.size > 0)
             adapter.addFooterView(FooterViews.createNoMoreView(activity, filter?.buildNoMoreStr(false)))
 
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         verifyDialog?.dismiss()
         headView?.removeAllViews()
         // The passenger verify header is shown only for type 10 and only when passengers are
@@ -306,7 +306,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
     override fun onOrderListFailed(busType: Int, isLoadMore: Boolean) {
         if (busType != businessType) return
 
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
         updateEmptyState()
@@ -428,7 +428,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         mBinding.tvSortOrderDate.setTextColor(ContextCompat.getColor(activity, color2))
 
         adapter.also {
-            it.setUseEmpty(false)
+            it.isUseEmpty = false
             it.removeAllHeaderView()
             // A new header is inflated each time, which rebinds headerContainer and headView and
             // syncs the switch with the filter.

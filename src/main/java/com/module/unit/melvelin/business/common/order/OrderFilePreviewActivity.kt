@@ -20,7 +20,7 @@ import com.tencent.smtt.sdk.WebViewClient
  */
 class OrderFilePreviewActivity: BaseActy<ActyOrderFilePreviewBinding>(R.layout.acty_order_file_preview){
 
-    override fun getViewBinding(): ActyOrderFilePreviewBinding {
+    override fun createBinding(): ActyOrderFilePreviewBinding {
         return ActyOrderFilePreviewBinding.inflate(layoutInflater)
     }
 

@@ -27,7 +27,7 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
     private var showNotice: Boolean = true
     private var isStaff: Boolean = false
 
-    override fun getViewBinding(): UActyOrderPassengerDetailsBinding {
+    override fun createBinding(): UActyOrderPassengerDetailsBinding {
         return UActyOrderPassengerDetailsBinding.inflate(layoutInflater)
     }
 
@@ -121,7 +121,7 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
                 // A passenger with no value for a configured field gets an empty read-only cell,
                 // not a skipped one.
                 val text = passengerInfo.getExtendField(item.type) ?: ""
-                extendFieldView.setValue(text)
+                extendFieldView.value = text
                 extendFieldView.setLineTop(true)
                 extendFieldView.isEdit = false
                 extendFieldView.setTitle(item.extendFieldName)

@@ -58,7 +58,7 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
     private var oriUriFile: File? = null
     private var uploadImgList: MutableList<FileEntity>? = null
 
-    override fun getViewBinding() = UActyUploadAttachFileBinding.inflate(layoutInflater)
+    override fun createBinding() = UActyUploadAttachFileBinding.inflate(layoutInflater)
 
     override fun createPresenter(): UploadAttachFilePresenter {
         return UploadAttachFilePresenter()

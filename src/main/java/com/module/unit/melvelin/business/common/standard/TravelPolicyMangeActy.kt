@@ -264,7 +264,7 @@ class TravelPolicyMangeActy :
             )
 
             holder.setText(R.id.tv_name, item.name).setTextColor(R.id.tv_name, color)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (choose) drawable.bg_red_304_r_4 else drawable.bg_b20_r_4
                 )

@@ -8,6 +8,6 @@ class BusinessItemNameHandler(
 ) : (BusinessItemEntity<*>?) -> Unit {
     override fun invoke(it: BusinessItemEntity<*>?) {
         // A null item or name shows as empty text, clearing the cell.
-        cellSmall.setValue(it?.name ?: "")
+        cellSmall.value = it?.name ?: ""
     }
 }

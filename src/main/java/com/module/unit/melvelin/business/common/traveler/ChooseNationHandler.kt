@@ -14,11 +14,11 @@ class ChooseNationHandler(
         if (isSignNation) {
             // If credentialInfo is null, only the cell changes.
             activity.credentialInfo?.nation = it
-            activity.binding.cellEffectiveSignNation.setValue(it?.name ?: "")
+            activity.binding.cellEffectiveSignNation.value = it?.name ?: ""
         } else {
             activity.nationInfo = it
             activity.travelerInfo.nation = it
-            activity.binding.cellNationality.setValue(activity.nationInfo?.name ?: "")
+            activity.binding.cellNationality.value = activity.nationInfo?.name ?: ""
         }
     }
 }

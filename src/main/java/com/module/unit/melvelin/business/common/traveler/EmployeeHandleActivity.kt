@@ -33,7 +33,7 @@ import com.lib.app.core.R.mipmap
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
-import com.lib.app.core.tool.LayoutParamsUtil
+import com.lib.app.core.tool.LPUtil
 import com.lib.app.core.tool.MaskUtils
 import com.module.unit.melvelin.R.id
 import com.module.unit.melvelin.R.layout
@@ -70,7 +70,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
                 hideLoading()
                 // The result reuses this activity's own intent with needBackRefresh set to true.
                 // The result code is businessType, not RESULT_OK.
-                if (it.resultData) {
+                if (it.resultData == true) {
                     ToastUtils.showText(ResourceHelper.getAppString(string.ImportSuccess))
                     this@EmployeeHandleActivity.intent.run {
                         putExtra("travelType", 0)
@@ -96,7 +96,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
         if (!isLoadMore && !isSearch) {
             dialogLayout.visibility = View.VISIBLE
         }
-        retrofit {
+        retrofit<List<EmployeeEntity?>?> {
             api {
                 val searchMap = LinkedHashMap<String, Any?>()
                 searchMap["KeyWord"] = binding.etName.text.toString().trim()
@@ -110,7 +110,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
             }
             onSuccess {
                 dialogLayout.visibility = View.GONE
-                setEmployees(it.resultData, finalPageIndex, isLoadMore)
+                setEmployees(it.resultData?.filterNotNull(), finalPageIndex, isLoadMore)
             }
             onFailed { e, _ ->
                 dialogLayout.visibility = View.GONE
@@ -118,7 +118,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
                 // After a failed load more, the empty view is turned back on and the footer shows
                 // the failure.
                 if (isLoadMore) {
-                    employeeAdapter.setUseEmpty(true)
+                    employeeAdapter.isUseEmpty = true
                     employeeAdapter.loadMoreModule.loadMoreFail()
                 }
                 emptyView.showRetry()
@@ -135,7 +135,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
             setEmptyView(emptyView)
             // The empty view stays off until the first response, so it does not show before any
             // data has loaded.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@EmployeeHandleActivity)
             setOnItemClickListener { adapter, _, position ->
                 hideKeyboard()
@@ -164,7 +164,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
         LoadMoreAdapter<EmployeeEntity, BaseViewHolder>(layout.u_adapter_employee_item, data) {
         private fun bulidCredential(credential: CredentialEntity): TextView {
             return TextView(context).apply {
-                layoutParams = LayoutParamsUtil.createMarginParams(
+                layoutParams = LPUtil.getLP(
                     WRAP_CONTENT,
                     WRAP_CONTENT
                 ).apply {
@@ -238,17 +238,17 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
             // The first and last rows get the top and bottom backgrounds. A single row uses the
             // default background, because it is both first and last.
             if (vPosition == 0) {
-                holder.setBackgroundRes(
+                holder.setBackgroundResource(
                     id.ll_item_container,
                     if (data.size > 1) drawable.bg_white_top_hs else com.base.app.core.R.drawable.bg_white_default_hs
                 )
             } else if (vPosition == data.size - 1) {
-                holder.setBackgroundRes(
+                holder.setBackgroundResource(
                     id.ll_item_container,
                     drawable.bg_white_bottom_hs
                 )
             } else {
-                holder.setBackgroundRes(
+                holder.setBackgroundResource(
                     id.ll_item_container,
                     color.white
                 )
@@ -289,10 +289,10 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
         allList.addAll(ft)
         employeeAdapter.setNewData(
             allList.distinctBy {
-                it.ID
+                it.getID()
             }.toMutableList()
         )
-        employeeAdapter.setUseEmpty(true)
+        employeeAdapter.isUseEmpty = true
         emptyView.showRetry()
         // 20 matches PageSize in the request, so a shorter page means there is nothing left to
         // load. With an empty list the end footer is skipped and the empty view is shown instead.
@@ -340,7 +340,7 @@ class EmployeeHandleActivity : BaseActy<UActyEmployeeHandleBinding>(layout.u_act
             )
             // The loading layout is shown here, so the call passes isSearch to keep getBookPersons
             // from showing it again. Every text change starts over at page 1.
-            etName.setOnTextChanged({
+            etName.bindClearButton({
                 dialogLayout.visibility = View.VISIBLE
                 currentPage = 1
                 getBookPersons(1, false, true)

@@ -7,6 +7,6 @@ class ReasonValueHandler(
 ) : (String?) -> Unit {
     override fun invoke(it: String?) {
         // Passes null straight through, unlike the name handlers that substitute empty text.
-        cellSmall.setValue(it)
+        cellSmall.value = it
     }
 }

@@ -96,7 +96,7 @@ class TravelCardListActivity : BaseActy<UActyTravelCardBinding>(R.layout.u_acty_
     private var travelCardList = mutableListOf<TravelCardEntity>()
     var airLineList = mutableListOf<TravelCardEntity>()
 
-    override fun getViewBinding(): UActyTravelCardBinding =
+    override fun createBinding(): UActyTravelCardBinding =
         UActyTravelCardBinding.inflate(layoutInflater)
 
     override fun initEvent() {

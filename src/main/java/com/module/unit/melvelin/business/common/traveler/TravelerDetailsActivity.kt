@@ -31,7 +31,7 @@ import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.cel.CellInputView
 import com.custom.widget.cel.CellTextView
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.listener.IHsCallback
 import com.lib.app.core.tool.AppUtils
@@ -84,7 +84,7 @@ class TravelerDetailsActivity :
      * Built from the "travelerInfo" extra, or from an empty TravelerEntity when the extra is
      * absent. This object is the one the form edits and the one returned in the result Intent.
      */
-    private val travelerInfo: TravelerEntity by lazy {
+    val travelerInfo: TravelerEntity by lazy {
         IntentHelper.getJsonExtra(intent, "travelerInfo", TravelerEntity::class.java, TravelerEntity(ArrayList()))
     }
 
@@ -106,7 +106,7 @@ class TravelerDetailsActivity :
     private var nationOriginList: MutableList<CountryEntity>? = null
     private var nationDefault: CountryEntity? = null
 
-    override fun getViewBinding() = UActyTravelerDetailsBinding.inflate(layoutInflater)
+    override fun createBinding() = UActyTravelerDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter() = TravelerDetailsPresenter()
 
@@ -191,7 +191,7 @@ class TravelerDetailsActivity :
             vContainer.visibility = View.VISIBLE
             //点击空白处收起键盘
             vContainer.setOnTouchListener { _, _ ->
-                hideInput()
+                hideKeyboard()
                 vContainer.isFocusable = true
                 vContainer.isFocusableInTouchMode = true
                 vContainer.requestFocus()
@@ -321,7 +321,7 @@ class TravelerDetailsActivity :
     private fun initCredentialInfo(credentialInfo: CredentialEntity?, isDefault: Boolean) {
         credentialNo = credentialInfo?.credentialNo ?: ""
         //证件信息
-        binding.cellCertificateType.setValue(credentialInfo?.credentialName ?: "")
+        binding.cellCertificateType.value = credentialInfo?.credentialName ?: ""
         // A number the user has typed (isChange) is shown as typed. A loaded number is shown
         // masked.
         binding.cellCertificateNumber.setValue(
@@ -346,7 +346,7 @@ class TravelerDetailsActivity :
             travelerInfo.isCertificateExpiration(departDate, credentialInfo)
         )
         // 国籍信息
-        binding.cellEffectiveSignNation.setValue(credentialInfo?.nation?.name ?: "")
+        binding.cellEffectiveSignNation.value = credentialInfo?.nation?.name ?: ""
         binding.cellEffectiveSignNation.visibility =
             if (travelerInfo.showCertificateSignNation(credentialInfo)) View.VISIBLE
             else View.GONE
@@ -390,7 +390,7 @@ class TravelerDetailsActivity :
                     .notEquals(travelerInfo.nation?.code, "CN")
             ) {
                 travelerInfo.nation = NationEntity(nationDefault)
-                binding.cellNationality.setValue(travelerInfo.nation?.name)
+                binding.cellNationality.value = travelerInfo.nation?.name
             }
 
             // When editing, the type is taken as 1, so only newly added travelers can have the
@@ -414,10 +414,10 @@ class TravelerDetailsActivity :
         travelerInfo?.let {
             initSex(travelerInfo.newGender)
             val isEmpty = HsUtil.isEmptyforYMD(travelerInfo.birthday)
-            binding.cellBirthday.setValue(if (isEmpty) "" else travelerInfo.birthday)
+            binding.cellBirthday.value = if (isEmpty) "" else travelerInfo.birthday
 
             nationInfo = travelerInfo.nation
-            binding.cellNationality.setValue(nationInfo?.name ?: "")
+            binding.cellNationality.value = nationInfo?.name ?: ""
         }
         // With a valid ID card, gender is shown as read-only text, and birthday and nationality
         // are locked because they come from the number.
@@ -483,7 +483,7 @@ class TravelerDetailsActivity :
      */
     private fun textWatch(etText: EditText, changeCallback: IHsCallback<String>) {
         addBeSubscribe(
-            RxTextView.textChanges(etText)
+            (etText).textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
@@ -790,7 +790,7 @@ class TravelerDetailsActivity :
                         // 其他，下拉
                         else -> {
                             val cellTextView = CellTextView(context)
-                            cellTextView.setValue(travelerInfo.getExtendField(entity.type) ?: "")
+                            cellTextView.value = travelerInfo.getExtendField(entity.type) ?: ""
                             cellTextView.setLineTop(true)
 
                             cellTextView.setTitle(entity.extendFieldName)
@@ -806,7 +806,7 @@ class TravelerDetailsActivity :
                             cellTextView.setOnClickListener {
                                 ClickDelayUtils.isFastDoubleClick {
                                     ItemManageNewDialog(context) { itemEntity ->
-                                        cellTextView.setValue(itemEntity?.name ?: "")
+                                        cellTextView.value = itemEntity?.name ?: ""
                                     }.setTitle(entity.extendFieldName)
                                         .setUpID(travelerInfo.id)
                                         .build(entity.type)
@@ -828,7 +828,7 @@ class TravelerDetailsActivity :
     private fun initTravelerInfo(travelerInfo: TravelerEntity) {
 
         binding.cellSwSettingStaff.isChecked = isStaff
-        binding.cellSwSettingStaff.setValue(ResUtils.getStr(if (isStaff) R.string.Staff else R.string.NonStaff))
+        binding.cellSwSettingStaff.value = ResUtils.getStr(if (isStaff) R.string.Staff else R.string.NonStaff)
 
         binding.cellEmployeeNo.setValue(travelerInfo.employeeNo)
 
@@ -858,13 +858,13 @@ class TravelerDetailsActivity :
 
         //成本中心
         this.costCenter = travelerInfo.costCenter
-        binding.cellCostCenter.setValue(if (costCenter != null) costCenter!!.name else "")
+        binding.cellCostCenter.value = if (costCenter != null) costCenter!!.name else ""
         //部门
         this.department = travelerInfo.department
-        binding.cellDepartment.setValue(if (department != null) department!!.name else "")
+        binding.cellDepartment.value = if (department != null) department!!.name else ""
         //BU
         this.businessUnit = travelerInfo.businessUnit
-        binding.cellBusinessUnit.setValue(if (businessUnit != null) businessUnit!!.name else "")
+        binding.cellBusinessUnit.value = if (businessUnit != null) businessUnit!!.name else ""
         //证件集合
         this.credentialList = travelerInfo.credentials
 
@@ -949,7 +949,7 @@ class TravelerDetailsActivity :
     override fun onClick(v: View) {
         // Repeated taps are ignored, and the keyboard is closed before any picker opens.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (v.id) {
             com.module.unit.melvelin.R.id.ll_notice -> {
                 showNotice = !showNotice
@@ -1002,7 +1002,7 @@ class TravelerDetailsActivity :
                 ItemManageNewDialog(context) { itemEntity ->
                     MyLog.i("123", "Item部门=" + itemEntity?.name)
                     department = itemEntity
-                    binding.cellDepartment.setValue(itemEntity?.name ?: "")
+                    binding.cellDepartment.value = itemEntity?.name ?: ""
                 }.setUpID(travelerInfo.id)
                     .build(1)
             }
@@ -1014,7 +1014,7 @@ class TravelerDetailsActivity :
                 ItemManageNewDialog(context) { itemEntity ->
                     MyLog.i("123", "Item成本中心=" + itemEntity?.name)
                     costCenter = itemEntity
-                    binding.cellCostCenter.setValue(itemEntity?.name)
+                    binding.cellCostCenter.value = itemEntity?.name
                 }.setAdd(configureInfo != null && configureInfo!!.isAllowAddCostCenter)
                     .setUpID(travelerInfo.id)
                     .build(2)
@@ -1027,7 +1027,7 @@ class TravelerDetailsActivity :
                 ItemManageNewDialog(context) { itemEntity ->
                     MyLog.i("123", "ItemBU=" + itemEntity?.name)
                     businessUnit = itemEntity
-                    binding.cellBusinessUnit.setValue(itemEntity?.name ?: "")
+                    binding.cellBusinessUnit.value = itemEntity?.name ?: ""
                 }.setTitle(configureInfo?.businessUnitName)
                     .setUpID(travelerInfo.id)
                     .build(3)
@@ -1036,7 +1036,7 @@ class TravelerDetailsActivity :
             com.module.unit.melvelin.R.id.cell_birthday -> {
                 if (isEdit) {
                     BottomDateDialog(context) {
-                        binding.cellBirthday.setValue(it)
+                        binding.cellBirthday.value = it
                         travelerInfo.birthday = it
                         // Changing the birthday can change the passenger type of a new traveler,
                         // which may turn the staff switch off.
@@ -1054,7 +1054,7 @@ class TravelerDetailsActivity :
                 if (isEdit && this.credentialInfo != null) {
                     BottomDateDialog(context) {
                         this.credentialInfo!!.setEffectiveDate(it)
-                        binding.cellEffectiveDate.setValue(it)
+                        binding.cellEffectiveDate.value = it
                         // The expiry error is re-checked against departDate after each new date.
                         binding.cellEffectiveDate.setErrorDisplay(
                             travelerInfo.isCertificateExpiration(
@@ -1096,7 +1096,7 @@ class TravelerDetailsActivity :
     }
 
     private fun saveTraveler(travelerInfo: TravelerEntity) {
-        hideInput()
+        hideKeyboard()
 
         //预订成功后发送短信
         travelerInfo.isSendBookSms = binding.cellSwIsSendBookSms.isChecked
@@ -1308,7 +1308,7 @@ class TravelerDetailsActivity :
      * traveler returns null without touching anything.
      */
     private fun setTraveler(travelerInfo: TravelerEntity?): TravelerEntity? {
-        hideInput()
+        hideKeyboard()
         if (travelerInfo == null) return null
 
         val chName = binding.etChName.text.toString().trim()
@@ -1480,7 +1480,7 @@ class TravelerDetailsActivity :
         // onClickBackOperation.
         if (isAdd && travelerInfo.nation == null && nationOriginList != null) {
             this.nationInfo = NationEntity(nationDefault)
-            binding.cellNationality.setValue(nationInfo?.name)
+            binding.cellNationality.value = nationInfo?.name
             travelerInfo.nation = nationInfo
             oldTravelerInfo?.nation = nationInfo
         }
@@ -1558,11 +1558,11 @@ class TravelerDetailsActivity :
                 if (isSignNation) {
                     //签发国籍
                     this.credentialInfo?.nation = nation
-                    binding.cellEffectiveSignNation.setValue(nation.name)
+                    binding.cellEffectiveSignNation.value = nation.name
                 } else {
                     //国籍
                     nationInfo = nation
-                    binding.cellNationality.setValue(nation.name)
+                    binding.cellNationality.value = nation.name
                 }
             }, nationOriginList)
                 .build()

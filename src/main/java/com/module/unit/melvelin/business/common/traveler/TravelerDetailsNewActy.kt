@@ -23,7 +23,7 @@ import com.permissionx.guolindev.PermissionX as PermissionRequester
 import app.util.StringUtils
 import util.formatResWithRes
 import util.formatResWithString
-import util.getAppString
+import app.util.getAppString
 import util.getInResString
 import app.validation.IdCardUtil
 
@@ -53,7 +53,7 @@ import com.base.app.core.widget.pinyin.PinYinDialog
 import com.base.hs.net.ApiHost
 import com.custom.extensions.setThrottledClick
 import com.custom.util.ClickDebouncer
-import com.custom.util.TextHelper
+import com.custom.util.StringUtils as TextHelper
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -1314,7 +1314,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         val nation = traveler.nation
         // A Chinese-region nation without an id is replaced by the full country entry with the
         // same code.
-        if (TextHelper.isNullOrEmpty(nation?.id) && isChineseRegion(traveler.nation)) {
+        if (TextHelper.isBlankOrNull(nation?.id) && isChineseRegion(traveler.nation)) {
             for (country in countries) {
                 if (TextHelper.isSameOrBothBlank(country.nationDistCode, traveler.nation.code)) {
                     traveler.nation = NationEntity(country)

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.router.business.BusinessRouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.entity.traveler.CredentialEntity
-import com.base.app.core.model.entity.traveler.CredentialTypeEntity
+import com.base.app.core.model.entity.traveler.CredentialEntity as CredentialTypeEntity
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.PermissionsManage
@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.custom.widget.empty.NullView
 import com.lib.app.core.base.activity.BaseMvpActy
-import com.lib.app.core.tool.LayoutParamsHelper
+import com.lib.app.core.tool.LPUtil
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.MaskUtils
 import com.module.unit.melvelin.R
@@ -35,7 +35,7 @@ import com.module.unit.melvelin.mvp.presenter.traveler.TravelerManagePresenter
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
-import contract.TravelerManageView
+import mi.TravelerManageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
             onRefresh()
         }
 
-        binding.etName.addSearchListener({ filter ->
+        binding.etName.bindClearButton({ filter ->
             dialogLayout.visibility = View.VISIBLE
             // A search always restarts at page 1. dialogLayout stays visible until a load or
             // failure callback hides it.
@@ -265,7 +265,7 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
         // Position -1 together with isAdd marks a new entry that has no list row.
         skipEntity.position = -1
         skipEntity.isAdd = true
-        BusinessRouter.openTravelerNewDetailsDefault(context2, skipEntity)
+        BusinessRouter.openTravelerNewDetails(context2, skipEntity)
     }
 
     private fun getDefaultBusinessType(): Int = -1
@@ -309,7 +309,7 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
     private fun createAdapter(): TravelerAdapter {
         val adapter = TravelerAdapter(mutableListOf())
         // The header stays visible while the empty view is shown.
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         adapter.setEmptyView(emptyView)
         // Kept off until the first load completes.
         adapter.isUseEmpty = false
@@ -326,7 +326,7 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
             skipEntity.position = i
             skipEntity.travelType = travelType
             skipEntity.configureInfo = getConfigureInfo()
-            BusinessRouter.openTravelerNewDetailsDefault(context2, skipEntity)
+            BusinessRouter.openTravelerNewDetails(context2, skipEntity)
         }
         binding.rvTraveler.layoutManager = LinearLayoutManager(context2)
         binding.rvTraveler.adapter = adapter
@@ -351,7 +351,7 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
 
         private fun bulidCredential(credential: CredentialEntity): TextView {
             val txv = TextView(context)
-            val layoutParams = LayoutParamsHelper.marginParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val layoutParams = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.setMargins(0, DensityUtils.dpToPxWithContext(context, 4f), 0, 0)
             txv.layoutParams = layoutParams
             ResourceHelper.setTextSizeRes(txv, WidgetR.dimen.sp_caption_12)
@@ -402,20 +402,20 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
             // is fully rounded when it is the only row.
             if (position == 0) {
                 if (headerLayoutCount == 0) {
-                    builder.setBackgroundRes(R.id.ll_item_info, if (data.size > 1) WidgetR.drawable.bg_white_top_hs else CoreR.drawable.bg_white_default_hs)
+                    builder.setBackgroundResource(R.id.ll_item_info, if (data.size > 1) WidgetR.drawable.bg_white_top_hs else CoreR.drawable.bg_white_default_hs)
                     return
                 } else if (itemContainer?.visibility == View.GONE) {
-                    builder.setBackgroundRes(R.id.ll_item_info, if (data.size > 1) WidgetR.drawable.bg_white_top_hs else CoreR.drawable.bg_white_default_hs)
+                    builder.setBackgroundResource(R.id.ll_item_info, if (data.size > 1) WidgetR.drawable.bg_white_top_hs else CoreR.drawable.bg_white_default_hs)
                     return
                 }
             }
             // With a visible header, a single row also lands here and gets bottom corners that
             // match the header's top-rounded background.
             if (position == data.size - 1) {
-                builder.setBackgroundRes(R.id.ll_item_info, WidgetR.drawable.bg_white_bottom_hs)
+                builder.setBackgroundResource(R.id.ll_item_info, WidgetR.drawable.bg_white_bottom_hs)
                 return
             }
-            builder.setBackgroundRes(R.id.ll_item_info, WidgetR.color.white)
+            builder.setBackgroundResource(R.id.ll_item_info, WidgetR.color.white)
         }
     }
 }

@@ -156,7 +156,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
      * 常旅客基本信息配置信息
      */
     private var configureInfo: ConfigureEntity? = null
-    override fun getViewBinding(): UActyTravelerManageDetailsBinding {
+    override fun createBinding(): UActyTravelerManageDetailsBinding {
         return UActyTravelerManageDetailsBinding.inflate((layoutInflater))
     }
 
@@ -226,7 +226,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         // Touching the background hides the keyboard and takes focus from the inputs. Returning
         // false lets the touch continue to other handlers.
         binding.vContainer.setOnTouchListener { view: View?, motionEvent: MotionEvent? ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.isFocusable = true
             binding.vContainer.isFocusableInTouchMode = true
             binding.vContainer.requestFocus()
@@ -358,9 +358,9 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
             initSex(traveler.newGender)
             // An empty date is shown as a blank cell.
             val birthdayNull = HsUtil.isEmptyforYMD(traveler.birthday)
-            binding.cellBirthday.setValue(if (birthdayNull) "" else traveler.birthday)
+            binding.cellBirthday.value = if (birthdayNull) "" else traveler.birthday
             nationInfo = traveler.nation
-            binding.cellNationality.setValue(nationInfo?.name ?: "")
+            binding.cellNationality.value = nationInfo?.name ?: ""
         }
         //性别
         binding.llSex.isVisible = isEdit
@@ -463,7 +463,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
     /**
      * 证件卡适配器
      */
-    private val certificateAdapter by lazy { CertificateAdapter(ArrayList<CredentialEntity>()).also {
+    val certificateAdapter by lazy { CertificateAdapter(ArrayList<CredentialEntity>()).also {
         it.setOnItemChildClickListener { adapter, view, position ->
             if (ClickDelayUtils.isFastDoubleClick()) {
                 return@setOnItemChildClickListener
@@ -640,7 +640,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     binding.llExtendFieldContainer.addView(cellInput)
                 } else {
                     val cellText = CellTextView(context)
-                    cellText.setValue(travelerInfo.getExtendField(eInfo.type) ?: "")
+                    cellText.value = travelerInfo.getExtendField(eInfo.type) ?: ""
                     cellText.setLineTop(true)
                     cellText.setTitle(eInfo.extendFieldName)
                     cellText.setHint(HsUtil.hintText(eInfo.fieldType, eInfo.isRequiredExtendField))
@@ -652,7 +652,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                         ClickDelayUtils.isFastDoubleClick {
                             ItemManageNewDialog(context as Activity) { itemDto ->
                                 MyLog.i("123", "Item拓展=" + itemDto?.name)
-                                cellText.setValue(itemDto?.name)
+                                cellText.value = itemDto?.name
                                 cellText.performClick()
                             }.setSearch(isEdit).setAdd(configureInfo!!.isAllowAddCostCenter).setUpID(travelerInfo.id).build(100 + eInfo.type)
                         }
@@ -671,7 +671,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
     private fun initTravelerInfo(travelerInfo: TravelerEntity) {
         //员工开关
         binding.cellSwSettingStaff.isChecked = isStaff
-        binding.cellSwSettingStaff.setValue(ResUtils.getStr(if (isStaff) BaseR.string.Staff else BaseR.string.NonStaff))
+        binding.cellSwSettingStaff.value = ResUtils.getStr(if (isStaff) BaseR.string.Staff else BaseR.string.NonStaff)
 
         //员工编号
         binding.cellEmployeeNo.setValue(travelerInfo.employeeNo)
@@ -711,15 +711,15 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
 
         //成本中心
         costCenter = travelerInfo.costCenter
-        binding.cellCostCenter.setValue(costCenter?.name ?: "")
+        binding.cellCostCenter.value = costCenter?.name ?: ""
 
         //部门名称
         department = travelerInfo.department
-        binding.cellDepartment.setValue(department?.name ?: "")
+        binding.cellDepartment.value = department?.name ?: ""
 
         //业务单位名称
         businessUnit = travelerInfo.businessUnit
-        binding.cellBusinessUnit.setValue(businessUnit?.name ?: "")
+        binding.cellBusinessUnit.value = businessUnit?.name ?: ""
 
         //证件
         credentialList = travelerInfo.credentialList
@@ -764,14 +764,14 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
     override fun onClick(v: View) {
         // One debounce guards every click routed here.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (v.id) {
             R.id.cell_department -> {//部门
                 if (configureInfo != null && configureInfo!!.isEnableEditDepartment(isAdd)) {
                     ItemManageNewDialog(context as Activity) { itemDto ->
                         MyLog.i("123", "Item部门=" + itemDto?.name)
                         department = itemDto
-                        binding.cellDepartment.setValue(itemDto?.name ?: "")
+                        binding.cellDepartment.value = itemDto?.name ?: ""
                     }.setUpID(travelerInfo.id).build(1)
                 }
             }
@@ -780,7 +780,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     ItemManageNewDialog(context as Activity) { itemDto ->
                         MyLog.i("123", "Item成本中心=" + itemDto?.name)
                         costCenter = itemDto
-                        binding.cellCostCenter.setValue(itemDto?.name ?: "")
+                        binding.cellCostCenter.value = itemDto?.name ?: ""
                     }.setAdd(configureInfo != null && configureInfo!!.isAllowAddCostCenter).setUpID(travelerInfo.id).build(2)
                 }
             }
@@ -789,7 +789,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     ItemManageNewDialog(context as Activity) { itemDto ->
                         MyLog.i("123", "ItemBU=" + itemDto?.name)
                         businessUnit = itemDto
-                        binding.cellBusinessUnit.setValue(itemDto?.name ?: "")
+                        binding.cellBusinessUnit.value = itemDto?.name ?: ""
                     }.setTitle(configureInfo?.businessUnitName).setUpID(travelerInfo.id).build(3)
                 }
             }
@@ -806,7 +806,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
             R.id.cell_birthday -> {
                 if (isEdit) {
                     BottomDateDialog(context as Activity) { yyyyMMdd ->
-                        binding.cellBirthday.setValue(yyyyMMdd)
+                        binding.cellBirthday.value = yyyyMMdd
                         // The birthday is stored before the passenger type is recomputed, because
                         // getPassengerType reads it.
                         travelerInfo.birthday = yyyyMMdd
@@ -841,7 +841,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
      * 保存
      */
     private fun saveTraveler(travelerInfo: TravelerEntity) {
-        hideInput()
+        hideKeyboard()
         //普通员工编号
         val employeeNo = binding.cellEmployeeNo.getValue()
         val chName = binding.cellInputChName.getValue()
@@ -941,7 +941,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
      * 将界面输入写入常旅客对象
      */
     private fun setTraveler(travelerInfo: TravelerEntity?): TravelerEntity? {
-        hideInput()
+        hideKeyboard()
         if (travelerInfo == null) return null
         val chName = binding.cellInputChName.getValue()
         val firstName = binding.cellInputFirstName.getValue()
@@ -1068,7 +1068,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         //获取国籍或地区
         if (isAdd && travelerInfo.nation == null && nationOriginList != null) {
             nationInfo = NationEntity(nationDefault)
-            binding.cellNationality.setValue(nationInfo!!.name)
+            binding.cellNationality.value = nationInfo!!.name
             travelerInfo.nation = nationInfo
             //统一数据，防止对比数据不准确
             oldTravelerInfo?.nation = nationInfo
@@ -1137,7 +1137,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     certificateAdapter.notifyItemChanged(pos)
                 } else {
                     nationInfo = NationEntity(countryInfo)
-                    binding.cellNationality.setValue(nationInfo!!.name)
+                    binding.cellNationality.value = nationInfo!!.name
                     travelerInfo.nation = nationInfo
                     verification()
                 }

@@ -22,7 +22,7 @@ import com.module.unit.melvelin.R
 /**
  * Android 乘机人信息Adapter
  */
-class EnquiryOrderPassengerAdapter(data: List<EnquiryPassengerOrderEntity>): BaseQuickAdapter<EnquiryPassengerOrderEntity, BaseViewHolder>(R.layout.adapter_passenger_item, data) {
+class EnquiryOrderPassengerAdapter(data: MutableList<EnquiryPassengerOrderEntity>): BaseQuickAdapter<EnquiryPassengerOrderEntity, BaseViewHolder>(R.layout.adapter_passenger_item, data) {
 
 	init {
 		// Clicks on these two views go to the adapter's child-click listener.

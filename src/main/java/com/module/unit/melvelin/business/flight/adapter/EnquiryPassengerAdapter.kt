@@ -9,7 +9,7 @@ import com.module.unit.melvelin.R
 /**
  * 乘机人信息Adapter
  */
-class EnquiryPassengerAdapter(data: List<EnquiryPassengerEntity>): BaseQuickAdapter<EnquiryPassengerEntity, BaseViewHolder>(R.layout.adapter_passenger_enquiry_item, data) {
+class EnquiryPassengerAdapter(data: MutableList<EnquiryPassengerEntity>): BaseQuickAdapter<EnquiryPassengerEntity, BaseViewHolder>(R.layout.adapter_passenger_enquiry_item, data) {
 
 	/**
 	 * Phone text is always blanked here; the credential row's visibility depends on whether

@@ -65,7 +65,7 @@ public class FlightItemAdapter extends BaseQuickAdapter<FlightInfoEntity, BaseVi
     protected void updateConvert(BaseViewHolder holder, FlightInfoEntity item) {
         super.updateConvert(holder, item);
         MyLog.i("局部筛新=" + segmentIndex);
-        holder.setBackgroundColor(R.id.fl_item_container, getColor(item.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
+        holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(item.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FlightItemAdapter extends BaseQuickAdapter<FlightInfoEntity, BaseVi
                 .setGone(R.id.tv_negotiated_rate, item.isHasAgreementPrice())
                 .setGone(R.id.tv_must_price, item.isLowestPrice())//最低价
                 .setGone(R.id.tv_near_depart, item.isNearDepartHour(2))//即将起飞
-                .setBackgroundRes(R.id.tv_near_depart, item.isLowestPrice() ? com.base.app.core.R.drawable.bg_pink_botom : com.base.app.core.R.drawable.bg_pink_tag)
+                .setBackgroundResource(R.id.tv_near_depart, item.isLowestPrice() ? com.base.app.core.R.drawable.bg_pink_botom : com.base.app.core.R.drawable.bg_pink_tag)
                 .setGone(R.id.v_tag, item.isLowestPrice() || item.isNearDepartHour(2));
         ImageView iv_air = holder.getView(R.id.iv_air);
         XGlide.getDefault().with(getContext()).show(iv_air, item.getAirLineLogoUrl());
@@ -151,7 +151,7 @@ public class FlightItemAdapter extends BaseQuickAdapter<FlightInfoEntity, BaseVi
                     .showIn(tv_flight_info);
             // A full bind sets the selection background only for round-trip rows. updateConvert
             // sets it for any row.
-            holder.setBackgroundColor(R.id.fl_item_container, getColor(item.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
+            holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(item.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
 
         }
     }

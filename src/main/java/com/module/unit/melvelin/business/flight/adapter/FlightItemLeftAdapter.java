@@ -17,7 +17,7 @@ import java.util.List;
  * flightNo is shown as selected.
  */
 public class FlightItemLeftAdapter extends BaseMultiItemQuickAdapter<FlightInfoEntity, BaseViewHolder> {
-    private String flightNo;
+    String flightNo;
 
     public FlightItemLeftAdapter(List<FlightInfoEntity> data) {
         super(data);
@@ -46,10 +46,10 @@ public class FlightItemLeftAdapter extends BaseMultiItemQuickAdapter<FlightInfoE
                 // With a Chinese UI, the abbreviated airport names are shown; in other languages,
                 // airport codes are shown.
                 holder.setText(R.id.tv_depart_time, item.getTimeHM(1))
-                        .setTextColor(R.id.tv_depart_time, getColor(isSelect ? com.custom.widget.R.color.text_1 : com.custom.widget.R.color.gray_2))
+                        .setTextColor(R.id.tv_depart_time, getContext().getColor(isSelect ? com.custom.widget.R.color.text_1 : com.custom.widget.R.color.gray_2))
                         .setText(R.id.tv_depart_address, SPUtil.isLanguageCH() ? item.getDepartAirportAbbrName() : item.getDepartAirportCode())
                         .setText(R.id.tv_arrive_time, item.getTimeHM(2))
-                        .setTextColor(R.id.tv_arrive_time, getColor(isSelect ? com.custom.widget.R.color.text_1 : com.custom.widget.R.color.gray_2))
+                        .setTextColor(R.id.tv_arrive_time, getContext().getColor(isSelect ? com.custom.widget.R.color.text_1 : com.custom.widget.R.color.gray_2))
                         .setText(R.id.tv_arrive_address, SPUtil.isLanguageCH() ? item.getArrivalAirportAbbrName() : item.getArrivalAirportCode())
                         .setText(R.id.tv_day, "+" + item.getAddDays())
                         .setGone(R.id.tv_day, item.getAddDays() > 0);
@@ -61,7 +61,7 @@ public class FlightItemLeftAdapter extends BaseMultiItemQuickAdapter<FlightInfoE
 
                 // The selected row gets a white background and dark times. Other rows get a gray
                 // background and gray times.
-                holder.setBackgroundColor(R.id.fl_item_container, getColor(isSelect ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg));
+                holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(isSelect ? com.custom.widget.R.color.white : com.custom.widget.R.color.gray_bg));
 
                 break;
         }

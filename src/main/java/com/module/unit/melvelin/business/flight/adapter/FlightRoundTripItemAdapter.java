@@ -67,7 +67,7 @@ public class FlightRoundTripItemAdapter extends BaseQuickAdapter<FlightInfoEntit
     protected void updateConvert(@NonNull BaseViewHolder holder, @NonNull FlightInfoEntity entity) {
         super.updateConvert(holder, entity);
         MyLog.i("局部筛新=" + segmentIndex);
-        holder.setBackgroundColor(R.id.fl_item_container, getColor(entity.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
+        holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(entity.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FlightRoundTripItemAdapter extends BaseQuickAdapter<FlightInfoEntit
         if (StrUtil.isNotEmpty(entity.getTicketsCount()) && StrUtil.strToInt(entity.getTicketsCount()) < 9) {
             tvTicketCount.setVisibility(View.VISIBLE);
             tvTicketCount.setText(ResUtils.getStrX(com.base.app.core.R.string.Remaining_x, entity.getTicketsCount()));
-            tvTicketCount.setBackground(ResUtils.buildDrawableBorder(2, getColor(com.custom.widget.R.color.orange_12)));
+            tvTicketCount.setBackground(ResUtils.buildDrawableBorder(2, getContext().getColor(com.custom.widget.R.color.orange_12)));
         } else {
             tvTicketCount.setVisibility(View.GONE);
             tvTicketCount.setText("");
@@ -112,7 +112,7 @@ public class FlightRoundTripItemAdapter extends BaseQuickAdapter<FlightInfoEntit
                 .setGone(R.id.tv_negotiated_rate, entity.isHasAgreementPrice())
                 .setGone(R.id.tv_must_price, entity.isLowestPrice())
                 .setGone(R.id.tv_near_depart, entity.isNearDepartHour(2))
-                .setBackgroundRes(R.id.tv_near_depart, entity.isLowestPrice() ? com.base.app.core.R.drawable.bg_pink_botom : com.base.app.core.R.drawable.bg_pink_tag)
+                .setBackgroundResource(R.id.tv_near_depart, entity.isLowestPrice() ? com.base.app.core.R.drawable.bg_pink_botom : com.base.app.core.R.drawable.bg_pink_tag)
                 .setGone(R.id.v_tag, entity.isLowestPrice() || entity.isNearDepartHour(2));
 
 
@@ -159,7 +159,7 @@ public class FlightRoundTripItemAdapter extends BaseQuickAdapter<FlightInfoEntit
                     .addSection(" " + entity.getActualCarryFlightNo())
                     .showIn(tvFlightInfo);
 
-            holder.setBackgroundColor(R.id.fl_item_container, getColor(entity.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
+            holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(entity.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
         }
 
     }

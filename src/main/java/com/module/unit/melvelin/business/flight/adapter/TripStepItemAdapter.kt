@@ -59,9 +59,9 @@ class TripStepItemAdapter(data: MutableList<OrderTripItemEntity>) :
         // The ": " suffix is always set, but the whole label is hidden when the route name is
         // empty.
         tvRouteName.visibility = if (StrUtil.isNotEmpty(routeName)) View.VISIBLE else View.GONE
-        tvDepartCity.text = tripItem.departCityName
-        tvArriveCity.text = tripItem.arrivalCityName
-        tvTripDate.text = tripItem.departYMDEHM
+        tvDepartCity.text = tripItem.DepartCityName
+        tvArriveCity.text = tripItem.ArrivalCityName
+        tvTripDate.text = tripItem.getDepartYMDEHM()
         return view
     }
 }

@@ -25,7 +25,7 @@ class FlightChangeStep1Activity : BaseMvpActy<ActyFlightChangeStep1Binding, Flig
     private var travelType = 0
     private var orderId: String? = null
 
-    override fun getViewBinding(): ActyFlightChangeStep1Binding {
+    override fun createBinding(): ActyFlightChangeStep1Binding {
         return ActyFlightChangeStep1Binding.inflate(layoutInflater)
     }
 
@@ -110,7 +110,7 @@ class FlightChangeStep1Activity : BaseMvpActy<ActyFlightChangeStep1Binding, Flig
         startActivity(nextIntent)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -24,7 +24,7 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.text.TextSpanTools
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.flight.adapter.TripPsgItemAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.TripPsgItemAdapter
 import com.module.unit.melvelin.databinding.ActyFlightChangeStep2Binding
 import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep2Contract
 import com.module.unit.melvelin.mvp.presenter.flight.change.FlightChangeStep2Presenter
@@ -68,7 +68,7 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
         }
     }
 
-    override fun getViewBinding(): ActyFlightChangeStep2Binding {
+    override fun createBinding(): ActyFlightChangeStep2Binding {
         return ActyFlightChangeStep2Binding.inflate(layoutInflater)
     }
 
@@ -134,12 +134,12 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
         queryMulti.clear()
         if (list.size > 0) {
             //首个航段起飞日期晚于当天时，保留晚于当天的航段日期，否则置空
-            val isGreaterResult = DateTools.formatGreaterThanDay(list[0].departDate) > 0
+            val isGreaterResult = DateTools.formatGreaterThanDay(list[0].DepartDate) > 0
             var index = 0
             for (item in list) {
                 index++
-                val date = if (isGreaterResult && DateTools.formatGreaterThanDay(item.departDate) > 0) {
-                    DateTools.convertToMillis(item.departDate)
+                val date = if (isGreaterResult && DateTools.formatGreaterThanDay(item.DepartDate) > 0) {
+                    DateTools.convertToMillis(item.DepartDate)
                 } else 0L
                 // index is 1-based here, so segmentIndex starts at 1, while refreshMultiTrip
                 // passes 0-based list positions to bulidDateView.
@@ -154,9 +154,9 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
         val departCityView = layoutView.findViewById<TextView>(R.id.tv_depart_city)
         val arrivalCityView = layoutView.findViewById<TextView>(R.id.tv_arrive_city)
         val departDateView = layoutView.findViewById<TextView>(R.id.tv_trip_date)
-        departCityView.text = tripItem.departCityName
-        arrivalCityView.text = tripItem.arrivalCityName
-        departDateView.text = ResUtils.subColon(routeName, tripItem.departYMDHM)
+        departCityView.text = tripItem.DepartCityName
+        arrivalCityView.text = tripItem.ArrivalCityName
+        departDateView.text = ResUtils.subColon(routeName, tripItem.getDepartYMDHM())
         return layoutView
     }
 
@@ -238,7 +238,7 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
     }
 
     private fun nextStep() {
-        val selectPsgList = psgItemAdapter.getSelectPassengers()
+        val selectPsgList = psgItemAdapter.selectPassengers
         if (selectPsgList.size == 0) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, ResUtils.getStr(com.base.app.core.R.string.PassengersWhoNeedToReschedule)))
             return
@@ -270,5 +270,5 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
         })
     }
 
-    override val isStatusBarTransparent: Boolean get() = true
+    override fun isStatusBarEnabled(): Boolean = true
 }

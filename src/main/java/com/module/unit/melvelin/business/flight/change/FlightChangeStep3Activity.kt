@@ -70,7 +70,7 @@ class FlightChangeStep3Activity :
         }
     }
 
-    override fun getViewBinding(): ActyFlightChangeStep3Binding {
+    override fun createBinding(): ActyFlightChangeStep3Binding {
         return ActyFlightChangeStep3Binding.inflate(layoutInflater)
     }
 
@@ -78,7 +78,7 @@ class FlightChangeStep3Activity :
         return FlightChangeStep3Presenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

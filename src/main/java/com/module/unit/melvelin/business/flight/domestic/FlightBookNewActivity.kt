@@ -100,7 +100,7 @@ class FlightBookNewActivity :
         return FlightBookNewPresenter()
     }
 
-    override fun getViewBinding(): ActyFlightBookNewBinding {
+    override fun createBinding(): ActyFlightBookNewBinding {
         return ActyFlightBookNewBinding.inflate(layoutInflater)
     }
 
@@ -140,7 +140,7 @@ class FlightBookNewActivity :
 
         llInsuranceSelect.visibility = View.GONE
         // Any insurance change triggers a price refresh, so the total follows the selection.
-        customInsurancerSelect.init(context as Activity, getBusinessType(), bookEditingInfo.getSegmentCount()) {
+        customInsurancerSelect.init(context as Activity, getBusinessType(), bookEditingInfo.segmentCount) {
             displayPriceDetails()
         }
 
@@ -198,15 +198,15 @@ class FlightBookNewActivity :
     }
 
     override fun getTravelType(): Int {
-        return bookEditingInfo.getTravelType()
+        return bookEditingInfo.travelType
     }
 
     override fun defaultApplyCode(): String {
-        return bookEditingInfo.getOaAuthCode() ?: ""
+        return bookEditingInfo.oaAuthCode ?: ""
     }
 
     override fun getDepartDate(): String {
-        return bookEditingInfo.getSelectedFlight(bookEditingInfo.getSegmentCount())
+        return bookEditingInfo.getSelectedFlight(bookEditingInfo.segmentCount)
             ?.getDepartDate() ?: ""
     }
 
@@ -269,7 +269,7 @@ class FlightBookNewActivity :
     override fun getCheckAuthParams(): CheckAuthCodeSettingsParams {
         val params = CheckAuthCodeSettingsParams(getBusinessType())
         // Flight segments are added only when the query list exists.
-        bookEditingInfo.getQuerySegmentList()?.run {
+        bookEditingInfo.querySegmentList?.run {
             params.setFlight(this)
         }
         params.setTravelers(getSelectTravelerList())
@@ -338,7 +338,7 @@ class FlightBookNewActivity :
 
             // Travelers carried over from the search prefill the list. Otherwise frequent
             // travelers are loaded. The change flow takes travelers from the init result instead.
-            val beforeTravelers = bookEditingInfo.getBeforeTravelers() ?: arrayListOf()
+            val beforeTravelers = bookEditingInfo.beforeTravelers ?: arrayListOf()
             if (beforeTravelers.size > 0) {
                 beforeTraveler(beforeTravelers)
             } else {
@@ -362,8 +362,8 @@ class FlightBookNewActivity :
         }
         binding.llFlightDetailsView.removeAllViews()
 
-        val routeType = bookEditingInfo.getRouteType()
-        for (bean in bookEditingInfo.getQuerySegmentList() ?: arrayListOf()) {
+        val routeType = bookEditingInfo.routeType
+        for (bean in bookEditingInfo.querySegmentList ?: arrayListOf()) {
             binding.llFlightDetailsView.addView(
                 FlightViewTools.buildBookHeadView(
                     context as Context, routeType, bean
@@ -409,7 +409,7 @@ class FlightBookNewActivity :
 
     private val selectInsList: List<InsurancesEntity>
         get() {
-            return customInsurancerSelect.getSelectInsuranceList()
+            return customInsurancerSelect.selectInsuranceList
         }
 
     /**
@@ -420,7 +420,7 @@ class FlightBookNewActivity :
         travelerList: List<TravelerEntity?>? = null
     ): List<FlightPassengerEntity> {
         val list = travelerList ?: getSelectTravelerList()
-        val map = customInsurancerSelect.getPassengerInsurances()
+        val map = customInsurancerSelect.passengerInsurances
         val mapList = arrayListOf<FlightPassengerEntity>()
 
         list.forEach {
@@ -443,7 +443,7 @@ class FlightBookNewActivity :
             val priceGroupEntity =
                 chargeInfo?.getPriceGroup(
                     getBusinessType(),
-                    bookEditingInfo.getSegmentCount(),
+                    bookEditingInfo.segmentCount,
                     passengerList,
                     selectInsList
                 )
@@ -569,7 +569,7 @@ class FlightBookNewActivity :
             // 改签类型作为首项，仅展示
             val changeTypeItem = BookOtherInfoItemEntity(12)
             changeTypeItem.setTitle(ResUtils.getStr(R.string.TheRescheduleType))
-            changeTypeItem.setValue(bookEditingInfo.getQueryChangeInfo()?.getChangeTypeName())
+            changeTypeItem.setValue(bookEditingInfo.queryChangeInfo?.getChangeTypeName())
             changeTypeItem.setFieldType(-1)
             // Inserted at index 0, so the list is never empty after this and the change-info
             // container is always shown in the change flow.
@@ -770,7 +770,7 @@ class FlightBookNewActivity :
                     orderParams?.setPayTypeInfo(payTypeItem)
                     // The reason code picked in the pay dialog is stored as the cabin-rank
                     // violation reason before submitting.
-                    orderParams?.setViolationCabinRankReason(payTypeItem?.getReasonCodeStr())
+                    orderParams?.setViolationCabinRankReason(payTypeItem?.reasonCodeStr)
                     mPresenter.submitOrder(orderParams)
                 }, checkResult).setViolateRank {
                     mPresenter.getTravelStandard(getBusinessType(), RankTravelerParams(getSelectTravelerList()))
@@ -819,9 +819,9 @@ class FlightBookNewActivity :
         // whatever getItemValue(9) returns.
         val changeReason = customChangeInfo.getItemValue(9)
         val otherInfoList = binding.customOtherInfo.getDatas()
-        val attachFileList = binding.customAttachFileSelect.getUploadImgList()
+        val attachFileList = binding.customAttachFileSelect.uploadImgList
         val contactList = binding.customContactSelect.getSelectContactList()
-        val approverCustomItem = binding.customVettingInfo.getApproverCustomItem()
+        val approverCustomItem = binding.customVettingInfo.approverCustomItem
         val orderParams = FlightOrderParams(bookEditingInfo, otherInfoList)
         orderParams.setPassengers(buildPassengers())
         orderParams.setContacts(contactList)

@@ -52,7 +52,7 @@ import com.module.unit.common.widget.dialog.order.OrderTravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.base.BaseOrderDetailsNewActivity
 import com.module.unit.melvelin.business.common.OrderConfirmActivity
-import com.module.unit.melvelin.business.flight.adapter.PsgOrderNewAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.PsgOrderNewAdapter
 import com.module.unit.melvelin.business.flight.change.FlightChangeStep1Activity
 import com.module.unit.melvelin.business.flight.refund.FlightRefundStep1Activity
 import com.module.unit.melvelin.business.flight.OnlineFlightActivity
@@ -84,7 +84,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
     private val passengerAdapter by lazy {
         PsgOrderNewAdapter(mutableListOf()).apply {
             // The adapter always uses 1, even for a change order, unlike getBusinessType().
-            businessType = 1
+            setBusinessType(1)
             onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@OnItemChildClickListener
                 val item = adapter.getItem(position) as? FlightPassengerEntity
@@ -95,15 +95,15 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
                                 // Qualified because inside apply a bare businessType is the
                                 // adapter's, fixed at 1, while the activity's becomes 13 for a
                                 // change order.
-                                val displayConfig = SettingManage.getInstance().getDisplayConfig(travelType, this@FlightOrderDetailsNewActivity.businessType)
+                                val displayConfig = SettingManage.getInstance().getDisplayConfig(travelType, this@FlightOrderDetailsNewActivity.getBusinessType())
                                 val bean = OrderPassengerDetailsBean(passenger, displayConfig)
-                                CRouterCenter.toOrderPassengerDetails(context, this@FlightOrderDetailsNewActivity.businessType, bean)
+                                CRouterCenter.toOrderPassengerDetails(context, this@FlightOrderDetailsNewActivity.getBusinessType(), bean)
                             }
                         }
                     }
                     R.id.tv_electronic_policy ->{
                         FlightPolicySelectDialog(context) { insuranceNo: String ->
-                            mPresenter.getInsurancePolicyDownloadUrl(details?.iD, insuranceNo)
+                            mPresenter.getInsurancePolicyDownloadUrl(details?.id, insuranceNo)
                         }.build(item?.insurances)
                     }
                 }
@@ -116,7 +116,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
         }
     }
 
-    override fun getViewBinding(): ActyFlightOrderDetailsNewBinding {
+    override fun createBinding(): ActyFlightOrderDetailsNewBinding {
         return ActyFlightOrderDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -170,7 +170,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
             ClickDelayUtils.isFastDoubleClick {
                 val intent = Intent(context, FlightChangeStep1Activity::class.java)
                 intent.putExtra("travelType", travelType)
-                intent.putExtra("orderID", details?.iD)
+                intent.putExtra("orderID", details?.id)
                 startActivity(intent)
             }
         }
@@ -178,14 +178,14 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
             ClickDelayUtils.isFastDoubleClick {
                 val intent = Intent(context, FlightRefundStep1Activity::class.java)
                 intent.putExtra("travelType", travelType)
-                intent.putExtra("orderID", details?.iD)
+                intent.putExtra("orderID", details?.id)
                 startActivity(intent)
             }
         }
         binding.tvOnlineFlight.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 val intent = Intent(context, OnlineFlightActivity::class.java)
-                intent.putExtra("orderID", details?.iD)
+                intent.putExtra("orderID", details?.id)
                 intent.putExtra("onlineTripInfo", JSONTools.objectToJson(OnlineTripInitResult(details)))
                 startActivity(intent)
             }
@@ -202,7 +202,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
         binding.tvToPay.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 // Sends an empty id if the order has not loaded yet.
-                ARouterCenter.toUnitSDKPay(businessType,details?.iD?:"")
+                ARouterCenter.toUnitSDKPay(businessType,details?.id?:"")
             }
         }
         binding.llPriceDetails.setOnClickListener{
@@ -231,7 +231,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
         binding.tvConfirmNumber.visibility = View.GONE
         binding.tvConfirmNumber.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                mPresenter.getConfirmationList(details?.iD)
+                mPresenter.getConfirmationList(details?.id)
             }
         }
     }
@@ -251,7 +251,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
         when (v?.id) {
             R.id.tv_cancel_order -> {//取消订单
                 HsAlertDialog(context, BaseR.string.AreYouSureToCancelTheOrder)
-                    .setListener { mPresenter.cancelOrder(details?.iD ?: "") }
+                    .setListener { mPresenter.cancelOrder(details?.id ?: "") }
                     .build()
             }
             R.id.tv_invoice ->{
@@ -301,7 +301,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
                     psgList.add(passengerEntity.name)
                 }
             }
-            val sendVettingParams = SendVettingParams(details?.iD)
+            val sendVettingParams = SendVettingParams(details?.id)
             // Approval uses its own codes, 10 for a change and 2 otherwise, not the 13/1 from
             // getBusinessType().
             sendVettingParams.setBusinessType(if (isChange()) 10 else 2)
@@ -379,10 +379,10 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
                 .addSection(txt)
                 .setTextColorAll(
                     HsUtil.showPriceToStr(details.companyPayPrice),
-                    Colors.getColor_theme_300())
+                    Colors.color_theme_300)
                 .setTextColorAll(
                     HsUtil.showPriceToStr(details.exceedStandardPayPrice),
-                    Colors.getColor_theme_300())
+                    Colors.color_theme_300)
                 .showIn(binding.tvMixedPayment)
 
             val remindList = details.bookRemind?.remindList ?: ArrayList()
@@ -428,7 +428,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
 
             // Set before setNewData so the rows bind with the current ticket-number setting. This
             // is also the first access that wires up the passenger list.
-            passengerAdapter.isDisplayTicketNo = displayConfig.isDisplayTicketNo
+            passengerAdapter.setDisplayTicketNo(displayConfig.isDisplayTicketNo)
             passengerAdapter.setNewData(details.passengers)
 
             // Built on every load, but the container shows only for change orders.
@@ -576,16 +576,16 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
         // With exactly one sheet the chooser is skipped. With none or several the selection dialog
         // opens.
         if(confirmationSheetInfos.size == 1){
-            mPresenter.getConfirmationDetails(details?.iD,confirmationSheetInfos[0])
+            mPresenter.getConfirmationDetails(details?.id,confirmationSheetInfos[0])
         }else{
             FlightConfirmationSelectDialog(context) { entity: FlightConfirmationItemEntity ->
-                mPresenter.getConfirmationDetails(details?.iD,entity)
+                mPresenter.getConfirmationDetails(details?.id,entity)
             }.build(confirmationSheetInfos)
         }
     }
 
     override fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity?) {
-        val confirmInfo = OrderConfirmInfoEntity(details?.iD)
+        val confirmInfo = OrderConfirmInfoEntity(details?.id)
         confirmInfo.confirmId = confirmationResult?.confirmationSheetInfoId
         confirmInfo.name = confirmationResult?.name
         confirmInfo.fileUrl = confirmationResult?.url

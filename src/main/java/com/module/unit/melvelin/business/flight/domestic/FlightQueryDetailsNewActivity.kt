@@ -99,7 +99,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         SPUtil.get("FlightQueryInfo", QueryFlightBean())
     }
 
-    override fun getViewBinding(): ActyFlightQueryDetailsNewBinding {
+    override fun createBinding(): ActyFlightQueryDetailsNewBinding {
         return ActyFlightQueryDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -108,7 +108,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
     }
 
     override fun customloading(isShow: Boolean) {
-        binding.llLoading.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.loading.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     override fun initEvent() {
@@ -119,8 +119,8 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
             }
         }
         binding.llFlightLowPriceView.visibility = View.GONE
-        binding.llFlightInfoType1View.visibility = View.GONE
-        binding.llFlightInfoType2View.visibility = View.GONE
+        binding.flightInfoType1View.visibility = View.GONE
+        binding.flightInfoType2View.visibility = View.GONE
         binding.vCabinType.visibility = View.GONE
         llNotCabin.visibility = View.GONE
         llMoreCabin.visibility = View.GONE
@@ -152,7 +152,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         val intent = intent;
         // Segment indexes start at 1, so a missing extra means the first segment.
         curSegmentIndex = intent.getIntExtra("segmentIndex", 1)
-        val segmentType = queryFlight.segmentType
+        val segmentType = queryFlight.getSegmentType()
 
         //航线
         binding.tvTagTitle.text = HsUtil.getRouteTag(segmentType, curSegmentIndex)
@@ -183,12 +183,12 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
             return;
         }
         binding.llFlightLowPriceView.removeAllViews()
-        binding.llFlightInfoType2View.removeAllViews()
+        binding.flightInfoType2View.removeAllViews()
 
-        binding.llFlightInfoType1View.visibility = View.VISIBLE
-        binding.llFlightInfoType1View.removeAllViews()
+        binding.flightInfoType1View.visibility = View.VISIBLE
+        binding.flightInfoType1View.removeAllViews()
         val routeName = HsUtil.getRouteName(segmentType, curSegmentIndex)
-        binding.llFlightInfoType1View.addView(FlightViewTools.buildFlightInfoDetailsView(context as Activity, SelectedFlightBean(flightInfo, null).getFlightDetails(), routeName))
+        binding.flightInfoType1View.addView(FlightViewTools.buildFlightInfoDetailsView(context as Activity, SelectedFlightBean(flightInfo, null).getFlightDetails(), routeName))
 
         // Low-price entry: cabins come from the flightInfo passed in, with no request. isMore =
         // true hides the "more" row. The "no more" text that isMore would show is then hidden
@@ -233,13 +233,13 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
                 skipFlightQueryDetails(recommendFlightInfo)
             })
 
-            val segmentType = queryFlight.segmentType
-            binding.llFlightInfoType1View.visibility = View.GONE
-            binding.llFlightInfoType1View.removeAllViews()
-            binding.llFlightInfoType2View.visibility = View.VISIBLE
-            binding.llFlightInfoType2View.removeAllViews()
+            val segmentType = queryFlight.getSegmentType()
+            binding.flightInfoType1View.visibility = View.GONE
+            binding.flightInfoType1View.removeAllViews()
+            binding.flightInfoType2View.visibility = View.VISIBLE
+            binding.flightInfoType2View.removeAllViews()
             val routeName = HsUtil.getRouteName(segmentType, curSegmentIndex)
-            binding.llFlightInfoType2View.addView(FlightViewTools.buildFlightInfoDetailsView(context as Activity, SelectedFlightBean(flightInfo, null).getFlightDetails(), routeName))
+            binding.flightInfoType2View.addView(FlightViewTools.buildFlightInfoDetailsView(context as Activity, SelectedFlightBean(flightInfo, null).getFlightDetails(), routeName))
         }
 
         // A null result clears the groups, which shows the empty view below.
@@ -454,7 +454,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         startActivity(intent);
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

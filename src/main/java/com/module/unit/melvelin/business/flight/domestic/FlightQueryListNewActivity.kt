@@ -132,7 +132,7 @@ class FlightQueryListNewActivity:
      */
     internal val queryFlight: QueryFlightBean by lazy { SPUtil.get("FlightQueryInfo", QueryFlightBean()) }
 
-    override fun getViewBinding(): ActyFlightQueryListBinding = ActyFlightQueryListBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyFlightQueryListBinding = ActyFlightQueryListBinding.inflate(layoutInflater)
 
     override fun createPresenter(): FlightQueryListPresenter = FlightQueryListPresenter()
 
@@ -141,7 +141,7 @@ class FlightQueryListNewActivity:
      * return leg handled by the range calendar.
      */
     private val isRoundTrip: Boolean
-        get() = curSegmentIndex == 1 && queryFlight.segmentType == 1
+        get() = curSegmentIndex == 1 && queryFlight.getSegmentType() == 1
 
     private val curDateDay: Long
         get() {
@@ -466,7 +466,7 @@ class FlightQueryListNewActivity:
                     curDateDay,
                     item
                 )
-            ) holder.setBackgroundRes(
+            ) holder.setBackgroundResource(
                 R.id.ll_date_container, BaseR.drawable.bg_red_300_r_4
             ).setTextColor(
                 R.id.tv_date, ContextCompat.getColor(context, WidgetR.color.white)
@@ -478,7 +478,7 @@ class FlightQueryListNewActivity:
                 val checkEnable = (oaStartDate > 0 && DateTools.isGreaterThanDay(oaStartDate, item)) ||
                         (oaEndDate > 0 && DateTools.isGreaterThanDay(item, oaEndDate)) ||
                         DateTools.isGreaterThanDay(lastDateDay, item)
-                holder.setBackgroundRes(R.id.ll_date_container, WidgetR.color.transparent)
+                holder.setBackgroundResource(R.id.ll_date_container, WidgetR.color.transparent)
                     .setTextColor(
                         R.id.tv_date,
                         ContextCompat.getColor(context, if (checkEnable) WidgetR.color.gray_5 else WidgetR.color.color_hs_600)

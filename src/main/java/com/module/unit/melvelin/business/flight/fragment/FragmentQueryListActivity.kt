@@ -103,7 +103,7 @@ class FragmentQueryListActivity : BaseMvpFragment<FragmentFlightQuerylistBinding
     /**
      * A round-trip calendar is shown only for segment 1 of a query whose segmentType is 1.
      */
-    private val isRoundTrip get() = curSegmentIndex == 1 && flightQuery?.segmentType == 1
+    private val isRoundTrip get() = curSegmentIndex == 1 && flightQuery?.getSegmentType() == 1
     /**
      * -1 means there is no current segment; callers check for date > 0 before formatting.
      */

@@ -104,7 +104,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     private val llChangeInfoContainer by bindView<LinearLayout>(com.module.unit.melvelin.R.id.ll_change_info_container)
     private val customChangeInfo by bindView<BookOtherInfoView>(com.module.unit.melvelin.R.id.custom_change_info)
 
-    override fun getViewBinding(): ActyIntlFlightBookNewBinding {
+    override fun createBinding(): ActyIntlFlightBookNewBinding {
         return ActyIntlFlightBookNewBinding.inflate(layoutInflater)
     }
 
@@ -124,7 +124,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         binding.llTipContainer.visibility = View.GONE
         llInsuranceSelect.visibility = View.GONE
         // Changing insurance re-renders the price, since insurance is part of the price group.
-        customInsurancerSelect.init(context as Activity, businessType, bookEditingInfo.segmentCount) {
+        customInsurancerSelect.init(context as Activity, businessType, bookEditingInfo.getSegmentCount()) {
             displayPriceDetails()
         }
         llChangeInfoContainer.visibility = View.GONE
@@ -173,7 +173,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
 
     override fun getDepartDate(): String {
         // Empty when no selected flight exists for the segment count.
-        return bookEditingInfo.getSelectedFlight(bookEditingInfo.segmentCount)?.departDateTime
+        return bookEditingInfo.getSelectedFlight(bookEditingInfo.getSegmentCount())?.departDateTime
                 ?: ""
     }
 
@@ -295,7 +295,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         // A null list means the current selection; price recalculation passes its own list
         // instead.
         val list = travelerList ?: selectTravelerList
-        val passengerInsurances = customInsurancerSelect.getPassengerInsurances()
+        val passengerInsurances = customInsurancerSelect.passengerInsurances
         val result: MutableList<FlightPassengerEntity> = ArrayList()
         list.forEach {
             result.add(FlightPassengerEntity(businessType, it, passengerInsurances, getDepartDate()))
@@ -315,7 +315,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             // With no charge info or no travelers the container is only cleared. totalPrice keeps
             // its last computed value while the bar shows "--".
             if (chargeInfo != null && travelerList.size > 0) {
-                val priceGroupEntity = chargeInfo?.getPriceGroup(businessType, bookEditingInfo.segmentCount, travelerList, selectInsList)
+                val priceGroupEntity = chargeInfo?.getPriceGroup(businessType, bookEditingInfo.getSegmentCount(), travelerList, selectInsList)
                 if (priceGroupEntity != null) {
                     addView(HsViewTools.buildPriceBigTitle(context, priceGroupEntity))
                     if (priceGroupEntity.itemList != null && priceGroupEntity.itemList.size > 0) {
@@ -520,7 +520,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     override fun checkBookingSuccess(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
         // A missing result is read as code 0, which goes straight to payment selection unless a
         // rank violation is flagged.
-        val code = checkResult?.commonCheckResult ?: 0
+        val code = checkResult?.CommonCheckResult ?: 0
         val messages = checkResult?.commonCheckContentList ?: ArrayList()
         if (code == 2) {//不允许预定
             ReasonAlertDialog(context as Activity).setViolateList(messages).build()
@@ -528,14 +528,14 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             // A rank violation result of 2 takes priority over the reminder code 1. This branch
             // never reaches the reminder dialog or selectPaymentMethod; its only callback is the
             // travel standard lookup.
-            val isDisplayRankDialog = (checkResult?.checkReasonCodeResult?.violateRankResult == 2)
+            val isDisplayRankDialog = (checkResult?.CheckReasonCodeResult?.violateRankResult == 2)
             if (isDisplayRankDialog) {
                 ReasonAlertDialog(context as Activity)
-                        .setViolateList(checkResult?.checkReasonCodeResult?.violateRankInfoList)
+                        .setViolateList(checkResult?.CheckReasonCodeResult?.violateRankInfoList)
                         .setViolateRank {
                             mPresenter.getTravelStandard(businessType, RankTravelerParams(selectTravelerList))
                         }
-                        .build(checkResult?.checkReasonCodeResult?.violateRankTitle)
+                        .build(checkResult?.CheckReasonCodeResult?.violateRankTitle)
             } else {
                 if (code == 1) {//需要提醒
                     HsAlertDialog(context as Activity, StrUtil.joinStrIndex(messages))
@@ -555,7 +555,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         // For private travel the default pay type is applied and the order is submitted without a
         // payment dialog.
         if (travelType == 1) {//因私支付
-            orderParams?.payTypeInfo = checkResult?.defaultPayType
+            orderParams?.payTypeInfo = checkResult?.getDefaultPayType()
             mPresenter.submitOrder(orderParams)
         } else {
             // When checkResult is null the order is not submitted on the non-private path; the

@@ -42,7 +42,7 @@ import com.module.unit.common.widget.dialog.order.OrderTravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.base.BaseOrderDetailsNewActivity
 import com.module.unit.melvelin.business.common.OrderConfirmActivity
-import com.module.unit.melvelin.business.flight.adapter.PsgOrderNewAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.PsgOrderNewAdapter
 import com.module.unit.melvelin.business.flight.change.FlightChangeStep1Activity
 import com.module.unit.melvelin.business.flight.refund.FlightRefundStep1Activity
 import com.module.unit.melvelin.databinding.ActyIntlFlightOrderDetailsNewBinding
@@ -106,7 +106,7 @@ class IntlFlightOrderDetailsNewActivity :
                         }
                     }
                     R.id.tv_electronic_policy -> FlightPolicySelectDialog(this@IntlFlightOrderDetailsNewActivity.context as Activity) {
-                        mPresenter.getInsurancePolicyDownloadUrl(details?.ID, it)
+                        mPresenter.getInsurancePolicyDownloadUrl(details?.id, it)
                     }.build(item?.insurances)
                 }
             }
@@ -123,7 +123,7 @@ class IntlFlightOrderDetailsNewActivity :
      */
     private var orderId = ""
 
-    override fun getViewBinding(): ActyIntlFlightOrderDetailsNewBinding = ActyIntlFlightOrderDetailsNewBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyIntlFlightOrderDetailsNewBinding = ActyIntlFlightOrderDetailsNewBinding.inflate(layoutInflater)
 
     override fun createPresenter() = IntlFlightOrderDetailsPresenter()
 
@@ -175,7 +175,7 @@ class IntlFlightOrderDetailsNewActivity :
             ClickDelayUtils.isFastDoubleClick {
                 Intent(context, FlightChangeStep1Activity::class.java).apply {
                     putExtra("travelType", getTravelType())
-                    putExtra("orderID", details?.ID)
+                    putExtra("orderID", details?.id)
                     putExtra("isInternational", true)
                 }.also { startActivity(it) }
             }
@@ -184,7 +184,7 @@ class IntlFlightOrderDetailsNewActivity :
             ClickDelayUtils.isFastDoubleClick {
                 Intent(context, FlightRefundStep1Activity::class.java).apply {
                     putExtra("travelType", getTravelType())
-                    putExtra("orderID", details?.ID)
+                    putExtra("orderID", details?.id)
                     putExtra("isInternational", true)
                 }.also { startActivity(it) }
             }
@@ -201,7 +201,7 @@ class IntlFlightOrderDetailsNewActivity :
         }
 
         binding.tvToPay.setOnClickListener {
-            ClickDelayUtils.isFastDoubleClick { ARouterCenter.toUnitSDKPay(getBusinessType(), details?.ID ?: "") }
+            ClickDelayUtils.isFastDoubleClick { ARouterCenter.toUnitSDKPay(getBusinessType(), details?.id ?: "") }
         }
 
         binding.llPriceDetails.setOnClickListener {
@@ -238,7 +238,7 @@ class IntlFlightOrderDetailsNewActivity :
         // Shown only when pageBtnInfo allows viewing confirmations.
         binding.tvConfirmNumber.visibility = View.GONE
         binding.tvConfirmNumber.setOnClickListener {
-            ClickDelayUtils.isFastDoubleClick { mPresenter.getConfirmationList(details?.ID) }
+            ClickDelayUtils.isFastDoubleClick { mPresenter.getConfirmationList(details?.id) }
         }
     }
 
@@ -260,11 +260,11 @@ class IntlFlightOrderDetailsNewActivity :
             R.id.tv_cancel_order -> {
                 // Cancel asks for confirmation before calling the presenter.
                 HsAlertDialog(context as Activity, CoreR.string.AreYouSureToCancelTheOrder).setListener {
-                    mPresenter.cancelOrder(details?.ID ?: "")
+                    mPresenter.cancelOrder(details?.id ?: "")
                 }.build()
             }
             R.id.tv_invoice -> {
-                OrderCenter.HSU.toOrderDetails(-15, details?.ID, getBusinessType())
+                OrderCenter.HSU.toOrderDetails(-15, details?.id, getBusinessType())
             }
             /*通过*/
             R.id.tv_vetting_pass -> {
@@ -315,7 +315,7 @@ class IntlFlightOrderDetailsNewActivity :
                     list.add(psg.name)
                 }
             }
-            val params = SendVettingParams(details?.ID)
+            val params = SendVettingParams(details?.id)
             // Approval uses 12 for a change order and 3 otherwise, not the 19/6 that
             // getBusinessType() returns.
             params.businessType = if (isChange()) 12 else 3
@@ -616,16 +616,16 @@ class IntlFlightOrderDetailsNewActivity :
         // Exactly one confirmation sheet opens directly. Zero or several go to the selection
         // dialog, which may be given an empty list.
         if (confirmationSheetInfos.size == 1) {
-            mPresenter.getConfirmationDetails(details?.ID, confirmationSheetInfos[0])
+            mPresenter.getConfirmationDetails(details?.id, confirmationSheetInfos[0])
         } else {
             FlightConfirmationSelectDialog(context as Activity) {
-                mPresenter.getConfirmationDetails(details?.ID, it)
+                mPresenter.getConfirmationDetails(details?.id, it)
             }.build(confirmationSheetInfos)
         }
     }
 
     override fun getConfirmationDetailsSuccess(result: FlightConfirmationDetailsEntity?) {
-        OrderConfirmInfoEntity(details?.ID).apply {
+        OrderConfirmInfoEntity(details?.id).apply {
             this.confirmId = result?.confirmationSheetInfoId
             this.name = result?.name
             this.fileUrl = result?.url

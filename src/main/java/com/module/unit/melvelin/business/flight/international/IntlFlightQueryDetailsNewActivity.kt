@@ -83,7 +83,7 @@ class IntlFlightQueryDetailsNewActivity :
         SPUtil.get("IntlFlightQueryInfo", QueryIntlBean())//本地的查询信息
     }
 
-    override fun getViewBinding(): ActyIntlFlightQueryDetailsNewBinding {
+    override fun createBinding(): ActyIntlFlightQueryDetailsNewBinding {
         return ActyIntlFlightQueryDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -154,11 +154,11 @@ class IntlFlightQueryDetailsNewActivity :
             queryFlight.getChangeTitleKey()
         )
 
-        binding.ibvTravelStandard.visibility = HsUtil.getVisibility(queryFlight.getTravelType())
+        binding.ibvTravelStandard.visibility = HsUtil.getVisibility(queryFlight.travelType)
         // Cabin results come back through getFlightCabinsSuccess, and loading is shown through
         // customloading.
         mPresenter.getFlightCabins(IntlQueryCabinParams(queryFlight))
-        isPackUp = queryFlight.isPackUp
+        isPackUp = queryFlight.isPackUp()
         // The toggle row is shown only when the stored query starts packed up, so a query saved
         // unpacked has no way to collapse.
         binding.llLegDetails.visibility = if (isPackUp) View.VISIBLE else View.GONE
@@ -174,13 +174,13 @@ class IntlFlightQueryDetailsNewActivity :
         binding.ivLegDetails.rotation = if (isPackUp) 90f else -90f
 
         val tripType = queryFlight.routeType
-        val segmentList = queryFlight.getQuerySegmentList() ?: ArrayList<QueryIntlSegmentBean>()
+        val segmentList = queryFlight.querySegmentList ?: ArrayList<QueryIntlSegmentBean>()
         // The container is cleared first so that repeated toggles rebuild the views instead of
         // stacking them.
         binding.llFlightInfo.removeAllViews()
         segmentList.forEach { segmentBean ->
-            if (segmentBean.getSelectedFlight() != null) {
-                var flightLegList = segmentBean.getSelectedFlight()?.flightLegs
+            if (segmentBean.selectedFlight != null) {
+                var flightLegList = segmentBean.selectedFlight?.flightLegs
                 if (flightLegList == null) {
                     flightLegList = ArrayList()
                 }
@@ -239,7 +239,7 @@ class IntlFlightQueryDetailsNewActivity :
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -83,7 +83,7 @@ class IntlFlightQueryListNewActivity : BaseMvpActy<ActyIntlFlightQuerylistBindin
     private var llHeadTitle: LinearLayout? = null
     private var tvHeadTax: TextView? = null
 
-    override fun getViewBinding() = ActyIntlFlightQuerylistBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyIntlFlightQuerylistBinding.inflate(layoutInflater)
 
     override fun createPresenter() = IntlFlightQueryListPresenter()
 
@@ -214,7 +214,7 @@ class IntlFlightQueryListNewActivity : BaseMvpActy<ActyIntlFlightQuerylistBindin
         MyLog.i("当前下标请求segmentIndex=$curSegmentIndex")
 
 
-        val querySegmentList = queryFlight.getQuerySegmentList() ?: ArrayList()
+        val querySegmentList = queryFlight.querySegmentList ?: ArrayList()
         val routeType1 = queryFlight.routeType
         if (querySegmentList.size > 0) {
             llHeadFlightContainer?.isVisible = true
@@ -452,7 +452,7 @@ class IntlFlightQueryListNewActivity : BaseMvpActy<ActyIntlFlightQuerylistBindin
         TravelRankDialog(context, travelRank).build(1)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Drops this segment's selection before leaving, so the previous page's stored query no
         // longer holds it.
         queryFlight?.removeSelectIntlFlightIndex(curSegmentIndex)

@@ -25,8 +25,8 @@ import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.regex.RegexUtils
 import com.module.unit.common.mvp.presenter.TravelerDetailsPresenter
-import com.module.unit.common.widget.dialog.ItemManageNewDialog
-import com.module.unit.common.widget.dialog.ReasonItemNewDialog
+import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
+import com.module.unit.melvelin.dialog.home.book.ReasonItemNewDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyFlightChangePassengerDetailsBinding
 
@@ -51,7 +51,7 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
     private var mobile = ""
     private var email = ""
 
-    override fun getViewBinding(): ActyFlightChangePassengerDetailsBinding =
+    override fun createBinding(): ActyFlightChangePassengerDetailsBinding =
         ActyFlightChangePassengerDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): TravelerDetailsPresenter = TravelerDetailsPresenter()
@@ -264,7 +264,7 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
                                 })
                                     .setTitle(entity.extendFieldName)
                                     .setShowOther(true)
-                                    .setDefaultValue(view.getValue())
+                                    .setDefaultValue(view.value)
                                     .setExtendType(entity.type)
                                     .build(6)
                             }
@@ -320,7 +320,7 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
                         department = it
                         binding.cellDepartment.setValue(department?.name ?: "")
                     }
-                    dialog.setUpID(travelerInfo?.ID).build(1)
+                    dialog.setUpID(travelerInfo?.id).build(1)
                 }
             }
             R.id.cell_cost_center -> {
@@ -334,7 +334,7 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
                     // New cost centers can be added from the dialog only when the configuration
                     // allows it.
                     val dialog1 = dialog.setAdd(configureInfo!!.isAllowAddCostCenter)
-                    dialog1.setUpID(travelerInfo?.ID).build(2)
+                    dialog1.setUpID(travelerInfo?.id).build(2)
                 }
             }
             R.id.cell_business_unit -> {
@@ -346,7 +346,7 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
                         binding.cellBusinessUnit.setValue(businessUnit?.name ?: "")
                     }
                     val dialog1 = dialog.setTitle(configureInfo!!.businessUnitName)
-                    dialog1.setUpID(travelerInfo?.ID).build(3)
+                    dialog1.setUpID(travelerInfo?.id).build(3)
                 }
             }
         }

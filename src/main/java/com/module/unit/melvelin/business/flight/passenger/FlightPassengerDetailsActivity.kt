@@ -65,7 +65,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
         return TravelerDetailsPresenter()
     }
 
-    override fun getViewBinding(): ActyFlightPassengerDetailsBinding {
+    override fun createBinding(): ActyFlightPassengerDetailsBinding {
         return ActyFlightPassengerDetailsBinding.inflate(layoutInflater)
     }
 

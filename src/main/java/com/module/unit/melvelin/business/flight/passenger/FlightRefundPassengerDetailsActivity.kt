@@ -13,7 +13,7 @@ import com.module.unit.melvelin.databinding.ActyFlightRefundPassengerDetailsBind
 /**
  * describe：退改签 - 退票乘机人详情
  */
-class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerDetailsBinding?>(R.layout.acty_flight_refund_passenger_details) {
+class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerDetailsBinding>(R.layout.acty_flight_refund_passenger_details) {
     /**
      * Falls back to an empty entity when the extra is missing. The switch listeners below change
      * this same instance, and it is what gets sent back.
@@ -26,7 +26,7 @@ class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerD
 
     private var position = -1
 
-    override fun getViewBinding(): ActyFlightRefundPassengerDetailsBinding {
+    override fun createBinding(): ActyFlightRefundPassengerDetailsBinding {
         return ActyFlightRefundPassengerDetailsBinding.inflate(layoutInflater)
     }
 
@@ -50,7 +50,7 @@ class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerD
         binding.swIsRefundEmail.setOnCheckedChangeListener { _, isChecked -> passengerInfo.isSendRefundEmail = isChecked }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         val intent = Intent()
         intent.putExtra("PassengerInfo", JSONTools.objectToJson(passengerInfo))
         // Echoes the caller's position so it can replace the right list entry. This is -1 when
@@ -60,6 +60,6 @@ class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerD
         // Activity.RESULT_OK.
         setResult(businessType, intent)
         finish()
-        return super.onClickBackOperation()
+        return super.isFinishOnBackPressed()
     }
 }

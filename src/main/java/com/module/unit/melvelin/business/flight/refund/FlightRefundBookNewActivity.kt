@@ -19,8 +19,8 @@ import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.vetting.VettingProcessToFlightEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
-import com.base.app.core.model.params.flight.refundChange.FlightRefundApprovalParams
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightRefundApprovalParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
@@ -44,7 +44,7 @@ import com.module.unit.common.arouter.CRouterCenter
 import com.module.unit.common.widget.approval.ApprovalProcessDialog
 import com.module.unit.common.widget.approval.MultiApprovalProcessDialog
 import com.module.unit.common.widget.dialog.flight.FlightCabinRuleNewDialog
-import com.module.unit.melvelin.business.flight.adapter.PassengerRefundAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.PassengerRefundAdapter
 import com.module.unit.melvelin.components.otherInfo.BookOtherInfoView
 import com.module.unit.melvelin.databinding.ActyFlightBookRefundBinding
 import com.module.unit.melvelin.dialog.flight.FlightInfoRefundDetailsDialog
@@ -79,9 +79,9 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             }
             // The first access of passengerRefundAdapter also attaches it to rvTraveler, so the
             // list has no adapter until the adapter is first touched.
-            binding.rvTraveler.layoutManager = LinearLayoutManager(this@FlightRefundBookNewActivity.context)
-            binding.rvTraveler.isNestedScrollingEnabled = false
-            binding.rvTraveler.adapter = this
+            binding.traveler.layoutManager = LinearLayoutManager(this@FlightRefundBookNewActivity.context)
+            binding.traveler.isNestedScrollingEnabled = false
+            binding.traveler.adapter = this
         }
     }
 
@@ -115,7 +115,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         }
     }
 
-    override fun getViewBinding(): ActyFlightBookRefundBinding = ActyFlightBookRefundBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyFlightBookRefundBinding = ActyFlightBookRefundBinding.inflate(layoutInflater)
 
     override fun createPresenter() = FlightRefundBookPresenter()
 
@@ -135,7 +135,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         refreshErrorInfo()
 
         //锚点滑动
-        binding.nsvContainer.smoothScrollTo(0, view.top - dis)
+        binding.container.smoothScrollTo(0, view.top - dis)
     }
 
     /**
@@ -147,24 +147,24 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         isCheck = true
         customRefundInfo.setCheck(isCheck)
         customOtherInfo.setCheck(isCheck)
-        binding.customContactSelect.setCheck(isCheck)
+        binding.contactSelect.setCheck(isCheck)
         binding.customAttachFileSelect.setCheck(isCheck)
-        binding.customVettingInfo.setCheck(isCheck)
+        binding.vettingInfo.setCheck(isCheck)
     }
 
     override fun initEvent() {
         // Content stays hidden until the init data arrives and is shown in
         // getFlightRefundInitInfoSuccess.
-        binding.nsvContainer.visibility = View.GONE
-        TextSpanTools.create(ResUtils.getStr(R.string.FlightReschedulingOrRefundTips)).setTextColorAll(ResUtils.getStr(R.string.TipsColon), Colors.color_orange_300).showIn(binding.tvTips)
+        binding.container.visibility = View.GONE
+        TextSpanTools.create(ResUtils.getStr(R.string.FlightReschedulingOrRefundTips)).setTextColorAll(ResUtils.getStr(R.string.TipsColon), Colors.color_orange_300).showIn(binding.tips)
 
-        binding.llFlightContainer.visibility = View.GONE
-        binding.llFlightDetailsView.removeAllViews()
+        binding.flightContainer.visibility = View.GONE
+        binding.flightDetailsView.removeAllViews()
 
-        binding.llTipContainer.visibility = View.GONE
+        binding.tipContainer.visibility = View.GONE
 
         //旅客
-        binding.llTravelerSelect.visibility = View.GONE
+        binding.travelerSelect.visibility = View.GONE
 
         //退票原因
         llRefundInfoContainer.visibility = View.GONE
@@ -178,15 +178,15 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
 
         //联系人
         binding.llContactSelect.visibility = View.VISIBLE
-        binding.customContactSelect.init(context as Activity, businessType)
+        binding.contactSelect.init(context as Activity, businessType)
 
         //上传附件
-        binding.llAttachFileSelect.visibility = View.GONE
+        binding.attachFileSelect.visibility = View.GONE
         binding.customAttachFileSelect.init(context, businessType)
 
         //指定审批人
-        binding.llVettingContainer.visibility = View.GONE
-        binding.customVettingInfo.init(context as Activity, businessType) {
+        binding.vettingContainer.visibility = View.GONE
+        binding.vettingInfo.init(context as Activity, businessType) {
             // The approval preview uses passengerList and the authorization code as they are when
             // the approver changes, not as they were at init.
             val refundApprovalParams = FlightRefundApprovalParams(bookEditingInfo, passengerList).apply {
@@ -232,14 +232,14 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
     }
 
     private fun showFlightDetails(segmentEntity: FlightOriginOrderTripEntity?) {
-        binding.llFlightContainer.visibility = View.VISIBLE
-        binding.tvOriginOrderNo.text = ResUtils.subColon(R.string.OriginFlightOrderNo, segmentEntity?.orderNo)
-        binding.llFlightDetailsView.removeAllViews()
+        binding.flightContainer.visibility = View.VISIBLE
+        binding.originOrderNo.text = ResUtils.subColon(R.string.OriginFlightOrderNo, segmentEntity?.orderNo)
+        binding.flightDetailsView.removeAllViews()
 
         val segmentType = segmentEntity?.routeType ?: 0
         val segmentList = segmentEntity?.segments ?: mutableListOf()
         segmentList.forEachIndexed { index, segment ->
-            binding.llFlightDetailsView.addView(FlightViewTools.buildBookHeadView(context, HsUtil.getRouteName(segmentType, index + 1), segment))
+            binding.flightDetailsView.addView(FlightViewTools.buildBookHeadView(context, HsUtil.getRouteName(segmentType, index + 1), segment))
         }
 
         //航程列表
@@ -250,10 +250,10 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         }
 
         //原订单
-        binding.llOriginOrderSkip.setOnClickListener { ClickDelayUtils.isFastDoubleClick { OrderCenter.HSU.toOrderDetails(if (bookEditingInfo.isIntl) 6 else 1, segmentEntity?.orderNo) } }
+        binding.originOrderSkip.setOnClickListener { ClickDelayUtils.isFastDoubleClick { OrderCenter.HSU.toOrderDetails(if (bookEditingInfo.isIntl) 6 else 1, segmentEntity?.orderNo) } }
 
         //舱位规则
-        binding.llTicketRestrictionsRule.setOnClickListener { ClickDelayUtils.isFastDoubleClick { if (segmentList.isNotEmpty()) FlightCabinRuleNewDialog(context as Activity, segmentEntity?.cabinRuleInfo).build() } }
+        binding.ticketRestrictionsRule.setOnClickListener { ClickDelayUtils.isFastDoubleClick { if (segmentList.isNotEmpty()) FlightCabinRuleNewDialog(context as Activity, segmentEntity?.cabinRuleInfo).build() } }
     }
 
     @Deprecated("Deprecated in Java")
@@ -280,7 +280,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
 
         // These are forwarded for every request code, including 122, so each widget must ignore
         // codes it did not start.
-        binding.customContactSelect.onActivityResult(requestCode, resultCode, data)
+        binding.contactSelect.onActivityResult(requestCode, resultCode, data)
         binding.customAttachFileSelect.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -332,7 +332,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         // and no segments.
         showFlightDetails(refundInit?.originOrderInfo)
         refundInit?.run {
-            binding.nsvContainer.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             binding.bottomPriceNextStep.visibility = View.VISIBLE
 
             // applCodeItem is lazy, and its value is copied from refundInit on first access. Here
@@ -343,7 +343,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             //乘机人
             passengerList = getPassengers(SettingManage.instance.getConfigureNoticeInfo(businessType, true)) ?: mutableListOf()
             passengerRefundAdapter.setNewData(passengerList)
-            binding.llTravelerSelect.isVisible = passengerList.size > 0
+            binding.travelerSelect.isVisible = passengerList.size > 0
 
             //退票原因
             val bookOtherInfoList = SettingManage.instance.getBookOtherInfoList(getTravelType(), businessType, reasons)
@@ -366,18 +366,18 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             // The last argument is true only when the init data already carries an authorization
             // code.
             customOtherInfo.setOtherInfo(otherInfoSettings, applCodeItem, StrUtil.isNotEmpty(authorizationCode))
-            llOtherInfoContainer.isVisible = (customOtherInfo.datas.size > 0)
+            llOtherInfoContainer.isVisible = (customOtherInfo.getDatas().size > 0)
 
             //联系人
             addDefaultContact(defaultContact)
 
             //上传附件
-            binding.llAttachFileSelect.isVisible = otherInfoSettings.isDisplayUploadAttachFile
+            binding.attachFileSelect.isVisible = otherInfoSettings.isDisplayUploadAttachFile
             binding.customAttachFileSelect.setAttachFileSettings(otherInfoSettings.uploadAttachFileSettings)
 
             //指定审批人配置显示
-            binding.llVettingContainer.isVisible = getTravelType() == 0
-            binding.customVettingInfo.refreshVetting(this)
+            binding.vettingContainer.isVisible = getTravelType() == 0
+            binding.vettingInfo.refreshVetting(this)
 
             //提示
             val remindEntity = bookRemind
@@ -388,9 +388,9 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
                 RemindBottomNewDialog(context as Activity).setTitle(ResUtils.getStr(R.string.RequiredReadingForRefund))
                     .build(StrUtil.buildList(remindList))
             }
-            binding.llTipContainer.isVisible = remindList.size > 0
-            binding.tvTip.text = remindEntity?.remindItemStr ?: ""
-            binding.llTipContainer.setOnClickListener {
+            binding.tipContainer.isVisible = remindList.size > 0
+            binding.tip.text = remindEntity?.remindItemStr ?: ""
+            binding.tipContainer.setOnClickListener {
                 if (remindList.size > 0) {
                     ClickDelayUtils.isFastDoubleClick {
                         RemindBottomNewDialog(context as Activity).setTitle(ResUtils.getStr(R.string.RequiredReadingForRefund)).build(StrUtil.buildList(remindList))
@@ -408,8 +408,8 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         // Contacts read the notice config with false, while passengers at getPassengers use true.
         val settings: ConfigureNoticeInfo = SettingManage.instance.getConfigureNoticeInfo(businessType, false)
         defaultContact?.notice = settings
-        binding.customContactSelect.setSettings(settings)
-        binding.customContactSelect.addDefaultContact(defaultContact)
+        binding.contactSelect.setSettings(settings)
+        binding.contactSelect.addDefaultContact(defaultContact)
     }
 
     override fun getApprovalInitInfoSuccess(vettingResult: CheckVettingResult?) {
@@ -426,20 +426,20 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         // the order here is the order errors are shown. The refund and other-info sections scroll
         // with no offset. The rest use the default offset: with view.top 1500 and a 2000px screen,
         // that is 1500 - 400 = 1100.
-        if (customRefundInfo.isIncompleteOtherInfo) {
+        if (customRefundInfo.isIncompleteOtherInfo()) {
             anchor(llRefundInfoContainer, 0)
             return
-        } else if (binding.customOtherInfo.isIncompleteOtherInfo) {
-            anchor(binding.llOtherInfoContainer, 0)
+        } else if (binding.otherInfo.isIncompleteOtherInfo) {
+            anchor(binding.otherInfoContainer, 0)
             return
-        } else if (binding.customContactSelect.isIncompleteInformation) {
+        } else if (binding.contactSelect.isIncompleteInformation) {
             anchor(binding.llContactSelect)
             return
         } else if (binding.customAttachFileSelect.isIncompleteInformation) {
-            anchor(binding.llAttachFileSelect)
+            anchor(binding.attachFileSelect)
             return
-        }else if (binding.customVettingInfo.isBookNeedDesignatorVetting()) {
-            anchor(binding.llVettingContainer)
+        }else if (binding.vettingInfo.isBookNeedDesignatorVetting()) {
+            anchor(binding.vettingContainer)
             ToastUtils.showShort(R.string.PleaseSelectApprover)
             return
         }
@@ -447,13 +447,13 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         //退票原因
         val refundReason = customRefundInfo.getItemValue(10)
         //其他信息
-        val otherInfoList = customOtherInfo.datas
+        val otherInfoList = customOtherInfo.getDatas()
         //上传附件列表
         val attachFileList = binding.customAttachFileSelect.uploadImgList
         //联系人列表
-        val contactList = binding.customContactSelect.selectContactList
+        val contactList = binding.contactSelect.selectContactList
         //指定审批人
-        val vettingPersonItem = binding.customVettingInfo.approverCustomItem
+        val vettingPersonItem = binding.vettingInfo.approverCustomItem
 
         val params = FlightSaveRefundParams(bookEditingInfo, otherInfoList).apply {
             this.authorizationCode = applCodeItem.value
@@ -486,10 +486,10 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         finish()
     }
 
-    override val isStatusBarTransparent: Boolean
+    override val isStatusBarEnabled: Boolean
         get() = true
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The leave prompt appears only when isHidePrice is true. The page closes only through the
         // dialog's cancel listener, and false is always returned.
         if (this.isHidePrice()) {

@@ -17,7 +17,7 @@ import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.SendVettingParams
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.hs.configlayer.arouter.OrderCenter
@@ -34,7 +34,7 @@ import com.module.unit.common.arouter.CRouterCenter
 import com.module.unit.common.widget.approval.ApprovalFlowDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.base.BaseOrderDetailsNewActivity
-import com.module.unit.melvelin.business.flight.adapter.PassengerRefundAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.PassengerRefundAdapter
 import com.module.unit.melvelin.components.attachFile.AttachFileOrderView
 import com.module.unit.melvelin.components.attachFile.UploadAttachFileNewView
 import com.module.unit.melvelin.databinding.ActyFlightRefundOrderDetailsNewBinding
@@ -165,14 +165,14 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
         // deleteOrderAttachFileSuccess can remove the same position.
         customAttachFileSelect.setDeleteFileListener { idx, bean ->
             val params = DeleteRefundAttachFileParams()
-            params.ID = details?.ID
+            params.id = details?.id
             params.attachFileIDs = arrayListOf()
             params.attachFileIDs.add(bean.ID)
             mPresenter.deleteOrderAttachFile(isIntl, idx, params)
         }
         customAttachFileSelect.setUploadFileListener {
             val params = UploadRefundAttachFileParams()
-            params.ID = details?.ID
+            params.id = details?.id
             params.attachFiles = arrayListOf()
             // A file without a URL is left out of attachFiles.
             if (StrUtil.isNotEmpty(it.fileUrl)) {
@@ -192,7 +192,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
         onRefresh()
     }
 
-    override fun getViewBinding(): ActyFlightRefundOrderDetailsNewBinding {
+    override fun createBinding(): ActyFlightRefundOrderDetailsNewBinding {
         return ActyFlightRefundOrderDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -228,7 +228,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
 
             R.id.tv_cancel_order -> {
                 HsAlertDialog(context, BaseR.string.AreYouSureToCancelTheOrder).setListener {
-                    mPresenter.cancelOrder(isIntl, details?.ID)
+                    mPresenter.cancelOrder(isIntl, details?.id)
                 }.build()
             }
         }

@@ -23,7 +23,7 @@ import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundStep1Pre
 /**
  * describe：退改签流程 - 航班退票选择行程
  */
-class FlightRefundStep1Activity : BaseMvpActy<ActyFlightRefundStep1Binding?, FlightRefundStep1Presenter?>(R.layout.acty_flight_refund_step_1), FlightRefundStep1Contract.View {
+class FlightRefundStep1Activity : BaseMvpActy<ActyFlightRefundStep1Binding, FlightRefundStep1Presenter>(R.layout.acty_flight_refund_step_1), FlightRefundStep1Contract.View {
 
     private var isIntl = false//是否国际订单
 
@@ -54,7 +54,7 @@ class FlightRefundStep1Activity : BaseMvpActy<ActyFlightRefundStep1Binding?, Fli
         adapter
     }
 
-    override fun getViewBinding(): ActyFlightRefundStep1Binding {
+    override fun createBinding(): ActyFlightRefundStep1Binding {
         return ActyFlightRefundStep1Binding.inflate(layoutInflater)
     }
 
@@ -62,7 +62,7 @@ class FlightRefundStep1Activity : BaseMvpActy<ActyFlightRefundStep1Binding?, Fli
         return FlightRefundStep1Presenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -21,7 +21,7 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.text.TextSpanTools
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.flight.adapter.TripPsgItemAdapter
+import com.module.unit.melvelin.business.home.flight.adapter.TripPsgItemAdapter
 import com.module.unit.melvelin.databinding.ActyFlightRefundStep2Binding
 import com.module.unit.melvelin.mvp.contract.flight.refund.FlightRefundStep2Contract
 import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundStep2Presenter
@@ -29,7 +29,7 @@ import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundStep2Pre
 /**
  * describe：退改签流程 - 航班退票选择乘机人
  */
-class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding?, FlightRefundStep2Presenter?>(R.layout.acty_flight_refund_step_2), FlightRefundStep2Contract.View {
+class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding, FlightRefundStep2Presenter>(R.layout.acty_flight_refund_step_2), FlightRefundStep2Contract.View {
 
     /**
      * Built on first access, which also attaches it to rvPassenger. A tap changes selection only
@@ -40,7 +40,7 @@ class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding?, Fli
         adapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             ClickDelayUtils.isFastDoubleClick {
                 val item = baseQuickAdapter.getItem(position) as RefundChangePsgEntity?
-                if (item?.isOperation == true) {
+                if (item?.isOperation() == true) {
                     item.setSelect()
                     // Refreshes the whole list rather than only the tapped row.
                     adapter.notifyDataSetChanged()
@@ -65,7 +65,7 @@ class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding?, Fli
         IntentHelper.getJsonExtra(intent, "queryRefundInfo", QueryRefundBean::class.java, QueryRefundBean())
     }
 
-    override fun getViewBinding(): ActyFlightRefundStep2Binding {
+    override fun createBinding(): ActyFlightRefundStep2Binding {
         return ActyFlightRefundStep2Binding.inflate(layoutInflater)
     }
 
@@ -73,7 +73,7 @@ class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding?, Fli
         return FlightRefundStep2Presenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -132,8 +132,8 @@ class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding?, Fli
         val tvArriveCity = tripView.findViewById<TextView>(R.id.tv_arrive_city)
         val tvTripDate = tripView.findViewById<TextView>(R.id.tv_trip_date)
 
-        tvDepartCity.text = tripItem.departCityName
-        tvArriveCity.text = tripItem.arrivalCityName
+        tvDepartCity.text = tripItem.DepartCityName
+        tvArriveCity.text = tripItem.ArrivalCityName
         tvTripDate.text = ResUtils.subColon(routeName, tripItem.getDepartYMDHM())
 
         return tripView

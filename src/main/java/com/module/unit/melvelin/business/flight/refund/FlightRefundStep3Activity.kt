@@ -62,9 +62,9 @@ class FlightRefundStep3Activity : BaseMvpActy<ActyFlightRefundStep3Binding, Flig
            }
     }}
 
-    override fun getViewBinding() = ActyFlightRefundStep3Binding.inflate(layoutInflater)
+    override fun createBinding() = ActyFlightRefundStep3Binding.inflate(layoutInflater)
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
     override fun createPresenter() = FlightRefundStep3Presenter()
 

@@ -80,9 +80,9 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
     private var bookInit: ApplyBookInit? = null
     private var applyType = 0
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
-    override fun getViewBinding(): ActyApplyBookBinding = ActyApplyBookBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyApplyBookBinding = ActyApplyBookBinding.inflate(layoutInflater)
 
     override fun createPresenter(): ApplyBookPresenter = ApplyBookPresenter()
 
@@ -350,7 +350,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
             holder.setText(R.id.tv_name, item.bookDesc)
                 .setText(R.id.et_budget, if (item.budget > 0) StrUtil.doubleToStr(false, item.budget) else "")
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelect) WidgetR.color.red_0 else WidgetR.color.text_default))
-                .setBackgroundRes(R.id.fl_arrive_time, if (item.isSelect) CoreR.drawable.bg_border_red_r_3 else CoreR.drawable.bg_gray_default_r_3)
+                .setBackgroundResource(R.id.fl_arrive_time, if (item.isSelect) CoreR.drawable.bg_border_red_r_3 else CoreR.drawable.bg_gray_default_r_3)
                 .setGone(R.id.ll_budget, item.isSelect && (businessBudgetSettings != null && businessBudgetSettings.isDisplayBusinessBudget)
                 )
             holder.getView<EditText>(R.id.et_budget).let { etMedicineNum ->

@@ -290,11 +290,11 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         IntentHelper.getString(intent, "applyCode")
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
-    override fun getViewBinding(): ActyApplyBookNewBinding {
+    override fun createBinding(): ActyApplyBookNewBinding {
         return ActyApplyBookNewBinding.inflate(layoutInflater)
     }
 
@@ -330,7 +330,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         binding.nsvContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (abs(scrollY - oldScrollY) > 2 && !isKeyboardHiding) {
                 isKeyboardHiding = true
-                hideInput()
+                hideKeyboard()
                 binding.nsvContainer.postDelayed({
                     isKeyboardHiding = false
                 }, 200)

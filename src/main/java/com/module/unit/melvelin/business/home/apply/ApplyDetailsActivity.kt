@@ -46,7 +46,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
         return ResUtils.getStr(com.base.app.core.R.string.TravelApplication)
     }
 
-    override fun getViewBinding(): ActyApplyDetailsBinding {
+    override fun createBinding(): ActyApplyDetailsBinding {
         return ActyApplyDetailsBinding.inflate(layoutInflater)
     }
 
@@ -286,12 +286,12 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
 
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     /**
      * Any MessageEvent triggers a full reload of this page.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // 刷新数据
         onRefresh()

@@ -68,7 +68,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
                     loadMoreModule.setOnLoadMoreListener(this@ApplyOrderListActivity)
                     // The empty view stays off while a request is pending, so "no order" cannot
                     // flash before data arrives. Both result callbacks turn it back on.
-                    useEmpty = false
+                    isUseEmpty = false
 
                     binding.rvAuthOrder.layoutManager = LinearLayoutManager(this@ApplyOrderListActivity.context)
                     binding.rvAuthOrder.adapter = this
@@ -80,7 +80,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
      */
     private var applyCodeTitle: String? = null
 
-    override fun getViewBinding(): ActyOaAuthOrderListBinding = ActyOaAuthOrderListBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyOaAuthOrderListBinding = ActyOaAuthOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter(): AuthOrderListPresenter = AuthOrderListPresenter()
 
@@ -94,7 +94,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
                 // Old rows are cleared before the refresh so the previous tab's orders are not
                 // shown under the new tab.
                 orderStateType = position
-                orderItemAdapter.useEmpty = false
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(ArrayList())
                 onRefresh()
             }
@@ -162,7 +162,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
             orderItemAdapter.addFooterView(ViewBuild.buildFootEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.AllOrdersForRecentSixMonths)))
         }
         //最后刷新
-        orderItemAdapter.useEmpty = true
+        orderItemAdapter.isUseEmpty = true
     }
 
 
@@ -171,7 +171,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
      */
     override fun getAuthorizationOrderListFailed(isLoadMore: Boolean) {
         // A failure leaves the rows as they are and only allows the empty view again.
-        orderItemAdapter.useEmpty = true
+        orderItemAdapter.isUseEmpty = true
     }
 
     /**
@@ -189,7 +189,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
     /**
      * Every received event triggers a full refresh from page 1, whatever the event carries.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // 通知刷新
         onRefresh()
@@ -199,7 +199,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
         return -3
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -86,7 +86,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
             tlTabs.addTabItem(3, ResourceHelper.getAppString(string.Effective))
             tlTabs.addTabItem(4, ResourceHelper.getAppString(string.Canceled))
             //预构建一次
-            orderAdapter.setUseEmpty(false)
+            orderAdapter.isUseEmpty = false
             // The list starts empty with the empty view off, so nothing shows until the first
             // response arrives.
             orderAdapter.setNewData(arrayListOf())
@@ -134,12 +134,12 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
 
     override fun createPresenter(): ApplyOrderListPresenter = ApplyOrderListPresenter()
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     /**
      * Any event-bus message reloads page 1.
      */
-    override fun onEventReceived(event: EventMessage?) {
+    override fun onEventMessage(event: EventMessage?) {
         super.onEventReceived(event)
         onRefresh()
     }
@@ -160,7 +160,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
      * Failure path: the empty view is enabled and the pending load-more is marked failed.
      */
     override fun setProgressVisible(isLoadMore: Boolean) {
-        orderAdapter.setUseEmpty(true)
+        orderAdapter.isUseEmpty = true
         orderAdapter.notifyDataSetChanged()
         orderAdapter.loadMoreModule.loadMoreFail()
         updateEmptyView()
@@ -192,7 +192,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
             )
         }
         // The empty view is enabled only once a response has arrived.
-        orderAdapter.setUseEmpty(true)
+        orderAdapter.isUseEmpty = true
         updateEmptyView()
 
     }
@@ -203,7 +203,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
         orderAdapter.loadMoreModule.setOnLoadMoreListener(this)
         // Keeps the "only me" header visible above the empty view.
         orderAdapter.headerWithEmptyEnable = true
-        orderAdapter.setUseEmpty(false)
+        orderAdapter.isUseEmpty = false
         orderAdapter.setOnItemChildClickListener { adapter, view, position ->
             onChildClick(adapter, view, position)
         }
@@ -330,7 +330,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
             return
         }
         filter?.statusType = tabId
-        orderAdapter.setUseEmpty(false)
+        orderAdapter.isUseEmpty = false
         orderAdapter.setNewData(arrayListOf())
         orderAdapter.removeAllFooterView()
         onRefresh()

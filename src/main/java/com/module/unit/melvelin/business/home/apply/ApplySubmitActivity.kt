@@ -66,7 +66,7 @@ class ApplySubmitActivity : BaseMvpActy<ActyApplySubmitBinding, ApplySubmitPrese
 
     override fun createPresenter(): ApplySubmitPresenter = ApplySubmitPresenter()
 
-    override fun getViewBinding(): ActyApplySubmitBinding =
+    override fun createBinding(): ActyApplySubmitBinding =
         ActyApplySubmitBinding.inflate(layoutInflater)
 
     override fun initEvent() {
@@ -192,5 +192,5 @@ class ApplySubmitActivity : BaseMvpActy<ActyApplySubmitBinding, ApplySubmitPrese
         finish()
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 }

@@ -15,7 +15,7 @@ class VoiceActy : BaseActy<ActyApplyVoiceBinding>(R.layout.acty_apply_voice){
 
     private lateinit var voiceRecorder: VoiceRecorderHelper
 
-    override fun getViewBinding(): ActyApplyVoiceBinding {
+    override fun createBinding(): ActyApplyVoiceBinding {
         return ActyApplyVoiceBinding.inflate(layoutInflater);
     }
 

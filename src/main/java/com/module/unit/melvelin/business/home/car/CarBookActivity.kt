@@ -228,7 +228,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         }
     }
 
-    override fun getViewBinding(): ActyCarBookBinding {
+    override fun createBinding(): ActyCarBookBinding {
         return ActyCarBookBinding.inflate(layoutInflater)
     }
 
@@ -236,8 +236,8 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         return CarBookPresenter()
     }
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         // AMap's MapView needs each lifecycle call forwarded. The overrides below forward resume,
         // pause, destroy and saved state.
         binding.gdmapView.onCreate(bundleState)
@@ -280,7 +280,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         binding.bottomPriceNextStep.setNextStepListener {
             binding.bottomPriceDetails.hideDetails(true)
             if (bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
@@ -811,5 +811,5 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
 
     override fun getTravelType() = 0
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 }

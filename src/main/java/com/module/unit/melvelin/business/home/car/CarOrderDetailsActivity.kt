@@ -52,7 +52,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
     val ivBottomPrice by bindView<ImageView>(R.id.iv_bottom_price)
     val llBottomPrice by bindView<LinearLayout>(R.id.ll_bottom_price)
 
-    override fun getViewBinding() = ActyCarOrderDetailsBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyCarOrderDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): CarOrderDetailsPresenter {
         return CarOrderDetailsPresenter()
@@ -467,13 +467,13 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
     }
 
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     /**
      * Every MessageEvent reloads the order, including the one cancelOrderSuccess posts, since
      * useEventBus returns true.
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         onRefresh()
     }

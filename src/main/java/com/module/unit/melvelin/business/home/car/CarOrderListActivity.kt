@@ -87,7 +87,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
         adapter
     }
 
-    override fun getViewBinding(): ActyCarOrderListBinding {
+    override fun createBinding(): ActyCarOrderListBinding {
         return ActyCarOrderListBinding.inflate(layoutInflater)
     }
 
@@ -96,14 +96,14 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
     }
 
     ///注册事件通知
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
     /**
      * 事件通知
      */
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
         // Every event reloads page 1, whatever its type.
         onRefresh()
@@ -226,7 +226,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
                 .setTextColor(R.id.tv_car_name, getColor(tx_color))
                 .setTextColor(R.id.tv_passenger_name, getColor(tx_color))
                 .setTextColor(R.id.tv_booker_name, getColor(tx_color))
-                .setBackgroundRes(R.id.ll_bg_passenger, if (UI) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_car)
+                .setBackgroundResource(R.id.ll_bg_passenger, if (UI) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_car)
                 .setText(R.id.tv_order_number, data.orderNo)
                 .setText(R.id.tv_date, DateTools.convertForStr(data.orderDate, "yyyy-MM-dd HH:mm"))
                 .setText(R.id.tv_book_date, ResUtils.subColon(CoreR.string.OrderDate, HsUtil.getBookDateStr(data.orderDate)))

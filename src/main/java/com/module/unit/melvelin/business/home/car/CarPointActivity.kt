@@ -67,7 +67,7 @@ class CarPointActivity : BaseMvpActy<ActyCarQueryPointBinding, CarPointPresenter
         selectAdapter
     }
 
-    override fun getViewBinding(): ActyCarQueryPointBinding {
+    override fun createBinding(): ActyCarQueryPointBinding {
         return ActyCarQueryPointBinding.inflate(layoutInflater)
     }
 
@@ -87,7 +87,7 @@ class CarPointActivity : BaseMvpActy<ActyCarQueryPointBinding, CarPointPresenter
         showPolygon(mapAddress)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -61,7 +61,7 @@ class CarQueryFlightActivity :
     CarQueryContract.View {
 
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
     /**
@@ -93,7 +93,7 @@ class CarQueryFlightActivity :
     )
     private val llTabLayer by bindView<LinearLayout>(com.lib.app.core.R.id.ll_tab_layer)
 
-    override fun getViewBinding(): ActyCarQueryFlightBinding {
+    override fun createBinding(): ActyCarQueryFlightBinding {
         return ActyCarQueryFlightBinding.inflate(layoutInflater)
     }
 

@@ -102,7 +102,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
      */
     private var isFromAddressMove = false
 
-    override fun getViewBinding(): ActyCarQueryTakeBinding {
+    override fun createBinding(): ActyCarQueryTakeBinding {
         return ActyCarQueryTakeBinding.inflate(layoutInflater)
     }
 
@@ -765,7 +765,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

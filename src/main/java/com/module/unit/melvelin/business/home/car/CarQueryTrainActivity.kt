@@ -94,7 +94,7 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
         return@lazy adapter
     }
 
-    override fun getViewBinding(): ActyCarQueryTrainBinding {
+    override fun createBinding(): ActyCarQueryTrainBinding {
         return ActyCarQueryTrainBinding.inflate(layoutInflater)
     }
 
@@ -334,7 +334,7 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
         URouterCenter.toQueryCar(context as Activity?, bean)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

@@ -23,7 +23,7 @@ class CarSecurityCenterActy : BaseActy<ActyCarSecurityCenterBinding>(com.module.
      */
     var emergencyInfo: EmergencyEntity? = null
 
-    override fun getViewBinding() = ActyCarSecurityCenterBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyCarSecurityCenterBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -32,7 +32,7 @@ class CarWebViewActivity: BaseActy<ActyCarWebViewBinding>(R.layout.acty_car_web_
     private var fromType =0
     var orderId = ""
 
-    override fun getViewBinding(): ActyCarWebViewBinding {
+    override fun createBinding(): ActyCarWebViewBinding {
         return ActyCarWebViewBinding.inflate(layoutInflater)
     }
 

@@ -16,7 +16,7 @@ import com.lib.app.core.tool.regex.RegexUtils
 import com.module.unit.melvelin.databinding.ActyEmergencyContactBinding
 
 class EmergencyContactActivity : BaseActy<ActyEmergencyContactBinding>(com.module.unit.melvelin.R.layout.acty_emergency_contact) {
-    override fun getViewBinding() = ActyEmergencyContactBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyEmergencyContactBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -28,7 +28,7 @@ class EmergencyHelpActivity : BaseActy<ActyEmergencyHelpBinding>(R.layout.acty_e
     private var locationAddresses: MapAddressEntity? = null
     private var carOrderId = ""
 
-    override fun getViewBinding(): ActyEmergencyHelpBinding {
+    override fun createBinding(): ActyEmergencyHelpBinding {
         return ActyEmergencyHelpBinding.inflate(layoutInflater)
     }
 

@@ -61,12 +61,12 @@ class MapDriveActivity :
         DrivingRouteOverlay(context, aMap, XUtils.getScreenHeight(0.5))
     }
 
-    override fun getViewBinding(): ActyDriveMapBinding = ActyDriveMapBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyDriveMapBinding = ActyDriveMapBinding.inflate(layoutInflater)
 
     override fun createPresenter(): CarDravePresenter = CarDravePresenter()
 
-    override fun afterOnCreate(bundleState: Bundle?) {
-        super.afterOnCreate(bundleState)
+    override fun initCore(bundleState: Bundle?) {
+        super.initCore(bundleState)
         // The map view needs every lifecycle call forwarded to it, starting with onCreate and the
         // saved state; the onResume, onPause, onDestroy and onSaveInstanceState overrides below do
         // the rest.
@@ -368,7 +368,7 @@ class MapDriveActivity :
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun onBusRouteSearched(busRouteResult: BusRouteResult, errorCode: Int) {}
 

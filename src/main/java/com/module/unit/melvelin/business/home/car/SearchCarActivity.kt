@@ -54,7 +54,7 @@ class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding?, CarSearchPresenter?
     var selectPostion: Int = 0
     private var selectMapAddress: MapAddressEntity? = null
 
-    override fun getViewBinding(): ActyCarSearchBinding {
+    override fun createBinding(): ActyCarSearchBinding {
         return ActyCarSearchBinding.inflate(layoutInflater)
     }
 

@@ -36,7 +36,7 @@ import com.module.unit.melvelin.mvp.presenter.enquiry.EnquiryOrderDetailsPresent
 import app.checkin.DateHelper
 import router.OrderNavigator
 import event.EventMessage
-import eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import contract.EnquiryOrderDetailsView
 
 /**

@@ -45,7 +45,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
             loadMoreModule.setOnLoadMoreListener(this@EnquiryOrderListActivity)
             // The empty view stays off until the first response arrives, so "no orders" does not
             // flash during the first load.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
 
@@ -71,7 +71,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
     override val businessType: Int
         get() = -13
 
-    override fun getViewBinding(): ActyIntlFlightEnquiryOrderListBinding {
+    override fun createBinding(): ActyIntlFlightEnquiryOrderListBinding {
         return ActyIntlFlightEnquiryOrderListBinding.inflate(layoutInflater)
     }
 
@@ -89,7 +89,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
                 orderStateType = index
                 // Clears the old tab's rows and hides the empty view before reloading, so the
                 // previous state's orders never show under the new tab.
-                orderItemAdapter.setUseEmpty(false)
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(ArrayList())
                 onRefresh()
             }
@@ -145,14 +145,14 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
             orderItemAdapter.loadMoreModule.loadMoreEnd()
         }
 
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         nullView.refreshNull()
     }
 
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
         // On failure the empty view is turned on over the current rows. An earlier page stays
         // visible if one loaded.
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         nullView.refreshNull()
 
@@ -171,14 +171,14 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
         }
     }
 
-    override fun onEventListener(event: MessageEvent) {
+    override fun onEventMessage(event: MessageEvent?) {
         super.onEventListener(event)
 
         // Every received event reloads from page 1, whatever kind of event it is.
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -198,7 +198,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
                 .setTextColor(R.id.tv_date, getColor(textColor))
                 .setTextColor(R.id.tv_passenger_name, getColor(textColor))
                 .setTextColor(R.id.tv_booker_name, getColor(textColor))
-                .setBackgroundRes(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
+                .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
                 .setText(R.id.tv_order_number, item.serialNo).setText(R.id.tv_date, DateTools.convertForStr(item.createTime, "yyyy-MM-dd HH:mm"))
                 .setText(R.id.tv_book_date, ResUtils.subColon(com.base.app.core.R.string.CreationDate, HsUtil.getBookDateStr(item.createTime)))
                 .setText(R.id.tv_passenger_name, ResUtils.subAppend(com.base.app.core.R.string.PassengerFlight, item.passengersStr))

@@ -172,7 +172,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         // The RecyclerView is wired the first time preferenceAdapter is read, which happens in
         // onQueryInit through setNewData.
         binding.rvPreferences.run {
-            layoutManager = LinearLayoutManager(getContext2())
+            layoutManager = LinearLayoutManager(context2)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             adapter = preferenceAdapter
@@ -217,7 +217,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
 
         //常用旅客
         binding.customTravelerSelect.init(
-            getContext2(),
+            context2,
             10006,
             9,
             true,
@@ -367,7 +367,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                     return@setOnBannerListener
                 }
                 AppNavigator.openNotice(data)
-                EventTracker.trackEvent(getContext2(), "Announcement")
+                EventTracker.trackEvent(context2, "Announcement")
             }
         }
         // The notice container stays hidden on a null result or an empty notice list.
@@ -452,7 +452,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         }
 
         //大交通超标偏好是否必填说明
-        if (!binding.customTravelerSelect.isTravelerInvalid(getContext2())) {
+        if (!binding.customTravelerSelect.isTravelerInvalid(context2)) {
             val reason = binding.etPreferencesReason.text.toString()
             if (StringUtils.equalsNullSafe(preferenceCode, otherPreferenceCode) && StringUtils.isEmpty(
                     reason
@@ -524,7 +524,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
             searchLimits.forEach { item ->
                 cabinList.add(SelectEntity(item.name, item))
             }
-            BottomSelectDialog(getContext2(), { postion, item ->
+            BottomSelectDialog(context2, { postion, item ->
                 if (item.data != null) {
                     // Items without data leave the current cabin unchanged.
                     selectedCabin = item.data as FlightSearchLimitsEntity
@@ -567,7 +567,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                     //校验申请码配置
                     checkAuthCodeSettings()
                 }
-                .show(getContext2(), ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
+                .show(context2, ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
         } else {
             if (!pickerCity.isShow) {
                 pickerCity.isShow = true
@@ -651,7 +651,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         // Single and round trip rebind the existing container in place, so calling this again only
         // refreshes it. Multi-trip inflates a fresh row that the caller must add.
         val segmentView = if (tabPoston == 3) {
-            LayoutInflater.from(getContext2())
+            LayoutInflater.from(context2)
                 .inflate(R.layout.u_view_flight_enquiry_query_multi, null)
         } else {
             singleSegmentContainer
@@ -747,7 +747,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
     fun exchangeCities(segment: QuerySegmentBaseBean, holder: SegmentViewHolder?) {
         // A null holder makes the swap do nothing, not even on the segment.
         holder?.let {
-            AnimationUtil.rotateImage(getContext2(), it.changeFlightView)
+            AnimationUtil.rotateImage(context2, it.changeFlightView)
             segment.exchangeCity()
             setCityName(it.departCityView, segment.getCityInfo(1))
             setCityName(it.arriveCityView, segment.getCityInfo(2))
@@ -959,7 +959,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                     //校验申请码配置
                     checkAuthCodeSettings()
                 }
-                .show(getContext2(), 1)
+                .show(context2, 1)
         } else {
             CalendarController.getInstance().builder()
                 .setStartTime(-1L)
@@ -999,7 +999,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                     SettingsStore.put("FlightBackDate", backDate)
                     //校验申请码配置
                     checkAuthCodeSettings()
-                }.show(getContext2(), 1)
+                }.show(context2, 1)
         }
     }
     //endregion

@@ -68,11 +68,11 @@ import contract.FlightQueryView2
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import event.EventMessage
-import event.MessageEvent
+import com.lib.app.core.event.MessageEvent
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import router.OrderNavigator
-import picker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import app.router.business.BusinessRouter
 
 /**
@@ -140,7 +140,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         businessType = IntentExtras.getInt(intent, "businessType", 1)
         binding.topBarContainer.setTitle(TravelUtils.getTripFilterName(getQueryType()))
         binding.travelStandardBtn.visibility = TravelUtils.getVisibilityFromType(getQueryType())
-        binding.queryTabs.removeAllTabs()
+        binding.tlQueryTabs.removeAllTabs()
         // In OA mode bookType comes from businessType (1 stays 1, anything else becomes 2).
         // Otherwise it comes from the permissions for the query type.
         bookType = if (isOaMode()) {
@@ -179,7 +179,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // When bookType is 1, international history trips are hidden. This follows the same rule
         // filterCity applies to stored cities.
         historyAdapter.setNewData(StringUtils.copyList(historyList.filterIndexed { _, item ->
-            if (bookType != 1 || !item.isIntl) {
+            if (bookType != 1 || !item.isIntl()) {
                 return@filterIndexed true
             }
             return@filterIndexed false
@@ -225,8 +225,8 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         binding.cabin.setOnClickListener { ClickDebouncer.checkRapidClick { showCabinDialog() } }
         binding.numberLabel.text = personNumberInfo.showNumberInfo()
         binding.numberContainer.setOnClickListener { ClickDebouncer.checkRapidClick { openPersonNumberDialog() } }
-        binding.historyClear.setOnClickListener { ClickDebouncer.checkRapidClick { clearHistory() } }
-        binding.searchFlight.setOnClickListener { ClickDebouncer.checkRapidClick { submitSearch() } }
+        binding.tvHistoryClear.setOnClickListener { ClickDebouncer.checkRapidClick { clearHistory() } }
+        binding.tvSearchFlight.setOnClickListener { ClickDebouncer.checkRapidClick { submitSearch() } }
     }
 
     private fun createSingleSegment(): QuerySegmentBaseBean {
@@ -303,7 +303,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             // 历史行程
             val historyList: MutableList<TripEntity> = SettingsStore.get("HistorySegmentsByFlightKey1", ArrayList<TripEntity>())
             historyAdapter.setNewData(StringUtils.copyList(historyList.filterIndexed { _, item ->
-                if (bookType != 1 || !item.isIntl) {
+                if (bookType != 1 || !item.isIntl()) {
                     return@filterIndexed true
                 }
                 return@filterIndexed false
@@ -496,11 +496,11 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             return
         }
         supportMultiSearch = isSupport
-        binding.queryTabs.removeAllTabs()
-        binding.queryTabs.addTabWithId(1, ResourceHelper.getAppString(com.base.app.core.R.string.OneWay))
-        binding.queryTabs.addTabWithId(2, ResourceHelper.getAppString(com.base.app.core.R.string.RoundTrip))
+        binding.tlQueryTabs.removeAllTabs()
+        binding.tlQueryTabs.addTabWithId(1, ResourceHelper.getAppString(com.base.app.core.R.string.OneWay))
+        binding.tlQueryTabs.addTabWithId(2, ResourceHelper.getAppString(com.base.app.core.R.string.RoundTrip))
         if (isSupport) {
-            binding.queryTabs.addTabWithId(3, ResourceHelper.getAppString(com.base.app.core.R.string.OverseasMultiCity))
+            binding.tlQueryTabs.addTabWithId(3, ResourceHelper.getAppString(com.base.app.core.R.string.OverseasMultiCity))
         }
         tabController = TabIndicator(24f, tabLayerContainer, if (isSupport) 3 else 2, 1, 36f)
         var position = defaultPostion
@@ -508,11 +508,11 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             position = 0
         }
         tabController!!.selectPosition(position)
-        binding.queryTabs.getTabAt(position)?.select()
-        binding.queryTabs.setDefaultSelect(position)
+        binding.tlQueryTabs.getTabAt(position)?.select()
+        binding.tlQueryTabs.setDefaultSelect(position)
         // The tab id, not the position, drives switchTab. If the tab is missing, the id falls back
         // to 1 (one-way).
-        switchTab(binding.queryTabs.getTabAt(position)?.id ?: 1)
+        switchTab(binding.tlQueryTabs.getTabAt(position)?.id ?: 1)
     }
 
     fun isMultiSearchSupported(): Boolean = SettingManage.isSupportMultiSearch()
@@ -769,7 +769,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             history.add(0, TripEntity(segment.departCityInfo, segment.arriveCityInfo))
             // distinctBy keeps the first occurrence, so the trip just inserted at index 0 replaces
             // any older copy with the same tripCode. The list is capped at 6 entries.
-            val newHistory = history.distinctBy { it.tripCode }.take(6).toMutableList()
+            val newHistory = history.distinctBy { it.getTripCode() }.take(6).toMutableList()
             SettingsStore.put("HistorySegmentsByFlightKey1", newHistory)
             historyAdapter.setNewData(newHistory)
             updateHistoryVisibility()
@@ -800,7 +800,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // presenter. onCityListLoaded then reopens the picker for that target. The isShow flag
         // stops repeated taps from issuing duplicate loads.
         if (this.domesticCities != null && this.intlCities != null) {
-            CityPickerBuilder.getInstance().setDomesticCities(this.domesticCities)
+            CityPickerBuilder.instance.setDomesticCities(this.domesticCities)
                 .setIntlCities(this.intlCities)
                 .setIntl(entity.segment.isNeedQueryIntlFlight(isDepart))
                 .setSearchCityList(cityList).setPickerType(1).setOnCityPicked { city -> onCityPicked(entity, city) }
@@ -1059,7 +1059,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         for (item in travelers) {
             travelerNames.add(item.displayName)
         }
-        binding.travelerName.text = StringUtils.joinNonEmpty("、", travelerNames)
+        binding.tvTravelerName.text = StringUtils.joinNonEmpty("、", travelerNames)
         binding.travelerClear.visibility = if (travelerNames.size > 0) View.VISIBLE else View.GONE
         binding.travelerArrow.visibility = if (travelerNames.size == 0) View.VISIBLE else View.GONE
         binding.cabin.text = if (isIntl) selectedIntlCabin?.name ?: "" else selectedDomesticCabin?.name
@@ -1122,7 +1122,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         binding.operationContainer.visibility = View.VISIBLE
         binding.myOrder.visibility = View.VISIBLE
         binding.myKefu.visibility = View.VISIBLE
-        binding.orderEnquiry.visibility = if (PermissionsManage.getInstance().orderPermission?.isEnableIntlFlightInquirySheet == true) View.VISIBLE else View.GONE
+        binding.orderEnquiry.visibility = if (PermissionsManage.getInstance().getOrderPermission()?.isEnableIntlFlightInquirySheet == true) View.VISIBLE else View.GONE
         val isEnableIntlFlightEnquiry = PermissionsManage.getInstance().isEnableIntlFlightEnquiry(getQueryType())
         binding.intlFlightEnquiry.visibility = if (isEnableIntlFlightEnquiry) View.VISIBLE else View.GONE
     }

@@ -38,9 +38,9 @@ class OnlineFlightActivity : BaseMvpActy<ActyFlightOnlineBinding, FlightOnlinePr
                     presenter.checkInOnline(orderId, item)
                 }
             }
-            binding.rvTripSteps.setLayoutManager(LinearLayoutManager(context))
-            binding.rvTripSteps.setNestedScrollingEnabled(false)
-            binding.rvTripSteps.setAdapter(adapter)
+            binding.tripList.setLayoutManager(LinearLayoutManager(context))
+            binding.tripList.setNestedScrollingEnabled(false)
+            binding.tripList.setAdapter(adapter)
         }
     }
 
@@ -66,7 +66,7 @@ class OnlineFlightActivity : BaseMvpActy<ActyFlightOnlineBinding, FlightOnlinePr
             TextSpanFactory.newBuilder(ResourceHelper.getAppString(string.OnlineFlightWarn)),
             ResourceHelper.getAppString(string.TipsColon),
             ColorTokens.getOrangeBrightAlt()
-        ).applyTo(binding.tvOnlineWarn)
+        ).applyTo(binding.tips)
     }
 
     override fun isStatusBarEnabled(): Boolean {

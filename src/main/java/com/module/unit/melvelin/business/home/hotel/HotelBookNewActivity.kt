@@ -55,6 +55,7 @@ import com.custom.extensions.setComposeContent
 import com.custom.util.AppGlobals
 import com.custom.util.ClickDebouncer
 import com.custom.util.ResUtils
+import com.custom.util.StrUtil
 import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.app.ActivityStack
@@ -89,7 +90,7 @@ import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.util.DensityUtils
 import app.util.ResourceHelper
-import util.StringHelper
+import app.util.StringUtils as StringHelper
 import router.OaNavigator
 import router.OrderNavigator
 
@@ -178,7 +179,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     }
 
     private fun showRoomNumberDialog(maxRoomCount: Int) {
-        HotelRoomNumberDialog(context) { getBinding().cvRoomCount.setNumber(it) }
+        HotelRoomNumberDialog(context) { binding.cvRoomCount.setNumber(it) }
             .showRoomNumber(bookDetails.getRoomNumber(), maxRoomCount)
     }
 
@@ -193,8 +194,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      */
     private fun onArrivalTimeSelected(entity: HotelArrivalTimeEntity?) {
         arrivalTime = entity
-        getBinding().includeArrivalGuarantee.tvArrivalTime.text = entity?.getName()
-        getBinding().includeArrivalGuarantee.llHotelGuarantee.visibility = if (entity?.isNeedGuarantee() == true) View.VISIBLE else View.GONE
+        binding.includeArrivalGuarantee.hotelArrivalTimeText.text = entity?.getName()
+        binding.includeArrivalGuarantee.hotelGuaranteeLayout.visibility = if (entity?.isNeedGuarantee() == true) View.VISIBLE else View.GONE
         refreshGuests()
     }
 
@@ -212,7 +213,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
     private fun onCreditCardSelected(entity: CreditCardEntity?) {
         creditCard = entity
-        getBinding().includeArrivalGuarantee.tvCreditCard.text = MaskUtils.maskCardNumber(entity?.getCardNumberShow())
+        binding.includeArrivalGuarantee.hotelGuaranteeText.text = MaskUtils.maskCardNumber(entity?.getCardNumberShow())
         applyCheckState()
     }
 
@@ -232,7 +233,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     }
 
     private fun onAgreeCheckClick(view: View) {
-        getBinding().cbBookNotice.isChecked = !getBinding().cbBookNotice.isChecked
+        binding.cbBookNotice.isChecked = !binding.cbBookNotice.isChecked
     }
 
     /**
@@ -240,7 +241,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * else.
      */
     private fun onNextStepClick(view: View) {
-        getBinding().bottomPriceDetails.collapse(true)
+        binding.bottomPriceDetails.collapse(true)
         if (bookInit == null) {
             return
         }
@@ -313,8 +314,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             .appendText(endText)
             .applyColor(endText, ContextCompat.getColor(context, com.custom.widget.R.color.color_hs_100))
             .applyAbsoluteSize(endText, DensityUtils.spToPx(12f))
-            .applyTo(getBinding().tvHotelCheckDate)
-        getBinding().tvHotelNight.text = ResourceHelper.formatResWithString(com.base.app.core.R.string.TotalNights_1, bookDetails.getNights().toString())
+            .applyTo(binding.tvHotelCheckDate)
+        binding.tvHotelNight.text = ResourceHelper.formatResWithString(com.base.app.core.R.string.TotalNights_1, bookDetails.getNights().toString())
 
         updateRoomNumberInfo(bookDetails.getRoomNumberInfo())
     }
@@ -324,13 +325,13 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * scrolling to it. No request is sent until every check passes.
      */
     private fun submitOrder() {
-        if (getBinding().customGuestSelect.isGuestIncomplete(bookDetails.getPeopleNumber())) {
+        if (binding.customGuestSelect.isGuestIncomplete(bookDetails.getPeopleNumber())) {
             applyCheckState(true)
             return
         }
 
         if (arrivalTime?.isNeedGuarantee() == true && creditCard == null) {
-            scrollToViewAndShow(getBinding().includeArrivalGuarantee.llHotelGuarantee)
+            scrollToViewAndShow(binding.includeArrivalGuarantee.hotelGuaranteeLayout)
             ToastUtils.showText(
                 ResourceHelper.formatResWithString(
                     com.base.app.core.R.string.PleaseFill_x,
@@ -340,57 +341,57 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             return
         }
 
-        if (getBinding().customSpecialNeeds.isIncompleteInfo()) {
-            scrollToViewAndShow(getBinding().customSpecialNeeds)
+        if (binding.customSpecialNeeds.isIncompleteInfo()) {
+            scrollToViewAndShow(binding.customSpecialNeeds)
             return
         }
 
-        if (getBinding().customHotelMemberCard.isIncomplete()) {
-            scrollToViewAndShow(getBinding().customHotelMemberCard)
+        if (binding.customHotelMemberCard.isIncomplete()) {
+            scrollToViewAndShow(binding.customHotelMemberCard)
             return
         }
 
         // A true result from checkValid() stops submission here, which is the opposite sense from
         // the other checks.
-        if (getBinding().customApplyCode.checkValid()) {
-            scrollToViewAndShow(getBinding().customApplyCode)
+        if (binding.customApplyCode.checkValid()) {
+            scrollToViewAndShow(binding.customApplyCode)
             return
         }
 
         // Other info scrolls with no offset, while the other sections use the default offset from
         // scrollToViewAndShow.
-        if (getBinding().customOtherInfo.isOtherInfoIncomplete()) {
-            scrollToView(getBinding().llOtherInfoContainer)
+        if (binding.customOtherInfo.isOtherInfoIncomplete()) {
+            scrollToView(binding.llOtherInfoContainer)
             return
         }
 
-        if (getBinding().customContactSelect.isContactIncomplete()) {
-            scrollToViewAndShow(getBinding().llContactSelect)
+        if (binding.customContactSelect.isContactIncomplete()) {
+            scrollToViewAndShow(binding.llContactSelect)
             return
         }
 
-        if (getBinding().customAttachFileSelect.isAttachIncomplete()) {
-            scrollToViewAndShow(getBinding().llAttachFileSelect)
+        if (binding.customAttachFileSelect.isAttachIncomplete()) {
+            scrollToViewAndShow(binding.llAttachFileSelect)
             return
         }
 
-        if (getBinding().customVettingInfo.isApproverMissing()) {
-            scrollToViewAndShow(getBinding().llVettingContainer)
+        if (binding.customVettingInfo.isApproverMissing()) {
+            scrollToViewAndShow(binding.llVettingContainer)
             ToastUtils.showResource(com.base.app.core.R.string.PleaseSelectApprover)
             return
         }
 
-        if (!getBinding().cbBookNotice.isChecked) {
-            scrollToViewAndShow(getBinding().llBookNoticeContainer)
+        if (!binding.cbBookNotice.isChecked) {
+            scrollToViewAndShow(binding.llBookNoticeContainer)
             ToastUtils.showResource(com.base.app.core.R.string.PleaseCheckTheBoxToAgreeAfterReadingTheRelevantTermsAndConditions)
             return
         }
 
-        val datas = getBinding().customOtherInfo.getDatas()
-        val uploadImgList = getBinding().customAttachFileSelect.getUploadImgList()
+        val datas = binding.customOtherInfo.getDatas()
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         val guestList = getSelectedTravelers()
-        val contactList = getBinding().customContactSelect.getSelectContactList()
-        val approverCustomItem = getBinding().customVettingInfo.getApproverCustomItem()
+        val contactList = binding.customContactSelect.getSelectContactList()
+        val approverCustomItem = binding.customVettingInfo.getApproverCustomItem()
         val orderParams = IntlHotelOrderParams(bookDetails, datas)
         orderParams.setSearchKey(bookDetails.getSearchKey())
         orderParams.setUseCoupons(useCoupons)
@@ -399,13 +400,13 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         orderParams.setArrivalTime(arrivalTime?.getValue())
         orderParams.setAppointVettingPersonID(approverCustomItem?.getID() ?: "")
         orderParams.setAppointVettingPersonName(approverCustomItem?.getName() ?: "")
-        orderParams.setBedID(getBinding().customSpecialNeeds.getBedID())
-        orderParams.setSpecificRequirements(getBinding().customSpecialNeeds.getSpecialNeeds())
+        orderParams.setBedID(binding.customSpecialNeeds.getBedID())
+        orderParams.setSpecificRequirements(binding.customSpecialNeeds.getSpecialNeeds())
         // A card chosen earlier is dropped when the current arrival time no longer needs a
         // guarantee. Switching the arrival time therefore never sends a stale card.
         orderParams.setCreditCard(if (arrivalTime?.isNeedGuarantee() == true) creditCard else null)
         orderParams.setAuthorizationCode(this.getApplyCode3())
-        orderParams.setHotelMemberCard(getBinding().customHotelMemberCard.getHotelMemberCardInfo())
+        orderParams.setHotelMemberCard(binding.customHotelMemberCard.getHotelMemberCardInfo())
         orderParams.setUploadAttachFiles(uploadImgList)
 
         // The check params copy arrival time, custom item, approver and auth code from
@@ -474,7 +475,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      */
     private fun scrollToView(view: View, height: Int = 0) {
         applyCheckState(true)
-        getBinding().nsvContainer.smoothScrollTo(0, view.top - height)
+        binding.nsvContainer.smoothScrollTo(0, view.top - height)
     }
 
     /**
@@ -482,8 +483,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * and styled only when there is at least one child.
      */
     private fun updateRoomNumberInfo(roomNumberInfo: RoomNumberInfoEntity) {
-        getBinding().cvRoomCount.setNumber(bookDetails.getRoomNumber())
-        getBinding().tvHotelRoomNumber.text = ResourceHelper.formatResWithString(com.base.app.core.R.string.Room_x, roomNumberInfo.getRoomNumber().toString())
+        binding.cvRoomCount.setNumber(bookDetails.getRoomNumber())
+        binding.tvHotelRoomNumber.text = ResourceHelper.formatResWithString(com.base.app.core.R.string.Room_x, roomNumberInfo.getRoomNumber().toString())
         if (roomNumberInfo.getChildNumber() > 0) {
             val childAgeListStr = roomNumberInfo.getChildAgeListStr()
             TextSpanFactory.newBuilder()
@@ -497,9 +498,9 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
                 .appendText(childAgeListStr)
                 .applyColor(childAgeListStr, ContextCompat.getColor(context, com.custom.widget.R.color.color_hs_100))
                 .applyAbsoluteSize(childAgeListStr, DensityUtils.spToPx(12f))
-                .applyTo(getBinding().tvHotelRoomPeople)
+                .applyTo(binding.tvHotelRoomPeople)
         } else {
-            getBinding().tvHotelRoomPeople.text = ResourceHelper.formatResWithString(
+            binding.tvHotelRoomPeople.text = ResourceHelper.formatResWithString(
                 com.base.app.core.R.string.Adults_1_x,
                 roomNumberInfo.getAdultNumber().toString()
             )
@@ -584,7 +585,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * unchanged, and the total falls back to 0.0.
      */
     override fun refreshBookingState() {
-        val flContainer = getBinding().bottomPriceDetails.getDetailsContainer()
+        val flContainer = binding.bottomPriceDetails.getDetailsContainer()
         flContainer.removeAllViews()
 
         chargeInfo?.let {
@@ -619,7 +620,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             // is appended in parentheses.
             if (roomRate > 0) {
                 val total = chargeInfo?.getCheckInPayInfo()?.getCheckInPayTotalPrice() ?: 0.0
-                getBinding().bottomPriceNextStep.setSmallTitle(
+                binding.bottomPriceNextStep.setSmallTitle(
                     ResourceHelper.formatResWithString(
                         com.base.app.core.R.string.PayAtTheStoreAbout_x,
                         TravelUtils.formatPrice(total)
@@ -628,7 +629,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             } else if (tax > 0) {
                 val localPrice = chargeInfo?.getCheckInPayInfo()?.getCheckInTaxInfo()?.getLocalPrice() ?: ""
                 val reference = if (StringHelper.isNotEmpty(localPrice)) " (${localPrice})" else ""
-                getBinding().bottomPriceNextStep.setSmallTitle(
+                binding.bottomPriceNextStep.setSmallTitle(
                     StringHelper.concatNonEmpty(
                         ResourceHelper.formatResWithString(
                             com.base.app.core.R.string.PayAtTheStoreTaxesFees_x,
@@ -638,19 +639,19 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
                     )
                 )
             } else {
-                getBinding().bottomPriceNextStep.setSmallTitle("")
+                binding.bottomPriceNextStep.setSmallTitle("")
             }
         }
 
         if (getOrderType2() == 1) {
-            getBinding().bottomPriceNextStep.setButton(ResourceHelper.getStr(com.base.app.core.R.string.GoToPay))
+            binding.bottomPriceNextStep.setButton(ResourceHelper.getStr(com.base.app.core.R.string.GoToPay))
         } else {
-            getBinding().bottomPriceNextStep.setButton(ResourceHelper.getStr(com.base.app.core.R.string.SubmitOrder))
+            binding.bottomPriceNextStep.setButton(ResourceHelper.getStr(com.base.app.core.R.string.SubmitOrder))
         }
 
-        getBinding().bottomPriceNextStep.setTotalPrice(chargeInfo?.getOnlinePayInfo()?.getActualTotalPrice() ?: 0.0)
+        binding.bottomPriceNextStep.setTotalPrice(chargeInfo?.getOnlinePayInfo()?.getActualTotalPrice() ?: 0.0)
 
-        getBinding().bottomPriceDetails.refreshDetails()
+        binding.bottomPriceDetails.refreshDetails()
     }
 
     /**
@@ -759,13 +760,13 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         // The English name is used when the app is in English or when both names are the same,
         // which avoids a duplicate subtitle.
         val showEnName = LanguageSettings.isEnglish() ||
-            StringHelper.isSame(bookDetails.getHotelInfo()?.getHotelNameCh(), bookDetails.getHotelInfo()?.getHotelNameEn())
+            StringHelper.equalsNullSafe(bookDetails.getHotelInfo()?.getHotelNameCh(), bookDetails.getHotelInfo()?.getHotelNameEn())
         val hotelInfo = bookDetails.getHotelInfo()
         val hotelName = if (showEnName) hotelInfo?.getHotelNameEn() else hotelInfo?.getHotelNameCh()
-        getBinding().topBarContainer.setTitle(TravelUtils.buildBookTitle(getOrderType2(), hotelName))
+        binding.topBarContainer.setTitle(TravelUtils.buildBookTitle(getOrderType2(), hotelName))
         // Because && binds tighter than ||, the subtitle is empty either for a domestic hotel in
         // Chinese or whenever the title already shows the English name.
-        getBinding().topBarContainer.setSubTitle(
+        binding.topBarContainer.setSubTitle(
             if (!bookDetails.isIntl() && LanguageSettings.isChinese() || showEnName) "" else bookDetails.getHotelInfo()?.getHotelNameEn()
         )
         buildHotelTags(bookDetails.getHotelInfo())
@@ -778,9 +779,9 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
     override fun initEvent() {
         super.initEvent()
-        getBinding().customGuestSelect.setScrollView(getBinding().nsvContainer)
-        getBinding().llHotelInfo.setOnClickListener { ClickDebouncer.checkRapidClick { openHotelDetails() } }
-        val hotelInfoView = getBinding().composeHotelInfo
+        binding.customGuestSelect.setScrollView(binding.nsvContainer)
+        binding.llHotelInfo.setOnClickListener { ClickDebouncer.checkRapidClick { openHotelDetails() } }
+        val hotelInfoView = binding.composeHotelInfo
         // Each composition is disposed with the view tree lifecycle, so its state reads stop when
         // the page is destroyed.
         hotelInfoView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -800,51 +801,51 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         setGuestLimits(bookDetails.getRoomNumber(), bookDetails.getMaxOccupancy(), bookDetails.getPeopleNumber())
         val beforeTravelers = bookDetails.getBeforeTravelers()
         initTravelers(beforeTravelers)
-        getBinding().cvRoomCount.visibility = if (bookDetails.isIntl()) View.GONE else View.VISIBLE
+        binding.cvRoomCount.visibility = if (bookDetails.isIntl()) View.GONE else View.VISIBLE
         // 房间数上限：已选入住人数（1~9 人时），否则为 10
         val maxRoomCount = if (beforeTravelers.size in 1 until 10) beforeTravelers.size else 10
-        getBinding().cvRoomCount.setRange(1, maxRoomCount)
+        binding.cvRoomCount.setRange(1, maxRoomCount)
         // The traveler count is captured once here from the initial travelers and is not refreshed
         // when guests change later.
-        getBinding().cvRoomCount.setOnNumberChanged { onRoomNumberChanged(it, beforeTravelers.size) }
-        getBinding().cvRoomCount.setOnNumberClick { ClickDebouncer.checkRapidClick { showRoomNumberDialog(maxRoomCount) } }
-        getBinding().llIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
-        getBinding().tvIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
-        getBinding().includeArrivalGuarantee.tvArrivalTime.text = ""
-        getBinding().includeArrivalGuarantee.llArrivalTime.setOnClickListener { ClickDebouncer.checkRapidClick { showArrivalTimeDialog() } }
+        binding.cvRoomCount.setOnNumberChanged { onRoomNumberChanged(it, beforeTravelers.size) }
+        binding.cvRoomCount.setOnNumberClick { ClickDebouncer.checkRapidClick { showRoomNumberDialog(maxRoomCount) } }
+        binding.llIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
+        binding.tvIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
+        binding.includeArrivalGuarantee.hotelArrivalTimeText.text = ""
+        binding.includeArrivalGuarantee.hotelArrivalTimeLayout.setOnClickListener { ClickDebouncer.checkRapidClick { showArrivalTimeDialog() } }
         // The guarantee rows start hidden and are shown from the init result and arrival time
         // choices.
-        getBinding().includeArrivalGuarantee.llGuaranteeType.visibility = View.GONE
-        getBinding().includeArrivalGuarantee.llHotelGuarantee.visibility = View.GONE
-        getBinding().includeArrivalGuarantee.tvGuaranteeError.visibility = View.GONE
-        getBinding().includeArrivalGuarantee.vGuaranteeError.visibility = View.GONE
-        getBinding().includeArrivalGuarantee.tvGuaranteeError.text = ResourceHelper.formatResWithString(
+        binding.includeArrivalGuarantee.melvelinGuaranteeLayout.visibility = View.GONE
+        binding.includeArrivalGuarantee.hotelGuaranteeLayout.visibility = View.GONE
+        binding.includeArrivalGuarantee.errorHotelGuaranteeText.visibility = View.GONE
+        binding.includeArrivalGuarantee.guaranteeBottomLine.visibility = View.GONE
+        binding.includeArrivalGuarantee.errorHotelGuaranteeText.text = ResourceHelper.formatResWithString(
             com.base.app.core.R.string.PleaseFill_x,
             ResourceHelper.getStr(com.base.app.core.R.string.CreditGuarantee)
         )
-        getBinding().includeArrivalGuarantee.tvCreditCard.hint = ResourceHelper.formatResWithString(
+        binding.includeArrivalGuarantee.hotelGuaranteeText.hint = ResourceHelper.formatResWithString(
             com.base.app.core.R.string.PleaseFill_x,
             ResourceHelper.getStr(com.base.app.core.R.string.CreditGuarantee)
         )
-        getBinding().includeArrivalGuarantee.llHotelGuarantee.setOnClickListener { ClickDebouncer.checkRapidClick { showGuaranteeDialog() } }
+        binding.includeArrivalGuarantee.hotelGuaranteeLayout.setOnClickListener { ClickDebouncer.checkRapidClick { showGuaranteeDialog() } }
         val cellInfos = arrayListOf<BookCellInfoEntity>()
         val specialNeedsCell = BookCellInfoEntity(19)
-        specialNeedsCell.setTitle(ResUtils.getString(com.base.app.core.R.string.HotelSpecialNeeds))
+        specialNeedsCell.title = ResUtils.getString(com.base.app.core.R.string.HotelSpecialNeeds)
         specialNeedsCell.setFieldType(1)
         cellInfos.add(specialNeedsCell)
-        getBinding().customSpecialNeeds.initView(context, getBusinessType())
-        getBinding().customSpecialNeeds.setCellInfos(cellInfos)
-        val rewardsView = getBinding().composeRewards
+        binding.customSpecialNeeds.initView(context, getBusinessType())
+        binding.customSpecialNeeds.setCellInfos(cellInfos)
+        val rewardsView = binding.composeRewards
         rewardsView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         rewardsView.setComposeContent {
             renderRewardsView()
         }
-        getBinding().llBookNoticeContainer.setOnClickListener { onAgreeCheckClick(it) }
-        getBinding().bottomPriceDetails.visibility = View.VISIBLE
-        getBinding().bottomPriceDetails.setBottomDetailsView(getBinding().bottomPriceNextStep)
-        getBinding().bottomPriceNextStep.visibility = View.VISIBLE
-        getBinding().bottomPriceNextStep.setCurrencySymbol(AppPreferences.currencySymbol)
-        getBinding().bottomPriceNextStep.setNextStepListener { onNextStepClick(it) }
+        binding.llBookNoticeContainer.setOnClickListener { onAgreeCheckClick(it) }
+        binding.bottomPriceDetails.visibility = View.VISIBLE
+        binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
+        binding.bottomPriceNextStep.visibility = View.VISIBLE
+        binding.bottomPriceNextStep.setCurrencySymbol(AppPreferences.currencySymbol)
+        binding.bottomPriceNextStep.setNextStepListener { onNextStepClick(it) }
     }
 
     override fun onClick(view: View) {
@@ -893,9 +894,9 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         super.applyCheckState(isCheck)
         setChecked(isCheck)
         val showGuaranteeError = isCheck && arrivalTime?.isNeedGuarantee() == true && creditCard == null
-        getBinding().includeArrivalGuarantee.tvGuaranteeError.visibility = if (showGuaranteeError) View.VISIBLE else View.GONE
-        getBinding().includeArrivalGuarantee.vGuaranteeError.visibility = if (showGuaranteeError) View.VISIBLE else View.GONE
-        getBinding().customSpecialNeeds.setCheck(isCheck)
+        binding.includeArrivalGuarantee.errorHotelGuaranteeText.visibility = if (showGuaranteeError) View.VISIBLE else View.GONE
+        binding.includeArrivalGuarantee.guaranteeBottomLine.visibility = if (showGuaranteeError) View.VISIBLE else View.GONE
+        binding.customSpecialNeeds.setCheck(isCheck)
     }
 
     /**
@@ -903,8 +904,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * them.
      */
     override fun shouldWarnUnfilled(): Boolean {
-        val shouldExpand = getBinding().bottomPriceDetails.isExpanded()
-        getBinding().bottomPriceDetails.collapse(true)
+        val shouldExpand = binding.bottomPriceDetails.isExpanded()
+        binding.bottomPriceDetails.collapse(true)
         return shouldExpand
     }
 
@@ -957,13 +958,13 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             // The default arrival time must be set before the guarantee row visibility and before
             // updateChargeInfo. The later submit and check states read it.
             arrivalTime = bookInit.getDefaultArrivalTime()
-            getBinding().includeArrivalGuarantee.tvArrivalTime.setText(arrivalTime?.getName().orEmpty())
-            getBinding().includeArrivalGuarantee.llGuaranteeType.visibility = if (StringHelper.isNotEmpty(bookInit.getGuaranteeType())) View.VISIBLE else View.GONE
-            getBinding().includeArrivalGuarantee.tvGuaranteeType.setText(bookInit.getGuaranteeType())
-            getBinding().includeArrivalGuarantee.llHotelGuarantee.visibility = if (arrivalTime?.isNeedGuarantee() == true) View.VISIBLE else View.GONE
+            binding.includeArrivalGuarantee.hotelArrivalTimeText.setText(arrivalTime?.getName().orEmpty())
+            binding.includeArrivalGuarantee.melvelinGuaranteeLayout.visibility = if (StringHelper.isNotEmpty(bookInit.getGuaranteeType())) View.VISIBLE else View.GONE
+            binding.includeArrivalGuarantee.melvelinGuaranteeText.setText(bookInit.getGuaranteeType())
+            binding.includeArrivalGuarantee.hotelGuaranteeLayout.visibility = if (arrivalTime?.isNeedGuarantee() == true) View.VISIBLE else View.GONE
             updateChargeInfo(bookInit.getChargeInfo())
-            getBinding().customSpecialNeeds.setBookInitData(bookInit)
-            getBinding().customContactSelect.setEnableHotelPriority(bookInit.isEnableHotelPriority())
+            binding.customSpecialNeeds.setBookInitData(bookInit)
+            binding.customContactSelect.setEnableHotelPriority(bookInit.isEnableHotelPriority())
             val defaultContact = bookInit.getDefaultContact()
             applyDefaultContact(defaultContact)
             val remindList = bookInit.getRemind()?.getRemindList() ?: arrayListOf<RemindEntity>()
@@ -993,7 +994,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     }
 
     override fun showHotelMemberCards(memberCards: List<*>?) {
-        getBinding().customHotelMemberCard.setHotelMemberCards(memberCards)
+        binding.customHotelMemberCard.setHotelMemberCards(memberCards)
     }
 
     override fun showVettingInfo(vettingInfoResult: CheckVettingResult?) {
@@ -1008,7 +1009,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
     override fun showBookNotice(pageInfo: StaticPageInfoResult?) {
         pageInfo?.let {
-            getBinding().cbBookNotice.isChecked = it.isChecked()
+            binding.cbBookNotice.isChecked = it.isChecked()
             val builder = SpannableStringBuilder(it.getBookNotice())
             // Only the first occurrence of each title in the notice gets a link, because the range
             // comes from indexOf; titles absent from the notice are skipped.
@@ -1028,9 +1029,9 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
                     )
                 }
             }
-            getBinding().tvWarn.text = builder
-            getBinding().tvWarn.visibility = View.VISIBLE
-            getBinding().tvWarn.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvWarn.text = builder
+            binding.tvWarn.visibility = View.VISIBLE
+            binding.tvWarn.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -1076,8 +1077,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * then submits. Otherwise the order is submitted immediately.
      */
     fun checkReservationPassword(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?, selectedPayTypeInfo: PayTypeEntity?) {
-        if (selectedPayTypeInfo?.getIsNeedReservationPassword() == true) {
-            val displayAmount = StringHelper.doubleToStr(selectedPayTypeInfo.getReservationPasswordDisplayAmount())
+        if (selectedPayTypeInfo?.isNeedReservationPassword == true) {
+            val displayAmount = StrUtil.doubleToStr(selectedPayTypeInfo.getReservationPasswordDisplayAmount())
             startPasswordFlow(
                 displayAmount,
                 checkResult?.getIsNeedSetReservationPassword() == true,

@@ -15,7 +15,7 @@ import app.checkin.DateUtils
 import app.contract.ClickThrottle
 import app.dialog.AlertDialog2
 import app.event.EventMessage
-import app.eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import router.OrderNavigator
@@ -118,7 +118,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
     override fun onCancelOrderResult(isSuccess: Boolean) {
         // A successful cancel only posts an event. Because isEventBusEnabled returns true, this
         // page receives its own message and reloads the order in onEventReceived.
-        if (isSuccess) EventBus2.getDefault().post(EventMessage()) else ToastUtils.showResource(R.string.OrderCancelFailed)
+        if (isSuccess) XEventBus.getDefault().post(EventMessage()) else ToastUtils.showResource(R.string.OrderCancelFailed)
     }
 
     override fun onOtherInfoTypeSevenClick() {
@@ -173,22 +173,22 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         binding.refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        binding.titleBar.setTitle(ResourceHelper.getAppString(R.string.OrderDetails))
-        binding.vettingPassText.setOnClickListener(this)
-        binding.vettingRejectText.setOnClickListener(this)
-        binding.cancelOrderText.setOnClickListener(this)
-        binding.invoiceText.setOnClickListener(this)
-        binding.refundOrderText.setOnClickListener(this)
-        binding.lookRefundText.setOnClickListener(this)
-        binding.reBookText.setOnClickListener(this)
-        binding.applyCodeView.visibility = View.GONE
-        binding.memberCardView.visibility = View.GONE
-        binding.confirmNumberText.visibility = View.GONE
-        binding.confirmNumberText.setOnClickListener { onConfirmInfoClick(this, it) }
-        binding.toPayText.setOnClickListener { onOrderFileClick(this, it) }
-        binding.lxdLayout.visibility = View.GONE // 联享贷默认隐藏
-        binding.totalPriceContainer.setOnClickListener { onPriceDetailsClick(this, it) }
-        binding.copyOrderNoContainer.setOnClickListener { onCopyOrderNumberClick(this, it) }
+        binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.OrderDetails))
+        binding.tvVettingPass.setOnClickListener(this)
+        binding.tvVettingReject.setOnClickListener(this)
+        binding.tvCancelOrder.setOnClickListener(this)
+        binding.tvInvoice.setOnClickListener(this)
+        binding.tvRefundOrder.setOnClickListener(this)
+        binding.tvLookRefund.setOnClickListener(this)
+        binding.tvReBook.setOnClickListener(this)
+        binding.customOrderApplyCode.visibility = View.GONE
+        binding.customOrderHotelMemberCard.visibility = View.GONE
+        binding.tvConfirmNumber.visibility = View.GONE
+        binding.tvConfirmNumber.setOnClickListener { onConfirmInfoClick(this, it) }
+        binding.tvToPay.setOnClickListener { onOrderFileClick(this, it) }
+        binding.clLxd.visibility = View.GONE // 联享贷默认隐藏
+        binding.llTotalPrice.setOnClickListener { onPriceDetailsClick(this, it) }
+        binding.llCopyOrderNo.setOnClickListener { onCopyOrderNumberClick(this, it) }
         binding.tvGoInvoice.setThrottledClickListener { onGoInvoiceClick(this, it) }
         binding.composeRoomInfo.setComposeContent { RenderRoomInfo(this@HotelOrderDetailsNewActivity) }
     }
@@ -197,8 +197,8 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
      * Any EventMessage reloads the order, including the one this page posts after a successful
      * cancel.
      */
-    override fun onEventReceived(event: EventMessage) {
-        super.onEventReceived(event)
+    override fun onEventMessage(event: EventMessage) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -255,7 +255,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         presenter.getOrderDetail(orderId, isInternational)
     }
 
-    override fun isEventBusEnabled() = true
+    override fun isEventBusEnable() = true
 
     override fun openRefundBook() {
         startActivity(Intent(this, HotelRefundBookActivity::class.java).apply {
@@ -272,38 +272,38 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         orderDetails?.let {
             val item = SettingManage.getInstance().getDisplayConfig(it.travelType, orderType)
 
-            binding.titleBar.setTitle(TravelUtils.getTripTypeWithName(it.travelType, ResourceHelper.getAppString(R.string.OrderDetails)))
-            binding.orderStateText.text = it.displayStatusName
+            binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(it.travelType, ResourceHelper.getAppString(R.string.OrderDetails)))
+            binding.tvOrderState.text = it.displayStatusName
             // The reason is always prefixed with "/" and hidden when the description is empty.
-            binding.orderCancelReasonText.text = "/" + ResourceHelper.formatLabelWithRes(R.string.Reason, it.displayStatusDesc)
-            binding.orderCancelReasonText.visibility =
+            binding.tvOrderCancelReason.text = "/" + ResourceHelper.formatLabelWithRes(R.string.Reason, it.displayStatusDesc)
+            binding.tvOrderCancelReason.visibility =
                 if (CommonUtils.isNotEmpty(it.displayStatusDesc)) View.VISIBLE else View.GONE
-            binding.orderNoText.text = ResourceHelper.formatResWithString(R.string.OrderNumber_x, it.orderNumber)
-            binding.refundTypeDescText.text = it.refundTypeDesc
-            binding.refundTypeDescText.visibility = if (StringUtils.hasText(it.refundTypeDesc)) View.VISIBLE else View.GONE
-            binding.copyOrderNoContainer.visibility =
+            binding.tvOrderNo.text = ResourceHelper.formatResWithString(R.string.OrderNumber_x, it.orderNumber)
+            binding.tvRefundTypeDesc.text = it.refundTypeDesc
+            binding.tvRefundTypeDesc.visibility = if (StringUtils.hasText(it.refundTypeDesc)) View.VISIBLE else View.GONE
+            binding.llCopyOrderNo.visibility =
                 if (CommonUtils.isNotEmpty(it.orderNumber)) View.VISIBLE else View.GONE
 
             // 审批按钮区 / 订单按钮区
             val isVetting = fromType == 1 && it.vettingStatus == 1 && it.vettingHandleInfo != null
-            binding.vettingBtnContainer.visibility = if (isVetting) View.VISIBLE else View.GONE
+            binding.llVettingBtn.visibility = if (isVetting) View.VISIBLE else View.GONE
             val btnInfo = it.pageBtnInfo
-            binding.orderBtnContainer.visibility = if (!isVetting) View.VISIBLE else View.GONE
+            binding.llOrderBtn.visibility = if (!isVetting) View.VISIBLE else View.GONE
             // Every order action button needs fromType 0 and a non-null pageBtnInfo, so an
             // approver's view never shows them.
-            binding.confirmNumberText.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isSendConfirmInfo) View.VISIBLE else View.GONE
-            binding.invoiceText.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowInvoice) View.VISIBLE else View.GONE
+            binding.tvConfirmNumber.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isSendConfirmInfo) View.VISIBLE else View.GONE
+            binding.tvInvoice.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowInvoice) View.VISIBLE else View.GONE
             binding.tvGoInvoice.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowInvoiceByOrder) View.VISIBLE else View.GONE
-            binding.cancelOrderText.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowCancel) View.VISIBLE else View.GONE
-            binding.refundOrderText.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowRefund) View.VISIBLE else View.GONE
+            binding.tvCancelOrder.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowCancel) View.VISIBLE else View.GONE
+            binding.tvRefundOrder.visibility = if (fromType == 0 && btnInfo != null && btnInfo.isAllowRefund) View.VISIBLE else View.GONE
 
             val refundList = it.refundOrders
             // The "view refund" button is only for orders with a refund number but no refund list.
             // When the list is present, the refund section below is shown instead.
-            binding.lookRefundText.visibility =
+            binding.tvLookRefund.visibility =
                 if (refundList.isEmpty() && CommonUtils.isNotEmpty(it.refundOrderNumber)) View.VISIBLE else View.GONE
             val hotelInfo = it.hotelInfo
-            binding.reBookText.visibility =
+            binding.tvReBook.visibility =
                 if (fromType == 0 && hotelInfo != null && CommonUtils.isNotEmpty(hotelInfo.hotelID)) View.VISIBLE else View.GONE
 
             // fillHotelInfo reads tipList, the dates and roomAmount from this.orderDetails rather
@@ -314,29 +314,29 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             // wraps its content. Otherwise it sits on one row with width 0 and weight 1, taking
             // the space left beside the buttons.
             val isFlag = fromType == 0 && btnInfo != null && btnInfo.isAllowPay
-            binding.toPayText.visibility = if (isFlag) View.VISIBLE else View.GONE
-            binding.priceDetailsContainer.orientation = if (isFlag) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-            val priceLayoutParams = binding.priceLayout.layoutParams as LinearLayout.LayoutParams?
+            binding.tvToPay.visibility = if (isFlag) View.VISIBLE else View.GONE
+            binding.llPriceDetails.orientation = if (isFlag) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+            val priceLayoutParams = binding.llPriceContainer.layoutParams as LinearLayout.LayoutParams?
             if (priceLayoutParams != null) {
                 priceLayoutParams.width = if (isFlag) ViewGroup.LayoutParams.WRAP_CONTENT else 0
                 priceLayoutParams.weight = if (isFlag) 0f else 1f
             }
             // Assigning the params back makes the width and weight changes take effect on the next
             // layout.
-            binding.priceLayout.layoutParams = priceLayoutParams
+            binding.llPriceContainer.layoutParams = priceLayoutParams
 
             val onlinePayInfo = it.onlinePayInfo
             // With no online pay info the total shows as 0.
             val totalPrice = onlinePayInfo?.actualTotalPrice ?: 0.0 // 支付价格
-            binding.totalPriceText.text = TravelUtils.formatPrice(totalPrice)
-            binding.mixedPaymentText.visibility =
+            binding.tvTotalPrice.text = TravelUtils.formatPrice(totalPrice)
+            binding.tvMixedPayment.visibility =
                 if (it.isExceedStandardPay) View.VISIBLE else View.GONE // 混合支付
             // Both amounts are formatted with the same formatPrice call used in the colouring
             // below, so the spans match the text inside the sentence.
             val mixedPayText = ResourceHelper.formatResWithTwoStrings(R.string.CompanyAndPersonalPayment_1_x_x, TravelUtils.formatPrice(it.companyPayPrice), TravelUtils.formatPrice(it.exceedStandardPayPrice))
             TextSpanFactory.newBuilder().appendText(mixedPayText)
                 .applyColor(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.redDeep)
-                .applyColor(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.redDeep).applyTo(binding.mixedPaymentText)
+                .applyColor(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.redDeep).applyTo(binding.tvMixedPayment)
             val checkInPayInfo = it.checkInPayInfo
             val checkInPayTotalPrice = checkInPayInfo?.checkInPayTotalPrice ?: 0.0 // 店付价格
             val roomRateInfo = checkInPayInfo?.roomRateInfo
@@ -344,8 +344,8 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             // The line only appears when some amount is payable at the hotel. A room-rate total
             // above 0 shows that estimate. Otherwise the taxes and fees are shown, with the local
             // price appended in brackets when present, for example " (USD 20)".
-            binding.additionalTaxesFeesText.visibility = if (checkInPayTotalPrice > 0) View.VISIBLE else View.GONE
-            binding.additionalTaxesFeesText.text = if (totalRate > 0) {
+            binding.tvAdditionalTaxesFees.visibility = if (checkInPayTotalPrice > 0) View.VISIBLE else View.GONE
+            binding.tvAdditionalTaxesFees.text = if (totalRate > 0) {
                 ResourceHelper.formatResWithString(R.string.PayAtTheStoreAbout_x, TravelUtils.formatPrice(checkInPayTotalPrice))
             } else {
                 val checkInTaxInfo = checkInPayInfo?.checkInTaxInfo
@@ -353,20 +353,20 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 val localPrice = checkInTaxInfo?.localPrice ?: ""
                 CommonUtils.concatNonEmpty(ResourceHelper.formatResWithString(R.string.PayAtTheStoreTaxesFees_x, TravelUtils.formatPrice(taxPrice)), if (CommonUtils.isNotEmpty(localPrice)) " ($localPrice)" else "")
             }
-            binding.lxdLayout.visibility = if (CommonUtils.isNotEmpty(it.lxdRewardDesc)) View.VISIBLE else View.GONE // 联享贷
+            binding.clLxd.visibility = if (CommonUtils.isNotEmpty(it.lxdRewardDesc)) View.VISIBLE else View.GONE // 联享贷
             TextSpanFactory.builderOf(it.lxdRewardDesc ?: "").appendCenteredImage(context2, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2)))
-                .applyTo(binding.lxdText)
-            binding.lxdText.setOnClickListener { presenter.queryLxdReward() }
-            binding.cancelRuleText.text = it.cancelRuleV2?.cancelRuleTitle ?: ""
+                .applyTo(binding.tvLxd)
+            binding.tvLxd.setOnClickListener { presenter.queryLxdReward() }
+            binding.tvHotelCancelRule.text = it.cancelRuleV2?.cancelRuleTitle ?: ""
             // The listener captures the details of this load, and it replaces the previous
             // listener on every refresh, so the dialog always shows the latest cancel rule.
-            binding.hotelCancelRuleContainer.setOnClickListener { view -> onCancelRuleClick(this, it, view) }
+            binding.llHotelCancelRule.setOnClickListener { view -> onCancelRuleClick(this, it, view) }
 
             // The guest list is only replaced when guests is non-null. A null list keeps whatever
             // the adapter already shows.
             if (it.guests != null) guestAdapter.setNewData(it.getHotelGuestByRoomList())
 
-            binding.refundOrderContainer.visibility = if (refundList.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.llRefundOrderContainer.visibility = if (refundList.isNotEmpty()) View.VISIBLE else View.GONE
             refundAdapter.setNewData(refundList)
 
             // Payment, booking date, arrival time and confirmation number are always added, so
@@ -407,12 +407,12 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             // The copy action is only offered when a confirmation number exists.
             confirmNumberEntity.isCopy = CommonUtils.isNotEmpty(it.hotelConfirmNumber)
             orderInfoData.add(confirmNumberEntity)
-            binding.orderInfoContainer.visibility = if (orderInfoData.size > 0) View.VISIBLE else View.GONE
+            binding.llOrderInfoContainer.visibility = if (orderInfoData.size > 0) View.VISIBLE else View.GONE
             orderInfoAdapter.setNewData(orderInfoData)
-            binding.applyCodeView.visibility = if (item.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
-            binding.applyCodeView.bindAuthorizationCode(it.authorizationCode, it.isAllowJumpTripApplicationForm, fromType == 1)
-            binding.memberCardView.visibility = if (it.hotelMemberCardInfo != null) View.VISIBLE else View.GONE
-            binding.memberCardView.bindMemberCard(it.hotelMemberCardInfo)
+            binding.customOrderApplyCode.visibility = if (item.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
+            binding.customOrderApplyCode.bindAuthorizationCode(it.authorizationCode, it.isAllowJumpTripApplicationForm, fromType == 1)
+            binding.customOrderHotelMemberCard.visibility = if (it.hotelMemberCardInfo != null) View.VISIBLE else View.GONE
+            binding.customOrderHotelMemberCard.bindMemberCard(it.hotelMemberCardInfo)
             // Service preferences is always added, so the "other info" section is never empty for
             // a loaded order.
             val otherInfoData = ArrayList<OrderCellInfoEntity>()
@@ -457,12 +457,12 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 extendEntity.value = it.getExtendField(extend.type) ?: ""
                 otherInfoData.add(extendEntity)
             }
-            binding.otherInfoContainer.visibility = if (otherInfoData.size > 0) View.VISIBLE else View.GONE
+            binding.llOtherInfoContainer.visibility = if (otherInfoData.size > 0) View.VISIBLE else View.GONE
             otherInfoAdapter.setNewData(otherInfoData)
             if (it.contacts != null) contactAdapter.setNewData(it.contacts)
-            binding.attachFileView.visibility = if (it.attachFiles != null && it.attachFiles.size > 0) View.VISIBLE else View.GONE
-            binding.attachFileView.setAttachFileSettings(item.uploadAttachFileTitle)
-            binding.attachFileView.showAttachFiles(context2, it.attachFiles)
+            binding.customAttachFile.visibility = if (it.attachFiles != null && it.attachFiles.size > 0) View.VISIBLE else View.GONE
+            binding.customAttachFile.setAttachFileSettings(item.uploadAttachFileTitle)
+            binding.customAttachFile.showAttachFiles(context2, it.attachFiles)
         }
     }
 
@@ -471,26 +471,26 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         // The English name becomes the main title when the app is in English or when both names
         // are equal. The second line is then hidden so the same name is not shown twice.
         val showEnglishName = SettingsStore.isEnglish() || CommonUtils.equalsNullSafe(hotelInfo?.hotelName, hotelInfo?.hotelNameEN)
-        binding.hotelNameText.text = if (showEnglishName) hotelInfo?.hotelNameEN ?: "" else hotelInfo?.hotelName ?: ""
-        binding.hotelNameEnText.text = hotelInfo?.hotelNameEN ?: ""
+        binding.tvHotelName.text = if (showEnglishName) hotelInfo?.hotelNameEN ?: "" else hotelInfo?.hotelName ?: ""
+        binding.tvHotelNameEn.text = hotelInfo?.hotelNameEN ?: ""
         // The second name line is also hidden for domestic orders while the app is in Chinese.
-        binding.hotelNameEnText.visibility = if ((!isInternational && SettingsStore.isChinese()) || showEnglishName) View.GONE else View.VISIBLE
-        binding.hotelAddressText.text = hotelInfo?.hotelAddress
+        binding.tvHotelNameEn.visibility = if ((!isInternational && SettingsStore.isChinese()) || showEnglishName) View.GONE else View.VISIBLE
+        binding.tvHotelAddress.text = hotelInfo?.hotelAddress
         // The image only loads when a URL is present. With no URL the view keeps its current
         // content.
         if (CommonUtils.isNotEmpty(hotelInfo?.introductionImageUrl)) {
-            GlideImageLoader.getInstance().withContext(context2).roundAllCorners(3).placeholder(R.mipmap.hotel_error_small).loadUrl(binding.roomImage, hotelInfo?.introductionImageUrl)
+            GlideImageLoader.getInstance().withContext(context2).roundAllCorners(3).placeholder(R.mipmap.hotel_error_small).loadUrl(binding.ivRoom, hotelInfo?.introductionImageUrl)
         }
-        binding.hotelArrowImage.visibility = if (CommonUtils.isNotEmpty(hotelInfo?.hotelID)) View.VISIBLE else View.GONE
-        binding.hotelDetailsContainer.setOnClickListener { onHotelDetailsClick(hotelInfo, this, it) }
-        binding.hotelAddressCopyText.setOnClickListener { onAddressClick(hotelInfo, it) }
+        binding.ivHotelArrow.visibility = if (CommonUtils.isNotEmpty(hotelInfo?.hotelID)) View.VISIBLE else View.GONE
+        binding.llHotelDetails.setOnClickListener { onHotelDetailsClick(hotelInfo, this, it) }
+        binding.tvHotelAddressCopy.setOnClickListener { onAddressClick(hotelInfo, it) }
         val telList = hotelInfo?.buildTelephones() ?: ArrayList()
         // The call row and its divider are hidden without phone numbers, so onPhoneClick is only
         // reachable with at least one number.
-        binding.hotelCallContainer.visibility = if (telList.size > 0) View.VISIBLE else View.GONE
-        binding.hotelCenterView.visibility = if (telList.size > 0) View.VISIBLE else View.GONE
-        binding.hotelCallContainer.setOnClickListener { onPhoneClick(telList, this, it) }
-        binding.hotelAddressContainer.setOnClickListener { onMapClick(this, hotelInfo, it) }
+        binding.llHotelCall.visibility = if (telList.size > 0) View.VISIBLE else View.GONE
+        binding.vHotelCenter.visibility = if (telList.size > 0) View.VISIBLE else View.GONE
+        binding.llHotelCall.setOnClickListener { onPhoneClick(telList, this, it) }
+        binding.llHotelAddress.setOnClickListener { onMapClick(this, hotelInfo, it) }
         val showCheck = CommonUtils.isNotEmpty(hotelInfo?.checkInTimeDesc) && CommonUtils.isNotEmpty(hotelInfo?.checkOutTimeDesc)
         val tipList = orderDetails?.tipList ?: ArrayList()
 
@@ -539,16 +539,16 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
     companion object {
 
         private fun createGuestAdapter(activity: HotelOrderDetailsNewActivity): HotelGuestOrderAdapter = HotelGuestOrderAdapter(ArrayList(), onClick = { entity -> onGuestItemClick(activity, entity) }).also {
-            activity.binding.guestRecycler.layoutManager = LinearLayoutManager(activity.context2)
+            activity.binding.rvGuest.layoutManager = LinearLayoutManager(activity.context2)
             // Nested scrolling is turned off so this list does not handle nested scroll itself.
-            activity.binding.guestRecycler.isNestedScrollingEnabled = false
-            activity.binding.guestRecycler.setAdapter(it)
+            activity.binding.rvGuest.isNestedScrollingEnabled = false
+            activity.binding.rvGuest.setAdapter(it)
         }
 
         private fun createRefundAdapter(activity: HotelOrderDetailsNewActivity): HotelRefundOrderAdapter = HotelRefundOrderAdapter(ArrayList(), onClick = { onRefundOrderClick(activity, it) }).also {
-            activity.binding.refundOrderRecycler.layoutManager = LinearLayoutManager(activity.context2)
-            activity.binding.refundOrderRecycler.isNestedScrollingEnabled = false
-            activity.binding.refundOrderRecycler.setAdapter(it)
+            activity.binding.rvRefundOrder.layoutManager = LinearLayoutManager(activity.context2)
+            activity.binding.rvRefundOrder.isNestedScrollingEnabled = false
+            activity.binding.rvRefundOrder.setAdapter(it)
         }
 
         /** 退款单点击，防抖后打开退款详情。 */

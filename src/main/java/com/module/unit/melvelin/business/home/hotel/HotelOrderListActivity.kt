@@ -51,7 +51,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
             loadMoreModule.setOnLoadMoreListener(this@HotelOrderListActivity)
             // The empty view stays off until a response arrives, so it does not flash before the
             // first load.
-            setUseEmpty(false)
+            isUseEmpty = false
 
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
@@ -83,7 +83,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
         }
     }
 
-    override fun getViewBinding(): ActyHotelOrderListBinding = ActyHotelOrderListBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyHotelOrderListBinding = ActyHotelOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter(): HotelOrderListPresenter = HotelOrderListPresenter()
 
@@ -97,7 +97,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
                 orderStateType = tabIndex
                 // Clears the old tab's rows and hides the empty view so stale orders are not shown
                 // while the new tab loads.
-                orderItemAdapter.setUseEmpty(false)
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(arrayListOf())
 
                 onRefresh()
@@ -165,7 +165,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
             // before duplicates are dropped, so a null page also ends loading.
             if (orders.size < 20) this.orderItemAdapter.loadMoreModule.loadMoreEnd()
 
-            this.orderItemAdapter.setUseEmpty(true)
+            this.orderItemAdapter.isUseEmpty = true
             this.nullView.refreshNull()
         }
     }
@@ -173,7 +173,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
     override fun getHotelOrderListFailed(isLoadMore: Boolean) {
         // Rows already loaded are kept. The empty view is enabled and redrawn so an empty list
         // shows its null state after a failed first load.
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         nullView.refreshNull()
 
@@ -226,9 +226,9 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
                     .setTextColor(R.id.tv_hotel_name, color1)
                     .setTextColor(R.id.tv_hotel_address, color2)
                     .setTextColor(R.id.tv_room_name, color2)
-                    .setBackgroundRes(R.id.ll_bg_passenger, if (isCancel) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_hotel)
+                    .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_hotel)
                     .setTextColor(R.id.tv_refund, getColor(if (isCancel) WidgetR.color.white else WidgetR.color.blue_22))
-                    .setBackgroundRes(R.id.tv_refund, if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_blue_8_r_2)
+                    .setBackgroundResource(R.id.tv_refund, if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_blue_8_r_2)
 
                     .setText(R.id.tv_order_number, item.orderNumber)
                     .setText(R.id.tv_date, DateTools.convertForStr(item.bookDate, "yyyy-MM-dd HH:mm"))

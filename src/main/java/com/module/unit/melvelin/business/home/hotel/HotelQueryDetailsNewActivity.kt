@@ -60,7 +60,7 @@ import com.module.unit.melvelin.dialog.home.hotel.HotelRatePlanDetailsNewDialog
 import com.module.unit.melvelin.dialog.home.hotel.RoomImageDialog
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelQueryDetailsNewPresenter
 import com.youth.banner.Banner
-import contract.HotelQueryDetailsView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryDetailsNewContract
 import event.EventMessage
 import hotel.expand.RoomExpandableAdapter
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 @Route(path = "/hotel/domestic/query/details")
-class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding, HotelQueryDetailsNewPresenter>(R.layout.acty_hotel_query_details_new), HotelQueryDetailsView {
+class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding, HotelQueryDetailsNewPresenter>(R.layout.acty_hotel_query_details_new), HotelQueryDetailsNewContract.View {
     private var mHeadView: View? = null
     private var mCheckInDateText: TextView? = null
     private var mCheckInWeekText: TextView? = null
@@ -115,13 +115,13 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     private val mRoomAdapter: RoomExpandableAdapter by lazy {
         val adapter = RoomExpandableAdapter(context2, ArrayList(), mQueryDetails)
         adapter.setListener(RoomItemClickListener(this))
-        mBinding.hotelExpandableList.setAdapter(adapter)
-        mBinding.hotelExpandableList.setOnGroupClickListener { _, _, groupPosition, _ ->
+        mBinding.exHotelView.setAdapter(adapter)
+        mBinding.exHotelView.setOnGroupClickListener { _, _, groupPosition, _ ->
             //判断分组展开还是关闭
-            if (mBinding.hotelExpandableList.isGroupExpanded(groupPosition)) {
-                mBinding.hotelExpandableList.collapseGroup(groupPosition)
+            if (mBinding.exHotelView.isGroupExpanded(groupPosition)) {
+                mBinding.exHotelView.collapseGroup(groupPosition)
             } else {
-                mBinding.hotelExpandableList.expandGroup(groupPosition)
+                mBinding.exHotelView.expandGroup(groupPosition)
                 scrollToGroup(groupPosition)
             }
             // Returning true consumes the click, so the list's own toggle does not undo the expand
@@ -144,11 +144,11 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
 
     override fun createPresenter(): HotelQueryDetailsNewPresenter = HotelQueryDetailsNewPresenter()
 
-    override fun createViewBinding(): ActyHotelQueryDetailsNewBinding = ActyHotelQueryDetailsNewBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyHotelQueryDetailsNewBinding = ActyHotelQueryDetailsNewBinding.inflate(layoutInflater)
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun initData() {
         mHotelInfoEntity = IntentExtras.getParcelableExtra(intent, "hotelInfo", HotelInfoNewEntity::class.java, null)
@@ -156,11 +156,11 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         // llRoomLoading, noRoomTypeLayout and mFilterHeadLayout.
         mHeadView = bindHotelHeader(null, mHotelInfoEntity)
 
-        mBinding.hotelExpandableList.addHeaderView(mHeadView)
-        mBinding.hotelExpandableList.addFooterView(footerView)
+        mBinding.exHotelView.addHeaderView(mHeadView)
+        mBinding.exHotelView.addFooterView(footerView)
         llRoomLoading?.visibility = View.GONE
-        mBinding.morePriceSuccessText.visibility = View.GONE
-        mBinding.moreLoadingContainer.visibility = View.GONE
+        mBinding.tvMorePriceSuccess.visibility = View.GONE
+        mBinding.llMoreLoading.visibility = View.GONE
 
         // Set before the first search so the first final room result is sent back to the caller.
         isAutomaticToRoomList = true
@@ -171,10 +171,10 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.topQueryContainer.visibility = View.GONE
-        mBinding.topQuickFilterContainer.visibility = View.GONE
-        mBinding.topHotelNameText.setTextColor(ContextCompat.getColor(context2, ResourceHelper.getBlackColorRes(0, true)))
-        mBinding.hotelExpandableList.setOnScrollListener(object : AbsListView.OnScrollListener {
+        mBinding.llTopQueryContainer.visibility = View.GONE
+        mBinding.llTopQuickFilterView.visibility = View.GONE
+        mBinding.tvTopHotelName.setTextColor(ContextCompat.getColor(context2, ResourceHelper.getBlackColorRes(0, true)))
+        mBinding.exHotelView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
 
             }
@@ -195,50 +195,50 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
                     // Below 2 the bar counts as transparent and its icons stay white.
                     val topTextAlpha4: Int = (topTextAlpha / 115.0f * 10).toInt()
                     isTopBarTitleWhite = topTextAlpha4 < 2
-                    mBinding.titleBar.setImageTintList(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
-                    mBinding.titleBar.setBarAlpha(topTextAlpha4)
-                    mBinding.topHotelNameText.setTextColor(ContextCompat.getColor(context2, ResourceHelper.getBlackColorRes(topTextAlpha4, true)))
+                    mBinding.topBarContainer.setImageTintList(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
+                    mBinding.topBarContainer.setBarAlpha(topTextAlpha4)
+                    mBinding.tvTopHotelName.setTextColor(ContextCompat.getColor(context2, ResourceHelper.getBlackColorRes(topTextAlpha4, true)))
 
                     // A favourite keeps the theme tint at any scroll. Otherwise the heart follows
                     // the bar's white or dark icons. With no hotel info the tint is left as it is.
                     if (mHotelInfoEntity != null && mHotelInfoEntity!!.isFavorites) {
-                        mBinding.hotelCollectionIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_theme_300))
+                        mBinding.ivHotelCollection.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_theme_300))
                     } else if (mHotelInfoEntity != null && !mHotelInfoEntity!!.isFavorites) {
-                        mBinding.hotelCollectionIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
+                        mBinding.ivHotelCollection.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
                     }
 
-                    mBinding.hotelShareIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
+                    mBinding.ivHotelShare.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
 
                     // The sticky date and occupants bar appears once the header has scrolled past
                     // 351 dp.
-                    mBinding.topQueryContainer.visibility = if (topTextAlpha > 351) View.VISIBLE else View.GONE
-                    mBinding.topQuickFilterContainer.visibility = if (mQuickFilterAdapter.data.size <= 0) View.GONE else View.VISIBLE
+                    mBinding.llTopQueryContainer.visibility = if (topTextAlpha > 351) View.VISIBLE else View.GONE
+                    mBinding.llTopQuickFilterView.visibility = if (mQuickFilterAdapter.data.size <= 0) View.GONE else View.VISIBLE
                 }
             }
         })
 
         // 显示分享按钮
         //是国际酒店的话，就隐藏，不是国际的就显示
-        mBinding.hotelShareIcon.visibility = if (!mQueryDetails.isIntl) View.VISIBLE else View.GONE
-        mBinding.hotelShareIcon.setOnClickListener {
+        mBinding.ivHotelShare.visibility = if (!mQueryDetails.isIntl) View.VISIBLE else View.GONE
+        mBinding.ivHotelShare.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                presenter.getHotelShare(mHotelInfoEntity, mQueryDetails)
+                presenter.getHotelSharedInfo(mHotelInfoEntity, mQueryDetails)
             }
         }
 
         // 显示收藏按钮
-        mBinding.hotelCollectionIcon.visibility = View.VISIBLE
-        mBinding.hotelCollectionIcon.setOnClickListener {
+        mBinding.ivHotelCollection.visibility = View.VISIBLE
+        mBinding.ivHotelCollection.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                presenter.collectHotel(mQueryDetails, mHotelInfoEntity)
+                presenter.getFavorites(mQueryDetails, mHotelInfoEntity)
             }
         }
-        mBinding.topCheckInDateContainer.setOnClickListener {
+        mBinding.llTopHotelDate.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 openDatePicker()
             }
         }
-        mBinding.topOccupantsContainer.setOnClickListener {
+        mBinding.llTopOccupants.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 showOccupantsDialog()
             }
@@ -252,16 +252,16 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     /**
      * 收藏数据回调
      */
-    override fun collectHotelSuccess(isCollection: Boolean) {
+    override fun favoritesSuccess(isCollection: Boolean) {
         // Hotel info is reloaded whatever isCollection says, so the heart is redrawn from the
         // reloaded favourite flag in getHotelInfoSuccess.
-        presenter.getHotelInfo(mQueryDetails, mHotelInfoEntity)
+        presenter.getHotelDetail(mQueryDetails, mHotelInfoEntity)
     }
 
     /**
      * 酒店分享数据回调
      */
-    override fun getHotelShareSuccess(hotelShare: HotelShareEntity?) {
+    override fun showHotelSuccess(hotelShare: HotelShareEntity?) {
         // A null share result shows nothing.
         if (hotelShare != null) {
             val shareDialog = ShareDialog(context2, false)
@@ -316,8 +316,8 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
 
         // 底部动画、提示
         if (searchType == 1 && mRoomAdapter.groupCount > 0) {
-            mBinding.moreLoadingContainer.visibility = View.VISIBLE
-            mBinding.moreLoadingProgress.progress = 0
+            mBinding.llMoreLoading.visibility = View.VISIBLE
+            mBinding.pbMoreLoading.progress = 0
             // Progress shown while the type-2 search runs. It steps from 0 to 959, one step per 5
             // ms, so it takes at least about 4.8 s. It stops short of 1000, which is set only when
             // the type-2 result arrives.
@@ -326,39 +326,39 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
                 while (i < 960) {
                     delay(5)
                     withContext(Dispatchers.Main) {
-                        mBinding.moreLoadingProgress.progress = i
+                        mBinding.pbMoreLoading.progress = i
                     }
                     i++
                 }
             }
-        } else if (mLastSearchType == 1 && searchType == 2 && mBinding.moreLoadingContainer.visibility == View.VISIBLE) {
+        } else if (mLastSearchType == 1 && searchType == 2 && mBinding.llMoreLoading.visibility == View.VISIBLE) {
             jobLoop?.cancel()
-            mBinding.moreLoadingProgress.progress = 1000
-            mBinding.morePriceSuccessText.visibility = View.VISIBLE
+            mBinding.pbMoreLoading.progress = 1000
+            mBinding.tvMorePriceSuccess.visibility = View.VISIBLE
             launch(Dispatchers.Default) {
                 delay(200)
                 withContext(Dispatchers.Main) {
-                    mBinding.moreLoadingContainer.visibility = View.GONE
+                    mBinding.llMoreLoading.visibility = View.GONE
                 }
                 delay(1000)
                 withContext(Dispatchers.Main) {
-                    mBinding.morePriceSuccessText.visibility = View.GONE
+                    mBinding.tvMorePriceSuccess.visibility = View.GONE
                 }
             }
         } else if (searchType == 0) {
             jobLoop?.cancel()
-            mBinding.moreLoadingContainer.visibility = View.GONE
-            mBinding.morePriceSuccessText.visibility = View.GONE
+            mBinding.llMoreLoading.visibility = View.GONE
+            mBinding.tvMorePriceSuccess.visibility = View.GONE
         }
         // This is recorded last, so the stale-result check at the top and the progress branches
         // above compare against the previous result, not this one.
         mLastSearchType = searchType
     }
 
-    override fun getRoomDetailFail(searchType: Int) {
+    override fun getRoomDetailFailed(searchType: Int) {
         llRoomLoading?.visibility = View.GONE
-        mBinding.moreLoadingContainer.visibility = View.GONE
-        mBinding.morePriceSuccessText.visibility = View.GONE
+        mBinding.llMoreLoading.visibility = View.GONE
+        mBinding.tvMorePriceSuccess.visibility = View.GONE
     }
 
     /**
@@ -369,20 +369,20 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         // the duplicate English line below.
         val useEnName = SettingsStore.isEnglish() || StringUtils.equalsNullSafe(item?.chName, item?.enName)
         val hotelNameChText = if (useEnName) item?.enName else item?.chName
-        mBinding.topHotelNameText.text = hotelNameChText
+        mBinding.tvTopHotelName.text = hotelNameChText
         //隐藏分享
-        mBinding.hotelShareIcon.visibility = if (mQueryDetails.isIntl) View.GONE else View.VISIBLE
-        mBinding.hotelShareIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.white))
+        mBinding.ivHotelShare.visibility = if (mQueryDetails.isIntl) View.GONE else View.VISIBLE
+        mBinding.ivHotelShare.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.white))
 
         // 收藏
-        mBinding.hotelCollectionIcon.visibility = View.VISIBLE
-        mBinding.hotelCollectionIcon.setImageResource(if (item != null && item.isFavorites) CoreR.mipmap.collection_red else CoreR.mipmap.collection_white)
+        mBinding.ivHotelCollection.visibility = View.VISIBLE
+        mBinding.ivHotelCollection.setImageResource(if (item != null && item.isFavorites) CoreR.mipmap.collection_red else CoreR.mipmap.collection_white)
         // The tint follows mHotelInfoEntity while the image above follows item. On both calls here
         // they are the same object.
         if (mHotelInfoEntity != null && mHotelInfoEntity!!.isFavorites) {
-            mBinding.hotelCollectionIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_theme_300))
+            mBinding.ivHotelCollection.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_theme_300))
         } else if (mHotelInfoEntity != null && !mHotelInfoEntity!!.isFavorites) {
-            mBinding.hotelCollectionIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
+            mBinding.ivHotelCollection.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, if (isTopBarTitleWhite) WidgetR.color.white else WidgetR.color.text_default))
         }
 
         val isFirst = headView == null
@@ -431,7 +431,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         updateCityTip(false)
         // Tips are first shown without the per-person charge. This check calls updateCityTip again
         // once the city's rule is known.
-        HotelCityTools.checkChargeByPersonCount(mQueryDetails.isIntl, mQueryDetails.cityID) { result -> updateCityTip(result) }
+        HotelCityTools.handleCityIsShowTip(mQueryDetails.isIntl, mQueryDetails.cityID) { result -> updateCityTip(result) }
 
         // 轮播
         val imgList = item?.imageList ?: ArrayList()
@@ -524,10 +524,10 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
 
         // The same quick-filter adapter drives both the sticky list and the header list, so a
         // toggle shows in both.
-        mBinding.topQuickFilterList.layoutManager = LinearLayoutManager(context2).apply { orientation = LinearLayoutManager.HORIZONTAL }
-        mBinding.topQuickFilterList.setHasFixedSize(true)
-        mBinding.topQuickFilterList.isNestedScrollingEnabled = false
-        mBinding.topQuickFilterList.adapter = mQuickFilterAdapter;
+        mBinding.rvTopQuickFilter.layoutManager = LinearLayoutManager(context2).apply { orientation = LinearLayoutManager.HORIZONTAL }
+        mBinding.rvTopQuickFilter.setHasFixedSize(true)
+        mBinding.rvTopQuickFilter.isNestedScrollingEnabled = false
+        mBinding.rvTopQuickFilter.adapter = mQuickFilterAdapter;
         mFilterHeadLayout?.visibility = if (mQuickFilterAdapter.data.size > 0) View.VISIBLE else View.GONE
 
         quickFilterRv.layoutManager = LinearLayoutManager(context2).apply { orientation = LinearLayoutManager.HORIZONTAL }
@@ -542,7 +542,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         // Comments exist only for international hotels. For other hotels this does nothing.
         if (mQueryDetails.isIntl) {
             // Scrolls to position 1, the first row after the header, leaving 250 dp above it.
-            val dialog = HotelCommentsDetailsDialog(context2) { mBinding.hotelExpandableList.smoothScrollToPositionFromTop(1, DensityUtils.dpToPxAppContext(250.0f)) }
+            val dialog = HotelCommentsDetailsDialog(context2) { mBinding.exHotelView.smoothScrollToPositionFromTop(1, DensityUtils.dpToPxAppContext(250.0f)) }
             dialog.open(mHotelInfoEntity?.hotelID)
         }
     }
@@ -552,7 +552,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     }
 
     /** ********************************** 订单确认 **********************************  */
-    override fun checkPriceSuccess(checkPriceResult: HotelCheckPriceResult?, bookEditingInfo: HotelBookDetailsNewEntity) {
+    override fun checkHotelPriceSuccess(checkPriceResult: HotelCheckPriceResult?, bookEditingInfo: HotelBookDetailsNewEntity) {
         mRoomAdapter.notifyDataSetChanged()
         // Result 2 shows a warning whose confirm button reruns the search. Result 1 asks first and
         // books on the left button. Any other result, including a null one, books at once.
@@ -565,10 +565,10 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         }
     }
 
-    override fun getRatePlanDetailsSuccess(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity?) {
+    override fun getCancelTimeSuccess(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity?) {
         mRoomAdapter.notifyDataSetChanged()
         // Confirming the rate-plan dialog runs checkPrice, which ends in checkPriceSuccess above.
-        HotelRatePlanDetailsNewDialog(context2, mQueryDetails.roomNumber) { this.presenter.checkPrice(bookEditingInfo, ratePlan) }.setRoomDetails(HotelRoomDetailsEntity(bookEditingInfo)).showDialog(bookEditingInfo.travelType)
+        HotelRatePlanDetailsNewDialog(context2, mQueryDetails.roomNumber) { this.presenter.checkHotelPrice(bookEditingInfo, ratePlan) }.setRoomDetails(HotelRoomDetailsEntity(bookEditingInfo)).showDialog(bookEditingInfo.travelType)
     }
 
     private fun openBookActivity(bookEditingInfo: HotelBookDetailsNewEntity) {
@@ -631,17 +631,17 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         val dateCheckInString = CheckInTimes.formatChineseDate(startDate, international) // 月日
         val weekCheckInString = CheckInTimes.getGreeting(true, startDate, international)
         setDateViews(mCheckInDateText, mCheckInWeekText, dateCheckInString, weekCheckInString)
-        setDateViews(mBinding.topCheckInDateText, mBinding.topCheckInWeekText, dateCheckInString, weekCheckInString)
+        setDateViews(mBinding.tvTopCheckInDate, mBinding.tvTopCheckInWeek, dateCheckInString, weekCheckInString)
         // 离店
         val dateCheckOutString = DateHelper.formatLocalized(endDate, "MM月dd日")
         val weekCheckOutString = CheckInTimes.getGreeting(false, endDate, international)
         setDateViews(mCheckOutDateText, mCheckOutWeekText, dateCheckOutString, weekCheckOutString)
-        setDateViews(mBinding.topCheckOutDateText, mBinding.topCheckOutWeekText, dateCheckOutString, weekCheckOutString)
+        setDateViews(mBinding.tvTopCheckOutDate, mBinding.tvTopCheckOutWeek, dateCheckOutString, weekCheckOutString)
         // 晚数
         val lastingNightsNum = DateUtils.absDaysBetween(startDate, endDate)
         val lastingNightsString = ResourceHelper.formatResWithNumber(CoreR.string.TotalNights, lastingNightsNum)
         mNightsText?.text = lastingNightsString
-        mBinding.topNightsText.text = lastingNightsString
+        mBinding.tvTopNights.text = lastingNightsString
     }
 
     private fun setDateViews(tvDate: TextView?, tvWeek: TextView?, mdStr: String?, weekStr: String?) {
@@ -655,7 +655,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     /** ********************************** 显示入住人 **********************************  */
     private fun updateOccupants() {
         setOccupantsText(mOccupantsText)
-        setOccupantsText(mBinding.topOccupantsText)
+        setOccupantsText(mBinding.tvTopOccupants)
     }
 
     private fun setOccupantsText(tv: TextView?) {
@@ -709,12 +709,12 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         }
         mLlTips?.visibility = if (tips.size > 0) View.VISIBLE else View.GONE
         mTvTip?.text = ListTextUtils.formatNumberedList(tips)
-        mBinding.topTipsContainer.visibility = if (tips.size > 0) View.VISIBLE else View.GONE
-        mBinding.topTipText.text = ListTextUtils.formatNumberedList(tips)
+        mBinding.llTopTips.visibility = if (tips.size > 0) View.VISIBLE else View.GONE
+        mBinding.tvTopTip.text = ListTextUtils.formatNumberedList(tips)
     }
 
     /** ********************************** 酒店信息 **********************************  */
-    override fun getHotelInfoSuccess(hotelInfoDetails: HotelInfoNewEntity?) {
+    override fun getHotelDetailSuccess(hotelInfoDetails: HotelInfoNewEntity?) {
         // A null result leaves the header as it is. Otherwise the hotel ID is copied into the
         // query and the same header view is rebound.
         if (hotelInfoDetails != null) {
@@ -737,10 +737,10 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
                 }
             } else if (operationType == 1) {
                 val bookEditingInfo = HotelBookDetailsNewEntity(activity.mQueryDetails, activity.mHotelInfoEntity, roomInfo, ratePlanInfo)
-                activity.presenter.checkPrice(bookEditingInfo, ratePlanInfo)
+                activity.presenter.checkHotelPrice(bookEditingInfo, ratePlanInfo)
             } else if (operationType == 2) {
                 val bookEditingInfo = HotelBookDetailsNewEntity(activity.mQueryDetails, activity.mHotelInfoEntity, roomInfo, ratePlanInfo)
-                activity.presenter.getRatePlanDetails(bookEditingInfo, ratePlanInfo)
+                activity.presenter.getCancelTime(bookEditingInfo, ratePlanInfo)
             }
         }
     }
@@ -755,12 +755,12 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         var position = 0
         for (i in 0 until groupPosition) {
             position++
-            if (mBinding.hotelExpandableList.isGroupExpanded(i)) {
-                position += mBinding.hotelExpandableList.expandableListAdapter.getChildrenCount(i)
+            if (mBinding.exHotelView.isGroupExpanded(i)) {
+                position += mBinding.exHotelView.expandableListAdapter.getChildrenCount(i)
             }
         }
         position++ // 跳过列表头部
-        mBinding.hotelExpandableList.smoothScrollToPositionFromTop(position, DensityUtils.dpToPxAppContext(250.0f))
+        mBinding.exHotelView.smoothScrollToPositionFromTop(position, DensityUtils.dpToPxAppContext(250.0f))
     }
 
     /**
@@ -769,16 +769,16 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
      * search. filterType only reaches the room requests.
      */
     private fun searchRooms(filterType: Int = 0) {
-        presenter.cancelPendingRequests()
+        presenter.cancelAllRoomDetailRequests()
         // 先清空房型列表
         updateRoomList(ArrayList());
         mLastSearchType = 1
-        presenter.getHotelInfo(mQueryDetails, mHotelInfoEntity)
+        presenter.getHotelDetail(mQueryDetails, mHotelInfoEntity)
         llRoomLoading?.visibility = View.VISIBLE
         noRoomTypeLayout?.visibility = View.GONE
         jobLoop?.cancel()
-        mBinding.moreLoadingContainer.visibility = View.GONE
-        mBinding.morePriceSuccessText.visibility = View.GONE
+        mBinding.llMoreLoading.visibility = View.GONE
+        mBinding.tvMorePriceSuccess.visibility = View.GONE
         // Domestic hotels send a first type-1 request and then a type-2 one. International hotels
         // send only type 2, so the progress bar never runs for them.
         if (!mQueryDetails.isIntl) presenter.getRoomDetail(1, mQueryDetails, mQuickFilterAdapter.data, filterType)

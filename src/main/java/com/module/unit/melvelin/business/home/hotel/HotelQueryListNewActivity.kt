@@ -46,7 +46,7 @@ import com.module.unit.melvelin.business.home.hotel.querylist.ui.hotelQueryListS
 import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelFilterDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelFilterLocationDialog
-import com.module.unit.melvelin.dialog.home.hotel.HotelFilterSearchDialog
+import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelQueryDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelSortDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelStarPriceDialog
@@ -208,11 +208,11 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         val time = CheckInTimes.getCheckInString(getQueryBean().getCheckInDate(), getQueryBean().isIntl())
         val date = DateHelper.convertToStr(getQueryBean().getCheckOutDate(), "MM-dd")
         // The room and people counts fall back to 1 when no room info is set.
-        val room = ResourceHelper.getIntX(
+        val room = ResourceHelper.formatResWithNumber(
             R.string.Room_x,
             getQueryBean().getRoomNumberInfo()?.getRoomNumber() ?: 1
         )
-        val people = ResourceHelper.getIntX(
+        val people = ResourceHelper.formatResWithNumber(
             R.string.People_x,
             getQueryBean().getRoomNumberInfo()?.getPeopleNumber() ?: 1
         )

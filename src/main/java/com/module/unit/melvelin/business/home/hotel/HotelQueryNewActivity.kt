@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.anim.TabIndicator
 import app.router.business.BusinessRouter
 import calendar.CalendarController
-import citypicker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import contract.HotelQueryView
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
@@ -86,7 +86,7 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyHotelQueryNewBinding
 import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
-import com.module.unit.melvelin.dialog.home.hotel.HotelFilterSearchDialog
+import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelOccupantsDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelStarPriceFilterDialog
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelQueryNewPresenter
@@ -181,8 +181,8 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         //setting
         querySetting = SettingManage.getInstance().getQueryInitSetting(getAppBookType(), 2)
         //UI
-        binding.titleBar.setTitle( TravelUtils.getTripTypeName(getAppBookType()))
-        binding.travelStandardButton.setVisibility(TravelUtils.getVisibilityFromType(getAppBookType()))
+        binding.topBarContainer.setTitle( TravelUtils.getTripTypeName(getAppBookType()))
+        binding.ibvTravelStandard.setVisibility(TravelUtils.getVisibilityFromType(getAppBookType()))
         //table layout
         tabLayout.removeAllTabs()
         tabLayout.addTabWithId(2, ResourceHelper.getAppString(string.ChinaRegion))
@@ -219,11 +219,11 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         //
         if (isApply) {
             val canClose = IntentExtras.getBoolean(intent, "isCanClose", false)
-            binding.locationLayout.setVisibility(View.GONE)
+            binding.llLocation.setVisibility(View.GONE)
             val oaRouteId = IntentExtras.getString(intent, "oARouteId")
             presenter.loadOaQueryInit(isIntl, oaAuthCode, oaRouteId)
-            binding.orderApplyLayout.setVisibility(View.VISIBLE)
-            binding.orderApplyLayout.setup(oaAuthCode, canClose) {
+            binding.customQueryApplyCode.setVisibility(View.VISIBLE)
+            binding.customQueryApplyCode.setup(oaAuthCode, canClose) {
                 ActivityStack.getInstance().finishAllExcept(context)
                 OrderNavigator.openQuery(2, context)
                 finish()
@@ -232,12 +232,12 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             // Only the non-OA path restores saved dates and cities here. In the OA path they come
             // from onOaQueryInitLoaded.
             restoreSavedDates()
-            binding.orderApplyLayout.setVisibility(View.GONE)
+            binding.customQueryApplyCode.setVisibility(View.GONE)
             // The empty auth code is set up even while hidden. Its callback reloads the apply list
             // with true.
-            binding.orderApplyLayout.setup("", false) { presenter.loadApplyList(true) }
+            binding.customQueryApplyCode.setup("", false) { presenter.loadApplyList(true) }
             if (PermissionsManage.getInstance().isEnableOrderApply(getAppBookType())) {
-                binding.orderApplyLayout.setVisibility(View.VISIBLE)
+                binding.customQueryApplyCode.setVisibility(View.VISIBLE)
                 presenter.loadApplyList(false)
             }
         }
@@ -253,9 +253,9 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             e.printStackTrace()
         }
         //title bar
-        binding.travelStandardButton.setOnClickListener { view -> presenter.loadTravelStandard(if (isIntl) intlCity else domesticCity, ArrayList(), isIntl) }
+        binding.ibvTravelStandard.setOnClickListener { view -> presenter.loadTravelStandard(if (isIntl) intlCity else domesticCity, ArrayList(), isIntl) }
         //滑动监听
-        binding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.slContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             val h = DensityUtils.dpToPxAppContext(scrollY)
             // The title bar fades in over the first 50 px of scroll. For example, h=25 gives f=0.5
             // and i=5, so white text and icons. h>=50 gives i>=10, so dark text and icons. i is
@@ -263,17 +263,17 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             val f = h / 50f
             val i = (f * 10).toInt()
             val textColor = ContextCompat.getColor(context, if (i < 10) color.white else color.color_text_0)
-            binding.titleBar.setBgAlpha(i)
-            binding.titleBar.setTitleTextColor(textColor)
-            binding.titleBar.setBackImgResource(if (i < 10) mipmap.back_white_old else mipmap.back_black_old)
-            binding.travelStandardButton.setTextColor(textColor)
-            binding.travelStandardButton.setImgTint(
+            binding.topBarContainer.setBgAlpha(i)
+            binding.topBarContainer.setTitleTextColor(textColor)
+            binding.topBarContainer.setBackImgResource(if (i < 10) mipmap.back_white_old else mipmap.back_black_old)
+            binding.ibvTravelStandard.setTextColor(textColor)
+            binding.ibvTravelStandard.setImgTint(
                     ContextCompat.getColor(context, if (i < 10) color.white else color.black))
         })
         ResourceHelper.setHeightRatio(adBanner, 0.6f)
-        ResourceHelper.setHeightRatioThenSubtractDp(binding.background, 0.6f, 54)
-        binding.orderApplyLayout.setVisibility(View.GONE)
-        binding.operationContainer.setVisibility(View.GONE)
+        ResourceHelper.setHeightRatioThenSubtractDp(binding.vBg, 0.6f, 54)
+        binding.customQueryApplyCode.setVisibility(View.GONE)
+        binding.llOperationContainer.setVisibility(View.GONE)
         bindEntranceClicks()
         noticeContainer.visibility = View.GONE
         noticeCloseIcon.setOnClickListener { ClickThrottle.throttle { noticeContainer.visibility = View.GONE } }
@@ -291,7 +291,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         }
         tabMaskView.setOnClickListener { }
         //
-        binding.locationLayout.setOnClickListener {
+        binding.llLocation.setOnClickListener {
             ClickThrottle.throttle {
                 val permissionPreDialog = TopTitleDialog(context, string.LocationContent).setTitleRes(string.LocationTitle)
                 // The explanation dialog shows only while the flag is true and the permission is
@@ -310,44 +310,44 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
                     }
             }
         }
-        binding.checkInCityText.setOnClickListener { ClickThrottle.throttle { showCitySelectDialogOA() } }
-        binding.warnIsMorningLayout.setVisibility(View.GONE)
-        binding.hotelDateLayout.setOnClickListener { ClickThrottle.throttle { showDatePicker() } }
-        binding.starPriceLayout.setOnClickListener { v0 ->
+        binding.tvCheckInCity.setOnClickListener { ClickThrottle.throttle { showCitySelectDialogOA() } }
+        binding.llWarnIsMorning.setVisibility(View.GONE)
+        binding.llHotelDate.setOnClickListener { ClickThrottle.throttle { showDatePicker() } }
+        binding.llStarPrice.setOnClickListener { v0 ->
             ClickThrottle.throttle {
                 HotelStarPriceFilterDialog(context) { isIntl, entity -> refreshPriceStarFilter(isIntl, entity) }
                     .setOverseas(isIntl).bindAndShow(getPriceStarFilter())
             }
         }
 
-        binding.starPriceClearLayout.setVisibility(View.GONE)
-        binding.starPriceClearLayout.setOnClickListener { v0 ->
+        binding.llStarPriceClear.setVisibility(View.GONE)
+        binding.llStarPriceClear.setOnClickListener { v0 ->
             ClickThrottle.throttle { refreshPriceStarFilter(isIntl, HotelFilterPriceStarEntity(isIntl)) }
         }
-        binding.searchKeyLayout.setOnClickListener { ClickThrottle.throttle { showFilterSearchDialog(true) } }
-        binding.searchKeyClearLayout.setVisibility(View.GONE)
-        binding.searchKeyClearLayout.setOnClickListener { v -> ClickThrottle.throttle { applyFilterSearch(isIntl, null) } }
+        binding.llSearchKey.setOnClickListener { ClickThrottle.throttle { showFilterSearchDialog(true) } }
+        binding.llSearchKeyClear.setVisibility(View.GONE)
+        binding.llSearchKeyClear.setOnClickListener { v -> ClickThrottle.throttle { applyFilterSearch(isIntl, null) } }
         //
-        binding.occupantsLayout.setOnClickListener { v ->
+        binding.llOccupants.setOnClickListener { v ->
             HotelOccupantsDialog(context, { numberInfo -> applyRoomNumberInfo(numberInfo) })
                 .withCheckInCity(isIntl, domesticCity).showWithDefaults(this.roomNumberInfo)
 
         }
-        binding.chargeTipLayout.setVisibility(View.GONE)
-        binding.chargeTipLayout.setOnClickListener { }
-        binding.chargeTipClose.setOnClickListener {
+        binding.llOccupantsTip.setVisibility(View.GONE)
+        binding.llOccupantsTip.setOnClickListener { }
+        binding.ivOccupantsTipClose.setOnClickListener {
             // The tip stays hidden until a tab switch or a new check-in city sets the flag back to
             // true.
             chargeTipEnabled = false
             refreshChargeTip(false)
         }
-        binding.searchButton.setOnClickListener {
+        binding.tvSearchHotel.setOnClickListener {
             ClickThrottle.throttle { processSubmit() }
         }
 
     }
     private fun bindEntranceClicks() {
-        binding.myCollectionLayout.setOnClickListener {
+        binding.llMyCollection.setOnClickListener {
             ClickThrottle.throttle {
                 val intent = Intent(context, HotelCollectionActity::class.java)
                 intent.putExtra("CheckInDate", checkInDate)
@@ -356,13 +356,13 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
                 startActivity(intent)
             }
         }
-        binding.myOrderLayout.setOnClickListener {
+        binding.llMyOrder.setOnClickListener {
             ClickThrottle.throttle { OrderNavigator.openOrderList(getBookingType()) }
         }
-        binding.hotelVipLayout.setOnClickListener {
+        binding.llHotelVip.setOnClickListener {
             ClickThrottle.throttle { BusinessRouter.openHotelVipList(1) }
         }
-        binding.myKefuLayout.setOnClickListener {
+        binding.llMyKefu.setOnClickListener {
             ClickThrottle.throttle { ModuleNavigator.openKefuByEntry(KefuEntry(getBookingType())) }
         }
     }
@@ -436,7 +436,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         querySetting = SettingManage.getInstance().getQueryInitSetting(getAppBookType(), 2)
         // The location entry is hidden on the international tab and when OA data has cityCtrlLevel
         // 1.
-        binding.locationLayout.setVisibility(if (!isIntl && (queryOaInit == null || queryOaInit.cityCtrlLevel != 1)) View.VISIBLE else View.GONE)
+        binding.llLocation.setVisibility(if (!isIntl && (queryOaInit == null || queryOaInit.cityCtrlLevel != 1)) View.VISIBLE else View.GONE)
         //房间数 条件
         val intl = isIntl
         val hotel = queryOaInit?.hotelInfo
@@ -465,25 +465,25 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         this.checkInDate = checkInDate
         this.checkOutDate = checkOutDate
         //state
-        binding.warnIsMorningLayout.setVisibility(if (CheckInTimes.isBeforeStartHour(isIntl)) View.VISIBLE else View.GONE)
+        binding.llWarnIsMorning.setVisibility(if (CheckInTimes.isBeforeStartHour(isIntl)) View.VISIBLE else View.GONE)
         CheckInTimes.saveCheckInState(checkInDate)
         //UI
-        binding.checkInDateText.setText(if (checkInDate > 0) CheckInTimes.formatChineseDate(checkInDate, isIntl) else "")
-        binding.checkInDateText.setHint(if (checkInDate > 0) "" else ResourceHelper.getAppString(string.CheckInDate))
+        binding.tvCheckInDate.setText(if (checkInDate > 0) CheckInTimes.formatChineseDate(checkInDate, isIntl) else "")
+        binding.tvCheckInDate.setHint(if (checkInDate > 0) "" else ResourceHelper.getAppString(string.CheckInDate))
 
-        binding.checkInWeekText.setText(CheckInTimes.getGreeting(true, checkInDate, isIntl))
-        binding.checkInWeekText.setVisibility(if (checkInDate > 0) View.VISIBLE else View.GONE)
-        binding.checkOutDateText.setText(if (checkOutDate > 0) DateHelper.formatLocalized(checkOutDate, "MM月dd日") else "")
-        binding.checkOutDateText.setHint(if (checkOutDate > 0) "" else ResourceHelper.getAppString(string.CheckOutDate))
-        binding.checkOutWeekText.setText(CheckInTimes.getGreeting(false, checkOutDate, isIntl))
-        binding.checkOutWeekText.setVisibility(if (checkOutDate > 0) View.VISIBLE else View.GONE)
+        binding.tvCheckInWeek.setText(CheckInTimes.getGreeting(true, checkInDate, isIntl))
+        binding.tvCheckInWeek.setVisibility(if (checkInDate > 0) View.VISIBLE else View.GONE)
+        binding.tvCheckOutDate.setText(if (checkOutDate > 0) DateHelper.formatLocalized(checkOutDate, "MM月dd日") else "")
+        binding.tvCheckOutDate.setHint(if (checkOutDate > 0) "" else ResourceHelper.getAppString(string.CheckOutDate))
+        binding.tvCheckOutWeek.setText(CheckInTimes.getGreeting(false, checkOutDate, isIntl))
+        binding.tvCheckOutWeek.setVisibility(if (checkOutDate > 0) View.VISIBLE else View.GONE)
 
         // The day count is absolute, so date order does not matter. For example, check-in on day
         // 10 and check-out on day 12 gives 2.
         val nights = DateUtils.absDaysBetween(checkInDate, checkOutDate)
-        binding.nightsText.setVisibility(if (nights > 0) View.VISIBLE else View.GONE)
+        binding.tvNights.setVisibility(if (nights > 0) View.VISIBLE else View.GONE)
         // The nights text is filled only when both dates are set.
-        binding.nightsText.setText(if (checkInDate > 0 && checkOutDate > 0) ResourceHelper.formatResWithNumber(string.TotalNights, nights) else "")
+        binding.tvNights.setText(if (checkInDate > 0 && checkOutDate > 0) ResourceHelper.formatResWithNumber(string.TotalNights, nights) else "")
     }
 
     fun showCitySelectDialog() {
@@ -536,9 +536,9 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             updateDates(checkIn0, CheckInTimes.getCheckOutTime(checkIn0, SettingsStore.get("CheckOutDate", 0L)))
         }
         //city
-        binding.locationLayout.setVisibility(if (!isIntl && (oaQueryInit == null || oaQueryInit!!.cityCtrlLevel != 1)) View.VISIBLE else View.GONE)
+        binding.llLocation.setVisibility(if (!isIntl && (oaQueryInit == null || oaQueryInit!!.cityCtrlLevel != 1)) View.VISIBLE else View.GONE)
         //price
-        binding.starPriceText.setHint(if (isIntl) ResourceHelper.getAppString(string.PriceRating_1) else ResourceHelper.getAppString(string.PriceRating))
+        binding.tvStarPrice.setHint(if (isIntl) ResourceHelper.getAppString(string.PriceRating_1) else ResourceHelper.getAppString(string.PriceRating))
         //city
         refreshFilterSearchView()
         //price star
@@ -561,15 +561,15 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             isShowKefu = customerServicePermission != null && customerServicePermission.isEnableIntlHotel
         }
         val isShowVip = myMelvelinPermission != null && myMelvelinPermission.isDisplayLinkLogin
-        binding.operationContainer.setVisibility(View.VISIBLE)
-        binding.myCollectionLayout.setVisibility(View.VISIBLE)
-        binding.myOrderLayout.setVisibility(if (isShowOrder) View.VISIBLE else View.GONE)
-        binding.hotelVipLayout.setVisibility(if (isShowVip) View.VISIBLE else View.GONE)
-        binding.myKefuLayout.setVisibility(if (isShowKefu) View.VISIBLE else View.GONE)
+        binding.llOperationContainer.setVisibility(View.VISIBLE)
+        binding.llMyCollection.setVisibility(View.VISIBLE)
+        binding.llMyOrder.setVisibility(if (isShowOrder) View.VISIBLE else View.GONE)
+        binding.llHotelVip.setVisibility(if (isShowVip) View.VISIBLE else View.GONE)
+        binding.llMyKefu.setVisibility(if (isShowKefu) View.VISIBLE else View.GONE)
     }
 
     override fun updateOrderApply(isShow: Boolean, authList: List<ApprovalAuth>) {
-        binding.orderApplyLayout.showApplyList(isShow, this, 2, authList)
+        binding.customQueryApplyCode.showApplyList(isShow, this, 2, authList)
     }
 
     private fun showDatePicker() {
@@ -645,11 +645,11 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
                 .append(cityDisplay)
                 .setColor(cityDisplay, ColorTokens.greyMid4)
                 .setSize(cityDisplay, DensityUtils.spToPx(12f))
-                .into(binding.checkInCityText)
+                .into(binding.tvCheckInCity)
         } else {
-            binding.checkInCityText.setText(cityStr ?: "")
+            binding.tvCheckInCity.setText(cityStr ?: "")
         }
-        binding.checkInCityText.setHint(ResourceHelper.getAppString(if (isIntl) string.IntlDestination else string.China_1))
+        binding.tvCheckInCity.setHint(ResourceHelper.getAppString(if (isIntl) string.IntlDestination else string.China_1))
         //state
         refreshChargeTip(isIntl || domesticCity?.isGat == true)
 
@@ -714,7 +714,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
     }
 
     private fun refreshRoomText() {
-        binding.occupantsText.setText(
+        binding.tvOccupants.setText(
             if (roomNumberInfo.childNumber > 0) ResourceHelper.formatResWithThreeStrings(
                 string.RoomAdult_x_x_x, roomNumberInfo.roomNumber.toString(),
                 roomNumberInfo.adultNumber.toString(), roomNumberInfo.childNumber.toString()
@@ -727,16 +727,16 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
 
     private fun refreshFilterSearchView() {
         val keyword = if (isIntl) intlFilterSearch else domesticFilterSearch
-        binding.searchKeyText.setText(keyword?.name ?: "")
-        binding.searchKeyClearLayout.setVisibility(if (StringUtils.isNotEmpty(keyword?.name)) View.VISIBLE else View.GONE)
+        binding.tvSearchKey.setText(keyword?.name ?: "")
+        binding.llSearchKeyClear.setVisibility(if (StringUtils.isNotEmpty(keyword?.name)) View.VISIBLE else View.GONE)
     }
 
     private fun refreshPriceStarFilter(isIntl: Boolean, filter: HotelFilterPriceStarEntity?) {
         if (isIntl) intlPriceStarFilter = filter else domesticPriceStarFilter = filter
         // The display is read back for the current tab, not for the isIntl argument.
         val priceStar = getPriceStarFilter().filterValueShow
-        binding.starPriceText.setText(priceStar)
-        binding.starPriceClearLayout.setVisibility(if (StringUtils.isNotEmpty(priceStar)) View.VISIBLE else View.GONE)
+        binding.tvStarPrice.setText(priceStar)
+        binding.llStarPriceClear.setVisibility(if (StringUtils.isNotEmpty(priceStar)) View.VISIBLE else View.GONE)
     }
 
     private fun getPriceStarFilter(): HotelFilterPriceStarEntity {
@@ -796,8 +796,8 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
     private fun refreshChargeTip(isShow: Boolean) {
         // Both the user's close state and the city condition must allow the tip.
         val visibility = chargeTipEnabled && isShow
-        binding.chargeTipLayout.setVisibility(if (visibility) View.VISIBLE else View.GONE)
-        binding.chargeTipIcon.setImageTintList(
+        binding.llOccupantsTip.setVisibility(if (visibility) View.VISIBLE else View.GONE)
+        binding.ivOccupantsTipArrowUp.setImageTintList(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     context,
@@ -807,11 +807,11 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         )
         // Any international city uses the generic International label.
         val cityName = if (isIntl) ResourceHelper.getAppString(string.International) else domesticCity?.buildCityNameShow()
-        binding.chargeTipText.setText(ResourceHelper.formatResWithString(string.HotelChargeByPersonCountTip_x, cityName) )
+        binding.tvOccupantsTip.setText(ResourceHelper.formatResWithString(string.HotelChargeByPersonCountTip_x, cityName) )
     }
 
-    override fun onEventReceived(eventMessage: EventMessage) {
-        super.onEventReceived(eventMessage)
+    override fun onEventMessage(eventMessage: EventMessage) {
+        super.onEventMessage(eventMessage)
         // Any event reloads the stored cities and dates.
         restoreSavedDates()
     }
@@ -825,13 +825,13 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         updateDates(start, CheckInTimes.getCheckOutTime(start, SettingsStore.get("CheckOutDate", 0L)))
     }
 
-    override fun getLoadingText(): String = binding.titleBar.getTitle()
+    override fun getLoadingText(): String = binding.topBarContainer.getTitle()
 
     override fun onDialogDismiss() {
         travelerDialog?.dismiss()
     }
 
-    override fun isEventBusEnabled() = true
+    override fun isEventBusEnable() = true
 
     override fun isStatusBarEnabled() = true
 

@@ -146,7 +146,7 @@ class HotelRefundBookActivity : BaseMvpActy<ActyHotelRefundBookBinding, HotelRef
     }
 
 
-    override fun getViewBinding(): ActyHotelRefundBookBinding {
+    override fun createBinding(): ActyHotelRefundBookBinding {
         return ActyHotelRefundBookBinding.inflate(layoutInflater)
     }
 

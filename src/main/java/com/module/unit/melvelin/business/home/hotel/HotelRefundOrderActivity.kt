@@ -42,7 +42,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
 
     private var isInternational = false
 
-    override fun getViewBinding(): ActyHotelOrderRefundBinding {
+    override fun createBinding(): ActyHotelOrderRefundBinding {
         return ActyHotelOrderRefundBinding.inflate(layoutInflater)
     }
 
@@ -285,7 +285,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
         ToastUtils.showShort(com.base.app.core.R.string.SubmitSucceed)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

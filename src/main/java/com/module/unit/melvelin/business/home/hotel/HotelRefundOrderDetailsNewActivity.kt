@@ -21,7 +21,7 @@ import com.base.app.core.model.entity.hotel.other.HotelTagEntity
 import com.base.app.core.model.entity.menu.OrderCellInfoEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.model.manage.SettingManage
-import com.base.app.core.util.TagViewFactory
+import app.richtext.TagViewFactory
 import com.base.app.core.util.TravelUtils
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
@@ -35,7 +35,7 @@ import com.module.unit.melvelin.dialog.home.hotel.CancelRuleDialog
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelRefundOrderDetailsNewPresenter
 import router.OrderNavigator
 import event.EventMessage
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 
 /**
  * 酒店退票申请单详情 - New
@@ -144,7 +144,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         if (isSuccess) {
             // On success nothing is redrawn here; the posted event is the only signal that the
             // order changed.
-            EventBus2.getDefault().post(EventMessage())
+            XEventBus.getDefault().post(EventMessage())
         } else {
             ToastUtils.showResource(CoreR.string.OrderCancelFailed)
         }
@@ -158,19 +158,19 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         // A null result leaves every view showing its previous content.
         orderDetails?.apply {
             //标题信息
-            binding.titleBar.setTitle(TravelUtils.getTripTypeWithName(travelType, ResourceHelper.getAppString(CoreR.string.ChargebackDetails)))
-            binding.orderStateText.text = displayStatusName
-            binding.orderNoText.text = ResourceHelper.formatResWithString(CoreR.string.ChargebackNumber_x, refundOrderNumber)
-            binding.copyOrderNoContainer.apply {
+            binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(travelType, ResourceHelper.getAppString(CoreR.string.ChargebackDetails)))
+            binding.tvOrderState.text = displayStatusName
+            binding.tvOrderNo.text = ResourceHelper.formatResWithString(CoreR.string.ChargebackNumber_x, refundOrderNumber)
+            binding.llCopyOrderNo.apply {
                 setVisibility(if (StringUtils.isNotEmpty(orderDetails.refundOrderNumber)) View.VISIBLE else View.GONE)
             }
-            binding.cancelOrderText.apply {
+            binding.tvCancelOrder.apply {
                 setVisibility(
                     if (orderDetails.pageBtnInfo?.isAllowCancel == true)
                         View.VISIBLE else View.GONE
                 )
             }
-            binding.originOrderText.apply {
+            binding.tvOriginOrder.apply {
                 setVisibility(
                     if (StringUtils.isNotEmpty(orderDetails.originOrderNumber))
                         View.VISIBLE else View.GONE
@@ -181,8 +181,8 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             bindHotelInfo(orderDetails.hotelInfo)
 
             //费用信息
-            binding.totalPriceText.text = TravelUtils.formatPrice(orderDetails.totalPrice)
-            binding.priceContainer.apply {
+            binding.tvTotalPrice.text = TravelUtils.formatPrice(orderDetails.totalPrice)
+            binding.llPriceContainer.apply {
                 // The total text is always set, but the row is hidden when the price is zero or
                 // below.
                 setVisibility(if (orderDetails.totalPrice > 0.0) View.VISIBLE else View.GONE)
@@ -191,11 +191,11 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             //退改规则
             if (StringUtils.isNotEmpty(orderDetails.moreThanCancelTimeApplyRefundRemind)) {
                 // The late-refund reminder takes precedence over the cancel-rule title.
-                binding.hotelCancelRuleText.text = orderDetails.moreThanCancelTimeApplyRefundRemind ?: ""
+                binding.tvHotelCancelRule.text = orderDetails.moreThanCancelTimeApplyRefundRemind ?: ""
             } else {
-                binding.hotelCancelRuleText.text = orderDetails.cancelRuleV2?.cancelRuleTitle ?: ""
+                binding.tvHotelCancelRule.text = orderDetails.cancelRuleV2?.cancelRuleTitle ?: ""
             }
-            binding.hotelCancelRuleContainer.setOnClickListener {
+            binding.llHotelCancelRule.setOnClickListener {
                 ClickDebouncer.checkRapidClick {
                     CancelRuleDialog(context).showCancelRule(orderDetails.cancelRuleV2)
                 }
@@ -210,7 +210,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
 
             //联系人
             val contacts = orderDetails.contacts ?: mutableListOf()
-            binding.orderInfoContainer.apply {
+            binding.llOrderInfoContainer.apply {
                 setVisibility(if (contacts.size > 0) View.VISIBLE else View.GONE)
             }
             contactAdapter.setNewData(contacts)
@@ -238,7 +238,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             }.also { orderInfoList.add(it) }
             // Three cells are always added above, so this always shows the container and overrides
             // the contacts-based visibility.
-            binding.orderInfoContainer.setVisibility(if (orderInfoList.size > 0) View.VISIBLE else View.GONE)
+            binding.llOrderInfoContainer.setVisibility(if (orderInfoList.size > 0) View.VISIBLE else View.GONE)
             orderInfoAdapter.setNewData(orderInfoList)
         }
     }
@@ -250,9 +250,9 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         // The English name is treated as primary in an English UI, or when both names are equal.
         val isOverseas = SettingsStore.isEnglish() || StringUtils.equalsNullSafe(hotelInfo?.hotelName, hotelInfo?.hotelNameEN)
         //酒店名称
-        binding.hotelNameText.text = if (isOverseas) hotelInfo?.hotelNameEN ?: "" else hotelInfo?.hotelName ?: ""
-        binding.hotelNameEnText.text = hotelInfo?.hotelNameEN ?: ""
-        binding.hotelNameEnText.apply {
+        binding.tvHotelName.text = if (isOverseas) hotelInfo?.hotelNameEN ?: "" else hotelInfo?.hotelName ?: ""
+        binding.tvHotelNameEn.text = hotelInfo?.hotelNameEN ?: ""
+        binding.tvHotelNameEn.apply {
             // The English line appears only when it adds something: not for the overseas case, and
             // not for domestic orders in a Chinese UI.
             setVisibility(if ((!isInternational && SettingsStore.isChinese()) || isOverseas) View.GONE else View.VISIBLE)
@@ -260,19 +260,19 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         //酒店图片
         if (StringUtils.isNotEmpty(hotelInfo?.introductionImageUrl)) {
             // With no URL nothing is loaded, so the image view keeps whatever it showed before.
-            GlideImageLoader.loader().withContext(context).roundAllCorners(3).placeholder(CoreR.mipmap.hotel_error_small).loadUrl(binding.roomImage, hotelInfo?.introductionImageUrl)
+            GlideImageLoader.loader().withContext(context).roundAllCorners(3).placeholder(CoreR.mipmap.hotel_error_small).loadUrl(binding.ivRoom, hotelInfo?.introductionImageUrl)
         }
 
         //酒店地址
-        binding.hotelAddressText.text = hotelInfo?.hotelAddress
-        binding.hotelArrowIcon.apply {
+        binding.tvHotelAddress.text = hotelInfo?.hotelAddress
+        binding.ivHotelArrow.apply {
             // The arrow is shown under the same hotelID condition that enables the details click
             // below.
             setVisibility(if (StringUtils.isNotEmpty(hotelInfo?.hotelID)) View.VISIBLE else View.GONE)
         }
 
         //酒店详情
-        binding.hotelDetailsContainer.setOnClickListener {
+        binding.llHotelDetails.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 if (StringUtils.isNotEmpty(hotelInfo?.hotelID)) {
                     val detailsUrl = TravelUtils.buildHotelDetailUrl(isInternational, hotelInfo?.hotelID, hotelInfo?.cityCode)
@@ -282,23 +282,23 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         }
 
         //地址点击
-        binding.hotelAddressCopyText.setOnClickListener {
+        binding.tvHotelAddressCopy.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 TravelUtils.copyToClipboard(hotelInfo?.hotelAddress)
             }
         }
 
         //房型名称
-        binding.roomNameText.text = StringUtils.concatNonEmpty(hotelInfo?.ratePlanName)
+        binding.tvHotelRoomName.text = StringUtils.concatNonEmpty(hotelInfo?.ratePlanName)
         // Only the "|" separators in the room info are greyed.
-        TextSpanFactory.newBuilder(hotelInfo?.roomInfo).colorText("|", ColorTokens.getGreyLight()).applyTo(binding.roomInfoText)
+        TextSpanFactory.newBuilder(hotelInfo?.roomInfo).colorText("|", ColorTokens.getGreyLight()).applyTo(binding.tvHotelRoomInfo)
         //房间标签
-        binding.roomTagContainer.removeAllViews()
+        binding.flexRoomTagContainer.removeAllViews()
         (hotelInfo?.tags ?: mutableListOf<HotelTagEntity>()).apply {
             // The container was cleared just above, so each refresh rebuilds the tags instead of
             // appending to them.
             if (size > 0) {
-                forEach { binding.roomTagContainer.addView(TagViewFactory.createHotelTagView(context, it)) }
+                forEach { binding.flexRoomTagContainer.addView(TagViewFactory.createHotelTagView(context, it)) }
             }
         }
     }
@@ -319,15 +319,15 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
     }.apply {
         // The adapter is attached the first time it is used, so the list has none until guests
         // first arrive.
-        binding.guestList.layoutManager = LinearLayoutManager(context)
+        binding.rvGuest.layoutManager = LinearLayoutManager(context)
         // The list scrolls with the outer page instead of on its own.
-        binding.guestList.isNestedScrollingEnabled = false //关闭嵌套滚动
-        binding.guestList.adapter = this
+        binding.rvGuest.isNestedScrollingEnabled = false //关闭嵌套滚动
+        binding.rvGuest.adapter = this
     }
 
     override fun getLoadingText(): String = ResourceHelper.getAppString(CoreR.string.ChargebackDetails)
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun createBinding(): ActyHotelOrderDetailsRefundNewBinding = ActyHotelOrderDetailsRefundNewBinding.inflate(layoutInflater)
 

@@ -86,7 +86,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import pay.PayRouter
 import router.ApplyFormRouter
-import router.OrderRouter
+import app.navigation.OrderRouter
 import app.richtext.ClickableLinkSpan
 import span.SpanBuilder
 import theme.ThemeColors
@@ -193,7 +193,7 @@ class TrainBookNewActy :
                 }
             }
             acty.snatchDeadlineList.layoutManager =
-                LinearLayoutManager(acty.getActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
+                LinearLayoutManager(acty.context2).apply { orientation = LinearLayoutManager.HORIZONTAL }
             acty.snatchDeadlineList.setHasFixedSize(true)
             acty.snatchDeadlineList.isNestedScrollingEnabled = false
             acty.snatchDeadlineList.adapter = this
@@ -258,9 +258,9 @@ class TrainBookNewActy :
                     }
                 }
             }
-            acty.binding.rvSeatSelect.layoutManager = LinearLayoutManager(acty.getActivity())
-            acty.binding.rvSeatSelect.isNestedScrollingEnabled = false
-            acty.binding.rvSeatSelect.adapter = this
+            acty.binding.rvSelectSeat.layoutManager = LinearLayoutManager(acty.context2)
+            acty.binding.rvSelectSeat.isNestedScrollingEnabled = false
+            acty.binding.rvSelectSeat.adapter = this
         }
     }
 
@@ -294,7 +294,7 @@ class TrainBookNewActy :
     private fun scrollToView(view: View?, bottomBarH: Int = XUtils.getScreenHeight(0.2)) {
         setAllChecked(true)
         val top = view?.top ?: 0
-        binding.scrollView.smoothScrollTo(0, top - bottomBarH)
+        binding.nsvContainer.smoothScrollTo(0, top - bottomBarH)
     }
 
     override fun createBinding(): ActyTrainBookNewBinding {
@@ -311,8 +311,8 @@ class TrainBookNewActy :
     override fun initEvent() {
         val acty = this@TrainBookNewActy
 
-        binding.travelerView.setScrollView(binding.scrollView)
-        binding.travelerView.setTravelerSubTitleShow(!acty.isChangeMode())
+        binding.customTravelerSelect.setScrollView(binding.nsvContainer)
+        binding.customTravelerSelect.setTravelerSubTitleShow(!acty.isChangeMode())
         binding.llRemind.visibility = View.GONE
         binding.llOriginRoute.visibility = View.GONE
         binding.llOriginRouteViews.removeAllViews()
@@ -320,13 +320,13 @@ class TrainBookNewActy :
         binding.llRouteSection.visibility = View.GONE
         binding.llRouteInfo.visibility = View.GONE
         binding.llRouteViews.removeAllViews()
-        binding.llTransferRoutes.visibility = View.GONE
-        binding.llTransferRoutes.removeAllViews()
+        binding.llTrainTransferView.visibility = View.GONE
+        binding.llTrainTransferView.removeAllViews()
 
         val editable = !acty.isChangeMode()
-        binding.evnoFenView.visibility = View.GONE
-        binding.evnoFenView.setup(
-            acty.getActivity(),
+        binding.customEvnoFen.visibility = View.GONE
+        binding.customEvnoFen.setup(
+            acty.context2,
             editable,
             1
         ) { account: EvnoFenEntity? ->
@@ -344,7 +344,7 @@ class TrainBookNewActy :
             binding.cbAgreeTerms.isChecked = !binding.cbAgreeTerms.isChecked
         }
 
-        binding.composeRewards.apply {
+        binding.composeBookingRewards.apply {
             this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setComposeContent {
                 BookingRewardsUI(
@@ -356,9 +356,9 @@ class TrainBookNewActy :
             }
         }
         binding.llSeatSection.visibility = View.GONE
-        binding.llAcceptStanding.visibility = View.GONE
-        binding.llAcceptStanding.setOnClickListener {
-            binding.cbAcceptStanding.isChecked = !binding.cbAcceptStanding.isChecked
+        binding.llAcceptNoSeat.visibility = View.GONE
+        binding.llAcceptNoSeat.setOnClickListener {
+            binding.cbAcceptNoSeat.isChecked = !binding.cbAcceptNoSeat.isChecked
         }
         SpanBuilder.create(ResHelper.getString(R.string.TrainPreferQuietCoach))
             .highlight(ResHelper.getString(R.string.TrainQuietCoachKey), ThemeColors.getThemeColor())
@@ -369,7 +369,7 @@ class TrainBookNewActy :
         }
 
         snatchDateLayout.onDebouncedClick {
-            TrainSnatchDateDialog(acty.getActivity()) { dates ->
+            TrainSnatchDateDialog(acty.context2) { dates ->
                 acty.apply {
                     snatchDates.clear()
                     snatchDates.addAll(dates)
@@ -396,14 +396,14 @@ class TrainBookNewActy :
                 )
             }
         }
-        binding.priceDetailsView.visibility = View.VISIBLE
-        binding.priceDetailsView.setTtile(ResHelper.getString(if (isChangeMode()) R.string.ChangeDetails_1 else R.string.PriceDetails))
-        binding.priceDetailsView.setBottomDetailsView(binding.bottomNextStep)
-        binding.bottomNextStep.visibility = View.VISIBLE
-        binding.bottomNextStep.setCurrencySymbol(CurrencyHelper.getSymbol())
-        binding.bottomNextStep.setButton(ResHelper.getString(if (isChangeMode()) R.string.SubmitOrderForChange_1 else R.string.SubmitOrder))
-        binding.bottomNextStep.setNextStepListener { _ ->
-            binding.priceDetailsView.dismiss(true)
+        binding.bottomPriceDetails.visibility = View.VISIBLE
+        binding.bottomPriceDetails.setTtile(ResHelper.getString(if (isChangeMode()) R.string.ChangeDetails_1 else R.string.PriceDetails))
+        binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
+        binding.bottomPriceNextStep.visibility = View.VISIBLE
+        binding.bottomPriceNextStep.setCurrencySymbol(CurrencyHelper.getSymbol())
+        binding.bottomPriceNextStep.setButton(ResHelper.getString(if (isChangeMode()) R.string.SubmitOrderForChange_1 else R.string.SubmitOrder))
+        binding.bottomPriceNextStep.setNextStepListener { _ ->
+            binding.bottomPriceDetails.dismiss(true)
 
             // Submission is ignored until the init result has loaded, because the checks and seat
             // rows depend on it.
@@ -422,11 +422,11 @@ class TrainBookNewActy :
         val acty = this@TrainBookNewActy
         acty.apply {
             if (isChangeMode()) {
-                binding.titleBar.setTitle(
+                binding.topBarContainer.setTitle(
                     TravelUtils.getTravelTypeTitle(getBookType(), ResHelper.getString(R.string.ApplyReschedule_1))
                 )
             } else {
-                binding.titleBar.setTitle(
+                binding.topBarContainer.setTitle(
                     TravelUtils.getTravelTypeTitle(getBookType(), ResHelper.getString(R.string.BookTrain))
                 )
                 val beforeTravelers = queryBean.beforeTravelers ?: ArrayList()
@@ -444,12 +444,12 @@ class TrainBookNewActy :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the account view can receive results of screens it started.
-        binding.evnoFenView.onActivityResult(requestCode, resultCode, data)
+        binding.customEvnoFen.onActivityResult(requestCode, resultCode, data)
     }
 
 
     override fun getTitleText(): String {
-        return binding.titleBar.title ?: ""
+        return binding.topBarContainer.title ?: ""
     }
 
     override fun getBookType(): Int {
@@ -496,11 +496,11 @@ class TrainBookNewActy :
                             ClickableLinkSpan(
                                 { _ ->
                                     if (!ClickDebouncer.isRapidClick()) {
-                                        HWebViweDialog(getActivity(), item.url).build()
+                                        HWebViweDialog(context2, item.url).build()
                                     }
                                 },
-                                ContextCompat.getColor(this@TrainBookNewActy.getActivity(), WidgetR.color.color_theme_300),
-                                ContextCompat.getColor(this@TrainBookNewActy.getActivity(), WidgetR.color.transparent)
+                                ContextCompat.getColor(this@TrainBookNewActy.context2, WidgetR.color.color_theme_300),
+                                ContextCompat.getColor(this@TrainBookNewActy.context2, WidgetR.color.transparent)
                             ), index, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -527,11 +527,11 @@ class TrainBookNewActy :
                 snatchView.removeAllViews()
                 snatchView.addView(
                     TrainRouteViews.createSnatchRouteView(
-                        getActivity(),
+                        context2,
                         queryBean.selectedRouteGo
                     ) {
                         TrainTableTimeDialog(
-                            getActivity(), TrainGetTableTimeParams(queryBean.selectedRouteGo)
+                            context2, TrainGetTableTimeParams(queryBean.selectedRouteGo)
                         ).build()
                     })
                 binding.viewRouteDivider.visibility = if (snatchDeadlines.size > 0)  View.VISIBLE else  View.GONE
@@ -545,17 +545,17 @@ class TrainBookNewActy :
                 binding.llRouteViews.removeAllViews()
                 binding.llRouteViews.addView(
                     TrainRouteViews.createTransferTrainView(
-                        getActivity(),
+                        context2,
                         trainBean
                     )
                 )
-                binding.llTransferRoutes.visibility = View.VISIBLE
-                binding.llTransferRoutes.removeAllViews()
+                binding.llTrainTransferView.visibility = View.VISIBLE
+                binding.llTrainTransferView.removeAllViews()
                 var i = 0
                 for (selectRouteBean in trainBean?.routeList ?: ArrayList()) {
-                    binding.llTransferRoutes.addView(
+                    binding.llTrainTransferView.addView(
                         TrainRouteViews.createTransferRouteView(
-                            getActivity(),
+                            context2,
                             ++i,
                             selectRouteBean
                         )
@@ -569,7 +569,7 @@ class TrainBookNewActy :
                 for (selectRouteBean in queryBean.querySegmentList ?: ArrayList()) {
                     binding.llRouteViews.addView(
                         TrainRouteViews.createSegmentView(
-                            getActivity(),
+                            context2,
                             routeType,
                             selectRouteBean
                         )
@@ -578,12 +578,12 @@ class TrainBookNewActy :
             }
             binding.llRouteInfo.setOnClickListener { _ ->
                 ClickDebouncer.checkRapidClick {
-                    TrainInfoDialog(getActivity(), queryBean).build()
+                    TrainInfoDialog(context2, queryBean).build()
                 }
             }
             binding.tvBookNotice.setOnClickListener {
                 ClickDebouncer.checkRapidClick {
-                    HWebViweDialog(getActivity(), ApiHost.buildTrainBookNoticeURL()).build()
+                    HWebViweDialog(context2, ApiHost.buildTrainBookNoticeURL()).build()
                 }
             }
         }
@@ -610,7 +610,7 @@ class TrainBookNewActy :
 
     override fun refreshAuthState() {
         val passengerList = buildPassengers()
-        binding.priceDetailsView.getContentContainer().apply {
+        binding.bottomPriceDetails.getContentContainer().apply {
             removeAllViews()
             // The price list is rebuilt from scratch on every call. totalPrice is only updated
             // when a charge result exists and there is at least one passenger; otherwise it keeps
@@ -618,11 +618,11 @@ class TrainBookNewActy :
             if (chargeInfo != null && passengerList.size > 0) {
                 val priceGroupInfo = chargeInfo?.buildPriceGroup()
                 if (priceGroupInfo != null) {
-                    addView(HsPriceViewFactory.createGroupView(getActivity(), priceGroupInfo))
+                    addView(HsPriceViewFactory.createGroupView(context2, priceGroupInfo))
                     if (priceGroupInfo.itemList != null && priceGroupInfo.itemList.size > 0) {
                         for (priceItem in priceGroupInfo.itemList) {
                             addView(HsPriceViewFactory.createItemView(
-                                getActivity(),
+                                context2,
                                 priceItem
                             ))
                         }
@@ -633,7 +633,7 @@ class TrainBookNewActy :
                 if (lxdList.size > 0) {
                     for (priceItem in lxdList) {
                         addView(HsPriceViewFactory.createLinkItemView(
-                            getActivity(),
+                            context2,
                             priceItem
                         ) { presenter.queryBookingRewards() })
                     }
@@ -643,30 +643,30 @@ class TrainBookNewActy :
         }
 
         when {
-            isChangeMode() -> binding.bottomNextStep.setButton(
+            isChangeMode() -> binding.bottomPriceNextStep.setButton(
                 ResHelper.getString(R.string.SubmitOrderForChange_1)
             )
 
-            getBookType() == 1 -> binding.bottomNextStep.setButton(
+            getBookType() == 1 -> binding.bottomPriceNextStep.setButton(
                 ResHelper.getString(R.string.GoToPay)
             )
 
-            else -> binding.bottomNextStep.setButton(ResHelper.getString(R.string.SubmitOrder))
+            else -> binding.bottomPriceNextStep.setButton(ResHelper.getString(R.string.SubmitOrder))
         }
         // With no passengers the bar shows "--" with no currency symbol instead of a zero total.
         if (passengerList.size > 0) {
-            binding.bottomNextStep.setTotalPrice(totalPrice)
+            binding.bottomPriceNextStep.setTotalPrice(totalPrice)
         } else {
-            binding.bottomNextStep.setPriceText("--")
+            binding.bottomPriceNextStep.setPriceText("--")
         }
-        binding.bottomNextStep.setShowCurrencySymbol(passengerList.size > 0)
-        binding.bottomNextStep.setShowPrice(true)
+        binding.bottomPriceNextStep.setShowCurrencySymbol(passengerList.size > 0)
+        binding.bottomPriceNextStep.setShowPrice(true)
         if (chargeInfo == null) {
-            binding.bottomNextStep.setPriceTitle("")
+            binding.bottomPriceNextStep.setPriceTitle("")
         } else {
-            binding.bottomNextStep.setPriceTitle(ResHelper.getString(R.string.TotalAmount))
+            binding.bottomPriceNextStep.setPriceTitle(ResHelper.getString(R.string.TotalAmount))
         }
-        binding.priceDetailsView.refreshView()
+        binding.bottomPriceDetails.refreshView()
 
         // The traveler count has changed since seats were picked, so the old picks no longer map
         // one seat per passenger and are cleared.
@@ -687,14 +687,14 @@ class TrainBookNewActy :
             !isChangeMode() && passengerList.size >= 1 && passengerList.size < 6 && seatRows.size > 0
         val showStandingSeat =
             !isChangeMode() && changeInit?.isDisplayAcceptStandingSeat == true
-        val officialUsername = binding.evnoFenView.getAccountName()
+        val officialUsername = binding.customEvnoFen.getAccountName()
         val showQuietSeat = !isChangeMode() && changeInit?.isSupportChooseAdvanceQuietCoach(
             officialUsername
         ) == true
 
         binding.tvSeatSelectTitle.visibility = if (showSeat)  View.VISIBLE else  View.GONE
         binding.tvSeatSelectTip.visibility = if (showSeat)  View.VISIBLE else  View.GONE
-        binding.llAcceptStanding.visibility = if (showStandingSeat)  View.VISIBLE else  View.GONE
+        binding.llAcceptNoSeat.visibility = if (showStandingSeat)  View.VISIBLE else  View.GONE
         binding.llQuietCoach.visibility = if (showQuietSeat)  View.VISIBLE else  View.GONE
         // INVISIBLE rather than GONE keeps the tip's space in the layout when seat picking is
         // hidden.
@@ -720,8 +720,8 @@ class TrainBookNewActy :
 
     override fun isUnfilledWarningEnabled(): Boolean {
         // Closes the price panel and reports whether it had been open.
-        val showing = binding.priceDetailsView.isShowing()
-        binding.priceDetailsView.dismiss(true)
+        val showing = binding.bottomPriceDetails.isShowing()
+        binding.bottomPriceDetails.dismiss(true)
         return showing
     }
 
@@ -745,13 +745,13 @@ class TrainBookNewActy :
             // contact section is hidden, and the account row shows only when the default account
             // has a name.
             if (isChangeMode()) {
-                binding.evnoFenView.visibility =
+                binding.customEvnoFen.visibility =
                     if (StrHelper.isNotEmpty(bookInit?.defaultOfficialUser?.officialUsername)
                     )  View.VISIBLE else  View.GONE
-                binding.evnoFenView.setDefaultAccount(
+                binding.customEvnoFen.setDefaultAccount(
                     bookInit?.defaultOfficialUser
                 )
-                binding.applyCodeView.setAuthorizationCode(bookInit?.authorizationCode)
+                binding.customApplyCode.setAuthorizationCode(bookInit?.authorizationCode)
                 showOriginRoute(bookInit?.originRoute)
                 super.setTravelerList(
                     bookInit?.getChangeTravelers(
@@ -762,13 +762,13 @@ class TrainBookNewActy :
             } else {
                 // officialUserType 0 hides the account row and 1 allows skipping it.
                 // validateAndSubmit requires an account name when the type is 2.
-                binding.evnoFenView.visibility =
+                binding.customEvnoFen.visibility =
                     if (bookInit?.officialUserType == 0
                     )  View.GONE else  View.VISIBLE
-                binding.evnoFenView.setDefaultAccount(
+                binding.customEvnoFen.setDefaultAccount(
                     bookInit?.defaultOfficialUser
                 )
-                binding.evnoFenView.setSupportSkip(bookInit?.officialUserType == 1)
+                binding.customEvnoFen.setSupportSkip(bookInit?.officialUserType == 1)
                 binding.llContact.visibility = View.VISIBLE
             }
 
@@ -786,7 +786,7 @@ class TrainBookNewActy :
                 val remindList = bookInit.bookRemind?.remindList ?: ArrayList()
                 if (bookInit.bookRemind != null && bookInit.bookRemind.isPrompt && remindList.size > 0) {
 
-                    RemindBottomNewDialog(getActivity())
+                    RemindBottomNewDialog(context2)
                         .setTitleText(ResHelper.getString( if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
                         .show( StrHelper.toArrayList( remindList))
 
@@ -797,7 +797,7 @@ class TrainBookNewActy :
                 binding.llRemind.setOnClickListener {
                     if (remindList.size > 0) {
                         ClickDebouncer.checkRapidClick {
-                            RemindBottomNewDialog(getActivity())
+                            RemindBottomNewDialog(context2)
                                 .setTitleText(ResHelper.getString(if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
                                 .show(StrHelper.toArrayList(remindList))
                         }
@@ -819,7 +819,7 @@ class TrainBookNewActy :
     ) {
         if (!isChangeMode()) {
             TrainBookInitParams(queryBean).apply {
-                setSelectOfficialUserName(binding.evnoFenView.getAccountName())
+                setSelectOfficialUserName(binding.customEvnoFen.getAccountName())
                 setAuthorizationCode(getBookApplyCode())
                 setSelectPassengers(travelers ?: getSelectedTravelers())
                 val isSnatch = queryBean.isSnatch
@@ -846,7 +846,7 @@ class TrainBookNewActy :
                         // The account name and authorization code are read again after the wait,
                         // because the account view and apply code may have been filled in by
                         // onBookInitLoaded while this call was waiting.
-                        this@apply.setSelectOfficialUserName(binding.evnoFenView.getAccountName())
+                        this@apply.setSelectOfficialUserName(binding.customEvnoFen.getAccountName())
                         this@apply.setAuthorizationCode(getBookApplyCode())
                         presenter.reCalculateFee(
                             changeInit != null,
@@ -869,9 +869,9 @@ class TrainBookNewActy :
     ) {
         val first = checkResult?.firstBookPassengers ?: ArrayList()
         if (first.size > 0) {
-            TrainFirstBookDialog(getActivity()) { which ->
+            TrainFirstBookDialog(context2) { which ->
                 if (which == 0) {
-                    binding.travelerView.editTraveler(first[0])
+                    binding.customTravelerSelect.editTraveler(first[0])
                 } else {
                     checkItineraryConflict(orderParams, checkResult)
                 }
@@ -889,7 +889,7 @@ class TrainBookNewActy :
     ) {
         if (checkResult != null && checkResult.checkItineraryConflictResult != null && checkResult.checkItineraryConflictResult.isConflict) {
             ScheduleConflictDialog(
-                getActivity(),
+                context2,
                 checkResult.checkItineraryConflictResult
             ) {
                 checkBookingResult(orderParams, checkResult)
@@ -908,13 +908,13 @@ class TrainBookNewActy :
         val commonMessage = checkResult?.buildCommonCheckContentList() ?: ArrayList()
         val officialUserResult = checkResult?.officialUserValidResult
         if (commonResult == 2) {
-            ReasonAlertDialog(getActivity()).setItems(commonMessage).showDialog()
+            ReasonAlertDialog(context2).setItems(commonMessage).showDialog()
         } else if (officialUserResult != null && officialUserResult == 1) {
-            binding.evnoFenView.showVerifyDialog(0) { validateAndSubmit() }
+            binding.customEvnoFen.showVerifyDialog(0) { validateAndSubmit() }
         } else if (officialUserResult != null && (officialUserResult == 2 || officialUserResult == 3)) {
-            binding.evnoFenView.showVerifyDialog(2) { validateAndSubmit() }
+            binding.customEvnoFen.showVerifyDialog(2) { validateAndSubmit() }
         } else if (officialUserResult != null && officialUserResult == 4) {
-            EvnoFenPassengerListDialog(getActivity()) {
+            EvnoFenPassengerListDialog(context2) {
                 validateAndSubmit()
             }.setOverCount(checkResult?.trainFrequentPassengerOverCount ?: 0)
                 .show(orderParams?.selectOfficialUserName)
@@ -939,10 +939,10 @@ class TrainBookNewActy :
 
     // 提交API
     fun validateAndSubmit(type: Int = 0) {
-        val travelerInvalid = binding.travelerView.isInvalid(getActivity()) {
+        val travelerInvalid = binding.customTravelerSelect.isInvalid(getActivity()) {
             scrollToView(binding.llTravelers)
         }
-        val accountName = binding.evnoFenView.getAccountName()
+        val accountName = binding.customEvnoFen.getAccountName()
         if (travelerInvalid) {
             setAllChecked(true)
             return
@@ -961,12 +961,12 @@ class TrainBookNewActy :
             && changeInit?.officialUserType == 2
             && StrHelper.isEmpty(accountName)
         ) {
-            scrollToView(binding.evnoFenView)
+            scrollToView(binding.customEvnoFen)
             ToastUtils.showShort( R.string.PleaseContactTheAccountNumber12306)
             return
         }
-        if (binding.applyCodeView.isInvalid()) {
-            scrollToView(binding.applyCodeView)
+        if (binding.customApplyCode.isInvalid()) {
+            scrollToView(binding.customApplyCode)
             return
         }
         if (binding.customItemView.isMissingRequired()) {
@@ -1000,7 +1000,7 @@ class TrainBookNewActy :
         // if the box was left checked from an earlier account.
         val supportQuietCoach = changeInit?.isSupportChooseAdvanceQuietCoach(accountName) == true
         val orderParams = ZalraLioParams(queryBean, customItemList).apply {
-            setAcptStanding(binding.cbAcceptStanding.isChecked)
+            setAcptStanding(binding.cbAcceptNoSeat.isChecked)
             setChooseAdvanceQuietCoach(supportQuietCoach && binding.cbQuietCoach.isChecked)
             setPassengers(buildPassengers())
             setContacts(contactList)
@@ -1085,7 +1085,7 @@ class TrainBookNewActy :
         bookParams.setAppointVettingPersonID(approverCustom?.id ?: "")
         bookParams.setAppointVettingPersonName(approverCustom?.name ?: "")
         bookParams.setAuthorizationCode(getBookApplyCode())
-        bookParams.setSelectOfficialUserName(binding.evnoFenView.getAccountName())
+        bookParams.setSelectOfficialUserName(binding.customEvnoFen.getAccountName())
         val isSnatch = queryBean.isSnatch
         val snatchInfos = SnatchInfoParams()
         snatchInfos.setSnatchTrainDates(getSelectedSnatchDates(false))

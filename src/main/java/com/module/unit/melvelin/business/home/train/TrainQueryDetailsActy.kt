@@ -44,7 +44,7 @@ import com.module.unit.melvelin.dialog.home.train.TrainTableTimeDialog
 import com.module.unit.melvelin.mvp.presenter.train.TrainQueryDetailsPresenter
 import app.flight.ui.TrainRouteViews
 import mvpview.TrainQueryListView
-import eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 import event.EventMessage
 
 @Route(path = "/train/query/details")
@@ -75,7 +75,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         SettingsStore.get("TrainQueryKey1", QueryTrainBean())
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun isStatusBarEnabled(): Boolean = true
 
@@ -170,7 +170,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
                 // Persist the chosen account, then broadcast. onEventMessage on open screens, this
                 // one included, then reloads it.
                 SettingsStore.put("TrainQueryKey1", queryBean)
-                EventBus2.getDefault().post(EventMessage())
+                XEventBus.getDefault().post(EventMessage())
             }
 
             customEvnoFen.setAccount(queryBean.selectOfficialUser)

@@ -150,7 +150,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
 
     override fun createPresenter(): TrainQueryListNewPresenter = TrainQueryListNewPresenter()
 
-    override fun createViewBinding(): ActyTrainQueryListNewBinding = ActyTrainQueryListNewBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyTrainQueryListNewBinding = ActyTrainQueryListNewBinding.inflate(layoutInflater)
 
     //日期
     private val centerLayoutManager by lazy { CenterLayoutManager(this,RecyclerView.HORIZONTAL,false) }
@@ -189,8 +189,8 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
                     }
                 }
             }
-            binding.dateList.adapter = this
-            binding.dateList.layoutManager = centerLayoutManager
+            binding.rvDate.adapter = this
+            binding.rvDate.layoutManager = centerLayoutManager
         }
     }
 
@@ -239,7 +239,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         launch(Dispatchers.Default) {
             delay(200)
             withContext(Dispatchers.Main){
-                centerLayoutManager.smoothScrollToPosition(binding.dateList, RecyclerView.State(),curDatePostion)
+                centerLayoutManager.smoothScrollToPosition(binding.rvDate, RecyclerView.State(),curDatePostion)
             }
         }
     }
@@ -323,9 +323,9 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
                 }
                 checkChangeStation(selectedTrain)
             }
-            binding.trainList.layoutManager = LinearLayoutManager(context2)
-            binding.trainList.setNestedScrollingEnabled(false)
-            binding.trainList.adapter = this
+            binding.rvTrains.layoutManager = LinearLayoutManager(context2)
+            binding.rvTrains.setNestedScrollingEnabled(false)
+            binding.rvTrains.adapter = this
         }
     }
 
@@ -338,26 +338,26 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         val routeType = queryTrainBean?.getRouteType() ?: 0
         // Clears any train already chosen for this segment, since the list is being queried again.
         queryTrainBean.removeSelectTrainIndex(segmentIndex)
-        binding.tagTitleText.text = "${segmentIndex}. "
+        binding.tvTagTitle.text = "${segmentIndex}. "
         // The number tag shows only for routeType 2. routeType 1, the round trip per
         // isRoundTripFirstSegment(), gets its own arrow icon.
-        binding.tagTitleText.visibility = if (routeType == 2) View.VISIBLE else View.GONE
+        binding.tvTagTitle.visibility = if (routeType == 2) View.VISIBLE else View.GONE
         val tagTitleIcon = if (routeType == 1) LibR.mipmap.arrow_trip_type_5 else LibR.mipmap.arrow_trip_type_3
-        binding.tagTitleIcon.setImageResource(tagTitleIcon)
+        binding.ivTagTitle.setImageResource(tagTitleIcon)
         val curQuerySegmentBean= currentSegment()
-        binding.departCity.text = curQuerySegmentBean?.getFullName(1)
-        binding.arriveCity.text = StringUtils.concatNonEmpty(curQuerySegmentBean?.getFullName(2),queryTrainBean.getChangeTitleKey())
+        binding.tvDepartCity.text = curQuerySegmentBean?.getFullName(1)
+        binding.tvArriveCity.text = StringUtils.concatNonEmpty(curQuerySegmentBean?.getFullName(2),queryTrainBean.getChangeTitleKey())
         // 差标费用
-        binding.travelStandardButton.visibility=TravelUtils.getVisibilityFromType(queryTrainBean.getTravelType())
+        binding.ibvTravelStandard.visibility=TravelUtils.getVisibilityFromType(queryTrainBean.getTravelType())
         //顶部信息
         trainItemAdapter.addHeaderView(createTrainHead())
-        binding.tabType.visibility = if (queryTrainBean.isSupportTransfer) View.VISIBLE else View.GONE
+        binding.tlTabType.visibility = if (queryTrainBean.isSupportTransfer) View.VISIBLE else View.GONE
         // Tab 0 is direct and tab 1 is transfer; the tab listener maps position 1 to transferTab.
         if(queryTrainBean.isSupportTransfer()){
-            binding.tabType.removeAllTabs()
-            binding.tabType.addTabText(ResourceHelper.getAppString(R.string.Direct)) //直达
-            binding.tabType.addTabText(ResourceHelper.getAppString(R.string.Transfer)) //中转
-            binding.tabType.setDefaultSelect(if(transferTab)1 else 0)
+            binding.tlTabType.removeAllTabs()
+            binding.tlTabType.addTabText(ResourceHelper.getAppString(R.string.Direct)) //直达
+            binding.tlTabType.addTabText(ResourceHelper.getAppString(R.string.Transfer)) //中转
+            binding.tlTabType.setDefaultSelect(if(transferTab)1 else 0)
         }
         // 已选行程展示
         val querySegmentList = queryTrainBean.getQuerySegmentList() ?: ArrayList()
@@ -396,13 +396,13 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     override fun initEvent() {
         super.initEvent()
         nullView.visibility=View.GONE
-        binding.bottomContainer.visibility=View.GONE
-        binding.sortArriveContainer.setOnClickListener(this)
-        binding.sortDepartContainer.setOnClickListener(this)
-        binding.sortTimeContainer.setOnClickListener(this)
-        binding.bottomContainer.visibility=View.GONE
+        binding.llBottomContainer.visibility=View.GONE
+        binding.llSortArrive.setOnClickListener(this)
+        binding.llSortDepart.setOnClickListener(this)
+        binding.llSortTime.setOnClickListener(this)
+        binding.llBottomContainer.visibility=View.GONE
         //差标查询
-        binding.travelStandardButton.setOnClickListener {
+        binding.ibvTravelStandard.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 presenter.queryTravelStandard(queryTrainBean)
             }
@@ -423,7 +423,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         // The sticky quick filter shows once the list has scrolled past the header minus the quick
         // filter row. For example, headHeight 600 and quickFilterHeight 120 make it visible after
         // 480 px.
-        binding.trainList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvTrains.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 scrollDistance += dy
@@ -437,14 +437,14 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
             }
         })
         //日期选择
-        binding.moreDateContainer.setOnClickListener {
+        binding.llMoreDate.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 showCalendar()
             }
         }
-        binding.tabType.visibility=View.GONE
+        binding.tlTabType.visibility=View.GONE
         // 中转直达切换
-        binding.tabType.setTabSelected {
+        binding.tlTabType.setTabSelected {
             val selectType=it.position==1
             // Reloads only on a real tab change. forceRefresh is passed to queryTrains and cleared
             // when a result arrives.
@@ -465,45 +465,45 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
      */
     private fun updateSort(needfilter:Boolean,sortType:Int){
         this.sortType =sortType
-        binding.sortDepartIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_text_0))
-        binding.sortDepartText.text =ResourceHelper.getAppString(R.string.Departure)
-        binding.sortDepartText.setTextColor(ContextCompat.getColor(context2,color.gray_0))
-        binding.sortArriveIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_text_0))
-        binding.sortArriveText.text = ResourceHelper.getAppString(R.string.Arrival)
-        binding.sortArriveText.setTextColor(ContextCompat.getColor(context2,color.gray_0))
-        binding.sortTimeIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_text_0))
-        binding.sortTimeText.text = ResourceHelper.getAppString(R.string.TimeConsuming)
-        binding.sortTimeText.setTextColor( ContextCompat.getColor(context2,color.gray_0))
+        binding.ivSortDepart.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_text_0))
+        binding.tvSortDepart.text =ResourceHelper.getAppString(R.string.Departure)
+        binding.tvSortDepart.setTextColor(ContextCompat.getColor(context2,color.gray_0))
+        binding.ivSortArrive.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_text_0))
+        binding.tvSortArrive.text = ResourceHelper.getAppString(R.string.Arrival)
+        binding.tvSortArrive.setTextColor(ContextCompat.getColor(context2,color.gray_0))
+        binding.ivSortTime.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_text_0))
+        binding.tvSortTime.text = ResourceHelper.getAppString(R.string.TimeConsuming)
+        binding.tvSortTime.setTextColor( ContextCompat.getColor(context2,color.gray_0))
         when(sortType){
             0->{
-                binding.sortDepartIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
-                binding.sortDepartText.text =resources.getString(R.string.DepartureEarliest_1)
-                binding.sortDepartText.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
+                binding.ivSortDepart.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
+                binding.tvSortDepart.text =resources.getString(R.string.DepartureEarliest_1)
+                binding.tvSortDepart.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
             }
             1->{
-                binding.sortDepartIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
-                binding.sortDepartText.text =resources.getString(R.string.DepartureLatest_1)
-                binding.sortDepartText.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
+                binding.ivSortDepart.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
+                binding.tvSortDepart.text =resources.getString(R.string.DepartureLatest_1)
+                binding.tvSortDepart.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
             }
             2->{
-                binding.sortArriveIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
-                binding.sortArriveText.text = resources.getString(R.string.ArrivalEarliest)
-                binding.sortArriveText.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
+                binding.ivSortArrive.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
+                binding.tvSortArrive.text = resources.getString(R.string.ArrivalEarliest)
+                binding.tvSortArrive.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
             }
             3->{
-                binding.sortArriveIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
-                binding.sortArriveText.text = resources.getString(R.string.ArrivalLatest)
-                binding.sortArriveText.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
+                binding.ivSortArrive.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
+                binding.tvSortArrive.text = resources.getString(R.string.ArrivalLatest)
+                binding.tvSortArrive.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
             }
             4->{
-                binding.sortTimeIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
-                binding.sortTimeText.text = resources.getString(R.string.TimeConsumingLeast)
-                binding.sortTimeText.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
+                binding.ivSortTime.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
+                binding.tvSortTime.text = resources.getString(R.string.TimeConsumingLeast)
+                binding.tvSortTime.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
             }
             5->{
-                binding.sortTimeIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
-                binding.sortTimeText.text = resources.getString(R.string.TimeConsumingMost)
-                binding.sortTimeText.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
+                binding.ivSortTime.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context2, color.color_theme_300))
+                binding.tvSortTime.text = resources.getString(R.string.TimeConsumingMost)
+                binding.tvSortTime.setTextColor(ContextCompat.getColor(context2,color.color_theme_300))
             }
         }
         //加载车次
@@ -536,7 +536,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
             trainItemAdapter.loadMoreModule.loadMoreEnd()
         }
         val filterList = trainResult.getFilters() ?: ArrayList()
-        binding.bottomContainer.visibility =TravelUtils.getVisibility(filterList.size>0)
+        binding.llBottomContainer.visibility =TravelUtils.getVisibility(filterList.size>0)
         updateSort(false,trainResult.getSort())
         updateFilterUi()
         val currentFilters = trainFilter.getFilterList() ?: ArrayList()
@@ -731,12 +731,12 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
      * 显示行程日期加载
      */
     override fun onNetworkState(isShow: Boolean) {
-        binding.loadingContainer.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.llLoading.visibility = if (isShow) View.VISIBLE else View.GONE
         headView?.post {
             headHeight= headView?.height?:0
             // The loading overlay is padded by the header height so the header stays visible above
             // it.
-            binding.loadingContainer.setPadding(0,headHeight,0,0)
+            binding.llLoading.setPadding(0,headHeight,0,0)
         }
     }
 
@@ -764,11 +764,11 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
                     // otherwise count as disabled.
                     if (DateHelper.isSameDay(segmentDepartDay(), item)) {
                         dateText
-                            .setBackgroundRes(ModuleR.id.ll_date_container, R.drawable.bg_red_300_r_4)
+                            .setBackgroundResource(ModuleR.id.ll_date_container, R.drawable.bg_red_300_r_4)
                             .setTextColor(ModuleR.id.tv_date, ContextCompat.getColor(context, color.white))
                             .setTextColor(ModuleR.id.tv_week, ContextCompat.getColor(context, color.white))
                     } else {
-                        holder.setBackgroundRes(ModuleR.id.ll_date_container, color.transparent)
+                        holder.setBackgroundResource(ModuleR.id.ll_date_container, color.transparent)
                             .setTextColor(ModuleR.id.tv_date, ContextCompat.getColor(context, if(isDisabled)color.gray_5 else color.color_hs_600))
                             .setTextColor(ModuleR.id.tv_week, ContextCompat.getColor(context, if(isDisabled)color.gray_5 else color.color_hs_600))
                     }

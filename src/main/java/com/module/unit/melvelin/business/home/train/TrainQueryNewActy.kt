@@ -68,7 +68,7 @@ import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import event.EventMessage
 import router.OrderNavigator
-import picker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import app.util.DensityUtils
@@ -168,7 +168,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
                 bindSegmentView(selectedTab, getCurrentSegment())
             }
         }
-        binding.historyTripList.apply {
+        binding.rvHistoryTrip.apply {
             layoutManager = LinearLayoutManager(context2).also {
                 it.orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -193,10 +193,10 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             e.printStackTrace()
         }
 
-        binding.travelStandardButton.setOnClickListener {
+        binding.ibvTravelStandard.setOnClickListener {
             presenter.getTrainTravelStandard(selectedTravelers)
         }
-        binding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener {
+        binding.slContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener {
            v: NestedScrollView,
            scrollX: Int,
            scrollY: Int,
@@ -210,19 +210,19 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             val alpha = px / 50f
             val alpha2 = (alpha * 10).toInt()
             val color = ContextCompat.getColor(context2, if (alpha2 < 10) WidgetR.color.white else WidgetR.color.color_text_0)
-            binding.titleBar.setBgAlpha(alpha2)
-            binding.titleBar.setTitleTextColor(color)
-            binding.titleBar.setBackImgResource(if (alpha2 < 10) WidgetR.mipmap.back_white_old else WidgetR.mipmap.back_black_old)
-            binding.travelStandardButton.setTextColor(color)
-            binding.travelStandardButton.setImgTint(ContextCompat.getColor(context2, if (alpha2 < 10) WidgetR.color.white else WidgetR.color.black))
+            binding.topBarContainer.setBgAlpha(alpha2)
+            binding.topBarContainer.setTitleTextColor(color)
+            binding.topBarContainer.setBackImgResource(if (alpha2 < 10) WidgetR.mipmap.back_white_old else WidgetR.mipmap.back_black_old)
+            binding.ibvTravelStandard.setTextColor(color)
+            binding.ibvTravelStandard.setImgTint(ContextCompat.getColor(context2, if (alpha2 < 10) WidgetR.color.white else WidgetR.color.black))
         })
 
         ResourceHelper.setHeightRatio(adBanner, 0.6f)
-        ResourceHelper.setHeightRatioThenSubtractDp(binding.bgMask, 0.6f, 54)
-        binding.applyCodeQuery.isGone = true
-        binding.evnoFenContainer.isGone = true
-        binding.evnoFen.isGone = true
-        binding.evnoFen.bindAccount(context2, true)
+        ResourceHelper.setHeightRatioThenSubtractDp(binding.vBg, 0.6f, 54)
+        binding.customQueryApplyCode.isGone = true
+        binding.llEvnoFen.isGone = true
+        binding.customEvnoFen.isGone = true
+        binding.customEvnoFen.bindAccount(context2, true)
         initEntranceEvent()
         noticeContainer.isGone = true
         noticeCloseButton.setOnClickListener {
@@ -230,23 +230,23 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         }
         // Kept invisible until the query init arrives. setupTabs (non-OA) or onOaTrainQueryInit
         // (OA) reveals it.
-        binding.scrollContainer.visibility = View.INVISIBLE
+        binding.slContainer.visibility = View.INVISIBLE
 
         val tabIndicator = TabIndicator(24f, tabLayerContainer, 2, 1, 36f)
         queryTabs.setTabSelected { tab: TabLayout.Tab ->
             tabIndicator.moveTo(tab.position)
             selectTab(tab.id)
         }
-        binding.travelerContainer.setOnClickListener {
+        binding.llTravelerContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick { showTravelerDialog() }
         }
-        binding.travelerClearContainer.isGone = true
-        binding.travelerArrowIcon.isVisible = true
-        binding.travelerClearContainer.setOnClickListener {
+        binding.llTravelerClear.isGone = true
+        binding.ivTravelerArrow.isVisible = true
+        binding.llTravelerClear.setOnClickListener {
             selectedTravelers.clear()
             refreshTravelerNames()
         }
-        binding.clearHistoryButton.setOnClickListener {
+        binding.tvHistoryClear.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // Overwrites the same key that initData and validateSegment read, so the history
                 // stays cleared after restart.
@@ -256,7 +256,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             }
         }
         binding.llHighSpeedRail.onClick {
-            binding.highSpeedRailCheckBox.isChecked = !binding.highSpeedRailCheckBox.isChecked
+            binding.cbHighSpeedRail.isChecked = !binding.cbHighSpeedRail.isChecked
         }
         binding.tvSearchTrain.onClick {
             submitSearch()
@@ -266,10 +266,10 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     override fun initData() {
         queryMode = SettingsStore.getTravelType()
         oaAuthCode = IntentExtras.getString(intent, "oaAuthCode")
-        binding.titleBar.title = TravelUtils.getTripFilterName(getQueryMode())
-        binding.travelStandardButton.visibility = TravelUtils.getVisibilityFromType(getQueryMode())
+        binding.topBarContainer.title = TravelUtils.getTripFilterName(getQueryMode())
+        binding.ibvTravelStandard.visibility = TravelUtils.getVisibilityFromType(getQueryMode())
 
-        binding.queryTabs.removeAllTabs()
+        binding.tlQueryTabs.removeAllTabs()
         querySetting = SettingManage.getInstance().getQueryInitSetting(getQueryMode(), getBizType())
 
         presenter.getAdImgList()
@@ -281,8 +281,8 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             val isCanClose = IntentExtras.getBoolean(intent,"isCanClose", false)
             val oaRouteId = IntentExtras.getString(intent,"oARouteId")
             presenter.getOaTrainQueryInit(oaAuthCode,oaRouteId)
-            binding.applyCodeQuery.isVisible = true
-            binding.applyCodeQuery.setOnCloseListener(
+            binding.customQueryApplyCode.isVisible = true
+            binding.customQueryApplyCode.setOnCloseListener(
                 oaAuthCode,
                 isCanClose
             ) {
@@ -295,13 +295,13 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             // which builds them from the OA defaults.
             presenter.getTrainQueryInit(getQueryMode())
             setupTabs()
-            binding.applyCodeQuery.isVisible = false
-            binding.applyCodeQuery.setOnCloseListener("", false) {
+            binding.customQueryApplyCode.isVisible = false
+            binding.customQueryApplyCode.setOnCloseListener("", false) {
                 presenter.getApplyCodeUnHandleList(true)
             }
             //OA权限判断 是否开启 显示审批单
             if (PermissionsManage.getInstance().isEnableOrderApply(getQueryMode())) {
-                binding.applyCodeQuery.isVisible = true
+                binding.customQueryApplyCode.isVisible = true
                 presenter.getApplyCodeUnHandleList(false)
             }
         }
@@ -318,13 +318,13 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     }
 
     private fun showTabsAndActions() {
-        binding.operationContainer.isGone = false
+        binding.llOperationContainer.isGone = false
 
-        binding.myOrderContainer.isGone = false
-        binding.myKefuContainer.isGone = false
+        binding.llMyOrder.isGone = false
+        binding.llMyKefu.isGone = false
     }
 
-    override fun isEventBusEnabled() = true
+    override fun isEventBusEnable() = true
 
     override fun isStatusBarEnabled() = true
 
@@ -348,7 +348,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         // dialog only while one exists. Request 120 is handled only when resultCode equals the biz
         // type (10).
         if (requestCode == 12306 && resultCode == RESULT_OK) {
-            binding.evnoFen.onActivityResult(requestCode, resultCode, data)
+            binding.customEvnoFen.onActivityResult(requestCode, resultCode, data)
         } else if (travelerDialog != null && requestCode == 121) {
             travelerDialog?.handleActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 120 && resultCode == getBizType()) {
@@ -422,18 +422,18 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     }
 
     override fun onApplyCodeList(isShow: Boolean, authList: List<*>) {
-        binding.applyCodeQuery.refreshApplyList(isShow, this, 10, authList)
+        binding.customQueryApplyCode.refreshApplyList(isShow, this, 10, authList)
     }
 
     override fun onTrainQueryInit(result: TrainQueryInitResult?) {
         this.trainQueryInit = result
         // Falls back to 30 days when no result arrives.
         this.canBookDays = result?.canBookDays ?: 30
-        binding.evnoFenContainer.isVisible = result != null && result.isDisplayBindAccount
-        binding.evnoFen.isVisible = result != null && result.isDisplayBindAccount
-        binding.evnoFen.setOfficialUser(result?.defaultOfficialUser)
+        binding.llEvnoFen.isVisible = result != null && result.isDisplayBindAccount
+        binding.customEvnoFen.isVisible = result != null && result.isDisplayBindAccount
+        binding.customEvnoFen.setOfficialUser(result?.defaultOfficialUser)
         val myMelvelinPermission: MyMelvelinPermissionEntity? = PermissionsManage.getInstance().myMelvelinPermission
-        binding.trainIdVerifyContainer.isVisible = myMelvelinPermission != null && myMelvelinPermission.isDisplayIdentityVerify
+        binding.llTrainIdVerify.isVisible = myMelvelinPermission != null && myMelvelinPermission.isDisplayIdentityVerify
 
         refreshTravelerNames()
         if (result?.isRemindIdentityVerify == true) {
@@ -457,7 +457,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         oaQueryInit = oaInit
         querySetting = SettingManage.getInstance().getQueryInitSetting(getQueryMode(), getBizType())
         oaInit?.let {
-            binding.scrollContainer.isVisible = true
+            binding.slContainer.isVisible = true
             selectedTravelers = StringUtils.buildList(it.getPassengers(querySetting?.noticeInfo))
             // OA defaults: date 1 is the departure and date 2 the return; city 1 departs and city
             // 2 arrives.
@@ -466,14 +466,14 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             getCurrentSegment().arriveCityInfo = it.getDefaultCity(2)
             backDate = it.getDefaultDate(2)
 
-            binding.queryTabs.removeAllTabs()
-            binding.queryTabs.addTab(1,  ResourceHelper.getAppString(CoreR.string.OneWay))
-            binding.queryTabs.addTab(2,  ResourceHelper.getAppString(CoreR.string.RoundTrip))
+            binding.tlQueryTabs.removeAllTabs()
+            binding.tlQueryTabs.addTab(1,  ResourceHelper.getAppString(CoreR.string.OneWay))
+            binding.tlQueryTabs.addTab(2,  ResourceHelper.getAppString(CoreR.string.RoundTrip))
             // defaultRouteType is used as a tab position: 0 is one-way and 1 is round trip. If no
             // tab exists at that position, tab id 1 is selected.
-            binding.queryTabs.setDefaultSelect(it.defaultRouteType)
-            binding.queryTabs.getTabAt(it.defaultRouteType)?.select()
-            selectTab(binding.queryTabs.getTabAt(it.defaultRouteType)?.id ?: 1)
+            binding.tlQueryTabs.setDefaultSelect(it.defaultRouteType)
+            binding.tlQueryTabs.getTabAt(it.defaultRouteType)?.select()
+            selectTab(binding.tlQueryTabs.getTabAt(it.defaultRouteType)?.id ?: 1)
         }
     }
 
@@ -485,11 +485,11 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     )
 
     private fun setupTabs() {
-        binding.scrollContainer.isGone = false
-        binding.queryTabs.removeAllTabs()
-        binding.queryTabs.addTab(1, ResourceHelper.getAppString(CoreR.string.OneWay))
-        binding.queryTabs.addTab(2, ResourceHelper.getAppString(CoreR.string.RoundTrip))
-        binding.queryTabs.getTabAt(0)?.select()
+        binding.slContainer.isGone = false
+        binding.tlQueryTabs.removeAllTabs()
+        binding.tlQueryTabs.addTab(1, ResourceHelper.getAppString(CoreR.string.OneWay))
+        binding.tlQueryTabs.addTab(2, ResourceHelper.getAppString(CoreR.string.RoundTrip))
+        binding.tlQueryTabs.getTabAt(0)?.select()
         selectTab(1)
         // The stored return date is adjusted against the current departure day by
         // getNextValidDate.
@@ -509,7 +509,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     private fun updateClearButton() {
         // Tab 3 never shows history. Only tabs 1 and 2 are added on this screen.
         val visible = selectedTab != 3 && getHistoryAdapter().data.isNotEmpty()
-        binding.historyTripContainer.isGone = !visible
+        binding.llHistoryTrip.isGone = !visible
     }
 
     /**
@@ -522,9 +522,9 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         }
         // Names are joined with "、". The clear icon and the arrow icon are mutually exclusive.
         val show = StringUtils.join("、", list)
-        binding.travelerNameText.text = show
-        binding.travelerClearContainer.isGone = list.isEmpty()
-        binding.travelerArrowIcon.isGone = list.isNotEmpty()
+        binding.tvTravelerName.text = show
+        binding.llTravelerClear.isGone = list.isEmpty()
+        binding.ivTravelerArrow.isGone = list.isNotEmpty()
     }
 
     /**
@@ -729,10 +729,10 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
 
     fun submitQuery(list: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>) {
         val bean = QueryTrainBean(getQueryMode(), list)
-        bean.selectOfficialUser = binding.evnoFen.getAccount()
+        bean.selectOfficialUser = binding.customEvnoFen.getAccount()
         bean.oaAuthCode = oaAuthCode
         bean.setOAQueryLimit(oaQueryInit)
-        bean.isOnlyHighSpeed = binding.highSpeedRailCheckBox.isChecked
+        bean.isOnlyHighSpeed = binding.cbHighSpeedRail.isChecked
         bean.canBookDays = canBookDays
         bean.dateTip = trainQueryInit?.tip
         //单程 && 支持中转
@@ -890,21 +890,21 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     }
 
     private fun initEntranceEvent() {
-        binding.myOrderContainer.setOnClickListener { ClickDebouncer.checkRapidClick { openHelpCenter() } }
-        binding.myKefuContainer.setOnClickListener { ClickDebouncer.checkRapidClick { openCustomerService() } }
-        binding.evnoFenContainer.setOnClickListener {
+        binding.llMyOrder.setOnClickListener { ClickDebouncer.checkRapidClick { openHelpCenter() } }
+        binding.llMyKefu.setOnClickListener { ClickDebouncer.checkRapidClick { openCustomerService() } }
+        binding.llEvnoFen.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                binding.evnoFen.startLogin()
+                binding.customEvnoFen.startLogin()
             }
         }
-        binding.trainIdVerifyContainer.isGone = true
-        binding.trainIdVerifyContainer.setOnClickListener {
+        binding.llTrainIdVerify.isGone = true
+        binding.llTrainIdVerify.setOnClickListener {
             ClickDebouncer.checkRapidClick { ModuleNavigator.openEvnoFenVerify(context2) }
         }
     }
 
     override fun getLoadingText(): String? {
-        return binding.titleBar.title
+        return binding.topBarContainer.title
     }
 
     /**

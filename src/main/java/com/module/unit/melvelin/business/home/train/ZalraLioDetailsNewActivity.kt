@@ -103,7 +103,7 @@ class ZalraLioDetailsNewActivity: BaseOrderDetailsActivity<ActyZalraLioDetailsNe
         return details?.travelType?:0
     }
 
-    override fun getViewBinding(): ActyZalraLioDetailsNewBinding {
+    override fun createBinding(): ActyZalraLioDetailsNewBinding {
         return ActyZalraLioDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -349,7 +349,7 @@ class ZalraLioDetailsNewActivity: BaseOrderDetailsActivity<ActyZalraLioDetailsNe
 
             binding.clLxd.visibility = if (StrJavaUtil.isNotEmpty(d.chargeInfo?.lxdRewardDesc)) View.VISIBLE else View.GONE
             TextSpanTools.create(d.chargeInfo?.lxdRewardDesc ?: "")
-                .addImageCenter(context, ResUtils.viewToBitmapCache(TextTools.buildImageWarnOrange(context)))
+                .addImageCenter(context, ResUtils.viewToBitmap(TextTools.buildImageWarnOrange(context)))
                 .showIn(binding.tvLxd)
             // The listener is set again on every refresh, replacing the previous one.
             binding.tvLxd.setOnClickListener {

@@ -70,7 +70,7 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
         }
     }
 
-    override fun getViewBinding(): ActyZalraLioListBinding {
+    override fun createBinding(): ActyZalraLioListBinding {
         return ActyZalraLioListBinding.inflate(layoutInflater)
     }
 
@@ -195,11 +195,11 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
                     .setTextColor(R.id.tv_state, getColor(stateColorId))
                     .setTextColor(R.id.tv_currency, getColor(stateColorId))
                     .setTextColor(R.id.tv_total_price, getColor(stateColorId))
-                    .setBackgroundRes(R.id.ll_bg_passenger, if (isCancel) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_train)
+                    .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_train)
                     .setTextColor(R.id.tv_change, getColor(if (isCancel) WidgetR.color.white else WidgetR.color.orange_15))
-                    .setBackgroundRes(R.id.tv_change, if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_orange_8_r_2)
+                    .setBackgroundResource(R.id.tv_change, if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_orange_8_r_2)
                     .setTextColor(R.id.tv_refund, getColor(if (isCancel) WidgetR.color.white else WidgetR.color.blue_22))
-                    .setBackgroundRes(R.id.tv_refund, if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_blue_8_r_2)
+                    .setBackgroundResource(R.id.tv_refund, if (isCancel) CoreR.drawable.bg_tag_gray else CoreR.drawable.bg_blue_8_r_2)
 
             holder.setText(R.id.tv_order_number, item.orderNo)
                     .setText(R.id.tv_date, DateTools.convertForStr(item.createDate, "yyyy-MM-dd HH:mm"))

@@ -31,7 +31,7 @@ import com.module.unit.melvelin.databinding.ActyVisaOrderDetailsBinding
 import com.module.unit.melvelin.dialog.home.order.PayInfoDetailsDialog
 import com.module.unit.melvelin.mvp.presenter.visa.VisaOrderDetailsPresenter
 import router.OrderNavigator
-import contract.BaseView
+import com.lib.app.core.base.activity.view.IBaseView as BaseView
 import event.EventMessage
 import visa.PriceDetailDialog
 
@@ -188,7 +188,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
             // files from an earlier load.
             binding.attachFileView.setVisibility(if (fileList.size > 0) View.VISIBLE else View.GONE)
             binding.attachFileView.setAttachFileSettings(ResourceHelper.getAppString(CoreR.string.AttachFile))
-            binding.attachFileView.showAttachFiles(getContext2(), fileList)
+            binding.attachFileView.showAttachFiles(context2, fileList)
 
         }
     }
@@ -225,7 +225,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
                         // 出行人信息
                         detailsBean.setOrderPsgDetails(item)
                         // 打开出行人详情
-                        BusinessRouter.openOrderPassengerDetails(getContext2(), getOrderType(), detailsBean)
+                        BusinessRouter.openOrderPassengerDetails(context2, getOrderType(), detailsBean)
                     }
                 }
             }
@@ -233,7 +233,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
 
         // 出行人标题
         passengerTitleView.setText(ResourceHelper.getAppString(CoreR.string.Traveler))
-        passengerRecyclerView.setLayoutManager(LinearLayoutManager(getContext2()))
+        passengerRecyclerView.setLayoutManager(LinearLayoutManager(context2))
         // Nested scrolling is off, so the traveler list scrolls with the outer page instead of on
         // its own.
         passengerRecyclerView.setNestedScrollingEnabled(false)
@@ -298,7 +298,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
     override fun onOrderInfoTypeOneClick() {
 
         // 支付方式
-        val dialog = PayInfoDetailsDialog(getContext2());
+        val dialog = PayInfoDetailsDialog(context2);
         dialog.showWithPayInfo(orderDetails?.buildPayInfos());
 
     }
@@ -310,7 +310,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
         // A local copy keeps the null check valid for the dialog call.
         val details = orderDetails
         if (details != null) {
-            val dialog = PriceDetailDialog(getContext2())
+            val dialog = PriceDetailDialog(context2)
             dialog.showPriceDetails(isRefund, details)
         }
     }
@@ -352,7 +352,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
     /**
      * Must stay true for onRefreshEvent to get refresh events.
      */
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.hotel.adapter
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -108,7 +109,7 @@ class HotelGuestEditNewAdapter(private val businessType: Int, data: MutableList<
         // slot or a guest with incomplete information.
         val isShow = isCheck && (isNoMaxGuest || isGuestNoCon)
         tvIncompleteInfo.visibility = if (isShow) View.VISIBLE else View.GONE
-        vLine.setBackgroundColor(getColor(if (isShow) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_line))
+        vLine.setBackgroundColor(ContextCompat.getColor(context, if (isShow) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_line))
         // The last guest drops its line unless a warning is shown. A warning keeps the line and
         // makes it theme-coloured and 1dp instead of 0.5dp.
         vLine.visibility = if (isLast && !isShow) View.GONE else View.VISIBLE

@@ -98,9 +98,9 @@ class HotelItemNewAdapter @JvmOverloads constructor(data: MutableList<HotelInfoN
             // icons.
             for (i in 0 until item.starRate) {
                 if (item.hotelStarLicence == 1) {
-                    llHotelStarView.addView(TextUtil.addImage(context, com.lib.app.core.R.mipmap.star_hs, 12, 12))
+                    llHotelStarView.addView(TextUtil.addImage(context, com.lib.app.core.R.mipmap.star_hs, 12f, 12f))
                 } else {
-                    llHotelStarView.addView(TextUtil.addImage(context, com.lib.app.core.R.mipmap.drill_hs, 12, 12))
+                    llHotelStarView.addView(TextUtil.addImage(context, com.lib.app.core.R.mipmap.drill_hs, 12f, 12f))
                 }
             }
         }

@@ -16,6 +16,6 @@ class HotelQuickFilterAdapter(data: MutableList<HotelQuickFilterEntity>?) : Base
         val isEq = item.isSelected
         holder.setText(R.id.tv_name, item.filterName)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isEq) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_item_container, if (isEq) com.base.app.core.R.drawable.bg_red_304_r_4 else com.base.app.core.R.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (isEq) com.base.app.core.R.drawable.bg_red_304_r_4 else com.base.app.core.R.drawable.bg_b20_r_4)
     }
 }

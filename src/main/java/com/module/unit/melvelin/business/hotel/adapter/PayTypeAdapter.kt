@@ -18,7 +18,7 @@ class PayTypeAdapter(
         val priceColor = ContextCompat.getColor(context, if (isCheck) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600)
         holder.setText(R.id.tv_name, item.payTypeName)
             .setTextColor(R.id.tv_name, priceColor)
-            .setBackgroundRes(R.id.fl_item_container, if (isCheck) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
+            .setBackgroundResource(R.id.fl_item_container, if (isCheck) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4)
             .setGone(R.id.fl_select, isCheck)
     }
 }

@@ -30,7 +30,7 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
      */
     var hotelVipInfo: HotelVipEntity? = null
 
-    override fun getViewBinding(): ActyHotelVipLoginBinding {
+    override fun createBinding(): ActyHotelVipLoginBinding {
         return ActyHotelVipLoginBinding.inflate(layoutInflater)
     }
 
@@ -84,7 +84,7 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
                     put("HotelGroupMemberCardType", hotelVip?.hotelGroupMemberCardType)
                     put("HotelGroupMemberCardId", hotelVip?.hotelGroupMemberCardId)
                     put("HotelGroupMemberCardCode", hotelVip?.hotelGroupMemberCardCode)
-                }).let { NetHelper.getInstance().apiKt().getHotelGroupMemberCardDetail(it) }
+                }).let { NetHelper.getInstance().apiCore().getHotelGroupMemberCardDetail(it) }
             }
             onSuccess {
                 hideLoading()

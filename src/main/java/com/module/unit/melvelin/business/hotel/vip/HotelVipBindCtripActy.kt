@@ -25,7 +25,7 @@ import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipBindPresenter
  */
 class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVipBindPresenter>(R.layout.acty_hotel_vip_login_ctrip), HotelVipBindContract.View {
 
-    override fun getViewBinding(): ActyHotelVipLoginCtripBinding {
+    override fun createBinding(): ActyHotelVipLoginCtripBinding {
         return ActyHotelVipLoginCtripBinding.inflate(layoutInflater)
     }
 

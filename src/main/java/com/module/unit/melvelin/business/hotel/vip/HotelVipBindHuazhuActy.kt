@@ -29,7 +29,7 @@ import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipBindPresenter
  */
 class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, HotelVipBindPresenter>(R.layout.acty_hotel_vip_login_huazhu), HotelVipBindContract.View {
 
-    override fun getViewBinding(): ActyHotelVipLoginHuazhuBinding {
+    override fun createBinding(): ActyHotelVipLoginHuazhuBinding {
         return ActyHotelVipLoginHuazhuBinding.inflate(layoutInflater)
     }
 

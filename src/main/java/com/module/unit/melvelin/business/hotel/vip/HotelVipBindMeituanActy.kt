@@ -41,7 +41,7 @@ class HotelVipBindMeituanActy : BaseMvpActy<ActyHotelVipLoginMeituanBinding, Hot
     private var longitude = "" //经度
     private var latitude = "" //纬度
 
-    override fun getViewBinding(): ActyHotelVipLoginMeituanBinding {
+    override fun createBinding(): ActyHotelVipLoginMeituanBinding {
         return ActyHotelVipLoginMeituanBinding.inflate(layoutInflater)
     }
 

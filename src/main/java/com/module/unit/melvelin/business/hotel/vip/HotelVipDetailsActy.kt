@@ -25,7 +25,7 @@ class HotelVipDetailsActy : BaseMvpActy<ActyHotelVipDetailsBinding, HotelVipDeta
     private var hotelVipInfo: HotelVipEntity? = null
     private var mTimer: CountDownTimer? = null
 
-    override fun getViewBinding(): ActyHotelVipDetailsBinding {
+    override fun createBinding(): ActyHotelVipDetailsBinding {
         return ActyHotelVipDetailsBinding.inflate(layoutInflater)
     }
 

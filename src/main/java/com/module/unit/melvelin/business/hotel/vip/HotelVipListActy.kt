@@ -58,7 +58,7 @@ class HotelVipListActy : BaseMvpActy<ActyHotelVipListBinding, HotelVipListPresen
         ThirdBindingAdapter(arrayListOf()).apply {
             // Keeps the empty view hidden until the first result; getBindingListSuccess turns it
             // on, so an empty response shows it but startup does not.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { _, _, position ->
                 getItem(position)?.let {
                     // Drops taps that come in quick succession so a single tap cannot open the
@@ -126,7 +126,7 @@ class HotelVipListActy : BaseMvpActy<ActyHotelVipListBinding, HotelVipListPresen
         }
     }
 
-    override fun getViewBinding() = ActyHotelVipListBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyHotelVipListBinding.inflate(layoutInflater)
 
     override fun createPresenter() = HotelVipListPresenter()
 
@@ -175,7 +175,7 @@ class HotelVipListActy : BaseMvpActy<ActyHotelVipListBinding, HotelVipListPresen
         bindingAdapter.setNewData(hotelVipList)
         // The whole list arrives in one response, so paging is marked finished right away.
         bindingAdapter.loadMoreModule.loadMoreEnd()
-        bindingAdapter.setUseEmpty(true)
+        bindingAdapter.isUseEmpty = true
     }
 
     override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>) {

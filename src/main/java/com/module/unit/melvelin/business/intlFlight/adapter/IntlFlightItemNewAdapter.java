@@ -114,7 +114,7 @@ public class IntlFlightItemNewAdapter extends BaseQuickAdapter<SegmentEntity, Ba
                 .setGone(R.id.tv_negotiated_rate, item.isHasAgreementPrice())
                 .setGone(R.id.tv_must_price, false)
                 .setGone(R.id.tv_near_depart, false)
-                .setBackgroundRes(R.id.tv_near_depart, com.base.app.core.R.drawable.bg_pink_tag)
+                .setBackgroundResource(R.id.tv_near_depart, com.base.app.core.R.drawable.bg_pink_tag)
                 .setGone(R.id.v_tag, false);
         ImageView iv_air = helper.getView(R.id.iv_air);
         XGlide.getDefault().with(getContext()).show(iv_air, item.getAirLineLogoUrl());

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.mine.adapter
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import com.base.app.core.model.entity.menu.BasicCellInfoEntity
@@ -76,7 +77,7 @@ class BasicCellItemAdapter(
             .setGone(R.id.v_line,!item.isTop)
             .setText(R.id.tv_title,item.title?:"")
             .setText(R.id.tv_value,item.value?:"")
-            .setTextColor(R.id.tv_value,getColor(if (item.isUpdate) color.color_blue_300 else color.color_hs_300))
+            .setTextColor(R.id.tv_value,ContextCompat.getColor(context, if (item.isUpdate) color.color_blue_300 else color.color_hs_300))
 
         holder.getView<LinearLayout>(R.id.ll_item_info)
             .setOnClickListener {

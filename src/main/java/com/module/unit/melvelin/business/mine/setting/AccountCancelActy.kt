@@ -42,8 +42,8 @@ class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPre
         // Order matters: the toast comes first, then local login state is cleared, and only then
         // is the login screen opened.
         ToastUtils.showResource(string.AccountCanceled)
-        TravelUtils.logoutCleanup(this.getContext2())
-        AppNavigator.openLogin(this.getContext2())
+        TravelUtils.logoutCleanup(this.context2)
+        AppNavigator.openLogin(this.context2)
     }
 
     /**
@@ -60,7 +60,7 @@ class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPre
         }
 
         AlertDialog2(
-            this.getContext2(),
+            this.context2,
             string.AccountCancelCannotRecoverCaution
         )
             .setContent(
@@ -85,7 +85,7 @@ class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPre
     }
 
     private fun showAgreementDialog(entity: CloseUserInfoEntity?) {
-        HWebViweDialog(this.getContext2(), entity?.agreementUrl).build()
+        HWebViweDialog(this.context2, entity?.agreementUrl).build()
     }
 
     /**
@@ -112,7 +112,7 @@ class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPre
 
         for (item in initInfo.contents?: ArrayList<String?>()) {
             binding.llTips.addView(
-                TextView(this.getContext2()).apply {
+                TextView(this.context2).apply {
                     layoutParams = (LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT

@@ -152,7 +152,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
             return
         }
         val intent = Intent(
-                this.getContext2(),
+                this.context2,
                 TorroTiaSetActy::class.java
             )
             .putExtra("mobile", mobile)
@@ -172,7 +172,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
                 adapter
             )
         }
-        binding.rvMenu.setLayoutManager(LinearLayoutManager(this.getContext2()))
+        binding.rvMenu.setLayoutManager(LinearLayoutManager(this.context2))
         binding.rvMenu.setHasFixedSize(true)
         binding.rvMenu.setNestedScrollingEnabled(false)
         binding.rvMenu.setAdapter(basicCellItemAdapter)
@@ -203,13 +203,13 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
             13 -> {
                 // 第三方关联管理
                 startActivity(
-                        Intent(this.getContext2(), ThirdPartyManageActy::class.java)
+                        Intent(this.context2, ThirdPartyManageActy::class.java)
                     )
             }
             15 -> {
                 // 账户注销
                 startActivity(
-                        Intent(this.getContext2(), AccountCancelActy::class.java)
+                        Intent(this.context2, AccountCancelActy::class.java)
                     )
             }
             17 -> {
@@ -290,7 +290,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
         getUserInfo()
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         // Returning true opts this screen into events, and each event reloads user info through
         // onEventMessage.
         return true

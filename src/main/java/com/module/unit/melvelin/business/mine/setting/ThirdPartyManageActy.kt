@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.mine.setting
 
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -154,7 +155,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
                 )
                 .setTextColor(
                     R.id.tv_bind,
-                    getColor(if (item.operationType == 2) WidgetR.color.color_hs_300 else WidgetR.color.color_theme_300)
+                    ContextCompat.getColor(context, if (item.operationType == 2) WidgetR.color.color_hs_300 else WidgetR.color.color_theme_300)
                 )
                 .setGone(R.id.tv_bind, item.operationType == 1 || item.operationType == 2)
         }
@@ -165,7 +166,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
             val adapter = ThirdBindingAdapter(mutableListOf())
             // The empty view stays off until the first successful load turns it on, so it does not
             // flash before data arrives.
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position) ?: return@setOnItemClickListener
                 // Rapid repeat taps are dropped so one tap cannot start two auth flows or two
@@ -208,7 +209,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
                 // The server returns the whole list in one response, so paging is ended right
                 // away.
                 activity.adapter.loadMoreModule.loadMoreEnd()
-                activity.adapter.setUseEmpty(true)
+                activity.adapter.isUseEmpty = true
             }
             onFailed { throwable: HSThrowable, _ ->
                 activity.hideLoading()

@@ -17,7 +17,7 @@ import com.module.unit.melvelin.compose.torrotia.toRequestBody
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.EventMessage
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 
 class TorroTiaSetActy : BaseComposeActy() {
     companion object

@@ -78,7 +78,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             setEmptyView(emptyView)
             // The empty view stays off until a response or failure arrives, so an empty state does
             // not flash while the first page loads.
-            setUseEmpty(false)
+            isUseEmpty = false
             // 点击进入订单详情
             setOnItemChildClickListener { adapter, view, position ->
                 if (!ClickDebouncer.isRapidClick()) {
@@ -315,13 +315,13 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
                         }
                     }
                 }
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
             onFailed { error: HSThrowable, isNet: Boolean ->
                 hideLoading()
                 ToastUtils.showText(error.message)
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showRetry()
             }
         }

@@ -27,17 +27,17 @@ class TripBindPersonAdapter(data: MutableList<TripBindEnity>?) :
         holder.setText(id.tv_name, item.name).setText(
             id.tv_phone,
             if (StringUtils.hasText(item.mobile)) MaskUtils
-                .joinMasked(item.mobileCountryCode, item.mobile) else getString(string.Unfilled)
+                .joinMasked(item.mobileCountryCode, item.mobile) else context.getString(string.Unfilled)
         ).setText(
             id.tv_email,
-            if (StringUtils.hasText(item.email)) MaskUtils.maskEmail(item.email) else getString(string.Unfilled)
+            if (StringUtils.hasText(item.email)) MaskUtils.maskEmail(item.email) else context.getString(string.Unfilled)
         ).setGone(id.ll_delete, !item.isCanDelete)
             .setGone(id.tv_delete, item.isCanDelete)
         // Runs on every bind: a 60dp slide over 600 ms.
         if (item.isCanDelete) {
             AnimationUtil.slideInView(
                 holder.getView(id.tv_delete),
-                DensityUtils.dpToPx(60.0f),
+                DensityUtils.dpToPx(60.0f).toFloat(),
                 600L
             )
         }

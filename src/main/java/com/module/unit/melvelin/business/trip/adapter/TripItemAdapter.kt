@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.trip.adapter
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -112,9 +113,9 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
             .setText(R.id.tv_name_tag, item.tripStatusDesc)
             .setTextColor(
                 R.id.tv_name_tag,
-                getColor(if (item.tripStatus == 1) color.orange_9 else color.red_0)
+                ContextCompat.getColor(context, if (item.tripStatus == 1) color.orange_9 else color.red_0)
             )
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.tv_name_tag,
                 if (item.tripStatus == 1) drawable.bg_tag_children else drawable.bg_tag_red
             )
@@ -130,16 +131,16 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
 
         helper.setImageResource(R.id.iv_order_flight, if (isCurrentCancel) mipmap.order_plane_cancel else mipmap.order_plane)
             .setImageResource(R.id.iv_order_intl_flight, if (isCurrentCancel) mipmap.order_intlplane_cancel else mipmap.order_intlplane)
-            .setTextColor(R.id.tv_name, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_date, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_time, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_address, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_date, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_time, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_address, getColor(nameColor))
-            .setTextColor(R.id.tv_flight_code, getColor(contentColor))
-            .setTextColor(R.id.tv_transfer_city, getColor(contentColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(contentColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_date, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_time, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_address, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_date, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_time, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_address, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_flight_code, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_transfer_city, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, contentColor))
 
         val info = data.flightInfoVO
         helper.setText(R.id.tv_passenger_name, ResourceHelper.formatLabelWithRes(string.Passenger, data.passengerName))
@@ -184,15 +185,15 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
 
         helper.setImageResource(R.id.iv_order_hotel, if (isCurrentCancel) mipmap.order_hotel_cancel else mipmap.order_hotel)
             .setImageResource(R.id.iv_order_intl_hotel, if (isCurrentCancel) mipmap.order_intlhotel_cancel else mipmap.order_intlhotel)
-            .setTextColor(R.id.tv_name, getColor(nameColor))
-            .setTextColor(R.id.tv_name, getColor(nameColor))
-            .setTextColor(R.id.tv_hotel_room, getColor(personColor))
-            .setTextColor(R.id.tv_depart_time, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_address, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_time, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_address, getColor(nameColor))
-            .setTextColor(R.id.tv_day, getColor(contentColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(contentColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_hotel_room, ContextCompat.getColor(context, personColor))
+            .setTextColor(R.id.tv_depart_time, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_address, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_time, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_address, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_day, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, contentColor))
 
         helper.setText(R.id.tv_passenger_name, ResourceHelper.formatLabelWithRes(string.Roomer, data.passengerName))
         val info = data.hotelInfoVO
@@ -254,17 +255,17 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
         val contentColor = if (isCurrentCancel) color.gray_2 else color.gray_0
 
         helper.setImageResource(R.id.iv_logo, if (isCurrentCancel) mipmap.order_train_cancel else mipmap.order_train)
-            .setTextColor(R.id.tv_name, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_date, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_time, getColor(nameColor))
-            .setTextColor(R.id.tv_depart_address, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_date, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_time, getColor(nameColor))
-            .setTextColor(R.id.tv_arrive_address, getColor(nameColor))
-            .setTextColor(R.id.tv_train_code, getColor(contentColor))
-            .setTextColor(R.id.tv_schedule, getColor(contentColor))
-            .setTextColor(R.id.tv_run_time, getColor(contentColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(contentColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_date, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_time, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_depart_address, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_date, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_time, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_arrive_address, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_train_code, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_schedule, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_run_time, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, contentColor))
 
         val info = data.trainInfoVO
 
@@ -296,12 +297,12 @@ class TripItemAdapter(private val activity : Activity?, data: MutableList<TripOr
         val personColor = if (isCurrentCancel) color.gray_2 else color.gray_0
 
         helper.setImageResource(R.id.iv_logo, if (isCurrentCancel) mipmap.order_car_cancel_old else mipmap.order_car_old)
-            .setTextColor(R.id.tv_name, getColor(nameColor))
-            .setTextColor(R.id.tv_from_adress, getColor(nameColor))
-            .setTextColor(R.id.tv_from_adress_desc, getColor(contentColor))
-            .setTextColor(R.id.tv_to_adress, getColor(nameColor))
-            .setTextColor(R.id.tv_to_adress_desc, getColor(contentColor))
-            .setTextColor(R.id.tv_passenger_name, getColor(personColor))
+            .setTextColor(R.id.tv_name, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_from_adress, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_from_adress_desc, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_to_adress, ContextCompat.getColor(context, nameColor))
+            .setTextColor(R.id.tv_to_adress_desc, ContextCompat.getColor(context, contentColor))
+            .setTextColor(R.id.tv_passenger_name, ContextCompat.getColor(context, personColor))
 
         helper.setText(R.id.tv_passenger_name, ResourceHelper.formatLabelWithRes(string.Passenger, data.passengerName))
         val info = data.carInfoVO

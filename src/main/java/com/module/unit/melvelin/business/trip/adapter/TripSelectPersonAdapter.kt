@@ -18,9 +18,9 @@ class TripSelectPersonAdapter(data: MutableList<TripBindEnity>?) : LoadMoreAdapt
         // the "Unfilled" text.
         val mobile = MaskUtils.joinMasked(item.mobileCountryCode, item.mobile)
         holder.setText(R.id.tv_name, item.name)
-                .setText(R.id.tv_phone, getString(BaseR.string.CellphoneNumber) + "  " + StringUtils.orDefault(mobile, BaseR.string.Unfilled))
-                .setText(R.id.tv_email, getString(BaseR.string.Email) + "  " + StringUtils.orDefault(MaskUtils.maskEmail(item.email), BaseR.string.Unfilled))
-                .setText(R.id.tv_template_name, getString(BaseR.string.TemplateName) + "  " + StringUtils.orDefault(item.templateName, BaseR.string.None))
+                .setText(R.id.tv_phone, context.getString(BaseR.string.CellphoneNumber) + "  " + StringUtils.orDefault(mobile, BaseR.string.Unfilled))
+                .setText(R.id.tv_email, context.getString(BaseR.string.Email) + "  " + StringUtils.orDefault(MaskUtils.maskEmail(item.email), BaseR.string.Unfilled))
+                .setText(R.id.tv_template_name, context.getString(BaseR.string.TemplateName) + "  " + StringUtils.orDefault(item.templateName, BaseR.string.None))
                 .setGone(R.id.tv_template_name, StringUtils.hasText(item.templateName))
         // Views are recycled, so the check state is set from the item on every bind rather than
         // left from an earlier row.

@@ -7,7 +7,7 @@ import app.util.StringUtils
 import com.base.app.core.model.entity.user.ContactEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.util.TextHelper
+import com.custom.util.StringUtils as TextHelper
 import com.lib.app.core.tool.MaskUtils
 import com.module.unit.melvelin.R
 
@@ -45,7 +45,7 @@ class ContactEditNewAdapter(data: MutableList<ContactEntity>) :
             .setGone(R.id.tv_email, StringUtils.isNotEmpty(item.email))
             .setGone(R.id.v_line, position > 0)
             .setGone(R.id.tv_priority, item.isHotelPriority)
-            .setGone(R.id.ll_incomplete_information, item.isIncompleteInformation)
+            .setGone(R.id.ll_incomplete_information, item.isIncompleteInformation())
             .setText(
                 R.id.tv_incomplete_information, ResourceHelper.formatResWithString(
                     com.base.app.core.R.string.PleaseCompleteTheInformation_x, ResourceHelper.getAppString(
@@ -62,7 +62,7 @@ class ContactEditNewAdapter(data: MutableList<ContactEntity>) :
         }
         // The priority setter needs both the adapter-wide switch and a mobile number on the
         // contact.
-        holder.setGone(R.id.ll_priority_set, enablePriority && TextHelper.instance.hasText(item.mobile))
+        holder.setGone(R.id.ll_priority_set, enablePriority && TextHelper.hasText(item.mobile))
             .setImageResource(R.id.iv_priority_select, imageSrc)
     }
 }

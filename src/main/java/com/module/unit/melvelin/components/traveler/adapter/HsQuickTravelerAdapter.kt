@@ -3,6 +3,7 @@ package com.module.unit.melvelin.components.traveler.adapter
 import app.util.StringUtils
 import com.base.app.core.R.drawable
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
@@ -22,17 +23,17 @@ class HsQuickTravelerAdapter(data: MutableList<TravelerEntity>?) :
             .setGone(R.id.iv_warning, false)
             .setTextColor(
                 R.id.tv_name,
-                getColor(if (isSelect) color.color_theme_300 else color.color_text_0)
+                ContextCompat.getColor(context, if (isSelect) color.color_theme_300 else color.color_text_0)
             )
 
         // Background priority: the "add" style wins over selection, then selected, then the plain
         // style.
         if (item.isCanAdd) {
-            holder.setBackgroundRes(R.id.fl_quick_select, drawable.bg_select_type_1)
+            holder.setBackgroundResource(R.id.fl_quick_select, drawable.bg_select_type_1)
         } else if (isSelect) {
-            holder.setBackgroundRes(R.id.fl_quick_select, drawable.bg_select_type_2)
+            holder.setBackgroundResource(R.id.fl_quick_select, drawable.bg_select_type_2)
         } else {
-            holder.setBackgroundRes(R.id.fl_quick_select, drawable.bg_select_type_3)
+            holder.setBackgroundResource(R.id.fl_quick_select, drawable.bg_select_type_3)
         }
     }
 

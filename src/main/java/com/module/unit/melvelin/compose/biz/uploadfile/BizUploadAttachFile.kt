@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import view.BaseView
+import com.lib.app.core.base.activity.view.IBaseView as BaseView
 
 private suspend fun uploadSelectedImage(
     context: Context,

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.common.adapter
 
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 import com.base.app.core.R
 import com.base.app.core.model.entity.nation.NationMultiEntity
@@ -60,7 +61,7 @@ class NationMultiAdapter(data: MutableList<NationMultiEntity>?) :
                     // gray.
                     TextSpanTools.create(item.displayCityName)
                         .addSection("  ")
-                        .addTextColorSection(item.code, getColor(com.custom.widget.R.color.gray_2))
+                        .addTextColorSection(item.code, ContextCompat.getColor(context, com.custom.widget.R.color.gray_2))
                         .showIn(holder.getView(R.id.tv_city_name))
                 }
             }
@@ -71,7 +72,7 @@ class NationMultiAdapter(data: MutableList<NationMultiEntity>?) :
                     .addSection("  ")
                     .addTextColorSection(
                         item.code,
-                        getColor(com.custom.widget.R.color.gray_2)
+                        ContextCompat.getColor(context, com.custom.widget.R.color.gray_2)
                 )
                 .showIn(holder.getView(R.id.tv_city_name))
             }

@@ -33,7 +33,7 @@ class ApplyBookDialog(activity: Activity, val books: MutableList<ApplyBookItemBe
             dismiss()
         }
 
-        val footView = LayoutInflater.from(this@ApplyBookDialog.activity)
+        val footView = LayoutInflater.from(this@ApplyBookDialog.getActivity())
             .inflate(com.base.app.core.R.layout.hs_view_foot_type_2, null)
         adapter.addFooterView(footView)
 

@@ -70,7 +70,7 @@ class ApplyBookItemNewDialog(activity: Activity, private val onSelected: ((AuthB
                 hideInput()
             }
 
-            rvContent.layoutManager = LinearLayoutManager(this@ApplyBookItemNewDialog.activity)
+            rvContent.layoutManager = LinearLayoutManager(this@ApplyBookItemNewDialog.getActivity())
             rvContent.setHasFixedSize(true)
             rvContent.isNestedScrollingEnabled = false
             rvContent.adapter = this

@@ -40,7 +40,7 @@ abstract class ApplyBusinessTypesDialog protected constructor() : BaseDialog(nul
             val showBudget = settings != null && settings.isDisplayBusinessBudget
             holder.setText(R.id.tv_name, item.bookDesc)
                 .setText(R.id.et_budget, if (item.budget > 0.0) StringUtils.formatMoneyOptional(false, item.budget) else "")
-                .setBackgroundRes(R.id.fl_arrive_time, if (item.isSelect) BaseR.drawable.bg_border_red_r_3 else BaseR.drawable.bg_gray_default_r_3)
+                .setBackgroundResource(R.id.fl_arrive_time, if (item.isSelect) BaseR.drawable.bg_border_red_r_3 else BaseR.drawable.bg_gray_default_r_3)
                 .setGone(R.id.ll_budget, showBudget)
             val cbSelect = holder.getView<CheckBox>(R.id.cb_select)
             cbSelect.isChecked = item.isSelect

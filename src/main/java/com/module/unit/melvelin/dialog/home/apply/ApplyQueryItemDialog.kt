@@ -84,12 +84,12 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
                 adapter.setNewData(filterList)
                 // The empty view is switched on only after data is set. Until then it stays hidden
                 // (see setUseEmpty(false) below), so it does not flash before the first load.
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 emptyView.showWithRetry()
             }
         } else {
             adapter.setNewData(dataList)
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             emptyView.showWithRetry()
         }
     }
@@ -104,7 +104,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
     private val adapter: ItemAdapter by lazy {
         ItemAdapter(ArrayList()).apply {
             setEmptyView(emptyView)
-            setUseEmpty(false)
+            isUseEmpty = false
 
             setOnItemChildClickListener { adapter, view, position ->
                 ClickDebouncer.checkRapidClick {
@@ -180,18 +180,18 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
 
         // 生成 开始预订的弹窗
         if (booksList.size > 0) {
-            ApplyBookDialog(activity, booksList) { type -> startBooking(type, data.code) }
+            ApplyBookDialog(getActivity(), booksList) { type -> startBooking(type, data.code) }
                 .showWithTitle(ResourceHelper.getAppString(string.ApplicationForBook))
         }
         return
     }
 
     private fun startBooking(type : Int, code: String?) {
-        OaNavigator.openTravelApplyQuery(type, code, null, activity, null)
+        OaNavigator.openTravelApplyQuery(type, code, null, getActivity(), null)
 
         // 开始预订界面，关闭所有因申请单功能添加的界面
         ActivityStack.getInstance().finishAllExceptMain(context)
-        activity.finish()
+        getActivity().finish()
     }
 
     override fun setAnimation(): Int {
@@ -211,7 +211,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
 
     override fun initData() {
         adapter.setNewData(dataList)
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         emptyView.showWithRetry()
     }
 

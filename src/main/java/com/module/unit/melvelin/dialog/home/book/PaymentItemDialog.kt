@@ -68,7 +68,7 @@ class PaymentItemDialog : BaseDialog {
                     hideInput()
                 }
             }
-            paymentListView.layoutManager = LinearLayoutManager(activity)
+            paymentListView.layoutManager = LinearLayoutManager(getActivity())
             paymentListView.setHasFixedSize(true)
             paymentListView.isNestedScrollingEnabled = false
             paymentListView.adapter = this
@@ -217,7 +217,7 @@ class PaymentItemDialog : BaseDialog {
                         if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_select_item,
                     if (isSelect) com.base.app.core.R.drawable.bg_red_r_4_left else com.base.app.core.R.drawable.bg_b40_r_4_left
                 )
@@ -344,7 +344,7 @@ class PaymentItemDialog : BaseDialog {
 
             etOtherReason.addTextChangedListener(OtherReasonWatcher(this@PaymentItemDialog, item))
 
-            rvReasonList.layoutManager = LinearLayoutManager(activity)
+            rvReasonList.layoutManager = LinearLayoutManager(getActivity())
             rvReasonList.setHasFixedSize(true)
             rvReasonList.isNestedScrollingEnabled = false
             rvReasonList.adapter = reasonAdapter
@@ -387,7 +387,7 @@ class PaymentItemDialog : BaseDialog {
         }
 
         private fun buildTitleView(reasonTitle: RankTitleEntity): View {
-            var view: View = LayoutInflater.from(activity).inflate(R.layout.u_view_reason_item_hs_samall, null)
+            var view: View = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_reason_item_hs_samall, null)
             val tvItem: TextView = view.findViewById(R.id.tv_item)
             tvItem.text = StringUtils.concatNonEmpty(reasonTitle.customerInfoDesc, "：", reasonTitle.rankItemDesc)
             return view

@@ -168,7 +168,7 @@ class ReasonCodeHsDialog(
                 adapter.notifyDataSetChanged()
                 confirmButton.isEnabled = true
             }
-            recyclerView.layoutManager = LinearLayoutManager(activity)
+            recyclerView.layoutManager = LinearLayoutManager(getActivity())
             recyclerView.setHasFixedSize(true)
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.adapter = adapter
@@ -239,7 +239,7 @@ class ReasonCodeHsDialog(
                         if (isSelected) color.color_theme_300 else color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_select_item,
                     if (isSelected) drawable.bg_red_r_4_left else drawable.bg_b40_r_4_left
                 )

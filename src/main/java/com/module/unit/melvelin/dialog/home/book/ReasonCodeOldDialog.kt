@@ -79,7 +79,7 @@ class ReasonCodeOldDialog : BaseDialog {
 
                 hideInput()
             }
-            rvContainer.layoutManager = LinearLayoutManager(activity)
+            rvContainer.layoutManager = LinearLayoutManager(getActivity())
             rvContainer.setHasFixedSize(true)
             rvContainer.isNestedScrollingEnabled = false
             rvContainer.adapter = this
@@ -289,7 +289,7 @@ class ReasonCodeOldDialog : BaseDialog {
 
     private fun buildTitleView(obj: RankTitleEntity): View {
         val view =
-            LayoutInflater.from(activity).inflate(R.layout.u_view_reason_title, null)
+            LayoutInflater.from(getActivity()).inflate(R.layout.u_view_reason_title, null)
         val tvIndex = view.findViewById<TextView>(R.id.tv_number)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         tvIndex.text = obj.countDesc

@@ -181,7 +181,7 @@ class ReasonRankOldDialog(
                 clickedAdapter.notifyDataSetChanged()
                 hideInput()
             }
-            recyclerView.layoutManager = LinearLayoutManager(activity)
+            recyclerView.layoutManager = LinearLayoutManager(getActivity())
             recyclerView.setHasFixedSize(true)
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.adapter = adapter
@@ -285,7 +285,7 @@ class ReasonRankOldDialog(
     }
 
     fun createRankTitleView(rankTitle: RankTitleEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_reason_title, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_reason_title, null)
         val tvNumber = view.findViewById<TextView>(R.id.tv_number)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         tvNumber.text = rankTitle.countDesc

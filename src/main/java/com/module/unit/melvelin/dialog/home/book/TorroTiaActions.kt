@@ -6,8 +6,8 @@ import app.callback.VoidAction
  * Each callback defaults to a no-op, so callers pass only those they use.
  */
 data class TorroTiaActions(
-    val onCloseClick: VoidAction = {},
+    val onCloseClick: VoidAction = VoidAction {},
     val onPasswordComplete: (String) -> Unit = {},
-    val onPasswordChanged: VoidAction = {},
-    val onForgotPasswordClick: VoidAction = {}
+    val onPasswordChanged: VoidAction = VoidAction {},
+    val onForgotPasswordClick: VoidAction = VoidAction {}
 )

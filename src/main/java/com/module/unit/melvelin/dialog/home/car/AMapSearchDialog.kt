@@ -67,11 +67,11 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
     private var collectionType: Int = 0
     private var isSearch: Boolean = false
     private var isCollection: Boolean = false
-    private var isDepartAddress: Boolean = false
+    var isDepartAddress: Boolean = false
     private var isBackground: Boolean = false
     private var isPointAddress = false
     private var title = ""
-    private var cityName = ""
+    var cityName = ""
     private var cityList: List<CityEntity>? = null
     private var addressHome: MapAddressEntity? = null
     private var addressCompany: MapAddressEntity? = null
@@ -103,7 +103,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
                         }
                     }
                     rvChild.apply {
-                        layoutManager = GridLayoutManager(activity, 3)
+                        layoutManager = GridLayoutManager(getActivity(), 3)
                         setHasFixedSize(true)
                         isNestedScrollingEnabled = false
                         adapter = itemSearchChildAdapter
@@ -133,14 +133,14 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
                 }
             }
             rvContainer.apply {
-                layoutManager = LinearLayoutManager(activity)
+                layoutManager = LinearLayoutManager(getActivity())
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 adapter = this@searchAdapter
             }
         }
     }
-    private val historyAndHotAddress: MutableList<MapAddressEntity> = ArrayList()
+    val historyAndHotAddress: MutableList<MapAddressEntity> = ArrayList()
 
     fun build(cityName: String) {
         // An empty name falls back to this fixed default city, so cityName is never empty after
@@ -281,7 +281,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         } else {
             // The nested dialog runs in collection mode. Its pick is saved through this dialog,
             // and a null result (closed without a pick) saves nothing.
-            AMapSearchDialog(activity) {
+            AMapSearchDialog(getActivity()) {
                 if (this != null) {
                     setCollectionAddress(collectionType, this)
                 }
@@ -300,7 +300,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         // Entity type 1 means modify. Any other type falls through to delete.
         data.add(SelectEntity(1, getString(com.base.app.core.R.string.Modify)))
         data.add(SelectEntity(2, getString(com.base.app.core.R.string.Delete)))
-        BottomSelectDialog(activity) { _, entity ->
+        BottomSelectDialog(getActivity()) { _, entity ->
             if (entity.type == 1) {
                 collectionAddress(addressType, null)
             } else {
@@ -324,7 +324,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
                     cityName = it.cityName
                     tvCityName.text = it.cityName
                     getAddressHotSpots()
-                }.show(activity as FragmentActivity, getString(com.base.app.core.R.string.SelectCity))
+                }.show(getActivity() as FragmentActivity, getString(com.base.app.core.R.string.SelectCity))
         }
     }
 
@@ -348,14 +348,14 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
     }
 
     private fun startLocation() {
-        if (activity is FragmentActivity) {
-            addSubscribe(RxPermissions(activity as FragmentActivity)
+        if (getActivity() is FragmentActivity) {
+            addSubscribe(RxPermissions(getActivity() as FragmentActivity)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe {
                     if (it) {
                         // The location only fills cityName when it is empty, so a city already set
                         // is kept. The adapter is refreshed so distances use the new user point.
-                        MapLocation.getInstance(activity).startLocation { location ->
+                        MapLocation.getInstance(getActivity()).startLocation { location ->
                             userPoint = DPoint(location.latitude, location.longitude)
                             itemSearchAdapter.notifyDataSetChanged()
                             cityName = if (StrUtil.isNotEmpty(cityName)) cityName else location.cityName
@@ -452,7 +452,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         }
     }
 
-    private fun showAddress(addressType: Int, address: MapAddressEntity?) {
+    fun showAddress(addressType: Int, address: MapAddressEntity?) {
         when (addressType) {
             1 -> {
                 addressHome = address
@@ -605,7 +605,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
             intent.putExtra("isCollection", isCollection)
             intent.putExtra("collectionType", collectionType)
             intent.putExtra("isDepartAddress", isDepartAddress)
-            activity.startActivityForResult(intent, 200)
+            getActivity().startActivityForResult(intent, 200)
             hideInput()
             // Only in collection mode is the dialog dismissed. Otherwise it stays open beneath
             // CarPointActivity.

@@ -62,7 +62,7 @@ class CarAddressDialog(context: Activity,
         // With no children the list shows empty rather than failing.
         val act = mapAddress?.childs ?: ArrayList()
         val adapter = SelectAdapter(act)
-        rvMenu.layoutManager = LinearLayoutManager(activity)
+        rvMenu.layoutManager = LinearLayoutManager(getActivity())
         rvMenu.setHasFixedSize(true)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter
@@ -87,7 +87,7 @@ class CarAddressDialog(context: Activity,
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Key events go to the activity first and then through normal dialog handling.
-        activity.dispatchKeyEvent(event)
+        getActivity().dispatchKeyEvent(event)
 
         return super.dispatchKeyEvent(event)
     }

@@ -131,10 +131,10 @@ class CarContactSelectDialog(context: Activity, private val selectListener: (Mut
      */
     private val travelerAdapter: TravelerAdapter by lazy {
         TravelerAdapter(mutableListOf()).apply {
-            this.setHeaderWithEmptyEnable(true)
+            this.headerWithEmptyEnable = true
 
             setEmptyView(ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData)))
-            setUseEmpty(true)
+            isUseEmpty = true
 
             setOnItemClickListener { adapter, _, position ->
                 hideInput()

@@ -64,7 +64,7 @@ class CarFlightDialog(context: Activity, private val listener: ((CarFlightEntity
         // zero-padded month and day, each followed by its unit character.
         tvDate.text = ResUtils.getStrX(com.base.app.core.R.string.TakesOff_x, StrUtil.appendTo(DateTools.convertToStr(timeDate, "yyyy年MM月dd日")))
 
-        rvContainer.layoutManager = LinearLayoutManager(activity)
+        rvContainer.layoutManager = LinearLayoutManager(getActivity())
         ItemFlightAdapter(flightList).apply {
             
             // The adapter was built from flightList, so the position indexes the same list.
@@ -97,7 +97,7 @@ class CarFlightDialog(context: Activity, private val listener: ((CarFlightEntity
         
         override fun convert(holder: BaseViewHolder, item: CarFlightEntity) {
             // Images load with the dialog's activity as context.
-            XGlide.getDefault().with(activity)
+            XGlide.getDefault().with(getActivity())
                 .show(holder.getView(R.id.iv_air), item.getAirCompanyIcon())
 
             // The argument 1 selects the departure side and 2 the arrival side. Ready times fill

@@ -31,7 +31,7 @@ import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.bar.TitleBar
 import com.custom.widget.tab.MyTabLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.anim.AnimUtil
@@ -136,7 +136,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
         }
 
         //输入航班
-        val ac1 = RxTextView.textChanges(etFlightNo)
+        val ac1 = (etFlightNo).textChanges()
             .skip(1)
             .debounce(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -224,11 +224,11 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
             .setTitle(getString(BaseR.string.Calendar))
             .setLeaveDate(0)
             .setRoundTrip(false)
-        picker.show(activity as FragmentActivity, 1)
+        picker.show(getActivity() as FragmentActivity, 1)
     }
 
     private fun exchangeAction(iv: ImageView) {
-        AnimUtil.startAnimRotate(activity, iv)
+        AnimUtil.startAnimRotate(getActivity(), iv)
 
 
         // The decision uses the shown text. If only one side is filled, it moves to the other side
@@ -267,7 +267,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
                     }
                 }
             city.show(
-                activity as FragmentActivity,
+                getActivity() as FragmentActivity,
                 if (isDepart) getString(BaseR.string.DepartureCity) else getString(BaseR.string.ArrivalCity)
             )
         } else {
@@ -357,7 +357,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
                 llFlightNo.visibility = View.GONE
             }
         }
-        rvFlightNo.layoutManager = LinearLayoutManager(activity)
+        rvFlightNo.layoutManager = LinearLayoutManager(getActivity())
         rvFlightNo.adapter = adapter
     }
 
@@ -444,7 +444,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
                         "${departCity?.cityName}-${arriveCity?.cityName}"
                     }
                     // The listener receives the chosen flight before this dialog is dismissed.
-                    CarFlightDialog(activity) { flightInfo ->
+                    CarFlightDialog(getActivity()) { flightInfo ->
                         listener?.invoke(flightInfo)
                         dismiss()
                     }.setTitle(title, timeDate)

@@ -61,7 +61,7 @@ class CarPlatformDialog constructor(context: Activity, private val callback: (Ca
 
     override fun initEvent() {
         val adapter = CarPlatformAdapter(platformList ?: ArrayList())
-        rvCarPlatform.layoutManager = GridLayoutManager(activity, 3)
+        rvCarPlatform.layoutManager = GridLayoutManager(getActivity(), 3)
         rvCarPlatform.setHasFixedSize(true)
         rvCarPlatform.isNestedScrollingEnabled = false
         rvCarPlatform.adapter = adapter
@@ -88,8 +88,8 @@ class CarPlatformDialog constructor(context: Activity, private val callback: (Ca
             // compared instead.
             val check = StrUtil.equals(selectPlatform?.code ?: "", item.code)
             holder.setText(R.id.tv_name, item.name)
-                    .setTextColor(R.id.tv_name, ContextCompat.getColor(activity, if (check) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
-                    .setBackgroundRes(R.id.fl_snatch_date, if (check) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                    .setTextColor(R.id.tv_name, ContextCompat.getColor(getActivity(), if (check) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
+                    .setBackgroundResource(R.id.fl_snatch_date, if (check) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
         }
     }
 }

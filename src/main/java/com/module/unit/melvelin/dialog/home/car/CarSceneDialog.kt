@@ -55,8 +55,8 @@ class CarSceneDialog constructor(context: Activity, private val callback: (Trave
      * isCancel.
      */
     override fun onClickBackOperation(): Boolean {
-        if (!isCancel && !activity.isFinishing) {
-            activity.finish()
+        if (!isCancel && !getActivity().isFinishing) {
+            getActivity().finish()
         }
         return isCancel
     }
@@ -80,7 +80,7 @@ class CarSceneDialog constructor(context: Activity, private val callback: (Trave
 
     override fun initEvent() {
         val adapter = CarSceneAdapter(sceneList ?: ArrayList())
-        rvCarScene.layoutManager = GridLayoutManager(activity, 3)
+        rvCarScene.layoutManager = GridLayoutManager(getActivity(), 3)
         rvCarScene.setHasFixedSize(true)
         rvCarScene.isNestedScrollingEnabled = false
         rvCarScene.adapter = adapter
@@ -106,8 +106,8 @@ class CarSceneDialog constructor(context: Activity, private val callback: (Trave
             // highlights its cell.
             val check = StrUtil.equals(selectScene?.id ?: "", item.id)
             holder.setText(R.id.tv_name, item.name)
-                    .setTextColor(R.id.tv_name, ContextCompat.getColor(activity, if (check) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
-                    .setBackgroundRes(R.id.fl_snatch_date, if (check) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
+                    .setTextColor(R.id.tv_name, ContextCompat.getColor(getActivity(), if (check) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.text_default))
+                    .setBackgroundResource(R.id.fl_snatch_date, if (check) com.base.app.core.R.drawable.bg_border_red_r_3 else com.base.app.core.R.drawable.bg_gray_default_r_3)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.widget.bar.TitleBar
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.R
@@ -58,7 +58,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
             }
             // The RecyclerView is wired here, on first use of stationAdapter, which happens in
             // handleResult.
-            rvStation.layoutManager = LinearLayoutManager(activity)
+            rvStation.layoutManager = LinearLayoutManager(getActivity())
             rvStation.setHasFixedSize(true)
             rvStation.adapter = this
         }
@@ -110,7 +110,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
         // clearRequestSubscribe drops the pending request so a slower, older response cannot
         // replace newer results.
         addSubscribe(
-            RxTextView.textChanges(etSearch)
+            (etSearch).textChanges()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +278,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
                 }
                 // Sub-locations are laid out three per row. Nested scrolling is off so the inner
                 // grid does not scroll separately from the outer list.
-                view.layoutManager = GridLayoutManager(activity, 3)
+                view.layoutManager = GridLayoutManager(getActivity(), 3)
                 view.setHasFixedSize(true)
                 view.setNestedScrollingEnabled(false)
                 view.adapter = adapter

@@ -203,7 +203,7 @@ class EnquirySegmentDialog(
                 val isLast = i == segments.size - 1
                 containerLayout.addView(
                     buildSegmentView(
-                        activity,
+                        getActivity(),
                         isLast && isRoundTrip,
                         s,
                         isLast

@@ -44,7 +44,7 @@ class FlightConfirmationSelectDialog : BaseDialog {
                 notifyDataSetChanged()
             }
 
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.setHasFixedSize(true)
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this

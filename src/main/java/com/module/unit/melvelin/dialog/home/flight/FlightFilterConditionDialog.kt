@@ -56,7 +56,7 @@ class FlightFilterConditionDialog(
                 adapter.notifyDataSetChanged()
             }
         }
-        rvMenu.layoutManager = LinearLayoutManager(activity)
+        rvMenu.layoutManager = LinearLayoutManager(getActivity())
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter
         adapter
@@ -74,7 +74,7 @@ class FlightFilterConditionDialog(
                 updateItem(item,filterItem)
             }
         }
-        rvMenuValue.layoutManager = LinearLayoutManager(activity)
+        rvMenuValue.layoutManager = LinearLayoutManager(getActivity())
         rvMenuValue.isNestedScrollingEnabled = false
         rvMenuValue.adapter = adapter
         adapter
@@ -292,7 +292,7 @@ class FlightFilterConditionDialog(
     /**
      * Declared inner because convert reads the dialog's selectPosition.
      */
-    private inner class Item1Adapter(data: List<FilterEntity>?) : BaseQuickAdapter<FilterEntity, BaseViewHolder>(
+    private inner class Item1Adapter(data: MutableList<FilterEntity>?) : BaseQuickAdapter<FilterEntity, BaseViewHolder>(
         R.layout.u_adapter_filter_item_1,
         data
     ) {
@@ -303,11 +303,11 @@ class FlightFilterConditionDialog(
             holder
                 .setVisible(R.id.tv_dot_red,item.selectItemAll.size>0)
                 .setText(R.id.tv_name,item.name)
-                .setBackgroundRes(R.id.ll_container,if (layoutPosition==selectPosition)com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg)
+                .setBackgroundResource(R.id.ll_container,if (layoutPosition==selectPosition)com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg)
         }
     }
 
-    private class Item2Adapter(data: List<FilterItemEntity>?) : BaseQuickAdapter<FilterItemEntity, BaseViewHolder>(
+    private class Item2Adapter(data: MutableList<FilterItemEntity>?) : BaseQuickAdapter<FilterItemEntity, BaseViewHolder>(
         R.layout.u_adapter_filter_item_2,
         data
     ) {
@@ -323,7 +323,7 @@ class FlightFilterConditionDialog(
     }
 
     private fun buildTag(tag:FilterTagEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_filter_tag, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_filter_tag, null)
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         tvName.text=tag.itemName
         view.setOnClickListener {
@@ -333,7 +333,7 @@ class FlightFilterConditionDialog(
     }
 
     private fun buildFilterOnly(filterItem: FilterItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_adapter_filter_only, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_adapter_filter_only, null)
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         tvName.text=filterItem.itemName
         val cbSelect= view.findViewById<CheckBox>(R.id.cb_select)

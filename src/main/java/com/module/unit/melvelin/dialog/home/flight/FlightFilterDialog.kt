@@ -125,7 +125,7 @@ class FlightFilterDialog(context: Activity, private val onConfirm: ((FlightFilte
             // The red dot marks a menu that has at least one selection in selectItemAll.
             holder.setVisible(R.id.v_dot_red, !item.selectItemAll.isEmpty())
                 .setVisible(R.id.v_select_right, isSelected)
-                .setBackgroundRes(R.id.ll_container, if (isSelected) color.white else color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (isSelected) color.white else color.color_hs_20)
             val nameView = holder.getView<MyTextView>(R.id.tv_name)
             nameView.text = item.name
             nameView.setTextColor(
@@ -169,7 +169,7 @@ class FlightFilterDialog(context: Activity, private val onConfirm: ((FlightFilte
                 position
             )
         }
-        menuList.layoutManager = LinearLayoutManager(activity)
+        menuList.layoutManager = LinearLayoutManager(getActivity())
         menuList.setHasFixedSize(true)
         menuList.isNestedScrollingEnabled = false
         menuList.adapter = adapter
@@ -197,7 +197,7 @@ class FlightFilterDialog(context: Activity, private val onConfirm: ((FlightFilte
                 position
             )
         }
-        menuValueList.layoutManager = LinearLayoutManager(activity)
+        menuValueList.layoutManager = LinearLayoutManager(getActivity())
         menuValueList.setHasFixedSize(true)
         menuValueList.isNestedScrollingEnabled = false
         menuValueList.adapter = adapter
@@ -308,7 +308,7 @@ class FlightFilterDialog(context: Activity, private val onConfirm: ((FlightFilte
                 position
             )
         }
-        val manager = LinearLayoutManager(activity)
+        val manager = LinearLayoutManager(getActivity())
         // Selected tags scroll as one horizontal strip.
         manager.orientation = RecyclerView.HORIZONTAL
         filterTagList.layoutManager = manager
@@ -416,7 +416,7 @@ class FlightFilterDialog(context: Activity, private val onConfirm: ((FlightFilte
      * Enables reset when any menu has a selection and returns that same state.
      */
     private fun updateResetButton(): Boolean {
-        val selectedItems = mutableListOf<FilterItemEntity>()
+        val selectedItems = mutableListOf<String>()
         val filterList = flightFilter?.filterList ?: ArrayList()
         if (filterList.size > 0) {
             for (filterEntity in filterList) {

@@ -52,12 +52,12 @@ class FlightInfoBookDetailsDialog(
     override fun initData() {
         // title
         if (StrJavaUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
 
         // A null query gives an empty list and segment type 0, so the container is only cleared.
         val querySegmentList = queryInfo?.querySegmentList ?: arrayListOf()
-        val segmentType = queryInfo?.segmentType ?: 0
+        val segmentType = queryInfo?.getSegmentType() ?: 0
 
         // Clearing first keeps a repeated initData call from stacking duplicate segment views.
         llDetailsContainer.removeAllViews()
@@ -66,7 +66,7 @@ class FlightInfoBookDetailsDialog(
                 val routeName = HsUtil.getRouteName(segmentType, segment.segmentIndex)
                 val selectedFlight = segment.selectedFlight
                 val segmentView = FlightViewTools.buildFlightInfoDetailsViewForBook(
-                    activity,
+                    getActivity(),
                     routeName,
                     selectedFlight
                 )

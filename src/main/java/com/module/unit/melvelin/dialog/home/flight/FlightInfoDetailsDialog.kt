@@ -47,7 +47,7 @@ class FlightInfoDetailsDialog(context: Activity, private val queryBean: QueryInt
                 // Segments with no selected flight are skipped, so the container can stay empty
                 // even when segments exist.
                 if (segmentBean.selectedFlight == null) continue
-                detailsContainer.addView(IntlFlightViews.createBookDetailsFromSegment(activity, routeType, segmentBean))
+                detailsContainer.addView(IntlFlightViews.createBookDetailsFromSegment(getActivity(), routeType, segmentBean))
             }
         }
 
@@ -57,7 +57,7 @@ class FlightInfoDetailsDialog(context: Activity, private val queryBean: QueryInt
         lowPriceContainer.visibility = if (fareInfo == null) View.GONE else View.VISIBLE
         lowPriceContainer.removeAllViews()
         if (fareInfo != null) {
-            lowPriceContainer.addView(IntlFlightViews.createLowPriceView(activity, LowestPriceFlightInfoEntity(queryBean)))
+            lowPriceContainer.addView(IntlFlightViews.createLowPriceView(getActivity(), LowestPriceFlightInfoEntity(queryBean)))
         }
     }
 

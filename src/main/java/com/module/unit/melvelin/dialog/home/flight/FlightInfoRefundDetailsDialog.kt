@@ -54,7 +54,7 @@ class FlightInfoRefundDetailsDialog(
     override fun initData() {
         // title
         if (StrJavaUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
 
         // A null order gives an empty list and route type 0, so the container is only cleared.
@@ -72,7 +72,7 @@ class FlightInfoRefundDetailsDialog(
                     index++
                     val routeName = HsUtil.getRouteName(routeType, index)
                     val segmentView = IntlFlightViewTools.buildFlightInfoDetailsViewForRefund(
-                        activity,
+                        getActivity(),
                         routeName,
                         segmentBean
                     )
@@ -85,7 +85,7 @@ class FlightInfoRefundDetailsDialog(
                     index++
                     val routeName = HsUtil.getRouteName(routeType, index)
                     val segmentView = FlightViewTools.buildFlightInfoDetailsViewForRefund(
-                        activity,
+                        getActivity(),
                         routeName,
                         segmentBean
                     )

@@ -90,7 +90,7 @@ class FlightOccupantsDialog(
         llChildrenExplain.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 val webViewDialog = HWebViweDialog(
-                    activity,
+                    getActivity(),
                     ResJavaUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain),
                     ApiHost.buildChildAndBabyURL()
                 )
@@ -101,7 +101,7 @@ class FlightOccupantsDialog(
         llBabyExplain.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 val webViewDialog = HWebViweDialog(
-                    activity,
+                    getActivity(),
                     ResJavaUtils.getStr(com.base.app.core.R.string.ChildrenAndBabyExplain),
                     ApiHost.buildChildAndBabyURL()
                 )

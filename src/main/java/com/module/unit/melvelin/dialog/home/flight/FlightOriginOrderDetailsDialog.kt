@@ -65,7 +65,7 @@ class FlightOriginOrderDetailsDialog(
                     index++
                     detailsContainer.addView(
                         IntlFlightViews.createTripDetailsView(
-                            activity,
+                            getActivity(),
                             TravelUtils.getSegmentTypeText(type, index),
                             segment
                         )
@@ -79,7 +79,7 @@ class FlightOriginOrderDetailsDialog(
                     index++
                     detailsContainer.addView(
                         FlightViewFactory.createOriginOrderDetailsView(
-                            activity,
+                            getActivity(),
                             TravelUtils.getSegmentTypeText(type, index),
                             segment
                         )

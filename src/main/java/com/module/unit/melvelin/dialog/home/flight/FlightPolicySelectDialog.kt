@@ -41,7 +41,7 @@ class FlightPolicySelectDialog(context: Activity, private val listener: ((policy
         // The adapter holds the list object that policies refers to at this point. If policies is
         // reassigned afterwards, the adapter does not see the new list.
         val adapter = SelectAdapter(policies)
-        menuList.layoutManager = LinearLayoutManager(activity)
+        menuList.layoutManager = LinearLayoutManager(getActivity())
         menuList.setHasFixedSize(true)
         menuList.isNestedScrollingEnabled = false
         menuList.adapter = adapter

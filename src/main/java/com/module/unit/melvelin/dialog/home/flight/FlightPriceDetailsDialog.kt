@@ -42,7 +42,7 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
         priceGroup = chargeInfo?.buildPriceGroup()
         lxdItemList = chargeInfo?.buildLxd() ?: arrayListOf()
         unIssuedPriceInfo = chargeInfo?.unIssuedPriceInfo?.chargeInfo
-        unIssuedPriceInfo?.red = true
+        unIssuedPriceInfo?.isRed = true
 
         setContentView(R.layout.u_dialog_flight_price_details)
         show()
@@ -71,10 +71,9 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
 
     override fun initData() {
         // title
-        topBar.setTitle(
+        topBar.title =
             if (StrJavaUtil.isNotEmpty(title)) title
             else ResJavaUtils.getStr(com.base.app.core.R.string.PriceDetails)
-        )
 
         // price group
         llPriceShowContainer.removeAllViews()
@@ -92,7 +91,7 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
                 priceGroup!!.itemList?.forEach { priceItem ->
                     llPriceShowContainer.addView(
                         HsViewTools.buildPriceItemTitle(
-                            activity,
+                            getActivity(),
                             priceItem
                         )
                     )
@@ -106,13 +105,13 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
             // that charge sits apart from the group rows.
             llPriceShowContainer.addView(
                 HsViewTools.buildPriceItemTitle(
-                    activity,
+                    getActivity(),
                     HsPriceItemEntity("")
                 )
             )
             llPriceShowContainer.addView(
                 HsViewTools.buildPriceItemTitle(
-                    activity,
+                    getActivity(),
                     unIssuedPriceInfo
                 )
             )
@@ -122,7 +121,7 @@ class FlightPriceDetailsDialog(activity: Activity, private var title: String? = 
         if (lxdItemList.size > 0) {
             // The extra items always come last, after the unissued charge.
             lxdItemList.forEach { lxdItem ->
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, lxdItem))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), lxdItem))
             }
         }
     }

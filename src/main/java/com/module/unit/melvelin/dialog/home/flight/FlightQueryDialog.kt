@@ -13,7 +13,7 @@ import bus.MessageBus
 import calendar.CalendarController
 import app.callback.VoidAction
 import com.base.app.core.third.db.CityTableUtils
-import citypicker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import com.base.app.core.R.string
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.db.CityEntity
@@ -47,7 +47,7 @@ import com.module.unit.melvelin.R
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import event.EventMessage
-import event.MessageEvent
+import com.lib.app.core.event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -101,8 +101,8 @@ class FlightQueryDialog(
         if (list.size == 0) {
             list.addAll(buildSegments(false))
         }
-        if (list.size > 0 && list[list.size - 1].getDepartDay() > 0) {
-            return DateHelper.forYMD(list[list.size - 1].getDepartDay())
+        if (list.size > 0 && list[list.size - 1].departDay > 0) {
+            return DateHelper.forYMD(list[list.size - 1].departDay)
         }
         return ""
     }
@@ -272,8 +272,8 @@ class FlightQueryDialog(
                 QuerySegmentBaseBean(
                     2,
                     backDate,
-                    defaultSegment.getArriveCityInfo(),
-                    defaultSegment.getDepartCityInfo()
+                    defaultSegment.arriveCityInfo,
+                    defaultSegment.departCityInfo
                 )
             )
         }
@@ -314,11 +314,11 @@ class FlightQueryDialog(
             }
             return false
         }
-        if (StringUtils.equalsNullSafe(depart.getCityCode(), arrive.getCityCode())) {
+        if (StringUtils.equalsNullSafe(depart.cityCode, arrive.cityCode)) {
             ToastUtils.showResource(string.DepartureCityAndArrivalCityCannotBeSame)
             return false
         }
-        if (bean.getDepartDay() == 0L) {
+        if (bean.departDay == 0L) {
             if (type == 3) {
                 ToastUtils.showText(
                     ResourceHelper.formatResWithNumber(
@@ -342,7 +342,7 @@ class FlightQueryDialog(
                 "HistorySegmentsByFlightKey1",
                 ArrayList<TripEntity>()
             )
-            list.add(0, TripEntity(bean.getDepartCityInfo(), bean.getArriveCityInfo()))
+            list.add(0, TripEntity(bean.departCityInfo, bean.arriveCityInfo))
             // The HashSet keeps the first entry for each trip code. Because the new route was
             // inserted at index 0, a repeated route moves to the front instead of appearing twice.
             // Example: history [B-C, A-B] plus A-B gives [A-B, B-C]. The list is then capped at 6
@@ -370,8 +370,8 @@ class FlightQueryDialog(
             for (bean in list) {
                 val depart = bean.getCityInfo(1)
                 val arrive = bean.getCityInfo(2)
-                if ((depart != null && depart.getNationType() == 2) ||
-                    (arrive != null && arrive.getNationType() == 2)
+                if ((depart != null && depart.nationType == 2) ||
+                    (arrive != null && arrive.nationType == 2)
                 ) {
                     return true
                 }
@@ -503,12 +503,12 @@ class FlightQueryDialog(
         }
 
         SettingsStore.put( "FlightDepartCityInfoKey1",
-            defaultSegment.getDepartCityInfo()
+            defaultSegment.departCityInfo
         )
         SettingsStore.put( "FlightArriveCityInfoKey1",
-            defaultSegment.getArriveCityInfo()
+            defaultSegment.arriveCityInfo
         )
-        SettingsStore.put("FlightGoDate", defaultSegment.getDepartDay())
+        SettingsStore.put("FlightGoDate", defaultSegment.departDay)
         SettingsStore.put("FlightBackDate", backDate)
         // 全局刷新
         MessageBus.getInstance().post(MessageEvent(100))
@@ -544,24 +544,24 @@ class FlightQueryDialog(
         val container = segmentContainer
         val holder = SegmentViewHolder(container)
         holder.goDateView.hint =
-            if (bean.getDepartDay() > 0) "" else ResourceHelper.getAppString(string.DepartureDate)
+            if (bean.departDay > 0) "" else ResourceHelper.getAppString(string.DepartureDate)
         holder.goDateView.text =
-            if (bean.getDepartDay() > 0) DateHelper.formatLocalized(
-                bean.getDepartDay(),
+            if (bean.departDay > 0) DateHelper.formatLocalized(
+                bean.departDay,
                 "MM月dd日"
             ) else ""
         holder.goWeekView.setText(
-            if (bean.getDepartDay() > 0) if (type == 3) ResourceHelper.formatResWithString(
-                string.Departure_x, DateUtils.weekdayOfMillis(bean.getDepartDay())
-            ) else DateUtils.weekdayOfMillis(bean.getDepartDay()) else ""
+            if (bean.departDay > 0) if (type == 3) ResourceHelper.formatResWithString(
+                string.Departure_x, DateUtils.weekdayOfMillis(bean.departDay)
+            ) else DateUtils.weekdayOfMillis(bean.departDay) else ""
         )
         // One is added to the value from calculateTripDays. The badge is shown only when the
         // result exceeds 1 on a round trip with both dates set.
-        val calculateTripDays = DateUtils.calculateTripDays(bean.getDepartDay(), backDate) + 1
+        val calculateTripDays = DateUtils.calculateTripDays(bean.departDay, backDate) + 1
         holder.totalDayView?.text =
             if (calculateTripDays > 0) ResourceHelper.formatResWithNumber(string.TotalOfDay_x, calculateTripDays) else ""
         holder.totalDayView?.visibility =
-            if (calculateTripDays > 1 && type == 2 && bean.getDepartDay() > 0 && backDate > 0) View.VISIBLE else View.GONE
+            if (calculateTripDays > 1 && type == 2 && bean.departDay > 0 && backDate > 0) View.VISIBLE else View.GONE
         holder.backDateContainer?.visibility =
             if (type == 2) View.VISIBLE else View.GONE
         holder.backDateView?.text =
@@ -644,7 +644,7 @@ class FlightQueryDialog(
             .setEndTime(endTime)
             .setMinTimeValid(limitDate?.limitReturnStartDate ?: -1L)
             .setMaxTime(maxBackDate)
-            .setBaseTime(bean.getDepartDay())
+            .setBaseTime(bean.departDay)
             .setRangeSelect(!bean.isNeedQueryIntlFlight())
             .setCallback { calendar ->
                 val departDate = calendar.timeInMillis
@@ -686,7 +686,7 @@ class FlightQueryDialog(
 
     private fun bindCityName(view: TextView?, entity: CityEntity?) {
         if (view != null) {
-            val cityName = entity?.getDisplayName() ?: ""
+            val cityName = entity?.displayName ?: ""
             view.text = cityName
         }
     }
@@ -773,11 +773,11 @@ class FlightQueryDialog(
     fun bindFlightQuery(query: QueryFlightBean?): FlightQueryDialog {
         queryType = 1
         flightQuery = query
-        isRoundTrip = (query != null && query.segmentType == 1)
+        isRoundTrip = (query != null && query.getSegmentType() == 1)
         oaInit = query?.queryOaInit
         val departSegment = query?.getQuerySegment(1)
         defaultSegment.setDepartDay(
-            departSegment?.getDepartDay() ?: 0L
+            departSegment?.departDay ?: 0L
         )
         defaultSegment.setDepartCityInfo(
             departSegment?.departCityInfo
@@ -788,14 +788,14 @@ class FlightQueryDialog(
         // With an approval code the return date comes from the return segment or the query's
         // stored default. Without one, a missing return segment is derived from the saved
         // FlightBackDate relative to the depart day.
-        backDate = if (StringUtils.isNotEmpty(query?.getOaAuthCode())) {
+        backDate = if (StringUtils.isNotEmpty(query?.oaAuthCode)) {
             val backSegment = query?.getQuerySegment(2)
-            if (backSegment != null) backSegment.getDepartDay() else if (query != null) query.getOaDefaultBackDate() else 0L
+            if (backSegment != null) backSegment.departDay else if (query != null) query.oaDefaultBackDate else 0L
         } else {
             val backSegment = query?.getQuerySegment(2)
-            if (backSegment != null) backSegment.getDepartDay() else {
+            if (backSegment != null) backSegment.departDay else {
                 TravelUtils.getNextValidDate(
-                    defaultSegment.getDepartDay(),
+                    defaultSegment.departDay,
                     SettingsStore.get("FlightBackDate", 0L)
                 )
             }
@@ -812,7 +812,7 @@ class FlightQueryDialog(
 
         val departSegment = query?.getQuerySegment(1)
         defaultSegment.setDepartDay(
-            departSegment?.getDepartDay() ?: 0L
+            departSegment?.departDay ?: 0L
         )
         defaultSegment.setDepartCityInfo(
             departSegment?.departCityInfo
@@ -821,14 +821,14 @@ class FlightQueryDialog(
             departSegment?.arriveCityInfo
         )
 
-        backDate = if (StringUtils.isNotEmpty(query?.getOaAuthCode())) {
+        backDate = if (StringUtils.isNotEmpty(query?.oaAuthCode)) {
             val backSegment = query?.getQuerySegment(2)
-            if (backSegment != null) backSegment.getDepartDay() else if (query != null) query.getOaDefaultBackDate() else 0L
+            if (backSegment != null) backSegment.departDay else if (query != null) query.oaDefaultBackDate else 0L
         } else {
             val backSegment = query?.getQuerySegment(2)
-            if (backSegment != null) backSegment.getDepartDay() else {
+            if (backSegment != null) backSegment.departDay else {
                 TravelUtils.getNextValidDate(
-                    defaultSegment.getDepartDay(),
+                    defaultSegment.departDay,
                     SettingsStore.get("FlightBackDate", 0L)
                 )
             }

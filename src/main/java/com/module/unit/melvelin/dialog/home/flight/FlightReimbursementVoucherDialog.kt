@@ -34,13 +34,13 @@ class FlightReimbursementVoucherDialog(context: Activity) : BaseDialog(context, 
      * list exactly once.
      */
     val adapter by lazy {
-        ItemAdapter(activity, ArrayList()) {
+        ItemAdapter(getActivity(), ArrayList()) {
             // The tapped file's URL goes to the preview screen under the "fileUrl" extra.
             val intent = Intent(context, OrderFilePreviewActy::class.java)
             intent.putExtra("fileUrl", it)
-            activity.startActivity(intent)
+            getActivity().startActivity(intent)
         }.also {
-            itemList.layoutManager = LinearLayoutManager(activity)
+            itemList.layoutManager = LinearLayoutManager(getActivity())
             itemList.setHasFixedSize(true)
             itemList.isNestedScrollingEnabled = false
             itemList.adapter = it
@@ -88,7 +88,7 @@ class FlightReimbursementVoucherDialog(context: Activity) : BaseDialog(context, 
             ClickDebouncer.checkRapidClick {
                 // The send dialog gets the order and position stored by showVoucher, plus the
                 // result's default email as a prefill.
-                OrderSendReimbursementVoucherDialog(activity)
+                OrderSendReimbursementVoucherDialog(getActivity())
                     .setEmail(result?.defaultEmail)
                     .showWithOrder(position, orderNo)
             }

@@ -108,7 +108,7 @@ class IntlFlightFilterConditionDialog(context: Activity, filters: MutableList<Fi
                     adapter.notifyDataSetChanged()
                 }
             }
-            rvMenu.layoutManager = LinearLayoutManager(activity)
+            rvMenu.layoutManager = LinearLayoutManager(getActivity())
             rvMenu.isNestedScrollingEnabled = false
             rvMenu.adapter = this
         }
@@ -135,7 +135,7 @@ class IntlFlightFilterConditionDialog(context: Activity, filters: MutableList<Fi
         private fun convert(helper: BaseViewHolder, item: FilterEntity?, position: Int) {
             if (item == null) return
             // Only the selected group row gets the white background; the others are gray.
-            helper.setBackgroundRes(R.id.ll_container, if (position == selectPosition) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg)
+            helper.setBackgroundResource(R.id.ll_container, if (position == selectPosition) com.custom.widget.R.color.white else com.custom.widget.R.color.gray_bg)
         }
     }
 
@@ -176,7 +176,7 @@ class IntlFlightFilterConditionDialog(context: Activity, filters: MutableList<Fi
                 item1Adapter.notifyDataSetChanged()
                 isCanReset()
             }
-            rvMenuValue.layoutManager = LinearLayoutManager(activity)
+            rvMenuValue.layoutManager = LinearLayoutManager(getActivity())
             rvMenuValue.isNestedScrollingEnabled = false
             rvMenuValue.adapter = this
         }

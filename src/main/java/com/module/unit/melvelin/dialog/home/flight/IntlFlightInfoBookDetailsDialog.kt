@@ -52,7 +52,7 @@ class IntlFlightInfoBookDetailsDialog(context: Activity, private val queryInfo: 
     override fun initData() {
         // An empty or null title keeps the layout's default.
         if (StrJavaUtil.isNotEmpty(title)) {
-            titleBar.setTitle(title)
+            titleBar.title = title
         }
 
         // A null query gives no segments and route type 0.
@@ -65,7 +65,7 @@ class IntlFlightInfoBookDetailsDialog(context: Activity, private val queryInfo: 
             for (querySegment in querySegmentList) {
                 // Segments with no chosen flight get no detail row.
                 if (querySegment.selectedFlight != null) {
-                    llDetailsContainer.addView(IntlFlightViewTools.buildFlightInfoDetailsViewForBook(activity, routeType, querySegment))
+                    llDetailsContainer.addView(IntlFlightViewTools.buildFlightInfoDetailsViewForBook(getActivity(), routeType, querySegment))
                 }
             }
         }
@@ -75,7 +75,7 @@ class IntlFlightInfoBookDetailsDialog(context: Activity, private val queryInfo: 
         llFlightInfoLowPrice.visibility = if (fareInfo == null) View.GONE else View.VISIBLE
         llFlightInfoLowPrice.removeAllViews()
         if (fareInfo != null) {
-            llFlightInfoLowPrice.addView(IntlFlightViewTools.buildFlightInfoViewForLowPrice(activity,
+            llFlightInfoLowPrice.addView(IntlFlightViewTools.buildFlightInfoViewForLowPrice(getActivity(),
                     LowestPriceFlightInfoEntity(queryInfo)))
         }
     }

@@ -62,8 +62,8 @@ class PersonNumberDialog(activity: Activity, private val listener: (PersonNumber
         bindCounters()
         adultCountView.setNumber(adultNumber)
         adultCountView.setOnNumberChangedListener(this::onAdultCountChanged)
-        adultCountView.isEdit = true
-        childCountView.isEdit = true
+        adultCountView.setEdit(true)
+        childCountView.setEdit(true)
     }
 
     override fun initEvent() {
@@ -101,7 +101,7 @@ class PersonNumberDialog(activity: Activity, private val listener: (PersonNumber
     }
 
     private fun openChildAndBabyExplain() {
-        val dialog = HWebViweDialog(activity, ApiHost.buildChildAndBabyURL())
+        val dialog = HWebViweDialog(getActivity(), ApiHost.buildChildAndBabyURL())
         dialog.setTitle(ResourceHelper.getStr(CoreR.string.ChildrenAndBabyExplain)).build()
     }
 
@@ -110,7 +110,7 @@ class PersonNumberDialog(activity: Activity, private val listener: (PersonNumber
     }
 
     private fun openBabyExplain() {
-        val dialog = HWebViweDialog(activity, ApiHost.buildChildAndBabyURL())
+        val dialog = HWebViweDialog(getActivity(), ApiHost.buildChildAndBabyURL())
         dialog.setTitle(ResourceHelper.getStr(CoreR.string.ChildrenAndBabyExplain)).build()
     }
 

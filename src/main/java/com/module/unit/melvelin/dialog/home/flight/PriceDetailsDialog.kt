@@ -47,7 +47,7 @@ class PriceDetailsDialog(activity: Activity, private var title: String?, ): Base
             showContainer.addView(HsPriceViewFactory.createPriceGroupView(context, group))
             if (group.itemList != null && group.itemList.size > 0) {
                 group.itemList.forEach {
-                    showContainer.addView(HsPriceViewFactory.createPriceItemView(activity, it))
+                    showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), it))
                 }
             }
         }
@@ -55,13 +55,13 @@ class PriceDetailsDialog(activity: Activity, private var title: String?, ): Base
         // The item with empty text is rendered as a blank row that separates the unissued price.
         unissuedItem?.let {
             // 添加空隙
-            showContainer.addView(HsPriceViewFactory.createPriceItemView(activity, HsPriceItemEntity("")))
-            showContainer.addView(HsPriceViewFactory.createPriceItemView(activity, it))
+            showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), HsPriceItemEntity("")))
+            showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), it))
         }
 
         if (extraItems.isNotEmpty()) {
             extraItems.forEach {
-                showContainer.addView(HsPriceViewFactory.createPriceItemView(activity, it))
+                showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), it))
             }
         }
     }

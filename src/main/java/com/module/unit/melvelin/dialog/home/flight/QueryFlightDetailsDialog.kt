@@ -50,16 +50,16 @@ class QueryFlightDetailsDialog(
         }
         // A null bean gives an empty list, so no rows are added. The segment type then defaults to
         // 0.
-        val segmentList = flightBean?.getQuerySegmentList() ?: arrayListOf()
+        val segmentList = flightBean?.querySegmentList ?: arrayListOf()
         val type = flightBean?.getSegmentType() ?: 0
         detailsContainer.removeAllViews()
         if (segmentList.size > 0) {
             for (entity in segmentList) {
                 detailsContainer.addView(
                     FlightViewFactory.createBookDetailsView(
-                        activity,
-                        TravelUtils.getSegmentTypeText(type, entity.getSegmentIndex()),
-                        entity.getSelectedFlight()
+                        getActivity(),
+                        TravelUtils.getSegmentTypeText(type, entity.segmentIndex),
+                        entity.selectedFlight
                     )
                 )
             }

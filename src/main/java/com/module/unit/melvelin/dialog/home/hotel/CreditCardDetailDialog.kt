@@ -11,7 +11,7 @@ import com.custom.widget.text.MyTextView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.AppPreferences
 import com.module.unit.melvelin.R
-import app.image.ImageLoader
+import app.image.GlideImageLoader
 import app.util.StringUtils
 
 /**
@@ -52,7 +52,7 @@ class CreditCardDetailDialog(activity: Activity) : BaseDialog(activity, true) {
                 creditCardEntity?.creditCardOrgainsImage
             )
         ) View.VISIBLE else View.GONE
-        ImageLoader.getInstance().withContext(context)
+        GlideImageLoader.getInstance().withContext(context)
             .loadUrl(bankIcon, creditCardEntity?.creditCardOrgainsImage)
         expirationView.text = creditCardEntity?.expireDateOrderShow
         // The currency symbol comes from app preferences, not from the card entity.

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.home.hotel
 
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class HotelArriveTimeNewDialog(context: Activity, private val onSelected: ((Hote
      */
     val adapter by lazy {
         val arriveTimeAdapter = ArriveTimeAdapter(arrayListOf())
-        recyclerView.layoutManager = GridLayoutManager(activity, 4)
+        recyclerView.layoutManager = GridLayoutManager(getActivity(), 4)
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = arriveTimeAdapter
@@ -68,7 +69,7 @@ class HotelArriveTimeNewDialog(context: Activity, private val onSelected: ((Hote
      */
     fun showWithData(list: List<HotelArrivalTimeEntity>?) {
         items.clear()
-        items.addAll(StringUtils.buildList(list))
+        items.addAll(StrUtil.buildList(list))
         setContentView(R.layout.u_dialog_arrive_time_new)
         show()
     }
@@ -102,7 +103,7 @@ class HotelArriveTimeNewDialog(context: Activity, private val onSelected: ((Hote
                         if (isSelected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_arrive_time,
                     if (isSelected) {
                         com.base.app.core.R.drawable.bg_red_304_r_4_1

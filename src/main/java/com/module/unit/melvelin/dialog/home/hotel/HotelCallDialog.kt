@@ -27,7 +27,7 @@ class HotelCallDialog(context: Activity, private val contacts: MutableList<HSCon
         callItemAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as HSContactItemEntity?
             if (StringUtils.isNotEmpty(item?.phone)) {
-                TravelUtils.dialPhone(activity, item?.phone)
+                TravelUtils.dialPhone(getActivity(), item?.phone)
             }
         }
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -39,11 +39,11 @@ class HotelChildAgeDialog(context: Activity, private val onAgeSelected: ((Int, I
 
     override fun initData() {
         topBar.setTitle(
-            ResourceHelper.resString(com.base.app.core.R.string.TheAgeOfTheChild_x, childIndex + 1)
+            ResourceHelper.formatResWithNumber(com.base.app.core.R.string.TheAgeOfTheChild_x, childIndex + 1)
         )
         val adapter = AgeAdapter(ages)
         recyclerView.run {
-            layoutManager = GridLayoutManager(activity, 4)
+            layoutManager = GridLayoutManager(getActivity(), 4)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             this.adapter = adapter
@@ -106,7 +106,7 @@ class HotelChildAgeDialog(context: Activity, private val onAgeSelected: ((Int, I
                         context,
                         if (isSelected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                     )
-                ).setBackgroundRes(
+                ).setBackgroundResource(
                     R.id.fl_age,
                     if (isSelected) {
                         com.base.app.core.R.drawable.bg_red_304_r_4_1

@@ -52,7 +52,7 @@ class HotelCommentsDetailsDialog(
         adapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first response arrives, so an empty list is not
         // shown as "no comments" while loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         menuList.layoutManager = LinearLayoutManager(UMSLEnvelopeBuild.mContext)
         menuList.isNestedScrollingEnabled = false
         menuList.adapter = adapter
@@ -64,7 +64,7 @@ class HotelCommentsDetailsDialog(
             delay(100)
             showLoading()
 
-            retrofit<BaseResp<HotelCommentResult>> {
+            retrofit<HotelCommentResult> {
                 api {
                     val map = linkedMapOf<String, Any?>(
                         "HotelID" to hotelId
@@ -78,7 +78,7 @@ class HotelCommentsDetailsDialog(
                     // empty view.
                     val list = it.resultData?.comments ?: arrayListOf()
                     adapter.setNewData(list)
-                    adapter.setUseEmpty(true)
+                    adapter.isUseEmpty = true
 
                     emptyView.showRetry()
                 }
@@ -134,13 +134,13 @@ class HotelCommentsDetailsDialog(
             holder.setIsRecyclable(false)
             holder.setText(R.id.tv_name, item.title)
                 .setGone(R.id.tv_name, StringUtils.isEmpty(item.title))
-                .setText(R.id.tv_score, StringUtils.join(" ", item.score, item.scoreDesc))
+                .setText(R.id.tv_score, StringUtils.joinArray(" ", item.score, item.scoreDesc))
                 .setText(R.id.tv_rource, item.sourceName)
                 .setText(R.id.tv_time, item.createTimeYMDHM)
             holder.getView<ExpandableTextView>(R.id.tv_content)
                 .setExpandableText(item.content)
 
-            GlideImageLoader.getInstance().with(context).loadUrl(holder.getView<ImageView>(R.id.iv_rource), item.sourcePictureUrl)
+            GlideImageLoader.getInstance().withContext(context).loadUrl(holder.getView<ImageView>(R.id.iv_rource), item.sourcePictureUrl)
         }
     }
 

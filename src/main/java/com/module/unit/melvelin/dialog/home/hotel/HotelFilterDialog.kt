@@ -384,7 +384,7 @@ class HotelFilterDialog(
             // The red dot shows when the group has at least one selected item.
             baseViewHolder.setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
                 .setVisible(R.id.v_select_right, bool)
-                .setBackgroundRes(R.id.ll_container, if (bool) color.white else color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (bool) color.white else color.color_hs_20)
 
             val nameView: MyTextView =
                 baseViewHolder.getView<MyTextView>(R.id.tv_name)
@@ -421,7 +421,7 @@ class HotelFilterDialog(
                         this.getContext(), if (bool) color.color_theme_300 else color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (bool) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4
                 )

@@ -333,7 +333,7 @@ class HotelFilterLocationDialog(
             val isSelect = layoutPosition == selectedMenuIndex
             holder.setVisible(R.id.v_dot_red, item.getSelectItemAll().size > 0)
                 .setVisible(R.id.v_select_right, isSelect)
-                .setBackgroundRes(R.id.ll_container, if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
                 .getView<MyTextView>(R.id.tv_name)
                 .apply {
                     text = item.getTypeName()
@@ -359,7 +359,7 @@ class HotelFilterLocationDialog(
                             com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_container,
                     if (isChild && holder.layoutPosition != selectedValueIndex) com.custom.widget.R.color.color_hs_10 else com.custom.widget.R.color.white
                 )

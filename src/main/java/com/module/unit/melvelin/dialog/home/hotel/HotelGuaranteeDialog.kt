@@ -32,7 +32,7 @@ import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import app.checkin.DateHelper
-import app.image.ImageLoader
+import app.image.GlideImageLoader
 import app.util.ResourceHelper
 import app.util.StringUtils
 
@@ -102,7 +102,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
      */
     val bankIconAdapter by lazy {
         BankIconAdapter(mutableListOf()).also { adapter ->
-            bankTypeList.layoutManager = FlexboxLayoutManager(activity)
+            bankTypeList.layoutManager = FlexboxLayoutManager(getActivity())
             bankTypeList.setHasFixedSize(true)
             bankTypeList.isNestedScrollingEnabled = false
             bankTypeList.adapter = adapter
@@ -182,7 +182,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
             if (StringUtils.isNotEmpty(cardNo)) onCardNoChecked(cardNo)
         }
         expirationMonthLayout.setThrottledClickListener {
-            HotelSelectDateDialog(activity) {
+            HotelSelectDateDialog(getActivity()) {
                 // A null selection keeps the previous month.
                 expireMonth = it?.value ?: expireMonth
                 refreshViews()
@@ -191,7 +191,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
                 .displayTimes(monthList)
         }
         expirationYearLayout.setThrottledClickListener {
-            HotelSelectDateDialog(activity) {
+            HotelSelectDateDialog(getActivity()) {
                 // A null selection keeps the previous year.
                 expireYear = it?.value ?: expireYear
                 refreshViews()
@@ -256,7 +256,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
         bankNameView.visibility = if (StringUtils.isNotEmpty(bankInfo?.bankName)) View.VISIBLE else View.GONE
         bankNameView.text = bankInfo?.bankName ?: ""
         bankIconView.visibility = if (StringUtils.isNotEmpty(bankInfo?.image)) View.VISIBLE else View.GONE
-        ImageLoader.getInstance().with(context).load(bankIconView, bankInfo?.image)
+        GlideImageLoader.getInstance().with(context).load(bankIconView, bankInfo?.image)
 
         val showMonthError = isShowErrors && expireMonth == 0
         // 0 means not selected and shows as empty.
@@ -328,7 +328,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
 
     inner class BankIconAdapter(data: MutableList<CreditCardImageEntity>) : BaseQuickAdapter<CreditCardImageEntity, BaseViewHolder>(R.layout.u_adapter_hotel_credit_card_icon, data) {
         override fun convert(holder: BaseViewHolder, item: CreditCardImageEntity) {
-            ImageLoader.getInstance().with(context).load(holder.getView<ImageView>(R.id.iv_logo), item.image)
+            GlideImageLoader.getInstance().with(context).load(holder.getView<ImageView>(R.id.iv_logo), item.image)
         }
     }
 

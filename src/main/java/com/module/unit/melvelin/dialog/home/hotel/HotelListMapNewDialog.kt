@@ -161,7 +161,7 @@ class HotelListMapNewDialog : BaseDialog {
                         LatLonPoint(target.latitude, target.longitude)
                     // The centre pin bounces 15 dp each time the camera settles.
                     AnimUtil.doAnimUpDown(ivLocation, -SizeUtils.dp2px(15f), 500)
-                    GdMapSearch.getInstance(activity)
+                    GdMapSearch.getInstance(getActivity())
                         .getFromLocationAsyn(point) { his ->
                             if (hotelCityList != null && hotelCityList!!.isNotEmpty()) {
                                 initCheckInCity(hotelCityList, his)
@@ -182,12 +182,12 @@ class HotelListMapNewDialog : BaseDialog {
         // refused, the camera is never moved.
         if (hotelList != null && hotelList!!.size > 0) {
             moveCamera(hotelList!![0].latLng)
-        } else if (activity is FragmentActivity) {
-            PermissionX.init(activity as FragmentActivity)
+        } else if (getActivity() is FragmentActivity) {
+            PermissionX.init(getActivity() as FragmentActivity)
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                 .request { allGranted, _, _ ->
                     if (allGranted) {
-                        LocationHelper.init(activity)
+                        LocationHelper.init(getActivity())
                             .startLocation { location: MapAddressInfo -> moveCamera(location.getlatLng()) }
                     }
                 }
@@ -243,7 +243,7 @@ class HotelListMapNewDialog : BaseDialog {
     }
 
     private fun getMarkerView(hotelInfo: HotelInfoNewEntity, isSelect: Boolean): MarkerOptions {
-        val view = LayoutInflater.from(activity).inflate(com.base.app.core.R.layout.map_marker, null)
+        val view = LayoutInflater.from(getActivity()).inflate(com.base.app.core.R.layout.map_marker, null)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)
 
@@ -373,7 +373,7 @@ class HotelListMapNewDialog : BaseDialog {
             if (clickListener != null && item != null) clickListener.skipHotel(item, this)
         }
         // manager is assigned only inside this lazy block.
-        manager = CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        manager = CenterLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         rvHotels.layoutManager = manager
         rvHotels.isNestedScrollingEnabled = false
         rvHotels.adapter = itemAdapter
@@ -422,7 +422,7 @@ class HotelListMapNewDialog : BaseDialog {
             layoutParams.setMargins(SizeUtils.dp2px(3f), 0, SizeUtils.dp2px(3f), 0)
             containerView.layoutParams = layoutParams
             val ivHotel = helper.getView<ImageView>(R.id.iv_hotel)
-            XGlide.getDefault().with(activity)
+            XGlide.getDefault().with(getActivity())
                 .setDefaulImg(com.base.app.core.R.mipmap.hotel_error_hs).setRadius(2)
                 .show(ivHotel, hotel.thumbNailUrl)
 
@@ -440,7 +440,7 @@ class HotelListMapNewDialog : BaseDialog {
             flexboxLayout.removeAllViews()
             if (hotel.tags != null && hotel.tags!!.size > 0) {
                 for (tag in hotel.tags!!) {
-                    flexboxLayout.addView(TextUtil.buildHotelTag(activity, tag.name, tag.color))
+                    flexboxLayout.addView(TextUtil.buildHotelTag(getActivity(), tag.name, tag.color))
                 }
             }
             val distancer = helper.getView<FlexboxLayout>(com.module.unit.melvelin.R.id.flex_hotel_start)
@@ -448,7 +448,7 @@ class HotelListMapNewDialog : BaseDialog {
             // the same recycling reason.
             distancer.visibility = if (hotel.starRate > 0) View.VISIBLE else View.GONE
             distancer.removeAllViews()
-            TextUtil.setHotelStar(activity, distancer, hotel.starRate, hotel.hotelStarLicence)
+            TextUtil.setHotelStar(getActivity(), distancer, hotel.starRate, hotel.hotelStarLicence)
         }
 
     }

@@ -18,7 +18,7 @@ import com.lib.app.core.tool.LocaleUtil
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import app.util.StringUtils
 import java.util.LinkedHashMap
 
@@ -44,11 +44,11 @@ class HotelMapDialog(activity: Activity, val useNativeMap: Boolean) : BaseDialog
             // Navigation uses the Chinese name even when the English name is displayed.
             dialog.hotelInfo?.let {
                 AndroidUtils
-                    .navigateWithMap(dialog.activity, it.chName, it.latLng);
+                    .navigateWithMap(dialog.getActivity(), it.chName, it.latLng);
             }
         }
 
-        private fun logMapLoaded(view: WebView, s: String) {
+        private fun logMapLoaded(view: WebView, s: String?) {
             LogUtils.logInfo("地图加载成功=$s")
         }
 

@@ -70,9 +70,9 @@ class HotelOccupantsDialog(context: Activity, private val onConfirm: (RoomNumber
     override fun initData() {
         occupantsTipLayout.visibility = View.GONE
         // The tip names "International" for international stays, otherwise the city name.
-        occupantsTipText.text = ResourceHelper.formatString(CBR.string.HotelChargeByPersonCountTip_x, if (intl) ResourceHelper.getString(CBR.string.International) else cityName)
+        occupantsTipText.text = ResourceHelper.formatResWithString(CBR.string.HotelChargeByPersonCountTip_x, if (intl) ResourceHelper.getString(CBR.string.International) else cityName)
         // The tip stays hidden unless the per-person charge check reports it should show.
-        HotelCityTools.checkChargeByPersonCount(intl, cityId) { visible ->
+        HotelCityTools.handleCityIsShowTip(intl, cityId) { visible ->
             occupantsTipLayout.visibility = if (visible) View.VISIBLE else View.GONE
         }
         roomCountView.setNumber(roomNumber)
@@ -203,12 +203,12 @@ class HotelOccupantsDialog(context: Activity, private val onConfirm: (RoomNumber
         override fun convert(holder: BaseViewHolder, item: Int) {
             // Header rows are subtracted, so titles count children from 1.
             val position = holder.layoutPosition - headerLayoutCount
-            holder.setText(R.id.tv_child_title, ResourceHelper.formatNumber(CBR.string.TheAgeOfTheChild_x, position + 1))
+            holder.setText(R.id.tv_child_title, ResourceHelper.formatResWithNumber(CBR.string.TheAgeOfTheChild_x, position + 1))
             // Age 0 is shown as "under one year" rather than "0".
             if (item == 0) {
                 holder.setText(R.id.tv_child_age, ResourceHelper.getString(CBR.string.UnderOneYearOld))
             } else {
-                holder.setText(R.id.tv_child_age, ResourceHelper.formatNumber(CBR.string.Age_x, item))
+                holder.setText(R.id.tv_child_age, ResourceHelper.formatResWithNumber(CBR.string.Age_x, item))
             }
         }
     }
@@ -233,7 +233,7 @@ class HotelOccupantsDialog(context: Activity, private val onConfirm: (RoomNumber
             if (age != null) {
                 HotelChildAgeDialog(activity) { idx, age ->
                     updateChildAge(dialog, baseQuickAdapter, idx, age)
-                }.withParams(position, age, dialog.containerLayout.height)
+                }.showWithArgs(position, age, dialog.containerLayout.height)
             }
         }
 

@@ -57,17 +57,17 @@ class HotelPriceDetailsDialog(activity: Activity) : BaseDialog(activity) {
                 llPriceShowContainer.addView(HsViewTools.buildPriceBigTitle(context, priceGroupEntity))
                 if (priceGroupEntity.itemList != null && priceGroupEntity.itemList.size > 0) {
                     for (priceItemEntity in priceGroupEntity.itemList) {
-                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, priceItemEntity))
+                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), priceItemEntity))
                     }
                 }
 
             }
 
-            llPriceShowContainer.addView(HsViewTools.buildPriceTotal(activity, totalPrice))
+            llPriceShowContainer.addView(HsViewTools.buildPriceTotal(getActivity(), totalPrice))
         }
         if (lxdItemList.size > 0) {
             for (priceItemEntity in lxdItemList) {
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, priceItemEntity))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), priceItemEntity))
             }
         }
 

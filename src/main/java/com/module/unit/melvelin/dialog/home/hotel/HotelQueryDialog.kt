@@ -12,7 +12,7 @@ import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import com.base.app.core.third.db.CityTableUtils
-import citypicker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import com.base.app.core.R as CoreR
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.db.CityEntity

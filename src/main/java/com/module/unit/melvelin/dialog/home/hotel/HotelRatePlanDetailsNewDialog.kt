@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.VoidAction
-import app.image.ImageLoader
+import app.image.GlideImageLoader
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.R as CoreR
@@ -78,7 +78,7 @@ class HotelRatePlanDetailsNewDialog(context: Activity, private val ratePlanType:
      * are bound.
      */
     val facilitiesAdapter by lazy { FacilitiesAdapter(ArrayList()).also { adapter ->
-        val manager = GridLayoutManager(activity, 2)
+        val manager = GridLayoutManager(getActivity(), 2)
         facilities_recycler.layoutManager = manager
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -122,7 +122,7 @@ class HotelRatePlanDetailsNewDialog(context: Activity, private val ratePlanType:
             banner.visibility = View.GONE
             tv_room_img_count.visibility = View.GONE
             val errorRes = CoreR.mipmap.hotel_error_big
-            ImageLoader.instance().withContext(activity).roundCorners(12, true, false).placeholder(errorRes).loadResId(iv_room, errorRes)
+            GlideImageLoader.instance().withContext(getActivity()).roundCorners(12, true, false).placeholder(errorRes).loadResId(iv_room, errorRes)
         }
         // Falls back to "--" when the name is null or empty.
         tv_room_name.text = if (StringUtils.isNotEmpty(roomDetails?.roomName)) roomDetails?.roomName else "--"
@@ -132,7 +132,7 @@ class HotelRatePlanDetailsNewDialog(context: Activity, private val ratePlanType:
         // lists below do the same.
         fl_room_tag_container.removeAllViews()
         (roomDetails?.tags ?: ArrayList()).forEach { tag ->
-            fl_room_tag_container.addView(HsPriceViewFactory.createHotelTagView(activity, tag))
+            fl_room_tag_container.addView(HsPriceViewFactory.createHotelTagView(getActivity(), tag))
         }
 
         val facilities = roomDetails?.facilityList ?: ArrayList()
@@ -203,7 +203,7 @@ class HotelRatePlanDetailsNewDialog(context: Activity, private val ratePlanType:
             priceGroups.forEach { group ->
                 ll_cost_details.addView(HsPriceViewFactory.createPriceGroupView(context, group))
                 group.itemList?.forEach { item ->
-                    ll_cost_details.addView(HsPriceViewFactory.createPriceItemView(activity, item))
+                    ll_cost_details.addView(HsPriceViewFactory.createPriceItemView(getActivity(), item))
                 }
             }
             val total = roomDetails?.priceInfo?.totalPrice ?: 0.0
@@ -320,7 +320,7 @@ class HotelRatePlanDetailsNewDialog(context: Activity, private val ratePlanType:
         override fun convert(holder: BaseViewHolder, item: HotelFacilityItemEntity) {
             // The logo is visible only on title rows, but the icon URL is loaded for every row.
             holder.setVisible(R.id.iv_logo, holder.itemViewType == 1).setText(R.id.tv_name, item.name)
-            ImageLoader.instance().withContext(context).loadUrl(holder.getView<ImageView>(R.id.iv_logo), item.iconUrl)
+            GlideImageLoader.instance().withContext(context).loadUrl(holder.getView<ImageView>(R.id.iv_logo), item.iconUrl)
         }
     }
 }

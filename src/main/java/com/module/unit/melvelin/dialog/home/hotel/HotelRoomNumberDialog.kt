@@ -67,12 +67,12 @@ class HotelRoomNumberDialog(context: Activity, private val onRoomNumberSelected:
         override fun convert(holder: BaseViewHolder, item: Int) {
             // Highlighting compares the room value, not the position.
             val selected = selectedRoomNumber == item
-            holder.setText(R.id.tv_name, ResourceHelper.formatNumber(CBR.string.Room_x, item))
+            holder.setText(R.id.tv_name, ResourceHelper.formatResWithNumber(CBR.string.Room_x, item))
                 .setTextColor(
                     R.id.tv_name, ContextCompat.getColor(context, if (selected) CR.color.color_theme_300
                     else CR.color.color_hs_600)
                 )
-                .setBackgroundRes(R.id.fl_room_number, if (selected) CBR.drawable.bg_red_304_r_4_1 else CBR.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_room_number, if (selected) CBR.drawable.bg_red_304_r_4_1 else CBR.drawable.bg_b20_r_4)
                 .setGone(R.id.fl_select, selected)
         }
     }

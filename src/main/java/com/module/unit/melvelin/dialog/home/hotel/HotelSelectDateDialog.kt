@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.ListUtils
+import com.custom.util.StrUtil
 import com.base.app.core.R as CBR
 import com.base.app.core.model.entity.other.SelectTimeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,7 +60,7 @@ class HotelSelectDateDialog(context: Activity, private val onDateSelected: ((Sel
         // timeEntries is refilled rather than replaced, so the adapter keeps the same list
         // instance.
         timeEntries.clear()
-        val list = ListUtils.buildList(selectTimes)
+        val list = StrUtil.buildList(selectTimes)
         timeEntries.addAll(list)
         setContentView(R.layout.u_dialog_select_date)
         show()
@@ -83,7 +83,7 @@ class HotelSelectDateDialog(context: Activity, private val onDateSelected: ((Sel
             val selected = selectedValue == item.value
             holder.setText(R.id.tv_name, item.name)
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (selected) CR.color.color_theme_300 else CR.color.color_hs_600))
-                .setBackgroundRes(R.id.fl_item_container, if (selected) CBR.drawable.bg_red_304_r_4 else CBR.drawable.bg_b20_r_4)
+                .setBackgroundResource(R.id.fl_item_container, if (selected) CBR.drawable.bg_red_304_r_4 else CBR.drawable.bg_b20_r_4)
         }
     }
 

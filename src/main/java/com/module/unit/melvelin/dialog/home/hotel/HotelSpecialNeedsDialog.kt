@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.home.hotel
 
+import com.custom.util.ToastUtils
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -48,7 +49,7 @@ class HotelSpecialNeedsDialog(activity: Activity,private val callback:((HotelBed
                 notifyDataSetChanged()
                 hideInput()
             }
-            bedNeedsList.layoutManager = LinearLayoutManager(this@HotelSpecialNeedsDialog.activity)
+            bedNeedsList.layoutManager = LinearLayoutManager(this@HotelSpecialNeedsDialog.getActivity())
             bedNeedsList.setHasFixedSize(true)
             bedNeedsList.isNestedScrollingEnabled = false
             bedNeedsList.adapter = this
@@ -75,7 +76,7 @@ class HotelSpecialNeedsDialog(activity: Activity,private val callback:((HotelBed
                 // A bed must be chosen only when beds exist. With an empty list, confirm passes a
                 // null bed.
                 if(item == null && bedList.isNotEmpty()){
-                    ResourceHelper.showToast(CoreR.string.PleaseSelect_x, ResourceHelper.getAppString(CoreR.string.BedType));
+                    ToastUtils.showShort(ResourceHelper.getStrX(CoreR.string.PleaseSelect_x, ResourceHelper.getAppString(CoreR.string.BedType)));
                     return@checkRapidClick;
                 }
                 callback?.invoke(item,remark)

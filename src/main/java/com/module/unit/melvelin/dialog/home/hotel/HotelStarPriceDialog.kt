@@ -293,7 +293,7 @@ class HotelStarPriceDialog(
                         if (isSelected) color.color_theme_300 else color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (isSelected) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4
                 )
@@ -313,7 +313,7 @@ class HotelStarPriceDialog(
                         if (isSelected) color.color_theme_300 else color.color_hs_600
                     )
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (isSelected) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4
                 )

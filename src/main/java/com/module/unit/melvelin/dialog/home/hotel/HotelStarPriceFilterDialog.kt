@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.home.hotel
 
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -64,7 +65,7 @@ class HotelStarPriceFilterDialog(context: Activity, val onConfirmListener: ((Boo
             val isSelected = lowPrice == item.lowPrice && highPrice == item.highPrice
             holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSelected) color.color_theme_300 else color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_item_container, if (isSelected) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_item_container, if (isSelected) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, isSelected)
         }
     }
@@ -77,7 +78,7 @@ class HotelStarPriceFilterDialog(context: Activity, val onConfirmListener: ((Boo
             val isSelected = item.isSelect
             holder.setText(R.id.tv_name, "${item.name}\n${item.desc}")
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSelected) color.color_theme_300 else color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_item_container, if (isSelected) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_item_container, if (isSelected) drawable.bg_red_304_r_4_1 else drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, isSelected)
         }
     }
@@ -99,7 +100,7 @@ class HotelStarPriceFilterDialog(context: Activity, val onConfirmListener: ((Boo
         lowPrice = entity?.lowPrice ?: 0
         highPrice = entity?.highPrice ?: -1
         selectedStars.clear()
-        selectedStars.addAll(StringUtils.buildList(entity?.starRateArr))
+        selectedStars.addAll(StrUtil.buildList(entity?.starRateArr))
 
         setContentView(R.layout.u_dialog_hotel_star_price_filter)
         show()
@@ -215,7 +216,7 @@ class HotelStarPriceFilterDialog(context: Activity, val onConfirmListener: ((Boo
 
     private fun createPriceAdapter(): FilterPriceAdapter {
         return FilterPriceAdapter(arrayListOf()).apply {
-            priceRecycler.layoutManager = GridLayoutManager(activity, 3)
+            priceRecycler.layoutManager = GridLayoutManager(getActivity(), 3)
             priceRecycler.setHasFixedSize(true)
             priceRecycler.isNestedScrollingEnabled = false
             priceRecycler.adapter = this
@@ -261,7 +262,7 @@ class HotelStarPriceFilterDialog(context: Activity, val onConfirmListener: ((Boo
 
     private fun createStarAdapter(): FilterStarAdapter {
         return FilterStarAdapter(arrayListOf()).apply {
-            levelRecycler.layoutManager = GridLayoutManager(activity, 3)
+            levelRecycler.layoutManager = GridLayoutManager(getActivity(), 3)
             levelRecycler.setHasFixedSize(true)
             levelRecycler.isNestedScrollingEnabled = false
             levelRecycler.adapter = this

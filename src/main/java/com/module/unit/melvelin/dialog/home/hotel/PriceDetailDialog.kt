@@ -44,16 +44,16 @@ class PriceDetailDialog(activity: Activity) : BaseDialog(activity) {
                 )
                 if (group.itemList != null && group.itemList.size > 0) {
                     for (item in group.itemList) {
-                        showContainer.addView(HsPriceViewFactory.createPriceDetailView(activity,item))
+                        showContainer.addView(HsPriceViewFactory.createPriceDetailView(getActivity(),item))
                     }
                 }
             }
-            showContainer.addView(HsPriceViewFactory.createTotalPriceView(activity,totalPrice))
+            showContainer.addView(HsPriceViewFactory.createTotalPriceView(getActivity(),totalPrice))
         }
         // Flat items are appended after the groups and get no total row of their own.
         if(itemList.size>0){
             for(item in itemList){
-                showContainer.addView(HsPriceViewFactory.createPriceDetailView(activity,item))
+                showContainer.addView(HsPriceViewFactory.createPriceDetailView(getActivity(),item))
             }
         }
     }

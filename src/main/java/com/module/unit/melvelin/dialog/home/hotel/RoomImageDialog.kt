@@ -11,10 +11,10 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import app.util.StringUtils
 
-class RoomImageDialog(context: Activity, private var imgList: List<Any>, private val roomName: String) :
+class RoomImageDialog(context: Activity, private var imgList: List<String>, private val roomName: String) :
     BaseDialog(context, com.lib.app.core.R.style.DialogFullTheme) {
     private val topBar by bindView<XmlTitleBar>(R.id.top_bar)
-    private val banner by bindView<Banner>(R.id.banner)
+    private val banner by bindView<Banner<String, HotelImgBannerAdapter>>(R.id.banner)
     private val roomNameView by bindView<TextView>(R.id.tv_room_name)
     private val dotView by bindView<TextView>(R.id.tv_dot)
 

@@ -494,7 +494,7 @@ class VoucherListDialog(
                     R.id.tv_name,
                     ContextCompat.getColor(context, if (isSelected) color.red_0 else color.gray_0)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.tv_name,
                     if (isSelected) drawable.bg_border_red_r_3 else drawable.bg_border_gray_r_3
                 )
@@ -541,11 +541,11 @@ class VoucherListDialog(
                     R.id.tv_tag,
                     ResourceHelper.getAppString(if (isUnit) string.Unit else string.Person)
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_tag,
                     if (isUnit) drawable.bg_tag_right_unit else drawable.bg_tag_right_person
                 )
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.v_left,
                     if (isUnit) drawable.bg_voucher_unit_left else drawable.bg_voucher_person_left
                 )

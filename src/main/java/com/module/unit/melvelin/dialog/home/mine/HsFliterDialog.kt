@@ -127,7 +127,7 @@ class HsFliterDialog(context: Activity, private val listener: ((filter: HsFilter
     private fun selectOrderType() {
         // An empty list is used so the picker is never built with null.
         if (orderTypeList == null) orderTypeList = ArrayList()
-        val dialog = BottomSelectDialog<Any>(activity) { _, item -> //选择订单类型
+        val dialog = BottomSelectDialog<Any>(getActivity()) { _, item -> //选择订单类型
             orderFilter?.orderType = item.type
             orderFilter?.orderValue = item.title
             tvOrderTypeValue.text = item.title
@@ -140,7 +140,7 @@ class HsFliterDialog(context: Activity, private val listener: ((filter: HsFilter
 
     private fun selectQueryType() {
         if (queryTypeList == null) queryTypeList = ArrayList()
-        val dialog = BottomSelectDialog<Any>(activity) { _, item -> //选择查询类型
+        val dialog = BottomSelectDialog<Any>(getActivity()) { _, item -> //选择查询类型
             orderFilter?.queryType = item.type
             orderFilter?.queryValue = item.title
             tvQueryTypeValue.text = item.title
@@ -170,7 +170,7 @@ class HsFliterDialog(context: Activity, private val listener: ((filter: HsFilter
                     // text.
                     refreshFilterData(orderFilter)
                 }
-                .show(activity as FragmentActivity, 4)
+                .show(getActivity() as FragmentActivity, 4)
     }
 
     override fun setAnimation(): Int = com.lib.app.core.R.style.animation_popup_right

@@ -338,7 +338,7 @@ class HsOrderFilterDialog(context: FragmentActivity, private val resultCallback:
             val isChecked = item.isChecked
             val textColor = ContextCompat.getColor(context, if (isChecked) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600)
             holder.setText(R.id.tv_name, item.name).setTextColor(R.id.tv_name, textColor)
-                    .setBackgroundRes(R.id.fl_item_container, if (isChecked) CoreR.drawable.bg_red_304_r_4 else CoreR.drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_item_container, if (isChecked) CoreR.drawable.bg_red_304_r_4 else CoreR.drawable.bg_b20_r_4)
         }
     }
 }

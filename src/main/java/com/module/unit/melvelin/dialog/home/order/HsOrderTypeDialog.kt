@@ -176,7 +176,7 @@ class HsOrderTypeDialog(
             helper.setImageResource(R.id.iv_menu, item.drawable)
                 .setText(R.id.tv_menu, item.name)
                 .setTextColor(R.id.tv_menu, textColor)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.ll_item,
                     if (checked) drawable.bg_checked_red else com.custom.widget.R.drawable.bg_transparent
                 )

@@ -58,7 +58,7 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
             orderTypeList = ArrayList()
         }
 
-        BottomSelectDialog(activity) { _, item -> applyOrderType(item) }
+        BottomSelectDialog(getActivity()) { _, item -> applyOrderType(item) }
             .setTitleText(selectedOrderType)
             .setHideArrow(true)
             .setKeyword(CEL_ORDER_TYPE.value)
@@ -92,7 +92,7 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
             .setHint(getString(Lang.SelectDate))
             .setRangeSelect(false)
             .setHandler { startDate, endDate -> applyDateRange(startDate, endDate) }
-            .show(activity as FragmentActivity, 4)
+            .show(getActivity() as FragmentActivity, 4)
     }
 
     private fun applyDateRange(startDate: CalendarEntity?, endDate: CalendarEntity?) {

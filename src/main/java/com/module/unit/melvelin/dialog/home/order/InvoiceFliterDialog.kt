@@ -96,7 +96,7 @@ class InvoiceFliterDialog(context: Activity, private val listener: ((InvoiceFilt
         // An empty list is used when no order types were supplied.
         if (orderTypeList == null) orderTypeList = ArrayList()
 
-        BottomSelectDialog(activity) { _, item ->
+        BottomSelectDialog(getActivity()) { _, item ->
             orderFilter?.orderType = item.type
             orderFilter?.orderValue = item.title
             cellOrderType.value = item.title
@@ -123,7 +123,7 @@ class InvoiceFliterDialog(context: Activity, private val listener: ((InvoiceFilt
                 }
 
         // The host activity must be a FragmentActivity, or this cast throws ClassCastException.
-        picker.show(activity as FragmentActivity, 4)
+        picker.show(getActivity() as FragmentActivity, 4)
     }
 
     override fun setAnimation(): Int {

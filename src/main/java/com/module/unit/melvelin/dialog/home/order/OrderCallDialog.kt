@@ -22,7 +22,7 @@ import java.util.ArrayList
 /**
  * 订单联系电话弹窗
  */
-class OrderCallDialog(context: Activity, private val items: MutableList<HSContactItemEntity>?) : BaseDialog(context) {
+class OrderCallDialog(context: Activity, private val items: List<HSContactItemEntity>?) : BaseDialog(context) {
 
     private val topBar by bindView<XmlTitleBar>(R.id.top_bar_container)
     private val recyclerView by bindView<RecyclerView>(R.id.rv_call)
@@ -46,7 +46,7 @@ class OrderCallDialog(context: Activity, private val items: MutableList<HSContac
 
     override fun initData() {
         // Fills the list from the constructor items; there is no other path that sets data.
-        adapter.setNewData(items)
+        adapter.setNewData(items?.toMutableList())
     }
 
     override fun initEvent() {
@@ -62,7 +62,7 @@ class OrderCallDialog(context: Activity, private val items: MutableList<HSContac
             val item = adapter.getItem(position) as HSContactItemEntity?
             if (StringUtils.isNotEmpty(item?.phone)) {
                 // Dials only when a non-empty phone string is present.
-                TravelUtils.dialPhone(activity, item?.phone)
+                TravelUtils.dialPhone(getActivity(), item?.phone)
             }
             // Any tap closes the dialog, including one on an entry with no phone number.
             dismiss()

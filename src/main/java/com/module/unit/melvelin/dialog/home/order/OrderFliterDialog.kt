@@ -222,17 +222,17 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
     private fun initFilterDate(filter: OrderFilterEntity?) {
         val filters = filter ?: OrderFilterEntity(businessType)
         orderFilter = filters
-        cellTravelType.setValue(HsUtil.getTravelTypeAbbr(filters.travelType))
-        cellHotelPayType.setValue(HsUtil.getHotelPayTypeAbbr(filters.hotelPayType))
+        cellTravelType.value = HsUtil.getTravelTypeAbbr(filters.travelType)
+        cellHotelPayType.value = HsUtil.getHotelPayTypeAbbr(filters.hotelPayType)
         cellPsgName.setValue(filters.psgName)
         cellBookerName.setValue(filters.bookerName)
         cellOrderNo.setValue(filters.orderNo)
         cellHotelName.setValue(filters.hotelName)
         // true selects the first date cell (booking/creation/application date), false the second
         // (flight, check-in or departure date).
-        cellBookDate.setValue(filters.getDateRange(true))
-        cellOrderDate.setValue(filters.getDateRange(false))
-        cellOrderType.setValue(filters.orderValue)
+        cellBookDate.value = filters.getDateRange(true)
+        cellOrderDate.value = filters.getDateRange(false)
+        cellOrderType.value = filters.orderValue
     }
 
     override fun onClick(v: View) {
@@ -278,9 +278,9 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         }
         // setDefault preselects by the text shown in the cell, so the titles here must match what
         // getTravelTypeAbbr displays for a preselection to happen.
-        BottomSelectDialog(activity) { _, item ->
+        BottomSelectDialog(getActivity()) { _, item ->
             orderFilter?.setTravelType(item.getType<Int>())
-            cellTravelType.setValue(item.title)
+            cellTravelType.value = item.title
         }.setTitle(getString(CoreR.string.TravelType))
                 .setClose(true)
                 .setDefault(cellTravelType.getValue())
@@ -292,9 +292,9 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         list.add(SelectEntity(0, getString(CoreR.string.All)))
         list.add(SelectEntity(1, getString(CoreR.string.OnlinePayment_1)))
         list.add(SelectEntity(2, getString(CoreR.string.PayAtTheStore)))
-        BottomSelectDialog(activity) { _, i ->
+        BottomSelectDialog(getActivity()) { _, i ->
             orderFilter?.setHotelPayType(i.getType<Int>())
-            cellHotelPayType.setValue(i.title)
+            cellHotelPayType.value = i.title
         }.setTitle(getString(CoreR.string.PayType))
                 .setClose(true)
                 .setDefault(cellHotelPayType.getValue())
@@ -307,10 +307,10 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         if (orderTypeList == null) {
             orderTypeList = ArrayList()
         }
-        BottomSelectDialog(activity) { _, i ->
+        BottomSelectDialog(getActivity()) { _, i ->
             orderFilter?.setOrderType(i.getType<Int>())
             orderFilter?.setOrderValue(i.title)
-            cellOrderType.setValue(i.title)
+            cellOrderType.value = i.title
         }.setTitle(orderTypeTitle)
                 .setClose(true)
                 .setDefault(cellOrderType.getValue())
@@ -335,6 +335,6 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
                     // sync with the entity.
                     initFilterDate(orderFilter)
                 }
-                .show(activity as FragmentActivity, 4)
+                .show(getActivity() as FragmentActivity, 4)
     }
 }

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.home.order
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -142,7 +143,7 @@ class OrderTravelRankDialog(activity: Activity, data: List<OrderTravelRankEntity
      */
     private fun createRankAdapter(): RankAdapter {
         val adapter = RankAdapter(arrayListOf())
-        rankRecyclerView.layoutManager = LinearLayoutManager(activity)
+        rankRecyclerView.layoutManager = LinearLayoutManager(getActivity())
         rankRecyclerView.setHasFixedSize(true)
         rankRecyclerView.isNestedScrollingEnabled = false
         rankRecyclerView.adapter = adapter
@@ -195,7 +196,7 @@ class OrderTravelRankDialog(activity: Activity, data: List<OrderTravelRankEntity
             descView.text = map.value
             //设置颜色
             descView.setTextColor(
-                getColor(
+                ContextCompat.getColor(context, 
                     if (map.isChecked) {
                         // Checked entries are drawn in red, all others in gray.
                         WidgetR.color.red_0

@@ -75,7 +75,7 @@ class EvnoFenPassengerListDialog(context: Activity, private val onDeletedCallbac
     private fun createAdapter() = EvnoFenPassengerAdapter(ArrayList<EvnoFenPassengerEntity>()).apply {
         setOnItemClickListener { adapter, view, position -> onItemClick(this, adapter, view, position) }
 
-        RV_PASSENGER.layoutManager = LinearLayoutManager(activity)
+        RV_PASSENGER.layoutManager = LinearLayoutManager(getActivity())
         RV_PASSENGER.setHasFixedSize(true)
         RV_PASSENGER.isNestedScrollingEnabled = false
         RV_PASSENGER.adapter = this
@@ -139,7 +139,7 @@ class EvnoFenPassengerListDialog(context: Activity, private val onDeletedCallbac
     fun deletePassengers(list: List<EvnoFenPassengerEntity>) {
         showLoading()
 
-        retrofit<EvnoFenPassengerDeleteResult, BaseResp<EvnoFenPassengerDeleteResult>> {
+        retrofit<EvnoFenPassengerDeleteResult> {
             api {
                 val params = EvnoFenPassengerParams(officialUserName, list)
                 NetHelper.getInstance().apiTrain().deleteOfficalFrequentPassenger(TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params)))
@@ -175,7 +175,7 @@ class EvnoFenPassengerListDialog(context: Activity, private val onDeletedCallbac
     fun queryPassengers() {
         showLoading()
 
-        retrofit<EvnoFenPassengerResult, BaseResp<EvnoFenPassengerResult>> {
+        retrofit<EvnoFenPassengerResult> {
             api {
                 val params = LinkedHashMap<String, String>()
                 params["OfficialUserName"] = officialUserName

@@ -54,7 +54,7 @@ class TrainConfirmationSelectDialog(
      * 设置数据
      */
     override fun initData() {
-        adapter.setNewData(data)
+        adapter.setNewData(data.toMutableList())
     }
 
     /**
@@ -103,7 +103,7 @@ class TrainConfirmationSelectDialog(
             // stays on.
             adapter.notifyDataSetChanged()
         }
-        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.layoutManager = LinearLayoutManager(getActivity())
         recyclerView.setHasFixedSize(true)
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = adapter
@@ -111,7 +111,7 @@ class TrainConfirmationSelectDialog(
     }
 
     inner class SelectAdapter(data: List<TrainConfirmationItemEntity>?) :
-        BaseQuickAdapter<TrainConfirmationItemEntity, BaseViewHolder>(R.layout.u_adapter_confirmation_select_item, data) {
+        BaseQuickAdapter<TrainConfirmationItemEntity, BaseViewHolder>(R.layout.u_adapter_confirmation_select_item, data?.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: TrainConfirmationItemEntity) {
             // Rows are matched to the selection by id, not by instance, so an equal id in a new

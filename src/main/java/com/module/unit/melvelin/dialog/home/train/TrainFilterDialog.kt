@@ -202,7 +202,7 @@ class TrainFilterDialog(
                 MultiViewType.VALUE -> {
                     holder.setText(R.id.tv_name, item.value).setTextColor(R.id.tv_name, getColor(
                             if (item.isChecked) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.gray_0
-                    )).setBackgroundRes(R.id.rl_container, when (item.isChecked) {
+                    )).setBackgroundResource(R.id.rl_container, when (item.isChecked) {
                         true -> com.base.app.core.R.drawable.bg_border_red_r_3
                         false -> com.base.app.core.R.drawable.bg_gray_default_r_3
                     })

@@ -124,7 +124,7 @@ class TrainFilterNewDialog(
             // All menu rows are redrawn so the highlight moves from the old row to the new one.
             adapter2.notifyDataSetChanged()
         }
-        menuRecycler.layoutManager = LinearLayoutManager(activity)
+        menuRecycler.layoutManager = LinearLayoutManager(getActivity())
         menuRecycler.setHasFixedSize(true)
         menuRecycler.isNestedScrollingEnabled = false
         menuRecycler.adapter = adapter
@@ -147,7 +147,7 @@ class TrainFilterNewDialog(
                 }
             }
         }
-        valueRecycler.layoutManager = LinearLayoutManager(activity)
+        valueRecycler.layoutManager = LinearLayoutManager(getActivity())
         valueRecycler.setHasFixedSize(true)
         valueRecycler.isNestedScrollingEnabled = false
         valueRecycler.adapter = adapter
@@ -297,7 +297,7 @@ class TrainFilterNewDialog(
             removeTag(adapter.getItem(position))
         }
         // Tags scroll in a single horizontal row.
-        tagRecycler.layoutManager = LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.HORIZONTAL }
+        tagRecycler.layoutManager = LinearLayoutManager(getActivity()).apply { orientation = LinearLayoutManager.HORIZONTAL }
         tagRecycler.setHasFixedSize(true)
         tagRecycler.isNestedScrollingEnabled = false
         tagRecycler.adapter = adapter
@@ -305,7 +305,7 @@ class TrainFilterNewDialog(
     }
 
     inner class Item1Adapter(data: List<TrainFilterEntity>?) :
-        BaseQuickAdapter<TrainFilterEntity, BaseViewHolder>(R.layout.u_adapter_filter_item_left, data) {
+        BaseQuickAdapter<TrainFilterEntity, BaseViewHolder>(R.layout.u_adapter_filter_item_left, data?.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: TrainFilterEntity) {
             // The adapter position is offset by any header rows before it is compared with
@@ -313,7 +313,7 @@ class TrainFilterNewDialog(
             val clickable = holder.layoutPosition - headerLayoutCount == selectedMenuIndex
             holder.setVisible(R.id.v_dot_red, item.haveSelect())
                 .setVisible(R.id.v_select_right, clickable)
-                .setBackgroundRes(R.id.ll_container, if (clickable) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
+                .setBackgroundResource(R.id.ll_container, if (clickable) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
 
             val tv = holder.getView<MyTextView>(R.id.tv_name)
             tv.text = item.name
@@ -326,7 +326,7 @@ class TrainFilterNewDialog(
      * This adapter takes all its state from the item, so it needs no access to the dialog.
      */
     class Item2Adapter(data: List<TrainFilterItemEntity>?) :
-        BaseQuickAdapter<TrainFilterItemEntity, BaseViewHolder>(R.layout.u_adapter_filter_item_checkbox, data) {
+        BaseQuickAdapter<TrainFilterItemEntity, BaseViewHolder>(R.layout.u_adapter_filter_item_checkbox, data?.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: TrainFilterItemEntity) {
             val color = ContextCompat.getColor(context, if (item.isChecked) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600)
@@ -339,7 +339,7 @@ class TrainFilterNewDialog(
     }
 
     class ItemFilterAdapter(data: List<FilterTagEntity>?) :
-        BaseQuickAdapter<FilterTagEntity, BaseViewHolder>(R.layout.u_adapter_filter_item_select, data) {
+        BaseQuickAdapter<FilterTagEntity, BaseViewHolder>(R.layout.u_adapter_filter_item_select, data?.toMutableList()) {
 
         override fun convert(holder: BaseViewHolder, item: FilterTagEntity) {
             holder.setText(R.id.tv_name, item.itemName)

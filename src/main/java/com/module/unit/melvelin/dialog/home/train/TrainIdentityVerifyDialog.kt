@@ -75,7 +75,7 @@ class TrainIdentityVerifyDialog(activity: Activity) : BaseDialog(activity) {
     }
 
     private fun shareQrCode() {
-        val verifyLink = ShareDialog(activity, true)
+        val verifyLink = ShareDialog(getActivity(), true)
         // Shares jumpUrl together with the melvelin string and the message, or an empty string when
         // the message is null.
         verifyLink.showShareLink(verifyInfo?.jumpUrl, ResourceHelper.getAppString(CoreR.string.melvelin), verifyInfo?.message ?: "")

@@ -41,7 +41,7 @@ class TrainInfoBookDetailsDialog(context: Activity, private val bookEditingInfo:
     }
 
     override fun initData() {
-        if (StrJavaUtil.isNotEmpty(title)) titleBar.setTitle(title)
+        if (StrJavaUtil.isNotEmpty(title)) titleBar.title = title
 
         // Old rows are cleared first so that filling the list again does not add duplicates.
         llDetailsContainer.removeAllViews()
@@ -54,7 +54,7 @@ class TrainInfoBookDetailsDialog(context: Activity, private val bookEditingInfo:
         if (bookEditingInfo.isTransfer) {
             //获取中转车次信息
             val selectedTrain = bookEditingInfo.getSelectedTrain(1)
-            val selectInfo = selectedTrain.routeList ?: ArrayList()
+            val selectInfo = selectedTrain?.routeList ?: ArrayList()
 
             // Only the first two routes are drawn, with the transfer info between them; with fewer
             // than two routes nothing is shown.
@@ -62,13 +62,13 @@ class TrainInfoBookDetailsDialog(context: Activity, private val bookEditingInfo:
                 // Both legs pass index 0, and the segment label is numbered 1 for the first leg
                 // and 2 for the second.
                 llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(
-                        activity, 0, selectInfo[0], ResJavaUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 1)) {
-                    TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+                        getActivity(), 0, selectInfo[0], ResJavaUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 1)) {
+                    TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
                 })
-                llDetailsContainer.addView(TrainViewTools.buildTrainInfoTransferViewForBook(activity, selectedTrain.transferInfo))
+                llDetailsContainer.addView(TrainViewTools.buildTrainInfoTransferViewForBook(getActivity(), selectedTrain?.transferInfo))
                 llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(
-                        activity, 0, selectInfo[1], ResJavaUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 2)) {
-                    TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+                        getActivity(), 0, selectInfo[1], ResJavaUtils.getIntX(com.base.app.core.R.string.NoXSegment_x, 2)) {
+                    TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
                 })
             }
         } else {
@@ -80,8 +80,8 @@ class TrainInfoBookDetailsDialog(context: Activity, private val bookEditingInfo:
                 val index = index1 + 1
                 val routeName = HsUtil.getRouteName(routeType, index)
                 llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForBook(
-                        activity, index1, bean.selectedTrain?.selectedInfoOne, routeName) {
-                    TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+                        getActivity(), index1, bean.selectedTrain?.selectedInfoOne, routeName) {
+                    TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
                 })
             }
         }

@@ -61,20 +61,20 @@ class TrainInfoDialog(context: Activity, private val queryTrain: QueryTrainBean?
             if (routeList.size > 1) {
                 detailsContainer.addView(
                     TrainRouteViews.createBookRouteDetailView(
-                        activity,
+                        getActivity(),
                         0,
                         routeList[0],
-                        ResourceHelper.getIntX(CoreR.string.NoXSegment_x, 1)
+                        ResourceHelper.formatResWithNumber(CoreR.string.NoXSegment_x, 1)
                     ) { routeData: TrainBaseRouteEntity -> showFirstRouteTableTime(routeData) })
 
-                detailsContainer.addView(TrainRouteViews.createTransferInfoTypeTwoView(activity, selectTrain?.transferInfo))
+                detailsContainer.addView(TrainRouteViews.createTransferInfoTypeTwoView(getActivity(), selectTrain?.transferInfo))
 
                 detailsContainer.addView(
                     TrainRouteViews.createBookRouteDetailView(
-                        activity,
+                        getActivity(),
                         0,
                         routeList[1],
-                        ResourceHelper.getIntX(CoreR.string.NoXSegment_x, 2)
+                        ResourceHelper.formatResWithNumber(CoreR.string.NoXSegment_x, 2)
                     ) { routeData: TrainBaseRouteEntity -> showThirdRouteTableTime(routeData) })
             }
         } else {
@@ -92,7 +92,7 @@ class TrainInfoDialog(context: Activity, private val queryTrain: QueryTrainBean?
                 val routeData = querySegment.selectedTrain?.selectedInfoOne
                 detailsContainer.addView(
                     TrainRouteViews.createBookRouteDetailView(
-                        activity,
+                        getActivity(),
                         segmentIndex - 1,
                         routeData,
                         segmentTitle
@@ -108,15 +108,15 @@ class TrainInfoDialog(context: Activity, private val queryTrain: QueryTrainBean?
     }
 
     private fun showFirstRouteTableTime(routeData: TrainBaseRouteEntity) {
-        TrainTableTimeDialog(activity, TrainGetTableTimeParams(routeData)).build()
+        TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(routeData)).build()
     }
 
     private fun showSecondRouteTableTime(routeData: TrainBaseRouteEntity) {
-        TrainTableTimeDialog(activity, TrainGetTableTimeParams(routeData)).build()
+        TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(routeData)).build()
     }
 
     private fun showThirdRouteTableTime(routeData: TrainBaseRouteEntity) {
-        TrainTableTimeDialog(activity, TrainGetTableTimeParams(routeData)).build()
+        TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(routeData)).build()
     }
 
     private fun onBackgroundClick(view: View?) {

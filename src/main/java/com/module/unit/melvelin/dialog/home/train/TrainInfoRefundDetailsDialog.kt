@@ -39,14 +39,14 @@ class TrainInfoRefundDetailsDialog(context: Activity, private val originOrderInf
     }
 
     override fun initData() {
-        if (StrJavaUtil.isNotEmpty(title)) titleBar.setTitle(title)
+        if (StrJavaUtil.isNotEmpty(title)) titleBar.title = title
 
         // Clears the list, then adds one view built from originOrderInfo; a null value is passed
         // on unchanged.
         llDetailsContainer.removeAllViews()
-        llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForRefund(activity, originOrderInfo) {
+        llDetailsContainer.addView(TrainViewTools.buildTrainInfoDetailsViewTripForRefund(getActivity(), originOrderInfo) {
             // Tapping the route opens its timetable, with params built from the tapped item.
-            TrainTableTimeDialog(activity, TrainGetTableTimeParams(it)).build()
+            TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(it)).build()
         })
     }
 

@@ -48,7 +48,7 @@ class TrainOperateRouteDialog(
         detailsContainer.removeAllViews()
         detailsContainer.addView(
             TrainRouteViews.createRefundRouteDetailView(
-                activity,
+                getActivity(),
                 operateRouteInfo
             ) { routeEntity: TrainBaseRouteEntity -> showTableTimeForRoute(routeEntity) })
     }
@@ -63,7 +63,7 @@ class TrainOperateRouteDialog(
      * Tapping a route opens the timetable dialog for that route.
      */
     private fun showTableTimeForRoute(routeData: TrainBaseRouteEntity) {
-        TrainTableTimeDialog(activity, TrainGetTableTimeParams(routeData)).build()
+        TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(routeData)).build()
     }
 
     private fun onBackgroundClick(view: View?) {

@@ -47,7 +47,7 @@ class TrainPriceDetailDialog(activity: Activity, private var title: String?) : B
             itemsContainer.addView(HsPriceViewFactory.createPriceGroupView(context, priceGroup!!))
             if (priceGroup!!.itemList != null && priceGroup!!.itemList.size > 0) {
                 for (priceItem in priceGroup!!.itemList) {
-                    itemsContainer.addView(HsPriceViewFactory.createPriceItemView(activity, priceItem))
+                    itemsContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), priceItem))
                 }
             }
         }
@@ -55,13 +55,13 @@ class TrainPriceDetailDialog(activity: Activity, private var title: String?) : B
         if (priceItem != null) {
             // An item with an empty name is added just before priceItem, ahead of the unissued
             // charge.
-            itemsContainer.addView(HsPriceViewFactory.createPriceItemView(activity, HsPriceItemEntity("")))
-            itemsContainer.addView(HsPriceViewFactory.createPriceItemView(activity, priceItem!!))
+            itemsContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), HsPriceItemEntity("")))
+            itemsContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), priceItem!!))
         }
 
         if (extraItems.size > 0) {
             for (extraItem in extraItems) {
-                itemsContainer.addView(HsPriceViewFactory.createPriceItemView(activity, extraItem))
+                itemsContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), extraItem))
             }
         }
     }
@@ -82,7 +82,7 @@ class TrainPriceDetailDialog(activity: Activity, private var title: String?) : B
         extraItems = chargeInfo?.buildLxd() ?: ArrayList()
         priceItem = chargeInfo?.unIssuedPriceInfo?.chargeInfo
         // This changes the entity held by chargeInfo itself, marking the unissued charge red.
-        priceItem?.red = true
+        priceItem?.isRed = true
 
         setContentView(R.layout.u_dialog_train_price_details)
         show()

@@ -32,7 +32,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String = ""
         unIssuedPriceInfo = chargeInfo?.unIssuedPriceInfo?.chargeInfo
         // The unissued charge is flagged red here, on the object taken from chargeInfo, and only
         // when it exists.
-        unIssuedPriceInfo?.red = true
+        unIssuedPriceInfo?.isRed = true
 
         setContentView(R.layout.u_dialog_train_price_details)
         show()
@@ -52,7 +52,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String = ""
     }
 
     override fun initData() {
-        topBar.setTitle(if (StrJavaUtil.isNotEmpty(title)) title else ResJavaUtils.getStr(com.base.app.core.R.string.PriceDetails))
+        topBar.title = if (StrJavaUtil.isNotEmpty(title)) title else ResJavaUtils.getStr(com.base.app.core.R.string.PriceDetails)
 
         // The container is cleared first so that running initData again does not duplicate rows.
         llPriceShowContainer.removeAllViews()
@@ -65,7 +65,7 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String = ""
             groupPrice.itemList?.let {
                 if (it.size > 0) {
                     for (item in it) {
-                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
                     }
                 }
             }
@@ -74,13 +74,13 @@ class TrainPriceDetailsDialog(activity: Activity, private var title: String = ""
         unIssuedPriceInfo?.let {
             // A row built from an empty-string item goes ahead of the unissued charge, and both
             // are added only when that charge exists.
-            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, HsPriceItemEntity("")))
-            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, it))
+            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), HsPriceItemEntity("")))
+            llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), it))
         }
 
         if (lxdItemList.size > 0) {
             for (item in lxdItemList) {
-                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
             }
         }
     }

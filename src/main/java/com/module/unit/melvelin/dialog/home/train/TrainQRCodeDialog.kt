@@ -64,7 +64,7 @@ class TrainQRCodeDialog(activity: Activity) : BaseDialog(activity) {
             // Sharing goes through ClickDelayUtils.isFastDoubleClick instead of opening
             // ShareDialog directly. It passes the raw jumpUrl, not the bitmap.
             ClickDelayUtils.isFastDoubleClick {
-                ShareDialog(activity, true).build(verifyInfo?.jumpUrl, ResJavaUtils.getStr(com.base.app.core.R.string.melvelin), verifyInfo?.message ?: "")
+                ShareDialog(getActivity(), true).showShareLink(verifyInfo?.jumpUrl, ResJavaUtils.getStr(com.base.app.core.R.string.melvelin), verifyInfo?.message ?: "")
             }
         }
     }

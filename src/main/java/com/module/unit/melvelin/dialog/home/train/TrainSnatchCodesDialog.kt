@@ -97,7 +97,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                     ).highlight(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
                 }
             }
-            snatchCodesList.layoutManager = LinearLayoutManager(activity)
+            snatchCodesList.layoutManager = LinearLayoutManager(getActivity())
             snatchCodesList.setHasFixedSize(true)
             snatchCodesList.isNestedScrollingEnabled = false
             snatchCodesList.adapter = it

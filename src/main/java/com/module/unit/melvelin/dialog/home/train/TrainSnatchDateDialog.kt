@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.home.train
 
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class TrainSnatchDateDialog : BaseDialog {
                     it.setNewData(selectedDates)
                 }
             }
-            timeList.layoutManager = GridLayoutManager(activity, 3)
+            timeList.layoutManager = GridLayoutManager(getActivity(), 3)
             timeList.setHasFixedSize(true)
             timeList.isNestedScrollingEnabled = false
             timeList.adapter = it
@@ -70,7 +71,7 @@ class TrainSnatchDateDialog : BaseDialog {
         // Cleared and refilled in place. A list received by an earlier onConfirm is the same
         // instance, so it changes too.
         selectedDates.clear()
-        selectedDates.addAll(StringUtils.buildList(dateList))
+        selectedDates.addAll(StrUtil.buildList(dateList))
         setContentView(R.layout.u_dialog_train_snatch_date)
         show()
     }
@@ -85,7 +86,7 @@ class TrainSnatchDateDialog : BaseDialog {
             val selected = item.isSelected
             holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (selected) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
-                    .setBackgroundRes(R.id.fl_item_container, if (selected) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
+                    .setBackgroundResource(R.id.fl_item_container, if (selected) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
                     .setGone(R.id.fl_select, selected)
         }
     }

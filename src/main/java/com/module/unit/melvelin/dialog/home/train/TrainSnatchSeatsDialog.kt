@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.home.train
 
+import com.custom.util.StrUtil
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -40,7 +41,7 @@ class TrainSnatchSeatsDialog : BaseDialog {
                     adapter.setNewData(selectedSeats)
                 }
             }
-            seatList.layoutManager = LinearLayoutManager(activity)
+            seatList.layoutManager = LinearLayoutManager(getActivity())
             seatList.setHasFixedSize(true)
             seatList.isNestedScrollingEnabled = false
             seatList.adapter = adapter
@@ -77,7 +78,7 @@ class TrainSnatchSeatsDialog : BaseDialog {
     fun showSeats(list: List<TrainSeatSectionEntity>?) {
         // Replaces the reference rather than clearing it, so this call does not empty a list given
         // to an earlier onConfirm.
-        selectedSeats = StringUtils.buildList(list)
+        selectedSeats = StrUtil.buildList(list)
         setContentView(R.layout.u_dialog_train_snatch_seats)
         show()
     }

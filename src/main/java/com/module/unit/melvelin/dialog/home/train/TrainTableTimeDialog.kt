@@ -42,7 +42,7 @@ class TrainTableTimeDialog : BaseDialog {
 
     private fun createAdapter(): ItemStopInfoAdapter {
         return ItemStopInfoAdapter(arrayListOf()).also {
-            stopList.layoutManager = LinearLayoutManager(activity)
+            stopList.layoutManager = LinearLayoutManager(getActivity())
             stopList.isNestedScrollingEnabled = false
             stopList.adapter = it
         }
@@ -108,7 +108,7 @@ class TrainTableTimeDialog : BaseDialog {
             // Every branch sets the same views, because recycled rows would otherwise keep colours
             // from another stop. An overdue of -1 takes precedence over the label checks below.
             if (item.overdue == -1) {
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_border_b80_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_border_b80_r_4)
                         .setTextColor(R.id.tv_index, getColor(WidgetR.color.color_hs_80))
                         .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_hs_50))
                         .setBackgroundColor(R.id.v_line_bottom, getColor(WidgetR.color.color_hs_50))
@@ -119,7 +119,7 @@ class TrainTableTimeDialog : BaseDialog {
             } else if (isLastOverdue(position) && item.overdue == 1) {
                 // Overdue 1 gets the Upper label, replacing the number, only when the previous
                 // stop is -1 or absent. For example, overdue values [-1, 1, 0] label stop 1 only.
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
                         .setText(R.id.tv_index, ResourceHelper.getAppString(CoreR.string.Upper))
                         .setTextColor(R.id.tv_index, getColor(WidgetR.color.white))
                         .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_hs_50))
@@ -131,7 +131,7 @@ class TrainTableTimeDialog : BaseDialog {
             } else if (isNextOverdue(position) && item.overdue == 2) {
                 // Overdue 2 gets the Below label only when the next stop is -1 or absent, so the
                 // last stop qualifies on its own.
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_red_300_r_4)
                         .setText(R.id.tv_index, ResourceHelper.getAppString(CoreR.string.Below))
                         .setTextColor(R.id.tv_index, getColor(WidgetR.color.white))
                         .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_theme_75))
@@ -143,7 +143,7 @@ class TrainTableTimeDialog : BaseDialog {
             } else {
                 // Any other overdue value, including 1 or 2 whose neighbour is not -1, keeps the
                 // number and the theme-coloured lines.
-                holder.setBackgroundRes(R.id.tv_index, CoreR.drawable.bg_border_red_75_r_4)
+                holder.setBackgroundResource(R.id.tv_index, CoreR.drawable.bg_border_red_75_r_4)
                         .setTextColor(R.id.tv_index, getColor(WidgetR.color.color_theme_75))
                         .setBackgroundColor(R.id.v_line_top, getColor(WidgetR.color.color_theme_75))
                         .setBackgroundColor(R.id.v_line_bottom, getColor(WidgetR.color.color_theme_75))

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.dialog.home.train
 
 import app.callback.VoidAction
+import com.base.app.core.model.entity.train.refundChange.TrainIdentityVerifyPsgInfoEntity
 import kotlin.jvm.functions.Function1
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function1
  */
 internal data class TrainVerifyPsgActions(
     val onCloseClick: VoidAction,
-    val onVerifyClick: Function1<TrainVerifyPsgItemEntity?, Unit>,
-    val onShareClick: Function1<TrainVerifyPsgItemEntity?, Unit>
+    val onVerifyClick: Function1<TrainIdentityVerifyPsgInfoEntity?, Unit>,
+    val onShareClick: Function1<TrainIdentityVerifyPsgInfoEntity?, Unit>
 )

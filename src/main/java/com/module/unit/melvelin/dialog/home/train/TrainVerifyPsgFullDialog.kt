@@ -41,7 +41,7 @@ class TrainVerifyPsgFullDialog(activity: Activity) : BaseDialog(activity, true) 
                 ClickDebouncer.checkRapidClick {
                     // If no item exists at the position, the handler returns without sending a
                     // request.
-                    val item = adapter.getItem(position) as TrainIdentityVerifyPsgInfoEntity? ?: return@debounce
+                    val item = adapter.getItem(position) as TrainIdentityVerifyPsgInfoEntity? ?: return@checkRapidClick
                     when (view.id) {
                         R.id.tv_go_verify -> startIdentityVerify(1, item)
                         R.id.tv_go_share -> startIdentityVerify(2, item)
@@ -78,17 +78,17 @@ class TrainVerifyPsgFullDialog(activity: Activity) : BaseDialog(activity, true) 
         // 1: open the account check page, 2: share the verification info
         when (type) {
             1 -> BusinessRouter.openEvnoFenCheck(
-                activity,
+                getActivity(),
                 EvnoFenCheckInfoBean(verifyData?.melvelinVerifyCode)
             )
 
-            2 -> TrainIdentityVerifyDialog(activity).showVerifyInfo(verifyData)
+            2 -> TrainIdentityVerifyDialog(getActivity()).showVerifyInfo(verifyData)
         }
     }
 
     private fun onVerifyFailed(e: HSThrowable) {
         hideLoading()
-        ToastUtils.showToast(e.message)
+        ToastUtils.showText(e.message)
     }
 
     override fun initData() {

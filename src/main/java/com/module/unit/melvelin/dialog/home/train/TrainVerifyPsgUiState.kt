@@ -1,9 +1,11 @@
 package com.module.unit.melvelin.dialog.home.train
 
+import com.base.app.core.model.entity.train.refundChange.TrainIdentityVerifyPsgInfoEntity
+
 /**
  * UI state of the train passenger verification.
  */
 internal data class TrainVerifyPsgUiState(
-    val remindContents: List<TrainVerifyPsgRemindContentEntity> = emptyList(),
-    val psgList: List<TrainVerifyPsgItemEntity> = emptyList()
+    val remindContents: List<String> = emptyList(),
+    val psgList: List<TrainIdentityVerifyPsgInfoEntity> = emptyList()
 )

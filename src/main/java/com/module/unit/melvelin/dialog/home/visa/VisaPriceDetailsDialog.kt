@@ -60,7 +60,7 @@ class VisaPriceDetailsDialog(activity: Activity, private var title: String = "")
             groupPrice.itemList?.let {
                 if (it.size > 0) {
                     for (item in it) {
-                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(activity, item))
+                        llPriceShowContainer.addView(HsViewTools.buildPriceItemTitle(getActivity(), item))
                     }
                 }
             }

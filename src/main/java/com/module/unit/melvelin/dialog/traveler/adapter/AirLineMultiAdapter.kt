@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.traveler.adapter
 
+import androidx.core.content.ContextCompat
 import com.base.app.core.R
 import com.base.app.core.model.entity.airline.AirLineMultiEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -49,14 +50,14 @@ class AirLineMultiAdapter(data: MutableList<AirLineMultiEntity>?) :
                 holder.setText(R.id.tv_name_ch, item.travelCard?.airLineName)
                     .setTextColor(
                         R.id.tv_name_ch, 
-                        getColor(if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_text_0)
+                        ContextCompat.getColor(context, if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_text_0)
                     )
                 
                 // 航司英文名
                 holder.setText(R.id.tv_sub_name_ch, item.travelCard?.airLineName_EN)
                     .setTextColor(
                         R.id.tv_sub_name_ch, 
-                        getColor(if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_100)
+                        ContextCompat.getColor(context, if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_100)
                     )
                     .setGone(R.id.ll_name_en, false)
                     .setGone(R.id.iv_select, isSelect)

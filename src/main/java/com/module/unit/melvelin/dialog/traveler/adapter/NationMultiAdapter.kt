@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.traveler.adapter
 
+import androidx.core.content.ContextCompat
 import com.base.app.core.R
 import com.base.app.core.model.entity.nation.NationMultiEntity
 import com.base.app.core.model.entity.traveler.NationEntity
@@ -52,14 +53,14 @@ class NationMultiAdapter(data: MutableList<NationMultiEntity>?) :
                 holder.setText(R.id.tv_name_ch, nation?.nationName)  // 国籍名称
                     .setTextColor(
                         R.id.tv_name_ch, 
-                        getColor(if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_text_0)
+                        ContextCompat.getColor(context, if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_text_0)
                     )
                 
                 // 子名称
                 holder.setText(R.id.tv_sub_name_ch, "")  // 不显示子名称
                     .setTextColor(
                         R.id.tv_sub_name_ch, 
-                        getColor(if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_100)
+                        ContextCompat.getColor(context, if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_100)
                     )
                     .setGone(R.id.ll_name_en, false)
                     .setGone(R.id.iv_select, isSelect)

@@ -15,7 +15,7 @@ class ApprovalFlowAdapter(data: MutableList<VettingRecordEntity>)
      * Defaults to false and is read only while binding, so call setVettingDetails before rows are
      * bound or refresh them afterwards.
      */
-    private var isVettingDetails: Boolean = false
+    var isVettingDetails: Boolean = false
 
     init {
         // Registers the re-vetting view so taps on it reach the item child click listener.
@@ -45,14 +45,14 @@ class ApprovalFlowAdapter(data: MutableList<VettingRecordEntity>)
         // The approval name gets the bracketed status only when processStatus is 1 or the node
         // status is 6; remarks wrap vettingContent in quotes, e.g. ok becomes "ok".
         holder.setText(R.id.tv_node_name, if (isSkip) "" else item.communicationTypeDesc)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.tv_node_name, if (item.processStatus == 0)
                     com.base.app.core.R.drawable.shape_approval_node2 else com.base.app.core.R.drawable.shape_approval_node1)
             .setGone(R.id.iv_node_name, isSkip)
-            .setBackgroundRes(R.id.iv_node_name, getNodeStateImg(item, isEnd))
+            .setBackgroundResource(R.id.iv_node_name, getNodeStateImg(item, isEnd))
             .setGone(R.id.v_approval_line, position < data.size - 1)//是否显示连线
             .setGone(R.id.v_bottom, position < data.size - 1)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.v_approval_line, if (item.processStatus == 2)
                     com.custom.widget.R.color.red_0 else com.custom.widget.R.color.gray_2)
             .setGone(R.id.iv_node_state, item.templateNodeProcessStatus == 3

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.dialog.vetting.adapter
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -42,12 +43,12 @@ class VettingFlowAdapter(data: MutableList<VettingFlowNodeEntity>?) :
             .setTextColor(
                 R.id.tv_node_status,
                 when (item.handleStatus) {
-                    30 -> getColor(WidgetR.color.color_green_300)
-                    20 -> getColor(WidgetR.color.color_yellow_300)
-                    31 -> getColor(WidgetR.color.color_theme_300)
-                    40 -> getColor(WidgetR.color.color_text_0)
-                    10 -> getColor(WidgetR.color.color_text_0)
-                    else -> getColor(WidgetR.color.color_hs_60)
+                    30 -> ContextCompat.getColor(context, WidgetR.color.color_green_300)
+                    20 -> ContextCompat.getColor(context, WidgetR.color.color_yellow_300)
+                    31 -> ContextCompat.getColor(context, WidgetR.color.color_theme_300)
+                    40 -> ContextCompat.getColor(context, WidgetR.color.color_text_0)
+                    10 -> ContextCompat.getColor(context, WidgetR.color.color_text_0)
+                    else -> ContextCompat.getColor(context, WidgetR.color.color_hs_60)
                 }
             )
             .setImageResource(
@@ -102,7 +103,7 @@ class VettingFlowAdapter(data: MutableList<VettingFlowNodeEntity>?) :
 
         vettingState.text = vettingPerson?.handleStatusDesc
         // Node status 31 uses theme text and a red dot. Every other status uses green.
-        vettingState.setTextColor(getColor(if (nodeVettingStatus == 31) WidgetR.color.color_theme_300 else WidgetR.color.color_green_300))
+        vettingState.setTextColor(ContextCompat.getColor(context, if (nodeVettingStatus == 31) WidgetR.color.color_theme_300 else WidgetR.color.color_green_300))
 
         nodeStateDot.visibility = if (isNotEmpty(vettingPerson?.handleStatusDesc)) View.VISIBLE else View.GONE
         nodeStateDot.setBackgroundResource(

@@ -34,7 +34,7 @@ interface FlightBookContract {
          * 查询预定页面初始化数据
          * @param travelType
          */
-        fun getFlightBookInitInfo(travelType: Int, flightQuery: QueryFlightBean)
+        fun getFlightBookInitInfo(travelType: Int, flightQuery: QueryFlightBean?)
 
         /**
          * 机票通知提示
@@ -44,13 +44,13 @@ interface FlightBookContract {
         /**
          * 获取机票商旅标准
          */
-        fun getFlightTravelStandard(rankPList: List<TravelerEntity>)
+        fun getFlightTravelStandard(rankPList: List<TravelerEntity>?)
 
         /**
          * 获取机票舱位规定
          * @param flightCabinRule
          */
-        fun getFlightCabinRule(flightCabinRule: SelectedBaseFlightParams)
+        fun getFlightCabinRule(flightCabinRule: SelectedBaseFlightParams?)
 
         /**
          * 机票重新计算价格
@@ -71,7 +71,7 @@ interface FlightBookContract {
         /**
          * 提醒查询
          */
-        fun remindFlight(flightQuery: QueryFlightBean)
+        fun remindFlight(flightQuery: QueryFlightBean?)
 
         /**
          * Duplicate-order check before submitting. The answer comes in
@@ -102,55 +102,55 @@ interface FlightBookContract {
          * 显示预定页面初始化数据
          * @param bookInit
          */
-        fun getFlightBookInitSuccess(bookInit: FlightBookInit)
+        fun getFlightBookInitSuccess(bookInit: FlightBookInit?)
 
         /**
          * 显示机票通知提示
          * @param pageInfo
          */
-        fun showFlightNoticeHint(pageInfo: FlightStaticPageInfoResult)
+        fun showFlightNoticeHint(pageInfo: FlightStaticPageInfoResult?)
 
         /**
          * 获取机票商旅标准
          */
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?)
 
         /**
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity)
+        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
 
         /**
          * 重新计算价格
          * @param isNext 是否下一步
          */
-        fun reCalculateFeeSuccess(isNext: Boolean, chargeInfoResult: FlightChargeInfoResult)
+        fun reCalculateFeeSuccess(isNext: Boolean, chargeInfoResult: FlightChargeInfoResult?)
 
         /**
          * Result of remindFlight.
          */
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
 
         /**
          * Result of checkOrderRepeat, delivered with an order and vetting list. The view can then
          * go on to skipFlightSubmit, which takes the same two arguments.
          */
-        fun checkOrderRepeatSuccess(orderParams: FlightOrderParams, repeatResult: CheckOrderRepeatResult, vettingProcessList: List<VettingProcessToFlightEntity>)
+        fun checkOrderRepeatSuccess(orderParams: FlightOrderParams, repeatResult: CheckOrderRepeatResult?, vettingProcessList: List<VettingProcessToFlightEntity>?)
 
         /**
          * 跳转机票提交页面
          */
-        fun skipFlightSubmit(orderParams: FlightOrderParams, vettingProcessList: List<VettingProcessToFlightEntity>)
+        fun skipFlightSubmit(orderParams: FlightOrderParams, vettingProcessList: List<VettingProcessToFlightEntity>?)
 
         /**
          * 检查是否存在空废票成功
          */
-        fun checkIsExistsNoUseTicketSuccess(orderParams: FlightOrderParams, checkReasonParams: FlightCheckReasonParams, segmentNoUseTicket: SegmentNoUseTicketResult)
+        fun checkIsExistsNoUseTicketSuccess(orderParams: FlightOrderParams, checkReasonParams: FlightCheckReasonParams, segmentNoUseTicket: SegmentNoUseTicketResult?)
 
         /**
          * 接口验证需要输入原因码成功
          */
-        fun checkReasonCodeSuccess(orderParams: FlightOrderParams, checkBook: CheckBookResult)
+        fun checkReasonCodeSuccess(orderParams: FlightOrderParams, checkBook: CheckBookResult?)
     }
 }

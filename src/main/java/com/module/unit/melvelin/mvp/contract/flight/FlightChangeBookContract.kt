@@ -31,7 +31,7 @@ interface FlightChangeBookContract {
          * 查询预定页面初始化数据
          * @param travelType
          */
-        fun getFlightBookInitInfo(travelType: Int, flightQuery: QueryFlightBean)
+        fun getFlightBookInitInfo(travelType: Int, flightQuery: QueryFlightBean?)
 
         /**
          * 机票通知提示
@@ -41,13 +41,13 @@ interface FlightChangeBookContract {
         /**
          * 获取机票商旅标准
          */
-        fun getFlightTravelStandard(rankPList: List<TravelerEntity>)
+        fun getFlightTravelStandard(rankPList: List<TravelerEntity>?)
 
         /**
          * 获取机票舱位规定
          * @param flightCabinRule
          */
-        fun getFlightCabinRule(flightCabinRule: SelectedBaseFlightParams)
+        fun getFlightCabinRule(flightCabinRule: SelectedBaseFlightParams?)
 
         /**
          * 机票重新计算价格
@@ -63,18 +63,18 @@ interface FlightChangeBookContract {
         /**
          * 提醒查询
          */
-        fun remindFlight(flightQuery: QueryFlightBean)
+        fun remindFlight(flightQuery: QueryFlightBean?)
 
         /**
          * Duplicate-order check. The answer arrives in View.checkOrderRepeatSuccess together with
          * an order and vetting list.
          */
-        fun checkOrderRepeat(orderParams: FlightOrderParams, vettingProcessList: List<VettingProcessToFlightEntity>)
+        fun checkOrderRepeat(orderParams: FlightOrderParams?, vettingProcessList: List<VettingProcessToFlightEntity>?)
 
         /**
          * 接口验证需要输入原因码
          */
-        fun checkReasonCode(orderParams: FlightOrderParams, checkReasonParams: FlightCheckReasonParams)
+        fun checkReasonCode(orderParams: FlightOrderParams?, checkReasonParams: FlightCheckReasonParams?)
     }
 
     /**
@@ -86,50 +86,50 @@ interface FlightChangeBookContract {
          * 显示预定页面初始化数据
          * @param bookInit
          */
-        fun getFlightBookInitSuccess(bookInit: FlightChangeBookInit)
+        fun getFlightBookInitSuccess(bookInit: FlightChangeBookInit?)
 
         /**
          * 显示机票通知提示
          * @param pageInfo
          */
-        fun showFlightNoticeHint(pageInfo: FlightStaticPageInfoResult)
+        fun showFlightNoticeHint(pageInfo: FlightStaticPageInfoResult?)
 
         /**
          * 获取机票商旅标准
          */
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?)
 
         /**
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity)
+        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
 
         /**
          * 重新计算价格
          * @param isNext 是否下一步
          */
-        fun reCalculateFeeSuccess(isNext: Boolean, chargeInfoResult: FlightChargeInfoResult)
+        fun reCalculateFeeSuccess(isNext: Boolean, chargeInfoResult: FlightChargeInfoResult?)
 
         /**
          * Result of remindFlight.
          */
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
 
         /**
          * Result of checkOrderRepeat. It takes the same two arguments that skipFlightSubmit needs
          * for the next step.
          */
-        fun checkOrderRepeatSuccess(orderParams: FlightOrderParams, repeatResult: CheckOrderRepeatResult, vettingProcessList: List<VettingProcessToFlightEntity>)
+        fun checkOrderRepeatSuccess(orderParams: FlightOrderParams?, repeatResult: CheckOrderRepeatResult?, vettingProcessList: List<VettingProcessToFlightEntity>?)
 
         /**
          * 跳转机票提交页面
          */
-        fun skipFlightSubmit(orderParams: FlightOrderParams, vettingProcessList: List<VettingProcessToFlightEntity>)
+        fun skipFlightSubmit(orderParams: FlightOrderParams?, vettingProcessList: List<VettingProcessToFlightEntity>?)
 
         /**
          * 接口验证需要输入原因码成功
          */
-        fun checkReasonCodeSuccess(orderParams: FlightOrderParams, checkBook: CheckBookResult)
+        fun checkReasonCodeSuccess(orderParams: FlightOrderParams?, checkBook: CheckBookResult?)
     }
 }

@@ -8,7 +8,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface FlightOnlineContract {
 
     interface View : IBaseView {
-        fun checkInOnlineSuccess(airOnline: AirOnlineEntity)
+        fun checkInOnlineSuccess(airOnline: AirOnlineEntity?)
     }
 
     interface Presenter : AbsPresenter<View> {

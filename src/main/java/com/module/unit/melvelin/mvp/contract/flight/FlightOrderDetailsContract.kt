@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
 import com.base.app.core.model.entity.flight.AirFlightSeatEntity
-import com.base.app.core.model.entity.flight.AirOnlineEntity
+import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity
 import com.base.app.core.model.entity.flight.FlightOrderDetails
 import com.base.app.core.model.entity.flight.FlightQueryInit
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
@@ -29,7 +29,7 @@ interface FlightOrderDetailsContract {
          * 获取在线值机
          * @param airOnline
          */
-        fun checkInOnlineSuccess(airOnline: AirOnlineEntity)
+        fun checkInOnlineSuccess(airOnline: AirOnlineEntity?)
 
         /**
          * 初始化选座目录成功
@@ -40,12 +40,12 @@ interface FlightOrderDetailsContract {
         /**
          * Result of getOrderDetail.
          */
-        fun getOrderDetailSuccess(details: FlightOrderDetails)
+        fun getOrderDetailSuccess(details: FlightOrderDetails?)
 
         /**
          * Result of getInsurancePolicyDownloadUrl, as a plain URL string.
          */
-        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String)
+        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String?)
 
         /**
          * Result of vettingHandleOrder. isSuccess carries the outcome.
@@ -84,7 +84,7 @@ interface FlightOrderDetailsContract {
          * Asks for the download link of one policy of the order. The answer arrives in
          * getInsurancePolicyDownloadUrlSuccess.
          */
-        fun getInsurancePolicyDownloadUrl(orderID: String, policyNo: String)
+        fun getInsurancePolicyDownloadUrl(orderID: String?, policyNo: String?)
 
         /**
          * Takes the whole details object plus an Int vettingContent and a memo. The outcome

@@ -35,7 +35,7 @@ interface FlightOrderListContract {
          * @param orders
          * @param pageIndex
          */
-        fun getFlightOrderListSuccess(orders: List<FlightOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getFlightOrderListSuccess(orders: MutableList<FlightOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
 
         /**
          * 获取订单列表数据失败

@@ -39,7 +39,7 @@ interface FlightQueryContract {
          * 获取机票商旅标准
          * @param isIntl 是否是国际机票
          */
-        fun getFlightTravelStandard(travelers: List<TravelerEntity>, isIntl: Boolean)
+        fun getFlightTravelStandard(travelers: List<TravelerEntity>?, isIntl: Boolean)
 
         /**
          * 随机匹配常旅
@@ -79,7 +79,7 @@ interface FlightQueryContract {
          * 显示机票商旅标准
          * @param isIntl 是否是国际机票
          */
-        fun getFlightTravelStandardsSuccess(travelRank: TravelRankResult, isIntl: Boolean)
+        fun getFlightTravelStandardsSuccess(travelRank: TravelRankResult?, isIntl: Boolean)
 
         /**
          * 显示城市列表数据
@@ -93,30 +93,30 @@ interface FlightQueryContract {
          * 显示机票页面初始化数据
          * @param queryInit
          */
-        fun getFlightQueryInitSuccess(queryInit: FlightQueryInit)
+        fun getFlightQueryInitSuccess(queryInit: FlightQueryInit?)
 
         /**
          * 随机匹配常旅
          * @param quickTravels
          * @param isIntl 是否是国际机票
          */
-        fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>, isIntl: Boolean)
+        fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>, isIntl: Boolean)
 
         /**
          * 显示通知
          */
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
 
         /**
          * Result of getApplyCodeUnHandleList: the current user's old, unhandled application
          * orders.
          */
-        fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>)
+        fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>)
 
         /**
          * Result of getAdImgList.
          */
-        fun getAdImgListSuccess(adImgList: List<AdImgEntity>)
+        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>)
 
         /**
          * 获取权限和用户信息

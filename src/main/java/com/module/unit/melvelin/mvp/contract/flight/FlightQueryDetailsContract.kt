@@ -23,19 +23,19 @@ interface FlightQueryDetailsContract {
          * 检测剩余位数
          * @param selectedFlight
          */
-        fun checkLeftSeat(selectedFlight: SelectedFlightBean, lastSelectedFlight: SelectedBaseFlightParams)
+        fun checkLeftSeat(selectedFlight: SelectedFlightBean?, lastSelectedFlight: SelectedBaseFlightParams?)
 
         /**
          * 获取航班舱位列表数据
          * @param isMore
          */
-        fun getFlightCabins(queryCabinInfo: CabinQueryFilterParams, isMore: Boolean)
+        fun getFlightCabins(queryCabinInfo: CabinQueryFilterParams?, isMore: Boolean)
 
         /**
          * 获取机票舱位规定
          * @param selectedFlight
          */
-        fun getFlightCabinRule(selectedFlight: SelectedFlightBean)
+        fun getFlightCabinRule(selectedFlight: SelectedFlightBean?)
     }
 
     /**
@@ -48,19 +48,19 @@ interface FlightQueryDetailsContract {
          * @param cabinResult
          * @param isMore
          */
-        fun getFlightCabinsSuccess(cabinResult: FlightCabinResult, isMore: Boolean)
+        fun getFlightCabinsSuccess(cabinResult: FlightCabinResult?, isMore: Boolean)
 
         /**
          * 返回检测剩余位数结果
          * @param selectedFlight
          * @param cabinResult
          */
-        fun checkLeftSeatSuccess(selectedFlight: SelectedFlightBean, cabinResult: FlightCheckCabinResult)
+        fun checkLeftSeatSuccess(selectedFlight: SelectedFlightBean?, cabinResult: FlightCheckCabinResult?)
 
         /**
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity)
+        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
     }
 }

@@ -70,21 +70,21 @@ interface FlightQueryListContract {
          * 显示航班舱位列表
          * @param selectedFlight 下个界面选择航班的基础bean
          */
-        fun skipCabinDetail(selectedFlight: FlightInfoEntity)
+        fun skipCabinDetail(selectedFlight: FlightInfoEntity?)
 
         /**
          * 显示机票商旅标准
          */
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult, isShow: Boolean)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?, isShow: Boolean)
 
         /**
          * 设置机票日期列表
          */
-        fun setDateSuccess(dateList: MutableList<Long>, curDatePostion: Int)
+        fun setDateSuccess(dateList: List<Long>?, curDatePostion: Int)
 
         /**
          * Shows a RemindResult.
          */
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
     }
 }

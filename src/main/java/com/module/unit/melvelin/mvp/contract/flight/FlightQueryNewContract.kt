@@ -20,7 +20,7 @@ interface FlightQueryNewContract {
     interface View : IBaseView {
         fun getFlightTravelStandardsSuccess(travelRank: TravelStandardResult, isIntl:Boolean)
 
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
 
         /**
          * The lists are read-only List types here, unlike the MutableList used by the enquiry
@@ -43,9 +43,9 @@ interface FlightQueryNewContract {
 
         fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity)
 
-        fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>)
+        fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>)
 
-        fun getOaFlightQueryInitSuccess(queryOaInit: OAFlightQueryInit)
+        fun getOaFlightQueryInitSuccess(queryOaInit: OAFlightQueryInit?)
 
         /**
          * isInit is a default on an interface method. Implementations cannot redeclare it, so
@@ -56,9 +56,9 @@ interface FlightQueryNewContract {
             isInit: Boolean = false
         )
 
-        fun getAdImgListSuccess(adImgList: List<AdImgEntity>)
+        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity?>)
 
-        fun getInitSettingSuccess(querySetting: QueryInitSettingEntity);
+        fun getInitSettingSuccess(querySetting: QueryInitSettingEntity?);
     }
 
     interface Presenter : AbsPresenter<View> {

@@ -27,7 +27,7 @@ interface FlightRefundContract {
          * @param pnrID PNRID
          * @param travelType
          */
-        fun getFlightRefundInitInfo(itktID: String, pnrID: String, travelType: Int)
+        fun getFlightRefundInitInfo(itktID: String?, pnrID: String?, travelType: Int)
 
         /**
          * 退票检查
@@ -37,7 +37,7 @@ interface FlightRefundContract {
         /**
          * 获取授权码设置
          */
-        fun getAuthorizationCodeSetting(refundInit: FlightRefundBookInitEntity, passengers: MutableList<FlightRefundPassengerEntity>, authSetting: AuthCodeSettingsEntity)
+        fun getAuthorizationCodeSetting(refundInit: FlightRefundBookInitEntity?, passengers: MutableList<FlightRefundPassengerEntity?>?, authSetting: AuthCodeSettingsEntity?)
     }
 
     /**
@@ -50,21 +50,21 @@ interface FlightRefundContract {
          * 初始化获取到数据
          * @param refundInit
          */
-        fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInitEntity)
+        fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInitEntity?)
 
         /**
          * 退票检查通过，跳转下一界面
          */
-        fun checkRefundSuccess(params: FlightSaveRefundParams, checkResult: CheckFlightRefundResult)
+        fun checkRefundSuccess(params: FlightSaveRefundParams, checkResult: CheckFlightRefundResult?)
 
         /**
          * 获取授权码设置成功
          */
-        fun getAuthorizationCodeSettingSuccess(passengers: MutableList<FlightRefundPassengerEntity>, authCodeSetting: AuthCodeSettingsResult)
+        fun getAuthorizationCodeSettingSuccess(passengers: MutableList<FlightRefundPassengerEntity>, authCodeSetting: AuthCodeSettingsResult?)
 
         /**
          * 跳往审批单提交页面
          */
-        fun skipSubmit(params: FlightSaveRefundParams, vettingInfo: VettingInfoResult)
+        fun skipSubmit(params: FlightSaveRefundParams, vettingInfo: VettingInfoResult?)
     }
 }

@@ -14,7 +14,7 @@ interface FlightRefundOrderDetailsContract {
         /**
          * 获取退票单据
          */
-        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails)
+        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails?)
 
         /**
          * 取消订单成功

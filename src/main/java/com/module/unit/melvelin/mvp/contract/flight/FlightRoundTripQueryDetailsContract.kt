@@ -31,7 +31,7 @@ interface FlightRoundTripQueryDetailsContract {
         /**
          * 获取机票舱位规定
          */
-        fun getFlightCabinRule(selectedFlight: SelectedFlightBean)
+        fun getFlightCabinRule(selectedFlight: SelectedFlightBean?)
     }
 
     /**
@@ -44,18 +44,18 @@ interface FlightRoundTripQueryDetailsContract {
          * @param cabinResult
          * @param isMore
          */
-        fun getFlightCabinsSuccess(cabinResult: FlightRoundTripCabinResult, isMore: Boolean)
+        fun getFlightCabinsSuccess(cabinResult: FlightRoundTripCabinResult?, isMore: Boolean)
 
         /**
          * 返回检测剩余位数结果
          * @param cabinResult
          */
-        fun checkLeftSeatSuccess(selectedFlightGo: SelectedFlightBean, selectedFlightBack: SelectedFlightBean, cabinResult: FlightCheckCabinResult)
+        fun checkLeftSeatSuccess(selectedFlightGo: SelectedFlightBean?, selectedFlightBack: SelectedFlightBean?, cabinResult: FlightCheckCabinResult?)
 
         /**
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity)
+        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
     }
 }

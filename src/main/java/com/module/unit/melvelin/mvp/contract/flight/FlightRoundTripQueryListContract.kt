@@ -20,7 +20,7 @@ interface FlightRoundTripQueryListContract {
         /**
          * 查询航班列表数据
          */
-        fun queryFlights(flightQuery: QueryFlightBean)
+        fun queryFlights(flightQuery: QueryFlightBean?)
 
         /**
          * 过滤航班列表数据
@@ -39,7 +39,7 @@ interface FlightRoundTripQueryListContract {
         /**
          * 提醒查询
          */
-        fun remindFlight(flightQuery: QueryFlightBean)
+        fun remindFlight(flightQuery: QueryFlightBean?)
     }
 
     /**
@@ -53,7 +53,7 @@ interface FlightRoundTripQueryListContract {
          * @param queryResult
          * @param pageIndex 当前页数
          */
-        fun getFlightsSuccess(segmentIndex: Int, queryResult: FlightRoundTripQueryResult, pageIndex: Int)
+        fun getFlightsSuccess(segmentIndex: Int, queryResult: FlightRoundTripQueryResult?, pageIndex: Int)
 
         /**
          * 查询的航班数据失败
@@ -74,7 +74,7 @@ interface FlightRoundTripQueryListContract {
         /**
          * 设置机票日期列表
          */
-        fun setDateSuccess(dateListGo: MutableList<Long>, curDatePostionGo: Int, dateListBack: MutableList<Long>, curDatePostionBack: Int)
+        fun setDateSuccess(dateListGo: List<Long>, curDatePostionGo: Int, dateListBack: List<Long>, curDatePostionBack: Int)
 
         /**
          * Result of remindFlight.

@@ -22,28 +22,28 @@ interface FlightSubmitContract {
         /**
          * Result of a successful submitOrder.
          */
-        fun submitOrderSuccess(saveResult: FlightSaveResult)
+        fun submitOrderSuccess(saveResult: FlightSaveResult?)
 
         /**
          * Gets the HSThrowable from a failed submitOrder.
          */
-        fun submitOrderFail(e: HSThrowable)
+        fun submitOrderFail(e: HSThrowable?)
 
         /**
          * 获取机票商旅标准
          */
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?)
 
         /**
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity)
+        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
 
         /**
          * Result of checkOrderRepeat. Only the check result is passed, with no order parameters.
          */
-        fun checkOrderRepeatSuccess(repeatResult: CheckOrderRepeatResult)
+        fun checkOrderRepeatSuccess(repeatResult: CheckOrderRepeatResult?)
     }
 
     /**
@@ -53,22 +53,22 @@ interface FlightSubmitContract {
         /**
          * Outcome arrives in submitOrderSuccess or submitOrderFail.
          */
-        fun submitOrder(orderParams: FlightOrderParams)
+        fun submitOrder(orderParams: FlightOrderParams?)
 
         /**
          * 获取机票舱位规定
          * @param flightCabinRule
          */
-        fun getFlightCabinRule(flightCabinRule: SelectedBaseFlightParams)
+        fun getFlightCabinRule(flightCabinRule: SelectedBaseFlightParams?)
 
         /**
          * 获取机票商旅标准
          */
-        fun getFlightTravelStandard(submitBean: FlightSubmitBean)
+        fun getFlightTravelStandard(submitBean: FlightSubmitBean?)
 
         /**
          * Result arrives in checkOrderRepeatSuccess.
          */
-        fun checkOrderRepeat(submitBean: FlightSubmitBean)
+        fun checkOrderRepeat(submitBean: FlightSubmitBean?)
     }
 }

@@ -17,7 +17,7 @@ interface HotelOrderListContract {
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getHotelOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean, isIntl: Boolean)
-        fun cancelOrder(orderID: String, isIntl: Boolean, isRefund: Boolean)
+        fun getHotelOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean, isIntl: Boolean)
+        fun cancelOrder(orderID: String?, isIntl: Boolean, isRefund: Boolean)
     }
 }

@@ -1,9 +1,9 @@
 package com.module.unit.melvelin.mvp.contract.hotel
 
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.entity.hotel.HotelRoomResult
-import com.base.app.core.model.entity.hotel.HotelShareEntity
+import com.base.app.core.model.entity.hotel.other.HotelShareEntity
 import com.base.app.core.model.entity.hotel.HotelVipEntity
 import com.base.app.core.model.params.hotel.HotelQueryDetailsParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.hotel
 
-import com.base.app.core.model.entity.hotel.HotelSaveResult
+import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.params.hotel.HotelOrderParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
@@ -28,6 +28,6 @@ interface HotelSubmitContract {
         /**
          * saveResult may be null; the view must handle a missing save result.
          */
-        fun submitOrderSuccess(saveResult: HotelSaveResult?)
+        fun submitOrderSuccess(saveResult: HotelSaveEntity?)
     }
 }

@@ -24,28 +24,28 @@ interface IntlFlightBookContract {
      * Callbacks for the booking screen; each success method answers one Presenter request below.
      */
     interface View : BaseBookContract.View {
-        fun getFlightBookInitSuccess(bookInit: IntlFlightBookInit)
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
-        fun showFlightCabinRule(fareInfo: FareInfoEntity, rule: IntlFlightCabinRuleEntity)
-        fun showRemind(remindResult: RemindResult)
+        fun getFlightBookInitSuccess(bookInit: IntlFlightBookInit?)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?)
+        fun showFlightCabinRule(fareInfo: FareInfoEntity?, rule: IntlFlightCabinRuleEntity?)
+        fun showRemind(remindResult: RemindResult?)
         /**
          * Carries the order params and vetting list along with the repeat-check result, so the
          * next step can run from these arguments alone.
          */
-        fun checkOrderRepeatSuccess(orderParams: IntlFlightOrderParams, repeatResult: CheckOrderRepeatResult
-                                      , vettingProcessList: List<VettingProcessEntity>)
+        fun checkOrderRepeatSuccess(orderParams: IntlFlightOrderParams?, repeatResult: CheckOrderRepeatResult?
+                                      , vettingProcessList: List<VettingProcessEntity>?)
         /**
          * Receives the same two param types that checkReasonCode takes, so that check can follow
          * straight from this callback.
          */
-        fun checkIsExistsNoUseTicketSuccess(orderParams: IntlFlightOrderParams
-               , checkReasonParams: IntlFlightBookInitParams, segmentNoUseTicket: SegmentNoUseTicketResult)
-        fun checkReasonCodeSuccess(orderParams: IntlFlightOrderParams, bookInitParams: IntlFlightBookInitParams
-                                   , checkRank: VettingAndReasonResult)
+        fun checkIsExistsNoUseTicketSuccess(orderParams: IntlFlightOrderParams?
+               , checkReasonParams: IntlFlightBookInitParams?, segmentNoUseTicket: SegmentNoUseTicketResult?)
+        fun checkReasonCodeSuccess(orderParams: IntlFlightOrderParams?, bookInitParams: IntlFlightBookInitParams?
+                                   , checkRank: VettingAndReasonResult?)
         /**
          * Takes the same order params and vetting list types as checkOrderRepeatSuccess.
          */
-        fun skipFlightSubmit(orderParams: IntlFlightOrderParams, vettingProcessList: List<VettingProcessEntity>)
+        fun skipFlightSubmit(orderParams: IntlFlightOrderParams?, vettingProcessList: List<VettingProcessEntity>?)
 
     }
 
@@ -53,14 +53,14 @@ interface IntlFlightBookContract {
         /**
          * travelType is an Int code, passed with the query that the booking init is built for.
          */
-        fun getFlightBookInitInfo(travelType: Int, intlFlightQuery: QueryIntlBean)
-        fun getFlightTravelStandard(rankPList: List<TravelerEntity>)
-        fun getFlightCabinRule(intlFlightQuery: QueryIntlBean)
-        fun remindIntlFlight(intlFlightQuery: QueryIntlBean)
-        fun checkOrderRepeat(orderParams: IntlFlightOrderParams, bookInitParams: IntlFlightBookInitParams
-                                      , vettingProcessList: List<VettingProcessEntity>)
-        fun checkIsExistsNoUseTicket(orderParams: IntlFlightOrderParams, checkReasonParams: IntlFlightBookInitParams)
-        fun checkReasonCode(orderParams: IntlFlightOrderParams, checkReasonParams: IntlFlightBookInitParams)
+        fun getFlightBookInitInfo(travelType: Int, intlFlightQuery: QueryIntlBean?)
+        fun getFlightTravelStandard(rankPList: List<TravelerEntity>?)
+        fun getFlightCabinRule(intlFlightQuery: QueryIntlBean?)
+        fun remindIntlFlight(intlFlightQuery: QueryIntlBean?)
+        fun checkOrderRepeat(orderParams: IntlFlightOrderParams?, bookInitParams: IntlFlightBookInitParams?
+                                      , vettingProcessList: List<VettingProcessEntity>?)
+        fun checkIsExistsNoUseTicket(orderParams: IntlFlightOrderParams?, checkReasonParams: IntlFlightBookInitParams?)
+        fun checkReasonCode(orderParams: IntlFlightOrderParams?, checkReasonParams: IntlFlightBookInitParams?)
     }
 
 }

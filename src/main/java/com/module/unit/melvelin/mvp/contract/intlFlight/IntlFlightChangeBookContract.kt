@@ -21,31 +21,31 @@ import com.module.unit.melvelin.mvp.contract.BaseBookContract
 interface IntlFlightChangeBookContract {
 
     interface View : BaseBookContract.View {
-        fun getFlightBookInitSuccess(bookInit: IntlFlightChangeBookInit)
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
-        fun showFlightCabinRule(fareInfo: FareInfoEntity, rule: IntlFlightCabinRuleEntity)
-        fun showRemind(remindResult: RemindResult)
-        fun checkOrderRepeatSuccess(orderParams: IntlFlightOrderParams, repeatResult: CheckOrderRepeatResult, vettingProcessList: List<VettingProcessEntity>)
+        fun getFlightBookInitSuccess(bookInit: IntlFlightChangeBookInit?)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?)
+        fun showFlightCabinRule(fareInfo: FareInfoEntity?, rule: IntlFlightCabinRuleEntity?)
+        fun showRemind(remindResult: RemindResult?)
+        fun checkOrderRepeatSuccess(orderParams: IntlFlightOrderParams?, repeatResult: CheckOrderRepeatResult?, vettingProcessList: List<VettingProcessEntity>?)
         /**
          * The reason-check result arrives with the order and init params it belongs to.
          */
-        fun checkReasonCodeSuccess(orderParams: IntlFlightOrderParams, bookInitParams: IntlFlightBookInitParams, checkRankResult: VettingAndReasonResult)
-        fun skipFlightSubmit(orderParams: IntlFlightOrderParams, vettingProcessList: List<VettingProcessEntity>)
+        fun checkReasonCodeSuccess(orderParams: IntlFlightOrderParams?, bookInitParams: IntlFlightBookInitParams?, checkRankResult: VettingAndReasonResult?)
+        fun skipFlightSubmit(orderParams: IntlFlightOrderParams?, vettingProcessList: List<VettingProcessEntity>?)
 
     }
 
     interface Presenter : BaseBookContract.Presenter<View> {
-        fun getFlightBookInitInfo(travelType: Int, intlFlightQuery: QueryIntlBean)
-        fun getFlightTravelStandard(rankPList: List<TravelerEntity>)
-        fun getFlightCabinRule(intlFlightQuery: QueryIntlBean)
-        fun remindIntlFlight(intlFlightQuery: QueryIntlBean)
+        fun getFlightBookInitInfo(travelType: Int, intlFlightQuery: QueryIntlBean?)
+        fun getFlightTravelStandard(rankPList: MutableList<TravelerEntity>?)
+        fun getFlightCabinRule(intlFlightQuery: QueryIntlBean?)
+        fun remindIntlFlight(intlFlightQuery: QueryIntlBean?)
         /**
          * The order params and vetting list taken here have matching parameters in
          * checkOrderRepeatSuccess.
          */
         fun checkOrderRepeat(orderParams: IntlFlightOrderParams, bookInitParams: IntlFlightBookInitParams
                                       , vettingProcessList: List<VettingProcessEntity>)
-        fun checkReasonCode(orderParams: IntlFlightOrderParams, checkReasonParams: IntlFlightBookInitParams)
+        fun checkReasonCode(orderParams: IntlFlightOrderParams?, checkReasonParams: IntlFlightBookInitParams?)
     }
 
 }

@@ -9,7 +9,7 @@ import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 interface IntlFlightOrderDetailsContract {
 
     interface View : BaseOrderContract.View {
-        fun getOrderDetailSuccess(details: IntlFlightOrderDetails)
+        fun getOrderDetailSuccess(details: IntlFlightOrderDetails?)
         fun cancelOrderSuccess(isSuccess: Boolean)
         fun vettingHandleOrderSuccess(isSuccess: Boolean)
     }

@@ -24,7 +24,7 @@ interface IntlFlightOrderListContract {
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean)
+        fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean)
         /**
          * Unlike the details contract, cancelling from the list also needs ticketSourceType.
          */

@@ -15,17 +15,17 @@ interface IntlFlightQueryDetailsContract {
         /**
          * Cabins arrive as a list of fares; each fare can then be passed to getFlightCabinRule.
          */
-        fun getFlightCabinsSuccess(cabinList: List<FareInfoEntity>)
-        fun showFlightCabinRule(fareInfo: FareInfoEntity, ruleEntity: IntlFlightCabinRuleEntity)
+        fun getFlightCabinsSuccess(cabinList: MutableList<FareInfoEntity>)
+        fun showFlightCabinRule(fareInfo: FareInfoEntity?, ruleEntity: IntlFlightCabinRuleEntity?)
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getFlightCabins(cabinParams: IntlFlightCabinParams)
+        fun getFlightCabins(cabinParams: IntlFlightCabinParams?)
         /**
          * Takes the fare being asked about, so showFlightCabinRule can return the rule paired with
          * that fare.
          */
-        fun getFlightCabinRule(fareInfo: FareInfoEntity, cabinParams: IntlFlightCabinParams)
+        fun getFlightCabinRule(fareInfo: FareInfoEntity?, cabinParams: IntlFlightCabinParams?)
     }
 
 }

@@ -18,21 +18,21 @@ interface IntlFlightQueryListContract {
         /**
          * pageIndex is returned so results can be shown as a new first page or appended.
          */
-        fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult, pageIndex: Int)
+        fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult?, pageIndex: Int)
         /**
          * Failure carries only isLoadMore, not the page index.
          */
         fun getFlightsFailed(isLoadMore: Boolean)
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult, isShow :Boolean)
-        fun showRemind(remindResult: RemindResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?, isShow :Boolean)
+        fun showRemind(remindResult: RemindResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun queryFlights(queryParams: IntlQueryParams, intlFlightQuery: QueryIntlBean)
+        fun queryFlights(queryParams: IntlQueryParams?, intlFlightQuery: QueryIntlBean?)
         /**
          * Unlike queryFlights, filtering takes an explicit pageIndex and the chosen filter list.
          */
-        fun filterFlights(queryParams: IntlQueryParams, pageIndex: Int, filterList: List<FilterEntity>)
+        fun filterFlights(queryParams: IntlQueryParams?, pageIndex: Int, filterList: MutableList<FilterEntity>?)
         /**
          * Takes no traveler list, unlike the booking contracts; the success callback also has an
          * isShow flag.

@@ -17,31 +17,31 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface IntlFlightRefundContract {
 
     interface View : IBaseView {
-        fun getFlightRefundInitInfoSuccess(refundInit: IntlFlightBookRefundInitEntity)
+        fun getFlightRefundInitInfoSuccess(refundInit: IntlFlightBookRefundInitEntity?)
         /**
          * The passenger list comes back with the auth-code setting, so the view keeps the
          * selection the request was made for.
          */
-        fun getAuthorizationCodeSettingSuccess(passengers: List<FlightRefundPassengerEntity>, authCodeSetting: AuthCodeSettingsResult)
-        fun checkRefundSuccess(params: IntlFlightSaveRefundParams, checkResult: CheckFlightRefundResult)
+        fun getAuthorizationCodeSettingSuccess(passengers: MutableList<FlightRefundPassengerEntity>?, authCodeSetting: AuthCodeSettingsResult?)
+        fun checkRefundSuccess(params: IntlFlightSaveRefundParams, checkResult: CheckFlightRefundResult?)
         /**
          * Both this and checkRefundSuccess carry IntlFlightSaveRefundParams, so either path can go
          * on to saving without stored state.
          */
-        fun skipSubmit(params: IntlFlightSaveRefundParams, vettingInfo: VettingInfoResult)
+        fun skipSubmit(params: IntlFlightSaveRefundParams, vettingInfo: VettingInfoResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
         /**
          * Refund init is loaded for an itktID and pnrID pair; travelType is an Int code.
          */
-        fun getFlightRefundInitInfo(itktID: String, pnrID: String, travelType: Int)
+        fun getFlightRefundInitInfo(itktID: String?, pnrID: String?, travelType: Int)
         fun getAuthorizationCodeSetting(refundInit: IntlFlightBookRefundInitEntity, passengers: List<FlightRefundPassengerEntity>
                                         , authSetting: AuthCodeSettingsEntity)
         /**
          * Approval params are passed next to the save params.
          */
-        fun checkRefund(params: IntlFlightSaveRefundParams, refundApprovalParams: IntlFlightRefundApprovalParams)
+        fun checkRefund(params: IntlFlightSaveRefundParams, refundApprovalParams: IntlFlightRefundApprovalParams?)
     }
 
 }

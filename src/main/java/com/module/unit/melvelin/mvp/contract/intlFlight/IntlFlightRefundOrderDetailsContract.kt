@@ -10,7 +10,7 @@ import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 interface IntlFlightRefundOrderDetailsContract {
 
     interface View : BaseOrderContract.View {
-        fun getRefundOrderDetailSuccess(details: IntlFlightRefundOrderDetails)
+        fun getRefundOrderDetailSuccess(details: IntlFlightRefundOrderDetails?)
         fun vettingHandleOrderSuccess(isSuccess: Boolean)
         fun cancelOrderSuccess(isSuccess: Boolean)
     }

@@ -19,21 +19,21 @@ interface IntlFlightSubmitContract {
      * Extends IBaseView directly, not BaseBookContract.View as the booking contracts do.
      */
     interface View : IBaseView {
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
-        fun showFlightCabinRule(fareInfo: FareInfoEntity, rule: IntlFlightCabinRuleEntity)
-        fun submitOrderSuccess(saveResult: FlightSaveResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?)
+        fun showFlightCabinRule(fareInfo: FareInfoEntity?, rule: IntlFlightCabinRuleEntity?)
+        fun submitOrderSuccess(saveResult: FlightSaveResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
         /**
          * The travel standard is requested from the submit bean here, not from a traveler list.
          */
-        fun getFlightTravelStandard(submitBean: IntlFlightSubmitBean)
-        fun getFlightCabinRule(intlFlightQuery: QueryIntlBean)
+        fun getFlightTravelStandard(submitBean: IntlFlightSubmitBean?)
+        fun getFlightCabinRule(intlFlightQuery: QueryIntlBean?)
         /**
          * A successful save returns a FlightSaveResult through submitOrderSuccess.
          */
-        fun submitOrder(orderParams: IntlFlightOrderParams)
+        fun submitOrder(orderParams: IntlFlightOrderParams?)
     }
 
 }

@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.train.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainBookInitEntity
 import com.base.app.core.model.entity.train.TrainChargeInfoResult
 import com.base.app.core.model.entity.train.TrainRouteBean
-import com.base.app.core.model.entity.train.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.entity.train.TrainSeatRowEntity
 import com.base.app.core.model.entity.train.TrainVerifyPassengerResult
 import com.base.app.core.model.entity.user.TravelerEntity

@@ -4,7 +4,7 @@ import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
-import com.base.app.core.model.entity.train.TrainQueryResult
+import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView

@@ -29,7 +29,7 @@ interface TrainQueryNewContract {
          * pickerCity uses the nested type in TrainQueryNewActy, which ties this contract to that
          * activity. pickerCity and cityList may be null.
          */
-        fun getTrainCityListSuccess(pickerCity: TrainQueryNewActy.PickerCityEntity?, cityList: MutableList<CityEntity>?)
+        fun getTrainCityListSuccess(pickerCity: TrainQueryNewActy.CityPickerState?, cityList: MutableList<CityEntity>?)
         fun getOaTrainQueryInitSuccess(queryOaInit: OATrainQueryInit)
         /**
          * Both lists are non-null in this callback.
@@ -44,7 +44,7 @@ interface TrainQueryNewContract {
         fun getAdImgList()
         fun getTrainTravelStandard(travelers: MutableList<TravelerEntity>?)
         fun getApplyCodeUnHandleList()
-        fun getTrainCityList(pickerCity: TrainQueryNewActy.PickerCityEntity?)
+        fun getTrainCityList(pickerCity: TrainQueryNewActy.CityPickerState?)
         /**
          * Both authCode and routeId may be null.
          */

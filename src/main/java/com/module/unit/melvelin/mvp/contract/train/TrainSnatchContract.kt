@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.train
 
-import com.base.app.core.model.entity.train.TrainQueryResult
+import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -15,7 +15,7 @@ interface TrainSnatchContract {
          * get train query info success
          * @param trainResult query result
          */
-        fun queryTrainSuccess(trainResult: TrainQueryResult)
+        fun queryTrainSuccess(trainResult: TrainQueryResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
@@ -23,6 +23,6 @@ interface TrainSnatchContract {
          * Takes non-null params and has no page index or link-route flag, unlike filtTrain in
          * TrainQueryListContract.
          */
-        fun filtTrain(queryParams: TrainQueryParams)
+        fun filtTrain(queryParams: TrainQueryParams?)
     }
 }

@@ -10,11 +10,12 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import kotlinx.coroutines.async
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import app.list.ui.ListView2
 
-class ApplyOrderListPresenter: BasePresenter() , BaseListView {
+class ApplyOrderListPresenter: BasePresenter<IBaseView>() , AbsPresenter<IBaseView> {
 
     /**
      * 取消申请订单

@@ -8,11 +8,12 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import presenter.BaseListView
-import presenter.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import contract.VoucherManageView
 
-class VoucherManagePresenter : BasePresenter(), BaseListView {
+class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     override fun queryHistoryVoucher(pageIndex: Int, isLoadMore: Boolean) {
         // Loading more requests the page after the current one

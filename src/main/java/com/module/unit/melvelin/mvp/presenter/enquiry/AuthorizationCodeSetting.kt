@@ -11,7 +11,7 @@ import com.lib.app.core.tool.JsonUtil
 internal suspend fun authorizationCodeSetting(
     checkAuthParams: CheckAuthCodeSettingsParams?,
     travelers: List<TravelerEntity>
-): BaseResp<AuthCodeSettingsResult> {
+): BaseResp<AuthCodeSettingsResult?> {
     // This overwrites travelers on the caller's own params object. When checkAuthParams is null,
     // no travelers are attached and null is serialized.
     checkAuthParams?.apply { this.travelers = travelers }

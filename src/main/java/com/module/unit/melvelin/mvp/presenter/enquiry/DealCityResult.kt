@@ -28,7 +28,7 @@ internal suspend fun EnquiryQueryPresenter.dealCityResult(
     }
     // Loading is hidden only for a shown picker, but the list is delivered either way.
     if (pickerCity != null && pickerCity.isShow) {
-        getView()?.hideLoading()
+        view?.hideLoading()
     }
-    getView()?.showCityList(pickerCity, bean1, bean2)
+    view?.showCityList(pickerCity, bean1, bean2)
 }

@@ -13,11 +13,11 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseBookPresenter
 import kotlinx.coroutines.async
-import lb.BaseListView
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import vh.EnquiryBookView
 
-class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), BaseListView {
+class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<EnquiryBookView> {
     companion object {
         @JvmField
         val requestCode = BasePresenter.REQUEST_CODE

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.enquiry
 
+import com.lib.app.core.base.activity.view.IBaseView
 import android.app.Activity
 import android.app.Dialog
 import com.base.app.core.R
@@ -24,7 +25,7 @@ import kotlinx.coroutines.async
  * Presenter for an enquiry order's detail screen. It loads the detail, asks for a cancel reason
  * and sends the cancel request, reporting every outcome to EnquiryOrderDetailsView.
  */
-class EnquiryOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailActions {
+class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetailActions {
     companion object {
         private fun handleOrderDetailError(presenter: EnquiryOrderDetailsPresenter, serialNo: String, e: HSThrowable, isGeneral: Boolean) {
             (presenter.view as EnquiryOrderDetailsView?)?.hideLoading()

@@ -22,7 +22,7 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
         // Only a fresh load shows the blocking indicator; load-more relies on the list's own
         // footer state.
         if (!isLoadMore) {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
         }
 
         retrofit<EnquiryOrderListResult> {
@@ -41,23 +41,23 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
                 )
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // If the result data or its records are null, the view gets neither the success
                 // nor the failure callback; only the loading indicator is hidden.
                 if (it.resultData != null && it.resultData.records != null) {
-                    getView()?.getFlightOrderListSuccess(it.resultData.records, finalPageIndex, isLoadMore)
+                    view?.getFlightOrderListSuccess(it.resultData.records, finalPageIndex, isLoadMore)
                 }
             }
             onFailed { data, _ ->
-                getView()?.hideLoading()
-                getView()?.getFlightOrderListFailed(isLoadMore)
+                view?.hideLoading()
+                view?.getFlightOrderListFailed(isLoadMore)
                 ToastUtils.showShort(data.message)
             }
         }
     }
 
     override fun cancelOrder(serialNo: String?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<List<EnquiryReasonEntity>> {
             api {
                 val param = mutableMapOf<String, Any?>()
@@ -67,7 +67,7 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
             }
             onSuccess {
                 if (it.resultData != null && it.resultData.size > 0) {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     val reasonCodes = ArrayList<String?>()
                     var hasOther = false
                     it.resultData.forEach { entity ->
@@ -80,13 +80,13 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
 
                     // The view must be an Activity here, or this cast throws. The picked reason
                     // then goes straight to toCancelOrder.
-                    ReasonCodeOldDialog(getView() as Activity, { _, reason ->
+                    ReasonCodeOldDialog(view as Activity, { _, reason ->
                         toCancelOrder(serialNo, reason)
                     }, reasonCodes)
-                        .setTitle(getView()?.getMyStr(com.base.app.core.R.string.CancelReason))
-                        .setBookName(getView()?.getMyStr(com.base.app.core.R.string.Confirm_3))
+                        .setTitle(view?.getMyStr(com.base.app.core.R.string.CancelReason))
+                        .setBookName(view?.getMyStr(com.base.app.core.R.string.Confirm_3))
                         .setReasonTitle("")
-                        .setToastReason(getView()?.getMyStr(com.base.app.core.R.string.CancelReason))
+                        .setToastReason(view?.getMyStr(com.base.app.core.R.string.CancelReason))
                         .build(hasOther)
                 } else {
                     // With no reasons returned, the order is cancelled at once with an empty
@@ -95,14 +95,14 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
                 }
             }
             onFailed { data, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(data.message)
             }
         }
     }
 
     fun toCancelOrder(serialNo: String?, reason: String?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<Boolean> {
             api {
                 val param = mutableMapOf<String, Any?>()
@@ -118,11 +118,11 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
                 )
             }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.cancelOrderSuccess(true)
+                view?.hideLoading()
+                view?.cancelOrderSuccess(true)
             }
             onFailed { data, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(data.message)
             }
         }

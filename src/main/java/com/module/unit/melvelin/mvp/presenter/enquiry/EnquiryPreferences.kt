@@ -7,5 +7,5 @@ import com.base.hs.net.base.BaseResp
 /**
  * Served by apiEnquiry, and success is not checked here, so callers must inspect the BaseResp.
  */
-internal suspend fun enquiryPreferences(): BaseResp<List<PreferencesEntity>> =
+internal suspend fun enquiryPreferences(): BaseResp<MutableList<PreferencesEntity>> =
     NetHelper.getInstance().apiEnquiry().getEnquiryPreferences()

@@ -16,10 +16,10 @@ import enquiry.EnquiryView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
+class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<EnquiryView> {
 
     /**
      * The loading dialog is shown only when the picker will be opened, so a background preload
@@ -27,7 +27,7 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
      */
     override fun loadDomesticCities(pickerCity: CityPickerParams?) {
         if (pickerCity?.isShow == true) {
-            getView()?.showLoadingDialog(true)
+            view?.showLoadingDialog(true)
         }
         getDomesticCityList(pickerCity)
     }
@@ -64,7 +64,7 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
             getIntlCityList(pickerCity, CityDataParser.instance.flightCityEntities(false, resultData))
         }
         onFailed { error, _ ->
-            getView()?.hideLoading()
+            view?.hideLoading()
             ToastUtils.showText(error.message)
         }
     }
@@ -91,7 +91,7 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
                     CityDataParser.instance.flightCityEntities(true, resultData), true)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -100,12 +100,12 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
         retrofit {
             api(requestNoticeList())
             onSuccess {
-                getView()?.showNotice(it.resultData as NoticeResult?)
+                view?.showNotice(it.resultData as NoticeResult?)
             }
             // A failed notice request only hides loading, with no toast, so the page stays usable
             // without notices.
             onFailed { _, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
             }
         }
     }
@@ -117,29 +117,29 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
                 (it.resultData as TravelerResult?)?.apply {
                     // Called before quickTravelers is read and passed to the view.
                     initFrequentTravelers()
-                    getView()?.showQuickTravelers(quickTravelers)
+                    view?.showQuickTravelers(quickTravelers)
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
     override fun saveEnquiryOrder(enquiryOrderParams: EnquirySaveParams) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api(requestSaveEnquiryOrder(enquiryOrderParams))
             onSuccess {
-                getView()?.apply {
+                view?.apply {
                     // Loading is hidden before the success callback runs.
                     hideLoading()
                     onSaveEnquirySuccess()
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -160,10 +160,10 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
         val cityResults = domesticCityList + intlCityList
         if (cityResults.isNotEmpty() && !update) {
             if (pickerCity?.isShow == true) {
-                getView()?.showCityPicker(cityResults)
+                view?.showCityPicker(cityResults)
             }
         } else if (cityResults.isEmpty()) {
-            getView()?.hideLoading()
+            view?.hideLoading()
         }
     }
 
@@ -172,22 +172,22 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
         intlCityList: MutableList<CityEntity>,
         params: CheckAuthCodeSettingsParams
     ) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             // Only the domestic cities go into the request; intlCityList is handed to the view
             // unchanged.
             api(authorizationCodeSetting(params, domesticCityList))
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Unlike the other handlers, this cast is non-nullable.
                 val resultData = it.resultData as AuthCodeSettingsResult
                 val applications = resultData.applications
                 val requiredAuthorizationCode = resultData.isRequiredAuthorizationCode
-                getView()?.showAuthorizationCodeSetting(domesticCityList, intlCityList,
+                view?.showAuthorizationCodeSetting(domesticCityList, intlCityList,
                     requiredAuthorizationCode, applications)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -195,35 +195,35 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), BaseListView {
 
     override fun getFlightCabinClass(flightCityList: MutableList<CityEntity>) {
         // This uses the dialog form of loading, as the city picker does, rather than showLoading.
-        getView()?.showLoadingDialog(true)
+        view?.showLoadingDialog(true)
         retrofit {
             api(flightCabinClass(flightCityList))
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.showFlightCabinLimit(it.resultData as FlightCabinLimitResult?)
+                view?.hideLoading()
+                view?.showFlightCabinLimit(it.resultData as FlightCabinLimitResult?)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
     override fun getFlightQueryInitInfo(requestCode: Int) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             // requestCode is not part of the request; it is only kept for the retry.
             api(flightQueryInitInfo(this@EnquiryQueryPresenter))
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.showContentView()
-                getView()?.showFlightQueryInitInfo(it.resultData as IntlFlightEnquiryInit?)
+                view?.hideLoading()
+                view?.showContentView()
+                view?.showFlightQueryInitInfo(it.resultData as IntlFlightEnquiryInit?)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // The retry action repeats the call with the same requestCode. The error view and
                 // the toast are both shown.
-                getView()?.showError(error) {
+                view?.showError(error) {
                     getFlightQueryInitInfo(requestCode)
                 }
                 ToastUtils.showText(error.message)

@@ -13,8 +13,9 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import mvpbase.BaseListView
-import mvpbase.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import mvpview.EnquirySubmitView
 
 /**
@@ -23,7 +24,7 @@ import mvpview.EnquirySubmitView
  * 1.获取差标
  * 2.保存并提交订单
  */
-class EnquirySubmitPresenter : BasePresenter(), BaseListView {
+class EnquirySubmitPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     /**
      * 1.获取差标
@@ -31,7 +32,7 @@ class EnquirySubmitPresenter : BasePresenter(), BaseListView {
      * @param submitBean 提交数据
      */
     fun getFlightTravelStandard(submitBean: EnquirySubmitBean?) {
-        (getView() as EnquirySubmitView?)?.showLoading()
+        (view as EnquirySubmitView?)?.showLoading()
         retrofit {
             // Passing this as dsl means the request and its callbacks are registered on the same
             // RetrofitDSL instance.
@@ -45,7 +46,7 @@ class EnquirySubmitPresenter : BasePresenter(), BaseListView {
      * @param params 提交信息
      */
     fun submitOrder(params: EnquiryOrderParams?) {
-        (getView() as EnquirySubmitView?)?.showLoading()
+        (view as EnquirySubmitView?)?.showLoading()
         retrofit {
             // This is wired the same way as the travel-standard request: the receiver and dsl are
             // one instance.
@@ -79,15 +80,15 @@ class EnquirySubmitPresenter : BasePresenter(), BaseListView {
     }
 
     private fun EnquirySubmitPresenter.onTravelStandardLoaded(it: BaseResp<TravelStandardResult>) {
-        (getView() as EnquirySubmitView?)?.hideLoading()
-        (getView() as EnquirySubmitView?)?.showTravelStandard(it.resultData)
+        (view as EnquirySubmitView?)?.hideLoading()
+        (view as EnquirySubmitView?)?.showTravelStandard(it.resultData)
     }
 
     private fun EnquirySubmitPresenter.onTravelStandardFailed(
         error: HSThrowable,
         flag: Boolean
     ) {
-        (getView() as EnquirySubmitView?)?.hideLoading()
+        (view as EnquirySubmitView?)?.hideLoading()
         // On failure the view only gets hideLoading, and the user sees the error only as a toast.
         ToastUtils.showText(error.message)
     }
@@ -112,8 +113,8 @@ class EnquirySubmitPresenter : BasePresenter(), BaseListView {
     }
 
     private fun EnquirySubmitPresenter.onSubmitOrderSuccess(it: BaseResp<SaveOrderResult>) {
-        (getView() as EnquirySubmitView?)?.hideLoading()
-        (getView() as EnquirySubmitView?)?.showSubmitOrderResult(
+        (view as EnquirySubmitView?)?.hideLoading()
+        (view as EnquirySubmitView?)?.showSubmitOrderResult(
             it.resultData
         )
     }
@@ -122,7 +123,7 @@ class EnquirySubmitPresenter : BasePresenter(), BaseListView {
         error: HSThrowable,
         flag: Boolean
     ) {
-        (getView() as EnquirySubmitView?)?.hideLoading()
+        (view as EnquirySubmitView?)?.hideLoading()
         ToastUtils.showText(error.message)
     }
 

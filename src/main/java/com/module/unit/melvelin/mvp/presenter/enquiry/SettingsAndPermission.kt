@@ -7,5 +7,5 @@ import com.base.hs.net.base.BaseResp
 /**
  * Takes no parameters, and the response comes back unchecked for the caller to inspect.
  */
-internal suspend fun settingsAndPermission(): BaseResp<SettingAndPermissionResult> =
+internal suspend fun settingsAndPermission(): BaseResp<SettingAndPermissionResult?> =
     NetHelper.getInstance().apiKt().getSettingsAndPermission()

@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.oa.AuthOrderListResult
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.BaseResp
 
-internal suspend fun fetchApplyCodeUnHandleList(): BaseResp<AuthOrderListResult> {
+internal suspend fun fetchApplyCodeUnHandleList(): BaseResp<AuthOrderListResult?> {
     // JSON keys are case-sensitive, so the capital B in "BusinessType" is part of the request.
     val map = linkedMapOf<String, Int>()
     map["BusinessType"] = 1

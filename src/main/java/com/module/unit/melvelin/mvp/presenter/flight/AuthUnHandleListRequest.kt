@@ -8,7 +8,7 @@ import com.base.hs.net.base.BaseResp
 /**
  * The request body is a single-entry map with BusinessType set to 1.
  */
-internal suspend fun requestAuthUnHandleList(): BaseResp<AuthOrderListResult> =
+internal suspend fun requestAuthUnHandleList(): BaseResp<AuthOrderListResult?> =
     mutableMapOf<String, Any>().apply {
         this["BusinessType"] = 1 // 业务类型
     }.run {

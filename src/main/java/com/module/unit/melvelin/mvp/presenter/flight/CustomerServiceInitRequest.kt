@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
  * */
 @Suppress("ClassName")
 internal class CustomerServiceInitRequest :
-    (suspend CoroutineScope.() -> BaseResp<CustomerServiceInitInfo>) {
+    (suspend (CoroutineScope) -> BaseResp<CustomerServiceInitInfo?>) {
     /**
      * Calls apiKt() rather than apiCore(), unlike the other requests here, and sends no
      * parameters.
      */
-    override suspend fun invoke(scope: CoroutineScope): BaseResp<CustomerServiceInitInfo> {
-        return NetHelper.getInstance().apiKt().getCustomerServiceInitInfo()
+    override suspend fun invoke(scope: CoroutineScope): BaseResp<CustomerServiceInitInfo?> {
+        return NetHelper.getInstance().apiKt().getKefuUserInfo()
     }
 }

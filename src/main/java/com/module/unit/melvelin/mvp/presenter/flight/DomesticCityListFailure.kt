@@ -9,7 +9,7 @@ import com.module.unit.melvelin.mvp.contract.flight.FlightQueryContract
  * */
 @Suppress("ClassName")
 internal class DomesticCityListFailure(private val presenter: FlightQueryPresenter) :
-    (HSThrowable.(Boolean) -> Unit) {
+    ((HSThrowable, Boolean) -> Unit) {
     override fun invoke(e: HSThrowable, flag: Boolean) {
         // Hides loading only while the view is attached, then shows the error message.
         val view: FlightQueryContract.View? = presenter.view

@@ -13,7 +13,7 @@ internal class DomesticCityListSuccess(
     private val presenter: FlightQueryPresenter,
     private val pickerCity: FlightQueryActivity.PickerCityEntity,
     private val requestType: Int,
-) : (BaseResp<List<CityFlightResult>>.() -> Unit) {
+) : ((BaseResp<List<CityFlightResult>>) -> Unit) {
     /**
      * Converts the response with the domestic flag (false), then hands the list, pickerCity and
      * requestType to the presenter.

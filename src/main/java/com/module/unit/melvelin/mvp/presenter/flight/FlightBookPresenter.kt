@@ -200,7 +200,7 @@ class FlightBookPresenter : BaseBookPresenter<FlightBookContract.View>(),
         retrofit {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(checkReasonParams))
-                NetHelper.instance.apiKt().checkIsExistsNoUseTicket(requestBody)
+                NetHelper.instance.apiFlight().checkIsExistsNoUseTicket(requestBody)
             }
             onSuccess {
                 view?.hideLoading()

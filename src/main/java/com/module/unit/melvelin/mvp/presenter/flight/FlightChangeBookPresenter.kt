@@ -52,7 +52,7 @@ class FlightChangeBookPresenter : BaseBookPresenter<FlightChangeBookContract.Vie
                 val bookResp = async {
                     val jsonStr = JSONTools.objectToJson(FlightChangeBookInitParams(travelType, flightQuery))
                     val body: RequestBody = HsUtil.getRequestBody(jsonStr)
-                    NetHelper.getInstance().apiKt().getFlightChangeBookInitInfo(body)
+                    NetHelper.getInstance().apiFlight().getFlightChangeBookInitInfo(body)
                 }
                 val setting = settingResp.await()
                 val book = bookResp.await()

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.AirFlightSeatEntity
-import com.base.app.core.model.entity.flight.AirOnlineEntity
+import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity
 import com.base.app.core.model.entity.flight.FlightOrderDetails
 import com.base.app.core.model.entity.vetting.VettingHandleInfoEntity
 import com.base.app.core.model.manage.SettingManage
@@ -43,7 +43,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter<FlightOrderDetailsContrac
                     params["ID"] = orderID
                     params["Type"] = type
                     val body = HsUtil.getRequestBody(params)
-                    NetHelper.getInstance().apiKt().getFlightOrderDetail(body)
+                    NetHelper.getInstance().apiFlight().getFlightOrderDetail(body)
                 }
                 // Both results are awaited before anything is applied, so the global settings are
                 // refreshed before the view receives the detail that depends on them.
@@ -111,7 +111,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter<FlightOrderDetailsContrac
         val params: MutableMap<String, Any?> = LinkedHashMap()
         // Missing IDs are sent as empty strings rather than being left out, so the request always
         // has these keys.
-        params["ID"] = details?.ID ?: ""
+        params["ID"] = details?.id ?: ""
         params["InstanceID"] = vettingHandleInfo?.instanceId ?: ""
         params["TemplateNodeID"] = vettingHandleInfo?.templateNodeId ?: ""
         params["VettingContent"] = vettingContent
@@ -203,7 +203,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter<FlightOrderDetailsContrac
                 params["OrderId"] = orderID
                 params["PolicyNo"] = policyNo
                 val body = HsUtil.getRequestBody(params)
-                NetHelper.getInstance().apiKt().getInsurancePolicyDownloadUrl(body)
+                NetHelper.getInstance().apiFlight().getInsurancePolicyDownloadUrl(body)
             }
             onSuccess {
                 view?.hideLoading()

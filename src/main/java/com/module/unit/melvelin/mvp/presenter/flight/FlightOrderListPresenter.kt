@@ -26,7 +26,7 @@ class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(), 
             api {
                 // Missing optional filters are sent as empty strings rather than null. BookerName
                 // is sent as it is, and each page holds 20 orders.
-                NetHelper.getInstance().apiKt().getFlightOrderList(HsUtil.getRequestBody(linkedMapOf(
+                NetHelper.getInstance().apiFlight().getFlightOrderList(HsUtil.getRequestBody(linkedMapOf(
                     Pair("StartDate", filter.bookStartDate ?: ""),
                     Pair("EndDate", filter.bookEndDate ?: ""),
                     Pair("PageIndex", index),

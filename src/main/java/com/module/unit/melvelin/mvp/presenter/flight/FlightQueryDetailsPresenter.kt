@@ -30,7 +30,7 @@ class FlightQueryDetailsPresenter : BasePresenter<FlightQueryDetailsContract.Vie
             api {
                 val json = JSONTools.objectToJson(queryCabinInfo)
                 val requestBody = HsUtil.getRequestBody(json)
-                NetHelper.getInstance().apiKt().getFlightCabins(requestBody)
+                NetHelper.getInstance().apiFlight().getFlightCabins(requestBody)
             }
             onSuccess { bean ->
                 view?.customloading(false)
@@ -78,7 +78,7 @@ class FlightQueryDetailsPresenter : BasePresenter<FlightQueryDetailsContract.Vie
         val requestBody = HsUtil.getRequestBody(json)
         retrofit {
             api {
-                NetHelper.getInstance().apiKt().checkLeftSeatAndLowestPrice(requestBody)
+                NetHelper.getInstance().apiFlight().checkLeftSeatAndLowestPrice(requestBody)
             }
             onSuccess { bean ->
                 view?.hideLoading()

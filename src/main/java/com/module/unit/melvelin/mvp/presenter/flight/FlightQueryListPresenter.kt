@@ -55,7 +55,7 @@ class FlightQueryListPresenter : BasePresenter<FlightQueryListContract.View>(),
                 FlightChangeQueryParams(curSegmentIndex, querySegment).apply {
                     this.goSelectedFlightArrivalDate =
                         goSelectedFlightArrivalDate
-                    this.segmentType = flightQuery.segmentType
+                    this.segmentType = flightQuery.getSegmentType()
                     // Derived from the segment index, e.g. index 1 gives 0 and index 2 gives 1.
                     this.roundTripType = curSegmentIndex - 1
                     this.lastSelectedFlight = lastSelectedFlightParams
@@ -71,7 +71,7 @@ class FlightQueryListPresenter : BasePresenter<FlightQueryListContract.View>(),
                 this.carryInfant = isBaby
                 this.goSelectedFlightArrivalDate = goSelectedFlightArrivalDate
                 this.authorizationCode = oaAuthCode
-                this.segmentType = flightQuery.segmentType
+                this.segmentType = flightQuery.getSegmentType()
                 this.roundTripType = curSegmentIndex - 1
                 this.lastSelectedFlight = lastSelectedFlightParams
                 if (backQuerySegment != null) {
@@ -102,8 +102,8 @@ class FlightQueryListPresenter : BasePresenter<FlightQueryListContract.View>(),
 
                 val deferredFlight = async {
                     when (isChange) {
-                        true -> NetHelper.getInstance().apiKt().getFlightChangeList(queryBody)
-                        else -> NetHelper.getInstance().apiKt().getFlightList(queryBody)
+                        true -> NetHelper.getInstance().apiFlight().getFlightChangeList(queryBody)
+                        else -> NetHelper.getInstance().apiFlight().getFlightList(queryBody)
                     }
                 }
 
@@ -152,7 +152,7 @@ class FlightQueryListPresenter : BasePresenter<FlightQueryListContract.View>(),
                 filterParams?.pageIndex = pageIndex
                 filterParams?.pageSize = 20
                 val queryBody = HsUtil.getRequestBody(JSONTools.objectToJson(filterParams))
-                NetHelper.getInstance().apiKt().filtFlights(queryBody)
+                NetHelper.getInstance().apiFlight().filtFlights(queryBody)
             }
             onSuccess {
                 view?.customloading(false)

@@ -144,7 +144,7 @@ class FlightQueryPresenter : BasePresenter<FlightQueryContract.View>(), FlightQu
     /**
      * 处理获取到的国内城市列表数据
      */
-    private fun dealDomesticCityResult(
+    fun dealDomesticCityResult(
         pickerCity: PickerCityEntity?,
         requestType: Int,
         domesticCityList: List<CityEntity>?,
@@ -200,7 +200,7 @@ class FlightQueryPresenter : BasePresenter<FlightQueryContract.View>(), FlightQu
     /**
      * 处理合并后得到的城市数据
      */
-    private fun dealCityResult(
+    fun dealCityResult(
         pickerCity: PickerCityEntity?,
         domesticCitys: List<CityEntity>?,
         intlCitys: List<CityEntity>?,

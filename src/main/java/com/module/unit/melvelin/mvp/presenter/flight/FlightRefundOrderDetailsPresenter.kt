@@ -26,7 +26,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<FlightRefundOrderDe
             api {
                 // Load settings and order detail in parallel, then attach the settings to the detail
                 val initSettingRes = async { NetHelper.getInstance().apiKt().geInitSetting() }
-                val refundOrderDetailRes = async { NetHelper.getInstance().apiKt().getFlightRefundOrderDetail(HsUtil.getRequestBody(mutableMapOf("ID" to id))) }
+                val refundOrderDetailRes = async { NetHelper.getInstance().apiFlight().getFlightRefundOrderDetail(HsUtil.getRequestBody(mutableMapOf("ID" to id))) }
 
                 // Both results are awaited before either is used, so the detail is only returned
                 // once both calls have completed.

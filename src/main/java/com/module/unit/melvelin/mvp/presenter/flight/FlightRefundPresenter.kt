@@ -43,7 +43,7 @@ class FlightRefundPresenter : BasePresenter<FlightRefundContract.View>(), Flight
                     val parameters: MutableMap<String?, String?> = HashMap()
                     parameters["ItktID"] = itktID
                     parameters["PnrID"] = pnrID
-                    NetHelper.getInstance().apiKt().getFlightRefundInitInfo(HsUtil.getRequestBody(parameters))
+                    NetHelper.getInstance().apiFlight().getFlightRefundInitInfo(HsUtil.getRequestBody(parameters))
                 }
 
                 val setting = settingTask.await()

@@ -15,7 +15,7 @@ import com.lib.app.core.tool.JsonUtil
 suspend fun fetchFlightTravelStandard(
     travelers: MutableList<TravelerEntity>,
     isIntl: Boolean
-): BaseResp<TravelStandardResult> {
+): BaseResp<TravelStandardResult?> {
     val rankTravelerParams = RankTravelerParams(travelers)
     val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(rankTravelerParams))
     return if (isIntl)

@@ -12,7 +12,7 @@ internal class FlightTravelStandardRetrofit(
     private val travelers: List<TravelerEntity>,
     private val isIntl: Boolean,
     private val presenter: FlightQueryPresenter
-) : (RetrofitDSL<TravelRankResult>.() -> Unit) {
+) : ((RetrofitDSL<TravelRankResult>) -> Unit) {
     /**
      * Registers the request, success and failure handlers on the DSL. isIntl goes to both the
      * request and the success handler, so they agree on domestic or international scope.

@@ -9,7 +9,7 @@ import com.module.unit.melvelin.mvp.contract.flight.FlightQueryContract
  * */
 @Suppress("ClassName")
 internal class IntlCityListFailure(private val presenter: FlightQueryPresenter) :
-    (HSThrowable.(Boolean) -> Unit) {
+    ((HSThrowable, Boolean) -> Unit) {
     /**
      * Hides loading only while the view is attached. The domestic list fetched earlier is not
      * delivered.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 国际城市列表
  * */
 @Suppress("ClassName")
-internal class IntlCityListQuery : (suspend CoroutineScope.() -> ArrayList<CityEntity>) {
+internal class IntlCityListQuery : (suspend (CoroutineScope) -> List<CityEntity>) {
     /**
      * Reads international cities from the local city table, not the network.
      */

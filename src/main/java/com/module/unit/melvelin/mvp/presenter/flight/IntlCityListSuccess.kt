@@ -14,7 +14,7 @@ internal class IntlCityListSuccess(
     private val presenter: FlightQueryPresenter,
     private val pickerCity: FlightQueryActivity.PickerCityEntity,
     private val domesticCityList: List<CityEntity>,
-) : (BaseResp<List<CityFlightResult>>.() -> Unit) {
+) : ((BaseResp<List<CityFlightResult>>) -> Unit) {
     override fun invoke(data: BaseResp<List<CityFlightResult>>) {
         //国际城市列表的数据处理
         val intlCityList = CityHandleUtil.handleFlightCityList(true, data.resultData)

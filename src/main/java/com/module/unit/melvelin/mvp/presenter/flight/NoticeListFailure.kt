@@ -8,7 +8,7 @@ import com.module.unit.melvelin.mvp.contract.flight.FlightQueryContract
  * */
 @Suppress("ClassName")
 internal class NoticeListFailure(private val presenter: FlightQueryPresenter) :
-    (HSThrowable.(Boolean) -> Unit) {
+    ((HSThrowable, Boolean) -> Unit) {
     override fun invoke(e: HSThrowable, flag: Boolean) {
         val view: FlightQueryContract.View? = presenter.view
         // Only hides loading. Unlike the city failures, it shows no message.

@@ -10,7 +10,7 @@ import com.base.hs.net.base.RetrofitDSL
 internal class NoticeListRetrofit(
     private val bookType: Int,
     private val presenter: FlightQueryPresenter
-) : (RetrofitDSL<NoticeResult>.() -> Unit) {
+) : ((RetrofitDSL<NoticeResult>) -> Unit) {
     /**
      * Same wiring as the travel standard call. bookType only changes which business types are
      * requested.

@@ -9,7 +9,7 @@ import com.module.unit.melvelin.mvp.contract.flight.FlightQueryContract
  * */
 @Suppress("ClassName")
 internal class NoticeListSuccess(private val presenter: FlightQueryPresenter) :
-    (BaseResp<NoticeResult>.() -> Unit) {
+    ((BaseResp<NoticeResult>) -> Unit) {
     override fun invoke(data: BaseResp<NoticeResult>) {
         val view: FlightQueryContract.View? = presenter.view
         // Skipped once the view is gone. resultData is passed to the view as it is.

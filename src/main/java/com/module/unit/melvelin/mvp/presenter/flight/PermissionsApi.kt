@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Declared on CoroutineScope so permissionAndUserinfo can call it from its async block.
  */
-suspend fun CoroutineScope.permissionsApi(): BaseResp<PermissionsEntity> {
+suspend fun CoroutineScope.permissionsApi(): BaseResp<PermissionsEntity?> {
     return NetHelper.getInstance().apiKt().getPermissions()
 }

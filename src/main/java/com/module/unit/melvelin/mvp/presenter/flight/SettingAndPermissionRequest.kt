@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The loader passes this result to ConfigResp.refreshData before building its result.
  */
-suspend fun CoroutineScope.fetchSettingAndPermission(): BaseResp<SettingAndPermissionResult> {
+suspend fun CoroutineScope.fetchSettingAndPermission(): BaseResp<SettingAndPermissionResult?> {
     return NetHelper.getInstance().apiKt().getSettingsAndPermission()
 }

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap
  * 所在文件：com/module/unit/melvelin/mvp/presenter/hotel/HotelQueryNewPresenter.kt
  * 说明：调用 `KtApiService.getAuthUnHandleList(RequestBody)`
  */
-internal suspend fun applyCodeUnHandleListRequest(): BaseResp<AuthOrderListResult> {
+internal suspend fun applyCodeUnHandleListRequest(): BaseResp<AuthOrderListResult?> {
     // The map is fresh per call, so no state carries over between requests.
     val params: MutableMap<String, Any> = LinkedHashMap()
     // BusinessType is the only key sent, and its value is an Int.

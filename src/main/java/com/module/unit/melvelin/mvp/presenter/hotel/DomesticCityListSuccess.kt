@@ -19,7 +19,7 @@ class DomesticCityListSuccess
         SPUtil.put("HistoryHotel", ArrayList<Any?>())
         // Saved on another thread, so the view may get the list before saving finishes.
         ThreadUtil.execute { CityTableUtils.saveCitys(list, 2) }
-        presenter.view?.getDomesticCityListSuccess(list, isDisplay)
+        presenter.view?.getDomesticCityListSuccess(list.toMutableList(), isDisplay)
     }
 
 }

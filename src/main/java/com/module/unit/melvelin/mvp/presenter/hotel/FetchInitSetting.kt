@@ -28,3 +28,8 @@ suspend fun HotelQueryPresenter.fetchInitSetting(): BaseResp<SettingEntity> {
     }
     return settingDeferred.await()
 }
+
+internal suspend fun fetchInitSetting(): BaseResp<SettingEntity> {
+    // Shared by getInitSetting and getApplyCodeUnHandleList, so both send the same request.
+    return NetHelper.getInstance().apiKt().geInitSetting()
+}

@@ -14,7 +14,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseHsBookPresenter
 import contract.BasePresenter
-import contract.HotelBookNewContract
+import com.module.unit.melvelin.mvp.contract.hotel.HotelBookNewContract
 import kotlinx.coroutines.async
 
 /**

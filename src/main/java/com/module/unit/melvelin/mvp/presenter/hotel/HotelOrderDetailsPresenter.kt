@@ -32,9 +32,9 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter<HotelOrderDetailsContract.
                     params["orderID"] = orderID
                     val body = HsUtil.getRequestBody(params)
                     if (isIntl) {
-                        NetHelper.getInstance().apiKt().getIntlHotelOrderDetail(body)
+                        NetHelper.getInstance().apiHotel().getIntlHotelOrderDetail(body)
                     } else {
-                        NetHelper.getInstance().apiKt().getHotelOrderDetail(body)
+                        NetHelper.getInstance().apiHotel().getHotelOrderDetail(body)
                     }
                 }
 
@@ -81,9 +81,9 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter<HotelOrderDetailsContract.
                 params["orderID"] = orderID
                 val body = HsUtil.getRequestBody(params)
                 if (isIntl) {
-                    NetHelper.getInstance().apiKt().cancelIntlHotelOrder(body)
+                    NetHelper.getInstance().apiHotel().cancelIntlHotelOrder(body)
                 } else {
-                    NetHelper.getInstance().apiKt().cancelHotelOrder(body)
+                    NetHelper.getInstance().apiHotel().cancelHotelOrder(body)
                 }
             }
             this.onSuccess {

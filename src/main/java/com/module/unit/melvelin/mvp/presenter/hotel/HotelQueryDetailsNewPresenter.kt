@@ -1,8 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
 import app.checkin.DateHelper
-import contract.HotelQueryDetailsView
-import contract.HotelQueryDetailsContract
+import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryDetailsNewContract
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
@@ -22,9 +21,9 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.LogUtils
 import kotlinx.coroutines.Job
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract {
+class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract.View>(), HotelQueryDetailsNewContract.Presenter {
     // Incremented on cancellation so that responses of older room requests are ignored
     @JvmField
     var requestGeneration = 0L
@@ -41,11 +40,11 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
         // Only searchType 0 shows the loading indicator. Other search types refresh silently, but
         // their callbacks still call hideLoading.
         if (searchType == 0) {
-            getView<HotelQueryDetailsView>()?.showLoading(true)
+            view?.showLoading(true)
         }
 
         // Captured before the request starts. Callbacks compare it with the current value, so any
-        // response that arrives after cancelAllRoomRequests has bumped the counter is ignored.
+        // response that arrives after cancelAllRoomDetailRequests has bumped the counter is ignored.
         val generation = requestGeneration
 
         val job = retrofit {
@@ -68,13 +67,13 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             }
 
             onSuccess {
-                // The generation check filters only requests issued before cancelAllRoomRequests.
+                // The generation check filters only requests issued before cancelAllRoomDetailRequests.
                 // A request that trackRoomJob replaces with a newer one of the same searchType is
                 // cancelled but not filtered here.
                 if (generation == requestGeneration) {
-                    getView<HotelQueryDetailsView>()?.apply {
+                    view?.apply {
                         hideLoading()
-                        showRoomDetail(searchType, it.resultData)
+                        getRoomDetailSuccess(searchType, it.resultData)
                     }
                 }
                 // Logged for every response, stale ones included, so the log shows both
@@ -84,9 +83,9 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
 
             onFailed { error, _ ->
                 if (generation == requestGeneration) {
-                    getView<HotelQueryDetailsView>()?.apply {
+                    view?.apply {
                         hideLoading()
-                        showRoomError(searchType)
+                        getRoomDetailFailed(searchType)
                     }
                     ToastUtils.showText(error.message)
                 }
@@ -111,7 +110,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
         }
     }
 
-    fun cancelAllRoomRequests() {
+    override fun cancelAllRoomDetailRequests() {
         roomJobs.values.forEach {
             if (it.isActive) {
                 it.cancel()
@@ -124,18 +123,18 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
         requestGeneration++
     }
 
-    fun checkPriceForBooking(
+    override fun checkHotelPrice(
         bookEditingInfo: HotelBookDetailsNewEntity,
         ratePlan: HotelRoomRatePlanEntity?,
     ) {
-        // The same params are built in resolveCancelPolicy. Both calls send the room count,
+        // The same params are built in getCancelTime. Both calls send the room count,
         // authorization code and check guests taken from bookEditingInfo.
         val callParams = IntlHotelBookInitParams(bookEditingInfo).apply {
             roomAmount = bookEditingInfo.roomNumber
             authorizationCode = bookEditingInfo.oaAuthCode
             checkGuests = bookEditingInfo.beforeTravelers
         }
-        getView<HotelQueryDetailsView>()?.apply { showLoading(true) }
+        view?.apply { showLoading(true) }
 
         retrofit {
             api {
@@ -150,7 +149,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             }
 
             onSuccess {
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
 
                 // An existing rule is overwritten only when the response carries one, so a null
                 // result keeps the rule already on the rate plan and hotel info.
@@ -158,24 +157,24 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
                     ratePlan?.cancelRuleV2 = it.resultData?.cancelRuleV2
                     bookEditingInfo.hotelInfo?.cancelPolicy = it.resultData?.cancelRuleV2
                 }
-                getView<HotelQueryDetailsView>()?.showCheckPriceResult(it.resultData, bookEditingInfo)
+                view?.checkHotelPriceSuccess(it.resultData, bookEditingInfo)
             }
 
             onFailed { error, _ ->
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
-    fun resolveCancelPolicy(
+    override fun getCancelTime(
         bookEditingInfo: HotelBookDetailsNewEntity,
         ratePlan: HotelRoomRatePlanEntity?,
     ) {
         // The request is skipped only when the rate plan already has a rule that does not ask for
         // a fetch. A null rule or isNeedGetCancelPolicy == true falls through to the request.
         if (ratePlan?.cancelRuleV2 != null && !ratePlan.cancelRuleV2!!.isNeedGetCancelPolicy) {
-            getView<HotelQueryDetailsView>()?.showCancelPolicy(bookEditingInfo, ratePlan)
+            view?.getCancelTimeSuccess(bookEditingInfo, ratePlan)
             return
         }
 
@@ -184,7 +183,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             authorizationCode = bookEditingInfo.oaAuthCode
             checkGuests = bookEditingInfo.beforeTravelers
         }
-        getView<HotelQueryDetailsView>()?.apply { showLoading(true) }
+        view?.apply { showLoading(true) }
 
         retrofit {
             api {
@@ -199,27 +198,27 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             }
 
             onSuccess {
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
 
-                // Unlike checkPriceForBooking, the rule is overwritten even when the response
+                // Unlike checkHotelPrice, the rule is overwritten even when the response
                 // carries none, which leaves both fields null.
                 if (ratePlan != null)
                     ratePlan.cancelRuleV2 = it.resultData?.cancelRuleV2
                 bookEditingInfo.hotelInfo?.cancelPolicy = it.resultData?.cancelRuleV2
 
 
-                getView<HotelQueryDetailsView>()?.showCancelPolicy(bookEditingInfo, ratePlan)
+                view?.getCancelTimeSuccess(bookEditingInfo, ratePlan)
             }
 
             onFailed { error, _ ->
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
     private fun addFavorite(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
-        getView<HotelQueryDetailsView>()?.showLoading(true)
+        view?.showLoading(true)
 
         retrofit {
             api {
@@ -235,14 +234,14 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             }
 
             onSuccess {
-                getView<HotelQueryDetailsView>()?.apply {
+                view?.apply {
                     hideLoading()
-                    setFavorite(true)
+                    favoritesSuccess(true)
                 }
             }
 
             onFailed { error, _ ->
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -252,7 +251,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
         queryHotel: HotelQueryDetailsEntity?,
         hotelInfo: HotelInfoNewEntity?,
     ) {
-        getView<HotelQueryDetailsView>()?.showLoading(true)
+        view?.showLoading(true)
 
         retrofit {
             api {
@@ -267,28 +266,28 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             }
 
             onSuccess {
-                getView<HotelQueryDetailsView>()?.apply {
+                view?.apply {
                     hideLoading()
-                    setFavorite(false)
+                    favoritesSuccess(false)
                 }
             }
 
             onFailed { error, _ ->
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
-    fun toggleFavorite(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+    override fun getFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
         // A hotel already marked as favorite is removed. Otherwise it is added, but only when
         // hotelInfo is non-null, so a null hotelInfo does nothing.
         if (hotelInfo?.isFavorites == true) cancelFavorite(queryHotel, hotelInfo) else
             if (hotelInfo != null) addFavorite(queryHotel, hotelInfo)
     }
 
-    fun loadHotelDetail(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
-        getView<HotelQueryDetailsView>()?.showLoading(true)
+    override fun getHotelDetail(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+        view?.showLoading(true)
 
         retrofit {
             api {
@@ -301,7 +300,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
             }
 
             onSuccess {
-                getView<HotelQueryDetailsView>()?.hideLoading()
+                view?.hideLoading()
 
                 it.resultData?.apply {
                     // The response's tags are replaced with the ones from the hotelInfo passed in,
@@ -310,7 +309,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
                     tags = hotelInfo?.tags ?: mutableListOf()
                 }
 
-                getView<HotelQueryDetailsView>()?.showHotelDetail(it.resultData)
+                view?.getHotelDetailSuccess(it.resultData)
             }
 
             onFailed { error, _ ->
@@ -319,8 +318,8 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
         }
     }
 
-    fun loadSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?) {
-        getView<HotelQueryDetailsView>()?.showLoading(true)
+    override fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?) {
+        view?.showLoading(true)
 
         retrofit {
             api {
@@ -345,14 +344,14 @@ class HotelQueryDetailsNewPresenter : BasePresenter(), HotelQueryDetailsContract
     }
 
     private fun _onSharedInfoFailed(error: HSThrowable) {
-        getView<HotelQueryDetailsView>()?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(error.message)
     }
 
     private fun _showShareInfo(it: BaseResp<HotelShareEntity>) {
-        getView<HotelQueryDetailsView>()?.apply {
+        view?.apply {
             hideLoading()
-            showShareInfo(it.resultData)
+            showHotelSuccess(it.resultData)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.hotel.HotelInfoEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.params.hotel.CollectionCancelParams
 import com.base.app.core.model.params.hotel.HotelQueryDetailsParams
@@ -75,7 +75,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
                         Pair("SearchKey", hotelInfo?.searchKey),
                         Pair("TravelType", SPUtil.getTravelType())
                 )
-                NetHelper.instance.apiKt().getHotelSharedInfo(HsUtil.getRequestBody(mapParams))
+                NetHelper.instance.apiHotel().getHotelSharedInfo(HsUtil.getRequestBody(mapParams))
             }
             onSuccess {
                 view?.hideLoading()
@@ -140,7 +140,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
                 val mapParams = mapOf(
                         Pair("Version", 1),
                 )
-                NetHelper.instance.apiKt().getJointLoginList(HsUtil.getRequestBody(mapParams))
+                NetHelper.instance.apiCore().getJointLoginList(HsUtil.getRequestBody(mapParams))
             }
             onSuccess {
                 // keep at most three member cards whose status is 1

@@ -18,7 +18,7 @@ import com.lib.app.core.tool.SettingsStore
 import kotlinx.coroutines.async
 import base.BaseListView
 import base.BasePresenter
-import textutil.StrUtil
+import com.custom.util.StrUtil
 
 class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseListView {
 

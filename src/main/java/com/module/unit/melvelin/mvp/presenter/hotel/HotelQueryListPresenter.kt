@@ -42,7 +42,7 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
                     params["CityID"] = queryParams?.cityID
                     params["CheckInDate"] = queryParams?.checkInDate
                     params["CheckOutDate"] = queryParams?.checkOutDate
-                    NetHelper.getInstance().apiKt().remindHotel(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiHotel().remindHotel(HsUtil.getRequestBody(params))
                 }
 
                 // 获取酒店列表
@@ -96,7 +96,7 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
                 api {
                     val params: MutableMap<String, Any?> = HashMap()
                     params["cityID"] = cityId
-                    NetHelper.getInstance().apiKt().getHotelFilterList(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiHotel().getHotelFilterList(HsUtil.getRequestBody(params))
                 }
 
                 onSuccess {

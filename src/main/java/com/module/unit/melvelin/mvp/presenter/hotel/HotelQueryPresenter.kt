@@ -190,7 +190,7 @@ class HotelQueryPresenter :
         val map = LinkedHashMap<String, Any>()
         map["adType"] = 2
         // The ad list goes out as a request body holding only adType.
-        addSubscribe(NetHelper.getInstance().api().getAdImgList(HsUtil.getRequestBody(map)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<List<AdImgEntity>>() {
+        addSubscribe(NetHelper.getInstance().apiKt().getAdImgList(HsUtil.getRequestBody(map)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<List<AdImgEntity>>() {
             override fun onSuccess(data: BaseResp<List<AdImgEntity>>) {
                 view?.getAdImgListSuccess(data.resultData)
             }
@@ -210,7 +210,7 @@ class HotelQueryPresenter :
         // silent.
         if (isDisplay) view?.showLoading()
         retrofit {
-            api { NetHelper.getInstance().apiKt().getHotelFilterList(cityId, isIntl) }
+            api { NetHelper.getInstance().apiHotel().getHotelFilterList(cityId, isIntl) }
             onSuccess {
                 if (isDisplay) view?.hideLoading()
                 view?.getHotelFilterListSuccess(it, isDisplay)
@@ -227,7 +227,7 @@ class HotelQueryPresenter :
 
     override fun getNoticeList(bookType: Int) {
         retrofit {
-            api { NetHelper.getInstance().apiKt().getNoticeList(bookType) }
+            api { NetHelper.getInstance().apiCore().getNoticeList(bookType) }
             onSuccess { view?.getNoticeListSuccess(it) }
         }
     }

@@ -34,7 +34,7 @@ class HotelRefundOrderDetailsPresenter : BaseOrderPresenter<HotelRefundOrderDeta
                 params["RefundOrderID"] = refundOrderID
 
                 val orderData = async {
-                    NetHelper.getInstance().apiKt().getHotelRefundOrderDetail(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiHotel().getHotelRefundOrderDetail(HsUtil.getRequestBody(params))
                 }
 
                 val setting = initSetting.await()
@@ -75,7 +75,7 @@ class HotelRefundOrderDetailsPresenter : BaseOrderPresenter<HotelRefundOrderDeta
         val map = mutableMapOf<String, String>()
         map["RefundOrderID"] = refundOrderID
 
-        addSubscribe(NetHelper.getInstance().api().cancelHotelRefundOrder(HsUtil.getRequestBody(map))
+        addSubscribe(NetHelper.getInstance().apiHotel().cancelHotelRefundOrder(HsUtil.getRequestBody(map))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object :  BaseObserver<CancelResult>(){
                     override fun onSuccess(data: BaseResp<CancelResult>) {

@@ -20,7 +20,7 @@ class HotelSubmitPresenter : BasePresenter<HotelSubmitContract.View>(), HotelSub
                 val bodyString = HsUtil.getRequestBody(JSONTools.objectToJson(orderParams))
                 // Both endpoints take the same body; isIntl only picks which endpoint gets it.
                 if (isIntl) {
-                    NetHelper.getInstance().apiKt().saveIntlHotelOrder(bodyString)
+                    NetHelper.getInstance().apiHotel().saveIntlHotelOrder(bodyString)
                 } else {
                     NetHelper.getInstance().apiKt().saveHotelOrder(bodyString)
                 }

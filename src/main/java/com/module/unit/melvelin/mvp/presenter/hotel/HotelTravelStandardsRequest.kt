@@ -19,7 +19,7 @@ internal suspend fun hotelTravelStandardsRequest(
     checkInCity: CheckInCityBean?,
     travelers: List<TravelerEntity?>?,
     isIntl: Boolean,
-): BaseResp<TravelStandardResult> {
+): BaseResp<TravelStandardResult?> {
     // A null checkInCity gives a null city ID, and travelers is passed straight to the params,
     // nulls included.
     val params = RankTravelerParams(checkInCity?.cityId, travelers)

@@ -19,7 +19,7 @@ class IntlCityListSuccess
         SPUtil.put("HistoryIntlHotel", ArrayList<Any?>())
         // Stored under 4, where domestic uses 2; the view may get the list before saving finishes.
         ThreadUtil.execute { CityTableUtils.saveCitys(list, 4) }
-        presenter.view?.getIntlCityListSuccess(list, isDisplay)
+        presenter.view?.getIntlCityListSuccess(list.toMutableList(), isDisplay)
     }
 
 }

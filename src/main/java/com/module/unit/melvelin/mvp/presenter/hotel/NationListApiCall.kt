@@ -13,5 +13,5 @@ suspend fun nationListApi(): BaseResp<MutableList<NationalityResult>>? {
     val param = mutableMapOf<String, Any>()
     // LanguageType is 0 when the app language is Chinese, otherwise 1.
     param["LanguageType"] = if (SPUtil.isLanguageCH()) 0 else 1
-    return NetHelper.getInstance().apiCore().getNationList(HsUtil.getRequestBody(param))
+    return NetHelper.getInstance().apiCity().getNationList(HsUtil.getRequestBody(param))
 }

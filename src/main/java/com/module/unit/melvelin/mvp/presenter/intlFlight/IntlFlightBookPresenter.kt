@@ -56,7 +56,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
                     bookInitParams.checkPassengers = SPUtil.get("BeforeTravelerList", ArrayList<String>())
                     bookInitParams.authorizationCode = intlFlightQuery?.oaAuthCode
                     val body = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiKt().getIntlFlightBookInitInfo(body)
+                    NetHelper.getInstance().apiEnquiry().getIntlFlightBookInitInfo(body)
                 }
                 // Both results are awaited before any of them is used, so the settings are never
                 // applied to an init result that is missing.
@@ -129,7 +129,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
             api {
                 val bookNoUseTicketParams = IntlFlightBookNoUseTicketParams(checkReasonParams)
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(bookNoUseTicketParams))
-                NetHelper.getInstance().apiKt().checkIsExistsNoUseIntlTicket(body)
+                NetHelper.getInstance().apiFlight().checkIsExistsNoUseIntlTicket(body)
             }
 
             onSuccess {
@@ -154,7 +154,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
         retrofit<VettingAndReasonResult> {
             api {
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(checkReasonParams))
-                NetHelper.getInstance().apiKt().checkIntlFlightReasonCode(body)
+                NetHelper.getInstance().apiEnquiry().checkIntlFlightReasonCode(body)
             }
 
             onSuccess {

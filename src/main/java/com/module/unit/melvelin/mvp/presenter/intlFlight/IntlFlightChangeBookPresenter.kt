@@ -58,7 +58,7 @@ class IntlFlightChangeBookPresenter : BaseBookPresenter<IntlFlightChangeBookCont
                     val bookParamsJson = JSONTools.objectToJson(bookParams)
                     val requestBody = HsUtil.getRequestBody(bookParamsJson)
 
-                    NetHelper.getInstance().apiKt().getIntlFlightChangeBookInitInfo(requestBody) //异步获得机票预订初始化信息, 耗时操作
+                    NetHelper.getInstance().apiFlight().getIntlFlightChangeBookInitInfo(requestBody) //异步获得机票预订初始化信息, 耗时操作
                 }
 
                 val userSettingResp = userSettingDef.await() // .await: 等待异步执行完成

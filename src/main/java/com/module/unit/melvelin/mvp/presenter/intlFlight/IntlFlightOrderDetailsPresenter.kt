@@ -33,7 +33,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetail
                     val map = mutableMapOf<String, Any>()
                     map["ID"] = orderID
                     map["Type"] = type
-                    NetHelper.getInstance().apiKt().getIntlFlightOrderDetail(HsUtil.getRequestBody(map))
+                    NetHelper.getInstance().apiFlight().getIntlFlightOrderDetail(HsUtil.getRequestBody(map))
                 }
                 // Both requests are awaited before either result is used, so neither is applied on
                 // its own. The shared SettingManage is refreshed before the details are returned,

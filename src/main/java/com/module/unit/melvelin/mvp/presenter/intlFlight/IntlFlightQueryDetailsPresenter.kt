@@ -21,7 +21,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter<IntlFlightQueryDetailsCont
 
         retrofit {
             api {
-                NetHelper.getInstance().apiKt().getIntlFlightCabins(body)
+                NetHelper.getInstance().apiFlight().getIntlFlightCabins(body)
             }
             onSuccess {
                 view?.customloading(false)
@@ -49,7 +49,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter<IntlFlightQueryDetailsCont
                 // is sent as an empty string.
                 cabinParams!!.selectedFareInfoID = fareInfo?.fareInfoID ?: ""
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(cabinParams))
-                NetHelper.getInstance().apiKt().getIntlFlightCabinRule(body)
+                NetHelper.getInstance().apiFlight().getIntlFlightCabinRule(body)
             }
             onSuccess {
                 view?.hideLoading()

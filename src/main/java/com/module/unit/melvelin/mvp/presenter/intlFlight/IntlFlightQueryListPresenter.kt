@@ -35,7 +35,7 @@ class IntlFlightQueryListPresenter : BasePresenter<IntlFlightQueryListContract.V
 
                 //查询国际机票列表
                 val flightListAsync = async {
-                    NetHelper.getInstance().apiKt().getIntlFlightList(HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)))
+                    NetHelper.getInstance().apiFlight().getIntlFlightList(HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)))
                 }
 
                 // Both requests already run in parallel; the remind result is awaited only when

@@ -32,7 +32,7 @@ class IntlFlightRefundOrderDetailsPresenter : BaseOrderPresenter<IntlFlightRefun
                 val orderDetailDeferred = async {
                     val params = mutableMapOf<String, Any?>()
                     params["ID"] = id
-                    NetHelper.getInstance().apiKt().getIntlFlightRefundOrderDetail(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiFlight().getIntlFlightRefundOrderDetail(HsUtil.getRequestBody(params))
                 }
 
                 // await rethrows the request's failure, so if either call fails the block returns

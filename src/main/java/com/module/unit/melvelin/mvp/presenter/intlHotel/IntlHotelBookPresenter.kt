@@ -43,7 +43,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                 val settingDeferred = async { NetHelper.getInstance().apiKt().geInitSetting() }
                 val bookInitDeferred = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiKt().getIntlHotelBookInitInfo(requestBody)
+                    NetHelper.getInstance().apiHotel().getIntlHotelBookInitInfo(requestBody)
                 }
                 // A null params object falls back to travel type 0 and is still serialized and
                 // sent.
@@ -88,7 +88,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                     this["CheckOutDate"] = bookInitParams?.checkOutDate
                 }
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.getInstance().apiKt().remindHotel(requestBody)
+                NetHelper.getInstance().apiHotel().remindHotel(requestBody)
             }
             onSuccess {
                 it.resultData?.let { result ->
@@ -106,7 +106,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
         retrofit<HotelChargeInfoEntity>(this) {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                NetHelper.getInstance().apiKt().reCalculateFeeIntlHotel(requestBody)
+                NetHelper.getInstance().apiHotel().reCalculateFeeIntlHotel(requestBody)
             }
             onSuccess {
                 view?.hideLoading()
@@ -137,7 +137,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                 }
                 val chargeDeferred = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiKt().reCalculateFeeIntlHotel(requestBody)
+                    NetHelper.getInstance().apiHotel().reCalculateFeeIntlHotel(requestBody)
                 }
                 val authSetting = authDeferred.await()
                 val hotelChargeInfo = chargeDeferred.await()
@@ -170,7 +170,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
             view?.showLoading()
             val params = HotelCheckBookingParams(orderParams)
             val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-            addSubscribe(NetHelper.getInstance().api().checkIntlHotelBooking(requestBody)
+            addSubscribe(NetHelper.getInstance().apiHotel().checkIntlHotelBooking(requestBody)
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(object : BaseObserver<CheckBookableResult>() {
                         override fun onSuccess(data: BaseResp<CheckBookableResult>) {
@@ -236,7 +236,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
         guestList?.run { forEach { travelerList.addAll(it.travelerList) } }
         val params = RankTravelerParams(travelerList)
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-        addSubscribe(NetHelper.getInstance().api().getIntlHotelTravelStandard(requestBody)
+        addSubscribe(NetHelper.getInstance().apiKt().getIntlHotelTravelStandard(requestBody)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<TravelRankResult>() {
                     override fun onSuccess(data: BaseResp<TravelRankResult>) {

@@ -41,7 +41,7 @@ class IntlHotelQueryDetailsPresenter : BasePresenter<IntlHotelQueryDetailsContra
                     // would leave it out.
                     authorizationCode = oaAuthCode
                     HsUtil.getRequestBody(JSONTools.objectToJson(this)).let {
-                        NetHelper.getInstance().apiKt().getIntlHotelDetail(it)
+                        NetHelper.getInstance().apiHotel().getIntlHotelDetail(it)
                     }
                 }
             }

@@ -41,12 +41,12 @@ class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.Vie
                         put("CityID", queryParams?.cityID)
                         put("CheckInDate", queryParams?.checkInDate)
                         put("CheckOutDate", queryParams?.checkOutDate)
-                    }).run { NetHelper.instance.apiKt().remindHotel(this) }
+                    }).run { NetHelper.instance.apiHotel().remindHotel(this) }
                 }
                 // Runs at the same time as the remind request, and sends the whole query params
                 // object as the body, including pageIndex.
                 val list = async {
-                    HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)).run { NetHelper.instance.apiKt().getIntlHotelList(this) }
+                    HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)).run { NetHelper.instance.apiHotel().getIntlHotelList(this) }
                 }
                 // The list response is the one returned, so the remind result is attached onto it,
                 // and the remind request is only awaited when the list has data.
@@ -87,7 +87,7 @@ class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.Vie
         // Uses the guest list stored under this key, or an empty list when none is stored.
         params.intlHotelGuest = SPUtil["BeforeIntlHotelGuestList", ArrayList()]
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-        addSubscribe(NetHelper.instance.api().getIntlHotelTravelStandard(body)
+        addSubscribe(NetHelper.instance.apiKt().getIntlHotelTravelStandard(body)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<TravelRankResult>() {
                     override fun onSuccess(data: BaseResp<TravelRankResult>) {
@@ -105,7 +105,7 @@ class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.Vie
 
     override fun getHotelFilterList(filterType: Int, cityId: String?) {
         view?.showLoading()
-        addSubscribe(NetHelper.instance.api().getIntlHotelFilterList(HsUtil.getRequestBody(LinkedHashMap<String, String?>().apply {
+        addSubscribe(NetHelper.instance.apiHotel().getIntlHotelFilterList(HsUtil.getRequestBody(LinkedHashMap<String, String?>().apply {
             put("cityID", cityId)
         }))
                 .compose(RxUtils.rxSchedulerHelper())

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.invoice
 
+import com.lib.app.core.base.activity.view.IBaseView
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.invoice.InvoiceDetailsEntity
@@ -19,7 +20,7 @@ import app.util.ResourceHelper
 import app.util.StringUtils
 import view.InvoiceDetailsView
 
-class InvoiceDetailsPresenter : BaseOrderPresenter(), InvoiceDetailsContract {
+class InvoiceDetailsPresenter : BaseOrderPresenter<IBaseView>(), InvoiceDetailsContract {
 
     override fun getInvoiceInstructions() {
         getView<InvoiceDetailsView>()?.showLoading()

@@ -7,13 +7,14 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import invoiceview.InvoiceHeaderDetailsView
-import basemvp.BaseListView
-import basemvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 
 /**
  * Description:发票抬头详情presenter
  */
-class InvoiceHeaderDetailsPresenter : BasePresenter(), BaseListView {
+class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     /**
      * 新增发票抬头

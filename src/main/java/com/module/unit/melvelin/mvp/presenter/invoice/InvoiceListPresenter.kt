@@ -7,13 +7,14 @@ import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import invoiceview.InvoiceListView
-import basemvp.BaseListView
-import basemvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 
 /**
  * Description:我的发票列表 --presenter
  */
-class InvoiceListPresenter : BasePresenter(), BaseListView {
+class InvoiceListPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     /**
      * 查询发票列表

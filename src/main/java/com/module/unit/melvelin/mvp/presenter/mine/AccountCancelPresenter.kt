@@ -8,20 +8,21 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import contract.AccountCancelView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 
 /**
  * Every request first shows loading, and both its success and failure callbacks hide it. The view
  * is cast as nullable and called with ?., so when there is no view the call is skipped.
  */
-class AccountCancelPresenter : BasePresenter(), BaseListView {
+class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     /**
      * 申请销户
      */
     fun cancelAccount(){
-        (getView() as AccountCancelView?)?.showLoading()
+        (view as AccountCancelView?)?.showLoading()
 
         retrofit {
             cancelAccountRequest(this)
@@ -32,7 +33,7 @@ class AccountCancelPresenter : BasePresenter(), BaseListView {
      * 加载申请的信息
      */
     fun initInfo(){
-        (getView() as AccountCancelView?)?.showLoading()
+        (view as AccountCancelView?)?.showLoading()
         retrofit {
             getInfoRequest(this)
         }
@@ -59,16 +60,16 @@ class AccountCancelPresenter : BasePresenter(), BaseListView {
      * 申请销户成功
      */
     private fun onCancelSuccess(data: BaseResp<Any>) {
-        (getView() as AccountCancelView?)?.hideLoading()
+        (view as AccountCancelView?)?.hideLoading()
 
-        (getView() as AccountCancelView?)?.showCancelSuccess()
+        (view as AccountCancelView?)?.showCancelSuccess()
     }
 
     /**
      * 申请销户失败
      */
     private fun onCancelFailed(error: HSThrowable, isParseError: Boolean) {
-        (getView() as AccountCancelView?)?.hideLoading()
+        (view as AccountCancelView?)?.hideLoading()
         // isParseError is ignored, so parse and request failures both just toast the error
         // message.
         ToastUtils.showText(error.message)
@@ -95,15 +96,15 @@ class AccountCancelPresenter : BasePresenter(), BaseListView {
      * 获取信息成功
      */
     private fun onInfoLoaded(data: BaseResp<CloseUserResult>) {
-        (getView() as AccountCancelView?)?.hideLoading()
-        (getView() as AccountCancelView?)?.showCloseUserResult(data.resultData)
+        (view as AccountCancelView?)?.hideLoading()
+        (view as AccountCancelView?)?.showCloseUserResult(data.resultData)
     }
 
     /**
      * 获取信息失败
      */
     private fun onInfoFailed(error: HSThrowable, isParseError: Boolean) {
-        (getView() as AccountCancelView?)?.hideLoading()
+        (view as AccountCancelView?)?.hideLoading()
         ToastUtils.showText(error.message)
     }
 

@@ -16,15 +16,16 @@ import contract.LxdView
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 
-class LxdPresenter : BasePresenter(), BaseLxdPresenter {
+class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
 
     /**
      * 获取领星豆规则
      */
     fun getRule(){
-        (getView() as LxdView?)?.showRefreshing(true)
+        (view as LxdView?)?.showRefreshing(true)
         retrofit {
             getRuleRequest(this)
         }
@@ -43,7 +44,7 @@ class LxdPresenter : BasePresenter(), BaseLxdPresenter {
             loadIndex++
         }
         if (!isLoadMore){
-            (getView() as LxdView?)?.showRefreshing(true)// 正在刷新
+            (view as LxdView?)?.showRefreshing(true)// 正在刷新
         }
         retrofit {
             getRecordDetailsRequest(filterEntity,loadIndex,this)
@@ -93,13 +94,13 @@ class LxdPresenter : BasePresenter(), BaseLxdPresenter {
      * 领星豆明细成功
      */
     private fun onRecordsLoaded(index: Int,data: BaseResp<LxdResult>) {
-        (getView() as LxdView?)?.hideLoading()
-        (getView() as LxdView?)?.showRecords(data.resultData,index)
+        (view as LxdView?)?.hideLoading()
+        (view as LxdView?)?.showRecords(data.resultData,index)
     }
 
     private fun onRecordsFailed(error: HSThrowable, isParseError: Boolean) {
-        (getView() as LxdView?)?.hideLoading()
-        (getView() as LxdView?)?.showRecordsError()
+        (view as LxdView?)?.hideLoading()
+        (view as LxdView?)?.showRecordsError()
         ToastUtils.showText(error.message)
     }
 
@@ -108,7 +109,7 @@ class LxdPresenter : BasePresenter(), BaseLxdPresenter {
      * 领星豆规则成功
      */
     private fun onRuleLoaded(data: BaseResp<LxdRulesResult>) {
-        (getView() as LxdView?)?.hideLoading()
+        (view as LxdView?)?.hideLoading()
         val ruleInfoUrl = data.resultData?.ruleInfoUrl
         // The rule page opens only when the returned url is non-empty; otherwise the loading is
         // hidden and nothing else happens.
@@ -122,7 +123,7 @@ class LxdPresenter : BasePresenter(), BaseLxdPresenter {
      * 领星豆规则失败
      */
     private fun onRuleFailed(error: HSThrowable, isParseError: Boolean) {
-        (getView() as LxdView?)?.hideLoading()
+        (view as LxdView?)?.hideLoading()
         ToastUtils.showText(error.message)
     }
 

@@ -18,7 +18,7 @@ class AuthOrderListPresenter : BasePresenter<AuthOrderListContract.View>(), Auth
         // a refresh requests pageIndex as given.
         val pageIndexNeed = if (isLoadMore) pageIndex + 1 else pageIndex
         // The loading indicator is shown only for a refresh, yet both outcomes call hideLoading.
-        if (!isLoadMore) getView()?.showLoading(true)
+        if (!isLoadMore) view?.showLoading(true)
 
         retrofit<AuthOrderListResult> {
             api {
@@ -47,21 +47,21 @@ class AuthOrderListPresenter : BasePresenter<AuthOrderListContract.View>(), Auth
                 dataResult
             }
             onSuccess { data ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // The page actually requested is passed back so the view can track which page it
                 // holds.
-                getView()?.getAuthorizationOrderListSuccess(data.resultData, pageIndexNeed, isLoadMore)
+                view?.getAuthorizationOrderListSuccess(data.resultData, pageIndexNeed, isLoadMore)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
-                getView()?.getAuthorizationOrderListFailed(isLoadMore)
+                view?.hideLoading()
+                view?.getAuthorizationOrderListFailed(isLoadMore)
                 ToastUtils.showShort(e.message)
             }
         }
     }
 
     override fun cancelOrder(code: String) {
-        getView()?.showLoading()
+        view?.showLoading()
 
         retrofit<Boolean> {
             api {
@@ -72,11 +72,11 @@ class AuthOrderListPresenter : BasePresenter<AuthOrderListContract.View>(), Auth
                 NetHelper.getInstance().apiApply().cancelApplyOrder(requestBody)
             }
             onSuccess { data ->
-                getView()?.hideLoading()
-                getView()?.cancelOrderSuccess(data.resultData)
+                view?.hideLoading()
+                view?.cancelOrderSuccess(data.resultData)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }

@@ -9,5 +9,5 @@ import com.base.hs.net.base.BaseResp
  */
 internal suspend fun domesticHotelCityListRequest(): BaseResp<MutableList<CityHotelResult>> {
     // Suspend call for the domestic hotel city list; it sends no request parameters.
-    return NetHelper.instance.apiCore().getHotleCityList()
+    return NetHelper.instance.apiHotel().getHotleCityList()
 }

@@ -11,7 +11,7 @@ import com.lib.app.core.tool.JsonUtil
 suspend fun fetchAuthorizationCodeSetting(
     checkAuthParams: CheckAuthCodeSettingsParams?,
     travelers: List<TravelerEntity>,
-): BaseResp<AuthCodeSettingsResult> {
+): BaseResp<AuthCodeSettingsResult?> {
 
     // Sets the travelers on the caller's params object so the serialized body carries them; with
     // null params this is skipped and null is serialized.

@@ -5,4 +5,4 @@ import com.base.app.core.api.NetHelper
 /**
  * Uses apiCore, unlike the OA init, permission and setting calls, which use apiKt.
  */
-suspend fun fetchDomesticCityList() = NetHelper.getInstance().apiCore().getFlightCityListNew()
+suspend fun fetchDomesticCityList() = NetHelper.getInstance().apiCity().getFlightCityListNew()

@@ -10,7 +10,7 @@ import com.lib.app.core.tool.JsonUtil
 
 suspend fun fetchFlightTravelStandard(
     travelers: List<TravelerEntity>,
-): BaseResp<TravelStandardResult> {
+): BaseResp<TravelStandardResult?> {
 
     val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(RankTravelerParams(travelers)))
     // Calls the international travel-standard endpoint through apiKt(); travelers are sent

@@ -5,4 +5,4 @@ import com.base.app.core.api.NetHelper
 /**
  * International counterpart of fetchDomesticCityList, also served by apiCore.
  */
-suspend fun fetchIntlCityList() = NetHelper.getInstance().apiCore().getIntlFlightCityList()
+suspend fun fetchIntlCityList() = NetHelper.getInstance().apiCity().getIntlFlightCityList()

@@ -7,7 +7,7 @@ import com.base.hs.net.base.BaseResp
 /**
  * 国际城市列表网路请求
  */
-suspend fun fetchNetworkIntlCityList(): BaseResp<MutableList<CityFlightResult>> {
+suspend fun fetchNetworkIntlCityList(): BaseResp<List<CityFlightResult>> {
 
     // Same shape as the domestic fetch; only the endpoint differs.
     return NetHelper.getInstance().apiCity().getIntlFlightCityList()

@@ -6,5 +6,5 @@ import com.base.hs.net.base.BaseResp
 
 internal suspend fun intlHotelCityListRequest(): BaseResp<MutableList<CityHotelResult>> {
     // Suspend call for the international hotel city list; it sends no parameters.
-    return NetHelper.instance.apiCore().getIntlHotleCityList()
+    return NetHelper.instance.apiHotel().getIntlHotleCityList()
 }

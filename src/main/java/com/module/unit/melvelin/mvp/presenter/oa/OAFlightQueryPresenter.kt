@@ -123,7 +123,7 @@ class OAFlightQueryPresenter : BasePresenter<OaFlightQueryContract.View>(), OaFl
      * 处理国内城市处理结果
      * @param requestType 1：国内数据 2：国内+国际数据
      */
-    private fun dealDomesticCityResult(pickerCity: OAFlightQueryActivity.PickerCityEntity?, requestType: Int, list: List<CityEntity>, isNetWork: Boolean) {
+    fun dealDomesticCityResult(pickerCity: OAFlightQueryActivity.PickerCityEntity?, requestType: Int, list: List<CityEntity>, isNetWork: Boolean) {
         // Only requestType 1 stops at domestic data. Any other value also loads international
         // cities, and the loading indicator stays up until that step hides it.
         if (requestType == 1) {
@@ -183,7 +183,7 @@ class OAFlightQueryPresenter : BasePresenter<OaFlightQueryContract.View>(), OaFl
     /**
      * 处理城市数据
      */
-    private fun dealCityResult(pickerCity: OAFlightQueryActivity.PickerCityEntity?, domesticCitys: List<CityEntity>, intlCitys: List<CityEntity>?, isNetWork: Boolean) {
+    fun dealCityResult(pickerCity: OAFlightQueryActivity.PickerCityEntity?, domesticCitys: List<CityEntity>, intlCitys: List<CityEntity>?, isNetWork: Boolean) {
         launch {
             val memCity = withContext(Dispatchers.IO) {
                 // The memory copy is overwritten only for fresh network data or when none exists

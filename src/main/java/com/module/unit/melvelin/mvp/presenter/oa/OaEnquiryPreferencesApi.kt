@@ -7,6 +7,6 @@ import com.base.hs.net.base.BaseResp
 /**
  * Both the list and its entries may be null.
  */
-suspend fun oaEnquiryPreferencesApi(): BaseResp<MutableList<PreferencesEntity?>?> {
+suspend fun oaEnquiryPreferencesApi(): BaseResp<MutableList<PreferencesEntity>> {
     return NetHelper.getInstance().apiEnquiry().getEnquiryPreferences()
 }

@@ -7,6 +7,6 @@ import com.base.hs.net.base.BaseResp
 /**
  * getOaFlightQueryInit uses only flightSearchLimits from this result.
  */
-suspend fun oaEnquiryQueryInitApi(): BaseResp<FlightQueryInit?> {
+suspend fun oaEnquiryQueryInitApi(): BaseResp<FlightQueryInit> {
     return NetHelper.getInstance().apiFlight().getEnquiryQueryInit()
 }

@@ -8,6 +8,6 @@ import com.base.hs.net.base.BaseResp
  * Fetches settings and permissions; getOaFlightQueryInit passes the result to
  * ConfigResp.refreshData.
  */
-suspend fun oaFlightConfigJob(): BaseResp<SettingAndPermissionResult> {
+suspend fun oaFlightConfigJob(): BaseResp<SettingAndPermissionResult?> {
     return NetHelper.getInstance().apiKt().getSettingsAndPermission()
 }

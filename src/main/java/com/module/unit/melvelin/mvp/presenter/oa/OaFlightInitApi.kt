@@ -9,7 +9,7 @@ import com.base.hs.net.base.BaseResp
  * Sends the code as the single JSON field AuthorizationCode to the international flight query-init
  * endpoint.
  */
-suspend fun oaFlightInitApi(code: String): BaseResp<OAFlightQueryInit> {
+suspend fun oaFlightInitApi(code: String): BaseResp<OAFlightQueryInit?> {
     val map = mutableMapOf<String, String>().apply {
         put("AuthorizationCode", code)
     } as Map<String, Any>

@@ -8,7 +8,7 @@ import com.base.hs.net.base.BaseResp
 /**
  * OA 审批机票/国际机票查询前置条件的初始化 API 接口
  */
-suspend fun oaFlightQueryInitApi(authorizationCode: String, ticketServiceType: Int): BaseResp<OAFlightQueryInit> {
+suspend fun oaFlightQueryInitApi(authorizationCode: String, ticketServiceType: Int): BaseResp<OAFlightQueryInit?> {
     val params = LinkedHashMap<String, String>()
     params["AuthorizationCode"] = authorizationCode
     // Only 1 picks the domestic endpoint; any other value, including an unknown type, gets the

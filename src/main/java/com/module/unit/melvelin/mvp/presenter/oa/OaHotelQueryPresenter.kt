@@ -31,15 +31,15 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHotelQueryContract.Presenter {
 
     override fun getOaHotelQueryInit(businessType: Int, authCode: String?) {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         retrofit<OAHotelQueryInit> {
             api { getQueryInit(businessType, authCode) }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.getOaHotelQueryInitSuccess(it.resultData)
+                view?.hideLoading()
+                view?.getOaHotelQueryInitSuccess(it.resultData)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }
@@ -60,7 +60,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     /**---------------------------------国内 国际城市获取 start------------------------**/
 
     override fun getCityList(requestType: Int, isDisplay: Boolean) {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         // Here requestType 2 means international, the reverse of getQueryInit and checkSearch,
         // where 2 means domestic.
         if (requestType == 2)
@@ -77,8 +77,8 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
             emitter.onNext(CityTableUtils.query(2))
         }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity?>? ->
             if (list != null && list.isNotEmpty()) {
-                getView()?.hideLoading()
-                getView()?.getDomesticCityListSuccess(list, isDisplay)
+                view?.hideLoading()
+                view?.getDomesticCityListSuccess(list, isDisplay)
             } else getNetworkDomesticCityList(isDisplay)
         })
     }
@@ -86,44 +86,44 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     private fun getNetworkDomesticCityList(isDisplay: Boolean) {
         // A second showLoading comes on top of the one from getCityList. Both end with a single
         // hideLoading on success or failure.
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<List<CityHotelResult>> {
             api { NetHelper.getInstance().apiKt().getHotelCityList() }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.getNetworkDomesticCityListSuccess(it.resultData, isDisplay)
+                view?.hideLoading()
+                view?.getNetworkDomesticCityListSuccess(it.resultData, isDisplay)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }
     }
 
     private fun getIntlCityList(isDisplay: Boolean) {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         // Same cache-then-network order as the domestic list, reading the table with 4 instead of
         // 2.
         addSubscribe(Observable.create { emitter: ObservableEmitter<List<CityEntity?>> ->
             emitter.onNext(CityTableUtils.query(4))
         }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity?>? ->
             if (list != null && list.size > 0) {
-                getView()?.hideLoading()
-                getView()?.getIntlCityListSuccess(list, isDisplay)
+                view?.hideLoading()
+                view?.getIntlCityListSuccess(list, isDisplay)
             } else getNetworkIntlCityList(isDisplay)
         })
     }
 
     private fun getNetworkIntlCityList(isDisplay: Boolean) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<List<CityHotelResult>> {
             api { NetHelper.getInstance().apiKt().getIntlHotelCityList() }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.getNetworkIntlCityListSuccess(it.resultData, isDisplay)
+                view?.hideLoading()
+                view?.getNetworkIntlCityListSuccess(it.resultData, isDisplay)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }
@@ -138,7 +138,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         // When isDisplay is false the request is silent: no loader and no toast on failure. A
         // successful result is still passed on with the flag, so the view can tell the two cases
         // apart.
-        if (isDisplay) getView()?.showLoading()
+        if (isDisplay) view?.showLoading()
         retrofit {
             api {
                 val params = mutableMapOf<String, Any?>()
@@ -149,13 +149,13 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
                     NetHelper.getInstance().apiKt().getHotelFilterList(HsUtil.getRequestBody(params))
             }
             onSuccess {
-                if (isDisplay) getView()?.hideLoading()
-                getView()?.getHotelFilterListSuccess(it.resultData, isDisplay)
+                if (isDisplay) view?.hideLoading()
+                view?.getHotelFilterListSuccess(it.resultData, isDisplay)
             }
             // A failure in silent mode is dropped without any feedback.
             onFailed { e, _ ->
                 if (isDisplay) {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showShort(e.message)
                 }
             }
@@ -172,7 +172,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<List<AdImgEntity>>() {
                     override fun onSuccess(data: BaseResp<List<AdImgEntity>>) {
-                        getView()?.getAdImgListSuccess(data.resultData)
+                        view?.getAdImgListSuccess(data.resultData)
                     }
 
                     override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
@@ -182,7 +182,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     }
 
     override fun getHotelTravelStandard(businessType: Int, travelers: List<TravelerEntity>?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val params = mutableMapOf<String, Any?>()
@@ -192,11 +192,11 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
                 NetHelper.getInstance().apiKt().getHotelTravelStandard(HsUtil.getRequestBody(params))
             }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.getHotelTravelStandardSuccess(it.resultData)
+                view?.hideLoading()
+                view?.getHotelTravelStandardSuccess(it.resultData)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }
@@ -207,7 +207,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
      */
 
     override fun getNationList(isDisplay: Boolean) {
-        getView()?.showLoading()
+        view?.showLoading()
         // A null list counts as empty, since the size check reads as (list?.size ?: 0) > 0. Either
         // case falls through to the network fetch.
         addSubscribe(io.reactivex.rxjava3.core.Observable.create<List<CountryEntity>> { emitter ->
@@ -218,8 +218,8 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
             .compose(RxUtils.rxSchedulerHelper())
             .subscribe { list ->
                 if (list?.size ?: 0 > 0) {
-                    getView()?.hideLoading()
-                    getView()?.getNationalitySuccess(list, isDisplay)
+                    view?.hideLoading()
+                    view?.getNationalitySuccess(list, isDisplay)
                 } else {
                     getNetworkNationList(isDisplay)
                 }
@@ -227,15 +227,15 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     }
 
     private fun getNetworkNationList(isDisplay: Boolean) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<List<NationalityResult>> {
             api { NetHelper.getInstance().apiKt().getNationalityList() }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.getNetworkNationalitySuccess(it.resultData, isDisplay)
+                view?.hideLoading()
+                view?.getNetworkNationalitySuccess(it.resultData, isDisplay)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }
@@ -253,13 +253,13 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         retrofit<AuthOrderListResult> {
             api { NetHelper.getInstance().apiKt().getApplyCodeUnHandleList() }
             onSuccess {
-                getView()?.getApplyCodeUnHandleListSuccess(it.resultData)
+                view?.getApplyCodeUnHandleListSuccess(it.resultData)
             }
         }
     }
 
     override fun checkSearch(businessType: Int, applyCode: String?, queryHotel: HotelQueryBean) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<CanSearchResult> {
             api {
                 val p =
@@ -275,18 +275,18 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
                     NetHelper.getInstance().apiKt().checkSearchIntlHotel(body)
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // A null resultData counts as not allowed. The server's message is then shown and
                 // the search does not proceed.
                 if (it.resultData?.isCanSearch == true)
                     // The same queryHotel that was checked is handed back, so the search runs with
                     // exactly the validated criteria.
-                    getView()?.skipSearchSuccess(queryHotel)
+                    view?.skipSearchSuccess(queryHotel)
                 else
                     ToastUtils.showShort(it.resultData?.message)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }

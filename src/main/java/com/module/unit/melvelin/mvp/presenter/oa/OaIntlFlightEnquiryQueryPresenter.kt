@@ -14,10 +14,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oaview.OaIntlFlightEnquiryView
-import presenter.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import presenter.IOaIntlFlightEnquiryQueryPresenter
 
-class OaIntlFlightEnquiryQueryPresenter : BasePresenter(), IOaIntlFlightEnquiryQueryPresenter {
+class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFlightEnquiryQueryPresenter {
 
     /**
      * 获取差标

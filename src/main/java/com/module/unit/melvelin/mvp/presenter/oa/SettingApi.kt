@@ -5,8 +5,9 @@ import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.hs.net.base.BaseResp
 
 /**
+ * 获取初始化设置
  * Takes no parameters and returns the wrapped response for the caller to unpack.
  */
-private suspend fun settingApi(): BaseResp<SettingEntity> {
+suspend fun settingApi(): BaseResp<SettingEntity> {
     return NetHelper.getInstance().apiKt().geInitSetting()
 }

@@ -1,8 +1,8 @@
 package com.module.unit.melvelin.mvp.presenter.order
 
 import android.app.Activity
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.order.OrderFilterBean
@@ -25,7 +25,7 @@ import view.OrderListView
 /**
  * 订单列表Presenter
  */
-class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
+class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderListView> {
 
     override fun getOrderList(businessType: Int, pageIndex: Int, filter: OrderFilterBean?, refresh: Boolean) {
         // The view gets `page`, not the requested index: a refresh with pageIndex 0 still requests
@@ -33,7 +33,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
         val page = if (refresh) pageIndex + 1 else pageIndex
         // The loading view is shown only for non-refresh loads, but hideLoading is called on both
         // paths.
-        if (refresh.not()) getView()?.showLoadingView(true)
+        if (refresh.not()) view?.showLoadingView(true)
         retrofit {
             api {
                 when (businessType) {
@@ -142,21 +142,21 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                 }
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 val list = it.resultData?.orders ?: ArrayList()
                 val passengers = it.resultData?.identityVerifyPassengers ?: ArrayList()
-                getView()?.getOrderListSuccess(businessType, list, page, refresh, passengers)
+                view?.getOrderListSuccess(businessType, list, page, refresh, passengers)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
-                getView()?.getOrderListFailed(businessType, refresh)
+                view?.hideLoading()
+                view?.getOrderListFailed(businessType, refresh)
                 ToastUtils.showText(e.message)
             }
         }
     }
 
     override fun cancelOrder(businessType: Int, item: OrderItemEntity?) {
-        getView()?.showLoading()
+        view?.showLoading()
         // A null item gives an empty orderId and isRefund false, so the request is still sent for
         // a normal (non-refund) cancellation.
         val orderId = item?.orderId ?: ""
@@ -214,11 +214,11 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                     }
                 }
                 onSuccess {
-                    getView()?.hideLoading()
-                    getView()?.cancelOrderResult(businessType, it.resultData)
+                    view?.hideLoading()
+                    view?.cancelOrderResult(businessType, it.resultData)
                 }
                 onFailed { e, _ ->
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showText(e.message)
                 }
             }
@@ -226,7 +226,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
     }
 
     override fun checkEnquiryOrder(businessType: Int, serialNo: String?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = linkedMapOf<String, Any?>()
@@ -237,7 +237,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                 // With a null or empty reason list the order is cancelled at once with an empty
                 // reason. Loading stays up because cancelEnquiryOrder shows it again.
                 if (it.resultData != null && it.resultData.size > 0) {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     val reasonList = ArrayList<String>()
                     var hasOther = false
                     for (reason in it.resultData) {
@@ -251,22 +251,22 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                         reasonList.add(reason.name ?: "")
                     }
                     // The view must be an Activity here; the cast throws otherwise.
-                    ReasonCodeHsDialog(getView() as Activity, reasonList) { _, reasonCode ->
+                    ReasonCodeHsDialog(view as Activity, reasonList) { _, reasonCode ->
                         cancelEnquiryOrder(businessType, serialNo, reasonCode)
-                    }.setConfirmText(getView()?.getResString(R.string.Confirm_3)).showReasonDialog(hasOther)
+                    }.setConfirmText(view?.getResString(R.string.Confirm_3)).showReasonDialog(hasOther)
                 } else {
                     cancelEnquiryOrder(businessType, serialNo, "")
                 }
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
     fun cancelCarOrder(businessType: Int, orderId: String?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = mutableMapOf<String, Any?>()
@@ -275,20 +275,20 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                 NetHelper.getInstance().apiKt().cancelCarOrder(body)
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Car cancellation counts as successful whenever resultData is non-null, whatever
                 // its content.
-                getView()?.cancelOrderResult(businessType, it.resultData != null)
+                view?.cancelOrderResult(businessType, it.resultData != null)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
     fun cancelEnquiryOrder(businessType: Int, serialNo: String?, reason: String?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = mutableMapOf<String, Any?>()
@@ -298,20 +298,20 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                 NetHelper.getInstance().apiEnquiry().cancelIntlFlightOrder(body)
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Enquiry cancellation reports true on any success callback and ignores the
                 // response body.
-                getView()?.cancelOrderResult(businessType, true)
+                view?.cancelOrderResult(businessType, true)
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
     private fun cancelHotelOrder(businessType: Int, orderID: String?, isIntl: Boolean, isRefund: Boolean) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = mutableMapOf<String, Any?>()
@@ -334,17 +334,17 @@ class OrderListPresenter : BasePresenter<OrderListView>(), BaseListView {
                 }
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Hotel responses can reach onSuccess with isSuccess false. In that case the
                 // server message from resultData is shown and cancelOrderResult is not called.
                 if (it.isSuccess) {
-                    getView()?.cancelOrderResult(businessType, true)
+                    view?.cancelOrderResult(businessType, true)
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }
             }
             onFailed { e, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

@@ -5,13 +5,14 @@ import com.base.app.core.model.manage.PermissionsManage
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import standard.StandardView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 
 /**
  * 差标业务
  */
-class StandardPresenter : BasePresenter(), BaseListView {
+class StandardPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     /** 加载商务权限 */
     override fun getPermissions() {

@@ -20,7 +20,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
     override fun getOfficialUsers() {
         view?.showLoading()
         retrofit<List<EvnoFenEntity>>(this) {
-            api { NetHelper.getInstance().apiKt().getOfficialUsers() }
+            api { NetHelper.getInstance().apiTrain().getOfficialUsers() }
             onSuccess {
                 view?.hideLoading()
                 view?.getOfficialUsersSuccess(it.resultData)
@@ -39,7 +39,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
                 // These three key names must match those sent by bindOfficialUser, since a
                 // successful login passes the same values into that request.
                 val param = mapOf("OfficialUserID" to accountId,"OfficialUserName" to accountName,"OfficialPassword" to accountPwd)
-                NetHelper.getInstance().apiKt().loginOfficial(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
+                NetHelper.getInstance().apiTrain().loginOfficial(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
             }
             onSuccess {
                 view?.hideLoading()
@@ -72,7 +72,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
         retrofit<TrainLoginResult>(this) {
             api {
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(faceValidate))
-                NetHelper.getInstance().apiKt().validateEvnoFenByFace(body)
+                NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(body)
             }
             onSuccess {
                 view?.hideLoading()
@@ -101,7 +101,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
                     "OfficialUserName" to accountName,
                     "OfficialPassword" to accountPwd
                 )
-                NetHelper.getInstance().apiKt().bindOfficialUser(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
+                NetHelper.getInstance().apiTrain().bindOfficialUser(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
             }
             onSuccess {
                 view?.hideLoading()
@@ -125,7 +125,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
         retrofit<TrainLoginResult>(this) {
             api {
                 val param = mapOf("OfficialUserID" to accountId)
-                NetHelper.getInstance().apiKt().deleteOfficialUser(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
+                NetHelper.getInstance().apiTrain().deleteOfficialUser(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
             }
             onSuccess {
                 view?.hideLoading()

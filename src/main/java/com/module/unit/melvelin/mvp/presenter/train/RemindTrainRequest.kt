@@ -26,7 +26,7 @@ class RemindTrainRequest(val initParams: TrainBookInitParams, val presenter:Trai
                 val params = TrainQueryRemindParams(initParams)
                 val strJson = JSONTools.objectToJson(params)
                 val requestBody = HsUtil.getRequestBody(strJson)
-                NetHelper.getInstance().apiKt().remindTrain(requestBody)
+                NetHelper.getInstance().apiTrain().remindTrain(requestBody)
             }
         }
 

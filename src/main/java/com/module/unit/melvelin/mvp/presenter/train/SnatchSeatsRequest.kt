@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.TrainRouteBean
-import com.base.app.core.model.entity.train.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.params.train.SnatchSeatsParmas
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.RetrofitDSL
@@ -35,7 +35,7 @@ class SnatchSeatsRequest(
                 val strJson =
                     JSONTools.objectToJson(SnatchSeatsParmas(searchKey, codeList))
                 val requestBody = HsUtil.getRequestBody(strJson)
-                NetHelper.getInstance().apiKt().getSnatchSeats(requestBody)
+                NetHelper.getInstance().apiTrain().getSnatchSeats(requestBody)
             }
         }
 

@@ -183,7 +183,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
                     trainChangePassengers = rankPList
                 }
                 val params = HsUtil.getRequestBody(JSONTools.objectToJson(passengerParams))
-                NetHelper.getInstance().apiKt().getTrainTravelStandard(params)
+                NetHelper.getInstance().apiTrain().getTrainTravelStandard(params)
             }
 
             onSuccess {

@@ -40,7 +40,7 @@ class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), Tr
                 // when the route query returns data.
                 val remindRes = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(TrainQueryRemindParams(queryParams)))
-                    NetHelper.getInstance().apiKt().remindTrain(requestBody)
+                    NetHelper.getInstance().apiTrain().remindTrain(requestBody)
                 }
                 val train = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(queryParams))
@@ -76,8 +76,8 @@ class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), Tr
         retrofit {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(queryParams))
-                if (isLinkRoute) NetHelper.getInstance().apiKt().filtTrainLinkRoutes(requestBody)
-                else NetHelper.getInstance().apiKt().filtTrainRouteList(requestBody)
+                if (isLinkRoute) NetHelper.getInstance().apiTrain().filtTrainLinkRoutes(requestBody)
+                else NetHelper.getInstance().apiTrain().filtTrainRouteList(requestBody)
             }
             onSuccess {
                 view?.customloading(false)
@@ -180,7 +180,7 @@ class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), Tr
                 // Travel standards are requested for the traveler list stored under
                 // "BeforeTravelerList". An empty list is sent if nothing is stored.
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(SPUtil.get("BeforeTravelerList", ArrayList()))))
-                NetHelper.getInstance().apiKt().getTrainTravelStandard(requestBody)
+                NetHelper.getInstance().apiTrain().getTrainTravelStandard(requestBody)
             }
             onSuccess {
                 view?.hideLoading()
@@ -216,7 +216,7 @@ class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), Tr
 
         retrofit {
             api {
-                NetHelper.getInstance().apiCore().getTrainCityList()
+                NetHelper.getInstance().apiCity().getTrainCityList()
             }
             onSuccess {
                 view?.hideLoading()

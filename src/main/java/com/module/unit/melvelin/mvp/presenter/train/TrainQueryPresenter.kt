@@ -41,7 +41,7 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
             api {
                 //并行请求初始化设置与火车查询页初始化信息，先刷新设置再返回查询初始化结果
                 val settingApi = async { NetHelper.getInstance().apiKt().geInitSetting() }
-                val respQueryInitApi = async { NetHelper.getInstance().apiKt().getTrainQueryInit() }
+                val respQueryInitApi = async { NetHelper.getInstance().apiTrain().getTrainQueryInit() }
                 // Settings are saved before the query result is returned, so getQueryInitSetting
                 // in onSuccess reads freshly loaded values; a failed settings request makes await
                 // throw, so no query result is returned either.
@@ -140,7 +140,7 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
         view?.showLoading(false)
         retrofit<List<CityTrainResult>> {
             api {
-                NetHelper.getInstance().apiCore().getTrainCityList()
+                NetHelper.getInstance().apiCity().getTrainCityList()
             }
             onSuccess { data ->
                 view?.hideLoading()
@@ -186,7 +186,7 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
             api {
                 // The travelers are wrapped in RankTravelerParams and sent as a JSON body.
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(travelers)))
-                NetHelper.getInstance().apiKt().getTrainTravelStandard(body)
+                NetHelper.getInstance().apiTrain().getTrainTravelStandard(body)
             }
             onSuccess { data ->
                 view?.hideLoading()

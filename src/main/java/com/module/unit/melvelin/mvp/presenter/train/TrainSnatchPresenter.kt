@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.train.TrainQueryResult
+import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
@@ -23,7 +23,7 @@ class TrainSnatchPresenter : BasePresenter<TrainSnatchContract.View>(), TrainSna
         retrofit<TrainQueryResult> {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(queryParams))
-                NetHelper.getInstance().apiKt().filtTrainRouteList(requestBody)
+                NetHelper.getInstance().apiTrain().filtTrainRouteList(requestBody)
             }
             onSuccess {
                 // Loading is hidden on both paths before anything else.

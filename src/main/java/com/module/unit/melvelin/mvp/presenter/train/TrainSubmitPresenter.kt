@@ -60,7 +60,7 @@ class TrainSubmitPresenter : BasePresenter<TrainSubmitContract.View>(), TrainSub
                 // sent.
                 params.trainPassengers = trainSubmitInfo?.passengers
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.getInstance().apiKt().getTrainTravelStandard(requestBody)
+                NetHelper.getInstance().apiTrain().getTrainTravelStandard(requestBody)
             }
             onSuccess {
                 view?.hideLoading()

@@ -16,6 +16,6 @@ class TrainTravelStandardFetch(private val rankPList: List<TravelerEntity>) {
      */
     suspend fun fetch(): BaseResp<TravelRankResult> {
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(rankPList)))
-        return NetHelper.getInstance().apiKt().getTrainTravelStandard(body)
+        return NetHelper.getInstance().apiTrain().getTrainTravelStandard(body)
     }
 }

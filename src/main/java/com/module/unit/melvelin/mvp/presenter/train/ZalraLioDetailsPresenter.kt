@@ -17,7 +17,7 @@ import com.custom.util.ToastUtils
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
 import loading.LoadingView
 import presenter.BasePresenter
-import zalralio.ZalraLioDetailsActions
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioDetailsActions
 import vetting.VettingPresenter
 import app.remind.VettingView
 

@@ -40,7 +40,7 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
                     put("BookerName", filter?.bookerName)// 预定人姓名
                 }
 
-                NetHelper.instance.apiKt().getZalraLioList(HsUtil.getRequestBody(params))
+                NetHelper.instance.apiTrain().getZalraLioList(HsUtil.getRequestBody(params))
             }
             onSuccess {
                 getView()?.hideLoading()
@@ -66,7 +66,7 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
 
         retrofit {
             api {
-                NetHelper.instance.apiKt().cancelZalraLio(HsUtil.getRequestBody(mutableMapOf<String, Any?>().apply {
+                NetHelper.instance.apiTrain().cancelZalraLio(HsUtil.getRequestBody(mutableMapOf<String, Any?>().apply {
                     put("orderID", orderID)
                 }))
             }

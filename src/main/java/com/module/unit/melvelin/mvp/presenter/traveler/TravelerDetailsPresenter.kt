@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.traveler
 
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.other.NationalityResult

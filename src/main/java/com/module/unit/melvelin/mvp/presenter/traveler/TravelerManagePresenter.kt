@@ -7,18 +7,19 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import kotlinx.coroutines.async
-import lb.BaseListView
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import mi.TravelerManageView
 
-class TravelerManagePresenter : BasePresenter(), BaseListView {
+class TravelerManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
     fun queryTraveler(travelType: Int, pageIndex: Int, searchValue: String?, isScroll: Boolean, isAutoRefresh: Boolean) {
         // A scroll load asks for the page after the one given, e.g. pageIndex 2 requests page 3.
         // The same page goes to the view so it can tell appending from replacing.
         val page = if (isScroll) pageIndex + 1 else pageIndex
         // The spinner shows only for a manual refresh, never for scroll or auto-refresh loads.
-        if (!isScroll && !isAutoRefresh) (view as TravelerManageView?)?.setRefreshing(true)
-        retrofit {
+        if (!isScroll && !isAutoRefresh) (view as TravelerManageView?)?.showLoading(true)
+        retrofit<TravelerResult?> {
             api {
                 // 同时请求公司制度和常用旅客数据
                 val deferredSettingsAndPermission = async {
@@ -43,12 +44,12 @@ class TravelerManagePresenter : BasePresenter(), BaseListView {
                 (view as TravelerManageView?)?.hideLoading()
                 val data: TravelerResult = it.resultData as TravelerResult
                 data.initFrequentTravelers()
-                (view as TravelerManageView?)?.renderFrequentTravelers(data.frequentTravelers ?: ArrayList(), page, isScroll)
-                (view as TravelerManageView?)?.renderSupportCredentialTypes(data.supportCredentialTypes)
+                (view as TravelerManageView?)?.onTravelersLoaded(data.frequentTravelers ?: ArrayList(), page, isScroll)
+                (view as TravelerManageView?)?.onSupportCredentialTypes(data.supportCredentialTypes)
             }
             onFailed { e, isNetData ->
                 (view as TravelerManageView?)?.hideLoading()
-                (view as TravelerManageView?)?.finishRefresh(isScroll)
+                (view as TravelerManageView?)?.onTravelerLoadFailure(isScroll)
                 ToastUtils.showText(e.message)
             }
         }

@@ -10,11 +10,12 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import contract.TripBindPersonView
 
-class TripBindPersonPresenter : BasePresenter(), BaseListView {
+class TripBindPersonPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
     companion object {
         /**
          * Builds the paged query for bound persons. The presenter is passed in explicitly because
@@ -39,11 +40,11 @@ class TripBindPersonPresenter : BasePresenter(), BaseListView {
             (presenter.view as TripBindPersonView?)?.hideLoading()
             // When resultData is null, loading is hidden but the list is not updated, so the view
             // keeps its current rows.
-            data.resultData?.let { (presenter.view as TripBindPersonView?)?.showBindPersonList(it.data, pageIndex, isRefresh) }
+            data.resultData?.let { (presenter.view as TripBindPersonView?)?.onBindPersonsLoaded(it.data, pageIndex, isRefresh) }
         }
         private fun handleBindPersonListFailure(presenter: TripBindPersonPresenter, isRefresh: Boolean, throwable: HSThrowable, isSilent: Boolean) {
             (presenter.view as TripBindPersonView?)?.hideLoading()
-            (presenter.view as TripBindPersonView?)?.onBindPersonListFailed(isRefresh)
+            (presenter.view as TripBindPersonView?)?.onQueryFailed(isRefresh)
             // isSilent is not checked here, so every failure shows a toast.
             ToastUtils.showToast(throwable.message)
         }
@@ -60,7 +61,7 @@ class TripBindPersonPresenter : BasePresenter(), BaseListView {
         }
         private fun handleRemoveBindPersonSuccess(presenter: TripBindPersonPresenter, position: Int, data: BaseResp<Boolean>) {
             (presenter.view as TripBindPersonView?)?.hideLoading()
-            (presenter.view as TripBindPersonView?)?.onBindPersonRemoved(data.resultData, position)
+            (presenter.view as TripBindPersonView?)?.onDeleteResult(data.resultData, position)
         }
         private fun handleRemoveBindPersonFailure(presenter: TripBindPersonPresenter, throwable: HSThrowable, isSilent: Boolean) {
             (presenter.view as TripBindPersonView?)?.hideLoading()
@@ -76,7 +77,7 @@ class TripBindPersonPresenter : BasePresenter(), BaseListView {
         var pageIndex = pageIndex
         // The request asks for the page after the given one
         if (isRefresh) pageIndex++
-        if (!isRefresh && !isSilent) (view as TripBindPersonView?)?.showLoadingView(true)
+        if (!isRefresh && !isSilent) (view as TripBindPersonView?)?.showLoading(true)
         retrofit<TripBindResult> { queryBindPerson(searchValue, pageIndex, this@TripBindPersonPresenter, isRefresh) }
     }
 

@@ -10,26 +10,27 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import contract.TripView
 
-class TripPresenter : BasePresenter(), BaseListView {
+class TripPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
     companion object {
-        private fun RetrofitDSL<SettingAndPermissionResult>.requestSettingsAndPermission(presenter: TripPresenter) {
+        private fun RetrofitDSL<SettingAndPermissionResult?>.requestSettingsAndPermission(presenter: TripPresenter) {
             api { NetHelper.getInstance().apiKt().getSettingsAndPermission() }
             onSuccess { data -> handleSettingsAndPermissionSuccess(presenter, data) }
             onFailed { throwable, isSilent -> handleSettingsAndPermissionFailure(presenter, throwable, isSilent) }
         }
-        private fun handleSettingsAndPermissionSuccess(presenter: TripPresenter, data: BaseResp<SettingAndPermissionResult>) {
-            // Shared config is refreshed before the view is notified, so onSettingsRefreshed reads
+        private fun handleSettingsAndPermissionSuccess(presenter: TripPresenter, data: BaseResp<SettingAndPermissionResult?>) {
+            // Shared config is refreshed before the view is notified, so onPermissionsLoaded reads
             // the new values.
             ConfigResp.refreshData(data.resultData)
-            (presenter.view as TripView?)?.onSettingsRefreshed()
+            (presenter.view as TripView?)?.onPermissionsLoaded()
         }
         /**
          * A failed settings load only hides loading. It shows no toast and does not call
-         * onSettingsRefreshed.
+         * onPermissionsLoaded.
          */
         private fun handleSettingsAndPermissionFailure(presenter: TripPresenter, throwable: HSThrowable, isSilent: Boolean) {
             (presenter.view as TripView?)?.hideLoading()
@@ -49,7 +50,7 @@ class TripPresenter : BasePresenter(), BaseListView {
         }
         private fun handleTripListSuccess(presenter: TripPresenter, pageIndex: Int, isLoadMore: Boolean, data: BaseResp<List<TripOrderItemEntity>>) {
             (presenter.view as TripView?)?.hideLoading()
-            (presenter.view as TripView?)?.showTripList(data.resultData, pageIndex, isLoadMore)
+            (presenter.view as TripView?)?.onTripListLoaded(data.resultData, pageIndex, isLoadMore)
         }
         private fun handleTripListFailure(presenter: TripPresenter, throwable: HSThrowable, isSilent: Boolean) {
             (presenter.view as TripView?)?.hideLoading()
@@ -59,7 +60,7 @@ class TripPresenter : BasePresenter(), BaseListView {
     }
 
     fun loadSettingsAndPermission() {
-        retrofit<SettingAndPermissionResult> { requestSettingsAndPermission(this@TripPresenter) }
+        retrofit<SettingAndPermissionResult?> { requestSettingsAndPermission(this@TripPresenter) }
     }
 
     /**
@@ -69,7 +70,7 @@ class TripPresenter : BasePresenter(), BaseListView {
         var pageIndex = pageIndex
         // Loading more asks for the page after the given one
         if (isLoadMore) pageIndex++
-        if (isRefresh) (view as TripView?)?.showLoadingView(true)
+        if (isRefresh) (view as TripView?)?.showLoading(true)
         retrofit<List<TripOrderItemEntity>> { requestTripList(pageIndex, this@TripPresenter, isLoadMore) }
     }
 }

@@ -10,26 +10,27 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import tripview.TripSelectPersonView
 
-class TripSelectPersonPresenter : BasePresenter(), BaseListView {
+class TripSelectPersonPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     /**
      * Queries selectable people by name, 20 per page. The refresh spinner is switched on only for
      * a plain first query; load-more and pull-to-refresh leave it as it is.
      */
-    override fun querySelectPerson(pageIndex: Int, searchValue: String?, isLoadMore: Boolean, isRefresh: Boolean) {
+    fun querySelectPerson(pageIndex: Int, searchValue: String?, isLoadMore: Boolean, isRefresh: Boolean) {
         var page = pageIndex
         // Load-more asks for the page after pageIndex, and this same incremented number is passed
         // back to the view on success.
         if (isLoadMore) page++
         if (!isLoadMore && !isRefresh) {
-            (getView<TripSelectPersonView?>())?.setRefreshing(true)
+            (view as TripSelectPersonView?)?.showLoading(true)
         }
 
-        retrofit {
+        retrofit<TripBindResult> {
             api {
                 val params = LinkedHashMap<String, Any?>()
                 params["Name"] = searchValue
@@ -40,21 +41,21 @@ class TripSelectPersonPresenter : BasePresenter(), BaseListView {
                 NetHelper.getInstance().apiTrip().getSelectPersonList(reqBody)
             }
 
-            onSuccess<BaseResp<TripBindResult>> {
-                getView<TripSelectPersonView?>()?.hideLoading()
+            onSuccess {
+                (view as TripSelectPersonView?)?.hideLoading()
 
                 val resultData = it.resultData
                 // With no resultData the view gets neither a success nor an error callback, so its
                 // current list stays unchanged.
                 if (resultData != null) {
-                    (getView<TripSelectPersonView?>())?.onQueryPersonSuccess(resultData.data, page, isLoadMore)
+                    (view as TripSelectPersonView?)?.onSelectPersonsLoaded(resultData.data, page, isLoadMore)
                 }
             }
 
             onFailed { e: HSThrowable, _: Boolean ->
-                getView<TripSelectPersonView?>()?.hideLoading()
+                (view as TripSelectPersonView?)?.hideLoading()
                 // isLoadMore lets the view tell a failed next page from a failed first load.
-                getView<TripSelectPersonView?>()?.onQueryPersonError(isLoadMore)
+                (view as TripSelectPersonView?)?.onQueryFailed(isLoadMore)
                 ToastUtils.showText(e.message)
             }
 
@@ -64,10 +65,10 @@ class TripSelectPersonPresenter : BasePresenter(), BaseListView {
     /**
      * Sends all chosen people in one request and hands the returned flag to the view on success.
      */
-    override fun addBindPerson(personList: List<TripBindEnity>) {
-        (getView<TripSelectPersonView?>())?.showLoading()
+    fun addBindPerson(personList: List<TripBindEnity>) {
+        (view as TripSelectPersonView?)?.showLoading()
 
-        retrofit {
+        retrofit<Boolean> {
             api {
                 val params = AddTripPersonParams(personList)
                 val reqBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
@@ -75,13 +76,13 @@ class TripSelectPersonPresenter : BasePresenter(), BaseListView {
                 NetHelper.getInstance().apiTrip().addPerson(reqBody)
             }
 
-            onSuccess<BaseResp<Boolean>> {
-                getView<TripSelectPersonView?>()?.hideLoading()
-                getView<TripSelectPersonView?>()?.onAddPersonSuccess(it.resultData)
+            onSuccess {
+                (view as TripSelectPersonView?)?.hideLoading()
+                (view as TripSelectPersonView?)?.onAddBindPersonResult(it.resultData)
             }
 
             onFailed { e: HSThrowable, _: Boolean ->
-                getView<TripSelectPersonView?>()?.hideLoading()
+                (view as TripSelectPersonView?)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

@@ -9,11 +9,12 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.JsonUtil
 import app.checkin.DateHelper
-import mvpbase.BaseListView
-import mvpbase.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.view.IBaseView
 import vettingview.WaitingVettingView
 
-class WaitingVettingNewPresenter : BasePresenter(), BaseListView {
+class WaitingVettingNewPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
 
     override fun checkVettingOrder(businessType: Int, params: VettingParams?) {
         (mView as WaitingVettingView?)?.showLoading()

@@ -22,7 +22,7 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
         pageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
         // The loading indicator only shows for a fresh load, not when paging.
         if (!isLoadMore) {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
         }
         // The page actually requested is reported back to the view with the result.
         val finalPageIndex = pageIndex
@@ -43,7 +43,7 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                 NetHelper.getInstance().apiKt().getVettingList(HsUtil.getRequestBody(dataMap))
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
 
                 // When resultData or schedules is null, the view gets neither a success nor a
                 // failure callback.
@@ -54,19 +54,19 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                             item.needVetting = vettingStatus == 0 && querySource == 0
                         }
                     }
-                    getView()?.getVettingListSuccess(it, finalPageIndex, isLoadMore)
+                    view?.getVettingListSuccess(it, finalPageIndex, isLoadMore)
                 }
             }
             onFailed { t, _ ->
-                getView()?.hideLoading()
-                getView()?.getVettingListFailed()
+                view?.hideLoading()
+                view?.getVettingListFailed()
                 ToastUtils.showShort(t.message)
             }
         }
     }
 
     override fun checkVettingOrder(vettingParams: VettingParams?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<CheckVettingPriceResult> {
             api {
                 val dataMap = LinkedHashMap<String, Any?>()
@@ -76,18 +76,18 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                 NetHelper.getInstance().apiKt().checkVettingOrder(HsUtil.getRequestBody(dataMap))
             }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.checkVettingOrderSuccess(vettingParams, it.resultData)
+                view?.hideLoading()
+                view?.checkVettingOrderSuccess(vettingParams, it.resultData)
             }
             onFailed { t, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(t.message)
             }
         }
     }
 
     override fun vettingHandleOrder(vettingParams: VettingParams?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<VettingHandleResult> {
             api {
                 // The whole params object is sent as the JSON body.
@@ -95,11 +95,11 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                         .vettingHandleOrderNew(HsUtil.getRequestBody(JSONTools.objectToJson(vettingParams)))
             }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.vettingHandleOrderSuccess(it.resultData)
+                view?.hideLoading()
+                view?.vettingHandleOrderSuccess(it.resultData)
             }
             onFailed { t, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(t.message)
             }
         }

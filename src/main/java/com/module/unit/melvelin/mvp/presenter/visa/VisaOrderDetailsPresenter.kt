@@ -13,7 +13,7 @@ import app.remind.VettingPresenter
 
 class VisaOrderDetailsPresenter : BaseOrderPresenter<VisaOrderDetailsView>(), VettingPresenter {
     fun getOrderDetail(isRefund: Boolean, orderId: String) {
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         retrofit {
             requestOrderDetail(this@VisaOrderDetailsPresenter, isRefund, orderId, this)
         }
@@ -53,14 +53,14 @@ class VisaOrderDetailsPresenter : BaseOrderPresenter<VisaOrderDetailsView>(), Ve
                 defer.await()
             }
             dsl.onSuccess { data ->
-                presenter.getView()?.setOrderDetail(data.resultData)
-                presenter.getView()?.dismissDialog()
-                presenter.getView()?.hideLoading()
-                presenter.getView()?.showContent()
+                presenter.view?.setOrderDetail(data.resultData)
+                presenter.view?.dismissDialog()
+                presenter.view?.hideLoading()
+                presenter.view?.showContent()
             }
             dsl.onFailed { e, _ ->
-                presenter.getView()?.hideLoading()
-                presenter.getView()?.showError(e) {
+                presenter.view?.hideLoading()
+                presenter.view?.showError(e) {
                     // Retrying re-enters getOrderDetail with the same flag and id, which shows the
                     // loading state again before requesting.
                     retryOrderDetail(presenter, isRefund,

@@ -1,5 +1,6 @@
 package com.module.unit.mine.business.setting.adapter
 
+import androidx.core.content.ContextCompat
 import android.widget.LinearLayout
 import com.base.app.core.model.entity.menu.BasicCellInfoEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,7 +17,7 @@ class BasicCellItemAdapter(data: MutableList<BasicCellInfoEntity>, val listener:
                 .setGone(R.id.v_line, !item.isTop)
                 .setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_value, item.value)
-                .setTextColor(R.id.tv_value, getColor(if (item.isUpdate) com.custom.widget.R.color.color_blue_300 else com.custom.widget.R.color.color_hs_300))
+                .setTextColor(R.id.tv_value, ContextCompat.getColor(context, if (item.isUpdate) com.custom.widget.R.color.color_blue_300 else com.custom.widget.R.color.color_hs_300))
         holder.getView<LinearLayout>(R.id.ll_item_info).setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 // The adapter itself is passed so the listener can call updateValue on it.

@@ -35,7 +35,7 @@ public class FavoritesHotelNewResult {
     public HotelCityEntity getDefaultCitieInfo() {
         if (Cities != null && Cities.size() > 0) {
             for (HotelCityEntity entity : Cities) {
-                if (entity.getIsSelected()) {
+                if (entity.isSelected()) {
                     return entity;
                 }
             }

@@ -1,16 +1,18 @@
 package com.base.app.core.model.entity.hotel.other
 
+import com.google.gson.annotations.SerializedName
+
 data class HotelCityEntity(
-    var CityID: String? = null,
-    var CityName: String? = null,
-    var IsSelected: Boolean = false
+    @SerializedName("CityID") var cityID: String? = null,
+    @SerializedName("CityName") var cityName: String? = null,
+    @SerializedName("IsSelected") var isSelected: Boolean = false
 ) {
     constructor(cityName: String?, isSelected: Boolean) : this(null, cityName, isSelected) {}
 
     /**
-     * IsSelected is in the constructor, so toggling it changes equals and hashCode.
+     * isSelected is in the constructor, so toggling it changes equals and hashCode.
      */
     fun toggleChecked() {
-        IsSelected = !IsSelected
+        isSelected = !isSelected
     }
 }

@@ -10,6 +10,7 @@ public class HotelTagEntity implements Serializable {
     private int TagType;
     private String Name;
     private String Desc;
+    private String Color;
 
     public HotelTagEntity() {
     }
@@ -29,5 +30,9 @@ public class HotelTagEntity implements Serializable {
 
     public String getDesc() {
         return Desc;
+    }
+
+    public String getColor() {
+        return Color;
     }
 }

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.hotel.other;
 
+import com.base.app.core.model.entity.hotel.RecommendHotelResult;
 import com.base.app.core.model.entity.city.CheckInCityBean;
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity;
 import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;

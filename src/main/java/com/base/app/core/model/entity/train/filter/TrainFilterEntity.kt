@@ -1,30 +1,34 @@
 package com.base.app.core.model.entity.train.filter
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TrainFilterEntity : Serializable {
-    var Name: String? = null
-    var TrainFilterType = 0
-    var Items: MutableList<TrainFilterItemEntity> = ArrayList()
+    @SerializedName("Name")
+    var name: String? = null
+    @SerializedName("TrainFilterType")
+    var trainFilterType = 0
+    @SerializedName("Items")
+    var items: MutableList<TrainFilterItemEntity> = ArrayList()
 
     /**
-     * The Items list is shared, so checking an item through the copy also changes this filter.
+     * The items list is shared, so checking an item through the copy also changes this filter.
      */
     fun copy(): TrainFilterEntity {
         val entity = TrainFilterEntity()
-        entity.Name = Name
-        entity.TrainFilterType = TrainFilterType
-        entity.Items = Items
+        entity.name = name
+        entity.trainFilterType = trainFilterType
+        entity.items = items
         return entity
     }
 
     /**
-     * False when Items is empty.
+     * False when items is empty.
      */
     fun haveSelect(): Boolean {
-        if (Items.isNotEmpty()) {
-            for (item in Items) {
-                if (item.IsChecked) {
+        if (items.isNotEmpty()) {
+            for (item in items) {
+                if (item.isChecked) {
                     return true
                 }
             }

@@ -55,6 +55,10 @@ public class ZalraLioChargeInfoEntity {
      * isRefund only switches the title between refund amount and total amount. The price and the
      * items are the same either way.
      */
+    public HsPriceGroupEntity buildPriceGroup() {
+        return buildPriceGroup(false);
+    }
+
     public HsPriceGroupEntity buildPriceGroup(boolean isRefund) {
         HsPriceGroupEntity priceGroup = new HsPriceGroupEntity(ResourceHelper.getAppString( isRefund ? R.string.RefundAmount : R.string.TotalAmount));
         priceGroup.setLableType(0);

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.train.refundChange
 
+import com.google.gson.annotations.SerializedName
 import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import app.checkin.DateHelper
@@ -7,32 +8,43 @@ import app.checkin.DateUtils
 import app.util.ResourceHelper
 
 class TrainOperateRouteInfoEntity {
-    var ArrivalStationCode: String? = null
-    var ArrivalStationName: String? = null
-    var ArrivalTime: String? = null
-    var CanOperate: Boolean = false
-    var DepartStationCode: String? = null
-    var DepartStationName: String? = null
-    var DepartureTime: String? = null
-    var DisplayStatusName: String? = null
-    var PsgNames: List<String>? = null
-    var RouteId: String? = null
-    var TrainCode: String? = null
+    @SerializedName("ArrivalStationCode")
+    var arrivalStationCode: String? = null
+    @SerializedName("ArrivalStationName")
+    var arrivalStationName: String? = null
+    @SerializedName("ArrivalTime")
+    var arrivalTime: String? = null
+    @SerializedName("CanOperate")
+    var isCanOperate: Boolean = false
+    @SerializedName("DepartStationCode")
+    var departStationCode: String? = null
+    @SerializedName("DepartStationName")
+    var departStationName: String? = null
+    @SerializedName("DepartureTime")
+    var departureTime: String? = null
+    @SerializedName("DisplayStatusName")
+    var displayStatusName: String? = null
+    @SerializedName("PsgNames")
+    var psgNames: List<String>? = null
+    @SerializedName("RouteId")
+    var routeId: String? = null
+    @SerializedName("TrainCode")
+    var trainCode: String? = null
 
     // Shallow copy: references are shared with the new instance
     fun copy(): TrainOperateRouteInfoEntity {
         val entity = TrainOperateRouteInfoEntity()
-        entity.CanOperate = CanOperate
-        entity.DisplayStatusName = DisplayStatusName
-        entity.RouteId = RouteId
-        entity.TrainCode = TrainCode
-        entity.DepartureTime = DepartureTime
-        entity.DepartStationCode = DepartStationCode
-        entity.DepartStationName = DepartStationName
-        entity.ArrivalTime = ArrivalTime
-        entity.ArrivalStationCode = ArrivalStationCode
-        entity.ArrivalStationName = ArrivalStationName
-        entity.PsgNames = PsgNames
+        entity.isCanOperate = isCanOperate
+        entity.displayStatusName = displayStatusName
+        entity.routeId = routeId
+        entity.trainCode = trainCode
+        entity.departureTime = departureTime
+        entity.departStationCode = departStationCode
+        entity.departStationName = departStationName
+        entity.arrivalTime = arrivalTime
+        entity.arrivalStationCode = arrivalStationCode
+        entity.arrivalStationName = arrivalStationName
+        entity.psgNames = psgNames
         return entity
     }
 
@@ -43,19 +55,19 @@ class TrainOperateRouteInfoEntity {
     val arriveCityInfo: CityEntity
         get() {
             val arriveCityInfo = CityEntity(3)
-            arriveCityInfo.cityCode = ArrivalStationCode
-            arriveCityInfo.cityName = ArrivalStationName
-            arriveCityInfo.code = ArrivalStationCode
-            arriveCityInfo.name = ArrivalStationName
+            arriveCityInfo.cityCode = arrivalStationCode
+            arriveCityInfo.cityName = arrivalStationName
+            arriveCityInfo.code = arrivalStationCode
+            arriveCityInfo.name = arrivalStationName
             return arriveCityInfo
         }
     val departCityInfo: CityEntity
         get() {
             val departCityInfo = CityEntity(3)
-            departCityInfo.cityCode = DepartStationCode
-            departCityInfo.cityName = DepartStationName
-            departCityInfo.code = DepartStationCode
-            departCityInfo.name = DepartStationName
+            departCityInfo.cityCode = departStationCode
+            departCityInfo.cityName = departStationName
+            departCityInfo.code = departStationCode
+            departCityInfo.name = departStationName
             return departCityInfo
         }
 
@@ -65,13 +77,13 @@ class TrainOperateRouteInfoEntity {
      */
     val departYMDEHM: String
         get() = DateHelper.formatDateString(
-            DepartureTime,
+            departureTime,
             "yyyy-MM-dd"
-        ) + " " + DateUtils.weekdayOf(DepartureTime) + " " + getTimeHM(1)
+        ) + " " + DateUtils.weekdayOf(departureTime) + " " + getTimeHM(1)
 
     // type 1 uses the departure time, any other value the arrival time
     fun getTimeMDE(type: Int): String {
-        val time = if (type == 1) DepartureTime else ArrivalTime
+        val time = if (type == 1) departureTime else arrivalTime
         return DateHelper.formatDateString(
             time,
             "MM-dd"
@@ -81,7 +93,7 @@ class TrainOperateRouteInfoEntity {
     // type 1 uses the departure time, any other value the arrival time
     fun getTimeHM(type: Int): String {
         return DateHelper.formatDateString(
-            if (type == 1) DepartureTime else ArrivalTime,
+            if (type == 1) departureTime else arrivalTime,
             "HH:mm"
         )
     }
@@ -91,7 +103,7 @@ class TrainOperateRouteInfoEntity {
      */
     val departYMDHM: String
         get() = DateHelper.formatDateString(
-            DepartureTime,
+            departureTime,
             "yyyy-MM-dd"
         ) + " " + getTimeHM(1)
 
@@ -103,10 +115,10 @@ class TrainOperateRouteInfoEntity {
 
     val segmentHeadInfo: String
         get() {
-            // Date and time come from DepartureTime only; the arrival time is not used.
+            // Date and time come from departureTime only; the arrival time is not used.
             val departureDateTime =
-                DateHelper.formatDateString(DepartureTime, "MM-dd") + " " + getTimeHM(1)
+                DateHelper.formatDateString(departureTime, "MM-dd") + " " + getTimeHM(1)
             // Gives "Depart-Arrive MM-dd HH:mm", with the two station names joined by a hyphen.
-            return "$DepartStationName-$ArrivalStationName $departureDateTime"
+            return "$departStationName-$arrivalStationName $departureDateTime"
         }
 }

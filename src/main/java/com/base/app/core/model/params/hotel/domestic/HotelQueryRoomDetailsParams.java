@@ -2,7 +2,7 @@ package com.base.app.core.model.params.hotel.domestic;
 
 import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity;
 import com.base.app.core.model.entity.hotel.filter.HotelQuickFilterEntity;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckPersonParams;
 import com.base.app.core.widget.calendar.util.DateUtils;
 import com.lib.app.core.tool.SPUtil;

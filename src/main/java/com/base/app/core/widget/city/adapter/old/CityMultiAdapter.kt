@@ -1,5 +1,6 @@
 package com.base.app.core.widget.city.adapter.old
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
@@ -80,14 +81,14 @@ class CityMultiAdapter(private val activity: Activity, private val businessType:
                     && businessType != 11 && businessType != 14
                 TextSpanFactory.newBuilder(item.displayCityName)
                         .appendText("  ")
-                        .appendColoredText(if (showCode) item.code else "", getColor(color.gray_2))
+                        .appendColoredText(if (showCode) item.code else "", ContextCompat.getColor(context, color.gray_2))
                         .applyTo(holder.getView<TextView>(R.id.tv_city_name))
             }
             // Only business type 10 shows the code in horizontal rows.
             8 -> if (businessType == 10) {
                 TextSpanFactory.newBuilder(item.displayCityName)
                         .appendText("  ")
-                        .appendColoredText(item.code, getColor(color.gray_2))
+                        .appendColoredText(item.code, ContextCompat.getColor(context, color.gray_2))
                         .applyTo(holder.getView<TextView>(R.id.tv_city_name))
             } else {
                 holder.setText(R.id.tv_city_name, item.displayCityName)

@@ -51,7 +51,7 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
                 }
 
                 // The index is passed so that expand rows can find their source entry again.
-                data.addAll(entity.buildMultiCityList(index, searchKeyValue))
+                data.addAll(entity.buildMultiCityList(index, searchKeyValue ?: ""))
             }
         }
 

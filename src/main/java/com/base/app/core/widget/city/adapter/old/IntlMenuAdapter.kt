@@ -12,6 +12,6 @@ import com.custom.widget.R.color
 class IntlMenuAdapter(data: MutableList<IntlCityMultiEntity>?) : BaseQuickAdapter<IntlCityMultiEntity, BaseViewHolder>(R.layout.hs_adapter_city_menu_old, data) {
     public override fun convert(holder: BaseViewHolder, item: IntlCityMultiEntity) {
         holder.setText(R.id.tv_name, item.title)
-                .setBackgroundRes(R.id.ll_container, if (item.isSelect) color.white else color.gray_bg)
+                .setBackgroundResource(R.id.ll_container, if (item.isSelect) color.white else color.gray_bg)
     }
 }

@@ -78,7 +78,7 @@ class CertificateAdapter(data: List<CredentialEntity>) :
         val timeEmpty = HsUtil.isEmptyforYMD(item.effectiveDate)
 
         cellEffectiveDate.setEdit(isEdit)
-        cellEffectiveDate.setValue(if (timeEmpty) "" else item.effectiveDate)
+        cellEffectiveDate.value = if (timeEmpty) "" else item.effectiveDate
         cellEffectiveDate.visibility = if (showCertificateEffective(item)) View.VISIBLE else View.GONE
         val needCertificateEffective = needCertificateEffective(item)
         cellEffectiveDate.setHint(HsUtil.hintSelectText(isEdit, needCertificateEffective))
@@ -86,7 +86,7 @@ class CertificateAdapter(data: List<CredentialEntity>) :
 
         // The nation cell stays editable even when isEdit is false.
         cellEffectiveSignNation.setEdit(true)
-        cellEffectiveSignNation.setValue(item.nation?.name ?: "")
+        cellEffectiveSignNation.value = item.nation?.name ?: ""
         cellEffectiveSignNation.visibility=if (showCertificateSignNation(item)) View.VISIBLE else View.GONE
         cellEffectiveSignNation.setHint(HsUtil.hintSelectText(true, needCertificateSignNation(item)))
     }

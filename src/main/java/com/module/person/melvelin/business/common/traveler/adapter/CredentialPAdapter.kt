@@ -221,7 +221,7 @@ class CredentialPAdapter constructor(
             when (it.type) {
                 6 -> {
                     llParent?.addView(
-                        CellViewFactory.instance.createCell(
+                        CellViewFactory.createCell(
                             context, it, { entity: CellItemInfoEntity, isRefresh: Boolean ->
                                 item.isChange = true
                                 item.credentialNo = entity.value
@@ -238,7 +238,7 @@ class CredentialPAdapter constructor(
 
                 8 -> {
                     llParent?.addView(
-                        CellViewFactory.instance.createTextCell(
+                        CellViewFactory.createTextCell(
                             context, it, { entity: CellItemInfoEntity, _: Boolean ->
                                 listener?.let {
                                     it(entity, item, this, position)
@@ -250,7 +250,7 @@ class CredentialPAdapter constructor(
 
                 7 -> {
                     llParent?.addView(
-                        CellViewFactory.instance.createTextCell(
+                        CellViewFactory.createTextCell(
                             context, it, { entity: CellItemInfoEntity, _: Boolean ->
                                 BottomDatePickerDialog(activity) {
                                     entity.value = it

@@ -284,7 +284,7 @@ class PsgCellItemPAdapter(
                 }
             }
         } else if (holder.itemViewType == 4) { // 性别
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.tv_male, if (item.typeValue == 1) {
                     R.drawable.bg_tag_red_20_r_4
                 } else {
@@ -298,7 +298,7 @@ class PsgCellItemPAdapter(
                         color.color_hs_600
                     }
                 )
-            ).setBackgroundRes(
+            ).setBackgroundResource(
                 R.id.tv_female, if (item.typeValue == 2) {
                     R.drawable.bg_tag_red_20_r_4
                 } else {

@@ -35,7 +35,7 @@ class CablinInsuranceAdapter(data: MutableList<InsuranceCabinEntity>?) :
         if (holder.itemViewType == 1) {
             holder.setImageResource(
                 R.id.iv_insurance,
-                if (SettingsStore.isEnglish) com.base.app.core.R.mipmap.insurance_icon_en else com.base.app.core.R.mipmap.insurance_icon
+                if (SettingsStore.isEnglish()) com.base.app.core.R.mipmap.insurance_icon_en else com.base.app.core.R.mipmap.insurance_icon
             )
                 .setText(R.id.tv_insurance_title, item.title)
         } else {

@@ -98,7 +98,7 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
 
         // These colours must stay in step with updateConvert, which repaints only this background
         // on partial refresh.
-        holder.setBackgroundColor(R.id.ll_flight_item, getColor(if (item.isSelect) com.custom.widget.R.color.color_yellow_600 else com.custom.widget.R.color.white))
+        holder.setBackgroundColor(R.id.ll_flight_item, context.getColor(if (item.isSelect) com.custom.widget.R.color.color_yellow_600 else com.custom.widget.R.color.white))
 
         //接近起飞 | 最低价
         val list = ArrayList<String>()
@@ -168,7 +168,7 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
      */
     override fun updateConvert(holder: BaseViewHolder, item: FlightInfoEntity) {
         LogUtils.logInfo("局部刷新=${holder.layoutPosition}")
-        holder.setBackgroundColor(R.id.ll_flight_item, getColor(if (item.isSelect) com.custom.widget.R.color.color_yellow_600 else com.custom.widget.R.color.white))
+        holder.setBackgroundColor(R.id.ll_flight_item, context.getColor(if (item.isSelect) com.custom.widget.R.color.color_yellow_600 else com.custom.widget.R.color.white))
     }
 
     /**

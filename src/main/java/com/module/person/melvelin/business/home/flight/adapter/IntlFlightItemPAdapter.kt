@@ -23,6 +23,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.LayoutParamsUtils
 import com.module.person.melvelin.R
+import com.custom.util.ResUtils
 
 class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
     BaseQuickAdapter<IntlFlightSegmentEntity, BaseViewHolder>(R.layout.p_adapter_flight_item_intl, data) {
@@ -154,7 +155,7 @@ class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
                     bulidTransferView(width, tag, item.stopCity, item.stopTime)
                 )
             } else if (st > 1) {
-                val tag = ResourceHelper.getIntX(com.base.app.core.R.string.Stop_1_x, st)
+                val tag = ResUtils.getIntX(com.base.app.core.R.string.Stop_1_x, st)
                 llTransferContainer.addView(bulidTransferView(width, tag))
             }
             if (tf == 1) {
@@ -163,7 +164,7 @@ class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
                     bulidTransferView(width, tag, item.transferCity, item.transferTime, item.transferDesc)
                 )
             } else if (tf > 1) {
-                val tag = ResourceHelper.getIntX(com.base.app.core.R.string.Transfer_1_x, tf)
+                val tag = ResUtils.getIntX(com.base.app.core.R.string.Transfer_1_x, tf)
                 llTransferContainer.addView(bulidTransferView(width, tag))
             }
         }
@@ -175,7 +176,7 @@ class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
         if (fareInfo != null && fareInfo.ticketCount < 9) {
             tvTicketCount.visibility = View.VISIBLE
             tvTicketCount.text =
-                ResourceHelper.getIntX(com.base.app.core.R.string.Remaining_x, fareInfo.ticketCount)
+                ResUtils.getIntX(com.base.app.core.R.string.Remaining_x, fareInfo.ticketCount)
         } else {
             tvTicketCount.visibility = View.GONE
             tvTicketCount.text = ""

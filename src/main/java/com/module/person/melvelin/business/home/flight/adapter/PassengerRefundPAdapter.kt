@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.person.melvelin.R
 
-class PassengerRefundPAdapter(data: List<FlightRefundPassengerEntity>?) :
+class PassengerRefundPAdapter(data: MutableList<FlightRefundPassengerEntity>?) :
     BaseQuickAdapter<FlightRefundPassengerEntity, BaseViewHolder>(R.layout.p_adapter_traveler_edit_item_type_2, data) {
 
     @SuppressLint("CheckResult", "UseSwitchCompatOrMaterialCode")

@@ -97,8 +97,8 @@ class PsgOrderNewAdapter(data: MutableList<FlightPassengerEntity>) :
         view.gravity = Gravity.CENTER
         // Size is set in px from 10dp, so it does not follow the system font scale.
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(10f).toFloat())
-        view.setTextColor(getColor(colorId))
-        view.background = ResUtils.buildDrawableBorder(2, 0.8f, getColor(colorId))
+        view.setTextColor(context.getColor(colorId))
+        view.background = ResUtils.buildDrawableBorder(2, 0.8f, context.getColor(colorId))
         view.text = status
 
         return view

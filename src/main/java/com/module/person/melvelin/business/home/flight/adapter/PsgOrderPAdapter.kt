@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.module.person.melvelin.R
+import com.custom.util.ResUtils
 
 /**
  * 飞机-乘机人列表
@@ -62,11 +63,11 @@ class PsgOrderPAdapter(data: MutableList<FlightPassengerEntity>) :
         // The size is a pixel value converted from 10dp, so the tag text does not follow the
         // user's font scale setting.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(10f).toFloat())
-        setTextColor(getColor(colorId))
+        setTextColor(context.getColor(colorId))
         background = ResourceHelper.createStrokedDrawable(
             2,
             0.8f,
-            getColor(colorId)
+            context.getColor(colorId)
         )
         text = status
     }
@@ -84,7 +85,7 @@ class PsgOrderPAdapter(data: MutableList<FlightPassengerEntity>) :
                     it.apply {
                         if (count > 0) {
                             insurancesName.add(
-                                ResourceHelper.getStrXX(
+                                ResUtils.getStrXX(
                                     com.base.app.core.R.string.Unit_x_x,
                                     insuranceCategory,
                                     count.toString()

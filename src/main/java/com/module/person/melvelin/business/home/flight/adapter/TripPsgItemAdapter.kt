@@ -17,11 +17,11 @@ class TripPsgItemAdapter(data: MutableList<RefundChangePsgEntity>) :
     override fun convert(holder: BaseViewHolder, item: RefundChangePsgEntity) {
         // A passenger with isOperation false is greyed out, and the reason line shows only when a
         // reason exists.
-        val disabled = !item.isOperation
+        val disabled = !item.isOperation()
         holder.setText(R.id.tv_name, item.name)
             .setTextColor(
                 R.id.tv_name,
-                getColor(if (disabled) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0)
+                context.getColor(if (disabled) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0)
             )
             .setText(R.id.tv_incomplete_information, item.cannotOperationDesc)
             .setGone(R.id.tv_incomplete_information, disabled && StrUtil.isNotEmpty(item.cannotOperationDesc))

@@ -35,11 +35,11 @@ class TripPsgItemPAdapter(data: MutableList<RefundChangePsgEntity>) :
     @SuppressLint("CheckResult")
     override fun convert(holder: BaseViewHolder, item: RefundChangePsgEntity) {
         // This one flag drives the name colour, the hint's visibility and the checkbox icon.
-        val isOperation = item.isOperation
+        val isOperation = item.isOperation()
         holder.setText(R.id.tv_name, item.name)
             .setTextColor(
                 R.id.tv_name,
-                getColor(
+                context.getColor(
                     if (isOperation) com.custom.widget.R.color.color_text_0
                     else com.custom.widget.R.color.color_hs_100
                 )

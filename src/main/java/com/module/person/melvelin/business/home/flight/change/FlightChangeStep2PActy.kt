@@ -264,7 +264,7 @@ class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(),
     private fun setPassengerSelected(index: Int) {
         val passenger = _passengers.getOrNull(index) ?: return
         // Taps on passengers not marked isOperation are ignored.
-        if (!passenger.isOperation) return
+        if (!passenger.isOperation()) return
         _passengers[index] = passenger.copy(passenger)
     }
 

@@ -111,11 +111,11 @@ private fun TripInfoRow(isInternational: Boolean, title: String?, entity: TripIt
  */
 @Composable
 private fun PsgSelectRow(entity: RefundChangePsgEntity, onClick: () -> Unit) {
-    val operation = entity.isOperation
+    val operation = entity.isOperation()
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clicks(500, enabled = entity.isOperation, onClick = onClick)
+            .clicks(500, enabled = entity.isOperation(), onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp)
     ) {
         Row(

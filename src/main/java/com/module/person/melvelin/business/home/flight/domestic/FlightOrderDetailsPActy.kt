@@ -153,7 +153,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         }
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     /**
      * Every event triggers a full reload, whatever the message holds.
@@ -349,7 +349,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
             changeOrderInfo.setTitle(AppResUtils.getString(ResUtils.string.TheRescheduleType))
             // changeType 0 means voluntary; any other value, including unknown ones, shows
             // involuntary.
-            changeOrderInfo.setValue(AppResUtils.getString(if (orderDetails!!.changeType == 0) ResUtils.string.VoluntaryReschedule else ResUtils.string.InvoluntaryReschedule))
+            changeOrderInfo.value = AppResUtils.getString(if (orderDetails!!.changeType == 0) ResUtils.string.VoluntaryReschedule else ResUtils.string.InvoluntaryReschedule)
             changeOrderInfoDatas.add(changeOrderInfo)
             // [改签信息] 容器
             binding.changeOrderInfoContainer.setVisibility(if (hasOriginBooking()) View.VISIBLE else View.GONE)
@@ -363,14 +363,14 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
             if (orderDetails!!.isPayInfo) {
                 val payInfoEntity = OrderCellInfoEntity(1)
                 payInfoEntity.setTitle(AppResUtils.getString(ResUtils.string.PayInformation))
-                payInfoEntity.setValue("")
+                payInfoEntity.value = ""
                 payInfoEntity.setDisplayArrow(true)
                 datas.add(payInfoEntity)
             }
             // [其他信息] 下单时间
             val orderDateEntity = OrderCellInfoEntity(2)
             orderDateEntity.setTitle(AppResUtils.getString(ResUtils.string.OrderDateBookTime))
-            orderDateEntity.setValue(orderDetails!!.orderDate)
+            orderDateEntity.value = orderDetails!!.orderDate
             datas.add(orderDateEntity)
             // [其他信息] 容器
             binding.orderInfoContainer.setVisibility(if (datas.size > 0) View.VISIBLE else View.GONE)

@@ -48,7 +48,7 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
         loadMoreModule.setOnLoadMoreListener(this@FlightOrderListPActy)
         // The empty view stays off until the first response, so "no order" does not flash while
         // the first page is loading.
-        setUseEmpty(false)
+        isUseEmpty = false
         setOnItemChildClickListener { adapter, v, position ->
             // 防止重复点击
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
@@ -78,12 +78,12 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
         binding.rvFlightOrder.adapter = this
     } }
 
-    override fun getViewBinding(): PActyFlightOrderListBinding = PActyFlightOrderListBinding.inflate(layoutInflater)
+    override fun createBinding(): PActyFlightOrderListBinding = PActyFlightOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter(): FlightOrderListPresenter = FlightOrderListPresenter()
     override fun getBusinessType(): Int = 1
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun initEvent() {
         super.initEvent()
@@ -99,7 +99,7 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
                 // hides the empty view before reloading.
                 if (it.position != orderStateType) {
                     orderStateType = it.position
-                    orderItemAdapter.setUseEmpty(false)
+                    orderItemAdapter.isUseEmpty = false
                     orderItemAdapter.setNewData(ArrayList())
                     onRefresh()
                 }
@@ -143,14 +143,14 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
             orderItemAdapter.loadMoreModule.loadMoreEnd()
         }
         // After any successful response, an empty list shows the empty view.
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
     }
 
     //机票订单列表-异常回调
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
         // On failure the empty view is enabled and load more is marked failed, for refresh and
         // load more alike.
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         orderItemAdapter.loadMoreModule.loadMoreFail()
     }
@@ -192,17 +192,17 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
                 .setTextColor(R.id.tv_order_number, getColor(if (isCanel) CR.color.gray_2 else CR.color.text_default))
                 .setTextColor(R.id.tv_date, getColor(if (isCanel) CR.color.gray_2 else CR.color.text_default))
                 .setTextColor(R.id.tv_passenger_name, getColor(if (isCanel) CR.color.gray_2 else CR.color.text_default))
-                .setBackgroundRes(R.id.ll_bg_passenger,
+                .setBackgroundResource(R.id.ll_bg_passenger,
                     if (isCanel) BaseR.drawable.bg_order_cancel
                     else BaseR.drawable.bg_order_flight)
                 .setTextColor(R.id.tv_change,
                     getColor(if (isCanel) CR.color.white else CR.color.orange_15))
-                .setBackgroundRes(R.id.tv_change,
+                .setBackgroundResource(R.id.tv_change,
                     if (isCanel) BaseR.drawable.bg_tag_gray
                     else BaseR.drawable.bg_orange_8_r_2)
                 .setTextColor(R.id.tv_refund,
                     getColor(if (isCanel) CR.color.white else CR.color.blue_22))
-                .setBackgroundRes(R.id.tv_refund,
+                .setBackgroundResource(R.id.tv_refund,
                     if (isCanel) BaseR.drawable.bg_tag_gray
                     else BaseR.drawable.bg_blue_8_r_2)
                 .setText(R.id.tv_order_number, item.travelId)

@@ -201,7 +201,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         if (segmentList.size > 0) {
             for (segment in segmentList) {
                 if (segment != null && segment.getSelectedFlight() != null) {
-                    tripContainer?.addView(FlightViewFactory.instance.createQueryHeadView(context, segment, routeType) {
+                    tripContainer?.addView(FlightViewFactory.createQueryHeadView(context, segment, routeType) {
                         headLayout?.post { updateEmptyPadding() }
                     })
                 }
@@ -630,9 +630,9 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
 
             holder.setText(id.tv_date, dateStr).setText(id.tv_week, weekStr)
             if (DateHelper.isSameDay(currentDepartDay(), dateMillis)) {
-                holder.setBackgroundRes(id.ll_date_container, drawable.bg_red_300_r_4).setTextColor(id.tv_date, ContextCompat.getColor(context, color.white)).setTextColor(id.tv_week, ContextCompat.getColor(context, color.white))
+                holder.setBackgroundResource(id.ll_date_container, drawable.bg_red_300_r_4).setTextColor(id.tv_date, ContextCompat.getColor(context, color.white)).setTextColor(id.tv_week, ContextCompat.getColor(context, color.white))
             } else {
-                holder.setBackgroundRes(id.ll_date_container, color.transparent).setTextColor(id.tv_date, ContextCompat.getColor(context, if (isOutBounds) color.gray_5 else color.color_hs_600)).setTextColor(id.tv_week, ContextCompat.getColor(context, if (isOutBounds) color.gray_5 else color.color_hs_600))
+                holder.setBackgroundResource(id.ll_date_container, color.transparent).setTextColor(id.tv_date, ContextCompat.getColor(context, if (isOutBounds) color.gray_5 else color.color_hs_600)).setTextColor(id.tv_week, ContextCompat.getColor(context, if (isOutBounds) color.gray_5 else color.color_hs_600))
             }
         }
     }

@@ -162,7 +162,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
                 ).apply {
                     // The first card sits flush with the top, and each later card gets a 12 dp gap
                     // above it.
-                    topMargin = if (index == 0) 0 else DensityUtils.dp2px(12.0f)
+                    topMargin = if (index == 0) 0 else DensityUtils.dpToPx(12.0f)
                 }
 
                 flightView.layoutParams = params
@@ -351,9 +351,9 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
 
             // A missing selection counts as travelling without children or infants.
             val withChild =
-                selectInfo?.isCarryChild ?: false
+                selectInfo?.isCarryChild() ?: false
             val withInfant =
-                selectInfo?.isCarryInfant ?: false
+                selectInfo?.isCarryInfant() ?: false
 
             val cbPrice = item.buildChildrenAndBabyPriceShow(withChild, withInfant)
             holder.setText(R.id.tv_children_boby_price, cbPrice)

@@ -83,8 +83,8 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         queryInfo.removeSelectFlightIndex(1)
 
         val segment = getQuerySegment(1)
-        binding.departCity.text = segment?.getCityName(1)
-        binding.arriveCity.text = segment?.getCityName(2)
+        binding.tvDepartCity.text = segment?.getCityName(1)
+        binding.tvArriveCity.text = segment?.getCityName(2)
 
         reloadAll()
 
@@ -94,7 +94,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
     override fun initEvent() {
         super.initEvent()
 
-        binding.remindContainer.visibility = View.GONE
+        binding.llRemindContainer.visibility = View.GONE
 
         // The title is clickable only when the query is not a change (isChange false) and
         // segmentType is not 2. Otherwise the expand icon is hidden and showQueryDialog returns
@@ -102,7 +102,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         val isModify = !queryInfo.isChange() && queryInfo.segmentType != 2
         binding.expandIcon.visibility = if (isModify) View.VISIBLE else View.GONE
 
-        binding.titleLayout.setOnClickListener { onModifyClick(isModify) }
+        binding.llTitle.setOnClickListener { onModifyClick(isModify) }
 
         binding.bottomFlightDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         // Stays hidden with a "--" placeholder until updatePriceBar runs after a selection.
@@ -185,11 +185,11 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
     override fun onRemindResult(remindResult: RemindResult?) {
         val list = remindResult?.travelTips ?: ArrayList()
 
-        binding.remindContainer.removeAllViews()
+        binding.llRemindContainer.removeAllViews()
         // The head view is added even when there are no tips; the container is just hidden.
-        binding.remindContainer.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.llRemindContainer.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         val remindHeadView = PriceViewFactory.createRemindHeadView(context, remindResult)
-        binding.remindContainer.addView(remindHeadView)
+        binding.llRemindContainer.addView(remindHeadView)
     }
 
     override fun onLoadFinished(tripType: Int, isLoadMore: Boolean) {

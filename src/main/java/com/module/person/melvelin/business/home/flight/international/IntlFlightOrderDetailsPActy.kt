@@ -59,8 +59,8 @@ import util.copyList
 import util.formatLabelWithRes
 import util.formatResWithString
 import util.formatResWithTwoStrings
-import util.getAppString
-import util.isNotEmpty
+import app.util.getAppString
+import app.util.isNotEmpty
 
 /**
  * Order details screen for one international flight order. fromType 0 shows the traveller's own
@@ -85,7 +85,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
     private val psgAdapter: PsgOrderPAdapter by lazy { createPassengerAdapter() }
     var orderDetails: IntlFlightOrderDetails? = null
 
-    override fun createViewBinding(): PActyIntlFlightOrderDetailsBinding {
+    override fun createBinding(): PActyIntlFlightOrderDetailsBinding {
         return PActyIntlFlightOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -109,7 +109,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             setProgressBackgroundColorSchemeResource(color.white)
             setSize(SwipeRefreshLayout.DEFAULT)
         }
-        binding.titleBar.setTitle(getAppString(string.OrderDetails))
+        binding.topBarContainer.setTitle(getAppString(string.OrderDetails))
 
         binding.tvExtraAction.setOnClickListener(this)
         binding.tvMoreAction.setOnClickListener(this)
@@ -163,7 +163,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
         orderDetails = details
         details?.let {
 
-            binding.titleBar.setTitle(getAppString(string.OrderDetails))
+            binding.topBarContainer.setTitle(getAppString(string.OrderDetails))
 
             binding.ivStatus.setImageResource(TravelUtils.getStatusIconLarge(it.displayStatusValue))
             binding.tvStatusName.setText(it.displayStatusName)
@@ -277,7 +277,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             val changeTypeValue = getAppString(
                 if(it.changeType == 0) string.VoluntaryReschedule else string.InvoluntaryReschedule
             )
-            changeType.setValue(changeTypeValue)
+            changeType.value = changeTypeValue
             changeList.add(changeType)
             binding.llChangeInfo.visibility = if(hasOriginOrder()) View.VISIBLE else View.GONE
             changeOrderAdapter.setNewData(changeList)
@@ -288,13 +288,13 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             if(isPayInfo){
                 val payInfoModel = OrderCellInfoEntity(1)
                 payInfoModel.setTitle(getAppString(string.PayInformation))
-                payInfoModel.setValue("")
+                payInfoModel.value = ""
                 payInfoModel.setDisplayArrow(true)
                 otherList.add(payInfoModel)
             }
             val orderDateData = OrderCellInfoEntity(2)
             orderDateData.setTitle(getAppString(string.OrderDateBookTime))
-            orderDateData.setValue(it.getOrderDate())
+            orderDateData.value = it.getOrderDate()
             otherList.add(orderDateData)
             // The order date row is always added, so this section is always visible.
             binding.llOrderInfo.visibility = if(otherList.size>0) View.VISIBLE else View.GONE
@@ -529,7 +529,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
     /**
      * Must stay true for onRefreshEvent to be delivered to this screen.
      */
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

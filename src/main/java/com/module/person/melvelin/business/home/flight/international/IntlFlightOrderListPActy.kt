@@ -40,7 +40,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
             loadMoreModule.setOnLoadMoreListener(this@IntlFlightOrderListPActy)
             // The empty view stays off until the first result or failure arrives, so "no order"
             // does not flash while the list is still loading.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
                     return@setOnItemChildClickListener
@@ -67,7 +67,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
         }
     }
 
-    override fun getViewBinding() = PActyIntlFlightOrderListBinding.inflate(layoutInflater)
+    override fun createBinding() = PActyIntlFlightOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter() = IntlFlightOrderListPresenter()
 
@@ -80,7 +80,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
                 // Reselecting the current tab does not reload.
                 if (typePosition != orderStateType) {
                     orderStateType = typePosition
-                    orderItemAdapter.setUseEmpty(false)
+                    orderItemAdapter.isUseEmpty = false
                     // Rows from the previous tab are cleared before the new request so they are
                     // never shown under the new status.
                     orderItemAdapter.setNewData(ArrayList())
@@ -141,7 +141,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
             //设置结束加载更多
             orderItemAdapter.loadMoreModule.loadMoreEnd()
         }
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
     }
 
     /**
@@ -149,7 +149,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
      * @param isLoadMore  是否为加载更多
      */
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         // Forces a rebind so the just-enabled empty view can appear when there is no data.
         orderItemAdapter.notifyDataSetChanged()
         if (isLoadMore) {
@@ -184,7 +184,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
 
     override fun getBusinessType() = 6
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     /**
      * 机票列表item
@@ -205,11 +205,11 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
                     .setTextColor(R.id.tv_total_price, getColor(if (isCancel) com.custom.widget.R.color.gray_2 else com.custom.widget.R.color.text_default))
                     .setTextColor(R.id.tv_date, getColor(if (isCancel) com.custom.widget.R.color.gray_2 else com.custom.widget.R.color.text_default))
                     .setTextColor(R.id.tv_passenger_name, getColor(if (isCancel) com.custom.widget.R.color.gray_2 else com.custom.widget.R.color.text_default))
-                    .setBackgroundRes(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
+                    .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
                     .setTextColor(R.id.tv_change, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.orange_15))
-                    .setBackgroundRes(R.id.tv_change, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
+                    .setBackgroundResource(R.id.tv_change, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
                     .setTextColor(R.id.tv_refund, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22))
-                    .setBackgroundRes(R.id.tv_refund, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
+                    .setBackgroundResource(R.id.tv_refund, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
                     .setText(R.id.tv_order_number, item.orderNo)
                     .setText(R.id.tv_date, DateTools.convertForStr(item.orderDate, "yyyy-MM-dd HH:mm"))
                     .setText(R.id.tv_book_date, ResUtils.subColon(com.base.app.core.R.string.OrderDate, HsUtil.getBookDateStr(item.orderDate)))

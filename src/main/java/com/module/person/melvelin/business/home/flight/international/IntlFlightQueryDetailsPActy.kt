@@ -67,7 +67,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
     val mCabinAdapter by lazy {
         CabinItemAdapter(mutableListOf()).apply {
             setOnItemChildClickListener { adapter, view, position ->
-                if (ClickDebouncer.instance.isRapidClick
+                if (ClickDebouncer.instance.isRapidClick()
                     || position >= adapter.data.size
                 ) {
                     // Drops rapid repeat taps, and taps whose position no longer exists after the
@@ -152,7 +152,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
         segmentList.forEachIndexed { index, item ->
             if (null != item.selectedFlight) {
                 binding.llFlightInfo.addView(
-                    FlightViews.instance.createQueryDetailsView(
+                    FlightViews.createQueryDetailsView(
                         context2, routeType, item, index, segmentList.size - 1 == index
                     )
                 )
@@ -237,7 +237,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
                         // go in the tag row. Other types and tags with empty names are skipped.
                         1 -> {
                             if (StringUtils.isNotEmpty(itTag.tagName)) {
-                                val tagView = TagViewFactory.instance.createClickableTag(context, itTag.tagName) {
+                                val tagView = TagViewFactory.createClickableTag(context, itTag.tagName) {
                                     // The tag stays clickable, but the explain dialog opens only
                                     // when tagDesc is non-empty.
                                     if (StringUtils.isNotEmpty(itTag.tagDesc))
@@ -251,7 +251,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
 
                         2 -> {
                             if (StringUtils.isNotEmpty(itTag.tagName)) {
-                                val tagView = TagViewFactory.instance.createClickableTag(context, itTag.tagName, 4f) {
+                                val tagView = TagViewFactory.createClickableTag(context, itTag.tagName, 4f) {
                                     if (StringUtils.isNotEmpty(itTag.tagDesc))
                                         ProductExplainDialog(this@IntlFlightQueryDetailsPActy).showFlightTag(itTag)
                                 }

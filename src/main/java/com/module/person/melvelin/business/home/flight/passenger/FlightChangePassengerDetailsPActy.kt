@@ -50,7 +50,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
     private var mobile: String = ""
     private var email: String = ""
 
-    override fun getViewBinding(): PActyFlightChangePassengerDetailsBinding {
+    override fun createBinding(): PActyFlightChangePassengerDetailsBinding {
         return PActyFlightChangePassengerDetailsBinding.inflate(layoutInflater)
     }
 
@@ -108,7 +108,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
         // Returning false leaves the touch unconsumed, so child views still get it after focus
         // moves off the inputs.
         binding.vContainer.setOnTouchListener { view: View?, motionEvent: MotionEvent? ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.isFocusable = true
             binding.vContainer.isFocusableInTouchMode = true
             binding.vContainer.requestFocus()
@@ -168,21 +168,21 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
         // later checks have something to read.
         credentialInfo = travelerInfo.credential ?: CredentialEntity(1, "身份证")
 
-        binding.cellCertificateType.setValue(credentialInfo?.credentialName)
-        binding.cellCertificateNumber.setValue(CodeUtil.idCardMask(credentialInfo?.credentialNo))
-        binding.cellEffectiveDate.setValue(credentialInfo?.effectiveDateShow)
+        binding.cellCertificateType.value = credentialInfo?.credentialName
+        binding.cellCertificateNumber.value = CodeUtil.idCardMask(credentialInfo?.credentialNo)
+        binding.cellEffectiveDate.value = credentialInfo?.effectiveDateShow
         //有效期
         binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate)) View.VISIBLE else View.GONE
         //签发国家
-        binding.cellEffectiveSignNation.setValue(credentialInfo?.nation?.name ?: "")
+        binding.cellEffectiveSignNation.value = credentialInfo?.nation?.name ?: ""
         //签发位置是否显示
         binding.cellEffectiveSignNation.visibility = if (StrUtil.isNotEmpty(credentialInfo?.nation?.name)) View.VISIBLE else View.GONE
         //国籍
-        binding.cellNationality.setValue(travelerInfo.nation?.name ?: "")
+        binding.cellNationality.value = travelerInfo.nation?.name ?: ""
         //是否显示国籍
         binding.cellNationality.visibility = if (StrUtil.isNotEmpty(travelerInfo.nation?.name)) View.VISIBLE else View.GONE
         //生日
-        binding.cellBirthday.setValue(travelerInfo.birthday)
+        binding.cellBirthday.value = travelerInfo.birthday
         binding.cellSex.visibility = View.VISIBLE
         //性别：0 未知；1 男；其他 女
         binding.cellSex.value = ResUtils.getStr(when (travelerInfo.newGender) {
@@ -213,7 +213,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
             R.id.cell_effectiveDate -> credentialInfo?.let { creditInfo ->
                 BottomDateDialog(context as Activity) {
                     credentialInfo?.effectiveDate = it
-                    binding.cellEffectiveDate.setValue(it)
+                    binding.cellEffectiveDate.value = it
                     // The new date can cure or cause an expiry relative to departDate, so the
                     // error state is recomputed right away.
                     binding.cellEffectiveDate.setErrorDisplay(travelerInfo != null && travelerInfo.isCertificateExpiration(departDate, credentialInfo))
@@ -225,7 +225,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
     }
 
     private fun saveTraveler(entity: TravelerEntity) {
-        hideInput()
+        hideKeyboard()
         // The switch states are written first because needEmail below reads them.
         entity.setSendIssuedSms(binding.cellSwIsSendIssuedSms.isChecked)
         entity.setSendIssuedEmail(binding.cellSwIsSendIssuedEmail.isChecked)
@@ -274,7 +274,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
      * 设置添加的乘机人
      */
     private fun setTraveler(entity: TravelerEntity?): TravelerEntity? {
-        hideInput()
+        hideKeyboard()
         if (null == entity) return null
         entity?.apply {
             this.credential = credentialInfo

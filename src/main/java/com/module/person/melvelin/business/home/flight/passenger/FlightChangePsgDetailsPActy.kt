@@ -81,7 +81,7 @@ class FlightChangePsgDetailsPActy :
                 IntentExtras.getObject(this, "travelerInfo", TravelerEntity::class.java, null)
         }
 
-        binding.titleBar.setTitle(AppLibResourceHelper.getAppString(AR.string.PassengerFlight))
+        binding.topBarContainer.setTitle(AppLibResourceHelper.getAppString(AR.string.PassengerFlight))
         loadItems()
     }
 
@@ -97,14 +97,14 @@ class FlightChangePsgDetailsPActy :
                 hideKeyboard()
             }
         }
-        binding.explainSelectLayout.setOnClickListener {
-            binding.explainSelectBox.isChecked = !binding.explainSelectBox.isChecked
+        binding.llExplainSelect.setOnClickListener {
+            binding.cbExplainSelect.isChecked = !binding.cbExplainSelect.isChecked
         }
         // The explanation box starts checked; submit refuses to save while it is unchecked.
-        binding.explainSelectBox.isChecked = true
-        binding.saveText.setOnClickListener {
+        binding.cbExplainSelect.isChecked = true
+        binding.tvSave.setOnClickListener {
             // Rapid repeated taps are dropped so only one result is set and finish() runs once.
-            if (ClickDebouncer.instance.isRapidClick) {
+            if (ClickDebouncer.instance.isRapidClick()) {
                 return@setOnClickListener
             }
             submit(traveler)
@@ -344,10 +344,10 @@ class FlightChangePsgDetailsPActy :
         val basicIAdapter = PsgCellItemPAdapter(mutableListOf()) { cellItem, adapter, isClear ->
             onBasicItemClick(cellItem, adapter, isClear)
         }
-        binding.basicInfoList.layoutManager = LinearLayoutManager(context2)
-        binding.basicInfoList.setHasFixedSize(true)
-        binding.basicInfoList.isNestedScrollingEnabled = false
-        binding.basicInfoList.adapter = basicIAdapter
+        binding.rvBasicInfo.layoutManager = LinearLayoutManager(context2)
+        binding.rvBasicInfo.setHasFixedSize(true)
+        binding.rvBasicInfo.isNestedScrollingEnabled = false
+        binding.rvBasicInfo.adapter = basicIAdapter
         return basicIAdapter
     }
 
@@ -355,10 +355,10 @@ class FlightChangePsgDetailsPActy :
         val basicIAdapter = PsgCellItemPAdapter(mutableListOf()) { cellItem, adapter, isClear ->
             onNoticeItemChanged(cellItem, adapter, isClear)
         }
-        binding.noticeInfoList.layoutManager = LinearLayoutManager(context2)
-        binding.noticeInfoList.setHasFixedSize(true)
-        binding.noticeInfoList.isNestedScrollingEnabled = false
-        binding.noticeInfoList.adapter = basicIAdapter
+        binding.rvNoticeInfo.layoutManager = LinearLayoutManager(context2)
+        binding.rvNoticeInfo.setHasFixedSize(true)
+        binding.rvNoticeInfo.isNestedScrollingEnabled = false
+        binding.rvNoticeInfo.adapter = basicIAdapter
         return basicIAdapter
     }
 
@@ -371,10 +371,10 @@ class FlightChangePsgDetailsPActy :
             handleExtendClick(position, cellItem, adapter)
         }
 
-        binding.otherInfoList.layoutManager = LinearLayoutManager(context2)
-        binding.otherInfoList.setHasFixedSize(true)
-        binding.otherInfoList.isNestedScrollingEnabled = false
-        binding.otherInfoList.adapter = basicIAdapter
+        binding.rvOtherInfo.layoutManager = LinearLayoutManager(context2)
+        binding.rvOtherInfo.setHasFixedSize(true)
+        binding.rvOtherInfo.isNestedScrollingEnabled = false
+        binding.rvOtherInfo.adapter = basicIAdapter
         return basicIAdapter
     }
 
@@ -430,7 +430,7 @@ class FlightChangePsgDetailsPActy :
                 .setTitle(AR.string.ContactBookTitle)
         // The explanation dialog appears only while the permission is missing. It is dismissed in
         // the callback whether or not access is granted.
-        if (AndroidUtils.instance.lacksPermissions(
+        if (AndroidUtils.lacksPermissions(
                 context2,
                 Manifest.permission.READ_CONTACTS
             )
@@ -472,10 +472,10 @@ class FlightChangePsgDetailsPActy :
 
     private fun focusContainer() {
         hideKeyboard()
-        binding.containerView.visibility = View.VISIBLE
-        binding.containerView.isFocusable = true
-        binding.containerView.isFocusableInTouchMode = true
-        binding.containerView.requestFocus()
+        binding.vContainer.visibility = View.VISIBLE
+        binding.vContainer.isFocusable = true
+        binding.vContainer.isFocusableInTouchMode = true
+        binding.vContainer.requestFocus()
     }
 
     /**
@@ -491,7 +491,7 @@ class FlightChangePsgDetailsPActy :
             scrollToView(binding.llOtherInfo)
             return
         }
-        if (!binding.explainSelectBox.isChecked) {
+        if (!binding.cbExplainSelect.isChecked) {
             ToastUtils.showResource(AR.string.HsTravelerExplainTitle)
             return
         }

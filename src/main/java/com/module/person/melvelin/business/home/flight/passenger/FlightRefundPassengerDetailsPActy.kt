@@ -18,7 +18,7 @@ import com.module.person.melvelin.databinding.PActyFlightRefundPassengerDetailsB
 @Route(
     path = "/person/flight/refund/passenger/details"
 )
-class FlightRefundPassengerDetailsPActy : BaseActy<PActyFlightRefundPassengerDetailsBinding?>(
+class FlightRefundPassengerDetailsPActy : BaseActy<PActyFlightRefundPassengerDetailsBinding>(
     R.layout.p_acty_flight_refund_passenger_details,
 ) {
 

@@ -67,7 +67,7 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
      * 是否为国际机票
      */
     private var isInternational = false
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

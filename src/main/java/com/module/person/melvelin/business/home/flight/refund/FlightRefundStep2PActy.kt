@@ -100,7 +100,7 @@ class FlightRefundStep2PActy : BaseMvpComposeActy<FlightRefundStep2Presenter>(),
         val item = passengers.getOrNull(index) ?: return
         // Passengers that are not operable only show the refunded tag and can never change
         // selection.
-        if (!item.isOperation) return
+        if (!item.isOperation()) return
         // 替换为新实例以触发重组
         passengers[index] = item.copy(item)
     }
@@ -166,7 +166,7 @@ private fun FlightRefundStep2Screen(
                     key(item.psgId) {
                         RefundChoosePsgItem(
                             item = item,
-                            showRefundTag = !item.isOperation,
+                            showRefundTag = !item.isOperation(),
                             onClick = { onTogglePassenger(index) },
                         )
                     }

@@ -213,7 +213,7 @@ fun ScreenContentUI(
 fun PsgSelectRow(item: RefundChangePsgEntity, onSelectClick: () -> Unit) {
     // isOperation decides the checkbox image, the name color and whether the reason line appears.
     // It is also passed to clicks for this row.
-    val canSelect = item.isOperation
+    val canSelect = item.isOperation()
     val colors = ComposeColors.instance
     Column(
         modifier = Modifier

@@ -26,7 +26,7 @@ import com.module.person.melvelin.R
 /**
  * 酒店 item
  */
-class HotelFlowItemPAdapter(data: List<HotelInfoNewEntity>) :
+class HotelFlowItemPAdapter(data: MutableList<HotelInfoNewEntity>) :
     LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder>(R.layout.p_layout_hotel_item_flow, data) {
     override fun convert(holder: BaseViewHolder, item: HotelInfoNewEntity) {
         val ivHotel: ImageView = holder.getView(R.id.iv_hotel)

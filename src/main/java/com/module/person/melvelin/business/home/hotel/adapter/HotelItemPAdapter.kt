@@ -235,7 +235,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
         // The English name becomes the title in an English UI or when both names are equal. In
         // that case the second-line English name is hidden.
         val isName01 =
-            SettingsStore.isEnglish || StringUtils.equalsNullSafe(item.chName, item.enName)
+            SettingsStore.isEnglish() || StringUtils.equalsNullSafe(item.chName, item.enName)
         val hotelName01 = if (isName01) {
             item.enName
         } else {
@@ -264,7 +264,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
                 it.text = item.enName ?: ""
                 // The English subtitle is hidden for domestic hotels in a Chinese UI, or when the
                 // title already shows the English name.
-                it.visibility = if ((!isIntl && SettingsStore.isChinese) || isName01) {
+                it.visibility = if ((!isIntl && SettingsStore.isChinese()) || isName01) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -282,7 +282,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
                 // per star rate.
                 if (item.hotelStarLicence == 1) { //星星
                     llStarView.addView(
-                        TagViewFactory.instance.createIcon(
+                        TagViewFactory.createIcon(
                             context,
                             com.lib.app.core.R.mipmap.star_hs, 12f,
                             12f
@@ -290,7 +290,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
                     )
                 } else {
                     llStarView.addView(
-                        TagViewFactory.instance.createIcon(
+                        TagViewFactory.createIcon(
                             context,
                             com.lib.app.core.R.mipmap.drill_hs, 12f,
                             12f

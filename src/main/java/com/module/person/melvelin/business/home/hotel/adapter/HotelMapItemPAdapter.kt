@@ -122,10 +122,10 @@ class HotelMapItemPAdapter(
             for (i in 0 until starRate) {
                 // Licence value 1 gets the star icon; any other value gets the drill icon.
                 if(item.hotelStarLicence == 1){
-                    val imageView = TagViewFactory.instance.createIcon(context, com.lib.app.core.R.mipmap.star_hs, 12f, 12f)
+                    val imageView = TagViewFactory.createIcon(context, com.lib.app.core.R.mipmap.star_hs, 12f, 12f)
                     llStarView.addView(imageView)
                 }else{
-                    val imageView = TagViewFactory.instance.createIcon(context, com.lib.app.core.R.mipmap.drill_hs, 12f, 12f)
+                    val imageView = TagViewFactory.createIcon(context, com.lib.app.core.R.mipmap.drill_hs, 12f, 12f)
                     llStarView.addView(imageView)
                 }
             }
@@ -139,7 +139,7 @@ class HotelMapItemPAdapter(
         item.tags?.let {
             if(it.size > 0) {
                 for (tag in it) {
-                    val textView = TagViewFactory.instance.createTag(context, tag.name)
+                    val textView = TagViewFactory.createTag(context, tag.name)
                     // Only the background differs by type; both branches use the same text colour.
                     if (tag.tagType == 1){
                         textView.setBackgroundResource(drawable.bg_tag_type_1)

@@ -27,7 +27,7 @@ class HotelQuickFilterPAdapter(data: MutableList<HotelQuickFilterEntity>) :
             if (isSelect) color.color_theme_300 else color.color_hs_600)
         holder.setText(id.tv_name, item.filterName)
             .setTextColor(id.tv_name, textColor)
-            .setBackgroundRes(id.fl_item_container,
+            .setBackgroundResource(id.fl_item_container,
                 if (isSelect) drawable.bg_red_304_r_4 else drawable.bg_b20_r_4)
     }
 

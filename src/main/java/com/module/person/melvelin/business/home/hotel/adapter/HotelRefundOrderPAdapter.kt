@@ -4,7 +4,7 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.hotel.order.HotelRefundOrderEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.util.TextChecker
+import com.custom.util.StringUtils
 import com.custom.util.UiUtils
 import com.module.person.melvelin.R.id
 import com.module.person.melvelin.R.layout
@@ -23,7 +23,7 @@ class HotelRefundOrderPAdapter (
         // Built once and reused for both the text and the divider and name toggles, so they always
         // agree.
         val guestNames = item.buildGuestNames()
-        val hasGuestNames = TextChecker.hasText(guestNames)
+        val hasGuestNames = StringUtils.hasText(guestNames)
         //横线
         holder.setGone(id.v_top, holder.layoutPosition > 0)
         //退订号

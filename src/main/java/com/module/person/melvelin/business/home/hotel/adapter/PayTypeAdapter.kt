@@ -23,7 +23,7 @@ class PayTypeAdapter(data: MutableList<PayTypeEntity>) :
             )
             holder.setText(R.id.tv_name, payTypeName)
                 .setTextColor(R.id.tv_name, payTypeColor)
-                .setBackgroundRes(
+                .setBackgroundResource(
                     R.id.fl_item_container,
                     if (isChecked) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4
                 )

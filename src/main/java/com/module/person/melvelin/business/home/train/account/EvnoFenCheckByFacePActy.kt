@@ -86,24 +86,24 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
     override fun initEvent() {
         super.initEvent()
         // Both stay hidden until showCheckInfo has account data to show.
-        binding.accountNameText.visibility = View.GONE
-        binding.tipText.visibility = View.GONE
+        binding.tvAccountName.visibility = View.GONE
+        binding.tvTip.visibility = View.GONE
 
         val text = ResourceHelper.formatResWithRes(R.string.IHaveReadAndAgree_x, R.string.AccountProtocol_3_key_1)
         val spann = buildProtocolText(text, WidgetR.color.color_theme_300)
-        binding.privacyInfoText.text = spann
-        binding.privacyInfoText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacyInfo.text = spann
+        binding.tvPrivacyInfo.movementMethod = LinkMovementMethod.getInstance()
         // Tapping the divider row toggles the agreement box. It is debounced so a quick double tap
         // does not undo itself.
-        binding.privacyInfoDivider.setOnClickListener {
+        binding.vPrivacyInfo.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 binding.privacyInfoCheckBox.isChecked = !binding.privacyInfoCheckBox.isChecked
             }
         }
-        binding.changeCheckText.visibility = View.GONE
+        binding.tvChangeCheck.visibility = View.GONE
         // Face capture starts only after the agreement is accepted. The check info is sent as
         // JSON, and the images come back under request code 2.
-        binding.verificationText.setOnClickListener {
+        binding.tvVerification.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 checkPrivacyAgreement {
                     val intent = Intent(context, FaceCaptureActivity::class.java)
@@ -187,15 +187,15 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
     }
 
     private fun showCheckInfo() {
-        binding.accountNameText.visibility = View.VISIBLE
+        binding.tvAccountName.visibility = View.VISIBLE
         val accountName = checkInfo?.name ?: ""
         // The name is also coloured where it appears inside the formatted sentence. A missing name
         // becomes an empty string.
         TextSpanFactory.newBuilder(ResourceHelper.formatResWithString(R.string.Login12306AccountInPerson_x, accountName))
             .appendColoredTextStyled(accountName, ColorTokens.getRedDeep())
-            .applyTo(binding.accountNameText)
-        binding.tipText.text = checkInfo?.tips
+            .applyTo(binding.tvAccountName)
+        binding.tvTip.text = checkInfo?.tips
         // The tip line stays hidden when tips is null or empty.
-        binding.tipText.visibility = if (StringUtils.isNotEmpty(checkInfo?.tips)) View.VISIBLE else View.GONE
+        binding.tvTip.visibility = if (StringUtils.isNotEmpty(checkInfo?.tips)) View.VISIBLE else View.GONE
     }
 }

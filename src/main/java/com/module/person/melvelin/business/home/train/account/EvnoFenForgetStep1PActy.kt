@@ -38,7 +38,7 @@ class EvnoFenForgetStep1PActy :
     private var credentialInfo: CredentialEntity? = null
     private var requestId: String? = null
     private var credentialList: List<CredentialEntity> = ArrayList()
-    override fun getViewBinding() = PActyEvnoFenForgetStep1Binding.inflate(layoutInflater)
+    override fun createBinding() = PActyEvnoFenForgetStep1Binding.inflate(layoutInflater)
 
     /**
      * The clear button shows only while this field has focus and holds text. isHasFocus is
@@ -151,7 +151,7 @@ class EvnoFenForgetStep1PActy :
     }
 
     private fun nextStep() {
-        hideInput()
+        hideKeyboard()
         val idNumber = binding.etIdNumber.text.toString().trim()
         val mobile = binding.etMobile.text.toString().trim()
         val newPassword = binding.etNewPassword.text.toString().trim()
@@ -243,7 +243,7 @@ class EvnoFenForgetStep1PActy :
     private fun getFindPasswordInitInfo() {
         showLoading()
         retrofit<TrainFindPasswordInitResult> {
-            api { NetHelper.getInstance().apiKt().getFindPasswordInitInfo() }
+            api { NetHelper.getInstance().apiTrain().getFindPasswordInitInfo() }
             onSuccess { data ->
                 hideLoading()
                 // If the list is missing or empty, credentialList stays empty and credentialInfo
@@ -280,7 +280,7 @@ class EvnoFenForgetStep1PActy :
                     put("NewPassword", newPassword)
                 }
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(requestMap))
-                NetHelper.getInstance().apiKt().getTrainForgotPasswordCode(requestBody)
+                NetHelper.getInstance().apiTrain().getTrainForgotPasswordCode(requestBody)
             }
             onSuccess { data ->
                 hideLoading()

@@ -33,7 +33,7 @@ class EvnoFenForgetStep2PActy: BaseActy<PActyEvnoFenForgetStep2Binding>(R.layout
     lateinit var newPassword: String
     private var credentialInfo: CredentialEntity? = null
 
-    override fun getViewBinding(): PActyEvnoFenForgetStep2Binding {
+    override fun createBinding(): PActyEvnoFenForgetStep2Binding {
         return PActyEvnoFenForgetStep2Binding.inflate(layoutInflater)
     }
 
@@ -93,7 +93,7 @@ class EvnoFenForgetStep2PActy: BaseActy<PActyEvnoFenForgetStep2Binding>(R.layout
     }
 
     private fun nextStep() {
-        hideInput()
+        hideKeyboard()
         val oldCorrect = binding.etVerificationCode.text.toString().trim()
         if (StrUtil.isEmpty(oldCorrect)) {
             ToastUtils.showShort(com.base.app.core.R.string.EnterVerificationCode)
@@ -151,7 +151,7 @@ class EvnoFenForgetStep2PActy: BaseActy<PActyEvnoFenForgetStep2Binding>(R.layout
                     this["NewPassword"] = newPassword
                 }
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().getTrainForgotPasswordCode(requestBody)
+                NetHelper.getInstance().apiTrain().getTrainForgotPasswordCode(requestBody)
             }
             onSuccess {
                 hideLoading()
@@ -185,7 +185,7 @@ class EvnoFenForgetStep2PActy: BaseActy<PActyEvnoFenForgetStep2Binding>(R.layout
                     this["Code"] = verificationCode
                 }
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().confirmTraubFindPassword(requestBody)
+                NetHelper.getInstance().apiTrain().confirmTraubFindPassword(requestBody)
             }
             onSuccess {
                 hideLoading()

@@ -56,7 +56,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
      */
     private val initPwd: String = "******"
 
-    override fun getViewBinding(): PActyEvnoFenLoginBinding {
+    override fun createBinding(): PActyEvnoFenLoginBinding {
         return PActyEvnoFenLoginBinding.inflate(layoutInflater)
     }
 
@@ -76,7 +76,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
         // Returns false so the touch still reaches the views beneath after the keyboard is hidden
         // and focus is moved off the inputs.
         binding.vContainer.setOnTouchListener { _, _ ->
-            hideInput()
+            hideKeyboard()
             binding.vContainer.isFocusable = true
             binding.vContainer.isFocusableInTouchMode = true
             binding.vContainer.requestFocus()
@@ -360,7 +360,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
     }
 
     fun login() {
-        hideInput()
+        hideKeyboard()
 
         val accountName: String = binding.etAccountName.text.toString().trim()
         // For a selected account, an empty password is sent together with its accountId.
@@ -427,7 +427,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
         }.build()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -30,13 +30,13 @@ class EvnoFenSuccessPActy : BaseActy<PActyEvnoFenSuccessBinding>(R.layout.p_acty
 
     override fun initEvent() {
         super.initEvent()
-        binding.topBar.setBackClickListener {
+        binding.topBarContainer.setBackClickListener {
             ClickDebouncer.checkRapidClick {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
         }
-        binding.confirmText.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -173,7 +173,7 @@ class EvnoFenVerificationByFacePActy :
             api {
                 val requestData = FaceTranValidate(accountInfo);
                 requestData.photos = photoBytes
-                NetHelper.getInstance().apiKt().validateEvnoFenByFace(HsUtil.getRequestBody(JSONTools.objectToJson(requestData)))
+                NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(HsUtil.getRequestBody(JSONTools.objectToJson(requestData)))
             }
             onSuccess {
                 hideLoading()
@@ -204,7 +204,7 @@ class EvnoFenVerificationByFacePActy :
                 requestData["OfficialUserID"] = accountInfo?.accountId
                 requestData["OfficialUserName"] = accountInfo?.accountName
                 requestData["OfficialPassword"] = accountInfo?.accountPwd
-                NetHelper.getInstance().apiKt().bindOfficialUser(HsUtil.getRequestBody(JSONTools.objectToJson(requestData)))
+                NetHelper.getInstance().apiTrain().bindOfficialUser(HsUtil.getRequestBody(JSONTools.objectToJson(requestData)))
             }
             onSuccess {
                 hideLoading()
@@ -232,9 +232,9 @@ class EvnoFenVerificationByFacePActy :
     }
 
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
-    override fun getViewBinding(): PActyEvnoFenCheckByFaceBinding {
+    override fun createBinding(): PActyEvnoFenCheckByFaceBinding {
         return PActyEvnoFenCheckByFaceBinding.inflate(layoutInflater)
     }
 

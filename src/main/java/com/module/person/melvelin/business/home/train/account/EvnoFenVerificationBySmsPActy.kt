@@ -45,7 +45,7 @@ class EvnoFenVerificationBySmsPActy :
         TimeCount(60_000, 1_000)
     }
 
-    override fun getViewBinding(): PActyEvnoFenCheckBySmsBinding {
+    override fun createBinding(): PActyEvnoFenCheckBySmsBinding {
         return PActyEvnoFenCheckBySmsBinding.inflate(layoutInflater)
     }
 
@@ -157,7 +157,7 @@ class EvnoFenVerificationBySmsPActy :
             onSuccess {
                 hideLoading()
                 if (it.resultData.isSuccess) {
-                    hideInput()
+                    hideKeyboard()
                     startRockOn()
                     ToastUtils.showShort(com.base.app.core.R.string.SendSucceed)
                 } else {
@@ -186,7 +186,7 @@ class EvnoFenVerificationBySmsPActy :
                     "ValidateCode" to validateCode
                 )
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(param))
-                NetHelper.getInstance().apiKt().validateEvnoFenByCode(body)
+                NetHelper.getInstance().apiTrainCheck().validateEvnoFenByCode(body)
             }
             onSuccess {
                 hideLoading()
@@ -214,7 +214,7 @@ class EvnoFenVerificationBySmsPActy :
                     "OfficialPassword" to evnoFenBySms?.accountPwd
                 )
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(param))
-                NetHelper.getInstance().apiKt().bindOfficialUser(body)
+                NetHelper.getInstance().apiTrain().bindOfficialUser(body)
             }
             onSuccess {
                 hideLoading()
@@ -237,7 +237,7 @@ class EvnoFenVerificationBySmsPActy :
     }
 
 
-    override fun isStatusBarTransparent(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
 
 

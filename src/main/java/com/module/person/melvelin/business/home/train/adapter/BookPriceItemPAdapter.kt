@@ -44,7 +44,7 @@ class BookPriceItemPAdapter(data:MutableList<TrainSeatPriceEntity>?):BaseQuickAd
         // normal booking button.
         val snatchPrice = isSnatch && item.getCount() == 0
         // An empty bookTitle falls back to the default Booking label, so callers may pass "".
-        holder.setBackgroundRes(com.module.person.melvelin.R.id.ll_book, if(snatchPrice) R.drawable.bg_btn_orange_r_4 else R.drawable.bg_btn_red_small)
+        holder.setBackgroundResource(com.module.person.melvelin.R.id.ll_book, if(snatchPrice) R.drawable.bg_btn_orange_r_4 else R.drawable.bg_btn_red_small)
             .setText(com.module.person.melvelin.R.id.tv_book, if(snatchPrice) ResUtils.getStr(R.string.SnatchTicket) else if(StrUtil.isNotEmpty(
                     bookTitle)) bookTitle else ResUtils.getStr(R.string.Booking))
             .setGone(com.module.person.melvelin.R.id.tv_seat_count, item.getCount() in 1..8)

@@ -60,15 +60,15 @@ class BookSeatItemPAdapter(data:MutableList<TrainExtendSeatEntity>?):
                 if(item.count > 0){
 
                     setText(com.module.person.melvelin.R.id.tv_book,bookTitle)
-                        .setBackgroundRes(com.module.person.melvelin.R.id.tv_book,R.drawable.bg_btn_red_r_6)
+                        .setBackgroundResource(com.module.person.melvelin.R.id.tv_book,R.drawable.bg_btn_red_r_6)
                 }
                 else if(isSnatch){
                     setText(com.module.person.melvelin.R.id.tv_book,ResUtils.getStr(R.string.SnatchTicket))
-                        .setBackgroundRes(com.module.person.melvelin.R.id.tv_book,R.drawable.bg_btn_orange_r_6)
+                        .setBackgroundResource(com.module.person.melvelin.R.id.tv_book,R.drawable.bg_btn_orange_r_6)
                 }
                 else{
                     setText(com.module.person.melvelin.R.id.tv_book,ResUtils.getStr(R.string.BookFinished))
-                        .setBackgroundRes(com.module.person.melvelin.R.id.tv_book,R.drawable.bg_btn_gray_r_6)
+                        .setBackgroundResource(com.module.person.melvelin.R.id.tv_book,R.drawable.bg_btn_gray_r_6)
                 }
 
             }

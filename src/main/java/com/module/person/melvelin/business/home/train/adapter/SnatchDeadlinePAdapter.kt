@@ -21,7 +21,7 @@ class SnatchDeadlinePAdapter(data:MutableList<SnatchDeadlineEntity>?):BaseQuickA
         val isSelect = item.isSelected
 
         holder
-            .setBackgroundRes(R.id.fl_item_container,if(isSelect) com.base.app.core.R.drawable.bg_red_306_r_6 else com.base.app.core.R.drawable.bg_b10_r_6)
+            .setBackgroundResource(R.id.fl_item_container,if(isSelect) com.base.app.core.R.drawable.bg_red_306_r_6 else com.base.app.core.R.drawable.bg_b10_r_6)
             .setText(R.id.tv_name,item.name)
             .setTextColor(R.id.tv_name,ContextCompat.getColor(context,if(isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
 

@@ -95,10 +95,10 @@ class TrainItemPAdapter(data: ArrayList<TrainLinkRouteEntity>) : BaseMultiItemQu
                 // Transfer_3_x format.
                 if (item.transferType == 2){
                     holder.setText(R.id.tv_transfer_time, StrUtil.appendTo(ResUtils.getStr(com.base.app.core.R.string.TransferToAnotherStation), "·", item.transferTime))
-                        .setTextColor(R.id.tv_transfer_time,getColor(com.custom.widget.R.color.color_text_0))
+                        .setTextColor(R.id.tv_transfer_time,context.getColor(com.custom.widget.R.color.color_text_0))
                 }else{
                     holder.setText(R.id.tv_transfer_time, ResUtils.getStrX(com.base.app.core.R.string.Transfer_3_x, item.transferTime))
-                        .setTextColor(R.id.tv_transfer_time, getColor(com.custom.widget.R.color.color_text_2))
+                        .setTextColor(R.id.tv_transfer_time, context.getColor(com.custom.widget.R.color.color_text_2))
                 }
 
                 val llContainer: LinearLayout = holder.getView(R.id.ll_seat_container)
@@ -122,7 +122,7 @@ class TrainItemPAdapter(data: ArrayList<TrainLinkRouteEntity>) : BaseMultiItemQu
     private fun buildSeatInfo(seatInfo:TrainSeatEntity,seatView:TextView?,isSnatchTicket: Boolean){
         // Slots may have been hidden earlier, so each filled slot is made visible again.
         seatView?.visibility = View.VISIBLE
-        seatView?.setTextColor(getColor(if(seatInfo.count > 0) com.custom.widget.R.color.color_text_0 else com.custom.widget.R.color.color_hs_80))
+        seatView?.setTextColor(context.getColor(if(seatInfo.count > 0) com.custom.widget.R.color.color_text_0 else com.custom.widget.R.color.color_hs_80))
         if(seatInfo.count > 9){//有票
             TextSpanTools.create(seatInfo.typeName)
                 .addSection(" ")

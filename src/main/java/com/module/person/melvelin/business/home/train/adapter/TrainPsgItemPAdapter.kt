@@ -16,7 +16,7 @@ class TrainPsgItemPAdapter(data: MutableList<TrainOperatePsgEntity>) :
     override fun convert(holder: BaseViewHolder, item: TrainOperatePsgEntity) {
         val isDisable = !item.isCanOperate
         holder.setText(R.id.tv_name, item.name)
-            .setTextColor(R.id.tv_name, getColor(if (isDisable) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0))
+            .setTextColor(R.id.tv_name, context.getColor(if (isDisable) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0))
             .setText(R.id.tv_incomplete_information, "")
             .setGone(R.id.tv_incomplete_information, false)
         val ivSelect = holder.getView<ImageView>(R.id.iv_select)

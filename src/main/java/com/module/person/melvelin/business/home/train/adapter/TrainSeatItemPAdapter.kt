@@ -54,7 +54,7 @@ class TrainSeatItemPAdapter(
                     if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_text_2
                 )
             )
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.fl_item_container,
                 if (isSelect) com.base.app.core.R.drawable.bg_red_304_r_4_1 else com.base.app.core.R.drawable.bg_b20_r_4
             )

@@ -41,8 +41,8 @@ class TrainSeatSelectPAdapter(data: MutableList<TrainSeatRowEntity>?) :
         // example, one seat chosen for two passengers shows "1/2". Every bind scans the whole
         // selection list.
         TextSpanTools.create()
-            .addTextColorSection("${getTripSeatCount(item.isBackTrip)}", getColor(com.custom.widget.R.color.color_text_1))
-            .addTextColorSection("/${item.passengerCount}", getColor(com.custom.widget.R.color.color_text_2))
+            .addTextColorSection("${getTripSeatCount(item.isBackTrip)}", context.getColor(com.custom.widget.R.color.color_text_1))
+            .addTextColorSection("/${item.passengerCount}", context.getColor(com.custom.widget.R.color.color_text_2))
             .showIn(holder.getView<TextView>(R.id.tv_seat_count))
 
         // tripType 2 labels the legs as segment 1 or 2, and tripType 1 as going or return. Any
@@ -66,8 +66,8 @@ class TrainSeatSelectPAdapter(data: MutableList<TrainSeatRowEntity>?) :
             item.rowCount == 1 && item.tripType != 0)
             .setText(R.id.tv_seat_type, str + " " + item.seatName)
         TextSpanTools.create()
-            .addTextColorSection("${getTripSeatCount(item.isBackTrip)}", getColor(com.custom.widget.R.color.color_text_1))
-            .addTextColorSection("/${item.passengerCount}", getColor(com.custom.widget.R.color.color_text_2))
+            .addTextColorSection("${getTripSeatCount(item.isBackTrip)}", context.getColor(com.custom.widget.R.color.color_text_1))
+            .addTextColorSection("/${item.passengerCount}", context.getColor(com.custom.widget.R.color.color_text_2))
             .showIn(holder.getView<TextView>(R.id.tv_sub_seat_count))
         holder.setGone(R.id.ll_seat_a, item.showSeat("A"))
             .setGone(R.id.ll_seat_b, item.showSeat("B"))
@@ -89,33 +89,33 @@ class TrainSeatSelectPAdapter(data: MutableList<TrainSeatRowEntity>?) :
         item.alreadySelect(selectSeatList, "A").apply {
             holder.getView<CheckBox>(R.id.cb_seat_a).isChecked = this
             holder.setTextColor(R.id.tv_seat_a, getColorId(this))
-                .setBackgroundRes(R.id.cb_seat_a, seatBg)
+                .setBackgroundResource(R.id.cb_seat_a, seatBg)
         }
 
         item.alreadySelect(selectSeatList, "B").apply {
             holder.getView<CheckBox>(R.id.cb_seat_b).isChecked = this
             holder.setTextColor(R.id.tv_seat_b, getColorId(this))
-                .setBackgroundRes(R.id.cb_seat_b, seatBg)
+                .setBackgroundResource(R.id.cb_seat_b, seatBg)
         }
         item.alreadySelect(selectSeatList, "C").apply {
             holder.getView<CheckBox>(R.id.cb_seat_c).isChecked = this
             holder.setTextColor(R.id.tv_seat_c, getColorId(this))
-                .setBackgroundRes(R.id.cb_seat_c, seatBg)
+                .setBackgroundResource(R.id.cb_seat_c, seatBg)
         }
         item.alreadySelect(selectSeatList, "D").apply {
             holder.getView<CheckBox>(R.id.cb_seat_d).isChecked = this
             holder.setTextColor(R.id.tv_seat_d, getColorId(this))
-                .setBackgroundRes(R.id.cb_seat_d, seatBg)
+                .setBackgroundResource(R.id.cb_seat_d, seatBg)
         }
         item.alreadySelect(selectSeatList, "F").apply {
             holder.getView<CheckBox>(R.id.cb_seat_f).isChecked = this
             holder.setTextColor(R.id.tv_seat_f, getColorId(this))
-                .setBackgroundRes(R.id.cb_seat_f, seatBg)
+                .setBackgroundResource(R.id.cb_seat_f, seatBg)
         }
     }
 
     private fun getColorId(isSelect: Boolean): Int {
-        return getColor(if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_text_70)
+        return context.getColor(if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_text_70)
     }
 
     /**

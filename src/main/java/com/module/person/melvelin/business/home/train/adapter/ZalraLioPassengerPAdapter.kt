@@ -26,7 +26,7 @@ class ZalraLioPassengerPAdapter(data: MutableList<ZalraLioTicketEntity>?) :
         // Only issueStatus 3 is green. Every other status uses the theme color. tv_state shows the
         // same issueStatusDesc without the color change.
         holder.setText(R.id.tv_ticket_status,item.issueStatusDesc)
-            .setTextColor(R.id.tv_ticket_status,getColor(if(item.issueStatus == 3) com.custom.widget.R.color.color_green_300 else com.custom.widget.R.color.color_theme_300))
+            .setTextColor(R.id.tv_ticket_status,context.getColor(if(item.issueStatus == 3) com.custom.widget.R.color.color_green_300 else com.custom.widget.R.color.color_theme_300))
 
 
     }

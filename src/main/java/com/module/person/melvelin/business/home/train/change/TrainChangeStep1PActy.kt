@@ -42,11 +42,11 @@ class TrainChangeStep1PActy :
         mAdapter
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
-    override fun getViewBinding(): PActyTrainChangeStep1Binding {
+    override fun createBinding(): PActyTrainChangeStep1Binding {
         return PActyTrainChangeStep1Binding.inflate(layoutInflater)
     }
 

@@ -68,7 +68,7 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
     private var isTripSelect:Boolean = false
     private var canBookDays:Int = 30
 
-    override fun getViewBinding():PActyTrainChangeStep2Binding {
+    override fun createBinding():PActyTrainChangeStep2Binding {
         return PActyTrainChangeStep2Binding.inflate(layoutInflater)
     }
 
@@ -245,7 +245,7 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
         PRouterCenter.toQueryTrain(context as Activity?, queryTrainBean)
     }
 
-    override fun isStatusBarTransparent():Boolean {
+    override fun isStatusBarEnabled():Boolean {
         return true
     }
 

@@ -24,7 +24,7 @@ class TrainOperatePassengerDetailsPActy : BaseActy<PActyTrainOperatePassengerDet
      */
     private var businessType = -1
 
-    override fun getViewBinding(): PActyTrainOperatePassengerDetailsBinding {
+    override fun createBinding(): PActyTrainOperatePassengerDetailsBinding {
         return PActyTrainOperatePassengerDetailsBinding.inflate(layoutInflater)
     }
 
@@ -33,10 +33,10 @@ class TrainOperatePassengerDetailsPActy : BaseActy<PActyTrainOperatePassengerDet
 
         // -16: train change, -17: train refund
         if (businessType == -16) {
-            binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleForChange))
+            binding.topBarContainer.title = ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleForChange)
         }
         if (businessType == -17) {
-            binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleForRefund))
+            binding.topBarContainer.title = ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleForRefund)
         }
 
         binding.tvName.text = passengerInfo.name ?: ""

@@ -82,7 +82,7 @@ class TrainRefundBookPActy :
         )
     }
 
-    override fun getViewBinding(): PActyTrainBookRefundBinding {
+    override fun createBinding(): PActyTrainBookRefundBinding {
         return PActyTrainBookRefundBinding.inflate(layoutInflater)
     }
 
@@ -112,7 +112,7 @@ class TrainRefundBookPActy :
 
             // This is a no-op while refundInit is null.
             refundInit?.run {
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
@@ -301,7 +301,7 @@ class TrainRefundBookPActy :
         finish()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

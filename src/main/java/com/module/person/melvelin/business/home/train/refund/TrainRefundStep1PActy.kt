@@ -23,7 +23,7 @@ class TrainRefundStep1PActy : BaseMvpActy<PActyTrainRefundStep1Binding, TrainRef
 
     private var orderId: String? = null
 
-    override fun getViewBinding(): PActyTrainRefundStep1Binding {
+    override fun createBinding(): PActyTrainRefundStep1Binding {
         return PActyTrainRefundStep1Binding.inflate(layoutInflater)
     }
 
@@ -101,7 +101,7 @@ class TrainRefundStep1PActy : BaseMvpActy<PActyTrainRefundStep1Binding, TrainRef
             .run { startActivity(this) }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

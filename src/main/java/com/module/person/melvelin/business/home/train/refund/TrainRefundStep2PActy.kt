@@ -44,7 +44,7 @@ class TrainRefundStep2PActy : BaseMvpActy<PActyTrainRefundStep2Binding, TrainRef
      */
     private var isTripSelect = false
 
-    override fun getViewBinding(): PActyTrainRefundStep2Binding {
+    override fun createBinding(): PActyTrainRefundStep2Binding {
         return PActyTrainRefundStep2Binding.inflate(layoutInflater)
     }
 
@@ -167,7 +167,7 @@ class TrainRefundStep2PActy : BaseMvpActy<PActyTrainRefundStep2Binding, TrainRef
     }
 
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

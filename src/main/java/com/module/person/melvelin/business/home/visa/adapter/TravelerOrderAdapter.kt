@@ -51,8 +51,8 @@ class TravelerOrderAdapter(data: MutableList<VisaPassengerEntity>) :
         // The size is converted from dp to pixels, so it follows screen density but not the user's
         // font scale.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(10.0f).toFloat())
-        textView.setTextColor(getColor(colorRes))
-        textView.background = ResourceHelper.createStrokedDrawable(2, 0.8f, getColor(colorRes))
+        textView.setTextColor(context.getColor(colorRes))
+        textView.background = ResourceHelper.createStrokedDrawable(2, 0.8f, context.getColor(colorRes))
         textView.text = status
         return textView
     }

@@ -223,7 +223,7 @@ class FlightCabinRuleDialog(
 
     @SuppressLint("InflateParams")
     private fun createLuggageItemView(luggage: FlightBaggageRuleItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_luggage, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_luggage, null)
         val typeIv = view.findViewById<ImageView>(R.id.iv_luggage_type)
         val heightTv = view.findViewById<TextView>(R.id.tv_luggage_height)
         val widthTv = view.findViewById<TextView>(R.id.tv_luggage_width)
@@ -256,7 +256,7 @@ class FlightCabinRuleDialog(
         // luggageDesc.
         val luggageList = luggageEntity.baggageRuleDetail ?: arrayListOf()
         if (luggageList.size > 0){
-            val view = LayoutInflater.from(activity).inflate(R.layout.p_view_luggage_segment, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_luggage_segment, null)
             val titleTv = view.findViewById<TextView>(R.id.tv_title)
             val itemContainer = view.findViewById<LinearLayout>(R.id.ll_item_container)
             titleTv.text = luggageEntity.segmentTitle
@@ -273,7 +273,7 @@ class FlightCabinRuleDialog(
 
     @SuppressLint("InflateParams")
     private fun createRuleItemView(index:Int,current:Boolean,gray:Boolean,entity: FlightCabinRuleItemEntity):View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_flight_rule, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_flight_rule, null)
         val layout = view.findViewById<LinearLayout>(R.id.ll_rule_item)
         val keyTv = view.findViewById<TextView>(R.id.tv_rule_key)
         val valueTv = view.findViewById<TextView>(R.id.tv_rule_value)
@@ -302,7 +302,7 @@ class FlightCabinRuleDialog(
 
     @SuppressLint("InflateParams")
     private fun createRuleView(title: String?,ruleDesc: String?):View{
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_flight_rule_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_flight_rule_item, null)
         val titleTv = view.findViewById<TextView>(R.id.tv_title)
         val lineView = view.findViewById<View>(R.id.v_title)
         val descTv = view.findViewById<TextView>(R.id.tv_desc)
@@ -322,7 +322,7 @@ class FlightCabinRuleDialog(
         // Otherwise a text block shows ruleDesc if allowed, or unChangeOrRefundDesc if not.
         if (ruleEntity.isCanChangeOrRefund && ruleList.size > 0){
 
-            val view = LayoutInflater.from(activity).inflate(R.layout.p_view_flight_rule_segment, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_flight_rule_segment, null)
             val titleTv = view.findViewById<TextView>(R.id.tv_title)
             val itemContainer = view.findViewById<LinearLayout>(R.id.ll_item_container)
             titleTv.text = ruleEntity.segmentTitle

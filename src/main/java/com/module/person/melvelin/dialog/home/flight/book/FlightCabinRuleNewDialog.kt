@@ -185,7 +185,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         return if (luggageInfo.baggageRuleDetail?.size ?: 0 > 0) { // 有行李详情
             // Inflated with a null parent, so the root's layout_ attributes in the XML are not
             // applied when added to the container.
-            val view = LayoutInflater.from(activity).inflate(R.layout.p_view_luggage_segment, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_luggage_segment, null)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             val llContainer = view.findViewById<LinearLayout>(R.id.ll_item_container)
             tvTitle.text = luggageInfo.segmentTitle
@@ -201,7 +201,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildLuggageItem(luggageItem: FlightBaggageRuleItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_luggage, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_luggage, null)
         val ivLuggage = view.findViewById<ImageView>(R.id.iv_luggage_type)
         val tvHeight = view.findViewById<TextView>(R.id.tv_luggage_height)
         val tvWidth = view.findViewById<TextView>(R.id.tv_luggage_width)
@@ -229,7 +229,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         // The detailed timeline is shown only when the ticket can be refunded or changed and has
         // items. Otherwise a single text row is shown.
         return if (ruleInfo.isCanChangeOrRefund && ruleInfo.ruleItems?.size ?: 0 > 0) { // 可退改且有规则明细
-            val view = LayoutInflater.from(activity).inflate(R.layout.p_view_flight_rule_segment, null)
+            val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_flight_rule_segment, null)
             val tvTitle = view.findViewById<TextView>(R.id.tv_title)
             val llContainer = view.findViewById<LinearLayout>(R.id.ll_item_container)
             tvTitle.text = ruleInfo.segmentTitle
@@ -253,7 +253,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildRuleItem(position: Int, isCurrent: Boolean, isBefore: Boolean, ruleItem: FlightCabinRuleItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_flight_rule, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_flight_rule, null)
         val llRuleItem = view.findViewById<LinearLayout>(R.id.ll_rule_item)
         val tvKey = view.findViewById<TextView>(R.id.tv_rule_key)
 
@@ -278,7 +278,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildRuleItem(title: String?, desc: String?): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.p_view_flight_rule_item, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.p_view_flight_rule_item, null)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val vTitle = view.findViewById<View>(R.id.v_title)
         val tvDes = view.findViewById<TextView>(R.id.tv_desc)

@@ -49,8 +49,8 @@ class FlightReQueryDialog(context: Activity) : BaseDialog(context, LibR.style.Di
                 isBaby = babyCheckBox.isChecked
             }
             SettingsStore.put("FlightQueryInfoKey1", queryFlightBean)
-            PersonRouter.openFlightQuery(activity)
-            activity.finish()
+            PersonRouter.openFlightQuery(getActivity())
+            getActivity().finish()
         }
     }
 

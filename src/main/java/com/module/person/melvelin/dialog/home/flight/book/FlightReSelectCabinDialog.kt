@@ -36,7 +36,7 @@ internal abstract class FlightReSelectCabinDialog protected constructor() : Base
             holder.getView<CheckBox>(com.module.person.melvelin.R.id.cb_select).isChecked = isSelected;
 
             // The red border and the checked box both follow isSelected, so they always agree.
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 com.module.person.melvelin.R.id.ll_cabin_item,
                 if (isSelected) drawable.bg_border_red_300_r_6 else drawable.bg_border_b40_r_6
             )

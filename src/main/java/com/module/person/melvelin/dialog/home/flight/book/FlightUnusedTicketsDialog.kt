@@ -58,7 +58,7 @@ internal abstract class FlightUnusedTicketsDialog protected constructor() : Base
             holder.getView<CheckBox>(R.id.cb_select).isChecked = isSelected;
 
             // The border and the checked box both follow isSelected.
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.ll_segment_item,
                 if (isSelected) drawable.bg_border_red_300_r_6 else drawable.bg_border_b40_r_6
             )

@@ -31,7 +31,7 @@ interface FlightBookNewContract {
          * 获取机票预订初始信息
          * @param bookEditingInfo 预订初始化参数
          */
-        fun getFlightBookInitInfo(bookEditingInfo: QueryFlightBean)
+        fun getFlightBookInitInfo(bookEditingInfo: QueryFlightBean?)
 
         /**
          *  提交订单 获取订单信息
@@ -68,13 +68,13 @@ interface FlightBookNewContract {
          * 提醒航班
          * @param bookEditingInfo 预订初始化参数
          */
-        fun remindFlight(bookEditingInfo: QueryFlightBean)
+        fun remindFlight(bookEditingInfo: QueryFlightBean?)
 
         /**
          * 刷新保险
          * @param bookEditingInfo 预订初始化参数
          */
-        fun refreshInsurances(bookEditingInfo: QueryFlightBean)
+        fun refreshInsurances(bookEditingInfo: QueryFlightBean?)
 
         /**
          * 计算订单价格
@@ -86,8 +86,8 @@ interface FlightBookNewContract {
         fun reCalculateFee(
             isLoading: Boolean,
             initParams: FlightCheckBookParams,
-            travelers: MutableList<TravelerEntity>?,
-            quickTravelers: MutableList<TravelerEntity>?
+            travelers: List<TravelerEntity>?,
+            quickTravelers: List<TravelerEntity>?
         )
     }
 

@@ -11,7 +11,7 @@ interface IntlFlightOrderListContract {
          * pageIndex is the page these orders belong to, so the view keeps it as the base for its
          * next load-more.
          */
-        fun getFlightOrderListSuccess(orders: List<IntlFlightOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getFlightOrderListSuccess(orders: List<IntlFlightOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
         /**
          * isLoadMore lets the view tell a failed next-page load from a failed refresh.
          */
@@ -21,6 +21,6 @@ interface IntlFlightOrderListContract {
 
     interface Presenter : AbsPresenter<View> {
         fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean)
-        fun cancelOrder(ticketSourceType: Int, orderID: String)
+        fun cancelOrder(ticketSourceType: Int, orderID: String?)
     }
 }

@@ -19,7 +19,7 @@ interface EvnoFenLoginContract {
          * 获取已绑定的账号信息成功
          * @param accountList List<TrainOfficialUserEntity>
          */
-        fun getOfficialUsersSuccess(accountList: List<TrainOfficialUserEntity>)
+        fun getOfficialUsersSuccess(accountList: MutableList<TrainOfficialUserEntity>?)
 
         /**
          * 登录验证结果
@@ -29,10 +29,10 @@ interface EvnoFenLoginContract {
          * @param loginResult TrainLoginResult
          */
         fun loginValidate(
-            accountId: String,
-            accountName: String,
-            accountPwd: String,
-            loginResult: TrainLoginResult
+            accountId: String?,
+            accountName: String?,
+            accountPwd: String?,
+            loginResult: TrainLoginResult?
         )
 
         /**
@@ -41,7 +41,7 @@ interface EvnoFenLoginContract {
          * @param accountName String
          * @param accountPwd String
          */
-        fun bindOfficialUserSuccess(accountId: String, accountName: String, accountPwd: String)
+        fun bindOfficialUserSuccess(accountId: String?, accountName: String?, accountPwd: String?)
 
         /**
          * 解绑官方账号成功
@@ -66,7 +66,7 @@ interface EvnoFenLoginContract {
          * @param accountName String
          * @param accountPwd String
          */
-        fun loginOfficial(accountId: String, accountName: String, accountPwd: String)
+        fun loginOfficial(accountId: String?, accountName: String?, accountPwd: String?)
 
         /**
          * 绑定官方账号
@@ -74,12 +74,12 @@ interface EvnoFenLoginContract {
          * @param accountName String
          * @param accountPwd String
          */
-        fun bindOfficialUser(accountId: String, accountName: String, accountPwd: String)
+        fun bindOfficialUser(accountId: String?, accountName: String?, accountPwd: String?)
 
         /**
          * 解绑官方账号
          * @param accountId String
          */
-        fun deleteOfficialUser(accountId: String)
+        fun deleteOfficialUser(accountId: String?)
     }
 }

@@ -9,13 +9,13 @@ import com.lib.app.core.base.activity.view.IBaseView
  */
 interface TrainChangeStep1Contract {
     interface View : IBaseView {
-        fun getChangeInitSuccess(changeInit: TrainOperateTripInitResult)
+        fun getChangeInitSuccess(changeInit: TrainOperateTripInitResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
         /**
          * Takes only the order ID. Step two additionally needs a route ID.
          */
-        fun getChangeInit(orderId:String)
+        fun getChangeInit(orderId:String?)
     }
 }

@@ -14,8 +14,8 @@ interface TrainChangeStep2Contract {
          * isShow has a default but comes before cityList. A caller that skips isShow must pass
          * cityList by name.
          */
-        fun getTrainCityListSuccess(isShow: Boolean = false, cityList: MutableList<CityEntity>)
-        fun getChangeInitSuccess(changeInit: TrainOperateEditInitResult)
+        fun getTrainCityListSuccess(isShow: Boolean = false, cityList: MutableList<CityEntity>?)
+        fun getChangeInitSuccess(changeInit: TrainOperateEditInitResult?)
     }
 
     /**
@@ -32,6 +32,6 @@ interface TrainChangeStep2Contract {
         /**
          * 获取改签初始化信息
           */
-        fun getChangeInit(orderId: String,routeId:String)
+        fun getChangeInit(orderId: String?,routeId:String?)
     }
 }

@@ -17,12 +17,12 @@ interface TrainRefundBookContract {
         /**
          * 获取退票数据成功
          */
-        fun getTrainRefundInitInfoSuccess(refundInit: TrainRefundBookInit)
+        fun getTrainRefundInitInfoSuccess(refundInit: TrainRefundBookInit?)
 
         /**
          * 校验成功
          */
-        fun checkRefundBookingSuccess(checkResult: TrainRefundCheckBookingResult)
+        fun checkRefundBookingSuccess(checkResult: TrainRefundCheckBookingResult?)
 
         /**
          * 退票成功
@@ -38,16 +38,16 @@ interface TrainRefundBookContract {
         /**
          * 获取退票数据
          */
-        fun getTrainRefundInitInfo(bookEditingInfo: TrainRefundEntity)
+        fun getTrainRefundInitInfo(bookEditingInfo: TrainRefundEntity?)
 
         /**
          * 校验
          */
-        fun checkRefundBooking(bookEditingInfo: TrainRefundEntity)
+        fun checkRefundBooking(bookEditingInfo: TrainRefundEntity?)
 
         /**
          * 退票
          */
-        fun submitRefundOrder(bookEditingInfo: TrainRefundEntity)
+        fun submitRefundOrder(bookEditingInfo: TrainRefundEntity?)
     }
 }

@@ -11,7 +11,7 @@ interface TrainRefundStep1Contract {
         /**
          * 获取退票初始化数据
          */
-        fun getRefundInitSuccess(changeInit: TrainOperateTripInitResult)
+        fun getRefundInitSuccess(changeInit: TrainOperateTripInitResult?)
 
     }
 
@@ -24,6 +24,6 @@ interface TrainRefundStep1Contract {
         /**
          * 获取退票初始化数据
          */
-        fun getRefundInit(orderId: String)
+        fun getRefundInit(orderId: String?)
     }
 }

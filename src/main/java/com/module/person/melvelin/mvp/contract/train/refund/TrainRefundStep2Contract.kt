@@ -12,7 +12,7 @@ interface TrainRefundStep2Contract {
         /**
          * 获取退票相关数据
          */
-        fun getRefundInitSuccess(refundInit: TrainOperateEditInitResult)
+        fun getRefundInitSuccess(refundInit: TrainOperateEditInitResult?)
 
     }
 
@@ -25,6 +25,6 @@ interface TrainRefundStep2Contract {
         /**
          * 获取退票相关数据
          */
-        fun getRefundInit(queryRefund: TrainRefundEntity)
+        fun getRefundInit(queryRefund: TrainRefundEntity?)
     }
 }

@@ -24,10 +24,10 @@ class FlightChangeStep1Presenter : BasePresenter(), BaseListView{
                 // isIntl picks the international endpoint. Both endpoints receive the same body,
                 // holding only OrderId.
                 if (isIntl) {
-                    ApiServices.getInstance().flightService
+                    ApiServices.instance.flightService
                             .getIntlFlightChangeSegmentInfo(TravelUtils.mapToJsonRequestBody(param))
                 } else {
-                    ApiServices.getInstance().flightService
+                    ApiServices.instance.flightService
                             .getFlightChangeSegmentInfo(TravelUtils.mapToJsonRequestBody(param))
                 }
             }

@@ -21,14 +21,14 @@ class FlightChangeStep2Presenter : BasePresenter(), BaseListView{
                 // A null queryChange is not international, so it takes the domestic call with null
                 // OrderId and SegmentId.
                 if (queryChange?.isIntl==true) {
-                    ApiServices.getInstance().flightService
+                    ApiServices.instance.flightService
                             .getIntlFlightChangePassengerInfo(
                                     TravelUtils.mapToJsonRequestBody(param))
                 } else {
                     // Only the domestic request carries SegmentId. The international one is keyed
                     // by order alone.
                     param["SegmentId"] = queryChange?.segmentId
-                    ApiServices.getInstance().flightService
+                    ApiServices.instance.flightService
                             .getFlightChangePassengerInfo(
                                     TravelUtils.mapToJsonRequestBody(param))
                 }

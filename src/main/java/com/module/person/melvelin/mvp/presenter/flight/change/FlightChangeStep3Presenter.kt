@@ -24,12 +24,12 @@ class FlightChangeStep3Presenter : BasePresenter<ChangeStep3View>(), BaseListVie
                 )
                 // International changes are queried per order, domestic ones per segment
                 if (bean?.isIntl == true) {
-                    ApiServices.getInstance().flightService.getIntlFlightChangeTypeInfo(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.flightService.getIntlFlightChangeTypeInfo(TravelUtils.mapToJsonRequestBody(map))
                 } else {
                     // Only the domestic request carries SegmentId, so moving this put above the
                     // branch would send it to the international endpoint too.
                     map.put("SegmentId", bean?.segmentId)
-                    ApiServices.getInstance().flightService.getFlightChangeTypeInfo(TravelUtils.mapToJsonRequestBody(map))
+                    ApiServices.instance.flightService.getFlightChangeTypeInfo(TravelUtils.mapToJsonRequestBody(map))
                 }
             }
             onSuccess { data ->

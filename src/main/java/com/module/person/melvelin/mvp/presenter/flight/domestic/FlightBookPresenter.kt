@@ -38,7 +38,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
         }
         retrofit {
             api {
-                ApiServices.getInstance().flightService.reCalculateFeeFlight(
+                ApiServices.instance.flightService.reCalculateFeeFlight(
                     TravelUtils.toJsonRequestBody(JsonUtil.toJson3(checkBook))
                 )
             }
@@ -79,7 +79,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
         retrofit {
             api {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(FlightQueryRemindParams(bean)))
-                ApiServices.getInstance().hsService.remindFlight(body)
+                ApiServices.instance.hsService.remindFlight(body)
             }
 
             onSuccess {
@@ -101,7 +101,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
         getView()?.showLoading()
         retrofit {
             api {
-                ApiServices.getInstance().flightService.submitFlightBook(
+                ApiServices.instance.flightService.submitFlightBook(
                     TravelUtils.toJsonRequestBody(JsonUtil.toJson3(orderParams))
                 )
             }
@@ -130,7 +130,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
         retrofit {
             api {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(checkBook))
-                ApiServices.getInstance().flightService.checkFlightBook(body)
+                ApiServices.instance.flightService.checkFlightBook(body)
             }
             onSuccess {
                 getView()?.hideLoading()
@@ -176,7 +176,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
                             )
                         )
                     )
-                    ApiServices.getInstance().flightService.getFlightChangeBookInitInfo(
+                    ApiServices.instance.flightService.getFlightChangeBookInitInfo(
                         body
                     )
                 } else {
@@ -187,7 +187,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
                             )
                         )
                     )
-                    ApiServices.getInstance().flightService.loadFlightBookingInfo(
+                    ApiServices.instance.flightService.loadFlightBookingInfo(
                         body
                     )
                 }
@@ -224,7 +224,7 @@ class FlightBookPresenter : BaseHsBookPresenter<FlightBookView>(),
         retrofit {
             api {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                ApiServices.getInstance().flightService.getFlightCabinRule(body)
+                ApiServices.instance.flightService.getFlightCabinRule(body)
             }
 
             onSuccess {

@@ -23,7 +23,7 @@ suspend fun refreshInsurancesInit(bean: QueryFlightBean?):BaseResp<FlightBookCha
                 )
             )
         )
-        ApiServices.getInstance().flightService.getFlightChangeBookInitInfo(
+        ApiServices.instance.flightService.getFlightChangeBookInitInfo(
             body
         )
     } else {
@@ -34,7 +34,7 @@ suspend fun refreshInsurancesInit(bean: QueryFlightBean?):BaseResp<FlightBookCha
                 )
             )
         )
-        ApiServices.getInstance().flightService.loadFlightBookingInfo(
+        ApiServices.instance.flightService.loadFlightBookingInfo(
             body
         )
     }

@@ -24,7 +24,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                     val requestParams = LinkedHashMap<String, String?>()
                     requestParams.put("ID", orderId)
                     val requestBody = TravelUtils.mapToJsonRequestBody(requestParams)
-                    ApiServices.getInstance().flightService.getFlightOrderDetail(requestBody)
+                    ApiServices.instance.flightService.getFlightOrderDetail(requestBody)
                 }
                 // Passenger status is refreshed before the details reach the view
                 request.await().apply {
@@ -66,7 +66,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                     // A null orderId is sent as an empty string, so the key is always present.
                     put("OrderId", orderId ?: "")
                 }
-                ApiServices.getInstance().flightService
+                ApiServices.instance.flightService
                     .getFlightReimbursementVoucherList(
                         TravelUtils.mapToJsonRequestBody(requestParams)
                     )
@@ -95,7 +95,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                 // which go through mapToJsonRequestBody.
                 val msgJson = JsonUtil.toJson3(requestParams)
                 val requestBody = TravelUtils.toJsonRequestBody(msgJson)
-                ApiServices.getInstance().flightService.cancelFlightOrder(requestBody)
+                ApiServices.instance.flightService.cancelFlightOrder(requestBody)
             }
             onSuccess { data ->
                 (D() as? FlightOrderDetailsView)?.apply {
@@ -123,7 +123,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                     // out.
                     put("ConfirmationSheetInfoId", entity?.id ?: "")
                 }
-                ApiServices.getInstance().flightService.getFlightConfirmationDetails(
+                ApiServices.instance.flightService.getFlightConfirmationDetails(
                     TravelUtils.mapToJsonRequestBody(requestParams)
                 )
             }
@@ -147,7 +147,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                 val requestParams = LinkedHashMap<String, String?>().apply {
                     put("OrderId", orderId ?: "")
                 }
-                ApiServices.getInstance().flightService.getFlightConfirmationList(
+                ApiServices.instance.flightService.getFlightConfirmationList(
                     TravelUtils.mapToJsonRequestBody(requestParams)
                 )
             }
@@ -175,7 +175,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                     put("OrderId", orderId)
                     put("PolicyNo", policyNo)
                 }
-                ApiServices.getInstance().flightService
+                ApiServices.instance.flightService
                     .getInsurancePolicyDownloadUrl(TravelUtils.mapToJsonRequestBody(requestParams))
             }
             onSuccess { data ->

@@ -11,7 +11,7 @@ import com.module.person.melvelin.mvp.contract.flight.domestic.FlightOrderListCo
 
 class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(), FlightOrderListContract.Presenter {
 
-    override fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean) {
+    override fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean) {
         // Loading more requests the page after the current one
         val page = if (isLoadMore) {
             pageIndex + 1
@@ -29,18 +29,18 @@ class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(), 
                 val dataJson: HashMap<String, Any> = LinkedHashMap()
                 // Null filter fields are sent as empty strings, so every key is always in the
                 // request.
-                dataJson["StartDate"] = filter.bookStartDate ?: ""
-                dataJson["EndDate"] = filter.bookEndDate ?: ""
+                dataJson["StartDate"] = filter?.bookStartDate ?: ""
+                dataJson["EndDate"] = filter?.bookEndDate ?: ""
                 // For example, pageIndex 2 with isLoadMore requests page 3 of 20 rows, and 3 is
                 // the page the view gets back.
                 dataJson["PageIndex"] = page
                 dataJson["PageSize"] = 20
                 dataJson["Status"] = orderStateType
-                dataJson["Name"] = filter.psgName ?: ""
-                dataJson["OrderNo"] = filter.orderNo ?: ""
-                dataJson["DepartStartDate"] = filter.departStartDate ?: ""
-                dataJson["DepartEndDate"] = filter.departEndDate ?: ""
-                NetPersonHelper.instance
+                dataJson["Name"] = filter?.psgName ?: ""
+                dataJson["OrderNo"] = filter?.orderNo ?: ""
+                dataJson["DepartStartDate"] = filter?.departStartDate ?: ""
+                dataJson["DepartEndDate"] = filter?.departEndDate ?: ""
+                NetPersonHelper.getInstance()
                         .apiFlight()
                         .getFlightOrderList(HsUtil.getRequestBody(dataJson))
             }
@@ -60,7 +60,7 @@ class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(), 
         }
     }
 
-    override fun cancelOrder(ticketSourceType: Int, travelID: String) {
+    override fun cancelOrder(ticketSourceType: Int, travelID: String?) {
         view?.showLoading()
         retrofit {
             api {
@@ -68,15 +68,15 @@ class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(), 
                 if (ticketSourceType != 99) {
                     // The two cancel endpoints take the same ID under different keys: TravelID
                     // here, and Id for the refund order.
-                    val dataJson: HashMap<String, String> = LinkedHashMap()
+                    val dataJson: HashMap<String, String?> = LinkedHashMap()
                     dataJson["TravelID"] = travelID
-                    NetPersonHelper.instance
+                    NetPersonHelper.getInstance()
                             .apiFlight()
                             .cancelFlightOrder(HsUtil.getRequestBody(JSONTools.objectToJson(dataJson)))
                 } else {
-                    val dataJson: HashMap<String, String> = LinkedHashMap()
+                    val dataJson: HashMap<String, String?> = LinkedHashMap()
                     dataJson["Id"] = travelID
-                    NetPersonHelper.instance
+                    NetPersonHelper.getInstance()
                             .apiFlight()
                             .cancelFlightRefundOrder(HsUtil.getRequestBody(JSONTools.objectToJson(dataJson)))
                 }

@@ -68,7 +68,7 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 // in change mode.
                 params.changeOrder = queryFlight.isChange
                 val body: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                return@api ApiServices.getInstance().flightService.checkLeftTicket(body)
+                return@api ApiServices.instance.flightService.checkLeftTicket(body)
             }
 
             // selectedFlight is passed back with the result so the view knows which flight the
@@ -99,7 +99,7 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 // Like the seat check, the rule request carries the query's change flag.
                 params.changeOrder = queryFlight.isChange
                 val body: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                return@api ApiServices.getInstance().flightService.getFlightCabinRule(body)
+                return@api ApiServices.instance.flightService.getFlightCabinRule(body)
             }
 
             onSuccess { onFlightCabinRuleSuccess(it) }
@@ -128,7 +128,7 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 // unchanged.
                 params?.searchCabinListType = if (!isMore) 1 else 0
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
-                return@api ApiServices.getInstance().flightService.getFlightCabins(body)
+                return@api ApiServices.instance.flightService.getFlightCabins(body)
             }
 
             onSuccess { onFlightCabinsSuccess(isMore, it) }

@@ -39,7 +39,7 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
                  */
                 val remindApi = async {
                     val remindParams = FlightQueryRemindParams(false, querySegment)
-                    ApiServices.getInstance().hsService.remindFlight(
+                    ApiServices.instance.hsService.remindFlight(
                             TravelUtils.toJsonRequestBody(JsonUtil.toJson(remindParams))
                     )
                 }
@@ -49,7 +49,7 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
                     if (queryFlight?.isChange() == true){
                         val changeParams = FlightChangeQueryParams(queryFlight,querySegment)
 
-                        ApiServices.getInstance().flightService.getFlightChangeList(
+                        ApiServices.instance.flightService.getFlightChangeList(
                                 TravelUtils.toJsonRequestBody(JsonUtil.toJson(changeParams))
                         )
                     }
@@ -67,7 +67,7 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
                                         backDepartDate = DateHelper.formatMillis(departDay)
                                     }
                                 }
-                        ApiServices.getInstance().flightService.getFlightList(
+                        ApiServices.instance.flightService.getFlightList(
                                 TravelUtils.toJsonRequestBody(JsonUtil.toJson(queryParams)))
                     }
                 }
@@ -162,7 +162,7 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
 
                 val jsonParams = TravelUtils.toJsonRequestBody(JsonUtil.toJson(filterParams))
 
-                ApiServices.getInstance().flightService.filtFlights(jsonParams)
+                ApiServices.instance.flightService.filtFlights(jsonParams)
             }
 
             onSuccess {

@@ -44,7 +44,7 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
                 }
                 val json = JsonUtil.toJson3(params)
                 val body = TravelUtils.toJsonRequestBody(json)
-                ApiServices.api.flightService.searchRoundTripCabins(body)
+                ApiServices.instance.flightService.searchRoundTripCabins(body)
             }
             onSuccess { data: BaseResp<FlightRoundTripCabinResult> ->
                 mView?.showCabins(data.resultData, isMore)
@@ -73,7 +73,7 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
             api {
                 val json = JsonUtil.toJson3(FlightCabinRuleParams(bean))
                 val body = TravelUtils.toJsonRequestBody(json)
-                ApiServices.api.flightService.getFlightCabinRule(body)
+                ApiServices.instance.flightService.getFlightCabinRule(body)
             }
             onSuccess { data: BaseResp<FlightCabinRuleResult> ->
                 mView?.hideLoading()

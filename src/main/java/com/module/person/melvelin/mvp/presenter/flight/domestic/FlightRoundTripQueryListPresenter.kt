@@ -32,7 +32,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
                 filterParams.apply { this?.pageIndex = page }
                 filterParams?.setSelectedFlightNo(tripType, selectedFlightNo)
                 val params = TravelUtils.toJsonRequestBody(JsonUtil.toJson(filterParams))
-                ApiServices.getInstance().flightService.filtRoundTripFlights(params)
+                ApiServices.instance.flightService.filtRoundTripFlights(params)
             }
 
             onSuccess {
@@ -97,7 +97,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
             api {
                 val params = FlightRoundTripQueryParams(queryFlightBean)
                 val jsonParams = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
-                ApiServices.getInstance().flightService.searchRoundTripGoFlights(jsonParams)
+                ApiServices.instance.flightService.searchRoundTripGoFlights(jsonParams)
             }
 
             onSuccess {
@@ -124,7 +124,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
             api {
                 val params = FlightQueryRemindParams(queryFlightBean)
                 val jsonParams = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
-                ApiServices.getInstance().hsService.remindFlight(jsonParams)
+                ApiServices.instance.hsService.remindFlight(jsonParams)
             }
 
             onSuccess {

@@ -48,8 +48,8 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
 
         retrofit {
             api {
-                ApiServices.getInstance().flightService.reCalculateFeeIntlFlight(
-                    TravelUtils.getRequestBody(JsonUtil.toJson(data))
+                ApiServices.instance.flightService.reCalculateFeeIntlFlight(
+                    TravelUtils.toJsonRequestBody(JsonUtil.toJson(data))
                 )
             }
             onSuccess {
@@ -63,7 +63,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
             }
             onFailed { throwable, isParseError ->
                 mvpView?.hideLoading()
-                ToastUtils.showToast(throwable.message)
+                ToastUtils.showText(throwable.message)
 
             }
         }
@@ -75,8 +75,8 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     fun remindIntlFlight(info: QueryIntlBean?) {
         retrofit {
             api {
-                val body = TravelUtils.getRequestBody(JsonUtil.toJson(FlightQueryRemindParams(info)))
-                ApiServices.getInstance().hsService.remindFlight(body)
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(FlightQueryRemindParams(info)))
+                ApiServices.instance.hsService.remindFlight(body)
             }
             onSuccess {
                 val data = it.resultData as RemindResult?
@@ -97,8 +97,8 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
 
         retrofit {
             api {
-                val body = TravelUtils.getRequestBody(JsonUtil.toJson(data))
-                ApiServices.getInstance().flightService.saveIntlOrderAndSubmit(body)
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(data))
+                ApiServices.instance.flightService.saveIntlOrderAndSubmit(body)
             }
             onSuccess {
                 mvpView?.hideLoading()
@@ -106,7 +106,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
             }
             onFailed { throwable, isParseError ->
                 mvpView?.hideLoading()
-                ToastUtils.showToast(throwable.message)
+                ToastUtils.showText(throwable.message)
             }
         }
     }
@@ -123,8 +123,8 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
 
         retrofit {
             api {
-                val body = TravelUtils.getRequestBody(JsonUtil.toJson(data2))
-                ApiServices.getInstance().flightService.checkIntlFlightBook(body)
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(data2))
+                ApiServices.instance.flightService.checkIntlFlightBook(body)
             }
             onSuccess {
                 mvpView?.hideLoading()
@@ -134,7 +134,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
             }
             onFailed { throwable, isParseError ->
                 mvpView?.hideLoading()
-                ToastUtils.showToast(throwable.message)
+                ToastUtils.showText(throwable.message)
 
             }
         }
@@ -170,12 +170,12 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
                 // as a change goes to the normal init endpoint.
                 if (info?.isChange == true) {
                     val params =
-                        TravelUtils.getRequestBody(JsonUtil.toJson(IntlFlightBookChangeInitParams(info)))
+                        TravelUtils.toJsonRequestBody(JsonUtil.toJson(IntlFlightBookChangeInitParams(info)))
                     ApiServices
                         .getInstance().flightService.getIntlFlightChangeBookInitInfo(params)
                 } else {
                     val params =
-                        TravelUtils.getRequestBody(JsonUtil.toJson(IntlFlightBookInitParams(info)))
+                        TravelUtils.toJsonRequestBody(JsonUtil.toJson(IntlFlightBookInitParams(info)))
                     ApiServices
                         .getInstance().flightService.getIntlFlightBookInitInfo(params)
                 }
@@ -190,7 +190,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
             }
             onFailed { throwable, isParseError ->
                 mvpView?.setBookInitLoading(false)
-                ToastUtils.showToast(throwable.message)
+                ToastUtils.showText(throwable.message)
                 // Retrying repeats the whole init, including a fresh tips request, and uses the
                 // same query object as before.
                 mvpView?.showRetryDialog(throwable) {
@@ -209,7 +209,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
         retrofit {
             api {
                 val params =
-                    TravelUtils.getRequestBody(JsonUtil.toJson(IntlFlightCabinRuleParams(info)))
+                    TravelUtils.toJsonRequestBody(JsonUtil.toJson(IntlFlightCabinRuleParams(info)))
                 ApiServices
                     .getInstance().flightService.getIntlFlightCabinRule(params)
             }
@@ -219,7 +219,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
             }
             onFailed { throwable, isParseError ->
                 mvpView?.hideLoading()
-                ToastUtils.showToast(throwable.message)
+                ToastUtils.showText(throwable.message)
             }
         }
     }

@@ -33,7 +33,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                 val map = linkedMapOf(
                     "OrderId" to orderId,
                 )
-                val viewModel = ApiServices.getInstance().flightService
+                val viewModel = ApiServices.instance.flightService
                 viewModel.getIntlFlightOrderDetail(map.mapToJsonRequestBody())
             }
             onSuccess {
@@ -65,7 +65,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                 val map = linkedMapOf(
                     "OrderId" to (orderId ?: ""),
                 )
-                val viewModel = ApiServices.getInstance().flightService
+                val viewModel = ApiServices.instance.flightService
                 viewModel.getIntlFlightReimbursementVoucherList(map.mapToJsonRequestBody())
             }
             onSuccess { resp ->
@@ -92,7 +92,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                 // This body is built by first serializing the map to a JSON string, not through
                 // mapToJsonRequestBody.
                 val body = map.toJson().toJsonRequestBody()
-                val viewModel = ApiServices.getInstance().flightService
+                val viewModel = ApiServices.instance.flightService
                 viewModel.cancelIntlFlightOrder(body)
             }
             onSuccess { resp ->
@@ -122,7 +122,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                     "OrderId" to (orderID ?: ""),
                     "ConfirmationSheetInfoId" to (entity?.id ?: ""),
                 )
-                val viewModel = ApiServices.getInstance().flightService
+                val viewModel = ApiServices.instance.flightService
                 viewModel.getIntlFlightConfirmationDetails(map.mapToJsonRequestBody())
             }
 
@@ -149,7 +149,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                 val map = linkedMapOf(
                     "OrderId" to (orderID ?: ""),
                 )
-                val viewModel = ApiServices.getInstance().flightService
+                val viewModel = ApiServices.instance.flightService
                 viewModel.getIntlFlightConfirmationList(map.mapToJsonRequestBody())
             }
 
@@ -177,7 +177,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                     "OrderId" to orderId,
                     "PolicyNo" to policyNo
                 )
-                val s = ApiServices.getInstance().flightService
+                val s = ApiServices.instance.flightService
                 s.getInsurancePolicyDownloadUrl(params.mapToJsonRequestBody())
             }
             onSuccess {

@@ -41,7 +41,7 @@ class IntlFlightOrderListPresenter: BasePresenter<IntlFlightOrderListContract.Vi
                 map["DepartStartDate"] = filter?.departStartDate
                 map["DepartEndDate"] = filter?.departEndDate
 
-                NetPersonHelper.instance.apiFlight().getIntlFlightOrderList(json = HsUtil.getRequestBody(map))
+                NetPersonHelper.getInstance().apiFlight().getIntlFlightOrderList(json = HsUtil.getRequestBody(map))
             }
             onSuccess {
                 view?.hideLoading()
@@ -70,12 +70,12 @@ class IntlFlightOrderListPresenter: BasePresenter<IntlFlightOrderListContract.Vi
                     // it as "OrderId".
                     val param = LinkedHashMap<String, Any?>()
                     param["Id"] = orderID
-                    NetPersonHelper.instance.apiFlight()
+                    NetPersonHelper.getInstance().apiFlight()
                         .cancelIntlFlightRefundOrder(json = HsUtil.getRequestBody(JSONTools.objectToJson(param)))
                 } else {
                     val param = LinkedHashMap<String, Any?>()
                     param["OrderId"] = orderID
-                    NetPersonHelper.instance.apiFlight()
+                    NetPersonHelper.getInstance().apiFlight()
                         .cancelIntlFlightOrder(json = HsUtil.getRequestBody(JSONTools.objectToJson(param)))
                 }
             }

@@ -25,7 +25,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
         (view as? IntlFlightQueryDetailsView)?.showLoading()
         retrofit {
             api {
-                ApiServices.accountInstance().flightService.getIntlFlightCabinRule(
+                ApiServices.instance.flightService.getIntlFlightCabinRule(
                     TravelUtils.createRequestBody(JsonUtil.toJson(IntlFlightCabinRuleParams(bean).apply {
                         // A missing entity or fareInfoID still sends the request, with an empty
                         // selected fare ID.
@@ -41,7 +41,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
             // error.
             onFailed { error: HSThrowable, isParseError: Boolean ->
                 (view as? IntlFlightQueryDetailsView)?.hideLoading()
-                ToastUtils.showToastText(error.message)
+                ToastUtils.showText(error.message)
             }
         }
     }
@@ -50,7 +50,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
         (view as? IntlFlightQueryDetailsView)?.showPageLoading(true)
         retrofit {
             api {
-                ApiServices.accountInstance().flightService.getIntlFlightCabins(TravelUtils.createRequestBody(JsonUtil.toJson(params)))
+                ApiServices.instance.flightService.getIntlFlightCabins(TravelUtils.createRequestBody(JsonUtil.toJson(params)))
             }
             onSuccess { data: BaseResp<IntlCablinResult> ->
                 (view as? IntlFlightQueryDetailsView)?.showPageLoading(false)
@@ -61,7 +61,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
             }
             onFailed { error: HSThrowable, isParseError: Boolean ->
                 (view as? IntlFlightQueryDetailsView)?.showPageLoading(false)
-                ToastUtils.showToastText(error.message)
+                ToastUtils.showText(error.message)
             }
         }
     }
@@ -70,13 +70,13 @@ class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
         // No loading indicator here, and a failure only shows a toast, leaving the view untouched.
         retrofit {
             api {
-                ApiServices.accountInstance().flightService.getIntlFlightTripReminds(TravelUtils.createRequestBody(JsonUtil.toJson(IntlQueryCabinParams(bean))))
+                ApiServices.instance.flightService.getIntlFlightTripReminds(TravelUtils.createRequestBody(JsonUtil.toJson(IntlQueryCabinParams(bean))))
             }
             onSuccess { data: BaseResp<MutableList<TripRemindEntity>> ->
                 (view as? IntlFlightQueryDetailsView)?.showTripReminds(data.resultData ?: arrayListOf())
             }
             onFailed { error: HSThrowable, isParseError: Boolean ->
-                ToastUtils.showToastText(error.message)
+                ToastUtils.showText(error.message)
             }
         }
     }

@@ -27,13 +27,13 @@ class IntlFlightQueryListPresenter: BasePresenter<VIEW_TYPE>(), BaseListView {
                 // The remind request and the flight query run in parallel
                 val remindApi = async {
                     val queryRemindParams = FlightQueryRemindParams(queryFlight)
-                    val body = TravelUtils.getRequestBody(JsonUtil.toJson(queryRemindParams))
-                    ApiServices.getInstance().getHsPService().remindFlight(body)
+                    val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(queryRemindParams))
+                    ApiServices.instance.hsService.remindFlight(body)
                 }
 
                 val queryApi = async {
-                    val body = TravelUtils.getRequestBody(JsonUtil.toJson(queryParams))
-                    ApiServices.getInstance().getFlightPService().getIntlFlightList(body)
+                    val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(queryParams))
+                    ApiServices.instance.flightService.getIntlFlightList(body)
                 }
 
                 // The query is awaited first; the remind response only matters once the query has
@@ -75,8 +75,8 @@ class IntlFlightQueryListPresenter: BasePresenter<VIEW_TYPE>(), BaseListView {
                 // object keeps the last requested page.
                 queryParams?.pageIndex = pageIndex
 
-                val body = TravelUtils.getRequestBody(JsonUtil.toJson(PersonIntlQueryFilterParams(queryParams, filterList)))
-                ApiServices.getInstance().getFlightPService().filtIntlFlightList(body)
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(PersonIntlQueryFilterParams(queryParams, filterList)))
+                ApiServices.instance.flightService.filtIntlFlightList(body)
             }
 
             onSuccess {

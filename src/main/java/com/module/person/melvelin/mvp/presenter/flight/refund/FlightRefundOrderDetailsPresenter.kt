@@ -37,12 +37,12 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
             val params = mutableMapOf(
                     "Id" to orderId
             )
-            val body = TravelUtils.getRequestBody(JsonUtil.toJson(params))
+            val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
             // isIntl picks the international endpoint. Both endpoints receive the same body.
             if (isIntl) {
-                ApiServices.getInstance().flightService.cancelIntlFlightRefundOrder(body)
+                ApiServices.instance.flightService.cancelIntlFlightRefundOrder(body)
             } else {
-                ApiServices.getInstance().flightService.cancelFlightRefundOrder(body)
+                ApiServices.instance.flightService.cancelFlightRefundOrder(body)
             }
         }
         dsl.onSuccess { data ->
@@ -77,11 +77,11 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
                     "Id" to orderId
             )
             if (isIntl) {
-                val body = TravelUtils.getRequestBodyByMap(params)
-                ApiServices.getInstance().flightService.getIntlFlightRefundOrderDetail(body)
+                val body = TravelUtils.mapToJsonRequestBody(params)
+                ApiServices.instance.flightService.getIntlFlightRefundOrderDetail(body)
             } else {
-                val body = TravelUtils.getRequestBodyByMap(params)
-                ApiServices.getInstance().flightService.getFlightRefundOrderDetail(body)
+                val body = TravelUtils.mapToJsonRequestBody(params)
+                ApiServices.instance.flightService.getFlightRefundOrderDetail(body)
             }
         }
         dsl.onSuccess { data ->

@@ -31,11 +31,11 @@ class FlightRefundStep1Presenter : BasePresenter<RefundStep1View>(), BaseListVie
             // and cancel requests.
             val params = mutableMapOf("OrderId" to orderId)
             if (isIntl) {
-                val body = TravelUtils.getRequestBodyByMap(params)
-                ApiServices.getInstance().flightService.getIntlFlightRefundSegmentInfo(body)
+                val body = TravelUtils.mapToJsonRequestBody(params)
+                ApiServices.instance.flightService.getIntlFlightRefundSegmentInfo(body)
             } else {
-                val body = TravelUtils.getRequestBodyByMap(params)
-                ApiServices.getInstance().flightService.getFlightRefundSegmentInfo(body)
+                val body = TravelUtils.mapToJsonRequestBody(params)
+                ApiServices.instance.flightService.getFlightRefundSegmentInfo(body)
             }
         }
         dsl.onSuccess { data ->

@@ -17,7 +17,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFe
         view?.showLoading()
         retrofit<List<TrainOfficialUserEntity>> {
             api {
-                NetHelper.getInstance().apiKt().getOfficialUsers()
+                NetHelper.getInstance().apiTrain().getOfficialUsers()
             }
             onSuccess {
                 view?.hideLoading()
@@ -45,7 +45,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFe
                 params["OfficialPassword"] = accountPwd
                 val jsonStr = JSONTools.objectToJson(params)
                 val mRequestBody = HsUtil.getRequestBody(jsonStr)
-                NetHelper.getInstance().apiKt().bindOfficialUser(mRequestBody)
+                NetHelper.getInstance().apiTrain().bindOfficialUser(mRequestBody)
             }
             onSuccess {
                 view?.hideLoading()
@@ -78,7 +78,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFe
                 params["OfficialUserID"] = accountId
                 val jsonStr = JSONTools.objectToJson(params)
                 val mRequestBody = HsUtil.getRequestBody(jsonStr)
-                NetHelper.getInstance().apiKt().deleteOfficialUser(mRequestBody)
+                NetHelper.getInstance().apiTrain().deleteOfficialUser(mRequestBody)
             }
             onSuccess {
                 view?.hideLoading()

@@ -10,16 +10,16 @@ import com.module.person.melvelin.mvp.contract.train.change.TrainChangeStep1Cont
 
 class TrainChangeStep1Presenter : BasePresenter<TrainChangeStep1Contract.View>(), TrainChangeStep1Contract.Presenter {
 
-    override fun getChangeInit(orderId: String) {
+    override fun getChangeInit(orderId: String?) {
         // Loading stays visible until onSuccess or onFailed hides it; both paths must hide it.
         view?.showLoading(true)
         retrofit<TrainOperateTripInitResult> {
             api {
-                val map = mutableMapOf<String, String>()
+                val map = mutableMapOf<String, String?>()
                 // The body holds only one field, the original order's id under OriginOrderId.
                 map["OriginOrderId"] = orderId
 
-                NetHelper.instance.apiKt().getTrainChangeSegmentInfo(HsUtil.getRequestBody(map))
+                NetHelper.instance.apiTrain().getTrainChangeSegmentInfo(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 view?.hideLoading(true)

@@ -25,7 +25,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2Contract.View>()
                     put("OriginOrderId", orderId)
                     put("OriginRouteId", routeId)
                 }.run {
-                    NetHelper.getInstance().apiKt().getTrainChangePassengerInfo(HsUtil.getRequestBody(this))
+                    NetHelper.getInstance().apiTrain().getTrainChangePassengerInfo(HsUtil.getRequestBody(this))
                 }
             }
 
@@ -53,7 +53,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2Contract.View>()
             // Cached train cities first; fall back to the network when the table is empty
             val trainCities = withContext(Dispatchers.IO) { CityTableUtils.query(3) }
             if (trainCities.size > 0) {
-                view?.getTrainCityListSuccess(isShow, trainCities)
+                view?.getTrainCityListSuccess(isShow, trainCities.toMutableList())
             } else {
                 getNetTrainCity(isShow)
             }
@@ -74,7 +74,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2Contract.View>()
                 // list without waiting.
                 CityHandleUtil.handleTrainCityList(it.resultData).also { cityList ->
                     ThreadUtil.execute { CityTableUtils.saveCitys(cityList, 3) }
-                }.also { view?.getTrainCityListSuccess(isShow, it) }
+                }.also { view?.getTrainCityListSuccess(isShow, it.toMutableList()) }
             }
             onFailed { error, _ ->
                 view?.hideLoading()

@@ -33,7 +33,7 @@ class TrainRefundBookPresenter : BasePresenter<TrainRefundBookContract.View>(),T
                         put("OriginRouteId", bookEditingInfo?.originRouteId)
                         put("PassengerIds", bookEditingInfo?.passengerIds)
                     }
-                    NetHelper.getInstance().apiKt().getTrainRefundInitInfo(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiTrain().getTrainRefundInitInfo(HsUtil.getRequestBody(params))
                 }
 
                 // Settings are stored before the init response is awaited, so the view's success
@@ -67,7 +67,7 @@ class TrainRefundBookPresenter : BasePresenter<TrainRefundBookContract.View>(),T
                     put("OriginRouteId", bookEditingInfo?.originRouteId)
                     put("PassengerIds", bookEditingInfo?.passengerIds)
                 }
-                NetHelper.getInstance().apiKt().checkTrainRefundBook(HsUtil.getRequestBody(params))
+                NetHelper.getInstance().apiTrain().checkTrainRefundBook(HsUtil.getRequestBody(params))
             }
 
             onSuccess {
@@ -92,7 +92,7 @@ class TrainRefundBookPresenter : BasePresenter<TrainRefundBookContract.View>(),T
                     put("OriginRouteId", bookEditingInfo?.originRouteId)
                     put("PassengerIds", bookEditingInfo?.passengerIds)
                 }
-                NetHelper.getInstance().apiKt().saveTrainRefundOrder(HsUtil.getRequestBody(params))
+                NetHelper.getInstance().apiTrain().saveTrainRefundOrder(HsUtil.getRequestBody(params))
             }
 
             onSuccess {

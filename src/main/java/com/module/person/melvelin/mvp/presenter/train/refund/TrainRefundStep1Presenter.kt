@@ -19,7 +19,7 @@ class TrainRefundStep1Presenter : BasePresenter<TrainRefundStep1Contract.View>()
         view?.showLoading(true)
         retrofit<TrainOperateTripInitResult> {
             api {
-                NetHelper.instance.apiKt().getTrainRefundSegmentInfo(HsUtil.getRequestBody(mutableMapOf<String, String?>().apply {
+                NetHelper.instance.apiTrain().getTrainRefundSegmentInfo(HsUtil.getRequestBody(mutableMapOf<String, String?>().apply {
                     put("OriginOrderId", orderId)
                 }))
             }

@@ -20,7 +20,7 @@ class TrainRefundStep2Presenter : BasePresenter<TrainRefundStep2Contract.View>()
         retrofit<TrainOperateEditInitResult> {
             api {
                 // A null queryRefund still sends the request, with null for both ids.
-                NetHelper.instance.apiKt().getTrainRefundPassengerInfo(HsUtil.getRequestBody(mutableMapOf<String, String?>().apply {
+                NetHelper.instance.apiTrain().getTrainRefundPassengerInfo(HsUtil.getRequestBody(mutableMapOf<String, String?>().apply {
                     put("OriginOrderId", queryRefund?.originOrderId)
                     put("OriginRouteId", queryRefund?.originRouteId)
                 }))

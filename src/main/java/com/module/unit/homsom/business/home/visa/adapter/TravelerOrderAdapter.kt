@@ -1,5 +1,6 @@
 package com.module.unit.homsom.business.home.visa.adapter
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.Gravity
@@ -38,8 +39,8 @@ class TravelerOrderAdapter(data: MutableList<VisaPassengerEntity>) : BaseQuickAd
         tvStatus.layoutParams = flexboxLayoutParams
         tvStatus.gravity = Gravity.CENTER
         tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(10f).toFloat())
-        tvStatus.setTextColor(getColor(color))
-        tvStatus.background = ResourceHelper.createStrokedDrawable(2, 0.8f, getColor(color))
+        tvStatus.setTextColor(ContextCompat.getColor(context, color))
+        tvStatus.background = ResourceHelper.createStrokedDrawable(2, 0.8f, ContextCompat.getColor(context, color))
         tvStatus.text = status
         return tvStatus
     }

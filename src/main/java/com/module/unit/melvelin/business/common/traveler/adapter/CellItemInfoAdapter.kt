@@ -89,9 +89,9 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
             val type = item.typeValue
             // typeValue 1 highlights male and 2 highlights female. Any other value leaves both
             // unhighlighted.
-            helper.setBackgroundRes(R.id.tv_male, if (type == 1) R.drawable.bg_tag_red_20_r_4 else R.drawable.bg_border_b40_r_4)
+            helper.setBackgroundResource(R.id.tv_male, if (type == 1) R.drawable.bg_tag_red_20_r_4 else R.drawable.bg_border_b40_r_4)
                     .setTextColor(R.id.tv_male, ContextCompat.getColor(context, if (type == 1) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
-                    .setBackgroundRes(R.id.tv_female, if (type == 2) R.drawable.bg_tag_red_20_r_4 else R.drawable.bg_border_b40_r_4)
+                    .setBackgroundResource(R.id.tv_female, if (type == 2) R.drawable.bg_tag_red_20_r_4 else R.drawable.bg_border_b40_r_4)
                     .setTextColor(R.id.tv_female, ContextCompat.getColor(context, if (type == 2) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
             val tvMale: TextView? = helper.getViewOrNull(R.id.tv_male)
             tvMale?.setOnClickListener {

@@ -253,7 +253,7 @@ class PsgCellItemAdapter(
                     }
                 }
         } else if (holder.itemViewType == 4) {
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.tv_male,
                 if (item.typeValue == 1) R.drawable.bg_tag_red_20_r_4 else R.drawable.bg_border_b40_r_4
             ).setTextColor(
@@ -263,7 +263,7 @@ class PsgCellItemAdapter(
                     if (item.typeValue == 1) color.color_theme_300 else color.color_hs_600
                 )
             )
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.tv_female,
                 if (item.typeValue == 2) R.drawable.bg_tag_red_20_r_4 else R.drawable.bg_border_b40_r_4
             ).setTextColor(

@@ -134,7 +134,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             }
             // The first read of preferenceAdapter also attaches it to rvPreferences. That first
             // read happens in showOaFlightQueryInit.
-            binding.rvPreferences.setLayoutManager(LinearLayoutManager(getContext()))
+            binding.rvPreferences.setLayoutManager(LinearLayoutManager(context))
             binding.rvPreferences.setHasFixedSize(true)
             binding.rvPreferences.setNestedScrollingEnabled(false)
             binding.rvPreferences.setAdapter(this)
@@ -179,7 +179,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         // When the authorization code is displayed, a traveler change first asks the presenter for
         // auth code settings for the current legs. Otherwise travelers are shown directly, with no
         // required code and an empty auth list.
-        binding.customTravelerSelect.setupTravelers(getContext(), 10006, 9, false, 0) { selectedTravelers, quickSelectedTravelers ->
+        binding.customTravelerSelect.setupTravelers(context, 10006, 9, false, 0) { selectedTravelers, quickSelectedTravelers ->
             if (baseSettings?.isDisplayAuthorizationCode == true) {
                 presenter.loadAuthorizationCodeSettings(
                     selectedTravelers,
@@ -286,7 +286,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             noticeBanner.setOnBannerListener { notice, _ ->
                 if (ClickDebouncer.instance.isRapidClick()) return@setOnBannerListener
                 NoticeHolder.setNotice(notice)
-                EventTracker.trackEvent(getContext(), "Announcement")
+                EventTracker.trackEvent(context, "Announcement")
             }
         }
         // The notice area stays hidden when the result is null or has no notices.
@@ -294,7 +294,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     }
 
     override fun showTravelStandard(travelRank: TravelStandardResult?) {
-        TravelRankNewDialog(getContext(), travelRank).show(6)
+        TravelRankNewDialog(context, travelRank).show(6)
     }
 
     override fun showFlightCabinLimit(cabinLimitResult: FlightCabinLimitResult?) {
@@ -398,7 +398,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             for (it in intlLists) {
                 cabinDialog.add(SelectEntity(it.name, it))
             }
-            BottomSelectDialog(getContext()) { id, item ->
+            BottomSelectDialog(context) { id, item ->
                 if (item.data != null) {
                     val entity: FlightSearchLimitsEntity = item.data as FlightSearchLimitsEntity
                     selectedCabin = entity
@@ -451,7 +451,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                         refreshSegments()
                         checkAuthCode()
                     }
-                    .show(getContext(), 1)
+                    .show(context, 1)
             }
 
             else -> { //单程、往返
@@ -476,7 +476,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                         returnDate = endDate.timeInMillis
                         bindSegmentView(typePosition, segmentPosition, querySegment)
                         checkAuthCode()
-                    }.show(getContext(), 1)
+                    }.show(context, 1)
             }
         }
     }
@@ -492,7 +492,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         val title = ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity)
         val list = queryInit?.buildCitySearchList(pickerCity.isDepart) ?: mutableListOf<CityEntity>()
         if (!list.isEmpty() && getCityCtrlLevel() == 1) { //查询城市控制
-            CityChooseNewDialog(getContext(), true) {
+            CityChooseNewDialog(context, true) {
                 applyPickedCity(pickerCity, it)
             }.withTitle(title)
                 .withCityList(list as MutableList<CityEntity>)
@@ -505,7 +505,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                 .setType(1)
                 .setCallback {
                     applyPickedCity(pickerCity, it)
-                }.show(getContext(), title)
+                }.show(context, title)
         } else {
             // isShow stops the same state object from requesting the city lists twice.
             if (!pickerCity.isShow) {
@@ -523,7 +523,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
 
     fun exchangeCities(segment: QuerySegmentBaseBean, titleHolder: SegmentViewHolder?) {
         if (titleHolder != null) {
-            AnimationUtil.rotate(getContext(), titleHolder.ivChangeFlight)
+            AnimationUtil.rotate(context, titleHolder.ivChangeFlight)
             segment.exchangeCity()
             bindCityName(titleHolder.tvDepartCity, segment.getCityInfo(1))
             bindCityName(titleHolder.tvArriveCity, segment.getCityInfo(2))
@@ -662,7 +662,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             return
         }
 
-        if (binding.customTravelerSelect.checkTravelerLimit(getContext())) return
+        if (binding.customTravelerSelect.checkTravelerLimit(context)) return
 
         val otherStr = binding.etPreferencesReason.getText().toString()
         if (StringUtils.equalsNullSafe(selectedPreferenceCode, otherPreferenceCode) && StringUtils.isEmpty(otherStr)) {
@@ -751,7 +751,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     private fun bindSegmentView(typePosition: Int, segmentPosition: Int, querySegment: QuerySegmentBaseBean): View {
         // Multi-city inflates a new row for each leg. Other types rebind the single shared
         // container, so its listeners are replaced on every call.
-        val root: View = if (typePosition == 3) LayoutInflater.from(getContext()).inflate(R.layout.u_view_flight_enquiry_query_multi, null)
+        val root: View = if (typePosition == 3) LayoutInflater.from(context).inflate(R.layout.u_view_flight_enquiry_query_multi, null)
         else querySegmentContainer
         val titleHolder = SegmentViewHolder(root)
 

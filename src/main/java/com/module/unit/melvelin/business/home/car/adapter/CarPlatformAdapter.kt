@@ -48,7 +48,7 @@ class CarPlatformAdapter(data: MutableList<CarPlatformEntity>) :
                     if (checkStatus) com.custom.widget.R.color.blue_12 else com.custom.widget.R.color.text_default
                 )
             )
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.ll_platform_container,
                 if (checkStatus) com.base.app.core.R.drawable.bg_border_blue_r_3 else com.base.app.core.R.drawable.bg_gray_12_r_3
             )

@@ -23,7 +23,7 @@ import com.custom.widget.R.dimen
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.R.mipmap
 import com.lib.app.core.tool.AppPreferences
-import com.lib.app.core.tool.LayoutParamsHelper
+import com.lib.app.core.tool.LPUtil
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import app.image.GlideImageLoader
@@ -74,7 +74,7 @@ class FlightItemNewAdapter(
     private fun bulidImg(@DrawableRes colorId: Int): ImageView {
         val imageView = ImageView(context)
         imageView.setImageResource(colorId)
-        val params = LayoutParamsHelper.createParams(
+        val params = LPUtil.getLP(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DensityUtils.dpToPx(12f)
         )
@@ -87,7 +87,7 @@ class FlightItemNewAdapter(
      */
     private fun bulidLine(): View {
         val lineView = View(context)
-        val params = LayoutParamsHelper.createParams(
+        val params = LPUtil.getLP(
             DensityUtils.dpToPx(0.8f),
             DensityUtils.dpToPx(9f)
         )
@@ -99,7 +99,7 @@ class FlightItemNewAdapter(
 
     private fun bulidTag(tagText: String, @ColorRes colorId: Int = color.color_hs_300): TextView {
         val textView = TextView(context)
-        val params = LayoutParamsHelper.createParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val params = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         textView.layoutParams = params
         ResourceHelper.setTextSizeRes(textView, dimen.sp_body_12)
         textView.setTextColor(ContextCompat.getColor(context, colorId))
@@ -123,7 +123,7 @@ class FlightItemNewAdapter(
         val tvDifferentAirports = view.findViewById<TextView>(R.id.tv_different_airports)
 
 
-        val params = LayoutParamsHelper.createParams(
+        val params = LPUtil.getLP(
             width,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -160,7 +160,7 @@ class FlightItemNewAdapter(
         holder.setText(R.id.tv_recommend, item.getRecommentTagDesc())
             .setGone(R.id.v_recommend, hasRecommendDesc)
             .setGone(R.id.ll_recommend, hasRecommendDesc)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.ll_recommend_view,
                 if (tipList.size > 0) drawable.bg_recommend_type_3 else com.custom.widget.R.drawable.bg_transparent
             )

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
-import com.lib.app.core.tool.LayoutUtils
+import com.lib.app.core.tool.LPUtil
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import com.base.app.core.R as CoreR
@@ -68,12 +68,12 @@ class IntlFlightItemNewAdapter(
         val img = ImageView(context)
         img.setImageResource(colorId)
         // The meal icon is fixed at 12dp high, with width following the image.
-        img.layoutParams = LayoutUtils.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(12f))
+        img.layoutParams = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(12f))
         return img
     }
     private fun bulidTag(tagText: String, @ColorRes colorId: Int = WidgetR.color.color_hs_300): TextView {
         val textView = TextView(context)
-        textView.layoutParams = LayoutUtils.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        textView.layoutParams = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         ResourceHelper.setTextSizeRes(textView, WidgetR.dimen.sp_body_12)
         textView.setTextColor(context.let { ContextCompat.getColor(it, colorId) })
         textView.text = tagText
@@ -88,7 +88,7 @@ class IntlFlightItemNewAdapter(
         val tvTransferCity = inflate.findViewById<TextView>(R.id.tv_transfer_city)
         val tvTransferTime = inflate.findViewById<TextView>(R.id.tv_transfer_time)
         val tvDifferentAirports = inflate.findViewById<TextView>(R.id.tv_different_airports)
-        llTransfer.layoutParams = LayoutUtils.createLayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        llTransfer.layoutParams = LPUtil.getLP(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         tvTransferTag.text = tag
         tvTransferCity.text = city
         tvTransferTime.text = time

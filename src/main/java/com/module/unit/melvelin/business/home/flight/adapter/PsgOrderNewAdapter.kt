@@ -51,9 +51,9 @@ class PsgOrderNewAdapter(data: MutableList<FlightPassengerEntity> ) : BaseQuickA
         textView.gravity = Gravity.CENTER
         // Size is set in pixels from dp, so these tags do not follow the user's font scale.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(10f).toFloat())
-        textView.setTextColor(getColor(colorId))
+        textView.setTextColor(context.getColor(colorId))
         textView.background =
-            ResourceHelper.createStrokedDrawable(2, 0.8f,getColor(colorId))
+            ResourceHelper.createStrokedDrawable(2, 0.8f,context.getColor(colorId))
 
         textView.text = status
         return textView

@@ -12,12 +12,12 @@ class TripPsgItemAdapter(data: MutableList<RefundChangePsgEntity>)
 
     override fun convert(holder: BaseViewHolder, item: RefundChangePsgEntity) {
         // Passengers whose isOperation is false are drawn greyed out.
-        val disabled = !item.isOperation
+        val disabled = !item.isOperation()
         val color = if(disabled) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0
-        holder.setText(R.id.tv_name, item.name)
-            .setTextColor(R.id.tv_name, getColor(color))
-            .setText(R.id.tv_incomplete_information, item.cannotOperationDesc)
-            .setGone(R.id.tv_incomplete_information, disabled && StrUtil.isNotEmpty(item.cannotOperationDesc))
+        holder.setText(R.id.tv_name, item.Name)
+            .setTextColor(R.id.tv_name, context.getColor(color))
+            .setText(R.id.tv_incomplete_information, item.getCannotOperationDesc())
+            .setGone(R.id.tv_incomplete_information, disabled && StrUtil.isNotEmpty(item.getCannotOperationDesc()))
         val imgPsgSelect = holder.getView<ImageView>(R.id.iv_select)
         imgPsgSelect.apply {
             // Selection is checked before disabled, so a selected passenger shows the red check

@@ -43,9 +43,9 @@ class TripStepItemAdapter(
         tvRouteName.text = "$routeName: "
         tvRouteName.visibility =
             if (StringUtils.isNotEmpty(routeName)) View.VISIBLE else View.GONE
-        tvDepartCity.text = tripItem.departCityName
-        tvArriveCity.text = tripItem.arrivalCityName
-        tvTripDate.text = tripItem.departYMDEHM
+        tvDepartCity.text = tripItem.DepartCityName
+        tvArriveCity.text = tripItem.ArrivalCityName
+        tvTripDate.text = tripItem.getDepartYMDEHM()
 
         return view
     }

@@ -284,17 +284,17 @@ private fun TripInfoRow(useDepartDate: Boolean,
         // stringWithColon, comes before it.
         val date = if (StringUtils.isBlankOrNull(label)) {
             if (useDepartDate) {
-                entity.departDate ?: ""
+                entity.DepartDate ?: ""
             } else {
-                entity.departYMDHM
+                entity.getDepartYMDHM()
             }
         } else {
             // The whole if-expression is the right operand of +, so the chosen date is appended
             // after the colon-suffixed label.
             ResCompose.instance.stringWithColon(label) + if (useDepartDate) {
-                entity.departDate ?: ""
+                entity.DepartDate ?: ""
             } else {
-                entity.departYMDHM
+                entity.getDepartYMDHM()
             }
         }
         Text(
@@ -305,7 +305,7 @@ private fun TripInfoRow(useDepartDate: Boolean,
         )
         Spacer(modifier = Modifier.size(4.dp))
         Text(
-            text = entity.departCityName ?: "",
+            text = entity.DepartCityName ?: "",
             color = ComposeColors.greenDeep,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -318,7 +318,7 @@ private fun TripInfoRow(useDepartDate: Boolean,
             contentScale = ContentScale.FillBounds
         )
         Text(
-            text = entity.arrivalCityName ?: "",
+            text = entity.ArrivalCityName ?: "",
             color = ComposeColors.greenDeep,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -353,9 +353,9 @@ private fun TripSelectRow(
             FlowRow(modifier = Modifier.weight(1f)) {
                 Text(
                     text = if (StringUtils.isBlankOrNull(label)) {
-                        entity.departYMDHM
+                        entity.getDepartYMDHM()
                     } else {
-                        ResCompose.instance.stringWithColon(label) + entity.departYMDHM
+                        ResCompose.instance.stringWithColon(label) + entity.getDepartYMDHM()
                     },
                     color = ComposeColors.greenDeep,
                     fontSize = 14.sp,
@@ -363,7 +363,7 @@ private fun TripSelectRow(
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
-                    text = entity.departCityName ?: "",
+                    text = entity.DepartCityName ?: "",
                     color = ComposeColors.greenDeep,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
@@ -376,7 +376,7 @@ private fun TripSelectRow(
                     contentScale = ContentScale.FillBounds
                 )
                 Text(
-                    text = entity.arrivalCityName ?: "",
+                    text = entity.ArrivalCityName ?: "",
                     color = ComposeColors.greenDeep,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
@@ -395,7 +395,7 @@ private fun TripSelectRow(
             ) {
                 HsTextWith(
                     text = ResCompose.instance.let { res ->
-                        val dateStr = if (useDepartDate) entity.departDate ?: "" else entity.selectYMD
+                        val dateStr = if (useDepartDate) entity.DepartDate ?: "" else entity.getSelectYMD()
                         return@let res.joinWithColon(res.resString(R.string.NewFlightDate), dateStr)
                     },
                     color = ComposeColors.white,
@@ -442,7 +442,7 @@ private fun DateSelectRow(
         // In preview mode the raw departDate is shown, empty if null; at runtime the selected
         // month, day and weekday text is shown.
         Text(
-            text = if (useDepartDate) entity.departDate ?: "" else entity.selectMDWeek,
+            text = if (useDepartDate) entity.DepartDate ?: "" else entity.getSelectMDWeek(),
             modifier = Modifier.weight(1f),
             color = ComposeColors.greenDeep,
             fontSize = 14.sp,
@@ -492,7 +492,7 @@ private fun PsgSelectRow(
                 contentScale = ContentScale.FillBounds
             )
             Text(
-                text = entity.name ?: "",
+                text = entity.Name ?: "",
                 color = if (!available) ComposeColors.blueDeep else ComposeColors.greenDeep,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
@@ -500,9 +500,9 @@ private fun PsgSelectRow(
         }
         // The reason line needs both an unavailable passenger and a non-blank description;
         // otherwise the row stays one line tall.
-        if (!available && StringUtils.isNotBlank(entity.cannotOperationDesc)) {
+        if (!available && StringUtils.isNotBlank(entity.getCannotOperationDesc())) {
             Text(
-                text = entity.cannotOperationDesc ?: "",
+                text = entity.getCannotOperationDesc() ?: "",
                 modifier = Modifier.padding(start = 28.dp, top = 4.dp),
                 color = ComposeColors.redPale,
                 fontSize = 12.sp

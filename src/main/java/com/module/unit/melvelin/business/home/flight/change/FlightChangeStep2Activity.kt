@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import app.refund.change.RefundChangeEditView
+import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep2Contract
 import calendar.CalendarController
 import com.base.app.core.R
 import com.base.app.core.model.entity.flight.QueryChangeBean
@@ -28,7 +28,7 @@ import com.module.unit.melvelin.mvp.presenter.flight.change.FlightChangeStep2Pre
 /**
  * 返改签第二步 - 选择乘机人和行程
  */
-class FlightChangeStep2Activity : BaseMvpComposeActy<FlightChangeStep2Presenter>(), RefundChangeEditView {
+class FlightChangeStep2Activity : BaseMvpComposeActy<FlightChangeStep2Presenter>(), FlightChangeStep2Contract.View {
 
     private var loading by mutableStateOf(false)
 
@@ -158,7 +158,7 @@ class FlightChangeStep2Activity : BaseMvpComposeActy<FlightChangeStep2Presenter>
             }
         }
         queryInfo.querySegmentList = segmentList
-        queryInfo.originSegmentIds = selectedSegments.map { it.id ?: "" }.toList()
+        queryInfo.originSegmentIds = selectedSegments.map { it.Id ?: "" }.toList()
 
         // 跳转下一步
         val intent = Intent(activityContext, FlightChangeStep3Activity::class.java)
@@ -251,7 +251,7 @@ class FlightChangeStep2Activity : BaseMvpComposeActy<FlightChangeStep2Presenter>
         presenter.getChangeInit(queryInfo)
     }
 
-    override fun showRefundChangeEdit(changeInit: RefundChangeEditInitResult?) {
+    override fun getChangeInitSuccess(changeInit: RefundChangeEditInitResult?) {
         passengers.clear()
         passengers.addAll(changeInit?.passengers ?: emptyList())
 
@@ -259,7 +259,7 @@ class FlightChangeStep2Activity : BaseMvpComposeActy<FlightChangeStep2Presenter>
         // Incoming dates are kept only when the first segment's date passes parseFutureMillis;
         // otherwise every segment starts undated.
         val hasExistingDate = segmentList.isNotEmpty() &&
-                DateHelper.parseFutureMillis(segmentList[0].departDate) > 0L
+                DateHelper.parseFutureMillis(segmentList[0].DepartDate) > 0L
 
         segments.clear()
         routeType = (changeInit?.routeType ?: 0)
@@ -268,9 +268,9 @@ class FlightChangeStep2Activity : BaseMvpComposeActy<FlightChangeStep2Presenter>
         var prevDepartTime = 0L
         segmentList.forEach { segment ->
             var departTime = if (hasExistingDate &&
-                DateHelper.parseFutureMillis(segment.departDate) > 0L
+                DateHelper.parseFutureMillis(segment.DepartDate) > 0L
             ) {
-                DateUtils.parseMillis(segment.departDate)
+                DateUtils.parseMillis(segment.DepartDate)
             } else {
                 0L
             }

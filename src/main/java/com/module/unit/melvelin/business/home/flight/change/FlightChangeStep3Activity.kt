@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 
 import app.router.business.BusinessRouter
-import app.refund.change.ChangeTypeView
+import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep3Contract
 
 import com.base.app.core.R
 import com.base.app.core.model.entity.flight.QueryChangeBean
@@ -28,7 +28,7 @@ import com.module.unit.melvelin.mvp.presenter.flight.change.FlightChangeStep3Pre
  * */
 class FlightChangeStep3Activity :
     BaseMvpComposeActy<FlightChangeStep3Presenter>(),
-    ChangeTypeView {
+    FlightChangeStep3Contract.View {
 
     private fun readQueryChangeInfo(): QueryChangeBean {
         // A missing extra falls back to an empty bean rather than null.
@@ -73,7 +73,7 @@ class FlightChangeStep3Activity :
         finish()
     }
 
-    override fun showChangeTypeInfo(typeInfoResult: ChangeTypeInfoResult?) {
+    override fun getChangeTypeInitSuccess(typeInfoResult: ChangeTypeInfoResult?) {
         // A null result resets every field: cabin class becomes 0 and all three lists are emptied,
         // so nothing from an earlier load stays.
         flightClass = typeInfoResult?.flightClass ?: 0

@@ -102,7 +102,7 @@ class FlightOrderListActivity :
         }
     }
 
-    override fun getViewBinding(): ActyFlightOrderListBinding {
+    override fun createBinding(): ActyFlightOrderListBinding {
         return ActyFlightOrderListBinding.inflate(layoutInflater)
     }
 
@@ -251,7 +251,7 @@ class FlightOrderListActivity :
                 .setTextColor(R.id.tv_date, getColor(textColor))
                 .setTextColor(R.id.tv_passenger_name, getColor(textColor))
                 .setTextColor(R.id.tv_booker_name, getColor(textColor))
-                .setBackgroundRes(R.id.ll_bg_passenger, defaultBgItem)
+                .setBackgroundResource(R.id.ll_bg_passenger, defaultBgItem)
                 .setTextColor(R.id.tv_change, getColor(defaultColorChange))
                 .setBackgroundRes(R.id.tv_change, defaultBgChange)
                 .setTextColor(R.id.tv_refund, getColor(defaultColorRefund))

@@ -93,17 +93,17 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         oaEndDate = queryFlight?.getOAEndDate(segmentIndex) ?: 0L
         val routeType = queryFlight?.routeType ?: 0
         queryFlight.removeSelectFlightIndex(segmentIndex)
-        binding.tagTitle.text = "${segmentIndex}. "
+        binding.tvTagTitle.text = "${segmentIndex}. "
         // The segment number is shown only when routeType is 2; routeType 1 gets its own arrow
         // icon.
-        binding.tagTitle.isVisible = routeType == 2
+        binding.tvTagTitle.isVisible = routeType == 2
         binding.tagIcon.setImageResource(if (routeType == 1) LibR.mipmap.arrow_trip_type_5 else LibR.mipmap.arrow_trip_type_3)
 
         val curSegment = curSegment
-        binding.departCity.text = curSegment?.getCityName(1)
-        binding.arriveCity.text = StringUtils.concatNonEmpty(curSegment?.getCityName(2), queryFlight.changeTitleKey)
+        binding.tvDepartCity.text = curSegment?.getCityName(1)
+        binding.tvArriveCity.text = StringUtils.concatNonEmpty(curSegment?.getCityName(2), queryFlight.changeTitleKey)
         binding.travelStandardBtn.visibility = TravelUtils.getVisibilityFromType(queryFlight.travelType)
-        flightComponent.addTripSegments(routeType, queryFlight.getQuerySegmentList() ?: mutableListOf())
+        flightComponent.addTripSegments(routeType, queryFlight.querySegmentList ?: mutableListOf())
         reloadData()
         presenter.showDateOptions(getCurrentDepartDay())
     }
@@ -114,7 +114,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
     private fun isSecondSegmentReturn(): Boolean {
         // True only on segment 1 when segmentType is 1; it controls the calendar's preset and
         // choice mode and how a too-late date tap is handled.
-        return segmentIndex == 1 && queryFlight.segmentType == 1
+        return segmentIndex == 1 && queryFlight.getSegmentType() == 1
     }
 
     private val curSegment: QueryFlightSegmentBean?
@@ -265,7 +265,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         if (isSearch) {
             // The tab bar appears only when the search also returned train results; it stays
             // hidden from initEvent until then.
-            binding.queryTypeTabs.isVisible = flightResult.trainSearchInfo?.searchResult != null
+            binding.queryTypeTabs.isVisible = flightResult.trainSearchInfo?.SearchResult != null
             // 设置双tab
             binding.queryTypeTabs.setTabText(0, StringUtils.joinList("|", ArrayList<String>().apply {
                 add(ResourceHelper.getStr(CoreR.string.Flight))
@@ -273,7 +273,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
                     add(ResourceHelper.getStrX(CoreR.string.CNYStart_x, StringUtils.formatPriceText(flightResult.lowestPrice)))
                 }
             }))
-            val lowestPrice2 = flightResult.trainSearchInfo?.searchResult?.lowestPrice ?: 0.0
+            val lowestPrice2 = flightResult.trainSearchInfo?.SearchResult?.lowestPrice ?: 0.0
             binding.queryTypeTabs.setTabText(1, StringUtils.joinList("|", ArrayList<String>().apply {
                 add(ResourceHelper.getStr(CoreR.string.Train))
                 if (lowestPrice2 > 0) {
@@ -285,7 +285,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
             binding.queryTypeTabs.setDefaultSelect(0)
             trainComponent.setQueryTrain(flightResult.trainSearchInfo?.let { it.buildQueryTrainInfo(queryFlight, curSegment) })
             //补充火车详细信息数据
-            flightResult.trainSearchInfo?.searchResult?.let { trainComponent.showTrainResult(it) }
+            flightResult.trainSearchInfo?.SearchResult?.let { trainComponent.showTrainResult(it) }
         }
     }
 
@@ -314,7 +314,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         trainComponent.initListeners()
         // The query can be edited only outside a change flow and when segmentType is not 2; the
         // expand arrow and the dialog follow the same flag.
-        val canChange = !queryFlight.isChange && queryFlight.segmentType != 2
+        val canChange = !queryFlight.isChange && queryFlight.getSegmentType() != 2
         binding.titleExpand.isVisible = canChange
         binding.titleContainer.setOnClickListener {
             v: View? ->
@@ -428,11 +428,11 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
             holder.setText(R.id.tv_date, date).setText(R.id.tv_week, week)
             // The selected day is always highlighted, even if it falls outside the allowed range.
             if (DateHelper.isSameDay(getCurrentDepartDay(), item)) {
-                holder.setBackgroundRes(R.id.ll_date_container, CoreR.drawable.bg_red_300_r_4)
+                holder.setBackgroundResource(R.id.ll_date_container, CoreR.drawable.bg_red_300_r_4)
                 holder.setTextColor(R.id.tv_date, ContextCompat.getColor(context, IR.color.white))
                 holder.setTextColor(R.id.tv_week, ContextCompat.getColor(context, IR.color.white))
             } else {
-                holder.setBackgroundRes(R.id.ll_date_container, IR.color.transparent)
+                holder.setBackgroundResource(R.id.ll_date_container, IR.color.transparent)
                 holder.setTextColor(R.id.tv_date, ContextCompat.getColor(context, if (disable) IR.color.gray_5 else IR.color.color_hs_600))
                 holder.setTextColor(R.id.tv_week, ContextCompat.getColor(context, if (disable) IR.color.gray_5 else IR.color.color_hs_600))
             }
@@ -451,7 +451,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         private fun createDateAdapter(acty: FlightQueryListNewActivity) = acty.DateItemAdapter(mutableListOf()).apply {
                 // 日期点击方法
                 setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
-                    if (ClickDebouncer.instance.isRapidClick) return@setOnItemClickListener
+                    if (ClickDebouncer.instance.isRapidClick()) return@setOnItemClickListener
                     val date = adapter.getItem(position) as Long? ?: return@setOnItemClickListener
                     val disableBefore = acty.oaStartDate > 0 && DateHelper.isDayAfter(acty.oaStartDate, date)
                     val disableAfter = acty.oaEndDate > 0 && DateHelper.isDayAfter(date, acty.oaEndDate)

@@ -57,7 +57,7 @@ import flight.FlightRoundTripCabinCallback
  * @params queryCabinInfo:CabinRoundTripFilterParams
  * @params flightInfoSelect:FlightSelectInfoBean
  */
-class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQueryDetailsNewBinding?, FlightRoundTripQueryDetailsPresenter?>(R.layout.acty_flight_round_trip_query_details_new), FlightRoundTripCabinCallback {
+class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQueryDetailsNewBinding, FlightRoundTripQueryDetailsPresenter>(R.layout.acty_flight_round_trip_query_details_new), FlightRoundTripCabinCallback {
     private val nullView by lazyView<NullView>(R.id.null_view)
     private val moreCabinLayout by lazyView<LinearLayout>(R.id.ll_more_cabin)
     private val noMoreView by lazyView<TextView>(R.id.tv_no_more)
@@ -277,11 +277,11 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
             val tvTaxPrice = inflate.findViewById<TextView>(R.id.tv_tax_price)
             tvCurrency.text = AppPreferences.getCurrencySymbol()
             // A missing adult sale price is shown as 0.
-            tvPrice.text = StringUtils.formatMoney(item.salePriceInfo?.adult ?: 0.0)
+            tvPrice.text = StringUtils.formatMoney(item.salePriceInfo?.Adult ?: 0.0)
 
             tvTaxPrice.visibility = View.GONE
-            val originPrice = item.originPriceInfo?.adult ?: 0.0
-            val ecoPrice = item.ecoPriceInfo?.adult ?: 0.0
+            val originPrice = item.originPriceInfo?.Adult ?: 0.0
+            val ecoPrice = item.ecoPriceInfo?.Adult ?: 0.0
             tvOriginPrice.text = TravelUtils.formatPrice(originPrice)
             tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             // The struck-through original price only shows when there is a positive saving.
@@ -342,7 +342,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
                 }
             }
             // 节省金额
-            val savePrice = item.ecoPriceInfo?.adult ?: 0.0
+            val savePrice = item.ecoPriceInfo?.Adult ?: 0.0
             // The saving tag is added only for a positive saving amount.
             if (savePrice > 0) {
                 val saveText = StringUtils.concatNonEmpty(ResourceHelper.getAppString(CoreR.string.Save_1), TravelUtils.formatPrice(savePrice))
@@ -354,7 +354,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
             }
 
             // 儿童及婴儿票价
-            val showText = item.buildChildrenAndBabyPriceShow(flightSelectInfo?.isCarryChild == true, flightSelectInfo?.isCarryInfant == true)
+            val showText = item.buildChildrenAndBabyPriceShow(flightSelectInfo?.isCarryChild() == true, flightSelectInfo?.isCarryInfant() == true)
             helper.setText(R.id.tv_children_boby_price, showText).setGone(R.id.tv_children_boby_price, StringUtils.isNotEmpty(showText))
 
             // 去程舱位

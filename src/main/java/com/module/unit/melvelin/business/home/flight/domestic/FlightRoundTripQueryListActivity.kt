@@ -104,7 +104,7 @@ class FlightRoundTripQueryListActivity :
         binding.llRemindContainer.isVisible = false
 
         // 标题的条件可编辑
-        val isShow = !queryInfo.isChange && queryInfo.segmentType != 2
+        val isShow = !queryInfo.isChange && queryInfo.getSegmentType() != 2
         binding.ivTitleExpend.isVisible = isShow
         binding.llTitle.setOnClickListener {
             // 点击查询条件
@@ -203,7 +203,7 @@ class FlightRoundTripQueryListActivity :
 
                 // 去程查询参数
                 val queryCabinInfo =
-                    CabinRoundTripFilterParams(goSection.filterBean, backSection.filterBean)
+                    CabinRoundTripFilterParams(goSection.getFilterBean(), backSection.getFilterBean())
                 queryCabinInfo.apply {
                     // 去程已选中航班的查询key
                     goSearchKey = goFlightFilterBean.searchKey
@@ -275,7 +275,7 @@ class FlightRoundTripQueryListActivity :
     /** 分页加载航班 */
     private fun loadPage(tripType: Int, pageIndex: Int) {
         val queryCabinInfo =
-            FlightRoundTripFilterParams(goSection.filterBean, backSection.filterBean)
+            FlightRoundTripFilterParams(goSection.getFilterBean(), backSection.getFilterBean())
         // The outbound flight number ties return results to it; it is null when no outbound flight
         // is selected.
         val goFl = goSection.selectedFlight
@@ -304,7 +304,7 @@ class FlightRoundTripQueryListActivity :
         }
 
         val queryCabinInfo =
-            FlightRoundTripFilterParams(goSection.filterBean, backSection.filterBean)
+            FlightRoundTripFilterParams(goSection.getFilterBean(), backSection.getFilterBean())
         presenter.filterFlights(
             tripType,
             selectedFlightNo,
@@ -327,11 +327,11 @@ class FlightRoundTripQueryListActivity :
         // A null result is handled as an empty one, so filters and lists are still reset.
         val qr = queryResult ?: FlightRoundTripQueryResult()
         // The return filter is refreshed for both trip types.
-        backSection.applyFlightFilter(qr.backFlightAddInfo)
+        backSection.applyFlightFilter(qr.BackFlightAddInfo)
         if (tripType == 1) {
-            goSection.applyFlightFilter(qr.goFlightAddInfo)
+            goSection.applyFlightFilter(qr.GoFlightAddInfo)
             goSection.bindQueryResult(flightNo, qr, pageIndex)
-            val goFlightList = qr.flights ?: arrayListOf()
+            val goFlightList = qr.Flights ?: arrayListOf()
             // Only the first page of a non-empty outbound result triggers the return query, so
             // paging the outbound list never resets the return list.
             if (pageIndex == 1 && goFlightList.size > 0) {
@@ -421,7 +421,7 @@ class FlightRoundTripQueryListActivity :
         // 返程选择航班
         val bFilterBean = backSection.selectedFlight
         // 总价格
-        val totalPrice = bFilterBean?.roundTripPriceInfo?.totalPrice
+        val totalPrice = bFilterBean?.roundTripPriceInfo?.TotalPrice
 
         val bottomView = binding.bottomPriceNextStep
         if (bFilterBean != null && totalPrice != null) {
@@ -437,7 +437,7 @@ class FlightRoundTripQueryListActivity :
 
             bottomView.showExtendArrow = true
             bottomView.showCurrencySymbol = true
-            bottomView.setPriceWithPrefix(StringUtils.formatMoney(totalPrice.adult))
+            bottomView.setPriceWithPrefix(StringUtils.formatMoney(totalPrice.Adult))
             if (priceList.size > 0) {
                 bottomView.priceTitle = StringUtils.join(" ", priceList)
             } else {
@@ -485,7 +485,7 @@ class FlightRoundTripQueryListActivity :
     /** 获取出发时间 */
     private fun getDepartDay(querySegment: Int): Long {
         // A missing segment yields -1L.
-        return getQuerySegment(querySegment)?.getDepartDay() ?: -1L
+        return getQuerySegment(querySegment)?.departDay ?: -1L
     }
 
     /** 获取行程信息 */

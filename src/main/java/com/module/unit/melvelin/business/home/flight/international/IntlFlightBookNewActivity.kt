@@ -117,7 +117,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     override fun getArriveDate(): String {
         // Passes segmentCount itself as the trip index. Returns an empty string when no flight is
         // selected for that index.
-        val tripIndex = queryInfo.segmentCount
+        val tripIndex = queryInfo.getSegmentCount()
         return queryInfo.getSelectedFlight(tripIndex)?.arrivalDateTime ?: ""
     }
 
@@ -139,7 +139,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     override fun getDepartDate(): String {
-        val tripIndex = queryInfo.segmentCount
+        val tripIndex = queryInfo.getSegmentCount()
         return queryInfo.getSelectedFlight(tripIndex)?.departDateTime ?: ""
     }
 
@@ -189,7 +189,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         binding.llSegmentContainer.removeAllViews()
         binding.llBookRemind.visibility = View.GONE
         insuranceContainer.visibility = View.GONE
-        insuranceSelectView.setupInsurance(context, getRescheduleType(), queryInfo.segmentCount) {
+        insuranceSelectView.setupInsurance(context, getRescheduleType(), queryInfo.getSegmentCount()) {
             refreshAuthState()
         }
         changeInfoContainer.visibility = View.GONE
@@ -255,7 +255,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             if (passengers.isNotEmpty()) {
                 // The selected insurances are passed in, so the group total includes insurance for
                 // each passenger.
-                val priceGroup = chargeResult?.getPriceGroup(false, getRescheduleType(), queryInfo.segmentCount, passengers, insuranceSelectView.selectInsuranceList)
+                val priceGroup = chargeResult?.getPriceGroup(false, getRescheduleType(), queryInfo.getSegmentCount(), passengers, insuranceSelectView.selectInsuranceList)
                 priceGroup?.let {
                     priceViewsContainer.addView(HsPriceViewFactory.createPriceGroupView(context, it))
                     val itemList = it.itemList
@@ -478,7 +478,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     override fun showFirstBookDialog(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
-        val names = checkResult?.firstBookPassengers ?: ArrayList()
+        val names = checkResult?.FirstBookPassengers ?: ArrayList()
         // Choice 0 opens the editor for the first listed passenger only. Any other choice carries
         // on to the conflict check.
         if (names.size > 0) {
@@ -495,10 +495,10 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     fun checkScheduleConflict(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
-        if (checkResult != null && checkResult.checkItineraryConflictResult?.isConflict == true) {
+        if (checkResult != null && checkResult.CheckItineraryConflictResult?.isConflict == true) {
             // Confirming the conflict dialog continues the same flow. Without a conflict, the flow
             // continues at once.
-            ScheduleConflictDialog(context, checkResult.checkItineraryConflictResult) {
+            ScheduleConflictDialog(context, checkResult.CheckItineraryConflictResult) {
                 checkBookingResult(orderParams, checkResult)
             }.build()
         } else {
@@ -508,15 +508,15 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
 
     private fun checkBookingResult(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
         // A missing check result counts as 0 and goes straight to payOrSubmit.
-        val resultState = checkResult?.commonCheckResult ?: 0
+        val resultState = checkResult?.CommonCheckResult ?: 0
         val content = checkResult?.buildCommonCheckContentList() ?: mutableListOf()
         // State 2 only lists reasons and offers no way to submit.
         if (resultState == 2) {
             ReasonAlertDialog(context).setReasons(content).showReason()
-        } else if (checkResult != null && checkResult.checkReasonCodeResult?.violateRankResult == 2) {
-            ReasonAlertDialog(context).setReasons(checkResult.checkReasonCodeResult?.violateRankInfoList)
+        } else if (checkResult != null && checkResult.CheckReasonCodeResult?.violateRankResult == 2) {
+            ReasonAlertDialog(context).setReasons(checkResult.CheckReasonCodeResult?.violateRankInfoList)
                 .setOnConfirm { presenter.loadTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers)) }
-                .showWithTitle(checkResult.checkReasonCodeResult?.violateRankTitle)
+                .showWithTitle(checkResult.CheckReasonCodeResult?.violateRankTitle)
         } else if (resultState == 1) {
             AlertDialog2(context, StringUtils.joinLinesNonEmpty(content))
                 .setLeftCallback {
@@ -532,7 +532,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         // Book type 1 submits at once with the default pay type. Other types pick a pay type in a
         // dialog. With a null check result, nothing happens.
         if (getBookType() == 1) {
-            orderParams?.setPayTypeInfo(checkResult?.defaultPayType)
+            orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
             presenter.submitOrder(orderParams)
         } else {
             checkResult?.let {
@@ -555,7 +555,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             val amount = StringUtils.formatMoney(selectedPayTypeInfo.reservationPasswordDisplayAmount)
             startPasswordFlow(
                 reservationPasswordDisplayAmount = amount,
-                isNeedSet = checkResult?.isNeedSetReservationPassword == true,
+                isNeedSet = checkResult?.IsNeedSetReservationPassword == true,
                 onPasswordClear = {
                     orderParams?.setReservationPassword(null)
                 },
@@ -684,7 +684,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         } else {
             // Type 9 in the change-info list holds the change reason.
             val changeReason = otherInfoView3.getValueByType(9)
-            val otherInfoList = binding.customOtherInfo.datas
+            val otherInfoList = binding.customOtherInfo.getDatas()
             val uploadImgList = binding.customAttachFileSelect.uploadImgList
             val contacts = binding.customContactSelect.selectContactList
             val customItem = binding.customVetting.approverCustomItem

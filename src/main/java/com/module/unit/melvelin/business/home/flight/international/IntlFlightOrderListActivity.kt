@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrderListBinding, IntlFlightOrderListPresenter>(R.layout.acty_intl_flight_order_list), IntlFlightOrderListContract.View {
 
-    override fun getViewBinding(): ActyIntlFlightOrderListBinding = ActyIntlFlightOrderListBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyIntlFlightOrderListBinding = ActyIntlFlightOrderListBinding.inflate(layoutInflater)
 
     override fun createPresenter(): IntlFlightOrderListPresenter = IntlFlightOrderListPresenter()
 
@@ -65,11 +65,11 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
                         R.id.ll_container -> {
                             // Refund orders open the detail page with type 16, all others with 6.
                             val type = if (isRefund) 16 else 6
-                            SkipOrderCenter.HSU.toOrderDetails(type, ID)
+                            SkipOrderCenter.HSU.toOrderDetails(type, id)
                         }
                         R.id.tv_cancel -> {
                             HsAlertDialog(this@IntlFlightOrderListActivity.context as Activity, com.base.app.core.R.string.AreYouSureToCancelTheOrder).setListener {
-                                mPresenter.cancelOrder(ticketSourceType,ID)
+                                mPresenter.cancelOrder(ticketSourceType,id)
                             }.build()
                         }
                         R.id.tv_pay -> {
@@ -140,7 +140,7 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
         // load more the copy already in the list wins over one repeated in the new page.
         addSubscribe(Observable.fromIterable(tempList)
             .distinct {
-                it.ID
+                it.id
             }
             .toList()
             .subscribe {
@@ -184,7 +184,7 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
     }
 
     private fun skipToPay(item: IntlFlightOrderItemEntity) {
-        ARouterCenter.APP.toUnitSDKPay(6,item.ID)
+        ARouterCenter.APP.toUnitSDKPay(6,item.id)
     }
 
     override fun onEventListener(event: MessageEvent) {
@@ -221,7 +221,7 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
                .setTextColor(R.id.tv_date, getColor(foreColorResId))
                .setTextColor(R.id.tv_passenger_name, getColor(foreColorResId))
                .setTextColor(R.id.tv_booker_name, getColor(foreColorResId))
-               .setBackgroundRes(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
+               .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
                .setTextColor(R.id.tv_change, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.orange_15))
                .setBackgroundRes(R.id.tv_change, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
                .setTextColor(R.id.tv_refund, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22))

@@ -166,7 +166,7 @@ class IntlFlightQueryDetailsNewActivity :
         binding.llRemind.isVisible = tripReminds.size > 0
         // Only the first reminder's text is shown, but the whole list goes to the web dialog as
         // JSON.
-        binding.tvRemind.text = if (tripReminds.size > 0) tripReminds[0].contentStr else ""
+        binding.tvRemind.text = if (tripReminds.size > 0) tripReminds[0].getContentStr() else ""
         binding.llRemind.setThrottledClick{
             HWebViweDialog(context2, HostUrl.getTripRemindsUrl())
                 .setJsData(JsonUtil.toJson3(tripReminds)).build()
@@ -232,19 +232,19 @@ class IntlFlightQueryDetailsNewActivity :
         includedTax = IntentExtras.getBoolean(intent, "includedTax", false)
         // Route type 2 puts the cabin-selection title in the top bar and hides the route header.
         // Other types leave the title empty and show the header.
-        binding.topBarContainer.setTitle(if (queryBean?.getRouteType() == 2)
-            StringUtils.concatNonEmpty(ResourceHelper.getAppString(com.base.app.core.R.string.SelectYourCabin), queryBean?.changeTitleKey)
+        binding.topBarContainer.setTitle(if (queryBean?.routeType == 2)
+            StringUtils.concatNonEmpty(ResourceHelper.getAppString(com.base.app.core.R.string.SelectYourCabin), queryBean?.getChangeTitleKey())
         else "")
-        binding.llRouteTitleContainer.isVisible = queryBean?.getRouteType() != 2
+        binding.llRouteTitleContainer.isVisible = queryBean?.routeType != 2
         binding.ivTagTitle.setImageResource(
-            if (queryBean?.getRouteType() == 1)
+            if (queryBean?.routeType == 1)
                 com.lib.app.core.R.mipmap.arrow_trip_type_5
             else com.lib.app.core.R.mipmap.arrow_trip_type_3
         )
         val querySegment = queryBean.getQuerySegment(1)
         binding.tvDepartCity.text = querySegment?.getCityName(1)
         binding.tvArriveCity.text =
-            StringUtils.concatNonEmpty(querySegment?.getCityName(2), queryBean.changeTitleKey)
+            StringUtils.concatNonEmpty(querySegment?.getCityName(2), queryBean.getChangeTitleKey())
         binding.ibvTravelStandard.visibility = TravelUtils.getVisibilityFromType(queryBean.travelType)
         // A screen opened from a recommended low-price flight builds its cabins from the passed
         // entity instead of requesting them. The loading view is switched off by hand because no

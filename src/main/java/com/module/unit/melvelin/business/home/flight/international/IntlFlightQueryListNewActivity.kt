@@ -127,7 +127,7 @@ class IntlFlightQueryListNewActivity :
                     }
                 }
             }
-            LinearLayoutManager(this@IntlFlightQueryListNewActivity.getContext2()).apply {
+            LinearLayoutManager(this@IntlFlightQueryListNewActivity.context2).apply {
                 this.orientation = LinearLayoutManager.HORIZONTAL
             }
         }
@@ -150,7 +150,7 @@ class IntlFlightQueryListNewActivity :
                 }
             }
             binding.p.run {
-                layoutManager = LinearLayoutManager(this@IntlFlightQueryListNewActivity.getContext2())
+                layoutManager = LinearLayoutManager(this@IntlFlightQueryListNewActivity.context2)
                 isNestedScrollingEnabled = false
                 adapter = this@apply
             }
@@ -202,7 +202,7 @@ class IntlFlightQueryListNewActivity :
         // texts empty.
         val currentQueryBean = getCurrentQueryBean()
         binding.t.text = currentQueryBean?.getCityName(1)
-        binding.s.text = StringUtils.concat(currentQueryBean?.getCityName(2), queryBean.changeTitleKey)
+        binding.s.text = StringUtils.concat(currentQueryBean?.getCityName(2), queryBean.getChangeTitleKey())
         binding.b.visibility = TravelUtils.getVisibilityFromType(queryBean.travelType)
         taxView?.text = queryBean.getPriceTitle(filterBean.isIncludedTax) ?: ""
         binding.z.text = queryBean.getPriceTitle(filterBean.isIncludedTax) ?: ""
@@ -219,7 +219,7 @@ class IntlFlightQueryListNewActivity :
                 if (index < segmentIndex - 1) {
                     flightContainer?.addView(
                         IntlFlightViews.createQueryHeadView(
-                            this@IntlFlightQueryListNewActivity.getContext2(),
+                            this@IntlFlightQueryListNewActivity.context2,
                             queryBean,
                             travelType2
                         ) {
@@ -279,8 +279,8 @@ class IntlFlightQueryListNewActivity :
         binding.n.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 if (canChangeQuery) {
-                    FlightQueryDialog(this@IntlFlightQueryListNewActivity.getContext2(), onDismiss = {
-                        BusinessRouter.openIntlFlightQuery(this@IntlFlightQueryListNewActivity.getContext2())
+                    FlightQueryDialog(this@IntlFlightQueryListNewActivity.context2, onDismiss = {
+                        BusinessRouter.openIntlFlightQuery(this@IntlFlightQueryListNewActivity.context2)
                     })
                         .setQueryBean(queryBean)
                         .show()
@@ -297,7 +297,7 @@ class IntlFlightQueryListNewActivity :
         flightAdapter.addHeaderView(createHeadView())
         quickFilterStickyContainer?.visibility = View.GONE
         quickFilterStickyRecycler?.layoutManager =
-            LinearLayoutManager(this@IntlFlightQueryListNewActivity.getContext2()).apply {
+            LinearLayoutManager(this@IntlFlightQueryListNewActivity.context2).apply {
                 this.orientation = LinearLayoutManager.HORIZONTAL
             }
         quickFilterStickyRecycler?.setHasFixedSize(true)
@@ -542,7 +542,7 @@ class IntlFlightQueryListNewActivity :
         if (list.size > 0) {
             remindContainer?.addView(
                 RemindViewFactory.createRemindHeadView(
-                    this@IntlFlightQueryListNewActivity.getContext2(),
+                    this@IntlFlightQueryListNewActivity.context2,
                     remindResult
                 )
             )
@@ -569,13 +569,13 @@ class IntlFlightQueryListNewActivity :
     }
 
     override fun showTravelStandard(travelRank: TravelStandardResult?) {
-        TravelRankNewDialog(this@IntlFlightQueryListNewActivity.getContext2(), travelRank).show(6)
+        TravelRankNewDialog(this@IntlFlightQueryListNewActivity.context2, travelRank).show(6)
     }
 
     private fun showFilterDialog() {
         // On dismiss, the dialog's filter values replace the current ones and the list reloads
         // from page 1.
-        FlightFilterDialog(this@IntlFlightQueryListNewActivity.getContext2(), onDismiss = {
+        FlightFilterDialog(this@IntlFlightQueryListNewActivity.context2, onDismiss = {
             filterBean.refreshData(it as FlightFilterBean)
             reloadFlightList()
         })
@@ -589,7 +589,7 @@ class IntlFlightQueryListNewActivity :
      */
     private fun createHeadView(): View {
         val view: View =
-            LayoutInflater.from(this@IntlFlightQueryListNewActivity.getContext2())
+            LayoutInflater.from(this@IntlFlightQueryListNewActivity.context2)
                 .inflate(R.layout.u_layout_head_intl_flight, null)
         headView = view.findViewById(R.id.ll_head_view)
         remindContainer = view.findViewById(R.id.ll_head_remind_container)
@@ -608,14 +608,14 @@ class IntlFlightQueryListNewActivity :
      * in-header strips, so scrolling one moves the other.
      */
     private fun createFilterHeadView(): View {
-        val view: View = LayoutInflater.from(this@IntlFlightQueryListNewActivity.getContext2())
+        val view: View = LayoutInflater.from(this@IntlFlightQueryListNewActivity.context2)
             .inflate(R.layout.u_view_intl_flight_filter_head, null)
         filterContainer = view.findViewById(R.id.ll_filter)
         filterTextView = view.findViewById(R.id.tv_filter)
         filterIconView = view.findViewById(R.id.iv_filter)
         filterCountView = view.findViewById(R.id.tv_filter_count)
         val quickFilterRecycler = view.findViewById<RecyclerView>(R.id.rv_quick_filter)
-        quickFilterRecycler.layoutManager = LinearLayoutManager(this@IntlFlightQueryListNewActivity.getContext2()).apply {
+        quickFilterRecycler.layoutManager = LinearLayoutManager(this@IntlFlightQueryListNewActivity.context2).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         quickFilterRecycler.setHasFixedSize(true)
@@ -681,10 +681,10 @@ class IntlFlightQueryListNewActivity :
         queryBean.setSelectIntlFlightIndex(dataBean, segmentIndex)
         SettingsStore.put("IntlFlightQueryInfoKey1", queryBean)
         if (queryBean.isNext(segmentIndex)) {
-            intent.setClass(this@IntlFlightQueryListNewActivity.getContext2(), IntlFlightQueryListNewActivity::class.java)
+            intent.setClass(this@IntlFlightQueryListNewActivity.context2, IntlFlightQueryListNewActivity::class.java)
             intent.putExtra("segmentIndex", segmentIndex + 1)
         } else {
-            intent.setClass(this@IntlFlightQueryListNewActivity.getContext2(), IntlFlightQueryDetailsNewActivity::class.java)
+            intent.setClass(this@IntlFlightQueryListNewActivity.context2, IntlFlightQueryDetailsNewActivity::class.java)
         }
         // The tax display flag is passed on so the next screen prices flights the same way.
         intent.putExtra("includedTax", filterBean.isIncludedTax)
@@ -695,11 +695,11 @@ class IntlFlightQueryListNewActivity :
      * Keeps the header filter button and its sticky copy in step. The count badge is hidden at 0.
      */
     private fun refreshFilterViews() {
-        val filterCount = filterBean.intlFilterCount
+        val filterCount = filterBean.getIntlFilterCount()
         val isActive = filterCount > 0
         filterTextView?.setTextColor(
             ContextCompat.getColor(
-                this@IntlFlightQueryListNewActivity.getContext2(),
+                this@IntlFlightQueryListNewActivity.context2,
                 if (isActive) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600
             )
         )
@@ -713,7 +713,7 @@ class IntlFlightQueryListNewActivity :
         filterCountView?.visibility = if (filterCount > 0) View.VISIBLE else View.GONE
         filterStickyText?.setTextColor(
             ContextCompat.getColor(
-                this@IntlFlightQueryListNewActivity.getContext2(),
+                this@IntlFlightQueryListNewActivity.context2,
                 if (isActive) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600
             )
         )
@@ -733,7 +733,7 @@ class IntlFlightQueryListNewActivity :
      * list has no rows.
      */
     private fun updateEmptyState() {
-        if (filterBean.intlFilterCount > 0) {
+        if (filterBean.getIntlFilterCount() > 0) {
             nullView.showWithRetry(
                 2,
                 ResourceHelper.getAppString(CoreR.string.NoAvailableFlight),

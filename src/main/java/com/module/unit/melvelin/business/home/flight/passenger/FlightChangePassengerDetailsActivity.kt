@@ -62,7 +62,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         return TravelerDetailsPresenter()
     }
 
-    override fun getViewBinding(): ActyFlightChangePassengerDetailsBinding {
+    override fun createBinding(): ActyFlightChangePassengerDetailsBinding {
         return ActyFlightChangePassengerDetailsBinding.inflate(layoutInflater)
     }
 
@@ -475,7 +475,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         return entity
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         //返回 传最新数据
         setTraveler(this.travelerInfo)
         // setTraveler above has already written the current edits into travelerInfo, so this

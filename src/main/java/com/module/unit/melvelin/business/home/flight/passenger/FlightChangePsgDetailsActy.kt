@@ -143,7 +143,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
         position = extras.getIntExtra("position", -1)
         // This must be set before refreshAllCells, because the credential and passenger cells copy
         // canEdit into their isEdit flags. travelType 1 is always editable.
-        canEdit = travelType == 1 || PermissionsManage.getInstance().isEnableBusinessEdit
+        canEdit = travelType == 1 || PermissionsManage.getInstance().isEnableBusinessEdit()
         limitCondition = IntentExtras.getObject(
             extras,
             "limitCondition",
@@ -175,7 +175,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
 
     override fun initEvent() {
         super.initEvent()
-        binding.llContainer.setOnClickListener{ focusCellsBox() }
+        binding.container.setOnClickListener{ focusCellsBox() }
         val root = findViewById<View>(android.R.id.content)
         // Any focus move onto a non-EditText view hides the keyboard. focusCellsBox relies on
         // this.
@@ -188,7 +188,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
         // Checked by default. saveTraveler refuses to save while it is unchecked.
         binding.cbTravelerExplain.isChecked = true
         // Rapid repeated taps are ignored so a double tap cannot save and finish twice.
-        binding.tvSave.setOnClickListener{ if (ClickDebouncer.isRapidClick()) {
+        binding.save.setOnClickListener{ if (ClickDebouncer.isRapidClick()) {
             return@setOnClickListener
         }
             saveTraveler(traveler) }
@@ -225,7 +225,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
         fillIssuedCells()
         refreshCredential()
         fillPassengerCells()
-        binding.llBusinessInfo.visibility =
+        binding.businessInfo.visibility =
             if (travelType == 0) View.VISIBLE else View.GONE
         fillEmployeeCells(configureInfo)
     }
@@ -234,15 +234,15 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
         // Sections are checked top to bottom: basic, passenger, business. Only the first
         // incomplete one is scrolled to. The notice toggles are never validated.
         if (basicAdapter.isIncompleteInfo()) {
-            scrollToView(binding.llBasicInfo)
+            scrollToView(binding.basicInfo)
             return
         }
         if (passengerAdapter.isIncompleteInfo()) {
-            scrollToView(binding.llOtherInfo)
+            scrollToView(binding.otherInfo)
             return
         }
         if (businessAdapter.isIncompleteInfo()) {
-            scrollToView(binding.llBusinessInfo)
+            scrollToView(binding.businessInfo)
             return
         }
         if (binding.cbTravelerExplain.isChecked.not()) {

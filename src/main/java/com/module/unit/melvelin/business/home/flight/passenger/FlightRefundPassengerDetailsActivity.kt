@@ -22,7 +22,7 @@ class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerD
         IntentHelper.getJsonExtra(intent, "PassengerInfo", FlightRefundPassengerEntity::class.java, FlightRefundPassengerEntity())
     }
 
-    override fun getViewBinding(): ActyFlightRefundPassengerDetailsBinding {
+    override fun createBinding(): ActyFlightRefundPassengerDetailsBinding {
         return ActyFlightRefundPassengerDetailsBinding.inflate(layoutInflater)
     }
 
@@ -49,7 +49,7 @@ class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerD
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         val intent = Intent()
         // The edited passenger is returned as JSON under the same key it arrived with. The
         // position tells the caller which list entry to replace.
@@ -58,6 +58,6 @@ class FlightRefundPassengerDetailsActivity : BaseActy<ActyFlightRefundPassengerD
         // The result code is the caller's businessType, or -1 when it was not passed.
         setResult(businessType, intent)
         finish()
-        return super.onClickBackOperation()
+        return super.isFinishOnBackPressed()
     }
 }

@@ -26,8 +26,8 @@ import com.base.app.core.model.entity.vetting.CheckVettingResult
 import com.base.app.core.model.entity.vetting.VettingTemplateBean
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
-import com.base.app.core.model.params.flight.refundChange.FlightRefundApprovalParams
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightRefundApprovalParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
@@ -134,10 +134,10 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         binding.llContactSelect.visibility = View.VISIBLE
         binding.contactSelect.init(context2, getBusinessType())
 
-        binding.llAttachFileSelect.visibility = View.GONE
+        binding.attachFileSelect.visibility = View.GONE
         binding.attachFile.init(context2, getBusinessType())
 
-        binding.llVettingContainer.visibility = View.GONE
+        binding.vettingContainer.visibility = View.GONE
         binding.vettingInfo.init(context2, getBusinessType()) {
             // Built from the passengers and authorization code as they are when an approver is
             // picked. A null pick sends empty ID and name.
@@ -284,7 +284,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
 
             // 附件
             val isDisplayUploadAttachFile = baseSetting.isDisplayUploadAttachFile
-            binding.llAttachFileSelect.visibility = if (isDisplayUploadAttachFile) View.VISIBLE else View.GONE
+            binding.attachFileSelect.visibility = if (isDisplayUploadAttachFile) View.VISIBLE else View.GONE
             binding.attachFile.setAttachFileSettings(baseSetting.uploadAttachFileSettings)
             binding.attachFile.setRequiredUploadAttachFile(refundInfo.isRequiredUploadAttachFile)
 
@@ -292,7 +292,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             val travelType = getTravelType2()
             // The approver section appears only for travel type 0 with vetting enabled.
             val isTravel = travelType == 0 && refundInfo.isEnableVetting
-            binding.llVettingContainer.visibility = if (isTravel) View.VISIBLE else View.GONE
+            binding.vettingContainer.visibility = if (isTravel) View.VISIBLE else View.GONE
             binding.vettingInfo.setRefundInit(refundInfo)
 
             // 必读事项
@@ -397,13 +397,13 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         }
 
         if (binding.attachFile.isIncomplete()) {
-            scrollToView(binding.llAttachFileSelect)
+            scrollToView(binding.attachFileSelect)
             return
         }
 
         // Only this section also shows a toast.
         if (binding.vettingInfo.isIncomplete()) {
-            scrollToView(binding.llVettingContainer)
+            scrollToView(binding.vettingContainer)
             ToastUtils.showResource(string.PleaseSelectApprover)
             return
         }
@@ -412,7 +412,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         val otherInfo = customOtherInfo.getDatas()
         val attachFiles = binding.attachFile.uploadImgList
         val contacts = binding.contactSelect.getSelectContactList()
-        val vetting = binding.vettingInfo.getApproverCustomItem()
+        val vetting = binding.vettingInfo.approverCustomItem
 
         val params = FlightSaveRefundParams(getQueryRefundInfo(), otherInfo)
         params.authorizationCode = getAuthorizationCode()

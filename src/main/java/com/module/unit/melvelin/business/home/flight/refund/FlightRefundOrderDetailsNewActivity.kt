@@ -24,7 +24,7 @@ import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.SendVettingParams
 import com.base.app.core.model.params.VettingParams
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.custom.util.ClickDebouncer
@@ -113,7 +113,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         get() = details?.travelType ?: 0
 
     override fun getOrderNo(): String {
-        return details?.ID ?: ""
+        return details?.id ?: ""
     }
 
     override val loadingText: String
@@ -168,14 +168,14 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         uploadAttachFileView.setDeleteFileListener { position, file ->
             presenter.deleteAttachFile(isInternational, position, DeleteRefundAttachFileParams().apply {
                 // ID is null if details have not loaded yet.
-                ID = details?.ID
+                id = details?.id
                 attachFileIDs = ArrayList()
                 attachFileIDs.add(file.ID)
             })
         }
         uploadAttachFileView.setUploadFileListener { file ->
             presenter.uploadAttachFile(isInternational, UploadRefundAttachFileParams().apply {
-                ID = details?.ID
+                id = details?.id
                 attachFiles = ArrayList()
                 // A file with an empty URL still sends a request, but with an empty attachFiles
                 // list.
@@ -385,7 +385,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         if (id == R.id.tv_cancel_order) {
             AlertDialog2(context2, string.AreYouSureToCancelTheOrder)
                 .setLeftCallback {
-                    presenter.cancelOrder(isInternational, details?.ID)
+                    presenter.cancelOrder(isInternational, details?.id)
                 }.build()
             return
         }

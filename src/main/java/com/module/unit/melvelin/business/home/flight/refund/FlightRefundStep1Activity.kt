@@ -13,9 +13,9 @@ import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundStep1Presenter
-import contract.FlightRefundStep1View
+import com.module.unit.melvelin.mvp.contract.flight.refund.FlightRefundStep1Contract
 
-class FlightRefundStep1Activity : BaseMvpComposeActy<FlightRefundStep1Presenter>(), FlightRefundStep1View {
+class FlightRefundStep1Activity : BaseMvpComposeActy<FlightRefundStep1Presenter>(), FlightRefundStep1Contract.View {
     private var isInternational = false
     private var travelType = 0
     private var orderId: String? = null
@@ -24,11 +24,11 @@ class FlightRefundStep1Activity : BaseMvpComposeActy<FlightRefundStep1Presenter>
 
     @Composable
     override fun BuildComposeUI() {
-        FlightRefundStep1Ui.showScreenContent(
-            pageTitle = stringResource(ResR.string.SelectFlightRefund),
-            segmentItems = segmentItems,
-            onCloseClick = ::closeScreen,
-            onNextClick = ::onSegmentSelected,
+        ScreenContentUI(
+            title = stringResource(ResR.string.SelectFlightRefund),
+            items = segmentItems,
+            onBack = ::closeScreen,
+            onItemClick = ::onSegmentSelected,
         )
     }
 
@@ -40,7 +40,7 @@ class FlightRefundStep1Activity : BaseMvpComposeActy<FlightRefundStep1Presenter>
         isInternational = IntentExtras.getBoolean(intent, "isInternational", false)
         travelType = IntentExtras.getInt(intent, "travelType", 0)
         orderId = IntentExtras.getString(intent, "orderID")
-        // Only starts the request. segmentItems stays empty until showRefundTripInit is called
+        // Only starts the request. segmentItems stays empty until getRefundInitSuccess is called
         // back.
         presenter.getRefundInit(
             isInternational,
@@ -73,7 +73,7 @@ class FlightRefundStep1Activity : BaseMvpComposeActy<FlightRefundStep1Presenter>
         startActivity(intent)
     }
 
-    override fun showRefundTripInit(refundTripInitResult: RefundTripInitResult?) {
+    override fun getRefundInitSuccess(refundTripInitResult: RefundTripInitResult?) {
         val refundTripItems = refundTripInitResult?.refundSegmentItems ?: arrayListOf()
         // Only items that can be operated on get the "next step" label. The others keep whatever
         // displayStatusName they arrived with.

@@ -38,12 +38,12 @@ import com.base.app.core.model.entity.flight.refundChange.OrderTripItemEntity
 import com.base.app.core.model.entity.flight.refundChange.TripItemEntity
 import com.custom.compose.basic.HsTextWith
 import com.custom.compose.basic.HighlightConfig
-import com.custom.compose.basic.Button
+import com.custom.compose.basic.HsButton
 import com.custom.compose.basic.TextStylePresets
 import com.custom.util.ResCompose
 import com.custom.util.StringUtils
 import com.lib.app.core.R.mipmap
-import titlebar.TitleBarContent
+import common.ui.HsTitleBar
 import app.theme.ComposeColors
 import com.base.app.core.util.HsCompose
 
@@ -100,10 +100,10 @@ fun ScreenContentUI(
                     .windowInsetsPadding(WindowInsets.statusBars)
             ) {
                 //主标题行
-                TitleBarContent(
+                HsTitleBar(
                     title = title,
                     backgroundColor = Color.Transparent,
-                    backAction = onBack,
+                    onLeadingClick = onBack,
                 )
             }
 
@@ -181,12 +181,12 @@ fun TripRefundItemCard(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        Button(
+        HsButton(
             ResCompose.showStrOr(item.displayStatusName, R.string.NextStep),
             onClick,
             Modifier.fillMaxWidth(),
-            isCanClick = item.isCanOperate,
-            buttonStyleConfig = TextStylePresets.largeStyle(38.dp)
+            enabled = item.isCanOperate,
+            style = TextStylePresets.largeStyle(38.dp)
         )
     }
 }
@@ -224,7 +224,7 @@ fun TripSegmentRow(
 
             // A null city renders as empty text, and the arrow is still drawn.
             Text(
-                text = item.departCityName ?: "",
+                text = item.DepartCityName ?: "",
                 color = ComposeColors.greenDeep,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
@@ -240,7 +240,7 @@ fun TripSegmentRow(
             )
 
             Text(
-                text = item.arrivalCityName ?: "",
+                text = item.ArrivalCityName ?: "",
                 color = ComposeColors.greenDeep,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
@@ -251,7 +251,7 @@ fun TripSegmentRow(
         // departYMDEHM is shown. The 20dp minimum height keeps the row's height even when the text
         // is empty.
         Text(
-            text = if (isInEditMode) item.departDate ?: "" else item.departYMDEHM,
+            text = if (isInEditMode) item.DepartDate ?: "" else item.getDepartYMDEHM(),
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 20.dp),

@@ -88,10 +88,10 @@ fun RefundStep3Content(
                     .windowInsetsPadding(WindowInsets.statusBars),
                 contentAlignment = Alignment.TopStart,
             ) {
-                HsTitleBar.TitleBarContent(
+                HsTitleBar(
                     title = stringResource(R.string.SelectTheReasonForTheRefundTicket),
                     backgroundColor = Color.Transparent,
-                    leftAction = onBack,
+                    onLeadingClick = onBack,
                 )
             }
 
@@ -128,13 +128,13 @@ fun RefundStep3Content(
                     Spacer(modifier = Modifier.height(80.dp))
                 }
 
-                HsButton.Button(
+                HsButton(
                     text = stringResource(R.string.NextStep),
                     onClick = onNextStep,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp, vertical = 16.dp),
-                    textStyle = TextStylePresets.largeStyle(height = 38.dp),
+                    style = TextStylePresets.largeStyle(),
                 )
             }
         }

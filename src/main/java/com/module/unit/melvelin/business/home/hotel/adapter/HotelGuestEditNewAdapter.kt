@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.hotel.adapter
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +90,7 @@ class HotelGuestEditNewAdapter(private val businessType: Int, data: MutableList<
         // Warnings appear only after setCheck(true), so untouched forms show no errors.
         val isShowIncomplete = isCheck && (isMainGuestWithoutGuest || isIncomplete)
         tvIncompleteInformation.visibility = if (isShowIncomplete) View.VISIBLE else View.GONE
-        vLine.setBackgroundColor(getColor(if (isShowIncomplete) color.color_theme_300 else color.color_line))
+        vLine.setBackgroundColor(ContextCompat.getColor(context, if (isShowIncomplete) color.color_theme_300 else color.color_line))
 
         // The last row drops its divider unless the warning needs it as an underline.
         vLine.visibility = if (isLast && !isShowIncomplete) {

@@ -32,7 +32,7 @@ class HotelGuestOrderAdapter(
         val vLine = itemView.findViewById<View>(R.id.v_line)
         // The divider sits above each guest, so the first has none.
         vLine.visibility = if (index == 0) View.GONE else View.VISIBLE
-        StarRatingViews.setTextWithTag(tvName,
+        StarRatingViews.setTextWithView(tvName,
             gruest.name,
             if (count > 1 && gruest.guestType == 1) buildMainRoomerTag() else null)
         itemView.setOnClickListener {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.image.ImageLoader
+import app.image.GlideImageLoader
 import app.richtext.StarRatingViews
 import app.richtext.TagViewFactory
 import app.richtext.TextSpanFactory
@@ -130,13 +130,13 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
     internal fun loadImageWithoutRound(ivHotel: ImageView, thumbNailUrl: String?) {
         // The old request is cleared first so a recycled row does not keep the previous hotel's
         // image.
-        ImageLoader.create().clear(ivHotel)
+        GlideImageLoader.create().clear(ivHotel)
         // A missing or empty URL loads the placeholder resource itself.
         if (StringUtils.isNotEmpty(thumbNailUrl)) {
-            ImageLoader.create().withView(ivHotel).roundAllCorners(6)
+            GlideImageLoader.create().withView(ivHotel).roundAllCorners(6)
                 .placeholder(CoreR.mipmap.hotel_error_hs).loadUrl(ivHotel, thumbNailUrl)
         } else {
-            ImageLoader.create().withView(ivHotel).roundAllCorners(6)
+            GlideImageLoader.create().withView(ivHotel).roundAllCorners(6)
                 .placeholder(CoreR.mipmap.hotel_error_hs)
                 .loadBitmapRes(ivHotel, CoreR.mipmap.hotel_error_hs)
         }

@@ -33,7 +33,7 @@ class HotelMapItemAdapter(data: MutableList<HotelInfoNewEntity>?) :
     /**
      * Computed once per adapter and reused as the fixed card width for every bound row.
      */
-    private val width = AppGlobals.scaleByWidth(42)
+    private val width = AppGlobals.getAvailableWidth(42)
 
 
     /**
@@ -106,7 +106,7 @@ class HotelMapItemAdapter(data: MutableList<HotelInfoNewEntity>?) :
         holder.setGone(R.id.iv_collection, item.isFavorites)
 
         // Chinese name unless English is active or both names are the same
-        val hotelName = if (!SettingsStore.isEnglish) if (StringUtils.equalsNullSafe(
+        val hotelName = if (!SettingsStore.isEnglish()) if (StringUtils.equalsNullSafe(
                 item.chName, item.enName
             )
         ) item.enName else item.chName else item.enName

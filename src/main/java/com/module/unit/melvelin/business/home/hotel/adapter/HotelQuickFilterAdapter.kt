@@ -23,7 +23,7 @@ class HotelQuickFilterAdapter(data: MutableList<HotelQuickFilterEntity>?) :
         )
 
         holder.setText(R.id.tv_name, item.filterName).setTextColor(R.id.tv_name, color)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.fl_item_container,
                 if (isSelected) com.base.app.core.R.drawable.bg_red_304_r_4 else com.base.app.core.R.drawable.bg_b20_r_4
             )

@@ -35,7 +35,7 @@ class HotelRecommendItemNewAdapter(data: MutableList<HotelInfoNewEntity>?) : Loa
         }
 
         // Chinese name unless English is active or both names are the same
-        val hotelName = if (!SettingsStore.isEnglish) if (StringUtils.equalsNullSafe(
+        val hotelName = if (!SettingsStore.isEnglish()) if (StringUtils.equalsNullSafe(
                 item.chName, item.enName
             )
         ) item.enName else item.chName else item.enName

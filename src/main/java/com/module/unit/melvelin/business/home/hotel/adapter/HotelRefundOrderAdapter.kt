@@ -3,7 +3,7 @@ package com.module.unit.melvelin.business.home.hotel.adapter
 import com.base.app.core.model.entity.hotel.order.HotelRefundOrderEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.util.TextHelper
+import com.custom.util.StringUtils
 import com.custom.util.UiUtils
 import com.module.unit.melvelin.R
 
@@ -16,7 +16,7 @@ class HotelRefundOrderAdapter(
     override fun convert(holder: BaseViewHolder, item: HotelRefundOrderEntity) {
         val guestNames: String = item.buildGuestNames()
         // The guest line and its divider are toggled together by whether guestNames has any text.
-        val isNotEmptyGuests: Boolean = TextHelper.hasText(guestNames)
+        val isNotEmptyGuests: Boolean = StringUtils.hasText(guestNames)
         // Raw layoutPosition is used with no header offset, so any header view would change which
         // row is treated as first.
         holder.setGone(R.id.v_top, holder.layoutPosition > 0)

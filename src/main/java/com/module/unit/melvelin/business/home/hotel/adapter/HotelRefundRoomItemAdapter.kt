@@ -35,7 +35,7 @@ class HotelRefundRoomItemAdapter(data: MutableList<HotelOrderGuestByRoomEntity>)
         val list = mutableListOf<String>()
         for (it in data) {
             if (it.isSelect) {
-                list.addAll(it.guestIDs)
+                list.addAll(it.getGuestIDs())
             }
         }
         return list

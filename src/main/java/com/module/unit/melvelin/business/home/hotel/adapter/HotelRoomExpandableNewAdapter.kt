@@ -440,7 +440,7 @@ class HotelRoomExpandableNewAdapter(
             .addTextSection(ratePlan.breadFastDesc, Colors.color_text_0, null, 1)
             .addTextSection(" | ", Colors.color_hs_60, null, 0)
             .addTextSection(ratePlanTitle, Colors.color_theme_300, null, 1)
-            .addImageCenter(context, ResUtils.viewToBitmapCache(TextTools.buildImageRight(context)))
+            .addImageCenter(context, ResUtils.viewToBitmap(TextTools.buildImageRight(context)))
             .showIn(childHolder.tvRatePlanName)
 
         childHolder.tvRatePlanInfo.text = ratePlan.buildRateInfo(hotelRoomRate.name)

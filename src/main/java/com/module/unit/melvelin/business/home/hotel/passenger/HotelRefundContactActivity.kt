@@ -80,8 +80,8 @@ class HotelRefundContactActivity : BaseComposeActy() {
         state = state.copy(
             contactInfo = contact,
             position = positionLazy.value,
-            infoItems = buildContactItems(contact),
-            refundItems = buildRefundToggleItems(contact),
+            basicInfoList = buildContactItems(contact),
+            noticeInfoList = buildRefundToggleItems(contact),
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
 import com.base.app.core.R
 import com.base.app.core.model.entity.hotel.order.HotelOrderGuestEntity
@@ -264,7 +264,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
     }
 
     override fun onRefundSuccess(result: HotelRefundResult?) {
-        EventBus2.getInstance().post(EventMessage())
+        XEventBus.getDefault().post(EventMessage())
 
         val orderCategory = if (isInternational) 22 else 21
         OrderNavigator.openOrderDetail(orderCategory, result?.refundOrderID)

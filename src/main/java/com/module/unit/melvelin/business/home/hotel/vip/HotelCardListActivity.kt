@@ -209,7 +209,7 @@ class HotelCardListActivity : BaseActy<UActyHotelCardBinding>(R.layout.u_acty_ho
             // Each bind adds another TextWatcher tied to this item, so a holder is kept from being
             // recycled onto a different card, where older watchers would write its typed text into
             // the wrong entity.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val ivLogo = holder.getView<ImageView>(R.id.iv_logo)
             if (StrUtil.isNotEmpty(item.logoUrl)) {
                 ivLogo.visibility = View.VISIBLE

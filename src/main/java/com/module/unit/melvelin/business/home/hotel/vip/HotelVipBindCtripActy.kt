@@ -48,28 +48,28 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
         // ms displays 59. The reference is kept so onDestroy can cancel it.
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.verificationText.text = ResourceHelper.formatResWithNumber(
+                binding.tvVerification.text = ResourceHelper.formatResWithNumber(
                     string.ResendAfterXSeconds_x, (millisUntilFinished / 1000).toInt()
                 )
             }
 
             override fun onFinish() {
-                binding.verificationText.isEnabled = true
-                binding.verificationText.text = ResourceHelper.getAppString(string.VerificationCodeGet)
+                binding.tvVerification.isEnabled = true
+                binding.tvVerification.text = ResourceHelper.getAppString(string.VerificationCodeGet)
                 cancel()
             }
         }.apply { start() }
 
         // The send button stays disabled until onFinish, which blocks repeat code requests during
         // the countdown.
-        binding.verificationText.isEnabled = false
+        binding.tvVerification.isEnabled = false
     }
 
     // 数据初始化
     override fun initData() {
         val logoUrl = IntentExtras.getString(intent, "logoUrl")
 
-        GlideImageLoader.instance.withContext(contextHost).loadUrl(binding.logoImage, logoUrl)
+        GlideImageLoader.instance.withContext(contextHost).loadUrl(binding.ivLogo, logoUrl)
     }
 
     // 事件初始化
@@ -120,11 +120,11 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
     }
 
     // 隐私协议选择
-    private fun onCheckboxClick() = binding.privacySelect.apply { isChecked = !isChecked }
+    private fun onCheckboxClick() = binding.cbPrivacySelect.apply { isChecked = !isChecked }
 
     // 发送验证码
     private fun onSendCodeClick() {
-        val mobile = binding.mobileInput.text.toString().trim()
+        val mobile = binding.etMobile.text.toString().trim()
         if (StringUtils.isEmpty(mobile)) {
             ToastUtils.showResource(string.EnterPhoneNumber)
             return
@@ -138,8 +138,8 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
 
     // 执行绑定
     private fun onBindClick() {
-        val mobile = binding.mobileInput.text.toString().trim()
-        val validCode = binding.verificationInput.text.toString().trim()
+        val mobile = binding.etMobile.text.toString().trim()
+        val validCode = binding.etVerification.text.toString().trim()
 
         // The checks run in this order, so the user sees only the first failing field; the
         // agreement checkbox is checked last.
@@ -155,7 +155,7 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
             ToastUtils.showResource(string.EnterVerificationCode)
             return
         }
-        if (!binding.privacySelect.isChecked) {
+        if (!binding.cbPrivacySelect.isChecked) {
             ToastUtils.showResource(string.BindingCTripPrivacy)
             return
         }

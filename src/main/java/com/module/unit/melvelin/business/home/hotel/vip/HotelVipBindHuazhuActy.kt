@@ -59,9 +59,9 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
 
         val privacyText = ResourceHelper.getAppString(string.BindingHuazhuPrivacy)
         val huazhuText = buildAgreementText(privacyText, color.text_6)
-        binding.privacyInfoText.text = huazhuText
+        binding.tvPrivacyInfo.text = huazhuText
         // LinkMovementMethod is what makes the agreement name spans respond to taps.
-        binding.privacyInfoText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacyInfo.movementMethod = LinkMovementMethod.getInstance()
 
         binding.apply {
             privacySelectLayout.setOnClickListener { onCheckboxClick() }
@@ -78,8 +78,8 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
         // selectedCredential null, so onBindClick stops at the credential type prompt.
         if (credentials.isNotEmpty()) {
             selectedCredential = credentials[0]
-            binding.credentialTypeText.text = selectedCredential?.credentialName
-            binding.credentialNoInput.setText(selectedCredential?.credentialNo)
+            binding.tvCredentialType.text = selectedCredential?.credentialName
+            binding.etCredentialNo.setText(selectedCredential?.credentialNo)
         }
     }
 
@@ -95,20 +95,20 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
         // 42.
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.verificationText.text = ResourceHelper.formatResWithNumber(
+                binding.tvVerification.text = ResourceHelper.formatResWithNumber(
                     string.ResendAfterXSeconds_x,
                     (millisUntilFinished / 1000).toInt()
                 )
             }
 
             override fun onFinish() {
-                binding.verificationText.isEnabled = true
-                binding.verificationText.text = ResourceHelper.getAppString(string.VerificationCodeGet)
+                binding.tvVerification.isEnabled = true
+                binding.tvVerification.text = ResourceHelper.getAppString(string.VerificationCodeGet)
                 cancel()
             }
         }.start().apply {
             countDownTimer = this
-            binding.verificationText.isEnabled = false
+            binding.tvVerification.isEnabled = false
         }
     }
 
@@ -118,7 +118,7 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
 
         GlideImageLoader.instance
             .withContext(contextHost)
-            .loadUrl(binding.logoImage, logoUrl)
+            .loadUrl(binding.ivLogo, logoUrl)
 
         mPresenter.initHuazhuLogin()
     }
@@ -143,7 +143,7 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
 
     // 隐私协议选择
     private fun onCheckboxClick() {
-        binding.privacySelect.apply {
+        binding.cbPrivacySelect.apply {
             isChecked = !isChecked
         }
     }
@@ -179,8 +179,8 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
             if (credential.isDefault) {
                 credential?.let {
                     selectedCredential = CredentialEntity.build(credential)
-                    binding.credentialTypeText.text = selectedCredential?.credentialName
-                    binding.credentialNoInput.setText(selectedCredential?.credentialNo)
+                    binding.tvCredentialType.text = selectedCredential?.credentialName
+                    binding.etCredentialNo.setText(selectedCredential?.credentialNo)
                 }
             }
         }
@@ -188,7 +188,7 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
 
     // 发送验证码
     private fun onSendCodeClick() {
-        val mobile = binding.mobileInput.text.toString().trim()
+        val mobile = binding.etMobile.text.toString().trim()
         if (StringUtils.isEmpty(mobile)) {
             ToastUtils.showResource(string.EnterPhoneNumber)
             return
@@ -203,10 +203,10 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
 
     // 确认绑定
     private fun onBindClick() {
-        val userName = binding.userNameInput.text.toString().trim()
-        val credentialNo = binding.credentialNoInput.text.toString().trim()
-        val mobile = binding.mobileInput.text.toString().trim()
-        val validCode = binding.verificationInput.text.toString().trim()
+        val userName = binding.etUserName.text.toString().trim()
+        val credentialNo = binding.etCredentialNo.text.toString().trim()
+        val mobile = binding.etMobile.text.toString().trim()
+        val validCode = binding.etVerification.text.toString().trim()
 
         // The checks run in this order, so the user sees only the first failing one: name,
         // credential type, number, number format, phone, code, agreement.
@@ -242,7 +242,7 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
             ToastUtils.showResource(string.EnterVerificationCode)
             return
         }
-        if (!binding.privacySelect.isChecked) {
+        if (!binding.cbPrivacySelect.isChecked) {
             ToastUtils.showResource(string.BindingHuazhuPrivacy)
             return
         }

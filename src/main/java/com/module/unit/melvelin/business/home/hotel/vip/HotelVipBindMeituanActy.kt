@@ -98,16 +98,16 @@ class HotelVipBindMeituanActy :
         val sourceText = ResourceHelper.getAppString(string.BindingMeituanPrivacy)
         val linkColorRes = color.text_6
 
-        binding.tvPrivacy.apply {
+        binding.tvPrivacyInfo.apply {
             text = buildLinkText(sourceText, linkColorRes)
             // Without LinkMovementMethod the click spans on this text would not receive taps.
             movementMethod = LinkMovementMethod.getInstance()
         }
         // Tapping anywhere on the row flips the checkbox, not only the box itself.
-        binding.llPrivacy.setOnClickListener {
-            binding.cbPrivacy.isChecked = !binding.cbPrivacy.isChecked
+        binding.llPrivacySelect.setOnClickListener {
+            binding.cbPrivacySelect.isChecked = !binding.cbPrivacySelect.isChecked
         }
-        binding.tvSendCode.setOnClickListener {
+        binding.tvVerification.setOnClickListener {
             val phone = binding.etMobile.text.toString().trim()
             if (StringUtils.isEmpty(phone)) {
                 ToastUtils.showResource(string.EnterPhoneNumber)
@@ -124,9 +124,9 @@ class HotelVipBindMeituanActy :
         // Checks run in this order and stop at the first failure, each with its own toast: phone
         // empty, phone format, code empty, agreement unchecked. The bind request is sent only when
         // all of them pass.
-        binding.tvBind.setOnClickListener {
+        binding.tvAccountBinding.setOnClickListener {
             val phone = binding.etMobile.text.toString().trim()
-            val code = binding.etVerificationCode.text.toString().trim()
+            val code = binding.etVerification.text.toString().trim()
 
             if (StringUtils.isEmpty(phone)) {
                 ToastUtils.showResource(string.EnterPhoneNumber)
@@ -140,7 +140,7 @@ class HotelVipBindMeituanActy :
                 ToastUtils.showResource(string.EnterVerificationCode)
                 return@setOnClickListener
             }
-            if (!binding.cbPrivacy.isChecked) {
+            if (!binding.cbPrivacySelect.isChecked) {
                 ToastUtils.showResource(string.BindingMeituanPrivacy)
                 return@setOnClickListener
             }
@@ -193,15 +193,15 @@ class HotelVipBindMeituanActy :
     override fun startCountDown() {
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvSendCode.text = ResourceHelper.formatResWithNumber(
+                binding.tvVerification.text = ResourceHelper.formatResWithNumber(
                     string.ResendAfterXSeconds_x,
                     (millisUntilFinished / 1000).toInt()
                 )
             }
 
             override fun onFinish() {
-                binding.tvSendCode.isEnabled = true
-                binding.tvSendCode.text = ResourceHelper.getAppString(string.VerificationCodeGet)
+                binding.tvVerification.isEnabled = true
+                binding.tvVerification.text = ResourceHelper.getAppString(string.VerificationCodeGet)
                 cancel()
             }
         }.apply {
@@ -210,7 +210,7 @@ class HotelVipBindMeituanActy :
         }
         // The button is re-enabled only in onFinish, so a second code cannot be requested until
         // the full minute has passed.
-        binding.tvSendCode.isEnabled = false
+        binding.tvVerification.isEnabled = false
     }
 
     override fun onDestroy() {

@@ -42,7 +42,7 @@ class HotelVipDetailsActy :
 
     override fun initEvent() {
         super.initEvent()
-        binding.tvCardNo.setOnClickListener {
+        binding.tvHotelVipNubmer.setOnClickListener {
             // Copies only when a card number is present. ClickDebouncer drops rapid repeat taps.
             ClickDebouncer.checkRapidClick {
                 if (StringUtils.isNotEmpty(vipInfo?.hotelGroupMemberCardNo)) {
@@ -51,7 +51,7 @@ class HotelVipDetailsActy :
                 }
             }
         }
-        binding.tvUnbind.setOnClickListener {
+        binding.tvUntie.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // Unbinds the entity received at start, not the details loaded later, since
                 // showHotelVipDetails never reassigns vipInfo.
@@ -68,33 +68,33 @@ class HotelVipDetailsActy :
 
     override fun showHotelVipDetails(hotelVip: HotelVipEntity?) {
         GlideImageLoader.create().withContext(context).loadUrl(
-            binding.ivCardBg, hotelVip?.hotelGroupMemberCardImg
+            binding.ivBg, hotelVip?.hotelGroupMemberCardImg
         )
         GlideImageLoader.create().withContext(context).loadUrl(
-            binding.ivCardLogo, hotelVip?.hotelGroupMemberCardLogo
+            binding.ivLogo, hotelVip?.hotelGroupMemberCardLogo
         )
-        binding.tvCardName.text = hotelVip?.hotelGroupMemberCardDisplayName
+        binding.tvHotelVipName.text = hotelVip?.hotelGroupMemberCardDisplayName
 
         val memberCard = hotelVip?.hotelGroupMemberCardNo.orEmpty()
         // A number containing "*" is shown as it is, with no copy label. A number without it gets
         // a space and the copy label appended. A missing number leaves the field blank.
         when {
             StringUtils.isNotEmpty(memberCard) && StringUtils.containsSafe(memberCard, "*") -> {
-                binding.tvCardNo.text = memberCard
+                binding.tvHotelVipNubmer.text = memberCard
             }
 
             StringUtils.isNotEmpty(memberCard) -> {
-                binding.tvCardNo.text = StringUtils.concatNonEmpty(
+                binding.tvHotelVipNubmer.text = StringUtils.concatNonEmpty(
                     memberCard, " ",
                     ResourceHelper.getAppString(string.Copy_1)
                 )
             }
 
             else -> {
-                binding.tvCardNo.text = ""
+                binding.tvHotelVipNubmer.text = ""
             }
         }
-        binding.tvCardDesc.text = hotelVip?.hotelGroupMemberCardDescribe ?: ""
+        binding.tvHotelVipDisclaimers.text = hotelVip?.hotelGroupMemberCardDescribe ?: ""
 
     }
 

@@ -114,8 +114,8 @@ class HotelVipListActy :
         // Applied before the adapter is attached, so the banner has its final height before the
         // first images load.
         ResourceHelper.setHeightRatioThenSubtract(binding.banner, 0.512f, 0)
-        binding.rvVip.setLayoutManager(LinearLayoutManager(context))
-        binding.rvVip.setAdapter(thirdAdapter)
+        binding.rvBindList.setLayoutManager(LinearLayoutManager(context))
+        binding.rvBindList.setAdapter(thirdAdapter)
     }
 
     override fun showAdImgList(adImgList: List<AdImgEntity>) {

@@ -33,9 +33,9 @@ import app.router.business.BusinessRouter
 import app.theme.ColorTokens
 import app.util.ResourceHelper
 import app.util.StringUtils
-import contract.TrainAccountCheckFaceView
-import eventbus.EventBus2
-import events.EventMessage
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenCheckFaceContract
+import com.lib.app.core.tool.event.XEventBus
+import event.EventMessage
 
 /**
  * 铁路验证 - 人脸核验/验证入口
@@ -44,7 +44,7 @@ import events.EventMessage
 @Route(path = "/train/account/check/by/face")
 class EvnoFenCheckByFaceActy :
     BaseMvpActy<ActyEvnoFenCheckByFaceBinding, EvnoFenCheckFacePresenter>(layout.acty_train_account_check_by_face),
-    TrainAccountCheckFaceView {
+    EvnoFenCheckFaceContract.View {
 
     companion object
 
@@ -167,7 +167,7 @@ class EvnoFenCheckByFaceActy :
      * Refresh first so that any screen routed to below receives the updated info. A
      * switchVerifyMethod of 0 opens SMS and 2 opens ID number; null or any other value stays here.
      */
-    override fun onInitResult(result: TrainCheckInitResult?) {
+    override fun getTrainCheckInitSuccess(result: TrainCheckInitResult?) {
         checkInfo?.refreshData(result)
         val method = result?.switchVerifyMethod
         when (method) {
@@ -190,12 +190,12 @@ class EvnoFenCheckByFaceActy :
      * With faceType 1 this opens the success screen and leaves this activity open. Any other
      * value, including a null checkInfo, posts a bare EventMessage and closes.
      */
-    override fun finishFaceVerify() {
+    override fun validateEvnoFenByFaceSuccess() {
         val info = checkInfo
         if (info != null && info.getFaceType() == 1) {
             BusinessRouter.openEvnoFenCheckSuccess(context2)
         } else {
-            EventBus2.instance().post(EventMessage())
+            XEventBus.getDefault().post(EventMessage())
             finish()
         }
     }
@@ -281,11 +281,11 @@ class EvnoFenCheckByFaceActy :
         }
     }
 
-    override fun onAccountResult(evnoFenEntity: EvnoFenEntity) {
+    override fun bindOfficialUserSuccess(evnoFenEntity: EvnoFenEntity) {
         // Event code 12306 carries the account as JSON to listeners before this screen closes.
         val msg = EventMessage(12306)
-        msg.setData(JsonUtil.toJson3(evnoFenEntity))
-        EventBus2.instance().post(msg)
+        msg.data = JsonUtil.toJson3(evnoFenEntity)
+        XEventBus.getDefault().post(msg)
         finish()
     }
 

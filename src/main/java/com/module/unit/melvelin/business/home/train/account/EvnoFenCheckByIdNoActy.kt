@@ -23,9 +23,9 @@ import com.module.unit.melvelin.mvp.presenter.train.account.EvnoFenCheckSmsPrese
 import app.router.business.BusinessRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
-import contract.TrainAccountCheckSmsView
-import eventbus.EventBus2
-import events.EventMessage
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenCheckSmsContract
+import com.lib.app.core.tool.event.XEventBus
+import event.EventMessage
 
 /**
  * 铁路验证 - 证件号核验
@@ -34,7 +34,7 @@ import events.EventMessage
 @Route(path = "/train/account/check/by/lastIdNum")
 class EvnoFenCheckByIdNoActy :
     BaseMvpActy<ActyEvnoFenCheckByIdNoBinding, EvnoFenCheckSmsPresenter>(layout.acty_train_account_check_by_id_no),
-    TrainAccountCheckSmsView {
+    EvnoFenCheckSmsContract.View {
 
     private val checkInfo: EvnoFenCheckInfoBean? by lazy { loadCheckInfo() }
 
@@ -151,9 +151,9 @@ class EvnoFenCheckByIdNoActy :
         countDownTimer?.cancel()
     }
 
-    // ==================== TrainAccountCheckSmsView ====================
+    // ==================== EvnoFenCheckSmsContract.View ====================
 
-    override fun onSmsSent() {
+    override fun getTrainValidCodeSuccess() {
         // The countdown starts only once the presenter reports the SMS as sent, not on the tap
         // itself. While it runs, the send button is not clickable.
         hideKeyboard()
@@ -161,12 +161,12 @@ class EvnoFenCheckByIdNoActy :
         ToastUtils.showResource(string.SendSucceed)
     }
 
-    override fun onAccountResult(evnoFenEntity: EvnoFenEntity) {
+    override fun bindOfficialUserSuccess(evnoFenEntity: EvnoFenEntity) {
         // Stop the timer before finishing so that no tick touches views after close.
         cancelCountdown()
         val msg = EventMessage(12306)
-        msg.setData(JsonUtil.toJson3(evnoFenEntity))
-        EventBus2.instance().post(msg)
+        msg.data = JsonUtil.toJson3(evnoFenEntity)
+        XEventBus.getDefault().post(msg)
         finish()
     }
 

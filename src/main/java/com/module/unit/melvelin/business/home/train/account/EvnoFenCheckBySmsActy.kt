@@ -17,14 +17,14 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyEvnoFenCheckBySmsBinding
 import com.module.unit.melvelin.mvp.presenter.train.account.EvnoFenCheckSmsPresenter
 import event.EventMessage
-import bus.EventBus2
-import contract.TrainAccountCheckSmsView
+import com.lib.app.core.tool.event.XEventBus
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenCheckSmsContract
 
 /**
  * 12306账号验证-短信验证
  */
 @Route(path = "/train/account/check/by/sms")
-class EvnoFenCheckBySmsActy : BaseMvpActy<ActyEvnoFenCheckBySmsBinding, EvnoFenCheckSmsPresenter>(R.layout.acty_train_account_check_by_sms), TrainAccountCheckSmsView {
+class EvnoFenCheckBySmsActy : BaseMvpActy<ActyEvnoFenCheckBySmsBinding, EvnoFenCheckSmsPresenter>(R.layout.acty_train_account_check_by_sms), EvnoFenCheckSmsContract.View {
 
     /**
      * Parsed from the intent once, on first use. It is null when the extra is absent, and every
@@ -103,9 +103,9 @@ class EvnoFenCheckBySmsActy : BaseMvpActy<ActyEvnoFenCheckBySmsBinding, EvnoFenC
         }
     }
 
-    override fun onEvnoFenChecked(evnoFen: EvnoFenEntity) {
+    override fun bindOfficialUserSuccess(evnoFen: EvnoFenEntity) {
         // Posts the verified account as JSON under event code 12306, then closes this screen.
-        EventBus2.getInstance().post(EventMessage(12306).apply { setData(JsonUtil.toJson3(evnoFen)) })
+        XEventBus.getDefault().post(EventMessage(12306).apply { data = JsonUtil.toJson3(evnoFen) })
         finish()
     }
 

@@ -70,7 +70,7 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
         binding.etPasswordAgain.setDisplayPwd(false)
         setupClearable(binding.etPasswordAgain, binding.llClearPasswordAgain)
 
-        binding.idTypeLayout.setOnClickListener {
+        binding.llIdType.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // Before the list loads, or after a failed or empty load, tapping the type
                 // selector does nothing.
@@ -107,12 +107,12 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
 
         // 设置协议描述文本
         val protocolName = ResourceHelper.getAppString(R.string.AccountProtocol_2)
-        binding.descText.text =
+        binding.tvDesc.text =
             createProtocolSpan(protocolName, com.custom.widget.R.color.color_theme_300)
         // Without LinkMovementMethod the protocol span would not react to taps.
-        binding.descText.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.nextText.setOnClickListener {
+        binding.tvNext.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 validateAndSubmit()
             }
@@ -145,7 +145,7 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
      */
     fun showCredential(credential: CredentialEntity) {
         selectedCredential = credential
-        binding.idTypeText.text = selectedCredential?.credentialName ?: ""
+        binding.tvIdType.text = selectedCredential?.credentialName ?: ""
         binding.etIdNumber.setText(selectedCredential?.credentialNo ?: "")
     }
 
@@ -160,7 +160,7 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
         val confirmPassword = binding.etPasswordAgain.text.toString().trim()
 
         // Only non-emptiness enables the button; format rules are enforced in validateAndSubmit.
-        binding.nextText.isEnabled = StringUtils.isNotEmpty(idNumber)
+        binding.tvNext.isEnabled = StringUtils.isNotEmpty(idNumber)
                 && StringUtils.isNotEmpty(mobile)
                 && StringUtils.isNotEmpty(newPassword)
                 && StringUtils.isNotEmpty(confirmPassword)

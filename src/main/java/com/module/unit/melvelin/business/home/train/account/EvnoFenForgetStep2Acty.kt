@@ -36,7 +36,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
     private var resendTimer: ResendTimer? = null
     private var identity: String? = null
 
-    override fun getViewBinding(): ActyEvnoFenForgetStep2Binding = ActyEvnoFenForgetStep2Binding.inflate(layoutInflater)
+    override fun createBinding(): ActyEvnoFenForgetStep2Binding = ActyEvnoFenForgetStep2Binding.inflate(layoutInflater)
 
     private var mobile: String? = null
     private var newPassword: String? = null
@@ -110,7 +110,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
                 ),
                 text = secondsText,
                 color = ColorTokens.instance.getRedDeep(),
-            ).applyTo(binding.descText)
+            ).applyTo(binding.tvDesc)
         }
 
         override fun onFinish() {
@@ -130,7 +130,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
             ),
             text = resendSuffix,
             color = ColorTokens.instance.getRedDeep(),
-        ).applyTo(binding.descText)
+        ).applyTo(binding.tvDesc)
     }
 
     private fun startResendCountDown(seconds: Int = 60) {
@@ -148,7 +148,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops further ticks from writing to binding.descText after the activity is destroyed.
+        // Stops further ticks from writing to binding.tvDesc after the activity is destroyed.
         cancelResendCountDown()
     }
 

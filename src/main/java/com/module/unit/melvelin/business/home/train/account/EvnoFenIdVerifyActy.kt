@@ -29,7 +29,7 @@ import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.business.home.train.account.adapter.EvnoFenItemInfoAdapter
 import com.module.unit.melvelin.databinding.ActyEvnoFenIdVerifyBinding
 import com.module.unit.melvelin.mvp.presenter.train.account.TrainIdVerifyPresenter
-import contract.TrainIdVerifyView
+import com.module.unit.melvelin.mvp.contract.train.account.TrainIdVerifyContract
 import app.richtext.ClickableLinkSpan
 import app.router.business.BusinessRouter
 import app.util.ResourceHelper
@@ -38,7 +38,7 @@ import app.validation.IdCardUtil
 
 @Route(path = "/train/account/id/verify")
 class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
-        TrainIdVerifyPresenter>(layout.acty_train_account_id_verify), TrainIdVerifyView {
+        TrainIdVerifyPresenter>(layout.acty_train_account_id_verify), TrainIdVerifyContract.View {
 
     private var credential: CredentialEntity? = null
     private var cells: MutableList<BookCellInfoEntity> = ArrayList()
@@ -80,18 +80,18 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
                         adapter.updateData(4, date)
                         // The outer enable check runs as soon as the picker opens, before any date
                         // is chosen, so it has to be repeated here once a date arrives.
-                        binding.nextStepText.isEnabled = !this@EvnoFenIdVerifyActy.adapter.isIncompleteInfo(false, false)
+                        binding.tvNextStep.isEnabled = !this@EvnoFenIdVerifyActy.adapter.isIncompleteInfo(false, false)
                     }.setTitleText(ResourceHelper.getAppString(R.string.EffectiveDate))
                             .setDate(credential!!.effectiveDate, 3)
                             .setYearRange(50)
                 }
             }
-            binding.nextStepText.isEnabled = !adapter.isIncompleteInfo(false, false)
+            binding.tvNextStep.isEnabled = !adapter.isIncompleteInfo(false, false)
         }.also {
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.setHasFixedSize(true)
-            binding.recyclerView.isNestedScrollingEnabled = false
-            binding.recyclerView.adapter = it
+            binding.rvBasicInfo.layoutManager = LinearLayoutManager(context)
+            binding.rvBasicInfo.setHasFixedSize(true)
+            binding.rvBasicInfo.isNestedScrollingEnabled = false
+            binding.rvBasicInfo.adapter = it
         }
     }
 
@@ -110,7 +110,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
                 }
 
         // The notice stays blank until onStaticPageInfo supplies text.
-        binding.privacyInfoText.text = ""
+        binding.tvPrivacyInfo.text = ""
 
         // Cells display in the order they are added here: type, name, number, validity.
         val item1 = BookCellInfoEntity(2)
@@ -145,7 +145,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
         // The next button is disabled until the required info is complete.
         updateCredential()
 
-        binding.nextStepText.setOnClickListener(onClick)
+        binding.tvNextStep.setOnClickListener(onClick)
     }
 
     private val onClick = View.OnClickListener { v: View ->
@@ -153,7 +153,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
             binding.rootContainer -> {
                 focusInput()
             }
-            binding.nextStepText -> {
+            binding.tvNextStep -> {
                 ClickDebouncer.checkRapidClick {
                     // Focus is moved off any EditText before reading values.
                     focusInput()
@@ -210,7 +210,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
             }
         }
         adapter.setNewData(list)
-        binding.nextStepText.isEnabled = !adapter.isIncompleteInfo(false, false)
+        binding.tvNextStep.isEnabled = !adapter.isIncompleteInfo(false, false)
     }
 
     override fun createPresenter(): TrainIdVerifyPresenter {
@@ -225,7 +225,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
         mPresenter.fetchTrainIdCardInit()
     }
 
-    override fun onStaticPageInfo(staticPageInfoResult: StaticPageInfoResult?) {
+    override fun showBookNotice(staticPageInfoResult: StaticPageInfoResult?) {
         staticPageInfoResult?.let {
             // Spans index into the original bookNotice. Spans do not change the text, so these
             // offsets stay valid for the builder.
@@ -246,16 +246,16 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
                             ContextCompat.getColor(context, color.transparent)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            binding.privacyInfoText.text = notice
-            binding.privacyInfoText.visibility = View.VISIBLE
+            binding.tvPrivacyInfo.text = notice
+            binding.tvPrivacyInfo.visibility = View.VISIBLE
             // ClickableSpan links only react to taps with LinkMovementMethod set. The transparent
             // highlight hides the press background.
-            binding.privacyInfoText.movementMethod = LinkMovementMethod.getInstance()
-            binding.privacyInfoText.highlightColor = Color.TRANSPARENT
+            binding.tvPrivacyInfo.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvPrivacyInfo.highlightColor = Color.TRANSPARENT
         }
     }
 
-    override fun onTrainIdCardInit(trainIdCardInit: TrainIdCardInitResult?) {
+    override fun getTrainIDCardCheckInitSuccess(trainIdCardInit: TrainIdCardInitResult?) {
         // A null result leaves the type picker with no entries.
         credentials = trainIdCardInit?.buildCredentialList() ?: ArrayList()
         // The name must be set before updateCredential. updateCredential leaves the type-1 cell's
@@ -264,7 +264,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
         updateCredential(trainIdCardInit?.defaultCredentialInfo())
     }
 
-    override fun onTrainIdCardCheck(hoseTrainIdCardCheck: TrainIdCardInitResult?) {
+    override fun checkTrainIDCardInfoSuccess(hoseTrainIdCardCheck: TrainIdCardInitResult?) {
         // A verified result opens the success page and closes this screen. Anything else,
         // including null, opens the check page and keeps this screen open.
         if (hoseTrainIdCardCheck != null && hoseTrainIdCardCheck.isVerified) {

@@ -22,7 +22,7 @@ import com.base.hs.net.ApiHost
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
-import com.custom.util.TextUtil
+import com.lib.app.core.tool.text.TextUtil
 import com.custom.util.ToastUtils
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -32,14 +32,14 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyEvnoFenLoginBinding
 import com.module.unit.melvelin.mvp.presenter.train.account.EvnoFenLoginPresenter
 
-import callback.Callback2
+import app.callback2.Callback2
 import app.callback2.CancelableCallback
 import app.richtext.TagViewFactory
 import app.router.business.BusinessRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
 
-import contract.TrainAccountLoginView
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenLoginContract
 
 import event.EventMessage
 
@@ -49,7 +49,7 @@ import event.EventMessage
 @StabilityInferred(parameters = 0)
 @Route(path = "/train/account/login")
 class EvnoFenLoginActy :
-   BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPresenter>(R.layout.acty_train_account_login), TrainAccountLoginView {
+   BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPresenter>(R.layout.acty_train_account_login), EvnoFenLoginContract.View {
 
    private val bindType by lazy { IntentExtras.getInt(intent, "trainBindType", 0) }
    private val accountEntity by lazy { IntentExtras.getObject(intent, "EvnoFenInfo", EvnoFenEntity::class.java, null) }
@@ -80,13 +80,13 @@ class EvnoFenLoginActy :
                   // Must be set before setText: the name field's change callback clears accountId
                   // unless this flag is true, and then resets it.
                   accountSelected = true
-                  binding.accountNameInput.setText(item.officialUsername)
+                  binding.etAccountName.setText(item.officialUsername)
                   // An item without an id gets an empty password field, so the user has to type
                   // one.
-                  binding.accountPasswordInput.setText(if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
+                  binding.etAccountPwd.setText(if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
                   refreshLoginButton()
                } else if (view.id == R.id.fl_delete) {
-                  AlertDialog2(getContext2(), com.base.app.core.R.string.AreYouSurYouWantToUntieThisAccount)
+                  AlertDialog2(context2, com.base.app.core.R.string.AreYouSurYouWantToUntieThisAccount)
                      .setLeftCallback {
                         presenter.deleteOfficialUser(item.iD)
                      }
@@ -94,10 +94,10 @@ class EvnoFenLoginActy :
                }
             }
          }
-         binding.accountList.layoutManager = LinearLayoutManager(getContext2())
-         binding.accountList.setHasFixedSize(true)
-         binding.accountList.setNestedScrollingEnabled(false)
-         binding.accountList.adapter = this
+         binding.rvAccount.layoutManager = LinearLayoutManager(context2)
+         binding.rvAccount.setHasFixedSize(true)
+         binding.rvAccount.setNestedScrollingEnabled(false)
+         binding.rvAccount.adapter = this
       }
    }
 
@@ -105,16 +105,16 @@ class EvnoFenLoginActy :
 
    override fun initData() {
       accountId = accountEntity?.accountId
-      binding.accountNameInput.setText(accountEntity?.accountName)
+      binding.etAccountName.setText(accountEntity?.accountName)
       // Editable for bind types 0 and 1, or when the caller passed no name.
-      binding.accountNameInput.setEdit(isAccountBindType(bindType) || StringUtils.isEmpty(accountEntity?.accountName))
+      binding.etAccountName.setEdit(isAccountBindType(bindType) || StringUtils.isEmpty(accountEntity?.accountName))
       // Order of preference: the real password from the caller, then the mask for a saved account,
       // then empty.
-      binding.accountPasswordInput.setText(if (StringUtils.isNotEmpty(accountEntity?.accountPwd)) accountEntity?.accountPwd else if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
+      binding.etAccountPwd.setText(if (StringUtils.isNotEmpty(accountEntity?.accountPwd)) accountEntity?.accountPwd else if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
       // Starts hidden with an empty list until getOfficialUsers answers.
       showAccountList(mutableListOf())
       refreshLoginButton()
-      binding.skipText.visibility = if (skipEnabled) View.VISIBLE else View.GONE
+      binding.tvSkip.visibility = if (skipEnabled) View.VISIBLE else View.GONE
 
       // 查询常旅账号
       if (isAccountBindType(bindType) && TextUtil.isBlankOrNull(accountEntity!!.changeOrRefundPassengerId)) {
@@ -126,7 +126,7 @@ class EvnoFenLoginActy :
       if (bindType == 2 || bindType == 3) {
          // Bind types 2 and 3 accept the protocol on the user's behalf and submit at once, with no
          // tap.
-         binding.privacyInfoCheckBox.isChecked = true
+         binding.cbPrivacyInfoSelect.isChecked = true
          validateAndSubmit()
       }
    }
@@ -142,21 +142,21 @@ class EvnoFenLoginActy :
          binding.rootContainer.requestFocus()
          false
       }
-      binding.accountNameInput.bindClearButton(
+      binding.etAccountName.bindClearButton(
          {
             // 名字有变化就判断和之前的账号是否一致，不一致就清空密码
             if (!accountSelected && StringUtils.isNotEmpty(accountId)) {
                // A hand-edited name no longer matches the saved account, so its id and the masked
                // password are dropped.
                accountId = ""
-               binding.accountPasswordInput.setText("")
+               binding.etAccountPwd.setText("")
             }
             accountSelected = false
             refreshLoginButton()
-         }, addHide = true, clearView = binding.accountNameDeleteIcon
+         }, addHide = true, clearView = binding.ivAccountNameDelete
       )
-      binding.accountPasswordInput.bindPasswordEye(binding.passwordEyeLayout, binding.passwordEyeCheckBox)
-      binding.accountPasswordInput.setWatchCallback(object : MyEditView.WatchCallback {
+      binding.etAccountPwd.bindPasswordEye(binding.llPasswordEye, binding.cbPasswordEye)
+      binding.etAccountPwd.setWatchCallback(object : MyEditView.WatchCallback {
          override fun onFocusChanged(v: MyEditView, hasFocus: Boolean) {
             // Cleared on focus. On blur, a typed password is kept; otherwise the mask comes back
             // only while an account id is still held.
@@ -170,32 +170,32 @@ class EvnoFenLoginActy :
                // 密码有变化就清空账号信息
                accountId = ""
             }
-            binding.passwordEyeLayout.visibility = if (StringUtils.isNotEmpty(text) && StringUtils.isNotEqualOrBothEmpty(text, maskedPassword)) View.VISIBLE else View.GONE
+            binding.llPasswordEye.visibility = if (StringUtils.isNotEmpty(text) && StringUtils.isNotEqualOrBothEmpty(text, maskedPassword)) View.VISIBLE else View.GONE
             refreshLoginButton()
          }
       }, true)
-      binding.forgetText.setOnClickListener {
+      binding.tvForget.setOnClickListener {
          ClickDebouncer.checkRapidClick {
             // The result comes back in onActivityResult under the same request code.
-            startActivityForResult(Intent(getContext2(), EvnoFenForgetStep1Acty::class.java), 1230602)
+            startActivityForResult(Intent(context2, EvnoFenForgetStep1Acty::class.java), 1230602)
          }
       }
       val content = ResourceHelper.getStr(com.base.app.core.R.string.AccountProtocol_1)
       val protocolText = buildSpannableString(content)
-      binding.privacyInfoText.text = (protocolText)
-      binding.privacyInfoText.movementMethod = LinkMovementMethod.getInstance()
-      binding.privacyInfoText.highlightColor = Color.TRANSPARENT
-      binding.privacyInfoView.setOnClickListener {
+      binding.tvPrivacyInfo.text = (protocolText)
+      binding.tvPrivacyInfo.movementMethod = LinkMovementMethod.getInstance()
+      binding.tvPrivacyInfo.highlightColor = Color.TRANSPARENT
+      binding.vPrivacyInfo.setOnClickListener {
          ClickDebouncer.checkRapidClick {
-            binding.privacyInfoCheckBox.isChecked = !binding.privacyInfoCheckBox.isChecked
+            binding.cbPrivacyInfoSelect.isChecked = !binding.cbPrivacyInfoSelect.isChecked
          }
       }
-      binding.loginText.setOnClickListener {
+      binding.tvLogin.setOnClickListener {
          ClickDebouncer.checkRapidClick {
             validateAndSubmit()
          }
       }
-      binding.skipText.setOnClickListener {
+      binding.tvSkip.setOnClickListener {
          ClickDebouncer.checkRapidClick {
             // Skipping returns an entity with all fields empty, not a cancelled result.
             intent.putExtra("EvnoFenInfo", JsonUtil.toJson3(EvnoFenEntity("", "", "")))
@@ -207,9 +207,9 @@ class EvnoFenLoginActy :
 
    private fun validateAndSubmit() {
       hideKeyboard()
-      val account = binding.accountNameInput.text.toString().trim()
+      val account = binding.etAccountName.text.toString().trim()
       // A saved account sends an empty password, so the masked text is never submitted.
-      val password = if (StringUtils.isNotEmpty(accountId)) "" else binding.accountPasswordInput.text.toString().trim()
+      val password = if (StringUtils.isNotEmpty(accountId)) "" else binding.etAccountPwd.text.toString().trim()
       if (StringUtils.isEmpty(account)) {
          ToastUtils.showText(ResourceHelper.formatResWithString(com.base.app.core.R.string.PleaseFill_x, resources.getString(com.base.app.core.R.string.EvnoFenName)))
       } else if (StringUtils.isEmpty(accountId) && StringUtils.isEmpty(password)) {
@@ -221,7 +221,7 @@ class EvnoFenLoginActy :
 
    private fun refreshLoginButton() {
       // Same rule as validateAndSubmit: a name plus either a saved id or a typed password.
-      binding.loginText.isEnabled = StringUtils.isNotEmpty(binding.accountNameInput.text.toString().trim()) && (StringUtils.isNotEmpty(accountId) || StringUtils.isNotEmpty(binding.accountPasswordInput.text.toString().trim()))
+      binding.tvLogin.isEnabled = StringUtils.isNotEmpty(binding.etAccountName.text.toString().trim()) && (StringUtils.isNotEmpty(accountId) || StringUtils.isNotEmpty(binding.etAccountPwd.text.toString().trim()))
    }
 
    /**
@@ -229,20 +229,20 @@ class EvnoFenLoginActy :
     * continues; declining leaves it unticked and sends nothing.
     */
    private fun checkPrivacyProtocol(b: Callback2) {
-      if (binding.privacyInfoCheckBox.isChecked) {
+      if (binding.cbPrivacyInfoSelect.isChecked) {
          b.callback()
       } else {
          val content = ResourceHelper.getStr(com.base.app.core.R.string.AccountProtocol)
-         BottomAlertDialog(getContext2(), buildSpannableString(content))
+         BottomAlertDialog(context2, buildSpannableString(content))
             .setTitle(ResourceHelper.getStr(com.base.app.core.R.string.MelvelinLoginPrivacyTitle))
             .setListener(object : CancelableCallback {
                override fun onComplete() {
-                  binding.privacyInfoCheckBox.isChecked = true
+                  binding.cbPrivacyInfoSelect.isChecked = true
                   b.callback()
                }
 
                override fun onCancel() {
-                  binding.privacyInfoCheckBox.isChecked = false
+                  binding.cbPrivacyInfoSelect.isChecked = false
                }
             })
             .setRightText(com.base.app.core.R.string.AgreeAndContinue)
@@ -259,13 +259,13 @@ class EvnoFenLoginActy :
       val target = ResourceHelper.getStr(com.base.app.core.R.string.AccountProtocol)
       val spannableStringBuilder = SpannableStringBuilder(content)
       TagViewFactory.applyClickSpans(spannableStringBuilder, target, colorId) {
-         HWebViweDialog(getContext2(), ApiHost.buildTrainAuthFor12306URL()).build()
+         HWebViweDialog(context2, ApiHost.buildTrainAuthFor12306URL()).build()
       }
       return spannableStringBuilder
    }
 
-   override fun onEventReceived(event: EventMessage?) {
-      super.onEventReceived(event)
+   override fun onEventMessage(event: EventMessage?) {
+      super.onEventMessage(event)
       // The event data is passed through as is under EvnoFenInfo and ends this screen.
       if (event?.code == 12306) {
          val intent = Intent()
@@ -275,29 +275,29 @@ class EvnoFenLoginActy :
       }
    }
 
-   override fun onAccountDeleted(accountId: String?) {
+   override fun deleteOfficialUserSuccess(accountId: String?) {
       // Only deleting the account now in use clears the form. The empty OK result still tells the
       // caller its binding changed.
       if (StringUtils.isNotEmpty(this.accountId) && StringUtils.equalsNullSafe(accountId, this.accountId)) {
          this.accountId = ""
-         binding.accountNameInput.setText("")
-         binding.accountPasswordInput.setText("")
+         binding.etAccountName.setText("")
+         binding.etAccountPwd.setText("")
          setResult(Activity.RESULT_OK, Intent())
       }
    }
 
-   override fun onAccountListLoaded(accountList: MutableList<TrainOfficialUserEntity>?) {
+   override fun getOfficialUsersSuccess(accountList: MutableList<TrainOfficialUserEntity>?) {
       showAccountList(accountList)
    }
 
-   override fun onCheckInfoResult(checkInfo: EvnoFenCheckInfoBean?) {
+   override fun loginValidate(checkInfo: EvnoFenCheckInfoBean?) {
       // A null or unknown verifyMethod opens the check without the third argument. 0 passes 2, and
       // 2 passes 3.
       when (checkInfo?.verifyMethod) {
-         null -> BusinessRouter.openEvnoFenCheck(getContext2(), checkInfo)
-         0 -> BusinessRouter.openEvnoFenCheck(getContext2(), checkInfo, 2)
-         2 -> BusinessRouter.openEvnoFenCheck(getContext2(), checkInfo, 3)
-         else -> BusinessRouter.openEvnoFenCheck(getContext2(), checkInfo)
+         null -> BusinessRouter.openEvnoFenCheck(context2, checkInfo)
+         0 -> BusinessRouter.openEvnoFenCheck(context2, checkInfo, 2)
+         2 -> BusinessRouter.openEvnoFenCheck(context2, checkInfo, 3)
+         else -> BusinessRouter.openEvnoFenCheck(context2, checkInfo)
       }
    }
 
@@ -312,8 +312,8 @@ class EvnoFenLoginActy :
          // this.accountEntity.
          val accountEntity = IntentExtras.getObject(data, "EvnoFenInfo", EvnoFenEntity::class.java, null)
          accountId = accountEntity?.accountId ?: ""
-         binding.accountNameInput.setText(accountEntity?.accountName ?: "")
-         binding.accountPasswordInput.setText(accountEntity?.accountPwd ?: "")
+         binding.etAccountName.setText(accountEntity?.accountName ?: "")
+         binding.etAccountPwd.setText(accountEntity?.accountPwd ?: "")
          // 查询常旅账号
          if (isAccountBindType(bindType) && TextUtil.isBlankOrNull(this.accountEntity!!.changeOrRefundPassengerId)) {
             //查询列表
@@ -322,7 +322,7 @@ class EvnoFenLoginActy :
       }
    }
 
-   override fun returnAccountResult(evnoFen: EvnoFenEntity) {
+   override fun bindOfficialUserSuccess(evnoFen: EvnoFenEntity) {
       val intent = Intent()
       intent.putExtra("EvnoFenInfo", JsonUtil.toJson3(evnoFen))
       setResult(Activity.RESULT_OK, intent)
@@ -334,13 +334,13 @@ class EvnoFenLoginActy :
    }
 
    private fun showAccountList(accounts: MutableList<TrainOfficialUserEntity>?) {
-      binding.accountContainerLayout.visibility = if (accounts?.isNotEmpty() == true) View.VISIBLE else View.GONE
+      binding.llAccountContainer.visibility = if (accounts?.isNotEmpty() == true) View.VISIBLE else View.GONE
       adapter.setNewData(accounts ?: mutableListOf())
    }
 
    override fun createBinding() = ActyEvnoFenLoginBinding.inflate(layoutInflater)
 
-   override fun isEventBusEnabled() = true
+   override fun isEventBusEnable() = true
 
    override fun isStatusBarEnabled() = true
 

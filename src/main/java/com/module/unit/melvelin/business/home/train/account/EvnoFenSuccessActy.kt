@@ -23,13 +23,13 @@ class EvnoFenSuccessActy : BaseActy<ActyEvnoFenSuccessBinding>(R.layout.acty_tra
       super.initEvent()
       // The title bar back, the confirm button and system back all finish with RESULT_OK and the
       // launching intent.
-      binding.titleBar.setBackClickListener {
+      binding.topBarContainer.setBackClickListener {
          ClickDebouncer.checkRapidClick {
             setResult(Activity.RESULT_OK, intent)
             finish()
          }
       }
-      binding.confirmText.setOnClickListener {
+      binding.tvConfirm.setOnClickListener {
          ClickDebouncer.checkRapidClick {
             setResult(Activity.RESULT_OK, intent)
             finish()

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.account.FaceTranValidate
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.third.face.FaceCaptureActivity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.web.HWebViweDialog
@@ -39,7 +39,7 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
         IntentHelper.getJsonExtra(intent, "EvnoFenInfo", EvnoFenEntity::class.java, null)
     }
 
-    override fun getViewBinding(): ActyEvnoFenCheckByFaceBinding {
+    override fun createBinding(): ActyEvnoFenCheckByFaceBinding {
         return ActyEvnoFenCheckByFaceBinding.inflate(layoutInflater)
     }
 
@@ -143,7 +143,7 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
                 val face = FaceTranValidate(accountInfo)
                 face.setPhotos(photoBytes)
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(face))
-                NetHelper.getInstance().apiKt().validateEvnoFenByFace(body)
+                NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(body)
             }
             onSuccess {
                 hideLoading()
@@ -175,7 +175,7 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
                 hashMap["OfficialUserName"] = accountInfo?.accountName
                 hashMap["OfficialPassword"] = accountInfo?.accountPwd
                 HsUtil.getRequestBody(JSONTools.objectToJson(hashMap)).let {
-                    NetHelper.getInstance().apiKt().bindOfficialUser(it)
+                    NetHelper.getInstance().apiTrain().bindOfficialUser(it)
                 }
             }
             onSuccess {
@@ -204,7 +204,7 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
         }
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.account.EvnoFenBySmsEntity
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ResUtils
@@ -117,9 +117,9 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
         stopRockOn()
     }
 
-    override fun isStatusBarTransparent() = true
+    override fun isStatusBarEnabled() = true
 
-    override fun getViewBinding() =
+    override fun createBinding() =
         ActyEvnoFenCheckBySmsBinding.inflate(layoutInflater)
 
     /**
@@ -204,7 +204,7 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
                 map["OfficialPassword"] = evnoFenBySms?.accountPwd
                 map["ValidateCode"] = validateCode
                 val json = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().validateEvnoFenByCode(json)
+                NetHelper.getInstance().apiTrainCheck().validateEvnoFenByCode(json)
             }
 
             onSuccess {
@@ -237,7 +237,7 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
                 map["OfficialUserName"] = evnoFenBySms?.accountName
                 map["OfficialPassword"] = evnoFenBySms?.accountPwd
                 val json = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().bindOfficialUser(json)
+                NetHelper.getInstance().apiTrain().bindOfficialUser(json)
             }
             onSuccess {
                 hideLoading()

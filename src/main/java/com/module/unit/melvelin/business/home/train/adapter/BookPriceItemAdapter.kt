@@ -40,7 +40,7 @@ class BookPriceItemAdapter(
         // 是否可以抢票
         val isCanSnatchTicket = isSnatch && item.count == 0
         holder.setVisible(R.id.ll_book, canBook)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.ll_book,
                 if (isCanSnatchTicket) drawable.bg_btn_orange_r_4 else drawable.bg_btn_red_small
             )

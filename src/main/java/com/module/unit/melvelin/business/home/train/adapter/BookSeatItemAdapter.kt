@@ -60,14 +60,14 @@ class BookSeatItemAdapter(
         // allowed, and the sold out state otherwise.
         if (item.count > 0) {
             holder.setText(R.id.tv_book, bookTitle)
-                .setBackgroundRes(R.id.tv_book, drawable.bg_btn_red_r_6)
+                .setBackgroundResource(R.id.tv_book, drawable.bg_btn_red_r_6)
         } else {
             if (isCanSnatchTicket) {
                 holder.setText(R.id.tv_book, ResourceHelper.getAppString(string.SnatchTicket))
-                    .setBackgroundRes(R.id.tv_book, drawable.bg_btn_orange_r_6)
+                    .setBackgroundResource(R.id.tv_book, drawable.bg_btn_orange_r_6)
             } else {
                 holder.setText(R.id.tv_book, ResourceHelper.getAppString(string.BookFinished))
-                    .setBackgroundRes(R.id.tv_book, drawable.bg_btn_gray_r_6)
+                    .setBackgroundResource(R.id.tv_book, drawable.bg_btn_gray_r_6)
             }
         }
         // 出差标准

@@ -23,7 +23,7 @@ class SnatchDeadlineAdapter(
 
         holder.setText(R.id.tv_name, item.name)
             .setTextColor(R.id.tv_name, textColor)
-            .setBackgroundRes(
+            .setBackgroundResource(
                 R.id.fl_item_container,
                 if (isSelected) drawable.bg_red_306_r_6 else drawable.bg_b10_r_6
             )

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.train.adapter
 
+import androidx.core.content.ContextCompat
 import android.widget.ImageView
 
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity
@@ -20,7 +21,7 @@ class TrainPsgItemAdapter(data: MutableList<TrainOperatePsgEntity>) :
         holder.setText(R.id.tv_name, item.name)
             .setTextColor(
                 R.id.tv_name,
-                getColor(if (!isCanOperate) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0)
+                ContextCompat.getColor(context, if (!isCanOperate) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0)
             )
             .setText(R.id.tv_incomplete_information, "")
             .setGone(R.id.tv_incomplete_information, false)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.unit.melvelin.R
 
-class TrainRefundAdapter(data: List<TrainOperatePassengerEntity>) : BaseQuickAdapter<TrainOperatePassengerEntity, BaseViewHolder>(R.layout.u_adapter_traveler_edit_item_type_2, data) {
+class TrainRefundAdapter(data: List<TrainOperatePassengerEntity>) : BaseQuickAdapter<TrainOperatePassengerEntity, BaseViewHolder>(R.layout.u_adapter_traveler_edit_item_type_2, data.toMutableList()) {
 
     @SuppressLint("CheckResult", "UseSwitchCompatOrMaterialCode")
     override fun convert(holder: BaseViewHolder, item: TrainOperatePassengerEntity) {

@@ -19,7 +19,7 @@ import app.util.StringUtils
 class TrainSeatItemAdapter(
     private var isSnatch: Boolean,
     data: List<TrainSeatEntity>,
-) : BaseQuickAdapter<TrainSeatEntity, BaseViewHolder>(R.layout.u_adapter_train_seat_item_new, data) {
+) : BaseQuickAdapter<TrainSeatEntity, BaseViewHolder>(R.layout.u_adapter_train_seat_item_new, data.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: TrainSeatEntity) {
         // A selected seat uses color_theme_300 for its name, price, count and discount, plus the
@@ -39,7 +39,7 @@ class TrainSeatItemAdapter(
             .setGone(R.id.tv_price_discount, StringUtils.isNotEmpty(item.discountDesc))
             .setTextColor(R.id.tv_price_discount, ContextCompat.getColor(context, if (isSelect) WidgetR.color.color_theme_300 else WidgetR.color.color_text_2))
 
-            .setBackgroundRes(R.id.fl_item_container, if (isSelect) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
+            .setBackgroundResource(R.id.fl_item_container, if (isSelect) CoreR.drawable.bg_red_304_r_4_1 else CoreR.drawable.bg_b20_r_4)
             .setGone(R.id.fl_select, isSelect)
 
         // This runs after the selection colors, so a sold-out seat stays grey even when selected.

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.train.adapter
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.widget.CheckBox
 import com.base.app.core.model.entity.train.book.TrainSeatRowEntity
@@ -39,8 +40,8 @@ class TrainSeatSelectAdapter(data: MutableList<TrainSeatRowEntity>) : BaseQuickA
         // Renders "selected/passengers" for this row's trip direction, e.g. 1 seat chosen for 2
         // passengers gives "1/2".
         TextSpanFactory.newBuilder()
-            .appendColoredText("${getTripSeatCount(item.isBackTrip)}", getColor(WidgetR.color.color_text_1))
-            .appendColoredText("/${item.passengerCount}", getColor(WidgetR.color.color_text_2))
+            .appendColoredText("${getTripSeatCount(item.isBackTrip)}", ContextCompat.getColor(context, WidgetR.color.color_text_1))
+            .appendColoredText("/${item.passengerCount}", ContextCompat.getColor(context, WidgetR.color.color_text_2))
             .applyTo(holder.getView(R.id.tv_seat_count))
 
         // tripType 2 numbers segments (outbound 1, return 2), tripType 1 labels going or return,
@@ -58,8 +59,8 @@ class TrainSeatSelectAdapter(data: MutableList<TrainSeatRowEntity>) : BaseQuickA
             .setGone(R.id.tv_sub_seat_count, item?.rowCount == 1 && item?.tripType != 0)
             .setText(R.id.tv_seat_type, "${typeStr} ${item?.seatName}")
         TextSpanFactory.newBuilder()
-            .appendColoredText("${getTripSeatCount(item.isBackTrip)}", getColor(WidgetR.color.color_text_1))
-            .appendColoredText("/${item.passengerCount}", getColor(WidgetR.color.color_text_2))
+            .appendColoredText("${getTripSeatCount(item.isBackTrip)}", ContextCompat.getColor(context, WidgetR.color.color_text_1))
+            .appendColoredText("/${item.passengerCount}", ContextCompat.getColor(context, WidgetR.color.color_text_2))
             .applyTo(holder.getView(R.id.tv_sub_seat_count))
 
         // showSeat's result is used as the gone flag, so true hides that seat column and its
@@ -80,30 +81,30 @@ class TrainSeatSelectAdapter(data: MutableList<TrainSeatRowEntity>) : BaseQuickA
         val alreadySelectA = item.alreadySelect(selectSeatList, "A")
         holder.getView<CheckBox>(R.id.cb_seat_a).isChecked = alreadySelectA
         holder.setTextColor(R.id.tv_seat_a, getColorId(alreadySelectA))
-            .setBackgroundRes(R.id.cb_seat_a, drawableId)
+            .setBackgroundResource(R.id.cb_seat_a, drawableId)
         val alreadySelectB = item.alreadySelect(selectSeatList, "B")
         holder.getView<CheckBox>(R.id.cb_seat_b).isChecked = alreadySelectB
         holder.setTextColor(R.id.tv_seat_b, getColorId(alreadySelectB))
-            .setBackgroundRes(R.id.cb_seat_b, drawableId)
+            .setBackgroundResource(R.id.cb_seat_b, drawableId)
 
         val alreadySelectC = item.alreadySelect(selectSeatList, "C")
         holder.getView<CheckBox>(R.id.cb_seat_c).isChecked = alreadySelectC
         holder.setTextColor(R.id.tv_seat_c, getColorId(alreadySelectC))
-            .setBackgroundRes(R.id.cb_seat_c, drawableId)
+            .setBackgroundResource(R.id.cb_seat_c, drawableId)
 
         val alreadySelectD = item.alreadySelect(selectSeatList, "D")
         holder.getView<CheckBox>(R.id.cb_seat_d).isChecked = alreadySelectD
         holder.setTextColor(R.id.tv_seat_d, getColorId(alreadySelectD))
-            .setBackgroundRes(R.id.cb_seat_d, drawableId)
+            .setBackgroundResource(R.id.cb_seat_d, drawableId)
 
         val alreadySelectF = item.alreadySelect(selectSeatList, "F")
         holder.getView<CheckBox>(R.id.cb_seat_f).isChecked = alreadySelectF
         holder.setTextColor(R.id.tv_seat_f, getColorId(alreadySelectF))
-            .setBackgroundRes(R.id.cb_seat_f, drawableId)
+            .setBackgroundResource(R.id.cb_seat_f, drawableId)
     }
 
     private fun getColorId(isSelect: Boolean): Int {
-        return getColor(if (isSelect) WidgetR.color.white else WidgetR.color.color_text_70)
+        return ContextCompat.getColor(context, if (isSelect) WidgetR.color.white else WidgetR.color.color_text_70)
     }
 
     /**

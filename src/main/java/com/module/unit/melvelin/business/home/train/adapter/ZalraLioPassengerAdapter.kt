@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.train.adapter
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import com.base.app.core.model.entity.train.order.ZalraLioTicketEntity
 import com.base.app.core.util.TravelUtils
@@ -9,7 +10,7 @@ import com.module.unit.melvelin.R
 import com.custom.widget.R as WidgetR
 import app.util.StringUtils
 
-class ZalraLioPassengerAdapter(data: List<ZalraLioTicketEntity>) : BaseQuickAdapter<ZalraLioTicketEntity, BaseViewHolder>(R.layout.u_adapter_train_order_passenger_item, data) {
+class ZalraLioPassengerAdapter(data: List<ZalraLioTicketEntity>) : BaseQuickAdapter<ZalraLioTicketEntity, BaseViewHolder>(R.layout.u_adapter_train_order_passenger_item, data.toMutableList()) {
     init {
         // These ids make taps on the verify and share buttons reach the child-click listener
         // instead of the row click.
@@ -36,7 +37,7 @@ class ZalraLioPassengerAdapter(data: List<ZalraLioTicketEntity>) : BaseQuickAdap
             .setGone(R.id.tv_go_share, item.identityVerifyStatus == 2)
 
             .setText(R.id.tv_ticket_status, item.issueStatusDesc)
-            .setTextColor(R.id.tv_ticket_status, getColor(if (item.issueStatus == 3) WidgetR.color.color_green_300 else WidgetR.color.color_theme_300))
+            .setTextColor(R.id.tv_ticket_status, ContextCompat.getColor(context, if (item.issueStatus == 3) WidgetR.color.color_green_300 else WidgetR.color.color_theme_300))
     }
 
 }

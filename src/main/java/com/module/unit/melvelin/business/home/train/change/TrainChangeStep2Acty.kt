@@ -24,10 +24,10 @@ import app.router.business.BusinessRouter
 import app.theme.ComposeColors
 import app.train.change.TrainChangeStep2State
 import calendar.CalendarController
-import citypicker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.db.CityMultiEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.base.app.core.model.entity.train.QueryTrainBean
 import com.base.app.core.model.entity.train.QueryTrainChangeBean

@@ -70,15 +70,15 @@ import dialog.DialogButtonInfo
 import dialog.DialogContentInfo
 import dialog.DialogSingleButtonInfo
 import dialog.NoticeDialog
-import event.RefreshEvent
+import app.refresh.RefreshEvent
 import jump.TrainPageJump
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import router.OrderRouter
+import app.navigation.OrderRouter
 import state.TrainOrderDetailsState
-import track.EventTracker
+import com.lib.app.core.tool.EventTracker
 import web.WebJump
 
 @Route(path = "/train/orderdetails")
@@ -176,7 +176,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
             params.businessType = 9
             params.isVettingDetails = detailsState.fromType == 1
             VettingFlowDialog(
-                getActivity(),
+                context2,
                 params
             ).showFlow(
                 VettingFlowBean(
@@ -188,7 +188,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     }
 
     private fun showPayInfoDialog() {
-        PayInfoDetailsDialog(getActivity()).showPayInfos(detailsState.orderDetails?.buildPayInfos())
+        PayInfoDetailsDialog(context2).showPayInfos(detailsState.orderDetails?.buildPayInfos())
     }
 
     private fun showTravelRankDialog() {
@@ -196,7 +196,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         // Nothing is shown when there are no rank violations.
         if (violateRankResults.isNotEmpty()) {
             OrderTravelRankDialog(
-                getActivity(),
+                context2,
                 violateRankResults
             ).showRankInfo(detailsState.orderDetails?.reasonCode)
         }
@@ -220,24 +220,24 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                     }
                 },
                 ZalraLioRouteActions(
-                    { route -> TrainTableTimeDialog(getActivity(), TrainGetTableTimeParams(route)).build() },
+                    { route -> TrainTableTimeDialog(context2, TrainGetTableTimeParams(route)).build() },
                     { identityVerifyStatus, upId -> videoVerifyCallback.invoke(identityVerifyStatus, upId) }
                 ),
                 EvnoFenActions { entity -> detailsState = detailsState.withAccount(entity) },
                 ZalraLioPriceActions(
                     { entity ->
                         TrainChargeDetailsDialog(
-                            getActivity(),
+                            context2,
                             ResUtils.getString(if (isChangeOrder) R.string.ChangeDetails_1 else R.string.PriceDetails)
                         ).showChargeInfo(entity)
                     },
                     { mPresenter.getLxdRules() },
                     { WebJump.openOrderPage(10, detailsState.orderDetails?.orderID) },
-                    { HWebViweDialog(getActivity(), ApiHost.buildTrainBookNoticeURL()).build() },
+                    { HWebViweDialog(context2, ApiHost.buildTrainBookNoticeURL()).build() },
                     { data ->
                         if (data.isNotEmpty()) {
                             // Only non-empty notice lists are shown, titled for change or booking.
-                            RemindBottomNewDialog(getActivity())
+                            RemindBottomNewDialog(context2)
                                 .setTitleText(ResUtils.getString(if (isChangeOrder) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
                                 .showContents(data.toMutableList())
                         }
@@ -254,7 +254,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                             8 -> showTravelRankDialog()
                         }
                     },
-                    { contactInfo -> TrainPageJump.showContactInfo(getActivity(), businessCode, contactInfo) }
+                    { contactInfo -> TrainPageJump.showContactInfo(context2, businessCode, contactInfo) }
                 ),
                 ZalraLioStatusActions(
                     { mPresenter.getConfirmationList(detailsState.orderDetails?.orderID) },
@@ -308,7 +308,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     fun showOrderCallDialog(isInit: Boolean = false) {
         (detailsState.contactInfo)?.also { customerServiceInfo ->
             OrderCallDialog(
-                getActivity(),
+                context2,
                 customerServiceInfo.buildHsContactList()
             ).build()
         } ?: run {
@@ -355,7 +355,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                     remindDatas.mapIndexed { index, text -> "${index + 1}.${text}" }
                 } else remindDatas
                 NoticeDialog(
-                    getActivity(),
+                    context2,
                     DialogContentInfo(
                         contentData = content,
                         contentAlign = if (remindDatas.size > 1) TextAlign.Start else TextAlign.Center
@@ -363,7 +363,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                     DialogSingleButtonInfo(textResId = R.string.IGotIt)
                 ).show()
             } else if (detailsState.fromType == 0 && verifyList.isNotEmpty()) {
-                verifyPsgDialog = TrainVerifyPsgDialog(getActivity()).apply { showVerifyPsg(verifyList, remindDatas) }
+                verifyPsgDialog = TrainVerifyPsgDialog(context2).apply { showVerifyPsg(verifyList, remindDatas) }
             }
         } ?: run { detailsState = detailsState.withLoading(false) }
     }
@@ -405,7 +405,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
 
     override fun onEnterpriseCodePay(shortPayUrl: String?, payResult: EnterpriseCodePaymentResponse?) {
         AlipayPayDialog(
-            getActivity(),
+            context2,
             detailsState.orderDetails?.orderID,
             shortPayUrl,
             payResult
@@ -420,7 +420,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
             EventTracker.trackEvent(context, "Approval")
             EventBusUtil.getDefault().post(RefreshEvent())
         } else if (vettingResult?.isReflushPage == true) {
-            RefreshTipDialog(getActivity(), R.string.RefreshPageTip_1)
+            RefreshTipDialog(context2, R.string.RefreshPageTip_1)
                 .setOnConfirmListener { EventBusUtil.getDefault().post(RefreshEvent()) }
                 .build()
         } else ToastUtils.show(ResUtils.getString(R.string.ApprovalFail))
@@ -436,7 +436,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
             )
         } else {
             TrainConfirmationSelectDialog(
-                getActivity()
+                context2
             ) { mPresenter.getConfirmationDetails(detailsState.orderDetails?.orderID, it) }.showConfirmations(confirmationList)
         }
     }
@@ -447,7 +447,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
             name = confirmationResult?.name
             fileUrl = confirmationResult?.url
         }
-        val intent = Intent(getActivity(), OrderConfirmActivity::class.java)
+        val intent = Intent(context2, OrderConfirmActivity::class.java)
         intent.putExtra("businessType", 10)
         intent.putExtra("confirmInfo", JsonTool.toJson(confirmInfo))
         startActivity(intent)
@@ -459,18 +459,18 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         when (verifyInfo?.identityVerifyStatus ?: 1) {
             1 -> {
                 TrainPageJump.openAccountCheck(
-                    getActivity(),
+                    context2,
                     EvnoFenCheckInfoBean(verifyInfo?.melvelinVerifyCode)
                 )
             }
 
-            2 -> TrainIdentityVerifyDialog(getActivity()).showVerifyInfo(verifyInfo)
+            2 -> TrainIdentityVerifyDialog(context2).showVerifyInfo(verifyInfo)
         }
     }
 
     override fun onLxdRulesUrl(url: String?) {
         HWebViweDialog(
-            getActivity(),
+            context2,
             url
         ).setTitle(ResUtils.getText(R.string.LxdRules)).build()
     }

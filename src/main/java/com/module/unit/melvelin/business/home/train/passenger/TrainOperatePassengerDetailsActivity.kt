@@ -28,10 +28,10 @@ class TrainOperatePassengerDetailsActivity :
         // Only -16 and -17 change the title; the refund screen passes -17, and -1 or any other
         // value keeps the layout's title.
         if (businessType == -16) {
-            binding.topBarContainer.title = ResourceHelper.getAppString(CoreR.string.PassengerVehicleForChange)
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.PassengerVehicleForChange))
         }
         if (businessType == -17) {
-            binding.topBarContainer.title = ResourceHelper.getAppString(CoreR.string.PassengerVehicleForRefund)
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.PassengerVehicleForRefund))
         }
         binding.tvName.text = passenger.name ?: ""
         val credentialInfo = passenger.credential

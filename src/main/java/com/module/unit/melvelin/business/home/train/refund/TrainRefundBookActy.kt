@@ -3,7 +3,7 @@ package com.module.unit.melvelin.business.home.train.refund
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePassengerEntity
@@ -249,7 +249,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
     override fun onRefundSaved(result: TrainRefundSaveResult?) {
         // A null result counts as failure.
         if (result != null && result.isSuccess) {
-            EventBus2.instance().post(EventMessage())
+            XEventBus.getDefault().post(EventMessage())
             // Other screens are cleared before the order screen opens, then this one finishes.
             ActivityStack.instance.finishAllExceptMain(context)
             OrderNavigator.setPendingMode(10)

@@ -74,7 +74,7 @@ class AlipayPayDialog(
         val alipayPayUrl = paymentResponse?.alipayPayUrl
         val paymentNo  = paymentResponse?.enterpriseCodePaymentNo ?: ""
         // 打开支付宝支付
-        AndroidUtils.openAlipay(activity, alipayPayUrl) { err -> handlePayError(paymentNo, alipayPayUrl, err) }
+        AndroidUtils.openAlipay(getActivity(), alipayPayUrl) { err -> handlePayError(paymentNo, alipayPayUrl, err) }
     }
 
     // 处理支付宝支付错误
@@ -94,7 +94,7 @@ class AlipayPayDialog(
     // 打开支付宝支付链接
     private fun openAlipayLink(alipayPayUrl: String?, authLinkUrl: String) {
         // 打开支付宝支付
-        AndroidUtils.openAlipayWithFallback(activity, alipayPayUrl, authLinkUrl)
+        AndroidUtils.openAlipayWithFallback(getActivity(), alipayPayUrl, authLinkUrl)
     }
 
     // 检查支付宝支付链接

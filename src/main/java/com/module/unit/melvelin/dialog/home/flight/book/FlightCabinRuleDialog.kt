@@ -208,7 +208,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
     private fun createLuggageSegmentView(info: FlightBaggageRuleInfoEntity):View{
         val segRules = info.baggageRuleDetail?: arrayListOf()
         if(segRules.size > 0) {
-            val segRuleView = LayoutInflater.from(activity).inflate(R.layout.u_view_luggage_segment, null)
+            val segRuleView = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_luggage_segment, null)
             val tvTitle = segRuleView.findViewById<TextView>(R.id.tv_title)
             val llItemContainer = segRuleView.findViewById<ViewGroup>(R.id.ll_item_container)
             tvTitle.text = info.segmentTitle
@@ -226,7 +226,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
     }
 
     private fun createLuggageItemView(rule: FlightBaggageRuleItemEntity):View{
-        val ruleView = LayoutInflater.from(activity).inflate(R.layout.u_view_luggage, null)
+        val ruleView = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_luggage, null)
         val ivType = ruleView.findViewById<ImageView>(R.id.iv_luggage_type)
         val tvHeight = ruleView.findViewById<TextView>(R.id.tv_luggage_height)
         val tvWidth = ruleView.findViewById<TextView>(R.id.tv_luggage_width)
@@ -267,7 +267,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
     private fun createRuleSegmentView(ruleInfo: FlightCabinRuleInfoEntity):View{
         val segRules = ruleInfo.ruleItems?: arrayListOf()
         if(ruleInfo.isCanChangeOrRefund && segRules.size > 0 ){
-            val segRuleView = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule_segment,null)
+            val segRuleView = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule_segment,null)
             val tvTitle = segRuleView.findViewById<TextView>(R.id.tv_title)
             val llItemContainer = segRuleView.findViewById<ViewGroup>(R.id.ll_item_container)
             tvTitle.text = ruleInfo.segmentTitle
@@ -306,7 +306,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
     }
 
     private  fun createRuleItemView(index:Int,isCur:Boolean,afterCur:Boolean, rule: FlightCabinRuleItemEntity):View{
-        val ruleView = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule,null)
+        val ruleView = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule,null)
         val llItem = ruleView.findViewById<LinearLayout>(R.id.ll_rule_item)
         val tvKey = ruleView.findViewById<TextView>(R.id.tv_rule_key)
         val tvValue = ruleView.findViewById<TextView>(R.id.tv_rule_value)
@@ -337,7 +337,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
 
 
     private fun createRuleDescView(title:String?,desc:String?):View{
-        val ruleDescView = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule_item,null);
+        val ruleDescView = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule_item,null);
         val tvTitle = ruleDescView.findViewById<TextView>(R.id.tv_title)
         val vTitle = ruleDescView.findViewById<View>(R.id.v_title)
         val tvDesc  = ruleDescView.findViewById<TextView>(R.id.tv_desc)

@@ -199,7 +199,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         // A segment with no baggage detail falls back to a single text row using luggageDesc.
         return if (luggageRuleDetail.size > 0) {
             // With a null parent, the layout_* attributes of the inflated root are not applied.
-            var view = LayoutInflater.from(activity).inflate(R.layout.u_view_luggage_segment, null)
+            var view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_luggage_segment, null)
             var tvTitle = view.findViewById<TextView>(R.id.tv_title)
             var llLuggageGroup = view.findViewById<LinearLayout>(R.id.ll_item_container)
             tvTitle.text = luggageInfo.segmentTitle
@@ -216,7 +216,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildLuggageItem(luggageItem: FlightBaggageRuleItemEntity): View {
-        val view = LayoutInflater.from(activity).inflate(R.layout.u_view_luggage, null)
+        val view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_luggage, null)
 
         var ivLuggage = view.findViewById<ImageView>(R.id.iv_luggage_type)
         var tvLuggageHeight = view.findViewById<TextView>(R.id.tv_luggage_height)
@@ -250,7 +250,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         // otherwise one text row shows ruleDesc, or unChangeOrRefundDesc when the operation is not
         // allowed.
         return if (ruleInfo.isCanChangeOrRefund && ruleItems.size > 0) {
-            var view = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule_segment, null)
+            var view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule_segment, null)
             var tvTitle = view.findViewById<TextView>(R.id.tv_title)
             var llRuleGroup = view.findViewById<LinearLayout>(R.id.ll_item_container)
             tvTitle.text = ruleInfo.segmentTitle
@@ -275,7 +275,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildRuleItem(position: Int, isCurrent: Boolean, isBefore: Boolean, ruleItem: FlightCabinRuleItemEntity): View {
-        var view = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule, null)
+        var view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule, null)
         var llRuleItem = view.findViewById<LinearLayout>(R.id.ll_rule_item)
         var tvRuleKey = view.findViewById<TextView>(R.id.tv_rule_key)
         var tvRuleValue = view.findViewById<TextView>(R.id.tv_rule_value)
@@ -300,7 +300,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
     }
 
     private fun buildRuleItem(title: String?, desc: String?): View {
-        var view = LayoutInflater.from(activity).inflate(R.layout.u_view_flight_rule_item, null)
+        var view = LayoutInflater.from(getActivity()).inflate(R.layout.u_view_flight_rule_item, null)
         var tvTitle = view.findViewById<TextView>(R.id.tv_title)
         var vTitle = view.findViewById<View>(R.id.v_title)
         var tvDesc = view.findViewById<TextView>(R.id.tv_desc)

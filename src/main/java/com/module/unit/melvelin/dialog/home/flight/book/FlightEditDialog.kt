@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.addTextChangedListener
 
 import com.base.app.core.model.entity.flight.domestic.FlightRecommendCabinEntity
 import com.base.app.core.util.HsUtil
@@ -108,7 +109,7 @@ class FlightEditDialog(context: Activity) : BaseDialog(context) {
         btnRight.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 // The listener gets the trimmed text before the dialog is dismissed.
-                confirmListener?.invoke(etContent.getTextTrim())
+                confirmListener?.invoke(etContent.textTrim)
                 dismiss()
             }
         }

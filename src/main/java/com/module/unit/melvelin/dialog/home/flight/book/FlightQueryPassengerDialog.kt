@@ -70,11 +70,11 @@ class FlightQueryPassengerDialog(
         tvRight.setOnClickListener {
             dismiss()
             val flightQueryBean = SettingsStore.get("FlightQueryInfoKey1",QueryFlightBean()) as QueryFlightBean
-            flightQueryBean.setChildren(cbChildrenSelect.isChecked())
-            flightQueryBean.setBaby(cbBabySelect.isChecked())
+            flightQueryBean.isChildren = cbChildrenSelect.isChecked()
+            flightQueryBean.isBaby = cbBabySelect.isChecked()
             SettingsStore.put("FlightQueryInfoKey1", flightQueryBean)
-            BusinessRouter.openFlightQuery(activity)
-            activity.finish()
+            BusinessRouter.openFlightQuery(getActivity())
+            getActivity().finish()
         }
     }
 

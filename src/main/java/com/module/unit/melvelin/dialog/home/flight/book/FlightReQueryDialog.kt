@@ -61,8 +61,8 @@ class FlightReQueryDialog(context: Activity) : BaseDialog(context, com.lib.app.c
             flightObject.isChildren = cbChildrenSelect.isChecked
             flightObject.isBaby = cbBabySelect.isChecked
             SPUtil.put("FlightQueryInfoKey1", flightObject)
-            URouterCenter.reQueryDomesticFlight(activity)
-            activity.finish()
+            URouterCenter.reQueryDomesticFlight(getActivity())
+            getActivity().finish()
         }
     }
 

@@ -154,7 +154,7 @@ class FlightReSelectCabinDialog(
             val cbSelect: CheckBox = holder.getView(R.id.cb_select)
             cbSelect.isChecked = isSelected
 
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.ll_cabin_item,
                 if (isSelected) BaseR.drawable.bg_border_red_300_r_6 else BaseR.drawable.bg_border_b40_r_6
             )

@@ -36,7 +36,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, LibR.st
      * showResult must assign this before initData reads it, or the lateinit access throws.
      */
     private lateinit var segmentList: MutableList<SegmentNoUseTicketItemEntity>
-    private var callback: CancellableResultCallback<String>? = null
+    private var callback: CancellableResultCallback? = null
 
     private val containerView by bindView<LinearLayout>(R.id.ll_container)
     private val closeView by bindView<FrameLayout>(R.id.fl_close)
@@ -63,7 +63,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, LibR.st
         }
     }
 
-    fun setCallback(callback: CancellableResultCallback<String>): FlightUnusedTicketsDialog {
+    fun setCallback(callback: CancellableResultCallback): FlightUnusedTicketsDialog {
         this.callback = callback
         return this
     }
@@ -147,7 +147,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, LibR.st
                         item.name
                     )
                 )
-                .appendTitle(item.name, ColorTokens.instance.getRedDeep())
+                .applyColorId(item.name, ColorTokens.instance.getRedDeep())
                 .applyTo(titleView)
 
             val imgAir: ImageView = holder.getView(R.id.iv_air)
@@ -163,7 +163,7 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, LibR.st
 
             val cbSelect: CheckBox = holder.getView(R.id.cb_select)
             cbSelect.isChecked = isSelected
-            holder.setBackgroundRes(
+            holder.setBackgroundResource(
                 R.id.ll_segment_item,
                 if (isSelected) BaseR.drawable.bg_border_red_300_r_6 else BaseR.drawable.bg_border_b40_r_6
             )

@@ -12,7 +12,7 @@ interface FlightChangeStep1Contract {
      * Step 1 of the change flow. The view receives the trip init result for the chosen order.
      */
     interface View : IBaseView {
-        fun getChangeInitSuccess(changeInit:ChangeTripInitResult)
+        fun getChangeInitSuccess(changeInit:ChangeTripInitResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
@@ -20,6 +20,6 @@ interface FlightChangeStep1Contract {
          * The order id comes together with the isIntl and travelType flags that the step 1 request
          * needs.
          */
-        fun getChangeInit(isIntl: Boolean,travelType:Int,orderId: String)
+        fun getChangeInit(isIntl: Boolean,travelType:Int,orderId: String?)
     }
 }

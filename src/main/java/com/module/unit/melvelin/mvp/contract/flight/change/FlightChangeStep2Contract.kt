@@ -10,7 +10,7 @@ import com.lib.app.core.base.activity.view.IBaseView
  */
 interface FlightChangeStep2Contract {
     interface View : IBaseView {
-        fun getChangeInitSuccess(changeInit:RefundChangeEditInitResult)
+        fun getChangeInitSuccess(changeInit:RefundChangeEditInitResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
@@ -18,6 +18,6 @@ interface FlightChangeStep2Contract {
          * Unlike step 1, this request is a single QueryChangeBean rather than separate ids and
          * flags.
          */
-        fun getChangeInit(queryChange:QueryChangeBean)
+        fun getChangeInit(queryChange:QueryChangeBean?)
     }
 }

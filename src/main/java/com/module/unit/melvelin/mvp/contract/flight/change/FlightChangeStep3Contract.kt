@@ -10,7 +10,7 @@ import com.lib.app.core.base.activity.view.IBaseView
  */
 interface FlightChangeStep3Contract {
     interface View : IBaseView {
-        fun getChangeTypeInitSuccess(typeInfoResult: ChangeTypeInfoResult)
+        fun getChangeTypeInitSuccess(typeInfoResult: ChangeTypeInfoResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
@@ -18,6 +18,6 @@ interface FlightChangeStep3Contract {
          * This takes the same QueryChangeBean type as step 2, but the view receives change-type
          * info instead of the edit init result.
          */
-        fun getChangeTypeInit(queryChange:QueryChangeBean)
+        fun getChangeTypeInit(queryChange:QueryChangeBean?)
     }
 }

@@ -88,7 +88,7 @@ interface FlightBookNewContract {
         fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?)
 
         /**提交机票预订*/
-        fun submitOrderSuccess(orderParams: FlightOrderParams?, saveResult: FlightSaveResult?)
+        fun submitOrderSuccess(orderParams: FlightOrderParams, saveResult: FlightSaveResult?)
 
         /**预提交后显示小贴士*/
         fun showBookNotice(pageInfo: FlightStaticPageInfoResult?)

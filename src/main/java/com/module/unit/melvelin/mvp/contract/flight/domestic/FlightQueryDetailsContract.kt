@@ -57,7 +57,7 @@ interface FlightQueryDetailsContract {
         /**
          * 仓位小贴士点击显示规则接口成功
          */
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
 
         /**
          * 获取国内机票差标信息

@@ -79,7 +79,7 @@ interface FlightQueryListContract {
         /**
          * 设置日期成功
          */
-        fun setDateSuccess(dateList: List<Long>, curDatePostion: Int)
+        fun setDateSuccess(dateList: MutableList<Long>?, curDatePostion: Int)
 
         /**
          * 获取国内机票航班列表成功

@@ -60,18 +60,18 @@ interface IntlFlightBookContract {
     }
 
     interface View : BaseHsBookContract.View {
-        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit)
+        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?)
         fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
-        fun showBookNotice(pageInfo: FlightStaticPageInfoResult)
+        fun showBookNotice(pageInfo: FlightStaticPageInfoResult?)
         fun checkIsExistsNoUseTicketSuccess(
-            orderParams: IntlFlightOrderParams,
+            orderParams: IntlFlightOrderParams?,
             checkBookParams: IntlFlightCheckBookParams,
-            segmentNoUseTicket: SegmentNoUseTicketResult
+            segmentNoUseTicket: SegmentNoUseTicketResult?
         )
 
-        fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult)
+        fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult?)
         fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult)
-        fun checkBookingSuccess(orderParams: IntlFlightOrderParams, checkResult: CheckBookingResult)
-        fun submitOrderSuccess(orderParams: IntlFlightOrderParams, saveResult: IntlFlightSaveResult)
+        fun checkBookingSuccess(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?)
+        fun submitOrderSuccess(orderParams: IntlFlightOrderParams?, saveResult: IntlFlightSaveResult?)
     }
 }

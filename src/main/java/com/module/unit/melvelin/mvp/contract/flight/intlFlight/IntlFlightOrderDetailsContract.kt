@@ -26,17 +26,17 @@ interface IntlFlightOrderDetailsContract {
     }
 
     interface View : BaseOrderContract.View {
-        fun getOrderDetailSuccess(details: IntlFlightOrderDetails)
+        fun getOrderDetailSuccess(details: IntlFlightOrderDetails?)
 
         /**
          * Reports only a flag. The updated order is not included.
          */
         fun cancelOrderSuccess(isSuccess: Boolean)
 
-        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String)
+        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String?)
 
-        fun getConfirmationListSuccess(confirmationResult: FlightConfirmationResult)
-        fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity)
+        fun getConfirmationListSuccess(confirmationResult: FlightConfirmationResult?)
+        fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity?)
         fun getReimbursementVoucherListSuccess(reimbursementVoucherResult: FlightReimbursementVoucherResult)
     }
 }

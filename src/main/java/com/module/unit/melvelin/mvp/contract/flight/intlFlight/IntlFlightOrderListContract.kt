@@ -11,13 +11,13 @@ import com.lib.app.core.base.activity.view.IBaseView
  */
 interface IntlFlightOrderListContract {
     interface View : IBaseView {
-        fun getFlightOrderListSuccess(orders: MutableList<IntlFlightOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getFlightOrderListSuccess(orders: MutableList<IntlFlightOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
         fun getFlightOrderListFailed(isLoadMore: Boolean)
         fun cancelOrderSuccess(isSuccess: Boolean)
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean)
-        fun cancelOrder(ticketSourceType: Int, orderID: String)
+        fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean)
+        fun cancelOrder(ticketSourceType: Int, orderID: String?)
     }
 }

@@ -22,12 +22,12 @@ interface IntlFlightQueryListContract {
 
     interface View : IBaseView {
         fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult)
-        fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult, pageIndex: Int)
+        fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult?, pageIndex: Int)
         /**
          * listener defaults to null, so a failure can be reported without a retry action.
          * isLoadMore separates a failed later page from a failed first load.
          */
         fun getFlightsFailed(isLoadMore: Boolean, isNetWorkError: Boolean, listener: (() -> Unit)? = null)
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
     }
 }

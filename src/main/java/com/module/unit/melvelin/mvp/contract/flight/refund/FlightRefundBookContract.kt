@@ -3,8 +3,8 @@ package com.module.unit.melvelin.mvp.contract.flight.refund
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundBookInit
 import com.base.app.core.model.entity.vetting.CheckVettingResult
-import com.base.app.core.model.params.flight.refundChange.FlightRefundApprovalParams
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightRefundApprovalParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 
@@ -28,11 +28,11 @@ interface FlightRefundBookContract {
     }
 
     interface View : IBaseView {
-        fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInit)
+        fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInit?)
         /**
          * Receives the submitted params rather than a separate result object.
          */
-        fun submitRefundOrderSuccess(saveRefundParams: FlightSaveRefundParams)
-        fun getApprovalInitInfoSuccess(vettingResult: CheckVettingResult)
+        fun submitRefundOrderSuccess(saveRefundParams: FlightSaveRefundParams?)
+        fun getApprovalInitInfoSuccess(vettingResult: CheckVettingResult?)
     }
 }

@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrd
 import com.base.app.core.model.entity.vetting.CheckVettingPriceResult
 import com.base.app.core.model.params.VettingParams
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 
 interface FlightRefundOrderDetailsContract {
@@ -25,7 +25,7 @@ interface FlightRefundOrderDetailsContract {
     }
 
     interface View : BaseOrderContract.View {
-        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails)
+        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails?)
         fun cancelOrderSuccess(isSuccess: Boolean)
         fun deleteOrderAttachFileSuccess(position: Int)
         /**

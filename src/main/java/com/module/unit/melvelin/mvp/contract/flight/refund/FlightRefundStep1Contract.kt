@@ -10,10 +10,10 @@ interface FlightRefundStep1Contract {
          * The first refund step starts from an order id. isIntl and travelType go with it on the
          * init request.
          */
-        fun getRefundInit(isIntl: Boolean, travelType: Int, orderId: String)
+        fun getRefundInit(isIntl: Boolean, travelType: Int, orderId: String?)
     }
 
     interface View : IBaseView {
-        fun getRefundInitSuccess(changeInit: RefundTripInitResult)
+        fun getRefundInitSuccess(changeInit: RefundTripInitResult?)
     }
 }

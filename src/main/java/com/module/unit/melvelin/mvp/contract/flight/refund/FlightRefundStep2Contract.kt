@@ -10,10 +10,10 @@ interface FlightRefundStep2Contract {
         /**
          * The second step takes a QueryRefundBean rather than the bare order id used in step one.
          */
-        fun getRefundInit(queryRefund: QueryRefundBean)
+        fun getRefundInit(queryRefund: QueryRefundBean?)
     }
 
     interface View : IBaseView {
-        fun getRefundInitSuccess(refundInit: RefundChangeEditInitResult)
+        fun getRefundInitSuccess(refundInit: RefundChangeEditInitResult?)
     }
 }

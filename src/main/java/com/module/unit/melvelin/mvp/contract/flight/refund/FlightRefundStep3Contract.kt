@@ -11,10 +11,10 @@ interface FlightRefundStep3Contract {
          * The third step also takes a QueryRefundBean. It answers with a RefundTypeInfoResult
          * through getRefundTypeInitSuccess.
          */
-        fun getRefundTypeInit(queryRefund: QueryRefundBean)
+        fun getRefundTypeInit(queryRefund: QueryRefundBean?)
     }
 
     interface View : IBaseView {
-        fun getRefundTypeInitSuccess(typeInfoResult: RefundTypeInfoResult)
+        fun getRefundTypeInitSuccess(typeInfoResult: RefundTypeInfoResult?)
     }
 }

@@ -18,9 +18,10 @@ interface EvnoFenCheckFaceContract {
         /**
          * Receives the result of Presenter.getTrainCheckInit for the given verifySerialNo.
          */
-        fun getTrainCheckInitSuccess(result: TrainCheckInitResult)
+        fun getTrainCheckInitSuccess(result: TrainCheckInitResult?)
         fun validateEvnoFenByFaceSuccess()
         fun bindOfficialUserSuccess(evnoFen: EvnoFenEntity)
+        fun openUrl(url: String)
     }
 
     /**
@@ -31,16 +32,16 @@ interface EvnoFenCheckFaceContract {
         /**
          * 获取火车认证人脸识别的初始化方法
          */
-        fun getTrainCheckInit(verifySerialNo: String)
+        fun getTrainCheckInit(verifySerialNo: String?)
 
         /**
          * 火车人脸认证方法
          */
-        fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean, photoBytes: List<String>)
+        fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean?, photoBytes: List<String>)
 
         /**
          * 自动绑定 12306 用户信息
          */
-        fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean)
+        fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean?)
     }
 }

@@ -26,16 +26,16 @@ interface EvnoFenCheckSmsContract {
         /**
          * 获取12306账户短信验证码
          */
-        fun getTrainValidCode(lastCardNum: String, checkInfo: EvnoFenCheckInfoBean)
+        fun getTrainValidCode(lastCardNum: String?, checkInfo: EvnoFenCheckInfoBean?)
 
         /**
          * 火车短信认证方法
          */
-        fun validateEvnoFenBySms(checkInfo: EvnoFenCheckInfoBean, validateCode: String)
+        fun validateEvnoFenBySms(checkInfo: EvnoFenCheckInfoBean?, validateCode: String?)
 
         /**
          * 自动绑定 12306 用户信息
          */
-        fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean)
+        fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean?)
     }
 }

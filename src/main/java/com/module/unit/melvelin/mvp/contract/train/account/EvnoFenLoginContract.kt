@@ -16,14 +16,14 @@ interface EvnoFenLoginContract {
          * Passes back the deleted accountId so the view can remove that entry without reloading
          * the list.
          */
-        fun deleteOfficialUserSuccess(accountId: String)
-        fun getOfficialUsersSuccess(accountList: List<TrainOfficialUserEntity>)
+        fun deleteOfficialUserSuccess(accountId: String?)
+        fun getOfficialUsersSuccess(accountList: MutableList<TrainOfficialUserEntity>?)
 
         /**
          * Gives the view a EvnoFenCheckInfoBean, the type the face and SMS presenters take to
          * continue verification.
          */
-        fun loginValidate(checkInfo: EvnoFenCheckInfoBean)
+        fun loginValidate(checkInfo: EvnoFenCheckInfoBean?)
         fun bindOfficialUserSuccess(evnoFen: EvnoFenEntity)
     }
 
@@ -33,7 +33,7 @@ interface EvnoFenLoginContract {
      */
     interface Presenter : AbsPresenter<View> {
         /** 删除12306用户账号  */
-        fun deleteOfficialUser(accountId: String)
+        fun deleteOfficialUser(accountId: String?)
 
         /** 获取12306用户列表  */
         fun getOfficialUsers()
@@ -41,11 +41,11 @@ interface EvnoFenLoginContract {
         /**
          * 12306 在线登录
          */
-        fun loginOfficial(evnoFen: EvnoFenEntity)
+        fun loginOfficial(evnoFen: EvnoFenEntity?, lastAccountInfo: EvnoFenEntity?)
 
         /**
          * 自动绑定 12306 用户信息
          */
-        fun bindOfficialUser(evnoFen: EvnoFenEntity)
+        fun bindOfficialUser(evnoFen: EvnoFenEntity?)
     }
 }

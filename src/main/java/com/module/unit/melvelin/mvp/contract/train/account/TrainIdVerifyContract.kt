@@ -16,9 +16,9 @@ interface TrainIdVerifyContract {
          * Both this and getTrainIDCardCheckInitSuccess receive TrainIdCardInitResult; only the
          * method called tells the two results apart.
          */
-        fun checkTrainIDCardInfoSuccess(result: TrainIdCardInitResult)
-        fun getTrainIDCardCheckInitSuccess(result: TrainIdCardInitResult)
-        fun showBookNotice(pageInfo: StaticPageInfoResult)
+        fun checkTrainIDCardInfoSuccess(result: TrainIdCardInitResult?)
+        fun getTrainIDCardCheckInitSuccess(result: TrainIdCardInitResult?)
+        fun showBookNotice(pageInfo: StaticPageInfoResult?)
     }
 
     /**
@@ -37,6 +37,6 @@ interface TrainIdVerifyContract {
          * @param name 姓名
          * @param credentialInfo 证件信息
          */
-        fun checkTrainIDCardInfo(name: String, credentialInfo: CredentialEntity)
+        fun checkTrainIDCardInfo(name: String?, credentialInfo: CredentialEntity?)
     }
 }

@@ -1,6 +1,5 @@
 package com.module.unit.melvelin.mvp.presenter.flight.change
 
-import app.refund.change.ChangeTripInitView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.refundChange.change.ChangeTripInitResult
 import com.base.app.core.util.TravelUtils
@@ -8,16 +7,16 @@ import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep1Contract
 
-class FlightChangeStep1Presenter : BasePresenter<ChangeTripInitView>() ,BaseListView {
+class FlightChangeStep1Presenter : BasePresenter<FlightChangeStep1Contract.View>(), FlightChangeStep1Contract.Presenter {
     /**
      * Loads the order's changeable segments. isIntl picks the international or domestic endpoint,
      * and both get the same OrderId-only body. requestType does not reach the request.
      */
-    fun getChangeInit(isIntl: Boolean, requestType: Int, orderId: String?) {
-        getMvpView()?.showLoading(true)
+    override fun getChangeInit(isIntl: Boolean, requestType: Int, orderId: String?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 var map = mutableMapOf<String, String?>()
@@ -29,15 +28,15 @@ class FlightChangeStep1Presenter : BasePresenter<ChangeTripInitView>() ,BaseList
                 }
             }
             onSuccess { data: BaseResp<ChangeTripInitResult> ->
-                getMvpView()?.hideLoading()
-                getMvpView()?.showContentView()
-                getMvpView()?.showChangeTripInit(data.resultData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getChangeInitSuccess(data.resultData)
             }
             onFailed { e: HSThrowable, isRetry: Boolean ->
-                getMvpView()?.hideLoading()
+                view?.hideLoading()
                 // The retry action calls this method again with the same arguments, so loading is
                 // shown again before each retry.
-                getMvpView()?.showErrorView(e) {
+                view?.showErrorView(e) {
                     getChangeInit(isIntl,requestType,orderId)
                 }
                 // The toast is shown in addition to the error view.

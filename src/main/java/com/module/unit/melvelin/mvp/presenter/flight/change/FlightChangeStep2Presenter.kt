@@ -1,6 +1,5 @@
 package com.module.unit.melvelin.mvp.presenter.flight.change
 
-import app.refund.change.RefundChangeEditView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.QueryChangeBean
 import com.base.app.core.model.entity.flight.refundChange.RefundChangeEditInitResult
@@ -9,15 +8,15 @@ import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep2Contract
 
-class FlightChangeStep2Presenter : BasePresenter<RefundChangeEditView>() ,BaseListView {
+class FlightChangeStep2Presenter : BasePresenter<FlightChangeStep2Contract.View>(), FlightChangeStep2Contract.Presenter {
     /**
      * A null queryChange still sends a request, with a null OrderId, through the domestic branch.
      */
-    fun getChangeInit(queryChange :QueryChangeBean?) {
-        getMvpView()?.showLoading(true)
+    override fun getChangeInit(queryChange :QueryChangeBean?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 var map = mutableMapOf<String,String?>();
@@ -33,15 +32,15 @@ class FlightChangeStep2Presenter : BasePresenter<RefundChangeEditView>() ,BaseLi
                 }
             }
             onSuccess { data: BaseResp<RefundChangeEditInitResult> ->
-                getMvpView()?.hideLoading()
-                getMvpView()?.showContentView()
-                getMvpView()?.showRefundChangeEdit(data.resultData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getChangeInitSuccess(data.resultData)
             }
             onFailed { e: HSThrowable, isRetry: Boolean ->
-                getMvpView()?.hideLoading()
+                view?.hideLoading()
                 // Retry reuses the same queryChange reference, so any changes made to it since the
                 // first call are sent.
-                getMvpView()?.showErrorView(e) {
+                view?.showErrorView(e) {
                     getChangeInit(queryChange)
                 }
                 ToastUtils.showText(e.message)

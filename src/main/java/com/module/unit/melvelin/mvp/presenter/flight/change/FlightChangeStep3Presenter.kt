@@ -1,6 +1,5 @@
 package com.module.unit.melvelin.mvp.presenter.flight.change
 
-import app.refund.change.ChangeTypeView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.QueryChangeBean
 import com.base.app.core.model.entity.flight.refundChange.change.ChangeTypeInfoResult
@@ -9,12 +8,12 @@ import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep3Contract
 
-class FlightChangeStep3Presenter : BasePresenter<ChangeTypeView>() ,BaseListView {
-    fun getChangeTypeInit(queryChange: QueryChangeBean?) {
-        getMvpView()?.showLoading(true)
+class FlightChangeStep3Presenter : BasePresenter<FlightChangeStep3Contract.View>(), FlightChangeStep3Contract.Presenter {
+    override fun getChangeTypeInit(queryChange: QueryChangeBean?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 // Typed Any? unlike the earlier steps, so values put here need not be strings.
@@ -34,15 +33,15 @@ class FlightChangeStep3Presenter : BasePresenter<ChangeTypeView>() ,BaseListView
                 }
             }
             onSuccess { data: BaseResp<ChangeTypeInfoResult> ->
-                getMvpView()?.hideLoading()
-                getMvpView()?.showContentView()
-                getMvpView()?.showChangeTypeInfo(data.resultData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getChangeTypeInitSuccess(data.resultData)
             }
             onFailed { e: HSThrowable, isRetry: Boolean ->
-                getMvpView()?.hideLoading()
+                view?.hideLoading()
                 // Retry calls this method again with the same queryChange, so loading is shown
                 // again.
-                getMvpView()?.showErrorView(e) {
+                view?.showErrorView(e) {
                     getChangeTypeInit(queryChange)
                 }
                 ToastUtils.showText(e.message)

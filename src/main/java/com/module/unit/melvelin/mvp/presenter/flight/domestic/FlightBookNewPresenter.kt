@@ -24,7 +24,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseHsBookPresenter
 import contract.FlightBookConstants
-import contract.FlightBookContract
+import com.module.unit.melvelin.mvp.contract.flight.FlightBookContract
 import kotlinx.coroutines.async
 import ui.FlightBookView
 

@@ -47,7 +47,7 @@ class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(),
                 map.put("DepartStartDate", filter.departStartDate ?: "")
                 map.put("DepartEndDate", filter.departEndDate ?: "")
                 map.put("BookerName", filter.bookerName)
-                NetHelper.getInstance().apiKt().getFlightOrderList(HsUtil.getRequestBody(map))
+                NetHelper.getInstance().apiFlight().getFlightOrderList(HsUtil.getRequestBody(map))
             }
 
             onSuccess { data ->
@@ -79,11 +79,11 @@ class FlightOrderListPresenter : BasePresenter<FlightOrderListContract.View>(),
                 if (ticketSourceType == 99) {//退票订单，使用ID
                     val map = mutableMapOf<String, Any>()
                     map.put("id", travelID)
-                    NetHelper.getInstance().apiKt().cancelFlightRefundOrder(HsUtil.getRequestBody(JSONTools.objectToJson(map)))
+                    NetHelper.getInstance().apiFlight().cancelFlightRefundOrder(HsUtil.getRequestBody(JSONTools.objectToJson(map)))
                 } else {
                     val map = mutableMapOf<String, Any>()
                     map.put("TravelID", travelID)
-                    NetHelper.getInstance().apiKt().cancelFlightOrder(HsUtil.getRequestBody(JSONTools.objectToJson(map)))
+                    NetHelper.getInstance().apiFlight().cancelFlightOrder(HsUtil.getRequestBody(JSONTools.objectToJson(map)))
                 }
             }
 

@@ -15,7 +15,7 @@ import com.base.app.core.model.params.flight.SelectedBaseFlightParams
 import com.base.app.core.model.params.flight.domestic.FlightQueryFilterParams
 import com.base.app.core.model.params.flight.domestic.FlightQueryParams
 import com.base.app.core.model.params.flight.domestic.FlightQueryRemindParams
-import com.base.app.core.model.params.flight.refundChange.FlightChangeQueryParams
+import com.base.app.core.model.params.flight.FlightChangeQueryParams
 import com.base.app.core.model.params.train.TrainQueryFilterParams
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.base.app.core.model.params.train.TrainQueryRemindParams
@@ -174,8 +174,8 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
         retrofit {
             api {
                 val rankTravelerParams = RefreshFrequentParams(10)
-                rankTravelerParams.travelType = queryTrain.travelType
-                rankTravelerParams.iDs = queryTrain.beforeTravelers?.map { it.id }
+                rankTravelerParams.TravelType = queryTrain.travelType
+                rankTravelerParams.IDs = queryTrain.beforeTravelers?.map { it.id }
                 val json = JsonUtil.toJson(rankTravelerParams)
                 val requestBody = TravelUtils.toJsonRequestBody(json)
                 com.base.app.core.api.NetHelper.getInstance().apiKt().refreshPersonsInfos(requestBody)

@@ -79,7 +79,7 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
                                 queryFlight: QueryFlightBean, retrofit: RetrofitDSL<FlightRoundTripCabinResult>) {
         retrofit.api {
             // 1 for a fresh search, 0 when loading more
-            params?.searchCabinListType = if (!isMore) 1 else 0
+            params?.SearchCabinListType = if (!isMore) 1 else 0
             val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
             NetHelper.getInstance().apiFlight().searchRoundTripCabins(body)
         }

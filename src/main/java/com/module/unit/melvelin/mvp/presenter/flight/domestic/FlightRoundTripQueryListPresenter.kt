@@ -176,7 +176,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
             function.api {
                 // Page index and selected flight number are written into the passed filter object
                 // before it is serialized, so they stay on that object after the call.
-                filterParams?.pageIndex = pageIndex
+                filterParams?.PageIndex = pageIndex
                 filterParams?.setSelectedFlightNo(tripType, goSelectedFlightNo)
                 val raw = JsonUtil.toJson3(filterParams)
                 val body = TravelUtils.toJsonRequestBody(raw)

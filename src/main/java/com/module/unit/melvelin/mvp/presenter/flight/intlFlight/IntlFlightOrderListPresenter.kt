@@ -34,7 +34,7 @@ class IntlFlightOrderListPresenter : BasePresenter<IntlFlightOrderListContract.V
                         "DepartEndDate" to filter?.departEndDate,
                         "BookerName" to filter?.bookerName
                 )).let {
-                    NetHelper.getInstance().apiKt().getIntlFlightOrderList(it)
+                    NetHelper.getInstance().apiFlight().getIntlFlightOrderList(it)
                 }
 
             }
@@ -62,11 +62,11 @@ class IntlFlightOrderListPresenter : BasePresenter<IntlFlightOrderListContract.V
                     // The refund endpoint takes the key "ID", while the booking endpoint takes
                     // "OrderID".
                     HsUtil.getRequestBody(JSONTools.objectToJson(mutableMapOf("ID" to orderID))).let {
-                        NetHelper.getInstance().apiKt().cancelIntlFlightRefundOrder(it)
+                        NetHelper.getInstance().apiFlight().cancelIntlFlightRefundOrder(it)
                     }
                 } else {
                     HsUtil.getRequestBody(JSONTools.objectToJson(mutableMapOf("OrderID" to orderID))).let {
-                        NetHelper.getInstance().apiKt().cancelIntlFlightOrder(it)
+                        NetHelper.getInstance().apiFlight().cancelIntlFlightOrder(it)
                     }
                 }
             }

@@ -5,8 +5,8 @@ import basepresenter.IFlightRefundBookPresenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.manage.ConfigResp
-import com.base.app.core.model.params.flight.refundChange.FlightRefundApprovalParams
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightRefundApprovalParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils

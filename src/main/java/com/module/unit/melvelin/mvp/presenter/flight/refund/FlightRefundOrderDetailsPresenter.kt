@@ -5,7 +5,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.manage.ConfigResp
 import com.base.app.core.model.params.VettingParams
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
@@ -25,7 +25,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
             api {
                 val map = mutableMapOf<String, Any?>()
                 // A null vettingParams still sends the request, with RefundNo set to null.
-                map["RefundNo"] = vettingParams?.ID
+                map["RefundNo"] = vettingParams?.id
                 map["LanguageType"] = AppPreferences.instance.language
                 NetHelper.instance.apiKt().checkVettingFlightRefundFee(TravelUtils.mapToJsonRequestBody(map))
             }
@@ -123,7 +123,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
                 // The view is not patched locally. The whole detail is reloaded using the upload's
                 // ID as the order ID, and that reload drives the refresh indicator.
-                presenter.getRefundOrderDetail(isIntl, uploadParams?.ID)
+                presenter.getRefundOrderDetail(isIntl, uploadParams?.id)
             }
             onFailed { msg, _ ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()

@@ -1,25 +1,24 @@
 package com.module.unit.melvelin.mvp.presenter.flight.refund
 
-import base.BaseListView
-import base.BasePresenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.entity.flight.refundChange.RefundChangeEditInitResult
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import flightrefund.FlightRefundStep2View
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.refund.FlightRefundStep2Contract
 
 /**
  * Loads the passengers for the second refund step.
  */
-class FlightRefundStep2Presenter : BasePresenter(), BaseListView {
+class FlightRefundStep2Presenter : BasePresenter<FlightRefundStep2Contract.View>(), FlightRefundStep2Contract.Presenter {
 
     // 退票/改签乘客信息
     // 国内退票乘客信息 OrderId 主订单id  SegmentIds 退票/改签的组合切片id
     // 国际退票乘客信息 OrderId 主订单id
-    fun getRefundInit(bean: QueryRefundBean?) {
-        (view as FlightRefundStep2View?)?.showLoading(true)
+    override fun getRefundInit(bean: QueryRefundBean?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val map = LinkedHashMap<String, Any?>()
@@ -35,14 +34,14 @@ class FlightRefundStep2Presenter : BasePresenter(), BaseListView {
                 }
             }
             onSuccess { data ->
-                (view as FlightRefundStep2View?)?.hideLoading()
-                (view as FlightRefundStep2View?)?.showContent()
-                (view as FlightRefundStep2View?)?.showRefundEditInit(data.resultData as RefundChangeEditInitResult?)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getRefundInitSuccess(data.resultData as RefundChangeEditInitResult?)
             }
             // Loading is hidden before the retry view is shown. Retry resends with the same bean.
             onFailed { e, _ ->
-                (view as FlightRefundStep2View?)?.hideLoading()
-                (view as FlightRefundStep2View?)?.showRetry(e) { getRefundInit(bean) }
+                view?.hideLoading()
+                view?.showErrorView(e) { getRefundInit(bean) }
                 ToastUtils.showText(e.message)
             }
         }

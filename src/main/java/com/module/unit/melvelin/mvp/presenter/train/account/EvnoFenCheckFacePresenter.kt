@@ -11,17 +11,16 @@ import com.custom.util.AppGlobals
 import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import ji.EvnoFenCheckFaceView
-import lb.BaseListView
-import lb.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenCheckFaceContract
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
+class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>(), EvnoFenCheckFaceContract.Presenter {
 
     /**
      * 火车票账号绑定
      */
-    fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean?) {
-        (mView as? EvnoFenCheckFaceView)?.showLoading()
+    override fun bindOfficialUser(checkInfo: EvnoFenCheckInfoBean?) {
+        view?.showLoading()
         retrofit {
             api {
                 // LinkedHashMap iterates in insertion order, so the keys are serialized in the
@@ -35,19 +34,19 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
             }
 
             onSuccess {
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                view?.hideLoading()
                 if (it.resultData.isSuccess) {
                     // The server message is passed as the first argument of the bound account,
                     // together with the original check info.
                     val account = EvnoFenEntity(it.resultData.message, checkInfo)
-                    (mView as? EvnoFenCheckFaceView)?.onEvnoFenBound(account)
+                    view?.bindOfficialUserSuccess(account)
                 } else {
                     ToastUtils.show(it.resultData.message)
                 }
             }
 
             onFailed { e, _ ->
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.show(e.message)
             }
         }
@@ -56,8 +55,8 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
     /**
      * 获取人脸验证初始化信息
      */
-    fun getTrainCheckInit(verifySerialNo: String?) {
-        (mView as? EvnoFenCheckFaceView)?.showLoading()
+    override fun getTrainCheckInit(verifySerialNo: String?) {
+        view?.showLoading()
         retrofit {
             api {
                 val bodyMap = LinkedHashMap<String, Any?>()
@@ -68,19 +67,19 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
             }
 
             onSuccess {
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
-                (mView as? EvnoFenCheckFaceView)?.hideError()
+                view?.hideLoading()
+                view?.hideErrorView()
                 // A null resultData counts as not verified, so onVerifyFailed can receive null.
                 if (it.resultData?.verified == true) {
-                    (mView as? EvnoFenCheckFaceView)?.onVerifySuccess()
+                    view?.validateEvnoFenByFaceSuccess()
                 } else {
-                    (mView as? EvnoFenCheckFaceView)?.onVerifyFailed(it.resultData)
+                    view?.getTrainCheckInitSuccess(it.resultData)
                 }
             }
 
             onFailed { e, _ ->
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
-                (mView as? EvnoFenCheckFaceView)?.showRetryDialog(e) { getTrainCheckInit(verifySerialNo) }
+                view?.hideLoading()
+                view?.showErrorView(e) { getTrainCheckInit(verifySerialNo) }
                 ToastUtils.show(e.message)
             }
         }
@@ -90,7 +89,7 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
      * 拉起校验视频验证
      */
     fun launchTrainVerifyVideo(checkInfo: EvnoFenCheckInfoBean?) {
-        (mView as? EvnoFenCheckFaceView)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val bodyMap = LinkedHashMap<String, Any?>()
@@ -99,7 +98,7 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
             }
 
             onSuccess {
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                view?.hideLoading()
                 if (it.resultData?.verified == true) {
                     // faceType 0 means a passed check goes on to bind the account.
                     // bindOfficialUser shows loading again right after the hideLoading above, so
@@ -108,7 +107,7 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
                     if (checkInfo?.faceType == 0) {
                         bindOfficialUser(checkInfo)
                     } else {
-                        (mView as? EvnoFenCheckFaceView)?.onVerifySuccess()
+                        view?.validateEvnoFenByFaceSuccess()
                     }
                 } else {
                     val videoUrl = it.resultData?.verifyVideoUrl
@@ -117,13 +116,13 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
                     if (StringUtils.isEmpty(videoUrl)) {
                         ToastUtils.showRes(R.string.FailedToGetPleaseTryAgainLater)
                     } else {
-                        (mView as? EvnoFenCheckFaceView)?.openVerifyVideo(videoUrl)
+                        view?.openUrl(videoUrl)
                     }
                 }
             }
 
             onFailed { e, _ ->
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.show(e.message)
             }
         }
@@ -132,8 +131,8 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
     /**
      * 校验人脸数据
      */
-    fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean?, photoBytes: List<String>) {
-        (mView as? EvnoFenCheckFaceView)?.showLoading()
+    override fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean?, photoBytes: List<String>) {
+        view?.showLoading()
         retrofit {
             api {
                 val data = FaceTranValidateParams(checkInfo, photoBytes)
@@ -148,7 +147,7 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
             }
 
             onSuccess {
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                view?.hideLoading()
                 if (it.resultData?.isVerified == true) {
                     ToastUtils.showRes(R.string.VerificationSuccessful)
                     // Same branch as after the video check. faceType 0 binds the account, which
@@ -156,7 +155,7 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
                     if (checkInfo?.faceType == 0) {
                         bindOfficialUser(checkInfo)
                     } else {
-                        (mView as? EvnoFenCheckFaceView)?.onVerifySuccess()
+                        view?.validateEvnoFenByFaceSuccess()
                     }
                 } else {
                     // The failure text comes from the server and is null when resultData is null.
@@ -165,7 +164,7 @@ class EvnoFenCheckFacePresenter : BasePresenter(), BaseListView {
             }
 
             onFailed { e, _ ->
-                (mView as? EvnoFenCheckFaceView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.show(e.message)
             }
         }

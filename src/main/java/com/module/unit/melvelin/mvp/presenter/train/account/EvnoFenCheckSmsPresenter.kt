@@ -5,7 +5,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.account.TrainCheckResult
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
@@ -13,21 +13,20 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.AppGlobals
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import trainview.TrainAccountCheckSmsView
-import basemvp.BaseListView
-import basemvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenCheckSmsContract
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
 /**
  * Drives the 12306 check flow. It asks for a code by the last card digits, checks an SMS code if
  * one was sent, and binds the account once the check passes.
  */
-class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
+class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), EvnoFenCheckSmsContract.Presenter {
 
     /**
      * 12306绑定账号
      */
     override fun bindOfficialUser(accountCheck: EvnoFenCheckInfoBean?) {
-        (view as TrainAccountCheckSmsView?)?.showLoading()
+        view?.showLoading()
         // Every request shows loading first, so both onSuccess and onFailed must hide it, or the
         // spinner stays up.
         retrofit {
@@ -43,13 +42,13 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
                 NetHelper.instance.apiTrain().bindOfficialUser(toJsonRequestBody)
             }
             onSuccess { data: BaseResp<TrainLoginResult> ->
-                (view as TrainAccountCheckSmsView?)?.hideLoading()
+                view?.hideLoading()
                 if (data.resultData.isSuccess) {
                     val message = data.resultData.message
                     // The server message is kept in the entity together with the credentials that
                     // were checked.
                     val accountEntity = EvnoFenEntity(message, accountCheck)
-                    (view as TrainAccountCheckSmsView?)?.onAccountBound(accountEntity)
+                    view?.bindOfficialUserSuccess(accountEntity)
                 } else {
                     ToastUtils.showText(data.resultData.message)
                 }
@@ -57,7 +56,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
             // Parse errors and network errors are handled alike: only the throwable's message is
             // shown.
             onFailed { e: HSThrowable, isParseError: Boolean ->
-                (view as TrainAccountCheckSmsView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -68,7 +67,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
      * 获取12306验证码
      */
     override fun getTrainValidCode(lastCardNo: String?, accountCheck: EvnoFenCheckInfoBean?) {
-        (view as TrainAccountCheckSmsView?)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = mutableMapOf<String, Any?>()
@@ -81,7 +80,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
                 NetHelper.instance.apiTrainCheck().getTrainValidCodeByLastCardNum(toJsonRequestBody)
             }
             onSuccess { data: BaseResp<TrainCheckResult> ->
-                (view as TrainAccountCheckSmsView?)?.hideLoading()
+                view?.hideLoading()
                 // Already verified, so the SMS step is skipped and binding starts at once. Only a
                 // reply with isCardSendSms set asks the user for a code. Any other reply shows
                 // verifyFailedReason.
@@ -89,14 +88,14 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
                     ToastUtils.showToastResource(R.string.VerificationSuccessful)
                     bindOfficialUser(accountCheck)
                 } else if (data.resultData?.isCardSendSms == true) {
-                    (view as TrainAccountCheckSmsView?)?.showSmsInput()
+                    view?.getTrainValidCodeSuccess()
                 } else {
                     // Deduplicated, so repeated failures do not stack the same toast.
                     ToastUtils.showDeduplicated(data.resultData?.verifyFailedReason)
                 }
             }
             onFailed { e: HSThrowable, isParseError: Boolean ->
-                (view as TrainAccountCheckSmsView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -106,7 +105,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
      * 发送短信验证12306
      */
     override fun validateEvnoFenBySms(accountCheck: EvnoFenCheckInfoBean?, code: String?) {
-        (view as TrainAccountCheckSmsView?)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = mutableMapOf<String, Any?>()
@@ -119,7 +118,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
                 NetHelper.instance.apiTrainCheck().validateEvnoFenByCode(toJsonRequestBody)
             }
             onSuccess { data: BaseResp<TrainCheckResult> ->
-                (view as TrainAccountCheckSmsView?)?.hideLoading()
+                view?.hideLoading()
                 if (data.resultData?.isVerified == true) {
                     ToastUtils.showToastResource(R.string.VerificationSuccessful)
                     // Binding is a second request with its own loading and hide cycle. It reuses
@@ -130,7 +129,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter(), BaseListView {
                 }
             }
             onFailed { e: HSThrowable, isParseError: Boolean ->
-                (view as TrainAccountCheckSmsView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

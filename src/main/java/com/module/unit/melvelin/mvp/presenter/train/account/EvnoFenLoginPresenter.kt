@@ -4,20 +4,19 @@ import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.AppGlobals
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import contract.TrainAccountLoginView
-import mvp.BasePresenter
-import mvp.BaseListView
+import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenLoginContract
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
+class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFenLoginContract.Presenter {
 
     override fun bindOfficialUser(entity: EvnoFenEntity?) {
-        (getView<TrainAccountLoginView>())?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 // LinkedHashMap keeps insertion order, so the JSON fields are written in this
@@ -32,25 +31,25 @@ class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
                 }
             }
             onSuccess {
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 if (it.resultData.isSuccess) {
                     ToastUtils.showResource(R.string.LoginSuccessful12306)
                     // The response message is passed as the first constructor argument. Name and
                     // password come from the submitted entity, not from the response.
-                    getView<TrainAccountLoginView>()?.showLoginSuccess(EvnoFenEntity(it.resultData.message, entity?.accountName, entity?.accountPwd))
+                    view?.bindOfficialUserSuccess(EvnoFenEntity(it.resultData.message, entity?.accountName, entity?.accountPwd))
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }
             }
             onFailed { throwable, _ ->
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
     override fun deleteOfficialUser(accountId: String?) {
-        (getView<TrainAccountLoginView>())?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
@@ -61,42 +60,42 @@ class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
                 }
             }
             onSuccess {
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 // The account list is reloaded before the view is told about the deletion, so the
                 // reload's loading state overlaps that callback.
                 if (it.resultData.isSuccess) {
                     getOfficialUsers()
-                    getView<TrainAccountLoginView>()?.showDeleteSuccess(accountId)
+                    view?.deleteOfficialUserSuccess(accountId)
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }
             }
             onFailed { throwable, _ ->
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
     override fun getOfficialUsers() {
-        (getView<TrainAccountLoginView>())?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 NetHelper.getInstance().apiTrain().getOfficialUsers()
             }
             onSuccess {
-                getView<TrainAccountLoginView>()?.hideLoading()
-                getView<TrainAccountLoginView>()?.showOfficialUsers(it.resultData)
+                view?.hideLoading()
+                view?.getOfficialUsersSuccess(it.resultData?.toMutableList())
             }
             onFailed { throwable, _ ->
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
     fun getValidateCheckInit(entity: EvnoFenEntity?, result: TrainLoginResult?) {
-        (getView<TrainAccountLoginView>())?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
@@ -113,26 +112,26 @@ class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
             // When the check already reports verified, binding runs at once. Otherwise the view
             // gets a check-info bean carrying the same serial number to finish verification.
             onSuccess {
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 if (it.resultData?.verified == true) {
                     bindOfficialUser(entity)
                 } else {
                     EvnoFenCheckInfoBean(entity).apply {
                         this.verifySerialNo = result?.melvelinVerifyCode ?: ""
                         this.refreshData(it.resultData)
-                        getView<TrainAccountLoginView>()?.showVerifyInfo(this)
+                        view?.loginValidate(this)
                     }
                 }
             }
             onFailed { throwable, _ ->
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
     override fun loginOfficial(entity: EvnoFenEntity?, lastAccountInfo:EvnoFenEntity?) {
-        (getView<TrainAccountLoginView>())?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
@@ -159,7 +158,7 @@ class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
             onSuccess {
                 // Loading is hidden before any follow-up call, because each follow-up shows its
                 // own loading again.
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 if (it.resultData.isSuccess) {
                     bindOfficialUser(entity)
                 } else if(it.resultData.isNeedValidate) {
@@ -169,7 +168,7 @@ class EvnoFenLoginPresenter : BasePresenter(), BaseListView {
                 }
             }
             onFailed { throwable, _ ->
-                getView<TrainAccountLoginView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }

@@ -6,17 +6,16 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import ji.TrainIdVerifyView
-import lb.BaseListView
-import lb.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.account.TrainIdVerifyContract
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
 /**
  * Drives the ID card check screen. Each request shows loading first and hides it on both success
  * and failure, so the view is not left loading once a reply arrives.
  */
-class TrainIdVerifyPresenter:BasePresenter(),BaseListView{
-    fun checkTrainIDCardInfo(name:String?,credentialInfo: CredentialEntity?){
-        getView<TrainIdVerifyView>()?.showLoading()
+class TrainIdVerifyPresenter:BasePresenter<TrainIdVerifyContract.View>(),TrainIdVerifyContract.Presenter{
+    override fun checkTrainIDCardInfo(name:String?,credentialInfo: CredentialEntity?){
+        view?.showLoading()
         retrofit {
             api {
                 val map = mutableMapOf<String, Any?>()
@@ -33,17 +32,17 @@ class TrainIdVerifyPresenter:BasePresenter(),BaseListView{
                 NetHelper.getInstance().apiTrainCheck().checkTrainIDCardInfo(body)
             }
             onSuccess { data ->
-                getView<TrainIdVerifyView>()?.hideLoading()
-                getView<TrainIdVerifyView>()?.showCheckCardResult(data.resultData)
+                view?.hideLoading()
+                view?.checkTrainIDCardInfoSuccess(data.resultData)
             }
             onFailed { e, _ ->
-                getView<TrainIdVerifyView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
-    fun getTrainIDCardCheckInit(){
-        getView<TrainIdVerifyView>()?.showLoading()
+    override fun getTrainIDCardCheckInit(){
+        view?.showLoading()
         retrofit {
             api {
                 // The init request sends an empty JSON object as its body.
@@ -52,14 +51,14 @@ class TrainIdVerifyPresenter:BasePresenter(),BaseListView{
                 NetHelper.getInstance().apiTrainCheck().initTrainIDCardCheck(body)
             }
             onSuccess { data ->
-                getView<TrainIdVerifyView>()?.hideLoading()
-                getView<TrainIdVerifyView>()?.showCardInitResult(data.resultData)
+                view?.hideLoading()
+                view?.getTrainIDCardCheckInitSuccess(data.resultData)
                 // The booking notice comes from the same init result, so it is shown together with
                 // it.
-                getView<TrainIdVerifyView>()?.showBookNotice(data.resultData.bookNoticeData)
+                view?.showBookNotice(data.resultData.bookNoticeData)
             }
             onFailed { e, _ ->
-                getView<TrainIdVerifyView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

@@ -10,7 +10,7 @@ import com.custom.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ki.TrainChangeStep2Contract
+import com.module.unit.melvelin.mvp.contract.train.change.TrainChangeStep2Contract
 import ki.TrainChangeStep2View
 import lb.BasePresenter
 

@@ -69,7 +69,7 @@ class FlightQueryListSectionComponent(
     private val stickyFilterIcon: ImageView = rootView.findViewById(R.id.iv_filter_sticky)
     private val stickyFilterCountText: TextView = rootView.findViewById(R.id.tv_filter_count_sticky)
     private val stickyQuickFilterList: RecyclerView = rootView.findViewById(R.id.rv_quick_filter_sticky)
-    private val filterBean: FlightFilterBean = FlightFilterBean()
+    val filterBean: FlightFilterBean = FlightFilterBean()
     private var pageIndex = 0
     private var searchKey: String? = null
     private var arrivalDateTip: String? = null
@@ -324,7 +324,7 @@ class FlightQueryListSectionComponent(
      */
     fun updateEmptyState() {
         // With filters active, the retry button is labelled ClearFilters and runs apiQueryRequest.
-        if (filterBean.filterCount > 0) {
+        if (filterBean.getFilterCount() > 0) {
             nullView.showWithRetry(
                 2, ResourceHelper.getAppString(string.NoAvailableFlight),
                 ResourceHelper.getAppString(string.NoAvailableFlightDesc),
@@ -486,7 +486,7 @@ class FlightQueryListSectionComponent(
      * 更新快捷筛选和筛选按钮状态
      */
     fun updateFilterState() {
-        val count = filterBean.filterCount
+        val count = filterBean.getFilterCount()
         val isFilter = count > 0
         filterText?.setTextColor(ContextCompat.getColor(activity, if (isFilter) color.color_theme_300 else color.color_hs_600))
         filterIcon?.setImageResource(if (isFilter) mipmap.filter_small_red else mipmap.filter_small)

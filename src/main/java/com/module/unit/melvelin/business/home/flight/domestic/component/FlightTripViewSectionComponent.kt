@@ -52,7 +52,7 @@ class FlightTripViewSectionComponent(
      * filter and search-key state.
      */
     private val filterState = FlightFilterBean()
-    private var selectedFlight: FlightInfoEntity? = null
+    var selectedFlight: FlightInfoEntity? = null
     /**
      * Set from bindQueryResult and passed as-is to loadMoreCallback, which decides the next page
      * to request.
@@ -85,7 +85,7 @@ class FlightTripViewSectionComponent(
     private val dateAdapter by lazy {
         DateItemAdapter(ArrayList()).apply {
             setOnItemClickListener { adapter, _, position ->
-                if (ClickDebouncer.instance.isRapidClick) return@setOnItemClickListener
+                if (ClickDebouncer.instance.isRapidClick()) return@setOnItemClickListener
                 val date = adapter.getItem(position) as Long? ?: return@setOnItemClickListener
                 // Redraws every date cell so the highlight and grey colours are recomputed from
                 // the query's depart days.
@@ -109,7 +109,7 @@ class FlightTripViewSectionComponent(
                 loadMoreCallback?.invoke(tripType, page)
             }
             adapter.setOnItemClickListener { _, _, position ->
-                if (ClickDebouncer.instance.isRapidClick) return@setOnItemClickListener
+                if (ClickDebouncer.instance.isRapidClick()) return@setOnItemClickListener
                 val entity = adapter.getItem(position)
                 updateSelectedFlight(entity)
                 // Picking an outbound flight stores it as selection index 1, then refreshes the
@@ -318,7 +318,7 @@ class FlightTripViewSectionComponent(
     }
 
     fun updateFilterCount() {
-        val count = filterState.filterCount
+        val count = filterState.getFilterCount()
         tvFilterCount.text = count.toString()
         tvFilterCount.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
@@ -331,7 +331,7 @@ class FlightTripViewSectionComponent(
 
     fun bindQueryResult(key: String?, result: FlightRoundTripQueryResult, currentPage: Int) {
         this.page = currentPage
-        val resultFlights = result.flights ?: ArrayList()
+        val resultFlights = result.Flights ?: ArrayList()
         val newFlights = ArrayList<FlightInfoEntity>()
         // Later pages are appended to the existing rows. Page 1 replaces them.
         if (currentPage > 1) {

@@ -109,7 +109,7 @@ class TrainQueryListSectionComponent(
     private val quickFilterAdapter: QuickFilterAdapter by lazy {
         QuickFilterAdapter(arrayListOf()).apply {
             setOnItemClickListener { _, _, position ->
-                val list = filterBean.getQuickFilterList() ?: arrayListOf()
+                val list = filterBean.quickFilterList ?: arrayListOf()
                 // Guards against a position from a stale list that is longer than the current
                 // quick-filter list.
                 if (position < list.size) {
@@ -330,15 +330,15 @@ class TrainQueryListSectionComponent(
         sortDepartLayout.setOnClickListener {
             // Tapping the active column flips between its pair, and tapping another column starts
             // at that column's first code.
-            val newSort = if (filterBean.getSort() == 0) 1 else 0
+            val newSort = if (filterBean.sort == 0) 1 else 0
             updateSortState(true, newSort)
         }
         sortArriveLayout.setOnClickListener {
-            val newSort = if (filterBean.getSort() == 2) 3 else 2
+            val newSort = if (filterBean.sort == 2) 3 else 2
             updateSortState(true, newSort)
         }
         sortTimeLayout.setOnClickListener {
-            val newSort = if (filterBean.getSort() == 4) 5 else 4
+            val newSort = if (filterBean.sort == 4) 5 else 4
             updateSortState(true, newSort)
         }
     }
@@ -357,7 +357,7 @@ class TrainQueryListSectionComponent(
     }
 
     private fun showFilterDialog() {
-        val filterList = filterBean.getFilterList() ?: arrayListOf()
+        val filterList = filterBean.filterList ?: arrayListOf()
         // The dialog is not opened when the current result has no filter options.
         if (filterList.isEmpty()) return
         TrainFilterNewDialog(activity) { result ->
@@ -394,7 +394,7 @@ class TrainQueryListSectionComponent(
      * createFilterHeadView runs, hence the safe calls.
      */
     fun updateFilterUi() {
-        val filterCount = filterBean.getFilterCount()
+        val filterCount = filterBean.filterCount
         val hasFilter = filterCount > 0
         val textColor = if (hasFilter) color.color_theme_300 else color.color_hs_600
         val icon = if (hasFilter) mipmap.filter_small_red else mipmap.filter_small
@@ -412,13 +412,13 @@ class TrainQueryListSectionComponent(
         filterStickyCount.text = filterCount.toString()
         filterStickyCount.visibility = if (filterCount > 0) View.VISIBLE else View.GONE
 
-        quickFilterAdapter.setNewData(filterBean.getQuickFilterList())
+        quickFilterAdapter.setNewData(filterBean.quickFilterList)
     }
 
     fun updateEmptyState() {
         // With filters active, the retry button is labelled ClearFilters and calls
         // apiQueryRequest; with none, no button is offered.
-        if (filterBean.getFilterCount() > 0) {
+        if (filterBean.filterCount > 0) {
             nullView.showWithRetry(
                 2,
                 ResourceHelper.getAppString(com.base.app.core.R.string.NoAvailableTrain),
@@ -513,9 +513,9 @@ class TrainQueryListSectionComponent(
         // Mirrors the sort code from the result without triggering another request.
         updateSortState(false, trainResult.getSort())
         updateFilterUi()
-        val filterList = filterBean.getFilterList() ?: arrayListOf()
+        val filterList = filterBean.filterList ?: arrayListOf()
         quickFilterContainer?.visibility = if (filterList.size > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filterBean.getQuickFilterList())
+        quickFilterAdapter.setNewData(filterBean.quickFilterList)
         // Measured after layout, because the container was just made visible and has no height
         // yet.
         quickFilterContainer?.post {

@@ -52,7 +52,7 @@ import com.custom.extensions.clicks
 import com.custom.util.ResCompose
 import com.module.unit.melvelin.business.home.hotel.collection.ui.component.QuickFilterRow
 
-import titlebar.TitleBar
+import com.custom.widget.bar.TitleBar
 
 import app.theme.ComposeColors
 import app.hotel.collection.HotelCollectionUiState

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.base.app.core.R
-import com.base.app.core.model.entity.hotel.HotelInfoNewEntity
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.custom.extensions.clicks
 import com.custom.widget.webview.XWebView
 import com.module.unit.melvelin.business.home.hotel.querylist.ui.component.HotelFilterUI

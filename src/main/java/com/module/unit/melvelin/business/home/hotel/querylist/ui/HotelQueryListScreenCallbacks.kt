@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.hotel.querylist.ui
 
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import app.callback.VoidAction
 import com.module.unit.melvelin.business.home.hotel.querylist.ui.component.HotelFilterCallbacks
 
@@ -23,7 +24,7 @@ data class HotelQueryListScreenCallbacks(
     val onQuickFilterClick: (String) -> Unit,
 
     /** 酒店列表项点击 */
-    val onHotelItemClick: (QueryProductEntity) -> Unit,
+    val onHotelItemClick: (HotelInfoNewEntity) -> Unit,
 
     /** 加载更多 */
     val onLoadMore: VoidAction,
@@ -31,7 +32,7 @@ data class HotelQueryListScreenCallbacks(
     // ── 地图模式回调 ──
 
     /** 地图列表项点击 */
-    val onMapHotelItemClick: (QueryProductEntity) -> Unit,
+    val onMapHotelItemClick: (HotelInfoNewEntity) -> Unit,
 
     /** 地图列表项位置变化 */
     val onMapScrollItemVisible: (Int) -> Unit,

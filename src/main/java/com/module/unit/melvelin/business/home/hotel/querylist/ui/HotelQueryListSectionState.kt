@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.hotel.querylist.ui
 
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.remind.RemindResult
 import com.custom.compose.page.LoadMoreState
 
@@ -21,7 +22,7 @@ data class HotelQueryListSectionState(
     // ── 酒店列表 ──
 
     /** 酒店列表数据 */
-    val hotelList: List<QueryProductEntity?>,
+    val hotelList: List<HotelInfoNewEntity?>,
 
     /** 是否为国际酒店 */
     val isIntl: Boolean,

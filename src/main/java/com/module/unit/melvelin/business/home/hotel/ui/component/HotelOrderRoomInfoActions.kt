@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.home.hotel.ui.component
 
 import app.callback.VoidAction
+import com.base.app.core.model.entity.hotel.other.HotelTagEntity
 
 /**
  * Tag clicks receive the HotelTagEntity; the other two callbacks take no argument.

@@ -3,6 +3,7 @@ package com.module.unit.melvelin.business.home.train.account.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 import app.util.ResourceHelper
@@ -185,7 +186,7 @@ class EvnoFenItemInfoAdapter(
 
             // 设置值和提示文本
             holder.setText(R.id.tv_value, item.value)
-                .setTextHint(R.id.tv_value, hint)
+                .getView<TextView>(R.id.tv_value).hint = hint
             // 设置箭头图标可见性
             holder.setGone(R.id.iv_arrow, item.isDisplayArrow)
 
@@ -193,7 +194,7 @@ class EvnoFenItemInfoAdapter(
             // 设置点击事件：调用监听器执行相应操作
             // 设置点击事件，添加防重复点击处理
             llItemContainer.setOnClickListener {
-                ClickDebouncer.defaultWindow {
+                ClickDebouncer.checkRapidClick {
                     listener?.invoke(item, this@EvnoFenItemInfoAdapter, false)
                 }
             }
@@ -201,7 +202,7 @@ class EvnoFenItemInfoAdapter(
         // 设置清除按钮的点击监听器，确保所有类型都能执行清除逻辑
         holder.getView<LinearLayout>(R.id.ll_clear).setOnClickListener {
             // 清除按钮点击事件
-            ClickDebouncer.defaultWindow {
+            ClickDebouncer.checkRapidClick {
                 // The value is cleared directly instead of through updateValue, so a full redraw
                 // is needed to refresh the row.
                 item.value = ""

@@ -2,8 +2,10 @@ package com.module.unit.melvelin.business.home.train.account.adapter
 
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.addTextChangedListener
 
 import com.base.app.core.model.entity.BasicItemInfoEntity
 import com.base.app.core.util.HsUtil
@@ -65,10 +67,10 @@ class ItemInfoAdapter(data: MutableList<BasicItemInfoEntity>, val listener: ((it
                     holder.setGone(R.id.ll_clear, StrUtil.isNotEmpty(item.value) && enableClear)
                 }
             }
-            et.setOnFocusChangeListener { view, b -> item.hasFocus = b }
+            et.setOnFocusChangeListener { view, b -> item.isHasFocus = b }
         } else {//展示文本
             holder.setGone(R.id.ll_clear, false)//下拉文本不需要清除按钮
-            holder.setText(R.id.tv_value, item.value).setTextHint(R.id.tv_value, hint)
+            holder.setText(R.id.tv_value, item.value).getView<TextView>(R.id.tv_value).hint = hint
             holder.setGone(R.id.iv_arrow, item.isDisplayArrow)
             holder.getView<LinearLayout>(R.id.ll_item_info).setOnClickListener {
                 ClickDelayUtils.isFastDoubleClick {

@@ -627,7 +627,7 @@ private fun HotelPriceNightSection(
 }
 
 @Composable
-private fun HotelSoldOutSection(
+internal fun HotelSoldOutSection(
     modifier: Modifier = Modifier
 ) {
     Text(

@@ -13,6 +13,6 @@ internal object HotelItemCardSingletons {
      * top padding.
      */
     val soldOutSection = @Composable {
-        HotelSoldOutSectionDefault(modifier = Modifier.padding(top = 12.dp))
+        HotelSoldOutSection(modifier = Modifier.padding(top = 12.dp))
     }
 }

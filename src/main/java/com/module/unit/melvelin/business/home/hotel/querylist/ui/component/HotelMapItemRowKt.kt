@@ -118,7 +118,7 @@ internal fun HotelMapItemCard(
     val itemWidth = if (inspection) {
         300.dp
     } else {
-        (AppGlobals.scaleByWidth(42) / LocalDensity.current.density).dp
+        (AppGlobals.getAvailableWidth(42) / LocalDensity.current.density).dp
     }
 
     Row(
@@ -394,7 +394,7 @@ private fun HotelMapRightContent(
                                 text = StringUtils.formatDecimal(displayCurrent),
                                 fontSize = 20.sp,
                                 color = ComposeColors.goldPale,
-                                textConfig = TextEnhanceConfig(fontWeight = 600)
+                                fontWeight = FontWeight(600)
                             )
                         }
                         Text(

@@ -1,0 +1,7 @@
+package com.base.app.core.model.entity.flight;
+
+/**
+ * A purchase price limit of a cabin (CabinLimits of the flight booking init).
+ */
+public class FlightLimitRemindEntity {
+}

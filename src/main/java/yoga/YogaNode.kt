@@ -1,0 +1,6 @@
+package yoga
+
+/**
+ * A layout node; YogaNodeFactory hands out the native-backed NativeYogaNode.
+ */
+abstract class YogaNode
