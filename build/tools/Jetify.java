@@ -6,7 +6,8 @@ import org.objectweb.asm.commons.*;
 
 /**
  * Jetify.java CLASSES_DIR : rewrites android.support.* references in already unpacked AAR classes
- * (e.g. ARouter 1.5.2) to their AndroidX names, like AGP's jetifier would. Run with
+ * (e.g. ARouter 1.5.2) and in ARouter's annotation processor to their AndroidX names, like AGP's jetifier
+ * would: class references, and string constants that name a class (the processor's Fragment check). Run with
  * java -cp asm.jar:asm-commons.jar tools/Jetify.java DIR  (Java 11+ single-file launch).
  */
 public class Jetify {
@@ -44,13 +45,20 @@ public class Jetify {
                 }
                 return name;
             }
+            @Override public Object mapValue(Object value) {
+                if (value instanceof String v && v.startsWith("android.support.")) {
+                    return map(v.replace('.', '/')).replace('/', '.');
+                }
+                return super.mapValue(value);
+            }
         };
         int[] n = {0};
         try (var s = Files.walk(Paths.get(args[0]))) {
             for (Path p : (Iterable<Path>) s.filter(f -> f.toString().endsWith(".class"))::iterator) {
                 if (p.toString().contains("/android/support/")) continue;  // e.g. the compile-time stub
                 byte[] b = Files.readAllBytes(p);
-                if (!new String(b, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) continue;
+                String text = new String(b, java.nio.charset.StandardCharsets.ISO_8859_1);
+                if (!text.contains("android/support/") && !text.contains("android.support.")) continue;
                 ClassReader cr = new ClassReader(b);
                 ClassWriter cw = new ClassWriter(0);
                 cr.accept(new ClassRemapper(cw, r), 0);
