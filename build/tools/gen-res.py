@@ -494,6 +494,10 @@ PREFIX_TAGS = [(r'^(tv|txt|text)', 'TextView'), (r'^(iv|img|image)', 'ImageView'
                (r'^(line|divider|view|v_)', 'View')]
 def hints(s, imps, pkg):
     h = {}
+    # findViewById<View>(R.id.x) as T: the cast names the type
+    for i, t in re.findall(r'(?:findViewById|getView|findView)\s*(?:<\s*\w+\s*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)\s*as\??\s+(\w+)', s):
+        if t[:1].isupper():
+            h.setdefault(i, tag_for(t, imps, pkg))
     pats = [r'\(\s*(\w+)\s*\)\s*[\w.]*?(?:findViewById|getView|findView)\w*\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             r'\b(\w+)\s+\w+\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             r'(?:findViewById|getView|findView)\s*<\s*(\w+)\s*>\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
@@ -522,10 +526,14 @@ def guess_tag(i, h):
             return t
     return 'TextView'
 DIRECT = collections.defaultdict(lambda: ([], {}))
+MERGE_DIRECT = set()   # inflated into the view itself (`inflate(R.layout.x, this)`) by code that casts a child's
+                       # layoutParams to the host's LayoutParams: the views sit right in the host, a <merge> root
 for f, s in SRC.items():
     if '/databinding/' in f:
         continue
     code = strip_comments(s)
+    if re.search(r'layoutParams\s+as\??\s+(?:RelativeLayout\.)?LayoutParams\b|\(\s*RelativeLayout\.LayoutParams\s*\)', code):
+        MERGE_DIRECT.update(re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*this\s*\)', code))
     lays = list(dict.fromkeys(re.findall(r'R\.layout\.(\w+)', code)))
     if not lays:
         continue
@@ -603,7 +611,7 @@ for name, (root_tag, root_id, children, merge, owners) in sorted(PENDING.items()
     have = {c[1] for c in children} | {root_id}
     lst, hh = DIRECT.get(name, ([], {}))
     children += [(hh[i], i, None) for i in lst if i not in have]   # ids that code inflating it directly looks up
-    emit_layout(name, root_tag, root_id, children, merge)
+    emit_layout(name, root_tag, root_id, children, merge or name in MERGE_DIRECT)
     LAYOUTS_DONE[name] = owners[0]
 COUNTS['layout (from bindings)'] = len(LAYOUTS_DONE)
 
@@ -613,7 +621,7 @@ for l in sorted(ALL_LAYOUTS | set(DIRECT) | EXTRA_LAYOUTS):
     lst, hh = DIRECT.get(l, ([], {}))
     tags = [hh[i] for i in lst]
     root = 'LinearLayout' if lst else 'FrameLayout'
-    emit_layout(l, root, None, [(hh[i], i, None) for i in lst])
+    emit_layout(l, root, None, [(hh[i], i, None) for i in lst], merge=l in MERGE_DIRECT)
     LAYOUTS_DONE[l] = 'direct'
     COUNTS['layout (inflated directly or only named)'] += 1
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.callback.VoidAction
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
 import app.util.DensityUtils

@@ -108,6 +108,8 @@ public final class ApiStubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** The identity each token uses now: 1 company, 2 personal (Login/ToggleApp switches it). */
+    private final Map<String, Integer> loginTypes = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pendingLogins = new ConcurrentHashMap<>();
     private final Map<String, String> thirdPartyBindings = new ConcurrentHashMap<>();
@@ -329,21 +331,35 @@ public final class ApiStubServer {
         return result;
     }
 
+    /** A code request for a mobile or e-mail that has no account: nothing is sent, the app offers registration. */
+    private Map<String, Object> noAccount(String identity) {
+        Map<String, Object> result = new TreeMap<>();
+        result.put("IsSend", false);
+        result.put("HaveAccount", false);
+        result.put("Title", "该账号未注册");
+        result.put("Tips", masked(identity) + " 未注册");
+        return result;
+    }
+
     private void checkCode(String identity, String code, boolean use) throws Refusal {
         if (code.isEmpty() || !code.equals(codes.get(identity))) throw new Refusal("验证码错误或已失效");
         if (use) codes.remove(identity);
     }
 
-    private List<Map<String, Object>> identities(JsonObject user) {
-        Map<String, Object> identity = new TreeMap<>();
-        identity.put("CompanyCode", company.get("CompanyCode").getAsString());
-        identity.put("CompanyName", company.get("CompanyName").getAsString());
-        identity.put("CompanyLogoUrl", company.get("CompanyLogoUrl").getAsString());
-        identity.put("MobilePhone", user.get("Mobile").getAsString());
-        identity.put("UserType", 0);
-        identity.put("Choosen", true);
+    /** The user's identities: the company account (UserType 0) and the personal workbench (UserType 1); the one in use is Choosen. */
+    private List<Map<String, Object>> identities(JsonObject user, String token) {
+        int current = token == null ? 1 : loginTypes.getOrDefault(token, 1);
         List<Map<String, Object>> list = new ArrayList<>();
-        list.add(identity);
+        for (int userType = 0; userType <= 1; userType++) {
+            Map<String, Object> identity = new TreeMap<>();
+            identity.put("CompanyCode", userType == 0 ? company.get("CompanyCode").getAsString() : "");
+            identity.put("CompanyName", userType == 0 ? company.get("CompanyName").getAsString() : "");
+            identity.put("CompanyLogoUrl", userType == 0 ? company.get("CompanyLogoUrl").getAsString() : "");
+            identity.put("MobilePhone", user.get("Mobile").getAsString());
+            identity.put("UserType", userType);
+            identity.put("Choosen", current == userType + 1);
+            list.add(identity);
+        }
         return list;
     }
 
@@ -364,7 +380,7 @@ public final class ApiStubServer {
         result.put("Message", "登录成功");
         result.put("JPushInfo", push);
         result.put("ResponseData", token);
-        result.put("UserInfos", identities(user));
+        result.put("UserInfos", identities(user, token));
         return result;
     }
 
@@ -404,14 +420,14 @@ public final class ApiStubServer {
         openRoute("Login/CheckUserName", call -> findAccount(call.required("UserName")) != null);
         Route mobileCode = call -> {
             String mobile = call.required("MobilePhone");
-            if (findUser("Mobile", mobile) == null) throw new Refusal("该手机号未注册");
+            if (findUser("Mobile", mobile) == null) return noAccount(mobile);
             return sendCode(mobile);
         };
         openRoute("Login/GetPhoneVerifyCodeV2", mobileCode);
         openRoute("Login/GetPhoneVerifyCode", mobileCode);
         openRoute("Login/GetVerifyCodeV2", call -> {
             String identity = call.required("Identity");
-            if (findAccount(identity) == null) throw new Refusal("该账号未注册");
+            if (findAccount(identity) == null) return noAccount(identity);
             return sendCode(identity);
         });
         Route mobileLogin = call -> {
@@ -532,11 +548,13 @@ public final class ApiStubServer {
         });
 
         // identities and switching between them; logout ends the token
-        Route toggleInfo = call -> Map.of("UserInfos", identities(call.user));
+        Route toggleInfo = call -> Map.of("UserInfos", identities(call.user, call.token));
         route("user/getToggleUserInfo", toggleInfo);
         route("Login/GetLoginUserDetailV2", toggleInfo);
         Route switchLogin = call -> {
-            if (!call.required("CompanyCode").equals(company.get("CompanyCode").getAsString())) throw new Refusal("无此企业身份");
+            int loginType = call.number("LoginType", 1);
+            if (loginType == 1 && !call.text("CompanyCode").equals(company.get("CompanyCode").getAsString())) throw new Refusal("无此企业身份");
+            loginTypes.put(call.token, loginType);
             return true;
         };
         route("Login/ToggleAppV2", switchLogin);
@@ -783,7 +801,7 @@ public final class ApiStubServer {
             Map<String, Object> result = new TreeMap<>();
             result.put("UserInfo", userInfo(call));
             result.put("CompanyLogoUrl", company.get("CompanyLogoUrl").getAsString());
-            result.put("ShowSwitch", identities(call.user).size() > 1);
+            result.put("ShowSwitch", identities(call.user, call.token).size() > 1);
             result.put("MemberPoints", 0);
             result.put("AdvancePayment", 0.0);
             return result;

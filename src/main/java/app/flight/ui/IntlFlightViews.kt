@@ -38,7 +38,7 @@ object IntlFlightViews {
         val view = LayoutInflater.from(context).inflate(R.layout.u_view_flight_book_head, null)
         val tvTag = view.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = view.findViewById<TextView>(R.id.tv_flight_info)
-        tvTag.text = TravelUtils.getSegmentIndexName(countryLevel, segment.segmentIndex)
+        tvTag.text = TravelUtils.getSegmentTypeText(countryLevel, segment.segmentIndex)
         tvFlightInfo.text = segment.getSegmentHeadInfo()
         return view
     }
@@ -179,7 +179,7 @@ object IntlFlightViews {
         listener: VoidAction?,
     ): View {
         val segment = querySegment.selectedFlight
-        val title = TravelUtils.getSegmentIndexName(countryLevel, querySegment.segmentIndex)
+        val title = TravelUtils.getSegmentTypeText(countryLevel, querySegment.segmentIndex)
         val content = LayoutInflater.from(activity).inflate(R.layout.u_view_intl_flight_query_head, null)
         val llFlightHead = content.findViewById<LinearLayout>(R.id.ll_flight_info_head)
         val tvIndex = content.findViewById<TextView>(R.id.tv_index)
@@ -244,7 +244,7 @@ object IntlFlightViews {
         val tvDay = content.findViewById<TextView>(R.id.tv_day)
         val llFlightDetails = content.findViewById<LinearLayout>(R.id.ll_flight_details)
         // A null segment falls back to segment index 1.
-        tvIndex.text = TravelUtils.getSegmentIndexName(countryLevel, data?.segmentIndex ?: 1)
+        tvIndex.text = TravelUtils.getSegmentTypeText(countryLevel, data?.segmentIndex ?: 1)
         tvDate.text = segment?.timeMDEAndFlightTime
         tvFlightInfo.text = segment?.segmentHeadInfo ?: ""
         val crossDay = segment?.addDays ?: 0
@@ -297,7 +297,7 @@ object IntlFlightViews {
         // A null segment falls back to index 1 and an empty leg list, giving a header with no leg
         // rows.
         val segmentIndex = queryIntlBook?.segmentIndex ?: 1
-        val segmentName = TravelUtils.getSegmentIndexName(countryLevel, segmentIndex)
+        val segmentName = TravelUtils.getSegmentTypeText(countryLevel, segmentIndex)
         val showMD_EH_FTime = StringUtils.concatNonEmpty(queryIntlBook?.selectedFlight?.timeMDEAndFlightTime)
         val list = queryIntlBook?.selectedFlight?.flightOrderLegs ?: mutableListOf()
         return createBookDetailsView(activity, segmentName, showMD_EH_FTime, list, index)
@@ -445,7 +445,7 @@ object IntlFlightViews {
             for (item in bookSegements) {
                 // trip is 1-based: the first segment gets index 1, the second gets 2.
                 trip++
-                val segmentIndexName = TravelUtils.getSegmentIndexName(countryLevel, trip)
+                val segmentIndexName = TravelUtils.getSegmentTypeText(countryLevel, trip)
                 val showMD_EH_FTime = StringUtils.concatNonEmpty(item?.timeMDEAndFlightTime)
                 val legs = item?.flightOrderLegs ?: mutableListOf()
                 val child = createLowPriceDetailsView(activity, segmentIndexName, showMD_EH_FTime, legs)
@@ -462,7 +462,7 @@ object IntlFlightViews {
             var trip = 0
             for (item in lowestPriceSegements) {
                 trip++
-                val segmentIndexName = TravelUtils.getSegmentIndexName(countryLevel, trip)
+                val segmentIndexName = TravelUtils.getSegmentTypeText(countryLevel, trip)
                 val showMD_EH_FTime = StringUtils.concatNonEmpty(item?.timeHMAndFlightTime)
                 val legs = item?.legs ?: mutableListOf()
                 val child = createLowPriceDetailsView(activity, segmentIndexName, showMD_EH_FTime, legs)

@@ -279,7 +279,7 @@ object TrainRouteViews {
         tvDay.visibility = if (addDay > 0) View.VISIBLE else View.GONE
         tvStation.text = entity?.getStationInfo()
         // tripInfoShow is passed with "|" as the separator, coloured greyMid3.
-        TextSpanFactory.newBuilder(entity?.tripInfoShow).withSeparator("|", ColorTokens.greyMid3).applyTo(tvTripInfo)
+        TextSpanFactory.newBuilder(entity?.tripInfoShow).applyColorId("|", ColorTokens.greyMid3).applyTo(tvTripInfo)
 
         // The view starts collapsed because toggleDetails decides the direction from
         // llTrainDetails visibility, so the first tap expands it.
@@ -477,7 +477,7 @@ object TrainRouteViews {
         tvIndex.text = routeName
         val timeMDEAndTrainTime = entity?.getTimeMDEAndTrainTime() ?: ""
         // Same "|" separator handling as the query head, but coloured greyDeep2.
-        TextSpanFactory.newBuilder(timeMDEAndTrainTime).withSeparator("|", ColorTokens.greyDeep2).applyTo(tvDepartDate)
+        TextSpanFactory.newBuilder(timeMDEAndTrainTime).applyColorId("|", ColorTokens.greyDeep2).applyTo(tvDepartDate)
         tvSeatName.text = ""
         // The seat row is cleared and hidden, because this view has no seat selection.
         tvSeatName.visibility = View.GONE

@@ -338,6 +338,10 @@ public class ResUtils {
         return drawable;
     }
 
+    public static Drawable buildDrawable(Context context, int radius, int colorId, int strokeColorId) {
+        return buildDrawable(SizeUtils.dp2px(radius), ContextCompat.getColor(context, colorId), SizeUtils.dp2px(0.5F), ContextCompat.getColor(context, strokeColorId));
+    }
+
     public static String subAppend(int colon, String value) {
         // Two tab characters separate the label from the value.
         return ResUtils.getStr(colon) + "\t\t" + value;

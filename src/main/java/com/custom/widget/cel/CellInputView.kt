@@ -270,6 +270,11 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	fun getValue(): String = editText.text.toString().trim()
 
+	/** The same text for Kotlin callers that read and write it as a property. */
+	var value: String?
+		@JvmName("valueProperty") get() = getValue()
+		@JvmName("setValueProperty") set(value) = setValue(value)
+
 	fun <T : View> findViewLazy(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
 
 }

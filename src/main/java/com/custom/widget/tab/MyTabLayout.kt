@@ -273,4 +273,6 @@ class MyTabLayout : TabLayout {
         })
     }
 
+    fun setonTabSelected(onSelectTable: java.util.function.Consumer<Tab>) = setTabSelected { onSelectTable.accept(it) }
+
 }

@@ -9,7 +9,7 @@ import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.base.retrofit
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.JSONTools
-import com.lib.app.core.tool.SHAUtil
+import com.lib.app.core.tool.CryptoUtils
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import me.jessyan.autosize.internal.CancelAdapt
@@ -39,7 +39,7 @@ class AloneMallActivity : BaseActy<HsActyLaunchAloneBinding>(R.layout.hs_acty_la
                 val content = mutableMapOf<String, String>()
                 content["UserName"] = "demo_user"
                 // The password is sent as its SHA digest, not as plain text.
-                content["Password"] = SHAUtil.encryptToSHA("YOUR_PASSWORD")
+                content["Password"] = CryptoUtils.sha1Hex("YOUR_PASSWORD")
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(content))
                 NetHelper.getInstance().apiCore().login(body)
             }

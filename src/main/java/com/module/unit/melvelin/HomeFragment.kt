@@ -51,7 +51,7 @@ import com.custom.util.StrUtil
 import com.custom.util.XUtils
 import com.custom.widget.tab.MyTabLayout
 import com.lib.app.core.base.fragment.BaseMvpFragment
-import com.lib.app.core.event.FragEvent
+import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.EventUtils
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.anim.TabHelper
@@ -1013,7 +1013,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         }
     }
 
-    override fun onEventListener(event: FragEvent) {
+    override fun onEventListener(event: MessageEvent) {
         super.onEventListener(event)
     }
 

@@ -21,7 +21,7 @@ import com.base.app.core.model.manage.permissions.OrderPermissionEntity
 import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.third.router.HsOrderCenter
 import com.base.app.core.util.HsUtil
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -96,14 +96,14 @@ class MineUFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine),
                     // tapped.
                     when (menuItemEntity.type) {
                         -1 -> HsOrderCenter.OA.toOAOrderList()
-                        -2 -> HsRouterCenter.HSU.toVettingMange()
-                        -3 -> HsRouterCenter.HSU.toLxdDetails()
-                        -4 -> HsRouterCenter.HSU.toVoucherManage()
-                        -5 -> HsRouterCenter.HSU.toTravelerManage()
-                        -6 -> HsRouterCenter.APP.toWebURl(HostUrl.contactManageUrl)
-                        -7 -> HsRouterCenter.HSU.toInvoiceList()
-                        -8 -> HsRouterCenter.HSU.toTravelStandardMange()
-                        -9 -> HsRouterCenter.HSU.toTrainIdVerify(context as Activity?)
+                        -2 -> ARouterCenter.HSU.toVettingMange()
+                        -3 -> ARouterCenter.HSU.toLxdDetails()
+                        -4 -> ARouterCenter.HSU.toVoucherManage()
+                        -5 -> ARouterCenter.HSU.toTravelerManage()
+                        -6 -> ARouterCenter.APP.toWebUrl(HostUrl.getContactManageUrl())
+                        -7 -> ARouterCenter.HSU.toInvoiceList()
+                        -8 -> ARouterCenter.HSU.toTravelStandardMange()
+                        -9 -> ARouterCenter.HSU.toTrainIdVerify(context as Activity?)
                     }
                 }
             })
@@ -135,7 +135,7 @@ class MineUFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine),
             }
         }
         binding.ivKefu.setOnClickListener {
-            HsRouterCenter.HSU.toKefu()
+            ARouterCenter.HSU.toKefu()
             EventUtils.clickEvent(context, "Personal_Goto_CustomService")
         }
         binding.ivZxing.setOnClickListener {
@@ -147,7 +147,7 @@ class MineUFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine),
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { allGranted: Boolean, _: List<String?>?, _: List<String?>? ->
                     dialog.dismiss()
-                    if (allGranted) HsRouterCenter.APP.toScanQRcode(this@MineUFragment)
+                    if (allGranted) ARouterCenter.APP.toScanQRcode(this@MineUFragment)
                     else ToastUtils.showShort(R.string.SystemPermissionCamera)
                 }
             EventUtils.clickEvent(context, "Personal_Goto_ScanQRCode")

@@ -7,7 +7,7 @@ import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.base.retrofit
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.JSONTools
-import com.lib.app.core.tool.SHAUtil
+import com.lib.app.core.tool.CryptoUtils
 import com.lib.app.core.tool.SPUtil
 
 import me.jessyan.autosize.internal.CancelAdapt
@@ -34,7 +34,7 @@ class AloneBusinessActivity :
             api {
                 val request = mutableMapOf<String, String>()
                 request["UserName"] = "test_user"
-                request["Password"] = SHAUtil.encryptToSHA("PASSWORD_PLACEHOLDER")
+                request["Password"] = CryptoUtils.sha1Hex("PASSWORD_PLACEHOLDER")
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(request))
                 NetHelper.instance.apiCore().login(body)
             }

@@ -24,6 +24,14 @@ public class IdcardValidator {
         return Character.toUpperCase(idcard.charAt(17)) == CHECK_CODE[sum % 11];
     }
 
+    public static String getBirthByIdCard(String idcard, String defaultBirthday) {
+        return app.validation.IdCardUtil.getBirthdayOrDefault(idcard, defaultBirthday);
+    }
+
+    public static int getGenderByIdCard(String idcard, int defaultGender) {
+        return app.validation.IdCardUtil.getGenderOrDefault(idcard, defaultGender);
+    }
+
     private static boolean isValidDate(String yyyyMMdd) {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);

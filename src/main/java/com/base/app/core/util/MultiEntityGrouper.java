@@ -71,7 +71,7 @@ public final class MultiEntityGrouper {
      * Same layout as groupMobileCodes, grouped by getSort and matched against the header's
      * getTitle.
      */
-    public List<AirLineMultiEntity> groupAirLines(List<TravelCardEntity> list) {
+    public static List<AirLineMultiEntity> groupAirLines(List<TravelCardEntity> list) {
         if (list == null || list.size() == 0) {
             return new ArrayList<>();
         }
@@ -111,7 +111,7 @@ public final class MultiEntityGrouper {
      * Same layout as groupMobileCodes, using getIsHot and grouped by getSortType against the
      * header's getTitle.
      */
-    public List<NationMultiEntity> groupNations(List<CountryEntity> list) {
+    public static List<NationMultiEntity> groupNations(List<CountryEntity> list) {
         if (list == null || list.size() == 0) {
             return new ArrayList<>();
         }

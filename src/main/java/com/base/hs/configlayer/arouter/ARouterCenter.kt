@@ -203,6 +203,8 @@ object ARouterCenter {
         /***
          * 聊天
          */
+        fun toKefu(qaType: Int, userInfo: UserInfoEntity?) = toKefu(qaType, false, userInfo, null)
+
         fun toKefu(qaType: Int, isKefu: Boolean, userInfo: UserInfoEntity?, kefuIM: String?) {
             // This overload opens the chat screen, and the no-argument toKefu opens the service
             // screen. kefuIM is a String sent through withSerializable alongside userInfo.

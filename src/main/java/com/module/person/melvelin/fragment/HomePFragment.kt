@@ -20,7 +20,7 @@ import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.NoticeEntity
 import com.base.hs.net.HostUrl
 import app.callback.VoidAction
-import com.custom.util.ScreenUtils
+import com.custom.util.AppGlobals
 import com.custom.util.UiUtils
 import com.lib.app.core.base.fragment.compose.BaseMvpComposeFragment
 import com.lib.app.core.tool.EventTracker
@@ -29,23 +29,24 @@ import com.module.person.melvelin.components.query.HotelQueryPView
 import com.module.person.melvelin.model.entity.PersonHomeEntity
 import com.module.person.melvelin.model.entity.flight.domestic.PersonFlightCabinLimitEntity
 import com.module.person.melvelin.mvp.presenter.HomePresenter
-import city.PickerCity
-import helper.FavoriteHelper
+import com.module.person.melvelin.components.query.PFlightPickerCityEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import contract.HomeView
-import contract.PresenterActions
-import host.HostActivity
-import event.MessageEvent
+import com.module.person.melvelin.mvp.contract.HomeContract
+import message.MsgCountListener
+import com.lib.app.core.event.MessageEvent
 import app.navigation.AppNavigator
-import listener.FlightQueryListener
-import listener.HotelQueryListener
+import com.module.person.melvelin.components.listener.IFlightQueryOperation
+import com.module.person.melvelin.components.listener.IHotelQueryOperation
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 
 @SuppressLint("CheckResult")
 @Route(path = "/person/fragmnet/home")
-class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
+class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeContract.View
 {
 
 	private var flightQueryView: FlightQueryPView? = null
@@ -71,8 +72,8 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		// This returns early while detached; query views that were never created are skipped.
 		if (activity == null) return
 		val entity = HsApplication.Companion.getThemeEntity()
-		flightQueryView?.applyTheme(entity)
-		hotelQueryView?.applyTheme(entity)
+		flightQueryView?.initTheme(entity)
+		hotelQueryView?.initTheme(entity)
 	}
 
 	fun handleMenuItem(item: ActivityEntity)
@@ -81,36 +82,37 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		// does nothing.
 		when (item.menuType)
 		{
-			1 -> FavoriteHelper.selectBusiness(1)
+			1 -> selectedTab = 1
 
-			2 -> FavoriteHelper.selectBusiness(2)
+			2 -> selectedTab = 2
 
-			5 -> AppNavigator.openWebUrl(HostUrl.Train.trainQueryUrl)
+			5 -> AppNavigator.openWebUrl(HostUrl.Train.getTrainQueryUrl())
 
-			-100 -> AppNavigator.openWebUrl(HostUrl.Visa.personVisaQueryUrl)
+			-100 -> AppNavigator.openWebUrl(HostUrl.Visa.getPersonVisaQueryUrl())
 
 		}
 	}
 
-	private fun hostActivity(): HostActivity?
+	private fun hostActivity(): MsgCountListener?
 	{
 		val act = activity
-		return act as? HostActivity
+		return act as? MsgCountListener
 	}
 
 	@Composable
 	override fun BuildComposeUI()
 	{
 		val density = LocalDensity.current
-		// The screen width in pixels is converted to dp with the current density.
-		val screenWidthDp = with(density) { ScreenUtils.getScreenWidth(activity).toDp() }
+		// The status bar height in pixels is converted to dp with the current density; the content is
+		// padded below it.
+		val statusBarHeightDp = with(density) { AppGlobals.getStatusBarHeight(activity).toDp() }
 		val homeEntity = personHomeEntity
 		val onRefresh = VoidAction { onRefresh() }
 		val onTabSelected = { idx: Int -> selectedTab = idx }
 		val onMenuClick = { ent: ActivityEntity -> handleMenuItem(ent) }
 		val onNoticeClick = { notice: NoticeEntity ->
 			AppNavigator.openNotice(notice)
-			EventTracker.trackEvent(getActivityContext(), "Announcement")
+			EventTracker.trackEvent(activityContext, "Announcement")
 		}
 		val onAdImgClick = { ad: AdImgEntity ->
 			AppNavigator.openAdImage(ad)
@@ -119,21 +121,21 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		val onCreateFlight = { ctx: Context -> createFlightQueryView(ctx) }
 		val onCreateHotel = { ctx: Context -> createHotelQueryView(ctx) }
 
-		homeScreenContent(
-			screenWidth = screenWidthDp,
-			personHome = homeEntity,
+		HomeScreenContent(
+			paddingTop = statusBarHeightDp,
+			personHomeEntity = homeEntity,
 			adImgList = adImgList,
 			noticeList = noticeList,
-			menuList = menuList,
-			selectedTab = selectedTab,
-			loading = loading,
+			travelMenuList = menuList,
+			hotelOrFlight = selectedTab,
+			isRefresh = loading,
 			onRefresh = onRefresh,
 			onTabSelected = onTabSelected,
-			onMenuClick = onMenuClick,
+			onMenuItemClick = onMenuClick,
 			onNoticeClick = onNoticeClick,
 			onAdImgClick = onAdImgClick,
-			onCreateFlightQuery = onCreateFlight,
-			onCreateHotelQuery = onCreateHotel,
+			flightQueryViewFactory = onCreateFlight,
+			hotelQueryViewFactory = onCreateHotel,
 		)
 	}
 
@@ -144,7 +146,7 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		// results) can reach the view. Until Compose creates it, those calls are silently skipped.
 		// Each new creation replaces the previous reference.
 		flightQueryView = view
-		view.bindOperation(activity, FlightQueryCallback(this))
+		view.init(requireActivity(), FlightQueryCallback(this))
 		return view
 	}
 
@@ -154,7 +156,7 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		// The reference is kept so that city lists and filter results from the presenter reach
 		// this view; calls made before creation are dropped.
 		hotelQueryView = view
-		view.bindOperation(activity, HotelQueryCallback(this))
+		view.init(requireActivity(), HotelQueryCallback(this))
 		return view
 	}
 
@@ -206,12 +208,12 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		return true
 	}
 
-	override fun setDomesticCitys(domesticCitys: List<*>?, isDisplay: Boolean, listener: VoidAction?)
+	override fun getHotelDomesticCityListSuccess(domesticCitys: MutableList<CityEntity>, isDisplay: Boolean, listener: (() -> Unit)?)
 	{
-		hotelQueryView?.setDomesticCitys(domesticCitys, isDisplay, listener)
+		hotelQueryView?.getDomesticCityListSuccess(domesticCitys, isDisplay, listener)
 	}
 
-	override fun onEventReceived(event: MessageEvent?)
+	override fun onEventReceived(event: MessageEvent)
 	{
 		super.onEventReceived(event)
 	}
@@ -224,21 +226,21 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 	{
 		// Only the home info is reloaded here; notices, ads, calendar and unread count wait for
 		// refreshData.
-		presenter.loadHomeInitInfo()
+		presenter.getHomeInitInfo()
 	}
 
-	override fun setIntlCitys(intlCitys: List<*>?, isDisplay: Boolean)
+	override fun getHotelIntlCityListSuccess(intlCitys: MutableList<CityEntity>, isDisplay: Boolean)
 	{
-		hotelQueryView?.setIntlCitys(intlCitys, isDisplay)
+		hotelQueryView?.getIntlCityListSuccess(intlCitys, isDisplay)
 	}
 
-	override fun setPersonHome(homeInit: PersonHomeEntity?)
+	override fun getHomeInitInfoSuccess(homeInit: PersonHomeEntity)
 	{
 		personHomeEntity = homeInit
 		loading = false
 	}
 
-	override fun setNotices(noticeResult: NoticeResult?)
+	override fun getNoticeListSuccess(noticeResult: NoticeResult?)
 	{
 		// The list is cleared first, so a null result or null notices leaves it empty rather than
 		// stale.
@@ -246,31 +248,31 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		noticeResult?.notices?.let { noticeList.addAll(it) }
 	}
 
-	override fun setAdImgList(adImgList: List<AdImgEntity>)
+	override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
 	{
 		// The list is replaced, not appended to, so repeated loads do not duplicate images.
 		this.adImgList.clear()
-		this.adImgList.addAll(adImgList)
+		adImgList?.let { this.adImgList.addAll(it) }
 	}
 
-	override fun setFlightCabinLimit(cabinLimit: PersonFlightCabinLimitEntity?)
+	override fun getFlightQueryInitInfoSuccess(cabinLimit: PersonFlightCabinLimitEntity)
 	{
 		flightQueryView?.setFlightQuery(cabinLimit)
 	}
 
-	override fun setFilterResultAndShow(
-		filterResult: HotelFilterResult?,
+	override fun getHotelFilterListSuccess(
+		filterResult: HotelFilterResult,
 		isIntl: Boolean,
 		isDisplay: Boolean
 	)
 	{
-		hotelQueryView?.setFilterResultAndShow(filterResult, isIntl, isDisplay)
+		hotelQueryView?.getHotelFilterListSuccess(filterResult, isIntl, isDisplay)
 	}
 
-	override fun updateBadge(count: Int)
+	override fun getMessageUnreadSuccess(count: Int)
 	{
 		// Nothing happens when the fragment is detached or hosted by another activity type.
-		hostActivity()?.updateBadge(4, count)
+		hostActivity()?.onPageCountChanged(4, count)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
@@ -311,13 +313,13 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		return HomePresenter()
 	}
 
-	override fun setCityLists(
-		pickerCity: PickerCity?,
-		domesticCityList: List<*>,
-		intlCityList: List<*>
+	override fun getFlightCityListSuccess(
+		pickerCity: PFlightPickerCityEntity?,
+		domesticCityList: MutableList<CityMultiEntity>,
+		intlCityList: MutableList<IntlCityMultiEntity>
 	)
 	{
-		flightQueryView?.setCityLists(pickerCity, domesticCityList, intlCityList)
+		flightQueryView?.getFlightCityListSuccess(pickerCity, domesticCityList, intlCityList)
 	}
 
 	// All five presenter loads always run; isLoading only decides whether the indicator is shown
@@ -328,37 +330,37 @@ class HomePFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView
 		{
 			showLoading(true)
 		}
-		presenter.loadHomeInitInfo()
-		presenter.loadNoticeList()
-		presenter.loadAdImgList()
-		presenter.loadCalendar()
-		presenter.loadMessageUnread()
+		presenter.getHomeInitInfo()
+		presenter.getNoticeList()
+		presenter.getAdImgList()
+		presenter.getCalendar()
+		presenter.getMessageUnread()
 	}
 
-	class FlightQueryCallback(private val fragment: HomePFragment) : FlightQueryListener
+	class FlightQueryCallback(private val fragment: HomePFragment) : IFlightQueryOperation
 	{
-		override fun onFlightQueryRequested()
+		override fun getFlightQueryInitInfo()
 		{
-			val presenter: PresenterActions = fragment.presenter
-			presenter.loadFlightQueryInitInfo()
+			val presenter: HomeContract.Presenter = fragment.presenter
+			presenter.getFlightQueryInitInfo()
 		}
 
-		override fun onFlightCityPicked(city: PickerCity?)
+		override fun getFlightCityList(city: PFlightPickerCityEntity)
 		{
-			fragment.presenter.onFlightCityPickerShown(city, 0)
+			fragment.presenter.getFlightCityList(city, 0)
 		}
 	}
 
-	class HotelQueryCallback(private val fragment: HomePFragment) : HotelQueryListener
+	class HotelQueryCallback(private val fragment: HomePFragment) : IHotelQueryOperation
 	{
-		override fun onHotelFilterRequested(flag: Boolean, cityId: String, isIntl: Boolean)
+		override fun getHotelFilterList(flag: Boolean, cityId: String, isIntl: Boolean)
 		{
-			fragment.presenter.loadHotelFilterList(flag, cityId, isIntl)
+			fragment.presenter.getHotelFilterList(flag, cityId, isIntl)
 		}
 
-		override fun onHotelCityRequested(type: Int, flag: Boolean, listener: VoidAction?)
+		override fun getHotelCityList(type: Int, flag: Boolean, listener: (() -> Unit)?)
 		{
-			fragment.presenter.loadHotelCityList(type, flag, listener)
+			fragment.presenter.getHotelCityList(type, flag, listener)
 		}
 	}
 

@@ -118,7 +118,7 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // A second back press within 2000 ms of the first exits the app. Otherwise the press only
         // shows the hint and restarts the window, for example presses at 0 ms and 1500 ms exit,
         // but presses at 0 ms and 2500 ms only show the hint twice.

@@ -158,7 +158,7 @@ class SuccessActivity : BaseActy<UActySuccessBinding>(), View.OnClickListener{
         }
 
 
-    private fun getLxdPredict(businessType: Int?, orderIds: ArrayList<String?>?) {
+    private fun getLxdPredict(businessType: Int?, orderIds: List<String?>?) {
         retrofit(this) {
             api {
                 var parameters: MutableMap<String, Any?> = LinkedHashMap()

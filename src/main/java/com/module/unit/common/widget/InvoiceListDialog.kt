@@ -39,11 +39,11 @@ import io.reactivex.rxjava3.core.Observable
  * 发票 弹框
  */
 class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?) -> Unit) : BaseDialog(context, com.lib.app.core.R.style.NotFloatingTheme), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
-    private val topBarContainer: TitleBar by bindView(this, R.id.top_bar_container)
-    private val refreshLayout: SwipeRefreshLayout by bindView(this, R.id.refreshLayout)
-    private val rvinvoice: RecyclerView by bindView(this, R.id.rv_invoice)
-    private val tvConfirm: TextView by bindView(this, R.id.tv_confirm)
-    private val llDialog: LinearLayout by bindView(this, R.id.ll_dialog)
+    private val topBarContainer: TitleBar by bindView(R.id.top_bar_container)
+    private val refreshLayout: SwipeRefreshLayout by bindView(R.id.refreshLayout)
+    private val rvinvoice: RecyclerView by bindView(R.id.rv_invoice)
+    private val tvConfirm: TextView by bindView(R.id.tv_confirm)
+    private val llDialog: LinearLayout by bindView(R.id.ll_dialog)
     private var title: String = ""
     private var invoiceType = 0
     private var pageIndex = 0 //页码
@@ -155,7 +155,7 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
         dismiss()
     }
 
-    inner class InvoiceAdapter(data: List<InvoiceHeaderEntity>) : LoadMoreAdapter<InvoiceHeaderEntity, BaseViewHolder>(R.layout.u_adapter_invoice_item, data) {
+    inner class InvoiceAdapter(data: MutableList<InvoiceHeaderEntity>) : LoadMoreAdapter<InvoiceHeaderEntity, BaseViewHolder>(R.layout.u_adapter_invoice_item, data) {
         init {
             addChildClickViewIds(R.id.rl_edit)
         }

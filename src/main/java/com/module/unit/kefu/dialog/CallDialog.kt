@@ -63,7 +63,7 @@ class CallDialog(context: Activity, private val callList: List<HSContactItemEnti
     }
 
     override fun initData() {
-        callAdapter.setNewData(callList)
+        callAdapter.setNewData(callList?.toMutableList())
     }
 
     /**

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.bar.TitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.kefu.R
-import util.ColorUtils
+import app.util.ResourceHelper
 import app.util.StringUtils
 
 /**
@@ -103,7 +103,7 @@ class KefuCallDialog(context: Activity, val items: MutableList<HSContactItemEnti
             if (StringUtils.isNotEmpty(item.color)) {
                 val imageView = holder.getView<ImageView>(R.id.iv_icon)
                 imageView.imageTintList =
-                    ColorStateList.valueOf(ColorUtils.parseColorSafe(item.color))
+                    ColorStateList.valueOf(ResourceHelper.parseColorSafe(item.color))
             }
         }
     }

@@ -11,7 +11,7 @@ import com.module.unit.manage.listener.ManageListener
 
 abstract class BaseMgFragment<VB : ViewBinding?>(layoutResId: Int) : BaseFragment<VB>(layoutResId),ManageCallBack {
 
-   var manageInitInfo: UserManageInitEntity? = null
+   private var manageInitInfo: UserManageInitEntity? = null
 
     protected fun isNullManageInfo():Boolean = manageInitInfo==null
 

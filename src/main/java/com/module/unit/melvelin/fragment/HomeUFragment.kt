@@ -54,7 +54,7 @@ import com.custom.util.java.SizeJavaUtils
 import com.custom.util.java.StrJavaUtil
 import com.custom.widget.tab.MyTabLayout
 import com.lib.app.core.base.fragment.BaseMvpFragment
-import com.lib.app.core.event.FragEvent
+import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.EventUtils
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.anim.TabHelper
@@ -856,7 +856,7 @@ class HomeUFragment : BaseMvpFragment<UFragmentHomeBinding, HomePresenter>(R.lay
     /**
      * EventBus通知
      */
-    override fun onEventListener(event: FragEvent?) {
+    override fun onEventListener(event: MessageEvent?) {
         super.onEventListener(event)
         // Event code 100 reloads the flight query's cached data.
         if (event?.code == 100) {

@@ -19,6 +19,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.domestic.FlightTravelCardSettingResult
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.traveler.TravelerResult
@@ -36,7 +37,7 @@ import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
-import com.custom.util.StrUtils
+import com.custom.util.StringUtils as StrUtils
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.custom.widget.R as WidgetR
@@ -47,7 +48,7 @@ import com.custom.widget.text.MyEditView
 import com.lib.app.core.R as LibR
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.IntentExtras
-import com.lib.app.core.tool.JsonUtil
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.MaskUtils
 import com.lib.app.core.tool.SettingsStore
@@ -57,7 +58,7 @@ import com.module.unit.melvelin.dialog.home.flight.book.FlightQueryPassengerDial
 import footer.FooterViews
 import app.util.DensityUtils
 import app.util.ResourceHelper
-import helper.StringUtils
+import app.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -88,14 +89,14 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private val dialogLayout: LinearLayout by bindView(MelvelinR.id.ll_dialog)
 
     private var businessType: Int = 0     // 业务类型
-    var applyCode: String = ""    // 申请单号
+    private var applyCode: String = ""    // 申请单号
     private var typeName: String = ""     // 乘客类型名字
     private var pageIndex: Int = 0        // 页码
-    var travelType: Int = -1
+    private var travelType: Int = -1
     private var headerHeight = 0
     private var listHeight = 0
     private var pendingRefresh = false
-    var supportCredentialTypes: List<Int>? = null
+    var supportCredentialTypes: List<CredentialEntity>? = null
     private var selectedTravelers: List<TravelerEntity> = ArrayList()
     private var originTravelers: List<TravelerEntity> = ArrayList()
     private var originTravelerListener: ((origin: List<TravelerEntity>) -> Unit)? = null
@@ -111,7 +112,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private var limitCount = 0              // 可选人数上限
     private var guestToRoomNo = -1          // 指定房间选人
     private var maxPeople = -1              // 最多可选人数
-    var limitCondition: TravelerLimitEntity? = null
+    private var limitCondition: TravelerLimitEntity? = null
     private var configureInfo: ConfigureEntity? = null
     private var noticeInfo: ConfigureNoticeInfo? = null
     private var travelCardSetting: FlightTravelCardSettingResult? = null
@@ -235,7 +236,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
 
     fun updateRoomText() {
         occupantsTitle.text =
-            ResourceHelper.getIntX(R.string.RequiredChoose_x, roomNumberInfo.peopleNumber)
+            ResourceHelper.formatResWithNumber(R.string.RequiredChoose_x, roomNumberInfo.peopleNumber)
         // With children, the room text includes a child count. Otherwise it shows only rooms and
         // adults.
         if (roomNumberInfo.childNumber > 0) {
@@ -274,7 +275,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         val selectedCount = getSelectedCount()
         confirmLayout.visibility = if (selectedCount > 0) View.VISIBLE else View.GONE
         confirmText.text =
-            ResourceHelper.getIntX(R.string.ConfirmSelectedTraveler_x, selectedCount)
+            ResourceHelper.formatResWithNumber(R.string.ConfirmSelectedTraveler_x, selectedCount)
     }
 
     private fun updateHeaderHeight() {
@@ -356,7 +357,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         originTravelerListener: ((origin: List<TravelerEntity>) -> Unit)?,
     ): TravelerListHsDialog {
         // 原有的出行人
-        this.originTravelers = JsonUtil.copyToList(
+        this.originTravelers = JSONTools.copyToList(
             originTravelerList ?: ArrayList<TravelerEntity>(),
             Array<TravelerEntity>::class.java
         )
@@ -430,7 +431,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
 
         when (businessType) {
             2, 11 ->
-                typeName = UiUtils.formatWithInt(R.string.RoomGuest_x, guestToRoomNo)
+                typeName = ResourceHelper.formatResWithNumber(R.string.RoomGuest_x, guestToRoomNo)
 
             15 ->
                 typeName = ResourceHelper.getStr(R.string.Diner)
@@ -459,7 +460,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         updateRoomText()
 
         // 添加图标
-        val travelerManagePermissionEntity = PermissionsManage.getInstance().getTravelerPermission()
+        val travelerManagePermissionEntity = PermissionsManage.getInstance().travelerPermission
 
         // The add and import header is built only for the paged web source, and only when the
         // permission allows new travelers for this travel type.
@@ -599,12 +600,12 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         //刷新的时候拉下来不做操作
         refreshLayout.isRefreshing = false
         pageIndex = 1
-        loadTravelers(businessType, 1, ResourceHelper.getTrimText(nameEdit), false, false)
+        loadTravelers(businessType, 1, ResourceHelper.getTrimmedText(nameEdit), false, false)
     }
 
     override fun onLoadMore() {
         LogUtils.logInfo("123", "上拉加载")
-        loadTravelers(businessType, pageIndex, ResourceHelper.getTrimText(nameEdit), true, false)
+        loadTravelers(businessType, pageIndex, ResourceHelper.getTrimmedText(nameEdit), true, false)
     }
 
     private fun loadTravelers(
@@ -624,12 +625,12 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         }
         // Selection flags are cleared on this list. handleTravelers then prepends
         // selectedTravelers, so only those show as selected.
-        val travelerList = JsonUtil.copyToList(originTravelers, Array<TravelerEntity>::class.java)
+        val travelerList = JSONTools.copyToList(originTravelers, Array<TravelerEntity>::class.java)
         for (ownerTraveler in travelerList) {
             ownerTraveler.isSelect = false
         }
         handleTravelers(travelerList)
-        travelerAdapter.addFooterView(FooterViews.createFooter(getActivity(), ""))
+        travelerAdapter.addFooterView(FooterViews.createFooterView(getActivity(), ""))
     }
 
     fun loadApplyCodeTravelers(businessType: Int) {
@@ -695,11 +696,11 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
 
     override fun dismiss() {
         // The background and status bar colour are cleared first. The real dismiss runs 50 ms
-        // later, after a wait on Dispatchers.b().
+        // later, after a wait on Dispatchers.IO.
         launch {
             bgView.visibility = View.GONE
             setStatusBarColor(getColor(WidgetR.color.transparent))
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 delay(50)
             }
             dismissBase()
@@ -877,7 +878,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             return
         } else if (!traveler.isSelect && maxPeople > 0 && selectedTravelers.size >= maxPeople) {
             ToastUtils.showText(
-                ResourceHelper.getStrXX(
+                ResourceHelper.formatResWithNumberAndString(
                     R.string.CanOnlySelectUpToXpassengers_x_x,
                     maxPeople,
                     typeName
@@ -940,12 +941,12 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
      */
     private fun getLimitMessage(): String {
         return if (isMultiRoom()) {
-            ResourceHelper.getIntX(
+            ResourceHelper.formatResWithNumber(
                 R.string.CanOnlySelectUpToXGuest_x,
                 getLimitCount()
             )
         } else {
-            ResourceHelper.getStrXX(
+            ResourceHelper.formatResWithNumberAndString(
                 R.string.CanOnlySelectUpToXpassengers_x_x,
                 getLimitCount(),
                 typeName
@@ -983,7 +984,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         // before any click.
         if (maxPeople > 0 && selectedTravelers.size > maxPeople) {
             ToastUtils.showText(
-                ResourceHelper.getStrXX(
+                ResourceHelper.formatResWithNumberAndString(
                     R.string.CanOnlySelectUpToXpassengers_x_x,
                     maxPeople,
                     typeName
@@ -1011,7 +1012,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             }
             // The expected room count is half the selected people. For example, 4 selected gives 2
             // rooms.
-            val newRoomNumber = StringUtils.formatNumberTrim(selectedCount / 2f)
+            val newRoomNumber = StringUtils.formatNumberTrim(selectedCount / 2.0).toDouble().toInt()
             // A different room count needs the user's consent in a dialog, and accepting it
             // finishes through confirmRoomNumber. An equal count updates the stored numbers and
             // goes on to validation.
@@ -1188,7 +1189,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             result.initFrequentTravelers(limitCondition)
             handleTravelers(result.frequentTravelers, loadPageIndex, isLoadMore)
         }
-        emptyView.showEmpty()
+        emptyView.showRetry()
     }
 
     /**
@@ -1213,9 +1214,9 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 }
             }
             handleTravelers(frequentTravelers)
-            travelerAdapter.addFooterView(FooterViews.createFooter(getActivity(), ""))
+            travelerAdapter.addFooterView(FooterViews.createFooterView(getActivity(), ""))
         }
-        emptyView.showEmpty()
+        emptyView.showRetry()
     }
 
     /**
@@ -1314,13 +1315,13 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
             // With no rows, the empty view is shown 200 ms later and sized to the list height
             // below the header. With rows, only the loading overlay is hidden.
             launch {
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     delay(200)
                 }
                 dialogLayout.visibility = View.GONE
                 travelerAdapter.setNewData(ArrayList())
                 travelerAdapter.isUseEmpty = true
-                emptyView.showEmpty()
+                emptyView.showRetry()
                 travelerAdapter.emptyLayout?.layoutParams?.height = listHeight - headerHeight
             }
             return
@@ -1433,7 +1434,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
                 .setGone(MelvelinR.id.tv_select_disabled, isConflict)
                 .setText(
                     MelvelinR.id.tv_select_disabled,
-                    UiUtils.formatWithString(R.string.RoomGuest_x, item.guestToRoomNo.toString())
+                    ResourceHelper.formatResWithString(R.string.RoomGuest_x, item.guestToRoomNo.toString())
                 )
 
             val ivSelect = helper.getView<ImageView>(MelvelinR.id.iv_select)

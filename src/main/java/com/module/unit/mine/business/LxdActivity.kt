@@ -12,7 +12,7 @@ import com.base.app.core.third.router.HsOrderCenter
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -194,7 +194,7 @@ class LxdActivity : BaseActy<MineActyLxdBinding>(R.layout.mine_acty_lxd),
                 hideLoading()
                 // Without a rule URL, nothing opens after the loader closes.
                 if (StrUtil.isNotEmpty(data.resultData?.ruleInfoUrl)) {
-                    HsRouterCenter.APP.toWebTitle(
+                    ARouterCenter.APP.toWebTitle(
                         data.resultData?.ruleInfoUrl,
                         ResUtils.getStr(com.base.app.core.R.string.LxdRules)
                     )

@@ -15,7 +15,7 @@ import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
-import com.lib.app.core.tool.SHAUtil
+import com.lib.app.core.tool.CryptoUtils
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.AlertDialog
@@ -92,7 +92,7 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(
         super.onResume()
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (pwdType == 1) {
             ARouterCenter.HSU.toUnitMain(context!!)
         }
@@ -103,10 +103,10 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(
     private fun modifyPassword(oldPassword: String, newPasswordAgain: String) {
         showLoading()
         val map = mutableMapOf<String, String>()
-        // The request body carries only the SHAUtil.encryptToSHA hashes of both passwords, under
+        // The request body carries only the CryptoUtils.sha1Hex hashes of both passwords, under
         // the keys "OldPassword" and "NewPassword".
-        map["OldPassword"] = SHAUtil.encryptToSHA(oldPassword)
-        map["NewPassword"] = SHAUtil.encryptToSHA(newPasswordAgain)
+        map["OldPassword"] = CryptoUtils.sha1Hex(oldPassword)
+        map["NewPassword"] = CryptoUtils.sha1Hex(newPasswordAgain)
         addSubscribe(
             NetHelper.getInstance().api()
                 .modifyPassword(HsUtil.getRequestBody(JSONTools.objectToJson(map)))

@@ -77,7 +77,7 @@ class SecurityManageActivity : BaseActy<MineActySecurityManageBinding>(
         super.onPause()
         if (null != fingerprintAndrM) {
             if (FingerprintUtils.isAboveAndrM()) { //放在这个类里面判断是否是android6.0
-                fingerprintAndrM?.dismiss()
+                fingerprintAndrM?.stopAuthentication()
             }
         }
     }

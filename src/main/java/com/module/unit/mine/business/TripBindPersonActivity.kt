@@ -24,7 +24,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
     /**
      * The shared dialog view is hidden at start and after every query result.
      */
-    private val llDialog by bindView<LinearLayout>(this, com.module.unit.common.R.id.ll_dialog)
+    private val llDialog by bindView<LinearLayout>(com.module.unit.common.R.id.ll_dialog)
 
     private val bindPersonAdapter by lazy {
         TripBindPersonAdapter(mutableListOf()).apply {
@@ -113,7 +113,7 @@ class TripBindPersonActivity : BaseMvpActy<MineActyTripBindPersonBinding, TripBi
         }
     }
 
-    override fun queryBindPersonSuccess(persons: MutableList<TripBindEnity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun queryBindPersonSuccess(persons: List<TripBindEnity>?, pageIndex: Int, isLoadMore: Boolean) {
         llDialog.visibility = View.GONE
         this.pageIndex = pageIndex
         // A null page still hides the dialog and stores pageIndex, but leaves the list and

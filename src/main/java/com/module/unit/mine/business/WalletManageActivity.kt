@@ -109,20 +109,20 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
         // 业务类型筛选
         tvOrderFilter.setOnClickListener {
             val orderType = ResUtils.getStrX(CoreR.string.PleaseSelect_x, CoreR.string.OrderType)
-            val selectList = ArrayList<SelectEntity>()
-            selectList.add(SelectEntity(0, ResUtils.getStr(CoreR.string.All)))
-            selectList.add(SelectEntity(1, ResUtils.getStr(CoreR.string.DomesticFlights)))
-            selectList.add(SelectEntity(3, ResUtils.getStr(CoreR.string.IntlFlights)))
-            selectList.add(SelectEntity(3, ResUtils.getStr(CoreR.string.DomesticHotel)))
-            selectList.add(SelectEntity(4, ResUtils.getStr(CoreR.string.InternationalHotel)))
-            selectList.add(SelectEntity(5, ResUtils.getStr(CoreR.string.TrainTicket)))
-            selectList.add(SelectEntity(6, ResUtils.getStr(CoreR.string.Recharge)))
-            selectList.add(SelectEntity(7, ResUtils.getStr(CoreR.string.Withdrawal)))
+            val selectList = ArrayList<SelectEntity<*>>()
+            selectList.add(SelectEntity<Any>(0, ResUtils.getStr(CoreR.string.All)))
+            selectList.add(SelectEntity<Any>(1, ResUtils.getStr(CoreR.string.DomesticFlights)))
+            selectList.add(SelectEntity<Any>(3, ResUtils.getStr(CoreR.string.IntlFlights)))
+            selectList.add(SelectEntity<Any>(3, ResUtils.getStr(CoreR.string.DomesticHotel)))
+            selectList.add(SelectEntity<Any>(4, ResUtils.getStr(CoreR.string.InternationalHotel)))
+            selectList.add(SelectEntity<Any>(5, ResUtils.getStr(CoreR.string.TrainTicket)))
+            selectList.add(SelectEntity<Any>(6, ResUtils.getStr(CoreR.string.Recharge)))
+            selectList.add(SelectEntity<Any>(7, ResUtils.getStr(CoreR.string.Withdrawal)))
             val queryType = ResUtils.getStrX(CoreR.string.PleaseSelect_x, CoreR.string.QueryType)
-            val selectList1 = ArrayList<SelectEntity>()
-            selectList1.add(SelectEntity(0, ResUtils.getStr(CoreR.string.All)))
-            selectList1.add(SelectEntity(1, ResUtils.getStr(CoreR.string.Spending)))
-            selectList1.add(SelectEntity(2, ResUtils.getStr(CoreR.string.Income)))
+            val selectList1 = ArrayList<SelectEntity<*>>()
+            selectList1.add(SelectEntity<Any>(0, ResUtils.getStr(CoreR.string.All)))
+            selectList1.add(SelectEntity<Any>(1, ResUtils.getStr(CoreR.string.Spending)))
+            selectList1.add(SelectEntity<Any>(2, ResUtils.getStr(CoreR.string.Income)))
             val dialog =
                 FliterOrderDialog(context) { filter ->
                     this@WalletManageActivity.filter = filter

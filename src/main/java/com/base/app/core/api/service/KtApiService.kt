@@ -63,7 +63,7 @@ interface KtApiService {
      * server expects.
      */
     @POST("user/convertPinyinName")
-    suspend fun convertPinyinName(@Body info: RequestBody): BaseResp<PingYinResult?>
+    suspend fun convertPinyinName(@Body info: RequestBody): BaseResp<PingYinResult>
 
     /**
      * This path differs from "user/modifyPassword" below, and only by case and prefix. Paths are
@@ -165,7 +165,7 @@ interface KtApiService {
     suspend fun getDepartments(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>?>?>
 
     @POST("systemInfo/getTravelCardAirLines")
-    suspend fun getAllAirLines(): BaseResp<List<AirLinesCompanyEntity?>?>
+    suspend fun getAllAirLines(): BaseResp<List<AirLinesCompanyEntity>>
 
     @POST("user/getBusinessUnits")
     suspend fun getBusinessUnits(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>?>?>
@@ -183,10 +183,10 @@ interface KtApiService {
     suspend fun addCustomItem(@Body info: RequestBody): BaseResp<BusinessItemEntity<*>?>
 
     @POST("user/getEmployeeExtendFields")
-    suspend fun getEmployeeExtendFields(@Body map: RequestBody): BaseResp<ExtendFieldsReslult?>
+    suspend fun getEmployeeExtendFields(@Body map: RequestBody): BaseResp<ExtendFieldsReslult>
 
     @POST("user/getOrderExtendFields")
-    suspend fun getOrderExtendFields(@Body map: RequestBody): BaseResp<ExtendFieldsReslult?>
+    suspend fun getOrderExtendFields(@Body map: RequestBody): BaseResp<ExtendFieldsReslult>
 
     /**
      * Unlike addCostCenter and addCustomItem, which return the created item, this returns only a
@@ -208,7 +208,7 @@ interface KtApiService {
     suspend fun addDefaultContact(@Body info: RequestBody): BaseResp<ContactResultEntity?>
 
     @POST("user/getPurposes")
-    suspend fun getPurposes(@Body map: RequestBody): BaseResp<List<String?>?>
+    suspend fun getPurposes(@Body map: RequestBody): BaseResp<List<String>>
 
     @POST("user/getBookPersons")
     suspend fun getBookPersons(@Body map: RequestBody): BaseResp<List<EmployeeEntity?>?>
@@ -243,31 +243,31 @@ interface KtApiService {
     suspend fun deleteIntlFlightRefundOrderAttachFile(@Body map: RequestBody): BaseResp<Boolean?>
 
     @POST("frequentTraveler/list")
-    suspend fun getFrequentTraveler(@Body map: RequestBody): BaseResp<TravelerResult?>
+    suspend fun getFrequentTraveler(@Body map: RequestBody): BaseResp<TravelerResult>
 
     @POST("frequentTraveler/quicklist")
     suspend fun quickFrequentTraveler(@Body map: RequestBody): BaseResp<TravelerResult?>
 
     @POST("frequentTraveler/application")
-    suspend fun getFrequentTravelerByApplication(@Body map: RequestBody): BaseResp<TravelerResult?>
+    suspend fun getFrequentTravelerByApplication(@Body map: RequestBody): BaseResp<TravelerResult>
 
     @POST("frequentTraveler/refreshFrequentTravelerExchangeInfos")
     suspend fun refreshPersonsInfos(@Body map: RequestBody): BaseResp<TravelerResult?>
 
     @POST("systemInfo/getHotelGroups")
-    suspend fun getHotelGroups(): BaseResp<List<HotelGroupCardEntity?>?>
+    suspend fun getHotelGroups(): BaseResp<List<HotelGroupCardEntity>>
 
     @POST("user/deleteDefaultContact")
     suspend fun deleteDefaultContact(@Body map: RequestBody): BaseResp<Boolean?>
 
     @POST("frequentTraveler/add")
-    suspend fun addFrequentTraveler(@Body info: RequestBody): BaseResp<TravelerEntity?>
+    suspend fun addFrequentTraveler(@Body info: RequestBody): BaseResp<TravelerEntity>
 
     @POST("frequentTraveler/put")
-    suspend fun modifyFrequentTraveler(@Body info: RequestBody): BaseResp<Boolean?>
+    suspend fun modifyFrequentTraveler(@Body info: RequestBody): BaseResp<Boolean>
 
     @POST("frequentTraveler/delete")
-    suspend fun deleteFrequentTraveler(@Body revokeForm: RequestBody): BaseResp<Boolean?>
+    suspend fun deleteFrequentTraveler(@Body revokeForm: RequestBody): BaseResp<Boolean>
 
     @POST("frequentTraveler/batchImport")
     suspend fun batchImport(@Body map: RequestBody): BaseResp<Boolean?>

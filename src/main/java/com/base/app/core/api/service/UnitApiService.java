@@ -3,6 +3,10 @@ package com.base.app.core.api.service;
 import com.base.app.core.model.entity.mobile.MobileCodeEntity;
 import com.base.app.core.model.entity.mobile.MobileCodeResult;
 import com.base.app.core.model.entity.train.StopInfosResult;
+import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity;
+import com.base.app.core.model.entity.rank.CheckOrderRepeatResult;
+import com.base.app.core.model.entity.rank.VettingAndReasonResult;
+import com.base.app.core.model.entity.remind.RemindResult;
 import com.base.hs.net.base.BaseResp;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -28,4 +32,67 @@ public interface UnitApiService {
 
     @POST("train/getTrainStopInfo")
     Observable<BaseResp<StopInfosResult>> getTrainStopInfo(@Body RequestBody body);
+
+    @POST("flight/cancelOrder")
+    Observable<BaseResp<Boolean>> cancelFlightOrder(@Body RequestBody body);
+
+    @POST("flight/v2/cancelRefundOrder")
+    Observable<BaseResp<Boolean>> cancelFlightRefundOrder(@Body RequestBody body);
+
+    @POST("intlflight/cancelOrder")
+    Observable<BaseResp<Boolean>> cancelIntlFlightOrder(@Body RequestBody body);
+
+    @POST("intlflight/cancelRefundOrder")
+    Observable<BaseResp<Boolean>> cancelIntlFlightRefundOrder(@Body RequestBody body);
+
+    @POST("flight/v2/checkInOnline")
+    Observable<BaseResp<AirOnlineEntity>> checkInOnline(@Body RequestBody body);
+
+    @POST("intlflight/checkOrderRepeat")
+    Observable<BaseResp<CheckOrderRepeatResult>> checkIntlFlightOrderRepeat(@Body RequestBody body);
+
+    @POST("api/v1/checkReasonCodeV2")
+    Observable<BaseResp<VettingAndReasonResult>> checkIntlFlightReasonCode(@Body RequestBody body);
+
+    @POST("flight/v2/checkRoundTripLeftSeat")
+    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightCheckCabinResult>> checkRoundTripLeftSeat(@Body RequestBody body);
+
+    @POST("intlflight/filt")
+    Observable<BaseResp<com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult>> filtIntlFlightList(@Body RequestBody body);
+
+    @POST("flight/v2/filtRoundTripFlights")
+    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightRoundTripQueryResult>> filtRoundTripFlights(@Body RequestBody body);
+
+    @POST("homsomRank/flightv3")
+    Observable<BaseResp<com.base.app.core.model.entity.rank.TravelRankResult>> getFlightTravelStandard(@Body RequestBody body);
+
+    @POST("intlflight/getIntlFlightCabinRule")
+    Observable<BaseResp<com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity>> getIntlFlightCabinRule(@Body RequestBody body);
+
+    @POST("intlflight/orderlist/v3")
+    Observable<BaseResp<com.base.app.core.model.entity.intlFlight.IntlFlightOrderListResult>> getIntlFlightOrderList(@Body RequestBody body);
+
+    @POST("homsomRank/intlFlightv3")
+    Observable<BaseResp<com.base.app.core.model.entity.rank.TravelRankResult>> getIntlFlightTravelStandard(@Body RequestBody body);
+
+    @POST("travelTips/flight/v2")
+    Observable<BaseResp<RemindResult>> remindFlight(@Body RequestBody body);
+
+    @POST("travelTips/intlFlight")
+    Observable<BaseResp<RemindResult>> remindIntlFlight(@Body RequestBody body);
+
+    @POST("domesticFlightv2/submitRefund")
+    Observable<BaseResp<Object>> saveFlightRefundOrder(@Body RequestBody body);
+
+    @POST("intlflightv2/submitRefund")
+    Observable<BaseResp<Object>> saveIntlFlightRefundOrder(@Body RequestBody body);
+
+    @POST("intlflightv2/booking")
+    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightSaveResult>> saveIntlOrderAndSubmit(@Body RequestBody body);
+
+    @POST("flight/v2/searchRoundTripCabins")
+    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightRoundTripCabinResult>> searchRoundTripCabins(@Body RequestBody body);
+
+    @POST("flight/v2/searchRoundTripGoFlights")
+    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightRoundTripQueryResult>> searchRoundTripGoFlights(@Body RequestBody body);
 }

@@ -98,11 +98,10 @@ fun remindTipsScreen(
                 .navigationBarsPadding(),
         ) {
             // The leading action uses the same callback as the area above the sheet.
-            HsTitleBar.TitleBarContent(
+            HsTitleBar(
                 title = title,
-                showDivider = false,
-                showClose = true,
-                leadingAction = {
+                backIcon = com.lib.app.core.R.mipmap.close_black,
+                onLeadingClick = {
                     action()
                 }
             )

@@ -119,7 +119,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (binding.webview.canGoBack()) {
             binding.webview.goBack()
             return false

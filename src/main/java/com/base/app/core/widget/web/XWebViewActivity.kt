@@ -119,7 +119,7 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
         } else super.onKeyDown(keyCode, event)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Returns false when a history step used up the back press, and true only when there is no
         // page to go back to.
         return if (binding.webview.canGoBack()) {

@@ -40,23 +40,23 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
     /**
      * 动画样式
      */
-    @get:StyleRes
-    abstract val popupAnimationStyle: Int
+    @StyleRes
+    abstract override fun getAnimationStyle(): Int
 
     /**
      * 位置显示
      */
-    abstract val gravity: Int
+    abstract fun getGravity(): Int
 
     /**
      * 是否变暗
      */
-    abstract val isDimmed: Boolean
+    abstract fun isDimmed(): Boolean
 
     /**
      * 高度
      */
-    abstract val popupHeight: Int
+    abstract fun getPopupHeight(): Int
 
     /**
      * 测量复杂的，有特殊需求的逻辑可以重写这个方法
@@ -110,9 +110,9 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
     fun applyPopupSettings(view: View) {
         // 设置宽高
         setWidth(popupWidth)
-        setHeight(popupHeight)
+        setHeight(getPopupHeight())
         // 设置动画
-        animationStyle = popupAnimationStyle
+        animationStyle = getAnimationStyle()
         // 设置背景
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Popup 消失监听
@@ -124,7 +124,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
         update()
         // Dimming lowers the alpha of the whole activity window. onDismiss restores it only if
         // isDimmed still returns true then.
-        if (isDimmed) {
+        if (isDimmed()) {
             // 变暗
             val lp = mContext.window.attributes
             lp.alpha = 0.5f
@@ -139,7 +139,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
     override fun onDismiss() {
         hideLoading()
         job.cancel()
-        if (isDimmed) {
+        if (isDimmed()) {
             // 恢复背景亮度
             val lp = mContext.window.attributes
             lp.alpha = 1.0f
@@ -169,7 +169,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
      */
     fun showAtDecorView() {
         if (!isShowing) {
-            showAtLocation(mContext.window.decorView, gravity, 0, 0)
+            showAtLocation(mContext.window.decorView, getGravity(), 0, 0)
         }
     }
 
@@ -179,7 +179,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
     fun showAsDropDownWithOffset(offset: Int) {
         if (!isShowing) {
             // The offset shifts the popup vertically below the activity's decor view.
-            showAsDropDown(mContext.window.decorView, 0, offset, gravity)
+            showAsDropDown(mContext.window.decorView, 0, offset, getGravity())
         }
     }
 
@@ -193,7 +193,7 @@ abstract class BasePopupWindow(private val mContext: FragmentActivity) : PopupWi
             return
         }
         if (!isShowing) {
-            showAsDropDown(view, 0, 0, gravity)
+            showAsDropDown(view, 0, 0, getGravity())
         }
     }
 

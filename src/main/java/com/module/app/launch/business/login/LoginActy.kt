@@ -463,7 +463,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
     /**
      * 两次返回退出应用
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // exitTime starts at 0, so the first press always shows the hint and records the time. A
         // second press within 2000 ms exits the app.
         if (System.currentTimeMillis() - exitTime > 2000) {

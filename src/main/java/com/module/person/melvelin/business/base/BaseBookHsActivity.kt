@@ -170,7 +170,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         setQuickSelectedTraveler(quickTravels, beforeTravelers)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The warning dialog appears only while isHidePrice is true, and finish runs only from its
         // cancel listener.
         if (isHidePrice) {

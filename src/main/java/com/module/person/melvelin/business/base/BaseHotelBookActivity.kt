@@ -123,7 +123,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
 
     protected open val isHidePrice: Boolean get() = true
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (isHidePrice) {
             HsAlertDialog(context as Activity, com.base.app.core.R.string.YourOrderHasNotBeenFilledOut)
                 .setLeftId(com.base.app.core.R.string.ConfirmDeparture)

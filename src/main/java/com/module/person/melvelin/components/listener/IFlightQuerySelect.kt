@@ -19,7 +19,7 @@ interface IFlightQuerySelect : IActivityResult {
 
     /** 获取城市列表成功 */
     fun getFlightCityListSuccess(
-        pickerCity: PFlightPickerCityEntity,
+        pickerCity: PFlightPickerCityEntity?,
         domesticCityList: MutableList<CityMultiEntity>?,
         intlCityList: MutableList<IntlCityMultiEntity>?
     )
@@ -32,5 +32,5 @@ interface IFlightQuerySelect : IActivityResult {
     /**
      * 初始化主题
      */
-    fun initTheme(themeStyle: ThemeEntity)
+    fun initTheme(themeStyle: ThemeEntity?)
 }

@@ -27,5 +27,5 @@ interface IHotelQuerySelect {
     /**
      * 初始化主题
      */
-    fun initTheme(themeStyle: ThemeEntity)
+    fun initTheme(themeStyle: ThemeEntity?)
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
 import com.base.app.core.R as CoreR
@@ -44,8 +44,10 @@ import com.module.person.melvelin.model.entity.flight.domestic.PersonFlightCabin
 import com.module.person.melvelin.widget.TravelerListHsPDialog
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import flightquery.FlightQueryContract
-import flightquery.FlightQueryOperation
+import com.module.person.melvelin.components.listener.IFlightQueryOperation
+import com.module.person.melvelin.components.listener.IFlightQuerySelect
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.custom.util.java.StrJavaUtil
@@ -53,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
+import com.module.person.melvelin.components.query.PFlightPickerCityEntity as CityPickRequest
 import app.order.navigation.PersonRouter
 import kotlin.coroutines.CoroutineContext
 
@@ -65,9 +67,9 @@ import kotlin.coroutines.CoroutineContext
 class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs),
     CoroutineScope,
-    FlightQueryContract {
+    IFlightQuerySelect {
     private var activity: FragmentActivity? = null
-    private var operation: FlightQueryOperation? = null
+    private var operation: IFlightQueryOperation? = null
 
     private val tlTabs: MyTabLayout by findView(R.id.tl_tabs_flight)
     private val vBgTab: View by findView(R.id.v_tab_flight)
@@ -104,8 +106,8 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     private val numberInfo = PersonNumberInfoEntity()
     private var backDate = 0L
 
-    private var domesticCityList: List<CityEntity>? = null
-    private var intlCityList: List<CityEntity>? = null
+    private var domesticCityList: List<CityMultiEntity>? = null
+    private var intlCityList: List<IntlCityMultiEntity>? = null
 
     private val historyTripAdapter: QuickHistoryAdapter by lazy { createHistoryAdapter(context) }
     private val llHistoryTrip: LinearLayout by findView(R.id.ll_history_trip)
@@ -189,9 +191,9 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun bindListeners() {
-        val tabIndicator = TabIndicator(60f, vBgTab, 3)
+        val tabIndicator = TabHelper(60f, vBgTab, 3)
         tlTabs.setTabSelected { tab ->
-            tabIndicator.select(tab.position)
+            tabIndicator.startAnimation(tab.position)
             setTabPostion(tab.id)
         }
         //旅客信息
@@ -283,7 +285,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
             if (tabPosition != 3 && !historyTripAdapter.data.isEmpty()) VISIBLE else GONE
     }
 
-    override fun applyTheme(themeStyle: ThemeEntity?) {
+    override fun initTheme(themeStyle: ThemeEntity?) {
         if (StringUtils.isNotEmpty(themeStyle?.selectedColor)) {
             val themeColor = ResourceHelper.parseColorOrResource(
                 themeStyle?.selectedColor,
@@ -956,7 +958,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
                 // opening the dialog.
                 val cabinList = dcc.getSearchLimtsCabinList(isIntl) ?: ArrayList<FlightSearchLimitsEntity>()
                 if (cabinList.size <= 0) {
-                    operation?.run { onCabinListEmpty() }
+                    operation?.run { getFlightQueryInitInfo() }
                     return
                 }
                 FlightCabinPDialog(it) { selectCabin ->
@@ -974,7 +976,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
                     .setSelectName(ResourceHelper.getTrimmedText(tvCabin))
                     .showCabinList(cabinList)
             } ?: run {
-                operation?.run { onCabinListEmpty() }
+                operation?.run { getFlightQueryInitInfo() }
             }
         }
 
@@ -991,12 +993,12 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
         // picker for a request that has the flag set.
         if (domesticCities == null || intlCities == null) {
             if (!pickerCity.isShow) {
-                pickerCity.setShow(true)
-                operation?.onCityPickRequested(pickerCity)
+                pickerCity.isShow = true
+                operation?.getFlightCityList(pickerCity)
             }
             return
         }
-        CityPickerBuilder.getInstance()
+        CityPickerBuilder.instance
             .setDomesticCities(domesticCities)
             .setIntlCities(intlCities)
             .setIntlMode(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
@@ -1020,10 +1022,10 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
                 ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
     }
 
-    override fun setCityLists(
+    override fun getFlightCityListSuccess(
         pickerCity: CityPickRequest?,
-        domesticCityList: List<CityEntity>,
-        intlCityList: List<CityEntity>
+        domesticCityList: MutableList<CityMultiEntity>?,
+        intlCityList: MutableList<IntlCityMultiEntity>?
     ) {
         this.domesticCityList = domesticCityList
         this.intlCityList = intlCityList
@@ -1048,7 +1050,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
      * Dialogs and queries need the activity. Until this runs, those clicks do nothing because
      * activity is null.
      */
-    override fun bindOperation(activity: FragmentActivity, iFlightQueryOperation: FlightQueryOperation) {
+    override fun init(activity: FragmentActivity, iFlightQueryOperation: IFlightQueryOperation) {
         this.activity = activity
         this.operation = iFlightQueryOperation
         refreshDomesticTravelerTextView()

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.callback.VoidAction
 import app.checkin.CheckInTimes
@@ -55,7 +55,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import operation.HotelQueryOperation
+import com.module.person.melvelin.components.listener.IHotelQueryOperation
+import com.module.person.melvelin.components.listener.IHotelQuerySelect
 import app.permission.PermissionUtils
 import app.richtext.TextSpanFactory
 import app.order.navigation.PersonRouter
@@ -70,7 +71,7 @@ import app.util.StringUtils
  * active. Coroutines run on the main dispatcher.
  */
 @SuppressLint("CustomViewStyleable")
-class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), CoroutineScope {
+class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), CoroutineScope, IHotelQuerySelect {
 
     /**
      * A SupervisorJob keeps one failing child coroutine from cancelling its siblings.
@@ -110,7 +111,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     //数据
     private var activity: FragmentActivity? = null
-    private var hotelOperation: HotelQueryOperation? = null
+    private var hotelOperation: IHotelQueryOperation? = null
     private var occupantsTipEnabled = true
     private var overseas = false
     /**
@@ -167,11 +168,11 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     private fun bindListeners() {
 
         // 使用一个实例来管理 Tab 指示条动画
-        val tabIndicator = TabIndicator(60F, vBgTab, 2)
+        val tabIndicator = TabHelper(60F, vBgTab, 2)
 
         // TabLayout 切换监听
         tlHotelTabs.setTabSelected { tab ->
-            tabIndicator.moveTo(tab.position)
+            tabIndicator.startAnimation(tab.position)
             // Switching tabs turns the occupants tip back on, even if the user closed it on the
             // other tab.
             occupantsTipEnabled = true
@@ -191,7 +192,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                     list = ArrayList()
                 }
                 if (list.size == 0) {
-                    hotelOperation?.loadCitiesThen(1, true) {
+                    hotelOperation?.getHotelCityList(1, true) {
                         requestLocation(currentActivity)
                     }
                 } else {
@@ -337,11 +338,11 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // 城市列表未加载时先请求加载
         if (overseas && this.intlCitys == null) {
             // 国际
-            hotelOperation?.loadCities(2, true)
+            hotelOperation?.getHotelCityList(2, true)
             return
         } else if (!overseas && this.domesticCitys == null) {
             // 国内
-            hotelOperation?.loadCities(1, true)
+            hotelOperation?.getHotelCityList(1, true)
             return
         }
 
@@ -412,14 +413,14 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             // This triggers a load, and onFilterResultLoaded calls back here with reSearch false.
             // If the result still does not match, the toast is shown instead of loading again, so
             // the loop cannot repeat. A null cityId is sent as an empty string.
-            hotelOperation?.loadFilterResult(overseas, cityQuery.cityId ?: "", true)
+            hotelOperation?.getHotelFilterList(overseas, cityQuery.cityId ?: "", true)
         } else {
             ToastUtils.showResource(string.PleaseSelectADestination)
         }
     }
 
 
-    fun updateDomesticCities(domesticCitys: List<CityEntity>?, isDisplay: Boolean, listener: VoidAction?) {
+    override fun getDomesticCityListSuccess(domesticCitys: MutableList<CityEntity>, isDisplay: Boolean, listener: (() -> Unit)?) {
         this.domesticCitys = CityDataParser.parseDomesticCities(domesticCitys)
         // When a listener is given, it runs in place of opening the selector. The location flow
         // uses this.
@@ -429,27 +430,27 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         listener?.invoke()
     }
 
-    fun onFilterResultLoaded(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
+    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isIntl: Boolean, isDisplay: Boolean) {
         setFilterResult(isIntl, filterResult)
         if (isDisplay) {
             openSearchFilter(false)
         }
     }
 
-    fun updateIntlCities(intlCitys: List<CityEntity>?, isDisplay: Boolean) {
+    override fun getIntlCityListSuccess(intlCitys: MutableList<CityEntity>, isDisplay: Boolean) {
         this.intlCitys = CityDataParser.parseIntlCities(intlCitys)
         if (isDisplay) {
             showCitySelector()
         }
     }
 
-    fun initQuery(activity: FragmentActivity?, iHotelQueryOperation: HotelQueryOperation) {
+    override fun init(activity: FragmentActivity, iHotelQueryOperation: IHotelQueryOperation) {
         this.activity = activity
         hotelOperation = iHotelQueryOperation
         switchOverseas()
     }
 
-    fun setThemeStyle(themeStyle: ThemeEntity?) {
+    override fun initTheme(themeStyle: ThemeEntity?) {
         // A non-empty theme colour gives a round background with radius 8, using color_theme_300
         // as the fallback colour. Otherwise the default red button background is used.
         if (StringUtils.isNotEmpty(themeStyle?.selectedColor)) {

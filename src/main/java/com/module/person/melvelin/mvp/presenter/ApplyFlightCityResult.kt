@@ -1,8 +1,7 @@
 package com.module.person.melvelin.mvp.presenter
 
 import com.base.app.core.third.db.CityTableUtils
-import citypicker.CityPicker
-import homecontract.HomeView
+import com.module.person.melvelin.components.query.PFlightPickerCityEntity
 
 import com.base.app.core.model.db.CityEntity
 import com.base.hs.net.ThreadUtil
@@ -12,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun HomePresenter.applyFlightCityResult(
     isNetWork: Boolean,
-    pickerCity: CityPicker?,
+    pickerCity: PFlightPickerCityEntity?,
     domesticCitys: List<CityEntity>,
     intlCitys: List<CityEntity>
 ) {
@@ -31,5 +30,5 @@ suspend fun HomePresenter.applyFlightCityResult(
         view?.hideLoading()
     }
     // If the view is gone, the call is skipped and the sorted lists are dropped.
-    view?.showFlightCityLists(pickerCity, sortDomestic, sortIntl)
+    view?.getFlightCityListSuccess(pickerCity, sortDomestic.toMutableList(), sortIntl.toMutableList())
 }

@@ -6,6 +6,6 @@ import com.base.app.core.model.db.CityEntity
 /**
  * Reads the cached city list stored under type 1.
  */
-private suspend fun domesticCityListLoader(): List<CityEntity> {
+suspend fun domesticCityListLoader(): List<CityEntity> {
     return CityTableUtils.query(1)
 }

@@ -7,6 +7,6 @@ import com.base.hs.net.base.BaseResp
 /**
  * Fetches the domestic hotel city list, wrapped in BaseResp.
  */
-private suspend fun hotelDomesticCityListRequest(): BaseResp<List<CityHotelResult>> {
+suspend fun hotelDomesticCityListRequest(): BaseResp<List<CityHotelResult>> {
     return ApiServices.instance.hotelService.getHotleCityList()
 }

@@ -7,6 +7,6 @@ import com.base.hs.net.base.BaseResp
 /**
  * Same response shape as the domestic request, fetched through getIntlHotleCityList.
  */
-private suspend fun hotelIntlCityListRequest(): BaseResp<List<CityHotelResult>> {
+suspend fun hotelIntlCityListRequest(): BaseResp<List<CityHotelResult>> {
     return ApiServices.instance.hotelService.getIntlHotleCityList()
 }

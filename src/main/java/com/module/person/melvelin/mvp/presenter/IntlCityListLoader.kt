@@ -6,6 +6,6 @@ import com.base.app.core.model.db.CityEntity
 /**
  * Reads the cached city list stored under type 5.
  */
-private suspend fun intlCityListLoader(): List<CityEntity> {
+suspend fun intlCityListLoader(): List<CityEntity> {
     return CityTableUtils.query(5)
 }

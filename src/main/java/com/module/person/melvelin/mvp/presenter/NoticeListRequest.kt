@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.other.NoticeResult
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.BaseResp
 
-private suspend fun noticeListRequest(): BaseResp<NoticeResult> {
+suspend fun noticeListRequest(): BaseResp<NoticeResult> {
     // Always asks for only the first page of 20 notices, with Source 0 and BusinessTypies [0],
     // sent as a JSON body.
     val map = mapOf(

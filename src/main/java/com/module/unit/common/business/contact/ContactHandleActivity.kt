@@ -306,7 +306,7 @@ class ContactHandleActivity :
         }
     }
 
-    override fun onClickBackOperation():Boolean  {
+    override fun isFinishOnBackPressed():Boolean  {
         // Result code 1 tells the caller that this screen was closed through back.
         setResult(1, Intent())
         finish()

@@ -46,7 +46,7 @@ class ContactManageActivity :
     OnLoadMoreListener {
     private var pageIndex = 0
 
-    private val llDialog: LinearLayout by bindView(this, RId.ll_dialog)
+    private val llDialog: LinearLayout by bindView(RId.ll_dialog)
 
     private val contactAdapter by lazy {
         ContactAdapter(ArrayList()).apply {

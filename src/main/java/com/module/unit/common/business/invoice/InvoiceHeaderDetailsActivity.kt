@@ -28,8 +28,8 @@ class InvoiceHeaderDetailsActivity :
 
     private var isAdd = false
 
-    override val viewBinding: UActyInvoiceHeaderDetailsBinding
-        get() = UActyInvoiceHeaderDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): UActyInvoiceHeaderDetailsBinding =
+        UActyInvoiceHeaderDetailsBinding.inflate(layoutInflater)
 
     override fun createPresenter(): InvoiceHeaderDetailsPresenter = InvoiceHeaderDetailsPresenter()
 

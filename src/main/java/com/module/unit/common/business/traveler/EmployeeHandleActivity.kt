@@ -208,7 +208,7 @@ class EmployeeHandleActivity :
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         val intent = Intent()
         intent.putExtra("travelType", 0)
         intent.putExtra("needBackRefresh", needBackRefresh)

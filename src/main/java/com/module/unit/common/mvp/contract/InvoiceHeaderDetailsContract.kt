@@ -18,10 +18,10 @@ interface InvoiceHeaderDetailsContract {
 
     interface Presenter : AbsPresenter<View> {
 
-        fun addInvoiceHeader(invoiceHeader: InvoiceHeaderEntity)
+        fun addInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?)
 
-        fun modifyInvoiceHeader(invoiceHeader: InvoiceHeaderEntity)
+        fun modifyInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?)
 
-        fun deleteInvoiceHeader(invoiceHeader: InvoiceHeaderEntity)
+        fun deleteInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?)
     }
 }

@@ -9,7 +9,7 @@ import com.lib.app.core.base.activity.view.IBaseView
  */
 interface VoucherManageContract {
     interface View : IBaseView {
-        fun getVoucherSuccess(vouchers: List<VoucherEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getVoucherSuccess(vouchers: List<VoucherEntity>?, pageIndex: Int, isLoadMore: Boolean)
 
         fun getVoucherSuccessFailure(isLoadMore: Boolean)
     }

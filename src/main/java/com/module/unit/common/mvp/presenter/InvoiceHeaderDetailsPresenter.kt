@@ -18,7 +18,7 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<InvoiceHeaderDetailsContract
      * Sends the whole header serialized as JSON; modify and delete below build their request body
      * the same way.
      */
-    override fun addInvoiceHeader(invoiceHeader: InvoiceHeaderEntity) {
+    override fun addInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?) {
         view?.showLoading()
 
         retrofit {
@@ -45,7 +45,7 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<InvoiceHeaderDetailsContract
         }
     }
 
-    override fun modifyInvoiceHeader(invoiceHeader: InvoiceHeaderEntity) {
+    override fun modifyInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?) {
         view?.showLoading()
 
         retrofit {
@@ -68,7 +68,7 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<InvoiceHeaderDetailsContract
         }
     }
 
-    override fun deleteInvoiceHeader(invoiceHeader: InvoiceHeaderEntity) {
+    override fun deleteInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?) {
         view?.showLoading()
 
         retrofit {

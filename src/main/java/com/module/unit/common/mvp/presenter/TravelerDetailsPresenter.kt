@@ -13,7 +13,7 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
-import com.lib.app.core.tool.PinYinUtil
+import com.zenvevan.melvelin.util.PinYinUtil
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.mvp.contract.TravelerDetailsContract

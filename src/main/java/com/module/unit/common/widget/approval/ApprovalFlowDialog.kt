@@ -93,7 +93,7 @@ class ApprovalFlowDialog(
     override fun initData() {
         // Details mode only when params exist and their isVettingDetails flag is set.
         approvalFlowAdapter.setVettingDetails(sendVettingParams != null && sendVettingParams.isVettingDetails)
-        approvalFlowAdapter.setNewData(vettingRecordList)
+        approvalFlowAdapter.setNewData(vettingRecordList?.toMutableList())
     }
 
     override fun onClick(view: View) {
@@ -111,7 +111,7 @@ class ApprovalFlowDialog(
             onSuccess {
                 hideLoading()
                 ToastUtils.showShort(
-                    if (it.resultData) {
+                    if (it.resultData == true) {
                         com.base.app.core.R.string.SendSucceed
                     } else {
                         com.base.app.core.R.string.SendFailure

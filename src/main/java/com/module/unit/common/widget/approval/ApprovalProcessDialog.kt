@@ -48,10 +48,10 @@ class ApprovalProcessDialog(activity: Activity, private val vettingProcessList: 
         rvApproval.layoutManager = LinearLayoutManager(getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.isNestedScrollingEnabled = false
-        rvApproval.adapter = ApprovalProcessAdapter(vettingProcessList)
+        rvApproval.adapter = ApprovalProcessAdapter(vettingProcessList?.toMutableList())
     }
 
-    private inner class ApprovalProcessAdapter(data:List<VettingProcessEntity>?):BaseQuickAdapter<VettingProcessEntity, BaseViewHolder>(R.layout.u_adapter_approval_process,data) {
+    private inner class ApprovalProcessAdapter(data:MutableList<VettingProcessEntity>?):BaseQuickAdapter<VettingProcessEntity, BaseViewHolder>(R.layout.u_adapter_approval_process,data) {
         override fun convert(holder: BaseViewHolder, item: VettingProcessEntity) {
             // Header joins nameArr with commas, e.g. type "T" and names A, B give "T: A,B".
             holder.setText(R.id.tv_passport, "${travelerTypeName}: ${StrUtil.joinStrNotEmpty(",", item.nameArr)}")

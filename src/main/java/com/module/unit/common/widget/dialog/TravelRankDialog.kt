@@ -32,12 +32,12 @@ class TravelRankDialog(activity: Activity, private val travelRank: TravelRankRes
     private var sceneId : String? = null
     private var rankType : Int = 0
     private var isShowSceneAll : Boolean = false
-    private val topBar: TitleBar by bindView(this, R.id.top_bar_container)
-    private val llRankContainer: LinearLayout by bindView(this, R.id.ll_rank_container)
-    private val tvRankRemarks: TextView by bindView(this, R.id.tv_rank_remarks)
-    private val llRemarkContainer: LinearLayout by bindView(this, R.id.ll_remark_container)
-    private val llRemarkItemContainer : LinearLayout by bindView(this, R.id.ll_remark_item_container)
-    private val tvRemarkName: TextView by bindView(this, R.id.tv_remark_name)
+    private val topBar: TitleBar by bindView(R.id.top_bar_container)
+    private val llRankContainer: LinearLayout by bindView(R.id.ll_rank_container)
+    private val tvRankRemarks: TextView by bindView(R.id.tv_rank_remarks)
+    private val llRemarkContainer: LinearLayout by bindView(R.id.ll_remark_container)
+    private val llRemarkItemContainer : LinearLayout by bindView(R.id.ll_remark_item_container)
+    private val tvRemarkName: TextView by bindView(R.id.tv_remark_name)
 
     override fun setGravity(): Int {
         return Gravity.BOTTOM
@@ -150,7 +150,7 @@ class TravelRankDialog(activity: Activity, private val travelRank: TravelRankRes
         return view
     }
 
-    private inner class RankAdapter(data: List<TravelRankItemEntity>) : BaseQuickAdapter<TravelRankItemEntity, BaseViewHolder>(R.layout.u_adapter_travel_rank_item, data) {
+    private inner class RankAdapter(data: MutableList<TravelRankItemEntity>) : BaseQuickAdapter<TravelRankItemEntity, BaseViewHolder>(R.layout.u_adapter_travel_rank_item, data) {
         override fun convert(holder: BaseViewHolder, item: TravelRankItemEntity) {
             holder.setText(R.id.tv_rank_name, item.itemName)
             val llRankContainer = holder.getView<LinearLayout>(R.id.ll_rank_container)

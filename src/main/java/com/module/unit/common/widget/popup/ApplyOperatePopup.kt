@@ -30,7 +30,7 @@ class ApplyOperatePopup(activity: FragmentActivity, private val clickListener: (
         return com.lib.app.core.R.style.animation_popup_add
     }
 
-    private val llCancel: LinearLayout by bindView(this, R.id.ll_cancel)
+    private val llCancel: LinearLayout by bindView(R.id.ll_cancel)
 
     fun build(parent: View) {
         super.setContentView(R.layout.u_pop_apply_operate)

@@ -664,13 +664,13 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
     /**
      * Click back
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Back closes the child-address panel first and keeps the screen open.
         if (binding.llSelectAddressContainer.visibility == View.VISIBLE) {
             initSelectAddressDialog(false)
             return false
         }
-        return super.onClickBackOperation()
+        return super.isFinishOnBackPressed()
     }
 
     private fun toQuery() {

@@ -37,14 +37,14 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
 
     private var itemType: Int = 0
     private var catalogList: MutableList<TreeItemEntity>? = null
-    private val etItemSearch: EditText by bindView(this, CoreR.id.et_search)
-    private val llSearchStart: LinearLayout by bindView(this, CoreR.id.ll_search_start)
-    private val llSearchMoreContainer: LinearLayout by bindView(this, CoreR.id.ll_search_more_container)
-    private val etSearchMore: EditText by bindView(this, CoreR.id.et_search_more)
-    private val tvSearchMoreCancel: TextView by bindView(this, CoreR.id.tv_search_more_cancel)
-    private val llSearchMoreNoResult: LinearLayout by bindView(this, CoreR.id.ll_search_more_no_result)
-    private val rvSearchMore: RecyclerView by bindView(this, CoreR.id.rv_search_more)
-    private val llDialog: LinearLayout by bindView(this, R.id.ll_dialog)
+    private val etItemSearch: EditText by bindView(CoreR.id.et_search)
+    private val llSearchStart: LinearLayout by bindView(CoreR.id.ll_search_start)
+    private val llSearchMoreContainer: LinearLayout by bindView(CoreR.id.ll_search_more_container)
+    private val etSearchMore: EditText by bindView(CoreR.id.et_search_more)
+    private val tvSearchMoreCancel: TextView by bindView(CoreR.id.tv_search_more_cancel)
+    private val llSearchMoreNoResult: LinearLayout by bindView(CoreR.id.ll_search_more_no_result)
+    private val rvSearchMore: RecyclerView by bindView(CoreR.id.rv_search_more)
+    private val llDialog: LinearLayout by bindView(R.id.ll_dialog)
 
     private var pageIndex: Int = 0// 当前页数
     private var titleName: String? = ""
@@ -324,7 +324,7 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
         onRefresh()
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (llSearchMoreContainer.visibility == View.VISIBLE) {
             cancelSearch()
         } else {

@@ -7,7 +7,7 @@ import com.base.app.core.R
 import com.custom.util.ResUtils
 import com.google.android.material.tabs.TabLayout
 import com.lib.app.core.base.activity.BaseActy
-import com.lib.app.core.event.FragEvent
+import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.event.XEventBus
 import com.module.unit.common.adapter.VpAdapter
@@ -39,14 +39,14 @@ class RcManageActity : BaseActy<MActyManageRcBinding>(com.module.unit.manage.R.l
                     -1
                 }
                 // Only a different, in-range position switches tabs; the current tab or -1 posts
-                // FragEvent(index) so the pages refresh in place.
+                // MessageEvent(index) so the pages refresh in place.
                 if (binding.tlTabs.selectedTabPosition != index && binding.tlTabs.tabCount > index && index >= 0) {
                     // The non-null assertion holds because index was just checked to be within 0
                     // until tabCount.
                     binding.tlTabs.getTabAt(index)!!.select()
                 } else {
                     //刷新页面
-                    XEventBus.getDefault().post(FragEvent(index))
+                    XEventBus.getDefault().post(MessageEvent(index))
                 }
             }
                     .setDefault(rcTypes)

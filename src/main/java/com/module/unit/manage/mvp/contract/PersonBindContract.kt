@@ -10,7 +10,7 @@ interface PersonBindContract {
          * pageIndex is the page that was actually requested, so after a load more the view should
          * keep it as its current page.
          */
-        fun queryBindPersonSuccess(entityList: MutableList<BindEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun queryBindPersonSuccess(entityList: List<BindEntity>?, pageIndex: Int, isLoadMore: Boolean)
         fun queryBindPersonSuccessFail(isLoadMore: Boolean)
         fun addBindPersonSuccess(isSuccess:Boolean)
         /**

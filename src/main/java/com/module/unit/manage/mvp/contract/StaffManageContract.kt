@@ -1,6 +1,6 @@
 package com.module.unit.manage.mvp.contract
 
-import com.base.app.core.model.entity.manage.InviteInfoEntity
+import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.manage.StaffEntity
 import com.base.app.core.model.entity.manage.StaffResult
 import com.lib.app.core.base.activity.mvp.AbsPresenter

@@ -9,7 +9,7 @@ interface ViewOrBookContract {
 
 	interface View : IBaseView {
 
-		fun getViewOrBookSuccess(structureResult: StructureResult)
+		fun getViewOrBookSuccess(structureResult: StructureResult?)
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.module.unit.manage.mvp.presenter
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.manage.InviteInfoEntity
+import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.manage.StaffEntity
 import com.base.app.core.model.entity.manage.StaffInviteApprove
 import com.base.app.core.model.entity.manage.StaffResult

@@ -471,7 +471,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         customTravelerSelect.beforeTraveler(currentTravelers, false, false, true)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (isHidePrice()) {
             // Shows a confirm dialog and finishes only if the user confirms. The method returns
             // false either way.

@@ -284,7 +284,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         val noticeInfo = SettingManage.getInstance().getNoticeSetting(this.businessType, false)
         // A null contact still updates the contact view's notice settings.
         defaultContact?.notice = noticeInfo
-        contactSelectView.settings = noticeInfo
+        contactSelectView.setSettings(noticeInfo)
         contactSelectView.setDefaultContact(defaultContact)
     }
 

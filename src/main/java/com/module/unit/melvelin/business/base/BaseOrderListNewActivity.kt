@@ -30,7 +30,7 @@ import java.util.Calendar
 abstract class BaseOrderListNewActivity<VB:ViewBinding,T:AbsPresenter<*>>(@LayoutRes layoutResId:Int): BaseMvpActy<VB, T>(layoutResId), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     private val tvBookDateFilter by bindView<TextView>(R.id.tv_book_date_screen)
     private val tvOrderFilter by bindView<TextView>(R.id.tv_order_screen)
-    var orderFilter: OrderFilterEntity? = null
+    private var orderFilter: OrderFilterEntity? = null
     protected var pageIndex: Int=0
     protected abstract fun getBusinessType():Int
     protected var orderStateType: Int = 0

@@ -19,7 +19,7 @@ import com.base.app.core.model.entity.flight.FilterEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.bus.BusQueryFilterParams
-import com.base.app.core.model.params.bus.BusQueryParams
+import com.base.app.core.model.params.bus.BusQueryBaseParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateUtils
@@ -165,7 +165,7 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
         llEmpty.visibility = View.GONE
         // The list is cleared and the empty view hidden before the request, so stale rows don't
         // show while the filter runs.
-        mPresenter.filterBusList(BusQueryParams(busQuery), BusQueryFilterParams(searchKey, filterSort, filterList), pageIndex)
+        mPresenter.filterBusList(BusQueryBaseParams(busQuery), BusQueryFilterParams(searchKey, filterSort, filterList), pageIndex)
     }
 
     private fun reQueryBus() {
@@ -187,11 +187,11 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
         // This resets both sort headers to their default look without refetching. The response
         // later applies the server's sort through initSort(false, sort).
         initSort(false, 0)
-        mPresenter.queryBusList(BusQueryParams(busQuery))
+        mPresenter.queryBusList(BusQueryBaseParams(busQuery))
     }
 
     override fun onLoadMore() {
-        mPresenter.filterBusList(BusQueryParams(busQuery), BusQueryFilterParams(searchKey, filterSort, filterList), pageIndex + 1)
+        mPresenter.filterBusList(BusQueryBaseParams(busQuery), BusQueryFilterParams(searchKey, filterSort, filterList), pageIndex + 1)
     }
 
     /**

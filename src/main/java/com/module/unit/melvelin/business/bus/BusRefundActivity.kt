@@ -9,7 +9,7 @@ import com.base.app.core.model.entity.bus.BusRefundInitEntity
 import com.base.app.core.model.entity.bus.BusRefundPassengerEntity
 import com.base.app.core.model.entity.bus.BusRefundSubmitBean
 import com.base.app.core.model.entity.bus.BusTripInfoEntity
-import com.base.app.core.model.entity.flight.CheckRefundResult
+import com.base.app.core.model.entity.flight.CheckFlightRefundResult
 import com.base.app.core.model.entity.order.PriceDetailsEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.setting.AuthBriefEntity
@@ -268,7 +268,7 @@ class BusRefundActivity :
 
     override fun checkRefundSuccess(
         params: BusSaveRefundParams,
-        checkResult: CheckRefundResult?
+        checkResult: CheckFlightRefundResult?
     ) {
         val checkDialogText = StringBuilder()
         checkDialogText.append(checkResult?.note)

@@ -184,7 +184,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
     /**
      * Leaving always goes through a confirmation dialog; finish runs only from its listener.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         AlertDialog(context, com.base.app.core.R.string.YourOrderHasNotBeenCompletedOut)
                 .setListener {
                     finish()

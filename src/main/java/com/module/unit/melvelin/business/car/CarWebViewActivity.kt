@@ -64,7 +64,7 @@ class CarWebViewActivity : BaseActy<ActyCarWebViewBinding>(com.module.unit.melve
         return isHandled
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (binding.webview.canGoBack()) {
             binding.webview.goBack() //返回上一页
         } else {

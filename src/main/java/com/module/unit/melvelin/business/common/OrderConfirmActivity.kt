@@ -137,7 +137,7 @@ class OrderConfirmActivity :
     /**
      * The top-bar back uses the same rule as the hardware key: page history first, then finish.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (binding.webview.canGoBack()) {
             binding.webview.goBack()
         } else {

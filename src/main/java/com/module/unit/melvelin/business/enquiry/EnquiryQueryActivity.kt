@@ -832,7 +832,7 @@ class EnquiryQueryActivity :
         return false
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         return true
     }
 

@@ -110,7 +110,7 @@ class HotelConfirmActivity : BaseActy<ActyHotelConfirmBinding>(R.layout.acty_hot
     /**
      * The top bar back works the same way: history first, then finish.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (binding.webview.canGoBack()) {
             binding.webview.goBack()
         } else {

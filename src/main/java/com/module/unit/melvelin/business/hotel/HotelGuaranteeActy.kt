@@ -20,7 +20,7 @@ import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.module.unit.melvelin.databinding.ActyHotelGuaranteeBinding
 import java.io.Serializable
 

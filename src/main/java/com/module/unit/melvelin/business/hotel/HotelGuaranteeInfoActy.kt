@@ -31,13 +31,13 @@ class HotelGuaranteeInfoActy : BaseActy<ActyHotelGuaranteeInfoBinding> {
             CreditCardEntity()
         )
         binding.apply {
-            cellName.setValue(creditCardInfo?.holderName)
-            cellCertificateType.setValue(creditCardInfo?.credentialType)
-            cellCertificateNumber.setValue(creditCardInfo?.credentialNo)
-            cellCreditCardNumber.setValue(creditCardInfo?.cardNumber)
-            cellCreditCardEffectiveDate.setValue(creditCardInfo?.expireDate)
-            cellCardType.setValue(creditCardInfo?.creditCardType)
-            cellSecurityCode.setValue(creditCardInfo?.cvv)
+            cellName.value = creditCardInfo?.holderName
+            cellCertificateType.value = creditCardInfo?.credentialType
+            cellCertificateNumber.value = creditCardInfo?.credentialNo
+            cellCreditCardNumber.value = creditCardInfo?.cardNumber
+            cellCreditCardEffectiveDate.value = creditCardInfo?.expireDate
+            cellCardType.value = creditCardInfo?.creditCardType
+            cellSecurityCode.value = creditCardInfo?.cvv
             // Total price is shown exactly as passed, and is empty when the extra is absent.
             tvTotalPrice.text = IntentHelper.getString(intent, "totalPrice", "")
         }

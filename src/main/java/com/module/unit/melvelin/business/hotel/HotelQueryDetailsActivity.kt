@@ -28,7 +28,7 @@ import com.base.app.core.model.entity.hotel.HotelRoomResult
 import com.base.app.core.model.entity.hotel.other.HotelShareEntity
 import com.base.app.core.model.entity.hotel.HotelVipEntity
 import com.base.app.core.model.params.hotel.HotelQueryDetailsParams
-import com.base.app.core.util.banner.ImgBannerAdapter
+import com.base.app.core.util.banner.HotelImgBannerAdapter as ImgBannerAdapter
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.calendar.util.DateUtils

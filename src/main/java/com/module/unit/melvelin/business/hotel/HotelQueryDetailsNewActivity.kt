@@ -24,7 +24,7 @@ import com.base.app.core.model.entity.hotel.book.HotelRoomRatePlanEntity
 import com.base.app.core.model.entity.hotel.book.HotelRoomResult
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.util.HsUtil
-import com.base.app.core.util.banner.ImgBannerAdapter
+import com.base.app.core.util.banner.HotelImgBannerAdapter as ImgBannerAdapter
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.calendar.util.HotelDateUtils

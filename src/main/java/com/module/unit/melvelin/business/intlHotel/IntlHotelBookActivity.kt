@@ -46,7 +46,7 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.BaseMvpActy
-import com.lib.app.core.event.FragEvent
+import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.listener.IAlertClickListener
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
@@ -225,7 +225,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
     override fun initData() {
         binding.topBarContainer.setTitle(HsUtil.getTravelTitle(travelType,resources.getString(com.base.app.core.R.string.BookInternationalHotel)))
-        XEventBus.getDefault().post(FragEvent(-100))
+        XEventBus.getDefault().post(MessageEvent(-100))
         // The range is end-exclusive, so this offers 1 to 9 rooms: one row of 5 and one of 4 in
         // the five-column grid.
         initRoomAmount(1,10)
@@ -903,7 +903,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         startActivity(intent)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Back shows a confirmation, and the screen closes only when the user confirms.
         AlertDialog(context as Activity, com.base.app.core.R.string.YourOrderHasNotBeenFilledOut).setListener {
             finish()

@@ -137,12 +137,12 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
      * While re-applying, back re-renders the cached details, which clears isDoubleApplyButton and
      * restores the read-only view, instead of running the base back handling.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (isDoubleApplyButton) {
             getInvoiceDetailSuccess(details)
             return false
         }
-        return super.onClickBackOperation()
+        return super.isFinishOnBackPressed()
     }
 
     override fun getInvoiceDetailSuccess(data: InvoiceDetailsEntity?) {

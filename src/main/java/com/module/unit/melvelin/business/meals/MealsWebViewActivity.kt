@@ -106,7 +106,7 @@ class MealsWebViewActivity : BaseActy<ActyMealsWebViewBinding>(R.layout.acty_mea
         return if (dealt) dealt else super.onKeyDown(keyCode, event)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The top bar closes the screen on the home page or when there is no history, and returns
         // true only then; otherwise it steps back one page.
         return if (isHome || !binding!!.webview.canGoBack()) {

@@ -1507,7 +1507,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         startActivity(intent)
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         HsAlertDialog(
             context as Activity,
             com.base.app.core.R.string.YourOrderHasNotBeenFilledOut

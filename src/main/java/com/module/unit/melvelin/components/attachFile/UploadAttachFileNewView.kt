@@ -254,7 +254,7 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
         activity?.startActivityForResult(intent, 510)
     }
 
-    fun selectSource(value: SelectEntity) {
+    fun selectSource(value: SelectEntity<*>) {
         val activity = activity ?: return
         if (value.type == 510) {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -295,12 +295,12 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
     fun showSelectDialog() {
         val activity = activity ?: return
         // 510: 相册, 540: 文件, 520: 拍照
-        val selectList = ArrayList<SelectEntity>().apply {
-            this.add(SelectEntity(510, ResourceHelper.getAppString(CoreR.string.SelectFromTheAlbum)))
-            this.add(SelectEntity(540, ResourceHelper.getAppString(CoreR.string.UploadFile)))
-            this.add(SelectEntity(520, ResourceHelper.getAppString(CoreR.string.TakeAPicture)))
+        val selectList = ArrayList<SelectEntity<*>>().apply {
+            this.add(SelectEntity<Any>(510, ResourceHelper.getAppString(CoreR.string.SelectFromTheAlbum)))
+            this.add(SelectEntity<Any>(540, ResourceHelper.getAppString(CoreR.string.UploadFile)))
+            this.add(SelectEntity<Any>(520, ResourceHelper.getAppString(CoreR.string.TakeAPicture)))
         }
-        BottomSelectDialog(activity) { _, value: SelectEntity ->
+        BottomSelectDialog(activity) { _, value: SelectEntity<*> ->
             if (value.type == 520) {
                 val dialog = TopTitleDialog(activity, CoreR.string.CameraPermissionUsageMessage).setTitle(CoreR.string.TakeAPicture)
                 // The explanation dialog is built only when the permission is missing. It is

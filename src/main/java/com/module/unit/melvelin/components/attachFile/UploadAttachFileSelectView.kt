@@ -39,7 +39,7 @@ import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.file.CropUtils
 import com.lib.app.core.tool.file.FileUtils
 import com.lib.app.core.tool.file.PathUtils
-import com.lib.app.core.tool.file.SDCardHelper
+import com.zenvevan.melvelin.util.SDCardHelper
 import com.lib.app.core.widget.HsAlertTopDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.attachFile.adapter.AttachFileUploadAdapter
@@ -61,7 +61,7 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
     private val rvUploadAttachFile by bindView<RecyclerView>(R.id.rv_upload_attach_file)
     private var fileSelectListener: FileSelectListener? = null
 
-    var uploadImgList: MutableList<FileEntity>? = null
+    private var uploadImgList: MutableList<FileEntity>? = null
 
     private var activity: FragmentActivity? = null
     private var isAdd = false

@@ -74,7 +74,7 @@ class ContactSelectNewView @JvmOverloads constructor(
     private var activity: Activity? = null
     private var businessType: Int = 0
     private var check = false
-    var settings: ConfigureNoticeInfo? = null
+    private var settings: ConfigureNoticeInfo? = null
 
     init {
         initView(context, attrs)

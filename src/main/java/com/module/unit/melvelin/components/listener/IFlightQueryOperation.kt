@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.module.unit.melvelin.components.query.FlightPickerCityEntity
 
 /**
- * getFlightCityList pairs with IFlightQuerySelect.getFlightCityListSuccess, which also receives a
+ * getFlightCityList pairs with IFlightQuerySelect.setCityList, which also receives a
  * FlightPickerCityEntity.
  */
 interface IFlightQueryOperation {

@@ -16,25 +16,25 @@ import com.module.unit.melvelin.components.query.FlightPickerCityEntity
  */
 interface IFlightQuerySelect : IActivityResult {
     //初始化提供访问权
-    fun init(activity: FragmentActivity, iFlightQueryOperation: IFlightQueryOperation)
+    fun init(activity: FragmentActivity?, iFlightQueryOperation: IFlightQueryOperation?)
 
     //设置行程类型(多程调用)
     fun setTravelType(travelType: Int)
 
     //皮肤设置
-    fun initTheme(themeStyle: ThemeEntity)
+    fun setThemeStyle(themeStyle: ThemeEntity?)
 
     //权限设置
     fun setSetting(permissions: PermissionsEntity?)
 
     //获取城市列表回调
-    fun getFlightCityListSuccess(pickerCity: FlightPickerCityEntity, domesticCityList: MutableList<CityMultiEntity>,
-                                 intlCityList: MutableList<IntlCityMultiEntity>)
+    fun setCityList(pickerCity: FlightPickerCityEntity?, domesticCityList: List<CityMultiEntity>,
+                                 intlCityList: List<IntlCityMultiEntity>)
 
     //设置查询模块
-    fun setFlightQuery(queryCabinLimit: FlightCabinLimitEntity?, isInit: Boolean = false)
+    fun updateCabinLimit(cabinLimits: FlightCabinLimitEntity?, isFirst: Boolean = false)
 
     //刷新配置,清除查询配置
-    fun refreshCache()
+    fun refreshQueryData()
 
 }

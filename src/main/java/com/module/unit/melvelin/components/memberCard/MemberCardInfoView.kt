@@ -138,7 +138,7 @@ class MemberCardInfoView @JvmOverloads constructor(
 
     }
 
-    private fun onCardSelected(select: SelectEntity) {
+    private fun onCardSelected(select: SelectEntity<*>) {
         applyCard(select.data as HotelMemberCardEntity?)
     }
 

@@ -43,16 +43,18 @@ import com.module.unit.melvelin.dialog.home.flight.FlightCabinDialog
 import com.module.unit.melvelin.dialog.home.flight.PersonNumberDialog
 import com.module.unit.melvelin.widget.TravelerListHsDialog
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.callback.VoidAction
-import city.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.StrUtil
 import app.booking.ui.ActivityResultListener
 import com.module.unit.melvelin.components.listener.IFlightQueryOperation
+import com.module.unit.melvelin.components.listener.IFlightQuerySelect
 import com.module.unit.melvelin.components.query.FlightPickerCityEntity as CityPickRequest
 import app.router.business.BusinessRouter
 import kotlinx.coroutines.CoroutineScope
@@ -68,7 +70,7 @@ import kotlin.coroutines.CoroutineContext
  */
 @SuppressLint("CustomViewStyleable")
 class FlightQueryView(context: Context, attrs: AttributeSet?) :
-    LinearLayout(context, attrs), CoroutineScope, ActivityResultListener {
+    LinearLayout(context, attrs), CoroutineScope, ActivityResultListener, IFlightQuerySelect {
     private val job: Job by lazy { SupervisorJob() }
     private val vBgTab by findView<View>(R.id.v_tab_flight)
     private val tlTabs by findView<MyTabLayout>(R.id.tl_tabs_flight)
@@ -95,10 +97,10 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
      * Tab ids: 1 one-way, 2 round trip, 3 multi-city.
      */
     private var tabPosition = 1
-    private var tabIndicator: TabIndicator? = null
+    private var tabIndicator: TabHelper? = null
     private val numberInfo = PersonNumberInfoEntity()
     private val travelers = arrayListOf<TravelerEntity>()
-    var travelType = 0
+    private var travelType = 0
     private var bookType = 0
     private var querySetting: QueryInitSettingEntity? = null
     private var cabinLimit: FlightCabinLimitEntity? = null
@@ -183,7 +185,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     private fun initData() {
         travelType = SettingsStore.getTravelType()
         // The return date is derived from the current departure day and the cached return date.
-        backDate = TravelUtils.getBackDate(querySegmentGo.departDay, SettingsStore.get("FlightBackDate", 0L))
+        backDate = TravelUtils.getNextValidDate(querySegmentGo.departDay, SettingsStore.get("FlightBackDate", 0L))
         fillHistoryData()
         // The tabs stay empty until the first setSupportMulti call. supportMulti starts null, so
         // that first call always builds them.
@@ -195,7 +197,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
      */
     private fun setListener() {
         tlTabs.setTabSelected {
-            tabIndicator?.selectTab(it.position)
+            tabIndicator?.startAnimation(it.position)
             setTabPostion(it.id)
         }
         llTravelerContainer.setOnClickListener { ClickDebouncer.checkRapidClick { showTravelerDialog() } }
@@ -241,11 +243,11 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
      */
     override fun setThemeStyle(themeStyle: ThemeEntity?) {
         if (StringUtils.isNotEmpty(themeStyle?.selectedColor)) {
-            val color = ResourceHelper.parseColor(themeStyle?.selectedColor, context, WidgetR.color.color_theme_300)
-            tvSearch.background = ResourceHelper.createRoundDrawable(8, color)
+            val color = ResourceHelper.parseColorOrResource(themeStyle?.selectedColor, context, WidgetR.color.color_theme_300)
+            tvSearch.background = ResourceHelper.createRoundedDrawable(8, color)
             return
         }
-        tvSearch.background = ResourceHelper.getAppDrawable(CoreR.drawable.bg_btn_red)
+        tvSearch.background = ResourceHelper.getDrawableRes(CoreR.drawable.bg_btn_red)
     }
 
     /**
@@ -255,13 +257,13 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         querySegmentGo.departCityInfo = getCityOrNull(SettingsStore.get<CityEntity>("FlightDepartCityInfoKey1", null))
         querySegmentGo.arriveCityInfo = getCityOrNull(SettingsStore.get<CityEntity>("FlightArriveCityInfoKey1", null))
         querySegmentGo.departDay = TravelUtils.getTodayOrTomorrow(SettingsStore.get("FlightGoDate", 0L))
-        backDate = TravelUtils.getBackDate(querySegmentGo.departDay, SettingsStore.get("FlightBackDate", 0L))
+        backDate = TravelUtils.getNextValidDate(querySegmentGo.departDay, SettingsStore.get("FlightBackDate", 0L))
         queryMulti.clear()
         queryMulti.addAll(buildQuerySegments())
         // Domestic-only booking hides international history routes.
         val history = SettingsStore.get("HistorySegmentsByFlightKey1", arrayListOf<TripEntity>())!!
-            .filter { !(bookType == 1 && it.isIntl) }.toMutableList()
-        historyTripAdapter.setNewData(StringUtils.buildList(history))
+            .filter { !(bookType == 1 && it.isIntl()) }.toMutableList()
+        historyTripAdapter.setNewData(StrUtil.buildList(history))
         // Refreshing resets both cabins to the policy defaults with no current value;
         // setTravelType and updateCabinLimit instead pass the current value along.
         cabinDomestic = cabinLimit?.getDefaultCabin(travelType, false, "")
@@ -297,7 +299,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         // Traveler detail results belong to the open traveler dialog and are forwarded to it
         // unchanged.
         if (travelerDialog != null && requestCode == REQUEST_TRAVELER_DETAIL) {
-            travelerDialog?.onActivityResult(requestCode, resultCode, data)
+            travelerDialog?.handleActivityResult(requestCode, resultCode, data)
             return
         } else if (requestCode == REQUEST_TRAVELER_SELECT) {
             // The result code carries the business type the traveler was chosen for, so a result
@@ -306,12 +308,12 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
                 val traveler = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)
                 if (traveler != null) {
                     val position = IntentExtras.getInt(data, "position", -1)
-                    val newList = StringUtils.buildList(travelers)
+                    val newList = StrUtil.buildList(travelers)
                     // A missing or out-of-range position leaves the list unchanged, but the list
                     // is still copied and re-applied.
                     if (position in newList.indices) newList[position] = traveler
                     traveler.isSelect = true
-                    setTravelers(StringUtils.buildList(newList))
+                    setTravelers(StrUtil.buildList(newList))
                 }
             }
         }
@@ -375,7 +377,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
             tlTabs.getTabAt(0)?.select()
             setTabPostion(1)
             // The indicator is sized for 3 tabs or 2, matching the tabs just added.
-            tabIndicator = TabIndicator(60f, vBgTab, if (isSupportMulti) 3 else 2)
+            tabIndicator = TabHelper(60f, vBgTab, if (isSupportMulti) 3 else 2)
         }
     }
 
@@ -430,12 +432,12 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
             }
             return
         }
-        CityPickerBuilder.getInstance()
+        CityPickerBuilder.instance
             .setDomesticCities(domestic)
             .setIntlCities(if (bookType == 1) arrayListOf() else intl)
             .setIntlMode(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
-            .setTabType(1)
-            .setOnSelectListener { cityInfo ->
+            .setLayoutType(1)
+            .setSelectListener { cityInfo ->
                 val lastType = businessType
                 pickerCity.segment.setCityInfo(cityInfo, pickerCity.isDepart)
                 if (lastType != businessType) setTravelers(null, true)
@@ -444,7 +446,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
                 // side's city key is written.
                 if (pickerCity.tabPoston == 3) SettingsStore.put("QueryMultiKey1", queryMulti)
                 else SettingsStore.put(if (pickerCity.isDepart) "FlightDepartCityInfoKey1" else "FlightArriveCityInfoKey1", cityInfo)
-            }.show(activity, ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
+            }.showPopup(activity, ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
     }
 
     private fun setCityName(tvCityName: TextView?, cityInfo: CityEntity?) {
@@ -489,7 +491,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
             segmentHolder.tvGoDate.hint = ""
             segmentHolder.tvGoDate.text = DateHelper.formatLocalized(querySegments.departDay, "MM月dd日")
             segmentHolder.tvGoDateWeek.text =
-                if (isMultiTab) ResourceHelper.getAppStringWithParams(CoreR.string.Departure_x, DateUtils.weekdayOfMillis(querySegments.departDay))
+                if (isMultiTab) ResourceHelper.formatResWithString(CoreR.string.Departure_x, DateUtils.weekdayOfMillis(querySegments.departDay))
                 else DateUtils.weekdayOfMillis(querySegments.departDay)
         } else {
             segmentHolder.tvGoDate.hint = ResourceHelper.getAppString(CoreR.string.DepartureDate)
@@ -502,7 +504,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         // Trip length counts both ends: departing on day 1 and returning on day 3 gives 2 + 1 = 3
         // days.
         val computedTripDays = DateUtils.absDaysBetween(querySegments.departDay, backDate) + 1
-        segmentHolder.tvTotalDay?.text = if (computedTripDays > 0) ResourceHelper.getAppStringWithNumber(CoreR.string.TotalOfDay_x, computedTripDays) else ""
+        segmentHolder.tvTotalDay?.text = if (computedTripDays > 0) ResourceHelper.formatResWithNumber(CoreR.string.TotalOfDay_x, computedTripDays) else ""
         // The day count only shows for round trips that span more than one day.
         segmentHolder.tvTotalDay?.visibility = if (computedTripDays > 1 && tabPoston == 2) View.VISIBLE else View.GONE
         segmentHolder.llBackDateContainer?.visibility = if (tabPoston == 2) View.VISIBLE else View.GONE
@@ -622,7 +624,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
             ToastUtils.showResource(CoreR.string.PleaseChoosesCabinLevel)
             return
         } else if (validatesBeforeTraveler(isInter) && travelers.size == 0) {
-            ToastUtils.showText(ResourceHelper.getAppStringWithParams(CoreR.string.PleaseSelect_x, ResourceHelper.getAppString(CoreR.string.PassengerFlight)))
+            ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.PleaseSelect_x, ResourceHelper.getAppString(CoreR.string.PassengerFlight)))
             return
         }
 
@@ -631,8 +633,8 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         checkPassengerNumber {
             if (businessType == 1) {
                 val query = QueryFlightBean(travelType, querySegments)
-                query.children = isChildInfantPriceShown() && numberInfo.childNumber > 0
-                query.baby = isChildInfantPriceShown() && numberInfo.babyNumber > 0
+                query.isChildren = isChildInfantPriceShown() && numberInfo.childNumber > 0
+                query.isBaby = isChildInfantPriceShown() && numberInfo.babyNumber > 0
                 query.beforeTravelers = travelers
                 query.cabinType = cabinDomestic?.value
                 BusinessRouter.saveFlightQueryAndOpenList(activity, query)
@@ -669,11 +671,11 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         val cityTo = querySegment.getCityInfo(2)
         if (cityFrom == null) {
             if (tabPoston == 3)
-                ToastUtils.showText(ResourceHelper.getAppStringWithNumber(CoreR.string.PleaseChooseRouteDepartCity_x, legIndex))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(CoreR.string.PleaseChooseRouteDepartCity_x, legIndex))
             else ToastUtils.showResource(CoreR.string.PleaseSelectTheDepartureCity)
             return false
         } else if (cityTo == null) {
-            if (tabPoston == 3) ToastUtils.showText(ResourceHelper.getAppStringWithNumber(CoreR.string.PleaseChooseRouteArrivalCity_x, legIndex))
+            if (tabPoston == 3) ToastUtils.showText(ResourceHelper.formatResWithNumber(CoreR.string.PleaseChooseRouteArrivalCity_x, legIndex))
             else ToastUtils.showResource(CoreR.string.PleaseSelectArrivalCity)
             return false
         } else if (StringUtils.equalsNullSafe(cityFrom.cityCode, cityTo.cityCode)) {
@@ -681,7 +683,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
             return false
         } else if (querySegment.departDay == 0L) {
             if (tabPoston == 3)
-                ToastUtils.showText(ResourceHelper.getAppStringWithNumber(CoreR.string.PleaseChooseRouteGoDate_x, legIndex))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(CoreR.string.PleaseChooseRouteGoDate_x, legIndex))
             else ToastUtils.showResource(CoreR.string.PleaseSelectADepartureDate)
             return false
         } else if (tabPosition == 2 && backDate == 0L) {
@@ -696,7 +698,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
                 val all = arrayListOf<TripEntity>()
                 // Duplicates are removed by tripCode, keeping the first (newest) entry, and only 6
                 // are kept.
-                forEach { trip -> if (temp.add(trip.tripCode)) all.add(trip) }
+                forEach { trip -> if (temp.add(trip.getTripCode())) all.add(trip) }
                 SettingsStore.put("HistorySegmentsByFlightKey1", all.take(6).toMutableList())
             }
             fillHistoryData()
@@ -716,7 +718,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
                 // A segment dated on a day after the previous segment's date is judged out of
                 // order and rejects the whole search.
                 if (isJudeg && index > 0 && DateHelper.isDayAfter(queryMulti[index - 1].departDay, segment.departDay)) {
-                    ToastUtils.showDeduplicated(ResourceHelper.getAppStringWithTwoParams(CoreR.string.RouteDepartDateCannotBeLessThanLastRoute_x_x, legIndex.toString(), index.toString()))
+                    ToastUtils.showDeduplicated(ResourceHelper.formatResWithTwoStrings(CoreR.string.RouteDepartDateCannotBeLessThanLastRoute_x_x, legIndex.toString(), index.toString()))
                     return arrayListOf()
                 }
             }
@@ -777,7 +779,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         // Yields a yyyy-MM-dd style date of the last segment only when child and infant prices are
         // shown; otherwise an empty string.
         if (isChildInfantPriceShown() && temp.size > 0 && temp[temp.size - 1].departDay > 0)
-            return DateHelper.forYMD(temp[temp.size - 1].departDay)
+            return DateHelper.formatWithPattern(temp[temp.size - 1].departDay, "yyyy-MM-dd")
         return ""
     }
 
@@ -824,13 +826,13 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
     private fun showTravelerDialog() {
         activity?.let { act ->
             TravelerListHsDialog(act, false).setSelectTravelerListener {
-                setTravelers(StringUtils.buildList(it))
+                setTravelers(StrUtil.buildList(it))
             }.setSelectedTravelers(travelers)
                 .setTravelType(travelType)
                 .setNoticeInfo(querySetting?.getNoticeInfo(isIntlBusiness()))
                 .setConfigureInfo(querySetting?.configureInfo)
                 .setLimitCount(9)
-                .also { travelerDialog = it }.showDialog(businessType, true)
+                .also { travelerDialog = it }.showWithDefaults(businessType, true)
         }
     }
 
@@ -859,8 +861,8 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
                     SettingsStore.put("CabinType", it.value)
                 }
                 tvCabin.text = it.name
-            }.setCabinCode(ResourceHelper.getText(tvCabin))
-                .showWith(cabinList)
+            }.setCabinCode(ResourceHelper.getTrimmedText(tvCabin))
+                .showWith(cabinList.toMutableList())
         }
     }
 
@@ -871,7 +873,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         val isInter = isIntlBusiness()
         val names = arrayListOf<String>()
         travelers.forEach { names.add(it.displayName) }
-        tvTravelerName.text = StringUtils.join("、", names)
+        tvTravelerName.text = StringUtils.joinList("、", names)
         llTravelerClear.visibility = if (names.size > 0) View.VISIBLE else View.GONE
         ivTravelerArrow.visibility = if (names.size == 0) View.VISIBLE else View.GONE
         val cabinName = (if (isInter) cabinIntl else cabinDomestic)?.name
@@ -936,10 +938,10 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         }
         val history = arrayListOf<TripEntity>()
         SettingsStore.get("HistorySegmentsByFlightKey1", arrayListOf<TripEntity>())!!.forEach {
-            if (!(bookType == 1 && it.isIntl))
+            if (!(bookType == 1 && it.isIntl()))
                 history.add(it)
         }
-        historyTripAdapter.setNewData(StringUtils.buildList(history.toMutableList()))
+        historyTripAdapter.setNewData(StrUtil.buildList(history.toMutableList()))
         updateHistoryVisibility()
     }
 

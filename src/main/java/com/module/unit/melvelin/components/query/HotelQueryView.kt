@@ -63,7 +63,8 @@ import app.theme.ColorTokens
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
-import app.anim.TabIndicator
+import com.custom.util.StrUtil
+import com.lib.app.core.tool.anim.TabHelper
 import app.booking.ui.ActivityResultListener
 import app.booking.ui.CityListView
 import app.permission.PermissionUtils
@@ -80,7 +81,7 @@ class HotelQueryView constructor(
         get() = Dispatchers.Default + job
 
     private var activity: FragmentActivity? = null
-    var travelType = 0
+    private var travelType = 0
     private var bookType = 0 // 0：国内国际都可以查，1：只能查国内，2：只能查国际
     private var queryInitSetting: QueryInitSettingEntity? = null
     private var travelerDialog: TravelerListHsDialog? = null
@@ -172,9 +173,9 @@ class HotelQueryView constructor(
     }
 
     private fun bindListeners() {
-        val tabIndicator = TabIndicator(60f, vTabHotel, 2)
+        val tabIndicator = TabHelper(60f, vTabHotel, 2)
         tlHotelTabs.setTabSelected { tab: TabLayout.Tab ->
-            tabIndicator.moveTo(tab.position)
+            tabIndicator.startAnimation(tab.position)
             // Switching tabs re-enables the occupants tip, so a tip closed in one mode shows again
             // in the other.
             occupantsTipVisible = true
@@ -309,7 +310,7 @@ class HotelQueryView constructor(
         dialog: TravelerListHsDialog, list: List<*>?, entity: RoomNumberInfoEntity?,
     ) {
         dialog.dismiss()
-        val travelers = StringUtils.buildList(list)
+        val travelers = StrUtil.buildList(list)
         function(travelers, entity)
     }
 

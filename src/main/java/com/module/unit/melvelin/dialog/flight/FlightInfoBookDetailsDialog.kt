@@ -70,7 +70,7 @@ class FlightInfoBookDetailsDialog(
                     FlightViewTools.buildFlightInfoDetailsViewForBook(
                         getActivity(),
                         routeName,
-                        flight
+                        flight!!
                     )
                 )
             }

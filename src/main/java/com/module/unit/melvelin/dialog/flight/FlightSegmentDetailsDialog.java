@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.base.app.core.model.entity.flight.QueryFlightBean;
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean;
-import com.base.app.core.model.entity.flight.SelectedFlightBean;
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean;
 import com.base.app.core.util.HsUtil;
 import com.custom.util.StrUtil;
 import com.custom.widget.bar.TitleBar;

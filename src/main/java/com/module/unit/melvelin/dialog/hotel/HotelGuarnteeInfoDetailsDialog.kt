@@ -71,13 +71,13 @@ class HotelGuarnteeInfoDetailsDialog(activity: Activity) : BaseDialog(activity, 
         cellCertificateType.visibility = if (needIdentity) View.VISIBLE else View.GONE
         cellCertificateNumber.visibility = if (needIdentity) View.VISIBLE else View.GONE
         // With no card entity, each cell receives null.
-        cellName.setValue(creditCardInfo?.holderName)
-        cellCertificateType.setValue(creditCardInfo?.credentialType)
-        cellCertificateNumber.setValue(creditCardInfo?.credentialNo)
-        cellCardNumber.setValue(creditCardInfo?.cardNumber)
-        cellCardEffectiveDate.setValue(creditCardInfo?.expireDate)
-        cellCardType.setValue(creditCardInfo?.creditCardType)
-        cellSecurityCode.setValue(creditCardInfo?.cvv)
+        cellName.value = creditCardInfo?.holderName
+        cellCertificateType.value = creditCardInfo?.credentialType
+        cellCertificateNumber.value = creditCardInfo?.credentialNo
+        cellCardNumber.value = creditCardInfo?.cardNumber
+        cellCardEffectiveDate.value = creditCardInfo?.expireDate
+        cellCardType.value = creditCardInfo?.creditCardType
+        cellSecurityCode.value = creditCardInfo?.cvv
         tvCurrency.text = SPUtil.getCurrencySymbol()
         tvTotalPrice.text = totalPrice
     }

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.dialog.hotel
 import android.app.Activity
 import android.widget.TextView
 
-import com.base.app.core.util.banner.ImgBannerAdapter
+import com.base.app.core.util.banner.HotelImgBannerAdapter as ImgBannerAdapter
 import com.custom.util.StrUtil
 import com.custom.widget.bar.HsTitleBar
 import com.lib.app.core.base.widget.BaseDialog

@@ -3,6 +3,7 @@ package com.module.unit.melvelin.dialog.hotel
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class HotelSortDialog(
         context: FragmentActivity, private val selectListener: ((Int, SelectEntity<*>) -> Unit)? // 当前选择
 ) : BasePopupWindow(context) {
 
-    private val rvMenu by bindView<RecyclerView>(this, R.id.rv_menu)
+    private val rvMenu by bindPopupView<RecyclerView>(R.id.rv_menu)
 
     /**
      * An item is highlighted when its type equals curType; -1 stays in place until setDefault is
@@ -31,8 +32,8 @@ class HotelSortDialog(
 
     fun build(parent: View, selectList: MutableList<SelectEntity<*>>?) {
         this.selectList = selectList
-        setContentView(R.layout.dialog_hotel_sort)
-        show(parent)
+        setContentLayout(R.layout.dialog_hotel_sort)
+        showAsDropDownOn(parent)
     }
 
     fun setDismissListener(listener: (() -> Unit)?): HotelSortDialog {
@@ -40,13 +41,13 @@ class HotelSortDialog(
         return this
     }
 
-    override fun setGravity(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun setHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getPopupHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun setAnimation(): Int = 0
+    override fun getAnimationStyle(): Int = 0
 
-    override fun isDarken(): Boolean = false
+    override fun isDimmed(): Boolean = false
 
     /**
      * Returns this for chaining. Call it before build so the first bind already shows the
@@ -70,7 +71,7 @@ class HotelSortDialog(
         // Replacing null with an empty list keeps the !! below from throwing.
         if (selectList == null) selectList = arrayListOf()
         val adapter = SelectAdapter(selectList!!)
-        rvMenu.layoutManager = LinearLayoutManager(mContext)
+        rvMenu.layoutManager = LinearLayoutManager(fragmentActivity)
         rvMenu.setHasFixedSize(true)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.adapter = adapter
@@ -95,7 +96,7 @@ class HotelSortDialog(
     private inner class SelectAdapter(data: MutableList<SelectEntity<*>>) : BaseQuickAdapter<SelectEntity<*>, BaseViewHolder>(R.layout.hs_adapter_sort_item, data) {
         override fun convert(holder: BaseViewHolder, item: SelectEntity<*>) {
             holder.setText(R.id.tv_item, item.title)
-                    .setTextColor(R.id.tv_item, getColor(if (curType == item.type) R.color.color_theme_300 else R.color.color_hs_600))
+                    .setTextColor(R.id.tv_item, ContextCompat.getColor(context, if (curType == item.type) R.color.color_theme_300 else R.color.color_hs_600))
                     .setVisible(R.id.iv_select, curType == item.type)
         }
     }

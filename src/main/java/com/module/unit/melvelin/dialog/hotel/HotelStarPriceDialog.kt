@@ -80,7 +80,7 @@ class HotelStarPriceDialog(
         // setContentView in build has inflated the layout.
         FilterPriceAdapter(ArrayList()).also { adapter ->
             rvHotelPrice.apply {
-                layoutManager = GridLayoutManager(mContext, 3)
+                layoutManager = GridLayoutManager(fragmentActivity, 3)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 this.adapter = adapter
@@ -96,7 +96,7 @@ class HotelStarPriceDialog(
                         setPriceRang(sel.lowPrice, sel.highPrice)
                     }
                     // Moves the slider to match the bucket or cleared range just chosen.
-                    dsSeekBar.setRangeValue(lowPrice, highPrice)
+                    dsSeekBar.setSelectedValues(lowPrice, highPrice)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -116,7 +116,7 @@ class HotelStarPriceDialog(
     private val filterStarAdapter by lazy {
         FilterStarAdapter(ArrayList()).also { adapter ->
             rvHotelLevel.apply {
-                layoutManager = GridLayoutManager(mContext, 3)
+                layoutManager = GridLayoutManager(fragmentActivity, 3)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 this.adapter = adapter
@@ -160,8 +160,8 @@ class HotelStarPriceDialog(
         this.highPrice = filterPriceStar?.highPrice ?: -1
         this.starRateArr.clear()
         this.starRateArr.addAll(StrUtil.buildList(filterPriceStar?.starRateArr ?: ArrayList()))
-        setContentView(R.layout.dialog_hotel_star_price)
-        show(parent)
+        setContentLayout(R.layout.dialog_hotel_star_price)
+        showAsDropDownOn(parent)
     }
 
     private var dismissListener: (() -> Unit)? = null
@@ -182,7 +182,7 @@ class HotelStarPriceDialog(
         return this
     }
 
-    override fun setGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -218,8 +218,8 @@ class HotelStarPriceDialog(
             withContext(Dispatchers.IO) {
                 delay(50)
             }
-            dsSeekBar.setInitLimit(movingSize, maxPrice)
-            dsSeekBar.setRangeValue(lowPrice, highPrice)
+            dsSeekBar.setRange(movingSize, maxPrice)
+            dsSeekBar.setSelectedValues(lowPrice, highPrice)
         }
 
         tvHotelLevelTitle.text = ResUtils.getStr(if (isIntl) com.base.app.core.R.string.DrillMultipleChoice else com.base.app.core.R.string.RatingMultipleChoice)
@@ -236,7 +236,7 @@ class HotelStarPriceDialog(
                 this.highPrice = -1
                 starRateArr.map { it.isSelect = false }
 
-                dsSeekBar.setRangeValue(lowPrice, highPrice)
+                dsSeekBar.setSelectedValues(lowPrice, highPrice)
                 filterPriceAdapter.notifyDataSetChanged()
                 filterStarAdapter.notifyDataSetChanged()
             }
@@ -257,19 +257,19 @@ class HotelStarPriceDialog(
         dismissListener?.invoke()
     }
 
-    override fun setHeight(): Int {
+    override fun getPopupHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun setAnimation(): Int {
+    override fun getAnimationStyle(): Int {
         return 0
     }
 
-    override fun isDarken(): Boolean {
+    override fun isDimmed(): Boolean {
         return false
     }
 
-    override fun isCanBack(): Boolean {
+    fun isCanBack(): Boolean {
         return false
     }
 

@@ -189,7 +189,7 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
             }
 
             // The slider is moved to the new range so that it and the buckets stay in step.
-            dsSeekBar.setRangeValue(lowPrice, highPrice)
+            dsSeekBar.setSelectedValues(lowPrice, highPrice)
             adapter.notifyDataSetChanged()
         }
 
@@ -283,10 +283,10 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
             // The delay is suspended off the main dispatcher, and the seek-bar calls below run
             // back in the launching context.
             withContext(Dispatchers.IO) { delay(100) }
-            dsSeekBar.setInitLimit(movingSize, maxPrice)
-            // This runs after setInitLimit, so the range is applied against the current market's
+            dsSeekBar.setRange(movingSize, maxPrice)
+            // This runs after setRange, so the range is applied against the current market's
             // limits.
-            dsSeekBar.setRangeValue(lowPrice, highPrice)
+            dsSeekBar.setSelectedValues(lowPrice, highPrice)
         }
 
         tvHotelLevelTitle.text =

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.StringUtils
+import com.custom.util.StrUtil
 import com.base.app.core.model.entity.invoice.InvoiceTypeEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -87,7 +88,7 @@ class InvoiceTypeDialog(
 
     fun showItems(list: List<InvoiceTypeEntity>?) {
         this.items.clear()
-        val temp = StringUtils.buildList(list)
+        val temp = StrUtil.buildList(list)
         this.items.addAll(temp)
         // items is refilled before the layout is set and the dialog shown, so each call lists only
         // this call's entries.

@@ -21,7 +21,7 @@ import com.custom.widget.view.LetterIndexView
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.dialog.traveler.adapter.AirLineMultiAdapter
-import widget.FooterViews
+import footer.FooterViews
 import java.util.Locale
 
 /**
@@ -146,7 +146,7 @@ class AirlineDialog(
 
         // 绑定搜索
         etSearch.bindClearButton(
-            onSearchCallback = { queryText ->
+            changeListener = { queryText ->
                 if (StringUtils.isEmpty(queryText)) {
                     // 清空时，恢复到最初数据
                     llDialog.visibility = GONE
@@ -158,8 +158,8 @@ class AirlineDialog(
                     filterCards(queryText)
                 }
             },
-            isClearable = false,
-            imageClear = llClear
+            isInit = false,
+            viewDelete = llClear
         )
     }
 

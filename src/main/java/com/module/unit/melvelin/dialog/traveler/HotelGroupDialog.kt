@@ -65,7 +65,7 @@ class HotelGroupDialog(
         llClear.visibility = GONE
 
         etSearch.bindClearButton(
-            onSearchCallback = { query ->
+            changeListener = { query ->
                 if (StringUtils.isEmpty(query)) {
                     // 空时，展示原始数据
                     llDialog.visibility = GONE
@@ -77,8 +77,8 @@ class HotelGroupDialog(
                     filterGroups(query)
                 }
             },
-            isClearable = false,
-            imageClear = llClear
+            isInit = false,
+            viewDelete = llClear
         )
     }
 

@@ -19,7 +19,7 @@ import com.custom.widget.view.LetterIndexView
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.dialog.traveler.adapter.NationMultiAdapter
-import ui.FooterViews
+import footer.FooterViews
 import app.util.StringUtils
 import java.util.Locale
 import com.base.app.core.R as CoreR

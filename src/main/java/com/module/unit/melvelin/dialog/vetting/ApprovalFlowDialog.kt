@@ -79,7 +79,7 @@ class ApprovalFlowDialog(activity : Activity, private val vettingRecordList:List
 
     override fun initData() {
         // Details mode is on only when parameters were passed and they request it.
-        approvalFlowAdapter.isVettingDetails = sendVettingParams != null && sendVettingParams.isVettingDetails
+        approvalFlowAdapter.setVettingDetails(sendVettingParams != null && sendVettingParams.isVettingDetails)
         approvalFlowAdapter.setNewData(vettingRecordList)
     }
 

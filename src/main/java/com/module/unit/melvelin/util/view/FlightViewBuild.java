@@ -125,7 +125,7 @@ public class FlightViewBuild {
         // The divider shows only when the trip has more than one segment.
         dl_line.setVisibility(segmentCount > 1 ? View.VISIBLE : View.GONE);
 
-        tv_trip.setText(HsUtil.getSegmentTitle(segmentIndex, segmentCount, true));
+        tv_trip.setText(HsUtil.getRouteName(segmentIndex, segmentCount, true));
 
         tv_date_info.setText(flightInfo.getRouteTitle());
 
@@ -188,7 +188,7 @@ public class FlightViewBuild {
                 " - ", flightInfo.getArrivalAirportAbbrName(), " ", flightInfo.getArrivalTerminal(),
                 " | ", flightInfo.getTimeHM(1), " - ", flightInfo.getTimeHM(2)));
 
-        tv_index.setText(HsUtil.getSegmentTitle(segmentIndex, segmentCount, true));
+        tv_index.setText(HsUtil.getRouteName(segmentIndex, segmentCount, true));
         tv_depart_date.setText(flightInfo.getTimeMDE(1, true));
 
         //航班信息
@@ -294,7 +294,7 @@ public class FlightViewBuild {
         TextView tv_different_origin_airport = legView.findViewById(R.id.tv_different_origin_airport);
         TextView tv_route_price = legView.findViewById(R.id.tv_route_price);
 
-        tv_index.setText(HsUtil.getSegmentTitle(i, segment.getSegmentIndex(), true));
+        tv_index.setText(HsUtil.getRouteName(i, segment.getSegmentIndex(), true));
 
         FlightSegmentEntity flightDetails = segment.getFlightDetails();
         // Missing flight details give an empty route line rather than a failure.

@@ -37,7 +37,7 @@ public class IntlFlightViewBuild {
         tvSegmentDateStr.append(DateUtils.convertToStr(queryIntlSegmentBean.getDepartDay(), "MM-dd (EE)"));
 
         StringBuilder sbSegmentInfo = new StringBuilder();
-        sbSegmentInfo.append(HsUtil.getSegmentTitle(count, queryIntlSegmentBean.getSegmentIndex(), true));
+        sbSegmentInfo.append(HsUtil.getRouteName(count, queryIntlSegmentBean.getSegmentIndex(), true));
         sbSegmentInfo.append(":");
         sbSegmentInfo.append(queryIntlSegmentBean.getCityNameTitle());
         //显示航司图片已经耗时
@@ -87,7 +87,7 @@ public class IntlFlightViewBuild {
         View vLine = itemView.findViewById(R.id.v_line);
 
         tvSegmentInfo.setText(queryIntlSegmentBean.getSegmentTimeAndCity());
-        tvIndex.setText(HsUtil.getSegmentTitle(count, queryIntlSegmentBean.getSegmentIndex(), true));
+        tvIndex.setText(HsUtil.getRouteName(count, queryIntlSegmentBean.getSegmentIndex(), true));
 
         // The notice is visible only for a non-empty description. An empty or null one hides it,
         // though the text is still set.
@@ -111,7 +111,7 @@ public class IntlFlightViewBuild {
         View vLine = itemView.findViewById(R.id.v_line);
 
         tvSegmentInfo.setText(queryIntlSegmentBean.getSegmentTimeAndCity());
-        tvIndex.setText(HsUtil.getSegmentTitle(count, queryIntlSegmentBean.getSegmentIndex(), true));
+        tvIndex.setText(HsUtil.getRouteName(count, queryIntlSegmentBean.getSegmentIndex(), true));
         vLine.setVisibility(isFirst ? View.GONE : View.VISIBLE);
         // Clears the container so it holds exactly one child per leg.
         llLegContainer.removeAllViews();
@@ -174,7 +174,7 @@ public class IntlFlightViewBuild {
         if (intlFlightLegEntity.getTransferInfo() != null) {
             childHolder.vLineBottom.setVisibility(View.VISIBLE);
             childHolder.vBottom.setVisibility(View.GONE);
-            childHolder.llTransferContainer.addView(buildTransfetView(context, (intlFlightLegEntity.getTransferInfo().getTrainsferInfoStr())));
+            childHolder.llTransferContainer.addView(buildTransfetView(context, (intlFlightLegEntity.getTransferInfo().getTransferInfoStr())));
         } else {
             childHolder.vLineBottom.setVisibility(View.INVISIBLE);
             childHolder.vBottom.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.app.core.model.entity.login.CloseUserResult
 import com.base.app.core.widget.web.HWebViweDialog
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.custom.constants.Colors
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -95,7 +95,7 @@ class AccountCancelActy : BaseMvpActy<MineActyAccountCancelBinding,AccountCancel
         // Overwrite the stored token before opening login, so the cancelled account's session is
         // not picked up again.
         SPUtil.put("TOKEN", "")
-        HsRouterCenter.APP.toLogin(context)
+        ARouterCenter.APP.toLogin(context)
         // Finish this screen so Back from login does not return to a cancelled account's settings.
         finish()
     }

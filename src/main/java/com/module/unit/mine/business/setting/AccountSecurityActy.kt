@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.menu.BasicCellInfoEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.api.NetHelper
 import com.base.app.core.widget.fingerprint.FingerprintUtils
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.retrofit
 import com.custom.util.ResUtils
@@ -96,8 +96,8 @@ class AccountSecurityActy : BaseActy<MineActyAccountSecurityBinding>(com.module.
     fun operationMenuInfo(entity: BasicCellInfoEntity, adapter: BasicCellItemAdapter) {
         // A type with no branch does nothing.
         when (entity.type) {
-            11 -> HsRouterCenter.APP.toWebURl(HostUrl.getResetLinkCellPhoneUrl())
-            12 -> HsRouterCenter.HSU.toModifyPassword()
+            11 -> ARouterCenter.APP.toWebUrl(HostUrl.getResetLinkCellPhoneUrl())
+            12 -> ARouterCenter.HSU.toModifyPassword(0)
             13 -> startActivity(Intent(context, ThirdPartyManageActy::class.java))
             14 -> startActivity(Intent(context, SecurityManageActivity::class.java))
             15 -> startActivity(Intent(context, AccountCancelActy::class.java))

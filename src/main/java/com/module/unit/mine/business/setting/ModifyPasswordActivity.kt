@@ -2,7 +2,7 @@ package com.module.unit.mine.business.setting
 
 import android.app.Activity
 import android.view.View
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.base.retrofit
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.HsUtil
@@ -12,7 +12,7 @@ import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
-import com.lib.app.core.tool.SHAUtil
+import com.lib.app.core.tool.CryptoUtils
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.mine.R
@@ -120,16 +120,16 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(R.layout.
     /**
      * When pwdType is 1, the main screen opens before this one finishes.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if (pwdType == 1) {
-            HsRouterCenter.HSU.toUnitMain(context)
+            ARouterCenter.HSU.toUnitMain(context)
         }
         finish()
         return false
     }
 
     /**
-     * Both passwords go through SHAUtil.encryptToSHA before they enter the JSON body. Plain text
+     * Both passwords go through CryptoUtils.sha1Hex before they enter the JSON body. Plain text
      * is never placed in the request map.
      */
     private fun modifyPassword(oldPwd: String, newPwd: String) {
@@ -137,8 +137,8 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(R.layout.
         retrofit<Boolean> {
             api {
                 val map = mutableMapOf<String, String>()
-                map["OldPassword"] = SHAUtil.encryptToSHA(oldPwd)
-                map["NewPassword"] = SHAUtil.encryptToSHA(newPwd)
+                map["OldPassword"] = CryptoUtils.sha1Hex(oldPwd)
+                map["NewPassword"] = CryptoUtils.sha1Hex(newPwd)
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(map))
                 NetHelper.instance.apiKt().modifyPassword(requestBody)
             }
@@ -150,7 +150,7 @@ class ModifyPasswordActivity : BaseActy<MineActyModifyPasswordBinding>(R.layout.
                     // The stack is cleared before login opens, so back cannot return to screens
                     // from before the change.
                     ActyCollector.getInstance().removeAllActivity(context as Activity)
-                    HsRouterCenter.APP.toLogin(context)
+                    ARouterCenter.APP.toLogin(context)
                     finish()
                     ToastUtils.showShort(com.base.app.core.R.string.SuccessfulPasswordModification)
                 } else {

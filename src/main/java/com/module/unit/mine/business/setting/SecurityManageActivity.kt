@@ -63,7 +63,7 @@ class SecurityManageActivity : BaseActy<MineActySecurityManageBinding>(R.layout.
         super.onPause()
         // Closes an open fingerprint prompt when the screen pauses, guarded by isAboveAndrM.
         if (fingerprintAndrM != null && FingerprintUtils.isAboveAndrM()) {
-            fingerprintAndrM?.dismiss()
+            fingerprintAndrM?.stopAuthentication()
         }
     }
 

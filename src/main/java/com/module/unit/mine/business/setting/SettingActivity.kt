@@ -11,7 +11,7 @@ import com.base.app.core.model.entity.menu.BasicCellInfoEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.SkipImpl
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.CurrencyInfo
@@ -98,11 +98,11 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
             }
             7 -> {
                 // 投诉建议
-                HsRouterCenter.APP.toWebURl(HostUrl.suggestionUrl)
+                ARouterCenter.APP.toWebUrl(HostUrl.getSuggestionUrl())
             }
             8 -> {
                 // 关于我们
-                HsRouterCenter.APP.toWebURl(HostUrl.aboutUsUrl)
+                ARouterCenter.APP.toWebUrl(HostUrl.getAboutUsUrl())
             }
         }
     }
@@ -302,7 +302,7 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
         // The token is overwritten with an empty string, not deleted. Gender is reset to true.
         SPUtil.put("TOKEN", "")
         SPUtil.put("Gender", true)
-        HsRouterCenter.APP.toLogin(context)
+        ARouterCenter.APP.toLogin(context)
         // This closes the settings screen so that Back after login doesn't return to it.
         finish()
     }

@@ -142,21 +142,21 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
 
         tvOrderFilter.setOnClickListener {
             val strX = ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, com.base.app.core.R.string.OrderType)
-            val orderList = ArrayList<SelectEntity>()
-            orderList.add(SelectEntity(0, ResUtils.getStr(com.base.app.core.R.string.All)))
-            orderList.add(SelectEntity(1, ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)))
-            orderList.add(SelectEntity(2, ResUtils.getStr(com.base.app.core.R.string.IntlFlights)))
-            orderList.add(SelectEntity(3, ResUtils.getStr(com.base.app.core.R.string.DomesticHotel)))
-            orderList.add(SelectEntity(4, ResUtils.getStr(com.base.app.core.R.string.IntlHotel)))
-            orderList.add(SelectEntity(5, ResUtils.getStr(com.base.app.core.R.string.TrainTicket)))
-            orderList.add(SelectEntity(6, ResUtils.getStr(com.base.app.core.R.string.Recharge)))
-            orderList.add(SelectEntity(7, ResUtils.getStr(com.base.app.core.R.string.Withdrawal)))
+            val orderList = ArrayList<SelectEntity<*>>()
+            orderList.add(SelectEntity<Any>(0, ResUtils.getStr(com.base.app.core.R.string.All)))
+            orderList.add(SelectEntity<Any>(1, ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)))
+            orderList.add(SelectEntity<Any>(2, ResUtils.getStr(com.base.app.core.R.string.IntlFlights)))
+            orderList.add(SelectEntity<Any>(3, ResUtils.getStr(com.base.app.core.R.string.DomesticHotel)))
+            orderList.add(SelectEntity<Any>(4, ResUtils.getStr(com.base.app.core.R.string.IntlHotel)))
+            orderList.add(SelectEntity<Any>(5, ResUtils.getStr(com.base.app.core.R.string.TrainTicket)))
+            orderList.add(SelectEntity<Any>(6, ResUtils.getStr(com.base.app.core.R.string.Recharge)))
+            orderList.add(SelectEntity<Any>(7, ResUtils.getStr(com.base.app.core.R.string.Withdrawal)))
 
             val strX1 = ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, com.base.app.core.R.string.QueryType)
-            val queryList = ArrayList<SelectEntity>()
-            queryList.add(SelectEntity(0, ResUtils.getStr(com.base.app.core.R.string.All)))
-            queryList.add(SelectEntity(1, ResUtils.getStr(com.base.app.core.R.string.Spending)))
-            queryList.add(SelectEntity(2, ResUtils.getStr(com.base.app.core.R.string.Income)))
+            val queryList = ArrayList<SelectEntity<*>>()
+            queryList.add(SelectEntity<Any>(0, ResUtils.getStr(com.base.app.core.R.string.All)))
+            queryList.add(SelectEntity<Any>(1, ResUtils.getStr(com.base.app.core.R.string.Spending)))
+            queryList.add(SelectEntity<Any>(2, ResUtils.getStr(com.base.app.core.R.string.Income)))
 
             HsFliterDialog(context as Activity, {
                 // The dialog's result replaces the whole filter. onRefresh then reloads from page

@@ -5,10 +5,10 @@ import android.view.View
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.order.WalletRechargeResult
 import com.base.app.core.util.HsUtil
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.retrofit
-import com.custom.util.InputFilterMoney
+import com.custom.util.DecimalInputFilter
 import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseActy
@@ -20,7 +20,7 @@ class WalletRechargeActivity : BaseActy<MineActyWalletRechargeBinding>(R.layout.
 
     override fun initEvent() {
         super.initEvent()
-        binding.etAmount.filters = arrayOf<InputFilter>(InputFilterMoney())
+        binding.etAmount.filters = arrayOf<InputFilter>(DecimalInputFilter())
         binding.tvPay.setOnClickListener {
             val strToDouble = StrUtil.strToDouble(binding.etAmount.text.toString().trim())
             // Zero is ignored silently, so no request and no message.
@@ -44,7 +44,7 @@ class WalletRechargeActivity : BaseActy<MineActyWalletRechargeBinding>(R.layout.
             onSuccess {
                 hideLoading()
                 // cashOrderNo may be null here and is passed on unchecked.
-                HsRouterCenter.APP.toUnitSDKPay(-14,  it.resultData?.cashOrderNo)
+                ARouterCenter.APP.toUnitSDKPay(-14,  it.resultData?.cashOrderNo)
                 // Finishing means going back from the pay screen skips this form.
                 finish()
             }

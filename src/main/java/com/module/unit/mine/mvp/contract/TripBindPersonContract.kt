@@ -15,7 +15,7 @@ interface TripBindPersonContract {
      */
     interface View : IBaseView {
 
-        fun queryBindPersonSuccess(persons: MutableList<TripBindEnity>, pageIndex: Int, isLoadMore: Boolean) {}
+        fun queryBindPersonSuccess(persons: List<TripBindEnity>?, pageIndex: Int, isLoadMore: Boolean) {}
 
         fun queryBindPersonSuccessFail(isLoadMore: Boolean){}
 

@@ -12,7 +12,7 @@ interface TripSelectPersonContract {
 
     interface View : IBaseView {
 
-        fun querySelectPersonSuccess(persons: MutableList<TripBindEnity>, pageIndex: Int, isLoadMore: Boolean) {}
+        fun querySelectPersonSuccess(persons: List<TripBindEnity>?, pageIndex: Int, isLoadMore: Boolean) {}
 
         /**
          * isLoadMore tells the view whether a first load or a next-page load failed.
@@ -24,7 +24,7 @@ interface TripSelectPersonContract {
 
     interface Presenter : AbsPresenter<View> {
 
-        fun querySelectPerson(pageIndex: Int, searchValue : String, isLoadMore: Boolean, isSearch: Boolean){}
+        fun querySelectPerson(pageIndex: Int, searchValue : String?, isLoadMore: Boolean, isSearch: Boolean){}
 
         /**
          * The whole list goes in one call, and the outcome comes back as one Boolean.

@@ -50,7 +50,7 @@ public class IntlFlightBookInit extends BaseBookInitEntity {
         //设置短信发送设定
         ConfigureNoticeInfo configureNoticeInfo = new ConfigureNoticeInfo();
         // Uses getSetting() so this step still works when NormalSettings is null.
-        configureNoticeInfo.setSendMessageSettingsIntlFlight(getSetting(), false);
+        configureNoticeInfo.setSendMessageSettingsFlightForIntl(getSetting(), false);
         setSendMessageSettingContact(configureNoticeInfo);
     }
 

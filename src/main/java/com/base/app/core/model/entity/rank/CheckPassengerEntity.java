@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.rank;
 
+import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity;
+
 import java.util.List;
 
 import app.util.StringUtils;
@@ -14,6 +16,16 @@ public class CheckPassengerEntity {
     private String UpID;
     private int UpType;
     private int segmentIndex;
+
+    public CheckPassengerEntity() {
+    }
+
+    public CheckPassengerEntity(FlightRefundPassengerEntity passenger) {
+        ID = passenger.getPsgID();
+        Name = passenger.getName();
+        CredentialNo = passenger.getCredentialNo();
+        UpID = passenger.getUpID();
+    }
 
     public String getCredentialNo() {
         return CredentialNo;

@@ -37,7 +37,7 @@ public class TrainQueryResult {
             for (TrainFilterEntity filterEnd:Filters) {
                 if (filterEnd != null && filterEnd.getItems() != null) {
                     for (TrainFilterItemEntity item : filterEnd.getItems()) {
-                        if (item.isChecked()) {
+                        if (item.getIsChecked()) {
                             return true;
                         }
                     }

@@ -181,13 +181,13 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
             UpType = psg.getUpType();
             Name = psg.getName();
             ChName = psg.getName();
-            Nation = psg.getNation();
+            Nation = JSONTools.jsonToBean(JSONTools.objectToJson(psg.getNation()), NationEntity.class);
             // A true isGender maps to 1 and false maps to 2, matching NewGender's 1 male, 2
             // female.
             NewGender = psg.isGender() ? 1 : 2;
             Birthday = psg.getBirthDay();
             DefaultNameType = 0;
-            Credential = psg.getCredential();
+            Credential = JSONTools.jsonToBean(JSONTools.objectToJson(psg.getCredential()), CredentialEntity.class);
             Credentials = new ArrayList<>();
             if (Credential != null) {
                 Credential.setDefault(true);

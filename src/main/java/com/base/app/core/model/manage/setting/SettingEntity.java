@@ -230,6 +230,10 @@ public class SettingEntity {
         return TrainSettings != null ? TrainSettings.getNormalSettings() : null;
     }
 
+    public TrainNormalSettings getTrainChangeSettings() {
+        return TrainSettings != null ? TrainSettings.getChangeSettings() : null;
+    }
+
     public BusNormalSettings getBusNormalSettings() {
         return BusSettings != null ? BusSettings.getNormalSettings() : null;
     }

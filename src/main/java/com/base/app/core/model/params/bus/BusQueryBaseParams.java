@@ -34,7 +34,7 @@ public class BusQueryBaseParams {
         if (bean != null && bean.getArriveCity() != null) {
             this.ArriveCityName = bean.getArriveCity().getCityName();
             this.ArriveCityCode = bean.getArriveCity().getCityCode();
-            if (bean.getArriveCity().isAirport()) {
+            if (bean.getArriveCity().getIsAirport()) {
                 this.ArriveStationName = bean.getArriveCity().getName();
                 this.ArriveStationCode = bean.getArriveCity().getCode();
             }

@@ -1,7 +1,7 @@
 package com.base.app.core.model.params.flight;
 
 import com.base.app.core.model.entity.flight.domestic.FilterEntity;
-import com.base.app.core.model.entity.flight.FlightRoundTripFilterInfoEntity;
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripFilterInfoEntity;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.base.app.core.model.params.flight;
 
-import com.base.app.core.model.entity.flight.SelectedFlightBean;
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean;
 
 /**
  * Describe：往返校验舱位入参实体

@@ -1,6 +1,6 @@
 package com.base.app.core.model.params.flight;
 
-import com.base.app.core.model.entity.flight.SelectedFlightBean;
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean;
 
 public class SelectedFlightParmas extends SelectedBaseFlightParams {
     private LowestPriceFlightParams LowestPriceFlight;

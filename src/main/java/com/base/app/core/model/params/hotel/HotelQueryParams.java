@@ -126,8 +126,8 @@ public class HotelQueryParams {
                     // Filters are two levels deep. When an item has grandchildren, only the
                     // selected grandchildren are sent and the item's own select flag is never
                     // read.
-                    if (hotelSearchKeyMap.getChildChildItemList().size() > 0) {
-                        for (HotelFilterItemEntity childKeyEntity : hotelSearchKeyMap.getChildChildItemList()) {
+                    if (hotelSearchKeyMap.buildChildChildItemList().size() > 0) {
+                        for (HotelFilterItemEntity childKeyEntity : hotelSearchKeyMap.buildChildChildItemList()) {
                             if (childKeyEntity.isSelect())
                                 this.HotelBasic.add(new HotelFilterSearchEntity(hotelFilterEntity, childKeyEntity));
                         }

@@ -94,7 +94,7 @@ class OrderFilePreviewPActy : BaseActy<PActyOrderFilePreviewBinding>(R.layout.p_
 	/**
 	 * The top bar back button follows the same rule and returns false in both branches.
 	 */
-	override fun onClickBackOperation(): Boolean {
+	override fun isFinishOnBackPressed(): Boolean {
 		binding.webview.apply {
 			if (canGoBack()) goBack()
 			else finish()

@@ -177,7 +177,7 @@ class TravelCardListPActy : BaseActy<PActyTravelCardListBinding>(R.layout.p_acty
         if (airLineList.size > 0) listener(airLineList)
         else {
             showLoading()
-            retrofit<List<AirLinesCompanyEntity>> {
+            retrofit<MutableList<AirLinesCompanyEntity>> {
                 api {
                     NetPersonHelper.getInstance().apiCity().getAllAirLines()
                 }

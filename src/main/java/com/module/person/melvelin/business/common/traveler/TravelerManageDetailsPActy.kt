@@ -36,7 +36,7 @@ import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertTopDialog
@@ -771,7 +771,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     }
 
     //返回按钮事件
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The current inputs are written into travelerInfo first, so isUpdateData compares what is
         // on screen against oldTravelerInfo.
         setTraveler(travelerInfo)

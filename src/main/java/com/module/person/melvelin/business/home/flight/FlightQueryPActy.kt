@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -202,7 +202,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         }
         binding.scrollView.visibility = View.INVISIBLE
         binding.llMultiSegmentList.removeAllViews()
-        val indicator = TabIndicator(24f, tabLayer, 3, 1, 36f)
+        val indicator = TabHelper(24f, tabLayer, 3, 1, 36f)
 
         tabLayout.setTabSelected { tab -> onTabSelected(indicator, this, tab) }
         binding.llAddSegment.setOnClickListener {
@@ -544,7 +544,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
                     if (it > 0) {
                         val lastSegment = segments[it - 1]
                         if (DateHelper.isDayAfter(lastSegment.departDay, segment.departDay)) {
-                            ToastUtils.showDeduplicated(ResourceHelper.getAppStringWithArgs(CoreR.string.RouteDepartDateCannotBeLessThanLastRoute_x_x, (it + 1).toString(), it.toString()))
+                            ToastUtils.showDeduplicated(ResourceHelper.formatResWithTwoStrings(CoreR.string.RouteDepartDateCannotBeLessThanLastRoute_x_x, (it + 1).toString(), it.toString()))
                             return mutableListOf()
                         }
                     }
@@ -1021,8 +1021,8 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         }
 
         @JvmStatic
-        fun onTabSelected(indicator: TabIndicator, acty: FlightQueryPActy, tab: TabLayout.Tab) {
-            indicator.selectPosition(tab.position)
+        fun onTabSelected(indicator: TabHelper, acty: FlightQueryPActy, tab: TabLayout.Tab) {
+            indicator.startAnimation(tab.position)
             // tab.id is the trip type given in initTabs (1 one-way, 2 round trip, 3 multi-city),
             // not the tab position.
             acty.switchTripType(tab.id)

@@ -55,7 +55,7 @@ import app.checkin.DateUtils
 import app.dialog.TopTitleDialog
 import event.EventMessage
 import favorite.FavoriteHelper
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import app.navigation.AppNavigator
 import app.permission.PermissionUtils
 import app.order.navigation.PersonRouter
@@ -153,9 +153,9 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }
         }
 
-        val indicator = TabIndicator(24.0f, flQueryTabLayer, 2, 1, 36.0f)
+        val indicator = TabHelper(24.0f, flQueryTabLayer, 2, 1, 36.0f)
         tlQueryTabs.setTabSelected {
-            indicator.selectPosition(it.position)
+            indicator.startAnimation(it.position)
             // initData calls switchTab before selecting the tab, so this check keeps that
             // selection from running switchTab a second time.
             if (getTabType() != it.id) {

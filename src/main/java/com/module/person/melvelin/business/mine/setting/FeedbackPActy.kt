@@ -30,7 +30,7 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.file.CropUtils
 import com.lib.app.core.tool.file.FileUtils
 import com.lib.app.core.tool.file.PathUtils
-import com.lib.app.core.tool.file.SDCardHelper
+import com.zenvevan.melvelin.util.SDCardHelper
 import com.lib.app.core.tool.glide.XGlide
 import com.lib.app.core.widget.HsAlertTopDialog
 import com.module.person.melvelin.R

@@ -46,7 +46,7 @@ import kotlinx.coroutines.withContext
 import network.PersonApiManager
 import picker.PickerCity
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 
 /**
  * Bottom-anchored popup that edits one outbound segment plus a back date for either a domestic or
@@ -116,12 +116,12 @@ class FlightQueryPDialog(
     }
 
     override fun initEvent() {
-        val tabIndicator = TabIndicator(28f, tabFlightView, 2)
+        val tabIndicator = TabHelper(28f, tabFlightView, 2)
 
         tabLayout.removeAllTabs()
 
         tabLayout.setTabSelected { tab ->
-            tabIndicator.moveTo(tab.position)
+            tabIndicator.startAnimation(tab.position)
             setTripType(tab.id)
         }
 

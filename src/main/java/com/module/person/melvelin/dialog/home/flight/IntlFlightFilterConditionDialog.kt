@@ -37,7 +37,7 @@ class IntlFlightFilterConditionDialog(context: Activity,
     private var intlFilterList: MutableList<FilterEntity> = arrayListOf()
     private var includedTax = includedTax
 
-    private val item1Adapter by lazy {
+    private val item1Adapter: Item1Adapter by lazy {
         // The first access to this adapter also sets up rvMenu with a layout manager and the click
         // handler.
         Item1Adapter(intlFilterList).also { mAdapter ->

@@ -20,7 +20,7 @@ import com.custom.widget.cel.CellTextView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.AESUtil
 import com.lib.app.core.tool.SPUtil
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.module.person.melvelin.R
 
 /**

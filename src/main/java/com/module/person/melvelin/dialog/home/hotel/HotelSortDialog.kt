@@ -17,7 +17,7 @@ import java.util.ArrayList
 @Suppress("DEPRECATION")
 class HotelSortDialog(context: FragmentActivity,
                       private val onSortSelected: ((type:Int,entity: SelectEntity<*>) -> Unit)?) : BasePopupWindow(context) {
-    private val menuRecycler = findPopupView<RecyclerView>(R.id.rv_menu)
+    private val menuRecycler = bindPopupView<RecyclerView>(R.id.rv_menu)
     private var sortItems: MutableList<SelectEntity<*>>? = null
     /**
      * -1 is the value until withSelectedType is called.
@@ -56,7 +56,7 @@ class HotelSortDialog(context: FragmentActivity,
         onDismissCallback?.invoke()
     }
 
-    override fun setGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -67,9 +67,9 @@ class HotelSortDialog(context: FragmentActivity,
     inner class SelectAdapter(data: MutableList<SelectEntity<*>>):BaseQuickAdapter<SelectEntity<*>,BaseViewHolder>(com.base.app.core.R.layout.hs_adapter_sort_item, data) {
         override fun convert(holder: BaseViewHolder, item: SelectEntity<*>) {
             // A row is marked when its getType() equals selectedType, not by its position.
-            val isSelected = selectedType == item.getType()
+            val isSelected = selectedType == item.type
 
-            holder.setText(R.id.tv_item, item.getTitle())
+            holder.setText(R.id.tv_item, item.title)
                 .setTextColor(R.id.tv_item, context.getColor(
                     if (isSelected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
                 .setVisible(R.id.iv_select, isSelected)
@@ -80,7 +80,7 @@ class HotelSortDialog(context: FragmentActivity,
         // A null item list shows an empty menu instead of failing on the non-null assertion below.
         if(sortItems == null) sortItems = ArrayList()
         val adapter = SelectAdapter(sortItems!!)
-        getMenuRecycler().layoutManager = LinearLayoutManager(getFragmentActivity())
+        getMenuRecycler().layoutManager = LinearLayoutManager(fragmentActivity)
         getMenuRecycler().setHasFixedSize(true)
         getMenuRecycler().isNestedScrollingEnabled = false
         getMenuRecycler().adapter = adapter

@@ -88,7 +88,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
         return adapter
     }
 
-    private fun buildPriceList(): List<FilterStarPriceEntity> {
+    private fun buildPriceList(): MutableList<FilterStarPriceEntity> {
         val list = mutableListOf<FilterStarPriceEntity>()
         if (isLuxury) {
             list.add(FilterStarPriceEntity(ResourceHelper.getAppString(Res.string.Price400), 0, 400, 2))
@@ -140,7 +140,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
             tvPriceRange.text = ResourceHelper.formatResWithString(Res.string.RMBPriceUnder_x, highPrice.toString())
         } else {
             tvPriceRange.text =
-                ResourceHelper.getAppStringWithArgs(Res.string.RMBPrice_x_x, lowPrice.toString(), highPrice.toString())
+                ResourceHelper.formatResWithTwoStrings(Res.string.RMBPrice_x_x, lowPrice.toString(), highPrice.toString())
         }
     }
 
@@ -264,7 +264,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
 
     override fun getPopupHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    inner class FilterPriceAdapter(data: List<FilterStarPriceEntity>) : BaseQuickAdapter<FilterStarPriceEntity, BaseViewHolder>(R.layout.p_adapter_filter_price_item, data) {
+    inner class FilterPriceAdapter(data: MutableList<FilterStarPriceEntity>) : BaseQuickAdapter<FilterStarPriceEntity, BaseViewHolder>(R.layout.p_adapter_filter_price_item, data) {
         override fun convert(holder: BaseViewHolder, item: FilterStarPriceEntity) {
             // Only an exact match on both bounds counts as selected.
             val selected = lowPrice == item.lowPrice && highPrice == item.highPrice
@@ -275,7 +275,7 @@ class HotelStarPriceDialog(context: FragmentActivity, private val onConfirmListe
         }
     }
 
-    inner class FilterStarAdapter(data: List<FilterStarPriceEntity>) : BaseQuickAdapter<FilterStarPriceEntity, BaseViewHolder>(R.layout.p_adapter_filter_star_item, data) {
+    inner class FilterStarAdapter(data: MutableList<FilterStarPriceEntity>) : BaseQuickAdapter<FilterStarPriceEntity, BaseViewHolder>(R.layout.p_adapter_filter_star_item, data) {
         override fun convert(holder: BaseViewHolder, item: FilterStarPriceEntity) {
             val select = item.isSelect
             holder.setText(R.id.tv_name, "${item.name}\n${item.desc}")

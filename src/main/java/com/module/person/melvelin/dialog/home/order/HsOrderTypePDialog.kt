@@ -58,7 +58,7 @@ class HsOrderTypePDialog(activity: FragmentActivity, private val onTypeSelected:
     }
 
     override fun isDimmed(): Boolean = false
-    override fun getPopupAnimStyle(): Int = 0
+    override fun getAnimationStyle(): Int = 0
     override fun getGravity(): Int = Gravity.BOTTOM
     override fun getPopupHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -78,7 +78,7 @@ class HsOrderTypePDialog(activity: FragmentActivity, private val onTypeSelected:
 
     fun createOrderMenuAdapter(): OrderMenuAdapter {
         // Four columns, so the six types lay out as rows of 4 and 2.
-        orderMenuList.layoutManager = GridLayoutManager(getActivity(), 4)
+        orderMenuList.layoutManager = GridLayoutManager(activity, 4)
         orderMenuList.setHasFixedSize(true)
 
         val adapter = OrderMenuAdapter(java.util.ArrayList())

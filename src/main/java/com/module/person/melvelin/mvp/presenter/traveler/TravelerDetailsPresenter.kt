@@ -12,7 +12,7 @@ import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
-import com.lib.app.core.tool.PinYinUtil
+import com.zenvevan.melvelin.util.PinYinUtil
 import com.lib.app.core.tool.SPUtil
 import com.module.person.melvelin.api.NetPersonHelper
 import com.module.person.melvelin.mvp.contract.traveler.TravelerDetailsContract

@@ -71,7 +71,7 @@ class ReasonCodeHsDialog(
      */
     init {
         reasonCodeList.clear()
-        val codes = StrUtil.buildStrList(reasonCodes)
+        val codes = StrUtil.buildStrList(reasonCodes?.filterNotNull())
         reasonCodeList.addAll(codes)
     }
 

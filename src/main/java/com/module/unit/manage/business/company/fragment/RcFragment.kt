@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.lib.app.core.base.fragment.BaseFragment
-import com.lib.app.core.event.FragEvent
+import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.widget.dialog.RcEditDialog
 import com.module.unit.manage.R
@@ -55,7 +55,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         }
     }
 
-    override fun onEventListener(event: FragEvent?) {
+    override fun onEventListener(event: MessageEvent?) {
         super.onEventListener(event)
         // Only events whose type matches this fragment's fromType trigger a reload.
         if (event != null && fromType == event.type) {

@@ -36,7 +36,7 @@ import com.custom.widget.R as WidgetR
 class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_manage_role),
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    private val llDialog by bindView<LinearLayout>(this, R.id.ll_dialog)
+    private val llDialog by bindView<LinearLayout>(R.id.ll_dialog)
     /**
      * Last page loaded successfully. Load-more asks for the next one, and only a successful
      * response stores it, so a failed load-more retries the same page.

@@ -37,7 +37,7 @@ import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.AlertDialog
 import com.lib.app.core.widget.AlertWarnDialog
@@ -193,7 +193,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             llAddCertificate.setOnClickListener {
                 val credentialSelectList = getCredentialListSelect(credentialList)
                 if (credentialSelectList.isNotEmpty()) {
-                    val entities = ArrayList<SelectEntity>()
+                    val entities = ArrayList<SelectEntity<*>>()
                     for (credentialSelect in credentialSelectList) {
                         entities.add(SelectEntity(credentialSelect.credentialType, credentialSelect.credentialName, credentialSelect))
                     }
@@ -415,7 +415,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                                 // With no options, tapping opens nothing and the field keeps its
                                 // current value.
                                 if (!optionList.isNullOrEmpty()) {
-                                    val list = ArrayList<SelectEntity>()
+                                    val list = ArrayList<SelectEntity<*>>()
                                     for (extendFieldOption in optionList) {
                                         list.add(SelectEntity(extendFieldOption.id, extendFieldOption.name, extendFieldOption))
                                     }

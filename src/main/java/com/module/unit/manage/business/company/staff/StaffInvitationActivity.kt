@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import androidx.recyclerview.widget.GridLayoutManager
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.manage.InviteInfoEntity
+import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver

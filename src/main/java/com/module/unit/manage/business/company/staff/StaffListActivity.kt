@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.manage.InitStaffDetailsEntity
-import com.base.app.core.model.entity.manage.InviteInfoEntity
+import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.manage.StaffEntity
 import com.base.app.core.model.entity.manage.StaffResult
 import com.base.app.core.model.entity.user.CredentialEntity

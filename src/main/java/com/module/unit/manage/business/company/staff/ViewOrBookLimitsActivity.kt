@@ -189,11 +189,11 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The launching intent is returned as the result, so the parent gets back the parentId it
         // passed in.
         setResult(Activity.RESULT_OK, intent)
-        return super.onClickBackOperation()
+        return super.isFinishOnBackPressed()
     }
 
     override fun getStructureSuccess(

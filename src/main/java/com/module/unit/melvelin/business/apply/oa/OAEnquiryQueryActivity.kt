@@ -113,7 +113,7 @@ class OAEnquiryQueryActivity :
     /**
      * Trip type: 1 one-way, 2 round-trip, 3 multi-city.
      */
-    var tabPostion = 1//1单程2往返3多程
+    private var tabPostion = 1//1单程2往返3多程
 
     //cityList
     private var domesticCityList: List<CityMultiEntity>? = null
@@ -195,7 +195,7 @@ class OAEnquiryQueryActivity :
 
     override fun isStatusBarEnabled() = false
 
-    override fun onClickBackOperation() = true
+    override fun isFinishOnBackPressed() = true
 
     override fun initEvent() {
         super.initEvent()

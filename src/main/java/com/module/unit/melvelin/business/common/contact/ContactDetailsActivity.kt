@@ -136,7 +136,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
         val intent = intent
         contactInfo = IntentHelper.getJsonExtra(intent, "contactInfo", ContactEntity::class.java, ContactEntity())
         // Parsed from the same extra as contactInfo, but kept as a separate baseline:
-        // onClickBackOperation compares the current form against it to decide whether to warn
+        // isFinishOnBackPressed compares the current form against it to decide whether to warn
         // about unsaved changes.
         oldContactInfo = IntentHelper.getJsonExtra(intent, "contactInfo", ContactEntity::class.java, ContactEntity())
         isDefault = (if (contactInfo != null) contactInfo!!.isDefault else false)
@@ -328,7 +328,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
     }
 
     /*********************************顶部标题栏**************************************************/
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // setContact builds the same entity as saveContact without validation. When it differs
         // from the baseline, cancelling leaves without saving, while confirming runs saveContact,
         // which leaves only after validation and the request succeed.

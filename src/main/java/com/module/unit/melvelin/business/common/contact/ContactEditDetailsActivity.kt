@@ -47,7 +47,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
     /**
      * Parsed a second time from the same extra so it is a separate object from contactInfo. The
      * switch listener mutates contactInfo, and this copy stays as the baseline that
-     * onClickBackOperation compares against.
+     * isFinishOnBackPressed compares against.
      */
     private var oldContactInfo: ContactEntity? = null
 
@@ -431,7 +431,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         return contact
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The edits are rebuilt without validation and compared with the original. If anything
         // differs, "cancel anyway" finishes and "save" runs the full save, which may stop on a
         // validation toast and keep the page open.

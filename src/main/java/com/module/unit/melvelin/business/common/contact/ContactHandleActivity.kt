@@ -250,7 +250,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The caller receives RESULT_FIRST_USER with an empty Intent whenever this screen is left
         // through the back operation.
         setResult(RESULT_FIRST_USER, Intent())

@@ -112,15 +112,15 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
     // 订单类型筛选
     private fun onOrderTypeClick(v: View) {
         val title = ResourceHelper.formatResWithRes(string.PleaseSelect_x, string.OrderType)
-        val types = arrayListOf<SelectEntity>().apply {
+        val types = arrayListOf<SelectEntity<*>>().apply {
             // -1 stands for all order types. The other ids are the order type codes passed through
             // the filter dialog.
-            add(SelectEntity(-1, ResourceHelper.getAppString(string.All)))
-            add(SelectEntity(1, ResourceHelper.getAppString(string.DomesticFlights)))
-            add(SelectEntity(6, ResourceHelper.getAppString(string.IntlFlights)))
-            add(SelectEntity(2, ResourceHelper.getAppString(string.DomesticHotel)))
-            add(SelectEntity(11, ResourceHelper.getAppString(string.IntlHotel)))
-            add(SelectEntity(10, ResourceHelper.getAppString(string.TrainTicket)))
+            add(SelectEntity<Any>(-1, ResourceHelper.getAppString(string.All)))
+            add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.DomesticFlights)))
+            add(SelectEntity<Any>(6, ResourceHelper.getAppString(string.IntlFlights)))
+            add(SelectEntity<Any>(2, ResourceHelper.getAppString(string.DomesticHotel)))
+            add(SelectEntity<Any>(11, ResourceHelper.getAppString(string.IntlHotel)))
+            add(SelectEntity<Any>(10, ResourceHelper.getAppString(string.TrainTicket)))
         }
 
         InvoiceFilterDialog(context2) { onFilterSelected(it) }.withOrderTypes(title, types)

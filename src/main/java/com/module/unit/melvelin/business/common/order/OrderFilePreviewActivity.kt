@@ -68,7 +68,7 @@ class OrderFilePreviewActivity: BaseActy<ActyOrderFilePreviewBinding>(R.layout.a
         return flag
     }
 
-    override fun onClickBackOperation() : Boolean{
+    override fun isFinishOnBackPressed() : Boolean{
         // This matches onKeyDown: the page history is used up before the screen closes.
         if (binding.webview.canGoBack()) {
             binding.webview.goBack()

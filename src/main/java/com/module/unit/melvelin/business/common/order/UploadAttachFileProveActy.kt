@@ -33,7 +33,7 @@ import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.tool.file.CropUtils
 import com.lib.app.core.tool.file.FileUtils
 import com.lib.app.core.tool.file.PathUtils
-import com.lib.app.core.tool.file.SDCardHelper
+import com.zenvevan.melvelin.util.SDCardHelper
 import com.lib.app.core.tool.glide.XGlide
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.melvelin.R

@@ -41,7 +41,7 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertTopDialog
@@ -1477,7 +1477,7 @@ class TravelerDetailsActivity :
 
         // A new traveler with no nationality gets the "CN" entry. It is written into
         // oldTravelerInfo too, so this default alone does not count as an unsaved change in
-        // onClickBackOperation.
+        // isFinishOnBackPressed.
         if (isAdd && travelerInfo.nation == null && nationOriginList != null) {
             this.nationInfo = NationEntity(nationDefault)
             binding.cellNationality.value = nationInfo?.name
@@ -1574,7 +1574,7 @@ class TravelerDetailsActivity :
      * screen rather than the last saved state. The dialog either leaves without saving or runs the
      * full saveTraveler validation.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // This copy runs before the comparison below.
         setTraveler(travelerInfo)
         if (travelerInfo.isUpdateData(businessType, oldTravelerInfo, limitCondition)) {

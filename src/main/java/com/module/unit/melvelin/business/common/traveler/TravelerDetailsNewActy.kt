@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alert.AlertContentConfig
 import app.alert.AlertSingleBtnConfig
 import alert.AlertWarnComposeDialog
-import contract.TravelerDetailsView
+import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 import app.checkin.DateHelper
 import app.dialog.AlertDialog2
 import dialog.PermissionTipDialog
@@ -88,7 +88,7 @@ import kotlinx.coroutines.launch
 /*旅客详情页面*/
 class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, TravelerDetailsPresenter>(
     com.module.unit.melvelin.R.layout.u_acty_traveler_details_new
-), TravelerDetailsView {
+), TravelerDetailsContract.View {
     private var travelerLimit: TravelerLimitEntity? = null
     private var isAddMode: Boolean = false /*新增模式*/
     private var isUpdateMode: Boolean = false
@@ -222,7 +222,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         val adapter = UseTravelCardAdapter(mutableListOf()) { travelCard, adapter ->
             /** 選擇使用的旅行卡*/
             val supportTravelCards = travelCard.supportTravelCards ?: mutableListOf()
-            val items = mutableListOf<SelectEntity>()
+            val items = mutableListOf<SelectEntity<*>>()
             for (card in supportTravelCards) {
                 items.add(SelectEntity(card.airLineCode, card.airLineName, card))
             }
@@ -341,7 +341,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         updateUseTravelCardVisibility()
         // Nations load early, so the default country and the nation cell are filled before the
         // picker opens.
-        presenter.loadNationList()
+        presenter.getNationList()
     }
 
     override fun isFinishOnBackPressed(): Boolean {
@@ -447,7 +447,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     if (isStaffTraveler) R.string.AreYouSureToRemoveItFromTheFrequentTravelerList_1
                     else R.string.AreYouSureToRemoveItFromTheFrequentTravellerList
                 ).setConfirmListener {
-                    presenter.removeTraveler(traveler.travelerID, travelType)
+                    presenter.deleteTraveler(traveler.travelerID, travelType)
                 }.build()
             }
         }
@@ -482,7 +482,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
      * Server-assigned ids and flags are copied onto traveler before exit(), so the returned JSON
      * carries them.
      */
-    override fun onAddTraveler(visitor: TravelerEntity) {
+    override fun addTravelerSuccess(visitor: TravelerEntity) {
         visitor.initCredential(0)
         traveler.travelerID = visitor.travelerID
         traveler.id = visitor.id
@@ -493,7 +493,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         exit()
     }
 
-    override fun onSaveResult(isSuccess: Boolean) {
+    override fun modifyTravelerSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             ToastUtils.showResource(R.string.SaveSucceed)
             exit()
@@ -502,7 +502,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         }
     }
 
-    override fun onRemoveTraveler(isSuccess: Boolean) {
+    override fun deleteTravelerSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             val intent = Intent()
             intent.putExtra("travelType", travelType)
@@ -515,7 +515,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         }
     }
 
-    override fun onPinyinResult(type: Int, name: String?, result: PingYinResult?) {
+    override fun convertToPinyinSuccess(type: Int, name: String?, result: PingYinResult?) {
         // Type 0 is the surname step. A result with a surname is applied directly. Otherwise the
         // dialog lets the user choose one, and the chosen pinyin is sent back as type 1 to obtain
         // the given name.
@@ -526,7 +526,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             } else {
                 PinYinDialog(context) { pinyinName, pinyin ->
                     setLastName2(pinyinName)
-                    presenter.GetVoicePinyin(1, name, pinyin)
+                    presenter.convertToPinyin(1, name, pinyin)
                 }.apply {
                     isManualLabel(canEditName)
                 }.showWithResult(type, result)
@@ -606,9 +606,9 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         // validateTraveler returns true when saving must stop.
         if (validateTraveler(traveler)) return  //验证输入
         if (isAddMode)//新增常旅客
-            presenter.add(traveler)
+            presenter.addTraveler(traveler)
         else if (StringUtils.isNotEmpty(traveler.travelerID))//修改常旅客信息
-            presenter.modify(traveler)
+            presenter.modifyTraveler(traveler)
         else
             onSaveResult(true)
     }
@@ -1288,7 +1288,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             if (isEmpty || !traveler.isUseTravelCard) View.GONE else View.VISIBLE
     }
 
-    override fun onNationList(
+    override fun getNationalitySuccess(
         pickerNation: PickerNationBean?,
         countryList: List<CountryEntity>?,
         listener: ((NationEntity?) -> Unit)?
@@ -1327,21 +1327,21 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         if (pickerNation != null && pickerNation.isShow) showNationalityPicker(pickerNation, listener)
     }
 
-    override fun onAirLineList(picker: PickerBean?, airLineList: List<TravelCardEntity>?) {
+    override fun getAirLinesSuccess(picker: PickerBean, airLineList: List<TravelCardEntity>) {
         this.airLineList = airLineList ?: mutableListOf()
         if (picker != null && picker.isShow) {
             showAirlinePicker(picker)
         }
     }
 
-    override fun onHotelGroupList(picker: PickerBean?, cardList: List<HotelGroupCardEntity>?) {
+    override fun getHotelGroupsSuccess(picker: PickerBean, cardList: List<HotelGroupCardEntity>) {
         hotelGroupList = cardList ?: mutableListOf()
         if (picker != null && picker.isShow) showHotelGroupPicker(picker)
     }
 
     private fun convertToPinyin(chName: String?) {
         if (StringUtils.isNotEmpty(chName)) {
-            // Always starts at type 0, the surname step of onPinyinResult.
+            // Always starts at type 0, the surname step of convertToPinyinSuccess.
             presenter.convertToPinyin(0, chName)
         } else {
             ToastUtils.showResource(R.string.CannotBeConvertToPinyin)
@@ -1366,7 +1366,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
     /**
      * 根据选中的证件设置
      */
-    private fun applyDefaultCredential(credentialList: List<CredentialEntity>, selected: SelectEntity) {
+    private fun applyDefaultCredential(credentialList: List<CredentialEntity>, selected: SelectEntity<*>) {
         // The first credential whose type matches becomes default and is bound. Earlier ones are
         // unmarked, and the loop stops at the match.
         for (item in credentialList) {
@@ -1390,7 +1390,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         // toast is shown.
         val items = traveler.buildCredentialListSelsect(selectedCredentials)
         if (items != null && items.isNotEmpty()) {
-            val list = mutableListOf<SelectEntity>()
+            val list = mutableListOf<SelectEntity<*>>()
             for (item in items) {
                 list.add(SelectEntity(item.credentialType, item.credentialName, item))
             }
@@ -1411,7 +1411,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         listener: ((NationEntity?) -> Unit)? = null
     ) {
         // When nations are not loaded yet, the picker is flagged and the list requested.
-        // onNationList then reopens it with the same picker and listener. isShow stops repeat
+        // getNationalitySuccess then reopens it with the same picker and listener. isShow stops repeat
         // requests for the same picker.
         if (nationList != null) {
             NationalityDialog(context, { nation ->
@@ -1707,7 +1707,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                 // the default and is bound.
                 val credentials = traveler.credentials ?: mutableListOf()
                 if (credentials.size > 0) {
-                    val list = mutableListOf<SelectEntity>()
+                    val list = mutableListOf<SelectEntity<*>>()
                     for (credential in credentials) {
                         list.add(
                             SelectEntity(

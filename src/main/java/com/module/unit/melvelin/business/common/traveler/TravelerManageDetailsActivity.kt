@@ -42,7 +42,7 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertTopDialog
@@ -265,7 +265,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 ToastUtils.showShort(BaseR.string.NoMoreCredential)
                 return@setOnClickListener
             }
-            val list: MutableList<SelectEntity> = ArrayList()
+            val list: MutableList<SelectEntity<*>> = ArrayList()
             for (info in certificateList) {
                 list.add(SelectEntity(info.credentialType, info.credentialName, info))
             }
@@ -519,7 +519,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         // false.
         isEdit = travelType == 1 || isAdd || PermissionsManage.getInstance().isEnableBusinessEdit
         // Read from the same "travelerInfo" extra as travelerInfo, but with a null default instead
-        // of an empty entity. onClickBackOperation compares the edited travelerInfo against this
+        // of an empty entity. isFinishOnBackPressed compares the edited travelerInfo against this
         // object to decide whether to warn about unsaved changes.
         oldTravelerInfo = IntentHelper.getJsonExtra(intent, "travelerInfo", TravelerEntity::class.java, null)
         configureInfo = IntentHelper.getJsonExtra(intent, "configureInfo", ConfigureEntity::class.java, ConfigureEntity())
@@ -1145,7 +1145,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // The current input is written into travelerInfo first, so isUpdateData sees the unsaved
         // edits when it compares against oldTravelerInfo.
         setTraveler(travelerInfo)

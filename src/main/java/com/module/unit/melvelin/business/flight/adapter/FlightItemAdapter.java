@@ -62,8 +62,8 @@ public class FlightItemAdapter extends BaseQuickAdapter<FlightInfoEntity, BaseVi
     }
 
     @Override
-    protected void updateConvert(BaseViewHolder holder, FlightInfoEntity item) {
-        super.updateConvert(holder, item);
+    protected void convert(BaseViewHolder holder, FlightInfoEntity item, List<?> payloads) {
+        super.convert(holder, item, payloads);
         MyLog.i("局部筛新=" + segmentIndex);
         holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(item.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.base.app.core.model.entity.flight.domestic.FlightInfoEntity;
+import com.base.app.core.model.entity.flight.FlightInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.custom.util.ResUtils;
@@ -64,8 +64,8 @@ public class FlightRoundTripItemAdapter extends BaseQuickAdapter<FlightInfoEntit
     }
 
     @Override
-    protected void updateConvert(@NonNull BaseViewHolder holder, @NonNull FlightInfoEntity entity) {
-        super.updateConvert(holder, entity);
+    protected void convert(@NonNull BaseViewHolder holder, @NonNull FlightInfoEntity entity, @NonNull List<?> payloads) {
+        super.convert(holder, entity, payloads);
         MyLog.i("局部筛新=" + segmentIndex);
         holder.setBackgroundColor(R.id.fl_item_container, getContext().getColor(entity.isSelect() ? com.custom.widget.R.color.orange_bg_3 : com.custom.widget.R.color.white));
     }

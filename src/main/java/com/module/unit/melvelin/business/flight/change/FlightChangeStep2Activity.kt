@@ -56,7 +56,7 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
                     val item = adapter.getItem(position) as RefundChangePsgEntity?
                     if (item?.isOperation() == true) {
                         // Only passengers whose isOperation() is true can change their selection.
-                        item.setSelect()
+                        item.toggleSelect()
                         notifyDataSetChanged()
                     }
                 }
@@ -238,7 +238,7 @@ class FlightChangeStep2Activity : BaseMvpActy<ActyFlightChangeStep2Binding, Flig
     }
 
     private fun nextStep() {
-        val selectPsgList = psgItemAdapter.selectPassengers
+        val selectPsgList = psgItemAdapter.getSelectPassengers()
         if (selectPsgList.size == 0) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, ResUtils.getStr(com.base.app.core.R.string.PassengersWhoNeedToReschedule)))
             return

@@ -41,7 +41,7 @@ class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding, Flig
             ClickDelayUtils.isFastDoubleClick {
                 val item = baseQuickAdapter.getItem(position) as RefundChangePsgEntity?
                 if (item?.isOperation() == true) {
-                    item.setSelect()
+                    item.toggleSelect()
                     // Refreshes the whole list rather than only the tapped row.
                     adapter.notifyDataSetChanged()
                 }
@@ -144,7 +144,7 @@ class FlightRefundStep2Activity : BaseMvpActy<ActyFlightRefundStep2Binding, Flig
      */
     fun nextStep() {
         //选择乘机人
-        val pList = psgItemAdapter.selectPassengers
+        val pList = psgItemAdapter.getSelectPassengers()
         // Passengers are checked before the trip checkbox, so an empty selection is reported
         // first.
         if (pList.size == 0) {

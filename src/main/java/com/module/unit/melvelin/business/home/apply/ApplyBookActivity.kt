@@ -37,7 +37,7 @@ import com.base.hs.configlayer.arouter.OrderCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
-import com.custom.util.InputFilterMoney
+import com.custom.util.DecimalInputFilter
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -98,7 +98,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         binding.cellSmallCustomItem.setOnClickListener(this)
         // Deleting clears the selection, so the required custom item check in nextStep catches it.
         binding.cellSmallCustomItem.setDeleteClickListener { customItem = null }
-        binding.cellSmallTotalBudget.setFilters(arrayOf(InputFilterMoney()))
+        binding.cellSmallTotalBudget.setFilters(arrayOf(DecimalInputFilter()))
         binding.customAttachFileSelect.visibility = View.GONE
         binding.customAttachFileSelect.init(context, 17)
         binding.customAttachFileSelect.setUploadAttachFileTitle(resources.getString(CoreR.string.UploadCertificate))
@@ -354,7 +354,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
                 .setGone(R.id.ll_budget, item.isSelect && (businessBudgetSettings != null && businessBudgetSettings.isDisplayBusinessBudget)
                 )
             holder.getView<EditText>(R.id.et_budget).let { etMedicineNum ->
-                etMedicineNum.filters = arrayOf(InputFilterMoney())
+                etMedicineNum.filters = arrayOf(DecimalInputFilter())
                 // A new watcher is added on every bind. Each keystroke writes the parsed amount
                 // back into the entity, and nextStep reads it from there.
                 etMedicineNum.addTextChangedListener(object : TextWatcher {

@@ -836,7 +836,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         HsAlertDialog(context, BaseR.string.YourApplyHasNotBeenFilledOut)
             .setLeftId(BaseR.string.ConfirmDeparture)
             .setRightId(BaseR.string.ContinueInput)

@@ -351,7 +351,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ll_location -> searchRoute()
-            R.id.rl_actionbar_back -> onClickBackOperation()
+            R.id.rl_actionbar_back -> isFinishOnBackPressed()
             R.id.tv_back -> finish()
             R.id.cell_small_custom_item -> {
                 if (bookInit != null) ItemManageNewDialog(context as Activity) { item ->

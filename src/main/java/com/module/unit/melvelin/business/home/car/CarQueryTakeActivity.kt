@@ -706,14 +706,14 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
         }
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // An open address picker is closed instead of leaving the screen.
         if (View.VISIBLE == binding.llSelectAddressContainer.visibility) {
             initSelectAddressDialog(false)
             return false
         }
 
-        return super.onClickBackOperation()
+        return super.isFinishOnBackPressed()
     }
 
     private fun toQuery() {

@@ -50,9 +50,9 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
     View.OnClickListener, CarQueryContract.View {
 
     private val mBanner by bindView<Banner<AdImgEntity, AdImgBannerAdapter>>(this, R.id.banner)
-    private val llNotice by bindView<LinearLayout>(this, R.id.ll_notice)
+    private val llNotice by bindView<LinearLayout>(R.id.ll_notice)
     private val bannerNotice by bindView<Banner<NoticeResult.NoticesBean, NoticeBannerAdapter>>(this, R.id.banner_notice)
-    private val llTabLayer by bindView<LinearLayout>(this, com.lib.app.core.R.id.ll_tab_layer)
+    private val llTabLayer by bindView<LinearLayout>(com.lib.app.core.R.id.ll_tab_layer)
 
     /**
      * Tab 0 is the pick-up service (train station to service place) and tab 1 the drop-off service

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.rank.TraveInfoResult
 import com.base.app.core.util.HsUtil
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -73,7 +73,7 @@ class CarWebViewActivity: BaseActy<ActyCarWebViewBinding>(R.layout.acty_car_web_
      * Back steps through web history first; only when no history is left does leaving go through
      * checkWebUrl. Always returns false.
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         if(binding.webview.canGoBack()){
             binding.webview.goBack()
         }else{
@@ -101,7 +101,7 @@ class CarWebViewActivity: BaseActy<ActyCarWebViewBinding>(R.layout.acty_car_web_
                         finish()
                     }else{
                         ActyCollector.getInstance().removeToHome(context)
-                        HsRouterCenter.APP.toWebURl(HostUrl.Car.getCarOrderDetailsUrl(orderId))
+                        ARouterCenter.APP.toWebUrl(HostUrl.Car.getCarOrderDetailsUrl(orderId))
                         finish()
                     }
                 }

@@ -454,7 +454,7 @@ class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding?, CarSearchPresenter?
         aMapSearchDialog.setCityList(cityList)
     }
 
-    override fun onClickBackOperation(): Boolean {
-        return super.onClickBackOperation()
+    override fun isFinishOnBackPressed(): Boolean {
+        return super.isFinishOnBackPressed()
     }
 }

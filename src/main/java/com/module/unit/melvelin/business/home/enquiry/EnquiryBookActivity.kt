@@ -776,11 +776,11 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             }
             MelvelinR.id.cell_small_pay -> {
                 if (bookInit != null) {
-                    val items = arrayListOf<SelectEntity>()
+                    val items = arrayListOf<SelectEntity<*>>()
                     // Only pay types offered by bookInit are listed. The current value is passed
                     // as the keyword.
                     for (item in bookInit!!.payTypes) {
-                        items.add(SelectEntity(item, TravelUtils.getPaymentTypeName(item)))
+                        items.add(SelectEntity<Any>(item, TravelUtils.getPaymentTypeName(item)))
                     }
                     BottomSelectDialog(context2) { _, item ->
                         payType = item.type

@@ -274,7 +274,7 @@ class EnquiryOrderDetailsActivity :
         startActivity(intent)
     }
 
-    override fun onEventMessage(event: EventMessage) {
+    override fun onEventMessage(event: EventMessage?) {
         super.onEventMessage(event)
         onRefresh()
     }

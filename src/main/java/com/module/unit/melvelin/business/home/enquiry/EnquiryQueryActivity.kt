@@ -518,7 +518,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
             return
         }
 
-        val cabinList = mutableListOf<SelectEntity>()
+        val cabinList = mutableListOf<SelectEntity<*>>()
         val searchLimits = intlFlightInit?.getIntlFlightSearchLimits(accountType) ?: mutableListOf()
         if (searchLimits.isNotEmpty()) {
             searchLimits.forEach { item ->

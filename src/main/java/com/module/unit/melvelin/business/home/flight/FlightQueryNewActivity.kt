@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import bus.EventBus2
 import calendar.CalendarController
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -94,7 +94,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      * Null until setupQueryTabs first runs, so that the first call is never skipped.
      */
     private var supportMultiSearch: Boolean? = null
-    private var tabController: TabIndicator? = null
+    private var tabController: TabHelper? = null
     private var oaInit: OAFlightQueryInit? = null
     private var querySetting: QueryInitSettingEntity? = null
     private var cabinLimit: FlightCabinLimitEntity? = null
@@ -502,12 +502,12 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         if (isSupport) {
             binding.tlQueryTabs.addTabWithId(3, ResourceHelper.getAppString(com.base.app.core.R.string.OverseasMultiCity))
         }
-        tabController = TabIndicator(24f, tabLayerContainer, if (isSupport) 3 else 2, 1, 36f)
+        tabController = TabHelper(24f, tabLayerContainer, if (isSupport) 3 else 2, 1, 36f)
         var position = defaultPostion
         if (position < 0 || position >= 2) {
             position = 0
         }
-        tabController!!.selectPosition(position)
+        tabController!!.startAnimation(position)
         binding.tlQueryTabs.getTabAt(position)?.select()
         binding.tlQueryTabs.setDefaultSelect(position)
         // The tab id, not the position, drives switchTab. If the tab is missing, the id falls back
@@ -1291,7 +1291,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
     }
 
     private fun onTabSelected(tab: TabLayout.Tab) {
-        tabController?.selectPosition(tab.position)
+        tabController?.startAnimation(tab.position)
         switchTab(tab.id)
     }
 

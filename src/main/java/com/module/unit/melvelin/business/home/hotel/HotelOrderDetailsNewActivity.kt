@@ -526,8 +526,8 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         HotelOrderRoomInfoUI(
             state = activity.uiState.value,
             actions = HotelOrderRoomInfoActions(
-                onRatePlanAction = { showRatePlanDetails(activity) },
-                onRequiredReadingAction = { showRequiredReadingDialog(activity) },
+                onRoomDetailsClick = { showRatePlanDetails(activity) },
+                onTipClick = { showRequiredReadingDialog(activity) },
                 onTagClick = { tag -> showTagDialog(activity, tag) }
             )
         )

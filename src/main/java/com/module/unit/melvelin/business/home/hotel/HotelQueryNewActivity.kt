@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
@@ -32,6 +32,7 @@ import app.theme.ColorTokens
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
+import com.custom.util.StrUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R.string
@@ -277,9 +278,9 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         bindEntranceClicks()
         noticeContainer.visibility = View.GONE
         noticeCloseIcon.setOnClickListener { ClickThrottle.throttle { noticeContainer.visibility = View.GONE } }
-        val tabIndicator = TabIndicator(24f, tabLayerView, 2, 1, 36f)
+        val tabIndicator = TabHelper(24f, tabLayerView, 2, 1, 36f)
         tabLayout.setTabSelected { tab ->
-            tabIndicator.moveTo(tab.position)
+            tabIndicator.startAnimation(tab.position)
 
             if (getBookingType() != tab.id) {
                 // The charge tip is re-enabled on every tab change, even if it was closed on the
@@ -875,7 +876,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         //
         travelerDialog = TravelerListHsDialog(activity, true)
                 .setSelectListener { _, selectedTravelers: List<TravelerEntity>?, numberInfo: RoomNumberInfoEntity? ->
-                    selectListener(StringUtils.buildList(selectedTravelers), numberInfo)
+                    selectListener(StrUtil.buildList(selectedTravelers), numberInfo)
                 }
                 .setTravelers(if (travelers.size != roomNumberInfo.getPeopleNumber()) ArrayList() else travelers)
                 .setOaAuthCode(oaAuthCode)

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -232,9 +232,9 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         // (OA) reveals it.
         binding.slContainer.visibility = View.INVISIBLE
 
-        val tabIndicator = TabIndicator(24f, tabLayerContainer, 2, 1, 36f)
+        val tabIndicator = TabHelper(24f, tabLayerContainer, 2, 1, 36f)
         queryTabs.setTabSelected { tab: TabLayout.Tab ->
-            tabIndicator.moveTo(tab.position)
+            tabIndicator.startAnimation(tab.position)
             selectTab(tab.id)
         }
         binding.llTravelerContainer.setOnClickListener {

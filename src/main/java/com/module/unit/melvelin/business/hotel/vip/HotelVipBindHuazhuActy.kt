@@ -16,7 +16,7 @@ import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.glide.XGlide
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.tool.text.TextUtil
 import com.module.unit.melvelin.R

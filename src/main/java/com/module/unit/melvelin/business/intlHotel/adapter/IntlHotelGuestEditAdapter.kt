@@ -90,7 +90,7 @@ class IntlHotelGuestEditAdapter(data: MutableList<IntlHotelGuestByRoomEntity>) :
         // it.
         tvIncompleteInformation.visibility =
             if (configure != null && roomGuest.guest != null && roomGuest.guest.isIncompleteInformation(
-                    "", configure, 11
+                    null, configure, 11
                 )
             ) View.VISIBLE else View.GONE
 

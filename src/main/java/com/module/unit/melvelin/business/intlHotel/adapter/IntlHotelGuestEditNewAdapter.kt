@@ -77,7 +77,7 @@ class IntlHotelGuestEditNewAdapter(data: MutableList<IntlHotelGuestByRoomEntity>
         // guest are non-null.
         tvIncompleteInformation.visibility =
             if (configure != null && roomGuest.guest != null && roomGuest.guest.isIncompleteInformation(
-                    isBefore, "", configure, 11
+                    isBefore, null, configure, 11
                 )
             ) View.VISIBLE else View.GONE
 

@@ -30,8 +30,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.custom.compose.bar.HsComposeTitleBar
-import com.custom.widget.page.LoadMoreFooter
-import com.custom.widget.page.LoadMoreState
+import compose.loadmore.LoadMoreFooter
+import com.custom.compose.page.LoadMoreState
 import com.custom.widget.empty.NullComposeView
 import com.lib.app.core.base.activity.compose.BaseViewModelActy
 import com.base.app.core.third.router.HsOrderCenter
@@ -176,7 +176,7 @@ class LxdComposeActivity : BaseViewModelActy<LxdViewModel>() {
                         // 加载更多底部指示器
                         if (uiState.pageIndex > 1 && uiState.dataList.size > 0) {
                             item {
-                                LoadMoreFooter(loadMoreState = uiState.loadMoreState)
+                                LoadMoreFooter(state = uiState.loadMoreState)
                             }
                         }
                     }

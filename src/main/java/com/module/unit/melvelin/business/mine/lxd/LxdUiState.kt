@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.business.mine.lxd
 
 import com.base.app.core.model.entity.order.LxdResult
-import com.custom.widget.page.LoadMoreState
+import com.custom.compose.page.LoadMoreState
 
 /**
  * Immutable, so changes go through copy(); pageIndex defaults to 1, and totalLxd holds

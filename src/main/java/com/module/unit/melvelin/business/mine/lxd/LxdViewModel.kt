@@ -12,7 +12,7 @@ import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
 import com.custom.util.java.ResJavaUtils
 import com.custom.util.java.StrJavaUtil
-import com.custom.widget.page.LoadMoreState
+import com.custom.compose.page.LoadMoreState
 import com.lib.app.core.base.activity.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

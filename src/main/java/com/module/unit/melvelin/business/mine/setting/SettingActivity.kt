@@ -383,12 +383,12 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
     private fun languageDialog() {
         // The display order differs from the numeric ids, and the ids, not the positions, are what
         // get saved.
-        val list = java.util.ArrayList<SelectEntity>()
-        list.add(SelectEntity(0, ResourceHelper.getAppString(R.string.LanguageSystem)))
-        list.add(SelectEntity(1, ResourceHelper.getAppString(R.string.LanguageZHCH)))
-        list.add(SelectEntity(3, ResourceHelper.getAppString(R.string.LanguageZHTW)))
-        list.add(SelectEntity(2, ResourceHelper.getAppString(R.string.LanguageENUS)))
-        list.add(SelectEntity(5, ResourceHelper.getAppString(R.string.LanguageJAPAN)))
+        val list = java.util.ArrayList<SelectEntity<*>>()
+        list.add(SelectEntity<Any>(0, ResourceHelper.getAppString(R.string.LanguageSystem)))
+        list.add(SelectEntity<Any>(1, ResourceHelper.getAppString(R.string.LanguageZHCH)))
+        list.add(SelectEntity<Any>(3, ResourceHelper.getAppString(R.string.LanguageZHTW)))
+        list.add(SelectEntity<Any>(2, ResourceHelper.getAppString(R.string.LanguageENUS)))
+        list.add(SelectEntity<Any>(5, ResourceHelper.getAppString(R.string.LanguageJAPAN)))
         BottomSelectHsDialog(context) {
             // The chosen language id is passed on, and the activity is restarted.
             TravelUtils.restartActivity(context, it.type, true)
@@ -428,7 +428,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
     }
 
     fun currencyDialog() {
-        val list = java.util.ArrayList<SelectEntity>()
+        val list = java.util.ArrayList<SelectEntity<*>>()
         for (currencyInfo in currencyList) {
             list.add(SelectEntity(currencyInfo.currencyType, currencyInfo.currencyDesc, currencyInfo))
         }

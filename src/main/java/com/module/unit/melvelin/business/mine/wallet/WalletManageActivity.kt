@@ -164,21 +164,21 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
         // 订单类型点击事件
         orderView.setOnClickListener {
             val filterTitle = ResourceHelper.formatLabelWithRes(string.PleaseSelect_x, string.OrderType)
-            val filterOrderType = arrayListOf<SelectEntity>()
-            filterOrderType.add(SelectEntity(0, ResourceHelper.getAppString(string.All)))
-            filterOrderType.add(SelectEntity(1, ResourceHelper.getAppString(string.DomesticFlights)))
-            filterOrderType.add(SelectEntity(3, ResourceHelper.getAppString(string.IntlFlights)))
-            filterOrderType.add(SelectEntity(3, ResourceHelper.getAppString(string.DomesticHotel)))
-            filterOrderType.add(SelectEntity(4, ResourceHelper.getAppString(string.IntlHotel)))
-            filterOrderType.add(SelectEntity(5, ResourceHelper.getAppString(string.TrainTicket)))
-            filterOrderType.add(SelectEntity(6, ResourceHelper.getAppString(string.Recharge)))
-            filterOrderType.add(SelectEntity(7, ResourceHelper.getAppString(string.Withdrawal)))
+            val filterOrderType = arrayListOf<SelectEntity<*>>()
+            filterOrderType.add(SelectEntity<Any>(0, ResourceHelper.getAppString(string.All)))
+            filterOrderType.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.DomesticFlights)))
+            filterOrderType.add(SelectEntity<Any>(3, ResourceHelper.getAppString(string.IntlFlights)))
+            filterOrderType.add(SelectEntity<Any>(3, ResourceHelper.getAppString(string.DomesticHotel)))
+            filterOrderType.add(SelectEntity<Any>(4, ResourceHelper.getAppString(string.IntlHotel)))
+            filterOrderType.add(SelectEntity<Any>(5, ResourceHelper.getAppString(string.TrainTicket)))
+            filterOrderType.add(SelectEntity<Any>(6, ResourceHelper.getAppString(string.Recharge)))
+            filterOrderType.add(SelectEntity<Any>(7, ResourceHelper.getAppString(string.Withdrawal)))
 
             val filterQueryTitle = ResourceHelper.formatLabelWithRes(string.PleaseSelect_x, string.QueryType)
-            val filterQueryType = arrayListOf<SelectEntity>()
-            filterQueryType.add(SelectEntity(0, ResourceHelper.getAppString(string.All)))
-            filterQueryType.add(SelectEntity(1, ResourceHelper.getAppString(string.Spending)))
-            filterQueryType.add(SelectEntity(2, ResourceHelper.getAppString(string.Income)))
+            val filterQueryType = arrayListOf<SelectEntity<*>>()
+            filterQueryType.add(SelectEntity<Any>(0, ResourceHelper.getAppString(string.All)))
+            filterQueryType.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.Spending)))
+            filterQueryType.add(SelectEntity<Any>(2, ResourceHelper.getAppString(string.Income)))
             // The lambda parameter shadows the field, so this.filter is the activity's filter
             // being replaced.
             OrderFilterDialog(context2) { filter ->

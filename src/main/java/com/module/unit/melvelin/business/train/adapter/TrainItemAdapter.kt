@@ -42,7 +42,7 @@ class TrainItemAdapter(data: ArrayList<TrainLinkRouteEntity>) :
             .setText(R.id.tv_day, "+" + item.arrivalDays)
             .setVisible(R.id.tv_day, item.arrivalDays > 0)
         if (1 == holder.itemViewType) {
-            holder.setText(R.id.tv_currency, SPUtil.currencySymbol)
+            holder.setText(R.id.tv_currency, SPUtil.getCurrencySymbol())
                 .setText(R.id.tv_price, StrUtil.doubleToStr(item.lowPrice))
                 .setText(R.id.tv_start_sale, item.note)
                 .setGone(R.id.tv_start_sale, item.isCanBuyNow || !StrUtil.isNotEmpty(item.note))
@@ -55,15 +55,15 @@ class TrainItemAdapter(data: ArrayList<TrainLinkRouteEntity>) :
 
             // Chinese keeps seat name and count on one line; other languages stack them on two
             // centered lines.
-            val separator = if (SPUtil.isLanguageCH) " " else "\n"
+            val separator = if (SPUtil.isLanguageCH()) " " else "\n"
             for (i in item.showSeats.indices) {
                 // A null seat leaves convert, so it and all later seats stay blank.
                 val seat = item.showSeats[i] ?: return
                 val id = getSeatViewId(i, holder)
                 // At most four seats are shown; getSeatViewId has no view past index 3.
                 if (i < 4 && id != null) {
-                    id.isSingleLine = SPUtil.isLanguageCH
-                    if (!SPUtil.isLanguageCH) id.gravity = Gravity.CENTER
+                    id.isSingleLine = SPUtil.isLanguageCH()
+                    if (!SPUtil.isLanguageCH()) id.gravity = Gravity.CENTER
                     // Order matters: snatch mode on a sold-out seat wins, then not-yet-on-sale
                     // (name plus " *", no count), then the normal name and count.
                     if (isSnatchTicket && seat.count == 0) {
@@ -97,7 +97,7 @@ class TrainItemAdapter(data: ArrayList<TrainLinkRouteEntity>) :
                 .setText(
                     R.id.tv_transfer_time,
                     StrUtil.appendTo(
-                        item.transferTypeDesc, if (SPUtil.isLanguageCH) "" else " ", item.transferTime
+                        item.transferTypeDesc, if (SPUtil.isLanguageCH()) "" else " ", item.transferTime
                     )
                 )
             val seatContainer =
@@ -131,7 +131,7 @@ class TrainItemAdapter(data: ArrayList<TrainLinkRouteEntity>) :
             val id = getSeatViewId(i, view)
             if (id != null) id.visibility = View.GONE
         }
-        val joint = if (SPUtil.isLanguageCH) " " else "\n"
+        val joint = if (SPUtil.isLanguageCH()) " " else "\n"
         // route.showSeats must not be null here; the !! throws otherwise.
         for (i in seat?.indices!!) {
             // Unlike the single-train rows, a null seat only ends this leg's seats.

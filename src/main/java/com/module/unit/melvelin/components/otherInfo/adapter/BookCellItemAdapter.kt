@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.callback.ComposedModifierFactory
 import app.util.DensityUtils
 import app.util.StringUtils
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
@@ -19,7 +18,7 @@ import com.module.unit.melvelin.R
 import me.jessyan.autosize.internal.CancelAdapt
 
 @SuppressLint("NotifyDataSetChanged")
-class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val listener: ComposedModifierFactory? = null)
+class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val listener: ((BookCellInfoEntity, BookCellItemAdapter, Boolean) -> Unit)? = null)
     : BaseMultiItemQuickAdapter<BookCellInfoEntity, BaseViewHolder>(data), CancelAdapt {
     // 是否展示错误提示
     private var isCheck = false

@@ -137,7 +137,7 @@ class ReasonCodeHsDialog(
         // so this check must come first.
         if (otherSelected) {
             if (!StringUtils.hasText(otherReason)) {
-                ToastUtils.showText(UiUtils.formatString(string.PleaseFill_x, UiUtils.getStringOrEmpty(string.OtherReasons)))
+                ToastUtils.showText(UiUtils.formatWithOne(string.PleaseFill_x, UiUtils.getStringOrEmpty(string.OtherReasons)))
                 return
             }
             dismiss()
@@ -191,7 +191,7 @@ class ReasonCodeHsDialog(
         // This reads showOtherOption, which showReasonDialog assigns before setContentView.
         otherContainer.isVisible = showOtherOption
         applyOtherState(false)
-        otherEditText.setHint(UiUtils.formatString(string.PleaseFill_x, UiUtils.getStringOrEmpty(string.OtherReasons)))
+        otherEditText.setHint(UiUtils.formatWithOne(string.PleaseFill_x, UiUtils.getStringOrEmpty(string.OtherReasons)))
         otherContainer.setOnClickListener { onOtherContainerClick() }
         otherEditText.setOnClickListener { onOtherEditClick() }
         // Confirm stays disabled until a list row or the "other" entry is picked.

@@ -136,7 +136,7 @@ class ReasonItemNewDialog(activity: Activity, private val listener: ((String) ->
      * matching index is selected. If none match and "other" is allowed, the default is put into
      * the free-text field instead.
      */
-    private fun updateData(reasonCodes: MutableList<String>?) {
+    private fun updateData(reasonCodes: List<String>?) {
         val list = StrUtil.buildList(reasonCodes)
         reasonCodeList.clear()
         reasonCodeList.addAll(list)

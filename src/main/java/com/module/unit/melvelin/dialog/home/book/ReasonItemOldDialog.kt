@@ -321,7 +321,7 @@ class ReasonItemOldDialog(activity: Activity, private val listener: ((bookName: 
      * Row state is read from curPosition and isOther in the dialog, so every change to them must
      * be followed by notifyDataSetChanged.
      */
-    private inner class ItemAdapter(data: List<String>) :
+    private inner class ItemAdapter(data: MutableList<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.u_adapter_reason_item, data) {
         override fun convert(helper: BaseViewHolder, item: String) {
             // Index of the last row. The divider on that row is treated differently unless the

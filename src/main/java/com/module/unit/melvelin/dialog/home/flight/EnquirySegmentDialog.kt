@@ -21,7 +21,7 @@ import com.module.unit.melvelin.R
 
 import app.util.ResourceHelper
 import app.util.StringUtils
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 
 /**
  * describe: EnquirySegmentDialog

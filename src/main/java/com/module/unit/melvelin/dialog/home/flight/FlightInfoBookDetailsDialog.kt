@@ -68,7 +68,7 @@ class FlightInfoBookDetailsDialog(
                 val segmentView = FlightViewTools.buildFlightInfoDetailsViewForBook(
                     getActivity(),
                     routeName,
-                    selectedFlight
+                    selectedFlight!!
                 )
                 llDetailsContainer.addView(segmentView)
             }

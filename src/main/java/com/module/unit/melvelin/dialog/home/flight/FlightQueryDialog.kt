@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.anim.AnimationUtil
-import app.anim.TabIndicator
+import com.lib.app.core.tool.anim.TabHelper
 import bus.MessageBus
 import calendar.CalendarController
 import app.callback.VoidAction
@@ -878,10 +878,10 @@ class FlightQueryDialog(
     }
 
     override fun initEvent() {
-        val indicator = TabIndicator(28f, tabDivider, 2)
+        val indicator = TabHelper(28f, tabDivider, 2)
         tabLayout.removeAllTabs()
         tabLayout.setTabSelected { tab ->
-            indicator.moveTo(tab.position)
+            indicator.startAnimation(tab.position)
             switchTripType(tab.id)
         }
         confirmButton.setOnClickListener { onSearchClick() }

@@ -60,7 +60,7 @@ class HotelFilterMoreDialog(
                 itemClickListener?.invoke(item)
                 dismiss()
             }
-            this@HotelFilterMoreDialog.recyclerView.layoutManager = LinearLayoutManager(this@HotelFilterMoreDialog.activity)
+            this@HotelFilterMoreDialog.recyclerView.layoutManager = LinearLayoutManager(this@HotelFilterMoreDialog.getActivity())
             this@HotelFilterMoreDialog.recyclerView.adapter = this
         }
     }
@@ -68,9 +68,9 @@ class HotelFilterMoreDialog(
     override fun initData() {
         topBar.setTitle(title)
         // Letters appear in the same order as the header rows in the list.
-        val headerList = dataList.filter { it.isHeader() }
+        val headerList = dataList.filter { it.isHeader }
         val map = headerList.map { it.getHeader() }
-        sideView.letters = map.toMutableList()
+        sideView.setLetters(map.toMutableList())
         adapter.setNewData(dataList)
     }
 

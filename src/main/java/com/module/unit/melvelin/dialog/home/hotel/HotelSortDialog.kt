@@ -3,6 +3,7 @@ package com.module.unit.melvelin.dialog.home.hotel
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ class HotelSortDialog(context: FragmentActivity,private val itemClickListener: (
         // menuItems.
         this.menuItems = items;
         super.setContentLayout(R.layout.u_dialog_hotel_sort)
-        showPopup(offset)
+        showAsDropDownWithOffset(offset)
     }
 
     override fun getAnimationStyle() = 0
@@ -93,7 +94,7 @@ class HotelSortDialog(context: FragmentActivity,private val itemClickListener: (
             // Matching is by type, not position, so every item sharing selectedType is
             // highlighted.
             helper.setText(R.id.tv_item,item.title)
-                .setTextColor(R.id.tv_item,getColor(if (selectedType == item.type) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
+                .setTextColor(R.id.tv_item,ContextCompat.getColor(context, if (selectedType == item.type) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
                 .setVisible(R.id.iv_select,selectedType == item.type)
         }
     }

@@ -36,7 +36,7 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
     private var filterEntity: InvoiceFilterEntity? = null
 
     private var selectedOrderType: String? = null
-    private var orderTypeList: MutableList<SelectEntity>? = null
+    private var orderTypeList: MutableList<SelectEntity<*>>? = null
 
     private fun fillFilter(filter: InvoiceFilterEntity?) {
         // A null filter becomes a fresh InvoiceFilterEntity, so filterEntity is non-null
@@ -65,7 +65,7 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
             .showWithItems(orderTypeList)
     }
 
-    private fun applyOrderType(item: SelectEntity) {
+    private fun applyOrderType(item: SelectEntity<*>) {
         // Stores the type and its title together, because fillFilter later refills the cell from
         // getOrderValue.
         filterEntity?.setOrderType(item.getType())
@@ -75,7 +75,7 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
 
     fun withOrderTypes(
         selectedOrderType: String?,
-        orderTypeList: MutableList<SelectEntity>?,
+        orderTypeList: MutableList<SelectEntity<*>>?,
     ): InvoiceFilterDialog = apply {
         this.selectedOrderType = selectedOrderType
         this.orderTypeList = orderTypeList

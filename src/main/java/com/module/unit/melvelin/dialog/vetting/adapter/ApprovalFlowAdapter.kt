@@ -15,7 +15,7 @@ class ApprovalFlowAdapter(data: MutableList<VettingRecordEntity>)
      * Defaults to false and is read only while binding, so call setVettingDetails before rows are
      * bound or refresh them afterwards.
      */
-    var isVettingDetails: Boolean = false
+    private var isVettingDetails: Boolean = false
 
     init {
         // Registers the re-vetting view so taps on it reach the item child click listener.

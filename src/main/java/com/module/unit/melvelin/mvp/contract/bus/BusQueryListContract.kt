@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.bus.BusQueryResult
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.bus.BusQueryFilterParams
-import com.base.app.core.model.params.bus.BusQueryParams
+import com.base.app.core.model.params.bus.BusQueryBaseParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 
@@ -38,11 +38,11 @@ interface BusQueryListContract {
      */
     interface Presenter : AbsPresenter<View> {
         //查询列表
-        fun queryBusList(queryParams: BusQueryParams)
+        fun queryBusList(queryParams: BusQueryBaseParams)
 
         //根据筛选条件筛选
         fun filterBusList(
-            queryParams: BusQueryParams,
+            queryParams: BusQueryBaseParams,
             filterParams: BusQueryFilterParams, pageIndex: Int,
         )
 

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.bus
 
 import com.base.app.core.model.entity.bus.BusRefundInitEntity
-import com.base.app.core.model.entity.flight.CheckRefundResult
+import com.base.app.core.model.entity.flight.CheckFlightRefundResult
 import com.base.app.core.model.params.bus.BusSaveRefundParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -19,7 +19,7 @@ interface BusRefundContract {
         fun getBusRefundInitInfoSuccess(refundInit: BusRefundInitEntity)
 
         //校验退改状态
-        fun checkRefundSuccess(params: BusSaveRefundParams, checkResult: CheckRefundResult)
+        fun checkRefundSuccess(params: BusSaveRefundParams, checkResult: CheckFlightRefundResult)
 
         //跳转提交页面
         fun skipSubmit(params: BusSaveRefundParams)

@@ -14,7 +14,7 @@ import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.UserInfoEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
-import com.module.unit.melvelin.business.home.flight.FlightQueryNewActivity
+import com.module.unit.melvelin.business.flight.FlightQueryNewActivity
 
 interface FlightQueryNewContract {
     interface View : IBaseView {

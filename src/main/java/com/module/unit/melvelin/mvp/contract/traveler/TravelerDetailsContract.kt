@@ -37,8 +37,8 @@ interface TravelerDetailsContract {
 
 
         /** 获取选择的国籍成功  */
-        fun getNationalitySuccess(pickerNation: PickerNationBean, nationList: List<CountryEntity>?,
-                                  listener: ((NationEntity) -> Unit?)?)
+        fun getNationalitySuccess(pickerNation: PickerNationBean?, nationList: List<CountryEntity>?,
+                                  listener: ((NationEntity?) -> Unit)?)
 
         /** 获取选择的航空组成功  */
         fun getAirLinesSuccess(picker: PickerBean, airLineList: List<TravelCardEntity>)
@@ -50,7 +50,7 @@ interface TravelerDetailsContract {
     /**
      * Implementations cannot redeclare the defaults set here. getNationList can therefore be
      * called with no arguments, which leaves both pickerNation and listener null. The listener is
-     * nullable and returns Unit?, so it must be called with ?.invoke.
+     * nullable, so it must be called with ?.invoke.
      */
     interface Presenter : AbsPresenter<View> {
 
@@ -82,7 +82,7 @@ interface TravelerDetailsContract {
          *
          * @param pickerNation 【搜索条件】选择国籍的必要条件
          */
-        fun getNationList(pickerNation: PickerNationBean? = null, listener: ((NationEntity) -> Unit?)? = null)
+        fun getNationList(pickerNation: PickerNationBean? = null, listener: ((NationEntity?) -> Unit)? = null)
 
 
         /**

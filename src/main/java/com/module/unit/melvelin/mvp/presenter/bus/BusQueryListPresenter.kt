@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.bus.BusQueryResult
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.bus.BusQueryFilterParams
-import com.base.app.core.model.params.bus.BusQueryParams
+import com.base.app.core.model.params.bus.BusQueryBaseParams
 import com.base.app.core.model.params.bus.BusQueryRemindParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateUtils
@@ -26,7 +26,7 @@ import kotlinx.coroutines.async
 class BusQueryListPresenter : BasePresenter<BusQueryListContract.View>(),
         BusQueryListContract.Presenter {
 
-    override fun queryBusList(queryParams: BusQueryParams) {
+    override fun queryBusList(queryParams: BusQueryBaseParams) {
         view?.customloading(true)
         retrofit<BusQueryResult> {
             api {
@@ -65,7 +65,7 @@ class BusQueryListPresenter : BasePresenter<BusQueryListContract.View>(),
         }
     }
 
-    override fun filterBusList(queryParams: BusQueryParams, filterParams: BusQueryFilterParams?, pageIndex: Int) {
+    override fun filterBusList(queryParams: BusQueryBaseParams, filterParams: BusQueryFilterParams?, pageIndex: Int) {
         // Only the first page shows the loader; later pages (pageIndex 2 and up) load without it.
         if (pageIndex < 2) {
             view?.customloading(true)

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.bus
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.bus.BusRefundInitEntity
-import com.base.app.core.model.entity.flight.CheckRefundResult
+import com.base.app.core.model.entity.flight.CheckFlightRefundResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.bus.BusSaveRefundParams
 import com.base.app.core.util.HsUtil
@@ -67,8 +67,8 @@ class BusRefundPresenter : BasePresenter<BusRefundContract.View>(), BusRefundCon
         addSubscribe(
             NetHelper.getInstance().apiBus().checkBusRefundInfo(requestBody)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<CheckRefundResult>() {
-                    override fun onSuccess(data: BaseResp<CheckRefundResult>) {
+                .subscribeWith(object : BaseObserver<CheckFlightRefundResult>() {
+                    override fun onSuccess(data: BaseResp<CheckFlightRefundResult>) {
                         view?.hideLoading()
                         view?.checkRefundSuccess(refundParams, data.resultData)
                     }

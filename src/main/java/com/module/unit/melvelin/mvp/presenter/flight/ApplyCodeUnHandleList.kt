@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.oa.AuthOrderListResult
 import com.base.hs.net.base.BaseResp
 import kotlinx.coroutines.async
 
-internal suspend fun FlightQueryPresenter.loadApplyCodeUnHandleList(): BaseResp<AuthOrderListResult> {
+internal suspend fun FlightQueryPresenter.loadApplyCodeUnHandleList(): BaseResp<AuthOrderListResult?> {
     // Both requests start together, so the wait is the slower one, not the sum.
     val initDeferred = async { requestInitSetting() }
     val listDeferred = async { requestAuthUnHandleList() }

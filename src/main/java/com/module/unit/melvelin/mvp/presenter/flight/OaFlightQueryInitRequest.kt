@@ -14,7 +14,7 @@ internal suspend fun FlightQueryNewPresenter.fetchOaFlightQueryInit(
     authorizationCode: String?,
     routeId: String?,
     businessType: Int
-): BaseResp<OAFlightQueryInit> {
+): BaseResp<OAFlightQueryInit?> {
     // Both requests are started with async before either is awaited, so they run concurrently.
     val configDeferred = async {
         NetHelper.instance().apiKt().getSettingsAndPermission()

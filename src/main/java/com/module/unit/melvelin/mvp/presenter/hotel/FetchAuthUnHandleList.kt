@@ -7,7 +7,7 @@ import com.base.hs.net.base.BaseResp
 
 import java.util.LinkedHashMap
 
-internal suspend fun fetchAuthUnHandleList(): BaseResp<AuthOrderListResult> {
+internal suspend fun fetchAuthUnHandleList(): BaseResp<AuthOrderListResult?> {
     // LinkedHashMap keeps the keys in insertion order when the map is passed to getRequestBody.
     val map: MutableMap<String, Any> = LinkedHashMap()
     map["BusinessType"] = 2

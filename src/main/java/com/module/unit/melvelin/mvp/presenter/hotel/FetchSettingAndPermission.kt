@@ -7,6 +7,6 @@ import com.base.hs.net.base.BaseResp
 /**
  * Returns the raw response; the cache is refreshed by loadSettingAndRefresh, not here.
  */
-suspend fun HotelQueryNewPresenter.fetchSettingAndPermission(): BaseResp<SettingAndPermissionResult> {
+suspend fun HotelQueryNewPresenter.fetchSettingAndPermission(): BaseResp<SettingAndPermissionResult?> {
     return NetHelper.getInstance().apiKt().getSettingsAndPermission()
 }

@@ -13,7 +13,7 @@ import com.base.app.core.model.params.hotel.domestic.CollectionCancelParams
 import com.base.app.core.model.params.hotel.overseas.IntlHotelBookInitParams
 import com.base.app.core.model.params.hotel.overseas.IntlHotelQueryDetailsParams
 import com.base.app.core.model.params.hotel.overseas.IntlHotelQueryRoomDetailsParams
-import com.base.app.core.util.RequestUtils
+import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
@@ -60,10 +60,10 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
 
                 if (queryHotel?.isIntl == true)
                     NetHelper.getInstance().apiHotel()
-                        .getIntlHotelRoom(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .getIntlHotelRoom(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
                 else
                     NetHelper.getInstance().apiHotel()
-                        .getHotelNewRoom(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .getHotelNewRoom(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
             }
 
             onSuccess {
@@ -132,7 +132,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         val callParams = IntlHotelBookInitParams(bookEditingInfo).apply {
             roomAmount = bookEditingInfo.roomNumber
             authorizationCode = bookEditingInfo.oaAuthCode
-            checkGuests = bookEditingInfo.beforeTravelers
+            setCheckGuests(bookEditingInfo.beforeTravelers)
         }
         view?.apply { showLoading(true) }
 
@@ -141,11 +141,11 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
                 if (bookEditingInfo.isIntl)
                     NetHelper.getInstance()
                         .apiHotel()
-                        .checkIntlHotelPrice(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .checkIntlHotelPrice(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
                 else
                     NetHelper.getInstance()
                         .apiHotel()
-                        .checkHotelPrice(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .checkHotelPrice(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
             }
 
             onSuccess {
@@ -181,7 +181,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         val callParams = IntlHotelBookInitParams(bookEditingInfo).apply {
             roomAmount = bookEditingInfo.roomNumber
             authorizationCode = bookEditingInfo.oaAuthCode
-            checkGuests = bookEditingInfo.beforeTravelers
+            setCheckGuests(bookEditingInfo.beforeTravelers)
         }
         view?.apply { showLoading(true) }
 
@@ -190,11 +190,11 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
                 if (bookEditingInfo.isIntl)
                     NetHelper.getInstance()
                         .apiHotel()
-                        .getIntlHotelCancelTime(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .getIntlHotelCancelTime(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
                 else
                     NetHelper.getInstance()
                         .apiHotel()
-                        .getHotelCancelTime(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .getHotelCancelTime(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
             }
 
             onSuccess {
@@ -227,10 +227,10 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
 
                 if (queryHotel?.isIntl == true)
                     NetHelper.getInstance().apiHotel()
-                        .addIntlHotelFavorites(RequestUtils.toMapBody(callParams))
+                        .addIntlHotelFavorites(HsUtil.getRequestBody(callParams))
                 else
                     NetHelper.getInstance().apiHotel()
-                        .addHotelFavorites(RequestUtils.toMapBody(callParams))
+                        .addHotelFavorites(HsUtil.getRequestBody(callParams))
             }
 
             onSuccess {
@@ -259,10 +259,10 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
 
                 if (queryHotel?.isIntl == true)
                     NetHelper.getInstance().apiHotel()
-                        .cancelIntlHotelFavorites(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .cancelIntlHotelFavorites(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
                 else
                     NetHelper.getInstance().apiHotel()
-                        .cancelHotelFavorites(RequestUtils.toJsonBody(JsonUtil.toJson(callParams)))
+                        .cancelHotelFavorites(HsUtil.getRequestBody(JsonUtil.toJson(callParams)))
             }
 
             onSuccess {
@@ -293,10 +293,10 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
             api {
                 if (queryHotel?.isIntl == true)
                     NetHelper.getInstance().apiHotel()
-                        .getIntlHotelDetail(RequestUtils.toJsonBody(JsonUtil.toJson(IntlHotelQueryDetailsParams(queryHotel))))
+                        .getIntlHotelDetail(HsUtil.getRequestBody(JsonUtil.toJson(IntlHotelQueryDetailsParams(queryHotel))))
                 else
                     NetHelper.getInstance().apiHotel()
-                        .getHotelNewDetail(RequestUtils.toJsonBody(JsonUtil.toJson(IntlHotelQueryDetailsParams(queryHotel))))
+                        .getHotelNewDetail(HsUtil.getRequestBody(JsonUtil.toJson(IntlHotelQueryDetailsParams(queryHotel))))
             }
 
             onSuccess {
@@ -334,7 +334,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
                 callParams["SearchKey"] = queryHotel?.searchKey
                 callParams["TravelType"] = queryHotel?.travelType ?: 0
 
-                NetHelper.getInstance().apiHotel().getHotelSharedInfo(RequestUtils.toMapBody(callParams))
+                NetHelper.getInstance().apiHotel().getHotelSharedInfo(HsUtil.getRequestBody(callParams))
             }
 
             onSuccess { _showShareInfo(it) }

@@ -9,7 +9,7 @@ import com.lib.app.core.tool.SPUtil
 /**
  * The response may be null, so callers must check it.
  */
-suspend fun nationListApi(): BaseResp<MutableList<NationalityResult>>? {
+suspend fun nationListApi(): BaseResp<List<NationalityResult>>? {
     val param = mutableMapOf<String, Any>()
     // LanguageType is 0 when the app language is Chinese, otherwise 1.
     param["LanguageType"] = if (SPUtil.isLanguageCH()) 0 else 1

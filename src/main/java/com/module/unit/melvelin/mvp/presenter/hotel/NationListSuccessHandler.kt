@@ -6,7 +6,7 @@ import com.base.app.core.third.db.CountryTableUtils
 import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.BaseResp
 import com.custom.util.StrUtil
-import com.lib.app.core.tool.PinYinUtil
+import com.zenvevan.melvelin.util.PinYinUtil
 
 class NationListSuccessHandler(private val presenter: HotelQueryPresenter,
                                private val isDisplay: Boolean) : ((BaseResp<MutableList<NationalityResult>>) -> Unit) {

@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import app.util.StringUtils
-import traveler.TravelerDetailsContract
-import traveler.TravelerDetailsView
+import com.base.app.core.model.entity.traveler.NationEntity
+import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 
-class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerDetailsContract {
+class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>(), TravelerDetailsContract.Presenter {
 
-    override fun convertToPinyin(pinyinNameType: Int, chName: String, chFirstName: String?) {
+    override fun convertToPinyin(pinyinNameType: Int, chName: String?, chFirstName: String?) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<PingYinResult> {
             api {
                 val map = mutableMapOf<String, Any?>()
                 map["ChName"] = chName
@@ -58,16 +58,16 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
 
                 // The view receives a result for every pass, so one type 0 call can produce two
                 // callbacks: type 0, then type 1.
-                view?.onPinyinResult(pinyinNameType, chName, data.resultData)
+                view?.convertToPinyinSuccess(pinyinNameType, chName, data.resultData)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 
-    override fun getNationList(pickerNation: PickerNationBean, listener: (Any) -> Unit) {
+    override fun getNationList(pickerNation: PickerNationBean?, listener: ((NationEntity?) -> Unit)?) {
         view?.showLoading()
 
         launch {
@@ -82,7 +82,7 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
             // time.
             if (data.size > 0) {
                 view?.hideLoading()
-                view?.onNationList(pickerNation, data, listener)
+                view?.getNationalitySuccess(pickerNation, data, listener)
 
             } else {
                 getNetworkNationList(pickerNation, listener)
@@ -93,9 +93,9 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
     /**
      * 获取航空公司列表
      */
-    fun getAirLineList(jsonBean: PickerBean) {
+    override fun getAirLineList(jsonBean: PickerBean) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<List<AirLinesCompanyEntity>> {
             api { NetHelper.instance.apiKt().getAllAirLines() }
             onSuccess { data: BaseResp<List<AirLinesCompanyEntity>> ->
                 view?.hideLoading()
@@ -117,40 +117,40 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
                     }
                 }
 
-                view?.onAirLineList(jsonBean, resultList)
+                view?.getAirLinesSuccess(jsonBean, resultList)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 
     /**
      * 获取酒店集团列表
      */
-    fun getHotelGroupList(jsonBean: PickerBean) {
+    override fun getHotelGroupList(jsonBean: PickerBean) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<List<HotelGroupCardEntity>> {
             api { NetHelper.instance.apiKt().getHotelGroups() }
             onSuccess { data: BaseResp<List<HotelGroupCardEntity>> ->
                 view?.hideLoading()
                 // resultData is passed through unchanged and may be null.
-                view?.onHotelGroupList(jsonBean, data.resultData)
+                view?.getHotelGroupsSuccess(jsonBean, data.resultData)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 
     /**
      * 获取网络数据
      */
-    private fun getNetworkNationList(jsonBean: PickerNationBean, callback: (Any) -> Unit) {
+    private fun getNetworkNationList(jsonBean: PickerNationBean?, callback: ((NationEntity?) -> Unit)?) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<List<NationalityResult>> {
             api {
                 val map = mutableMapOf<String, Any>()
 
@@ -192,21 +192,21 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
                     CountryStore.saveCountries(resultList)
                 }
 
-                view?.onNationList(jsonBean, resultList, callback)
+                view?.getNationalitySuccess(jsonBean, resultList, callback)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 
     /**
      * 刪除旅行人
      */
-    fun deleteTraveler(travelerID: String, travelType: Int) {
+    override fun deleteTraveler(travelerID: String, travelType: Int) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<Boolean> {
             api {
                 val map = mutableMapOf<String, Any?>()
                 map["TravelerID"] = travelerID
@@ -219,21 +219,21 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
             onSuccess { data: BaseResp<Boolean> ->
                 view?.hideLoading()
                 // The Boolean result may be null. The view decides how to treat that.
-                view?.onDeleteTravelerResult(data.resultData)
+                view?.deleteTravelerSuccess(data.resultData)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 
     /**
      * 修改旅行人
      */
-    fun modifyTraveler(traveler: TravelerEntity) {
+    override fun modifyTraveler(traveler: TravelerEntity) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<Boolean> {
             api {
                 val json = JsonUtil.toJson3(traveler)
                 val requestBody: RequestBody = TravelUtils.toJsonRequestBody(json)
@@ -241,21 +241,21 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
             }
             onSuccess { data: BaseResp<Boolean> ->
                 view?.hideLoading()
-                view?.onModifyTravelerResult(data.resultData)
+                view?.modifyTravelerSuccess(data.resultData)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 
     /**
      * 添加旅行人
      */
-    fun addTraveler(traveler: TravelerEntity) {
+    override fun addTraveler(traveler: TravelerEntity) {
         view?.showLoading()
-        retrofit(request = {
+        retrofit<TravelerEntity> {
             api {
                 val json = JsonUtil.toJson3(traveler)
                 val requestBody: RequestBody = TravelUtils.toJsonRequestBody(json)
@@ -263,12 +263,12 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsView>(), TravelerD
             }
             onSuccess { data: BaseResp<TravelerEntity> ->
                 view?.hideLoading()
-                view?.onAddTravelerResult(data.resultData)
+                view?.addTravelerSuccess(data.resultData)
             }
             onFailed { e: HSThrowable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
-        })
+        }
     }
 }

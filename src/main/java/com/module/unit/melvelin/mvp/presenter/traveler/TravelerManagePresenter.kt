@@ -19,7 +19,7 @@ class TravelerManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVi
         val page = if (isScroll) pageIndex + 1 else pageIndex
         // The spinner shows only for a manual refresh, never for scroll or auto-refresh loads.
         if (!isScroll && !isAutoRefresh) (view as TravelerManageView?)?.showLoading(true)
-        retrofit<TravelerResult?> {
+        retrofit<TravelerResult> {
             api {
                 // 同时请求公司制度和常用旅客数据
                 val deferredSettingsAndPermission = async {

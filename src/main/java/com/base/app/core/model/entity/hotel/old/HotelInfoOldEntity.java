@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.hotel.old;
 
+import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
+
 import com.amap.api.maps.model.LatLng;
 
 import java.io.Serializable;
@@ -13,6 +15,7 @@ import app.util.StringUtils;
  * where they are used.
  */
 public class HotelInfoOldEntity implements Serializable {
+    private List<HotelImportantNoticeEntity> ImportantNotice;
     private String HotelId;
     private String Score;
     private String HotelName;
@@ -315,6 +318,16 @@ public class HotelInfoOldEntity implements Serializable {
     public void setDescription(String description) {
         Description = description;
     }
+    /**
+     * Never returns null: a missing list becomes an empty one that is kept.
+     */
+    public List<HotelImportantNoticeEntity> getImportantNotice() {
+        if (ImportantNotice == null) {
+            ImportantNotice = new ArrayList<>();
+        }
+        return ImportantNotice;
+    }
+
 
     /**
      * Same null-to-empty rule as the label list.

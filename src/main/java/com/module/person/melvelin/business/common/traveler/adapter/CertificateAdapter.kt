@@ -11,7 +11,7 @@ import com.custom.util.StrUtil
 import com.custom.widget.cel.CellInputView
 import com.custom.widget.cel.CellTextView
 import com.lib.app.core.tool.CodeUtil
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.text.TextUtil
 import com.module.person.melvelin.R
 import java.util.Calendar

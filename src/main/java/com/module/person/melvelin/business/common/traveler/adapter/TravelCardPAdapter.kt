@@ -3,7 +3,6 @@ package com.module.person.melvelin.business.common.traveler.adapter
 import android.annotation.SuppressLint
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.callback.ComposedModifierFactory
 import com.base.app.core.model.entity.traveler.TravelCardEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,7 +11,7 @@ import com.custom.widget.text.MyEditView
 import com.module.person.melvelin.R
 
 @SuppressLint("NotifyDataSetChanged")
-class TravelCardPAdapter(data: MutableList<TravelCardEntity>, private val listener: ComposedModifierFactory?) :
+class TravelCardPAdapter(data: MutableList<TravelCardEntity>, private val listener: ((TravelCardEntity, TravelCardPAdapter, Int) -> Unit)?) :
     BaseQuickAdapter<TravelCardEntity, BaseViewHolder>(R.layout.p_adapter_travel_card_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: TravelCardEntity) {

@@ -136,7 +136,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
             // the caller can tell which passenger was edited.
             position = getIntExtra("position", -1)
             departDate = getStringExtra("departDate")
-            // The same extra is parsed again here as the baseline. onClickBackOperation compares
+            // The same extra is parsed again here as the baseline. isFinishOnBackPressed compares
             // the edited travelerInfo against it to decide whether to warn about unsaved changes.
             oldTravelerInfo = IntentHelper.getJsonExtra(this, "travelerInfo", TravelerEntity::class.java, null)
         }
@@ -290,7 +290,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
     /**
      * 点击返回事件
      */
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Screen edits are copied onto travelerInfo first so that isUpdateData sees unsaved
         // changes.
         setTraveler(travelerInfo)

@@ -74,7 +74,7 @@ class HotelFlowItemAdapter(data: MutableList<HotelInfoNewEntity>) :
         val cm = ColorMatrix()
         // Saturation 0 turns an unsold hotel grey and 1 leaves colours as they are. It is set on
         // every bind so a recycled row does not keep the grey.
-        cm.saturation = if (hotel.isSale) 1f else 0f
+        cm.setSaturation(if (hotel.isSale) 1f else 0f)
         paint.colorFilter = ColorMatrixColorFilter(cm)
         // A hardware layer with this paint applies the colour filter to the whole item subtree.
         holder.getView<LinearLayout>(R.id.ll_container_item).setLayerType(View.LAYER_TYPE_HARDWARE, paint)

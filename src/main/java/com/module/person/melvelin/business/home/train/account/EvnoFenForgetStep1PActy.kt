@@ -23,7 +23,7 @@ import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
-import com.lib.app.core.tool.regex.IdcardValidator
+import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.tool.text.TextUtil
 import com.module.person.melvelin.databinding.PActyEvnoFenForgetStep1Binding

@@ -305,7 +305,7 @@ class TrainRefundBookPActy :
         return true
     }
 
-    override fun onClickBackOperation(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         // Closing the price panel happens as a side effect here. The leave-confirmation dialog
         // appears only when isHideGray was true.
         if (isHidePrice()) {

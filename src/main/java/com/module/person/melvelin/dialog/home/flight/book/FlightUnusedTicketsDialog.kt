@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
 import app.theme.ColorTokens
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import app.richtext.TextSpanFactory
 import app.util.ResourceHelper
 import app.util.StringUtils

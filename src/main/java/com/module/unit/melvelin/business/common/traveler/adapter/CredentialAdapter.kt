@@ -291,7 +291,7 @@ class CredentialAdapter : BaseQuickAdapter<CredentialEntity, BaseViewHolder> {
     private fun isCertificateEffectivTimeLimit(item: CredentialEntity?): Boolean {
         if ((if (item != null) item.expireDateSetting else 0) != 0) {
             if (!TravelUtils.isEmptyOrDefaultDate(item!!.effectiveDate)) {
-                return DateHelper.dateAfterDate(Calendar.getInstance().getTimeInMillis(), DateUtils.parseMillis(item.effectiveDate))
+                return DateHelper.isDayAfter(Calendar.getInstance().getTimeInMillis(), DateUtils.parseMillis(item.effectiveDate))
             }
         }
         return false

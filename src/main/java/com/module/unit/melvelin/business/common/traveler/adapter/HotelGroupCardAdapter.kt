@@ -11,10 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.custom.widget.text.MyEditView
 import com.module.unit.melvelin.R
-import app.callback.ComposedModifierFactory
 
 @SuppressLint("NotifyDataSetChanged")
-class HotelGroupCardAdapter(data: MutableList<HotelGroupCardEntity>, private val listener: ComposedModifierFactory?)
+class HotelGroupCardAdapter(data: MutableList<HotelGroupCardEntity>, private val listener: ((HotelGroupCardEntity, HotelGroupCardAdapter, Int) -> Unit)?)
     : BaseQuickAdapter<HotelGroupCardEntity, BaseViewHolder>(R.layout.u_adapter_travel_card_item, data) {
     /**
      * Captured at bind time for the delete callback. This position excludes headers, unlike the

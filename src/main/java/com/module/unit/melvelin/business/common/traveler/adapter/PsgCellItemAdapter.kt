@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.callback.ComposedModifierFactory
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.isEmptyStr
@@ -29,7 +28,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 @SuppressLint("NotifyDataSetChanged")
 class PsgCellItemAdapter(
     data: MutableList<CellItemInfoEntity>,
-    private val listener: ComposedModifierFactory? = null
+    private val listener: ((CellItemInfoEntity, PsgCellItemAdapter, Boolean) -> Unit)? = null
 ) : BaseMultiItemQuickAdapter<CellItemInfoEntity, BaseViewHolder>(data), CancelAdapt {
 
     /**
@@ -114,7 +113,7 @@ class PsgCellItemAdapter(
     }
 
     private var isCheck = false
-    private var operateListener: ComposedModifierFactory? = null
+    private var operateListener: ((Int, CellItemInfoEntity, PsgCellItemAdapter?) -> Unit)? = null
 
     /**
      * Returns the first item of this type, or null when none exists.
@@ -155,7 +154,7 @@ class PsgCellItemAdapter(
         notifyDataSetChanged()
     }
 
-    fun setExtendClickListtener(operateListener: ComposedModifierFactory) {
+    fun setExtendClickListtener(operateListener: (Int, CellItemInfoEntity, PsgCellItemAdapter?) -> Unit) {
         this.operateListener = operateListener
     }
 

@@ -3,7 +3,6 @@ package com.module.unit.melvelin.business.common.traveler.adapter
 import android.annotation.SuppressLint
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.callback.ComposedModifierFactory
 import com.base.app.core.model.entity.traveler.TravelCardEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,7 +16,7 @@ import com.module.unit.melvelin.R
 @SuppressLint("NotifyDataSetChanged")
 class TravelCardAdapter(
     data: MutableList<TravelCardEntity>,
-    private val listener: ComposedModifierFactory?
+    private val listener: ((TravelCardEntity, TravelCardAdapter, Int) -> Unit)?
 ) : BaseQuickAdapter<TravelCardEntity, BaseViewHolder>(R.layout.u_adapter_travel_card_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: TravelCardEntity) {
@@ -27,7 +26,7 @@ class TravelCardAdapter(
 
         // Holders are not reused, so this edit field and its callbacks stay tied to the item bound
         // here.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         //分割线
         holder.setGone(R.id.v_line, holder.layoutPosition > 0)
@@ -45,12 +44,12 @@ class TravelCardAdapter(
         etCardNo.setText(item.cardNo)
         // Edits write straight back into item.cardNo. Clearing stores an empty string, not null.
         etCardNo.bindClearButton(
-            linearLayout = llClear,
-            onTextChanged = {
+            viewDelete = llClear,
+            changeListener = {
                 item.cardNo = it
             },
-            clearSelf = false,
-            onClearClick = {
+            isInit = false,
+            clearListener = {
                 item.cardNo = ""
             }
         )

@@ -20,7 +20,7 @@ class UseTravelCardAdapter(
     override fun convert(holder: BaseViewHolder, item: FlightToTravelCardInfoEntity) {
         // Holders are not reused, so each edit field keeps writing into the item it was bound
         // with.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         //分割线
         holder.setGone(R.id.v_line, holder.layoutPosition > 0)
@@ -33,12 +33,12 @@ class UseTravelCardAdapter(
         // Typed text goes straight into item.useTravelCard.cardNo. Clearing stores an empty
         // string.
         etCardNo.bindClearButton(
-            linearLayout = llClear,
-            onTextChanged = {
+            viewDelete = llClear,
+            changeListener = {
                 item.useTravelCard?.cardNo = it
             },
-            clearSelf = false,
-            onClearClick = {
+            isInit = false,
+            clearListener = {
                 item.useTravelCard?.cardNo = ""
             }
         )

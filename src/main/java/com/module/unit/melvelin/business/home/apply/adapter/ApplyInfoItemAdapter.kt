@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.apply.ApplyInfoItemEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.util.InputFilterMoney
+import com.custom.util.DecimalInputFilter
 import com.custom.util.ToastUtils
 import com.custom.util.java.ResJavaUtils
 import com.custom.util.java.SizeJavaUtils
@@ -51,7 +51,7 @@ class ApplyInfoItemAdapter(data: MutableList<ApplyInfoItemEntity>) : BaseMultiIt
                 etValue.setText(item.value)
                 // Only type 14 gets the money filter; other items have filters cleared so a reused
                 // view does not keep it.
-                if (item.type == 14) etValue.filters = arrayOf<InputFilter>(InputFilterMoney())
+                if (item.type == 14) etValue.filters = arrayOf<InputFilter>(DecimalInputFilter())
                 else etValue.filters = arrayOf()
                 etValue.hint = hintStr
                 etValue.addTextChangedListener {

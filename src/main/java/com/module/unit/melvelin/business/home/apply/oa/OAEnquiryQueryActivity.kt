@@ -392,7 +392,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             presenter.loadFlightCabinClassList(binding.customTravelerSelect.getSelectTravelerList())
             return
         }
-        val cabinDialog = mutableListOf<SelectEntity>()
+        val cabinDialog = mutableListOf<SelectEntity<*>>()
         val intlLists: MutableList<FlightSearchLimitsEntity> = queryInit?.intlFlightSearchLimits ?: mutableListOf<FlightSearchLimitsEntity>()
         if (intlLists != null && !intlLists.isEmpty()) {
             for (it in intlLists) {

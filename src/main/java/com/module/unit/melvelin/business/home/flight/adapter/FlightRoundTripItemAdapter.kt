@@ -19,7 +19,7 @@ import com.module.unit.melvelin.R
 
 class FlightRoundTripItemAdapter constructor(
     private val tripType: Int,
-    data: List<FlightInfoEntity>,
+    data: MutableList<FlightInfoEntity>,
 ) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.u_adapter_flight_round_trip_item, data) {
     /**  当前选中的机票 NO*/
     var flightNo: String? = null
@@ -87,7 +87,7 @@ class FlightRoundTripItemAdapter constructor(
         LogUtils.logInfo(tripType.toString() + "=刷新=" + helper.layoutPosition)
         helper.setBackgroundColor(
             R.id.ll_flight_item,
-            getColor(if (item.isSelect) color.color_yellow_600 else color.white)
+            context.getColor(if (item.isSelect) color.color_yellow_600 else color.white)
         )
         val tags = ArrayList<String>()
         if (item.isNearDepartHour(2)) {
@@ -154,7 +154,7 @@ class FlightRoundTripItemAdapter constructor(
         LogUtils.logInfo("局部刷新=" + holder.layoutPosition)
         holder.setBackgroundColor(
             R.id.ll_flight_item,
-            getColor(if (item.isSelect) color.color_yellow_600 else color.white)
+            context.getColor(if (item.isSelect) color.color_yellow_600 else color.white)
         )
     }
 

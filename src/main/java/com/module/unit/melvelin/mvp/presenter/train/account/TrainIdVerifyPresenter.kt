@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.train.account
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.traveler.CredentialEntity
-import com.base.app.core.util.TravelUtils
+import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
@@ -28,7 +28,7 @@ class TrainIdVerifyPresenter:BasePresenter<TrainIdVerifyContract.View>(),TrainId
                 // The validity date is only sent when the credential uses a set expiry date
                 if (credentialInfo?.expireDateSetting == 2)
                     map["ValidDate"] = credentialInfo.effectiveDate
-                val body = TravelUtils.jsonToRequestBody(JsonUtil.toJson(map))
+                val body = HsUtil.getRequestBody(JsonUtil.toJson(map))
                 NetHelper.getInstance().apiTrainCheck().checkTrainIDCardInfo(body)
             }
             onSuccess { data ->
@@ -47,7 +47,7 @@ class TrainIdVerifyPresenter:BasePresenter<TrainIdVerifyContract.View>(),TrainId
             api {
                 // The init request sends an empty JSON object as its body.
                 val map = LinkedHashMap<String, Any>()
-                val body = TravelUtils.jsonToRequestBody(JsonUtil.toJson(map))
+                val body = HsUtil.getRequestBody(JsonUtil.toJson(map))
                 NetHelper.getInstance().apiTrainCheck().initTrainIDCardCheck(body)
             }
             onSuccess { data ->

@@ -31,7 +31,7 @@ import com.module.person.melvelin.databinding.PViewFlightRoundTripListBinding
 import com.module.person.melvelin.dialog.home.flight.FlightFilterDialog
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import app.image.ImageLoader
+import app.image.GlideImageLoader as ImageLoader
 import app.util.ResourceHelper
 import app.util.StringUtils
 

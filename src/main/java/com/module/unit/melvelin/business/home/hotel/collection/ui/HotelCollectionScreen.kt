@@ -367,7 +367,7 @@ private fun HotelCollectionList(
             item(key = "footer") {
                 LoadMoreFooter(
                     state = loadMoreState,
-                    onLoadMore = onLoadMore,
+                    onRetry = onLoadMore,
                 )
             }
         }

@@ -51,7 +51,7 @@ fun BookHotelInfoUI(
         // clicks is applied before padding. Taps within 500 ms of the last one are throttled.
         Column(modifier = Modifier
             .fillMaxWidth()
-            .clicks(thresholdMs = 500) { actions.onRoomTypeDetailsClick() }
+            .clicks(thresholdMs = 500) { actions.onRoomDetailsClick() }
             .padding(12.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
@@ -126,7 +126,7 @@ fun BookHotelInfoUI(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clicks(thresholdMs = 500) { actions.onBookingNoticeClick() }
+                    .clicks(thresholdMs = 500) { actions.onTipMoreClick() }
                     .padding(12.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically

@@ -1,5 +1,7 @@
 package com.module.unit.melvelin.business.home.hotel.ui.component
 
+import com.base.app.core.model.entity.hotel.other.HotelTagDto
+
 /**
  * Every field defaults to false, an empty string or an empty list, so an unfilled instance starts
  * with isVisible false.
@@ -11,7 +13,7 @@ data class HotelInfoUiState(
     val roomInfo: String = "",
 
     //标签
-    val tags: List<String> = emptyList(),
+    val tags: List<HotelTagDto> = emptyList(),
 
     //房型确认类型名称
     val confirmTypeName: String = "",

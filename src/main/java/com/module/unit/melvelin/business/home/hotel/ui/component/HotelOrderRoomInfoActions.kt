@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.business.home.hotel.ui.component
 
 import app.callback.VoidAction
-import com.base.app.core.model.entity.hotel.other.HotelTagEntity
+import com.base.app.core.model.entity.hotel.other.HotelTagDto
 
 /**
  * Tag clicks receive the HotelTagEntity; the other two callbacks take no argument.
@@ -9,5 +9,5 @@ import com.base.app.core.model.entity.hotel.other.HotelTagEntity
 data class HotelOrderRoomInfoActions(
     val onRoomDetailsClick: VoidAction,
     val onTipClick: VoidAction,
-    val onTagClick: (HotelTagEntity) -> Unit,
+    val onTagClick: (HotelTagDto) -> Unit,
 )

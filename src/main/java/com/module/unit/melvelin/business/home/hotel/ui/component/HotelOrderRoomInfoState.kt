@@ -1,5 +1,7 @@
 package com.module.unit.melvelin.business.home.hotel.ui.component
 
+import com.base.app.core.model.entity.hotel.other.HotelTagDto
+
 /**
  * roomAmount defaults to 1, unlike the other fields, which start empty or false; nightAmount is
  * held as a String.
@@ -21,7 +23,7 @@ data class HotelOrderRoomInfoState(
     // 房间详情信息
     val roomInfo: String = "",
     // 房间详情信息Tags
-    val tags: List<String> = emptyList(),
+    val tags: List<HotelTagDto> = emptyList(),
     // 房间确认方式、儿童入住提示
     val tipContent: String = "",
     // 房间配置

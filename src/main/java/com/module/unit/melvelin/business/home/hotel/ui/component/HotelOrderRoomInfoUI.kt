@@ -147,7 +147,7 @@ fun HotelOrderRoomInfoUI(
 			modifier = Modifier
 				.fillMaxWidth()
 				.clicks {
-					actions.onOpenRoomDetail()
+					actions.onRoomDetailsClick()
 				}
 				.padding(start = 12.dp, end = 12.dp, top = 12.dp),
 			horizontalArrangement = Arrangement.SpaceBetween,
@@ -205,8 +205,8 @@ fun HotelOrderRoomInfoUI(
 						{ actions.onTagClick(dto) }
 					}
 					HotelTag(
-						dto = dto,
-						refreshUI = tagClick
+						tag = dto,
+						onClick = tagClick
 					)
 				}
 			}
@@ -231,7 +231,7 @@ fun HotelOrderRoomInfoUI(
 				modifier = Modifier
 					.fillMaxWidth()
 					.clicks {
-						actions.onOpenTipDetail()
+						actions.onTipClick()
 					}
 					.padding(horizontal = 12.dp, vertical = 12.dp),
 				verticalAlignment = Alignment.CenterVertically,

@@ -69,7 +69,7 @@ fun RefundGuestItem(
                 horizontalArrangement = Arrangement.Start,
             ) {
                 Image(
-                    painter = painterResource(if (room.isSelect()) mipmap.check_box_hs_type_2_red else mipmap.check_box_hs_type_2),
+                    painter = painterResource(if (room.isSelect) mipmap.check_box_hs_type_2_red else mipmap.check_box_hs_type_2),
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)

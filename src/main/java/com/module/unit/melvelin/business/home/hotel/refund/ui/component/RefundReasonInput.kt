@@ -66,13 +66,12 @@ fun RefundReasonInput(
         Spacer(modifier = Modifier.height(12.dp))
         // showCount is off, so the header count is the only one shown; the box keeps a fixed
         // 100.dp height however much text is typed.
-        HsTextField.large100(
+        HsTextField(
             value = reason,
             onValueChange = onReasonChange,
-            hint = ResCompose.resString(R.string.PleaseFillTheReason),
+            placeholder = ResCompose.resString(R.string.PleaseFillTheReason),
             modifier = Modifier.fillMaxWidth().height(100.dp),
             singleLine = false,
-            showCount = false,
             maxLength = 100,
             verticalAlignment = Alignment.Top,
         )

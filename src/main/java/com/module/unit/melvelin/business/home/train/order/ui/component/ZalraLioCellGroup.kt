@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.app.core.model.entity.menu.OrderCellInfoEntity
-import cell.CellInfoItem
+import ui.cell.CellInfoItem
 import app.theme.ComposeColors
 
 @Composable
@@ -51,10 +51,9 @@ fun ZalraLioCellGroup(
             val showItemDivider = showDivider && index != itemList.lastIndex
             CellInfoItem(
                 state = itemState,
-                onCellClick = { onCellClick(orderCellInfoEntity) },
-                onCellTextClick = onCellTextClick,
-                showDivider = showDivider,
-                showItemDivider = showItemDivider
+                onClick = { onCellClick(orderCellInfoEntity) },
+                onCopy = onCellTextClick,
+                showDivider = showItemDivider
             )
         }
     }

@@ -48,13 +48,13 @@ private fun PayButton(
 ) {
     // The top padding separates the button from the row top, since the enclosing row aligns
     // children to Top.
-    HsButton.Button(
-        name = ResCompose.resString(R.string.PayNow),
+    HsButton(
+        text = ResCompose.resString(R.string.PayNow),
         onClick = onPay,
         modifier = Modifier.padding(top = 12.dp),
-        style = TextStylePresets.buttonStyle(
-            buttonHeight = 38.dp,
-            textSize = 14.sp
+        style = TextStylePresets.boldWhiteStyle(
+            height = 38.dp,
+            fontSize = 14.sp
         ),
     )
 }
@@ -240,7 +240,7 @@ private fun PriceInfoBlock(
                     text = state.lxdRewardDesc,
                     color = ComposeColors.instance.redPale,
                     fontSize = 12.sp,
-                    iconConfig = TextIconConfig(
+                    icon = TextIconConfig(
                         iconRes = LibR.mipmap.warn_orange_type_2,
                         iconSize = 14.dp,
                         iconPadding = 4.dp,
@@ -408,8 +408,8 @@ fun ZalraLioPrice(
                         thresholdMs = 500L,
                     ) {
                         // Whether the row shows depends on remindItemStr, while the click passes
-                        // remindList. The two values are not checked against each other.
-                        onRemindClick(state.remindList)
+                        // reminds. The two values are not checked against each other.
+                        onRemindClick(state.reminds)
                     }
                     .padding(horizontal = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
