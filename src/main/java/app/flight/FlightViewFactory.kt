@@ -260,8 +260,8 @@ object FlightViewFactory {
         val addDays = flightBaseSegmentEntity?.addDays ?: 0
         val timeInfo = flightBaseSegmentEntity?.timeHMAndFlightTime ?: ""
         TextSpanFactory.newBuilder(timeInfo)
-            .appendSuperscript("+$addDays", DensityUtils.spToPx(10f), ColorTokens.getRedDeep())
-            .append("|", ColorTokens.getGreyMid3())
+            .applySuperscriptColor("+$addDays", DensityUtils.spToPx(10f), ColorTokens.getRedDeep())
+            .applyColorId("|", ColorTokens.getGreyMid3())
             .applyTo(tvArrowHint)
 
         addSegmentViews(activity, llFlightInfoDetails, flightBaseSegmentEntity?.flightLegs)
@@ -389,11 +389,11 @@ object FlightViewFactory {
         ImageLoader.instance().withContext(context)
             .loadUrl(holder.airIcon, lowestPriceFlightBean.airLineLogoUrl)
         TextSpanFactory.newBuilder(lowestPriceFlightBean.flightInfo)
-            .append(
+            .applyColorId(
                 ResourceHelper.getAppString(com.base.app.core.R.string.CodeShare),
                 ColorTokens.getOrangeBrightAlt()
             )
-            .append("|", ColorTokens.getGreyMid3())
+            .applyColorId("|", ColorTokens.getGreyMid3())
             .applyTo(holder.tripInfo)
 
         holder.actualCarryInfo.text = lowestPriceFlightBean.actualCarryInfoShow
@@ -571,11 +571,11 @@ object FlightViewFactory {
         ImageLoader.instance().withContext(context)
             .loadUrl(segmentViewHolder.airIcon, flightBaseSegmentEntity.airLineLogoUrl)
         TextSpanFactory.newBuilder(flightBaseSegmentEntity.tripInfoShow)
-            .append(
+            .applyColorId(
                 ResourceHelper.getAppString(com.base.app.core.R.string.CodeShare),
                 ColorTokens.getOrangeBrightAlt()
             )
-            .append("|", ColorTokens.getGreyMid3())
+            .applyColorId("|", ColorTokens.getGreyMid3())
             .applyTo(segmentViewHolder.tripInfo)
 
         segmentViewHolder.actualCarryInfo.text = flightBaseSegmentEntity.getActualCarryInfoShow()

@@ -63,10 +63,10 @@ internal data class HotelCollectionUiState(
         val city = quickFilterList[index]
         // An item with no city ID, such as the "all favorites" item at index 0, clears the city
         // filter.
-        val newCity = if (city.getCityID() != null) city else null
+        val newCity = if (city.cityID != null) city else null
         return copy(
             checkInCity = newCity,
-            quickFilterList = quickFilterList.mapIndexed { i, it -> it.copy(isSelect = i == index) },
+            quickFilterList = quickFilterList.mapIndexed { i, it -> it.copy(isSelected = i == index) },
         )
     }
 
@@ -110,7 +110,7 @@ internal data class HotelCollectionUiState(
         if (index >= 0) {
             // The list slot takes the typeCast result. If that is null, the list is left as it
             // was.
-            val hotelInfoEntity = JsonUtils.typeCast(newList[index], HotelInfoNewEntity::class.java)
+            val hotelInfoEntity = JsonUtils.convert(newList[index], HotelInfoNewEntity::class.java)
             if (hotelInfoEntity != null) {
                 if (priceEntity != null) {
                     hotelInfoEntity.setPriceInfo(priceEntity)

@@ -48,8 +48,8 @@ class MgFragment : BaseFragment<MFragmentMgBinding>(R.layout.m_fragment_mg), Man
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.tlTabs.setonTabSelected(onSelectTable = {
             binding.vpContent.setCurrentItem(it.position, true)
             binding.vpContent.resetHeight(it.position)

@@ -388,8 +388,8 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         bannerAdapter
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         //预订行程申请
         binding.llBookApply.visibility = View.GONE
@@ -1013,8 +1013,8 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         }
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
     }
 
     private fun getListener(): SendCallBack? {
@@ -1023,7 +1023,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         return if (activity != null && activity is SendCallBack) activity as SendCallBack? else null
     }
 
-    override fun isRegEventBus(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 }

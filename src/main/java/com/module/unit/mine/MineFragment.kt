@@ -71,8 +71,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)

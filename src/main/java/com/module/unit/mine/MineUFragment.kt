@@ -119,8 +119,8 @@ class MineUFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine),
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(CustomWidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(CustomWidgetR.color.white)

@@ -128,8 +128,8 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
     private var endDate: String? = DateTools.getYMDAddDay(29)
 
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding?.refreshLayout?.setOnRefreshListener(this)
         binding?.refreshLayout?.setColorSchemeResources(com.custom.widget.R.color.red_0)
         binding?.refreshLayout?.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)

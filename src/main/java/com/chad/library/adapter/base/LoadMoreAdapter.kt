@@ -1,5 +1,6 @@
 package com.chad.library.adapter.base
 
+import androidx.annotation.StringRes
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -9,4 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 abstract class LoadMoreAdapter<T, VH : BaseViewHolder> constructor(
     layoutResId: Int,
     data: MutableList<T>? = null
-) : BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule
+) : BaseQuickAdapter<T, VH>(layoutResId, data), LoadMoreModule {
+
+    /** A string resource read through the adapter's context (the Java list adapters call it). */
+    fun getString(@StringRes resId: Int): String = context.getString(resId)
+}

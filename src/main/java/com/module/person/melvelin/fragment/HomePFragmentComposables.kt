@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ComposeColors
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.NoticeEntity
-import com.custom.compose.banner.bannerItem
+import com.custom.compose.banner.BannerItem
 
 object HomePFragmentComposables {
     /**
@@ -37,6 +37,6 @@ object HomePFragmentComposables {
 
     @Composable
     fun AdImgItem(i: Int, item: AdImgEntity) {
-        bannerItem(item.picUrl)
+        BannerItem(item.picUrl)
     }
 }

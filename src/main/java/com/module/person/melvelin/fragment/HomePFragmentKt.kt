@@ -72,7 +72,7 @@ import com.custom.util.ResCompose
 import com.module.person.melvelin.components.query.FlightQueryPView
 import com.module.person.melvelin.components.query.HotelQueryPView
 import com.module.person.melvelin.model.entity.PersonHomeEntity
-import app.ui.lazylist.HsTab
+import app.ui.lazylist.HsTabContent
 import app.ui.lazylist.TabConfig
 import app.ui.lazylist.TabDecoration
 import app.theme.ComposeColors
@@ -244,8 +244,8 @@ fun HomeScreenContent(
                                         .padding(start = 12.dp, top = 44.dp, end = 12.dp, bottom = 12.dp),
                                     text = ResCompose.formatResWithStrings(
                                         R.string.Welcome_x_x,
-                                        personHomeEntity.userInfoV2?.vipGradeLabelName,
-                                        personHomeEntity.userInfoV2?.name
+                                        personHomeEntity.UserInfoV2?.VipGradeLabelName,
+                                        personHomeEntity.UserInfoV2?.Name
                                     ),
                                     color = Color.White,
                                     fontSize = 16.sp,
@@ -278,8 +278,8 @@ fun HomeScreenContent(
                                 .padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
                             text = ResCompose.formatResWithStrings(
                                 R.string.Welcome_x_x,
-                                personHomeEntity.userInfoV2?.vipGradeLabelName,
-                                personHomeEntity.userInfoV2?.name
+                                personHomeEntity.UserInfoV2?.VipGradeLabelName,
+                                personHomeEntity.UserInfoV2?.Name
                             ),
                             color = Color.White,
                             fontSize = 16.sp,
@@ -300,19 +300,19 @@ fun HomeScreenContent(
                         // Any value other than 1 selects the hotel tab, so 0 or 2 both show
                         // "Hotel" and the hotel query view.
                         val selectIndex = if (hotelOrFlight == 1) 0 else 1
-                        HsTab(
+                        HsTabContent(
                             tabs = tabs,
                             selectedIndex = selectIndex,
                             onTabSelected = { index ->
                                 onTabSelected(if (index == 0) 1 else 2)
                             },
                             modifier = Modifier,
-                            tabMode = TabMode.Decoration,
-                            tabConfig = TabConfig(
+                            mode = TabMode.Decoration,
+                            config = TabConfig(
                                 containerColor = ComposeColors.peachPale,
                                 indicatorColor = ComposeColors.goldPale
                             ),
-                            tabDecoration = TabDecoration(
+                            tabStyle = TabDecoration(
                                 cornerRadius = 10.dp,
                                 indicatorModifier = Modifier
                                     .background(
@@ -402,20 +402,20 @@ fun HomeScreenContent(
                                 modifier = Modifier
                                     .weight(1f)
                                     .height(32.dp),
-                                list = noticeList,
-                                bannerConfig = BannerConfig(
+                                dataList = noticeList,
+                                config = BannerConfig(
                                     orientation = BannerOrientation.Vertical,
-                                    interval = 3000,
+                                    loopTime = 3000,
                                     aspectRatio = 2f
                                 ),
-                                indicatorConfig = BannerIndicatorConfig(showIndicator = false),
-                                onPageClick = { _, notice ->
+                                indicatorConfig = BannerIndicatorConfig(show = false),
+                                onItemClick = { _, notice ->
                                     onNoticeClick(notice)
                                 },
-                                onPageChanged = { _, notice ->
+                                onPageChange = { _, notice ->
                                     currentNotice = notice
                                 },
-                            ) { notice ->
+                            ) { _, notice ->
                                 Text(
                                     text = notice.title ?: "",
                                     maxLines = 1,
@@ -470,17 +470,17 @@ fun HomeScreenContent(
                                 .fillMaxWidth()
                                 .padding(horizontal = 12.dp, vertical = 4.dp)
                                 .height(120.dp),
-                            list = adImgList,
-                            bannerConfig = BannerConfig(
-                                interval = 9000,
+                            dataList = adImgList,
+                            config = BannerConfig(
+                                loopTime = 9000,
                                 pageSpacing = 12.dp,
                                 aspectRatio = 2f
                             ),
                             indicatorConfig = BannerIndicatorConfig(gravity = BannerGravity.Right),
-                            onPageClick = { _, adImg ->
+                            onItemClick = { _, adImg ->
                                 onAdImgClick(adImg)
                             },
-                        ) { adImg ->
+                        ) { _, adImg ->
                             Text(text = adImg.title ?: "")
                         }
                     }

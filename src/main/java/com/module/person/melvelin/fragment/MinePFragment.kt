@@ -260,11 +260,11 @@ private fun MineUserInfoSection(
     onSwitchClick: () -> Unit
 ) {
     // entity 为 null 或字段为空时统一降级为空串/默认占位图
-    val userName = entity?.userInfoV2?.name.orEmpty()
-    val vipGradeLabel = entity?.userInfoV2?.vipGradeLabelName.orEmpty()
-    val headImageUrl = entity?.userInfoV2?.headImageUrl
+    val userName = entity?.UserInfoV2?.Name.orEmpty()
+    val vipGradeLabel = entity?.UserInfoV2?.VipGradeLabelName.orEmpty()
+    val headImageUrl = entity?.UserInfoV2?.HeadImageUrl
     // 仅 entity 非空且 showSwitch=true 才展示切换入口
-    val showSwitch = entity?.showSwitch == true
+    val showSwitch = entity?.ShowSwitch == true
 
     Row(
         modifier = Modifier

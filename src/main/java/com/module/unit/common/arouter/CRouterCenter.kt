@@ -17,8 +17,8 @@ import com.lib.app.core.R
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
-import com.module.unit.common.business.contact.ContactDetailsActivity
-import com.module.unit.common.business.contact.ContactEditDetailsActivity
+import com.module.unit.melvelin.business.common.contact.ContactDetailsActivity
+import com.module.unit.melvelin.business.common.contact.ContactEditDetailsActivity
 import com.module.unit.common.business.contact.ContactListActivity
 import com.module.unit.common.business.contact.DordeRiaActivity
 import java.io.Serializable
@@ -163,7 +163,7 @@ open class CRouterCenter {
         fun toQueryHotel(activity: Activity?, queryHotel: HotelQueryBean?) {
             // The hotel list reads its query from SPUtil, not from extras. Both values must be
             // stored before navigating. A null queryHotel stores null for both keys.
-            SPUtil.put("BeforeTravelerList", queryHotel?.guests)
+            SPUtil.put("BeforeTravelerList", queryHotel?.beforeTravelers)
             SPUtil.put("hotelQueryInfo", queryHotel)
             ARouter.getInstance().build("/hotel/domestic/query/list").navigation(activity, 100)
         }

@@ -25,7 +25,7 @@ import com.base.app.core.widget.fingerprint.FingerprintManage
 import com.base.app.core.widget.fingerprint.FingerprintUtils
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
-import com.base.hs.configlayer.arouter.SkipImpl
+import app.navigation.AlertNavigator
 import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ResUtils
@@ -227,7 +227,7 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
             onSuccess {
                 val resultData = it.resultData
                 if (resultData != null && HsUtil.isAppUpdate(resultData, true)) {
-                    SkipImpl.toUpdate(context, resultData, true)
+                    AlertNavigator.openUpdateDialog(context, resultData, true)
                 }
             }
         }

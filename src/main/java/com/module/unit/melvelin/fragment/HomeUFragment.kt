@@ -246,8 +246,8 @@ class HomeUFragment : BaseMvpFragment<UFragmentHomeBinding, HomePresenter>(R.lay
         binding.customHotelQuery.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         // These stay hidden until permissions arrive and refreshBookTravel decides.
         binding.llBookApply.visibility = View.GONE
@@ -856,15 +856,15 @@ class HomeUFragment : BaseMvpFragment<UFragmentHomeBinding, HomePresenter>(R.lay
     /**
      * EventBus通知
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
         // Event code 100 reloads the flight query's cached data.
         if (event?.code == 100) {
             binding.customFlightQuery.refreshCache()
         }
     }
 
-    override fun isRegEventBus() = true
+    override fun useEventBus() = true
 
     /**
      * This is null when the host activity doesn't implement SendUnitCallBack, and every callback

@@ -13,7 +13,7 @@ internal suspend fun queryWebTravelerRequest(
     finalPageIndex: Int,
     dialog: TravelerListHsDialog,
     businessType: Int,
-): BaseResp<TravelerResult?> {
+): BaseResp<TravelerResult> {
     val params = LinkedHashMap<String, Any?>()
     params["KeyWord"] = searchValue
     params["PageIndex"] = finalPageIndex

@@ -11,7 +11,7 @@ import com.base.app.core.widget.fingerprint.FingerprintUtils
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
-import com.base.hs.configlayer.arouter.SkipImpl
+import app.navigation.AlertNavigator
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
@@ -314,7 +314,7 @@ class SettingActivity : BaseActy<MineActySettingBinding>(R.layout.mine_acty_sett
                 // When resultData is null, neither the update page nor the toast is shown.
                 if (entity != null && HsUtil.isAppUpdate(entity, false)) {
                     // 升级
-                    SkipImpl.toUpdate(context, entity, true)
+                    AlertNavigator.openUpdateDialog(context, entity, true)
                 } else {
                     // The toast appears only when version data came back and no update applies.
                     if (entity != null) ToastUtils.showShort(com.base.app.core.R.string.UsingTheLastestVersion)

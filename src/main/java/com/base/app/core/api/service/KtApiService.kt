@@ -162,25 +162,25 @@ interface KtApiService {
      * typed part must cast it themselves.
      */
     @POST("user/getDepartments")
-    suspend fun getDepartments(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>?>?>
+    suspend fun getDepartments(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>>>
 
     @POST("systemInfo/getTravelCardAirLines")
     suspend fun getAllAirLines(): BaseResp<List<AirLinesCompanyEntity>>
 
     @POST("user/getBusinessUnits")
-    suspend fun getBusinessUnits(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>?>?>
+    suspend fun getBusinessUnits(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>>>
 
     @POST("user/getCostCenters")
-    suspend fun getCostCenters(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>?>?>
+    suspend fun getCostCenters(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>>>
 
     @POST("user/addCostCenter")
-    suspend fun addCostCenter(@Body info: RequestBody): BaseResp<BusinessItemEntity<*>?>
+    suspend fun addCostCenter(@Body info: RequestBody): BaseResp<BusinessItemEntity<*>>
 
     @POST("user/getCustomItems")
-    suspend fun getCustomItems(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>?>?>
+    suspend fun getCustomItems(@Body map: RequestBody): BaseResp<List<BusinessItemEntity<*>>>
 
     @POST("user/addCustomItem")
-    suspend fun addCustomItem(@Body info: RequestBody): BaseResp<BusinessItemEntity<*>?>
+    suspend fun addCustomItem(@Body info: RequestBody): BaseResp<BusinessItemEntity<*>>
 
     @POST("user/getEmployeeExtendFields")
     suspend fun getEmployeeExtendFields(@Body map: RequestBody): BaseResp<ExtendFieldsReslult>

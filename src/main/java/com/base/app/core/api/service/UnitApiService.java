@@ -7,6 +7,14 @@ import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity;
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult;
 import com.base.app.core.model.entity.rank.VettingAndReasonResult;
 import com.base.app.core.model.entity.remind.RemindResult;
+import com.base.app.core.model.entity.flight.FlightSaveResult;
+import com.base.app.core.model.entity.flight.domestic.FlightCheckCabinResult;
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripCabinResult;
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripQueryResult;
+import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity;
+import com.base.app.core.model.entity.intlFlight.IntlFlightOrderListResult;
+import com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult;
+import com.base.app.core.model.entity.rank.TravelRankResult;
 import com.base.hs.net.base.BaseResp;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -55,25 +63,25 @@ public interface UnitApiService {
     Observable<BaseResp<VettingAndReasonResult>> checkIntlFlightReasonCode(@Body RequestBody body);
 
     @POST("flight/v2/checkRoundTripLeftSeat")
-    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightCheckCabinResult>> checkRoundTripLeftSeat(@Body RequestBody body);
+    Observable<BaseResp<FlightCheckCabinResult>> checkRoundTripLeftSeat(@Body RequestBody body);
 
     @POST("intlflight/filt")
-    Observable<BaseResp<com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult>> filtIntlFlightList(@Body RequestBody body);
+    Observable<BaseResp<IntlFlightQueryResult>> filtIntlFlightList(@Body RequestBody body);
 
     @POST("flight/v2/filtRoundTripFlights")
-    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightRoundTripQueryResult>> filtRoundTripFlights(@Body RequestBody body);
+    Observable<BaseResp<FlightRoundTripQueryResult>> filtRoundTripFlights(@Body RequestBody body);
 
     @POST("homsomRank/flightv3")
-    Observable<BaseResp<com.base.app.core.model.entity.rank.TravelRankResult>> getFlightTravelStandard(@Body RequestBody body);
+    Observable<BaseResp<TravelRankResult>> getFlightTravelStandard(@Body RequestBody body);
 
     @POST("intlflight/getIntlFlightCabinRule")
-    Observable<BaseResp<com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity>> getIntlFlightCabinRule(@Body RequestBody body);
+    Observable<BaseResp<IntlFlightCabinRuleEntity>> getIntlFlightCabinRule(@Body RequestBody body);
 
     @POST("intlflight/orderlist/v3")
-    Observable<BaseResp<com.base.app.core.model.entity.intlFlight.IntlFlightOrderListResult>> getIntlFlightOrderList(@Body RequestBody body);
+    Observable<BaseResp<IntlFlightOrderListResult>> getIntlFlightOrderList(@Body RequestBody body);
 
     @POST("homsomRank/intlFlightv3")
-    Observable<BaseResp<com.base.app.core.model.entity.rank.TravelRankResult>> getIntlFlightTravelStandard(@Body RequestBody body);
+    Observable<BaseResp<TravelRankResult>> getIntlFlightTravelStandard(@Body RequestBody body);
 
     @POST("travelTips/flight/v2")
     Observable<BaseResp<RemindResult>> remindFlight(@Body RequestBody body);
@@ -88,11 +96,11 @@ public interface UnitApiService {
     Observable<BaseResp<Object>> saveIntlFlightRefundOrder(@Body RequestBody body);
 
     @POST("intlflightv2/booking")
-    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightSaveResult>> saveIntlOrderAndSubmit(@Body RequestBody body);
+    Observable<BaseResp<FlightSaveResult>> saveIntlOrderAndSubmit(@Body RequestBody body);
 
     @POST("flight/v2/searchRoundTripCabins")
-    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightRoundTripCabinResult>> searchRoundTripCabins(@Body RequestBody body);
+    Observable<BaseResp<FlightRoundTripCabinResult>> searchRoundTripCabins(@Body RequestBody body);
 
     @POST("flight/v2/searchRoundTripGoFlights")
-    Observable<BaseResp<com.base.app.core.model.entity.flight.FlightRoundTripQueryResult>> searchRoundTripGoFlights(@Body RequestBody body);
+    Observable<BaseResp<FlightRoundTripQueryResult>> searchRoundTripGoFlights(@Body RequestBody body);
 }

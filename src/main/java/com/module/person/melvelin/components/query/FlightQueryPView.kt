@@ -367,7 +367,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
         if (queryList.size == 0) {
             queryList.addAll(collectSegments(false))
         }
-        return if (isDomesticBusiness() && queryList.size > 0 && queryList[queryList.size - 1].departDay > 0) DateHelper.forYMD(
+        return if (isDomesticBusiness() && queryList.size > 0 && queryList[queryList.size - 1].departDay > 0) DateHelper.formatMillis(
             queryList[queryList.size - 1].departDay
         ) else ""
     }
@@ -520,7 +520,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
             historyTrips.add(0, TripEntity(segment.departCityInfo, segment.arriveCityInfo))
             SettingsStore.put(
                 "PersonHistoryTripsByFlightKey1",
-                historyTrips.distinctBy { it.tripCode }.take(6).toMutableList()
+                historyTrips.distinctBy { it.getTripCode() }.take(6).toMutableList()
             )
             refreshHistoryTrips()
         }
@@ -871,16 +871,16 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
         // searches carry only the adult count and the international cabin.
         if (businessType == 1) {
             val etn: QueryFlightBean = QueryFlightBean(queryList)
-            etn.setChildren(isDomesticBusiness() && numberInfo.getChildNumber() > 0)
-            etn.setBaby(isDomesticBusiness() && numberInfo.getBabyNumber() > 0)
-            etn.setBeforeTravelers(beforeTravelers)
-            etn.setCabinType(domesticCabin?.value)
+            etn.isChildren = isDomesticBusiness() && numberInfo.getChildNumber() > 0
+            etn.isBaby = isDomesticBusiness() && numberInfo.getBabyNumber() > 0
+            etn.beforeTravelers = beforeTravelers
+            etn.cabinType = domesticCabin?.value
             PersonRouter.saveFlightQueryAndOpenList(activity, etn)
         } else {
             val e: QueryIntlBean = QueryIntlBean(queryList)
-            e.setBeforeTravelers(beforeTravelers)
-            e.setAdultCount(numberInfo.getAdultNumber())
-            e.setCabinType(intlCabin?.value)
+            e.beforeTravelers = beforeTravelers
+            e.adultCount = numberInfo.getAdultNumber()
+            e.cabinType = intlCabin?.value
             PersonRouter.openIntlFlightQueryList(activity, e)
         }
     }
@@ -900,7 +900,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
                 .setSelectedList(selectedTravelers)
                 .setNoticeInfo(noticeInfo)
                 .setLimitCount(9)
-            travelerDialog?.showWithBusinessType(getBusinessType(), true)
+            travelerDialog?.showDialog(getBusinessType(), true)
         }
     }
 
@@ -973,8 +973,8 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
                     }
                     tvCabin.text = selectCabin.name
                 }
-                    .setSelectName(ResourceHelper.getTrimmedText(tvCabin))
-                    .showCabinList(cabinList)
+                    .withSelectedValue(ResourceHelper.getTrimmedText(tvCabin))
+                    .showWith(cabinList)
             } ?: run {
                 operation?.run { getFlightQueryInitInfo() }
             }

@@ -22,12 +22,12 @@ interface BaseOrderContract {
         /**
          * 获取在线客服信息成功
          */
-        fun getCustomerServiceInfoSuccess(personContactList: MutableList<HSContactItemEntity?>, isShow: Boolean = false)
+        fun getCustomerServiceInfoSuccess(personContactList: MutableList<HSContactItemEntity>?, isShow: Boolean = false)
 
         /**
          * 如为外部链接，则返回链接地址
          */
-        fun getLxdRuleSuccess(url: String)
+        fun getLxdRuleSuccess(url: String?)
     }
 
     /**

@@ -8,11 +8,10 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.soldelio.melvelinLive.data.LxdRulesResult
 import com.module.person.melvelin.model.entity.PersonUserCenterInitEntity
-import contract.OrderRefreshPresenter
-import contract.OrderRefreshView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.BaseOrderContract
 
-abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefreshPresenter {
+abstract class BaseOrderPresenter<T : BaseOrderContract.View> : BasePresenter<T>(), BaseOrderContract.Presenter<T> {
 
     companion object {
 
@@ -20,7 +19,7 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
          * Companion functions have no presenter instance, so it is passed in. Its view may be null
          * by the time a callback runs, so calls on it are skipped.
          */
-        fun buildCustomerServiceRequest(showDialog: Boolean, orderPresent: BaseOrderPresenter, dsl: RetrofitDSL<PersonUserCenterInitEntity>) = dsl.run {
+        fun buildCustomerServiceRequest(showDialog: Boolean, orderPresent: BaseOrderPresenter<*>, dsl: RetrofitDSL<PersonUserCenterInitEntity>) = dsl.run {
             api {
                 ApiServices.instance.hsService.getUserCenterInitInfo()
             }
@@ -37,20 +36,20 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
         /**
          * 客服中心接口成功
          */
-        fun onCustomerServiceSuccess(showDialog: Boolean, orderPresent: BaseOrderPresenter, data: BaseResp<PersonUserCenterInitEntity>) {
+        fun onCustomerServiceSuccess(showDialog: Boolean, orderPresent: BaseOrderPresenter<*>, data: BaseResp<PersonUserCenterInitEntity>) {
             // refresh only shows loading when showDialog is true, so loading is only hidden in
             // that same case.
             if (showDialog) {
                 orderPresent.view?.hideLoading()
             }
             // A null resultData is still passed on as a null contact list rather than skipped.
-            orderPresent.view?.showContactList(data.resultData?.buildPersonContactList(), showDialog)
+            orderPresent.view?.getCustomerServiceInfoSuccess(data.resultData?.buildPersonContactList()?.toMutableList(), showDialog)
         }
 
         /**
          * 客服中心接口失败
          */
-        fun onCustomerServiceFailure(showDialog: Boolean, orderPresent: BaseOrderPresenter, t: HSThrowable, isNetWork: Boolean) {
+        fun onCustomerServiceFailure(showDialog: Boolean, orderPresent: BaseOrderPresenter<*>, t: HSThrowable, isNetWork: Boolean) {
             if (showDialog) {
                 orderPresent.view?.hideLoading()
             }
@@ -61,7 +60,7 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
         /**
          * 查询享订接口
          */
-        fun buildLxdRuleRequest(orderPresent: BaseOrderPresenter, dsl: RetrofitDSL<LxdRulesResult>) = dsl.run {
+        fun buildLxdRuleRequest(orderPresent: BaseOrderPresenter<*>, dsl: RetrofitDSL<LxdRulesResult>) = dsl.run {
             api {
                 ApiServices.instance.lxdService.getLxdRule()
             }
@@ -78,16 +77,16 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
         /**
          * 享订接口成功
          */
-        fun onLxdRuleSuccess(orderPresent: BaseOrderPresenter, data: BaseResp<LxdRulesResult>) {
+        fun onLxdRuleSuccess(orderPresent: BaseOrderPresenter<*>, data: BaseResp<LxdRulesResult>) {
             orderPresent.view?.hideLoading()
             // A null resultData reaches the view as a null URL.
-            orderPresent.view?.showLxdRuleUrl(data.resultData?.ruleInfoUrl)
+            orderPresent.view?.getLxdRuleSuccess(data.resultData?.ruleInfoUrl)
         }
 
         /**
          * 享订接口失败
          */
-        fun onLxdRuleFailure(orderPresent: BaseOrderPresenter, t: HSThrowable, isNetWork: Boolean) {
+        fun onLxdRuleFailure(orderPresent: BaseOrderPresenter<*>, t: HSThrowable, isNetWork: Boolean) {
             orderPresent.view?.hideLoading()
             ToastUtils.showText(t.message)
         }
@@ -97,7 +96,7 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
     /**
      * 开启异步 执行网络请求操作
      */
-    override fun refresh(showDialog: Boolean) {
+    override fun getCustomerServiceInfo(showDialog: Boolean) {
         if (showDialog) {
             view?.showLoading()
         }
@@ -109,10 +108,10 @@ abstract class BaseOrderPresenter : BasePresenter<OrderRefreshView>(), OrderRefr
     /**
      * 加载享订规则
      */
-    open fun loadLxdRule() {
+    override fun getLxdRule() {
         // This request always opens the loading dialog, so both the success and failure callbacks
         // always call hideLoading to close it.
-        view?.showLoadingDialog(true)
+        view?.showLoading(true)
         retrofit {
             buildLxdRuleRequest(this@BaseOrderPresenter, this)
         }

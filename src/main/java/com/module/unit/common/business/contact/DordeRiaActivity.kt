@@ -99,28 +99,28 @@ class DordeRiaActivity :
             2, 11 -> {
                 binding.llConfirmNoticeContainer.visibility = View.VISIBLE
 
-                binding.cellSwIsSendConfirmSms.title =
-                    ResUtils.getStr(com.base.app.core.R.string.ConfirmSMS)
-                binding.cellSwIsSendConfirmEmail.title =
-                    ResUtils.getStr(com.base.app.core.R.string.ConfirmMail)
+                binding.cellSwIsSendConfirmSms.setTitle(
+                    ResUtils.getStr(com.base.app.core.R.string.ConfirmSMS))
+                binding.cellSwIsSendConfirmEmail.setTitle(
+                    ResUtils.getStr(com.base.app.core.R.string.ConfirmMail))
             }
             //接收通知
             14 -> {
                 binding.llConfirmNoticeContainer.visibility = View.VISIBLE
 
-                binding.cellSwIsSendConfirmSms.title =
-                    ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveSms)
-                binding.cellSwIsSendConfirmEmail.title =
-                    ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveEmail)
+                binding.cellSwIsSendConfirmSms.setTitle(
+                    ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveSms))
+                binding.cellSwIsSendConfirmEmail.setTitle(
+                    ResUtils.getStr(com.base.app.core.R.string.IsSendReceiveEmail))
             }
             //退票成功通知
             12, 16 -> {
                 binding.llConfirmNoticeContainer.visibility = View.VISIBLE
 
-                binding.cellSwIsSendConfirmSms.title =
-                    ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulSMS)
-                binding.cellSwIsSendConfirmEmail.title =
-                    ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulMail)
+                binding.cellSwIsSendConfirmSms.setTitle(
+                    ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulSMS))
+                binding.cellSwIsSendConfirmEmail.setTitle(
+                    ResUtils.getStr(com.base.app.core.R.string.WhetherToSendARefundSuccessfulMail))
             }
         }
         // Checked states are set whether or not the switch is visible, so each cell keeps the

@@ -1,5 +1,7 @@
 package com.module.unit.common.business.traveler
 
+import com.module.unit.melvelin.business.common.traveler.TravelerManageDetailsActivity
+
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 internal class CertificateRemoveAction(private val activity: TravelerManageDetailsActivity,

@@ -1,5 +1,7 @@
 package com.module.unit.common.business.traveler
 
+import com.module.unit.melvelin.business.common.traveler.TravelerManageDetailsActivity
+
 import android.content.Intent
 import android.provider.ContactsContract
 import com.base.app.core.R

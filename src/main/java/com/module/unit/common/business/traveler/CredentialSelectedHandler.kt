@@ -1,5 +1,7 @@
 package com.module.unit.common.business.traveler
 
+import com.module.unit.melvelin.business.common.traveler.TravelerManageDetailsActivity
+
 import com.base.app.core.model.entity.user.CredentialEntity
 import com.base.app.core.widget.picker.entity.SelectEntity
 

@@ -1,5 +1,7 @@
 package com.module.unit.common.business.traveler
 
+import com.module.unit.melvelin.business.common.traveler.TravelerDetailsActivity
+
 import android.app.Activity
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity

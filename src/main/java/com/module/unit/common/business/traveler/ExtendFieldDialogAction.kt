@@ -1,5 +1,7 @@
 package com.module.unit.common.business.traveler
 
+import com.module.unit.melvelin.business.common.traveler.TravelerManageDetailsActivity
+
 import android.app.Activity
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 import com.custom.widget.cel.CellTextView

@@ -1,5 +1,7 @@
 package com.module.unit.common.business.traveler
 
+import com.module.unit.melvelin.business.common.traveler.TravelerDetailsActivity
+
 /*
 * 出行人 选择女
 *

@@ -168,7 +168,7 @@ class VettingManageActivity : BaseMvpActy<MActyVettingManageBinding, WaitingVett
     override fun isEventBusEnable(): Boolean = true
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Any bus event reloads the list, whatever its content.
         onRefresh()
     }

@@ -413,7 +413,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
      * cancelling or approving.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 

@@ -142,7 +142,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Every event-bus message reloads the first page of the current tab.
         onRefresh()
     }

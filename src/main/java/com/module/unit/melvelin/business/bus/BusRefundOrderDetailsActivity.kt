@@ -273,7 +273,7 @@ class BusRefundOrderDetailsActivity :
      * cancel, so the new refund state is fetched without a manual refresh.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh(
         )
     }

@@ -348,7 +348,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
      * Every event, whatever its type, triggers a full reload.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 }

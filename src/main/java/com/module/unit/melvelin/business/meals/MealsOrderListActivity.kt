@@ -130,7 +130,7 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Any event reloads the first page, whatever it carries.
         onRefresh()
     }

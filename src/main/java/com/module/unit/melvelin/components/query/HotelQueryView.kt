@@ -45,7 +45,7 @@ import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.AndroidUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.dialog.home.hotel.HotelFilterSearchDialog
+import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelOccupantsDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelStarPriceFilterDialog
 import com.module.unit.melvelin.widget.TravelerListHsDialog
@@ -387,9 +387,9 @@ class HotelQueryView constructor(
             HotelFilterSearchDialog(activity, result.getFilterList()) { overseas1, entity1 ->
                 onSearchFilterSelected(overseas1, entity1)
             }
-                .setOverseas(overseas)
-                .setSelectedSearch(if (overseas) intlSearch else domesticSearch)
-                .showWithCity(query)
+                .setIntl(overseas)
+                .setSearchKey(if (overseas) intlSearch else domesticSearch)
+                .build(query)
             return
         }
         // reSearch is false when this runs after a filter load (onFilterResultLoaded), so a result

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.app.core.model.entity.flight.FilterEntity;
-import com.base.app.core.model.entity.flight.FilterItemEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterItemEntity;
 import com.base.app.core.model.entity.flight.FilterTagEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -358,7 +358,7 @@ class ItemManageNewDialog(activity: Activity, private val listener: ((BusinessIt
     internal class ItemAdapter(data: MutableList<BusinessItemEntity<*>>) : LoadMoreAdapter<BusinessItemEntity<*>, BaseViewHolder>(com.base.app.core.R.layout.hs_adapter_bottom_choose_item, data) {
 
         override fun convert(holder: BaseViewHolder, item: BusinessItemEntity<*>) {
-            holder.setText(R.id.tv_title, item.Name)
+            holder.setText(R.id.tv_title, item.name)
         }
     }
 }

@@ -143,7 +143,7 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
     override fun initEvent() {
         topBar.setBackClickListener { dismiss() }
         // Every text change restarts from page 1 with the trimmed keyword.
-        etSearch.textChanges(this) { onRefresh() }
+        etSearch.bindDebounceListener(this) { onRefresh() }
     }
 
     override fun initData() {
@@ -223,7 +223,7 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
                 ToastUtils.showShort(msg.message)
                 // On failure only this path enables the empty view; getItems shows just the toast.
                 itemAdapter.isUseEmpty = true
-                nullView.refreshNull()
+                nullView.updateState()
             }
         }
     }
@@ -294,7 +294,7 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
         // Also reached when the list is null: the adapter data is left as it was, and the empty
         // view is enabled.
         itemAdapter.isUseEmpty = true
-        nullView.refreshNull()
+        nullView.updateState()
         // Fills the space under the add header, e.g. 800 px of list minus a 120 px header leaves
         // 680 px. Both heights stay 0 until their posted measurements run.
         itemAdapter.emptyLayout?.layoutParams?.height = nullHeight - headerHeight
@@ -317,9 +317,9 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
                         2 -> addItem(etText)
                     }
                 } else {
-                    ToastUtils.showShort(ResJavaUtils.getStrX(BaseRString.PleaseFill_x, topBar.title))
+                    ToastUtils.showShort(ResJavaUtils.getStrX(BaseRString.PleaseFill_x, topBar.getTitle()))
                 }
-            }.setTitle(ResJavaUtils.getStrX(BaseRString.New_x, topBar.title)).build()
+            }.setTitle(ResJavaUtils.getStrX(BaseRString.New_x, topBar.getTitle())).build()
         }
         return viewHeader
     }

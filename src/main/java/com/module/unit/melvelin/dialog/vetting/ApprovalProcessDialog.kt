@@ -55,10 +55,10 @@ class ApprovalProcessDialog(activity : Activity, private val vettingProcessList:
         rvApproval.layoutManager = LinearLayoutManager(getActivity())
         rvApproval.setHasFixedSize(true)
         rvApproval.isNestedScrollingEnabled = false
-        rvApproval.adapter = ApprovalProcessAdapter(vettingProcessList)
+        rvApproval.adapter = ApprovalProcessAdapter(vettingProcessList?.toMutableList())
     }
 
-    private inner class ApprovalProcessAdapter(data: List<VettingProcessEntity>?) : BaseQuickAdapter<VettingProcessEntity, BaseViewHolder>(R.layout.u_adapter_approval_process, data) {
+    private inner class ApprovalProcessAdapter(data: MutableList<VettingProcessEntity>?) : BaseQuickAdapter<VettingProcessEntity, BaseViewHolder>(R.layout.u_adapter_approval_process, data) {
 
         override fun convert(helper: BaseViewHolder, item: VettingProcessEntity) {
             // Empty names are skipped before joining, so the header never shows ",," gaps.

@@ -59,7 +59,7 @@ class AccountSecurityActy : BaseActy<MineActyAccountSecurityBinding>(com.module.
     private fun getUserInfo() {
         showLoading()
 
-        retrofit<UserCenterInitEntity> {
+        retrofit<UserCenterInitEntity?> {
             api {
                 // Load permissions and user center info in parallel
                 val permissions = async { NetHelper.getInstance().apiKt().getPermissions() }
@@ -105,7 +105,7 @@ class AccountSecurityActy : BaseActy<MineActyAccountSecurityBinding>(com.module.
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Every received event reloads the user info, whatever the event carries.
         getUserInfo()
     }

@@ -12,7 +12,7 @@ import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
-import com.base.hs.configlayer.arouter.SkipImpl
+import app.navigation.AlertNavigator
 import com.base.hs.net.HostUrl
 import com.base.hs.net.base.CurrencyInfo
 import com.base.hs.net.base.retrofit
@@ -110,19 +110,19 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
     //语言
     private fun changeLanguage() {
         val data = arrayListOf<SelectEntity<*>>()
-        data.add(SelectEntity(0, ResUtils.getStr(R.string.LanguageSystem)))
-        data.add(SelectEntity(1, ResUtils.getStr(R.string.LanguageZHCH)))
+        data.add(SelectEntity<Any>(0, ResUtils.getStr(R.string.LanguageSystem)))
+        data.add(SelectEntity<Any>(1, ResUtils.getStr(R.string.LanguageZHCH)))
         // The ids are not in display order. They must match the numbers getLanguageName maps and
         // the type passed to HsUtil.setLanguage.
-        data.add(SelectEntity(3, ResUtils.getStr(R.string.LanguageZHTW)))
-        data.add(SelectEntity(2, ResUtils.getStr(R.string.LanguageENUS)))
-        data.add(SelectEntity(5, ResUtils.getStr(R.string.LanguageJAPAN)))
+        data.add(SelectEntity<Any>(3, ResUtils.getStr(R.string.LanguageZHTW)))
+        data.add(SelectEntity<Any>(2, ResUtils.getStr(R.string.LanguageENUS)))
+        data.add(SelectEntity<Any>(5, ResUtils.getStr(R.string.LanguageJAPAN)))
         BottomSelectHsDialog(context as Activity, {
             HsUtil.setLanguage(context as Activity, it.type, true)
         })
-                .setTitle(ResUtils.getStr(R.string.LanguageSetting))
-                .setDefault(SPUtil.getLanguageType())
-                .build(data)
+                .setTitleText(ResUtils.getStr(R.string.LanguageSetting))
+                .setType(SPUtil.getLanguageType())
+                .showWithItems(data)
     }
 
     //语言
@@ -153,9 +153,9 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
             // 3 is the same number as the currency cell's type in initData.
             basicInfoAdapter.updateValue(3, data?.currency)
         })
-                .setDefault(SPUtil.getCurrencyType())
-                .setTitle(ResUtils.getStr(R.string.CurrencySetting))
-                .build(selectInfos)
+                .setType(SPUtil.getCurrencyType())
+                .setTitleText(ResUtils.getStr(R.string.CurrencySetting))
+                .showWithItems(selectInfos)
     }
 
 
@@ -322,7 +322,7 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
                     listener.invoke(isUpdate)
                 } else {
                     if (isUpdate) {
-                        SkipImpl.toUpdate(context, resultData, true)
+                        AlertNavigator.openUpdateDialog(context, resultData, true)
                     } else if (resultData != null) {
                         // 当前已是最新版本
                         ToastUtils.showShort(R.string.UsingTheLastestVersion)
@@ -339,14 +339,14 @@ class SettingActivity : BaseActy<MineActySettingBinding>(com.module.unit.mine.R.
         if (currencyList.size > 0 && listener != null) {
             listener.invoke()
         } else {
-                retrofit<List<CurrencyInfo>> {
+                retrofit<List<CurrencyInfo?>> {
                 api {
                     NetHelper.getInstance().apiCore().getCurrencyInfos()
                 }
                 onSuccess {
                     // A null result becomes an empty list, so the currency dialog then opens with
                     // no entries.
-                    currencyList = it.resultData ?: ArrayList()
+                    currencyList = it.resultData?.filterNotNull() ?: ArrayList()
                     for (item in currencyList) {
                         // Only the first currency whose type matches the saved type updates the
                         // currency row's value.

@@ -23,6 +23,9 @@ public class ChildAddressEntity implements Serializable {
     private String parentId;
     @SerializedName("IsDefaultChoose")
     private boolean defaultChoose;
+    // the sub-point's own name (e.g. a gate), shown in the sub-point picker
+    @SerializedName("SubName")
+    private String subName;
 
     // 搜索结果的子点
     public ChildAddressEntity(SubPoiItem item) {
@@ -52,5 +55,8 @@ public class ChildAddressEntity implements Serializable {
 
     public boolean isDefaultChoose() {
         return defaultChoose;
+    }
+    public String getSubName() {
+        return subName;
     }
 }

@@ -79,13 +79,13 @@ class PassengerNumberDialog(
      * every adult change, so those views are reset from the fields each time.
      */
     private fun setupNumberViews() {
-        childCountView.value.number = childCount
+        childCountView.value.setNumber(childCount)
         childCountView.value.setOnNumberChangedListener { number ->
             childCount = number
             adjustMaxValues()
         }
 
-        babyCountView.value.number = babyCount
+        babyCountView.value.setNumber(babyCount)
         babyCountView.value.setOnNumberChangedListener { number ->
             babyCount = number
             adjustMaxValues()
@@ -103,14 +103,14 @@ class PassengerNumberDialog(
         adjustMaxValues()
         setupNumberViews()
 
-        adultCountView.value.number = adultCount
+        adultCountView.value.setNumber(adultCount)
         adultCountView.value.setOnNumberChangedListener { number ->
             adultCount = number
             setupNumberViews()
         }
         // Only adult and child counts accept typed input here.
-        adultCountView.value.isEdit = true
-        childCountView.value.isEdit = true
+        adultCountView.value.setEdit(true)
+        childCountView.value.setEdit(true)
     }
 
     public override fun initEvent() {

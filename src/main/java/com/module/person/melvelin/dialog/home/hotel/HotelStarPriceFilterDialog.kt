@@ -50,7 +50,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
      * lazy list keeps whichever ranges isI chose at that moment.
      */
     private var isI = false
-    private val priceEntities by lazy { getPriceEntities() }
+    private val priceEntities by lazy { buildPriceEntities() }
     private val priceAdapter by lazy {
         val adapter = FilterPriceAdapter(arrayListOf())
         // Reading priceAdapter for the first time also sets up priceRecycler, so it must happen
@@ -146,7 +146,7 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
      * Adjacent ranges share a bound (for example, 400 ends one range and starts the next). The
      * last range uses -1 to mean open-ended, matching the top of the slider.
      */
-    private fun getPriceEntities(): MutableList<FilterStarPriceEntity> {
+    private fun buildPriceEntities(): MutableList<FilterStarPriceEntity> {
         val list = arrayListOf<FilterStarPriceEntity>()
         if (isI) {
             list.add(FilterStarPriceEntity(ResourceHelper.getAppString(CoreR.string.Price400), 0, 400, 2))

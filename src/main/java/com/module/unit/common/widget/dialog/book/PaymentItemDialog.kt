@@ -87,7 +87,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
         tvHotelInvoiceExplain.setVisibility(
             if (ordetType == 1 || ordetType == 3) View.VISIBLE else View.GONE
         )
-        paymentItemAdapter.setNewData(checkBookResult?.paymentInfos)
+        paymentItemAdapter.setNewData(checkBookResult?.PaymentInfos)
         refreshPayType(checkBookResult?.selectPayType)
     }
 
@@ -101,11 +101,11 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
         selectedPayTypeInfo = selectPayType
         // Uses businessType, which build stores before the content view is set.
         val payPrice = checkBookResult?.getPayPrice(businessType)?:0.0
-        val exceedStandardPayPrice = checkBookResult?.exceedStandardPayPrice?:0.0
+        val exceedStandardPayPrice = checkBookResult?.ExceedStandardPayPrice?:0.0
         // The order matters. An application form always shows Confirm, whatever the pay type.
         // Mixed pay (4) gets its own label only when the excess price is above 0, and otherwise
         // falls through to the vetting check.
-        if (checkBookResult?.applicationFormType == 1) {
+        if (checkBookResult?.ApplicationFormType == 1) {
             //申请单选项按钮显示确定
             tvConfirm.text = ResUtils.getStr(com.base.app.core.R.string.Confirm)
         } else if (selectPayType != null && selectPayType.payType == 2) {
@@ -146,7 +146,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             val payType = adapter.getItem(position)
             // Tapping the already selected type does nothing, so refreshPayType cannot wipe the
             // reason already entered for it. Types with isCanBook false are never selectable.
-            if (payType?.isCanBook == true && (selectedPayTypeInfo == null || payType.payType != selectedPayTypeInfo?.payType)) {
+            if (payType?.canBook == true && (selectedPayTypeInfo == null || payType.payType != selectedPayTypeInfo?.payType)) {
                 refreshPayType(payType)
                 adapter.notifyDataSetChanged()
                 rvPaymentWay.smoothScrollToPosition(0)
@@ -168,11 +168,11 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             holder.setIsRecyclable(false)
             // Selection is matched by payType, not by object identity.
             val isSelect = selectedPayTypeInfo != null && item.payType == selectedPayTypeInfo?.payType
-            val companyPayPrice = checkBookResult?.companyPayPrice?:0.0
-            val exceedStandardPayPrice = checkBookResult?.exceedStandardPayPrice?:0.0
+            val companyPayPrice = checkBookResult?.CompanyPayPrice?:0.0
+            val exceedStandardPayPrice = checkBookResult?.ExceedStandardPayPrice?:0.0
             val payTypeName = item.payTypeName
             var desc = ""
-            if (!item.isCanBook) {
+            if (!item.canBook) {
                 desc = ResUtils.getStr(com.base.app.core.R.string.ViolationOfMelvelinTravelStandardsNotSelectable)
             } else {
                 if (item.payType == 2) {
@@ -186,10 +186,10 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             holder.setImageResource(R.id.iv_pay_type, getTypeIcon(item))
                 .setText(R.id.tv_pay_type, payTypeName)
                 .setText(R.id.tv_pay_type_desc, desc)
-                .setTextColor(R.id.tv_pay_type_desc, ContextCompat.getColor(context, if (!item.isCanBook) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.color_hs_100))
+                .setTextColor(R.id.tv_pay_type_desc, ContextCompat.getColor(context, if (!item.canBook) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.color_hs_100))
                 .setGone(R.id.tv_pay_type_desc, StrUtil.isNotEmpty(desc))
                 .setGone(R.id.tv_not_vetting, item.vettingFlag==1)
-                .setGone(R.id.cb_select, item.isCanBook)
+                .setGone(R.id.cb_select, item.canBook)
             // Uses the same excess-above-zero rule as the confirm label, so the breakdown and the
             // "mixed pay" button text appear together.
             val showMixedPaymentDetails = item.payType == 4 && exceedStandardPayPrice>0
@@ -203,8 +203,8 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             }
 
             (holder.getView<View>(R.id.cb_select) as CheckBox).setChecked(isSelect)
-            val reasonTitle = checkBookResult?.checkReasonCodeResult?.violateRankTitle ?: ""
-            val violateRankInfos = checkBookResult?.checkReasonCodeResult?.violateRankInfos ?: ArrayList()
+            val reasonTitle = checkBookResult?.CheckReasonCodeResult?.violateRankTitle ?: ""
+            val violateRankInfos = checkBookResult?.CheckReasonCodeResult?.violateRankInfos ?: ArrayList()
             //混合支付明细与超标详情共用详情容器展示
             val showDetails = isSelect && item.isDisplayReasonCodeInfo && (StrUtil.isNotEmpty(reasonTitle) || violateRankInfos.size > 0)
             // The details container holds both the mixed-pay breakdown and the rank details, so it
@@ -229,7 +229,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             val flOtherSelect = holder.getView<FrameLayout>(R.id.fl_other_select)
             // A new reason adapter is built on every bind. Its highlight state comes only from
             // selectedPayTypeInfo.
-            val reasonAdapter = ItemAdapter(checkBookResult?.checkReasonCodeResult?.reasonCodes ?: ArrayList<ReasonCodesEntity>())
+            val reasonAdapter = ItemAdapter(checkBookResult?.CheckReasonCodeResult?.reasonCodes ?: ArrayList<ReasonCodesEntity>())
             reasonAdapter.setOnItemClickListener { adapter, view, position ->
                 selectedPayTypeInfo?.isOther = false
                 selectedPayTypeInfo?.position = position
@@ -245,7 +245,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             rvContainer.setNestedScrollingEnabled(false)
             rvContainer.setAdapter(reasonAdapter)
             // The "other reason" row appears only when the booking result allows it.
-            llOtherContainer.setVisibility(if (checkBookResult?.checkReasonCodeResult?.isDisplayOtherItem == true) View.VISIBLE else View.GONE)
+            llOtherContainer.setVisibility(if (checkBookResult?.CheckReasonCodeResult?.isDisplayOtherItem == true) View.VISIBLE else View.GONE)
             //刷新其它选中状态，包括输入内容展示和输入框是否可输入状态
             refreshOther(llOtherContainer, flOtherSelect, tvOtherReason, etOtherReason)
             val hint = ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, ResUtils.getStr(com.base.app.core.R.string.OtherReasons))
@@ -290,7 +290,7 @@ class PaymentItemDialog(activity: Activity, private val listener: ((Dialog, PayT
             // already typed, so earlier input still counts without a new edit.
             selectedPayTypeInfo?.isOther = true
             selectedPayTypeInfo?.position = -1
-            selectedPayTypeInfo?.reason = etOtherReason.getTextTrim()
+            selectedPayTypeInfo?.reason = etOtherReason.textTrim
             refreshOther(llOtherContainer, flOtherSelect, tvOtherReason, etOtherReason)
             reasonAdapter.notifyDataSetChanged()
             etOtherReason.requestFocus()

@@ -117,8 +117,8 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
     private val myActivity: BindSelectActity?
         get() = requireActivity() as BindSelectActity
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         initSwipeRefreshStyle(binding.refreshLayout)
         binding.rvStaff.setLayoutManager(LinearLayoutManager(activity))

@@ -70,8 +70,8 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
     }
 
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         //设置刷新监听
         binding.refreshLayout.setOnRefreshListener(this)
         //设置刷新控件风格

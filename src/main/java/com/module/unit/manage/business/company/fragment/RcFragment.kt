@@ -55,22 +55,22 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         }
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventReceived(event: MessageEvent) {
+        super.onEventReceived(event)
         // Only events whose type matches this fragment's fromType trigger a reload.
         if (event != null && fromType == event.type) {
             onRefresh()
         }
     }
 
-    override fun isRegEventBus() = true
+    override fun useEventBus() = true
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgRcBinding {
         return MFragmentMgRcBinding.inflate(inflater, container, false)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         initSwipeRefreshStyle(binding.refreshLayout)
         binding.rvFlightRank.layoutManager = LinearLayoutManager(activity)

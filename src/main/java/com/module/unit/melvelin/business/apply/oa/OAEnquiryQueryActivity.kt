@@ -113,7 +113,7 @@ class OAEnquiryQueryActivity :
     /**
      * Trip type: 1 one-way, 2 round-trip, 3 multi-city.
      */
-    private var tabPostion = 1//1单程2往返3多程
+    var tabPostion = 1//1单程2往返3多程
 
     //cityList
     private var domesticCityList: List<CityMultiEntity>? = null

@@ -21,10 +21,9 @@ import dialog.PermissionTipDialog
 import app.navigation.AppNavigator
 import com.permissionx.guolindev.PermissionX as PermissionRequester
 import app.util.StringUtils
-import util.formatResWithRes
-import util.formatResWithString
+import app.util.ResourceHelper.formatResWithRes
+import app.util.ResourceHelper.formatResWithString
 import app.util.getAppString
-import util.getInResString
 import app.validation.IdCardUtil
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -164,7 +163,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                 1 -> MobileCodeDialog(context) { mobileCode ->
                     item.code = mobileCode?.code ?: ""
                     itemAdapter.notifyDataSetChanged()
-                }.showWithCode(item.code)
+                }.setupDialog(item.code)
 
                 2 -> showContactsDialog()
             }
@@ -186,7 +185,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         val adapter = CredentialAdapter(context, mutableListOf()) { cell, item, adapter, position ->
             if (cell == null) {
                 AlertDialog2(context, R.string.ConfirmTheRemovalOfTheirDocuments)
-                    .setConfirmListener {
+                    .setLeftCallback {
                         selectedCredentials.removeAt(position)
                         adapter.notifyDataSetChanged()
                     }
@@ -245,7 +244,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
     val travelCardAdapter: TravelCardAdapter by lazy {
         val adapter = TravelCardAdapter(mutableListOf()) { _, adapter, position ->
             AlertDialog2(context, R.string.AreYouSureToDelete)
-                .setConfirmListener {
+                .setLeftCallback {
                     travelCards.removeAt(position)
                     adapter.notifyDataSetChanged()
                 }
@@ -263,7 +262,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
     val hotelGroupCardAdapter: HotelGroupCardAdapter by lazy {
         val adapter = HotelGroupCardAdapter(mutableListOf()) { _, adapter, position ->
             AlertDialog2(context, R.string.AreYouSureToDelete)
-                .setConfirmListener {
+                .setLeftCallback {
                     hotelGroupCards.removeAt(position)
                     adapter.notifyDataSetChanged()
                 }
@@ -386,9 +385,9 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             // Business fields and names are editable for travelType 1, in add mode, or when the
             // permission allows it.
             canEditBusiness = travelType == 1 || isAddMode ||
-                    PermissionsManage.instance.isEnableBusinessEdit
+                    PermissionsManage.instance.isEnableBusinessEdit()
             canEditName = travelType == 1 || isAddMode ||
-                    PermissionsManage.instance.isEnableNameEdit
+                    PermissionsManage.instance.isEnableNameEdit()
             configureInfo = IntentExtras.getObject(
                 this,
                 "configureInfo",
@@ -446,7 +445,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     context,
                     if (isStaffTraveler) R.string.AreYouSureToRemoveItFromTheFrequentTravelerList_1
                     else R.string.AreYouSureToRemoveItFromTheFrequentTravellerList
-                ).setConfirmListener {
+                ).setLeftCallback {
                     presenter.deleteTraveler(traveler.travelerID, travelType)
                 }.build()
             }
@@ -610,7 +609,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         else if (StringUtils.isNotEmpty(traveler.travelerID))//修改常旅客信息
             presenter.modifyTraveler(traveler)
         else
-            onSaveResult(true)
+            modifyTravelerSuccess(true)
     }
 
     /**
@@ -672,18 +671,18 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         // 14 the PassengerVehicle titles. Add mode picks the New variant.
         val tripEnName = when (businessType) {
             1, 6, 10006 ->
-                if (isAddMode) R.string.NewPassengerFlight.getInResString() else R.string.PassengerFlight.getAppString()
+                if (isAddMode) R.string.NewPassengerFlight.getAppString() else R.string.PassengerFlight.getAppString()
 
             2, 11 ->
-                if (isAddMode) R.string.NewRoomer.getInResString() else R.string.Roomer.getAppString()
+                if (isAddMode) R.string.NewRoomer.getAppString() else R.string.Roomer.getAppString()
 
             10, 14 ->
-                if (isAddMode) R.string.NewPassengerVehicle.getInResString() else R.string.PassengerVehicle.getAppString()
+                if (isAddMode) R.string.NewPassengerVehicle.getAppString() else R.string.PassengerVehicle.getAppString()
 
             17 ->
                 if (isAddMode) R.string.NewTraveler.getAppString() else R.string.Traveler.getAppString()
 
-            else -> if (isAddMode) R.string.New.getInResString() else R.string.FrequentTraveler.getAppString()
+            else -> if (isAddMode) R.string.New.getAppString() else R.string.FrequentTraveler.getAppString()
         }
         titleBar.setTitle(TravelUtils.getTripTypeWithName(travelType, tripEnName))
     }
@@ -1421,7 +1420,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     traveler.nation = nation
                     otherInfoAdapter.updateValue(14, nation?.name)
                 }
-            }, nationList).showWithNation(picker.nation)
+            }, nationList).showWithSelection(picker.nation)
             return
         }
         if (!picker.isShow) {
@@ -1465,7 +1464,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     hotelGroupCards.add(card)
                     hotelGroupCardAdapter.setNewData(hotelGroupCards)
                 }
-            }, hotelGroupList).build()
+            }, hotelGroupList?.toMutableList()).build()
             return
         }
         if (!picker.isShow) {
@@ -1609,7 +1608,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                             R.string.YourDateOfBirthGenderNationalityAndIDCardDoNotMatch_1.getAppString()
                         ).setLeftText(R.string.ToModify)
                             .setRightText(R.string.AutoCorrect)
-                            .setConfirmListener { fillBirthdayAndGenderFromCredential(credential) }
+                            .setLeftCallback { fillBirthdayAndGenderFromCredential(credential) }
                             .build()
                         // This blocks the save. Auto-correct only updates the fields, so the user
                         // has to save again.

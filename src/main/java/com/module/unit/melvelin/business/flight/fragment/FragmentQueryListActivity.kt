@@ -85,8 +85,8 @@ class FragmentQueryListActivity : BaseMvpFragment<FragmentFlightQuerylistBinding
         listener?.reQueryLoading(isShow)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         tvEmptyResult.visibility = View.GONE
         binding.llLoading.visibility = View.GONE
         // An empty listener makes the overlay clickable, so taps do not reach the list underneath

@@ -474,7 +474,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
      * useEventBus returns true.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 }

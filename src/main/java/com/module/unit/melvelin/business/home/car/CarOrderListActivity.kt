@@ -104,7 +104,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
      * 事件通知
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Every event reloads page 1, whatever its type.
         onRefresh()
     }

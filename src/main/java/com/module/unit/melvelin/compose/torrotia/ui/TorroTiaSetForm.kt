@@ -289,7 +289,7 @@ fun TorroTiaSetForm(
         ) {
             // Only the raw values are sent. Nothing here compares the two passwords or checks
             // lengths.
-            HsButton.Button(
+            HsButton(
                 text = ResCompose.resString(R.string.Confirm),
                 onClick = {
                     submitForm(
@@ -298,7 +298,7 @@ fun TorroTiaSetForm(
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                styleConfig = ButtonStyleConfig(
+                style = ButtonStyleConfig(
                     height = buttonHeight,
                     cornerRadius = 8.dp,
                     contentColor = ComposeColors.white,

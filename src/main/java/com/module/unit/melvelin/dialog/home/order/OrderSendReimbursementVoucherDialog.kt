@@ -156,14 +156,14 @@ class OrderSendReimbursementVoucherDialog(activity: Activity) : BaseDialog(activ
                             CoreR.string.Email
                         )
                     )
-                    return@debounce
+                    return@checkRapidClick
                 }
                 //判断邮箱是否正确
                 if (StringUtils.isNotEmpty(input) && !RegexValidator.isValidEmail(input)) {
                     // Reached only with non-empty input; a badly formed address stops here before
                     // any request is sent.
                     ToastUtils.showResource(CoreR.string.PleaseEnterCorrectEmail)
-                    return@debounce
+                    return@checkRapidClick
                 }
                 //发送
                 sendVoucher(input)

@@ -110,7 +110,7 @@ class PayInfoDetailsDialog(activity: Activity) : BaseDialog(activity) {
     /**
      * Description: 支付信息显示
      */
-    class PayInfoAdapter(data: List<PayInfoEntity>) :
+    class PayInfoAdapter(data: MutableList<PayInfoEntity>) :
         BaseQuickAdapter<PayInfoEntity, BaseViewHolder>(R.layout.u_adapter_pay_info_item, data) {
 
         /**

@@ -1,8 +1,8 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.BaseResp
@@ -14,7 +14,7 @@ import com.lib.app.core.tool.JSONTools
 suspend fun loadFlightTravelStandard(
     value: List<TravelerEntity>,
     isIntl: Boolean
-): BaseResp<TravelRankResult> {
+): BaseResp<TravelStandardResult?> {
     // Travelers are wrapped in RankTravelerParams and sent as a JSON request body.
     val json = JSONTools.objectToJson(RankTravelerParams(value))
     val params = HsUtil.getRequestBody(json)

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.user.TravelerResult
+import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.hs.net.base.BaseResp
 
 /**

@@ -74,7 +74,7 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>(), 
             // The country cache is read on the IO dispatcher so the store access does not block
             // the main thread.
             val data = withContext(Dispatchers.IO) {
-                CountryStore.countries
+                CountryStore.getCountries()
             }
 
             // An empty cache falls through to the network. The network path saves whatever it

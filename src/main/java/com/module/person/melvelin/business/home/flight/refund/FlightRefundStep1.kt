@@ -105,10 +105,10 @@ internal fun ScreenContentUI(
             ) {
 
                 //标题
-                HsTitleBar.TitleBarContent(
+                HsTitleBar(
                     title = title,
                     backgroundColor = Color.Transparent,
-                    onBackModule = onBackModule,
+                    onLeadingClick = onBackModule,
                 )
             }
 
@@ -192,7 +192,7 @@ private fun TripRefundItemCard(isPreviewMode: Boolean, model: OrderTripItemEntit
         Spacer(Modifier.height(16.dp))
         // The label is displayStatusName, or the NextStep string in its place. A card with
         // isCanOperate false shows a disabled button, so it can never call nextStepModule.
-        HsButton.Button(
+        HsButton(
             text = ResCompose.instance.showStrOr(model.displayStatusName, R.string.NextStep),
             onClick = nextStepModule,
             modifier = Modifier.fillMaxWidth(),

@@ -87,7 +87,7 @@ fun ScreenContentUI(
             // The status bar inset pads only the title bar, so the gradients still draw behind the
             // status bar.
             Box(modifier = Modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.statusBars)) {
-                HsTitleBar.TitleBarContent(title = title, backgroundColor = Color.Transparent, leftClick = back)
+                HsTitleBar(title = title, backgroundColor = Color.Transparent, onLeadingClick = back)
             }
             // When showTips is false only the title bar is drawn. The scrolling card and the Next
             // button are both inside this branch.
@@ -196,7 +196,7 @@ fun ScreenContentUI(
                     // This 80dp gap after the card is the last content in the scroll area.
                     Spacer(modifier = Modifier.height(80.dp))
                 }
-                HsButton.Button(
+                HsButton(
                     text = stringResource(id = string.NextStep),
                     style = TextStylePresets.instance.buttonStyle(height = 38.dp),
                     onClick = nextClick,

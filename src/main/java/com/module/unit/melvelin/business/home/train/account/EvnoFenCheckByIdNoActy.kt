@@ -191,7 +191,7 @@ class EvnoFenCheckByIdNoActy :
         binding.tvChangeSms.visibility =
             if (checkInfo?.isSupportVerifyBySms() == true) View.VISIBLE else View.GONE
 
-        val verifyDescs = checkInfo?.getCardVerifyDescs() ?: mutableListOf<String>()
+        val verifyDescs = checkInfo?.CardVerifyDescs ?: mutableListOf<String>()
         // Cleared first so a repeated initData does not duplicate steps; steps are numbered from
         // 1.
         binding.llStepContainer.removeAllViews()
@@ -209,7 +209,7 @@ class EvnoFenCheckByIdNoActy :
         binding.tvConfirm.setOnClickListener { v: View -> this.onSubmitClick(v) }
         binding.tvConfirm.isEnabled = false
         // Confirm updates 100 ms after typing settles.
-        binding.etCheckCode.addDebouncedTextListener(this, 100L) { text: String ->
+        binding.etCheckCode.bindDebounceListener(this, 100L) { text: String ->
             this.updateSubmitEnabled(text)
         }
         binding.tvGetSms.setOnClickListener { v: View -> this.onVerifyClick(v) }

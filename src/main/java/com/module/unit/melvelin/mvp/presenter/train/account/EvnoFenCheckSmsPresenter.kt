@@ -34,9 +34,9 @@ class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), 
                 // Keys must match the server's JSON field names. Null values from accountCheck are
                 // still put into the map.
                 val map = mutableMapOf<String, Any?>()
-                map.put("OfficialUserID", accountCheck?.accountId)
-                map.put("OfficialUserName", accountCheck?.accountName)
-                map.put("OfficialPassword", accountCheck?.accountPwd)
+                map.put("OfficialUserID", accountCheck?.AccountId)
+                map.put("OfficialUserName", accountCheck?.AccountName)
+                map.put("OfficialPassword", accountCheck?.AccountPwd)
                 val toJson = JsonUtil.toJson(map)
                 val toJsonRequestBody = toJson.toJsonRequestBody()
                 NetHelper.instance.apiTrain().bindOfficialUser(toJsonRequestBody)
@@ -47,7 +47,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), 
                     val message = data.resultData.message
                     // The server message is kept in the entity together with the credentials that
                     // were checked.
-                    val accountEntity = EvnoFenEntity(message, accountCheck)
+                    val accountEntity = EvnoFenEntity(message, accountCheck?.AccountName, accountCheck?.AccountPwd)
                     view?.bindOfficialUserSuccess(accountEntity)
                 } else {
                     ToastUtils.showText(data.resultData.message)
@@ -72,8 +72,8 @@ class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), 
             api {
                 val map = mutableMapOf<String, Any?>()
                 map.put("Channel", 7)
-                map.put("AppVersion", AppGlobals.getAppVersion())
-                map.put("VerifySerialNo", accountCheck?.verifySerialNo)
+                map.put("AppVersion", AppGlobals.versionName)
+                map.put("VerifySerialNo", accountCheck?.VerifySerialNo)
                 map.put("LastCardNum", lastCardNo)
                 val toJson = JsonUtil.toJson(map)
                 val toJsonRequestBody = toJson.toJsonRequestBody()
@@ -85,7 +85,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), 
                 // reply with isCardSendSms set asks the user for a code. Any other reply shows
                 // verifyFailedReason.
                 if (data.resultData?.isVerified == true) {
-                    ToastUtils.showToastResource(R.string.VerificationSuccessful)
+                    ToastUtils.showResource(R.string.VerificationSuccessful)
                     bindOfficialUser(accountCheck)
                 } else if (data.resultData?.isCardSendSms == true) {
                     view?.getTrainValidCodeSuccess()
@@ -110,8 +110,8 @@ class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), 
             api {
                 val map = mutableMapOf<String, Any?>()
                 map.put("Channel", 7)
-                map.put("AppVersion", AppGlobals.getAppVersion())
-                map.put("VerifySerialNo", accountCheck?.verifySerialNo)
+                map.put("AppVersion", AppGlobals.versionName)
+                map.put("VerifySerialNo", accountCheck?.VerifySerialNo)
                 map.put("SMS", code)
                 val toJson = JsonUtil.toJson(map)
                 val toJsonRequestBody = toJson.toJsonRequestBody()
@@ -120,7 +120,7 @@ class EvnoFenCheckSmsPresenter : BasePresenter<EvnoFenCheckSmsContract.View>(), 
             onSuccess { data: BaseResp<TrainCheckResult> ->
                 view?.hideLoading()
                 if (data.resultData?.isVerified == true) {
-                    ToastUtils.showToastResource(R.string.VerificationSuccessful)
+                    ToastUtils.showResource(R.string.VerificationSuccessful)
                     // Binding is a second request with its own loading and hide cycle. It reuses
                     // the same accountCheck.
                     bindOfficialUser(accountCheck)

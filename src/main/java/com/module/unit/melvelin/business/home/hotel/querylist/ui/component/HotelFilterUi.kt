@@ -30,12 +30,11 @@ public fun HotelFilterUI(
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.Top,
     ) {
-        // Only the sort entry is forced to a single line.
+        // HsTextArrow shows each entry on a single line.
         HsTextArrow(
-            text = ResCompose.resString(R.string.Recommended),
-            list = state.sortValues,
-            showExtend = state.isSortExtended,
-            singleLine = true,
+            defaultTabName = ResCompose.resString(R.string.Recommended),
+            tabs = state.sortValues,
+            expanded = state.isSortExtended,
             onClick = callbacks.onSortClick,
             modifier = Modifier.Companion.weight(1f),
         )
@@ -44,9 +43,9 @@ public fun HotelFilterUI(
         // entries each take a third of the width instead of a quarter.
         if (state.showLocation) {
             HsTextArrow(
-                text = ResCompose.resString(R.string.Location_2),
-                list = state.locationValues,
-                showExtend = state.isLocationExtended,
+                defaultTabName = ResCompose.resString(R.string.Location_2),
+                tabs = state.locationValues,
+                expanded = state.isLocationExtended,
                 onClick = callbacks.onLocationClick,
                 modifier = Modifier.Companion.weight(1f),
             )
@@ -55,17 +54,17 @@ public fun HotelFilterUI(
         // Unlike the other entries, this label comes from state rather than a string resource;
         // with the default empty name it shows no text.
         HsTextArrow(
-            text = state.priceStarDefaultName,
-            list = state.priceStarValues,
-            showExtend = state.isPriceStarExtended,
+            defaultTabName = state.priceStarDefaultName,
+            tabs = state.priceStarValues,
+            expanded = state.isPriceStarExtended,
             onClick = callbacks.onPriceStarClick,
             modifier = Modifier.Companion.weight(1f),
         )
 
         HsTextArrow(
-            text = ResCompose.resString(R.string.Filters),
-            list = state.filterValues,
-            showExtend = state.isFilterExtended,
+            defaultTabName = ResCompose.resString(R.string.Filters),
+            tabs = state.filterValues,
+            expanded = state.isFilterExtended,
             onClick = callbacks.onFilterClick,
             modifier = Modifier.Companion.weight(1f),
         )

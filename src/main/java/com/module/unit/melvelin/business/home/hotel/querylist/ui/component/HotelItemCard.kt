@@ -225,14 +225,14 @@ private fun HotelNameSection(
         if (showStarText && starRate > 0) {
             HsTextWith(
                 text = hotelName,
-                textColor = ComposeColors.instance.blueDusk,
+                color = ComposeColors.instance.blueDusk,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                iconConfig = TextIconConfig(
-                    width = ((starRate * 16) + 4).dp,
-                    height = 16.dp,
-                    rightPadding = 4.dp,
-                    render = {
+                icon = TextIconConfig(
+                    iconWidth = ((starRate * 16) + 4).dp,
+                    iconHeight = 16.dp,
+                    iconPadding = 4.dp,
+                    iconContent = {
                         StarRow(rate = starRate, starLicence = starLicence)
                     }
                 )
@@ -557,19 +557,19 @@ private fun HotelPriceMainSection(
             )
         }
         Text(
-            text = if (inEditMode) "¥" else AppPreferences.currencySymbol(),
+            text = if (inEditMode) "¥" else AppPreferences.currencySymbol,
             modifier = Modifier.padding(),
             color = ComposeColors.instance.goldPale,
             fontSize = 12.sp
         )
         HsTextWith(
             text = StringUtils.formatDecimal(displayPrice),
-            textColor = ComposeColors.instance.goldPale,
+            color = ComposeColors.instance.goldPale,
             fontSize = 21.sp,
-            enhanceConfig = TextEnhanceConfig(fontWeight = 600)
+            fontWeight = FontWeight(600)
         )
         Text(
-            text = ResCompose.getString(R.string.From),
+            text = ResCompose.resString(R.string.From),
             modifier = Modifier.padding(start = 2.dp),
             color = ComposeColors.instance.goldPale,
             fontSize = 12.sp
@@ -599,7 +599,7 @@ private fun HotelPriceNightSection(
         ) {
             if (showRoomNight) {
                 Text(
-                    text = ResCompose.formatString(
+                    text = ResCompose.formatResWithStrings(
                         R.string.RoomNightPrice_x_x,
                         endDateYear.toString(),
                         startDateYear.toString()
@@ -613,13 +613,13 @@ private fun HotelPriceNightSection(
             // The formatted price appears both in the text and as the highlight, so only that
             // substring is bold.
             HsTextWith(
-                text = ResCompose.getString(
+                text = ResCompose.resString(
                     if (isEnglishSystemLanguage) R.string.TotalPriceIncludingTax_1 else R.string.TotalPrice
                 ) + " " + totalPriceText,
-                textColor = ComposeColors.instance.blueDusk,
+                color = ComposeColors.instance.blueDusk,
                 fontSize = 12.sp,
                 highlights = listOf(
-                    HighlightConfig(text = totalPriceText, fontWeight = FontWeight.Bold)
+                    HighlightConfig(targetText = totalPriceText, fontWeight = FontWeight.Bold)
                 )
             )
         }
@@ -631,7 +631,7 @@ internal fun HotelSoldOutSection(
     modifier: Modifier = Modifier
 ) {
     Text(
-        text = ResCompose.getString(R.string.FullyBooked),
+        text = ResCompose.resString(R.string.FullyBooked),
         modifier = modifier,
         color = ComposeColors.instance.redWarm,
         fontWeight = FontWeight.Bold,
@@ -643,7 +643,7 @@ private fun formatDisplayPrice(price: Double, inEditMode: Boolean): String {
     // Previews use a fixed ¥ symbol instead of TravelUtils, matching the currency label in
     // HotelPriceMainSection.
     if (inEditMode) {
-        return StringUtils.formatWithSymbol("¥", price, price < 0.0)
+        return StringUtils.formatPrice("¥", price, price < 0.0)
     }
     return TravelUtils.formatPrice(price)
 }
