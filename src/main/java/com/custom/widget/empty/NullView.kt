@@ -157,6 +157,9 @@ class NullView : LinearLayout {
         updateState(type, value)
     }
 
+    // 5 callers use this name for showRetry with its defaults.
+    fun showRetryDefaults() = showRetry()
+
     private fun <T : View> findViewLazy(id: Int): Lazy<T> {
         return lazy { findViewById<T>(id) }
     }

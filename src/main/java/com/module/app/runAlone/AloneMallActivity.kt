@@ -19,11 +19,11 @@ import me.jessyan.autosize.internal.CancelAdapt
  * off this screen.
  */
 class AloneMallActivity : BaseActy<HsActyLaunchAloneBinding>(R.layout.hs_acty_launch_alone), CancelAdapt {
-    override fun getViewBinding(): HsActyLaunchAloneBinding {
+    override fun createBinding(): HsActyLaunchAloneBinding {
         return HsActyLaunchAloneBinding.inflate(layoutInflater)
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.app.HsApplication
 import com.base.app.core.model.entity.company.UserManageInitEntity
 import com.base.app.core.model.manage.PermissionsManage
@@ -41,7 +42,7 @@ class MgFragment : BaseFragment<MFragmentMgBinding>(R.layout.m_fragment_mg), Man
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgBinding =
         MFragmentMgBinding.inflate(inflater, container, false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,7 +128,7 @@ class MgFragment : BaseFragment<MFragmentMgBinding>(R.layout.m_fragment_mg), Man
         initTheme()
     }
 
-    override fun onVisibleView() {
+    override fun onShown() {
         getUserManageInit()
     }
 

@@ -130,7 +130,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater, container, false)
     }
 
@@ -675,7 +675,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         if (isQueryPermission && tabQueryPosition != position) {
             refreshTabView(position)
             // Tab ids 1 and 2 sit at indices 0 and 1, so the index is the id minus one. Selecting
-            // the tab runs the listener set in initEvent, which calls refreshTabView again with
+            // the tab runs the listener set in initListener, which calls refreshTabView again with
             // the tab id.
             val tab = tlQueryTabs.getTabAt(if (position == 1) 0 else 1)
             tab?.select()
@@ -779,7 +779,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
 
     override fun onHiddenView() {}
 
-    override fun onVisibleView() {
+    override fun onShown() {
         mPresenter.getHomeInitInfo()
     }
 

@@ -67,7 +67,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
     }
 
     //初始化view
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
     override fun initData() {
         initUserInfo(userCenterInfo)
         // On first load the cache is empty, so a full refresh runs. Later, data comes from
-        // onResume and onVisibleView.
+        // onResume and onShown.
         if (userCenterInfo == null) {
             onRefresh()
         }
@@ -330,7 +330,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
         initTheme()
     }
 
-    override fun onVisibleView() {
+    override fun onShown() {
         // Before the first load, onRefresh alone fetches user center data. The count request
         // always runs so the quick operation badges stay current.
         if (userCenterInfo != null) {

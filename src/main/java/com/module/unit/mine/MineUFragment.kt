@@ -115,7 +115,7 @@ class MineUFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine),
         adapter
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMineBinding {
         return FragmentMineBinding.inflate(inflater, container, false)
     }
 
@@ -362,7 +362,7 @@ class MineUFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine),
      * User info is reloaded only after a first successful load, while counts are fetched every
      * time the view becomes visible.
      */
-    override fun onVisibleView() {
+    override fun onShown() {
         if (this.userCenterInfo != null) {
             getUserCenterInitInfo()
         }

@@ -46,7 +46,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
     private val tvBook by bindView<TextView>(com.base.app.core.R.id.tv_book)
 
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTripBinding? =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTripBinding? =
         FragmentTripBinding.inflate(inflater, container, false)
 
     private var userInfo: UserInfoEntity? = null
@@ -58,7 +58,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
 
     /**
      * The first access also attaches the adapter and layout manager to rvTrip, so it must happen
-     * after the binding exists. initEvent triggers it.
+     * after the binding exists. initListener triggers it.
      */
     private val tripItemAdapter: TripItemAdapter by lazy {
         TripItemAdapter(activity, ArrayList())
@@ -219,7 +219,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
         initTheme()
     }
 
-    override fun onVisibleView() {
+    override fun onShown() {
         // A full reload happens only when the adapter has no items. Otherwise only the attention
         // entry's visibility is updated.
         if (tripItemAdapter.itemCount == 0) {

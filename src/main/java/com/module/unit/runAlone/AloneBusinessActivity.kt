@@ -20,8 +20,7 @@ class AloneBusinessActivity :
     CancelAdapt {
     override fun createBinding(): HsActyLaunchAloneBinding = HsActyLaunchAloneBinding.inflate(layoutInflater)
 
-    override val isStatusBarTransparent: Boolean
-        get() = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun initData() {
         login()

@@ -73,11 +73,11 @@ object CellViewBuild {
         et_value.setEdit(item.isEdit)
         if (item.isPrivacyProtect){ // 隐私保护
             et_value.setText(item.buildMask())
-            et_value.textWatch(object :MyEditView.IWatchCallback{
-                override fun clearChange(input: MyEditView, isClear: Boolean) {
+            et_value.bindWatch(object :MyEditView.Callback{
+                override fun onClear(input: MyEditView, isClear: Boolean) {
                     input.setValue(if (isClear) "" else item.buildMask())
                 }
-                override fun textChange(s: String) {
+                override fun onChange(s: String) {
                     item.value = s
                     item.isPrivacyProtect = false
                     refreshErrow(activity,view,item,isCheck) // 文本错误提示
@@ -91,7 +91,7 @@ object CellViewBuild {
             })// 清除
         }else{
             et_value.setText(item.value)
-            et_value.textChanges({ text ->
+            et_value.bindClearButton({ text ->
                 item.value = text
                 refreshErrow(activity,view,item,isCheck) // 文本错误提示
                 listener?.invoke(item,false)

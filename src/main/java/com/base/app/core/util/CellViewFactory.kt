@@ -43,14 +43,14 @@ object CellViewFactory {
         llIsRequired.visibility = if (item.isRequired) View.VISIBLE else View.GONE
         tvTitle.text = item.title
         etValue.setHint(item.buildHint())
-        etValue.edit = item.isEdit
+        etValue.setEdit(item.isEdit)
 
         // Privacy-protected values are shown masked until edited
         if (item.isPrivacyProtect) {
             // The field starts with the mask text, never the real value.
             etValue.setText(item.buildMask())
-            etValue.bindWatch(PrivacyInputListener(item, activity, view, checkRequired, function), noFilter = false, clearButton = llClear,
-                valueChange = {
+            etValue.bindWatch(PrivacyInputListener(item, activity, view, checkRequired, function), isInit = false, viewDelete = llClear,
+                clearListener = {
                     onClearPrivacy(item, activity, view, checkRequired, function)
                 })
         } else {
@@ -186,13 +186,13 @@ object CellViewFactory {
         function?.invoke(item, true)
     }
 
-    class PrivacyInputListener(private val entity: CellItemInfoEntity, private val context: Context, private val view: View?, private val checkRequired: Boolean, private val function: ((CellItemInfoEntity, Boolean) -> Unit)?) : MyEditView.Callback2 {
-        override fun onMaskToggle(input: MyEditView, masked: Boolean) {
+    class PrivacyInputListener(private val entity: CellItemInfoEntity, private val context: Context, private val view: View?, private val checkRequired: Boolean, private val function: ((CellItemInfoEntity, Boolean) -> Unit)?) : MyEditView.Callback {
+        override fun onClear(input: MyEditView, masked: Boolean) {
             // Switching to masked empties the field. Switching back restores the mask text, not
             // the real value.
             input.setValue(if (masked) "" else entity.buildMask())
         }
-        override fun onValueCommitted(value: String) {
+        override fun onChange(value: String) {
             entity.value = value
             // Once a value is committed the entity is no longer privacy-protected, so a cell
             // rebuilt from it takes the plain branch and shows the real value.

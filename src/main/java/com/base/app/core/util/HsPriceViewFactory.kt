@@ -26,7 +26,7 @@ import com.base.app.core.model.entity.price.HsPriceItemEntity
 import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.user.ProductTagEntity
-import com.base.app.core.util.banner.RemindBannerHsAdapter
+import com.base.app.core.util.banner.RemindBannerAdapter
 import com.base.app.core.widget.dialog.ProductExplainDialog
 import com.base.app.core.widget.dialog.RemindTipsBottomDialog
 import com.base.app.core.widget.dialog.RemindTipsCenterDialog
@@ -326,8 +326,8 @@ object HsPriceViewFactory {
             if (StringUtils.isNotEmpty(label.subTitle)) {
                 // When present, the subtitle is appended in parentheses in orange after the title.
                 TextSpanFactory.newBuilder(label.title)
-                    .append("(${label.subTitle})", ColorTokens.orangeMain)
-                    .into(tvSubTitle)
+                    .appendColorIdText("(${label.subTitle})", ColorTokens.orangeMain)
+                    .applyTo(tvSubTitle)
             } else {
                 tvSubTitle.text = label.title
             }
@@ -429,7 +429,7 @@ object HsPriceViewFactory {
     fun createRemindHeadView(context: Activity, remindResult: RemindResult?, isUserDialog: Boolean = true): View {
         val view = LayoutInflater.from(context).inflate(R.layout.hs_view_remind_head_new, null)
         val llRemidContainer = view.findViewById<LinearLayout>(R.id.ll_remid_container)
-        val bannerRemind = view.findViewById<Banner>(R.id.banner_remid)
+        val bannerRemind = view.findViewById<Banner<RemindEntity, RemindBannerAdapter>>(R.id.banner_remid)
         val ivRemind = view.findViewById<ImageView>(R.id.iv_remind)
         ivRemind.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, com.custom.widget.R.color.color_yellow_300))
         val travelTips = remindResult?.travelTips ?: mutableListOf()
@@ -437,7 +437,7 @@ object HsPriceViewFactory {
         // handler or center dialog is set up in that case.
         llRemidContainer.visibility = if (travelTips.size > 0) View.VISIBLE else View.GONE
         if (travelTips.size > 0) {
-            bannerRemind?.setAdapter(RemindBannerHsAdapter(travelTips))
+            bannerRemind?.setAdapter(RemindBannerAdapter(travelTips))
             bannerRemind?.setOrientation(Banner.VERTICAL)
             // Loop time is in milliseconds, so the vertical banner advances every 3 seconds.
             bannerRemind?.setLoopTime(3000)

@@ -19,9 +19,10 @@ import com.base.app.core.model.entity.hotel.price.HotelTagPrcieEntity
 import com.base.app.core.model.entity.price.HsPriceDetailItemEntity
 import com.base.app.core.model.entity.price.HsPriceGroupEntity
 import com.base.app.core.model.entity.price.HsPriceItemEntity
+import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.user.ProductTagEntity
-import com.base.app.core.util.banner.RemindBannerHsAdapter
+import com.base.app.core.util.banner.RemindBannerAdapter
 import com.base.app.core.widget.dialog.ProductExplainNewDialog
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.dialog.RemindNewDialog
@@ -368,8 +369,8 @@ object HsViewTools {
         val tvDiscountValue = view.findViewById<TextView>(R.id.tv_discount_value)
         tvDiscountKey.text = label.name
         tvDiscountKey.visibility = if (StrJavaUtil.isNotEmpty(label.name)) View.VISIBLE else View.GONE
-        tvDiscountValue.text = label.value
-        tvDiscountValue.visibility = if (StrJavaUtil.isNotEmpty(label.value)) View.VISIBLE else View.GONE
+        tvDiscountValue.text = label.desc
+        tvDiscountValue.visibility = if (StrJavaUtil.isNotEmpty(label.desc)) View.VISIBLE else View.GONE
         return view
     }
 
@@ -379,7 +380,7 @@ object HsViewTools {
     fun buildHeadRemindViewNew(context: Activity, remindResult: RemindResult?, isShow: Boolean = true): View {
         val view = LayoutInflater.from(context).inflate(R.layout.hs_view_remind_head_new, null)
         val llRemidContainer = view.findViewById<LinearLayout>(R.id.ll_remid_container)
-        val bannerRemid = view.findViewById<Banner>(R.id.banner_remid)
+        val bannerRemid = view.findViewById<Banner<RemindEntity, RemindBannerAdapter>>(R.id.banner_remid)
         view.findViewById<ImageView>(R.id.iv_remind).imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(context, com.custom.widget.R.color.color_yellow_300))
         val travelTips = remindResult?.travelTips ?: ArrayList()
@@ -387,21 +388,21 @@ object HsViewTools {
         // With no travel tips the banner is left unconfigured and showTravelTips is ignored, even
         // when isShow is true.
         if (travelTips.size > 0) {
-            bannerRemid?.setAdapter(RemindBannerHsAdapter(travelTips))
+            bannerRemid?.setAdapter(RemindBannerAdapter(travelTips))
             bannerRemid?.setOrientation(Banner.VERTICAL)
             // Tips scroll vertically, one every 3000 ms.
             bannerRemid?.setLoopTime(3000)
             bannerRemid?.setOnBannerListener { data, position ->
                 ClickDelayUtils.isFastDoubleClick {
                     if (travelTips.size > 0) {
-                        RemindBottomNewDialog(context).setTitle(ResJavaUtils.getStr(R.string.AnnouncementInformation))
-                            .build(StrJavaUtil.buildList(travelTips))
+                        RemindBottomNewDialog(context).withTitle(ResJavaUtils.getStr(R.string.AnnouncementInformation))
+                            .showReminders(StrJavaUtil.buildList(travelTips))
                     }
                 }
             }
             view.setOnClickListener {
-                RemindBottomNewDialog(context).setTitle(ResJavaUtils.getStr(R.string.AnnouncementInformation))
-                    .build(StrJavaUtil.buildList(travelTips))
+                RemindBottomNewDialog(context).withTitle(ResJavaUtils.getStr(R.string.AnnouncementInformation))
+                    .showReminders(StrJavaUtil.buildList(travelTips))
             }
             val showTravelTips = remindResult?.showTravelTips ?: ArrayList()
             // The popup opens while the view is being built, so every call with isShow true and a

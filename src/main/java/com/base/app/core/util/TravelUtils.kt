@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import cn.jpush.android.api.JPushInterface
 import com.base.app.core.R
 import com.base.app.core.app.HsApplication
+import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.company.CityVersionEntity
 import com.base.app.core.model.entity.company.HomeBasicInfoEntity
 import com.base.app.core.model.entity.login.JPushInfoEntity
@@ -547,11 +548,11 @@ object TravelUtils {
         com.lib.app.core.R.mipmap.search_hs
     }
 
-    fun getHistoryList(productType: Int, isInternational: Boolean): List<Any?> {
+    fun getHistoryList(productType: Int, isInternational: Boolean): MutableList<CityEntity> {
         val key = getHistoryKey(productType, isInternational)
         return if (StringUtils.isNotEmpty(key)) {
-            mutableListOf<Any?>().apply {
-                addAll(SettingsStore.get(key, ArrayList<Any?>()) as List<Any?>)
+            mutableListOf<CityEntity>().apply {
+                addAll(SettingsStore.get(key, ArrayList<CityEntity>()) as List<CityEntity>)
             }
         } else {
             ArrayList()

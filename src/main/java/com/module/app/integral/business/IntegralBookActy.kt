@@ -24,7 +24,7 @@ class IntegralBookActy : BaseMvpActy<IntegralActyProductBookBinding, IntegralBoo
     private var productDetails: ProductDetailsEntity? = null
     private var productCount = 0
     private var deliveryInfo: DeliveryAddressEntity? = null
-    override fun getViewBinding(): IntegralActyProductBookBinding {
+    override fun createBinding(): IntegralActyProductBookBinding {
         return IntegralActyProductBookBinding.inflate(layoutInflater)
     }
 

@@ -41,7 +41,7 @@ class IntegralDetailsActy :
      */
     private var product: ProductDetailsEntity? = null
 
-    override fun getViewBinding(): IntegralActyProductDetaisBinding {
+    override fun createBinding(): IntegralActyProductDetaisBinding {
         return IntegralActyProductDetaisBinding.inflate(layoutInflater)
     }
 
@@ -49,7 +49,7 @@ class IntegralDetailsActy :
         return IntegralDetailsPresenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

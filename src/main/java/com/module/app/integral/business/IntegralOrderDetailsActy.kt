@@ -30,7 +30,7 @@ class IntegralOrderDetailsActy :
     private var inventoryTotal = 0
     private var orderDetals: ProductOrderDetalsEntity? = null
 
-    override fun getViewBinding(): IntegralActyOrderDetailsBinding {
+    override fun createBinding(): IntegralActyOrderDetailsBinding {
         return IntegralActyOrderDetailsBinding.inflate(layoutInflater)
     }
 
@@ -38,7 +38,7 @@ class IntegralOrderDetailsActy :
         return IntegralOrderDetailsPresenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -28,7 +28,7 @@ class IntegralOrderListActy : BaseMvpActy<IntegralActyOrderListBinding,IntegralO
         return IntegralOrderlistPresenter()
     }
 
-    override fun getViewBinding(): IntegralActyOrderListBinding {
+    override fun createBinding(): IntegralActyOrderListBinding {
         return IntegralActyOrderListBinding.inflate(layoutInflater)
     }
 

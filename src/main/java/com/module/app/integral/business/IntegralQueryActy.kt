@@ -62,7 +62,7 @@ class IntegralQueryActy :
         }
     }
 
-    override fun getViewBinding(): IntegralActyProductQueryBinding {
+    override fun createBinding(): IntegralActyProductQueryBinding {
         return IntegralActyProductQueryBinding.inflate(layoutInflater)
     }
 
@@ -70,7 +70,7 @@ class IntegralQueryActy :
         return IntegralQueryPresenter()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

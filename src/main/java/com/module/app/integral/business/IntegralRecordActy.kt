@@ -35,7 +35,7 @@ class IntegralRecordActy :
 
     private var recordAdapter: IntegralRecordAdapter? = null
 
-    override fun getViewBinding(): IntegralActyRecordBinding {
+    override fun createBinding(): IntegralActyRecordBinding {
         return IntegralActyRecordBinding.inflate(layoutInflater)
     }
 

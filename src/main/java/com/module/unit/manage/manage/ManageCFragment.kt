@@ -60,7 +60,7 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         MFragmentManageCBinding.inflate(inflater, container, false)
 
     private var companyPermission: CompanyInfoPermissionEntity? = null
@@ -74,8 +74,8 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
     private var dataAnalysisUrl = ""
     private var accountUrl = ""
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(WR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WR.color.white)

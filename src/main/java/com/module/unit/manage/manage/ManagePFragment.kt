@@ -31,7 +31,7 @@ class ManagePFragment : BaseMgFragment<MFragmentManagePBinding>(R.layout.m_fragm
 
     /**
      * The adapter is created lazily and, on first access, attaches itself to its RecyclerView.
-     * That first access happens in initEvent, so the binding must already exist by then. The grid
+     * That first access happens in initListener, so the binding must already exist by then. The grid
      * has 4 columns when the language is Chinese and 3 otherwise.
      */
     private val manageAdapter by lazy {
@@ -88,10 +88,10 @@ class ManagePFragment : BaseMgFragment<MFragmentManagePBinding>(R.layout.m_fragm
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentManagePBinding = MFragmentManagePBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentManagePBinding = MFragmentManagePBinding.inflate(inflater, container, false)
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initListener() {
+        super.initListener()
         binding.llPendingApproval.setOnClickListener(this)
         binding.llLaunchApproval.setOnClickListener(this)
 

@@ -105,7 +105,7 @@ class HomeUFragment : BaseMvpFragment<UFragmentHomeBinding, HomePresenter>(R.lay
     private val tlQueryTabs: MyTabLayout by bindView(R.id.tl_query_tabs)
     private val vTabMasking: View by bindView(R.id.v_tab_masking)
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): UFragmentHomeBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UFragmentHomeBinding {
         return UFragmentHomeBinding.inflate(inflater, container, false)
     }
 
@@ -544,7 +544,7 @@ class HomeUFragment : BaseMvpFragment<UFragmentHomeBinding, HomePresenter>(R.lay
         // at position 0. Example: canFlight = false, canHotel = true gives index 0. Both bookable
         // with tabId 2 gives index 1.
         val index = if (tabId == 1 || (canHotel && !canFlight)) 0 else 1
-        // Selecting a tab fires the listener set in initEvent, which runs refreshTabView. The
+        // Selecting a tab fires the listener set in initListener, which runs refreshTabView. The
         // position check avoids that extra pass when the right tab is already selected.
         if (isQueryPermission && tlQueryTabs.selectedTabPosition != index) {
             tlQueryTabs.getTabAt(index)?.select()
@@ -613,7 +613,7 @@ class HomeUFragment : BaseMvpFragment<UFragmentHomeBinding, HomePresenter>(R.lay
         requestData(true)
     }
 
-    override fun onVisibleView() {
+    override fun onShown() {
         // The loading dialog shows only until home info has arrived once.
         requestData(homeBasicInfo == null)
     }

@@ -46,8 +46,7 @@ import com.module.unit.common.R as CommonR
 
 class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine_acty_wallet_manage),
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
-    override val viewBinding: MineActyWalletManageBinding
-        get() = MineActyWalletManageBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyWalletManageBinding = MineActyWalletManageBinding.inflate(layoutInflater)
     private val llEmpty: LinearLayout by bindView(R.id.ll_empty)
 
     /**
@@ -391,7 +390,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(R.layout.mine
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Any event bus message reloads page 1 and the permissions.
         onRefresh()
     }

@@ -41,6 +41,7 @@ import com.base.app.core.model.entity.vetting.VettingOrderResult
 import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.model.manage.setting.AuthCodeSettingsResult
 import com.base.app.core.model.manage.setting.SettingAndPermissionResult
+import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.hs.net.base.BaseResp
@@ -86,10 +87,10 @@ interface KtApiService {
     suspend fun getAdImgList(@Body map: RequestBody): BaseResp<List<AdImgEntity?>?>
 
     @POST("systemInfo/getMobileCountryCodes")
-    suspend fun getMobileCountryCodes(@Body map: RequestBody): BaseResp<List<MobileCodeResult?>?>
+    suspend fun getMobileCountryCodes(@Body map: RequestBody): BaseResp<MutableList<MobileCodeResult>>
 
     @POST("systemInfo/getMobileCountryCodesByKeyword")
-    suspend fun getMobileCountryCodesByKeyword(@Body map: RequestBody): BaseResp<List<MobileCodeEntity?>?>
+    suspend fun getMobileCountryCodesByKeyword(@Body map: RequestBody): BaseResp<MutableList<MobileCodeEntity>>
 
     /**
      * The upload encoding, such as multipart, is whatever the caller built into the RequestBody.
@@ -353,3 +354,7 @@ interface KtApiService {
     @POST("oa/oaAuthDetail/v3")
     suspend fun getOAOrderDetails(@Body map: RequestBody): BaseResp<ApplyOrderDetailsEntity>
 }
+
+/** The company settings alone: the same server call as getSettingsAndPermission, its settings part. */
+suspend fun KtApiService.geInitSetting(): BaseResp<SettingEntity> =
+    getSettingsAndPermission().let { BaseResp<SettingEntity>(it).apply { resultData = it.resultData?.settings } }

@@ -13,6 +13,7 @@ import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.app.core.model.manage.setting.apply.ApplyNormalSettings
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.base.app.core.model.manage.setting.flight.FlightNormalSettings
+import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.SettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -271,4 +272,7 @@ class SettingManage {
             SettingsStore.put("IsPrivacyProtect", settingInfo?.commonSettings?.isEnablePrivacyProtect == true)
         }
     }
+
+    /** A null response or missing resultData clears the stored settings, as refreshSettings(null) does. */
+    fun refreshData(respSetting: BaseResp<out SettingEntity?>?) = refreshSettings(respSetting?.resultData)
 }

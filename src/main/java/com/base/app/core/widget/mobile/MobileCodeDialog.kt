@@ -119,7 +119,7 @@ class MobileCodeDialog(
                         }
                     }
                 }
-                setMultiData(MultiEntityGrouper.Instance.groupMobileCodes(newList))
+                setMultiData(MultiEntityGrouper.INSTANCE.groupMobileCodes(newList))
             }
             onFailed { e, _ ->
                 dialogLayout.visibility = View.GONE
@@ -161,14 +161,14 @@ class MobileCodeDialog(
                 )
             }
         }
-        searchEdit.setTextWatch({
+        searchEdit.bindClearButton({
             // Blank input clears the results and hides the search area instead of sending an empty
             // keyword.
             if (StringUtils.isEmpty(it)) {
                 //隐藏结果区
                 dialogLayout.visibility = View.GONE
                 showSearchResults(ArrayList())
-                return@setTextWatch
+                return@bindClearButton
             }
             // Every non-empty change starts its own request.
             filter(it)
@@ -224,7 +224,7 @@ class MobileCodeDialog(
         // only under a non-empty result.
         searchAdapter.removeAllFooterView()
         if (data.size > 0) {
-            searchAdapter.addFooterView(FooterViews.createView(context))
+            searchAdapter.addFooterView(FooterViews.createFooterView(context))
         }
         // The empty view appears only for a non-blank query with no results, so clearing the field
         // never shows it.

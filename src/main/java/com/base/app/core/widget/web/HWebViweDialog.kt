@@ -31,6 +31,7 @@ class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(
     private var title: String? = null
     private val rlView: RelativeLayout by bindView(R.id.rl_view)
     private var jsData: String? = null
+    private var padding = 0f
     val hsWebView: HWebView by bindView(R.id.webview)
     private val topBar: XmlTitleBar by bindView(R.id.top_bar_container)
 
@@ -88,6 +89,8 @@ class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(
     }
 
     override fun initView() {
+        val paddingPx = DensityUtils.dpToPx(padding)
+        rlView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
         if (StringUtils.hasText(jsData)) {
             topBar.visibility = View.GONE
         } else if (StringUtils.hasText(title)) {
@@ -97,6 +100,11 @@ class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(
                 hsWebView.setLayoutParams(layoutParams)
             }
         }
+    }
+
+    fun setPadding(padding: Float): HWebViweDialog {
+        this.padding = padding
+        return this
     }
 
     fun setJsData(jsData: String?): HWebViweDialog {

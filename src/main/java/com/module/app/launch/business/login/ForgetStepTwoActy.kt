@@ -31,7 +31,7 @@ class ForgetStepTwoActy : BaseActy<ActyForgetTwoBinding>(R.layout.acty_forget_tw
     private var mobile = ""
     private var mobileCode = ""
 
-    override fun getViewBinding(): ActyForgetTwoBinding {
+    override fun createBinding(): ActyForgetTwoBinding {
         return ActyForgetTwoBinding.inflate(layoutInflater)
     }
 
@@ -191,7 +191,7 @@ class ForgetStepTwoActy : BaseActy<ActyForgetTwoBinding>(R.layout.acty_forget_tw
 
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 }

@@ -49,7 +49,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
     private var isShowPassword: Boolean = false
     private var loginType = 0
     private var mobileCode = "+86"
-    override fun getViewBinding() = ActyLoginBinding.inflate(layoutInflater)
+    override fun createBinding() = ActyLoginBinding.inflate(layoutInflater)
 
     override fun createPresenter() = LoginPresenter()
     private var exitTime: Long = 0
@@ -496,7 +496,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
         finish()
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -37,6 +37,8 @@ import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.CityDataParser
 import com.base.app.core.util.HotelCityTools
 import com.base.app.core.widget.calendar.model.CalendarEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R.color
@@ -45,10 +47,10 @@ import com.custom.widget.text.MyTextView
 import com.lib.app.core.tool.AndroidUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.R
-import com.module.person.melvelin.dialog.home.hotel.HotelFilterSearchPDialog
+import com.module.person.melvelin.dialog.home.hotel.HotelFilterSearchDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelOccupantsPDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelStarPriceFilterDialog
-import com.permissionx.guolindev.request.f
+import com.permissionx.guolindev.request.ForwardScope
 import app.dialog.TopTitleDialog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -127,8 +129,8 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
      */
     private var domesticCheckInCity: CheckInCityBean? = null
     private var intlCheckInCity: CheckInCityBean? = null
-    private var domesticCitys: List<CityEntity>? = null
-    private var intlCitys: List<CityEntity>? = null
+    private var domesticCitys: List<CityMultiEntity>? = null
+    private var intlCitys: List<IntlCityMultiEntity>? = null
     private var domesticFilterResult: HotelFilterResult? = null
     private var intlFilterResult: HotelFilterResult? = null
     private var domesticPriceStarFilter: HotelFilterPriceStarEntity? = null
@@ -184,7 +186,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // 定位按钮点击
         llLocation.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                val currentActivity = activity ?: return@throttle
+                val currentActivity = activity ?: return@checkRapidClick
                 // The domestic city list has to be loaded before locating. When it is null or
                 // empty, location is requested only after loading finishes.
                 var list = domesticCitys
@@ -221,7 +223,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // 星级/价格选择
         llStarPrice.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                if (activity == null) return@throttle
+                if (activity == null) return@checkRapidClick
                 HotelStarPriceFilterDialog(activity!!) { isOverseas, obj ->
                     this.applyPriceStarFilter(isOverseas, obj)
                 }.withOverseas(overseas).bindEntity(priceStarFilter)
@@ -350,7 +352,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             return
         }
 
-        CityPickerBuilder.create()
+        CityPickerBuilder.instance
             .setCities(overseas, domesticCitys, intlCitys)
             .setLayoutType(businessType)
             .setSelectListener { city ->
@@ -405,10 +407,10 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 cityQuery.cityId, filterResult.cityId
             )
         ) {
-            HotelFilterSearchPDialog(activity!!, filterResult.filterList) { isIntl, entity ->
+            HotelFilterSearchDialog(activity!!, filterResult.filterList) { isIntl, entity ->
                 this.onSearchFilterResult(isIntl, entity)
-            }.setIntl(overseas).setKeyword(if (overseas) intlSearchFilter else domesticSearchFilter)
-                .showForCity(cityQuery)
+            }.setIntl(overseas).setSearchKey(if (overseas) intlSearchFilter else domesticSearchFilter)
+                .build(cityQuery)
         } else if (reSearch && cityQuery != null) {
             // This triggers a load, and onFilterResultLoaded calls back here with reSearch false.
             // If the result still does not match, the toast is shown instead of loading again, so
@@ -421,7 +423,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
 
     override fun getDomesticCityListSuccess(domesticCitys: MutableList<CityEntity>, isDisplay: Boolean, listener: (() -> Unit)?) {
-        this.domesticCitys = CityDataParser.parseDomesticCities(domesticCitys)
+        this.domesticCitys = CityDataParser.buildCityList(domesticCitys)
         // When a listener is given, it runs in place of opening the selector. The location flow
         // uses this.
         if (isDisplay && listener == null) {
@@ -438,7 +440,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     override fun getIntlCityListSuccess(intlCitys: MutableList<CityEntity>, isDisplay: Boolean) {
-        this.intlCitys = CityDataParser.parseIntlCities(intlCitys)
+        this.intlCitys = CityDataParser.buildIntlCityMulti(intlCitys)
         if (isDisplay) {
             showCitySelector()
         }
@@ -454,11 +456,11 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // A non-empty theme colour gives a round background with radius 8, using color_theme_300
         // as the fallback colour. Otherwise the default red button background is used.
         if (StringUtils.isNotEmpty(themeStyle?.selectedColor)) {
-            val themeColor = ResourceHelper.parseColor(themeStyle?.selectedColor, context, color.color_theme_300)
-            tvSearchHotel.background = ResourceHelper.createRoundDrawable(8, themeColor)
+            val themeColor = ResourceHelper.parseColorOrResource(themeStyle?.selectedColor, context, color.color_theme_300)
+            tvSearchHotel.background = ResourceHelper.createRoundedDrawable(8, themeColor)
             return
         }
-        tvSearchHotel.background = ResourceHelper.getAppDrawable(drawable.bg_btn_red)
+        tvSearchHotel.background = ResourceHelper.getDrawableRes(drawable.bg_btn_red)
     }
 
     private fun onOccupantsTipClick(view: View) {
@@ -623,8 +625,8 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val cityName = if (isOverseas) intlCheckInCity?.buildCityNameShow() else domesticCheckInCity?.disPlayNameShow()
         val nation = if (isOverseas) intlCheckInCity?.buildNationNameShow() else ""
         if (StringUtils.isNotEmpty(nation)) {
-            TextSpanFactory.newBuilder().append(cityName ?: "").append(" ").append(nation).setColor(nation, ColorTokens.getGreyMid4())
-                .setTextSize(nation, DensityUtils.spToPx(12f)).into(tvCheckInCity)
+            TextSpanFactory.newBuilder().appendText(cityName ?: "").appendText(" ").appendText(nation).applyColorId(nation, ColorTokens.getGreyMid4())
+                .applyAbsoluteSize(nation, DensityUtils.spToPx(12f)).applyTo(tvCheckInCity)
         } else {
             tvCheckInCity.text = cityName ?: ""
         }
@@ -633,7 +635,7 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // asynchronous charge query may then override this, and it always uses the domestic
         // cityId.
         this.showOccupantsTip(if (!isOverseas) (domesticCheckInCity?.isGat ?: false) else true)
-        HotelCityTools.queryChargeByPersonCount(isOverseas, domesticCheckInCity?.cityId) {
+        HotelCityTools.handleCityIsShowTip(isOverseas, domesticCheckInCity?.cityId) {
             this.showOccupantsTip(it)
         }
     }
@@ -657,18 +659,18 @@ class HotelQueryPView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // The explanation dialog appears only while the permission is missing and the user has not
         // yet been sent to settings.
         if (SettingsStore.get("LOCATION_PERMISSION", true) &&
-            AndroidUtils.lacksPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            AndroidUtils.lacksPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
             dialog.build()
         }
-        PermissionUtils.init(activity).permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        PermissionUtils.forActivity(activity).permissions(Manifest.permission.ACCESS_FINE_LOCATION)
             .onForwardToSettings { scope, deniedList -> this.onLocationPermissionDenied(scope, deniedList) }
             .request { allGranted, grantedList, deniedList ->
                 this.onLocationPermissionResult(dialog, allGranted, grantedList, deniedList)
             }
     }
 
-    private fun onLocationPermissionDenied(scope: f, deniedList: List<String?>) {
+    private fun onLocationPermissionDenied(scope: ForwardScope, deniedList: List<String?>) {
         // After the settings route is offered once, the explanation dialog is not shown again.
         SettingsStore.put("LOCATION_PERMISSION", false)
     }

@@ -68,7 +68,7 @@ class ContactHandleActivity :
     }
 
     override
-    fun getViewBinding(): UActyContactHandleBinding = UActyContactHandleBinding.inflate(layoutInflater)
+    fun createBinding(): UActyContactHandleBinding = UActyContactHandleBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -11,6 +11,7 @@ import com.base.app.core.model.manage.permissions.manage.ContactManagePermission
 import com.base.app.core.util.view.ViewBuild
 import com.base.hs.net.base.retrofit
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.LoadMoreAdapter

@@ -1,6 +1,7 @@
 package com.module.unit.manage.mvp.presenter
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.manage.InitStaffDetailsEntity
 import com.base.app.core.model.entity.manage.StaffAddResult

@@ -1,6 +1,7 @@
 package com.module.unit.manage.mvp.presenter
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.structure.StructureResult
 import com.base.app.core.model.entity.structure.ViewOrBookEntity
 import com.base.app.core.util.HsUtil

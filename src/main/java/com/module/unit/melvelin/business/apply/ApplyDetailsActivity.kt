@@ -194,7 +194,7 @@ class ApplyDetailsActivity :
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Any MessageEvent reloads the details. Cancel and approval success post one instead of
         // calling onRefresh directly.
         onRefresh()
@@ -213,7 +213,7 @@ class ApplyDetailsActivity :
         if (isSuccess) {
             ToastUtils.showShort(com.base.app.core.R.string.VoidedSuccessfully)
             // The list is not reloaded here directly; only a MessageEvent delivered to
-            // onEventListener refreshes it.
+            // onEventMessage refreshes it.
             XEventBus.getDefault().post(MessageEvent())
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.VoidedFailed)

@@ -384,7 +384,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            // This screen also subscribes (useEventBus returns true), so this post reloads the
+            // This screen also subscribes (isEventBusEnable returns true), so this post reloads the
             // order here as well as in any other open subscriber; the updated status comes from
             // that reload, not from this callback.
             XEventBus.getDefault().post(MessageEvent())
@@ -418,7 +418,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
     }
 
     /**
-     * Without this, onEventListener is never called and the page would not reload after cancel or
+     * Without this, onEventMessage is never called and the page would not reload after cancel or
      * approval.
      */
     override fun isEventBusEnable(): Boolean {

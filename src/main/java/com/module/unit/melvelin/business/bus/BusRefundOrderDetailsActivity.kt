@@ -259,8 +259,8 @@ class BusRefundOrderDetailsActivity :
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            // useEventBus returns true, so this screen also receives this event and reloads itself
-            // through onEventListener.
+            // isEventBusEnable returns true, so this screen also receives this event and reloads itself
+            // through onEventMessage.
             XEventBus.getDefault().post(MessageEvent())
             ToastUtils.showShort(com.base.app.core.R.string.OrderCancelled)
         } else {

@@ -397,14 +397,14 @@ class EnquiryOrderDetailsActivity :
      * after a successful cancel.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // No local refresh here; the details reload when this posted event comes back through
-            // onEventListener.
+            // onEventMessage.
             XEventBus.getDefault().post(MessageEvent())
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.OrderCancelFailed)

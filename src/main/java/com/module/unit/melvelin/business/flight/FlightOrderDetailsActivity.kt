@@ -572,7 +572,7 @@ class FlightOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightOrderDe
     }
 
     /**
-     * A posted MessageEvent reaches onEventListener, which reloads the order, so the screen
+     * A posted MessageEvent reaches onEventMessage, which reloads the order, so the screen
      * refreshes after a cancel.
      */
     override fun cancelOrderSuccess(isSuccess: Boolean) {
@@ -634,12 +634,12 @@ class FlightOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightOrderDe
     /**
      * Any event reloads the order, whatever its content.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 }

@@ -41,7 +41,7 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
 
     override fun getBusinessType(): Int = 1
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun createPresenter() = FlightOrderListPresenter()
 
@@ -126,8 +126,8 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
     /**
      * Any received event reloads the list from page 1.
      */
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 

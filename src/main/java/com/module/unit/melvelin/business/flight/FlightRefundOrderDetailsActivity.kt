@@ -438,13 +438,13 @@ class FlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyFlightR
         }
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // The reload runs for any delivered MessageEvent, not only those about this order.
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     /**
      * 乘机人适配器

@@ -647,7 +647,7 @@ class HotelOrderDetailsActivity :
      */
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            // Nothing is updated locally here. The posted event reaches onEventListener, which
+            // Nothing is updated locally here. The posted event reaches onEventMessage, which
             // calls onRefresh, so the page is rebuilt from the server.
             XEventBus.getDefault().post(MessageEvent())
         } else {
@@ -685,7 +685,7 @@ class HotelOrderDetailsActivity :
         mPresenter.getOrderDetail(orderID, isInternational)
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -693,8 +693,8 @@ class HotelOrderDetailsActivity :
      * Every MessageEvent reloads the order, including the ones this screen posts after a
      * successful cancel or approval. That is how those actions refresh the page.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 

@@ -675,14 +675,14 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyHotelOrderD
 		mPresenter.getOrderDetail(orderID, isIntl)
 	}
 
-	override fun onEventListener(event: MessageEvent?) {
-		super.onEventListener(event)
+	override fun onEventMessage(event: MessageEvent?) {
+		super.onEventMessage(event)
 		// Any MessageEvent reloads the order. After a successful cancel, the page refreshes this
 		// way instead of reloading directly.
 		onRefresh()
 	}
 
-	override fun useEventBus(): Boolean {
+	override fun isEventBusEnable(): Boolean {
 		return true
 	}
 }

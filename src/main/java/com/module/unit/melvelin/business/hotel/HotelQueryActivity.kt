@@ -629,13 +629,13 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         mBanner.destroy()
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Any bus message re-derives the dates from the persisted values.
         refreshDate()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

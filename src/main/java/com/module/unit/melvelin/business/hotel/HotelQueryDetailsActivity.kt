@@ -576,8 +576,8 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         super.onPause()
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every event-bus message triggers a type 0 room refresh.
         onRefresh()
     }
@@ -607,7 +607,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         return true
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -639,13 +639,13 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         super.onPause()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
     // Any event on the bus triggers a full re-query.
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         queryHotelInfo()
     }
 

@@ -663,8 +663,8 @@ class HotelQueryNewActivity : BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNe
         mBanner.destroy()//销毁轮播
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Any bus event reloads the cached dates and any unset city.
         initCacheData()//重置城市+日期
     }
@@ -756,7 +756,7 @@ class HotelQueryNewActivity : BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNe
         return true;
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true;
     }
 }

@@ -247,8 +247,8 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            // Posting here also reaches this screen, since useEventBus returns true and
-            // onEventListener reloads, so a successful cancel refreshes the shown status.
+            // Posting here also reaches this screen, since isEventBusEnable returns true and
+            // onEventMessage reloads, so a successful cancel refreshes the shown status.
             XEventBus.getDefault().post(MessageEvent())
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.OrderCancelFailed)
@@ -261,14 +261,14 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
         mPresenter?.getHotelRefundOrderDetail(orderID)
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Any MessageEvent triggers a reload, whatever its content, including the one posted after
         // a successful cancel.
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

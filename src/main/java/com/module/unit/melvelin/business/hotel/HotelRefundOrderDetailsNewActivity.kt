@@ -86,7 +86,7 @@ class HotelRefundOrderDetailsNewActivity :
         return details?.travelType?:0
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -246,7 +246,7 @@ class HotelRefundOrderDetailsNewActivity :
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // This activity listens on the bus itself, so a successful cancel also reloads this
-            // page through onEventListener.
+            // page through onEventMessage.
             XEventBus.getDefault().post(MessageEvent())
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.OrderCancelFailed)
@@ -262,8 +262,8 @@ class HotelRefundOrderDetailsNewActivity :
     /**
      * Any MessageEvent, from here or elsewhere, triggers a full reload.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 }

@@ -502,7 +502,7 @@ class IntlFlightOrderDetailsActivity :
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
-        // On success, the posted event comes back through onEventListener and reloads the order.
+        // On success, the posted event comes back through onEventMessage and reloads the order.
         // On failure only a toast is shown.
         if (isSuccess) {
             XEventBus.getDefault().post(MessageEvent())
@@ -528,8 +528,8 @@ class IntlFlightOrderDetailsActivity :
      * Any MessageEvent reloads the order, including the ones this screen posts after a cancel or
      * approval succeeds. That is how the page shows the new status.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -537,7 +537,7 @@ class IntlFlightOrderDetailsActivity :
      * Without this, the posts in cancelOrderSuccess and vettingHandleOrderSuccess would not come
      * back here, and the page would not refresh.
      */
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 }

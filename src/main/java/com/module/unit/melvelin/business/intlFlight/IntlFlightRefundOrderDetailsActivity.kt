@@ -156,12 +156,12 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
         onRefresh()
     }
 
-    override fun useEventBus() = true
+    override fun isEventBusEnable() = true
 
     // Any MessageEvent reloads this screen. cancelOrderSuccess and vettingHandleOrderSuccess post
     // one themselves, so a successful action refreshes the page through this path.
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 

@@ -398,8 +398,8 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
         super.onPause()
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Any event-bus message reloads the hotel with the current dates and filters.
         onRefresh()
     }
@@ -425,7 +425,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
     override fun onClick(view: View) {
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

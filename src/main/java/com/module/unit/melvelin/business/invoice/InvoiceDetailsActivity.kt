@@ -301,7 +301,7 @@ class InvoiceDetailsActivity : BaseOrderDetailsOldActivity<ActyInvoiceDetailsBin
      * Any MessageEvent reloads the details, so this screen follows changes posted elsewhere.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 

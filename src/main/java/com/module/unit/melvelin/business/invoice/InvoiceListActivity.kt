@@ -136,7 +136,7 @@ class InvoiceListActivity : BaseOrderListNewActivity<ActyInvoiceListBinding, Inv
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // Any bus event reloads the list from page 1.
         onRefresh()
     }

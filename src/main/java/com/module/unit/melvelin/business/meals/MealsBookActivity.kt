@@ -58,8 +58,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         return MealsBookPresenter()
     }
 
-    override val viewBinding: ActyMealsBookBinding
-        get() = ActyMealsBookBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyMealsBookBinding = ActyMealsBookBinding.inflate(layoutInflater)
     override val businessType: Int
         get() = 15
     override val limitCount: Int

@@ -45,8 +45,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
      * A new binding is inflated on every read of this property, so the base class is expected to
      * read it once and then use binding.
      */
-    protected override val viewBinding: ActyEvnoFenLoginBinding
-        protected get() = ActyEvnoFenLoginBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyEvnoFenLoginBinding = ActyEvnoFenLoginBinding.inflate(layoutInflater)
 
     /**
      * When accountId is non-empty, the password field holds a saved or masked value rather than

@@ -484,7 +484,7 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // A successful cancel posts an event that this screen also receives through
-            // onEventListener, so it reloads the order.
+            // onEventMessage, so it reloads the order.
             XEventBus.getDefault().post(MessageEvent())
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.OrderCancelFailed)
@@ -519,10 +519,10 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
     /**
      * Every MessageEvent reloads the order, including the one posted after a cancel.
      */
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 }

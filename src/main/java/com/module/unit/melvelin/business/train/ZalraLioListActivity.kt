@@ -173,13 +173,13 @@ class ZalraLioListActivity :
         return 10
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every bus event reloads the list from page 1, whatever the event holds.
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     //region 火车票Adapter
 

@@ -245,7 +245,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
      * Any event-bus message reloads the list, whatever its type.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 

@@ -26,6 +26,7 @@ import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
 import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.map.MapAddressInfo
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
@@ -35,6 +36,8 @@ import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.CityDataParser
 import com.base.app.core.util.HotelCityTools
 import com.base.app.core.widget.calendar.model.CalendarEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
@@ -58,7 +61,7 @@ import app.callback.VoidAction
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import p1.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
 import app.theme.ColorTokens
 import app.util.DensityUtils
 import app.util.ResourceHelper
@@ -92,8 +95,8 @@ class HotelQueryView constructor(
     private var checkOutDate: Long = 0L
     private var domesticCity: CheckInCityBean? = null
     private var intlCity: CheckInCityBean? = null
-    private var domesticCities: List<*>? = null
-    private var intlCities: List<*>? = null
+    private var domesticCities: List<CityMultiEntity>? = null
+    private var intlCities: List<IntlCityMultiEntity>? = null
     private var domesticFilterResult: HotelFilterResult? = null
     private var intlFilterResult: HotelFilterResult? = null
     private var domesticPriceStar: HotelFilterPriceStarEntity? = null
@@ -200,12 +203,12 @@ class HotelQueryView constructor(
         llStarPrice.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 //设置酒店星级
-                val activity: FragmentActivity = activity ?: return@throttle
+                val activity: FragmentActivity = activity ?: return@checkRapidClick
                 HotelStarPriceFilterDialog(activity) { overseas1, priceStarFilter1 ->
                     applyStarPrice(overseas1, priceStarFilter1)
                 }
                     .setOverseas(overseas)
-                    .showWithFilter(priceStarFilter)
+                    .bindAndShow(priceStarFilter)
             }
         }
         llStarPriceClear.visibility = View.GONE
@@ -231,7 +234,7 @@ class HotelQueryView constructor(
                 onOccupantsSelected(numberInfo)
             }
                 .withCheckInCity(overseas, domesticCity)
-                .showWithDefaults(roomNumberInfo)
+                .display(roomNumberInfo)
         }
         tvSearch.setOnClickListener {
             ClickDebouncer.checkRapidClick {
@@ -306,8 +309,8 @@ class HotelQueryView constructor(
     }
 
     private fun onTravelersSelected(
-        function: (List<*>, RoomNumberInfoEntity?) -> Unit,
-        dialog: TravelerListHsDialog, list: List<*>?, entity: RoomNumberInfoEntity?,
+        function: (List<TravelerEntity>, RoomNumberInfoEntity?) -> Unit,
+        dialog: TravelerListHsDialog, list: List<TravelerEntity>?, entity: RoomNumberInfoEntity?,
     ) {
         dialog.dismiss()
         val travelers = StrUtil.buildList(list)
@@ -325,21 +328,21 @@ class HotelQueryView constructor(
 
     private fun startHotelQuery(
         queryBean: HotelQueryBean, activity: FragmentActivity,
-        list: List<*>, numberInfo: RoomNumberInfoEntity?,
+        list: List<TravelerEntity>, numberInfo: RoomNumberInfoEntity?,
     ) {
         queryBean.setBeforeTravelers(list)
         // Room numbers picked inside the traveler dialog replace the ones copied into the query.
         queryBean.getRoomNumberInfo()?.setNumberData(numberInfo)
-        BusinessRouter.startHotelList(activity, queryBean)
+        BusinessRouter.openHotelQueryList(activity, queryBean)
     }
 
     private fun showTravelerDialog(
         activity: FragmentActivity,
-        selectListener: (List<*>, RoomNumberInfoEntity?) -> Unit,
+        selectListener: (List<TravelerEntity>, RoomNumberInfoEntity?) -> Unit,
     ) {
         val travelersDialog = TravelerListHsDialog(activity, true)
-            .setSelectTravelerAndNumberListener { dialog, list, numberInfo ->
-                onTravelersSelected(selectListener, dialog, list, numberInfo)
+            .setSelectTravelerAndNumberListener { list, numberInfo ->
+                onTravelersSelected(selectListener, this, list, numberInfo)
             }
             .setSelectedTravelers(ArrayList())
             .setTravelType(travelType)
@@ -348,14 +351,14 @@ class HotelQueryView constructor(
             .setMustChoose(true)
             .setRoomNumberInfo(roomNumberInfo)
         val limitEntity = TravelerLimitEntity()
-        limitEntity.setLimitCredentialType(if (overseas) 0 else -1)
+        limitEntity.limitCredentialType = if (overseas) 0 else -1
         val limitedDialog = travelersDialog.setLimitCondition(limitEntity)
-            .setRoomNumberListener { dialog, numberInfo ->
-                showOccupantsDialog(activity, this, dialog, numberInfo)
+            .setRoomNumberListener { numberInfo ->
+                showOccupantsDialog(activity, this@HotelQueryView, this, numberInfo)
             }
         // Kept so onActivityResult can forward result 121 to it.
         travelerDialog = limitedDialog
-        travelerDialog?.showDialog(businessType, true)
+        travelerDialog?.showWithDefaults(businessType, true)
     }
 
     private fun showCityDialog() {
@@ -366,13 +369,13 @@ class HotelQueryView constructor(
         } else if (!overseas && domesticCities == null) {
             operation?.loadHotelCityList(1, true, null)
         } else if (activity != null) {
-            val builder = CityPickerBuilder.newInstance()
+            val builder = CityPickerBuilder.instance
                 .setCities(overseas, domesticCities, intlCities)
-                .setBusinessType(businessType)
-                .setOnCitySelectListener { city -> onCityEntitySelected(city) }
-                .setOnSearchSelectListener { dialog, entity -> onSearchEntitySelected(dialog, entity) }
-                .setSelectedCity(if (overseas) intlCity else domesticCity)
-            builder.show(activity!!, ResourceHelper.getString(CoreR.string.SelectCity))
+                .setLayoutType(businessType)
+                .setSelectListener { city -> onCityEntitySelected(city) }
+                .setFilterListener { dialog, entity -> onSearchEntitySelected(dialog, entity) }
+                .setCurrentCity(if (overseas) intlCity else domesticCity)
+            builder.showPopup(activity!!, ResourceHelper.getString(CoreR.string.SelectCity))
         }
     }
 
@@ -383,7 +386,7 @@ class HotelQueryView constructor(
         val query: CheckInCityBean? = if (overseas) this.intlCity else this.domesticCity
         // The cached filter list is reused only when it belongs to the current city. If not, it is
         // reloaded or the user is told to pick a destination.
-        if (result != null && result.getFilterList() != null && query != null && StringUtils.isEquals(query.getCityId(), result.getCityId())) {
+        if (result != null && result.getFilterList() != null && query != null && StringUtils.equalsNullSafe(query.getCityId(), result.getCityId())) {
             HotelFilterSearchDialog(activity, result.getFilterList()) { overseas1, entity1 ->
                 onSearchFilterSelected(overseas1, entity1)
             }
@@ -440,7 +443,7 @@ class HotelQueryView constructor(
             this.onCityChosen(false, query)
         }
         if (StringUtils.isNotEmpty(filterStr?.cityId) && filterStr?.type == 1) {
-            if (!CheckInTimes.isCheckInDateExpired(this.checkInDate, isIntl)) {
+            if (!CheckInTimes.isCheckInValid(this.checkInDate, isIntl)) {
                 this.search()
             }
         }
@@ -450,7 +453,7 @@ class HotelQueryView constructor(
         val activity = activity ?: return
         // An expired check-in date blocks the query entirely. Nothing is routed, and a toast asks
         // for a new date.
-        if (!CheckInTimes.isCheckInDateExpired(checkInDate, overseas)) {
+        if (!CheckInTimes.isCheckInValid(checkInDate, overseas)) {
             val queryBean = HotelQueryBean(travelType, overseas, checkInDate, checkOutDate)
             // A fresh entity is filled from roomNumberInfo, so the query does not hold the view's
             // own shared field.
@@ -476,7 +479,7 @@ class HotelQueryView constructor(
                     startHotelQuery(queryBean, activity, beforeTravelers, roomNumberInfo)
                 }
             } else {
-                BusinessRouter.startHotelList(activity, queryBean)
+                BusinessRouter.openHotelQueryList(activity, queryBean)
             }
         } else {
             ToastUtils.showResource(CoreR.string.PleaseReselectYourCheckInDate)
@@ -497,10 +500,10 @@ class HotelQueryView constructor(
         // empty.
         SettingsStore.put(if (overseas) "IntlCheckInCityNewKey1" else "HotelCheckInCityKey1", city)
         if (overseas) {
-            isCityChanged = intlCity == null || StringUtils.isNotEquals(intlCity?.cityId, city.cityId)
+            isCityChanged = intlCity == null || StringUtils.isNotEqualOrBothEmpty(intlCity?.cityId, city.cityId)
             intlCity = city
         } else {
-            isCityChanged = domesticCity == null || StringUtils.isNotEquals(domesticCity?.cityId, city.cityId)
+            isCityChanged = domesticCity == null || StringUtils.isNotEqualOrBothEmpty(domesticCity?.cityId, city.cityId)
             domesticCity = city
         }
         // The filter result is dropped only when the city really changed and came from the picker.
@@ -536,13 +539,13 @@ class HotelQueryView constructor(
         // city name.
         val country = if (overseas) intlCity?.buildNationNameShow() ?: "" else ""
         if (StringUtils.isNotEmpty(country)) {
-            TextSpanFactory.create()
-                .append(cityTitle ?: "")
-                .append(" ")
-                .append(country)
-                .setColor(country, ColorTokens.getSubTextColor())
-                .setSize(country, DensityUtils.dpToPx(12f))
-                .into(tvCheckInCity)
+            TextSpanFactory.newBuilder()
+                .appendText(cityTitle ?: "")
+                .appendText(" ")
+                .appendText(country)
+                .applyColorId(country, ColorTokens.getGreyMid4())
+                .applyAbsoluteSize(country, DensityUtils.dpToPx(12f))
+                .applyTo(tvCheckInCity)
         } else {
             tvCheckInCity.text = cityTitle ?: ""
         }
@@ -551,7 +554,7 @@ class HotelQueryView constructor(
         // callback below may then switch it on or off again.
         val hasTip = overseas || domesticCity?.isGat() == true
         updateOccupantsTip(hasTip)
-        HotelCityTools.checkChargeByPersonCount(overseas, domesticCity?.cityId) { show ->
+        HotelCityTools.handleCityIsShowTip(overseas, domesticCity?.cityId) { show ->
             applyOccupantsTip(this, show)
         }
     }
@@ -564,7 +567,7 @@ class HotelQueryView constructor(
      * A null address, or one without a check-in city, leaves every field unchanged.
      */
     private fun applyMapAddress(mapAddress: MapAddressInfo?) {
-        val city = mapAddress?.getCheckInCity()
+        val city = mapAddress?.checkInCity
         if (city != null) {
             occupantsTipVisible = true
             domesticCity = city
@@ -596,14 +599,14 @@ class HotelQueryView constructor(
 
     private fun showDatePicker() {
         val activity = activity ?: return
-        CalendarController.newInstance().setRangeMode()
-            .setMinDate(-1L)
-            .setStartDate(checkInDate)
-            .setEndDate(checkOutDate)
-            .setTitle(ResourceHelper.getString(CoreR.string.SelectDate))
-            .setSingleMode(false)
-            .setIntl(overseas)
-            .setOnRangeSelectListener { startDate, endDate ->
+        CalendarController.getInstance().reset()
+            .setStartTime(-1L)
+            .setBaseTime(checkInDate)
+            .setSelectedTime(checkOutDate)
+            .setHint(ResourceHelper.getString(CoreR.string.SelectDate))
+            .setRangeSelect(false)
+            .setSingleDay(overseas)
+            .setHandler { startDate, endDate ->
                 onDateSelected(startDate, endDate)
             }
             .show(activity, 2)
@@ -621,20 +624,20 @@ class HotelQueryView constructor(
     private fun showDates(checkInDate: Long, checkOutDate: Long) {
         // The early-morning warning is re-evaluated each time the dates are shown. bindListeners
         // hides it until then.
-        llWarnIsMorning.visibility = if (CheckInTimes.isEarlyMorning(overseas)) View.VISIBLE else View.GONE
-        CheckInTimes.checkCheckInDate(checkInDate)
-        tvCheckInDate.text = CheckInTimes.formatCheckInDate(checkInDate, overseas)
+        llWarnIsMorning.visibility = if (CheckInTimes.isBeforeStartHour(overseas)) View.VISIBLE else View.GONE
+        CheckInTimes.saveCheckInState(checkInDate)
+        tvCheckInDate.text = CheckInTimes.formatChineseDate(checkInDate, overseas)
         // The hint shows only while no date is set (a value of 0 or less). Otherwise the formatted
         // date shows.
         tvCheckInDate.hint = if (checkInDate <= 0) ResourceHelper.getString(CoreR.string.CheckInDate) else ""
-        val checkInWeekText = CheckInTimes.formatWeekDay(true, checkInDate, overseas)
+        val checkInWeekText = CheckInTimes.getGreeting(true, checkInDate, overseas)
         tvCheckInWeek.text = checkInWeekText
-        tvCheckOutDate.text = DateHelper.formatDate(checkOutDate, "MM月dd日")
+        tvCheckOutDate.text = DateHelper.formatLocalized(checkOutDate, "MM月dd日")
         tvCheckOutDate.hint = if (checkOutDate <= 0) ResourceHelper.getString(CoreR.string.CheckOutDate) else ""
-        val checkOutWeekText = CheckInTimes.formatWeekDay(false, checkOutDate, overseas)
+        val checkOutWeekText = CheckInTimes.getGreeting(false, checkOutDate, overseas)
         tvCheckOutWeek.text = checkOutWeekText
         tvNights.text =
-            ResourceHelper.getStringWithNumber(CoreR.string.TotalNights, DateUtils.getNightCount(checkInDate, checkOutDate))
+            ResourceHelper.formatResWithNumber(CoreR.string.TotalNights, DateUtils.absDaysBetween(checkInDate, checkOutDate))
     }
 
     /**
@@ -674,8 +677,8 @@ class HotelQueryView constructor(
     private fun restoreDates() {
         // Both modes share one stored pair of dates, defaulting to 0. Check-in is normalised for
         // the mode, and check-out is resolved relative to that check-in.
-        checkInDate = CheckInTimes.resolveCheckInDate((SettingsStore.get("CheckInDate", 0L) as Number).toLong(), this@HotelQueryView.overseas)
-        checkOutDate = CheckInTimes.resolveCheckOutDate(checkInDate, (SettingsStore.get("CheckOutDate", 0L) as Number).toLong())
+        checkInDate = CheckInTimes.getCheckInTime((SettingsStore.get("CheckInDate", 0L) as Number).toLong(), this@HotelQueryView.overseas)
+        checkOutDate = CheckInTimes.nextDay(checkInDate, (SettingsStore.get("CheckOutDate", 0L) as Number).toLong())
         showDates(checkInDate, checkOutDate)
     }
 
@@ -689,9 +692,9 @@ class HotelQueryView constructor(
         // The child count is shown only when it is above 0. Otherwise the two-argument room and
         // adult text is used.
         if (roomNumberInfo.getChildNumber() > 0) {
-            tvOccupants.text = ResourceHelper.getStringWithThreeArgs(CoreR.string.RoomAdult_x_x_x, roomNumberInfo.getRoomNumber().toString(), roomNumberInfo.getAdultNumber().toString(), roomNumberInfo.getChildNumber().toString())
+            tvOccupants.text = ResourceHelper.formatResWithThreeStrings(CoreR.string.RoomAdult_x_x_x, roomNumberInfo.getRoomNumber().toString(), roomNumberInfo.getAdultNumber().toString(), roomNumberInfo.getChildNumber().toString())
         } else {
-            tvOccupants.text = ResourceHelper.getStringWithTwoArgs(CoreR.string.RoomAdult_x_x, roomNumberInfo.getRoomNumber().toString(), roomNumberInfo.getAdultNumber().toString())
+            tvOccupants.text = ResourceHelper.formatResWithTwoStrings(CoreR.string.RoomAdult_x_x, roomNumberInfo.getRoomNumber().toString(), roomNumberInfo.getAdultNumber().toString())
         }
     }
 
@@ -714,7 +717,7 @@ class HotelQueryView constructor(
             .let { ivOccupantsTipArrowUp.imageTintList = it }
         // In international mode the tip names no city, only the international label.
         val cityName = if (overseas) ResourceHelper.getString(CoreR.string.International) else domesticCity?.buildCityNameShow() ?: ""
-        tvOccupantsTip.text = ResourceHelper.getStringWithText(CoreR.string.HotelChargeByPersonCountTip_x, cityName)
+        tvOccupantsTip.text = ResourceHelper.formatResWithString(CoreR.string.HotelChargeByPersonCountTip_x, cityName)
         llOccupantsTip.setOnClickListener { onOccupantsTipClick() }
         ivOccupantsTipClose.setOnClickListener { onOccupantsTipCloseClick() }
     }
@@ -729,13 +732,13 @@ class HotelQueryView constructor(
             applyRoomNumberDialog(travelersDialog, info)
         }
             .withCheckInCity(view.overseas, view.domesticCity)
-            .showWithDefaults(numberInfo)
+            .display(numberInfo)
     }
 
     private fun requestLocationPermission(activity: FragmentActivity) {
         // 权限申请对话框
         val dialog: TopTitleDialog =
-            TopTitleDialog(activity, CoreR.string.LocationContent).setTitle(CoreR.string.LocationTitle)
+            TopTitleDialog(activity, CoreR.string.LocationContent).setTitleRes(CoreR.string.LocationTitle)
         // The explanation dialog is built only while the stored flag is still true (default true)
         // and fine location is missing. A denial stores false, so the dialog is not built again.
         // The permission request itself is always made.
@@ -747,15 +750,15 @@ class HotelQueryView constructor(
             dialog.build()
         }
         PermissionUtils.forActivity(activity)
-            .request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .onExplained { _, _ -> onLocationPermissionDenied() }
-            .onForwardToSettings { allGranted, _, _ ->
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .onExplainRequestReason { _, _ -> onLocationPermissionDenied() }
+            .request { allGranted, _, _ ->
                 onLocationPermissionResult(dialog, allGranted)
             }
     }
 
-    fun setDomesticCities(domesticCitys: List<*>?, isDisplay: Boolean, listener: VoidAction?) {
-        domesticCities = CityDataParser.parseDomesticCities(domesticCitys)
+    fun setDomesticCities(domesticCitys: List<CityEntity>?, isDisplay: Boolean, listener: VoidAction?) {
+        domesticCities = CityDataParser.buildCityList(domesticCitys)
         // With a listener present, the picker is not opened even if isDisplay is true; only the
         // listener runs.
         if (isDisplay && listener == null) {
@@ -771,8 +774,8 @@ class HotelQueryView constructor(
         }
     }
 
-    fun setIntlCities(intlCitys: List<*>?, isDisplay: Boolean) {
-        intlCities = CityDataParser.parseIntlCities(intlCitys)
+    fun setIntlCities(intlCitys: List<CityEntity>?, isDisplay: Boolean) {
+        intlCities = CityDataParser.buildIntlCityMulti(intlCitys)
         if (isDisplay) {
             showCityDialog()
         }
@@ -818,17 +821,17 @@ class HotelQueryView constructor(
         // An empty or missing theme colour falls back to the drawable resource instead of a
         // rounded tinted background.
         if (StringUtils.isNotEmpty(theme?.selectedColor)) {
-            val themeColor = ResourceHelper.parseColor(theme?.selectedColor, context, WidgetR.color.color_theme_300)
+            val themeColor = ResourceHelper.parseColorOrResource(theme?.selectedColor, context, WidgetR.color.color_theme_300)
             tvSearch.background = ResourceHelper.createRoundedDrawable(8, themeColor)
         } else {
-            tvSearch.background = ResourceHelper.getDrawable(CoreR.drawable.bg_btn_red)
+            tvSearch.background = ResourceHelper.getDrawableRes(CoreR.drawable.bg_btn_red)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 121 is forwarded, and only once a traveler dialog has been created.
         if (travelerDialog != null && requestCode == 121) {
-            travelerDialog?.onActivityResult(requestCode, resultCode, data)
+            travelerDialog?.handleActivityResult(requestCode, resultCode, data)
         }
     }
 }

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
@@ -93,9 +93,9 @@ class HotelFilterSearchDialog(
         if (hotelFilters != null && hotelFilters.size > 0) {
             for (entity: HotelFilterEntity in hotelFilters) {
                 var index = 0
-                if (entity.getChildChildItemList(0).size == 0) {
+                if (entity.buildChildChildItemList(0).size == 0) {
                     hotelFilterList.add(HotelFilterShowEntity(8, entity))
-                    for (childEntity: HotelFilterItemEntity in entity.getChildItemList()) {
+                    for (childEntity: HotelFilterItemEntity in entity.buildChildItemList()) {
                         hotelFilterList.add(
                             HotelFilterShowEntity(index, entity, childEntity, 8)
                         )
@@ -176,7 +176,7 @@ class HotelFilterSearchDialog(
         // survives the 500 ms debounce, so that value does not start a query. Empty text hides the
         // result area and delete button without querying.
         addSubscribe(
-            RxTextView.textChanges(etSearch)
+            etSearch.textChanges()
                 .debounce(500, TimeUnit.MILLISECONDS)  //防抖
                 .skip(1)                         //过滤掉一些数据，这里跳过前面的1条数据
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,10 +213,10 @@ class HotelFilterSearchDialog(
             if (!historyList.isNullOrEmpty()) {
                 //获取当前城市历史数据[true]，其他城市[false]
                 for (entity: HotelFilterSearchEntity in historyList) {
-                    if (isCurCity && StrUtil.equals(entity.getCityId(), checkInCity?.getCityId())) {
+                    if (isCurCity && StrUtil.equals(entity.cityId, checkInCity?.cityId)) {
                         list.add(entity)
                     }
-                    if (!isCurCity && !StrUtil.equals(entity.getCityId(), checkInCity?.cityId)) {
+                    if (!isCurCity && !StrUtil.equals(entity.cityId, checkInCity?.cityId)) {
                         list.add(entity)
                     }
                 }
@@ -354,7 +354,7 @@ class HotelFilterSearchDialog(
                 addSubscribe(
                     Observable.fromIterable(list)
                         .distinct(Function<HotelFilterSearchEntity, String> { entity ->
-                            return@Function entity.getName();
+                            return@Function entity.name.orEmpty();
                         }).take(6)
                         .toList()
                         .subscribe { list ->
@@ -404,10 +404,10 @@ class HotelFilterSearchDialog(
                         cityIds = ctrlCityList
                     }
                     if (isIntl) {
-                        NetHelper.instance.apiKt()
+                        NetHelper.instance.apiHotel()
                             .getIntlHotelSearchEngine(HsUtil.getRequestBody(JSONTools.objectToJson(params)))
                     } else {
-                        NetHelper.instance.apiKt()
+                        NetHelper.instance.apiHotel()
                             .getHotelSearchEngine(HsUtil.getRequestBody(JSONTools.objectToJson(params)))
                     }
                 }
@@ -443,9 +443,9 @@ class HotelFilterSearchDialog(
             helper.setText(R.id.tv_title, item.header)
                 .setText(
                     R.id.tv_expend,
-                    if (item.isHistory) getString(com.base.app.core.R.string.Clear) else if (item.isExtend) getString(
+                    if (item.isHistory) ResUtils.getStr(com.base.app.core.R.string.Clear) else if (item.isExtend) ResUtils.getStr(
                         com.base.app.core.R.string.PackUp
-                    ) else getString(
+                    ) else ResUtils.getStr(
                         com.base.app.core.R.string.Unfold
                     )
                 )
@@ -461,7 +461,7 @@ class HotelFilterSearchDialog(
 
         override fun convert(holder: BaseViewHolder, item: HotelFilterShowEntity) {
             val entity = item.getItem()
-            holder.setText(R.id.tv_name, entity.getName())
+            holder.setText(R.id.tv_name, entity.name)
         }
     }
 
@@ -472,7 +472,7 @@ class HotelFilterSearchDialog(
         // Null is treated as empty. Exactly one of the result list and the no-result view is
         // visible.
         val items = searchs ?: ArrayList<HotelFilterSearchEntity>()
-        searchAdapter.setNewData(items)
+        searchAdapter.setNewData(items.toMutableList())
 
         rvSearchResult.visibility = if (items.size > 0) View.VISIBLE else View.GONE
         llSearchNoResult.visibility = if (items.size == 0) View.VISIBLE else View.GONE

@@ -414,7 +414,7 @@ class WalletManageActivity : BaseActy<MineActyWalletManageBinding>(
      * Any event-bus message reloads the list and balance from page 1.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 }

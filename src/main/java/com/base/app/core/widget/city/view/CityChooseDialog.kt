@@ -91,7 +91,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
             val item = adapter.getItem(position)
             // Rows without a cityItem ignore taps.
             if (item?.cityItem != null) {
-                listener.invoke(item.cityItem)
+                listener.invoke(item.cityItem!!)
                 dismiss()
             }
         }
@@ -103,7 +103,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
         topBar.setRightClickListener { dismiss() }
         llSearchStart.setOnClickListener(this)
         tvSearchCancel.setOnClickListener(this)
-        etSearch.textChanges(this) { s ->
+        etSearch.bindDebounceListener(this) { s ->
             if (StrJavaUtil.isEmpty(s)) {
                 llDialog.visibility = View.GONE
                 initSearchAdapter(arrayListOf())
@@ -161,7 +161,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
             // Unlike the main list, search rows are picked only when selectType is 0; other rows
             // ignore taps.
             if (item?.cityItem != null && item.selectType == 0) {
-                listener.invoke(item.cityItem)
+                listener.invoke(item.cityItem!!)
                 dismiss()
             }
         }
@@ -178,7 +178,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
         // so clearing the box hides it instead of showing "no data".
         val isNull = cities.isEmpty() && StrJavaUtil.isNotEmpty(etSearch.text.toString().trim())
         nullView.visibility = if (isNull) View.VISIBLE else View.GONE
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     /* 搜索飞机场 */
@@ -265,7 +265,7 @@ class CityChooseDialog(activity: Activity, private val listener: (CityEntity) ->
                 // spelling as it is.
                 pairs["Keyword"] = filterStr
                 val requestBody: RequestBody = HsUtil.getRequestBody(pairs)
-                NetHelper.getInstance().apiCity().searchTrainStations(requestBody)
+                NetHelper.getInstance().apiTrain().searchTrainStations(requestBody)
             }
             onSuccess { data ->
                 llDialog.visibility = View.GONE

@@ -222,7 +222,7 @@ class CityPopupNewWindow(activity: FragmentActivity
                 val size = ada.data.size
                 for (index in 0 until size) {
                     val cityMulti = ada.data[index] as CityMultiEntity
-                    if (cityMulti.itemType == 1 && StrUtil.equals(cityMulti.titleName, multiEntity.titleName)) {
+                    if (cityMulti.itemType == 1 && StrUtil.equals(cityMulti.tagTitle, multiEntity.tagTitle)) {
                         rvDomesticCity.scrollToPosition(index)
                         handleToTopView(index)
 
@@ -336,7 +336,7 @@ class CityPopupNewWindow(activity: FragmentActivity
     // ============ City search city start ============
 
     private val citySearchAdapter: CitySearchNewAdapter by lazy {
-        val adapter = CitySearchNewAdapter(activity, businessType, ArrayList())
+        val adapter = CitySearchNewAdapter(activity, businessType, data = ArrayList())
         rvSearchCity.layoutManager = LinearLayoutManager(activity)
         rvSearchCity.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
@@ -431,7 +431,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         }
         // Empty text closes the search panel. Otherwise the query goes to the search matching
         // businessType (1, 17, 2/11, 10, 14). Other types show an empty result.
-        etSearch.textChanges({
+        etSearch.bindClearButton({
             if (StrUtil.isEmpty(it)) {
                 cancelSearch()
             } else if (businessType == 1) {
@@ -520,7 +520,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         }
 
         if (businessType == 17) {
-            tabCity.updateTabText(1, ResUtils.getStr(R.string.Intl_1))
+            tabCity.setTabText(1, ResUtils.getStr(R.string.Intl_1))
         }
         // Selecting tab 1 fires the tab listener, which calls initCitys itself. Calling it here
         // too would load twice.
@@ -605,7 +605,7 @@ class CityPopupNewWindow(activity: FragmentActivity
 
         // 计算 A 位置，用于滑动到 A 位置出现置顶
         cityList?.forEachIndexed { index, cityMulti ->
-            if (cityMulti.itemType == 1 && StrUtil.equals(cityMulti.titleName, "A")) {
+            if (cityMulti.itemType == 1 && StrUtil.equals(cityMulti.tagTitle, "A")) {
                 showTopPostion = index
                 return
             }
@@ -642,7 +642,7 @@ class CityPopupNewWindow(activity: FragmentActivity
 
         val isNull = searchCityList.size == 0 && StrUtil.isNotEmpty(etSearch.text.toString().trim())
         nullView.visibility = if (isNull) View.VISIBLE else View.GONE
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     internal fun initHistory(isIntl: Boolean): MutableList<CityMultiEntity> {

@@ -31,7 +31,7 @@ internal class LocationPermissionCallback(
                             if (StrUtil.equals(city!!.cityName, mapAddressEntity.cityName) && !city.isAirport) {
                                 window.locationCityMulti.cityItem = city
                                 MyLog.i("locationCityMulti==" + window.locationCityMulti.displayCityName)
-                                window.refreshDomesticCityData(cityList)
+                                window.refreshDomesticCityData(cityList.toMutableList())
                                 break
                             }
                         }

@@ -176,8 +176,8 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
     /**
      * Every received event triggers a full refresh, whatever its content.
      */
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 

@@ -330,8 +330,8 @@ class TrainQueryDetailsPActy : BaseMvpActy<PActyTrainQueryDetailsBinding, TrainQ
         startActivity(intent)
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Only the official user is copied from the stored bean, so the rest of this screen's
         // in-memory query state is kept.
         queryTrain.selectOfficialUser = SPUtil["TrainQueryNew", QueryTrainBean()].selectOfficialUser

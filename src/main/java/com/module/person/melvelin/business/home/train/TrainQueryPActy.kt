@@ -739,8 +739,8 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         }
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every received event refetches the query init data, which refreshes the account row and
         // the booking window.
         mPresenter.getTrainQueryInit()

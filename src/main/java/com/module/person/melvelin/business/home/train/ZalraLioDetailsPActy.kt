@@ -496,8 +496,8 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
      * Every MessageEvent reloads the order, including the one this screen posts itself after a
      * successful cancel. That is how the page shows the new status after cancelling.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 }

@@ -185,8 +185,8 @@ class ZalraLioListPActy :
         }
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
 
         // Any bus event reloads the list.
         onRefresh()

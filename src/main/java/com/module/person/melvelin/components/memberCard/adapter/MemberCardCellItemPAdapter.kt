@@ -141,7 +141,7 @@ class MemberCardCellItemPAdapter(data: MutableList<BookCellInfoEntity>, private 
         refreshErrow(holder, item)
     }
 
-    override fun updateConvert(holder: BaseViewHolder, item: BookCellInfoEntity) {
+    override fun convert(holder: BaseViewHolder, item: BookCellInfoEntity, payloads: List<Any>) {
         convert(holder, item)
     }
 }

@@ -69,7 +69,7 @@ class BookCellItemPAdapter @JvmOverloads constructor(
         holder.getView<LinearLayout>(R.id.ll_item_info).setOnClickListener { }
     }
 
-    override fun updateConvert(holder: BaseViewHolder, item: BookCellInfoEntity) {
+    override fun convert(holder: BaseViewHolder, item: BookCellInfoEntity, payloads: List<Any>) {
         // Partial refreshes, such as payload 100, rebind the whole row.
         convert(holder, item)
     }

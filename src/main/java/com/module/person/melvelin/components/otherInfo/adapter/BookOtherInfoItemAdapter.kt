@@ -133,7 +133,7 @@ class BookOtherInfoItemAdapter(
     /**
      * Partial updates, such as payload 100 from updateRequiredView, redo the full bind.
      */
-    override fun updateConvert(helper: BaseViewHolder, item: BookInfoCellEntity) {
+    override fun convert(helper: BaseViewHolder, item: BookInfoCellEntity, payloads: List<Any>) {
         convert(helper, item)
     }
 

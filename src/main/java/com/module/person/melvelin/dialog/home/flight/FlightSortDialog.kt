@@ -1,5 +1,6 @@
 package com.module.person.melvelin.dialog.home.flight
 
+import android.app.Activity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -9,10 +10,10 @@ import com.base.app.core.R as BaseR
 import com.custom.widget.R as WidgetR
 
 /**
- * Built with a null argument to BaseDialog. Subclasses must supply selectedType, which decides
+ * Built on the given activity. Subclasses must supply selectedType, which decides
  * which sort option is highlighted.
  */
-abstract class FlightSortDialog protected constructor() : BaseDialog(null) {
+abstract class FlightSortDialog protected constructor(activity: Activity) : BaseDialog(activity) {
 
     /**
      * 选择项的Adapter

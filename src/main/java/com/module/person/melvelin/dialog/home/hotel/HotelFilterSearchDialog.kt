@@ -88,9 +88,9 @@ class HotelFilterSearchDialog(
         // in the menu.
         if (hotelFilters != null && hotelFilters.size > 0) {
             hotelFilters.forEach { e ->
-                if (e.getChildChildItemList(0).size == 0) {
+                if (e.buildChildChildItemList(0).size == 0) {
                     hotelFilterList.add(HotelFilterShowEntity(8, e))
-                    e.childItemList.withIndex().forEach { ee ->
+                    e.buildChildItemList().withIndex().forEach { ee ->
                         hotelFilterList.add(HotelFilterShowEntity(ee.index, e, ee.value, 8))
                     }
                 }
@@ -274,7 +274,7 @@ class HotelFilterSearchDialog(
                     this.add(0, filterSearch)
                     // fromIterable with no scheduler runs synchronously, so history is written
                     // before the listener fires and the dialog closes.
-                    addSubscribe(Observable.fromIterable(this).distinct { f -> f.name }.take(6).toList().subscribe { list ->
+                    addSubscribe(Observable.fromIterable(this).distinct { f -> f.name.orEmpty() }.take(6).toList().subscribe { list ->
                         if (list != null) {
                             getHistoryList(false).run {
                                 // The current city's entries are placed ahead of other cities'
@@ -330,7 +330,7 @@ class HotelFilterSearchDialog(
 
         override fun convertHeader(helper: BaseViewHolder, item: HotelFilterShowEntity) {
             helper.setText(R.id.tv_title, item.header)
-                    .setText(R.id.tv_expend, getString(if (item.isHistory) CoreR.string.Clear else if (item.isExtend) CoreR.string.PackUp else CoreR.string.Unfold))
+                    .setText(R.id.tv_expend, ResUtils.getStr(if (item.isHistory) CoreR.string.Clear else if (item.isExtend) CoreR.string.PackUp else CoreR.string.Unfold))
                     .setImageResource(R.id.iv_icon, HsUtil.getFilterTypeIcon(item.type))
                     .setGone(R.id.iv_right, !item.isHistory)
                     .setGone(R.id.ll_expend, item.isHistory || item.isBeyond)

@@ -63,7 +63,7 @@ class HotelOccupantsDialog(
                 HotelChildAgeDialog(context) { index, selectAge ->
                     this@HotelOccupantsDialog.childAgeList[index] = selectAge
                     adapter.notifyItemChanged(index)
-                }.build(position, tag, llContainer.height)
+                }.showWithAge(position, tag, llContainer.height)
             }
             rvChildAge.layoutManager = LinearLayoutManager(UMSLEnvelopeBuild.mContext)
             rvChildAge.isNestedScrollingEnabled = false
@@ -165,10 +165,10 @@ class HotelOccupantsDialog(
             llOccupantsTip.visibility = if (it) View.VISIBLE else View.GONE
         }
         cvRoomCount.setNumber(this.roomNumber)
-        cvRoomCount.setLimtRange(1, maxRoom)
+        cvRoomCount.setRange(1, maxRoom)
         // The room stepper is locked when only one room is allowed.
         cvRoomCount.setEdit(maxRoom != 1)
-        cvRoomCount.addChangedListener {
+        cvRoomCount.setOnNumberChangedListener {
             this.roomNumber = it
             this.refreshNumber()
         }
@@ -179,12 +179,12 @@ class HotelOccupantsDialog(
 
     private fun refreshNumber() {
         cvAdultCount.setNumber(this.adultNumber)
-        cvAdultCount.addChangedListener {
+        cvAdultCount.setOnNumberChangedListener {
             this.adultNumber = it
             this.refreshLimtRange()
         }
         cvChildCount.setNumber(this.childNumber)
-        cvChildCount.addChangedListener {
+        cvChildCount.setOnNumberChangedListener {
             this.childNumber = it
             this.refreshChild()
             this.refreshLimtRange()
@@ -197,8 +197,8 @@ class HotelOccupantsDialog(
         // There must be at least one adult per room, and adults plus children may not exceed
         // maxPeople. For example, with maxPeople 20 and 3 children, adults range from roomNumber
         // to 17.
-        this.cvAdultCount.setLimtRange(roomNumber, maxPeople - childNumber)
-        this.cvChildCount.setLimtRange(0, maxPeople - adultNumber)
+        this.cvAdultCount.setRange(roomNumber, maxPeople - childNumber)
+        this.cvChildCount.setRange(0, maxPeople - adultNumber)
     }
 
     private fun refreshChild() {
@@ -227,9 +227,9 @@ class HotelOccupantsDialog(
     }
 
     private fun clearFocus() {
-        cvRoomCount.clearEditViewFocus()
-        cvAdultCount.clearEditViewFocus()
-        cvChildCount.clearEditViewFocus()
+        cvRoomCount.clearEtCountFocus()
+        cvAdultCount.clearEtCountFocus()
+        cvChildCount.clearEtCountFocus()
     }
 
     private class ChildAgeAdapter(data: MutableList<Int>) :

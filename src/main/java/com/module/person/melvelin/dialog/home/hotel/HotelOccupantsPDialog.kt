@@ -87,9 +87,9 @@ class HotelOccupantsPDialog(
     }
 
     private fun resetCounters(){
-        roomCountView.reset()
-        adultCountView.reset()
-        childCountView.reset()
+        roomCountView.clearEtCountFocus()
+        adultCountView.clearEtCountFocus()
+        childCountView.clearEtCountFocus()
     }
 
     private fun createChildAgeAdapter(activity: Activity):ChildAgeAdapter{
@@ -195,7 +195,7 @@ class HotelOccupantsPDialog(
         // count.
         occupantsTipLayout.visibility = View.GONE
         occupantsTipText.text = ResourceHelper.formatResWithString(string.HotelChargeByPersonCountTip_x, if(intl) ResourceHelper.getAppString(string.International) else cityName)
-        HotelCityTools.checkChargeByPersonCount(intl, cityId){
+        HotelCityTools.handleCityIsShowTip(intl, cityId){
             setChildAgeVisible(it)
         }
         roomCountView.setNumber(roomCount)

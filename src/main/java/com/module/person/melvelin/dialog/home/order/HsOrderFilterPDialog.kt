@@ -257,7 +257,7 @@ class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((O
 
 
     override fun isDimmed(): Boolean = false
-    override fun getPopupAnimStyle(): Int = 0
+    override fun getAnimationStyle(): Int = 0
     override fun getGravity(): Int = Gravity.BOTTOM
     override fun getPopupHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

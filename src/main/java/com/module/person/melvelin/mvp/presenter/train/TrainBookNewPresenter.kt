@@ -2,6 +2,7 @@ package com.module.person.melvelin.mvp.presenter.train
 
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.train.QueryTrainBean
 import com.base.app.core.model.entity.train.book.TrainBaseRouteEntity

@@ -523,12 +523,12 @@ class CityPopupPWindow(
         }
         llSearchStart.setOnClickListener {
             LogUtils.logInfo("获取焦点")
-            etSearch.requestInputFocus()
+            etSearch.showInput()
         }
-        etSearch.setTextChangeListener({ s ->
+        etSearch.bindClearButton({ s ->
             if (StringUtils.isEmpty(s)) {
                 showEmptySearch()
-                return@setTextChangeListener
+                return@bindClearButton
             }
             // Type 1 searches flight cities, types 2 and 11 search hotel cities, and other types
             // show no results.
@@ -625,7 +625,7 @@ class CityPopupPWindow(
      */
     private fun buildCityGroups(builtGroups: List<CityMultiEntity>?) {
         domesticCityAdapter.setSelectCity(selectedCity)
-        domesticCityAdapter.setNewData(builtGroups)
+        domesticCityAdapter.setNewData(builtGroups?.toMutableList())
         //记录"A"开始的位置
         builtGroups?.forEachIndexed { index, builtGroupsItem ->
             if (builtGroupsItem.itemType == 1 && StringUtils.equalsNullSafe(builtGroupsItem.tagTitle, "A")) {
@@ -702,13 +702,13 @@ class CityPopupPWindow(
         // The results panel shows only while there is text. The empty view shows only when there
         // are no results and the trimmed text is non-empty.
         rlSearchView.visibility = if (StringUtils.isNotEmpty(etSearch.text.toString())) View.VISIBLE else View.GONE
-        searchAdapter.updateData(etSearch.text.toString(), arrayList)
+        searchAdapter.updateData(etSearch.text.toString(), arrayList.toMutableList())
         nullView.visibility = if (arrayList.size == 0 && StringUtils.isNotEmpty(etSearch.text.toString().trim())) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        nullView.showEmpty()
+        nullView.updateState()
     }
 
     /**
@@ -763,7 +763,7 @@ class CityPopupPWindow(
      * 更新国际菜单数据
      */
     private fun updateSearchList(intlCities: List<IntlCityMultiEntity>?) {
-        intlMenuAdapter.setNewData(intlCities)
+        intlMenuAdapter.setNewData(intlCities?.toMutableList())
         //更新右侧当前选中的城市
         updateIntlSelection(intlCities)
     }
@@ -786,9 +786,9 @@ class CityPopupPWindow(
      */
     private fun startLocationCity(isAuto: Boolean, domesticDataList: List<CityMultiEntity>?) {
         //显示提示弹窗
-        val fragmentActivity = fragmentActivity ?: return
+        val fragmentActivity = getFragmentActivity() ?: return
         val topDialog = TopTitleDialog(getActivity(), com.base.app.core.R.string.LocationContent)
-            .setTitle(com.base.app.core.R.string.LocationTitle)
+            .setTitleRes(com.base.app.core.R.string.LocationTitle)
         // The explanation dialog shows only while the stored flag is still true (default true) and
         // fine location is missing. The flag turns false once the permission request calls
         // explain. Automatic requests wait 200 ms before showing it.
@@ -805,7 +805,7 @@ class CityPopupPWindow(
         if (domesticDataList == null || domesticDataList.isEmpty()) return//数据不存在
         PermissionUtils.forActivity(fragmentActivity)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            .explain { _, _ ->
+            .onExplainRequestReason { _, _ ->
                 //记录定位权限被拒绝
                 SettingsStore.put("LOCATION_PERMISSION", false)
             }
@@ -830,9 +830,9 @@ class CityPopupPWindow(
      */
     private fun showClearHistoryDialog(isInternational: Boolean = false) {
         AlertDialog2(getActivity(), com.base.app.core.R.string.ClearHistorySearchRecordConfirmTip)
-            .setTitle(ResourceHelper.getAppString(com.base.app.core.R.string.ClearHistorySearchRecord))
-            .setConfirmText(com.base.app.core.R.string.Clear)
-            .setConfirmListener { clearHistory(isInternational) }
+            .setContent(ResourceHelper.getAppString(com.base.app.core.R.string.ClearHistorySearchRecord))
+            .setRightText(com.base.app.core.R.string.Clear)
+            .setRightListener { clearHistory(isInternational) }
             .build()
     }
 
@@ -852,7 +852,7 @@ class CityPopupPWindow(
                     }
                     newList.removeAll(removeList)
                     i.cityList = newList
-                    TravelUtils.saveHistoryCitys(cityType, ArrayList(), true)
+                    TravelUtils.saveHistoryCitys(cityType, ArrayList<CityEntity>(), true)
                     intlCityAdapter.setNewData(newList)
                     return
                 }
@@ -867,7 +867,7 @@ class CityPopupPWindow(
                 }
             }
             domesticCities.removeAll(removeList)
-            TravelUtils.saveHistoryCitys(cityType, ArrayList(), false)
+            TravelUtils.saveHistoryCitys(cityType, ArrayList<CityEntity>(), false)
             // locationEntity has isHistory set, so it was removed above along with the history
             // rows. Rebuilding adds back the header and the location row, with no history entries.
             domesticCities.addAll(0, buildHistoryList())
@@ -896,7 +896,7 @@ class CityPopupPWindow(
         ivSearch.visibility = if (multiSelect && multiCitys.size > 0) View.GONE else View.VISIBLE
         rvMultiCity.visibility = if (multiSelect && multiCitys.size > 0) View.VISIBLE else View.GONE
         tvMultiCityConfirm.visibility = if (!multiSelect || multiCitys.size <= 0) View.GONE else View.VISIBLE
-        selectCityAdapter.setNewData(multiCitys)
+        selectCityAdapter.setNewData(multiCitys.toMutableList())
     }
 
     /**

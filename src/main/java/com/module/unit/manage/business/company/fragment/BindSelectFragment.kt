@@ -71,7 +71,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
     private val llDialog by bindView<LinearLayout>(R.id.ll_dialog)
 
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentBindSelectBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentBindSelectBinding {
         return MFragmentBindSelectBinding.inflate(inflater,container,false)
     }
 

@@ -38,7 +38,7 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
     private var rankType = 0
     private var searchValue: String? = null
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgTravelRankBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgTravelRankBinding {
         return MFragmentMgTravelRankBinding.inflate(inflater, container, false)
     }
 
@@ -91,8 +91,8 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
     }
 
     //执行懒加载方法
-    override fun visibleToUser() {
-        super.visibleToUser()
+    override fun onUserVisible() {
+        super.onUserVisible()
         onRefresh()
     }
 

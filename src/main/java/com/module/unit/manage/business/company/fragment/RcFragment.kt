@@ -65,7 +65,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
 
     override fun useEventBus() = true
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgRcBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgRcBinding {
         return MFragmentMgRcBinding.inflate(inflater, container, false)
     }
 
@@ -84,8 +84,8 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         onRefresh()
     }
 
-    override fun visibleToUser() {
-        super.visibleToUser()
+    override fun onUserVisible() {
+        super.onUserVisible()
         onRefresh()
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.manage.InitStaffDetailsEntity
 import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.manage.StaffEntity

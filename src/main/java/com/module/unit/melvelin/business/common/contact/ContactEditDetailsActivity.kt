@@ -70,8 +70,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
     private var mobileCode: String? = ""
     private var mobile: String? = ""
     private var email: String? = ""
-    protected override val viewBinding: UActyContactEditDetailsBinding
-        get() = UActyContactEditDetailsBinding.inflate(getLayoutInflater())
+    override fun createBinding(): UActyContactEditDetailsBinding = UActyContactEditDetailsBinding.inflate(getLayoutInflater())
 
     override fun initEvent() {
         super.initEvent()

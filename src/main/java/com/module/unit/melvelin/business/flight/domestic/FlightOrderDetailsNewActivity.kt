@@ -539,7 +539,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if(isSuccess){
-            // This activity also listens on the bus (useEventBus is true), so this post makes it
+            // This activity also listens on the bus (isEventBusEnable is true), so this post makes it
             // reload the order as well.
             XEventBus.getDefault().post(MessageEvent())
             ToastUtils.showShort(BaseR.string.OrderCancelled)
@@ -599,12 +599,12 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlightOrde
     /**
      * Any event on the bus reloads the order, including the one this screen posts after a cancel.
      */
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -73,7 +73,7 @@ class FragmentQueryListActivity : BaseMvpFragment<FragmentFlightQuerylistBinding
 
     private var oaAuthCode: String = ""
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentFlightQuerylistBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentFlightQuerylistBinding.inflate(inflater, container, false)
 
     override fun createPresenter() = FlightQueryListPresenter()
 

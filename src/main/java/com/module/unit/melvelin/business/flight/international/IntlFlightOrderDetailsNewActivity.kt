@@ -602,7 +602,7 @@ class IntlFlightOrderDetailsNewActivity :
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            // The posted event can reach this screen's own onEventListener, which reloads the
+            // The posted event can reach this screen's own onEventMessage, which reloads the
             // order.
             XEventBus.getDefault().post(MessageEvent())
             ToastUtils.showShort(CoreR.string.OrderCancelled)
@@ -649,15 +649,15 @@ class IntlFlightOrderDetailsNewActivity :
     /**
      * Any event delivered here reloads the order, whatever its content.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
     /**
-     * Without this, onEventListener is not registered and no event reloads the page.
+     * Without this, onEventMessage is not registered and no event reloads the page.
      */
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 }

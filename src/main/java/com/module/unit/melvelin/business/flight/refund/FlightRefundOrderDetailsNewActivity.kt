@@ -432,7 +432,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
         customAttachFileSelect.deleteAttachFile(position)
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -440,8 +440,8 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
      * Every MessageEvent reloads the order, including the one cancelOrderSuccess posts, so the
      * status and buttons refresh after a cancel.
      */
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 }

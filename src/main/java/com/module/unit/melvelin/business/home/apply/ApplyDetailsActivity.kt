@@ -260,7 +260,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
     override fun cancelApplyOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             ToastUtils.showShort(com.base.app.core.R.string.VoidedSuccessfully)
-            // Listeners of MessageEvent, including onEventListener below when this page is
+            // Listeners of MessageEvent, including onEventMessage below when this page is
             // registered, reload their data.
             XEventBus.getDefault().post(MessageEvent())
         } else {
@@ -292,7 +292,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
      * Any MessageEvent triggers a full reload of this page.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // 刷新数据
         onRefresh()
     }

@@ -190,7 +190,7 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
      * Every received event triggers a full refresh from page 1, whatever the event carries.
      */
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
         // 通知刷新
         onRefresh()
     }

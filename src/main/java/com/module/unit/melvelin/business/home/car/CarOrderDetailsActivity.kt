@@ -471,7 +471,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
 
     /**
      * Every MessageEvent reloads the order, including the one cancelOrderSuccess posts, since
-     * useEventBus returns true.
+     * isEventBusEnable returns true.
      */
     override fun onEventMessage(event: MessageEvent?) {
         super.onEventMessage(event)

@@ -172,7 +172,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
     }
 
     override fun onEventMessage(event: MessageEvent?) {
-        super.onEventListener(event)
+        super.onEventMessage(event)
 
         // Every received event reloads from page 1, whatever kind of event it is.
         onRefresh()

@@ -188,15 +188,15 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
         else ToastUtils.showShort(CoreR.string.OrderCancelFailed)
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every event delivered here triggers a full reload, whatever its type.
         onRefresh()
     }
 
     override fun getBusinessType(): Int = 2
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     inner class HotelOrderItemAdapter(data: MutableList<HotelOrderItemEntity>?) : LoadMoreAdapter<HotelOrderItemEntity, BaseViewHolder>(R.layout.u_adapter_order_hotel_item, data) {
 

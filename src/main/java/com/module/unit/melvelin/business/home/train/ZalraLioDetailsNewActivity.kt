@@ -592,8 +592,8 @@ class ZalraLioDetailsNewActivity: BaseOrderDetailsActivity<ActyZalraLioDetailsNe
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            // This activity also listens on XEventBus (useEventBus returns true) and reloads in
-            // onEventListener, so a successful cancel refreshes this screen as well as any other
+            // This activity also listens on XEventBus (isEventBusEnable returns true) and reloads in
+            // onEventMessage, so a successful cancel refreshes this screen as well as any other
             // listener.
             XEventBus.getDefault().post(MessageEvent())
             ToastUtils.showShort(com.base.app.core.R.string.OrderCancelled)
@@ -638,14 +638,14 @@ class ZalraLioDetailsNewActivity: BaseOrderDetailsActivity<ActyZalraLioDetailsNe
         startActivity(intent)
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every MessageEvent reloads the order, including the one this screen posts after
         // cancelling.
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -165,8 +165,8 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
     /**
      * Any event received triggers a reload from page 1, whatever its content.
      */
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -176,7 +176,7 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
         return 10
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -32,7 +32,7 @@ class MemberCardCellItemAdapter(
         addItemType(2, R.layout.u_adapter_member_card_cell_item_2)
     }
 
-    override fun updateConvert(holder: BaseViewHolder, item: BookCellInfoEntity) {
+    override fun convert(holder: BaseViewHolder, item: BookCellInfoEntity, payloads: List<Any>) {
         convert(holder, item)
     }
 

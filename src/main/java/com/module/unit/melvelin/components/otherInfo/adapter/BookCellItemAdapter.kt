@@ -110,7 +110,7 @@ class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val lis
                     // When refreshType equals type, the row is not rebound, for example while that
                     // row is driving the change. The flag is still updated.
                     if (refreshType==null || refreshType!=type){
-                        // updateConvert forwards this payload rebind to a full convert.
+                        // The payload convert forwards this payload rebind to a full convert.
                         notifyItemChanged(i, 100)
                     }
                     break
@@ -155,7 +155,7 @@ class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val lis
         }
     }
 
-    override fun updateConvert(baseViewHolder: BaseViewHolder, item: BookCellInfoEntity) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: BookCellInfoEntity, payloads: List<Any>) {
         convert(baseViewHolder, item)
     }
 

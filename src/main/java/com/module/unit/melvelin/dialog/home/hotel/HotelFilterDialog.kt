@@ -235,17 +235,13 @@ class HotelFilterDialog(
         }
     }
 
-    override val animationStyle: Int
-        get() =0
+    override fun getAnimationStyle(): Int = 0
 
-    override val popupHeight: Int
-        get() =ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getPopupHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val gravity: Int
-        get() =Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val isDimmed: Boolean
-        get() = false
+    override fun isDimmed(): Boolean = false
 
     /**
      * Headers are always kept. Items past the ninth are dropped unless their group is expanded.

@@ -147,8 +147,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         return 0
     }
 
-    override val isDimmed: Boolean
-        get() = false
+    override fun isDimmed(): Boolean = false
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM

@@ -2,6 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.apply
 
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.bus
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.bus.BusRefundOrderDetails
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.car
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.car.CarCheckRepeatBookParams

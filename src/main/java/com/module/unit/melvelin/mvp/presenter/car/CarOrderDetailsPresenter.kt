@@ -3,6 +3,7 @@ package com.module.unit.melvelin.mvp.presenter.car
 import android.app.Activity
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit

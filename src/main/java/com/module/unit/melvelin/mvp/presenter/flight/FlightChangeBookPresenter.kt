@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.flight.AuthSettingAndFlightChargeInfoResult
 import com.base.app.core.model.entity.flight.FlightCabinRuleEntity
 import com.base.app.core.model.entity.flight.FlightChangeBookInit

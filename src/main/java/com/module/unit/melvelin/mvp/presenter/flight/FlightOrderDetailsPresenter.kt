@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.flight.AirFlightSeatEntity
 import com.base.app.core.model.entity.flight.domestic.AirOnlineEntity
 import com.base.app.core.model.entity.flight.FlightOrderDetails

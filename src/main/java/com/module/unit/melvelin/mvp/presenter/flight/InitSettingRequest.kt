@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.hs.net.base.BaseResp
 

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.order.CancelResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.intlFlight
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.intlFlight.IntlFlightRefundOrderDetails
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable

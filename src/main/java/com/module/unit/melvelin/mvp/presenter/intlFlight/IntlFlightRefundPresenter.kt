@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.intlFlight
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.flight.CheckFlightRefundResult
 import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightBookRefundInitEntity

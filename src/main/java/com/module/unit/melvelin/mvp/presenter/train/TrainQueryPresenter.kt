@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.city.CityTrainResult
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.entity.oa.AuthOrderListResult

@@ -59,6 +59,11 @@ public class HotelFilterShowEntity extends MySectionEntity implements Serializab
         this.CountryName_JP = obj.getCountryName_JP();
     }
 
+    // An item row at this index lies beyond the first childrenNum rows that a folded group shows.
+    public HotelFilterShowEntity(int index, HotelFilterEntity obj, HotelFilterItemEntity item, int childrenNum) {
+        this(obj, item, index >= childrenNum);
+    }
+
     public HotelFilterShowEntity(int childrenNum, HotelFilterEntity obj) {
         super(true, obj.getTypeName());
         this.type = obj.getType();

@@ -98,7 +98,7 @@ public class CellItemInfoEntity implements MultiItemEntity {
         if (type == 13) {
             mask = MaskUtils.instance.maskEmail(value);
         } else {
-            mask = MaskUtils.instance.maskWithFallback(value, "");
+            mask = MaskUtils.instance.maskWithDefault(value, "");
         }
         return mask;
     }

@@ -87,7 +87,7 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
         }
 
         // Data indices are shifted by headerLayoutCount because notify positions include headers.
-        // The payload asks for a partial bind, which goes to updateConvert and only repaints the
+        // The payload asks for a partial bind, which goes to the payload convert and only repaints the
         // background.
         list.forEach { notifyItemChanged(it + headerLayoutCount, 100) }
     }
@@ -96,7 +96,7 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
     override fun convert(holder: BaseViewHolder, item: FlightInfoEntity) {
         LogUtils.logInfo("刷新=${holder.layoutPosition}")
 
-        // These colours must stay in step with updateConvert, which repaints only this background
+        // These colours must stay in step with the payload convert, which repaints only this background
         // on partial refresh.
         holder.setBackgroundColor(R.id.ll_flight_item, context.getColor(if (item.isSelect) com.custom.widget.R.color.color_yellow_600 else com.custom.widget.R.color.white))
 
@@ -166,7 +166,7 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
     /**
      * 局部刷新
      */
-    override fun updateConvert(holder: BaseViewHolder, item: FlightInfoEntity) {
+    override fun convert(holder: BaseViewHolder, item: FlightInfoEntity, payloads: List<Any>) {
         LogUtils.logInfo("局部刷新=${holder.layoutPosition}")
         holder.setBackgroundColor(R.id.ll_flight_item, context.getColor(if (item.isSelect) com.custom.widget.R.color.color_yellow_600 else com.custom.widget.R.color.white))
     }

@@ -166,8 +166,8 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
         }
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         //刷新
         onRefresh()
     }

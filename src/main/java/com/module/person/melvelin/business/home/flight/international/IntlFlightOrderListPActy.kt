@@ -176,8 +176,8 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
         HsRouterCenter.APP.toUnitSDKPay(6, item.id)
     }
 
-    override fun onEventListener(event: MessageEvent?) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every received event triggers a full reload from page 1, whatever its type.
         onRefresh()
     }

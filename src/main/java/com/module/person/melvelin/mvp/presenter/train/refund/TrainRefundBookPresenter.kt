@@ -1,6 +1,7 @@
 package com.module.person.melvelin.mvp.presenter.train.refund
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.train.refundChange.TrainRefundEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil

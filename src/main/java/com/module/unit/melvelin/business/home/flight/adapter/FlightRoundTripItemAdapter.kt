@@ -150,7 +150,7 @@ class FlightRoundTripItemAdapter constructor(
      * This must pick the same background colors as convert, or a partial refresh would differ from
      * a full bind.
      */
-    override fun updateConvert(holder: BaseViewHolder, item: FlightInfoEntity) {
+    override fun convert(holder: BaseViewHolder, item: FlightInfoEntity, payloads: List<Any>) {
         LogUtils.logInfo("局部刷新=" + holder.layoutPosition)
         holder.setBackgroundColor(
             R.id.ll_flight_item,

@@ -207,12 +207,12 @@ class FlightOrderListActivity :
     /**
      * Every received event reloads the list from page 1, whatever the event carries.
      */
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

@@ -187,13 +187,13 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
         ARouterCenter.APP.toUnitSDKPay(6,item.id)
     }
 
-    override fun onEventListener(event: MessageEvent) {
-        super.onEventListener(event)
+    override fun onEventMessage(event: MessageEvent?) {
+        super.onEventMessage(event)
         // Every event received triggers a full reload from page 1.
         onRefresh()
     }
     override fun getBusinessType(): Int =6
-    override fun useEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
 
 

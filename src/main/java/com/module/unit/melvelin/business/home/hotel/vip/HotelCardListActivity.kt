@@ -94,8 +94,7 @@ class HotelCardListActivity : BaseActy<UActyHotelCardBinding>(R.layout.u_acty_ho
         adapter
     }
 
-    override val viewBinding: UActyHotelCardBinding
-        get() = UActyHotelCardBinding.inflate(layoutInflater)
+    override fun createBinding(): UActyHotelCardBinding = UActyHotelCardBinding.inflate(layoutInflater)
 
     override fun initEvent() {
         super.initEvent()

@@ -141,7 +141,7 @@ class ApplyBookItemAdapter(data: MutableList<ApplyBookItemBean>, private var lis
         holder.getView<LinearLayout>(R.id.ll_expend).setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 item.isExtend = !item.isExtend
-                // The non-null payload routes the refresh through updateConvert, which rebinds the
+                // The non-null payload routes the refresh through the payload convert, which rebinds the
                 // whole row so the order list is rebuilt for the new expand state.
                 notifyItemChanged(position, 100)
             }
@@ -206,7 +206,7 @@ class ApplyBookItemAdapter(data: MutableList<ApplyBookItemBean>, private var lis
         }
     }
 
-    override fun updateConvert(holder: BaseViewHolder, item: ApplyBookItemBean) {
+    override fun convert(holder: BaseViewHolder, item: ApplyBookItemBean, payloads: List<Any>) {
         convert(holder, item)
     }
 
