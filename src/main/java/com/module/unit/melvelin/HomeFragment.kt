@@ -291,7 +291,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
                 )
                 .setText(
                     R.id.tv_apply_code,
-                    subColon(SettingManage.applyCodeTitle, item.code)
+                    subColon(SettingManage.getApplyCodeTitle(), item.code)
                 )
 
 

@@ -35,10 +35,6 @@ class SettingManage {
         /**获取差旅申请编号*/
         fun getApplyCodeTitle(): String = instance.getApplyCodeTitle()
 
-        /** The same title for callers that read it as a property. */
-        val applyCodeTitle: String
-            @JvmName("applyCodeTitleValue") get() = instance.getApplyCodeTitle()
-
         /**支持多程*/
         fun isSupportMultiSearch(): Boolean = instance.getCommonSettings()?.isDisplayFlightMultSegments ?: false
     }

@@ -111,7 +111,7 @@ class ApplyDetailsActivity :
     }
 
     override fun initData() {
-        applyCodeTitle = SettingManage.applyCodeTitle
+        applyCodeTitle = SettingManage.getApplyCodeTitle()
         oaAuthCode = IntentHelper.getString(intent, "orderID")
         fromType = IntentHelper.getInt(intent, "fromType", 0)
         // Opening with fromType 1 always forces read-only, whatever the intent's readOnly flag
@@ -132,7 +132,7 @@ class ApplyDetailsActivity :
         // Later refreshes query with the code from the loaded details, not the orderID the screen
         // was opened with.
         this.oaAuthCode = details.code
-        this.applyCodeTitle = SettingManage.applyCodeTitle
+        this.applyCodeTitle = SettingManage.getApplyCodeTitle()
 
         //申请单列表
         binding.llApplyContainer.visibility = View.VISIBLE

@@ -593,7 +593,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         } else if (changeInit?.vettingType == 2 && config.isRequiredCustomItem && null == customItem) {
             ToastUtils.showShort(ResUtils.getStrX(CoreR.string.PleaseSelect_x, config.customItemName))
         } else if (binding.customApplyCode.isRequiredAuthorizationCode(travelType) && StrUtil.isEmpty(authorizationCode)) {//验证授权码是否必填
-            ToastUtils.showShort(ResUtils.getStrX(CoreR.string.PleaseFill_x, SettingManage.applyCodeTitle))
+            ToastUtils.showShort(ResUtils.getStrX(CoreR.string.PleaseFill_x, SettingManage.getApplyCodeTitle()))
         } else if (this.changeInit!!.isDesignatorVetting && null == this.approverCustom) {
             ToastUtils.showShort(CoreR.string.PleaseSelectApprover)
         } else {

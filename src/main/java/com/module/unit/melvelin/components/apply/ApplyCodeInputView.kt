@@ -69,8 +69,8 @@ class ApplyCodeInputView @JvmOverloads constructor(
         this.businessType = businessType
         this.checkAuthParams = checkParams
 
-        tvApplyCodeTitle.text = SettingManage.applyCodeTitle
-        tvError.text = ResUtils.getStrX(com.base.app.core.R.string.PleaseFillOrChoose_x, SettingManage.applyCodeTitle)
+        tvApplyCodeTitle.text = SettingManage.getApplyCodeTitle()
+        tvError.text = ResUtils.getStrX(com.base.app.core.R.string.PleaseFillOrChoose_x, SettingManage.getApplyCodeTitle())
 
         //选择审批单
         llApplyCode.setOnClickListener {
@@ -104,8 +104,8 @@ class ApplyCodeInputView @JvmOverloads constructor(
      * 刷新checkParams
      */
     fun refreshCheckAuthParams(checkAuthParams: CheckAuthCodeSettingsParams?) {
-        tvApplyCodeTitle.text = SettingManage.applyCodeTitle
-        tvError.text = ResUtils.getStrX(com.base.app.core.R.string.PleaseFillOrChoose_x, SettingManage.applyCodeTitle)
+        tvApplyCodeTitle.text = SettingManage.getApplyCodeTitle()
+        tvError.text = ResUtils.getStrX(com.base.app.core.R.string.PleaseFillOrChoose_x, SettingManage.getApplyCodeTitle())
         this.checkAuthParams = checkAuthParams
     }
 
@@ -145,7 +145,7 @@ class ApplyCodeInputView @JvmOverloads constructor(
         val isError = isRequired && StrUtil.isEmpty(getApplyCode())
         if (isToast && isError)
             ToastUtils.showShort(
-                ResUtils.getStrX(com.base.app.core.R.string.PleaseFillOrChoose_x, SettingManage.applyCodeTitle)
+                ResUtils.getStrX(com.base.app.core.R.string.PleaseFillOrChoose_x, SettingManage.getApplyCodeTitle())
             )
         return isError
     }

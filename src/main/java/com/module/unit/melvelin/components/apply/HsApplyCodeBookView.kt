@@ -74,7 +74,7 @@ class HsApplyCodeBookView @JvmOverloads constructor(
         this.businessType = businessType
         this.authParams = checkParams
 
-        tvTitle.text = SettingManage.applyCodeTitle
+        tvTitle.text = SettingManage.getApplyCodeTitle()
         // The required marker stays hidden until setRequiredAuthorizationCode turns it on.
         llIsRequired.visibility = View.GONE
 
@@ -117,7 +117,7 @@ class HsApplyCodeBookView @JvmOverloads constructor(
 
         /* 弹窗检查结果 */
         if (isToast && isInvalid) {
-            ToastUtils.showText(ResourceHelper.formatResWithString(string.PleaseSelect_x, SettingManage.applyCodeTitle))
+            ToastUtils.showText(ResourceHelper.formatResWithString(string.PleaseSelect_x, SettingManage.getApplyCodeTitle()))
         }
 
         /* 返回检查结果 */
@@ -139,7 +139,7 @@ class HsApplyCodeBookView @JvmOverloads constructor(
 
     // 设置申请编码参数
     fun updateAuthParams(checkAuthParams: CheckAuthCodeSettingsParams?) {
-        this.tvTitle.text = SettingManage.applyCodeTitle
+        this.tvTitle.text = SettingManage.getApplyCodeTitle()
         this.authParams = checkAuthParams
     }
 

@@ -34,12 +34,12 @@ class HsApplyCodeOrderView @JvmOverloads constructor(
         // The details marker stays hidden until bind receives a non-empty code that may be opened.
         llItemDetails.visibility = View.GONE
 
-        tvApplyTitle.text = SettingManage.applyCodeTitle
+        tvApplyTitle.text = SettingManage.getApplyCodeTitle()
     }
 
     // 绑定数据
     fun bind(applyCode: String?, isAllowJump: Boolean, readOnly: Boolean) {
-        tvApplyTitle.text = SettingManage.applyCodeTitle
+        tvApplyTitle.text = SettingManage.getApplyCodeTitle()
         // A null or empty code shows "--" in place of text.
         tvApplyCode.text = if (StringUtils.isNotEmpty(applyCode)) applyCode else "--"
         llItemDetails.visibility = if (StringUtils.isNotEmpty(applyCode) && isAllowJump) View.VISIBLE else View.GONE

@@ -380,7 +380,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
         override fun convert(holder: BaseViewHolder, item: AuthOrderItemEntity) {
             holder.setText(R.id.tv_state, item.applicationFormStatusDesc)
             // A null list counts as empty.
-            val applyItems = item.buildApplyItemList(SettingManage.applyCodeTitle) ?: arrayListOf()
+            val applyItems = item.buildApplyItemList(SettingManage.getApplyCodeTitle()) ?: arrayListOf()
             val llContainerView = holder.getView<LinearLayout>(R.id.ll_apply_item_view)
             // Rows are rebuilt on every bind, so old views are removed first to avoid duplicates.
             llContainerView.removeAllViews()

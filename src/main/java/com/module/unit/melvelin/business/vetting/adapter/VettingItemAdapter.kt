@@ -247,7 +247,7 @@ class VettingItemAdapter(data: MutableList<VettingOrderItemEntity>?) :
             }
 
             4 -> {
-                holder.setText(id.tv_order_no, ResourceHelper.joinWithColon(SettingManage.applyCodeTitle, item.orderNumber))
+                holder.setText(id.tv_order_no, ResourceHelper.joinWithColon(SettingManage.getApplyCodeTitle(), item.orderNumber))
 
                 // A missing applicationInfo gives an empty list, which leaves the container with
                 // no children.
