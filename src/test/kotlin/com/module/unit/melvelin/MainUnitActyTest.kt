@@ -1,0 +1,53 @@
+package com.module.unit.melvelin
+
+import android.view.View
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.signIn
+import com.module.app.launch.business.login.LoginJobs.startApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.server.ApiStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainUnitActyTest {
+
+    private fun openMain(userName: String, password: String): MainUnitActy {
+        startApp()
+        signIn(server, userName, password)
+        return Robolectric.buildActivity(MainUnitActy::class.java).setup().get()
+    }
+
+    /** B1: the manage tab shows once the permissions say the user manages the company. */
+    @Test
+    fun manageTabShowsForAManager() {
+        val manage = openMain("demo", "Demo@1234").findViewById<View>(R.id.ftb_bottom_manage)
+        await("the manage tab for a manager") { manage.visibility == View.VISIBLE }
+    }
+
+    /** B1: for staff the permissions arrive (the trip tab shows) and the manage tab stays hidden. */
+    @Test
+    fun manageTabStaysHiddenForStaff() {
+        val main = openMain("lina", "Lina@1234")
+        val trip = main.findViewById<View>(R.id.ftb_bottom_trip)
+        await("the permissions for staff") { trip.visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ftb_bottom_manage).visibility)
+    }
+
+    companion object {
+        private lateinit var server: ApiStubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiStubServer.start()
+            System.setProperty("melvelin.api.host", server.baseUrl().trimEnd('/'))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
