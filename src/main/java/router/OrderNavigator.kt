@@ -24,9 +24,10 @@ object OrderNavigator {
         openOrderList(orderType)
     }
 
-    fun openOrderDetail(businessType: Int, orderId: String?, fromType: Int = 0) {
+    /** querySource: the approvals tab the order was opened from; the native details pages read fromType only. */
+    fun openOrderDetail(businessType: Int, orderId: String?, fromType: Int = 0, querySource: Int = 0, isDiDiSource: Boolean = false) {
         if (businessType == 14) {
-            AppNavigator.openUrl(HostUrl.Car.getCarOrderDetailsUrl(orderId))
+            AppNavigator.openUrl(HostUrl.Car.getCarOrderDetailsUrl(orderId, isDiDiSource))
         } else {
             UnitRouter.INSTANCE.navigateOrderDetails(businessType, orderId, fromType)
         }

@@ -3,8 +3,8 @@ package app.content;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.collections.r0_2;
-import kotlin.o;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Single-use builder: the built flag stays true until build(), after which put and build both
@@ -22,15 +22,15 @@ public final class MapUtils {
     }
 
     public static final Map mapOfPair(Object key, Object value) {
-        return r0_2.k(o.a(key, value));
+        return MapsKt.mapOf(TuplesKt.to(key, value));
     }
 
     public static final Map mapOfTwoPairs(Object key1, Object value1, Object key2, Object value2) {
-        return r0_2.k(o.a(key1, value1), o.a(key2, value2));
+        return MapsKt.mapOf(TuplesKt.to(key1, value1), TuplesKt.to(key2, value2));
     }
 
     public static final Map mapOfThreePairs(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3) {
-        return r0_2.k(o.a(key1, value1), o.a(key2, value2), o.a(key3, value3));
+        return MapsKt.mapOf(TuplesKt.to(key1, value1), TuplesKt.to(key2, value2), TuplesKt.to(key3, value3));
     }
 
     public static final class MapBuilder {

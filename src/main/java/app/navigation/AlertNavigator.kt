@@ -59,6 +59,9 @@ abstract class AlertNavigator : LogListener {
             .navigation()
     }
 
+    /** Told each slow network call (url, milliseconds); a subclass decides what to keep. */
+    open fun updateNet(url: String, time: Long) {}
+
     companion object {
         fun openInstallWarn(updateur: String?) {
             ARouter.getInstance().build("/project/alert/InstallWarn")

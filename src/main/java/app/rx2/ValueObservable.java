@@ -1,8 +1,8 @@
 package app.rx2;
 
-import reactive.EventSource;
+import io.reactivex.rxjava3.core.Observable;
 
-public abstract class ValueObservable extends EventSource {
+public abstract class ValueObservable extends Observable {
 
     /**
      * The final field never changes after construction, though the object it references may.

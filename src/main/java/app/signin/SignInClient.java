@@ -6,7 +6,7 @@ public interface SignInClient extends Api.Client {
   /**
    * An Api.Client that adds a result callback and disconnect.
    */
-  void setResultCallback(com.google.android.gms.signin.internal.e_2 callback);
+  void setResultCallback(com.google.android.gms.signin.internal.zae callback);
 
   void disconnect();
 }

@@ -3,7 +3,7 @@ package app.torrotia
 /**
  * Raw form input, checked by TorroTiaFormValidator and serialised by toRequestBody.
  */
-internal data class TorroTiaSetFormData(
+data class TorroTiaSetFormData(
     val mobile: String,
     val mobileCountryCode: String,
     val verificationCode: String,

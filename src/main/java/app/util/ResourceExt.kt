@@ -19,3 +19,9 @@ fun getAppString(res: Int): String = ResourceHelper.getAppString(res)
 fun Int.getAppString(): String = ResourceHelper.getAppString(this)
 
 fun CharSequence?.isNotEmpty(): Boolean = StringUtils.isNotEmpty(this?.toString())
+
+fun String?.isEmptyStr(): Boolean = StringUtils.isEmpty(this)
+
+fun String?.isNotEmptyStr(): Boolean = StringUtils.isNotEmpty(this)
+
+fun String?.isNotEqualsStr(other: String?): Boolean = StringUtils.isNotEqualOrBothEmpty(this, other)

@@ -553,8 +553,8 @@ public abstract class StringUtils {
         }
     }
 
-    public static ArrayList singletonList(Object obj) {
-        ArrayList list = new ArrayList();
+    public static <T> ArrayList<T> singletonList(T obj) {
+        ArrayList<T> list = new ArrayList<>();
         // A null object yields an empty mutable list.
         if (obj != null) {
             list.add(obj);

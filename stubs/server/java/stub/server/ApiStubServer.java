@@ -11,6 +11,7 @@ package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,6 +80,9 @@ public final class ApiStubServer {
 
         String text(String name) {
             JsonElement e = body.get(name);
+            for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+                if (e == null && entry.getKey().equalsIgnoreCase(name)) e = entry.getValue();
+            }
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
         }
 
@@ -104,7 +108,7 @@ public final class ApiStubServer {
     }
 
     private final HttpServer http;
-    private final JsonObject company, app, cities;
+    private final JsonObject company, app, cities, travel;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
@@ -122,6 +126,7 @@ public final class ApiStubServer {
         company = read(data, "company.json");
         app = read(data, "app.json");
         cities = read(data, "cities.json");
+        travel = read(data, "travel.json");
         for (JsonElement e : company.getAsJsonArray("Staff")) {
             JsonObject user = e.getAsJsonObject();
             user.addProperty("PasswordHash", sha1Hex(user.get("Password").getAsString()));
@@ -129,6 +134,23 @@ public final class ApiStubServer {
         }
         registerLogin();
         registerMain();
+        registerHome();
+        registerProfile();
+        registerSearch();
+        registerLists();
+        registerOrders();
+        registerPay();
+        registerSettings();
+        registerBooking();
+        registerExtras();
+        registerRailAccount();
+        registerRefundChange();
+        registerMore();
+        registerDetailsPages();
+        registerOrderPages();
+        registerFormsAndAliases();
+        registerInvoicesAndHelp();
+        registerRefundPages();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
     }
@@ -364,7 +386,8 @@ public final class ApiStubServer {
     }
 
     /** Signs the user in: a new token (LoginResult.ResponseData) bound to the user for later calls. */
-    private Map<String, Object> signIn(JsonObject user) {
+    private Map<String, Object> signIn(JsonObject user) throws Refusal {
+        if (closedUsers.contains(user.get("UserID").getAsString())) throw new Refusal("该账号已注销");
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user);
         Map<String, Object> push = new TreeMap<>();
@@ -730,7 +753,7 @@ public final class ApiStubServer {
         }
         entry.put("CitySpellShort", city.get("CitySpell").getAsString().substring(0, 1).toUpperCase(Locale.ROOT));
         entry.put("CountryType", city.get("Domestic").getAsBoolean() ? "1" : "2");
-        entry.put("GeoType", airport == null ? 1 : 2);
+        entry.put("GeoType", airport == null ? 0 : 1);
         entry.put("IsGat", false);
         if (airport != null) {
             entry.put("AirPortCode", airport.get("Code").getAsString());
@@ -759,11 +782,13 @@ public final class ApiStubServer {
             if (values.isEmpty()) continue;
             List<Map<String, Object>> conditions = new ArrayList<>();
             for (String value : values) {
-                conditions.add(Map.of("Id", field + ":" + value, "TypeCode", String.valueOf(filter.get("Type").getAsInt()), "Name", value));
+                conditions.add(Map.of("Id", field + ":" + value, "Type", filter.get("Type").getAsInt(),
+                        "TypeCode", String.valueOf(filter.get("Type").getAsInt()), "Name", value));
             }
             Map<String, Object> entry = new TreeMap<>();
             entry.put("Type", filter.get("Type").getAsInt());
             entry.put("FilterType", filter.get("FilterType").getAsInt());
+            entry.put("TypeCode", String.valueOf(filter.get("Type").getAsInt()));
             entry.put("TypeName", filter.get("TypeName").getAsString());
             entry.put("IsMuitSelect", filter.get("IsMuitSelect").getAsBoolean());
             entry.put("Conditions", conditions);
@@ -832,7 +857,7 @@ public final class ApiStubServer {
             result.put("UnionMessage", mapInfo());
             result.put("CarouselAds", ads);
             result.put("ToDoList", List.of());
-            result.put("MessageStatistics", Map.of("TotalCount", 0, "OrderCount", 0, "ApprovalCount", 0));
+            result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
             result.put("UnHandleAuthCodeListResult", Map.of("TotalCount", 0, "UnHandleAuthCodeInfos", List.of()));
             return result;
         });
@@ -842,5 +867,3243 @@ public final class ApiStubServer {
         openRoute("intlHotelv2/getCityListV2", call -> cityGroups(false, false));
         route("hotel/getHotelFilterListV2", this::hotelFilters);
         route("intlHotelv2/getHotelFilterList", this::hotelFilters);
+    }
+
+    // ------------------------------------------------------------------ home, mine, query init (corporate and personal)
+
+    private JsonObject staff(String userId) {
+        return findUser("UserID", userId);
+    }
+
+    /** Cabin options {Name, Value} for the given cabin codes, named from company.json CabinNames. */
+    private List<Map<String, Object>> cabinOptions(Iterable<String> codes) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String code : codes) list.add(Map.of("Name", company.getAsJsonObject("CabinNames").get(code).getAsString(), "Value", code));
+        return list;
+    }
+
+    /** The cabins a traveler's rank allows (company.json ApprovalRules). */
+    private Set<String> allowedCabins(JsonObject user) {
+        Set<String> cabins = new java.util.LinkedHashSet<>();
+        for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+            JsonObject rule = e.getAsJsonObject();
+            if (rule.get("Rank").getAsString().equals(user.get("Rank").getAsString())) {
+                for (JsonElement c : rule.getAsJsonArray("FlightCabins")) cabins.add(c.getAsString());
+            }
+        }
+        return cabins;
+    }
+
+    /** Query init of the flight pages: business trips get the user's rank cabins, private trips every cabin. */
+    private Map<String, Object> flightQueryInit(Call call) {
+        Map<String, Object> result = new TreeMap<>();
+        result.put("FlightSearchLimits", cabinOptions(allowedCabins(call.user)));
+        result.put("PrivateFlightSearchLimits", cabinOptions(company.getAsJsonObject("CabinNames").keySet()));
+        result.put("IntlFlightSearchLimits", result.get("PrivateFlightSearchLimits"));
+        return result;
+    }
+
+    /** Cabins for the selected passengers: only those every staff passenger's rank allows (others count as the booker). */
+    private Map<String, Object> cabinClass(Call call) {
+        Set<String> cabins = allowedCabins(call.user);
+        JsonElement passengers = call.body.get("SelectedPassengers");
+        if (passengers != null && passengers.isJsonArray()) {
+            for (JsonElement e : passengers.getAsJsonArray()) {
+                JsonElement id = e.getAsJsonObject().get("UpID");
+                JsonObject user = id == null || id.isJsonNull() ? null : staff(id.getAsString());
+                cabins.retainAll(allowedCabins(user == null ? call.user : user));
+            }
+        }
+        return Map.of("FlightSearchLimits", cabinOptions(cabins));
+    }
+
+    private JsonObject application(String code) throws Refusal {
+        for (JsonElement e : company.getAsJsonArray("Applications")) {
+            if (e.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(code)) return e.getAsJsonObject();
+        }
+        throw new Refusal("出差申请单 " + code + " 不存在");
+    }
+
+    private static java.time.LocalDate startOf(JsonObject application) {
+        return java.time.LocalDate.now().plusDays(application.get("StartInDays").getAsInt());
+    }
+
+    private static java.time.LocalDate endOf(JsonObject application) {
+        return startOf(application).plusDays(application.get("Days").getAsInt());
+    }
+
+    private String cityName(String code) {
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (city.get("CityCode").getAsString().equalsIgnoreCase(code)) return city.get("CityName_CN").getAsString();
+            for (JsonElement a : city.getAsJsonArray("Airports")) {
+                if (a.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(code)) return city.get("CityName_CN").getAsString();
+            }
+        }
+        return code;
+    }
+
+    private static boolean hasType(JsonObject application, int type) {
+        for (JsonElement t : application.getAsJsonArray("BusinessTypes")) if (t.getAsInt() == type) return true;
+        return false;
+    }
+
+    /** An approved travel application as the app's AuthOrderItemEntity, its dates counted from today. */
+    private Map<String, Object> applicationItem(JsonObject application) {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement c : application.getAsJsonArray("Cities")) codes.add(c.getAsString());
+        List<Map<String, Object>> from = List.of(Map.of("Name", cityName(codes.get(0)))), to = new ArrayList<>();
+        for (String code : codes.subList(1, codes.size())) to.add(Map.of("Name", cityName(code)));
+        String start = startOf(application).toString(), end = endOf(application).toString();
+        Map<String, Object> item = new TreeMap<>();
+        item.put("Code", application.get("Code").getAsString());
+        item.put("Purpose", application.get("Purpose").getAsString());
+        item.put("AuthStartTime", start);
+        item.put("AuthEndTime", end);
+        item.put("ExpireDate", end);
+        item.put("CreateDate", java.time.LocalDate.now().minusDays(1).toString());
+        List<String> names = new ArrayList<>();
+        for (String code : codes) names.add(cityName(code));
+        item.put("Cities", names);
+        item.put("CityNameStr", String.join("-", names));
+        item.put("Passengers", List.of(Map.of("Name", staff(application.get("UserID").getAsString()).get("Name").getAsString())));
+        item.put("ApplicationFormStatus", 2);
+        item.put("ApplicationFormStatusDesc", "已审批");
+        item.put("VettingStatus", 2);
+        item.put("VettingStatusDesc", "审批通过");
+        for (int type : new int[]{1, 10}) {
+            if (!hasType(application, type)) continue;
+            Map<String, Object> segment = new TreeMap<>();
+            segment.put("DepartCities", from);
+            segment.put("ArrivalCities", to);
+            segment.put("DepartStartDate", start);
+            segment.put("DepartEndDate", end);
+            segment.put("IsDisplayBookButton", true);
+            item.put(type == 1 ? "FlightInfo" : "TrainInfo", segment);
+        }
+        if (hasType(application, 2)) {
+            item.put("HotelInfo", Map.of("Cities", to, "CheckInDate", start, "CheckOutDate", end, "IsDisplayBookButton", true));
+        }
+        return item;
+    }
+
+    /** The signed-in user's approved applications still open, for the given BusinessType when one is sent. */
+    private Map<String, Object> openApplications(Call call) {
+        int type = call.number("BusinessType", 0);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : company.getAsJsonArray("Applications")) {
+            JsonObject application = e.getAsJsonObject();
+            if (!application.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
+            if (type != 0 && !hasType(application, type)) continue;
+            if (endOf(application).isBefore(java.time.LocalDate.now()) || cancelledApplications.contains(application.get("Code").getAsString())) continue;
+            list.add(applicationItem(application));
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Title", list.isEmpty() ? "" : "您有 " + list.size() + " 个出差申请待预订");
+        result.put("TotalCount", list.size());
+        result.put("UnHandleAuthCodeInfos", list);
+        return result;
+    }
+
+    /** Whether a search may run: the product must be enabled; with an application code, dates and cities must fall in it. */
+    private Map<String, Object> canSearch(Call call, String product, int type) throws Refusal {
+        String message = "";
+        if (!hasProduct(product)) message = "贵司未开通该业务";
+        String code = call.text("AuthorizationCode");
+        if (message.isEmpty() && !code.isEmpty()) {
+            JsonObject application = application(code);
+            List<String> dates = new ArrayList<>(), places = new ArrayList<>();
+            JsonElement segments = call.body.get("Segments");
+            if (segments != null && segments.isJsonArray()) {
+                for (JsonElement e : segments.getAsJsonArray()) {
+                    JsonObject segment = e.getAsJsonObject();
+                    dates.add(segment.has("DepartDate") ? segment.get("DepartDate").getAsString() : "");
+                    if (segment.has("ArrivalCode")) places.add(cityName(segment.get("ArrivalCode").getAsString()));
+                }
+            }
+            if (call.body.has("CheckInDate")) dates.add(call.text("CheckInDate"));
+            Set<String> allowed = new HashSet<>();
+            for (JsonElement c : application.getAsJsonArray("Cities")) allowed.add(cityName(c.getAsString()));
+            String start = startOf(application).toString(), end = endOf(application).toString();
+            if (!hasType(application, type)) message = "该出差申请不含此业务";
+            for (String date : dates) {
+                String day = date.length() >= 10 ? date.substring(0, 10) : date;
+                if (message.isEmpty() && (day.compareTo(start) < 0 || day.compareTo(end) > 0)) message = "出行日期不在出差申请 " + start + " 至 " + end + " 内";
+            }
+            for (String place : places) if (message.isEmpty() && !allowed.contains(place)) message = place + " 不在出差申请的城市内";
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("CanSearch", message.isEmpty());
+        result.put("Message", message);
+        result.put("IsNeedEnterpriseCodePaymentSign", false);
+        return result;
+    }
+
+    private List<Map<String, Object>> ads(Call call) {
+        int type = call.number("adType", -1);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : app.getAsJsonArray("Ads")) {
+            JsonObject ad = e.getAsJsonObject();
+            if (type >= 0 && ad.get("AdType").getAsInt() != type) continue;
+            list.add(Map.of("Title", ad.get("Title").getAsString(), "Description", "", "ShareType", 0,
+                    "PicUrl", baseUrlOf(call) + ad.get("ImageUrl").getAsString().replaceFirst("^/", ""),
+                    "LinkUrl", baseUrlOf(call) + ad.get("Url").getAsString().replaceFirst("^/", "")));
+        }
+        return list;
+    }
+
+    private void registerHome() {
+        route("flight/getFlightIndexInitInfo", this::flightQueryInit);
+        route("intlflight/get", this::flightQueryInit);
+        route("personalapi/domesticFlight/getIndexInitInfo", this::flightQueryInit);
+        route("personalapi/intlFlight/indexInit", this::flightQueryInit);
+        route("domesticFlightv2/getCabinClass", this::cabinClass);
+        route("intlflightv2/getCabinClass", this::cabinClass);
+        route("home/getUnHandleAuthCodeInfos/v3", this::openApplications);
+        route("oa/oaAuthDetail/v3", call -> {
+            JsonObject application = application(call.required("Code"));
+            Map<String, Object> result = new TreeMap<>(applicationItem(application));
+            result.put("Id", application.get("Code").getAsString());
+            result.put("ApplicationFormType", 0);
+            result.put("IsDisplayBookButton", !endOf(application).isBefore(java.time.LocalDate.now()));
+            result.put("IsDisplayEnquiryButton", hasType(application, 6));
+            for (String list : new String[]{"FlightOrders", "IntlFlightOrders", "HotelOrders", "IntlHotelOrders", "TrainOrders", "CarOrders"}) {
+                result.put(list, List.of());
+            }
+            return result;
+        });
+        route("flight/canSearch", call -> canSearch(call, "Flight", 1));
+        route("intlflight/canSearch", call -> canSearch(call, "IntlFlight", 6));
+        route("hotelv2/canSearch", call -> canSearch(call, call.text("IsInternational").equals("true") ? "IntlHotel" : "Hotel", 2));
+        route("ad/list", this::ads);
+        route("personalapi/systeminfo/getAds", this::ads);
+        route("authapi/SiteAuth/GetNewSiteUrl", call -> call.required("callbackUrl"));
+        route("user/getMineCountInfo", call -> {
+            Map<String, Object> result = new TreeMap<>();
+            result.put("MyVettingCount", waitingApprovals(call.user));
+            result.put("TravelApplicationFormCount", openApplications(call).get("TotalCount"));
+            result.put("VoucherCount", 0);
+            result.put("LXDCount", 0.0);
+            result.put("FLDCount", 0.0);
+            return result;
+        });
+        // personal workbench
+        route("home/gethomeinitinfo", call -> {
+            Map<String, Object> user = new TreeMap<>();
+            for (String field : new String[]{"MobileCountryCode", "Mobile", "Email", "Name"}) user.put(field, call.user.get(field).getAsString());
+            user.put("CustID", call.user.get("UserID").getAsString());
+            user.put("HeadImageUrl", "");
+            String version = app.getAsJsonObject("Version").get("VersionNumber").getAsString();
+            Map<String, Object> versions = new TreeMap<>();
+            for (String field : new String[]{"FlightCityVersion", "IntlFlightCityVersion", "HotelCityVersion", "IntlHotelCityVersionV2", "TrainCityVersion"}) {
+                versions.put(field, version);
+            }
+            return Map.of("UserInfoV2", user, "CityVersion", versions);
+        });
+        route("message/statistics", call -> Map.of("Version", 1, "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user),
+                "FlightInformationCount", 0, "TotalCount", waitingApprovals(call.user)));
+        route("systeminfo/getCurrentTheme", call -> app.getAsJsonObject("Theme"));
+        route("baseData/flightCityList", call -> cityGroups(true, true));
+        route("baseData/intlFlightCityList", call -> cityGroups(false, true));
+        route("personalapi_hotel/getHotelCityList", call -> cityGroups(true, false));
+        route("personalapi_hotel/intl/getCityListV2", call -> cityGroups(false, false));
+        route("personalapi_hotel/getHotelFilterListV2", this::hotelFilters);
+        route("personalapi_hotel/intl/getHotelFilterList", this::hotelFilters);
+        route("systeminfo/getNotices", this::notices);
+    }
+
+    // ------------------------------------------------------------------ travelers and contacts
+
+    /** Travelers each user added (private trips), and each user's order contacts, kept in memory. */
+    private final Map<String, List<JsonObject>> travelers = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> contacts = new ConcurrentHashMap<>();
+
+    /** A staff member as the app's TravelerEntity (business trips); the ID card from company.json. */
+    private Map<String, Object> staffTraveler(JsonObject user, Call call) {
+        if (call == null) call = new Call(new JsonObject(), null, null, null);
+        Map<String, Object> credential = new TreeMap<>();
+        credential.put("ID", "ID-" + user.get("UserID").getAsString());
+        credential.put("CredentialType", 1);
+        credential.put("CredentialName", "身份证");
+        credential.put("CredentialNo", user.get("IdNo").getAsString());
+        credential.put("IsDefault", true);
+        String[] english = user.get("EName").getAsString().split("/");
+        Map<String, Object> traveler = new TreeMap<>();
+        for (String field : new String[]{"ID", "TravelerID", "PsgID"}) traveler.put(field, user.get("UserID").getAsString());
+        for (String field : new String[]{"Name", "Mobile", "MobileCountryCode", "Email"}) traveler.put(field, user.get(field).getAsString());
+        traveler.put("ChName", user.get("Name").getAsString());
+        traveler.put("LastName", english[0]);
+        traveler.put("FirstName", english.length > 1 ? english[1] : "");
+        traveler.put("NewGender", user.get("Gender").getAsBoolean() ? 1 : 2);
+        traveler.put("Credential", credential);
+        traveler.put("Credentials", List.of(credential));
+        traveler.put("DefaultCredentialType", 1);
+        traveler.put("Department", Map.of("ID", user.get("Department").getAsString(), "Name", user.get("Department").getAsString()));
+        traveler.put("EmployeeNo", user.get("UserID").getAsString());
+        traveler.put("UpType", 1);
+        traveler.put("TravelType", 0);
+        traveler.put("IsCurrentLoginUser", user == call.user);
+        return traveler;
+    }
+
+    private List<JsonObject> ownList(Map<String, List<JsonObject>> store, Call call) {
+        return store.computeIfAbsent(call.user.get("UserID").getAsString(), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private static boolean matches(String keyword, String... values) {
+        if (keyword.isEmpty()) return true;
+        for (String value : values) if (value != null && value.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) return true;
+        return false;
+    }
+
+    private static String field(Object entry, String name) {
+        JsonElement e = GSON.toJsonTree(entry).getAsJsonObject().get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static <T> List<T> page(List<T> all, Call call) {
+        int size = Math.max(1, call.number("PageSize", 20)), index = Math.max(1, call.number("PageIndex", 1));
+        return all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size));
+    }
+
+    /** Business trips: the company's staff; private trips: the user and the travelers the user added; KeyWord filters. */
+    private Map<String, Object> travelerList(Call call) {
+        String keyword = call.text("KeyWord");
+        List<Object> found = new ArrayList<>();
+        if (call.number("TravelType", 0) == 0) {
+            for (JsonElement e : company.getAsJsonArray("Staff")) found.add(staffTraveler(e.getAsJsonObject(), call));
+        } else {
+            found.add(staffTraveler(call.user, call));
+            found.addAll(ownList(travelers, call));
+        }
+        found.removeIf(t -> !matches(keyword, field(t, "Name"), field(t, "Mobile"), field(t, "LastName") + "/" + field(t, "FirstName")));
+        Map<String, Object> result = new TreeMap<>();
+        result.put("TotalCount", found.size());
+        result.put("FrequentTravelers", page(found, call));
+        result.put("SupportCredentialTypes", List.of(Map.of("CredentialType", 1, "CredentialName", "身份证"),
+                Map.of("CredentialType", 2, "CredentialName", "护照")));
+        return result;
+    }
+
+    private JsonObject ownEntry(Map<String, List<JsonObject>> store, Call call, String idField, String id) throws Refusal {
+        for (JsonObject entry : ownList(store, call)) if (entry.get(idField).getAsString().equals(id)) return entry;
+        throw new Refusal("记录不存在或无权操作");
+    }
+
+    private void registerProfile() {
+        route("frequentTraveler/list", this::travelerList);
+        route("frequentTraveler/quicklist", this::travelerList);
+        route("customer/getFrequentTravelers", this::travelerList);
+        route("customer/quickFrequentTravelers", this::travelerList);
+        route("frequentTraveler/add", call -> {
+            call.required("Name");
+            JsonObject traveler = call.body.deepCopy();
+            String id = "T" + UUID.randomUUID().toString().substring(0, 8);
+            for (String field : new String[]{"ID", "TravelerID", "PsgID"}) traveler.addProperty(field, id);
+            traveler.addProperty("UpType", 2);
+            traveler.addProperty("TravelType", 1);
+            ownList(travelers, call).add(traveler);
+            return traveler;
+        });
+        route("frequentTraveler/put", call -> {
+            String id = call.required("TravelerID");
+            JsonObject traveler = ownEntry(travelers, call, "TravelerID", id);
+            call.required("Name");
+            for (Map.Entry<String, JsonElement> e : call.body.entrySet()) traveler.add(e.getKey(), e.getValue());
+            return true;
+        });
+        route("frequentTraveler/delete", call -> ownList(travelers, call).remove(ownEntry(travelers, call, "TravelerID", call.required("TravelerID"))));
+
+        // order contacts: the user first, then those the user saved
+        route("user/getDefaultContacts", call -> {
+            List<JsonObject> all = new ArrayList<>();
+            JsonObject self = new JsonObject();
+            self.addProperty("ID", "C-" + call.user.get("UserID").getAsString());
+            self.addProperty("ContactUpID", call.user.get("UserID").getAsString());
+            for (String field : new String[]{"Name", "Mobile", "MobileCountryCode", "Email"}) self.add(field, call.user.get(field));
+            self.addProperty("IsCurrentLoginUser", true);
+            all.add(self);
+            all.addAll(ownList(contacts, call));
+            String name = call.text("Name");
+            all.removeIf(c -> !matches(name, c.get("Name").getAsString(), c.has("Mobile") ? c.get("Mobile").getAsString() : ""));
+            return page(all, call);
+        });
+        route("user/addDefaultContact", call -> {
+            call.required("Name");
+            if (call.text("Mobile").isEmpty() && call.text("Email").isEmpty()) throw new Refusal("手机号和邮箱至少填写一项");
+            JsonObject contact = call.body.deepCopy();
+            String id = "C" + UUID.randomUUID().toString().substring(0, 8);
+            contact.addProperty("ID", id);
+            ownList(contacts, call).add(contact);
+            return Map.of("IsSuccess", true, "ID", id);
+        });
+        route("user/setDefaultContact", call -> {
+            JsonObject contact = ownEntry(contacts, call, "ID", call.required("ID"));
+            call.required("Name");
+            for (Map.Entry<String, JsonElement> e : call.body.entrySet()) contact.add(e.getKey(), e.getValue());
+            return Map.of("IsSuccess", true, "ID", contact.get("ID").getAsString());
+        });
+        route("user/deleteDefaultContact", call -> ownList(contacts, call).remove(ownEntry(contacts, call, "ID", call.required("id"))));
+        route("user/getBookPersons", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : company.getAsJsonArray("Staff")) {
+                JsonObject user = e.getAsJsonObject();
+                if (!matches(call.text("KeyWord"), user.get("Name").getAsString(), user.get("Mobile").getAsString())) continue;
+                list.add(Map.of("ID", user.get("UserID").getAsString(), "Name", user.get("Name").getAsString(),
+                        "Mobile", user.get("Mobile").getAsString(), "Email", user.get("Email").getAsString(),
+                        "DepartmentName", user.get("Department").getAsString()));
+            }
+            return list;
+        });
+    }
+
+    // ------------------------------------------------------------------ city, station and nation search; query init
+
+    private List<JsonObject> citiesMatching(Call call, String keyField, Boolean domestic) {
+        String keyword = call.text(keyField);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (domestic != null && city.get("Domestic").getAsBoolean() != domestic) continue;
+            StringBuilder names = new StringBuilder();
+            for (JsonElement a : city.getAsJsonArray("Airports")) names.append(a.getAsJsonObject().get("Name_CN").getAsString()).append(a.getAsJsonObject().get("Name_EN").getAsString()).append(a.getAsJsonObject().get("Code").getAsString());
+            for (JsonElement t : city.getAsJsonArray("Stations")) names.append(t.getAsJsonObject().get("Name").getAsString());
+            if (matches(keyword, city.get("CityName_CN").getAsString(), city.get("CityName_EN").getAsString(),
+                    city.get("CitySpell").getAsString(), city.get("CityCode").getAsString(), names.toString())) list.add(city);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> hotelCity(JsonObject city) {
+        Map<String, Object> entry = new TreeMap<>();
+        for (String field : new String[]{"CityCode", "CityName_CN", "CityName_EN", "CitySpell", "CountryName_CN", "CountryName_EN"}) {
+            entry.put(field, city.get(field).getAsString());
+        }
+        entry.put("CitySpellShort", city.get("CitySpell").getAsString().substring(0, 1).toUpperCase(Locale.ROOT));
+        entry.put("LongName_CN", city.get("CityName_CN").getAsString() + ", " + city.get("CountryName_CN").getAsString());
+        entry.put("LongName_EN", city.get("CityName_EN").getAsString() + ", " + city.get("CountryName_EN").getAsString());
+        entry.put("IsGat", false);
+        return entry;
+    }
+
+    private static Map<String, Object> trainCity(JsonObject city) {
+        List<Map<String, Object>> stations = new ArrayList<>();
+        for (JsonElement t : city.getAsJsonArray("Stations")) {
+            JsonObject station = t.getAsJsonObject();
+            stations.add(Map.of("Code", station.get("Code").getAsString(), "Name", station.get("Name").getAsString(),
+                    "FullName", station.get("Name").getAsString() + "站", "EnglishName", city.get("CityName_EN").getAsString(), "TrainGeoType", 1));
+        }
+        Map<String, Object> entry = new TreeMap<>();
+        entry.put("Code", city.get("CityCode").getAsString());
+        entry.put("Name", city.get("CityName_CN").getAsString());
+        entry.put("FullName", city.get("CityName_CN").getAsString());
+        entry.put("EnglishName", city.get("CityName_EN").getAsString());
+        entry.put("TrainGeoType", 0);
+        entry.put("Stations", stations);
+        // the CityTrainResult.CityListBean form, for the default cities of a train query
+        entry.put("CityCode", city.get("CityCode").getAsString());
+        entry.put("CityName_CN", city.get("CityName_CN").getAsString());
+        entry.put("CityName_EN", city.get("CityName_EN").getAsString());
+        entry.put("CitySpell", city.get("CitySpell").getAsString());
+        return entry;
+    }
+
+    private JsonObject city(String code) throws Refusal {
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (city.get("CityCode").getAsString().equalsIgnoreCase(code)) return city;
+        }
+        throw new Refusal("城市 " + code + " 不存在");
+    }
+
+    /** The query-init answer of an approved application: its cities, dates and applicant, for one business. */
+    private Map<String, Object> applicationInit(Call call, int type) throws Refusal {
+        JsonObject application = application(call.required("AuthorizationCode"));
+        if (!hasType(application, type)) throw new Refusal("该出差申请不含此业务");
+        List<JsonObject> places = new ArrayList<>();
+        for (JsonElement c : application.getAsJsonArray("Cities")) places.add(city(c.getAsString()));
+        String start = startOf(application).toString(), end = endOf(application).toString();
+        Map<String, Object> result = new TreeMap<>();
+        result.put("AuthorizationCode", application.get("Code").getAsString());
+        result.put("CityCtrlLevel", 1);
+        result.put("DateCtrlLevel", 1);
+        result.put("DepartStartDate", start);
+        result.put("DepartEndDate", end);
+        result.put("ReturnStartDate", start);
+        result.put("ReturnEndDate", end);
+        result.put("DefaultDepartDate", start);
+        result.put("DefaultReturnDepartDate", end);
+        result.put("Passengers", List.of(staffTraveler(staff(application.get("UserID").getAsString()), call)));
+        List<JsonObject> to = places.subList(1, places.size());
+        if (type == 1) {
+            List<Map<String, Object>> depart = List.of(cityEntry(places.get(0), null)), arrive = new ArrayList<>();
+            for (JsonObject c : to) arrive.add(cityEntry(c, null));
+            result.put("DefaultSegmentType", 1);
+            result.put("DepartCities", depart);
+            result.put("ArrivalCities", arrive);
+            result.put("DefaultDepartCity", depart.get(0));
+            result.put("DefaultArrivalCity", arrive.get(0));
+            result.put("IntlFlightSearchLimits", cabinOptions(allowedCabins(call.user)));
+        } else if (type == 10) {
+            List<Map<String, Object>> arrive = new ArrayList<>();
+            for (JsonObject c : to) arrive.add(trainCity(c));
+            result.put("DefaultRouteType", 1);
+            result.put("DepartCityAndStations", List.of(trainCity(places.get(0))));
+            result.put("ArrivalCityAndStations", arrive);
+            result.put("DefaultDepartCity", trainCity(places.get(0)));
+            result.put("DefaultArrivalCity", arrive.get(0));
+            result.put("canBookDays", company.getAsJsonObject("Settings").getAsJsonObject("TrainSettings").get("CanBookDays").getAsInt());
+        } else {
+            List<Map<String, Object>> stay = new ArrayList<>();
+            for (JsonObject c : to) stay.add(hotelCity(c));
+            Map<String, Object> hotel = new TreeMap<>();
+            hotel.put("CityCtrlLevel", 1);
+            hotel.put("DateCtrlLevel", 1);
+            hotel.put("Cities", stay);
+            hotel.put("DefaultCity", stay.get(0));
+            hotel.put("CheckInDate", start);
+            hotel.put("CheckOutDate", end);
+            hotel.put("DefaultCheckInDate", start);
+            hotel.put("DefaultCheckOutDate", end);
+            hotel.put("RoomAmount", 1);
+            hotel.put("GuestAmount", 1);
+            result.put("HotelInfo", hotel);
+        }
+        return result;
+    }
+
+    private List<Map<String, Object>> nations(Call call, boolean mobile) {
+        List<Map<String, Object>> hot = new ArrayList<>(), all = new ArrayList<>();
+        for (JsonElement e : cities.getAsJsonArray("Nations")) {
+            JsonObject nation = e.getAsJsonObject();
+            if (!matches(call.text("KeyWord"), nation.get("Name_CN").getAsString(), nation.get("Name_EN").getAsString(),
+                    nation.get("MobileCode").getAsString(), nation.get("Spell").getAsString())) continue;
+            Map<String, Object> entry = new TreeMap<>();
+            entry.put("Id", nation.get("Code").getAsString());
+            if (mobile) {
+                entry.put("Code", nation.get("MobileCode").getAsString());
+                entry.put("CountryName_CN", nation.get("Name_CN").getAsString());
+                entry.put("CountryName_EN", nation.get("Name_EN").getAsString());
+                entry.put("CountryName_PinYin", nation.get("Spell").getAsString());
+            } else {
+                entry.put("NationCode", nation.get("Code").getAsString());
+                entry.put("NationName_CN", nation.get("Name_CN").getAsString());
+                entry.put("NationName_EN", nation.get("Name_EN").getAsString());
+                entry.put("NationSpell", nation.get("Spell").getAsString());
+                entry.put("NationSpellShort", nation.get("Spell").getAsString().substring(0, 1).toUpperCase(Locale.ROOT));
+            }
+            all.add(entry);
+            if (nation.get("IsHot").getAsBoolean()) hot.add(entry);
+        }
+        return mobile ? List.of(Map.of("Label", "热门", "MobileCountryCodeList", hot), Map.of("Label", "全部", "MobileCountryCodeList", all))
+                : List.of(Map.of("Label", "热门", "NationList", hot), Map.of("Label", "全部", "NationList", all));
+    }
+
+    private void registerSearch() {
+        route("flight/searchAirportCity/v2", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject city : citiesMatching(call, "KeyWord", null)) {
+                Map<String, Object> entry = cityEntry(city, null);
+                List<Map<String, Object>> airports = new ArrayList<>();
+                for (JsonElement a : city.getAsJsonArray("Airports")) airports.add(cityEntry(city, a.getAsJsonObject()));
+                entry.put("Children", airports);
+                entry.put("IsAllowSelect", true);
+                list.add(entry);
+            }
+            return list;
+        });
+        route("hotel/getHotelCityByKeyword", call -> citiesMatching(call, "KeyWord", true).stream().map(ApiStubServer::hotelCity).toList());
+        route("intlhotel/getIntlHotelCityByKeyword", call -> citiesMatching(call, "KeyWord", false).stream().map(ApiStubServer::hotelCity).toList());
+        route("Application/SearchCity", call -> citiesMatching(call, "KeyWord", null).stream().map(c -> {
+            Map<String, Object> entry = hotelCity(c);
+            entry.put("CityType", c.get("Domestic").getAsBoolean() ? 1 : 2);
+            return entry;
+        }).toList());
+        route("car/City/Query", call -> citiesMatching(call, "CityName", true).stream().map(c -> Map.of("CityCode",
+                c.get("CityCode").getAsString(), "CityName", c.get("CityName_CN").getAsString(), "CityEName", c.get("CityName_EN").getAsString())).toList());
+        route("domesticTrainv2/searchStations", call -> citiesMatching(call, "Keyword", true).stream()
+                .filter(c -> c.getAsJsonArray("Stations").size() > 0).map(ApiStubServer::trainCity).toList());
+        route("intlflight/getNationList", call -> nations(call, false));
+        route("systemInfo/getMobileCountryCodes", call -> nations(call, true));
+        route("systemInfo/getMobileCountryCodesByKeyword", call -> nations(call, true).get(1).get("MobileCountryCodeList"));
+        route("domesticTrainv2/getIndexInitInfo", call -> {
+            Map<String, Object> result = new TreeMap<>();
+            int days = company.getAsJsonObject("Settings").getAsJsonObject("TrainSettings").get("CanBookDays").getAsInt();
+            result.put("CanBookDays", days);
+            result.put("Tip", "可预订 " + java.time.LocalDate.now().plusDays(days - 1) + " 及以前的车票");
+            result.put("IsSupportTransfer", false);
+            result.put("IsSupportSnatchTicket", false);
+            result.put("IsDisplayBindAccount", true);
+            result.put("IsRemindIdentityVerify", false);
+            return result;
+        });
+        route("train/canSearch", call -> canSearch(call, "Train", 10));
+        route("flight/getAuthorizationInfo/v3", call -> applicationInit(call, 1));
+        route("intlflight/getAuthorizationInfo/v3", call -> applicationInit(call, 1));
+        route("hotelv2/getHotelAuthorizationInfo", call -> applicationInit(call, 2));
+        route("intlHotelv2/getHotelAuthorizationInfo", call -> applicationInit(call, 2));
+        route("train/getTrainAuthorizationInfo/v3", call -> applicationInit(call, 10));
+    }
+
+    // ------------------------------------------------------------------ flight, train and hotel lists (priced per date)
+
+    /** Seats or rooms taken by the orders made here, by "product|item|date|class". */
+    private final Map<String, Integer> taken = new ConcurrentHashMap<>();
+
+    private static java.time.LocalDate day(String text) throws Refusal {
+        try {
+            return java.time.LocalDate.parse(text.length() > 10 ? text.substring(0, 10) : text);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Refusal("日期格式有误: " + text);
+        }
+    }
+
+    private static java.time.LocalDate futureDay(String text) throws Refusal {
+        java.time.LocalDate date = day(text);
+        if (date.isBefore(java.time.LocalDate.now())) throw new Refusal("日期 " + date + " 已过，请重新选择");
+        return date;
+    }
+
+    /** The fare factor of a day: earlier bookings are cheaper, Friday to Sunday dearer. */
+    private static double fareFactor(java.time.LocalDate date) {
+        long ahead = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), date);
+        double factor = ahead >= 14 ? 0.6 : ahead >= 7 ? 0.75 : ahead >= 3 ? 0.9 : 1.0;
+        return date.getDayOfWeek().getValue() >= 5 ? factor * 1.1 : factor;
+    }
+
+    private static double round10(double price) {
+        return Math.round(price / 10) * 10.0;
+    }
+
+    /** The airport codes a search code stands for: an airport (GeoType 1) or all airports of a city. */
+    private Set<String> airports(String code, int geoType) {
+        Set<String> codes = new HashSet<>();
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            for (JsonElement a : city.getAsJsonArray("Airports")) {
+                String airport = a.getAsJsonObject().get("Code").getAsString();
+                if (airport.equalsIgnoreCase(code) || geoType != 1 && city.get("CityCode").getAsString().equalsIgnoreCase(code)) codes.add(airport);
+            }
+        }
+        return codes;
+    }
+
+    private JsonObject cityOfAirport(String airport) {
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("Airports")) {
+                if (a.getAsJsonObject().get("Code").getAsString().equals(airport)) {
+                    JsonObject city = e.getAsJsonObject().deepCopy();
+                    city.add("Airport", a);
+                    return city;
+                }
+            }
+        }
+        throw new IllegalStateException("airport " + airport + " is in no city");
+    }
+
+    private static String at(java.time.LocalDate date, String time, int plusMinutes) {
+        return java.time.LocalDateTime.of(date, java.time.LocalTime.parse(time)).plusMinutes(plusMinutes).toString().replace('T', ' ');
+    }
+
+    /** One flight on a date as the app's FlightInfoEntity, its cabins priced for the day and marked against the rank's cabins. */
+    private Map<String, Object> flightOn(JsonObject flight, java.time.LocalDate date, Set<String> allowed, String searchKey) {
+        JsonObject from = cityOfAirport(flight.get("From").getAsString()), to = cityOfAirport(flight.get("To").getAsString());
+        String no = flight.get("No").getAsString(), airline = no.substring(0, 2);
+        int minutes = flight.get("Minutes").getAsInt();
+        Map<String, Object> info = new TreeMap<>();
+        info.put("FlightNo", no);
+        info.put("AirLineCode", airline);
+        info.put("AirLineName", travel.getAsJsonObject("Airlines").get(airline).getAsString());
+        info.put("AirLineAbbrName", travel.getAsJsonObject("Airlines").get(airline).getAsString());
+        info.put("PlaneName", flight.get("Plane").getAsString());
+        info.put("PlaneType", flight.get("Plane").getAsString());
+        info.put("DepartDateTime", at(date, flight.get("Depart").getAsString(), 0));
+        info.put("ArrivalDateTime", at(date, flight.get("Depart").getAsString(), minutes));
+        info.put("AddDays", (int) java.time.temporal.ChronoUnit.DAYS.between(date, java.time.LocalDate.parse(at(date, flight.get("Depart").getAsString(), minutes).substring(0, 10))));
+        info.put("Duration", minutes / 60 + "h" + minutes % 60 + "m");
+        for (Object[] side : new Object[][]{{"Depart", from}, {"Arrival", to}}) {
+            JsonObject city = (JsonObject) side[1];
+            info.put(side[0] + "CityCode", city.get("CityCode").getAsString());
+            info.put(side[0] + "CityName", city.get("CityName_CN").getAsString());
+            info.put(side[0] + "AirportCode", city.getAsJsonObject("Airport").get("Code").getAsString());
+            info.put(side[0] + "AirportAbbrName", city.getAsJsonObject("Airport").get("Name_CN").getAsString());
+        }
+        info.put("DepartCode", from.getAsJsonObject("Airport").get("Code").getAsString());
+        info.put("ArrivalCode", to.getAsJsonObject("Airport").get("Code").getAsString());
+        info.put("HasMeal", minutes >= 120);
+        info.put("SearchKey", searchKey);
+        info.put("uniqueKey", no + "|" + date);
+        double full = flight.get("Price").getAsDouble(), lowest = Double.MAX_VALUE;
+        List<Map<String, Object>> cabins = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> c : travel.getAsJsonObject("CabinFactors").entrySet()) {
+            String code = c.getKey();
+            double origin = round10(full * c.getValue().getAsDouble());
+            double price = "Y".equals(code) ? round10(origin * fareFactor(date)) : origin;
+            int left = 9 - taken.getOrDefault("flight|" + no + "|" + date + "|" + code, 0);
+            if (left <= 0) continue;
+            Map<String, Object> cabin = new TreeMap<>();
+            cabin.put("CabinID", no + "|" + date + "|" + code);
+            cabin.put("CabinType", code);
+            cabin.put("CabinName", company.getAsJsonObject("CabinNames").get(code).getAsString());
+            cabin.put("SalePrice", price);
+            cabin.put("OriginPrice", origin);
+            cabin.put("TicketsCount", left >= 9 ? ">9" : String.valueOf(left));
+            cabin.put("SalePriceInfo", Map.of("Adult", price, "CHD", round10(origin / 2), "INF", round10(origin / 10)));
+            cabin.put("CanChangeOrRefund", true);
+            cabin.put("BaggageAndRefundRuleDesc", "Y".equals(code) ? "免费托运 20KG；起飞前 2 小时外退票收取 10%" : "免费托运 30KG；免费退改");
+            cabin.put("ViolateRankItemDescs", allowed.contains(code) ? List.of() : List.of("超出差旅标准的舱位"));
+            cabin.put("IsLowCabinPrice", false);
+            cabins.add(cabin);
+            lowest = Math.min(lowest, price);
+        }
+        info.put("Cabins", cabins);
+        info.put("CabinPrice", cabins.isEmpty() ? 0 : lowest);
+        info.put("SalePriceInfo", Map.of("Adult", cabins.isEmpty() ? 0 : lowest));
+        info.put("TicketsCount", cabins.isEmpty() ? "0" : ">9");
+        return info;
+    }
+
+    private List<Map<String, Object>> flightsOn(String departCode, int departGeo, String arrivalCode, int arrivalGeo,
+                                                java.time.LocalDate date, Set<String> allowed, String searchKey) {
+        Set<String> from = airports(departCode, departGeo), to = airports(arrivalCode, arrivalGeo);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : travel.getAsJsonArray("Flights")) {
+            JsonObject flight = e.getAsJsonObject();
+            if (from.contains(flight.get("From").getAsString()) && to.contains(flight.get("To").getAsString())) {
+                list.add(flightOn(flight, date, allowed, searchKey));
+            }
+        }
+        list.sort((a, b) -> ((String) a.get("DepartDateTime")).compareTo((String) b.get("DepartDateTime")));
+        return list;
+    }
+
+    private Map<String, Object> flightList(Call call) throws Refusal {
+        String depart = call.required("DepartCode"), arrival = call.required("ArrivalCode");
+        if (depart.equalsIgnoreCase(arrival)) throw new Refusal("出发地与到达地不能相同");
+        java.time.LocalDate date = futureDay(call.required("DepartDate"));
+        Set<String> allowed = call.number("TravelType", 0) == 0 ? allowedCabins(call.user) : company.getAsJsonObject("CabinNames").keySet();
+        String searchKey = UUID.randomUUID().toString();
+        List<Map<String, Object>> flights = flightsOn(depart, call.number("DepartGeoType", 0), arrival, call.number("ArrivalGeoType", 0), date, allowed, searchKey);
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Flights", flights);
+        result.put("TotalCount", flights.size());
+        result.put("SearchKey", searchKey);
+        result.put("FlightFilters", List.of());
+        result.put("LowestPrice", flights.stream().mapToDouble(f -> ((Number) f.get("CabinPrice")).doubleValue()).min().orElse(0));
+        result.put("NoMatchFlightsTip", flights.isEmpty() ? "该航线当日无航班" : "");
+        return result;
+    }
+
+    /** The lowest fare of each day from StartDate to EndDate on a route. */
+    private List<Map<String, Object>> lowestPrices(Call call) throws Refusal {
+        String depart = call.required("DepartCode"), arrival = call.required("ArrivalCode");
+        java.time.LocalDate start = day(call.required("StartDate")), end = day(call.required("EndDate"));
+        if (start.isBefore(java.time.LocalDate.now())) start = java.time.LocalDate.now();
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (java.time.LocalDate d = start; !d.isAfter(end) && days.size() < 62; d = d.plusDays(1)) {
+            double lowest = flightsOn(depart, 0, arrival, 0, d, Set.of(), "").stream()
+                    .mapToDouble(f -> ((Number) f.get("CabinPrice")).doubleValue()).filter(p -> p > 0).min().orElse(0);
+            if (lowest <= 0) continue;
+            days.add(Map.of("Date", d.toString(), "LowestPriceDesc", "¥" + (int) lowest, "DayType", d.getDayOfWeek().getValue() >= 6 ? 1 : 0, "Title", ""));
+        }
+        return days;
+    }
+
+    private JsonObject stationCity(String code) {
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            for (JsonElement t : e.getAsJsonObject().getAsJsonArray("Stations")) {
+                if (t.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(code)) {
+                    JsonObject city = e.getAsJsonObject().deepCopy();
+                    city.add("Station", t);
+                    return city;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A train on a date (TrainRouteInfoEntity), its seats priced from the timetable and less the seats taken here. */
+    private Map<String, Object> trainOn(JsonObject train, java.time.LocalDate date) {
+        JsonObject from = stationCity(train.get("From").getAsString()), to = stationCity(train.get("To").getAsString());
+        String no = train.get("No").getAsString();
+        int minutes = train.get("Minutes").getAsInt();
+        String departs = at(date, train.get("Depart").getAsString(), 0), arrives = at(date, train.get("Depart").getAsString(), minutes);
+        List<Map<String, Object>> seats = new ArrayList<>();
+        double lowest = 0;
+        for (Map.Entry<String, JsonElement> seat : train.getAsJsonObject("Seats").entrySet()) {
+            int left = 20 - taken.getOrDefault("train|" + no + "|" + date + "|" + seat.getKey(), 0);
+            double price = seat.getValue().getAsDouble();
+            Map<String, Object> entry = new TreeMap<>();
+            entry.put("SeatID", no + "|" + date + "|" + seat.getKey());
+            entry.put("TypeCode", seat.getKey());
+            entry.put("TypeName", seat.getKey());
+            entry.put("Count", Math.max(0, left));
+            entry.put("Price", price);
+            seats.add(entry);
+            if (left > 0 && (lowest == 0 || price < lowest)) lowest = price;
+        }
+        Map<String, Object> route = new TreeMap<>();
+        route.put("RouteID", no + "|" + date);
+        route.put("TrainCode", no);
+        route.put("TrainNo", no);
+        route.put("TrainType", no.substring(0, 1));
+        route.put("DepartureDateTime", departs);
+        route.put("ArrivalDateTime", arrives);
+        route.put("ArrivalDays", (int) java.time.temporal.ChronoUnit.DAYS.between(date, java.time.LocalDate.parse(arrives.substring(0, 10))));
+        route.put("DepartStationCode", train.get("From").getAsString());
+        route.put("DepartStationName", from.getAsJsonObject("Station").get("Name").getAsString());
+        route.put("ArrivalStationCode", train.get("To").getAsString());
+        route.put("ArrivalStationName", to.getAsJsonObject("Station").get("Name").getAsString());
+        route.put("StartStationName", from.getAsJsonObject("Station").get("Name").getAsString());
+        route.put("EndStationName", to.getAsJsonObject("Station").get("Name").getAsString());
+        route.put("RunTime", minutes / 60 + "时" + minutes % 60 + "分");
+        route.put("PassByType", 0);
+        route.put("AccessByIDCard", true);
+        route.put("Seats", seats);
+        route.put("ShowSeats", seats);
+        route.put("LowPrice", lowest);
+        route.put("CanBuyNow", lowest > 0);
+        return route;
+    }
+
+    /** The station codes a search code stands for: a station, or every station of a city (GeoType 0). */
+    private Set<String> stations(String code) {
+        Set<String> codes = new HashSet<>();
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            for (JsonElement t : city.getAsJsonArray("Stations")) {
+                String station = t.getAsJsonObject().get("Code").getAsString();
+                if (station.equalsIgnoreCase(code) || city.get("CityCode").getAsString().equalsIgnoreCase(code)) codes.add(station);
+            }
+        }
+        return codes;
+    }
+
+    private Map<String, Object> trainList(Call call) throws Refusal {
+        Set<String> from = stations(call.required("DepartStationCode")), to = stations(call.required("ArrivalStationCode"));
+        java.time.LocalDate date = futureDay(call.required("DepartDate"));
+        int days = company.getAsJsonObject("Settings").getAsJsonObject("TrainSettings").get("CanBookDays").getAsInt();
+        if (date.isAfter(java.time.LocalDate.now().plusDays(days - 1))) throw new Refusal("仅可预订 " + days + " 天内的车票");
+        boolean highSpeed = "true".equals(call.text("IsOnlyHighSpeed"));
+        List<Map<String, Object>> routes = new ArrayList<>();
+        for (JsonElement e : travel.getAsJsonArray("Trains")) {
+            JsonObject train = e.getAsJsonObject();
+            if (!from.contains(train.get("From").getAsString()) || !to.contains(train.get("To").getAsString())) continue;
+            if (highSpeed && !train.get("No").getAsString().matches("[GDC].*")) continue;
+            Map<String, Object> route = trainOn(train, date);
+            routes.add(Map.of("LinkRouteID", route.get("RouteID"), "TransferType", 0, "AllRouteTime", route.get("RunTime"), "Routes", List.of(route)));
+        }
+        String searchKey = UUID.randomUUID().toString();
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Routes", routes);
+        result.put("PageIndex", 1);
+        result.put("HasNextPage", false);
+        result.put("SearchKey", searchKey);
+        result.put("Filters", List.of());
+        result.put("QuickFilters", List.of());
+        result.put("LowestPrice", routes.stream().mapToDouble(r -> ((Number) ((Map<?, ?>) ((List<?>) r.get("Routes")).get(0)).get("LowPrice")).doubleValue()).min().orElse(0));
+        result.put("NoMatchTrainsTip", routes.isEmpty() ? "该线路当日无车次" : "");
+        return result;
+    }
+
+    private JsonObject trainById(String routeId) throws Refusal {
+        String no = routeId.split("\\|")[0];
+        for (JsonElement e : travel.getAsJsonArray("Trains")) if (e.getAsJsonObject().get("No").getAsString().equalsIgnoreCase(no)) return e.getAsJsonObject();
+        throw new Refusal("车次 " + no + " 不存在");
+    }
+
+    /** Nightly price of a room: weekend nights (Friday, Saturday) cost a fifth more. */
+    private static double nightly(JsonObject room, java.time.LocalDate night) {
+        double price = room.get("Price").getAsDouble();
+        return night.getDayOfWeek().getValue() == 5 || night.getDayOfWeek().getValue() == 6 ? round10(price * 1.2) : price;
+    }
+
+    private static long[] stay(Call call) throws Refusal {
+        java.time.LocalDate in = futureDay(call.required("CheckInDate")), out = day(call.required("CheckOutDate"));
+        if (!out.isAfter(in)) throw new Refusal("离店日期须晚于入住日期");
+        return new long[]{in.toEpochDay(), out.toEpochDay()};
+    }
+
+    private Map<String, Object> roomPrice(JsonObject room, long[] nights) {
+        double total = 0;
+        for (long n = nights[0]; n < nights[1]; n++) total += nightly(room, java.time.LocalDate.ofEpochDay(n));
+        double average = round10(total / (nights[1] - nights[0]));
+        return Map.of("Price", average, "DisplayPrice", average, "DisplayOriginPrice", room.get("Price").getAsDouble(), "TotalPrice", total);
+    }
+
+    private int roomsLeft(JsonObject room, long[] nights) {
+        int left = room.get("Count").getAsInt();
+        for (long n = nights[0]; n < nights[1]; n++) {
+            left = Math.min(left, room.get("Count").getAsInt() - taken.getOrDefault("hotel|" + room.get("Id").getAsString() + "|" + java.time.LocalDate.ofEpochDay(n) + "|", 0));
+        }
+        return left;
+    }
+
+    private Map<String, Object> hotelInfo(JsonObject hotel, long[] nights) {
+        JsonObject city = null;
+        for (JsonElement e : cities.getAsJsonArray("Cities")) if (e.getAsJsonObject().get("CityCode").getAsString().equals(hotel.get("CityCode").getAsString())) city = e.getAsJsonObject();
+        Map<String, Object> info = new TreeMap<>();
+        info.put("HotelID", hotel.get("HotelId").getAsString());
+        info.put("ChName", hotel.get("Name").getAsString());
+        info.put("EnName", hotel.get("EnName").getAsString());
+        info.put("Address", hotel.get("Address").getAsString());
+        info.put("Location", hotel.get("District").getAsString());
+        info.put("CityID", hotel.get("CityCode").getAsString());
+        info.put("CityName", city == null ? "" : city.get("CityName_CN").getAsString());
+        info.put("StarRate", "一二三四五".indexOf(hotel.get("Star").getAsString().charAt(0)) + 1);
+        info.put("CommentScore", hotel.get("Score").getAsString());
+        info.put("Latitude", hotel.get("Lat").getAsString());
+        info.put("Longitude", hotel.get("Lng").getAsString());
+        info.put("Images", List.of());
+        info.put("Tags", List.of(Map.of("Name", hotel.get("Brand").getAsString())));
+        Map<String, Object> cheapest = null;
+        for (JsonElement r : hotel.getAsJsonArray("Rooms")) {
+            JsonObject room = r.getAsJsonObject();
+            if (nights != null && roomsLeft(room, nights) <= 0) continue;
+            Map<String, Object> price = nights == null ? Map.of("Price", room.get("Price").getAsDouble()) : roomPrice(room, nights);
+            if (cheapest == null || ((Number) price.get("Price")).doubleValue() < ((Number) cheapest.get("Price")).doubleValue()) cheapest = price;
+        }
+        info.put("PriceInfo", cheapest == null ? Map.of() : cheapest);
+        info.put("IsSale", cheapest != null);
+        return info;
+    }
+
+    private JsonObject hotel(String id) throws Refusal {
+        for (JsonElement h : cities.getAsJsonArray("Hotels")) if (h.getAsJsonObject().get("HotelId").getAsString().equals(id)) return h.getAsJsonObject();
+        throw new Refusal("酒店不存在");
+    }
+
+    /** Hotels of a city for the stay, filtered by text, star, price and the filter ids of hotelFilters, cheapest first. */
+    private Map<String, Object> hotelList(Call call) throws Refusal {
+        String city = call.required("CityID");
+        long[] nights = stay(call);
+        Set<String> wanted = new HashSet<>();
+        for (String list : new String[]{"Filters", "ShortcutFilters"}) {
+            JsonElement filters = call.body.get(list);
+            if (filters != null && filters.isJsonArray()) for (JsonElement f : filters.getAsJsonArray()) {
+                JsonElement id = f.isJsonObject() ? (f.getAsJsonObject().has("ID") ? f.getAsJsonObject().get("ID") : f.getAsJsonObject().get("Id")) : f;
+                if (id != null && !id.isJsonNull() && id.getAsString().contains(":")) wanted.add(id.getAsString());
+            }
+        }
+        int low = call.number("LowRate", 0), high = call.number("HighRate", 0);
+        List<Map<String, Object>> hotels = new ArrayList<>();
+        for (JsonElement h : cities.getAsJsonArray("Hotels")) {
+            JsonObject hotel = h.getAsJsonObject();
+            if (!hotel.get("CityCode").getAsString().equalsIgnoreCase(city)) continue;
+            if (!matches(call.text("QueryText"), hotel.get("Name").getAsString(), hotel.get("EnName").getAsString(), hotel.get("Address").getAsString())) continue;
+            boolean ok = true;
+            for (String id : wanted) {
+                String[] kv = id.split(":", 2);
+                if (hotel.has(kv[0]) && !hotel.get(kv[0]).getAsString().equals(kv[1])) ok = false;
+            }
+            Map<String, Object> info = hotelInfo(hotel, nights);
+            double price = priceOf(info);
+            if (low > 0 && price < low || high > 0 && price > high) ok = false;
+            if (ok) hotels.add(info);
+        }
+        hotels.sort((a, b) -> Double.compare(priceOf(a), priceOf(b)));
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Hotels", page(hotels, call));
+        result.put("SearchKey", UUID.randomUUID().toString());
+        result.put("ShortcutFilters", List.of());
+        result.put("NoMatchHotelsTip", hotels.isEmpty() ? "没有符合条件的酒店" : "");
+        return result;
+    }
+
+    private static double priceOf(Map<String, Object> hotelInfo) {
+        Object price = ((Map<?, ?>) hotelInfo.get("PriceInfo")).get("Price");
+        return price == null ? 0 : ((Number) price).doubleValue();
+    }
+
+    /** The rooms of a hotel for the stay, each with one rate plan (breakfast for the dearer rooms), and the rooms left. */
+    private Map<String, Object> hotelRooms(Call call) throws Refusal {
+        JsonObject hotel = hotel(call.required("HotelID"));
+        long[] nights = stay(call);
+        int wanted = Math.max(1, call.number("RoomAmount", 1));
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (JsonElement r : hotel.getAsJsonArray("Rooms")) {
+            JsonObject room = r.getAsJsonObject();
+            int left = roomsLeft(room, nights);
+            Map<String, Object> price = roomPrice(room, nights);
+            boolean breakfast = room.get("Price").getAsDouble() >= 500;
+            Map<String, Object> plan = new TreeMap<>();
+            plan.put("RatePlanID", room.get("Id").getAsString() + "-1");
+            plan.put("Name", room.get("Name").getAsString());
+            plan.put("BedType", room.get("Bed").getAsString());
+            plan.put("Area", room.get("Area").getAsString());
+            plan.put("BreadFastCount", breakfast ? 2 : 0);
+            plan.put("BreadFastDesc", breakfast ? "含双早" : "无早");
+            plan.put("PaymentType", 1);
+            plan.put("PriceInfo", price);
+            plan.put("RemainingCount", Math.max(0, left));
+            plan.put("MaxOccupancy", 2);
+            plan.put("IsSale", left >= wanted);
+            Map<String, Object> entry = new TreeMap<>();
+            entry.put("RoomTypeID", room.get("Id").getAsString());
+            entry.put("Name", room.get("Name").getAsString());
+            entry.put("BedType", room.get("Bed").getAsString());
+            entry.put("Area", room.get("Area").getAsString());
+            entry.put("PriceInfo", price);
+            entry.put("IsSale", left >= wanted);
+            entry.put("RatePlans", List.of(plan));
+            rooms.add(entry);
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Rooms", rooms);
+        result.put("SearchKey", call.text("SearchKey").isEmpty() ? UUID.randomUUID().toString() : call.text("SearchKey"));
+        result.put("StandardCityCode", hotel.get("CityCode").getAsString());
+        return result;
+    }
+
+    /** Travel tips of a business: the notices of its BusinessType (1 flight, 2 hotel, 10 train). */
+    private Map<String, Object> tips(int businessType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : app.getAsJsonArray("Notices")) {
+            JsonObject notice = e.getAsJsonObject();
+            if (notice.get("BusinessType").getAsInt() != businessType) continue;
+            list.add(Map.of("Title", notice.get("Title").getAsString(), "Content", notice.get("NoticeContent").getAsString(), "IsPrompt", notice.get("IsTop").getAsBoolean()));
+        }
+        return Map.of("TravelTips", list);
+    }
+
+    private void registerLists() {
+        route("flight/getFlightList", this::flightList);
+        route("personalapi/domesticFlight/queryFlights", this::flightList);
+        route("routeLowestPrice/get", this::lowestPrices);
+        route("domesticFlight/getFlightPerDayLowestPrices", this::lowestPrices);
+        route("travelTips/flight/v2", call -> tips(1));
+        route("travelTips/hotel", call -> tips(2));
+        route("travelTips/train/v2", call -> tips(10));
+        route("domesticTrainv2/searchRoutes", this::trainList);
+        route("domesticTrainv2/searchSeats", call -> {
+            String routeId = call.required("RouteID");
+            Map<String, Object> route = trainOn(trainById(routeId), futureDay(routeId.contains("|") ? routeId.split("\\|")[1] : call.required("DepartDate")));
+            return Map.of("Seats", route.get("Seats"));
+        });
+        route("domesticTrainv2/getStopInfos", call -> {
+            JsonObject train = trainById(call.required("TrainCode"));
+            List<Map<String, Object>> stops = new ArrayList<>();
+            String depart = train.get("Depart").getAsString();
+            int minutes = train.get("Minutes").getAsInt();
+            for (String[] stop : new String[][]{{train.get("From").getAsString(), "0"}, {train.get("To").getAsString(), String.valueOf(minutes)}}) {
+                String time = java.time.LocalTime.parse(depart).plusMinutes(Integer.parseInt(stop[1])).toString();
+                stops.add(Map.of("StationName", stationCity(stop[0]).getAsJsonObject("Station").get("Name").getAsString(),
+                        "ArrivalTime", stop[1].equals("0") ? "----" : time, "DepartTime", stop[1].equals("0") ? time : "----", "StopoverTime", "----"));
+            }
+            return Map.of("StopInfos", stops);
+        });
+        route("hotelv2/searchHotels", this::hotelList);
+        route("intlHotelv2/searchHotels", this::hotelList);
+        route("personalapi_hotel/searchHotels", this::hotelList);
+        route("hotelv2/getHotelDetail", call -> hotelInfo(hotel(call.required("HotelID")), null));
+        route("intlHotelv2/getHotelDetail", call -> hotelInfo(hotel(call.required("HotelID")), null));
+        route("hotelv2/getHotelRooms", this::hotelRooms);
+        route("intlHotelv2/getHotelRooms", this::hotelRooms);
+    }
+
+    // ------------------------------------------------------------------ orders and approvals
+
+    /** Orders: those of company.json Orders (dated from today, priced when the server starts) and those booked here. */
+    private final List<JsonObject> orders = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private String approverOf(JsonObject user) {
+        for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+            JsonObject rule = e.getAsJsonObject();
+            if (rule.get("Rank").getAsString().equals(user.get("Rank").getAsString())) return rule.get("Approver").getAsString();
+        }
+        return "";
+    }
+
+    private static String takenKey(JsonObject order, java.time.LocalDate date) {
+        int type = order.get("Type").getAsInt();
+        String item = order.get(type == 1 ? "Flight" : type == 2 ? "Class" : "Train").getAsString();
+        return (type == 1 ? "flight|" : type == 2 ? "hotel|" : "train|") + item + "|" + date + "|" + (type == 2 ? "" : order.get("Class").getAsString());
+    }
+
+    /** Takes (or with -1 gives back) the seats or rooms of an order, one per passenger and night. */
+    private void take(JsonObject order, int sign) {
+        java.time.LocalDate date = java.time.LocalDate.parse(order.get("Date").getAsString());
+        int nights = order.has("Nights") ? order.get("Nights").getAsInt() : 1;
+        for (int n = 0; n < nights; n++) taken.merge(takenKey(order, date.plusDays(n)), sign * order.getAsJsonArray("Passengers").size(), Integer::sum);
+    }
+
+    /** Prices an order for its date from the timetables and rooms, per passenger. */
+    private double price(JsonObject order) throws Refusal {
+        java.time.LocalDate date = java.time.LocalDate.parse(order.get("Date").getAsString());
+        int people = order.getAsJsonArray("Passengers").size();
+        switch (order.get("Type").getAsInt()) {
+            case 1: {
+                for (Object c : (List<?>) flightOn(flightByNo(order.get("Flight").getAsString()), date, Set.of(), "").get("Cabins")) {
+                    Map<?, ?> cabin = (Map<?, ?>) c;
+                    if (cabin.get("CabinType").equals(order.get("Class").getAsString())) return people * ((Number) cabin.get("SalePrice")).doubleValue();
+                }
+                throw new Refusal("该舱位已售完");
+            }
+            case 2: {
+                for (JsonElement r : hotel(order.get("Hotel").getAsString()).getAsJsonArray("Rooms")) {
+                    JsonObject room = r.getAsJsonObject();
+                    if (room.get("Id").getAsString().equals(order.get("Class").getAsString())) {
+                        long[] nights = {date.toEpochDay(), date.toEpochDay() + order.get("Nights").getAsInt()};
+                        return people * ((Number) roomPrice(room, nights).get("TotalPrice")).doubleValue();
+                    }
+                }
+                throw new Refusal("房型不存在");
+            }
+            default: {
+                JsonElement seat = trainById(order.get("Train").getAsString()).getAsJsonObject("Seats").get(order.get("Class").getAsString());
+                if (seat == null) throw new Refusal("席别不存在");
+                return people * seat.getAsDouble();
+            }
+        }
+    }
+
+    private JsonObject flightByNo(String no) throws Refusal {
+        for (JsonElement e : travel.getAsJsonArray("Flights")) if (e.getAsJsonObject().get("No").getAsString().equalsIgnoreCase(no)) return e.getAsJsonObject();
+        throw new Refusal("航班 " + no + " 不存在");
+    }
+
+    private void loadOrders() {
+        for (JsonElement e : company.getAsJsonArray("Orders")) {
+            JsonObject order = e.getAsJsonObject().deepCopy();
+            order.addProperty("Date", java.time.LocalDate.now().plusDays(order.get("InDays").getAsInt()).toString());
+            order.addProperty("BookDate", java.time.LocalDateTime.now().minusDays(1).withNano(0).toString().replace('T', ' '));
+            order.addProperty("Approver", order.has("TravelType") && order.get("TravelType").getAsInt() == 1 ? "" : approverOf(staff(order.get("UserID").getAsString())));
+            try {
+                order.addProperty("Price", price(order));
+            } catch (Refusal refusal) {
+                throw new IllegalStateException(refusal.getMessage());
+            }
+            take(order, 1);
+            orders.add(order);
+        }
+    }
+
+    private String statusDesc(JsonObject order) {
+        int status = order.get("Status").getAsInt();
+        if (status == 2 && order.get("Type").getAsInt() == 2) return "已确认";
+        if (status == 6 && order.get("Type").getAsInt() == 2) return "已退订";
+        return company.getAsJsonObject("OrderStatus").get(String.valueOf(status)).getAsString();
+    }
+
+    private List<String> passengerNames(JsonObject order) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : order.getAsJsonArray("Passengers")) names.add(String.valueOf(person(p.getAsString(), order.get("UserID").getAsString(), null).get("Name")));
+        return names;
+    }
+
+    /** A passenger as a traveler: a staff member, or one of the travelers the booker added. */
+    private Map<String, Object> person(String id, String bookerId, Call call) {
+        JsonObject user = staff(id);
+        if (user != null) return staffTraveler(user, call);
+        for (JsonObject traveler : travelers.getOrDefault(bookerId, List.of())) {
+            if (traveler.get("TravelerID").getAsString().equals(id)) return GSON.fromJson(traveler, new com.google.gson.reflect.TypeToken<Map<String, Object>>() { }.getType());
+        }
+        return Map.of("Name", id);
+    }
+
+    private boolean departed(JsonObject order) {
+        return java.time.LocalDate.parse(order.get("Date").getAsString()).isBefore(java.time.LocalDate.now());
+    }
+
+    private Map<String, Object> buttons(JsonObject order) {
+        int state = order.get("Status").getAsInt();
+        boolean open = (state == 1 || state == 2 || state == 5) && !departed(order);
+        Map<String, Object> buttons = new TreeMap<>();
+        buttons.put("IsCanPayNew", open && order.get("Status").getAsInt() == 5);
+        buttons.put("IsAllowCancel", open);
+        buttons.put("CanRefund", open && order.get("Status").getAsInt() == 2);
+        buttons.put("CanChange", open && order.get("Status").getAsInt() == 2 && order.get("Type").getAsInt() != 2);
+        return buttons;
+    }
+
+    /** The parts of an order every product's list item shares, under each product's own field names. */
+    private Map<String, Object> orderItem(JsonObject order) throws Refusal {
+        int type = order.get("Type").getAsInt();
+        java.time.LocalDate date = java.time.LocalDate.parse(order.get("Date").getAsString());
+        List<String> names = passengerNames(order);
+        Map<String, Object> item = new TreeMap<>();
+        String id = order.get("Id").getAsString();
+        item.put("Id", id);
+        item.put("OrderID", id);
+        item.put("OrderNo", id);
+        item.put("OrderNumber", id);
+        item.put("OrderStatus", order.get("Status").getAsInt());
+        item.put("OrderStatusDesc", statusDesc(order));
+        item.put("DisplayStatusName", statusDesc(order));
+        item.put("VettingStatus", order.get("Status").getAsInt() == 1 ? 1 : 0);
+        item.put("BookerName", staff(order.get("UserID").getAsString()).get("Name").getAsString());
+        item.put("OrderPersonName", item.get("BookerName"));
+        item.put("TotalPrice", order.get("Price").getAsDouble());
+        item.put("ActualPrice", order.get("Price").getAsDouble());
+        item.put("OrderDate", order.get("BookDate").getAsString());
+        item.put("BookDate", order.get("BookDate").getAsString());
+        item.put("CreateDate", order.get("BookDate").getAsString());
+        item.put("TravelType", order.has("TravelType") ? order.get("TravelType").getAsInt() : 0);
+        item.put("PayType", order.has("PayType") ? order.get("PayType").getAsInt() : 1);
+        item.put("PsgNames", names);
+        item.put("Names", String.join(",", names));
+        item.put("Name", String.join(",", names));
+        item.put("PageBtnInfo", buttons(order));
+        if (type == 1) {
+            Map<String, Object> flight = flightOn(flightByNo(order.get("Flight").getAsString()), date, Set.of(), "");
+            item.put("VettingStatus", order.get("Status").getAsInt() == 1 ? "待审批" : "");
+            item.put("OrderVettingStatus", order.get("Status").getAsInt() == 1 ? 1 : 0);
+            item.put("Route", flight.get("DepartCityName") + "-" + flight.get("ArrivalCityName"));
+            item.put("DepartureCityCode", flight.get("DepartCityCode"));
+            item.put("ArrivalCityCode", flight.get("ArrivalCityCode"));
+            Map<String, Object> segment = new TreeMap<>();
+            segment.put("AirLine", flight.get("AirLineName"));
+            segment.put("Flight", flight.get("FlightNo"));
+            segment.put("DepartureAirport", flight.get("DepartAirportAbbrName"));
+            segment.put("DepartureCity", flight.get("DepartCityName"));
+            segment.put("DepartTime", flight.get("DepartDateTime"));
+            segment.put("ArrivalAirport", flight.get("ArrivalAirportAbbrName"));
+            segment.put("ArrivalCity", flight.get("ArrivalCityName"));
+            segment.put("ArrivalTime", flight.get("ArrivalDateTime"));
+            segment.put("CabinClass", company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString());
+            item.putAll(segment);
+            item.put("Segments", List.of(segment));
+            List<Map<String, Object>> passengers = new ArrayList<>();
+            for (String name : names) passengers.add(Map.of("Name", name, "PassengerStatus", order.get("Status").getAsInt(), "PassengerStatusDesc", statusDesc(order)));
+            item.put("Passengers", passengers);
+            item.put("PassengerStatuInfos", passengers);
+        } else if (type == 2) {
+            JsonObject hotel = hotel(order.get("Hotel").getAsString());
+            item.put("HotelID", hotel.get("HotelId").getAsString());
+            item.put("HotelName", hotel.get("Name").getAsString());
+            item.put("HotelAddress", hotel.get("Address").getAsString());
+            item.put("CheckInDate", date.toString());
+            item.put("CheckOutDate", date.plusDays(order.get("Nights").getAsInt()).toString());
+            item.put("NightAmount", order.get("Nights").getAsInt());
+            item.put("RoomAmount", order.getAsJsonArray("Passengers").size());
+            for (JsonElement r : hotel.getAsJsonArray("Rooms")) {
+                if (r.getAsJsonObject().get("Id").getAsString().equals(order.get("Class").getAsString())) item.put("RoomType", r.getAsJsonObject().get("Name").getAsString());
+            }
+            item.put("OrderType", 1);
+        } else {
+            Map<String, Object> route = trainOn(trainById(order.get("Train").getAsString()), date);
+            Map<String, Object> ticket = new TreeMap<>();
+            ticket.put("TrainCode", route.get("TrainCode"));
+            ticket.put("TrainNo", route.get("TrainNo"));
+            ticket.put("DepartStationCode", route.get("DepartStationCode"));
+            ticket.put("DepartStationName", route.get("DepartStationName"));
+            ticket.put("ArrivalStationCode", route.get("ArrivalStationCode"));
+            ticket.put("ArrivalStationName", route.get("ArrivalStationName"));
+            ticket.put("DepartDate", date.toString());
+            ticket.put("DepartureTime", ((String) route.get("DepartureDateTime")).substring(11));
+            ticket.put("ArrivalDate", ((String) route.get("ArrivalDateTime")).substring(0, 10));
+            ticket.put("ArrivalTime", ((String) route.get("ArrivalDateTime")).substring(11));
+            ticket.put("RunTime", route.get("RunTime"));
+            ticket.put("SeatTypeName", order.get("Class").getAsString());
+            ticket.put("Price", order.get("Price").getAsDouble() / names.size());
+            ticket.put("ZalraLioNo", order.get("Id").getAsString());
+            ticket.put("CanRefund", buttons(order).get("CanRefund"));
+            ticket.put("CanChange", buttons(order).get("CanChange"));
+            item.put("Routes", List.of(ticket));
+        }
+        return item;
+    }
+
+    private static Object item(Map<String, Object> map, String key) {
+        return map.getOrDefault(key, List.of());
+    }
+
+    private boolean visible(JsonObject order, JsonObject user) {
+        String me = user.get("UserID").getAsString();
+        if (order.get("UserID").getAsString().equals(me)) return true;
+        for (JsonElement p : order.getAsJsonArray("Passengers")) if (p.getAsString().equals(me)) return true;
+        return false;
+    }
+
+    /** The user's orders of the given products (as booker or passenger), newest first, paged; Status filters when sent. */
+    private Map<String, Object> orderList(Call call, int... types) throws Refusal {
+        List<Map<String, Object>> found = new ArrayList<>();
+        int status = call.number("Status", 0);
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            boolean typeMatches = false;
+            for (int type : types) typeMatches |= order.get("Type").getAsInt() == type;
+            if (!typeMatches || !visible(order, call.user) || status > 0 && order.get("Status").getAsInt() != status) continue;
+            found.add(orderItem(order));
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("TotalCount", found.size());
+        result.put("Orders", page(found, call));
+        return result;
+    }
+
+    /** The order the request names (OrderID, ID or TravelID), which the user must be allowed to see. */
+    private JsonObject order(Call call) throws Refusal {
+        String id = call.text("OrderID");
+        if (id.isEmpty()) id = call.text("ID");
+        if (id.isEmpty()) id = call.text("TravelID");
+        if (id.isEmpty()) throw new Refusal("OrderID 不能为空");
+        for (JsonObject order : orders) {
+            if (order.get("Id").getAsString().equalsIgnoreCase(id) && (visible(order, call.user) || order.get("Approver").getAsString().equals(call.user.get("UserID").getAsString()))) return order;
+        }
+        throw new Refusal("订单 " + id + " 不存在");
+    }
+
+    /** Cancels an order not yet travelled and gives its seats or rooms back. */
+    private boolean cancel(Call call) throws Refusal {
+        JsonObject order = order(call);
+        if (!visible(order, call.user)) throw new Refusal("无权取消该订单");
+        synchronized (order) {
+            if (order.get("Status").getAsInt() != 1 && order.get("Status").getAsInt() != 2 && order.get("Status").getAsInt() != 5 || departed(order)) throw new Refusal("订单当前状态不可取消");
+            order.addProperty("Status", 3);
+            take(order, -1);
+        }
+        return true;
+    }
+
+    private Map<String, Object> vettingItem(JsonObject order) throws Refusal {
+        Map<String, Object> item = orderItem(order);
+        Map<String, Object> entry = new TreeMap<>();
+        for (String field : new String[]{"OrderID", "OrderNumber", "BookDate", "TotalPrice", "PsgNames", "PageBtnInfo"}) entry.put(field, item.get(field));
+        entry.put("OrderBusinessType", order.get("Type").getAsInt());
+        entry.put("OrderStatus", statusDesc(order));
+        entry.put("VettingStatus", order.get("Status").getAsInt() == 1 ? 1 : order.get("Status").getAsInt() == 4 ? 3 : 2);
+        entry.put("VettingStatusDesc", order.get("Status").getAsInt() == 1 ? "待审批" : order.get("Status").getAsInt() == 4 ? "已拒绝" : "已通过");
+        entry.put("DisplayVettingStatusName", entry.get("VettingStatusDesc"));
+        entry.put("needVetting", order.get("Status").getAsInt() == 1);
+        entry.put("InstanceId", "I-" + order.get("Id").getAsString());
+        entry.put("TemplateNodeId", "N1");
+        if (item.containsKey("Segments")) entry.put("Segments", item.get("Segments"));
+        if (item.containsKey("Routes")) entry.put("Routes", item.get("Routes"));
+        if (item.containsKey("HotelName")) {
+            Map<String, Object> hotel = new TreeMap<>();
+            for (String field : new String[]{"HotelName", "HotelAddress", "RoomType", "NightAmount", "RoomAmount", "CheckInDate", "CheckOutDate"}) hotel.put(field, item.get(field));
+            entry.put("HotelOrderInfo", hotel);
+        }
+        return entry;
+    }
+
+    private int waitingApprovals(JsonObject user) {
+        int count = 0;
+        for (JsonObject order : orders) {
+            if (order.get("Status").getAsInt() == 1 && order.get("Approver").getAsString().equals(user.get("UserID").getAsString())) count++;
+        }
+        return count;
+    }
+
+    /** A trip of the itinerary (TripOrderItemEntity) for an order that is booked and not yet travelled. */
+    private Map<String, Object> tripItem(JsonObject order) throws Refusal {
+        Map<String, Object> item = orderItem(order);
+        int type = order.get("Type").getAsInt();
+        Map<String, Object> trip = new TreeMap<>();
+        trip.put("BusinessOrderId", order.get("Id").getAsString());
+        trip.put("BusinessOrderNo", order.get("Id").getAsString());
+        trip.put("TripType", type);
+        trip.put("PassengerName", item.get("Names"));
+        trip.put("TripStatus", order.get("Status").getAsInt());
+        trip.put("TripStatusDesc", statusDesc(order));
+        if (type == 1) {
+            trip.put("FlightInfoVO", Map.of("FlightNo", item.get("Flight"), "AirCompany", item.get("AirLine"), "DepartCity", item.get("DepartureCity"),
+                    "ArrivalCity", item.get("ArrivalCity"), "DepartTime", item.get("DepartTime"), "ArrivalPlanTime", item.get("ArrivalTime"),
+                    "DepartAirportName", item.get("DepartureAirport"), "ArrivalAirportName", item.get("ArrivalAirport")));
+        } else if (type == 2) {
+            JsonObject hotel = hotel(order.get("Hotel").getAsString());
+            trip.put("HotelInfoVO", Map.of("HotelName", item.get("HotelName"), "HotelAddress", item.get("HotelAddress"), "CheckInDate", item.get("CheckInDate"),
+                    "CheckOutDate", item.get("CheckOutDate"), "NightNumber", item.get("NightAmount"), "RatePlanName", item.get("RoomType"),
+                    "Latitude", hotel.get("Lat").getAsString(), "Longitude", hotel.get("Lng").getAsString()));
+        } else {
+            Map<?, ?> route = (Map<?, ?>) ((List<?>) item.get("Routes")).get(0);
+            trip.put("TrainInfoVO", Map.of("TrainCode", route.get("TrainCode"), "TrainNo", route.get("TrainNo"), "DepartStatCode", route.get("DepartStationCode"),
+                    "DepartStatName", route.get("DepartStationName"), "ArriveStatCode", route.get("ArrivalStationCode"), "ArriveStatName", route.get("ArrivalStationName"),
+                    "DepartTime", route.get("DepartDate") + " " + route.get("DepartureTime"), "ArrivalTime", route.get("ArrivalDate") + " " + route.get("ArrivalTime"),
+                    "RunTime", route.get("RunTime")));
+        }
+        return trip;
+    }
+
+    /** What every order's details share: status, approval state and node, buttons, contacts and the passengers as travelers. */
+    private Map<String, Object> orderDetails(JsonObject order, Call call) throws Refusal {
+        Map<String, Object> item = orderItem(order);
+        Map<String, Object> details = new TreeMap<>(item);
+        int status = order.get("Status").getAsInt();
+        details.put("ID", order.get("Id").getAsString());
+        details.put("TravelID", order.get("Id").getAsString());
+        details.put("CurrentUserID", call.user.get("UserID").getAsString());
+        details.put("DisplayStatusValue", status);
+        details.put("DisplayStatusDesc", statusDesc(order));
+        details.put("VettingStatus", status == 1 ? 1 : status == 4 ? 3 : order.get("Approver").getAsString().isEmpty() ? 0 : 2);
+        details.put("VettingStatusDesc", status == 1 ? "待审批" : status == 4 ? "已拒绝" : order.get("Approver").getAsString().isEmpty() ? "" : "已通过");
+        details.put("Purpose", "商务出行");
+        details.put("AuthorizationCode", "");
+        details.put("BookingSource", 2);
+        details.put("BookingSourceDesc", "App");
+        details.put("CompanyPayPrice", order.get("Price").getAsDouble());
+        details.put("TotalPrice", order.get("Price").getAsDouble());
+        if (status == 1 && order.get("Approver").getAsString().equals(call.user.get("UserID").getAsString())) {
+            details.put("VettingHandleInfo", Map.of("InstanceId", "I-" + order.get("Id").getAsString(), "TemplateNodeId", "N1"));
+        }
+        if (!order.get("Approver").getAsString().isEmpty()) {
+            JsonObject approver = staff(order.get("Approver").getAsString());
+            details.put("OrderApprovalFlowNodeInfos", List.of(Map.of("NodeName", "部门审批", "HandleStatus", status == 1 ? 0 : 1,
+                    "HandleStatusDesc", details.get("VettingStatusDesc"), "ProcessPersonInfos", List.of(Map.of("Name", approver.get("Name").getAsString())))));
+        }
+        JsonObject booker = staff(order.get("UserID").getAsString());
+        details.put("Contacts", List.of(Map.of("Name", booker.get("Name").getAsString(), "Mobile", booker.get("Mobile").getAsString(),
+                "MobileCountryCode", booker.get("MobileCountryCode").getAsString(), "Email", booker.get("Email").getAsString())));
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (JsonElement p : order.getAsJsonArray("Passengers")) {
+            Map<String, Object> person = new TreeMap<>(person(p.getAsString(), order.get("UserID").getAsString(), call));
+            person.put("UpID", p.getAsString());
+            person.put("ENnameLast", person.getOrDefault("LastName", ""));
+            person.put("ENnameFirst", person.getOrDefault("FirstName", ""));
+            person.put("OrderPersonID", p.getAsString());
+            if (order.get("Type").getAsInt() == 1 && status == 2) person.put("TicketNo", "781-" + Math.abs((order.get("Id").getAsString() + p.getAsString()).hashCode() % 10_000_000_000L));
+            people.add(person);
+        }
+        details.put(order.get("Type").getAsInt() == 2 ? "Guests" : "Passengers", people);
+        return details;
+    }
+
+    private JsonObject orderOfType(Call call, int type) throws Refusal {
+        JsonObject order = order(call);
+        if (order.get("Type").getAsInt() != type) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
+        return order;
+    }
+
+    private Map<String, Object> hotelOrderDetails(Call call) throws Refusal {
+        JsonObject order = orderOfType(call, 2);
+        Map<String, Object> details = orderDetails(order, call);
+        JsonObject hotel = hotel(order.get("Hotel").getAsString());
+        Map<String, Object> info = new TreeMap<>();
+        info.put("HotelID", hotel.get("HotelId").getAsString());
+        info.put("HotelName", hotel.get("Name").getAsString());
+        info.put("HotelNameEN", hotel.get("EnName").getAsString());
+        info.put("HotelAddress", hotel.get("Address").getAsString());
+        info.put("CityCode", hotel.get("CityCode").getAsString());
+        info.put("CityName", cityName(hotel.get("CityCode").getAsString()));
+        info.put("Latitude", hotel.get("Lat").getAsString());
+        info.put("Longitude", hotel.get("Lng").getAsString());
+        info.put("Star", hotel.get("Star").getAsString());
+        info.put("RoomID", order.get("Class").getAsString());
+        info.put("RoomType", details.get("RoomType"));
+        info.put("RatePlanID", order.get("Class").getAsString() + "-1");
+        info.put("RatePlanName", details.get("RoomType"));
+        details.put("HotelInfo", info);
+        details.put("TotalRoomPrice", order.get("Price").getAsDouble());
+        details.put("ArrivalTime", "18:00");
+        return details;
+    }
+
+    private void registerOrders() {
+        loadOrders();
+        Route flightDetails = call -> {
+            JsonObject order = orderOfType(call, 1);
+            Map<String, Object> details = orderDetails(order, call);
+            Map<String, Object> segment = flightOn(flightByNo(order.get("Flight").getAsString()), java.time.LocalDate.parse(order.get("Date").getAsString()), Set.of(), "");
+            segment.remove("Cabins");
+            segment.put("ID", order.get("Id").getAsString() + "-1");
+            segment.put("CabinName", company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString());
+            segment.put("PassengerStatuInfos", item(details, "PassengerStatuInfos"));
+            details.put("Segments", List.of(segment));
+            return details;
+        };
+        route("flight/getOrderDetail", flightDetails);
+        route("personalapi/domesticFlight/getOrderDetail", flightDetails);
+        Route hotelDetails = this::hotelOrderDetails;
+        route("hotelv2/getOrderDetail/v2", hotelDetails);
+        route("personalapi_hotel/getOrderDetail", hotelDetails);
+        route("train/getZalraLioDetail", call -> orderDetails(orderOfType(call, 10), call));
+        route("flight/getOrderList/v3", call -> orderList(call, 1));
+        route("personalapi/domesticFlight/queryOrders", call -> orderList(call, 1));
+        route("intlflight/orderlist/v3", call -> orderList(call, 6));
+        route("hotelv2/getOrderList", call -> orderList(call, 2));
+        route("personalapi_hotel/getOrderList/v3", call -> orderList(call, 2));
+        route("intlHotelv2/getIntlOrderList", call -> orderList(call, 11));
+        route("personalapi_hotel/intl/getIntlOrderList/v2", call -> orderList(call, 11));
+        route("train/getTrainOrderList/v2", call -> orderList(call, 10));
+        for (String path : new String[]{"flight/cancelOrder", "personalapi/domesticFlight/cancelOrder", "intlflight/cancelOrder",
+                "hotelv2/cancelOrder", "personalapi_hotel/cancelOrder", "intlHotelv2/cancelOrder", "personalapi_hotel/intl/cancelOrder", "train/cancelOrder"}) {
+            route(path, this::cancel);
+        }
+        route("vetting/getApprovalOrders", call -> {
+            boolean mine = call.number("QuerySource", 0) == 1;
+            String me = call.user.get("UserID").getAsString();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i);
+                if (order.get("Approver").getAsString().isEmpty()) continue;
+                if (mine ? order.get("UserID").getAsString().equals(me) : order.get("Approver").getAsString().equals(me)) found.add(vettingItem(order));
+            }
+            return Map.of("TotalCount", found.size(), "Schedules", page(found, call));
+        });
+        route("vetting/vettingHandleOrderV1", call -> {
+            JsonObject order = order(call);
+            if (!order.get("Approver").getAsString().equals(call.user.get("UserID").getAsString())) throw new Refusal("您不是该订单的审批人");
+            synchronized (order) {
+                if (order.get("Status").getAsInt() != 1) throw new Refusal("该订单已审批");
+                boolean pass = call.number("VettingContent", 0) == 1;
+                if (!pass && call.text("VettingMemo").isEmpty()) throw new Refusal("请填写拒绝原因");
+                order.addProperty("Status", pass ? 2 : 4);
+                if (!pass) take(order, -1);
+            }
+            return Map.of("Result", true, "IsReflushPage", true);
+        });
+        route("vetting/reSendVettingMessage", call -> {
+            JsonObject order = order(call);
+            if (order.get("Status").getAsInt() != 1) throw new Refusal("该订单无需审批");
+            System.out.println("[api stand-in] approval reminder for " + order.get("Id").getAsString() + " to " + order.get("Approver").getAsString());
+            return true;
+        });
+        route("openapi/trip_dynamic/info/my_trip/info", call -> {
+            List<Map<String, Object>> trips = new ArrayList<>();
+            List<JsonObject> byDate = new ArrayList<>(orders);
+            byDate.sort((a, b) -> a.get("Date").getAsString().compareTo(b.get("Date").getAsString()));
+            for (JsonObject order : byDate) {
+                int state = order.get("Status").getAsInt();
+                if (visible(order, call.user) && (state == 1 || state == 2 || state == 5) && !departed(order)) trips.add(tripItem(order));
+            }
+            int size = Math.max(1, call.number("PageSize", 20)), index = Math.max(1, call.number("CurrPage", 1));
+            return trips.subList(Math.min(trips.size(), (index - 1) * size), Math.min(trips.size(), index * size));
+        });
+    }
+
+    // ------------------------------------------------------------------ pay centre: a billing stand-in that never takes money
+
+    /** Cashier numbers handed out for orders the traveller pays personally (PayType 2), with those orders. */
+    private final Map<String, List<JsonObject>> cashiers = new ConcurrentHashMap<>();
+
+    private List<JsonObject> cashier(Call call) throws Refusal {
+        List<JsonObject> list = cashiers.get(call.required("orderNo"));
+        if (list == null) throw new Refusal("支付单不存在");
+        return list;
+    }
+
+    private void registerPay() {
+        route("Login/GetLoginUserDetail", call -> Map.of("Name", call.user.get("Name").getAsString()));
+        Route payStart = call -> {
+            JsonElement ids = call.body.get("OrderIDs");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Refusal("OrderIDs 不能为空");
+            List<JsonObject> toPay = new ArrayList<>();
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject body = new JsonObject();
+                body.add("OrderID", id);
+                JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
+                if (order.get("Status").getAsInt() == 3 || order.get("Status").getAsInt() == 4) throw new Refusal("订单 " + order.get("Id").getAsString() + " 已取消");
+                if (order.has("PayType") && order.get("PayType").getAsInt() == 2 && order.get("Status").getAsInt() == 5) toPay.add(order);
+            }
+            Map<String, Object> result = new TreeMap<>();
+            result.put("IsCanPay", !toPay.isEmpty());
+            result.put("Message", toPay.isEmpty() ? "订单由公司统一结算，无需个人支付" : "");
+            if (!toPay.isEmpty()) {
+                String cashierNo = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+                cashiers.put(cashierNo, toPay);
+                result.put("CashierNo", cashierNo);
+            }
+            return result;
+        };
+        route("Pay/homsompaystart", payStart);
+        route("Pay/trainpaystart", payStart);
+        route("PayOrder/GetPayOrderInfoV2", call -> {
+            List<JsonObject> toPay = cashier(call);
+            double price = toPay.stream().mapToDouble(o -> o.get("Price").getAsDouble()).sum();
+            Map<String, Object> result = new TreeMap<>();
+            result.put("BusinessOrderNo", toPay.get(0).get("Id").getAsString());
+            result.put("ProductName", "差旅订单");
+            result.put("Price", price);
+            result.put("RealPayAmount", price);
+            result.put("CmpCode", company.get("CompanyCode").getAsString());
+            result.put("PaySources", List.of(Map.of("Name", "微信支付", "Value", 1), Map.of("Name", "支付宝", "Value", 0)));
+            return result;
+        });
+        route("PayOrder/CheckPayOrderV2", call -> {
+            double price = cashier(call).stream().mapToDouble(o -> o.get("Price").getAsDouble()).sum();
+            return Map.of("RealPayAmount", price, "DeductionAmount", 0.0, "FulidouDeductionAmount", 0.0);
+        });
+        Route unpaid = call -> {
+            cashier(call);
+            throw new Refusal("本地替身不收款，订单仍未支付");
+        };
+        route("PayOrder/AppPay/v2", unpaid);
+        route("PayOrder/WalletPay", unpaid);
+        route("PayOrder/SharePay", call -> {
+            List<JsonObject> toPay = cashier(call);
+            double price = toPay.stream().mapToDouble(o -> o.get("Price").getAsDouble()).sum();
+            return Map.of("JumpType", 0, "Data", call.user.get("Name").getAsString() + " 请您代付订单 " + toPay.get(0).get("Id").getAsString() + "，金额 ¥" + price);
+        });
+    }
+
+    // ------------------------------------------------------------------ settings, account, travel policy, trips of others
+
+    /** Staff each user follows on the trip tab (user id -> followed user ids). */
+    private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    private final Set<String> closedUsers = ConcurrentHashMap.newKeySet();
+
+    private JsonObject rule(JsonObject user) {
+        for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+            if (e.getAsJsonObject().get("Rank").getAsString().equals(user.get("Rank").getAsString())) return e.getAsJsonObject();
+        }
+        throw new IllegalStateException("no rule for rank " + user.get("Rank").getAsString());
+    }
+
+    /** The travel policy of the travelers' ranks (or the user's) as TravelStandardResult, for one business or all. */
+    private Map<String, Object> standard(Call call, String business) {
+        Set<JsonObject> people = new java.util.LinkedHashSet<>();
+        JsonElement travelers = call.body.get("Travelers");
+        if (travelers != null && travelers.isJsonArray()) {
+            for (JsonElement t : travelers.getAsJsonArray()) {
+                JsonObject traveler = t.getAsJsonObject();
+                JsonElement id = traveler.has("UpID") ? traveler.get("UpID") : traveler.get("ID");
+                JsonObject user = id == null || id.isJsonNull() ? null : staff(id.getAsString());
+                if (user != null) people.add(user);
+            }
+        }
+        if (people.isEmpty()) people.add(call.user);
+        List<Map<String, Object>> ranks = new ArrayList<>();
+        List<String> descs = new ArrayList<>();
+        for (JsonObject user : people) {
+            JsonObject rule = rule(user);
+            List<String> cabins = new ArrayList<>();
+            for (JsonElement c : rule.getAsJsonArray("FlightCabins")) cabins.add(company.getAsJsonObject("CabinNames").get(c.getAsString()).getAsString());
+            List<String> seats = new ArrayList<>();
+            for (JsonElement c : rule.getAsJsonArray("TrainSeats")) seats.add(c.getAsString());
+            List<Map<String, Object>> items = new ArrayList<>();
+            if (business == null || business.equals("flight")) items.add(Map.of("ItemName", "机票", "ItemDescs", List.of("可预订舱位：" + String.join("、", cabins))));
+            if (business == null || business.equals("hotel")) items.add(Map.of("ItemName", "酒店", "ItemDescs", List.of("每晚房价不超过 ¥" + rule.get("HotelPriceLimit").getAsInt())));
+            if (business == null || business.equals("train")) items.add(Map.of("ItemName", "火车票", "ItemDescs", List.of("可预订席别：" + String.join("、", seats))));
+            if (business != null && business.equals("car")) items.add(Map.of("ItemName", "用车", "ItemDescs", List.of("按公司用车规定")));
+            ranks.add(Map.of("Title", user.get("Name").getAsString() + "（" + user.get("Rank").getAsString() + "）", "RankItems", items));
+            descs.add(user.get("Name").getAsString() + "：" + user.get("Rank").getAsString() + " 职级差旅标准");
+        }
+        return Map.of("Ranks", ranks, "RankDescs", descs, "RankCityItems", List.of());
+    }
+
+    private Map<String, Object> tripPerson(JsonObject user, boolean followed) {
+        return Map.of("Id", user.get("UserID").getAsString(), "UpId", user.get("UserID").getAsString(), "Name", user.get("Name").getAsString(),
+                "Mobile", user.get("Mobile").getAsString(), "MobileCountryCode", user.get("MobileCountryCode").getAsString(),
+                "Email", user.get("Email").getAsString(), "Select", followed, "CanDelete", followed);
+    }
+
+    private Map<String, Object> tripPeople(Call call, boolean onlyFollowed) {
+        Set<String> followed = follows.computeIfAbsent(call.user.get("UserID").getAsString(), k -> ConcurrentHashMap.newKeySet());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : company.getAsJsonArray("Staff")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user == call.user || onlyFollowed && !followed.contains(user.get("UserID").getAsString())) continue;
+            if (matches(call.text("Name"), user.get("Name").getAsString(), user.get("Mobile").getAsString())) {
+                list.add(tripPerson(user, followed.contains(user.get("UserID").getAsString())));
+            }
+        }
+        int size = Math.max(1, call.number("PageSize", 20)), index = Math.max(1, call.number("CurrPage", 1));
+        return Map.of("Data", list.subList(Math.min(list.size(), (index - 1) * size), Math.min(list.size(), index * size)));
+    }
+
+    private void registerSettings() {
+        route("Login/ModifyPassword", call -> {
+            if (!call.user.get("PasswordHash").getAsString().equalsIgnoreCase(call.required("Password"))) throw new Refusal("原密码错误");
+            String next = call.required("NewPassword");
+            if (next.equalsIgnoreCase(call.user.get("PasswordHash").getAsString())) throw new Refusal("新密码不能与原密码相同");
+            call.user.addProperty("PasswordHash", next.toLowerCase(Locale.ROOT));
+            return true;
+        });
+        route("user/modifyPassword", call -> {
+            if (!call.user.get("PasswordHash").getAsString().equalsIgnoreCase(call.required("OldPassword"))) throw new Refusal("原密码错误");
+            String next = call.required("NewPassword");
+            if (next.equalsIgnoreCase(call.user.get("PasswordHash").getAsString())) throw new Refusal("新密码不能与原密码相同");
+            call.user.addProperty("PasswordHash", next.toLowerCase(Locale.ROOT));
+            return true;
+        });
+        route("Login/InitializationCloseUser", call -> {
+            Map<String, Object> info = Map.of("AgreementName", "《账号注销协议》", "AgreementUrl", baseUrlOf(call) + "static/close-account",
+                    "Contents", app.getAsJsonArray("CloseAccountRules"));
+            return Map.of("ChineseInfo", info, "EnglishInfo", info);
+        });
+        route("Login/CloseUser", call -> {
+            for (JsonObject order : orders) {
+                if (order.get("UserID").getAsString().equals(call.user.get("UserID").getAsString()) && (order.get("Status").getAsInt() == 1
+                        || order.get("Status").getAsInt() == 5) && !departed(order)) throw new Refusal("您有未完成的订单 " + order.get("Id").getAsString() + "，暂不能注销");
+            }
+            closedUsers.add(call.user.get("UserID").getAsString());
+            sessions.values().removeIf(user -> user == call.user);
+            return true;
+        });
+        route("systemInfo/getCurrencyInfos", call -> app.getAsJsonArray("Currencies"));
+        route("jointLogin/thirdPartyUserList", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : app.getAsJsonArray("ThirdParties")) {
+                JsonObject party = e.getAsJsonObject();
+                boolean bound = thirdPartyBindings.entrySet().stream().anyMatch(b -> b.getKey().startsWith(party.get("Type").getAsInt() + ":")
+                        && b.getValue().equals(call.user.get("UserName").getAsString()));
+                list.add(Map.of("ThirdPartType", party.get("Type").getAsInt(), "ThirdPartName", party.get("Name").getAsString(),
+                        "ThirdPartDescribe", bound ? "已绑定" : "未绑定", "ThirdPartIconUrl", "", "OperationType", bound ? 2 : 1));
+            }
+            return Map.of("ThirdPartUserList", list);
+        });
+        route("jointLogin/thirdPartyBind", call -> {
+            String key = call.required("ThirdPartType") + ":" + call.required("Code");
+            String owner = thirdPartyBindings.get(key);
+            if (owner != null && !owner.equals(call.user.get("UserName").getAsString())) throw new Refusal("该第三方账号已绑定其他用户");
+            thirdPartyBindings.put(key, call.user.get("UserName").getAsString());
+            return true;
+        });
+        route("jointLogin/thirdPartyUnBind", call -> {
+            String type = call.required("ThirdPartType") + ":";
+            if (!thirdPartyBindings.entrySet().removeIf(b -> b.getKey().startsWith(type) && b.getValue().equals(call.user.get("UserName").getAsString()))) {
+                throw new Refusal("尚未绑定该第三方账号");
+            }
+            return true;
+        });
+        route("user/getReservationPasswordCaptcha", call -> {
+            String mobile = call.required("Mobile");
+            if (!mobile.matches("\\d{6,15}")) throw new Refusal("手机号格式有误");
+            return sendCode(mobile).get("IsSend");
+        });
+        route("user/confirmSetReservationPassword", call -> {
+            checkCode(call.required("Mobile"), call.required("Code"), true);
+            call.user.addProperty("Mobile", call.text("Mobile"));
+            return true;
+        });
+        route("user/myTravelPolicy", call -> standard(call, null));
+        route("homsomRank/flightv3", call -> standard(call, "flight"));
+        route("homsomRank/intlFlightv3", call -> standard(call, "flight"));
+        route("homsomRank/hotelv3", call -> standard(call, "hotel"));
+        route("homsomRank/intlHotelv3", call -> standard(call, "hotel"));
+        route("homsomRank/trainv3", call -> standard(call, "train"));
+        route("homsomRank/carv3", call -> standard(call, "car"));
+        route("oa/getAuthorizationCodeSettings", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            int type = call.number("BusinessType", 0);
+            for (Object o : (List<?>) openApplications(call).get("UnHandleAuthCodeInfos")) {
+                Map<?, ?> item = (Map<?, ?>) o;
+                list.add(Map.of("Code", item.get("Code"), "Purpose", item.get("Purpose"), "CreateDate", item.get("CreateDate"),
+                        "ExpireDate", item.get("ExpireDate"), "BusinessType", type, "Passengers", List.of(call.user.get("Name").getAsString())));
+            }
+            boolean required = company.getAsJsonObject("Settings").getAsJsonObject("TripApplicationFormSettings").get("TripApplicationFormReviewType").getAsInt() == 2;
+            return Map.of("IsRequiredAuthorizationCode", required, "Applications", list);
+        });
+        route("user/getCustomerServiceInitInfo", call -> Map.of("UserInfo", userInfo(call)));
+        route("invite/getinviteinfo", call -> Map.of("Head", company.get("CompanyName").getAsString() + " 邀请您加入",
+                "Content", call.user.get("Name").getAsString() + " 邀请您加入 " + company.get("CompanyName").getAsString() + " 的差旅平台",
+                "Url", baseUrlOf(call) + "module/webview/invite?company=" + company.get("CompanyCode").getAsString() + "&inviter=" + call.user.get("UserID").getAsString()));
+        route("openapi/trip_dynamic/info/attent/allowList", call -> tripPeople(call, false));
+        route("openapi/trip_dynamic/info/attent/list", call -> tripPeople(call, true));
+        route("openapi/trip_dynamic/info/attent/save", call -> {
+            JsonElement list = call.body.get("SaveAttentionList");
+            if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) throw new Refusal("请选择要关注的人");
+            Set<String> followed = follows.computeIfAbsent(call.user.get("UserID").getAsString(), k -> ConcurrentHashMap.newKeySet());
+            for (JsonElement e : list.getAsJsonArray()) {
+                String id = e.getAsJsonObject().get("UpId").getAsString();
+                if (staff(id) == null) throw new Refusal("员工 " + id + " 不存在");
+                followed.add(id);
+            }
+            return true;
+        });
+        route("openapi/trip_dynamic/info/attent/delete", call -> follows.getOrDefault(call.user.get("UserID").getAsString(), Set.of()).remove(call.required("Id")));
+        route("systemInfo/getTravelCardAirLines", call -> travel.getAsJsonObject("Airlines").entrySet().stream()
+                .map(a -> Map.of("Code", a.getKey(), "Name", a.getValue().getAsString())).toList());
+        route("log/error", call -> {
+            System.out.println("[api stand-in] app error log: " + call.body);
+            return true;
+        });
+        route("collect", call -> true);
+    }
+
+    // ------------------------------------------------------------------ booking: checks, then orders kept with the others
+
+    /** The passenger ids of a booking: staff, or travelers the user added; at least one. */
+    private List<String> passengers(Call call, String list) throws Refusal {
+        JsonElement people = call.body.get(list);
+        List<String> ids = new ArrayList<>();
+        if (people != null && people.isJsonArray()) {
+            for (JsonElement e : people.getAsJsonArray()) {
+                JsonObject person = e.getAsJsonObject();
+                String id = "";
+                for (String field : new String[]{"UpID", "UpId", "PsgID", "TravelerID", "ID"}) {
+                    if (id.isEmpty() && person.has(field) && !person.get(field).isJsonNull()) id = person.get(field).getAsString();
+                }
+                String found = id;
+                boolean known = staff(id) != null || ownList(travelers, call).stream().anyMatch(t -> t.get("TravelerID").getAsString().equals(found));
+                if (!known) throw new Refusal("出行人 " + (person.has("Name") ? person.get("Name").getAsString() : id) + " 不存在，请重新选择");
+                if (!ids.contains(id)) ids.add(id);
+            }
+        }
+        if (ids.isEmpty()) throw new Refusal("请选择出行人");
+        return ids;
+    }
+
+    /** The rank rules that the business-trip passengers break with this class (flight cabin, train seat, hotel price). */
+    private List<String> breaches(Call call, List<String> ids, int type, String cls, double nightly) {
+        List<String> found = new ArrayList<>();
+        if (call.number("TravelType", 0) != 0) return found;
+        for (String id : ids) {
+            JsonObject user = staff(id);
+            JsonObject rule = rule(user == null ? call.user : user);
+            String name = user == null ? id : user.get("Name").getAsString();
+            if (type == 1 && !allowedCabins(user == null ? call.user : user).contains(cls)) {
+                found.add(name + "：" + company.getAsJsonObject("CabinNames").get(cls).getAsString() + " 超出差旅标准");
+            } else if (type == 10 && !rule.getAsJsonArray("TrainSeats").contains(new com.google.gson.JsonPrimitive(cls))) {
+                found.add(name + "：" + cls + " 超出差旅标准");
+            } else if (type == 2 && nightly > rule.get("HotelPriceLimit").getAsDouble()) {
+                found.add(name + "：房价 ¥" + (int) nightly + " 超出标准 ¥" + rule.get("HotelPriceLimit").getAsInt());
+            }
+        }
+        return found;
+    }
+
+    private int left(String key, int capacity) {
+        return capacity - taken.getOrDefault(key, 0);
+    }
+
+    /** A new order from a checked booking: approval first for business trips whose rank rule names an approver. */
+    private JsonObject book(Call call, int type, String item, String cls, String date, int nights, List<String> ids) throws Refusal {
+        JsonObject order = new JsonObject();
+        order.addProperty("Id", (type == 1 ? "F" : type == 2 ? "H" : "T") + (1000 + orders.size() + 1));
+        order.addProperty("Type", type);
+        order.addProperty("UserID", call.user.get("UserID").getAsString());
+        order.addProperty(type == 1 ? "Flight" : type == 2 ? "Hotel" : "Train", item);
+        order.addProperty("Class", cls);
+        order.addProperty("Date", date);
+        if (type == 2) order.addProperty("Nights", nights);
+        JsonArray people = new JsonArray();
+        ids.forEach(people::add);
+        order.add("Passengers", people);
+        int travelType = call.number("TravelType", 0);
+        order.addProperty("TravelType", travelType);
+        order.addProperty("PayType", travelType == 1 ? 2 : 1);
+        order.addProperty("Approver", travelType == 1 ? "" : approverOf(call.user));
+        order.addProperty("Status", travelType == 1 ? 5 : order.get("Approver").getAsString().isEmpty() ? 2 : 1);
+        order.addProperty("BookDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        order.addProperty("Price", price(order));
+        synchronized (taken) {
+            int capacity = type == 1 ? 9 : type == 10 ? 20 : 0;
+            java.time.LocalDate day = java.time.LocalDate.parse(date);
+            for (int n = 0; n < Math.max(1, nights); n++) {
+                int room = capacity;
+                if (type == 2) {
+                    for (JsonElement r : hotel(item).getAsJsonArray("Rooms")) if (r.getAsJsonObject().get("Id").getAsString().equals(cls)) room = r.getAsJsonObject().get("Count").getAsInt();
+                }
+                if (left(takenKey(order, day.plusDays(n)), room) < ids.size()) throw new Refusal(type == 2 ? "房量不足" : "余票不足");
+            }
+            take(order, 1);
+        }
+        orders.add(order);
+        return order;
+    }
+
+    private Map<String, Object> saved(List<JsonObject> booked) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (JsonObject order : booked) {
+            results.add(Map.of("OrderID", order.get("Id").getAsString(), "OrderNo", order.get("Id").getAsString(),
+                    "NeedPay", order.get("Status").getAsInt() == 5, "DisplayStatusName", statusDesc(order)));
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("IsSubmitSuccess", true);
+        result.put("IsSuccess", true);
+        result.put("OrderResults", results);
+        result.put("DisplayStatusName", statusDesc(booked.get(0)));
+        result.put("OrderID", booked.get(0).get("Id").getAsString());
+        result.put("OrderNo", booked.get(0).get("Id").getAsString());
+        result.put("PayPrice", booked.stream().mapToDouble(o -> o.get("Price").getAsDouble()).sum());
+        result.put("ApplicationFormType", 0);
+        return result;
+    }
+
+    /** The answer of a booking check: 0 fine, 1 rank breaches to confirm, 2 sold out; prices and the payment choice. */
+    private Map<String, Object> checked(Call call, List<String> breaches, boolean soldOut, double total) {
+        Map<String, Object> result = new TreeMap<>();
+        result.put("CommonCheckResult", soldOut ? 2 : breaches.isEmpty() ? 0 : 1);
+        result.put("CommonCheckContents", soldOut ? List.of("余票或房量不足，请重新选择") : breaches);
+        result.put("TotalPrice", total);
+        boolean personal = call.number("TravelType", 0) == 1;
+        result.put("PayPrice", personal ? total : 0.0);
+        result.put("CompanyPayPrice", personal ? 0.0 : total);
+        result.put("ExceedStandardPayPrice", 0.0);
+        result.put("ApplicationFormType", 0);
+        result.put("IsNeedEnterpriseCodePaymentSign", false);
+        Map<String, Object> pay = new TreeMap<>();
+        pay.put("PayType", personal ? 2 : 1);
+        pay.put("PayTypeName", personal ? "个人支付" : "公司支付");
+        pay.put("IsChecked", true);
+        pay.put("CanBook", !soldOut);
+        pay.put("IsNeedVetting", !personal && !approverOf(call.user).isEmpty());
+        result.put("PaymentInfos", List.of(pay));
+        return result;
+    }
+
+    /** The flights of a booking: "No|date|class" cabin ids from flight/getFlightList. */
+    private List<String[]> selectedCabins(Call call) throws Refusal {
+        JsonElement flights = call.body.get("SelectedFlights");
+        List<String[]> cabins = new ArrayList<>();
+        if (flights != null && flights.isJsonArray()) {
+            for (JsonElement e : flights.getAsJsonArray()) {
+                JsonElement id = e.getAsJsonObject().get("CabinID");
+                String[] parts = id == null || id.isJsonNull() ? new String[0] : id.getAsString().split("\\|");
+                if (parts.length != 3) throw new Refusal("舱位已失效，请重新查询");
+                flightByNo(parts[0]);
+                futureDay(parts[1]);
+                if (!company.getAsJsonObject("CabinNames").has(parts[2])) throw new Refusal("舱位已失效，请重新查询");
+                JsonElement reason = e.getAsJsonObject().get("ViolationCabinRankReason");
+                cabins.add(new String[]{parts[0], parts[1], parts[2], reason == null || reason.isJsonNull() ? "" : reason.getAsString()});
+            }
+        }
+        if (cabins.isEmpty()) throw new Refusal("请选择航班");
+        return cabins;
+    }
+
+    private JsonObject roomOf(JsonObject hotel, String roomId) throws Refusal {
+        for (JsonElement r : hotel.getAsJsonArray("Rooms")) if (r.getAsJsonObject().get("Id").getAsString().equals(roomId)) return r.getAsJsonObject();
+        throw new Refusal("房型不存在");
+    }
+
+    private String roomId(Call call) throws Refusal {
+        String room = call.text("RoomID");
+        if (room.isEmpty()) room = call.required("RatePlanID").replaceFirst("-1$", "");
+        return room;
+    }
+
+    private void registerBooking() {
+        route("domesticFlightv2/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode")));
+        route("domesticFlightv2/checkBooking", call -> {
+            List<String> ids = passengers(call, call.body.has("SelectedPassengers") ? "SelectedPassengers" : "Passengers");
+            List<String> breaches = new ArrayList<>();
+            boolean soldOut = false;
+            double total = 0;
+            for (String[] cabin : selectedCabins(call)) {
+                breaches.addAll(breaches(call, ids, 1, cabin[2], 0));
+                soldOut |= left("flight|" + cabin[0] + "|" + cabin[1] + "|" + cabin[2], 9) < ids.size();
+                JsonObject probe = new JsonObject();
+                probe.addProperty("Type", 1);
+                probe.addProperty("Flight", cabin[0]);
+                probe.addProperty("Class", cabin[2]);
+                probe.addProperty("Date", cabin[1]);
+                JsonArray people = new JsonArray();
+                ids.forEach(people::add);
+                probe.add("Passengers", people);
+                total += price(probe);
+            }
+            return checked(call, breaches, soldOut, total);
+        });
+        route("domesticFlightv2/booking", call -> {
+            List<String> ids = passengers(call, "Passengers");
+            List<String[]> cabins = selectedCabins(call);
+            for (String[] cabin : cabins) {
+                if (!breaches(call, ids, 1, cabin[2], 0).isEmpty() && cabin[3].isEmpty()) throw new Refusal("请选择超出差旅标准的原因");
+            }
+            JsonObject origin = call.text("OriginOrderId").isEmpty() ? null : operable(call, "OriginOrderId", 1);
+            List<JsonObject> booked = new ArrayList<>();
+            for (String[] cabin : cabins) booked.add(book(call, 1, cabin[0], cabin[2], cabin[1], 1, ids));
+            if (origin != null) settle(origin, 7);
+            return saved(booked);
+        });
+        route("hotelv2/loadBookingInfo", call -> {
+            JsonObject room = roomOf(hotel(call.required("HotelID")), roomId(call));
+            List<Map<String, Object>> times = new ArrayList<>();
+            for (String time : new String[]{"14:00", "18:00", "22:00"}) {
+                times.add(Map.of("Name", time + " 前", "Value", time, "IsNeedGuarantee", false, "IsChecked", time.equals("18:00")));
+            }
+            return Map.of("HotelArrivalTimes", times, "GuaranteeType", "", "BedInfos", List.of(Map.of("Name", room.get("Bed").getAsString())));
+        });
+        route("hotelv2/preCheck", call -> {
+            JsonObject room = roomOf(hotel(call.required("HotelID")), roomId(call));
+            long[] nights = stay(call);
+            boolean enough = roomsLeft(room, nights) >= Math.max(1, call.number("RoomAmount", 1));
+            return Map.of("Result", enough ? 0 : 2, "Message", enough ? "" : "该房型房量不足，请选择其他房型");
+        });
+        route("hotelv2/checkBooking", call -> {
+            JsonObject room = roomOf(hotel(call.required("HotelID")), roomId(call));
+            long[] nights = stay(call);
+            List<String> ids = passengers(call, "Guests");
+            Map<String, Object> price = roomPrice(room, nights);
+            double nightly = ((Number) price.get("Price")).doubleValue();
+            int rooms = Math.max(1, call.number("RoomAmount", 1));
+            return checked(call, breaches(call, ids, 2, room.get("Id").getAsString(), nightly), roomsLeft(room, nights) < rooms,
+                    rooms * ((Number) price.get("TotalPrice")).doubleValue());
+        });
+        route("hotelv2/booking", call -> {
+            JsonObject hotel = hotel(call.required("HotelID"));
+            JsonObject room = roomOf(hotel, roomId(call));
+            long[] nights = stay(call);
+            List<String> ids = passengers(call, "Guests");
+            double nightly = ((Number) roomPrice(room, nights).get("Price")).doubleValue();
+            if (!breaches(call, ids, 2, room.get("Id").getAsString(), nightly).isEmpty() && call.text("ViolationRankReason").isEmpty()) {
+                throw new Refusal("请选择超出差旅标准的原因");
+            }
+            JsonObject order = book(call, 2, hotel.get("HotelId").getAsString(), room.get("Id").getAsString(),
+                    java.time.LocalDate.ofEpochDay(nights[0]).toString(), (int) (nights[1] - nights[0]), ids);
+            return saved(List.of(order));
+        });
+        route("domesticTrainv2/loadBookingInfo", call -> Map.of("AuthorizationCode", call.text("AuthorizationCode"), "Passengers", List.of()));
+        route("domesticTrainv2/checkBooking", call -> {
+            String[] picked = trainPick(call);
+            List<String> ids = passengers(call, "Passengers");
+            double price = trainById(picked[0]).getAsJsonObject("Seats").get(picked[2]).getAsDouble() * ids.size();
+            return checked(call, breaches(call, ids, 10, picked[2], 0), left("train|" + picked[0] + "|" + picked[1] + "|" + picked[2], 20) < ids.size(), price);
+        });
+        route("domesticTrainv2/submitBooking", call -> {
+            String[] picked = trainPick(call);
+            List<String> ids = passengers(call, "Passengers");
+            if (!breaches(call, ids, 10, picked[2], 0).isEmpty() && call.text("ViolationRankReason").isEmpty()) throw new Refusal("请选择超出差旅标准的原因");
+            return saved(List.of(book(call, 10, picked[0], picked[2], picked[1], 1, ids)));
+        });
+    }
+
+    /** The train and seat of a booking: GoSelectedTrainInfo's RouteID ("No|date") and SeatTypeCode from the lists. */
+    private String[] trainPick(Call call) throws Refusal {
+        JsonElement goElement = call.body.get("GoSelectedTrainInfo");
+        if (goElement == null || !goElement.isJsonObject()) throw new Refusal("请选择车次");
+        JsonObject go = goElement.getAsJsonObject();
+        String routeId = go.has("RouteID") && !go.get("RouteID").isJsonNull() ? go.get("RouteID").getAsString() : "";
+        String seat = go.has("SeatTypeCode") && !go.get("SeatTypeCode").isJsonNull() ? go.get("SeatTypeCode").getAsString() : "";
+        if (!routeId.contains("|") || seat.isEmpty()) throw new Refusal("车次或席别已失效，请重新查询");
+        JsonObject train = trainById(routeId);
+        if (!train.getAsJsonObject("Seats").has(seat)) throw new Refusal("席别不存在");
+        return new String[]{train.get("No").getAsString(), futureDay(routeId.split("\\|")[1]).toString(), seat};
+    }
+
+    // ------------------------------------------------------------------ invoice headers, hotel search words, location, points rules
+
+    private final Map<String, List<JsonObject>> invoiceHeaders = new ConcurrentHashMap<>();
+
+    /** A hotel search word: hotels, districts and brands of the city (or all cities) that contain the keyword. */
+    private Map<String, Object> hotelSearch(Call call) {
+        String keyword = call.text("keyword"), city = call.text("cityId");
+        List<Map<String, Object>> found = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (JsonElement h : cities.getAsJsonArray("Hotels")) {
+            JsonObject hotel = h.getAsJsonObject();
+            if (!city.isEmpty() && !hotel.get("CityCode").getAsString().equalsIgnoreCase(city)) continue;
+            String cityName = cityName(hotel.get("CityCode").getAsString());
+            for (String[] word : new String[][]{{"Name", "酒店", "4"}, {"District", "行政区", "3"}, {"Brand", "品牌", "1"}}) {
+                String value = hotel.get(word[0]).getAsString();
+                if (keyword.isEmpty() || !matches(keyword, value) || !seen.add(word[0] + value)) continue;
+                Map<String, Object> entry = new TreeMap<>();
+                entry.put("Id", word[0].equals("Name") ? hotel.get("HotelId").getAsString() : word[0] + ":" + value);
+                entry.put("Name", value);
+                entry.put("TypeName", word[1]);
+                entry.put("Type", Integer.parseInt(word[2]));
+                entry.put("FilterType", Integer.parseInt(word[2]));
+                entry.put("CityId", hotel.get("CityCode").getAsString());
+                entry.put("CityName", cityName);
+                entry.put("SubTitle", cityName + " " + hotel.get("District").getAsString());
+                if (word[0].equals("Name")) {
+                    entry.put("Latitude", hotel.get("Lat").getAsString());
+                    entry.put("Longitude", hotel.get("Lng").getAsString());
+                }
+                found.add(entry);
+            }
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("SearchDesc", found.isEmpty() ? "未找到与“" + keyword + "”相关的结果" : "");
+        result.put("HotelSearchResultDTOs", found);
+        result.put("CurrentCityResults", found);
+        result.put("OtherCityResults", List.of());
+        return result;
+    }
+
+    /** The city of a position: the city of the nearest hotel in the data (the only coordinates it has). */
+    private Map<String, Object> location(Call call) throws Refusal {
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(call.required("Latitude"));
+            lng = Double.parseDouble(call.required("Longitude"));
+        } catch (NumberFormatException e) {
+            throw new Refusal("坐标有误");
+        }
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement h : cities.getAsJsonArray("Hotels")) {
+            JsonObject hotel = h.getAsJsonObject();
+            double d = Math.pow(hotel.get("Lat").getAsDouble() - lat, 2) + Math.pow(hotel.get("Lng").getAsDouble() - lng, 2);
+            if (d < best) {
+                best = d;
+                nearest = hotel;
+            }
+        }
+        if (nearest == null || best > 4) throw new Refusal("当前位置附近没有可服务的城市");
+        Map<String, Object> result = new TreeMap<>(hotelCity(city(nearest.get("CityCode").getAsString())));
+        result.put("CityName", cityName(nearest.get("CityCode").getAsString()));
+        result.put("DistrictName", nearest.get("District").getAsString());
+        result.put("ShortAddress", nearest.get("District").getAsString());
+        result.put("DetailAddress", result.get("CityName") + nearest.get("District").getAsString());
+        result.put("Latitude", lat);
+        result.put("Longitude", lng);
+        return result;
+    }
+
+    private void registerExtras() {
+        route("v1/invoice/header/list", call -> Map.of("InvoiceHeaderList", ownList(invoiceHeaders, call), "IsAdd", true));
+        route("v1/invoice/header/add", call -> {
+            JsonObject header = call.body.deepCopy();
+            call.required("HeaderName");
+            if (call.number("HeaderType", 1) == 1 && call.text("DutyParagraph").isEmpty()) throw new Refusal("企业抬头须填写税号");
+            header.addProperty("Id", "IH" + UUID.randomUUID().toString().substring(0, 8));
+            header.addProperty("HeaderTypeDesc", call.number("HeaderType", 1) == 1 ? "企业" : "个人");
+            header.addProperty("IsEdit", true);
+            ownList(invoiceHeaders, call).add(header);
+            return header;
+        });
+        route("v1/invoice/header/update", call -> {
+            JsonObject header = ownEntry(invoiceHeaders, call, "Id", call.required("Id"));
+            call.required("HeaderName");
+            for (Map.Entry<String, JsonElement> e : call.body.entrySet()) header.add(e.getKey(), e.getValue());
+            return true;
+        });
+        route("v1/invoice/header/delete", call -> ownList(invoiceHeaders, call).remove(ownEntry(invoiceHeaders, call, "Id", call.required("Id"))));
+        for (String path : new String[]{"hotel/getHotelSearchEngineV3", "intlHotelv2/getHotelSearchEngine",
+                "personalapi_hotel/getHotelSearchEngineV3", "personalapi_hotel/intl/getHotelSearchEngine"}) {
+            route(path, this::hotelSearch);
+        }
+        for (String path : new String[]{"intlHotelv2/getHotelComments", "personalapi_hotel/intl/getHotelComments"}) {
+            route(path, call -> {
+                hotel(call.required("HotelID"));
+                return Map.of("Comments", List.of());
+            });
+        }
+        route("map/getLocationInfo", this::location);
+        route("map/gisConvert", call -> Map.of("Latitude", Double.parseDouble(call.required("Latitude")), "Longitude", Double.parseDouble(call.required("Longitude"))));
+        route("map/report", call -> true);
+        route("openapi/lxd/order/ruleUrl", call -> Map.of("RuleInfoUrl", baseUrlOf(call) + "module/webview/lxd/rule"));
+        route("openapi/order/personal/ruleUrl", call -> Map.of("RuleInfoUrl", baseUrlOf(call) + "module/webview/lxd/rule"));
+        route("systeminfo/getAboutUsContent", call -> Map.of("CompanyDesc", company.get("CompanyName").getAsString(),
+                "AddressDesc", "", "TelDesc", app.getAsJsonObject("Version").get("VersionNumber").getAsString()));
+        route("systeminfo/getCalendars", call -> {
+            List<Map<String, Object>> days = new ArrayList<>();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (int i = 0; i < 90; i++) {
+                java.time.LocalDate day = today.plusDays(i);
+                if (day.getDayOfWeek().getValue() >= 6) days.add(Map.of("Date", day.toString(), "DayType", 1, "Title", "休", "LowestPriceDesc", ""));
+            }
+            return days;
+        });
+        route("user/getEmployeeExtendFields", call -> Map.of("ExtendFields", List.of()));
+        route("user/getOrderExtendFields", call -> Map.of("ExtendFields", List.of()));
+        route("ReceiptVoucher/OrderInvoiceCheck", call -> {
+            JsonObject order = order(call);
+            if (order.get("Status").getAsInt() != 2) throw new Refusal("订单完成后才可开具报销凭证");
+            return true;
+        });
+        route("ReceiptVoucher/CommonSend", call -> {
+            JsonObject order = order(call);
+            String email = call.required("Email");
+            if (!email.contains("@")) throw new Refusal("邮箱格式有误");
+            System.out.println("[api stand-in] reimbursement voucher of " + order.get("Id").getAsString() + " sent to " + email);
+            return true;
+        });
+        Route noPayment = call -> {
+            throw new Refusal("本地替身不收款，未开通企业码支付");
+        };
+        route("enterprise-code/frontend/payment/init", noPayment);
+        route("domesticTrainv2/startEnterpriseCodePay", noPayment);
+    }
+
+    // ------------------------------------------------------------------ railway (12306) account: a plain stand-in for that sign-in
+
+    /** Railway accounts signed in here (name -> password hash), identity checks under way (serial -> user), verified users. */
+    private final Map<String, String> railAccounts = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> railChecks = new ConcurrentHashMap<>();
+    private final Set<String> railVerified = ConcurrentHashMap.newKeySet();
+
+    private Map<String, Object> railCheckStart(JsonObject user) {
+        String serial = UUID.randomUUID().toString();
+        railChecks.put(serial, user);
+        String id = user.get("IdNo").getAsString();
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Verified", railVerified.contains(user.get("UserID").getAsString()));
+        result.put("PassengerName", user.get("Name").getAsString());
+        result.put("VerifySerialNo", serial);
+        result.put("Tips", "请核验乘车人身份");
+        result.put("VerifyCards", List.of(Map.of("CardType", 1, "CardDesc", "身份证", "CardNo", id.substring(0, 3) + "***********" + id.substring(id.length() - 4), "Selected", true)));
+        return result;
+    }
+
+    /** Signs in to a railway account: the first sign-in of a name keeps its password (at least 6 characters). */
+    private Map<String, Object> railSignIn(Call call) throws Refusal {
+        String name = call.required("OfficialUserName"), password = call.required("OfficialPassword");
+        if (password.length() < 6) return Map.of("IsSuccess", false, "Message", "12306 密码至少 6 位");
+        String known = railAccounts.putIfAbsent(name, sha1Hex(password));
+        if (known != null && !known.equals(sha1Hex(password))) return Map.of("IsSuccess", false, "Message", "12306 账号或密码错误");
+        railUsers.computeIfAbsent(call.user.get("UserID").getAsString(), k -> ConcurrentHashMap.newKeySet()).add(name);
+        return Map.of("IsSuccess", true, "Message", name, "IsNeedValidate", false);
+    }
+
+    private JsonObject railCheck(Call call) throws Refusal {
+        JsonObject user = railChecks.get(call.required("VerifySerialNo"));
+        if (user == null) throw new Refusal("核验已失效，请重新开始");
+        return user;
+    }
+
+    private void registerRailAccount() {
+        route("openapi/account/status", call -> railCheckStart(call.user));
+        route("openapi/account/check", call -> {
+            String name = call.required("PassengerName"), card = call.required("CardNo");
+            for (JsonElement e : company.getAsJsonArray("Staff")) {
+                JsonObject user = e.getAsJsonObject();
+                if (user.get("Name").getAsString().equals(name) && user.get("IdNo").getAsString().equalsIgnoreCase(card)) return railCheckStart(user);
+            }
+            throw new Refusal("姓名与证件号不一致");
+        });
+        route("openapi/verify/card", call -> {
+            JsonObject user = railCheck(call);
+            String id = user.get("IdNo").getAsString();
+            boolean match = id.endsWith(call.required("LastCardNum"));
+            if (match) sendCode(call.required("VerifySerialNo"));
+            return Map.of("CardSendSms", match, "Verified", false, "VerifySerialNo", call.text("VerifySerialNo"),
+                    "VerifyFailedReason", match ? "" : "证件号后四位不正确");
+        });
+        route("openapi/verify/sms", call -> {
+            JsonObject user = railCheck(call);
+            String serial = call.text("VerifySerialNo");
+            boolean ok = call.text("SMS").equals(codes.get(serial));
+            if (ok) {
+                codes.remove(serial);
+                railVerified.add(user.get("UserID").getAsString());
+            }
+            return Map.of("CardSendSms", false, "Verified", ok, "VerifySerialNo", serial, "VerifyFailedReason", ok ? "" : "验证码错误");
+        });
+        route("train/bindOfficialUser", this::railSignIn);
+        route("domesticTrainv2/queryOfficalFrequentPassengers", call -> {
+            if (!railAccounts.containsKey(call.required("OfficialUserName"))) throw new Refusal("请先登录 12306 账号");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object t : (List<?>) travelerList(withTravelType(call, 1)).get("FrequentTravelers")) {
+                Map<?, ?> traveler = GSON.fromJson(GSON.toJson(t), Map.class);
+                Map<?, ?> credential = (Map<?, ?>) traveler.get("Credential");
+                list.add(Map.of("Name", String.valueOf(traveler.get("Name")), "TicketType", "成人票", "CredentialType", 1, "CredentialTypeName", "身份证",
+                        "CredentialNo", credential == null ? "" : String.valueOf(credential.get("CredentialNo"))));
+            }
+            return Map.of("FrequentPassengers", list);
+        });
+    }
+
+    private Call withTravelType(Call call, int travelType) {
+        JsonObject body = new JsonObject();
+        body.addProperty("TravelType", travelType);
+        body.addProperty("PageSize", 100);
+        return new Call(body, call.exchange, call.token, call.user);
+    }
+
+    // ------------------------------------------------------------------ refunds and changes of issued flight and train orders
+
+    /** The user's issued, not yet travelled order of a product named by the given field (refund and change start from it). */
+    private JsonObject operable(Call call, String field, int type) throws Refusal {
+        JsonObject body = new JsonObject();
+        body.addProperty("OrderID", call.required(field));
+        JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
+        if (order.get("Type").getAsInt() != type || !visible(order, call.user)) throw new Refusal("订单不存在");
+        if (order.get("Status").getAsInt() != 2 || departed(order)) throw new Refusal("订单当前状态不可退改");
+        return order;
+    }
+
+    /** Ends an order by refund (6) or change (7) and gives its seats back. */
+    private void settle(JsonObject order, int status) throws Refusal {
+        synchronized (order) {
+            if (order.get("Status").getAsInt() != 2) throw new Refusal("订单当前状态不可退改");
+            if (status == 6) order.addProperty("RefundFee", refundFee(order));
+            order.addProperty("RefundDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            order.addProperty("Status", status);
+            take(order, -1);
+        }
+    }
+
+    private Map<String, Object> tripSegment(JsonObject order) throws Refusal {
+        Map<String, Object> item = orderItem(order);
+        Map<String, Object> segment = new TreeMap<>();
+        segment.put("Id", order.get("Id").getAsString() + "-1");
+        segment.put("FlightNo", item.get("Flight"));
+        segment.put("DepartDate", item.get("DepartTime"));
+        segment.put("ArrivalDate", item.get("ArrivalTime"));
+        segment.put("DepartCityCode", item.get("DepartureCityCode"));
+        segment.put("DepartCityName", item.get("DepartureCity"));
+        segment.put("ArrivalCityCode", item.get("ArrivalCityCode"));
+        segment.put("ArrivalCityName", item.get("ArrivalCity"));
+        return segment;
+    }
+
+    private Map<String, Object> tripItems(JsonObject order) throws Refusal {
+        Map<String, Object> trip = new TreeMap<>();
+        trip.put("DisplayStatusName", statusDesc(order));
+        trip.put("CanOperate", true);
+        trip.put("PsgIds", order.getAsJsonArray("Passengers"));
+        trip.put("PsgNames", passengerNames(order));
+        trip.put("Segments", List.of(tripSegment(order)));
+        return trip;
+    }
+
+    private Map<String, Object> flightPassengers(Call call) throws Refusal {
+        JsonObject order = operable(call, "OrderId", 1);
+        List<Map<String, Object>> people = new ArrayList<>();
+        List<String> names = passengerNames(order);
+        for (int i = 0; i < names.size(); i++) {
+            people.add(Map.of("Name", names.get(i), "PassengerId", order.getAsJsonArray("Passengers").get(i).getAsString(), "CanRefund", true, "CanChange", true));
+        }
+        Map<String, Object> segment = tripSegment(order);
+        return Map.of("Passengers", people, "Segment", segment, "Segments", List.of(segment));
+    }
+
+    /** The rules of a cabin: economy pays a share of the fare to change or refund, the other cabins nothing. */
+    private List<String> cabinRules(JsonObject order, String what, int percent) {
+        boolean economy = "Y".equals(order.get("Class").getAsString());
+        double fee = economy ? round10(order.get("Price").getAsDouble() * percent / 100) : 0;
+        return List.of(company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString() + what + "费 ¥" + (int) fee,
+                "航班延误或取消时免费" + what);
+    }
+
+    private Map<String, Object> trainRoute(JsonObject order) throws Refusal {
+        Map<?, ?> ticket = (Map<?, ?>) ((List<?>) orderItem(order).get("Routes")).get(0);
+        Map<String, Object> route = new TreeMap<>();
+        route.put("RouteId", order.get("Id").getAsString() + "-1");
+        route.put("TrainCode", ticket.get("TrainCode"));
+        route.put("DepartStationCode", ticket.get("DepartStationCode"));
+        route.put("DepartStationName", ticket.get("DepartStationName"));
+        route.put("ArrivalStationCode", ticket.get("ArrivalStationCode"));
+        route.put("ArrivalStationName", ticket.get("ArrivalStationName"));
+        route.put("DepartureTime", ticket.get("DepartDate") + " " + ticket.get("DepartureTime"));
+        route.put("ArrivalTime", ticket.get("ArrivalDate") + " " + ticket.get("ArrivalTime"));
+        route.put("DisplayStatusName", statusDesc(order));
+        route.put("CanOperate", true);
+        route.put("PsgNames", passengerNames(order));
+        return route;
+    }
+
+    private void registerRefundChange() {
+        for (String kind : new String[]{"domesticFlightv2", "intlflightv2"}) {
+            route(kind + "/getChangeSegmentInfo", call -> Map.of("ChangeSegmentItems", List.of(tripItems(operable(call, "OrderId", 1))), "IsDisplayPrivateChange", false));
+            route(kind + "/getRefundSegmentInfo", call -> Map.of("RefundSegmentItems", List.of(tripItems(operable(call, "OrderId", 1)))));
+            route(kind + "/getChangePassengerInfo", this::flightPassengers);
+            route(kind + "/getRefundPassengerInfo", this::flightPassengers);
+            route(kind + "/getChangeTypeInfo", call -> {
+                JsonObject order = operable(call, "OrderId", 1);
+                return Map.of("FlightClass", "Y".equals(order.get("Class").getAsString()) ? 0 : 1, "VoluntaryChangeDescItems", cabinRules(order, "改签", 10),
+                        "NonVoluntaryChangeDescItems", List.of("航班延误或取消时免费改签"), "ChangeTypeInfos", List.of(
+                                Map.of("ChangeType", 1, "ChangeTypeName", "自愿改签", "ChangeTypeDesc", cabinRules(order, "改签", 10).get(0), "CanChecked", true, "IsChecked", true),
+                                Map.of("ChangeType", 2, "ChangeTypeName", "非自愿改签", "ChangeTypeDesc", "航班延误或取消", "CanChecked", true, "IsChecked", false)));
+            });
+            route(kind + "/getRefundTypeInfo", call -> {
+                JsonObject order = operable(call, "OrderId", 1);
+                return Map.of("VoluntaryRefundDescItems", cabinRules(order, "退票", 20), "NonVoluntaryRefundDescItems", List.of("航班延误或取消时全额退款"),
+                        "RefundTypeInfos", List.of(
+                                Map.of("RefundType", 1, "RefundTypeName", "自愿退票", "RefundTypeDesc", cabinRules(order, "退票", 20).get(0), "CanChecked", true, "IsChecked", true),
+                                Map.of("RefundType", 2, "RefundTypeName", "非自愿退票", "RefundTypeDesc", "航班延误或取消", "CanChecked", true, "IsChecked", false)));
+            });
+            route(kind + "/submitRefund", call -> {
+                JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OrderID" : "OrderId", 1);
+                settle(order, 6);
+                return true;
+            });
+        }
+        route("domesticFlightv2/searchChangeFlights", this::flightList);
+        route("domesticTrainv2/getChangeRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, "OriginOrderId", 10)))));
+        route("domesticTrainv2/getRefundRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10)))));
+        route("domesticTrainv2/submitRefund/v2", call -> {
+            JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OrderID" : "OrderId", 10);
+            settle(order, 6);
+            return Map.of("IsSuccess", true, "OrderID", order.get("Id").getAsString(), "RefundOrderNo", "R" + order.get("Id").getAsString());
+        });
+    }
+
+    // ------------------------------------------------------------------ cost centres, imports, enquiries, train ticketing steps, points
+
+    private final Map<String, List<JsonObject>> businessItems = new ConcurrentHashMap<>();
+    private final List<JsonObject> enquiries = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private JsonObject trainOrder(Call call, String field) throws Refusal {
+        JsonObject body = new JsonObject();
+        body.addProperty("OrderID", call.required(field));
+        JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
+        if (order.get("Type").getAsInt() != 10) throw new Refusal("订单不存在");
+        return order;
+    }
+
+    private void registerMore() {
+        for (String kind : new String[]{"user/addCostCenter", "user/addCustomItem"}) {
+            route(kind, call -> {
+                String name = call.required("Name");
+                List<JsonObject> items = businessItems.computeIfAbsent(kind, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+                for (JsonObject item : items) if (item.get("Name").getAsString().equals(name)) throw new Refusal(name + " 已存在");
+                JsonObject item = new JsonObject();
+                item.addProperty("ID", (kind.endsWith("CostCenter") ? "CC-N" : "CI-N") + (items.size() + 1));
+                item.addProperty("Name", name);
+                items.add(item);
+                return item;
+            });
+        }
+        // departments from the staff, cost centres and business units from company.json, with those added here; KeyWord, paging
+        for (String[] kind : new String[][]{{"user/getDepartments", "", "DP"}, {"user/getCostCenters", "CostCenters", "CC"},
+                {"user/getBusinessUnits", "BusinessUnits", "BU"}, {"user/getCustomItems", "", "CI"}}) {
+            route(kind[0], call -> {
+                Set<String> names = new java.util.LinkedHashSet<>();
+                if (kind[1].isEmpty() && kind[2].equals("DP")) for (JsonElement e : company.getAsJsonArray("Staff")) names.add(e.getAsJsonObject().get("Department").getAsString());
+                if (!kind[1].isEmpty()) for (JsonElement e : company.getAsJsonArray(kind[1])) names.add(e.getAsString());
+                List<Map<String, Object>> items = new ArrayList<>();
+                int i = 0;
+                for (String name : names) items.add(Map.of("ID", kind[2] + (++i), "Name", name));
+                String added = kind[2].equals("CC") ? "user/addCostCenter" : kind[2].equals("CI") ? "user/addCustomItem" : "";
+                for (JsonObject item : businessItems.getOrDefault(added, List.of())) items.add(Map.of("ID", item.get("ID").getAsString(), "Name", item.get("Name").getAsString()));
+                items.removeIf(item -> !matches(call.text("KeyWord"), (String) item.get("Name")));
+                return page(items, call);
+            });
+        }
+        route("domesticFlightv2/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("intlflightv2/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("frequentTraveler/batchImport", call -> {
+            JsonElement ids = call.body.get("IDs");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Refusal("请选择员工");
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject user = staff(id.getAsString());
+                if (user == null) throw new Refusal("员工 " + id.getAsString() + " 不存在");
+                if (ownList(travelers, call).stream().anyMatch(t -> t.get("TravelerID").getAsString().equals(id.getAsString()))) continue;
+                JsonObject traveler = GSON.toJsonTree(staffTraveler(user, call)).getAsJsonObject();
+                traveler.addProperty("TravelType", 1);
+                ownList(travelers, call).add(traveler);
+            }
+            return true;
+        });
+        Route noRefundToCancel = call -> {
+            JsonObject order = order(call);
+            throw new Refusal(order.get("Status").getAsInt() == 6 ? "退票已完成，不能取消" : "该订单没有进行中的退票");
+        };
+        for (String path : new String[]{"flight/v2/cancelRefundOrder", "intlflight/cancelRefundOrder", "personalapi/domesticFlight/cancelRefundOrder",
+                "personalapi/intlFlight/cancelRefundOrder", "hotelRefundOrder/cancelRefundOrder", "personalapi_hotel/refund/cancelRefundOrder"}) {
+            route(path, noRefundToCancel);
+        }
+        route("personalapi/domesticFlight/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("personalapi/domesticFlight/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        for (String path : new String[]{"personalapi/domesticFlight/reimbursementVoucher/send", "personalapi/intlFlight/reimbursementVoucher/send"}) {
+            route(path, call -> {
+                JsonObject order = order(call);
+                String email = call.required("Email");
+                if (!email.contains("@")) throw new Refusal("邮箱格式有误");
+                System.out.println("[api stand-in] reimbursement voucher of " + order.get("Id").getAsString() + " sent to " + email);
+                return Map.of("IsSuccess", true, "Message", "已发送至 " + email);
+            });
+        }
+        // train ticketing after booking: seats are held at booking, issuing needs the approval done
+        route("domesticTrainv2/startOccupySeat", call -> {
+            JsonObject order = trainOrder(call, "OrderId");
+            int status = order.get("Status").getAsInt();
+            return Map.of("IsSuccess", status == 1 || status == 2 || status == 5, "ErrMsg", status == 3 || status == 4 ? "订单已取消" : "");
+        });
+        route("domesticTrainv2/refreshStatus", call -> {
+            JsonObject order = trainOrder(call, "OrderId");
+            return Map.of("OrderId", order.get("Id").getAsString(), "DisplayStatusName", statusDesc(order), "DisplayStatusValue", order.get("Status").getAsInt(),
+                    "IdentityVerifyStatus", 1, "Message", "");
+        });
+        route("domesticTrainv2/submitIssuing", call -> {
+            JsonObject order = trainOrder(call, "OrderId");
+            int status = order.get("Status").getAsInt();
+            return Map.of("IsSuccess", status == 2, "ErrMsg", status == 1 ? "订单待审批" : status == 5 ? "订单待支付" : status == 2 ? "" : "订单当前状态不可出票");
+        });
+        Route identity = call -> {
+            JsonObject order = trainOrder(call, "OrderID");
+            String upId = call.required("UpID");
+            if (!order.getAsJsonArray("Passengers").contains(new com.google.gson.JsonPrimitive(upId))) throw new Refusal("乘客不在该订单中");
+            boolean verified = railVerified.contains(upId);
+            return Map.of("IdentityVerifyStatus", verified ? 1 : 0, "Message", verified ? "身份已核验" : "请先完成 12306 身份核验",
+                    "JumpUrl", verified ? "" : baseUrlOf(call) + "module/webview/train/verify?upId=" + upId);
+        };
+        route("domesticTrainv2/startIdentityVerify", identity);
+        route("personalapi_train/domesticTrainv2/startIdentityVerify", identity);
+        route("domesticTrainv2/confirmation/list", call -> {
+            JsonObject order = trainOrder(call, "OrderId");
+            Map<?, ?> ticket = (Map<?, ?>) ((List<?>) orderItem(order).get("Routes")).get(0);
+            List<Map<String, Object>> sheets = new ArrayList<>();
+            List<String> names = passengerNames(order);
+            for (int i = 0; i < names.size(); i++) {
+                sheets.add(Map.of("Id", order.get("Id").getAsString() + "-" + (i + 1), "PassengerName", names.get(i),
+                        "DepartDateTime", ticket.get("DepartDate") + " " + ticket.get("DepartureTime"),
+                        "DepartureCity", ticket.get("DepartStationName"), "ArrivalCity", ticket.get("ArrivalStationName")));
+            }
+            return Map.of("ConfirmationSheetInfos", order.get("Status").getAsInt() == 2 ? sheets : List.of());
+        });
+        route("domesticTrainv2/confirmation/detail", call -> {
+            String id = call.required("Id");
+            JsonObject body = new JsonObject();
+            body.addProperty("OrderId", id.replaceFirst("-\\d+$", ""));
+            JsonObject order = trainOrder(new Call(body, call.exchange, call.token, call.user), "OrderId");
+            return Map.of("ConfirmationSheetInfoId", id, "Name", "乘车确认单 " + id, "Url", baseUrlOf(call) + "static/confirmation?id=" + id + "&order=" + order.get("Id").getAsString());
+        });
+        route("domesticTrainv2/filtRoutes", this::trainList);
+        route("train/getTrainStopInfo", call -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("TrainCode", call.required("TrainCode"));
+            return routes.get("domesticTrainv2/getStopInfos").answer(new Call(body, call.exchange, call.token, call.user));
+        });
+        route("domesticTrainv2/deleteOfficalFrequentPassenger", call -> {
+            if (!railAccounts.containsKey(call.required("OfficialUserName"))) throw new Refusal("请先登录 12306 账号");
+            JsonElement list = call.body.get("Passengers");
+            int count = list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0;
+            return Map.of("IsSuccess", count > 0, "DeleteSuccessCount", 0, "DeleteFailedCount", count,
+                    "Message", "乘车人来自本公司的出行人资料，请在常用旅客中删除");
+        });
+        route("api/v1/getPreferences", call -> travel.getAsJsonArray("EnquiryPreferences").asList().stream().map(p -> Map.of(
+                "Code", p.getAsJsonObject().get("Code").getAsString(), "Name", p.getAsJsonObject().get("Name").getAsString(), "IsChecked", false)).toList());
+        route("api/v1/add", call -> {
+            JsonElement people = call.body.get("Passengers");
+            if (people == null || !people.isJsonArray() || people.getAsJsonArray().isEmpty()) throw new Refusal("请选择出行人");
+            JsonObject enquiry = call.body.deepCopy();
+            enquiry.addProperty("Id", "E" + (1000 + enquiries.size() + 1));
+            enquiry.addProperty("UserID", call.user.get("UserID").getAsString());
+            enquiries.add(enquiry);
+            return enquiry.get("Id").getAsString();
+        });
+        route("openapi/award/predict", call -> {
+            JsonElement ids = call.body.get("OrderIds");
+            double total = 0;
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    JsonObject body = new JsonObject();
+                    body.add("OrderID", id);
+                    total += order(new Call(body, call.exchange, call.token, call.user)).get("Price").getAsDouble();
+                }
+            }
+            return Map.of("IsRemind", total > 0, "TotalAward", (int) (total / 100));
+        });
+        route("openapi/mine/valid", call -> Map.of("Data", List.of()));
+        route("openapi/mine/history", call -> Map.of("Data", List.of()));
+        route("openapi/fld/personal/acct", call -> Map.of("UserName", call.user.get("Name").getAsString(), "AcctNo", "FLD-" + call.user.get("UserID").getAsString(),
+                "FldCnt", 0.0, "Records", List.of(), "Status", "1", "StatusDesc", "正常"));
+        route("openapi/personal/recharge", call -> {
+            double amount;
+            try {
+                amount = Double.parseDouble(call.required("Amount"));
+            } catch (NumberFormatException e) {
+                throw new Refusal("充值金额有误");
+            }
+            if (amount <= 0) throw new Refusal("充值金额须大于 0");
+            JsonObject recharge = new JsonObject();
+            recharge.addProperty("Id", "W" + UUID.randomUUID().toString().substring(0, 8));
+            recharge.addProperty("Price", amount);
+            String cashierNo = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            cashiers.put(cashierNo, List.of(recharge));
+            return Map.of("CashOrderNo", cashierNo);
+        });
+    }
+
+    // ------------------------------------------------------------------ cabins of a flight, seat checks, favourites, train cities, pinyin
+
+    private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+
+    /** A text field anywhere in a JSON tree (first found, depth first), for ids nested in the app's param objects. */
+    private static String find(JsonElement e, String key) {
+        if (e != null && e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(key) && entry.getValue().isJsonPrimitive()) return entry.getValue().getAsString();
+                String inner = find(entry.getValue(), key);
+                if (!inner.isEmpty()) return inner;
+            }
+        } else if (e != null && e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                String inner = find(item, key);
+                if (!inner.isEmpty()) return inner;
+            }
+        }
+        return "";
+    }
+
+    /** The cabins of one flight on a date, grouped by class, each group with its lowest fare. */
+    private Map<String, Object> flightCabins(Call call) throws Refusal {
+        JsonObject flight = flightByNo(call.required("FlightNo"));
+        java.time.LocalDate date = futureDay(call.required("DepartDate"));
+        Set<String> allowed = call.number("TravelType", 0) == 0 ? allowedCabins(call.user) : company.getAsJsonObject("CabinNames").keySet();
+        Map<String, Object> info = flightOn(flight, date, allowed, call.text("SearchKey"));
+        Map<String, List<Object>> groups = new java.util.LinkedHashMap<>();
+        for (Object c : (List<?>) info.get("Cabins")) groups.computeIfAbsent((String) ((Map<?, ?>) c).get("CabinName"), k -> new ArrayList<>()).add(c);
+        List<Map<String, Object>> categories = new ArrayList<>();
+        groups.forEach((name, list) -> categories.add(Map.of("Name", name, "CabinList", list,
+                "LowPrice", list.stream().mapToDouble(c -> ((Number) ((Map<?, ?>) c).get("SalePrice")).doubleValue()).min().orElse(0))));
+        Map<String, Object> result = new TreeMap<>();
+        result.put("CabinCategorys", categories);
+        result.put("SelectedFlightInfo", info);
+        result.put("SearchKey", call.text("SearchKey"));
+        return result;
+    }
+
+    /** Whether the chosen cabin still has seats, and whether a cheaper economy fare leaves within two hours on the route. */
+    private Map<String, Object> checkCabin(Call call) throws Refusal {
+        String[] parts = find(call.body.get("SelectedFlight"), "CabinID").split("\\|");
+        if (parts.length != 3) throw new Refusal("舱位已失效，请重新查询");
+        JsonObject flight = flightByNo(parts[0]);
+        java.time.LocalDate date = futureDay(parts[1]);
+        int left = left("flight|" + parts[0] + "|" + date + "|" + parts[2], 9);
+        Map<String, Object> chosen = flightOn(flight, date, Set.of(), "");
+        double price = 0;
+        for (Object c : (List<?>) chosen.get("Cabins")) if (((Map<?, ?>) c).get("CabinType").equals(parts[2])) price = ((Number) ((Map<?, ?>) c).get("SalePrice")).doubleValue();
+        java.time.LocalDateTime departs = java.time.LocalDateTime.parse(((String) chosen.get("DepartDateTime")).replace(' ', 'T'));
+        Map<String, Object> cheaper = null;
+        if ("Y".equals(parts[2])) {
+            for (Map<String, Object> other : flightsOn((String) chosen.get("DepartCityCode"), 0, (String) chosen.get("ArrivalCityCode"), 0, date, Set.of(), "")) {
+                java.time.LocalDateTime at = java.time.LocalDateTime.parse(((String) other.get("DepartDateTime")).replace(' ', 'T'));
+                double fare = ((Number) other.get("CabinPrice")).doubleValue();
+                if (!other.get("FlightNo").equals(parts[0]) && Math.abs(java.time.Duration.between(at, departs).toMinutes()) <= 120 && fare > 0 && fare < price
+                        && (cheaper == null || fare < ((Number) cheaper.get("CabinPrice")).doubleValue())) cheaper = other;
+            }
+        }
+        Map<String, Object> result = new TreeMap<>();
+        result.put("IsHaveLeftSeat", left > 0);
+        result.put("IsBookable", left > 0);
+        result.put("IsViolateLowestPrice", cheaper != null && call.number("TravelType", 0) == 0);
+        result.put("FloorTimeRange", 2);
+        result.put("Message", left <= 0 ? "该舱位已售完" : cheaper != null ? "前后两小时内有更低价航班 " + cheaper.get("FlightNo") : "");
+        if (cheaper != null) {
+            result.put("RecommendFlightInfo", cheaper);
+            result.put("ReasonCodes", company.getAsJsonArray("ViolationReasons").asList().stream().map(r -> Map.of("ID", r.getAsString(), "ReasonDescription", r.getAsString())).toList());
+        }
+        return result;
+    }
+
+    /** Train cities with their stations (TrainGeoType 1), grouped by the first letter of the spelling. */
+    private List<Map<String, Object>> trainCities() {
+        Map<String, List<Map<String, Object>>> groups = new TreeMap<>();
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (city.getAsJsonArray("Stations").isEmpty()) continue;
+            String letter = city.get("CitySpell").getAsString().substring(0, 1).toUpperCase(Locale.ROOT);
+            List<Map<String, Object>> list = groups.computeIfAbsent(letter, k -> new ArrayList<>());
+            list.add(Map.of("CityCode", city.get("CityCode").getAsString(), "CityName_CN", city.get("CityName_CN").getAsString(), "CityName_EN",
+                    city.get("CityName_EN").getAsString(), "CitySpell", city.get("CitySpell").getAsString(), "CitySpellShort", letter, "TrainGeoType", 0,
+                    "FullName", city.get("CityName_CN").getAsString()));
+            for (JsonElement t : city.getAsJsonArray("Stations")) {
+                JsonObject station = t.getAsJsonObject();
+                list.add(Map.of("CityCode", station.get("Code").getAsString(), "CityName_CN", station.get("Name").getAsString(), "CityName_EN",
+                        city.get("CityName_EN").getAsString(), "CitySpell", city.get("CitySpell").getAsString(), "CitySpellShort", letter, "TrainGeoType", 1,
+                        "FullName", station.get("Name").getAsString() + "站"));
+            }
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        groups.forEach((letter, list) -> result.add(Map.of("Label", letter, "CityList", list)));
+        return result;
+    }
+
+    /** Pinyin of a Chinese name, per character, learned from the staff's names and their English names (ZHANG/WEI). */
+    private Map<String, Object> pinyin(Call call) throws Refusal {
+        Map<Character, Set<String>> known = new HashMap<>();
+        for (JsonElement e : company.getAsJsonArray("Staff")) {
+            JsonObject user = e.getAsJsonObject();
+            String name = user.get("Name").getAsString();
+            String[] english = user.get("EName").getAsString().split("/");
+            if (english.length == 2 && name.length() == 2) {
+                known.computeIfAbsent(name.charAt(0), k -> new java.util.LinkedHashSet<>()).add(english[0].toLowerCase(Locale.ROOT));
+                known.computeIfAbsent(name.charAt(1), k -> new java.util.LinkedHashSet<>()).add(english[1].toLowerCase(Locale.ROOT));
+            }
+        }
+        String name = call.required("ChName");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < name.length(); i++) {
+            Set<String> readings = known.get(name.charAt(i));
+            if (readings == null) throw new Refusal("无法识别“" + name.charAt(i) + "”的拼音，请手动填写英文名");
+            items.add(Map.of("ChNameChar", String.valueOf(name.charAt(i)), "CharIndex", i, "Pinyins", readings));
+        }
+        return Map.of("PinyinNameItems", items);
+    }
+
+    private Set<String> favouriteSet(Call call) {
+        return favourites.computeIfAbsent(call.user.get("UserID").getAsString(), k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private void registerDetailsPages() {
+        route("flight/getCabins/v3", this::flightCabins);
+        route("personalapi/domesticFlight/searchCabins", this::flightCabins);
+        route("flight/checkLeftSeatAndLowestPrice", this::checkCabin);
+        route("flight/filtFlights", this::flightList);
+        route("personalapi/domesticFlight/searchFlights", this::flightList);
+        route("personalapi/domesticFlight/filtFlights", this::flightList);
+        route("train/getTrainCityList", call -> trainCities());
+        route("domesticTrainv2/searchLinkRoutes", this::trainList);
+        route("domesticTrainv2/filtLinkRoutes", this::trainList);
+        route("user/convertPinyinName", this::pinyin);
+        route("systemInfo/getHotelGroups", call -> {
+            Set<String> brands = new java.util.LinkedHashSet<>();
+            for (JsonElement h : cities.getAsJsonArray("Hotels")) brands.add(h.getAsJsonObject().get("Brand").getAsString());
+            return brands.stream().map(b -> Map.of("Code", b, "Name", b, "Name_EN", b)).toList();
+        });
+        for (String kind : new String[]{"hotelv2", "intlHotelv2", "personalapi_hotel", "personalapi_hotel/intl"}) {
+            route(kind + "/addFavorites", call -> favouriteSet(call).add(hotel(call.required("HotelID")).get("HotelId").getAsString()));
+            route(kind + "/cancelFavorites", call -> {
+                if (!favouriteSet(call).remove(call.required("HotelID"))) throw new Refusal("该酒店未收藏");
+                return true;
+            });
+            route(kind + "/favorites", call -> {
+                List<Map<String, Object>> hotels = new ArrayList<>();
+                Map<String, Map<String, Object>> inCities = new TreeMap<>();
+                for (String id : favouriteSet(call)) {
+                    Map<String, Object> info = new TreeMap<>(hotelInfo(hotel(id), null));
+                    info.put("IsFavorites", true);
+                    if (!call.text("CityID").isEmpty() && !call.text("CityID").equalsIgnoreCase((String) info.get("CityID"))) continue;
+                    hotels.add(info);
+                    inCities.put((String) info.get("CityID"), Map.of("CityID", info.get("CityID"), "CityName", info.get("CityName")));
+                }
+                return Map.of("TotalCount", hotels.size(), "Hotels", page(hotels, call), "Cities", new ArrayList<>(inCities.values()), "SearchKey", "", "ShowPriceType", 0);
+            });
+            route(kind + "/getCancelTime", call -> {
+                long[] nights = stay(call);
+                String latest = java.time.LocalDate.ofEpochDay(nights[0]).minusDays(1) + " 18:00";
+                return Map.of("Result", 0, "Message", latest + " 前可免费取消");
+            });
+            route(kind + "/getHotelSharedInfo", call -> {
+                JsonObject hotel = hotel(call.required("HotelID"));
+                return Map.of("HotelName", hotel.get("Name").getAsString(), "Description", hotel.get("Address").getAsString(), "ImageUrl", "",
+                        "Url", baseUrlOf(call) + "module/hotel/detail?hotelId=" + hotel.get("HotelId").getAsString());
+            });
+        }
+        route("intlHotelv2/preCheck", routes.get("hotelv2/preCheck"));
+        route("user/addOrderExtendField", call -> {
+            String name = call.required("Name");
+            System.out.println("[api stand-in] order extend field value " + name + " for " + call.user.get("UserID").getAsString());
+            return name;
+        });
+        route("car/Order/List/v2", call -> List.of());
+        route("visa/list", call -> Map.of("Orders", List.of()));
+        route("api/v1/queryAppList", call -> {
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (JsonObject enquiry : enquiries) {
+                if (!enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
+                boolean cancelled = enquiry.has("Cancelled");
+                records.add(Map.of("Id", enquiry.get("Id").getAsString(), "SerialNo", enquiry.get("Id").getAsString(), "Status", cancelled ? 3 : 1,
+                        "StatusDesc", cancelled ? "已取消" : "询价中", "BookingUserName", call.user.get("Name").getAsString(), "CancelBtn", !cancelled));
+            }
+            return Map.of("Records", page(records, call));
+        });
+        route("api/queryCancelType", call -> List.of(Map.of("Code", 1, "Name", "行程变更"), Map.of("Code", 2, "Name", "已通过其他渠道预订"), Map.of("Code", 3, "Name", "其他")));
+        route("api/v1/cancel", call -> {
+            String id = call.required("Id");
+            for (JsonObject enquiry : enquiries) {
+                if (enquiry.get("Id").getAsString().equals(id) && enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) {
+                    if (enquiry.has("Cancelled")) throw new Refusal("询价单已取消");
+                    enquiry.addProperty("Cancelled", true);
+                    return true;
+                }
+            }
+            throw new Refusal("询价单不存在");
+        });
+        route("domesticFlightv2/checkOrderPrice", call -> {
+            JsonObject order = order(call);
+            JsonObject now = order.deepCopy();
+            double price = price(now);
+            boolean changed = Math.abs(price - order.get("Price").getAsDouble()) >= 1;
+            return Map.of("IsChangePrice", changed, "ChangePriceKey", changed ? order.get("Id").getAsString() + "@" + (int) price : "",
+                    "ChangePriceContent", changed ? "票价由 ¥" + order.get("Price").getAsDouble() + " 变为 ¥" + price : "");
+        });
+        route("enterprise-code/frontend/signing/unbind", call -> Map.of("IsSigned", false, "Status", "UNSIGNED", "StatusText", "未签约企业码"));
+        route("openapi/lxd/personal/acct", call -> Map.of("UserName", call.user.get("Name").getAsString(), "AcctNo", "LXD-" + call.user.get("UserID").getAsString(),
+                "NewLxdCnt", 0.0, "LxdRecordList", List.of(), "Status", "1", "StatusDesc", "正常"));
+        route("hotelgroupmembercard/getHotelGroupMemberCardList", call -> List.of());
+    }
+
+    // ------------------------------------------------------------------ order pages: confirmations, sending, check-in, refund forms
+
+    private Map<String, Object> confirmations(Call call) throws Refusal {
+        JsonObject order = order(call);
+        Map<String, Object> item = orderItem(order);
+        boolean train = order.get("Type").getAsInt() == 10;
+        Map<?, ?> ticket = train ? (Map<?, ?>) ((List<?>) item.get("Routes")).get(0) : item;
+        List<Map<String, Object>> sheets = new ArrayList<>();
+        List<String> names = passengerNames(order);
+        for (int i = 0; i < names.size() && order.get("Status").getAsInt() == 2; i++) {
+            sheets.add(Map.of("Id", order.get("Id").getAsString() + "-" + (i + 1), "PassengerName", names.get(i),
+                    "DepartDateTime", train ? ticket.get("DepartDate") + " " + ticket.get("DepartureTime") : item.get("DepartTime"),
+                    "DepartureCity", train ? ticket.get("DepartStationName") : item.get("DepartureCity"),
+                    "ArrivalCity", train ? ticket.get("ArrivalStationName") : item.get("ArrivalCity")));
+        }
+        return Map.of("ConfirmationSheetInfos", sheets);
+    }
+
+    private Map<String, Object> confirmationPage(Call call) throws Refusal {
+        String id = call.required("Id");
+        JsonObject body = new JsonObject();
+        body.addProperty("OrderID", id.replaceFirst("-\\d+$", ""));
+        JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
+        return Map.of("ConfirmationSheetInfoId", id, "Name", (order.get("Type").getAsInt() == 10 ? "乘车" : "行程") + "确认单 " + id,
+                "Url", baseUrlOf(call) + "static/confirmation?id=" + id + "&order=" + order.get("Id").getAsString());
+    }
+
+    /** Sends an order's confirmation to an e-mail address or mobile number given in the request (printed: there is no gateway). */
+    private Map<String, Object> sendConfirmation(Call call) throws Refusal {
+        JsonObject order = order(call);
+        String to = find(call.body, "Email");
+        if (to.isEmpty()) to = find(call.body, "Mobile");
+        if (to.isEmpty()) throw new Refusal("请填写接收的邮箱或手机号");
+        if (order.get("Status").getAsInt() != 2) throw new Refusal("订单确认后才可发送确认信息");
+        System.out.println("[api stand-in] confirmation of " + order.get("Id").getAsString() + " sent to " + to);
+        return Map.of("IsSuccess", true, "Message", "已发送至 " + to);
+    }
+
+    private void registerOrderPages() {
+        for (String path : new String[]{"domesticFlightv2/confirmation/list", "intlflightv2/confirmation/list", "personalapi/domesticFlight/confirmation/list"}) route(path, this::confirmations);
+        for (String path : new String[]{"domesticFlightv2/confirmation/detail", "intlflightv2/confirmation/detail", "personalapi/domesticFlight/confirmation/detail"}) route(path, this::confirmationPage);
+        for (String path : new String[]{"domesticFlightv2/confirmation/send", "intlflightv2/confirmation/send", "domesticTrainv2/confirmation/send",
+                "hotel/sendConfirmInfo", "personalapi/domesticFlight/confirmation/send", "personalapi_hotel/sendConfirmInfo"}) route(path, this::sendConfirmation);
+        route("flight/getInsurancePolicyDownloadUrl", call -> {
+            order(call);
+            throw new Refusal("该订单未购买保险");
+        });
+        route("ReceiptVoucher/CommonDetail", call -> {
+            JsonObject order = order(call);
+            List<Map<String, Object>> vouchers = new ArrayList<>();
+            if (order.get("Status").getAsInt() == 2) {
+                for (String name : passengerNames(order)) vouchers.add(Map.of("PassengerName", name, "OrderId", order.get("Id").getAsString()));
+            }
+            return Map.of("defaultEmail", call.user.get("Email").getAsString(), "ReimbursementVouchers", vouchers);
+        });
+        Route checkIn = call -> {
+            JsonObject order = order(call);
+            if (order.get("Type").getAsInt() != 1 || order.get("Status").getAsInt() != 2 || departed(order)) throw new Refusal("该订单不可在线值机");
+            return Map.of("Message", "", "Url", baseUrlOf(call) + "module/webview/checkin?flightNo=" + order.get("Flight").getAsString() + "&date=" + order.get("Date").getAsString());
+        };
+        route("flight/v2/checkInOnline", checkIn);
+        route("personalapi/domesticFlight/checkInOnline", checkIn);
+        route("hotelRefundOrder/checkOrderCanRefund", call -> {
+            JsonObject order = order(call);
+            boolean can = order.get("Type").getAsInt() == 2 && order.get("Status").getAsInt() == 2 && !departed(order);
+            return Map.of("IsSuccess", can, "Message", can ? "" : "该订单不可退订");
+        });
+        route("hotelv2/getVouchers", call -> Map.of("Data", List.of()));
+        route("intlHotelv2/getVouchers", call -> Map.of("Data", List.of()));
+        route("domesticTrainv2/getRefundApplyInfo", call -> {
+            JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10);
+            List<Map<String, Object>> people = new ArrayList<>();
+            for (JsonElement p : order.getAsJsonArray("Passengers")) {
+                Map<String, Object> person = new TreeMap<>(person(p.getAsString(), order.get("UserID").getAsString(), call));
+                person.put("PassengerId", p.getAsString());
+                person.put("UpID", p.getAsString());
+                people.add(person);
+            }
+            return Map.of("OriginRoute", trainRoute(order), "Passengers", people, "OirignOrderNo", order.get("Id").getAsString());
+        });
+        route("domesticTrainv2/getRefundPassengerInfos", call -> {
+            JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10);
+            List<Map<String, Object>> people = new ArrayList<>();
+            List<String> names = passengerNames(order);
+            for (int i = 0; i < names.size(); i++) {
+                String id = order.getAsJsonArray("Passengers").get(i).getAsString();
+                people.add(Map.of("Name", names.get(i), "PassengerId", id, "UpID", id, "CanOperate", true));
+            }
+            Map<String, Object> result = new TreeMap<>();
+            result.put("Passengers", people);
+            result.put("RouteInfo", trainRoute(order));
+            result.put("IsDisplayNormalRefund", true);
+            result.put("CanNormalRefundChooseMultPassenger", true);
+            return result;
+        });
+        route("domesticTrainv2/checkRefund/v2", call -> {
+            JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10);
+            long hours = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDate.parse(order.get("Date").getAsString()).atStartOfDay()).toHours();
+            return Map.of("Message", hours < 48 ? "开车前 48 小时内退票收取 5% 退票费" : "", "OfficialUserValidResult", 0, "RemindType", hours < 48 ? 1 : 0);
+        });
+        for (String kind : new String[]{"domesticFlightv2", "intlflightv2"}) {
+            route(kind + "/getRefundApplyInfo", call -> {
+                JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OrderID" : "OrderId", 1);
+                double fee = "Y".equals(order.get("Class").getAsString()) ? round10(order.get("Price").getAsDouble() * 0.2) : 0;
+                List<Map<String, Object>> people = new ArrayList<>();
+                List<String> names = passengerNames(order);
+                for (int i = 0; i < names.size(); i++) {
+                    people.add(Map.of("PassengerId", order.getAsJsonArray("Passengers").get(i).getAsString(), "Name", names.get(i), "CredentialType", 1, "CredentialName", "身份证"));
+                }
+                return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "Passengers", people, "IsDisplayAmount", true,
+                        "RefundTotalPrice", order.get("Price").getAsDouble() - fee, "AuthorizationCode", "");
+            });
+            route(kind + "/getRefundVettingInfo", call -> Map.of("IsNeedVetting", false, "IsSameVetting", true, "ApprovalFlowInfos", List.of()));
+        }
+        route("domesticFlightv2/checkVettingRefundFee", call -> {
+            order(call);
+            return Map.of("IsChangePrice", false, "ChangePriceKey", "", "ChangePriceContent", "");
+        });
+        // orders of products that can't be booked here (international, visa, car, enquiry plans): looked up, so never found
+        for (String[] lookup : new String[][]{{"intlflight/orderdetail", "6"}, {"intlHotelv2/getOrderDetail/v2", "11"}, {"personalapi_hotel/intl/getOrderDetail", "11"},
+                {"visa/detail", "20"}, {"visa/refundDetail", "20"}, {"car/Order/OrderCancel/v2", "14"}}) {
+            route(lookup[0], call -> {
+                JsonObject order = order(call);
+                if (order.get("Type").getAsInt() != Integer.parseInt(lookup[1])) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
+                return orderDetails(order, call);
+            });
+        }
+    }
+
+    // ------------------------------------------------------------------ approval flows, fees, applications, railway accounts, personal aliases
+
+    private final Set<String> cancelledApplications = ConcurrentHashMap.newKeySet();
+    /** Railway account names each user signed in with here. */
+    private final Map<String, Set<String>> railUsers = new ConcurrentHashMap<>();
+
+    /** The approval flow a booking by the user will go through: the approver of the user's rank rule, if any. */
+    private Map<String, Object> vettingFlow(Call call) {
+        String approver = call.number("TravelType", 0) == 0 ? approverOf(call.user) : "";
+        List<Map<String, Object>> flows = new ArrayList<>();
+        if (!approver.isEmpty()) {
+            flows.add(Map.of("Title", "部门审批", "IsNeedVetting", true, "ProcessNodes",
+                    List.of(Map.of("NodeName", "部门审批", "ProcessPersonNames", List.of(staff(approver).get("Name").getAsString())))));
+        }
+        return Map.of("IsNeedVetting", !approver.isEmpty(), "IsSameVetting", true, "ApprovalFlowInfos", flows, "VettingProcessToFlights", List.of());
+    }
+
+    /** The price of a booking being edited, as the flight, hotel and train fee forms show it. */
+    private Map<String, Object> fee(Call call, int type) throws Refusal {
+        double total;
+        if (type == 1) {
+            List<String> ids = passengers(call, call.body.has("SelectedPassengers") ? "SelectedPassengers" : "Passengers");
+            total = 0;
+            for (String[] cabin : selectedCabins(call)) {
+                JsonObject probe = new JsonObject();
+                probe.addProperty("Type", 1);
+                probe.addProperty("Flight", cabin[0]);
+                probe.addProperty("Class", cabin[2]);
+                probe.addProperty("Date", cabin[1]);
+                JsonArray people = new JsonArray();
+                ids.forEach(people::add);
+                probe.add("Passengers", people);
+                total += price(probe);
+            }
+        } else if (type == 2) {
+            JsonObject room = roomOf(hotel(call.required("HotelID")), roomId(call));
+            total = Math.max(1, call.number("RoomAmount", 1)) * ((Number) roomPrice(room, stay(call)).get("TotalPrice")).doubleValue();
+        } else {
+            String[] picked = trainPick(call);
+            total = trainById(picked[0]).getAsJsonObject("Seats").get(picked[2]).getAsDouble() * passengers(call, "Passengers").size();
+        }
+        return Map.of("TotalPrice", total, "ServiceCharge", 0.0, "IsDisplayAmount", true);
+    }
+
+    private void registerFormsAndAliases() {
+        for (String path : new String[]{"domesticFlightv2/getVettingInfo", "intlflightv2/getVettingInfo", "hotelv2/getVettingInfo", "intlHotelv2/getVettingInfo",
+                "domesticTrainv2/getVettingInfo"}) route(path, this::vettingFlow);
+        route("domesticFlightv2/reCalculateFee", call -> fee(call, 1));
+        route("personalapi/domesticFlight/reCalculateFee", call -> fee(call, 1));
+        route("hotelv2/reCalculateFee", call -> fee(call, 2));
+        route("personalapi_hotel/reCalculateFee", call -> fee(call, 2));
+        route("domesticTrainv2/reCalculateFee", call -> fee(call, 10));
+        route("user/getPurposes", call -> company.getAsJsonArray("Purposes"));
+        route("frequentTraveler/application", call -> {
+            JsonObject application = application(call.required("AuthorizationCode"));
+            Map<String, Object> traveler = staffTraveler(staff(application.get("UserID").getAsString()), call);
+            return Map.of("TotalCount", 1, "FrequentTravelers", List.of(traveler));
+        });
+        Route cabinRules = call -> {
+            String[] parts = find(call.body, "CabinID").split("\\|");
+            if (parts.length != 3 || !company.getAsJsonObject("CabinNames").has(parts[2])) throw new Refusal("舱位已失效，请重新查询");
+            boolean economy = parts[2].equals("Y");
+            return Map.of("ProductDesc", company.getAsJsonObject("CabinNames").get(parts[2]).getAsString(),
+                    "RefundAndChangeNoteItems", List.of(economy ? "改签收取票面价 10%，退票收取 20%" : "免费退改", economy ? "免费托运 20KG" : "免费托运 30KG"));
+        };
+        route("domesticFlightv2/getCabinRules", cabinRules);
+        route("personalapi/domesticFlight/getCabinRules", cabinRules);
+        Route unusedTickets = call -> {
+            passengers(call, call.body.has("SelectedPassengers") ? "SelectedPassengers" : "Passengers");
+            return Map.of("IsExistsNoUseTicketRecords", false, "Message", "", "SegmentNoUseTicketRecords", List.of());
+        };
+        route("flight/checkIsExistsNoUseTicket", unusedTickets);
+        route("intlflight/checkIsExistsNoUseTicket", unusedTickets);
+        route("Application/List", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : company.getAsJsonArray("Applications")) {
+                JsonObject application = e.getAsJsonObject();
+                if (!application.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
+                if (!call.text("Code").isEmpty() && !application.get("Code").getAsString().equalsIgnoreCase(call.text("Code"))) continue;
+                Map<String, Object> item = new TreeMap<>(applicationItem(application));
+                if (cancelledApplications.contains(application.get("Code").getAsString())) {
+                    item.put("ApplicationFormStatus", 4);
+                    item.put("ApplicationFormStatusDesc", "已撤销");
+                }
+                list.add(item);
+            }
+            return Map.of("TotalCount", list.size(), "AuthCodeInfos", page(list, call));
+        });
+        route("Application/CancelApplicationOrder", call -> {
+            JsonObject application = application(call.required("Code"));
+            if (!application.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) throw new Refusal("无权撤销该申请单");
+            if (!cancelledApplications.add(application.get("Code").getAsString())) throw new Refusal("申请单已撤销");
+            return true;
+        });
+        // railway accounts signed in here, per user
+        route("domesticTrainv2/loginOfficial/V2", this::railSignIn);
+        route("train/getOfficialUsers", call -> railUsers.getOrDefault(call.user.get("UserID").getAsString(), Set.of()).stream()
+                .map(name -> Map.of("ID", name, "OfficialUsername", name)).toList());
+        route("train/deleteOfficialUser", call -> {
+            String name = call.text("OfficialUserName").isEmpty() ? call.required("ID") : call.text("OfficialUserName");
+            boolean removed = railUsers.getOrDefault(call.user.get("UserID").getAsString(), Set.of()).remove(name);
+            return Map.of("IsSuccess", removed, "Message", removed ? "" : "未登录该 12306 账号");
+        });
+        route("user/getPrePaymentRecordDetails", call -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i);
+                if (order.has("PayType") && order.get("PayType").getAsInt() == 2 || order.get("Status").getAsInt() != 2) continue;
+                Map<String, Object> item = new TreeMap<>(Map.of("Id", "PP-" + order.get("Id").getAsString(), "OrderId", order.get("Id").getAsString(),
+                        "OrderNo", order.get("Id").getAsString(), "AmountDesc", "-¥" + order.get("Price").getAsDouble(), "CreateDate", order.get("BookDate").getAsString(),
+                        "BusinessType", order.get("Type").getAsInt(), "OperationType", 2, "OperationTypeName", "消费", "CanLink", true));
+                item.put("BusinessTypeName", order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "酒店" : "火车票");
+                item.put("Operator", staff(order.get("UserID").getAsString()).get("Name").getAsString());
+                items.add(item);
+            }
+            return Map.of("TotalCount", items.size(), "Items", page(items, call));
+        });
+        route("openapi/personal/acct", call -> Map.of("UserName", call.user.get("Name").getAsString(), "AcctNo", "W-" + call.user.get("UserID").getAsString(),
+                "Balance", 0.0, "WalletRecordList", List.of(), "Status", "1", "StatusDesc", "正常"));
+        // the personal workbench's names for the same work
+        String[][] aliases = {
+            {"personalapi/domesticFlight/checkBooking", "domesticFlightv2/checkBooking"}, {"personalapi/domesticFlight/submitBooking", "domesticFlightv2/booking"},
+            {"personalapi/domesticFlight/checkLeftTicket", "flight/checkLeftSeatAndLowestPrice"}, {"personalapi/domesticFlight/searchChangeFlights", "flight/getFlightList"},
+            {"personalapi/domesticFlight/getChangeSegmentInfo", "domesticFlightv2/getChangeSegmentInfo"}, {"personalapi/domesticFlight/getChangePassengerInfo", "domesticFlightv2/getChangePassengerInfo"},
+            {"personalapi/domesticFlight/getChangeTypeInfo", "domesticFlightv2/getChangeTypeInfo"}, {"personalapi/domesticFlight/getRefundSegmentInfo", "domesticFlightv2/getRefundSegmentInfo"},
+            {"personalapi/domesticFlight/getRefundPassengerInfo", "domesticFlightv2/getRefundPassengerInfo"}, {"personalapi/domesticFlight/getRefundTypeInfo", "domesticFlightv2/getRefundTypeInfo"},
+            {"personalapi/domesticFlight/reimbursementVoucher/list", "ReceiptVoucher/CommonDetail"}, {"personalapi/domesticFlight/getInsurancePolicyDownloadUrl", "flight/getInsurancePolicyDownloadUrl"},
+            {"personalapi_hotel/checkBooking", "hotelv2/checkBooking"}, {"personalapi_hotel/preCheck", "hotelv2/preCheck"}, {"personalapi_hotel/loadBookingInfo", "hotelv2/loadBookingInfo"},
+            {"personalapi_hotel/getHotelDetail", "hotelv2/getHotelDetail"}, {"personalapi_hotel/getHotelRooms", "hotelv2/getHotelRooms"}, {"personalapi_hotel/booking", "hotelv2/booking"},
+            {"personalapi_hotel/refund/checkOrderCanRefund", "hotelRefundOrder/checkOrderCanRefund"},
+            {"personalapi/customer/addFrequentTraveler", "frequentTraveler/add"}, {"personalapi/customer/updateFrequentTraveler", "frequentTraveler/put"},
+            {"personalapi/customer/deleteFrequentTraveler", "frequentTraveler/delete"},
+            {"personalapi/systeminfo/getFlightTravelTips", "travelTips/flight/v2"}, {"personalapi/systeminfo/getHotelTravelTips", "travelTips/hotel"},
+            {"personalapi/baseData/getTravelCardAirLines", "systemInfo/getTravelCardAirLines"}, {"personalapi/baseData/mobileCountryCodeList", "systemInfo/getMobileCountryCodes"},
+            {"personalapi/baseData/getMobileCountryCodesByKeyword", "systemInfo/getMobileCountryCodesByKeyword"}, {"personalapi/baseData/nationList", "intlflight/getNationList"},
+            {"personalapi/baseData/searchAirportCity", "flight/searchAirportCity/v2"},
+            {"invoiceApply/api/person/invoice/header/list", "v1/invoice/header/list"}, {"invoiceApply/api/person/invoice/header/add", "v1/invoice/header/add"},
+            {"invoiceApply/api/person/invoice/header/update", "v1/invoice/header/update"}, {"invoiceApply/api/person/invoice/header/delete", "v1/invoice/header/delete"}};
+        for (String[] alias : aliases) route(alias[0], routes.get(alias[1]));
+    }
+
+    // ------------------------------------------------------------------ invoices of orders, customer-service answers
+
+    /** Invoices applied for here (issued at once, kept in memory), by order. */
+    private final List<JsonObject> invoices = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private JsonObject invoiceOf(String orderId) {
+        for (JsonObject invoice : invoices) if (invoice.get("OrderNo").getAsString().equalsIgnoreCase(orderId)) return invoice;
+        return null;
+    }
+
+    private JsonObject invoicedOrder(Call call) throws Refusal {
+        JsonObject body = new JsonObject();
+        body.addProperty("OrderID", call.required("OrderNo"));
+        JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
+        if (order.get("Status").getAsInt() != 2) throw new Refusal("订单完成后才可开票");
+        return order;
+    }
+
+    private static Map<String, Object> qa(JsonObject entry) {
+        return Map.of("ID", entry.get("ID").getAsString(), "Question", entry.get("Question").getAsString(), "Answer", entry.get("Answer").getAsString(), "AnswerPic", "");
+    }
+
+    private void registerInvoicesAndHelp() {
+        route("v1/invoice/new/verify", call -> {
+            JsonObject order = invoicedOrder(call);
+            JsonObject invoice = invoiceOf(order.get("Id").getAsString());
+            double amount = order.get("Price").getAsDouble();
+            Map<String, Object> type = Map.of("InvoiceTypeTitle", "电子普通发票", "VoucherClass", 1, "InvoiceTypeDesc", "开具后发送至邮箱", "IndividAmount", amount);
+            Map<String, Object> result = new TreeMap<>();
+            result.put("InvoiceTypeList", List.of(type));
+            result.put("InvoiceType", type);
+            result.put("InvoicableAmount", invoice == null ? amount : 0.0);
+            result.put("InvoicedAmount", invoice == null ? 0.0 : amount);
+            result.put("InvoiceStatus", invoice == null ? 0 : 2);
+            result.put("InvoiceStatusDesc", invoice == null ? "未开票" : "已开票");
+            result.put("InvoiceContent", "代订" + (order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "住宿" : "火车票") + "服务费");
+            result.put("ApplyButton", invoice == null);
+            result.put("RepeatButton", invoice != null);
+            if (invoice != null) result.put("RecordVO", invoice);
+            return result;
+        });
+        route("v1/invoice/new/apply", call -> {
+            JsonObject order = invoicedOrder(call);
+            if (invoiceOf(order.get("Id").getAsString()) != null) throw new Refusal("该订单已开票");
+            String email = call.required("Email");
+            if (!email.contains("@")) throw new Refusal("邮箱格式有误");
+            call.required("HeaderName");
+            if (call.number("HeaderType", 1) == 1 && call.text("DutyParagraph").isEmpty()) throw new Refusal("企业抬头须填写税号");
+            JsonObject invoice = call.body.deepCopy();
+            String id = "INV" + (1000 + invoices.size() + 1);
+            invoice.addProperty("Id", id);
+            invoice.addProperty("InvoiceId", id);
+            invoice.addProperty("OrderId", order.get("Id").getAsString());
+            invoice.addProperty("OrderNo", order.get("Id").getAsString());
+            invoice.addProperty("BusinessType", order.get("Type").getAsInt());
+            invoice.addProperty("IndividAmount", order.get("Price").getAsDouble());
+            invoice.addProperty("InvoiceStatus", 2);
+            invoice.addProperty("InvoiceStatusDesc", "已开票");
+            invoice.addProperty("ApplyTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            invoice.addProperty("InvoiceUrl", baseUrlOf(call) + "static/invoice?id=" + id);
+            invoice.addProperty("UserID", call.user.get("UserID").getAsString());
+            invoices.add(invoice);
+            System.out.println("[api stand-in] invoice " + id + " sent to " + email);
+            return true;
+        });
+        route("v1/invoice/apply/list", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = invoices.size() - 1; i >= 0; i--) {
+                JsonObject invoice = invoices.get(i);
+                if (!invoice.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
+                if (!call.text("OrderNo").isEmpty() && !invoice.get("OrderNo").getAsString().equalsIgnoreCase(call.text("OrderNo"))) continue;
+                if (call.number("BusinessType", 0) > 0 && invoice.get("BusinessType").getAsInt() != call.number("BusinessType", 0)) continue;
+                list.add(invoice);
+            }
+            int size = Math.max(1, call.number("Size", 20)), index = Math.max(1, call.number("Page", 1));
+            return Map.of("Records", list.subList(Math.min(list.size(), (index - 1) * size), Math.min(list.size(), index * size)));
+        });
+        route("v1/invoice/repeat", call -> {
+            String id = call.required("Id"), email = call.required("Email");
+            for (JsonObject invoice : invoices) {
+                if (invoice.get("Id").getAsString().equals(id) && invoice.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) {
+                    System.out.println("[api stand-in] invoice " + id + " sent again to " + email);
+                    return true;
+                }
+            }
+            throw new Refusal("发票不存在");
+        });
+        route("invoice/obtain/instructions", call -> "订单出票或入住完成后可申请电子发票，发票将发送至填写的邮箱。");
+        route("qa/checkEnable", call -> Map.of("IsEnable", true, "Message", "您好，" + call.user.get("Name").getAsString() + "，请问有什么可以帮您？", "GroupName", "常见问题",
+                "RelatedQAs", app.getAsJsonArray("QA").asList().stream().map(q -> qa(q.getAsJsonObject())).toList()));
+        route("qa/list", call -> {
+            String keyword = call.text("QuestionKeyword");
+            // questions sharing the most characters with the keyword first
+            Map<Map<String, Object>, Integer> scores = new HashMap<>();
+            for (JsonElement q : app.getAsJsonArray("QA")) {
+                JsonObject entry = q.getAsJsonObject();
+                int score = 0;
+                for (char c : keyword.toCharArray()) if (Character.isLetterOrDigit(c) && entry.get("Question").getAsString().indexOf(c) >= 0) score++;
+                if (score > 0) scores.put(qa(entry), score);
+            }
+            List<Map<String, Object>> found = new ArrayList<>(scores.keySet());
+            found.sort((a, b) -> scores.get(b) - scores.get(a));
+            Map<String, Object> result = new TreeMap<>();
+            result.put("IsEnable", true);
+            result.put("Message", found.isEmpty() ? "暂未找到相关答案，请联系人工客服" : "");
+            if (!found.isEmpty()) result.put("RecommendQA", found.get(0));
+            result.put("RelatedQAs", found.size() > 1 ? found.subList(1, found.size()) : List.of());
+            return result;
+        });
+        route("qa/get", call -> {
+            for (JsonElement q : app.getAsJsonArray("QA")) if (q.getAsJsonObject().get("ID").getAsString().equals(call.required("ID"))) return qa(q.getAsJsonObject());
+            throw new Refusal("问题不存在");
+        });
+    }
+
+    // ------------------------------------------------------------------ refund forms and refund details; train changes
+
+    /** The refund fee of an order today: economy flights 20%, trains 5% within 48 hours, hotels the first night after the eve 18:00. */
+    private double refundFee(JsonObject order) {
+        double price = order.get("Price").getAsDouble();
+        java.time.LocalDateTime start = java.time.LocalDate.parse(order.get("Date").getAsString()).atStartOfDay();
+        switch (order.get("Type").getAsInt()) {
+            case 1: return "Y".equals(order.get("Class").getAsString()) ? round10(price * 0.2) : 0;
+            case 2: return java.time.LocalDateTime.now().isAfter(start.minusHours(6)) ? round10(price / order.get("Nights").getAsInt()) : 0;
+            default: return java.time.Duration.between(java.time.LocalDateTime.now(), start).toHours() < 48 ? round10(price * 0.05) : 0;
+        }
+    }
+
+    /** A refunded order named by its refund number ("R" + order id) or order id. */
+    private JsonObject refunded(Call call, String field, int type) throws Refusal {
+        JsonObject body = new JsonObject();
+        body.addProperty("OrderID", call.required(field).replaceFirst("^R", ""));
+        JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
+        if (order.get("Type").getAsInt() != type || order.get("Status").getAsInt() != 6) throw new Refusal("退票单不存在");
+        return order;
+    }
+
+    private void registerRefundPages() {
+        Route hotelRefundInit = call -> {
+            JsonObject order = operable(call, "OrderID", 2);
+            Map<String, Object> details = hotelOrderDetails(call);
+            Map<String, Object> result = new TreeMap<>();
+            for (String field : new String[]{"CheckInDate", "CheckOutDate", "NightAmount", "RoomAmount", "OrderID", "OrderNumber", "HotelInfo", "Contacts"}) result.put(field, details.get(field));
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            List<String> names = passengerNames(order);
+            for (int i = 0; i < names.size(); i++) rooms.add(Map.of("RoomNo", i + 1, "Guests", List.of(Map.of("Name", names.get(i)))));
+            result.put("Rooms", rooms);
+            result.put("RefundType", 1);
+            double fee = refundFee(order);
+            result.put("MoreThanCancelTimeApplyRefundRemind", fee > 0 ? "已过免费取消时间，退订将收取首晚房费 ¥" + (int) fee : "");
+            return result;
+        };
+        route("hotelRefundOrder/v2/CompanyRefundInitInfo", hotelRefundInit);
+        route("personalapi_hotel/refund/v2/getRefundInitInfo", hotelRefundInit);
+        route("hotelRefundOrder/getRefundInitInfo", call -> {
+            operable(call, "OrderID", 2);
+            return hotelOrderDetails(call);
+        });
+        route("hotelRefundOrder/checkRefundOrderFee", call -> {
+            JsonObject order = operable(call, "OrderID", 2);
+            return Map.of("IsDisplay", true, "TotalPrice", order.get("Price").getAsDouble() - refundFee(order));
+        });
+        Route hotelRefund = call -> {
+            JsonObject order = operable(call, "OrderID", 2);
+            settle(order, 6);
+            String refund = "R" + order.get("Id").getAsString();
+            return Map.of("ID", refund, "RefundOrderID", refund, "RefundOrderNumber", refund);
+        };
+        route("hotelRefundOrder/saveRefundOrder", hotelRefund);
+        route("personalapi_hotel/refund/saveRefundOrder", hotelRefund);
+        Route hotelRefundDetails = call -> {
+            JsonObject order = refunded(call, "RefundOrderID", 2);
+            JsonObject body = new JsonObject();
+            body.addProperty("OrderID", order.get("Id").getAsString());
+            Map<String, Object> details = new TreeMap<>(hotelOrderDetails(new Call(body, call.exchange, call.token, call.user)));
+            details.put("RefundOrderID", "R" + order.get("Id").getAsString());
+            details.put("RefundOrderNumber", "R" + order.get("Id").getAsString());
+            details.put("OriginOrderID", order.get("Id").getAsString());
+            details.put("OriginOrderNumber", order.get("Id").getAsString());
+            details.put("RefundDate", order.get("RefundDate").getAsString());
+            details.put("TotalPrice", order.get("Price").getAsDouble() - order.get("RefundFee").getAsDouble());
+            return details;
+        };
+        route("hotelRefundOrder/getHotelRefundOrderDetail", hotelRefundDetails);
+        route("personalapi_hotel/refund/getHotelRefundOrderDetail", hotelRefundDetails);
+        Route flightRefundDetails = call -> {
+            JsonObject order = refunded(call, call.text("RefundNo").isEmpty() ? "ID" : "RefundNo", 1);
+            Map<String, Object> details = orderDetails(order, call);
+            double fee = order.get("RefundFee").getAsDouble(), price = order.get("Price").getAsDouble();
+            Map<String, Object> result = new TreeMap<>();
+            for (String field : new String[]{"Contacts", "DisplayStatusName", "DisplayStatusDesc", "DisplayStatusValue", "TravelType"}) result.put(field, details.get(field));
+            result.put("ID", "R" + order.get("Id").getAsString());
+            result.put("RefundNo", "R" + order.get("Id").getAsString());
+            result.put("CreateDate", order.get("RefundDate").getAsString());
+            result.put("CreateBy", staff(order.get("UserID").getAsString()).get("Name").getAsString());
+            result.put("RefundStatus", 2);
+            result.put("RefundStatusDesc", "已退款");
+            result.put("TicketPrice", (int) price);
+            result.put("RefundPrice", (int) fee);
+            result.put("ServicePrice", 0);
+            result.put("TotalPrice", price - fee);
+            result.put("RefundToGuestAmount", price - fee);
+            result.put("Passenger", Map.of("Name", String.join(",", passengerNames(order))));
+            result.put("OriginOrders", List.of(tripSegment(order)));
+            return result;
+        };
+        route("flight/v2/getRefundOrderDetail", flightRefundDetails);
+        route("personalapi/domesticFlight/getRefundOrderDetail", flightRefundDetails);
+        // train changes: the new train is booked like a booking, and the original order ends as changed
+        route("domesticTrainv2/getChangePassengerInfos/v2", call -> {
+            JsonObject order = operable(call, "OriginOrderId", 10);
+            List<Map<String, Object>> people = new ArrayList<>();
+            List<String> names = passengerNames(order);
+            for (int i = 0; i < names.size(); i++) {
+                String id = order.getAsJsonArray("Passengers").get(i).getAsString();
+                people.add(Map.of("Name", names.get(i), "PassengerId", id, "UpID", id, "CanOperate", true));
+            }
+            Map<String, Object> result = new TreeMap<>();
+            result.put("Passengers", people);
+            result.put("RouteInfo", trainRoute(order));
+            result.put("CanChangeDays", company.getAsJsonObject("Settings").getAsJsonObject("TrainSettings").get("CanBookDays").getAsInt());
+            result.put("IsDisplayNormalChange", true);
+            result.put("CanNormalChangeChooseMultPassenger", true);
+            return result;
+        });
+        route("domesticTrainv2/initChangeApplyInfo", call -> {
+            JsonObject order = operable(call, "OriginOrderId", 10);
+            List<Map<String, Object>> people = new ArrayList<>();
+            for (JsonElement p : order.getAsJsonArray("Passengers")) {
+                Map<String, Object> person = new TreeMap<>(person(p.getAsString(), order.get("UserID").getAsString(), call));
+                person.put("PassengerId", p.getAsString());
+                person.put("UpID", p.getAsString());
+                people.add(person);
+            }
+            return Map.of("OriginRoute", trainRoute(order), "Passengers", people, "AuthorizationCode", "");
+        });
+        route("domesticTrainv2/checkChange/v2", call -> {
+            operable(call, "OriginOrderId", 10);
+            JsonObject body = call.body.deepCopy();
+            if (body.has("SelectedTrainInfo")) body.add("GoSelectedTrainInfo", body.get("SelectedTrainInfo"));
+            return routes.get("domesticTrainv2/checkBooking").answer(new Call(body, call.exchange, call.token, call.user));
+        });
+        route("domesticTrainv2/submitChange", call -> {
+            JsonObject origin = operable(call, "OriginOrderId", 10);
+            JsonObject body = call.body.deepCopy();
+            if (body.has("SelectedTrainInfo")) body.add("GoSelectedTrainInfo", body.get("SelectedTrainInfo"));
+            Call booking = new Call(body, call.exchange, call.token, call.user);
+            String[] picked = trainPick(booking);
+            List<String> ids = passengers(booking, "Passengers");
+            JsonObject order = book(booking, 10, picked[0], picked[2], picked[1], 1, ids);
+            settle(origin, 7);
+            return saved(List.of(order));
+        });
     }
 }

@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitEntity;
 
 import java.util.List;
 
-import citypick.CityPickRequest;
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity;
 
 public interface CabinLimitView {
 
@@ -15,5 +15,5 @@ public interface CabinLimitView {
      */
     void showCabinLimit(int flightClass, List priceClasses, FlightCabinLimitEntity flightCabinLimitEntity);
 
-    void showPassengers(CityPickRequest request, int flightClass);
+    void showPassengers(FlightPickerCityEntity request, int flightClass);
 }

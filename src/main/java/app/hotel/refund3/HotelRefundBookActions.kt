@@ -1,6 +1,8 @@
 package app.hotel.refund3
 
 import app.callback.VoidAction
+import com.base.app.core.model.entity.hotel.order.HotelOrderGuestByRoomEntity
+import com.base.app.core.model.entity.menu.BookCellInfoEntity
 
 /**
  * Data class equality compares these lambdas by reference, so newly created lambdas yield unequal
@@ -10,10 +12,10 @@ data class HotelRefundBookActions(
     val onBackClick: VoidAction,
     val onTipToggleClick: VoidAction,
     val onAddressCopyClick: VoidAction,
-    val onEditItemClick: (HotelRefundBookEditItem) -> Unit,
-    val onRoomItemClick: (HotelRefundBookRoomItem) -> Unit,
+    val onEditItemClick: (BookCellInfoEntity) -> Unit,
+    val onRoomItemClick: (HotelOrderGuestByRoomEntity) -> Unit,
     val onGuestClick: (index: Int) -> Unit,
     val onContactClick: (index: Int) -> Unit,
-    val onReasonChange: (HotelRefundReasonSheetItem) -> Unit,
+    val onReasonChange: (String) -> Unit,
     val onSubmitClick: VoidAction,
 )

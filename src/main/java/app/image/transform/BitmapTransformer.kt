@@ -1,7 +1,7 @@
 package app.image.transform
 
 import android.graphics.Bitmap
-import reference.Resource
+import com.bumptech.glide.load.engine.Resource
 
 /**
  * 简单的 Bitmap 变换实现。

@@ -38,6 +38,11 @@ object StringUtils {
     fun isDifferent(a: String?, b: String?): Boolean {
         return !isSameOrBothBlank(a, b)
     }
+
+    /**
+     * 去除首尾空格后判断两个字符串是否相同。
+     */
+    fun equalsTrimmed(a: String?, b: String?): Boolean = a?.trim() == b?.trim()
     
     /**
      * 如果是空（或""），返回默认值

@@ -38,32 +38,32 @@ import com.soldelio.melvelinLive.data.PayResult
 import com.soldelio.melvelinLive.data.PayWayEntity
 import com.soldelio.melvelinLive.dialog.FldChooseDialog
 import com.soldelio.melvelinLive.dialog.LxdChooseDialog
+import com.soldelio.melvelinLive.mvp.contract.PayCenterContract
 import com.soldelio.melvelinLive.mvp.presenter.PayCenterPresenter
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.unionpay.UPPayAssistEx
-import callback.PayCallback
 import payment.PaymentNotifier
-import order.OrderNavigator
+import router.OrderNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 import event.EventMessage
 
 /**
  * Checkout screen for the orders in payCenterInfo. It loads the amount and payment ways, and lets
  * the user apply optional travel-bean and fulidou deductions before handing payment to the
  * presenter. Success can arrive through presenter callbacks, onActivityResult, PaymentNotifier or
- * the UnifyPayPlugin listener, and every path ends in showPaySuccess.
+ * the UnifyPayPlugin listener, and every path ends in doPaySuccess.
  */
 @SuppressLint("NotifyDataSetChanged")
 @Route(path = "/project/sdk/paycenter")
 class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter>(R.layout.hs_acty_pay_center),
-    PayCallback {
+    PayCenterContract.View {
 
     private var userInfo: LoginUserInfoEntity? = null
     private var travelBeanInfo: PayInfoResult.LxdEntity? = null
@@ -124,8 +124,8 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
 
     override fun initData() {
         val orderIds: MutableList<String> = this.payCenterInfo?.orderIds ?: mutableListOf()
-        this.presenter.loadPayInfo(getBusinessType(), orderIds)
-        this.presenter.loadPayWays()
+        this.presenter.getPayInfo(getBusinessType(), orderIds)
+        this.presenter.getUserinfo()
 
         binding.tvRefresh.visibility = View.GONE
         // The refresh action only exists on the FAT host. It copies the pay number and asks the
@@ -134,7 +134,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
             binding.tvRefresh.visibility = View.VISIBLE
             binding.tvRefresh.setThrottledClickListener {
                 StringUtils.copyToClipboard(payNumber)
-                presenter.queryPayNumber(payNumber)
+                presenter.getPayOrderInfo(payNumber)
             }
         }
     }
@@ -154,7 +154,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                 // current fulidou choice, and both fields are replaced only when onMixPayChecked
                 // reports back.
                 LxdChooseDialog(context2, { _, lxdEntity ->
-                    presenter.submitMixPay(payNumber, MixPayInfoBean(lxdEntity, selectedFulidou))
+                    presenter.checkPayAmountOrder(payNumber, MixPayInfoBean(lxdEntity, selectedFulidou))
                 }, travelBeanInfo, selectedTravelBean)
                     .setRulesUrl(travelBeanRuleUrl)
                     .build()
@@ -167,7 +167,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                 // Mirror of the travel-bean item: the current travel-bean choice is kept and the
                 // new fulidou choice is submitted.
                 FldChooseDialog(context2, { _, fldEntity ->
-                    presenter.submitMixPay(payNumber, MixPayInfoBean(selectedTravelBean, fldEntity))
+                    presenter.checkPayAmountOrder(payNumber, MixPayInfoBean(selectedTravelBean, fldEntity))
                 }, fulidouInfo, selectedFulidou)
                     .build()
             }
@@ -176,32 +176,32 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
             ClickDebouncer.checkRapidClick {
                 if (payWayType == -1) {
                     ToastUtils.showResource(R.string.PleaseChoosePayWay)
-                    return@runDebounced
+                    return@checkRapidClick
                 }
                 val mixPay = MixPayInfoBean(selectedTravelBean, selectedFulidou)
                 // Types not listed here fall through and do nothing. Type 12 is the only way that
                 // sends no mixed deduction.
                 when (payWayType) {
                     0 -> {
-                        presenter.payByType0(payNumber, mixPay)
+                        presenter.getAlipay(payNumber, mixPay)
                     }
                     1 -> {
-                        presenter.payByType1(payNumber, mixPay)
+                        presenter.getWXPay(payNumber, mixPay)
                     }
                     3 -> {
-                        presenter.payByType3(payNumber, mixPay)
+                        presenter.getCloudQuickPay(payNumber, mixPay)
                     }
                     5 -> {
-                        presenter.payByType5(payNumber, mixPay)
+                        presenter.getUnionPayByAlipay(payNumber, mixPay)
                     }
                     4 -> {
-                        presenter.payByType4(payNumber, mixPay)
+                        presenter.getUnionPayByWechat(payNumber, mixPay)
                     }
                     9 -> {
-                        presenter.payByType9(payNumber, mixPay)
+                        presenter.getPersonalWallet(payNumber, mixPay)
                     }
                     12 -> {
-                        presenter.payByType12(payNumber)
+                        presenter.getBehalfPay(payNumber)
                     }
                     else -> {
                     }
@@ -223,7 +223,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
         // Success reported elsewhere in the app is routed to the same success dialog.
         PaymentNotifier.register {
-            showPaySuccess()
+            doPaySuccess()
         }
         // A failure to set the listener is only printed, and the other payment ways still work.
         try {
@@ -234,7 +234,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                     // resultInfo, and null or malformed JSON falls back to the generic failure
                     // toast.
                     if (StringUtils.equalsNullSafe(resultCode, "0000")) {
-                        showPaySuccess()
+                        doPaySuccess()
                     } else {
                         try {
                             val resultJson = JSONObject(resultInfo ?: "")
@@ -260,7 +260,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
             val bundle = data.extras
             val payResult2 = bundle?.getString("pay_result") ?: ""
             if (StringUtils.equalsNullSafe(payResult, "1") || payResult2.equals("success", ignoreCase = true)) {
-                showPaySuccess()
+                doPaySuccess()
             } else if (StringUtils.equalsNullSafe(payResult, "2") || payResult2.equals("fail", ignoreCase = true)) {
                 ToastUtils.showResource(R.string.PaymentFailed)
             } else if (StringUtils.equalsNullSafe(payResult, "3") || payResult2.equals("cancel", ignoreCase = true)) {
@@ -269,7 +269,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
     }
 
-    override fun showPaySuccess() {
+    override fun doPaySuccess() {
         // No dialog is shown once the activity is finishing.
         if (!isFinishing()) {
             AlertWarnDialog(context2, resources.getString(R.string.PaymentSuccessful))
@@ -282,12 +282,25 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                     } else if (payCenterInfo?.entryType == 0) {
                         createOrderAndFinish()
                     } else {
-                        EventBus2.getInstance().post(EventMessage())
+                        XEventBus.getDefault().post(EventMessage())
                     }
                     finish()
                 }
                 .build()
         }
+    }
+
+    override fun showPayFailed() {
+        ToastUtils.showResource(R.string.PaymentFailed)
+    }
+
+    override fun setCanPay(canPay: Boolean) {
+        binding.tvConfirm.isEnabled = canPay
+    }
+
+    /** The start of payment is over: an error dialog left from a retry is closed. */
+    override fun onPayStartFinished() {
+        hideHsErrorView()
     }
 
     /**
@@ -321,7 +334,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         finish()
     }
 
-    override fun setUserInfo(loginUserInfoEntity: LoginUserInfoEntity?) {
+    override fun getUserInfoSuccess(loginUserInfoEntity: LoginUserInfoEntity?) {
         this.userInfo = loginUserInfoEntity
     }
 
@@ -338,7 +351,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                 // progress, and "6001" that the payment was cancelled. Any other status, or an
                 // exception, shows payment failed.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    showPaySuccess()
+                    doPaySuccess()
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.showResource(R.string.PaymentResultConfirmationInProgress)
                 } else if (TextUtils.equals(resultStatus, "6001")) {
@@ -353,7 +366,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
     }
 
-    override fun sendWechatReq(req: PayReq?) {
+    override fun sendWXPayReq(req: PayReq?) {
         val msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
         // Without the app installed the request is never sent and the user is told to install it.
         if (!msgApi.isWXAppInstalled()) {
@@ -363,7 +376,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
     }
 
-    override fun startUnionPayCloud(tn: String) {
+    override fun sendCloudQuickPay(tn: String) {
         try {
             // A failure to launch is only logged, and the user gets no toast.
             UPPayAssistEx.startPay(this, null, null, tn, "00")
@@ -373,7 +386,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
     }
 
-    override fun startUnifyAlipay(payData: String) {
+    override fun sendUnionPayByAlipay(payData: String) {
         try {
             val req = UnifyPayRequest()
             // This entry sends channel "04" and startUnifyWechat sends "01". Both results come
@@ -387,7 +400,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
     }
 
-    override fun startUnifyWechat(payData: String) {
+    override fun sendUnionPayByWechat(payData: String) {
         try {
             val req = UnifyPayRequest()
             req.payChannel = "01"
@@ -399,7 +412,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         }
     }
 
-    override fun openPersonalWallet(payData: String) {
+    override fun sendPersonalWalletPay(payData: String) {
         AppNavigator.openWebPage(
             context2,
             ResourceHelper.getAppString(R.string.PersonalWallet),
@@ -407,7 +420,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
         )
     }
 
-    override fun shareOrder(payData: String) {
+    override fun sendBehalfPay(payData: String) {
         QrCodeDialog(context2)
             .setTitleText(payWayName)
             .setContent(ResourceHelper.getAppString(R.string.PaymentOnBehalfShareDesc))
@@ -431,7 +444,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
      * preselects the first payment way. With an empty payWayList the way section and confirm
      * button stay hidden and payWayType keeps its previous value.
      */
-    override fun showPayInfo(payNumber: String, payInfo: PayInfoResult?) {
+    override fun getPayInfoSuccess(payNumber: String, payInfo: PayInfoResult?) {
         this.payNumber = payNumber
         binding.llMoneyContainer.visibility = View.VISIBLE
         binding.tvTotalMoney.text = StringUtils.formatMoney(payInfo?.price ?: 0.0)
@@ -520,7 +533,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
      * maxUseable changed, and the selection's type then becomes 2 if an amount is used, otherwise
      * 0.
      */
-    override fun onMixPayChecked(mixPayInfo: MixPayInfoBean?, checkResult: PayAmountResult?) {
+    override fun checkPayAmountOrderSuccess(mixPayInfo: MixPayInfoBean?, checkResult: PayAmountResult?) {
         this.selectedTravelBean = mixPayInfo?.selectLxd
         this.selectedFulidou = mixPayInfo?.selectFld
         val lxdMoney = selectedTravelBean?.useCount ?: 0.0
@@ -593,7 +606,7 @@ class PayCenterActivity : BaseMvpActy<HsActyPayCenterBinding, PayCenterPresenter
                 .setText(
                     R.id.tv_price, ResourceHelper.formatResWithString(
                         R.string.Available_x,
-                        StringUtils.formatMoneyPlain(
+                        StringUtils.formatNumberTrim(
                             item.price
                         )
                     )

@@ -123,7 +123,7 @@ fun VerticalCellRow(entity: CellItemOrderEntity, showDivider: Boolean) {
         .padding(horizontal = 16.dp, vertical = 6.dp)) {
         Text(entity.title ?: "", color = ComposeColors.blueDarkest, fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp)
         Spacer(modifier = Modifier.height(2.dp))
-        Text(ResCompose.textOrDefault(entity.value, "--"), color = ComposeColors.tealMid, fontSize = 14.sp, lineHeight = 20.sp)
+        Text(ResCompose.stringOrDefault(entity.value, "--"), color = ComposeColors.tealMid, fontSize = 14.sp, lineHeight = 20.sp)
         if (showDivider) {
             Spacer(modifier = Modifier.height(6.dp))
             Box(modifier = Modifier.fillMaxWidth().height(0.5.dp).background(ComposeColors.peachPale))

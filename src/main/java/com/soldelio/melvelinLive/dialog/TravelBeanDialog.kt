@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.base.app.core.R
 import com.base.app.core.widget.picker.entity.SelectEntity
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter as HsRouterCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
-import com.custom.util.InputFilterMinMax
+import com.custom.util.IntRangeInputFilter as InputFilterMinMax
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
@@ -62,8 +62,8 @@ class TravelBeanDialog(
     /**
      * Missing bean info makes all limits zero.
      */
-    private val lxdTotal = lxdInfo?.available ?: 0                              //旅行豆总额
-    private val lxdMaxUseNumber = lxdInfo?.maxUseable ?: 0                      //旅行豆可使用最大值
+    private val lxdTotal = lxdInfo?.available?.toInt() ?: 0                              //旅行豆总额
+    private val lxdMaxUseNumber = lxdInfo?.maxUseable?.toInt() ?: 0                      //旅行豆可使用最大值
     private val lxdMaxUsePrice = lxdInfo?.maxUseDeductionAmount ?: 0.0          //旅行豆可使用最大的抵扣金额
     /**
      * Types: 0 uses none, 1 uses the maximum, 2 takes a custom count that is filled in on confirm.

@@ -1,8 +1,8 @@
 package com.base.app.core.app
 
-import com.base.hs.configlayer.arouter.SkipImpl
+import app.navigation.AlertNavigator
 
-class HsSkipImpl : SkipImpl() {
+class HsSkipImpl : AlertNavigator() {
     /**
      * Overridden as a no-op, so network update notifications are dropped here.
      */

@@ -56,7 +56,7 @@ fun HeadRemindUI(
         if (!isShow || showList.isEmpty()) return@LaunchedEffect
         val activity = context.findActivity() ?: return@LaunchedEffect
         RemindTipsCenterDialog(activity).setItems(showList.toMutableList())
-        result?.isShowTravelTips = true
+        result?.setShowTravelTips(true)
     }
 
     fun showAnnouncementDialog() {
@@ -94,15 +94,15 @@ fun HeadRemindUI(
                 modifier = Modifier
                     .weight(1f)
                     .height(40.dp),
-                data = travelTips,
-                bannerConfig = BannerConfig(
+                dataList = travelTips,
+                config = BannerConfig(
                     orientation = BannerOrientation.Vertical,
                     loopTime = 3000,
                     userScrollEnabled = false
                 ),
-                indicatorConfig = BannerIndicatorConfig(visible = false),
+                indicatorConfig = BannerIndicatorConfig(show = false),
                 onItemClick = { _, _ -> showAnnouncementDialog() },
-                itemContent = HeadRemindSingletons.instance.remindComposable
+                itemContent = HeadRemindSingletons.remindComposable
             )
         }
         Image(

@@ -29,14 +29,14 @@ public final class HsActyWebViewBinding implements ViewBinding {
   public final XmlTitleBar titleBar;
 
   @NonNull
-  public final HWebView webView;
+  public final HWebView webview;
 
   public HsActyWebViewBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlBack,
       @NonNull XmlTitleBar titleBar, @NonNull HWebView webView) {
     this.rootView = rootView;
     this.rlBack = rlBack;
     this.titleBar = titleBar;
-    this.webView = webView;
+    this.webview = webView;
   }
 
   @Override

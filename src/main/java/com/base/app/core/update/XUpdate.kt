@@ -6,7 +6,7 @@ import android.os.Looper
 import com.base.app.core.R
 import com.base.app.core.update.entity.ApkInfoEntity
 import com.base.app.core.update.service.UpdateReceiver
-import com.base.hs.configlayer.arouter.SkipImpl
+import app.navigation.AlertNavigator
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ToastUtils
 import com.custom.util.XUtils
@@ -116,7 +116,7 @@ class XUpdate {
     private fun complete(apkInfo: ApkInfoEntity){
         SPUtil.put("OpenApkInfo",apkInfo)
         AppUtils.sendMsg(handler, INSTALLAPK, apkInfo.filePath)
-        SkipImpl.toInstall(apkInfo.filePath)//系统安装器方式
+        AlertNavigator.toInstall(apkInfo.filePath)//系统安装器方式
     }
 
     private fun toFailed(){AppUtils.sendMsg(handler, FAILED)

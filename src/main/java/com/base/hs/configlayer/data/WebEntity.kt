@@ -85,6 +85,10 @@ class WebEntity  {
         this.webType = webType
     }
 
+    constructor(webType: Int, url: String?, isIntercept: Boolean) : this(webType, url) {
+        this.isIntercept = isIntercept
+    }
+
     /**
      * Every other constructor delegates here, so url is set before their own assignments run.
      */

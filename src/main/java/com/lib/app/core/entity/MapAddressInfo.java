@@ -1,6 +1,10 @@
 package com.lib.app.core.entity;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.custom.util.java.StrJavaUtil;
 
 //所有参数统一与高德保持一致
@@ -24,6 +28,34 @@ public class MapAddressInfo {
             ShortAddress = "上海市人民政府";
             DetailAddress = "上海 黄浦区 人民大道200号";
         }
+    }
+
+    // A reverse-geocode result: the query point's coordinates and the address found there.
+    public MapAddressInfo(RegeocodeResult result) {
+        LatLonPoint point = result.getRegeocodeQuery() != null ? result.getRegeocodeQuery().getPoint() : null;
+        if (point != null) {
+            Latitude = point.getLatitude();
+            Longitude = point.getLongitude();
+        }
+        RegeocodeAddress address = result.getRegeocodeAddress();
+        CityName = address.getCity();
+        CityCode = address.getAdCode();
+        DistrictName = address.getDistrict();
+        ShortAddress = address.getPois().size() > 0 ? address.getPois().get(0).getTitle() : address.getFormatAddress();
+        DetailAddress = address.getFormatAddress();
+    }
+
+    // A geocode match: its coordinates and formatted address.
+    public MapAddressInfo(GeocodeAddress address) {
+        if (address.getLatLonPoint() != null) {
+            Latitude = address.getLatLonPoint().getLatitude();
+            Longitude = address.getLatLonPoint().getLongitude();
+        }
+        CityName = address.getCity();
+        CityCode = address.getAdcode();
+        DistrictName = address.getDistrict();
+        ShortAddress = address.getFormatAddress();
+        DetailAddress = address.getFormatAddress();
     }
 
     public boolean isSameCity(String city) {

@@ -73,6 +73,10 @@ public abstract class SettingsStore {
         return (String) get("WapCarVersion", "1.0.0");
     }
 
+    public static boolean isCityGridMode() {
+        return (boolean) get("CityGridMode", true);
+    }
+
     public static boolean isUseNewTrain() {
         return (int) get("UseNewTrain", 0) == 1;
     }

@@ -15,13 +15,13 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 class PayCenterContract {
     interface View : IBaseView {
 
-        fun getPayInfoSuccess(payNumber: String, result: PayInfoResult)
+        fun getPayInfoSuccess(payNumber: String, result: PayInfoResult?)
 
         /**
          * PayReq is the WeChat Open SDK request type, so the View can pass it directly to the
          * WeChat API.
          */
-        fun sendWXPayReq(req: PayReq)
+        fun sendWXPayReq(req: PayReq?)
 
         fun sendAlipayReq(sign: String)
 
@@ -38,11 +38,19 @@ class PayCenterContract {
 
         fun doPaySuccess()
 
+        // 支付失败
+        fun showPayFailed()
+
+        // 开始支付的结果: 可否支付, 结束
+        fun setCanPay(canPay: Boolean)
+
+        fun onPayStartFinished()
+
         // 获取个人信息成功
-        fun getUserInfoSuccess(userInfo: LoginUserInfoEntity)
+        fun getUserInfoSuccess(userInfo: LoginUserInfoEntity?)
 
         // 指定金额支付
-        fun checkPayAmountOrderSuccess(mixPayState: MixPayInfoBean, checkResult: PayAmountResult)
+        fun checkPayAmountOrderSuccess(mixPayState: MixPayInfoBean?, checkResult: PayAmountResult?)
     }
 
     interface Presenter : AbsPresenter<View> {
@@ -53,20 +61,20 @@ class PayCenterContract {
          */
         fun getPayInfo(orderType: Int, orderNumberList: MutableList<String>)
 
-        fun getWXPay(payNumber: String, mixPay: MixPayInfoBean)
+        fun getWXPay(payNumber: String, mixPay: MixPayInfoBean?)
 
-        fun getAlipay(payNumber: String, mixPay: MixPayInfoBean)
+        fun getAlipay(payNumber: String, mixPay: MixPayInfoBean?)
 
         // 银联 微信
-        fun getUnionPayByWechat(payNumber: String, mixPay: MixPayInfoBean)
+        fun getUnionPayByWechat(payNumber: String, mixPay: MixPayInfoBean?)
         // 银联 支付宝
-        fun getUnionPayByAlipay(payNumber: String, mixPay: MixPayInfoBean)
+        fun getUnionPayByAlipay(payNumber: String, mixPay: MixPayInfoBean?)
         // 代付
         fun getBehalfPay(payNumber: String)
         // 个人钱包
-         fun getPersonalWallet(payNumber: String, mixPay: MixPayInfoBean)
+         fun getPersonalWallet(payNumber: String, mixPay: MixPayInfoBean?)
         // 云闪付
-        fun getCloudQuickPay(payNumber: String, mixPay: MixPayInfoBean)
+        fun getCloudQuickPay(payNumber: String, mixPay: MixPayInfoBean?)
 
         // 获取支付订单
         fun getPayOrderInfo(payNumber: String)
@@ -75,6 +83,6 @@ class PayCenterContract {
         fun getUserinfo()
 
         // 指定金额
-        fun checkPayAmountOrder(payNumber: String, mixPay: MixPayInfoBean)
+        fun checkPayAmountOrder(payNumber: String, mixPay: MixPayInfoBean?)
     }
 }

@@ -15,33 +15,24 @@ import com.soldelio.melvelinLive.data.MixPayInfoBean
 import com.soldelio.melvelinLive.data.PayAmountResult
 import com.soldelio.melvelinLive.data.PayInfoResult
 import com.soldelio.melvelinLive.data.PayStartResult
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.soldelio.melvelinLive.mvp.contract.PayCenterContract
 import com.tencent.mm.opensdk.modelpay.PayReq
-import mvpbase.BaseListView
-import mvpbase.BasePresenter
-import mvpview.LoadingView
-import paycenter.PayCenterView
 
 /**
  * Presenter for the pay-center screen. Every request follows one pattern: show loading, call the
  * API, hide loading, then hand the result to the view.
  */
-class PayCenterPresenter : BasePresenter(), BaseListView {
+class PayCenterPresenter : BasePresenter<PayCenterContract.View>(), PayCenterContract.Presenter {
 
     /**
      * This is null once the view detaches. Every callback goes through ?., so a response that
-     * arrives after detaching is dropped.
+     * arrives after detaching is dropped. This is the same object as view.
      */
-    private val view: PayCenterView?
-        get() = if (getView() != null) getView() as PayCenterView? else null
+    private val loading: PayCenterContract.View?
+        get() = view
 
-    /**
-     * This is the same object as view. It compiles only because PayCenterView is itself a
-     * LoadingView.
-     */
-    private val loading: LoadingView?
-        get() = if (getView() != null) getView() as PayCenterView? else null
-
-    override fun payByWallet(payNumber: String, bean: MixPayInfoBean?) {   // 钱包支付
+    override fun getPersonalWallet(payNumber: String, bean: MixPayInfoBean?) {   // 钱包支付
         loading?.showLoading(true)
         retrofit {
             api { personalWalletApi(payNumber, bean) }
@@ -66,7 +57,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         // Only jumpType 0 with non-null data counts as success. Null data or any other jumpType
         // shows the failure screen.
         if (data.resultData != null && data.resultData.jumpType == 0) {
-            view?.showWalletResult(data.resultData.data)
+            view?.sendPersonalWalletPay(data.resultData.data)
         } else {
             view?.showPayFailed()
         }
@@ -77,23 +68,23 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    override fun payWithAppPay(payNumber: String, bean: MixPayInfoBean?) {
+    override fun getUnionPayByAlipay(payNumber: String, bean: MixPayInfoBean?) {
         requestAppPay(payNumber, 13, 5, bean) { onAppPayResult(it) }
     }
 
     private fun onAppPayResult(result: String) {
-        view?.showAppPayResult(result)
+        view?.sendUnionPayByAlipay(result)
     }
 
-    override fun payWithLxd(payNumber: String, bean: MixPayInfoBean?) {
+    override fun getUnionPayByWechat(payNumber: String, bean: MixPayInfoBean?) {
         requestAppPay(payNumber, 13, 4, bean) { onAppPayDataResult(it) }
     }
 
     private fun onAppPayDataResult(result: String) {
-        view?.showAppPayData(result)
+        view?.sendUnionPayByWechat(result)
     }
 
-    override fun loadUserInfo() {   // 获取用户详情
+    override fun getUserinfo() {   // 获取用户详情
         retrofit {
             api { NetHelper.instance().apiCore().getLoginUserDetail() }
             onSuccess { onUserInfoSuccess(it) }
@@ -101,21 +92,21 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         }
     }
 
-    override fun payWithFulidou(payNumber: String, bean: MixPayInfoBean?) {
+    override fun getWXPay(payNumber: String, bean: MixPayInfoBean?) {
         // The data string returned for this pair (6, 1) is handled by onWechatPayResult and turned
         // into a PayReq.
         requestAppPay(payNumber, 6, 1, bean) { onWechatPayResult(it) }
     }
 
-    override fun requestPayString(payNumber: String, bean: MixPayInfoBean?) {
+    override fun getAlipay(payNumber: String, bean: MixPayInfoBean?) {
         requestAppPay(payNumber, 3, 0, bean) { onPayStringResult(it) }
     }
 
     private fun onPayStringResult(result: String) {
-        view?.showPayString(result)
+        view?.sendAlipayReq(result)
     }
 
-    override fun requestTn(payNumber: String, bean: MixPayInfoBean?) {
+    override fun getCloudQuickPay(payNumber: String, bean: MixPayInfoBean?) {
         requestAppPay(payNumber, 13, 3, bean) { onTnResult(it) }
     }
 
@@ -156,9 +147,9 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
             getPayOrderInfo(result.cashierNo)
         } else {
             loading?.hideLoading()
-            ToastUtils.showResource(result.message)
+            ToastUtils.showText(result.message)
             // The retry action repeats startPay with the same business type and order ids.
-            loading?.retryPay(HSThrowable(result.message)) {
+            loading?.showHsErrorView(HSThrowable(result.message)) {
                 startPay(businessType, orderIds)
             }
         }
@@ -172,7 +163,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    override fun checkPayAmount(payNumber: String, bean: MixPayInfoBean?) {  // 检查信息
+    override fun checkPayAmountOrder(payNumber: String, bean: MixPayInfoBean?) {  // 检查信息
         loading?.showLoading(true)
         retrofit {
             api { checkPayAmountApi(payNumber, bean) }
@@ -194,7 +185,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
 
     private fun onCheckPayAmountSuccess(bean: MixPayInfoBean?, data: BaseResp<PayAmountResult>) {
         loading?.hideLoading()
-        view?.showPayAmount(bean, data.resultData)
+        view?.checkPayAmountOrderSuccess(bean, data.resultData)
     }
 
     private fun onCheckPayAmountFailed(payNumber: String, e: HSThrowable) {
@@ -252,7 +243,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         getPayOrderInfo(payNumber)
     }
 
-    override fun behalfPay(payNumber: String) {
+    override fun getBehalfPay(payNumber: String) {
         loading?.showLoading(true)
         retrofit {
             api { behalfPayApi(payNumber) }
@@ -273,7 +264,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
     private fun onBehalfPaySuccess(data: BaseResp<AppPayResult>) {
         loading?.hideLoading()
         if (data.resultData != null && data.resultData.jumpType == 0) {
-            view?.showBehalfPayData(data.resultData.data)
+            view?.sendBehalfPay(data.resultData.data)
         } else {
             view?.showPayFailed()
         }
@@ -302,7 +293,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
 
     private fun onPayOrderInfoSuccess(payNumber: String, data: BaseResp<PayInfoResult>) {
         loading?.hideLoading()
-        view?.showPayInfo(payNumber, data.resultData)
+        view?.getPayInfoSuccess(payNumber, data.resultData)
     }
 
     private fun onPayOrderInfoFailed(e: HSThrowable) {
@@ -310,7 +301,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    override fun loadPayNumberResult(i: Int, orderIds: List<String>) {
+    override fun getPayInfo(i: Int, orderIds: MutableList<String>) {
         // An empty list gives an empty order number. startPay still receives the whole list.
         val payNumber = if (orderIds.isEmpty()) "" else orderIds[0]
         // -14 skips the start-pay call and loads order info for the first order id directly.
@@ -324,7 +315,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
     private fun onUserInfoSuccess(data: BaseResp<LoginUserInfoEntity>) {
         // A null resultData becomes an empty entity, so the view always gets a non-null user.
         val result = data.resultData ?: LoginUserInfoEntity()
-        view?.showUserInfo(result)
+        view?.getUserInfoSuccess(result)
     }
 
     /**
@@ -339,7 +330,7 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
         val json = JsonUtil.toJsonObject(result)
         // Unparseable JSON or a missing "tn" both give an empty string.
         val tn = json?.optString("tn", "") ?: ""
-        view?.showTn(tn)
+        view?.sendCloudQuickPay(tn)
     }
 
     private fun onWechatPayResult(result: String) {
@@ -355,6 +346,6 @@ class PayCenterPresenter : BasePresenter(), BaseListView {
             req.timeStamp = json.optString("timestamp", "")
             req.sign = json.optString("sign", "")
         }
-        view?.startWechatPay(req)
+        view?.sendWXPayReq(req)
     }
 }

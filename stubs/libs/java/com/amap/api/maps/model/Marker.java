@@ -8,6 +8,7 @@ public class Marker {
     private MarkerOptions options;
     private boolean infoWindowShown;
     private boolean removed;
+    private Object object;
 
     Marker(java.util.List<Marker> owner, MarkerOptions options) {
         this.owner = owner;
@@ -24,6 +25,14 @@ public class Marker {
 
     public String getTitle() {
         return options.getTitle();
+    }
+
+    public Object getObject() {
+        return object;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
     }
 
     public void setMarkerOptions(MarkerOptions options) {

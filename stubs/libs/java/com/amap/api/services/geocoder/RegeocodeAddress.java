@@ -9,18 +9,24 @@ import java.util.List;
 
 public class RegeocodeAddress {
 
+    private final String formatAddress;
     private final String city;
     private final String district;
     private final String adCode;
     private final StreetNumber streetNumber;
     private final List<PoiItem> pois;
 
-    public RegeocodeAddress(String city, String district, String adCode, StreetNumber streetNumber, List<PoiItem> pois) {
+    public RegeocodeAddress(String formatAddress, String city, String district, String adCode, StreetNumber streetNumber, List<PoiItem> pois) {
+        this.formatAddress = formatAddress;
         this.city = city;
         this.district = district;
         this.adCode = adCode;
         this.streetNumber = streetNumber;
         this.pois = pois == null ? new ArrayList<>() : pois;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
     }
 
     public String getCity() {

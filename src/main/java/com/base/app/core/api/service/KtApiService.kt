@@ -84,7 +84,7 @@ interface KtApiService {
      * callers as null rather than as an empty list.
      */
     @POST("ad/list")
-    suspend fun getAdImgList(@Body map: RequestBody): BaseResp<List<AdImgEntity?>?>
+    suspend fun getAdImgList(@Body map: RequestBody): BaseResp<MutableList<AdImgEntity>?>
 
     @POST("systemInfo/getMobileCountryCodes")
     suspend fun getMobileCountryCodes(@Body map: RequestBody): BaseResp<MutableList<MobileCodeResult>>
@@ -147,7 +147,7 @@ interface KtApiService {
     suspend fun remindIntlFlight(@Body map: RequestBody): BaseResp<RemindResult?>
 
     @POST("Pay/homsompaystart")
-    suspend fun getPayStart(@Body info: RequestBody): BaseResp<PayStartResult?>
+    suspend fun getPayStart(@Body info: RequestBody): BaseResp<PayStartResult>
 
     @POST("invite/getinviteinfo")
     suspend fun getInviteInfo(): BaseResp<InviteInfoEntity?>
@@ -194,7 +194,7 @@ interface KtApiService {
      * String.
      */
     @POST("user/addOrderExtendField")
-    suspend fun addOrderExtendField(@Body info: RequestBody): BaseResp<String?>
+    suspend fun addOrderExtendField(@Body info: RequestBody): BaseResp<String>
 
     @POST("user/getPrePaymentRecordDetails")
     suspend fun getPrePaymentRecordDetails(@Body map: RequestBody): BaseResp<PrePaymentEntity?>
@@ -203,10 +203,10 @@ interface KtApiService {
     suspend fun getDefaultContacts(@Body map: RequestBody): BaseResp<List<ContactEntity?>?>
 
     @POST("user/setDefaultContact")
-    suspend fun setDefaultContact(@Body info: RequestBody): BaseResp<ContactResultEntity?>
+    suspend fun setDefaultContact(@Body info: RequestBody): BaseResp<ContactResultEntity>
 
     @POST("user/addDefaultContact")
-    suspend fun addDefaultContact(@Body info: RequestBody): BaseResp<ContactResultEntity?>
+    suspend fun addDefaultContact(@Body info: RequestBody): BaseResp<ContactResultEntity>
 
     @POST("user/getPurposes")
     suspend fun getPurposes(@Body map: RequestBody): BaseResp<List<String>>
@@ -280,10 +280,10 @@ interface KtApiService {
     suspend fun getUserCenterInitInfo(): BaseResp<UserCenterInitEntity?>
 
     @POST("user/getReservationPasswordCaptcha")
-    suspend fun sendTorroTiaMobileCode(@Body info: RequestBody): BaseResp<ResultResp?>
+    suspend fun sendTorroTiaMobileCode(@Body info: RequestBody): BaseResp<ResultResp>
 
     @POST("user/confirmSetReservationPassword")
-    suspend fun saveTorroTia(@Body info: RequestBody): BaseResp<ResultResp?>
+    suspend fun saveTorroTia(@Body info: RequestBody): BaseResp<ResultResp>
 
     @POST("vetting/getApprovalOrders")
     suspend fun getVettingList(@Body map: RequestBody): BaseResp<VettingOrderResult?>

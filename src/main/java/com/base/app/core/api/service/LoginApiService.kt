@@ -129,7 +129,7 @@ interface LoginApiService {
 
     //获取公告列表
     @POST("notice/list")
-    suspend fun getNoticeList(@Body map: RequestBody): BaseResp<NoticeResult?>?
+    suspend fun getNoticeList(@Body map: RequestBody): BaseResp<NoticeResult>
 
     /**
      * 获取日历最低价格

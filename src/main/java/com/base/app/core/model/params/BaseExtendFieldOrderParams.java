@@ -2,6 +2,7 @@ package com.base.app.core.model.params;
 
 import com.base.app.core.model.entity.menu.BookCellInfoEntity;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
+import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -103,6 +104,25 @@ public class BaseExtendFieldOrderParams implements Serializable {
             ExtendField3 = travelerEntity.getExtendField3();
             ExtendField4 = travelerEntity.getExtendField4();
             ExtendField5 = travelerEntity.getExtendField5();
+        }
+    }
+
+    /**
+     * Copies the five fields of another order part, as setExtendField(extendFieldParams) does.
+     */
+    public BaseExtendFieldOrderParams(BaseExtendFieldOrderParams extendFieldParams) {
+        setExtendField(extendFieldParams);
+    }
+
+    /**
+     * Each setting's value goes to the field its type (1 to 5) names, as setExtendField(type, value)
+     * does. A null list leaves all five fields null.
+     */
+    public BaseExtendFieldOrderParams(List<ExtendFieldSettingsEntity> extendFieldSettingsList) {
+        if (extendFieldSettingsList != null) {
+            for (ExtendFieldSettingsEntity setting : extendFieldSettingsList) {
+                setExtendField(setting.getType(), setting.getValue());
+            }
         }
     }
 

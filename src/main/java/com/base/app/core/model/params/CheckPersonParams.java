@@ -1,6 +1,7 @@
 package com.base.app.core.model.params;
 
 import com.base.app.core.model.entity.other.BusinessItemEntity;
+import com.base.app.core.model.entity.train.ZalraLioTicketEntity;
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity;
 import com.base.app.core.model.entity.traveler.CredentialEntity;
 import com.base.app.core.model.entity.traveler.NationEntity;
@@ -140,5 +141,14 @@ public class CheckPersonParams implements Serializable {
         ID = trainOperatePsgEntity.getUpID();
         UpID = trainOperatePsgEntity.getUpID();
         Name = trainOperatePsgEntity.getName();
+    }
+
+    /**
+     * A train ticket gives its traveler id as ID and UpID, as the train passenger form does.
+     */
+    public CheckPersonParams(ZalraLioTicketEntity ticket) {
+        ID = ticket.getTravelerID();
+        UpID = ticket.getTravelerID();
+        Name = ticket.getPsgName();
     }
 }

@@ -18,8 +18,8 @@ object ChatTableUtils {
                     // Only entries with neither menuList nor message are persisted.
                     if (item.menuList == null && item.message == null) {
                         val qa = KefuEntity()
-                        qa.qaType = qaType
-                        qa.qaJson = JSONTools.objectToJson(item)
+                        qa.QAType = qaType
+                        qa.QAJson = JSONTools.objectToJson(item)
                         qas.add(qa)
                     }
                 }
@@ -27,8 +27,8 @@ object ChatTableUtils {
             for (item in allList){
                 if (item.menuList == null && item.message == null) {
                     val qa = KefuEntity()
-                    qa.qaType = qaType
-                    qa.qaJson = JSONTools.objectToJson(item)
+                    qa.QAType = qaType
+                    qa.QAJson = JSONTools.objectToJson(item)
                     qas.add(qa)
                 }
             }
@@ -49,10 +49,10 @@ object ChatTableUtils {
     @JvmStatic
     fun saveQA(kefuIM: String, chat: ChatEntity?){
         val qa = KefuEntity()
-        qa.qaType = getQAType(kefuIM)
-        qa.qaJson = JSONTools.objectToJson(chat)
+        qa.QAType = getQAType(kefuIM)
+        qa.QAJson = JSONTools.objectToJson(chat)
         // Marks the row as new so queryNewCount can count it.
-        qa.isNew = true
+        qa.IsNew = true
         DbUtil.instance.appDataBase.kefuDao.saveChat(qa)
     }
 
@@ -104,10 +104,10 @@ object ChatTableUtils {
         if (qas != null) {
             // Walks from last to first, so the returned list is in the reverse of the DAO's order.
             for (i in qas.size - 1 downTo 0) {
-                if (StrJavaUtil.isNotEmpty(qas[i].qaJson)) {
-                    MyLog.i("数据读取=" + JSONTools.objectToJson(qas[i].qaJson))
+                if (StrJavaUtil.isNotEmpty(qas[i].QAJson)) {
+                    MyLog.i("数据读取=" + JSONTools.objectToJson(qas[i].QAJson))
                     val message =
-                        JSONTools.jsonToBean(qas[i].qaJson, ChatEntity::class.java)
+                        JSONTools.jsonToBean(qas[i].QAJson, ChatEntity::class.java)
                     if (message != null) {
                         message.isLoad = false
                         chats.add(message)

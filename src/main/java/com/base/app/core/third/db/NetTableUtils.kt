@@ -19,15 +19,15 @@ object NetTableUtils {
                         // Only the first matching row is updated. Its count goes up by one and its
                         // min and max widen to include this time.
                         val netEntity = netEntities[0]
-                        netEntity.count += 1
-                        if (netEntity.minTime > time) {
-                            netEntity.minTime = time
+                        netEntity.Count += 1
+                        if (netEntity.MinTime > time) {
+                            netEntity.MinTime = time
                         }
-                        if (netEntity.maxTime < time) {
-                            netEntity.maxTime = time
+                        if (netEntity.MaxTime < time) {
+                            netEntity.MaxTime = time
                         }
                         netDao.update(netEntity)
-                        MyLog.i("网络超时更新=" + netEntity.url + "，====时间小==" + netEntity.minTime + "，时间大=" + netEntity.maxTime + "，次数=" + netEntity.count)
+                        MyLog.i("网络超时更新=" + netEntity.Url + "，====时间小==" + netEntity.MinTime + "，时间大=" + netEntity.MaxTime + "，次数=" + netEntity.Count)
                     } else {
                         MyLog.i("网络超时添加=$url，====时间小=$time")
                         val netEntity = NetEntity(url, time)
@@ -49,19 +49,19 @@ object NetTableUtils {
         val list = DbUtil.instance.appDataBase.netDao.queryAll()
         if (list != null && list.size > 1) {
             for (netEntity in list) {
-                MyLog.i("网络超时记录=" + netEntity.url + "，====时间小=" + netEntity.minTime + "，时间大=" + netEntity.maxTime + "，次数=" + netEntity.count)
+                MyLog.i("网络超时记录=" + netEntity.Url + "，====时间小=" + netEntity.MinTime + "，时间大=" + netEntity.MaxTime + "，次数=" + netEntity.Count)
             }
             for (netEntity in list) {
-                MyLog.i(netEntity.url)
+                MyLog.i(netEntity.Url)
             }
             for (netEntity in list) {
-                MyLog.i(netEntity.minTime.toString())
+                MyLog.i(netEntity.MinTime.toString())
             }
             for (netEntity in list) {
-                MyLog.i(netEntity.count.toString())
+                MyLog.i(netEntity.Count.toString())
             }
             for (netEntity in list) {
-                MyLog.i(netEntity.minTime.toString())
+                MyLog.i(netEntity.MinTime.toString())
             }
         }
     }

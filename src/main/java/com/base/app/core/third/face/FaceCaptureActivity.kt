@@ -60,7 +60,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
 
     private fun readAccountCheckInfo(): String = IntentExtras.getString(intent, "evnoFenCheckInfo")
 
-    private fun getAccountCheckInfo(): String = accountCheckInfo
+    @JvmName("cachedAccountCheckInfo") private fun getAccountCheckInfo(): String = accountCheckInfo
 
     private fun onCloseClick(view: View?) { finish() }
     /**
@@ -92,7 +92,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
     private fun handleScanError(msg: String?) {
         // Only messages with text are reported, and only the error code taken from them is
         // uploaded.
-        if (StringUtils.hasText(msg)) { reportError(JsonUtil.getErrorCode(msg)) }
+        if (StringUtils.isNotEmpty(msg)) { reportError(JsonUtil.getErrorCode(msg).toString()) }
     }
 
     private fun logScanCount(count: String?) {
@@ -108,7 +108,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
      */
     private fun stopCollectorIfAlive() { if (!isFinishing && !isDestroyed) cameraCollector?.restartPreview() }
 
-    private fun RetrofitDSL.uploadErrorRequest(errMsg: String) {
+    private fun RetrofitDSL<Any>.uploadErrorRequest(errMsg: String) {
         api { NetHelper.uploadErrorLog("人脸扫描错误", getAccountCheckInfo() + errMsg) }
         onSuccess { onUploadSuccess(it) }
         onFailed { t, b -> onUploadFailed(t, b) }
@@ -151,7 +151,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
                     localFiles.add(path)
                 }
             }
-        binding.cameraLayout.releaseCamera()
+        binding.cameraLayout.releaseRelation()
         finishWithResult(localFiles)
     }
     private fun openAppDetailsSettings() {
@@ -236,13 +236,13 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
             lifecycleOwner = this
         , onFaceCollected = { faceBitmaps: List<Bitmap> ->
             onFaceScanFinished(faceBitmaps)
-        }, onError = { msg: String? ->
+        }, errorListener = { msg: String? ->
             handleScanError(msg)
-        }, onScanCount = { count: String? ->
+        }, infoListener = { count: String? ->
             logScanCount(count)
         })
         binding.cameraLayout.removeAllViews()
-        binding.cameraLayout.attachCamera(cameraCollector)
+        binding.cameraLayout.setCameraPreview(cameraCollector!!)
         // Clears every pending callback, so only one delayed restart is ever queued.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(
@@ -252,7 +252,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
     }
 
     private fun reportError(errMsg: String) {
-        retrofit {
+        retrofit<Any> {
             uploadErrorRequest(errMsg)
         }
     }
@@ -262,7 +262,7 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
         // Drops the pending delayed restart so it can't run after destruction.
         handler.removeCallbacksAndMessages(null)
         cameraCollector?.release()
-        binding.cameraLayout.releaseCamera()
+        binding.cameraLayout.releaseRelation()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

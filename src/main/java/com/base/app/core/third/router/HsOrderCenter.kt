@@ -3,8 +3,8 @@ package com.base.app.core.third.router
 import android.app.Activity
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.hs.configlayer.arouter.HsRouterCenter
-import com.base.hs.configlayer.arouter.OrderRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter as HsRouterCenter
+import com.base.hs.configlayer.arouter.AOrderCenter as OrderRouterCenter
 import com.base.hs.configlayer.data.WebResultEntity
 import com.base.hs.net.HostUrl
 import com.lib.app.core.tool.SPUtil
@@ -21,7 +21,7 @@ class HsOrderCenter {
          * @param businessType Int
          */
         fun toQuery(businessType: Int, activity: Activity? = null) {
-            OrderRouterCenter.HSU.toQuery(businessType,activity)
+            OrderRouterCenter.HSU.toQuery(businessType)
         }
 
         /**
@@ -51,11 +51,11 @@ class HsOrderCenter {
             // only affects type 17.
             when (businessType) {
                 14 -> {
-                    HsRouterCenter.APP.toWebURl(HostUrl.Car.getCarOrderDetailsUrl(orderId, isDiDi))
+                    HsRouterCenter.APP.toWebUrl(HostUrl.Car.getCarOrderDetailsUrl(orderId, isDiDi))
                 }
                 17 -> {
                     // 审批单
-                    HsRouterCenter.APP.toWebURl(
+                    HsRouterCenter.APP.toWebUrl(
                         HostUrl.getApplyDetailsUrl(orderId, false, fromType, querySource)
                     )
                 }
@@ -93,7 +93,7 @@ class HsOrderCenter {
             // Only type 10 opens a web page, and its fromType is dropped.
             when (businessType) {
                 10 -> { //火车订单详情
-                    HsRouterCenter.APP.toWebURl(HostUrl.Train.getZalraLioDetailsURl(orderId))
+                    HsRouterCenter.APP.toWebUrl(HostUrl.Train.getZalraLioDetailsURl(orderId))
                 }
                 else -> OrderRouterCenter.HSP.toOrderDetails(businessType, orderId, fromType)
             }
@@ -196,7 +196,7 @@ class HsOrderCenter {
          * @param readOnly Boolean
          */
         fun toApplyDetails(oaAuthCode: String?, readOnly: Boolean = false) {
-            HsRouterCenter.APP.toWebURl(HostUrl.getApplyDetailsUrl(oaAuthCode, readOnly))
+            HsRouterCenter.APP.toWebUrl(HostUrl.getApplyDetailsUrl(oaAuthCode, readOnly))
         }
 
         /**
@@ -214,15 +214,15 @@ class HsOrderCenter {
             activity: Activity? = null,
             routeId: String? = null,
         ) {
-            // Type 14 uses a web query with applyType. Activity and routeId only reach the native
-            // route.
+            // Type 14 uses a web query with applyType. Activity only reaches the native route,
+            // whose OA query takes no routeId.
             when (businessType) {
                 14 -> {
-                    HsRouterCenter.APP.toWebURl(HostUrl.Car.getCarQueryUrl(applyCode, applyType))
+                    HsRouterCenter.APP.toWebUrl(HostUrl.Car.getCarQueryUrl(applyCode, applyType))
                 }
 
                 else -> {
-                    OrderRouterCenter.HSU.toOAQuery(businessType, applyCode, activity, routeId)
+                    OrderRouterCenter.OA.toOAQuery(activity, businessType, applyCode)
                 }
             }
         }

@@ -12,6 +12,8 @@ import com.base.app.core.widget.city.listeners.MultiCityListener
 import com.base.app.core.widget.city.view.CityPopupNewWindow
 import com.base.app.core.widget.city.view.CityPopupWindow
 import kotlin.LazyThreadSafetyMode
+import listener.CityFilterListener
+import listener.CitySelectListener
 import kotlin.jvm.JvmStatic
 
 /**
@@ -199,7 +201,7 @@ class PickerCity private constructor() {
                     this.businessType == 17) {
                 // Same chain as the CityPopupWindow branch; change both together.
                 CityPopupNewWindow(it, domesticCityList, intlCityList, isIntlInit, this.businessType)
-                        .setMultiCitys(multiCitys)
+                        .setMultiCitys(multiCitys?.toMutableList())
                         .setMultiPopListener(isSupportMultiCity, multiPopListener)
                         .setCityPopListener(cityPopListener)
                         .setHotelSearchListener(hotelSearchListener)
@@ -208,11 +210,11 @@ class PickerCity private constructor() {
             } else {
                 CityPopupWindow(it, domesticCityList, intlCityList, isIntlInit, businessType)
                     .setMultiCitys(multiCitys)
-                    .setMultiPopListener(isSupportMultiCity, multiPopListener)
-                    .setCityPopListener(cityPopListener)
-                    .setHotelSearchListener(hotelSearchListener)
-                    .setApplyCitys(applyTitle, applyCityList)
-                    .build(hint)
+                    .setMultiSelect(isSupportMultiCity, multiPopListener)
+                    .setSelectListener(cityPopListener?.let { l -> CitySelectListener(l::onSelectCity) })
+                    .setFilterListener(hotelSearchListener?.let { l -> CityFilterListener(l::onSelectCity) })
+                    .setPresetCitys(applyTitle, applyCityList)
+                    .showDialog(hint)
             }
         }
     }

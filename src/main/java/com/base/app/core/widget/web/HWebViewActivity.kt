@@ -103,8 +103,7 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
         return HsActyWebViewBinding.inflate(layoutInflater)
     }
 
-    override val isStatusBarEnabled: Boolean
-        get() = false
+    override fun isStatusBarEnabled(): Boolean = false
 
     override fun initData() {
         // Only share types 1 and 2 have a handler in the right-click listener, so only they show
@@ -127,7 +126,7 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
             api {
                 val params = LinkedHashMap<String, String>()
                 params["callbackUrl"] = url?.trim() ?: ""
-                val body = TravelUtils.createJsonBody(JsonUtil.toJson3(params))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 NetHelper.getInstance().apiAuth().checkWebUrl(body)
             }
             onSuccess { data -> listener?.invoke(data.resultData) }
@@ -278,7 +277,7 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
      */
     fun clearCallbacks() {
         // 应用当前语言设置到全局（Application级别）
-        LocaleUtil.applyLocale(AppGlobals.applicationContext)
+        LocaleUtil.applyLocale(AppGlobals.getAppContext())
         // Activity级别也设置locale
         LocaleUtil.applyLocale(this)
     }
@@ -288,7 +287,7 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
      * 包括语言和货币信息
      */
     fun injectClientInfo() {
-        binding.webview.saveLocalStorage("language", WebViewHelper.getLanguageCode())
+        binding.webview.saveLocalStorage("language", WebViewHelper.INSTANCE.getLanguageCode())
         val appPre = AppPreferences
         binding.webview.saveLocalStorage("currency", appPre.currencyInt)
 
@@ -354,7 +353,7 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
         showLoading()
         launch(Dispatchers.Main) {
             val bitmap = withContext(Dispatchers.IO) {
-                WebViewHelper.scaleViewBitmap(
+                WebViewHelper.INSTANCE.scaleViewBitmap(
                     binding.webview,
                     AppGlobals.scaleWidth(0.65),
                     AppGlobals.scaleWidth(0.5)

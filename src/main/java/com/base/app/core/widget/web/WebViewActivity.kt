@@ -27,17 +27,17 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.getSerializableExtra
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 
 class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view) {
     var webData: WebEntity? = null
 
-    override fun getViewBinding(): HsActyWebViewBinding = HsActyWebViewBinding.inflate(layoutInflater)
+    override fun createBinding(): HsActyWebViewBinding = HsActyWebViewBinding.inflate(layoutInflater)
 
-    override fun isStatusBarTransparent(): Boolean = intent.getSerializableExtra("webData", WebEntity("")).let { webData = it; (it?.webType ?: 0) == 3 }
+    override fun isStatusBarEnabled(): Boolean = intent.getSerializableExtra("webData", WebEntity("")).let { webData = it; (it?.webType ?: 0) == 3 }
 
     override fun initEvent() {
         super.initEvent()
@@ -99,7 +99,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
         onSuccess {
             if (isShare) {
                 val shareDialog = ShareDialog(context as Activity, false)
-                shareDialog.build(it.resultData, webData?.title, webData?.desc, webData?.iconUrl)
+                shareDialog.showShareLinkWithThumb(it.resultData, webData?.title, webData?.desc, webData?.iconUrl)
             } else {
                 binding.webview.loadUrl(it.resultData)
             }
@@ -123,7 +123,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
         if (binding.webview.canGoBack()) {
             binding.webview.goBack()
             return false
-        } else if (webData?.isToHome == true) {
+        } else if (webData?.toHome == true) {
             toBack()
             return false
         }
@@ -150,7 +150,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
             runOnUiThread {
                 hideLoading()
                 val shareImageDialog = ShareImageDialog(context as Activity)
-                shareImageDialog.build(webData?.title, bitmap2)
+                shareImageDialog.showImage(webData?.title, bitmap2)
             }
         })
     }
@@ -167,7 +167,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
      * @param w      调整至的宽
      * @param h      调整至的高
      */
-    private fun resizeBitmap(bitmap: Bitmap, w: Double, h: Double): Bitmap {
+    private fun resizeBitmap(bitmap: Bitmap, w: Int, h: Int): Bitmap {
         val width = bitmap.width //源图片的宽度
         val height = bitmap.height //源图片的高度
         val matrix = Matrix()
@@ -179,7 +179,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
 
     @JavascriptInterface
     fun toBack() {
-        if (webData?.isToHome == true) {
+        if (webData?.toHome == true) {
             ActyCollector.getInstance().removeAllActivity(context as Activity)
             ARouterCenter.HSU.toUnitMain(context)
         }
@@ -190,7 +190,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
     fun close() = finish()
 
     @JavascriptInterface
-    fun openWeb(url: String?) = ARouterCenter.toWeb(0, "", url)
+    fun openWeb(url: String?) = ARouterCenter.APP.toWebUrl(url, 0)
 
     @JavascriptInterface
     fun onPayResult(payResult: String?) {
@@ -210,7 +210,7 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
             } else if (StrUtil.equals(resultEntity?.type, "Invite_stall")) {
                 ARouterCenter.HSU.toStaffInvitation()
             } else if (resultEntity != null) {
-                ARouterCenter.toWeb(WebEntity(2, resultEntity.url, true))
+                ARouterCenter.APP.toWeb(WebEntity(2, resultEntity.url, true))
             }
         }
     }

@@ -47,7 +47,7 @@ public final class WebViewHelper {
      * scaled to 100x100 uses factors 0.5 and 1.0. The last argument enables filtering for smoother
      * results.
      */
-    public final Bitmap scaleViewBitmap(View view, double newWidth, double newHeight) {
+    public final Bitmap scaleViewBitmap(View view, int newWidth, int newHeight) {
         Bitmap bitmap = captureView(view);
         if (bitmap == null) return null;
         //获取图片宽度

@@ -20,10 +20,10 @@ import com.lib.app.core.provider.SkipHandle
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
  * Web activity
@@ -62,7 +62,7 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
         }
     }
 
-    override fun getViewBinding(): HsActyXWebViewBinding {
+    override fun createBinding(): HsActyXWebViewBinding {
         return HsActyXWebViewBinding.inflate(layoutInflater)
     }
 
@@ -149,7 +149,7 @@ class XWebViewActivity : BaseActy<HsActyXWebViewBinding>(R.layout.hs_acty_x_web_
 
     @JavascriptInterface
     fun openWeb(url: String?) {
-        ARouterCenter.APP.toWeb(0, url)
+        ARouterCenter.APP.toWebUrl(url, 0)
     }
 
     @JavascriptInterface

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.extensions.setThrottledClick
 import com.custom.util.ClickDebouncer
-import com.custom.util.FormatUtils
+import com.custom.util.StringUtils as FormatUtils
 import com.custom.widget.R.color
 import com.custom.widget.empty.NullView
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -28,7 +28,7 @@ import com.module.unit.melvelin.R.id
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyLxdBinding
 import com.module.unit.melvelin.mvp.presenter.mine.LxdPresenter
-import lxd.LxdView
+import com.module.person.melvelin.mvp.contract.lxd.LxdContract
 import app.util.ResourceHelper
 import app.util.StringUtils
 import java.util.Calendar
@@ -40,7 +40,7 @@ import router.OrderNavigator
  */
 class LxdActivity(
 ) : BaseMvpActy<ActyLxdBinding, LxdPresenter>(layout.acty_lxd), SwipeRefreshLayout.OnRefreshListener,
-    OnLoadMoreListener, LxdView {
+    OnLoadMoreListener, LxdContract.View {
 
     private var currentPage = 0
     /**
@@ -68,7 +68,7 @@ class LxdActivity(
     override fun initData() {
         filter = HsFilterEntity(-12)
         // The header must exist before the first load so totalText and dateFilterText are set when
-        // showResult runs.
+        // getRecordDetailsSuccess runs.
         adapter.addHeaderView(createHeaderView())
         onRefresh()
     }
@@ -81,22 +81,22 @@ class LxdActivity(
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         binding.tvGuide.setThrottledClick {
             // The rule page is opened through the presenter, not directly from here.
-            presenter.loadRule()
+            presenter.getRule()
         }
     }
 
     override fun onLoadMore() {
-        // Passes the page index last shown; the index reported back to showResult replaces it.
-        presenter.loadRecords(currentPage, filter, true)
+        // Passes the page index last shown; the index reported back to getRecordDetailsSuccess replaces it.
+        presenter.getRecordDetails(currentPage, filter, true)
     }
 
     override fun onRefresh() {
         // The swipe spinner is hidden at once rather than when the result arrives.
         binding.refreshLayout.isRefreshing = false
-        presenter.reload(1, filter)
+        presenter.getRecordDetails(1, filter)
     }
 
-    override fun showResult(resultData: LxdResult?, pageIndex: Int) {
+    override fun getRecordDetailsSuccess(resultData: LxdResult, pageIndex: Int) {
         currentPage = pageIndex
         totalText?.text = ResourceHelper.formatResWithString(
             string.CountFormat_x,
@@ -123,7 +123,7 @@ class LxdActivity(
         emptyView.showRetry()
     }
 
-    override fun showLoadFailed() {
+    override fun getRecordDetailsFaile() {
         // Redraws the list so the empty view can appear when no rows were loaded before the
         // failure.
         adapter.notifyDataSetChanged()
@@ -154,7 +154,7 @@ class LxdActivity(
     private fun applyFilter(filter: HsFilterEntity?) {
         this.filter = filter ?: HsFilterEntity(-12)
         if (dateFilterText != null) {
-            dateFilterText!!.text = FormatUtils.joinWithLabel(
+            dateFilterText!!.text = StringUtils.concatNonEmpty(
                 ResourceHelper.getAppString(string.Date), "：", this.filter.dateRange
             )
         }
@@ -235,7 +235,7 @@ class LxdActivity(
          */
         private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Quick repeated taps are dropped so an order detail screen is not opened twice.
-            if (ClickDebouncer.isRapidClick) return
+            if (ClickDebouncer.isRapidClick()) return
 
             // Rows without an order number, or with business type -1, open nothing. This matches
             // the rule for showing the order number.
@@ -262,7 +262,7 @@ class LxdActivity(
         private fun create_adapter(activity: LxdActivity): LxdAdapter {
             return activity.run {
                 LxdAdapter(mutableListOf()).apply setup@{
-                    // The empty view is attached but disabled until showResult or showLoadFailed
+                    // The empty view is attached but disabled until getRecordDetailsSuccess or getRecordDetailsFaile
                     // enables it. The header stays visible above it.
                     setEmptyView(emptyView)
                     isUseEmpty = false

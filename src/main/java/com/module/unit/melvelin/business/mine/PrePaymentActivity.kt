@@ -168,7 +168,7 @@ class PrePaymentActivity :
         this@PrePaymentActivity.retrofit {
             api {
                 NetHelper.getInstance().apiKt().getPrePaymentRecordDetails(
-                    TravelUtils.jsonRequestBody(
+                    TravelUtils.mapToJsonRequestBody(
                         mutableMapOf<String, Any?>().also {
                             it["StartDate"] = filter.bookStartDate
                             it["EndDate"] = filter.bookEndDate
@@ -232,7 +232,7 @@ class PrePaymentActivity :
             }
 
             onSuccess {
-                advancePayment = it.resultData.advancePayment
+                advancePayment = it.resultData!!.advancePayment
                 binding.tvPrePayment.text = StringUtils.formatMoney(advancePayment)
             }
 

@@ -92,19 +92,19 @@ class StaffInvitationActivity: BaseActy<ActyManageStaffInvitationBinding>(com.mo
 
     private fun loadInviteInfo() {
         // Every response path calls hideLoading, so the dialog never stays up after a reply.
-        showLoadingDialog(true)
-        retrofit {
+        showLoading(true)
+        retrofit<InviteInfoEntity?> {
             requestInviteInfo(this)
         }
     }
 
-    private fun requestInviteInfo(dsl: RetrofitDSL) {
+    private fun requestInviteInfo(dsl: RetrofitDSL<InviteInfoEntity?>) {
         dsl.api { NetHelper.getInstance().apiKt().getInviteInfo() }
         dsl.onSuccess { data -> onInviteInfoLoaded(data) }
         dsl.onFailed { error, _ -> onInviteInfoFailed(error) }
     }
 
-    private fun onInviteInfoLoaded(data: BaseResp<InviteInfoEntity>) {
+    private fun onInviteInfoLoaded(data: BaseResp<InviteInfoEntity?>) {
         hideLoading()
         inviteInfo = data.resultData
         // shareUrl and qrBitmap are set only for a non-empty url, so a response without one leaves
@@ -121,7 +121,7 @@ class StaffInvitationActivity: BaseActy<ActyManageStaffInvitationBinding>(com.mo
     private fun onInviteInfoFailed(error: HSThrowable) {
         hideLoading()
         ToastUtils.showText(error.message)
-        showErrorToast(error) { retryLoadInviteInfo() }
+        showErrorView(error) { retryLoadInviteInfo() }
     }
 
     private fun retryLoadInviteInfo() {
@@ -179,7 +179,7 @@ class StaffInvitationActivity: BaseActy<ActyManageStaffInvitationBinding>(com.mo
     }
 
     private class ShareMenuAdapter(data: List<ShareItem>) :
-        BaseQuickAdapter<ShareItem, BaseViewHolder>(R.layout.hs_adapter_share_menu_item, data) {
+        BaseQuickAdapter<ShareItem, BaseViewHolder>(R.layout.hs_adapter_share_menu_item, data.toMutableList()) {
         override fun convert(helper: BaseViewHolder, item: ShareItem) {
             helper.setImageResource(R.id.iv_share, item.drawable)
                 .setText(R.id.tv_share, item.name)

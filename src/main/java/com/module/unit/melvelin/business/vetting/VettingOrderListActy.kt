@@ -22,7 +22,7 @@ import com.module.unit.melvelin.databinding.UActyVettingManageNewBinding
 import com.module.unit.melvelin.dialog.vetting.VettingDialog
 import com.module.unit.melvelin.dialog.vetting.VettingHandleDialog
 import com.module.unit.melvelin.mvp.presenter.vetting.WaitingVettingNewPresenter
-import contract.VettingOrderView
+import com.module.unit.melvelin.mvp.contract.vetting.WaitingVettingNewContract
 import app.dialog.AlertWarnDialog
 import event.EventMessage
 import app.navigation.AppNavigator
@@ -31,7 +31,7 @@ import router.OrderNavigator
 
 @Route(path = "/vetting/order/list")
 class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVettingNewPresenter>(R.layout.u_acty_vetting_manage_new), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener,
-        VettingOrderView {
+        WaitingVettingNewContract.View {
 
     /**
      * Reset to 1 by onRefresh. Afterwards it holds whatever page index the presenter reports back
@@ -82,7 +82,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
                         VettingHandleDialog(this@VettingOrderListActy.context) { memo ->
                             params.vettingMemo = memo
                             presenter.vettingHandleOrder(params)
-                        }.showHandle(1)
+                        }.initActionType(1)
                     }
                 } else if (id == R.id.tv_vetting_reject) {
                     VettingHandleDialog(this@VettingOrderListActy.context) { memo ->
@@ -90,7 +90,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
                             0, memo, entity)
                         params.businessType = TravelUtils.getStatusCode(orderBusinessType)
                         presenter.vettingHandleOrder(params)
-                    }.showHandle(0)
+                    }.initActionType(0)
                 }
             }
             binding.rvVetting.layoutManager = LinearLayoutManager(this@VettingOrderListActy.context)
@@ -114,9 +114,9 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
             }
         }
         binding.tlTabs.removeAllTabs()
-        binding.tlTabs.addTab(0, ResourceHelper.getAppString(BaseR.string.ToDo))
-        binding.tlTabs.addTab(1, ResourceHelper.getAppString(BaseR.string.Handled))
-        binding.tlTabs.addTab(2, ResourceHelper.getAppString(BaseR.string.Initiated))
+        binding.tlTabs.addTabWithId(0, ResourceHelper.getAppString(BaseR.string.ToDo))
+        binding.tlTabs.addTabWithId(1, ResourceHelper.getAppString(BaseR.string.Handled))
+        binding.tlTabs.addTabWithId(2, ResourceHelper.getAppString(BaseR.string.Initiated))
         binding.tlTabs.setTabSelected { tab ->
             if (querySource !== tab.id) {
                 querySource = tab.id
@@ -139,7 +139,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
      *  刷新界面
      **/
     override fun onEventMessage(event: EventMessage?) {
-        super.onEventReceived(event)
+        super.onEventMessage(event)
         // Any event-bus message reloads the first page.
         onRefresh()
     }
@@ -160,7 +160,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
         return true
     }
 
-    override fun getVettingList(orderVettings: MutableList<VettingOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getVettingListSuccess(orderVettings: List<VettingOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         // A null list counts as an empty page.
         var orderVettings = orderVettings
         if (null == orderVettings) {
@@ -188,7 +188,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
         showEmptyState()
     }
 
-    override fun getVettingListFail() {
+    override fun getVettingListFailed() {
         // On failure the current rows are kept and load-more is released so it can be retried.
         vettingAdapter.notifyDataSetChanged()
         vettingAdapter.loadMoreModule.loadMoreComplete()
@@ -198,7 +198,7 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
     /**
      * 审核事件
      */
-    override fun toCheckVettingPrice(businessType: Int, vettingParams: VettingParams?, vettingResult: CheckVettingPriceResult?) {
+    override fun checkVettingOrderSuccess(businessType: Int, vettingParams: VettingParams?, vettingResult: CheckVettingPriceResult?) {
         // For a changed price, the change key goes out with the approval. Otherwise the approval
         // is sent without it.
         if (vettingResult != null && vettingResult.isChangePrice) {
@@ -220,13 +220,13 @@ class VettingOrderListActy : BaseMvpActy<UActyVettingManageNewBinding, WaitingVe
     /**
      * 审核事件结果
      */
-    override fun toVettingResult(vettingResult: VettingHandleResult?) {
+    override fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult?) {
         // Success reloads. A page-refresh flag asks before reloading. Anything else, including
         // null, shows a failure toast.
         if (vettingResult != null && vettingResult.isResult) {
             onRefresh()
         } else if (vettingResult != null && vettingResult.isReflushPage) {
-            AlertWarnDialog(context, BaseR.string.RefreshPageTip_1).setConfirmListener { onRefresh() }.build()
+            AlertWarnDialog(context, BaseR.string.RefreshPageTip_1).setConfirmAction { onRefresh() }.build()
         } else {
             ToastUtils.showShort(BaseR.string.ApprovalFail)
         }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.extensions.setThrottledClick
 import com.custom.util.ClickDebouncer
-import com.custom.util.TextHelper
+import com.custom.util.StringUtils as TextHelper
 import com.custom.util.ToastUtils
 import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.empty.NullView
@@ -153,7 +153,7 @@ class ItemManageHsDialog(
                         localData.add(0, data.resultData)
                     }
                     adapter.setNewData(localData)
-                    ToastUtils.showResToast(com.base.app.core.R.string.AddSucceed)
+                    ToastUtils.showResource(com.base.app.core.R.string.AddSucceed)
                 }
             }
 
@@ -212,19 +212,19 @@ class ItemManageHsDialog(
                 body["BusinessType"] = TravelUtils.mapCodeToType(businessType)
                 when (itemType) {
                     1 -> {
-                        NetHelper.getInstance().apiKt().getDepartments(TravelUtils.toRequestBody(body))
+                        NetHelper.getInstance().apiKt().getDepartments(TravelUtils.mapToJsonRequestBody(body))
                     }
 
                     2 -> {
-                        NetHelper.getInstance().apiKt().getCostCenters(TravelUtils.toRequestBody(body))
+                        NetHelper.getInstance().apiKt().getCostCenters(TravelUtils.mapToJsonRequestBody(body))
                     }
 
                     3 -> {
-                        NetHelper.getInstance().apiKt().getBusinessUnits(TravelUtils.toRequestBody(body))
+                        NetHelper.getInstance().apiKt().getBusinessUnits(TravelUtils.mapToJsonRequestBody(body))
                     }
 
                     4 -> {
-                        NetHelper.getInstance().apiKt().getCustomItems(TravelUtils.toRequestBody(body))
+                        NetHelper.getInstance().apiKt().getCustomItems(TravelUtils.mapToJsonRequestBody(body))
                     }
 
                     5,
@@ -235,9 +235,9 @@ class ItemManageHsDialog(
                         // fields. Both send ExtendType and IsNeedPage.
                         val resp = if (itemType == 5) {
                             body["BusinessType"] = TravelUtils.mapCodeToType(businessType)
-                            NetHelper.getInstance().apiKt().getOrderExtendFields(TravelUtils.toRequestBody(body))
+                            NetHelper.getInstance().apiKt().getOrderExtendFields(TravelUtils.mapToJsonRequestBody(body))
                         } else {
-                            NetHelper.getInstance().apiKt().getEmployeeExtendFields(TravelUtils.toRequestBody(body))
+                            NetHelper.getInstance().apiKt().getEmployeeExtendFields(TravelUtils.mapToJsonRequestBody(body))
                         }
                         // Extend fields come wrapped; unwrap them into a plain item list
                         val result = BaseResp<List<BusinessItemEntity<*>>>(resp)
@@ -306,11 +306,11 @@ class ItemManageHsDialog(
                 .setHint2(ResourceHelper.getStrX(com.base.app.core.R.string.PleaseEnter_x, title))
                 .setOnConfirm {
                     addItem(it)
-                }.showDialog(true)
+                }.showWithInput(true)
         }
         // Every search change reloads from page 1, which also brings back the "do not choose" row
         // when the box is cleared.
-        searchEdit.bindSearchWatch({
+        searchEdit.bindClearButton({
             onRefresh()
         }, false, clearLayout)
     }
@@ -397,7 +397,7 @@ class ItemManageHsDialog(
         val firstItems = ArrayList<BusinessItemEntity<*>>()
         // The "do not choose" row is added only for page 1 of an unfiltered list. Its id "null" is
         // what the click handler maps to a null result.
-        if (pageIndex == 1 && StringUtils.isEmpty(searchEdit.getTextTrim())) {
+        if (pageIndex == 1 && StringUtils.isEmpty(searchEdit.textTrim)) {
             val firstItem =
                 BusinessItemEntity<Any>("null", ResourceHelper.getStr(com.base.app.core.R.string.DoNotChooseForNow))
             firstItems.add(firstItem)

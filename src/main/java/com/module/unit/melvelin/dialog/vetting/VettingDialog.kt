@@ -15,8 +15,8 @@ import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
-import util.appString
-import util.isNotEmpty
+import app.util.ResourceHelper.getAppString as appString
+import app.util.StringUtils.isNotEmpty
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 

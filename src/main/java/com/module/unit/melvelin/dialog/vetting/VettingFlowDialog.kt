@@ -141,7 +141,7 @@ class VettingFlowDialog(activity: Activity, private val sendParams: SendVettingP
                 hideLoading()
                 // The call can succeed while resultData is false, and that case still shows the
                 // failure toast.
-                if (data.resultData) {
+                if (data.resultData == true) {
                     ToastUtils.showResource(CoreR.string.SendSucceed)
                 } else {
                     ToastUtils.showResource(CoreR.string.SendFailure)

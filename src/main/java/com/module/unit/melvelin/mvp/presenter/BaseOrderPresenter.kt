@@ -10,9 +10,18 @@ import com.base.hs.net.data.MarkInvoiceBean
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
+import app.remind.VettingPresenter
 import app.remind.VettingView
 
-abstract class BaseOrderPresenter<V : IBaseView> : BasePresenter<V>(), BaseOrderContract.Presenter<V> {
+abstract class BaseOrderPresenter<V : IBaseView> : BasePresenter<V>(), BaseOrderContract.Presenter<V>, VettingPresenter {
+
+    /**
+     * Called by BaseOrderDetailsActivity once its views are set up: the customer-service info is
+     * fetched without a dialog, so the title bar's service button finds it loaded.
+     */
+    override fun loadInitData() {
+        getCustomerServiceInfo()
+    }
 
     override fun checkOrderGoInvoice(order: MarkInvoiceBean) {
         // A null view is allowed through, but a non-null view that is not a VettingView throws

@@ -1,5 +1,8 @@
 package com.base.app.core.model.entity.apply;
 
+import app.checkin.DateHelper;
+import app.util.StringUtils;
+
 import java.util.List;
 
 /**
@@ -110,6 +113,23 @@ public class ApplyBookOrderBean {
 
         public void setDepartTime(String departTime) {
             this.departTime = departTime;
+        }
+
+        public String getDepartTimeDesc() {
+            return DateHelper.formatDateString(departTime, "MM-dd HH:mm");
+        }
+
+        public String getDepartTimeYMDHM() {
+            return DateHelper.formatDateString(departTime, "yyyy-MM-dd HH:mm");
+        }
+
+        // The two are read only for a DiDi order's segment: one city when both ends are the same city.
+        public boolean showDiDiSingleCity() {
+            return StringUtils.isEqualOrBothEmpty(departureCity, arrivalCity) && StringUtils.isNotEmpty(departureCity);
+        }
+
+        public boolean showDiDiFromToCity() {
+            return !StringUtils.isEqualOrBothEmpty(departureCity, arrivalCity);
         }
     }
 }

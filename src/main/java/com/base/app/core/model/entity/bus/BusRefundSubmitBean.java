@@ -38,7 +38,7 @@ public class BusRefundSubmitBean extends BaseOrderSettingEntity {
      * used for submission, or travelType stays 0.
      */
     public void initSettingEntity(BusRefundInitEntity entity, int travelType) {
-        initSetting(entity.getDisplayConfig());
+        setDisplayConfig(entity.getDisplayConfig());
         this.travelType = travelType;
     }
 

@@ -43,7 +43,7 @@ public class FlightBookInit extends BaseBookInitEntity {
         // The notice info is always rebuilt after the branch. It reads getSetting(), so it must
         // run after NormalSettings is assigned.
         ConfigureNoticeInfo info = new ConfigureNoticeInfo();
-        info.setSendMessageSettingsFlight(getSetting(), false, approveType);
+        info.setSendMessageSettingsFlightForDomestic(getSetting(), false);
         setSendMessageSettingContact(info);
     }
 

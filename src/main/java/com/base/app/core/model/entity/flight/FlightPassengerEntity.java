@@ -6,6 +6,7 @@ import com.base.app.core.model.entity.traveler.CredentialEntity;
 import com.base.app.core.model.entity.user.InsurancesEntity;
 import com.base.app.core.model.entity.traveler.NationEntity;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerLimitEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.ResUtils;
 import com.custom.util.StrUtil;
@@ -82,7 +83,9 @@ public class FlightPassengerEntity extends BaseExtendFieldOrderParams {
         this.PersonType = travelerEntity.getPersonType();
         // Passenger type is derived from the business type and departure date, so the same
         // traveler can get a different type for a different date.
-        this.PassengerType = travelerEntity.getPassengerType(businessType, departDate);
+        TravelerLimitEntity dateInfo = new TravelerLimitEntity();
+        dateInfo.setDepartDate(departDate != null ? departDate : "");
+        this.PassengerType = travelerEntity.getPassengerType(businessType, dateInfo);
         this.Credential = travelerEntity.getCredential();
         this.Department = travelerEntity.getDepartment();
         this.CostCenter = travelerEntity.getCostCenter();

@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity.flight;
 
+import com.base.app.core.model.entity.flight.domestic.FlightSegmentEntity;
 import com.base.app.core.model.entity.order.BookSuccessBean;
 import com.base.app.core.model.entity.order.PriceGroupEntity;
 import com.base.app.core.model.entity.other.PayTypeEntity;

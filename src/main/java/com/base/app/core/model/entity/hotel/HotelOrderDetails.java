@@ -90,7 +90,6 @@ public class HotelOrderDetails extends BaseOrderSettingEntity {
 
     private HotelInvoiceTagEntity InvoiceDesc;
 
-    @Override
     public void initSetting(SettingEntity entity, int hotelSettingCMD) {
         // Forwards to the three-argument parent form with this order's own TravelType, so
         // TravelType must already be filled in before this is called.

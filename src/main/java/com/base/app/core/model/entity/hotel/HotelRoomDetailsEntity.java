@@ -147,7 +147,7 @@ public class HotelRoomDetailsEntity {
             /**
              * 取消说明
              */
-            this.CancelRuleDesc = orderDetails.getCancelRuleDesc();
+            this.CancelRuleDesc = orderDetails.getCancelRuleV2() != null ? orderDetails.getCancelRuleV2().getCancelRuleDesc() : null;
         }
     }
 
@@ -186,8 +186,8 @@ public class HotelRoomDetailsEntity {
                 this.ConfirmRuleDesc = bookHotelInfoBean.getConfirmRule().getConfirmRuleDesc();
             }
             //获取取消免责条款
-            if (bookHotelInfoBean.getCancelRule() != null) {
-                this.CancelRuleDesc = bookHotelInfoBean.getCancelRule().getCancelRuleDesc();
+            if (bookHotelInfoBean.getCancelPolicy() != null) {
+                this.CancelRuleDesc = bookHotelInfoBean.getCancelPolicy().getCancelRuleDesc();
             }
 
             //是否可售

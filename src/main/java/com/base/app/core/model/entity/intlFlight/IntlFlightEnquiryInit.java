@@ -34,7 +34,7 @@ public class IntlFlightEnquiryInit {
         if (setEntity != null && travelType == 0) {//国际
             QuerySetting = new QueryInitSettingEntity();
             //国际机票的产品类型与预订端设置
-            QuerySetting.initSetting(setEntity, -13);
+            QuerySetting.initSetting(travelType, setEntity, -13);
             NormalSettings = setEntity.getFlightSettings(6);
         } else if (travelType == 1) {//国际包机
             QuerySetting = new QueryInitSettingEntity();

@@ -121,9 +121,9 @@ class OAFlightQueryInit {
      * Null or empty city lists give an empty list. isAllowSelect is compared with false, so a null
      * flag counts as selectable (select type 0).
      */
-    fun buildCitySearchList(isDepart: Boolean): MutableList<CitySearchEntity?> {
+    fun buildCitySearchList(isDepart: Boolean): MutableList<CitySearchEntity> {
         val list = if (isDepart) this.departCities else this.arrivalCities
-        val citySearchList: MutableList<CitySearchEntity?> = ArrayList<CitySearchEntity?>()
+        val citySearchList: MutableList<CitySearchEntity> = ArrayList<CitySearchEntity>()
         if (list == null || list.isEmpty()) {
             return citySearchList
         }

@@ -24,7 +24,7 @@ public class OAFlightSegmentInfoEntity  {
             case 1:
                 // The range is rebuilt from the four date strings on every call.
                 DateRangeEntity dateRangeEntity = getLimitDateRange();
-                return dateRangeEntity != null && dateRangeEntity.isContainsDate(dteCtrlLevel, departDay);
+                return dateRangeEntity != null && dateRangeEntity.isContainsDate(true, dteCtrlLevel, departDay);
             default:
                 return true;
         }
@@ -77,7 +77,7 @@ public class OAFlightSegmentInfoEntity  {
     }
 
     public DateRangeEntity getLimitDateRange(){
-        DateRangeEntity dateRangeEntity = new DateRangeEntity(DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
+        DateRangeEntity dateRangeEntity = new DateRangeEntity(0, DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
         return dateRangeEntity;
     }
 

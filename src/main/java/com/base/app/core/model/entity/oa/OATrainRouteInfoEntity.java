@@ -27,7 +27,7 @@ public class OATrainRouteInfoEntity {
             case 1:
                 // The range is rebuilt from the four date strings on every call.
                 DateRangeEntity dateRangeEntity = getLimitDateRange();
-                return dateRangeEntity != null && dateRangeEntity.isContainsDate(dteCtrlLevel, departDay);
+                return dateRangeEntity != null && dateRangeEntity.isContainsDate(true, dteCtrlLevel, departDay);
             default:
                 return true;
         }
@@ -82,7 +82,7 @@ public class OATrainRouteInfoEntity {
     }
 
     public DateRangeEntity getLimitDateRange(){
-        DateRangeEntity dateRangeEntity = new DateRangeEntity(DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
+        DateRangeEntity dateRangeEntity = new DateRangeEntity(0, DepartStartDate, DepartEndDate, ReturnStartDate, ReturnEndDate);
         return dateRangeEntity;
     }
 

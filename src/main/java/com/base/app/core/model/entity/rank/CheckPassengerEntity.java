@@ -1,6 +1,9 @@
 package com.base.app.core.model.entity.rank;
 
+import com.base.app.core.model.entity.car.CarPassengerEntity;
+import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity;
+import com.base.app.core.model.entity.train.ZalraLioTicketEntity;
 
 import java.util.List;
 
@@ -25,6 +28,32 @@ public class CheckPassengerEntity {
         Name = passenger.getName();
         CredentialNo = passenger.getCredentialNo();
         UpID = passenger.getUpID();
+    }
+
+    public CheckPassengerEntity(FlightPassengerEntity passenger) {
+        ID = passenger.getID();
+        Name = passenger.getName();
+        CredentialNo = passenger.getCredential() != null ? passenger.getCredential().getCredentialNo() : null;
+        UpID = passenger.getUpID();
+    }
+
+    /**
+     * A car passenger has only its UP record id, which serves as both ids.
+     */
+    public CheckPassengerEntity(CarPassengerEntity passenger) {
+        ID = passenger.getUpID();
+        Name = passenger.getName();
+        UpID = passenger.getUpID();
+    }
+
+    /**
+     * A train ticket gives its traveler id as both ids.
+     */
+    public CheckPassengerEntity(ZalraLioTicketEntity ticket) {
+        ID = ticket.getTravelerID();
+        Name = ticket.getPsgName();
+        CredentialNo = ticket.getCredential() != null ? ticket.getCredential().getCredentialNo() : null;
+        UpID = ticket.getTravelerID();
     }
 
     public String getCredentialNo() {

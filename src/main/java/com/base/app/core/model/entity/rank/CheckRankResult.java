@@ -24,6 +24,7 @@ public class CheckRankResult {
     private int ViolateRankResult;
     private String ViolateRankTitle;
     private String ViolationRankName;
+    private List<CheckPassengerToFlightEntity> CheckPassengerToFlights;
 
     /**
      * Joins passenger names with the shown separator, so two passengers give "A、B".
@@ -88,6 +89,19 @@ public class CheckRankResult {
             list.addAll(toViolateRankPassengers(GoPassengers));
             list.addAll(toViolateRankPassengers(BackPassengers));
         }
+        return toViolateRankNames(list);
+    }
+
+    /**
+     * Names of the passengers checked against the selected flight that departs on departDate,
+     * joined as getViolateName joins them; "" when no flight has that date.
+     */
+    public String getViolateNameToFlights(String departDate) {
+        List<RankPassengerEntity> list = new ArrayList<>();
+        if (CheckPassengerToFlights != null)
+            for (CheckPassengerToFlightEntity flight : CheckPassengerToFlights)
+                if (flight.getSelectedFlight() != null && StringUtils.equalsNullSafe(flight.getSelectedFlight().getDepartDate(), departDate))
+                    list.addAll(toViolateRankPassengers(flight.getPassengers()));
         return toViolateRankNames(list);
     }
 

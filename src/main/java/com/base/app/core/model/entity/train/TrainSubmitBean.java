@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.train;
 
 import com.base.app.core.model.entity.train.book.TrainSeatEntity;
+import com.base.app.core.model.entity.train.order.TrainPassengerEntity;
 import com.base.app.core.model.entity.order.BookSuccessBean;
 import com.base.app.core.model.entity.other.PayTypeEntity;
 import com.base.app.core.model.entity.price.PriceGroupEntity;

@@ -71,7 +71,7 @@ public class TrainVerifyPassengerResult {
         // Returned without any clickable span when no passenger has Status 2.
         SpannableStringBuilder spb = new SpannableStringBuilder(msg);
         for (String s : codeList) {
-            spb = TextUtil.builder(msg, s, com.custom.widget.R.color.orange_5, () -> {
+            spb = TextUtil.INSTANCE.builder(msg, s, com.custom.widget.R.color.orange_5, () -> {
                 StrUtil.copy(s);
                 ToastUtils.showShort(R.string.VerificationCodeCopiedSuccessful);
             });

@@ -102,6 +102,15 @@ public class ConfigureNoticeInfo implements Serializable {
         }
     }
 
+    //退票设置（已选好的短信设置）
+    public void setSendMessageSettingsFlightRefund(SendMessageSettingsEntity sendMessage) {
+        if (sendMessage != null) {
+            IsSendRefundSms = sendMessage.isSendSms();
+            IsSendRefundEmail = sendMessage.isSendEmail();
+            IsSendRefundWechat = sendMessage.isSendWechat();
+        }
+    }
+
     //退票设置
     public void setSendMessageSettingsFlightForRefund(FlightRefundSettings refundSettings, boolean isPassenger) {
         if (refundSettings != null) {

@@ -117,4 +117,17 @@ public class InsurancesEntity implements Serializable {
         Count = 1;
         Order = order;
     }
+
+    /**
+     * The same for the older flight insurance product.
+     */
+    public InsurancesEntity(com.base.app.core.model.entity.flight.InsuranceProductEntity insurance, int order) {
+        ID = insurance.getID();
+        SalePrice = insurance.getSalePrice();
+        InsuranceType = insurance.getInsuranceType();
+        InsuranceCategory = insurance.getClientShowName();
+        CheckedType = insurance.getCheckedType();
+        Count = 1;
+        Order = order;
+    }
 }

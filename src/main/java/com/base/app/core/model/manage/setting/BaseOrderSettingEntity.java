@@ -58,6 +58,18 @@ public class BaseOrderSettingEntity extends BaseExtendFieldOrderParams {
     }
 
     /**
+     * Each setting's value goes to the field its type (1 to 5) names, as setExtendField(type, value)
+     * does. A null list changes nothing.
+     */
+    public void setExtendField(List<ExtendFieldSettingsEntity> extendFieldSettingsList) {
+        if (extendFieldSettingsList != null) {
+            for (ExtendFieldSettingsEntity setting : extendFieldSettingsList) {
+                setExtendField(setting.getType(), setting.getValue());
+            }
+        }
+    }
+
+    /**
      * The read accessors below fall back to "" or false while DisplayConfig is null. The matching
      * setters then do nothing, so the value is lost.
      */

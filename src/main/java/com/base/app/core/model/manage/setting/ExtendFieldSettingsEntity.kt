@@ -17,5 +17,7 @@ class ExtendFieldSettingsEntity:Serializable{
     @SerializedName("IsRequiredExtendField") @get:JvmName("getIsRequiredExtendField") @set:JvmName("setIsRequiredExtendField")
     var isRequiredExtendField : Boolean = false
     var bookType : Int = 0
+    //输入或选择的值（预订页填写后随设置提交）
+    var value : String? = null
 
 }

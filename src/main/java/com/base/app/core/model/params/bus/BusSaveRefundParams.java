@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.bus.BusRefundPassengerEntity;
 import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
 import com.custom.util.StrUtil;
-import com.lib.app.core.tool.AppUtils;
+import com.lib.app.core.tool.Base64Tools;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class BusSaveRefundParams implements Serializable {
                 if(StrUtil.isNotEmpty(file.getFileUrl())){
                     // Unlike the order request, file content is sent as base64 text made from the
                     // file URL.
-                    this.Attach.add(new AttachFileEntity(sortNo++, file.getFileName(), AppUtils.bitmapToBase64(file.getFileUrl())));
+                    this.Attach.add(new AttachFileEntity(sortNo++, file.getFileName(), Base64Tools.INSTANCE.encodeBase64Bitmap(file.getFileUrl())));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.base.app.core.model.params.flight;
 
 import com.base.app.core.model.entity.flight.QueryFlightBean;
-import com.base.app.core.model.entity.flight.SelectedFlightBean;
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean;
 import com.lib.app.core.tool.SPUtil;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.base.app.core.model.params.flight;
 
-import com.base.app.core.model.entity.flight.SelectedFlightBean;
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.params.CheckTravelerParams;
 import com.lib.app.core.tool.SPUtil;

@@ -145,6 +145,22 @@ public class SelectedBaseFlightParams implements Serializable {
     }
 
     /**
+     * Copies every field of another selected flight, e.g. one of an order's selected flights.
+     */
+    public SelectedBaseFlightParams(SelectedBaseFlightParams flight) {
+        if (flight != null) {
+            SearchKey = flight.getSearchKey();
+            DepartCode = flight.getDepartCode();
+            ArrivalCode = flight.getArrivalCode();
+            DepartDate = flight.getDepartDate();
+            FlightNo = flight.getFlightNo();
+            CabinID = flight.getCabinID();
+            cabinName = flight.getCabinName();
+            IsLowCabinPrice = flight.isLowCabinPrice();
+        }
+    }
+
+    /**
      * Sets only the low-price flag.
      */
     public SelectedBaseFlightParams(boolean isLowCabinPrice) {

@@ -1,6 +1,7 @@
 package com.base.app.core.model.params.flight;
 
 import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean;
+import com.base.app.core.model.params.flight.domestic.LowestPriceFlightParams;
 
 public class SelectedFlightParmas extends SelectedBaseFlightParams {
     private LowestPriceFlightParams LowestPriceFlight;

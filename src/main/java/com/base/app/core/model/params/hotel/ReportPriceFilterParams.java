@@ -20,6 +20,10 @@ public class ReportPriceFilterParams implements Serializable {
         }
     }
 
+    public List<HotelFilterParams> getFilters() {
+        return Filters;
+    }
+
     public void setShortcutFilters(List<String> shortcutFilters) {
         this.ShortcutFilters = shortcutFilters;
     }

@@ -1,5 +1,6 @@
 package com.base.app.core.model.params.train;
 
+import com.base.app.core.model.entity.train.TrainRouteBean;
 import com.base.app.core.model.entity.train.query.SelectedRouteBean;
 
 /**
@@ -64,6 +65,22 @@ public class TrainBaseParams {
                 this.SeatID = selectedRoute.getSelectSeatInfo().getSeatID();
                 this.SeatTypeCode = selectedRoute.getSelectSeatInfo().getTypeCode();
             }
+        }
+    }
+
+    /**
+     * The same from the older route bean, which carries its seat itself and has no route id. A null
+     * route leaves every field null.
+     */
+    public TrainBaseParams(TrainRouteBean route) {
+        if (route != null) {
+            this.SearchKey = route.getSearchKey();
+            this.TrainCode = route.getTrainCode();
+            this.DepartDate = route.getDepartureDateTime();
+            this.DepartStationCode = route.getDepartStationCode();
+            this.ArrivalStationCode = route.getArrivalStationCode();
+            this.SeatID = route.getSeatID();
+            this.SeatTypeCode = route.getSeatTypeCode();
         }
     }
 

@@ -4,10 +4,12 @@ import com.base.app.core.model.db.CityEntity;
 
 import java.util.List;
 
+import listener.CityMultiSelectListener;
+
 /**
  * Callback for picking several cities at once, delivered as one list.
  */
-public interface MultiCityListener {
+public interface MultiCityListener extends CityMultiSelectListener {
     /**
      * 多城市选择
      *

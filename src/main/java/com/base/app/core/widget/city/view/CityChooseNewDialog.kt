@@ -32,11 +32,11 @@ class CityChooseNewDialog(
     var title by mutableStateOf<String?>(null)
     private var gravity by mutableStateOf(Gravity.CENTER)
 
-    override fun getDialogWidth(): Int = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun setWidth(): Int = LinearLayout.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = getScreenHeightPercent(.9)
+    override fun setHeight(): Int = fullHeight(.9)
 
-    override fun getDialogGravity(): Int = Gravity.BOTTOM
+    override fun setGravity(): Int = Gravity.BOTTOM
 
     override fun initView() {
         // 不需要传统 View 初始化
@@ -53,7 +53,7 @@ class CityChooseNewDialog(
         // several, more is left as it came.
         if (cityList.size == 1) {
             cityList.forEach { city ->
-                city.more = city.selectType == 1
+                city.isMore = city.selectType == 1
             }
         }
     }

@@ -18,7 +18,8 @@ import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchResult
-import com.base.app.core.third.map.LocationHelper
+import com.base.app.core.third.map.MapLocatorFactory
+import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.city.adapter.CityMultiNewAdapter
 import com.base.app.core.widget.city.adapter.CitySearchNewAdapter
@@ -44,7 +45,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.lib.app.core.base.widget.BaseDialog
-import com.lib.app.core.entity.MapAddressInfo
+import com.base.app.core.model.entity.map.MapAddressInfo
 import com.lib.app.core.tool.AppUtils
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
@@ -685,7 +686,7 @@ class CityPopupNewWindow(activity: FragmentActivity
     }
 
     private fun startLocationCity(isAuto: Boolean, cityList: MutableList<CityMultiEntity>?) {
-        val fragmentActivity = fragmentActivity
+        val fragmentActivity = getFragmentActivity()
         if (fragmentActivity != null) {
             val dialog = HsAlertTopDialog(getActivity(), R.string.LocationContent).setTitleId(R.string.LocationTitle)
             // The prompt appears only while permission is missing and the flag is still true. The
@@ -710,7 +711,7 @@ class CityPopupNewWindow(activity: FragmentActivity
                 dialog.dismiss()
                 // A denial is silent in auto mode and shows a toast in manual mode.
                 if (allGranted) {
-                    LocationHelper.init(getActivity()).startLocation(isAuto) { result ->
+                    MapLocatorFactory.createLocator(getActivity()).startLocation(businessType, isAuto) { result ->
                         if (result != null) refreshLocationData(result)
                     }
                 } else if (!isAuto) {
@@ -742,11 +743,11 @@ class CityPopupNewWindow(activity: FragmentActivity
     private fun searchFlightCityWeb(filterStr: String) {
         llDialog.visibility = View.VISIBLE
         retrofit<JsonArray> {
-            api { NetHelper.getInstance().apiFlight().getFlightCitySearch(filterStr) }
+            api(SearchFlightCityApiCall(this@CityPopupNewWindow, filterStr))
             onSuccess {
                 llDialog.visibility = View.GONE
-                // Gson returns null for a JSON null, so an empty list is used instead.
-                val searchList: MutableList<CitySearchEntity>? = Gson().fromJson(it, object : TypeToken<MutableList<CitySearchEntity>>() {}.type)
+                // The reply's rows are parsed as the search endpoint writes them; a null reply gives an empty list.
+                val searchList: MutableList<CitySearchEntity>? = CityHandleUtil.handleFlightCityJSONObject(it.resultData)
                 refreshSearchAdapter(searchList ?: ArrayList())
             }
             onFailed { e, _ ->
@@ -759,10 +760,10 @@ class CityPopupNewWindow(activity: FragmentActivity
     private fun searchApplyCityWeb(filterStr: String) {
         llDialog.visibility = View.VISIBLE
         retrofit<JsonArray> {
-            api { NetHelper.getInstance().apiApply().getApplyCitySearch(filterStr) }
+            api(SearchApplyCityApiCall(filterStr))
             onSuccess {
                 llDialog.visibility = View.GONE
-                val searchList: MutableList<CitySearchEntity>? = Gson().fromJson(it, object : TypeToken<MutableList<CitySearchEntity>>() {}.type)
+                val searchList: MutableList<CitySearchEntity>? = CityHandleUtil.handleApplyCityJSONObject(it.resultData)
                 refreshSearchAdapter(searchList ?: ArrayList())
             }
             onFailed { e, _ ->
@@ -789,7 +790,7 @@ class CityPopupNewWindow(activity: FragmentActivity
             }
             onSuccess {
                 llDialog.visibility = View.GONE
-                refreshSearchAdapter(it?.searchList ?: ArrayList())
+                refreshSearchAdapter(it.resultData?.hotelSearchList?.mapTo(ArrayList()) { item -> CitySearchEntity(item) } ?: ArrayList())
             }
             onFailed { e, _ ->
                 llDialog.visibility = View.GONE
@@ -801,10 +802,10 @@ class CityPopupNewWindow(activity: FragmentActivity
     private fun searchTrainCityWeb(filterStr: String) {
         llDialog.visibility = View.VISIBLE
         retrofit<JsonArray> {
-            api { NetHelper.getInstance().apiTrain().getTrainCitySearch(filterStr) }
+            api { NetHelper.getInstance().apiTrain().searchTrainStations(HsUtil.getRequestBody(mutableMapOf<String, Any>("Keyword" to filterStr))) }
             onSuccess {
                 llDialog.visibility = View.GONE
-                val searchList: MutableList<CitySearchEntity>? = Gson().fromJson(it, object : TypeToken<MutableList<CitySearchEntity>>() {}.type)
+                val searchList: MutableList<CitySearchEntity>? = CityHandleUtil.handleTrainCityJSONObject(it.resultData)
                 refreshSearchAdapter(searchList ?: ArrayList())
             }
             onFailed { e, _ ->
@@ -817,10 +818,10 @@ class CityPopupNewWindow(activity: FragmentActivity
     private fun searchCarCityWeb(filterStr: String) {
         llDialog.visibility = View.VISIBLE
         retrofit<JsonArray> {
-            api { NetHelper.getInstance().apiCar().getCarCitySearch(filterStr) }
+            api(SearchCarCityApiCall(filterStr))
             onSuccess {
                 llDialog.visibility = View.GONE
-                val searchList: MutableList<CitySearchEntity>? = Gson().fromJson(it, object : TypeToken<MutableList<CitySearchEntity>>() {}.type)
+                val searchList: MutableList<CitySearchEntity>? = CityHandleUtil.handleCarCityJSONObject(it.resultData)
                 refreshSearchAdapter(searchList ?: ArrayList())
             }
             onFailed { e, _ ->

@@ -166,7 +166,7 @@ class CityPopupWindow(
                         // Finds the group header with the same letter. Scrolling with offset 0
                         // puts that header at the very top instead of just bringing it into view.
                         if (m.itemType == 1 &&
-                            StringUtils.isEqual(m.tagTitle, multiEntity.tagTitle)
+                            StringUtils.equalsNullSafe(m.tagTitle, multiEntity.tagTitle)
                         ) {
                             domesticCityList.scrollToPosition(i)
                             updateToTop(i)
@@ -284,7 +284,7 @@ class CityPopupWindow(
                         // no filter listener is set, close the dialog like a normal pick.
                         if (filterListener != null && filterSearchItem?.type != 11) {
                             selectCity(false, CityEntity(filterSearchItem))
-                            filterListener?.onFilterSelect(this@CityPopupWindow, filterSearchItem)
+                            filterListener?.onFilterSelected(this@CityPopupWindow, filterSearchItem)
                         } else {
                             selectCity(true, CityEntity(filterSearchItem))
                         }
@@ -414,7 +414,7 @@ class CityPopupWindow(
             if (multiSelect && multiCitys.size > 0) View.VISIBLE else View.GONE
         multiCityConfirm.visibility =
             if (multiSelect && multiCitys.size > 0) View.VISIBLE else View.GONE
-        selectAdapter.setNewData(multiCitys)
+        selectAdapter.setNewData(multiCitys.toMutableList())
     }
 
     fun buildCityList(isIntl: Boolean): MutableList<CityMultiEntity> {
@@ -487,14 +487,14 @@ class CityPopupWindow(
      * 获取位置
      */
     private fun startLocationCity(isAuto: Boolean, domesticList: List<CityMultiEntity>?) {
-        val fragmentActivity = fragmentActivity ?: return
+        val fragmentActivity = getFragmentActivity() ?: return
         val topDialog = TopTitleDialog(getActivity(), R.string.LocationContent)
-            .setTitle(R.string.LocationTitle)
+            .setTitleRes(R.string.LocationTitle)
         // The explanation dialog is shown only while the stored flag is still true. The auto case
         // waits 200 ms first.
         if (SettingsStore.get(
                 "LOCATION_PERMISSION", true
-            ) && AndroidUtils.checkPermission(
+            ) && AndroidUtils.lacksPermissions(
                 getActivity(), Manifest.permission.ACCESS_FINE_LOCATION
             )
         ) {
@@ -507,7 +507,7 @@ class CityPopupWindow(
         }
         domesticList?.apply {
             if (size > 0) {
-                PermissionUtils.init(fragmentActivity)
+                PermissionUtils.forActivity(fragmentActivity)
                     .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .onExplainRequestReason { _, _ ->
                         SettingsStore.put("LOCATION_PERMISSION", false)
@@ -535,7 +535,7 @@ class CityPopupWindow(
                 // Uses the first list entry whose name matches the located city, skipping
                 // airports, then rebinds so the location row shows it.
                 locationEntity.cityItem = cityItem
-                LogUtils.log("locationCityMulti==${locationEntity.displayCityName}")
+                LogUtils.logInfo("locationCityMulti==${locationEntity.displayCityName}")
                 setDomesticData(data)
                 break
             }
@@ -546,7 +546,7 @@ class CityPopupWindow(
      * 更新国际城市菜单
      */
     fun updateIntlMenu(cityIntlList: List<IntlCityMultiEntity>?) {
-        intlMenuAdapter.setNewData(cityIntlList)
+        intlMenuAdapter.setNewData(cityIntlList?.toMutableList())
         updateIntlCitys(cityIntlList)
     }
 
@@ -582,10 +582,10 @@ class CityPopupWindow(
     }
 
     private fun setDomesticData(domesticList: List<CityMultiEntity>?) {
-        domesticCityAdapter.setNewData(domesticList)
+        domesticCityAdapter.setNewData(domesticList?.toMutableList())
         if (domesticList != null && domesticList.size > 0) {
             domesticList.forEachIndexed { index, item ->
-                if (item.itemType == 1 && StringUtils.isEqual(
+                if (item.itemType == 1 && StringUtils.equalsNullSafe(
                         item.tagTitle,
                         "A"
                     )
@@ -650,7 +650,7 @@ class CityPopupWindow(
         }
 
         // 搜索监听
-        searchEdit.setTextChangedListener(this) {
+        searchEdit.bindDebounceListener(this) {
             if (StringUtils.isEmpty(it)) {
                 dialogContainer.visibility = View.GONE
                 showSearchResults(ArrayList())
@@ -750,7 +750,7 @@ class CityPopupWindow(
             onSuccess {
                 dialogContainer.visibility = View.GONE
                 showSearchResults(
-                    CityDataParser.parseAirportCities(it.resultData as JsonArray?)
+                    CityDataParser.parseCityTree(it.resultData as JsonArray?)
                 )
             }
             onFailed { it, isNetwork ->
@@ -776,7 +776,7 @@ class CityPopupWindow(
             onSuccess {
                 dialogContainer.visibility = View.GONE
                 showSearchResults(
-                    CityDataParser.parseCarCities(it.resultData as JsonArray?)
+                    CityDataParser.parseIntlCities(it.resultData as JsonArray?)
                 )
             }
 
@@ -834,7 +834,7 @@ class CityPopupWindow(
             onSuccess {
                 dialogContainer.visibility = View.GONE
                 showSearchResults(
-                    CityDataParser.parseApplyCities(it.resultData as JsonArray?)
+                    CityDataParser.parseSearchCities(it.resultData as JsonArray?)
                 )
             }
             onFailed { it, isNetwork ->
@@ -844,14 +844,14 @@ class CityPopupWindow(
         }
     }
 
-    private fun showSearchResults(cityList: MutableList<CitySearchEntity>) {
-        searchAdapter.updateData(searchEdit.text.toString(), cityList)
+    private fun showSearchResults(cityList: List<CitySearchEntity>) {
+        searchAdapter.updateData(searchEdit.text.toString(), cityList.toMutableList())
         // The empty view appears only when there are no results for a non-blank query.
         val showNull = (cityList.size == 0 && StringUtils.isNotEmpty(
             searchEdit.text.toString().trim()
         ))
         nullView.visibility = if (showNull) View.VISIBLE else View.GONE
-        nullView.showEmpty()
+        nullView.updateState()
     }
 
     private fun selectCity(finish: Boolean, city: CityEntity) {
@@ -869,15 +869,15 @@ class CityPopupWindow(
             // and keeps only the first entry for each cityCode, so the newest wins. Then it caps
             // the list at 6. Example: history [A,B,C,D,E,F] plus C gives [C,A,B,D,E,F].
             val historyList = recentList.filterNot {
-                StringUtils.isEqual(
+                StringUtils.equalsNullSafe(
                     it.code,
                     locationEntity.code
                 )
             }.distinctBy {
                 it.cityCode
             }.take(6).toMutableList()
-            TravelUtils.saveHistoryList(cityType, historyList, isIntl)
-            selectListener?.onCitySelect(city)
+            TravelUtils.saveHistoryCitys(cityType, historyList, isIntl)
+            selectListener?.onCitySelected(city)
             if (finish) {
                 dismiss()
             }
@@ -890,7 +890,7 @@ class CityPopupWindow(
             for (multi in multiCitys) {
                 // A city whose code is already chosen is refused with a toast, and the list is
                 // left unchanged.
-                if (StringUtils.isSame(
+                if (StringUtils.equalsNullSafe(
                         multi.code,
                         city.code
                     )
@@ -915,7 +915,7 @@ class CityPopupWindow(
         val cityList = ArrayList<CityEntity>()
         multiCitys.forEach {
             // Removes every chip with the tapped city's code.
-            if (StringUtils.isNotEqual(it.code, city?.code)) {
+            if (StringUtils.isNotEqualOrBothEmpty(it.code, city?.code)) {
                 cityList.add(it)
             }
         }

@@ -1,5 +1,6 @@
 package com.lib.app.core.base.activity.mvp
 
+import com.base.hs.configlayer.constant.HsConstant
 import com.lib.app.core.base.activity.view.IBaseView
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -58,4 +59,9 @@ open class BasePresenter<T: IBaseView> : AbsPresenter<T>, CoroutineScope {
         get() = if (mView == null || mView?.get() == null) {
             false
         } else true
+
+    companion object {
+        /** The request code that presenters hand on, the same as HsConstant's. */
+        const val REQUEST_CODE = HsConstant.REQUEST_CODE
+    }
 }

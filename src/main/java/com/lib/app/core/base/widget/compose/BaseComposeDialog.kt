@@ -1,6 +1,7 @@
 package com.lib.app.core.base.widget.compose
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
@@ -31,6 +32,11 @@ abstract class BaseComposeDialog(
     /** false keeps the screen behind the dialog undimmed. */
     open fun isDimEnabled(): Boolean = true
 
+    /** true: the window is drawn on getBackgroundColor() instead of the theme's background. */
+    open fun isCustomWindow(): Boolean = false
+
+    open fun getBackgroundColor(): Int = 0
+
     @Composable
     abstract fun BuildComposeDialogUI()
 
@@ -47,6 +53,7 @@ abstract class BaseComposeDialog(
             (getActivity() as? SavedStateRegistryOwner)?.let { decor.setViewTreeSavedStateRegistryOwner(it) }
         }
         if (!isDimEnabled()) window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        if (isCustomWindow()) window?.setBackgroundDrawable(ColorDrawable(getBackgroundColor()))
         setContentView(view)
     }
 

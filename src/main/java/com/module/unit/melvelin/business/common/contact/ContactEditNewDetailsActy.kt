@@ -164,7 +164,7 @@ class ContactEditNewDetailsActy :
 
         when (businessType) {
             1, 6, 10, 13, 19 -> {
-                val bookMessage = SettingManage.getInstance().commonSettings?.isDisplayBookMessage ?: false
+                val bookMessage = SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage ?: false
                 // Booking SMS and mail are shown only for business type 1, and only when common
                 // settings enable booking messages.
                 val showBookNotice = businessType == 1 && bookMessage
@@ -281,7 +281,7 @@ class ContactEditNewDetailsActy :
     /** 提交默认联系人更新请求。 */
     fun requestSetDefaultContact(contactInfo: ContactEntity) {
         showLoading()
-        retrofit<BaseResp<ContactResultEntity>> {
+        retrofit<ContactResultEntity> {
             setDefaultContact(contactInfo, this@ContactEditNewDetailsActy, this)
         }
     }
@@ -290,7 +290,7 @@ class ContactEditNewDetailsActy :
     private fun setDefaultContact(
         contactInfo: ContactEntity,
         acty: ContactEditNewDetailsActy,
-        retrofit: RetrofitDSL<BaseResp<ContactResultEntity>>,
+        retrofit: RetrofitDSL<ContactResultEntity>,
     ) {
         retrofit.api {
             val info = mutableMapOf<String, Any?>()
@@ -336,7 +336,7 @@ class ContactEditNewDetailsActy :
     private fun requestAddDefaultContact(contact: ContactEntity) {
         showLoading()
 
-        retrofit<BaseResp<ContactResultEntity>> {
+        retrofit<ContactResultEntity> {
             addDefaultContact(contact, this@ContactEditNewDetailsActy, this)
         }
     }
@@ -345,7 +345,7 @@ class ContactEditNewDetailsActy :
     private fun addDefaultContact(
         entity: ContactEntity,
         acty: ContactEditNewDetailsActy,
-        retrofit: RetrofitDSL<BaseResp<ContactResultEntity>>,
+        retrofit: RetrofitDSL<ContactResultEntity>,
     ) {
         retrofit.api {
             val info = mutableMapOf<String, String>()
@@ -370,7 +370,7 @@ class ContactEditNewDetailsActy :
                 val extras = Intent().apply {
                     // The server-assigned ID is written into the entity before it is serialized,
                     // so the caller receives the new contact with its ID.
-                    entity.id = resultData.id
+                    entity.ID = resultData.id
                     putExtra("selectContact", JsonUtil.toJson3(entity))
                     putExtra("position", acty.position)
                 }
@@ -519,7 +519,7 @@ class ContactEditNewDetailsActy :
     }
 
     /** 创建页面的 ViewBinding。 */
-    override fun createViewBinding(): UActyContactEditDetailsNewBinding =
+    override fun createBinding(): UActyContactEditDetailsNewBinding =
         UActyContactEditDetailsNewBinding.inflate(layoutInflater)
 
     private fun openMobileCodeDialog(entity: CellItemInfoEntity, adapter: PsgCellItemAdapter) {
@@ -564,7 +564,7 @@ class ContactEditNewDetailsActy :
     private fun requestPickContact() {
         // 使用 contact 读取权限文案提示用户。
         val dialog = TopTitleDialog(context2, R.string.ContactBookContent)
-            .setTitle(R.string.ContactBookTitle)
+            .setTitleRes(R.string.ContactBookTitle)
 
         // The rationale dialog is shown only while the permission is missing; the callback
         // dismisses it whether or not access was granted.

@@ -12,9 +12,9 @@ import com.base.app.core.model.manage.SettingManage
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
-import contact.ContactActions
-import contact.ContactState
-import contactui.ContactDetailsRoute
+import order.contact.model.ContactActions
+import order.contact.model.ContactState
+import order.contact.ui.DordeRiaScreen
 import app.util.ResourceHelper
 
 @Route(path = "/order/contact/details")
@@ -60,12 +60,12 @@ class DordeRiaActivity : BaseComposeActy() {
         // Mobile and email are shown through the MaskUtils formatters, never as the raw values.
         CellItemOrderEntity(11).also {
             it.title = ResourceHelper.getString(R.string.CellphoneNumber)
-            it.value = MaskUtils.formatMobile(contactInfo.mobileCountryCode, contactInfo.mobile)
+            it.value = MaskUtils.joinMasked(contactInfo.mobileCountryCode, contactInfo.mobile)
             result.add(it)
         }
         CellItemOrderEntity(13).also {
             it.title = ResourceHelper.getString(R.string.Email)
-            it.value = MaskUtils.formatEmail(contactInfo.email)
+            it.value = MaskUtils.maskEmail(contactInfo.email)
             result.add(it)
         }
         return result
@@ -78,7 +78,7 @@ class DordeRiaActivity : BaseComposeActy() {
             // 预订、出票通知
             1, 6, 10, 13, 19 -> {
                 // 是否显示预定通知
-                val showBook = SettingManage.getInstance().commonSettings?.isDisplayBookMessage ?: false
+                val showBook = SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage ?: false
                 // Booking rows show only for type 1 with the setting on. For types 6, 10, 13 and
                 // 19 they are always filtered out.
                 val displayBook = businessType == 1 && showBook
@@ -212,9 +212,9 @@ class DordeRiaActivity : BaseComposeActy() {
 
 
     @Composable
-    override fun drawContent() {
+    override fun BuildComposeUI() {
         // Back is the only action wired, and it simply closes the screen.
-        ContactDetailsRoute(
+        DordeRiaScreen(
             state = uiState,
             actions = ContactActions(
                 onBack = { finish() }

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.model.entity.order.OrderFilterBean
 import com.base.app.core.model.entity.order.OrderItemEntity
+import com.base.app.core.model.entity.train.refundChange.TrainIdentityVerifyPsgInfoEntity
 import com.base.hs.net.HostUrl
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDebouncer
@@ -48,11 +49,11 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
     private var pageIndex = 0
 
     private var verifyDialog: TrainVerifyPsgFullDialog? = null
-    private var verifyPsgList: List<Any?> = mutableListOf()
+    private var verifyPsgList: MutableList<TrainIdentityVerifyPsgInfoEntity> = mutableListOf()
 
     private val emptyView: NullView by lazy {
-        NullView(activity).apply {
-            setDefaults(1)
+        NullView(context).apply {
+            setup(1)
         }
     }
 
@@ -80,7 +81,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                     MelvelinR.id.ll_container -> {
                         // Car orders that pass isDiDiSource open a web detail page instead of the
                         // native detail screen.
-                        if (entity.carOrderItem?.isDiDiSource() == true) {
+                        if (entity.carOrderItem?.isDiDiSource == true) {
                             AppNavigator.openWebPage(HostUrl.Car.getCarOrderDetailsUrl(entity.orderId, true))
                         } else if (entity.isOperationType(1)) {
                             OrderNavigator.openCarTrip(entity.orderId, 1)
@@ -101,7 +102,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                                 presenter.checkEnquiryOrder(businessType, entity.orderNo)
                                 return@setOnItemChildClickListener
                             }
-                            AlertDialog2(activity, R.string.AreYouSureToCancelTheOrder)
+                            AlertDialog2(context2, R.string.AreYouSureToCancelTheOrder)
                                 .setLeftCallback {
                                     // Cancels only if the user confirms through the dialog's left
                                     // button.
@@ -120,7 +121,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                 }
             }
 
-            mBinding.rvOrder.layoutManager = LinearLayoutManager(activity)
+            mBinding.rvOrder.layoutManager = LinearLayoutManager(context2)
             mBinding.rvOrder.setHasFixedSize(true)
             // Nested scrolling is off, so the list does not pass scroll events to a scrolling
             // parent.
@@ -133,7 +134,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         return OrderListPresenter()
     }
 
-    override fun createBinding(): ActyOrderListBinding? {
+    override fun createBinding(): ActyOrderListBinding {
         return ActyOrderListBinding.inflate(layoutInflater)
     }
 
@@ -150,18 +151,18 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         mBinding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
         mBinding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
 
-        mBinding.titleLayout.setOnClickListener {
+        mBinding.llTitle.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                mBinding.ivTitleExpand.rotation = 180F
-                HsOrderTypeDialog(activity) {
+                mBinding.ivTitleExpend.rotation = 180F
+                HsOrderTypeDialog(context) {
                     setBusinessType(it)
-                }.setOnDismissCallback {
-                    mBinding.ivTitleExpand.rotation = 0F
-                }.showBelow(mBinding.topBar, businessType)
+                }.setDismissCallback {
+                    mBinding.ivTitleExpend.rotation = 0F
+                }.showWithType(mBinding.topBar, businessType)
             }
         }
 
-        mBinding.filterLayout.setOnClickListener {
+        mBinding.llFilter.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 showFilterDialog()
             }
@@ -205,11 +206,11 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
      * Any event bus message reloads the first page.
      */
     override fun onEventMessage(it: EventMessage?) {
-        super.onEventReceived(it)
+        super.onEventMessage(it)
         onRefresh()
     }
 
-    override fun onCancelOrderResult(busType: Int, result: Boolean) {
+    override fun cancelOrderResult(busType: Int, result: Boolean) {
         // Results for a business type other than the one now shown are dropped.
         if (businessType != busType) return
 
@@ -221,12 +222,12 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         }
     }
 
-    override fun onOrderListSuccess(
+    override fun getOrderListSuccess(
         busType: Int,
-        orderList: List<OrderItemEntity?>?,
+        orderList: MutableList<OrderItemEntity>?,
         pageIndex: Int,
         isLoadMore: Boolean,
-        psgList: MutableList<Any?>?
+        psgList: MutableList<TrainIdentityVerifyPsgInfoEntity>?
     ) {
         this.verifyPsgList = psgList ?: mutableListOf()
         // The user may switch type while a request is running, so stale pages are discarded. The
@@ -269,7 +270,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         // The no-more footer appears only for a partial page of 1 to 19 rows. An empty page shows
         // the empty view instead.
         if (dataList.size < 20 && dataList.size > 0)
-            adapter.addFooterView(FooterViews.createNoMoreView(activity, filter?.buildNoMoreStr(false)))
+            adapter.addFooterView(FooterViews.createFooterView(context, filter?.buildNoMoreStr(false)))
 
         adapter.isUseEmpty = true
         verifyDialog?.dismiss()
@@ -288,8 +289,8 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
                             // verifyPsgList is read at click time, so later responses change what
                             // the dialog lists.
                             if (verifyPsgList.size > 0) {
-                                verifyDialog = TrainVerifyPsgFullDialog(activity).also { dialog ->
-                                    dialog.showPassengers(verifyPsgList)
+                                verifyDialog = TrainVerifyPsgFullDialog(context).also { dialog ->
+                                    dialog.showPsgList(verifyPsgList)
                                 }
                             }
                         }
@@ -303,7 +304,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
     /**
      * Rows already shown are kept. Load-more is marked failed so it can be retried.
      */
-    override fun onOrderListFailed(busType: Int, isLoadMore: Boolean) {
+    override fun getOrderListFailed(busType: Int, isLoadMore: Boolean) {
         if (busType != businessType) return
 
         adapter.isUseEmpty = true
@@ -316,15 +317,15 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         // The spinner is cleared at once instead of waiting for the response.
         mBinding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        presenter.loadOrderList(businessType, pageIndex, filter, false)
+        presenter.getOrderList(businessType, pageIndex, filter, false)
     }
 
     override fun onLoadMore() {
-        presenter.loadOrderList(businessType, pageIndex, filter, true)
+        presenter.getOrderList(businessType, pageIndex, filter, true)
     }
 
     private fun showFilterDialog() {
-        HsOrderFilterDialog(activity) {
+        HsOrderFilterDialog(context) {
             filter = it
             // Badge shows how many filter selections are active, and is hidden at 0.
             val totalCount = filter!!.selectCount()
@@ -332,7 +333,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
             mBinding.tvFilterCount.text = totalCount.toString()
             // Reapplies the filter's sort, which also clears the list and reloads page 1.
             applySort(filter?.getSort())
-        }.showBelow(mBinding.topBar, businessType, filter)
+        }.show(mBinding.topBar, businessType, filter)
     }
 
     private fun setBusinessType(bustType: Int) {
@@ -388,27 +389,27 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         // ids mean different statuses per type.
         when (businessType) {
             14 -> {
-                mBinding.tlTabs.addTabItem(0, ResourceHelper.getAppString(R.string.All))
-                mBinding.tlTabs.addTabItem(1, ResourceHelper.getAppString(R.string.ToBeConfirmed))
-                mBinding.tlTabs.addTabItem(2, ResourceHelper.getAppString(R.string.ToTravel))
-                mBinding.tlTabs.addTabItem(3, ResourceHelper.getAppString(R.string.InTravel))
-                mBinding.tlTabs.addTabItem(4, ResourceHelper.getAppString(R.string.Finished))
-                mBinding.tlTabs.addTabItem(5, ResourceHelper.getAppString(R.string.Canceled))
+                mBinding.tlTabs.addTabWithId(0, ResourceHelper.getAppString(R.string.All))
+                mBinding.tlTabs.addTabWithId(1, ResourceHelper.getAppString(R.string.ToBeConfirmed))
+                mBinding.tlTabs.addTabWithId(2, ResourceHelper.getAppString(R.string.ToTravel))
+                mBinding.tlTabs.addTabWithId(3, ResourceHelper.getAppString(R.string.InTravel))
+                mBinding.tlTabs.addTabWithId(4, ResourceHelper.getAppString(R.string.Finished))
+                mBinding.tlTabs.addTabWithId(5, ResourceHelper.getAppString(R.string.Canceled))
             }
 
             else -> {
-                mBinding.tlTabs.addTabItem(0, ResourceHelper.getAppString(R.string.All))
-                mBinding.tlTabs.addTabItem(1, ResourceHelper.getAppString(R.string.PendForOperating))
-                mBinding.tlTabs.addTabItem(2, ResourceHelper.getAppString(R.string.Operating))
-                mBinding.tlTabs.addTabItem(3, ResourceHelper.getAppString(R.string.Finished))
-                mBinding.tlTabs.addTabItem(4, ResourceHelper.getAppString(R.string.Canceled))
+                mBinding.tlTabs.addTabWithId(0, ResourceHelper.getAppString(R.string.All))
+                mBinding.tlTabs.addTabWithId(1, ResourceHelper.getAppString(R.string.PendForOperating))
+                mBinding.tlTabs.addTabWithId(2, ResourceHelper.getAppString(R.string.Operating))
+                mBinding.tlTabs.addTabWithId(3, ResourceHelper.getAppString(R.string.Finished))
+                mBinding.tlTabs.addTabWithId(4, ResourceHelper.getAppString(R.string.Canceled))
             }
         }
 
-        mBinding.ivTitleExpand.rotation = 0F
+        mBinding.ivTitleExpend.rotation = 0F
         mBinding.tvFilterCount.visibility = View.GONE
         // Sort bar stays hidden until a non-empty result arrives.
-        mBinding.sortContainer.visibility = View.GONE
+        mBinding.llSortContainer.visibility = View.GONE
 
         applySort()
     }
@@ -421,11 +422,11 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
         filter?.setSort(sortType ?: 0)
         val color1 =
             if (sortType == 0) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600
-        mBinding.tvSortBookDate.setTextColor(ContextCompat.getColor(activity, color1))
+        mBinding.tvSortBookDate.setTextColor(ContextCompat.getColor(context, color1))
 
         val color2 =
             if (sortType == 0) WidgetR.color.color_hs_600 else WidgetR.color.color_theme_300
-        mBinding.tvSortOrderDate.setTextColor(ContextCompat.getColor(activity, color2))
+        mBinding.tvSortOrderDate.setTextColor(ContextCompat.getColor(context, color2))
 
         adapter.also {
             it.isUseEmpty = false
@@ -488,7 +489,7 @@ class HsOrderListActivity : BaseMvpActy<ActyOrderListBinding, OrderListPresenter
     }
 
     private fun onEmptyStateChanged(isEmpty: Boolean) {
-        mBinding.sortContainer.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        mBinding.llSortContainer.visibility = if (isEmpty) View.GONE else View.VISIBLE
         mBinding.rvOrder.setBackgroundColor(getColorCompat(if (isEmpty) WidgetR.color.white else WidgetR.color.color_bg_gray))
     }
 

@@ -15,7 +15,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyOrderConfirmationBinding
 import com.module.unit.melvelin.dialog.home.order.OrderSendConfirmDialog
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import filetype.FileTypeResolver
 import app.util.ResourceHelper
 
@@ -39,44 +39,44 @@ class OrderConfirmActivity : BaseActy<ActyOrderConfirmationBinding>(R.layout.act
      */
     override fun initData() {
         val gray = ContextCompat.getColor(context, WidgetR.color.gray_bg)
-        mDataBind.webView.setBackgroundColor(gray)
+        mBinding.webview.setBackgroundColor(gray)
         businessType = IntentExtras.getInt(intent, "businessType", -1)
         confirmInfo = IntentExtras.getObject(intent, "confirmInfo", OrderConfirmInfoEntity::class.java, null)
         // Type 6 shows the flight confirmation warning, and types 2 and 11 share the
         // front-desk/visa warning. Every other type hides the bar.
         when (businessType) {
             6 -> {
-                mDataBind.llWarn.visibility = android.view.View.VISIBLE
-                mDataBind.tvWarn.text = ResourceHelper.getString(CoreR.string.FlightConfirmationWarn)
+                mBinding.llWarn.visibility = android.view.View.VISIBLE
+                mBinding.tvWarn.text = ResourceHelper.getString(CoreR.string.FlightConfirmationWarn)
             }
 
             2,
             11 -> {
-                mDataBind.llWarn.visibility = android.view.View.VISIBLE
-                mDataBind.tvWarn.text = ResourceHelper.getString(CoreR.string.UsedForCheckingInAtTheHotelFrontDeskOrForProcessingDestinationVisas)
+                mBinding.llWarn.visibility = android.view.View.VISIBLE
+                mBinding.tvWarn.text = ResourceHelper.getString(CoreR.string.UsedForCheckingInAtTheHotelFrontDeskOrForProcessingDestinationVisas)
             }
 
-            else -> mDataBind.llWarn.visibility = android.view.View.GONE
+            else -> mBinding.llWarn.visibility = android.view.View.GONE
         }
         // 按文件类型选择预览方式：1、2、3 为 Office 文档，5 为 PDF
         when (FileTypeResolver.resolve(confirmInfo?.fileUrl)) {
             // Office files and PDFs go through different preview URL builders. Any other resolved
             // type loads nothing, which leaves the gray background set above.
-            1, 2, 3 -> mDataBind.webView.loadUrl(HostUrl.File.getOfficeUrl(confirmInfo?.fileUrl))
-            5 -> mDataBind.webView.loadUrl(HostUrl.File.getPdfUrl(confirmInfo?.fileUrl))
+            1, 2, 3 -> mBinding.webview.loadUrl(HostUrl.File.getOfficeUrl(confirmInfo?.fileUrl))
+            5 -> mBinding.webview.loadUrl(HostUrl.File.getPdfUrl(confirmInfo?.fileUrl))
         }
     }
 
     override fun initEvent() {
         super.initEvent()
-        mDataBind.topBar.setBackClickListener { onBackClicked(it) }
-        mDataBind.webView.setShouldOverrideUrlLoadingListener { view, request ->
+        mBinding.topBar.setBackClickListener { onBackClicked(it) }
+        mBinding.webview.setShouldOverrideUrlLoadingListener { view, request ->
             handleUrlLoading(view, request)
         }
         // Page scripts reach this activity under the name "melvelin".
-        mDataBind.webView.addJavascriptInterface(this, "melvelin")
-        mDataBind.tvSharePdf.setOnClickListener { onShareClicked(it) }
-        mDataBind.tvSend.setOnClickListener { onSendConfirmClicked(it) }
+        mBinding.webview.addJavascriptInterface(this, "melvelin")
+        mBinding.tvSharePdf.setOnClickListener { onShareClicked(it) }
+        mBinding.tvSend.setOnClickListener { onSendConfirmClicked(it) }
     }
 
     @Suppress("unused", "RedundantSuppression")
@@ -136,7 +136,7 @@ class OrderConfirmActivity : BaseActy<ActyOrderConfirmationBinding>(R.layout.act
      * exists.
      */
     override fun isFinishOnBackPressed(): Boolean {
-        if (mDataBind.webView.canGoBack()) mDataBind.webView.goBack() else finish()
+        if (mBinding.webview.canGoBack()) mBinding.webview.goBack() else finish()
         return false
     }
 
@@ -144,8 +144,8 @@ class OrderConfirmActivity : BaseActy<ActyOrderConfirmationBinding>(R.layout.act
         // The back key is consumed only while the preview can go back. Otherwise it falls through
         // to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mDataBind.webView.canGoBack()) {
-                mDataBind.webView.goBack()
+            if (mBinding.webview.canGoBack()) {
+                mBinding.webview.goBack()
                 return true
             }
         }

@@ -10,10 +10,10 @@ import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.file.FileUtils
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyOrderFilePreviewBinding
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
  * Description 文件预览页面

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.business.common.order
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkin.DateHelper
-import util.ResString
+import app.util.ResourceHelper.getAppString as ResString
 import app.util.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
@@ -28,37 +28,37 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
      */
     val credentialAdapter: CellItemPsgAdapter by lazy {
         CellItemPsgAdapter(ArrayList()).apply {
-            mBinding.basicInfoList.layoutManager = LinearLayoutManager(mContext)
-            mBinding.basicInfoList.setHasFixedSize(true)
-            mBinding.basicInfoList.isNestedScrollingEnabled = false
-            mBinding.basicInfoList.adapter = this
+            mBinding.rvBasicInfo.layoutManager = LinearLayoutManager(context2)
+            mBinding.rvBasicInfo.setHasFixedSize(true)
+            mBinding.rvBasicInfo.isNestedScrollingEnabled = false
+            mBinding.rvBasicInfo.adapter = this
         }
     }
 
     val frequentTravelerAdapter: CellItemPsgAdapter by lazy {
         CellItemPsgAdapter(ArrayList()).apply {
-            mBinding.otherInfoList.layoutManager = LinearLayoutManager(mContext)
-            mBinding.otherInfoList.setHasFixedSize(true)
-            mBinding.otherInfoList.isNestedScrollingEnabled = false
-            mBinding.otherInfoList.adapter = this
+            mBinding.rvOtherInfo.layoutManager = LinearLayoutManager(context2)
+            mBinding.rvOtherInfo.setHasFixedSize(true)
+            mBinding.rvOtherInfo.isNestedScrollingEnabled = false
+            mBinding.rvOtherInfo.adapter = this
         }
     }
 
     val extraInfoAdapter: CellItemPsgAdapter by lazy {
         CellItemPsgAdapter(ArrayList()).apply {
-            mBinding.businessInfoList.layoutManager = LinearLayoutManager(mContext)
-            mBinding.businessInfoList.setHasFixedSize(true)
-            mBinding.businessInfoList.isNestedScrollingEnabled = false
-            mBinding.businessInfoList.adapter = this
+            mBinding.rvBusinessInfo.layoutManager = LinearLayoutManager(context2)
+            mBinding.rvBusinessInfo.setHasFixedSize(true)
+            mBinding.rvBusinessInfo.isNestedScrollingEnabled = false
+            mBinding.rvBusinessInfo.adapter = this
         }
     }
 
     val notificationAdapter: CellItemPsgAdapter by lazy {
         CellItemPsgAdapter(ArrayList()).apply {
-            mBinding.noticeInfoList.layoutManager = LinearLayoutManager(mContext)
-            mBinding.noticeInfoList.setHasFixedSize(true)
-            mBinding.noticeInfoList.isNestedScrollingEnabled = false
-            mBinding.noticeInfoList.adapter = this
+            mBinding.rvNoticeInfo.layoutManager = LinearLayoutManager(context2)
+            mBinding.rvNoticeInfo.setHasFixedSize(true)
+            mBinding.rvNoticeInfo.isNestedScrollingEnabled = false
+            mBinding.rvNoticeInfo.adapter = this
         }
     }
 
@@ -102,18 +102,18 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
             21, 22 -> R.string.Roomer
             else -> R.string.Passenger
         }
-        mBinding.topBar.setTitle(TravelUtils.getTripTypeWithName(travelType, ResString(affiliation)))
+        mBinding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(travelType, ResString(affiliation)))
     }
 
     /**
      * The name row is always added. Credential rows appear only when the credential number is
      * non-empty.
      */
-    private fun loadCredentials(credential: CredentialEntity? = passengerInfo.credential) {
+    private fun loadCredentials(credential: CredentialEntity? = passengerInfo.Credential) {
         val data: MutableList<CellItemOrderEntity> = mutableListOf()
         data.add(CellItemOrderEntity(1).apply {
             title = ResString(R.string.Name)
-            value = passengerInfo.name
+            value = passengerInfo.Name
         })
 
         credential?.let {
@@ -127,7 +127,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     title = ResString(R.string.IDNumber)
                     // The number is masked before display, and the type row above shows the
                     // credential name as given.
-                    value = MaskUtils.mask(it.credentialNo)
+                    value = MaskUtils.maskOrBlank(it.credentialNo)
                 })
 
                 if (StringUtils.isNotEmpty(it.effectiveDate)) {
@@ -155,17 +155,17 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
 
     private fun loadBasicInfoItems() {
         val data: MutableList<CellItemOrderEntity> = mutableListOf()
-        if (StringUtils.isNotEmpty(passengerInfo.nation?.name)) {
+        if (StringUtils.isNotEmpty(passengerInfo.Nation?.name)) {
             data.add(CellItemOrderEntity(14).apply {
                 title = ResString(R.string.Nation)
-                value = passengerInfo.nation?.name
+                value = passengerInfo.Nation?.name
             })
         }
 
         if (passengerInfo.needBirthday(businessType)) {
             data.add(CellItemOrderEntity(9).apply {
                 title = ResString(R.string.DateOfBirth)
-                value = DateHelper.formatParsedDate(passengerInfo.birthday)
+                value = DateHelper.formatParsedDate(passengerInfo.Birthday)
             })
         }
 
@@ -173,7 +173,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
             data.add(CellItemOrderEntity(10).apply {
                 title = ResString(R.string.Gender)
                 value = ResString(
-                    when (passengerInfo.newGender) {
+                    when (passengerInfo.NewGender) {
                         // Only 0 and 1 are named. Every other value, including negative ones, is
                         // shown as Female.
                         0 -> R.string.Unknown
@@ -186,12 +186,12 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
 
         data.add(CellItemOrderEntity(11).apply {
             title = ResString(R.string.CellphoneNumber)
-            value = MaskUtils.joinMasked(passengerInfo.mobileCountryCode, passengerInfo.mobile)
+            value = MaskUtils.joinMasked(passengerInfo.MobileCountryCode, passengerInfo.Mobile)
         })
 
         data.add(CellItemOrderEntity(13).apply {
             title = ResString(R.string.Email)
-            value = MaskUtils.maskEmail(passengerInfo.email)
+            value = MaskUtils.maskEmail(passengerInfo.Email)
         })
         // The card row (type 21) carries no value of its own. The adapter gets the whole bean only
         // when at least one travel card exists.
@@ -209,7 +209,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
     fun loadExtraInfoItems() {
         // Only upType 1 counts as staff. Types 1 and 2 both get a traveller-type row, and any
         // other upType gets none.
-        val staff = passengerInfo.upType == 1
+        val staff = passengerInfo.UpType == 1
         val displayConfig = passengerInfo.displayConfig
         val fieldSettings = passengerInfo.employeeFieldSettings
         // For non-staff travellers (upType other than 1), the filter at the end of this chain sets
@@ -218,7 +218,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
         // its visibility.
         val data = mutableListOf<CellItemOrderEntity>().apply {
             clear()
-            if (passengerInfo.upType == 1 || passengerInfo.upType == 2) {
+            if (passengerInfo.UpType == 1 || passengerInfo.UpType == 2) {
                 add(CellItemOrderEntity(15).apply {
                     title = ResString(R.string.TravelerType)
                     value = ResString(if (staff) R.string.Staff else R.string.NonStaff)
@@ -228,21 +228,21 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
             if (displayConfig?.isDisplayEmployeeNo == true) {
                 add(CellItemOrderEntity(16).apply {
                     title = ResString(R.string.StaffNo)
-                    value = passengerInfo.employeeNo
+                    value = passengerInfo.EmployeeNo
                 })
             }
 
             if (fieldSettings != null && fieldSettings.isDisplayCostCenter) {
                 add(CellItemOrderEntity(19).apply {
                     title = ResString(R.string.CostCenter)
-                    value = passengerInfo.costCenter?.name ?: ""
+                    value = passengerInfo.CostCenter?.name ?: ""
                 })
             }
 
             if (displayConfig?.isDisplayDepartment == true) {
                 add(CellItemOrderEntity(17).apply {
                     title = ResString(R.string.Department)
-                    value = passengerInfo.department?.name ?: ""
+                    value = passengerInfo.Department?.name ?: ""
                 })
             }
 
@@ -251,7 +251,7 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     // The business-unit label comes from the display config, not from a string
                     // resource, so it can be empty.
                     title = displayConfig.businessUnitTitle ?: ""
-                    value = passengerInfo.businessUnit?.name ?: ""
+                    value = passengerInfo.BusinessUnit?.name ?: ""
                 })
             }
 
@@ -267,10 +267,10 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                 }
             }
         }.filter { it.apply { isDisplay = staff || it.type == 15 || it.type == 19 }.isDisplay }
-        extraInfoAdapter.setNewData(data)
+        extraInfoAdapter.setNewData(data.toMutableList())
         // The business section shows only when travelType is 0 and at least one row survived the
         // filter. Otherwise it is hidden, even though the adapter has already received the rows.
-        mBinding.businessInfoContainer.visibility =
+        mBinding.llBusinessInfo.visibility =
             if (passengerInfo.travelType == 0 && data.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -289,13 +289,13 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     add(CellItemOrderEntity(-3).apply {
                         title = ResString(if (receive) R.string.IsSendReceiveSms else R.string.ConfirmSMS)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendConfirmSms
+                        isChecked = passengerInfo.IsSendConfirmSms
                     })
 
                     add(CellItemOrderEntity(-6).apply {
                         title = ResString(if (receive) R.string.IsSendReceiveEmail else R.string.ConfirmMail)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendConfirmEmail
+                        isChecked = passengerInfo.IsSendConfirmEmail
                     })
                 }
                 1, 6, 10, 13, 19 -> {
@@ -308,27 +308,27 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     add(CellItemOrderEntity(-1).apply {
                         title = ResString(R.string.BookingSMS)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendBookSms
+                        isChecked = passengerInfo.IsSendBookSms
                         isDisplay = display
                     })
 
                     add(CellItemOrderEntity(-2).apply {
                         title = ResString(R.string.TicketingSMS)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendIssuedSms
+                        isChecked = passengerInfo.IsSendIssuedSms
                     })
 
                     add(CellItemOrderEntity(-4).apply {
                         title = ResString(R.string.BookingMail)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendBookEmail
+                        isChecked = passengerInfo.IsSendBookEmail
                         isDisplay = display
                     })
 
                     add(CellItemOrderEntity(-5).apply {
                         title = ResString(R.string.TicketingMail)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendIssuedEmail
+                        isChecked = passengerInfo.IsSendIssuedEmail
                     })
                 }
 
@@ -337,13 +337,13 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     add(CellItemOrderEntity(-3).apply {
                         title = ResString(R.string.WhetherToSendARefundSuccessfulSMS)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendRefundSms
+                        isChecked = passengerInfo.IsSendRefundSms
                     })
 
                     add(CellItemOrderEntity(-6).apply {
                         title = ResString(R.string.WhetherToSendARefundSuccessfulMail)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendRefundEmail
+                        isChecked = passengerInfo.IsSendRefundEmail
                     })
                 }
 
@@ -352,13 +352,13 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
                     add(CellItemOrderEntity(-3).apply {
                         title = ResString(R.string.HotelIsSendRefundSms)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendRefundSms
+                        isChecked = passengerInfo.IsSendRefundSms
                     })
 
                     add(CellItemOrderEntity(-6).apply {
                         title = ResString(R.string.HotelIsSendRefundEmail)
                         fieldType = 3
-                        isChecked = passengerInfo.isSendRefundEmail
+                        isChecked = passengerInfo.IsSendRefundEmail
                     })
                 }
             }
@@ -367,6 +367,6 @@ class OrderPsgDetailsActy : BaseActy<UActyOrderPsgDetailsBinding>(layout.u_acty_
             .toMutableList()
 
         notificationAdapter.setNewData(data)
-        mBinding.noticeInfoContainer.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
+        mBinding.llNoticeInfo.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.user.AirLinesCompanyEntity
-import com.base.app.core.model.entity.user.TravelCardEntity
+import com.base.app.core.model.entity.traveler.AirLinesCompanyEntity
+import com.base.app.core.model.entity.traveler.TravelCardEntity
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,7 +27,7 @@ import com.lib.app.core.tool.anim.AnimUtil
 import com.lib.app.core.tool.glide.XGlide
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.UActyTravelCardBinding
-import com.module.unit.melvelin.dialog.home.flight.AirlineCompanyDialog
+import com.module.person.melvelin.dialog.home.flight.AirlineCompanyDialog
 import io.reactivex.rxjava3.core.Observable
 import java.io.Serializable
 
@@ -62,7 +62,7 @@ class TravelCardListActivity : BaseActy<UActyTravelCardBinding>(R.layout.u_acty_
                                     // This caches the fetched airlines so that later taps reuse
                                     // them through the size check in getAirlineCompany.
                                     airLineList = airLines
-                                    AirlineCompanyDialog(context, airLineList) { model ->
+                                    AirlineCompanyDialog(context2, airLineList) { model ->
                                         entity.airLineName = model?.airLineName
                                         entity.airLineCode = model?.airLineCode
                                         entity.airLineLogoUrl = model?.airLineLogoUrl
@@ -206,7 +206,7 @@ class TravelCardListActivity : BaseActy<UActyTravelCardBinding>(R.layout.u_acty_
             if (item.isCanDelete) {
                 val tvDel = holder.getView<View>(R.id.tv_delete)
                 // This slides the delete button in over 60dp in 600 ms.
-                AnimUtil.doAnimRight(tvDel, SizeUtils.dp2px(60f), 600)
+                AnimUtil.doAnimRight(tvDel, SizeUtils.dp2px(60f).toFloat(), 600)
             }
         }
     }
@@ -236,7 +236,7 @@ class TravelCardListActivity : BaseActy<UActyTravelCardBinding>(R.layout.u_acty_
             listener.getAirLineSuccess(airLineList)
         } else {
             showLoading()
-            retrofit<MutableList<AirLinesCompanyEntity>> {
+            retrofit<List<AirLinesCompanyEntity>> {
                 api { NetHelper.getInstance().apiKt().getAllAirLines() }
                 onSuccess {
                     hideLoading()

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.alert.AlertContentConfig
 import app.alert.AlertSingleBtnConfig
-import alert.AlertWarnComposeDialog
+import app.alert.HsAlertWarnComposeDialog
 import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 import app.checkin.DateHelper
 import app.dialog.AlertDialog2
-import dialog.PermissionTipDialog
+import app.dialog.TopTitleDialog
 import app.navigation.AppNavigator
 import com.permissionx.guolindev.PermissionX as PermissionRequester
 import app.util.StringUtils
@@ -230,7 +230,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     FlightTravelCardEntity.build(result.data as FlightTravelCardEntity?)
                 adapter.notifyDataSetChanged()
             }.setTitleText(formatResWithRes(R.string.Choose_x, R.string.Airline))
-            dialog.setSelectedName(travelCard.useTravelCard?.airLineName).showWithItems(items)
+            dialog.setKeyword(travelCard.useTravelCard?.airLineName).showWithItems(items)
         }
         binding.rvUseTravelCard.apply {
             layoutManager = LinearLayoutManager(this@TravelerDetailsNewActy.context)
@@ -455,7 +455,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             if (ClickDebouncer.isRapidClick()) return@setOnClickListener
             onSave(traveler)
         }
-        credentialAdapter.setScrollView(binding.nsvContainer)
+        credentialAdapter.scrollView = binding.nsvContainer
         binding.flAddCredential.setOnClickListener { showCredentialSelectDialog() }
         binding.flAddTravelCard.setOnClickListener {
             ClickDebouncer.checkRapidClick {
@@ -527,7 +527,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     setLastName2(pinyinName)
                     presenter.convertToPinyin(1, name, pinyin)
                 }.apply {
-                    isManualLabel(canEditName)
+                    setManualLabel(canEditName)
                 }.showWithResult(type, result)
             }
         } else {
@@ -538,7 +538,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                 PinYinDialog(context) { pinyinName, _ ->
                     setFirstName2(pinyinName)
                 }.apply {
-                    isManualLabel(canEditName)
+                    setManualLabel(canEditName)
                 }.showWithResult(type, result)
             }
         }
@@ -637,10 +637,10 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         hideKeyboard()
         // Focus is parked on viewFocus so the current EditText loses it. The view must be
         // focusable in touch mode before requestFocus succeeds.
-        binding.viewFocus.visibility = View.VISIBLE
-        binding.viewFocus.isFocusable = true
-        binding.viewFocus.isFocusableInTouchMode = true
-        binding.viewFocus.requestFocus()
+        binding.vContainer.visibility = View.VISIBLE
+        binding.vContainer.isFocusable = true
+        binding.vContainer.isFocusableInTouchMode = true
+        binding.vContainer.requestFocus()
     }
 
     private fun markAllChecked() {
@@ -684,7 +684,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
 
             else -> if (isAddMode) R.string.New.getAppString() else R.string.FrequentTraveler.getAppString()
         }
-        titleBar.setTitle(TravelUtils.getTripTypeWithName(travelType, tripEnName))
+        topBarContainer.setTitle(TravelUtils.getTripTypeWithName(travelType, tripEnName))
     }
 
     /**
@@ -738,7 +738,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     launch {
                         // The notice appears 500 ms after the page is built.
                         delay(500)
-                        val message = listOf(
+                        val message = mutableListOf<String?>(
                             UiUtils.formatLabelForResource(
                                 R.string.Nation,
                                 traveler.nation.name
@@ -752,15 +752,15 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                                 UiUtils.getStringOrEmpty(if (traveler.newGender == 1) R.string.Male else R.string.Female)
                             )
                         )
-                        AlertWarnComposeDialog(
+                        HsAlertWarnComposeDialog(
                             context,
                             AlertContentConfig(
                                 title = UiUtils.getStringOrEmpty(R.string.AutoCorrectIdentityInfo),
-                                content = TextHelper.joinNonBlankWith("\n", message),
+                                builderContent = TextHelper.joinNonBlankWith("\n", message),
                                 textAlign = TextAlign.Start
                             ),
-                            AlertSingleBtnConfig(textRes = R.string.IGotIt)
-                        ).display()
+                            AlertSingleBtnConfig(btnId = R.string.IGotIt)
+                        ).show()
                     }
                 break
             }
@@ -1283,7 +1283,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         // is on and the list is non-empty.
         traveler.isUseTravelCard = isChecked
         val isEmpty = userTravelCards.size == 0
-        binding.llUseTravelCardList.visibility =
+        binding.llUseTravelCardInfo.visibility =
             if (isEmpty || !traveler.isUseTravelCard) View.GONE else View.VISIBLE
     }
 
@@ -1477,11 +1477,11 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
      * 选择联系人前申请通讯录权限
      */
     private fun showContactsDialog() {
-        val tipDialog = PermissionTipDialog(context, R.string.ContactBookContent)
+        val tipDialog = TopTitleDialog(context, R.string.ContactBookContent)
             .setTitleRes(R.string.ContactBookTitle)
         // The explanation dialog is shown only when the system says a rationale is due. It is
         // dismissed once the request returns.
-        if (AndroidUtils.shouldExplainPermission(context, "android.permission.READ_CONTACTS")) {
+        if (AndroidUtils.lacksPermissions(context, "android.permission.READ_CONTACTS")) {
             tipDialog.build()
         }
         PermissionRequester.init(context).permissions("android.permission.READ_CONTACTS")
@@ -1598,7 +1598,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                         val gender = IdCardUtil.getGender(credential.credentialNo, traveler.newGender)
                         // Saving continues only if birthday is set and equals the ID date, gender
                         // equals the ID gender, and the nation is CN, MO, HK or TW.
-                        if (traveler.birthday != null && DateHelper.isSameDate(traveler.birthday, birthday) &&
+                        if (traveler.birthday != null && DateHelper.isSameDayText(traveler.birthday, birthday) &&
                             traveler.newGender == gender && isChineseRegion(traveler.nation)
                         ) {
                             return false
@@ -1678,7 +1678,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         if (checkIdCardMismatch()) {
             return true
         }
-        LogUtils.log("\u4fdd\u5b58" + JsonUtil.toJson(travelerInfo.travelCardList))
+        LogUtils.logInfo("\u4fdd\u5b58" + JsonUtil.toJson(travelerInfo.travelCardList))
         return false
     }
 
@@ -1712,14 +1712,14 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                             SelectEntity(
                                 credential.credentialType,
                                 credential.credentialName,
-                                MaskUtils.mask(credential.credentialNo)
+                                MaskUtils.maskText(credential.credentialNo)
                             )
                         )
                     }
                     val dialog = BottomSelectHsDialog(context) { selected ->
                         applyDefaultCredential(credentials, selected)
                     }
-                    dialog.setSelectedType(currentCredential?.credentialType ?: -1)
+                    dialog.setType(currentCredential?.credentialType ?: -1)
                         .setTitleText(R.string.IDType.getAppString()).showWithItems(list)
                 }
             }
@@ -1739,7 +1739,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                     cellItem.isShowErrWarn = traveler.isCertificateExpiration(travelerLimit, currentCredential)
                     adapter.notifyDataSetChanged()
                 }.setTitleText(R.string.EffectiveDate.getAppString())
-                picker.setDate(currentCredential?.effectiveDate, 3).showPicker(50)
+                picker.setDate(currentCredential?.effectiveDate, 3).setYearRange(50)
             }
 
             8 -> showNationalityPicker(PickerNationBean(currentCredential)) { nation ->
@@ -1755,36 +1755,36 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             15 -> updateStaffMode(cellItem.isChecked)
             16 -> traveler.employeeNo = cellItem.value
             17 -> ItemManageHsDialog(context) { item ->
-                LogUtils.logTag("123", "Item\u90e8\u95e8=${item?.name}")
+                LogUtils.logInfo("123", "Item\u90e8\u95e8=${item?.name}")
                 traveler.department = item
                 cellItem.value = item?.name ?: ""
                 adapter.notifyDataSetChanged()
-            }.setTravelerId(traveler.id).setBusinessType(businessType)
-                .setSelectedItem(traveler.department).showByType(1)
+            }.setUpId(traveler.id).setBusinessType(businessType)
+                .setDefaultItem(traveler.department).initWithType(1)
 
             18 -> {
                 val dialog = ItemManageHsDialog(context) { item ->
-                    LogUtils.logTag("123", "ItemBU=${item?.name}")
+                    LogUtils.logInfo("123", "ItemBU=${item?.name}")
                     traveler.businessUnit = item
                     cellItem.value = item?.name ?: ""
                     adapter.notifyDataSetChanged()
                 }
-                dialog.setTitleText(configureInfo?.businessUnitName).setTravelerId(traveler.id)
-                    .setBusinessType(businessType).setSelectedItem(traveler.businessUnit).showByType(3)
+                dialog.setTitle4(configureInfo?.businessUnitName).setUpId(traveler.id)
+                    .setBusinessType(businessType).setDefaultItem(traveler.businessUnit).initWithType(3)
             }
 
             19 -> {
                 // Cost center opens only when editing is allowed for the current mode.
                 if (configureInfo?.isEnableEditCostCenter(isAddMode) == true) {
                     val dialog = ItemManageHsDialog(context) { item ->
-                        LogUtils.logTag("123", "Item\u6210\u672c\u4e2d\u5fc3=${item?.name}")
+                        LogUtils.logInfo("123", "Item\u6210\u672c\u4e2d\u5fc3=${item?.name}")
                         traveler.costCenter = item
                         cellItem.value = item?.name ?: ""
                         adapter.notifyDataSetChanged()
                     }
-                    dialog.setAllowAdd(configureInfo?.isAllowAddCostCenter == true)
-                        .setTravelerId(traveler.id).setBusinessType(businessType)
-                        .setSelectedItem(traveler.costCenter).showByType(2)
+                    dialog.setCanAdd(configureInfo?.isAllowAddCostCenter == true)
+                        .setUpId(traveler.id).setBusinessType(businessType)
+                        .setDefaultItem(traveler.costCenter).initWithType(2)
                 }
             }
 
@@ -1796,8 +1796,8 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                         traveler.setExtendField(cellItem.extendType, item?.name)
                         cellItem.value = item?.name ?: ""
                         adapter.notifyDataSetChanged()
-                    }.setTitleText(cellItem.title).setTravelerId(traveler.id).setBusinessType(businessType)
-                        .setExtendType(cellItem.extendType).setSelectedValue(cellItem.value).showByType(6)
+                    }.setTitle4(cellItem.title).setUpId(traveler.id).setBusinessType(businessType)
+                        .setExtendType(cellItem.extendType).setDefaultValue(cellItem.value).initWithType(6)
                     return
                 }
                 if (cellItem.fieldType == 2) {
@@ -1805,9 +1805,9 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                         traveler.setExtendField(cellItem.extendType, reason)
                         cellItem.value = reason
                         adapter.notifyDataSetChanged()
-                    }.setTitleText(cellItem.title).setTravelerId(traveler.id).setBusinessType(businessType)
-                        .setEditable(true).setSelectedValue(cellItem.value)
-                        .setExtendType(cellItem.extendType).showByType(6)
+                    }.setTitle2(cellItem.title).setUpId(traveler.id).setBusinessType(businessType)
+                        .setShowOther(true).setInitialValue(cellItem.value)
+                        .setFieldType(cellItem.extendType).show3(6)
                     return
                 }
                 traveler.setExtendField(cellItem.extendType, cellItem.value)
@@ -1822,7 +1822,7 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                 cellItem.value = yyyyMMdd
                 adapter.notifyDataSetChanged()
             }.setTitleText(R.string.DateOfBirth.getAppString())
-                .setDate(traveler.birthday, -30).showPicker(0)
+                .setDate(traveler.birthday, -30).setYearRange(0)
 
             // typeValue carries the gender code chosen in the cell.
             10 -> traveler.newGender = cellItem.typeValue

@@ -60,7 +60,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
 
     // region NullView -------------------------------------------------------------------------------------------------------------------
 
-    private val emptyView by lazy { NullView(getActivity()) }
+    private val emptyView by lazy { NullView(context) }
 
     // endregion
 
@@ -80,11 +80,11 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
         binding.apply {
             tlTabs.removeAllTabs()
             // Tab ids 0..4 are written into filter.statusType by onTabSelected.
-            tlTabs.addTabItem(0, ResourceHelper.getAppString(string.All))
-            tlTabs.addTabItem(1, ResourceHelper.getAppString(string.PendForOperating))
-            tlTabs.addTabItem(2, ResourceHelper.getAppString(string.Operating))
-            tlTabs.addTabItem(3, ResourceHelper.getAppString(string.Effective))
-            tlTabs.addTabItem(4, ResourceHelper.getAppString(string.Canceled))
+            tlTabs.addTabWithId(0, ResourceHelper.getAppString(string.All))
+            tlTabs.addTabWithId(1, ResourceHelper.getAppString(string.PendForOperating))
+            tlTabs.addTabWithId(2, ResourceHelper.getAppString(string.Operating))
+            tlTabs.addTabWithId(3, ResourceHelper.getAppString(string.Effective))
+            tlTabs.addTabWithId(4, ResourceHelper.getAppString(string.Canceled))
             //预构建一次
             orderAdapter.isUseEmpty = false
             // The list starts empty with the empty view off, so nothing shows until the first
@@ -140,7 +140,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
      * Any event-bus message reloads page 1.
      */
     override fun onEventMessage(event: EventMessage?) {
-        super.onEventReceived(event)
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -167,12 +167,12 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
     }
 
     override fun showItems(
-        orders: List<AuthOrderItemEntity>?,
+        orders: List<*>?,
         pageIndex: Int,
         isLoadMore: Boolean
     ) {
         // A null result counts as an empty page.
-        val listSafe = orders ?: arrayListOf()
+        val listSafe = orders?.filterIsInstance<AuthOrderItemEntity>() ?: arrayListOf()
         this.pageIndex = pageIndex
         val newList = arrayListOf<AuthOrderItemEntity>()
         // Load-more appends to the current rows; a refresh replaces them.
@@ -188,7 +188,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
         orderAdapter.removeAllFooterView()
         if (listSafe.size < 20 && listSafe.size > 0) {
             orderAdapter.addFooterView(
-                FooterViews.buildNoMoreView(getActivity(), filter?.buildNoMoreStr(false))
+                FooterViews.createFooterView(context, filter?.buildNoMoreStr(false))
             )
         }
         // The empty view is enabled only once a response has arrived.
@@ -209,7 +209,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
         }
         // Because the adapter is lazy, its first access in initData also attaches it to the
         // RecyclerView.
-        binding.rvOrder.layoutManager = LinearLayoutManager(getActivity())
+        binding.rvOrder.layoutManager = LinearLayoutManager(context)
         binding.rvOrder.adapter = orderAdapter
         return orderAdapter
     }
@@ -239,7 +239,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
 
                 R.id.tv_cancel -> {
                     // The order is cancelled only from the dialog's left button.
-                    AlertDialog2(getActivity(), string.AreYouSureToCancelTheOrder)
+                    AlertDialog2(context, string.AreYouSureToCancelTheOrder)
                         .setLeftCallback {
                             cancelOrder(it)
                         }
@@ -267,9 +267,9 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
             emptyView.showWithRetry(
                 type = 2,
                 title = ResourceHelper.getAppString(string.NoAvailableApply),
-                content = ResourceHelper.getAppString(string.SuggestUpdateOrClearFilter),
-                clickText = ResourceHelper.getAppString(string.ClearFilters),
-                onRetry = {
+                value = ResourceHelper.getAppString(string.SuggestUpdateOrClearFilter),
+                btnText = ResourceHelper.getAppString(string.ClearFilters),
+                listener = {
                     resetFilter()
                 }
             )
@@ -279,9 +279,9 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
             emptyView.showWithRetry(
                 type = 0,
                 title = ResourceHelper.getAppString(string.NoApply),
-                content = filter?.buildOrderQueryDateRangeStr(),
-                clickText = ResourceHelper.getAppString(string.ViewHistoricalApplys),
-                onRetry = {
+                value = filter?.buildOrderQueryDateRangeStr(),
+                btnText = ResourceHelper.getAppString(string.ViewHistoricalApplys),
+                listener = {
                     reopenFilterDialog()
                 }
             )
@@ -343,7 +343,7 @@ class ApplyOrderListActy : BaseMvpActy<ActyApplyOrderListBinding, ApplyOrderList
     }
 
     private fun showFilterDialog() {
-        HsOrderFilterDialog(getActivity()) {
+        HsOrderFilterDialog(context) {
             // The dialog's result replaces the whole filter.
             applyFilter(it)
         }.show(binding.topBarContainer, getDialogGravity(), filter)

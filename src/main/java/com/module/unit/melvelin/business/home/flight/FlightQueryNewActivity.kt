@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.anim.AnimationUtil
 import com.lib.app.core.tool.anim.TabHelper
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.db.CityEntity
@@ -65,7 +65,11 @@ import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
 import contract.FlightQueryView2
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import app.checkin.DateHelper
+import com.base.app.core.widget.calendar.util.DateTools
 import app.checkin.DateUtils
 import event.EventMessage
 import com.lib.app.core.event.MessageEvent
@@ -98,8 +102,8 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
     private var oaInit: OAFlightQueryInit? = null
     private var querySetting: QueryInitSettingEntity? = null
     private var cabinLimit: FlightCabinLimitEntity? = null
-    private var domesticCities: List<CityEntity>? = null
-    private var intlCities: List<CityEntity>? = null
+    private var domesticCities: List<CityMultiEntity>? = null
+    private var intlCities: List<IntlCityMultiEntity>? = null
     /**
      * 0 means no return date has been chosen.
      */
@@ -131,7 +135,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
     }
 
     override fun getLoadingText(): String {
-        return binding.topBarContainer.title
+        return binding.topBarContainer.getTitle()
     }
 
     override fun initData() {
@@ -158,18 +162,18 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             val oaRouteId = IntentExtras.getString(intent, "oARouteId")
             presenter.getOaFlightQueryInit(businessType, oaAuthCode, oaRouteId)
 
-            binding.applyCodeQuery.visibility = View.VISIBLE
-            binding.applyCodeQuery.bindApplyCode(oaAuthCode, isCanClose) { onBackPressedAction() }
+            binding.customQueryApplyCode.visibility = View.VISIBLE
+            binding.customQueryApplyCode.bind(oaAuthCode, isCanClose) { onBackPressedAction() }
         } else {
-            presenter.loadFlightQueryInit(getQueryType())
+            presenter.getFlightQueryInitInfo(getQueryType())
             initSingleSegment()
 
-            binding.applyCodeQuery.visibility = View.GONE
-            binding.applyCodeQuery.bindApplyCode("", false) {
+            binding.customQueryApplyCode.visibility = View.GONE
+            binding.customQueryApplyCode.bind("", false) {
                 presenter.getApplyCodeUnHandleList(true)
             }
             if (PermissionsManage.getInstance().isEnableOrderApply(getQueryType())) {
-                binding.applyCodeQuery.visibility = View.VISIBLE
+                binding.customQueryApplyCode.visibility = View.VISIBLE
                 presenter.getApplyCodeUnHandleList(false)
             }
         }
@@ -203,27 +207,27 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             e.printStackTrace()
         }
         binding.travelStandardBtn.setOnClickListener { presenter.getFlightTravelStandard(travelers, isIntlMode()) }
-        binding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
+        binding.slContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             onScrollChanged(scrollY)
         })
         ResourceHelper.setHeightRatio(bannerView, 0.6f)
-        ResourceHelper.setHeightRatioThenSubtractDp(binding.background, 0.6f, 54)
-        binding.applyCodeQuery.visibility = View.GONE
+        ResourceHelper.setHeightRatioThenSubtractDp(binding.vBg, 0.6f, 54)
+        binding.customQueryApplyCode.visibility = View.GONE
         binding.operationContainer.visibility = View.GONE
         bindViewClicks()
         noticeLayout.visibility = View.GONE
         noticeCloseIcon.setOnClickListener { ClickDebouncer.checkRapidClick { hideNoticeLayout() } }
         queryTabLayout.setTabSelected { tab: TabLayout.Tab -> onTabSelected(tab) }
         // Kept invisible until initSingleSegment, or the OA init data, makes it visible.
-        binding.scrollContainer.visibility = View.INVISIBLE
+        binding.slContainer.visibility = View.INVISIBLE
         binding.multiSegment.removeAllViews()
         binding.addSegment.setOnClickListener { ClickDebouncer.checkRapidClick { addSegment() } }
         binding.travelerContainer.setOnClickListener { ClickDebouncer.checkRapidClick { openTravelerDialog() } }
         binding.travelerClear.visibility = View.GONE
         binding.travelerArrow.visibility = View.VISIBLE
         binding.travelerClear.setOnClickListener { setTravelers() }
-        binding.cabin.setOnClickListener { ClickDebouncer.checkRapidClick { showCabinDialog() } }
-        binding.numberLabel.text = personNumberInfo.showNumberInfo()
+        binding.tvCabin.setOnClickListener { ClickDebouncer.checkRapidClick { showCabinDialog() } }
+        binding.tvNumber.text = personNumberInfo.showNumberInfo()
         binding.numberContainer.setOnClickListener { ClickDebouncer.checkRapidClick { openPersonNumberDialog() } }
         binding.tvHistoryClear.setOnClickListener { ClickDebouncer.checkRapidClick { clearHistory() } }
         binding.tvSearchFlight.setOnClickListener { ClickDebouncer.checkRapidClick { submitSearch() } }
@@ -284,7 +288,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
     }
 
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -348,7 +352,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         }
     }
 
-    override fun showNotices(result: NoticeResult?) {
+    override fun showNotice(result: NoticeResult?) {
         result?.let {
             noticeBanner.setAdapter(NoticeNewBannerAdapter(result.notices))
             noticeBanner.setOrientation(1)
@@ -368,7 +372,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         TravelRankNewDialog(context, result).showForType(getProductType())
     }
 
-    override fun onCityListLoaded(entity: CityPickerTarget?, domesticCities: List<CityEntity>, intlCities: List<CityEntity>) {
+    override fun showCityPicker(entity: CityPickerTarget?, domesticCities: List<CityMultiEntity>, intlCities: List<IntlCityMultiEntity>) {
         this.domesticCities = domesticCities
         this.intlCities = intlCities
         entity?.let {
@@ -378,22 +382,22 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         }
     }
 
-    override fun refreshQueryInitSetting() {
+    override fun showQueryPanel() {
         querySetting = SettingManage.getInstance().getQueryInitSetting(getQueryType(), getProductType())
         refreshPermissionViews()
     }
 
-    override fun onOaFlightQueryInit(entity: OAFlightQueryInit?) {
+    override fun showOaQueryInit(entity: OAFlightQueryInit?) {
         oaInit = entity
         querySetting = SettingManage.getInstance().getQueryInitSetting(getQueryType(), getProductType())
         if (entity != null) {
-            binding.scrollContainer.visibility = View.VISIBLE
+            binding.slContainer.visibility = View.VISIBLE
             val isIntl = isIntlMode()
             // OA data replaces the travelers. The adult count follows the traveler count, with a
             // minimum of 1 when no traveler is given.
             setTravelers(StringUtils.copyList(entity.getTravelers(isIntl, querySetting?.getNoticeInfo(isIntl))))
             personNumberInfo.adultNumber = (if (travelers.size > 0) travelers.size else 1)
-            binding.numberLabel.text = personNumberInfo.showNumberInfo()
+            binding.tvNumber.text = personNumberInfo.showNumberInfo()
             singleSegment.departDay = entity.getDefaultDate(1)
             singleSegment.departCityInfo = entity.getDefaultCity(1)
             singleSegment.arriveCityInfo = entity.getDefaultCity(2)
@@ -404,16 +408,16 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             multiSegments.add(QuerySegmentBaseBean(1, entity))
             multiSegments.add(QuerySegmentBaseBean(2, 0, null, null))
             refreshMultiSegments()
-            setupQueryTabs(entity.getDefaultSegmentType(), isMultiSearchSupported())
+            setupQueryTabs(entity.getDefaultSegmentType(binding.tlQueryTabs.tabCount), isMultiSearchSupported())
         }
     }
 
-    override fun toFlightList(tab: Int, flightList: List<QuerySegmentBaseBean>, tripTravelers: List<TravelerEntity>) {
+    override fun proceedSearch(tab: Int, flightList: List<QuerySegmentBaseBean>, tripTravelers: List<TravelerEntity>) {
         if (tab == 1) {
             QueryFlightBean(getQueryType(), flightList).let {
-                it.supportChildrenAndBaby = supportsChildAndInfant()
-                it.children = supportsChildAndInfant() && personNumberInfo.childNumber > 0
-                it.baby = supportsChildAndInfant() && personNumberInfo.babyNumber > 0
+                it.isSupportChildrenAndBaby = supportsChildAndInfant()
+                it.isChildren = supportsChildAndInfant() && personNumberInfo.childNumber > 0
+                it.isBaby = supportsChildAndInfant() && personNumberInfo.babyNumber > 0
                 it.beforeTravelers = tripTravelers
                 it.cabinType = selectedDomesticCabin?.value
                 it.oaAuthCode = oaAuthCode
@@ -436,7 +440,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
     }
 
 
-    override fun showAdImages(data: MutableList<AdImgEntity>) {
+    override fun showAdImages(data: MutableList<AdImgEntity>?) {
         val bannerApp: AdImgBannerAdapter = AdImgBannerAdapter(data)
         bannerView.setAdapter(bannerApp)
         bannerView.addBannerLifecycleObserver(this)
@@ -448,7 +452,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      * The previous selection value is passed as the preferred default, so a reload keeps the
      * user's cabin when it is still allowed. A null limit clears both selections.
      */
-    override fun onCabinLimitLoaded(data: FlightCabinLimitEntity?, isInit: Boolean) {
+    override fun showCabinLimitInfo(data: FlightCabinLimitEntity?, isInit: Boolean) {
         this.cabinLimit = data
         selectedDomesticCabin = data?.getDefaultCabin(getQueryType(), false, selectedDomesticCabin?.value)
         selectedIntlCabin = data?.getDefaultCabin(getQueryType(), true, selectedIntlCabin?.value)
@@ -462,8 +466,8 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         }
     }
 
-    override fun showApplyCodeList(visible: Boolean, list: MutableList<String>) {
-        binding.applyCodeQuery.refreshApplyList(visible, this, 1, list)
+    override fun showAuthCodeList(visible: Boolean, list: MutableList<AuthOrderItemEntity>) {
+        binding.customQueryApplyCode.setupQueryDialog(visible, this, 1, list)
     }
     override fun onStop() {
         super.onStop()
@@ -480,7 +484,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      * 初始化单程/往返查询。
      */
     private fun initSingleSegment() {
-        binding.scrollContainer.visibility = View.VISIBLE
+        binding.slContainer.visibility = View.VISIBLE
         setupQueryTabs()
         val departDay = singleSegment.departDay
         backDate = TravelUtils.getNextValidDate(departDay, SettingsStore.get("FlightBackDate", 0L))
@@ -1016,7 +1020,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         } else {
             bindSegmentView(tabPosition, 0, singleSegment)
         }
-        binding.travelerView.visibility = if (tabPosition != 3) View.VISIBLE else View.GONE
+        binding.vTraveler.visibility = if (tabPosition != 3) View.VISIBLE else View.GONE
         updateHistoryVisibility()
         refreshSummary()
     }
@@ -1046,7 +1050,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             .setTravelType(getQueryType())
             .setNoticeInfo(noticeInfo)
             .setLimitCount(9)
-        travelerDialog?.showDialog(getProductType(), true)
+        travelerDialog?.showWithDefaults(getProductType(), true)
     }
 
     private fun onTravelersSelected(list: List<TravelerEntity>) {
@@ -1062,9 +1066,9 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         binding.tvTravelerName.text = StringUtils.joinNonEmpty("、", travelerNames)
         binding.travelerClear.visibility = if (travelerNames.size > 0) View.VISIBLE else View.GONE
         binding.travelerArrow.visibility = if (travelerNames.size == 0) View.VISIBLE else View.GONE
-        binding.cabin.text = if (isIntl) selectedIntlCabin?.name ?: "" else selectedDomesticCabin?.name
+        binding.tvCabin.text = if (isIntl) selectedIntlCabin?.name ?: "" else selectedDomesticCabin?.name
             ?: ""
-        binding.numberLabel.text = personNumberInfo.showNumberInfo()
+        binding.tvNumber.text = personNumberInfo.showNumberInfo()
         // The manual person-count selector is shown only while no traveler is chosen. With
         // travelers, ensureTravelers derives the counts from them.
         binding.numberContainer.visibility = if (travelers.size == 0) View.VISIBLE else View.GONE
@@ -1079,9 +1083,9 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             val isIntl = isIntlMode()
             val cabinList = cabinLimit?.getSearchLimtsCabinList(getQueryType(), isIntl) ?: ArrayList()
             if (cabinList.size > 0) {
-                FlightCabinDialog(context) { entity -> onCabinSelected(isIntl, entity) }.setCabinCode(ResourceHelper.getTrimmedText(binding.cabin)).showWith(cabinList)
+                FlightCabinDialog(context) { entity -> onCabinSelected(isIntl, entity) }.setCabinCode(ResourceHelper.getTrimmedText(binding.tvCabin)).showWith(cabinList)
             }
-        } ?: presenter.loadFlightQueryInit(getQueryType())
+        } ?: presenter.getFlightQueryInitInfo(getQueryType())
     }
 
     private fun onCabinSelected(isIntl: Boolean, entity: FlightSearchLimitsEntity) {
@@ -1092,7 +1096,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             selectedDomesticCabin = entity
             SettingsStore.put("CabinType", entity.value)
         }
-        binding.cabin.text = entity.name
+        binding.tvCabin.text = entity.name
         postRefreshEvent()
     }
 
@@ -1104,7 +1108,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
 
     private fun applyPersonNumber(entity: PersonNumberInfoEntity) {
         personNumberInfo.setNumberData(entity)
-        binding.numberLabel.text = entity.showNumberInfo()
+        binding.tvNumber.text = entity.showNumberInfo()
     }
 
     private fun updateHistoryVisibility() {
@@ -1185,7 +1189,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             }
         }
         ensureTravelers {
-            presenter.searchFlight(getProductType(), oaAuthCode, queryList, travelers)
+            presenter.checkSearch(getProductType(), oaAuthCode, queryList, travelers)
         }
     }
 
@@ -1197,7 +1201,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
             queryList.addAll(buildQuerySegments(false))
         }
         if (supportsChildAndInfant() && queryList.size > 0 && queryList[queryList.size - 1].departDay > 0) {
-            return DateHelper.forYMD(queryList[queryList.size - 1].departDay)
+            return DateTools.forYMD(queryList[queryList.size - 1].departDay)
         }
         return ""
     }
@@ -1212,7 +1216,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         entity.setNumberData(getProductType(), getLastDepartDate(), travelers)
         if (travelers.size > 0) {
             personNumberInfo.setNumberData(entity)
-            binding.numberLabel.text = personNumberInfo.showNumberInfo()
+            binding.tvNumber.text = personNumberInfo.showNumberInfo()
             listener.invoke()
             return
         }
@@ -1321,7 +1325,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      * Closing the OA apply code clears the whole activity stack and returns to the home screen.
      */
     private fun onBackPressedAction() {
-        ActivityStack.getInstance().finishAllActivity(context)
+        ActivityStack.getInstance().finishAllExceptMain(context)
         OrderNavigator.openQuery(1, context)
         finish()
     }
@@ -1370,13 +1374,13 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
      */
     private fun createHistoryAdapter(): QuickHistoryAdapter {
         val historyAdapter = QuickHistoryAdapter(java.util.ArrayList<TripEntity>())
-        historyAdapter.setOnItemClickListener { _: BaseQuickAdapter<TripEntity, *>?, _: View, position: Int -> onHistoryItemClick(historyAdapter, position) }
+        historyAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int -> onHistoryItemClick(historyAdapter, position) }
         val recyclerViewManger: LinearLayoutManager = LinearLayoutManager(context)
         recyclerViewManger.setOrientation(LinearLayoutManager.HORIZONTAL)
-        binding.historyTripList.layoutManager = recyclerViewManger
-        binding.historyTripList.setHasFixedSize(true)
-        binding.historyTripList.isNestedScrollingEnabled = false
-        binding.historyTripList.adapter = historyAdapter
+        binding.rvHistoryTrip.layoutManager = recyclerViewManger
+        binding.rvHistoryTrip.setHasFixedSize(true)
+        binding.rvHistoryTrip.isNestedScrollingEnabled = false
+        binding.rvHistoryTrip.adapter = historyAdapter
         return historyAdapter
     }
 
@@ -1395,7 +1399,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
     }
 
     private fun postRefreshEvent() {
-        EventBus2.getInstance().post(MessageEvent(100))
+        XEventBus.getDefault().post(MessageEvent(100))
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import app.contract.ClickThrottle
+import hotel.HotelOrderDetailsView
 import app.dialog.AlertDialog2
-import app.event.EventMessage
+import event.EventMessage
 import com.lib.app.core.tool.event.XEventBus
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
@@ -24,7 +24,7 @@ import app.richtext.TextSpanFactory
 import app.router.business.BusinessRouter
 import app.theme.ColorTokens
 import app.theme.ComposeColors
-import app.util.CommonUtils
+import app.util.StringUtils as CommonUtils
 import app.util.ResourceHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
@@ -83,7 +83,7 @@ import com.module.unit.melvelin.mvp.presenter.hotel.HotelOrderDetailsNewPresente
  * 酒店订单详情页。
  */
 @Route(path = "/hotel/orderdetails")
-class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDetailsNewBinding, HotelOrderDetailsNewPresenter>(MelvelinR.layout.acty_hotel_order_details_new), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ClickThrottle {
+class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDetailsNewBinding, HotelOrderDetailsNewPresenter>(MelvelinR.layout.acty_hotel_order_details_new), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, HotelOrderDetailsView {
 
     /** 入住客适配器，初始化时绑定列表数据与条目点击回调。 */
     private val guestAdapter by lazy { createGuestAdapter(this) }
@@ -104,11 +104,11 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
      * This depends on isInternational, so its value is only meaningful after initData has read the
      * intent.
      */
-    override val orderType: Int
-        get() = if (isInternational) 11 else 2
+    override fun getOrderType(): Int =
+        if (isInternational) 11 else 2
 
-    override val orderNo: String
-        get() = orderDetails?.orderID ?: ""
+    override fun getOrderNo(): String =
+        orderDetails?.orderID ?: ""
 
     override fun createPresenter() = HotelOrderDetailsNewPresenter()
     override fun getTravelType(): Int = orderDetails?.travelType ?: 0
@@ -129,8 +129,8 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             // branch is skipped.
             val params = SendVettingParams(orderDetails!!.orderID)
             params.businessType = if (isInternational) 5 else 4
-            params.vettingDetails = fromType == 1
-            VettingFlowDialog(context2, params).showVettingFlow(VettingFlowBean(fromType, isInternational, orderDetails))
+            params.isVettingDetails = fromType == 1
+            VettingFlowDialog(context2, params).initVetting(VettingFlowBean(fromType, isInternational, orderDetails))
         }
     }
 
@@ -197,7 +197,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
      * Any EventMessage reloads the order, including the one this page posts after a successful
      * cancel.
      */
-    override fun onEventMessage(event: EventMessage) {
+    override fun onEventMessage(event: EventMessage?) {
         super.onEventMessage(event)
         onRefresh()
     }
@@ -237,13 +237,13 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 }
             }
             MelvelinR.id.tv_invoice -> { // 查看发票
-                OrderNavigator.openOrderDetail(-15, orderDetails?.orderNumber, orderType)
+                OrderNavigator.openOrderDetail(-15, orderDetails?.orderNumber, getOrderType())
             }
             MelvelinR.id.tv_vetting_pass -> { // 审批同意
-                VettingHandleDialog(context2) { approveOrder(this, it) }.showHandle(1)
+                VettingHandleDialog(context2) { approveOrder(this, it) }.initActionType(1)
             }
             MelvelinR.id.tv_vetting_reject -> { // 审批拒绝
-                VettingHandleDialog(context2) { rejectOrder(this, it) }.showHandle(0)
+                VettingHandleDialog(context2) { rejectOrder(this, it) }.initActionType(0)
             }
         }
     }
@@ -270,7 +270,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         // nothing instead of acting on a previous order.
         this.orderDetails = orderDetails
         orderDetails?.let {
-            val item = SettingManage.getInstance().getDisplayConfig(it.travelType, orderType)
+            val item = SettingManage.getInstance().getDisplayConfig(it.travelType, getOrderType())
 
             binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(it.travelType, ResourceHelper.getAppString(R.string.OrderDetails)))
             binding.tvOrderState.text = it.displayStatusName
@@ -335,8 +335,8 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             // below, so the spans match the text inside the sentence.
             val mixedPayText = ResourceHelper.formatResWithTwoStrings(R.string.CompanyAndPersonalPayment_1_x_x, TravelUtils.formatPrice(it.companyPayPrice), TravelUtils.formatPrice(it.exceedStandardPayPrice))
             TextSpanFactory.newBuilder().appendText(mixedPayText)
-                .applyColor(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.redDeep)
-                .applyColor(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.redDeep).applyTo(binding.tvMixedPayment)
+                .applyColorId(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.redDeep)
+                .applyColorId(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.redDeep).applyTo(binding.tvMixedPayment)
             val checkInPayInfo = it.checkInPayInfo
             val checkInPayTotalPrice = checkInPayInfo?.checkInPayTotalPrice ?: 0.0 // 店付价格
             val roomRateInfo = checkInPayInfo?.roomRateInfo
@@ -354,9 +354,9 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 CommonUtils.concatNonEmpty(ResourceHelper.formatResWithString(R.string.PayAtTheStoreTaxesFees_x, TravelUtils.formatPrice(taxPrice)), if (CommonUtils.isNotEmpty(localPrice)) " ($localPrice)" else "")
             }
             binding.clLxd.visibility = if (CommonUtils.isNotEmpty(it.lxdRewardDesc)) View.VISIBLE else View.GONE // 联享贷
-            TextSpanFactory.builderOf(it.lxdRewardDesc ?: "").appendCenteredImage(context2, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2)))
+            TextSpanFactory.newBuilder(it.lxdRewardDesc ?: "").appendCenteredImage(context2, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2)))
                 .applyTo(binding.tvLxd)
-            binding.tvLxd.setOnClickListener { presenter.queryLxdReward() }
+            binding.tvLxd.setOnClickListener { presenter.getLxdRule() }
             binding.tvHotelCancelRule.text = it.cancelRuleV2?.cancelRuleTitle ?: ""
             // The listener captures the details of this load, and it replaces the previous
             // listener on every refresh, so the dialog always shows the latest cancel rule.
@@ -410,7 +410,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             binding.llOrderInfoContainer.visibility = if (orderInfoData.size > 0) View.VISIBLE else View.GONE
             orderInfoAdapter.setNewData(orderInfoData)
             binding.customOrderApplyCode.visibility = if (item.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
-            binding.customOrderApplyCode.bindAuthorizationCode(it.authorizationCode, it.isAllowJumpTripApplicationForm, fromType == 1)
+            binding.customOrderApplyCode.bind(it.authorizationCode, it.isAllowJumpTripApplicationForm, fromType == 1)
             binding.customOrderHotelMemberCard.visibility = if (it.hotelMemberCardInfo != null) View.VISIBLE else View.GONE
             binding.customOrderHotelMemberCard.bindMemberCard(it.hotelMemberCardInfo)
             // Service preferences is always added, so the "other info" section is never empty for
@@ -462,7 +462,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             if (it.contacts != null) contactAdapter.setNewData(it.contacts)
             binding.customAttachFile.visibility = if (it.attachFiles != null && it.attachFiles.size > 0) View.VISIBLE else View.GONE
             binding.customAttachFile.setAttachFileSettings(item.uploadAttachFileTitle)
-            binding.customAttachFile.showAttachFiles(context2, it.attachFiles)
+            binding.customAttachFile.bindFiles(context2, it.attachFiles)
         }
     }
 
@@ -506,18 +506,18 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
 
         // Replacing the MutableState value recomposes RenderRoomInfo, which reads uiState.value.
         uiState.value = HotelOrderRoomInfoState(
-            visible = true,
-            checkInDate = DateHelper.convertForStr(orderDetails?.checkInDate, "MM月dd日(EE)"),
-            checkInTimeDesc = hotelInfo?.checkInTimeDesc ?: "",
-            checkOutDate = DateHelper.convertForStr(orderDetails?.checkOutDate, "MM月dd日(EE)"),
-            checkOutTimeDesc = hotelInfo?.checkOutTimeDesc ?: "",
+            isVisible = true,
+            checkInDate = DateHelper.formatDateString(orderDetails?.checkInDate, "MM月dd日(EE)"),
+            checkInTime = hotelInfo?.checkInTimeDesc ?: "",
+            checkOutDate = DateHelper.formatDateString(orderDetails?.checkOutDate, "MM月dd日(EE)"),
+            checkOutTime = hotelInfo?.checkOutTimeDesc ?: "",
             nightAmount = orderDetails?.nightAmount?.toString() ?: "",
-            showCheckTimes = showCheck,
+            isTimeVisible = showCheck,
             roomAmount = orderDetails?.roomAmount ?: 1,
-            roomName = hotelInfo?.buildRoomInfos(orderDetails?.roomAmount ?: 1) ?: "",
+            roomInfo = hotelInfo?.buildRoomInfos(orderDetails?.roomAmount ?: 1) ?: "",
             tags = tags,
-            firstTip = tipList.firstOrNull()?.content ?: "",
-            tips = tipList
+            tipContent = tipList.firstOrNull()?.content ?: "",
+            tipList = tipList.map { it.content }
         )
     }
 
@@ -538,14 +538,14 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
      */
     companion object {
 
-        private fun createGuestAdapter(activity: HotelOrderDetailsNewActivity): HotelGuestOrderAdapter = HotelGuestOrderAdapter(ArrayList(), onClick = { entity -> onGuestItemClick(activity, entity) }).also {
+        private fun createGuestAdapter(activity: HotelOrderDetailsNewActivity): HotelGuestOrderAdapter = HotelGuestOrderAdapter(ArrayList(), callBack = { entity -> onGuestItemClick(activity, entity) }).also {
             activity.binding.rvGuest.layoutManager = LinearLayoutManager(activity.context2)
             // Nested scrolling is turned off so this list does not handle nested scroll itself.
             activity.binding.rvGuest.isNestedScrollingEnabled = false
             activity.binding.rvGuest.setAdapter(it)
         }
 
-        private fun createRefundAdapter(activity: HotelOrderDetailsNewActivity): HotelRefundOrderAdapter = HotelRefundOrderAdapter(ArrayList(), onClick = { onRefundOrderClick(activity, it) }).also {
+        private fun createRefundAdapter(activity: HotelOrderDetailsNewActivity): HotelRefundOrderAdapter = HotelRefundOrderAdapter(ArrayList(), callBack = { onRefundOrderClick(activity, it) }).also {
             activity.binding.rvRefundOrder.layoutManager = LinearLayoutManager(activity.context2)
             activity.binding.rvRefundOrder.isNestedScrollingEnabled = false
             activity.binding.rvRefundOrder.setAdapter(it)
@@ -576,7 +576,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         private fun onCopyOrderNumberClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick { TravelUtils.copyToClipboard(activity.orderDetails?.orderNumber) }
 
         /** 自助开票。 */
-        private fun onGoInvoiceClick(activity: HotelOrderDetailsNewActivity, view: View) = activity.presenter.checkOrderGoInvoice(MarkInvoiceBean(activity.orderType).apply { this.id = activity.orderDetails?.orderID ?: ""; this.travelType = activity.getTravelType() })
+        private fun onGoInvoiceClick(activity: HotelOrderDetailsNewActivity, view: View) = activity.presenter.checkOrderGoInvoice(MarkInvoiceBean(activity.getOrderType()).apply { this.id = activity.orderDetails?.orderID ?: ""; this.travelType = activity.getTravelType() })
 
         /** 取消政策点击，弹出 [CancelRuleDialog] 展示取消规则。 */
         private fun onCancelRuleClick(activity: HotelOrderDetailsNewActivity, details: HotelOrderDetails, view: View) = ClickDebouncer.checkRapidClick {
@@ -584,7 +584,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
         }
 
         /** 联系电话点击，单电话直拨，多号码弹出 [HotelCallDialog] 列表。 */
-        private fun onPhoneClick(list: List<HSContactItemEntity>, activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
+        private fun onPhoneClick(list: MutableList<HSContactItemEntity>, activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
             // Exactly one number dials directly. Two or more open a chooser.
             if (list.size == 1) TravelUtils.dialPhone(activity.context2, list[0].phone)
             else HotelCallDialog(activity.context2, list).build()
@@ -601,9 +601,9 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
             if (entity != null && activity.orderDetails != null) {
                 val orderPsgDetailsBean = OrderPsgDetailsBean()
                 orderPsgDetailsBean.travelType = activity.getTravelType()
-                orderPsgDetailsBean.displayConfig = SettingManage.getInstance().getDisplayConfig(activity.getTravelType(), activity.orderType)
-                orderPsgDetailsBean.orderPsgDetails = entity
-                BusinessRouter.openOrderPassengerDetails(activity.context2, activity.orderType, orderPsgDetailsBean)
+                orderPsgDetailsBean.displayConfig = SettingManage.getInstance().getDisplayConfig(activity.getTravelType(), activity.getOrderType())
+                orderPsgDetailsBean.setOrderPsgDetails(entity)
+                BusinessRouter.openOrderPassengerDetails(activity.context2, activity.getOrderType(), orderPsgDetailsBean)
             }
         }
 
@@ -622,7 +622,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
                 // The dialog only opens when there is at least one tip.
                 if (it.isNotEmpty()) {
                     RemindBottomNewDialog(activity).withTitle(activity.resources.getString(R.string.RequiredReadingForHotel))
-                        .showReminders(it.toList())
+                        .showReminders(it.toMutableList())
                 }
             }
         }
@@ -651,7 +651,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
 
         /** 前往支付。 */
         private fun onOrderFileClick(activity: HotelOrderDetailsNewActivity, view: View) = ClickDebouncer.checkRapidClick {
-            AppNavigator.openPayCenterWithOrder(activity.orderType, activity.orderDetails?.orderID)
+            AppNavigator.openPayCenterWithOrder(activity.getOrderType(), activity.orderDetails?.orderID)
         }
 
         /** 酒店详情，防抖后打开酒店详情网页。 */
@@ -667,7 +667,7 @@ class HotelOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDeta
 
         /** 通过审批。 */
         private fun approveOrder(activity: HotelOrderDetailsNewActivity, vettingContent: String) {
-            // Approve sends 1 and reject below sends 0, matching showHandle(1) and showHandle(0)
+            // Approve sends 1 and reject below sends 0, matching initActionType(1) and initActionType(0)
             // in onClick.
             activity.presenter.vettingHandleOrder(activity.orderDetails, 1, vettingContent, activity.isInternational)
         }

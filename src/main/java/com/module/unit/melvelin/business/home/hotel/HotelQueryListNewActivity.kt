@@ -51,7 +51,7 @@ import com.module.unit.melvelin.dialog.home.hotel.HotelQueryDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelSortDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelStarPriceDialog
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelQueryListNewPresenter
-import contract.HotelQueryListNewView
+import hotelview.HotelQueryListView
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.permission.PermissionUtils
@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
  * 酒店查询列表页。
  */
 @Route(path = "/hotel/domestic/query/list")
-class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>(), HotelQueryListNewView {
+class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>(), HotelQueryListView {
 
     // region 属性
     /**
@@ -144,7 +144,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     /**
      * 筛选结果返回后同步筛选状态、更新筛选列表并按类型触发后续筛选弹窗。
      */
-    override fun onFilterApplied(filterType: Int, filterList: List<HotelFilterEntity>?) {
+    override fun showHotelFilterList(filterType: Int, filterList: List<HotelFilterEntity>?) {
         // A null filter list is stored as an empty list.
         updateFilterList(filterList ?: ArrayList())
         applyFilterKey(0)
@@ -174,7 +174,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 将酒店列表推送到地图 WebView
      */
     private fun pushHotelsToWeb(newHotelList: List<HotelInfoNewEntity>) {
-        if (getUiState().getCanUseMap()) {
+        if (getUiState().canUseMap) {
             val json = JsonUtil.toJson3(WebHotelInfoEntiy(newHotelList))
             webView?.evaluateJavascript("javascript:jsMelveLinHandleUpdateHotel('$json')", null)
         }
@@ -224,7 +224,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 列表滚动到指定酒店
      */
     private fun scrollToHotel(hotelId: String?) {
-        val list = getUiState().getMapHotelList()
+        val list = getUiState().mapHotelList
         // The id is matched against the map hotel list. When nothing matches, the state stays
         // unchanged.
         val selectedIndex = list.indexOfFirst { it.getHotelID() == hotelId }
@@ -257,7 +257,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             // Type 4 clears the current filter list so the old city's options are not shown. They
             // are fetched again with -1 so that no dialog pops up.
             applyFilterKey(4, filterKey)
-            getPresenter().fetchHotelFilterList(getQueryBean(), -1, getQueryBean().getCheckInCity()?.cityId)
+            presenter.fetchHotelFilterList(getQueryBean(), -1, getQueryBean().getCheckInCity()?.cityId)
             // 城市变化需要将推荐排序标签切换至默认
             val defLableName: String = ResourceHelper.getString(R.string.Recommended)
             sortBy(0, defLableName)
@@ -274,7 +274,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     /**
      * 更新筛选列表
      */
-    private fun updateFilterList(filterList: List<HotelFilterEntity>? = getUiState().getFilter().getFilterList()) {
+    private fun updateFilterList(filterList: List<HotelFilterEntity>? = getUiState().filter.getFilterList()) {
         val state = getUiState()
         setUiState(
             state.withFilterList(
@@ -305,9 +305,9 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     private fun applyFilterKey(filterType: Int, filterKey: HotelFilterSearchEntity? = getQueryBean().getFilterKey()) {
         // This filter list is read before the key is written or the list is cleared for types 3
         // and 4. All later checks in this method use this earlier list, not the cleared state.
-        val filterList: List<HotelFilterEntity> = getUiState().getFilter().getFilterList() ?: ArrayList()
+        val filterList: List<HotelFilterEntity> = getUiState().filter.getFilterList() ?: ArrayList()
         getQueryBean().setFilterKey(filterKey)
-        setUiState(getUiState().withDefaultFilterName(filterKey?.getName()))
+        setUiState(getUiState().withDefaultFilterName(filterKey?.name))
         // A key of filter type 1 cancels the "has location" state of the check-in city.
         if (getQueryBean().getFilterKey()?.filterType == 1) {
             getQueryBean().getCheckInCity()?.setHasLocation(false)
@@ -321,14 +321,14 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             for (entity in filterList) {
                 for (sunEntity in entity.buildChildItemList()) {
                     sunEntity.setToggleChecked(
-                        StringUtils.equalsNullSafe(entity.getTypeName(), filterKey?.getTypeName())
-                                && StringUtils.equalsNullSafe(sunEntity.getId(), filterKey?.getId())
+                        StringUtils.equalsNullSafe(entity.typeName, filterKey?.typeName)
+                                && StringUtils.equalsNullSafe(sunEntity.id, filterKey?.id)
                     )
                     if (sunEntity.buildChildChildItemList().size > 0) {
                         for (sEntity in sunEntity.buildChildChildItemList()) {
                             sEntity.setToggleChecked(
-                                StringUtils.equalsNullSafe(entity.getTypeName(), filterKey?.getTypeName())
-                                        && StringUtils.equalsNullSafe(sEntity.getId(), filterKey?.getId())
+                                StringUtils.equalsNullSafe(entity.typeName, filterKey?.typeName)
+                                        && StringUtils.equalsNullSafe(sEntity.id, filterKey?.id)
                             )
                         }
                     }
@@ -336,7 +336,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             }
             // The check flags are changed in place on the entities, so the list goes through
             // withFilterList again to publish the change.
-            updateFilterList(getUiState().getFilter().getFilterList())
+            updateFilterList(getUiState().filter.getFilterList())
         }
         // Only location (1) and combined (2) filters go on from here. They drop the stored key
         // when the user unchecked its matching item in the dialog.
@@ -345,15 +345,15 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         for (entity in filterList) {
             // 判断所有选中项中是否存在筛选项
             for (sunEntity in entity.buildChildItemList()) {
-                if (StringUtils.equalsNullSafe(entity.getTypeName(), filterKey.getTypeName())
-                    && StringUtils.equalsNullSafe(sunEntity.getId(), filterKey.getId())
+                if (StringUtils.equalsNullSafe(entity.typeName, filterKey.typeName)
+                    && StringUtils.equalsNullSafe(sunEntity.id, filterKey.id)
                 ) {
                     if (!sunEntity.isSelect) {
                         // Passing -1 with a null key clears the stored key, and the call then
                         // returns without touching any other branch, because -1 matches none of
                         // the filter types checked below.
                         applyFilterKey(-1, null)
-                        updateFilterList(getUiState().getFilter().getFilterList())
+                        updateFilterList(getUiState().filter.getFilterList())
                     }
                     // This break leaves only the loop over child items. The outer loop continues
                     // with the remaining filter groups.
@@ -361,12 +361,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 }
                 if (sunEntity.buildChildChildItemList().size > 0) {
                     for (sEntity in sunEntity.buildChildChildItemList()) {
-                        if (StringUtils.equalsNullSafe(entity.getTypeName(), filterKey.getTypeName())
-                            && StringUtils.equalsNullSafe(sEntity.getId(), filterKey.getId())
+                        if (StringUtils.equalsNullSafe(entity.typeName, filterKey.typeName)
+                            && StringUtils.equalsNullSafe(sEntity.id, filterKey.id)
                         ) {
                             if (!sEntity.isSelect) {
                                 applyFilterKey(-1, null)
-                                updateFilterList(getUiState().getFilter().getFilterList())
+                                updateFilterList(getUiState().filter.getFilterList())
                             }
                             break
                         }
@@ -383,12 +383,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * @param ishow      筛选数据为空时是否仍直接弹窗
      */
     private fun openFilterDialog(filterType: Int, ishow: Boolean = false) {
-        val filterList = getUiState().getFilter().getFilterList() ?: ArrayList()
+        val filterList = getUiState().filter.getFilterList() ?: ArrayList()
         // With no filter data yet, the filters are fetched for this type instead. onFilterApplied
         // then reopens the matching dialog once they arrive. Passing ishow as true skips the
         // fetch.
         if (!ishow && filterList.size <= 0) {
-            getPresenter().fetchHotelFilterList(getQueryBean(), filterType, getQueryBean().getCheckInCity()?.cityId ?: "")
+            presenter.fetchHotelFilterList(getQueryBean(), filterType, getQueryBean().getCheckInCity()?.cityId ?: "")
             return
         }
         when (filterType) {
@@ -413,7 +413,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             2 -> {
                 HotelFilterDialog(
                     activityContext(),
-                    filterList, getUiState().getFilter().getIncludedTaxType()
+                    filterList, getUiState().filter.getIncludedTaxType()
                 ) { includedTax, list ->
                     onCountFilterConfirmed(includedTax, list)
                 }
@@ -486,7 +486,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // When the city is the same and isChange is false, the keyword is replaced only if its
         // name differs.
         if (!StringUtils.isNotEqualOrBothEmpty(cityId, getQueryBean().getCheckInCity()?.cityId) && !isChange) {
-            if (StringUtils.isNotEqualOrBothEmpty(bean?.getFilterKey()?.getName(), getQueryBean().getFilterKey()?.getName())) {
+            if (StringUtils.isNotEqualOrBothEmpty(bean?.getFilterKey()?.name, getQueryBean().getFilterKey()?.name)) {
                 applyFilterKey(-1, bean?.getFilterKey())
             }
             hasChangeCity = false
@@ -534,12 +534,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             onSortSelected(item)
         }
             .setDismissListener { setUiState(getUiState().withFilterFlags(isSortOpen = false)) }
-            .setSelectedId(getUiState().getFilter().getSortId())
-            .show(TravelUtils.getHotelSortList(), sortIndex)
+            .setSelectedId(getUiState().filter.getSortId())
+            .show(TravelUtils.hotelSortList, sortIndex)
     }
 
     private fun onSortSelected(item: SelectEntity) {
-        sortBy(item.getType(), item.getTitle())
+        sortBy(item.type, item.title)
         reloadList(false)
     }
 
@@ -563,12 +563,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      */
     private fun openHotelDetail(hotelInfo: HotelInfoNewEntity) {
         // The detail query carries the list's current page index and filters.
-        val mParams = IntlHotelQueryParams(getQueryBean(), getUiState().getPageIndex(), getUiState().getFilter())
+        val mParams = IntlHotelQueryParams(getQueryBean(), getUiState().pageIndex, getUiState().filter)
         val entity = HotelQueryDetailsEntity(0, hotelInfo, mParams)
-        entity.setIncludedTaxType(getUiState().getFilter().getIncludedTaxType())
+        entity.setIncludedTaxType(getUiState().filter.getIncludedTaxType())
         entity.setIntl(getQueryBean().isIntl)
         entity.setTravelType(getQueryBean().getTravelType())
-        entity.setSearchKey(getUiState().getSearchKey())
+        entity.setSearchKey(getUiState().searchKey)
         entity.setCityID(getQueryBean().getCheckInCity()?.cityId)
         entity.setCityName(getQueryBean().getCheckInCity()?.cityName)
         entity.setCheckInDate(getQueryBean().getCheckInDate())
@@ -609,7 +609,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 地图卡片滑动后，延迟将对应酒店同步到地图
      */
     private fun scrollToMapHotel(index: Int) {
-        if (getUiState().getCanUseMap() && index >= 0 && getUiState().getMapHotelList().size > index) {
+        if (getUiState().canUseMap && index >= 0 && getUiState().mapHotelList.size > index) {
             // Only the last card in a run of quick swipes reaches the map. Each swipe cancels the
             // pending job and waits another 200 ms.
             mapJob?.cancel()
@@ -619,7 +619,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 }
                 // The index was range-checked before the delay, and the list is read again here
                 // after it.
-                val json = JsonUtil.toJson3(HotelMapInfoEntity(getUiState().getMapHotelList()[index]))
+                val json = JsonUtil.toJson3(HotelMapInfoEntity(getUiState().mapHotelList[index]))
                 LogUtils.logInfo("地图卡片移动$json")
                 webView?.evaluateJavascript("javascript:jsMelveLinScrollToHotel('$json')", null)
             }
@@ -652,8 +652,8 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         webView?.evaluateJavascript("javascript:jsMelveLinHandleUpdateCenter('$json')", null)
         // The map center moves first. A location that resolves to a city then switches the city,
         // which reloads the list sorted by distance.
-        if (location.getCheckInCity() != null) {
-            onCheckInCitySelected(location.getCheckInCity())
+        if (location.checkInCity != null) {
+            showCheckInCity(location.checkInCity)
         }
     }
 
@@ -663,12 +663,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     fun loadNextPage() {
         // The next page number comes from the page index in the current state. The loading state
         // is set before the request is sent.
-        val nextPageIndex = getUiState().getPageIndex() + 1
+        val nextPageIndex = getUiState().pageIndex + 1
         setUiState(getUiState().withLoading())
-        val params = IntlHotelQueryParams(getQueryBean(), nextPageIndex, getUiState().getFilter())
-        params.setShowPriceType(getUiState().getFilter().getIncludedTaxType())
+        val params = IntlHotelQueryParams(getQueryBean(), nextPageIndex, getUiState().filter)
+        params.setShowPriceType(getUiState().filter.getIncludedTaxType())
         // true marks this as a load-more request, so the results are appended.
-        getPresenter().fetchHotelList(getQueryBean(), params, true, false)
+        presenter.fetchHotelList(getQueryBean(), params, true, false)
     }
 
     @Composable
@@ -682,7 +682,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 topBarCallbacks = HotelQueryTopBarCallbacks(
                     onBack = event@{ finish() },
                     onQueryClick = event@{ openQueryDialog() },
-                    onSearchKeyClick = event@{ getPresenter().getTravelStandard(getQueryBean(), true) },
+                    onSearchKeyClick = event@{ presenter.fetchHotelTravelStandards(getQueryBean(), true) },
                     onShowMapClick = event@{ onMapOpenRequested() },
                     onShowListClick = event@{ setMapMode(false) },
                     onFilterClick = event@{ openFilterDialog(0) },
@@ -720,13 +720,13 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     fun reloadList(isRefreshLoading: Boolean = true) {
         // A reload always starts again from page 1, using the current filters and tax type.
         setUiState(getUiState().withRefreshLoading(isRefreshLoading))
-        val params = IntlHotelQueryParams(getQueryBean(), 1, getUiState().getFilter())
-        params.setShowPriceType(getUiState().getFilter().getIncludedTaxType())
-        getPresenter().fetchHotelList(getQueryBean(), params, false, false)
+        val params = IntlHotelQueryParams(getQueryBean(), 1, getUiState().filter)
+        params.setShowPriceType(getUiState().filter.getIncludedTaxType())
+        presenter.fetchHotelList(getQueryBean(), params, false, false)
     }
 
     // region 接口回调
-    override fun onHotelListLoaded(
+    override fun showHotelList(
         hotelResult: GetIntlHotelInfoResult?,
         pageIndex: Int?,
         isLoadMore: Boolean
@@ -749,10 +749,10 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         val newHotelList = _hotelInfo.getHotels() ?: ArrayList()
         // Only the first page is sent to the map and makes the list jump back to the top. Pages
         // appended later do neither.
-        if (_pageIndex == 1 && getUiState().getCanUseMap()) {
+        if (_pageIndex == 1 && getUiState().canUseMap) {
             pushHotelsToWeb(newHotelList)
         }
-        if (_pageIndex == 1 && getUiState().getHotelList().isNotEmpty()) {
+        if (_pageIndex == 1 && getUiState().hotelList.isNotEmpty()) {
             lifecycleScope.launch {
                 hotelListState.scrollToItem(0)
             }
@@ -762,11 +762,11 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         updateFilterList()
     }
 
-    override fun onLoadMoreState(isLoadMore: Boolean, listener: (() -> Unit)?) {
+    override fun showLoadError(isLoadMore: Boolean, listener: (() -> Unit)?) {
         setUiState(getUiState().updateLoadMoreState(isLoadMore))
     }
 
-    override fun onRemindLoaded(remindResult: RemindResult?) {
+    override fun showRemindInfo(remindResult: RemindResult?) {
         // initLoading is consumed here, so a reminder is shown at most once per
         // updateQueryHeader(true). Reminder results arriving later are ignored.
         if (initLoading) {
@@ -790,7 +790,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // Methods marked @JavascriptInterface are called on a WebView thread rather than the main
         // thread, so the state work is posted with runOnUiThread.
         LogUtils.logInfo("地图移动酒店 $jsData")
-        if (getUiState().getCanUseMap()) {
+        if (getUiState().canUseMap) {
             runOnUiThread { onHotelMapSelected(jsData) }
         }
     }
@@ -801,7 +801,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     @JavascriptInterface
     fun hsMelveLinUpdateCenter(jsData: String?) {
         LogUtils.logInfo("地图查询酒店 $jsData")
-        if (getUiState().getCanUseMap()) {
+        if (getUiState().canUseMap) {
             runOnUiThread { onMapCenterUpdated(jsData) }
         }
     }
@@ -812,9 +812,9 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     }
 
     private fun onMapCenterUpdated(jsData: String?) {
-        if (getUiState().getIsMap() && getUiState().getMapReady()) {
+        if (getUiState().isMap && getUiState().mapReady) {
             val entity = JsonUtil.fromJson(jsData, HotelMapInfoEntity::class.java)
-            getPresenter().queryMapCenterHotels(entity, mapHotelList)
+            presenter.fetchAddressDetails(entity, mapHotelList)
         }
     }
     // endregion JSInterface
@@ -830,7 +830,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         applyPriceStarFilter(getQueryBean().getFilterPriceStar())
         applyFilterKey(-1)
         setMapMode(false)
-        getPresenter().fetchHotelFilterList(getQueryBean(), -1, getQueryBean().getCheckInCity()?.cityId ?: "")
+        presenter.fetchHotelFilterList(getQueryBean(), -1, getQueryBean().getCheckInCity()?.cityId ?: "")
         reloadList()
     }
 
@@ -840,7 +840,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // city control level other than 1. Otherwise webView stays null and every
         // evaluateJavascript call is skipped.
         setUiState(getUiState().withCanUseMap(canChangeCity()))
-        if (getUiState().getCanUseMap()) {
+        if (getUiState().canUseMap) {
             webView = XWebView(activityContext()).apply {
                 // The page calls back into the hsMelveLin methods of this activity through the name
                 // "melvelin".
@@ -850,7 +850,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 // The locale is applied again both to the app context and to the WebView's own
                 // context.
                 setLocaleResetCallback {
-                    LocaleUtil.applyLocale(AppGlobals.getContext())
+                    LocaleUtil.applyLocale(AppGlobals.context)
                     LocaleUtil.applyLocale(context)
                 }
             }
@@ -870,14 +870,14 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         view.evaluateJavascript("javascript:jsMelveLinOpenHotelMap('$json')") { result ->
             if (result != null) {
                 LogUtils.logInfo("地图初始化成功 返回值: $result")
-                pushHotelsToWeb(getUiState().getMapHotelList())
+                pushHotelsToWeb(getUiState().mapHotelList)
             } else {
                 LogUtils.logInfo("地图初始化失败")
             }
         }
     }
 
-    override fun onTravelStandardShown(
+    override fun showTravelStandards(
         travelStandard: TravelStandardResult?,
         isDisplay: Boolean
     ) {
@@ -887,7 +887,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         }
     }
 
-    override fun onCheckInCitySelected(checkInOfCity: CheckInCityBean?) {
+    override fun showCheckInCity(checkInOfCity: CheckInCityBean?) {
         applyCheckInCity(checkInOfCity)
     }
 
@@ -912,7 +912,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
 
             if (!StringUtils.isNotEmpty(hotelId)) return
             // 按酒店 ID 更新列表
-            val newList: MutableList<HotelInfoNewEntity> = getUiState().getHotelList().toMutableList()
+            val newList: MutableList<HotelInfoNewEntity> = getUiState().hotelList.toMutableList()
             var updated = false
             var index = -1
             for (i in newList.indices) {
@@ -936,7 +936,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             }
 
             // 同步更新地图数据
-            val newMapList: MutableList<HotelInfoNewEntity> = getUiState().getMapHotelList().toMutableList()
+            val newMapList: MutableList<HotelInfoNewEntity> = getUiState().mapHotelList.toMutableList()
             var mapIndex = -1
             for (i in newMapList.indices) {
                 if (StringUtils.equalsNullSafe(newMapList[i].getHotelID(), hotelId)) {

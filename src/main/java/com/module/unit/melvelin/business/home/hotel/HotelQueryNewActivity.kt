@@ -17,7 +17,7 @@ import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
 import app.citypicker.CityPickerBuilder
-import contract.HotelQueryView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryNewContract
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
@@ -37,10 +37,13 @@ import com.custom.util.StrUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R.string
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.db.IntlCityEntity
-import com.base.app.core.model.entity.apply.ApprovalAuth
+import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
-import com.base.app.core.model.entity.city.MutiCityEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
+import com.base.hs.configlayer.data.UserInfoEntity
+import com.module.unit.melvelin.business.hotel.HotelCollectionActity
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
@@ -60,7 +63,6 @@ import com.base.app.core.model.manage.permissions.MyMelvelinPermissionEntity
 import com.base.app.core.model.manage.permissions.OrderPermissionEntity
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.app.core.third.map.MapLocatorFactory
-import com.base.app.core.third.map.startLocation
 import com.base.app.core.util.HotelCityTools
 import com.base.app.core.util.CityDataParser
 import com.base.app.core.util.TravelUtils
@@ -72,7 +74,7 @@ import com.base.app.core.widget.city.view.CityChooseNewDialog
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.KefuEntry
 import com.base.hs.configlayer.data.NoticeEntity
-import com.custom.util.ClickThrottle
+import com.custom.util.ClickDebouncer
 import com.custom.util.UiUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.R.color
@@ -98,7 +100,7 @@ import com.youth.banner.Banner
  * 酒店查询
  */
 @Route(path = "/hotel/query/index")
-class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNewPresenter>(R.layout.acty_hotel_query_new), HotelQueryView {
+class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNewPresenter>(R.layout.acty_hotel_query_new), HotelQueryNewContract.View {
 
     private val adBanner by lazyView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
 
@@ -136,8 +138,8 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
     private var intlCity: CheckInCityBean? = null
     private val roomNumberInfo = RoomNumberInfoEntity()
 
-    private var domesticCityList: List<MutiCityEntity>? = null
-    private var intlCityList: List<MutiCityEntity>? = null
+    private var domesticCityList: List<CityMultiEntity>? = null
+    private var intlCityList: List<IntlCityMultiEntity>? = null
 
     private var domesticFilterResult: HotelFilterResult? = null
     private var intlFilterResult: HotelFilterResult? = null
@@ -214,18 +216,18 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         //
         refreshRoomText()
         //data
-        presenter.loadBaseData()
-        presenter.loadByBookType(bookingTypePermission)
-        presenter.loadQuerySetting(getAppBookType(), StringUtils.isEmpty(oaAuthCode))
+        presenter.getAdImgList()
+        presenter.getNoticeList(bookingTypePermission)
+        presenter.getInitSetting(getAppBookType(), StringUtils.isEmpty(oaAuthCode))
         //
         if (isApply) {
             val canClose = IntentExtras.getBoolean(intent, "isCanClose", false)
             binding.llLocation.setVisibility(View.GONE)
             val oaRouteId = IntentExtras.getString(intent, "oARouteId")
-            presenter.loadOaQueryInit(isIntl, oaAuthCode, oaRouteId)
+            presenter.getOaHotelQueryInit(isIntl, oaAuthCode, oaRouteId)
             binding.customQueryApplyCode.setVisibility(View.VISIBLE)
-            binding.customQueryApplyCode.setup(oaAuthCode, canClose) {
-                ActivityStack.getInstance().finishAllExcept(context)
+            binding.customQueryApplyCode.bind(oaAuthCode, canClose) {
+                ActivityStack.getInstance().finishAllExceptMain(context)
                 OrderNavigator.openQuery(2, context)
                 finish()
             }
@@ -236,10 +238,10 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             binding.customQueryApplyCode.setVisibility(View.GONE)
             // The empty auth code is set up even while hidden. Its callback reloads the apply list
             // with true.
-            binding.customQueryApplyCode.setup("", false) { presenter.loadApplyList(true) }
+            binding.customQueryApplyCode.bind("", false) { presenter.getApplyCodeUnHandleList(true) }
             if (PermissionsManage.getInstance().isEnableOrderApply(getAppBookType())) {
                 binding.customQueryApplyCode.setVisibility(View.VISIBLE)
-                presenter.loadApplyList(false)
+                presenter.getApplyCodeUnHandleList(false)
             }
         }
     }
@@ -254,10 +256,10 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             e.printStackTrace()
         }
         //title bar
-        binding.ibvTravelStandard.setOnClickListener { view -> presenter.loadTravelStandard(if (isIntl) intlCity else domesticCity, ArrayList(), isIntl) }
+        binding.ibvTravelStandard.setOnClickListener { view -> presenter.getHotelTravelStandards(if (isIntl) intlCity else domesticCity, ArrayList(), isIntl) }
         //滑动监听
         binding.slContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val h = DensityUtils.dpToPxAppContext(scrollY)
+            val h = DensityUtils.dpToPxAppContext(scrollY.toFloat())
             // The title bar fades in over the first 50 px of scroll. For example, h=25 gives f=0.5
             // and i=5, so white text and icons. h>=50 gives i>=10, so dark text and icons. i is
             // passed on as alpha without clamping.
@@ -277,7 +279,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         binding.llOperationContainer.setVisibility(View.GONE)
         bindEntranceClicks()
         noticeContainer.visibility = View.GONE
-        noticeCloseIcon.setOnClickListener { ClickThrottle.throttle { noticeContainer.visibility = View.GONE } }
+        noticeCloseIcon.setOnClickListener { ClickDebouncer.checkRapidClick { noticeContainer.visibility = View.GONE } }
         val tabIndicator = TabHelper(24f, tabLayerView, 2, 1, 36f)
         tabLayout.setTabSelected { tab ->
             tabIndicator.startAnimation(tab.position)
@@ -293,7 +295,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         tabMaskView.setOnClickListener { }
         //
         binding.llLocation.setOnClickListener {
-            ClickThrottle.throttle {
+            ClickDebouncer.checkRapidClick {
                 val permissionPreDialog = TopTitleDialog(context, string.LocationContent).setTitleRes(string.LocationTitle)
                 // The explanation dialog shows only while the flag is true and the permission is
                 // missing. A denial clears the flag, so the dialog is not shown again. The request
@@ -301,8 +303,8 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
                 if (SettingsStore.get("LOCATION_PERMISSION", true) &&
                     AndroidUtils.lacksPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)) permissionPreDialog.build()
                 //permissions
-                PermissionUtils.init(context).permissions(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .onDenied { scope, deniedList -> SettingsStore.put("LOCATION_PERMISSION", false) }
+                PermissionUtils.forActivity(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .onExplainRequestReason { scope, deniedList -> SettingsStore.put("LOCATION_PERMISSION", false) }
                     .request { allGranted, _, _ ->
                         permissionPreDialog.dismiss()
                         if (allGranted) {
@@ -311,11 +313,11 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
                     }
             }
         }
-        binding.tvCheckInCity.setOnClickListener { ClickThrottle.throttle { showCitySelectDialogOA() } }
+        binding.tvCheckInCity.setOnClickListener { ClickDebouncer.checkRapidClick { showCitySelectDialogOA() } }
         binding.llWarnIsMorning.setVisibility(View.GONE)
-        binding.llHotelDate.setOnClickListener { ClickThrottle.throttle { showDatePicker() } }
+        binding.llHotelDate.setOnClickListener { ClickDebouncer.checkRapidClick { showDatePicker() } }
         binding.llStarPrice.setOnClickListener { v0 ->
-            ClickThrottle.throttle {
+            ClickDebouncer.checkRapidClick {
                 HotelStarPriceFilterDialog(context) { isIntl, entity -> refreshPriceStarFilter(isIntl, entity) }
                     .setOverseas(isIntl).bindAndShow(getPriceStarFilter())
             }
@@ -323,15 +325,15 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
 
         binding.llStarPriceClear.setVisibility(View.GONE)
         binding.llStarPriceClear.setOnClickListener { v0 ->
-            ClickThrottle.throttle { refreshPriceStarFilter(isIntl, HotelFilterPriceStarEntity(isIntl)) }
+            ClickDebouncer.checkRapidClick { refreshPriceStarFilter(isIntl, HotelFilterPriceStarEntity(isIntl)) }
         }
-        binding.llSearchKey.setOnClickListener { ClickThrottle.throttle { showFilterSearchDialog(true) } }
+        binding.llSearchKey.setOnClickListener { ClickDebouncer.checkRapidClick { showFilterSearchDialog(true) } }
         binding.llSearchKeyClear.setVisibility(View.GONE)
-        binding.llSearchKeyClear.setOnClickListener { v -> ClickThrottle.throttle { applyFilterSearch(isIntl, null) } }
+        binding.llSearchKeyClear.setOnClickListener { v -> ClickDebouncer.checkRapidClick { applyFilterSearch(isIntl, null) } }
         //
         binding.llOccupants.setOnClickListener { v ->
             HotelOccupantsDialog(context, { numberInfo -> applyRoomNumberInfo(numberInfo) })
-                .withCheckInCity(isIntl, domesticCity).showWithDefaults(this.roomNumberInfo)
+                .withCheckInCity(isIntl, domesticCity).display(this.roomNumberInfo)
 
         }
         binding.llOccupantsTip.setVisibility(View.GONE)
@@ -343,13 +345,13 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             refreshChargeTip(false)
         }
         binding.tvSearchHotel.setOnClickListener {
-            ClickThrottle.throttle { processSubmit() }
+            ClickDebouncer.checkRapidClick { processSubmit() }
         }
 
     }
     private fun bindEntranceClicks() {
         binding.llMyCollection.setOnClickListener {
-            ClickThrottle.throttle {
+            ClickDebouncer.checkRapidClick {
                 val intent = Intent(context, HotelCollectionActity::class.java)
                 intent.putExtra("CheckInDate", checkInDate)
                 intent.putExtra("CheckOutDate", checkOutDate)
@@ -358,29 +360,29 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             }
         }
         binding.llMyOrder.setOnClickListener {
-            ClickThrottle.throttle { OrderNavigator.openOrderList(getBookingType()) }
+            ClickDebouncer.checkRapidClick { OrderNavigator.openOrderList(getBookingType()) }
         }
         binding.llHotelVip.setOnClickListener {
-            ClickThrottle.throttle { BusinessRouter.openHotelVipList(1) }
+            ClickDebouncer.checkRapidClick { BusinessRouter.openHotelVipList(1) }
         }
         binding.llMyKefu.setOnClickListener {
-            ClickThrottle.throttle { ModuleNavigator.openKefuByEntry(KefuEntry(getBookingType())) }
+            ClickDebouncer.checkRapidClick { ModuleNavigator.openKefuByEntry(KefuEntry(getBookingType())) }
         }
     }
 
-    override fun onAdImagesLoaded(adImgList: List<AdImgEntity>?) {
+    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?) {
         adBanner.run {
             setAdapter(AdImgBannerAdapter(adImgList))
             addBannerLifecycleObserver(this@HotelQueryNewActivity)
             setIndicator(BannerCustomIndicator(this@HotelQueryNewActivity.context))
             setOnBannerListener { entity, i ->
-                if (ClickThrottle.isRapidClick()) return@setOnBannerListener
+                if (ClickDebouncer.isRapidClick()) return@setOnBannerListener
                 AppNavigator.openAdImage(entity)
             }
         }
     }
 
-    override fun onNoticeLoaded(noticeResult: NoticeResult?) {
+    override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         if (noticeResult != null) {
             noticeBanner.apply {
                 setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
@@ -388,7 +390,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
                 setLoopTime(6000)
                 addBannerLifecycleObserver(this@HotelQueryNewActivity)
                 setOnBannerListener { notice: NoticeEntity, i: Int ->
-                    if (ClickThrottle.isRapidClick()) {return@setOnBannerListener }
+                    if (ClickDebouncer.isRapidClick()) {return@setOnBannerListener }
                     AppNavigator.openNotice(notice)
                     EventTracker.trackEvent(this@HotelQueryNewActivity.context, "Announcement")
                 }
@@ -398,41 +400,43 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         noticeContainer.visibility = if (noticeResult != null && noticeResult.notices.size > 0) View.VISIBLE else View.GONE
     }
 
-    override fun onInitSettingLoaded() {
+    override fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity) = refreshEntranceVisibility()
+
+    override fun getInitSettingSuccess() {
         // The setting is re-read once the presenter has refreshed the stored settings.
         querySetting = SettingManage.getInstance().getQueryInitSetting(getAppBookType(), 2)
         refreshEntranceVisibility()
     }
 
-    override fun onIntlCityListLoaded(intlCitys: List<IntlCityEntity>?, isDisplay: Boolean) {
+    override fun getIntlCityListSuccess(intlCitys: List<CityEntity>?, isDisplay: Boolean) {
         intlCityList = CityDataParser.buildIntlCityMulti(intlCitys)
         // isDisplay is true when the load came from showCitySelectDialog, so the dialog reopens
         // once its list is present.
         if (isDisplay) showCitySelectDialog()
     }
 
-    override fun onDomesticCityListLoaded(domesticCitys: List<CityEntity>?, isDisplay: Boolean) {
+    override fun getDomesticCityListSuccess(domesticCitys: List<CityEntity>?, isDisplay: Boolean) {
         domesticCityList = CityDataParser.buildCityList(domesticCitys)
         if (isDisplay) showCitySelectDialog()
     }
 
-    override fun onFilterResultReceived(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
+    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
         saveFilterResult(isIntl, filterResult)
         // Passing false means a city mismatch ends in a toast instead of another load, so a load
         // that keeps returning another city's filters cannot loop.
         if (isDisplay) showFilterSearchDialog(false)
     }
 
-    override fun onTravelRankLoaded(travelRank: TravelStandardResult?, isIntl: Boolean) {
-        TravelRankNewDialog(context, travelRank).showWithType(getBookingType())
+    override fun getHotelTravelStandardsSuccess(travelRank: TravelStandardResult?, isIntl: Boolean) {
+        TravelRankNewDialog(context, travelRank).showForType(getBookingType())
     }
 
-    override fun onHotelQueryReady(queryHotel: HotelQueryBean?) {
+    override fun skipSearchSuccess(queryHotel: HotelQueryBean?) {
         BusinessRouter.openHotelQueryList(context, queryHotel)
         travelerDialog?.dismiss()
     }
 
-    override fun onOaQueryInitLoaded(queryOaInit: OAHotelQueryInit?) {
+    override fun getOaHotelQueryInitSuccess(queryOaInit: OAHotelQueryInit?) {
         oaQueryInit = queryOaInit
         querySetting = SettingManage.getInstance().getQueryInitSetting(getAppBookType(), 2)
         // The location entry is hidden on the international tab and when OA data has cityCtrlLevel
@@ -491,16 +495,16 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         val intl = isIntl
         // 城市列表未加载时先请求，加载完成后再显示
         if (intl && intlCityList == null) {
-            presenter.loadCityList(2, true)
+            presenter.getCityList(2, true)
             return
         }
         if (!intl && domesticCityList == null) {
-            presenter.loadCityList(1, true)
+            presenter.getCityList(1, true)
             return
         }
         val hotelEntity = oaQueryInit?.hotelInfo
         // Without OA data the limit list is empty.
-        var cityList: List<CityEntity>? = hotelEntity?.buildLimitCityList(isIntl)
+        var cityList: List<CitySearchEntity>? = hotelEntity?.buildLimitCityList(isIntl)
         if (cityList == null) cityList = ArrayList()
         CityPickerBuilder.getInstance().setCityData(isIntl, domesticCityList, intlCityList) //国内、国际城市列表
                 .setLimitCities(cityList) //入住城市限制
@@ -515,13 +519,13 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
     private fun showCitySelectDialogOA() {
         val intl = isIntl
         val hotelEntity = oaQueryInit?.hotelInfo
-        val cityList: List<CityEntity> = hotelEntity?.buildLimitCityList(isIntl) ?: ArrayList()
+        val cityList: List<CitySearchEntity> = hotelEntity?.buildLimitCityList(isIntl) ?: ArrayList()
         // The restricted dialog is used only when OA data has cityCtrlLevel 1 and a non-empty
         // limit list. Every other case falls back to the full picker.
         if (cityList.size > 0 && oaQueryInit != null && oaQueryInit!!.cityCtrlLevel == 1) {
             //处理单据限制城市过程
             val dialog = CityChooseNewDialog(context, intl) { cityInfo: CityEntity -> applyCheckInCity(true, CheckInCityBean(isIntl, cityInfo)) }
-            dialog.setTitle(UiUtils.getString(string.SelectCity)).withCityList(cityList).applyGravity(2)
+            dialog.withTitle(UiUtils.getString(string.SelectCity)).withCityList(cityList).applyGravity(2)
         } else showCitySelectDialog()
     }
 
@@ -534,7 +538,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             updateDates()
         }else{
             val checkIn0 = CheckInTimes.getCheckInTime(SettingsStore.get("CheckInDate", 0L), isIntl)
-            updateDates(checkIn0, CheckInTimes.getCheckOutTime(checkIn0, SettingsStore.get("CheckOutDate", 0L)))
+            updateDates(checkIn0, CheckInTimes.nextDay(checkIn0, SettingsStore.get("CheckOutDate", 0L)))
         }
         //city
         binding.llLocation.setVisibility(if (!isIntl && (oaQueryInit == null || oaQueryInit!!.cityCtrlLevel != 1)) View.VISIBLE else View.GONE)
@@ -549,10 +553,10 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
     }
 
     private fun refreshEntranceVisibility() {
-        val orderPermission: OrderPermissionEntity? = PermissionsManage.getInstance().orderPermission
+        val orderPermission: OrderPermissionEntity? = PermissionsManage.getInstance().getOrderPermission()
         val customerServicePermission: CustomerServiceQAPermissionEntity? =
                 PermissionsManage.getInstance().customerServicePermissionsInfo
-        val myMelvelinPermission: MyMelvelinPermissionEntity? = PermissionsManage.getInstance().myMelvelinPermission
+        val myMelvelinPermission: MyMelvelinPermissionEntity? = PermissionsManage.getInstance().getMyMelvelinPermission()
         // For the international tab, the hotel flags are replaced below by their international
         // counterparts.
         var isShowOrder = orderPermission != null && orderPermission.isEnableHotel
@@ -569,8 +573,8 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         binding.llMyKefu.setVisibility(if (isShowKefu) View.VISIBLE else View.GONE)
     }
 
-    override fun updateOrderApply(isShow: Boolean, authList: List<ApprovalAuth>) {
-        binding.customQueryApplyCode.showApplyList(isShow, this, 2, authList)
+    override fun getApplyCodeUnHandleListSuccess(isShow: Boolean, authList: MutableList<AuthOrderItemEntity>) {
+        binding.customQueryApplyCode.setupQueryDialog(isShow, this, 2, authList)
     }
 
     private fun showDatePicker() {
@@ -620,10 +624,10 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         if (isIntl) {
             // isChange stays true unless a city with the same cityId was already set, so the first
             // city on each side always counts as a change.
-            if (intlCity != null && !StringUtils.isNotEquals(intlCity?.cityId, cityQuery.cityId)) isChange = false
+            if (intlCity != null && !StringUtils.notEqualsNullSafe(intlCity?.cityId, cityQuery.cityId)) isChange = false
             intlCity = cityQuery
         } else {
-            if (domesticCity != null && !StringUtils.isNotEquals(domesticCity?.cityId, cityQuery.cityId)) isChange = false
+            if (domesticCity != null && !StringUtils.notEqualsNullSafe(domesticCity?.cityId, cityQuery.cityId)) isChange = false
             domesticCity = cityQuery
         }
         // Cached filter results belong to the old city, so they are dropped. The keyword is
@@ -641,12 +645,12 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         val cityDisplay = if (isIntl) intlCity?.buildNationNameShow() else ""
         if (StringUtils.isNotEmpty(cityDisplay)) {
             TextSpanFactory.newBuilder()
-                .append(cityStr ?: "")
-                .append(" ")
-                .append(cityDisplay)
-                .setColor(cityDisplay, ColorTokens.greyMid4)
-                .setSize(cityDisplay, DensityUtils.spToPx(12f))
-                .into(binding.tvCheckInCity)
+                .appendText(cityStr ?: "")
+                .appendText(" ")
+                .appendText(cityDisplay)
+                .applyColorId(cityDisplay, ColorTokens.greyMid4)
+                .applyAbsoluteSize(cityDisplay, DensityUtils.spToPx(12f))
+                .applyTo(binding.tvCheckInCity)
         } else {
             binding.tvCheckInCity.setText(cityStr ?: "")
         }
@@ -654,7 +658,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         //state
         refreshChargeTip(isIntl || domesticCity?.isGat == true)
 
-        HotelCityTools.checkGatCity(isIntl, domesticCity?.cityId) { isGatCity: Boolean -> refreshChargeTip(isGatCity) }
+        HotelCityTools.handleCityIsShowTip(isIntl, domesticCity?.cityId) { isGatCity: Boolean -> refreshChargeTip(isGatCity) }
     }
 
     private fun processSubmit() {
@@ -697,12 +701,12 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             showTravelerDialog(context) { beforeTravelers: List<TravelerEntity>, entity: RoomNumberInfoEntity? ->
                 queryHotel.beforeTravelers = beforeTravelers
                 queryHotel.roomNumberInfo?.setNumberData(entity)
-                presenter.submitQuery(isIntl, queryHotel)
+                presenter.checkSearch(isIntl, queryHotel)
             }
             return
         }
 
-        presenter.submitQuery(isIntl, queryHotel)
+        presenter.checkSearch(isIntl, queryHotel)
 
     }
 
@@ -756,12 +760,12 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         val requestCity = if (intl) intlCity else domesticCity
         // The cached filter list is reused only when it was loaded for the current city.
         if (filterResult != null && filterResult.filterList != null && requestCity != null) {
-            if (StringUtils.isEquals(requestCity.cityId, filterResult.cityId)) {
+            if (StringUtils.equalsNullSafe(requestCity.cityId, filterResult.cityId)) {
                 val dialog = HotelFilterSearchDialog(context, filterResult.filterList) { isIntl, filterSearch -> applyFilterSearch(isIntl, filterSearch) }
-                    .setIntlMode(isIntl)
-                dialog.setCityIds(oaQueryInit?.hotelInfo?.ctrlLevelCityList)
-                    .setKeyword(if (isIntl) intlFilterSearch else domesticFilterSearch)
-                    .showWithCity(requestCity)
+                    .setIntl(isIntl)
+                dialog.setCtrlLevelCity(oaQueryInit?.hotelInfo?.ctrlLevelCityList)
+                    .setSearchKey(if (isIntl) intlFilterSearch else domesticFilterSearch)
+                    .build(requestCity)
                 return
             }
         }
@@ -771,7 +775,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
             return
         }
         // A null cityId is sent as an empty string.
-        presenter.loadFilterList(isIntl, requestCity.cityId ?: "", true)
+        presenter.getHotelFilterList(isIntl, requestCity.cityId ?: "", true)
     }
 
     private fun applyFilterSearch(isIntl: Boolean, filterStr: HotelFilterSearchEntity?) {
@@ -811,7 +815,7 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         binding.tvOccupantsTip.setText(ResourceHelper.formatResWithString(string.HotelChargeByPersonCountTip_x, cityName) )
     }
 
-    override fun onEventMessage(eventMessage: EventMessage) {
+    override fun onEventMessage(eventMessage: EventMessage?) {
         super.onEventMessage(eventMessage)
         // Any event reloads the stored cities and dates.
         restoreSavedDates()
@@ -823,12 +827,12 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         if (intlCity == null) intlCity = SettingsStore.get<CheckInCityBean?>("IntlCheckInCityNewKey1", null)
         refreshCityDisplay()
         val start = CheckInTimes.getCheckInTime(SettingsStore.get("CheckInDate", 0L), isIntl)
-        updateDates(start, CheckInTimes.getCheckOutTime(start, SettingsStore.get("CheckOutDate", 0L)))
+        updateDates(start, CheckInTimes.nextDay(start, SettingsStore.get("CheckOutDate", 0L)))
     }
 
     override fun getLoadingText(): String = binding.topBarContainer.getTitle()
 
-    override fun onDialogDismiss() {
+    override fun skipSearchFailed() {
         travelerDialog?.dismiss()
     }
 
@@ -875,26 +879,26 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         for (traveler in travelers) traveler.setNotice(noticeInfo)
         //
         travelerDialog = TravelerListHsDialog(activity, true)
-                .setSelectListener { _, selectedTravelers: List<TravelerEntity>?, numberInfo: RoomNumberInfoEntity? ->
+                .setSelectTravelerAndNumberListener { selectedTravelers, numberInfo ->
                     selectListener(StrUtil.buildList(selectedTravelers), numberInfo)
                 }
-                .setTravelers(if (travelers.size != roomNumberInfo.getPeopleNumber()) ArrayList() else travelers)
-                .setOaAuthCode(oaAuthCode)
+                .setSelectedTravelers(if (travelers.size != roomNumberInfo.getPeopleNumber()) ArrayList() else travelers)
+                .setApplyCode(oaAuthCode)
                 .setConfigureInfo(querySetting?.configureInfo)
-                .setBookType(getAppBookType())
+                .setTravelType(getAppBookType())
                 .setNoticeInfo(noticeInfo)
-                .setShowRoomNumber(true)
+                .setMustChoose(true)
                 .setRoomNumberInfo(roomNumberInfo)
-                .setTravelerLimit(TravelerLimitEntity().also {l ->
-                    l.setLimitCredentialType(if (isIntl) 0 else -1)
+                .setLimitCondition(TravelerLimitEntity().also {l ->
+                    l.limitCredentialType = if (isIntl) 0 else -1
                 })
-                .setRoomNumberListener { dialog: TravelerListHsDialog, roomNumberInfo: RoomNumberInfoEntity ->
-                    HotelOccupantsDialog(context, { numberInfo: RoomNumberInfoEntity ->
-                        dialog.setRoomNumberInfo(numberInfo)
-                        dialog.refreshRoomNumber()
-                    }).withCheckInCity(isIntl, domesticCity).showWithDefaults(roomNumberInfo)
+                .setRoomNumberListener { roomNumberInfo: RoomNumberInfoEntity ->
+                    HotelOccupantsDialog(activity, { numberInfo: RoomNumberInfoEntity ->
+                        setRoomNumberInfo(numberInfo)
+                        updateRoomText()
+                    }).withCheckInCity(isIntl, domesticCity).display(roomNumberInfo)
                 }
-        travelerDialog?.showDialog(getBookingType(), true)
+        travelerDialog?.showWithDefaults(getBookingType(), true)
     }
 
 

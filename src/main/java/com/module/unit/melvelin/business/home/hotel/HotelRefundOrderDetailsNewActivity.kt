@@ -12,7 +12,7 @@ import app.router.business.BusinessRouter
 import app.theme.ColorTokens
 import app.util.ResourceHelper
 import app.util.StringUtils
-import contract.OrderDetailsListener
+import hotelview.HotelRefundOrderDetailsView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.hotel.order.HotelRefundOrderDetails
@@ -21,7 +21,7 @@ import com.base.app.core.model.entity.hotel.other.HotelTagEntity
 import com.base.app.core.model.entity.menu.OrderCellInfoEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.model.manage.SettingManage
-import app.richtext.TagViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
@@ -42,7 +42,7 @@ import com.lib.app.core.tool.event.XEventBus
  */
 @Route(path = "/hotel/orderrefunddetails")
 class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrderDetailsRefundNewBinding, HotelRefundOrderDetailsNewPresenter>(com.module.unit.melvelin.R.layout.acty_hotel_order_details_refund_new),//退票详情
-    SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, OrderDetailsListener {
+    SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, HotelRefundOrderDetailsView {
 
     //订单ID标识符
     private var orderId: String = ""
@@ -64,8 +64,8 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
      * This screen's fixed order type, also passed into passenger routing and the display-config
      * lookup.
      */
-    override val orderType: Int
-        get() = 21
+    override fun getOrderType(): Int =
+        21
 
     /**
      * Empty until the first details response arrives.
@@ -90,11 +90,11 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
             refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
             refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-            titleBar.setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackDetails))
-            cancelOrderText.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
-            originOrderText.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
-            priceDetailsContainer.visibility = View.GONE
-            copyOrderNoContainer.setOnClickListener {
+            topBarContainer.title = ResourceHelper.getAppString(CoreR.string.ChargebackDetails)
+            tvCancelOrder.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
+            tvOriginOrder.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
+            llPriceDetails.visibility = View.GONE
+            llCopyOrderNo.setOnClickListener {
                 ClickDebouncer.checkRapidClick {
                     TravelUtils.copyToClipboard(orderDetails?.refundOrderNumber)
                 }
@@ -104,8 +104,8 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
     }
 
     //订单变更后刷新
-    override fun onOrderChanged(event: EventMessage) {
-        super.onOrderChanged(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -117,7 +117,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             com.module.unit.melvelin.R.id.tv_cancel_order -> {
                 // The cancel request is sent only from the dialog's left-button callback.
                 AlertDialog2(context, CoreR.string.AreYouSureToCancelTheOrder).setLeftCallback {
-                    presenter.cancelOrder(orderDetails?.refundOrderID)
+                    presenter.cancelOrder(orderDetails?.refundOrderID ?: "")
                 }.build()
             }
             //原始订单
@@ -219,22 +219,22 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             val orderInfoList = mutableListOf<OrderCellInfoEntity>()
             // The value reads like "03月05日-03月07日 " followed by the nights text.
             OrderCellInfoEntity(11).apply {
-                setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackTime))
-                setValue(StringUtils.concatNonEmpty(
+                title = ResourceHelper.getAppString(CoreR.string.ChargebackTime)
+                value = StringUtils.concatNonEmpty(
                     DateHelper.formatDateString(orderDetails.checkInDate, "MM月dd日"),
                     "-",
                     DateHelper.formatDateString(orderDetails.checkOutDate, "MM月dd日"),
                     " ",
                     ResourceHelper.formatResWithString(CoreR.string.TotalNights_1, orderDetails.nightAmount.toString())
-                ))
+                )
             }.also { orderInfoList.add(it) }
             OrderCellInfoEntity(12).apply {
-                setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackRoom))
-                setValue(ResourceHelper.formatResWithNumber(CoreR.string.Room_x, orderDetails.roomAmount))
+                title = ResourceHelper.getAppString(CoreR.string.ChargebackRoom)
+                value = ResourceHelper.formatResWithNumber(CoreR.string.Room_x, orderDetails.roomAmount)
             }.also { orderInfoList.add(it) }
             OrderCellInfoEntity(13).apply {
-                setTitle(ResourceHelper.getAppString(CoreR.string.CancelReason))
-                setValue(orderDetails.refundReason)
+                title = ResourceHelper.getAppString(CoreR.string.CancelReason)
+                value = orderDetails.refundReason
             }.also { orderInfoList.add(it) }
             // Three cells are always added above, so this always shows the container and overrides
             // the contacts-based visibility.
@@ -260,7 +260,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         //酒店图片
         if (StringUtils.isNotEmpty(hotelInfo?.introductionImageUrl)) {
             // With no URL nothing is loaded, so the image view keeps whatever it showed before.
-            GlideImageLoader.loader().withContext(context).roundAllCorners(3).placeholder(CoreR.mipmap.hotel_error_small).loadUrl(binding.ivRoom, hotelInfo?.introductionImageUrl)
+            GlideImageLoader.getInstance().withContext(context).roundAllCorners(3).placeholder(CoreR.mipmap.hotel_error_small).loadUrl(binding.ivRoom, hotelInfo?.introductionImageUrl)
         }
 
         //酒店地址
@@ -291,14 +291,14 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         //房型名称
         binding.tvHotelRoomName.text = StringUtils.concatNonEmpty(hotelInfo?.ratePlanName)
         // Only the "|" separators in the room info are greyed.
-        TextSpanFactory.newBuilder(hotelInfo?.roomInfo).colorText("|", ColorTokens.getGreyLight()).applyTo(binding.tvHotelRoomInfo)
+        TextSpanFactory.newBuilder(hotelInfo?.roomInfo).applyColorId("|", ColorTokens.getGreyLight()).applyTo(binding.tvHotelRoomInfo)
         //房间标签
         binding.flexRoomTagContainer.removeAllViews()
         (hotelInfo?.tags ?: mutableListOf<HotelTagEntity>()).apply {
             // The container was cleared just above, so each refresh rebuilds the tags instead of
             // appending to them.
             if (size > 0) {
-                forEach { binding.flexRoomTagContainer.addView(TagViewFactory.createHotelTagView(context, it)) }
+                forEach { binding.flexRoomTagContainer.addView(HsPriceViewFactory.createHotelTagView(context, it)) }
             }
         }
     }
@@ -309,11 +309,11 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
         // Taps are ignored until details have loaded.
         if (entity != null && orderDetails != null) {
             OrderPsgDetailsBean().apply {
-                setTravelType(this@HotelRefundOrderDetailsNewActivity.travelType)
-                setDisplayConfig(SettingManage.getInstance().getDisplayConfig(this@HotelRefundOrderDetailsNewActivity.travelType, orderType))
+                travelType = this@HotelRefundOrderDetailsNewActivity.travelType
+                displayConfig = SettingManage.getInstance().getDisplayConfig(this@HotelRefundOrderDetailsNewActivity.travelType, getOrderType())
                 setOrderPsgDetails(entity)
             }.also {
-                BusinessRouter.openOrderPassengerDetails(context, orderType, it)
+                BusinessRouter.openOrderPassengerDetails(context, getOrderType(), it)
             }
         }
     }.apply {

@@ -43,13 +43,15 @@ import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.dialog.home.train.TrainTableTimeDialog
 import com.module.unit.melvelin.mvp.presenter.train.TrainQueryDetailsPresenter
 import app.flight.ui.TrainRouteViews
-import mvpview.TrainQueryListView
+import com.module.unit.melvelin.mvp.contract.train.TrainQueryDetailsContract
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lib.app.core.tool.event.XEventBus
 import event.EventMessage
 
 @Route(path = "/train/query/details")
-class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQueryDetailsPresenter?>(R.layout.acty_train_query_details),
-    TrainQueryListView {
+class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding, TrainQueryDetailsPresenter>(R.layout.acty_train_query_details),
+    TrainQueryDetailsContract.View {
     private var segmentIndex: Int = 0
     private var searchKey: String = ""
     private var linkRoute: TrainLinkRouteEntity? = null
@@ -84,19 +86,19 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
     override fun createBinding(): ActyTrainQueryDetailsBinding = ActyTrainQueryDetailsBinding.inflate(layoutInflater)
 
     override fun onTrainSeatsLoaded(result: McpTrainSeatsResult?) {
-        if (result?.route == null) {
+        if (result?.Route == null) {
             finish()
             return
         }
-        searchKey = result.searchCacheKey ?: ""
-        linkRoute = result.route
+        searchKey = result.SearchCacheKey ?: ""
+        linkRoute = result.Route
         // Same rule as initData: snatch only on a supported direct route.
         snatchEnabled = queryBean.isSupportSnatchTicket && linkRoute != null && !linkRoute!!.isLinkRoute
         trainTripSeatResult = TrainTripSeatResult(searchKey, linkRoute)
         bindHeader()
 
         binding?.rvPrice?.adapter = seatAdapter
-        val seats = result.seats
+        val seats = result.Seats?.toMutableList()
         // routeType 0 is treated as one-way. The segment tag is hidden for it in bindHeader.
         val isOneWay = queryBean.routeType == 0
         seatAdapter.updateData(isOneWay, this.bookLabel, seats)
@@ -106,7 +108,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         binding?.scContainer?.visibility = View.VISIBLE
     }
 
-    override fun onSeatResultLoaded(seatResult: TrainSeatResult?) {
+    override fun searchSeatsSuccess(seatResult: TrainSeatResult?) {
         val isOneWay = queryBean.routeType == 0
         val seats = seatResult?.seats
         binding?.rvPrice?.adapter = seatAdapter
@@ -114,7 +116,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         binding?.rvPrice?.visibility = if (seats.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onSeatPricesLoaded(seatPrices: List<TrainSeatPriceEntity>?) {
+    override fun searchTransferSeatsSuccess(seatPrices: MutableList<TrainSeatPriceEntity>?) {
         val prices = seatPrices ?: ArrayList()
         binding?.rvPrice?.adapter = priceAdapter
         priceAdapter.updateData(snatchEnabled, bookLabel, prices)
@@ -198,7 +200,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         }
     }
 
-    override fun onEventMessage(event: EventMessage) {
+    override fun onEventMessage(event: EventMessage?) {
         super.onEventMessage(event)
 
         // Only selectOfficialUser is taken from the stored bean. Other fields keep their in-memory
@@ -208,7 +210,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         binding?.customEvnoFen?.setAccount(queryBean.selectOfficialUser)
     }
 
-    override fun showTravelStandard(travelStandard: TravelStandardResult) {
+    override fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult) {
         TravelRankNewDialog(context, travelStandard).showForType(10)
     }
 
@@ -246,7 +248,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         if (canBook) {
             presenter?.searchTransferSeats(queryBean, searchKey, trainTripSeatResult)
         } else {
-            onSeatPricesLoaded(null)
+            searchTransferSeatsSuccess(null)
         }
     }
 
@@ -290,7 +292,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         } else {
             binding?.llTrainTransferInfoContainer?.visibility = View.GONE
             if (linkRoute != null) {
-                val segmentLabel = TravelUtils.getSegmentLabelWithFlag(
+                val segmentLabel = TravelUtils.getSegmentTypeText(
                     queryBean.routeType, segmentIndex
                 )
                 binding?.llTrainRouteInfoView?.addView(
@@ -319,15 +321,15 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
         // In Chinese the segment label gets a line break between characters, so it reads down the
         // narrow tab. Otherwise only the number is shown.
         tabView.text = if (SettingsStore.isChinese()) StringUtils.addLineBreaksBetweenChars(
-            UiUtils.formatWithInt(CoreR.string.NoXSegment_x, index + 1)
+            UiUtils.getInt(CoreR.string.NoXSegment_x, index + 1)
         ) else (index + 1).toString()
 
         val seatListView = headerView.findViewById<RecyclerView>(R.id.rv_tab_seats)
         val seatAdapter = TrainSeatItemAdapter(snatchEnabled, routeInfo.seats)
 
         // 选中座位切换时，更新座位数据、刷新票价信息
-        seatAdapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        seatAdapter.setOnItemClickListener(
+            OnItemClickListener { adapter, view, position ->
                 val seats = routeInfo.seats ?: ArrayList()
 
                 // Ignores taps outside the list. A sold-out seat (count 0) can be picked only in
@@ -338,7 +340,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
                     seatAdapter.setNewData(routeInfo.seats)
                     refreshSeatPrices()
                 }
-            }
+            })
 
         val layoutManager: LinearLayoutManager
         // A null seat list counts as 1. In Chinese, up to 3 seats share one row in a grid, e.g. 2
@@ -402,7 +404,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
                 queryBean.selectOfficialUser?.accountName
             )
         ) {
-            binding?.customEvnoFen?.setSupportSkip(bookingJumpType != 1)
+            binding?.customEvnoFen?.supportSkip = bookingJumpType != 1
             binding?.customEvnoFen?.startLogin {
                 navigateAfterSelect(selectedTrain)
             }
@@ -466,8 +468,8 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
                 ) , ArrayList()
             )
 
-            seatAdapter.onItemChildClickListener =
-                BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
+            seatAdapter.setOnItemChildClickListener(
+                OnItemChildClickListener { adapter, view, position ->
                     if (ClickDebouncer.isRapidClick() || view.id != R.id.tv_book) {
                         return@OnItemChildClickListener
                     }
@@ -480,7 +482,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
                             SelectedTrainBean(acty.searchKey, acty.linkRoute, train)
                         acty.proceedBooking(train.bookingJumpType, selectedTrain)
                     }
-                }
+                })
 
             acty.binding?.rvPrice?.layoutManager = LinearLayoutManager(acty.context)
             acty.binding?.rvPrice?.setHasFixedSize(true)
@@ -496,7 +498,7 @@ class TrainQueryDetailsActy : BaseMvpActy<ActyTrainQueryDetailsBinding?, TrainQu
                     acty.queryBean.travelType
                 ) , ArrayList()
             )
-            priceAdapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
+            priceAdapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
                 if (ClickDebouncer.isRapidClick()) {
                     return@OnItemChildClickListener
                 }

@@ -23,7 +23,7 @@ import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.entity.train.query.QueryTrainSegmentBean
 import com.base.app.core.model.params.train.TrainQueryFilterParams
 import com.base.app.core.model.params.train.TrainQueryParams
-import com.base.app.core.util.RemindViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.adapter.QuickFilterAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -54,8 +54,8 @@ import app.theme.ColorTokens
 import app.util.ResourceHelper
 import app.util.StringUtils
 import calendar.CalendarController
-import navigation.RouteNavigator
-import contract.TrainQueryListView
+import com.module.unit.melvelin.util.JudgeUtil
+import com.module.unit.melvelin.mvp.contract.train.TrainQueryListNewContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ import com.module.unit.melvelin.R as ModuleR
 
 @Route(path = "/train/query/list")
 class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQueryListNewPresenter>(ModuleR.layout.acty_train_query_list_new),
-        View.OnClickListener, TrainQueryListView, OnLoadMoreListener {
+        View.OnClickListener, TrainQueryListNewContract.View, OnLoadMoreListener {
 
     private var segmentIndex =0 //航程位置
     private var searchKey: String? = null  //搜索关键字
@@ -194,7 +194,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         }
     }
 
-    override fun showDatePicker(dateList: MutableList<Long>, curDatePostion: Int) {
+    override fun setDatePickSuccess(dateList: MutableList<Long>, curDatePostion: Int) {
         setDataPickAdapter(dateList,curDatePostion)
     }
 
@@ -208,8 +208,8 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
             .setStartTime(minDepartDay())
             .setEndTime(queryTrainBean.getLimitDate(segmentIndex))
             .setBaseTime(segmentDepartDay())
-            .setMinTime(queryTrainBean.getOaStartBackDate())
-            .setMaxTime(queryTrainBean.getOaEndBackDate())
+            .setMinTime(queryTrainBean.oaStartBackDate)
+            .setMaxTime(queryTrainBean.oaEndBackDate)
             .setCallback {
                     // A calendar pick after the next segment's day is refused with the same toast
                     // as the date list.
@@ -260,7 +260,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     private fun showFilterDialog() {
         // The dialog opens only when the last result supplied filters; otherwise the click does
         // nothing.
-        if ((trainFilter.getFilterList() ?: ArrayList()).size > 0) {
+        if ((trainFilter.filterList ?: ArrayList()).size > 0) {
             TrainFilterNewDialog(context2) {
                 trainFilter.refreshData(it)
                 applyFilter()
@@ -273,13 +273,13 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     private val quickFilterAdapter by lazy {
         QuickFilterAdapter(ArrayList()).apply {
             setOnItemClickListener { _, _, position ->
-                val quickFilterList=trainFilter.getQuickFilterList()?: arrayListOf()
+                val quickFilterList=trainFilter.quickFilterList?: arrayListOf()
                 // The position is checked against the filter's own list, which may be shorter than
                 // what the adapter last showed.
                 if(quickFilterList.size>position) {
                     ClickDebouncer.checkRapidClick({
                         quickFilterList[position].toggleChecked()
-                        setNewData(trainFilter.getQuickFilterList())
+                        setNewData(trainFilter.quickFilterList)
                         trainFilter.resetFilter()
                         applyFilter()
                     })
@@ -295,7 +295,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     //车次列表
     private val trainItemAdapter by lazy {
         TrainItemAdapter(ArrayList()).apply {
-            setSnatchTicket(queryTrainBean.isSupportSnatchTicket)
+            isSnatchTicket = queryTrainBean.isSupportSnatchTicket
             // Load-more is not triggered when the first page does not fill the screen.
             loadMoreModule.isEnableLoadMoreIfNotFullPage=false
             loadMoreModule.setOnLoadMoreListener(this@TrainQueryListNewActy)
@@ -335,7 +335,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         segmentIndex = IntentExtras.getInt(intent, "segmentIndex", 1)
         oaStartDate=queryTrainBean?.getOAStartDate(segmentIndex)?: 0L
         oaEndDate=queryTrainBean?.getOAEndDate(segmentIndex)?: 0L
-        val routeType = queryTrainBean?.getRouteType() ?: 0
+        val routeType = queryTrainBean?.routeType ?: 0
         // Clears any train already chosen for this segment, since the list is being queried again.
         queryTrainBean.removeSelectTrainIndex(segmentIndex)
         binding.tvTagTitle.text = "${segmentIndex}. "
@@ -346,26 +346,26 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         binding.ivTagTitle.setImageResource(tagTitleIcon)
         val curQuerySegmentBean= currentSegment()
         binding.tvDepartCity.text = curQuerySegmentBean?.getFullName(1)
-        binding.tvArriveCity.text = StringUtils.concatNonEmpty(curQuerySegmentBean?.getFullName(2),queryTrainBean.getChangeTitleKey())
+        binding.tvArriveCity.text = StringUtils.concatNonEmpty(curQuerySegmentBean?.getFullName(2),queryTrainBean.changeTitleKey)
         // 差标费用
-        binding.ibvTravelStandard.visibility=TravelUtils.getVisibilityFromType(queryTrainBean.getTravelType())
+        binding.ibvTravelStandard.visibility=TravelUtils.getVisibilityFromType(queryTrainBean.travelType)
         //顶部信息
         trainItemAdapter.addHeaderView(createTrainHead())
         binding.tlTabType.visibility = if (queryTrainBean.isSupportTransfer) View.VISIBLE else View.GONE
         // Tab 0 is direct and tab 1 is transfer; the tab listener maps position 1 to transferTab.
-        if(queryTrainBean.isSupportTransfer()){
+        if(queryTrainBean.isSupportTransfer){
             binding.tlTabType.removeAllTabs()
-            binding.tlTabType.addTabText(ResourceHelper.getAppString(R.string.Direct)) //直达
-            binding.tlTabType.addTabText(ResourceHelper.getAppString(R.string.Transfer)) //中转
+            binding.tlTabType.addTabWithText(ResourceHelper.getAppString(R.string.Direct)) //直达
+            binding.tlTabType.addTabWithText(ResourceHelper.getAppString(R.string.Transfer)) //中转
             binding.tlTabType.setDefaultSelect(if(transferTab)1 else 0)
         }
         // 已选行程展示
-        val querySegmentList = queryTrainBean.getQuerySegmentList() ?: ArrayList()
+        val querySegmentList = queryTrainBean.querySegmentList ?: ArrayList()
         tripContainer?.removeAllViews()
         if (querySegmentList.size > 0) {
 
             for (querySegmentBean in querySegmentList) {
-                if (querySegmentBean != null && querySegmentBean.getSelectedTrain() != null) {
+                if (querySegmentBean != null && querySegmentBean.selectedTrain != null) {
                     // Each earlier segment that already has a selected train adds a summary row.
                     // The callback re-measures the header when the row changes size.
                     tripContainer?.addView(TrainRouteViews.createQueryHeadView(context2, querySegmentBean,routeType) {
@@ -390,7 +390,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         }
 
         reloadTrains()
-        presenter.showBookableDates(segmentDepartDay(),queryTrainBean)
+        presenter.setDatePickList(segmentDepartDay(),queryTrainBean)
     }
 
     override fun initEvent() {
@@ -404,7 +404,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         //差标查询
         binding.ibvTravelStandard.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                presenter.queryTravelStandard(queryTrainBean)
+                presenter.getTrainTravelStandard(queryTrainBean)
             }
         }
         //筛选
@@ -515,15 +515,15 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
 // 搜索结果
 // ----------------
 
-    override fun onQueryResult(isSearch: Boolean, trainResult: TrainQueryResult) {
+    override fun queryTrainSuccess(isSearch: Boolean, trainResult: TrainQueryResult) {
         forceRefresh=false
         // A page index of 0 or less from the result is treated as page 1.
         pageIndex = if (trainResult.pageIndex > 0) trainResult.pageIndex else 1
         earlyArriveTip=trainResult.getEarlyThanLastTripArrivalDateTip()
         searchKey = trainResult.getSearchKey()
         // Rebuilds the filters from the new result but keeps the user's only-has-seats choice.
-        trainFilter.setTrainFilter(trainResult, trainFilter.isOnlyHasSeats())
-        trainItemAdapter.setEarlyThanLastTripArrivalDateTip(earlyArriveTip)
+        trainFilter.setTrainFilter(trainResult, trainFilter.isOnlyHasSeats)
+        trainItemAdapter.earlyThanLastTripArrivalDateTip = earlyArriveTip
         trainItemAdapter.setNewData(trainResult.getRoutes())
         // The load-more footer is completed only for pages after the first; the first page has no
         // pending load-more.
@@ -539,9 +539,9 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         binding.llBottomContainer.visibility =TravelUtils.getVisibility(filterList.size>0)
         updateSort(false,trainResult.getSort())
         updateFilterUi()
-        val currentFilters = trainFilter.getFilterList() ?: ArrayList()
+        val currentFilters = trainFilter.filterList ?: ArrayList()
         quickFilterContainer?.visibility = if (currentFilters.size > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(trainFilter.getQuickFilterList())
+        quickFilterAdapter.setNewData(trainFilter.quickFilterList)
         // The quick filter height is read after layout; the sticky threshold in the scroll
         // listener depends on it.
         quickFilterContainer?.post {
@@ -556,7 +556,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     private fun updateEmptyState() {
         // With active filters the empty state adds a clear-filters button that runs
         // reloadTrains(), which also turns off only-has-seats.
-        if(trainFilter.getFilterCount() >0){
+        if(trainFilter.filterCount >0){
             nullView.showWithRetry(
                 2,
                 ResourceHelper.getAppString(R.string.NoAvailableTrain),ResourceHelper.getAppString(R.string.NoAvailableTrainTip),
@@ -570,7 +570,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         }
         // The mask shows whenever quick filter chips exist; the empty view shows only when no
         // trains are listed.
-        nullViewMask.visibility = if (quickFilterAdapter.getData().size > 0) View.VISIBLE else View.GONE
+        nullViewMask.visibility = if (quickFilterAdapter.data.size > 0) View.VISIBLE else View.GONE
         nullView.visibility = if (trainItemAdapter.data.size == 0) View.VISIBLE else View.GONE
         headView?.post {
             headHeight= headView?.height?:0
@@ -602,7 +602,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         this.trainItemAdapter.setNewData(ArrayList())
         nullView.visibility = View.GONE
         this.pageIndex = 1
-        trainFilter.setOnlyHasSeats(false)
+        trainFilter.isOnlyHasSeats = false
         updateSort(false,6)
         val params = TrainQueryParams(segmentIndex,queryTrainBean).apply {
             pageIndex=1
@@ -616,7 +616,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     fun saveAndReload() {
         // The edited dates are persisted before the reload so the stored bean and the query agree.
         SettingsStore.put("TrainQueryKey1", queryTrainBean)
-        presenter.showBookableDates(segmentDepartDay(),queryTrainBean)
+        presenter.setDatePickList(segmentDepartDay(),queryTrainBean)
         reloadTrains()
     }
 
@@ -624,7 +624,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
      * 更新筛选显示
      */
     private fun updateFilterUi(){
-        val filterCount = trainFilter.getFilterCount()
+        val filterCount = trainFilter.filterCount
         val hasFlight = filterCount >0
         filterText?.setTextColor(ContextCompat.getColor(context2, if (hasFlight) color.color_theme_300 else color.color_hs_600))
         filterIcon?.setImageResource(if (hasFlight) R.mipmap.filter_small_red else R.mipmap.filter_small)
@@ -636,11 +636,11 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         filterSticky?.setBackgroundResource(if (hasFlight) R.drawable.bg_red_304_r_4_2 else R.drawable.bg_white_r_4)
         filterCountSticky?.text = filterCount.toString()
         filterCountSticky?.visibility = if (filterCount > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(trainFilter.getQuickFilterList())
+        quickFilterAdapter.setNewData(trainFilter.quickFilterList)
     }
 
     private fun isRoundTripFirstSegment(): Boolean {
-        return segmentIndex == 1 && queryTrainBean.getRouteType() == 1
+        return segmentIndex == 1 && queryTrainBean.routeType == 1
     }
 
     /**
@@ -658,7 +658,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
      */
     private fun minDepartDay(): Long {
         val lastSegment = queryTrainBean.getQuerySegment(segmentIndex - 1)
-        val quertSegmentDate = lastSegment?.getDepartDay() ?: oaStartDate
+        val quertSegmentDate = lastSegment?.departDay ?: oaStartDate
         return if(segmentIndex==2 && lastSegment!=null && oaStartDate>0 && DateHelper.isDayAfter(oaStartDate,quertSegmentDate)){
             oaStartDate
         }else{
@@ -673,17 +673,17 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     private fun segmentDepartDay(): Long {
         // -1L marks "no segment"; nextDepartDay() uses the same value and the date checks compare
         // against -1L.
-        return currentSegment()?.getDepartDay() ?: -1L
+        return currentSegment()?.departDay ?: -1L
     }
 
     /**
      * 下个出发日期
      */
     private fun nextDepartDay(): Long {
-        return queryTrainBean.getQuerySegment(segmentIndex + 1)?.getDepartDay() ?: -1L
+        return queryTrainBean.getQuerySegment(segmentIndex + 1)?.departDay ?: -1L
     }
 
-    override fun onBackClick(travelStandardResult: TravelStandardResult) {
+    override fun getTrainTravelStandardSuccess(travelStandardResult: TravelStandardResult) {
         TravelRankNewDialog(context2,travelStandardResult).showForType(10)
     }
 
@@ -694,7 +694,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
         remindContainer?.removeAllViews()
         val travelTips: List<RemindEntity> = remindResult?.getTravelTips() ?: ArrayList()
         if (travelTips.size > 0) {
-            remindContainer?.addView(RemindViewFactory.createRemindView(context2, remindResult))
+            remindContainer?.addView(HsPriceViewFactory.createRemindHeadView(context2, remindResult))
         }
         headView?.post {
             headHeight= headView?.height?:0
@@ -706,7 +706,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
      * A failed load-more only marks the footer as failed and keeps the rows already shown. A
      * failed first load shows the empty state.
      */
-    override fun onListError(isLoadMore:Boolean,afterError: VoidAction?) {
+    override fun getTrainsFailed(isLoadMore:Boolean,listener: (() -> Unit)?) {
         if(isLoadMore){
             trainItemAdapter.loadMoreModule.loadMoreFail()
         }else {
@@ -730,7 +730,7 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     /**
      * 显示行程日期加载
      */
-    override fun onNetworkState(isShow: Boolean) {
+    override fun customloading(isShow: Boolean) {
         binding.llLoading.visibility = if (isShow) View.VISIBLE else View.GONE
         headView?.post {
             headHeight= headView?.height?:0
@@ -779,14 +779,14 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
     /**
      * 车次详情
      */
-    fun openTrainDetail(selectedTrain: TrainLinkRouteEntity?) {
+    override fun skipRoutDetail(selectedTrain: TrainLinkRouteEntity?) {
         val segment = currentSegment()
 
         // Nothing opens without a selected train and a current segment. The detail screen receives
         // segmentIndex, the train as JSON and searchKey.
         if (selectedTrain != null && segment != null) {
             val isTrainFlightChange = queryTrainBean != null && queryTrainBean.isTrainChange
-            RouteNavigator.navigate(context2, selectedTrain.getDepartureDateTime(), {
+            JudgeUtil.judgeNearTime(context2, selectedTrain.getDepartureDateTime(), {
                 val intent = Intent(context2, TrainQueryDetailsActy::class.java)
                 intent.putExtra("segmentIndex", segmentIndex)
                 intent.putExtra("trainRouteInfo", JsonUtil.toJson3(selectedTrain))
@@ -802,38 +802,38 @@ class TrainQueryListNewActy : BaseMvpActy<ActyTrainQueryListNewBinding, TrainQue
      */
     fun checkChangeStation(selectedTrain:TrainLinkRouteEntity?) {
         //是否换出发站
-        val isStartStationChangeWarn = queryTrainBean.getQueryChangeInfo()?.isChangeStationWarn(1, selectedTrain) == true
+        val isStartStationChangeWarn = queryTrainBean.queryChangeInfo?.isChangeStationWarn(1, selectedTrain) == true
         //是否换到达站
-        val isEndStationChangeWarn = queryTrainBean.getQueryChangeInfo()?.isChangeStationWarn(2, selectedTrain) == true
-        val preStartStationName = if (queryTrainBean != null) queryTrainBean.getQueryChangeInfo()?.getDepartStationName() else null
-        val preEndStationName = if (queryTrainBean != null) queryTrainBean.getQueryChangeInfo()?.getArrivalStationName() else null
+        val isEndStationChangeWarn = queryTrainBean.queryChangeInfo?.isChangeStationWarn(2, selectedTrain) == true
+        val preStartStationName = if (queryTrainBean != null) queryTrainBean.queryChangeInfo?.getDepartStationName() else null
+        val preEndStationName = if (queryTrainBean != null) queryTrainBean.queryChangeInfo?.getArrivalStationName() else null
         //行程变更换站
         if (queryTrainBean != null && queryTrainBean.isTrainChange && (isStartStationChangeWarn || isEndStationChangeWarn)) {
-            val warnMessage: SpannableStringBuilder
+            val warnMessage: SpannableStringBuilder?
             if (isStartStationChangeWarn && isEndStationChangeWarn) {
                 warnMessage = TextSpanFactory.newBuilder(
                     ResourceHelper.formatResWithFourStrings(R.string.ChangeStationWarn_x_x_x_x,preStartStationName,selectedTrain?.getDepartStationName(),preEndStationName,selectedTrain?.getArrivalStationName()))
-                        .applyColor(selectedTrain?.getDepartStationName(), ColorTokens.redDeep)
-                        .applyColor(selectedTrain?.getArrivalStationName(), ColorTokens.redDeep)
-                        .applyColor(preStartStationName, ColorTokens.redDeep)
-                        .applyColor(preEndStationName, ColorTokens.redDeep).text
+                        .applyColorId(selectedTrain?.getDepartStationName(), ColorTokens.redDeep)
+                        .applyColorId(selectedTrain?.getArrivalStationName(), ColorTokens.redDeep)
+                        .applyColorId(preStartStationName, ColorTokens.redDeep)
+                        .applyColorId(preEndStationName, ColorTokens.redDeep).build()
             } else if (isStartStationChangeWarn) {
                 warnMessage = TextSpanFactory.newBuilder(ResourceHelper.formatResWithTwoStrings(R.string.ChangeStationWarn_1_x_x,preStartStationName,selectedTrain?.getDepartStationName()))
-                        .applyColor(selectedTrain?.getDepartStationName(), ColorTokens.redDeep)
-                        .applyColor(preStartStationName, ColorTokens.redDeep).text
+                        .applyColorId(selectedTrain?.getDepartStationName(), ColorTokens.redDeep)
+                        .applyColorId(preStartStationName, ColorTokens.redDeep).build()
             } else {
                 warnMessage = TextSpanFactory.newBuilder(ResourceHelper.formatResWithTwoStrings(R.string.ChangeStationWarn_2_x_x,preEndStationName,selectedTrain?.getArrivalStationName()))
-                        .applyColor(selectedTrain?.getArrivalStationName(), ColorTokens.redDeep)
-                        .applyColor(preEndStationName, ColorTokens.redDeep).text
+                        .applyColorId(selectedTrain?.getArrivalStationName(), ColorTokens.redDeep)
+                        .applyColorId(preEndStationName, ColorTokens.redDeep).build()
             }
             AlertDialog2(context2,warnMessage)
-                    .setLeftText(ResourceHelper.getAppString(R.string.ChangeStationTitle))
+                    .setLeftText(R.string.ChangeStationTitle)
                     .setRightText(R.string.ContinueToChange)
                     .setRightListener{
-                        openTrainDetail(selectedTrain)
+                        skipRoutDetail(selectedTrain)
                     }.build()
         } else {
-            openTrainDetail(selectedTrain)
+            skipRoutDetail(selectedTrain)
         }
     }
 

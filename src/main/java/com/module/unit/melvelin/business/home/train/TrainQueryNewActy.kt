@@ -37,12 +37,17 @@ import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.banner.AdImgBannerAdapter
 import com.base.app.core.util.banner.NoticeNewBannerAdapter
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity
+import com.base.hs.configlayer.data.UserInfoEntity
+import com.custom.util.StrUtil
+import com.module.unit.melvelin.mvp.contract.train.TrainQueryNewContract
 import com.base.app.core.widget.calendar.model.CalendarEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.view.CityChooseNewDialog
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.KefuEntry
 import com.base.hs.configlayer.data.NoticeEntity
-import com.custom.extensions.onClick
+import com.custom.extensions.setThrottledClickListener
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
@@ -62,7 +67,6 @@ import com.module.unit.melvelin.dialog.home.alipay.code.AlipayCodeDialog
 import com.module.unit.melvelin.mvp.presenter.train.TrainQueryNewPresenter
 import com.module.unit.melvelin.widget.TravelerListHsDialog
 import com.youth.banner.Banner
-import contract.TrainQueryNewView
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.AlertDialog2
@@ -79,7 +83,7 @@ import java.util.Calendar
 @Route(path = "/train/query/index")
 class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPresenter>(
     R.layout.acty_train_query_new,
-), TrainQueryNewView {
+), TrainQueryNewContract.View {
 
     private val adBanner by lazyView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
 
@@ -124,7 +128,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
 
     private var selectedTravelers: MutableList<TravelerEntity> = mutableListOf()
 
-    private var cityList: List<CityEntity>? = null
+    private var cityList: List<CityMultiEntity>? = null
 
     private var travelerDialog: TravelerListHsDialog? = null
 
@@ -160,7 +164,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     /**
      * 创建历史行程适配器
      */
-    private fun createHistoryAdapter() = QuickHistoryAdapter(mutableListOf()).apply {
+    private fun createHistoryAdapter() = QuickHistoryAdapter(mutableListOf()).apply historyAdapter@{
         // Copies the tapped trip's cities into the current segment, then redraws it.
         setOnItemClickListener { _, _, p ->
             getItem(p)?.let { trip ->
@@ -175,7 +179,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             setHasFixedSize(true)
             // Scrolling is left to the outer NestedScrollView.
             isNestedScrollingEnabled = false
-            adapter = this@apply
+            adapter = this@historyAdapter
         }
     }
 
@@ -202,7 +206,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
            scrollY: Int,
            oldScrollX: Int,
            oldScrollY: Int ->
-            val px = DensityUtils.dpToPxAppContext(scrollY)
+            val px = DensityUtils.dpToPxAppContext(scrollY.toFloat())
             // scrollY is converted first. alpha2 is that value divided by 5 and truncated. Below
             // 10 (under 50 converted px) the bar stays white-on-image; from 10 on it switches to
             // dark text and the black back icon. For example, 30 px gives alpha 0.6, alpha2 6, and
@@ -255,10 +259,10 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
                 updateClearButton()
             }
         }
-        binding.llHighSpeedRail.onClick {
+        binding.llHighSpeedRail.setThrottledClickListener {
             binding.cbHighSpeedRail.isChecked = !binding.cbHighSpeedRail.isChecked
         }
-        binding.tvSearchTrain.onClick {
+        binding.tvSearchTrain.setThrottledClickListener {
             submitSearch()
         }
     }
@@ -266,7 +270,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     override fun initData() {
         queryMode = SettingsStore.getTravelType()
         oaAuthCode = IntentExtras.getString(intent, "oaAuthCode")
-        binding.topBarContainer.title = TravelUtils.getTripFilterName(getQueryMode())
+        binding.topBarContainer.setTitle(TravelUtils.getTripFilterName(getQueryMode()))
         binding.ibvTravelStandard.visibility = TravelUtils.getVisibilityFromType(getQueryMode())
 
         binding.tlQueryTabs.removeAllTabs()
@@ -282,7 +286,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             val oaRouteId = IntentExtras.getString(intent,"oARouteId")
             presenter.getOaTrainQueryInit(oaAuthCode,oaRouteId)
             binding.customQueryApplyCode.isVisible = true
-            binding.customQueryApplyCode.setOnCloseListener(
+            binding.customQueryApplyCode.bind(
                 oaAuthCode,
                 isCanClose
             ) {
@@ -296,7 +300,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             presenter.getTrainQueryInit(getQueryMode())
             setupTabs()
             binding.customQueryApplyCode.isVisible = false
-            binding.customQueryApplyCode.setOnCloseListener("", false) {
+            binding.customQueryApplyCode.bind("", false) {
                 presenter.getApplyCodeUnHandleList(true)
             }
             //OA权限判断 是否开启 显示审批单
@@ -355,14 +359,14 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             val traveler: TravelerEntity? = IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)
             traveler?.let {
                 val index = IntentExtras.getInt(data, "position", -1)
-                val list = StringUtils.buildList(selectedTravelers)
+                val list = StrUtil.buildList(selectedTravelers)
                 // An out-of-range or missing position leaves the list unchanged, but the traveler
                 // is still marked selected and the list is rebuilt.
                 if (index >= 0 && index < list.size) {
                     list[index] = it
                 }
                 it.isSelect = true
-                selectedTravelers = StringUtils.buildList(list)
+                selectedTravelers = StrUtil.buildList(list)
                 refreshTravelerNames()
             }
         }
@@ -389,7 +393,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
 
     override fun createPresenter() = TrainQueryNewPresenter()
 
-    override fun onAdImgList(adImgList: MutableList<AdImgEntity>?) {
+    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?) {
         adBanner.apply {
             setAdapter(AdImgBannerAdapter(adImgList))
             addBannerLifecycleObserver(this@TrainQueryNewActy)
@@ -404,13 +408,13 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     /**
      * 公告Banner
      */
-    override fun onNoticeResult(noticeResult: NoticeResult?) {
+    override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         noticeResult?.let {
             noticeBanner.setAdapter(NoticeNewBannerAdapter(it.notices))
                 .setOrientation(Banner.VERTICAL)
                 .setLoopTime(3000)
                 .addBannerLifecycleObserver(this@TrainQueryNewActy)
-                .setOnBannerListener { data, position ->
+            noticeBanner.setOnBannerListener { data, position ->
                     if (ClickDebouncer.isRapidClick()) return@setOnBannerListener
                     AppNavigator.openNotice(data)
                     EventTracker.trackEvent(context2, "Announcement")
@@ -421,18 +425,18 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         noticeContainer.isVisible = noticeResult != null && noticeResult.notices.size > 0
     }
 
-    override fun onApplyCodeList(isShow: Boolean, authList: List<*>) {
-        binding.customQueryApplyCode.refreshApplyList(isShow, this, 10, authList)
+    override fun getApplyCodeUnHandleListSuccess(isShow: Boolean, authList: MutableList<AuthOrderItemEntity>?) {
+        binding.customQueryApplyCode.setupQueryDialog(isShow, this, 10, authList)
     }
 
-    override fun onTrainQueryInit(result: TrainQueryInitResult?) {
+    override fun getTrainQueryInitSuccess(result: TrainQueryInitResult?) {
         this.trainQueryInit = result
         // Falls back to 30 days when no result arrives.
         this.canBookDays = result?.canBookDays ?: 30
         binding.llEvnoFen.isVisible = result != null && result.isDisplayBindAccount
         binding.customEvnoFen.isVisible = result != null && result.isDisplayBindAccount
         binding.customEvnoFen.setOfficialUser(result?.defaultOfficialUser)
-        val myMelvelinPermission: MyMelvelinPermissionEntity? = PermissionsManage.getInstance().myMelvelinPermission
+        val myMelvelinPermission: MyMelvelinPermissionEntity? = PermissionsManage.getInstance().getMyMelvelinPermission()
         binding.llTrainIdVerify.isVisible = myMelvelinPermission != null && myMelvelinPermission.isDisplayIdentityVerify
 
         refreshTravelerNames()
@@ -443,22 +447,22 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         }
     }
 
-    override fun onTrainCityList(pickerCity: CityPickerState?, cityList: MutableList<CityEntity>?) {
+    override fun getTrainCityListSuccess(pickerCity: CityPickerState?, cityList: List<CityEntity>?) {
         // Stores the sorted list first, so the reopened picker below can use it.
         this.cityList = CityDataParser.buildSortedCityList(cityList, 0)
         pickerCity?.let { if (it.isShow) showCityPicker(it) }
     }
 
-    override fun onTravelStandard(travelStandard: TravelStandardResult?) {
-        travelStandard?.let { TravelRankNewDialog(context2,it).showDialog(10) }
+    override fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult?) {
+        travelStandard?.let { TravelRankNewDialog(context2,it).showForType(10) }
     }
 
-    override fun onOaTrainQueryInit(oaInit: OATrainQueryInit?) {
+    override fun getOaTrainQueryInitSuccess(oaInit: OATrainQueryInit?) {
         oaQueryInit = oaInit
         querySetting = SettingManage.getInstance().getQueryInitSetting(getQueryMode(), getBizType())
         oaInit?.let {
             binding.slContainer.isVisible = true
-            selectedTravelers = StringUtils.buildList(it.getPassengers(querySetting?.noticeInfo))
+            selectedTravelers = StrUtil.buildList(it.getPassengers(querySetting?.noticeInfo))
             // OA defaults: date 1 is the departure and date 2 the return; city 1 departs and city
             // 2 arrives.
             getCurrentSegment().departDay = it.getDefaultDate(1)
@@ -467,8 +471,8 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             backDate = it.getDefaultDate(2)
 
             binding.tlQueryTabs.removeAllTabs()
-            binding.tlQueryTabs.addTab(1,  ResourceHelper.getAppString(CoreR.string.OneWay))
-            binding.tlQueryTabs.addTab(2,  ResourceHelper.getAppString(CoreR.string.RoundTrip))
+            binding.tlQueryTabs.addTabWithId(1,  ResourceHelper.getAppString(CoreR.string.OneWay))
+            binding.tlQueryTabs.addTabWithId(2,  ResourceHelper.getAppString(CoreR.string.RoundTrip))
             // defaultRouteType is used as a tab position: 0 is one-way and 1 is round trip. If no
             // tab exists at that position, tab id 1 is selected.
             binding.tlQueryTabs.setDefaultSelect(it.defaultRouteType)
@@ -487,8 +491,8 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     private fun setupTabs() {
         binding.slContainer.isGone = false
         binding.tlQueryTabs.removeAllTabs()
-        binding.tlQueryTabs.addTab(1, ResourceHelper.getAppString(CoreR.string.OneWay))
-        binding.tlQueryTabs.addTab(2, ResourceHelper.getAppString(CoreR.string.RoundTrip))
+        binding.tlQueryTabs.addTabWithId(1, ResourceHelper.getAppString(CoreR.string.OneWay))
+        binding.tlQueryTabs.addTabWithId(2, ResourceHelper.getAppString(CoreR.string.RoundTrip))
         binding.tlQueryTabs.getTabAt(0)?.select()
         selectTab(1)
         // The stored return date is adjusted against the current departure day by
@@ -521,7 +525,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             list.add(it.getDisplayName())
         }
         // Names are joined with "、". The clear icon and the arrow icon are mutually exclusive.
-        val show = StringUtils.join("、", list)
+        val show = StringUtils.joinList("、", list)
         binding.tvTravelerName.text = show
         binding.llTravelerClear.isGone = list.isEmpty()
         binding.ivTravelerArrow.isGone = list.isNotEmpty()
@@ -662,7 +666,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             .setCallback { date: CalendarEntity ->
                 val timeInMillis = date.timeInMillis
                 // 出发日期不早于返程日期时，返程日期顺延
-                if (DateHelper.isAfterOrSameDay(timeInMillis, backDate)) {
+                if (DateHelper.isDayNotBefore(timeInMillis, backDate)) {
                     backDate = calcDateWithOffset(dateCtrlLevel, dateRange, timeInMillis)
                 }
                 updateSegmentDate(pos, bean, date.timeInMillis, backDate)
@@ -683,7 +687,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         if (limitCityList.size > 0 && oaQueryInit?.cityCtrlLevel == 1) {
             CityChooseNewDialog(context2) { data: CityEntity ->
                 onCityPicked(pickerCity, data)
-            }.withTitle(title).withCityList(limitCityList).showDialog(10)
+            }.withTitle(title).withCityList(limitCityList).showDialog()
             return
         }
         showCityList(pickerCity)
@@ -729,7 +733,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
 
     fun submitQuery(list: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>) {
         val bean = QueryTrainBean(getQueryMode(), list)
-        bean.selectOfficialUser = binding.customEvnoFen.getAccount()
+        bean.selectOfficialUser = binding.customEvnoFen.buildAccountEntity()
         bean.oaAuthCode = oaAuthCode
         bean.setOAQueryLimit(oaQueryInit)
         bean.isOnlyHighSpeed = binding.cbHighSpeedRail.isChecked
@@ -745,7 +749,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     /**
      * 提交整个列表
      */
-    override fun checkAndSubmitByList(isNeedSign: Boolean, list: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>) {
+    override fun skipSearchSuccess(isNeedSign: Boolean, list: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>) {
         // When signing is needed, the query is submitted only from the signing dialog's callback.
         if (isNeedSign) {
             AlipayCodeDialog(context2, true) {
@@ -794,7 +798,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     private fun showTravelerDialog() {
         travelerDialog = TravelerListHsDialog(context2, false)
             .setSelectTravelerListener { travelers: List<TravelerEntity> ->
-                selectedTravelers = StringUtils.buildList(travelers)
+                selectedTravelers = StrUtil.buildList(travelers)
                 refreshTravelerNames()
             }.setSelectedTravelers(selectedTravelers)
             .setApplyCode(oaAuthCode)
@@ -802,7 +806,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             .setTravelType(getQueryMode())
             .setNoticeInfo(querySetting?.noticeInfo)
             .setLimitCount(9)
-        travelerDialog?.showDialog(getBizType(), true)
+        travelerDialog?.showWithDefaults(getBizType(), true)
     }
 
     /**
@@ -820,7 +824,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             return false
         }
         // Cities with equal codes are rejected even when they are different objects.
-        if (StringUtils.isEqual(departCity.code, arriveCity.code)) {
+        if (StringUtils.equalsNullSafe(departCity.code, arriveCity.code)) {
             ToastUtils.showResource(CoreR.string.DepartureCityAndArrivalCityCannotBeSame)
             return false
         }
@@ -884,7 +888,9 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
      * Re-reads the setting for the current mode, then reveals the order and customer-service
      * entries.
      */
-    override fun onSettingLoaded() {
+    override fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity) = showTabsAndActions()
+
+    override fun getInitSettingSuccess() {
         querySetting = SettingManage.getInstance().getQueryInitSetting(getQueryMode(), getBizType())
         showTabsAndActions()
     }
@@ -903,8 +909,8 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         }
     }
 
-    override fun getLoadingText(): String? {
-        return binding.topBarContainer.title
+    override fun getLoadingText(): String {
+        return binding.topBarContainer.getTitle()
     }
 
     /**

@@ -26,12 +26,12 @@ import com.custom.widget.R as WidgetR
 import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.base.BaseOrderDetailsActivity
-import com.module.unit.melvelin.business.home.visa.adapter.TravelerOrderAdapter
+import com.module.unit.homsom.business.home.visa.adapter.TravelerOrderAdapter
 import com.module.unit.melvelin.databinding.ActyVisaOrderDetailsBinding
 import com.module.unit.melvelin.dialog.home.order.PayInfoDetailsDialog
 import com.module.unit.melvelin.mvp.presenter.visa.VisaOrderDetailsPresenter
 import router.OrderNavigator
-import com.lib.app.core.base.activity.view.IBaseView as BaseView
+import pi.VisaOrderDetailsView
 import event.EventMessage
 import visa.PriceDetailDialog
 
@@ -41,7 +41,7 @@ import visa.PriceDetailDialog
 @Route(path = "/visa/orderdetails")
 class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBinding, VisaOrderDetailsPresenter>(R.layout.acty_visa_order_details),
         SwipeRefreshLayout.OnRefreshListener,
-        BaseView {
+        VisaOrderDetailsView {
 
     private var orderDetails: VisaOrderDetails? = null
     private var orderId: String = ""
@@ -83,7 +83,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
             // The copy action is offered only when there is an order number to copy.
             binding.copyOrderNoContainer.setVisibility(if (StringUtils.isNotEmpty(entity.getOrderNo())) View.VISIBLE else View.GONE)
             binding.originOrderSkipContainer.setVisibility(if (StringUtils.isNotEmpty(entity.getOriginalOrderId())) View.VISIBLE else View.GONE)
-            binding.tvGoInvoice.setVisibility(if (entity.isAllowInvoiceByOrder()) View.VISIBLE else View.GONE)
+            binding.goInvoiceText.setVisibility(if (entity.isAllowInvoiceByOrder()) View.VISIBLE else View.GONE)
 
             // 总价格
             val totalAmount: Double = entity.getTotalPriceInfo(isRefund)
@@ -98,9 +98,9 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
 
             // 产品名称
             orderInfoList.add(OrderCellInfoEntity(18).apply {
-                setTitle(ResourceHelper.getAppString(CoreR.string.ProduceName))
-                setValue(entity.getProductName())
-                setBold(true)
+                title = ResourceHelper.getAppString(CoreR.string.ProduceName)
+                value = entity.getProductName()
+                isBold = true
             })
 
             // 退款订单
@@ -111,14 +111,14 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
 
                 // 退款时间
                 orderInfoList.add(OrderCellInfoEntity(0).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackDateTime))
-                    setValue(entity.getRefundTime())
+                    title = ResourceHelper.getAppString(CoreR.string.ChargebackDateTime)
+                    value = entity.getRefundTime()
                 })
 
                 // 退款原因
                 orderInfoList.add(OrderCellInfoEntity(0).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.RefundOrderReason))
-                    setValue(entity.getRefundReason())
+                    title = ResourceHelper.getAppString(CoreR.string.RefundOrderReason)
+                    value = entity.getRefundReason()
                 })
 
             } else {
@@ -126,34 +126,34 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
 
                 // 预订人姓名
                 orderInfoList.add(OrderCellInfoEntity(20).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.Booker))
-                    setValue(entity.getBookUserName())
+                    title = ResourceHelper.getAppString(CoreR.string.Booker)
+                    value = entity.getBookUserName()
                 })
 
                 // 支付方式
                 orderInfoList.add(OrderCellInfoEntity(1).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.PaymentWay))
-                    setValue(entity.getPayType())
+                    title = ResourceHelper.getAppString(CoreR.string.PaymentWay)
+                    value = entity.getPayType()
                     // The arrow shows only when the order has pay info to open.
-                    setDisplayArrow(entity.isPayInfo())
+                    isDisplayArrow = entity.isPayInfo()
                 })
 
                 // 下单时间
                 orderInfoList.add(OrderCellInfoEntity(2).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.OrderDateBookTime))
-                    setValue(entity.getOrderTime())
+                    title = ResourceHelper.getAppString(CoreR.string.OrderDateBookTime)
+                    value = entity.getOrderTime()
                 })
 
                 // 入境日期
                 orderInfoList.add(OrderCellInfoEntity(2).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.ExpectedTravelDate))
-                    setValue(entity.getTravelDate())
+                    title = ResourceHelper.getAppString(CoreR.string.ExpectedTravelDate)
+                    value = entity.getTravelDate()
                 })
 
                 // 提交材料
                 orderInfoList.add(OrderCellInfoEntity(19).apply {
-                    setTitle(ResourceHelper.getAppString(CoreR.string.SubmittedMaterials))
-                    setValue(entity.getSubmittedMaterial())
+                    title = ResourceHelper.getAppString(CoreR.string.SubmittedMaterials)
+                    value = entity.getSubmittedMaterial()
                 })
             }
             // The product name row is always added, so this container is visible whenever details
@@ -168,8 +168,8 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
             if (extendList.size > 0) {
                 extendList.forEach {
                     otherInfoList.add(OrderCellInfoEntity(-1).apply {
-                        setTitle(it.getName())
-                        setValue(it.getValue())
+                        title = it.getName()
+                        value = it.getValue()
                     })
                 }
             }
@@ -188,7 +188,7 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
             // files from an earlier load.
             binding.attachFileView.setVisibility(if (fileList.size > 0) View.VISIBLE else View.GONE)
             binding.attachFileView.setAttachFileSettings(ResourceHelper.getAppString(CoreR.string.AttachFile))
-            binding.attachFileView.showAttachFiles(context2, fileList)
+            binding.attachFileView.bindFiles(context2, fileList)
 
         }
     }
@@ -219,9 +219,9 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
                     if (item != null && orderDetails != null) {
                         val detailsBean = OrderPsgDetailsBean()
                         // 产品类型
-                        detailsBean.setTravelType(getTravelType())
+                        detailsBean.travelType = getTravelType()
                         // 获取显示配置
-                        detailsBean.setDisplayConfig(SettingManage.instance.getDisplayConfig(getTravelType(), getOrderType()))
+                        detailsBean.displayConfig = SettingManage.instance.getDisplayConfig(getTravelType(), getOrderType())
                         // 出行人信息
                         detailsBean.setOrderPsgDetails(item)
                         // 打开出行人详情
@@ -284,13 +284,13 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
         })
 
         // 申请发票
-        binding.tvGoInvoice.setThrottledClickListener { v: View? ->
+        binding.goInvoiceText.setThrottledClickListener { v: View? ->
             presenter.checkOrderGoInvoice(MarkInvoiceBean(20).apply {
                 // The invoice request uses the intent's order id and refund flag, not fields of
                 // the loaded details.
-                setId(orderId)
-                setRefund(isRefund)
-                setTravelType(getTravelType())
+                id = orderId
+                this.isRefund = this@VisaOrderDetailsActivity.isRefund
+                travelType = getTravelType()
             })
         }
     }
@@ -332,8 +332,8 @@ class VisaOrderDetailsActivity : BaseOrderDetailsActivity<ActyVisaOrderDetailsBi
     /**
      * Any refresh event reloads the details. This relies on isEventBusEnabled returning true.
      */
-    override fun onRefreshEvent(event: EventMessage?) {
-        super.onRefreshEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 

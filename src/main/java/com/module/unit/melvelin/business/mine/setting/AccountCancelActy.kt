@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.contract.AccountCancelView
+import com.module.unit.melvelin.mvp.contract.mine.AccoutCancelContract
 import app.dialog.AlertDialog2
 import app.navigation.AppNavigator
 import app.richtext.TagViewFactory
@@ -32,13 +32,13 @@ import com.module.unit.melvelin.mvp.presenter.mine.AccountCancelPresenter
  * 个人中心 - 账户注销业务
  *
  * @see AccountCancelPresenter
- * @see AccountCancelView
+ * @see AccoutCancelContract.View
  */
-class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPresenter>(R.layout.acty_account_cancel), AccountCancelView {
+class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPresenter>(R.layout.acty_account_cancel), AccoutCancelContract.View {
     /**
      * 清理并跳转到登录页。
      */
-    override fun onCancelSuccess() {
+    override fun cancelAccountSuccess() {
         // Order matters: the toast comes first, then local login state is cleared, and only then
         // is the login screen opened.
         ToastUtils.showResource(string.AccountCanceled)
@@ -104,7 +104,7 @@ class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPre
      *
      * @param initDataResult 初始化返回数据
      */
-    override fun showInitInfo(initDataResult: CloseUserResult) {
+    override fun initInfoSuccess(initDataResult: CloseUserResult) {
         val initInfo = initDataResult.initInfo
         // The container is cleared first, so a repeated call does not stack duplicate tips. Null
         // contents leave it empty.
@@ -123,7 +123,7 @@ class AccountCancelActy : BaseMvpActy<ActyAccountCancelBinding, AccountCancelPre
                     // The size is set in px after a dp conversion, so it follows screen density
                     // but ignores the user's font scale.
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(13.5f).toFloat())
-                    setTextColor(Color.parseColor(ColorTokens.GREY_DEEP_5))
+                    setTextColor(Color.parseColor(ColorTokens.greyDeep5))
                 })
         }
 

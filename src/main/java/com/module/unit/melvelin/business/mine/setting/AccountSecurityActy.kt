@@ -102,7 +102,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
         // The booking-password row is added only when the info exists and
         // isDisplayReservationPassword is true.
         if (reservationPasswordInfo != null) {
-            if (reservationPasswordInfo.isDisplayReservationPassword) {
+            if (reservationPasswordInfo.IsDisplayReservationPassword) {
                 torroTiaInfo = reservationPasswordInfo
             }
         }
@@ -114,7 +114,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
                 )
                     .apply {
                     value =
-                        UiUtils.getStringOrEmpty(if (torroTiaInfo.isSetReservationPassword) string.AlreadySetting else string.NotSet)
+                        UiUtils.getStringOrEmpty(if (torroTiaInfo.IsSetReservationPassword) string.AlreadySetting else string.NotSet)
                 }
             )
         }
@@ -198,7 +198,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
             }
             11 -> {
                 // 绑定手机号
-                AppNavigator.openWebIntercept(HostUrl.resetLinkCellPhoneUrl)
+                AppNavigator.openWebIntercept(HostUrl.getResetLinkCellPhoneUrl())
             }
             13 -> {
                 // 第三方关联管理
@@ -226,11 +226,11 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
         (HsAlertWarnComposeDialog(
             this,
             content = AlertContentConfig(
-                titleTextAlign =TextAlign.Center,
+                textAlign =TextAlign.Center,
                 title =UiUtils.getStringOrEmpty(string.Tips_2),
                 builderContent = UiUtils.getStringOrEmpty(string.NoBindPhoneTip)
             ),
-            confirmButton = AlertSingleBtnConfig(
+            btn = AlertSingleBtnConfig(
                 btnText = UiUtils.getStringOrEmpty(string.OK)
             )
         )).show()
@@ -239,9 +239,9 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
     /**
      * 配置用户信息请求。
      */
-    private fun configureUserInfoRequest(retrofit: RetrofitDSL<UserCenterInitEntity>) {
+    private fun configureUserInfoRequest(retrofit: RetrofitDSL<UserCenterInitEntity?>) {
         retrofit.api { NetHelper.getInstance().apiKt().getUserCenterInitInfo() }
-        retrofit.onSuccess { data: BaseResp<UserCenterInitEntity> -> this.onUserInfoSuccess(data) }
+        retrofit.onSuccess { data: BaseResp<UserCenterInitEntity?> -> this.onUserInfoSuccess(data) }
         retrofit.onFailed { e: HSThrowable, _: Boolean -> this.onUserInfoError(e) }
     }
 
@@ -262,7 +262,7 @@ class AccountSecurityActy : BaseActy<ActyAccountSecurityBinding>(R.layout.acty_a
      *
      * @param data 个人中心初始化数据
      */
-    private fun onUserInfoSuccess(data: BaseResp<UserCenterInitEntity>) {
+    private fun onUserInfoSuccess(data: BaseResp<UserCenterInitEntity?>) {
         hideLoading()
         val userCenterData = data.resultData
         // Both fields are reset to empty even when resultData is null. The list and the saved user

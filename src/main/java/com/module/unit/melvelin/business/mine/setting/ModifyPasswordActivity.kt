@@ -39,16 +39,16 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.etOldPassword.bindPasswordEye(mBinding.oldPasswordClear, mBinding.oldPasswordEye)
-        mBinding.etOldPassword.bindDebounceListener(this, 200L) { showClear(it) }
+        mBinding.etOldPwd.bindPasswordEye(mBinding.llEyeOldPwd, mBinding.cbEyeOldPwd)
+        mBinding.etOldPwd.bindDebounceListener(this, 200L) { showClear(it) }
 
-        mBinding.etNewPassword.bindPasswordEye(mBinding.newPasswordClear, mBinding.newPasswordEye)
-        mBinding.etNewPassword.bindDebounceListener(this, 200L) { showClearAgain(it) }
+        mBinding.etNewPwd.bindPasswordEye(mBinding.llEyeNewPwd, mBinding.cbEyeNewPwd)
+        mBinding.etNewPwd.bindDebounceListener(this, 200L) { showClearAgain(it) }
 
-        mBinding.etNewPasswordAgain.bindPasswordEye(mBinding.newPasswordAgainClear, mBinding.newPasswordAgainEye)
-        mBinding.etNewPasswordAgain.bindDebounceListener(this, 200L) { showClearAgains(it) }
+        mBinding.etPwdAgain.bindPasswordEye(mBinding.llEyeNewPwdAgain, mBinding.cbEyeNewPwdAgain)
+        mBinding.etPwdAgain.bindDebounceListener(this, 200L) { showClearAgains(it) }
 
-        mBinding.btnConfirm.setOnClickListener { v: View -> onClick(v) }
+        mBinding.tvConfirm.setOnClickListener { v: View -> onClick(v) }
     }
 
     private fun onClick(v: View?) {
@@ -57,16 +57,16 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
 
     override fun isFinishOnBackPressed(): Boolean {
         if (pwdInfo?.pwdType == 1) {
-            ModuleNavigator.openHomeTab(context)
+            ModuleNavigator.openMainUnit(context)
         }
         finish()
         return false
     }
 
     private fun checkParam() {
-        val oldPwd = mBinding.etOldPassword.getValue() ?: ""
-        var newPwd = mBinding.etNewPassword.getValue() ?: ""
-        var newPwdAgain = mBinding.etNewPasswordAgain.getValue() ?: ""
+        val oldPwd = mBinding.etOldPwd.value ?: ""
+        var newPwd = mBinding.etNewPwd.value ?: ""
+        var newPwdAgain = mBinding.etPwdAgain.value ?: ""
         if (StringUtils.isEmpty(oldPwd)) {
             ToastUtils.showResource(R.string.PleaseEnterTheCurrentPassword)
             return
@@ -79,7 +79,7 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
             ToastUtils.showResource(R.string.PleaseEnterYourNewPasswordAgain)
             return
         }
-        if (!StringUtils.equals(newPwd, newPwdAgain)) {
+        if (!StringUtils.equalsNullSafe(newPwd, newPwdAgain)) {
             ToastUtils.showResource(R.string.InconsistentPasswordEnteredTwice)
             return
         }
@@ -137,7 +137,7 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
      * 【是否显示删除图标】
      */
     private fun showClear(text: String) {
-        mBinding.oldPasswordClear.visibility = if (StringUtils.isNotEmpty(text)) View.VISIBLE else View.GONE
+        mBinding.llEyeOldPwd.visibility = if (StringUtils.isNotEmpty(text)) View.VISIBLE else View.GONE
         setConfirm()
     }
 
@@ -145,7 +145,7 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
      * 【是否显示删除图标】
      */
     private fun showClearAgain(text: String) {
-        mBinding.newPasswordClear.visibility = if (StringUtils.isNotEmpty(text)) View.VISIBLE else View.GONE
+        mBinding.llEyeNewPwd.visibility = if (StringUtils.isNotEmpty(text)) View.VISIBLE else View.GONE
         setConfirm()
     }
 
@@ -153,7 +153,7 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
      * 【是否显示删除图标】
      */
     private fun showClearAgains(text: String) {
-        mBinding.newPasswordAgainClear.visibility = if (StringUtils.isNotEmpty(text)) View.VISIBLE else View.GONE
+        mBinding.llEyeNewPwdAgain.visibility = if (StringUtils.isNotEmpty(text)) View.VISIBLE else View.GONE
         setConfirm()
     }
 
@@ -161,8 +161,8 @@ class ModifyPasswordActivity : BaseActy<ActyModifyPasswordBinding>(com.module.un
      * 【确认按钮是否启用】
      */
     fun setConfirm() {
-        mBinding.btnConfirm.isEnabled = StringUtils.isNotEmpty(mBinding.etOldPassword.getValue()) &&
-                StringUtils.isNotEmpty(mBinding.etNewPassword.getValue()) &&
-                StringUtils.isNotEmpty(mBinding.etNewPasswordAgain.getValue())
+        mBinding.tvConfirm.isEnabled = StringUtils.isNotEmpty(mBinding.etOldPwd.value) &&
+                StringUtils.isNotEmpty(mBinding.etNewPwd.value) &&
+                StringUtils.isNotEmpty(mBinding.etPwdAgain.value)
     }
 }

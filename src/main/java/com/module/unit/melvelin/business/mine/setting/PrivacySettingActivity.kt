@@ -19,8 +19,8 @@ class PrivacySettingActivity : BaseActy<ActySettingPrivacyBinding>(R.layout.acty
     override fun initData() {
         val open = AppPreferences.isPushEnabled()
         JPushInterface.setSmartPushEnable(this, open)
-        mBinding.switchSmartPush.isChecked = open
-        mBinding.switchSmartPush.setOnCheckedChangeListener(
+        mBinding.swPersonalizedRecommendation.isChecked = open
+        mBinding.swPersonalizedRecommendation.setOnCheckedChangeListener(
             { buttonView, isChecked -> this.onSmartPushToggled(buttonView, isChecked) })
     }
 

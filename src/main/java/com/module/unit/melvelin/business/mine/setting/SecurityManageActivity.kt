@@ -8,8 +8,8 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.databinding.ActySecurityManageBinding
-import fingerprint.FingerprintSupport
-import fingerprint.FingerprintVerifier
+import com.base.app.core.widget.fingerprint.FingerprintUtils
+import com.base.app.core.widget.fingerprint.FingerprintManage
 
 /**
  * 【安全管理】
@@ -21,19 +21,19 @@ class SecurityManageActivity : BaseActy<ActySecurityManageBinding>(com.module.un
     }
 
     override fun initData() {
-        mBinding.switchFingerprint.isChecked = SettingsStore.get("Fingerprint", 0) == 2
+        mBinding.swFingerprintLogin.isChecked = SettingsStore.get("Fingerprint", 0) == 2
     }
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.switchFingerprint.setOnClickListener({ v -> this.onFingerprintSwitchClick(v) })
+        mBinding.swFingerprintLogin.setOnClickListener({ v -> this.onFingerprintSwitchClick(v) })
     }
 
     /**
      * 【指纹登录开关点击】
      */
     private fun onFingerprintSwitchClick(v: View?) {
-        mBinding.switchFingerprint.isChecked = SettingsStore.get("Fingerprint", 0) == 2
+        mBinding.swFingerprintLogin.isChecked = SettingsStore.get("Fingerprint", 0) == 2
         val fingerprintStatus = SettingsStore.get<Int?>("Fingerprint", 0)
         if (fingerprintStatus == null || fingerprintStatus != 2) {
             showFingerprintVerification()
@@ -51,7 +51,7 @@ class SecurityManageActivity : BaseActy<ActySecurityManageBinding>(com.module.un
      */
     private fun disableFingerprintLogin() {
         SettingsStore.put<Int?>("Fingerprint", 1)
-        mBinding.switchFingerprint.isChecked = false
+        mBinding.swFingerprintLogin.isChecked = false
 
     }
 
@@ -60,7 +60,7 @@ class SecurityManageActivity : BaseActy<ActySecurityManageBinding>(com.module.un
      */
     private fun enableFingerprintLogin() {
         SettingsStore.put<Int?>("Fingerprint", 2)
-        mBinding.switchFingerprint.isChecked = true
+        mBinding.swFingerprintLogin.isChecked = true
         ToastUtils.showResource(R.string.OpenSuccess)
     }
 
@@ -68,7 +68,7 @@ class SecurityManageActivity : BaseActy<ActySecurityManageBinding>(com.module.un
      * 【指纹校验】
      */
     private fun showFingerprintVerification() {
-        fingerprintManager = FingerprintVerifier.startVerification(
+        fingerprintManager = FingerprintManage.authenticate(
             context,
             { this.enableFingerprintLogin() },
             getString(R.string.FingerprintVerification)
@@ -77,7 +77,7 @@ class SecurityManageActivity : BaseActy<ActySecurityManageBinding>(com.module.un
 
     override fun onPause() {
         super.onPause()
-        if (fingerprintManager != null && FingerprintSupport.isSupported()) {
+        if (fingerprintManager != null && FingerprintUtils.isAboveAndrM()) {
             (fingerprintManager)?.stopAuthentication()
         }
     }

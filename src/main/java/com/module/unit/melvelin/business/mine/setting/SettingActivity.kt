@@ -73,7 +73,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
         list.add(accountBasicCellInfoEntity)
 
         // 根据协议签约信息决定是否显示支付宝付款码配置
-        enterpriseCodePaymentInfo?.takeIf { it.isAllowEnterpriseCodePaymentSign }?.let {
+        enterpriseCodePaymentInfo?.takeIf { it.IsAllowEnterpriseCodePaymentSign }?.let {
             // The field starts null and is set only in getUserCenterInitInfo's success callback.
             // On the first build this block is skipped, and the row is inserted later by that
             // callback.
@@ -81,8 +81,8 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
                 16,
                 ResourceHelper.getAppString(R.string.EnterpriseCodeBind)
             )
-            enterpriseCodeEntity.value = if (it.isEnterpriseCodePaymentSigned) {
-                it.enterpriseCodePaymentAccount.orEmpty()
+            enterpriseCodeEntity.value = if (it.IsEnterpriseCodePaymentSigned) {
+                it.EnterpriseCodePaymentAccount.orEmpty()
             } else {
                 UiUtils.getStringOrEmpty(R.string.GoToBind)
             }
@@ -152,7 +152,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
                 // The size is measured on IO. The row update runs after withContext returns, back
                 // on the coroutine's own dispatcher.
                 val cacheSize = withContext(Dispatchers.IO) {
-                    CacheUtils.getCacheSize30(context)
+                    CacheUtils.getCacheSize(context)
                 }
                 adapter.updateValue(5, cacheSize)
             }
@@ -195,9 +195,9 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
                 // A null entity leaves the existing row untouched. The field is still cleared, so
                 // a later tap on row 16 opens the unbind prompt.
                 if (enterpriseInfo != null) {
-                    if (enterpriseInfo.isAllowEnterpriseCodePaymentSign) {
-                        val accountText = if (enterpriseInfo.isEnterpriseCodePaymentSigned) {
-                            enterpriseInfo.enterpriseCodePaymentAccount.orEmpty()
+                    if (enterpriseInfo.IsAllowEnterpriseCodePaymentSign) {
+                        val accountText = if (enterpriseInfo.IsEnterpriseCodePaymentSigned) {
+                            enterpriseInfo.EnterpriseCodePaymentAccount.orEmpty()
                         } else {
                             UiUtils.getStringOrEmpty(R.string.GoToBind)
                         }
@@ -279,19 +279,19 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
                 val currentInfo = enterpriseCodePaymentInfo
                 // Both null info and signed info open the unbind confirmation. Only an unsigned
                 // state opens the binding dialog.
-                if (currentInfo == null || currentInfo.isEnterpriseCodePaymentSigned) {
+                if (currentInfo == null || currentInfo.IsEnterpriseCodePaymentSigned) {
                     HsAlertComposeDialog(
                         context,
                         AlertContentConfig(
                             title = UiUtils.getStringOrEmpty(R.string.UnbindTitle),
-                            content = UiUtils.getStringOrEmpty(R.string.ConfirmUnbindEnterpriseCode)
+                            builderContent = UiUtils.getStringOrEmpty(R.string.ConfirmUnbindEnterpriseCode)
                         ),
                         onConfirm = { unbindSigning() }
                     ).show()
                 } else {
                     AlipayCodeDialog(
                         context,
-                        listener = { isSigned ->
+                        onResult = { isSigned ->
                             getUserCenterInitInfo(isLoading = isSigned)
                         }
                     ).show()
@@ -371,7 +371,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
                     // Clearing and measuring run in the same IO block, so the displayed size
                     // reflects the state after clearing.
                     CacheUtils.clearCache(this@SettingActivity.applicationContext)
-                    CacheUtils.getCacheSize30(this@SettingActivity.context)
+                    CacheUtils.getCacheSize(this@SettingActivity.context)
                 }
                 adapter.updateValue(5, cacheSize)
             }
@@ -412,7 +412,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
                     NetHelper.getInstance().apiCore().getCurrencyInfos()
                 }
                 onSuccess { data ->
-                    currencyList = data.resultData ?: arrayListOf()
+                    currencyList = data.resultData?.filterNotNull() ?: arrayListOf()
                     // The row shows the first currency whose type matches the saved preference.
                     // With no match, row 3 keeps its previous value.
                     for (currencyInfo in currencyList) {
@@ -450,7 +450,7 @@ class SettingActivity : BaseActy<ActySettingBinding>(com.module.unit.melvelin.R.
             }
             onSuccess { data ->
                 val versionEntity = data.resultData
-                val isNewVersion = TravelUtils.isNewVersion(data.resultData)
+                val isNewVersion = TravelUtils.isNeedUpdate(data.resultData)
                 // With a listener, the result is only reported to it, with no dialog or toast.
                 // Without one, as from a row-6 tap, a new version opens the update dialog.
                 // Otherwise a toast is shown, but only when version data came back.

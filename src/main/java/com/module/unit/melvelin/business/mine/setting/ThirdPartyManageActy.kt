@@ -201,7 +201,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
             return adapter
         }
 
-        private fun RetrofitDSL.configureBindingListRequest(activity: ThirdPartyManageActy) {
+        private fun RetrofitDSL<AuthThirdPartyResult>.configureBindingListRequest(activity: ThirdPartyManageActy) {
             api { NetHelper.getInstance().apiAuth().getAuthThirdPartyList() }
             onSuccess { data: BaseResp<AuthThirdPartyResult> ->
                 activity.hideLoading()
@@ -217,7 +217,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
             }
         }
 
-        private fun RetrofitDSL.unbindThirdParty(type: Int, activity: ThirdPartyManageActy) {
+        private fun RetrofitDSL<Boolean>.unbindThirdParty(type: Int, activity: ThirdPartyManageActy) {
             api {
                 val params: MutableMap<String, Any?> = mutableMapOf()
                 params["ThirdPartType"] = type
@@ -234,7 +234,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
             }
         }
 
-        private fun RetrofitDSL.bindThirdParty(type: Int, code: String?, activity: ThirdPartyManageActy) {
+        private fun RetrofitDSL<Boolean>.bindThirdParty(type: Int, code: String?, activity: ThirdPartyManageActy) {
             api {
                 val params: MutableMap<String, Any?> = mutableMapOf()
                 params["ThirdPartType"] = type

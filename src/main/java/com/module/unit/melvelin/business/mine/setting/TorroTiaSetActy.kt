@@ -13,7 +13,7 @@ import com.lib.app.core.tool.JsonUtil
 import app.torrotia.TorroTiaFormValidator
 import app.torrotia.TorroTiaSetFormData
 import app.torrotia.ValidationResult
-import com.module.unit.melvelin.compose.torrotia.toRequestBody
+import app.torrotia.toRequestBody
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.EventMessage
@@ -102,19 +102,19 @@ class TorroTiaSetActy : BaseComposeActy() {
         when (val result = TorroTiaFormValidator.validate(formData)) {
             ValidationResult.Valid -> Unit
             is ValidationResult.Invalid -> {
-                ToastUtils.showResource(result.messageResId)
+                ToastUtils.showResource(result.message)
                 return
             }
         }
         showLoading()
-        retrofit(create = {
+        retrofit(block = {
             api {
                 val requestBody = formData.toRequestBody()
                 NetHelper.getInstance().apiKt().saveTorroTia(requestBody)
             }
             onSuccess {
                 hideLoading()
-                if (it.resultData.isSuccess) {
+                if (it.resultData.IsSuccess) {
                     // The event is posted before the screen closes; finish waits 200 ms after the
                     // success toast.
                     EventBus2.getDefault().post(EventMessage())
@@ -124,7 +124,7 @@ class TorroTiaSetActy : BaseComposeActy() {
                         finish()
                     }
                 } else {
-                    ToastUtils.showDeduplicated(it.resultData.message)
+                    ToastUtils.showDeduplicated(it.resultData.Message)
                 }
             }
             onFailed { t, _ ->
@@ -143,7 +143,7 @@ class TorroTiaSetActy : BaseComposeActy() {
         when (val result = TorroTiaFormValidator.validateMobile(mobile)) {
             ValidationResult.Valid -> Unit
             is ValidationResult.Invalid -> {
-                ToastUtils.showResource(result.messageResId)
+                ToastUtils.showResource(result.message)
                 return
             }
         }
@@ -152,7 +152,7 @@ class TorroTiaSetActy : BaseComposeActy() {
         // fails; both callbacks clear it.
         setSending(true)
         showLoading()
-        retrofit(create = {
+        retrofit(block = {
             api {
                 val params = LinkedHashMap<String, String>()
                 params["Mobile"] = mobile
@@ -164,13 +164,13 @@ class TorroTiaSetActy : BaseComposeActy() {
             onSuccess {
                 hideLoading()
                 setSending(false)
-                if (it.resultData.isSuccess) {
+                if (it.resultData.IsSuccess) {
                     setSending(false)
                     // The countdown starts only after a successful send, so a rejected or failed
                     // send can be retried at once.
                     startCodeCountdown(60)
                 } else {
-                    ToastUtils.showDeduplicated(it.resultData.message)
+                    ToastUtils.showDeduplicated(it.resultData.Message)
                 }
             }
             onFailed { t, _ ->

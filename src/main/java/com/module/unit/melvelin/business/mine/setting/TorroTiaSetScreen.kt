@@ -19,22 +19,24 @@ import com.custom.util.ResCompose
 import com.module.unit.melvelin.compose.torrotia.ui.TorroTiaSetForm
 
 import app.theme.ComposeColors
-import titlebar.TitleBarContent
+import common.ui.HsTitleBar
+import app.torrotia.TorroTiaSetFormData
 
 /**
  * Renders the booking-password screen from caller-held state: a title bar with back navigation
- * above the password form. All user input goes out through the callbacks.
+ * above the password form. The form keeps its own input; the code request and the filled form go
+ * out through the callbacks.
  */
 @Composable
-fun TorroTiaSetActivityScreen(
+fun TorroTiaSetScreen(
     mobile: String,
-    sendText: String,
-    sending: Boolean,
-    countdown: Int,
+    countryCode: String,
     mobileValid: Boolean,
+    countdown: Int,
+    sending: Boolean,
     onBack: () -> Unit,
-    onMobileChanged: (String) -> Unit,
-    onSendCode: (String) -> Unit
+    onSend: (String) -> Unit,
+    onConfirm: (TorroTiaSetFormData) -> Unit
 ) {
     // The top bar gets its own white background and status-bar padding, so the title sits below
     // the system bar. The content column applies the scaffold's padding so the form starts below
@@ -48,9 +50,9 @@ fun TorroTiaSetActivityScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                TitleBarContent(
+                HsTitleBar(
                     title = ResCompose.resString(R.string.SetBookingPwd),
-                    onBack = onBack
+                    onLeadingClick = onBack
                 )
             }
         },
@@ -64,21 +66,19 @@ fun TorroTiaSetActivityScreen(
             horizontalAlignment = Alignment.Start
         ) {
             Spacer(Modifier.height(12.dp))
-            // Only mobile validity comes from the caller. Code and password validity are always
-            // passed as false from this screen.
+            // A mobile handed in by the caller is shown read-only, after its country code.
             TorroTiaSetForm(
-                mobile = mobile,
-                sendText = sendText,
-                sending = sending,
-                countdown = countdown,
-                mobileValid = mobileValid,
-                codeValid = false,
-                passwordValid = false,
-                onMobileChange = onMobileChanged,
-                onSendCode = onSendCode,
+                initialMobile = mobile,
+                notice = countryCode,
+                isMobileReadOnly = mobileValid,
+                countdownSeconds = countdown,
+                isCounting = sending,
+                showNotice = true,
+                showNavBarPadding = true,
+                onGetCodeClick = onSend,
+                onConfirmClick = onConfirm,
                 modifier = Modifier.fillMaxSize(),
-                contentStart = 24.dp,
-                fieldHeight = 46.dp,
+                horizontalPadding = 24.dp,
                 buttonHeight = 60.dp
             )
         }
@@ -86,25 +86,25 @@ fun TorroTiaSetActivityScreen(
 }
 
 /**
- * Forwards every argument unchanged to TorroTiaSetActivityScreen.
+ * Forwards every argument unchanged to TorroTiaSetScreen.
  */
 @Composable
 fun showTorroTiaSetScreen(
     mobile: String,
-    sendText: String,
-    sending: Boolean,
-    countdown: Int,
+    countryCode: String,
     mobileValid: Boolean,
+    countdown: Int,
+    sending: Boolean,
     onBack: () -> Unit,
-    onMobileChanged: (String) -> Unit,
-    onSendCode: (String) -> Unit
-) = TorroTiaSetActivityScreen(
+    onSend: (String) -> Unit,
+    onConfirm: (TorroTiaSetFormData) -> Unit
+) = TorroTiaSetScreen(
     mobile = mobile,
-    sendText = sendText,
-    sending = sending,
-    countdown = countdown,
+    countryCode = countryCode,
     mobileValid = mobileValid,
+    countdown = countdown,
+    sending = sending,
     onBack = onBack,
-    onMobileChanged = onMobileChanged,
-    onSendCode = onSendCode
+    onSend = onSend,
+    onConfirm = onConfirm
 )

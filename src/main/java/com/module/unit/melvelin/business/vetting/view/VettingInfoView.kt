@@ -21,7 +21,7 @@ import com.base.app.core.widget.picker.BottomChooseDialog
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R.color
-import com.module.unit.melvelin.R.id
+import com.module.unit.melvelin.R
 import com.module.unit.melvelin.R.layout
 
 /**
@@ -76,10 +76,10 @@ class VettingInfoView @JvmOverloads constructor(
     private var listener: ((item: ApproversEntity?) -> Unit)? = null
 
     // UI 组件懒加载
-    private val llVettingDesignatorLazy = lazy { findViewById<LinearLayout>(id.ll_vetting_designator) }
-    private val tvVettingDesignatorLazy = lazy { findViewById<TextView>(id.tv_vetting_designator) }
-    private val vVettingBottomLineLazy = lazy { findViewById<View>(id.v_vetting_bottom_line) }
-    private val llVettingInfoLazy = lazy { findViewById<LinearLayout>(id.ll_vetting_info) }
+    private val llVettingDesignatorLazy = lazy { findViewById<LinearLayout>(R.id.ll_vetting_designator) }
+    private val tvVettingDesignatorLazy = lazy { findViewById<TextView>(R.id.tv_vetting_designator) }
+    private val vVettingBottomLineLazy = lazy { findViewById<View>(R.id.v_vetting_bottom_line) }
+    private val llVettingInfoLazy = lazy { findViewById<LinearLayout>(R.id.ll_vetting_info) }
 
     /**
      * The lazy view lookups are declared above this block, so they already exist when initView
@@ -92,7 +92,7 @@ class VettingInfoView @JvmOverloads constructor(
     /**
      * 审批人点击
      */
-    private fun onBusinessItemSelected(entity: BusinessItemEntity?) {
+    private fun onBusinessItemSelected(entity: BusinessItemEntity<*>?) {
         // A null entity, or an item whose data is not an approver, leaves the current selection
         // unchanged.
         entity?.data?.let { data ->
@@ -137,7 +137,7 @@ class VettingInfoView @JvmOverloads constructor(
             ToastUtils.showResource(string.PleaseConfigureTheExaminerInTheBackground)
             return
         }
-        val items = ArrayList<BusinessItemEntity>()
+        val items = ArrayList<BusinessItemEntity<*>>()
         for (approver: ApproversEntity in approvers) {
             // The approver itself travels as the item data, which is how onBusinessItemSelected
             // gets it back.

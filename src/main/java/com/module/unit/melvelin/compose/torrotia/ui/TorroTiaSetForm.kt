@@ -103,16 +103,16 @@ fun TorroTiaInputRow(
                 lineHeight = 20.sp
             )
 
-            HsTextField.content(value = value,
+            HsTextField(value = value,
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxHeight()
                     .weight(1f),
                 readOnly = isReadOnly,
                 keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-                isShowClearIcon = false, maxLength = maxLength,
+                showClearButton = false, maxLength = maxLength,
                 placeholder = placeholder, trailingIcon = trailingIcon, leadingIcon = leadingIcon,
                 visualTransformation = visualTransformation,
-                styleConfig = TextFieldStyleConfig(
+                style = TextFieldStyleConfig(
                     contentColor = ComposeColors.tealMid, placeholderColor =  ComposeColors.purpleLight,
                     fontSize = 14.sp, containerColor = ComposeColors.white,
                     containerHeight = 56.dp
@@ -396,10 +396,10 @@ private fun submitForm(
 ) {
     val formData = TorroTiaSetFormData(
         mobile = getMobile(mobileState),
-        notice = notice,
+        mobileCountryCode = notice,
         verificationCode = getVerificationCode(verificationCodeState),
         password = getPassword(passwordState),
-        confirmPassword = getConfirmPassword(confirmPasswordState)
+        confirmedPassword = getConfirmPassword(confirmPasswordState)
     )
     onConfirmClick(formData)
 }

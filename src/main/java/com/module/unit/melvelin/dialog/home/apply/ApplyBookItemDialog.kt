@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ui.ApplyItemViews
+import com.module.unit.melvelin.util.view.ApplyViewBuild
 import app.util.StringUtils
 import com.base.app.core.model.manage.setting.AuthBriefEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -64,7 +64,7 @@ class ApplyBookItemDialog(
 
     override fun initData() {
         // First access here creates the lazy adapter and attaches it to the RecyclerView.
-        itemAdapter.setNewData(items)
+        itemAdapter.setNewData(items.toMutableList())
     }
 
     override fun initEvent() {
@@ -75,7 +75,7 @@ class ApplyBookItemDialog(
             this.dismiss()
         }
         // Runs the filter only after the debounce delay, not on every keystroke.
-        this.searchEdit.setDebounceListener(this) {
+        this.searchEdit.bindDebounceListener(this) {
             this.filterItems(it)
         }
 
@@ -116,10 +116,10 @@ class ApplyBookItemDialog(
                         return@filter false
                     }.toList()
                 }
-                this@ApplyBookItemDialog.itemAdapter.setNewData(list)
+                this@ApplyBookItemDialog.itemAdapter.setNewData(list.toMutableList())
             }
         } else {
-            this.itemAdapter.setNewData(this.items)
+            this.itemAdapter.setNewData(this.items.toMutableList())
         }
     }
 
@@ -155,7 +155,7 @@ class ApplyBookItemDialog(
             val applyList = item.applyItemList
             if (applyList != null && applyList.size > 0) {
                 for (apply in applyList) {
-                    val itemView = ApplyItemViews.creator.create(context, apply!!)
+                    val itemView = ApplyViewBuild.bulidApplyItemView(context, apply!!)
                     container.addView(itemView)
                 }
             }

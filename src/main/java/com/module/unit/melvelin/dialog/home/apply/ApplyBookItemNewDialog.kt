@@ -24,7 +24,7 @@ import com.custom.widget.bar.TitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.R
-import ui.ApplyItemViews
+import com.module.unit.melvelin.util.view.ApplyViewBuild
 import app.util.StringUtils
 import com.lib.app.core.R as CoreR
 
@@ -210,7 +210,7 @@ class ApplyBookItemNewDialog(activity: Activity, private val onSelected: ((AuthB
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(authParams))
                 NetHelper.instance.apiKt().getAuthorizationCodeSetting(body)
             }
-            onSuccess { data: BaseResp<AuthCodeSettingsResult> ->
+            onSuccess { data: BaseResp<AuthCodeSettingsResult?> ->
                 rootLayout.visibility = View.GONE
                 hideLoading()
                 // The typed-reason row appears only after a successful load.
@@ -238,7 +238,7 @@ class ApplyBookItemNewDialog(activity: Activity, private val onSelected: ((AuthB
                 if (it.size > 0) {
                     for (entity in it) {
                         // A null entry in applyItemList throws here.
-                        val view = ApplyItemViews.createItemView(context, entity!!)
+                        val view = ApplyViewBuild.bulidApplyItemViewNew(context, entity!!)
                         applyItemContainer.addView(view)
                     }
                 }

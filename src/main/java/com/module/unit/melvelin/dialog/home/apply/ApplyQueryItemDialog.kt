@@ -24,7 +24,7 @@ import com.lib.app.core.R.style
 import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
-import itemview.ApplyItemViewBuilder
+import com.module.unit.melvelin.util.view.ApplyViewBuild
 import router.OaNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -60,7 +60,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
 
     override fun initView() {
         titleBar.setBackClickListener { dismiss() }
-        searchView.setDebounceListener(this) { s -> filter(s) }
+        searchView.bindDebounceListener(this) { s -> filter(s) }
     }
 
     private fun filter(filterStr: String) {
@@ -140,7 +140,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
                     item.buildUnHandleApplyItemList(title, bookSettings).let { itemList ->
                         if (null != itemList && itemList.size > 0) {
                             for (entity in itemList) {
-                                addView(ApplyItemViewBuilder.build(this@ItemAdapter.context, entity))
+                                addView(ApplyViewBuild.bulidApplyItemView(this@ItemAdapter.context, entity))
                             }
                         }
                     }

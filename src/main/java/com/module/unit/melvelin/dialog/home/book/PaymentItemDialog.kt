@@ -115,7 +115,7 @@ class PaymentItemDialog : BaseDialog {
     override fun initData() {
         // The invoice explanation appears only for entry types 1 and 3.
         invoiceExplainView.isVisible = entryType == 1 || entryType == 3
-        paymentAdapter.setNewData(bookingResult?.paymentInfos)
+        paymentAdapter.setNewData(bookingResult?.PaymentInfos)
 
         selectPayType(bookingResult?.selectPayType)
     }
@@ -175,12 +175,12 @@ class PaymentItemDialog : BaseDialog {
         }
         selectedPayType = payTypeEntity
         val payPrice = bookingResult?.getPayPrice(personIndex) ?: 0.0
-        val payReserves = bookingResult?.exceedStandardPayPrice ?: 0.0
+        val payReserves = bookingResult?.ExceedStandardPayPrice ?: 0.0
         // The order of checks decides the button label. applicationFormType 1 overrides
         // everything. payType 2 shows the person's pay price. payType 4 shows the excess amount,
         // but only when it is above zero. Otherwise a vetting type asks for approval, and
         // everything else falls back to Confirm.
-        if (bookingResult?.applicationFormType == 1) {
+        if (bookingResult?.ApplicationFormType == 1) {
             confirmView.text = ResourceHelper.getAppString(com.base.app.core.R.string.Confirm)
         } else if (payTypeEntity != null && payTypeEntity.payType == 2) {
             confirmView.text =
@@ -222,7 +222,7 @@ class PaymentItemDialog : BaseDialog {
                     if (isSelect) com.base.app.core.R.drawable.bg_red_r_4_left else com.base.app.core.R.drawable.bg_b40_r_4_left
                 )
             val container = holder.getView<MyLinearLayout>(R.id.ll_item_container)
-            container.bgColor = if (isSelect) ColorTokens.redTranslucent else ColorTokens.whiteOff
+            container.setBgColor(if (isSelect) ColorTokens.redTranslucent else ColorTokens.whiteOff)
         }
     }
 
@@ -256,8 +256,8 @@ class PaymentItemDialog : BaseDialog {
             // Selection is matched by payType rather than by instance, because the preselected
             // entity from the booking result need not be an object in paymentInfos.
             val isSelected = selectedPayType != null && item.payType == selectedPayType!!.payType
-            val companyPrice = bookingResult?.companyPayPrice ?: 0.0
-            val otherPrice = bookingResult?.exceedStandardPayPrice ?: 0.0
+            val companyPrice = bookingResult?.CompanyPayPrice ?: 0.0
+            val otherPrice = bookingResult?.ExceedStandardPayPrice ?: 0.0
 
             val tip = ""
 
@@ -302,9 +302,9 @@ class PaymentItemDialog : BaseDialog {
             }
 
             (holder.getView<CheckBox>(R.id.cb_select)).isChecked = isSelected
-            val codeResult = bookingResult?.checkReasonCodeResult
+            val codeResult = bookingResult?.CheckReasonCodeResult
             val rankTitle = codeResult?.violateRankTitle ?: ""
-            val rankInfos = bookingResult?.checkReasonCodeResult?.violateRankInfos ?: ArrayList()
+            val rankInfos = bookingResult?.CheckReasonCodeResult?.violateRankInfos ?: ArrayList()
             // The reason panel shows only on the selected row, only when the type asks for reason
             // info, and only when there is a rank title or at least one rank entry.
             val hasReasonInfo = isSelected && item.isDisplayReasonCodeInfo &&
@@ -362,7 +362,7 @@ class PaymentItemDialog : BaseDialog {
             fun selectOther() {
                 selectedPayType?.isOther = true
                 selectedPayType?.position = -1
-                selectedPayType?.reason = etOtherReason.getTextTrim()
+                selectedPayType?.reason = etOtherReason.textTrim
                 refreshOther(llOtherContainer, flOtherSelect, tvOtherReason, etOtherReason)
                 reasonAdapter.notifyDataSetChanged()
 
@@ -403,7 +403,7 @@ class PaymentItemDialog : BaseDialog {
                     context,
                     if (selected) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
                 )
-            llOtherContainer?.bgColor = if (selected) ColorTokens.redTranslucent else ColorTokens.whiteOff
+            llOtherContainer?.setBgColor(if (selected) ColorTokens.redTranslucent else ColorTokens.whiteOff)
             flOtherSelect?.setBackgroundResource(
                 if (selected) com.base.app.core.R.drawable.bg_red_r_4_left else com.base.app.core.R.drawable.bg_b40_r_4_left
             )

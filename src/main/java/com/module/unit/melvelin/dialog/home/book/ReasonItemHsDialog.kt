@@ -142,7 +142,7 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
             tv_reason_number.text = "${it.length}/100"
         }
 
-        ll_other.setOnClickListener { et_reason.showKeyboard() }
+        ll_other.setOnClickListener { et_reason.showInput() }
         et_reason?.setOnClickListener { updateSelection(true) }
         // Focusing the text box by any route, including the keyboard, switches to input mode and
         // deselects the list row.
@@ -190,9 +190,9 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
         // setShowAddButton(true) was called.
         ll_add?.visibility = if (showAddButton && (itemType == 4 || itemType == 2 || itemType == 5)) View.VISIBLE else View.GONE
         ll_add?.setThrottledClick {
-            InputDialog(getActivity()).setTitle2(ResourceHelper.formatResWithString(string.New_x, title)).setHint2(ResourceHelper.formatResWithString(string.PleaseEnter_x, title)).setOnConfirm { newValue ->
+            InputDialog(getActivity()).setTitle(ResourceHelper.formatResWithString(string.New_x, title)).setHint2(ResourceHelper.formatResWithString(string.PleaseEnter_x, title)).setOnConfirm { newValue ->
                 addItem(newValue)
-            }.show3(true)
+            }.showWithInput(true)
         }
     }
 
@@ -206,7 +206,7 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
         // A null value is sent as an empty string; an empty trimmed value is not rejected here.
         val dataTrim = data?.trim() ?: ""
         showLoading()
-        retrofit<BaseResp<String>> {
+        retrofit<String> {
             performAddItem(dataTrim, this)
         }
     }
@@ -289,7 +289,7 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
     /**
      * 增加自定义项
      */
-    private fun performAddItem(data: String, apiBuilder: RetrofitDSL<BaseResp<String>>) {
+    private fun performAddItem(data: String, apiBuilder: RetrofitDSL<String>) {
         apiBuilder.api {
             val map = linkedMapOf<String, Any>().apply {
                 // The business code is converted with TravelUtils.mapCodeToType here, while
@@ -299,7 +299,7 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
                 put("ExtendFieldValue", data)
             }
             val service = NetHelper.getInstance().apiKt()
-            val jsonBody = TravelUtils.jsonToRequestBody(JsonUtil.toJson3(map))
+            val jsonBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map))
             service.addOrderExtendField(jsonBody)
         }
         apiBuilder.onSuccess { data: BaseResp<String> ->
@@ -393,12 +393,12 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
 
     fun showExFields() {
         ll_dialog.visibility = View.VISIBLE
-        retrofit<BaseResp<ExtendFieldsReslult>> {
+        retrofit<ExtendFieldsReslult> {
             requestExtendFields(this)
         }
     }
 
-    private fun requestExtendFields(apiBuilder: RetrofitDSL<BaseResp<ExtendFieldsReslult>>) {
+    private fun requestExtendFields(apiBuilder: RetrofitDSL<ExtendFieldsReslult>) {
         apiBuilder.api {
             val map = linkedMapOf<String, Any?>().apply {
                 put("ExtendType", fieldType)  // 自定义字段类型
@@ -441,12 +441,12 @@ class ReasonItemHsDialog(activity: Activity, private val callback: ((reasonId: S
 
     fun showPurpose() {
         ll_dialog.visibility = View.VISIBLE
-        retrofit<BaseResp<List<String>>> {
+        retrofit<List<String>> {
             requestPurposes(this)
         }
     }
 
-    private fun requestPurposes(apiBuilder: RetrofitDSL<BaseResp<List<String>>>) {
+    private fun requestPurposes(apiBuilder: RetrofitDSL<List<String>>) {
         apiBuilder.api {
             val map = linkedMapOf<String, Any?>().apply {
                 put("OrderBusinessType", businessType)

@@ -25,7 +25,7 @@ import com.lib.app.core.R.style
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 import app.richtext.TextSpanFactory
-import textutil.TextUtil
+import com.custom.util.java.StrJavaUtil as TextUtil
 
 /**
  * 违反差标弹窗：展示差标信息，并可选择或填写超标原因。
@@ -291,8 +291,8 @@ class ReasonRankOldDialog(
         tvNumber.text = rankTitle.countDesc
         // The text is rendered as "customer description：" followed by the rank item in style 1.
         TextSpanFactory.newBuilder()
-            .append(rankTitle.customerInfoDesc + "：")
-            .appendStyled(rankTitle.rankItemDesc, 1)
+            .appendText(rankTitle.customerInfoDesc + "：")
+            .appendBoldText(rankTitle.rankItemDesc, 1)
             .applyTo(tvTitle)
         return view
     }

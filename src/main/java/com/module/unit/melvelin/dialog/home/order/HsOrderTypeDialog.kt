@@ -118,7 +118,7 @@ class HsOrderTypeDialog(
     fun refreshMenu() {
         // With no cached order permissions, a default entity is used instead of null, so the flags
         // below can always be read.
-        val or = PermissionsManage.getInstance().orderPermission ?: OrderPermissionEntity()
+        val or = PermissionsManage.getInstance().getOrderPermission() ?: OrderPermissionEntity()
         val list = ArrayList<OrderMenuItemEntity>()
         // List order is the display order, filled row by row into the 4-column grid. The first
         // argument is the type code handed to listener.

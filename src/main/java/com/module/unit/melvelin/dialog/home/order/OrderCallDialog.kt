@@ -88,7 +88,7 @@ class OrderCallDialog(context: Activity, private val items: List<HSContactItemEn
             // A tint is applied only when the entry carries a colour string.
             if (StringUtils.isNotEmpty(item.color)) {
                 helper.getView<ImageView>(R.id.iv_icon).imageTintList =
-                    ColorStateList.valueOf(ResourceHelper.parseColor(item.color))
+                    ColorStateList.valueOf(ResourceHelper.parseColorSafe(item.color))
             }
         }
     }

@@ -154,14 +154,14 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
 
         // 手机号：默认隐藏删除图标，输入内容后显示，点击清空
         mobileDelete.visibility = View.GONE
-        mobile.setTextChangeListener {
+        mobile.setOnTextChangeListener {
             mobileDelete.visibility = if (StringUtils.isNotEmpty(it)) View.VISIBLE else View.GONE
         }
         mobileDelete.setOnClickListener { ClickDebouncer.checkRapidClick { mobile.setText("") } }
 
         // 邮箱：默认隐藏删除图标，输入内容后显示，点击清空
         emailDelete.visibility = View.GONE
-        email.setTextChangeListener {
+        email.setOnTextChangeListener {
             emailDelete.visibility = if (StringUtils.isNotEmpty(it)) View.VISIBLE else View.GONE
         }
         emailDelete.setOnClickListener { ClickDebouncer.checkRapidClick { email.setText("") } }
@@ -173,11 +173,11 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
     private fun updateLanguageSelection(english: Boolean = isEnglish) {
         isEnglish = english
         // 更新中文按钮状态
-        langChLayout.setBgColor(if (!english) ColorTokens.redTranslucent() else ColorTokens.greyWhite())
+        langChLayout.setBgColor(if (!english) ColorTokens.getRedTranslucent() else ColorTokens.getGreyWhite())
         langChText.setTextColor(ContextCompat.getColor(context, if (!english) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
 
         // 更新英文按钮状态
-        langEnLayout.setBgColor(if (english) ColorTokens.redTranslucent() else ColorTokens.greyWhite())
+        langEnLayout.setBgColor(if (english) ColorTokens.getRedTranslucent() else ColorTokens.getGreyWhite())
         langEnText.setTextColor(ContextCompat.getColor(context, if (english) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
     }
 
@@ -223,7 +223,7 @@ class OrderSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
     private fun sendConfirmInfo(type: Int, mobile: String, email: String) {
         showLoading()
 
-        retrofit<BaseResp<OrderSendInfoResult>, Any> {
+        retrofit<OrderSendInfoResult> {
             api {
                 val map = mutableMapOf<String, Any?>()
                 // OrderID becomes null when confirmInfo is null, while ConfirmationSheetInfoId

@@ -153,7 +153,7 @@ class OrderTravelRankDialog(activity: Activity, data: List<OrderTravelRankEntity
     /**
      * Description: 阶梯展示
      */
-    class RankAdapter(data: List<OrderTravelRankItemEntity>) :
+    class RankAdapter(data: MutableList<OrderTravelRankItemEntity>) :
         BaseQuickAdapter<OrderTravelRankItemEntity, BaseViewHolder>(
             R.layout.u_adapter_travel_rank_order_item,
             data

@@ -48,7 +48,7 @@ class TrainVerifyPsgFullDialog(activity: Activity) : BaseDialog(activity, true) 
                     }
                 }
             }
-            recyclerView.layoutManager = LinearLayoutManager(this@TrainVerifyPsgFullDialog.activity)
+            recyclerView.layoutManager = LinearLayoutManager(this@TrainVerifyPsgFullDialog.getActivity())
             recyclerView.setHasFixedSize(true)
             // Scrolling is left to the RecyclerView itself rather than a nested-scrolling parent.
             recyclerView.isNestedScrollingEnabled = false
@@ -125,7 +125,7 @@ class TrainVerifyPsgFullDialog(activity: Activity) : BaseDialog(activity, true) 
 
         override fun convert(holder: BaseViewHolder, item: TrainIdentityVerifyPsgInfoEntity) {
             holder.setText(R.id.tv_name, item.name)
-                .setText(R.id.tv_credential, TravelUtils.getPsgCredentialName(item.credential))
+                .setText(R.id.tv_credential, TravelUtils.getCredentialDisplay(item.credential))
                 .setGone(R.id.tv_credential, item.credential != null)
                 .setGone(R.id.tv_go_verify, item.identityVerifyStatus == 1)
                 .setGone(R.id.tv_go_share, item.identityVerifyStatus == 2)

@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.unit.melvelin.R
 import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
-import util.appString
-import util.concatNonEmpty
-import util.isNotEmpty
+import app.util.getAppString as appString
+import app.util.StringUtils.concatNonEmpty
+import app.util.StringUtils.isNotEmpty
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 
@@ -113,11 +113,11 @@ class VettingFlowAdapter(data: MutableList<VettingFlowNodeEntity>?) :
         // A reserve approver's name gets a grey prefix label. Other approvers show just the name
         // and suffix, joined by concatNonEmpty.
         if (vettingPerson?.isReserve() == true) {
-            TextSpanFactory.create()
-                .appendColored(appString(CoreR.string.ReserveApproverNameColon), ColorTokens.getGreyMid4())
-                .append(vettingPerson.name)
-                .append(addType)
-                .into(vettingName)
+            TextSpanFactory.newBuilder()
+                .appendColorIdText(appString(CoreR.string.ReserveApproverNameColon), ColorTokens.getGreyMid4())
+                .appendText(vettingPerson.name)
+                .appendText(addType)
+                .applyTo(vettingName)
         } else {
             vettingName.text = concatNonEmpty(vettingPerson?.name, addType)
         }

@@ -49,6 +49,7 @@ import com.custom.util.ResCompose
 import com.custom.util.StringUtils
 import state.MineUiState
 import app.theme.ComposeColors
+import com.custom.constants.ResColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -84,7 +85,7 @@ fun MineScreen(
                     isRefreshing = state.isRefreshing,
                     modifier = Modifier.align(Alignment.TopCenter),
                     containerColor = palette.white,
-                    color = palette.indicatorColor
+                    color = ResColors.color_theme_300
                 )
             },
             content = {
@@ -235,7 +236,7 @@ fun MineUserInfoSection(
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = ResCompose.resString(R.string.Switch),
-                    color = palette.labelColor,
+                    color = palette.blueStone,
                     fontSize = 12.sp
                 )
             }
@@ -315,7 +316,7 @@ fun MineOrderSection(
         Text(
             text = ResCompose.resString(R.string.AllBookings),
             modifier = Modifier.padding(16.dp),
-            color = palette.titleColor,
+            color = palette.blueDarkest,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
         )
@@ -349,7 +350,7 @@ fun MineOrderSection(
                         Spacer(modifier = Modifier.height(4.dp))
                         Text(
                             text = item.name.orEmpty(),
-                            color = palette.labelColor,
+                            color = palette.blueStone,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center,
                             modifier = Modifier.padding(horizontal = 2.dp)

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.contract.common
 
 import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 

@@ -11,7 +11,7 @@ interface VoucherManageContract {
          * The page index and the isLoadMore flag come back with the vouchers, so the view can tell
          * a first page from an appended one.
          */
-        fun getVoucherSuccess(vouchers: List<VoucherEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getVoucherSuccess(vouchers: List<VoucherEntity>?, pageIndex: Int, isLoadMore: Boolean)
 
         /**
          * The failure callback also gets isLoadMore, so a failed load-more can be handled apart

@@ -36,50 +36,50 @@ interface HotelQueryNewContract {
         /**
          * travelers may be null.
          */
-        fun getHotelTravelStandards(checkInCity: CheckInCityBean, travelers: MutableList<TravelerEntity>?, isIntl: Boolean)
+        fun getHotelTravelStandards(checkInCity: CheckInCityBean?, travelers: MutableList<TravelerEntity>?, isIntl: Boolean)
         /**
          * The outcome arrives as skipSearchSuccess carrying the query, or skipSearchFailed
          * carrying nothing.
          */
-        fun checkSearch(isIntl: Boolean, queryHotel: HotelQueryBean)
+        fun checkSearch(isIntl: Boolean, queryHotel: HotelQueryBean?)
 
-        fun getApplyCodeUnHandleList()
+        fun getApplyCodeUnHandleList(isShowLoading: Boolean)
 
         /**
          * 代订 初始化条件数据
          */
-        fun getOaHotelQueryInit(isIntl: Boolean, authCode: String, routeId: String)
+        fun getOaHotelQueryInit(isIntl: Boolean, authCode: String?, routeId: String?)
 
     }
 
     interface View : IBaseView {
-        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>)
+        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
         fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity)
-        fun getInitSettingSuccess(querySetting: QueryInitSettingEntity)
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
+        fun getInitSettingSuccess()
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
         /**
          * Domestic and international lists have separate callbacks; both return isDisplay.
          */
-        fun getDomesticCityListSuccess(domesticCitys: MutableList<CityEntity>, isDisplay: Boolean)
-        fun getIntlCityListSuccess(intlCitys: MutableList<CityEntity>, isDisplay: Boolean)
+        fun getDomesticCityListSuccess(domesticCitys: List<CityEntity>?, isDisplay: Boolean)
+        fun getIntlCityListSuccess(intlCitys: List<CityEntity>?, isDisplay: Boolean)
 
         /**
          * isIntl and isDisplay are returned with the filter result, matching the arguments of
          * getHotelFilterList.
          */
-        fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isIntl: Boolean, isDisplay: Boolean)
+        fun getHotelFilterListSuccess(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean)
         /**
          * isIntl is returned so the view knows which search the standard belongs to.
          */
-        fun getHotelTravelStandardsSuccess(travelRank: TravelStandardResult, isIntl: Boolean)
+        fun getHotelTravelStandardsSuccess(travelRank: TravelStandardResult?, isIntl: Boolean)
         fun skipSearchFailed()
-        fun skipSearchSuccess(queryHotel: HotelQueryBean)
+        fun skipSearchSuccess(queryHotel: HotelQueryBean?)
 
-        fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>)
+        fun getApplyCodeUnHandleListSuccess(isShow: Boolean, authList: MutableList<AuthOrderItemEntity>)
 
         /**
          *  代订 初始化条件数据
          */
-        fun getOaHotelQueryInitSuccess(queryOaInit: OAHotelQueryInit)
+        fun getOaHotelQueryInitSuccess(queryOaInit: OAHotelQueryInit?)
     }
 }

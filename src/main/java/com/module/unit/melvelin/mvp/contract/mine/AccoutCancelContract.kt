@@ -8,10 +8,10 @@ interface AccoutCancelContract {
 
     interface View : IBaseView {
         /**
-         * initDataResult may be null. cancelAccountSuccess takes no argument, so it carries no
+         * cancelAccountSuccess takes no argument, so it carries no
          * result data.
          */
-        fun initInfoSuccess(initDataResult: CloseUserResult?)
+        fun initInfoSuccess(initDataResult: CloseUserResult)
 
         /**[注销账号]*/
         fun cancelAccountSuccess()

@@ -13,13 +13,13 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface TrainQueryListNewContract {
 
     interface View : IBaseView {
-        fun queryTrainSuccess(isSearch: Boolean, trainResult: TrainQueryResult?)
+        fun queryTrainSuccess(isSearch: Boolean, trainResult: TrainQueryResult)
         /**
          * listener defaults to null, so callers may omit it. Implementations inherit this default
          * and cannot redeclare it.
          */
         fun getTrainsFailed(isLoadMore: Boolean, listener: (() -> Unit)? = null)
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
         fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult)
         /**
          * dateList holds Long values, and curDatePostion is an Int position alongside them.
@@ -29,13 +29,13 @@ interface TrainQueryListNewContract {
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getTrainTravelStandard(queryTrain: QueryTrainBean)
+        fun getTrainTravelStandard(queryTrain: QueryTrainBean?)
         /**
          * queryTrains takes a pageIndex, but queryTrainSuccess reports isSearch rather than a
-         * page. trainResult may be null.
+         * page.
          */
         fun queryTrains(isLinkRoute: Boolean, queryParams: TrainQueryParams, pageIndex: Int, isTab: Boolean)
         fun filterTrains(isLinkRoute: Boolean, filterParams: TrainQueryFilterParams)
-        fun setDatePickList(curDate: Long, queryTrain: QueryTrainBean)
+        fun setDatePickList(curDate: Long, queryTrain: QueryTrainBean?)
     }
 }

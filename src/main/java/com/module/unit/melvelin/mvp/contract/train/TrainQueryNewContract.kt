@@ -19,22 +19,22 @@ interface TrainQueryNewContract {
 
     interface View : IBaseView {
         fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity)
-        fun getInitSettingSuccess(querySetting: QueryInitSettingEntity)
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
+        fun getInitSettingSuccess()
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
         fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
-        fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult)
-        fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>?)
-        fun getTrainQueryInitSuccess(queryInit: TrainQueryInitResult)
+        fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?)
+        fun getApplyCodeUnHandleListSuccess(isShow: Boolean, authList: MutableList<AuthOrderItemEntity>?)
+        fun getTrainQueryInitSuccess(queryInit: TrainQueryInitResult?)
         /**
          * pickerCity uses the nested type in TrainQueryNewActy, which ties this contract to that
          * activity. pickerCity and cityList may be null.
          */
-        fun getTrainCityListSuccess(pickerCity: TrainQueryNewActy.CityPickerState?, cityList: MutableList<CityEntity>?)
-        fun getOaTrainQueryInitSuccess(queryOaInit: OATrainQueryInit)
+        fun getTrainCityListSuccess(pickerCity: TrainQueryNewActy.CityPickerState?, cityList: List<CityEntity>?)
+        fun getOaTrainQueryInitSuccess(queryOaInit: OATrainQueryInit?)
         /**
          * Both lists are non-null in this callback.
          */
-        fun skipSearchSuccess(queryList: MutableList<QuerySegmentBaseBean>, beforeTravelers: MutableList<TravelerEntity>)
+        fun skipSearchSuccess(isNeedSign: Boolean, queryList: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>)
     }
 
     interface Presenter : AbsPresenter<View> {
@@ -42,16 +42,13 @@ interface TrainQueryNewContract {
         fun getTrainQueryInit(travelType: Int)
         fun getNoticeList()
         fun getAdImgList()
-        fun getTrainTravelStandard(travelers: MutableList<TravelerEntity>?)
-        fun getApplyCodeUnHandleList()
+        fun getTrainTravelStandard(travelers: List<TravelerEntity>?)
+        fun getApplyCodeUnHandleList(needLoading: Boolean)
         fun getTrainCityList(pickerCity: TrainQueryNewActy.CityPickerState?)
         /**
          * Both authCode and routeId may be null.
          */
         fun getOaTrainQueryInit(authCode: String?, routeId: String?)
-        /**
-         * beforeTravelers may be null here, but skipSearchSuccess requires a non-null list.
-         */
-        fun checkSearch(applyCode: String?, queryList: MutableList<QuerySegmentBaseBean>, beforeTravelers: MutableList<TravelerEntity>?)
+        fun checkSearch(applyCode: String?, queryList: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>)
     }
 }

@@ -21,7 +21,7 @@ interface WaitingVettingNewContract {
         /**
          * 获取待审批列表成功
          */
-        fun getVettingListSuccess(orderVettings: List<VettingOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getVettingListSuccess(orderVettings: List<VettingOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
 
         /**
          * 获取待审批列表失败
@@ -32,12 +32,12 @@ interface WaitingVettingNewContract {
         /**
          * 校验是否需要审批成功
          */
-        fun checkVettingOrderSuccess(businessType: Int, vettingParams: VettingParams, vettingResult: CheckVettingPriceResult)
+        fun checkVettingOrderSuccess(businessType: Int, vettingParams: VettingParams?, vettingResult: CheckVettingPriceResult?)
 
         /**
          * 审批处理成功
          */
-        fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult)
+        fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult?)
     }
 
 
@@ -54,13 +54,13 @@ interface WaitingVettingNewContract {
         /**
          * 校验是否需要审批
          */
-        fun checkVettingOrder(businessType: Int, vettingParams:VettingParams)
+        fun checkVettingOrder(businessType: Int, vettingParams:VettingParams?)
 
 
         /**
          * 审批处理
          */
-        fun vettingHandleOrder(vettingParams:VettingParams)
+        fun vettingHandleOrder(vettingParams:VettingParams?)
 
     }
 

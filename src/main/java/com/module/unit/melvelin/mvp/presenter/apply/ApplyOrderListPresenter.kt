@@ -21,22 +21,22 @@ class ApplyOrderListPresenter: BasePresenter<IBaseView>() , AbsPresenter<IBaseVi
      * 取消申请订单
      */
     fun cancelOrder(entity: AuthOrderItemEntity?) {
-        (D() as ListView2?)?.showLoading()
+        (view as ListView2?)?.showLoading()
         retrofit {
             api {
                 val param = mutableMapOf<String, String?>()
                 // A null entity still sends the request, with an empty Code.
                 param["Code"] = entity?.code ?: ""
-                val body = TravelUtils.jsonToRequestBody(JsonUtil.toJson(param))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
                 NetHelper.getInstance().apiApply().cancelApplyOrder(body)
             }
             onSuccess {
-                (D() as ListView2?)?.hideLoading()
-                (D() as ListView2?)?.setRefreshing(it.resultData)
+                (view as ListView2?)?.hideLoading()
+                (view as ListView2?)?.setRefreshing(it.resultData)
             }
 
             onFailed { throwable, isParseError ->
-                (D() as ListView2?)?.hideLoading()
+                (view as ListView2?)?.hideLoading()
                 ToastUtils.showToast(throwable.message)
             }
         }
@@ -55,7 +55,7 @@ class ApplyOrderListPresenter: BasePresenter<IBaseView>() , AbsPresenter<IBaseVi
         // page 3 and passes 3 to showItems.
         var page = pageIndex
         if (isAddPage) page++
-        if (!isAddPage) (D() as ListView2?)?.setLoadingVisible(true)
+        if (!isAddPage) (view as ListView2?)?.showLoading(true)
         retrofit {
             api {
 
@@ -78,7 +78,7 @@ class ApplyOrderListPresenter: BasePresenter<IBaseView>() , AbsPresenter<IBaseVi
                         // Sends false when no filter is given.
                         this["OnlySelf"] = orderFilterBean?.isOnlyMel == true
                     }
-                    NetHelper.getInstance().apiApply().getOaAuthList(TravelUtils.mapToRequestBody(params))
+                    NetHelper.getInstance().apiApply().getOaAuthList(TravelUtils.mapToJsonRequestBody(params))
                 }
 
                 //刷新 配置信息
@@ -87,14 +87,14 @@ class ApplyOrderListPresenter: BasePresenter<IBaseView>() , AbsPresenter<IBaseVi
             }
 
             onSuccess {
-                (D() as ListView2?)?.hideLoading()
+                (view as ListView2?)?.hideLoading()
                 val bean = it.resultData as ApplyOrderListResult?
-                (D() as ListView2?)?.showItems(bean?.authCodeInfos, page, isAddPage)
+                (view as ListView2?)?.showItems(bean?.authCodeInfos, page, isAddPage)
             }
 
             onFailed { throwable, isParseError ->
-                (D() as ListView2?)?.hideLoading()
-                (D() as ListView2?)?.setProgressVisible(isAddPage)
+                (view as ListView2?)?.hideLoading()
+                (view as ListView2?)?.setProgressVisible(isAddPage)
                 ToastUtils.showToast(throwable.message)
             }
         }

@@ -8,19 +8,17 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
-import com.lib.app.core.base.activity.view.IBaseView
-import contract.VoucherManageView
+import com.module.unit.melvelin.mvp.contract.common.VoucherManageContract
 
-class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
+class VoucherManagePresenter : BasePresenter<VoucherManageContract.View>(), VoucherManageContract.Presenter {
 
     override fun queryHistoryVoucher(pageIndex: Int, isLoadMore: Boolean) {
         // Loading more requests the page after the current one
         val pageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
         // The loading indicator is raised only for a first load or refresh, but the success and
         // failure callbacks hide it in every case, including load-more.
-        if (!isLoadMore) view<VoucherManageView>()?.showLoading(true)
+        if (!isLoadMore) view?.showLoading(true)
         retrofit {
             // The adjusted page number is what gets sent and what is handed back to the view. For
             // example, current page 2 with isLoadMore true requests page 3 and reports page 3.
@@ -31,7 +29,7 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
     override fun queryVoucher(customerType: Int, pageIndex: Int, isLoadMore: Boolean) {
         // Loading more requests the page after the current one
         val pageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
-        if (!isLoadMore) view<VoucherManageView>()?.showLoading(true)
+        if (!isLoadMore) view?.showLoading(true)
         retrofit {
             fetchVoucher(customerType, pageIndex, this@VoucherManagePresenter, isLoadMore, this)
         }
@@ -41,7 +39,7 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         pageIndex: Int,
         presenter: VoucherManagePresenter,
         isLoadMore: Boolean,
-        dsl: RetrofitDSL
+        dsl: RetrofitDSL<VoucherResult>
     ) {
         dsl.apply {
             api {
@@ -67,7 +65,7 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         pageIndex: Int,
         presenter: VoucherManagePresenter,
         isLoadMore: Boolean,
-        dsl: RetrofitDSL
+        dsl: RetrofitDSL<VoucherResult>
     ) {
         dsl.apply {
             api {
@@ -93,10 +91,10 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         isLoadMore: Boolean,
         data: BaseResp<VoucherResult>
     ) {
-        presenter.view<VoucherManageView>()?.hideLoading()
+        presenter.view?.hideLoading()
         // resultData may be null, and its list is passed to the view as-is (possibly null),
         // together with the page and the load-more flag.
-        presenter.view<VoucherManageView>()?.showVoucherList(
+        presenter.view?.getVoucherSuccess(
             data.resultData?.data, pageIndex, isLoadMore
         )
     }
@@ -108,7 +106,7 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
     ) {
         // On failure no list update is made. The view keeps its current list, and only a toast
         // with the error message is shown.
-        presenter.view<VoucherManageView>()?.hideLoading()
+        presenter.view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
@@ -118,8 +116,8 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         isLoadMore: Boolean,
         data: BaseResp<VoucherResult>
     ) {
-        presenter.view<VoucherManageView>()?.hideLoading()
-        presenter.view<VoucherManageView>()?.showVoucherList(
+        presenter.view?.hideLoading()
+        presenter.view?.getVoucherSuccess(
             data.resultData?.data, pageIndex, isLoadMore
         )
     }
@@ -129,7 +127,7 @@ class VoucherManagePresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         e: HSThrowable,
         isLoadMore: Boolean
     ) {
-        presenter.view<VoucherManageView>()?.hideLoading()
+        presenter.view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 }

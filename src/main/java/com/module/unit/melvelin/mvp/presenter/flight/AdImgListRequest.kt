@@ -5,7 +5,7 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.net.base.BaseResp
 
-internal suspend fun fetchAdImgList(): BaseResp<List<AdImgEntity?>?> {
+internal suspend fun fetchAdImgList(): BaseResp<MutableList<AdImgEntity>?> {
     // linkedMapOf keeps insertion order, so JSON fields follow the order added.
     val map = linkedMapOf<String, Int>()
     map["adType"] = 1

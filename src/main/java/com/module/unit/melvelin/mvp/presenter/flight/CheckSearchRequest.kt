@@ -14,7 +14,7 @@ import com.lib.app.core.tool.JsonUtil
  * to the domestic or the international flight check endpoint.
  */
 internal suspend fun checkSearchRequest(
-    applyCode: String,
+    applyCode: String?,
     queryList: List<QuerySegmentBaseBean>,
     beforeTravelers: List<TravelerEntity>,
     businessType: Int

@@ -12,8 +12,8 @@ internal suspend fun dealCityResult(
     isNetWork: Boolean,
     pickerCity: FlightQueryNewActivity.CityPickerTarget?,
     presenter: FlightQueryNewPresenter,
-    domesticCitys: List<CityEntity>,
-    intlCitys: List<CityEntity>
+    domesticCitys: List<CityEntity>?,
+    intlCitys: List<CityEntity>?
 ) {
     // Both lists are built off the main thread, one after the other rather than in parallel.
     val citySections = withContext(Dispatchers.Default) {
@@ -36,7 +36,7 @@ internal suspend fun dealCityResult(
     }
     // Loading is hidden only for a shown target; the picker is still called with a null target.
     if (pickerCity != null && pickerCity.isShow) {
-        presenter.getFlightQueryView()?.hideLoading()
+        presenter.view?.hideLoading()
     }
-    presenter.getFlightQueryView()?.showCityPicker(pickerCity, citySections, intlCitySections)
+    presenter.view?.showCityPicker(pickerCity, citySections, intlCitySections)
 }

@@ -1,12 +1,12 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import app.util.StringUtils
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitEntity
 import com.base.app.core.model.entity.oa.AuthOrderListResult
-import com.base.app.core.model.entity.oa.CanSearchResult
+import com.base.app.core.model.entity.query.QuerySegmentBaseBean
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.util.CityDataParser
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
@@ -17,23 +17,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FlightQueryNewPresenter : BasePresenter(), BaseListView {
+class FlightQueryNewPresenter : BasePresenter<FlightQueryView2>() {
 
     /** 当前绑定的页面，每次使用时重新获取 */
     private val fmView: FlightQueryView2?
-        get() = getView()
+        get() = view
 
     /** 获取舱位信息 */
-    override fun getFlightCabinClass(
+    fun getFlightCabinClass(
         type: Int,
-        teTripDetailCityVoList: List<*>?,
+        teTripDetailCityVoList: MutableList<TravelerEntity>,
         infoEntity: FlightCabinLimitEntity?
     ) {
-        fmView?.showLoadingDialog(true)
+        fmView?.showLoading(true)
 
         retrofit {
             api {
-                apiCabinClassRequest(teTripDetailCityVoList, type)
+                fetchFlightCabinClass(teTripDetailCityVoList, type)
             }
 
             onSuccess {
@@ -41,8 +41,8 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
                 // With no entity passed in, a new one is filled, so the view always gets a
                 // non-null entity.
                 val info = infoEntity ?: FlightCabinLimitEntity()
-                info.updateData(type, it.getResultData())
-                fmView?.showCabinLimit(info)
+                info.updateData(type, it.resultData)
+                fmView?.showCabinLimitInfo(info, false)
             }
 
             onFailed { throwable, _ ->
@@ -53,26 +53,26 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     }
 
     /** 机票查询Init*/
-    override fun getFlightQueryInitInfo(type: Int) {
-        fmView?.showLoadingDialog(true)
+    fun getFlightQueryInitInfo(type: Int) {
+        fmView?.showLoading(true)
 
         retrofit {
             api {
-                apiQueryInitRequest()
+                loadFlightQueryInit()
             }
 
             onSuccess {
                 fmView?.hideLoading()
-                fmView?.clearError()
+                fmView?.hideErrorView()
                 fmView?.showQueryPanel()
-                fmView?.showCabinLimitInfo(it.getResultData(), true)
+                fmView?.showCabinLimitInfo(it.resultData, true)
             }
 
             onFailed { throwable, _ ->
                 fmView?.hideLoading()
                 ToastUtils.showText(throwable.message)
                 // Retry repeats the same request with the same type.
-                fmView?.showError(throwable) {
+                fmView?.showErrorView(throwable) {
                     getFlightQueryInitInfo(type)
                 }
             }
@@ -80,22 +80,22 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     }
 
     /** 获取差标信息*/
-    override fun getFlightTravelStandard(
-        teTripDetailCityVoList: List<*>?,
+    fun getFlightTravelStandard(
+        teTripDetailCityVoList: MutableList<TravelerEntity>,
         calStandard: Boolean
     ) {
         fmView?.showLoading()
 
         retrofit {
             api {
-                apiTravelStandardRequest(teTripDetailCityVoList, calStandard)
+                fetchFlightTravelStandard(teTripDetailCityVoList, calStandard)
             }
             onSuccess {
                 LogUtils.logInfo("协程2=" + Thread.currentThread())
 
                 fmView?.hideLoading()
 
-                fmView?.showTravelStandard(it.getResultData(), calStandard)
+                fmView?.showTravelStandard(it.resultData, calStandard)
             }
             // A failed standard lookup only closes the loading view and shows no message.
             onFailed { _, _ -> fmView?.hideLoading() }
@@ -103,11 +103,11 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     }
 
     /** 加载城市 */
-    override fun showDomesticCityPicker(pickerCity: CityPickerTarget?, type: Int) {
+    fun showDomesticCityPicker(pickerCity: CityPickerTarget?, type: Int) {
         // The dialog opens only for a visible picker. A failed network load still calls
         // hideLoading either way.
         if (pickerCity?.isShow == true) {
-            fmView?.showLoadingDialog(true)
+            fmView?.showLoading(true)
         }
 
         getDomesticCityList(pickerCity, type)
@@ -118,7 +118,7 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
      */
     fun getDomesticCityList(pickerCity: CityPickerTarget?, type: Int) {
         launch {
-            val domesticList = withContext(Dispatchers.b()) { loadDomesticCityData() }
+            val domesticList = withContext(Dispatchers.IO) { queryDomesticCitys() }
             if (domesticList.size > 0) {
                 dealCityResultByType(pickerCity, type, domesticList, false)
             } else {
@@ -132,7 +132,7 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
      */
     fun getIntlCityList(pickerCity: CityPickerTarget?, domesticList: List<CityEntity>?) {
         launch {
-            val intlList = withContext(Dispatchers.b()) { loadIntlCityData() }
+            val intlList = withContext(Dispatchers.IO) { fetchIntlCityList() }
             if (intlList.size > 0) {
                 dealCityResult(pickerCity, domesticList, intlList, false)
             } else {
@@ -145,14 +145,14 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     fun getNetworkDomesticCityList(pickerCity: CityPickerTarget?, type: Int) {
         retrofit {
             api {
-                apiDomesticCityRequest()
+                fetchDomesticCityList()
             }
             // The first parser argument is false for domestic data here and true for international
             // data below. The last argument is true because the lists came from the network.
             onSuccess {
                 dealCityResultByType(
                     pickerCity, type,
-                    CityDataParser.flightCityEntities(false, it.getResultData()), true
+                    CityDataParser.flightCityEntities(false, it.resultData), true
                 )
             }
             onFailed { throwable, _ ->
@@ -164,12 +164,12 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
 
     fun getNetworkIntlCityList(pickerCity: CityPickerTarget?, domesticList: List<CityEntity>?) {
         retrofit {
-            api { apiIntlCityRequest() }
+            api { com.module.unit.melvelin.mvp.presenter.flight.fetchIntlCityList() }
 
             onSuccess {
                 dealCityResult(
                     pickerCity, domesticList,
-                    CityDataParser.flightCityEntities(true, it.getResultData()), true
+                    CityDataParser.flightCityEntities(true, it.resultData), true
                 )
             }
 
@@ -181,29 +181,29 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     }
 
     /** 获取公告 */
-    override fun getNoticeList(page: Int) {
+    fun getNoticeList(page: Int) {
         retrofit {
             api {
-                apiNoticeRequest(page)
+                fetchNoticeList(page)
             }
             onSuccess {
-                fmView?.showNotice(it.getResultData())
+                fmView?.showNotice(it.resultData)
             }
         }
     }
 
     /** 获取OA机票查询信息*/
-    override fun getOaFlightQueryInit(type: Int, ownerId: String?, ownerCorpId: String?) {
-        fmView?.showLoadingDialog(true)
+    fun getOaFlightQueryInit(type: Int, ownerId: String?, ownerCorpId: String?) {
+        fmView?.showLoading(true)
 
         retrofit {
             api {
-                apiOaQueryInitRequest(ownerId, ownerCorpId, type)
+                fetchOaFlightQueryInit(ownerId, ownerCorpId, type)
             }
 
             onSuccess {
-                fmView?.clearError()
-                fmView?.showOaQueryInit(it.getResultData())
+                fmView?.hideErrorView()
+                fmView?.showOaQueryInit(it.resultData)
                 // Loading is not hidden here. The chained init call reopens the dialog and closes
                 // it when it finishes, so one dialog covers both requests.
                 getFlightQueryInitInfo(0)
@@ -212,7 +212,7 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
             onFailed { throwable, _ ->
                 fmView?.hideLoading()
                 ToastUtils.showText(throwable.message)
-                fmView?.showError(throwable) {
+                fmView?.showErrorView(throwable) {
                     getOaFlightQueryInit(type, ownerId, ownerCorpId)
                 }
             }
@@ -220,9 +220,9 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     }
 
     /** 校验提交*/
-    override fun checkSearch(
+    fun checkSearch(
         type: Int, applyCode: String?,
-        queryList: List<*>, beforeTravelers: List<*>
+        queryList: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>
     ) {
         // Without an apply code there is nothing to check on the server, so the search goes ahead
         // at once.
@@ -233,12 +233,12 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
         fmView?.showLoading()
         retrofit {
             api {
-                apiCheckSearchRequest(applyCode, queryList, beforeTravelers, type)
+                checkSearchRequest(applyCode, queryList, beforeTravelers, type)
             }
 
             onSuccess {
                 fmView?.hideLoading()
-                val canSearchEntity = it.getResultData<CanSearchResult>()
+                val canSearchEntity = it.resultData
                 // A null result counts as refused. The server's message, possibly null, is shown
                 // and the search does not go ahead.
                 if (canSearchEntity?.isCanSearch == true) {
@@ -262,7 +262,7 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
         loadFromNet: Boolean
     ) {
         launch {
-            dealCityResultCoroutine(loadFromNet, pickerCity, this@FlightQueryNewPresenter, domesticList, intlCityList)
+            dealCityResult(loadFromNet, pickerCity, this@FlightQueryNewPresenter, domesticList, intlCityList)
         }
     }
 
@@ -284,13 +284,13 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
         }
     }
 
-    override fun getAdImgList() {
+    fun getAdImgList() {
         retrofit {
             api {
-                apiAdImgRequest()
+                fetchAdImgList()
             }
             onSuccess {
-                fmView?.showAdImages(it.getResultData())
+                fmView?.showAdImages(it.resultData)
             }
         }
     }
@@ -298,19 +298,19 @@ class FlightQueryNewPresenter : BasePresenter(), BaseListView {
     /**
      * When dismiss is false the call runs quietly, with no loading view and no failure toast.
      */
-    override fun getApplyCodeUnHandleList(dismiss: Boolean) {
+    fun getApplyCodeUnHandleList(dismiss: Boolean) {
         if (dismiss) {
             fmView?.showLoading()
         }
         retrofit {
             api {
-                apiApplyCodeRequest()
+                fetchApplyCodeUnHandleList()
             }
             onSuccess {
                 if (dismiss) {
                     fmView?.hideLoading()
                 }
-                val list = it.getResultData<AuthOrderListResult>().unHandleAuthCodeInfos
+                val list = it.resultData?.unHandleAuthCodeInfos
                 // A missing list is passed on as empty, so the view never receives null.
                 fmView?.showAuthCodeList(dismiss, list ?: ArrayList())
             }

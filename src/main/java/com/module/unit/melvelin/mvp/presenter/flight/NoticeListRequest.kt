@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.other.NoticeResult
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.BaseResp
 
-internal suspend fun fetchNoticeList(bookType: Int): BaseResp<NoticeResult?>? {
+internal suspend fun fetchNoticeList(bookType: Int): BaseResp<NoticeResult> {
     // Business type 1 is always requested; type 2 is added only for bookType 0 or 2.
     val businessTypes = ArrayList<Int>().apply {
         add(1)

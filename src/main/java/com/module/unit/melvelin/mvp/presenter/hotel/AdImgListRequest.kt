@@ -12,7 +12,7 @@ import java.util.LinkedHashMap
  * 所在文件：com/module/unit/melvelin/mvp/presenter/hotel/HotelQueryNewPresenter.kt
  * 说明：调用 `KtApiService.getAdImgList(RequestBody)`
  */
-internal suspend fun adImgListRequest(): BaseResp<List<AdImgEntity?>?> {
+internal suspend fun adImgListRequest(): BaseResp<MutableList<AdImgEntity>?> {
     // An insertion-ordered map is built fresh on each call.
     val params: MutableMap<String, Any> = LinkedHashMap()
     // The value goes in as an Int, not a String.

@@ -8,7 +8,7 @@ import com.base.hs.net.base.BaseResp
 /**
  * 公告。BusinessTypies 始终带 3，bookType 为 0 或 2 时再带 4。
  */
-suspend fun HotelQueryNewPresenter.fetchNoticeList(bookType: Int): BaseResp<NoticeResult?>? {
+suspend fun HotelQueryNewPresenter.fetchNoticeList(bookType: Int): BaseResp<NoticeResult> {
     // For example, bookType 2 gives [3, 4] and bookType 1 gives [3].
     val businessTypies = ArrayList<Int>()
     businessTypies.add(3)

@@ -16,13 +16,13 @@ import vetting.VettingPresenter
 /**
  * Every request shows a loading state first, and both the success and failure paths hide it again.
  */
-class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
+class HotelOrderDetailsNewPresenter : BaseOrderPresenter<HotelOrderDetailsView>(), VettingPresenter {
 
     /**
      * The international flag only picks the endpoint, and both get the same body.
      */
     override fun getOrderDetail(orderID: String, isIntl: Boolean) {
-        getView<HotelOrderDetailsView>()?.setOrderLoading(true)
+        view?.showLoading(true)
 
         retrofit {
             api {
@@ -49,19 +49,19 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
             }
 
             onSuccess {
-                getView<HotelOrderDetailsView>()?.showOrderDetail(it.resultData)
+                view?.showOrderDetails(it.resultData)
 
-                getView<HotelOrderDetailsView>()?.dismissDialog()
+                view?.dismissDialog()
 
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 // This runs last so the callback sees the detail already shown and the loading
                 // state cleared.
-                getView<HotelOrderDetailsView>()?.onOrderDetailShown()
+                view?.hideErrorView()
             }
 
             onFailed { e, _ ->
-                getView<HotelOrderDetailsView>()?.hideLoading()
-                getView<HotelOrderDetailsView>()?.showError(e) {
+                view?.hideLoading()
+                view?.showErrorView(e) {
                     // Retrying reruns the full load, so the config request is repeated as well as
                     // the detail request.
                     getOrderDetail(orderID, isIntl)
@@ -75,7 +75,7 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
     审批相关
      */
     override fun vettingHandleOrder(details: HotelOrderDetails?, vettingContent: Int, vettingMemo: String?, isIntl: Boolean) {
-        getView<HotelOrderDetailsView>()?.showLoading()
+        view?.showLoading()
 
         retrofit {
             api {
@@ -95,13 +95,13 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
             }
 
             onSuccess {
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
 
-                getView<HotelOrderDetailsView>()?.showVettingResult(it.resultData)
+                view?.showVettingResult(it.resultData)
             }
 
             onFailed { e, _ ->
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -111,7 +111,7 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
     取消订单相关
      */
     override fun cancelOrder(orderID: String, isIntl: Boolean) {
-        getView<HotelOrderDetailsView>()?.showLoading()
+        view?.showLoading()
 
         retrofit {
             api {
@@ -126,19 +126,19 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
             }
 
             onSuccess {
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
 
                 // The response flag decides between marking the order cancelled and showing the
                 // server's message.
                 if (it.isSuccess) {
-                    getView<HotelOrderDetailsView>()?.setCancelled(true)
+                    view?.onCancelOrderResult(true)
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }
             }
 
             onFailed { e, _ ->
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -148,7 +148,7 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
     查询是否可申请退款
      */
     override fun checkOrderCanRefund(orderID: String) {
-        getView<HotelOrderDetailsView>()?.showLoading()
+        view?.showLoading()
 
         retrofit {
             api {
@@ -159,19 +159,19 @@ class HotelOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
             }
 
             onSuccess {
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
 
                 // Success here is read from the result payload, not the response wrapper that
                 // cancelOrder checks.
                 if (it.resultData.isSuccess) {
-                    getView<HotelOrderDetailsView>()?.showCanRefund()
+                    view?.openRefundBook()
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }
             }
 
             onFailed { e, _ ->
-                getView<HotelOrderDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

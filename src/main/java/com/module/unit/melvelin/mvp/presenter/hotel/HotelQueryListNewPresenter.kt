@@ -16,16 +16,15 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
 import kotlinx.coroutines.async
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.custom.util.StrUtil
 
-class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseListView {
+class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>() {
 
     /**
      * 酒店查询：获取酒店差标
      */
-    override fun fetchHotelTravelStandards(bean: HotelQueryBean?, activityNoCount: Boolean) {
+    fun fetchHotelTravelStandards(bean: HotelQueryBean?, activityNoCount: Boolean) {
 
         view?.showLoading(true)
         retrofit {
@@ -45,12 +44,12 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
                 }
             }
 
-            onSuccess(onSuccess = { result ->
+            onSuccess(block = { result ->
                 view?.hideLoading()
                 view?.showTravelStandards(result.resultData, activityNoCount)
             })
 
-            onFailed(onFailed = { error, _ ->
+            onFailed(block = { error, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(error.message)
             })
@@ -61,7 +60,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
     /**
      * 酒店查询：地址详情
      */
-    override fun fetchAddressDetails(info: HotelMapInfoEntity?, nodeList: List<*>?) {
+    fun fetchAddressDetails(info: HotelMapInfoEntity?, nodeList: List<*>?) {
         // Without map info there is nothing to look up, so no loader is shown.
         if (info == null) {
             return
@@ -76,7 +75,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
                 NetHelper.instance.apiHotelCommon().getLocationInfo(jsonRequest)
             }
 
-            onSuccess(onSuccess = { result ->
+            onSuccess(block = { result ->
                 view?.hideLoading()
                 if (StringUtils.hasText(result.resultData?.cityCode)) {
                     // Unparsable or empty coordinates become 0.0.
@@ -89,7 +88,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
                 }
             })
 
-            onFailed(onFailed = { error, _ ->
+            onFailed(block = { error, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(error.message)
             })
@@ -99,7 +98,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
     /**
      * 酒店筛选
      */
-    override fun fetchHotelFilterList(bean: HotelQueryBean?, type: Int, cityId: String?) {
+    fun fetchHotelFilterList(bean: HotelQueryBean?, type: Int, cityId: String?) {
         // With an empty city ID no request is made and the view gets no callback.
         if (StrUtil.isNotEmpty(cityId)) {
             // A type of -1 fetches filters quietly: no loader is shown or hidden, though failures
@@ -123,14 +122,14 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
                     }
                 }
 
-                onSuccess(onSuccess = { result ->
+                onSuccess(block = { result ->
                     if (type != -1) {
                         view?.hideLoading()
                     }
                     view?.showHotelFilterList(type, result.resultData)
                 })
 
-                onFailed(onFailed = { error, _ ->
+                onFailed(block = { error, _ ->
                     if (type != -1) {
                         view?.hideLoading()
                     }
@@ -143,11 +142,11 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
     /**
      * 酒店列表、智能提醒
      */
-    override fun fetchHotelList(bean: HotelQueryBean?, requestParams: IntlHotelQueryParams?, loadMore: Boolean, isFirst: Boolean) {
+    fun fetchHotelList(bean: HotelQueryBean?, requestParams: IntlHotelQueryParams?, loadMore: Boolean, isFirst: Boolean) {
         //是否为分页加载
         if (!loadMore) {
             view?.showLoading(true)
-            view?.setLoadingMore(true)
+            view?.customloading(true)
         }
 
         retrofit {
@@ -192,9 +191,9 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
                 return@api hotelResp
             }
 
-            onSuccess(onSuccess = { result ->
+            onSuccess(block = { result ->
                 view?.hideLoading()
-                view?.setLoadingMore(false)
+                view?.customloading(false)
 
                 val remindResult = result.resultData?.remindResult
                 if (requestParams != null && requestParams.pageIndex == 1) {
@@ -204,9 +203,9 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>(), BaseList
                 view?.showHotelList(result.resultData, requestParams?.pageIndex, loadMore)
             })
 
-            onFailed(onFailed = { error, _ ->
+            onFailed(block = { error, _ ->
                 view?.hideLoading()
-                view?.setLoadingMore(false)
+                view?.customloading(false)
                 view?.showLoadError(loadMore)
                 ToastUtils.showText(error.message)
             })

@@ -2,35 +2,60 @@ package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.third.db.CityTableUtils
 import app.util.StringUtils
-import contract.HotelQueryView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryNewContract
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.model.entity.city.CityHotelResult
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.company.CustomerServiceInitInfo
+import com.base.app.core.model.manage.PermissionsManage
+import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.hs.net.ThreadUtil
+import kotlinx.coroutines.async
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvpbase.BaseListView
-import mvpbase.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
+class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), HotelQueryNewContract.Presenter {
 
-    fun getOaHotelQueryInit(isIntl: Boolean, oaAuthCode: String?, cityId: String?) {
-        view?.showLoadingDialog(true)
+    override fun getPermissionAndUserinfo() {
+        retrofit<CustomerServiceInitInfo?> {
+            api {
+                val permissionsApi = async { NetHelper.instance.apiKt().getPermissions() }
+                val initApi = async { NetHelper.instance.apiKt().getKefuUserInfo() }
+                PermissionsManage.getInstance().refreshData(permissionsApi.await())
+                initApi.await()
+            }
+            onSuccess { data ->
+                view?.hideLoading()
+                data.resultData?.let { result ->
+                    val userInfo = result.userInfo ?: UserInfoEntity()
+                    userInfo.kefuTcDesc = result.contactInfo?.buildTcDesc() ?: ""
+                    view?.getPermissionAndUserinfoSuccess(userInfo)
+                }
+            }
+            onFailed { _, _ -> view?.hideLoading() }
+        }
+    }
+
+    override fun getOaHotelQueryInit(isIntl: Boolean, oaAuthCode: String?, cityId: String?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 // The international flag goes to the server as 1, domestic as 0.
-                hotelService().oaHotelQueryInit(oaAuthCode, cityId, if (isIntl) 1 else 0)
+                fetchOaHotelQueryInit(oaAuthCode, cityId, isIntl)
             }
 
             onSuccess {
                 view?.hideLoading()
-                view?.showContent()
+                view?.hideErrorView()
                 view?.run {
-                    showOaHotelQueryInit(it.resultData)
+                    getOaHotelQueryInitSuccess(it.resultData)
                 }
 
             }
@@ -40,20 +65,20 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
                 ToastUtils.showText(e.message)
 
                 // Retry repeats the call with the same flag, auth code and city.
-                view?.showRetry(e) {
+                view?.showErrorView(e) {
                     getOaHotelQueryInit(isIntl, oaAuthCode, cityId)
                 }
             }
         }
     }
 
-    fun getHotelFilterList(isIntl: Boolean, cityId: String, isShowLoading: Boolean) {
+    override fun getHotelFilterList(isIntl: Boolean, cityId: String, isShowLoading: Boolean) {
         if (isShowLoading) {
             view?.showLoading()
         }
         retrofit {
             api {
-                hotelService().hotelFilter(cityId, if (isIntl) 1 else 0)
+                hotelFilterListRequest(cityId, isIntl)
             }
 
             onSuccess {
@@ -63,7 +88,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
                 view?.run {
                     // The city id is packed with the filters so the view knows which city the
                     // result belongs to.
-                    showHotelFilterResult(HotelFilterResult(cityId, it.resultData), isIntl, isShowLoading)
+                    getHotelFilterListSuccess(HotelFilterResult(cityId, it.resultData), isIntl, isShowLoading)
                 }
 
             }
@@ -75,17 +100,17 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         }
     }
 
-    fun getHotelTravelStandards(checkInCityBean: CheckInCityBean?, list: List<String>?, isIntl: Boolean) {
-        view?.showLoadingDialog(true)
+    override fun getHotelTravelStandards(checkInCityBean: CheckInCityBean?, list: MutableList<TravelerEntity>?, isIntl: Boolean) {
+        view?.showLoading(true)
         retrofit {
             api {
-                hotelService().standards(checkInCityBean, list, isIntl)
+                hotelTravelStandardsRequest(checkInCityBean, list, isIntl)
             }
 
             onSuccess {
                 view?.hideLoading()
                 view?.run {
-                    showTravelStandards(it.resultData, isIntl)
+                    getHotelTravelStandardsSuccess(it.resultData, isIntl)
                 }
             }
 
@@ -96,13 +121,13 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         }
     }
 
-    fun getInitSetting(type: Int, isShowLoading: Boolean) {
+    override fun getInitSetting(type: Int, isShowLoading: Boolean) {
         if (isShowLoading) {
-            view?.showLoadingDialog(true)
+            view?.showLoading(true)
         }
         retrofit {
             api {
-                hotelService().initHotelSetting(this@HotelQueryNewPresenter)
+                loadSettingAndRefresh()
             }
 
             onSuccess {
@@ -110,7 +135,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
                     view?.hideLoading()
                 }
                 view?.run {
-                    showInitSetting()
+                    getInitSettingSuccess()
                 }
             }
 
@@ -129,15 +154,15 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         }
     }
 
-    fun getNoticeList(type: Int) {
+    override fun getNoticeList(type: Int) {
         retrofit {
             api {
-                hotelService().noticeList(type)
+                fetchNoticeList(type)
             }
 
             onSuccess {
                 view?.run {
-                    showNotice(it.resultData)
+                    getNoticeListSuccess(it.resultData)
                 }
 
             }
@@ -149,11 +174,11 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         }
     }
 
-    fun getCityList(cityType: Int, isDisplay: Boolean) {
+    override fun getCityList(cityType: Int, isDisplay: Boolean) {
         // The dialog is shown only for a visible load, but both list fetches also call showLoading
         // unconditionally.
         if (isDisplay) {
-            view?.showLoadingDialog(true)
+            view?.showLoading(true)
         }
         // Only a city type of 2 loads the international list; every other value falls back to the
         // domestic list.
@@ -170,28 +195,28 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         }
     }
 
-    fun getAdImgList() {
+    override fun getAdImgList() {
         retrofit {
             api {
-                hotelService().adImgList()
+                adImgListRequest()
             }
 
             onSuccess {
                 view?.run {
-                    showAdImgList(it.resultData)
+                    getAdImgListSuccess(it.resultData)
                 }
 
             }
         }
     }
 
-    fun getApplyCodeUnHandleList(isShowLoading: Boolean) {
+    override fun getApplyCodeUnHandleList(isShowLoading: Boolean) {
         if (isShowLoading) {
             view?.showLoading()
         }
         retrofit {
             api {
-                hotelService().applyCodeUnHandle()
+                applyCodeUnHandleListRequest()
             }
 
             onSuccess {
@@ -199,10 +224,10 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
                     view?.hideLoading()
                 }
                 view?.run {
-                    val unHandleAuthCodeInfos = it.resultData.unHandleAuthCodeInfos
+                    val unHandleAuthCodeInfos = it.resultData?.unHandleAuthCodeInfos
                     // A null code list is passed on as an empty one, so the view always gets a
                     // list.
-                    showApplyCodeList(isShowLoading, unHandleAuthCodeInfos ?: ArrayList())
+                    getApplyCodeUnHandleListSuccess(isShowLoading, unHandleAuthCodeInfos ?: ArrayList())
                 }
 
             }
@@ -218,18 +243,18 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         }
     }
 
-    fun checkSearch(isIntl: Boolean, hotelQueryBean: HotelQueryBean?) {
+    override fun checkSearch(isIntl: Boolean, hotelQueryBean: HotelQueryBean?) {
         // A null query or an empty auth code skips the server check and opens the search at once;
         // only queries carrying an auth code are checked.
         if (StringUtils.isEmpty(hotelQueryBean?.oaAuthCode)) {
-            view?.showSearch(hotelQueryBean)
+            view?.skipSearchSuccess(hotelQueryBean)
             return
         }
 
         view?.showLoading()
         retrofit {
             api {
-                hotelService().checkSearch(hotelQueryBean, if (isIntl) 1 else 0)
+                checkSearchHotelRequest(hotelQueryBean, isIntl)
             }
 
             onSuccess {
@@ -238,19 +263,19 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
                 // A missing result counts as a denial, the same as an explicit refusal; the toast
                 // then shows the server message, which may be null.
                 if (canSearchResult == null || !canSearchResult.isCanSearch) {
-                    view?.showSearchDenied()
+                    view?.skipSearchFailed()
                     ToastUtils.showText(canSearchResult?.message)
 
                 } else {
                     view?.run {
-                        showSearch(hotelQueryBean)
+                        skipSearchSuccess(hotelQueryBean)
                     }
 
                 }
             }
 
             onFailed { e, _ ->
-                view?.showSearchDenied()
+                view?.skipSearchFailed()
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
@@ -261,7 +286,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         view?.showLoading()
         retrofit {
             api {
-                hotelService().domesticCityCommonList()
+                fetchDomesticCityList()
             }
 
             onSuccess {
@@ -279,7 +304,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         view?.showLoading()
         retrofit {
             api {
-                hotelService().intlCityCommonList()
+                fetchIntlHotelCityList()
             }
 
             onSuccess {
@@ -301,7 +326,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
         // cities, empty when nothing came back, so the view and the cache never see nulls.
         launch {
             val cityList = withContext(Dispatchers.IO) {
-                cityCarList?.filterNotNull() ?: emptyList()
+                buildHotelCityList(isIntl, cityCarList?.filterNotNull() ?: emptyList())
             }
 
             view?.hideLoading()
@@ -316,9 +341,9 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryView>(), BaseListView {
                 )
             }
             if (isIntl) {
-                view?.showIntlCityList(cityList, isDisplay)
+                view?.getIntlCityListSuccess(cityList, isDisplay)
             } else {
-                view?.showDomesticCityList(cityList, isDisplay)
+                view?.getDomesticCityListSuccess(cityList, isDisplay)
             }
         }
     }

@@ -9,13 +9,13 @@ import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.BaseResp
 
 suspend fun fetchOaHotelQueryInit(
-    authCode: String,
-    routeId: String,
+    authCode: String?,
+    routeId: String?,
     isIntl: Boolean
 ): BaseResp<OAHotelQueryInit> {
     // LinkedHashMap keeps insertion order, so the JSON body lists AuthorizationCode before
     // RouteId.
-    val req = LinkedHashMap<String, String>()
+    val req = LinkedHashMap<String, String?>()
     req["AuthorizationCode"] = authCode
     req["RouteId"] = routeId
     // Both endpoints take the same request body; isIntl only chooses which one is called.

@@ -12,16 +12,16 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
-import contract.VettingPresenter
+import app.remind.VettingPresenter
 import hotelview.HotelRefundOrderDetailsView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import presenter.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
 /**
  * 酒店退款详情
  * */
-class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresenter {
+class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderDetailsView>(), VettingPresenter {
 
     companion object {
         @JvmField
@@ -29,7 +29,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresent
     }
 
     fun cancelOrder(refundOrderID: String) {
-        (getV() as? HotelRefundOrderDetailsView)?.showLoading()
+        (view as? HotelRefundOrderDetailsView)?.showLoading()
         retrofitCancelOrder(refundOrderID)
     }
 
@@ -37,7 +37,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresent
      * 查询 酒店退款详情
      * */
     fun getHotelRefundOrderDetail(refundOrderID: String) {
-        (getV() as? HotelRefundOrderDetailsView)?.showLoadingPage(true)
+        (view as? HotelRefundOrderDetailsView)?.showLoading(true)
         retrofitRefundOrderDetail(refundOrderID)
     }
 
@@ -69,11 +69,11 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresent
      * 取消成功
      * */
     private fun handleCancelOrderSuccess(result: BaseResp<CancelResult>) {
-        (getV() as? HotelRefundOrderDetailsView)?.hideLoading()
+        (view as? HotelRefundOrderDetailsView)?.hideLoading()
         // A response can arrive yet carry a failed status; then only the server's message is shown
         // and cancelSuccess is not called.
         if (result.isSuccess) {
-            (getV() as? HotelRefundOrderDetailsView)?.cancelSuccess(true)
+            (view as? HotelRefundOrderDetailsView)?.onCancelResult(true)
         } else {
             ToastUtils.showText(result.resultData.message)
         }
@@ -83,7 +83,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresent
      * 取消失败
      * */
     private fun handleCancelOrderError(e: HSThrowable, dismissProgress: Boolean) {
-        (getV() as? HotelRefundOrderDetailsView)?.hideLoading()
+        (view as? HotelRefundOrderDetailsView)?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
@@ -131,18 +131,18 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), VettingPresent
      * 请求 酒店退款详情成功
      * */
     private fun handleRefundOrderDetailSuccess(result: BaseResp<HotelRefundOrderDetails>) {
-        (getV() as? HotelRefundOrderDetailsView)?.showRefundOrderDetails(result.resultData)
-        (getV() as? HotelRefundOrderDetailsView)?.dismissDialog()
-        (getV() as? HotelRefundOrderDetailsView)?.hideLoading()
-        (getV() as? HotelRefundOrderDetailsView)?.showContentView()
+        (view as? HotelRefundOrderDetailsView)?.onOrderDetailsResult(result.resultData)
+        (view as? HotelRefundOrderDetailsView)?.dismissDialog()
+        (view as? HotelRefundOrderDetailsView)?.hideLoading()
+        (view as? HotelRefundOrderDetailsView)?.hideErrorView()
     }
 
     /**
      * 请求 酒店退款详情失败
      * */
     private fun handleRefundOrderDetailError(refundOrderID: String, e: HSThrowable, dismissProgress: Boolean) {
-        (getV() as? HotelRefundOrderDetailsView)?.hideLoading()
-        (getV() as? HotelRefundOrderDetailsView)?.showErrorView(e) { retryRefundOrderDetail(refundOrderID) }
+        (view as? HotelRefundOrderDetailsView)?.hideLoading()
+        (view as? HotelRefundOrderDetailsView)?.showErrorView(e) { retryRefundOrderDetail(refundOrderID) }
         // The error view offers a retry, and the message is also shown as a toast.
         ToastUtils.showText(e.message)
     }

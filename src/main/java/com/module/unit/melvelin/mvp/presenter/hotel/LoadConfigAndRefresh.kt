@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 /**
  * 全局配置（Setting/Permission）：异步拉取后交给 ConfigResp.refreshData 刷新缓存，并返回结果。
  */
-suspend fun HotelQueryNewPresenter.loadSettingAndRefresh(): BaseResp<SettingAndPermissionResult> {
+suspend fun HotelQueryNewPresenter.loadSettingAndRefresh(): BaseResp<SettingAndPermissionResult?> {
     val deferred = async { fetchSettingAndPermission() }
     val re = deferred.await()
     // refreshData runs only after await returns, so the cache is updated before the caller gets

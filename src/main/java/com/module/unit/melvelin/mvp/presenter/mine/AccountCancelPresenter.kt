@@ -7,7 +7,7 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import contract.AccountCancelView
+import com.module.unit.melvelin.mvp.contract.mine.AccoutCancelContract
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -16,13 +16,13 @@ import com.lib.app.core.base.activity.view.IBaseView
  * Every request first shows loading, and both its success and failure callbacks hide it. The view
  * is cast as nullable and called with ?., so when there is no view the call is skipped.
  */
-class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
+class AccountCancelPresenter : BasePresenter<AccoutCancelContract.View>(), AccoutCancelContract.Presenter {
 
     /**
      * 申请销户
      */
-    fun cancelAccount(){
-        (view as AccountCancelView?)?.showLoading()
+    override fun cancelAccount(){
+        (view as AccoutCancelContract.View?)?.showLoading()
 
         retrofit {
             cancelAccountRequest(this)
@@ -32,8 +32,8 @@ class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
     /**
      * 加载申请的信息
      */
-    fun initInfo(){
-        (view as AccountCancelView?)?.showLoading()
+    override fun initInfo(){
+        (view as AccoutCancelContract.View?)?.showLoading()
         retrofit {
             getInfoRequest(this)
         }
@@ -42,7 +42,7 @@ class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
     /**
      * 申请销户的请求
      */
-    private fun cancelAccountRequest(act: RetrofitDSL) {
+    private fun cancelAccountRequest(act: RetrofitDSL<Any>) {
         act.api {
             NetHelper.getInstance().apiCore().closeAccount()
         }
@@ -60,16 +60,16 @@ class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
      * 申请销户成功
      */
     private fun onCancelSuccess(data: BaseResp<Any>) {
-        (view as AccountCancelView?)?.hideLoading()
+        (view as AccoutCancelContract.View?)?.hideLoading()
 
-        (view as AccountCancelView?)?.showCancelSuccess()
+        (view as AccoutCancelContract.View?)?.cancelAccountSuccess()
     }
 
     /**
      * 申请销户失败
      */
     private fun onCancelFailed(error: HSThrowable, isParseError: Boolean) {
-        (view as AccountCancelView?)?.hideLoading()
+        (view as AccoutCancelContract.View?)?.hideLoading()
         // isParseError is ignored, so parse and request failures both just toast the error
         // message.
         ToastUtils.showText(error.message)
@@ -79,7 +79,7 @@ class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
     /**
      * 获取申请销户的请求
      */
-    private fun getInfoRequest(act: RetrofitDSL) {
+    private fun getInfoRequest(act: RetrofitDSL<CloseUserResult>) {
         act.api {
             NetHelper.getInstance().apiCore().initializationCloseUser()
         }
@@ -96,15 +96,15 @@ class AccountCancelPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
      * 获取信息成功
      */
     private fun onInfoLoaded(data: BaseResp<CloseUserResult>) {
-        (view as AccountCancelView?)?.hideLoading()
-        (view as AccountCancelView?)?.showCloseUserResult(data.resultData)
+        (view as AccoutCancelContract.View?)?.hideLoading()
+        (view as AccoutCancelContract.View?)?.initInfoSuccess(data.resultData)
     }
 
     /**
      * 获取信息失败
      */
     private fun onInfoFailed(error: HSThrowable, isParseError: Boolean) {
-        (view as AccountCancelView?)?.hideLoading()
+        (view as AccoutCancelContract.View?)?.hideLoading()
         ToastUtils.showText(error.message)
     }
 

@@ -11,22 +11,20 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.soldelio.melvelinLive.data.LxdRulesResult
-import contract.BaseLxdPresenter
-import contract.LxdView
+import com.module.person.melvelin.mvp.contract.lxd.LxdContract
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
-import com.lib.app.core.base.activity.view.IBaseView
 
-class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
+class LxdPresenter : BasePresenter<LxdContract.View>(), LxdContract.Presenter {
 
     /**
      * 获取领星豆规则
      */
-    fun getRule(){
-        (view as LxdView?)?.showRefreshing(true)
-        retrofit {
+    override fun getRule(){
+        view?.showLoading(true)
+        retrofit<LxdRulesResult> {
             getRuleRequest(this)
         }
     }
@@ -38,15 +36,15 @@ class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
      * indicator; a refresh asks for index itself. Example: index 2 with isLoadMore true sends
      * CurrPage 3.
      */
-    override fun getRecordDetails(index: Int, filterEntity: HsFilterEntity?, isLoadMore: Boolean) {
+    override fun getRecordDetails(index: Int, filterEntity: HsFilterEntity, isLoadMore: Boolean) {
         var loadIndex=index
         if (isLoadMore){
             loadIndex++
         }
         if (!isLoadMore){
-            (view as LxdView?)?.showRefreshing(true)// 正在刷新
+            view?.showLoading(true)// 正在刷新
         }
-        retrofit {
+        retrofit<LxdResult> {
             getRecordDetailsRequest(filterEntity,loadIndex,this)
         }
     }
@@ -54,7 +52,7 @@ class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
     /**
      * 加载领星豆明细
      */
-    private fun getRecordDetailsRequest(filterEntity: HsFilterEntity?, loadIndex: Int, act: RetrofitDSL) {
+    private fun getRecordDetailsRequest(filterEntity: HsFilterEntity?, loadIndex: Int, act: RetrofitDSL<LxdResult>) {
         act.api {
             val body = mutableMapOf<String, Any?>()//请求参数
             body["CreateBeginTime"] = filterEntity?.bookStartDate
@@ -78,7 +76,7 @@ class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
     /**
      * 请求领星豆规则的请求
      */
-    private fun getRuleRequest(act: RetrofitDSL) {
+    private fun getRuleRequest(act: RetrofitDSL<LxdRulesResult>) {
         act.api {
             NetHelper.getInstance().apiLxd().getLxdRule()
         }
@@ -94,13 +92,13 @@ class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
      * 领星豆明细成功
      */
     private fun onRecordsLoaded(index: Int,data: BaseResp<LxdResult>) {
-        (view as LxdView?)?.hideLoading()
-        (view as LxdView?)?.showRecords(data.resultData,index)
+        view?.hideLoading()
+        view?.getRecordDetailsSuccess(data.resultData,index)
     }
 
     private fun onRecordsFailed(error: HSThrowable, isParseError: Boolean) {
-        (view as LxdView?)?.hideLoading()
-        (view as LxdView?)?.showRecordsError()
+        view?.hideLoading()
+        view?.getRecordDetailsFaile()
         ToastUtils.showText(error.message)
     }
 
@@ -109,7 +107,7 @@ class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
      * 领星豆规则成功
      */
     private fun onRuleLoaded(data: BaseResp<LxdRulesResult>) {
-        (view as LxdView?)?.hideLoading()
+        view?.hideLoading()
         val ruleInfoUrl = data.resultData?.ruleInfoUrl
         // The rule page opens only when the returned url is non-empty; otherwise the loading is
         // hidden and nothing else happens.
@@ -123,7 +121,7 @@ class LxdPresenter : BasePresenter<IBaseView>(), BaseLxdPresenter {
      * 领星豆规则失败
      */
     private fun onRuleFailed(error: HSThrowable, isParseError: Boolean) {
-        (view as LxdView?)?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(error.message)
     }
 

@@ -20,20 +20,20 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.dialog.home.book.ReasonCodeHsDialog
-import view.OrderListView
+import contract.OrderListView
 
 /**
  * 订单列表Presenter
  */
 class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderListView> {
 
-    override fun getOrderList(businessType: Int, pageIndex: Int, filter: OrderFilterBean?, refresh: Boolean) {
+    fun getOrderList(businessType: Int, pageIndex: Int, filter: OrderFilterBean?, refresh: Boolean) {
         // The view gets `page`, not the requested index: a refresh with pageIndex 0 still requests
         // page 0 but reports page 1 to getOrderListSuccess.
         val page = if (refresh) pageIndex + 1 else pageIndex
         // The loading view is shown only for non-refresh loads, but hideLoading is called on both
         // paths.
-        if (refresh.not()) view?.showLoadingView(true)
+        if (refresh.not()) view?.showLoading(true)
         retrofit {
             api {
                 when (businessType) {
@@ -155,7 +155,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
         }
     }
 
-    override fun cancelOrder(businessType: Int, item: OrderItemEntity?) {
+    fun cancelOrder(businessType: Int, item: OrderItemEntity?) {
         view?.showLoading()
         // A null item gives an empty orderId and isRefund false, so the request is still sent for
         // a normal (non-refund) cancellation.
@@ -207,7 +207,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
                         map["OrderID"] = orderId
                         // Train cancellation sends a map body through toMapRequestBody, not the
                         // JSON body used by the flight calls.
-                        NetHelper.getInstance().apiTrain().cancelZalraLio(TravelUtils.toMapRequestBody(map))
+                        NetHelper.getInstance().apiTrain().cancelZalraLio(TravelUtils.mapToJsonRequestBody(map))
                     } else {
                         // Other types are reported as cancelled (true) without any request.
                         BaseResp<Boolean>().apply { isSuccess = true; resultData = true }
@@ -225,13 +225,13 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
         }
     }
 
-    override fun checkEnquiryOrder(businessType: Int, serialNo: String?) {
+    fun checkEnquiryOrder(businessType: Int, serialNo: String?) {
         view?.showLoading()
         retrofit {
             api {
                 val map = linkedMapOf<String, Any?>()
                 // The cancel-reason query is sent with an empty parameter map.
-                NetHelper.getInstance().apiEnquiry().getQueryCancelType(TravelUtils.toMapRequestBody(map))
+                NetHelper.getInstance().apiEnquiry().getQueryCancelType(TravelUtils.mapToJsonRequestBody(map))
             }
             onSuccess {
                 // With a null or empty reason list the order is cancelled at once with an empty
@@ -242,18 +242,18 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
                     var hasOther = false
                     for (reason in it.resultData) {
                         // code为-1的原因不加入列表，只作为弹窗参数
-                        if (reason.code == -1) {
+                        if (reason.Code == -1) {
                             hasOther = true
                             continue
                         }
                         // A null name is added as "", so list positions still match the server
                         // order of the remaining reasons.
-                        reasonList.add(reason.name ?: "")
+                        reasonList.add(reason.Name ?: "")
                     }
                     // The view must be an Activity here; the cast throws otherwise.
                     ReasonCodeHsDialog(view as Activity, reasonList) { _, reasonCode ->
                         cancelEnquiryOrder(businessType, serialNo, reasonCode)
-                    }.setConfirmText(view?.getResString(R.string.Confirm_3)).showReasonDialog(hasOther)
+                    }.setConfirmText(view?.getMyStr(R.string.Confirm_3)).showReasonDialog(hasOther)
                 } else {
                     cancelEnquiryOrder(businessType, serialNo, "")
                 }
@@ -319,7 +319,7 @@ class OrderListPresenter : BasePresenter<OrderListView>(), AbsPresenter<OrderLis
                 // refund call and the two normal cancel calls.
                 map["orderID"] = orderID
                 map["RefundOrderID"] = orderID
-                val body = TravelUtils.toMapRequestBody(map)
+                val body = TravelUtils.mapToJsonRequestBody(map)
                 if (isRefund) {
                     // 取消退款订单
                     NetHelper.getInstance().apiHotel().cancelHotelRefundOrder(body)

@@ -14,18 +14,17 @@ import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import ii.TrainQueryView
-import lb.BaseListView
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.TrainQueryDetailsContract
 
 /**
- * Each method posts a JSON body to the train API and reports back through mBaseView, which is
+ * Each method posts a JSON body to the train API and reports back through view, which is
  * null-checked on every call so a detached view is skipped.
  */
-class TrainQueryDetailsPresenter : BasePresenter<TrainQueryView>(), BaseListView {
+class TrainQueryDetailsPresenter : BasePresenter<TrainQueryDetailsContract.View>(), TrainQueryDetailsContract.Presenter {
 
     fun getSeatsByTrainNo(params: McpTrainSeatsParams) {
-        mBaseView?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val body = JsonUtil.toJson3(params).toJsonRequestBody()
@@ -33,25 +32,25 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryView>(), BaseListView
                     .searchSeatsByTrainNo(body)
             }
             onSuccess {
-                mBaseView?.showSeatsByTrainNo(it.resultData)
+                view?.onTrainSeatsLoaded(it.resultData)
                 // The seat-loading flag is cleared on both success and failure, so the seat area
                 // never stays in its loading state.
-                mBaseView?.setTrainSeatsLoading(false)
-                mBaseView?.hideLoading()
+                view?.customloading(false)
+                view?.hideLoading()
             }
             onFailed { throwable, isNetwork ->
-                mBaseView?.setTrainSeatsLoading(false)
-                mBaseView?.hideLoading()
+                view?.customloading(false)
+                view?.hideLoading()
                 // The retry closure resends the same params object, so a retry repeats the exact
                 // request that failed.
-                mBaseView?.showRetry(onRetry = { getSeatsByTrainNo(params) })
+                view?.netFailed(listener = { getSeatsByTrainNo(params) })
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
-    fun getTrainTravelStandard(queryTrain: QueryTrainBean?) {
-        mBaseView?.showLoading()
+    override fun getTrainTravelStandard(queryTrain: QueryTrainBean?) {
+        view?.showLoading()
         retrofit {
             api {
                 if (queryTrain != null && queryTrain.isTrainChange) {
@@ -59,7 +58,7 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryView>(), BaseListView
                     val params = RankTravelerParams(ArrayList())
                     // For a change, the traveler list stays empty and the passengers come from the
                     // change info; psgList may be null.
-                    params.trainOperatePassengers = queryTrain.queryChangeInfo?.psgList
+                    params.setTrainOperatePassengers(queryTrain.queryChangeInfo?.psgList)
                     val body = JsonUtil.toJson3(params).toJsonRequestBody()
                     NetHelper.instance().apiTrain()
                         .getTrainTravelStandard(body)
@@ -73,18 +72,18 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryView>(), BaseListView
                 }
             }
             onSuccess {
-                mBaseView?.hideLoading()
-                mBaseView?.showTravelStandard(it.resultData)
+                view?.hideLoading()
+                view?.getTrainTravelStandardSuccess(it.resultData)
             }
             onFailed { throwable, isNetwork ->
-                mBaseView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
-    fun searchSeats(queryTrain: QueryTrainBean?, searchKey: String?, routeInfo: TrainRouteInfoEntity?) {
-        mBaseView?.setSearchLoading(true)
+    override fun searchSeats(queryTrain: QueryTrainBean?, searchKey: String?, routeInfo: TrainRouteInfoEntity?) {
+        view?.customloading(true)
         retrofit {
             api {
                 val params = SeatsParams(queryTrain, searchKey, routeInfo)
@@ -93,18 +92,18 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryView>(), BaseListView
                     .searchSeats(body)
             }
             onSuccess {
-                mBaseView?.hideLoading()
-                mBaseView?.showSeatResult(it.resultData)
+                view?.hideLoading()
+                view?.searchSeatsSuccess(it.resultData)
             }
             onFailed { throwable, isNetwork ->
-                mBaseView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
-    fun searchTransferSeats(queryTrain: QueryTrainBean?, searchKey: String?, seatResult: TrainTripSeatResult?) {
-        mBaseView?.setSearchLoading(true)
+    override fun searchTransferSeats(queryTrain: QueryTrainBean?, searchKey: String?, seatResult: TrainTripSeatResult?) {
+        view?.customloading(true)
         retrofit {
             api {
                 val params = SeatPriceInfoParams(queryTrain, searchKey, seatResult)
@@ -113,13 +112,13 @@ class TrainQueryDetailsPresenter : BasePresenter<TrainQueryView>(), BaseListView
                     .searchTransferSeats(body)
             }
             onSuccess {
-                mBaseView?.hideLoading()
+                view?.hideLoading()
                 // The single nullable result is wrapped in a list, so the view always gets a list:
                 // one entry on data, empty when resultData is null.
-                mBaseView?.showTransferSeats(arrayListOf<TrainSeatPriceEntity>().apply { it.resultData?.let { add(it) } })
+                view?.searchTransferSeatsSuccess(arrayListOf<TrainSeatPriceEntity>().apply { it.resultData?.let { add(it) } })
             }
             onFailed { throwable, isNetwork ->
-                mBaseView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }

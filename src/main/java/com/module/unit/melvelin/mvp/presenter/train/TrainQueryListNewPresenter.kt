@@ -13,17 +13,16 @@ import com.lib.app.core.tool.JsonUtil
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import kotlinx.coroutines.async
-import mvp.BaseListView
-import mvp.BasePresenter
-import view.TrainQueryListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.TrainQueryListNewContract
 import java.util.Calendar
 
-class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseListView {
+class TrainQueryListNewPresenter : BasePresenter<TrainQueryListNewContract.View>(), TrainQueryListNewContract.Presenter {
 
 
-    fun filterTrains(isLinkRoute: Boolean, filterParams: TrainQueryFilterParams) {
-        getView()?.showPageLoading(true)
-        getView()?.setRefreshing(true)
+    override fun filterTrains(isLinkRoute: Boolean, filterParams: TrainQueryFilterParams) {
+        view?.showLoading()
+        view?.customloading(true)
         retrofit {
             api {
                 val body = TravelUtils.createRequestBody(JsonUtil.toJson(filterParams))
@@ -35,15 +34,15 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseList
             }
 
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.setRefreshing(false)
-                getView()?.showTrainResult(false, it.resultData)
+                view?.hideLoading()
+                view?.customloading(false)
+                view?.queryTrainSuccess(false, it.resultData)
             }
 
             onFailed { error, isNetWorkError ->
-                getView()?.hideLoading()
-                getView()?.setRefreshing(false)
-                getView()?.showQueryFailed(false)
+                view?.hideLoading()
+                view?.customloading(false)
+                view?.getTrainsFailed(false)
                 ToastUtils.showToast(error.message)
             }
         }
@@ -53,12 +52,12 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseList
     /**
      * Queries the train list together with the travel remind and attaches the remind to the result.
      */
-    fun queryTrains(isLinkRoute: Boolean, queryParams: TrainQueryParams, pageIndex: Int, isTab: Boolean) {
+    override fun queryTrains(isLinkRoute: Boolean, queryParams: TrainQueryParams, pageIndex: Int, isTab: Boolean) {
         // Loading indicators show only for the first page. A later page reports failure with
-        // showQueryFailed(true).
+        // getTrainsFailed(true).
         if (pageIndex == 1) {
-            getView()?.showPageLoading(true)
-            getView()?.setRefreshing(true)
+            view?.showLoading()
+            view?.customloading(true)
         }
         retrofit {
             api {
@@ -80,26 +79,26 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseList
                 // Both requests run concurrently. The remind result is attached to the query
                 // result only after both have returned.
                 remindClient.await().apply {
-                    resultData.showTravelTips = isTab
+                    resultData.setShowTravelTips(isTab)
                 }.let {
                     queryClient.await().apply {
-                        resultData?.remindResult = it
+                        resultData?.setRemindResult(it)
                     }
                 }
             }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.setRefreshing(false)
+                view?.hideLoading()
+                view?.customloading(false)
                 // If resultData is null, loading is still hidden but nothing is shown.
                 it.resultData?.run {
-                    getView()?.showTrainResult(true, it.resultData)
-                    getView()?.showRemindResult(it.resultData?.remindResult)
+                    view?.queryTrainSuccess(true, it.resultData)
+                    view?.showRemind(it.resultData?.remindResult)
                 }
             }
             onFailed { error, isNetWorkError ->
-                getView()?.hideLoading()
-                getView()?.setRefreshing(false)
-                getView()?.showQueryFailed(pageIndex > 1)
+                view?.hideLoading()
+                view?.customloading(false)
+                view?.getTrainsFailed(pageIndex > 1)
                 ToastUtils.showToast(error.message)
             }
         }
@@ -109,15 +108,15 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseList
     /**
      * 获取该账号是否有火车超标
      */
-    fun getTrainTravelStandard(queryTrain: QueryTrainBean?) {
-        getView()?.showLoading()
+    override fun getTrainTravelStandard(queryTrain: QueryTrainBean?) {
+        view?.showLoading()
         retrofit {
             api {
                 // For a train change, the passengers come from the change info and the traveler
                 // list stays empty.
                 if (queryTrain != null && queryTrain.isTrainChange) {
                     val rankParams = RankTravelerParams(ArrayList())
-                    rankParams.trainOperatePassengers = queryTrain.queryChangeInfo?.psgList
+                    rankParams.setTrainOperatePassengers(queryTrain.queryChangeInfo?.psgList)
                     TravelUtils.createRequestBody(JsonUtil.toJson(rankParams)).run {
                         NetHelper.instance.apiTrain().getTrainTravelStandard(this)
                     }
@@ -131,18 +130,18 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseList
             }
 
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.showTravelStandard(it.resultData)
+                view?.hideLoading()
+                view?.getTrainTravelStandardSuccess(it.resultData)
             }
 
             onFailed { error, isNetWorkError ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showToast(error.message)
             }
         }
     }
 
-    fun showBookableDates(date: Long, bean: QueryTrainBean?) {
+    override fun setDatePickList(date: Long, bean: QueryTrainBean?) {
         // Falls back to 30 days when bean is null.
         val canBookDays = bean?.canBookDays ?: 30
         val dateList = mutableListOf<Long>()
@@ -174,6 +173,6 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListView>(), BaseList
                 indexOfTrainDate = index
             }
         }
-        getView()?.showDateList(dateList, indexOfTrainDate)
+        view?.setDatePickSuccess(dateList, indexOfTrainDate)
     }
 }

@@ -4,27 +4,51 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.manage.ConfigResp
+import com.base.app.core.model.manage.PermissionsManage
+import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.apply.ApplyCheckSearchTrainParams
 import com.base.app.core.util.CityDataParser
-import com.base.app.core.util.requestBody
 import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.business.home.train.TrainQueryNewActy
-import contract.TrainQueryView
+import com.module.unit.melvelin.mvp.contract.train.TrainQueryNewContract
 import com.base.app.core.third.db.CityTableUtils
-import presenter.BasePresenter
-import presenter.BaseListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
+class TrainQueryNewPresenter : BasePresenter<TrainQueryNewContract.View>(), TrainQueryNewContract.Presenter {
+
+    /**
+     * 权限与客服初始化信息（同 TrainQueryPresenter）
+     */
+    override fun getPermissionAndUserinfo() {
+        retrofit<CustomerServiceInitInfo?> {
+            api {
+                val permissionsApi = async { NetHelper.instance.apiKt().getPermissions() }
+                val initApi = async { NetHelper.instance.apiKt().getKefuUserInfo() }
+                PermissionsManage.getInstance().refreshData(permissionsApi.await())
+                initApi.await()
+            }
+            onSuccess { data ->
+                view?.hideLoading()
+                data.resultData?.let { result ->
+                    val userInfo = result.userInfo ?: UserInfoEntity()
+                    userInfo.kefuTcDesc = result.contactInfo?.buildTcDesc() ?: ""
+                    view?.getPermissionAndUserinfoSuccess(userInfo)
+                }
+            }
+            onFailed { _, _ -> view?.hideLoading() }
+        }
+    }
 
     /**
      * 根据授权码与行程ID获取查询初始化数据，同时刷新配置
@@ -33,7 +57,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
         authCode: String?,
         routeId: String?
     ) {
-        getView()?.showLoadingDialog(true)
+        view?.showLoading(true)
         retrofit {
             api {
                 // 配置与初始化数据并行请求
@@ -53,22 +77,22 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
                 initApi.await()
             }
             onSuccess {
-                getView()?.run {
+                view?.run {
                     // Clearing the error first removes the error state left by an earlier failed
                     // attempt before the new data is drawn.
-                    clearError()
-                    showOaTrainQueryInit(it.resultData)
+                    hideErrorView()
+                    getOaTrainQueryInitSuccess(it.resultData)
                 }
                 // This success path never hides the loading dialog. The chained
                 // getTrainQueryInit(0) call shows it again and hides it when it succeeds or fails.
                 getTrainQueryInit(0)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
                 // The retry action repeats the whole OA init with the same authCode and routeId,
                 // including the config refresh.
-                getView()?.showError(error) {
+                view?.showErrorView(error) {
                     getOaTrainQueryInit(authCode, routeId)
                 }
             }
@@ -86,7 +110,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
             // An empty local list falls back to the network fetch, which saves its result so later
             // calls are served locally.
             if (cityList.size > 0) {
-                getView()?.showTrainCityList(pickerCity, cityList)
+                view?.getTrainCityListSuccess(pickerCity, cityList)
             } else {
                 getNetTrainCity(pickerCity)
             }
@@ -99,7 +123,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
     override fun getTrainQueryInit(
         travelType: Int
     ) {
-        getView()?.showLoadingDialog(true)
+        view?.showLoading(true)
         retrofit {
             api {
                 // 配置与初始化数据并行请求
@@ -114,15 +138,15 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
                 respQueryInitApi.await()
             }
             onSuccess {
-                getView()?.run {
+                view?.run {
                     hideLoading()
-                    clearError()
-                    onQueryInitLoaded()
-                    showTrainQueryInit(it.resultData)
+                    hideErrorView()
+                    getInitSettingSuccess()
+                    getTrainQueryInitSuccess(it.resultData)
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -132,20 +156,20 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
      * 获取差旅标准列表
      */
     override fun getTrainTravelStandard(travelers: List<TravelerEntity>?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
-                val body = JsonUtil.toJson3(RankTravelerParams(travelers)).requestBody
+                val body = JsonUtil.toJson3(RankTravelerParams(travelers)).toJsonRequestBody()
                 NetHelper.instance.apiTrain().getTrainTravelStandard(body)
             }
             onSuccess {
-                getView()?.run {
+                view?.run {
                     hideLoading()
-                    showTravelStandard(it.resultData)
+                    getTrainTravelStandardSuccess(it.resultData)
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -159,27 +183,27 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
         queryList: List<QuerySegmentBaseBean>,
         beforeTravelers: List<TravelerEntity>
     ) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
-                val body = JsonUtil.toJson3(ApplyCheckSearchTrainParams(applyCode, queryList, beforeTravelers)).requestBody
+                val body = JsonUtil.toJson3(ApplyCheckSearchTrainParams(applyCode, queryList, beforeTravelers)).toJsonRequestBody()
                 NetHelper.instance.apiTrain().checkSearchTrain(body)
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 val canSearchResult = it.resultData
                 // The search goes ahead only when the server returns data with isCanSearch set.
                 // Otherwise the server's message is shown, which may be null.
                 if (canSearchResult != null && canSearchResult.isCanSearch) {
                     val resultData = it.resultData
                     val isNeedEnterpriseCodePaymentSign = resultData != null && resultData.isIsNeedEnterpriseCodePaymentSign
-                    getView()?.onSearchChecked(isNeedEnterpriseCodePaymentSign, queryList, beforeTravelers)
+                    view?.skipSearchSuccess(isNeedEnterpriseCodePaymentSign, queryList, beforeTravelers)
                 } else {
                     ToastUtils.showText(it.resultData?.message)
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -196,7 +220,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
                 NetHelper.instance.apiKt().getAdImgList(map.toJsonRequestBody())
             }
             onSuccess {
-                getView()?.showAdImgList(it.resultData)
+                view?.getAdImgListSuccess(it.resultData)
             }
         }
     }
@@ -206,7 +230,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
      */
     override fun getApplyCodeUnHandleList(needLoading: Boolean) {
         if (needLoading) {
-            getView()?.showLoading()
+            view?.showLoading()
         }
         retrofit {
             api {
@@ -216,19 +240,19 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
             }
             onSuccess {
                 if (needLoading) {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                 }
                 // A null list from the server becomes an empty list, so the view always receives a
                 // non-null list.
-                getView()?.showApplyCodeUnHandleList(
+                view?.getApplyCodeUnHandleListSuccess(
                     needLoading,
-                    it.resultData.unHandleAuthCodeInfos ?: ArrayList<AuthOrderItemEntity>()
+                    it.resultData?.unHandleAuthCodeInfos ?: ArrayList<AuthOrderItemEntity>()
                 )
             }
             // The loading indicator is hidden even when needLoading is false. The toast appears
             // only for loads the user started, so background refreshes fail silently.
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 if (needLoading) {
                     ToastUtils.showText(error.message)
                 }
@@ -240,21 +264,21 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
      * 从网络获取火车票城市数据
      */
     private fun getNetTrainCity(pickerCity: TrainQueryNewActy.CityPickerState?) {
-        getView()?.showLoadingDialog(false)
+        view?.showLoading(false)
         retrofit {
             api {
                 NetHelper.instance.apiCity().getTrainCityList()
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 val cityEntities = CityDataParser.trainCityEntities(it.resultData)
                 // The cities are saved on a worker thread, and the view gets the list without
                 // waiting for the save to finish.
                 ThreadUtil.execute { CityTableUtils.saveCitys(cityEntities, 3) }
-                getView()?.showTrainCityList(pickerCity, cityEntities)
+                view?.getTrainCityListSuccess(pickerCity, cityEntities)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
@@ -275,11 +299,11 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryView>(), BaseListView {
                 NetHelper.instance.apiCore().getNoticeList(map.toJsonRequestBody())
             }
             onSuccess {
-                getView()?.showNoticeList(it.resultData)
+                view?.getNoticeListSuccess(it.resultData)
             }
             // Failures here are silent and show no toast.
             onFailed { _, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
             }
         }
     }

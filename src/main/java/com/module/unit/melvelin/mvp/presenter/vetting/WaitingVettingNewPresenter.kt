@@ -3,7 +3,7 @@ package com.module.unit.melvelin.mvp.presenter.vetting
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.params.VettingParams
-import com.base.app.core.util.RequestBodyUtil
+import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.AppPreferences
@@ -12,33 +12,33 @@ import app.checkin.DateHelper
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.base.activity.view.IBaseView
-import vettingview.WaitingVettingView
+import com.module.unit.melvelin.mvp.contract.vetting.WaitingVettingNewContract
 
-class WaitingVettingNewPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
+class WaitingVettingNewPresenter : BasePresenter<WaitingVettingNewContract.View>(), WaitingVettingNewContract.Presenter {
 
     override fun checkVettingOrder(businessType: Int, params: VettingParams?) {
-        (mView as WaitingVettingView?)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 // 12: flight refund, checked by refund number
                 if (businessType == 12) {
                     val paramsMap = mutableMapOf<String, Any?>()
                     // A null params sends a null number rather than skipping the request.
-                    paramsMap["RefundNo"] = params?.iD
+                    paramsMap["RefundNo"] = params?.id
                     paramsMap["LanguageType"] = AppPreferences.language
-                    NetHelper.getInstance().apiKt().checkVettingFlightRefundFee(RequestBodyUtil.mapToJsonRequestBody(paramsMap))
+                    NetHelper.getInstance().apiKt().checkVettingFlightRefundFee(TravelUtils.mapToJsonRequestBody(paramsMap))
                 } else {
                     val paramsMap = mutableMapOf<String, Any?>()
-                    paramsMap["OrderId"] = params?.iD
-                    NetHelper.getInstance().apiKt().checkVettingFlightOrder(RequestBodyUtil.mapToJsonRequestBody(paramsMap))
+                    paramsMap["OrderId"] = params?.id
+                    NetHelper.getInstance().apiKt().checkVettingFlightOrder(TravelUtils.mapToJsonRequestBody(paramsMap))
                 }
             }
             onSuccess {
-                (mView as WaitingVettingView?)?.hideLoading()
-                (mView as WaitingVettingView?)?.showCheckVettingPrice(businessType, params, it.resultData)
+                view?.hideLoading()
+                view?.checkVettingOrderSuccess(businessType, params, it.resultData)
             }
             onFailed { e, _ ->
-                (mView as WaitingVettingView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -50,7 +50,7 @@ class WaitingVettingNewPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBas
         val nextPage = if (isLoadMore) pageIndex + 1 else pageIndex
 
         if (!isLoadMore) {
-            (mView as WaitingVettingView?)?.setRefreshing(true)
+            view?.showLoading(true)
         }
 
         // A refresh sets the refreshing state, while load-more shows no indicator.
@@ -64,10 +64,10 @@ class WaitingVettingNewPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBas
                 paramsMap["PageSize"] = 20
                 paramsMap["QuerySource"] = querySource
 
-                NetHelper.getInstance().apiKt().getVettingList(RequestBodyUtil.mapToJsonRequestBody(paramsMap))
+                NetHelper.getInstance().apiKt().getVettingList(TravelUtils.mapToJsonRequestBody(paramsMap))
             }
             onSuccess {
-                (mView as WaitingVettingView?)?.hideLoading()
+                view?.hideLoading()
                 val data = it.resultData
                 // When the result or its schedules are null, the view gets no list call, only
                 // hideLoading.
@@ -86,27 +86,27 @@ class WaitingVettingNewPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBas
                         }
                     }
 
-                    (mView as WaitingVettingView?)?.showVettingList(schedules, nextPage, isLoadMore)
+                    view?.getVettingListSuccess(schedules, nextPage, isLoadMore)
                 }
             }
             onFailed { e, fail ->
-                (mView as WaitingVettingView?)?.hideLoading()
+                view?.hideLoading()
                 // 显示加载失败
-                (mView as WaitingVettingView?)?.showListError()
+                view?.getVettingListFailed()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
     override fun vettingHandleOrder(params: VettingParams?) {
-        (mView as WaitingVettingView?)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
-                val body = RequestBodyUtil.jsonToRequestBody(JsonUtil.toJson(params))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
                 NetHelper.getInstance().apiKt().vettingHandleOrderNew(body)
             }
             onSuccess {
-                (mView as WaitingVettingView?)?.hideLoading()
+                view?.hideLoading()
                 val resultData = it.resultData
                 // The toast needs a true result and non-null params; vettingContent 0 reads as
                 // rejected, and any other value as approved.
@@ -116,10 +116,10 @@ class WaitingVettingNewPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBas
                     else
                         ToastUtils.showResource(R.string.ApprovedPass)
                 }
-                (mView as WaitingVettingView?)?.showVettingHandleResult(it.resultData)
+                view?.vettingHandleOrderSuccess(it.resultData)
             }
             onFailed { e, _ ->
-                (mView as WaitingVettingView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

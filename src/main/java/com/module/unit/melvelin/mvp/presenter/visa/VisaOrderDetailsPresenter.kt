@@ -53,14 +53,14 @@ class VisaOrderDetailsPresenter : BaseOrderPresenter<VisaOrderDetailsView>(), Ve
                 defer.await()
             }
             dsl.onSuccess { data ->
-                presenter.view?.setOrderDetail(data.resultData)
+                presenter.view?.showOrderDetails(data.resultData)
                 presenter.view?.dismissDialog()
                 presenter.view?.hideLoading()
-                presenter.view?.showContent()
+                presenter.view?.hideErrorView()
             }
             dsl.onFailed { e, _ ->
                 presenter.view?.hideLoading()
-                presenter.view?.showError(e) {
+                presenter.view?.showErrorView(e) {
                     // Retrying re-enters getOrderDetail with the same flag and id, which shows the
                     // loading state again before requesting.
                     retryOrderDetail(presenter, isRefund,

@@ -14,7 +14,7 @@ import app.util.StringUtils;
  * Desc : 国际航班 - 报价信息
  */
 
-public class FareInfoEntity {
+public class FareInfoEntity extends ChildEntity {
 
     private String FareInfoID;
 

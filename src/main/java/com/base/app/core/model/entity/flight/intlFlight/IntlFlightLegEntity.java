@@ -6,7 +6,7 @@ import java.util.List;
  * Desc : 国际航班 - 航段
  */
 
-public class IntlFlightLegEntity {
+public class IntlFlightLegEntity extends ChildEntity {
     /**
      * ActualCarryAirLineName and ActualCarryFlightNo are stored apart from IsCodeShare. Nothing
      * here keeps them consistent with that flag.

@@ -57,6 +57,7 @@ public class IntlFlightOrderDetails extends BaseExtendFieldOrderParams {
      * 管控状态
      */
     private int VettingStatus;
+    private String VettingStatusDesc;
     /**
      * 审批信息
      */
@@ -355,6 +356,10 @@ public class IntlFlightOrderDetails extends BaseExtendFieldOrderParams {
 
     public int getVettingStatus() {
         return VettingStatus;
+    }
+
+    public String getVettingStatusDesc() {
+        return VettingStatusDesc;
     }
 
     public void setVettingStatus(int vettingStatus) {

@@ -1,5 +1,6 @@
 package com.base.app.core.model.manage.setting.flight;
 
+import com.base.app.core.model.manage.setting.SettingEntity;
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity;
 import com.base.app.core.model.manage.setting.common.SendMessageSettingsEntity;
 
@@ -94,5 +95,19 @@ public class FlightNormalSettings extends BaseSettingsEntity {
 
     public void setRequiredChangeReason(boolean requiredChangeReason) {
         IsRequiredChangeReason = requiredChangeReason;
+    }
+
+    /**
+     * Copies only the four message settings from the setting's flight settings of businessType, as
+     * FlightRefundSettings.setMessageSettings does. Without them the message fields stay as they were.
+     */
+    public void setMessageSettings(int businessType, SettingEntity setting) {
+        FlightNormalSettings settings = setting != null ? setting.getFlightSettings(businessType) : null;
+        if (settings != null) {
+            ContactBookMessageSettings = settings.getContactBookMessageSettings();
+            ContactIssuedMessageSettings = settings.getContactIssuedMessageSettings();
+            PassengerBookMessageSettings = settings.getPassengerBookMessageSettings();
+            PassengerIssuedMessageSettings = settings.getPassengerIssuedMessageSettings();
+        }
     }
 }

@@ -222,30 +222,30 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
                 val model = item.carOrderItem ?: CarOrderItemEntity()
                 // Which city lines appear depends on the car source; the arrival city line reuses
                 // arrivelAddress.
-                holder.setGone(R.id.fl_city_info, !model.isDiDiSource())
+                holder.setGone(R.id.fl_city_info, !model.isDiDiSource)
                     .setGone(R.id.tv_didi_city, model.showDiDiSingleCity())
                     .setText(
                         R.id.tv_didi_city,
-                        UiUtils.formatLabelForResource(string.UseCarCity, model.departureCity)
+                        UiUtils.formatLabelForResource(string.UseCarCity, model.DepartureCity)
                     )
                     .setGone(
                         R.id.tv_didi_depart_City,
-                        model.showDiDiFromToCity() && StringUtils.hasText(model.departureCity)
+                        model.showDiDiFromToCity() && StringUtils.hasText(model.DepartureCity)
                     )
                     .setText(
                         R.id.tv_didi_depart_City,
-                        UiUtils.formatLabelForResource(string.PickUpCity, model.departureCity)
+                        UiUtils.formatLabelForResource(string.PickUpCity, model.DepartureCity)
                     )
                     .setGone(
                         R.id.tv_didi_arrive_city,
-                        model.showDiDiFromToCity() && StringUtils.hasText(model.arrivelAddress)
+                        model.showDiDiFromToCity() && StringUtils.hasText(model.ArrivelAddress)
                     )
                     .setText(
                         R.id.tv_didi_arrive_city,
-                        UiUtils.formatLabelForResource(string.DropOffCity, model.arrivelAddress)
+                        UiUtils.formatLabelForResource(string.DropOffCity, model.ArrivelAddress)
                     )
-                    .setText(R.id.tv_depart_city, model.departureAddress)
-                    .setText(R.id.tv_arrive_city, model.arrivelAddress)
+                    .setText(R.id.tv_depart_city, model.DepartureAddress)
+                    .setText(R.id.tv_arrive_city, model.ArrivelAddress)
                     .setText(
                         R.id.tv_depart_time,
                         UiUtils.formatWithOne(string.Departure_x, model.departTimeYMDHM)
@@ -253,15 +253,15 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
                     .setGone(R.id.tv_car_level, false)
                     .setText(
                         R.id.tv_passenger_name,
-                        UiUtils.formatLabelForResource(string.PassengerVehicle, model.passenger)
+                        UiUtils.formatLabelForResource(string.PassengerVehicle, model.Passenger)
                     )
                     .setText(
                         R.id.tv_car_scene,
-                        UiUtils.formatLabelForResource(string.CarScene, model.sceneName)
+                        UiUtils.formatLabelForResource(string.CarScene, model.SceneName)
                     )
-                    .setGone(R.id.tv_car_scene, StringUtils.hasText(model.sceneName))
-                holder.setGone(R.id.tv_total_price, model.totalPrice > 0)
-                    .setText(R.id.tv_total_price, TravelUtils.formatPrice(model.totalPrice))
+                    .setGone(R.id.tv_car_scene, StringUtils.hasText(model.SceneName))
+                holder.setGone(R.id.tv_total_price, model.TotalPrice > 0)
+                    .setText(R.id.tv_total_price, TravelUtils.formatPrice(model.TotalPrice))
             }
             // enquiry order
             10006 -> {
@@ -290,7 +290,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
                 // A null traveler list binds as empty, leaving only the label in the text.
                 val psgList = model.traveler ?: mutableListOf()
                 holder.getView<TextView>(R.id.tv_psg_name).run {
-                    val sp = TextSpanFactory.fromText(
+                    val sp = TextSpanFactory.newBuilder(
                         UiUtils.formatLabelForResource(
                             string.Traveler,
                             ""
@@ -405,7 +405,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
         // view is added.
         llOnlineCheckInView.removeAllViews()
         llOnlineCheckInView.addView(
-            FlightViewFactory.buildOnlineCheckInView(context, model.flightExtendInfo)
+            FlightViewFactory.createOnlineCheckInView(context, model.flightExtendInfo)
         )
 
         return view

@@ -58,10 +58,10 @@ class PsgCellItemAdapter(
         // by setCheck or isIncompleteInfo.
         val isErrow = isCheck && item.isDisplay && item.isRequired && item.value.isEmptyStr()
                 || item.isValidated && item.errWarn.isNotEmptyStr()
-        val color =
+        val hintColor =
             ContextCompat.getColor(context, if (isErrow) color.color_theme_300 else color.color_hint)
-        holder.setHintTextColor(com.base.app.core.R.id.et_value, color)
-            .setHintTextColor(com.base.app.core.R.id.tv_value, color)
+        holder.getViewOrNull<TextView>(com.base.app.core.R.id.et_value)?.setHintTextColor(hintColor)
+        holder.getViewOrNull<TextView>(com.base.app.core.R.id.tv_value)?.setHintTextColor(hintColor)
         holder.setGone(com.base.app.core.R.id.v_bottom_line, true)
             .setBackgroundColor(
                 com.base.app.core.R.id.v_bottom_line,
@@ -113,7 +113,7 @@ class PsgCellItemAdapter(
     }
 
     private var isCheck = false
-    private var operateListener: ((Int, CellItemInfoEntity, PsgCellItemAdapter?) -> Unit)? = null
+    private var operateListener: ((Int, CellItemInfoEntity, PsgCellItemAdapter) -> Unit)? = null
 
     /**
      * Returns the first item of this type, or null when none exists.
@@ -154,7 +154,7 @@ class PsgCellItemAdapter(
         notifyDataSetChanged()
     }
 
-    fun setExtendClickListtener(operateListener: (Int, CellItemInfoEntity, PsgCellItemAdapter?) -> Unit) {
+    fun setExtendClickListtener(operateListener: (Int, CellItemInfoEntity, PsgCellItemAdapter) -> Unit) {
         this.operateListener = operateListener
     }
 
@@ -169,7 +169,7 @@ class PsgCellItemAdapter(
                 // A newGender of 0 leaves the value empty, 1 gives Male and any other number gives
                 // Female; typeValue keeps the raw number.
                 item.value = if (travelerInfo.newGender == 0) "" else
-                    ResourceHelper.appString(if (travelerInfo.newGender == 1) R.string.Male else R.string.Female)
+                    ResourceHelper.getAppString(if (travelerInfo.newGender == 1) R.string.Male else R.string.Female)
                 item.typeValue = travelerInfo.newGender
             }
         }
@@ -275,7 +275,7 @@ class PsgCellItemAdapter(
             holder.getViewOrNull<TextView>(R.id.tv_male)
                 ?.setOnClickListener {
                     ClickDebouncer.instance.checkRapidClick {
-                        item.value = ResourceHelper.appString(R.string.Male)
+                        item.value = ResourceHelper.getAppString(R.string.Male)
                         item.typeValue = 1
                         // Full refresh so both gender buttons redraw their selected and unselected
                         // styles.
@@ -286,7 +286,7 @@ class PsgCellItemAdapter(
             holder.getViewOrNull<TextView>(R.id.tv_female)
                 ?.setOnClickListener {
                     ClickDebouncer.instance.checkRapidClick {
-                        item.value = ResourceHelper.appString(R.string.Female)
+                        item.value = ResourceHelper.getAppString(R.string.Female)
                         item.typeValue = 2
                         notifyDataSetChanged()
                         listener?.invoke(item, this, false)
@@ -302,7 +302,7 @@ class PsgCellItemAdapter(
         } else {
             holder.setGone(R.id.ll_clear, false)
             holder.setText(R.id.tv_value, item.value)
-                .setTextHint(R.id.tv_value, item.buildHint())
+                .getView<TextView>(R.id.tv_value).hint = item.buildHint()
             holder.setGone(R.id.iv_arrow, item.isDisplayArrow)
             holder.getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener {
                 ClickDebouncer.instance.checkRapidClick {
@@ -368,17 +368,17 @@ class PsgCellItemAdapter(
         val entity: CellItemInfoEntity,
         val adapter: PsgCellItemAdapter,
         val holder: BaseViewHolder
-    ) : MyEditView.Callback2 {
+    ) : MyEditView.Callback {
         /**
          * The first keystroke drops privacy protection, so later binds show the typed value
          * instead of a mask.
          */
-        override fun onTextChanged(text: String) {
+        override fun onChange(text: String) {
             entity.isPrivacyProtect = false
             adapter.updateValue(holder, entity, text)
         }
 
-        override fun onStateChanged(input: MyEditView, hasFocus: Boolean) {
+        override fun onClear(input: MyEditView, hasFocus: Boolean) {
             // Focus empties the field so the mask is never edited as text; losing focus puts the
             // mask back.
             input.setValue(if (hasFocus) "" else entity.buildMask())

@@ -57,7 +57,7 @@ import app.util.StringUtils
 import flight.FlightConfirmationCallback
 import app.dialog.AlertDialog2
 import event.EventMessage
-import eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import app.flight.ui.FlightViewFactory
 import router.OrderNavigator
 import app.navigation.AppNavigator
@@ -104,8 +104,8 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                                     travelType = this@FlightOrderDetailsNewActivity.getTravelType()
                                     // Display config is looked up by travel type and order type,
                                     // the same key used in onOrderDetails.
-                                    setDisplayConfig(SettingManage.getInstance().getDisplayConfig(this@FlightOrderDetailsNewActivity.getTravelType(), getOrderType()))
-                                    orderPsgDetails = it
+                                    displayConfig = SettingManage.getInstance().getDisplayConfig(this@FlightOrderDetailsNewActivity.getTravelType(), getOrderType())
+                                    setOrderPsgDetails(it)
                                 }
                                 BusinessRouter.openOrderPassengerDetails(context, getOrderType(), bean)
                             }
@@ -403,8 +403,8 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
             val mixedPayText = ResourceHelper.formatResWithTwoStrings(com.base.app.core.R.string.CompanyAndPersonalPayment_1_x_x, TravelUtils.formatPrice(it.companyPayPrice), TravelUtils.formatPrice(it.exceedStandardPayPrice))
             // Colouring targets the substrings equal to the two formatted prices inside the
             // combined text.
-            TextSpanFactory.create().appendText(mixedPayText).applyColor(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.getRedDeep())
-                .applyColor(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.getRedDeep())
+            TextSpanFactory.newBuilder().appendText(mixedPayText).applyColorId(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.getRedDeep())
+                .applyColorId(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.getRedDeep())
                 .applyTo(binding.tvMixedPayment)
 
             // 温馨提示
@@ -480,14 +480,14 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
             // The change section is hidden for ordinary orders, but its list is still filled with
             // at least the type row.
             binding.llChangeOrderInfoContainer.visibility = if (isChangeOrder()) View.VISIBLE else View.GONE
-            getChangeOrderAdapter().setNewData(changeOrderInfoList)
+            changeOrderAdapter.setNewData(changeOrderInfoList)
 
             // 订单信息
             val orderInfoList = ArrayList<OrderCellInfoEntity>()
             orderInfoList.add(OrderCellInfoEntity(1).apply {
                 title = ResourceHelper.getAppString(com.base.app.core.R.string.PaymentWay)
                 value = TravelUtils.getPaymentTypeName(it.payType)
-                displayArrow = it.isPayInfo()
+                isDisplayArrow = it.isPayInfo()
             })
             orderInfoList.add(OrderCellInfoEntity(2).apply {
                 title = ResourceHelper.getAppString(com.base.app.core.R.string.OrderDateBookTime)
@@ -497,7 +497,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
             // This list always holds the payment and booking-time rows, so the container is always
             // shown.
             binding.llOrderInfoContainer.visibility = if (orderInfoList.size > 0) View.VISIBLE else View.GONE
-            getOrderInfoAdapter().setNewData(orderInfoList)
+            orderInfoAdapter.setNewData(orderInfoList)
 
             // 显示授权单
             binding.customOrderApplyCode.visibility = if (displayConfig.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
@@ -517,7 +517,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                 otherInfoList.add(OrderCellInfoEntity(7).apply {
                     title = ResourceHelper.getAppString(com.base.app.core.R.string.ApprovalInformation)
                     value = it.getVettingStatusDesc()
-                    displayArrow = true
+                    isDisplayArrow = true
                 })
             }
             if (StringUtils.isNotEmpty(it.reasonCode)) {
@@ -527,7 +527,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                     // Kotlin's elvis binds tighter than ">", so this reads (size ?: 0) > 0. The
                     // arrow shows only when there is at least one violated rank, and a null list
                     // counts as zero.
-                    displayArrow = it.violateRankResults?.size ?: 0 > 0
+                    isDisplayArrow = it.violateRankResults?.size ?: 0 > 0
                 })
             }
             if (displayConfig.isDisplayCustomItem) {
@@ -549,15 +549,15 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
             }
 
             binding.llOtherInfoContainer.visibility = if (otherInfoList.size > 0) View.VISIBLE else View.GONE
-            getOtherInfoAdapter().setNewData(otherInfoList)
+            otherInfoAdapter.setNewData(otherInfoList)
 
             // 联系人
-            getContactAdapter().setNewData(it.contacts)
+            contactAdapter.setNewData(it.contacts)
 
             // 附件文件
             binding.customAttachFile.visibility = if (it.attachFiles != null && it.attachFiles.size > 0) View.VISIBLE else View.GONE
             binding.customAttachFile.setAttachFileSettings(displayConfig.uploadAttachFileTitle)
-            binding.customAttachFile.setFiles(context, it.attachFiles)
+            binding.customAttachFile.bindFiles(context, it.attachFiles)
         }
     }
 
@@ -578,9 +578,9 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                 // Approval flow uses business type 10 for change orders and 2 otherwise, mirroring
                 // getOrderType's 13/1 split.
                 businessType = if (isChangeOrder()) 10 else 2
-                vettingDetails = fromType == 1
+                isVettingDetails = fromType == 1
             }
-            VettingFlowDialog(context, sendBody).showVettingFlow(VettingFlowBean(fromType, orderDetails))
+            VettingFlowDialog(context, sendBody).initVetting(VettingFlowBean(fromType, orderDetails))
         }
     }
 
@@ -647,12 +647,12 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
     /**
      * Any refresh event re-requests the details with the current orderId and fromType.
      */
-    override fun onRefreshEvent(event: EventMessage?) {
-        super.onRefreshEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     override fun onClick(v: View?) {
         if (!ClickDebouncer.isRapidClick()) {
@@ -667,7 +667,7 @@ class FlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightOrderDe
                 R.id.tv_vetting_reject -> {
                     VettingHandleDialog(context) {
                         presenter.vettingHandleOrder(VettingParams(0, it, orderDetails))
-                    }.showHandle(0)
+                    }.initActionType(0)
                 }
 
                 R.id.tv_cancel_order -> {

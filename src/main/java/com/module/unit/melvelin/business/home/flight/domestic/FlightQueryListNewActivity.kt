@@ -32,7 +32,7 @@ import com.custom.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.SettingsStore
-import com.lib.app.core.tool.json3
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.view.CenterLayoutManager
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.home.flight.domestic.component.FlightQueryListSectionComponent
@@ -44,14 +44,16 @@ import com.module.unit.melvelin.dialog.home.flight.FlightQueryDialog
 import com.module.unit.melvelin.mvp.presenter.flight.domestic.FlightQueryListPresenter
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import flight.FlightQueryCallback
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightQueryListContract
+import com.module.unit.melvelin.business.flight.domestic.FlightQueryDetailsNewActivity
+import com.base.app.core.widget.calendar.util.DateTools
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.ModuleNavigator
-import route.RouteNavigator
+import com.module.unit.melvelin.util.JudgeUtil
 import app.router.business.BusinessRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -63,7 +65,7 @@ import com.lib.app.core.R as LibR
  * 功能：国内航班查询列表（新版）
  */
 @Route(path = "/flight/query/list/common")
-class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, FlightQueryListPresenter>(R.layout.acty_flight_query_list), FlightQueryCallback {
+class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, FlightQueryListPresenter>(R.layout.acty_flight_query_list), FlightQueryListContract.View {
 
     // region 工具类生成逻辑 ***************************************************************************
     private val layoutManager by lazy { createLayoutManager(this) }
@@ -105,7 +107,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         binding.travelStandardBtn.visibility = TravelUtils.getVisibilityFromType(queryFlight.travelType)
         flightComponent.addTripSegments(routeType, queryFlight.querySegmentList ?: mutableListOf())
         reloadData()
-        presenter.showDateOptions(getCurrentDepartDay())
+        presenter.setDateList(getCurrentDepartDay())
     }
     // endregion 初始化逻辑 ************************************************
 
@@ -161,7 +163,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         // reload.
         binding.queryLoading.visibility = View.VISIBLE
         flightComponent.resetAll()
-        trainComponent.clearData()
+        trainComponent.resetState()
         lastRemindResult = null
         presenter.queryFlights(queryFlight, segmentIndex, getPreviousSelectedFlight())
     }
@@ -170,14 +172,14 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         // Written back under the key buildQueryFlight reads, so the stored query keeps the date
         // just changed.
         SettingsStore.put("FlightQueryInfoKey1", queryFlight)
-        presenter.showDateOptions(getCurrentDepartDay())
+        presenter.setDateList(getCurrentDepartDay())
         reloadData()
     }
 
     fun switchTab(type: Int = 0) {
         queryType = type
-        binding.flightInclude.rlFlightList.isVisible = (type == 0)
-        binding.trainInclude.rlTrainList.isVisible = (type == 1)
+        binding.flightInclude.rootContainer.isVisible = (type == 0)
+        binding.trainInclude.rootLayout.isVisible = (type == 1)
     }
 
     private fun setDatePickData(dateList: MutableList<Long>?, curDatePostion: Int) {
@@ -191,12 +193,12 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         }
     }
 
-    fun selectFlight(selectedFlight: FlightInfoEntity?) {
+    override fun skipCabinDetail(selectedFlight: FlightInfoEntity?) {
         val curSegment = curSegment
         if (selectedFlight == null || curSegment == null) return
         // The details screen opens only through this callback, after the departure time check
         // passes.
-        RouteNavigator.checkDepartTime(context, selectedFlight.departDateTime, {
+        JudgeUtil.judgeNearTime(context, selectedFlight.departDateTime, {
             openFlightDetails(selectedFlight, this, curSegment)
          }, 1)
     }
@@ -209,28 +211,28 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         params.sort = activity.flightComponent.filterBean.sort
         params.departCode = curSegment.getCode(1)
         params.arrivalCode = curSegment.getCode(2)
-        params.departDate = DateHelper.forYMD(curSegment.departDay)
+        params.departDate = DateTools.forYMD(curSegment.departDay)
         activity.getPreviousSelectedFlight()?.let {
             params.lastSelectedFlight = SelectedBaseFlightParams(it)
         }
         val nextDepartDay = activity.getNextDepartDay()
         // Set only when a following segment exists; -1 fails the > 0 test.
-        if (nextDepartDay > 0) params.backDepartDate = DateHelper.forYMD(nextDepartDay)
+        if (nextDepartDay > 0) params.backDepartDate = DateTools.forYMD(nextDepartDay)
         val intent = Intent(activity.context, FlightQueryDetailsNewActivity::class.java)
-        intent.putExtra("flightInfo", selectedFlight.json3())
-        intent.putExtra("queryCabinInfo", params.json3())
+        intent.putExtra("flightInfo", JsonUtil.toJson3(selectedFlight))
+        intent.putExtra("queryCabinInfo", JsonUtil.toJson3(params))
         intent.putExtra("segmentIndex", activity.segmentIndex)
         activity.startActivity(intent)
     }
 
     fun filterFlights(searchKey: String?, filterBean: FlightFilterBean?) {
-        flightComponent.clearList()
+        flightComponent.clearResults()
         presenter.filterFlights(curSegment, FlightQueryFilterParams(queryFlight, searchKey, filterBean, getPreviousSelectedFlight()))
     }
 
     fun loadFlightPage(searchKey: String?, page: Int, filterBean: FlightFilterBean?) {
         // The component's page index is sent one higher, e.g. page 1 requests page 2.
-        presenter.queryFlightPage(curSegment, FlightQueryFilterParams(queryFlight, searchKey, filterBean, getPreviousSelectedFlight()), page + 1)
+        presenter.filterFlights(curSegment, FlightQueryFilterParams(queryFlight, searchKey, filterBean, getPreviousSelectedFlight()), page + 1)
     }
 
     private fun showCalendar() {
@@ -260,7 +262,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
 
     // region 回掉逻辑******************************************************************
 
-    override fun onFlightsLoaded(isSearch: Boolean, flightResult: FlightQueryResult, pageIndex: Int) {
+    override fun getFlightsSuccess(isSearch: Boolean, flightResult: FlightQueryResult, pageIndex: Int) {
         flightComponent.showResult(flightResult, pageIndex)
         if (isSearch) {
             // The tab bar appears only when the search also returned train results; it stays
@@ -270,48 +272,48 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
             binding.queryTypeTabs.setTabText(0, StringUtils.joinList("|", ArrayList<String>().apply {
                 add(ResourceHelper.getStr(CoreR.string.Flight))
                 if (flightResult.lowestPrice > 0) {
-                    add(ResourceHelper.getStrX(CoreR.string.CNYStart_x, StringUtils.formatPriceText(flightResult.lowestPrice)))
+                    add(ResourceHelper.getStrX(CoreR.string.CNYStart_x, StringUtils.formatMoney(flightResult.lowestPrice)))
                 }
             }))
             val lowestPrice2 = flightResult.trainSearchInfo?.SearchResult?.lowestPrice ?: 0.0
             binding.queryTypeTabs.setTabText(1, StringUtils.joinList("|", ArrayList<String>().apply {
                 add(ResourceHelper.getStr(CoreR.string.Train))
                 if (lowestPrice2 > 0) {
-                    add(ResourceHelper.getStrX(CoreR.string.CNYStart_x, StringUtils.formatPriceText(lowestPrice2)))
+                    add(ResourceHelper.getStrX(CoreR.string.CNYStart_x, StringUtils.formatMoney(lowestPrice2)))
                 }
             }))
 
             // 火车查询信息同步
             binding.queryTypeTabs.setDefaultSelect(0)
-            trainComponent.setQueryTrain(flightResult.trainSearchInfo?.let { it.buildQueryTrainInfo(queryFlight, curSegment) })
+            trainComponent.updateQueryBean(flightResult.trainSearchInfo?.let { it.buildQueryTrainInfo(queryFlight, curSegment) })
             //补充火车详细信息数据
-            flightResult.trainSearchInfo?.SearchResult?.let { trainComponent.showTrainResult(it) }
+            flightResult.trainSearchInfo?.SearchResult?.let { trainComponent.bindTrainResult(it) }
         }
     }
 
-    override fun onRemindResult(result: RemindResult?) {
+    override fun showTrainRemind(result: RemindResult?) {
         lastRemindResult = result
-        trainComponent.showTrainRemind(result)
+        trainComponent.updateRemindHead(result)
     }
 
-    override fun getFlightsFailed(isLoadMore: Boolean, listener: VoidAction?) {
+    override fun getFlightsFailed(isLoadMore: Boolean, listener: (() -> Unit)?) {
         if (isLoadMore) flightComponent.onLoadMoreFail()
         else flightComponent.updateEmptyState()
     }
 
-    override fun onListLoaded(dateList: MutableList<Long>?, currentPosition: Int) {
+    override fun setDateSuccess(dateList: MutableList<Long>?, currentPosition: Int) {
         setDatePickData(dateList, currentPosition)
     }
 
-    override fun onTrainsLoaded(trainResult: TrainQueryResult) {
-        trainComponent.showTrainResult(trainResult)
+    override fun queryTrainSuccess(trainResult: TrainQueryResult) {
+        trainComponent.bindTrainResult(trainResult)
     }
     // region 工具类初始化逻辑 ***************************************************************************
 
     override fun initEvent() {
         super.initEvent()
         flightComponent.initViews()
-        trainComponent.initListeners()
+        trainComponent.initialize()
         // The query can be edited only outside a change flow and when segmentType is not 2; the
         // expand arrow and the dialog follow the same flag.
         val canChange = !queryFlight.isChange && queryFlight.getSegmentType() != 2
@@ -341,7 +343,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
                 // The train remind is requested only once per load; a null result is requested
                 // again on the next switch to the train tab.
                 if (lastRemindResult == null) {
-                    presenter.remindTrain(trainComponent.buildRemindParams())
+                    presenter.remindTrain(trainComponent.currentQueryBean())
                 }
             }
             switchTab(tab.position)
@@ -356,9 +358,9 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         }
     }
 
-    override fun onNetworkState(isShow: Boolean) {
+    override fun customloading(isShow: Boolean) {
         flightComponent.setLoading(isShow)
-        trainComponent.setTrainLoading(isShow)
+        trainComponent.setLoadingVisible(isShow)
         // The full-screen loading view is shown in reloadData and hidden only once the network
         // call ends.
         if (!isShow) {
@@ -366,26 +368,26 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         }
     }
 
-    override fun onLoadingStateChanged(isLoadMore: Boolean) {
-        trainComponent.finishLoading()
+    override fun getTrainsFailed(isLoadMore: Boolean) {
+        trainComponent.updateEmptyState()
     }
 
-    override fun onTravelStandardLoaded(travelRank: TravelStandardResult?) {
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
         TravelRankNewDialog(context, travelRank).showForType(1)
     }
 
-    override fun onRemind(result: RemindResult?) {
-        flightComponent.showFlightRemind(result)
+    override fun showRemind(result: RemindResult?) {
+        flightComponent.bindRemind(result)
     }
 
-    override fun onTrainRouteSelected(queryTrain: QueryTrainBean, searchKey: String?, selectedTrain: TrainLinkRouteEntity) {
+    override fun skipTrainRoutDetail(queryTrain: QueryTrainBean, searchKey: String?, selectedTrain: TrainLinkRouteEntity) {
         val isEmptyTrain = StringUtils.isEmpty(selectedTrain.trainCode) && StringUtils.isEmpty(selectedTrain.trainNo)
         // A direct train with a code or number goes to seat details. Linked routes, or entries
         // with neither, store the train query under its key and open the train query screen at
         // segment 1.
         if (!selectedTrain.isLinkRoute && !isEmptyTrain) {
             val querySegment = queryTrain.getQuerySegment(1) ?: return
-            val departDateTime = DateHelper.forYMD(querySegment.departDay)
+            val departDateTime = DateTools.forYMD(querySegment.departDay)
             val params = McpTrainSeatsParams(
                 queryTrain.travelType,
                 selectedTrain.trainCode,
@@ -402,7 +404,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
             SettingsStore.put("TrainQueryKey1", queryTrain)
             Intent(context, TrainQueryDetailsActy::class.java).apply {
                 putExtra("segmentIndex", 1)
-                putExtra("trainRouteInfo", selectedTrain.json3())
+                putExtra("trainRouteInfo", JsonUtil.toJson3(selectedTrain))
                 putExtra("searchKey", searchKey)
                 startActivity(this)
             }
@@ -485,7 +487,7 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
 
         private fun createFlightComponent(acty: FlightQueryListNewActivity) = FlightQueryListSectionComponent(
                 acty.context,
-                acty.binding.flightInclude.rlFlightList,
+                acty.binding.flightInclude.rootContainer,
                 {
                     // The refresh callback clears the cabin type before reloading, so the new
                     // query is not limited to the cabin chosen before.
@@ -494,11 +496,11 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
                 },
                 { search, filter -> acty.filterFlights(search, filter) },
                 { search, page, filter -> acty.loadFlightPage(search, page, filter)},
-                { flightInfo -> acty.selectFlight(flightInfo) })
+                { flightInfo -> acty.skipCabinDetail(flightInfo) })
 
         private fun createTrainComponent(acty: FlightQueryListNewActivity) = TrainQueryListSectionComponent(
                 acty.context,
-                acty.binding.trainInclude.rlTrainList,
+                acty.binding.trainInclude.rootLayout,
                 { acty.reloadData() },
                 { acty.presenter.filterTrains(it) },
                 { train, date, route -> acty.presenter.checkNextTrain(train, date, route) })

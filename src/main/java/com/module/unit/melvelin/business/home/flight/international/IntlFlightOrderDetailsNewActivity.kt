@@ -54,10 +54,10 @@ import com.module.unit.melvelin.dialog.vetting.VettingHandleDialog
 import com.module.unit.melvelin.mvp.presenter.flight.intlFlight.IntlFlightOrderDetailsPresenter
 import app.util.ResourceHelper
 import app.util.StringUtils
-import contract.ClickThrottle
+import view.IntlFlightOrderDetailsView
 import app.dialog.AlertDialog2
 import event.EventMessage
-import eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import app.flight.ui.IntlFlightViews
 import app.navigation.AppNavigator
 import router.OrderNavigator
@@ -67,7 +67,7 @@ import app.router.business.BusinessRouter
 import app.theme.ColorTokens
 
 @Route(path = "/intlflight/orderdetails")
-class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFlightOrderDetailsNewBinding, IntlFlightOrderDetailsPresenter>(com.module.unit.melvelin.R.layout.acty_intl_flight_order_details_new), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ClickThrottle {
+class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFlightOrderDetailsNewBinding, IntlFlightOrderDetailsPresenter>(com.module.unit.melvelin.R.layout.acty_intl_flight_order_details_new), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, IntlFlightOrderDetailsView {
     private var orderId = ""
     private var fromType = 0
     private val passengerTitle by lazyView<TextView>(com.module.unit.melvelin.R.id.tv_passenger_title)
@@ -85,16 +85,16 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
         }
     }
     private var orderDetails: IntlFlightOrderDetails? = null
-    override val orderNo: String
-        get() = orderDetails?.id ?: ""
+    override fun getOrderNo(): String =
+        orderDetails?.id ?: ""
 
     /**
      * A non-empty originOrderID switches the type from 6 to 19. Before details load, orderDetails
      * is null and the type is 6. The same value drives the display config, pay center,
      * origin-order navigation and passenger details, so all of them change together.
      */
-    override val orderType: Int
-        get() = if (hasOriginOrder()) 19 else 6
+    override fun getOrderType(): Int =
+        if (hasOriginOrder()) 19 else 6
 
     override fun createPresenter(): IntlFlightOrderDetailsPresenter {
         return IntlFlightOrderDetailsPresenter()
@@ -198,7 +198,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
         }
 
         private fun runOrderAction(activity: IntlFlightOrderDetailsNewActivity) {
-            AppNavigator.openPayCenterWithOrder(activity.orderType, activity.orderDetails?.id)
+            AppNavigator.openPayCenterWithOrder(activity.getOrderType(), activity.orderDetails?.id)
         }
 
         private fun onPriceDetailsClick(activity: IntlFlightOrderDetailsNewActivity, view: View) {
@@ -232,7 +232,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
             // The origin-order check is repeated here because the link's visibility and the click
             // are set separately.
             if (activity.hasOriginOrder()) {
-                OrderNavigator.openOrderDetail(activity.orderType, activity.orderDetails?.originOrderID)
+                OrderNavigator.openOrderDetail(activity.getOrderType(), activity.orderDetails?.originOrderID)
             }
         }
 
@@ -283,11 +283,11 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
                             val orderPsgDetailsBean = OrderPsgDetailsBean()
                             orderPsgDetailsBean.travelType = activity.orderDetails?.travelType ?: 0
                             orderPsgDetailsBean.displayConfig = SettingManage.getInstance()
-                                .getDisplayConfig(activity.travelType, activity.orderType)
-                            orderPsgDetailsBean.orderPsgDetails = passengerEntity
+                                .getDisplayConfig(activity.travelType, activity.getOrderType())
+                            orderPsgDetailsBean.setOrderPsgDetails(passengerEntity)
                             BusinessRouter.openOrderPassengerDetails(
                                 activity.context2,
-                                activity.orderType,
+                                activity.getOrderType(),
                                 orderPsgDetailsBean
                             )
                         }
@@ -375,7 +375,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
         // previously bound views as they were.
         this.orderDetails = orderDetails
         orderDetails?.let { details ->
-            val displayConfig = SettingManage.getInstance().getDisplayConfig(details.travelType, orderType)
+            val displayConfig = SettingManage.getInstance().getDisplayConfig(details.travelType, getOrderType())
             binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(details.travelType, ResourceHelper.getAppString(R.string.OrderDetails)))
 
             binding.ivOrderStatus.setImageResource(TravelUtils.getStatusIconLarge(details.displayStatusValue))
@@ -450,10 +450,10 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
                 TravelUtils.formatPrice(details.companyPayPrice),
                 TravelUtils.formatPrice(details.exceedStandardPayPrice)
             )
-            TextSpanFactory.builder()
+            TextSpanFactory.newBuilder()
                 .appendText(total)
-                .applyColorSpan(TravelUtils.formatPrice(details.companyPayPrice), ColorTokens.redDeep())
-                .applyColorSpan(TravelUtils.formatPrice(details.exceedStandardPayPrice), ColorTokens.redDeep())
+                .applyColorId(TravelUtils.formatPrice(details.companyPayPrice), ColorTokens.redDeep)
+                .applyColorId(TravelUtils.formatPrice(details.exceedStandardPayPrice), ColorTokens.redDeep)
                 .applyTo(binding.tvMixedPayment)
             // With no reminders, the tip container is hidden. onRemindClick also ignores an empty
             // list.
@@ -534,7 +534,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
                 OrderCellInfoEntity(1).apply {
                     title = ResourceHelper.getAppString(R.string.PaymentWay)
                     value = TravelUtils.getPaymentTypeName(details.payType)
-                    displayArrow = details.isPayInfo
+                    isDisplayArrow = details.isPayInfo
                 }
             )
             orderInfoList.add(
@@ -548,7 +548,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
             orderInfoAdapter.setNewData(orderInfoList)
 
             binding.customOrderApplyCode.visibility = if (displayConfig.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
-            binding.customOrderApplyCode.bindAuthorizationCode(
+            binding.customOrderApplyCode.bind(
                 details.authorizationCode,
                 details.isAllowJumpTripApplicationForm,
                 fromType == 1
@@ -570,7 +570,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
                     OrderCellInfoEntity(7).apply {
                         title = ResourceHelper.getAppString(R.string.ApprovalInformation)
                         value = details.vettingStatusDesc
-                        displayArrow = true
+                        isDisplayArrow = true
                     }
                 )
             }
@@ -581,7 +581,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
                         value = details.reasonCode
                         // The arrow shows only when there is a violation result, and
                         // onOtherInfoTypeEightClick opens a dialog only in that same case.
-                        displayArrow = details.orderDetailViolateRankResult != null
+                        isDisplayArrow = details.orderDetailViolateRankResult != null
                     }
                 )
             }
@@ -614,7 +614,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
             // Attachments show only when the list is non-empty. A null list counts as zero.
             binding.customAttachFile.visibility = if ((details.attachFiles?.size ?: 0) > 0) View.VISIBLE else View.GONE
             binding.customAttachFile.setAttachFileSettings(displayConfig.uploadAttachFileTitle)
-            binding.customAttachFile.bindAttachFiles(context2, details.attachFiles)
+            binding.customAttachFile.bindFiles(context2, details.attachFiles)
         }
     }
 
@@ -626,8 +626,8 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
             // Change orders send 12 and other orders send 3. vettingDetails is true only when the
             // page was opened with fromType 1.
             sendVettingParams.businessType = if (hasOriginOrder()) 12 else 3
-            sendVettingParams.vettingDetails = fromType == 1
-            VettingFlowDialog(context2, sendVettingParams).showVettingFlow(VettingFlowBean(fromType, orderDetails))
+            sendVettingParams.isVettingDetails = fromType == 1
+            VettingFlowDialog(context2, sendVettingParams).initVetting(VettingFlowBean(fromType, orderDetails))
         }
     }
 
@@ -668,8 +668,8 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
         onRefresh()
     }
 
-    override fun onRefreshEvent(event: EventMessage) {
-        super.onRefreshEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -680,12 +680,12 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
         when (v?.id) {
             com.module.unit.melvelin.R.id.tv_vetting_pass -> {
                 VettingHandleDialog(context2) { submitVettingPass(this, it as String) }
-                    .showHandle(1)
+                    .initActionType(1)
             }
 
             com.module.unit.melvelin.R.id.tv_vetting_reject -> {
                 VettingHandleDialog(context2) { submitVettingReject(this, it as String) }
-                    .showHandle(0)
+                    .initActionType(0)
             }
 
             com.module.unit.melvelin.R.id.tv_cancel_order -> {
@@ -704,7 +704,7 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
         presenter.getOrderDetail(orderId, fromType)
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 

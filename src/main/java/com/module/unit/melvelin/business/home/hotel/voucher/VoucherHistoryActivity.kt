@@ -19,15 +19,15 @@ import com.lib.app.core.base.activity.BaseMvpActy
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.UActyVoucherHistoryBinding
 import com.module.unit.melvelin.mvp.presenter.common.VoucherManagePresenter
-import contract.VoucherView
-import util.ResKit
-import util.StringKit
+import com.module.unit.melvelin.mvp.contract.common.VoucherManageContract
+import app.util.ResourceHelper as ResKit
+import app.util.StringUtils as StringKit
 
 /**
  * 历史优惠券
  */
 @Suppress("unused")
-class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherManagePresenter>(R.layout.u_acty_voucher_history), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, VoucherView {
+class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherManagePresenter>(R.layout.u_acty_voucher_history), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, VoucherManageContract.View {
     private var pageIndex = 0//当前页码
 
     private val emptyView by lazy { NullView(context) }//空布局
@@ -81,7 +81,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
      * 接口实现
      **********************************************************************************************************************/
     ///展示优惠券列表
-    override fun showVouchers(vouchers: List<VoucherEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getVoucherSuccess(vouchers: List<VoucherEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         val data: List<VoucherEntity> = vouchers ?: arrayListOf()
         this.pageIndex = pageIndex
         with(mutableListOf<VoucherEntity>()) {
@@ -102,6 +102,10 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
         // doesn't flash the empty layout; after this, an empty result shows it.
         adapter.isUseEmpty = true
         emptyView.showRetry()
+    }
+
+    override fun getVoucherSuccessFailure(isLoadMore: Boolean) {
+        if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
     }
 
     /**********************************************************************************************************************

@@ -21,16 +21,16 @@ import com.lib.app.core.base.activity.BaseMvpActy
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.UActyVoucherManageBinding
 import com.module.unit.melvelin.mvp.presenter.common.VoucherManagePresenter
-import contract.VoucherView
-import util.ResKit
-import util.StringKit
+import com.module.unit.melvelin.mvp.contract.common.VoucherManageContract
+import app.util.ResourceHelper as ResKit
+import app.util.StringUtils as StringKit
 
 /**
  * 优惠券管理
  */
 @Route(path = "/commcom/VoucherManage")
 @Suppress("unused", "UNUSED_PARAMETER")
-class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherManagePresenter>(R.layout.u_acty_voucher_manage), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, VoucherView {
+class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherManagePresenter>(R.layout.u_acty_voucher_manage), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, VoucherManageContract.View {
     private var tabPosition = 0//当前选中的tab
     private var pageIndex = 0//当前页码
 
@@ -93,7 +93,7 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
      * 接口实现
      **********************************************************************************************************************/
     ///展示优惠券列表
-    override fun showVouchers(vouchers: List<VoucherEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getVoucherSuccess(vouchers: List<VoucherEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         val data: List<VoucherEntity> = vouchers ?: arrayListOf()
         this.pageIndex = pageIndex
         with(mutableListOf<VoucherEntity>()) {
@@ -114,6 +114,10 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
         // really is empty.
         adapter.isUseEmpty = true
         emptyView.showRetry()
+    }
+
+    override fun getVoucherSuccessFailure(isLoadMore: Boolean) {
+        if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
     }
 
     /**********************************************************************************************************************

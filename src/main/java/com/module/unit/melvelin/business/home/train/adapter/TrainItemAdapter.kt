@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
-import com.lib.app.core.tool.LayoutUtils
+import com.lib.app.core.tool.LPUtil
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import com.base.app.core.R as CoreR
@@ -124,9 +124,9 @@ class TrainItemAdapter(
                     holder.setText(
                         R.id.tv_transfer_time,
                         StringUtils.concatNonEmpty(ResourceHelper.getAppString(CoreR.string.TransferToAnotherStation), "·", item.transferTime)
-                    ).setTextColor(R.id.tv_transfer_time, getColor(WidgetR.color.color_text_0))
+                    ).setTextColor(R.id.tv_transfer_time, context.getColor(WidgetR.color.color_text_0))
                 else {
-                    holder.setText(R.id.tv_transfer_time, ResourceHelper.formatResWithString(CoreR.string.Transfer_3_x, item.transferTime)).setTextColor(R.id.tv_transfer_time, getColor(WidgetR.color.color_text_2))
+                    holder.setText(R.id.tv_transfer_time, ResourceHelper.formatResWithString(CoreR.string.Transfer_3_x, item.transferTime)).setTextColor(R.id.tv_transfer_time, context.getColor(WidgetR.color.color_text_2))
                 }
 
                 val seatContainer = holder.getView<LinearLayout>(R.id.ll_seat_container)
@@ -184,23 +184,23 @@ class TrainItemAdapter(
      */
     private fun buildSeatInfo(seatInfo: TrainSeatEntity, seatView: TextView?, isSnatchTicket: Boolean = false) {
         seatView?.visibility = View.VISIBLE
-        seatView?.setTextColor(getColor(if (seatInfo.count > 0) WidgetR.color.color_text_0 else WidgetR.color.color_hs_80))
+        seatView?.setTextColor(context.getColor(if (seatInfo.count > 0) WidgetR.color.color_text_0 else WidgetR.color.color_hs_80))
         if (seatInfo.count > 9) {
             TextSpanFactory.instance.newBuilder(seatInfo.typeName)
-                .append(" ")
-                .appendColored(ResourceHelper.getAppString(CoreR.string.AvailableTickets), ColorTokens.instance.greenMain)
-                .into(seatView)
+                .appendText(" ")
+                .appendColorIdText(ResourceHelper.getAppString(CoreR.string.AvailableTickets), ColorTokens.instance.greenMain)
+                .applyTo(seatView)
         } else if (seatInfo.count > 0) {
             TextSpanFactory.instance.newBuilder(seatInfo.typeName)
-                .append(" ")
-                .appendColored(ResourceHelper.formatResWithString(CoreR.string.Tickets_x, seatInfo.count.toString()), ColorTokens.instance.greenMain)
-                .into(seatView)
+                .appendText(" ")
+                .appendColorIdText(ResourceHelper.formatResWithString(CoreR.string.Tickets_x, seatInfo.count.toString()), ColorTokens.instance.greenMain)
+                .applyTo(seatView)
         } else {
             val des = ResourceHelper.getAppString(if (isSnatchTicket) CoreR.string.Snatch else CoreR.string.NoTicket)
             TextSpanFactory.instance.newBuilder(seatInfo.typeName)
-                .append(" ")
-                .appendColored(des, ColorTokens.instance.redOrange)
-                .into(seatView)
+                .appendText(" ")
+                .appendColorIdText(des, ColorTokens.instance.redOrange)
+                .applyTo(seatView)
         }
     }
 
@@ -210,8 +210,8 @@ class TrainItemAdapter(
      */
     private fun bulidTag(tagText: String, @ColorRes colorId: Int = WidgetR.color.color_hs_100): TextView {
         val tagView = TextView(context)
-        val layoutParamsTv = LayoutUtils.createLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val margin = DensityUtils.paxRoundToPx(1f)
+        val layoutParamsTv = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val margin = DensityUtils.dpToPx(1f)
         layoutParamsTv.setMargins(margin, margin, margin, margin)
         tagView.layoutParams = layoutParamsTv
         ResourceHelper.setTextSizeRes(tagView, WidgetR.dimen.sp_body_10)

@@ -37,11 +37,11 @@ class AlipayCodeDialog(
     private var pollCount = 0
     private var resultDelivered = false
 
-    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun setWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogGravity() = Gravity.BOTTOM
+    override fun setGravity() = Gravity.BOTTOM
 
-    override fun getDialogHeight() = getScreenHeightByRatio(0.99)
+    override fun setHeight() = fullHeight(0.99)
 
     @Composable
     override fun BuildComposeDialogUI() {
@@ -71,12 +71,12 @@ class AlipayCodeDialog(
                 onBack = { signingLinkState.value = null },
                 onAction = { action ->
                     if (action == 0) {
-                        AndroidUtils.openAlipay(getHostContext(), signingLink.signUrl) { err ->
+                        AndroidUtils.openAlipay(getActivity(), signingLink.SignUrl) { err ->
                             if (StringUtils.hasText(err)) {
                                 AndroidUtils.openAlipayWithFallback(
-                                    getHostContext(),
-                                    signingLink.signUrl,
-                                    signingLink.signUrl,
+                                    getActivity(),
+                                    signingLink.SignUrl,
+                                    signingLink.SignUrl,
                                 )
                             }
                             // Polling starts whether the first launch succeeded or the fallback
@@ -112,7 +112,7 @@ class AlipayCodeDialog(
                 hideLoading()
                 // An account that is already signed finishes at once and never shows the signing
                 // guide.
-                if (response?.isSigned == true) {
+                if (response?.IsSigned == true) {
                     deliverResult(true)
                     dismiss()
                 } else {
@@ -148,14 +148,14 @@ class AlipayCodeDialog(
                     ToastUtils.showResource(R.string.SignResultTimeout)
                     return@launch
                 }
-                retrofit(tag = "alipay_code_signing_polling") {
+                retrofit(requestKey = "alipay_code_signing_polling") {
                     api {
                         TravelUtils.toJsonRequestBody(
                             JsonUtil.toJson3(linkedMapOf<String, String>())
                         ).let { body -> NetHelper.getInstance().apiAlipayCode().querySigningStatus(body) }
                     }
                     onSuccess { response ->
-                        if (response.resultData?.isSigned == true) {
+                        if (response.resultData?.IsSigned == true) {
                             deliverResult(true)
                             pollingJob?.cancel()
                             dismiss()
@@ -182,7 +182,7 @@ class AlipayCodeDialog(
                 ).let { body -> NetHelper.getInstance().apiAlipayCode().querySigningStatus(body) }
             }
             onSuccess { response ->
-                if (response.resultData?.isSigned == true) {
+                if (response.resultData?.IsSigned == true) {
                     deliverResult(true)
                     pollingJob?.cancel()
                     dismiss()

@@ -132,7 +132,7 @@ class ApplyBookItemAdapter(data: MutableList<ApplyBookItemBean>, private var lis
         holder.setText(R.id.tv_inquiry, ResourceHelper.getAppString(string.FlightTicketInquiry))
 
         holder.setGone(R.id.ll_expend, items.size > 2)
-            .setText(R.id.tv_expend, getString(if (item.isExtend) string.PackUp else string.Unfold))
+            .setText(R.id.tv_expend, context.getString(if (item.isExtend) string.PackUp else string.Unfold))
 
         val ivRight = holder.getView<ImageView>(R.id.iv_right)
         // The arrow points one way when collapsed (90°) and the opposite way when expanded (270°).

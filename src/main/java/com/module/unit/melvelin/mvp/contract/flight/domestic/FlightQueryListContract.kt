@@ -45,7 +45,7 @@ interface FlightQueryListContract {
         /**
          * 获取国内机票航班差标信息
          */
-        fun getFlightTravelStandard(queryFlight: QueryFlightBean)
+        fun getFlightTravelStandard(queryFlight: QueryFlightBean?)
 
         /**
          * 列车行前确认
@@ -55,12 +55,12 @@ interface FlightQueryListContract {
         /**
          * 根据查询条件获取列车列表
          */
-        fun filterTrains(filterParams: TrainQueryFilterParams?)
+        fun filterTrains(filterParams: TrainQueryFilterParams)
 
         /**
          * 跳转接续换乘页
          */
-        fun checkNextTrain(queryTrain: QueryTrainBean?, searchKey: String?, selectedTrain: TrainLinkRouteEntity?)
+        fun checkNextTrain(queryTrain: QueryTrainBean, searchKey: String?, selectedTrain: TrainLinkRouteEntity)
     }
 
     /**
@@ -74,7 +74,7 @@ interface FlightQueryListContract {
         /**
          * 查询列车列表成功
          */
-        fun queryTrainSuccess(trainResult: TrainQueryResult?)
+        fun queryTrainSuccess(trainResult: TrainQueryResult)
 
         /**
          * 设置日期成功
@@ -84,7 +84,7 @@ interface FlightQueryListContract {
         /**
          * 获取国内机票航班列表成功
          */
-        fun getFlightsSuccess(isSearch: Boolean, flightResult: FlightQueryResult?,
+        fun getFlightsSuccess(isSearch: Boolean, flightResult: FlightQueryResult,
                               pageIndex: Int)
 
         /**
@@ -115,7 +115,7 @@ interface FlightQueryListContract {
         /**
          * 跳转接续车次列表
          */
-        fun skipTrainRoutDetail(queryTrain: QueryTrainBean?, searchKey: String?, selectedTrain: TrainLinkRouteEntity?)
+        fun skipTrainRoutDetail(queryTrain: QueryTrainBean, searchKey: String?, selectedTrain: TrainLinkRouteEntity)
 
         /**
          * 需要列车行前确认提示

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
  * Every callback casts view to FlightConfirmationCallback?, so a null view skips the call, but an
  * attached view of any other type throws ClassCastException.
  */
-class FlightOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsActions {
+class FlightOrderDetailsPresenter : BaseOrderPresenter<FlightConfirmationCallback>(), OrderDetailsActions {
 
     override fun cancelOrder(travelId: String) {
         (view as FlightConfirmationCallback?)?.showLoading()
@@ -133,7 +133,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsActions {
     }
 
     override fun getOrderDetail(orderId: String, type: Int) {
-        (view as FlightConfirmationCallback?)?.showLoadingView(true)
+        (view as FlightConfirmationCallback?)?.showLoading(true)
         retrofit {
             api {
                 // settings and order details are requested in parallel
@@ -161,7 +161,7 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsActions {
                 (view as FlightConfirmationCallback?)?.onOrderDetails(it.resultData)
                 (view as FlightConfirmationCallback?)?.dismissDialog()
                 (view as FlightConfirmationCallback?)?.hideLoading()
-                (view as FlightConfirmationCallback?)?.showContentView()
+                (view as FlightConfirmationCallback?)?.hideErrorView()
             }
             onFailed { error, _ ->
                 (view as FlightConfirmationCallback?)?.hideLoading()

@@ -24,13 +24,12 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import flight.FlightFilterCallback
-import flight.FlightQueryCallback
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightQueryListContract
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import java.util.Calendar
 import kotlinx.coroutines.async
-import mvp.BasePresenter
 
-class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
+class FlightQueryListPresenter : BasePresenter<FlightQueryListContract.View>(), FlightQueryListContract.Presenter {
 
     // Seven days around the date when it lies more than two weeks ahead, otherwise the next fifteen days
     private fun buildDateOptions(originDate: Long, now: Long = Calendar.getInstance().timeInMillis): MutableList<Long> {
@@ -62,7 +61,7 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
 
     override fun filterFlights(segment: QueryFlightSegmentBean?, filterParams: FlightQueryFilterParams?, page: Int) {
         // Only the first page shows the list spinner, because later pages are appended.
-        if (page < 2) getView<FlightQueryCallback>()?.setListLoading(true)
+        if (page < 2) view?.customloading(true)
         retrofit {
             api {
                 filterParams?.initQueryCode(segment)
@@ -73,28 +72,28 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                 NetHelper.getInstance().apiFlight().filtFlights(requestBody)
             }
             onSuccess { data ->
-                val callback = getView<FlightQueryCallback>()
-                callback?.setListLoading(false)
+                val callback = view
+                callback?.customloading(false)
                 val result = data.resultData ?: FlightQueryResult()
                 result.initQueryCode(segment)
                 // The sort used for the request is copied onto the result, and 0 is used when
                 // there are no filter params.
                 result.sort = filterParams?.sort ?: 0
-                callback?.onFlightsLoaded(false, result, page)
+                callback?.getFlightsSuccess(false, result, page)
             }
             onFailed { error, showToast ->
-                getView<FlightQueryCallback>()?.setListLoading(false)
+                view?.customloading(false)
                 // page > 1 tells the view whether the failure happened while loading more rather
                 // than on a fresh list.
-                getView<FlightQueryCallback>()?.onQueryFailed(page > 1)
+                view?.getFlightsFailed(page > 1)
                 ToastUtils.showToast(error.message)
             }
         }
     }
 
-    fun queryFlights(query: QueryFlightBean?, page: Int, lastSelected: SelectedFlightBean?) {
-        getView<FlightQueryCallback>()?.setQuerying(true)
-        getView<FlightQueryCallback>()?.setListLoading(true)
+    override fun queryFlights(query: QueryFlightBean?, page: Int, lastSelected: SelectedFlightBean?) {
+        view?.showLoading()
+        view?.customloading(true)
         val segment = query?.getQuerySegment(page)
         // The following segment is read only to send its departure day as backDepartDate. It is
         // null on the last segment.
@@ -110,7 +109,7 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                 }
                 val queryDeferred = async {
                     if (query?.isChange == true) {
-                        val param = FlightChangeQueryParams(query, segment)
+                        val param = FlightChangeQueryParams(page, segment)
                         val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
                         NetHelper.getInstance().apiFlight().getFlightChangeList(requestBody)
                     } else {
@@ -128,30 +127,30 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                 // await rethrows a failure of the remind call, so it fails the whole query. When
                 // resultData is null the remind result is not kept, and onRemind receives the
                 // default from the empty FlightQueryResult.
-                responseDeferred.resultData?.remindResult = remindDeferred.await()
+                responseDeferred.resultData?.setRemindResult(remindDeferred.await())
                 responseDeferred
             }
             onSuccess { data ->
-                getView<FlightQueryCallback>()?.hideLoading()
-                val callback = getView<FlightQueryCallback>()
-                callback?.setListLoading(false)
+                view?.hideLoading()
+                val callback = view
+                callback?.customloading(false)
                 val result = data.resultData ?: FlightQueryResult()
                 result.initQueryCode(segment)
                 // A full query always reports page 1 and true, unlike filterFlights, which passes
                 // false and its own page.
-                callback?.onFlightsLoaded(true, result, 1)
-                getView<FlightQueryCallback>()?.onRemind(result.remindResult)
+                callback?.getFlightsSuccess(true, result, 1)
+                view?.showRemind(result.remindResult)
             }
             onFailed { error, showToast ->
-                getView<FlightQueryCallback>()?.hideLoading()
-                getView<FlightQueryCallback>()?.setListLoading(false)
-                getView<FlightQueryCallback>()?.onQueryFailed(false)
+                view?.hideLoading()
+                view?.customloading(false)
+                view?.getFlightsFailed(false)
                 ToastUtils.showToast(error.message)
             }
         }
     }
 
-    fun remindTrain(queryTrain: QueryTrainBean?) {
+    override fun remindTrain(queryTrain: QueryTrainBean?) {
         retrofit {
             api {
                 val trainQuery = TrainQueryParams(1, queryTrain)
@@ -159,18 +158,18 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                 NetHelper.getInstance().apiTrain().remindTrain(requestBody)
             }
             onSuccess { data ->
-                getView<FlightQueryCallback>()?.onRemindResult(data.resultData)
+                view?.showTrainRemind(data.resultData)
             }
         }
     }
 
-    fun checkNextTrain(queryTrain: QueryTrainBean, remark: String?, trainRoute: TrainLinkRouteEntity) {
+    override fun checkNextTrain(queryTrain: QueryTrainBean, remark: String?, trainRoute: TrainLinkRouteEntity) {
         // With no travelers to refresh, the route is handed on directly without a network call.
         if (queryTrain.beforeTravelers.isNullOrEmpty()) {
-            getView<FlightQueryCallback>()?.onTrainRouteSelected(queryTrain, remark, trainRoute)
+            view?.skipTrainRoutDetail(queryTrain, remark, trainRoute)
             return
         }
-        getView<FlightQueryCallback>()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val rankTravelerParams = RefreshFrequentParams(10)
@@ -181,14 +180,14 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                 com.base.app.core.api.NetHelper.getInstance().apiKt().refreshPersonsInfos(requestBody)
             }
             onSuccess { data ->
-                getView<FlightQueryCallback>()?.hideLoading()
+                view?.hideLoading()
                 val frequentList = data.resultData?.frequentTravelers ?: ArrayList()
                 val trainNoticeEntity = SettingManage.getInstance().getNoticeSetting(10, true)
                 // Travelers are changed in place before the callback. Each one loses its
                 // credential and default type unless a refreshed credential of the same type is
                 // found.
                 queryTrain.beforeTravelers?.forEach {
-                    it.notice = trainNoticeEntity
+                    it.setNotice(trainNoticeEntity)
                     val selectedCredential = it.credential
                     it.credential = null
                     it.defaultCredentialType = 0
@@ -209,24 +208,24 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                         }
                     }
                 }
-                getView<FlightQueryCallback>()?.onTrainRouteSelected(queryTrain, remark, trainRoute)
+                view?.skipTrainRoutDetail(queryTrain, remark, trainRoute)
             }
             onFailed { error, _ ->
-                getView<FlightQueryCallback>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showToast(error.message)
             }
         }
     }
 
-    fun getFlightTravelStandard(query: QueryFlightBean?) {
-        getView<FlightQueryCallback>()?.showLoading()
+    override fun getFlightTravelStandard(query: QueryFlightBean?) {
+        view?.showLoading()
         retrofit {
             api {
                 if (query?.isChange == true) {
                     // A change query sends an empty traveler list and passes the refund-change
                     // passengers instead.
                     val rankTraveler =  RankTravelerParams(ArrayList())
-                    rankTraveler.refundChangePassengers = query.queryChangeInfo?.psgList
+                    rankTraveler.setRefundChangePassengers(query.queryChangeInfo?.psgList)
                     val json = JsonUtil.toJson(rankTraveler)
                     val requestBody = TravelUtils.toJsonRequestBody(json)
                     com.base.app.core.api.NetHelper.getInstance().apiKt().getFlightTravelStandard(requestBody)
@@ -238,43 +237,43 @@ class FlightQueryListPresenter : BasePresenter(), FlightFilterCallback {
                 }
             }
             onSuccess { data ->
-                getView<FlightQueryCallback>()?.hideLoading()
-                getView<FlightQueryCallback>()?.onTravelStandardLoaded(data.resultData)
+                view?.hideLoading()
+                view?.getFlightTravelStandardSuccess(data.resultData)
             }
             onFailed { error, _ ->
-                getView<FlightQueryCallback>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showToast(error.message)
             }
         }
     }
 
-    fun showDateOptions(originDate: Long) {
+    override fun setDateList(originDate: Long) {
         val list = buildDateOptions(originDate)
         // indexOfFirst returns -1 when no entry is on the same day as originDate, for example a
         // past date. Coercing to 0 selects the first entry instead.
         val pos = list.indexOfFirst { DateHelper.isSameDay(it, originDate) }.coerceAtLeast(0)
-        getView<FlightQueryCallback>()?.onListLoaded(list, pos)
+        view?.setDateSuccess(list, pos)
     }
 
-    fun filterTrains(filterParams: TrainQueryFilterParams) {
-        getView<FlightQueryCallback>()?.setQuerying(true)
-        getView<FlightQueryCallback>()?.setListLoading(true)
+    override fun filterTrains(filterParams: TrainQueryFilterParams) {
+        view?.showLoading()
+        view?.customloading(true)
         retrofit {
             api {
                 val requestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson(filterParams))
                 NetHelper.getInstance().apiTrain().filtTrainRouteList(requestBody)
             }
             onSuccess { data ->
-                getView<FlightQueryCallback>()?.hideLoading()
-                getView<FlightQueryCallback>()?.setListLoading(false)
-                getView<FlightQueryCallback>()?.onTrainQueryResult(data.resultData)
+                view?.hideLoading()
+                view?.customloading(false)
+                view?.queryTrainSuccess(data.resultData)
             }
             onFailed { error, _ ->
-                getView<FlightQueryCallback>()?.hideLoading()
-                getView<FlightQueryCallback>()?.setListLoading(false)
+                view?.hideLoading()
+                view?.customloading(false)
                 // Only failure resets this extra loading state. The success path clears just the
                 // list spinner and the loading dialog.
-                getView<FlightQueryCallback>()?.onLoadingStateChanged(false)
+                view?.getTrainsFailed(false)
                 ToastUtils.showToast(error.message)
             }
         }

@@ -18,18 +18,18 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
 import kotlinx.coroutines.async
-import presenter.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import vetting.VettingActions
 import view.IntlFlightOrderDetailsView
 
 /**
  * 国际机票订单详情 Presenter
  */
-class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
+class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetailsView>(), VettingActions {
 
     /**
      * The request builders and handlers are extensions on the presenter declared inside the
-     * companion. They reach mView through the receiver, so they can only be called where a
+     * companion. They reach the view through the receiver, so they can only be called where a
      * presenter instance is the receiver.
      */
     companion object {
@@ -73,15 +73,15 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取订单详情成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleOrderDetailSuccess(data: BaseResp<IntlFlightOrderDetails>) {
-            // If mView is null or of another type, the cast yields null and every view call below
+            // If the view is null or of another type, the cast yields null and every view call below
             // is skipped.
-            with(mView as? IntlFlightOrderDetailsView) {
-                this?.showOrderDetail(data.resultData)
+            with(view as? IntlFlightOrderDetailsView) {
+                this?.showOrderDetails(data.resultData)
                 this?.dismissDialog()
                 this?.hideLoading()
                 // This runs after showOrderDetail, so by then the detail has been handed to the
                 // view.
-                this?.onOrderDetailLoaded()
+                this?.hideErrorView()
             }
         }
 
@@ -89,15 +89,15 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取订单详情失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleOrderDetailError(orderId: String, type: Int, error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
                 // The retry closure keeps the original orderId and type. It reruns the full
                 // getOrderDetail path, including the settings fetch.
-                this?.showErrorWithRetry(error) {
+                this?.showErrorView(error) {
                     retryOrderDetail(orderId, type)
                 }
             }
-            // The toast is shown even when mView is no longer an IntlFlightOrderDetailsView,
+            // The toast is shown even when the view is no longer an IntlFlightOrderDetailsView,
             // because it does not go through the view.
             ToastUtils.showText(error.message)
         }
@@ -241,7 +241,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取报销券列表成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleReimbursementVoucherSuccess(data: BaseResp<FlightReimbursementVoucherResult>) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
                 this?.showReimbursementVoucher(data.resultData)
             }
@@ -251,7 +251,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取报销券列表失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleReimbursementVoucherError(error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
             }
             // Every non-detail failure only hides loading and toasts. Nothing is retried and the
@@ -263,9 +263,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取保险单下载地址成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleInsurancePolicySuccess(data: BaseResp<PolicyDownloadUrlResult>) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
-                this?.showInsurancePolicyUrl(data.resultData?.downLoadUrl)
+                this?.openDownloadUrl(data.resultData?.downLoadUrl)
             }
         }
 
@@ -273,7 +273,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取保险单下载地址失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleInsurancePolicyError(error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
             }
             ToastUtils.showText(error.message)
@@ -283,9 +283,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取行程单列表成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleConfirmationListSuccess(data: BaseResp<FlightConfirmationResult>) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
-                this?.showConfirmationList(data.resultData)
+                this?.onConfirmationResult(data.resultData)
             }
         }
 
@@ -293,7 +293,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取行程单列表失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleConfirmationListError(error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
             }
             ToastUtils.showText(error.message)
@@ -303,9 +303,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取行程单详情成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleConfirmationDetailsSuccess(data: BaseResp<FlightConfirmationDetailsEntity>) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
-                this?.showConfirmationDetails(data.resultData)
+                this?.openConfirmation(data.resultData)
             }
         }
 
@@ -313,7 +313,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理获取行程单详情失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleConfirmationDetailsError(error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
             }
             ToastUtils.showText(error.message)
@@ -323,9 +323,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理取消订单成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleCancelOrderSuccess(data: BaseResp<Boolean>) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
-                this?.showCancelOrderResult(data.resultData)
+                this?.onCancelResult(data.resultData)
             }
         }
 
@@ -333,7 +333,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理取消订单失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleCancelOrderError(error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
             }
             ToastUtils.showText(error.message)
@@ -343,7 +343,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理提交审批操作成功
          */
         private fun IntlFlightOrderDetailsPresenter.handleVettingHandleSuccess(data: BaseResp<VettingHandleResult>) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
                 this?.showVettingResult(data.resultData)
             }
@@ -353,7 +353,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
          * 处理提交审批操作失败
          */
         private fun IntlFlightOrderDetailsPresenter.handleVettingHandleError(error: HSThrowable, isOtherCode: Boolean) {
-            with(mView as? IntlFlightOrderDetailsView) {
+            with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
             }
             ToastUtils.showText(error.message)
@@ -368,10 +368,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * @param type 类型
      */
     fun getOrderDetail(orderId: String, type: Int) {
-        with(mView as? IntlFlightOrderDetailsView) {
-            // This only marks loading as cancelable and does not call showLoading. The success
-            // handler still calls dismissDialog and hideLoading.
-            this?.setLoadingCancelable(true)
+        with(view as? IntlFlightOrderDetailsView) {
+            // A cancelable loading; the success handler calls dismissDialog and hideLoading.
+            this?.showLoading(true)
         }
         // Inside retrofit the receiver is the RetrofitDSL, passed on as this so the builder can
         // attach the api block and handlers.
@@ -384,7 +383,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * 获取报销券列表
      */
     fun getReimbursementVoucherList(orderId: String?) {
-        with(mView as? IntlFlightOrderDetailsView) {
+        with(view as? IntlFlightOrderDetailsView) {
             this?.showLoading()
         }
         retrofit {
@@ -396,7 +395,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * 获取保险单下载地址
      */
     fun getInsurancePolicyDownloadUrl(orderId: String?, policyNo: String?) {
-        with(mView as? IntlFlightOrderDetailsView) {
+        with(view as? IntlFlightOrderDetailsView) {
             this?.showLoading()
         }
         retrofit {
@@ -408,7 +407,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * 获取行程单列表
      */
     fun getConfirmationList(orderId: String?) {
-        with(mView as? IntlFlightOrderDetailsView) {
+        with(view as? IntlFlightOrderDetailsView) {
             this?.showLoading()
         }
         retrofit {
@@ -420,7 +419,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * 获取行程单详情
      */
     fun getConfirmationDetails(orderId: String?, item: FlightConfirmationItemEntity?) {
-        with(mView as? IntlFlightOrderDetailsView) {
+        with(view as? IntlFlightOrderDetailsView) {
             this?.showLoading()
         }
         retrofit {
@@ -432,7 +431,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * 取消订单
      */
     fun cancelOrder(orderId: String) {
-        with(mView as? IntlFlightOrderDetailsView) {
+        with(view as? IntlFlightOrderDetailsView) {
             this?.showLoading()
         }
         retrofit {
@@ -446,7 +445,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter(), VettingActions {
      * 提交审批操作
      */
     override fun vettingHandleOrder(entity: IntlFlightOrderDetails?, vettingContent: Int, vettingMemo: String?) {
-        with(mView as? IntlFlightOrderDetailsView) {
+        with(view as? IntlFlightOrderDetailsView) {
             this?.showLoading()
         }
         retrofit {

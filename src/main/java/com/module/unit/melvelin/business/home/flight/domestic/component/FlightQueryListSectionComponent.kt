@@ -23,7 +23,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightQueryResult
 import com.base.app.core.model.entity.flight.domestic.QuickFilterEntity
 import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.util.RemindViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.adapter.QuickFilterAdapter
 import com.custom.util.ClickDebouncer
@@ -387,7 +387,7 @@ class FlightQueryListSectionComponent(
      */
     private fun createQuickFilterAdapter() = QuickFilterAdapter(ArrayList()).apply {
         setOnItemClickListener { _, _, position ->
-            val list: MutableList<QuickFilterEntity> = filterBean.quickFilterList ?: ArrayList()
+            val list: MutableList<QuickFilterEntity> = filterBean.quickFilterList?.toMutableList() ?: ArrayList()
             // The click position is checked against the bean's list, since the adapter's data may
             // not match it.
             if (list.size > position) {
@@ -473,7 +473,7 @@ class FlightQueryListSectionComponent(
         val tips: List<RemindEntity?> = remindResult?.travelTips ?: ArrayList()
         if (tips.isNotEmpty()) {
             remindContainer?.addView(
-                RemindViewFactory.createRemindHeadView(
+                HsPriceViewFactory.createRemindHeadView(
                     activity,
                     remindResult
                 )
@@ -499,7 +499,7 @@ class FlightQueryListSectionComponent(
         stickyFilterLayout.setBackgroundResource(if (isFilter) drawable.bg_red_304_r_4_2 else drawable.bg_white_r_4)
         stickyFilterCountText.text = count.toString()
         stickyFilterCountText.visibility = if (count > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filterBean.quickFilterList)
+        quickFilterAdapter.setNewData(filterBean.quickFilterList?.toMutableList())
     }
 
     /**
@@ -521,7 +521,7 @@ class FlightQueryListSectionComponent(
         }
         flightList.addAll(flightResult.flights)
         flightList.addAll(flightResult.connectingFlightList)
-        flightAdapter.setEarlyThanLastTripArrivalDateTip(arrivalDateTip)
+        flightAdapter.earlyThanLastTripArrivalDateTip = arrivalDateTip
         flightAdapter.setNewData(flightList)
         val count = flightResult.flights.size
         // Page size is taken as 20. Only direct flights are counted, not connecting ones, so a
@@ -538,7 +538,7 @@ class FlightQueryListSectionComponent(
         updateFilterState()
         val filters = filterBean.filterList ?: ArrayList()
         quickFilterContainer?.visibility = if (filters.size > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filterBean.quickFilterList)
+        quickFilterAdapter.setNewData(filterBean.quickFilterList?.toMutableList())
         // Deferred until after layout, because the height reads 0 before the container has been
         // measured.
         quickFilterContainer?.post { updateQuickFilterHeight() }

@@ -18,7 +18,7 @@ import com.base.app.core.model.entity.train.TrainFilterBean
 import com.base.app.core.model.entity.train.book.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.book.TrainQueryResult
 import com.base.app.core.model.params.train.TrainQueryFilterParams
-import com.base.app.core.util.RemindViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.adapter.QuickFilterAdapter
 import com.custom.util.ClickDebouncer
@@ -29,12 +29,11 @@ import com.custom.widget.empty.NullView
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.home.train.adapter.TrainItemAdapter
 import com.module.unit.melvelin.dialog.home.train.TrainFilterNewDialog
-import kotlin.jvm.functions.Function1
 import callback.TrainOrderDetailsActions
 import app.callback.VoidAction
 import app.util.ResourceHelper
 import app.util.StringUtils
-import navigation.RouteNavigator
+import com.module.unit.melvelin.util.JudgeUtil
 
 /**
  * Drives the train list section: the sort bar, the filter button, and the quick-filter chips. The
@@ -135,7 +134,7 @@ class TrainQueryListSectionComponent(
      */
     private val trainItemAdapter: TrainItemAdapter by lazy {
         TrainItemAdapter(arrayListOf()).apply {
-            setSnatchTicket(queryBean?.isSupportSnatchTicket() ?: false)
+            isSnatchTicket = queryBean?.isSupportSnatchTicket ?: false
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             // No-op listener with load-more ended in bindTrainResult, so every result is shown as
             // one page.
@@ -146,7 +145,7 @@ class TrainQueryListSectionComponent(
                 // When snatch tickets are unsupported or isSnatchAllowed is true, an item that
                 // can't be bought now shows its note instead of opening. When snatch is supported
                 // but not allowed, such items fall through to selection.
-                if ((queryBean?.isSupportSnatchTicket() != true || isSnatchAllowed) &&
+                if ((queryBean?.isSupportSnatchTicket != true || isSnatchAllowed) &&
                     item != null && !item.isCanBuyNow &&
                     StringUtils.isNotEmpty(item.note)
                 ) {
@@ -258,7 +257,7 @@ class TrainQueryListSectionComponent(
      * outside 0..5, such as -1 from resetState, leaves none highlighted.
      */
     fun updateSortState(refresh: Boolean, sort: Int) {
-        filterBean.setSort(sort)
+        filterBean.sort = sort
         sortDepartIcon.imageTintList =
             ColorStateList.valueOf(ContextCompat.getColor(activity, color.color_text_0))
         sortDepartText.text = ResourceHelper.getAppString(com.base.app.core.R.string.Departure)
@@ -383,7 +382,7 @@ class TrainQueryListSectionComponent(
         trainItemAdapter.setNewData(arrayListOf())
         emptyView.visibility = View.GONE
         // The only-has-seats choice is cleared here but kept across bindTrainResult.
-        filterBean.setOnlyHasSeats(false)
+        filterBean.isOnlyHasSeats = false
         updateSortState(false, -1)
     }
 
@@ -427,7 +426,7 @@ class TrainQueryListSectionComponent(
                 ResourceHelper.getAppString(com.base.app.core.R.string.ClearFilters)
             )
         } else {
-            nullView.showEmpty(
+            nullView.showWithRetry(
                 2,
                 ResourceHelper.getAppString(com.base.app.core.R.string.NoAvailableTrain),
                 ResourceHelper.getAppString(com.base.app.core.R.string.NoAvailableTrainTip),
@@ -457,7 +456,7 @@ class TrainQueryListSectionComponent(
         val tips = remindResult?.travelTips ?: arrayListOf()
         if (tips.isNotEmpty()) {
             remindContainer?.addView(
-                RemindViewFactory.createRemindHeadView(
+                HsPriceViewFactory.createRemindHeadView(
                     activity,
                     remindResult
                 )
@@ -472,7 +471,7 @@ class TrainQueryListSectionComponent(
         query.getQuerySegment(1) ?: return
         if (train == null) return
         val isChange = query.isTrainChange
-        RouteNavigator.checkDepartureTime(
+        JudgeUtil.judgeNearTime(
             activity, train.departureDateTime, {
                 onFlightItemClick.invoke(
                     query,
@@ -504,8 +503,8 @@ class TrainQueryListSectionComponent(
         earlyArrivalTip = trainResult.getEarlyThanLastTripArrivalDateTip()
         // Passes the current only-has-seats flag so a new result does not clear that choice.
         filterBean.setTrainFilter(trainResult, filterBean.isOnlyHasSeats)
-        trainItemAdapter.setEarlyThanLastTripArrivalDateTip(earlyArrivalTip)
-        trainItemAdapter.setSnatchTicket(queryBean?.isSupportSnatchTicket() ?: false)
+        trainItemAdapter.earlyThanLastTripArrivalDateTip = earlyArrivalTip
+        trainItemAdapter.isSnatchTicket = queryBean?.isSupportSnatchTicket ?: false
         trainItemAdapter.setNewData(trainResult.getRoutes())
         trainItemAdapter.loadMoreModule.loadMoreEnd()
         val filters = trainResult.filters ?: arrayListOf()
