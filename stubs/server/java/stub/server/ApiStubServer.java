@@ -303,6 +303,11 @@ public final class ApiStubServer {
         open.add(path);
     }
 
+    /** The elements of a JSON array as a stream (Gson 2.9, which the app uses, has no JsonArray.asList). */
+    static java.util.stream.Stream<JsonElement> stream(JsonArray array) {
+        return java.util.stream.StreamSupport.stream(array.spliterator(), false);
+    }
+
     static String sha1Hex(String text) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -829,6 +834,8 @@ public final class ApiStubServer {
             result.put("ShowSwitch", identities(call.user, call.token).size() > 1);
             result.put("MemberPoints", 0);
             result.put("AdvancePayment", 0.0);
+            result.put("EnterpriseCodePaymentInfo", Map.of("IsAllowEnterpriseCodePaymentSign", false, "IsEnterpriseCodePaymentSigned", false, "EnterpriseCodePaymentAccount", ""));
+            result.put("ReservationPasswordInfo", Map.of("IsDisplayReservationPassword", true, "IsSetReservationPassword", call.user.has("ReservationMobile")));
             return result;
         });
         Route noticeList = this::notices;
@@ -1855,7 +1862,7 @@ public final class ApiStubServer {
         return result;
     }
 
-    /** Travel tips of a business: the notices of its BusinessType (1 flight, 2 hotel, 10 train). */
+    /** Travel tips of a business: the notices of its notice type (1 domestic flight, 3 domestic hotel, 6 train). */
     private Map<String, Object> tips(int businessType) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : app.getAsJsonArray("Notices")) {
@@ -1872,8 +1879,8 @@ public final class ApiStubServer {
         route("routeLowestPrice/get", this::lowestPrices);
         route("domesticFlight/getFlightPerDayLowestPrices", this::lowestPrices);
         route("travelTips/flight/v2", call -> tips(1));
-        route("travelTips/hotel", call -> tips(2));
-        route("travelTips/train/v2", call -> tips(10));
+        route("travelTips/hotel", call -> tips(3));
+        route("travelTips/train/v2", call -> tips(6));
         route("domesticTrainv2/searchRoutes", this::trainList);
         route("domesticTrainv2/searchSeats", call -> {
             String routeId = call.required("RouteID");
@@ -2554,8 +2561,8 @@ public final class ApiStubServer {
         });
         route("user/confirmSetReservationPassword", call -> {
             checkCode(call.required("Mobile"), call.required("Code"), true);
-            call.user.addProperty("Mobile", call.text("Mobile"));
-            return true;
+            call.user.addProperty("ReservationMobile", call.text("Mobile"));
+            return Map.of("IsSuccess", true, "Message", "预订验证手机号已设置");
         });
         route("user/myTravelPolicy", call -> standard(call, null));
         route("homsomRank/flightv3", call -> standard(call, "flight"));
@@ -3328,7 +3335,7 @@ public final class ApiStubServer {
             return Map.of("IsSuccess", count > 0, "DeleteSuccessCount", 0, "DeleteFailedCount", count,
                     "Message", "乘车人来自本公司的出行人资料，请在常用旅客中删除");
         });
-        route("api/v1/getPreferences", call -> travel.getAsJsonArray("EnquiryPreferences").asList().stream().map(p -> Map.of(
+        route("api/v1/getPreferences", call -> stream(travel.getAsJsonArray("EnquiryPreferences")).map(p -> Map.of(
                 "Code", p.getAsJsonObject().get("Code").getAsString(), "Name", p.getAsJsonObject().get("Name").getAsString(), "IsChecked", false)).toList());
         route("api/v1/add", call -> {
             JsonElement people = call.body.get("Passengers");
@@ -3439,7 +3446,7 @@ public final class ApiStubServer {
         result.put("Message", left <= 0 ? "该舱位已售完" : cheaper != null ? "前后两小时内有更低价航班 " + cheaper.get("FlightNo") : "");
         if (cheaper != null) {
             result.put("RecommendFlightInfo", cheaper);
-            result.put("ReasonCodes", company.getAsJsonArray("ViolationReasons").asList().stream().map(r -> Map.of("ID", r.getAsString(), "ReasonDescription", r.getAsString())).toList());
+            result.put("ReasonCodes", stream(company.getAsJsonArray("ViolationReasons")).map(r -> Map.of("ID", r.getAsString(), "ReasonDescription", r.getAsString())).toList());
         }
         return result;
     }
@@ -3764,6 +3771,34 @@ public final class ApiStubServer {
         route("personalapi_hotel/reCalculateFee", call -> fee(call, 2));
         route("domesticTrainv2/reCalculateFee", call -> fee(call, 10));
         route("user/getPurposes", call -> company.getAsJsonArray("Purposes"));
+        route("frequentTraveler/refreshFrequentTravelerExchangeInfos", call -> {
+            JsonElement ids = call.body.get("IDs");
+            List<Object> found = new ArrayList<>();
+            if (ids != null && ids.isJsonArray()) {
+                for (Object traveler : (List<?>) travelerList(withTravelType(call, call.number("TravelType", 0))).get("FrequentTravelers")) {
+                    for (JsonElement id : ids.getAsJsonArray()) if (id.getAsString().equals(field(traveler, "ID"))) found.add(traveler);
+                }
+            }
+            return Map.of("TotalCount", found.size(), "FrequentTravelers", found);
+        });
+        route("domesticTrainv2/searchTransferSeats", call -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("RouteID", call.required("RouteID"));
+            Map<?, ?> seats = (Map<?, ?>) routes.get("domesticTrainv2/searchSeats").answer(new Call(body, call.exchange, call.token, call.user));
+            Map<?, ?> cheapest = null;
+            for (Object seat : (List<?>) seats.get("Seats")) {
+                Map<?, ?> s2 = (Map<?, ?>) seat;
+                if (((Number) s2.get("Count")).intValue() > 0 && (cheapest == null || ((Number) s2.get("Price")).doubleValue() < ((Number) cheapest.get("Price")).doubleValue())) cheapest = s2;
+            }
+            if (cheapest == null) throw new Refusal("余票不足");
+            return Map.of("Count", cheapest.get("Count"), "Price", cheapest.get("Price"), "RequiredToBindAccount", false, "BookingJumpType", 0, "ViolateRankItemDescs", List.of());
+        });
+        route("domesticTrainv2/mcp/train/seats", call -> {
+            JsonObject train = trainById(call.required("TrainCode"));
+            Map<String, Object> route = trainOn(train, futureDay(call.required("DepartDate")));
+            return Map.of("SearchCacheKey", UUID.randomUUID().toString(), "Seats", route.get("Seats"),
+                    "Route", Map.of("LinkRouteID", route.get("RouteID"), "TransferType", 0, "AllRouteTime", route.get("RunTime"), "Routes", List.of(route)));
+        });
         route("frequentTraveler/application", call -> {
             JsonObject application = application(call.required("AuthorizationCode"));
             Map<String, Object> traveler = staffTraveler(staff(application.get("UserID").getAsString()), call);
@@ -3941,7 +3976,7 @@ public final class ApiStubServer {
         });
         route("invoice/obtain/instructions", call -> "订单出票或入住完成后可申请电子发票，发票将发送至填写的邮箱。");
         route("qa/checkEnable", call -> Map.of("IsEnable", true, "Message", "您好，" + call.user.get("Name").getAsString() + "，请问有什么可以帮您？", "GroupName", "常见问题",
-                "RelatedQAs", app.getAsJsonArray("QA").asList().stream().map(q -> qa(q.getAsJsonObject())).toList()));
+                "RelatedQAs", stream(app.getAsJsonArray("QA")).map(q -> qa(q.getAsJsonObject())).toList()));
         route("qa/list", call -> {
             String keyword = call.text("QuestionKeyword");
             // questions sharing the most characters with the keyword first
@@ -4059,6 +4094,9 @@ public final class ApiStubServer {
             return result;
         };
         route("flight/v2/getRefundOrderDetail", flightRefundDetails);
+        // international flights can't be booked here, so their refunds are never found
+        route("intlflight/getRefundOrderDetail", call -> orderDetails(refunded(call, "ID", 6), call));
+        route("personalapi/intlFlight/getRefundOrderDetail", call -> orderDetails(refunded(call, "ID", 6), call));
         route("personalapi/domesticFlight/getRefundOrderDetail", flightRefundDetails);
         // train changes: the new train is booked like a booking, and the original order ends as changed
         route("domesticTrainv2/getChangePassengerInfos/v2", call -> {
