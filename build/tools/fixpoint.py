@@ -58,8 +58,8 @@ def graph(files):
         s = strip(open(os.path.join(SRC, f), errors='replace').read()); text[f] = s
         m = re.search(r'^\s*package\s+([\w.]+)', s, re.M); p = m.group(1) if m else ''
         pkg_of[f] = p
-        names = set(re.findall(r'^(?:[\w@ ]*?\s)?(?:class|interface|object|enum|typealias|record|@interface)\s+(\w+)', s, re.M))
-        # top-level functions and properties only (a local `val adapter` is no package member)
+        # top-level declarations only (a nested class or a local `val adapter` is no package member)
+        names = set(re.findall(r'^(?![ \t])(?:[\w@ ]*?\s)?(?:class|interface|object|enum|typealias|record|@interface)\s+(\w+)', s, re.M))
         names |= set(re.findall(r'^(?![ \t])(?:[\w@ ]*?\s)?fun\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)\s*\(', s, re.M))
         names |= set(re.findall(r'^(?![ \t])(?:[\w@ ]*?\s)?(?:val|var)\s+(?:[\w.<>?]+\.)?(\w+)\s*[:=]', s, re.M))
         names.add(os.path.basename(f).split('.')[0])

@@ -2,13 +2,13 @@ package chat;
 
 import android.content.Context;
 
-import bus.EventBus2;
+import com.lib.app.core.tool.event.XEventBus;
 import com.base.app.core.model.entity.chat.ChatEntity;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.ChatManager;
 import com.hyphenate.chat.Message;
 import com.hyphenate.util.EasyUtils;
-import message.MessageEvent;
+import com.lib.app.core.event.MessageEvent;
 import app.kefu.KefuChatStore;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ChatService
 
 
 				// Posted for every batch, including null or empty ones, before any other handling.
-				EventBus2.getInstance( ).post(new MessageEvent( ));
+				XEventBus.getDefault( ).post(new MessageEvent( ));
 				// Notifies only while the app is in the background, through the singleton's
 				// helper.
 				if (!EasyUtils.isAppRunningForeground(context))

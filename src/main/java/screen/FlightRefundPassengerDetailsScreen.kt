@@ -24,9 +24,9 @@ import app.theme.ComposeColors
 import com.base.app.core.R
 import com.custom.compose.basic.ToggleSwitch
 import com.custom.util.ResCompose
-import titlebar.TitleBarContent
-import model.FlightRefundPassengerActions
-import model.RefundPassengerState
+import common.ui.HsTitleBar
+import state.FlightRefundPassengerActions
+import state.RefundPassengerState
 
 @Composable
 private fun divider() {
@@ -47,9 +47,9 @@ fun flightRefundPassengerDetailsScreen(state: RefundPassengerState, actions: Fli
     LocalInspectionMode.current
     Scaffold(
         topBar = {
-            TitleBarContent(
-                middle = ResCompose.resString(resId = R.string.RefundPassenger),
-                onBackClick = {
+            HsTitleBar(
+                title = ResCompose.resString(resId = R.string.RefundPassenger),
+                onLeadingClick = {
                     onBackClick(actions)
                 }
             )

@@ -354,6 +354,10 @@ object TextSpanFactory {
         }
 
         companion object {
+            /** Colours the section text inside the builder's text (the form two screens call). */
+            fun createStyledText(builder: RichTextBuilder, text: String?, color: String): RichTextBuilder =
+                builder.applyColorId(text, color)
+
             // 内部点击事件处理（防抖）
             private fun onLinkClick(listener: VoidAction?, view: View) {
                 // Clicks go through ClickDebouncer.checkRapidClick before reaching the listener; a

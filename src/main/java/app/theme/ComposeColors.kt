@@ -132,6 +132,10 @@ object ComposeColors {
     val blueSteel = Color(4283450180L)
     val blueNight = Color(4279189939L)
     val blueStone = Color(4282463028L)
+    /** Label text beside a value (the date rows of the flight change steps): the secondary text colour, blueStone. */
+    val labelColor = blueStone
+    /** Behind the clear button of a form cell (HsCellTextWith): the cell's own white. */
+    val clearButtonBackground = white
     val blueDark = Color(4279056796L)
     val blueMainAlt = Color(4281607462L)
     val yellowSoft = Color(4294963942L)

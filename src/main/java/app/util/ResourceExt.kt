@@ -25,3 +25,5 @@ fun String?.isEmptyStr(): Boolean = StringUtils.isEmpty(this)
 fun String?.isNotEmptyStr(): Boolean = StringUtils.isNotEmpty(this)
 
 fun String?.isNotEqualsStr(other: String?): Boolean = StringUtils.isNotEqualOrBothEmpty(this, other)
+
+fun String?.equals2(other: String?): Boolean = StringUtils.equalsNullSafe(this, other)

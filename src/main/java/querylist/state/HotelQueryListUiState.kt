@@ -33,6 +33,7 @@ data class HotelQueryListUiState(
     val hotelRoomNumber: Int = 1,
     val isMap: Boolean = false,
     val firstMapShow: Boolean = false,
+    val mapReady: Boolean = false,
     val hotelMapList: List<HotelInfoNewEntity> = listOf(),
     val pendingScrollPosition: Int? = null,
     val nullViewVisible: Boolean = false,
@@ -69,6 +70,9 @@ data class HotelQueryListUiState(
 
     fun withFirstMapShow(firstMapShow: Boolean): HotelQueryListUiState =
         copy(firstMapShow = firstMapShow)
+
+    fun withMapReady(mapReady: Boolean): HotelQueryListUiState =
+        copy(mapReady = mapReady)
 
     fun withCanUseMap(canUseMap: Boolean): HotelQueryListUiState =
         copy(canUseMap = canUseMap)

@@ -80,7 +80,7 @@ fun HsCellTextWith(
             } else {
                 when (state.kind) {
                     0 -> {
-                        HsTextField.content(
+                        HsTextField(
                             value = state.value.orEmpty(),
                             onValueChange = onValueChange,
                             modifier = Modifier.fillMaxWidth(),
@@ -88,10 +88,10 @@ fun HsCellTextWith(
                             keyboardActions = keyboardActions,
                             placeholder = state.hint.orEmpty(),
                             singleLine = singleLine,
-                            showClear = onClear != null,
+                            showClearButton = onClear != null,
                             maxLength = maxLength,
-                            styleConfig = TextFieldStyleConfig(placeholderColor = if (isHighlighted) ComposeColors.instance.goldPale else ComposeColors.instance.blueMuted),
-                            trailing = trailingContent,
+                            style = TextFieldStyleConfig(placeholderColor = if (isHighlighted) ComposeColors.instance.goldPale else ComposeColors.instance.blueMuted),
+                            trailingIcon = trailingContent,
                         )
                     }
 
@@ -193,7 +193,7 @@ fun HsCellTextWith(
                         Text(
                             text = state.label.orEmpty(),
                             modifier = Modifier.padding(start = 3.dp).defaultMinSize(minHeight = 20.dp),
-                            color = ComposeColors.instance.labelText,
+                            color = ComposeColors.instance.labelColor,
                             fontSize = 14.sp,
                         )
                         if (StringUtils.hasText(state.subLabel)) {
@@ -235,7 +235,7 @@ fun HsCellTextWith(
                         Text(
                             text = state.label.orEmpty(),
                             modifier = Modifier.defaultMinSize(minHeight = 20.dp),
-                            color = ComposeColors.instance.labelText,
+                            color = ComposeColors.instance.labelColor,
                             fontSize = 14.sp,
                         )
                         if (StringUtils.hasText(state.subLabel)) {

@@ -19,7 +19,7 @@ public interface ChatView extends IBaseView {
      * Takes a concrete ArrayList rather than List, so callers must pass that type or copy into
      * one.
      */
-    void showMessages(ArrayList entities);
+    void showMessages(ArrayList<ChatEntity> entities);
 
     void onChatMessage(boolean fromService, ChatEntity entity);
 }

@@ -39,6 +39,7 @@ import app.hotel.refund3.HotelRefundBookActions
 import app.hotel.refund3.HotelRefundBookUiState
 
 import app.theme.ComposeColors
+import common.ui.HsTitleBar
 
 import ui.cell.FormField
 import ui.cell.RenderCellContent
@@ -79,9 +80,9 @@ fun HotelRefundBookScreen(state: HotelRefundBookUiState, actions: HotelRefundBoo
 @Composable
 private fun chargebackButton(actions: HotelRefundBookActions): Unit {
     // The title text comes from the string resource. The left icon only triggers back navigation.
-    common.ui.HsTitleBar.TitleBarContent(
+    HsTitleBar(
         title = com.custom.util.ResCompose.instance.resString(R.string.HotelChargeback),
-        onLeftClick = { onChargebackClick(actions) },
+        onLeadingClick = { onChargebackClick(actions) },
     )
 }
 
@@ -131,10 +132,10 @@ private fun bookScreenContent(
             // The tip bar sits outside the isLoading check, so the refund rules stay visible while
             // the page is loading. The white Box keeps it off the yellowGlow background.
             RefundTipBar(
-                content = state.applyRefundRemind,
-                isExtended = state.isTipExtended,
-                isToggleVisible = state.isTipToggleVisible,
-                onToggle = { onTipBarClick(actions) },
+                tip = state.applyRefundRemind,
+                expanded = state.isTipExtended,
+                showExpandButton = state.isTipToggleVisible,
+                onToggleClick = { onTipBarClick(actions) },
             )
         }
 
@@ -157,8 +158,8 @@ private fun bookScreenContent(
 
                 // (a) 酒店信息卡片
                 RefundHotelInfoCard(
-                    hotelInfo = state,
-                    onToggleDetail = { onHotelInfoClick(actions) },
+                    state = state,
+                    onAddressCopyClick = { onHotelInfoClick(actions) },
                 )
 
                 // (b) 动态表单字段列表
@@ -228,9 +229,9 @@ private fun bookScreenContent(
                             // runs, so size - 1 = -1 is never compared.
                             val showSplitLine = index < state.rooms.size - 1
                             RefundGuestItem(
-                                guestRoom = room,
-                                showSplitLine = showSplitLine,
-                                onRoomClick = { onGuestRoomClick(actions, room) },
+                                entity = room,
+                                showDivider = showSplitLine,
+                                onClick = { onGuestRoomClick(actions, room) },
                                 onGuestClick = { guest -> onGuestClick(actions, guest) },
                             )
                         }
@@ -333,13 +334,13 @@ private fun bottomBar(state: HotelRefundBookUiState, actions: HotelRefundBookAct
         ) {
             // The button fills the bar's width at a fixed 38dp height. The white Box padding
             // frames it.
-            HsButton.Button(
+            HsButton(
                 text = com.custom.util.ResCompose.instance.resString(R.string.ApplyRefundOrder),
                 onClick = { applyRefund(actions) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(38.dp),
-                textStyle = TextStylePresets.boldWhiteStyle(),
+                style = TextStylePresets.boldWhiteStyle(),
             )
         }
     }

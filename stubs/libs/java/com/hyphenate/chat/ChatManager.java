@@ -17,6 +17,12 @@ public class ChatManager {
         void onMessage(List<Message> messages);
 
         void onCmdMessage(List<Message> messages);
+
+        default void onMessageStatusUpdate() {
+        }
+
+        default void onMessageSent() {
+        }
     }
 
     static final int UNAVAILABLE = -1;

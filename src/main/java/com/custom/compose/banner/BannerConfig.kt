@@ -36,5 +36,9 @@ data class BannerConfig(
     /*** 是否在拖拽时锁定父容器滚动。 */
     val lockParentScrollOnDrag: Boolean = false,
     /*** 边缘区域宽度：按下点落在两端此宽度内时不翻页，默认 0（无边缘区域）。 */
-    val edgeWidth: Dp = 0.dp
+    val edgeWidth: Dp = 0.dp,
+    /*** 页间距，默认 0。 */
+    val pageSpacing: Dp = 0.dp,
+    /*** 宽高比，默认不限。 */
+    val aspectRatio: Float? = null
 )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -151,7 +152,7 @@ fun <T> HsBanner(
             onPageChange(realIndex, dataList[realIndex])
         }
 
-        Box(modifier = modifier) {
+        Box(modifier = modifier.then(config.aspectRatio?.let { Modifier.aspectRatio(it) } ?: Modifier)) {
             val pagerModifier = Modifier
                 .fillMaxSize()
                 .onSizeChanged { containerSize = it }
@@ -235,6 +236,7 @@ fun <T> HsBanner(
                 BannerOrientation.Horizontal -> HorizontalPager(
                     state = pagerState,
                     modifier = pagerModifier,
+                    pageSpacing = config.pageSpacing,
                     userScrollEnabled = userScrollEnabled
                 ) { page ->
                     pageContent(page)
@@ -243,6 +245,7 @@ fun <T> HsBanner(
                 BannerOrientation.Vertical -> VerticalPager(
                     state = pagerState,
                     modifier = pagerModifier,
+                    pageSpacing = config.pageSpacing,
                     userScrollEnabled = userScrollEnabled
                 ) { page ->
                     pageContent(page)

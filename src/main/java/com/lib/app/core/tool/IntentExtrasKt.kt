@@ -3,11 +3,13 @@ package com.lib.app.core.tool
 import android.content.Intent
 
 /**
- * The extension forms that callers import from this package (getInt, getString,
+ * The extension forms that callers import from this package (getInt, getBoolean, getString,
  * getStringWithDefault, getSerializableExtra, getObject on an Intent, toJson3 on any value); each hands on to IntentExtras or
  * JsonUtil.
  */
 fun Intent?.getInt(key: String, defaultValue: Int): Int = IntentExtras.getInt(this, key, defaultValue)
+
+fun Intent?.getBoolean(key: String, defaultValue: Boolean): Boolean = IntentExtras.getBoolean(this, key, defaultValue)
 
 fun Intent?.getString(key: String): String = IntentExtras.getString(this, key)
 

@@ -17,6 +17,7 @@ import com.base.app.core.model.entity.train.account.EvnoFenCheckInfoBean
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.lib.app.core.R
 import com.lib.app.core.base.app.ActyCollector
@@ -249,6 +250,11 @@ object PRouterCenter {
             .withBoolean("isAdd",skipDetails.isAdd)
             .withBoolean("isBeforeQuery" ,skipDetails.isBeforeQuery)
             .navigation(activity, requestCode)
+    }
+
+    /*** 常用旅客详情（查询页编辑信息不全的旅客） */
+    fun toTravelerDetails(activity: Activity?, businessType: Int, travelerInfo: TravelerEntity?, position: Int) {
+        toTravelerDetailsNew(activity, SkipDetailsBean(businessType, travelerInfo).apply { this.position = position })
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////

@@ -309,12 +309,11 @@ fun HomeScreenContent(
                             modifier = Modifier,
                             mode = TabMode.Decoration,
                             config = TabConfig(
-                                containerColor = ComposeColors.peachPale,
                                 indicatorColor = ComposeColors.goldPale
                             ),
                             tabStyle = TabDecoration(
-                                cornerRadius = 10.dp,
-                                indicatorModifier = Modifier
+                                containerModifier = Modifier.background(ComposeColors.peachPale, RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)),
+                                selectedModifier = Modifier
                                     .background(
                                         Brush.verticalGradient(
                                             listOf(

@@ -58,9 +58,9 @@ class ChatAdapter(
 
     private fun initImg(ivImag: ImageView, chat: ChatEntity, isAnswer: Boolean) {
         if (isAnswer) {
-            GlideImageLoader.ImageLoader.instance().withContext(activity).loadFitHeight(ivImag, chat.imagePath)
+            GlideImageLoader.instance().withContext(activity).loadFitHeight(ivImag, chat.imagePath)
         } else {
-            GlideImageLoader.ImageLoader.instance().withContext(activity).loadDrawable(ivImag, chat.imagePath)
+            GlideImageLoader.instance().withContext(activity).loadDrawable(ivImag, chat.imagePath)
         }
         ivImag.setOnClickListener {
             menuItemInterface?.showTitle(chat.imagePath)
@@ -203,8 +203,8 @@ class ChatAdapter(
                     .setGone(R.id.ll_answer, StringUtils.isEmpty(item.voicePath))
                     .setGone(R.id.tv_answer, StringUtils.isNotEmpty(item.answer))
                     .setGone(R.id.ll_menu_conatomer, item.menuList != null && item.menuList.size > 0)
-                    .setText(R.id.tv_name, if (StringUtils.isNotEmpty(item.name)) item.name else getString(string.TigerRobot))
-                GlideImageLoader.ImageLoader.instance().withContext(activity).placeholder(headImg).roundAllCorners(15).loadUrl(holder.getView(R.id.iv_avatar), item.answer)
+                    .setText(R.id.tv_name, if (StringUtils.isNotEmpty(item.name)) item.name else activity.getString(string.TigerRobot))
+                GlideImageLoader.instance().withContext(activity).placeholder(headImg).roundAllCorners(15).loadUrl(holder.getView(R.id.iv_avatar), item.answer)
 
                 if (StringUtils.isNotEmpty(item.answer)) {
                     initTxt(holder.getView(R.id.tv_answer), item.answer)
@@ -223,14 +223,14 @@ class ChatAdapter(
                     val utils = MenuUtils(vp, dot, activity)
                     // Pages of 8 entries match the four rows of two that setPagerHeight sizes the
                     // pager for.
-                    utils.menus = StringUtils.partition(item.menuList, 8)
+                    utils.setMenus(StringUtils.splitIntoChunks(item.menuList, 8))
                     utils.setOnMenuClickListener(menuItemInterface)
                     utils.setSwipeRefreshLayout(swipeRefreshView)
                     setPagerHeight(activity, vp, item.menuList.size)
                 }
             }
             2 -> {
-                GlideImageLoader.ImageLoader.instance().withContext(activity).placeholder(mipmap.tiger).roundAllCorners(15).loadUrl(holder.getView(R.id.iv_avatar), item.answer)
+                GlideImageLoader.instance().withContext(activity).placeholder(mipmap.tiger).roundAllCorners(15).loadUrl(holder.getView(R.id.iv_avatar), item.answer)
                 holder.setText(R.id.tv_name, if (StringUtils.isNotEmpty(item.name)) item.name else activity.resources.getString(string.TigerRobot))
                 val ratingBar = holder.getView<RatingBar>(R.id.rb_evaluation)
                 // Once the item is evaluated, the bar is read-only and the submit button is
@@ -277,7 +277,7 @@ class ChatAdapter(
                 if (iRow == 0 || size > 7) iRow =
                     4 //余数为0或数量超过7时，每一页显示4行
                 val params = pager.layoutParams
-                params.height = DensityUtils.dpToPxWithContext(context, iRow * 45)
+                params.height = DensityUtils.dpToPxWithContext(context, (iRow * 45).toFloat())
                 pager.layoutParams = params
             }
         }

@@ -118,7 +118,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         binding.refreshLayout.setSize(1)
 
         chatList = mutableListOf()
-        binding.questionInput.addDebouncedTextWatcher(this, 200L) { this.onInputChanged(it) }
+        binding.questionInput.bindDebounceListener(this, 200L) { this.onInputChanged(it) }
         binding.questionInput.setOnClickListener { this.onInputClick(it) }
         binding.questionInput.setOnFocusChangeListener { view, hasFocus -> this.onInputFocus(view, hasFocus) }
         binding.sendImage.visibility = View.GONE
@@ -465,7 +465,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
 
     override fun showUserInfo(userInfo: UserInfoEntity) {
         this.userInfo = userInfo
-        chatAdapter.updateGender(userInfo.gender)
+        chatAdapter.updateGender(userInfo.isGender)
         initChatData()
     }
 
@@ -481,7 +481,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
             item.setLoad(false)
         }
         this.refreshChats(chatList, 0)
-        ThreadUtil.execute { KefuChatStore.instance.saveChats(kefuType, chatList, historyList) }
+        ThreadUtil.execute { KefuChatStore.saveChats(kefuType, chatList, historyList) }
     }
 
     private fun exitKefu(isBack: Boolean) {
@@ -507,7 +507,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
             val endChat = ChatEntity(kefuType)
             // itemType 3 marks a system notice row. Only type 0 items can be flagged last in
             // refreshChats.
-            endChat.itemType = 3
+            endChat.setItemType(3)
             endChat.name = UiUtils.getStringOrEmpty(CoreR.string.HasQuitHumanCustomerService)
             this.addChat(endChat)
             refreshInputState()
@@ -519,7 +519,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
 
     override fun onChatClosed() {
         val chatEntity = ChatEntity(kefuType)
-        chatEntity.itemType = 3
+        chatEntity.setItemType(3)
         chatEntity.name = UiUtils.getStringOrEmpty(CoreR.string.EnteringKefu)
         this.addChat(chatEntity)
         presenter.register2(chatEntity, userInfo)
@@ -575,7 +575,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
             chatDataLoaded = true
             launch {
                 val messages = withContext(Dispatchers.IO) {
-                    KefuChatStore.instance.loadChats(kefuType)
+                    KefuChatStore.loadChats(kefuType)
                 }
                 // loggedIn is read after the load finishes. When logged out, stored chats wait in
                 // historyList until pull-to-refresh.
@@ -622,7 +622,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         if (answers != null) {
             for (item in answers) {
                 item.setLast(false)
-                if (item.getItemType() == 0) {
+                if (item.itemType == 0) {
                     lastMessage = item
                 }
             }
@@ -655,7 +655,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
         if (ChatClient.getInstance().isLoggedInBefore()) {
             ChatClient.getInstance().chatManager().getConversation(this.kefuImId).markAllMessagesAsRead()
         }
-        KefuChatStore.instance.saveChats(kefuType, chatList, historyList)
+        KefuChatStore.saveChats(kefuType, chatList, historyList)
     }
 
     private fun chooseImageSource(addType: Int) {
@@ -673,7 +673,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
             startActivityForResult(intent, requestPickImage)
         } else {
             val cameraDialog = TopTitleDialog(context2, CoreR.string.CameraPermissionUsageMessage)
-                .setTitle(CoreR.string.TakeAPicture)
+                .setTitleRes(CoreR.string.TakeAPicture)
             // The explanation dialog appears only when the permission is still missing. The
             // callback dismisses it whatever the result.
             if (AndroidUtils.lacksPermissions(context2, android.Manifest.permission.CAMERA)) {

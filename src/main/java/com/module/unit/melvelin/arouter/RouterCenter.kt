@@ -13,7 +13,7 @@ import com.base.app.core.model.entity.user.TravelerEntity
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.module.unit.common.arouter.CRouterCenter
-import com.module.unit.common.business.upload.UploadAttachFileProveActy
+import com.module.unit.melvelin.business.common.order.UploadAttachFileProveActy
 import java.io.Serializable
 
 object RouterCenter : CRouterCenter() {

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.util
 import android.app.Activity
 
 import com.base.app.core.R
-import com.base.app.core.widget.calendar.util.DateTools
+import app.checkin.DateUtils
 import com.custom.util.java.ResJavaUtils
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.melvelin.dialog.home.flight.FlightRemindDialog
@@ -24,7 +24,7 @@ object JudgeUtil {
     ) {
         // Whole minutes until departure, truncated toward zero, so 90 seconds left gives 1. A
         // departure already in the past gives a negative value, which still counts as near.
-        val min = (DateTools.convertToMillis(departDateTime) - DateTools.currentTimeMillis()) / 1000 / 60
+        val min = (DateUtils.parseMillis(departDateTime) - DateUtils.currentMillis()) / 1000 / 60
         // Type 1 warns within 60 minutes and every other type within 120. For example, 100 minutes
         // left warns for type 10 but not for type 1.
         val nearTimeMinute = if (businessType == 1) 60 else 120
@@ -40,7 +40,7 @@ object JudgeUtil {
                 }
                 //机票刷新
                 10 -> {
-                    HsAlertWarnDialog(activity, bodyResId = R.string.TheTicketYouChooseIsVeryCloseToTheDepartureTime)
+                    HsAlertWarnDialog(activity, contentId = R.string.TheTicketYouChooseIsVeryCloseToTheDepartureTime)
                         .setTitle(ResJavaUtils.getStr( R.string.Tips_2))
                         .setBtnText(R.string.IGotIt)
                         .setListener {
@@ -49,7 +49,7 @@ object JudgeUtil {
                 }
                 //机票改签刷新
                 -16 -> {
-                    HsAlertWarnDialog(activity, bodyResId = R.string.TheTicketYouChooseIsVeryCloseToTheDepartureTimeChange)
+                    HsAlertWarnDialog(activity, contentId = R.string.TheTicketYouChooseIsVeryCloseToTheDepartureTimeChange)
                         .setTitle(ResJavaUtils.getStr( R.string.Tips_2))
                         .setBtnText(R.string.IGotIt)
                         .setListener {

@@ -97,7 +97,7 @@ interface KtApiService {
      * This declaration does not set it.
      */
     @POST("systemInfo/uploadFiles")
-    suspend fun uploadFiles(@Body info: RequestBody): BaseResp<List<OrderFileEntity?>?>
+    suspend fun uploadFiles(@Body info: RequestBody): BaseResp<List<OrderFileEntity>?>
 
     @POST("home/loadInitInfo/v2")
     suspend fun getHomeInitInfoNew(): BaseResp<HomeInitEntity?>
@@ -200,7 +200,7 @@ interface KtApiService {
     suspend fun getPrePaymentRecordDetails(@Body map: RequestBody): BaseResp<PrePaymentEntity?>
 
     @POST("user/getDefaultContacts")
-    suspend fun getDefaultContacts(@Body map: RequestBody): BaseResp<List<ContactEntity?>?>
+    suspend fun getDefaultContacts(@Body map: RequestBody): BaseResp<List<ContactEntity>>
 
     @POST("user/setDefaultContact")
     suspend fun setDefaultContact(@Body info: RequestBody): BaseResp<ContactResultEntity>

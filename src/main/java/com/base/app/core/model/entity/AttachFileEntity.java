@@ -1,5 +1,6 @@
 package com.base.app.core.model.entity;
 
+import com.base.app.core.model.entity.file.OrderFileEntity;
 import com.base.app.core.model.entity.other.FileEntity;
 
 /**
@@ -18,6 +19,15 @@ public class AttachFileEntity {
     public AttachFileEntity(int sort, String fileName, String fileData) {
         this.FileName = fileName;
         this.FileData = fileData;
+        this.Sort = sort;
+    }
+
+    /**
+     * The same from an order's attachment (as file.AttachFileEntity builds it).
+     */
+    public AttachFileEntity(int sort, OrderFileEntity file) {
+        this.FileName = file.getFileName();
+        this.FilePath = file.getFileUrl();
         this.Sort = sort;
     }
 

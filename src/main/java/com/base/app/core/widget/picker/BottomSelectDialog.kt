@@ -114,6 +114,9 @@ class BottomSelectDialog(
         this.hideArrow = hideArrow
     }
 
+    /** Shows (true) or hides the top bar's right image, the button that closes the sheet. */
+    fun setClose(isClose: Boolean) = setHideArrow(!isClose)
+
     fun setType(type: Int) = apply {
         selectedType = type
     }

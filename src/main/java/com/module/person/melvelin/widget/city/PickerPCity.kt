@@ -158,7 +158,7 @@ class PickerPCity private constructor() {
                 domesticCityList, intlCityList, isIntlInit, businessType
             )
                 .setMultiCitys(multiCitys)
-                .setMultiPopListener(isSupportMultiCity, multiPopListener)
+                .setMultiSelect(isSupportMultiCity, multiPopListener)
                 .setCityPopListener(cityPopListener)
                 .setHotelSearchListener(hotelSearchListener)
                 .setSelectCity(selectCity)

@@ -30,7 +30,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
     private var targetId: String? = ""
 
     //检查客服是否被关闭
-    override fun checkKefu() {
+    fun checkKefu() {
         (view as ChatView?)?.showLoading(true)
         retrofit {
             api { NetHelper.instance.apiKt().checkKefu() }
@@ -52,7 +52,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         }
     }
 
-    override fun bindTarget(toChatUsername: String?) {
+    fun bindTarget(toChatUsername: String?) {
         targetId = toChatUsername
         ChatClient.getInstance().chatManager().addMessageListener(messageListener)
     }
@@ -60,14 +60,14 @@ class ChatPresenter : BasePresenter<IBaseView>(),
     /*
     * 获取用户信息
     * */
-    override fun getCustomerServiceInfo(tcDesc: String?) {
+    fun getCustomerServiceInfo(tcDesc: String?) {
         (view as ChatView?)?.showLoading(true)
         retrofit {
             api {
                 NetHelper.instance.apiKt().getKefuUserInfo()
             }
             onSuccess { data ->
-                (view as ChatView?)?.finishLoading(true)
+                (view as ChatView?)?.hideLoading(true)
                 val mUserInfo = data.resultData?.userInfo ?: UserInfoEntity()
                 mUserInfo.kefuTcDesc = data.resultData?.contactInfo?.buildTcDesc() ?: ""
                 if (StringUtils.isNotEmpty(tcDesc)) {
@@ -77,7 +77,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
             }
             onFailed { error, back ->
                 (view as ChatView?)?.hideLoading()
-                (view as ChatView?)?.showError(
+                (view as ChatView?)?.showErrorView(
                     error
                 ) { getCustomerServiceInfo(tcDesc) }
             }
@@ -101,7 +101,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         }
     }
 
-    override fun loadEnterpriseWelcome() {
+    fun loadEnterpriseWelcome() {
         ChatClient.getInstance().chatManager()
             .getEnterpriseWelcome(object : ValueCallBack<Any?> {
                 override fun onSuccess(value: Any?) {
@@ -115,7 +115,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
                         val items = ArrayList<ChatEntity>()
                         ChatEntity(answerEntity).apply {
                             name = "客服小虎"
-                            manual = true
+                            isManual = true
                         }.apply {
                             items.add(this)
                         }
@@ -133,14 +133,14 @@ class ChatPresenter : BasePresenter<IBaseView>(),
             object :
                 Callback {
                 override fun onSuccess() {
-                    if (isViewAttached()) (view as ChatView?)?.onChatMessage(
+                    if (isViewAttach) (view as ChatView?)?.onChatMessage(
                         true,
                         chat
                     )
                 }
 
                 override fun onError(code: Int, error: String) {
-                    if (isViewAttached()) (view as ChatView?)?.onChatMessage(
+                    if (isViewAttach) (view as ChatView?)?.onChatMessage(
                         true,
                         chat
                     )
@@ -150,20 +150,20 @@ class ChatPresenter : BasePresenter<IBaseView>(),
             })
     }
 
-    override fun logout2(back: Boolean) {
+    fun logout2(back: Boolean) {
         if (ChatClient.getInstance().isLoggedInBefore) {
             ChatClient.getInstance().logout(
                 true,
                 object : Callback {
                     override fun onSuccess() {
-                        if (isViewAttached()) (view as ChatView?)?.showChatState(
+                        if (isViewAttach) (view as ChatView?)?.showChatState(
                             true,
                             back
                         )
                     }
 
                     override fun onError(code: Int, error: String) {
-                        if (isViewAttached()) (view as ChatView?)?.showChatState(
+                        if (isViewAttach) (view as ChatView?)?.showChatState(
                             false,
                             back
                         )
@@ -177,7 +177,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
     }
 
     //查询菜单
-    override fun queryMenu(question: ChatEntity, menuId: String?) {
+    fun queryMenu(question: ChatEntity, menuId: String?) {
         retrofit {
             api {
                 val map = LinkedHashMap<String, String>()
@@ -199,7 +199,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         }
     }
 
-    override fun queryQa(question: ChatEntity) {
+    fun queryQa(question: ChatEntity) {
         retrofit {
             api {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(ChatParms(question)))
@@ -219,7 +219,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         }
     }
 
-    override fun sendMessageByState(
+    fun sendMessageByState(
         type: Int,
         question: ChatEntity,
         menuId: String?,
@@ -245,7 +245,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         }
     }
 
-    override fun register2(chat: ChatEntity, userEntity: UserInfoEntity?) {
+    fun register2(chat: ChatEntity, userEntity: UserInfoEntity?) {
         ChatClient.getInstance()
             .register(
                 userEntity?.userID?.replace("-", "") ?: "",
@@ -266,27 +266,27 @@ class ChatPresenter : BasePresenter<IBaseView>(),
                 })
     }
 
-    override fun removeMessageListener2() {
+    fun removeMessageListener2() {
         ChatClient.getInstance().chatManager().removeMessageListener(messageListener)
     }
 
-    override fun sendEvaluation(question: ChatEntity) {
+    fun sendEvaluation(question: ChatEntity) {
         if (question.message != null) {
             (view as ChatView?)?.showLoading(true)
             val request = MessageHelper.getEvalRequest(question.message)
             MessageHelper.sendEvalMessage(question.message, "", request.getDegree(question.degree),
                 null, object : Callback {
                     override fun onSuccess() {
-                        if (isViewAttached()) {
+                        if (isViewAttach) {
                             (view as ChatView?)?.hideLoading()
-                            question.evaluation = true
+                            question.isEvaluation = true
                             (view as ChatView?)?.showMessages(ArrayList())
                             ToastUtils.showResource(R.string.SubmitSucceed)
                         }
                     }
 
                     override fun onError(code: Int, error: String) {
-                        if (isViewAttached()) (view as ChatView?)?.hideLoading()
+                        if (isViewAttach) (view as ChatView?)?.hideLoading()
                         ToastUtils.showText(error)
                     }
 
@@ -341,7 +341,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
                     }
                 }
             }
-            if (isViewAttached()) (view as ChatView?)?.showMessages(
+            if (isViewAttach) (view as ChatView?)?.showMessages(
                 chatList
             )
         }
@@ -349,7 +349,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
         override fun onCmdMessage(list: List<Message>) {}
         override fun onMessageStatusUpdate() {}
         override fun onMessageSent() {
-            if (isViewAttached()) (view as ChatView?)?.showMessages(
+            if (isViewAttach) (view as ChatView?)?.showMessages(
                 ArrayList()
             )
         }

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.components.apply
 
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -74,7 +75,7 @@ class HsApplyCodeQueryView @JvmOverloads constructor(
         }
     }
 
-    fun setupQueryDialog(isShow:Boolean, activity:Activity?, busType: Int, authList: List<Any>?) {
+    fun setupQueryDialog(isShow:Boolean, activity:Activity?, busType: Int, authList: MutableList<AuthOrderItemEntity>?) {
         // This replaces any container click listener set by bind, so call order decides which one
         // applies.
         llApplyContainer.setOnClickListener {

@@ -24,7 +24,7 @@ import app.dialog.TopTitleDialog
 import app.navigation.AppNavigator
 import app.permission.PermissionUtils
 import com.lib.app.core.base.activity.view.IBaseView as BaseView
-import format.FileSizeFormatter
+import com.lib.app.core.tool.CacheUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.R as CoreR
@@ -183,7 +183,7 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
         }
         //8M大小计算规则
         val estimateBase64Size = Base64Utils.estimateBase64Size(uploadFile)
-        LogUtils.logInfo("文件大小size=${FileSizeFormatter.format(estimateBase64Size)}")
+        LogUtils.logInfo("文件大小size=${CacheUtils.formatFileSize(estimateBase64Size)}")
         // The 8 * 1024 * 1024 = 8,388,608 byte cap applies to the encoded size. Base64 grows data
         // by 4/3, so a raw file of about 6 MB already reaches it.
         if (estimateBase64Size > (8 * 1024 * 1024)) {
@@ -228,7 +228,7 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
     }
 
     // 510: 相册/文件选择, 520: 拍照
-    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 510 covers both the album and the document picker, since both return a content Uri.
         if (requestCode == 510 && resultCode == Activity.RESULT_OK) {
             handleSelectedUri(data?.data)
@@ -302,7 +302,7 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
         }
         BottomSelectDialog(activity) { _, value: SelectEntity<*> ->
             if (value.type == 520) {
-                val dialog = TopTitleDialog(activity, CoreR.string.CameraPermissionUsageMessage).setTitle(CoreR.string.TakeAPicture)
+                val dialog = TopTitleDialog(activity, CoreR.string.CameraPermissionUsageMessage).setTitleRes(CoreR.string.TakeAPicture)
                 // The explanation dialog is built only when the permission is missing. It is
                 // dismissed in the callback either way.
                 if (AndroidUtils.lacksPermissions(activity, Manifest.permission.CAMERA)) {
@@ -330,7 +330,7 @@ open class UploadAttachFileNewView @JvmOverloads constructor(context: Context, a
     open fun refreshFileList(fileList: List<OrderFileEntity>) {
         // Copy before clear() because addFile and removeFile pass uploadFileList itself; clearing
         // first would empty the source before addAll.
-        val list: List<OrderFileEntity> = StringUtils.copyList(fileList)
+        val list: MutableList<OrderFileEntity> = StringUtils.copyList(fileList)
         uploadFileList.clear()
         uploadFileList.addAll(list)
         updateFileAdapter.updateDate(addEnabled, list)

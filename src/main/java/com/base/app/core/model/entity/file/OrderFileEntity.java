@@ -11,6 +11,7 @@ import java.util.Locale;
  * 5 pdf, as the attachment views tell them apart) and name picked files themselves.
  */
 public class OrderFileEntity implements Serializable {
+    private String ID;
     private String FileName;
     private String FileUrl;
     private int FileType;
@@ -29,6 +30,10 @@ public class OrderFileEntity implements Serializable {
     public OrderFileEntity(FileEntity file) {
         this(file.getFileUrl());
         this.FileName = file.getFileName();
+    }
+
+    public String getID() {
+        return ID;
     }
 
     public String getFileName() {

@@ -38,4 +38,11 @@ public class FileEntity implements Serializable {
     public void setFileUrl(String fileUrl) {
         FileUrl = fileUrl;
     }
+
+    /**
+     * The attachment views' file type, from the extension as OrderFileEntity tells it (6 image, 1 docx, 2 doc, 3 xls, 5 pdf).
+     */
+    public int getFileType() {
+        return new com.base.app.core.model.entity.file.OrderFileEntity(FileUrl).getFileType();
+    }
 }

@@ -63,5 +63,7 @@ open class BasePresenter<T: IBaseView> : AbsPresenter<T>, CoroutineScope {
     companion object {
         /** The request code that presenters hand on, the same as HsConstant's. */
         const val REQUEST_CODE = HsConstant.REQUEST_CODE
+        // 分页查询每页条数
+        const val PAGE_SIZE = 20
     }
 }

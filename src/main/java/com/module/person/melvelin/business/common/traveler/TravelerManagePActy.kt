@@ -28,7 +28,7 @@ import com.custom.widget.R as WidgetR
 import com.custom.widget.empty.NullView
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.activity.BaseMvpActy
-import com.lib.app.core.tool.LayoutUtils
+import com.lib.app.core.tool.LPUtil
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.MaskUtils
 import com.module.person.melvelin.R
@@ -189,7 +189,7 @@ class TravelerManagePActy :
 
         private fun bulidCredential(credential: CredentialEntity): TextView {
             return TextView(context).apply {
-                layoutParams = LayoutUtils.createParams(
+                layoutParams = LPUtil.getLP(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {

@@ -41,7 +41,7 @@ import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.hotel.other.HotelRoomDetailsEntity
 import com.base.app.core.model.entity.hotel.other.HotelShareEntity
 import com.base.app.core.util.HotelCityTools
-import com.base.app.core.util.HotelViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.banner.HotelImgBannerAdapter
 import com.base.app.core.widget.share.ShareDialog
@@ -348,7 +348,7 @@ class HotelQueryDetailsPActy
 
         val yearTag = item?.buildOpenedInYearTag()
         if (StringUtils.isNotEmpty(yearTag)) {
-            val yearView = HotelViewFactory.createHotelTagTypeOneView(context, yearTag, 0)
+            val yearView = HsPriceViewFactory.createHotelTagTypeOneView(context, yearTag, 0)
             tagContainer.addView(yearView)
         }
         // Hotel tags keep numbering after the opened-year tag, so tag indexes stay continuous
@@ -356,7 +356,7 @@ class HotelQueryDetailsPActy
         val offset = tagContainer.childCount
 
         item?.tags?.forEachIndexed { index, hotelTagEntity ->
-            val tagView = HotelViewFactory.createHotelTagTypeOneView(
+            val tagView = HsPriceViewFactory.createHotelTagTypeOneView(
                 context,
                 hotelTagEntity.name,
                 index + offset,

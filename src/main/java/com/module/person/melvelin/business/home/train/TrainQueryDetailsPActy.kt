@@ -54,7 +54,7 @@ class TrainQueryDetailsPActy : BaseMvpActy<PActyTrainQueryDetailsBinding, TrainQ
      * This is the shared query state kept under "TrainQueryNew". It is written back on account
      * change and on selection, and re-read when events arrive.
      */
-    private val queryTrain: QueryTrainBean by lazy { SPUtil["TrainQueryNew", QueryTrainBean()] }
+    private val queryTrain: QueryTrainBean by lazy { SPUtil.get("TrainQueryNew", QueryTrainBean()) }
 
     /**
      * Each of the two price adapters installs itself on the same rvPrice the first time it is
@@ -334,7 +334,7 @@ class TrainQueryDetailsPActy : BaseMvpActy<PActyTrainQueryDetailsBinding, TrainQ
         super.onEventMessage(event)
         // Only the official user is copied from the stored bean, so the rest of this screen's
         // in-memory query state is kept.
-        queryTrain.selectOfficialUser = SPUtil["TrainQueryNew", QueryTrainBean()].selectOfficialUser
+        queryTrain.selectOfficialUser = SPUtil.get("TrainQueryNew", QueryTrainBean()).selectOfficialUser
         binding.customEvnoFen.refreshAccountData(queryTrain.selectOfficialUser)
     }
 

@@ -146,7 +146,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
             if (date != null) {
                 var isLimit = oaStartDate > 0 && DateTools.isGreaterThanDay(oaStartDate, date)
                 if (!isLimit){
-                    isLimit = oaEndDate > 0 && DateTools.isGreaterThanDay(date, queryTrain.getLimitDate())
+                    isLimit = oaEndDate > 0 && DateTools.isGreaterThanDay(date, queryTrain.getLimitDate(curSegmentIndex))
                 }
                 if (!isLimit){
                     isLimit = DateTools.isGreaterThanDay(lastDateDay, date)
@@ -192,7 +192,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
     /**
      * -1 when no later segment exists, which disables every "after next segment" check.
      */
-    private val nextDateDay: Long get() = if (queryTrain.getQuerySegment(curSegmentIndex + 1) != null) queryTrain.getQuerySegment(curSegmentIndex + 1).departDay else -1
+    private val nextDateDay: Long get() = if (queryTrain.getQuerySegment(curSegmentIndex + 1) != null) queryTrain.getQuerySegment(curSegmentIndex + 1)!!.departDay else -1
 
     /**
      * One adapter feeds both the in-list and the sticky quick-filter rows. A tap toggles that
@@ -201,10 +201,10 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
     private val quickFilterAdapter: QuickFilterAdapter by lazy {
         val adapter = QuickFilterAdapter(ArrayList())
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
-            if (filter.getQuickFilterList() != null && filter.getQuickFilterList().size > position) {
+            if (filter.quickFilterList != null && filter.quickFilterList!!.size > position) {
                 ClickDelayUtils.isFastDoubleClick{
-                    (filter.getQuickFilterList().get(position) as QuickFilterEntity).setSelected()
-                    adapter.setNewData(filter.getQuickFilterList())
+                    (filter.quickFilterList!!.get(position) as QuickFilterEntity).toggleChecked()
+                    adapter.setNewData(filter.quickFilterList)
                     filter.resetFilter()
                     filterWebDataTrains()
                 }
@@ -218,7 +218,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
     /** 列表 */
     private val trainItemAdapter: TrainItemPAdapter by lazy {
         val adapter = TrainItemPAdapter(ArrayList<TrainLinkRouteEntity>())
-        adapter.setSnatchTicket(queryTrain.isSupportSnatchTicket())
+        adapter.isSnatchTicket = queryTrain.isSupportSnatchTicket
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener(this@TrainQueryListPActy)
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>?, _: View?, position: Int ->
@@ -305,7 +305,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
                 val invisable = llQuickFilterSticky != null && llQuickFilterSticky!!.visibility == View.GONE
                 //tab滚动处理
                 llQuickFilterSticky?.visibility = if (totalDy > headHeight - filterHeight) View.VISIBLE else View.GONE
-                if (invisable && llQuickFilterSticky != null && llQuickFilterSticky!!.visibility == View.VISIBLE) sharedListener.applySavedPositionIfNeeded(rvQuickFilterSticky)
+                if (invisable && llQuickFilterSticky != null && llQuickFilterSticky!!.visibility == View.VISIBLE) sharedListener.restorePosition(rvQuickFilterSticky)
             }
         })
 
@@ -347,7 +347,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         else com.lib.app.core.R.mipmap.arrow_trip_type_3)
 
         binding.tvDepartCity.text = curQuerySegment?.getName(1) // 出发站
-        binding.tvArriveCity.text = StrUtil.appendTo(curQuerySegment?.getName(2),queryTrain.getChangeTitleKey()) // 到达站
+        binding.tvArriveCity.text = StrUtil.appendTo(curQuerySegment?.getName(2),queryTrain.changeTitleKey) // 到达站
 
         // Must come before any use of the head containers. buildHeadView assigns those fields, and
         // until then the ?. calls below do nothing.
@@ -355,15 +355,15 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         binding.tlTabType.visibility = if (!queryTrain.isSupportTransfer) View.GONE else View.VISIBLE
         if (queryTrain.isSupportTransfer) {
             binding.tlTabType.removeAllTabs()
-            binding.tlTabType.addTab(ResUtils.getStr(com.base.app.core.R.string.Direct))
-            binding.tlTabType.addTab(ResUtils.getStr(com.base.app.core.R.string.Transfer_2))
+            binding.tlTabType.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.Direct))
+            binding.tlTabType.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.Transfer_2))
             binding.tlTabType.setDefaultSelect(if (isLinkRoute) 1 else 0)
         }
         val list = queryTrain.querySegmentList ?: ArrayList()
         llHeadTripContainer?.removeAllViews()
         if (list.size > 0) {
             list.forEach { item ->
-                if (item?.getSelectedTrain() != null){
+                if (item?.selectedTrain != null){
                     llHeadTripContainer?.addView(buildHeadTripView(item, routeType))
                 }
             }
@@ -387,7 +387,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
      * Gives the in-list and sticky filter buttons the same colour, icon, background and count.
      */
     private fun refreshFilterData() {
-        val filterCount = filter.getFilterCount()
+        val filterCount = filter.filterCount
         val isHasFilter = filterCount > 0
 
         // 头筛选
@@ -404,7 +404,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         tvFilterCountSticky?.text = filterCount.toString()
         tvFilterCountSticky?.visibility = if (filterCount > 0) View.VISIBLE else View.GONE
 
-        quickFilterAdapter.setNewData(filter.getQuickFilterList())
+        quickFilterAdapter.setNewData(filter.quickFilterList)
     }
 
     /**
@@ -445,7 +445,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         trainItemAdapter.setNewData(ArrayList())
         nullView.visibility = View.GONE
         pageIndex = 1
-        filter.setOnlyHasSeats(false)
+        filter.isOnlyHasSeats = false
         initSort(false, 6)
 
         val param = TrainQueryParams(curSegmentIndex, queryTrain)
@@ -553,9 +553,9 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         initSort(false, trains.sort)
         refreshFilterData()
 
-        val quickList = filter.getFilterList() ?: ArrayList()
+        val quickList = filter.filterList ?: ArrayList()
         llHeadQuickFilterContainer?.visibility = if (quickList.size > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filter.getQuickFilterList())
+        quickFilterAdapter.setNewData(filter.quickFilterList)
         // Measured after layout because the container has only just become visible. The scroll
         // threshold depends on this height.
         llHeadQuickFilterContainer?.post { filterHeight = llHeadQuickFilterContainer?.height ?: 0 }
@@ -564,14 +564,14 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
 
     /** 刷新NullView */
     private fun refreshNull() {
-        if (filter.getFilterCount() > 0) nullView.refreshNull(
+        if (filter.filterCount > 0) nullView.showWithRetry(
             2,
             ResUtils.getStr(com.base.app.core.R.string.NoAvailableTrain),
             ResUtils.getStr(com.base.app.core.R.string.NoAvailableTrainTip),
             { queryTrainList() },
             ResUtils.getStr(com.base.app.core.R.string.ClearFilters),
         )
-        else nullView.refreshNull(2, ResUtils.getStr(com.base.app.core.R.string.NoAvailableTrain), ResUtils.getStr(com.base.app.core.R.string.NoAvailableTrainTip))
+        else nullView.showWithRetry(2, ResUtils.getStr(com.base.app.core.R.string.NoAvailableTrain), ResUtils.getStr(com.base.app.core.R.string.NoAvailableTrainTip))
 
         vNullView.visibility = if (quickFilterAdapter.data.size > 0) View.VISIBLE else View.GONE
         nullView.visibility = if (trainItemAdapter.data.size.toLong() == 0L) View.VISIBLE else View.GONE
@@ -586,7 +586,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
     /**
      * A failed load-more keeps the rows already shown. A failed first page shows the empty state.
      */
-    override fun getTrainsFailed(isLoadMore: Boolean, listener: () -> Unit) {
+    override fun getTrainsFailed(isLoadMore: Boolean, listener: (() -> Unit)?) {
         if (isLoadMore)  trainItemAdapter.loadMoreModule.loadMoreFail()
         else refreshNull()
     }
@@ -615,7 +615,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         val tvTrainInfo = view.findViewById<TextView>(R.id.tv_train_info)
 
         tvTag.text = HsUtil.getRouteName(routeType, querySegment.segmentIndex) // 标签文字
-        tvTrainInfo.text = querySegment.getSelectedTrain()?.segmentHeadInfo // 行程文字
+        tvTrainInfo.text = querySegment.selectedTrain?.segmentHeadInfo // 行程文字
 
         return view
     }
@@ -647,7 +647,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
         rvQuickFilter.setHasFixedSize(true)
         rvQuickFilter.setNestedScrollingEnabled(false)
         rvQuickFilter.setAdapter(quickFilterAdapter)
-        sharedListener.setRecyclerViews(rvQuickFilterSticky, rvQuickFilter)
+        sharedListener.bind(rvQuickFilterSticky, rvQuickFilter)
         rvQuickFilterSticky?.addOnScrollListener(sharedListener)
         rvQuickFilter.addOnScrollListener(sharedListener)
         refreshFilterData()
@@ -661,13 +661,13 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
 
     // 筛选
     internal open fun selectFilter() {
-        val list = filter.getFilterList() ?: ArrayList()
+        val list = filter.filterList ?: ArrayList()
         if (list.size > 0) TrainFilterDialog(
             this@TrainQueryListPActy, list,
             filter.isOnlyHasSeats, isLinkRoute
-        ) { filters: List<TrainFilterEntity?>, isOnlyHasSeats: Boolean ->
-            filter.setFilterList(StrUtil.buildList(filters))
-            filter.setOnlyHasSeats(isOnlyHasSeats)
+        ) { filters: List<TrainFilterEntity>, isOnlyHasSeats: Boolean ->
+            filter.filterList = StrUtil.buildList(filters)
+            filter.isOnlyHasSeats = isOnlyHasSeats
             filter.resetQuickFilter()
             filterWebDataTrains()
         }.build()
@@ -677,10 +677,10 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
     internal open fun selectDate() {
         CalendarPicker.getInstance().initCalendar()
             .setStartDate(lastDateDay)
-            .setEndDate(queryTrain.getLimitDate())
+            .setEndDate(queryTrain.getLimitDate(curSegmentIndex))
             .setCurDate(curDateDay)
-            .setStartBackDate(queryTrain.getOaStartBackDate())
-            .setEndBackDate(queryTrain.getOaEndBackDate())
+            .setStartBackDate(queryTrain.oaStartBackDate)
+            .setEndBackDate(queryTrain.oaEndBackDate)
             .setOnCalendarItemSelectListener {
                 if (nextDateDay != -1L && DateTools.isGreaterThanDay(it.getTimeInMillis(), nextDateDay)) {
                     ToastUtils.showShort(com.base.app.core.R.string.TheCurDatCanExcTheNexTriDatPleGoBacToTheHomPagToModify)
@@ -706,7 +706,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
      * on the main thread.
      */
     private fun setDataPickAdapter(dateList: List<Long>, curDatePostion: Int) {
-        datePickAdapter.setNewData(dateList)
+        datePickAdapter.setNewData(dateList.toMutableList())
         launch(Dispatchers.IO) {
             delay(200)
             withContext(Dispatchers.Main) {
@@ -720,13 +720,13 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
 
     //跳转之前的拦截和处理
     private fun judgeChangeStation(selectedTrain: TrainLinkRouteEntity?) {
-        val isDepartWarn = queryTrain.getQueryChangeInfo() != null && queryTrain.getQueryChangeInfo().isChangeStationWarn(1, selectedTrain)
-        val isArrivalWarn = queryTrain.getQueryChangeInfo() != null && queryTrain.getQueryChangeInfo().isChangeStationWarn(2, selectedTrain)
+        val isDepartWarn = queryTrain.queryChangeInfo != null && queryTrain.queryChangeInfo!!.isChangeStationWarn(1, selectedTrain)
+        val isArrivalWarn = queryTrain.queryChangeInfo != null && queryTrain.queryChangeInfo!!.isChangeStationWarn(2, selectedTrain)
 
         if (!queryTrain.isTrainChange || !isDepartWarn && !isArrivalWarn) skipRoutDetail(selectedTrain)
         else {
-            val departName = queryTrain.getQueryChangeInfo()?.departStationName
-            val arrivalName = queryTrain.getQueryChangeInfo()?.arrivalStationName
+            val departName = queryTrain.queryChangeInfo?.departStationName
+            val arrivalName = queryTrain.queryChangeInfo?.arrivalStationName
 
             val span = if (isDepartWarn && isArrivalWarn) {
                 TextSpanTools.create(
@@ -738,15 +738,15 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
                 ).setTextColorAll(selectedTrain?.departStationName, Colors.color_theme_300)
                     .setTextColorAll(selectedTrain?.arrivalStationName, Colors.color_theme_300)
                     .setTextColorAll(departName, Colors.color_theme_300)
-                    .setTextColorAll(arrivalName, Colors.color_theme_300).spanBuilder
+                    .setTextColorAll(arrivalName, Colors.color_theme_300).getSpanBuilder()
             } else if (isDepartWarn) {
                 TextSpanTools.create(ResUtils.getStrXX(com.base.app.core.R.string.ChangeStationWarn_1_x_x, departName, selectedTrain?.departStationName))
                     .setTextColorAll(selectedTrain?.departStationName, Colors.color_theme_300)
-                    .setTextColorAll(departName, Colors.color_theme_300).spanBuilder
+                    .setTextColorAll(departName, Colors.color_theme_300).getSpanBuilder()
             } else {
                 TextSpanTools.create(ResUtils.getStrXX(com.base.app.core.R.string.ChangeStationWarn_2_x_x, arrivalName, selectedTrain?.arrivalStationName))
                     .setTextColorAll(selectedTrain?.arrivalStationName, Colors.color_theme_300)
-                    .setTextColorAll(arrivalName, Colors.color_theme_300).spanBuilder
+                    .setTextColorAll(arrivalName, Colors.color_theme_300).getSpanBuilder()
             }
 
             HsAlertDialog(context as Activity, span)
@@ -783,7 +783,7 @@ class TrainQueryListPActy : BaseMvpActy<PActyTrainQueryListBinding, TrainQueryLi
     private inner class DateItemAdapter internal constructor(data: MutableList<Long>) : BaseQuickAdapter<Long, BaseViewHolder>(R.layout.p_adapter_date_item_new, data) {
         override fun convert(holder: BaseViewHolder, item: Long) {
             var isLimit = oaStartDate > 0 && DateTools.isGreaterThanDay(oaStartDate, item)
-            if (!isLimit) isLimit = oaEndDate > 0 && DateTools.isGreaterThanDay(item, queryTrain.getLimitDate())
+            if (!isLimit) isLimit = oaEndDate > 0 && DateTools.isGreaterThanDay(item, queryTrain.getLimitDate(curSegmentIndex))
             if (!isLimit) isLimit = DateTools.isGreaterThanDay(lastDateDay, item)
 
             val date = DateTools.convertToStr(item, "MM-dd")

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.db.TripEntity
+import com.base.app.core.model.entity.history.TripEntity
 import com.base.app.core.model.entity.company.HSContactItemEntity
 import com.base.app.core.model.entity.oa.DateRangeEntity
 import com.base.app.core.model.entity.other.NoticeResult
@@ -37,6 +37,7 @@ import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.hs.configlayer.data.WebEntity
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -75,7 +76,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
 
     private val mBanner: Banner<AdImgEntity, AdImgBannerAdapter> by bindView(R.id.banner)
     private val llNotice: LinearLayout by bindView(R.id.ll_notice)
-    private val bannerNotice: Banner<NoticeResult.NoticesBean, NoticeNewBannerAdapter> by bindView(R.id.banner_notice)
+    private val bannerNotice: Banner<NoticeEntity, NoticeNewBannerAdapter> by bindView(R.id.banner_notice)
     private val ivNoticeClose: ImageView by bindView(R.id.iv_notice_close)
     private val flQueryTabLayer: FrameLayout by bindView(com.lib.app.core.R.id.fl_query_tab_layer)
     private val tlQueryTabs: MyTabLayout by bindView(R.id.tl_query_tabs)
@@ -119,7 +120,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
 
     private val querySegmentGo: QuerySegmentBaseBean by lazy {
         // Restored from preferences, where 0L and null mean nothing was saved yet.
-        val defaultGoTime = HsUtil.getDefaultGoTime(SPUtil["TrainGoDate", 0L] as Long)
+        val defaultGoTime = HsUtil.getDefaultGoTime(SPUtil.get("TrainGoDate", 0L) as Long)
         val departCity: CityEntity? = SPUtil.get("TrainDepartCity", null)
         val arriveCity: CityEntity? = SPUtil.get("TrainArriveCity", null)
         QuerySegmentBaseBean(1, defaultGoTime, departCity, arriveCity)
@@ -131,7 +132,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
 
     private var canBookDays = 30
 
-    private var cityTrainList: MutableList<CityMultiEntity>? = null
+    private var cityTrainList: List<CityMultiEntity>? = null
 
     override fun createBinding(): PActyTrainQueryBinding = PActyTrainQueryBinding.inflate(layoutInflater)
 
@@ -288,7 +289,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         }
         initCacheData()
 
-        val historyTrips = SPUtil["historyTripsByTrain", ArrayList<TripEntity>()] as List<TripEntity>
+        val historyTrips = SPUtil.get("historyTripsByTrain", ArrayList<TripEntity>()) as List<TripEntity>
         // History is copied into a new list before being handed to the adapter.
         val result = ArrayList<TripEntity>()
         historyTrips.run {
@@ -310,8 +311,8 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         binding.slContainer.visibility = View.VISIBLE
 
         binding.tlQueryTabs.removeAllTabs()
-        binding.tlQueryTabs.addTab(1, ResUtils.getStr(com.base.app.core.R.string.OneWay))
-        binding.tlQueryTabs.addTab(2, ResUtils.getStr(com.base.app.core.R.string.RoundTrip))
+        binding.tlQueryTabs.addTabWithId(1, ResUtils.getStr(com.base.app.core.R.string.OneWay))
+        binding.tlQueryTabs.addTabWithId(2, ResUtils.getStr(com.base.app.core.R.string.RoundTrip))
 
         // 默认Tab选中
         binding.tlQueryTabs.getTabAt(0)?.select()
@@ -319,7 +320,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         setTabPostion(1)
         // The return day is derived from the outbound day, which is why it is computed after
         // querySegmentGo is available.
-        backDate = HsUtil.getDefaultBackTime(querySegmentGo.departDay, SPUtil["TrainBackDate", 0L] as Long)
+        backDate = HsUtil.getDefaultBackTime(querySegmentGo.departDay, SPUtil.get("TrainBackDate", 0L) as Long)
     }
 
     /**
@@ -328,13 +329,13 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
     internal fun selectTravelers() {
         val noticeInfo = SettingManage.getInstance().getPersonNoticeInfo(businessType)
         travelerSelectDialog = TravelerListHsPDialog(context as Activity, false)
-            .setSelectTravelerListener { list ->
+            .setSelectListener { list ->
                 beforeTravelers = StrUtil.buildList(list)
                 refreshView()
-            }.setTravelerList(beforeTravelers)
+            }.setSelectedList(beforeTravelers)
             .setNoticeInfo(noticeInfo)
             .setLimitCount(9)
-        travelerSelectDialog?.build(businessType, true)
+        travelerSelectDialog?.showDialog(businessType, true)
     }
 
     /**
@@ -388,7 +389,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
      */
     internal fun selectCity(pickerCity: PickerCityEntity) {
         cityTrainList?.run {
-            PickerCity.getInstance().setDomesticCityList(this)
+            PickerCity.instance.setDomesticCityList(this)
                 .setIntlCityList(ArrayList()).setIntlInit(false)
                 .setBusinessType(businessType)
                 .setCityPopListener { cityEntity ->
@@ -475,7 +476,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
     private fun setDate(tabPoston: Int, segment: QuerySegmentBaseBean, departDay: Long, _backDate: Long = backDate) {
         // The segment's departure day is stored first, and the day written to preferences is read
         // back from the segment.
-        segment.setDepartDay(departDay)
+        segment.departDay = departDay
         backDate = _backDate
 
         buildSegmentView(tabPoston, segment)
@@ -578,7 +579,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         llNotice.visibility = if (noticeResult == null || noticeResult.notices.size <= 0) View.GONE else View.VISIBLE
     }
 
-    override fun getTrainCityListSuccess(pickerCity: PickerCityEntity?, cityList: MutableList<CityEntity>?) {
+    override fun getTrainCityListSuccess(pickerCity: PickerCityEntity, cityList: List<CityEntity>) {
         cityTrainList = CityHandleUtil.handleDomesticCityList(cityList, 0)
         pickerCity?.run { if (isShow) selectCity(pickerCity) }
     }
@@ -674,11 +675,11 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         // tripCode, so a repeated route moves to the front instead of appearing twice. take(6)
         // then caps the list. For example, six stored trips plus a repeat of the third become new,
         // 1, 2, 4, 5, 6.
-        val historyTrips = SPUtil["historyTripsByTrain", ArrayList<TripEntity>()] as MutableList<TripEntity>
+        val historyTrips = SPUtil.get("historyTripsByTrain", ArrayList<TripEntity>()) as MutableList<TripEntity>
         historyTrips.add(0, TripEntity(segment.departCityInfo, segment.arriveCityInfo))
         addSubscribe(
             Observable.fromIterable(historyTrips)
-                .distinct { it.tripCode }.take(6).toList()
+                .distinct { it.getTripCode() }.take(6).toList()
                 .subscribe { list ->
                     SPUtil.put("historyTripsByTrain", list)
                     historyTripAdapter.setNewData(list)
@@ -728,13 +729,13 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
         QueryTrainBean(list).apply {
             selectOfficialUser = binding.customEvnoFen.buildAccountInfo()
             isOnlyHighSpeed = binding.cbHighSpeedRail.isChecked
-            setCanBookDays(this@TrainQueryPActy.canBookDays)
-            setDateTip(queryInit?.tip)
+            canBookDays = this@TrainQueryPActy.canBookDays
+            dateTip = queryInit?.tip
             // Transfer and ticket snatching apply only to a one-way query (a single segment). A
             // missing init result counts as unsupported.
             isSupportTransfer = if (list.size == 1) queryInit?.isSupportTransfer ?: false else false
             isSupportSnatchTicket = list.size == 1 && queryInit?.isSupportSnatchTicket == true
-            setBeforeTravelers(this@TrainQueryPActy.beforeTravelers)
+            beforeTravelers = this@TrainQueryPActy.beforeTravelers
             PRouterCenter.toQueryTrain(context as Activity, this)
         }
     }

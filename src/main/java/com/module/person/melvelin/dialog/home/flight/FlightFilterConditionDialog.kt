@@ -139,7 +139,7 @@ class FlightFilterConditionDialog(
         item.isChecked = !item.isChecked
         // If no item in the group remains selected, fall back to "全部" alone. For example, with
         // "全部", A and B, unchecking the last checked item A checks only "全部".
-        if (!item.isChecked && filter.getSelectItemAll().size == 0) {
+        if (!item.isChecked && filter.selectItemAll.size == 0) {
             for (itemEntity in items) {
                 itemEntity.isChecked = StrUtil.equals(itemEntity.itemValue, "全部")
             }
@@ -283,7 +283,7 @@ class FlightFilterConditionDialog(
                     }
 
                     // Same fallback as in updateItem: an emptied group goes back to "全部".
-                    if (filter.getSelectItemAll().size == 0) {
+                    if (filter.selectItemAll.size == 0) {
                         for (itemEntity in filter.items) {
                             itemEntity.isChecked = StrUtil.equals(itemEntity.itemValue, "全部")
                         }
@@ -319,7 +319,7 @@ class FlightFilterConditionDialog(
         val selectItemName: MutableList<String> = ArrayList()
         if (filterList.size > 0) {
             for (filter in filterList) {
-                val filterItems = filter.getSelectItemAll()
+                val filterItems = filter.selectItemAll
                 selectItemName.addAll(filterItems)
             }
         }
@@ -395,7 +395,7 @@ class FlightFilterConditionDialog(
             // Header rows are subtracted so the position can be compared with selectPosition,
             // which indexes filterList.
             val pos = holder.layoutPosition - headerLayoutCount
-            holder.setVisible(R.id.tv_dot_red, item.getSelectItemAll().size > 0)
+            holder.setVisible(R.id.tv_dot_red, item.selectItemAll.size > 0)
                 .setText(R.id.tv_name, item.name)
                 .setBackgroundResource(
                     R.id.ll_container,

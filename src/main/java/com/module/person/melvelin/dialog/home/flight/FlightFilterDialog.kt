@@ -244,7 +244,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
     }
 
     fun refreshResetEnabled(): Boolean {
-        val sItems = ArrayList<FilterItemEntity>()
+        val sItems = ArrayList<String>()
         val items = filterBean?.filterList ?: ArrayList()
         if (items.size > 0) {
             items.forEach { sItems.addAll(it.selectItemAll) }
@@ -319,7 +319,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
             val tvName = helper.getView<MyTextView>(R.id.tv_name)
             tvName.text = item.name
             tvName.setTextColor(ContextCompat.getColor(context, if (isSelected) WidgetR.color.color_theme_300 else WidgetR.color.color_hs_600))
-            tvName.isBold = isSelected
+            tvName.setBold(isSelected)
         }
     }
 
@@ -346,7 +346,7 @@ class FlightFilterDialog(context: Activity, onConfirm: ((FlightFilterBean) -> Un
     }
 
     private fun setupMenuAdapter(): Item1Adapter {
-        val adapter = Item1Adapter(filterBean?.filterList)
+        val adapter = Item1Adapter(filterBean?.filterList?.toMutableList())
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             onMenuItemClicked(adapter, baseQuickAdapter, view, i)
         }

@@ -10,7 +10,7 @@ import com.custom.widget.cel.CellTextView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.AppPreferences
 import com.module.person.melvelin.R
-import app.util.StringUtils
+import com.custom.util.StrUtil
 import com.lib.app.core.R as CoreR
 
 /**
@@ -66,7 +66,7 @@ class CreditCardInfoDialog(activity: Activity) : BaseDialog(activity, true) {
     fun show2(totalPrice: Double, payInfo: CreditCardEntity?) {
         // Any total of zero or below shows "--". For example, 0.0 gives "--" and 128.5 is
         // formatted by doubleToStr.
-        priceText = if (totalPrice > 0) StringUtils.doubleToStr(totalPrice) else "--"
+        priceText = if (totalPrice > 0) StrUtil.doubleToStr(totalPrice) else "--"
         // The card and price are stored before the layout is set and shown, so initData fills the
         // cells from this call's values.
         this.creditCard = payInfo

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.base.app.core.model.entity.price.HsPriceGroupEntity
 import com.base.app.core.model.entity.price.HsPriceItemEntity
-import com.base.app.core.util.HotelViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
@@ -46,19 +46,19 @@ class HotelPriceDetailDialog(activity: Activity) : BaseDialog(activity) {
         // least one group exists.
         if (groupEntities.size > 0) {
             groupEntities.forEach { group ->
-                showContainer.addView(HotelViewFactory.createPriceGroupView(context, group))
+                showContainer.addView(HsPriceViewFactory.createPriceGroupView(context, group))
                 if (group.itemList != null && group.itemList.size > 0) {
                     group.itemList.forEach { item ->
-                        showContainer.addView(HotelViewFactory.createPriceItemView(getActivity(), item))
+                        showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), item))
                     }
                 }
             }
-            showContainer.addView(HotelViewFactory.createTotalPriceView(getActivity(), totalPrice))
+            showContainer.addView(HsPriceViewFactory.createTotalPriceView(getActivity(), totalPrice))
         }
         // Ungrouped items come after the groups and the total, with no total of their own.
         if (itemEntities.size > 0) {
             itemEntities.forEach { item ->
-                showContainer.addView(HotelViewFactory.createPriceItemView(getActivity(), item))
+                showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(), item))
             }
         }
     }

@@ -215,7 +215,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
                 view?.hideLoading()
                 // A null result or null contact list reaches the view as an empty list, never
                 // null.
-                view?.getUserContactInfoSuccess(it.resultData?.personContactList ?: ArrayList())
+                view?.getUserContactInfoSuccess(it.resultData?.buildPersonContactList()?.toMutableList() ?: ArrayList())
             }
             onFailed { exception, _ ->
                 view?.hideLoading()

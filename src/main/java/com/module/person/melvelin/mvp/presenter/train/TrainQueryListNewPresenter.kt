@@ -26,7 +26,7 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
             view?.customloading(true)
         }
         retrofit<TrainQueryResult>(this) {
-            api={
+            api {
                 val remindDeferred  = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(TrainQueryRemindParams(queryParams)))
                     NetHelper.getInstance().apiTrain().remindTrain(requestBody)
@@ -40,9 +40,9 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
                     }
                 }
                 val remindResult = remindDeferred.await()
-                (remindResult.resultData as RemindResult).showTravelTips = isTab
+                (remindResult.resultData as RemindResult).setShowTravelTips(isTab)
                 queryTrainDeferred.await().also {
-                    it.resultData?.remindResult = remindResult
+                    it.resultData?.setRemindResult(remindResult)
                 }
             }
             onSuccess {
@@ -68,7 +68,7 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
         view?.showLoading(true)
         view?.customloading(true)
         retrofit<TrainQueryResult>(this) {
-            api={
+            api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(filterParams))
                 if(isLinkRoute){
                     NetHelper.getInstance().apiTrain().filtTrainLinkRoutes(requestBody)

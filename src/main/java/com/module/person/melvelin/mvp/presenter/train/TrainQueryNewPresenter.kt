@@ -85,7 +85,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryNewContract.View>(), Trai
     }
 
     override fun getAdImgList() {
-        retrofit<List<AdImgEntity>> {
+        retrofit<MutableList<AdImgEntity>?> {
             api {
                 val params = mutableMapOf<String, Any?>().apply {
                     put("adType", 3)
@@ -123,7 +123,7 @@ class TrainQueryNewPresenter : BasePresenter<TrainQueryNewContract.View>(), Trai
                 view?.hideLoading()
                 // A missing contact list is replaced with an empty one, so the view always gets a
                 // non-null list.
-                view?.getUserContactInfoSuccess(data.resultData?.personContactList ?: mutableListOf())
+                view?.getUserContactInfoSuccess(data.resultData?.buildPersonContactList()?.toMutableList() ?: mutableListOf())
             }
             onFailed { ex, _ ->
                 view?.hideLoading()

@@ -37,12 +37,12 @@ class CityMultiNewAdapter(private val activity: Activity, private val businessTy
             val position = holder.layoutPosition - headerLayoutCount
             when (holder.itemViewType) {
                 1 -> { //城市小标题
-                    holder.setText(R.id.tv_title, titleName)
+                    holder.setText(R.id.tv_title, tagTitle)
                             .setGone(R.id.tv_history_clear, isHistory)
                             .setGone(R.id.v_line, position > 0)
                 }
                 4 -> { //城市首字母A
-                    holder.setText(R.id.tv_name, titleName)
+                    holder.setText(R.id.tv_name, tagTitle)
                     holder.getView<TextView>(R.id.tv_name).paint.isFakeBoldText = true
                 }
                 7 -> { //正常城市

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.base.app.core.model.entity.history.TripEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +27,7 @@ public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHo
         // The text colour is set on every bind, so a recycled row never keeps a colour left by
         // other code.
         helper.setText(com.module.unit.melvelin.R.id.tv_trip, item.getTripName())
-                .setTextColor(com.module.unit.melvelin.R.id.tv_trip, getColor(com.custom.widget.R.color.text_1));
+                .setTextColor(com.module.unit.melvelin.R.id.tv_trip, ContextCompat.getColor(getContext(), com.custom.widget.R.color.text_1));
 
     }
 

@@ -30,6 +30,7 @@ import com.custom.widget.empty.NullView
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.R as LibR
 import com.lib.app.core.base.activity.BaseActy
+import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
 import com.lib.app.core.tool.getInt
 import com.lib.app.core.tool.getObject
@@ -42,16 +43,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.concatNonEmpty
-import utils.dpToPx
-import utils.equals2
-import utils.formatResWithNumber
-import utils.formatResWithNumberAndString
-import utils.formatResWithRes
-import utils.formatResWithString
-import utils.getAppString
-import utils.isEmptyText
-import utils.isNotEmptyText
+import app.util.StringUtils.concatNonEmpty
+import app.util.dpToPx
+import app.util.equals2
+import app.util.ResourceHelper.formatResWithNumber
+import app.util.ResourceHelper.formatResWithNumberAndString
+import app.util.ResourceHelper.formatResWithRes
+import app.util.ResourceHelper.formatResWithString
+import app.util.getAppString
+import ext.isEmptyText
+import ext.isNotEmptyText
 
 /**
  * XML file: u_acty_contact_list.xml
@@ -84,7 +85,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
             // New contacts start with "+86" and position -1, so onActivityResult adds them at the
             // top.
             contactEntity.mobileCountryCode = "+86"
-            contactEntity.notice = noticeInfo //新增乘机人保持一直
+            contactEntity.setNotice(noticeInfo) //新增乘机人保持一直
             BusinessRouter.openContactEdit(context, resultCodeValue, contactEntity, -1)
         }
         return view
@@ -115,7 +116,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
                             && (if (item.mobileCountryCode.isNotEmptyText()) item.mobileCountryCode else "+86").equals2(if (itemSelect.mobileCountryCode.isNotEmptyText()) itemSelect.mobileCountryCode else "+86")) {
                             // A blank country code counts as "+86" on both sides, so "" and "+86"
                             // with the same mobile are treated as the same number.
-                            ToastUtils.showResToast(R.string.AContactAlreadyExistsWithTheSamePhoneNumber)
+                            ToastUtils.showResource(R.string.AContactAlreadyExistsWithTheSamePhoneNumber)
                             return@setOnItemClickListener
                         }
                     }
@@ -135,7 +136,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
                 val item: ContactEntity? = adapter.getItem(position) as ContactEntity?
                 when (view.id) {
                     MelvelinR.id.rl_edit -> {
-                        BusinessRouter.openContactEdit(context, resultCodeValue, item, position)
+                        BusinessRouter.openContactEdit(context2, resultCodeValue, item, position)
                     }
                 }
             }
@@ -155,8 +156,8 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
             val positionBind = helper.layoutPosition - headerLayoutCount
             helper.setGone(MelvelinR.id.v_bottom_line, positionBind != data.size - 1)
                 .setText(MelvelinR.id.tv_name, item.name)
-                .setText(MelvelinR.id.tv_phone, concatNonEmpty(getAppString(R.string.CellphoneNumber), " ", MaskUtils.maskMobile(item.mobileCountryCode, item.mobile, "--")))
-                .setText(MelvelinR.id.tv_email, concatNonEmpty(getAppString(R.string.Email), " ", MaskUtils.maskEmail(item.email, "--")))
+                .setText(MelvelinR.id.tv_phone, concatNonEmpty(getAppString(R.string.CellphoneNumber), " ", MaskUtils.joinMaskedWithDefault(item.mobileCountryCode, item.mobile, "--")))
+                .setText(MelvelinR.id.tv_email, concatNonEmpty(getAppString(R.string.Email), " ", MaskUtils.maskEmailWithFallback(item.email, "--")))
                 .setGone(MelvelinR.id.tv_default, item.isDefault)
             val icon: ImageView = helper.getView(MelvelinR.id.iv_select)
             if (item.isSelect) {
@@ -200,7 +201,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
             return businessType
         }
 
-    override fun createViewBinding(): UActyContactListBinding {
+    override fun createBinding(): UActyContactListBinding {
         return UActyContactListBinding.inflate(layoutInflater)
     }
 
@@ -209,7 +210,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
         val pageIndex = if (isLoadMore) currentPage + 1 else currentPage
         // A search shows llDialog instead of the loading dialog.
         if (!isLoadMore && !search) {
-            showLoadingDialog(true)
+            showLoading(true)
         }
         retrofit {
             api {
@@ -275,7 +276,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
 
         // The add header exists only with add permission. Otherwise headerItemContainer stays null
         // and headerHeight stays 0.
-        if (PermissionsManage.getInstance().contactManagePermission.isEnableAdd) {
+        if (PermissionsManage.getInstance().getContactManagePermission().isEnableAdd) {
             adapter.addHeaderView(addHeaderView())
         }
         // Heights are read in post because views have no size until laid out. Both feed the empty
@@ -304,7 +305,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
 
         llDialog.visibility = GONE
         binding.etName.hint = formatResWithRes(R.string.Search_1_x, R.string.Name)
-        binding.etName.setOnTextChanged({
+        binding.etName.bindClearButton({
             onSearchTextChanged(it)
         }, false, binding.ivNameDelete)
 
@@ -327,8 +328,8 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val contact = data.getObject("selectContact", ContactEntity::class.java, null)
-        if (contact?.id.isNotEmptyText()) {
+        val contact = IntentExtras.getObject(data, "selectContact", ContactEntity::class.java, null)
+        if (contact?.ID.isNotEmptyText()) {
             val position = data.getInt("position", -1)
             val datas = adapter.data
             // The returned contact stays selected only while under the limit. It is also
@@ -389,7 +390,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
         // the retry asks for the same index.
         currentPage = pageIndex
         contactList?.forEach {
-            it.notice = noticeInfo
+            it.setNotice(noticeInfo)
         }
         val processedList: MutableList<ContactEntity> = ArrayList()
         // First add the selected data
@@ -406,7 +407,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
         val seenIds: MutableSet<String?> = HashSet()
         val finalList: MutableList<ContactEntity> = ArrayList()
         for (item in processedList) {
-            if (seenIds.add(item.id)) {
+            if (seenIds.add(item.ID)) {
                 finalList.add(item)
             }
         }

@@ -57,7 +57,7 @@ class InvoiceDetailsActivity :
 
     override fun initData() {
         // Shown before the first fetch and hidden again in onDetailsLoaded.
-        super.showLoadingView()
+        super.showLoading(true)
         // The order number and business type come from the "orderID" and "fromType" extras. The
         // type defaults to 0.
         orderNo = IntentExtras.getString(intent, "orderID")
@@ -174,7 +174,7 @@ class InvoiceDetailsActivity :
     }
 
     private fun onInvoiceExplainClick(it: View) {
-        presenter.fetchInvoiceInstructions()
+        presenter.getInvoiceInstructions()
     }
 
     private fun onInvoiceTypeClick(view: View) {
@@ -208,7 +208,7 @@ class InvoiceDetailsActivity :
         if (details?.button?.isApplyButton == true || reapplying) {
             headerDialog = InvoiceListDialog(context) { invoiceHeader ->
                 onInvoiceHeaderSelected(invoiceHeader)
-            }.setSelectedHeader(selectedHeader)
+            }.selectInvoiceHeader(selectedHeader)
             // Falls back to 2 when the details give no invoiceBelong.
             headerDialog?.showForInvoiceType(details?.invoiceBelong ?: 2)
         }
@@ -240,7 +240,7 @@ class InvoiceDetailsActivity :
         } else if (details?.button?.isRepeatButton == true) {
             InputDialog(context).setTitle(ResourceHelper.getAppString(R.string.Resend))
                 .setValue(details?.recordVO?.email ?: "")
-                .setHint2(ResourceHelper.getStrX(R.string.PleaseEnter_x, R.string.Email))
+                .setHint2(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
                 .setOnConfirm { value: String ->
                     presenter.repeatApply(details?.recordVO?.id, value)
                 }.showWithInput()
@@ -258,7 +258,7 @@ class InvoiceDetailsActivity :
             binding.cellInvoiceRemarks.setEdit(true)
             binding.cellEmail.setEdit(true)
             binding.cellHeaderType.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
-            binding.cellInvoiceHeader.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
+            binding.cellInvoiceHearder.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
             binding.cellInvoiceParagraph.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
             binding.cellInvoiceRemarks.setHint(ResourceHelper.getAppString(R.string.PleaseFill))
             binding.cellEmail.setHint(ResourceHelper.getAppString(R.string.RequiredFillPleaseFill))
@@ -273,7 +273,7 @@ class InvoiceDetailsActivity :
             binding.cellInvoiceRemarks.setEdit(false)
             binding.cellEmail.setEdit(false)
             binding.cellHeaderType.setHint("")
-            binding.cellInvoiceHeader.setHint("")
+            binding.cellInvoiceHearder.setHint("")
             binding.cellInvoiceParagraph.setHint("")
             binding.cellInvoiceRemarks.setHint("")
             binding.cellEmail.setHint("")
@@ -286,7 +286,7 @@ class InvoiceDetailsActivity :
         // A null header leaves the header cells as they were and only clears the selection.
         if (invoiceHeader != null) {
             binding.cellHeaderType.value = invoiceHeader.headerTypeDesc ?: ""
-            binding.cellInvoiceHeader.setValue(invoiceHeader.headerName ?: "")
+            binding.cellInvoiceHearder.value = invoiceHeader.headerName ?: ""
             binding.cellInvoiceParagraph.value = invoiceHeader.dutyParagraph ?: ""
             // The tax number row is hidden for header type 1
             binding.cellInvoiceParagraph.visibility =
@@ -308,7 +308,7 @@ class InvoiceDetailsActivity :
         // until all pass.
         if (StringUtils.isEmpty(selectedInvoiceType?.invoiceTypeTitle)) {
             ToastUtils.showText(
-                ResourceHelper.getStrX(
+                ResourceHelper.formatResWithRes(
                     R.string.PleaseSelect_x,
                     R.string.InvoiceType
                 )
@@ -318,7 +318,7 @@ class InvoiceDetailsActivity :
 
         if (StringUtils.isEmpty(selectedHeader?.headerName)) {
             ToastUtils.showText(
-                ResourceHelper.getStrX(
+                ResourceHelper.formatResWithRes(
                     R.string.PleaseSelect_x,
                     R.string.InvoiceHeader
                 )
@@ -330,7 +330,7 @@ class InvoiceDetailsActivity :
         if (selectedHeader?.headerType == 2) {
             if (StringUtils.isEmpty(selectedHeader?.dutyParagraph)) {
                 ToastUtils.showText(
-                    ResourceHelper.getStrX(
+                    ResourceHelper.formatResWithRes(
                         R.string.PleaseSelect_x,
                         R.string.InvoiceParagraph
                     )
@@ -339,7 +339,7 @@ class InvoiceDetailsActivity :
             }
         }
         if (StringUtils.isEmpty(mail)) {
-            ToastUtils.showText(ResourceHelper.getStrX(R.string.PleaseEnter_x, R.string.Email))
+            ToastUtils.showText(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
             return
         }
         if (!RegexValidator.isValidEmail(mail)) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 
-import contract.InvoiceHeaderDetailsView
+import com.module.unit.melvelin.mvp.contract.invoice.InvoiceHeaderDetailsContract
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.entity.invoice.InvoiceHeaderEntity
@@ -27,7 +27,7 @@ import app.util.StringUtils
 @Route(path = "/invoice/InvoiceHeader")
 class InvoiceHeaderDetailsActivity :
     BaseMvpActy<UActyInvoiceHeaderDetailsBinding, InvoiceHeaderDetailsPresenter>(layout.u_acty_invoice_header_details),
-    InvoiceHeaderDetailsView {
+    InvoiceHeaderDetailsContract.View {
 
     private var invoiceHeader: InvoiceHeaderEntity? = null
 
@@ -225,7 +225,7 @@ class InvoiceHeaderDetailsActivity :
         }
     }
 
-    override fun onInvoiceHeaderSaved(entity: InvoiceHeaderEntity?) {
+    override fun addInvoiceHeaderSuccess(entity: InvoiceHeaderEntity?) {
         Intent().apply {
             putExtra("SelectInvoiceHeader", JsonUtil.toJson3(entity))
             putExtra("position", selectedPosition)
@@ -234,7 +234,7 @@ class InvoiceHeaderDetailsActivity :
         finish()
     }
 
-    override fun onSaveResult(isSuccess: Boolean) {
+    override fun modifyInvoiceHeaderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             Intent().apply {
                 // This returns the local entity with the edits, while onInvoiceHeaderSaved returns
@@ -249,7 +249,7 @@ class InvoiceHeaderDetailsActivity :
         }
     }
 
-    override fun onDeleteResult(isSuccess: Boolean) {
+    override fun deleteInvoiceHeaderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             Intent().apply {
                 // A delete result carries no header, only the position plus flags telling the

@@ -30,7 +30,7 @@ import app.util.StringUtils
 import calendar.CalendarController
 import router.OrderNavigator
 import event.EventMessage
-import contract.ListActionListener
+import com.module.unit.melvelin.mvp.contract.invoice.InvoiceListContract
 import java.util.Calendar
 
 /**
@@ -40,7 +40,7 @@ import java.util.Calendar
  */
 @Route(path = "/invoice/list")
 class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPresenter>(R.layout.acty_invoice_list),
-    ListActionListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+    InvoiceListContract.View, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     private val emptyView by lazy { createEmptyView() }
     private val tvBookDate by lazyView<TextView>(R.id.tv_book_date_screen)
@@ -60,8 +60,8 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
     /**
      * Every event received reloads the list from page 1.
      */
-    override fun onEvent(event: EventMessage) {
-        super.onEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -127,7 +127,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
             .showWithFilter(filter)
     }
 
-    private fun onFilterSelected(filter: InvoiceFilterEntity) {
+    private fun onFilterSelected(filter: InvoiceFilterEntity?) {
         this.filter = filter
         onRefresh()
     }
@@ -189,7 +189,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
 
     override fun onLoadMore() {
         refreshFilter()
-        presenter.loadInvoiceList(selectedTab, pageIndex, filter, true)
+        presenter.getInvoiceList(selectedTab, pageIndex, filter, true)
     }
 
     override fun onRefresh() {
@@ -199,10 +199,10 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
         // A refresh always starts again from page 1. onInvoiceListLoaded then replaces the data
         // instead of adding to it.
         pageIndex = 1
-        presenter.loadInvoiceList(selectedTab, pageIndex, filter, false)
+        presenter.getInvoiceList(selectedTab, pageIndex, filter, false)
     }
 
-    override fun onInvoiceListLoaded(invoices: List<InvoiceItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getInvoiceListSuccess(invoices: MutableList<InvoiceItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         val items = invoices ?: arrayListOf<InvoiceItemEntity>()
         // onLoadMore sends this stored value as it is, so the page index reported here decides
         // which page is requested next.
@@ -228,7 +228,7 @@ class InvoiceListActivity : BaseMvpActy<ActyInvoiceListBinding, InvoiceListPrese
         emptyView.showRetry()
     }
 
-    override fun onLoadFailed(isLoadMore: Boolean) {
+    override fun getInvoiceListFailed(isLoadMore: Boolean) {
         // This refresh is needed so the empty view, now enabled, appears even though the data did
         // not change.
         invoiceAdapter.isUseEmpty = true

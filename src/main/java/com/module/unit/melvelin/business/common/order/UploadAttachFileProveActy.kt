@@ -11,9 +11,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.base.app.core.model.entity.other.FileEntity
+import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
-import com.base.app.core.util.HsUtil
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
+import com.base.hs.net.HostUrl
 import com.base.app.core.widget.dialog.ImgDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -115,9 +116,9 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
                     when(fileEntity.fileType){
                         // Types 1–3 open through the Office online viewer, 5 through the PDF url,
                         // and 6 in an image dialog. Anything else goes to the browser.
-                        1, 2, 3 -> ARouterCenter.APP.toWeb(fileEntity.fileType, "http://view.officeapps.live.com/op/view.aspx?src=${fileEntity.fileUrl}")
-                        5 -> ARouterCenter.APP.toWeb(fileEntity.fileType, HsUtil.getPdfUrl(fileEntity.fileUrl))
-                        6 -> ImgDialog(context as Activity).build(fileEntity)
+                        1, 2, 3 -> ARouterCenter.APP.toWebUrl("http://view.officeapps.live.com/op/view.aspx?src=${fileEntity.fileUrl}", fileEntity.fileType)
+                        5 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getPdfUrl(fileEntity.fileUrl), fileEntity.fileType)
+                        6 -> ImgDialog(context as Activity).build(OrderFileEntity(fileEntity))
                         else -> AppUtils.shareBrowser(context as Activity, fileEntity.fileUrl)
                     }
                 }
@@ -166,10 +167,10 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
      * 选择图片
      */
     private fun selectImg() {
-        val data: MutableList<SelectEntity<*>?> = ArrayList()
-        data.add(SelectEntity(510,ResUtils.getStr(com.base.app.core.R.string.SelectFromTheAlbum)))
-        data.add(SelectEntity(540,ResUtils.getStr(com.base.app.core.R.string.UploadFile)))
-        data.add(SelectEntity(520,ResUtils.getStr(com.base.app.core.R.string.TakeAPicture)))
+        val data: MutableList<SelectEntity<*>> = ArrayList()
+        data.add(SelectEntity<Any>(510,ResUtils.getStr(com.base.app.core.R.string.SelectFromTheAlbum)))
+        data.add(SelectEntity<Any>(540,ResUtils.getStr(com.base.app.core.R.string.UploadFile)))
+        data.add(SelectEntity<Any>(520,ResUtils.getStr(com.base.app.core.R.string.TakeAPicture)))
         BottomSelectDialog(context as Activity) { _, item ->
             addSubscribe(RxPermissions(context).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -180,7 +181,7 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
                     ToastUtils.showShort(com.base.app.core.R.string.SystemPermissionDevice)
                 }
             })
-        }.setCenter(true).setClose(true).build(data)
+        }.setCentered(true).setClose(true).showWithItems(data)
     }
 
     fun openSystemFile(item: SelectEntity<*>) {
@@ -258,11 +259,11 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
         }
     }
 
-    override fun uploadFilesSuccess(file: FileEntity) {
+    override fun uploadFilesSuccess(file: OrderFileEntity) {
         if(uploadImgList == null){
             uploadImgList = ArrayList()
         }
-        uploadImgList?.add(file)
+        uploadImgList?.add(FileEntity(file.fileUrl).apply { fileName = file.fileName })
         // The adapter is rebuilt so the new file takes the placeholder's spot. Once the count
         // reaches 10, the add tile is dropped.
         initUploadImg(uploadImgList ?: ArrayList())
@@ -279,16 +280,16 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
                 if (view.id == R.id.fl_img) {
                     val fileEntity = proveImg!![position]
                     when(fileEntity.fileType){
-                        1, 2, 3 -> ARouterCenter.APP.toWeb(fileEntity.fileType, "http://view.officeapps.live.com/op/view.aspx?src=${fileEntity.fileUrl}")
-                        5 -> ARouterCenter.APP.toWeb(fileEntity.fileType, HsUtil.getPdfUrl(fileEntity.fileUrl))
-                        6 -> ImgDialog(context as Activity).build(fileEntity)
+                        1, 2, 3 -> ARouterCenter.APP.toWebUrl("http://view.officeapps.live.com/op/view.aspx?src=${fileEntity.fileUrl}", fileEntity.fileType)
+                        5 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getPdfUrl(fileEntity.fileUrl), fileEntity.fileType)
+                        6 -> ImgDialog(context as Activity).build(OrderFileEntity(fileEntity))
                         else -> AppUtils.shareBrowser(context as Activity, fileEntity.fileUrl)
                     }
                 } else if (view.id == R.id.rl_delete) {
                     HsAlertDialog(context as Activity, com.base.app.core.R.string.AreYouSureToDeleteTheCertificate)
                         .setListener {
                             val param = DeleteRefundAttachFileParams()
-                            param.ID = orderId
+                            param.id = orderId
                             // The list is checked again on confirm because it may have shrunk
                             // while the dialog was open.
                             if (proveImg != null && proveImg!!.size > position) {
@@ -369,8 +370,8 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
             return
         }
         val params = UploadRefundAttachFileParams()
-        params.ID = orderId
-        params.refundAttachFiles = uploadImgList
+        params.id = orderId
+        params.setRefundAttachFiles(uploadImgList)
         mPresenter.uploadOrderAttachFile(businessType,params)
     }
 

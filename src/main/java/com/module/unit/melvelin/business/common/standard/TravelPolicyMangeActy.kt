@@ -30,7 +30,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyTravelPolicyManageBinding
 import com.module.unit.melvelin.dialog.common.TravelPolicyCityDialog
 import com.module.unit.melvelin.mvp.presenter.standard.StandardPresenter
-import contract.StandardView
+import com.module.unit.melvelin.mvp.contract.standard.StandardContract
 import router.OrderNavigator
 import app.util.ResourceHelper
 
@@ -41,7 +41,7 @@ import app.util.ResourceHelper
 @Route(path = "/standard/mange")
 class TravelPolicyMangeActy :
     BaseMvpActy<ActyTravelPolicyManageBinding, StandardPresenter>(R.layout.acty_travel_policy_manage),
-    StandardView {
+    StandardContract.View {
     private var businessType = 0
 
     private var rankResult : MelvelinRankResult? = null
@@ -136,7 +136,7 @@ class TravelPolicyMangeActy :
         ivTip.isVisible = rankCitys.size > 0
         tipView.setOnClickListener {
             if (rankCitys.size > 0){
-                TravelPolicyCityDialog(context2).showCities(rankCitys)
+                TravelPolicyCityDialog(context2).showCities(rankCitys.toMutableList())
             }
         }
         return tipView
@@ -145,12 +145,12 @@ class TravelPolicyMangeActy :
     override fun initData() {
         // The cached permission is applied first so the filters show at once. The presenter then
         // loads fresh permissions and the policy, which re-render through the view callbacks.
-        applyBusinessPermission(PermissionsManage.getInstance().businessPermission)
-        presenter.loadPermissions()
-        presenter.loadTravelPolicy()
+        refreshFilter(PermissionsManage.getInstance().businessPermission)
+        presenter.getPermissions()
+        presenter.getTravelPolicyMange()
     }
 
-    override fun onRankResultLoaded(melvelinRankResult: MelvelinRankResult?) {
+    override fun getTravelPolicyMangeSuccess(melvelinRankResult: MelvelinRankResult?) {
         // This re-renders the currently selected type. A null result leaves every section empty.
         rankResult = melvelinRankResult
         showRankByBusinessType(businessType)
@@ -162,7 +162,7 @@ class TravelPolicyMangeActy :
         nullView.isGone = true
     }
 
-    override fun applyBusinessPermission(myPermission: BusinessPermissionEntity?) {
+    override fun refreshFilter(myPermission: BusinessPermissionEntity?) {
         val quickFilter = ArrayList<StandardFilterEntity>()
         if (myPermission != null && myPermission.isEnableBookFlight) {
             quickFilter.add(

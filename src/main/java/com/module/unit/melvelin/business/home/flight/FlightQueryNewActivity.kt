@@ -76,7 +76,7 @@ import com.lib.app.core.event.MessageEvent
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import router.OrderNavigator
-import app.citypicker.CityPickerBuilder
+import com.base.app.core.widget.city.PickerCity
 import app.router.business.BusinessRouter
 
 /**
@@ -804,10 +804,10 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         // presenter. onCityListLoaded then reopens the picker for that target. The isShow flag
         // stops repeated taps from issuing duplicate loads.
         if (this.domesticCities != null && this.intlCities != null) {
-            CityPickerBuilder.instance.setDomesticCities(this.domesticCities)
-                .setIntlCities(this.intlCities)
-                .setIntl(entity.segment.isNeedQueryIntlFlight(isDepart))
-                .setSearchCityList(cityList).setPickerType(1).setOnCityPicked { city -> onCityPicked(entity, city) }
+            PickerCity.instance.setDomesticCityList(this.domesticCities)
+                .setIntlCityList(this.intlCities)
+                .setIntlInit(entity.segment.isNeedQueryIntlFlight(isDepart))
+                .setApplyCityList(cityList.mapNotNull { it.cityInfo }).setBusinessType(1).setCityPopListener { city -> onCityPicked(entity, city) }
                 .show(context, ResourceHelper.getAppString(if (isDepart) com.base.app.core.R.string.DepartureCity else com.base.app.core.R.string.ArrivalCity))
         } else {
             if (!entity.isShow) {

@@ -12,7 +12,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.home.flight.adapter.TripStepItemAdapter
 import com.module.unit.melvelin.databinding.ActyFlightOnlineBinding
 import com.module.unit.melvelin.mvp.presenter.flight.FlightOnlinePresenter
-import contract.AirOnlineView
+import com.module.unit.melvelin.mvp.contract.flight.FlightOnlineContract
 import app.dialog.AlertDialog2
 import app.navigation.AppNavigator
 import app.richtext.TextSpanFactory
@@ -20,7 +20,7 @@ import app.theme.ColorTokens
 import app.util.ResourceHelper
 import app.util.StringUtils
 
-class OnlineFlightActivity : BaseMvpActy<ActyFlightOnlineBinding, FlightOnlinePresenter>(R.layout.acty_flight_online), AirOnlineView {
+class OnlineFlightActivity : BaseMvpActy<ActyFlightOnlineBinding, FlightOnlinePresenter>(R.layout.acty_flight_online), FlightOnlineContract.View {
 
     private var orderId: String? = null
 
@@ -73,7 +73,7 @@ class OnlineFlightActivity : BaseMvpActy<ActyFlightOnlineBinding, FlightOnlinePr
         return true
     }
 
-    override fun onAirOnlineLoaded(airOnline: AirOnlineEntity?) {
+    override fun checkInOnlineSuccess(airOnline: AirOnlineEntity?) {
         // A null result does nothing. If a message is present, the URL opens only from the
         // dialog's left button; otherwise it opens at once.
         airOnline?.let {

@@ -26,6 +26,7 @@ import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.params.hotel.overseas.IntlHotelQueryParams
 import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.TravelUtils
+import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.net.HostUrl
 import com.custom.util.AppGlobals
@@ -42,7 +43,7 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.business.home.hotel.querylist.ui.component.HotelFilterCallbacks
 import com.module.unit.melvelin.business.home.hotel.querylist.ui.HotelQueryTopBarCallbacks
 import com.module.unit.melvelin.business.home.hotel.querylist.ui.HotelQueryListScreenCallbacks
-import com.module.unit.melvelin.business.home.hotel.querylist.ui.hotelQueryListScreen
+import com.module.unit.melvelin.business.home.hotel.querylist.ui.HotelQueryListScreen
 import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelFilterDialog
 import com.module.unit.melvelin.dialog.home.hotel.HotelFilterLocationDialog
@@ -122,7 +123,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * when nothing is stored.
      */
     private fun loadQueryBean(): HotelQueryBean =
-        SettingsStore.getData("HotelQueryInfoKey1", HotelQueryBean()) as HotelQueryBean
+        SettingsStore.get("HotelQueryInfoKey1", HotelQueryBean()) as HotelQueryBean
 
     /**
      * Every call returns the same lazily loaded instance, so its setters change the query that all
@@ -205,8 +206,8 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         this.initLoading = initLoading
         val state = getUiState()
         val cityNameShow = getQueryBean()?.getCheckInCity()?.buildCityNameShow().orEmpty()
-        val time = CheckInTimes.getCheckInString(getQueryBean().getCheckInDate(), getQueryBean().isIntl())
-        val date = DateHelper.convertToStr(getQueryBean().getCheckOutDate(), "MM-dd")
+        val time = CheckInTimes.formatChineseDate(getQueryBean().getCheckInDate(), getQueryBean().isIntl())
+        val date = DateHelper.formatLocalized(getQueryBean().getCheckOutDate(), "MM-dd")
         // The room and people counts fall back to 1 when no room info is set.
         val room = ResourceHelper.formatResWithNumber(
             R.string.Room_x,
@@ -224,12 +225,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 列表滚动到指定酒店
      */
     private fun scrollToHotel(hotelId: String?) {
-        val list = getUiState().mapHotelList
+        val list = getUiState().hotelMapList
         // The id is matched against the map hotel list. When nothing matches, the state stays
         // unchanged.
         val selectedIndex = list.indexOfFirst { it.getHotelID() == hotelId }
         if (selectedIndex >= 0) {
-            setUiState(getUiState().withHotelList(selectedIndex))
+            setUiState(getUiState().withPendingScrollPosition(selectedIndex))
         }
     }
 
@@ -274,7 +275,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     /**
      * 更新筛选列表
      */
-    private fun updateFilterList(filterList: List<HotelFilterEntity>? = getUiState().filter.getFilterList()) {
+    private fun updateFilterList(filterList: List<HotelFilterEntity>? = getUiState().filter.filterList) {
         val state = getUiState()
         setUiState(
             state.withFilterList(
@@ -305,9 +306,9 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     private fun applyFilterKey(filterType: Int, filterKey: HotelFilterSearchEntity? = getQueryBean().getFilterKey()) {
         // This filter list is read before the key is written or the list is cleared for types 3
         // and 4. All later checks in this method use this earlier list, not the cleared state.
-        val filterList: List<HotelFilterEntity> = getUiState().filter.getFilterList() ?: ArrayList()
+        val filterList: List<HotelFilterEntity> = getUiState().filter.filterList ?: ArrayList()
         getQueryBean().setFilterKey(filterKey)
-        setUiState(getUiState().withDefaultFilterName(filterKey?.name))
+        setUiState(getUiState().withHotelKeyText(filterKey?.name))
         // A key of filter type 1 cancels the "has location" state of the check-in city.
         if (getQueryBean().getFilterKey()?.filterType == 1) {
             getQueryBean().getCheckInCity()?.setHasLocation(false)
@@ -320,13 +321,13 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         if (filterType == 0 && filterList.size > 0) {
             for (entity in filterList) {
                 for (sunEntity in entity.buildChildItemList()) {
-                    sunEntity.setToggleChecked(
+                    sunEntity.toggleChecked = (
                         StringUtils.equalsNullSafe(entity.typeName, filterKey?.typeName)
                                 && StringUtils.equalsNullSafe(sunEntity.id, filterKey?.id)
                     )
                     if (sunEntity.buildChildChildItemList().size > 0) {
                         for (sEntity in sunEntity.buildChildChildItemList()) {
-                            sEntity.setToggleChecked(
+                            sEntity.toggleChecked = (
                                 StringUtils.equalsNullSafe(entity.typeName, filterKey?.typeName)
                                         && StringUtils.equalsNullSafe(sEntity.id, filterKey?.id)
                             )
@@ -336,7 +337,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             }
             // The check flags are changed in place on the entities, so the list goes through
             // withFilterList again to publish the change.
-            updateFilterList(getUiState().filter.getFilterList())
+            updateFilterList(getUiState().filter.filterList)
         }
         // Only location (1) and combined (2) filters go on from here. They drop the stored key
         // when the user unchecked its matching item in the dialog.
@@ -353,7 +354,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                         // returns without touching any other branch, because -1 matches none of
                         // the filter types checked below.
                         applyFilterKey(-1, null)
-                        updateFilterList(getUiState().filter.getFilterList())
+                        updateFilterList(getUiState().filter.filterList)
                     }
                     // This break leaves only the loop over child items. The outer loop continues
                     // with the remaining filter groups.
@@ -366,7 +367,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                         ) {
                             if (!sEntity.isSelect) {
                                 applyFilterKey(-1, null)
-                                updateFilterList(getUiState().filter.getFilterList())
+                                updateFilterList(getUiState().filter.filterList)
                             }
                             break
                         }
@@ -383,7 +384,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * @param ishow      筛选数据为空时是否仍直接弹窗
      */
     private fun openFilterDialog(filterType: Int, ishow: Boolean = false) {
-        val filterList = getUiState().filter.getFilterList() ?: ArrayList()
+        val filterList = getUiState().filter.filterList ?: ArrayList()
         // With no filter data yet, the filters are fetched for this type instead. onFilterApplied
         // then reopens the matching dialog once they arrive. Passing ishow as true skips the
         // fetch.
@@ -393,31 +394,31 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         }
         when (filterType) {
             0 -> {
-                HotelFilterSearchDialog(activityContext(), filterList) { _, filterKey ->
+                HotelFilterSearchDialog(this@HotelQueryListNewActivity, filterList) { _, filterKey ->
                     onSearchFilterConfirmed(filterKey)
                 }
-                    .setKeyword(getQueryBean().getFilterKey())
-                    .setCityIds(getQueryBean().getCtrlLevelCityList())
-                    .setIntlMode(getQueryBean().isIntl)
-                    .showWithCity(getQueryBean().getCheckInCity())
+                    .setSearchKey(getQueryBean().getFilterKey())
+                    .setCtrlLevelCity(getQueryBean().getCtrlLevelCityList())
+                    .setIntl(getQueryBean().isIntl)
+                    .build(getQueryBean().getCheckInCity())
             }
 
             1 -> {
-                HotelFilterLocationDialog(activityContext(), filterType, filterList) { _, list ->
+                HotelFilterLocationDialog(this@HotelQueryListNewActivity, filterType, filterList.toMutableList()) { _, list ->
                     onLocationFilterConfirmed(list)
                 }
-                    .setDismissListener { setUiState(getUiState().withFilterFlags(isLocationOpen = false)) }
+                    .setDismissListener { setUiState(getUiState().withFilterFlags(location = false)) }
                     .setLayoutAndGravity(sortIndex)
             }
 
             2 -> {
                 HotelFilterDialog(
-                    activityContext(),
-                    filterList, getUiState().filter.getIncludedTaxType()
+                    this@HotelQueryListNewActivity,
+                    filterList, getUiState().filter.includedTaxType
                 ) { includedTax, list ->
                     onCountFilterConfirmed(includedTax, list)
                 }
-                    .onConfirm { setUiState(getUiState().withFilterFlags(isFilterOpen = false)) }
+                    .setDismissListener { setUiState(getUiState().withFilterFlags(filter = false)) }
                     .show(getQueryBean()?.isIntl == true, sortIndex)
             }
         }
@@ -471,10 +472,10 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 显示查询条件弹窗
      */
     private fun openQueryDialog() {
-        HotelQueryDialog(activityContext()) { bean, isChange ->
+        HotelQueryDialog(this@HotelQueryListNewActivity) { bean, isChange ->
             onQueryConfirmed(bean, isChange)
         }
-            .show(null, getQueryBean())
+            .showQuery(null, getQueryBean())
     }
 
     /**
@@ -529,17 +530,17 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 显示排序弹窗
      */
     private fun openSortDialog() {
-        setUiState(getUiState().withFilterFlags(isSortOpen = true))
-        HotelSortDialog(activityContext()) { _, item ->
+        setUiState(getUiState().withFilterFlags(sort = true))
+        HotelSortDialog(this@HotelQueryListNewActivity) { _, item ->
             onSortSelected(item)
         }
-            .setDismissListener { setUiState(getUiState().withFilterFlags(isSortOpen = false)) }
-            .setSelectedId(getUiState().filter.getSortId())
-            .show(TravelUtils.hotelSortList, sortIndex)
+            .setDismissListener { setUiState(getUiState().withFilterFlags(sort = false)) }
+            .setSelectedType(getUiState().filter.sortId)
+            .showItems(HsUtil.getIntlHotelSortList(), sortIndex)
     }
 
-    private fun onSortSelected(item: SelectEntity) {
-        sortBy(item.type, item.title)
+    private fun onSortSelected(item: SelectEntity<*>) {
+        sortBy(item.type, item.title.orEmpty())
         reloadList(false)
     }
 
@@ -547,12 +548,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 显示价星筛选弹窗并更新确认与取消联动
      */
     private fun openStarPriceDialog() {
-        setUiState(getUiState().withFilterFlags(isPriceStarOpen = true))
-        HotelStarPriceDialog(activityContext()) { entity ->
+        setUiState(getUiState().withFilterFlags(priceStar = true))
+        HotelStarPriceDialog(this@HotelQueryListNewActivity) { entity ->
             onPriceStarConfirmed(entity)
         }
             .setDismissListener {
-                setUiState(getUiState().withFilterFlags(isPriceStarOpen = false))
+                setUiState(getUiState().withFilterFlags(priceStar = false))
             }
             .setOverseas(getQueryBean().isIntl)
             .setFilterEntity(getQueryBean().getFilterPriceStar(), sortIndex)
@@ -565,7 +566,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // The detail query carries the list's current page index and filters.
         val mParams = IntlHotelQueryParams(getQueryBean(), getUiState().pageIndex, getUiState().filter)
         val entity = HotelQueryDetailsEntity(0, hotelInfo, mParams)
-        entity.setIncludedTaxType(getUiState().filter.getIncludedTaxType())
+        entity.setIncludedTaxType(getUiState().filter.includedTaxType)
         entity.setIntl(getQueryBean().isIntl)
         entity.setTravelType(getQueryBean().getTravelType())
         entity.setSearchKey(getUiState().searchKey)
@@ -580,7 +581,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         entity.setOaEndDate(getQueryBean().getOaHotelQuery()?.getCtrlDateCheckOut() ?: -1L)
         entity.setBeforeTravelers(getQueryBean().getBeforeTravelers())
 
-        BusinessRouter.openHotelNewDetails(activityContext(), hotelInfo, entity)
+        BusinessRouter.openHotelQueryDetails(this@HotelQueryListNewActivity, hotelInfo, entity)
     }
 
     /**
@@ -595,7 +596,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 切换含税价展示，状态变化时刷新列表
      */
     private fun onSortChanged(index: Int) {
-        val state = getUiState().withTaxTypeSelected(index, ResourceHelper.getStr(R.string.LookAtThePriceExcludingTax))
+        val state = getUiState().toggleQuickFilter(index, ResourceHelper.getStr(R.string.LookAtThePriceExcludingTax))
         // This is an identity comparison. The list reloads only when withTaxTypeSelected returned
         // a new state object, so tapping the option that is already selected does nothing.
         if (state !== getUiState()) {
@@ -609,7 +610,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
      * 地图卡片滑动后，延迟将对应酒店同步到地图
      */
     private fun scrollToMapHotel(index: Int) {
-        if (getUiState().canUseMap && index >= 0 && getUiState().mapHotelList.size > index) {
+        if (getUiState().canUseMap && index >= 0 && getUiState().hotelMapList.size > index) {
             // Only the last card in a run of quick swipes reaches the map. Each swipe cancels the
             // pending job and waits another 200 ms.
             mapJob?.cancel()
@@ -619,7 +620,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 }
                 // The index was range-checked before the delay, and the list is read again here
                 // after it.
-                val json = JsonUtil.toJson3(HotelMapInfoEntity(getUiState().mapHotelList[index]))
+                val json = JsonUtil.toJson3(HotelMapInfoEntity(getUiState().hotelMapList[index]))
                 LogUtils.logInfo("地图卡片移动$json")
                 webView?.evaluateJavascript("javascript:jsMelveLinScrollToHotel('$json')", null)
             }
@@ -632,12 +633,12 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     private fun requestLocationPermission() {
         // Only fine location is requested. If it is denied, a toast is shown and no location is
         // requested.
-        PermissionUtils.init(activityContext())
+        PermissionUtils.forActivity(this@HotelQueryListNewActivity)
             .permissions("android.permission.ACCESS_FINE_LOCATION")
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    MapLocatorFactory.createLocator(activityContext())
-                        .requestLocation(2) { location -> onLocationPicked(location) }
+                    MapLocatorFactory.createLocator(this@HotelQueryListNewActivity)
+                        .startLocation(2) { location -> onLocationPicked(location) }
                 } else {
                     ToastUtils.showShort(R.string.SystemPermissionLocation)
                 }
@@ -666,37 +667,37 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         val nextPageIndex = getUiState().pageIndex + 1
         setUiState(getUiState().withLoading())
         val params = IntlHotelQueryParams(getQueryBean(), nextPageIndex, getUiState().filter)
-        params.setShowPriceType(getUiState().filter.getIncludedTaxType())
+        params.setShowPriceType(getUiState().filter.includedTaxType)
         // true marks this as a load-more request, so the results are appended.
         presenter.fetchHotelList(getQueryBean(), params, true, false)
     }
 
     @Composable
     override fun BuildComposeUI() {
-        hotelQueryListScreen(
+        HotelQueryListScreen(
             state = getUiState(),
-            hotelListState = hotelListState,
-            filterListState = filterListState,
+            listState = hotelListState,
+            mapListState = filterListState,
             webView = webView,
             callbacks = HotelQueryListScreenCallbacks(
                 topBarCallbacks = HotelQueryTopBarCallbacks(
-                    onBack = event@{ finish() },
+                    onBackClick = event@{ finish() },
                     onQueryClick = event@{ openQueryDialog() },
-                    onSearchKeyClick = event@{ presenter.fetchHotelTravelStandards(getQueryBean(), true) },
-                    onShowMapClick = event@{ onMapOpenRequested() },
-                    onShowListClick = event@{ setMapMode(false) },
-                    onFilterClick = event@{ openFilterDialog(0) },
-                    onClearFilterClick = event@{ onFilterReset() }
+                    onTravelStandardClick = event@{ presenter.fetchHotelTravelStandards(getQueryBean(), true) },
+                    onMapClick = event@{ onMapOpenRequested() },
+                    onListClick = event@{ setMapMode(false) },
+                    onSearchKeyClick = event@{ openFilterDialog(0) },
+                    onSearchKeyDelete = event@{ onFilterReset() }
                 ),
                 filterCallbacks = HotelFilterCallbacks(
                     onSortClick = event@{ openSortDialog() },
                     onLocationClick = event@{
-                        setUiState(getUiState().withFilterFlags(isLocationOpen = true))
+                        setUiState(getUiState().withFilterFlags(location = true))
                         openFilterDialog(1)
                     },
                     onPriceStarClick = event@{ openStarPriceDialog() },
                     onFilterClick = event@{
-                        setUiState(getUiState().withFilterFlags(isFilterOpen = true))
+                        setUiState(getUiState().withFilterFlags(filter = true))
                         openFilterDialog(2)
                     }
                 ),
@@ -706,7 +707,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 onMapHotelItemClick = { entity: HotelInfoNewEntity -> openHotelDetail(entity) },
                 onMapScrollItemVisible = { index: Int -> scrollToMapHotel(index) },
                 onMapLocationClick = event@{ requestLocationPermission() },
-                onScrollPositionConsumed = event@{ setUiState(getUiState().withHotelList(null)) },
+                onScrollPositionConsumed = event@{ setUiState(getUiState().withPendingScrollPosition(null)) },
                 onFilterBarPositioned = { height: Int -> sortIndex = height }
             )
         )
@@ -721,7 +722,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // A reload always starts again from page 1, using the current filters and tax type.
         setUiState(getUiState().withRefreshLoading(isRefreshLoading))
         val params = IntlHotelQueryParams(getQueryBean(), 1, getUiState().filter)
-        params.setShowPriceType(getUiState().filter.getIncludedTaxType())
+        params.setShowPriceType(getUiState().filter.includedTaxType)
         presenter.fetchHotelList(getQueryBean(), params, false, false)
     }
 
@@ -807,13 +808,13 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     }
 
     private fun onHotelMapSelected(jsData: String?) {
-        val entity = JsonUtil.fromJson(jsData, HotelMapInfoEntity::class.java)
+        val entity = JsonUtil.fromJson3(jsData, HotelMapInfoEntity::class.java)
         scrollToHotel(entity?.getHotelID())
     }
 
     private fun onMapCenterUpdated(jsData: String?) {
         if (getUiState().isMap && getUiState().mapReady) {
-            val entity = JsonUtil.fromJson(jsData, HotelMapInfoEntity::class.java)
+            val entity = JsonUtil.fromJson3(jsData, HotelMapInfoEntity::class.java)
             presenter.fetchAddressDetails(entity, mapHotelList)
         }
     }
@@ -822,7 +823,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
     // region 初始化
     override fun initData() {
         setUiState(getUiState()
-            .withSortLabel(
+            .withDefaultFilterName(
                 ResourceHelper.getStr(if (getQueryBean().isIntl) R.string.PriceRating_1 else R.string.PriceRating)
             )
         )
@@ -841,7 +842,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // evaluateJavascript call is skipped.
         setUiState(getUiState().withCanUseMap(canChangeCity()))
         if (getUiState().canUseMap) {
-            webView = XWebView(activityContext()).apply {
+            webView = XWebView(this@HotelQueryListNewActivity).apply {
                 // The page calls back into the hsMelveLin methods of this activity through the name
                 // "melvelin".
                 addJavascriptInterface(this@HotelQueryListNewActivity, "melvelin")
@@ -850,7 +851,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 // The locale is applied again both to the app context and to the WebView's own
                 // context.
                 setLocaleResetCallback {
-                    LocaleUtil.applyLocale(AppGlobals.context)
+                    LocaleUtil.applyLocale(AppGlobals.getAppContext())
                     LocaleUtil.applyLocale(context)
                 }
             }
@@ -870,7 +871,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         view.evaluateJavascript("javascript:jsMelveLinOpenHotelMap('$json')") { result ->
             if (result != null) {
                 LogUtils.logInfo("地图初始化成功 返回值: $result")
-                pushHotelsToWeb(getUiState().mapHotelList)
+                pushHotelsToWeb(getUiState().hotelMapList)
             } else {
                 LogUtils.logInfo("地图初始化失败")
             }
@@ -882,7 +883,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         isDisplay: Boolean
     ) {
         if (isDisplay) {
-            TravelRankNewDialog(activityContext(), travelStandard)
+            TravelRankNewDialog(this@HotelQueryListNewActivity, travelStandard)
                 .showForType(if (getQueryBean().isIntl) 11 else 2)
         }
     }
@@ -936,7 +937,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             }
 
             // 同步更新地图数据
-            val newMapList: MutableList<HotelInfoNewEntity> = getUiState().mapHotelList.toMutableList()
+            val newMapList: MutableList<HotelInfoNewEntity> = getUiState().hotelMapList.toMutableList()
             var mapIndex = -1
             for (i in newMapList.indices) {
                 if (StringUtils.equalsNullSafe(newMapList[i].getHotelID(), hotelId)) {
@@ -955,7 +956,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
             }
             // State is written once, and only if the hotel was found in either list.
             if (updated) {
-                setUiState(getUiState().withHotelLists(newList, newMapList))
+                setUiState(getUiState().withHotelList(newList, newMapList))
             }
         }
     }

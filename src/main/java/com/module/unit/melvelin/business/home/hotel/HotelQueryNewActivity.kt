@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lib.app.core.tool.anim.TabHelper
 import app.router.business.BusinessRouter
 import calendar.CalendarController
-import app.citypicker.CityPickerBuilder
+import com.base.app.core.widget.city.PickerCity
 import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryNewContract
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
@@ -506,13 +506,13 @@ class HotelQueryNewActivity: BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNew
         // Without OA data the limit list is empty.
         var cityList: List<CitySearchEntity>? = hotelEntity?.buildLimitCityList(isIntl)
         if (cityList == null) cityList = ArrayList()
-        CityPickerBuilder.getInstance().setCityData(isIntl, domesticCityList, intlCityList) //国内、国际城市列表
-                .setLimitCities(cityList) //入住城市限制
-                .setBookType(getBookingType())
-                .setCityListener { checkInCity -> applyCheckInCity(true, CheckInCityBean(isIntl, checkInCity)) } //入住城市选择回调
-                .setFilterListener { dialog, filterResult -> if (dialog != null) dialog.dismiss()
+        PickerCity.instance.setCityList(isIntl, domesticCityList, intlCityList) //国内、国际城市列表
+                .setApplyCityList(cityList.mapNotNull { it.cityInfo }) //入住城市限制
+                .setBusinessType(getBookingType())
+                .setCityPopListener { checkInCity -> applyCheckInCity(true, CheckInCityBean(isIntl, checkInCity)) } //入住城市选择回调
+                .setHotelSearchListener { dialog, filterResult -> if (dialog != null) dialog.dismiss()
                     applyFilterSearch(isIntl, filterResult) } //关键词过滤搜索回调
-                .setCheckInCity(if (isIntl) intlCity else domesticCity) //默认针对入住城市
+                .setSelectCity(if (isIntl) intlCity else domesticCity) //默认针对入住城市
                 .show(this, ResourceHelper.getAppString(string.SelectCity))
     }
 

@@ -90,7 +90,7 @@ class HotelRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyHotelOrd
             refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
             refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
             refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-            topBarContainer.title = ResourceHelper.getAppString(CoreR.string.ChargebackDetails)
+            topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackDetails))
             tvCancelOrder.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
             tvOriginOrder.setOnClickListener(this@HotelRefundOrderDetailsNewActivity)
             llPriceDetails.visibility = View.GONE

@@ -72,7 +72,7 @@ import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import event.EventMessage
 import router.OrderNavigator
-import app.citypicker.CityPickerBuilder
+import com.base.app.core.widget.city.PickerCity
 import app.navigation.AppNavigator
 import app.navigation.ModuleNavigator
 import app.util.DensityUtils
@@ -711,8 +711,8 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         } else {
             val title = ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity)
             val limitCityList = oaQueryInit?.buildLimitCityList(pickerCity.isDepart) ?: mutableListOf()
-            CityPickerBuilder.create().setCityList(cityList).setHotCities(mutableListOf()).setShowMore(false)
-                .setMaxCount(10).setLimitCities(limitCityList).setCallback { data: CityEntity -> onDepartCityPickedSaved(pickerCity, data) }
+            PickerCity.instance.setDomesticCityList(cityList).setIntlCityList(mutableListOf()).setIntlInit(false)
+                .setBusinessType(10).setApplyCityList(limitCityList.mapNotNull { it.cityInfo }).setCityPopListener { data: CityEntity -> onDepartCityPickedSaved(pickerCity, data) }
                 .show(context2, title)
         }
     }

@@ -96,8 +96,8 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
                 }
             }
             loadMoreModule.setOnLoadMoreListener(this@WalletManageActivity)
-            binding.recyclerView.layoutManager = LinearLayoutManager(context2)
-            binding.recyclerView.adapter = this
+            binding.walletList.layoutManager = LinearLayoutManager(context2)
+            binding.walletList.adapter = this
         }
     }
 
@@ -123,7 +123,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             setSize(SwipeRefreshLayout.DEFAULT)
         }
         // 加载背景图
-        GlideImageLoader.getInstance().with(context2).setRadius(10).loadResId(binding.walletImage, mipmap.wallet_bg)
+        GlideImageLoader.getInstance().withContext(context2).roundAllCorners(10).loadResId(binding.walletImage, mipmap.wallet_bg)
 
 
         // The show/hide choice persists under "isShowWallet" and defaults to shown when nothing is
@@ -163,7 +163,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
         }
         // 订单类型点击事件
         orderView.setOnClickListener {
-            val filterTitle = ResourceHelper.formatLabelWithRes(string.PleaseSelect_x, string.OrderType)
+            val filterTitle = ResourceHelper.formatResWithRes(string.PleaseSelect_x, string.OrderType)
             val filterOrderType = arrayListOf<SelectEntity<*>>()
             filterOrderType.add(SelectEntity<Any>(0, ResourceHelper.getAppString(string.All)))
             filterOrderType.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.DomesticFlights)))
@@ -174,7 +174,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             filterOrderType.add(SelectEntity<Any>(6, ResourceHelper.getAppString(string.Recharge)))
             filterOrderType.add(SelectEntity<Any>(7, ResourceHelper.getAppString(string.Withdrawal)))
 
-            val filterQueryTitle = ResourceHelper.formatLabelWithRes(string.PleaseSelect_x, string.QueryType)
+            val filterQueryTitle = ResourceHelper.formatResWithRes(string.PleaseSelect_x, string.QueryType)
             val filterQueryType = arrayListOf<SelectEntity<*>>()
             filterQueryType.add(SelectEntity<Any>(0, ResourceHelper.getAppString(string.All)))
             filterQueryType.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.Spending)))
@@ -243,7 +243,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
         getPermissions()
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -255,7 +255,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             api {
                 NetHelper.getInstance().apiKt().getPermissions()
             }
-            onSuccess { data: BaseResp<PermissionsEntity> ->
+            onSuccess { data: BaseResp<PermissionsEntity?> ->
                 PermissionsManage.getInstance().refreshData(data)
                 updatePermissionsView()
             }
@@ -269,7 +269,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
      */
     fun getLxdRecordDetails(isLoadMore: Boolean) {
         // Only a first-page load shows the blocking dialog. Load more relies on the list footer.
-        if (!isLoadMore) showLoadingDialog(true)
+        if (!isLoadMore) showLoading(true)
         retrofit {
             api {
                 val paramKeys: MutableMap<String, Any?> = mutableMapOf()
@@ -285,7 +285,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
                 paramKeys["CurrPage"] = currentPage
                 // 每页数量
                 paramKeys["PageSize"] = 20
-                NetHelper.getInstance().apiWallet().getWalletRecordDetails(TravelUtils.mapToRequestBody(paramKeys))
+                NetHelper.getInstance().apiWallet().getWalletRecordDetails(TravelUtils.mapToJsonRequestBody(paramKeys))
             }
             onSuccess { data: BaseResp<WalletResult> ->
                 hideLoading()
@@ -365,7 +365,7 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
      */
     fun updateBalanceText() {
         if (showWallet) {
-            binding.totalBalanceText.text = StringUtils.formatAmount(balance)
+            binding.totalBalanceText.text = StringUtils.formatMoney(balance)
         } else {
             // Only the text is masked. balance is kept, so toggling back shows the real amount
             // without a reload.
@@ -393,9 +393,9 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
             // -1 marks a record with no business order, so its flow number is shown instead of an
             // order number.
             val orderNumber: String = if (businessType == -1) {
-                ResourceHelper.formatLabel(string.SerialNumber, item.flowNo)
+                ResourceHelper.formatLabelWithRes(string.SerialNumber, item.flowNo)
             } else {
-                ResourceHelper.formatLabel(string.OrderNumber, item.busiOrderNo)
+                ResourceHelper.formatLabelWithRes(string.OrderNumber, item.busiOrderNo)
             }
             holder.setImageResource(R.id.iv_type, item.imageType)
                     .setText(R.id.tv_date, DateHelper.formatDateString(item.createTime, "yyyy-MM-dd HH:mm"))//格式化时间
@@ -410,10 +410,10 @@ class WalletManageActivity : BaseActy<ActyWalletManageBinding>(R.layout.acty_wal
                     .setGone(R.id.iv_order_number, StringUtils.isNotEmpty(item.busiOrderNo) && businessType != -1)
 
                     // 余额
-                    .setText(R.id.tv_balance, ResourceHelper.formatLabel(string.Balance, StringUtils.formatAmount(item.balance)))
+                    .setText(R.id.tv_balance, ResourceHelper.formatLabelWithRes(string.Balance, StringUtils.formatMoney(item.balance)))
 
                     // 金额设置
-                    .setText(R.id.tv_price, "${if(item.isPosiAndNegaSign) "+" else "-"}${ StringUtils.formatAmount(item.amount)}")
+                    .setText(R.id.tv_price, "${if(item.isPosiAndNegaSign) "+" else "-"}${ StringUtils.formatMoney(item.amount)}")
                     .setTextColor(R.id.tv_price, ContextCompat.getColor(context, if(item.isPosiAndNegaSign) color.red_0 else color.text_2))
 
         }

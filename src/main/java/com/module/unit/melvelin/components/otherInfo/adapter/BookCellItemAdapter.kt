@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.util.DensityUtils
 import app.util.StringUtils
@@ -35,8 +36,8 @@ class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val lis
         // setCheck turns checking on.
         val isShowError = isCheck && item.isDisplay && (item.isRequired && StringUtils.isEmpty(item.value))
         val colorHint = ContextCompat.getColor(context, if (isShowError) color.color_theme_300 else color.color_hint)
-        viewHolder.setHintTextColor(R.id.et_value, colorHint)
-                .setHintTextColor(R.id.tv_value, colorHint)
+        viewHolder.getView<TextView>(R.id.et_value).setHintTextColor(colorHint)
+        viewHolder.getView<TextView>(R.id.tv_value).setHintTextColor(colorHint)
         // Error and normal state share one underline and only swap its colour. The height is reset
         // to 0.8dp on every refresh.
         viewHolder.setGone(R.id.v_bottom_line, true)
@@ -132,14 +133,14 @@ class BookCellItemAdapter(data: MutableList<BookCellInfoEntity>, private val lis
             val et_value: MyEditView = baseViewHolder.getView(R.id.et_value)
             et_value.setHint(item.buildHint())
             et_value.setText(item.value)
-            et_value.bindClearButton(afterTextChanged = { text ->
+            et_value.bindClearButton(changeListener = { text ->
                 updateValue(baseViewHolder, item, text, false)
-            }, isPhone = false, ivClear = ll_clear) {
+            }, isInit = false, viewDelete = ll_clear) {
                 updateValue(baseViewHolder, item, "", true)
             }
         } else {
             baseViewHolder.setGone(R.id.ll_clear, false)
-            baseViewHolder.setText(R.id.tv_value, item.value).setTextHint(R.id.tv_value, item.buildHint())
+            baseViewHolder.setText(R.id.tv_value, item.value).getView<TextView>(R.id.tv_value).hint = item.buildHint()
             baseViewHolder.setGone(R.id.iv_arrow, item.isDisplayArrow)
 
             baseViewHolder.getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener {

@@ -63,8 +63,8 @@ class BookApplyNewDialog(
     }
 
     override fun initData() {
-        topBar.setTitle(title?:"")
-        bookApplyAdapter.setNewData(segmentList)
+        topBar.title = title?:""
+        bookApplyAdapter.setNewData(segmentList?.toMutableList())
     }
 
     override fun onClick(v: View) {

@@ -24,7 +24,7 @@ import app.util.StringUtils
  */
 class FlightRemindDialog(
     context: Activity,
-    private val confirmAction: VoidAction?,
+    private val confirmAction: (() -> Unit)?,
 ) : BaseDialog(context, LibR.style.DialogTheme) {
 
     /**

@@ -27,7 +27,7 @@ import com.custom.widget.text.MyTextView
 import com.lib.app.core.base.widget.BasePopupWindow
 import com.module.unit.melvelin.R
 import app.callback.VoidAction
-import ui.FooterViews
+import footer.FooterViews
 import app.util.ResourceHelper
 import app.util.StringUtils
 import kotlin.Lazy
@@ -37,7 +37,7 @@ class HotelFilterDialog(
     context: FragmentActivity,
     list: List<HotelFilterEntity>?,
     state: Int,
-    private val onConfirm: (Int, List<HotelFilterEntity?>?) -> Unit
+    private val onConfirm: (Int, List<HotelFilterEntity>?) -> Unit
 ) : BasePopupWindow(context) {
     private val resetView: Lazy<TextView?> = bindPopupView(R.id.tv_reset)
     private val sureView: Lazy<TextView?> = bindPopupView(R.id.tv_sure)
@@ -58,7 +58,7 @@ class HotelFilterDialog(
     private var showEntities: MutableList<HotelFilterShowEntity> = ArrayList<HotelFilterShowEntity>()
 
     private var includedTaxState = 0
-    private val originalEntities: ArrayList<HotelFilterEntity?>
+    private val originalEntities: ArrayList<HotelFilterEntity>
 
     fun show(taxVisible: Boolean, offset: Int) {
         this.taxVisible = taxVisible
@@ -66,7 +66,7 @@ class HotelFilterDialog(
         showAsDropDownWithOffset(offset)
     }
 
-    fun setDismissListener(listener: VoidAction?): HotelFilterDialog? {
+    fun setDismissListener(listener: VoidAction?): HotelFilterDialog {
         this.dismissListener = listener
         return this
     }
@@ -99,13 +99,13 @@ class HotelFilterDialog(
             var i = 0
             for (second in menuEntities) {
                 if (second.getSelectPosition(2) != -1) {
-                    for (j in valueAdapter.getData().indices) {
-                        val temp = valueAdapter.getData().get(j)
-                        if (second.getType() == temp.getType()) {
+                    for (j in valueAdapter.data.indices) {
+                        val temp = valueAdapter.data.get(j)
+                        if (second.type == temp.type) {
                             for (k in showEntities.indices) {
                                 if (StringUtils.equalsNullSafe(
                                         showEntities.get(k).getTypeName(),
-                                        temp.getTypeName()
+                                        temp.typeName
                                     )
                                 ) {
                                     showEntities.get(k).setExtend(true)
@@ -143,13 +143,13 @@ class HotelFilterDialog(
                     position = linearLayoutManager!!.findFirstVisibleItemPosition()
                 }
 
-                if (valueAdapter.getData().size > position && valueAdapter.getData().get(
+                if (valueAdapter.data.size > position && valueAdapter.data.get(
                         position
-                    ).isHeader() && valueAdapter.getData().get(
+                    ).isHeader && valueAdapter.data.get(
                         position
-                    ).getPosition() != selectedPosition
+                    ).position != selectedPosition
                 ) {
-                    selectMenuPosition(valueAdapter.getData().get(position).getPosition())
+                    selectMenuPosition(valueAdapter.data.get(position).position)
                 }
             }
         })
@@ -162,14 +162,14 @@ class HotelFilterDialog(
             if (menuEntities.size > 0) {
                 for (first in menuEntities) {
                     for (temp in first.buildChildItemList()) {
-                        temp.setToggleChecked(
+                        temp.toggleChecked = (
                             StringUtils.equalsNullSafe(
-                                temp.getName(),
+                                temp.name,
                                 ResourceHelper.getAppString(string.All)
                             )
                         )
                         for (second in temp.buildChildChildItemList()) {
-                            second.setToggleChecked(false)
+                            second.toggleChecked = false
                         }
                     }
                 }
@@ -208,10 +208,10 @@ class HotelFilterDialog(
             var i = 0
             for (temp in originalEntities) {
                 if (temp!!.buildChildChildItemList(0).size == 0) {
-                    if (temp.getFilterType() == 2) {
+                    if (temp.filterType == 2) {
                         menuEntities.add(temp)
 
-                        val isSingleElement = temp.getIsMuitSelect()
+                        val isSingleElement = temp.isMuitSelect
                         val second = HotelFilterShowEntity(9, temp)
                         second.setPosition(i)
                         second.setMultiChoice(isSingleElement)
@@ -251,7 +251,7 @@ class HotelFilterDialog(
         val temps: MutableList<HotelFilterShowEntity> = ArrayList<HotelFilterShowEntity>()
 
         for (temp in showEntities) {
-            if (!temp.isHeader() && temp.isBeyond() && !temp.isExtend()) {
+            if (!temp.isHeader && temp.isBeyond() && !temp.isExtend()) {
                 continue
             }
 
@@ -281,9 +281,9 @@ class HotelFilterDialog(
                 val first = menuEntities.get(position)
                 // The header comes before its items, so the first row with a matching type is the
                 // section header and the scroll lands on the section's start.
-                for (i in valueAdapter.getData().indices) {
-                    val temp = valueAdapter.getData().get(i)
-                    if (first.getType() == temp.getType()) {
+                for (i in valueAdapter.data.indices) {
+                    val temp = valueAdapter.data.get(i)
+                    if (first.type == temp.type) {
                         gridLayoutManager.value!!.scrollToPositionWithOffset(i, 0)
                         break
                     }
@@ -307,12 +307,12 @@ class HotelFilterDialog(
         val adapter: TwoItemAdapter = TwoItemAdapter(buildVisibleItems())
         adapter.addFooterView(FooterViews.createFooterView(this.fragmentActivity, ""))
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            if (adapter.getData().size > position && adapter.getData().get(position)
-                    .getItem() != null
+            if (adapter.data.size > position && adapter.data.get(position)
+                    .item != null
             ) {
-                val type = adapter.getData().get(position).getType()
-                val isSingleElement = adapter.getData().get(position).isMultiChoice()
-                val temp = adapter.getData().get(position).getItem()!!
+                val type = adapter.data.get(position).type
+                val isSingleElement = adapter.data.get(position).isMultiChoice
+                val temp = adapter.data.get(position).item!!
 
                 // Despite its name, true here means multi-choice, where each item toggles on its
                 // own.
@@ -325,15 +325,15 @@ class HotelFilterDialog(
                     // Single choice clears every item of this type and then sets the opposite of
                     // the tapped item's previous state, so tapping the selected item leaves the
                     // group with nothing selected.
-                    val bool = temp.isSelect()
+                    val bool = temp.isSelect
                     //单选
                     for (i in showEntities.indices) {
                         if (showEntities.get(i).getType() == type) {
-                            showEntities.get(i).getItem()?.setToggleChecked(false)
+                            showEntities.get(i).getItem()?.toggleChecked = false
                         }
                     }
 
-                    temp.setToggleChecked(!bool)
+                    temp.toggleChecked = !bool
                     // The list is rebuilt here because the other items of the type changed too,
                     // not just the tapped one.
                     adapter.setNewData(buildVisibleItems())
@@ -343,16 +343,16 @@ class HotelFilterDialog(
         })
 
         adapter.setOnItemChildClickListener(OnItemChildClickListener { _, _, position ->
-            if (adapter.getData().size > position) {
+            if (adapter.data.size > position) {
                 // The expanded flag is read from the tapped row and its opposite is written to
                 // every entry sharing the type name, so the header and its items never disagree.
-                val isExtend = adapter.getData().get(position).isExtend()
-                val temp = adapter.getData().get(position)
+                val isExtend = adapter.data.get(position).isExtend
+                val temp = adapter.data.get(position)
 
                 for (i in showEntities.indices) {
                     if (StringUtils.equalsNullSafe(
                             showEntities.get(i).getTypeName(),
-                            temp.getTypeName()
+                            temp.typeName
                         )
                     ) {
                         showEntities.get(i).setExtend(!isExtend)
@@ -378,16 +378,16 @@ class HotelFilterDialog(
             val position = baseViewHolder.getLayoutPosition()
             val bool = position == selectedPosition
             // The red dot shows when the group has at least one selected item.
-            baseViewHolder.setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
+            baseViewHolder.setVisible(R.id.v_dot_red, item.getSelectItemAll().size > 0)
                 .setVisible(R.id.v_select_right, bool)
                 .setBackgroundResource(R.id.ll_container, if (bool) color.white else color.color_hs_20)
 
             val nameView: MyTextView =
                 baseViewHolder.getView<MyTextView>(R.id.tv_name)
-            nameView.setText(item.getTypeName())
+            nameView.setText(item.typeName)
             nameView.setTextColor(
                 ContextCompat.getColor(
-                    this.getContext(),
+                    this.context,
                     if (bool) color.color_theme_300 else color.color_hs_600
                 )
             )
@@ -414,7 +414,7 @@ class HotelFilterDialog(
             helper.setText(R.id.tv_name, item.item?.name ?: "")
                 .setTextColor(
                     R.id.tv_name, ContextCompat.getColor(
-                        this.getContext(), if (bool) color.color_theme_300 else color.color_hs_600
+                        this.context, if (bool) color.color_theme_300 else color.color_hs_600
                     )
                 )
                 .setBackgroundResource(
@@ -428,7 +428,7 @@ class HotelFilterDialog(
             helper.setText(R.id.tv_title, item.header)
                 .setText(
                     R.id.tv_expend,
-                    getString(if (item.isExtend) string.PackUp else string.More_1)
+                    context.getString(if (item.isExtend) string.PackUp else string.More_1)
                 )
                 .setGone(R.id.iv_expend, !item.isHistory)
                 .setGone(R.id.ll_expend, item.isHistory ||  item.isBeyond)

@@ -86,14 +86,14 @@ class HotelFilterLocationDialog(
                     val twoItemEntity = itemEntity.buildChildItemList().get(position)
                     // Read before refreshSelection and the clearing below change any check state,
                     // so the click always flips the state shown before it.
-                    val isSelect = !twoItemEntity.isSelect()
+                    val isSelect = !twoItemEntity.isSelect
                     // Makes this value the open one and binds its sub-values in the third column.
                     refreshSelection(selectedMenuIndex, position)
                     // A value with sub-values only opens them. Only leaf values toggle.
                     if (twoItemEntity.buildChildChildItemList().isEmpty()) {
                         // Filter type 1 is single-choice across every menu: all other checks are
                         // cleared before this one is set.
-                        if (itemEntity.getFilterType() == 1) {
+                        if (itemEntity.filterType == 1) {
                             clearCheckedExcept(itemEntity, twoItemEntity.id)
                             twoItemEntity.toggleChecked = isSelect
                         } else {
@@ -130,9 +130,9 @@ class HotelFilterLocationDialog(
                         val thirdItemEntity =
                             twoItemEntity.buildChildChildItemList()[position]
                         // Captured before clearCheckedExcept can reset the flag.
-                        val isSelect = !thirdItemEntity.isSelect()
+                        val isSelect = !thirdItemEntity.isSelect
 
-                        if (itemEntity.getFilterType() == 1) {
+                        if (itemEntity.filterType == 1) {
                             // The second id lets sibling sub-values under the same value survive
                             // the clear when the menu allows multiple selection.
                             clearCheckedExcept(itemEntity, twoItemEntity.id)
@@ -164,7 +164,7 @@ class HotelFilterLocationDialog(
         entityList.clear()
         if (selectedEntities.isNotEmpty()) {
             for (item in selectedEntities) {
-                if (item.getFilterType() == filterType) {
+                if (item.filterType == filterType) {
                     entityList.add(item)
                 }
             }
@@ -177,7 +177,7 @@ class HotelFilterLocationDialog(
      * clicked one can stay checked.
      */
     private fun updateChildChecked(parent: HotelFilterEntity, rvThird: HotelFilterItemEntity) {
-        val isMultiSelect = parent.getIsMuitSelect()
+        val isMultiSelect = parent.isMuitSelect
         // Evaluated once before the children are changed
         val isSelectAll = parent.getSelectItemAll().isEmpty()
         for (itemEntity in parent.buildChildItemList()) {
@@ -185,10 +185,10 @@ class HotelFilterLocationDialog(
                 itemEntity.toggleChecked = isSelectAll
             } else if (!isMultiSelect) {
                 itemEntity.toggleChecked =
-                    if (StringUtils.equalsNullSafe(itemEntity.getId(), rvThird.getId())) itemEntity.isSelect() else false
+                    if (StringUtils.equalsNullSafe(itemEntity.id, rvThird.id)) itemEntity.isSelect else false
                 for (entity in itemEntity.buildChildChildItemList()) {
                     entity.toggleChecked =
-                        if (StringUtils.equalsNullSafe(entity.getId(), rvThird.getId())) itemEntity.isSelect() else false
+                        if (StringUtils.equalsNullSafe(entity.id, rvThird.id)) itemEntity.isSelect else false
                 }
             }
         }
@@ -198,14 +198,14 @@ class HotelFilterLocationDialog(
      * Clears checks in every menu. A multi-select menu with the same type name keeps its checks
      * when it has no sub-values. Otherwise, only the sub-values under rvTwoId keep theirs.
      */
-    private fun clearCheckedExcept(parent: HotelFilterEntity, rvTwoId: String) {
+    private fun clearCheckedExcept(parent: HotelFilterEntity, rvTwoId: String?) {
         for (entity in entityList) {
             val isSelect =
-                parent.getIsMuitSelect() && StringUtils.equalsNullSafe(parent.getTypeName(), entity.getTypeName())
+                parent.isMuitSelect && StringUtils.equalsNullSafe(parent.typeName, entity.typeName)
             if (isSelect && parent.buildChildChildItemList(0).isEmpty()) continue
             for (item in entity.buildChildItemList()) {
                 item.toggleChecked = false
-                if (isSelect && StringUtils.equalsNullSafe(item.getId(), rvTwoId)) continue
+                if (isSelect && StringUtils.equalsNullSafe(item.id, rvTwoId)) continue
                 for (childItem in item.buildChildChildItemList()) {
                     childItem.toggleChecked = false
                 }
@@ -221,8 +221,8 @@ class HotelFilterLocationDialog(
         selectedValueIndex = child
 
         val entity = if (entityList.size > menu) entityList.get(menu) else null
-        val childToBind: MutableList<HotelFilterItemEntity> = entity?.buildChildChildItemList(child) ?: arrayListOf()
-        twoItemAdapter.setNewData(entity?.buildChildItemList())
+        val childToBind: MutableList<HotelFilterItemEntity> = entity?.buildChildChildItemList(child)?.toMutableList() ?: arrayListOf()
+        twoItemAdapter.setNewData(entity?.buildChildItemList()?.toMutableList())
         thirdItemAdapter.setNewData(childToBind)
         rvValueChild.visibility = if (childToBind.size > 0) View.VISIBLE else View.GONE
         oneItemAdapter.notifyDataSetChanged()
@@ -264,7 +264,7 @@ class HotelFilterLocationDialog(
                     rvMenu.scrollToPosition(index)
                     rvMenuValue.scrollToPosition(child)
                     for (item in item.buildChildItemList()) {
-                        val secondIndex = item.getSelectPosition()
+                        val secondIndex = item.selectPosition
                         if (secondIndex != -1) rvValueChild.scrollToPosition(secondIndex)
                     }
                     // Only the first menu with a selection is restored.
@@ -336,7 +336,7 @@ class HotelFilterLocationDialog(
                 .setBackgroundResource(R.id.ll_container, if (isSelect) com.custom.widget.R.color.white else com.custom.widget.R.color.color_hs_20)
                 .getView<MyTextView>(R.id.tv_name)
                 .apply {
-                    text = item.getTypeName()
+                    text = item.typeName
                     setTextColor(ContextCompat.getColor(this@OneItemAdapter.context, if (isSelect) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600))
                     setBold(isSelect)
                 }
@@ -349,7 +349,7 @@ class HotelFilterLocationDialog(
             val isChild = item.buildChildChildItemList().size > 0
             // A value with sub-values is highlighted while it is open. A leaf value is highlighted
             // while it is checked.
-            holder.setVisible(R.id.v_dot_red, item.getSelectItemAll().size > 0)
+            holder.setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
                 .setText(R.id.tv_name, item.name)
                 .setTextColor(
                     R.id.tv_name,

@@ -12,7 +12,7 @@ import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import com.base.app.core.third.db.CityTableUtils
-import app.citypicker.CityPickerBuilder
+import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.R as CoreR
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.db.CityEntity
@@ -27,6 +27,8 @@ import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.CityDataParser
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.widget.city.view.CityChooseNewDialog
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.ThreadUtil
@@ -53,7 +55,7 @@ import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
 
-class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQueryBean?, Boolean?) -> Unit)?) : BasePopupWindow(context) {
+class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQueryBean?, Boolean) -> Unit)?) : BasePopupWindow(context) {
     private var intl = false
 
     private val tvTitle: XmlTitleBar by bindPopupView(R.id.top_bar_view)
@@ -84,8 +86,8 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
     private val tvConfirm: TextView by bindPopupView(R.id.tv_confirm)
 
     //分别代表国内，国际
-    private var domesticCities: MutableList<Any>? = null
-    private var intlCities: MutableList<Any>? = null
+    private var domesticCities: List<CityMultiEntity>? = null
+    private var intlCities: List<IntlCityMultiEntity>? = null
 
     private var cityChanged = false //是否通过定位选择了城市
 
@@ -204,7 +206,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         }
     }
 
-    private fun handleDomesticCities(cities: MutableList<CityEntity>, showType: Int) {
+    private fun handleDomesticCities(cities: List<CityEntity>, showType: Int) {
         // The list is assigned before dispatching, so showCitySelector and
         // requestLocationPermission pass their null check instead of loading again.
         domesticCities = CityDataParser.buildCityList(cities)
@@ -215,7 +217,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         }
     }
 
-    private fun handleIntlCities(cities: MutableList<CityEntity>, showType: Int) {
+    private fun handleIntlCities(cities: List<CityEntity>, showType: Int) {
         intlCities = CityDataParser.buildIntlCityMulti(cities)
         when (showType) {
             1 -> showCitySelector()
@@ -228,8 +230,8 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         showDefaultLoading()
         retrofit {
             api { NetHelper.instance.apiHotel().getHotleCityList() }
-            onSuccess { resp: BaseResp<MutableList<CityHotelResult>> ->
-                handleCityList(false, resp.getResultData(), showType)
+            onSuccess { resp: BaseResp<List<CityHotelResult>> ->
+                handleCityList(false, resp.resultData, showType)
             }
             // On failure nothing is cached and the list stays null, so the next tap tries the load
             // again.
@@ -244,8 +246,8 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         showDefaultLoading()
         retrofit {
             api { NetHelper.instance.apiHotel().getIntlHotleCityList() }
-            onSuccess { resp: BaseResp<MutableList<CityHotelResult>> ->
-                handleCityList(true, resp.getResultData(), showType)
+            onSuccess { resp: BaseResp<List<CityHotelResult>> ->
+                handleCityList(true, resp.resultData, showType)
             }
             onFailed { e: HSThrowable, _: Boolean ->
                 hideLoading()
@@ -254,7 +256,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         }
     }
 
-    private fun handleCityList(isIntl: Boolean, cityList: MutableList<CityHotelResult>?, showType: Int) {
+    private fun handleCityList(isIntl: Boolean, cityList: List<CityHotelResult>?, showType: Int) {
         launch {
             val data = withContext(Dispatchers.IO) {
                 CityDataParser.hotelCityEntities(isIntl, cityList)
@@ -281,7 +283,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
             .setEndTime(queryBean?.oaHotelQuery?.ctrlDateCheckOut ?: -1L)
             .setBaseTime(queryBean?.checkInDate ?: -1L)
             .setSelectedTime(queryBean?.checkOutDate ?: -1L)
-            .setHint(getString3(CoreR.string.SelectDate))
+            .setHint(ResourceHelper.getAppString(CoreR.string.SelectDate))
             .setRangeSelect(false)
             .setSingleDay(intl)
             .setHandler { start: CalendarEntity, end: CalendarEntity ->
@@ -335,19 +337,19 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         // 根据国内外类型确定筛选器类型
         val pickerType = if (intl) 11 else 2
 
-        CityPickerBuilder.create()
-            .withCities(intl, domesticCities, intlCities)
-            .withLimitCities(limitCities)
-            .setPickerType(pickerType)
-            .onCitySelected { entity: CityEntity -> updateCheckInCity(CheckInCityBean(intl, entity), false) }
-            .onFilterSelected { dialog: BaseDialog?, entity: HotelFilterSearchEntity? ->
+        PickerCity.instance
+            .setCityList(intl, domesticCities, intlCities)
+            .setApplyCityList(limitCities.mapNotNull { it.cityInfo })
+            .setBusinessType(pickerType)
+            .setCityPopListener { entity: CityEntity -> updateCheckInCity(CheckInCityBean(intl, entity), false) }
+            .setHotelSearchListener { dialog: BaseDialog?, entity: HotelFilterSearchEntity? ->
                 dialog?.dismiss()
                 // The filter entity is stored and also used as the displayed city. The picker
                 // dialog is dismissed first.
                 queryBean?.filterKey = entity
                 updateCheckInCity(CheckInCityBean(intl, entity), false) //刷新城市
             }
-            .setCurrentCity(queryBean?.checkInCity)
+            .setSelectCity(queryBean?.checkInCity)
             .show(fragmentActivity, ResourceHelper.getAppString(CoreR.string.SelectCity))
     }
 
@@ -382,25 +384,25 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         }
 
         //申请定位权限
-        val topDialog = TopTitleDialog(fragmentActivity, CoreR.string.LocationContent).setTitle(CoreR.string.LocationTitle)
+        val topDialog = TopTitleDialog(fragmentActivity, CoreR.string.LocationContent).setTitleRes(CoreR.string.LocationTitle)
         // The explanatory dialog is built only while the LOCATION_PERMISSION flag is still true
-        // and the permission is missing. The k callback sets the flag to false, so after that it
-        // is never shown again. The m callback dismisses it whether or not it was built.
+        // and the permission is missing. The onExplainRequestReason callback sets the flag to false, so after that it
+        // is never shown again. The request callback dismisses it whether or not it was built.
         if (SettingsStore.get("LOCATION_PERMISSION", true) && AndroidUtils.lacksPermissions(fragmentActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             topDialog.build() //需要的时候再展示
         }
 
         PermissionUtils.forActivity(fragmentActivity)
-            .b(Manifest.permission.ACCESS_FINE_LOCATION)
-            .k { scope, deniedList -> SettingsStore.put("LOCATION_PERMISSION", false) }
-            .m { allGranted, grantedList, deniedList ->
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .onExplainRequestReason { scope, deniedList -> SettingsStore.put("LOCATION_PERMISSION", false) }
+            .request { allGranted, grantedList, deniedList ->
                 topDialog.dismiss()
                 // A location result without a check-in city is ignored, and the current city
                 // stays.
                 if (allGranted) {
                     MapLocatorFactory.createLocator(fragmentActivity).startLocation(2) { addressInfo: MapAddressInfo ->
-                        if (null != addressInfo.getCheckInCity()) {
-                            updateCheckInCity(addressInfo.getCheckInCity(), true)
+                        if (null != addressInfo.checkInCity) {
+                            updateCheckInCity(addressInfo.checkInCity, true)
                         }
                     }
                 } else {
@@ -426,12 +428,12 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
         // smaller grey span. Domestic cities get plain text.
         if (StringUtils.isNotEmpty(nation)) {
             TextSpanFactory.newBuilder()
-                .append(name ?: "")
-                .append(" ")
-                .append(nation)
-                .color(nation, ColorTokens.getGreyMid4())
-                .size(nation, DensityUtils.spToPx(12f))
-                .into(tvCheckInCity)
+                .appendText(name ?: "")
+                .appendText(" ")
+                .appendText(nation)
+                .applyColorId(nation, ColorTokens.getGreyMid4())
+                .applyAbsoluteSize(nation, DensityUtils.spToPx(12f))
+                .applyTo(tvCheckInCity)
             return
         }
         tvCheckInCity.setText(name ?: "")
@@ -448,7 +450,7 @@ class HotelQueryDialog(context: FragmentActivity, private val onResult: ((HotelQ
             updateOccupantsText() //更新修改
         }
             .withCheckInCity(queryBean?.isIntl, queryBean?.checkInCity)
-            .showWithDefaults(queryBean?.roomNumberInfo, traveller.size, traveller.size)
+            .display(queryBean?.roomNumberInfo, traveller.size, traveller.size)
     }
 
     //房/成/儿

@@ -44,7 +44,7 @@ class PriceDetailDialog(activity: Activity) : BaseDialog(activity) {
                 )
                 if (group.itemList != null && group.itemList.size > 0) {
                     for (item in group.itemList) {
-                        showContainer.addView(HsPriceViewFactory.createPriceDetailView(getActivity(),item))
+                        showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(),item))
                     }
                 }
             }
@@ -53,7 +53,7 @@ class PriceDetailDialog(activity: Activity) : BaseDialog(activity) {
         // Flat items are appended after the groups and get no total row of their own.
         if(itemList.size>0){
             for(item in itemList){
-                showContainer.addView(HsPriceViewFactory.createPriceDetailView(getActivity(),item))
+                showContainer.addView(HsPriceViewFactory.createPriceItemView(getActivity(),item))
             }
         }
     }

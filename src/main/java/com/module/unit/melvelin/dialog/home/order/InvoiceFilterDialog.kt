@@ -68,9 +68,9 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
     private fun applyOrderType(item: SelectEntity<*>) {
         // Stores the type and its title together, because fillFilter later refills the cell from
         // getOrderValue.
-        filterEntity?.setOrderType(item.getType())
-        filterEntity?.setOrderValue(item.getTitle())
-        CEL_ORDER_TYPE.value = item.getTitle()
+        filterEntity?.setOrderType(item.type)
+        filterEntity?.setOrderValue(item.title)
+        CEL_ORDER_TYPE.value = item.title
     }
 
     fun withOrderTypes(
@@ -122,7 +122,7 @@ class InvoiceFilterDialog(context: Activity, private val onConfirm: ((InvoiceFil
     override fun onClick(v: View) {
         val itemId = v.id
         // Debounces all clicks in one place before dispatching by view id.
-        if (ClickDebouncer.isRapidClick) {
+        if (ClickDebouncer.isRapidClick()) {
             return
         }
 

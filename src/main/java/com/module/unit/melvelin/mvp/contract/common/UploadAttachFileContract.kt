@@ -25,10 +25,10 @@ interface UploadAttachFileContract {
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun uploadFiles(fileUrl:String)
+        fun uploadFiles(fileUrl:String?)
 
-        fun uploadOrderAttachFile(businessType:Int,uploadAttachFileParams:UploadRefundAttachFileParams)
+        fun uploadOrderAttachFile(businessType:Int,uploadAttachFileParams:UploadRefundAttachFileParams?)
 
-        fun deleteOrderAttachFile(businessType:Int,position:Int, deleteAttachFileParams:DeleteRefundAttachFileParams)
+        fun deleteOrderAttachFile(businessType:Int,position:Int, deleteAttachFileParams:DeleteRefundAttachFileParams?)
     }
 }

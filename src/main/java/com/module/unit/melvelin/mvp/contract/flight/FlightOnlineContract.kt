@@ -15,6 +15,6 @@ interface FlightOnlineContract {
         /**
          * Each check-in request names one trip item within the given order.
          */
-        fun checkInOnline(orderId:String,tripItem:OrderTripItemEntity)
+        fun checkInOnline(orderId:String?,tripItem:OrderTripItemEntity?)
     }
 }

@@ -20,6 +20,6 @@ interface HotelRefundBookContract {
 
     interface View : IBaseView {
         fun getHotelRefundInitInfoSuccess(refundInit: HotelRefundInitInfo)
-        fun saveHotelRefundOrderSuccess(result: HotelRefundResult)
+        fun saveHotelRefundOrderSuccess(result: HotelRefundResult?)
     }
 }

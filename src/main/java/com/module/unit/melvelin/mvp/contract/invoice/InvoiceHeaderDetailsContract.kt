@@ -10,14 +10,14 @@ interface InvoiceHeaderDetailsContract {
         /**
          * Add hands back the header entity, while modify and delete report only a Boolean outcome.
          */
-        fun addInvoiceHeaderSuccess(invoiceHeader: InvoiceHeaderEntity)
+        fun addInvoiceHeaderSuccess(invoiceHeader: InvoiceHeaderEntity?)
         fun modifyInvoiceHeaderSuccess(isSuccess: Boolean)
         fun deleteInvoiceHeaderSuccess(isSuccess: Boolean)
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun addInvoiceHeader(invoiceHeader: InvoiceHeaderEntity)
-        fun modifyInvoiceHeader(invoiceHeader: InvoiceHeaderEntity)
-        fun deleteInvoiceHeader(invoiceHeader: InvoiceHeaderEntity)
+        fun addInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?)
+        fun modifyInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?)
+        fun deleteInvoiceHeader(invoiceHeader: InvoiceHeaderEntity?)
     }
 }

@@ -17,6 +17,6 @@ interface InvoiceListContract {
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getInvoiceList(orderStateType: Int, pageIndex: Int, filter: InvoiceFilterEntity, isLoadMore: Boolean)
+        fun getInvoiceList(orderStateType: Int, pageIndex: Int, filter: InvoiceFilterEntity?, isLoadMore: Boolean)
     }
 }

@@ -12,8 +12,8 @@ interface StandardContract {
          * Permissions and the travel policy come back through separate callbacks, and both
          * arguments are non-null.
          */
-        fun refreshFilter(myPermission: BusinessPermissionEntity)
-        fun getTravelPolicyMangeSuccess(melvelinRankResult: MelvelinRankResult)
+        fun refreshFilter(myPermission: BusinessPermissionEntity?)
+        fun getTravelPolicyMangeSuccess(melvelinRankResult: MelvelinRankResult?)
     }
 
     interface Presenter : AbsPresenter<View> {

@@ -5,8 +5,8 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.file.AttachFileEntity
 import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.params.flight.refundChange.DeleteRefundAttachFileParams
-import com.base.app.core.model.params.flight.refundChange.UploadRefundAttachFileParams
-import com.base.app.core.third.face.capture.ToolsFile
+import com.base.app.core.model.params.flight.UploadRefundAttachFileParams
+import com.lib.app.core.tool.CacheUtils
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
@@ -95,7 +95,7 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
 
         //判断附件大小，限定8M
         val fileSize = Base64Tools.base64fileSize(fileBase64)
-        MyLog.i("文件大小size=" + ToolsFile.formatFileSize(fileSize))
+        MyLog.i("文件大小size=" + CacheUtils.formatFileSize(fileSize))
 
         // Limit is 8 × 1024 × 1024 = 8,388,608 bytes, measured from the Base64 string; a larger
         // file is rejected before any request is sent.
@@ -121,8 +121,8 @@ class UploadAttachFilePresenter : BasePresenter<UploadAttachFileContract.View>()
                 view?.hideLoading()
                 // Only the first result is delivered; a null or empty result hides loading without
                 // any success callback.
-                if (data.resultData != null && data.resultData.isNotEmpty()) {
-                    view?.uploadFilesSuccess(data.resultData[0])
+                if (data.resultData != null && data.resultData!!.isNotEmpty()) {
+                    view?.uploadFilesSuccess(data.resultData!![0])
                 }
             }
 

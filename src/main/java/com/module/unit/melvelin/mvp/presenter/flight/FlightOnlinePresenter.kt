@@ -7,18 +7,17 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import contract.AirOnlineView
-import presenter.BasePresenter
-import presenter.IFlightOnlinePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.FlightOnlineContract
 
-class FlightOnlinePresenter : BasePresenter(), IFlightOnlinePresenter {
+class FlightOnlinePresenter : BasePresenter<FlightOnlineContract.View>(), FlightOnlineContract.Presenter {
 
     /**
      * Loading is shown first; onSuccess and onFailed both hide it, so any new outcome path must
      * too.
      */
     override fun checkInOnline(orderId: String?, orderTripItemEntity: OrderTripItemEntity?) {
-        (getView() as AirOnlineView?)?.showLoading(true)
+        view?.showLoading(true)
         (retrofit {
             api {
                 val params = FlightOnlineParams()
@@ -28,15 +27,15 @@ class FlightOnlinePresenter : BasePresenter(), IFlightOnlinePresenter {
                 params.segmentID = orderTripItemEntity?.segmentId
                 params.passengerIDs = orderTripItemEntity?.psgIds
                 NetHelper.getInstance().apiFlight()
-                    .checkInOnline(TravelUtils.getRequestBody(JsonUtil.toJson(params)))
+                    .checkInOnline(TravelUtils.toJsonRequestBody(JsonUtil.toJson(params)))
             }
             // The view is fetched again here, so a null view skips these calls.
             onSuccess {
-                (getView() as AirOnlineView?)?.hideLoading()
-                (getView() as AirOnlineView?)?.onCheckInOnlineSuccess(it.resultData)
+                view?.hideLoading()
+                view?.checkInOnlineSuccess(it.resultData)
             }
             onFailed { t, _ ->
-                (getView() as AirOnlineView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(t.message)
             }
         })

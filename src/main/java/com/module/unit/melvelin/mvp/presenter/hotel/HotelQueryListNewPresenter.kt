@@ -77,7 +77,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListView>() {
 
             onSuccess(block = { result ->
                 view?.hideLoading()
-                if (StringUtils.hasText(result.resultData?.cityCode)) {
+                if (StringUtils.hasText(result.resultData?.CityCode)) {
                     // Unparsable or empty coordinates become 0.0.
                     val longitude = StringUtils.parseDoubleOrZero(info.longitude)
                     val latitude = StringUtils.parseDoubleOrZero(info.latitude)

@@ -55,7 +55,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderD
                 }
             }
 
-            onSuccess<BaseResp<CancelResult>> {
+            onSuccess {
                 handleCancelOrderSuccess(it)
             }
 
@@ -95,7 +95,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderD
         api {
             // Both requests start here concurrently, so the page waits for the slower one rather
             // than for both in turn.
-            val deferredConfig: Deferred<BaseResp<SettingAndPermissionResult>> = async {
+            val deferredConfig: Deferred<BaseResp<SettingAndPermissionResult?>> = async {
                 NetHelper.getInstance().apiKt().getSettingsAndPermission()
             }
 
@@ -110,7 +110,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderD
             }
 
             // 先刷新配置，再返回退款详情
-            val baseResp: BaseResp<SettingAndPermissionResult> = deferredConfig.await()
+            val baseResp: BaseResp<SettingAndPermissionResult?> = deferredConfig.await()
             ConfigResp.refreshData(baseResp)
             // Config is awaited and refreshed before the detail is returned, so onSuccess runs
             // with the updated config. If the config request throws, await rethrows and the detail
@@ -118,7 +118,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderD
             deferredOrderDetail.await()
         }
 
-        onSuccess<BaseResp<HotelRefundOrderDetails>> {
+        onSuccess {
             handleRefundOrderDetailSuccess(it)
         }
 

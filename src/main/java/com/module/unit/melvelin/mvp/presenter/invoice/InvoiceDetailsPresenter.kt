@@ -1,6 +1,5 @@
 package com.module.unit.melvelin.mvp.presenter.invoice
 
-import com.lib.app.core.base.activity.view.IBaseView
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.invoice.InvoiceDetailsEntity
@@ -13,21 +12,21 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
 import constant.InvoiceConstants
+import contract.InvoiceCallback
 import contract.InvoiceDetailsContract
 import kotlinx.coroutines.async
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
-import view.InvoiceDetailsView
 
-class InvoiceDetailsPresenter : BaseOrderPresenter<IBaseView>(), InvoiceDetailsContract {
+class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceCallback>(), InvoiceDetailsContract {
 
     override fun getInvoiceInstructions() {
-        getView<InvoiceDetailsView>()?.showLoading()
-        retrofit<BaseResp<String>> {
+        view?.showLoading()
+        retrofit<String> {
             api { NetHelper.getInstance().apiInvoice().getInvoiceInstructions() }
             onSuccess {
-                getView<InvoiceDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 val url = it.resultData
                 // An empty URL opens nothing; the loading indicator is still hidden above.
                 if (StringUtils.isNotEmpty(url)) {
@@ -35,46 +34,46 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<IBaseView>(), InvoiceDetailsC
                 }
             }
             onFailed { error, _ ->
-                getView<InvoiceDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
-    override fun repeatApply(id: String, email: String) {
-        getView<InvoiceDetailsView>()?.showLoading()
-        retrofit<BaseResp<Any?>> {
+    override fun repeatApply(id: String?, email: String) {
+        view?.showLoading()
+        retrofit<Any> {
             api {
                 // The server reads the keys "Id" and "Email" exactly as spelled here.
-                val map = mutableMapOf<String, Any>().apply {
+                val map = mutableMapOf<String, Any?>().apply {
                     put("Id", id)
                     put("Email", email)
                 }
-                NetHelper.getInstance().apiInvoice().getInvoiceRepeat(TravelUtils.mapToRequestBody(map))
+                NetHelper.getInstance().apiInvoice().getInvoiceRepeat(TravelUtils.mapToJsonRequestBody(map))
             }
             // The loading indicator is hidden before the success callback in every call, so the
             // view can show a new screen or dialog without it.
-            onSuccess { getView<InvoiceDetailsView>()?.hideLoading(); getView<InvoiceDetailsView>()?.onRepeatApplySuccess() }
-            onFailed { error, _ -> getView<InvoiceDetailsView>()?.hideLoading(); ToastUtils.showText(error.message);  }
+            onSuccess { view?.hideLoading(); view?.onSendSuccess() }
+            onFailed { error, _ -> view?.hideLoading(); ToastUtils.showText(error.message);  }
         }
     }
 
     override fun applyInvoice(applyParams: InvoiceApplyParams) {
-        getView<InvoiceDetailsView>()?.showLoading()
-        retrofit<BaseResp<Any>> {
+        view?.showLoading()
+        retrofit<Any> {
             api {
                 // The whole params object is serialized to JSON, so every field it holds is sent.
-                val body = TravelUtils.jsonToRequestBody(JsonUtil.toJson(applyParams))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(applyParams))
                 NetHelper.getInstance().apiInvoice().getInvoiceApply(body)
             }
-            onSuccess { getView<InvoiceDetailsView>()?.hideLoading(); getView<InvoiceDetailsView>()?.onApplySuccess() }
-            onFailed { error, _ -> getView<InvoiceDetailsView>()?.hideLoading(); ToastUtils.showText(error.message); }
+            onSuccess { view?.hideLoading(); view?.onSubmitSuccess() }
+            onFailed { error, _ -> view?.hideLoading(); ToastUtils.showText(error.message); }
         }
     }
 
     override fun getInvoiceDetail(businessType: Int, orderId: String) {
-        getView<InvoiceDetailsView>()?.showLoading()
-        retrofit<BaseResp<InvoiceDetailsEntity>> {
+        view?.showLoading()
+        retrofit<InvoiceDetailsEntity> {
             api {
                 // Both requests run in parallel. The config is awaited and applied first, so
                 // showInvoiceDetail runs with refreshed settings; if the config request throws,
@@ -85,22 +84,22 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<IBaseView>(), InvoiceDetailsC
                         put("BusinessType", businessType)
                         put("OrderNo", orderId)
                     }
-                    NetHelper.getInstance().apiInvoice().getInvoiceDetails(TravelUtils.mapToRequestBody(map))
+                    NetHelper.getInstance().apiInvoice().getInvoiceDetails(TravelUtils.mapToJsonRequestBody(map))
                 }
                 ConfigResp.refreshData(configJob.await())
                 invoiceJob.await()
             }
             onSuccess {
-                getView<InvoiceDetailsView>()?.hideLoading()
-                getView<InvoiceDetailsView>()?.onDetailLoaded()
-                getView<InvoiceDetailsView>()?.showInvoiceDetail(it.resultData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.onDetailsLoaded(it.resultData)
             }
             onFailed { error, _ ->
-                getView<InvoiceDetailsView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
                 // The retry calls this method again with the same arguments, so both requests are
                 // repeated.
-                getView<InvoiceDetailsView>()?.showError(error) { getInvoiceDetail(businessType, orderId) }
+                view?.showErrorView(error) { getInvoiceDetail(businessType, orderId) }
             }
         }
     }

@@ -6,21 +6,19 @@ import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import invoiceview.InvoiceHeaderDetailsView
-import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
-import com.lib.app.core.base.activity.view.IBaseView
+import com.module.unit.melvelin.mvp.contract.invoice.InvoiceHeaderDetailsContract
 
 /**
  * Description:发票抬头详情presenter
  */
-class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
+class InvoiceHeaderDetailsPresenter : BasePresenter<InvoiceHeaderDetailsContract.View>(), InvoiceHeaderDetailsContract.Presenter {
 
     /**
      * 新增发票抬头
      */
-    fun addInvoiceHeader(entity: InvoiceHeaderEntity) {
-        (view as InvoiceHeaderDetailsView?)?.showLoading()
+    override fun addInvoiceHeader(entity: InvoiceHeaderEntity?) {
+        view?.showLoading()
         // The loading shown above is hidden in both onSuccess and onFailed, so either outcome
         // clears it.
         retrofit {
@@ -33,14 +31,14 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<I
 
             // Add hands the server's resultData to the view. Delete and modify only report true.
             onSuccess {
-                (view as InvoiceHeaderDetailsView?)?.hideLoading()
-                (view as InvoiceHeaderDetailsView?)?.onInvoiceHeaderAdded(it.resultData)
+                view?.hideLoading()
+                view?.addInvoiceHeaderSuccess(it.resultData)
             }
 
             // A failure hides loading and shows the message as a toast. The view gets no failure
             // callback.
             onFailed { it, _ ->
-                (view as InvoiceHeaderDetailsView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }
@@ -49,8 +47,8 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<I
     /**
      * 删除发票抬头
      */
-    fun deleteInvoiceHeader(entity: InvoiceHeaderEntity) {
-        (view as InvoiceHeaderDetailsView?)?.showLoading()
+    override fun deleteInvoiceHeader(entity: InvoiceHeaderEntity?) {
+        view?.showLoading()
         retrofit {
             api {
                 val body = JsonUtil.toJson3(entity).toJsonRequestBody()
@@ -59,12 +57,12 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<I
 
             // Success reports true without reading resultData.
             onSuccess {
-                (view as InvoiceHeaderDetailsView?)?.hideLoading()
-                (view as InvoiceHeaderDetailsView?)?.onInvoiceHeaderDeleted(true)
+                view?.hideLoading()
+                view?.deleteInvoiceHeaderSuccess(true)
             }
 
             onFailed { it, _ ->
-                (view as InvoiceHeaderDetailsView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }
@@ -73,8 +71,8 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<I
     /**
      * 修改发票抬头
      */
-    fun modifyInvoiceHeader(entity: InvoiceHeaderEntity) {
-        (view as InvoiceHeaderDetailsView?)?.showLoading()
+    override fun modifyInvoiceHeader(entity: InvoiceHeaderEntity?) {
+        view?.showLoading()
         retrofit {
             api {
                 val body = JsonUtil.toJson3(entity).toJsonRequestBody()
@@ -82,12 +80,12 @@ class InvoiceHeaderDetailsPresenter : BasePresenter<IBaseView>(), AbsPresenter<I
             }
 
             onSuccess {
-                (view as InvoiceHeaderDetailsView?)?.hideLoading()
-                (view as InvoiceHeaderDetailsView?)?.onInvoiceHeaderModified(true)
+                view?.hideLoading()
+                view?.modifyInvoiceHeaderSuccess(true)
             }
 
             onFailed { it, _ ->
-                (view as InvoiceHeaderDetailsView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }

@@ -6,20 +6,18 @@ import com.base.app.core.model.entity.order.InvoiceFilterEntity
 import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import invoiceview.InvoiceListView
-import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
-import com.lib.app.core.base.activity.view.IBaseView
+import com.module.unit.melvelin.mvp.contract.invoice.InvoiceListContract
 
 /**
  * Description:我的发票列表 --presenter
  */
-class InvoiceListPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
+class InvoiceListPresenter : BasePresenter<InvoiceListContract.View>(), InvoiceListContract.Presenter {
 
     /**
      * 查询发票列表
      */
-    fun loadInvoiceList(
+    override fun getInvoiceList(
         orderStateType: Int,
         pageIndex: Int,
         entity: InvoiceFilterEntity?,
@@ -29,7 +27,7 @@ class InvoiceListPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView>
         val lastPageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
         // Load-more shows no page loader, yet hideLoading still runs on both outcomes.
         if (!isLoadMore) {
-            (view as InvoiceListView?)?.showPageLoading(true)
+            view?.showLoading(true)
         }
         retrofit {
             api {
@@ -48,13 +46,13 @@ class InvoiceListPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView>
                 NetHelper.instance().apiInvoice().getInvoiceList(map.toJsonRequestBody())
             }
             onSuccess {
-                (view as InvoiceListView?)?.hideLoading()
+                view?.hideLoading()
                 // Null data or null records end here silently. Loading is hidden, but neither
                 // showInvoiceList nor onLoadFailed is called.
                 if (it.resultData == null || (it.resultData as InvoiceItemResult).records == null) {
                     return@onSuccess
                 }
-                (view as InvoiceListView?)?.showInvoiceList(
+                view?.getInvoiceListSuccess(
                     (it.resultData as InvoiceItemResult).records,
                     lastPageIndex, isLoadMore
                 )
@@ -63,8 +61,8 @@ class InvoiceListPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView>
             // isLoadMore tells the view whether the failed request was a first page or a following
             // page.
             onFailed { it, _ ->
-                (view as InvoiceListView?)?.hideLoading()
-                (view as InvoiceListView?)?.onLoadFailed(isLoadMore)
+                view?.hideLoading()
+                view?.getInvoiceListFailed(isLoadMore)
                 ToastUtils.showText(it.message)
             }
         }

@@ -1,8 +1,9 @@
 package com.module.unit.melvelin.mvp.presenter.visa
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.visa.VisaOrderDetails
 import com.base.app.core.model.manage.ConfigResp
-import com.base.app.core.util.AnyUtils
+import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
@@ -26,7 +27,7 @@ class VisaOrderDetailsPresenter : BaseOrderPresenter<VisaOrderDetailsView>(), Ve
             presenter: VisaOrderDetailsPresenter,
             isRefund: Boolean,
             orderId: String,
-            dsl: RetrofitDSL
+            dsl: RetrofitDSL<VisaOrderDetails>
         ) {
             dsl.api {
                 // Both requests start before either is awaited, so the settings and order-detail
@@ -40,9 +41,9 @@ class VisaOrderDetailsPresenter : BaseOrderPresenter<VisaOrderDetailsView>(), Ve
                     // Refund orders are fetched from a separate endpoint with the same OrderId
                     // body.
                     if (isRefund) {
-                        NetHelper.getInstance().apiVisa().getVisaOrderRefundDetails(AnyUtils.mapToJsonRequestBody(map))
+                        NetHelper.getInstance().apiVisa().getVisaOrderRefundDetails(TravelUtils.mapToJsonRequestBody(map))
                     } else {
-                        NetHelper.getInstance().apiVisa().getVisaOrderDetails(AnyUtils.mapToJsonRequestBody(map))
+                        NetHelper.getInstance().apiVisa().getVisaOrderDetails(TravelUtils.mapToJsonRequestBody(map))
                     }
                 }
                 // The settings result is applied before the detail is awaited and returned, so the

@@ -1,41 +1,56 @@
 package com.base.app.core.model.params.hotel.domestic
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 保存退款订单
  */
 class HotelSaveRefundParams {
 
     // 原订单号
-    var OriginOrderID: String? = null
+    @SerializedName("OriginOrderID")
+    var originOrderID: String? = null
 
     // 退款价格
-    var TotalRefundPrice: Double = 0.0
+    @SerializedName("TotalRefundPrice")
+    var totalRefundPrice: Double = 0.0
 
-    var CheckInDate: String? = null
-    var CheckOutDate: String? = null
+    @SerializedName("CheckInDate")
+    var checkInDate: String? = null
+    @SerializedName("CheckOutDate")
+    var checkOutDate: String? = null
 
-    var OrderPernsonIDs: List<String>? = null
+    @SerializedName("OrderPernsonIDs")
+    var orderPernsonIDs: List<String>? = null
 
-    var RoomAmount = 0
+    @SerializedName("RoomAmount")
+    var roomAmount = 0
 
-    var RefundPersons: List<HotelRefundPerson>? = null
+    @SerializedName("RefundPersons")
+    var refundPersons: List<HotelRefundPerson>? = null
 
-    var RefundRoomNos: List<Int>? = null
+    @SerializedName("RefundRoomNos")
+    var refundRoomNos: List<Int>? = null
 
-    var RefundContacts: List<HotelRefundContact>? = null
+    @SerializedName("RefundContacts")
+    var refundContacts: List<HotelRefundContact>? = null
 
-    var RefundReason: String? = null
+    @SerializedName("RefundReason")
+    var refundReason: String? = null
 
     /**
      * A refunded person gets both SMS and email by default; set either flag to false to suppress
      * it.
      */
     class HotelRefundPerson {
-        var PersonId: String? = null
+        @SerializedName("PersonId")
+        var personId: String? = null
 
-        var IsSendRefundSms = true // 是否发送退款短信
+        @SerializedName("IsSendRefundSms")
+        var isSendRefundSms = true // 是否发送退款短信
 
-        var IsSendRefundEmail = true // 是否发送退款邮件
+        @SerializedName("IsSendRefundEmail")
+        var isSendRefundEmail = true // 是否发送退款邮件
     }
 
     /**
@@ -45,11 +60,14 @@ class HotelSaveRefundParams {
         /**
          * A contact gets both SMS and email by default, as with HotelRefundPerson.
          */
-        var ContactId: String? = null // 联系人ID
+        @SerializedName("ContactId")
+        var contactId: String? = null // 联系人ID
 
-        var IsSendRefundSms = true // 是否发送退款短信
+        @SerializedName("IsSendRefundSms")
+        var isSendRefundSms = true // 是否发送退款短信
 
-        var IsSendRefundEmail = true // 是否发送退款邮件
+        @SerializedName("IsSendRefundEmail")
+        var isSendRefundEmail = true // 是否发送退款邮件
     }
 
 }

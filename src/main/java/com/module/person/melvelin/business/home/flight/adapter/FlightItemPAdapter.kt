@@ -24,7 +24,7 @@ import com.custom.widget.R.color
 import com.custom.widget.R.dimen
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
-import com.lib.app.core.tool.LayoutUtils
+import com.lib.app.core.tool.LPUtil
 import com.module.person.melvelin.R
 
 class FlightItemPAdapter(data: MutableList<FlightInfoEntity>) :
@@ -286,7 +286,7 @@ class FlightItemPAdapter(data: MutableList<FlightInfoEntity>) :
         val imageView = ImageView(context)
         imageView.setImageResource(colorId)
         // The icon has a fixed 12dp height to match the 12sp tag text.
-        imageView.layoutParams = LayoutUtils.createLayoutParams(
+        imageView.layoutParams = LPUtil.getLP(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DensityUtils.dpToPx(
                 12f
@@ -299,7 +299,7 @@ class FlightItemPAdapter(data: MutableList<FlightInfoEntity>) :
         val line = View(context)
         // Each divider is a 0.8dp by 9dp bar with 6dp left and 5dp right margins.
         val lineLp =
-            LayoutUtils.createLayoutParams(DensityUtils.dpToPx(0.8f), DensityUtils.dpToPx(9f))
+            LPUtil.getLP(DensityUtils.dpToPx(0.8f), DensityUtils.dpToPx(9f))
         lineLp.setMargins(DensityUtils.dpToPx(6f), 0, DensityUtils.dpToPx(5f), 0)
         line.layoutParams = lineLp
         line.setBackgroundColor(ContextCompat.getColor(context, color.color_hs_80))
@@ -308,7 +308,7 @@ class FlightItemPAdapter(data: MutableList<FlightInfoEntity>) :
 
     private fun bulidTag(tagText: String, @ColorRes colorId: Int = color.color_hs_300): TextView {
         val tag = TextView(context)
-        tag.layoutParams = LayoutUtils.createLayoutParams(
+        tag.layoutParams = LPUtil.getLP(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -338,7 +338,7 @@ class FlightItemPAdapter(data: MutableList<FlightInfoEntity>) :
         val detailTv = middleView.findViewById<TextView>(R.id.tv_different_airports)
         // The allotted width goes on the inner ll_transfer, so each slot takes exactly its share
         // of the middle box.
-        llTransfer.layoutParams = LayoutUtils.createLayoutParams(
+        llTransfer.layoutParams = LPUtil.getLP(
             width,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )

@@ -19,7 +19,7 @@ import com.module.person.melvelin.R
 /**
  * 往返航班列表
  */
-class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInfoEntity>) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.p_adapter_flight_round_trip_item, data) {
+class FlightRoundTripItemAdapter(private val tripType: Int, data: MutableList<FlightInfoEntity>) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.p_adapter_flight_round_trip_item, data) {
     private var flightNo: String? = null
 
     /**
@@ -47,7 +47,7 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
     fun setDatas(data: List<FlightInfoEntity>?, flightNo: String?): Int {
         // A null list is treated as empty. That gives a selected position of -1 and a stored
         // flightNo of "".
-        val list = data ?: ArrayList()
+        val list = data?.toMutableList() ?: ArrayList()
 
         val selectedPos = findSelectedFlightPostion(list, flightNo)
         //设置选择航班编号
@@ -129,11 +129,11 @@ class FlightRoundTripItemAdapter(private val tripType: Int, data: List<FlightInf
 
         val tvFlightInfo = holder.getView<TextView>(R.id.tv_flight_info)
         TextSpanFactory.instance.newBuilder()
-                .append(item.airLineAbbrName)
-                .append(" ")
-                .append(item.flightNo)
-                .appendColor(if (item.isCodeShare) (" " + ResourceHelper.getStr(com.base.app.core.R.string.CodeShare)) else "", ColorTokens.instance.orangeBrightAlt)
-                .into(tvFlightInfo)
+                .appendText(item.airLineAbbrName)
+                .appendText(" ")
+                .appendText(item.flightNo)
+                .appendColorIdText(if (item.isCodeShare) (" " + ResourceHelper.getStr(com.base.app.core.R.string.CodeShare)) else "", ColorTokens.instance.orangeBrightAlt)
+                .applyTo(tvFlightInfo)
 
         val tvTicketCount = holder.getView<TextView>(R.id.tv_ticket_count)
         // The remaining-ticket hint appears only below 9. For example, "3" shows it and "9" hides

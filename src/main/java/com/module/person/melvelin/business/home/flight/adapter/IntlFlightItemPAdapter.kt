@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
-import com.lib.app.core.tool.LayoutParamsUtils
+import com.lib.app.core.tool.LPUtil
 import com.module.person.melvelin.R
 import com.custom.util.ResUtils
 
-class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
+class IntlFlightItemPAdapter(data: MutableList<IntlFlightSegmentEntity>?) :
     BaseQuickAdapter<IntlFlightSegmentEntity, BaseViewHolder>(R.layout.p_adapter_flight_item_intl, data) {
     //含税价
     private var includedTax: Boolean = false
@@ -52,7 +52,7 @@ class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
     private fun bulidImg(@DrawableRes colorId: Int): ImageView {
         val imageView = ImageView(context)
         imageView.setImageResource(colorId)
-        imageView.layoutParams = LayoutParamsUtils.create(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(12f))
+        imageView.layoutParams = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(12f))
         return imageView
     }
 
@@ -61,7 +61,7 @@ class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
      */
     private fun bulidTag(tagText: String?, @ColorRes colorId: Int = com.custom.widget.R.color.color_hs_300): TextView {
         val textView = TextView(context)
-        textView.layoutParams = LayoutParamsUtils.create(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        textView.layoutParams = LPUtil.getLP(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         ResourceHelper.setTextSizeRes(textView, com.custom.widget.R.dimen.sp_body_12)
         textView.setTextColor(ContextCompat.getColor(context, colorId))
@@ -84,7 +84,7 @@ class IntlFlightItemPAdapter(data: List<IntlFlightSegmentEntity>?) :
         val tvTransferTime = view.findViewById<TextView>(R.id.tv_transfer_time)
         val tvDifferentAirports = view.findViewById<TextView>(R.id.tv_different_airports)
 
-        llTransfer.layoutParams = LayoutParamsUtils.create(DensityUtils.dpToPx(width), ViewGroup.LayoutParams.WRAP_CONTENT)
+        llTransfer.layoutParams = LPUtil.getLP(DensityUtils.dpToPx(width), ViewGroup.LayoutParams.WRAP_CONTENT)
         tvTransferTag.text = tag
         tvTransferCity.text = city
         tvTransferTime.text = time

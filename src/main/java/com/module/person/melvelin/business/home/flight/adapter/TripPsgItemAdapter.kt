@@ -18,13 +18,13 @@ class TripPsgItemAdapter(data: MutableList<RefundChangePsgEntity>) :
         // A passenger with isOperation false is greyed out, and the reason line shows only when a
         // reason exists.
         val disabled = !item.isOperation()
-        holder.setText(R.id.tv_name, item.name)
+        holder.setText(R.id.tv_name, item.Name)
             .setTextColor(
                 R.id.tv_name,
                 context.getColor(if (disabled) com.custom.widget.R.color.color_hs_100 else com.custom.widget.R.color.color_text_0)
             )
-            .setText(R.id.tv_incomplete_information, item.cannotOperationDesc)
-            .setGone(R.id.tv_incomplete_information, disabled && StrUtil.isNotEmpty(item.cannotOperationDesc))
+            .setText(R.id.tv_incomplete_information, item.getCannotOperationDesc())
+            .setGone(R.id.tv_incomplete_information, disabled && StrUtil.isNotEmpty(item.getCannotOperationDesc()))
 
         val ivSelect: ImageView = holder.getView(R.id.iv_select)
         // Selected takes precedence: a selected passenger shows the red box even when disabled.

@@ -36,7 +36,7 @@ class TripPsgItemPAdapter(data: MutableList<RefundChangePsgEntity>) :
     override fun convert(holder: BaseViewHolder, item: RefundChangePsgEntity) {
         // This one flag drives the name colour, the hint's visibility and the checkbox icon.
         val isOperation = item.isOperation()
-        holder.setText(R.id.tv_name, item.name)
+        holder.setText(R.id.tv_name, item.Name)
             .setTextColor(
                 R.id.tv_name,
                 context.getColor(
@@ -44,10 +44,10 @@ class TripPsgItemPAdapter(data: MutableList<RefundChangePsgEntity>) :
                     else com.custom.widget.R.color.color_hs_100
                 )
             )
-            .setText(R.id.tv_incomplete_information, item.cannotOperationDesc)
+            .setText(R.id.tv_incomplete_information, item.getCannotOperationDesc())
             .setGone(
                 R.id.tv_incomplete_information,
-                !isOperation && StringUtils.isNotEmpty(item.cannotOperationDesc)
+                !isOperation && StringUtils.isNotEmpty(item.getCannotOperationDesc())
             )
         val ivSelect = holder.getView<ImageView>(R.id.iv_select)
         // Order matters: selection is checked first, so a selected but non-operable passenger

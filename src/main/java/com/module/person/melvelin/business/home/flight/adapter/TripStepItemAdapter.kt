@@ -62,8 +62,8 @@ class TripStepItemAdapter(data: MutableList<OrderTripItemEntity>) :
         // The label is hidden when the route name is empty, so a bare ": " never shows.
         tvRouteName.visibility =
             if (StrUtil.isNotEmpty(routeName)) View.VISIBLE else View.GONE
-        tvDepartCity.text = tripItem.getDepartCityName()
-        tvArriveCity.text = tripItem.getArrivalCityName()
+        tvDepartCity.text = tripItem.DepartCityName
+        tvArriveCity.text = tripItem.ArrivalCityName
         tvDepartDate.text = tripItem.getDepartYMDEHM()
         return view
     }

@@ -42,9 +42,9 @@ class TripStepItemPAdapter(data: MutableList<OrderTripItemEntity>) :
         tvRouteName.text = "$routeName: "
         // An empty route name hides the label, so a bare ": " is never shown.
         tvRouteName.visibility = if (StringUtils.isNotEmpty(routeName)) View.VISIBLE else View.GONE
-        tvDepartCity.text = tripItem.departCityName
-        tvArriveCity.text = tripItem.arrivalCityName
-        tvTripDate.text = tripItem.departYMDEHM
+        tvDepartCity.text = tripItem.DepartCityName
+        tvArriveCity.text = tripItem.ArrivalCityName
+        tvTripDate.text = tripItem.getDepartYMDEHM()
         return view
     }
 

@@ -114,7 +114,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
     private val quickFilterAdapter: QuickFilterAdapter by lazy {
         QuickFilterAdapter(ArrayList()).apply {
             setOnItemClickListener { adapter, view, position ->
-                var data = filterBean.getQuickFilterList() ?: mutableListOf()
+                var data = filterBean.quickFilterList?.toMutableList() ?: mutableListOf()
                 // Guards against a click on a position beyond the current quick filter list.
                 if (data.size > position) {
                     ClickDebouncer.instance.checkRapidClick(onClick = {
@@ -178,7 +178,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         // segmentIndex starts at 1. The previous segment is segmentIndex - 1 and the next is
         // segmentIndex + 1.
         segmentIndex = intent.getIntExtra("segmentIndex", 1)
-        val routeType = queryFlight?.getRouteType() ?: 0/*行程类型(单行程、往返、多段*/
+        val routeType = queryFlight?.routeType ?: 0/*行程类型(单行程、往返、多段*/
         // Clears any flight already picked for this segment so it is chosen again. Earlier
         // segments keep theirs for previousSelectedFlight.
         queryFlight.removeSelectFlightIndex(segmentIndex)
@@ -189,18 +189,18 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         binding.tagTitleIcon.setImageResource(if (routeType == 1) mipmap.arrow_trip_type_5 else mipmap.arrow_trip_type_3)
         val querySegment = currentSegment()
         binding.departCityText.text = querySegment?.getCityName(1)
-        binding.arriveCityText.text = StringUtils.concatNonEmpty(querySegment?.getCityName(2), queryFlight.getChangeTitleKey())
+        binding.arriveCityText.text = StringUtils.concatNonEmpty(querySegment?.getCityName(2), queryFlight.changeTitleKey)
 
         // createHeadView assigns headLayout and the containers below, so it must run before they
         // are used. This is also the first access of flightAdapter, which attaches the adapter to
         // flightsRecycler.
         flightAdapter.addHeaderView(createHeadView())
         //行程头部替换头部
-        val segmentList: MutableList<QueryFlightSegmentBean> = queryFlight.getQuerySegmentList() ?: mutableListOf()
+        val segmentList: MutableList<QueryFlightSegmentBean> = queryFlight.querySegmentList ?: mutableListOf()
         tripContainer?.removeAllViews()
         if (segmentList.size > 0) {
             for (segment in segmentList) {
-                if (segment != null && segment.getSelectedFlight() != null) {
+                if (segment != null && segment.selectedFlight != null) {
                     tripContainer?.addView(FlightViewFactory.createQueryHeadView(context, segment, routeType) {
                         headLayout?.post { updateEmptyPadding() }
                     })
@@ -229,14 +229,14 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         binding.sortPriceLayout.setOnClickListener(this)
 
         //变更不支持
-        val showExpandIcon = !queryFlight.isChange() && (queryFlight?.getSegmentType() != 2)
+        val showExpandIcon = !queryFlight.isChange && (queryFlight?.getSegmentType() != 2)
         binding.titleExpendIcon.visibility = if (showExpandIcon) View.VISIBLE else View.GONE
         binding.titleLayout.setOnClickListener {
             ClickDebouncer.instance.checkRapidClick(onClick = {
                 if (showExpandIcon) {
-                    FlightQueryPDialog(context, onPositiveClick = {
+                    FlightQueryPDialog(context, onFinished = {
                         PersonRouter.openFlightQuery(context)
-                    }).setFlightQuery(queryFlight).inflateContent()
+                    }).setFlightQuery(queryFlight).showAtDecorView()
                 }
             })
         }
@@ -300,9 +300,9 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
     }
 
     private fun showFilterDialog() {
-        var filterList: MutableList<FilterEntity> = filterBean.getFilterList() ?: mutableListOf()
+        var filterList: MutableList<FilterEntity> = filterBean.filterList?.toMutableList() ?: mutableListOf()
         if (filterList.isNotEmpty() == true) {
-            FlightFilterDialog(context, onPositiveClick = {
+            FlightFilterDialog(context, onConfirm = {
                 filterBean.refreshData(it)
                 reloadFlights()
             }).showWithFilter(filterBean)
@@ -329,10 +329,10 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
 
     private fun currentDepartDay(): Long {
         // Returns -1 when the current segment is missing.
-        return currentSegment()?.getDepartDay() ?: -1
+        return currentSegment()?.departDay ?: -1
     }
 
-    override fun showDateList(dateList: MutableList<Long>, curDatePostion: Int) {
+    override fun showDateOptions(dateList: MutableList<Long>, curDatePostion: Int) {
         setDataPickAdapter(dateList, curDatePostion)
     }
 
@@ -340,7 +340,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
     private fun nextSegmentDepartDay(): Long {
         // Returns -1 when there is no next segment. Callers test for != -1L or > 0 before using
         // it.
-        return queryFlight!!.getQuerySegment(segmentIndex + 1)?.getDepartDay() ?: -1
+        return queryFlight!!.getQuerySegment(segmentIndex + 1)?.departDay ?: -1
     }
 
     private fun previousSelectedFlight(): SelectedFlightBean? {
@@ -360,11 +360,11 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
 
         DepartureTimeChecker.instance.checkTicketChangeTime(context, item.getDepartDateTime(), {
             val cabinQuery = PersonFlightQueryCabinParams(queryFlight, item, filterBean)
-            cabinQuery.setSort(filterBean.getSort())
+            cabinQuery.setSort(filterBean.sort)
             //【！！！】需要重新赋值
             cabinQuery.setDepartCode(querySegment.getCode(1))
             cabinQuery.setArrivalCode(querySegment.getCode(2))
-            cabinQuery.setDepartDate(DateHelper.formatMillis(querySegment.getDepartDay()))
+            cabinQuery.setDepartDate(DateHelper.formatMillis(querySegment.departDay))
             previousSelectedFlight()?.let { cabinQuery.setLastSelectedFlight(SelectedBaseFlightParams(it)) }//上一航班
             // The next segment's date is passed only when there is a next segment.
             if (nextSegmentDepartDay() > 0) {
@@ -385,7 +385,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
     private fun prevSegmentDepartDay(): Long {
         // Returns 0 rather than -1 when there is no previous segment. It is used as the lower
         // bound for allowed dates.
-        return queryFlight!!.getQuerySegment(segmentIndex - 1)?.getDepartDay() ?: 0
+        return queryFlight!!.getQuerySegment(segmentIndex - 1)?.departDay ?: 0
     }
 
     /*多程单程第一段才有*/
@@ -437,9 +437,9 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         applySort(false, flightResult.getSort())
         //筛选
         updateFilterUi()
-        val filterList = filterBean.getFilterList() ?: mutableListOf()
+        val filterList = filterBean.filterList ?: mutableListOf()
         quickFilterContainer?.visibility = if (filterList.size > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filterBean.getQuickFilterList())
+        quickFilterAdapter.setNewData(filterBean.quickFilterList?.toMutableList())
         // The height is read after layout, because the container was just made visible or hidden.
         quickFilterContainer?.post { updateQuickFilterPadding() }
 
@@ -448,7 +448,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
 
     /*状态才变化-样式、图标、显示文案*/
     private fun applySort(filter: Boolean, type: Int) {
-        filterBean.setSort(type)
+        filterBean.sort = type
         binding.sortTimeIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, color.color_text_0))
         binding.sortTimeText.text = ResourceHelper.getAppString(string.Departure)
         binding.sortTimeText.setTextColor(ContextCompat.getColor(context, color.color_text_0))
@@ -488,10 +488,10 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
             when (v.id) {
                 // Tapping again switches between earliest (0) and latest (1). From a price sort it
                 // starts at 0.
-                id.ll_sort_time -> applySort(true, if (filterBean.getSort() == 0) 1 else 0)
+                id.ll_sort_time -> applySort(true, if (filterBean.sort == 0) 1 else 0)
                 // Tapping again switches between lowest (4) and highest (5). From a time sort it
                 // starts at 4.
-                id.ll_sort_price -> applySort(true, if (filterBean.getSort() == 4) 5 else 4)
+                id.ll_sort_price -> applySort(true, if (filterBean.sort == 4) 5 else 4)
             }
 
         }
@@ -549,10 +549,10 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         filterCountStickyText?.visibility = if (filterCount > 0) View.VISIBLE else View.GONE
         filterCountStickyText?.text = filterCount.toString()
         // This also refreshes the quick filter items, so every caller redraws the chips.
-        quickFilterAdapter.setNewData(filterBean.getQuickFilterList())
+        quickFilterAdapter.setNewData(filterBean.quickFilterList?.toMutableList())
     }
 
-    override fun showQueryFailed(isLoadMore: Boolean, callback: VoidAction) {
+    override fun showLoadFailed(isLoadMore: Boolean, callback: VoidAction?) {
         if (isLoadMore) {
             flightAdapter.loadMoreModule.loadMoreFail()
         } else {
@@ -560,16 +560,16 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
         }
     }
 
-    override fun onNetworkState(isState: Boolean) {
+    override fun setListLoading(isState: Boolean) {
         binding.loadingLayout.visibility = if (isState) View.VISIBLE else View.GONE
         headLayout?.post { updateLoadingPadding() }
     }
 
-    override fun showRemind(remindResult: RemindResult?) {
+    override fun showRemindResult(remindResult: RemindResult?) {
         remindContainer?.removeAllViews()
         val travelTips = remindResult?.getTravelTips() ?: mutableListOf()
         if (travelTips.size > 0) {
-            remindContainer?.addView(HsPriceViewFactory.createRemindView(context, remindResult))
+            remindContainer?.addView(HsPriceViewFactory.createRemindHeadView(context, remindResult))
         }
         headLayout?.post { updateEmptyPadding() }
     }
@@ -582,14 +582,14 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
             nullView.showWithRetry(2, ResourceHelper.getAppString(string.NoAvailableFlight), ResourceHelper.getAppString(string.NoAvailableFlightDesc), {
                 // Clearing filters also clears the cabin type. The change is saved, and a full
                 // requery runs rather than a filter reload.
-                queryFlight.setCabinType("")//筛选后重新查询失败也清除机型条件
+                queryFlight.cabinType = ""//筛选后重新查询失败也清除机型条件
                 saveAndReload()
             }, ResourceHelper.getAppString(string.ClearFilters))
         } else {
             nullView.showWithRetry(2, ResourceHelper.getAppString(string.NoAvailableFlight), ResourceHelper.getAppString(string.NoAvailableFlightDesc))
         }
         // The divider under the quick filters only shows when there are quick filters.
-        vNullView.visibility = if (quickFilterAdapter.getData().size > 0) View.VISIBLE else View.GONE
+        vNullView.visibility = if (quickFilterAdapter.data.size > 0) View.VISIBLE else View.GONE
         // The empty view is shown only when the list has no rows, so failures on later pages leave
         // the loaded flights visible.
         nullView.visibility = if (flightAdapter.data.size == 0) View.VISIBLE else View.GONE//列表没有数据再覆盖

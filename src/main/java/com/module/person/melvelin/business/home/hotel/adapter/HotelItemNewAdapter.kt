@@ -118,11 +118,11 @@ class HotelItemNewAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> 
                 // Licence 1 draws star icons; any other value draws the drill icon.
                 if (hotel.hotelStarLicence == 1) {
                     starLayout.addView(
-                        TextUtil.addImage(context, com.lib.app.core.R.mipmap.star_hs, 12, 12)
+                        TextUtil.addImage(context, com.lib.app.core.R.mipmap.star_hs, 12f, 12f)
                     )
                 } else {
                     starLayout.addView(
-                        TextUtil.addImage(context, com.lib.app.core.R.mipmap.drill_hs, 12, 12)
+                        TextUtil.addImage(context, com.lib.app.core.R.mipmap.drill_hs, 12f, 12f)
                     )
                 }
             }
@@ -223,7 +223,7 @@ class HotelItemNewAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> 
         val paint = Paint()
         val cm = ColorMatrix()
         // Saturation 0 greys out an unsold hotel, and the sold-out overlay below is shown with it.
-        cm.saturation = if (hotel.isSale) 1f else 0f
+        cm.setSaturation(if (hotel.isSale) 1f else 0f)
         paint.colorFilter = ColorMatrixColorFilter(cm)
         holder.getView<LinearLayout>(R.id.ll_container_item).setLayerType(View.LAYER_TYPE_HARDWARE, paint)
         holder.setGone(R.id.ll_sell_out, !hotel.isSale)

@@ -23,7 +23,8 @@ import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity
 import com.base.app.core.model.entity.hotel.price.HotelTagPrcieEntity
-import com.base.app.core.util.HotelViewFactory
+import com.base.app.core.util.HsPriceViewFactory
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -127,7 +128,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
 
             // The returned id becomes the view that ll_info_show is constrained below
             // (topToBottom).
-            var targetViewId = HotelViewFactory.instance.calculateLayoutTarget(
+            var targetViewId = HsViewTools.findTargetViewId(
                 width, elements,
                 layouts, horiline_score.id
             )
@@ -244,18 +245,18 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
         // International hotels show stars as a bitmap inline after the name. Domestic hotels use
         // the separate star row instead.
         if (isIntl) {
-            val view = StarRatingViews.instance.createStarRow(
+            val view = StarRatingViews.createStarRow(
                 context,
                 item.starRate, item.hotelStarLicence
             )
             val drawImg = UiUtils.instance.drawViewToBitmap(view)
             TextSpanFactory.instance.newBuilder()
-                .append("$hotelName01 ")
+                .appendText("$hotelName01 ")
                 .appendImage(context, drawImg)
                 .applyTo(hotelName)
         } else {
             TextSpanFactory.instance.newBuilder()
-                .append(hotelName01)
+                .appendText(hotelName01)
                 .applyTo(hotelName)
         }
 
@@ -306,7 +307,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
         flTag.removeAllViews()
         item.tags?.forEachIndexed { i, entity ->
             flTag.addView(
-                HotelViewFactory.instance.createHotelTagTypeOneView(
+                HsPriceViewFactory.createHotelTagTypeOneView(
                     context,
                     entity.name,
                     i,
@@ -345,7 +346,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
         if (priceTags.size > 0) {
             priceTags.forEachIndexed { index, tag ->
                 tagPriceView1.addView(
-                    HotelViewFactory.instance.createHotelTagPriceView(
+                    HsPriceViewFactory.createHotelTagPriceView(
                         context,
                         tag,
                         index
@@ -381,9 +382,9 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
             )
             .getView<TextView>(R.id.tv_total_price).let {
                 TextSpanFactory.instance.newBuilder()
-                    .append(ResourceHelper.getAppString(if (isIntl) string.TotalPriceIncludingTax_1 else string.TotalPrice))
-                    .append(" ${TravelUtils.formatPrice(totalPrice)}")
-                    .appendStyle(TravelUtils.formatPrice(totalPrice), Typeface.BOLD)
+                    .appendText(ResourceHelper.getAppString(if (isIntl) string.TotalPriceIncludingTax_1 else string.TotalPrice))
+                    .appendText(" ${TravelUtils.formatPrice(totalPrice)}")
+                    .applyBold(TravelUtils.formatPrice(totalPrice), Typeface.BOLD)
                     .applyTo(it)
             }
 

@@ -40,7 +40,7 @@ class HotelMapItemPAdapter(
      * Computed once per adapter and applied to every card on each bind, so all map cards share
      * this width.
      */
-    private val width = AppGlobals.getScaledWidth(42)
+    private val width = AppGlobals.getAvailableWidth(42)
 
     /**
      * Returns the index in data, not the adapter position, so headers are not counted. Returns -1

@@ -28,7 +28,7 @@ class HotelRefundRoomItemAdapter(
         val guestIDs = mutableListOf<String>()
         for (item in data) {
             if (item.isSelect)
-                guestIDs.addAll(item.guestIDs)
+                guestIDs.addAll(item.getGuestIDs())
         }
         return guestIDs
     }

@@ -312,11 +312,11 @@ class HotelRoomExpandableNewAdapter(
         holder.tvRatePlanConfirmType.setTextColor(ContextCompat.getColor(context,if (isConfirmImmediately) com.custom.widget.R.color.color_green_300 else com.custom.widget.R.color.color_text_0))
 
         //取消
-        val isCancelNot = entity1.getCancelRule()?.cancelType == 2
+        val isCancelNot = entity1.cancelRuleV2?.cancelType == 2
         //2是不可取消
-        holder.llRatePlanCancel.visibility = if (StrUtil.isNotEmpty(entity1.getCancelRule()?.cancelTypeName)) View.VISIBLE else View.GONE
+        holder.llRatePlanCancel.visibility = if (StrUtil.isNotEmpty(entity1.cancelRuleV2?.cancelRuleTitle)) View.VISIBLE else View.GONE
         holder.ivRatePlanCancelNot.visibility = if (isCancelNot) View.VISIBLE else View.GONE
-        holder.tvRatePlanCancelType.text = entity1.getCancelRule()?.cancelTypeName
+        holder.tvRatePlanCancelType.text = entity1.cancelRuleV2?.cancelRuleTitle
         holder.tvRatePlanCancelType.setTextColor(ContextCompat.getColor(context,if (isCancelNot) com.custom.widget.R.color.color_red_300 else com.custom.widget.R.color.color_text_0))
 
         //来源

@@ -493,7 +493,7 @@ class HotelRoomExpandablePAdapter(
             .addTextSection(entity.breadFastDesc, Colors.color_text_0, null, Typeface.BOLD)
             .addTextSection(" | ", Colors.color_hs_60, null, Typeface.NORMAL)
             .addTextSection(cancelTitle, Colors.color_theme_300, null, Typeface.BOLD)
-            .addImageCenter(context, ResUtils.viewToBitmapCache(TextTools.buildImageRight(context)))
+            .addImageCenter(context, ResUtils.viewToBitmap(TextTools.buildImageRight(context)))
             .showIn(childHolder.tvRatePlanName)
 
         //房间信息

@@ -15,6 +15,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightRecommendCabinEntity
 import com.base.app.core.util.HsUtil
 import com.custom.util.ClickDelayUtils
 import com.custom.util.java.StrJavaUtil
+import app.util.ResourceHelper
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
@@ -134,7 +135,7 @@ class FlightEditDialog(context: Activity) : BaseDialog(context) {
             ClickDelayUtils.isFastDoubleClick {
                 // Hands the field's text through getTextTrim; an empty field still invokes the
                 // listener.
-                confirmListener?.invoke(etContent.getTextTrim())
+                confirmListener?.invoke(ResourceHelper.getTrimmedText(etContent))
                 dismiss()
             }
         }
@@ -173,7 +174,7 @@ class FlightEditDialog(context: Activity) : BaseDialog(context) {
     private fun textChanges(et: MyEditView, viewDelete: View) {
         // Initial state must be set here, because the listener only fires on later changes.
         viewDelete.visibility = if (StrJavaUtil.isNotEmpty(et.text.toString())) View.VISIBLE else View.GONE
-        et.addTextChangedListener {
+        et.setOnTextChangeListener {
             viewDelete.visibility = if (StrJavaUtil.isNotEmpty(it)) View.VISIBLE else View.GONE
         }
 

@@ -9,25 +9,24 @@ import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.params.flight.SelectedBaseFlightParams
 import com.base.app.core.model.params.flight.domestic.FlightQueryFilterParams
 import com.base.app.core.model.params.flight.domestic.FlightQueryRemindParams
-import com.base.app.core.model.params.flight.refundChange.FlightChangeQueryParams
+import com.base.app.core.model.params.flight.FlightChangeQueryParams
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.model.params.flight.domestic.PersonFlightQueryParams
 import kotlinx.coroutines.async
-import mvp.BaseListView
-import mvp.BasePresenter
-import ui.OnScrollAdapterListener
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import contract.OnScrollAdapterListener
 import java.util.Calendar
 
-class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseListView{
+class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>() {
     /**
      * 根据查询数据查询最终航班列表
      */
-    override fun queryFlights(queryFlight: QueryFlightBean?,curSegmentIndex:Int,lastSelectedFlight: SelectedFlightBean?){
-        getView()?.showLoading(true)
-        getView()?.setListLoading(true)
+    fun queryFlights(queryFlight: QueryFlightBean?,curSegmentIndex:Int,lastSelectedFlight: SelectedFlightBean?){
+        view?.showLoading(true)
+        view?.setListLoading(true)
 
         val querySegment = queryFlight?.getQuerySegment(curSegmentIndex)
         val nextSegment = queryFlight?.getQuerySegment(curSegmentIndex+1)
@@ -46,8 +45,8 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
 
                 val queryApi = async {
                     //通过航班变更接口查询
-                    if (queryFlight?.isChange() == true){
-                        val changeParams = FlightChangeQueryParams(queryFlight,querySegment)
+                    if (queryFlight?.isChange == true){
+                        val changeParams = FlightChangeQueryParams(curSegmentIndex,querySegment)
 
                         ApiServices.instance.flightService.getFlightChangeList(
                                 TravelUtils.toJsonRequestBody(JsonUtil.toJson(changeParams))
@@ -83,20 +82,20 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
             }
 
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.setListLoading(false)
+                view?.hideLoading()
+                view?.setListLoading(false)
                 // A null resultData becomes an empty result, so the view always receives a
                 // non-null list.
                 val listResult = it.resultData ?: FlightQueryResult()
                 listResult.initQueryCode(querySegment)
-                getView()?.showFlightResult(true,listResult,1)
-                getView()?.showRemindResult(listResult.remindResult)
+                view?.showFlightResult(true,listResult,1)
+                view?.showRemindResult(listResult.remindResult)
             }
 
             onFailed { throwable, b ->
-                getView()?.hideLoading()
-                getView()?.setListLoading(false)
-                getView()?.showLoadFailed(false)
+                view?.hideLoading()
+                view?.setListLoading(false)
+                view?.showLoadFailed(false)
                 ToastUtils.showText(throwable.message)
             }
         }
@@ -105,7 +104,7 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
     /**
      * 获取日期选择列表
      */
-    override fun loadDateOptions(date:Long){
+    fun loadDateOptions(date:Long){
         val dates = arrayListOf<Long>()
 
         val calendar = Calendar.getInstance()
@@ -140,17 +139,17 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
        dates.forEachIndexed { index, l ->
            if(DateHelper.isSameDay(l,date)) selectPos = index
        }
-        getView()?.showDateOptions(dates,selectPos);
+        view?.showDateOptions(dates,selectPos);
     }
 
     /**
      * 查询机票列表后续筛选或排序操作
      */
-    override fun filterFlights(querySegment: QueryFlightSegmentBean?,
+    fun filterFlights(querySegment: QueryFlightSegmentBean?,
                       filterParams: FlightQueryFilterParams?,
                       pageIndex: Int) {
         //第一次查询需要加载动画
-        if (pageIndex < 2) getView()?.setListLoading(true)
+        if (pageIndex < 2) view?.setListLoading(true)
 
         retrofit<FlightQueryResult> {
             api {
@@ -166,19 +165,19 @@ class FlightQueryListPresenter : BasePresenter<OnScrollAdapterListener>(),BaseLi
             }
 
             onSuccess {
-                getView()?.setListLoading(false)
+                view?.setListLoading(false)
                 val listResult = it.resultData ?: FlightQueryResult()
                 listResult.initQueryCode(querySegment)
                 // When there are no filterParams, sort falls back to 0.
                 listResult.sort = filterParams?.sort ?: 0
-                getView()?.showFlightResult(false, listResult, pageIndex)
+                view?.showFlightResult(false, listResult, pageIndex)
             }
 
             onFailed { throwable, _ ->
-                getView()?.setListLoading(false)
+                view?.setListLoading(false)
                 // A failure on a page after the first is reported differently from a failure on
                 // the first page.
-                getView()?.showLoadFailed(pageIndex > 1)
+                view?.showLoadFailed(pageIndex > 1)
                 ToastUtils.showText(throwable.message)
             }
         }

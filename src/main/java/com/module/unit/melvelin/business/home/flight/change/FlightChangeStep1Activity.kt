@@ -114,15 +114,15 @@ class FlightChangeStep1Activity :
 
     @Composable
     override fun BuildComposeUI() {
-        FlightChangeStep1Content(
+        ScreenContentUI(
             title = stringResource(R.string.SelectFlightRescheduling),
             tripItems = tripItems,
-            isPrivateChangeVisible = isPrivateChangeVisible(),
+            isInternational = isPrivateChangeVisible(),
             personalChanges = personalChanges,
-            onClose = { closeActivity() },
-            onPersonalToggle = { index -> togglePersonalChange(index) },
-            onPrivateTipClick = { showPersonalRescheduleTip() },
-            onNextStep = { item -> onNextStep(item) }
+            onBack = { closeActivity() },
+            onItemClick = { index -> togglePersonalChange(index) },
+            onTipsClick = { showPersonalRescheduleTip() },
+            onNextClick = { item -> onNextStep(item) }
         )
     }
 
@@ -164,7 +164,7 @@ class FlightChangeStep1Activity :
                 title = UiUtils.instance.getStringOrEmpty(R.string.PersonalReschedule),
                 builderContent = StringUtils.joinNonBlankWith(
                     "\n",
-                    listOf(
+                    mutableListOf(
                         UiUtils.instance.getStringOrEmpty(R.string.PersonalRescheduleTip1),
                         UiUtils.instance.getStringOrEmpty(R.string.PersonalRescheduleTip2),
                         UiUtils.instance.getStringOrEmpty(R.string.PersonalRescheduleTip3),
@@ -208,7 +208,7 @@ fun ScreenContentUI(
         Column(modifier = Modifier.fillMaxSize()) {
             // Status-bar padding keeps the title bar below the system bar, while the gradients
             // behind it still reach the top edge.
-            Box(modifier = Modifier.fillMaxWidth().windowInsetsPadding(windowInsets = WindowInsets.statusBars)) {
+            Box(modifier = Modifier.fillMaxWidth().windowInsetsPadding(insets = WindowInsets.statusBars)) {
                 HsTitleBar(
                     title = title, backgroundColor = Color.Transparent, onLeadingClick = onBack
                 )
@@ -219,14 +219,14 @@ fun ScreenContentUI(
                 modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 12.dp),
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
-                val text = ResCompose.resString(id = string.FlightReschedulingOrRefundTips)
+                val text = ResCompose.resString(resId = string.FlightReschedulingOrRefundTips)
                 HsTextWith(
                     text = text, modifier = Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 8.dp).background(
                         color = Color(0x0A5D351F),
                         shape = RoundedCornerShape(4.dp)
                     ).padding(8.dp), color = ComposeColors.instance.blueStone,
                     fontSize = 12.sp, highlights = listOf(HighlightConfig(
-                        targetText = ResCompose.resString(id = string.TipsColon),
+                        targetText = ResCompose.resString(resId = string.TipsColon),
                         color = ComposeColors.instance.redPale))
                 )
                 tripItems.forEachIndexed { index, entity ->
@@ -279,8 +279,8 @@ private fun TripChangeItemCard(
         val msList = entity.segments.orEmpty()
         val routeType = entity.routeType
         msList.forEachIndexed { index, ms ->
-            val msTypeName = HsCompose.Instance.getRouteName(
-                routeType = routeType, nodeNAn = index + 1, isMarkDirection = false)
+            val msTypeName = HsCompose.getRouteName(
+                kind = routeType, index = index + 1, isOneWay = false)
             TripSegmentRow(isInspection = isInspection, msTypeName = msTypeName, entity = ms)
         }
 
@@ -334,7 +334,7 @@ private fun TripChangeItemCard(
 
         // The button label uses displayStatusName, with NextStep as the alternative. The button is
         // disabled whenever the trip cannot be operated, matching the options row above.
-        HsButton(text = ResCompose.showStrOr(x = entity.displayStatusName, r = string.NextStep),
+        HsButton(text = ResCompose.showStrOr(value = entity.displayStatusName, resId = string.NextStep),
             modifier = Modifier.fillMaxWidth(), enabled = entity.isCanOperate,
             onClick = onNextStep, style = TextStylePresets.whiteStyle(height = 38.dp)
         )
@@ -350,7 +350,7 @@ fun TripSegmentRow(isInspection: Boolean, msTypeName: String, entity: TripItemEn
     Column(modifier = Modifier.fillMaxWidth().padding(top = 4.dp)) {
         Row(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 20.dp), verticalAlignment = Alignment.CenterVertically) {
             // A blank route name drops the whole prefix, so no stray ": " appears before the city.
-            if (!StringUtils.isBlankOrNull(x = msTypeName)) {
+            if (!StringUtils.isBlankOrNull(text = msTypeName)) {
                 Text(
                     text = "$msTypeName: ", color = ComposeColors.instance.greenDeep,
                     fontSize = 14.sp, fontWeight = FontWeight.Bold

@@ -1,11 +1,38 @@
 package com.module.unit.melvelin.business.home.flight.change
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.ComposeColors
+import com.custom.compose.basic.HsButton
+import com.custom.compose.basic.TextStylePresets
+import com.custom.extensions.clicks
+import common.ui.HsTitleBar
 
 import app.router.business.BusinessRouter
 import com.module.unit.melvelin.mvp.contract.flight.change.FlightChangeStep3Contract
@@ -133,7 +160,7 @@ class FlightChangeStep3Activity :
             val passengerIds: List<String> = queryChangeInfo.passengerIds
             val intlQueryBean =
                 QueryIntlBean(queryChangeInfo.travelType, queryChangeInfo.querySegmentList)
-            intlQueryBean.change = true
+            intlQueryBean.isChange = true
             intlQueryBean.queryChangeInfo = queryChangeInfo
             // One adult per passenger id, e.g. 3 ids give an adult count of 3.
             intlQueryBean.adultCount = passengerIds.size
@@ -143,9 +170,59 @@ class FlightChangeStep3Activity :
         } else {
             val queryBean =
                 QueryFlightBean(queryChangeInfo.travelType, queryChangeInfo.querySegmentList)
-            queryBean.change = true
+            queryBean.isChange = true
             queryBean.queryChangeInfo = queryChangeInfo
             BusinessRouter.saveFlightQueryAndOpenList(activityContext, queryBean)
         }
+    }
+}
+
+/**
+ * The change-type screen: title bar, then (once loaded) the selectable change types, the
+ * explanation of the selected type (0 voluntary, 1 involuntary) and the search button.
+ */
+@Composable
+private fun showScreenContent(
+    title: String, loaded: Boolean, changeTypes: List<ChangeTypeInfoEntity>, selectedType: ChangeTypeInfoEntity?,
+    voluntaryChangeDescItems: List<String>, nonVoluntaryChangeDescItems: List<String>,
+    onBackClick: () -> Unit, onChangeTypeSelected: (ChangeTypeInfoEntity) -> Unit, onNextClick: () -> Unit
+) {
+    Column(modifier = Modifier.fillMaxSize().background(Color(0xFFF6F6F6))) {
+        Column(modifier = Modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.statusBars)) {
+            HsTitleBar(title = title, backgroundColor = Color.Transparent, onLeadingClick = onBackClick)
+        }
+        if (!loaded) return@Column
+        Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
+            Column(modifier = Modifier.fillMaxWidth().padding(top = 8.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(12.dp)) {
+                Text(text = stringResource(R.string.TheRescheduleType), color = ComposeColors.greenDeep, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                changeTypes.forEach { item ->
+                    Row(modifier = Modifier.fillMaxWidth().clicks(onClick = { onChangeTypeSelected(item) }).padding(vertical = 8.dp),
+                        verticalAlignment = Alignment.CenterVertically) {
+                        Column(modifier = Modifier.weight(1f)) {
+                            Text(text = item.changeTypeName.orEmpty(), color = ComposeColors.greenDeep, fontSize = 14.sp)
+                            Text(text = item.changeTypeDesc.orEmpty(), color = ComposeColors.blueStone, fontSize = 12.sp)
+                        }
+                        Image(painter = painterResource(when {
+                            !item.isCanChecked -> com.lib.app.core.R.mipmap.check_radio_hs_disabled
+                            selectedType?.changeType == item.changeType -> com.lib.app.core.R.mipmap.check_radio_hs_red
+                            else -> com.lib.app.core.R.mipmap.check_radio_hs_default
+                        }), contentDescription = null, modifier = Modifier.size(16.dp))
+                    }
+                }
+            }
+            val explain = when (selectedType?.changeType) {
+                0 -> R.string.VoluntaryRescheduleExplain to voluntaryChangeDescItems
+                1 -> R.string.InvoluntaryRescheduleExplain to nonVoluntaryChangeDescItems
+                else -> null
+            }
+            if (explain != null && explain.second.isNotEmpty()) {
+                Column(modifier = Modifier.fillMaxWidth().padding(top = 8.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(12.dp)) {
+                    Text(text = stringResource(explain.first), color = ComposeColors.greenDeep, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    explain.second.forEach { Text(text = it, modifier = Modifier.padding(top = 8.dp), color = ComposeColors.blueStone, fontSize = 14.sp) }
+                }
+            }
+        }
+        HsButton(text = stringResource(R.string.SearchCanBeRescheduled), onClick = onNextClick,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 16.dp), style = TextStylePresets.largeStyle())
     }
 }

@@ -82,10 +82,10 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     private val basicAdapter by lazy { PsgCellItemAdapter(arrayListOf()) { cellItem, adapter, isClear ->
         openDatePicker(cellItem, adapter, isClear)
     }.apply {
-        binding.rvBasicInfo.layoutManager = LinearLayoutManager(context2)
-        binding.rvBasicInfo.setHasFixedSize(true)
-        binding.rvBasicInfo.isNestedScrollingEnabled = false
-        binding.rvBasicInfo.adapter = this
+        binding.basicInfoList.layoutManager = LinearLayoutManager(context2)
+        binding.basicInfoList.setHasFixedSize(true)
+        binding.basicInfoList.isNestedScrollingEnabled = false
+        binding.basicInfoList.adapter = this
     } }
     private val credentialCells = mutableListOf<CellItemInfoEntity>()
     private val passengerCells = mutableListOf<CellItemInfoEntity>()
@@ -110,18 +110,18 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                 }
             }
         }
-        binding.rvOtherInfo.layoutManager = LinearLayoutManager(context2)
-        binding.rvOtherInfo.setHasFixedSize(true)
-        binding.rvOtherInfo.isNestedScrollingEnabled = false
-        binding.rvOtherInfo.adapter = this
+        binding.otherInfoList.layoutManager = LinearLayoutManager(context2)
+        binding.otherInfoList.setHasFixedSize(true)
+        binding.otherInfoList.isNestedScrollingEnabled = false
+        binding.otherInfoList.adapter = this
     } }
     private val businessAdapter by lazy { PsgCellItemAdapter(arrayListOf()) { cellItem, adapter, isClear ->
         onCellClick(cellItem, adapter, isClear)
     }.apply {
-        binding.rvBusinessInfo.layoutManager = LinearLayoutManager(context2)
-        binding.rvBusinessInfo.setHasFixedSize(true)
-        binding.rvBusinessInfo.isNestedScrollingEnabled = false
-        binding.rvBusinessInfo.adapter = this
+        binding.businessInfoList.layoutManager = LinearLayoutManager(context2)
+        binding.businessInfoList.setHasFixedSize(true)
+        binding.businessInfoList.isNestedScrollingEnabled = false
+        binding.businessInfoList.adapter = this
     } }
     /**
      * Clicks here only toggle the ticketing notice flags on traveler. See applyNotifyChecked.
@@ -129,10 +129,10 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     private val issuedAdapter by lazy { PsgCellItemAdapter(arrayListOf()) { cellItem, cellAdapter, isClear ->
         applyNotifyChecked(cellItem)
     }.apply {
-        binding.rvNotifyInfo.layoutManager = LinearLayoutManager(context2)
-        binding.rvNotifyInfo.setHasFixedSize(true)
-        binding.rvNotifyInfo.isNestedScrollingEnabled = false
-        binding.rvNotifyInfo.adapter = this
+        binding.noticeInfoList.layoutManager = LinearLayoutManager(context2)
+        binding.noticeInfoList.setHasFixedSize(true)
+        binding.noticeInfoList.isNestedScrollingEnabled = false
+        binding.noticeInfoList.adapter = this
     } }
 
     override fun initData() {
@@ -162,7 +162,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
             ConfigureEntity::class.java,
             ConfigureEntity()
         )
-        binding.topBarContainer.setTitle(
+        binding.topBar.setTitle(
             TravelUtils.getTripTypeWithName(
                 travelType,
                 ResourceHelper.getAppString(string.PassengerFlight)
@@ -184,9 +184,9 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                 hideKeyboard()
             }
         }
-        binding.llTravelerExplain.setOnClickListener{binding.cbTravelerExplain.isChecked = !binding.cbTravelerExplain.isChecked }
+        binding.explainSelect.setOnClickListener{binding.explainCheckBox.isChecked = !binding.explainCheckBox.isChecked }
         // Checked by default. saveTraveler refuses to save while it is unchecked.
-        binding.cbTravelerExplain.isChecked = true
+        binding.explainCheckBox.isChecked = true
         // Rapid repeated taps are ignored so a double tap cannot save and finish twice.
         binding.save.setOnClickListener{ if (ClickDebouncer.isRapidClick()) {
             return@setOnClickListener
@@ -245,7 +245,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
             scrollToView(binding.businessInfo)
             return
         }
-        if (binding.cbTravelerExplain.isChecked.not()) {
+        if (binding.explainCheckBox.isChecked.not()) {
             ToastUtils.showResource(string.HsTravelerExplainTitle)
             return
         }
@@ -283,7 +283,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     fun onCellClick(cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, isClear: Boolean) {
         when (cellItem.type) {
             // 部门
-            17 -> ItemManageHsDialog(context2) { value: BusinessItemEntity? ->
+            17 -> ItemManageHsDialog(context2) { value: BusinessItemEntity<*>? ->
                 onDepartmentPicked(
                     this,
                     cellItem,
@@ -296,7 +296,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                 .initWithType(1)
 
             // 业务线
-            18 -> ItemManageHsDialog(context2) { value: BusinessItemEntity? ->
+            18 -> ItemManageHsDialog(context2) { value: BusinessItemEntity<*>? ->
                 onBusinessUnitPicked(
                     this,
                     cellItem,
@@ -314,7 +314,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                 // Cost center opens a dialog only when the configuration allows editing. Otherwise
                 // the click is ignored.
                 if (configureInfo?.isEnableEditCostCenter(false) ?: false) {
-                    ItemManageHsDialog(context2) { value: BusinessItemEntity? ->
+                    ItemManageHsDialog(context2) { value: BusinessItemEntity<*>? ->
                         onCostCenterPicked(
                             this,
                             cellItem,
@@ -334,7 +334,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                 // fieldType 1 picks from a list. fieldType 2 opens free-text input. Any other type
                 // copies the cell's current value straight into the extend field.
                 if (cellItem.fieldType == 1) {
-                    ItemManageHsDialog(context2) { value: BusinessItemEntity? ->
+                    ItemManageHsDialog(context2) { value: BusinessItemEntity<*>? ->
                         onExtendItemPicked(
                             this,
                             cellItem,
@@ -373,7 +373,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     }
 
     // 选择部门
-    private fun onDepartmentPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity?) {
+    private fun onDepartmentPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity<*>?) {
         // A null value clears the department and shows "" in the cell.
         LogUtils.logInfo("123", "Item部门=" + value?.name)
         traveler.department = value
@@ -382,7 +382,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     }
 
     // 选择成本中心
-    private fun onCostCenterPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity?) {
+    private fun onCostCenterPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity<*>?) {
         LogUtils.logInfo("123", "Item成本中心=" + value?.name)
         traveler.costCenter = value
         cellItem.value = value?.name ?: ""
@@ -390,7 +390,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     }
 
     // 自定义选项
-    private fun onExtendItemPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity?) {
+    private fun onExtendItemPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity<*>?) {
         traveler.setExtendField(cellItem.extendType, value?.name)
         cellItem.value = value?.name ?: ""
         adapter.notifyDataSetChanged()
@@ -404,7 +404,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
     }
 
     // 选择业务线
-    private fun onBusinessUnitPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity?) {
+    private fun onBusinessUnitPicked(homRoot: FlightChangePsgDetailsActy, cellItem: CellItemInfoEntity, adapter: PsgCellItemAdapter, value: BusinessItemEntity<*>?) {
         LogUtils.logInfo("123", "ItemBU=" + value?.name)
         traveler.businessUnit = value
         cellItem.value = value?.name ?: ""
@@ -737,7 +737,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
         setAllCellsChecked()
         // view.top is relative to the view's parent, so this assumes each section sits directly
         // inside the scroll view's content.
-        binding.svContent.smoothScrollTo(0, view.top - top)
+        binding.scrollContainer.smoothScrollTo(0, view.top - top)
     }
 
     /**
@@ -746,14 +746,14 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
      */
     private fun focusCellsBox() {
         hideKeyboard()
-        binding.vFocus.visibility = View.VISIBLE
-        binding.vFocus.isFocusable = true
-        binding.vFocus.isFocusableInTouchMode = true
-        binding.vFocus.requestFocus()
+        binding.contentView.visibility = View.VISIBLE
+        binding.contentView.isFocusable = true
+        binding.contentView.isFocusableInTouchMode = true
+        binding.contentView.requestFocus()
     }
 
     private fun openContactPicker() {
-        val content = TopTitleDialog(context2, string.ContactBookContent).setTitle(
+        val content = TopTitleDialog(context2, string.ContactBookContent).setTitleRes(
             string.ContactBookTitle)
         // The explanation dialog is shown only when READ_CONTACTS is missing. It is dismissed on
         // every outcome of the request.

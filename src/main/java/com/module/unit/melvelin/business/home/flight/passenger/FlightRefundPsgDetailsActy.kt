@@ -25,9 +25,9 @@ class FlightRefundPsgDetailsActy : BaseComposeActy() {
         flightRefundPassengerDetailsScreen(
             state = uiState,
             actions = FlightRefundPassengerActions(
-                onClose = { finishWithResult() },
-                onPsgBaggageChange = ::applySelection,
-                onPsgBaggageInsuranceChange = ::applyDeselection,
+                onBack = { finishWithResult() },
+                onSendSmsChange = ::applySelection,
+                onSendEmailChange = ::applyDeselection,
             ),
         )
     }

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R.string
-import com.base.app.core.model.entity.file.AttachFileEntity
+import com.base.app.core.model.entity.AttachFileEntity
 import com.base.app.core.model.entity.flight.refundChange.FlightOriginOrderTripItemEntity
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrderDetails
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity
@@ -42,7 +42,7 @@ import com.module.unit.melvelin.dialog.vetting.VettingDialog
 import com.module.unit.melvelin.dialog.vetting.VettingFlowDialog
 import com.module.unit.melvelin.dialog.vetting.VettingHandleDialog
 import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundOrderDetailsPresenter
-import contract.FlightRefundOrderDetailsNewView
+import ai.RefundOrderDetailsView
 import app.dialog.AlertDialog2
 import event.EventMessage
 import app.flight.ui.FlightViewFactory
@@ -54,7 +54,7 @@ import app.router.business.BusinessRouter
 // Order detail screen for a refund request.
 @Route(path = "/flight/refund/orderdetails")
 class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightRefundOrderDetailsNewBinding, FlightRefundOrderDetailsPresenter>(R.layout.acty_flight_refund_order_details_new),
-    View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, FlightRefundOrderDetailsNewView {
+    View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RefundOrderDetailsView {
 
     private var fromType: Int = 0
 
@@ -79,7 +79,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
                         val bean = OrderPsgDetailsBean().apply {
                             this.travelType = this@FlightRefundOrderDetailsNewActivity.travelType
                             this.displayConfig = SettingManage.getInstance().getDisplayConfig(this@FlightRefundOrderDetailsNewActivity.travelType, this@FlightRefundOrderDetailsNewActivity.getOrderType())
-                            this.orderPsgDetails = item
+                            this.setOrderPsgDetails(item)
                         }
                         BusinessRouter.openOrderPassengerDetails(context2, this@FlightRefundOrderDetailsNewActivity.getOrderType(), bean)
                     }
@@ -116,14 +116,14 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         return details?.id ?: ""
     }
 
-    override val loadingText: String
-        get() = ResourceHelper.getStr(string.RefundOrderDetails)
+    override fun getLoadingText(): String =
+        ResourceHelper.getStr(string.RefundOrderDetails)
 
     override fun createBinding(): ActyFlightRefundOrderDetailsNewBinding {
         return ActyFlightRefundOrderDetailsNewBinding.inflate(layoutInflater)
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -141,40 +141,40 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         binding.refreshLayout.setColorSchemeResources(color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        binding.titleBar.setTitle(ResourceHelper.getStr(string.RefundOrderDetails))
+        binding.topBarContainer.setTitle(ResourceHelper.getStr(string.RefundOrderDetails))
 
-        binding.vettingPassText.setOnClickListener(this)
-        binding.vettingRejectText.setOnClickListener(this)
-        binding.cancelOrderText.setOnClickListener(this)
+        binding.tvVettingPass.setOnClickListener(this)
+        binding.tvVettingReject.setOnClickListener(this)
+        binding.tvCancelOrder.setOnClickListener(this)
 
         // These stay hidden until loadRefundOrderDetails decides what to show.
-        binding.vettingButtonLayout.visibility = View.GONE
-        binding.orderButtonLayout.visibility = View.GONE
-        binding.flightContainer.visibility = View.GONE
-        binding.flightViewLayout.removeAllViews()
-        binding.applyCodeView.visibility = View.GONE
-        binding.priceDetailsLayout.setOnClickListener { ClickDebouncer.checkRapidClick { showChargeInfoDialog() } }
-        binding.copyOrderNoLayout.setOnClickListener { ClickDebouncer.checkRapidClick { copyRefundNo() } }
+        binding.llVettingBtn.visibility = View.GONE
+        binding.llOrderBtn.visibility = View.GONE
+        binding.llFlightContainer.visibility = View.GONE
+        binding.llFlightView.removeAllViews()
+        binding.customOrderApplyCode.visibility = View.GONE
+        binding.llPriceDetails.setOnClickListener { ClickDebouncer.checkRapidClick { showChargeInfoDialog() } }
+        binding.llCopyOrderNo.setOnClickListener { ClickDebouncer.checkRapidClick { copyRefundNo() } }
 
         // Visible until the first load, which hides it unless fromType is 0 and an origin order
         // number exists.
-        binding.originOrderSkipLayout.visibility = View.VISIBLE
-        binding.originOrderSkipLayout.setOnClickListener { ClickDebouncer.checkRapidClick { showOriginOrderLog() } }
+        binding.llOriginOrderSkip.visibility = View.VISIBLE
+        binding.llOriginOrderSkip.setOnClickListener { ClickDebouncer.checkRapidClick { showOriginOrderLog() } }
 
         attachFileOrderView.visibility = View.GONE
 
         attachFileSelectLayout.visibility = View.GONE
         uploadAttachFileView.init(context2, getOrderType())
-        uploadAttachFileView.setDeleteFileListener { position, file ->
-            presenter.deleteAttachFile(isInternational, position, DeleteRefundAttachFileParams().apply {
+        uploadAttachFileView.deleteFileListener = { position, file ->
+            presenter.deleteOrderAttachFile(isInternational, position, DeleteRefundAttachFileParams().apply {
                 // ID is null if details have not loaded yet.
                 id = details?.id
                 attachFileIDs = ArrayList()
-                attachFileIDs.add(file.ID)
+                attachFileIDs.add(file.id)
             })
         }
-        uploadAttachFileView.setUploadFileListener { file ->
-            presenter.uploadAttachFile(isInternational, UploadRefundAttachFileParams().apply {
+        uploadAttachFileView.uploadFileListener = { file ->
+            presenter.uploadOrderAttachFile(isInternational, UploadRefundAttachFileParams().apply {
                 id = details?.id
                 attachFiles = ArrayList()
                 // A file with an empty URL still sends a request, but with an empty attachFiles
@@ -203,8 +203,8 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
             // International uses business type 13, domestic 11, the same as in onClick.
             params.businessType = if (isInternational) 13 else 11
             // vettingDetails is true only when fromType is 1.
-            params.vettingDetails = fromType == 1
-            VettingFlowDialog(context2, params).showVettingFlow(VettingFlowBean(fromType, isInternational, details))
+            params.isVettingDetails = fromType == 1
+            VettingFlowDialog(context2, params).initVetting(VettingFlowBean(fromType, isInternational, details))
         }
     }
 
@@ -216,39 +216,39 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
 
         val displayConfig = SettingManage.getInstance().getDisplayConfig(details.travelType, getOrderType())
 
-        binding.titleBar.setTitle(TravelUtils.getTripTypeWithName(details.travelType, ResourceHelper.getStr(string.RefundOrderDetails)))
-        binding.orderStatusImage.setImageResource(TravelUtils.getStatusIconSmall(details.displayStatusValue))
-        binding.orderStateText.text = details.displayStatusName
-        binding.orderCancelReasonText.text = "/" + ResourceHelper.formatLabelWithRes(string.Reason, details.displayStatusDesc)
+        binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(details.travelType, ResourceHelper.getStr(string.RefundOrderDetails)))
+        binding.ivOrderStatus.setImageResource(TravelUtils.getStatusIconSmall(details.displayStatusValue))
+        binding.tvOrderState.text = details.displayStatusName
+        binding.tvOrderCancelReason.text = "/" + ResourceHelper.formatLabelWithRes(string.Reason, details.displayStatusDesc)
         // The text is always set, but shown only when the status description is non-empty.
-        binding.orderCancelReasonText.visibility = if (StringUtils.isNotEmpty(details.displayStatusDesc)) View.VISIBLE else View.GONE
-        binding.orderNoText.text = ResourceHelper.formatResWithString(string.RefundOrderNumber_x, details.refundNo)
-        binding.copyOrderNoLayout.visibility = if (StringUtils.isNotEmpty(details.refundNo)) View.VISIBLE else View.GONE
-        binding.originOrderSkipLayout.visibility = if (fromType == 0 && StringUtils.isNotEmpty(details.originOrder?.orderNo)) View.VISIBLE else View.GONE
+        binding.tvOrderCancelReason.visibility = if (StringUtils.isNotEmpty(details.displayStatusDesc)) View.VISIBLE else View.GONE
+        binding.tvOrderNo.text = ResourceHelper.formatResWithString(string.RefundOrderNumber_x, details.refundNo)
+        binding.llCopyOrderNo.visibility = if (StringUtils.isNotEmpty(details.refundNo)) View.VISIBLE else View.GONE
+        binding.llOriginOrderSkip.visibility = if (fromType == 0 && StringUtils.isNotEmpty(details.originOrder?.orderNo)) View.VISIBLE else View.GONE
 
         // Vetting buttons
         val isVettingState = fromType == 1 && details.vettingStatus == 1 && details.vettingHandleInfo != null
-        binding.vettingButtonLayout.visibility = if (isVettingState) View.VISIBLE else View.GONE
-        binding.orderButtonLayout.visibility = if (isVettingState) View.GONE else View.VISIBLE
+        binding.llVettingBtn.visibility = if (isVettingState) View.VISIBLE else View.GONE
+        binding.llOrderBtn.visibility = if (isVettingState) View.GONE else View.VISIBLE
         // Cancel is offered only when fromType is 0 and refundStatus is 1.
-        binding.cancelOrderText.visibility = if (fromType == 0 && details.refundStatus == 1) View.VISIBLE else View.GONE
+        binding.tvCancelOrder.visibility = if (fromType == 0 && details.refundStatus == 1) View.VISIBLE else View.GONE
 
         // Price
         val price = details.chargeInfo?.refundTotalPrice ?: 0.0
         // When the amount is hidden, the title switches to pending approval and the description
         // shows; price falls back to 0.0 without charge info.
         val isDisplayAmount = details.chargeInfo?.isDisplayAmount == true
-        binding.refundPriceText.text = TravelUtils.formatPrice(price)
-        binding.refundPriceText.visibility = if (isDisplayAmount) View.VISIBLE else View.GONE
-        binding.refundPriceTitleText.text = ResourceHelper.getStr(if (isDisplayAmount) string.RefundAmount else string.RefundAmountPendingApproval)
-        binding.refundPriceDescText.visibility = if (isDisplayAmount) View.GONE else View.VISIBLE
+        binding.tvRefundPrice.text = TravelUtils.formatPrice(price)
+        binding.tvRefundPrice.visibility = if (isDisplayAmount) View.VISIBLE else View.GONE
+        binding.tvRefundPriceTitle.text = ResourceHelper.getStr(if (isDisplayAmount) string.RefundAmount else string.RefundAmountPendingApproval)
+        binding.tvRefundPriceDesc.visibility = if (isDisplayAmount) View.GONE else View.VISIBLE
 
         // Notice
         val remindList = details.bookRemind?.remindList ?: ArrayList<RemindEntity>()
-        binding.tipContainer.visibility = if (remindList.size > 0) View.VISIBLE else View.GONE
-        binding.tipText.text = details.bookRemind?.remindItemStr ?: ""
+        binding.llTipContainer.visibility = if (remindList.size > 0) View.VISIBLE else View.GONE
+        binding.tvTip.text = details.bookRemind?.remindItemStr ?: ""
         // The listener captures this load's remindList, and each reload replaces it.
-        binding.tipContainer.setOnClickListener {
+        binding.llTipContainer.setOnClickListener {
             if (remindList.size > 0) {
                 ClickDebouncer.checkRapidClick { // Check debounce.
                     RemindBottomNewDialog(context2)
@@ -259,9 +259,9 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         }
 
         // Flight block
-        binding.flightContainer.visibility = View.VISIBLE
+        binding.llFlightContainer.visibility = View.VISIBLE
         // Cleared before adding segments so a refresh does not append a second copy.
-        binding.flightViewLayout.removeAllViews()
+        binding.llFlightView.removeAllViews()
 
         // Base trip info
         val tripInfo = details.originOrder
@@ -269,10 +269,10 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         val segsType = tripInfo?.routeType ?: 0
         segs.forEachIndexed { index, item ->
             val segTypeText = TravelUtils.getSegmentTypeText(segsType, index + 1)
-            binding.flightViewLayout.addView(FlightViewFactory.createSegmentView(context2, segTypeText, item, index))
+            binding.llFlightView.addView(FlightViewFactory.createOriginOrderDetailsView(context2, segTypeText, item))
         }
 
-        binding.departTimeWarnLayout.visibility = if (isInternational) View.VISIBLE else View.GONE
+        binding.llDepartTimeWarn.visibility = if (isInternational) View.VISIBLE else View.GONE
 
         // Passenger
         passengerAdapter.setNewData(details.passengers)
@@ -293,12 +293,12 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
                 value = details.refundReason
             })
         }
-        binding.orderInfoContainer.visibility = if (orderInfoList.size > 0) View.VISIBLE else View.GONE
+        binding.llOrderInfoContainer.visibility = if (orderInfoList.size > 0) View.VISIBLE else View.GONE
         orderInfoAdapter.setNewData(orderInfoList)
 
         // Authorization code
-        binding.applyCodeView.visibility = if (displayConfig.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
-        binding.applyCodeView.setAuthorizationCode(
+        binding.customOrderApplyCode.visibility = if (displayConfig.isDisplayAuthorizationCode) View.VISIBLE else View.GONE
+        binding.customOrderApplyCode.bind(
             details.authorizationCode,
             details.isAllowJumpTripApplicationForm,
             fromType == 1
@@ -311,7 +311,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
             otherInfoList.add(OrderCellInfoEntity(7).apply {
                 title = ResourceHelper.getStr(string.ApprovalInformation)
                 value = details.vettingStatusDesc
-                displayArrow = true
+                isDisplayArrow = true
             })
         }
         val extendFields = displayConfig.orderExtendFields?.extendFieldSettingsList ?: ArrayList()
@@ -327,7 +327,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
                 }
             }
         }
-        binding.otherInfoContainer.visibility = if (otherInfoList.size > 0) View.VISIBLE else View.GONE
+        binding.llOtherInfoContainer.visibility = if (otherInfoList.size > 0) View.VISIBLE else View.GONE
         otherInfoAdapter.setNewData(otherInfoList)
 
         // Contacts
@@ -370,8 +370,8 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
         }
     }
 
-    override fun onMessageEvent(event: EventMessage) {
-        super.onMessageEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         // Any EventMessage reloads the details, including the one cancelOrderResult posts after a
         // successful cancel.
         onRefresh()
@@ -400,10 +400,10 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
                 VettingHandleDialog(context2) {
                     vettingParams.vettingMemo = it
                     presenter.vettingHandleOrder(vettingParams)
-                }.showHandle(1)
+                }.initActionType(1)
             } else { // Domestic trip processing.
                 vettingParams.businessType = 11
-                presenter.checkVetting(vettingParams)
+                presenter.checkVettingOrder(vettingParams)
             }
             return
         }
@@ -416,14 +416,14 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyFlightR
                 vettingParams.businessType = if (isInternational) 13 else 11
                 vettingParams.vettingMemo = it
                 presenter.vettingHandleOrder(vettingParams)
-            }.showHandle(0)
+            }.initActionType(0)
             return
         }
     }
 
     override fun cancelOrderResult(isSuccess: Boolean) {
         if (isSuccess) {
-            EventBus2.getInstance().post(EventMessage())
+            EventBus2.getDefault().post(EventMessage())
             ToastUtils.showResource(string.OrderCancelled)
         } else {
             ToastUtils.showResource(string.OrderCancelFailed)

@@ -25,7 +25,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelRefundBookPresenter
-import contract.HotelRefundBookView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelRefundBookContract
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.AlertDialog2
@@ -33,13 +33,13 @@ import event.EventMessage
 import router.OrderNavigator
 import app.hotel.refund3.HotelRefundBookActions
 import app.hotel.refund3.HotelRefundBookUiState
-import refundscreen.refundBookScreen
+import hotel.refund.book.HotelRefundBookScreen
 import app.util.ResourceHelper
 import app.util.StringUtils
 import app.router.business.BusinessRouter
 
 @SuppressLint("NotifyDataSetChanged")
-class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), HotelRefundBookView {
+class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), HotelRefundBookContract.View {
 
     private var isInternational: Boolean = false
     private var refundInitInfo: HotelRefundInitInfo? = null
@@ -49,7 +49,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
 
     private var uiState by mutableStateOf(HotelRefundBookUiState())
 
-    override fun onRefundInitLoaded(refundInit: HotelRefundInitInfo) {
+    override fun getHotelRefundInitInfoSuccess(refundInit: HotelRefundInitInfo) {
         // Stored before the state update, because submit, the pickers and the address copy read
         // it.
         refundInitInfo = refundInit
@@ -66,18 +66,18 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
     override fun BuildComposeUI() {
         val actions = HotelRefundBookActions(
             onBackClick = { finish() },
-            onToggleRefundAllRooms = {
+            onTipToggleClick = {
                 uiState = uiState.toggleTipExtended()
             },
-            onHotelAddressClick = {
+            onAddressCopyClick = {
                 TravelUtils.copyToClipboard(refundInitInfo?.hotelInfo?.hotelAddress)
             },
-            onTravelCellClick = { travelCellInfo -> dispatchCellClick(travelCellInfo) },
-            onRoomClick = { room ->
+            onEditItemClick = { travelCellInfo -> dispatchCellClick(travelCellInfo) },
+            onRoomItemClick = { room ->
                 room.setSelect()
                 uiState = uiState.replaceRoom(room)
             },
-            onGuestAddClick = { guest ->
+            onGuestClick = { guest ->
                 val roomIdx = uiState.rooms.indexOfFirst { it.guests?.contains(guest) == true }
                 val guestIdx = if (roomIdx >= 0) uiState.rooms[roomIdx].guests?.indexOf(guest) ?: -1 else -1
                 if (roomIdx >= 0 && guestIdx >= 0) {
@@ -87,16 +87,16 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
                     BusinessRouter.openHotelRefundGuestDetails(this, guest, guestIdx, roomIdx)
                 }
             },
-            onContactAddClick = { contact ->
+            onContactClick = { contact ->
                 val idx = uiState.contacts.indexOf(contact)
                 BusinessRouter.openHotelRefundContactDetails(this, contact, idx)
             },
-            onRefundReasonChanged = { reason ->
+            onReasonChange = { reason ->
                 uiState = uiState.withRefundReason(reason)
             },
-            onSubmit = { submitRefund() }
+            onSubmitClick = { submitRefund() }
         )
-        refundBookScreen(state = uiState, actions = actions)
+        HotelRefundBookScreen(state = uiState, actions = actions)
     }
 
     private fun submitRefund() {
@@ -117,8 +117,8 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
         // info. It stays 0 if that cell was never picked. Any other type derives rooms, guests and
         // persons from the selected rooms.
         if (refundInitInfo?.refundType == 1) {
-            saveRefundParams.setRoomAmount(roomAmount)
-            saveRefundParams.setOrderPernsonIDs(refundInitInfo?.guestIDs)
+            saveRefundParams.roomAmount = roomAmount
+            saveRefundParams.orderPernsonIDs = refundInitInfo?.guestIDs
         } else {
             val selectedRooms = uiState.rooms.filter { it.isSelect }
             if (selectedRooms.isEmpty()) {
@@ -126,19 +126,19 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
                 return
             }
 
-            saveRefundParams.setRoomAmount(selectedRooms.size)
+            saveRefundParams.roomAmount = selectedRooms.size
 
             // Guest IDs are concatenated in selected-room order. For example, rooms with [a, b]
             // and [c] give [a, b, c] with a room amount of 2.
             val mGuestIds = arrayListOf<String>()
             selectedRooms.forEach {
-                mGuestIds.addAll(it.guestIDs)
+                mGuestIds.addAll(it.getGuestIDs())
             }
-            saveRefundParams.setOrderPernsonIDs(mGuestIds)
+            saveRefundParams.orderPernsonIDs = mGuestIds
 
             val mRoomNos = arrayListOf<Int>()
             selectedRooms.forEach { mRoomNos.add(it.roomNo) }
-            saveRefundParams.setRefundRoomNos(mRoomNos)
+            saveRefundParams.refundRoomNos = mRoomNos
 
             val mPersonValues = arrayListOf<HotelRefundPerson>()
             // A selected room with null guests adds no refund persons but still counts toward the
@@ -147,36 +147,36 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
                 room.guests?.let { guests ->
                     mPersonValues.addAll(guests.map {
                         HotelRefundPerson().apply {
-                            setPersonId(it.guestId)
-                            setIsSendRefundSms(it.isSendRefundSms)
-                            setIsSendRefundEmail(it.isSendRefundEmail)
+                            personId = it.guestId
+                            isSendRefundSms = it.IsSendRefundSms
+                            isSendRefundEmail = it.IsSendRefundEmail
                         }
                     })
                 }
             }
-            saveRefundParams.setRefundPersons(mPersonValues)
+            saveRefundParams.refundPersons = mPersonValues
         }
-        saveRefundParams.setOriginOrderID(refundInitInfo?.orderID)
+        saveRefundParams.originOrderID = refundInitInfo?.orderID
         // Both stay 0 until a range is picked in the calendar, and are formatted as they are.
-        saveRefundParams.setCheckInDate(DateHelper.formatMillis(checkInMillis))
-        saveRefundParams.setCheckOutDate(DateHelper.formatMillis(checkOutMillis))
-        saveRefundParams.setRefundReason(uiState.refundReason)
+        saveRefundParams.checkInDate = DateHelper.formatMillis(checkInMillis)
+        saveRefundParams.checkOutDate = DateHelper.formatMillis(checkOutMillis)
+        saveRefundParams.refundReason = uiState.refundReason
         val mContactValues = arrayListOf<HotelRefundContact>()
         // Every contact is sent with its own flags, whether or not it was edited.
         uiState.contacts.forEach {
             mContactValues.add(HotelRefundContact().apply {
-                setContactId(it.getID())
-                setIsSendRefundSms(it.isSendRefundSms)
-                setIsSendRefundEmail(it.isSendRefundEmail)
+                contactId = it.ID
+                isSendRefundSms = it.isSendRefundSms
+                isSendRefundEmail = it.isSendRefundEmail
             })
         }
 
-        saveRefundParams.setRefundContacts(mContactValues)
+        saveRefundParams.refundContacts = mContactValues
 
         // The parameters are built before the dialog opens, but saveRefund runs only from the
         // left-button callback. Nothing is sent unless the user confirms.
         AlertDialog2(activityContext, R.string.AreYouSureToSubmit)
-            .setLeftCallback { presenter.saveRefund(saveRefundParams) }
+            .setLeftCallback { presenter.saveHotelRefundOrder(saveRefundParams) }
             .build()
     }
 
@@ -221,7 +221,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
         // range.
         mActivity.checkInMillis = startDate.timeInMillis
         mActivity.checkOutMillis = endDate.timeInMillis
-        val value = ResourceHelper.formatResWithArgs(
+        val value = ResourceHelper.formatResWithThreeStrings(
             R.string.CheckInToCheckoutNight_x_x_x,
             DateHelper.formatWithPattern(mActivity.checkInMillis, "MM\u6708dd\u65e5"),
             DateHelper.formatWithPattern(mActivity.checkOutMillis, "MM\u6708dd\u65e5"),
@@ -230,14 +230,14 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
         listener?.invoke(value)
     }
 
-    private fun showRoomPicker(defaultValue: String, listener: (Int, String) -> Unit) {
+    private fun showRoomPicker(defaultValue: String?, listener: (Int, String) -> Unit) {
         // Offers Room 1 through roomAmount, and a null or 0 amount gives an empty list. For
         // example, an amount of 3 gives entities with types 1, 2 and 3.
         val count = refundInitInfo?.roomAmount ?: 0
-        val entities = ArrayList<SelectEntity>()
+        val entities = ArrayList<SelectEntity<*>>()
         for (i in 1..count) {
             val value = ResourceHelper.formatResWithNumber(R.string.Room_x, i)
-            entities.add(SelectEntity(i, value))
+            entities.add(SelectEntity<Any>(i, value))
         }
 
         SelectPickerDialog(activityContext) { onRoomItemPicked(listener, it) }
@@ -246,10 +246,10 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
             .showWithEntities(entities)
     }
 
-    private fun onRoomItemPicked(listener: (Int, String) -> Unit, selectItem: SelectEntity) {
+    private fun onRoomItemPicked(listener: (Int, String) -> Unit, selectItem: SelectEntity<*>) {
         // The entity type carries the room number i, which becomes roomAmount in
         // onRoomCellChanged.
-        listener(selectItem.type, selectItem.title)
+        listener(selectItem.type, selectItem.title.orEmpty())
     }
 
     private fun onDateCellChanged(mActivity: HotelRefundBookActivity, entity: BookCellInfoEntity, value: String) {
@@ -263,7 +263,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
         mActivity.uiState = mActivity.uiState.updateEditItem(entity, value)
     }
 
-    override fun onRefundSuccess(result: HotelRefundResult?) {
+    override fun saveHotelRefundOrderSuccess(result: HotelRefundResult?) {
         XEventBus.getDefault().post(EventMessage())
 
         val orderCategory = if (isInternational) 22 else 21
@@ -281,7 +281,7 @@ class HotelRefundBookActivity : BaseMvpComposeActy<HotelRefundBookPresenter>(), 
         // The flag is applied to the state before the init load starts, and onRefundSuccess reads
         // it again to pick the order category.
         uiState = uiState.withIntl(isInternational)
-        presenter.loadRefundInitInfo(IntentExtras.getString(intent, "orderID"))
+        presenter.getHotelRefundInitInfo(IntentExtras.getString(intent, "orderID"))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

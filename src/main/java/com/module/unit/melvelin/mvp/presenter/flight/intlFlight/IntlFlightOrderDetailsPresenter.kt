@@ -115,7 +115,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetail
          * 构建获取报销券列表请求
          * 并行获取登录用户信息和报销券列表，再用用户信息刷新报销券数据
          */
-        private fun IntlFlightOrderDetailsPresenter.buildReimbursementVoucherRequest(orderId: String?, dsl: RetrofitDSL<FlightReimbursementVoucherResult>) {
+        private fun IntlFlightOrderDetailsPresenter.buildReimbursementVoucherRequest(orderId: String?, dsl: RetrofitDSL<FlightReimbursementVoucherResult?>) {
             // The user-info and voucher-list calls run concurrently. The voucher list is always
             // awaited first.
             dsl.api {
@@ -214,7 +214,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetail
         /**
          * 构建提交审批操作请求
          */
-        fun IntlFlightOrderDetailsPresenter.buildVettingHandleRequest(entity: IntlFlightOrderDetails?, vettingContent: Int, vettingMemo: String?, dsl: RetrofitDSL<VettingHandleResult>) {
+        fun IntlFlightOrderDetailsPresenter.buildVettingHandleRequest(entity: IntlFlightOrderDetails?, vettingContent: Int, vettingMemo: String?, dsl: RetrofitDSL<VettingHandleResult?>) {
             dsl.api {
                 val vettingHandleInfo = entity?.vettingHandleInfo
                 // Uses the same toJson3 serialization path as cancel.
@@ -240,7 +240,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetail
         /**
          * 处理获取报销券列表成功
          */
-        private fun IntlFlightOrderDetailsPresenter.handleReimbursementVoucherSuccess(data: BaseResp<FlightReimbursementVoucherResult>) {
+        private fun IntlFlightOrderDetailsPresenter.handleReimbursementVoucherSuccess(data: BaseResp<FlightReimbursementVoucherResult?>) {
             with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
                 this?.showReimbursementVoucher(data.resultData)
@@ -342,7 +342,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetail
         /**
          * 处理提交审批操作成功
          */
-        private fun IntlFlightOrderDetailsPresenter.handleVettingHandleSuccess(data: BaseResp<VettingHandleResult>) {
+        private fun IntlFlightOrderDetailsPresenter.handleVettingHandleSuccess(data: BaseResp<VettingHandleResult?>) {
             with(view as? IntlFlightOrderDetailsView) {
                 this?.hideLoading()
                 this?.showVettingResult(data.resultData)

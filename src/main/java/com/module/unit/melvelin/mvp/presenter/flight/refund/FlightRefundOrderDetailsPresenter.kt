@@ -15,7 +15,7 @@ import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
 import kotlinx.coroutines.async
 import app.remind.RefundOrderDetailsContract
 
-class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetailsContract {
+class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundOrderDetailsView>(), RefundOrderDetailsContract {
     override fun checkVettingOrder(vettingParams: VettingParams?) {
         (view as RefundOrderDetailsView?)?.showLoading()
         // Inside the retrofit blocks, this refers to the block receiver, so the presenter is
@@ -31,7 +31,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
             }
             onSuccess { data ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
-                (presenter.view as RefundOrderDetailsView?)?.showCheckVettingResult(vettingParams, data.resultData)
+                (presenter.view as RefundOrderDetailsView?)?.checkVettingPriceResult(vettingParams, data.resultData)
             }
             onFailed { msg, _ ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
@@ -58,7 +58,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
             // match the view's list when the response arrives.
             onSuccess {
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
-                (presenter.view as RefundOrderDetailsView?)?.removeAttachment(position)
+                (presenter.view as RefundOrderDetailsView?)?.uploadAttachFileError(position)
             }
             onFailed { msg, _ ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
@@ -69,7 +69,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
 
     override fun getRefundOrderDetail(isIntl: Boolean, orderId: String?) {
         val presenter = this
-        (view as RefundOrderDetailsView?)?.setRefreshing(true)
+        (view as RefundOrderDetailsView?)?.showLoading(true)
         retrofit {
             api {
                 // Both requests run in parallel. The settings must be refreshed before the detail
@@ -95,15 +95,15 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
                 orderDetailApi.await()
             }
             onSuccess { data ->
-                (presenter.view as RefundOrderDetailsView?)?.showOrderDetail(data.resultData)
+                (presenter.view as RefundOrderDetailsView?)?.loadRefundOrderDetails(data.resultData)
                 (presenter.view as RefundOrderDetailsView?)?.dismissDialog()
 
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
-                (presenter.view as RefundOrderDetailsView?)?.onOrderDetailLoaded()
+                (presenter.view as RefundOrderDetailsView?)?.hideErrorView()
             }
             onFailed { msg, _ ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
-                (presenter.view as RefundOrderDetailsView?)?.showRetry(msg) { presenter.getRefundOrderDetail(isIntl, orderId) }
+                (presenter.view as RefundOrderDetailsView?)?.showErrorView(msg) { presenter.getRefundOrderDetail(isIntl, orderId) }
                 ToastUtils.show(msg.message)
             }
         }
@@ -145,7 +145,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter(), RefundOrderDetai
             }
             onSuccess { data ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()
-                (presenter.view as RefundOrderDetailsView?)?.onCancelOrderResult(data.resultData)
+                (presenter.view as RefundOrderDetailsView?)?.cancelOrderResult(data.resultData)
             }
             onFailed { msg, _ ->
                 (presenter.view as RefundOrderDetailsView?)?.hideLoading()

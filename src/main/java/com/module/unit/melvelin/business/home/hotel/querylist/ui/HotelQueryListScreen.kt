@@ -45,14 +45,14 @@ internal fun HotelQueryListScreen(
     // The map and list entries are mutually exclusive, and both are hidden when canUseMap is
     // false.
     val headerState = HotelQueryTopBarState(
-        cityName = state.checkInCityName,
+        checkInCityName = state.checkInCityName,
         checkInDate = state.checkInDate,
         checkOutDate = state.checkOutDate,
-        roomsText = state.occupantsRoom,
-        occupantsText = state.occupantsNumber,
+        occupantsRoom = state.occupantsRoom,
+        occupantsNumber = state.occupantsNumber,
         showTravelStandard = state.showTravelStandard,
-        showMapEntry = state.canUseMap && !state.isMap,
-        showListEntry = state.canUseMap && state.isMap,
+        showMapBtn = state.canUseMap && !state.isMap,
+        showListBtn = state.canUseMap && state.isMap,
         hotelKeyText = state.hotelKeyText,
     )
     // A null quick filter list is treated as empty, so the quick filter row is not shown.
@@ -61,12 +61,12 @@ internal fun HotelQueryListScreen(
         showRemindHeader = state.showRemindHeader,
         remindResult = state.remindResult,
         hotelList = state.hotelList,
-        hotelIsIntl = state.hotelIsIntl,
-        hotelNights = state.hotelNights,
-        hotelRoomNumber = state.hotelRoomNumber,
+        isIntl = state.hotelIsIntl,
+        nights = state.hotelNights,
+        roomNumber = state.hotelRoomNumber,
         loadMoreState = state.loadMoreState,
-        defaultLoading = state.isLoading,
-        refreshLoading = state.isRefreshLoading,
+        isLoading = state.isLoading,
+        isRefreshLoading = state.isRefreshLoading,
     )
 
     /** 地图列表滚动到待定位置后，通知该位置已处理。 */
@@ -103,8 +103,8 @@ internal fun HotelQueryListScreen(
             if (!state.isRefreshLoading && quickFilters.isNotEmpty()) {
                 /** 刷新加载期间不显示快捷筛选。 */
                 HotelQuickFilterRow(
-                    quickFilters = quickFilters,
-                    onFilterClick = callbacks.onQuickFilterClick,
+                    quickFilterList = quickFilters,
+                    onItemClick = callbacks.onQuickFilterClick,
                 )
             }
             // Takes the height left below the top bar and filter rows.
@@ -117,14 +117,14 @@ internal fun HotelQueryListScreen(
                     HotelListScreen(
                         state = listContentState,
                         listState = listState,
-                        onHotelItemClick = callbacks.onHotelItemClick,
+                        onItemClick = callbacks.onHotelItemClick,
                         onLoadMore = callbacks.onLoadMore,
                     )
                 }
                 if (state.nullViewVisible) {
                     NullState(
                         type = 2,
-                        errorText = state.nullViewMessage,
+                        subtitle = state.nullViewMessage,
                     )
                 }
                 // Drawn after the list and the empty state, so the white box covers them during a
@@ -196,10 +196,10 @@ internal fun HotelMapOverlays(
                 .padding(bottom = 12.dp),
         ) {
             HotelMapLazyRow(
-                hotelMapList = hotelMapList,
-                onHotelItemClick = onHotelItemClick,
+                hotelList = hotelMapList,
+                onItemClick = onHotelItemClick,
                 onScrollItemVisible = onScrollItemVisible,
-                listState = mapListState,
+                state = mapListState,
             )
         }
     }

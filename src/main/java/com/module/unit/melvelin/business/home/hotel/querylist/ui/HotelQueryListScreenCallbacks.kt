@@ -21,7 +21,7 @@ data class HotelQueryListScreenCallbacks(
     val filterCallbacks: HotelFilterCallbacks,
 
     /** 快捷筛选点击 */
-    val onQuickFilterClick: (String) -> Unit,
+    val onQuickFilterClick: (Int) -> Unit,
 
     /** 酒店列表项点击 */
     val onHotelItemClick: (HotelInfoNewEntity) -> Unit,

@@ -22,7 +22,7 @@ data class HotelQueryListSectionState(
     // ── 酒店列表 ──
 
     /** 酒店列表数据 */
-    val hotelList: List<HotelInfoNewEntity?>,
+    val hotelList: List<HotelInfoNewEntity>,
 
     /** 是否为国际酒店 */
     val isIntl: Boolean,

@@ -19,7 +19,7 @@ import com.base.app.core.compose.HeadRemindUI
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.custom.compose.page.LoadMoreState
 import com.module.unit.melvelin.business.home.hotel.querylist.ui.HotelQueryListSectionState
-import loadmore.LoadMoreFooterContent
+import compose.loadmore.LoadMoreFooter as LoadMoreFooterContent
 
 @Composable
 fun HotelListScreen(
@@ -105,10 +105,10 @@ private fun LazyListScope.populateList(
                 
                 HotelItemCard(
                     hotel = hotel,
-                    isFirst = isFirst,
-                    isIntl = state.isIntl,
-                    nights = state.nights,
-                    roomNumber = state.roomNumber,
+                    grayView = isFirst,
+                    isEnglishSystemLanguage = state.isIntl,
+                    startDateYear = state.nights,
+                    endDateYear = state.roomNumber,
                     onClick = {onItemClick(hotel)},
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -148,6 +148,6 @@ private fun LazyItemScope.LoadMoreFooter(
 ) {
     LoadMoreFooterContent(
         state.loadMoreState,
-        onLoadMore = {onLoadMore()}
+        onRetry = {onLoadMore()}
     )
 }
