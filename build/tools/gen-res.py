@@ -334,10 +334,23 @@ STATE_SEL = ('<?xml version="1.0" encoding="utf-8"?>\n<selector xmlns:android="h
              '  <item android:state_checked="true"><shape><solid android:color="%s"/></shape></item>\n'
              '  <item android:state_selected="true"><shape><solid android:color="%s"/></shape></item>\n'
              '  <item><shape><solid android:color="%s"/></shape></item>\n</selector>\n')
+# drawables set as a background just before code casts it to AnimationDrawable: two-frame animation lists
+ANIMATED = set()
+for s in SRC.values():
+    lines = s.split('\n')
+    for i, l in enumerate(lines):
+        if 'AnimationDrawable' in l and re.search(r'\bas AnimationDrawable|\(AnimationDrawable\)', l):
+            ANIMATED |= set(re.findall(r'R\.drawable\.(\w+)', '\n'.join(lines[max(0, i - 8):i + 1])))
+ANIM = ('<?xml version="1.0" encoding="utf-8"?>\n<animation-list xmlns:android="http://schemas.android.com/apk/res/android" android:oneshot="false">\n'
+        '  <item android:duration="300"><shape><solid android:color="%s"/></shape></item>\n'
+        '  <item android:duration="300"><shape><solid android:color="%s"/></shape></item>\n</animation-list>\n')
 for t in ('drawable', 'mipmap'):
     for n in names(t):
         rgb = color_of(n, t)
-        if t == 'drawable' and re.search(r'selector|_sel_|^sel_', n):
+        if t == 'drawable' and n in ANIMATED:
+            dark = '#%02X%02X%02X' % tuple(c * 2 // 3 for c in rgb)
+            write('drawable/%s.xml' % n, ANIM % ('#%02X%02X%02X' % rgb, dark))
+        elif t == 'drawable' and re.search(r'selector|_sel_|^sel_', n):
             dark = '#%02X%02X%02X' % tuple(c * 2 // 3 for c in rgb)
             write('drawable/%s.xml' % n, STATE_SEL % (dark, dark, dark, '#%02X%02X%02X' % rgb))
         else:
