@@ -486,7 +486,17 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     if wrap:
         out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n')
         indent = '        '
+    nest = {c[1]: NEST[(name, c[1])] for c in children if (name, c[1]) in NEST}
+    nested = {i for ids in nest.values() for i in ids}
+    tags = {c[1]: c[0] for c in children}
     for tag, idn, inc in children:
+        if idn in nested and not inc:
+            continue
+        if idn in nest and not inc:
+            out.append(view_line(tag, idn, indent, layout=name)[:-3] + ' android:orientation="vertical">\n')
+            out += [view_line(tags.get(i) or 'TextView', i, indent + '    ', layout=name) for i in nest[idn]]
+            out.append('%s</%s>\n' % (indent, tag))
+            continue
         if inc:
             out.append('%s<include%s layout="@layout/%s"/>\n' % (indent, ' android:id="@+id/%s"' % idn if idn else '', inc))
         else:
@@ -559,6 +569,17 @@ for f, s in SRC.items():
                 if i not in lst:
                     lst.append(i)
                     hh[i] = guess_tag(i, h)
+# `val v = if (..) inflate(R.layout.m, null) else container`: the ids of m are the container's children in the host
+NEST = {}   # (host layout, container id) -> the ids a view holder looks up in the container
+for f, s in SRC.items():
+    code = strip_comments(s)
+    for m, field in re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M):
+        d = re.search(r'\b%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % field, code)
+        held = [i for v, body in re.findall(r'class \w+\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S)
+                for i in re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)]
+        if d and held:   # in the layouts this file inflates into its host, the holder's ids sit in the container
+            for host in set(re.findall(r'R\.layout\.(\w+)', code)) - {m}:
+                NEST[(host, d.group(1))] = held
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
 MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}
