@@ -21,6 +21,7 @@ import com.lib.app.core.tool.SettingsStore
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.server.ApiStubServer
@@ -41,6 +42,9 @@ object LoginJobs {
         // login-expired alert was raised) keep static state; each test is a new start of the app
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         LogTracker.reset()
+        // frames come as the clock moves (await() moves it): Robolectric's own vsync would otherwise
+        // answer at once and an endless animation (the home tab's) would never let the looper go idle
+        ShadowChoreographer.setPaused(true)
         SettingsStore.put("IsAgreeYSAndXY", true)
         BaseApplication.getInstance()!!.init()
     }
