@@ -1,5 +1,6 @@
 package app.remind;
 
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity;
 import com.base.app.core.model.entity.remind.RemindResult;
 import com.base.app.core.model.entity.standard.TravelStandardResult;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
@@ -15,7 +16,7 @@ public interface RemindView extends IBaseView {
 	void showGroups(List<TravelerEntity> replaceList, List<TravelerEntity> remindItems);
 	void showStandard(TravelStandardResult result);
 	void showMessage(String result);
-	void showRemindItems(List items);
+	void showRemindItems(List<HotelGuestByRoomEntity> items);
 	/**
 	 * Returns whether the input for the given button and reason is accepted.
 	 */

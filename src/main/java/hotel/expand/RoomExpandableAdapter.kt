@@ -24,7 +24,8 @@ import com.base.app.core.model.entity.hotel.book.HotelRoomRatePlanEntity
 import com.base.app.core.model.entity.hotel.other.HotelTagEntity
 import com.base.app.core.model.entity.hotel.price.HotelTagPrcieEntity
 import com.base.app.core.model.manage.PermissionsManage
-import com.base.app.core.util.HotelViewHelper
+import com.base.app.core.util.HsPriceViewFactory
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.util.TravelUtils
 import com.custom.util.ClickDebouncer
 import com.custom.util.UiUtils
@@ -33,7 +34,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
 import com.lihang.ShadowLayout
 import com.module.unit.melvelin.R
-import image.ImageLoadHelper
+import app.image.GlideImageLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -256,11 +257,11 @@ class RoomExpandableAdapter(
      */
     internal fun loadImage(imageView: ImageView, url: String?) {
         if (StringUtils.isNotEmpty(url)) {
-            ImageLoadHelper.getInstance().with(context).roundAllCorners(3)
+            GlideImageLoader.getInstance().withContext(context).roundAllCorners(3)
                     .placeholder(mipmap.hotel_error_hs).loadUrl(imageView, url)
 
         } else {
-            ImageLoadHelper.getInstance().with(context).roundAllCorners(3).placeholder(mipmap.hotel_error_hs).loadResId(imageView, mipmap.hotel_error_hs)
+            GlideImageLoader.getInstance().withContext(context).roundAllCorners(3).placeholder(mipmap.hotel_error_hs).loadResId(imageView, mipmap.hotel_error_hs)
         }
     }
 
@@ -314,7 +315,7 @@ class RoomExpandableAdapter(
                                   )
 
             // The returned id is used as the view infoShow is placed below.
-            val result = HotelViewHelper.layoutTagRow(currentRightWidth, container, usedTags,
+            val result = HsPriceViewFactory.findOverflowViewId(currentRightWidth, container, usedTags,
                                                       holder.roomNameLayout.id)
             onLayoutCallback?.invoke(result)
         }
@@ -388,7 +389,7 @@ class RoomExpandableAdapter(
                     Pair(holder.ratePlanPriceDesc, holder.ratePlanPriceDesc.measuredWidth)
                                   )
 
-            val result = HotelViewHelper.layoutTagRow(currentRightWidth, container, usedTags,
+            val result = HsPriceViewFactory.findOverflowViewId(currentRightWidth, container, usedTags,
                                                       holder.ratePlanName.id)
 
             onLayoutCallback?.invoke(result, isPadding)
@@ -437,12 +438,12 @@ class RoomExpandableAdapter(
         val shouldExpand = isExpanded && room.ratePlanCount > 0
 
         holder.groupContainer.isActivated = shouldExpand
-        holder.shadowContainer.r(!shouldExpand)
+        holder.shadowContainer.setShadowHiddenBottom(!shouldExpand)
 
         val bgColor = ContextCompat.getColor(context, if (shouldExpand) color.color_shadow_2 else color.white)
         val shadowWidth = DensityUtils.dpToPx(0.5f)
-        holder.shadowContainer.s(bgColor)
-        holder.shadowContainer.t(shadowWidth)
+        holder.shadowContainer.setStrokeColor(bgColor)
+        holder.shadowContainer.setStrokeWidth(shadowWidth)
 
         // Only the first group draws the top separator.
         holder.topLine.visibility = if (groupPosition == 0) View.VISIBLE else View.GONE
@@ -463,13 +464,13 @@ class RoomExpandableAdapter(
 
 
         holder.roomName.text = room.name
-        TextSpanFactory.parse(room.roomInfo).applyTo(holder.roomInfo)
+        TextSpanFactory.newBuilder(room.roomInfo).applyTo(holder.roomInfo)
 
 
         // Holders are recycled, so tags from the previously bound room are removed first.
         holder.roomTagContainer.removeAllViews()
         room.tags?.forEachIndexed { index, tag ->
-            val view = HotelViewHelper.createHotelTagNameView(context, tag.name, index)
+            val view = HsPriceViewFactory.createHotelTagTypeOneView(context, tag.name, index)
             holder.roomTagContainer.addView(view)
         }
 
@@ -480,7 +481,7 @@ class RoomExpandableAdapter(
             // Tags with empty names are skipped; index counts only the tags that are added.
             tags.filter { StringUtils.isNotEmpty(it.name) }
                 .forEachIndexed { index, tag: HotelTagPrcieEntity ->
-                    val view = HotelViewHelper.createHotelTagPriceView(context, tag, index)
+                    val view = HsPriceViewFactory.createHotelTagPriceView(context, tag, index)
                     holder.roomTagPriceContainer.addView(view)
                 }
         }
@@ -589,9 +590,9 @@ class RoomExpandableAdapter(
             plan.cancelRuleV2?.cancelRuleTitle
         }
         TextSpanFactory.newBuilder()
-            .appendStyledText(plan.breadFastDesc, ColorTokens.brownDark(), null, Typeface.BOLD)
-            .appendStyledText(" | ", ColorTokens.orangeDeep(), null, 0)
-            .appendStyledText(cancelRuleTitle, ColorTokens.redDeep(), null, Typeface.BOLD)
+            .appendStyledText(plan.breadFastDesc, ColorTokens.brownDark, null, Typeface.BOLD)
+            .appendStyledText(" | ", ColorTokens.orangeDeep, null, 0)
+            .appendStyledText(cancelRuleTitle, ColorTokens.redDeep, null, Typeface.BOLD)
             .appendCenteredImage(context, UiUtils.drawViewToBitmap(StarRatingViews.createInfoIcon(context)))
             .applyTo(holder.ratePlanName)
 
@@ -604,7 +605,7 @@ class RoomExpandableAdapter(
         // across the three runs.
         val tag1: List<HotelTagEntity> = planTags.filter { it.tagType == 1 }
         tag1.forEachIndexed { index, tag: HotelTagEntity ->
-            holder.ratePlanTagContainer.addView(HotelViewHelper.createHotelTagView(context, tag, index))
+            holder.ratePlanTagContainer.addView(HsViewTools.buildTag(context, tag, index))
         }
 
         // hasConfirmTag is passed negated to the tag view.
@@ -613,7 +614,7 @@ class RoomExpandableAdapter(
         if (StringUtils.isNotEmpty(confirmTypeName)) {
             val size = holder.ratePlanTagContainer.childCount
             holder.ratePlanTagContainer.addView(
-                    HotelViewHelper.createHotelTagTypeTwoView(context, HotelTagEntity(2, confirmTypeName), size, !hasConfirmTag)
+                    HsPriceViewFactory.createHotelTagTypeTwoView(context, HotelTagEntity(2, confirmTypeName), size, !hasConfirmTag)
                                                )
         }
 
@@ -622,7 +623,7 @@ class RoomExpandableAdapter(
         val size = holder.ratePlanTagContainer.childCount
         val tag2 = planTags.filter { it.tagType != 1 }
         tag2.forEachIndexed { index, tag: HotelTagEntity ->
-            holder.ratePlanTagContainer.addView(HotelViewHelper.createHotelTagView(context, tag, size + index))
+            holder.ratePlanTagContainer.addView(HsViewTools.buildTag(context, tag, size + index))
         }
 
 
@@ -634,7 +635,7 @@ class RoomExpandableAdapter(
         holder.sourceLayout.visibility = if (isHideSourceLayout) View.GONE else View.VISIBLE
 
 
-        ImageLoadHelper.getInstance().with(context).loadUrl(holder.sourceIcon, plan.sourcePictureUrl)
+        GlideImageLoader.getInstance().withContext(context).loadUrl(holder.sourceIcon, plan.sourcePictureUrl)
         holder.sourceIcon.visibility = if (StringUtils.isNotEmpty(plan.sourcePictureUrl)) View.VISIBLE else View.GONE
         holder.sourceName.text = plan.sourceName
 
@@ -644,7 +645,7 @@ class RoomExpandableAdapter(
         if (priceTags.size > 0) {
             priceTags.filter { StringUtils.isNotEmpty(it.name) }
                 .forEachIndexed { index, tag: HotelTagPrcieEntity ->
-                    val view = HotelViewHelper.createHotelTagPriceView(context, tag, index)
+                    val view = HsPriceViewFactory.createHotelTagPriceView(context, tag, index)
                     holder.priceTagContainer.addView(view)
                 }
         }

@@ -1,5 +1,6 @@
 package app.booking.ui;
 
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity;
 import java.util.List;
 
 public interface DataListener {
@@ -7,5 +8,5 @@ public interface DataListener {
     /**
      * data is a raw List, so its element type is unchecked at compile time.
      */
-    void onDataLoaded(List data);
+    void onDataLoaded(List<HotelGuestByRoomEntity> data);
 }

@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity
 /**
  * 火车票改签 Step2 的 MVI 状态：出行信息与乘车人列表收敛到单一状态，由 ViewModel 的 copy() 推送。
  */
-data class TrainChangeStep2UiState(
+data class TrainChangeStep2State(
     /** 出行方式 */
     val travelType: Int = 0,
     /** 原订单号 */
@@ -42,7 +42,7 @@ data class TrainChangeStep2UiState(
         arriveCityInfo: CityEntity?
     ) = copy(
         editInit = editInit,
-        canBookDays = editInit?.CanChangeDays ?: 30,
+        canBookDays = editInit?.canChangeDays ?: 30,
         departDay = departDay,
         departCityInfo = departCityInfo,
         arriveCityInfo = arriveCityInfo,

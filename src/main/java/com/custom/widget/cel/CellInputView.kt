@@ -19,6 +19,10 @@ import androidx.core.content.ContextCompat
 
 import com.custom.widget.R
 import com.custom.widget.text.HsEditText
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
 
 import me.jessyan.autosize.AutoSizeCompat
 
@@ -277,4 +281,33 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	fun <T : View> findViewLazy(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
 
+	/** What textWatch reports: the typed text, and when the field is to be cleared (true) or given back its held value (false). */
+	interface IWatchCallback {
+		fun clearChange(editText: CellInputView, isClear: Boolean)
+
+		fun textChange(text: String)
+	}
+
+	/**
+	 * Watches the input as the masked phone and e-mail fields need it (the same rules as the train
+	 * login's textWatch): typed text is reported trimmed, 300 ms after the last change; a tap on text
+	 * holding the mask (*) asks to clear it; leaving the field empty asks to put the held value back.
+	 * The returned subscription is the caller's to dispose.
+	 */
+	@SuppressLint("ClickableViewAccessibility")
+	fun textWatch(callback: IWatchCallback): Disposable {
+		editText.setOnTouchListener { _, event ->
+			val text = getValue()
+			if (event.action == android.view.MotionEvent.ACTION_UP && text.isNotEmpty() && text.contains("*")) {
+				callback.clearChange(this, true)
+			}
+			false
+		}
+		editText.setOnFocusChangeListener { _, hasFocus ->
+			if (!hasFocus && getValue().isEmpty()) callback.clearChange(this, false)
+		}
+		return editText.textChanges().debounce(300, TimeUnit.MILLISECONDS)
+			.observeOn(AndroidSchedulers.mainThread()).skip(1)
+			.map { it.toString().trim() }.subscribe { callback.textChange(it) }
+	}
 }

@@ -216,7 +216,7 @@ class CellTextView @JvmOverloads constructor(
 	/**
 	 * 开关
 	 */
-	interface OnCellCheckedChangeListener {
+	fun interface OnCellCheckedChangeListener {
 		fun onCheckedChanged(buttonView: CellTextView, isChecked: Boolean)
 	}
 

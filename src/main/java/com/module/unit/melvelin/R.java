@@ -864,6 +864,7 @@ public final class R {
     public static final int ll_hotel_headline = 2131362872;
     public static final int ll_hotel_info = 2131362873;
     public static final int ll_hotel_info_container = 2131362874;
+    public static final int ll_intl_notice = 2131366720;
     public static final int ll_hotel_level = 2131362875;
     public static final int ll_hotel_member_card_container = 2131362876;
     public static final int ll_hotel_member_card_tip = 2131362877;
@@ -1893,6 +1894,7 @@ public final class R {
     public static final int tv_hotel_name_ch = 2131364103;
     public static final int tv_hotel_name_en = 2131364104;
     public static final int tv_hotel_night = 2131364105;
+    public static final int tv_intl_notice = 2131366721;
     public static final int tv_hotel_price = 2131364106;
     public static final int tv_hotel_price_title = 2131364107;
     public static final int tv_hotel_room = 2131364108;

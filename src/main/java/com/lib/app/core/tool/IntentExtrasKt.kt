@@ -21,3 +21,5 @@ fun <T> Intent?.getSerializableExtra(key: String, defaultValue: T): T = IntentEx
 fun <T> Intent?.getObject(key: String, cls: Class<T>, defaultValue: T): T = IntentExtras.getObject(this, key, cls, defaultValue)
 
 fun Any?.toJson3(): String = JsonUtil.toJson3(this)
+
+fun Any?.toJson(): String = JsonUtil.toJson3(this)

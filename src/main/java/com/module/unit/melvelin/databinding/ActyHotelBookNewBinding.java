@@ -118,6 +118,15 @@ public final class ActyHotelBookNewBinding implements ViewBinding {
   public final LinearLayout llHotelDetails;
 
   @NonNull
+  public final LinearLayout llHotelInfo;
+
+  @NonNull
+  public final LinearLayout llIntlNotice;
+
+  @NonNull
+  public final TextView tvIntlNotice;
+
+  @NonNull
   public final LinearLayout llHotelPeopleNumber;
 
   @NonNull
@@ -157,7 +166,7 @@ public final class ActyHotelBookNewBinding implements ViewBinding {
   public final View vContainer;
 
   /**
-   * Arguments are positional, with nine LinearLayouts, three TextViews, three MyTextViews, two
+   * Arguments are positional, with eleven LinearLayouts, four TextViews, three MyTextViews, two
    * ComposeViews and two plain Views among them. A swapped pair of the same type compiles but
    * wires the wrong views, so keep the order in step with bind's call.
    */
@@ -176,7 +185,9 @@ public final class ActyHotelBookNewBinding implements ViewBinding {
       @NonNull ImageView ivHotelShare, @NonNull View ivThemeBg,
       @NonNull LinearLayout llAttachFileSelect, @NonNull LinearLayout llBookNoticeContainer,
       @NonNull LinearLayout llContactSelect, @NonNull LinearLayout llContainer,
-      @NonNull LinearLayout llHotelDetails, @NonNull LinearLayout llHotelPeopleNumber,
+      @NonNull LinearLayout llHotelDetails, @NonNull LinearLayout llHotelInfo,
+      @NonNull LinearLayout llIntlNotice, @NonNull TextView tvIntlNotice,
+      @NonNull LinearLayout llHotelPeopleNumber,
       @NonNull LinearLayout llHotelRoomNumber, @NonNull LinearLayout llOtherInfoContainer,
       @NonNull LinearLayout llVettingContainer, @NonNull NestedScrollView nsvContainer,
       @NonNull XmlTitleBar topBarContainer, @NonNull TextView tvBookNoticeTitle,
@@ -206,6 +217,9 @@ public final class ActyHotelBookNewBinding implements ViewBinding {
     this.llContactSelect = llContactSelect;
     this.llContainer = llContainer;
     this.llHotelDetails = llHotelDetails;
+    this.llHotelInfo = llHotelInfo;
+    this.llIntlNotice = llIntlNotice;
+    this.tvIntlNotice = tvIntlNotice;
     this.llHotelPeopleNumber = llHotelPeopleNumber;
     this.llHotelRoomNumber = llHotelRoomNumber;
     this.llOtherInfoContainer = llOtherInfoContainer;
@@ -393,6 +407,24 @@ public final class ActyHotelBookNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_hotel_info;
+      LinearLayout llHotelInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llHotelInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_intl_notice;
+      LinearLayout llIntlNotice = ViewBindings.findChildViewById(rootView, id);
+      if (llIntlNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_intl_notice;
+      TextView tvIntlNotice = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntlNotice == null) {
+        break missingId;
+      }
+
       id = R.id.ll_hotel_people_number;
       LinearLayout llHotelPeopleNumber = ViewBindings.findChildViewById(rootView, id);
       if (llHotelPeopleNumber == null) {
@@ -471,14 +503,15 @@ public final class ActyHotelBookNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView must be a RelativeLayout. Any other type fails this cast only after all 35
+      // rootView must be a RelativeLayout. Any other type fails this cast only after all 38
       // children were found.
       return new ActyHotelBookNewBinding((RelativeLayout) rootView, bottomPriceDetails,
           bottomPriceNextStep, cbBookNotice, composeBookingRewards, composeHotelInfo,
           customApplyCode, customAttachFileSelect, customContactSelect, customGuestSelect,
           customHotelMemberCard, customOtherInfo, customSpecialNeeds, customVettingInfo, cvRoomCount,
           binding_includeArrivalGuarantee, ivHotelShare, ivThemeBg, llAttachFileSelect,
-          llBookNoticeContainer, llContactSelect, llContainer, llHotelDetails, llHotelPeopleNumber,
+          llBookNoticeContainer, llContactSelect, llContainer, llHotelDetails, llHotelInfo, llIntlNotice, tvIntlNotice,
+          llHotelPeopleNumber,
           llHotelRoomNumber, llOtherInfoContainer, llVettingContainer, nsvContainer,
           topBarContainer, tvBookNoticeTitle, tvHotelCheckDate, tvHotelNight, tvHotelRoomNumber,
           tvHotelRoomPeople, tvWarn, vContainer);

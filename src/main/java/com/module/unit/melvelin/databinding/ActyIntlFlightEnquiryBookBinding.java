@@ -20,7 +20,7 @@ import com.custom.widget.bottom.BottomSheetView;
 import com.custom.widget.cel.CellSmallInput;
 import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.components.apply.ApplyCodeBookOldView;
-import com.module.unit.melvelin.components.attachFile.UploadAttachFileOldView;
+import com.module.unit.melvelin.components.attachFile.UploadAttachFileSelectView;
 import com.module.unit.melvelin.components.contact.ContactSelectView;
 import com.module.unit.melvelin.components.traveler.TravelerSelectOldView;
 
@@ -55,7 +55,7 @@ public final class ActyIntlFlightEnquiryBookBinding implements ViewBinding {
   public final ApplyCodeBookOldView customApplyCode;
 
   @NonNull
-  public final UploadAttachFileOldView customAttachFileSelect;
+  public final UploadAttachFileSelectView customAttachFileSelect;
 
   @NonNull
   public final ContactSelectView customContactSelect;
@@ -141,7 +141,7 @@ public final class ActyIntlFlightEnquiryBookBinding implements ViewBinding {
       @NonNull CellSmallInput cellSmallCustomItem, @NonNull CellSmallInput cellSmallPay,
       @NonNull CellSmallInput cellSmallPurpose, @NonNull CellSmallInput cellSmallVetting,
       @NonNull ApplyCodeBookOldView customApplyCode,
-      @NonNull UploadAttachFileOldView customAttachFileSelect,
+      @NonNull UploadAttachFileSelectView customAttachFileSelect,
       @NonNull ContactSelectView customContactSelect,
       @NonNull TravelerSelectOldView customTravelerSelect, @NonNull ImageView ivInsuranceSecurity,
       @NonNull ImageView ivThemeBg, @NonNull LinearLayout llBaseInfoContainer,
@@ -281,7 +281,7 @@ public final class ActyIntlFlightEnquiryBookBinding implements ViewBinding {
       }
 
       id = R.id.custom_attach_file_select;
-      UploadAttachFileOldView customAttachFileSelect = ViewBindings.findChildViewById(rootView, id);
+      UploadAttachFileSelectView customAttachFileSelect = ViewBindings.findChildViewById(rootView, id);
       if (customAttachFileSelect == null) {
         break missingId;
       }

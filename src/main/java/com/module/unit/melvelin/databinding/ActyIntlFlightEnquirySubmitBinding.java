@@ -19,7 +19,7 @@ import com.custom.widget.bottom.BottomSheetView;
 import com.custom.widget.cel.CellSmallText;
 import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.components.apply.ApplyCodeBookOldView;
-import com.module.unit.melvelin.components.attachFile.UploadAttachFileOldView;
+import com.module.unit.melvelin.components.attachFile.UploadAttachFileSelectView;
 
 /**
  * Typed references to the views of R.layout.acty_intl_flight_enquiry_submit, under a
@@ -55,7 +55,7 @@ public final class ActyIntlFlightEnquirySubmitBinding implements ViewBinding {
   public final ApplyCodeBookOldView customApplyCode;
 
   @NonNull
-  public final UploadAttachFileOldView customAttachFileSelect;
+  public final UploadAttachFileSelectView customAttachFileSelect;
 
   @NonNull
   public final ImageView ivRankNotice;
@@ -113,7 +113,7 @@ public final class ActyIntlFlightEnquirySubmitBinding implements ViewBinding {
       @NonNull CellSmallText cellSmallCustomItem, @NonNull CellSmallText cellSmallPay,
       @NonNull CellSmallText cellSmallPurpose, @NonNull CellSmallText cellSmallVetting,
       @NonNull ApplyCodeBookOldView customApplyCode,
-      @NonNull UploadAttachFileOldView customAttachFileSelect, @NonNull ImageView ivRankNotice,
+      @NonNull UploadAttachFileSelectView customAttachFileSelect, @NonNull ImageView ivRankNotice,
       @NonNull ImageView ivThemeBg, @NonNull LinearLayout llBaseInfoContainer,
       @NonNull LinearLayout llExtendFieldContainer, @NonNull LinearLayout llFlightContainer,
       @NonNull LinearLayout llFlightRoute, @NonNull LinearLayout llReasonCodeContainer,
@@ -235,7 +235,7 @@ public final class ActyIntlFlightEnquirySubmitBinding implements ViewBinding {
       }
 
       id = R.id.custom_attach_file_select;
-      UploadAttachFileOldView customAttachFileSelect = ViewBindings.findChildViewById(rootView, id);
+      UploadAttachFileSelectView customAttachFileSelect = ViewBindings.findChildViewById(rootView, id);
       if (customAttachFileSelect == null) {
         break missingId;
       }

@@ -259,7 +259,7 @@ interface KtApiService {
     suspend fun getHotelGroups(): BaseResp<List<HotelGroupCardEntity>>
 
     @POST("user/deleteDefaultContact")
-    suspend fun deleteDefaultContact(@Body map: RequestBody): BaseResp<Boolean?>
+    suspend fun deleteDefaultContact(@Body map: RequestBody): BaseResp<Boolean>
 
     @POST("frequentTraveler/add")
     suspend fun addFrequentTraveler(@Body info: RequestBody): BaseResp<TravelerEntity>

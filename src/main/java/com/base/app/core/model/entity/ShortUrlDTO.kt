@@ -1,8 +1,11 @@
 package com.base.app.core.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 class ShortUrlDTO {
     /**
      * This is read-only in Kotlin and stays null when no short URL is supplied.
      */
-    val ShortUrl: String? = null
+    @SerializedName("ShortUrl")
+    val shortUrl: String? = null
 }

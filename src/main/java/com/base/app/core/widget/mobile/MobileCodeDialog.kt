@@ -55,6 +55,9 @@ class MobileCodeDialog(
         setContentView(R.layout.hs_dialog_mobile_code)
     }
 
+    /** The same dialog with no code marked, as callers of the older form open it. */
+    fun build() = setupDialog(null)
+
     //过滤
     fun filter(filterStr: String) {
         // dialogLayout acts as the loading indicator here, and both the success and failure paths

@@ -27,6 +27,7 @@ abstract class BaseOrderListPActy<VB : ViewBinding, T : AbsPresenter<*>>(layoutR
 	/**
 	 * 订单筛选对象
 	 */
+	@get:JvmName("getOrderFilterOrNull")
 	protected var orderFilter: OrderFilterEntity? = null
 
 	/**
@@ -71,14 +72,14 @@ abstract class BaseOrderListPActy<VB : ViewBinding, T : AbsPresenter<*>>(layoutR
 		}
 		tvOrderFilter.setOnClickListener { v ->
 			val strHead = ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, com.base.app.core.R.string.OrderType)
-			val statusList = ArrayList<SelectEntity>()
+			val statusList = ArrayList<SelectEntity<*>>()
 			//特定业务，有订单类型筛选条件
 			if (getBusinessType() == -15) {
-				statusList.add(SelectEntity(-1, ResUtils.getStr(com.base.app.core.R.string.All)))
-				statusList.add(SelectEntity(1, ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)))
-				statusList.add(SelectEntity(6, ResUtils.getStr(com.base.app.core.R.string.IntlFlights)))
-				statusList.add(SelectEntity(2, ResUtils.getStr(com.base.app.core.R.string.DomesticHotel)))
-				statusList.add(SelectEntity(11, ResUtils.getStr(com.base.app.core.R.string.IntlHotel)))
+				statusList.add(SelectEntity<Any>(-1, ResUtils.getStr(com.base.app.core.R.string.All)))
+				statusList.add(SelectEntity<Any>(1, ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)))
+				statusList.add(SelectEntity<Any>(6, ResUtils.getStr(com.base.app.core.R.string.IntlFlights)))
+				statusList.add(SelectEntity<Any>(2, ResUtils.getStr(com.base.app.core.R.string.DomesticHotel)))
+				statusList.add(SelectEntity<Any>(11, ResUtils.getStr(com.base.app.core.R.string.IntlHotel)))
 			}
 			// The dialog hands back a whole filter, which replaces the old one before the list
 			// reloads.

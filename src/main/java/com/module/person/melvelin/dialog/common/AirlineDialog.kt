@@ -20,7 +20,7 @@ import com.custom.widget.view.LetterIndexView
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
 import com.module.person.melvelin.dialog.common.adapter.AirLineMultiAdapter
-import widget.FooterViews
+import footer.FooterViews
 import java.util.Locale
 
 /**

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.user.ContactResultEntity
-import com.base.app.core.model.entity.user.EmployeeEntity
+import com.base.app.core.model.entity.traveler.EmployeeEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
 import com.base.hs.net.base.BaseResp
@@ -117,7 +117,7 @@ class ContactHandleActivity :
             llDialog.visibility = View.VISIBLE
         }
 
-        retrofit<MutableList<EmployeeEntity>> {
+        retrofit<List<EmployeeEntity?>?> {
             api {
                 // Both requests run concurrently. The default-contact list is fetched with every
                 // page, so the isDefault flags on new rows are always current.
@@ -142,7 +142,7 @@ class ContactHandleActivity :
                 // contactUpID values.
                 val contaxtUpIDS = getContactUpIDList(contaxtResp)
                 employeeresp.resultData?.let {
-                    for (info in it) {
+                    for (info in it.filterNotNull()) {
                         info.isDefault = contaxtUpIDS.contains(info.id)
                     }
                 }
@@ -159,7 +159,7 @@ class ContactHandleActivity :
                         contacts.addAll(contactAdapter.data)
                     }
 
-                    for (entity in it) {
+                    for (entity in it.filterNotNull()) {
                         val contact = ContactEntity().apply {
                             this.name = entity.name
                             this.CHName = entity.chName
@@ -206,8 +206,8 @@ class ContactHandleActivity :
     /**
      * A null response, or a null resultData, gives an empty list, so no row is flagged default.
      */
-    internal fun getContactUpIDList(contaxtResp: BaseResp<MutableList<ContactEntity>>?): MutableList<String> {
-        val contaxtUpIDS = mutableListOf<String>()
+    internal fun getContactUpIDList(contaxtResp: BaseResp<List<ContactEntity>>?): MutableList<String?> {
+        val contaxtUpIDS = mutableListOf<String?>()
         contaxtResp?.apply {
             if (resultData != null) {
                 for (info in resultData!!) {
@@ -221,7 +221,7 @@ class ContactHandleActivity :
     }
 
 
-    inner class ContactAdapter(data:List<ContactEntity>) : LoadMoreAdapter<ContactEntity, BaseViewHolder>(R.layout.u_adapter_contact_handle_item, data){
+    inner class ContactAdapter(data:MutableList<ContactEntity>) : LoadMoreAdapter<ContactEntity, BaseViewHolder>(R.layout.u_adapter_contact_handle_item, data){
 
         init {
             // Registering tv_add makes its clicks reach the item-child listener set up in
@@ -280,7 +280,7 @@ class ContactHandleActivity :
     internal fun getDefaultContacts(){
         showLoading()
 
-        retrofit<MutableList<ContactEntity>> {
+        retrofit<List<ContactEntity>> {
             api {
                 val params: MutableMap<String, Any?> = LinkedHashMap()
                 NetHelper.getInstance().apiKt().getDefaultContacts(HsUtil.getRequestBody(params))

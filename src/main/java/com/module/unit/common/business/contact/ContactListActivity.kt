@@ -162,7 +162,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
             }
 
             //切换选中状态
-            contact?.setSelect()
+            contact?.toggleSelect()
             contactAdapter.notifyDataSetChanged()
 
             //保存已经选中的数据
@@ -199,7 +199,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
         // The first selected contact missing a required mobile or email stops the confirm, and no
         // result is sent.
         for (contactEntity in selectContactList!!) {
-            if (StrUtil.isEmpty(contactEntity.getMobile()) && contactEntity.needSms()) {
+            if (StrUtil.isEmpty(contactEntity.mobile) && contactEntity.needSms()) {
                 ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseEnterPhoneNumber_x, contactEntity.name))
                 return
             } else if (StrUtil.isEmpty(contactEntity.email) && contactEntity.needEmail()) {
@@ -357,7 +357,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
         // page, so distinct keeps each ID's first copy and a selected contact keeps its selected
         // state over the fresh server copy. The chain has no scheduler, so setNewData runs before
         // the next statement.
-        addSubscribe(Observable.fromIterable(contactList).distinct { it.getID() }
+        addSubscribe(Observable.fromIterable(contactList).distinct { it.ID!! }
             .toList().subscribe {
                 contactAdapter.isUseEmpty = true
                 contactAdapter.setNewData(it)

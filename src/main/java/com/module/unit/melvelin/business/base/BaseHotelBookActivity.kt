@@ -13,8 +13,10 @@ import androidx.viewbinding.ViewBinding
 import app.booking.ui.ErrorView
 import app.callback.VoidAction
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.ContactEntity
@@ -129,14 +131,14 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @param guests 客人名单
      */
-    open fun onGuestsSelected(guests: MutableList<*>?) {}
+    open fun onGuestsSelected(guests: MutableList<HotelGuestByRoomEntity>?) {}
 
     /**
      * 入住人列表变更
      *
      * @param guestList 客人名单
      */
-    override fun onGuestListChanged(guestList: MutableList<*>?) {
+    override fun showRemindItems(guestList: List<HotelGuestByRoomEntity>?) {
         // The guest view is updated first, then authCodeParams is re-read and pushed so the apply
         // code view sees the params after the change.
         guestSelectView.setGuestList(guestList)
@@ -159,8 +161,8 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @param travelers 旅客列表
      */
-    fun selectTravelers(travelers: MutableList<*>?) {
-        guestSelectView.setTravelers(travelers)
+    fun selectTravelers(travelers: List<TravelerEntity>?) {
+        guestSelectView.fillGuestList(travelers)
     }
 
     /**
@@ -177,7 +179,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @return [String]
      */
-    open fun getDepartDate(): String? {
+    open fun getDepartDate(): String {
         return ""
     }
 
@@ -186,7 +188,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @return [String]
      */
-    open fun getArriveDate(): String? {
+    open fun getArriveDate(): String {
         return ""
     }
 
@@ -195,7 +197,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @return [List<*>]
      */
-    fun getGuestList2(): MutableList<*>? {
+    fun getGuestList2(): MutableList<HotelGuestByRoomEntity> {
         return guestSelectView.guestList
     }
 
@@ -204,7 +206,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @return [List<*>]
      */
-    fun getSelectedTravelers(): MutableList<*>? {
+    fun getSelectedTravelers(): List<TravelerEntity> {
         return guestSelectView.selectTravelerList
     }
 
@@ -233,7 +235,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         // this throws.
         otherInfoView.applyDefaultValues(bookInit?.buildDefaultOrderExtendFieldValue())
         // The section shows only when at least one other-info item exists.
-        otherInfoContainer.setVisibility(if (otherInfoView.datas!!.size > 0) View.VISIBLE else View.GONE)
+        otherInfoContainer.setVisibility(if (otherInfoView.getDatas().size > 0) View.VISIBLE else View.GONE)
         // 上传附加文件设置
         attachFileContainer.setVisibility(if (settings.isDisplayUploadAttachFile) View.VISIBLE else View.GONE)
         attachFileView.setAttachFileSettings(settings.uploadAttachFileSettings)
@@ -244,7 +246,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         // it.
         vettingContainer.setVisibility(if (included) View.VISIBLE else View.GONE)
         // bookInit is handed over even when the vetting section is hidden.
-        vettingInfoView.bookInit = bookInit
+        vettingInfoView.setBookInit(bookInit)
         // member card
         memberCardView.bindInit(bookInit)
     }
@@ -283,7 +285,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
     fun applyDefaultContact(defaultContact: ContactEntity?) {
         val noticeInfo = SettingManage.getInstance().getNoticeSetting(this.businessType, false)
         // A null contact still updates the contact view's notice settings.
-        defaultContact?.notice = noticeInfo
+        defaultContact?.setNotice(noticeInfo)
         contactSelectView.setSettings(noticeInfo)
         contactSelectView.setDefaultContact(defaultContact)
     }
@@ -310,7 +312,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         super.initCore(savedInstanceState)
         // onGuestsSelected runs only when shouldRefreshGuests is true, which defaults to false.
         guestSelectView.setup(this@BaseHotelBookActivity, this.orderType, this.businessType) { guests ->
-            onGuestListChanged(guests)
+            showRemindItems(guests)
             if (shouldRefreshGuests()) {
                 onGuestsSelected(guests)
             }
@@ -369,16 +371,21 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      * Intentionally empty.
      */
     override fun showGroups(
-        quickTravels: MutableList<*>?,
-        beforeTravelers: MutableList<*>?
+        quickTravels: MutableList<TravelerEntity>?,
+        beforeTravelers: MutableList<TravelerEntity>?
     ) {
+    }
+
+    override fun showSelection(isInit: Boolean, travels: MutableList<TravelerEntity>?, list: MutableList<TravelerEntity>?) {
+        selectTravelers(travels)
+        applyCodeView.updateAuthParams(this.authCodeParams)
     }
 
     /**
      * 清除流
      */
     fun releaseCoordinator() {
-        passwordCoordinator.clearFlow()
+        passwordCoordinator.finish()
     }
 
     /**
@@ -451,7 +458,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      *
      * @param url
      */
-    override fun showRules(url: String) {
+    override fun showMessage(url: String) {
         HWebViweDialog(context2, url)
             .setTitle(UiUtils.getStringOrEmpty(CoreR.string.LxdRules))
             .build()
@@ -465,18 +472,18 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      */
     override fun showError(businessType: Int, travelerTitle: String) {
         // 申请代码设置
-        applyCodeView.setRequiredAuthorizationCode(guestSelectView.requiresAuthorizationCode())
+        applyCodeView.setRequiredAuthorizationCode(guestSelectView.checkAuthorizationCode())
         // The required flags are refreshed from the current guests first. refreshBookingState runs
         // last so it sees the updated requirements.
-        otherInfoView.applyCheckState()
-        attachFileView.setRequiredUploadAttachFile(guestSelectView.requiresAttachmentUpload())
+        otherInfoView.refreshOtherInfo()
+        attachFileView.requiredUploadAttachFile = guestSelectView.checkUploadInfo()
         refreshBookingState()
     }
 
     /**
      * 交由密码流程处理错误码
      */
-    override fun interceptError(errorCode: Int, message: String?): Boolean {
+    override fun verifyInput(errorCode: Int, message: String?): Boolean {
         // The coordinator's answer is returned as is for every error code.
         return this.passwordCoordinator.handleErrorCode(errorCode, message)
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.base.app.core.model.entity.hotel.FavoritesHotelNewResult
+import com.base.app.core.model.entity.hotel.other.FavoritesHotelNewResult
 import com.base.app.core.model.entity.hotel.other.HotelCityEntity
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
@@ -140,8 +140,8 @@ class HotelCollectionActity : BaseMvpActy<ActyHotelCollectionBinding, HotelColle
             this.checkInDate = checkInDate
             this.checkOutDate = checkOutDate
         } else {
-            this.checkInDate = HsUtil.getDefaultCheckInTime(SPUtil.get<Long>("CheckInDate", 0L), false)
-            this.checkOutDate = HsUtil.getDefaultCheckOutTime(this.checkInDate, SPUtil.get<Long>("CheckOutDate", 0L))
+            this.checkInDate = HotelDateUtils.getDefaultCheckInTime(SPUtil.get<Long>("CheckInDate", 0L), false)
+            this.checkOutDate = HotelDateUtils.getDefaultCheckOutTime(this.checkInDate, SPUtil.get<Long>("CheckOutDate", 0L))
         }
         initDateInfo(this.checkInDate, this.checkOutDate)
         onRefresh()
@@ -205,6 +205,10 @@ class HotelCollectionActity : BaseMvpActy<ActyHotelCollectionBinding, HotelColle
         if (hotelItemAdapter.data.size > position) {
             hotelItemAdapter.removeAt(position)
         }
+    }
+
+    override fun onHotelListFailed(isLoadMore: Boolean) {
+        if (isLoadMore) hotelItemAdapter.loadMoreModule.loadMoreFail()
     }
 
     /**
@@ -321,7 +325,7 @@ class HotelCollectionActity : BaseMvpActy<ActyHotelCollectionBinding, HotelColle
     /**
      * [快速过滤适配器]
      */
-    internal class QuickFilterAdapter(data: List<HotelCityEntity>) : BaseQuickAdapter<HotelCityEntity, BaseViewHolder>(R.layout.adapter_hotel_quick_filter_item, data) {
+    internal class QuickFilterAdapter(data: MutableList<HotelCityEntity>) : BaseQuickAdapter<HotelCityEntity, BaseViewHolder>(R.layout.adapter_hotel_quick_filter_item, data) {
 
         override fun convert(holder: BaseViewHolder, item: HotelCityEntity) {
             holder

@@ -164,7 +164,7 @@ class ApplyCodeBookOldView @JvmOverloads constructor(
             setApplyCode(null)
         }
         // Re-matches after the text changes, so typing a known code selects its brief.
-        etApplyCode.postDelayedChange {
+        etApplyCode.setDebounceListener {
             matchAuthBrief()
         }
 

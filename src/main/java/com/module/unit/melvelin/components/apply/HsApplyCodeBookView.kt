@@ -91,7 +91,7 @@ class HsApplyCodeBookView @JvmOverloads constructor(
                                     authBriefInfo
                                 )
                             )
-                    }.setAuthParams(authParams ?: CheckAuthCodeSettingsParams(businessType)).showWithCode(getApplyCode())
+                    }.setAuthParams(authParams ?: CheckAuthCodeSettingsParams(businessType)).show(getApplyCode())
                 }
             }
         }

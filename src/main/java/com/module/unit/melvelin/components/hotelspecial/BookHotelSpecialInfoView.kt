@@ -142,7 +142,7 @@ class BookHotelSpecialInfoView @JvmOverloads constructor(
 
     fun setCellRequired(type: Int, isRequired: Boolean) {
         val entity = getInfoItem(type)
-        entity?.required = isRequired
+        entity?.isRequired = isRequired
         itemInfoAdapter.notifyDataSetChanged()
     }
 
@@ -177,7 +177,7 @@ class BookHotelSpecialInfoView @JvmOverloads constructor(
             // the previous choice.
             dialog.setBedId(bedInfo?.bedID)
                 .setRemark(specialNeeds)
-                .setBedList(bedInfos)
+                .setBedList(bedInfos?.toMutableList())
                 .showWithText(roomRemarkInfo?.remarkDescription)
         }
     }

@@ -20,7 +20,7 @@ import com.base.app.core.model.entity.hotel.book.HotelMemberCardOrderEntity
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
-import com.custom.util.StrUtils
+import com.custom.util.StringUtils
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.otherInfo.adapter.BookCellItemAdapter
 
@@ -134,7 +134,7 @@ class MemberCardInfoView @JvmOverloads constructor(
         BottomSelectHsDialog(activity, ::onCardSelected)
             .setKeyword(item.value)
             .setTitleText(getAppString(string.CardHolder))
-            .showWithItems(cardEntities)
+            .showWithItems(cardEntities.toMutableList<SelectEntity<*>>())
 
     }
 
@@ -225,11 +225,11 @@ class MemberCardInfoView @JvmOverloads constructor(
         // after the let, so applyCard runs only when no card matches selectedUpId. It then applies
         // the default card, or null if there is none, which clears both cells. A match leaves the
         // current cells and ids untouched.
-        memberCards = cards?.filter { StrUtils.hasText(it.name) }
+        memberCards = cards?.filter { StringUtils.hasText(it.name) }
             ?.toMutableList() ?: mutableListOf()
 
         // 未找到已选卡时应用默认卡
-        memberCards.find { StrUtils.isSameOrBothBlank(it.upId, selectedUpId) }
+        memberCards.find { StringUtils.isSameOrBothBlank(it.upId, selectedUpId) }
             ?: memberCards.find { it.isIsDefault }
                .let { applyCard(it) }
 

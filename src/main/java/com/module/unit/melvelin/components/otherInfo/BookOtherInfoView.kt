@@ -118,7 +118,7 @@ class BookOtherInfoView @JvmOverloads constructor(context: Context, attrs: Attri
                 ReasonItemHsDialog(this) {
                     otherItem.value = it
                     otherInfoAdapter.notifyDataSetChanged()
-                }.setTitle2(otherItem.title).setItems(reasons = otherItem.reasons).setShowOther(otherItem.fieldType == 2)
+                }.setTitle2(otherItem.title).setItems(otherItem.reasons?.toMutableList()).setShowOther(otherItem.fieldType == 2)
                     .setInitialValue(otherItem.value).setBusinessType(businessType).show3(-4)
             }
         }
@@ -187,7 +187,7 @@ class BookOtherInfoView @JvmOverloads constructor(context: Context, attrs: Attri
                 if (item.fieldType == 1) {
                     // For selectable fields (fieldType 1) the default text is used as both
                     // arguments of the business item, so the dialog can preselect it.
-                    item.businessItem = BusinessItemEntity(defaultValue, defaultValue)
+                    item.businessItem = BusinessItemEntity<Any>(defaultValue, defaultValue)
                 }
 
                 hasUpdates = true

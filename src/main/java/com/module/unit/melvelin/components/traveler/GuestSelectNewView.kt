@@ -42,7 +42,7 @@ class GuestSelectNewView @JvmOverloads constructor(
         // Request 121 goes only to an open traveler dialog and stops here; with no dialog, it
         // falls through and matches neither branch below.
         if (travelerDialog != null && requestCode == 121) {
-            travelerDialog?.onActivityResult(requestCode, resultCode, data)
+            travelerDialog?.handleActivityResult(requestCode, resultCode, data)
             return
         }
         // The result code is compared with `businessType`, not `RESULT_OK`, so results carrying
@@ -343,7 +343,7 @@ class GuestSelectNewView @JvmOverloads constructor(
                 if (room.mainTraveler == null) {
                     scrollToRoom(index)
                     ToastUtils.showText(
-                        ResourceHelper.formatString(
+                        ResourceHelper.formatResWithNumber(
                             CoreR.string.RoomNoXAtLeastChooseOneRoomer_x,
                             room.guestToRoomNo
                         )
@@ -368,7 +368,7 @@ class GuestSelectNewView @JvmOverloads constructor(
             }
             if (selectTravelerList.size > peopleNumber) {
                 ToastUtils.showText(
-                    ResourceHelper.formatString(CoreR.string.ChooseUpToXPeople_x, peopleNumber)
+                    ResourceHelper.formatResWithNumber(CoreR.string.ChooseUpToXPeople_x, peopleNumber)
                 )
                 return true
             } else {
@@ -388,7 +388,7 @@ class GuestSelectNewView @JvmOverloads constructor(
         }
         val value = y - scrollOffset
         scrollView?.fling(value)
-        scrollView?.smoothScrollBy(0, value - AppGlobals.scaleByHeightRatio(0.2))
+        scrollView?.smoothScrollBy(0, value - AppGlobals.scaleHeight(0.2))
     }
 
     fun fillGuestList(list: List<TravelerEntity>?) {

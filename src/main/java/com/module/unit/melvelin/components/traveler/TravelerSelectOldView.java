@@ -220,14 +220,14 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
      */
     public void showTravelerDialog() {
         listDialog = new TravelerListHsDialog(getActivity(), false)
-                .setSelectTravelerListener(it -> onDialogTravelersSelected(it))
+                .setSelectTravelerListener(it -> onDialogTravelersSelected(new ArrayList<>(it)))
                 .setSelectedTravelers(selectTravelerList)
                 .setTravelType(travelType)
                 .setConfigureInfo(getConfigure())
                 .setNoticeInfo(getNoticeInfo())
                 .setLimitCondition(limitCondition)
                 .setLimitCount(limitCount);
-        listDialog.showDialog(businessType, false);
+        listDialog.showWithDefaults(businessType, false);
     }
 
     public List<TravelerEntity> getQuickTravelerList() {
@@ -366,7 +366,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (listDialog != null && requestCode == 121) {
-            listDialog.onActivityResult(requestCode, resultCode, data);
+            listDialog.handleActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 110 && resultCode == getBusinessType()) {
             List<TravelerEntity> selectList = IntentExtras.getSerializable(data, "selectTravelerList", new ArrayList<>());
             refreshTravelers(selectList, QuickTravelerAdapter.update(quickTravelerList, selectList), false);
@@ -411,7 +411,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
                     bean.setLimitCondition(limitCondition);
                     bean.setConfigureInfo(getConfigure());
                     bean.setPosition(position);
-                    BusinessRouter.openTravelerDetailsBeforeQuery(getActivity(), bean, !quickSelectMode);
+                    BusinessRouter.openTravelerNewDetailsBeforeQuery(getActivity(), bean, !quickSelectMode);
                 }
             }
         }
@@ -463,7 +463,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
             bean.setLimitCondition(limitCondition);
             bean.setConfigureInfo(getConfigure());
             bean.setPosition(-100);
-            BusinessRouter.openTravelerDetailsBeforeQuery(getActivity(), bean, !quickSelectMode);
+            BusinessRouter.openTravelerNewDetailsBeforeQuery(getActivity(), bean, !quickSelectMode);
         }
         return null;
     }
@@ -525,7 +525,7 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
         bean.setConfigureInfo(getConfigure());
         bean.setPosition(index);
         bean.setUpdate(true);
-        BusinessRouter.openTravelerDetailsBeforeQuery(getActivity(), bean, !quickSelectMode);
+        BusinessRouter.openTravelerNewDetailsBeforeQuery(getActivity(), bean, !quickSelectMode);
         return null;
     }
 

@@ -14,22 +14,22 @@ interface BaseHsBookContract {
          * beforeTravelers defaults to null, matching the optional parameter of the same name on
          * the presenter's quickFrequentTraveler.
          */
-        fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>? = null)
+        fun showGroups(quickTravels: MutableList<TravelerEntity>?, beforeTravelers: MutableList<TravelerEntity>?)
 
-        fun getTravelStandardSuccess(travelRank: TravelStandardResult)
+        fun showStandard(travelRank: TravelStandardResult?)
 
         /**
          * 刷新常旅客
          */
-        fun refreshTraveler(isInit: Boolean, travelerList: List<TravelerEntity>?, quickTravelers: List<TravelerEntity>?)
+        fun showSelection(isInit: Boolean, travelerList: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?)
 
         /**
          * 刷新入住人
          */
-        fun refreshGuest(guestList: List<HotelGuestByRoomEntity>)
+        fun showRemindItems(guestList: List<HotelGuestByRoomEntity>?)
 
         //入住他人提醒成功
-        fun showRemind(remindResult: RemindResult)
+        fun showRemindResult(remindResult: RemindResult?)
     }
 
     /**

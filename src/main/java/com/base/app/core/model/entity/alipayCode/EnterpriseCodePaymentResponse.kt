@@ -1,19 +1,32 @@
 package com.base.app.core.model.entity.alipayCode
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an absent CanPay reads as false and absent text reads as null.
  * Check text fields for null before use.
  */
 data class EnterpriseCodePaymentResponse(
-    val CanPay: Boolean = false,
-    val AlipayPayUrl: String? = null,
-    val Status: String? = null,
-    val EnterpriseCodePaymentNo: String? = null,
-    val PaymentAmountText: String? = null,
-    val PaymentTitle: String? = null,
-    val PaymentTip: String? = null,
-    val PaymentMethodTitle: String? = null,
-    val MaskedAlipayAccount: String? = null,
-    val PaymentDescription1: String? = null,
-    val PaymentDescription2: String? = null
+    @SerializedName("CanPay")
+    val canPay: Boolean = false,
+    @SerializedName("AlipayPayUrl")
+    val alipayPayUrl: String? = null,
+    @SerializedName("Status")
+    val status: String? = null,
+    @SerializedName("EnterpriseCodePaymentNo")
+    val enterpriseCodePaymentNo: String? = null,
+    @SerializedName("PaymentAmountText")
+    val paymentAmountText: String? = null,
+    @SerializedName("PaymentTitle")
+    val paymentTitle: String? = null,
+    @SerializedName("PaymentTip")
+    val paymentTip: String? = null,
+    @SerializedName("PaymentMethodTitle")
+    val paymentMethodTitle: String? = null,
+    @SerializedName("MaskedAlipayAccount")
+    val maskedAlipayAccount: String? = null,
+    @SerializedName("PaymentDescription1")
+    val paymentDescription1: String? = null,
+    @SerializedName("PaymentDescription2")
+    val paymentDescription2: String? = null
 )

@@ -9,6 +9,7 @@ public class TrainLoginResult {
     private ArrayList<String> ValidateDescs;
     private boolean NeedValidateByIdNoLastFour;
     private String IdNoLastFour;
+    private String MelvelinVerifyCode;
 
     /**
      * The last-four ID check applies only when general validation is not needed. With both flags
@@ -64,5 +65,9 @@ public class TrainLoginResult {
 
     public void setIdNoLastFour(String idNoLastFour) {
         IdNoLastFour = idNoLastFour;
+    }
+
+    public String getMelvelinVerifyCode() {
+        return MelvelinVerifyCode;
     }
 }

@@ -14,6 +14,8 @@ class ContactEntity : Serializable {
     var ID: String? = null//联系人ID
     @SerializedName("Name")
     var name: String? = null//联系人名称
+    var CHName: String? = null//中文名 (set from the employee when a contact is added from the employee list)
+    var EName: String? = null//英文名
     @SerializedName("MobileCountryCode")
     var mobileCountryCode: String? = null//国家区号
     @SerializedName("Mobile")
@@ -100,6 +102,8 @@ class ContactEntity : Serializable {
         entity.ID = this.ID
         entity.contactUpID = this.contactUpID
         entity.name = this.name
+        entity.CHName = this.CHName
+        entity.EName = this.EName
         entity.mobileCountryCode = this.mobileCountryCode
         entity.mobile = this.mobile
         entity.email = this.email

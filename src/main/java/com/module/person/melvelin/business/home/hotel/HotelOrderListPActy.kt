@@ -7,7 +7,7 @@ import com.base.app.core.model.entity.hotel.order.HotelOrderItemEntity
 import com.base.app.core.third.router.HsOrderCenter
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
@@ -54,7 +54,7 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
                             R.id.tv_cancel -> HsAlertDialog(context as Activity, com.base.app.core.R.string.AreYouSureToCancelTheOrder).setListener {
                                 mPresenter.cancelOrder(it.orderID, isInternational, it.isRefundOrder)
                             }.build()
-                            R.id.tv_pay -> HsRouterCenter.APP.toUnitSDKPay(2, it.orderID)
+                            R.id.tv_pay -> ARouterCenter.APP.toUnitSDKPay(2, it.orderID)
                             R.id.tv_invoice -> HsOrderCenter.HSP.toOrderDetails(-15, it.orderID, 2)
                         }
                     }
@@ -68,8 +68,7 @@ class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, Hotel
     }
 
     /******************************************************************* 业务类型 */
-    override val businessType: Int
-        get() = 2
+    override fun getBusinessType(): Int = 2
 
     /******************************************************************* 初始化 */
     override fun createBinding() = PActyHotelOrderListBinding.inflate(layoutInflater)

@@ -25,8 +25,8 @@ class ContactEditNewAdapter(data: MutableList<ContactEntity>) : BaseQuickAdapter
         // Missing phone or email shows "--". The divider and both optional rows depend on
         // layoutPosition and item flags, so any change to either needs a rebind.
         holder.setText(R.id.tv_name, item.name)
-                .setText(R.id.tv_phone, MaskUtils.getMaskPhone(item.mobileCountryCode, item.mobile, "--"))
-                .setText(R.id.tv_email, MaskUtils.getMaskEmail(item.email, "--"))
+                .setText(R.id.tv_phone, MaskUtils.joinMaskedWithDefault(item.mobileCountryCode, item.mobile, "--"))
+                .setText(R.id.tv_email, MaskUtils.maskEmailWithFallback(item.email, "--"))
                 .setGone(R.id.tv_email, StringUtils.isNotEmpty(item.email))
                 .setGone(R.id.v_line, holder.layoutPosition > 0)
                 .setGone(R.id.ll_incomplete_information, item.isIncompleteInformation())

@@ -21,7 +21,7 @@ import app.util.StringUtils
 @SuppressLint("NotifyDataSetChanged")//使用notifyDataSetChanged() 更新数据
 class BookCellItemPAdapter @JvmOverloads constructor(
     data: MutableList<BookCellInfoEntity>,
-    private val listener: ((BookCellInfoEntity?, BookCellItemPAdapter, Boolean) -> Unit)? = null  //内部点击监听，用于告知外部状态变化
+    private val listener: ((BookCellInfoEntity, BookCellItemPAdapter, Boolean) -> Unit)? = null  //内部点击监听，用于告知外部状态变化
 ): BaseMultiItemQuickAdapter<BookCellInfoEntity, BaseViewHolder>(data), CancelAdapt {
 
     private var isCheck = false // 是否检查外部传入的数据

@@ -126,7 +126,7 @@ class ReasonItemHsDialog(activity: Activity, el: ((String?) -> Unit)?) : BaseDia
         return this
     }
 
-    fun setItems(items: MutableList<String>?): ReasonItemHsDialog {
+    fun setItems(items: List<String>?): ReasonItemHsDialog {
         val newItems = StringUtils.copyList(items)
 
         this.items.clear()

@@ -87,15 +87,15 @@ class HotelGuaranteeDialog(context: Activity, private val listener: ((entity: Cr
                 if (itemList.size > 0) {
                     val identityList = ArrayList<SelectEntity<*>>()
                     itemList.forEach {
-                        identityList.add(SelectEntity(it.identityType, it.identityName))
+                        identityList.add(SelectEntity<Any>(it.identityType, it.identityName))
                     }
                     // The current identity type is preselected, or -1 when none is chosen.
                     BottomSelectDialog(getActivity()) { position, entity ->
                         identityType = IdentityEntity(entity.type, entity.title)
                         cellCertificateType.value = entity.title
-                    }.setDefault(identityType?.identityType ?: -1)
-                            .setTitle(ResUtils.getStr(com.base.app.core.R.string.IDType))
-                            .build(identityList)
+                    }.setType(identityType?.identityType ?: -1)
+                            .setTitleText(ResUtils.getStr(com.base.app.core.R.string.IDType))
+                            .showWithItems(identityList)
                 }
             }
         }
@@ -105,16 +105,16 @@ class HotelGuaranteeDialog(context: Activity, private val listener: ((entity: Cr
                 if (itemList.size > 0) {
                     val cardList = ArrayList<SelectEntity<*>>()
                     itemList.forEach {
-                        cardList.add(SelectEntity(it.cardType, it.cardName))
+                        cardList.add(SelectEntity<Any>(it.cardType, it.cardName))
                     }
                     // This picker preselects by card name, while the identity picker preselects by
                     // type id.
                     BottomSelectDialog(getActivity()) { position, entity ->
                         cardType = CardTypeEntity(entity.type, entity.title)
                         cellCardType.value = entity.title
-                    }.setDefault(cardType?.cardName ?: "")
-                            .setTitle(ResUtils.getStr(com.base.app.core.R.string.CardType))
-                            .build(cardList)
+                    }.setKeyword(cardType?.cardName ?: "")
+                            .setTitleText(ResUtils.getStr(com.base.app.core.R.string.CardType))
+                            .showWithItems(cardList)
                 }
             }
         }
@@ -244,10 +244,10 @@ class HotelGuaranteeDialog(context: Activity, private val listener: ((entity: Cr
         // as entered.
         card.cardNumber = AESUtil.encrypt(cardNo)
         card.expireDate = cardEffectiveDate
-        card.cardType = cardType
+        card.setCardType(cardType)
         card.cvv = AESUtil.encrypt(securityCode)
         if (needIdentity) {
-            card.identityType = identityType
+            card.setIdentityType(identityType)
             card.credentialNo = certificateNumber
         }
         // The card is stored under the same key getCacheCreditCardInfo reads, so a later dialog

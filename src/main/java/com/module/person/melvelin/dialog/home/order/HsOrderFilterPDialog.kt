@@ -131,9 +131,9 @@ class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((O
         // type.
         hotelPayTypeLayout.visibility = if (orderType == 2 || orderType == 11) View.VISIBLE else View.GONE
         val typeList = mutableListOf<MapFilterEntity>().apply {
-            add(MapFilterEntity(0, getString3(string.All), type))
-            add(MapFilterEntity(1, getString3(string.OnlinePayment_1), type))
-            add(MapFilterEntity(2, getString3(string.PayAtTheStore), type))
+            add(MapFilterEntity(0, getString(string.All), type))
+            add(MapFilterEntity(1, getString(string.OnlinePayment_1), type))
+            add(MapFilterEntity(2, getString(string.PayAtTheStore), type))
         }
         filterTypeAdapter.setNewData(typeList)
 
@@ -172,14 +172,14 @@ class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((O
             .setEndTime(if (type) DateUtils.currentMillis() else DateHelper.monthsFromNowMillis(6))
             .setBaseTime(filter?.getFilterDate(type, true) ?: 0L)
             .setSelectedTime(filter?.getFilterDate(type, false) ?: -1L)
-            .setHint(getString3(string.SelectDate))
+            .setHint(getString(string.SelectDate))
             .setRangeSelect(false)
             .setHandler { first, last ->
                 filter?.setDateRange(type, first, last)
                 // The date labels only change through refreshViews, so the picker's result would
                 // not show without this call.
                 refreshViews()
-            }.show(getActivity() as FragmentActivity,4)
+            }.show(activity as FragmentActivity,4)
     }
 
     fun createFilterTypeAdapter(activity: FragmentActivity): FilterTypeAdapter {
@@ -277,7 +277,7 @@ class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((O
             hasFocus = focus
             // Trimmed text is checked on focus, so a field holding only spaces does not show the
             // button.
-            clearButton.visibility = if (hasFocus && StringUtils.isNotEmpty(editText.getTextTrim())) View.VISIBLE else View.GONE
+            clearButton.visibility = if (hasFocus && StringUtils.isNotEmpty(ResourceHelper.getTrimmedText(editText))) View.VISIBLE else View.GONE
         }
         clearButton.setOnClickListener {
             editText.setText("")

@@ -60,7 +60,7 @@ class InvoiceFliterPDialog(
         tvQuery.setOnClickListener(this)
         // Each keystroke writes the order number straight into the filter, so Query picks it up
         // without a separate read of the field.
-        cellOrderNo.addTextChangedListener {
+        cellOrderNo.setEditTextCallback {
             orderFilter?.orderNo = it
         }
     }
@@ -120,10 +120,10 @@ class InvoiceFliterPDialog(
             orderFilter?.orderType = item.type
             orderFilter?.orderValue = item.title
             cellOrderType.value = item.title
-        }).setTitle(orderTypeTitle)
+        }).setTitleText(orderTypeTitle)
             .setClose(true)
-            .setDefault(cellOrderType.value)
-            .build(orderTypeList)
+            .setKeyword(cellOrderType.value)
+            .showWithItems(orderTypeList)
 
     }
 

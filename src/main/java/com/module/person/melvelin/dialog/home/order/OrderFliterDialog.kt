@@ -76,9 +76,9 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
 
         // Typed text is written straight into the current filter. The writes are lost silently
         // while orderFilter is null.
-        cellPsgName.addTextChangedListener { s -> orderFilter?.psgName = s }
-        cellOrderNo.addTextChangedListener { s -> orderFilter?.orderNo = s }
-        cellHotelName.addTextChangedListener { s -> orderFilter?.hotelName = s }
+        cellPsgName.setEditTextCallback { s -> orderFilter?.psgName = s }
+        cellOrderNo.setEditTextCallback { s -> orderFilter?.orderNo = s }
+        cellHotelName.setEditTextCallback { s -> orderFilter?.hotelName = s }
     }
 
     override fun initData() {
@@ -217,16 +217,16 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         // The select types 0, 1 and 2 map to All, online payment and pay at the store. The chosen
         // type is stored in the filter, and its title is what the cell shows.
         val list = ArrayList<SelectEntity<*>>()
-        list.add(SelectEntity(0, getString(CoreR.string.All)))
-        list.add(SelectEntity(1, getString(CoreR.string.OnlinePayment_1)))
-        list.add(SelectEntity(2, getString(CoreR.string.PayAtTheStore)))
+        list.add(SelectEntity<Any>(0, getString(CoreR.string.All)))
+        list.add(SelectEntity<Any>(1, getString(CoreR.string.OnlinePayment_1)))
+        list.add(SelectEntity<Any>(2, getString(CoreR.string.PayAtTheStore)))
 
         // The default is matched against the cell's displayed text, not the stored type.
-        BottomSelectDialog<Int>(getActivity()) { _, item ->
+        BottomSelectDialog(getActivity()) { _, item ->
             orderFilter?.setHotelPayType(item.type)
             cellHotelPayType.value = item.title
-        }.setTitle(getString(CoreR.string.PayType)).setClose(true)
-            .setDefault(cellHotelPayType.value).build(list)
+        }.setTitleText(getString(CoreR.string.PayType)).setClose(true)
+            .setKeyword(cellHotelPayType.value).showWithItems(list)
     }
 
     /**
@@ -239,12 +239,12 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
             orderTypeList = ArrayList()
         }
 
-        BottomSelectDialog<Int>(getActivity()) { _, item ->
+        BottomSelectDialog(getActivity()) { _, item ->
             orderFilter?.setOrderType(item.type)
             orderFilter?.setOrderValue(item.title)
             cellOrderType.value = item.title
-        }.setTitle(orderTypeTitle).setClose(true)
-            .setDefault(cellOrderType.value).build(orderTypeList)
+        }.setTitleText(orderTypeTitle).setClose(true)
+            .setKeyword(cellOrderType.value).showWithItems(orderTypeList?.toMutableList())
     }
 
     /**

@@ -192,7 +192,7 @@ class ContactDetailsActivity : BaseActy<UActyContactDetailsBinding>(com.module.u
                     // Writes the returned ID back into the entity passed in. From the toggle that
                     // entity is this.contactInfo, so later requests reuse the ID; from saveContact
                     // it is a local copy.
-                    contactInfo.id = data.resultData.id
+                    contactInfo.ID = data.resultData.id
                 }
                 // Only a save leaves the page; toggling the default updates the server and stays
                 // on the page.

@@ -33,7 +33,7 @@ import java.util.LinkedHashMap
  * @Description: 联系人编辑页面
  */
 class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.layout.u_acty_contact_edit_details), View.OnClickListener,
-    CellTextView.OnChangeListener {
+    CellTextView.OnCellCheckedChangeListener {
     /**
      * 业务类型
      */
@@ -89,7 +89,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         binding.cellInputPhone.setSubValueClickListener { v: View? ->
             MobileCodeDialog(context as Activity, { mobileCodeEntity: MobileCodeEntity? ->
                 mobileCode = mobileCodeEntity?.code ?: ""
-                binding.cellInputPhone.subValue = mobileCode
+                binding.cellInputPhone.setSubValue(mobileCode)
             }).build()
         }
         addBeSubscribe(
@@ -139,9 +139,9 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         // An empty number is never marked as an error, only a non-empty one that fails the check
         // for the selected country code.
         var isNext = StrUtil.isNotEmpty(mobile) && !RegexUtils.isValidMobile(mobileCode, mobile)
-        binding.cellInputPhone.isErrorDisplay = isNext
+        binding.cellInputPhone.setErrorDisplay(isNext)
         isNext = StrUtil.isNotEmpty(email) && !RegexUtils.isValidEMail(email)
-        binding.cellInputEmail.isErrorDisplay = isNext
+        binding.cellInputEmail.setErrorDisplay(isNext)
     }
 
     override fun initData() {
@@ -208,24 +208,24 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         binding.cellInputEmail.setHint(HsUtil.hintInputText((contactInfo != null && contactInfo!!.needEmail())))
     }
 
-    override fun changeListener(view: CellTextView, isChecked: Boolean) {
+    override fun onCheckedChanged(view: CellTextView, isChecked: Boolean) {
         if (view.id == R.id.cell_sw_IsSendBookSms) {
-            contactInfo?.setSendBookSms(isChecked)
+            contactInfo?.isSendBookSms = isChecked
         } else if (view.id == R.id.cell_sw_IsSendIssuedSms) {
-            contactInfo?.setSendIssuedSms(isChecked)
+            contactInfo?.isSendIssuedSms = isChecked
         } else if (view.id == R.id.cell_sw_IsSendConfirmSms) {
             // The confirm switch writes both the refund and the confirm flag on contactInfo,
             // whatever the business type. saveContact and setContact copy only one pair, chosen by
             // type 12/16.
-            contactInfo?.setSendRefundSms(isChecked)
-            contactInfo?.setSendConfirmSms(isChecked)
+            contactInfo?.isSendRefundSms = isChecked
+            contactInfo?.isSendConfirmSms = isChecked
         } else if (view.id == R.id.cell_sw_IsSendBookEmail) {
-            contactInfo?.setSendBookEmail(isChecked)
+            contactInfo?.isSendBookEmail = isChecked
         } else if (view.id == R.id.cell_sw_IsSendIssuedEmail) {
-            contactInfo?.setSendIssuedEmail(isChecked)
+            contactInfo?.isSendIssuedEmail = isChecked
         } else if (view.id == R.id.cell_sw_IsSendConfirmEmail) {
-            contactInfo?.setSendRefundEmail(isChecked)
-            contactInfo?.setSendConfirmEmail(isChecked)
+            contactInfo?.isSendRefundEmail = isChecked
+            contactInfo?.isSendConfirmEmail = isChecked
         }
         // needSms and needEmail depend on the flags just changed, so the "required" hints are
         // refreshed after every toggle.
@@ -253,7 +253,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
             api {
                 // LinkedHashMap keeps the keys in insertion order in the JSON body.
                 val dic: MutableMap<String, Any?> = LinkedHashMap()
-                dic["ID"] = contactInfo.getID()
+                dic["ID"] = contactInfo.ID
                 dic["IsDefault"] = contactInfo.isDefault
                 dic["MobileCountryCode"] = contactInfo.mobileCountryCode
                 dic["Mobile"] = contactInfo.mobile
@@ -269,7 +269,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
                 if (resultEntity != null && resultEntity.isSuccess) {
                     // The ID returned by the server is copied in before the contact is handed back
                     // to the caller.
-                    contactInfo.setID(resultEntity.getID())
+                    contactInfo.ID = resultEntity.id
                     hideLoading()
                     val intent = Intent()
                     intent.putExtra("selectContact", contactInfo as Serializable)
@@ -337,7 +337,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
         // email required if any email flag is on, email format. The first failure shows a toast
         // and nothing is sent.
         val contact = ContactEntity()
-        contact.setID(contactInfo?.getID())
+        contact.ID = contactInfo?.ID
         contact.isDefault = contactInfo != null && contactInfo!!.isDefault
         contact.isCurrentLoginUser = contactInfo != null && contactInfo!!.isCurrentLoginUser
         contact.isSelect = contactInfo != null && contactInfo!!.isSelect
@@ -408,7 +408,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
      */
     private fun setContact(): ContactEntity {
         val contact = ContactEntity()
-        contact.setID(contactInfo?.getID())
+        contact.ID = contactInfo?.ID
         contact.isDefault = contactInfo != null && contactInfo!!.isDefault
         contact.isCurrentLoginUser = contactInfo != null && contactInfo!!.isCurrentLoginUser
         contact.isSelect = contactInfo != null && contactInfo!!.isSelect

@@ -107,7 +107,7 @@ class EnquiryOrderDetailsActivity :
 
         passengerTitleView.text = ResourceHelper.getAppString(R.string.PassengerFlight)
 
-        presenter.start()
+        presenter.loadInitData()
     }
 
     private val passengerTitleView: TextView get() = passengerTitleLazy.value
@@ -298,7 +298,7 @@ class EnquiryOrderDetailsActivity :
         presenter.loadOrderDetail(orderId)
     }
 
-    override fun isRegisterEventBus(): Boolean = true
+    override fun isEventBusEnable(): Boolean = true
 
     // 创建行程信息布局
     fun createSegmentView(

@@ -26,7 +26,7 @@ import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.enquiry.EnquirySaveParams
 import com.base.app.core.util.TravelUtils
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.configlayer.data.NoticeEntity
@@ -48,7 +48,9 @@ import app.navigation.AppNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
 import calendar.CalendarController
-import citypicker.CityPickerBuilder
+import app.citypicker.CityPickerBuilder
+import com.base.app.core.model.manage.setting.AuthBriefEntity
+import com.base.app.core.util.CityDataParser
 import contract.EnquiryQueryView
 import router.OrderNavigator
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +99,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
     /** 公告容器 */
     private val noticeContainer by lazyView<LinearLayout>(R.id.ll_notice)
     /** 公告 */
-    private val noticeBanner by lazyView<Banner<NoticeEntity, NoticeBannerAdapter>>(R.id.banner_notice)
+    private val noticeBanner by lazyView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(R.id.banner_notice)
     /** 单程 往返 */
     private val singleSegmentContainer by lazyView<LinearLayout>(R.id.ll_query_segment_container)
     /** 多程 */
@@ -181,7 +183,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
     }
 
     override fun getLoadingText(): String {
-        return binding.topBarContainer.title
+        return binding.topBarContainer.getTitle()
     }
 
     override fun createBinding(): ActyIntlFlightEnquiryQueryNewBinding {
@@ -211,12 +213,12 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         bookBaseSettings = SettingManage.getInstance().getBookBaseSettings(accountType, 6)
 
         //标题
-        binding.topBarContainer.title = TravelUtils.getTripTypeName(accountType)
+        binding.topBarContainer.setTitle(TravelUtils.getTripTypeName(accountType))
         //商旅后台配置项
         binding.topBarContainer.setRightTextVisibility(TravelUtils.getVisibilityFromType(accountType))
 
         //常用旅客
-        binding.customTravelerSelect.init(
+        binding.customTravelerSelect.bind(
             context2,
             10006,
             9,
@@ -230,9 +232,9 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                 val params = CheckAuthCodeSettingsParams(6)
                 params.setFlight(buildSegmentList())
                 presenter.getAuthorizationCodeSetting(dataList, atdList, params)
-                return@init
+                return@bind
             }
-            binding.customTravelerSelect.setTravelers(dataList, atdList)
+            binding.customTravelerSelect.applyTravelers(dataList, atdList)
             presenter.getCabinLimit(dataList)
         }
 
@@ -262,7 +264,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         //选择舱位
         binding.llCabinIntl.setOnClickListener { showCabinDialog() }
         //选择申请码
-        binding.customApplyCode.attach(this)
+        binding.customApplyCode.setActivity(this)
         binding.customApplyCode.setMarginBottom(0)
         binding.customApplyCode.visibility = View.GONE
         //添加航程
@@ -312,18 +314,18 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
     }
 
     override fun onAuthorizationCodeSetting(
-        travelers: MutableList<TravelerEntity>?,
-        quickTravelers: MutableList<TravelerEntity>?,
+        travelers: MutableList<TravelerEntity>,
+        quickTravelers: MutableList<TravelerEntity>,
         isRequiredAuthCode: Boolean,
-        authList: MutableList<String>?
+        authList: MutableList<AuthBriefEntity>?
     ) {
-        binding.customApplyCode.updateAuthCodeSettings(true, isRequiredAuthCode, authList)
-        binding.customTravelerSelect.setTravelers(travelers, quickTravelers)
+        binding.customApplyCode.applyAuthList(true, isRequiredAuthCode, authList)
+        binding.customTravelerSelect.applyTravelers(travelers, quickTravelers)
         presenter.getCabinLimit(travelers)
     }
 
     override fun onEnquirySaved() {
-        OrderNavigator.navigate(10006)
+        OrderNavigator.openOrderList(10006)
         finish()
     }
 
@@ -336,7 +338,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         selectedCabin = queryInit?.getDefaultCabin(accountType, selectedCabin?.value)
         binding.tvCabinIntl.text = selectedCabin?.name ?: ""
         //申请码（重置和显示状态）
-        binding.customApplyCode.setAuthCodeSettings(
+        binding.customApplyCode.applyAuthSettings(
             true,
             bookBaseSettings?.authorizationCodeSettings
         )
@@ -344,7 +346,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         binding.customApplyCode.visibility =
             if (bookBaseSettings?.isDisplayAuthorizationCode == true) View.VISIBLE else View.GONE
         //常用旅客设置
-        binding.customTravelerSelect.setQueryInitSetting(true, queryInitSetting)
+        binding.customTravelerSelect.setInitSetting(true, queryInitSetting)
 
         //设置出差偏好
         val preferencesList = queryInit?.getPreferencesList() ?: mutableListOf()
@@ -356,7 +358,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
 
     override fun onNoticeList(noticeResult: NoticeResult?) {
         noticeResult?.let {
-            noticeBanner.setAdapter(NoticeBannerAdapter(it.notices))
+            noticeBanner.setAdapter(NoticeNewBannerAdapter(it.notices))
             noticeBanner.setOrientation(1)
             // Notices scroll with orientation 1 and rotate every 6000 ms (6 seconds).
             noticeBanner.setLoopTime(6000)
@@ -429,7 +431,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         }
 
         val authCode = binding.customApplyCode.applyCode
-        if (binding.customApplyCode.isRequired(accountType) && StringUtils.isEmpty(authCode)) {
+        if (binding.customApplyCode.isAuthRequiredForType(accountType) && StringUtils.isEmpty(authCode)) {
             ToastUtils.showText(
                 ResourceHelper.formatResWithString(
                     CoreR.string.PleaseFill_x,
@@ -452,7 +454,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         }
 
         //大交通超标偏好是否必填说明
-        if (!binding.customTravelerSelect.isTravelerInvalid(context2)) {
+        if (!binding.customTravelerSelect.validateTravelers(context2)) {
             val reason = binding.etPreferencesReason.text.toString()
             if (StringUtils.equalsNullSafe(preferenceCode, otherPreferenceCode) && StringUtils.isEmpty(
                     reason
@@ -502,7 +504,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                 (depart != null && depart.nationType == 2) || (arrive != null && arrive.nationType == 2)
             }
         } else {
-            singleSegment.isNeedQueryIntlFlight
+            singleSegment.isNeedQueryIntlFlight()
         }
 
 
@@ -533,7 +535,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
             })
                 .setTitleRes(CoreR.string.CabinLevel)
                 .setHideArrow(true)
-                .setKeyword(ResourceHelper.getResString(binding.tvCabinIntl))
+                .setKeyword(ResourceHelper.getTrimmedText(binding.tvCabinIntl))
                 .showWithItems(cabinList)
         }
 
@@ -543,12 +545,12 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         // City lists load lazily. On the first tap the request carries isShow = true, and
         // onCityList opens the picker once both lists have arrived.
         if (domesticCityList != null && intlCityList != null) {
-            CityPickerBuilder.create()
-                .setDomesticCityList(domesticCityList)
-                .setIntlCityList(intlCityList)
-                .setNeedQueryIntl(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
-                .setType(1)
-                .setOnCitySelected {
+            CityPickerBuilder.instance
+                .setDomesticCities(CityDataParser.buildSortedCityList(domesticCityList))
+                .setIntlCities(CityDataParser.buildIntlCityMulti(intlCityList))
+                .setIntlMode(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
+                .setLayoutType(1)
+                .setSelectListener {
                     pickerCity.segment.setCityInfo(it, pickerCity.isDepart)
                     setCityName(pickerCity.tvCityName, it)
 
@@ -567,7 +569,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                     //校验申请码配置
                     checkAuthCodeSettings()
                 }
-                .show(context2, ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
+                .showPopup(context2, ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
         } else {
             if (!pickerCity.isShow) {
                 pickerCity.isShow = true
@@ -934,7 +936,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
 
     private fun showDatePicker(tabPoston: Int, index: Int, segment: QuerySegmentBaseBean) {
         if (tabPoston == 3) {
-            CalendarController.getInstance().builder()
+            CalendarController.getInstance().reset()
                 .setStartTime(getPreviousSegmentDepartDay(index))
                 .setBaseTime(segment.departDay)
                 .setHint(ResourceHelper.getAppString(CoreR.string.DepartureDate))
@@ -961,7 +963,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                 }
                 .show(context2, 1)
         } else {
-            CalendarController.getInstance().builder()
+            CalendarController.getInstance().reset()
                 .setStartTime(-1L)
                 .setBaseTime(segment.departDay)
                 .setCallback {
@@ -1014,7 +1016,7 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
         override fun convert(holder: BaseViewHolder, item: PreferencesEntity) {
             holder.setText(R.id.tv_title, item.name)
                 .setVisible(R.id.iv_select, item.code == preferenceCode)
-                .setGone(R.id.v_line, StringUtils.notEquals(item.code, otherPreferenceCode))
+                .setGone(R.id.v_line, StringUtils.notEqualsNullSafe(item.code, otherPreferenceCode))
 
             // The tick icon and the check box both follow preferenceCode. The divider is hidden
             // only for the "other" item.

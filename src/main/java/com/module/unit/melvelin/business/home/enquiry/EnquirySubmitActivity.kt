@@ -10,7 +10,8 @@ import com.base.app.core.R.string
 import com.base.app.core.model.entity.DisplayConfigEntity
 import com.base.app.core.model.entity.enquiry.EnquiryPassengerOrderEntity
 import com.base.app.core.model.entity.enquiry.EnquirySubmitBean
-import com.base.app.core.model.entity.file.UploadAttachFileResult
+import com.base.app.core.model.entity.file.OrderFileEntity
+import com.base.app.core.model.entity.other.FileEntity
 import com.base.app.core.model.entity.order.BookSuccessBean
 import com.base.app.core.model.entity.order.SaveOrderResult
 import com.base.app.core.model.entity.standard.TravelStandardResult
@@ -82,7 +83,7 @@ class EnquirySubmitActivity :
     }
     private var vettingRequired = false
     private var payRequired = false
-    private var uploadAttachFiles: List<UploadAttachFileResult>? = null
+    private var uploadAttachFiles: MutableList<FileEntity>? = null
 
     override fun createPresenter() = EnquirySubmitPresenter()
 
@@ -92,7 +93,7 @@ class EnquirySubmitActivity :
         intent.apply {
             orderParams = IntentExtras.getObject(this, "intlFlightOrderInfo", EnquiryOrderParams::class.java, null)
             submitBean = IntentExtras.getObject(this, "intlFlightSubmitInfo", EnquirySubmitBean::class.java, null)
-            uploadAttachFiles = IntentExtras.getSerializable(this, "uploadAttachFile", ArrayList<UploadAttachFileResult>())
+            uploadAttachFiles = IntentExtras.getSerializable(this, "uploadAttachFile", ArrayList<FileEntity>())
         }
         // Both extras are required. The return stops the rest of initData from reaching the
         // non-null assertions below.
@@ -132,24 +133,24 @@ class EnquirySubmitActivity :
             llBaseInfoContainer.isVisible = submitBean?.travelType == 0
             if (displayConfig?.isDisplayCustomItem == true) {
                 cellSmallCustomItem.isVisible = true
-                cellSmallCustomItem.title = displayConfig?.customItemTitle
-                cellSmallCustomItem.value = submitBean!!.customItemName
+                cellSmallCustomItem.setTitle(displayConfig?.customItemTitle)
+                cellSmallCustomItem.setValue(submitBean!!.customItemName)
             } else cellSmallCustomItem.isVisible = false
             if (displayConfig?.isDisplayPurpose == true) {
                 cellSmallPurpose.isVisible = true
-                cellSmallPurpose.value = submitBean!!.purpose
+                cellSmallPurpose.setValue(submitBean!!.purpose)
             } else cellSmallPurpose.isVisible = false
             if (displayConfig?.isDisplayAuthorizationCode == true) {
                 customApplyCode.isVisible = true
-                customApplyCode.setupView()
+                customApplyCode.setReadOnly()
                 customApplyCode.setApplyCode(submitBean?.authorizationCode)
-                customApplyCode.setAuthBrief(submitBean?.authBrief)
+                customApplyCode.applyAuthBrief(submitBean?.authBrief)
             } else customApplyCode.isVisible = false
 
             cellSmallPay.isVisible = submitBean!!.travelType == 0
-            cellSmallPay.value = TravelUtils.getPaymentTypeName(submitBean!!.payType)
+            cellSmallPay.setValue(TravelUtils.getPaymentTypeName(submitBean!!.payType))
             cellSmallVetting.isVisible = submitBean!!.travelType == 0
-            cellSmallVetting.value = getString(if (vettingRequired) string.ApprovalInformation else string.NoApprovalRequired)
+            cellSmallVetting.setValue(getString(if (vettingRequired) string.ApprovalInformation else string.NoApprovalRequired))
             // For Chinese with vetting, the value text is hidden but keeps its space, and the
             // right arrow is shown instead.
             cellSmallVetting.setValueVisibility(if (SettingsStore.isChinese() && vettingRequired) View.INVISIBLE else View.VISIBLE)
@@ -163,7 +164,7 @@ class EnquirySubmitActivity :
             tvReasonCode.text = submitBean?.violationRankReason
             // A missing attachment extra becomes an empty list, so the picker is initialised but
             // hidden.
-            customAttachFileSelect.initAttachFiles(context, 16, uploadAttachFiles)
+            customAttachFileSelect.init(context, 16, uploadAttachFiles)
             customAttachFileSelect.setUploadAttachFileTitle(displayConfig?.uploadAttachFileTitle)
             customAttachFileSelect.isVisible = !uploadAttachFiles.isNullOrEmpty()
 
@@ -172,9 +173,9 @@ class EnquirySubmitActivity :
             val extendFieldSettingsList = displayConfig?.orderExtendFields?.extendFieldSettingsList ?: ArrayList<ExtendFieldSettingsEntity>()
             if (extendFieldSettingsList.isNotEmpty()) for (bean in extendFieldSettingsList) {
                 val itemView = CellSmallText(context)
-                itemView.isLineBottom = true
-                itemView.title = bean.extendFieldName
-                itemView.value = submitBean?.getExtendField(bean.type)
+                itemView.setLineBottom(true)
+                itemView.setTitle(bean.extendFieldName)
+                itemView.setValue(submitBean?.getExtendField(bean.type))
                 llExtendFieldContainer.addView(itemView)
             }
         }
@@ -196,7 +197,7 @@ class EnquirySubmitActivity :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_rank_notice -> presenter.getTravelRank(submitBean)
+            R.id.iv_rank_notice -> presenter.getFlightTravelStandard(submitBean)
             R.id.tv_sign_luggage_policy -> {
                 if (null != submitBean) FlightCabinRuleDialog(context, submitBean?.cabinRuleInfo).build()
             }
@@ -204,7 +205,7 @@ class EnquirySubmitActivity :
             R.id.ll_flight_container -> if (null != submitBean?.segementList) EnquirySegmentDialog(context, submitBean!!.segementList).build()
             // The arrow is shown only when vettingRequired, so the template dialog opens only
             // then.
-            R.id.cell_small_vetting -> if (binding.cellSmallVetting.isRightImgShown()) VettingTemplateDialog(context).showTemplate(submitBean?.vettingTemplate)
+            R.id.cell_small_vetting -> if (binding.cellSmallVetting.isRightArrowVisible()) VettingTemplateDialog(context).initVetting(submitBean?.vettingTemplate)
         }
     }
 
@@ -221,7 +222,7 @@ class EnquirySubmitActivity :
                 BusinessRouter.openOrderPassengerDetails(context, businessType, OrderPsgDetailsBean().apply {
                     travelType = submitBean?.travelType ?: 0
                     displayConfig = this@EnquirySubmitActivity.displayConfig
-                    orderPsgDetails = it
+                    setOrderPsgDetails(it)
                 })
             }
         }
@@ -232,14 +233,14 @@ class EnquirySubmitActivity :
      */
     private fun submitOrder() {
         // Collapse the price breakdown first so it does not stay open behind the confirmation.
-        binding.bottomPriceDetails.dismissDetails(true)
+        binding.bottomPriceDetails.toggleDetails(true)
         submitBean?.let {
             // Only the left callback submits. Dismissing the dialog any other way leaves the order
             // unsent.
             AlertDialog2(context, TravelUtils.getSubmitOrderMessage(payRequired)).setLeftCallback {
                 // Attachments are copied into the params right before sending, so the request
                 // carries the files received at launch.
-                orderParams?.apply { uploadAttachFiles = this@EnquirySubmitActivity.uploadAttachFiles }
+                orderParams?.apply { setUploadAttachFiles(this@EnquirySubmitActivity.uploadAttachFiles?.map { OrderFileEntity(it) }) }
                 presenter.submitOrder(orderParams)
             }.build()
         }
@@ -290,7 +291,7 @@ class EnquirySubmitActivity :
                 }
                 // A null priceGroup skips the refresh, but an empty one still refreshes with only
                 // the title row.
-                binding.bottomPriceDetails.refreshDetails()
+                binding.bottomPriceDetails.refreshLayout()
             }
         }
     }

@@ -22,7 +22,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.soldelio.melvelinLive.data.LxdPredictResult
 import com.module.unit.melvelin.R as MelvelinR
 import com.module.unit.melvelin.databinding.UActyRecommendSuccessBinding
-import reward.ClickThrottle
+import com.module.unit.melvelin.dialog.AlertLxdDialog
 
 class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnClickListener {
     var bookSuccess: BookSuccessBean? = null
@@ -39,24 +39,24 @@ class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnCl
             finish();
             return
         }
-        binding.bookSuccessText.text = bookSuccess?.displayStatusName
-        binding.orderNumberText.text = bookSuccess?.orderNumber
-        binding.travelerTitleText.text = TravelUtils.getPassengerTypeName(bookSuccess?.businessType ?:0)
-        binding.travelerNameText.text = bookSuccess?.passenger
+        binding.tvBookSuccess.text = bookSuccess?.displayStatusName
+        binding.tvOrderNumber.text = bookSuccess?.orderNumber
+        binding.tvTravelerTitle.text = TravelUtils.getPassengerTypeName(bookSuccess?.businessType ?:0)
+        binding.tvTravelerName.text = bookSuccess?.passenger
         // The container is cleared before rows are added, so running this again never duplicates
         // segments.
-        binding.segmentContainer.removeAllViews()
+        binding.llSegment.removeAllViews()
         if (bookSuccess!!.segment != null) {
             if (bookSuccess!!.segment.size > 0) {
-                binding.segmentContainer.visibility = View.VISIBLE
+                binding.llSegment.visibility = View.VISIBLE
                 for (i in bookSuccess!!.segment!!.withIndex()) {
-                    binding.segmentContainer.addView(createSegmentView(i.index,i.value))
+                    binding.llSegment.addView(createSegmentView(i.index,i.value))
                 }
             } else {
-                binding.segmentContainer.visibility = View.GONE
+                binding.llSegment.visibility = View.GONE
             }
         } else {
-            binding.segmentContainer.visibility = View.GONE
+            binding.llSegment.visibility = View.GONE
         }
         // No prediction is requested when the business type is missing.
         val bt = bookSuccess?.businessType?:return
@@ -67,7 +67,7 @@ class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnCl
         loadLxdPredict(bookSuccess?.businessType, bookSuccess?.orderIds)
     }
 
-    fun loadLxdPredict(businessType: Int?, orderIds: ArrayList<String>?) {
+    fun loadLxdPredict(businessType: Int?, orderIds: List<String>?) {
         retrofit {
             api { getLxdPredict(businessType, orderIds) }
             onSuccess{ handleLxdPredict(it) }
@@ -77,7 +77,7 @@ class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnCl
 
     private suspend fun getLxdPredict(
         businessType: Int?,
-        orderIds: ArrayList<String>?
+        orderIds: List<String>?
     ): BaseResp<LxdPredictResult> {
         // A LinkedHashMap keeps the keys in insertion order in the JSON body.
         val map = LinkedHashMap<String, Any?>()
@@ -89,17 +89,17 @@ class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnCl
 
     private fun handleLxdPredict(data: BaseResp<LxdPredictResult>) {
         // A missing result or award counts as 0, so the banner stays hidden. A positive total with
-        // isRemind true also pops ClickThrottle with that amount.
+        // isRemind true also pops AlertLxdDialog with that amount.
         val awardTotal = data.resultData?.totalAward?:0;
         if (awardTotal > 0) {
-            binding.lxdDescFlexbox.visibility = View.VISIBLE
-            binding.lxdDescText.text = data.resultData?.totalAwardStr;
-            binding.lxdDescFlexbox.setOnClickListener { openLxdUrl(it) }
+            binding.flexLxdDesc.visibility = View.VISIBLE
+            binding.tvLxdDesc.text = data.resultData?.totalAwardStr;
+            binding.flexLxdDesc.setOnClickListener { openLxdUrl(it) }
             if (data.resultData?.isRemind == true){
-                ClickThrottle(context).show(awardTotal)
+                AlertLxdDialog(context).build(awardTotal)
             }
         } else {
-            binding.lxdDescFlexbox.visibility = View.GONE
+            binding.flexLxdDesc.visibility = View.GONE
         }
     }
 
@@ -131,12 +131,12 @@ class SuccessRecommendActy : BaseActy<UActyRecommendSuccessBinding>(), View.OnCl
         super.initEvent()
         // The LXD banner starts hidden, and handleLxdPredict shows it only when totalAward is
         // above zero.
-        binding.lxdDescFlexbox.visibility = View.GONE
-        binding.topBar.setRightClickListener {
+        binding.flexLxdDesc.visibility = View.GONE
+        binding.topBarContainer.setRightClickListener {
             finish()
         }
 
-        binding.toOrderContainer.setOnClickListener {
+        binding.llToOrder.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // The order detail screen needs exactly one order ID. If more than one order was
                 // created, or no orderID is present, a dialog shows the order count and confirming

@@ -14,18 +14,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import contract.HotelBookView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelBookNewContract
 import com.base.app.core.compose.BookingRewardItem
 import com.base.app.core.compose.BookingRewardsUiState
-import com.base.app.core.compose.bookingRewardsUI
+import com.base.app.core.compose.BookingRewardsUI
 import com.base.app.core.model.entity.flight.domestic.HintEntity
 import com.base.app.core.model.entity.hotel.book.BookHotelInfoBean
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
+import com.base.app.core.model.entity.hotel.book.HotelMemberCardEntity
 import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.hotel.other.CreditCardEntity
 import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.hotel.other.HotelRoomDetailsEntity
 import com.base.app.core.model.entity.hotel.other.HotelTagDto
 import com.base.app.core.model.entity.hotel.other.StaticPageInfoResult
@@ -46,6 +48,7 @@ import com.base.app.core.model.params.hotel.HotelVoucherParams
 import com.base.app.core.model.params.hotel.overseas.IntlHotelBookInitParams
 import com.base.app.core.model.params.hotel.overseas.IntlHotelOrderParams
 import com.base.app.core.util.HsPriceViewFactory
+import com.base.app.core.util.HsUtil
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.banner.RemindBannerAdapter
 import com.base.app.core.widget.dialog.ProductExplainDialog
@@ -62,13 +65,13 @@ import com.lib.app.core.base.app.ActivityStack
 import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.EventTracker
 import com.lib.app.core.tool.IntentExtras
-import com.lib.app.core.tool.LanguageSettings
+import com.lib.app.core.tool.SettingsStore
 import com.lib.app.core.tool.MaskUtils
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.base.BaseHotelBookActivity
 import com.module.unit.melvelin.business.home.hotel.ui.component.HotelInfoActions
 import com.module.unit.melvelin.business.home.hotel.ui.component.HotelInfoUiState
-import com.module.unit.melvelin.business.home.hotel.ui.component.renderBookHotelInfoUI
+import com.module.unit.melvelin.business.home.hotel.ui.component.BookHotelInfoUI
 import com.module.unit.melvelin.databinding.ActyHotelBookNewBinding
 import com.module.unit.melvelin.dialog.home.book.PaymentItemDialog
 import com.module.unit.melvelin.dialog.home.book.ReasonAlertDialog
@@ -98,7 +101,7 @@ import router.OrderNavigator
  * 新版酒店预订页（已接入 Compose 主信息区）。
  */
 @SuppressLint("NotifyDataSetChanged")
-class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, HotelBookNewPresenter>(R.layout.acty_hotel_book_new), HotelBookView {
+class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, HotelBookNewPresenter>(R.layout.acty_hotel_book_new), HotelBookNewContract.View {
     private var bookInit: HotelBookNewInitEntity? = null
     private var chargeInfo: HotelChargeInfoEntity? = null
     private var arrivalTime: HotelArrivalTimeEntity? = null
@@ -151,7 +154,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     private fun showRatePlanDetails() {
         HotelRatePlanDetailsNewDialog(this)
             .setRoomDetails(HotelRoomDetailsEntity(bookDetails))
-            .showWithTravelType(bookDetails.getTravelType())
+            .showDialog(bookDetails.getTravelType())
     }
 
     /**
@@ -172,20 +175,20 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         if (StringUtils.hasText(tag.desc)) {
             ProductExplainDialog(this).showProductTag(ProductTagEntity(tag.name, tag.desc))
         } else if (tag.tagType == 3 || tag.tagType == 4) {
-            HotelRatePlanDetailsNewDialog(this, tagType = tag.tagType)
+            HotelRatePlanDetailsNewDialog(this, ratePlanType = tag.tagType)
                 .setRoomDetails(HotelRoomDetailsEntity(bookDetails))
-                .showWithTravelType(bookDetails.getTravelType())
+                .showDialog(bookDetails.getTravelType())
         }
     }
 
     private fun showRoomNumberDialog(maxRoomCount: Int) {
         HotelRoomNumberDialog(context) { binding.cvRoomCount.setNumber(it) }
-            .showRoomNumber(bookDetails.getRoomNumber(), maxRoomCount)
+            .display(bookDetails.getRoomNumber(), maxRoomCount)
     }
 
     private fun showArrivalTimeDialog() {
         val dialog = HotelArriveTimeNewDialog(context) { onArrivalTimeSelected(it) }.setSelectedTime(arrivalTime)
-        dialog.showTimes(bookInit?.getHotelArrivalTimes())
+        dialog.showWithData(bookInit?.getHotelArrivalTimes())
     }
 
     /**
@@ -200,26 +203,26 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     }
 
     private fun openHotelDetails() {
-        val url = TravelUtils.buildHotelDetailsUrl(bookDetails.isIntl(), bookDetails.getHotelID(), bookDetails.getCityID(), bookDetails.getSearchKey())
+        val url = TravelUtils.buildHotelDetailUrl(bookDetails.isIntl(), bookDetails.getHotelID(), bookDetails.getCityID(), bookDetails.getSearchKey())
         AppNavigator.openWebPage(url, ResourceHelper.getStr(com.base.app.core.R.string.HotelDetails))
     }
 
     private fun showGuaranteeDialog() {
         HotelGuaranteeDialog(context) { onCreditCardSelected(it) }
-            .setCreditCardOrigins(bookInit?.getCreditCardOrgins())
-            .setGuaranteeDesc(chargeInfo?.getGuaranteeInfo()?.getGuaranteeDesc())
+            .setCardIcons(bookInit?.getCreditCardOrgins())
+            .setGuaranteeText(chargeInfo?.getGuaranteeInfo()?.getGuaranteeDesc())
             .showWithCard(creditCard)
     }
 
     private fun onCreditCardSelected(entity: CreditCardEntity?) {
         creditCard = entity
-        binding.includeArrivalGuarantee.hotelGuaranteeText.text = MaskUtils.maskCardNumber(entity?.getCardNumberShow())
+        binding.includeArrivalGuarantee.hotelGuaranteeText.text = MaskUtils.maskText(entity?.getCardNumberShow())
         applyCheckState()
     }
 
     @Composable
     private fun renderRewardsView() {
-        bookingRewardsUI(getRewardsState(), ::onRewardItemClick, ::onRewardsRefresh)
+        BookingRewardsUI(getRewardsState(), ::onRewardItemClick, ::onRewardsRefresh)
     }
 
     private fun onRewardItemClick(item: BookingRewardItem) {
@@ -241,7 +244,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * else.
      */
     private fun onNextStepClick(view: View) {
-        binding.bottomPriceDetails.collapse(true)
+        binding.bottomPriceDetails.toggleDetails(true)
         if (bookInit == null) {
             return
         }
@@ -290,10 +293,10 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         // and turned on later from the init result.
         setHotelInfoState(
             getHotelInfoState().copy(
-                visible = StringHelper.isNotEmpty(hotelInfo?.getHotelID()),
+                isVisible = StringHelper.isNotEmpty(hotelInfo?.getHotelID()),
                 roomInfo = hotelInfo?.buildRoomInfo()?.orEmpty().orEmpty(),
                 tags = tags,
-                tipVisible = false
+                isTipVisible = false
             )
         )
 
@@ -325,7 +328,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * scrolling to it. No request is sent until every check passes.
      */
     private fun submitOrder() {
-        if (binding.customGuestSelect.isGuestIncomplete(bookDetails.getPeopleNumber())) {
+        if (binding.customGuestSelect.checkTraveler(bookDetails.getPeopleNumber())) {
             applyCheckState(true)
             return
         }
@@ -360,17 +363,17 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
         // Other info scrolls with no offset, while the other sections use the default offset from
         // scrollToViewAndShow.
-        if (binding.customOtherInfo.isOtherInfoIncomplete()) {
+        if (binding.customOtherInfo.isIncompleteOtherInfo()) {
             scrollToView(binding.llOtherInfoContainer)
             return
         }
 
-        if (binding.customContactSelect.isContactIncomplete()) {
+        if (binding.customContactSelect.validateSelection()) {
             scrollToViewAndShow(binding.llContactSelect)
             return
         }
 
-        if (binding.customAttachFileSelect.isAttachIncomplete()) {
+        if (binding.customAttachFileSelect.validateFiles()) {
             scrollToViewAndShow(binding.llAttachFileSelect)
             return
         }
@@ -388,10 +391,10 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         }
 
         val datas = binding.customOtherInfo.getDatas()
-        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
+        val uploadImgList = binding.customAttachFileSelect.uploadImgList
         val guestList = getSelectedTravelers()
         val contactList = binding.customContactSelect.getSelectContactList()
-        val approverCustomItem = binding.customVettingInfo.getApproverCustomItem()
+        val approverCustomItem = binding.customVettingInfo.approverCustomItem
         val orderParams = IntlHotelOrderParams(bookDetails, datas)
         orderParams.setSearchKey(bookDetails.getSearchKey())
         orderParams.setUseCoupons(useCoupons)
@@ -400,12 +403,12 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         orderParams.setArrivalTime(arrivalTime?.getValue())
         orderParams.setAppointVettingPersonID(approverCustomItem?.getID() ?: "")
         orderParams.setAppointVettingPersonName(approverCustomItem?.getName() ?: "")
-        orderParams.setBedID(binding.customSpecialNeeds.getBedID())
+        orderParams.setBedID(binding.customSpecialNeeds.bedID)
         orderParams.setSpecificRequirements(binding.customSpecialNeeds.getSpecialNeeds())
         // A card chosen earlier is dropped when the current arrival time no longer needs a
         // guarantee. Switching the arrival time therefore never sends a stale card.
         orderParams.setCreditCard(if (arrivalTime?.isNeedGuarantee() == true) creditCard else null)
-        orderParams.setAuthorizationCode(this.getApplyCode3())
+        orderParams.setAuthorizationCode(getApplyCode())
         orderParams.setHotelMemberCard(binding.customHotelMemberCard.getHotelMemberCardInfo())
         orderParams.setUploadAttachFiles(uploadImgList)
 
@@ -422,7 +425,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
         // For order type 1 the user confirms first; both paths end in the same checkHotelBook
         // call.
-        if (getOrderType2() == 1) {
+        if (orderType == 1) {
             AlertDialog2(context, com.base.app.core.R.string.AreYouSureToSubmitYourOrder).setLeftCallback { submitOrderConfirmed(orderParams, checkParams) }.build()
             return
         }
@@ -434,13 +437,13 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         presenter.checkHotelBook(bookDetails, params, params1)
     }
 
-    private fun requestCheckGuests(guests: List<*>?) {
+    private fun requestCheckGuests(guests: List<HotelGuestByRoomEntity>?) {
         val params = IntlHotelBookInitParams(bookDetails)
         params.setRoomAmount(bookDetails.getRoomNumber())
         params.setCheckGuests(getSelectedTravelers())
         params.setArrivalTime(arrivalTime?.getValue().orEmpty())
         params.setUseCoupons(useCoupons)
-        params.setAuthorizationCode(this.getApplyCode3())
+        params.setAuthorizationCode(getApplyCode())
         presenter.reCalculateFee(bookDetails, params, guests)
     }
 
@@ -448,24 +451,24 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * This resends the current travelers, arrival time, coupons and auth code to recalculate the
      * fee.
      */
-    private fun refreshGuests(guests: List<*>? = null) {
+    private fun refreshGuests(guests: List<HotelGuestByRoomEntity>? = null) {
         requestCheckGuests(guests)
     }
 
-    private fun requestCheckByRooms(guests: List<*>?) {
+    private fun requestCheckByRooms(guests: List<HotelGuestByRoomEntity>?) {
         val params = IntlHotelBookInitParams(bookDetails)
         params.setRoomAmount(bookDetails.getRoomNumber())
         params.setCheckGuestByRooms(guests)
         params.setArrivalTime(arrivalTime?.getValue().orEmpty())
         params.setUseCoupons(useCoupons)
-        params.setAuthorizationCode(this.getApplyCode3())
+        params.setAuthorizationCode(getApplyCode())
         presenter.getHotelMemberCards(bookDetails, params)
     }
 
     /**
      * Unlike refreshGuests, this path fetches hotel member cards instead of recalculating the fee.
      */
-    private fun refreshRoomGuests(guests: List<*>? = getGuestList2()) {
+    private fun refreshRoomGuests(guests: List<HotelGuestByRoomEntity>? = getGuestList2()) {
         requestCheckByRooms(guests)
     }
 
@@ -519,16 +522,16 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * the check result. Other types need a non-null check result to show the chooser.
      */
     private fun goPayment(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?) {
-        if (getOrderType2() == 1) {
+        if (orderType == 1) {
             orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
             presenter.submitOrder(bookDetails, orderParams)
             return
         }
         checkResult?.let {
             PaymentItemDialog(context, { dialog, entity -> applyPayTypeAndCheck(orderParams, it, dialog, entity) }, checkResult)
-                .setOnConfirmed { reloadPrice() }
+                .setExtraCallback { reloadPrice() }
                 .setEntryType(bookDetails.getOrderType())
-                .showForType(getBusinessType())
+                .showForType(businessType)
         }
     }
 
@@ -538,8 +541,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      */
     private fun applyPayTypeAndCheck(params: IntlHotelOrderParams?, result: CheckBookingResult, dialog: Dialog, entity: PayTypeEntity?) {
         params?.setPayTypeInfo(entity)
-        params?.setViolationRankName(result.getCheckReasonCodeResult()?.getViolateName(2))
-        params?.setViolationRankReason(entity?.getReasonCodeStr())
+        params?.setViolationRankName(result.CheckReasonCodeResult?.getViolateName(2))
+        params?.setViolationRankReason(entity?.reasonCodeStr)
         checkReservationPassword(params, result, entity)
     }
 
@@ -575,7 +578,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
     private fun showRemindList(remindList: List<RemindEntity>) {
         if (remindList.size > 0) {
-            RemindBottomNewDialog(context).withTitle(ResourceHelper.getStr(com.base.app.core.R.string.AnnouncementInformation)).showReminders(remindList)
+            RemindBottomNewDialog(context).withTitle(ResourceHelper.getStr(com.base.app.core.R.string.AnnouncementInformation)).showReminders(StringHelper.copyList(remindList))
         }
     }
 
@@ -585,7 +588,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * unchanged, and the total falls back to 0.0.
      */
     override fun refreshBookingState() {
-        val flContainer = binding.bottomPriceDetails.getDetailsContainer()
+        val flContainer = binding.bottomPriceDetails.detailsShowContainer()
         flContainer.removeAllViews()
 
         chargeInfo?.let {
@@ -607,7 +610,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             (chargeInfo?.buildLxd() ?: arrayListOf()).let { lxdItems ->
                 if (lxdItems.size > 0) {
                     for (item in lxdItems) {
-                        val itemView = HsPriceViewFactory.createLxdItemView(context, item) { onPriceDetailClick() }
+                        val itemView = HsPriceViewFactory.createPriceItemView(context, item) { onPriceDetailClick() }
                         flContainer.addView(itemView)
                     }
                 }
@@ -643,7 +646,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             }
         }
 
-        if (getOrderType2() == 1) {
+        if (orderType == 1) {
             binding.bottomPriceNextStep.setButton(ResourceHelper.getStr(com.base.app.core.R.string.GoToPay))
         } else {
             binding.bottomPriceNextStep.setButton(ResourceHelper.getStr(com.base.app.core.R.string.SubmitOrder))
@@ -651,7 +654,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
         binding.bottomPriceNextStep.setTotalPrice(chargeInfo?.getOnlinePayInfo()?.getActualTotalPrice() ?: 0.0)
 
-        binding.bottomPriceDetails.refreshDetails()
+        binding.bottomPriceDetails.resetDetails()
     }
 
     /**
@@ -659,7 +662,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * the coupons the response reports as applied, so a local selection only survives if the
      * response echoes it back.
      */
-    override fun updateChargeInfo(chargeInfo: HotelChargeInfoEntity?) {
+    override fun reCalculateFeeSuccess(chargeInfo: HotelChargeInfoEntity?) {
         chargeInfo?.reSetCashCoupons()
         this.chargeInfo = chargeInfo
 
@@ -703,7 +706,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
 
         // The rewards state is rebuilt from scratch on each charge update instead of copied, so
         // stale reward items never carry over.
-        rewardsState.value = BookingRewardsUiState().withRewards(chargeInfo?.getBookingRewards(), vouchers)
+        rewardsState.value = BookingRewardsUiState().fromSession(chargeInfo?.getBookingRewards(), vouchers)
         refreshBookingState()
     }
 
@@ -712,17 +715,17 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * a prompt instead of requesting approval info.
      */
     override fun onApproverChanged(customItem: BookCellInfoEntity?, approverCustom: ApproversEntity?) {
-        if (bookInit?.isBookNeedCustomItemVetting() == true && customItem?.getBusinessItem() == null) {
-            ToastUtils.showText(ResourceHelper.formatResWithString(com.base.app.core.R.string.PleaseSelect_x, customItem?.getTitle()))
+        if (bookInit?.isBookNeedCustomItemVetting() == true && customItem?.businessItem == null) {
+            ToastUtils.showText(ResourceHelper.formatResWithString(com.base.app.core.R.string.PleaseSelect_x, customItem?.title))
             return
         }
         val params = IntlHotelBookInitParams(bookDetails)
         params.setCheckGuests(getSelectedTravelers())
         params.setArrivalTime(arrivalTime?.getValue())
-        params.setCustomItem(customItem?.getBusinessItem())
+        params.setCustomItem(customItem?.businessItem)
         params.setAppointVettingPersonID(approverCustom?.getID())
         params.setAppointVettingPersonName(approverCustom?.getName())
-        params.setAuthorizationCode(this.getApplyCode3())
+        params.setAuthorizationCode(getApplyCode())
         params.setUseCoupons(useCoupons)
         presenter.getApprovalInitInfo(bookDetails, params)
     }
@@ -759,22 +762,22 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
     override fun initData() {
         // The English name is used when the app is in English or when both names are the same,
         // which avoids a duplicate subtitle.
-        val showEnName = LanguageSettings.isEnglish() ||
+        val showEnName = SettingsStore.isEnglish() ||
             StringHelper.equalsNullSafe(bookDetails.getHotelInfo()?.getHotelNameCh(), bookDetails.getHotelInfo()?.getHotelNameEn())
         val hotelInfo = bookDetails.getHotelInfo()
         val hotelName = if (showEnName) hotelInfo?.getHotelNameEn() else hotelInfo?.getHotelNameCh()
-        binding.topBarContainer.setTitle(TravelUtils.buildBookTitle(getOrderType2(), hotelName))
+        binding.topBarContainer.setTitle(HsUtil.getTravelTitle(orderType, hotelName))
         // Because && binds tighter than ||, the subtitle is empty either for a domestic hotel in
         // Chinese or whenever the title already shows the English name.
         binding.topBarContainer.setSubTitle(
-            if (!bookDetails.isIntl() && LanguageSettings.isChinese() || showEnName) "" else bookDetails.getHotelInfo()?.getHotelNameEn()
+            if (!bookDetails.isIntl() && SettingsStore.isChinese() || showEnName) "" else bookDetails.getHotelInfo()?.getHotelNameEn()
         )
         buildHotelTags(bookDetails.getHotelInfo())
         val params = IntlHotelBookInitParams(bookDetails)
         params.setRoomAmount(bookDetails.getRoomNumber())
         params.setAuthorizationCode(bookDetails.getOaAuthCode())
         params.setCheckGuests(getSelectedTravelers())
-        presenter.getBookInit(bookDetails, params)
+        presenter.getHotelBookInitInfo(bookDetails, params)
     }
 
     override fun initEvent() {
@@ -786,7 +789,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         // the page is destroyed.
         hotelInfoView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         hotelInfoView.setComposeContent {
-            renderBookHotelInfoUI(
+            BookHotelInfoUI(
                 getHotelInfoState(),
                 HotelInfoActions(
                     { showRatePlanDetails() },
@@ -800,15 +803,15 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         remindCloseIcon.setOnClickListener { ClickDebouncer.checkRapidClick { remindContainer.visibility = View.GONE } }
         setGuestLimits(bookDetails.getRoomNumber(), bookDetails.getMaxOccupancy(), bookDetails.getPeopleNumber())
         val beforeTravelers = bookDetails.getBeforeTravelers()
-        initTravelers(beforeTravelers)
+        selectTravelers(beforeTravelers)
         binding.cvRoomCount.visibility = if (bookDetails.isIntl()) View.GONE else View.VISIBLE
         // 房间数上限：已选入住人数（1~9 人时），否则为 10
         val maxRoomCount = if (beforeTravelers.size in 1 until 10) beforeTravelers.size else 10
         binding.cvRoomCount.setRange(1, maxRoomCount)
         // The traveler count is captured once here from the initial travelers and is not refreshed
         // when guests change later.
-        binding.cvRoomCount.setOnNumberChanged { onRoomNumberChanged(it, beforeTravelers.size) }
-        binding.cvRoomCount.setOnNumberClick { ClickDebouncer.checkRapidClick { showRoomNumberDialog(maxRoomCount) } }
+        binding.cvRoomCount.setNumberChangeListener { onRoomNumberChanged(it, beforeTravelers.size) }
+        binding.cvRoomCount.setOnSelectListener { ClickDebouncer.checkRapidClick { showRoomNumberDialog(maxRoomCount) } }
         binding.llIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
         binding.tvIntlNotice.visibility = if (bookDetails.isIntl()) View.VISIBLE else View.GONE
         binding.includeArrivalGuarantee.hotelArrivalTimeText.text = ""
@@ -831,11 +834,11 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         val cellInfos = arrayListOf<BookCellInfoEntity>()
         val specialNeedsCell = BookCellInfoEntity(19)
         specialNeedsCell.title = ResUtils.getString(com.base.app.core.R.string.HotelSpecialNeeds)
-        specialNeedsCell.setFieldType(1)
+        specialNeedsCell.fieldType = 1
         cellInfos.add(specialNeedsCell)
-        binding.customSpecialNeeds.initView(context, getBusinessType())
+        binding.customSpecialNeeds.resetInfo(context, businessType)
         binding.customSpecialNeeds.setCellInfos(cellInfos)
-        val rewardsView = binding.composeRewards
+        val rewardsView = binding.composeBookingRewards
         rewardsView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         rewardsView.setComposeContent {
             renderRewardsView()
@@ -859,11 +862,11 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         return binding.topBarContainer.getTitle().orEmpty()
     }
 
-    override fun getApplyCodeText(): String {
+    override val applyCodeText: String get() {
         return bookDetails.getOaAuthCode().orEmpty()
     }
 
-    override fun getOrderType2(): Int {
+    override val orderType: Int get() {
         return bookDetails.getTravelType()
     }
 
@@ -871,7 +874,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * 11 marks international hotels and 2 domestic ones; the same value feeds auth code, payment,
      * navigation and vetting.
      */
-    override fun getBusinessType(): Int {
+    override val businessType: Int get() {
         return if (bookDetails.isIntl()) 11 else 2
     }
 
@@ -904,8 +907,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * them.
      */
     override fun shouldWarnUnfilled(): Boolean {
-        val shouldExpand = binding.bottomPriceDetails.isExpanded()
-        binding.bottomPriceDetails.collapse(true)
+        val shouldExpand = !binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return shouldExpand
     }
 
@@ -916,8 +919,8 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         return bookInit?.getHotelMemberCardInfo()?.isShowHotelMemberCard() == true
     }
 
-    override fun getAuthCodeParams(): CheckAuthCodeSettingsParams {
-        val params = CheckAuthCodeSettingsParams(getBusinessType())
+    override val authCodeParams: CheckAuthCodeSettingsParams get() {
+        val params = CheckAuthCodeSettingsParams(businessType)
         params.addCityCode(bookDetails.getCityID())
         params.setDepartDate(bookDetails.getCheckInDateStr())
         params.setReturnDate(bookDetails.getCheckOutDateStr())
@@ -930,7 +933,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * price opens the pay center and a zero or missing price opens the order detail. The page
      * exits in every case.
      */
-    override fun onSaveSuccess(orderParams: IntlHotelOrderParams?, saveResult: HotelSaveEntity?) {
+    override fun submitOrderSuccess(orderParams: IntlHotelOrderParams?, saveResult: HotelSaveEntity?) {
         releaseCoordinator()
         val orderID = saveResult?.getOrderID()
         if (saveResult?.getApplicationFormType() == 1) {
@@ -939,9 +942,9 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             }
         } else {
             if ((saveResult?.getPayPrice() ?: 0.0) > 0) {
-                AppNavigator.openPayCenterWithOrder(getBusinessType(), orderID, 0)
+                AppNavigator.openPayCenterWithOrder(businessType, orderID, 0)
             } else {
-                OrderNavigator.openOrderDetail(getBusinessType(), orderID)
+                OrderNavigator.openOrderDetail(businessType, orderID)
             }
         }
         exitBookPage()
@@ -951,19 +954,19 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * bindBookInit receives the result before this.bookInit is set, so it runs while this field
      * still holds the previous value (null on first load).
      */
-    override fun onBookInitResult(bookInit: HotelBookNewInitEntity?) {
+    override fun getHotelBookInitSuccess(bookInit: HotelBookNewInitEntity?) {
         this.bindBookInit(bookInit)
         this.bookInit = bookInit
         if (bookInit != null) {
             // The default arrival time must be set before the guarantee row visibility and before
-            // updateChargeInfo. The later submit and check states read it.
+            // reCalculateFeeSuccess. The later submit and check states read it.
             arrivalTime = bookInit.getDefaultArrivalTime()
             binding.includeArrivalGuarantee.hotelArrivalTimeText.setText(arrivalTime?.getName().orEmpty())
             binding.includeArrivalGuarantee.melvelinGuaranteeLayout.visibility = if (StringHelper.isNotEmpty(bookInit.getGuaranteeType())) View.VISIBLE else View.GONE
             binding.includeArrivalGuarantee.melvelinGuaranteeText.setText(bookInit.getGuaranteeType())
             binding.includeArrivalGuarantee.hotelGuaranteeLayout.visibility = if (arrivalTime?.isNeedGuarantee() == true) View.VISIBLE else View.GONE
-            updateChargeInfo(bookInit.getChargeInfo())
-            binding.customSpecialNeeds.setBookInitData(bookInit)
+            reCalculateFeeSuccess(bookInit.getChargeInfo())
+            binding.customSpecialNeeds.bindBookInit(bookInit)
             binding.customContactSelect.setEnableHotelPriority(bookInit.isEnableHotelPriority())
             val defaultContact = bookInit.getDefaultContact()
             applyDefaultContact(defaultContact)
@@ -976,7 +979,7 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
             val tipVisible = remindList.size > 0
             val remindEntity = bookInit.getRemind()
             hotelInfoState.value = hotelInfoState.value.copy(
-                tipVisible = tipVisible,
+                isTipVisible = tipVisible,
                 tip = remindEntity?.getRemindItemStr().orEmpty()
             )
             val hotelMemberCardInit = bookInit.getHotelMemberCardInfo()
@@ -989,17 +992,17 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         }
     }
 
-    override fun onGuestsSelected(guests: List<*>?) {
+    override fun onGuestsSelected(guests: MutableList<HotelGuestByRoomEntity>?) {
         requestCheckByRooms(guests)
     }
 
-    override fun showHotelMemberCards(memberCards: List<*>?) {
+    override fun getHotelMemberCardsSuccess(memberCards: List<HotelMemberCardEntity>?) {
         binding.customHotelMemberCard.setHotelMemberCards(memberCards)
     }
 
-    override fun showVettingInfo(vettingInfoResult: CheckVettingResult?) {
-        VettingTemplateDialog(context).showTemplate(
-            VettingTemplateBean(getBusinessType()).apply {
+    override fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult?) {
+        VettingTemplateDialog(context).initVetting(
+            VettingTemplateBean(businessType).apply {
                 setPsgNames(getSelectedTravelers())
                 setNeedVetting(vettingInfoResult?.isNeedVetting() == true)
                 setTemplateList(vettingInfoResult?.getApprovalFlowInfos() ?: arrayListOf())
@@ -1056,11 +1059,11 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * An itinerary conflict must be acknowledged in its dialog before the booking check result is
      * processed.
      */
-    override fun onCheckBookingResult(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?) {
-        if (checkResult?.getCheckItineraryConflictResult()?.isConflict() == true) {
+    override fun checkHotelBookSuccess(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?) {
+        if (checkResult?.CheckItineraryConflictResult?.isConflict() == true) {
             ScheduleConflictDialog(
                 context,
-                checkResult.getCheckItineraryConflictResult()
+                checkResult.CheckItineraryConflictResult
             ) { continueCheckResult(orderParams, checkResult) }.build()
         } else {
             continueCheckResult(orderParams, checkResult)
@@ -1078,10 +1081,10 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      */
     fun checkReservationPassword(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?, selectedPayTypeInfo: PayTypeEntity?) {
         if (selectedPayTypeInfo?.isNeedReservationPassword == true) {
-            val displayAmount = StrUtil.doubleToStr(selectedPayTypeInfo.getReservationPasswordDisplayAmount())
+            val displayAmount = StrUtil.doubleToStr(selectedPayTypeInfo.reservationPasswordDisplayAmount)
             startPasswordFlow(
                 displayAmount,
-                checkResult?.getIsNeedSetReservationPassword() == true,
+                checkResult?.IsNeedSetReservationPassword == true,
                 { clearReservationPassword(orderParams) },
                 { applyReservationPassword(orderParams, it) })
         } else {
@@ -1101,14 +1104,14 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
      * else, including a null result (treated as 0), continues straight to payment.
      */
     fun handleBookCheck(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?) {
-        val checkResult2 = checkResult?.getCommonCheckResult() ?: 0
+        val checkResult2 = checkResult?.CommonCheckResult ?: 0
         val contentList = checkResult?.buildCommonCheckContentList() ?: arrayListOf()
         if (checkResult2 == 2) {
             ReasonAlertDialog(context).setReasons(contentList).showReason()
-        } else if (checkResult?.getCheckReasonCodeResult()?.getViolateRankResult() == 2) {
-            ReasonAlertDialog(context).setReasons(checkResult.getCheckReasonCodeResult()?.getViolateRankInfoList())
+        } else if (checkResult?.CheckReasonCodeResult?.getViolateRankResult() == 2) {
+            ReasonAlertDialog(context).setReasons(checkResult.CheckReasonCodeResult?.getViolateRankInfoList())
                 .setOnConfirm { reloadBookData() }
-                .showReason(checkResult.getCheckReasonCodeResult()?.getViolateRankTitle())
+                .showReason(checkResult.CheckReasonCodeResult?.getViolateRankTitle())
         } else if (checkResult2 == 1) {
             AlertDialog2(context, StringHelper.joinLinesNonEmpty(contentList))
                 .setLeftCallback { onBookCheckPassed(orderParams, checkResult) }
@@ -1126,11 +1129,11 @@ class HotelBookNewActivity : BaseHotelBookActivity<ActyHotelBookNewBinding, Hote
         val maxUseCoupons = chargeInfo?.getOnlinePayInfo()?.getMaxUseCoupons() ?: 0
         if (maxUseCoupons > 0) {
             VoucherListDialog(context) { onCouponsSelected(it) }
-                .setSelectedVouchers(useCoupons)
-                .setMaxCount(maxUseCoupons)
-                .setVouchers(chargeInfo?.getOnlinePayInfo()?.getCashCoupons() ?: arrayListOf())
+                .setSelectedVouchers(useCoupons.toMutableList())
+                .setMaxUseCoupons(maxUseCoupons)
+                .setRecommendVouchers(chargeInfo?.getOnlinePayInfo()?.getCashCoupons() ?: arrayListOf())
                 .setVoucherParams(HotelVoucherParams(chargeInfo, bookDetails))
-                .showDialog(getBusinessType())
+                .showWithType(businessType)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.business.home.hotel
 
-import alert.AlertConfirmDialog
+import app.dialog.AlertDialog2
 import app.dialog.AlertWarnDialog
 import android.app.Activity
 import android.content.Intent
@@ -42,7 +42,8 @@ import com.base.app.core.util.banner.HotelImgBannerAdapter
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.base.app.core.widget.share.ShareDialog
 import com.custom.util.ClickDebouncer
-import com.custom.util.ListTextUtils
+import com.custom.util.SizeUtils
+import com.custom.util.StringUtils as ListTextUtils
 import com.custom.util.UiUtils
 import com.custom.widget.R as WidgetR
 import com.google.android.flexbox.FlexboxLayout
@@ -91,7 +92,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     private var mLastSearchType: Int = 1
     private var isTopBarTitleWhite: Boolean = true
 
-    private val mQueryDetails: HotelQueryDetailsEntity by lazy { IntentExtras.getParcelableExtra(intent, "hotelQueryDetails", HotelQueryDetailsEntity::class.java, HotelQueryDetailsEntity()) }
+    private val mQueryDetails: HotelQueryDetailsEntity by lazy { IntentExtras.getObject(intent, "hotelQueryDetails", HotelQueryDetailsEntity::class.java, HotelQueryDetailsEntity()) }
     private val mQuickFilterAdapter: HotelQuickFilterAdapter by lazy {
         val adapter = HotelQuickFilterAdapter(ArrayList())
         // Tapping a chip toggles it and sends a type-0 room request with the state of every chip.
@@ -114,7 +115,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
      */
     private val mRoomAdapter: RoomExpandableAdapter by lazy {
         val adapter = RoomExpandableAdapter(context2, ArrayList(), mQueryDetails)
-        adapter.setListener(RoomItemClickListener(this))
+        adapter.listener = RoomItemClickListener(this)
         mBinding.exHotelView.setAdapter(adapter)
         mBinding.exHotelView.setOnGroupClickListener { _, _, groupPosition, _ ->
             //判断分组展开还是关闭
@@ -151,7 +152,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     override fun isStatusBarEnabled(): Boolean = true
 
     override fun initData() {
-        mHotelInfoEntity = IntentExtras.getParcelableExtra(intent, "hotelInfo", HotelInfoNewEntity::class.java, null)
+        mHotelInfoEntity = IntentExtras.getObject(intent, "hotelInfo", HotelInfoNewEntity::class.java, null)
         // The header must exist before searchRooms runs, because bindHotelHeader is what assigns
         // llRoomLoading, noRoomTypeLayout and mFilterHeadLayout.
         mHeadView = bindHotelHeader(null, mHotelInfoEntity)
@@ -190,7 +191,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
                     // This is the header's distance from the top in pixels, taken as a positive
                     // number either way.
                     val value = if (top <= 0) -firstChildView.top.toFloat() else firstChildView.top.toFloat()
-                    val topTextAlpha: Int = DensityUtils.pxToDp(value)
+                    val topTextAlpha: Int = SizeUtils.px2dp(value)
                     // Scroll distance maps to steps of 11.5 dp: 23 dp gives 2 and 100 dp gives 8.
                     // Below 2 the bar counts as transparent and its icons stay white.
                     val topTextAlpha4: Int = (topTextAlpha / 115.0f * 10).toInt()
@@ -451,7 +452,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         // The star row is drawn to a bitmap so it can sit inline at the end of the name text.
         val starBitmap = UiUtils.drawViewToBitmap(starLayout)
         val chTemp = if (StringUtils.isNotEmpty(hotelNameChText)) "$hotelNameChText " else ""
-        TextSpanFactory.newBuilder().append(chTemp).appendImage(context2, starBitmap).into(hotelNameChTv)
+        TextSpanFactory.newBuilder().appendText(chTemp).appendImage(context2, starBitmap).applyTo(hotelNameChTv)
         hotelNameEnTv.text = item?.enName ?: ""
         // Read as (domestic and Chinese) or useEnName. In those cases the English line is hidden.
         hotelNameEnTv.visibility = if (!mQueryDetails.isIntl && SettingsStore.isChinese() || useEnName) View.GONE else View.VISIBLE
@@ -559,7 +560,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         if (checkPriceResult?.result == 2) {
             AlertWarnDialog(context2, checkPriceResult?.message).setConfirmAction { searchRooms() }.build()
         } else if (checkPriceResult?.result == 1) {
-            AlertConfirmDialog(context2, checkPriceResult?.message).setLeftCallback { openBookActivity(bookEditingInfo) }.build()
+            AlertDialog2(context2, checkPriceResult?.message).setLeftCallback { openBookActivity(bookEditingInfo) }.build()
         } else {
             openBookActivity(bookEditingInfo)
         }
@@ -586,7 +587,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
     /**
      * 更新房型列表
      */
-    private fun updateRoomList(rooms: List<Any>?) {
+    private fun updateRoomList(rooms: List<HotelRoomInfoEntity>?) {
         mRoomAdapter.updateData(rooms, mQueryDetails)
     }
 
@@ -664,25 +665,25 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
         val numberData = mQueryDetails.roomNumberInfo ?: RoomNumberInfoEntity()
         if (numberData.childNumber > 0) {
             TextSpanFactory.newBuilder()
-                    .append(ResourceHelper.formatResWithString(CoreR.string.Room_x, numberData.roomNumber.toString()))
-                    .appendSeparator("·", 1)
-                    .append(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, numberData.adultNumber.toString()))
-                    .appendSeparator("·", 1)
-                    .append(ResourceHelper.formatResWithString(CoreR.string.Children_1_x, numberData.childNumber.toString()))
-                    .into(tv)
+                    .appendText(ResourceHelper.formatResWithString(CoreR.string.Room_x, numberData.roomNumber.toString()))
+                    .appendText(" · ")
+                    .appendText(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, numberData.adultNumber.toString()))
+                    .appendText(" · ")
+                    .appendText(ResourceHelper.formatResWithString(CoreR.string.Children_1_x, numberData.childNumber.toString()))
+                    .applyTo(tv)
         } else {
             TextSpanFactory.newBuilder()
-                    .append(ResourceHelper.formatResWithString(CoreR.string.Room_x, numberData.roomNumber.toString()))
-                    .appendSeparator("·", 1)
-                    .append(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, numberData.adultNumber.toString()))
-                    .into(tv)
+                    .appendText(ResourceHelper.formatResWithString(CoreR.string.Room_x, numberData.roomNumber.toString()))
+                    .appendText(" · ")
+                    .appendText(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, numberData.adultNumber.toString()))
+                    .applyTo(tv)
         }
     }
 
     private fun showOccupantsDialog() {
         val travelers = mQueryDetails.beforeTravelers
         val dialog = HotelOccupantsDialog(context2) { onRoomNumberSelected(it) }.withQueryDetails(mQueryDetails)
-        dialog.showWithDefaults(mQueryDetails.roomNumberInfo, travelers.size, travelers.size)
+        dialog.display(mQueryDetails.roomNumberInfo, travelers.size, travelers.size)
     }
 
     private fun onRoomNumberSelected(data: RoomNumberInfoEntity) {
@@ -730,7 +731,7 @@ class HotelQueryDetailsNewActivity : BaseMvpActy<ActyHotelQueryDetailsNewBinding
          * operationType 0 opens the room photos when there are any, 1 goes to price check and
          * booking, and 2 opens the rate plan details. Other values do nothing.
          */
-        override fun onRoomAction(operationType: Int, roomInfo: HotelRoomInfoEntity?, ratePlanInfo: HotelRoomRatePlanEntity?, position: Int) {
+        override fun onRoomAction(operationType: Int, roomInfo: HotelRoomInfoEntity, ratePlanInfo: HotelRoomRatePlanEntity?, position: Int) {
             if (operationType == 0) {
                 if (roomInfo?.imageList != null && roomInfo.imageList.size > 0) {
                     RoomImageDialog(activity.context2, roomInfo.imageList, roomInfo.name).build()

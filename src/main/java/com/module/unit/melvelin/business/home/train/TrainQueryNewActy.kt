@@ -96,7 +96,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
     private val queryTabs by lazyView<MyTabLayout>(R.id.tl_query_tabs)
     private val segmentContainer by lazyView<LinearLayout>(R.id.ll_query_segment_container)
 
-    private val historyAdapter by lazy { createHistoryAdapter() }
+    private val quickHistoryAdapter by lazy { createHistoryAdapter() }
 
     /**
      * The one segment this screen edits. It is built once from the stored departure date and
@@ -729,7 +729,7 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
         setCityText(pickerCity.tvCityName, data)
     }
 
-    private fun getHistoryAdapter() = historyAdapter
+    private fun getHistoryAdapter() = quickHistoryAdapter
 
     fun submitQuery(list: List<QuerySegmentBaseBean>, beforeTravelers: List<TravelerEntity>) {
         val bean = QueryTrainBean(getQueryMode(), list)

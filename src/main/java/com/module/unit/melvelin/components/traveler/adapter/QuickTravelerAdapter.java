@@ -3,6 +3,7 @@ package com.module.unit.melvelin.components.traveler.adapter;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.base.app.core.model.entity.traveler.TravelerEntity;
@@ -96,6 +97,6 @@ public class QuickTravelerAdapter extends BaseQuickAdapter<TravelerEntity, BaseV
         holder.setGone(com.module.unit.melvelin.R.id.iv_select, model.isSelect() && !model.isCanAdd())
                 .setText(com.module.unit.melvelin.R.id.tv_name, model.getDisplayName())
                 .setGone(com.module.unit.melvelin.R.id.iv_warning, false)
-                .setTextColor(com.module.unit.melvelin.R.id.tv_name, getColor(redBg ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.black_0));
+                .setTextColor(com.module.unit.melvelin.R.id.tv_name, ContextCompat.getColor(getContext(), redBg ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.black_0));
     }
 }

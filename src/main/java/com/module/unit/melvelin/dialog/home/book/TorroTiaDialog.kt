@@ -186,13 +186,13 @@ class TorroTiaDialog(
      */
     private val status = mutableStateOf(TorroTiaStatus.INPUT)
 
-    override fun getWidth(): Int {
+    override fun setWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun getHeight(): Int = screenHeight(0.95)
+    override fun setHeight(): Int = fullHeight(0.95)
 
-    override fun getAnimationStyle(): Int {
+    override fun setAnimation(): Int {
         return LibR.style.animation_popup_bottom
     }
 
@@ -200,7 +200,7 @@ class TorroTiaDialog(
     override fun BuildComposeDialogUI() {
         // Reading status during composition subscribes the UI to later changes.
         val statusValue = getStatus()
-        torroTiaScreen(
+        TorroTiaScreen(
             amount,
             statusValue,
             TorroTiaActions(
@@ -249,12 +249,12 @@ class TorroTiaDialog(
                 title = UiUtils.getStringOrEmpty(CoreR.string.Tips_2),
                 builderContent = UiUtils.getStringOrEmpty(CoreR.string.AbandonPaymentConfirm)
             ),
-            buttons = AlertDoubleBtnConfig(
+            btn = AlertDoubleBtnConfig(
                 leftBtnText = UiUtils.getStringOrEmpty(CoreR.string.TorroTiaAbandon),
                 rightBtnText = UiUtils.getStringOrEmpty(CoreR.string.TorroTiaContinuePayment)
             ),
             onCancel = ::onCancelPaymentAction
-        ).showAlert()
+        ).showDialog()
     }
 
     private fun onCancelPaymentAction() {

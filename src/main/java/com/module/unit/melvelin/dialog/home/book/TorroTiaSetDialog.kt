@@ -6,13 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import app.torrotia.TorroTiaFormValidator
 import app.torrotia.TorroTiaSetFormData
 import app.torrotia.ValidationResult
-import torrotia.toRequestBody
+import app.torrotia.toRequestBody
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
+import com.custom.util.AppGlobals
 import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
-import com.lib.app.core.R
+import com.lib.app.core.R as LibR
 import com.lib.app.core.base.widget.compose.BaseComposeDialog
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.compose.torrotia.TorroTiaSetMode
@@ -50,7 +51,7 @@ class TorroTiaSetDialog(
     private val mode: TorroTiaSetMode,
     private val dismissOnConfirm: Boolean,
     private val onResult: (TorroTiaSetFormData) -> Unit
-) : BaseComposeDialog(activity, false, R.style.NotFloatingTheme) {
+) : BaseComposeDialog(activity, false, LibR.style.NotFloatingTheme) {
 
     private val countdownSeconds = mutableStateOf(0)
     private val isSending = mutableStateOf(false)
@@ -62,7 +63,7 @@ class TorroTiaSetDialog(
 
     @Composable
     override fun BuildComposeDialogUI() {
-        renderScreen(
+        TorroTiaSetDialogScreen(
             mode = mode,
             mobile = mobileText.value,
             mobileCountryCode = mobileCountryCode,
@@ -91,17 +92,17 @@ class TorroTiaSetDialog(
                 NetHelper.getInstance().apiKt().saveTorroTia(formData.toRequestBody())
             }
             onSuccess {
-                dismissLoading()
+                hideLoading()
                 // A response can arrive but still report failure; then its message is shown and
                 // the dialog stays open.
-                if (it.resultData.isSuccess) {
+                if (it.resultData?.IsSuccess == true) {
                     deliverResult(formData)
                 } else {
-                    ToastUtils.showDeduplicated(it.resultData.message)
+                    ToastUtils.showDeduplicated(it.resultData?.Message)
                 }
             }
             onFailed { throwable, _ ->
-                dismissLoading()
+                hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
@@ -139,23 +140,23 @@ class TorroTiaSetDialog(
                     "MobileCountryCode" to mobileCountryCode
                 )
                 NetHelper.getInstance().apiKt().sendTorroTiaMobileCode(
-                    TravelUtils.toRequestBody(JsonUtil.toJson3(params))
+                    TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 )
             }
             onSuccess {
-                dismissLoading()
-                if (it.resultData.isSuccess) {
+                hideLoading()
+                if (it.resultData?.IsSuccess == true) {
                     isSending.value = false
                     // A new code can be requested only after these 60 seconds run out.
                     startCodeCountdown(60)
                 } else {
                     isSending.value = false
-                    ToastUtils.showDeduplicated(it.resultData.message)
+                    ToastUtils.showDeduplicated(it.resultData?.Message)
                 }
             }
             // Clears the sending flag so a send can be retried after a network error.
             onFailed { throwable, _ ->
-                dismissLoading()
+                hideLoading()
                 isSending.value = false
                 ToastUtils.showText(throwable.message)
             }
@@ -174,16 +175,16 @@ class TorroTiaSetDialog(
         }
     }
 
-    override fun getAnimationStyle(): Int {
-        return R.style.animation_popup_bottom
+    override fun setAnimation(): Int {
+        return LibR.style.animation_popup_bottom
     }
 
-    override fun getDialogWidth(): Int {
+    override fun setWidth(): Int {
         // 95% of the screen width.
-        return screenWidthPercent(0.95)
+        return AppGlobals.scaleWidth(0.95)
     }
 
-    override fun getDialogHeight(): Int {
+    override fun setHeight(): Int {
         return -1
     }
 
@@ -199,14 +200,14 @@ class TorroTiaSetDialog(
 @Composable
 fun TorroTiaSetDialogScreen(
     mode: TorroTiaSetMode = TorroTiaSetMode.SET,
-    password: String = "",
-    confirmPassword: String = "",
-    isInputting: Boolean = true,
+    mobile: String = "",
+    mobileCountryCode: String = "",
+    isMobileVerified: Boolean = true,
     countdownSeconds: Int = 0,
-    isCodeEnabled: Boolean = false,
-    onClose: () -> Unit = {},
-    onInputChange: (String) -> Unit = {},
-    onData: (TorroTiaSetFormData) -> Unit = {},
+    isSendingCode: Boolean = false,
+    onBackClick: () -> Unit = {},
+    onSendCodeClick: (String) -> Unit = {},
+    onConfirmClick: (TorroTiaSetFormData) -> Unit = {},
 ) {
     // The weighted Spacer takes whatever height the fixed panel leaves, so the panel stays
     // anchored to the bottom.
@@ -218,21 +219,21 @@ fun TorroTiaSetDialogScreen(
                 .fillMaxWidth()
                 .height(649.dp)
                 .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
-                .background(ComposeColors.dialogBackground)
+                .background(ComposeColors.white)
         ) {
-            TorroTiaSetDialogHeader(mode, onClose)
+            TorroTiaSetDialogHeader(mode, onBackClick)
             // Arguments are positional, so their order must match TorroTiaSetForm's parameters
             // exactly; the SET comparison and the literal true are unnamed flags.
             TorroTiaSetForm(
-                password,
-                confirmPassword,
-                isInputting,
+                mobile,
+                mobileCountryCode,
+                isMobileVerified,
                 countdownSeconds,
-                isCodeEnabled,
+                isSendingCode,
                 mode == TorroTiaSetMode.SET,
                 true,
-                onInputChange,
-                onData,
+                onSendCodeClick,
+                onConfirmClick,
                 Modifier.fillMaxSize(),
             )
         }
@@ -246,9 +247,9 @@ fun TorroTiaSetDialogHeader(
 ) {
     Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {
         Text(
-            text = ResCompose.getString(mode.titleRes),
+            text = ResCompose.resString(mode.titleRes),
             modifier = Modifier.align(Alignment.Center),
-            color = ComposeColors.textPrimary,
+            color = ComposeColors.tealMid,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp,

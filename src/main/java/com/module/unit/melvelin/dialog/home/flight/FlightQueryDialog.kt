@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.anim.AnimationUtil
 import com.lib.app.core.tool.anim.TabHelper
-import bus.MessageBus
+import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
 import app.callback.VoidAction
 import com.base.app.core.third.db.CityTableUtils
@@ -46,6 +46,7 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import app.checkin.DateHelper
 import app.checkin.DateUtils
+import com.base.app.core.widget.calendar.util.DateTools
 import event.EventMessage
 import com.lib.app.core.event.MessageEvent
 import kotlinx.coroutines.Dispatchers
@@ -72,11 +73,11 @@ class FlightQueryDialog(
     private var domesticCityList: List<CityMultiEntity>? = null
     private var intlCityList: List<IntlCityMultiEntity>? = null
     private var oaInit: OAFlightQueryInit? = null
-    private val topBar: XmlTitleBar by bindView(this, R.id.top_bar_view)
-    private val tabDivider: View by bindView(this, R.id.v_tab_flight)
-    private val tabLayout: MyTabLayout by bindView(this, R.id.tl_tabs_flight)
-    private val segmentContainer: LinearLayout by bindView(this, R.id.ll_query_segment_container)
-    private val confirmButton: TextView by bindView(this, R.id.tv_confirm)
+    private val topBar: XmlTitleBar by bindView(R.id.top_bar_view)
+    private val tabDivider: View by bindView(R.id.v_tab_flight)
+    private val tabLayout: MyTabLayout by bindView(R.id.tl_tabs_flight)
+    private val segmentContainer: LinearLayout by bindView(R.id.ll_query_segment_container)
+    private val confirmButton: TextView by bindView(R.id.tv_confirm)
 
 
     /**
@@ -102,7 +103,7 @@ class FlightQueryDialog(
             list.addAll(buildSegments(false))
         }
         if (list.size > 0 && list[list.size - 1].departDay > 0) {
-            return DateHelper.forYMD(list[list.size - 1].departDay)
+            return DateTools.forYMD(list[list.size - 1].departDay)
         }
         return ""
     }
@@ -394,7 +395,7 @@ class FlightQueryDialog(
             return
         }
         // Travelers come from whichever query is active. If none is bound, an empty list is used.
-        val beforeTravelers: MutableList<TravelerEntity?> = if (queryType == 1) {
+        val beforeTravelers: List<TravelerEntity> = if (queryType == 1) {
             flightQuery?.beforeTravelers ?: ArrayList()
         } else {
             intlQuery?.beforeTravelers ?: ArrayList()
@@ -415,7 +416,7 @@ class FlightQueryDialog(
     private fun checkSearchThenGo(
         type: Int,
         applyCode: String?, queryList: MutableList<QuerySegmentBaseBean>,
-        beforeTravelers: MutableList<TravelerEntity?>
+        beforeTravelers: List<TravelerEntity>
     ) {
         if (StringUtils.isEmpty(applyCode)) {
             saveAndReturn(type, queryList, beforeTravelers)
@@ -425,7 +426,7 @@ class FlightQueryDialog(
         retrofit<CanSearchResult> {
             api {
                 val requestBody = TravelUtils.toJsonRequestBody(
-                    JsonUtil.toJson2(
+                    JsonUtil.toJson(
                         ApplyCheckSearchFlightParams(applyCode, queryList, beforeTravelers)
                     )
                 )
@@ -462,7 +463,7 @@ class FlightQueryDialog(
     private fun saveAndReturn(
         type: Int,
         queryList: MutableList<QuerySegmentBaseBean>,
-        beforeTravelers: MutableList<TravelerEntity?>
+        beforeTravelers: List<TravelerEntity>
     ) {
         when (type) {
             1 -> {
@@ -480,11 +481,11 @@ class FlightQueryDialog(
                             formatLastDepartDate(),
                             beforeTravelers
                         )
-                        flight.setChildren(childAndBabyNum.getChildNumber() > 0)
-                        flight.setBaby(childAndBabyNum.getBabyNumber() > 0)
+                        flight.isChildren = childAndBabyNum.getChildNumber() > 0
+                        flight.isBaby = childAndBabyNum.getBabyNumber() > 0
                     }
                 }
-                flight?.setOaDefaultBackDate(backDate)
+                flight?.oaDefaultBackDate = backDate
                 SettingsStore.put(
                     "FlightQueryInfoKey1",
                     flight
@@ -495,7 +496,7 @@ class FlightQueryDialog(
             6 -> {
                 val intl = intlQuery
                 intl?.updateRouteList(queryList)
-                intl?.setOaDefaultBackDate(backDate)
+                intl?.oaDefaultBackDate = backDate
                 SettingsStore.put( "IntlFlightQueryInfoKey1",
                     intl
                 )
@@ -511,8 +512,8 @@ class FlightQueryDialog(
         SettingsStore.put("FlightGoDate", defaultSegment.departDay)
         SettingsStore.put("FlightBackDate", backDate)
         // 全局刷新
-        MessageBus.getInstance().post(MessageEvent(100))
-        MessageBus.getInstance().post(EventMessage(100))
+        XEventBus.getDefault().post(MessageEvent(100))
+        XEventBus.getDefault().post(EventMessage(100))
         onConfirm?.invoke()
         dismiss()
     }
@@ -557,7 +558,7 @@ class FlightQueryDialog(
         )
         // One is added to the value from calculateTripDays. The badge is shown only when the
         // result exceeds 1 on a round trip with both dates set.
-        val calculateTripDays = DateUtils.calculateTripDays(bean.departDay, backDate) + 1
+        val calculateTripDays = DateUtils.absDaysBetween(bean.departDay, backDate) + 1
         holder.totalDayView?.text =
             if (calculateTripDays > 0) ResourceHelper.formatResWithNumber(string.TotalOfDay_x, calculateTripDays) else ""
         holder.totalDayView?.visibility =
@@ -618,7 +619,7 @@ class FlightQueryDialog(
         departMillis: Long,
         returnMillis: Long
     ) {
-        bean.setDepartDay(departMillis)
+        bean.departDay = departMillis
         backDate = returnMillis
         bindSegmentView(type, index, bean)
     }
@@ -707,7 +708,7 @@ class FlightQueryDialog(
             CityChooseNewDialog(context, queryType == 6) { cityEntity -> setPickedCity(picker, cityEntity) }
                 .withTitle(title)
                 .withCityList(searchList)
-                .show(1)
+                .applyGravity(1)
         } else {
             showCityPicker(picker)
         }
@@ -776,15 +777,9 @@ class FlightQueryDialog(
         isRoundTrip = (query != null && query.getSegmentType() == 1)
         oaInit = query?.queryOaInit
         val departSegment = query?.getQuerySegment(1)
-        defaultSegment.setDepartDay(
-            departSegment?.departDay ?: 0L
-        )
-        defaultSegment.setDepartCityInfo(
-            departSegment?.departCityInfo
-        )
-        defaultSegment.setArriveCityInfo(
-            departSegment?.arriveCityInfo
-        )
+        defaultSegment.departDay = departSegment?.departDay ?: 0L
+        defaultSegment.departCityInfo = departSegment?.departCityInfo
+        defaultSegment.arriveCityInfo = departSegment?.arriveCityInfo
         // With an approval code the return date comes from the return segment or the query's
         // stored default. Without one, a missing return segment is derived from the saved
         // FlightBackDate relative to the depart day.
@@ -811,15 +806,9 @@ class FlightQueryDialog(
         oaInit = query?.queryOaInit
 
         val departSegment = query?.getQuerySegment(1)
-        defaultSegment.setDepartDay(
-            departSegment?.departDay ?: 0L
-        )
-        defaultSegment.setDepartCityInfo(
-            departSegment?.departCityInfo
-        )
-        defaultSegment.setArriveCityInfo(
-            departSegment?.arriveCityInfo
-        )
+        defaultSegment.departDay = departSegment?.departDay ?: 0L
+        defaultSegment.departCityInfo = departSegment?.departCityInfo
+        defaultSegment.arriveCityInfo = departSegment?.arriveCityInfo
 
         backDate = if (StringUtils.isNotEmpty(query?.oaAuthCode)) {
             val backSegment = query?.getQuerySegment(2)

@@ -46,6 +46,8 @@ class HotelArriveTimeNewDialog(context: Activity, private val onSelected: ((Hote
     }
     private var selectedEntity: HotelArrivalTimeEntity? = null
 
+    fun setSelectedTime(entity: HotelArrivalTimeEntity?) = apply { selectedEntity = entity }
+
     override fun setGravity(): Int = Gravity.BOTTOM
 
     override fun setHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT

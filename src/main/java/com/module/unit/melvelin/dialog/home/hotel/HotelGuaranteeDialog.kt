@@ -91,7 +91,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
         // 0..11 is inclusive, so the list has twelve years.
         for (index in 0..11) {
             val year = currentYear + index
-            years.add(SelectTimeEntity(ResourceHelper.getResString(string.Year_x, year), year))
+            years.add(SelectTimeEntity(ResourceHelper.formatResWithNumber(string.Year_x, year), year))
         }
         years
     }
@@ -130,7 +130,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
 
     // Validates the card number once typing has paused for 500 ms
     private val onCardNoChecked = Debouncer.debounce<String>(500L) { cardNo ->
-        LogUtils.d("\u9650\u6d411=${cardNo.takeLast(4)}")
+        LogUtils.logInfo("\u9650\u6d411=${cardNo.takeLast(4)}")
         checkCoarNo(cardNo)
     }
 
@@ -176,7 +176,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
         }
         cardNoInput.createInputValidator(clearCardNoLayout) { cardNo ->
             bankInfo = null
-            cardNoErrorView.text = ResourceHelper.getResText(string.PleaseFillInCardNumber)
+            cardNoErrorView.text = ResourceHelper.getResString(string.PleaseFillInCardNumber)
             refreshViews()
             // An empty number is never sent for checking.
             if (StringUtils.isNotEmpty(cardNo)) onCardNoChecked(cardNo)
@@ -256,7 +256,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
         bankNameView.visibility = if (StringUtils.isNotEmpty(bankInfo?.bankName)) View.VISIBLE else View.GONE
         bankNameView.text = bankInfo?.bankName ?: ""
         bankIconView.visibility = if (StringUtils.isNotEmpty(bankInfo?.image)) View.VISIBLE else View.GONE
-        GlideImageLoader.getInstance().with(context).load(bankIconView, bankInfo?.image)
+        GlideImageLoader.getInstance().withContext(context).loadUrl(bankIconView, bankInfo?.image)
 
         val showMonthError = isShowErrors && expireMonth == 0
         // 0 means not selected and shows as empty.
@@ -282,7 +282,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
                 val json = mutableMapOf<String, String>().apply {
                     put("CardNo", cardNo)
                 }
-                NetHelper.getInstance().apiHotel().validateCreditCardInfo(toJsonRequestBody(JsonUtil.toJson(json)))
+                NetHelper.getInstance().apiHotel().validateCreditCardInfo(JsonUtil.toJson(json).toJsonRequestBody())
             }
             onSuccess { data ->
                 hideLoading()
@@ -314,8 +314,8 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
     private fun loadSavedCard(): CreditCardEntity {
         // The stored card is reused only if it has a holder name and its userID matches the
         // current UserId. Otherwise the stored entry is removed and an empty card is returned.
-        val userId = SettingsStore["UserId", ""] as String
-        val creditCardInfo = SettingsStore["HotelCreditCardInfo", CreditCardEntity()] as CreditCardEntity?
+        val userId = SettingsStore.get("UserId", "") as String
+        val creditCardInfo = SettingsStore.get("HotelCreditCardInfo", CreditCardEntity()) as CreditCardEntity?
         return if (creditCardInfo != null && StringUtils.isNotEmpty(creditCardInfo.holderName) && StringUtils.equalsNullSafe(userId, creditCardInfo.userID)) {
             // The CVV is blanked before the card is handed back.
             creditCardInfo.cvv = ""
@@ -328,7 +328,7 @@ class HotelGuaranteeDialog(context: Activity, private val onResult: ((CreditCard
 
     inner class BankIconAdapter(data: MutableList<CreditCardImageEntity>) : BaseQuickAdapter<CreditCardImageEntity, BaseViewHolder>(R.layout.u_adapter_hotel_credit_card_icon, data) {
         override fun convert(holder: BaseViewHolder, item: CreditCardImageEntity) {
-            GlideImageLoader.getInstance().with(context).load(holder.getView<ImageView>(R.id.iv_logo), item.image)
+            GlideImageLoader.getInstance().withContext(context).loadUrl(holder.getView<ImageView>(R.id.iv_logo), item.image)
         }
     }
 

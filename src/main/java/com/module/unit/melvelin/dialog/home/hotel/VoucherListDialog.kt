@@ -31,6 +31,7 @@ import com.custom.widget.bar.TitleBar
 import com.custom.widget.empty.NullView
 import com.lib.app.core.R.style
 import com.lib.app.core.base.widget.BaseDialog
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.R
 import okhttp3.RequestBody
@@ -102,7 +103,7 @@ class VoucherListDialog(
                     // recommendation and 2 is not using any coupon.
                     1 -> {
                         // 设置最佳优惠推荐(合并)
-                        selectedVouchers = JsonUtil.copyToList(recommendedVouchers, Array<VoucherEntity>::class.java)
+                        selectedVouchers = JSONTools.copyToList(recommendedVouchers, Array<VoucherEntity>::class.java)
                         val newList = mutableListOf<VoucherEntity>()
                         newList.addAll(selectedVouchers)
                         newList.addAll(copyVouchers())
@@ -142,7 +143,7 @@ class VoucherListDialog(
 
             // 加减使用数量
             setOnItemChildClickListener { adapter, view, position ->
-                if (ClickDebouncer.isRapidClick) {
+                if (ClickDebouncer.isRapidClick()) {
                     return@setOnItemChildClickListener
                 }
                 val item = adapter.getItem(position) as VoucherEntity
@@ -230,7 +231,7 @@ class VoucherListDialog(
      */
     fun setRecommendVouchers(recommendVoucherList: MutableList<VoucherEntity>?): VoucherListDialog {
         // A null argument becomes an empty recommendation list.
-        recommendedVouchers = JsonUtil.copyToList(recommendVoucherList
+        recommendedVouchers = JSONTools.copyToList(recommendVoucherList
             ?: mutableListOf(), Array<VoucherEntity>::class.java)
 
         return this
@@ -285,7 +286,7 @@ class VoucherListDialog(
      */
     fun setSelectedVouchers(selectVoucherList: MutableList<VoucherEntity>?): VoucherListDialog {
         // A null argument becomes an empty selection.
-        selectedVouchers = JsonUtil.copyToList(selectVoucherList
+        selectedVouchers = JSONTools.copyToList(selectVoucherList
             ?: mutableListOf(), Array<VoucherEntity>::class.java)
 
         return this

@@ -21,23 +21,23 @@ import com.module.unit.melvelin.mvp.contract.BaseHsBookContract
 interface HotelBookNewContract {
     interface Presenter : BaseHsBookContract.Presenter<View> {
         fun remindHotel(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            bookInitParams: IntlHotelBookInitParams
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            bookInitParams: IntlHotelBookInitParams?
         )
 
         fun getHotelTravelStandard(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            rankPList: List<TravelerEntity>
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            rankPList: List<TravelerEntity>?
         )
 
         fun getHotelMemberCards(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            bookInitParams: IntlHotelBookInitParams
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            bookInitParams: IntlHotelBookInitParams?
         )
 
         fun getHotelBookInitInfo(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            bookInitParams: IntlHotelBookInitParams
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            bookInitParams: IntlHotelBookInitParams?
         )
 
         /**
@@ -45,8 +45,8 @@ interface HotelBookNewContract {
          * guest list.
          */
         fun reCalculateFee(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            bookInitParams: IntlHotelBookInitParams,
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            bookInitParams: IntlHotelBookInitParams?,
             guests: List<HotelGuestByRoomEntity>? = null
         )
 
@@ -54,37 +54,38 @@ interface HotelBookNewContract {
          * Needs both the order params to be checked and the init params used for the check.
          */
         fun checkHotelBook(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            orderParams: IntlHotelOrderParams,
-            checkBookParams: IntlHotelBookInitParams
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            orderParams: IntlHotelOrderParams?,
+            checkBookParams: IntlHotelBookInitParams?
         )
 
         fun submitOrder(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            orderParams: IntlHotelOrderParams,
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            orderParams: IntlHotelOrderParams?,
         )
 
         fun getApprovalInitInfo(
-            bookEditingInfo: HotelBookDetailsNewEntity,
-            approvalParams: IntlHotelBookInitParams
+            bookEditingInfo: HotelBookDetailsNewEntity?,
+            approvalParams: IntlHotelBookInitParams?
         )
     }
 
     interface View : BaseHsBookContract.View {
-        fun getHotelMemberCardsSuccess(memberCards: List<HotelMemberCardEntity>)
-        fun getHotelBookInitSuccess(bookInit: HotelBookNewInitEntity)
-        fun reCalculateFeeSuccess(chargeInfo: HotelChargeInfoEntity)
+        fun getHotelMemberCardsSuccess(memberCards: List<HotelMemberCardEntity>?)
+        fun getHotelBookInitSuccess(bookInit: HotelBookNewInitEntity?)
+        fun reCalculateFeeSuccess(chargeInfo: HotelChargeInfoEntity?)
         /**
          * orderParams come back with the check result, so the view gets the params that were
          * checked together with their outcome.
          */
-        fun checkHotelBookSuccess(orderParams: IntlHotelOrderParams, checkResult: CheckBookingResult)
+        fun checkHotelBookSuccess(orderParams: IntlHotelOrderParams?, checkResult: CheckBookingResult?)
         /**
          * Same pairing as the check: the saved result arrives with the order params that produced
          * it.
          */
-        fun submitOrderSuccess(orderParams: IntlHotelOrderParams, saveResult: HotelSaveEntity)
-        fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult)
-        fun showBookNotice(pageInfo: StaticPageInfoResult)
+        fun submitOrderSuccess(orderParams: IntlHotelOrderParams?, saveResult: HotelSaveEntity?)
+        fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult?)
+        fun showBookNotice(pageInfo: StaticPageInfoResult?)
+        fun verifyInput(errorCode: Int, message: String?): Boolean
     }
 }

@@ -25,16 +25,18 @@ interface HotelCollectionContract {
         /**
          * position reappears in cancelFavoritesSuccess so the view can locate the affected row.
          */
-        fun cancelFavorites(isIntl: Boolean, position: Int, hotelInfo: HotelInfoNewEntity)
+        fun cancelFavorites(isIntl: Boolean, position: Int, hotelInfo: HotelInfoNewEntity?)
     }
 
     interface View : IBaseView {
         fun getHotelListSuccess(
-            hotelResult: FavoritesHotelNewResult,
+            hotelResult: FavoritesHotelNewResult?,
             pageIndex: Int,
             isLoadMore: Boolean
         )
 
         fun cancelFavoritesSuccess(position: Int)
+
+        fun onHotelListFailed(isLoadMore: Boolean)
     }
 }

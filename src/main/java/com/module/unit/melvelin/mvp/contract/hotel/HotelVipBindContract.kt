@@ -7,7 +7,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 
 interface HotelVipBindContract {
     interface Presenter : AbsPresenter<View> {
-        fun bindHotelVip(cardNumber: String, hotelVip: HotelVipEntity)
+        fun bindHotelVip(cardNumber: String, hotelVip: HotelVipEntity?)
         fun sendMobileValidCode(mobile: String)
 
         /**
@@ -17,7 +17,7 @@ interface HotelVipBindContract {
         /**
          * Unlike bindCtrip, this also takes longitude and latitude, both as strings.
          */
-        fun bindMeituan(mobile: String, code: String, longitude: String, latitude: String)
+        fun bindMeituan(mobile: String, code: String, longitude: String?, latitude: String?)
 
         /**
          * 华住
@@ -26,7 +26,7 @@ interface HotelVipBindContract {
         /**
          * credential has the same type as the entries delivered by initHuazhuLoginSuccess.
          */
-        fun bindHuazhu(userName: String, mobile: String, code: String, credential: CredentialEntity)
+        fun bindHuazhu(userName: String, mobile: String, code: String, credential: CredentialEntity?)
     }
 
     interface View : IBaseView {

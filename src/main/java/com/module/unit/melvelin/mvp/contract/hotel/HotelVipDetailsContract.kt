@@ -6,8 +6,8 @@ import com.lib.app.core.base.activity.view.IBaseView
 
 interface HotelVipDetailsContract {
     interface Presenter : AbsPresenter<View> {
-        fun getHotelVipDetails(hotelVip: HotelVipEntity)
-        fun unBindingHotelVip(hotelVip: HotelVipEntity)
+        fun getHotelVipDetails(hotelVip: HotelVipEntity?)
+        fun unBindingHotelVip(hotelVip: HotelVipEntity?)
     }
 
     interface View : IBaseView {
@@ -15,7 +15,7 @@ interface HotelVipDetailsContract {
          * Named like the presenter call, but this is the view's result callback with the loaded
          * entity.
          */
-        fun getHotelVipDetails(hotelVip: HotelVipEntity)
+        fun getHotelVipDetails(hotelVip: HotelVipEntity?)
         fun unBindingSuccess()
     }
 }

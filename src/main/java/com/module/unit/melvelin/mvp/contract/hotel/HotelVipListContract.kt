@@ -15,7 +15,7 @@ interface HotelVipListContract {
     }
 
     interface View : IBaseView {
-        fun getBindingListSuccess(hotelVipList: MutableList<HotelVipEntity>)
-        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>)
+        fun getBindingListSuccess(hotelVipList: MutableList<HotelVipEntity>?)
+        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
     }
 }

@@ -1,6 +1,8 @@
 package com.module.unit.melvelin.mvp.contract.train
 
+import com.base.app.core.model.entity.alipayCode.EnterpriseCodePaymentResponse
 import com.base.app.core.model.entity.train.account.IdentityVerifyInfoEntity
+import com.base.app.core.model.entity.train.book.TrainRefreshStatusResult
 import com.base.app.core.model.entity.train.order.TrainConfirmationDetailsEntity
 import com.base.app.core.model.entity.train.order.TrainConfirmationItemEntity
 import com.base.app.core.model.entity.train.order.TrainConfirmationResult
@@ -19,6 +21,13 @@ interface ZalraLioDetailsContract {
         fun cancelOrderSuccess(isSuccess: Boolean)
         fun getConfirmationListSuccess(confirmationResult: TrainConfirmationResult)
         fun getConfirmationDetailsSuccess(confirmationResult: TrainConfirmationDetailsEntity)
+        // Written from the details screen and its presenter: seat taken or issuing submitted
+        // (both reload), status poll answer, enterprise pay link, details load finished.
+        fun onStatusChanged()
+        fun onOrderChanged()
+        fun onRefreshStatus(result: TrainRefreshStatusResult?)
+        fun onEnterpriseCodePay(shortPayUrl: String?, payResult: EnterpriseCodePaymentResponse?)
+        fun onRequestFinish()
     }
 
     interface Presenter : BaseOrderContract.Presenter<View> {
@@ -30,12 +39,16 @@ interface ZalraLioDetailsContract {
         /**
          * vettingMemo may be null, while vettingContent is a required Int.
          */
-        fun vettingHandleOrder(details: ZalraLioDetails, vettingContent: Int, vettingMemo: String?)
+        fun vettingHandleOrder(details: ZalraLioDetails?, vettingContent: Int, vettingMemo: String?)
         fun cancelOrder(orderID: String)
         /**
          * getConfirmationList and getConfirmationDetails accept a nullable orderID.
          */
         fun getConfirmationList(orderID: String?)
         fun getConfirmationDetails(orderID: String?, confirmationItem: TrainConfirmationItemEntity)
+        fun startOccupySeat(resultId: String?)
+        fun submitIssuing(resultId: String?)
+        fun getEnterpriseCodePay(orderNo: String?)
+        fun refreshStatus(resultCode: String?)
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun authorizationCodeSetting(
 ): BaseResp<AuthCodeSettingsResult?> {
     // This overwrites travelers on the caller's own params object. When checkAuthParams is null,
     // no travelers are attached and null is serialized.
-    checkAuthParams?.apply { this.travelers = travelers }
+    checkAuthParams?.apply { setTravelers(travelers) }
     val json = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(checkAuthParams))
     return NetHelper.getInstance().apiKt().getAuthorizationCodeSetting(json)
 }

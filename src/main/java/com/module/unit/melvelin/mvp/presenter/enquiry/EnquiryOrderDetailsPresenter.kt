@@ -17,7 +17,7 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.dialog.home.book.ReasonCodeHsDialog
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
-import views.EnquiryOrderDetailsView
+import contract.EnquiryOrderDetailsView
 import contract.OrderDetailActions
 import kotlinx.coroutines.async
 
@@ -25,11 +25,11 @@ import kotlinx.coroutines.async
  * Presenter for an enquiry order's detail screen. It loads the detail, asks for a cancel reason
  * and sends the cancel request, reporting every outcome to EnquiryOrderDetailsView.
  */
-class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetailActions {
+class EnquiryOrderDetailsPresenter : BaseOrderPresenter<EnquiryOrderDetailsView>(), OrderDetailActions {
     companion object {
         private fun handleOrderDetailError(presenter: EnquiryOrderDetailsPresenter, serialNo: String, e: HSThrowable, isGeneral: Boolean) {
             (presenter.view as EnquiryOrderDetailsView?)?.hideLoading()
-            (presenter.view as EnquiryOrderDetailsView?)?.showErrorWithRetry(e) {
+            (presenter.view as EnquiryOrderDetailsView?)?.showErrorView(e) {
                 // Retry reloads the same serial number, which turns the refresh indicator on
                 // again.
                 retryOrderDetail(presenter, serialNo)
@@ -41,7 +41,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
             presenter.loadOrderDetail(serialNo)
         }
 
-        private fun configureCancelOrder(reason: String, serialNo: String, presenter: EnquiryOrderDetailsPresenter, dsl: RetrofitDSL) {
+        private fun configureCancelOrder(reason: String, serialNo: String, presenter: EnquiryOrderDetailsPresenter, dsl: RetrofitDSL<Boolean>) {
             dsl.api {
                 val map = mutableMapOf<String, String>()
                 map["Reason"] = reason
@@ -58,7 +58,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
          */
         private fun onCancelOrderSuccess(presenter: EnquiryOrderDetailsPresenter, resp: BaseResp<Boolean>) {
             (presenter.view as EnquiryOrderDetailsView?)?.hideLoading()
-            (presenter.view as EnquiryOrderDetailsView?)?.closeWithResult(true)
+            (presenter.view as EnquiryOrderDetailsView?)?.onCancelResult(true)
         }
 
         private fun onCancelOrderError(presenter: EnquiryOrderDetailsPresenter, e: HSThrowable, isGeneral: Boolean) {
@@ -66,7 +66,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
             ToastUtils.showText(e.message)
         }
 
-        private fun configureCancelReasons(presenter: EnquiryOrderDetailsPresenter, serialNo: String, dsl: RetrofitDSL) {
+        private fun configureCancelReasons(presenter: EnquiryOrderDetailsPresenter, serialNo: String, dsl: RetrofitDSL<List<EnquiryReasonEntity>>) {
             dsl.api {
                 val map = mutableMapOf<String, String>()
                 // The body is an empty JSON object. The reason types do not depend on the order,
@@ -85,14 +85,14 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
                 var reasonExplain = false
                 // A reason with code -1 stands for a free-text explanation instead of a listed reason
                 reasons.forEach { entity ->
-                    if (entity.code == -1) {
+                    if (entity.Code == -1) {
                         // The -1 entry gets no row; it only switches the dialog into explanation
                         // mode.
                         reasonExplain = true
                     } else {
                         // A null name becomes an empty entry, so every listed reason that isn't -1
                         // keeps one row.
-                        reasonList.add(entity.name ?: "")
+                        reasonList.add(entity.Name ?: "")
                     }
                 }
                 // The view must also be an Activity, since the dialog is built on it.
@@ -100,7 +100,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
                         presenter.view as Activity,
                         reasonList
                 ) { dialog, s -> onCancelReasonSelected(presenter, serialNo, dialog, s) }
-                        .setConfirmText((presenter.view as EnquiryOrderDetailsView?)?.getString(R.string.Confirm_3))
+                        .setConfirmText((presenter.view as EnquiryOrderDetailsView?)?.getMyStr(R.string.Confirm_3))
                         .showReasonDialog(reasonExplain)
             } else {
                 // A null or empty reason list skips the dialog and cancels right away with an
@@ -118,7 +118,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
             ToastUtils.showText(e.message)
         }
 
-        private fun configureOrderDetail(presenter: EnquiryOrderDetailsPresenter, serialNo: String, dsl: RetrofitDSL) {
+        private fun configureOrderDetail(presenter: EnquiryOrderDetailsPresenter, serialNo: String, dsl: RetrofitDSL<EnquiryOrderDetails>) {
             dsl.api {
                 // Settings and order detail load in parallel; the config is refreshed before the detail is returned
                 val configJob = presenter.async { NetHelper.getInstance().apiKt().getSettingsAndPermission() }
@@ -138,10 +138,10 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
         }
 
         private fun onOrderDetailLoaded(presenter: EnquiryOrderDetailsPresenter, data: BaseResp<EnquiryOrderDetails>) {
-            (presenter.view as EnquiryOrderDetailsView?)?.showOrderDetail(data.resultData)
+            (presenter.view as EnquiryOrderDetailsView?)?.showOrderDetails(data.resultData)
             (presenter.view as EnquiryOrderDetailsView?)?.dismissDialog()
             (presenter.view as EnquiryOrderDetailsView?)?.hideLoading()
-            (presenter.view as EnquiryOrderDetailsView?)?.onLoadFinished()
+            (presenter.view as EnquiryOrderDetailsView?)?.hideErrorView()
         }
     }
 
@@ -157,7 +157,7 @@ class EnquiryOrderDetailsPresenter : BaseOrderPresenter<IBaseView>(), OrderDetai
      * failure paths both hide loading.
      */
     override fun loadOrderDetail(serialNo: String) {
-        (view as EnquiryOrderDetailsView?)?.setRefreshing(true)
+        (view as EnquiryOrderDetailsView?)?.showLoading(true)
         retrofit {
             configureOrderDetail(this@EnquiryOrderDetailsPresenter, serialNo, this)
         }

@@ -10,24 +10,26 @@ import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.enquiry.EnquirySaveParams
 import com.base.app.core.util.CityDataParser
 import com.base.hs.net.base.retrofit
+import com.module.unit.melvelin.mvp.presenter.enquiry.saveEnquiryOrder as requestSaveEnquiryOrder
 import com.custom.util.ToastUtils
 import com.module.unit.melvelin.business.home.enquiry.EnquiryQueryActivity.CityPickerParams
-import enquiry.EnquiryView
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import contract.EnquiryQueryView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<EnquiryView> {
+class EnquiryQueryPresenter : BasePresenter<EnquiryQueryView>(), AbsPresenter<EnquiryQueryView> {
 
     /**
      * The loading dialog is shown only when the picker will be opened, so a background preload
      * stays silent.
      */
-    override fun loadDomesticCities(pickerCity: CityPickerParams?) {
+    fun loadDomesticCities(pickerCity: CityPickerParams?) {
         if (pickerCity?.isShow == true) {
-            view?.showLoadingDialog(true)
+            view?.showLoading(true)
         }
         getDomesticCityList(pickerCity)
     }
@@ -56,12 +58,12 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
     }
 
     private fun getNetworkDomesticCityList(pickerCity: CityPickerParams?) = retrofit {
-        api(networkDomesticCityList())
+        api { networkDomesticCityList() }
         onSuccess {
             // resultData may be null, so the cast is nullable. The parser flag is false for
             // domestic and true for international.
-            val resultData = it.resultData as MutableList<CityEntity>?
-            getIntlCityList(pickerCity, CityDataParser.instance.flightCityEntities(false, resultData))
+            val resultData = it.resultData
+            getIntlCityList(pickerCity, CityDataParser.flightCityEntities(false, resultData))
         }
         onFailed { error, _ ->
             view?.hideLoading()
@@ -84,11 +86,11 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
 
     private fun getNetworkIntlCityList(pickerCity: CityPickerParams?, domesticCityList: List<CityEntity>) =
         retrofit {
-            api(networkIntlCityList())
+            api { networkIntlCityList() }
             onSuccess {
-                val resultData = it.resultData as MutableList<CityEntity>?
+                val resultData = it.resultData
                 dealCityResult(pickerCity, domesticCityList,
-                    CityDataParser.instance.flightCityEntities(true, resultData), true)
+                    CityDataParser.flightCityEntities(true, resultData), true)
             }
             onFailed { error, _ ->
                 view?.hideLoading()
@@ -96,11 +98,11 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
             }
         }
 
-    override fun getNoticeList() {
+    fun getNoticeList() {
         retrofit {
-            api(requestNoticeList())
+            api { noticeList() }
             onSuccess {
-                view?.showNotice(it.resultData as NoticeResult?)
+                view?.onNoticeList(it.resultData as NoticeResult?)
             }
             // A failed notice request only hides loading, with no toast, so the page stays usable
             // without notices.
@@ -110,14 +112,14 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
         }
     }
 
-    override fun quickFrequentTraveler(numberStartLabel: Int) {
+    fun getQuickFrequentTraveler(numberStartLabel: Int) {
         retrofit {
-            api(requestQuickFrequentTraveler(numberStartLabel))
+            api { quickFrequentTraveler(numberStartLabel) }
             onSuccess {
                 (it.resultData as TravelerResult?)?.apply {
                     // Called before quickTravelers is read and passed to the view.
                     initFrequentTravelers()
-                    view?.showQuickTravelers(quickTravelers)
+                    view?.onQuickTravelers(quickTravelers)
                 }
             }
             onFailed { error, _ ->
@@ -127,15 +129,15 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
         }
     }
 
-    override fun saveEnquiryOrder(enquiryOrderParams: EnquirySaveParams) {
+    fun saveEnquiryOrder(enquiryOrderParams: EnquirySaveParams) {
         view?.showLoading()
         retrofit {
-            api(requestSaveEnquiryOrder(enquiryOrderParams))
+            api { requestSaveEnquiryOrder(enquiryOrderParams) }
             onSuccess {
                 view?.apply {
                     // Loading is hidden before the success callback runs.
                     hideLoading()
-                    onSaveEnquirySuccess()
+                    onEnquirySaved()
                 }
             }
             onFailed { error, _ ->
@@ -160,30 +162,30 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
         val cityResults = domesticCityList + intlCityList
         if (cityResults.isNotEmpty() && !update) {
             if (pickerCity?.isShow == true) {
-                view?.showCityPicker(cityResults)
+                view?.onCityList(pickerCity, domesticCityList.toMutableList(), intlCityList.toMutableList())
             }
         } else if (cityResults.isEmpty()) {
             view?.hideLoading()
         }
     }
 
-    override fun getAuthorizationCodeSetting(
-        domesticCityList: MutableList<CityEntity>,
-        intlCityList: MutableList<CityEntity>,
+    fun getAuthorizationCodeSetting(
+        domesticCityList: MutableList<TravelerEntity>,
+        intlCityList: MutableList<TravelerEntity>,
         params: CheckAuthCodeSettingsParams
     ) {
         view?.showLoading()
         retrofit {
             // Only the domestic cities go into the request; intlCityList is handed to the view
             // unchanged.
-            api(authorizationCodeSetting(params, domesticCityList))
+            api { authorizationCodeSetting(params, domesticCityList) }
             onSuccess {
                 view?.hideLoading()
                 // Unlike the other handlers, this cast is non-nullable.
                 val resultData = it.resultData as AuthCodeSettingsResult
                 val applications = resultData.applications
                 val requiredAuthorizationCode = resultData.isRequiredAuthorizationCode
-                view?.showAuthorizationCodeSetting(domesticCityList, intlCityList,
+                view?.onAuthorizationCodeSetting(domesticCityList, intlCityList,
                     requiredAuthorizationCode, applications)
             }
             onFailed { error, _ ->
@@ -193,14 +195,14 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
         }
     }
 
-    override fun getFlightCabinClass(flightCityList: MutableList<CityEntity>) {
+    fun getCabinLimit(flightCityList: MutableList<TravelerEntity>) {
         // This uses the dialog form of loading, as the city picker does, rather than showLoading.
-        view?.showLoadingDialog(true)
+        view?.showLoading(true)
         retrofit {
-            api(flightCabinClass(flightCityList))
+            api { intlFlightCabinClassRequest(flightCityList) }
             onSuccess {
                 view?.hideLoading()
-                view?.showFlightCabinLimit(it.resultData as FlightCabinLimitResult?)
+                view?.onCabinLimit(it.resultData as FlightCabinLimitResult?)
             }
             onFailed { error, _ ->
                 view?.hideLoading()
@@ -209,21 +211,21 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryView>(), AbsPresenter<Enquiry
         }
     }
 
-    override fun getFlightQueryInitInfo(requestCode: Int) {
+    fun getFlightQueryInitInfo(requestCode: Int) {
         view?.showLoading()
         retrofit {
             // requestCode is not part of the request; it is only kept for the retry.
-            api(flightQueryInitInfo(this@EnquiryQueryPresenter))
+            api { flightQueryInitInfo() }
             onSuccess {
                 view?.hideLoading()
-                view?.showContentView()
-                view?.showFlightQueryInitInfo(it.resultData as IntlFlightEnquiryInit?)
+                view?.hideErrorView()
+                view?.onQueryInit(it.resultData as IntlFlightEnquiryInit?)
             }
             onFailed { error, _ ->
                 view?.hideLoading()
                 // The retry action repeats the call with the same requestCode. The error view and
                 // the toast are both shown.
-                view?.showError(error) {
+                view?.showErrorView(error) {
                     getFlightQueryInitInfo(requestCode)
                 }
                 ToastUtils.showText(error.message)

@@ -16,7 +16,7 @@ import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.base.activity.view.IBaseView
-import mvpview.EnquirySubmitView
+import contract.EnquirySubmitView
 
 /**
  * 报价单提交
@@ -24,7 +24,7 @@ import mvpview.EnquirySubmitView
  * 1.获取差标
  * 2.保存并提交订单
  */
-class EnquirySubmitPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseView> {
+class EnquirySubmitPresenter : BasePresenter<EnquirySubmitView>(), AbsPresenter<EnquirySubmitView> {
 
     /**
      * 1.获取差标
@@ -54,16 +54,16 @@ class EnquirySubmitPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         }
     }
 
-    private fun RetrofitDSL.requestFlightTravelStandard(
+    private fun RetrofitDSL<TravelStandardResult?>.requestFlightTravelStandard(
         submitBean: EnquirySubmitBean?,
         presenter: EnquirySubmitPresenter,
-        dsl: RetrofitDSL
+        dsl: RetrofitDSL<TravelStandardResult?>
     ) {
         api {
             RankTravelerParams().apply {
                 // A null bean or null passenger list sends an empty list instead of omitting the
                 // field.
-                enquiryPassengers = submitBean?.passengers ?: ArrayList()
+                setEnquiryPassengers(submitBean?.passengers ?: ArrayList())
             }.run {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(this))
                 NetHelper.getInstance().apiKt().getIntlFlightTravelStandard(body)
@@ -79,9 +79,9 @@ class EnquirySubmitPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         }
     }
 
-    private fun EnquirySubmitPresenter.onTravelStandardLoaded(it: BaseResp<TravelStandardResult>) {
+    private fun EnquirySubmitPresenter.onTravelStandardLoaded(it: BaseResp<TravelStandardResult?>) {
         (view as EnquirySubmitView?)?.hideLoading()
-        (view as EnquirySubmitView?)?.showTravelStandard(it.resultData)
+        (view as EnquirySubmitView?)?.onTravelStandardResult(it.resultData)
     }
 
     private fun EnquirySubmitPresenter.onTravelStandardFailed(
@@ -93,10 +93,10 @@ class EnquirySubmitPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
         ToastUtils.showText(error.message)
     }
 
-    private fun RetrofitDSL.requestSubmitOrder(
+    private fun RetrofitDSL<SaveOrderResult>.requestSubmitOrder(
         params: EnquiryOrderParams?,
         presenter: EnquirySubmitPresenter,
-        dsl: RetrofitDSL
+        dsl: RetrofitDSL<SaveOrderResult>
     ) {
         api {
             // params is serialized as given. Unlike the passenger list above, it gets no default
@@ -114,7 +114,7 @@ class EnquirySubmitPresenter : BasePresenter<IBaseView>(), AbsPresenter<IBaseVie
 
     private fun EnquirySubmitPresenter.onSubmitOrderSuccess(it: BaseResp<SaveOrderResult>) {
         (view as EnquirySubmitView?)?.hideLoading()
-        (view as EnquirySubmitView?)?.showSubmitOrderResult(
+        (view as EnquirySubmitView?)?.onSaveOrderResult(
             it.resultData
         )
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.async
 
 suspend fun EnquiryQueryPresenter.flightQueryInitInfo(): BaseResp<IntlFlightEnquiryInit> {
     // All three requests start together, so the total wait is the slowest one, not the sum.
-    val configKt = async { configJob() }
-    val respPreference = async { respPreferencesApi() }
+    val configKt = async { settingsAndPermission() }
+    val respPreference = async { enquiryPreferences() }
     val intlFlightEnquiryInit = async { respQueryApi() }
     ConfigResp.refreshData(configKt.await())
     val enquiryInit = intlFlightEnquiryInit.await()

@@ -1,8 +1,8 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
-import booking.HotelBookNewView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.ConfigResp
 import com.base.app.core.model.params.RankTravelerParams
@@ -13,14 +13,14 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseHsBookPresenter
-import contract.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.module.unit.melvelin.mvp.contract.hotel.HotelBookNewContract
 import kotlinx.coroutines.async
 
 /**
  * 酒店预订
  */
-class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBookNewContract {
+class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), HotelBookNewContract.Presenter {
 
     companion object {
         /**
@@ -28,8 +28,13 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
          * through Companion.
          */
         @JvmField
-        val BOOK_TYPE = BasePresenter.BOOK_TYPE
+        val BOOK_TYPE = BasePresenter.REQUEST_CODE
     }
+
+    override fun quickFrequentTraveler(travelType: Int, businessType: Int, beforeTravelers: MutableList<TravelerEntity>?) =
+        loadQuickFrequentTravelers(travelType, businessType, beforeTravelers ?: mutableListOf())
+
+    override fun getTravelStandard(businessType: Int, travelerParams: RankTravelerParams) = loadTravelStandard(businessType, travelerParams)
 
     override fun checkHotelBook(entity: HotelBookDetailsNewEntity?,
                                 params: IntlHotelOrderParams?,
@@ -39,7 +44,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
             api {
                 // This sets the flag on the caller's init params before they are serialised, so it
                 // stays true on that object for every later request that reuses it.
-                initParams?.returnItineraryConflictInfo = true
+                initParams?.isReturnItineraryConflictInfo = true
                 if (entity?.isIntl == true) {
                     NetHelper.getInstance().apiHotel().checkIntlHotelBooking(TravelUtils.createRequestBody(JsonUtil.toJson(initParams)))
                 } else {
@@ -50,7 +55,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
                 view?.hideLoading()
                 // The caller's order params are passed back with the check result, not the init
                 // params that were sent.
-                view?.showBookingResult(params, it.resultData)
+                view?.checkHotelBookSuccess(params, it.resultData)
             }
             onFailed { error, isNetError ->
                 view?.hideLoading()
@@ -63,7 +68,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
      * 获取审批初始化信息
      */
     override fun getApprovalInitInfo(entity: HotelBookDetailsNewEntity?, initParams: IntlHotelBookInitParams?) {
-        view?.showBlockingLoading(true)
+        view?.showLoading(true)
         retrofit {
             api {
                 if (entity?.isIntl == true) {
@@ -74,7 +79,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showVettingResult(it.resultData)
+                view?.getApprovalInitInfoSuccess(it.resultData)
             }
             onFailed { error, isNetError ->
                 view?.hideLoading()
@@ -87,7 +92,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
      * 获取预订初始化信息
      */
     override fun getHotelBookInitInfo(entity: HotelBookDetailsNewEntity?, initParams: IntlHotelBookInitParams?) {
-        view?.showBlockingLoading(true)
+        view?.showLoading(true)
         // 获取酒店提醒信息
         remindHotel(entity, initParams)
         retrofit {
@@ -111,17 +116,17 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
             }
             onSuccess {
                 view?.hideLoading()
-                view?.onBookInitLoaded()
+                view?.hideErrorView()
                 // A success with no data gets the retry option but no error object, and no toast
                 // is shown.
                 if (it.resultData == null) {
                     // 无结果时提供重试
-                    view?.showRetry(null) { getHotelBookInitInfo(entity, initParams) }
+                    view?.showErrorView(null) { getHotelBookInitInfo(entity, initParams) }
                 } else {
                     // The charge info is reset on the returned data before any view method
                     // receives it.
                     it.resultData?.reSetChargeInfo()
-                    view?.showBookInitInfo(it.resultData)
+                    view?.getHotelBookInitSuccess(it.resultData)
 
                     view?.showBookNotice(it.resultData?.bookNoticeData)
                 }
@@ -131,7 +136,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
                 ToastUtils.showText(error.message)
                 // A retry calls this method again with the same arguments. That also sends the
                 // reminder request again.
-                view?.showRetry(error) { getHotelBookInitInfo(entity, initParams) }
+                view?.showErrorView(error) { getHotelBookInitInfo(entity, initParams) }
             }
         }
     }
@@ -151,7 +156,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showHotelMemberCards(it.resultData?.hotelMemberCards)
+                view?.getHotelMemberCardsSuccess(it.resultData?.hotelMemberCards)
             }
             onFailed { error, isNetError ->
                 view?.hideLoading()
@@ -193,7 +198,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
      */
     override fun reCalculateFee(entity: HotelBookDetailsNewEntity?,
                                 initParams: IntlHotelBookInitParams?,
-                                travelers: List<TravelerEntity>?) {
+                                guests: List<HotelGuestByRoomEntity>?) {
         view?.showLoading()
         retrofit {
             api {
@@ -205,10 +210,10 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
             }
             onSuccess {
                 view?.hideLoading()
-                // Reminder items are refreshed only when a traveler list was passed. They are
-                // shown before the updated charge info.
-                travelers?.let { view?.showRemindItems(it) }
-                view?.showChargeInfo(it.resultData)
+                // Guests are refreshed only when a guest list was passed. They are shown before
+                // the updated charge info.
+                guests?.let { view?.showRemindItems(it) }
+                view?.reCalculateFeeSuccess(it.resultData)
             }
             onFailed { error, isNetError ->
                 view?.hideLoading()
@@ -252,7 +257,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewView>(), HotelBook
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showSaveResult(orderParams, it.resultData)
+                view?.submitOrderSuccess(orderParams, it.resultData)
             }
             onFailed { error, isNetError ->
                 view?.hideLoading()

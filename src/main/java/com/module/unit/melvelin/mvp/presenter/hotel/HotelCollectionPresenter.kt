@@ -1,25 +1,23 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
 import app.checkin.DateHelper
-import app.favorites.FavoritesListView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.other.FavoritesHotelNewResult
 import com.base.app.core.model.entity.hotel.other.HotelCityEntity
 import com.base.app.core.model.params.hotel.domestic.CollectionCancelParams
-import com.base.app.core.util.toJsonBody
 import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
-import mvp.BasePresenter
-import mvp.FavoritesListPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.hotel.HotelCollectionContract
 
 /**
  * 酒店收藏
  */
-class HotelCollectionPresenter : BasePresenter<FavoritesListView?>(), FavoritesListPresenter {
+class HotelCollectionPresenter : BasePresenter<HotelCollectionContract.View>(), HotelCollectionContract.Presenter {
     /**
      * 获取酒店列表
      *
@@ -37,8 +35,8 @@ class HotelCollectionPresenter : BasePresenter<FavoritesListView?>(), FavoritesL
         val pageIndex = if (isMore) pageIndex + 1 else pageIndex
         // hideLoading still runs on every result, including load-more calls that never showed
         // loading.
-        if (!isMore) getView()?.showLoading(true)
-        retrofit(tag = "hotelvFavorites") {
+        if (!isMore) view?.showLoading(true)
+        retrofit<FavoritesHotelNewResult>(requestKey = "hotelvFavorites") {
             api {
                 val params = LinkedHashMap<String, Any>()
                 params["CheckInDate"] = DateHelper.formatMillis(checkInDate)
@@ -57,17 +55,17 @@ class HotelCollectionPresenter : BasePresenter<FavoritesListView?>(), FavoritesL
                 }
             }
 
-            onSuccess<FavoritesHotelNewResult> {
-                getView()?.hideLoading()
+            onSuccess {
+                view?.hideLoading()
                 // pageIndex here is the incremented value, so the view should keep it as its
                 // current page for the next isMore call.
-                getView()?.onHotelListResult(it.resultData, pageIndex, isMore)
+                view?.getHotelListSuccess(it.resultData, pageIndex, isMore)
             }
 
             onFailed { e, _ ->
-                getView()?.hideLoading()
-                getView()?.onHotelListFailed(isMore)
-                ToastUtils.showTextShort(e.message)
+                view?.hideLoading()
+                view?.onHotelListFailed(isMore)
+                ToastUtils.showShort(e.message)
             }
         }
     }
@@ -78,12 +76,12 @@ class HotelCollectionPresenter : BasePresenter<FavoritesListView?>(), FavoritesL
      * @param isIntl 是否国际酒店
      */
     override fun cancelFavorites(isIntl: Boolean, position: Int, bean: HotelInfoNewEntity?) {
-        getView()?.showLoading(true)
-        retrofit {
+        view?.showLoading(true)
+        retrofit<Boolean> {
             api {
                 // A null bean sends a null hotelID.
                 val params = CollectionCancelParams(bean?.hotelID)
-                val body = JsonUtil.toJson3(params).toJsonBody()
+                val body = JsonUtil.toJson3(params).toJsonRequestBody()
 
                 if (isIntl) {
                     NetHelper.getInstance().apiHotel().cancelIntlHotelFavorites(body)
@@ -92,15 +90,15 @@ class HotelCollectionPresenter : BasePresenter<FavoritesListView?>(), FavoritesL
                 }
             }
 
-            onSuccess<Boolean> {
-                getView()?.hideLoading()
+            onSuccess {
+                view?.hideLoading()
                 // position is the caller's index, returned unchanged for the view to remove.
-                getView()?.onCancelFavoritesSuccess(position)
+                view?.cancelFavoritesSuccess(position)
             }
 
             onFailed { e, _ ->
-                getView()?.hideLoading()
-                ToastUtils.showTextShort(e.message)
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
-import contract.HotelVipBindView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.other.HotelVipEntity
 import com.base.app.core.model.entity.order.BindingJoinCredentialEntity
@@ -8,19 +7,19 @@ import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipBindContract
 
 /**
  * 酒店会员号绑定逻辑
  *
  */
-class HotelVipBindPresenter : BasePresenter(), BaseListView {
+class HotelVipBindPresenter : BasePresenter<HotelVipBindContract.View>(), HotelVipBindContract.Presenter {
 
     /**
      * 获取证件类型列表
      */
-    fun initHuazhuLogin() {
+    override fun initHuazhuLogin() {
         getView()?.showLoading()
         retrofit {
             api {
@@ -39,13 +38,13 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
                             // Only the first entry returned is flagged as the default credential,
                             // so the server's order decides which type is preselected. An empty
                             // result has no default.
-                            this.default = index == 0
+                            this.isDefault = index == 0
                         }
                         list.add(entity)
                     }
 
                 // Called on every success, even when the list is empty.
-                getView()?.showCredentialList(list)
+                getView()?.initHuazhuLoginSuccess(list)
             }
             // On failure the view only gets hideLoading. onBindSuccess or showCredentialList is
             // not called, and the error text goes to a toast.
@@ -60,7 +59,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
      * 发送验证码
      * @param mobile String 手机号
      */
-    fun sendMobileValidCode(mobile: String) {
+    override fun sendMobileValidCode(mobile: String) {
         retrofit {
             api {
                 // Unlike the other requests, loading is shown inside the api block rather than
@@ -72,7 +71,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
             }
             onSuccess {
                 getView()?.hideLoading()
-                getView()?.onSendCodeSuccess()
+                getView()?.sendMobileValidCodeSuccess()
 
             }
             onFailed { e, _ ->
@@ -86,7 +85,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
      * 绑定携程会员号
      * @param code String 验证码
      */
-    fun bindCtrip(mobile: String, code: String) {
+    override fun bindCtrip(mobile: String, code: String) {
         // Loading is shown before the request starts. Both the success and failure handlers hide
         // it.
         getView()?.showLoading()
@@ -99,7 +98,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
             }
             onSuccess {
                 getView()?.hideLoading()
-                getView()?.onBindSuccess()
+                getView()?.bindMobileSuccess()
             }
             onFailed { e, _ ->
                 getView()?.hideLoading()
@@ -113,7 +112,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
      * @param userName String 姓名
      * @param credential CredentialEntity? 证件
      */
-    fun bindHuazhu(userName: String, mobile: String, code: String, credential: CredentialEntity?) {
+    override fun bindHuazhu(userName: String, mobile: String, code: String, credential: CredentialEntity?) {
         getView()?.showLoading()
         retrofit {
             api {
@@ -129,7 +128,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
             }
             onSuccess {
                 getView()?.hideLoading()
-                getView()?.onBindSuccess()
+                getView()?.bindMobileSuccess()
             }
             onFailed { e, _ ->
                 getView()?.hideLoading()
@@ -142,7 +141,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
      * 绑定美团会员号
      * @param code String 验证码
      */
-    fun bindMeituan(mobile: String, code: String, longitude: String?, latitude: String?) {
+    override fun bindMeituan(mobile: String, code: String, longitude: String?, latitude: String?) {
         getView()?.showLoading()
         retrofit {
             api {
@@ -156,7 +155,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
             }
             onSuccess {
                 getView()?.hideLoading()
-                getView()?.onBindSuccess()
+                getView()?.bindMobileSuccess()
             }
             onFailed { e, _ ->
                 getView()?.hideLoading()
@@ -170,7 +169,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
      * @param cardNumber String 卡号
      * @param item HotelVipEntity 卡类型
      */
-    fun bindHotelVip(cardNumber: String, item: HotelVipEntity?) {
+    override fun bindHotelVip(cardNumber: String, item: HotelVipEntity?) {
         getView()?.showLoading()
         retrofit {
             api {
@@ -187,7 +186,7 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
             }
             onSuccess {
                 getView()?.hideLoading()
-                getView()?.onBindSuccess()
+                getView()?.bindMobileSuccess()
             }
             onFailed { e, _ ->
                 getView()?.hideLoading()
@@ -197,8 +196,8 @@ class HotelVipBindPresenter : BasePresenter(), BaseListView {
     }
 
     /**
-     * 泛型转成HotelVipBindView
-     * @return HotelVipBindView
+     * 泛型转成HotelVipBindContract.View
+     * @return HotelVipBindContract.View
      */
-    private fun HotelVipBindPresenter.getView() = getMvpView() as HotelVipBindView?
+    private fun HotelVipBindPresenter.getView() = view
 }

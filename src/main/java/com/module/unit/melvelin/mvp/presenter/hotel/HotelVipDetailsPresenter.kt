@@ -1,31 +1,31 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
-import bi.HotelVipView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.other.HotelVipEntity
+import com.base.app.core.model.entity.order.BindingJointLoginResult
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import lb.BaseListView
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipDetailsContract
 
 /**
  * Each request hides loading first, then either hands the result to the view or toasts the error
  * message.
  */
-class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
+class HotelVipDetailsPresenter : BasePresenter<HotelVipDetailsContract.View>(), HotelVipDetailsContract.Presenter {
 
-    fun loadHotelVipDetails(entity: HotelVipEntity?) {
+    override fun getHotelVipDetails(entity: HotelVipEntity?) {
         // Each success and failure handler calls hideLoading, so every request started after this
         // clears the indicator.
         view?.showLoading()
-        retrofit { requestHotelVipDetails(entity) }
+        retrofit<HotelVipEntity> { requestHotelVipDetails(entity) }
     }
 
-    private fun RetrofitDSL.requestHotelVipDetails(entity: HotelVipEntity?) {
+    private fun RetrofitDSL<HotelVipEntity>.requestHotelVipDetails(entity: HotelVipEntity?) {
         api {
             val map = mapOf<String, Any?>(
                 "Version" to 1,
@@ -43,7 +43,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
     private fun onHotelVipDetailsLoaded(data: BaseResp<*>) {
         view?.hideLoading()
         // A null resultData is passed to the view as is.
-        view?.showHotelVip(data.resultData as HotelVipEntity?)
+        view?.getHotelVipDetails(data.resultData as HotelVipEntity?)
     }
 
     private fun onHotelVipDetailsFailed(e: HSThrowable) {
@@ -51,28 +51,28 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    fun unbindHotelVip(entity: HotelVipEntity?) {
+    override fun unBindingHotelVip(entity: HotelVipEntity?) {
         // Types 1, 2 and 3 use the joint-login unbind calls keyed by card id; every other type,
         // and a null entity, falls through to the hotel-group unbind.
         if (entity?.hotelGroupMemberCardType == 1) {
             view?.showLoading()
             // The type check only passes for a non-null entity, so it can be passed here as
             // non-null.
-            retrofit { requestCtripUnbind(entity) }
+            retrofit<BindingJointLoginResult> { requestCtripUnbind(entity) }
         } else if (entity?.hotelGroupMemberCardType == 2) {
             view?.showLoading()
-            retrofit { requestHuazhuUnbind(entity) }
+            retrofit<String> { requestHuazhuUnbind(entity) }
         } else if (entity?.hotelGroupMemberCardType == 3) {
             view?.showLoading()
-            retrofit { requestMeituanUnbind(entity) }
+            retrofit<String> { requestMeituanUnbind(entity) }
         } else {
             view?.showLoading()
             // Can be reached with a null entity; the request then carries null type and id.
-            retrofit { requestHotelGroupUnbind(entity) }
+            retrofit<String> { requestHotelGroupUnbind(entity) }
         }
     }
 
-    private fun RetrofitDSL.requestHotelGroupUnbind(entity: HotelVipEntity?) {
+    private fun RetrofitDSL<String>.requestHotelGroupUnbind(entity: HotelVipEntity?) {
         api {
             val map = mapOf<String, Any?>(
                 "Version" to 1,
@@ -88,7 +88,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
 
     private fun onHotelGroupUnbindSuccess(data: BaseResp<*>) {
         view?.hideLoading()
-        view?.finishUnbind()
+        view?.unBindingSuccess()
     }
 
     private fun onHotelGroupUnbindFailed(e: HSThrowable) {
@@ -96,7 +96,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    private fun RetrofitDSL.requestCtripUnbind(entity: HotelVipEntity) {
+    private fun RetrofitDSL<BindingJointLoginResult>.requestCtripUnbind(entity: HotelVipEntity) {
         api {
             val map = mapOf<String, Any?>(
                 "JointLoginId" to entity.hotelGroupMemberCardId,
@@ -111,7 +111,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
     private fun onCtripUnbindSuccess(data: BaseResp<*>) {
         view?.hideLoading()
         // Unlike types 2 and 3, this success shows no toast.
-        view?.finishUnbind()
+        view?.unBindingSuccess()
     }
 
     private fun onCtripUnbindFailed(e: HSThrowable) {
@@ -119,7 +119,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    private fun RetrofitDSL.requestHuazhuUnbind(entity: HotelVipEntity) {
+    private fun RetrofitDSL<String>.requestHuazhuUnbind(entity: HotelVipEntity) {
         api {
             val map = mapOf<String, Any?>(
                 "JointLoginId" to entity.hotelGroupMemberCardId,
@@ -135,7 +135,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
         view?.hideLoading()
         // The resultData is treated as the message text and shown before the screen finishes.
         ToastUtils.showText(data.resultData as CharSequence?)
-        view?.finishUnbind()
+        view?.unBindingSuccess()
     }
 
     private fun onHuazhuUnbindFailed(e: HSThrowable) {
@@ -143,7 +143,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
         ToastUtils.showText(e.message)
     }
 
-    private fun RetrofitDSL.requestMeituanUnbind(entity: HotelVipEntity) {
+    private fun RetrofitDSL<String>.requestMeituanUnbind(entity: HotelVipEntity) {
         api {
             val map = mapOf<String, Any?>(
                 "JointLoginId" to entity.hotelGroupMemberCardId,
@@ -158,7 +158,7 @@ class HotelVipDetailsPresenter : BasePresenter<HotelVipView>(), BaseListView {
     private fun onMeituanUnbindSuccess(data: BaseResp<*>) {
         view?.hideLoading()
         ToastUtils.showText(data.resultData as CharSequence?)
-        view?.finishUnbind()
+        view?.unBindingSuccess()
     }
 
     private fun onMeituanUnbindFailed(e: HSThrowable) {

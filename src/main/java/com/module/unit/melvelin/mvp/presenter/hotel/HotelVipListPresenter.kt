@@ -1,19 +1,18 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
-import hotelview.HotelVipListView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipListContract
 
-class HotelVipListPresenter : BasePresenter(), BaseListView {
+class HotelVipListPresenter : BasePresenter<HotelVipListContract.View>(), HotelVipListContract.Presenter {
 
     /**
      * 加载广告图片数据
      */
-    override fun loadAdImgList() {
+    override fun getAdImgList() {
         retrofit {
             api {
                 val params = LinkedHashMap<String, Any?>()
@@ -22,7 +21,7 @@ class HotelVipListPresenter : BasePresenter(), BaseListView {
             }
             onSuccess {
                 // getV may yield null once the view is gone; the result is then dropped.
-                getV<HotelVipListView>()?.setAdImgList(it.resultData)
+                view?.getAdImgListSuccess(it.resultData)
             }
         }
     }
@@ -30,10 +29,10 @@ class HotelVipListPresenter : BasePresenter(), BaseListView {
     /**
      * 加载vip绑定列表
      */
-    override fun loadBindingList(fromType : Int) {
+    override fun getBindingList(fromType : Int) {
         // Loading is shown before the request, so both onSuccess and onFailed must hide it or the
         // spinner stays up.
-        getV<HotelVipListView>()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 // LinkedHashMap keeps the JSON body's keys in insertion order.
@@ -44,11 +43,11 @@ class HotelVipListPresenter : BasePresenter(), BaseListView {
                 NetHelper.getInstance().apiCore().getJointLoginList(TravelUtils.mapToJsonRequestBody(params))
             }
             onSuccess {
-                getV<HotelVipListView>()?.hideLoading()
-                getV<HotelVipListView>()?.setBindingList(it.resultData)
+                view?.hideLoading()
+                view?.getBindingListSuccess(it.resultData)
             }
             onFailed { t, b ->
-                getV<HotelVipListView>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(t.message)
             }
         }

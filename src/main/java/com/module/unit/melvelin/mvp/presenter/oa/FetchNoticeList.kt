@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.other.NoticeResult
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.BaseResp
 
-suspend fun fetchNoticeList(): BaseResp<NoticeResult?> {
+suspend fun fetchNoticeList(): BaseResp<NoticeResult> {
     val params = mutableListOf<Int>()
     // Only business type 2 is requested.
     params.add(2)

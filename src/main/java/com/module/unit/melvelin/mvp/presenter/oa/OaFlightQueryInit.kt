@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 /**
  * 并行查询国际机票询价的初始化信息、偏好设置、配置及查询限制
  */
-suspend fun OaIntlFlightEnquiryQueryPresenter.getOaFlightQueryInit(code: String): BaseResp<OAFlightQueryInit> {
+suspend fun OaIntlFlightEnquiryQueryPresenter.getOaFlightQueryInit(code: String): BaseResp<OAFlightQueryInit?> {
     /**
      * 查询询价偏好设置
      */

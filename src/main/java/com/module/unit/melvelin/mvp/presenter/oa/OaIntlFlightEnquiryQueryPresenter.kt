@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.oa
 
-import baseview.LoadingView
-import citycache.CityCacheUtil
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.enquiry.EnquirySaveParams
@@ -13,31 +13,41 @@ import com.module.unit.melvelin.business.home.apply.oa.OAEnquiryQueryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oaview.OaIntlFlightEnquiryView
+import contract.OaIntlFlightEnquiryView
+import com.module.unit.melvelin.mvp.presenter.oa.fetchFlightTravelStandard as getFlightTravelStandard
+import com.module.unit.melvelin.mvp.presenter.oa.loadIntlCityList as intlCityList
+import com.module.unit.melvelin.mvp.presenter.oa.loadDomesticCityList as domesticCityList
+import com.module.unit.melvelin.mvp.presenter.oa.fetchNetworkIntlCityList as getNetworkIntlCityList
+import com.module.unit.melvelin.mvp.presenter.oa.fetchNetworkDomesticCityList as getNetworkDomesticCityList
+import com.module.unit.melvelin.mvp.presenter.oa.fetchAuthorizationCodeSetting as getAuthorizationCodeSetting
+import com.module.unit.melvelin.mvp.presenter.oa.fetchFlightCabinClass as getFlightCabinClass
+import com.module.unit.melvelin.mvp.presenter.oa.fetchNoticeList as getNoticeListRequest
+import com.module.unit.melvelin.mvp.presenter.oa.saveEnquiryOrderCheck as getSaveEnquiryOrder
+import com.module.unit.melvelin.mvp.presenter.oa.saveOrderRequest as getSaveOrder
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.base.activity.view.IBaseView
 import presenter.IOaIntlFlightEnquiryQueryPresenter
 
-class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFlightEnquiryQueryPresenter {
+class OaIntlFlightEnquiryQueryPresenter : BasePresenter<OaIntlFlightEnquiryView>(), IOaIntlFlightEnquiryQueryPresenter {
 
     /**
      * 获取差标
      */
-    override fun getTravelStandard(list: List<CityEntity>?) {
+    override fun getTravelStandard(list: List<TravelerEntity>) {
 
-        (view() as? OaIntlFlightEnquiryView)?.showLoading()
+        (view as? OaIntlFlightEnquiryView)?.showLoading()
 
         retrofit {
 
-            api(getFlightTravelStandard(list))
+            api { getFlightTravelStandard(list) }
 
             onSuccess {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
-                (view() as? OaIntlFlightEnquiryView)?.getTravelStandardSuccess(it.resultData)
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.showTravelStandard(it.resultData)
             }
 
             onFailed { e, _ ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
 
@@ -58,15 +68,15 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
         val cityBeans = CityDataParser.buildSortedCityList(domesticBase)
         val intlCityBeans = CityDataParser.buildIntlCityMulti(internationalList)
         // 刷新时在后台缓存城市列表
-        if (forceRefresh) ThreadUtil.execute { CityCacheUtil.saveCityList(domesticBase, 1) }
+        if (forceRefresh) ThreadUtil.execute { CityTableUtils.saveCitys(domesticBase, 1) }
         // Only lists fetched from the network are cached again. The writes run on a background
         // thread so the caller isn't blocked.
-        if (forceRefresh) ThreadUtil.execute { CityCacheUtil.saveCityList(internationalList, 5) }
+        if (forceRefresh) ThreadUtil.execute { CityTableUtils.saveCitys(internationalList, 5) }
         // 仅在弹窗可见时才关闭 loading
-        if (pickerCity != null && pickerCity.isShow()) {
-            (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+        if (pickerCity != null && pickerCity.isShow) {
+            (view as? OaIntlFlightEnquiryView)?.hideLoading()
         }
-        (view() as? OaIntlFlightEnquiryView)?.getCityListSuccess(pickerCity, cityBeans, intlCityBeans)
+        (view as? OaIntlFlightEnquiryView)?.showCityList(pickerCity, cityBeans, intlCityBeans)
     }
 
     /**
@@ -81,7 +91,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
             val result = withContext(Dispatchers.IO) { intlCityList() }
 
             if (result != null && result.size > 0) {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 // Cached data is passed with forceRefresh false so it isn't written back to the
                 // cache it was just read from.
                 applyInternationalCityList(pickerCity, domesticBase, result, false)
@@ -90,7 +100,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
                 // receiver of the launch block.
                 this@OaIntlFlightEnquiryQueryPresenter.retrofit {
 
-                    api(getNetworkIntlCityList())
+                    api { getNetworkIntlCityList() }
 
                     onSuccess {
                         // The true flag marks these entries as international. The domestic path
@@ -99,7 +109,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
                     }
 
                     onFailed { e, _ ->
-                        (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                        (view as? OaIntlFlightEnquiryView)?.hideLoading()
                         ToastUtils.showText(e.message)
                     }
 
@@ -114,24 +124,24 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
     /**
      * 获取授权码设置信息
      */
-    override fun getAuthorizationCodeSettings(domesticBase: List<CityEntity>?, internationalBase: List<CityEntity?>?, params: CheckAuthCodeSettingsParams?) {
+    override fun loadAuthorizationCodeSettings(domesticBase: MutableList<TravelerEntity>, internationalBase: MutableList<TravelerEntity>, params: CheckAuthCodeSettingsParams?) {
 
-        (view() as? OaIntlFlightEnquiryView)?.showLoading()
+        (view as? OaIntlFlightEnquiryView)?.showLoading()
 
         retrofit {
 
-            api(getAuthorizationCodeSetting(params, domesticBase))
+            api { getAuthorizationCodeSetting(params, domesticBase) }
 
             onSuccess {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
-                val briefEntities = it.resultData.applications
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
+                val briefEntities = it.resultData?.applications
                 // Whether an authorization code is required, passed on with the application list.
-                val b = it.resultData.isRequiredAuthorizationCode
-                (view() as? OaIntlFlightEnquiryView)?.getAuthCodeSettingsSuccess(domesticBase, internationalBase, b, briefEntities)
+                val b = it.resultData?.isRequiredAuthorizationCode == true
+                (view as? OaIntlFlightEnquiryView)?.showTravelers(domesticBase, internationalBase, b, briefEntities)
             }
 
             onFailed { e, z ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
 
@@ -142,12 +152,12 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
     /**
      * 从本地缓存或者联网获取国内城市列表
      */
-    override fun getFlightDomesticCityList(pickerCity: OAEnquiryQueryActivity.CityPickerState?) {
+    override fun loadDomesticCityList(pickerCity: OAEnquiryQueryActivity.CityPickerState?) {
 
         // Loading is shown only when the picker is visible. applyInternationalCityList hides it
         // under the same check.
-        if (pickerCity != null && pickerCity.isShow()) {
-            (view() as? OaIntlFlightEnquiryView)?.showLoadingView(true)
+        if (pickerCity != null && pickerCity.isShow) {
+            (view as? OaIntlFlightEnquiryView)?.showLoading(true)
         }
 
         launch {
@@ -155,7 +165,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
             val result = withContext(Dispatchers.IO) { domesticCityList() }
 
             if (result != null && result.size > 0) {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 // Domestic cities are always loaded first and then handed to the international
                 // load, so the view gets both lists together in a single getCityListSuccess call.
                 getFlightIntlCityList(pickerCity, result)
@@ -163,7 +173,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
 
                 this@OaIntlFlightEnquiryQueryPresenter.retrofit {
 
-                    api(getNetworkDomesticCityList())
+                    api { getNetworkDomesticCityList() }
 
                     onSuccess {
                         val cityEntities = CityDataParser.flightCityEntities(false, it.resultData)
@@ -171,7 +181,7 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
                     }
 
                     onFailed { e, z ->
-                        (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                        (view as? OaIntlFlightEnquiryView)?.hideLoading()
                         ToastUtils.showText(e.message)
                     }
 
@@ -186,19 +196,19 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
     /**
      * 查询国际舱位
      */
-    override fun getFlightIntlCabinClassList(internationalSelectedCities: List<CityEntity>?) {
-        (view() as? OaIntlFlightEnquiryView)?.showLoadingView(true)
+    override fun loadFlightCabinClassList(internationalSelectedCities: List<TravelerEntity>) {
+        (view as? OaIntlFlightEnquiryView)?.showLoading(true)
         retrofit {
 
-            api(getFlightCabinClass(internationalSelectedCities))
+            api { getFlightCabinClass(internationalSelectedCities) }
 
             onSuccess {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
-                (view() as? OaIntlFlightEnquiryView)?.getFlightCabinClassSuccess(it.resultData)
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.showFlightCabinLimit(it.resultData)
             }
 
             onFailed { e, z ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
 
@@ -209,19 +219,19 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
     /**
      * 查询公告
      */
-    override fun getNoticeList() {
+    override fun loadNoticeList() {
         retrofit {
 
-            api(getNoticeListRequest())
+            api { getNoticeListRequest() }
 
             onSuccess {
-                (view() as? OaIntlFlightEnquiryView)?.getNoticeListSuccess(it.resultData)
+                (view as? OaIntlFlightEnquiryView)?.showNoticeList(it.resultData)
             }
 
             // A failed notice request only hides any loading indicator. No toast is shown and no
             // error view replaces the page.
             onFailed { e, _ ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
             }
 
         }
@@ -230,25 +240,25 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
     /**
      * 查询 OA询价差标
      */
-    override fun getInitTripStandardAndIsIntlFlight(tripCode: String?) {
+    override fun loadOaFlightQueryInit(tripCode: String) {
 
-        (view() as? OaIntlFlightEnquiryView)?.showLoadingView(true)
+        (view as? OaIntlFlightEnquiryView)?.showLoading(true)
 
         retrofit {
 
             // The presenter itself is passed to the request builder together with the trip code.
-            api(getOaFlightQueryInit(this@OaIntlFlightEnquiryQueryPresenter, tripCode))
+            api { getOaFlightQueryInit(tripCode) }
 
             onSuccess {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
-                (view() as? LoadingView)?.hideErrorView()
-                (view() as? OaIntlFlightEnquiryView)?.getOaFlightQueryInitSuccess(it.resultData)
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideErrorView()
+                (view as? OaIntlFlightEnquiryView)?.showOaFlightQueryInit(it.resultData)
             }
 
             onFailed { e, _ ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 ToastUtils.showText(e.message)
-                (view() as? LoadingView)?.showErrorView(e) { getInitTripStandardAndIsIntlFlight(tripCode) }
+                (view as? OaIntlFlightEnquiryView)?.showErrorView(e) { loadOaFlightQueryInit(tripCode) }
             }
 
         }
@@ -258,13 +268,13 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
     /**
      * 保存OA询价单
      */
-    override fun getCanSearch(enquiryOrderParams: EnquirySaveParams) {
-        (view() as? OaIntlFlightEnquiryView)?.showLoading()
+    override fun saveEnquiryOrder(enquiryOrderParams: EnquirySaveParams) {
+        (view as? OaIntlFlightEnquiryView)?.showLoading()
         retrofit {
 
             // This first request only checks whether searching is allowed. The order is saved by a
             // second request.
-            api(getSaveEnquiryOrder(enquiryOrderParams))
+            api { getSaveEnquiryOrder(enquiryOrderParams) }
 
             onSuccess {
 
@@ -276,33 +286,33 @@ class OaIntlFlightEnquiryQueryPresenter : BasePresenter<IBaseView>(), IOaIntlFli
                     // request succeeds or fails.
                     saveOaEnquiryOrder(enquiryOrderParams)
                 } else {
-                    (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                    (view as? OaIntlFlightEnquiryView)?.hideLoading()
                     ToastUtils.showText(it.resultData?.message)
                 }
 
             }
 
             onFailed { e, _ ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
 
         }
     }
 
-    fun saveOaEnquiryOrder(enquiryOrderParams: EnquirySaveParams?) {
+    fun saveOaEnquiryOrder(enquiryOrderParams: EnquirySaveParams) {
 
         retrofit {
 
-            api(getSaveOrder(enquiryOrderParams))
+            api { getSaveOrder(enquiryOrderParams) }
 
             onSuccess {
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
-                (view() as? OaIntlFlightEnquiryView)?.saveOrderSuccess()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.onSaveEnquirySuccess()
             }
 
             onFailed { e, z ->
-                (view() as? OaIntlFlightEnquiryView)?.hideLoading()
+                (view as? OaIntlFlightEnquiryView)?.hideLoading()
                 ToastUtils.showText(e.message)
             }
 

@@ -11,7 +11,7 @@ suspend fun ZalraLioDetailsPresenter.loadOrderDetail(
     fromType: Int,
 ): BaseResp<ZalraLioDetails> {
     // Both requests start before either is awaited, so they run at the same time.
-    val config = async { fetchTrainConfigJob() }
+    val config = async { fetchSettingAndPermission() }
     val order = async { fetchZalraLioDetail(orderId, fromType) }
     // The config is awaited first. If its fetch fails, await rethrows and the order result is not
     // returned.

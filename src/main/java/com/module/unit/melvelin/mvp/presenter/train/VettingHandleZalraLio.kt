@@ -11,7 +11,7 @@ suspend fun vettingHandleZalraLio(
     requestDetails: ZalraLioDetails?,
     auditState: Int,
     vettingReason: String?,
-): BaseResp<VettingHandleResult> {
+): BaseResp<VettingHandleResult?> {
     val vettingHandleInfo = requestDetails?.vettingHandleInfo
     val bodyMap = mutableMapOf<String, Any?>()
     // Unlike InstanceID and TemplateNodeID, ID has no empty-string fallback and stays null when

@@ -15,10 +15,9 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
-import loading.LoadingView
-import presenter.BasePresenter
-import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioDetailsActions
-import vetting.VettingPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.ZalraLioDetailsContract
+import app.remind.VettingPresenter
 import app.remind.VettingView
 
 /**
@@ -26,19 +25,19 @@ import app.remind.VettingView
  * success and failure. Failures show the error message as a toast unless a method handles them
  * otherwise.
  */
-class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
+class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View>(), ZalraLioDetailsContract.Presenter, VettingPresenter {
 
     override fun startOccupySeat(resultId: String?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.occupySeat(systemCode, resultId) }
+            api { com.module.unit.melvelin.mvp.presenter.train.startOccupySeat(resultId) }
             onSuccess {
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
-                (view as? ZalraLioDetailsActions)?.showOccupySeatSuccess()
+                view?.onStatusChanged()
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -46,22 +45,22 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
     }
 
     override fun submitIssuing(resultId: String?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.submitIssuing(systemCode, resultId) }
+            api { com.module.unit.melvelin.mvp.presenter.train.submitIssuing(resultId) }
             onSuccess { data: BaseResp<TrainSubmitIssuingResult> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 // The request can succeed while issuing is refused. In that case errMsg is shown
                 // and the success callback is not called.
                 if (data.resultData.isSuccess) {
-                    (view as? ZalraLioDetailsActions)?.showSubmitIssuingSuccess()
+                    view?.onOrderChanged()
                 }
                 else
                     ToastUtils.showText(data.resultData.errMsg)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -74,25 +73,19 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
         operateCode: Int,
         rejectReason: String?,
     ) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
 
         retrofit {
             api {
-                // Requires orderDetails to be non-null. catalog.index must be a valid position in
-                // orderDetails.orderDetails.
-                val catalog = orderDetails!!.vettingCatalog()
-                val zalraLioDetailsEntity = orderDetails.orderDetails[catalog.index]
-                ProOrderNetUtils.orderApprovalHandle(
-                    catalog.code, catalog.id, operateCode, zalraLioDetailsEntity.mainOrderNumber, rejectReason
-                )
+                vettingHandleZalraLio(orderDetails, operateCode, rejectReason)
             }
-            onSuccess { data: BaseResp<VettingHandleResult> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+            onSuccess { data: BaseResp<VettingHandleResult?> ->
+                view?.hideLoading()
 
                 (view as? VettingView)?.showVettingResult(data.resultData)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -102,15 +95,15 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
 
 
     override fun cancelOrder(orderID: String) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.cancelMainOrderTrain(systemCode, orderID) }
+            api { cancelOrderRequest(orderID) }
             onSuccess { data: BaseResp<Boolean> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
-                (view as? ZalraLioDetailsActions)?.showCancelResult(data.resultData)
+                view?.hideLoading()
+                view?.cancelOrderSuccess(data.resultData)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -120,39 +113,37 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
      * 获取支付链接的短链接，失败时使用原支付链接
      */
     fun fetchShortUrl(result: EnterpriseCodePaymentResponse?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.fetchShortUrl(systemCode, result?.alipayPayUrl) }
+            api { fetchShortUrlRequest(result) }
             onSuccess { data: BaseResp<ShortUrlDTO?> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
                 val shortUrl = data.resultData?.shortUrl
-                (view as? ZalraLioDetailsActions)?.showEnterpriseCodePayLink(shortUrl, result)
+                view?.onEnterpriseCodePay(shortUrl, result)
             }
             // Shortening is optional, so on failure the unshortened alipayPayUrl is shown instead
             // of an error.
             onFailed { _, _ ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
-                (view as? ZalraLioDetailsActions)?.showEnterpriseCodePayLink(result?.alipayPayUrl, result)
+                view?.hideLoading()
+                view?.onEnterpriseCodePay(result?.alipayPayUrl, result)
             }
         }
     }
 
 //region 确认单
-    override fun getConfirmationDetails(verifyNid: String?, entity: TrainConfirmationItemEntity?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+    override fun getConfirmationDetails(verifyNid: String?, entity: TrainConfirmationItemEntity) {
+        view?.showLoading()
         retrofit {
             api {
-                // With a null entity, every field after verifyNid is sent as null.
-                OrderNetUtils.getConfirmationDetails(systemCode, verifyNid, entity?.companyNid, entity?.bookingOrderNo, entity?.docPlanNid, entity?.trainSaleType,
-                    entity?.isDoubleOrder, entity?.toEmail)
+                getConfirmationDetailsRequest(verifyNid, entity)
             }
             onSuccess { data: BaseResp<TrainConfirmationDetailsEntity> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
-                (view as? ZalraLioDetailsActions)?.showConfirmationDetails(data.resultData)
+                view?.getConfirmationDetailsSuccess(data.resultData)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -160,16 +151,16 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
     }
 
     override fun getConfirmationList(verifyNid: String?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.getConfirmationList(systemCode, verifyNid) }
+            api { getConfirmationListRequest(verifyNid) }
             onSuccess { data: BaseResp<TrainConfirmationResult> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
-                (view as? ZalraLioDetailsActions)?.showConfirmationList(data.resultData)
+                view?.getConfirmationListSuccess(data.resultData)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -181,12 +172,12 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
      * 获取企业支付二维码
      */
     override fun getEnterpriseCodePay(orderNo: String?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         // Enterprise code payment is a three-step chain: start the payment, fetch the link, then
         // shorten it. Loading stays visible across the chain and is hidden only when it ends or
         // fails.
         retrofit {
-            api { OrderNetUtils.startTrainEnterpriseCodePay(systemCode, orderNo) }
+            api { getEnterpriseCodePayRequest(orderNo) }
             onSuccess { data: BaseResp<TrainStartEnterpriseCodePayResult> ->
                 val result = data.resultData
                 // Only the success branch continues the chain, so it leaves loading on for
@@ -196,7 +187,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
                     getEnterpriseCodePayLink(payResult?.enterpriseCodePayNo)
                 }
                 else if (result.isVideoVerify) {
-                    (view as? ZalraLioDetailsActions)?.hideLoading()
+                    view?.hideLoading()
 
                     // Copies the video-verify fields into an IdentityVerifyInfoEntity so the view
                     // gets the same type that startIdentityVerify delivers.
@@ -206,17 +197,17 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
                         message = result.message
                         identityVerifyStatus = result.identityVerifyStatus
                     }
-                    (view as? ZalraLioDetailsActions)?.showIdentityVerifyInfo(verifyInfoEntity)
+                    view?.startIdentityVerifySuccess(result.identityVerifyStatus, verifyInfoEntity)
                     ToastUtils.showText(result.message)
                 }
                 else {
-                    (view as? ZalraLioDetailsActions)?.hideLoading()
+                    view?.hideLoading()
 
                     ToastUtils.showText(result.errMsg)
                 }
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -227,15 +218,15 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
      * 获取二维码链接
      */
     fun getEnterpriseCodePayLink(enterpriseCodePayNo: String?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.getEnterpriseCodePayLink(systemCode, enterpriseCodePayNo) }
+            api { getEnterpriseCodePayLinkRequest(enterpriseCodePayNo) }
             // Loading is not hidden here because fetchShortUrl hides it after the last step.
             onSuccess { data: BaseResp<EnterpriseCodePaymentResponse> ->
                 fetchShortUrl(data.resultData)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
                 ToastUtils.showText(e.message)
             }
@@ -243,26 +234,9 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
     }
 
     override fun getOrderDetail(orderID: String, orderPositionInfo: Int) {
-        (view as? ZalraLioDetailsActions)?.setRefreshing(true)
+        view?.showLoading(true)
         retrofit {
-            api {
-                val mainOrderNo =
-                    arguments?.getString(ProOrderNetUtils.ARG_MAIN_ORDER_NO, "")
-                val searchNo = arguments?.getString(ProOrderNetUtils.ARG_SEARCH_NO, "")
-                val orderRemark = arguments?.getString(ProOrderNetUtils.ARG_ORDER_REMARK, "")
-                // Stored values that are missing or not an Int become 0, so a Long or String under
-                // these keys is sent as 0.
-                val orderApprovalStatus = arguments?.get(ProOrderNetUtils.ARG_ORDER_APPROVAL_STATUS)
-                    ?.let { it as? Int }
-                    ?: 0
-                val orderStatus = arguments?.get(ProOrderNetUtils.ARG_ORDER_STATUS)?.let { it as? Int } ?: 0
-
-                // Order numbers and statuses from arguments take priority over orderID.
-                OrderNetUtils.getZalraLioDetails(
-                    systemCode, mainOrderNo ?: orderID, searchNo, orderRemark,
-                    orderApprovalStatus, orderStatus
-                )
-            }
+            api { loadOrderDetail(orderID, orderPositionInfo) }
             // On success, any open vetting dialog or loading view is closed, since a reload can
             // follow a vetting action or another loading action.
             onSuccess { data: BaseResp<ZalraLioDetails> ->
@@ -270,17 +244,17 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
                 // Tickets are refreshed for orderPositionInfo before the view sees the details.
                 zalraLioDetails.refreshTickets(orderPositionInfo)
 
-                (view as? ZalraLioDetailsActions)?.showOrderDetail(zalraLioDetails)
+                view?.getOrderDetailSuccess(zalraLioDetails)
 
                 (view as? VettingView)?.dismissDialog()
-                (view as? LoadingView)?.hideLoading()
+                view?.hideLoading()
 
-                (view as? ZalraLioDetailsActions)?.finishOrderDetailLoad()
+                view?.onRequestFinish()
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
 
-                (view as? ZalraLioDetailsActions)?.showRetry(e) {
+                view?.showErrorView(e) {
                     // Retry repeats the request with the same orderID and position.
                     getOrderDetail(orderID, orderPositionInfo)
                 }
@@ -293,9 +267,9 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
         // No loading is shown here. The tag carries resultCode, so each result code gets its own
         // tag.
         retrofit(false, "refreshStatus_$resultCode") {
-            api { OrderNetUtils.refreshZalraLioStatus(systemCode, resultCode) }
+            api { com.module.unit.melvelin.mvp.presenter.train.refreshStatus(resultCode) }
             onSuccess { data: BaseResp<TrainRefreshStatusResult> ->
-                (view as? ZalraLioDetailsActions)?.showRefreshStatus(data.resultData)
+                view?.onRefreshStatus(data.resultData)
             }
             // Failures are ignored, so a failed status refresh leaves the screen as it was.
             onFailed { e, handle ->
@@ -308,15 +282,15 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
      * 身份核验视频.
      */
     override fun startIdentityVerify(passengerIndex: Int, passengerName: String?, credentialNo: String?) {
-        (view as? ZalraLioDetailsActions)?.showLoading()
+        view?.showLoading()
         retrofit {
-            api { OrderNetUtils.startIdentityVerify(systemCode, passengerName, credentialNo) }
+            api { com.module.unit.melvelin.mvp.presenter.train.startIdentityVerify(passengerName, credentialNo) }
             onSuccess { data: BaseResp<IdentityVerifyInfoEntity> ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
-                (view as? ZalraLioDetailsActions)?.showIdentityVerifyInfo(data.resultData)
+                view?.hideLoading()
+                view?.startIdentityVerifySuccess(passengerIndex, data.resultData)
             }
             onFailed { e, handle ->
-                (view as? ZalraLioDetailsActions)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -324,6 +298,6 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter(), VettingPresenter {
 
     companion object {
         @JvmField
-        val requestCode = BasePresenter.defaultCode
+        val requestCode = BasePresenter.REQUEST_CODE
     }
 }

@@ -11,6 +11,7 @@ public class EvnoFenEntity {
     private int ValidateOrderType;
     private String OrderId;
     private String ChangeOrRefundPassengerId;
+    private boolean IsMyselfTicketChangeOrRefund;
 
     public EvnoFenEntity() {
     }
@@ -67,5 +68,13 @@ public class EvnoFenEntity {
 
     public void setChangeOrRefundPassengerId(String changeOrRefundPassengerId) {
         ChangeOrRefundPassengerId = changeOrRefundPassengerId;
+    }
+
+    public boolean isMyselfTicketChangeOrRefund() {
+        return IsMyselfTicketChangeOrRefund;
+    }
+
+    public void setMyselfTicketChangeOrRefund(boolean myselfTicketChangeOrRefund) {
+        IsMyselfTicketChangeOrRefund = myselfTicketChangeOrRefund;
     }
 }

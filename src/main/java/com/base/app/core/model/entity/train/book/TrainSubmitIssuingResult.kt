@@ -1,13 +1,17 @@
 package com.base.app.core.model.entity.train.book
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to an unsuccessful submission with no message until the fields are set.
  */
 class TrainSubmitIssuingResult {
     /** 提交结果 */
-    public var IsSuccess: Boolean = false
+    @SerializedName("IsSuccess")
+    public var isSuccess: Boolean = false
 
     /** 提交失败信息 */
-    public var ErrMsg: String? = null
+    @SerializedName("ErrMsg")
+    public var errMsg: String? = null
 
 }

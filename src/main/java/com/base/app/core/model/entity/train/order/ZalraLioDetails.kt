@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.train.order
 
+import com.google.gson.annotations.SerializedName
+
 import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.entity.order.TrainButtonInfoEntity
 import com.base.app.core.model.entity.other.BookRemindEntity
@@ -19,138 +21,187 @@ import com.base.app.core.model.params.train.SnatchInfoParams
  */
 class ZalraLioDetails {
     // 订单id
-    var OrderID: String? = null
+    @SerializedName("OrderID")
+    var orderID: String? = null
 
     /// <summary>
     /// 原订单ID
     /// </summary>
-    var OriginOrderID: String? = null
-    var OrderNo: String? = null
-    var Purpose: String? = null
-    var TravelType // 1因公  2因私
+    @SerializedName("OriginOrderID")
+    var originOrderID: String? = null
+    @SerializedName("OrderNo")
+    var orderNo: String? = null
+    @SerializedName("Purpose")
+    var purpose: String? = null
+    @SerializedName("TravelType")
+    var travelType // 1因公  2因私
             = 0
-    var ReasonCode: String? = null
-    var AuthorizationCode: String? = null
-    var BookingSource // 0：12306
+    @SerializedName("ReasonCode")
+    var reasonCode: String? = null
+    @SerializedName("AuthorizationCode")
+    var authorizationCode: String? = null
+    @SerializedName("BookingSource")
+    var bookingSource // 0：12306
             = 0
-    var CreateDate: String? = null
-    var AttachFiles: List<OrderFileEntity>? = null
-    var ViolateRankResults: List<OrderTravelRankEntity>? = null
-    var Contacts: List<ContactEntity>? = null
-    var Passengers: List<TrainPassengerEntity>? = null
-    var Routes: List<ZalraLioRouteEntity>? = null
+    @SerializedName("CreateDate")
+    var createDate: String? = null
+    @SerializedName("AttachFiles")
+    var attachFiles: List<OrderFileEntity>? = null
+    @SerializedName("ViolateRankResults")
+    var violateRankResults: List<OrderTravelRankEntity>? = null
+    @SerializedName("Contacts")
+    var contacts: List<ContactEntity>? = null
+    @SerializedName("Passengers")
+    var passengers: List<TrainPassengerEntity>? = null
+    @SerializedName("Routes")
+    var routes: List<ZalraLioRouteEntity>? = null
 
     /**
      * 行程附加操作上的按钮（比如候补预订 有恢复 终止预订 查看通知等）
      */
-    var PageBtnInfo: TrainButtonInfoEntity? = null
+    @SerializedName("PageBtnInfo")
+    var pageBtnInfo: TrainButtonInfoEntity? = null
 
     /**
      * 行程附件界面上的提示(比如订单下候补中行程存在 XXXX次列车的恢复单)
      */
-    var RemindContents: List<String>? = null
+    @SerializedName("RemindContents")
+    var remindContents: List<String>? = null
 
     /**
      * 改签占座提示信息
      */
-    var BookRemind: BookRemindEntity? = null
+    @SerializedName("BookRemind")
+    var bookRemind: BookRemindEntity? = null
 
-    var TransferInfo: TrainTransferEntity? = null
-    var SnatchInfo: SnatchInfoParams? = null
-    var PayType // 0：公司统付   1：个人支付  2：未支付
+    @SerializedName("TransferInfo")
+    var transferInfo: TrainTransferEntity? = null
+    @SerializedName("SnatchInfo")
+    var snatchInfo: SnatchInfoParams? = null
+    @SerializedName("PayType")
+    var payType // 0：公司统付   1：个人支付  2：未支付
             = 0
-    var VettingHandleInfo: VettingHandleInfoEntity? = null
-    var OrderApprovalFlowNodeInfos: List<VettingFlowNodeEntity>? = null
-    var VettingStatus // /是否审批过   1后续可审批 2 已审批 3激活有审批流
+    @SerializedName("VettingHandleInfo")
+    var vettingHandleInfo: VettingHandleInfoEntity? = null
+    @SerializedName("OrderApprovalFlowNodeInfos")
+    var orderApprovalFlowNodeInfos: List<VettingFlowNodeEntity>? = null
+    @SerializedName("VettingStatus")
+    var vettingStatus // /是否审批过   1后续可审批 2 已审批 3激活有审批流
             = 0
-    var VettingStatusDesc: String? = null
+    @SerializedName("VettingStatusDesc")
+    var vettingStatusDesc: String? = null
     /**
      * -1 means no form type is set. 0 and 1 are the defined kinds.
      */
-    var ApplicationFormType = -1 // 自定义行留空或默认订单差旅申请单 0：出差申请单 1：事由单
-    var CustomItem: String? = null
+    @SerializedName("ApplicationFormType")
+    var applicationFormType = -1 // 自定义行留空或默认订单差旅申请单 0：出差申请单 1：事由单
+    @SerializedName("CustomItem")
+    var customItem: String? = null
 
     // 支付信息
-    var PayInfos: List<PayInfoEntity>? = null
+    @SerializedName("PayInfos")
+    var payInfos: List<PayInfoEntity>? = null
 
     // 改签金额
-    var ChargeInfo: ZalraLioChargeInfoEntity? = null
+    @SerializedName("ChargeInfo")
+    var chargeInfo: ZalraLioChargeInfoEntity? = null
 
     /// <summary>
     /// 视频验证信息
     /// </summary>
-    var VideoVerifyInfo: VideoVerifyInfoEntity? = null
-    var CompanyPayPrice = 0.0 // 单程公司统付金额
-    var ExceedStandardPayPrice = 0.0 // 超标个人支付金额
-    var IsExceedStandardPay = false // 是否已超标准应付（未支付）
+    @SerializedName("VideoVerifyInfo")
+    var videoVerifyInfo: VideoVerifyInfoEntity? = null
+    @SerializedName("CompanyPayPrice")
+    var companyPayPrice = 0.0 // 单程公司统付金额
+    @SerializedName("ExceedStandardPayPrice")
+    var exceedStandardPayPrice = 0.0 // 超标个人支付金额
+    @SerializedName("IsExceedStandardPay")
+    var isExceedStandardPay = false // 是否已超标准应付（未支付）
 
     /// <summary>
     /// 能否操作12306账号
     /// </summary>
-    var CanOperateOfficialUser = false
+    @SerializedName("CanOperateOfficialUser")
+    var canOperateOfficialUser = false
 
     // 是否允许跳转出差申请单
-    var IsAllowJumpTripApplicationForm = false
+    @SerializedName("IsAllowJumpTripApplicationForm")
+    var isAllowJumpTripApplicationForm = false
 
     /**
      * 是否候补抢票
      */
-    var IsSnatch = false
+    @SerializedName("IsSnatch")
+    var isSnatch = false
 
     /// <summary>
     /// 选择的12306账号名
     /// </summary>
-    var SelectOfficialUserName: String? = null
+    @SerializedName("SelectOfficialUserName")
+    var selectOfficialUserName: String? = null
 
     /// <summary>
     /// 选择的12306账号的实体
     /// </summary>
-    var SelectOfficialUser: TrainOfficialUserEntity? = null
+    @SerializedName("SelectOfficialUser")
+    var selectOfficialUser: TrainOfficialUserEntity? = null
 
-    var ExtendField1: String? = null
-    var ExtendField2: String? = null
-    var ExtendField3: String? = null
-    var ExtendField4: String? = null
-    var ExtendField5: String? = null
+    @SerializedName("ExtendField1")
+    var extendField1: String? = null
+    @SerializedName("ExtendField2")
+    var extendField2: String? = null
+    @SerializedName("ExtendField3")
+    var extendField3: String? = null
+    @SerializedName("ExtendField4")
+    var extendField4: String? = null
+    @SerializedName("ExtendField5")
+    var extendField5: String? = null
 
     /// <summary>
     /// 是否改签（记录当前单据是 改签单 或者 普通订票单）
     /// </summary>
-    var IsTransfer = false
+    @SerializedName("IsTransfer")
+    var isTransfer = false
 
     /// <summary>
     /// 支付截止时间
     /// </summary>
-    var OccupySeatPayDeadline: String? = null
+    @SerializedName("OccupySeatPayDeadline")
+    var occupySeatPayDeadline: String? = null
 
     /// <summary>
     /// 超过取消提醒占座单数量（取消该单后就不能提醒占座了）
     /// </summary>
-    var IsCancelRemindOccupySeatOverCount = false
+    @SerializedName("IsCancelRemindOccupySeatOverCount")
+    var isCancelRemindOccupySeatOverCount = false
 
     /// <summary>
     /// 订单审批状态（0处理中 1可审批  2审批通过  9  无需审批或已审批）
     /// </summary>
-    var DisplayStatusValue = 0
+    @SerializedName("DisplayStatusValue")
+    var displayStatusValue = 0
 
     /// <summary>
     /// 订单审批状态
     /// </summary>
-    var DisplayStatusName: String? = null
+    @SerializedName("DisplayStatusName")
+    var displayStatusName: String? = null
 
     /// <summary>
     /// 订单状态描述
     /// </summary>
-    var DisplayStatusDesc: String? = null
+    @SerializedName("DisplayStatusDesc")
+    var displayStatusDesc: String? = null
 
     // 验证订单类型
-    var ValidateOrderType = 0
+    @SerializedName("ValidateOrderType")
+    var validateOrderType = 0
 
     /**
      * Returns PayInfos unchanged, which may be null. isPayInfo depends on this.
      */
     fun buildPayInfos(): List<PayInfoEntity>? {
-        return PayInfos
+        return payInfos
     }
 
     fun isPayInfo(): Boolean {
@@ -165,8 +216,8 @@ class ZalraLioDetails {
      */
     fun buildPsgNameList(): List<String> {
         val psgNames: MutableList<String> = ArrayList()
-        if (Passengers != null) {
-            for (passenger in Passengers!!) {
+        if (passengers != null) {
+            for (passenger in passengers!!) {
                 if (passenger.name != null) {
                     psgNames.add(passenger.name!!)
                 }
@@ -183,14 +234,14 @@ class ZalraLioDetails {
     fun buildVerifyPsgList(): List<TrainIdentityVerifyPsgInfoEntity> {
         val verifyList: MutableList<TrainIdentityVerifyPsgInfoEntity> = ArrayList()
 
-        if (VideoVerifyInfo != null && VideoVerifyInfo!!.IsVideoVerify) {
-            val psgInfo = VideoVerifyInfo!!.buildTrainIdentityVerifyPsgInfo(OrderID)
+        if (videoVerifyInfo != null && videoVerifyInfo!!.IsVideoVerify) {
+            val psgInfo = videoVerifyInfo!!.buildTrainIdentityVerifyPsgInfo(orderID)
             verifyList.add(psgInfo)
         }
-        if (Passengers != null) {
-            for (passenger in Passengers!!) {
+        if (passengers != null) {
+            for (passenger in passengers!!) {
                 if (passenger.identityVerifyStatus == 1 || passenger.identityVerifyStatus == 2) {
-                    verifyList.add(TrainIdentityVerifyPsgInfoEntity(OrderID, passenger))
+                    verifyList.add(TrainIdentityVerifyPsgInfoEntity(orderID, passenger))
                 }
             }
         }
@@ -201,9 +252,9 @@ class ZalraLioDetails {
     fun refreshTickets(fromType: Int) {
         // Does nothing when Routes is null. Every route gets the same Passengers list, which may
         // itself be null.
-        if (Routes != null) {
-            for (route in Routes!!) {
-                route.refreshTickets(fromType, Passengers)
+        if (routes != null) {
+            for (route in routes!!) {
+                route.refreshTickets(fromType, passengers)
             }
         }
     }
@@ -214,11 +265,11 @@ class ZalraLioDetails {
      */
     fun getExtendField(extendType: Int): String {
         return when (extendType) {
-            1 -> if (ExtendField1 == null) "" else ExtendField1!!
-            2 -> if (ExtendField2 == null) "" else ExtendField2!!
-            3 -> if (ExtendField3 == null) "" else ExtendField3!!
-            4 -> if (ExtendField4 == null) "" else ExtendField4!!
-            5 -> if (ExtendField5 == null) "" else ExtendField5!!
+            1 -> if (extendField1 == null) "" else extendField1!!
+            2 -> if (extendField2 == null) "" else extendField2!!
+            3 -> if (extendField3 == null) "" else extendField3!!
+            4 -> if (extendField4 == null) "" else extendField4!!
+            5 -> if (extendField5 == null) "" else extendField5!!
             else -> ""
         }
     }

@@ -1,42 +1,58 @@
 package com.base.app.core.model.entity.train.refundChange
 
 import com.custom.util.StringUtils
+import com.google.gson.annotations.SerializedName
 
 class TrainOperateChangeEditInitResult {
-    var CanChangeDays: Int = 0
-    var CanChangeStation: Boolean = false
-    var CanManualChangeChooseMultPassenger: Boolean = false
-    var CanMyselfTicketChangeChooseMultPassenger: Boolean = false
-    var CanNormalChangeChooseMultPassenger: Boolean = false
-    var CannotChooseMultPassengerDesc: String? = null
-    var IsDisplayManualChange: Boolean = false
-    var IsDisplayMyselfTicketChange: Boolean = false
-    var IsDisplayNormalChange: Boolean = false
-    var IsMyselfTicketChangeBindOfficialUser: Boolean = false
-    var ManualChangeTip: String? = null
-    var MyselfTicketChangeTip: String? = null
-    var NoChangeChannelDesc: String? = null
-    var Passengers: List<TrainOperatePsgEntity>? = null
-    var RouteInfo: TrainOperateRouteInfoEntity? = null
+    @SerializedName("CanChangeDays")
+    var canChangeDays: Int = 0
+    @SerializedName("CanChangeStation")
+    var canChangeStation: Boolean = false
+    @SerializedName("CanManualChangeChooseMultPassenger")
+    var canManualChangeChooseMultPassenger: Boolean = false
+    @SerializedName("CanMyselfTicketChangeChooseMultPassenger")
+    var canMyselfTicketChangeChooseMultPassenger: Boolean = false
+    @SerializedName("CanNormalChangeChooseMultPassenger")
+    var canNormalChangeChooseMultPassenger: Boolean = false
+    @SerializedName("CannotChooseMultPassengerDesc")
+    var cannotChooseMultPassengerDesc: String? = null
+    @SerializedName("IsDisplayManualChange")
+    var isDisplayManualChange: Boolean = false
+    @SerializedName("IsDisplayMyselfTicketChange")
+    var isDisplayMyselfTicketChange: Boolean = false
+    @SerializedName("IsDisplayNormalChange")
+    var isDisplayNormalChange: Boolean = false
+    @SerializedName("IsMyselfTicketChangeBindOfficialUser")
+    var isMyselfTicketChangeBindOfficialUser: Boolean = false
+    @SerializedName("ManualChangeTip")
+    var manualChangeTip: String? = null
+    @SerializedName("MyselfTicketChangeTip")
+    var myselfTicketChangeTip: String? = null
+    @SerializedName("NoChangeChannelDesc")
+    var noChangeChannelDesc: String? = null
+    @SerializedName("Passengers")
+    var passengers: List<TrainOperatePsgEntity>? = null
+    @SerializedName("RouteInfo")
+    var routeInfo: TrainOperateRouteInfoEntity? = null
 
     // Shallow copy: references are shared with the new instance
     fun copy(): TrainOperateChangeEditInitResult {
         val result = TrainOperateChangeEditInitResult()
-        result.Passengers = Passengers
-        result.RouteInfo = RouteInfo
-        result.CanChangeStation = CanChangeStation
-        result.CanChangeDays = CanChangeDays
-        result.CannotChooseMultPassengerDesc = CannotChooseMultPassengerDesc
-        result.NoChangeChannelDesc = NoChangeChannelDesc
-        result.IsDisplayManualChange = IsDisplayManualChange
-        result.CanManualChangeChooseMultPassenger = CanManualChangeChooseMultPassenger
-        result.ManualChangeTip = ManualChangeTip
-        result.IsDisplayMyselfTicketChange = IsDisplayMyselfTicketChange
-        result.CanMyselfTicketChangeChooseMultPassenger = CanMyselfTicketChangeChooseMultPassenger
-        result.MyselfTicketChangeTip = MyselfTicketChangeTip
-        result.IsMyselfTicketChangeBindOfficialUser = IsMyselfTicketChangeBindOfficialUser
-        result.IsDisplayNormalChange = IsDisplayNormalChange
-        result.CanNormalChangeChooseMultPassenger = CanNormalChangeChooseMultPassenger
+        result.passengers = passengers
+        result.routeInfo = routeInfo
+        result.canChangeStation = canChangeStation
+        result.canChangeDays = canChangeDays
+        result.cannotChooseMultPassengerDesc = cannotChooseMultPassengerDesc
+        result.noChangeChannelDesc = noChangeChannelDesc
+        result.isDisplayManualChange = isDisplayManualChange
+        result.canManualChangeChooseMultPassenger = canManualChangeChooseMultPassenger
+        result.manualChangeTip = manualChangeTip
+        result.isDisplayMyselfTicketChange = isDisplayMyselfTicketChange
+        result.canMyselfTicketChangeChooseMultPassenger = canMyselfTicketChangeChooseMultPassenger
+        result.myselfTicketChangeTip = myselfTicketChangeTip
+        result.isMyselfTicketChangeBindOfficialUser = isMyselfTicketChangeBindOfficialUser
+        result.isDisplayNormalChange = isDisplayNormalChange
+        result.canNormalChangeChooseMultPassenger = canNormalChangeChooseMultPassenger
         return result
     }
 
@@ -46,7 +62,7 @@ class TrainOperateChangeEditInitResult {
      * channel shown.
      */
     val isCanChange: Boolean
-        get() = !IsDisplayManualChange && !IsDisplayMyselfTicketChange && !IsDisplayNormalChange && StringUtils.hasText(
-            NoChangeChannelDesc
+        get() = !isDisplayManualChange && !isDisplayMyselfTicketChange && !isDisplayNormalChange && StringUtils.hasText(
+            noChangeChannelDesc
         )
 }

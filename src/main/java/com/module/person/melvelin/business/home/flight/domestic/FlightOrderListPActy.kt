@@ -14,7 +14,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightOrderItemEntity
 import com.base.app.core.third.router.HsOrderCenter
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
@@ -68,7 +68,7 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
                 }
                 R.id.tv_pay-> { //付款
                     // Change orders are paid with type 13, and all others with 1.
-                    HsRouterCenter.APP.toUnitSDKPay(if (item.isChange) 13 else 1, item.id)
+                    ARouterCenter.APP.toUnitSDKPay(if (item.isChange) 13 else 1, item.id)
                 }
                 else -> {
                 }
@@ -173,7 +173,7 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
     }
 
     //订单列表适配器
-    inner class FlightOrderItemAdapter(data: List<FlightOrderItemEntity>) : LoadMoreAdapter<FlightOrderItemEntity, BaseViewHolder>(R.layout.p_adapter_order_flight_item, data) {
+    inner class FlightOrderItemAdapter(data: MutableList<FlightOrderItemEntity>) : LoadMoreAdapter<FlightOrderItemEntity, BaseViewHolder>(R.layout.p_adapter_order_flight_item, data) {
         init {
             addChildClickViewIds(R.id.ll_container, R.id.tv_cancel, R.id.tv_pay)
         }

@@ -14,7 +14,7 @@ import com.base.app.core.model.entity.flight.intlFlight.IntlFlightOrderItemEntit
 import com.base.app.core.third.router.HsOrderCenter
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
@@ -173,7 +173,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
      * 跳转到支付
      */
     private fun skipToPay(item: IntlFlightOrderItemEntity) {
-        HsRouterCenter.APP.toUnitSDKPay(6, item.id)
+        ARouterCenter.APP.toUnitSDKPay(6, item.id)
     }
 
     override fun onEventMessage(event: MessageEvent?) {

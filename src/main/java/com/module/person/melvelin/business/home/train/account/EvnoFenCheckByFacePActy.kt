@@ -34,21 +34,21 @@ import com.module.person.melvelin.databinding.PActyEvnoFenCheckByFaceBinding
 import com.module.person.melvelin.mvp.presenter.train.account.EvnoFenCheckFacePresenter
 
 import event.EventMessage
-import eventbus.EventBus2
-import view.TrainCheckView
+import com.lib.app.core.tool.event.XEventBus
+import com.module.person.melvelin.mvp.contract.train.account.EvnoFenCheckFaceContract
 
 @Route(path = "/person/train/account/check/by/face")
-class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, EvnoFenCheckFacePresenter>(PersonR.layout.p_acty_train_account_check_by_face), TrainCheckView {
+class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, EvnoFenCheckFacePresenter>(PersonR.layout.p_acty_train_account_check_by_face), EvnoFenCheckFaceContract.View {
 
     /**
      * Read once from the launching intent. It is null when the extra is absent, and every use
      * below then takes its null-safe branch.
      */
     val checkInfo: EvnoFenCheckInfoBean? by lazy {
-        IntentExtras.intentGet(intent, "evnoFenCheckInfo", EvnoFenCheckInfoBean::class.java, null)
+        IntentExtras.getObject(intent, "evnoFenCheckInfo", EvnoFenCheckInfoBean::class.java, null)
     }
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): EvnoFenCheckFacePresenter {
         return EvnoFenCheckFacePresenter()
@@ -58,11 +58,11 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
      * Face type 1 opens the success screen and keeps this one open. Any other type posts an event
      * and closes this screen.
      */
-    override fun onFaceVerifySuccess() {
-        if (checkInfo?.getFaceType() == 1) {
+    override fun validateEvnoFenByFaceSuccess() {
+        if (checkInfo?.FaceType == 1) {
             PersonRouter.openEvnoFenCheckSuccess(context)
         } else {
-            EventBus2.getInstance().post(EventMessage())
+            XEventBus.getDefault().post(EventMessage())
             finish()
         }
     }
@@ -76,10 +76,10 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
      * presenter starts the check, and the result arrives in onCheckInitResult.
      */
     override fun initData() {
-        if (checkInfo?.getFaceType() == 1) {
+        if (checkInfo?.FaceType == 1) {
             showCheckInfo()
         } else {
-            presenter.initTrainCheck(checkInfo?.verifySerialNo)
+            presenter.getTrainCheckInit(checkInfo?.VerifySerialNo)
         }
     }
 
@@ -97,7 +97,7 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
         // does not undo itself.
         binding.vPrivacyInfo.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                binding.privacyInfoCheckBox.isChecked = !binding.privacyInfoCheckBox.isChecked
+                binding.cbPrivacyInfoSelect.isChecked = !binding.cbPrivacyInfoSelect.isChecked
             }
         }
         binding.tvChangeCheck.visibility = View.GONE
@@ -119,7 +119,7 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
      * the box and continues, declining unticks it and callback never runs.
      */
     private fun checkPrivacyAgreement(callback: Callback2) {
-        if (binding.privacyInfoCheckBox.isChecked) {
+        if (binding.cbPrivacyInfoSelect.isChecked) {
             callback.callback()
             return
         }
@@ -129,12 +129,12 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
             .setTitle(ResourceHelper.getAppString(R.string.MelvelinLoginPrivacyTitle))
             .setListener(object : CancelableCallback {
                 override fun onComplete() {
-                    binding.privacyInfoCheckBox.isChecked = true
+                    binding.cbPrivacyInfoSelect.isChecked = true
                     callback.callback()
                 }
 
                 override fun onCancel() {
-                    binding.privacyInfoCheckBox.isChecked = false
+                    binding.cbPrivacyInfoSelect.isChecked = false
                 }
             })
             .setRightText(R.string.AgreeAndContinue)
@@ -178,24 +178,24 @@ class EvnoFenCheckByFacePActy : BaseMvpActy<PActyEvnoFenCheckByFaceBinding, Evno
         }
     }
 
-    override fun onCheckInitResult(responseBean: TrainCheckInitResult) {
+    override fun getTrainCheckInitSuccess(responseBean: TrainCheckInitResult?) {
         // The server result is applied before showCheckInfo so the display uses the refreshed
         // fields.
         checkInfo?.refreshData(responseBean)
-        checkInfo?.setVerifyMethod(1)
+        checkInfo?.VerifyMethod = 1
         showCheckInfo()
     }
 
     private fun showCheckInfo() {
         binding.tvAccountName.visibility = View.VISIBLE
-        val accountName = checkInfo?.name ?: ""
+        val accountName = checkInfo?.Name ?: ""
         // The name is also coloured where it appears inside the formatted sentence. A missing name
         // becomes an empty string.
         TextSpanFactory.newBuilder(ResourceHelper.formatResWithString(R.string.Login12306AccountInPerson_x, accountName))
-            .appendColoredTextStyled(accountName, ColorTokens.getRedDeep())
+            .applyColorId(accountName, ColorTokens.getRedDeep())
             .applyTo(binding.tvAccountName)
-        binding.tvTip.text = checkInfo?.tips
+        binding.tvTip.text = checkInfo?.Tips
         // The tip line stays hidden when tips is null or empty.
-        binding.tvTip.visibility = if (StringUtils.isNotEmpty(checkInfo?.tips)) View.VISIBLE else View.GONE
+        binding.tvTip.visibility = if (StringUtils.isNotEmpty(checkInfo?.Tips)) View.VISIBLE else View.GONE
     }
 }

@@ -10,7 +10,7 @@ import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.account.TrainFindPasswordInitResult
 import com.base.app.core.model.entity.train.account.TrainForgotPasswordCodeResult
-import com.base.app.core.model.entity.user.CredentialEntity
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -48,7 +48,7 @@ class EvnoFenForgetStep1PActy :
         var isHasFocus = false
         // The clear button stays hidden until the field gains focus.
         viewDelete.visibility = View.GONE
-        et.addTextChangedListener {
+        et.setTextListener {
             viewDelete.visibility = if (isHasFocus && StrUtil.isNotEmpty(it)) View.VISIBLE else View.GONE
             listener?.invoke(it)
             refreshLoginStatus()
@@ -56,7 +56,7 @@ class EvnoFenForgetStep1PActy :
         et.setOnFocusChangeListener { _, hasFocus ->
             isHasFocus = hasFocus
             viewDelete.visibility =
-                if (hasFocus && StrUtil.isNotEmpty(et.getTextTrim())) View.VISIBLE else View.GONE
+                if (hasFocus && StrUtil.isNotEmpty(et.textTrim)) View.VISIBLE else View.GONE
         }
         // Clearing the text fires the watcher, which hides this button and disables Next.
         viewDelete.setOnClickListener { et.setText("") }
@@ -91,7 +91,7 @@ class EvnoFenForgetStep1PActy :
                 if (credentialList.size > 0) {
                     val list = ArrayList<SelectEntity<*>>()
                     for (cc in credentialList) {
-                        list.add(SelectEntity(cc.credentialType, cc.credentialName))
+                        list.add(SelectEntity<Any>(cc.credentialType, cc.credentialName))
                     }
                     // The value falls back to -1 when no credential has been set yet.
                     val selectedId: Int = credentialInfo?.credentialType ?: -1
@@ -107,9 +107,9 @@ class EvnoFenForgetStep1PActy :
                             }
                         }
 
-                    ).setDefault(selectedId)
-                        .setTitle(resources.getString(R.string.IDType))
-                        .build(list)
+                    ).setType(selectedId)
+                        .setTitleText(resources.getString(R.string.IDType))
+                        .showWithItems(list)
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.getInt
-import com.lib.app.core.tool.getJsonExtra
+import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.getString
 import com.lib.app.core.tool.text.TextSpanTools
 import com.module.person.melvelin.R
@@ -61,7 +61,7 @@ class EvnoFenForgetStep2PActy: BaseActy<PActyEvnoFenForgetStep2Binding>(R.layout
     private fun textChanges(et: MyEditView, viewDelete: View, listener: ((String) -> Unit)? = null) {
         viewDelete.visibility = View.GONE
         var isHasFocus = false
-        et.addTextChangedListener {
+        et.setTextListener {
             // The clear button needs both focus and text. isHasFocus is kept because the text
             // listener cannot see focus.
             viewDelete.visibility = if (isHasFocus && StrUtil.isNotEmpty(it)) View.VISIBLE else View.GONE
@@ -106,7 +106,7 @@ class EvnoFenForgetStep2PActy: BaseActy<PActyEvnoFenForgetStep2Binding>(R.layout
         requestId = intent.getString("identity")
         mobile = intent.getString("mobile")
         newPassword = intent.getString("newPassword")
-        credentialInfo = intent.getJsonExtra("credentialInfo",CredentialEntity::class.java, null)
+        credentialInfo = IntentHelper.getJsonExtra(intent, "credentialInfo",CredentialEntity::class.java, null)
         // The countdown starts on entry, so a resend is possible only once it ends.
         startRockOn(intent.getInt("IntervalSeconds",60))
     }

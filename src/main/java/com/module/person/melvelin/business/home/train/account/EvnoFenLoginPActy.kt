@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.app.core.model.entity.train.account.EvnoFenBySmsEntity
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
 import com.base.app.core.widget.web.HWebViweDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -82,7 +82,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
             binding.vContainer.requestFocus()
             false
         }
-        binding.etAccountName.textChanges(binding.ivAccountNameDelete, {
+        binding.etAccountName.bindClearButton({
             // Any user edit of the name drops the selected account and its placeholder password.
             // initSwitch exempts a single change and is reset right after.
             if (!initSwitch && StrUtil.isNotEmpty(accountId)) {
@@ -92,20 +92,20 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
             initSwitch = false
 
             refreshLoginStatus()
-        }, true)
-        binding.etAccountPwd.initPasswordShowListener(binding.llPasswordEye, binding.cbPasswordEye)
-        binding.etAccountPwd.textWatch(object : MyEditView.IWatchCallback {
-            override fun clearChange(input: MyEditView, isClear: Boolean) {
+        }, true, binding.ivAccountNameDelete)
+        binding.etAccountPwd.bindPasswordEye(binding.llPasswordEye, binding.cbPasswordEye)
+        binding.etAccountPwd.bindWatch(object : MyEditView.Callback {
+            override fun onClear(input: MyEditView, isClear: Boolean) {
                 var pwd: String? = input.value
                 if (isClear) {
                     pwd = ""
                 } else if (!StrUtil.isNotEmpty(pwd) || !StrUtil.notEquals(pwd, initPwd)) {
                     pwd = if (StrUtil.isNotEmpty(accountId)) initPwd else ""
                 }
-                input.value = pwd
+                input.setValue(pwd)
             }
 
-            override fun textChange(s: String) {
+            override fun onChange(s: String) {
                 // Typing anything other than the placeholder means a new password is being
                 // entered, so the saved account selection is dropped.
                 if (StrUtil.notEquals(s, initPwd)) {
@@ -165,7 +165,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
         val accountName: String? = IntentHelper.getString(intent, "evnoFenName")
         binding.etAccountName.setText(accountName)
         // The name is editable in switch modes (0, 1, 4) or when no name was passed in.
-        binding.etAccountName.isEdit = (isSwitchAccount(bindType) || StrUtil.isEmpty(accountName))
+        binding.etAccountName.setEdit(isSwitchAccount(bindType) || StrUtil.isEmpty(accountName))
         var password: String? = IntentHelper.getString(intent, "evnoFenPwd")
         // A password passed in wins. Otherwise the placeholder stands in for a selected account.
         binding.etAccountPwd.setText(if (StrUtil.isNotEmpty(password)) password else if (StrUtil.isNotEmpty(accountId)) initPwd else "")
@@ -333,7 +333,7 @@ class EvnoFenLoginPActy : BaseMvpActy<PActyEvnoFenLoginBinding, EvnoFenLoginPres
         }
     }
 
-    override fun deleteOfficialUserSuccess(accountId: String) {
+    override fun deleteOfficialUserSuccess(accountId: String?) {
         // Only removing the selected account clears the form. RESULT_OK with an empty Intent is
         // set but the screen stays open.
         if (StrUtil.isNotEmpty(this.accountId) && StrUtil.equals(accountId, this.accountId)) {

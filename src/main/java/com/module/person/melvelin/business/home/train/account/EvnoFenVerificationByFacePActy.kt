@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.third.face.FaceCaptureActivity
 import com.base.app.core.model.entity.train.account.FaceTranValidate
 import com.base.app.core.api.NetHelper

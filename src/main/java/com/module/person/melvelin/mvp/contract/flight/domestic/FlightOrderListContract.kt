@@ -13,7 +13,7 @@ interface FlightOrderListContract {
         /**
          * Both the list and each entry may be null, so the view must handle either.
          */
-        fun getFlightOrderListSuccess(orders: List<FlightOrderItemEntity?>?, pageIndex: Int, isLoadMore: Boolean)
+        fun getFlightOrderListSuccess(orders: List<FlightOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
         /**
          * Carries no error detail, only whether the request was a load-more.
          */

@@ -17,9 +17,9 @@ interface EvnoFenCheckFaceContract {
 
     interface Presenter : AbsPresenter<View> {
         //发送验证初始化请求
-        fun getTrainCheckInit(verifySerialNo: String)
+        fun getTrainCheckInit(verifySerialNo: String?)
 
         //验证人脸
-        fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean, photoBytes: MutableList<String>)
+        fun validateEvnoFenByFace(checkInfo: EvnoFenCheckInfoBean?, photoBytes: MutableList<String>)
     }
 }

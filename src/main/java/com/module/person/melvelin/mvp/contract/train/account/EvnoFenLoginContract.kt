@@ -1,6 +1,6 @@
 package com.module.person.melvelin.mvp.contract.train.account
 
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -47,7 +47,7 @@ interface EvnoFenLoginContract {
          * 解绑官方账号成功
          * @param accountId String
          */
-        fun deleteOfficialUserSuccess(accountId: String)
+        fun deleteOfficialUserSuccess(accountId: String?)
     }
 
     /**

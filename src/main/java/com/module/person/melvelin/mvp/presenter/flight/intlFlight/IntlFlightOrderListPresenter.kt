@@ -41,7 +41,7 @@ class IntlFlightOrderListPresenter: BasePresenter<IntlFlightOrderListContract.Vi
                 map["DepartStartDate"] = filter?.departStartDate
                 map["DepartEndDate"] = filter?.departEndDate
 
-                NetPersonHelper.getInstance().apiFlight().getIntlFlightOrderList(json = HsUtil.getRequestBody(map))
+                NetPersonHelper.getInstance().apiFlight().getIntlFlightOrderList(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 view?.hideLoading()
@@ -71,12 +71,12 @@ class IntlFlightOrderListPresenter: BasePresenter<IntlFlightOrderListContract.Vi
                     val param = LinkedHashMap<String, Any?>()
                     param["Id"] = orderID
                     NetPersonHelper.getInstance().apiFlight()
-                        .cancelIntlFlightRefundOrder(json = HsUtil.getRequestBody(JSONTools.objectToJson(param)))
+                        .cancelIntlFlightRefundOrder(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
                 } else {
                     val param = LinkedHashMap<String, Any?>()
                     param["OrderId"] = orderID
                     NetPersonHelper.getInstance().apiFlight()
-                        .cancelIntlFlightOrder(json = HsUtil.getRequestBody(JSONTools.objectToJson(param)))
+                        .cancelIntlFlightOrder(HsUtil.getRequestBody(JSONTools.objectToJson(param)))
                 }
             }
             onSuccess {

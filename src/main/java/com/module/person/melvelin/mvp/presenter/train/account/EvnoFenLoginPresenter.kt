@@ -1,7 +1,7 @@
 package com.module.person.melvelin.mvp.presenter.train.account
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.train.account.TrainLoginResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.account.TrainOfficialUserEntity
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
@@ -21,7 +21,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFe
             }
             onSuccess {
                 view?.hideLoading()
-                view?.getOfficialUsersSuccess(it.resultData)
+                view?.getOfficialUsersSuccess(it.resultData?.toMutableList())
             }
             onFailed { error, isNetWorkError ->
                 view?.hideLoading()

@@ -29,7 +29,7 @@ import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.enquiry.EnquirySaveParams
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.city.view.CityChooseNewDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
@@ -57,10 +57,14 @@ import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
-import notice.NoticeHolder
+import app.navigation.AppNavigator
 import app.anim.AnimationUtil
 import calendar.CalendarController
-import citypicker.CityPickerBuilder
+import com.base.app.core.widget.city.PickerCity
+import com.base.app.core.widget.city.entity.CitySearchEntity
+import com.base.app.core.model.manage.setting.AuthBriefEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import contract.OaIntlFlightEnquiryView
 
 import kotlinx.coroutines.Dispatchers
@@ -75,13 +79,13 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         private set
     private var queryInitSetting: QueryInitSettingEntity? = null
     private var baseSettings: BaseSettingsEntity? = null
-    private var domesticCityList: List<CityEntity>? = null
-    private var intlCityList: List<CityEntity>? = null
+    private var domesticCityList: List<CityMultiEntity>? = null
+    private var intlCityList: List<IntlCityMultiEntity>? = null
     private var returnDate = 0L //返回时间
     private var selectedCabin: FlightSearchLimitsEntity? = null
 
     private val noticeLayout by lazyView<LinearLayout>(R.id.ll_notice)
-    private val noticeBanner by lazyView<Banner<NoticeEntity, NoticeBannerAdapter>>(R.id.banner_notice)
+    private val noticeBanner by lazyView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(R.id.banner_notice)
     private val querySegmentContainer by lazyView<LinearLayout>(R.id.ll_query_segment_container)
 
     private val multiSegmentContainer by lazyView<LinearLayout>(R.id.ll_multi_segment_container)
@@ -93,7 +97,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
      * the departure day, so the two stay in order.
      */
     private val firstSegment by lazy {  //第一段航程
-        val departDay = TravelUtils.getValidGoDate(SettingsStore.get("FlightGoDate", 0L))
+        val departDay = TravelUtils.getTodayOrTomorrow(SettingsStore.get("FlightGoDate", 0L))
         returnDate = TravelUtils.getNextValidDate(departDay, SettingsStore.get("FlightBackDate", 0L)) //返回时间
         QuerySegmentBaseBean(1, departDay, null, null)
     }
@@ -120,7 +124,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                 }
                 val showOther = StringUtils.equalsNullSafe(newCode, otherPreferenceCode)
                 selectedPreferenceCode = newCode!!
-                binding.preferencesOtherLayout.setVisibility(if (showOther) View.VISIBLE else View.GONE)
+                binding.llPreferencesOther.setVisibility(if (showOther) View.VISIBLE else View.GONE)
                 adapter.notifyDataSetChanged()
                 hideKeyboard()
                 // Waits 100 ms before scrolling, so the newly shown reason field is laid out and
@@ -128,7 +132,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                 launch(Dispatchers.Default) {
                     delay(100)
                     withContext(Dispatchers.Main) {
-                        if (showOther) binding.slContainer.smoothScrollTo(0, binding.bottomView.top)
+                        if (showOther) binding.slContainer.smoothScrollTo(0, binding.vBottom.top)
                     }
                 }
             }
@@ -165,9 +169,9 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         queryInitSetting = SettingManage.getInstance().getQueryInitSetting(0, 1)
         baseSettings = SettingManage.getInstance().getBookBaseSettings(0, 6)
         authCode = IntentExtras.getString(intent, "oaAuthCode")
-        binding.applyCode.also {
+        binding.customApplyCode.also {
             it.setApplyCode(authCode)
-            it.refreshApplyCode()
+            it.setReadOnly()
 
             it.setOnClickListener {
                 ClickDebouncer.instance.checkRapidClick {
@@ -179,12 +183,12 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         // When the authorization code is displayed, a traveler change first asks the presenter for
         // auth code settings for the current legs. Otherwise travelers are shown directly, with no
         // required code and an empty auth list.
-        binding.customTravelerSelect.setupTravelers(context, 10006, 9, false, 0) { selectedTravelers, quickSelectedTravelers ->
+        binding.customTravelerSelect.bind(context, 10006, 9, false, 0) { selectedTravelers, quickSelectedTravelers ->
             if (baseSettings?.isDisplayAuthorizationCode == true) {
                 presenter.loadAuthorizationCodeSettings(
                     selectedTravelers,
                     quickSelectedTravelers,
-                    CheckAuthCodeSettingsParams(6).apply { flight = buildQuerySegments() })
+                    CheckAuthCodeSettingsParams(6).apply { setFlight(buildQuerySegments()) })
             } else {
                 showTravelers(selectedTravelers, quickSelectedTravelers, false, arrayListOf())
             }
@@ -199,10 +203,10 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         travelers: MutableList<TravelerEntity>,
         quickTravelers: MutableList<TravelerEntity>,
         isRequiredAuthCode: Boolean,
-        authList: MutableList<RemarkEntity>
+        authList: MutableList<AuthBriefEntity>?
     ) {
-        binding.applyCode.updateAuthList(false, false, authList)
-        binding.customTravelerSelect.updateTravelers(travelers, quickTravelers)
+        binding.customApplyCode.applyAuthList(false, false, authList)
+        binding.customTravelerSelect.applyTravelers(travelers, quickTravelers)
         presenter.loadFlightCabinClassList(travelers)
     }
 
@@ -230,7 +234,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         baseSettings = SettingManage.getInstance().getBookBaseSettings(0, 6)
         if (queryInit != null) {
             binding.slContainer.setVisibility(View.VISIBLE)
-            binding.searchLayout.setVisibility(View.VISIBLE)
+            binding.llSearch.setVisibility(View.VISIBLE)
             // The first segment's dates and cities are set before refreshSegments. That way the
             // seeded multi-city legs and the bound views use the init defaults.
             firstSegment.departDay = queryInit.getDefaultDate(1)
@@ -242,7 +246,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             binding.tlTabs.addTab(binding.tlTabs.newTab().setId(2).setText(ResourceHelper.getAppString(CoreR.string.RoundTrip)))
             binding.tlTabs.addTab(binding.tlTabs.newTab().setId(3).setText(ResourceHelper.getAppString(CoreR.string.OverseasMultiCity)))
             binding.tlTabs.setTabSelected { tab: TabLayout.Tab -> onTabChanged(tab) }
-            binding.applyCode.setVisibility(if (baseSettings?.isDisplayAuthorizationCode == true) View.VISIBLE else View.GONE)
+            binding.customApplyCode.setVisibility(if (baseSettings?.isDisplayAuthorizationCode == true) View.VISIBLE else View.GONE)
             // Tabs are added in order with ids 1, 2, 3. onTabChanged reads tabType from the tab's
             // id, not its position, so position 0 gives type 1.
             val defaultSegmentType = queryInit.getDefaultSegmentType(binding.tlTabs.tabCount)
@@ -250,12 +254,12 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             // onTabChanged is called directly so the segment views are bound for the default tab
             // type.
             onTabChanged(binding.tlTabs.getTabAt(defaultSegmentType))
-            val travelers = mutableListOf<TravelerEntity>()
+            val travelers = mutableListOf<TravelerEntity?>()
             travelers.addAll(queryInit.getTravelers(true, queryInitSetting?.noticeInfo))
-            binding.customTravelerSelect.setQueryInitSetting(true, queryInitSetting)
+            binding.customTravelerSelect.setInitSetting(true, queryInitSetting)
             binding.customTravelerSelect.setQuickSelectedTraveler(travelers)
             val preferencesList = queryInit.preferencesList ?: ArrayList<PreferencesEntity>()
-            binding.preferencesContainer.setVisibility(if (preferencesList.size <= 0) View.GONE else View.VISIBLE)
+            binding.llPreferencesContainer.setVisibility(if (preferencesList.size <= 0) View.GONE else View.VISIBLE)
             preferenceAdapter.setNewData(preferencesList.toMutableList())
         }
         // This runs even when queryInit is null, in which case the cabin is cleared.
@@ -264,11 +268,11 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     }
 
     override fun onSaveEnquirySuccess() {
-        OrderNavigator.notifyRefresh(10006)
+        OrderNavigator.openOrderList(10006)
         finish()
     }
 
-    override fun showCityList(pickerCity: CityPickerState?, domesticCityList: List<CityEntity>, intlCityList: List<CityEntity>) {
+    override fun showCityList(pickerCity: CityPickerState?, domesticCityList: List<CityMultiEntity>, intlCityList: List<IntlCityMultiEntity>) {
         this.domesticCityList = domesticCityList
         this.intlCityList = intlCityList
         if (pickerCity != null && pickerCity.isShow) {
@@ -278,14 +282,14 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
 
     override fun showNoticeList(noticeResult: NoticeResult?) {
         if (noticeResult != null) {
-            noticeBanner.setAdapter(NoticeBannerAdapter(noticeResult.notices))
+            noticeBanner.setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
             noticeBanner.setOrientation(1)
             // The banner scrolls in orientation 1 and advances every 6000 ms.
             noticeBanner.setLoopTime(6000L)
             noticeBanner.addBannerLifecycleObserver(this)
             noticeBanner.setOnBannerListener { notice, _ ->
                 if (ClickDebouncer.instance.isRapidClick()) return@setOnBannerListener
-                NoticeHolder.setNotice(notice)
+                AppNavigator.openNotice(notice)
                 EventTracker.trackEvent(context, "Announcement")
             }
         }
@@ -294,7 +298,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     }
 
     override fun showTravelStandard(travelRank: TravelStandardResult?) {
-        TravelRankNewDialog(context, travelRank).show(6)
+        TravelRankNewDialog(context, travelRank).showForType(6)
     }
 
     override fun showFlightCabinLimit(cabinLimitResult: FlightCabinLimitResult?) {
@@ -308,24 +312,24 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     override fun initEvent() {
         super.initEvent()
         noticeLayout.setVisibility(View.GONE)
-        binding.preferencesContainer.setVisibility(View.GONE)
-        binding.preferencesOtherLayout.setVisibility(View.GONE)
+        binding.llPreferencesContainer.setVisibility(View.GONE)
+        binding.llPreferencesOther.setVisibility(View.GONE)
 
         binding.topBar.setRightClickListener {
             ClickDebouncer.instance.checkRapidClick {
-                presenter.loadFlightCabinClass(binding.customTravelerSelect.getSelectTravelerList())
+                presenter.getTravelStandard(binding.customTravelerSelect.getSelectTravelerList())
             }
         }
         binding.slContainer.setVisibility(View.INVISIBLE) //滚动容器
-        binding.multiSegmentLayout.removeAllViews() //初始化组合航程
+        binding.llMultiSegment.removeAllViews() //初始化组合航程
         // Every existing leg must pass validation before a new one is added. isAdd skips the
         // same-city check for this case.
-        binding.addSegmentLayout.setOnClickListener {//添加航程按钮
+        binding.llAddSegment.setOnClickListener {//添加航程按钮
             ClickDebouncer.instance.checkRapidClick {
                 var index = 0
                 for (segment in segments) {
                     index++
-                    if (!validateSegment(tabType, index, segment, true)) return@debounce
+                    if (!validateSegment(tabType, index, segment, true)) return@checkRapidClick
                 }
                 if (segments.size < 6) {
                     // New legs start with no date and no cities, and no more are added once there
@@ -336,16 +340,16 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             }
         }
 
-        binding.cabinIntlLayout.setVisibility(View.VISIBLE)
-        binding.cabinIntlLayout.setOnClickListener {
+        binding.llCabinIntl.setVisibility(View.VISIBLE)
+        binding.llCabinIntl.setOnClickListener {
             showCabinDialog()
         }
 
-        binding.applyCode.also {
-            it.bindLifecycle(this)
+        binding.customApplyCode.also {
+            it.setActivity(this)
             it.setMarginBottom(0)
         }
-        binding.searchLayout.setVisibility(View.INVISIBLE)
+        binding.llSearch.setVisibility(View.INVISIBLE)
         binding.tvSearch.setOnClickListener {
             ClickDebouncer.instance.checkRapidClick {
                 submitQuery()
@@ -393,7 +397,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             return
         }
         val cabinDialog = mutableListOf<SelectEntity<*>>()
-        val intlLists: MutableList<FlightSearchLimitsEntity> = queryInit?.intlFlightSearchLimits ?: mutableListOf<FlightSearchLimitsEntity>()
+        val intlLists: List<FlightSearchLimitsEntity> = queryInit?.intlFlightSearchLimits ?: mutableListOf<FlightSearchLimitsEntity>()
         if (intlLists != null && !intlLists.isEmpty()) {
             for (it in intlLists) {
                 cabinDialog.add(SelectEntity(it.name, it))
@@ -490,20 +494,20 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     fun showCityPicker(pickerCity: CityPickerState) {
         if (ClickDebouncer.instance.isRapidClick()) return
         val title = ResourceHelper.getAppString(if (pickerCity.isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity)
-        val list = queryInit?.buildCitySearchList(pickerCity.isDepart) ?: mutableListOf<CityEntity>()
+        val list = queryInit?.buildCitySearchList(pickerCity.isDepart) ?: mutableListOf<CitySearchEntity>()
         if (!list.isEmpty() && getCityCtrlLevel() == 1) { //查询城市控制
             CityChooseNewDialog(context, true) {
                 applyPickedCity(pickerCity, it)
             }.withTitle(title)
-                .withCityList(list as MutableList<CityEntity>)
+                .withCityList(list)
                 .applyGravity(1)
         } else if (domesticCityList != null && intlCityList != null) {
-            CityPickerBuilder.create()
-                .setDomesticCities(domesticCityList).setIntlCities(intlCityList)
-                .setNeedIntlFlight(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
-                .setCityList(list as MutableList<CityEntity>)
-                .setType(1)
-                .setCallback {
+            PickerCity.instance
+                .setDomesticCityList(domesticCityList).setIntlCityList(intlCityList)
+                .setIntlInit(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
+                .setApplyCityList(list.mapNotNull { it.cityInfo })
+                .setBusinessType(1)
+                .setCityPopListener {
                     applyPickedCity(pickerCity, it)
                 }.show(context, title)
         } else {
@@ -523,7 +527,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
 
     fun exchangeCities(segment: QuerySegmentBaseBean, titleHolder: SegmentViewHolder?) {
         if (titleHolder != null) {
-            AnimationUtil.rotate(context, titleHolder.ivChangeFlight)
+            AnimationUtil.rotateImage(context, titleHolder.ivChangeFlight)
             segment.exchangeCity()
             bindCityName(titleHolder.tvDepartCity, segment.getCityInfo(1))
             bindCityName(titleHolder.tvArriveCity, segment.getCityInfo(2))
@@ -532,7 +536,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
     }
 
     fun bindCityName(tvCityName: TextView, cityInfo: CityEntity?) {
-        tvCityName.setText(cityInfo?.getDisplayName() ?: "")
+        tvCityName.setText(cityInfo?.displayName ?: "")
     }
 
     /**
@@ -548,11 +552,11 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             segments.add(QuerySegmentBaseBean(1, queryInit))
             segments.add(QuerySegmentBaseBean(2, 0L, null, null))
         }
-        binding.addSegmentLayout.setVisibility(if (segments.size >= 6) View.GONE else View.VISIBLE) //添加航程按钮
-        binding.multiSegmentLayout.removeAllViews()
+        binding.llAddSegment.setVisibility(if (segments.size >= 6) View.GONE else View.VISIBLE) //添加航程按钮
+        binding.llMultiSegment.removeAllViews()
         val iterator = segments.size
         for (position in 0..<iterator) {
-            binding.multiSegmentLayout.addView(bindSegmentView(3, position, segments[position]))
+            binding.llMultiSegment.addView(bindSegmentView(3, position, segments[position]))
         }
     }
 
@@ -662,7 +666,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             return
         }
 
-        if (binding.customTravelerSelect.checkTravelerLimit(context)) return
+        if (binding.customTravelerSelect.validateTravelers(context)) return
 
         val otherStr = binding.etPreferencesReason.getText().toString()
         if (StringUtils.equalsNullSafe(selectedPreferenceCode, otherPreferenceCode) && StringUtils.isEmpty(otherStr)) {
@@ -703,7 +707,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
             presenter.loadAuthorizationCodeSettings(
                 binding.customTravelerSelect.getSelectTravelerList(),
                 binding.customTravelerSelect.getQuickTravelerList(),
-                CheckAuthCodeSettingsParams(6).apply { flight = buildQuerySegments() })
+                CheckAuthCodeSettingsParams(6).apply { setFlight(buildQuerySegments()) })
         }
     }
 

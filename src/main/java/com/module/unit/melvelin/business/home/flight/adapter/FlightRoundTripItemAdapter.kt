@@ -52,7 +52,7 @@ class FlightRoundTripItemAdapter constructor(
         this.flightNo = if (data.size > pos && pos >= 0) data[pos].flightNo else ""
         // Exactly one row, the one at pos, ends up selected, and none when the list is empty.
         data.forEachIndexed { index: Int, entity: FlightInfoEntity -> entity.isSelect = index == pos }
-        setNewData(data)
+        setNewData(data.toMutableList())
         return pos
     }
 
@@ -117,9 +117,9 @@ class FlightRoundTripItemAdapter constructor(
         GlideImageLoader.getInstance().withContext(context).loadUrl(logo, item.airLineLogoUrl)
         // 设置航班航司名称
         val flightInfo = helper.getView<TextView>(R.id.tv_flight_info)
-        TextSpanFactory.newBuilder().append(item.airLineAbbrName).append(" ").append(item.flightNo)
-            .appendColored(if (item.isCodeShare) " " + ResourceHelper.getAppString(com.base.app.core.R.string.CodeShare) else "", ColorTokens.colorOrangeBrightAlt())
-            .into(flightInfo)
+        TextSpanFactory.newBuilder().appendText(item.airLineAbbrName).appendText(" ").appendText(item.flightNo)
+            .appendColorIdText(if (item.isCodeShare) " " + ResourceHelper.getAppString(com.base.app.core.R.string.CodeShare) else "", ColorTokens.getOrangeBrightAlt())
+            .applyTo(flightInfo)
         // 设置机票剩余
         val ticketCount = helper.getView<TextView>(R.id.tv_ticket_count)
         // The count is shown only when it parses below 9; for example "5" gives a remaining label

@@ -96,26 +96,26 @@ fun FlightLowPriceUI(
                     modifier = Modifier.weight(1f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
-                    textEnhance = TextEnhanceConfig(
-                        textHeight = 24.dp,
+                    enhance = TextEnhanceConfig(
+                        minHeight = 24.dp,
                     ),
-                    iconConfig = TextIconConfig(
-                        icon = mipmap.warn_orange_type_2,
-                        onClick = {
+                    icon = TextIconConfig(
+                        iconRes = mipmap.warn_orange_type_2,
+                        iconClick = {
                             if (context is FragmentActivity) {
 
                                 // The dialog body is the content parameter as passed; with the
                                 // default empty string it opens with a title and button only.
                                 HsAlertWarnComposeDialog(
                                     context,
-                                    alertContentConfig = AlertContentConfig(
+                                    content = AlertContentConfig(
                                         title = UiUtils.getString(string.LowPriceFlightRecommendation),
-                                        content = content,
+                                        builderContent = content,
                                         textAlign = TextAlign.Start
                                     ),
-                                    alertSingleConfig = AlertSingleBtnConfig(
-                                        btnText = string.IGotIt,
-                                        btnTextColor = ComposeColors.goldPale,
+                                    btn = AlertSingleBtnConfig(
+                                        btnId = string.IGotIt,
+                                        btnColor = ComposeColors.goldPale,
                                     ),
                                 ).show()
                             }
@@ -275,17 +275,13 @@ fun FlightLowPriceItemUI(
                         text = currency,
                         fontSize = 10.sp,
                         color = ComposeColors.goldPale,
-                        textEnhance = TextEnhanceConfig(
-                            weight = 600,
-                        )
+                        fontWeight = FontWeight(600)
                     )
                     HsTextWith(
                         text = item.price,
                         fontSize = 20.sp,
                         color = ComposeColors.goldPale,
-                        textEnhance = TextEnhanceConfig(
-                            weight = 600,
-                        )
+                        fontWeight = FontWeight(600)
                     )
                 }
                 // An empty taxPrice hides the line. Otherwise the value is wrapped as given; for
@@ -295,9 +291,7 @@ fun FlightLowPriceItemUI(
                         text = "(税${item.taxPrice})",
                         fontSize = 12.sp,
                         color = ComposeColors.goldPale,
-                        textEnhance = TextEnhanceConfig(
-                            weight = 500,
-                        )
+                        fontWeight = FontWeight(500)
                     )
                 }
             }

@@ -36,6 +36,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.SettingsStore
 import com.lib.app.core.tool.AppPreferences
 import com.module.unit.melvelin.R
+import com.module.unit.melvelin.business.flight.domestic.FlightBookNewActivity
 import com.module.unit.melvelin.business.home.flight.adapter.CablinInsuranceAdapter
 import com.module.unit.melvelin.databinding.ActyFlightRoundTripQueryDetailsNewBinding
 import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
@@ -50,14 +51,14 @@ import app.richtext.StarRatingViews
 import app.theme.ColorTokens
 import app.flight.ui.FlightViewFactory
 import app.callback.VoidAction
-import flight.FlightRoundTripCabinCallback
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryDetailsContract
 
 /**
  * 舱位
  * @params queryCabinInfo:CabinRoundTripFilterParams
  * @params flightInfoSelect:FlightSelectInfoBean
  */
-class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQueryDetailsNewBinding, FlightRoundTripQueryDetailsPresenter>(R.layout.acty_flight_round_trip_query_details_new), FlightRoundTripCabinCallback {
+class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQueryDetailsNewBinding, FlightRoundTripQueryDetailsPresenter>(R.layout.acty_flight_round_trip_query_details_new), FlightRoundTripQueryDetailsContract.View {
     private val nullView by lazyView<NullView>(R.id.null_view)
     private val moreCabinLayout by lazyView<LinearLayout>(R.id.ll_more_cabin)
     private val noMoreView by lazyView<TextView>(R.id.tv_no_more)
@@ -79,22 +80,22 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
                 val itemInfo = adapter.getItem(position) as FlightRoundTripCabinEntity?
                 when (view.id) {
                     R.id.ll_book -> {
-                        presenter.showSelectedFlights(queryFlight, flightSelectInfo, itemInfo)
+                        presenter.checkLeftSeat(queryFlight, flightSelectInfo, itemInfo)
                     }
 
                     R.id.tv_cabin_info_go -> {
                         // Segment index 1 selects the outbound cabin. It matches the index used
-                        // with setSelectFlightIndex in onRoundTripCabinChecked.
-                        presenter.checkCabin(queryFlight, flightSelectInfo?.buildSelectedFlight(1, itemInfo?.goCabin))
+                        // with setSelectFlightIndex in checkLeftSeatSuccess.
+                        presenter.getFlightCabinRule(queryFlight, flightSelectInfo?.buildSelectedFlight(1, itemInfo?.goCabin))
                     }
 
                     R.id.tv_cabin_info_back -> {
                         // Segment index 2 selects the return cabin.
-                        presenter.checkCabin(queryFlight, flightSelectInfo?.buildSelectedFlight(2, itemInfo?.backCabin))
+                        presenter.getFlightCabinRule(queryFlight, flightSelectInfo?.buildSelectedFlight(2, itemInfo?.backCabin))
                     }
                 }
             }
-            binding.cabinsRecyclerView.run {
+            binding.rvCabins.run {
                 layoutManager = LinearLayoutManager(this@FlightRoundTripQueryDetailsActivity.context)
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
@@ -117,18 +118,18 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
 
     override fun createBinding() = ActyFlightRoundTripQueryDetailsNewBinding.inflate(layoutInflater)
 
-    override fun onNetworkState(isShow: Boolean) {
-        binding.loadingLayout.visibility = if (isShow) View.VISIBLE else View.GONE
+    override fun customloading(isShow: Boolean) {
+        binding.llLoading.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun onCabinRuleLoaded(cabinRule: FlightCabinRuleResult?) {
+    override fun showFlightCabinRule(cabinRule: FlightCabinRuleResult?) {
         FlightCabinRuleDialog(
                 context,
                 cabinRule
         ).build()
     }
 
-    override fun onTravelStandardLoaded(travelRank: TravelStandardResult?) {
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
         TravelRankNewDialog(
                 context,
                 travelRank
@@ -137,24 +138,24 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
         )
     }
 
-    override fun onRoundTripCabinLoaded(roundTripCabinResult: FlightRoundTripCabinResult?, isMore: Boolean) {
+    override fun getFlightCabinsSuccess(roundTripCabinResult: FlightRoundTripCabinResult?, isMore: Boolean) {
         // A null result is treated as an empty list, so the empty-state view shows instead of
         // stale groups.
         cabinGroups = roundTripCabinResult?.cabinGroups ?: mutableListOf()
 
-        binding.cabinTypeTabLayout.removeAllTabs()
+        binding.tlCabinType.removeAllTabs()
         if (cabinGroups.isNotEmpty()) {
             // Keeps the previously chosen tab when the new result still has that many groups,
             // otherwise falls back to the first. For example, tabPosition 3 with 2 groups selects
             // tab 0.
             val tabIndex = if (cabinGroups.size > tabPosition) tabPosition else 0
             cabinGroups.forEach {
-                binding.cabinTypeTabLayout.addTab(it.name)
+                binding.tlCabinType.addTabWithText(it.name)
             }
-            binding.cabinTypeTabLayout.setDefaultSelect(tabIndex)
+            binding.tlCabinType.setDefaultSelect(tabIndex)
         }
         // The tab bar only appears when there is a choice, meaning two or more groups.
-        binding.cabinTypeTabLayout.visibility = if (cabinGroups.size > 1) View.VISIBLE else View.GONE
+        binding.tlCabinType.visibility = if (cabinGroups.size > 1) View.VISIBLE else View.GONE
         nullView.visibility = if (cabinGroups.size > 0) View.GONE else View.VISIBLE
         // After a "more" load the no-more footer replaces the more-cabins button. With no groups,
         // both are hidden and only the empty view shows.
@@ -166,18 +167,18 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
         val intent = intent
         // Touching queryFlight here triggers its first read from SettingsStore, before any intent
         // extras are parsed.
-        binding.travelStandardView.setVisibility(TravelUtils.getVisibilityFromType(queryFlight.travelType))
+        binding.ibvTravelStandard.setVisibility(TravelUtils.getVisibilityFromType(queryFlight.travelType))
         filterParams = IntentExtras.getObject(intent, "queryCabinInfo", CabinRoundTripFilterParams::class.java, null)
         // Without flightInfoSelect the screen closes and returns before any cabin request is made.
         flightSelectInfo = IntentExtras.getObject(intent, "flightInfoSelect", FlightSelectInfoBean::class.java, null) ?: kotlin.run {
             finish()
             return
         }
-        binding.flightInfoType1Layout.visibility = View.VISIBLE
-        binding.flightInfoType1Layout.removeAllViews()
+        binding.llFlightInfoType1View.visibility = View.VISIBLE
+        binding.llFlightInfoType1View.removeAllViews()
         flightSelectInfo?.flightInfoList?.forEachIndexed { i, flightInfo ->
             val segmentLabel = TravelUtils.getSegmentLabel(1, i + 1)
-            binding.flightInfoType1Layout.addView(FlightViewFactory.createFlightDetailsView(context, SelectedFlightBean(flightInfo, null).flightDetails, segmentLabel).also { view ->
+            binding.llFlightInfoType1View.addView(FlightViewFactory.createFlightDetailsView(context, SelectedFlightBean(flightInfo, null).flightDetails, segmentLabel).also { view ->
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 // The first segment card sits flush at the top, and each later card gets a 12dp
                 // gap above it.
@@ -186,24 +187,24 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
             })
         }
         // false marks the initial load rather than a "more cabins" request.
-        presenter.requestFlightCabins(queryFlight, filterParams, false)
+        presenter.getFlightCabins(queryFlight, filterParams, false)
     }
 
     override fun initEvent() {
         super.initEvent()
-        binding.travelStandardView.setOnClickListener {
+        binding.ibvTravelStandard.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 retryQuery()
             }
         }
 
         // Everything data-dependent starts hidden and is shown by the load callbacks.
-        binding.flightInfoType1Layout.visibility = View.GONE
+        binding.llFlightInfoType1View.visibility = View.GONE
         nullView.visibility = View.GONE
         moreCabinLayout.visibility = View.GONE
         noMoreView.visibility = View.GONE
-        binding.cabinTypeTabLayout.visibility = View.GONE
-        binding.cabinTypeTabLayout.setTabSelected { tab: Any ->
+        binding.tlCabinType.visibility = View.GONE
+        binding.tlCabinType.setTabSelected { tab: Any ->
             val tabTag = (tab as TabLayout.Tab)
             tabPosition = tabTag.position
             // Tab text may carry extra parts after "|". Only the part before the first "|" is
@@ -219,8 +220,8 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
 
         moreCabinLayout.setOnClickListener {
             // true asks the presenter for the additional cabins. The reply comes back through
-            // onRoundTripCabinLoaded with isMore set.
-            presenter.requestFlightCabins(queryFlight, filterParams, true)
+            // getFlightCabinsSuccess with isMore set.
+            presenter.getFlightCabins(queryFlight, filterParams, true)
         }
     }
 
@@ -238,8 +239,8 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
      * 重试查询差标
      */
     private fun retryQuery() {
-        // The result arrives in onTravelStandardLoaded and is shown there as a dialog.
-        presenter.requestTravelStandard(queryFlight)
+        // The result arrives in getFlightTravelStandardSuccess and is shown there as a dialog.
+        presenter.getFlightTravelStandard(queryFlight)
     }
 
     /**
@@ -249,7 +250,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
         return SettingsStore.get("FlightQueryInfoKey1", QueryFlightBean())
     }
 
-    override fun onRoundTripCabinChecked(selectedFlightGo: SelectedFlightBean?, selectedFlightBack: SelectedFlightBean?, response: FlightCheckCabinResult?) {
+    override fun checkLeftSeatSuccess(selectedFlightGo: SelectedFlightBean?, selectedFlightBack: SelectedFlightBean?, response: FlightCheckCabinResult?) {
         // Outbound (1) and return (2) selections are written into the shared query, and the query
         // is saved back under the same key it was loaded from.
         queryFlight?.setSelectFlightIndex(selectedFlightGo, 1)
@@ -329,7 +330,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
                     }
                 } else if (it.tagType == 2) {
                     if (StringUtils.isNotEmpty(it.tagName)) {
-                        val view = TagViewFactory.createTagView(context, it.tagName, 4f) {
+                        val view = TagViewFactory.createClickableTag(context, it.tagName, 4f) {
                             if (StringUtils.isNotEmpty(it.tagDesc)) {
                                 ProductExplainDialog(this@FlightRoundTripQueryDetailsActivity).showFlightTag(it)
                             }

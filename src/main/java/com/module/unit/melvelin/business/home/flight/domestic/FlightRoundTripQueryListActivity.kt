@@ -16,7 +16,7 @@ import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.flight.domestic.CabinRoundTripFilterParams
 import com.base.app.core.model.params.flight.domestic.FlightRoundTripFilterParams
-import com.base.app.core.util.RemindViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -29,12 +29,12 @@ import com.module.unit.melvelin.databinding.ActyFlightRoundTripQueryListBinding
 import com.module.unit.melvelin.dialog.home.flight.FlightQueryDialog
 import com.module.unit.melvelin.mvp.presenter.flight.domestic.FlightRoundTripQueryListPresenter
 import app.router.business.BusinessRouter
-import app.route.RouteNavigator
+import com.module.unit.melvelin.util.JudgeUtil
 import app.flight.ui.FlightViewFactory
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
-import flight.FlightRoundTripQueryCallback
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryListContract
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("NotifyDataSetChanged")
 class FlightRoundTripQueryListActivity :
     BaseMvpActy<ActyFlightRoundTripQueryListBinding, FlightRoundTripQueryListPresenter>(R.layout.acty_flight_round_trip_query_list),
-    FlightRoundTripQueryCallback {
+    FlightRoundTripQueryListContract.View {
 
     // 查询参数
     private val queryInfo by lazy {
@@ -61,8 +61,8 @@ class FlightRoundTripQueryListActivity :
     /** 去程视图管理 */
     val goSection by lazy {
         FlightTripViewSectionComponent(
-            activity,
-            binding.includeViewGo.llRoundTripView,
+            context2,
+            binding.includeViewGo.root,
             1,
             queryInfo,
             { tripType, pageIndex -> loadPage(tripType, pageIndex) },
@@ -75,8 +75,8 @@ class FlightRoundTripQueryListActivity :
     /** 返程视图管理 */
     val backSection by lazy {
         FlightTripViewSectionComponent(
-            activity,
-            binding.includeViewBack.llRoundTripView,
+            context2,
+            binding.includeViewBack.root,
             2,
             queryInfo,
             { tripType, pageIndex -> loadPage(tripType, pageIndex) },
@@ -111,8 +111,8 @@ class FlightRoundTripQueryListActivity :
             ClickDebouncer.checkRapidClick {
                 // 显示整体设置参数
                 if (isShow) {
-                    FlightQueryDialog(activity) {
-                        BusinessRouter.openFlightQuery(activity)
+                    FlightQueryDialog(context2) {
+                        BusinessRouter.openFlightQuery(context2)
                     }.bindFlightQuery(queryInfo).showDialog()
                 }
             }
@@ -123,14 +123,14 @@ class FlightRoundTripQueryListActivity :
 
         binding.bottomPriceNextStep.apply {
             isVisible = false
-            showExtendArrow = false
-            showCurrencySymbol = false
+            setShowExtendArrow(false)
+            setShowCurrencySymbol(false)
             setPriceWithPrefix("--")
-            currencySymbol = AppPreferences.currencySymbol
+            setCurrencySymbol(AppPreferences.currencySymbol)
             setNextStepListener {
                 // 点击下一步
-                binding.bottomFlightDetails.expand(true)
-                submitSelection()
+                binding.bottomFlightDetails.toggleDetails(true)
+                skipCabinDetail()
             }
         }
     }
@@ -146,7 +146,7 @@ class FlightRoundTripQueryListActivity :
 
         // 重置查询
         resetQuery()
-        presenter.updateDateSelection(
+        presenter.setDateList(
             getDepartDay(1),
             getDepartDay(2)
         )
@@ -160,7 +160,7 @@ class FlightRoundTripQueryListActivity :
 
     // region【下一步】参数校验，跳转详情
 
-    fun submitSelection() {
+    override fun skipCabinDetail() {
         val goFlightFilterBean = goSection.selectedFlight
         val backFlightFilterBean = backSection.selectedFlight
         // Both legs must be selected. Each missing leg shows its own toast and stops here.
@@ -185,8 +185,8 @@ class FlightRoundTripQueryListActivity :
 
         // The details screen opens only through this callback, checked against the outbound
         // departure time.
-        RouteNavigator.checkDepartDate(
-            activity,
+        JudgeUtil.judgeNearTime(
+            context2,
             goFlightFilterBean.departDateTime,
             {
                 // 跳转至航班详情
@@ -206,17 +206,17 @@ class FlightRoundTripQueryListActivity :
                     CabinRoundTripFilterParams(goSection.getFilterBean(), backSection.getFilterBean())
                 queryCabinInfo.apply {
                     // 去程已选中航班的查询key
-                    goSearchKey = goFlightFilterBean.searchKey
+                    GoSearchKey = goFlightFilterBean.searchKey
                     // 去程已选择航班
-                    goSelectedFlightNo = goFlightFilterBean.flightNo
+                    GoSelectedFlightNo = goFlightFilterBean.flightNo
                     // 返程已选中航班的查询key
-                    backSearchKey = backFlightFilterBean.searchKey
+                    BackSearchKey = backFlightFilterBean.searchKey
                     // 返程已选择航班
-                    backSelectedFlightNo = backFlightFilterBean.flightNo
+                    BackSelectedFlightNo = backFlightFilterBean.flightNo
                 }
 
                 // 跳转到航班详情页面
-                val openFlightDetailIntent = Intent(activity, FlightRoundTripQueryDetailsActivity::class.java)
+                val openFlightDetailIntent = Intent(context2, FlightRoundTripQueryDetailsActivity::class.java)
                 openFlightDetailIntent.putExtra("flightInfoSelect", JsonUtil.toJson3(flightInfoSelect))
                 openFlightDetailIntent.putExtra("queryCabinInfo", JsonUtil.toJson3(queryCabinInfo))
                 // Launching through flightResultLauncher lets a successful result reload the
@@ -229,7 +229,7 @@ class FlightRoundTripQueryListActivity :
 
     // endregion
 
-    override fun onTabChanged(tripType: Int, isShow: Boolean) {
+    override fun customloading(tripType: Int, isShow: Boolean) {
         // Outbound loading also drives the return section's indicator, and showing it resets the
         // return list, because its contents follow the outbound selection.
         if (tripType == 1) {
@@ -244,14 +244,14 @@ class FlightRoundTripQueryListActivity :
         }
     }
 
-    override fun onFlightsMerged(
-        dateListGo: List<*>,
+    override fun setDateSuccess(
+        dateListGo: List<Long>,
         curDatePostionGo: Int,
-        dateListBack: List<*>,
+        dateListBack: List<Long>,
         curDatePostionBack: Int
     ) {
-        goSection.setDateList(dateListGo, curDatePostionGo)
-        backSection.setDateList(dateListBack, curDatePostionBack)
+        goSection.setDateList(dateListGo.toMutableList(), curDatePostionGo)
+        backSection.setDateList(dateListBack.toMutableList(), curDatePostionBack)
     }
 
     //region 公共方法
@@ -264,12 +264,12 @@ class FlightRoundTripQueryListActivity :
         binding.nullView.isVisible = false
         goSection.resetAndReload()
         backSection.resetAndReload()
-        presenter.updateDateSelection(
+        presenter.setDateList(
             getDepartDay(1),
             getDepartDay(2)
         )
         remindResult = null
-        presenter.startQuery(queryInfo)
+        presenter.queryFlights(queryInfo)
     }
 
     /** 分页加载航班 */
@@ -348,7 +348,7 @@ class FlightRoundTripQueryListActivity :
         if (remindResult == null && pageIndex == 1 && tripType == 2) {
             launch {
                 delay(200)
-                presenter.remind(queryInfo)
+                presenter.remindFlight(queryInfo)
             }
         }
     }
@@ -376,7 +376,7 @@ class FlightRoundTripQueryListActivity :
     /** 更新已选航班信息 */
     private fun updateSelectedFlights() {
         binding.bottomFlightDetails.isVisible = true
-        val layout = binding.bottomFlightDetails.detailsContainer
+        val layout = binding.bottomFlightDetails.detailsShowContainer()
         layout.removeAllViews()
 
         val goFlightFilterBean = goSection.selectedFlight
@@ -385,7 +385,7 @@ class FlightRoundTripQueryListActivity :
         // empty but still shown.
         if (goFlightFilterBean != null && backFlightFilterBean != null) {
             val goView = FlightViewFactory.createFlightDetailsView(
-                activity,
+                context2,
                 SelectedFlightBean(goFlightFilterBean, null).flightDetails,
                 ResourceHelper.getAppString(CoreR.string.Going)
             )
@@ -399,7 +399,7 @@ class FlightRoundTripQueryListActivity :
             layout.addView(goView)
 
             val backView = FlightViewFactory.createFlightDetailsView(
-                activity,
+                context2,
                 SelectedFlightBean(backFlightFilterBean, null).flightDetails,
                 ResourceHelper.getAppString(CoreR.string.Return)
             )
@@ -412,7 +412,7 @@ class FlightRoundTripQueryListActivity :
             layout.addView(backView)
         }
 
-        binding.bottomFlightDetails.showDetails()
+        binding.bottomFlightDetails.resetDetails()
     }
 
     /** 更新价格 */
@@ -435,26 +435,26 @@ class FlightRoundTripQueryListActivity :
                 priceList.add(totalPrice.babyShow)
             }
 
-            bottomView.showExtendArrow = true
-            bottomView.showCurrencySymbol = true
+            bottomView.setShowExtendArrow(true)
+            bottomView.setShowCurrencySymbol(true)
             bottomView.setPriceWithPrefix(StringUtils.formatMoney(totalPrice.Adult))
             if (priceList.size > 0) {
-                bottomView.priceTitle = StringUtils.join(" ", priceList)
+                bottomView.setPriceTitle(StringUtils.joinList(" ", priceList))
             } else {
-                bottomView.priceTitle = ResourceHelper.getAppString(CoreR.string.Total_3)
+                bottomView.setPriceTitle(ResourceHelper.getAppString(CoreR.string.Total_3))
             }
         } else {
             // Without a return price, the bar falls back to "--" with no arrow or currency symbol,
             // matching its initial state in initEvent.
-            bottomView.showExtendArrow = false
-            bottomView.showCurrencySymbol = false
+            bottomView.setShowExtendArrow(false)
+            bottomView.setShowCurrencySymbol(false)
             bottomView.setPriceWithPrefix("--")
-            bottomView.priceTitle = ResourceHelper.getAppString(CoreR.string.Total_3)
+            bottomView.setPriceTitle(ResourceHelper.getAppString(CoreR.string.Total_3))
         }
     }
 
     /** 飞行提醒 */
-    override fun onRemind(result: RemindResult?) {
+    override fun showRemind(result: RemindResult?) {
         // A null result leaves remindResult null, so the next first return page asks again.
         remindResult = result
         val travelTips = result?.travelTips ?: arrayListOf()
@@ -463,14 +463,14 @@ class FlightRoundTripQueryListActivity :
         // The head view is added even when there are no tips; the container is then only hidden.
         binding.llRemindContainer.isVisible = travelTips.isNotEmpty()
         binding.llRemindContainer.addView(
-            RemindViewFactory.createRemindHeadView(
-                activity,
+            HsPriceViewFactory.createRemindHeadView(
+                context2,
                 result
             )
         )
     }
 
-    override fun onSelectionChanged(tripType: Int, isLoadMore: Boolean) {
+    override fun getFlightsFailed(tripType: Int, isLoadMore: Boolean) {
         // Empty-state refresh on a section happens only after a load-more.
         if (isLoadMore) {
             if (tripType == 1) {

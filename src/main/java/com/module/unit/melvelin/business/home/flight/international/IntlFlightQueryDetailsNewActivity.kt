@@ -45,17 +45,17 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.home.flight.adapter.CablinInsuranceAdapter
 import com.module.unit.melvelin.business.home.flight.compose.FlightLowPriceItem
-import com.module.unit.melvelin.business.home.flight.compose.flightLowPriceList
+import com.module.unit.melvelin.business.home.flight.compose.FlightLowPriceUI
 import com.module.unit.melvelin.databinding.ActyIntlFlightQueryDetailsNewBinding
 import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.dialog.home.book.ReasonCodeHsDialog
 import com.module.unit.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.unit.melvelin.mvp.presenter.flight.intlFlight.IntlFlightQueryDetailsPresenter
-import contract.CabinResultView
+import com.module.unit.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryDetailsContract
 
 class IntlFlightQueryDetailsNewActivity :
     BaseMvpActy<ActyIntlFlightQueryDetailsNewBinding, IntlFlightQueryDetailsPresenter>(R.layout.acty_intl_flight_query_details_new),
-    CabinResultView {
+    IntlFlightQueryDetailsContract.View {
     /**
      * The query is read once, on first access, from the stored bean under
      * "IntlFlightQueryInfoKey1". An empty QueryIntlBean stands in when nothing is stored, so later
@@ -109,12 +109,12 @@ class IntlFlightQueryDetailsNewActivity :
 
     override fun showLoadFailed(listener: () -> Unit) {
         nullView.isVisible = true
-        nullView.showEmpty()
+        nullView.showRetry()
     }
 
     override fun createBinding() = ActyIntlFlightQueryDetailsNewBinding.inflate(layoutInflater)
 
-    override fun showCabinResult(cabinResult: IntlCablinResult?) {
+    override fun getFlightCabinsSuccess(cabinResult: IntlCablinResult?) {
         binding.composeFlightLowPrice.isVisible = cabinResult?.recommendFlight != null
         //绑定国际机票推荐低价
         cabinResult?.recommendFlight?.let { recommendFlight ->
@@ -126,19 +126,19 @@ class IntlFlightQueryDetailsNewActivity :
                     // segment row repeats the same figures. Tax is shown separately only when the
                     // price excludes it.
                     val price = recommendFlight.fareInfo?.getPrice(includedTax) ?: ""
-                    val tax = if (!includedTax) TravelUtils.transPrice(recommendFlight.fareInfo?.avgTax ?: 0.0) else ""
+                    val tax = if (!includedTax) TravelUtils.formatPrice(recommendFlight.fareInfo?.avgTax ?: 0.0) else ""
                     flightLowPriceItems.add(
                         FlightLowPriceItem(
-                            TravelUtils.getSegmentTitle(queryBean.routeType, index + 1),
+                            TravelUtils.getSegmentTypeText(queryBean.routeType, index + 1),
                             "${seg.getCityName(1)}-${seg.getCityName(2)}",
                             "${seg.getTimeHM(1)}-${seg.getTimeHM(2)}", dateChange, price, tax
                         )
                     )
                 }
-                flightLowPriceList(
+                FlightLowPriceUI(
                     onClick = {
                         openLowPriceFlight(recommendFlight)
-                    }, list = flightLowPriceItems, title = recommendFlight.getRecommendFlightTitle(),
+                    }, flightItems = flightLowPriceItems, title = recommendFlight.getRecommendFlightTitle(),
                     currency = AppPreferences.getCurrencySymbol(),
                 )
             }
@@ -158,11 +158,11 @@ class IntlFlightQueryDetailsNewActivity :
         noMoreText.isVisible = fareInfos.size > 0
     }
 
-    override fun onNetworkState(isShow: Boolean) {
+    override fun customloading(isShow: Boolean) {
         binding.llLoading.isVisible = isShow
     }
 
-    override fun showTripReminds(tripReminds: List<TripRemindEntity>) {
+    override fun getTripRemindsSuccess(tripReminds: List<TripRemindEntity>) {
         binding.llRemind.isVisible = tripReminds.size > 0
         // Only the first reminder's text is shown, but the whole list goes to the web dialog as
         // JSON.
@@ -183,7 +183,7 @@ class IntlFlightQueryDetailsNewActivity :
             .showReasonDialog(cabinResult.isDisplayOtherItem)
     }
 
-    override fun checkAndBook(fareInfo: FareInfoEntity?, cabinResult: IntlFlightCheckCabinResult?) {
+    override fun checkLeftSeatSuccess(fareInfo: FareInfoEntity?, cabinResult: IntlFlightCheckCabinResult?) {
         // The branch order matters. An unbookable fare stops with a warning before any
         // price-policy check. A lowest-price violation asks for a reason only when a cheaper
         // flight is actually recommended. Every other case, including a null result, books
@@ -218,11 +218,11 @@ class IntlFlightQueryDetailsNewActivity :
         }
     }
 
-    override fun showCabinRule(ruleResult: FlightCabinRuleResult) {
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
         FlightCabinRuleDialog(context2, ruleResult).build()
     }
 
-    override fun showTravelRank(travelRank: TravelStandardResult) {
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
         TravelRankNewDialog(context2, travelRank).showForType(6)
     }
 
@@ -258,11 +258,11 @@ class IntlFlightQueryDetailsNewActivity :
                 null
             )
             //保存推荐低价航班数据
-            queryBean.selectRecommendFlights = intLowPriceInfoEntity?.segments
+            queryBean.setSelectRecommendFlights(intLowPriceInfoEntity?.segments)
             //显示舱位数据
-            showCabinResult(IntlCablinResult(intLowPriceInfoEntity.buildFareInfos()))
+            getFlightCabinsSuccess(IntlCablinResult(intLowPriceInfoEntity.buildFareInfos()))
             //停止加载loading
-            onNetworkState(false)
+            customloading(false)
         } else {
             presenter.getFlightCabins(queryBean)
         }
@@ -365,7 +365,7 @@ class IntlFlightQueryDetailsNewActivity :
                 findViewById<TextView>(R.id.tv_tax_price).apply {
                     text = ResourceHelper.formatResWithString(
                         com.base.app.core.R.string.TaxPrice_x,
-                        TravelUtils.transPrice(item.avgTax)
+                        TravelUtils.formatPrice(item.avgTax)
                     )
                     isVisible = !this@IntlFlightQueryDetailsNewActivity.includedTax
                 }
@@ -380,7 +380,7 @@ class IntlFlightQueryDetailsNewActivity :
                 .setVisible(R.id.ll_book, canBook)
                 .setText(
                     R.id.tv_book, ResourceHelper.getAppString(
-                        if (queryBean.isChange()) com.base.app.core.R.string.Rescheduled
+                        if (queryBean.isChange) com.base.app.core.R.string.Rescheduled
                         else com.base.app.core.R.string.Booking
                     )
                 )
@@ -408,7 +408,7 @@ class IntlFlightQueryDetailsNewActivity :
                     // dialog opens only when a description exists.
                     1 -> { //带跳转弹窗
                         if (StringUtils.isNotEmpty(tag.tagName)) {
-                            priceViews.addView(TagViewFactory.instance.createClickableTag(context, tag.tagName) {
+                            priceViews.addView(TagViewFactory.createClickableTag(context, tag.tagName) {
                                 if (StringUtils.isNotEmpty(tag.tagDesc)) ProductExplainDialog(this@IntlFlightQueryDetailsNewActivity).showFlightTag(tag)
                             }.apply {
                                 setBackgroundResource(com.base.app.core.R.drawable.bg_tag_type_1)
@@ -418,7 +418,7 @@ class IntlFlightQueryDetailsNewActivity :
                     }
                     2 -> {
                         if (StringUtils.isNotEmpty(tag.tagName)) {
-                            flexTagViews.addView(TagViewFactory.instance.createTag(context, tag.tagName, 4f) {
+                            flexTagViews.addView(TagViewFactory.createClickableTag(context, tag.tagName, 4f) {
                                 if (StringUtils.isNotEmpty(tag.tagDesc)) ProductExplainDialog(this@IntlFlightQueryDetailsNewActivity).showFlightTag(tag)
                             }.apply {
                                 setBackgroundResource(com.base.app.core.R.drawable.bg_tag_type_3)
@@ -434,7 +434,7 @@ class IntlFlightQueryDetailsNewActivity :
             if (item.isFreeBaggage()) {
                 holder.setText(R.id.tv_withdrawal_policy, item.getWithdrawalPolicyStr())
             } else {
-                TextSpanFactory.instance.newBuilder(item.getWithdrawalPolicyStr()).createRichText(
+                TextSpanFactory.instance.newBuilder(item.getWithdrawalPolicyStr()).applyColorId(
                     item.baggageDesc,
                     ColorTokens.instance.getOrangeMain()
                 ).applyTo(holder.getView<TextView>(R.id.tv_withdrawal_policy))

@@ -2,13 +2,14 @@ package com.module.unit.melvelin.business.home.hotel.vip
 
 import android.content.Intent
 import android.os.CountDownTimer
-import app.contract.HotelVipBindView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipBindContract
 import app.image.GlideImageLoader
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.other.HotelVipEntity
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDebouncer
@@ -23,7 +24,7 @@ import com.module.unit.melvelin.R as MelvelinR
  * Binds a membership number to the card passed in as "hotelVipInfo", and returns RESULT_OK only
  * after the bind succeeds.
  */
-class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPresenter>(MelvelinR.layout.acty_hotel_vip_login), HotelVipBindView {
+class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPresenter>(MelvelinR.layout.acty_hotel_vip_login), HotelVipBindContract.View {
 
     // 酒店会员信息
     private var hotelVipEntity: HotelVipEntity? = null
@@ -31,10 +32,13 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
     // 倒计时
     private var countDownTimer: CountDownTimer? = null
 
-    override fun onCredentialsLoaded(credentials: List<*>) {
+    override fun initHuazhuLoginSuccess(credentials: List<CredentialEntity>) {
     }
 
-    override fun onEmptyData() {
+    fun onEmptyData() {
+    }
+
+    override fun sendMobileValidCodeSuccess() {
     }
 
     override fun createPresenter() = HotelVipBindPresenter()
@@ -46,10 +50,10 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
     override fun initData() {
         // A new HotelVipEntity is given as the default for the "hotelVipInfo" extra.
         hotelVipEntity = IntentExtras.getSerializable(intent, "hotelVipInfo", HotelVipEntity())
-        viewBind().vipNumberText.text =
+        binding.tvHotelVipNubmer.text =
             ResourceHelper.formatResWithString(R.string.BindMembershioFor_X, hotelVipEntity?.hotelGroupMemberCardDisplayName)
-        GlideImageLoader.getInstance().withContext(mContext).roundCorners(5, true, false)
-            .loadUrl(viewBind().background, hotelVipEntity?.hotelGroupMemberCardImg)
+        GlideImageLoader.getInstance().withContext(this).roundCorners(5, true, false)
+            .loadUrl(binding.ivBg, hotelVipEntity?.hotelGroupMemberCardImg)
         // Sends the card type, id and code taken from the intent, and the response then replaces
         // hotelVipEntity.
         requestVipDetails(hotelVipEntity)
@@ -59,7 +63,7 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
     override fun initEvent() {
         super.initEvent()
         // Debounced so rapid taps do not send duplicate bind requests.
-        viewBind().confirmText.setOnClickListener { ClickDebouncer.instance.checkRapidClick { onBindClick() } }
+        binding.tvConfirm.setOnClickListener { ClickDebouncer.instance.checkRapidClick { onBindClick() } }
     }
 
     override fun onDestroy() {
@@ -85,12 +89,12 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
                 hideLoading()
                 // 绑定会员信息
                 this@HotelVipBindActy.hotelVipEntity = data.resultData
-                viewBind().disclaimersText.text = this@HotelVipBindActy.hotelVipEntity?.hotelGroupMemberCardDescribe ?: ""
+                binding.tvHotelVipDisclaimers.text = this@HotelVipBindActy.hotelVipEntity?.hotelGroupMemberCardDescribe ?: ""
             }
             // On failure the entity from the intent is kept, and the screen stays open.
             onFailed { e, _ ->
                 hideLoading()
-                ToastUtils.instance.showMessage(e.message)
+                ToastUtils.showText(e.message)
             }
         }
     }
@@ -99,9 +103,9 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
 
     private fun onBindClick() {
         // Trimmed, so input made only of spaces counts as empty and is rejected.
-        val number = viewBind().carNumberInput.text.toString().trim()
+        val number = binding.etCarNumber.text.toString().trim()
         if (StringUtils.isEmpty(number)) {
-            ToastUtils.instance.showToast(R.string.EnterMembershipNumber)
+            ToastUtils.showToast(R.string.EnterMembershipNumber)
             return
         }
         presenter.bindHotelVip(number, hotelVipEntity)
@@ -109,7 +113,7 @@ class HotelVipBindActy : BaseMvpActy<ActyHotelVipLoginBinding, HotelVipBindPrese
 
     // ============================================= Response Handling And Side Effects =============================================
 
-    override fun onBindSuccess() {
+    override fun bindMobileSuccess() {
         // The result Intent carries no extras, so the caller only learns that the bind succeeded.
         setResult(RESULT_OK, Intent())
         finish()

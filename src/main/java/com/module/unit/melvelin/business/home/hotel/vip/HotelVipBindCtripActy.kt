@@ -14,7 +14,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyHotelVipLoginCtripBinding
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipBindPresenter
-import contract.HotelVipBindView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipBindContract
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.richtext.TagViewFactory
@@ -26,7 +26,7 @@ import app.validation.RegexValidator
  * This bind screen takes a phone number and a verification code, gated by an agreement checkbox;
  * on success it returns RESULT_OK to the caller.
  */
-class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVipBindPresenter>(layout.acty_hotel_vip_login_ctrip), HotelVipBindView {
+class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVipBindPresenter>(layout.acty_hotel_vip_login_ctrip), HotelVipBindContract.View {
 
     var countDownTimer: CountDownTimer? = null
 
@@ -43,7 +43,7 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
     }
 
     // 启动验证码倒计时
-    override fun startCountDown() {
+    override fun sendMobileValidCodeSuccess() {
         // This counts 60 s in 1 s steps, and onTick shows whole seconds left, truncated, so 59_400
         // ms displays 59. The reference is kept so onDestroy can cancel it.
         countDownTimer = object : CountDownTimer(60000, 1000) {
@@ -69,7 +69,7 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
     override fun initData() {
         val logoUrl = IntentExtras.getString(intent, "logoUrl")
 
-        GlideImageLoader.instance.withContext(contextHost).loadUrl(binding.ivLogo, logoUrl)
+        GlideImageLoader.instance().withContext(this).loadUrl(binding.ivLogo, logoUrl)
     }
 
     // 事件初始化
@@ -79,19 +79,19 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
         binding.apply {
             val privacyText = ResourceHelper.getAppString(string.BindingCTripPrivacy)
             val spannable = buildAgreementText(privacyText, color.text_6)
-            privacyInfoText.text = spannable
+            tvPrivacyInfo.text = spannable
             // Without LinkMovementMethod, the click spans on the agreement names do not respond to
             // taps.
-            privacyInfoText.movementMethod = LinkMovementMethod.getInstance()
+            tvPrivacyInfo.movementMethod = LinkMovementMethod.getInstance()
 
-            privacySelectLayout.setOnClickListener { onCheckboxClick() }
-            verificationText.setOnClickListener { onSendCodeClick() }
-            accountBindingText.setOnClickListener { onBindClick() }
+            llPrivacySelect.setOnClickListener { onCheckboxClick() }
+            tvVerification.setOnClickListener { onSendCodeClick() }
+            tvAccountBinding.setOnClickListener { onBindClick() }
         }
     }
 
     // 绑定成功
-    override fun onBindSuccess() {
+    override fun bindMobileSuccess() {
         // The empty Intent carries no data; the caller only learns that binding succeeded.
         setResult(Activity.RESULT_OK, Intent())
         finish()
@@ -167,9 +167,9 @@ class HotelVipBindCtripActy : BaseMvpActy<ActyHotelVipLoginCtripBinding, HotelVi
     override fun createPresenter(): HotelVipBindPresenter = HotelVipBindPresenter()
 
     /**
-     * HotelVipBindView requires this method, but this screen has no credential fields, so the list
+     * HotelVipBindContract.View requires this method, but this screen has no credential fields, so the list
      * is ignored.
      */
-    override fun onCredentialsLoaded(credentials: List<CredentialEntity>) {}
+    override fun initHuazhuLoginSuccess(credentials: List<CredentialEntity>) {}
 
 }

@@ -16,7 +16,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyHotelVipLoginHuazhuBinding
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipBindPresenter
-import contract.HotelVipBindView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipBindContract
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.richtext.TagViewFactory
@@ -27,13 +27,13 @@ import app.validation.RegexValidator
 
 /**
  * This bind screen also asks for the holder's name and an identity credential; credential types
- * arrive through onCredentialsLoaded.
+ * arrive through initHuazhuLoginSuccess.
  */
-class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, HotelVipBindPresenter>(layout.acty_hotel_vip_login_huazhu), HotelVipBindView {
+class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, HotelVipBindPresenter>(layout.acty_hotel_vip_login_huazhu), HotelVipBindContract.View {
 
     var countDownTimer: CountDownTimer? = null
     /**
-     * Stays null until onCredentialsLoaded runs; while it is null or empty, tapping the credential
+     * Stays null until initHuazhuLoginSuccess runs; while it is null or empty, tapping the credential
      * type row does nothing.
      */
     var credentials: List<CredentialEntity>? = null
@@ -64,15 +64,15 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
         binding.tvPrivacyInfo.movementMethod = LinkMovementMethod.getInstance()
 
         binding.apply {
-            privacySelectLayout.setOnClickListener { onCheckboxClick() }
-            credentialTypeLayout.setOnClickListener { onCredentialTypeClick() }
-            verificationText.setOnClickListener { onSendCodeClick() }
-            accountBindingText.setOnClickListener { onBindClick() }
+            llPrivacySelect.setOnClickListener { onCheckboxClick() }
+            llCredentialType.setOnClickListener { onCredentialTypeClick() }
+            tvVerification.setOnClickListener { onSendCodeClick() }
+            tvAccountBinding.setOnClickListener { onBindClick() }
         }
     }
 
     // 证件列表加载完成：默认选中第一个证件
-    override fun onCredentialsLoaded(credentials: List<CredentialEntity>) {
+    override fun initHuazhuLoginSuccess(credentials: List<CredentialEntity>) {
         this.credentials = credentials
         // The first entry becomes the selection and fills the number field. An empty list leaves
         // selectedCredential null, so onBindClick stops at the credential type prompt.
@@ -84,13 +84,13 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
     }
 
     // 绑定成功
-    override fun onBindSuccess() {
+    override fun bindMobileSuccess() {
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }
 
     // 启动验证码倒计时
-    override fun startCountDown() {
+    override fun sendMobileValidCodeSuccess() {
         // This is a 60 s countdown in 1 s ticks. Seconds are truncated, so 42_700 ms left shows
         // 42.
         object : CountDownTimer(60000, 1000) {
@@ -116,8 +116,8 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
     override fun initData() {
         val logoUrl = IntentExtras.getString(intent, "logoUrl")
 
-        GlideImageLoader.instance
-            .withContext(contextHost)
+        GlideImageLoader.instance()
+            .withContext(this)
             .loadUrl(binding.ivLogo, logoUrl)
 
         mPresenter.initHuazhuLogin()
@@ -152,25 +152,25 @@ class HotelVipBindHuazhuActy : BaseMvpActy<ActyHotelVipLoginHuazhuBinding, Hotel
     private fun onCredentialTypeClick() {
         credentials?.let { credList ->
             if (credList.isNotEmpty()) {
-                val items = credList.map { credential ->
-                    SelectEntity(credential.id, credential.credentialName)
+                val items = credList.mapTo(ArrayList<SelectEntity<*>>()) { credential ->
+                    SelectEntity(credential.id, credential.credentialName, credential)
                 }
                 val selected = selectedCredential
                 // The current name is passed as keyword; with nothing selected it is an empty
                 // string.
                 val keyword = if (selected != null) selected.credentialName else ""
-                val dialog = BottomSelectDialog(contextHost) { index, item ->
+                val dialog = BottomSelectDialog(this) { index, item ->
                     onCredentialSelected(index, item)
                 }
                 dialog.setKeyword(keyword)
                     .setTitleText(ResourceHelper.getAppString(string.IDType))
-                    .show(items)
+                    .showWithItems(items)
             }
         }
     }
 
     // 选中证件后更新默认证件并回填
-    private fun onCredentialSelected(index: Int, item: SelectEntity) {
+    private fun onCredentialSelected(index: Int, item: SelectEntity<*>) {
         // Only reached from the dialog, which opens only when credentials is non-empty, so the !!
         // holds. isDefault is rewritten on every entry: a matching id sets it true and every other
         // entry false. If several entries share the id, the last one ends up selected.

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import androidx.annotation.ColorRes
 import com.base.app.core.R.string
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.third.map.MapLocatorFactory
 import com.custom.util.ToastUtils
 import com.custom.widget.R.color
@@ -16,7 +17,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyHotelVipLoginMeituanBinding
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipBindPresenter
-import contract.HotelVipBindView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipBindContract
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.permission.PermissionUtils
@@ -32,7 +33,7 @@ import app.validation.RegexValidator
 
 class HotelVipBindMeituanActy :
     BaseMvpActy<ActyHotelVipLoginMeituanBinding, HotelVipBindPresenter>(layout.acty_hotel_vip_login_meituan),
-    HotelVipBindView {
+    HotelVipBindContract.View {
     /**
      * Held so onDestroy can cancel a running countdown. Otherwise onTick would keep writing to the
      * view after the screen closes.
@@ -90,7 +91,7 @@ class HotelVipBindMeituanActy :
         AppNavigator.openWebUrl("https://rules-center.meituan.com/m/detail/guize/2")
     }
 
-    override fun onCredentialsLoaded(credentials: List<*>) {
+    override fun initHuazhuLoginSuccess(credentials: List<CredentialEntity>) {
     }
 
     override fun initEvent() {
@@ -161,7 +162,7 @@ class HotelVipBindMeituanActy :
     private fun requestLocation() {
         // The dialog is hidden only inside the location callback, so it stays up until a fix
         // arrives.
-        showLoadingDialog(true)
+        showLoading(true)
         PermissionUtils.forActivity(context)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
             .request { granted, _, _ ->
@@ -181,7 +182,7 @@ class HotelVipBindMeituanActy :
     /**
      * RESULT_OK makes the list screen reload its bindings.
      */
-    override fun onBindSuccess() {
+    override fun bindMobileSuccess() {
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }
@@ -190,7 +191,7 @@ class HotelVipBindMeituanActy :
      * This locks the send button for sixty seconds and ticks each second. The label shows whole
      * seconds left by truncating division, so 42700 ms reads 42.
      */
-    override fun startCountDown() {
+    override fun sendMobileValidCodeSuccess() {
         object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvVerification.text = ResourceHelper.formatResWithNumber(

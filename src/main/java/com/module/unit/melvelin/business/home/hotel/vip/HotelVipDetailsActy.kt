@@ -12,7 +12,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyHotelVipDetailsBinding
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipDetailsPresenter
-import contract.HotelVipDetailsView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipDetailsContract
 import app.image.GlideImageLoader
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -24,7 +24,7 @@ import app.util.StringUtils
 
 class HotelVipDetailsActy :
     BaseMvpActy<ActyHotelVipDetailsBinding, HotelVipDetailsPresenter>(layout.acty_hotel_vip_details),
-    HotelVipDetailsView {
+    HotelVipDetailsContract.View {
     var countDownTimer: CountDownTimer? = null
 
     /**
@@ -54,8 +54,8 @@ class HotelVipDetailsActy :
         binding.tvUntie.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // Unbinds the entity received at start, not the details loaded later, since
-                // showHotelVipDetails never reassigns vipInfo.
-                presenter.unbindHotelVip(vipInfo)
+                // getHotelVipDetails never reassigns vipInfo.
+                presenter.unBindingHotelVip(vipInfo)
             }
         }
     }
@@ -63,10 +63,10 @@ class HotelVipDetailsActy :
     override fun initData() {
         vipInfo = IntentExtras.getSerializable(intent, "hotelVipInfo", HotelVipEntity())
 
-        presenter.loadHotelVipDetails(vipInfo)
+        presenter.getHotelVipDetails(vipInfo)
     }
 
-    override fun showHotelVipDetails(hotelVip: HotelVipEntity?) {
+    override fun getHotelVipDetails(hotelVip: HotelVipEntity?) {
         GlideImageLoader.create().withContext(context).loadUrl(
             binding.ivBg, hotelVip?.hotelGroupMemberCardImg
         )
@@ -101,7 +101,7 @@ class HotelVipDetailsActy :
     /**
      * RESULT_OK makes the list screen reload.
      */
-    override fun onUnbindSuccess() {
+    override fun unBindingSuccess() {
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }

@@ -20,7 +20,7 @@ import com.module.unit.melvelin.R.id
 import com.module.unit.melvelin.R.layout
 import com.module.unit.melvelin.databinding.ActyHotelVipListBinding
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelVipListPresenter
-import contract.HotelVipListView
+import com.module.unit.melvelin.mvp.contract.hotel.HotelVipListContract
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.util.ResourceHelper
@@ -32,10 +32,10 @@ import app.util.ResourceHelper
 @Route(path = "/hotel/hotelvip/list")
 class HotelVipListActy :
     BaseMvpActy<ActyHotelVipListBinding, HotelVipListPresenter>(layout.acty_hotel_vip_list),
-    SwipeRefreshLayout.OnRefreshListener, HotelVipListView {
+    SwipeRefreshLayout.OnRefreshListener, HotelVipListContract.View {
     /**
      * Lazy, so the first access wires the adapter, lifecycle observer, indicator and click handler
-     * into the banner once. That first access comes from showAdImgList.
+     * into the banner once. That first access comes from getAdImgListSuccess.
      */
     val bannerAdapter: AdImgBannerAdapter by lazy {
         AdImgBannerAdapter(ArrayList<AdImgEntity>()).apply {
@@ -118,11 +118,11 @@ class HotelVipListActy :
         binding.rvBindList.setAdapter(thirdAdapter)
     }
 
-    override fun showAdImgList(adImgList: List<AdImgEntity>) {
+    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?) {
         bannerAdapter.setDatas(adImgList)
     }
 
-    override fun showHotelVipList(hotelVipList: MutableList<HotelVipEntity>?) {
+    override fun getBindingListSuccess(hotelVipList: MutableList<HotelVipEntity>?) {
         thirdAdapter.setNewData(hotelVipList)
         // The whole list comes in one response, so load-more is marked ended right away.
         thirdAdapter.loadMoreModule.loadMoreEnd()
@@ -165,8 +165,8 @@ class HotelVipListActy :
         // The spinner is cleared at once instead of waiting for the loads to finish.
         binding.refreshLayout.setRefreshing(false)
 
-        presenter.loadAdImgList()
-        presenter.loadBindingList(fromType)
+        presenter.getAdImgList()
+        presenter.getBindingList(fromType)
     }
 
     inner class ThirdBindingAdapter(data: MutableList<HotelVipEntity>) :

@@ -136,7 +136,7 @@ class EvnoFenCheckByFaceActy :
     private fun launchFaceCapture() {
         val info = checkInfo
         // Verify method 4 goes through the presenter instead of the in-app camera capture.
-        if (info != null && info.getVerifyMethod() == 4) {
+        if (info != null && info.VerifyMethod == 4) {
             presenter.launchTrainVerifyVideo(checkInfo)
             return
         }
@@ -151,12 +151,12 @@ class EvnoFenCheckByFaceActy :
 
     private fun showVerifyViews() {
         binding.tvAccountName.visibility = View.VISIBLE
-        val name = checkInfo?.name ?: ""
+        val name = checkInfo?.Name ?: ""
         val text = ResourceHelper.formatResWithString(string.Login12306AccountInPerson_x, name)
-        TextSpanFactory.newBuilder(text).highlight(name, ColorTokens.highlightColor())
+        TextSpanFactory.newBuilder(text).applyColorId(name, ColorTokens.getRedDeep())
             .applyTo(binding.tvAccountName)
-        binding.tvTip.text = checkInfo?.tips
-        binding.tvTip.visibility = if (StringUtils.isNotEmpty(checkInfo?.tips)) View.VISIBLE else View.GONE
+        binding.tvTip.text = checkInfo?.Tips
+        binding.tvTip.visibility = if (StringUtils.isNotEmpty(checkInfo?.Tips)) View.VISIBLE else View.GONE
         binding.tvChangeSms.visibility =
             if (checkInfo?.isSupportVerifyBySms() == true) View.VISIBLE else View.GONE
         binding.tvChangeLastNo.visibility =
@@ -169,7 +169,7 @@ class EvnoFenCheckByFaceActy :
      */
     override fun getTrainCheckInitSuccess(result: TrainCheckInitResult?) {
         checkInfo?.refreshData(result)
-        val method = result?.switchVerifyMethod
+        val method = result?.SwitchVerifyMethod
         when (method) {
             0 -> {
                 BusinessRouter.openEvnoFenCheck(context2, checkInfo, 2)
@@ -192,7 +192,7 @@ class EvnoFenCheckByFaceActy :
      */
     override fun validateEvnoFenByFaceSuccess() {
         val info = checkInfo
-        if (info != null && info.getFaceType() == 1) {
+        if (info != null && info.FaceType == 1) {
             BusinessRouter.openEvnoFenCheckSuccess(context2)
         } else {
             XEventBus.getDefault().post(EventMessage())
@@ -211,15 +211,15 @@ class EvnoFenCheckByFaceActy :
      */
     override fun initData() {
         val info = checkInfo
-        if (info != null && info.getFaceType() == 1) {
+        if (info != null && info.FaceType == 1) {
             showVerifyViews()
             return
         }
-        if (info != null && info.isInit()) {
+        if (info != null && info.isInit) {
             showVerifyViews()
             return
         }
-        presenter.getTrainCheckInit(checkInfo?.verifySerialNo)
+        presenter.getTrainCheckInit(checkInfo?.VerifySerialNo)
     }
 
     override fun initEvent() {
@@ -259,17 +259,17 @@ class EvnoFenCheckByFaceActy :
             val info = checkInfo
             // With faceType 0 the official user is bound first; every other case finishes
             // directly.
-            if (info != null && info.getFaceType() == 0) {
+            if (info != null && info.FaceType == 0) {
                 presenter.bindOfficialUser(checkInfo)
             } else {
-                finishFaceVerify()
+                validateEvnoFenByFaceSuccess()
             }
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             val paths = data?.getStringArrayListExtra("faceImagePaths")
             // Exactly three paths are required; otherwise nothing is sent and no message is shown.
             // Images that fail to encode are dropped, so fewer than three may be sent.
             if (paths != null && paths.size == 3) {
-                val images: MutableList<String?> = ArrayList()
+                val images: MutableList<String> = ArrayList()
                 for (path in paths) {
                     val base64 = Base64Utils.encodeImageToBase64(path)
                     if (StringUtils.isNotEmpty(base64)) {

@@ -54,7 +54,9 @@ class EvnoFenCheckBySmsActy : BaseMvpActy<ActyEvnoFenCheckBySmsBinding, EvnoFenC
         return checkInfoLazy.value
     }
 
-    override fun initView() {}
+    override fun initViews() {}
+
+    override fun getTrainValidCodeSuccess() {}
 
     override fun createPresenter(): EvnoFenCheckSmsPresenter {
         return EvnoFenCheckSmsPresenter()
@@ -65,9 +67,9 @@ class EvnoFenCheckBySmsActy : BaseMvpActy<ActyEvnoFenCheckBySmsBinding, EvnoFenC
     }
 
     override fun initData() {
-        binding.tvChangeFace.visibility = if (getCheckInfo()?.isSupportVerifyByFace == true) View.VISIBLE else View.GONE
-        binding.tvChangeSms.visibility = if (getCheckInfo()?.isSupportVerifyLastIdNum == true) View.VISIBLE else View.GONE
-        val steps = getCheckInfo()?.verifyDescs ?: arrayListOf()
+        binding.tvChangeFace.visibility = if (getCheckInfo()?.isSupportVerifyByFace() == true) View.VISIBLE else View.GONE
+        binding.tvChangeSms.visibility = if (getCheckInfo()?.isSupportVerifyLastIdNum() == true) View.VISIBLE else View.GONE
+        val steps = getCheckInfo()?.VerifyDescs ?: arrayListOf()
         // Cleared first so that running initData again does not add the steps twice.
         binding.llStepContainer.removeAllViews()
         // Step numbers start at 1, so three descriptions show as 1, 2 and 3.
@@ -85,7 +87,7 @@ class EvnoFenCheckBySmsActy : BaseMvpActy<ActyEvnoFenCheckBySmsBinding, EvnoFenC
         // Confirm stays disabled until the code field has text. Input is checked after a 100 ms
         // debounce.
         binding.tvConfirm.isEnabled = false
-        binding.etCheckCode.addDebouncedTextWatcher(this, 100) {
+        binding.etCheckCode.bindDebounceListener(this, 100) {
             onInputChanged(it)
         }
         binding.tvSendSms.setOnClickListener {

@@ -75,10 +75,10 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
                 // Before the list loads, or after a failed or empty load, tapping the type
                 // selector does nothing.
                 if (credentials.size > 0) {
-                    val list = ArrayList<SelectEntity>()
+                    val list = ArrayList<SelectEntity<*>>()
                     for (info in credentials) {
                         list.add(
-                            SelectEntity(
+                            SelectEntity<Any>(
                                 info.credentialType,
                                 info.credentialName
                             )
@@ -87,12 +87,12 @@ class EvnoFenForgetStep1Acty : BaseActy<ActyEvnoFenForgetStep1Binding>(
 
                     // Falls back to -1 when no credential has been chosen yet.
                     val selectId = selectedCredential?.credentialType ?: -1
-                    BottomSelectHsDialog(context) { item: SelectEntity ->
+                    BottomSelectHsDialog(context) { item: SelectEntity<*> ->
                         for (info in credentials) {
                             // Every entry is rewritten so that only the picked type stays default.
                             // Showing the match replaces the ID number field with that
                             // credential's stored number, discarding anything typed.
-                            info.default = info.credentialType == item.type
+                            info.isDefault = info.credentialType == item.type
                             if (item.type == info.credentialType) {
                                 showCredential(info)
                             }

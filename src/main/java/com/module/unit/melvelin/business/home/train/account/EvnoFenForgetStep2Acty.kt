@@ -17,6 +17,7 @@ import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.activity.BaseActy
+import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.getInt
 import com.lib.app.core.tool.getObject
 import com.lib.app.core.tool.getString
@@ -45,7 +46,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
         identity = intent.getString("identity")
         mobile = intent.getString("mobile")
         newPassword = intent.getString("newPassword")
-        credentialInfo = intent.getObject("credentialInfo", CredentialEntity::class.java, null)
+        credentialInfo = IntentExtras.getObject(intent, "credentialInfo", CredentialEntity::class.java, null)
         // The countdown starts as soon as the screen opens, so resending is blocked for
         // IntervalSeconds (default 60).
         val resendIntervalSeconds = intent.getInt("IntervalSeconds", 60)
@@ -58,14 +59,14 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
             etVerificationCode.run {
                 bindClearableInput(llClearVerificationCode)
             }
-            descText.setOnClickListener {
+            tvDesc.setOnClickListener {
                 // Taps are ignored while the countdown runs, so a new code can only be requested
                 // after the timer has been reset.
                 if (resendTimer == null) {
                     requestTrainForgotPasswordCode(credentialInfo, mobile)
                 }
             }
-            submitText.setOnClickListener {
+            tvSumbit.setOnClickListener {
                 ClickDebouncer.checkRapidClick {
                     submitVerificationCode()
                 }
@@ -98,14 +99,14 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
                 return
             }
             val secondsText = ResourceHelper.formatResWithNumber(
-                res = R.string.SecondAfter_x,
-                value = seconds,
+                R.string.SecondAfter_x,
+                seconds,
             )
             TextSpanFactory.RichTextBuilder.createStyledText(
                 builder = TextSpanFactory.instance.newBuilder(
                     ResourceHelper.formatResWithString(
-                        res = R.string.VerificationCodeAgain_x,
-                        value = secondsText,
+                        R.string.VerificationCodeAgain_x,
+                        secondsText,
                     ),
                 ),
                 text = secondsText,
@@ -124,8 +125,8 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
         TextSpanFactory.RichTextBuilder.createStyledText(
             builder = TextSpanFactory.instance.newBuilder(
                 ResourceHelper.formatResWithString(
-                    res = R.string.VerificationCodeAgain_1_x,
-                    value = resendSuffix,
+                    R.string.VerificationCodeAgain_1_x,
+                    resendSuffix,
                 ),
             ),
             text = resendSuffix,
@@ -229,7 +230,7 @@ class EvnoFenForgetStep2Acty: BaseActy<ActyEvnoFenForgetStep2Binding>(ModuleR.la
                 // The account is returned as JSON in the same intent under EvnoFenInfo, with
                 // an empty email and the mobile and new password this screen was opened with.
                 intent.putExtra("EvnoFenInfo",
-                    EvnoFenEntity(email = "", mobile = mobile, password = newPassword).toJson())
+                    EvnoFenEntity("", mobile, newPassword).toJson())
                 setResult(RESULT_OK, intent)
                 finish()
             }

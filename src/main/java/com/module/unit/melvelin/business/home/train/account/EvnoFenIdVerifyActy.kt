@@ -50,7 +50,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
         EvnoFenItemInfoAdapter(ArrayList()) { baseItem, adapter, _ ->
             when (baseItem.type) {
                 2 -> { // 证件类型
-                    val items = ArrayList<SelectEntity>()
+                    val items = ArrayList<SelectEntity<*>>()
                     credentials.forEach {
                         items.add(SelectEntity(it.credentialType, it.credentialName,
                                 MaskUtils.maskOrBlank(it.credentialNo)))
@@ -170,7 +170,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
                     }
                     // The name is read from the adapter's type-1 cell, not from credential.
                     val item = adapter.getItemInfo(1)
-                    mPresenter.checkTrainIdCard(item?.value, credential)
+                    mPresenter.checkTrainIDCardInfo(item?.value, credential)
                 }
             }
         }
@@ -182,10 +182,10 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
      */
     private fun focusInput() {
         hideKeyboard()
-        binding.containerView.visibility = View.VISIBLE
-        binding.containerView.isFocusable = true
-        binding.containerView.isFocusableInTouchMode = true
-        binding.containerView.requestFocus()
+        binding.vContainer.visibility = View.VISIBLE
+        binding.vContainer.isFocusable = true
+        binding.vContainer.isFocusableInTouchMode = true
+        binding.vContainer.requestFocus()
     }
 
     /**
@@ -203,7 +203,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
             } else if (item.type == 4) {
                 item.value = credentialInfo?.effectiveDate
                 // Validity is shown only when expireDateSetting is 2.
-                item.setDisplay(credentialInfo != null && credentialInfo.expireDateSetting == 2)
+                item.isDisplay = credentialInfo != null && credentialInfo.expireDateSetting == 2
             }
             if (item.isDisplay) {
                 list.add(item)
@@ -222,7 +222,7 @@ class EvnoFenIdVerifyActy : BaseMvpActy<ActyEvnoFenIdVerifyBinding,
     }
 
     override fun initData() {
-        mPresenter.fetchTrainIdCardInit()
+        mPresenter.getTrainIDCardCheckInit()
     }
 
     override fun showBookNotice(staticPageInfoResult: StaticPageInfoResult?) {

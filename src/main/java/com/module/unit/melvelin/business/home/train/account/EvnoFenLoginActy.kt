@@ -76,7 +76,7 @@ class EvnoFenLoginActy :
             val item = getItem(i)
             if (item != null) {
                if (view.id == R.id.ll_account) {
-                  accountId = item.iD
+                  accountId = item.id
                   // Must be set before setText: the name field's change callback clears accountId
                   // unless this flag is true, and then resets it.
                   accountSelected = true
@@ -88,7 +88,7 @@ class EvnoFenLoginActy :
                } else if (view.id == R.id.fl_delete) {
                   AlertDialog2(context2, com.base.app.core.R.string.AreYouSurYouWantToUntieThisAccount)
                      .setLeftCallback {
-                        presenter.deleteOfficialUser(item.iD)
+                        presenter.deleteOfficialUser(item.id)
                      }
                      .build()
                }
@@ -117,7 +117,7 @@ class EvnoFenLoginActy :
       binding.tvSkip.visibility = if (skipEnabled) View.VISIBLE else View.GONE
 
       // 查询常旅账号
-      if (isAccountBindType(bindType) && TextUtil.isBlankOrNull(accountEntity!!.changeOrRefundPassengerId)) {
+      if (isAccountBindType(bindType) && com.custom.util.StringUtils.isBlankOrNull(accountEntity!!.changeOrRefundPassengerId)) {
          //查询列表
          presenter.getOfficialUsers()
       }
@@ -153,17 +153,17 @@ class EvnoFenLoginActy :
             }
             accountSelected = false
             refreshLoginButton()
-         }, addHide = true, clearView = binding.ivAccountNameDelete
+         }, isInit = true, viewDelete = binding.ivAccountNameDelete
       )
       binding.etAccountPwd.bindPasswordEye(binding.llPasswordEye, binding.cbPasswordEye)
-      binding.etAccountPwd.setWatchCallback(object : MyEditView.WatchCallback {
-         override fun onFocusChanged(v: MyEditView, hasFocus: Boolean) {
+      binding.etAccountPwd.bindWatch(object : MyEditView.Callback {
+         override fun onClear(v: MyEditView, hasFocus: Boolean) {
             // Cleared on focus. On blur, a typed password is kept; otherwise the mask comes back
             // only while an account id is still held.
             v.setValue(if (hasFocus) "" else if (StringUtils.isNotEmpty(v.value) && StringUtils.isNotEqualOrBothEmpty(v.value, maskedPassword)) v.value else if (StringUtils.isNotEmpty(accountId)) maskedPassword else "")
          }
 
-         override fun onTextChanged(text: String) {
+         override fun onChange(text: String) {
             // Any text other than the mask is a new password, so the login must no longer go by
             // the saved id.
             if (StringUtils.isNotEqualOrBothEmpty(text, maskedPassword)) {
@@ -293,7 +293,7 @@ class EvnoFenLoginActy :
    override fun loginValidate(checkInfo: EvnoFenCheckInfoBean?) {
       // A null or unknown verifyMethod opens the check without the third argument. 0 passes 2, and
       // 2 passes 3.
-      when (checkInfo?.verifyMethod) {
+      when (checkInfo?.VerifyMethod) {
          null -> BusinessRouter.openEvnoFenCheck(context2, checkInfo)
          0 -> BusinessRouter.openEvnoFenCheck(context2, checkInfo, 2)
          2 -> BusinessRouter.openEvnoFenCheck(context2, checkInfo, 3)
@@ -315,7 +315,7 @@ class EvnoFenLoginActy :
          binding.etAccountName.setText(accountEntity?.accountName ?: "")
          binding.etAccountPwd.setText(accountEntity?.accountPwd ?: "")
          // 查询常旅账号
-         if (isAccountBindType(bindType) && TextUtil.isBlankOrNull(this.accountEntity!!.changeOrRefundPassengerId)) {
+         if (isAccountBindType(bindType) && com.custom.util.StringUtils.isBlankOrNull(this.accountEntity!!.changeOrRefundPassengerId)) {
             //查询列表
             presenter.getOfficialUsers()
          }
@@ -358,7 +358,7 @@ class EvnoFenLoginActy :
          // Bind type 0 never offers unbinding.
          holder.setGone(R.id.v_line, position > 0).setGone(R.id.fl_delete, bindType == 0)
          // Matched against the caller's account id, not the one picked in the list.
-         if (StringUtils.equalsNullSafe(item.iD, selectedId)) {
+         if (StringUtils.equalsNullSafe(item.id, selectedId)) {
             holder.setText(R.id.tv_account_name, item.officialUsername + "（${ResourceHelper.getStr(com.base.app.core.R.string.Current)}）")
          } else {
             holder.setText(R.id.tv_account_name, item.officialUsername)

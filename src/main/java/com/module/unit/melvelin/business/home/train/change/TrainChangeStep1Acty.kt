@@ -2,7 +2,7 @@ package com.module.unit.melvelin.business.home.train.change
 
 import app.alert.AlertContentConfig
 import app.alert.AlertSingleBtnConfig
-import alert.AlertWarnComposeDialog
+import app.alert.HsAlertWarnComposeDialog
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -15,13 +15,13 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.unit.melvelin.business.home.train.change.ui.TrainChangeStep1Actions
 import com.module.unit.melvelin.business.home.train.change.ui.TrainChangeStep1Screen
 import com.module.unit.melvelin.mvp.presenter.train.change.TrainChangeStep1Presenter
-import contract.TrainChangeStep1View
+import com.module.unit.melvelin.mvp.contract.train.change.TrainChangeStep1Contract
 import app.train.change.TrainChangeStep1State
 
 /**
  * @description 选择改签行程
  */
-class TrainChangeStep1Acty : BaseMvpComposeActy<TrainChangeStep1Presenter>(), TrainChangeStep1View {
+class TrainChangeStep1Acty : BaseMvpComposeActy<TrainChangeStep1Presenter>(), TrainChangeStep1Contract.View {
 
     /**
      * State lives in a Compose state holder so assigning a new copy recomposes the screen.
@@ -44,19 +44,19 @@ class TrainChangeStep1Acty : BaseMvpComposeActy<TrainChangeStep1Presenter>(), Tr
 
     override fun initData() {
         // Uses the values read in onPreInit, so those must already be set.
-        presenter.loadChangeInit(getUiState().travelType, getUiState().orderId)
+        presenter.getChangeInit(getUiState().travelType, getUiState().orderId)
     }
 
     override fun createPresenter(): TrainChangeStep1Presenter = TrainChangeStep1Presenter()
 
-    override fun onTripInitLoaded(changeInit: TrainOperateTripInitResult?) {
+    override fun getChangeInitSuccess(changeInit: TrainOperateTripInitResult?) {
         // A null result or no routes leaves an empty list on screen.
         val routeInfos = changeInit?.routeInfos ?: ArrayList()
         if (routeInfos.isNotEmpty()) {
             for (routeInfo in routeInfos) {
                 // Only operable routes get the "Next step" label; other routes keep their own
                 // status text.
-                if (routeInfo.canOperate) {
+                if (routeInfo.isCanOperate) {
                     routeInfo.displayStatusName = UiUtils.getStringOrEmpty(R.string.NextStep)
                 }
             }
@@ -64,11 +64,11 @@ class TrainChangeStep1Acty : BaseMvpComposeActy<TrainChangeStep1Presenter>(), Tr
         setUiState(getUiState().copy(routeInfos = routeInfos))
     }
 
-    override fun onChangeChecked(routeId: String?, changeInit: TrainOperateChangeEditInitResult?) {
+    override fun checkChangeSuccess(routeId: String?, changeInit: TrainOperateChangeEditInitResult?) {
         // When the result is non-null and isCanChange is set, the dialog is shown and navigation
         // stops. Any other result, including null, goes on to step 2.
         if (changeInit != null && changeInit.isCanChange) {
-            AlertWarnComposeDialog(activityContext, AlertContentConfig(builderContent = changeInit.noChangeChannelDesc.orEmpty()), AlertSingleBtnConfig(btnId = R.string.IGotIt)).show()
+            HsAlertWarnComposeDialog(activityContext, AlertContentConfig(builderContent = changeInit.noChangeChannelDesc.orEmpty()), AlertSingleBtnConfig(btnId = R.string.IGotIt)).show()
         } else {
             navigateToStep2(routeId)
         }

@@ -51,11 +51,11 @@ import com.module.unit.melvelin.business.home.train.change.ui.TrainChangeStep2Ac
 import com.module.unit.melvelin.business.home.train.change.ui.TrainChangeStep2Screen
 import com.module.unit.melvelin.business.home.train.enums.TrainOperationType
 import com.module.unit.melvelin.mvp.presenter.train.change.TrainChangeStep2Presenter
-import contract.TrainChangeStep2View
+import com.module.unit.melvelin.mvp.contract.train.change.TrainChangeStep2Contract
 import java.util.Calendar
 
 @SuppressLint("NotifyDataSetChanged")
-class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), TrainChangeStep2View {
+class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), TrainChangeStep2Contract.View {
 
     // ==================== 数据状态 ====================
     private val uiState = mutableStateOf(TrainChangeStep2State())
@@ -81,7 +81,7 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
 
     private fun onPassengerClicked(psg: TrainOperatePsgEntity) {
         // Passengers whose canOperate is false ignore taps.
-        if (psg.canOperate) {
+        if (psg.isCanOperate) {
             updateState(getUiState().selectPassenger(psg))
         }
     }
@@ -119,7 +119,7 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
 
     override fun isImmersive(): Boolean = true
 
-    override fun onCityListLoaded(isShow: Boolean, cityList: List<CityMultiEntity>) {
+    override fun getTrainCityListSuccess(isShow: Boolean, cityList: List<CityEntity>) {
         val list = CityDataParser.buildSortedCityList(cityList, 0)
         updateState(getUiState().copy(cityTrainList = list))
         // The picker opens here only when the load was started by a user request to show it.
@@ -128,7 +128,7 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
         }
     }
 
-    override fun onChangeInitLoaded(changeInit: TrainOperateChangeEditInitResult?) {
+    override fun getChangeInitSuccess(changeInit: TrainOperateChangeEditInitResult?) {
         // When the route info is missing, the departure day already in the state is kept, so a
         // reload does not clear it.
         val departDay = changeInit?.routeInfo?.let {
@@ -156,7 +156,7 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
         // When isShow is true, the list was just loaded and is still null, so no second load is
         // requested; this avoids a load/show loop.
         if (!isShow) {
-            presenter.loadCityList(true)
+            presenter.getTrainCityList(true)
         }
     }
 
@@ -295,12 +295,12 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
         val operateType = if (StringUtils.isSameOrBothBlank(currentArrivalCode, targetArrivalCode)) 1 else 0
         val querySegmentBaseBean = QuerySegmentBaseBean(1, getUiState().departDay, null, null)
         val segmentBeanList = arrayListOf(querySegmentBaseBean)
-        querySegmentBaseBean.setDepartCityInfo(getUiState().departCityInfo)
-        querySegmentBaseBean.setArriveCityInfo(getUiState().arriveCityInfo)
+        querySegmentBaseBean.departCityInfo = getUiState().departCityInfo
+        querySegmentBaseBean.arriveCityInfo = getUiState().arriveCityInfo
         val queryTrainBean = QueryTrainBean(getUiState().travelType, segmentBeanList)
-        queryTrainBean.setCanBookDays(getUiState().canBookDays)
-        queryTrainBean.setSelectOfficialUser(accountInfo)
-        queryTrainBean.setTrainChange(true)
+        queryTrainBean.canBookDays = getUiState().canBookDays
+        queryTrainBean.selectOfficialUser = accountInfo
+        queryTrainBean.isTrainChange = true
         val changeBean = QueryTrainChangeBean(getUiState().orderId, getUiState().routeId)
         // The xor flips the flag before sending it: an unchanged arrival (1) is sent as 0, and a
         // changed arrival (0) is sent as 1.
@@ -311,9 +311,9 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
         changeBean.setDepartStationName(getUiState().editInit?.routeInfo?.departStationName)
         changeBean.setArrivalStationCode(currentArrivalCode)
         changeBean.setArrivalStationName(getUiState().editInit?.routeInfo?.arrivalStationName)
-        queryTrainBean.setQueryChangeInfo(changeBean)
+        queryTrainBean.queryChangeInfo = changeBean
         // The query's travel type is stored in settings before the query list is opened.
-        SettingsStore.setTravelType(queryTrainBean.getTravelType())
+        SettingsStore.setTravelType(queryTrainBean.travelType)
         BusinessRouter.openTrainQueryList(activityContext, queryTrainBean)
     }
 
@@ -361,7 +361,7 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
     }
 
     @Composable
-    override fun drawContent() {
+    override fun BuildComposeUI() {
         val actions = TrainChangeStep2Actions(
             onBackClick = { closeActivity() },
             onNoticeClick = { showBookingNotice() },
@@ -398,7 +398,7 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
         val orderId = IntentExtras.getString(intentParam, "orderID")
         val routeId = IntentExtras.getString(intentParam, "routeID")
         updateState(getUiState().copy(travelType = travelType, orderId = orderId, routeId = routeId))
-        presenter.loadChangeInit(orderId, routeId)
+        presenter.getChangeInit(orderId, routeId)
         presenter.refresh()
     }
 }

@@ -11,6 +11,7 @@ import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.params.flight.domestic.CabinRoundTripFilterParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
+import app.callback.VoidAction
 
 /**
  * Description: 国内往返机票仓位列表页契约
@@ -27,12 +28,12 @@ interface FlightRoundTripQueryDetailsContract {
         /**
          * 获取国内机票仓位列表
          */
-        fun getFlightCabins(queryFlight: QueryFlightBean?, queryCabinInfo: CabinRoundTripFilterParams?, isMore: Boolean)
+        fun getFlightCabins(queryFlight: QueryFlightBean, queryCabinInfo: CabinRoundTripFilterParams?, isMore: Boolean)
 
         /**
          * 仓位小贴士点击显示规则接口
          */
-        fun getFlightCabinRule(queryFlight: QueryFlightBean?, selectedFlight: SelectedFlightBean?)
+        fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?)
 
         /**
          * 获取出差标准
@@ -42,7 +43,7 @@ interface FlightRoundTripQueryDetailsContract {
         /**
          * 更新仓位余票
          */
-        fun checkLeftSeat(queryFlight: QueryFlightBean, flightSelectInfo: FlightSelectInfoBean, cabin: FlightRoundTripCabinEntity)
+        fun checkLeftSeat(queryFlight: QueryFlightBean, flightSelectInfo: FlightSelectInfoBean?, cabin: FlightRoundTripCabinEntity?)
     }
 
     /**
@@ -50,6 +51,8 @@ interface FlightRoundTripQueryDetailsContract {
      * must check each one before using the shared cabin result.
      */
     interface View : IBaseView {
+
+        fun showNullView(onReload: VoidAction?)
 
         /**获取国内往返机票仓位列表成功*/
         fun getFlightCabinsSuccess(cabinResult: FlightRoundTripCabinResult?, isMore: Boolean)

@@ -26,12 +26,12 @@ interface FlightRoundTripQueryListContract {
         /**
          * 根据查询条件获取国内机票航班列表
          */
-        fun queryFlights(flightQuery: QueryFlightBean)
+        fun queryFlights(flightQuery: QueryFlightBean?)
 
         /**
          * 根据自定义筛选条件搜索国内机票航班列表
          */
-        fun filterFlights(tripType: Int, flightNo: String = "", querySegment: QueryFlightSegmentBean?, filterParams: FlightRoundTripFilterParams?, goSelectedFlightNo: String? = null, pageIndex: Int = 1)
+        fun filterFlights(tripType: Int, flightNo: String? = "", querySegment: QueryFlightSegmentBean?, filterParams: FlightRoundTripFilterParams?, goSelectedFlightNo: String? = null, pageIndex: Int = 1)
 
         /**
          * 行前确认
@@ -52,7 +52,7 @@ interface FlightRoundTripQueryListContract {
         /**
          * 获取列表成功
          */
-        fun getFlightsSuccess(isSearch: Boolean, tripType: Int, flightNo: String = "", queryResult: FlightRoundTripQueryResult?,
+        fun getFlightsSuccess(isSearch: Boolean, tripType: Int, flightNo: String? = "", queryResult: FlightRoundTripQueryResult?,
                               pageIndex: Int = 1)
 
         /**

@@ -29,18 +29,20 @@ interface IntlFlightQueryDetailsContract {
             lastSelectedFlight: LastSelectIntlFlightParams
         )
 
-        fun getFlightTravelStandard(queryFlight: QueryIntlBean)
+        fun getFlightTravelStandard(queryFlight: QueryIntlBean?)
 
-        fun getFlightCabinRule(bookEditingInfo: QueryIntlBean, fareInfo: FareInfoEntity)
+        fun getFlightCabinRule(bookEditingInfo: QueryIntlBean, fareInfo: FareInfoEntity?)
     }
 
     interface View : IBaseView {
-        fun getTripRemindsSuccess(tripReminds: MutableList<TripRemindEntity>)
-        fun getFlightCabinsSuccess(cabinResult: IntlCablinResult)
-        fun checkLeftSeatSuccess(fareInfo: FareInfoEntity, cabinResult: IntlFlightCheckCabinResult)
-        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult)
+        fun getTripRemindsSuccess(tripReminds: List<TripRemindEntity>)
+        fun getFlightCabinsSuccess(cabinResult: IntlCablinResult?)
+        fun checkLeftSeatSuccess(fareInfo: FareInfoEntity?, cabinResult: IntlFlightCheckCabinResult?)
+        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?)
 
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
+
+        fun showLoadFailed(listener: () -> Unit)
 
     }
 }

@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.train.change
 
+import com.base.app.core.model.entity.train.refundChange.TrainOperateChangeEditInitResult
 import com.base.app.core.model.entity.train.refundChange.TrainOperateTripInitResult
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -10,7 +11,8 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface TrainChangeStep1Contract {
 
     interface View : IBaseView {
-        fun getChangeInitSuccess(changeInit: TrainOperateTripInitResult)
+        fun getChangeInitSuccess(changeInit: TrainOperateTripInitResult?)
+        fun checkChangeSuccess(routeId: String?, changeInit: TrainOperateChangeEditInitResult?)
     }
 
     /**
@@ -24,6 +26,7 @@ interface TrainChangeStep1Contract {
          * @param orderId           订单id
          * @param travelType        操作类型
          */
-        fun getChangeInit(travelType: Int, orderId: String)
+        fun getChangeInit(travelType: Int, orderId: String?)
+        fun checkChange(orderId: String?, routeId: String?)
     }
 }

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.train.change
 
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.entity.train.refundChange.TrainOperateEditInitResult
+import com.base.app.core.model.entity.train.refundChange.TrainOperateChangeEditInitResult
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 
@@ -11,7 +11,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface TrainChangeStep2Contract {
 
     interface View : IBaseView {
-        fun getChangeInitSuccess(changeInit: TrainOperateEditInitResult)
+        fun getChangeInitSuccess(changeInit: TrainOperateChangeEditInitResult?)
         /**
          * isShow has a default but comes before cityList, so a caller using the default must name
          * cityList.

@@ -18,22 +18,21 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import flight.FlightRoundTripCabinCallback
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryDetailsContract
 
-class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
+class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryDetailsContract.View>(), FlightRoundTripQueryDetailsContract.Presenter {
 
-    override fun showSelectedFlights(queryFlight: QueryFlightBean, flightSelectInfoBean: FlightSelectInfoBean?, entity: FlightRoundTripCabinEntity?) {
+    override fun checkLeftSeat(queryFlight: QueryFlightBean, flightSelectInfoBean: FlightSelectInfoBean?, entity: FlightRoundTripCabinEntity?) {
         // When flightSelectInfoBean is null, both legs are null, but the view is still notified,
         // with null legs and a null third argument.
         val goFlight = flightSelectInfoBean?.buildSelectedFlight(1, entity?.getGoCabin())
         val backFlight = flightSelectInfoBean?.buildSelectedFlight(2, entity?.getBackCabin())
-        getView<FlightRoundTripCabinCallback>()?.onRoundTripCabinChecked(goFlight, backFlight, null)
+        view?.checkLeftSeatSuccess(goFlight, backFlight, null)
     }
 
-    override fun requestFlightCabinRule(queryFlight: QueryFlightBean, flight: SelectedFlightBean?) {
-        getView<FlightRoundTripCabinCallback>()?.showLoading()
+    override fun getFlightCabinRule(queryFlight: QueryFlightBean, flight: SelectedFlightBean?) {
+        view?.showLoading()
         retrofit<FlightCabinRuleResult> {
             getFlightCabinRule(flight, this)
         }
@@ -41,7 +40,7 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
 
     /**
      * Fills in the request builder: the call itself, then the success and failure handlers. Both
-     * handlers hide the loading that requestFlightCabinRule showed, so it cannot stay on screen.
+     * handlers hide the loading that getFlightCabinRule showed, so it cannot stay on screen.
      */
     private fun getFlightCabinRule(selectedFlight: SelectedFlightBean?, retrofit: RetrofitDSL<FlightCabinRuleResult>) {
         retrofit.api {
@@ -50,11 +49,11 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
             NetHelper.getInstance().apiFlight().getFlightCabinRuleNew(body)
         }
         retrofit.onSuccess { data: BaseResp<FlightCabinRuleResult> ->
-            getView<FlightRoundTripCabinCallback>()?.hideLoading()
-            getView<FlightRoundTripCabinCallback>()?.onCabinRuleLoaded(data.resultData)
+            view?.hideLoading()
+            view?.showFlightCabinRule(data.resultData)
         }
         retrofit.onFailed { e: HSThrowable, isCache: Boolean ->
-            getView<FlightRoundTripCabinCallback>()?.hideLoading()
+            view?.hideLoading()
             ToastUtils.showText(e.message)
         }
     }
@@ -63,12 +62,12 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
      * isMore picks the indicator: load-more for paging, pull-to-refresh for a new search. It is
      * passed on so the request type and the result handling match it.
      */
-    override fun requestFlightCabins(queryFlight: QueryFlightBean,
+    override fun getFlightCabins(queryFlight: QueryFlightBean,
                                      filterParams: CabinRoundTripFilterParams?, isMore: Boolean) {
         if (isMore) {
-            getView<FlightRoundTripCabinCallback>()?.setLoadingMore(true)
+            view?.customloading(true)
         } else {
-            getView<FlightRoundTripCabinCallback>()?.setRefreshing(true)
+            view?.customloading(true)
         }
         retrofit<FlightRoundTripCabinResult> {
             getFlightCabins(filterParams, isMore, queryFlight, this)
@@ -86,15 +85,15 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
         // The result is handed over with isMore, so the view can tell a page to append from a
         // fresh list.
         retrofit.onSuccess { data: BaseResp<FlightRoundTripCabinResult> ->
-            getView<FlightRoundTripCabinCallback>()?.onRoundTripCabinLoaded(data.resultData, isMore)
-            getView<FlightRoundTripCabinCallback>()?.setRefreshing(false)
-            getView<FlightRoundTripCabinCallback>()?.hideLoading()
+            view?.getFlightCabinsSuccess(data.resultData, isMore)
+            view?.customloading(false)
+            view?.hideLoading()
         }
         retrofit.onFailed { e: HSThrowable, isCache: Boolean ->
-            getView<FlightRoundTripCabinCallback>()?.setRefreshing(false)
-            getView<FlightRoundTripCabinCallback>()?.hideLoading()
-            getView<FlightRoundTripCabinCallback>()?.showRetryView {
-                // Retry goes back through requestFlightCabins with the same params and isMore. The
+            view?.customloading(false)
+            view?.hideLoading()
+            view?.showNullView {
+                // Retry goes back through getFlightCabins with the same params and isMore. The
                 // indicator is shown again and searchCabinListType is set again.
                 retryFlightCabins(queryFlight, params, isMore)
             }
@@ -103,18 +102,18 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     private fun retryFlightCabins(queryFlight: QueryFlightBean, params: CabinRoundTripFilterParams?, isMore: Boolean) {
-        requestFlightCabins(queryFlight, params, isMore)
+        getFlightCabins(queryFlight, params, isMore)
     }
 
-    override fun requestTravelStandard(queryFlight: QueryFlightBean?) {
-        getView<FlightRoundTripCabinCallback>()?.showLoading()
-        retrofit<TravelStandardResult> {
+    override fun getFlightTravelStandard(queryFlight: QueryFlightBean?) {
+        view?.showLoading()
+        retrofit<TravelStandardResult?> {
             getFlightTravelStandard(queryFlight, this)
         }
     }
 
     private fun getFlightTravelStandard(queryFlight: QueryFlightBean?,
-                                        retrofit: RetrofitDSL<TravelStandardResult>) {
+                                        retrofit: RetrofitDSL<TravelStandardResult?>) {
         retrofit.api {
             // A null queryFlight falls to the else branch, which sends null travelers.
             if (queryFlight != null && queryFlight.isChange) {
@@ -122,7 +121,7 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
                 val params = RankTravelerParams(ArrayList()).apply {
                     // If queryChangeInfo is null, this stays null and the traveler list sent is
                     // empty.
-                    refundChangePassengers = queryFlight.queryChangeInfo?.psgList
+                    setRefundChangePassengers(queryFlight.queryChangeInfo?.psgList)
                 }
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
                 NetHelper.getInstance().apiKt().getFlightTravelStandard(body)
@@ -132,12 +131,12 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter(), BaseListView {
             }
         }
         // Loading is hidden first, whichever branch built the request.
-        retrofit.onSuccess { data: BaseResp<TravelStandardResult> ->
-            getView<FlightRoundTripCabinCallback>()?.hideLoading()
-            getView<FlightRoundTripCabinCallback>()?.onTravelStandardLoaded(data.resultData)
+        retrofit.onSuccess { data: BaseResp<TravelStandardResult?> ->
+            view?.hideLoading()
+            view?.getFlightTravelStandardSuccess(data.resultData)
         }
         retrofit.onFailed { e: HSThrowable, isCache: Boolean ->
-            getView<FlightRoundTripCabinCallback>()?.hideLoading()
+            view?.hideLoading()
             ToastUtils.showText(e.message)
         }
     }

@@ -16,27 +16,26 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import app.checkin.DateHelper
-import flight.FlightRoundTripQueryCallback
-import flight.RoundTripFilterCallback
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryListContract
 import java.util.Calendar
 
 /**
  * 国内往返航班查询-presenter
  */
-class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCallback>(), RoundTripFilterCallback {
+class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryListContract.View>(), FlightRoundTripQueryListContract.Presenter {
 
     /**
      * A null query returns before any loading or tab state is touched, so the view stays as it
      * was.
      */
-    fun startQuery(bookEditingInfo: QueryFlightBean?) {
+    override fun queryFlights(bookEditingInfo: QueryFlightBean?) {
         if (bookEditingInfo == null) return
         val toCityEditingInfo = bookEditingInfo.getQuerySegment(1)
         view?.showLoading(true)
         // The initial search always targets the outbound tab (1), and the same trip type is passed
         // to the query below.
-        view?.onTabChanged(1, true)
+        view?.customloading(1, true)
         retrofit<FlightRoundTripQueryResult> {
             queryFlights(bookEditingInfo, this@FlightRoundTripQueryListPresenter, 1, toCityEditingInfo, this)
         }
@@ -45,8 +44,8 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
     /**
      * 订阅 抢票提醒
      */
-    fun remind(bookEditingInfo: QueryFlightBean?) {
-        retrofit<RemindResult> {
+    override fun remindFlight(bookEditingInfo: QueryFlightBean?) {
+        retrofit<RemindResult?> {
             remindFlight(bookEditingInfo, this@FlightRoundTripQueryListPresenter, this)
         }
     }
@@ -87,7 +86,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
      * @param goTime 去程时间，出发
      * @param backTime 返程时间，返回
      */
-    fun updateDateSelection(goTime: Long, backTime: Long) {
+    override fun setDateList(goTime: Long, backTime: Long) {
         // An index stays 0 when no entry is on the same day, for example a date before today.
         var goIndex = 0
         var backIndex = 0
@@ -112,7 +111,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
 
 
         //开始日期合并
-        view?.onFlightsMerged(goDayList, goIndex, backDayList, backIndex)
+        view?.setDateSuccess(goDayList, goIndex, backDayList, backIndex)
     }
 
     /**
@@ -125,7 +124,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
         // Only the first page disables the tab. Scroll-loading later pages leaves it usable.
         if (pageIndex < 2) {
             //首页滚动加载，禁用tab
-            view?.onTabChanged(tripType, true)
+            view?.customloading(tripType, true)
         }
         retrofit<FlightRoundTripQueryResult> {
             // The companion function names the presenter explicitly because a companion has no
@@ -156,7 +155,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
         /**
          * 订阅提醒接口
          */
-        private fun remindFlight(bean: QueryFlightBean?, p: FlightRoundTripQueryListPresenter, function: RetrofitDSL<RemindResult>) {
+        private fun remindFlight(bean: QueryFlightBean?, p: FlightRoundTripQueryListPresenter, function: RetrofitDSL<RemindResult?>) {
             function.api {
                 val param = FlightQueryRemindParams(bean)
                 val raw = JsonUtil.toJson3(param)
@@ -176,7 +175,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
             function.api {
                 // Page index and selected flight number are written into the passed filter object
                 // before it is serialized, so they stay on that object after the call.
-                filterParams?.PageIndex = pageIndex
+                filterParams?.setPageIndex(pageIndex)
                 filterParams?.setSelectedFlightNo(tripType, goSelectedFlightNo)
                 val raw = JsonUtil.toJson3(filterParams)
                 val body = TravelUtils.toJsonRequestBody(raw)
@@ -192,10 +191,10 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
 
         /**
          * 筛选航班成功的处理
-         * 回调 onTabChanged、getFlightsSuccess
+         * 回调 customloading、getFlightsSuccess
          *  */
         private fun handleFilterSuccess(p: FlightRoundTripQueryListPresenter, tripType: Int, bean: QueryFlightSegmentBean?, selectedFlightNo: String?, pageIndex: Int, data: BaseResp<FlightRoundTripQueryResult>) {
-            p.view?.onTabChanged(tripType, false)
+            p.view?.customloading(tripType, false)
             // A null result is replaced by an empty one, so the view always receives a non-null
             // result tagged with the trip type.
             val bd = (data.resultData ?: FlightRoundTripQueryResult()).apply {
@@ -207,47 +206,47 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryCall
 
         /**
          * 筛选航班失败的处理
-         * 回调 onTabChanged、onSelectionChanged，弹toast
+         * 回调 customloading、getFlightsFailed，弹toast
          *  */
         @Suppress("UNUSED_PARAMETER")
         private fun handleFilterFailure(p: FlightRoundTripQueryListPresenter, tripType: Int, pageIndex: Int, e: HSThrowable, flag: Boolean) {
             //结束loading
-            p.view?.onTabChanged(tripType, false)
+            p.view?.customloading(tripType, false)
             // The second argument is true only when a later page failed.
-            p.view?.onSelectionChanged(tripType, pageIndex > 1)
+            p.view?.getFlightsFailed(tripType, pageIndex > 1)
             ToastUtils.showText(e.message)
         }
 
         /**
          * 查询航班失败的处理
-         * 回调 hideLoading、onTabChanged、onSelectionChanged，弹toast
+         * 回调 hideLoading、customloading、getFlightsFailed，弹toast
          *  */
         @Suppress("UNUSED_PARAMETER")
         private fun handleQueryFailure(p: FlightRoundTripQueryListPresenter, e: HSThrowable, flag: Boolean) {
             //结束loading
             p.view?.hideLoading()
             // A failed initial query always resets the outbound tab, matching startQuery.
-            p.view?.onTabChanged(1, false)
-            p.view?.onSelectionChanged(1, false)
+            p.view?.customloading(1, false)
+            p.view?.getFlightsFailed(1, false)
             ToastUtils.showText(e.message)
         }
 
         /**
          * 订阅提醒成功的处理
-         * 回调 onRemind(data)
+         * 回调 showRemind(data)
          *  */
-        private fun handleRemindSuccess(p: FlightRoundTripQueryListPresenter, data: BaseResp<RemindResult>) {
-            p.view?.onRemind(data.resultData)
+        private fun handleRemindSuccess(p: FlightRoundTripQueryListPresenter, data: BaseResp<RemindResult?>) {
+            p.view?.showRemind(data.resultData)
         }
 
         /**
          * 查询航班成功的处理
-         * 回调 hideLoading、onTabChanged、getFlightsSuccess
+         * 回调 hideLoading、customloading、getFlightsSuccess
          *  */
         private fun handleQuerySuccess(p: FlightRoundTripQueryListPresenter, tripType: Int, bean: QueryFlightSegmentBean?, data: BaseResp<FlightRoundTripQueryResult>) {
             //结束loading
             p.view?.hideLoading()
-            p.view?.onTabChanged(tripType, false)
+            p.view?.customloading(tripType, false)
             val bd = (data.resultData ?: FlightRoundTripQueryResult()).apply {
                 initQueryCode(tripType, bean)
             }

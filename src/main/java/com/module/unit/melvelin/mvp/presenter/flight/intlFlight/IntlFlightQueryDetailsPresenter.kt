@@ -17,24 +17,23 @@ import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import contract.CabinResultView
-import base.BaseListView
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryDetailsContract
 import okhttp3.RequestBody
 
 import java.util.ArrayList
 
 /**
  * Presenter for the international flight cabin page; every request reports back through the bound
- * CabinResultView, and each call that shows a loader hides it on both success and failure.
+ * IntlFlightQueryDetailsContract.View, and each call that shows a loader hides it on both success and failure.
  */
-class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
+class IntlFlightQueryDetailsPresenter : BasePresenter<IntlFlightQueryDetailsContract.View>(), IntlFlightQueryDetailsContract.Presenter {
 
     /**查询舱位结果*/
-    fun getFlightCabins(queryFlight: QueryIntlBean) {
+    override fun getFlightCabins(queryFlight: QueryIntlBean) {
         // Page-level loading rather than the dialog loader used by the other calls, since the
         // retry view replaces the page on failure.
-        bindView<CabinResultView>()?.showPageLoading(true)
+        view?.customloading(true)
         retrofit {
             queryFlight.run {
                 api{
@@ -44,13 +43,13 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                     NetHelper.getInstance().apiFlight().getIntlFlightCabins(body)
                 }
                 onSuccess { data ->
-                    bindView<CabinResultView>()?.showPageLoading(false)
-                    bindView<CabinResultView>()?.showCabinResult(data.resultData as IntlCablinResult?)
+                    view?.customloading(false)
+                    view?.getFlightCabinsSuccess(data.resultData as IntlCablinResult?)
                 }
                 onFailed { throwable, isParseError ->
-                    bindView<CabinResultView>()?.showPageLoading(false)
+                    view?.customloading(false)
                     // Offer a retry that repeats the cabin query
-                    bindView<CabinResultView>()?.showRetry { getFlightCabins(queryFlight) }
+                    view?.showLoadFailed { getFlightCabins(queryFlight) }
                     ToastUtils.showText(throwable.message)
                 }
             }
@@ -58,8 +57,8 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     /**获取使用规则*/
-    fun getFlightCabinRule(bookEditingInfo: QueryIntlBean, fareInfo: FareInfoEntity?) {
-        bindView<CabinResultView>()?.showLoading()
+    override fun getFlightCabinRule(bookEditingInfo: QueryIntlBean, fareInfo: FareInfoEntity?) {
+        view?.showLoading()
         retrofit {
             bookEditingInfo.run {
                 api{
@@ -70,11 +69,11 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                     NetHelper.getInstance().apiFlight().getIntlFlightCabinRule(body)
                 }
                 onSuccess { data ->
-                    bindView<CabinResultView>()?.hideLoading()
-                    bindView<CabinResultView>()?.showCabinRule(data.resultData as FlightCabinRuleResult?)
+                    view?.hideLoading()
+                    view?.showFlightCabinRule(data.resultData as FlightCabinRuleResult?)
                 }
                 onFailed { throwable, isParseError ->
-                    bindView<CabinResultView>()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showText(throwable.message)
                 }
             }
@@ -82,8 +81,8 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     /**获取差标*/
-    fun getFlightTravelStandard(queryFlight: QueryIntlBean?) {
-        bindView<CabinResultView>()?.showLoading()
+    override fun getFlightTravelStandard(queryFlight: QueryIntlBean?) {
+        view?.showLoading()
         retrofit {
             queryFlight.run {
                 api{
@@ -103,11 +102,11 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                     }
                 }
                 onSuccess { data ->
-                    bindView<CabinResultView>()?.hideLoading()
-                    bindView<CabinResultView>()?.showTravelStandard(data.resultData as TravelStandardResult?)
+                    view?.hideLoading()
+                    view?.getFlightTravelStandardSuccess(data.resultData as TravelStandardResult?)
                 }
                 onFailed { throwable, isParseError ->
-                    bindView<CabinResultView>()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showText(throwable.message)
                 }
             }
@@ -115,7 +114,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     /**出行提醒*/
-    fun getTripReminds(bookEditingInfo: QueryIntlBean) {
+    override fun getTripReminds(bookEditingInfo: QueryIntlBean) {
         // Runs without any loader, and a failure only toasts, so the page stays usable without
         // reminders.
         retrofit{
@@ -128,9 +127,9 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                     NetHelper.getInstance().apiFlight().getIntlFlightTripReminds(body)
                 }
                 onSuccess { data ->
-                    bindView<CabinResultView>()?.let {
+                    view?.let {
                         val listData = data.resultData as List<TripRemindEntity>?
-                        it.showTripReminds((listData ?: arrayListOf()))
+                        it.getTripRemindsSuccess((listData ?: arrayListOf()))
                     }
                 }
                 onFailed { throwable, isParseError ->
@@ -141,8 +140,8 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     /**验价*/
-    fun checkLeftSeat(queryFlight: QueryIntlBean, fareInfo: FareInfoEntity, lastSelectedFlight: LastSelectIntlFlightParams) {
-        bindView<CabinResultView>()?.showLoading()
+    override fun checkLeftSeat(queryFlight: QueryIntlBean, fareInfo: FareInfoEntity, lastSelectedFlight: LastSelectIntlFlightParams) {
+        view?.showLoading()
         retrofit{
             queryFlight.run {
                 api{
@@ -152,13 +151,13 @@ class IntlFlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                     NetHelper.getInstance().apiFlight().checkIntlFlightLowestPrice(body)
                 }
                 onSuccess { data ->
-                    bindView<CabinResultView>()?.hideLoading()
+                    view?.hideLoading()
                     // The checked fare is passed back with the result, so the view knows which
                     // fare the price check refers to.
-                    bindView<CabinResultView>()?.showCheckCabinResult(fareInfo, data.resultData as IntlFlightCheckCabinResult?)
+                    view?.checkLeftSeatSuccess(fareInfo, data.resultData as IntlFlightCheckCabinResult?)
                 }
                 onFailed { throwable, isParseError ->
-                    bindView<CabinResultView>()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showText(throwable.message)
                 }
             }

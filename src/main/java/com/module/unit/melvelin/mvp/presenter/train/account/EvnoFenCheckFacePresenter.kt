@@ -8,7 +8,7 @@ import com.base.app.core.model.params.train.account.FaceTranValidateParams
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.AppGlobals
-import com.custom.util.StringUtils
+import app.util.StringUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.contract.train.account.EvnoFenCheckFaceContract
@@ -27,9 +27,9 @@ class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>()
                 // order they are put.
                 val bodyMap = LinkedHashMap<String, Any?>()
                 // If checkInfo is null, all three fields are null and are still sent.
-                bodyMap["OfficialUserID"] = checkInfo?.accountId
-                bodyMap["OfficialUserName"] = checkInfo?.accountName
-                bodyMap["OfficialPassword"] = checkInfo?.accountPwd
+                bodyMap["OfficialUserID"] = checkInfo?.AccountId
+                bodyMap["OfficialUserName"] = checkInfo?.AccountName
+                bodyMap["OfficialPassword"] = checkInfo?.AccountPwd
                 NetHelper.getInstance().apiTrain().bindOfficialUser(TravelUtils.createRequestBody(JsonUtil.toJson(bodyMap)))
             }
 
@@ -38,7 +38,7 @@ class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>()
                 if (it.resultData.isSuccess) {
                     // The server message is passed as the first argument of the bound account,
                     // together with the original check info.
-                    val account = EvnoFenEntity(it.resultData.message, checkInfo)
+                    val account = EvnoFenEntity(it.resultData.message, checkInfo?.AccountName, checkInfo?.AccountPwd)
                     view?.bindOfficialUserSuccess(account)
                 } else {
                     ToastUtils.show(it.resultData.message)
@@ -61,7 +61,7 @@ class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>()
             api {
                 val bodyMap = LinkedHashMap<String, Any?>()
                 bodyMap["Channel"] = 7
-                bodyMap["AppVersion"] = AppGlobals.getCurrentActivityRef()
+                bodyMap["AppVersion"] = AppGlobals.versionName
                 bodyMap["VerifySerialNo"] = verifySerialNo
                 NetHelper.getInstance().apiTrainCheck().initTrainFaceCheck(TravelUtils.createRequestBody(JsonUtil.toJson(bodyMap)))
             }
@@ -70,7 +70,7 @@ class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>()
                 view?.hideLoading()
                 view?.hideErrorView()
                 // A null resultData counts as not verified, so onVerifyFailed can receive null.
-                if (it.resultData?.verified == true) {
+                if (it.resultData?.Verified == true) {
                     view?.validateEvnoFenByFaceSuccess()
                 } else {
                     view?.getTrainCheckInitSuccess(it.resultData)
@@ -93,30 +93,30 @@ class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>()
         retrofit {
             api {
                 val bodyMap = LinkedHashMap<String, Any?>()
-                bodyMap["VerifySerialNo"] = checkInfo?.verifySerialNo
+                bodyMap["VerifySerialNo"] = checkInfo?.VerifySerialNo
                 NetHelper.getInstance().apiTrainCheck().launchTrainVerifyVideo(TravelUtils.createRequestBody(JsonUtil.toJson(bodyMap)))
             }
 
             onSuccess {
                 view?.hideLoading()
-                if (it.resultData?.verified == true) {
+                if (it.resultData?.Verified == true) {
                     // faceType 0 means a passed check goes on to bind the account.
                     // bindOfficialUser shows loading again right after the hideLoading above, so
                     // the view is hidden and then shown. Any other value, including a null
                     // checkInfo, just reports success.
-                    if (checkInfo?.faceType == 0) {
+                    if (checkInfo?.FaceType == 0) {
                         bindOfficialUser(checkInfo)
                     } else {
                         view?.validateEvnoFenByFaceSuccess()
                     }
                 } else {
-                    val videoUrl = it.resultData?.verifyVideoUrl
+                    val videoUrl = it.resultData?.VerifyVideoUrl
                     // A null or empty URL cannot be opened, so the user is told to try again later
                     // instead.
                     if (StringUtils.isEmpty(videoUrl)) {
-                        ToastUtils.showRes(R.string.FailedToGetPleaseTryAgainLater)
+                        ToastUtils.showResource(R.string.FailedToGetPleaseTryAgainLater)
                     } else {
-                        view?.openUrl(videoUrl)
+                        view?.openUrl(videoUrl!!)
                     }
                 }
             }
@@ -149,10 +149,10 @@ class EvnoFenCheckFacePresenter : BasePresenter<EvnoFenCheckFaceContract.View>()
             onSuccess {
                 view?.hideLoading()
                 if (it.resultData?.isVerified == true) {
-                    ToastUtils.showRes(R.string.VerificationSuccessful)
+                    ToastUtils.showResource(R.string.VerificationSuccessful)
                     // Same branch as after the video check. faceType 0 binds the account, which
                     // starts a second request that shows loading again.
-                    if (checkInfo?.faceType == 0) {
+                    if (checkInfo?.FaceType == 0) {
                         bindOfficialUser(checkInfo)
                     } else {
                         view?.validateEvnoFenByFaceSuccess()

@@ -100,7 +100,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFe
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
                     this["Channel"] = 7
-                    this["AppVersion"] = AppGlobals.getAppVersion()
+                    this["AppVersion"] = AppGlobals.versionName
                     // A missing login result or code falls back to an empty serial number instead
                     // of null.
                     this["VerifySerialNo"] = result?.melvelinVerifyCode ?: ""
@@ -113,11 +113,11 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFe
             // gets a check-info bean carrying the same serial number to finish verification.
             onSuccess {
                 view?.hideLoading()
-                if (it.resultData?.verified == true) {
+                if (it.resultData?.Verified == true) {
                     bindOfficialUser(entity)
                 } else {
                     EvnoFenCheckInfoBean(entity).apply {
-                        this.verifySerialNo = result?.melvelinVerifyCode ?: ""
+                        this.VerifySerialNo = result?.melvelinVerifyCode ?: ""
                         this.refreshData(it.resultData)
                         view?.loginValidate(this)
                     }

@@ -11,10 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.module.unit.melvelin.mvp.contract.train.change.TrainChangeStep2Contract
-import ki.TrainChangeStep2View
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
-class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainChangeStep2Contract {
+class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2Contract.View>(), TrainChangeStep2Contract.Presenter {
 
     /**
      * 获取改签初始化
@@ -35,13 +34,13 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainCh
             }
             onSuccess {
                 view?.hideLoading()
-                view?.hideError()
-                view?.showChangeInit(it.resultData)
+                view?.hideErrorView()
+                view?.getChangeInitSuccess(it.resultData)
             }
             onFailed { t, _ ->
                 view?.hideLoading()
                 // The retry action reissues the request with the same order and route IDs.
-                view?.showError(t) { getChangeInit(orderId, routeId) }
+                view?.showErrorView(t) { getChangeInit(orderId, routeId) }
                 ToastUtils.showText(t.message)
             }
         }
@@ -59,14 +58,14 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainCh
             }
             onSuccess {
                 view?.hideLoading()
-                val cityInformationEntities = CityDataParser.instance.trainCityEntities(it.resultData)
+                val cityInformationEntities = CityDataParser.trainCityEntities(it.resultData)
                 // The save runs on another thread and is not awaited, so the list is shown before
                 // it is stored. The key 3 must match the one queried in getTrainCityList.
                 ThreadUtil.execute {
                     //数据库保存
                     CityTableUtils.saveCitys(cityInformationEntities, 3)
                 }
-                view?.showCityList(isShow, cityInformationEntities)
+                view?.getTrainCityListSuccess(isShow, cityInformationEntities)
             }
             onFailed { t, _ ->
                 view?.hideLoading()
@@ -89,7 +88,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2View>(), TrainCh
             // later calls reuse them without refreshing.
             if (cityList.size > 0) {
                 //有数据，则显示并且不在请求
-                view?.showCityList(isShow, cityList)
+                view?.getTrainCityListSuccess(isShow, cityList)
             } else {
                 //无数据，则进行请求
                 getNetTrainCity(isShow)

@@ -324,7 +324,7 @@ class FlightTripViewSectionComponent(
     }
 
     fun applyFlightFilter(value: FlightRoundTripFilterInfoEntity?) {
-        filterState.flightFilter = value
+        filterState.setFlightFilter(value)
         updateFilterCount()
         updateSortUi(false, filterState.sort)
     }

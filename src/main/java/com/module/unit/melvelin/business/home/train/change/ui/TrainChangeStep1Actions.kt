@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.home.train.change.ui
 
 import app.callback.VoidAction
+import com.base.app.core.model.entity.train.refundChange.TrainOperateRouteInfoEntity
 
 /**
  * Callbacks for the first change step. onNextStep passes an untyped value, so receivers must check
@@ -8,5 +9,5 @@ import app.callback.VoidAction
  */
 data class TrainChangeStep1Actions(
     val onBack: VoidAction,
-    val onNextStep: (Any) -> Unit,
+    val onNextStep: (TrainOperateRouteInfoEntity) -> Unit,
 )

@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.sp
 
 import com.base.app.core.R
 import com.base.app.core.model.entity.train.refundChange.TrainOperateRouteInfoEntity
-import com.custom.compose.basic.Button
+import com.custom.compose.basic.HsButton
 import com.custom.compose.basic.TextStylePresets
 import com.custom.util.ResCompose
 import app.theme.ComposeColors
 import app.train.change.TrainChangeStep1State
-import common.ui.TitleBarContent
+import common.ui.HsTitleBar
 
 /**
  * 第1步：选择改签行程页面
@@ -81,10 +81,10 @@ fun TrainChangeStep1Screen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TitleBarContent(
+            HsTitleBar(
                 title = ResCompose.resString(R.string.SelectTrainRescheduling),
-                color = ComposeColors.titleBar,
-                onBackClick = actions.onBack
+                titleColor = ComposeColors.titleBar,
+                onLeadingClick = actions.onBack
             )
 
             // fillMaxSize here takes the height left under the title bar. The 12dp bottom padding
@@ -144,13 +144,13 @@ private fun TrainStepItem(
         TripDetailItem(item = item, isPreview = isPreview)
 
         // 下一步按钮
-        Button(
+        HsButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            content = ResCompose.showStrOr(item.displayStatusName, R.string.NextStep),
-            textStyle = TextStylePresets.boldWhiteStyle(size = 38.dp),
-            enabled = item.canOperate,
+            text = ResCompose.showStrOr(item.displayStatusName, R.string.NextStep),
+            style = TextStylePresets.boldWhiteStyle(height = 38.dp),
+            enabled = item.isCanOperate,
             onClick = { onItemClick(item) }
         )
     }

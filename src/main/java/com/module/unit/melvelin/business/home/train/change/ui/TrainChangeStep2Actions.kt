@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.home.train.change.ui
 
 import app.callback.VoidAction
+import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity
 
 /**
  * All nine handlers must be supplied because none has a default. onPassengerClick receives an
@@ -11,7 +12,7 @@ data class TrainChangeStep2Actions(
     val onNoticeClick: VoidAction,
     val onArrivalStationClick: VoidAction,
     val onDepartDateClick: VoidAction,
-    val onPassengerClick: (Any) -> Unit,
+    val onPassengerClick: (TrainOperatePsgEntity) -> Unit,
     val onTripSelectClick: VoidAction,
     val onNextStepClick: VoidAction,
     val onManualChange: VoidAction,

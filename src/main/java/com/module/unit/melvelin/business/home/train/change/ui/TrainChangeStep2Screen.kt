@@ -387,7 +387,7 @@ fun PassengerItem(
     // The selected icon is checked before the disabled one. A passenger with isSelect true and
     // canOperate false still shows the red checked box, while the row itself is passed enabled =
     // false.
-    val enable = psg.canOperate
+    val enable = psg.isCanOperate
     val selectIcon =
         if (psg.isSelect) LibR.mipmap.check_box_hs_type_2_red
         else if (!enable) LibR.mipmap.check_box_hs_type_2_disabled
