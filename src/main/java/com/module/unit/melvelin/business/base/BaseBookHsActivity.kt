@@ -14,6 +14,7 @@ import app.booking.ui.ErrorView
 import app.callback.VoidAction
 import app.dialog.AlertDialog2
 import app.remind.RemindView
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.R as CoreR
@@ -568,4 +569,6 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>(
     private fun createPasswordCoordinator(): BookingPasswordCoordinator {
         return BookingPasswordCoordinator(this, this.lifecycleScope)
     }
+
+    override fun showRemindItems(guestList: List<HotelGuestByRoomEntity>?) {}
 }

@@ -12,7 +12,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
 import com.base.app.core.R
-import com.base.app.core.model.entity.BookOtherInfoItemEntity
+import com.base.app.core.model.entity.menu.BookCellInfoEntity
+import com.base.app.core.model.entity.rank.CheckBookingResult
 import com.base.app.core.model.entity.flight.FlightVettingResult
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
@@ -28,7 +29,7 @@ import com.base.app.core.model.entity.flight.refundChange.FlightOriginOrderTripE
 import com.base.app.core.model.entity.order.BookSuccessBean
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.InsurancesEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessToFlightEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
@@ -114,15 +115,15 @@ class FlightBookNewActivity :
      * default offset comes from XUtils.getScreenHeight(0.2).
      */
     private fun anchor(view: View, height: Int = XUtils.getScreenHeight(0.2)) {
-        initErrorInfo(true)
+        setAllChecked(true)
         binding.nsvContainer.smoothScrollTo(0, view.top - height)
     }
 
     /**
      * The change-info section is marked together with the base sections.
      */
-    override fun initErrorInfo(isCheck: Boolean) {
-        super.initErrorInfo(isCheck)
+    override fun setAllChecked(isCheck: Boolean) {
+        super.setAllChecked(isCheck)
         customChangeInfo.setCheck(isCheck)
     }
 
@@ -140,12 +141,12 @@ class FlightBookNewActivity :
 
         llInsuranceSelect.visibility = View.GONE
         // Any insurance change triggers a price refresh, so the total follows the selection.
-        customInsurancerSelect.init(context as Activity, getBusinessType(), bookEditingInfo.segmentCount) {
-            displayPriceDetails()
+        customInsurancerSelect.setupInsurance(context as Activity, getRescheduleType(), bookEditingInfo.segmentCount) {
+            refreshAuthState()
         }
 
         llChangeInfoContainer.visibility = View.GONE
-        customChangeInfo.init(context as Activity, getBusinessType(), null)
+        customChangeInfo.setupBusinessContext(context as Activity, getRescheduleType())
 
         binding.llBookNoticeContainer.setOnClickListener {
             binding.cbBookNotice.isChecked = !binding.cbBookNotice.isChecked
@@ -154,7 +155,7 @@ class FlightBookNewActivity :
         binding.bottomPriceDetails.visibility = View.VISIBLE
         binding.bottomPriceDetails.setTtile(
             ResUtils.getStr(
-                if (bookEditingInfo.isChange()) {
+                if (bookEditingInfo.isChange) {
                     R.string.ChangeDetails
                 } else {
                     R.string.PriceDetails
@@ -167,7 +168,7 @@ class FlightBookNewActivity :
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setButton(
             ResUtils.getStr(
-                if (bookEditingInfo.isChange()) {
+                if (bookEditingInfo.isChange) {
                     R.string.SubmitOrderForChange
                 } else {
                     R.string.SubmitOrder
@@ -177,9 +178,9 @@ class FlightBookNewActivity :
         // Collapses the details panel first. A tap before the init result arrives does nothing,
         // because bookInit is still null.
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             bookInit?.run {
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
@@ -189,19 +190,19 @@ class FlightBookNewActivity :
      * 13 in the change flow, 1 otherwise. Later branches compare against 1 to run booking-only
      * steps.
      */
-    override fun getBusinessType(): Int {
-        return if (bookEditingInfo.isChange()) {
+    override fun getRescheduleType(): Int {
+        return if (bookEditingInfo.isChange) {
             13
         } else {
             1
         }
     }
 
-    override fun getTravelType(): Int {
+    override fun getBookType(): Int {
         return bookEditingInfo.travelType
     }
 
-    override fun defaultApplyCode(): String {
+    override fun getBookApplyCode(): String {
         return bookEditingInfo.oaAuthCode ?: ""
     }
 
@@ -216,11 +217,11 @@ class FlightBookNewActivity :
     override fun isSupportChildrenAndBaby(): Boolean {
         var isDisplay = false
         val bookBaseSettings =
-            SettingManage.getInstance().getBookBaseSettings(getTravelType(), getBusinessType())
+            SettingManage.getInstance().getBookBaseSettings(getBookType(), getRescheduleType())
         if (bookBaseSettings.isDisplayFlightChildAndInfantPrice()) {
             isDisplay = true
         }
-        if (bookEditingInfo.isChange() || getTravelType() == 1) {
+        if (bookEditingInfo.isChange || getBookType() == 1) {
             isDisplay = true
         }
         return isDisplay
@@ -230,8 +231,8 @@ class FlightBookNewActivity :
      * In the change flow a child charge counts even at zero price. A new booking needs a sale
      * price above 0.0. A null chargeInfo gives false.
      */
-    override fun isCarryChild(): Boolean {
-        if (bookEditingInfo.isChange()) {
+    override fun isCarryChildEnabled(): Boolean {
+        if (bookEditingInfo.isChange) {
             if (chargeInfo?.getChildCharge() != null) return true
         } else {
             if ((chargeInfo?.getChildCharge()?.getSalePrice() ?: 0.0) > 0.0) return true
@@ -239,8 +240,8 @@ class FlightBookNewActivity :
         return false
     }
 
-    override fun isCarryBaby(): Boolean {
-        if (bookEditingInfo.isChange()) {
+    override fun isCarryBabyEnabled(): Boolean {
+        if (bookEditingInfo.isChange) {
             if (chargeInfo?.getInfantCharge() != null) return true
         } else {
             if ((chargeInfo?.getInfantCharge()?.getSalePrice() ?: 0.0) > 0.0) return true
@@ -251,8 +252,8 @@ class FlightBookNewActivity :
     /**
      * Settings are refetched only for a new booking.
      */
-    override fun isReGetSettings(): Boolean {
-        return !bookEditingInfo.isChange()
+    override fun isQuickSelectMode(): Boolean {
+        return !bookEditingInfo.isChange
     }
 
     /**
@@ -260,58 +261,60 @@ class FlightBookNewActivity :
      * this query.
      */
     override fun isHidePrice(): Boolean {
-        val isHidePrice = binding.bottomPriceDetails.isHideGray()
-        binding.bottomPriceDetails.hideDetails(true)
+        val isHidePrice = binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
 
         return isHidePrice
     }
 
     override fun getCheckAuthParams(): CheckAuthCodeSettingsParams {
-        val params = CheckAuthCodeSettingsParams(getBusinessType())
+        val params = CheckAuthCodeSettingsParams(getRescheduleType())
         // Flight segments are added only when the query list exists.
         bookEditingInfo.querySegmentList?.run {
             params.setFlight(this)
         }
-        params.setTravelers(getSelectTravelerList())
+        params.setTravelers(selectedTravelers)
         return params
     }
 
     override fun reGetPriceAndSetting(
-        travelers: List<TravelerEntity?>?,
-        quickTravelers: List<TravelerEntity?>?
+        isInit: Boolean,
+        isLoading: Boolean,
+        travelers: MutableList<TravelerEntity>?,
+        quickTravelers: MutableList<TravelerEntity>?
     ) {
         // Fees are recalculated only for a new booking (type 1). The change flow (type 13) keeps
         // the charge from the init result. bookInit != null tells the presenter whether init has
         // already returned.
-        if (getBusinessType() == 1) {
+        if (getRescheduleType() == 1) {
             val params = FlightCheckBookParams(bookEditingInfo)
-            params.setAuthorizationCode(applCodeItem.getValue())
+            params.setAuthorizationCode(getApplyCode2())
             params.setSelectedPassengers(buildPassengers(travelers))
-            mPresenter.reCalculateFee(bookInit != null, params, travelers, quickTravelers)
+            mPresenter.reCalculateFee(bookInit != null, isLoading, params, travelers, quickTravelers)
         }
     }
 
-    override fun getApprovalInitInfo(
-        customItem: BookOtherInfoItemEntity?,
+    override fun onApproverCustomized(
+        customItem: BookCellInfoEntity?,
         approverCustom: ApproversEntity?
     ) {
-        super.getApprovalInitInfo(customItem, approverCustom)
+        super.onApproverCustomized(customItem, approverCustom)
         // When custom-item vetting is required and no business item is chosen, a toast is shown
         // and no approval request is sent.
-        if (bookInit?.isBookNeedCustomItemVetting() == true && customItem?.getBusinessItem() == null) {
+        if (bookInit?.isBookNeedCustomItemVetting() == true && customItem?.businessItem == null) {
             ToastUtils.showShort(
                 ResUtils.getStrX(
-                    R.string.PleaseSelect_x, customItem?.getTitle()
+                    R.string.PleaseSelect_x, customItem?.title
                 )
             )
             return
         } else {
             val params = FlightCheckBookParams(bookEditingInfo)
             params.setSelectedPassengers(buildPassengers())
-            params.setCustomItem(customItem?.getBusinessItem())
+            params.setCustomItem(customItem?.businessItem)
             params.setAppointVettingPersonID(approverCustom?.getID() ?: "")
             params.setAppointVettingPersonName(approverCustom?.getName() ?: "")
-            params.setAuthorizationCode(applCodeItem.getValue())
+            params.setAuthorizationCode(getApplyCode2())
             mPresenter.getApprovalInitInfo(params)
         }
     }
@@ -323,16 +326,16 @@ class FlightBookNewActivity :
     override fun initData() {
         SPUtil.put("LastSearchKey", "")
 
-        if (bookEditingInfo.isChange()) {
+        if (bookEditingInfo.isChange) {
             binding.topBarContainer.setTitle(
                 HsUtil.getTravelTitle(
-                    getTravelType(), ResUtils.getStr(R.string.Reschedule)
+                    getBookType(), ResUtils.getStr(R.string.Reschedule)
                 )
             )
         } else {
             binding.topBarContainer.setTitle(
                 HsUtil.getTravelTitle(
-                    getTravelType(), ResUtils.getStr(R.string.BookDomesticFlights)
+                    getBookType(), ResUtils.getStr(R.string.BookDomesticFlights)
                 )
             )
 
@@ -340,9 +343,9 @@ class FlightBookNewActivity :
             // travelers are loaded. The change flow takes travelers from the init result instead.
             val beforeTravelers = bookEditingInfo.beforeTravelers ?: arrayListOf()
             if (beforeTravelers.size > 0) {
-                beforeTraveler(beforeTravelers)
+                setTravelers(beforeTravelers.toMutableList(), false)
             } else {
-                mPresenter.quickFrequentTraveler(getTravelType(), getBusinessType())
+                mPresenter.quickFrequentTraveler(getBookType(), getRescheduleType())
             }
         }
 
@@ -355,7 +358,7 @@ class FlightBookNewActivity :
 
     private fun showFlightDetails() {
         binding.llFlightContainer.visibility = View.VISIBLE
-        binding.tvChangeTag.visibility = if (bookEditingInfo.isChange()) {
+        binding.tvChangeTag.visibility = if (bookEditingInfo.isChange) {
             View.VISIBLE
         } else {
             View.GONE
@@ -419,22 +422,22 @@ class FlightBookNewActivity :
     private fun buildPassengers(
         travelerList: List<TravelerEntity?>? = null
     ): List<FlightPassengerEntity> {
-        val list = travelerList ?: getSelectTravelerList()
+        val list = travelerList ?: selectedTravelers
         val map = customInsurancerSelect.passengerInsurances
         val mapList = arrayListOf<FlightPassengerEntity>()
 
         list.forEach {
-            mapList.add(FlightPassengerEntity(getBusinessType(), it, map, getDepartDate()))
+            mapList.add(FlightPassengerEntity(getRescheduleType(), it, map, getDepartDate()))
         }
 
         return mapList
     }
 
-    override fun displayPriceDetails() {
+    override fun refreshAuthState() {
         val passengerList = buildPassengers()
-        customInsurancerSelect.refreshPasCount(passengerList.size)
+        customInsurancerSelect.setPasCount3(passengerList.size)
 
-        val bottomLayout = binding.bottomPriceDetails.showContainer()
+        val bottomLayout = binding.bottomPriceDetails.detailsShowContainer()
         bottomLayout.removeAllViews()
 
         // With no charge or no passengers, the breakdown stays empty and totalPrice is not
@@ -442,7 +445,7 @@ class FlightBookNewActivity :
         if (chargeInfo != null && passengerList.size > 0) {
             val priceGroupEntity =
                 chargeInfo?.getPriceGroup(
-                    getBusinessType(),
+                    getRescheduleType(),
                     bookEditingInfo.segmentCount,
                     passengerList,
                     selectInsList
@@ -477,10 +480,10 @@ class FlightBookNewActivity :
             totalPrice = priceGroupEntity?.getPrice() ?: 0.0
         }
 
-        if (bookEditingInfo.isChange()) {
+        if (bookEditingInfo.isChange) {
             binding.bottomPriceNextStep.setButton(ResUtils.getStr(R.string.SubmitOrderForChange))
         } else {
-            if (getTravelType() == 1) {
+            if (getBookType() == 1) {
                 binding.bottomPriceNextStep.setButton(ResUtils.getStr(R.string.GoToPay))
             } else {
                 binding.bottomPriceNextStep.setButton(ResUtils.getStr(R.string.SubmitOrder))
@@ -496,7 +499,7 @@ class FlightBookNewActivity :
 
         // A new booking always shows the amount. The change flow follows chargeInfo and hides it
         // while that is null.
-        val isDisplayAmount = if (bookEditingInfo.isChange()) {
+        val isDisplayAmount = if (bookEditingInfo.isChange) {
             chargeInfo?.isDisplayAmount() ?: false
         } else {
             true
@@ -511,7 +514,7 @@ class FlightBookNewActivity :
             binding.bottomPriceNextStep.setPriceTitle(ResUtils.getStr(R.string.TotalAmountPendingApproval))
         }
 
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.resetDetails()
     }
 
     /**
@@ -522,7 +525,7 @@ class FlightBookNewActivity :
         this.chargeInfo = chargeInfo
 
         refreshTravelerSupportType()
-        displayPriceDetails()
+        refreshAuthState()
     }
 
     override fun refreshInsurancesSuccess(
@@ -535,7 +538,7 @@ class FlightBookNewActivity :
         val insList = insuranceInfo?.getInsuranceList() ?: arrayListOf()
         llInsuranceSelect.visibility = if (insList.size > 0) View.VISIBLE else View.GONE
 
-        customInsurancerSelect.setInsuranceList(getSelectTravelerList().size, insuranceInfo)
+        customInsurancerSelect.setInsuranceInfo(selectedTravelers.size, insuranceInfo)
 
         // This is the cabin-reselect path: reprice, warn that the cabin changed, and scroll back
         // to the top.
@@ -554,23 +557,23 @@ class FlightBookNewActivity :
         // FlightBookChangeInit subtype throws ClassCastException here.
         this.bookInit = bookInit as FlightBookNewInit?
 
-        if (bookEditingInfo.isChange()) {
+        if (bookEditingInfo.isChange) {
             // The change flow takes its authorization code, original trip and travelers from the
             // init result.
             applCodeItem.setValue(bookInit?.getAuthorizationCode() ?: "")
 
             showOriginFlightDetails(bookInit?.getOriginOrderInfo())
 
-            beforeTraveler(bookInit?.getChangeTravelers(getTravelType(), getBusinessType()))
+            setTravelers(bookInit?.getChangeTravelers(getBookType(), getRescheduleType()), true)
 
             val changeInfoList = SettingManage.getInstance().getBookOtherInfoList(
-                getTravelType(), getBusinessType(), bookInit?.getReasons()
+                getBookType(), getRescheduleType(), bookInit?.getReasons()
             )
             // 改签类型作为首项，仅展示
-            val changeTypeItem = BookOtherInfoItemEntity(12)
-            changeTypeItem.setTitle(ResUtils.getStr(R.string.TheRescheduleType))
-            changeTypeItem.setValue(bookEditingInfo.queryChangeInfo?.getChangeTypeName())
-            changeTypeItem.setFieldType(-1)
+            val changeTypeItem = BookCellInfoEntity(12)
+            changeTypeItem.title = ResUtils.getStr(R.string.TheRescheduleType)
+            changeTypeItem.value = bookEditingInfo.queryChangeInfo?.getChangeTypeName()
+            changeTypeItem.fieldType = -1
             // Inserted at index 0, so the list is never empty after this and the change-info
             // container is always shown in the change flow.
             changeInfoList.add(0, changeTypeItem)
@@ -581,7 +584,7 @@ class FlightBookNewActivity :
         }
 
         // Settings are refreshed before the charge is seeded and prices are drawn.
-        refreshSettings(bookInit)
+        bindBookSettings(bookInit)
 
         // The init result only seeds chargeInfo when no recalculated fee has arrived yet, so a
         // newer reCalculateFee result is never overwritten by the init charge.
@@ -592,7 +595,7 @@ class FlightBookNewActivity :
         bookInit?.run {
             refreshInsurancesSuccess(getInsuranceInfo())
 
-            addDefaultContact(getDefaultContact())
+            initDefaultContact(getDefaultContact())
 
             val reminders = getBookRemind()?.getRemindList() ?: arrayListOf()
             // Auto-shown only when the prompt flag is set and reminders exist. The tip bar shows
@@ -600,7 +603,7 @@ class FlightBookNewActivity :
             if (getBookRemind()?.isPrompt() == true && reminders.size > 0) {
                 RemindBottomNewDialog(context as Activity).setTitle(
                     ResUtils.getStr(
-                        if (bookEditingInfo.isChange()) {
+                        if (bookEditingInfo.isChange) {
                             R.string.RequiredReadingForChange
                         } else {
                             R.string.RequiredReadingForBook
@@ -616,7 +619,7 @@ class FlightBookNewActivity :
                     ClickDelayUtils.isFastDoubleClick {
                         RemindBottomNewDialog(context as Activity).setTitle(
                             ResUtils.getStr(
-                                if (bookEditingInfo.isChange()) {
+                                if (bookEditingInfo.isChange) {
                                     R.string.RequiredReadingForChange
                                 } else {
                                     R.string.RequiredReadingForBook
@@ -628,7 +631,7 @@ class FlightBookNewActivity :
             }
 
             // A final redraw once insurances and contacts are in place.
-            displayPriceDetails()
+            refreshAuthState()
         }
     }
 
@@ -685,7 +688,7 @@ class FlightBookNewActivity :
             val vetting = arrayListOf<VettingProcessToFlightEntity>()
             vetting.add(
                 VettingProcessToFlightEntity(
-                    bookEditingInfo, getSelectTravelerList()
+                    bookEditingInfo, selectedTravelers
                 )
             )
             MultiApprovalProcessDialog(context as Activity, vetting).build(ResUtils.getStr(R.string.PassengerFlight))
@@ -693,15 +696,15 @@ class FlightBookNewActivity :
     }
 
     override fun checkIsExistsNoUseTicketSuccess(
-        orderParams: FlightOrderParams,
-        checkBookParams: FlightCheckBookParams,
+        orderParams: FlightOrderParams?,
+        checkBookParams: FlightCheckBookParams?,
         segmentNoUseTicket: SegmentNoUseTicketResult?
 
     ) {
         if (segmentNoUseTicket != null && segmentNoUseTicket.isExistsNoUseTicketRecords()) {
             FlightUnusedTicketsDialog(context as Activity).setListener(object : IMyClickListener<String> {
                 override fun onConfirm(orderId: String?) {
-                   // The order type is fixed at 1 here, not taken from getBusinessType().
+                   // The order type is fixed at 1 here, not taken from getRescheduleType().
                    // Cancelling continues with the booking check.
                    OrderCenter.HSU.toOrderDetails(1, orderId)
                 }
@@ -716,26 +719,26 @@ class FlightBookNewActivity :
     }
 
     override fun checkBookingSuccess(
-        orderParams: FlightOrderParams,
+        orderParams: FlightOrderParams?,
         checkResult: CheckBookingResult?
     ) {
         // A null result is read as 0 with no content, which skips both dialogs and goes straight
         // to payment selection.
-        val commonCheckResult = checkResult?.getCommonCheckResult() ?: 0
-        val contentList = checkResult?.getCommonCheckContentList() ?: arrayListOf()
+        val commonCheckResult = checkResult?.CommonCheckResult ?: 0
+        val contentList = checkResult?.buildCommonCheckContentList() ?: arrayListOf()
 
         // A value of 2 only shows the violation list and never continues the order. A value of 1
         // shows the list, and confirming continues.
         if (commonCheckResult == 2) {
             ReasonAlertDialog(context as Activity).setViolateList(contentList).build()
         } else {
-            checkResult?.getCheckReasonCodeResult()?.run {
+            checkResult?.CheckReasonCodeResult?.run {
                 if (getViolateRankResult() == 2) {
                     ReasonAlertDialog(context as Activity).setViolateList(getViolateRankInfoList())
                         .setViolateRank {
                             mPresenter.getTravelStandard(
-                                getBusinessType(),
-                                RankTravelerParams(getSelectTravelerList())
+                                getRescheduleType(),
+                                RankTravelerParams(selectedTravelers)
                             )
                         }.build(getViolateRankTitle())
                     // A non-local return out of checkBookingSuccess, since run is inline. A rank
@@ -761,7 +764,7 @@ class FlightBookNewActivity :
     ) {
         // Travel type 1 pays with the server's default pay type and skips the dialog. Otherwise
         // the pay dialog opens only when checkResult is non-null.
-        if (getTravelType() == 1) {
+        if (getBookType() == 1) {
             orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
             mPresenter.submitOrder(orderParams)
         } else {
@@ -773,8 +776,8 @@ class FlightBookNewActivity :
                     orderParams?.setViolationCabinRankReason(payTypeItem?.reasonCodeStr)
                     mPresenter.submitOrder(orderParams)
                 }, checkResult).setViolateRank {
-                    mPresenter.getTravelStandard(getBusinessType(), RankTravelerParams(getSelectTravelerList()))
-                }.build(getBusinessType())
+                    mPresenter.getTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers))
+                }.build(getRescheduleType())
             }
         }
     }
@@ -784,12 +787,12 @@ class FlightBookNewActivity :
      * marked, and nothing is submitted.
      */
     private fun nextAction() {
-        if (binding.customTravelerSelect.isIncompleteInformation(context as Activity) {
+        if (binding.customTravelerSelect.validateTravelers(context as Activity) {
                 // The traveler check scrolls via this callback. The branch body then marks errors
                 // again.
                 anchor(binding.llTravelerSelect)
             }) {
-            initErrorInfo(true)
+            setAllChecked(true)
             return
         } else if (customChangeInfo.isIncompleteOtherInfo()) {
             // Offset 0 puts the section's top at the top of the viewport instead of leaving the
@@ -799,10 +802,10 @@ class FlightBookNewActivity :
         } else if (binding.customOtherInfo.isIncompleteOtherInfo()) {
             anchor(binding.llOtherInfoContainer, 0)
             return
-        } else if (binding.customContactSelect.isIncompleteInformation()) {
+        } else if (binding.customContactSelect.validateSelection()) {
             anchor(binding.llContactSelect)
             return
-        } else if (binding.customAttachFileSelect.isIncompleteInformation()) {
+        } else if (binding.customAttachFileSelect.validateFiles()) {
             anchor(binding.llAttachFileSelect)
             return
         } else if (binding.customVettingInfo.isBookNeedDesignatorVetting()) {
@@ -817,7 +820,7 @@ class FlightBookNewActivity :
 
         // Item 9 of the change-info list is sent as the change reason. A new booking still sends
         // whatever getItemValue(9) returns.
-        val changeReason = customChangeInfo.getItemValue(9)
+        val changeReason = customChangeInfo.getValueByType(9)
         val otherInfoList = binding.customOtherInfo.getDatas()
         val attachFileList = binding.customAttachFileSelect.uploadImgList
         val contactList = binding.customContactSelect.getSelectContactList()
@@ -831,8 +834,8 @@ class FlightBookNewActivity :
         orderParams.setTotalPrice(totalPrice)
         // The OA flag depends on the code carried from the search, while the sent code comes from
         // applCodeItem. The two can differ.
-        orderParams.setOA(StrUtil.isNotEmpty(defaultApplyCode()))
-        orderParams.setAuthorizationCode(applCodeItem.getValue())
+        orderParams.setOA(StrUtil.isNotEmpty(getBookApplyCode()))
+        orderParams.setAuthorizationCode(getApplyCode2())
         orderParams.setUploadAttachFiles(attachFileList)
 
         // Passengers, custom item and approver are copied from orderParams, so the check and the
@@ -842,18 +845,18 @@ class FlightBookNewActivity :
         checkBookParams.setCustomItem(orderParams.getCustomItem())
         checkBookParams.setAppointVettingPersonID(orderParams.getAppointVettingPersonID())
         checkBookParams.setAppointVettingPersonName(orderParams.getAppointVettingPersonName())
-        checkBookParams.setAuthorizationCode(applCodeItem.getValue())
+        checkBookParams.setAuthorizationCode(getApplyCode2())
 
         // Travel type 1 asks for confirmation first. Other types go straight to the unused-ticket
         // check.
-        if (getTravelType() == 1) {
+        if (getBookType() == 1) {
             HsAlertDialog(
                 context as Activity, R.string.AreYouSureToSubmitYourOrder
             ).setListener {
-                mPresenter.checkIsExistsNoUseTicket(bookEditingInfo.isChange(),orderParams,checkBookParams)
+                mPresenter.checkIsExistsNoUseTicket(bookEditingInfo.isChange,orderParams,checkBookParams)
             }.build()
         }else{
-            mPresenter.checkIsExistsNoUseTicket(bookEditingInfo.isChange(),orderParams,checkBookParams)
+            mPresenter.checkIsExistsNoUseTicket(bookEditingInfo.isChange,orderParams,checkBookParams)
         }
     }
 
@@ -861,7 +864,7 @@ class FlightBookNewActivity :
      * Outcomes are tried in order: success, cabin price change, protocol-price failure, then a
      * generic failure toast.
      */
-    override fun submitOrderSuccess(orderParams: FlightOrderParams, saveResult: FlightSaveResult?) {
+    override fun submitOrderSuccess(orderParams: FlightOrderParams?, saveResult: FlightSaveResult?) {
         if (saveResult != null && saveResult.isSubmitSuccess()) {
             saveOrderSuccess(orderParams, saveResult)
         } else if (saveResult != null && saveResult.isCabinPriceChange()) {
@@ -929,17 +932,17 @@ class FlightBookNewActivity :
                 OrderCenter.OA.toApplyOrderDetails(orderParams?.getAuthorizationCode())
             }
         } else if (saveResult?.isNeedPay() == true) {
-            val entity = BookSuccessBean(getBusinessType())
+            val entity = BookSuccessBean(getRescheduleType())
             entity.setDisplayStatusName(saveResult.getDisplayStatusName())
             entity.setOrderIds(saveResult.getOrderIdList(true))
             entity.setOrderNumber(StrUtil.join(",", saveResult.getOrderNoList()))
             entity.setSegment(bookEditingInfo.getSegmentList())
             entity.setPassenger(StrUtil.join(",", orderParams?.getNameList()))
-            entity.setTravelType(getTravelType())
+            entity.setTravelType(getBookType())
             entity.setBookRecommend(true)
             entity.setOrderQuantity(saveResult.getOrderResults()?.size ?: 0)
-            ARouterCenter.toUnitSDKPay(
-                getBusinessType(), entity.getOrderIds(), JSONTools.objectToJson(entity)
+            ARouterCenter.APP.toUnitSDKPay(
+                getRescheduleType(), entity.getOrderIds(), JSONTools.objectToJson(entity)
             )
         } else if (orderIdList.size > 1) {
             ToastUtils.show(
@@ -947,9 +950,9 @@ class FlightBookNewActivity :
                     R.string.CurrentOrderGeneratedOrder_x, orderIdList.size
                 )
             )
-            OrderCenter.HSU.toOrderList(getBusinessType())
+            OrderCenter.HSU.toOrderList(getRescheduleType())
         } else {
-            OrderCenter.HSU.toOrderDetails(getBusinessType(), saveResult?.getOrderID())
+            OrderCenter.HSU.toOrderDetails(getRescheduleType(), saveResult?.getOrderID())
         }
         closeActivity()
     }
@@ -963,7 +966,7 @@ class FlightBookNewActivity :
         finish()
     }
 
-    override fun getLimitCount(): Int {
+    override fun getTravelerMode(): Int {
         return 9
     }
 }

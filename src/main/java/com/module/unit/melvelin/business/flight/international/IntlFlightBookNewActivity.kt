@@ -80,8 +80,8 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
      */
     val bookEditingInfo by lazy { SPUtil.get("IntlFlightQueryInfo", QueryIntlBean()) }
 
-    override fun initErrorInfo(isCheck: Boolean) {
-        super.initErrorInfo(isCheck)
+    override fun setAllChecked(isCheck: Boolean) {
+        super.setAllChecked(isCheck)
         // The change info view follows the same error marking as the other sections.
         customChangeInfo.setCheck(isCheck)
     }
@@ -92,7 +92,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
      * to 1100. Passing 0 puts the section at the very top.
      */
     private fun anchor(view: View, height: Int = XUtils.getScreenHeight(0.2)) {
-        initErrorInfo(true)
+        setAllChecked(true)
         binding.nsvContainer.smoothScrollTo(0, view.top - height)
     }
 
@@ -155,19 +155,19 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     /**19：国际机票改签，6：国际机票*/
-    override fun getBusinessType(): Int {
+    override fun getRescheduleType(): Int {
         return if (bookEditingInfo.isChange) 19 else 6
     }
 
-    override fun getTravelType(): Int {
+    override fun getBookType(): Int {
         return bookEditingInfo.travelType
     }
 
-    override fun getLimitCount(): Int {
+    override fun getTravelerMode(): Int {
         return 9
     }
 
-    override fun defaultApplyCode(): String {
+    override fun getBookApplyCode(): String {
         return bookEditingInfo.oaAuthCode ?: ""
     }
 
@@ -177,7 +177,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                 ?: ""
     }
 
-    override fun isReGetSettings(): Boolean {
+    override fun isQuickSelectMode(): Boolean {
         // Settings are fetched again only for a new booking.
         return !bookEditingInfo.isChange
     }
@@ -584,7 +584,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                     anchor(binding.llTravelerSelect)
                 }
         ) {
-            initErrorInfo(true)
+            setAllChecked(true)
             return
         }
 
@@ -634,7 +634,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             appointVettingPersonName = approver?.name ?: ""
             totalPrice = this@IntlFlightBookNewActivity.totalPrice
             // Marked as OA only when the saved query carried an authorization code.
-            isOA = StrUtil.isNotEmpty(defaultApplyCode())
+            isOA = StrUtil.isNotEmpty(getBookApplyCode())
             authorizationCode = applCodeItem.value
             uploadAttachFiles = attachFileList
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lib.app.core.base.app.AppEventBus
+import com.lib.app.core.tool.event.XEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.compose.BookingRewardsUI
@@ -48,17 +48,18 @@ import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.model.params.train.ZalraLioParams
 import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
+import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
 import com.base.hs.net.ApiHost
-import com.custom.extensions.onDebouncedClick
+import com.lib.app.core.extensions.isFastDoubleClick
 import com.custom.extensions.setComposeContent
 import com.custom.util.ClickDebouncer
 import com.custom.util.XUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.base.app.ActivityStack
-import com.lib.app.core.tool.CurrencyHelper
+import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.EventTracker
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R as MelvelinR
@@ -79,27 +80,28 @@ import com.module.unit.melvelin.dialog.home.train.TrainTableTimeDialog
 import com.module.unit.melvelin.dialog.home.train.book.TrainFirstBookDialog
 import com.module.unit.melvelin.dialog.vetting.VettingTemplateDialog
 import com.module.unit.melvelin.mvp.presenter.train.TrainBookNewPresenter
-import confirm.ConfirmDialog
-import contract.TrainBookNewView
-import event.TrainQueryChangedEvent
+import com.lib.app.core.widget.HsAlertDialog
+import com.base.app.core.model.entity.train.account.EvnoFenEntity
+import com.module.unit.melvelin.mvp.contract.train.TrainBookNewContract
+import com.lib.app.core.event.MessageEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import pay.PayRouter
-import router.ApplyFormRouter
+import app.navigation.AppNavigator
+import router.OaNavigator
+import router.OrderNavigator
 import app.navigation.OrderRouter
 import app.richtext.ClickableLinkSpan
 import span.SpanBuilder
 import theme.ThemeColors
-import time.DateTimeHelper
-import time.TimeSpan
-import util.ResHelper
-import util.StrHelper
+import com.base.app.core.widget.calendar.util.DateTools
+import com.custom.util.ResUtils
+import com.custom.util.StrUtil
 import app.flight.ui.TrainRouteViews
 
 @Route(path = "/train/query/book")
 class TrainBookNewActy :
     BaseBookHsActivity<ActyTrainBookNewBinding, TrainBookNewPresenter>(MelvelinR.layout.acty_train_book_new),
-    TrainBookNewView {
+    TrainBookNewContract.View {
 
     private var changeInit: TrainBookChangeInit? = null
 
@@ -136,38 +138,38 @@ class TrainBookNewActy :
     val snatchDeadlines: MutableList<SnatchDeadlineEntity> by lazy {
         mutableListOf<SnatchDeadlineEntity>().apply {
             val start = queryBean.selectedRouteGo?.departureDateTime
-            if (StrHelper.isNotEmpty(start)) {
-                val time = DateTimeHelper.millisUntil(start)
-                if (time > TimeSpan.ofMinutes(30)) {
+            if (StrUtil.isNotEmpty(start)) {
+                val time = DateTools.convertToMillis(start)
+                if (time > DateTools.currentTimeAddMin(30)) {
                     add(
                         SnatchDeadlineEntity(
                             10,
-                            ResHelper.formatWithInt(R.string.SnatchDeadlineMinute_x, 10)
+                            ResUtils.getIntX(R.string.SnatchDeadlineMinute_x, 10)
                         )
                     )
                     add(SnatchDeadlineEntity(
                         30,
-                        ResHelper.formatWithInt(R.string.SnatchDeadlineMinute_x, 30)
+                        ResUtils.getIntX(R.string.SnatchDeadlineMinute_x, 30)
                     ).apply {
                         isSelected = true
                     })
                 }
-                if (time > TimeSpan.ofMinutes(60)) {
+                if (time > DateTools.currentTimeAddMin(60)) {
                     add(SnatchDeadlineEntity(
                         60,
-                        ResHelper.formatWithInt(R.string.SnatchDeadlineHour_x, 1)
+                        ResUtils.getIntX(R.string.SnatchDeadlineHour_x, 1)
                     ))
                 }
-                if (time > TimeSpan.ofMinutes(120)) {
+                if (time > DateTools.currentTimeAddMin(120)) {
                     add(SnatchDeadlineEntity(
                         120,
-                        ResHelper.formatWithInt(R.string.SnatchDeadlineHour_x, 2)
+                        ResUtils.getIntX(R.string.SnatchDeadlineHour_x, 2)
                     ))
                 }
-                if (time > TimeSpan.ofMinutes(180)) {
+                if (time > DateTools.currentTimeAddMin(180)) {
                     add(SnatchDeadlineEntity(
                         180,
-                        ResHelper.formatWithInt(R.string.SnatchDeadlineHour_x, 3)
+                        ResUtils.getIntX(R.string.SnatchDeadlineHour_x, 3)
                     ))
                 }
             }
@@ -202,7 +204,7 @@ class TrainBookNewActy :
 
     // 乘客、座位信息
     private var selectedSeats: MutableList<TrainSeatSelectEntity> = ArrayList()
-    private var seatRows: List<TrainSeatRowEntity> = ArrayList()
+    private var seatRows: MutableList<TrainSeatRowEntity> = ArrayList()
     private var passengerCount = 0
 
     /**
@@ -215,7 +217,7 @@ class TrainBookNewActy :
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as TrainSeatRowEntity?
                 if (item != null) {
-                    val passengerCountCurrent = acty.getSelectedTravelers().size
+                    val passengerCountCurrent = acty.selectedTravelers.size
                     // The seat count comes from the adapter for the leg of the tapped row, so
                     // outbound and return seats are limited separately.
                     val seatCountCurrent =
@@ -313,62 +315,62 @@ class TrainBookNewActy :
 
         binding.customTravelerSelect.setScrollView(binding.nsvContainer)
         binding.customTravelerSelect.setTravelerSubTitleShow(!acty.isChangeMode())
-        binding.llRemind.visibility = View.GONE
-        binding.llOriginRoute.visibility = View.GONE
-        binding.llOriginRouteViews.removeAllViews()
-        binding.tvChangeTip.visibility = View.GONE
-        binding.llRouteSection.visibility = View.GONE
-        binding.llRouteInfo.visibility = View.GONE
-        binding.llRouteViews.removeAllViews()
+        binding.llTipContainer.visibility = View.GONE
+        binding.llTrainOriginContainer.visibility = View.GONE
+        binding.llTrainOriginView.removeAllViews()
+        binding.tvChangeTag.visibility = View.GONE
+        binding.llTrainContainer.visibility = View.GONE
+        binding.llTrainDetailsSkip.visibility = View.GONE
+        binding.llTrainDetailsView.removeAllViews()
         binding.llTrainTransferView.visibility = View.GONE
         binding.llTrainTransferView.removeAllViews()
 
         val editable = !acty.isChangeMode()
         binding.customEvnoFen.visibility = View.GONE
-        binding.customEvnoFen.setup(
+        binding.customEvnoFen.bindAccount(
             acty.context2,
             editable,
             1
         ) { account: EvnoFenEntity? ->
-            if (StrHelper.isNotEmpty(account?.accountId)) {
-                acty.queryBean.setSelectOfficialUser(account)
+            if (StrUtil.isNotEmpty(account?.accountId)) {
+                acty.queryBean.selectOfficialUser = account
                 SettingsStore.put("TrainQueryKey1", acty.queryBean)
-                AppEventBus.getInstance().post(TrainQueryChangedEvent())
+                XEventBus.getDefault().post(MessageEvent())
             }
-            acty.reloadTravelerData(false, false)
+            acty.reGetPriceAndSetting(false, false)
         }
 
         snatchContainer.visibility = View.GONE
         snatchDeadlineLayout.visibility = View.GONE
-        binding.llAgreeTerms.setOnClickListener {
-            binding.cbAgreeTerms.isChecked = !binding.cbAgreeTerms.isChecked
+        binding.llBookNoticeContainer.setOnClickListener {
+            binding.cbBookNotice.isChecked = !binding.cbBookNotice.isChecked
         }
 
         binding.composeBookingRewards.apply {
             this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setComposeContent {
                 BookingRewardsUI(
-                    uiState = rewardsState,
-                    onPriceItemActionClick = {
-                        presenter.queryBookingRewards()
+                    state = rewardsState,
+                    onAction = {
+                        presenter.loadLxdRule()
                     }
                 )
             }
         }
-        binding.llSeatSection.visibility = View.GONE
+        binding.llSelectSeatContainer.visibility = View.GONE
         binding.llAcceptNoSeat.visibility = View.GONE
         binding.llAcceptNoSeat.setOnClickListener {
             binding.cbAcceptNoSeat.isChecked = !binding.cbAcceptNoSeat.isChecked
         }
-        SpanBuilder.create(ResHelper.getString(R.string.TrainPreferQuietCoach))
-            .highlight(ResHelper.getString(R.string.TrainQuietCoachKey), ThemeColors.getThemeColor())
+        SpanBuilder.create(ResUtils.getString(R.string.TrainPreferQuietCoach))
+            .highlight(ResUtils.getString(R.string.TrainQuietCoachKey), ThemeColors.getThemeColor())
             .into(binding.tvQuietCoach)
         binding.llQuietCoach.visibility = View.GONE
         binding.llQuietCoach.setOnClickListener {
             binding.cbQuietCoach.isChecked = !binding.cbQuietCoach.isChecked
         }
 
-        snatchDateLayout.onDebouncedClick {
+        snatchDateLayout.isFastDoubleClick {
             TrainSnatchDateDialog(acty.context2) { dates ->
                 acty.apply {
                     snatchDates.clear()
@@ -376,13 +378,13 @@ class TrainBookNewActy :
                     refreshSnatchViews()
                 }
             }
-                .show(snatchDates)
+                .showDates(snatchDates)
         }
         snatchCodeText.text = ""
-        snatchCodeLayout.onDebouncedClick {
+        snatchCodeLayout.isFastDoubleClick {
             showSnatchCodes()
         }
-        snatchSeatsLayout.onDebouncedClick {
+        snatchSeatsLayout.isFastDoubleClick {
             // Seat types load on demand. The first tap fetches them with isShow true, so the
             // dialog opens once they arrive.
             if (snatchSeats.size > 0) {
@@ -397,13 +399,13 @@ class TrainBookNewActy :
             }
         }
         binding.bottomPriceDetails.visibility = View.VISIBLE
-        binding.bottomPriceDetails.setTtile(ResHelper.getString(if (isChangeMode()) R.string.ChangeDetails_1 else R.string.PriceDetails))
+        binding.bottomPriceDetails.setTtile(ResUtils.getString(if (isChangeMode()) R.string.ChangeDetails_1 else R.string.PriceDetails))
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.visibility = View.VISIBLE
-        binding.bottomPriceNextStep.setCurrencySymbol(CurrencyHelper.getSymbol())
-        binding.bottomPriceNextStep.setButton(ResHelper.getString(if (isChangeMode()) R.string.SubmitOrderForChange_1 else R.string.SubmitOrder))
+        binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
+        binding.bottomPriceNextStep.setButton(ResUtils.getString(if (isChangeMode()) R.string.SubmitOrderForChange_1 else R.string.SubmitOrder))
         binding.bottomPriceNextStep.setNextStepListener { _ ->
-            binding.bottomPriceDetails.dismiss(true)
+            binding.bottomPriceDetails.toggleDetails(true)
 
             // Submission is ignored until the init result has loaded, because the checks and seat
             // rows depend on it.
@@ -423,17 +425,17 @@ class TrainBookNewActy :
         acty.apply {
             if (isChangeMode()) {
                 binding.topBarContainer.setTitle(
-                    TravelUtils.getTravelTypeTitle(getBookType(), ResHelper.getString(R.string.ApplyReschedule_1))
+                    HsUtil.getTravelTitle(getBookType(), ResUtils.getString(R.string.ApplyReschedule_1))
                 )
             } else {
                 binding.topBarContainer.setTitle(
-                    TravelUtils.getTravelTypeTitle(getBookType(), ResHelper.getString(R.string.BookTrain))
+                    HsUtil.getTravelTitle(getBookType(), ResUtils.getString(R.string.BookTrain))
                 )
-                val beforeTravelers = queryBean.beforeTravelers ?: ArrayList()
-                if (StrHelper.isNotEmpty(getOaAuthCode())) {
-                    super.setTravelerList(beforeTravelers, false)
+                val beforeTravelers = queryBean.beforeTravelers?.toMutableList() ?: ArrayList()
+                if (StrUtil.isNotEmpty(getBookApplyCode())) {
+                    super.setTravelers(beforeTravelers, false)
                 } else {
-                    presenter.loadTravelers(getBookType(), getRescheduleType(), beforeTravelers)
+                    presenter.quickFrequentTraveler(getBookType(), getRescheduleType(), beforeTravelers)
                 }
             }
             refreshRouteSection()
@@ -448,8 +450,8 @@ class TrainBookNewActy :
     }
 
 
-    override fun getTitleText(): String {
-        return binding.topBarContainer.title ?: ""
+    override fun getPageTitle(): String {
+        return binding.topBarContainer.getTitle() ?: ""
     }
 
     override fun getBookType(): Int {
@@ -468,7 +470,7 @@ class TrainBookNewActy :
         if (queryBean.querySegmentList != null) {
             params.setSegment(queryBean.querySegmentList)
         }
-        params.setTravelers(getSelectedTravelers())
+        params.setTravelers(selectedTravelers)
         return params
     }
 
@@ -476,7 +478,7 @@ class TrainBookNewActy :
         return 9
     }
 
-    override fun getOaAuthCode(): String {
+    override fun getBookApplyCode(): String {
         return queryBean.oaAuthCode ?: ""
     }
 
@@ -484,7 +486,7 @@ class TrainBookNewActy :
     // 预订须知
     override fun showBookNotice(pageInfo: StaticPageInfoResult?) {
         if (pageInfo != null) {
-            binding.cbAgreeTerms.isChecked = pageInfo.isChecked
+            binding.cbBookNotice.isChecked = pageInfo.isChecked
             SpannableStringBuilder(pageInfo.bookNotice).apply {
                 for (item in pageInfo.staticPageList) {
                     // Only the first occurrence of each page title becomes a link, because indexOf
@@ -506,10 +508,10 @@ class TrainBookNewActy :
                     }
                 }
 
-                binding.tvBookNoticeContent.text = this
-                binding.tvBookNoticeContent.visibility = View.VISIBLE
+                binding.tvWarn.text = this
+                binding.tvWarn.visibility = View.VISIBLE
                 // LinkMovementMethod is needed for the clickable spans to receive taps.
-                binding.tvBookNoticeContent.movementMethod = LinkMovementMethod.getInstance()
+                binding.tvWarn.movementMethod = LinkMovementMethod.getInstance()
             }
         }
     }
@@ -517,16 +519,16 @@ class TrainBookNewActy :
     fun refreshRouteSection() {
         val acty = this@TrainBookNewActy
         acty.apply {
-            binding.llRouteSection.visibility = View.VISIBLE
-            binding.viewRouteDivider.visibility = View.VISIBLE
+            binding.llTrainContainer.visibility = View.VISIBLE
+            binding.vTicketRestrictions.visibility = View.VISIBLE
             // Three layouts. Snatch shows the snatch route and deadline picker and hides the
             // divider when no deadlines exist. Transfer lists each leg numbered from 1. Otherwise
             // one view is shown per queried segment.
-            if (queryBean.isSnatch) {
+            if (queryBean.isSnatch()) {
                 snatchContainer.visibility = View.VISIBLE
                 snatchView.removeAllViews()
                 snatchView.addView(
-                    TrainRouteViews.createSnatchRouteView(
+                    TrainRouteViews.createSnatchView(
                         context2,
                         queryBean.selectedRouteGo
                     ) {
@@ -534,17 +536,17 @@ class TrainBookNewActy :
                             context2, TrainGetTableTimeParams(queryBean.selectedRouteGo)
                         ).build()
                     })
-                binding.viewRouteDivider.visibility = if (snatchDeadlines.size > 0)  View.VISIBLE else  View.GONE
+                binding.vTicketRestrictions.visibility = if (snatchDeadlines.size > 0)  View.VISIBLE else  View.GONE
                 snatchDeadlineLayout.visibility =
                     if (snatchDeadlines.size > 0)  View.VISIBLE else  View.GONE
                 snatchDeadlineAdapter.setNewData(snatchDeadlines)
             } else if (queryBean.isTransfer) {
                 val trainBean = queryBean.getSelectedTrain(1)
-                binding.llRouteInfo.visibility = View.VISIBLE
-                binding.tvChangeTip.visibility = View.GONE
-                binding.llRouteViews.removeAllViews()
-                binding.llRouteViews.addView(
-                    TrainRouteViews.createTransferTrainView(
+                binding.llTrainDetailsSkip.visibility = View.VISIBLE
+                binding.tvChangeTag.visibility = View.GONE
+                binding.llTrainDetailsView.removeAllViews()
+                binding.llTrainDetailsView.addView(
+                    TrainRouteViews.createTransferHeadView(
                         context2,
                         trainBean
                     )
@@ -554,7 +556,7 @@ class TrainBookNewActy :
                 var i = 0
                 for (selectRouteBean in trainBean?.routeList ?: ArrayList()) {
                     binding.llTrainTransferView.addView(
-                        TrainRouteViews.createTransferRouteView(
+                        TrainRouteViews.createTransferView(
                             context2,
                             ++i,
                             selectRouteBean
@@ -562,13 +564,13 @@ class TrainBookNewActy :
                     )
                 }
             } else {
-                binding.llRouteInfo.visibility = View.VISIBLE
-                binding.tvChangeTip.visibility = if (isChangeMode())  View.VISIBLE else  View.GONE
-                binding.llRouteViews.removeAllViews()
+                binding.llTrainDetailsSkip.visibility = View.VISIBLE
+                binding.tvChangeTag.visibility = if (isChangeMode())  View.VISIBLE else  View.GONE
+                binding.llTrainDetailsView.removeAllViews()
                 val routeType = queryBean.routeType
                 for (selectRouteBean in queryBean.querySegmentList ?: ArrayList()) {
-                    binding.llRouteViews.addView(
-                        TrainRouteViews.createSegmentView(
+                    binding.llTrainDetailsView.addView(
+                        TrainRouteViews.createBookHeadView(
                             context2,
                             routeType,
                             selectRouteBean
@@ -576,12 +578,12 @@ class TrainBookNewActy :
                     )
                 }
             }
-            binding.llRouteInfo.setOnClickListener { _ ->
+            binding.llTrainDetailsSkip.setOnClickListener { _ ->
                 ClickDebouncer.checkRapidClick {
                     TrainInfoDialog(context2, queryBean).build()
                 }
             }
-            binding.tvBookNotice.setOnClickListener {
+            binding.tvBookNoticeTitle.setOnClickListener {
                 ClickDebouncer.checkRapidClick {
                     HWebViweDialog(context2, ApiHost.buildTrainBookNoticeURL()).build()
                 }
@@ -590,13 +592,13 @@ class TrainBookNewActy :
     }
 
     /**
-     * Updates the three summary texts, then reloads traveler data. onTravelerDataLoad reads these
+     * Updates the three summary texts, then reloads traveler data. reGetPriceAndSetting reads these
      * same snatch fields to build its fee request, so they must be set first.
      */
     fun refreshSnatchViews(isLoading: Boolean = false) {
-        snatchDateText.text = StrHelper.join("/", getSelectedSnatchDates(true))
-        snatchSeatsText.text = StrHelper.join("/", getSelectedSeatTypeCodes(true))
-        snatchCodeText.text = StrHelper.join(
+        snatchDateText.text = StrUtil.join("/", getSelectedSnatchDates(true))
+        snatchSeatsText.text = StrUtil.join("/", getSelectedSeatTypeCodes(true))
+        snatchCodeText.text = StrUtil.join(
             "/",
             ArrayList<String>().apply {
                 for (bean in snatchTrains) {
@@ -604,13 +606,13 @@ class TrainBookNewActy :
                 }
             }
         )
-        reloadTravelerData(false, isLoading)
+        reGetPriceAndSetting(false, isLoading)
     }
 
 
     override fun refreshAuthState() {
         val passengerList = buildPassengers()
-        binding.bottomPriceDetails.getContentContainer().apply {
+        binding.bottomPriceDetails.detailsShowContainer().apply {
             removeAllViews()
             // The price list is rebuilt from scratch on every call. totalPrice is only updated
             // when a charge result exists and there is at least one passenger; otherwise it keeps
@@ -618,10 +620,10 @@ class TrainBookNewActy :
             if (chargeInfo != null && passengerList.size > 0) {
                 val priceGroupInfo = chargeInfo?.buildPriceGroup()
                 if (priceGroupInfo != null) {
-                    addView(HsPriceViewFactory.createGroupView(context2, priceGroupInfo))
+                    addView(HsPriceViewFactory.createPriceGroupView(context2, priceGroupInfo))
                     if (priceGroupInfo.itemList != null && priceGroupInfo.itemList.size > 0) {
                         for (priceItem in priceGroupInfo.itemList) {
-                            addView(HsPriceViewFactory.createItemView(
+                            addView(HsPriceViewFactory.createPriceItemView(
                                 context2,
                                 priceItem
                             ))
@@ -632,10 +634,10 @@ class TrainBookNewActy :
 
                 if (lxdList.size > 0) {
                     for (priceItem in lxdList) {
-                        addView(HsPriceViewFactory.createLinkItemView(
+                        addView(HsPriceViewFactory.createPriceItemView(
                             context2,
                             priceItem
-                        ) { presenter.queryBookingRewards() })
+                        ) { presenter.loadLxdRule() })
                     }
                 }
                 totalPrice = priceGroupInfo?.price ?: 0.0
@@ -644,29 +646,29 @@ class TrainBookNewActy :
 
         when {
             isChangeMode() -> binding.bottomPriceNextStep.setButton(
-                ResHelper.getString(R.string.SubmitOrderForChange_1)
+                ResUtils.getString(R.string.SubmitOrderForChange_1)
             )
 
             getBookType() == 1 -> binding.bottomPriceNextStep.setButton(
-                ResHelper.getString(R.string.GoToPay)
+                ResUtils.getString(R.string.GoToPay)
             )
 
-            else -> binding.bottomPriceNextStep.setButton(ResHelper.getString(R.string.SubmitOrder))
+            else -> binding.bottomPriceNextStep.setButton(ResUtils.getString(R.string.SubmitOrder))
         }
         // With no passengers the bar shows "--" with no currency symbol instead of a zero total.
         if (passengerList.size > 0) {
             binding.bottomPriceNextStep.setTotalPrice(totalPrice)
         } else {
-            binding.bottomPriceNextStep.setPriceText("--")
+            binding.bottomPriceNextStep.setPriceWithPrefix("--")
         }
         binding.bottomPriceNextStep.setShowCurrencySymbol(passengerList.size > 0)
         binding.bottomPriceNextStep.setShowPrice(true)
         if (chargeInfo == null) {
             binding.bottomPriceNextStep.setPriceTitle("")
         } else {
-            binding.bottomPriceNextStep.setPriceTitle(ResHelper.getString(R.string.TotalAmount))
+            binding.bottomPriceNextStep.setPriceTitle(ResUtils.getString(R.string.TotalAmount))
         }
-        binding.bottomPriceDetails.refreshView()
+        binding.bottomPriceDetails.resetDetails()
 
         // The traveler count has changed since seats were picked, so the old picks no longer map
         // one seat per passenger and are cleared.
@@ -692,21 +694,21 @@ class TrainBookNewActy :
             officialUsername
         ) == true
 
-        binding.tvSeatSelectTitle.visibility = if (showSeat)  View.VISIBLE else  View.GONE
-        binding.tvSeatSelectTip.visibility = if (showSeat)  View.VISIBLE else  View.GONE
+        binding.llSelectSeat.visibility = if (showSeat)  View.VISIBLE else  View.GONE
+        binding.tvSeatTicketExplain.visibility = if (showSeat)  View.VISIBLE else  View.GONE
         binding.llAcceptNoSeat.visibility = if (showStandingSeat)  View.VISIBLE else  View.GONE
         binding.llQuietCoach.visibility = if (showQuietSeat)  View.VISIBLE else  View.GONE
         // INVISIBLE rather than GONE keeps the tip's space in the layout when seat picking is
         // hidden.
-        binding.viewSeatTip.visibility = if (showSeat)  View.VISIBLE else View.INVISIBLE
-        binding.llSeatOptions.visibility =
+        binding.vSeatCheckboxLine.visibility = if (showSeat)  View.VISIBLE else View.INVISIBLE
+        binding.llSeatCheckboxContainer.visibility =
             if (showStandingSeat || showQuietSeat) View.VISIBLE else  View.GONE
-        binding.llSeatSection.visibility =
+        binding.llSelectSeatContainer.visibility =
             if (showSeat || showStandingSeat || showQuietSeat) View.VISIBLE else  View.GONE
     }
 
     private fun buildPassengers(travelerList: List<TravelerEntity>? = null): List<TrainPassengerEntity> {
-        val list = travelerList ?: getSelectedTravelers()
+        val list = travelerList ?: selectedTravelers
         return mutableListOf<TrainPassengerEntity>().apply {
             for (traveler in list) {
                 add(
@@ -720,15 +722,15 @@ class TrainBookNewActy :
 
     override fun isUnfilledWarningEnabled(): Boolean {
         // Closes the price panel and reports whether it had been open.
-        val showing = binding.bottomPriceDetails.isShowing()
-        binding.bottomPriceDetails.dismiss(true)
+        val showing = !binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return showing
     }
 
-    override fun onChargeInfoLoaded(chargeInfoResult: TrainChargeNewResult?) {
+    override fun reCalculateFeeSuccess(chargeInfoResult: TrainChargeNewResult?) {
         chargeInfo = chargeInfoResult
         // rewardsState is Compose state, so assigning it redraws the rewards view.
-        rewardsState = BookingRewardsUiState().withRewards(chargeInfo?.bookingRewards)
+        rewardsState = BookingRewardsUiState().fromSession(chargeInfo?.bookingRewards)
         refreshPrices()
         refreshAuthState()
     }
@@ -737,7 +739,7 @@ class TrainBookNewActy :
         return !isChangeMode()
     }
 
-    override fun onBookInitLoaded(bookInit: TrainBookChangeInit?) {
+    override fun getTrainInitInfoSuccess(bookInit: TrainBookChangeInit?) {
         val acty = this@TrainBookNewActy
         acty.apply {
             changeInit = bookInit
@@ -746,83 +748,83 @@ class TrainBookNewActy :
             // has a name.
             if (isChangeMode()) {
                 binding.customEvnoFen.visibility =
-                    if (StrHelper.isNotEmpty(bookInit?.defaultOfficialUser?.officialUsername)
+                    if (StrUtil.isNotEmpty(bookInit?.defaultOfficialUser?.officialUsername)
                     )  View.VISIBLE else  View.GONE
-                binding.customEvnoFen.setDefaultAccount(
+                binding.customEvnoFen.setOfficialUser(
                     bookInit?.defaultOfficialUser
                 )
                 binding.customApplyCode.setAuthorizationCode(bookInit?.authorizationCode)
                 showOriginRoute(bookInit?.originRoute)
-                super.setTravelerList(
+                super.setTravelers(
                     bookInit?.getChangeTravelers(
                         getBookType(), getRescheduleType()
                     ), true
                 )
-                binding.llContact.visibility = View.GONE
+                binding.llContactSelect.visibility = View.GONE
             } else {
                 // officialUserType 0 hides the account row and 1 allows skipping it.
                 // validateAndSubmit requires an account name when the type is 2.
                 binding.customEvnoFen.visibility =
                     if (bookInit?.officialUserType == 0
                     )  View.GONE else  View.VISIBLE
-                binding.customEvnoFen.setDefaultAccount(
+                binding.customEvnoFen.setOfficialUser(
                     bookInit?.defaultOfficialUser
                 )
                 binding.customEvnoFen.setSupportSkip(bookInit?.officialUserType == 1)
-                binding.llContact.visibility = View.VISIBLE
+                binding.llContactSelect.visibility = View.VISIBLE
             }
 
-            refreshPrepared(bookInit)
-            binding.customItemView.bindCustomItem(1, bookInit?.customItem)
+            bindBookSettings(bookInit)
+            binding.customOtherInfo.setBusinessItemByType(1, bookInit?.customItem)
             // Init carries its own charge info, but it is used only when no separate charge result
             // has arrived yet, so a newer recalculated fee is not replaced by the init copy.
             if (chargeInfo == null) {
-                onChargeInfoLoaded(bookInit?.chargeInfo)
+                reCalculateFeeSuccess(bookInit?.chargeInfo)
             }
             if (bookInit != null) {
                 snatchDates.clear()
                 snatchDates.addAll(bookInit.snatchDateList)
-                setDefaultContact(bookInit.defaultContact)
+                initDefaultContact(bookInit.defaultContact)
                 val remindList = bookInit.bookRemind?.remindList ?: ArrayList()
                 if (bookInit.bookRemind != null && bookInit.bookRemind.isPrompt && remindList.size > 0) {
 
                     RemindBottomNewDialog(context2)
-                        .setTitleText(ResHelper.getString( if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
-                        .show( StrHelper.toArrayList( remindList))
+                        .withTitle(ResUtils.getString( if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
+                        .showReminders( StrUtil.buildList( remindList))
 
                 }
-                binding.llRemind.visibility =
+                binding.llTipContainer.visibility =
                     if (remindList.size > 0) View.VISIBLE else  View.GONE
-                binding.tvRemindItems.text = bookInit.bookRemind?.remindItemStr ?: ""
-                binding.llRemind.setOnClickListener {
+                binding.tvTip.text = bookInit.bookRemind?.remindItemStr ?: ""
+                binding.llTipContainer.setOnClickListener {
                     if (remindList.size > 0) {
                         ClickDebouncer.checkRapidClick {
                             RemindBottomNewDialog(context2)
-                                .setTitleText(ResHelper.getString(if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
-                                .show(StrHelper.toArrayList(remindList))
+                                .withTitle(ResUtils.getString(if (isChangeMode()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
+                                .showReminders(StrUtil.buildList(remindList))
                         }
                     }
                 }
                 refreshAuthState()
-                // Releases any fee recalculation waiting in onTravelerDataLoad. This must come
+                // Releases any fee recalculation waiting in reGetPriceAndSetting. This must come
                 // after changeInit is set and refreshAuthState has run.
                 acty.priceReady.complete(Unit)
             }
         }
     }
 
-    override fun onTravelerDataLoad(
+    override fun reGetPriceAndSetting(
         isInit: Boolean,
         isLoading: Boolean,
-        travelers: List<TravelerEntity>?,
-        quickTravelers: List<TravelerEntity>?,
+        travelers: MutableList<TravelerEntity>?,
+        quickTravelers: MutableList<TravelerEntity>?,
     ) {
         if (!isChangeMode()) {
             TrainBookInitParams(queryBean).apply {
                 setSelectOfficialUserName(binding.customEvnoFen.getAccountName())
                 setAuthorizationCode(getBookApplyCode())
-                setSelectPassengers(travelers ?: getSelectedTravelers())
-                val isSnatch = queryBean.isSnatch
+                setSelectPassengers(travelers ?: selectedTravelers)
+                val isSnatch = queryBean.isSnatch()
                 val snatchInfo = SnatchInfoParams()
                 snatchInfo.setSnatchTrainDates(getSelectedSnatchDates(false))
                 snatchInfo.setSnatchSeatTypeCodes(getSelectedSeatTypeCodes(false))
@@ -839,13 +841,13 @@ class TrainBookNewActy :
                 } else {
                     // 等待预订初始化完成后再计算费用
                     launch {
-                        // Suspends until onBookInitLoaded completes priceReady, which happens only
+                        // Suspends until getTrainInitInfoSuccess completes priceReady, which happens only
                         // when it receives a non-null init result. If init never arrives, this
                         // coroutine stays suspended and no fee is calculated.
                         priceReady.await()
                         // The account name and authorization code are read again after the wait,
                         // because the account view and apply code may have been filled in by
-                        // onBookInitLoaded while this call was waiting.
+                        // getTrainInitInfoSuccess while this call was waiting.
                         this@apply.setSelectOfficialUserName(binding.customEvnoFen.getAccountName())
                         this@apply.setAuthorizationCode(getBookApplyCode())
                         presenter.reCalculateFee(
@@ -863,11 +865,11 @@ class TrainBookNewActy :
      * checkBookingResult, submitBooking, checkEnterpriseSign and submitWithPayType. Choice 0 edits
      * the first flagged passenger instead of continuing.
      */
-    override fun onFirstBookCheck(
+    override fun checkBookingSuccess(
         orderParams: ZalraLioParams?,
         checkResult: TrainCheckBookingResult?,
     ) {
-        val first = checkResult?.firstBookPassengers ?: ArrayList()
+        val first = checkResult?.FirstBookPassengers ?: ArrayList()
         if (first.size > 0) {
             TrainFirstBookDialog(context2) { which ->
                 if (which == 0) {
@@ -875,7 +877,7 @@ class TrainBookNewActy :
                 } else {
                     checkItineraryConflict(orderParams, checkResult)
                 }
-            }.show(
+            }.showPassengers(
                 orderParams?.buildFirstBookPsgs(first)
             )
         } else {
@@ -887,10 +889,10 @@ class TrainBookNewActy :
         orderParams: ZalraLioParams?,
         checkResult: TrainCheckBookingResult?,
     ) {
-        if (checkResult != null && checkResult.checkItineraryConflictResult != null && checkResult.checkItineraryConflictResult.isConflict) {
+        if (checkResult != null && checkResult.CheckItineraryConflictResult != null && checkResult.CheckItineraryConflictResult?.isConflict == true) {
             ScheduleConflictDialog(
                 context2,
-                checkResult.checkItineraryConflictResult
+                checkResult.CheckItineraryConflictResult
             ) {
                 checkBookingResult(orderParams, checkResult)
             }.build()
@@ -904,33 +906,33 @@ class TrainBookNewActy :
         orderParams: ZalraLioParams?,
         checkResult: TrainCheckBookingResult?,
     ) {
-        val commonResult = (checkResult?.commonCheckResult ?: 0)
+        val commonResult = (checkResult?.CommonCheckResult ?: 0)
         val commonMessage = checkResult?.buildCommonCheckContentList() ?: ArrayList()
-        val officialUserResult = checkResult?.officialUserValidResult
+        val officialUserResult = checkResult?.OfficialUserValidResult
         if (commonResult == 2) {
-            ReasonAlertDialog(context2).setItems(commonMessage).showDialog()
+            ReasonAlertDialog(context2).setReasons(commonMessage).showReason()
         } else if (officialUserResult != null && officialUserResult == 1) {
-            binding.customEvnoFen.showVerifyDialog(0) { validateAndSubmit() }
+            binding.customEvnoFen.startLogin(0) { validateAndSubmit() }
         } else if (officialUserResult != null && (officialUserResult == 2 || officialUserResult == 3)) {
-            binding.customEvnoFen.showVerifyDialog(2) { validateAndSubmit() }
+            binding.customEvnoFen.startLogin(2) { validateAndSubmit() }
         } else if (officialUserResult != null && officialUserResult == 4) {
             EvnoFenPassengerListDialog(context2) {
                 validateAndSubmit()
-            }.setOverCount(checkResult?.trainFrequentPassengerOverCount ?: 0)
-                .show(orderParams?.selectOfficialUserName)
-        } else if (checkResult?.checkReasonCodeResult != null && checkResult.checkReasonCodeResult.violateRankResult == 2) {
-            ReasonAlertDialog(getActivity())
-                .setItems(checkResult.checkReasonCodeResult?.violateRankInfoList)
-                .setOnRecheckListener {
-                    presenter.getPriceItemInfo(getRescheduleType(), RankTravelerParams(getSelectedTravelers()))
+            }.setOverCount(checkResult?.TrainFrequentPassengerOverCount ?: 0)
+                .showFor(orderParams?.selectOfficialUserName)
+        } else if (checkResult?.CheckReasonCodeResult != null && checkResult.CheckReasonCodeResult?.violateRankResult == 2) {
+            ReasonAlertDialog(context2)
+                .setReasons(checkResult.CheckReasonCodeResult?.violateRankInfoList)
+                .setOnConfirm {
+                    presenter.getTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers))
                 }
-                .showWithTitle(checkResult.checkReasonCodeResult?.violateRankTitle)
+                .showReason(checkResult.CheckReasonCodeResult?.violateRankTitle)
         } else if (commonResult == 1) {
-            ConfirmDialog(getActivity(),  StrHelper.joinLines(commonMessage))
-                .setOnConfirmListener {
+            HsAlertDialog(context2,  StrUtil.join("\n", commonMessage))
+                .setConfirmListener {
                     submitBooking(orderParams, checkResult)
                 }
-                .setContentGravity(if (commonMessage.size <= 1) 17 else 3)
+                .setGravity(if (commonMessage.size <= 1) 17 else 3)
                 .build()
         } else {
             submitBooking(orderParams, checkResult)
@@ -939,8 +941,8 @@ class TrainBookNewActy :
 
     // 提交API
     fun validateAndSubmit(type: Int = 0) {
-        val travelerInvalid = binding.customTravelerSelect.isInvalid(getActivity()) {
-            scrollToView(binding.llTravelers)
+        val travelerInvalid = binding.customTravelerSelect.validateTravelers(context2) {
+            scrollToView(binding.llTravelerSelect)
         }
         val accountName = binding.customEvnoFen.getAccountName()
         if (travelerInvalid) {
@@ -951,51 +953,51 @@ class TrainBookNewActy :
         // passenger count. For example, 3 passengers with 4 seats gives 4 % 3 = 1 and is rejected,
         // while 6 seats (a full pick for both legs) gives 0 and passes. Choosing no seats at all
         // is also allowed.
-        if (selectedSeats.size > 0 && selectedSeats.size % getSelectedTravelers().size > 0) {
-            scrollToView(binding.llSeatSection)
+        if (selectedSeats.size > 0 && selectedSeats.size % selectedTravelers.size > 0) {
+            scrollToView(binding.llSelectSeatContainer)
             ToastUtils.showShort(R.string.YouHaveUnselectedPassengersPleaseSubmitAfterSeatSelection)
             return
         }
         // The account is mandatory only after init has loaded with officialUserType 2.
         if ( changeInit != null
             && changeInit?.officialUserType == 2
-            && StrHelper.isEmpty(accountName)
+            && StrUtil.isEmpty(accountName)
         ) {
             scrollToView(binding.customEvnoFen)
             ToastUtils.showShort( R.string.PleaseContactTheAccountNumber12306)
             return
         }
-        if (binding.customApplyCode.isInvalid()) {
+        if (binding.customApplyCode.checkValid()) {
             scrollToView(binding.customApplyCode)
             return
         }
-        if (binding.customItemView.isMissingRequired()) {
-            scrollToView(binding.llCustomItem, 0)
+        if (binding.customOtherInfo.isIncompleteOtherInfo()) {
+            scrollToView(binding.llOtherInfoContainer, 0)
             return
         }
-        if (!isChangeMode() && binding.contactView.isMissingRequired()) {
-            scrollToView(binding.llContact)
+        if (!isChangeMode() && binding.customContactSelect.validateSelection()) {
+            scrollToView(binding.llContactSelect)
             return
         }
-        if (binding.attachmentView.isMissingRequired()) {
-            scrollToView(binding.llAttachment)
+        if (binding.customAttachFileSelect.validateFiles()) {
+            scrollToView(binding.llAttachFileSelect)
             return
         }
-        if (binding.approverView.isMissingApprover()) {
-            scrollToView(binding.llApprover)
+        if (binding.customVettingInfo.isApproverMissing()) {
+            scrollToView(binding.llVettingContainer)
             ToastUtils.showShort(R.string.PleaseSelectApprover)
             return
         }
-        if (!binding.cbAgreeTerms.isChecked) {
-            scrollToView(binding.llAgreeTerms)
+        if (!binding.cbBookNotice.isChecked) {
+            scrollToView(binding.llBookNoticeContainer)
             ToastUtils.showShort(R.string.PleaseCheckTheBoxToAgreeAfterReadingTheRelevantTermsAndConditions)
             return
         }
 
-        val customItemList = binding.customItemView.getDatas()
-        val orderFileList = binding.attachmentView.getUploadImgList()
-        val contactList = binding.contactView.getSelectContactList()
-        val approverEntity = binding.approverView.getApproverCustomItem()
+        val customItemList = binding.customOtherInfo.getDatas()
+        val orderFileList = binding.customAttachFileSelect.uploadImgList
+        val contactList = binding.customContactSelect.getSelectContactList()
+        val approverEntity = binding.customVettingInfo.approverCustomItem
         // The quiet-coach flag is sent only when init says the current account supports it, even
         // if the box was left checked from an earlier account.
         val supportQuietCoach = changeInit?.isSupportChooseAdvanceQuietCoach(accountName) == true
@@ -1007,11 +1009,11 @@ class TrainBookNewActy :
             setAppointVettingPersonID(approverEntity?.id ?: "")
             setAppointVettingPersonName(approverEntity?.name ?: "")
             setTotalPrice(this@TrainBookNewActy.totalPrice)
-            setOA(StrHelper.isNotEmpty(this@TrainBookNewActy.getOaAuthCode()))
+            setOA(StrUtil.isNotEmpty(this@TrainBookNewActy.getBookApplyCode()))
             setAuthorizationCode(getBookApplyCode())
             setUploadAttachFiles(orderFileList)
             // 抢票参数
-            val isSnatch = queryBean.isSnatch
+            val isSnatch = queryBean.isSnatch()
             val snatchInfos = SnatchInfoParams()
             snatchInfos.setSnatchTrainDates(getSelectedSnatchDates(false))
             snatchInfos.setSnatchSeatTypeCodes(getSelectedSeatTypeCodes(false))
@@ -1037,8 +1039,8 @@ class TrainBookNewActy :
         // Book type 1 asks for confirmation before the check. Later, submitBooking skips the
         // payment dialog for this type and uses the default pay type from the check result.
         if (getBookType() == 1) {
-            ConfirmDialog(getActivity(), R.string.AreYouSureToSubmitYourOrder)
-                .setOnConfirmListener { presenter.checkBooking(type, queryBean, orderParams, bookParams) }
+            HsAlertDialog(context2, R.string.AreYouSureToSubmitYourOrder)
+                .setConfirmListener { presenter.checkBooking(type, queryBean, orderParams, bookParams) }
                 .build()
         } else {
             presenter.checkBooking(type, queryBean, orderParams, bookParams)
@@ -1049,7 +1051,7 @@ class TrainBookNewActy :
      * The seat dialog opens when the user asked for it (isShow) or when a refresh after an earlier
      * non-empty load returned more seat types than before.
      */
-    override fun onSnatchSeatsLoaded(snatchSeatList: MutableList<TrainSeatSectionEntity>?, isShow: Boolean) {
+    override fun getSnatchTrainSeatsSuccess(snatchSeatList: MutableList<TrainSeatSectionEntity>?, isShow: Boolean) {
         val oldSize = snatchSeats.size
         snatchSeats = snatchSeatList ?: ArrayList()
         if (isShow || (oldSize > 0 && snatchSeats.size > oldSize)) {
@@ -1059,11 +1061,11 @@ class TrainBookNewActy :
     }
 
     fun showSnatchSeats() {
-        TrainSnatchSeatsDialog(getActivity()) {
+        TrainSnatchSeatsDialog(context2) {
             snatchSeats.clear()
             snatchSeats.addAll(it)
             refreshSnatchViews(true)
-        }.show(snatchSeats)
+        }.showSeats(snatchSeats)
     }
 
     override fun onApproverCustomized(
@@ -1076,7 +1078,7 @@ class TrainBookNewActy :
         if (changeInit?.isBookNeedCustomItemVetting == true
             && customItem?.businessItem == null
         ) {
-            ToastUtils.showText( ResHelper.formatWithText(R.string.PleaseSelect_x, customItem?.title))
+            ToastUtils.showText( ResUtils.getStrX(R.string.PleaseSelect_x, customItem?.title))
             return
         }
         val bookParams = TrainCheckBookParams(queryBean)
@@ -1086,7 +1088,7 @@ class TrainBookNewActy :
         bookParams.setAppointVettingPersonName(approverCustom?.name ?: "")
         bookParams.setAuthorizationCode(getBookApplyCode())
         bookParams.setSelectOfficialUserName(binding.customEvnoFen.getAccountName())
-        val isSnatch = queryBean.isSnatch
+        val isSnatch = queryBean.isSnatch()
         val snatchInfos = SnatchInfoParams()
         snatchInfos.setSnatchTrainDates(getSelectedSnatchDates(false))
         snatchInfos.setSnatchSeatTypeCodes(getSelectedSeatTypeCodes(false))
@@ -1097,11 +1099,11 @@ class TrainBookNewActy :
         presenter.getApprovalInitInfo(bookParams)
     }
 
-    override fun showVettingInfo(vettingInfoResult: CheckVettingResult?) {
-        VettingTemplateDialog(getActivity())
-            .show(
+    override fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult?) {
+        VettingTemplateDialog(context2)
+            .initVetting(
                 VettingTemplateBean(getRescheduleType()).apply {
-                    setPsgNames(getSelectedTravelers())
+                    setPsgNames(selectedTravelers)
                     setNeedVetting(vettingInfoResult?.isNeedVetting ?: false)
                     setTemplateList(
                         vettingInfoResult?.approvalFlowInfos ?: ArrayList()
@@ -1115,23 +1117,23 @@ class TrainBookNewActy :
      * payment, then the order list when more than one order was created, otherwise the single
      * order detail. The page finishes in every case.
      */
-    override fun onOrderSaved(orderParams: ZalraLioParams?, saveResult: TrainSaveResult?) {
+    override fun submitOrderSuccess(orderParams: ZalraLioParams?, saveResult: TrainSaveResult?) {
         hideLoading()
         val idList = saveResult?.orderIdList ?: ArrayList()
         if (saveResult != null && saveResult.applicationFormType == 1) {
-            if (StrHelper.isNotEmpty(orderParams?.authorizationCode)) {
-                ApplyFormRouter.toApplyForm(orderParams?.authorizationCode)
+            if (StrUtil.isNotEmpty(orderParams?.authorizationCode)) {
+                OaNavigator.openAuthCodeDetails(orderParams?.authorizationCode)
             }
         } else if (saveResult != null && saveResult.isNeedPay) {
             val payIdList = saveResult.getOrderIdList(true)
-            PayRouter.toPay(10, payIdList, 0)
+            AppNavigator.openPayCenterWithOrders(10, payIdList, 0)
         } else if (idList.size > 1) {
-            ToastUtils.showLong(
-                ResHelper.formatWithInt(R.string.CurrentOrderGeneratedOrder_x, idList.size)
+            ToastUtils.showDeduplicated(
+                ResUtils.getIntX(R.string.CurrentOrderGeneratedOrder_x, idList.size)
             )
-            OrderRouter.toOrderList(10)
+            OrderNavigator.openOrderList(10)
         } else {
-            OrderRouter.toOrderDetail(10, saveResult?.orderID)
+            OrderNavigator.openOrderDetail(10, saveResult?.orderID)
         }
         finishAfterSave()
     }
@@ -1139,16 +1141,16 @@ class TrainBookNewActy :
     private fun finishAfterSave() {
         // Every other activity on the stack is finished before this one, so going back does not
         // return to the query pages.
-        ActivityStack.getInstance().finishOthers(getActivity())
-        EventTracker.trackEvent(getActivity(), "ZalraLio")
+        ActivityStack.getInstance().finishOthers(context2)
+        EventTracker.trackEvent(context2, "ZalraLio")
         finish()
     }
 
     fun showOriginRoute(originOrderInfo: TrainOperateRouteInfoEntity?) {
-        binding.llOriginRoute.visibility = if (originOrderInfo != null) View.VISIBLE else View.GONE
-        binding.llOriginRouteViews.removeAllViews()
+        binding.llTrainOriginContainer.visibility = if (originOrderInfo != null) View.VISIBLE else View.GONE
+        binding.llTrainOriginView.removeAllViews()
         if (originOrderInfo != null) {
-            binding.llOriginRouteViews.addView(TrainRouteViews.createOriginRouteView(getActivity(), originOrderInfo))
+            binding.llTrainOriginView.addView(TrainRouteViews.createOriginSegmentView(context2, originOrderInfo))
         }
     }
 
@@ -1188,7 +1190,7 @@ class TrainBookNewActy :
     }
 
     fun showSnatchCodes(snatchRouteList: List<TrainBaseRouteEntity> = ArrayList()) {
-        TrainSnatchCodesDialog(getActivity()) {
+        TrainSnatchCodesDialog(context2) {
             this.snatchTrains = it
             refreshSnatchViews()
             // Changing the chosen trains refetches seat types with isShow false. The dialog
@@ -1216,7 +1218,7 @@ class TrainBookNewActy :
     ) {
         // 已选中，则只刷新
         for (selectSeat in selectedSeats) {
-            if (StrHelper.isSame(selectSeat.selectSeat, seatType)) {
+            if (StrUtil.equals(selectSeat.selectSeat, seatType)) {
                 if (selectSeat.rowCount == seatItem.rowCount
                     && selectSeat.isBackTrip == seatItem.isBackTrip) {
                     seatAdapter.updateSelect(seatRows, selectedSeats)
@@ -1236,7 +1238,7 @@ class TrainBookNewActy :
         }
         // Records the passenger count at the time of selection; refreshAuthState discards every
         // selection when the count later differs.
-        this.passengerCount = getSelectedTravelers().size
+        this.passengerCount = selectedTravelers.size
         selectedSeats.add(TrainSeatSelectEntity(seatItem, seatType))
         seatAdapter.updateSelect(seatRows, selectedSeats)
     }
@@ -1251,21 +1253,21 @@ class TrainBookNewActy :
         // Book type 1 uses the pay type chosen by the server. Other types pick one in
         // PaymentItemDialog; nothing is shown when checkResult is null.
         if (getBookType() == 1) {
-            orderParams?.setPayTypeInfo(checkResult?.defaultPayType)
+            orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
             checkEnterpriseSign(orderParams, checkResult, null)
         } else {
             checkResult?.let {
                 PaymentItemDialog(
-                    getActivity(),
+                    context2,
                     { _, payType ->
                         orderParams?.setPayTypeInfo(payType)
                         orderParams?.setViolationRankReason(payType?.reasonCodeStr)
                         checkEnterpriseSign(orderParams, checkResult, payType)
                     },
                     checkResult
-                ).setOnRecheckRankListener {
-                    presenter.getPriceItemInfo(getRescheduleType(), RankTravelerParams(getSelectedTravelers()))
-                }.show(getRescheduleType())
+                ).setExtraCallback {
+                    presenter.getTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers))
+                }.showForType(getRescheduleType())
             }
         }
     }
@@ -1274,8 +1276,8 @@ class TrainBookNewActy :
         orderParams: ZalraLioParams?, checkResult: TrainCheckBookingResult?, payType: PayTypeEntity? = null) {
         // When an enterprise payment signature is required, the order continues only after a
         // successful signing; a declined signing ends the flow here.
-        if (checkResult != null && checkResult.isNeedEnterpriseCodePaymentSign) {
-            AlipayCodeDialog(getActivity()) { signed ->
+        if (checkResult != null && checkResult.IsNeedEnterpriseCodePaymentSign) {
+            AlipayCodeDialog(context2) { signed ->
                 if (signed) {
                     submitWithPayType(orderParams, checkResult, payType)
                 }
@@ -1291,8 +1293,8 @@ class TrainBookNewActy :
             presenter.submitOrder(queryBean, orderParams)
         } else if (selectedPayTypeInfo != null && selectedPayTypeInfo.isNeedReservationPassword) {
             startPasswordFlow(
-                StrHelper.doubleToStr(selectedPayTypeInfo.reservationPasswordDisplayAmount),
-                checkResult != null && checkResult.isNeedSetReservationPassword,
+                StrUtil.doubleToStr(selectedPayTypeInfo.reservationPasswordDisplayAmount),
+                checkResult != null && checkResult.IsNeedSetReservationPassword,
                 {
                     orderParams?.setReservationPassword(null)
                 }

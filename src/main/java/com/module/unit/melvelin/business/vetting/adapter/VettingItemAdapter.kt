@@ -18,13 +18,14 @@ import com.base.app.core.model.entity.vetting.VettingOrderItemEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
 import com.module.unit.melvelin.R.id
 import com.module.unit.melvelin.R.layout
 
 class VettingItemAdapter(data: MutableList<VettingOrderItemEntity>?) :
-    BaseMultiItemQuickAdapter<VettingOrderItemEntity, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<VettingOrderItemEntity, BaseViewHolder>(data), LoadMoreModule {
     init {
         // Types 0, 1 and 3 share the route layout; convert tells them apart by layoutType (1 picks
         // the international plane icon, 3 is train).

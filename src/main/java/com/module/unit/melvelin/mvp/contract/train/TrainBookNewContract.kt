@@ -21,13 +21,13 @@ interface TrainBookNewContract {
      * Extends BaseHsBookContract, so its view and presenter members also apply here.
      */
     interface View : BaseHsBookContract.View {
-        fun getTrainInitInfoSuccess(bookInit: TrainBookChangeInit)
-        fun reCalculateFeeSuccess(chargeInfoResult: TrainChargeNewResult)
+        fun getTrainInitInfoSuccess(bookInit: TrainBookChangeInit?)
+        fun reCalculateFeeSuccess(chargeInfoResult: TrainChargeNewResult?)
         /**
          * checkBookingSuccess and submitOrderSuccess get the ZalraLioParams along with their
          * result, so the params travel with the outcome.
          */
-        fun checkBookingSuccess(orderParams: ZalraLioParams, checkResult: TrainCheckBookingResult)
+        fun checkBookingSuccess(orderParams: ZalraLioParams?, checkResult: TrainCheckBookingResult?)
         /**
          * The approval result may be null.
          */
@@ -37,24 +37,24 @@ interface TrainBookNewContract {
          * null.
          */
         fun getSnatchTrainSeatsSuccess(snatchSeatList: MutableList<TrainSeatSectionEntity>?, isShow: Boolean)
-        fun submitOrderSuccess(orderParams: ZalraLioParams, saveResult: TrainSaveResult)
-        fun showBookNotice(pageInfo: StaticPageInfoResult)
+        fun submitOrderSuccess(orderParams: ZalraLioParams?, saveResult: TrainSaveResult?)
+        fun showBookNotice(pageInfo: StaticPageInfoResult?)
     }
 
     interface Presenter : BaseHsBookContract.Presenter<View> {
-        fun getTrainBookInitInfo(bookEditingInfo: QueryTrainBean)
-        fun reCalculateFee(isLoading: Boolean, initParams: TrainBookInitParams, travelers: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?)
-        fun checkBooking(bookEditingInfo: QueryTrainBean, orderParams: ZalraLioParams, checkBookParams: TrainCheckBookParams)
+        fun getTrainBookInitInfo(bookEditingInfo: QueryTrainBean?)
+        fun reCalculateFee(isLoading: Boolean, initParams: TrainBookInitParams?, travelers: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?)
+        fun checkBooking(bookType: Int, bookEditingInfo: QueryTrainBean?, orderParams: ZalraLioParams?, checkBookParams: TrainCheckBookParams?)
         /**
          * Takes the same TrainCheckBookParams type as checkBooking.
          */
-        fun getApprovalInitInfo(approvalParams: TrainCheckBookParams)
+        fun getApprovalInitInfo(approvalParams: TrainCheckBookParams?)
         /**
          * selectedTrains and selectedSeats may be null.
          */
-        fun getSnatchTrainSeats(bookEditingInfo: QueryTrainBean, selectedTrains: MutableList<TrainBaseRouteEntity>?,
-                                selectedSeats: MutableList<String>?, isShow: Boolean)
-        fun submitOrder(bookEditingInfo: QueryTrainBean, orderParams: ZalraLioParams)
-        fun remindTrain(bookEditingInfo: QueryTrainBean)
+        fun getSnatchTrainSeats(bookEditingInfo: QueryTrainBean?, selectedTrains: List<TrainBaseRouteEntity>?,
+                                selectedSeats: List<String>?, isShow: Boolean)
+        fun submitOrder(bookEditingInfo: QueryTrainBean?, orderParams: ZalraLioParams?)
+        fun remindTrain(bookEditingInfo: QueryTrainBean?)
     }
 }

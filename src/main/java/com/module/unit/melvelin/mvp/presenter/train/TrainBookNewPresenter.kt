@@ -32,73 +32,80 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.toJson3
 import com.module.unit.melvelin.mvp.presenter.BaseHsBookPresenter
 import app.util.StringUtils
-import trainbook.TrainBookView
-import base.BaseListView
+import com.module.unit.melvelin.mvp.contract.train.TrainBookNewContract
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.params.RankTravelerParams
+import app.remind.RemindView
 import kotlinx.coroutines.async
 
-class TrainBookNewPresenter : BaseHsBookPresenter(), BaseListView {
-    /** 获取抢票座位集合 */
-    fun getSnatchTrainSeats(train: QueryTrainBean?, selectedTrains: List<TrainBaseRouteEntity>?, checkedSeats: List<String>?, refresh: Boolean) {
-        (view as TrainBookView?)?.showLoading()
+class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), TrainBookNewContract.Presenter {
+    override fun quickFrequentTraveler(travelType: Int, businessType: Int, beforeTravelers: MutableList<TravelerEntity>?) =
+        loadQuickFrequentTravelers(travelType, businessType, beforeTravelers ?: mutableListOf())
 
-        // The presenter is passed in so that each callback can reach the current view. Every cast
-        // to TrainBookView is null-safe, so a missing view skips the UI update.
-        retrofit { requestSnatchTrainSeats(train, selectedTrains, this@TrainBookNewPresenter, refresh, checkedSeats, this) }
+    override fun getTravelStandard(businessType: Int, travelerParams: RankTravelerParams) = loadTravelStandard(businessType, travelerParams)
+
+    /** 获取抢票座位集合 */
+    override fun getSnatchTrainSeats(train: QueryTrainBean?, selectedTrains: List<TrainBaseRouteEntity>?, checkedSeats: List<String>?, refresh: Boolean) {
+        view?.showLoading()
+
+        // The presenter is passed in so that each callback can reach the current view. Every view
+        // call is null-safe, so a missing view skips the UI update.
+        retrofit<List<TrainSeatGroupEntity>> { requestSnatchTrainSeats(train, selectedTrains, this@TrainBookNewPresenter, refresh, checkedSeats, this) }
     }
 
     /** 获取预定初始化信息 */
-    fun getTrainBookInitInfo(train: QueryTrainBean?) {
-        (view as TrainBookView?)?.setLoadingBlocking(true)
+    override fun getTrainBookInitInfo(train: QueryTrainBean?) {
+        view?.showLoading(true)
 
         // The travel-tip request is sent separately, alongside the init request. It has no failure
         // handler, so a failed tip lookup shows nothing and does not touch the loading state.
         remindTrain(train)
 
-        retrofit { requestTrainBookInitInfo(this@TrainBookNewPresenter, train, this) }
+        retrofit<TrainBookChangeInit> { requestTrainBookInitInfo(this@TrainBookNewPresenter, train, this) }
     }
 
     /** 重新计算表单费用 */
-    fun reCalculateFee(refresh: Boolean, initParams: TrainBookInitParams?, remindTabs: List<*>?, customs: List<*>?) {
+    override fun reCalculateFee(refresh: Boolean, initParams: TrainBookInitParams?, remindTabs: MutableList<TravelerEntity>?, customs: MutableList<TravelerEntity>?) {
         // Loading is shown only on a refresh. The success handler hides it under the same
         // condition, but failure always hides it.
-        if (refresh) (view as TrainBookView?)?.showLoading()
+        if (refresh) view?.showLoading()
 
-        retrofit { requestReCalculateFee(initParams, refresh, this@TrainBookNewPresenter, remindTabs, customs, this) }
+        retrofit<TrainChargeNewResult> { requestReCalculateFee(initParams, refresh, this@TrainBookNewPresenter, remindTabs, customs, this) }
     }
 
     /** 查询火车出行提示 */
-    fun remindTrain(train: QueryTrainBean?) {
-        retrofit { requestRemindTrain(train, this@TrainBookNewPresenter, this) }
+    override fun remindTrain(train: QueryTrainBean?) {
+        retrofit<RemindResult> { requestRemindTrain(train, this@TrainBookNewPresenter, this) }
     }
 
     /** 提交订单 */
-    fun submitOrder(train: QueryTrainBean?, bookingParams: ZalraLioParams?) {
-        (view as TrainBookView?)?.showLoading()
+    override fun submitOrder(train: QueryTrainBean?, bookingParams: ZalraLioParams?) {
+        view?.showLoading()
 
-        retrofit { requestSubmitOrder(train, bookingParams, this@TrainBookNewPresenter, this) }
+        retrofit<TrainSaveResult> { requestSubmitOrder(train, bookingParams, this@TrainBookNewPresenter, this) }
     }
 
     /** 校验预定表单 */
-    fun checkBooking(bookType: Int, train: QueryTrainBean?, orderParams: ZalraLioParams?, checkParams: TrainCheckBookParams?) {
-        (view as TrainBookView?)?.showLoading()
+    override fun checkBooking(bookType: Int, train: QueryTrainBean?, orderParams: ZalraLioParams?, checkParams: TrainCheckBookParams?) {
+        view?.showLoading()
 
-        retrofit { requestCheckBooking(train, checkParams, this@TrainBookNewPresenter, orderParams, this) }
+        retrofit<TrainCheckBookingResult> { requestCheckBooking(train, checkParams, this@TrainBookNewPresenter, orderParams, this) }
     }
 
     /**
      * Fetches approval (vetting) info for the booking being checked. The view is blocked while
      * loading.
      */
-    fun getApprovalInitInfo(checkParams: TrainCheckBookParams?) {
-        (view as TrainBookView?)?.setLoadingBlocking(true)
+    override fun getApprovalInitInfo(checkParams: TrainCheckBookParams?) {
+        view?.showLoading(true)
 
-        retrofit { requestApprovalInitInfo(checkParams, this@TrainBookNewPresenter, this) }
+        retrofit<CheckVettingResult> { requestApprovalInitInfo(checkParams, this@TrainBookNewPresenter, this) }
     }
 }
 
-private fun requestApprovalInitInfo(bookingParams: TrainCheckBookParams?, presenter: TrainBookNewPresenter, retrofit: RetrofitDSL) {
+private fun requestApprovalInitInfo(bookingParams: TrainCheckBookParams?, presenter: TrainBookNewPresenter, retrofit: RetrofitDSL<CheckVettingResult>) {
     retrofit.api {
-        val params = toJson3(bookingParams)
+        val params = bookingParams.toJson3()
         val value = params.toJsonRequestBody()
         NetHelper.getInstance()
             .apiTrain()
@@ -116,21 +123,21 @@ private fun requestApprovalInitInfo(bookingParams: TrainCheckBookParams?, presen
 
 
 private fun onApprovalInitSuccess(presenter: TrainBookNewPresenter, data: BaseResp<*>) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
-    (presenter.view as TrainBookView?)?.showApprovalInfo(data.resultData as CheckVettingResult?)
+    presenter.view?.getApprovalInitInfoSuccess(data.resultData as CheckVettingResult?)
 }
 
 private fun onApprovalInitFailed(presenter: TrainBookNewPresenter, e: HSThrowable, isCancel: Boolean) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     ToastUtils.showText(e.message)
 }
 
-private fun requestSnatchTrainSeats(train: QueryTrainBean?, selectedTrains: List<TrainBaseRouteEntity>?, presenter: TrainBookNewPresenter, refresh: Boolean, checkedSeats: List<String>?, retrofit: RetrofitDSL) {
+private fun requestSnatchTrainSeats(train: QueryTrainBean?, selectedTrains: List<TrainBaseRouteEntity>?, presenter: TrainBookNewPresenter, refresh: Boolean, checkedSeats: List<String>?, retrofit: RetrofitDSL<List<TrainSeatGroupEntity>>) {
     retrofit.api {
         val body = SnatchSeatsParmas(train, selectedTrains)
-        val params = toJson3(body)
+        val params = body.toJson3()
         val value = params.toJsonRequestBody()
         NetHelper.getInstance()
             .apiTrain()
@@ -151,7 +158,7 @@ private fun requestSnatchTrainSeats(train: QueryTrainBean?, selectedTrains: List
  * row per seat.
  */
 private fun onSnatchTrainSeatsSuccess(presenter: TrainBookNewPresenter, train: QueryTrainBean?, refresh: Boolean, checkedSeats: List<String>?, data: BaseResp<*>) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     // A null result becomes an empty list, so showSeatList is still called, with no sections.
     val snatchSeats = data.resultData as MutableList<TrainSeatGroupEntity>? ?: mutableListOf()
@@ -178,16 +185,16 @@ private fun onSnatchTrainSeatsSuccess(presenter: TrainBookNewPresenter, train: Q
             }
         }
     }
-    (presenter.view as TrainBookView?)?.showSeatList(seatSections, refresh)
+    presenter.view?.getSnatchTrainSeatsSuccess(seatSections, refresh)
 }
 
 private fun onSnatchTrainSeatsFailed(presenter: TrainBookNewPresenter, e: HSThrowable, isCancel: Boolean) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     ToastUtils.showText(e.message)
 }
 
-private fun requestTrainBookInitInfo(presenter: TrainBookNewPresenter, train: QueryTrainBean?, retrofit: RetrofitDSL) {
+private fun requestTrainBookInitInfo(presenter: TrainBookNewPresenter, train: QueryTrainBean?, retrofit: RetrofitDSL<TrainBookChangeInit>) {
     retrofit.api {
         // The settings request and the booking-init request run at the same time in the
         // presenter's scope. If either fails, the whole call fails and goes to the retry path.
@@ -195,14 +202,14 @@ private fun requestTrainBookInitInfo(presenter: TrainBookNewPresenter, train: Qu
         val _bookInitInfo = presenter.async {
             if (train?.isTrainChange == true) {
                 val mBody = TrainChangeBookInitParams(train)
-                val params = toJson3(mBody)
+                val params = mBody.toJson3()
                 val value = params.toJsonRequestBody()
                 NetHelper.getInstance()
                     .apiTrain()
                     .getTrainChangeBookInitInfo(value)
             } else {
                 val mBody = TrainBookInitParams(train)
-                val params = toJson3(mBody)
+                val params = mBody.toJson3()
                 val value = params.toJsonRequestBody()
                 NetHelper.getInstance()
                     .apiTrain()
@@ -230,30 +237,30 @@ private fun requestTrainBookInitInfo(presenter: TrainBookNewPresenter, train: Qu
  * are taken from the same result.
  */
 private fun onTrainBookInitInfoSuccess(presenter: TrainBookNewPresenter, data: BaseResp<*>) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
-    (presenter.view as TrainBookView?)?.hideInitPlaceholder()
+    presenter.view?.hideErrorView()
 
-    (presenter.view as TrainBookView?)?.showBookInitInfo(data.resultData as TrainBookChangeInit?)
+    presenter.view?.getTrainInitInfoSuccess(data.resultData as TrainBookChangeInit?)
 
-    (presenter.view as TrainBookView?)?.showBookNotice((data.resultData as TrainBookChangeInit?)?.bookNoticeData)
+    presenter.view?.showBookNotice((data.resultData as TrainBookChangeInit?)?.bookNoticeData)
 }
 
 private fun onTrainBookInitInfoFailed(presenter: TrainBookNewPresenter, train: QueryTrainBean?, e: HSThrowable, isCancel: Boolean) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     ToastUtils.showText(e.message);
 
-    (presenter.view as TrainBookView?)?.showRetry(e, Runnable { retryTrainBookInitInfo(presenter, train) });
+    presenter.view?.showErrorView(e) { retryTrainBookInitInfo(presenter, train) };
 }
 
 private fun retryTrainBookInitInfo(presenter: TrainBookNewPresenter, train: QueryTrainBean?) {
     presenter.getTrainBookInitInfo(train);
 }
 
-private fun requestReCalculateFee(initParams: TrainBookInitParams?, refresh: Boolean, presenter: TrainBookNewPresenter, tabs: List<*>?, customs: List<*>?, retrofit: RetrofitDSL) {
+private fun requestReCalculateFee(initParams: TrainBookInitParams?, refresh: Boolean, presenter: TrainBookNewPresenter, tabs: MutableList<TravelerEntity>?, customs: MutableList<TravelerEntity>?, retrofit: RetrofitDSL<TrainChargeNewResult>) {
     retrofit.api {
-        val params = toJson3(initParams)
+        val params = initParams.toJson3()
         val value = params.toJsonRequestBody()
         NetHelper.getInstance()
             .apiTrain()
@@ -269,23 +276,23 @@ private fun requestReCalculateFee(initParams: TrainBookInitParams?, refresh: Boo
     }
 }
 
-private fun onReCalculateFeeSuccess(refresh: Boolean, presenter: TrainBookNewPresenter, tabs: List<*>?, customs: List<*>?, data: BaseResp<*>) {
-    if (refresh) (presenter.view as TrainBookView?)?.hideLoading()
+private fun onReCalculateFeeSuccess(refresh: Boolean, presenter: TrainBookNewPresenter, tabs: MutableList<TravelerEntity>?, customs: MutableList<TravelerEntity>?, data: BaseResp<*>) {
+    if (refresh) presenter.view?.hideLoading()
     // When tabs are given, the selection is redisplayed, closed, before the new fee.
-    if (tabs != null) (presenter.view as TrainBookView?)?.showSelection(false, tabs, customs)
-    (presenter.view as TrainBookView?)?.showRecalculatedFee(data.resultData as TrainChargeNewResult?)
+    if (tabs != null) presenter.view?.showSelection(false, tabs, customs)
+    presenter.view?.reCalculateFeeSuccess(data.resultData as TrainChargeNewResult?)
 }
 
 private fun onReCalculateFeeFailed(presenter: TrainBookNewPresenter, e: HSThrowable, isCancel: Boolean) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     ToastUtils.showText(e.message)
 }
 
-private fun requestRemindTrain(train: QueryTrainBean?, presenter: TrainBookNewPresenter, retrofit: RetrofitDSL) {
+private fun requestRemindTrain(train: QueryTrainBean?, presenter: TrainBookNewPresenter, retrofit: RetrofitDSL<RemindResult>) {
     retrofit.api {
         val body = TrainQueryRemindParams(train)
-        val params = toJson3(body)
+        val params = body.toJson3()
         val value = params.toJsonRequestBody()
         NetHelper.getInstance()
             .apiTrain()
@@ -300,22 +307,22 @@ private fun requestRemindTrain(train: QueryTrainBean?, presenter: TrainBookNewPr
 private fun onRemindTrainSuccess(presenter: TrainBookNewPresenter, data: BaseResp<*>) {
     // Tips are shown only when the result has at least one travel tip.
     val result = data.resultData as RemindResult?
-    if (result != null && result.travelTips.size > 0) (presenter.view as TrainBookView?)?.showRemindResult(result)
+    if (result != null && result.travelTips.size > 0) presenter.view?.showRemindResult(result)
 }
 
-private fun requestSubmitOrder(train: QueryTrainBean?, bookingParams: ZalraLioParams?, presenter: TrainBookNewPresenter, retrofit: RetrofitDSL) {
+private fun requestSubmitOrder(train: QueryTrainBean?, bookingParams: ZalraLioParams?, presenter: TrainBookNewPresenter, retrofit: RetrofitDSL<TrainSaveResult>) {
     retrofit.api {
         // A change booking wraps the train together with the order params. A normal booking posts
         // bookingParams unchanged.
         if (train?.isTrainChange == true) {
             val body = TrainChangeOrderParams(train, bookingParams)
-            val params = toJson3(body)
+            val params = body.toJson3()
             val value = params.toJsonRequestBody()
             NetHelper.getInstance()
                 .apiTrain()
                 .submitTrainChangeBooking(value)
         } else {
-            val params = toJson3(bookingParams)
+            val params = bookingParams.toJson3()
             val value = params.toJsonRequestBody()
             NetHelper.getInstance()
                 .apiTrain()
@@ -333,29 +340,29 @@ private fun requestSubmitOrder(train: QueryTrainBean?, bookingParams: ZalraLioPa
 }
 
 private fun onSubmitOrderSuccess(presenter: TrainBookNewPresenter, bookingParams: ZalraLioParams?, data: BaseResp<*>) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
     // Assumes resultData is always a TrainSaveResult. If isSuccess is false, the generic
     // save-failed message is shown instead of the server message.
-    if ((data.resultData as TrainSaveResult).isSuccess) (presenter.view as TrainBookView?)?.onOrderSaved(bookingParams, data.resultData as TrainSaveResult)
+    if ((data.resultData as TrainSaveResult).isSuccess) presenter.view?.submitOrderSuccess(bookingParams, data.resultData as TrainSaveResult)
     else ToastUtils.showResource(R.string.SaveFailed)
 }
 
 private fun onSubmitOrderFailed(presenter: TrainBookNewPresenter, e: HSThrowable, isCancel: Boolean) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     // The view first gets a chance to tie the error code to an input field. The toast shows only
     // when the view does not return true, which includes when there is no view.
-    if ((presenter.view as TrainBookView?)?.verifyInput(e.errorCode, e.message) != true) ToastUtils.showText(e.message)
+    if ((presenter.view as RemindView?)?.verifyInput(e.errorCode, e.message) != true) ToastUtils.showText(e.message)
 }
 
-private fun requestCheckBooking(train: QueryTrainBean?, checkParams: TrainCheckBookParams?, presenter: TrainBookNewPresenter, orderParams: ZalraLioParams?, retrofit: RetrofitDSL) {
+private fun requestCheckBooking(train: QueryTrainBean?, checkParams: TrainCheckBookParams?, presenter: TrainBookNewPresenter, orderParams: ZalraLioParams?, retrofit: RetrofitDSL<TrainCheckBookingResult>) {
     retrofit.api {
         if (train?.isTrainChange == true) {
             val body = TrainChangeCheckBookParams(train, checkParams)
             // Change bookings always ask the server to return itinerary conflict info.
-            body.returnItineraryConflictInfo = true
+            body.isReturnItineraryConflictInfo = true
 
-            val params = toJson3(body)
+            val params = body.toJson3()
             val value = params.toJsonRequestBody()
             NetHelper.getInstance()
                 .apiTrain()
@@ -363,8 +370,8 @@ private fun requestCheckBooking(train: QueryTrainBean?, checkParams: TrainCheckB
         } else {
             // This sets the flag on the caller's own checkParams object. A null checkParams is
             // serialized as is and sent without the flag.
-            checkParams?.apply { returnItineraryConflictInfo = true }
-            val params = toJson3(checkParams)
+            checkParams?.apply { isReturnItineraryConflictInfo = true }
+            val params = checkParams.toJson3()
             val value = params.toJsonRequestBody()
             NetHelper.getInstance()
                 .apiTrain()
@@ -382,13 +389,13 @@ private fun requestCheckBooking(train: QueryTrainBean?, checkParams: TrainCheckB
 }
 
 private fun onCheckBookingSuccess(presenter: TrainBookNewPresenter, orderParams: ZalraLioParams?, data: BaseResp<*>) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
-    (presenter.view as TrainBookView?)?.onCheckBookingResult(orderParams, data.resultData as TrainCheckBookingResult?)
+    presenter.view?.checkBookingSuccess(orderParams, data.resultData as TrainCheckBookingResult?)
 }
 
 private fun onCheckBookingFailed(presenter: TrainBookNewPresenter, e: HSThrowable, isCancel: Boolean) {
-    (presenter.view as TrainBookView?)?.hideLoading()
+    presenter.view?.hideLoading()
 
     ToastUtils.showText(e.message)
 }

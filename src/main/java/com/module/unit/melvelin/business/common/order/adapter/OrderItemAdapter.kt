@@ -22,6 +22,7 @@ import com.base.app.core.model.entity.train.order.ZalraLioItemEntity
 import com.base.app.core.model.entity.visa.VisaOrderItemEntity
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.custom.util.StringUtils
@@ -34,7 +35,7 @@ import com.module.unit.melvelin.R
  * share the route layout, 2 and 11 share the hotel layout, and 14 and 20 each have their own.
  */
 class OrderItemAdapter(data: MutableList<OrderItemEntity>?) :
-    BaseMultiItemQuickAdapter<OrderItemEntity, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<OrderItemEntity, BaseViewHolder>(data), LoadMoreModule {
     init {
         addItemType(
             1,

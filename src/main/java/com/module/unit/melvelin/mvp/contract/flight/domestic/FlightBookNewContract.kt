@@ -88,7 +88,7 @@ interface FlightBookNewContract {
         fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?)
 
         /**提交机票预订*/
-        fun submitOrderSuccess(orderParams: FlightOrderParams, saveResult: FlightSaveResult?)
+        fun submitOrderSuccess(orderParams: FlightOrderParams?, saveResult: FlightSaveResult?)
 
         /**预提交后显示小贴士*/
         fun showBookNotice(pageInfo: FlightStaticPageInfoResult?)
@@ -113,6 +113,8 @@ interface FlightBookNewContract {
          * 仓位小贴士点击显示规则接口成功
          */
         fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
+
+        fun verifyInput(errorCode: Int, message: String?): Boolean
     }
 
 }

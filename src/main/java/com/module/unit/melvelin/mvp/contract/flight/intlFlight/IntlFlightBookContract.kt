@@ -20,8 +20,8 @@ import com.module.unit.melvelin.mvp.contract.BaseHsBookContract
  */
 interface IntlFlightBookContract {
     interface Presenter : BaseHsBookContract.Presenter<View> {
-        fun getFlightBookInitInfo(bookEditingInfo: QueryIntlBean)
-        fun getFlightCabinRule(bookEditingInfo: QueryIntlBean)
+        fun getFlightBookInitInfo(bookEditingInfo: QueryIntlBean?)
+        fun getFlightCabinRule(bookEditingInfo: QueryIntlBean?)
 
         /**
          * orderParams and checkBookParams are handed back in checkIsExistsNoUseTicketSuccess, so
@@ -29,12 +29,12 @@ interface IntlFlightBookContract {
          */
         fun checkIsExistsNoUseTicket(
             isChange: Boolean,
-            orderParams: IntlFlightOrderParams,
-            checkBookParams: IntlFlightCheckBookParams
+            orderParams: IntlFlightOrderParams?,
+            checkBookParams: IntlFlightCheckBookParams?
         )
 
-        fun getApprovalInitInfo(approvalParams: IntlFlightCheckBookParams)
-        fun remindIntlFlight(bookEditingInfo: QueryIntlBean)
+        fun getApprovalInitInfo(approvalParams: IntlFlightCheckBookParams?)
+        fun remindIntlFlight(bookEditingInfo: QueryIntlBean?)
 
         /**
          * Travelers and quick travelers are passed as separate lists. The recalculated charges
@@ -42,9 +42,9 @@ interface IntlFlightBookContract {
          */
         fun reCalculateFee(
             isInit: Boolean, isLoading: Boolean,
-            initParams: IntlFlightCheckBookParams,
-            travelers: List<TravelerEntity>,
-            quickTravelers: List<TravelerEntity>
+            initParams: IntlFlightCheckBookParams?,
+            travelers: List<TravelerEntity>?,
+            quickTravelers: List<TravelerEntity>?
         )
 
         /**
@@ -52,26 +52,27 @@ interface IntlFlightBookContract {
          * submitOrder.
          */
         fun checkBooking(
-            orderParams: IntlFlightOrderParams,
-            checkBookParams: IntlFlightCheckBookParams,
+            orderParams: IntlFlightOrderParams?,
+            checkBookParams: IntlFlightCheckBookParams?,
         )
 
-        fun submitOrder(orderParams: IntlFlightOrderParams)
+        fun submitOrder(orderParams: IntlFlightOrderParams?)
     }
 
     interface View : BaseHsBookContract.View {
         fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?)
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
         fun showBookNotice(pageInfo: FlightStaticPageInfoResult?)
         fun checkIsExistsNoUseTicketSuccess(
             orderParams: IntlFlightOrderParams?,
-            checkBookParams: IntlFlightCheckBookParams,
+            checkBookParams: IntlFlightCheckBookParams?,
             segmentNoUseTicket: SegmentNoUseTicketResult?
         )
 
         fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult?)
-        fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult)
+        fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?)
         fun checkBookingSuccess(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?)
         fun submitOrderSuccess(orderParams: IntlFlightOrderParams?, saveResult: IntlFlightSaveResult?)
+        fun verifyInput(errorCode: Int, message: String?): Boolean
     }
 }

@@ -23,16 +23,22 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseHsBookPresenter
-import contract.FlightBookConstants
-import com.module.unit.melvelin.mvp.contract.flight.FlightBookContract
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightBookNewContract
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.params.RankTravelerParams
 import kotlinx.coroutines.async
-import ui.FlightBookView
 
 /**
  * This presenter drives the domestic flight booking page. Each request shows loading, passes the
  * result to the view on success, and shows the error message as a toast on failure.
  */
-class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBookContract {
+class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookNewContract.View>(), FlightBookNewContract.Presenter {
+    override fun quickFrequentTraveler(travelType: Int, businessType: Int, beforeTravelers: MutableList<TravelerEntity>?) =
+        loadQuickFrequentTravelers(travelType, businessType, beforeTravelers ?: mutableListOf())
+
+    override fun getTravelStandard(businessType: Int, travelerParams: RankTravelerParams) = loadTravelStandard(businessType, travelerParams)
+
     override fun checkBooking(flightData: FlightOrderParams?, checkBookParams: FlightCheckBookParams?) {
         view?.apply {
             showLoading()
@@ -42,13 +48,13 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
                 // This sets the flag on the caller's own params object inside the request block.
                 // Null params send no flag.
                 checkBookParams?.setReturnItineraryConflictInfo(true)
-                TravelUtils.getRequestBody(JsonUtil.toJson(checkBookParams)).let {
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson(checkBookParams)).let {
                     NetHelper.getInstance().apiFlight().checkFlightBookNew(it)
                 }
             }
             onSuccess {
                 view?.hideLoading()
-                view?.onBookingChecked(flightData, it.resultData)
+                view?.checkBookingSuccess(flightData, it.resultData)
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
@@ -69,7 +75,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
             retrofit<SegmentNoUseTicketResult> {
                 api {
                     FlightNoUseTicketParams(checkBookParams).let {
-                        TravelUtils.getRequestBody(JsonUtil.toJson(it)).let { body ->
+                        TravelUtils.toJsonRequestBody(JsonUtil.toJson(it)).let { body ->
                             NetHelper.getInstance().apiFlight().checkIsExistsNoUseTicket(body)
                         }
                     }
@@ -78,7 +84,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
                     view?.hideLoading()
                     // The view decides whether to continue, so both the flight data and the check
                     // params are handed back.
-                    view?.onSegmentNoUseTicket(flightData, checkBookParams, it.resultData)
+                    view?.checkIsExistsNoUseTicketSuccess(flightData, checkBookParams, it.resultData)
                 }
                 onFailed { throwable, _ ->
                     view?.hideLoading()
@@ -90,17 +96,17 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
 
     override fun getApprovalInitInfo(approvalParams: FlightCheckBookParams?) {
         view?.apply {
-            showLoadingWithCancel(true)
+            showLoading(true)
         }
         retrofit<FlightVettingResult> {
             api {
-                TravelUtils.getRequestBody(JsonUtil.toJson(approvalParams)).let {
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson(approvalParams)).let {
                     NetHelper.getInstance().apiFlight().getFlightVettingInfo(it)
                 }
             }
             onSuccess {
                 view?.hideLoading()
-                view?.onVettingResult(it.resultData)
+                view?.getApprovalInitInfoSuccess(it.resultData)
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
@@ -111,7 +117,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
 
     override fun getFlightBookInitInfo(bookEditingInfo: QueryFlightBean?) {
         view?.apply {
-            showLoadingWithCancel(true)
+            showLoading(true)
         }
         // Reminders run as a separate request that is not awaited. It has no failure handler, so a
         // reminder error shows no toast and does not block init.
@@ -128,13 +134,13 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
                     // the two in step.
                     if (bookEditingInfo?.isChange == true) {
                         FlightBookChangeInitParams(bookEditingInfo).let { params ->
-                            TravelUtils.getRequestBody(JsonUtil.toJson(params)).let {
+                            TravelUtils.toJsonRequestBody(JsonUtil.toJson(params)).let {
                                 NetHelper.getInstance().apiFlight().getFlightChangeBookInitInfo(it)
                             }
                         }
                     } else {
                         FlightBookInitParams(bookEditingInfo).let { params ->
-                            TravelUtils.getRequestBody(JsonUtil.toJson(params)).let {
+                            TravelUtils.toJsonRequestBody(JsonUtil.toJson(params)).let {
                                 NetHelper.getInstance().apiFlight().loadFlightBookingInfoNew(it)
                             }
                         }
@@ -149,15 +155,15 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
             // renders into a visible page.
             onSuccess {
                 view?.hideLoading()
-                view?.showContent()
-                view?.onBookChangeInit(it.resultData)
-                view?.onStaticPageInfo(it.resultData?.flightBookNoticeData)
+                view?.hideErrorView()
+                view?.getFlightBookInitSuccess(it.resultData)
+                view?.showBookNotice(it.resultData?.flightBookNoticeData)
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(throwable?.message)
                 // Retry calls this method again, so the reminder request is sent again as well.
-                view?.showRetry(throwable) {
+                view?.showErrorView(throwable) {
                     getFlightBookInitInfo(bookEditingInfo)
                 }
             }
@@ -170,13 +176,13 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
         }
         retrofit<FlightCabinRuleResult> {
             api {
-                TravelUtils.getRequestBody(JsonUtil.toJson(ruleParams)).let {
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson(ruleParams)).let {
                     NetHelper.getInstance().apiFlight().getFlightCabinRuleNew(it)
                 }
             }
             onSuccess {
                 view?.hideLoading()
-                view?.onCabinRuleLoaded(it.resultData)
+                view?.showFlightCabinRule(it.resultData)
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
@@ -185,13 +191,13 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
         }
     }
 
-    override fun reCalculateFee(show: Boolean, isShowLoading: Boolean, initParams: FlightCheckBookParams?, selectPric: List<*>?, selLuggagePric: List<*>?) {
+    override fun reCalculateFee(show: Boolean, isShowLoading: Boolean, initParams: FlightCheckBookParams?, selectPric: List<TravelerEntity>?, selLuggagePric: List<TravelerEntity>?) {
         if (isShowLoading) {
             view?.apply { showLoading() }
         }
         retrofit<FlightChargeResult> {
             api {
-                TravelUtils.getRequestBody(JsonUtil.toJson(initParams)).let {
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson(initParams)).let {
                     NetHelper.getInstance().apiFlight().reCalculateFeeFlightNew(it)
                 }
             }
@@ -204,9 +210,9 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
                 // The price selection is redrawn only when a selection list was passed. The
                 // luggage list may still be null.
                 selectPric?.let { _ ->
-                    view?.showSelection(show, selectPric, selLuggagePric)
+                    view?.showSelection(show, selectPric.toMutableList(), selLuggagePric?.toMutableList())
                 }
-                view?.onChargeResult(it.resultData)
+                view?.reCalculateFeeSuccess(it.resultData)
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
@@ -216,16 +222,16 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
     }
 
     override fun refreshInsurances(bookEditingInfo: QueryFlightBean?) {
-        view?.showLoadingWithCancel(true)
+        view?.showLoading(true)
         retrofit<FlightBookChangeInit> {
             api {
                 if (bookEditingInfo?.isChange == true) {
-                    TravelUtils.getRequestBody(JsonUtil.toJson(FlightBookChangeInitParams(bookEditingInfo))).let {
+                    TravelUtils.toJsonRequestBody(JsonUtil.toJson(FlightBookChangeInitParams(bookEditingInfo))).let {
                         NetHelper.getInstance().apiFlight().getFlightChangeBookInitInfo(it)
                     }
                 } else {
                     FlightBookInitParams(bookEditingInfo).let { params ->
-                        TravelUtils.getRequestBody(JsonUtil.toJson(params)).let {
+                        TravelUtils.toJsonRequestBody(JsonUtil.toJson(params)).let {
                             NetHelper.getInstance().apiFlight().loadFlightBookingInfoNew(it)
                         }
                     }
@@ -239,7 +245,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
                 // Only change bookings rebuild the charge info from the refreshed init data. New
                 // bookings keep their current charges.
                 if (bookEditingInfo?.isChange == true) {
-                    view?.onChargeResult(it.resultData?.buildChargeInfo(true))
+                    view?.reCalculateFeeSuccess(it.resultData?.buildChargeInfo(true))
                 }
             }
             onFailed { throwable, _ ->
@@ -250,9 +256,9 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
     }
 
     override fun remindFlight(bookEditingInfo: QueryFlightBean?) {
-        retrofit<RemindResult> {
+        retrofit<RemindResult?> {
             api {
-                TravelUtils.getRequestBody(JsonUtil.toJson(FlightQueryRemindParams(bookEditingInfo))).let {
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson(FlightQueryRemindParams(bookEditingInfo))).let {
                     NetHelper.getInstance().apiKt().remindFlight(it)
                 }
             }
@@ -275,20 +281,20 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
         }
         retrofit<FlightSaveResult> {
             api {
-                TravelUtils.getRequestBody(JsonUtil.toJson(orderParams)).let {
+                TravelUtils.toJsonRequestBody(JsonUtil.toJson(orderParams)).let {
                     NetHelper.getInstance().apiFlight().submitFlightBookNew(it)
                 }
             }
             onSuccess {
                 view?.hideLoading()
-                view?.onFlightOrderSaved(orderParams, it.resultData)
+                view?.submitOrderSuccess(orderParams, it.resultData)
             }
             onFailed { throwable, _ ->
                 view?.hideLoading()
                 // The view gets the first chance to handle the error code, for example by marking
                 // a bad input. The toast appears only when there is no view or verifyInput returns
                 // false.
-                if (null == view || !view!!.verifyInput(throwable?.errorCode, throwable?.message)) {
+                if (null == view || !view!!.verifyInput(throwable.errorCode, throwable?.message)) {
                     ToastUtils.showText(throwable?.message)
                 }
             }
@@ -301,7 +307,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookView>(), FlightBook
          * companion.
          */
         @JvmField
-        val requestType = FlightBookConstants.REQUEST_TYPE
+        val requestType = BasePresenter.REQUEST_CODE
     }
 
 }

@@ -15,49 +15,55 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.toJson3
 import com.module.unit.melvelin.mvp.presenter.BaseHsBookPresenter
-import contract.BaseListView
-import contract.BasePresenter
-import flightview.IntlFlightBookView
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.params.RankTravelerParams
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.intlFlight.IntlFlightBookContract
 import kotlinx.coroutines.async
 
 /**
  * This presenter drives the international flight booking screen. Every callback reaches the view
- * only if viewDelegate is an IntlFlightBookView, and is silently skipped otherwise.
+ * only if a view is attached, and is silently skipped otherwise.
  */
-class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
+class IntlFlightBookPresenter:BaseHsBookPresenter<IntlFlightBookContract.View>(), IntlFlightBookContract.Presenter {
 
     companion object{
         /**
          * Exposes the same requestCode as BasePresenter for callers of this class.
          */
-        val requestCode = BasePresenter.requestCode
+        val requestCode = BasePresenter.REQUEST_CODE
     }
 
+    override fun quickFrequentTraveler(travelType: Int, businessType: Int, beforeTravelers: MutableList<TravelerEntity>?) =
+        loadQuickFrequentTravelers(travelType, businessType, beforeTravelers ?: mutableListOf())
+
+    override fun getTravelStandard(businessType: Int, travelerParams: RankTravelerParams) = loadTravelStandard(businessType, travelerParams)
+
     /**********************************验舱*/
-    fun checkBooking(params: IntlFlightOrderParams?, checkBookParams: IntlFlightCheckBookParams?) {
-        (viewDelegate as? IntlFlightBookView)?.showLoading()
+    override fun checkBooking(params: IntlFlightOrderParams?, checkBookParams: IntlFlightCheckBookParams?) {
+        view?.showLoading()
         retrofit {
             api {
                 // This sets the flag on the caller's object before it is serialised, so the change
                 // stays on checkBookParams after this call. If checkBookParams is null, the
                 // request body is built from null.
-                checkBookParams?.returnItineraryConflictInfo = true
+                checkBookParams?.isReturnItineraryConflictInfo = true
                 NetHelper.instance.apiFlight().checkIntlFlightBookNew(
-                    params = checkBookParams.toJson3().toJsonRequestBody()
+                    checkBookParams.toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
-                (viewDelegate as? IntlFlightBookView)?.showCheckBookingResult(params, it.resultData)
+                view?.hideLoading()
+                view?.checkBookingSuccess(params, it.resultData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }
     }
     /*************************国际航线验证闭环*/
-    fun checkIsExistsNoUseTicket(isIgnore:Boolean,params: IntlFlightOrderParams?, checkBookParams: IntlFlightCheckBookParams?) {
+    override fun checkIsExistsNoUseTicket(isIgnore:Boolean,params: IntlFlightOrderParams?, checkBookParams: IntlFlightCheckBookParams?) {
         // When isIgnore is true, the unused-ticket check is skipped and the flow goes straight to
         // checkBooking.
         if(isIgnore){
@@ -65,49 +71,49 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
             checkBooking(params,checkBookParams)
             return
         }
-        (viewDelegate as? IntlFlightBookView)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 // The unused-ticket request is built from the same check parameters that are later
                 // passed on to the view along with the result.
                 NetHelper.instance.apiFlight().checkIsExistsNoUseIntlTicket(
-                    params = IntlFlightNoUseTicketParams(checkBookParams).toJson3().toJsonRequestBody()
+                    IntlFlightNoUseTicketParams(checkBookParams).toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
-                (viewDelegate as? IntlFlightBookView)?.showNoUseTicketResult(params, checkBookParams,it.resultData)
+                view?.hideLoading()
+                view?.checkIsExistsNoUseTicketSuccess(params, checkBookParams,it.resultData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }
     }
     /***********************************数据初始化*/
     /*************************获取预申请信息*/
-    fun getApprovalInitInfo(approvalParams: IntlFlightCheckBookParams?){
-        (viewDelegate as? IntlFlightBookView)?.showLoadingOverlay(true)
+    override fun getApprovalInitInfo(approvalParams: IntlFlightCheckBookParams?){
+        view?.showLoading(true)
         retrofit {
             api {
                 NetHelper.instance.apiFlight().getIntlFlightVettingInfo(
-                    params = approvalParams.toJson3().toJsonRequestBody()
+                    approvalParams.toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
-                (viewDelegate as? IntlFlightBookView)?.showApprovalInfo(it.resultData)
+                view?.hideLoading()
+                view?.getApprovalInitInfoSuccess(it.resultData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }
     }
 
     /***********************************初始化所有数据*/
-    fun getFlightBookInitInfo(bookEditingInfo: QueryIntlBean?) {
-        (viewDelegate as? IntlFlightBookView)?.showLoadingOverlay(true)
+    override fun getFlightBookInitInfo(bookEditingInfo: QueryIntlBean?) {
+        view?.showLoading(true)
         // Fired as a separate request that is not awaited, so its result can arrive before or
         // after the init data. Its failure is ignored and never blocks initialisation.
         remindIntlFlight(bookEditingInfo)
@@ -121,11 +127,11 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
                     // falls through to the new-booking endpoint.
                     if(bookEditingInfo != null && bookEditingInfo.isChange){
                         NetHelper.instance.apiFlight().getIntlFlightChangeBookInitInfo(
-                            params = IntlFlightBookChangeInitParams(bookEditingInfo) .toJson3().toJsonRequestBody()
+                            IntlFlightBookChangeInitParams(bookEditingInfo) .toJson3().toJsonRequestBody()
                         )
                     }else{
                         NetHelper.instance.apiFlight().getIntlFlightBookInitInfoNew(
-                            params = IntlFlightBookInitParams(bookEditingInfo) .toJson3().toJsonRequestBody()
+                            IntlFlightBookInitParams(bookEditingInfo) .toJson3().toJsonRequestBody()
                         )
                     }
                 }
@@ -137,33 +143,33 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
                 bookInitApi.await()
             }
             onSuccess {
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
-                (viewDelegate as? IntlFlightBookView?)?.onBookInitShown()
-                (viewDelegate as? IntlFlightBookView)?.showBookInitInfo(it.resultData)
-                (viewDelegate as? IntlFlightBookView)?.showBookNotice(it.resultData?.flightBookNoticeData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getFlightBookInitSuccess(it.resultData)
+                view?.showBookNotice(it.resultData?.flightBookNoticeData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
-                (viewDelegate as? IntlFlightBookView)?.showRetryError(it){ getFlightBookInitInfo(bookEditingInfo)}
+                view?.showErrorView(it){ getFlightBookInitInfo(bookEditingInfo)}
             }
         }
     }
     /*************************国际航线舱位规则*/
-    fun getFlightCabinRule(bookEditingInfo: QueryIntlBean?) {
-        (viewDelegate as? IntlFlightBookView)?.showLoading()
+    override fun getFlightCabinRule(bookEditingInfo: QueryIntlBean?) {
+        view?.showLoading()
         retrofit {
             api {
                 NetHelper.instance.apiFlight().getIntlFlightCabinRule(
-                    params = IntlFlightCabinRuleParams(bookEditingInfo) .toJson3().toJsonRequestBody()
+                    IntlFlightCabinRuleParams(bookEditingInfo) .toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
-                (viewDelegate as? IntlFlightBookView)?.showCabinRule(it.resultData)
+                view?.hideLoading()
+                view?.showFlightCabinRule(it.resultData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
 
             }
@@ -172,37 +178,37 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
 
     /***************************机票价格改变*/
     //更改国际航线选择
-    fun reCalculateFee(
+    override fun reCalculateFee(
         isShowTips: Boolean,
         showLoading: Boolean,
         initParams: IntlFlightCheckBookParams?,
-        orderFlightList: List<*>?,
-        reCalculateFlightList: List<*>?
+        orderFlightList: List<TravelerEntity>?,
+        reCalculateFlightList: List<TravelerEntity>?
     ) {
         if(showLoading){
-            (viewDelegate as? IntlFlightBookView)?.showLoading()
+            view?.showLoading()
         }
         retrofit {
             api {
                 NetHelper.instance.apiFlight().reCalculateFeeIntlFlightNew(
-                    params = initParams.toJson3().toJsonRequestBody()
+                    initParams.toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
                 // On success, loading is hidden only if this call showed it, so a silent
                 // recalculation does not close a loader opened elsewhere.
                 if(showLoading){
-                    (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                    view?.hideLoading()
                 }
                 // The flight selection is refreshed only when a list is supplied. The charge
                 // result is always passed on.
                 if(orderFlightList != null){
-                    (viewDelegate as? IntlFlightBookView)?.showSelection(isShowTips, orderFlightList, reCalculateFlightList)
+                    view?.showSelection(isShowTips, orderFlightList.toMutableList(), reCalculateFlightList?.toMutableList())
                 }
-                (viewDelegate as? IntlFlightBookView)?.showChargeResult(it.resultData)
+                view?.reCalculateFeeSuccess(it.resultData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(it.message)
             }
         }
@@ -210,11 +216,11 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
 
     /*******************************国际航线提醒*/
     //获取国际航线提醒
-    fun remindIntlFlight(bookEditingInfo: QueryIntlBean?) {
+    override fun remindIntlFlight(bookEditingInfo: QueryIntlBean?) {
         retrofit {
             api {
                 NetHelper.instance.apiKt().remindIntlFlight(
-                    params = FlightQueryRemindParams(bookEditingInfo).toJson3().toJsonRequestBody()
+                    FlightQueryRemindParams(bookEditingInfo).toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
@@ -222,7 +228,7 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
                 // Reminders with no travel tips are dropped, so nothing is shown for an empty
                 // result.
                 if(remindResult != null && remindResult.travelTips.size > 0){
-                    (viewDelegate as? IntlFlightBookView)?.showRemindResult(remindResult)
+                    view?.showRemindResult(remindResult)
                 }
             }
             // Failures are swallowed on purpose, because the reminder is optional.
@@ -233,23 +239,23 @@ class IntlFlightBookPresenter:BaseHsBookPresenter(), BaseListView {
     }
 
     /**************************国际机票预定提交*/
-    fun submitOrder(orderParams: IntlFlightOrderParams?) {
-        (viewDelegate as? IntlFlightBookView)?.showLoading()
+    override fun submitOrder(orderParams: IntlFlightOrderParams?) {
+        view?.showLoading()
         retrofit {
             api {
                 NetHelper.instance.apiFlight().saveIntlOrderAndSubmit(
-                    params = orderParams.toJson3().toJsonRequestBody()
+                    orderParams.toJson3().toJsonRequestBody()
                 )
             }
             onSuccess {
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
-                (viewDelegate as? IntlFlightBookView)?.showSaveResult(orderParams,it.resultData)
+                view?.hideLoading()
+                view?.submitOrderSuccess(orderParams,it.resultData)
             }
             onFailed { it, isNet ->
-                (viewDelegate as? IntlFlightBookView)?.hideLoading()
+                view?.hideLoading()
                 // The view gets the error first. A toast appears only when verifyInput does not
                 // return true, which includes when the view is not an IntlFlightBookView.
-                if((viewDelegate as? IntlFlightBookView)?.verifyInput(it.errorCode, it.message) != true){
+                if(view?.verifyInput(it.errorCode, it.message) != true){
                     ToastUtils.showText(it.message)
                 }
             }
