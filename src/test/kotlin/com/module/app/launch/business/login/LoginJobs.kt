@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.log.LogTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.base.BaseApplication
+import com.base.app.core.model.manage.PermissionsManage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lib.app.core.tool.AppPreferences
@@ -42,6 +43,8 @@ object LoginJobs {
         // login-expired alert was raised) keep static state; each test is a new start of the app
         ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         LogTracker.reset()
+        // and so do the permissions that an earlier test's user signed in with
+        PermissionsManage.getInstance().refreshPermissions(null)
         // frames come as the clock moves (await() moves it): Robolectric's own vsync would otherwise
         // answer at once and an endless animation (the home tab's) would never let the looper go idle
         ShadowChoreographer.setPaused(true)
@@ -87,6 +90,7 @@ object LoginJobs {
     }
 
     fun nodes(root: View): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)   // a frame: the window lays out and attaches its views
         val owner = composeRoot(root) ?: error("no Compose content under $root")
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
         return walk(owner.semanticsOwner.unmergedRootSemanticsNode)
