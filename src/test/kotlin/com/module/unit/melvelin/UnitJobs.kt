@@ -1,0 +1,88 @@
+package com.module.unit.melvelin
+
+import android.app.Activity
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.base.app.core.widget.web.HWebViewActivity
+import com.base.hs.configlayer.data.WebEntity
+import com.lib.app.core.tool.IntentExtras
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.nextStarted
+import com.module.app.launch.business.login.LoginJobs.signIn
+import com.module.app.launch.business.login.LoginJobs.startApp
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import stub.server.ApiStubServer
+
+/**
+ * What the corporate-mode jobs' tests share: the API stand-in of the test class, the app started with
+ * a test user signed in, the screens the app opens as it opens them, and the texts a screen shows.
+ */
+abstract class UnitJobs {
+
+    /** Starts the app with [userName] (demo: manager, lina: staff) signed in. */
+    fun signedIn(userName: String) {
+        startApp()
+        signIn(server, userName, if (userName == "demo") "Demo@1234" else "Lina@1234")
+    }
+
+    /** Forgets the screens the app has opened so far. */
+    fun forgetStarted() {
+        while (nextStarted() != null) continue
+    }
+
+    /** Waits for the app to open [type] and starts it with the app's own intent. */
+    fun <T : Activity> opened(type: Class<T>): T {
+        val intent = awaitStarted(type.simpleName)
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Waits for the app to open the web container and returns the address it is to load. */
+    fun webPageOpened(what: String): String? {
+        val intent = awaitStarted(what)
+        assertEquals(HWebViewActivity::class.java.name, intent.component!!.className)
+        return IntentExtras.getObject(intent, "webData", WebEntity::class.java, null)!!.url
+    }
+
+    /**
+     * The row of [list] that shows [text], if any. The list is laid out at a phone screen's size first:
+     * the generated layouts leave a list beside its SwipeRefreshLayout, which takes the screen.
+     */
+    fun row(list: RecyclerView, text: String): View? {
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } }
+    }
+
+    /** The texts that [view] shows. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        lateinit var server: ApiStubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiStubServer.start()
+            System.setProperty("melvelin.api.host", server.baseUrl().trimEnd('/'))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("melvelin.api.host")
+        }
+    }
+}
