@@ -487,13 +487,32 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         out.append('    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n')
         indent = '        '
     nest = {c[1]: NEST[(name, c[1])] for c in children if (name, c[1]) in NEST}
+    views = [c for c in children if c[1] and not c[2] and c[0]]
+    # the radio buttons of the one radio group sit in it, in the order the code last names them (a tab switcher
+    # counts them); a refresh layout holds the list it refreshes
+    groups = [c[1] for c in views if c[0].endswith('RadioGroup')]
+    buttons = [c[1] for c in views if c[0].endswith('RadioButton')]
+    if len(groups) == 1 and buttons:
+        binding = ''.join(x[:1].upper() + x[1:] for x in name.split('_')) + 'Binding'
+        owner = PENDING[name][4][0] if name in PENDING else binding   # the first binding's users first
+        for s in sorted(SRC.values(), key=lambda s: (owner not in s, 'R.layout.%s' % name not in s and binding not in s)):
+            pos = {i: s.rfind('R.id.' + i) for i in buttons}
+            if min(pos.values()) >= 0:
+                buttons.sort(key=pos.get)
+                break
+        nest.setdefault(groups[0], buttons)
+    lists = [c[1] for c in views if c[0].endswith('RecyclerView') and c[1] not in {i for v in nest.values() for i in v}]
+    for c in views:
+        if re.search(r'(Swipe|Smart)RefreshLayout$', c[0]) and lists and c[1] not in nest:
+            nest[c[1]] = [lists.pop(0)]
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
     for tag, idn, inc in children:
         if idn in nested and not inc:
             continue
         if idn in nest and not inc:
-            out.append(view_line(tag, idn, indent, layout=name)[:-3] + ' android:orientation="vertical">\n')
+            orient = ' android:orientation="vertical"' if re.search(r'(Linear|Radio)', tag) or tag == 'LinearLayout' else ''
+            out.append(view_line(tag, idn, indent, layout=name)[:-3] + orient + '>\n')
             out += [view_line(tags.get(i) or 'TextView', i, indent + '    ', layout=name) for i in nest[idn]]
             out.append('%s</%s>\n' % (indent, tag))
             continue
