@@ -584,10 +584,16 @@ for f, s in SRC.items():
     for l in lays:
         lst, hh = DIRECT[l]
         if len(lays) == 1 or len(ids) <= 40:
-            for i in ids:
-                if i not in lst:
-                    lst.append(i)
-                    hh[i] = guess_tag(i, h)
+            near = ids
+        else:   # a file of many layouts: the ids looked up in the function that inflates this one
+            near = []
+            for m in re.finditer(r'R\.layout\.%s\b' % l, code):
+                end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
+                near += re.findall(r'R\.id\.(\w+)', code[m.end():m.end() + (end.start() if end else len(code))])
+        for i in near:
+            if i not in lst:
+                lst.append(i)
+                hh[i] = guess_tag(i, h)
 # `val v = if (..) inflate(R.layout.m, null) else container`: the ids of m are the container's children in the host
 NEST = {}   # (host layout, container id) -> the ids a view holder looks up in the container
 for f, s in SRC.items():

@@ -2564,7 +2564,17 @@ public final class ApiStubServer {
             call.user.addProperty("ReservationMobile", call.text("Mobile"));
             return Map.of("IsSuccess", true, "Message", "预订验证手机号已设置");
         });
-        route("user/myTravelPolicy", call -> standard(call, null));
+        route("user/myTravelPolicy", call -> {   // the signed-in user's own rank, one entry per product
+            Map<String, Object> result = new java.util.LinkedHashMap<>();
+            for (String[] p : new String[][]{{"FlightRank", "flight"}, {"IntlFlightRank", "flight"}, {"HotelRank", "hotel"},
+                    {"IntlHotelRank", "hotel"}, {"TrainRank", "train"}, {"CarRank", "car"}}) {
+                Map<String, Object> s = standard(call, p[1]);
+                Map<?, ?> rank = (Map<?, ?>) ((List<?>) s.get("Ranks")).get(0);
+                result.put(p[0], Map.of("Name", rank.get("Title"), "RankItems", rank.get("RankItems"),
+                        "RankDescs", s.get("RankDescs"), "RankCityItems", s.get("RankCityItems")));
+            }
+            return result;
+        });
         route("homsomRank/flightv3", call -> standard(call, "flight"));
         route("homsomRank/intlFlightv3", call -> standard(call, "flight"));
         route("homsomRank/hotelv3", call -> standard(call, "hotel"));

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ApiStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +19,9 @@ class MainUnitActyTest {
 
     private fun openMain(userName: String, password: String): MainUnitActy {
         startApp()
+        // frames come as the clock moves (await() moves it): Robolectric's own vsync answers at once, and the
+        // home tab's endless animation would never let the looper go idle
+        ShadowChoreographer.setPaused(true)
         signIn(server, userName, password)
         return Robolectric.buildActivity(MainUnitActy::class.java).setup().get()
     }

@@ -22,7 +22,6 @@ import com.lib.app.core.tool.SettingsStore
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.server.ApiStubServer
@@ -45,9 +44,6 @@ object LoginJobs {
         LogTracker.reset()
         // and so do the permissions that an earlier test's user signed in with
         PermissionsManage.getInstance().refreshPermissions(null)
-        // frames come as the clock moves (await() moves it): Robolectric's own vsync would otherwise
-        // answer at once and an endless animation (the home tab's) would never let the looper go idle
-        ShadowChoreographer.setPaused(true)
         SettingsStore.put("IsAgreeYSAndXY", true)
         BaseApplication.getInstance()!!.init()
     }
