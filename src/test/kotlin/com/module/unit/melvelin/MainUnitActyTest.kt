@@ -4,6 +4,7 @@ import android.view.View
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.signIn
 import com.module.app.launch.business.login.LoginJobs.startApp
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ApiStubServer
 
@@ -23,7 +25,15 @@ class MainUnitActyTest {
         // home tab's endless animation would never let the looper go idle
         ShadowChoreographer.setPaused(true)
         signIn(server, userName, password)
-        return Robolectric.buildActivity(MainUnitActy::class.java).setup().get()
+        return Robolectric.buildActivity(MainUnitActy::class.java).setup().also { opened = it }.get()
+    }
+
+    private var opened: ActivityController<MainUnitActy>? = null
+
+    /** The main screen goes away after each test: its home tab's animation would run on into the next test's frames. */
+    @After
+    fun closeMain() {
+        opened?.pause()?.stop()?.destroy()
     }
 
     /** B1: the manage tab shows once the permissions say the user manages the company. */
