@@ -511,7 +511,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         if idn in nested and not inc:
             continue
         if idn in nest and not inc:
-            orient = ' android:orientation="vertical"' if re.search(r'(Linear|Radio)', tag) or tag == 'LinearLayout' else ''
+            orient = ' android:orientation="vertical"' if re.search(r'(Linear|Radio)', tag) else ''
             out.append(view_line(tag, idn, indent, layout=name)[:-3] + orient + '>\n')
             out += [view_line(tags.get(i) or 'TextView', i, indent + '    ', layout=name) for i in nest[idn]]
             out.append('%s</%s>\n' % (indent, tag))
@@ -568,6 +568,8 @@ def guess_tag(i, h):
             return t
     return 'TextView'
 DIRECT = collections.defaultdict(lambda: ([], {}))
+# `val v = if (..) inflate(R.layout.m, null) else container`: the ids of m are the container's children in the host
+NEST = {}   # (host layout, container id) -> the ids a view holder looks up in the container
 MERGE_DIRECT = set()   # inflated into the view itself (`inflate(R.layout.x, this)`) by code that casts a child's
                        # layoutParams to the host's LayoutParams: the views sit right in the host, a <merge> root
 for f, s in SRC.items():
@@ -594,16 +596,12 @@ for f, s in SRC.items():
             if i not in lst:
                 lst.append(i)
                 hh[i] = guess_tag(i, h)
-# `val v = if (..) inflate(R.layout.m, null) else container`: the ids of m are the container's children in the host
-NEST = {}   # (host layout, container id) -> the ids a view holder looks up in the container
-for f, s in SRC.items():
-    code = strip_comments(s)
     for m, field in re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M):
         d = re.search(r'\b%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % field, code)
         held = [i for v, body in re.findall(r'class \w+\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S)
                 for i in re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)]
         if d and held:   # in the layouts this file inflates into its host, the holder's ids sit in the container
-            for host in set(re.findall(r'R\.layout\.(\w+)', code)) - {m}:
+            for host in set(lays) - {m}:
                 NEST[(host, d.group(1))] = held
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
