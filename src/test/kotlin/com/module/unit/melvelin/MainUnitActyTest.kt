@@ -2,29 +2,23 @@ package com.module.unit.melvelin
 
 import android.view.View
 import com.module.app.launch.business.login.LoginJobs.await
-import com.module.app.launch.business.login.LoginJobs.signIn
-import com.module.app.launch.business.login.LoginJobs.startApp
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import stub.server.ApiStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class MainUnitActyTest {
+class MainUnitActyTest : UnitJobs() {
 
-    private fun openMain(userName: String, password: String): MainUnitActy {
-        startApp()
+    private fun openMain(userName: String): MainUnitActy {
+        signedIn(userName)
         // frames come as the clock moves (await() moves it): Robolectric's own vsync answers at once, and the
         // home tab's endless animation would never let the looper go idle
         ShadowChoreographer.setPaused(true)
-        signIn(server, userName, password)
         return Robolectric.buildActivity(MainUnitActy::class.java).setup().also { opened = it }.get()
     }
 
@@ -39,29 +33,16 @@ class MainUnitActyTest {
     /** B1: the manage tab shows once the permissions say the user manages the company. */
     @Test
     fun manageTabShowsForAManager() {
-        val manage = openMain("demo", "Demo@1234").findViewById<View>(R.id.ftb_bottom_manage)
+        val manage = openMain("demo").findViewById<View>(R.id.ftb_bottom_manage)
         await("the manage tab for a manager") { manage.visibility == View.VISIBLE }
     }
 
     /** B1: for staff the permissions arrive (the trip tab shows) and the manage tab stays hidden. */
     @Test
     fun manageTabStaysHiddenForStaff() {
-        val main = openMain("lina", "Lina@1234")
+        val main = openMain("lina")
         val trip = main.findViewById<View>(R.id.ftb_bottom_trip)
         await("the permissions for staff") { trip.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.ftb_bottom_manage).visibility)
-    }
-
-    companion object {
-        private lateinit var server: ApiStubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiStubServer.start()
-            System.setProperty("melvelin.api.host", server.baseUrl().trimEnd('/'))
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

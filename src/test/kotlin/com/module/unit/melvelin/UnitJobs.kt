@@ -50,10 +50,7 @@ abstract class UnitJobs {
         return IntentExtras.getObject(intent, "webData", WebEntity::class.java, null)!!.url
     }
 
-    /**
-     * The row of [list] that shows [text], if any. The list is laid out at a phone screen's size first:
-     * the generated layouts leave a list beside its SwipeRefreshLayout, which takes the screen.
-     */
+    /** The row of [list] that shows [text], if any. The list is laid out at a phone screen's size first, so its rows are bound. */
     fun row(list: RecyclerView, text: String): View? {
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
