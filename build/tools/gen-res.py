@@ -510,6 +510,11 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     for tag, idn, inc in children:
         if idn in nested and not inc:
             continue
+        if (name, idn) in TABS and not inc and tag.endswith('TabLayout'):
+            out.append(view_line(tag, idn, indent, layout=name)[:-3] + '>\n')
+            out += ['%s    <com.google.android.material.tabs.TabItem android:layout_width="wrap_content" android:layout_height="wrap_content"/>\n' % indent] * TABS[(name, idn)]
+            out.append('%s</%s>\n' % (indent, tag))
+            continue
         if idn in nest and not inc:
             orient = ' android:orientation="vertical"' if re.search(r'(Linear|Radio)', tag) else ''
             out.append(view_line(tag, idn, indent, layout=name)[:-3] + orient + '>\n')
@@ -576,6 +581,8 @@ for f, s in SRC.items():
     if '/databinding/' in f:
         continue
     code = strip_comments(s)
+    for typ in re.findall(r'^import\s+[\w.]+\.R\.(id|layout)\s*$', code, re.M):   # `import ..R.id`, then `id.x`
+        code = re.sub(r'(?<![\w.])%s\.(\w+)' % typ, r'R.%s.\1' % typ, code)
     if re.search(r'layoutParams\s+as\??\s+(?:RelativeLayout\.)?LayoutParams\b|\(\s*RelativeLayout\.LayoutParams\s*\)', code):
         MERGE_DIRECT.update(re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*this\s*\)', code))
     lays = list(dict.fromkeys(re.findall(r'R\.layout\.(\w+)', code)))
@@ -603,6 +610,18 @@ for f, s in SRC.items():
         if d and held:   # in the layouts this file inflates into its host, the holder's ids sit in the container
             for host in set(lays) - {m}:
                 NEST[(host, d.group(1))] = held
+# a tab layout that the code selects by index (`getTabAt(n)`) and never fills (`addTab`/`newTab`) holds its
+# tabs in the layout: at least two, or as many as the highest index asks
+TABS = {}   # (layout, id) -> number of TabItems
+for f, s in SRC.items():
+    if '/databinding/' in f or 'getTabAt(' not in s or re.search(r'\b(addTab|newTab)\s*\(', s):
+        continue
+    lays = set(re.findall(r'R\.layout\.(\w+)', s)) | {re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', b).lower()
+                                                   for b in re.findall(r'\b(\w+)Binding\b', s)}
+    for field, n in re.findall(r'(\w+)\s*\.getTabAt\(\s*(\d+)\s*\)', s):
+        idn = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', field).lower()
+        for l in lays:
+            TABS[(l, idn)] = max(TABS.get((l, idn), 2), int(n) + 1)
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
 MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}

@@ -151,6 +151,7 @@ public final class ApiStubServer {
         registerFormsAndAliases();
         registerInvoicesAndHelp();
         registerRefundPages();
+        registerSessionFour();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
     }
@@ -207,6 +208,14 @@ public final class ApiStubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod())) {
+                byte[] file = path.startsWith("/static/files/") ? uploads.get(path.split("/")[3]) : null;
+                if (file != null) {
+                    exchange.sendResponseHeaders(200, file.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(file);
+                    }
+                    return;
+                }
                 page(exchange, path);
                 return;
             }
@@ -247,7 +256,10 @@ public final class ApiStubServer {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             if (text.isEmpty()) return new JsonObject();
             JsonElement json = JsonParser.parseString(text);
-            return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+            if (json.isJsonObject()) return json.getAsJsonObject();
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("Items", json); // a bare list (systemInfo/uploadFiles) is read as Items
+            return wrapped;
         }
     }
 
@@ -2034,6 +2046,7 @@ public final class ApiStubServer {
         item.put("OrderID", id);
         item.put("OrderNo", id);
         item.put("OrderNumber", id);
+        item.put("TravelId", id);
         item.put("OrderStatus", order.get("Status").getAsInt());
         item.put("OrderStatusDesc", statusDesc(order));
         item.put("DisplayStatusName", statusDesc(order));
@@ -2122,6 +2135,25 @@ public final class ApiStubServer {
         return false;
     }
 
+    /** The product an order is listed under: a hotel order (2) in a city abroad is an international hotel order (11). */
+    private int listType(JsonObject order) throws Refusal {
+        int type = order.get("Type").getAsInt();
+        return type == 2 && !city(hotel(order.get("Hotel").getAsString()).get("CityCode").getAsString()).get("Domestic").getAsBoolean() ? 11 : type;
+    }
+
+    /** Status is the order list's tab id: 0 all, 1 to handle (approval/payment), 2 in progress (issued, not yet
+     *  travelled), 3 finished (travelled, refunded, changed), 4 cancelled or rejected. */
+    private boolean inTab(JsonObject order, int tab) throws Refusal {
+        int state = order.get("Status").getAsInt();
+        switch (tab) {
+            case 1: return state == 1 || state == 5;
+            case 2: return state == 2 && !departed(order);
+            case 3: return state == 2 && departed(order) || state == 6 || state == 7;
+            case 4: return state == 3 || state == 4;
+            default: return true;
+        }
+    }
+
     /** The user's orders of the given products (as booker or passenger), newest first, paged; Status filters when sent. */
     private Map<String, Object> orderList(Call call, int... types) throws Refusal {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -2129,8 +2161,8 @@ public final class ApiStubServer {
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i);
             boolean typeMatches = false;
-            for (int type : types) typeMatches |= order.get("Type").getAsInt() == type;
-            if (!typeMatches || !visible(order, call.user) || status > 0 && order.get("Status").getAsInt() != status) continue;
+            for (int type : types) typeMatches |= listType(order) == type;
+            if (!typeMatches || !visible(order, call.user) || !inTab(order, status)) continue;
             found.add(orderItem(order));
         }
         Map<String, Object> result = new TreeMap<>();
@@ -3043,6 +3075,442 @@ public final class ApiStubServer {
         return user;
     }
 
+    // ------------------------------------------------------------------ session 4: booking-form extras, face checks, short links
+
+    private void registerSessionFour() {
+        route("travelTips/intlFlight", call -> tips(2));
+        // International hotels (cities abroad) book as the hotels at home do; their orders list as product 11.
+        for (String step : new String[]{"loadBookingInfo", "checkBooking", "reCalculateFee", "booking"}) {
+            Route abroad = call -> {
+                if (city(hotel(call.required("HotelID")).get("CityCode").getAsString()).get("Domestic").getAsBoolean()) throw new Refusal("该酒店不是国际酒店");
+                return routes.get("hotelv2/" + step).answer(call);
+            };
+            route("intlHotelv2/" + step, abroad);
+            route("personalapi_hotel/intl/" + step, abroad);
+        }
+        for (String kind : new String[]{"hotelv2", "intlHotelv2", "personalapi_hotel"}) {
+            // The member cards of the hotel's brand that the staff among the guests have bound.
+            route(kind + "/guestChanges", call -> {
+                String brand = hotel(call.required("HotelID")).get("Brand").getAsString();
+                List<Map<String, Object>> cards = new ArrayList<>();
+                for (String id : passengers(call, "Guests")) {
+                    Map<String, String> card = loyalty.getOrDefault(id, Map.of()).get("B:" + brand);
+                    if (card != null) cards.add(Map.of("HotelBlocsCode", brand, "HotelBlocsName", brand, "HotelMemberCardId", card.get("Id"),
+                            "HotelMemberCardNo", card.get("No"), "Name", staff(id).get("Name").getAsString(), "UpId", id, "IsDefault", true));
+                }
+                return Map.of("HotelMemberCards", cards);
+            });
+        }
+        registerHotelLoyalty();
+        registerRoundTrips();
+        // International trip reminders per segment of the search: entry requirements when the segment crosses a
+        // border (cities.json countries), and the international flight notices (type 2).
+        Route intlReminds = call -> {
+            JsonElement search = call.body.get("SearchParams");
+            JsonElement segments = search != null && search.isJsonObject() ? search.getAsJsonObject().get("Segments") : null;
+            if (segments == null || !segments.isJsonArray() || segments.getAsJsonArray().size() == 0) throw new Refusal("SearchParams.Segments 不能为空");
+            List<Map<String, Object>> reminds = new ArrayList<>();
+            int index = 0;
+            for (JsonElement e : segments.getAsJsonArray()) {
+                JsonObject segment = e.getAsJsonObject();
+                JsonObject[] ends = new JsonObject[2];
+                String[] fields = {"DepartureAirportCode", "ArrivalAirPortCode"};
+                for (int i = 0; i < 2; i++) {
+                    String code = segment.has(fields[i]) ? segment.get(fields[i]).getAsString() : "";
+                    for (JsonElement c : cities.getAsJsonArray("Cities")) {
+                        JsonObject city = c.getAsJsonObject();
+                        if (city.get("CityCode").getAsString().equalsIgnoreCase(code) || stream(city.getAsJsonArray("Airports")).anyMatch(a -> a.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(code))) ends[i] = city;
+                    }
+                    if (ends[i] == null) throw new Refusal("机场 " + code + " 不存在");
+                }
+                List<Map<String, Object>> items = new ArrayList<>();
+                String country = ends[1].get("CountryName_CN").getAsString();
+                if (!country.equals(ends[0].get("CountryName_CN").getAsString())) {
+                    items.add(Map.of("Title", "入境提醒", "Content", "前往" + country + "，请确认护照有效期及签证、入境要求", "SubItems", List.of()));
+                }
+                for (Object tip : (List<?>) tips(2).get("TravelTips")) {
+                    Map<?, ?> t = (Map<?, ?>) tip;
+                    items.add(Map.of("Title", t.get("Title"), "Content", t.get("Content"), "SubItems", List.of()));
+                }
+                reminds.add(Map.of("SegmentID", String.valueOf(index++), "SegmentTitle", ends[0].get("CityName_CN").getAsString() + "-" + ends[1].get("CityName_CN").getAsString(), "RemindItems", items));
+            }
+            return reminds;
+        };
+        route("intlflightv2/getTripReminds", intlReminds);
+        route("personalapi/intlFlight/getTripReminds", intlReminds);
+        // An enquiry's order is booked from a quoted scheme; no agent quotes here, so a known enquiry has none yet.
+        route("api/v1/saveOrder", call -> {
+            String serial = call.required("SerialNo");
+            call.required("SchemeId");
+            for (JsonObject enquiry : enquiries) {
+                if (!enquiry.get("Id").getAsString().equals(serial) || !enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
+                if (enquiry.has("Cancelled")) throw new Refusal("询价单已取消");
+                throw new Refusal("询价单 " + serial + " 尚无报价方案");
+            }
+            throw new Refusal("询价单不存在");
+        });
+        // Railway password recovery: the holder is the staff member with that ID card and mobile; the
+        // code goes to RequestId (see sentCode), and confirming sets the account's password.
+        route("train/getFindPasswordInitInfo", call -> Map.of("SupportCredentials", List.of(Map.of("CredentialType", 1, "CredentialName", "身份证"))));
+        route("train/getFindPasswordCaptcha", call -> {
+            String card = call.required("CredentialNo"), mobile = call.required("Mobile");
+            if (call.required("NewPassword").length() < 6) throw new Refusal("12306 密码至少 6 位");
+            boolean holder = stream(company.getAsJsonArray("Staff")).map(JsonElement::getAsJsonObject)
+                    .anyMatch(u -> u.get("IdNo").getAsString().equalsIgnoreCase(card) && u.get("Mobile").getAsString().equals(mobile));
+            if (!holder) return Map.of("IsSuccess", false, "RequestId", "", "ErrorMsg", "证件号与手机号不匹配");
+            String requestId = UUID.randomUUID().toString();
+            sendCode(requestId);
+            codes.put("rail-reset:" + requestId, mobile);
+            return Map.of("IsSuccess", true, "RequestId", requestId, "ErrorMsg", "");
+        });
+        route("train/confirmFindPassword", call -> {
+            String requestId = call.required("RequestId"), mobile = call.required("OfficialUserName"), password = call.required("NewPassword");
+            if (!mobile.equals(codes.get("rail-reset:" + requestId))) throw new Refusal("找回密码请求已失效");
+            if (!call.required("Code").equals(codes.get(requestId))) throw new Refusal("验证码错误");
+            if (password.length() < 6) throw new Refusal("12306 密码至少 6 位");
+            codes.remove(requestId);
+            codes.remove("rail-reset:" + requestId);
+            railAccounts.put(mobile, sha1Hex(password));
+            return true;
+        });
+        // Uploads: kept in memory, served back under /static/files/{id}/{name}.
+        route("systemInfo/uploadFiles", call -> {
+            JsonArray items = call.body.has("Items") ? call.body.getAsJsonArray("Items") : new JsonArray();
+            if (items.size() == 0) throw new Refusal("请选择文件");
+            List<Map<String, Object>> saved = new ArrayList<>();
+            for (JsonElement e : items) {
+                JsonObject item = e.getAsJsonObject();
+                String name = item.has("FileName") && !item.get("FileName").isJsonNull() ? item.get("FileName").getAsString() : "";
+                byte[] data;
+                try {
+                    data = java.util.Base64.getMimeDecoder().decode(item.has("FileData") ? item.get("FileData").getAsString() : "");
+                } catch (IllegalArgumentException bad) {
+                    throw new Refusal("文件 " + name + " 内容无效");
+                }
+                if (name.isEmpty() || data.length == 0) throw new Refusal("空文件不能上传");
+                String id = UUID.randomUUID().toString().replace("-", "");
+                uploads.put(id, data);
+                String url = baseUrlOf(call) + "static/files/" + id + "/" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
+                String ext = name.toLowerCase().substring(name.lastIndexOf('.') + 1);
+                int type = ext.equals("docx") ? 1 : ext.equals("doc") ? 2 : ext.equals("xls") ? 3 : ext.equals("pdf") ? 5
+                        : Set.of("jpg", "jpeg", "png", "gif", "bmp", "webp").contains(ext) ? 6 : 0;
+                saved.add(Map.of("ID", id, "FileName", name, "FileUrl", url, "FileType", type));
+            }
+            return saved;
+        });
+        for (String[] kind : new String[][]{{"flight/v2", "1"}, {"intlflight", "6"}}) {
+            int type = Integer.parseInt(kind[1]);
+            // Attachments of a refund (its proof): the files uploaded above, by FilePath, or sent inline as FileData.
+            route(kind[0] + "/uploadRefundOrderAttachFile", call -> {
+                JsonObject order = refunded(call, "ID", type);
+                JsonArray files = call.body.has("AttachFiles") ? call.body.getAsJsonArray("AttachFiles") : new JsonArray();
+                if (files.size() == 0) throw new Refusal("请选择附件");
+                JsonArray kept = order.has("AttachFiles") ? order.getAsJsonArray("AttachFiles") : new JsonArray();
+                for (JsonElement e : files) {
+                    JsonObject file = e.getAsJsonObject();
+                    String path = file.has("FilePath") && !file.get("FilePath").isJsonNull() ? file.get("FilePath").getAsString() : "";
+                    if (path.isEmpty()) {
+                        JsonObject one = new JsonObject();
+                        one.add("Items", GSON.toJsonTree(List.of(file)));
+                        path = String.valueOf(((Map<?, ?>) ((List<?>) routes.get("systemInfo/uploadFiles").answer(new Call(one, call.exchange, call.token, call.user))).get(0)).get("FileUrl"));
+                    }
+                    String[] parts = path.split("/static/files/");
+                    if (parts.length < 2 || !uploads.containsKey(parts[1].split("/")[0])) throw new Refusal("附件未上传");
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("ID", parts[1].split("/")[0]);
+                    entry.addProperty("FileName", file.has("FileName") ? file.get("FileName").getAsString() : "");
+                    entry.addProperty("FileUrl", path);
+                    kept.add(entry);
+                }
+                order.add("AttachFiles", kept);
+                return true;
+            });
+            route(kind[0] + "/deleteRefundOrderAttachFile", call -> {
+                JsonObject order = refunded(call, "ID", type);
+                JsonArray ids = call.body.has("AttachFileIDs") ? call.body.getAsJsonArray("AttachFileIDs") : new JsonArray();
+                if (ids.size() == 0 || !order.has("AttachFiles")) throw new Refusal("请选择要删除的附件");
+                Set<String> gone = new HashSet<>();
+                ids.forEach(id -> gone.add(id.getAsString()));
+                JsonArray kept = new JsonArray();
+                order.getAsJsonArray("AttachFiles").forEach(f -> {
+                    if (!gone.contains(f.getAsJsonObject().get("ID").getAsString())) kept.add(f);
+                });
+                if (kept.size() == order.getAsJsonArray("AttachFiles").size()) throw new Refusal("附件不存在");
+                order.add("AttachFiles", kept);
+                return true;
+            });
+        }
+        route("hotelv2/validateCreditCard", call -> {
+            String card = call.required("CardNo").replace(" ", "");
+            int sum = 0;
+            for (int i = 0; i < card.length(); i++) {
+                char c = card.charAt(card.length() - 1 - i);
+                if (c < '0' || c > '9') throw new Refusal("信用卡号只能是数字");
+                int d = (c - '0') * (i % 2 == 1 ? 2 : 1);
+                sum += d > 9 ? d - 9 : d;
+            }
+            boolean valid = card.length() >= 13 && card.length() <= 19 && sum % 10 == 0;
+            String[] bank = card.startsWith("4") ? new String[]{"维萨卡", "VISA"} : card.startsWith("5") ? new String[]{"万事达卡", "MasterCard"}
+                    : card.startsWith("62") ? new String[]{"银联卡", "UnionPay"} : card.startsWith("34") || card.startsWith("37") ? new String[]{"美国运通卡", "American Express"}
+                    : card.startsWith("35") ? new String[]{"JCB卡", "JCB"} : new String[]{"", ""};
+            Map<String, Object> result = new TreeMap<>();
+            result.put("BankName", bank[0]);
+            result.put("BankNameEn", bank[1]);
+            result.put("Image", "");
+            result.put("CheckStatus", valid && !bank[1].isEmpty());
+            result.put("ErrMsg", !valid ? "信用卡号无效" : bank[1].isEmpty() ? "不支持该卡种" : "");
+            return result;
+        });
+        route("home/getshorturl", call -> {
+            String url = call.required("Url");
+            return Map.of("ShortUrl", baseUrlOf(call) + "static/s?c=" + Integer.toHexString(url.hashCode()));
+        });
+        // Enterprise Alipay code signing: a billing service, not rebuilt; nobody is ever signed.
+        route("enterprise-code/frontend/signing/link", call -> {
+            throw new Refusal("企业码签约不可用（未开通）");
+        });
+        route("enterprise-code/frontend/signing/status", call -> Map.of("IsSigned", false));
+        route("domesticTrainv2/getSnatchSeats", call -> {
+            JsonArray ids = call.body.has("SelectedTrainRouteIds") ? call.body.getAsJsonArray("SelectedTrainRouteIds") : new JsonArray();
+            if (ids.size() == 0) throw new Refusal("SelectedTrainRouteIds 不能为空");
+            List<Map<String, Object>> groups = new ArrayList<>();
+            Set<String> names = new HashSet<>();
+            for (int i = ids.size() - 1; i >= 0; i--) {
+                String routeId = ids.get(i).getAsString();
+                Map<String, Object> route = trainOn(trainById(routeId), futureDay(routeId.contains("|") ? routeId.split("\\|")[1] : call.required("DepartDate")));
+                List<Object> seats = new ArrayList<>();
+                for (Object seat : (List<?>) route.get("Seats")) {
+                    if (names.add(String.valueOf(((Map<?, ?>) seat).get("TypeCode")))) seats.add(seat);
+                }
+                if (!seats.isEmpty()) groups.add(Map.of("GroupType", i == ids.size() - 1 ? 1 : 2, "Seats", seats));
+            }
+            return groups;
+        });
+        // Railway face checks: no camera or face service here, so face and video checks never verify;
+        // the init names SMS (0) and the card's last four digits (2) as the ways that work.
+        route("openapi/verify/init", call -> {
+            JsonObject user = railCheck(call);
+            Map<String, Object> result = new TreeMap<>(railCheckStart(user));
+            railChecks.remove(String.valueOf(result.get("VerifySerialNo")));
+            result.put("VerifySerialNo", call.text("VerifySerialNo"));
+            result.put("VerifyScene", call.number("VerifyScene", 0));
+            result.put("ValidVerifyMethods", List.of(0, 2));
+            result.put("SwitchVerifyMethod", 2);
+            result.put("VerifyDescs", List.of());
+            result.put("CardVerifyDescs", List.of("请输入证件号后四位完成核验"));
+            return result;
+        });
+        Route face = call -> {
+            railCheck(call);
+            return Map.of("CardSendSms", false, "Verified", false, "VerifySerialNo", call.text("VerifySerialNo"),
+                    "VerifyFailedReason", "人脸核验不可用，请用证件号后四位核验");
+        };
+        route("openapi/verify/face", face);
+        route("openapi/account/active", face);
+        route("openapi/verify/video/launch", call -> {
+            railCheck(call);
+            throw new Refusal("视频核验不可用，请用证件号后四位核验");
+        });
+        // Bus tickets can't be booked here, so no order or refund of theirs exists.
+        route("order/getOrderDetail", call -> {
+            throw new Refusal("订单 " + call.required("RelationCode") + " 不存在");
+        });
+        route("refund/getRefundOrderDetail", call -> {
+            throw new Refusal("退票单 " + call.required("RefundId") + " 不存在");
+        });
+    }
+
+    /** Uploaded files by id. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    /** Hotel loyalty per user: code ("J1".."J3" joint logins, "B:brand" member cards) -> {Id, No}. */
+    private final Map<String, Map<String, Map<String, String>>> loyalty = new ConcurrentHashMap<>();
+
+    /** The programmes a user can bind: three joint logins (types 1-3) and a member card per hotel brand (type 4). */
+    private List<Map<String, Object>> loyaltyProgrammes(JsonObject user) {
+        List<String[]> all = new ArrayList<>(List.of(new String[]{"J1", "1", "携程"}, new String[]{"J2", "2", "华住会"}, new String[]{"J3", "3", "美团"}));
+        Set<String> brands = new java.util.LinkedHashSet<>();
+        for (JsonElement h : cities.getAsJsonArray("Hotels")) brands.add(h.getAsJsonObject().get("Brand").getAsString());
+        for (String brand : brands) all.add(new String[]{"B:" + brand, "4", brand});
+        Map<String, Map<String, String>> mine = loyalty.getOrDefault(user.get("UserID").getAsString(), Map.of());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] p : all) {
+            Map<String, String> bound = mine.get(p[0]);
+            Map<String, Object> entry = new TreeMap<>();
+            entry.put("HotelGroupMemberCardCode", p[0]);
+            entry.put("HotelGroupMemberCardType", Integer.parseInt(p[1]));
+            entry.put("HotelGroupMemberCardName", p[2]);
+            entry.put("HotelGroupMemberCardDisplayName", p[2] + (p[1].equals("4") ? "会员卡" : "账号"));
+            entry.put("HotelGroupMemberCardDescribe", "绑定后预订时可享会员权益");
+            entry.put("HotelGroupMemberCardStatus", bound == null ? 1 : 2);
+            entry.put("HotelGroupMemberCardId", bound == null ? "" : bound.get("Id"));
+            entry.put("HotelGroupMemberCardNo", bound == null ? "" : bound.get("No"));
+            list.add(entry);
+        }
+        return list;
+    }
+
+    private String bindLoyalty(Call call, String code, String no) throws Refusal {
+        Map<String, Map<String, String>> mine = loyalty.computeIfAbsent(call.user.get("UserID").getAsString(), k -> new ConcurrentHashMap<>());
+        if (mine.containsKey(code)) throw new Refusal("已绑定，请先解绑");
+        mine.put(code, Map.of("Id", UUID.randomUUID().toString(), "No", no));
+        return "绑定成功";
+    }
+
+    /** A joint login binds a mobile that got a code from jointlogin/sendMobileVerificationCode. */
+    private String bindJointLogin(Call call, String code) throws Refusal {
+        String mobile = call.required("LoginAccount");
+        if (!call.required("VerificationCode").equals(codes.get("joint:" + mobile))) throw new Refusal("验证码错误");
+        codes.remove("joint:" + mobile);
+        return bindLoyalty(call, code, mobile);
+    }
+
+    private String unbindLoyalty(Call call, String field) throws Refusal {
+        String id = call.required(field);
+        Map<String, Map<String, String>> mine = loyalty.getOrDefault(call.user.get("UserID").getAsString(), Map.of());
+        if (!mine.entrySet().removeIf(e -> e.getValue().get("Id").equals(id))) throw new Refusal("未找到该绑定");
+        return "解绑成功";
+    }
+
+    private void registerHotelLoyalty() {
+        route("hotelgroupmembercard/getHotelGroupMemberCardList", call -> loyaltyProgrammes(call.user));
+        route("hotelgroupmembercard/getHotelGroupMemberCardDetail", call -> {
+            String code = call.text("HotelGroupMemberCardCode"), id = call.text("HotelGroupMemberCardId");
+            for (Map<String, Object> p : loyaltyProgrammes(call.user)) {
+                if (!code.isEmpty() && p.get("HotelGroupMemberCardCode").equals(code) || !id.isEmpty() && p.get("HotelGroupMemberCardId").equals(id)) return p;
+            }
+            throw new Refusal("会员卡不存在");
+        });
+        route("hotelgroupmembercard/HotelGroupMemberCardBind", call -> {
+            String code = call.required("HotelGroupMemberCardCode"), no = call.required("HotelGroupMemberCardNo");
+            if (!code.startsWith("B:") || loyaltyProgrammes(call.user).stream().noneMatch(p -> p.get("HotelGroupMemberCardCode").equals(code))) throw new Refusal("会员卡类型不存在");
+            if (!no.matches("[0-9A-Za-z]{6,20}")) throw new Refusal("会员卡号格式不正确");
+            return bindLoyalty(call, code, no);
+        });
+        route("hotelgroupmembercard/HotelGroupMemberCardRemoveBind", call -> unbindLoyalty(call, "HotelGroupMemberCardId"));
+        route("jointlogin/getHZJointLoginContactIdTypeList", call -> List.of(Map.of("ContactIdType", "C01", "ContactIdTypeDesc", "身份证"),
+                Map.of("ContactIdType", "C02", "ContactIdTypeDesc", "护照")));
+        route("jointlogin/sendMobileVerificationCode", call -> {
+            String mobile = call.required("Mobile");
+            if (!mobile.matches("1\\d{10}")) throw new Refusal("手机号格式不正确");
+            sendCode("joint:" + mobile);
+            return "验证码已发送至 " + masked(mobile);
+        });
+        route("jointlogin/ctripJointLoginBind", call -> bindJointLogin(call, "J1"));
+        route("jointlogin/huazhuJointLoginBind", call -> {
+            call.required("UserName");
+            String type = call.required("ContactIdType"), no = call.required("ContactIdNo");
+            if (type.equals("C01") && !no.matches("\\d{17}[0-9Xx]")) throw new Refusal("身份证号格式不正确");
+            return bindJointLogin(call, "J2");
+        });
+        route("jointlogin/meituanJointLoginBind", call -> bindJointLogin(call, "J3"));
+        route("jointlogin/deleteHuaZhuJointLoginBind", call -> unbindLoyalty(call, "JointLoginId"));
+        route("jointlogin/meituanJointLoginRemoveBind", call -> unbindLoyalty(call, "JointLoginId"));
+        route("jointlogin/ctripJointLoginRemoveBind", call -> {
+            String id = call.text("JointLoginId");
+            unbindLoyalty(call, "JointLoginId");
+            return Map.of("JointLoginId", id);
+        });
+    }
+
+    /** Round-trip searches: search key -> the one-way query of that leg (DepartCode, ArrivalCode, geo types, DepartDate, TravelType). */
+    private final Map<String, JsonObject> roundTrips = new ConcurrentHashMap<>();
+
+    private Map<String, Object> roundTripLeg(Call call, String key, int page) throws Refusal {
+        JsonObject query = roundTrips.get(key);
+        if (query == null) throw new Refusal("查询已失效，请重新查询");
+        Map<String, Object> list = flightList(new Call(query, call.exchange, call.token, call.user));
+        List<?> flights = (List<?>) list.get("Flights");
+        for (Object f : flights) ((Map<String, Object>) f).put("SearchKey", key);
+        Map<String, Object> result = new TreeMap<>();
+        JsonObject paging = new JsonObject();
+        paging.addProperty("PageIndex", page);
+        paging.addProperty("PageSize", call.number("PageSize", 2000));
+        result.put("Flights", page(new ArrayList<>(flights), new Call(paging, call.exchange, call.token, call.user)));
+        result.put("TotalCount", flights.size());
+        result.put("NoMatchFlightsTip", list.get("NoMatchFlightsTip"));
+        result.put("IsCarryChild", false);
+        result.put("IsCarryInfant", false);
+        return result;
+    }
+
+    private JsonObject legQuery(Call call, String from, String to, String date) throws Refusal {
+        JsonObject query = new JsonObject();
+        query.addProperty("DepartCode", call.required(from + "Code"));
+        query.addProperty("DepartGeoType", call.number(from + "GeoType", 0));
+        query.addProperty("ArrivalCode", call.required(to + "Code"));
+        query.addProperty("ArrivalGeoType", call.number(to + "GeoType", 0));
+        query.addProperty("DepartDate", date);
+        query.addProperty("TravelType", call.number("TravelType", 0));
+        return query;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void registerRoundTrips() {
+        Route search = call -> {
+            java.time.LocalDate go = futureDay(call.required("GoDepartDate")), back = futureDay(call.required("BackDepartDate"));
+            if (back.isBefore(go)) throw new Refusal("返程日期不能早于去程日期");
+            String goKey = UUID.randomUUID().toString(), backKey = UUID.randomUUID().toString();
+            roundTrips.put(goKey, legQuery(call, "Depart", "Arrival", go.toString()));
+            roundTrips.put(backKey, legQuery(call, "Arrival", "Depart", back.toString()));
+            Map<String, Object> result = roundTripLeg(call, goKey, 1);
+            result.put("GoFlightAddInfo", Map.of("SearchKey", goKey, "Sort", 0, "FlightFilters", List.of()));
+            result.put("BackFlightAddInfo", Map.of("SearchKey", backKey, "Sort", 0, "FlightFilters", List.of()));
+            return result;
+        };
+        Route filter = call -> {
+            boolean back = call.number("RoundTripType", 0) == 1;
+            String leg = back ? "BackFlightAddInfo" : "GoFlightAddInfo";
+            JsonElement info = call.body.get(leg);
+            String key = info != null && info.isJsonObject() && info.getAsJsonObject().has("SearchKey") ? info.getAsJsonObject().get("SearchKey").getAsString() : "";
+            if (back && call.text("GoSelectedFlightNo").isEmpty()) throw new Refusal("请先选择去程航班");
+            Map<String, Object> result = roundTripLeg(call, key, Math.max(1, call.number("PageIndex", 1)));
+            result.put(leg, Map.of("SearchKey", key, "Sort", info != null && info.isJsonObject() && info.getAsJsonObject().has("Sort") ? info.getAsJsonObject().get("Sort").getAsInt() : 0, "FlightFilters", List.of()));
+            return result;
+        };
+        Route cabins = call -> {
+            Map<String, Map<String, Object>> legs = new TreeMap<>();
+            for (String leg : new String[]{"Go", "Back"}) {
+                JsonObject query = roundTrips.get(call.required(leg + "SearchKey"));
+                if (query == null) throw new Refusal("查询已失效，请重新查询");
+                Set<String> allowed = query.get("TravelType").getAsInt() == 0 ? allowedCabins(call.user) : company.getAsJsonObject("CabinNames").keySet();
+                Map<String, Object> flight = flightOn(flightByNo(call.required(leg + "SelectedFlightNo")), futureDay(query.get("DepartDate").getAsString()), allowed, call.text(leg + "SearchKey"));
+                String from = query.get("DepartCode").getAsString();
+                if (!from.equalsIgnoreCase(String.valueOf(flight.get("DepartCityCode"))) && !from.equalsIgnoreCase(String.valueOf(flight.get("DepartCode")))) throw new Refusal("航班 " + flight.get("FlightNo") + " 不在该航线");
+                legs.put(leg, flight);
+            }
+            Map<String, List<Object>> groups = new java.util.LinkedHashMap<>();
+            for (Object g : (List<?>) legs.get("Go").get("Cabins")) {
+                Map<String, Object> go = (Map<String, Object>) g;
+                for (Object b : (List<?>) legs.get("Back").get("Cabins")) {
+                    Map<String, Object> back = (Map<String, Object>) b;
+                    if (!back.get("CabinType").equals(go.get("CabinType"))) continue;
+                    double price = ((Number) go.get("SalePrice")).doubleValue() + ((Number) back.get("SalePrice")).doubleValue();
+                    List<Object> breaches = new ArrayList<>((List<?>) go.getOrDefault("ViolateRankItemDescs", List.of()));
+                    breaches.addAll((List<?>) back.getOrDefault("ViolateRankItemDescs", List.of()));
+                    Map<String, Object> item = new TreeMap<>();
+                    item.put("GoCabin", go);
+                    item.put("BackCabin", back);
+                    item.put("SalePriceInfo", Map.of("Adult", price, "CHD", price / 2, "INF", price / 10));
+                    item.put("OriginPriceInfo", Map.of("Adult", price, "CHD", price / 2, "INF", price / 10));
+                    int seats = Math.min(Integer.parseInt(String.valueOf(go.get("TicketsCount")).replace(">9", "10")), Integer.parseInt(String.valueOf(back.get("TicketsCount")).replace(">9", "10")));
+                    item.put("TicketsCount", seats > 9 ? ">9" : String.valueOf(seats));
+                    item.put("ViolateRankItemDescs", breaches);
+                    item.put("TagInfos", List.of());
+                    groups.computeIfAbsent((String) go.get("CabinName"), k -> new ArrayList<>()).add(item);
+                }
+            }
+            List<Map<String, Object>> result = new ArrayList<>();
+            groups.forEach((name, items) -> result.add(Map.of("Name", name, "CabinItems", items)));
+            return Map.of("CabinGroups", result);
+        };
+        for (String base : new String[]{"flight/v2/", "personalapi/domesticFlight/"}) {
+            route(base + (base.startsWith("flight") ? "searchRoundTripGoFlights" : "searchRoundTripFlights"), search);
+            route(base + "filtRoundTripFlights", filter);
+            route(base + "searchRoundTripCabins", cabins);
+        }
+    }
+
     private void registerRailAccount() {
         route("openapi/account/status", call -> railCheckStart(call.user));
         route("openapi/account/check", call -> {
@@ -3596,7 +4064,6 @@ public final class ApiStubServer {
         route("enterprise-code/frontend/signing/unbind", call -> Map.of("IsSigned", false, "Status", "UNSIGNED", "StatusText", "未签约企业码"));
         route("openapi/lxd/personal/acct", call -> Map.of("UserName", call.user.get("Name").getAsString(), "AcctNo", "LXD-" + call.user.get("UserID").getAsString(),
                 "NewLxdCnt", 0.0, "LxdRecordList", List.of(), "Status", "1", "StatusDesc", "正常"));
-        route("hotelgroupmembercard/getHotelGroupMemberCardList", call -> List.of());
     }
 
     // ------------------------------------------------------------------ order pages: confirmations, sending, check-in, refund forms
@@ -3722,7 +4189,7 @@ public final class ApiStubServer {
                 {"visa/detail", "20"}, {"visa/refundDetail", "20"}, {"car/Order/OrderCancel/v2", "14"}}) {
             route(lookup[0], call -> {
                 JsonObject order = order(call);
-                if (order.get("Type").getAsInt() != Integer.parseInt(lookup[1])) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
+                if (listType(order) != Integer.parseInt(lookup[1])) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
                 return orderDetails(order, call);
             });
         }
@@ -4101,6 +4568,8 @@ public final class ApiStubServer {
             result.put("RefundToGuestAmount", price - fee);
             result.put("Passenger", Map.of("Name", String.join(",", passengerNames(order))));
             result.put("OriginOrders", List.of(tripSegment(order)));
+            result.put("CanUploadAttachFile", true);
+            result.put("AttachFiles", order.has("AttachFiles") ? order.get("AttachFiles") : new JsonArray());
             return result;
         };
         route("flight/v2/getRefundOrderDetail", flightRefundDetails);
