@@ -550,9 +550,9 @@ def hints(s, imps, pkg):
             r'(?:findViewById|getView|findView)\s*<\s*(\w+)\s*>\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             r':\s*(\w+)\??\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             # Kotlin delegates: bindView<T>(R.id.x), `: T by bindView(R.id.x)`, `Lazy<T> = bindView(R.id.x)`, lazyView
-            r'(?:bindView|lazyView|findLazyView)\s*<\s*(\w+)\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
-            r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView|findLazyView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
-            r'Lazy\s*<\s*(\w+)\??\s*>\s*=\s*(?:bindView|lazyView|findLazyView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)']
+            r'(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
+            r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
+            r'Lazy\s*<\s*(\w+)\??\s*>\s*=\s*(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)']
     for p in pats:
         for t, i in re.findall(p, s):
             if t[:1].isupper() and t not in ('R', 'View') or t == 'View':
@@ -577,7 +577,8 @@ DIRECT = collections.defaultdict(lambda: ([], {}))
 NEST = {}   # (host layout, container id) -> the ids a view holder looks up in the container
 MERGE_DIRECT = set()   # inflated into the view itself (`inflate(R.layout.x, this)`) by code that casts a child's
                        # layoutParams to the host's LayoutParams: the views sit right in the host, a <merge> root
-for f, s in SRC.items():
+EXCLUDED = {JAVA + '/' + l.strip() for l in open(os.path.join(ROOT, 'build/excluded-sources.txt')) if l.strip()}
+for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built files' view types come first
     if '/databinding/' in f:
         continue
     code = strip_comments(s)

@@ -152,6 +152,8 @@ public final class ApiStubServer {
         registerInvoicesAndHelp();
         registerRefundPages();
         registerSessionFour();
+        registerIntlFlights();
+        registerEnquiryQuotes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
     }
@@ -232,7 +234,9 @@ public final class ApiStubServer {
                 String token = exchange.getRequestHeaders().getFirst("Token");
                 JsonObject user = token == null ? null : sessions.get(token);
                 if (user == null && !open.contains(key)) throw new Refusal(LOGON_EXPIRED, "登录已过期，请重新登录");
-                Call call = new Call(body(exchange), exchange, token, user);
+                JsonObject body = body(exchange);
+                if (path.startsWith("/personalapi") && !body.has("TravelType")) body.addProperty("TravelType", 1); // the personal workbench's trips are private
+                Call call = new Call(body, exchange, token, user);
                 reply.add("ResultData", GSON.toJsonTree(routes.get(key).answer(call)));
                 reply.addProperty("IsSuccess", true);
                 reply.addProperty("ErrorCode", 0);
@@ -1119,8 +1123,16 @@ public final class ApiStubServer {
             }
             return Map.of("UserInfoV2", user, "CityVersion", versions);
         });
-        route("message/statistics", call -> Map.of("Version", 1, "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user),
-                "FlightInformationCount", 0, "TotalCount", waitingApprovals(call.user)));
+        route("message/statistics", call -> {
+            int unread[] = new int[2];
+            for (int type = 0; type < 2; type++) {
+                JsonObject all = new JsonObject();
+                all.addProperty("MessageType", type * 3);
+                for (Map<String, Object> m : messages(new Call(all, call.exchange, call.token, call.user))) unread[type] += 1 - (int) m.get("IsRead");
+            }
+            return Map.of("Version", 1, "OrderCount", unread[0], "ApprovalCount", waitingApprovals(call.user),
+                    "FlightInformationCount", unread[1], "TotalCount", unread[0] + unread[1] + waitingApprovals(call.user));
+        });
         route("systeminfo/getCurrentTheme", call -> app.getAsJsonObject("Theme"));
         route("baseData/flightCityList", call -> cityGroups(true, true));
         route("baseData/intlFlightCityList", call -> cityGroups(false, true));
@@ -1914,8 +1926,13 @@ public final class ApiStubServer {
         route("hotelv2/searchHotels", this::hotelList);
         route("intlHotelv2/searchHotels", this::hotelList);
         route("personalapi_hotel/searchHotels", this::hotelList);
-        route("hotelv2/getHotelDetail", call -> hotelInfo(hotel(call.required("HotelID")), null));
-        route("intlHotelv2/getHotelDetail", call -> hotelInfo(hotel(call.required("HotelID")), null));
+        Route hotelDetail = call -> {
+            Map<String, Object> info = hotelInfo(hotel(call.required("HotelID")), null);
+            info.put("IsFavorites", favouriteSet(call).contains((String) info.get("HotelID")));
+            return info;
+        };
+        route("hotelv2/getHotelDetail", hotelDetail);
+        route("intlHotelv2/getHotelDetail", hotelDetail);
         route("hotelv2/getHotelRooms", this::hotelRooms);
         route("intlHotelv2/getHotelRooms", this::hotelRooms);
     }
@@ -1954,7 +1971,7 @@ public final class ApiStubServer {
             case 1: {
                 for (Object c : (List<?>) flightOn(flightByNo(order.get("Flight").getAsString()), date, Set.of(), "").get("Cabins")) {
                     Map<?, ?> cabin = (Map<?, ?>) c;
-                    if (cabin.get("CabinType").equals(order.get("Class").getAsString())) return people * ((Number) cabin.get("SalePrice")).doubleValue();
+                    if (cabin.get("CabinType").equals(order.get("Class").getAsString())) return people * (((Number) cabin.get("SalePrice")).doubleValue() + intlTax(flightByNo(order.get("Flight").getAsString())));
                 }
                 throw new Refusal("该舱位已售完");
             }
@@ -2032,6 +2049,10 @@ public final class ApiStubServer {
         buttons.put("IsAllowCancel", open);
         buttons.put("CanRefund", open && order.get("Status").getAsInt() == 2);
         buttons.put("CanChange", open && order.get("Status").getAsInt() == 2 && order.get("Type").getAsInt() != 2);
+        buttons.put("IsAllowRefund", buttons.get("CanRefund"));
+        // the issued order's pages that the stand-in serves: confirmations, reimbursement vouchers, invoices
+        for (String name : new String[]{"CanLookConfirmation", "CanLookReimbursementVoucher", "IsAllowInvoice", "IsAllowInvoiceByOrder", "IsSendConfirmInfo"}) buttons.put(name, state == 2);
+        buttons.put("CanCheckInOnline", open && order.get("Status").getAsInt() == 2 && order.get("Type").getAsInt() == 1);
         return buttons;
     }
 
@@ -2081,6 +2102,14 @@ public final class ApiStubServer {
             segment.put("ArrivalCity", flight.get("ArrivalCityName"));
             segment.put("ArrivalTime", flight.get("ArrivalDateTime"));
             segment.put("CabinClass", company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString());
+            if (listType(order) == 6) { // the international list item's names
+                item.put("VettingStatus", order.get("Status").getAsInt() == 1 ? 1 : 0);
+                item.put("DepartureDate", date.toString());
+                item.put("Passenger", String.join(",", names));
+                segment.putAll(Map.of("SegmentID", id + "-1", "Order", 1, "DepartCityCode", flight.get("DepartCityCode"), "DepartCityName", flight.get("DepartCityName"),
+                        "ArrivalCityCode", flight.get("ArrivalCityCode"), "ArrivalCityName", flight.get("ArrivalCityName"), "DepartureTime", flight.get("DepartDateTime"),
+                        "FlightNo", flight.get("FlightNo"), "FlightNos", List.of(flight.get("FlightNo"))));
+            }
             item.putAll(segment);
             item.put("Segments", List.of(segment));
             List<Map<String, Object>> passengers = new ArrayList<>();
@@ -2138,6 +2167,7 @@ public final class ApiStubServer {
     /** The product an order is listed under: a hotel order (2) in a city abroad is an international hotel order (11). */
     private int listType(JsonObject order) throws Refusal {
         int type = order.get("Type").getAsInt();
+        if (type == 1) return abroad(flightByNo(order.get("Flight").getAsString())) ? 6 : 1;
         return type == 2 && !city(hotel(order.get("Hotel").getAsString()).get("CityCode").getAsString()).get("Domestic").getAsBoolean() ? 11 : type;
     }
 
@@ -2199,7 +2229,7 @@ public final class ApiStubServer {
         Map<String, Object> item = orderItem(order);
         Map<String, Object> entry = new TreeMap<>();
         for (String field : new String[]{"OrderID", "OrderNumber", "BookDate", "TotalPrice", "PsgNames", "PageBtnInfo"}) entry.put(field, item.get(field));
-        entry.put("OrderBusinessType", order.get("Type").getAsInt());
+        entry.put("OrderBusinessType", listType(order));
         entry.put("OrderStatus", statusDesc(order));
         entry.put("VettingStatus", order.get("Status").getAsInt() == 1 ? 1 : order.get("Status").getAsInt() == 4 ? 3 : 2);
         entry.put("VettingStatusDesc", order.get("Status").getAsInt() == 1 ? "待审批" : order.get("Status").getAsInt() == 4 ? "已拒绝" : "已通过");
@@ -2332,6 +2362,7 @@ public final class ApiStubServer {
         loadOrders();
         Route flightDetails = call -> {
             JsonObject order = orderOfType(call, 1);
+            if (listType(order) != 1) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
             Map<String, Object> details = orderDetails(order, call);
             Map<String, Object> segment = flightOn(flightByNo(order.get("Flight").getAsString()), java.time.LocalDate.parse(order.get("Date").getAsString()), Set.of(), "");
             segment.remove("Cabins");
@@ -3138,16 +3169,19 @@ public final class ApiStubServer {
         };
         route("intlflightv2/getTripReminds", intlReminds);
         route("personalapi/intlFlight/getTripReminds", intlReminds);
-        // An enquiry's order is booked from a quoted scheme; no agent quotes here, so a known enquiry has none yet.
+        // An enquiry's order is booked from one of its quoted schemes (see schemes), as an international flight booking.
         route("api/v1/saveOrder", call -> {
-            String serial = call.required("SerialNo");
-            call.required("SchemeId");
-            for (JsonObject enquiry : enquiries) {
-                if (!enquiry.get("Id").getAsString().equals(serial) || !enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
-                if (enquiry.has("Cancelled")) throw new Refusal("询价单已取消");
-                throw new Refusal("询价单 " + serial + " 尚无报价方案");
+            JsonObject enquiry = enquiry(call);
+            synchronized (enquiry) {
+                Map<String, Object> scheme = openScheme(call, enquiry);
+                JsonObject body = call.body.deepCopy();
+                body.addProperty("SelectedFareInfoID", (String) scheme.get("SchemeId"));
+                Map<?, ?> saved = (Map<?, ?>) routes.get("intlflightv2/booking").answer(new Call(body, call.exchange, call.token, call.user));
+                enquiry.addProperty("Scheme", (String) scheme.get("SchemeId"));
+                enquiry.addProperty("OrderNo", (String) saved.get("OrderNo"));
+                Map<?, ?> first = (Map<?, ?>) ((List<?>) saved.get("OrderResults")).get(0);
+                return Map.of("OrderID", saved.get("OrderID"), "OrderNo", saved.get("OrderNo"), "NeedPay", first.get("NeedPay"), "DisplayStatusName", saved.get("DisplayStatusName"));
             }
-            throw new Refusal("询价单不存在");
         });
         // Railway password recovery: the holder is the staff member with that ID card and mobile; the
         // code goes to RequestId (see sentCode), and confirming sets the account's password.
@@ -3821,6 +3855,7 @@ public final class ApiStubServer {
             JsonObject enquiry = call.body.deepCopy();
             enquiry.addProperty("Id", "E" + (1000 + enquiries.size() + 1));
             enquiry.addProperty("UserID", call.user.get("UserID").getAsString());
+            enquiry.addProperty("CreateTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             enquiries.add(enquiry);
             return enquiry.get("Id").getAsString();
         });
@@ -4034,24 +4069,20 @@ public final class ApiStubServer {
         route("api/v1/queryAppList", call -> {
             List<Map<String, Object>> records = new ArrayList<>();
             for (JsonObject enquiry : enquiries) {
-                if (!enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
-                boolean cancelled = enquiry.has("Cancelled");
-                records.add(Map.of("Id", enquiry.get("Id").getAsString(), "SerialNo", enquiry.get("Id").getAsString(), "Status", cancelled ? 3 : 1,
-                        "StatusDesc", cancelled ? "已取消" : "询价中", "BookingUserName", call.user.get("Name").getAsString(), "CancelBtn", !cancelled));
+                if (enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) records.add(0, enquiryItem(enquiry));
             }
             return Map.of("Records", page(records, call));
         });
         route("api/queryCancelType", call -> List.of(Map.of("Code", 1, "Name", "行程变更"), Map.of("Code", 2, "Name", "已通过其他渠道预订"), Map.of("Code", 3, "Name", "其他")));
         route("api/v1/cancel", call -> {
-            String id = call.required("Id");
-            for (JsonObject enquiry : enquiries) {
-                if (enquiry.get("Id").getAsString().equals(id) && enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) {
-                    if (enquiry.has("Cancelled")) throw new Refusal("询价单已取消");
-                    enquiry.addProperty("Cancelled", true);
-                    return true;
-                }
+            JsonObject enquiry = enquiry(call);
+            synchronized (enquiry) {
+                if (enquiry.has("Cancelled")) throw new Refusal("询价单已取消");
+                if (enquiry.has("OrderNo")) throw new Refusal("询价单已预订，请取消订单 " + enquiry.get("OrderNo").getAsString());
+                enquiry.addProperty("Cancelled", true);
+                enquiry.addProperty("Reason", call.text("Reason"));
             }
-            throw new Refusal("询价单不存在");
+            return true;
         });
         route("domesticFlightv2/checkOrderPrice", call -> {
             JsonObject order = order(call);
@@ -4184,13 +4215,15 @@ public final class ApiStubServer {
             order(call);
             return Map.of("IsChangePrice", false, "ChangePriceKey", "", "ChangePriceContent", "");
         });
-        // orders of products that can't be booked here (international, visa, car, enquiry plans): looked up, so never found
+        // orders by product: international flights (6) are booked through intlflight/list; visa, car and international hotel lookups check the product too
         for (String[] lookup : new String[][]{{"intlflight/orderdetail", "6"}, {"intlHotelv2/getOrderDetail/v2", "11"}, {"personalapi_hotel/intl/getOrderDetail", "11"},
                 {"visa/detail", "20"}, {"visa/refundDetail", "20"}, {"car/Order/OrderCancel/v2", "14"}}) {
             route(lookup[0], call -> {
                 JsonObject order = order(call);
                 if (listType(order) != Integer.parseInt(lookup[1])) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
-                return orderDetails(order, call);
+                Map<String, Object> details = orderDetails(order, call);
+                if (listType(order) == 6) details.put("Segments", intlOrderSegments(order));
+                return details;
             });
         }
     }
@@ -4333,7 +4366,7 @@ public final class ApiStubServer {
                 if (order.has("PayType") && order.get("PayType").getAsInt() == 2 || order.get("Status").getAsInt() != 2) continue;
                 Map<String, Object> item = new TreeMap<>(Map.of("Id", "PP-" + order.get("Id").getAsString(), "OrderId", order.get("Id").getAsString(),
                         "OrderNo", order.get("Id").getAsString(), "AmountDesc", "-¥" + order.get("Price").getAsDouble(), "CreateDate", order.get("BookDate").getAsString(),
-                        "BusinessType", order.get("Type").getAsInt(), "OperationType", 2, "OperationTypeName", "消费", "CanLink", true));
+                        "BusinessType", listType(order), "OperationType", 2, "OperationTypeName", "消费", "CanLink", true));
                 item.put("BusinessTypeName", order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "酒店" : "火车票");
                 item.put("Operator", staff(order.get("UserID").getAsString()).get("Name").getAsString());
                 items.add(item);
@@ -4418,7 +4451,7 @@ public final class ApiStubServer {
             invoice.addProperty("InvoiceId", id);
             invoice.addProperty("OrderId", order.get("Id").getAsString());
             invoice.addProperty("OrderNo", order.get("Id").getAsString());
-            invoice.addProperty("BusinessType", order.get("Type").getAsInt());
+            invoice.addProperty("BusinessType", listType(order));
             invoice.addProperty("IndividAmount", order.get("Price").getAsDouble());
             invoice.addProperty("InvoiceStatus", 2);
             invoice.addProperty("InvoiceStatusDesc", "已开票");
@@ -4622,5 +4655,572 @@ public final class ApiStubServer {
             settle(origin, 7);
             return saved(List.of(order));
         });
+    }
+
+    // ------------------------------------------------------------------ international flights, messages, personal aliases (session 4b)
+
+    /** A flight that leaves or reaches a city abroad (cities.json Domestic false); its orders list as international (6). */
+    private boolean abroad(JsonObject flight) {
+        return !cityOfAirport(flight.get("From").getAsString()).get("Domestic").getAsBoolean()
+                || !cityOfAirport(flight.get("To").getAsString()).get("Domestic").getAsBoolean();
+    }
+
+    /** Taxes and fees per passenger of a flight abroad: a share of the route's full fare (none at home). */
+    private double intlTax(JsonObject flight) {
+        return abroad(flight) ? round10(flight.get("Price").getAsDouble() * 0.12) : 0;
+    }
+
+    private static List<String> texts(JsonElement list) {
+        List<String> out = new ArrayList<>();
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) if (!e.isJsonNull() && !e.getAsString().isEmpty()) out.add(e.getAsString());
+        return out;
+    }
+
+    /** The flights of a trip from its segment ids ("No|date", as intlflight/list gives them). */
+    private List<Object[]> tripOf(List<String> ids) throws Refusal {
+        List<Object[]> trip = new ArrayList<>();
+        for (String id : ids) {
+            String[] parts = id.split("\\|");
+            if (parts.length != 2) throw new Refusal("航班已失效，请重新查询");
+            trip.add(new Object[]{flightByNo(parts[0]), futureDay(parts[1])});
+        }
+        if (trip.isEmpty()) throw new Refusal("请选择航班");
+        return trip;
+    }
+
+    /** The fare of a whole trip in one class per adult, as the app's FareInfoEntity (id: segment ids + "#" + class); null when sold out. */
+    private Map<String, Object> intlFare(List<Object[]> trip, List<String> ids, String cls, Set<String> allowed) {
+        double price = 0, tax = 0;
+        int left = 9;
+        for (Object[] leg : trip) {
+            JsonObject flight = (JsonObject) leg[0];
+            Map<?, ?> cabin = null;
+            for (Object c : (List<?>) flightOn(flight, (java.time.LocalDate) leg[1], allowed, "").get("Cabins")) if (((Map<?, ?>) c).get("CabinType").equals(cls)) cabin = (Map<?, ?>) c;
+            if (cabin == null) return null;
+            price += ((Number) cabin.get("SalePrice")).doubleValue();
+            tax += intlTax(flight);
+            left = Math.min(left, left("flight|" + flight.get("No").getAsString() + "|" + leg[1] + "|" + cls, 9));
+        }
+        boolean economy = "Y".equals(cls);
+        Map<String, Object> fare = new TreeMap<>();
+        fare.put("FareInfoID", String.join("+", ids) + "#" + cls);
+        fare.put("CabinType", company.getAsJsonObject("CabinNames").get(cls).getAsString());
+        fare.put("TicketCount", left);
+        fare.put("AvgPrice", price);
+        fare.put("AvgTax", tax);
+        fare.put("AvgPriceWithTax", price + tax);
+        fare.put("IsFreeBaggage", true);
+        fare.put("BaggageDesc", economy ? "免费托运 23KG×1" : "免费托运 32KG×2");
+        fare.put("RefundAndChangeRuleDesc", economy ? "改签收取票面价 10%，退票收取 20%" : "免费退改");
+        fare.put("TagInfos", List.of());
+        fare.put("ViolateRankItemDescs", allowed.contains(cls) ? List.of() : List.of("超出差旅标准的舱位"));
+        return fare;
+    }
+
+    /** One flight of a segment list as the app's IntlFlightSegmentEntity (one leg, direct) with the trip's fares. */
+    private Map<String, Object> intlSegment(JsonObject flight, java.time.LocalDate date, List<Map<String, Object>> fares) {
+        Map<String, Object> info = flightOn(flight, date, Set.of(), "");
+        Map<String, Object> leg = new TreeMap<>(), segment = new TreeMap<>();
+        for (String side : new String[]{"Depart", "Arrival"}) {
+            String at = (String) info.get(side + "DateTime");
+            JsonObject city = cityOfAirport((String) info.get(side + "AirportCode"));
+            for (Map<String, Object> m : List.of(leg, segment)) {
+                m.put(side + "AirportCode", info.get(side + "AirportCode"));
+                m.put(side + "AirportAbbrName", info.get(side + "AirportAbbrName"));
+                m.put(side + "DateTime", at);
+                m.put(side + "Time", at.substring(11));
+                m.put(side + "Terminal", "");
+            }
+            leg.put(side + "AirportName", city.getAsJsonObject("Airport").get("Name_CN").getAsString());
+            leg.put(side + "CityCode", info.get(side + "CityCode"));
+            leg.put(side + "CityName", info.get(side + "CityName"));
+            leg.put(side + "Date", at.substring(0, 10));
+            leg.put(side + "DayOfWeek", java.time.LocalDate.parse(at.substring(0, 10)).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.CHINA));
+        }
+        Map<String, Object> lowest = fares.stream().min((a, b) -> Double.compare((double) a.get("AvgPrice"), (double) b.get("AvgPrice"))).orElseThrow();
+        leg.put("FlightNo", info.get("FlightNo"));
+        leg.put("AirLine", info.get("AirLineCode"));
+        leg.put("AirLineName", info.get("AirLineName"));
+        leg.put("AirLineAbbrName", info.get("AirLineAbbrName"));
+        leg.put("Plane", info.get("PlaneName"));
+        leg.put("CabinName", lowest.get("CabinType"));
+        leg.put("IsCodeShare", false);
+        leg.put("StopInfos", List.of());
+        boolean meal = (boolean) info.get("HasMeal");
+        for (Map<String, Object> m : List.of(leg, segment)) {
+            m.put("Duration", info.get("Duration"));
+            m.put("IsHasMeal", meal);
+            m.put("MealDesc", meal ? "含餐" : "");
+        }
+        segment.put("ID", flight.get("No").getAsString() + "|" + date);
+        segment.put("uniqueKey", segment.get("ID"));
+        segment.put("AddDays", info.get("AddDays"));
+        segment.put("CabinType", lowest.get("CabinType"));
+        segment.put("DirectFilter", "直飞");
+        segment.put("TransferTimeFilter", "");
+        segment.put("FlightLegs", List.of(leg));
+        segment.put("FareInfo", lowest);
+        segment.put("FareInfos", fares);
+        segment.put("StopInfos", List.of());
+        segment.put("TrainsferInfos", List.of());
+        segment.put("HasAgreementPrice", false);
+        segment.put("RecommentTagDesc", "");
+        return segment;
+    }
+
+    private Set<String> fareCabins(Call call, JsonObject params) {
+        return new Call(params, call.exchange, call.token, call.user).number("TravelType", 0) == 0 ? allowedCabins(call.user) : company.getAsJsonObject("CabinNames").keySet();
+    }
+
+    /** The trip's fares in each class (FlightClass narrows; "0" or empty: all). */
+    private List<Map<String, Object>> tripFares(Call call, JsonObject params, List<String> ids) throws Refusal {
+        List<Object[]> trip = tripOf(ids);
+        String wanted = find(params, "FlightClass");
+        List<Map<String, Object>> fares = new ArrayList<>();
+        for (String cls : company.getAsJsonObject("CabinNames").keySet()) {
+            Map<String, Object> fare = wanted.isEmpty() || "0".equals(wanted) || wanted.equals(cls) ? intlFare(trip, ids, cls, fareCabins(call, params)) : null;
+            if (fare != null) fares.add(fare);
+        }
+        return fares;
+    }
+
+    private static JsonObject searchParams(Call call) {
+        JsonElement params = call.body.get("SearchParams");
+        return params != null && params.isJsonObject() ? params.getAsJsonObject() : call.body;
+    }
+
+    /** intlflight/list and filt: the flights abroad of the requested segment (RequestSegmentIndex, from 1) on its date,
+     *  priced as the whole trip with the segments chosen before (SelectedSegmentIDs); Sort 1/2 by time, 7/8 by price. */
+    private Map<String, Object> intlFlightList(Call call) throws Refusal {
+        JsonObject params = searchParams(call);
+        Call query = new Call(params, call.exchange, call.token, call.user);
+        JsonElement segments = params.get("Segments");
+        int index = Math.max(1, query.number("RequestSegmentIndex", 1));
+        if (segments == null || !segments.isJsonArray() || segments.getAsJsonArray().size() < index) throw new Refusal("请选择航段");
+        JsonObject segment = segments.getAsJsonArray().get(index - 1).getAsJsonObject();
+        String from = find(segment, "DepartureAirportCode"), to = find(segment, "ArrivalAirPortCode");
+        if (from.isEmpty() || to.isEmpty()) throw new Refusal("请选择出发地和到达地");
+        if (from.equalsIgnoreCase(to)) throw new Refusal("出发地与到达地不能相同");
+        java.time.LocalDate date = futureDay(find(segment, "DepartureTime"));
+        List<String> before = texts(params.get("SelectedSegmentIDs"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : travel.getAsJsonArray("Flights")) {
+            JsonObject flight = e.getAsJsonObject();
+            if (!airports(from, 0).contains(flight.get("From").getAsString()) || !airports(to, 0).contains(flight.get("To").getAsString()) || !abroad(flight)) continue;
+            List<String> ids = new ArrayList<>(before);
+            ids.add(flight.get("No").getAsString() + "|" + date);
+            List<Map<String, Object>> fares = tripFares(call, params, ids);
+            if (!fares.isEmpty()) found.add(intlSegment(flight, date, fares));
+        }
+        int sort = query.number("Sort", 0);
+        java.util.Comparator<Map<String, Object>> order = sort == 1 || sort == 2 ? java.util.Comparator.comparing(s -> (String) s.get("DepartDateTime"))
+                : java.util.Comparator.comparingDouble(s -> (double) ((Map<?, ?>) s.get("FareInfo")).get("AvgPrice"));
+        found.sort(sort == 2 || sort == 8 ? order.reversed() : order);
+        Map<String, Object> result = new TreeMap<>();
+        result.put("Segments", page(found, query));
+        result.put("TotalCount", found.size());
+        result.put("Sort", sort);
+        result.put("IsDisplayAvgPriceWithoutTax", query.text("IsDisplayAvgPriceWithoutTax").equals("true"));
+        result.put("IntlFlightFilters", List.of());
+        result.put("QuickFilters", List.of());
+        result.put("NoMatchFlightsTip", found.isEmpty() ? "该航线当日无航班" : "");
+        return result;
+    }
+
+    /** The trip and class of a chosen fare (SelectedFareInfoID from the list or cabins). */
+    private Object[] chosenFare(Call call) throws Refusal {
+        String[] parts = find(call.body, "SelectedFareInfoID").split("#");
+        if (parts.length != 2 || !company.getAsJsonObject("CabinNames").has(parts[1])) throw new Refusal("运价已失效，请重新查询");
+        List<String> ids = List.of(parts[0].split("\\+"));
+        return new Object[]{tripOf(ids), ids, parts[1]};
+    }
+
+    @SuppressWarnings("unchecked")
+    private double intlTotal(Object[] fare, int people) {
+        double total = 0;
+        for (Object[] leg : (List<Object[]>) fare[0]) {
+            for (Object c : (List<?>) flightOn((JsonObject) leg[0], (java.time.LocalDate) leg[1], Set.of(), "").get("Cabins")) {
+                if (((Map<?, ?>) c).get("CabinType").equals(fare[2])) total += ((Number) ((Map<?, ?>) c).get("SalePrice")).doubleValue();
+            }
+            total += intlTax((JsonObject) leg[0]);
+        }
+        return total * people;
+    }
+
+    /** The messages of the user's orders (one per order, its latest state), MessageType 3: flight news of coming flights. */
+    private List<Map<String, Object>> messages(Call call) throws Refusal {
+        List<Integer> kinds = new ArrayList<>();
+        for (JsonElement k : call.body.has("BusinessType") && call.body.get("BusinessType").isJsonArray() ? call.body.getAsJsonArray("BusinessType") : new JsonArray()) kinds.add(k.getAsInt());
+        boolean news = call.number("MessageType", 0) == 3;
+        Set<String> read = readMessages.computeIfAbsent(call.user.get("UserID").getAsString(), k -> ConcurrentHashMap.newKeySet());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            int type = order.get("Type").getAsInt(), tag = type == 1 ? 0 : type == 2 ? 1 : 2;
+            if (!visible(order, call.user) || !kinds.isEmpty() && !kinds.contains(tag) || news && (type != 1 || order.get("Status").getAsInt() != 2 || departed(order))) continue;
+            Map<String, Object> item = orderItem(order);
+            String route = String.valueOf(type == 1 ? item.get("Route") : type == 2 ? item.get("HotelName") : ((Map<?, ?>) ((List<?>) item.get("Routes")).get(0)).get("DepartStationName") + "-"
+                    + ((Map<?, ?>) ((List<?>) item.get("Routes")).get(0)).get("ArrivalStationName"));
+            String time = type == 1 ? (String) item.get("DepartTime") : order.get("Date").getAsString();
+            String id = order.get("Id").getAsString() + "/" + order.get("Status").getAsInt();
+            Map<String, Object> message = new TreeMap<>();
+            message.put("Id", id);
+            message.put("Type", listType(order));
+            message.put("IsRead", read.contains(id) ? 1 : 0);
+            message.put("ContentType", news ? "航班动态" : statusDesc(order));
+            message.put("Content", news ? "航班 " + item.get("Flight") + "（" + route + "）计划 " + time + " 起飞，请提前到达机场"
+                    : "订单 " + order.get("Id").getAsString() + "（" + route + "）" + statusDesc(order));
+            message.put("CreateTime", order.has("RefundDate") ? order.get("RefundDate").getAsString() : order.get("BookDate").getAsString());
+            message.put("OrderId", order.get("Id").getAsString());
+            message.put("OrderNo", order.get("Id").getAsString());
+            message.put("Routes", List.of(Map.of("Route", route, "RouteTime", time, "DepartureCityName", route.split("-")[0], "ArrivalCityName", route.contains("-") ? route.split("-")[1] : "")));
+            list.add(message);
+        }
+        return list;
+    }
+
+    /** An international order's flight as the app's IntlFlightOrderSegmentEntity with its one leg. */
+    private List<Map<String, Object>> intlOrderSegments(JsonObject order) throws Refusal {
+        Map<String, Object> f = flightOn(flightByNo(order.get("Flight").getAsString()), java.time.LocalDate.parse(order.get("Date").getAsString()), Set.of(), "");
+        Map<String, Object> leg = new TreeMap<>(), segment = new TreeMap<>();
+        for (String[] side : new String[][]{{"Depart", "Departure"}, {"Arrival", "Arrival"}}) {
+            String at = (String) f.get(side[0] + "DateTime");
+            leg.put(side[1] + "Time", at);
+            leg.put(side[1] + "ShortTime", at.substring(11));
+            leg.put(side[1] + "City", f.get(side[0] + "CityCode"));
+            leg.put(side[1] + "CityName", f.get(side[0] + "CityName"));
+            leg.put(side[1] + "Airport", f.get(side[0] + "AirportCode"));
+            leg.put(side[1] + "AirportName", f.get(side[0] + "AirportAbbrName"));
+            leg.put(side[1] + "Terminal", "");
+            segment.put(side[1] + "Time", at);
+            segment.put(side[1] + "Info", Map.of("CityCode", f.get(side[0] + "CityCode"), "CityName_CN", f.get(side[0] + "CityName")));
+        }
+        leg.putAll(Map.of("FlightNo", f.get("FlightNo"), "FlightTime", f.get("Duration"), "PlaneTypeName", f.get("PlaneName"), "AirLineName", f.get("AirLineName"),
+                "AirLineCode", f.get("AirLineCode"), "Meal", (boolean) f.get("HasMeal") ? "含餐" : "", "Sort", 1, "StopInfoList", List.of(),
+                "CabinName", company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString()));
+        String depart = (String) f.get("DepartDateTime");
+        segment.putAll(Map.of("SegmentName", "第1程", "DepartureShortTime", depart.substring(11), "DepartureShortDate", depart.substring(5, 10), "DepartureDate", depart.substring(0, 10),
+                "DepartDayOfWeek", java.time.LocalDate.parse(depart.substring(0, 10)).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.CHINA),
+                "Route", f.get("DepartCityName") + "-" + f.get("ArrivalCityName"), "Sort", 1, "FlightTime", f.get("Duration"), "Legs", List.of(leg), "CorssDay", f.get("AddDays")));
+        return List.of(segment);
+    }
+
+    private final Map<String, Set<String>> readMessages = new ConcurrentHashMap<>();
+    private final List<JsonObject> feedbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** An enquiry's state: 3 cancelled, 4 booked, 2 quoted (schemes found), 1 waiting for a quote. */
+    private Object[] enquiryState(JsonObject enquiry) throws Refusal {
+        if (enquiry.has("Cancelled")) return new Object[]{3, "已取消"};
+        if (enquiry.has("OrderNo")) return new Object[]{4, "已预订"};
+        return schemes(enquiry).isEmpty() ? new Object[]{1, "询价中"} : new Object[]{2, "已报价"};
+    }
+
+    private JsonObject enquiry(Call call) throws Refusal {
+        String id = call.text("SerialNo").isEmpty() ? call.required("Id") : call.text("SerialNo");
+        for (JsonObject enquiry : enquiries) {
+            if (enquiry.get("Id").getAsString().equals(id) && enquiry.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) return enquiry;
+        }
+        throw new Refusal("询价单不存在");
+    }
+
+    private Map<String, Object> enquiryItem(JsonObject enquiry) throws Refusal {
+        Object[] state = enquiryState(enquiry);
+        Map<String, Object> item = new TreeMap<>();
+        for (String field : new String[]{"Trips", "Passengers", "TravelType", "TripType", "CabinType", "Preference", "CreateTime", "Reason"}) {
+            if (enquiry.has(field)) item.put(field, enquiry.get(field));
+        }
+        item.put("Id", enquiry.get("Id").getAsString());
+        item.put("SerialNo", enquiry.get("Id").getAsString());
+        item.put("Status", state[0]);
+        item.put("StatusDesc", state[1]);
+        item.put("CancelBtn", (int) state[0] <= 2);
+        item.put("BookingUserName", staff(enquiry.get("UserID").getAsString()).get("Name").getAsString());
+        return item;
+    }
+
+    /** The schemes quoted for an enquiry from the timetable: one per flight abroad of its first trip (the later trips on their
+     *  earliest flight), in the asked class; a scheme's id is the fare id of intlflight/list, so booking prices it the same way. */
+    private List<Map<String, Object>> schemes(JsonObject enquiry) throws Refusal {
+        List<List<JsonObject>> options = new ArrayList<>();
+        List<java.time.LocalDate> dates = new ArrayList<>();
+        for (JsonElement t : enquiry.has("Trips") && enquiry.get("Trips").isJsonArray() ? enquiry.getAsJsonArray("Trips") : new JsonArray()) {
+            java.time.LocalDate date = day(find(t, "DepartDate"));
+            Set<String> from = airports(find(t, "DepartCityCode"), 0), to = airports(find(t, "ArriveCityCode"), 0);
+            List<JsonObject> flights = new ArrayList<>();
+            for (JsonElement e : travel.getAsJsonArray("Flights")) {
+                JsonObject f = e.getAsJsonObject();
+                if (from.contains(f.get("From").getAsString()) && to.contains(f.get("To").getAsString()) && abroad(f)) flights.add(f);
+            }
+            flights.sort(java.util.Comparator.comparing(f -> f.get("Depart").getAsString()));
+            if (flights.isEmpty() || date.isBefore(java.time.LocalDate.now())) return List.of();
+            options.add(flights);
+            dates.add(date);
+        }
+        String asked = enquiry.has("CabinType") ? enquiry.get("CabinType").getAsString() : "";
+        String cls = company.getAsJsonObject("CabinNames").has(asked) ? asked : "Y";
+        int people = Math.max(1, enquiry.has("Passengers") ? enquiry.getAsJsonArray("Passengers").size() : 1);
+        List<Map<String, Object>> schemes = new ArrayList<>();
+        for (int n = 0; !options.isEmpty() && n < options.get(0).size(); n++) {
+            List<String> ids = new ArrayList<>();
+            for (int i = 0; i < options.size(); i++) ids.add(options.get(i).get(i == 0 ? n : 0).get("No").getAsString() + "|" + dates.get(i));
+            Map<String, Object> fare = intlFare(tripOf(ids), ids, cls, company.getAsJsonObject("CabinNames").keySet());
+            if (fare == null) continue;
+            List<Map<String, Object>> trips = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                JsonObject order = new JsonObject();
+                order.addProperty("Flight", ids.get(i).split("\\|")[0]);
+                order.addProperty("Date", dates.get(i).toString());
+                order.addProperty("Class", cls);
+                Map<String, Object> segment = intlOrderSegments(order).get(0);
+                Map<?, ?> leg = (Map<?, ?>) ((List<?>) segment.get("Legs")).get(0);
+                Map<String, Object> tripLeg = new TreeMap<>();
+                for (String[] side : new String[][]{{"Departure", "Departure"}, {"Arrival", "Arrival"}}) {
+                    tripLeg.put(side[0] + "Time", leg.get(side[1] + "Time"));
+                    tripLeg.put(side[0] + "City", leg.get(side[1] + "City"));
+                    tripLeg.put(side[0] + "CityName", leg.get(side[1] + "CityName"));
+                    tripLeg.put(side[0] + "AirPortCode", leg.get(side[1] + "Airport"));
+                    tripLeg.put(side[0] + "AirPortName", leg.get(side[1] + "AirportName"));
+                    tripLeg.put(side[0] + "AirPortTerminal", "");
+                }
+                tripLeg.putAll(Map.of("AirLineCode", leg.get("AirLineCode"), "AirLineName", leg.get("AirLineName"), "FlightNo", leg.get("FlightNo"), "Cabin", cls,
+                        "CabinClass", leg.get("CabinName"), "StopInfo", ""));
+                trips.add(new TreeMap<>(Map.of("SchemeTripId", ids.get(i), "TripSort", i + 1, "SegementName", "第" + (i + 1) + "程", "CityRoute", segment.get("Route"),
+                        "Route", leg.get("DepartureAirport") + "-" + leg.get("ArrivalAirport"), "DepartureDate", leg.get("DepartureTime"), "FlightTime", segment.get("FlightTime"),
+                        "CrossDay", segment.get("CorssDay"), "BaggageAllowance", fare.get("BaggageDesc"), "Legs", List.of(tripLeg))));
+            }
+            String id = (String) fare.get("FareInfoID");
+            boolean booked = id.equals(enquiry.has("Scheme") ? enquiry.get("Scheme").getAsString() : "");
+            Map<String, Object> scheme = new TreeMap<>();
+            scheme.put("SchemeId", id);
+            scheme.put("SchemeName", "方案" + (schemes.size() + 1));
+            scheme.put("TripType", enquiry.has("TripType") ? enquiry.get("TripType").getAsInt() : 0);
+            scheme.put("Trips", trips);
+            scheme.put("Currency", "CNY");
+            scheme.put("SalesPrice", (double) fare.get("AvgPrice") * people);
+            scheme.put("Tax", (double) fare.get("AvgTax") * people);
+            scheme.put("ServiceFee", 0.0);
+            scheme.put("Amount", (double) fare.get("AvgPriceWithTax") * people);
+            scheme.put("IsSelected", booked ? 1 : 0);
+            scheme.put("BusinessNo", booked ? enquiry.get("OrderNo").getAsString() : "");
+            scheme.put("IsBooking", !enquiry.has("Cancelled") && !enquiry.has("OrderNo"));
+            scheme.put("TipContent", (int) fare.get("TicketCount") < people ? "余票不足" : "");
+            scheme.put("RecommendReason", "");
+            schemes.add(scheme);
+        }
+        // the preference picks the recommended scheme: the earliest for Time, else the cheapest
+        String preference = enquiry.has("Preference") ? enquiry.get("Preference").getAsString() : "";
+        schemes.stream().min(java.util.Comparator.comparingDouble(s -> "Time".equals(preference)
+                ? (double) schemes.indexOf(s) : (double) s.get("Amount"))).ifPresent(best -> {
+            best.put("IsRecommend", true);
+            best.put("RecommendReason", "Time".equals(preference) ? "出发时间最早" : "价格最低");
+        });
+        for (Map<String, Object> s : schemes) s.putIfAbsent("IsRecommend", false);
+        return schemes;
+    }
+
+    /** The scheme a booking names (SchemeId of the enquiry SerialNo), still open. */
+    private Map<String, Object> openScheme(Call call, JsonObject enquiry) throws Refusal {
+        if (enquiry.has("Cancelled")) throw new Refusal("询价单已取消");
+        if (enquiry.has("OrderNo")) throw new Refusal("询价单已预订");
+        String id = call.required("SchemeId");
+        for (Map<String, Object> scheme : schemes(enquiry)) if (scheme.get("SchemeId").equals(id)) return scheme;
+        throw new Refusal("报价方案已失效，请刷新询价单");
+    }
+
+    private void registerEnquiryQuotes() {
+        route("api/v1/detail", call -> {
+            JsonObject enquiry = enquiry(call);
+            Map<String, Object> details = enquiryItem(enquiry);
+            details.put("DemandSchemes", schemes(enquiry));
+            String asked = enquiry.has("CabinType") ? enquiry.get("CabinType").getAsString() : "";
+            details.put("CabinName", company.getAsJsonObject("CabinNames").has(asked) ? company.getAsJsonObject("CabinNames").get(asked).getAsString() : "不限");
+            details.put("PreferenceStr", enquiry.has("PreferenceDesc") ? enquiry.get("PreferenceDesc").getAsString() : "");
+            details.put("BookingSourceDesc", "App");
+            return details;
+        });
+        route("api/v1/getBookInitInfo", call -> {
+            JsonObject enquiry = enquiry(call);
+            Map<String, Object> scheme = openScheme(call, enquiry);
+            List<Object> travelers = new ArrayList<>(), segments = new ArrayList<>();
+            for (JsonElement p : enquiry.getAsJsonArray("Passengers")) {
+                JsonObject user = staff(find(p, "PassengerId"));
+                if (user != null) travelers.add(staffTraveler(user, call));
+            }
+            for (Object trip : (List<?>) scheme.get("Trips")) {
+                String[] id = ((String) ((Map<?, ?>) trip).get("SchemeTripId")).split("\\|");
+                JsonObject order = new JsonObject();
+                order.addProperty("Flight", id[0]);
+                order.addProperty("Date", id[1]);
+                order.addProperty("Class", ((String) scheme.get("SchemeId")).replaceAll(".*#", ""));
+                segments.addAll(intlOrderSegments(order));
+            }
+            int people = Math.max(1, enquiry.getAsJsonArray("Passengers").size());
+            Map<String, Object> result = new TreeMap<>();
+            result.put("TravelType", enquiry.has("TravelType") ? enquiry.get("TravelType").getAsInt() : 0);
+            result.put("TripType", scheme.get("TripType"));
+            result.put("Travelers", travelers);
+            result.put("SegementList", segments);
+            result.put("Rule", ((String) scheme.get("SchemeId")).endsWith("#Y") ? "改签收取票面价 10%，退票收取 20%" : "免费退改");
+            result.put("BaggageAllowance", ((Map<?, ?>) ((List<?>) scheme.get("Trips")).get(0)).get("BaggageAllowance"));
+            result.put("IsRequiredAuthorizationCode", false);
+            result.put("IsRequiredUploadAttachFile", false);
+            result.put("AuthorizationCode", enquiry.has("AuthorizationCode") && !enquiry.get("AuthorizationCode").isJsonNull() ? enquiry.get("AuthorizationCode").getAsString() : "");
+            result.put("InsuranceProducts", List.of());
+            result.put("ChargeInfo", Map.of("Price", (double) scheme.get("SalesPrice") / people, "Tax", (double) scheme.get("Tax") / people, "ServicePrice", 0.0, "Rebate", 0.0, "PassengerType", 1));
+            return result;
+        });
+        route("api/v1/checkReasonCodeV2", call -> {
+            JsonObject enquiry = enquiry(call);
+            openScheme(call, enquiry);
+            passengers(call, "Passengers");
+            boolean vetting = call.number("TravelType", 0) == 0 && !approverOf(call.user).isEmpty();
+            return Map.of("IsNeedVetting", vetting, "IsSameVetting", true, "VettingProcessList", List.of(), "VettingProcessToFlights", List.of());
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private void registerIntlFlights() {
+        Route list = this::intlFlightList;
+        Route cabins = call -> {
+            JsonObject params = searchParams(call);
+            List<Map<String, Object>> fares = tripFares(call, params, texts(call.body.get("SelectedSegmentIDs")));
+            if (fares.isEmpty()) throw new Refusal("该航班已售完");
+            return Map.of("FareInfos", fares);
+        };
+        Route rule = call -> {
+            Object[] fare = chosenFare(call);
+            boolean economy = "Y".equals(fare[2]);
+            return Map.of("ProductDesc", company.getAsJsonObject("CabinNames").get((String) fare[2]).getAsString(), "RefundAndChangeNoteItems",
+                    List.of(economy ? "改签收取票面价 10%，退票收取 20%" : "免费退改", economy ? "免费托运 23KG×1" : "免费托运 32KG×2"));
+        };
+        Route lowest = call -> {
+            Object[] fare = chosenFare(call);
+            List<Map<String, Object>> fares = tripFares(call, searchParams(call), (List<String>) fare[1]);
+            boolean left = fares.stream().anyMatch(f -> ((String) f.get("FareInfoID")).endsWith("#" + fare[2]) && (int) f.get("TicketCount") > 0);
+            // a one-flight trip: a cheaper fare of the class on the same city pair leaving within two hours
+            List<Object[]> trip = (List<Object[]>) fare[0];
+            Map<String, Object> cheaper = null;
+            double price = intlTotal(fare, 1);
+            JsonObject chosen = (JsonObject) trip.get(0)[0];
+            java.time.LocalDate date = (java.time.LocalDate) trip.get(0)[1];
+            for (JsonElement e : call.number("TravelType", 0) == 1 ? new JsonArray() : travel.getAsJsonArray("Flights")) {
+                JsonObject other = e.getAsJsonObject();
+                String id = other.get("No").getAsString() + "|" + date;
+                long apart = java.time.Duration.between(java.time.LocalTime.parse(other.get("Depart").getAsString()), java.time.LocalTime.parse(chosen.get("Depart").getAsString())).abs().toMinutes();
+                if (trip.size() != 1 || other == chosen || apart > 120 || !cityOfAirport(other.get("From").getAsString()).get("CityCode").equals(cityOfAirport(chosen.get("From").getAsString()).get("CityCode"))
+                        || !cityOfAirport(other.get("To").getAsString()).get("CityCode").equals(cityOfAirport(chosen.get("To").getAsString()).get("CityCode"))) continue;
+                Map<String, Object> offer = intlFare(tripOf(List.of(id)), List.of(id), (String) fare[2], fareCabins(call, searchParams(call)));
+                if (offer != null && (double) offer.get("AvgPriceWithTax") < price && (cheaper == null || (double) offer.get("AvgPriceWithTax") < (double) ((Map<?, ?>) cheaper.get("FareInfo")).get("AvgPriceWithTax"))) {
+                    cheaper = new TreeMap<>(Map.of("FareInfo", offer, "RecommendFlightTitle", "前后两小时内更低价航班", "Segments", List.of(intlSegment(other, date, List.of(offer)))));
+                }
+            }
+            Map<String, Object> result = new TreeMap<>(Map.of("IsBookable", left, "IsViolateLowestPrice", cheaper != null, "FloorTimeRange", 2,
+                    "Message", !left ? "该舱位已售完" : cheaper != null ? "前后两小时内有更低价航班" : "", "ReasonCodes", cheaper == null ? List.of()
+                            : stream(company.getAsJsonArray("ViolationReasons")).map(r -> Map.of("ID", r.getAsString(), "ReasonDescription", r.getAsString())).toList()));
+            if (cheaper != null) result.put("RecommendFlight", cheaper);
+            return result;
+        };
+        Route load = call -> {
+            Object[] fare = chosenFare(call);
+            return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode"),
+                    "ChargeInfo", Map.of("TotalPrice", intlTotal(fare, Math.max(1, call.body.has("Passengers") && call.body.get("Passengers").isJsonArray() ? call.body.getAsJsonArray("Passengers").size() : 1)), "ServiceCharge", 0.0, "IsDisplayAmount", true));
+        };
+        Route fee = call -> Map.of("TotalPrice", intlTotal(chosenFare(call), passengers(call, "Passengers").size()), "ServiceCharge", 0.0, "IsDisplayAmount", true);
+        Route check = call -> {
+            Object[] fare = chosenFare(call);
+            List<String> ids = passengers(call, "Passengers");
+            List<String> breaches = breaches(call, ids, 1, (String) fare[2], 0);
+            boolean soldOut = false;
+            for (Object[] leg : (List<Object[]>) fare[0]) soldOut |= left("flight|" + ((JsonObject) leg[0]).get("No").getAsString() + "|" + leg[1] + "|" + fare[2], 9) < ids.size();
+            return checked(call, breaches, soldOut, intlTotal(fare, ids.size()));
+        };
+        Route booking = call -> {
+            Object[] fare = chosenFare(call);
+            List<String> ids = passengers(call, "Passengers");
+            if (!breaches(call, ids, 1, (String) fare[2], 0).isEmpty() && call.text("ReasonCode").isEmpty()) throw new Refusal("请选择超出差旅标准的原因");
+            String originId = find(searchParams(call), "OriginOrderID");
+            JsonObject origin = originId.isEmpty() ? null : operable(new Call(GSON.toJsonTree(Map.of("OrderId", originId)).getAsJsonObject(), call.exchange, call.token, call.user), "OrderId", 1);
+            List<JsonObject> booked = new ArrayList<>();
+            for (Object[] leg : (List<Object[]>) fare[0]) booked.add(book(call, 1, ((JsonObject) leg[0]).get("No").getAsString(), (String) fare[2], leg[1].toString(), 1, ids));
+            if (origin != null) settle(origin, 7); // a change: the original order is changed
+            return saved(booked);
+        };
+        for (String base : new String[]{"intlflight/", "personalapi/intlFlight/"}) {
+            boolean business = base.startsWith("intlflight");
+            route(base + (business ? "list" : "searchFlights"), list);
+            route(base + (business ? "filt" : "filtFlights"), list);
+            route(base + "getCabinMorePrice", cabins);
+            route(base + (business ? "getIntlFlightCabinRule" : "getCabinRule"), rule);
+            String step = business ? "intlflightv2/" : base;
+            route(step + "loadBookingInfo", load);
+            route(step + "reCalculateFee", fee);
+            route(step + "checkBooking", check);
+            route(step + "booking", booking);
+        }
+        route("intlflightv2/checkLowestPrice", lowest);
+        route("flight/v2/checkRoundTripLeftSeat", call -> {
+            Map<String, Object> result = null;
+            for (String leg : new String[]{"GoSelectedFlight", "BackSelectedFlight"}) {
+                JsonObject body = new JsonObject();
+                body.add("SelectedFlight", call.body.get(leg));
+                body.addProperty("TravelType", call.number("TravelType", 0));
+                Map<String, Object> one = checkCabin(new Call(body, call.exchange, call.token, call.user));
+                if (result == null || (boolean) result.get("IsBookable") && (!(boolean) one.get("IsBookable") || (boolean) one.get("IsViolateLowestPrice"))) result = one;
+            }
+            return result;
+        });
+        route("flight/getCabinsByFlightNo", this::flightCabins);
+        for (String path : new String[]{"message/getlist", "personalapi/message/getlist"}) route(path, call -> Map.of("Messages", page(messages(call), call)));
+        for (String path : new String[]{"message/setallread", "personalapi/message/setallread"}) {
+            route(path, call -> {
+                JsonObject all = new JsonObject();
+                all.addProperty("MessageType", call.number("MessageType", 0));
+                for (Map<String, Object> m : messages(new Call(all, call.exchange, call.token, call.user))) readMessages.get(call.user.get("UserID").getAsString()).add((String) m.get("Id"));
+                return true;
+            });
+        }
+        route("personalapi/user/sendBindMobileValidCode", call -> {
+            String mobile = call.required("Mobile");
+            if (!mobile.matches("1\\d{10}")) throw new Refusal("手机号格式有误");
+            if (findUser("Mobile", mobile) != null) throw new Refusal("该手机号已绑定账号");
+            sendCode("bind:" + mobile);
+            return true;
+        });
+        route("personalapi/user/bindMobile", call -> {
+            String mobile = call.required("Mobile");
+            checkCode("bind:" + mobile, call.required("Code"), true);
+            if (findUser("Mobile", mobile) != null) throw new Refusal("该手机号已绑定账号");
+            call.user.addProperty("Mobile", mobile);
+            return true;
+        });
+        route("personalapi/systeminfo/submitComplaintAndSuggestion", call -> {
+            String content = call.required("Content");
+            feedbacks.add(call.body.deepCopy());
+            System.out.println("[api stand-in] feedback (" + call.text("ContentType") + ") from " + call.user.get("UserName").getAsString() + ": " + content);
+            return true;
+        });
+        route("personalapi_train/domesticTrainv2/list", call -> orderList(call, 10));
+        route("personalapi_train/domesticTrainv2/cancelOrder", this::cancel);
+        route("personalapi/intlFlight/orderlist", call -> orderList(call, 6));
+        route("personalapi/intlFlight/cancelOrder", this::cancel);
+        route("enterprise-code/frontend/payment/status", call -> Map.of("Status", "UNPAID", "StatusText", "未支付", "IsPaid", false));
+        String[][] aliases = {
+            {"openapi/client/personal/flow", "openapi/lxd/personal/acct"}, {"personalapi/intlFlight/orderdetail", "intlflight/orderdetail"}, {"personalapi/intlFlight/confirmationlist", "intlflightv2/confirmation/list"},
+            {"personalapi/intlFlight/confirmationdetail", "intlflightv2/confirmation/detail"}, {"personalapi/intlFlight/confirmationsend", "intlflightv2/confirmation/send"},
+            {"personalapi/intlFlight/getChangeApplyInfo", "intlflightv2/getChangeApplyInfo"}, {"personalapi/intlFlight/getChangeTypeInfo", "intlflightv2/getChangeTypeInfo"},
+            {"personalapi/intlFlight/getChangePassengerInfo", "intlflightv2/getChangePassengerInfo"}, {"personalapi/intlFlight/getChangeSegmentInfo", "intlflightv2/getChangeSegmentInfo"},
+            {"personalapi/intlFlight/getRefundTypeInfo", "intlflightv2/getRefundTypeInfo"}, {"personalapi/intlFlight/getRefundPassengerInfo", "intlflightv2/getRefundPassengerInfo"},
+            {"personalapi/intlFlight/getRefundSegmentInfo", "intlflightv2/getRefundSegmentInfo"}, {"personalapi/intlFlight/submitRefund", "intlflightv2/submitRefund"},
+            {"personalapi/intlFlight/getRefundApplyInfo", "intlflightv2/getRefundApplyInfo"}, {"personalapi/intlFlight/reimbursementVoucher/list", "ReceiptVoucher/CommonDetail"},
+            {"personalapi/domesticFlight/getRefundApplyInfo", "domesticFlightv2/getRefundApplyInfo"}, {"personalapi/domesticFlight/submitRefund", "domesticFlightv2/submitRefund"},
+            {"personalapi_hotel/intl/getHotelDetail", "intlHotelv2/getHotelDetail"}, {"personalapi_hotel/intl/getHotelRooms", "intlHotelv2/getHotelRooms"},
+            {"personalapi_hotel/intl/preCheck", "intlHotelv2/preCheck"}, {"personalapi_hotel/intl/searchHotels", "intlHotelv2/searchHotels"},
+            {"invoiceApply/api/person/invoice/verify", "v1/invoice/new/verify"}, {"invoiceApply/api/person/invoice/apply", "v1/invoice/new/apply"},
+            {"invoiceApply/api/person/invoice/apply/list", "v1/invoice/apply/list"}, {"invoiceApply/api/person/invoice/repeat", "v1/invoice/repeat"},
+            {"invoiceApply/api/invoice/obtain/person/instructions", "invoice/obtain/instructions"}};
+        for (String[] alias : aliases) {
+            if (!routes.containsKey(alias[1])) throw new IllegalStateException("no route " + alias[1]);
+            route(alias[0], routes.get(alias[1]));
+        }
     }
 }

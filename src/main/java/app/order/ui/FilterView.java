@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.order.HsFilterEntity;
 
 import com.lib.app.core.base.activity.mvp.AbsPresenter;
 
-public interface FilterView extends AbsPresenter {
+public interface FilterView extends AbsPresenter<LxdView> {
     void applyFilter(int focus, HsFilterEntity filterChip, boolean isResetSort);
 
     // Falls back to isResetSort = false when bit 4 of the mask is set.

@@ -2,6 +2,7 @@ package app.train.change
 
 import app.checkin.DateUtils
 import com.base.app.core.model.db.CityEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.model.entity.train.refundChange.TrainOperateChangeEditInitResult
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity
 
@@ -22,7 +23,7 @@ data class TrainChangeStep2State(
     /** 是否已选行程 */
     val isTripSelect: Boolean = false,
     /** 城市车次列表 */
-    val cityTrainList: List<Any>? = null,
+    val cityTrainList: List<CityMultiEntity>? = null,
     /** 出发日期（毫秒时间戳） */
     val departDay: Long = DateUtils.currentMillis(),
     /** 出发城市 */

@@ -788,6 +788,7 @@ public final class R {
     public static final int ll_flight_info_type_2_view = 2131362833;
     public static final int ll_flight_item = 2131362834;
     public static final int ll_flight_low_price_container = 2131364929;
+    public static final int ll_flight_low_price_view = 2131367232;
     public static final int ll_flight_no = 2131364930;
     public static final int ll_flight_no_container = 2131364931;
     public static final int ll_flight_origin_container = 2131362835;

@@ -7,9 +7,11 @@ import app.navigation.AlertNavigator
 import app.navigation.AppNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.api.upload.ReportedHandleIml
+import com.base.app.core.third.push.PushImpl
 import com.custom.util.XUtils
 import com.lib.app.core.base.app.LibApplication
 import com.lib.app.core.tool.SettingsStore
+import com.lib.app.push.PushHandle
 import crash.CrashHandler
 import kotlin.jvm.JvmStatic
 
@@ -49,6 +51,8 @@ open class BaseApplication : LibApplication() {
         AppDatabaseManager.instance.init(this, null)
         // 日志、埋点上报
         Log2.INSTANCE.setDelegate(ReportedHandleIml())
+        // 推送：点开通知后由 PushImpl 打开对应订单
+        PushHandle.setHandle(PushImpl())
         // 崩溃捕获：崩溃后回到启动页
         CrashHandler.getInstance().init(this, object : CrashHandler.CrashListener {
             override fun crash() {

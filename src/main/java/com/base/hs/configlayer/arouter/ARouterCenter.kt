@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.data.PayCenterInfo
 import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.hs.configlayer.data.WebEntity
 import com.custom.util.ResUtils
@@ -406,10 +407,11 @@ object ARouterCenter {
                     ARouter.getInstance()
                         .build("/project/sdk/paycenter")
                         .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .withInt("businessType", businessType)
-                        .withStringArrayList("orderIDList", this)
+                        .withString("payCenterInfo", JsonUtil.toJson(PayCenterInfo(businessType).also {
+                            it.orderIds = this
+                            it.entryType = if (bookSuccessStr == null) 1 else 0
+                        }))
                         .withString("bookSuccess", bookSuccessStr)
-                        .withInt("entryType", if (bookSuccessStr == null) 1 else 0)
                         .navigation()
                 }
             }

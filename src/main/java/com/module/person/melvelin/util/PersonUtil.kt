@@ -11,10 +11,10 @@ object PersonUtil {
      * old values.
      */
     fun refreshUserInfo(userInfo: PersonUserInfoEntity?) {
-        SPUtil.put(PersonConsts.UserInfo.UserId, userInfo?.custID ?: "")
-        SPUtil.put(PersonConsts.UserInfo.UserMobile, userInfo?.mobile ?: "")
-        SPUtil.put(PersonConsts.UserInfo.UserMobileCode, userInfo?.mobileCountryCode ?: "")
-        SPUtil.put(PersonConsts.UserInfo.UserEmail, userInfo?.email ?: "")
+        SPUtil.put(PersonConsts.UserInfo.UserId, userInfo?.CustID ?: "")
+        SPUtil.put(PersonConsts.UserInfo.UserMobile, userInfo?.Mobile ?: "")
+        SPUtil.put(PersonConsts.UserInfo.UserMobileCode, userInfo?.MobileCountryCode ?: "")
+        SPUtil.put(PersonConsts.UserInfo.UserEmail, userInfo?.Email ?: "")
     }
 
     /**

@@ -57,6 +57,9 @@ public final class ActyFlightQueryDetailsNewBinding implements ViewBinding {
   public final LinearLayout flightInfoType2View;
 
   @NonNull
+  public final LinearLayout llFlightLowPriceView;
+
+  @NonNull
   public final LinearLayout loading;
 
   @NonNull
@@ -97,6 +100,7 @@ public final class ActyFlightQueryDetailsNewBinding implements ViewBinding {
       @NonNull ComposeView composeFlightLowPrice, @NonNull ImageBtnView travelStandardBtn,
       @NonNull View themeBg, @NonNull LinearLayout container,
       @NonNull LinearLayout flightInfoType1View, @NonNull LinearLayout flightInfoType2View,
+      @NonNull LinearLayout llFlightLowPriceView,
       @NonNull LinearLayout loading, @NonNull LinearLayout moreCabin, @NonNull NullView nullView,
       @NonNull RecyclerView rvCabins, @NonNull MyTabLayout tlCabinType,
       @NonNull XmlTitleBar topBarContainer, @NonNull MyTextView tvArriveCity,
@@ -109,6 +113,7 @@ public final class ActyFlightQueryDetailsNewBinding implements ViewBinding {
     this.container = container;
     this.flightInfoType1View = flightInfoType1View;
     this.flightInfoType2View = flightInfoType2View;
+    this.llFlightLowPriceView = llFlightLowPriceView;
     this.loading = loading;
     this.moreCabin = moreCabin;
     this.nullView = nullView;
@@ -196,6 +201,12 @@ public final class ActyFlightQueryDetailsNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_flight_low_price_view;
+      LinearLayout llFlightLowPriceView = ViewBindings.findChildViewById(rootView, id);
+      if (llFlightLowPriceView == null) {
+        break missingId;
+      }
+
       id = R.id.ll_loading;
       LinearLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
@@ -262,9 +273,9 @@ public final class ActyFlightQueryDetailsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all seventeen lookups succeed.
+      // Reached only when all eighteen lookups succeed.
       return new ActyFlightQueryDetailsNewBinding((RelativeLayout) rootView, composeFlightLowPrice,
-          travelStandardBtn, themeBg, container, flightInfoType1View, flightInfoType2View, loading,
+          travelStandardBtn, themeBg, container, flightInfoType1View, flightInfoType2View, llFlightLowPriceView, loading,
           moreCabin, nullView, rvCabins, tlCabinType, topBarContainer, tvArriveCity, tvDepartCity,
           tvNoMore, tvTagTitle, vCabinType);
     }

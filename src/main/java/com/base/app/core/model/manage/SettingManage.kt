@@ -89,7 +89,7 @@ class SettingManage {
     /**
      * Callers always get a list, empty when travelType is not 0 or settings are missing.
      */
-    fun getBookOtherInfoList(travelType: Int, businessType: Int, reasons: List<String> = mutableListOf()): List<BookCellInfoEntity> {
+    fun getBookOtherInfoList(travelType: Int, businessType: Int, reasons: List<String>? = mutableListOf()): MutableList<BookCellInfoEntity> {
         return when (travelType) {
             0 -> settingInfo?.getBookOtherInfoList(businessType, reasons) ?: mutableListOf()
             else -> mutableListOf()

@@ -361,6 +361,9 @@ abstract class BaseDialog : Dialog, View.OnClickListener, CoroutineScope {
             return animations
         }
 
+    /** A share of the screen's width, e.g. 0.95. */
+    fun widthPercent(scalePercent: Double): Int = (getActivity().resources.displayMetrics.widthPixels * scalePercent).toInt()
+
     fun getScreenHeight(): Int {
         val manager = activity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val metrics = DisplayMetrics()

@@ -18,15 +18,16 @@ import com.module.person.melvelin.business.base.adapter.ContactOrderAdapter
 import com.module.person.melvelin.business.base.adapter.OrderInfoMenuPAdapter
 import com.module.person.melvelin.dialog.home.order.MelvelinCallPDialog
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
-import mvp.BaseProgressView
+import com.module.person.melvelin.mvp.contract.BaseOrderContract
+import com.base.app.core.model.entity.company.HSContactItemEntity
 
 /**
  * Base screen for order details: wires four info lists, the contact list and a call dialog, and
  * leaves order-specific row handling to subclasses.
  */
-abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter>(layoutRes: Int) :
+abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter<*>>(layoutRes: Int) :
     BaseMvpActy<VB, T>(layoutRes),
-    BaseProgressView {
+    BaseOrderContract.View {
 
     val topBar: XmlTitleBar? by lazyView(com.module.person.melvelin.R.id.top_bar_container)
 
@@ -37,7 +38,7 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter>(l
     val contactInfoList: RecyclerView? by lazyView(com.module.person.melvelin.R.id.rv_contact)
 
     @JvmField
-    var contactList: List<ContactEntity?>? = null
+    var contactList: MutableList<HSContactItemEntity>? = null
 
     /**
      * Lazy: first access both creates the adapter and attaches it to its list, so the RecyclerView
@@ -94,18 +95,18 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter>(l
 
     override fun initCore(bundle: Bundle?) {
         super.initCore(bundle)
-        showContainer()
+        hideContainer()
     }
 
     override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
-    fun showContainer() {
+    fun hideContainer() {
         container?.visibility = View.VISIBLE
     }
 
-    override fun hideContainer() {
+    override fun showContainer() {
         container?.visibility = View.GONE
     }
 
@@ -116,14 +117,14 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter>(l
         container?.setOnClickListener {}
         topBar?.setRightClickListener { toKefuCall(true) }
         // Data loading starts only after the listeners above are in place.
-        presenter.loadData()
+        presenter.getCustomerServiceInfo()
     }
 
     fun refreshData() {
-        presenter.loadLxdRule()
+        presenter.getLxdRule()
     }
 
-    override fun showRulesDialog(url: String?) {
+    override fun getLxdRuleSuccess(url: String?) {
         HWebViweDialog(
             context2,
             url
@@ -140,7 +141,7 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter>(l
             return
         }
 
-        if (isInit.not()) presenter.getPersonContactList(true)
+        if (isInit.not()) presenter.getCustomerServiceInfo(true)
     }
 
     open fun onTypeOneClick() {}
@@ -149,7 +150,7 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter>(l
 
     abstract val orderType: Int
 
-    override fun setPersonContactList(personContactList: List<ContactEntity?>?, isShow: Boolean) {
+    override fun getCustomerServiceInfoSuccess(personContactList: MutableList<HSContactItemEntity>?, isShow: Boolean) {
         // Stored as non-null even when the result is null, so a later call shows the dialog
         // instead of requesting again.
         contactList = personContactList ?: arrayListOf()

@@ -27,9 +27,9 @@ import com.module.person.melvelin.R
 import com.module.person.melvelin.databinding.PActyMessageFlightBinding
 import com.module.person.melvelin.mvp.presenter.message.MessageFlightPresenter
 
-import order.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 
-import contract.ListLoadView
+import com.module.person.melvelin.mvp.contract.message.MessageFlightContract
 
 /**
  * Whole-list refreshes are used on purpose: tapping a row changes its read state, and each load
@@ -37,7 +37,7 @@ import contract.ListLoadView
  */
 @SuppressLint("NotifyDataSetChanged")
 class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPresenter>(R.layout.p_acty_message_flight),
-    ListLoadView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+    MessageFlightContract.View, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Set to 1 on refresh and then overwritten with the pageIndex each response reports. Load-more
@@ -50,7 +50,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
      * failure.
      */
     private val emptyView : NullView by lazy {
-        NullView(context).apply { setDefaults(3) }
+        NullView(context).apply { setup(3) }
     }
 
     /**
@@ -82,7 +82,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
                             // Type 6 keeps favorite type 6. Every other type opens as favorite
                             // type 1.
                             val favoriteType = if (item.type == 6) 6 else 1
-                            FavoriteHelper.toOrderDetail(favoriteType,item.orderId)
+                            HsOrderCenter.HSP.toOrderDetails(favoriteType,item.orderId)
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
      * everything. For example, 20 rows plus a 7-item page gives 27 rows, and paging ends because 7
      * < 20.
      */
-    override fun onMessageListLoaded(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getMessageListSuccess(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         currentPage = pageIndex
 
         val list = mutableListOf<MessageItemEntity>()
@@ -149,7 +149,7 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
      * Existing rows stay as they are. Only the load-more footer switches to its failed state, and
      * the empty view is enabled.
      */
-    override fun onMessageListFailed(isLoadMore: Boolean) {
+    override fun getMessageListFailed(isLoadMore: Boolean) {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
         adapter.isUseEmpty = true
@@ -160,11 +160,11 @@ class MessageFlightPActy: BaseMvpActy<PActyMessageFlightBinding, MessageFlightPr
         // The swipe spinner is cleared right away instead of waiting for the response.
         binding.refreshLayout.isRefreshing = false
         currentPage = 1
-        presenter.loadMessageList(currentPage,false)
+        presenter.getMessageList(currentPage,false)
     }
 
     override fun onLoadMore() {
-        presenter.loadMessageList(currentPage,true)
+        presenter.getMessageList(currentPage,true)
     }
 
     class MessageFlightAdapter(data: MutableList<MessageItemEntity>): LoadMoreAdapter<MessageItemEntity, BaseViewHolder>(R.layout.p_adapter_message_flight_item,data){

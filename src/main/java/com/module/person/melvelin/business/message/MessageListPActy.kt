@@ -33,16 +33,16 @@ import com.module.person.melvelin.R
 import com.module.person.melvelin.databinding.PActyMessageListBinding
 import com.module.person.melvelin.mvp.presenter.message.MessageListPresenter
 
-import order.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 
-import contract.MessageListLoadView
+import com.module.person.melvelin.mvp.contract.message.MessageListContract
 
 /**
  * Whole-list refreshes follow tag taps, read-state changes and each load.
  */
 @SuppressLint("NotifyDataSetChanged")
 class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresenter>(R.layout.p_acty_message_list),
-    MessageListLoadView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+    MessageListContract.View, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     var currentPage: Int = 0
     /**
@@ -75,7 +75,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
     }
 
     private val emptyView : NullView by lazy {
-        NullView(context).apply { setDefaults(3) }
+        NullView(context).apply { setup(3) }
     }
 
     val messageAdapter: MessageAdapter by lazy {
@@ -97,7 +97,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
                     // fromType 1 opens with order type 1. Any other value opens with order type 0.
                     val orderType = if (fromType == 1) 1 else 0
                     // item.type is passed as is, unlike the flight screen, which maps it.
-                    FavoriteHelper.toOrderDetail(item.type,item.orderId,orderType)
+                    HsOrderCenter.HSP.toOrderDetails(item.type,item.orderId,orderType)
                 }
             }
 
@@ -126,9 +126,9 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
         // The tag list is rebuilt before the first request so that it carries these three fixed
         // tags, with ids 0 to 2. Reading tagMenuAdapter here also wires up rvTag.
         tagList = mutableListOf()
-        tagList.add(TagEntity(0, getResString(string.FlightTicket)))
-        tagList.add(TagEntity(1, getResString(string.Hotel)))
-        tagList.add(TagEntity(2, getResString(string.TrainTicket)))
+        tagList.add(TagEntity(0, getMyStr(string.FlightTicket)))
+        tagList.add(TagEntity(1, getMyStr(string.Hotel)))
+        tagList.add(TagEntity(2, getMyStr(string.TrainTicket)))
         tagMenuAdapter.setNewData(tagList)
 
         onRefresh()
@@ -143,7 +143,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
     }
 
-    override fun onMessageListLoaded(messageList: List<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getMessageListSuccess(messageList: List<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         // A null page counts as empty. It adds no rows and ends paging.
         var list2 = messageList ?: mutableListOf()
         currentPage = pageIndex
@@ -165,7 +165,7 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
         emptyView.showRetryDefaults()
     }
 
-    override fun onMessageListFailed(isLoadMore: Boolean) {
+    override fun getMessageListFailed(isLoadMore: Boolean) {
         // Existing rows are kept. Only the load-more footer shows the failure.
         messageAdapter.notifyDataSetChanged()
         messageAdapter.loadMoreModule.loadMoreFail()
@@ -177,11 +177,11 @@ class MessageListPActy: BaseMvpActy<PActyMessageListBinding, MessageListPresente
         // The spinner is cleared at once, and every refresh restarts at page 1.
         binding.refreshLayout.isRefreshing = false
         currentPage = 1
-        presenter.loadMessageList(fromType, tagList, currentPage,false)
+        presenter.getMessageList(fromType, tagList, currentPage,false)
     }
 
     override fun onLoadMore() {
-        presenter.loadMessageList(fromType, tagList, currentPage,true)
+        presenter.getMessageList(fromType, tagList, currentPage,true)
     }
 
     class TagMenuAdapter(data: MutableList<TagEntity>): BaseQuickAdapter<TagEntity, BaseViewHolder>(R.layout.p_adapter_message_tag_item, data){

@@ -54,16 +54,16 @@ class MobileCodeMultiAdapter(data: MutableList<MobileCodeMultiEntity>) :
                     ResourceHelper.setTextSizeRes(holder.getView<TextView>(R.id.tv_city_name), textSizeRes)
                 } else {
                     // Outside Chinese, shows the name, two spaces, then the code in gray_2.
-                    TextSpanFactory.instance.newBuilder(item.displayName).append("  ")
-                            .appendColor(item.code, context.getColor(color.gray_2))
-                            .showIn(holder.getView<TextView>(R.id.tv_city_name))
+                    TextSpanFactory.instance.newBuilder(item.displayName).appendText("  ")
+                            .appendColoredText(item.code, context.getColor(color.gray_2))
+                            .applyTo(holder.getView<TextView>(R.id.tv_city_name))
                 }
             }
             // Always shows name and code, whatever the language.
             8 ->{
-                TextSpanFactory.instance.newBuilder(item.displayName).append("  ")
-                        .appendColor(item.code, context.getColor(color.gray_2))
-                        .showIn(holder.getView<TextView>(R.id.tv_city_name))
+                TextSpanFactory.instance.newBuilder(item.displayName).appendText("  ")
+                        .appendColoredText(item.code, context.getColor(color.gray_2))
+                        .applyTo(holder.getView<TextView>(R.id.tv_city_name))
             }
         }
     }

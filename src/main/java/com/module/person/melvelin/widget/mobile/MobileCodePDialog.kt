@@ -68,7 +68,7 @@ class MobileCodePDialog constructor(
     override fun initEvent() {
         searchStart.setOnClickListener(this)
         searchCancel.setOnClickListener(this)
-        searchEdit.bindSearchDebounce(this) {
+        searchEdit.bindDebounceListener(this) {
             // After the debounce, an empty query clears the results and hides the loading view
             // instead of calling the server.
             if (StringUtils.isEmpty(it)) {
@@ -165,7 +165,7 @@ class MobileCodePDialog constructor(
                 ApiServices.instance.cityService.getMobileCountryCodesByKeyword(TravelUtils.mapToJsonRequestBody(maps))
             }
 
-            onSuccess<BaseResp<List<MobileCodeEntity>>> {
+            onSuccess {
                 dialogView.visibility = View.GONE
                 hideLoading()
                 setSearchItems(it.resultData)
@@ -190,7 +190,7 @@ class MobileCodePDialog constructor(
                 ApiServices.instance.cityService.getMobileCountryCodes(TravelUtils.mapToJsonRequestBody(maps))
             }
 
-            onSuccess<BaseResp<List<MobileCodeResult>>> {
+            onSuccess {
                 dialogView.visibility = View.GONE
                 hideLoading()
 
@@ -231,7 +231,7 @@ class MobileCodePDialog constructor(
 
     private fun setMultiItems(items: List<MobileCodeMultiEntity>?) {
         val data = items ?: ArrayList()
-        multiAdapter.setNewData(data)
+        multiAdapter.setNewData(data.toMutableList())
 
         if (data.size > 0) {
             for ((index, entity) in data.withIndex()) {
@@ -247,7 +247,7 @@ class MobileCodePDialog constructor(
 
     private fun setSearchItems(items: List<MobileCodeEntity>?) {
         val data = items ?: ArrayList()
-        itemSearchAdapter.setNewData(data)
+        itemSearchAdapter.setNewData(data.toMutableList())
 
         // "No result" shows only when the list is empty and the trimmed query is non-empty. An
         // empty query shows neither results nor the notice.
@@ -358,10 +358,10 @@ class MobileCodePDialog constructor(
         override fun convert(holder: BaseViewHolder, item: MobileCodeEntity) {
             TextSpanFactory
                 .newBuilder(item.countryName)
-                .append("(")
-                .append(item.code)
-                .append(")")
-                .into(holder.getView<TextView>(R.id.tv_chile_name))
+                .appendText("(")
+                .appendText(item.code)
+                .appendText(")")
+                .applyTo(holder.getView<TextView>(R.id.tv_chile_name))
         }
     }
 }

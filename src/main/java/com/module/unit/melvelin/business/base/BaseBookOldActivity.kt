@@ -11,6 +11,7 @@ import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.app.core.model.manage.setting.AuthBriefEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
@@ -20,7 +21,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.apply.ApplyCodeBookOldView
 import com.module.unit.melvelin.components.traveler.TravelerSelectOldView
 import com.module.unit.melvelin.mvp.presenter.BaseBookPresenter
-import app.remind.ItemListView
+import com.module.unit.melvelin.mvp.contract.BaseBookContract
 import app.dialog.AlertDialog2
 import me.jessyan.autosize.internal.CancelAdapt
 import app.util.ResourceHelper
@@ -34,7 +35,7 @@ import com.base.app.core.R as CoreR
 @StabilityInferred(parameters = 0)
 abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
     layoutResId: Int
-) : BaseMvpActy<VB, T>(layoutResId), View.OnClickListener, ItemListView, ErrorView, CancelAdapt {
+) : BaseMvpActy<VB, T>(layoutResId), View.OnClickListener, BaseBookContract.View, ErrorView, CancelAdapt {
 
     /**
      * 需要授权码
@@ -120,7 +121,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
      *
      * @return [List<TravelerEntity>]
      */
-    fun getSelectedTravelers(): MutableList<TravelerEntity?> {
+    fun getSelectedTravelers(): MutableList<TravelerEntity> {
         val list = travelerSelectView.selectTravelerList
         // A null selection becomes a new empty list, so changes to that returned list never reach
         // travelerSelectView.
@@ -146,32 +147,32 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
         // throws at item!!.
         selectContactList?.forEach { item ->
             // 检查联系人名
-            if (StringUtils.isEmpty(item!!.getName())) {
+            if (StringUtils.isEmpty(item!!.name)) {
                 val message: String = ResourceHelper.formatResWithRes(CoreR.string.PleaseFill_x, CoreR.string.ContactName)
                 ToastUtils.showText(message)
                 return true
             }
             // 开启短信通知时必须填写手机号
-            if (StringUtils.isEmpty(item.getMobile()) && item.needSms()) {
-                ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.PleaseFillInTheContactMobilePhoneNumber_x,item.getName()))
+            if (StringUtils.isEmpty(item.mobile) && item.needSms()) {
+                ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.PleaseFillInTheContactMobilePhoneNumber_x,item.name))
                 return true
             }
             // 检查联系人手机格式
-            if (StringUtils.isNotEmpty(item.getMobile())) {
-                if (!RegexValidator.isValidPhoneWithRegex(item.getMobileCountryCode(), item.getMobile())) {
-                    ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.ContactMobileFormatIsIncorrect_x,item.getName()))
+            if (StringUtils.isNotEmpty(item.mobile)) {
+                if (!RegexValidator.isValidPhoneWithRegex(item.mobileCountryCode, item.mobile)) {
+                    ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.ContactMobileFormatIsIncorrect_x,item.name))
                     return true
                 }
             }
             // 开启邮件通知时必须填写邮箱
-            if (StringUtils.isEmpty(item.getEmail()) && item.needEmail()) {
-                ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.ContactTheEmailNotificationHasBeenTurnedOn_x, item.getName()))
+            if (StringUtils.isEmpty(item.email) && item.needEmail()) {
+                ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.ContactTheEmailNotificationHasBeenTurnedOn_x, item.name))
                 return true
             }
             // 检查联系人 email 格式
-            if (StringUtils.isNotEmpty(item.getEmail())) {
-                if (!RegexValidator.isValidEmail(item.getEmail())) {
-                    ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.ContactEmailFormatIsIncorrect_x, item.getName()))
+            if (StringUtils.isNotEmpty(item.email)) {
+                if (!RegexValidator.isValidEmail(item.email)) {
+                    ToastUtils.showText(ResourceHelper.formatResWithString(CoreR.string.ContactEmailFormatIsIncorrect_x, item.name))
                     return true
                 }
             }
@@ -274,7 +275,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
             travelerSelectView.applyTravelers(travelers, groups)
             // This writes the travelers into the object that authCodeParams returns. When it is
             // null, null is passed and no travelers are set.
-            presenter.loadAuthCodeSettings(this.authCodeParams?.apply { this.travelers = travelers})
+            this.authCodeParams?.apply { setTravelers(travelers) }?.let { presenter.getAuthorizationCodeSetting(it) }
         }
         travelerSelectView.setLimitCondition(TravelerLimitEntity().apply {
             departDate = this@BaseBookOldActivity.getDepartDate()
@@ -295,11 +296,15 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
      *
      * @param authList 授权码列表
      */
-    override fun showItems(authList: MutableList<*>?) {
+    override fun getAuthorizationCodeSettingSuccess(authList: List<AuthBriefEntity>?) {
         // A null selection is treated the same as an empty one.
         val list = travelerSelectView.selectTravelerList
         val businessTravelerExist = list != null && !list.isEmpty()
         applyCodeView.setAuthBriefList(businessTravelerExist, authList)
+    }
+
+    override fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>) {
+        travelerSelectView.initQuickList(quickTravels)
     }
 
     /**
@@ -332,7 +337,7 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
         // through the dialog's confirm. When needsUnfilledWarning is false, no dialog is shown.
         if (needsUnfilledWarning()) {
             AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
-                .setConfirmListener { finish() }
+                .setRightListener { finish() }
                 .build()
         }
         return false

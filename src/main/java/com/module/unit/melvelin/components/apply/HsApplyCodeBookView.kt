@@ -125,7 +125,7 @@ class HsApplyCodeBookView @JvmOverloads constructor(
     }
 
     // 编码值变更
-    private fun updateApplyCode(applyCode: String?) {
+    fun updateApplyCode(applyCode: String?) {
         this.tvValue.text = applyCode ?: ""
         // The arrow shows only when the code is empty. The clear button on the next line shows
         // only when it is not. Both stay hidden in OA mode.

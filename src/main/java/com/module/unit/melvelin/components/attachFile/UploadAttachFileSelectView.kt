@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.AttachFileEntity
 import com.base.app.core.model.entity.other.FileEntity
-import com.base.app.core.third.face.capture.ToolsFile
+import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.dialog.ImgDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
@@ -34,6 +34,9 @@ import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.view.IBaseView
 import com.lib.app.core.tool.AppUtils
+import com.lib.app.core.tool.Base64Utils
+import com.lib.app.core.tool.CacheUtils
+import com.base.hs.net.HostUrl
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.file.CropUtils
@@ -150,13 +153,13 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
                 if (StrUtil.isNotEmpty(uploadImgList!![position].fileUrl)) {
                     val fileEntity = uploadImgList!![position]
                     when (fileEntity.fileType) {
-                        6 -> ImgDialog(activity!!).build(fileEntity)
+                        6 -> ImgDialog(activity!!).build(OrderFileEntity(fileEntity))
 
                         1, 2, 3 -> ARouterCenter.APP.toWebUrl(
                             String.format("http://view.officeapps.live.com/op/view.aspx?src=%s", fileEntity.fileUrl)
                         )
 
-                        5 -> ARouterCenter.APP.toWebUrl(HsUtil.getPdfUrl(fileEntity.fileUrl))
+                        5 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getPdfUrl(fileEntity.fileUrl))
 
                         else -> AppUtils.shareBrowser(activity, fileEntity.fileUrl)
                     }
@@ -174,9 +177,9 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
     // 选择要上传的图片也就说要 打开图库或者拍照
     private fun selectImg() {
         val entities = ArrayList<SelectEntity<*>>()
-        entities.add(SelectEntity(510, ResUtils.getStr(com.base.app.core.R.string.SelectFromTheAlbum)))
-        entities.add(SelectEntity(540, ResUtils.getStr(com.base.app.core.R.string.UploadFile)))
-        entities.add(SelectEntity(520, ResUtils.getStr(com.base.app.core.R.string.TakeAPicture)))
+        entities.add(SelectEntity<Any>(510, ResUtils.getStr(com.base.app.core.R.string.SelectFromTheAlbum)))
+        entities.add(SelectEntity<Any>(540, ResUtils.getStr(com.base.app.core.R.string.UploadFile)))
+        entities.add(SelectEntity<Any>(520, ResUtils.getStr(com.base.app.core.R.string.TakeAPicture)))
         BottomSelectDialog(activity!!) { _: Int?, value: SelectEntity<*> ->
             // 选择 相册或者拍照
             if (null != activity) {
@@ -212,7 +215,7 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
                         }
                     }
             }
-        }.setCenter(true).setClose(true).build(entities)
+        }.setCentered(true).setClose(true).showWithItems(entities)
     }
 
     /**
@@ -269,13 +272,13 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
         }
     }
 
-    override fun addFile(file: FileEntity) {
+    override fun addFile(file: OrderFileEntity?) {
         uploadImgList = uploadImgList ?: ArrayList()
-        uploadImgList?.add(file)
+        file?.let { uploadImgList?.add(FileEntity(it.fileUrl).apply { fileName = it.fileName }) }
         initUploadImg(uploadImgList)
     }
 
-    override fun updateUploadFile(files: List<FileEntity>) {
+    override fun updateUploadFile(files: List<OrderFileEntity>) {
 
     }
 
@@ -312,7 +315,7 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
         get() = if (activity is IBaseView) activity as IBaseView? else null
 
     private fun uploadFiles(uploadFile: FileEntity) {
-        val base64String = AppUtils.fileToBase64(uploadFile.fileType, uploadFile.fileUrl)
+        val base64String = Base64Utils.encodeByType(uploadFile.fileType, uploadFile.fileUrl)
         // 文件内容为空时不上传
         if (StrUtil.isEmpty(base64String)) {
             ToastUtils.showShort(com.base.app.core.R.string.EmptyFileCannotBeUploaded)
@@ -321,8 +324,8 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
 
         // The limit is checked on the size derived from the base64 string. The cap is 8 * 1024 *
         // 1024 = 8388608 bytes.
-        val size = AppUtils.base64fileSize(base64String)
-        MyLog.i("文件大小size=" + ToolsFile.formatFileSize(size))
+        val size = Base64Utils.estimateBase64Size(base64String)
+        MyLog.i("文件大小size=" + CacheUtils.formatFileSize(size))
         if (size > 8 * 1024 * 1024) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.FileSizeLimit_x, "8"))
             return
@@ -351,7 +354,7 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
                 }
             }
         } else {
-            addFile(uploadFile)
+            addFile(OrderFileEntity(uploadFile))
         }
     }
 }

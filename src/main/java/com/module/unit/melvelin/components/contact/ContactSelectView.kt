@@ -91,7 +91,7 @@ class ContactSelectView @JvmOverloads constructor(
                                 R.id.ll_contact_info -> {
                                     // First tap only hides the delete state
                                     if (it[position].canDelete) {
-                                        (it[position]).setCanDelete(false)
+                                        (it[position]).canDelete = false
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         BusinessRouter.openContactEdit(activity, businessType, it[position], position)

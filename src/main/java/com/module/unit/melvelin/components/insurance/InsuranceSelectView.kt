@@ -157,7 +157,7 @@ class InsuranceSelectView @JvmOverloads constructor(
     }
 
     private fun createInsuranceAdapter(context: Context): InsuranceNewAdapter {
-        val insuranceAdapter = InsuranceNewAdapter(ArrayList(), ::showInsuranceWeb)
+        val insuranceAdapter = InsuranceNewAdapter(ArrayList()) { showInsuranceWeb(it as String) }
         insuranceAdapter.setSegmentCount(insLegCount)
         insuranceAdapter.setPasCount(pasCount)
         insuranceAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.addTextChangedListener
 import com.base.app.core.model.entity.flight.domestic.FlightRecommendCabinEntity
 import com.base.app.core.util.HsUtil
 import com.custom.util.ClickDelayUtils

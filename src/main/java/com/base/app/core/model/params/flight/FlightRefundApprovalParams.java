@@ -1,6 +1,7 @@
 package com.base.app.core.model.params.flight;
 
 import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity;
+import com.base.app.core.model.entity.flight.QueryRefundBean;
 import com.base.app.core.model.entity.rank.CheckPassengerEntity;
 
 import java.util.ArrayList;
@@ -26,6 +27,34 @@ public class FlightRefundApprovalParams {
      */
     private int RefundType;
     private List<CheckPassengerEntity> Passengers;
+    private String OrderId;
+    private String AuthorizationCode;
+
+    /**
+     * The refund screen's form: order and refund type from the query, every listed passenger.
+     */
+    public FlightRefundApprovalParams(QueryRefundBean bean, List<com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity> list) {
+        this.OrderId = bean.getOrderId();
+        this.RefundType = bean.getRefundType();
+        Passengers = new ArrayList<>();
+        if (null != list) {
+            for (com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity ps : list) {
+                CheckPassengerEntity passenger = new CheckPassengerEntity();
+                passenger.setID(ps.getPassengerId());
+                passenger.setName(ps.getName());
+                passenger.setCredentialNo(ps.getCredentialNo());
+                Passengers.add(passenger);
+            }
+        }
+    }
+
+    public String getAuthorizationCode() {
+        return AuthorizationCode;
+    }
+
+    public void setAuthorizationCode(String authorizationCode) {
+        AuthorizationCode = authorizationCode;
+    }
 
     /**
      * model is read directly, so it must not be null. The ticket, PNR, record number, refund type

@@ -2,6 +2,8 @@ package com.base.app.core.model.params.flight;
 
 import com.base.app.core.model.entity.AttachFileEntity;
 import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity;
+import com.base.app.core.model.entity.flight.QueryRefundBean;
+import com.base.app.core.model.entity.menu.BookCellInfoEntity;
 import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
 import com.base.app.core.model.manage.setting.BaseExtendFieldResult;
@@ -33,6 +35,26 @@ public class FlightSaveRefundParams extends BaseExtendFieldOrderParams {
     private String RefundReason;
     private List<AttachFileEntity> AttachFiles;
     private String AuthorizationCode;
+    private String OrderId;
+    private List<com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity> Passengers;
+
+    /**
+     * The refund screen's form: order and refund type from the query, the filled-in extend fields.
+     */
+    public FlightSaveRefundParams(QueryRefundBean bean, List<BookCellInfoEntity> otherInfo) {
+        setExtendFieldList(otherInfo);
+        this.OrderId = bean.getOrderId();
+        this.RefundType = bean.getRefundType();
+        this.TicketList = new ArrayList<>();
+    }
+
+    public List<com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity> getPassengers() {
+        return Passengers;
+    }
+
+    public void setPassengers(List<com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity> passengers) {
+        Passengers = passengers;
+    }
 
     /**
      * Only passengers marked selected become tickets. A null or empty list, or one with none

@@ -31,7 +31,7 @@ import app.invoice.InvoiceListView
 import app.util.ResourceHelper
 import app.util.StringUtils
 import calendar.CalendarController
-import helper.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import event.EventMessage
 
 import java.util.Calendar
@@ -67,7 +67,7 @@ class InvoiceListPActy :
                     return@setOnItemChildClickListener
                 }
                 when (view.id) {
-                    R.id.ll_container -> FavoriteHelper.record(
+                    R.id.ll_container -> HsOrderCenter.HSP.toOrderDetails(
                         -15,
                         item.orderNo,
                         item.businessType
@@ -95,7 +95,7 @@ class InvoiceListPActy :
         invoiceAdapter.isUseEmpty = true
         invoiceAdapter.notifyDataSetChanged()
         invoiceAdapter.loadMoreModule.loadMoreFail()
-        emptyView.showEmpty()
+        emptyView.showRetry()
     }
 
     override fun showList(invoices: List<InvoiceItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
@@ -122,7 +122,7 @@ class InvoiceListPActy :
             invoiceAdapter.loadMoreModule.loadMoreEnd()
         }
         invoiceAdapter.isUseEmpty = true
-        emptyView.showEmpty()
+        emptyView.showRetry()
     }
 
 
@@ -146,8 +146,8 @@ class InvoiceListPActy :
         binding.tlTabs.setTabSelected { onTabSelected(it) }
     }
 
-    override fun onEvent(event: EventMessage) {
-        super.onEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -172,15 +172,15 @@ class InvoiceListPActy :
 
     private fun showOrderTypePicker(v: View) {
         val title = ResourceHelper.formatResWithRes(string.PleaseSelect_x, string.OrderType)
-        val select: MutableList<SelectEntity> = mutableListOf()
+        val select: MutableList<SelectEntity<*>> = mutableListOf()
         // Each option's id is the value the dialog stores in the filter. The list order is the
         // display order.
-        select.add(SelectEntity(-1, ResourceHelper.getAppString(string.All)))
-        select.add(SelectEntity(1, ResourceHelper.getAppString(string.DomesticFlights)))
-        select.add(SelectEntity(6, ResourceHelper.getAppString(string.IntlFlights)))
-        select.add(SelectEntity(2, ResourceHelper.getAppString(string.DomesticHotel)))
-        select.add(SelectEntity(11, ResourceHelper.getAppString(string.IntlHotel)))
-        select.add(SelectEntity(10, ResourceHelper.getAppString(string.TrainTicket)))
+        select.add(SelectEntity<Any>(-1, ResourceHelper.getAppString(string.All)))
+        select.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.DomesticFlights)))
+        select.add(SelectEntity<Any>(6, ResourceHelper.getAppString(string.IntlFlights)))
+        select.add(SelectEntity<Any>(2, ResourceHelper.getAppString(string.DomesticHotel)))
+        select.add(SelectEntity<Any>(11, ResourceHelper.getAppString(string.IntlHotel)))
+        select.add(SelectEntity<Any>(10, ResourceHelper.getAppString(string.TrainTicket)))
         InvoiceFilterDialog(context2) {
             applyFilter(it)
         }.setOptions(title, select).showWith(invoiceFilter)

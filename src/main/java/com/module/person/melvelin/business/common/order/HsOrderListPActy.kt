@@ -26,8 +26,9 @@ import com.module.person.melvelin.dialog.home.order.HsOrderFilterPDialog
 import com.module.person.melvelin.dialog.home.order.HsOrderTypePDialog
 import com.module.person.melvelin.dialog.home.train.TrainVerifyPsgFullPDialog
 import com.module.person.melvelin.mvp.presenter.order.OrderListPresenter
-import contract.OrderListView
-import detail.FavoriteHelper
+import com.base.app.core.model.entity.train.refundChange.TrainIdentityVerifyPsgInfoEntity
+import com.base.app.core.third.router.HsOrderCenter
+import com.module.person.melvelin.mvp.contract.order.OrderListContract
 import event.EventMessage
 import footer.FooterViews
 import app.navigation.AppNavigator
@@ -35,8 +36,9 @@ import app.util.ResourceHelper
 
 @Route(path = "/person/order/list")
 class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(R.layout.p_acty_order_list),
-    SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, OrderListView {
+    SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, OrderListContract.View {
 
+    @get:JvmName("lazyEmptyView")
     private val emptyView: NullView by lazy { createEmptyView() }
     /**
      * Creating the adapter also attaches it to rvOrders, so the first access to adapter wires up
@@ -49,7 +51,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     private var headContainer: LinearLayout? = null
     private var headView: LinearLayout? = null
     private var verifyDialog: TrainVerifyPsgFullPDialog? = null
-    private var verifyPsgList: List<OrderItemEntity> = ArrayList()
+    private var verifyPsgList: List<TrainIdentityVerifyPsgInfoEntity> = ArrayList()
 
     override fun createPresenter(): OrderListPresenter {
         return OrderListPresenter()
@@ -73,18 +75,18 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         binding.refreshLayout.setColorSchemeResources(com.custom.widget.R.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        binding.llType.setOnClickListener { onTypeClick(it) }
+        binding.llTitle.setOnClickListener { onTypeClick(it) }
         binding.llFilter.setOnClickListener { onFilterClick(it) }
-        binding.tabLayout.setTabSelected { onTabSelected(it) }
-        binding.tvSortDefault.setOnClickListener { onSortDefaultClick(it) }
-        binding.tvSortTime.setOnClickListener { onSortClick(it) }
+        binding.tlTabs.setTabSelected { onTabSelected(it) }
+        binding.tvSortBookDate.setOnClickListener { onSortDefaultClick(it) }
+        binding.tvSortOrderDate.setOnClickListener { onSortClick(it) }
     }
 
     /**
      * Every event received triggers a full reload from page 1.
      */
-    override fun onEvent(msg: EventMessage) {
-        super.onEvent(msg)
+    override fun onEventMessage(msg: EventMessage?) {
+        super.onEventMessage(msg)
         onRefresh()
     }
 
@@ -100,12 +102,12 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         presenter.getOrderList(businessType, pageIndex, filterBean, true)
     }
 
-    override fun onOrdersLoaded(
+    override fun getOrderListSuccess(
         businessType: Int,
         orderItems: List<OrderItemEntity>?,
         pageIndex: Int,
         isLoadMore: Boolean,
-        verifyPsgList: List<OrderItemEntity>?
+        verifyPsgList: List<TrainIdentityVerifyPsgInfoEntity>?
     ) {
         this.verifyPsgList = verifyPsgList ?: ArrayList()
         // A response for a type the user has since switched away from is dropped here.
@@ -136,7 +138,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         // disables load-more and adds the footer, while 0 items shows the empty view instead.
         if (orderItems.size < 20 && orderItems.size > 0) {
             adapter.addFooterView(
-                FooterViews.createNoMoreFooter(context2, filterBean?.buildNoMoreStr(true))
+                FooterViews.createFooterView(context2, filterBean?.buildNoMoreStr(true))
             )
         }
         // The empty view stays off while the list is being cleared and is only turned on once a
@@ -154,7 +156,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         refreshEmptyState()
     }
 
-    override fun onLoadFailed(businessType: Int, isLoadMore: Boolean) {
+    override fun getOrderListFailed(businessType: Int, isLoadMore: Boolean) {
         if (this.businessType != businessType) {
             return
         }
@@ -164,7 +166,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         refreshEmptyState()
     }
 
-    override fun onCancelResult(businessType: Int, isSuccess: Boolean) {
+    override fun cancelOrderSuccess(businessType: Int, isSuccess: Boolean) {
         if (this.businessType != businessType) {
             return
         }
@@ -238,7 +240,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
                 val orderItemEntity = adapter.getItem(position) as OrderItemEntity?
                     orderItemEntity?.let { item ->
                         when (view.id) {
-                            R.id.ll_container -> FavoriteHelper.openOrderDetail(
+                            R.id.ll_container -> HsOrderCenter.HSP.toOrderDetails(
                                 item.orderType,
                                 item.orderId
                             )
@@ -256,8 +258,8 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
                     }
                 }
         }
-        binding.rvOrders.layoutManager = LinearLayoutManager(context2)
-        binding.rvOrders.adapter=orderItemAdapter
+        binding.rvOrder.layoutManager = LinearLayoutManager(context2)
+        binding.rvOrder.adapter=orderItemAdapter
         return orderItemAdapter
     }
 
@@ -271,7 +273,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
      */
     private fun adjustEmptyHeight() {
        val headerHeight = headContainer?.height ?: 0
-        adapter.emptyLayout?.layoutParams?.height = binding.rvOrders.height - headerHeight
+        adapter.emptyLayout?.layoutParams?.height = binding.rvOrder.height - headerHeight
     }
 
     /**
@@ -298,50 +300,50 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         when (orderType) {
             1 -> {
                 binding.tvTitle.text = ResourceHelper.getAppString(string.DomesticTicketOrder)
-                binding.tvSortTime.text = ResourceHelper.getAppString(string.DepartureTime_2)
+                binding.tvSortOrderDate.text = ResourceHelper.getAppString(string.DepartureTime_2)
             }
             2 -> {
                 binding.tvTitle.text = ResourceHelper.getAppString(string.DomesticHotelOrders)
-                binding.tvSortTime.text = ResourceHelper.getAppString(string.CheckInTime)
+                binding.tvSortOrderDate.text = ResourceHelper.getAppString(string.CheckInTime)
             }
             6 -> {
                 binding.tvTitle.text = ResourceHelper.getAppString(string.IntlFlightOrder)
-                binding.tvSortTime.text = ResourceHelper.getAppString(string.DepartureTime_2)
+                binding.tvSortOrderDate.text = ResourceHelper.getAppString(string.DepartureTime_2)
             }
             11 -> {
                 binding.tvTitle.text = ResourceHelper.getAppString(string.InternationalHotelOrders)
-                binding.tvSortTime.text = ResourceHelper.getAppString(string.CheckInTime)
+                binding.tvSortOrderDate.text = ResourceHelper.getAppString(string.CheckInTime)
             }
             10 -> {
                 binding.tvTitle.text = ResourceHelper.getAppString(string.TrainOrders)
-                binding.tvSortTime.text = ResourceHelper.getAppString(string.DepartTime)
+                binding.tvSortOrderDate.text = ResourceHelper.getAppString(string.DepartTime)
             }
             20 -> {
                 binding.tvTitle.text = ResourceHelper.getAppString(string.VisaOrder)
-                binding.tvSortTime.text = ResourceHelper.getAppString(string.TravelTime)
+                binding.tvSortOrderDate.text = ResourceHelper.getAppString(string.TravelTime)
             }
         }
-        binding.tabLayout.removeAllTabs()
-        binding.tabLayout.addTab(0, ResourceHelper.getAppString(string.All))
-        binding.tabLayout.addTab(1, ResourceHelper.getAppString(string.PendForOperating))
-        binding.tabLayout.addTab(2, ResourceHelper.getAppString(string.Operating))
-        binding.tabLayout.addTab(3, ResourceHelper.getAppString(string.Finished))
-        binding.tabLayout.addTab(4, ResourceHelper.getAppString(string.Canceled))
-        binding.ivArrow.rotation = 0f
+        binding.tlTabs.removeAllTabs()
+        binding.tlTabs.addTabWithId(0, ResourceHelper.getAppString(string.All))
+        binding.tlTabs.addTabWithId(1, ResourceHelper.getAppString(string.PendForOperating))
+        binding.tlTabs.addTabWithId(2, ResourceHelper.getAppString(string.Operating))
+        binding.tlTabs.addTabWithId(3, ResourceHelper.getAppString(string.Finished))
+        binding.tlTabs.addTabWithId(4, ResourceHelper.getAppString(string.Canceled))
+        binding.ivTitleExpend.rotation = 0f
         binding.tvFilterCount.visibility = View.GONE
-        binding.llSortBar.visibility = View.GONE
+        binding.llSortContainer.visibility = View.GONE
         applySort(0)
     }
 
     private fun applySort(sort: Int?) {
         filterBean?.setSort(sort ?: 0)
-        binding.tvSortDefault.setTextColor(
+        binding.tvSortBookDate.setTextColor(
             ContextCompat.getColor(
                 context2,
                 if (sort == null || sort != 0) com.custom.widget.R.color.color_hs_600 else com.custom.widget.R.color.color_theme_300
             )
         )
-        binding.tvSortTime.setTextColor(
+        binding.tvSortOrderDate.setTextColor(
             ContextCompat.getColor(
                 context2,
                 if (sort == null || sort != 0) com.custom.widget.R.color.color_theme_300 else com.custom.widget.R.color.color_hs_600
@@ -385,8 +387,8 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
         // the list and the verification header are empty.
         val headViewCount = headView?.childCount ?: 0
         val empty = adapter.data.isEmpty()
-        binding.llSortBar.visibility = if (empty) View.GONE else View.VISIBLE
-        binding.rvOrders.setBackgroundColor(getColorCompat(if (empty && headViewCount <= 0) com.custom.widget.R.color.white else com.custom.widget.R.color.color_bg_gray))
+        binding.llSortContainer.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.rvOrder.setBackgroundColor(getColorCompat(if (empty && headViewCount <= 0) com.custom.widget.R.color.white else com.custom.widget.R.color.color_bg_gray))
     }
 
     private fun onTypeClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -404,15 +406,15 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     private fun showTypeDialog() {
         // The arrow points up while the type dialog is open and is reset when the dialog is
         // dismissed.
-        binding.ivArrow.rotation = 180f
+        binding.ivTitleExpend.rotation = 180f
         HsOrderTypePDialog(context2, { selectType(it) }).setOnDismissListener2 {
             resetTypeArrow()
-        }.showDialog(binding.llTop, businessType)
+        }.showDialog(binding.topBarContainer, businessType)
     }
 
     private fun showFilterDialog() {
         HsOrderFilterPDialog(context2, { applyFilter(it) })
-            .showDialog(binding.llTop, businessType, filterBean)
+            .showDialog(binding.topBarContainer, businessType, filterBean)
     }
 
     private fun selectType(type: Int) {
@@ -420,7 +422,7 @@ class HsOrderListPActy : BaseMvpActy<PActyOrderListBinding, OrderListPresenter>(
     }
 
     private fun resetTypeArrow() {
-        binding.ivArrow.rotation = 0f
+        binding.ivTitleExpend.rotation = 0f
     }
 
     /**

@@ -99,11 +99,11 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
     /**
      * 证件信息
      */
-    private fun buildCredentialSettings(credentialEntity: CredentialEntity? = orderPsgDetails.credential) {
+    private fun buildCredentialSettings(credentialEntity: CredentialEntity? = orderPsgDetails.Credential) {
         val items = mutableListOf<CellItemOrderEntity>().apply {
             CellItemOrderEntity(1).apply {
                 title = ResourceHelper.getAppString(string.Name)
-                value = orderPsgDetails.name
+                value = orderPsgDetails.Name
                 add(this)
             }
 
@@ -154,10 +154,10 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
     private fun buildContactSettings() {
         val items = mutableListOf<CellItemOrderEntity>().apply {
 
-            if (StringUtils.isNotEmpty(orderPsgDetails.nation?.name)) {
+            if (StringUtils.isNotEmpty(orderPsgDetails.Nation?.name)) {
                 CellItemOrderEntity(14).apply {
                     title = ResourceHelper.getAppString(string.Nation)
-                    value = orderPsgDetails.nation?.name
+                    value = orderPsgDetails.Nation?.name
                     add(this)
                 }
             }
@@ -167,7 +167,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
             if (orderPsgDetails.needBirthday(businessType)) {
                 CellItemOrderEntity(9).apply {
                     title = ResourceHelper.getAppString(string.DateOfBirth)
-                    value = DateHelper.formatParsedDate(orderPsgDetails.birthday)
+                    value = DateHelper.formatParsedDate(orderPsgDetails.Birthday)
                     add(this)
                 }
             }
@@ -175,7 +175,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
             if (orderPsgDetails.needGender(businessType)) {
                 // Only 0 and 1 are mapped explicitly. Every other value, including negatives, is
                 // shown as Female.
-                val gender = when (orderPsgDetails.newGender) {
+                val gender = when (orderPsgDetails.NewGender) {
                     0 -> string.Unknown
                     1 -> string.Male
                     else -> string.Female
@@ -190,15 +190,15 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
             CellItemOrderEntity(11).apply {
                 title = ResourceHelper.getAppString(string.CellphoneNumber)
                 value = MaskUtils.joinMasked(
-                    orderPsgDetails.mobileCountryCode,
-                    orderPsgDetails.mobile
+                    orderPsgDetails.MobileCountryCode,
+                    orderPsgDetails.Mobile
                 )
                 add(this)
             }
 
             CellItemOrderEntity(13).apply {
                 title = ResourceHelper.getAppString(string.Email)
-                value = MaskUtils.maskEmail(orderPsgDetails.email)
+                value = MaskUtils.maskEmail(orderPsgDetails.Email)
                 add(this)
             }
             // A null card list counts as empty. The card row has a title but no value, and the
@@ -228,14 +228,14 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                     CellItemOrderEntity(-2).apply {
                         title = ResourceHelper.getAppString(string.TicketingSMS)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendIssuedSms()
+                        isChecked = orderPsgDetails.IsSendIssuedSms
                         add(this)
                     }
 
                     CellItemOrderEntity(-5).apply {
                         title = ResourceHelper.getAppString(string.TicketingMail)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendIssuedEmail()
+                        isChecked = orderPsgDetails.IsSendIssuedEmail
                         add(this)
                     }
                 }
@@ -247,7 +247,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                         title =
                             ResourceHelper.getAppString(if (isTaxi) string.IsSendReceiveSms else string.ConfirmSMS)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendConfirmSms()
+                        isChecked = orderPsgDetails.IsSendConfirmSms
                         add(this)
                     }
 
@@ -255,7 +255,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                         title =
                             ResourceHelper.getAppString(if (isTaxi) string.IsSendReceiveEmail else string.ConfirmMail)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendConfirmEmail()
+                        isChecked = orderPsgDetails.IsSendConfirmEmail
                         add(this)
                     }
                 }
@@ -263,7 +263,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                     CellItemOrderEntity(-3).apply {
                         title = ResourceHelper.getAppString(string.WhetherToSendARefundSuccessfulSMS)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendRefundSms()
+                        isChecked = orderPsgDetails.IsSendRefundSms
                         add(this)
                     }
 
@@ -271,7 +271,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                         title =
                             ResourceHelper.getAppString(string.WhetherToSendARefundSuccessfulMail)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendRefundEmail()
+                        isChecked = orderPsgDetails.IsSendRefundEmail
                         add(this)
                     }
                 }
@@ -279,14 +279,14 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                     CellItemOrderEntity(-3).apply {
                         title = ResourceHelper.getAppString(string.HotelIsSendRefundSms)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendRefundSms()
+                        isChecked = orderPsgDetails.IsSendRefundSms
                         add(this)
                     }
 
                     CellItemOrderEntity(-6).apply {
                         title = ResourceHelper.getAppString(string.HotelIsSendRefundEmail)
                         fieldType = 3
-                        isChecked = orderPsgDetails.getIsSendRefundEmail()
+                        isChecked = orderPsgDetails.IsSendRefundEmail
                         add(this)
                     }
                 }
@@ -296,7 +296,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
         // Only rows marked isDisplay are kept. The whole notice block is hidden when none remain,
         // which also covers business types that match no branch above.
         val filterItems = items.filter { it.isDisplay }.toList()
-        notifyAdapter.setNewData(filterItems)
+        notifyAdapter.setNewData(filterItems.toMutableList())
         binding.llNoticeInfo.visibility = if (filterItems.size > 0) View.VISIBLE else View.GONE
     }
 
@@ -321,7 +321,7 @@ class OrderPsgDetailsPActy : BaseActy<PActyOrderPsgDetailsBinding>(R.layout.p_ac
                 ResourceHelper.getAppString(string.Passenger)
             }
         }
-        binding.topBarContainer.title = title
+        binding.topBarContainer.setTitle(title)
     }
     /**
      * 解析出行人信息

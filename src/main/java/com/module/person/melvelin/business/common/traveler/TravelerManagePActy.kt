@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.order.navigation.PersonRouter
-import app.traveler.picker.TravelerListView
+import com.module.person.melvelin.mvp.contract.traveler.TravelerManageContract
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -46,15 +46,15 @@ import kotlinx.coroutines.withContext
 class TravelerManagePActy :
     BaseMvpActy<PActyTravelerManageBinding, TravelerManagePresenter>(R.layout.p_acty_traveler_manage),
     SwipeRefreshLayout.OnRefreshListener,
-    OnLoadMoreListener, TravelerListView {
-    private val dialogLayout: LinearLayout by view(R.id.ll_dialog)
+    OnLoadMoreListener, TravelerManageContract.View {
+    private val dialogLayout: LinearLayout by lazyView(R.id.ll_dialog)
     private val emptyView by lazy {
         NullView(context)
     }
     private var itemContainer: LinearLayout? = null
 
     private var pageIndex = 0
-    private var supportCredentialTypes: List<*>? = null
+    private var supportCredentialTypes: List<CredentialEntity>? = null
     private var headerHeight = 0
     private var availableHeight = 0
 
@@ -93,7 +93,7 @@ class TravelerManagePActy :
         return PActyTravelerManageBinding.inflate(layoutInflater)
     }
 
-    override fun showSelectedTravelers(supportCredentialTypes: List<*>) {
+    override fun getSupportCredentialTypes(supportCredentialTypes: MutableList<CredentialEntity>) {
         this.supportCredentialTypes = supportCredentialTypes
     }
 
@@ -169,7 +169,7 @@ class TravelerManagePActy :
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         //查询
         dialogLayout.visibility = View.GONE
-        MyEditView.bindTextChange(binding.etName, { text: String ->
+        binding.etName.bindClearButton({ text: String ->
             dialogLayout.visibility = View.VISIBLE
             // Every text change restarts from page 1. The dialog stays visible until
             // showTravelerList or the failure callback hides it.
@@ -325,7 +325,7 @@ class TravelerManagePActy :
         }
     }
 
-    override fun showTravelerList(travels: List<TravelerEntity>, page: Int, isLoadMore: Boolean) {
+    override fun getTravelerSuccess(travels: List<TravelerEntity>, page: Int, isLoadMore: Boolean) {
         dialogLayout.visibility = View.GONE
         pageIndex = page
 
@@ -339,7 +339,7 @@ class TravelerManagePActy :
 
         // Previous pages are merged with the new page and duplicates by iD are dropped, keeping
         // the first copy, so a traveler repeated across pages keeps the entry already shown.
-        val newAdapterList = list.distinctBy { it.iD }.toMutableList()
+        val newAdapterList = list.distinctBy { it.id }.toMutableList()
 
         adapter.setNewData(newAdapterList)
         adapter.isUseEmpty = true

@@ -88,7 +88,7 @@ class OnlineFlightPActy : BaseMvpActy<PActyFlightOnlineBinding, FlightOnlinePres
         // The warning text gets a colon-suffixed tips label in orange before being applied to
         // tipText.
         TextSpanFactory.instance.newBuilder(ResourceHelper.getAppString(R.string.OnlineFlightWarn))
-            .createTip(ResourceHelper.getAppString(R.string.TipsColon), ColorTokens.instance.orangeBrightAlt)
+            .applyColorId(ResourceHelper.getAppString(R.string.TipsColon), ColorTokens.instance.orangeBrightAlt)
             .applyTo(binding.tvTip)
     }
 }

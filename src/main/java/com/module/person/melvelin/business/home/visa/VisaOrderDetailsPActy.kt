@@ -21,11 +21,11 @@ import com.module.person.melvelin.dialog.home.order.PayInfoDetailsPDialog
 import com.module.person.melvelin.mvp.presenter.visa.VisaOrderDetailsPresenter
 import app.visa.ui.VisaPriceDetailsDialog
 import event.EventMessage
-import helper.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import app.order.navigation.PersonRouter
 import app.util.ResourceHelper
 import app.util.StringUtils
-import visa2.VisaOrderCallback
+import com.module.person.melvelin.mvp.contract.visa.VisaOrderDetailsContract
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 
@@ -35,7 +35,7 @@ import com.custom.widget.R as WidgetR
 @Route(path = "/person/visa/orderdetails")
 class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding, VisaOrderDetailsPresenter>(
     R.layout.p_acty_visa_order_details
-), SwipeRefreshLayout.OnRefreshListener, VisaOrderCallback {
+), SwipeRefreshLayout.OnRefreshListener, VisaOrderDetailsContract.View {
 
     /**
      * Empty until initData reads the "orderID" extra; every refresh requests details with this
@@ -123,11 +123,11 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         // Stays hidden until loaded details carry a non-empty originalOrderId.
         binding.llOriginOrderSkip.visibility = View.GONE
         binding.llOriginOrderSkip.setOnClickListener {
-            ClickDebouncer.checkRapidClick { FavoriteHelper.addFavorite(20, orderDetails?.originalOrderId) }
+            ClickDebouncer.checkRapidClick { HsOrderCenter.HSP.toOrderDetails(20, orderDetails?.originalOrderId) }
         }
     }
 
-    override fun onEventMessage(event: EventMessage) {
+    override fun onEventMessage(event: EventMessage?) {
         super.onEventMessage(event)
         // Every event reloads the order, whatever its content.
         onRefresh()
@@ -144,7 +144,7 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         presenter.getOrderDetail(isRefund, orderId)
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    override fun isEventBusEnable(): Boolean {
         return true
     }
 
@@ -152,14 +152,14 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         return PActyVisaOrderDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun showVisaOrderDetails(data: VisaOrderDetails?) {
+    override fun getOrderDetailSuccess(data: VisaOrderDetails?) {
         // Stored even when null. The views below then keep their old content, but the price, copy
         // and pay-info actions see no order.
         orderDetails = data
         data?.let {
             binding.ivOrderStatus.setImageResource(TravelUtils.getOrderStatusIcon(data.orderStatus))
             binding.tvOrderState.text = data.orderStatusDesc
-            binding.cancelReasonText.visibility = View.GONE
+            binding.tvOrderCancelReason.visibility = View.GONE
             binding.tvOrderNo.text = ResourceHelper.formatResWithString(
                 if (isRefund) CoreR.string.RefundOrderNumber_1_x else CoreR.string.OrderNumber_x,
                 data.orderNo

@@ -33,14 +33,14 @@ class ChangeBindPhoneStep2PActy :
         val mobile = intent.getStringExtra("mobile")
 
         TextSpanFactory.newBuilder()
-            .append(ResourceHelper.getAppString(R.string.PleaseFillIn))
-            .append(if (StringUtils.isNotEmpty(mobile)) ResourceHelper.getAppString(R.string.CurrentMobile) else "")
-            .append(" ")
-            .appendColored(
+            .appendText(ResourceHelper.getAppString(R.string.PleaseFillIn))
+            .appendText(if (StringUtils.isNotEmpty(mobile)) ResourceHelper.getAppString(R.string.CurrentMobile) else "")
+            .appendText(" ")
+            .appendColorIdText(
                 StringUtils.prependWithSpace(mobileCode, mobile),
                 ColorTokens.redDeep
             )
-            .into(binding.tvInfo)
+            .applyTo(binding.tvInfo)
     }
 
     override fun initEvent() {

@@ -1,6 +1,6 @@
 package com.module.person.melvelin.business.mine.bind
 
-import account.MobileBinding
+import com.base.app.core.util.TravelUtils
 import android.os.CountDownTimer
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -130,7 +130,7 @@ class ChangeBindPhoneStep3PActy : BaseActy<PActyChangeBindPhoneStep3Binding>(com
             // On success the steps 1 and 2 screens are closed as well as this one, so the whole
             // change flow leaves the back stack.
             cancelTimer()
-            MobileBinding.onMobileBound(mobile, countryCode)
+            TravelUtils.saveMobileInfo(mobile, countryCode)
             ActivityStack.instance.finishActivitiesOf(ChangeBindPhoneStep1PActy::class.java, ChangeBindPhoneStep2PActy::class.java)
             finish()
             ToastUtils.showResource(R.string.ModifiedSuccess)

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.extensions.setThrottledClick
 import com.custom.util.ClickDebouncer
-import com.custom.util.NumberUtils
+import com.custom.util.StringUtils as FormatUtils
 import com.custom.widget.R as WidgetR
 import com.custom.widget.empty.NullView
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -31,7 +31,7 @@ import app.order.ui.LxdView
 import app.util.ResourceHelper
 import app.util.StringUtils
 import calendar.CalendarController
-import favorite.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import java.util.Calendar
 
 /**
@@ -56,6 +56,8 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
      * The -12 is the same offset the date picker uses for its earliest month.
      */
     private var filter: HsFilterEntity = HsFilterEntity(-12)
+
+    override fun createBinding(): PActyLxdBinding = PActyLxdBinding.inflate(layoutInflater)
 
     override fun createPresenter(): LxdPresenter {
         return LxdPresenter()
@@ -89,7 +91,7 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
         binding.refreshLayout.isRefreshing = false
         // A refresh always asks for page 1. showLxdResult then replaces the list instead of
         // appending.
-        presenter.applyFilter(1, filter)
+        presenter.applyFilter(1, filter, false)
     }
 
     override fun onLoadMore() {
@@ -103,7 +105,7 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
         this.pageIndex = pageIndex
         totalView?.text = ResourceHelper.formatResWithString(
             CoreR.string.CountFormat_x,
-            NumberUtils.formatNumber(resultData?.newLxdCnt)
+            FormatUtils.formatDecimal(resultData?.newLxdCnt)
         )
 
         // A null result counts as an empty page, so it ends load-more and shows the empty view.
@@ -165,12 +167,12 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
                                 // Type 10 is opened by zalraLioId. Every other type is opened by
                                 // busiOrderNo.
                                 if (item.orderBusinessType == 10) {
-                                    FavoriteHelper.openPageByIdWithoutVerify(
+                                    HsOrderCenter.HSP.toOrderDetails(
                                         item.orderBusinessType,
                                         item.zalraLioId
                                     )
                                 } else {
-                                    FavoriteHelper.openPageByIdWithoutVerify(
+                                    HsOrderCenter.HSP.toOrderDetails(
                                         item.orderBusinessType,
                                         item.busiOrderNo
                                     )
@@ -262,12 +264,12 @@ class LxdPActy : BaseMvpActy<PActyLxdBinding, LxdPresenter>(R.layout.p_acty_lxd)
                     R.id.tv_balance,
                     ResourceHelper.formatLabelWithRes(
                         CoreR.string.Surplus,
-                        NumberUtils.formatNumber(item.newLxdBalance)
+                        FormatUtils.formatDecimal(item.newLxdBalance)
                     )
                 )
                 .setText(
                     R.id.tv_price,
-                    ((if (item.isPosiAndNegaSign) "+" else "-") + NumberUtils.formatNumber(item.newLxdCnt))
+                    ((if (item.isPosiAndNegaSign) "+" else "-") + FormatUtils.formatDecimal(item.newLxdCnt))
                 )
                 .setTextColor(
                     R.id.tv_price, ContextCompat.getColor(

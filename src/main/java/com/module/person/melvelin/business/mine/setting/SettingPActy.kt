@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), View.OnClickListener {
 
     //选择语言
-    private fun onLanguageSelected(pos: Int, item: SelectEntity) {
+    private fun onLanguageSelected(pos: Int, item: SelectEntity<*>) {
         // The restart applies the chosen type; the label is then set on the current binding.
         val type = item.type
         TravelUtils.restartActivity(context2, type, true)
@@ -49,7 +49,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         retrofit { configureCheckVersion(this) }
     }
 
-    private fun configureCheckVersion(dsl: RetrofitDSL) {
+    private fun configureCheckVersion(dsl: RetrofitDSL<VersionEntity>) {
         dsl.api {
             val body = mutableMapOf<String, Any>()
             ApiServices.instance.hsService.getVersionInfo(TravelUtils.mapToJsonRequestBody(body))
@@ -116,7 +116,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         retrofit { configureLoginOut(this) }
     }
 
-    private fun configureLoginOut(dsl: RetrofitDSL) {
+    private fun configureLoginOut(dsl: RetrofitDSL<Boolean>) {
         dsl.api {
             val body = mutableMapOf<String, Any>()
             //退出登录
@@ -138,7 +138,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
      * Success and failure both end in clearLoginState, so the local session is always cleared and
      * the login screen opened, whatever the server answered.
      */
-    private fun onLoginOutSuccess(resp: BaseResp<Boolean?>) {
+    private fun onLoginOutSuccess(resp: BaseResp<Boolean>) {
         hideLoading()
         clearLoginState()
     }
@@ -161,17 +161,17 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
     private fun showLanguageDialog() {
         // Items are listed as 0, 1, 3, 2, 5, so list position differs from type id; the type, not
         // pos, is what onLanguageSelected uses.
-        val items = ArrayList<SelectEntity>()
+        val items = ArrayList<SelectEntity<*>>()
         items.add(
-            SelectEntity(
+            SelectEntity<Any>(
                 0,
                 ResourceHelper.getAppString(string.LanguageSystem)
             ) //0  1  3  2  5
         )
-        items.add(SelectEntity(1, ResourceHelper.getAppString(string.LanguageZHCH)))
-        items.add(SelectEntity(3, ResourceHelper.getAppString(string.LanguageZHTW)))
-        items.add(SelectEntity(2, ResourceHelper.getAppString(string.LanguageENUS)))
-        items.add(SelectEntity(5, ResourceHelper.getAppString(string.LanguageJAPAN)))
+        items.add(SelectEntity<Any>(1, ResourceHelper.getAppString(string.LanguageZHCH)))
+        items.add(SelectEntity<Any>(3, ResourceHelper.getAppString(string.LanguageZHTW)))
+        items.add(SelectEntity<Any>(2, ResourceHelper.getAppString(string.LanguageENUS)))
+        items.add(SelectEntity<Any>(5, ResourceHelper.getAppString(string.LanguageJAPAN)))
         BottomSelectDialog(context2) { pos, item ->
             onLanguageSelected(pos, item)
         }
@@ -222,7 +222,7 @@ class SettingPActy : BaseActy<PActySettingBinding>(R.layout.p_acty_setting), Vie
         //设置版本号
         binding.tvVersion.text = StringUtils.concat(
             ResourceHelper.getAppString(string.VersionNumber), " ",
-            AppGlobals.getVersionName()
+            AppGlobals.versionName
         )
 
         try {

@@ -31,7 +31,7 @@ import app.util.StringUtils
  * Drop-down popup for editing an order filter. The caller's bean is never handed back: Search
  * passes onConfirm a new OrderFilterBean built from the working copy.
  */
-class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((OrderFilterBean?) -> Unit)?):
+class HsOrderFilterPDialog(context: FragmentActivity, private val onConfirm: ((OrderFilterBean) -> Unit)?):
     BasePopupWindow(context) {
 
     private val psgNameView by bindPopupView<MyEditView>(R.id.et_psg_name_value)

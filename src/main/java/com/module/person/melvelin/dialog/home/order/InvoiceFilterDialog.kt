@@ -34,7 +34,7 @@ class InvoiceFilterDialog constructor(
     var filterEntity: InvoiceFilterEntity? = null
 
     private var selectedType: String? = null
-    private var typeOptions = mutableListOf<SelectEntity>()
+    private var typeOptions = mutableListOf<SelectEntity<*>>()
 
     private val titleBar by bindView<TitleBar>(R.id.top_bar_container)
     val orderNoCell by bindView<CellInputView>(R.id.cell_order_no)
@@ -44,8 +44,8 @@ class InvoiceFilterDialog constructor(
     val queryButton by bindView<TextView>(R.id.tv_query)
 
     override fun initData() {
-        bookDateCell.title = getString(com.base.app.core.R.string.ApplicationDate)
-        bookDateCell.hint = ResourceHelper.formatResWithString(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.ApplicationDate))
+        bookDateCell.setTitle(getString(com.base.app.core.R.string.ApplicationDate))
+        bookDateCell.setHint(ResourceHelper.formatResWithString(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.ApplicationDate)))
 
         bindFilter(filterEntity)
     }
@@ -109,7 +109,7 @@ class InvoiceFilterDialog constructor(
     /**
      * Call before showWith. type becomes the selector title, and null options give an empty list.
      */
-    fun setOptions(type: String?, options: MutableList<SelectEntity>?): InvoiceFilterDialog {
+    fun setOptions(type: String?, options: MutableList<SelectEntity<*>>?): InvoiceFilterDialog {
         selectedType = type
         typeOptions = options ?: mutableListOf()
         return this
@@ -131,7 +131,7 @@ class InvoiceFilterDialog constructor(
 
     fun showTypeSelector() {
         // A pick stores both the type code and its display title.
-        BottomSelectDialog(getActivity()) { position: Int, entity: SelectEntity ->
+        BottomSelectDialog(getActivity()) { position: Int, entity: SelectEntity<*> ->
             filterEntity?.orderType = entity.type
             filterEntity?.orderValue = entity.title
 

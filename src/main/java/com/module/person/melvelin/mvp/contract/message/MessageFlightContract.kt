@@ -14,7 +14,7 @@ interface MessageFlightContract {
          * Gives the View a MutableList, so it can change the list it gets without copying it
          * first.
          */
-        fun getMessageListSuccess(messageList: MutableList<MessageItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getMessageListSuccess(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
         /**
          * isLoadMore tells the View which loading state to end on failure.
          */

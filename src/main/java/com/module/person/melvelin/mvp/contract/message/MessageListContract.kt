@@ -14,7 +14,7 @@ interface MessageListContract {
         /**
          * pageIndex and isLoadMore let the View tell a first page from an appended one.
          */
-        fun getMessageListSuccess(messageList: List<MessageItemEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getMessageListSuccess(messageList: List<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean)
         fun getMessageListFailed(isLoadMore: Boolean)
     }
 

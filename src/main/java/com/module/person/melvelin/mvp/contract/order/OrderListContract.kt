@@ -18,7 +18,7 @@ interface OrderListContract {
          */
         fun getOrderListSuccess(
             businessType: Int,
-            orders: List<OrderItemEntity>,
+            orders: List<OrderItemEntity>?,
             pageIndex: Int,
             isLoadMore: Boolean,
             verifyPsgList: List<TrainIdentityVerifyPsgInfoEntity>?
@@ -35,9 +35,9 @@ interface OrderListContract {
     interface Presenter : AbsPresenter<View> {
 
         //获取订单列表
-        fun getOrderList(businessType: Int, pageIndex: Int, filter: OrderFilterBean, isLoadMore: Boolean)
+        fun getOrderList(businessType: Int, pageIndex: Int, filter: OrderFilterBean?, isLoadMore: Boolean)
 
         //取消订单
-        fun cancelOrder(businessType: Int, orderItem: OrderItemEntity)
+        fun cancelOrder(businessType: Int, orderItem: OrderItemEntity?)
     }
 }

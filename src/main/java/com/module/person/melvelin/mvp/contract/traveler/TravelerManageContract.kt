@@ -25,6 +25,6 @@ interface TravelerManageContract {
         /**
          * isSearch is separate from isLoadMore, so a search query can itself be paged.
          */
-        fun queryTraveler(pageIndex: Int, searchValue: String, isLoadMore: Boolean, isSearch: Boolean)
+        fun queryTraveler(pageIndex: Int, searchValue: String?, isLoadMore: Boolean, isSearch: Boolean)
     }
 }

@@ -1,35 +1,35 @@
 package com.module.person.melvelin.mvp.presenter.invoice
 
 import com.base.app.core.model.entity.invoice.InvoiceHeaderEntity
-import com.base.app.core.util.RequestBodyUtils
+import com.base.app.core.util.TravelUtils
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import app.invoice.InvoiceHeaderView
-import mvp.BasePresenter
-import mvp.IPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
 import app.api.ApiServices
 
 /**
  * 发票抬头详情
  */
 
-class InvoiceHeaderDetailsPresenter : BasePresenter(), IPresenter {
+class InvoiceHeaderDetailsPresenter : BasePresenter<InvoiceHeaderView>(), AbsPresenter<InvoiceHeaderView> {
 
     /**
      * Every request shows loading first, and every success and failure handler below hides it. Any
      * new outcome path must also call hideLoading.
      */
-    fun addInvoiceHeader(param: InvoiceHeaderEntity) {
+    fun addInvoiceHeader(param: InvoiceHeaderEntity?) {
         (view as InvoiceHeaderView?)?.showLoading()
 
         retrofit {
             api {
                 // The whole entity is serialized to JSON as the request body. Delete and modify
                 // send the same full entity.
-                val body = RequestBodyUtils.toJsonBody(JsonUtil.toJson(param))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
                 ApiServices.instance.invoiceService.getInvoiceHeaderAdd(body)
             }
 
@@ -44,12 +44,12 @@ class InvoiceHeaderDetailsPresenter : BasePresenter(), IPresenter {
     }
 
 
-    fun deleteInvoiceHeader(param: InvoiceHeaderEntity) {
+    fun deleteInvoiceHeader(param: InvoiceHeaderEntity?) {
         (view as InvoiceHeaderView?)?.showLoading()
 
         retrofit {
             api {
-                val body = RequestBodyUtils.toJsonBody(JsonUtil.toJson(param))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
                 ApiServices.instance.invoiceService.getInvoiceHeaderDelete(body)
             }
 
@@ -63,12 +63,12 @@ class InvoiceHeaderDetailsPresenter : BasePresenter(), IPresenter {
     }
 
 
-    fun modifyInvoiceHeader(param: InvoiceHeaderEntity) {
+    fun modifyInvoiceHeader(param: InvoiceHeaderEntity?) {
         (view as InvoiceHeaderView?)?.showLoading()
 
         retrofit {
             api {
-                val body = RequestBodyUtils.toJsonBody(JsonUtil.toJson(param))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(param))
                 ApiServices.instance.invoiceService.getInvoiceHeaderUdate(body)
             }
 

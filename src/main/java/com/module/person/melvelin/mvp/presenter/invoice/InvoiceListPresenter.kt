@@ -2,20 +2,20 @@ package com.module.person.melvelin.mvp.presenter.invoice
 
 import com.base.app.core.model.entity.invoice.InvoiceItemResult
 import com.base.app.core.model.entity.order.InvoiceFilterEntity
-import com.base.app.core.util.RequestBodyUtils
+import com.base.app.core.util.TravelUtils
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import app.invoice.InvoiceListView
-import mvp.BasePresenter
-import mvp.IPresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.AbsPresenter
 import app.api.ApiServices
 
 /**
  * 发票列表
  */
-class InvoiceListPresenter : BasePresenter(), IPresenter {
+class InvoiceListPresenter : BasePresenter<InvoiceListView>(), AbsPresenter<InvoiceListView> {
 
     fun getInvoiceList(orderStateType: Int, pageIndex: Int, filter: InvoiceFilterEntity?, isLoadMore: Boolean) {
         // pageIndex is the last loaded page. Load-more asks for the next page, while a refresh
@@ -38,7 +38,7 @@ class InvoiceListPresenter : BasePresenter(), IPresenter {
                     it["BusinessType"] = filter?.orderType
                     it["Status"] = orderStateType
                 }
-                ApiServices.instance.invoiceService.getInvoiceList(RequestBodyUtils.toMapBody(param))
+                ApiServices.instance.invoiceService.getInvoiceList(TravelUtils.mapToJsonRequestBody(param))
             }
 
             onSuccess {

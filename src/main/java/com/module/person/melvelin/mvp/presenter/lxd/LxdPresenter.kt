@@ -7,7 +7,7 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.soldelio.melvelinLive.data.LxdRulesResult
-import lb.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import app.util.ResourceHelper
 import app.util.StringUtils
 import app.order.ui.FilterView
@@ -18,7 +18,7 @@ import app.navigation.AppNavigator
  * Handles the rule page and the paged record list; every view call is skipped when the view is
  * null.
  */
-class LxdPresenter : BasePresenter(), FilterView {
+class LxdPresenter : BasePresenter<LxdView>(), FilterView {
 
     //获取Lxd规则说明，地址不为空时打开网页
     fun loadRule() {

@@ -6,21 +6,20 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import lb.BaseListView
-import lb.BasePresenter
-import ue.MessageFlightView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.message.MessageFlightContract
 
-class MessageFlightPresenter : BasePresenter(), BaseListView {
+class MessageFlightPresenter : BasePresenter<MessageFlightContract.View>(), MessageFlightContract.Presenter {
 
     //获取消息列表
-    fun loadMessageList(refresh: Int, isLoadMore: Boolean) {
+    override fun getMessageList(refresh: Int, isLoadMore: Boolean) {
         // Load-more requests page refresh + 1 and reports that same page to the view, e.g. refresh
         // 1 requests page 2. Only a fresh load shows the loading state.
         var tempRefresh = refresh            //isLoadMore为true时请求下一页
         if (isLoadMore) {
             tempRefresh += 1
         } else {
-            (view as MessageFlightView?)?.showLoading(true)
+            view?.showLoading(true)
         }
         retrofit {
             api {
@@ -31,13 +30,13 @@ class MessageFlightPresenter : BasePresenter(), BaseListView {
                 ApiServices.instance.hsService.getMessageList(body)
             }
             onSuccess { data ->
-                (view as MessageFlightView?)?.hideLoading()
-                (view as MessageFlightView?)?.showMessageList(data.resultData.messages, tempRefresh, isLoadMore)
+                view?.hideLoading()
+                view?.getMessageListSuccess(data.resultData.messages, tempRefresh, isLoadMore)
             }
             // isLoadMore tells the view whether a first load or an extra page failed.
             onFailed { e, _ ->
-                (view as MessageFlightView?)?.hideLoading()
-                (view as MessageFlightView?)?.showLoadFailed(isLoadMore)
+                view?.hideLoading()
+                view?.getMessageListFailed(isLoadMore)
                 ToastUtils.showText(e.message)
 
             }

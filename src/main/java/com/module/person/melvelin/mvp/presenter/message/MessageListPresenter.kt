@@ -7,15 +7,14 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import lb.BaseListView
-import lb.BasePresenter
-import ue.MessageListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.message.MessageListContract
 
-class MessageListPresenter : BasePresenter(), BaseListView {
+class MessageListPresenter : BasePresenter<MessageListContract.View>(), MessageListContract.Presenter {
 
 
     //获取消息列表，按选中的标签筛选业务类型
-    fun loadMessageList(messageType: Int, tags: List<TagEntity>?, refresh: Int, isLoadMore: Boolean) {
+    override fun getMessageList(messageType: Int, tags: MutableList<TagEntity>, refresh: Int, isLoadMore: Boolean) {
         // Load-more requests page refresh + 1 and reports that page to the view, e.g. refresh 3
         // requests page 4. Only a fresh load shows the loading state.
         var tempRefresh =
@@ -23,7 +22,7 @@ class MessageListPresenter : BasePresenter(), BaseListView {
         if (isLoadMore) {
             tempRefresh += 1
         } else {
-            (view as MessageListView?)?.showLoading(true)
+            view?.showLoading(true)
         }
         retrofit {
             api {
@@ -46,13 +45,13 @@ class MessageListPresenter : BasePresenter(), BaseListView {
                 ApiServices.instance.hsService.getMessageList(body)
             }
             onSuccess { data ->
-                (view as MessageListView?)?.hideLoading()
-                (view as MessageListView?)?.showMessageList(data.resultData.messages, tempRefresh, isLoadMore)
+                view?.hideLoading()
+                view?.getMessageListSuccess(data.resultData.messages, tempRefresh, isLoadMore)
             }
             // isLoadMore tells the view whether a first load or an extra page failed.
             onFailed { e, _ ->
-                (view as MessageListView?)?.hideLoading()
-                (view as MessageListView?)?.showLoadFailed(isLoadMore)
+                view?.hideLoading()
+                view?.getMessageListFailed(isLoadMore)
                 ToastUtils.showText(e.message)
 
             }

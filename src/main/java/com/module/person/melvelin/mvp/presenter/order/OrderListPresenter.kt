@@ -25,14 +25,13 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.JsonUtils
-import mvp.BaseListView
-import mvp.BasePresenter
-import orderlist.OrderListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.order.OrderListContract
 
 /**
  * 功能：订单列表
  */
-class OrderListPresenter : BasePresenter(), BaseListView {
+class OrderListPresenter : BasePresenter<OrderListContract.View>(), OrderListContract.Presenter {
 
     companion object {
         @JvmField
@@ -50,7 +49,7 @@ class OrderListPresenter : BasePresenter(), BaseListView {
         // The full loading view is shown only for a first load or refresh, not while appending
         // more results.
         if (!isLoadMore) {
-            (view as OrderListView?)?.showLoadingView(true)
+            view?.showLoading(true)
         }
         retrofit {
             buildGetOrderListRequest(businessType, pageIndex, filter, this@OrderListPresenter, page, isLoadMore, this)
@@ -62,7 +61,7 @@ class OrderListPresenter : BasePresenter(), BaseListView {
      */
     override fun cancelOrder(businessType: Int, entity: OrderItemEntity?) {
         // loading
-        (view as OrderListView?)?.showLoading()
+        view?.showLoading()
 
         // A null entity yields an empty orderID and isRefundOrder false, so the request is still
         // sent with an empty id.
@@ -83,7 +82,7 @@ class OrderListPresenter : BasePresenter(), BaseListView {
 
     fun cancelHotelOrder(businessType: Int, orderID: String?, isIntl: Boolean, isRefundOrder: Boolean) {
         // loading
-        (view as OrderListView?)?.showLoading()
+        view?.showLoading()
 
         retrofit {
             buildCancelHotelOrderRequest(orderID, isRefundOrder, isIntl, this@OrderListPresenter, businessType, this)
@@ -122,18 +121,18 @@ private fun buildCancelHotelOrderRequest(orderID: String?, isRefundOrder: Boolea
 }
 
 private fun onCancelHotelOrderSuccess(orderListPresenter: OrderListPresenter, businessType: Int, data: BaseResp<CancelResult>) {
-    (orderListPresenter.view as OrderListView?)?.hideLoading()
+    orderListPresenter.view?.hideLoading()
     // The view is told about a cancellation only when the response reports success. Otherwise the
     // server's message is toasted and the list is left unchanged.
     if (data.isSuccess) {
-        (orderListPresenter.view as OrderListView?)?.cancelOrderResult(businessType, true)
+        orderListPresenter.view?.cancelOrderSuccess(businessType, true)
     } else {
         ToastUtils.showText(data.resultData.message)
     }
 }
 
 private fun onCancelHotelOrderFailed(orderListPresenter: OrderListPresenter, e: HSThrowable, isParseError: Boolean) {
-    (orderListPresenter.view as OrderListView?)?.hideLoading()
+    orderListPresenter.view?.hideLoading()
     ToastUtils.showText(e.message)
 }
 
@@ -199,12 +198,12 @@ private fun buildCancelOrderRequest(businessType: Int, isRefundOrder: Boolean, o
  * toast.
  */
 private fun onCancelOrderSuccess(orderListPresenter: OrderListPresenter, businessType: Int, data: BaseResp<Boolean>) {
-    (orderListPresenter.view as OrderListView?)?.hideLoading()
-    (orderListPresenter.view as OrderListView?)?.cancelOrderResult(businessType, data.resultData)
+    orderListPresenter.view?.hideLoading()
+    orderListPresenter.view?.cancelOrderSuccess(businessType, data.resultData)
 }
 
 private fun onCancelOrderFailed(orderListPresenter: OrderListPresenter, e: HSThrowable, isParseError: Boolean) {
-    (orderListPresenter.view as OrderListView?)?.hideLoading()
+    orderListPresenter.view?.hideLoading()
     ToastUtils.showText(e.message)
 }
 
@@ -311,16 +310,16 @@ private fun buildGetOrderListRequest(businessType: Int, pageIndex: Int, filter: 
 }
 
 private fun onGetOrderListSuccess(orderListPresenter: OrderListPresenter, businessType: Int, page: Int, isLoadMore: Boolean, data: BaseResp<OrderListResult>) {
-    (orderListPresenter.view as OrderListView?)?.hideLoading()
+    orderListPresenter.view?.hideLoading()
     // Null orders or passengers are replaced with empty lists, so showOrderList never receives
     // null.
     val orders = data.resultData?.orders ?: arrayListOf<OrderItemEntity>()
     val identityVerifyPassengers = data.resultData?.identityVerifyPassengers ?: arrayListOf<TrainIdentityVerifyPsgInfoEntity>()
-    (orderListPresenter.view as OrderListView?)?.showOrderList(businessType, orders, page, isLoadMore, identityVerifyPassengers)
+    orderListPresenter.view?.getOrderListSuccess(businessType, orders, page, isLoadMore, identityVerifyPassengers)
 }
 
 private fun onGetOrderListFailed(orderListPresenter: OrderListPresenter, businessType: Int, isLoadMore: Boolean, e: HSThrowable, isParseError: Boolean) {
-    (orderListPresenter.view as OrderListView?)?.hideLoading()
-    (orderListPresenter.view as OrderListView?)?.loadOrderListFailed(businessType, isLoadMore)
+    orderListPresenter.view?.hideLoading()
+    orderListPresenter.view?.getOrderListFailed(businessType, isLoadMore)
     ToastUtils.showText(e.message)
 }

@@ -1,28 +1,27 @@
 package com.module.person.melvelin.mvp.presenter.traveler
 
-import basemvp.BaseListView
-import basemvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import personnet.PersonNetHelper
-import app.traveler.picker.TravelerListView
+import com.module.person.melvelin.api.NetPersonHelper
+import com.module.person.melvelin.mvp.contract.traveler.TravelerManageContract
 
-class TravelerManagePresenter : BasePresenter(), BaseListView{
+class TravelerManagePresenter : BasePresenter<TravelerManageContract.View>(), TravelerManageContract.Presenter{
 
     /**
      *常旅客查询
      */
-    fun queryTraveler(pageIndex: Int, searchValue: String?, refresh: Boolean, isSilentRequest: Boolean) {
+    override fun queryTraveler(pageIndex: Int, searchValue: String?, refresh: Boolean, isSilentRequest: Boolean) {
         // When refresh is true the requested page is one past pageIndex, e.g. pageIndex 2 asks for
         // page 3; that same value is handed back to the view.
         val finalPageIndex = if (refresh) pageIndex.plus(1) else pageIndex
         // The loading indicator shows only for non-refresh, non-silent calls, though both success
         // and failure always hide it.
         if (!refresh && !isSilentRequest) {
-            (view as TravelerListView?)?.showLoading(true)
+            view?.showLoading(true)
         }
         retrofit {
             api {
@@ -31,21 +30,21 @@ class TravelerManagePresenter : BasePresenter(), BaseListView{
                 requestBean.put("KeyWord", searchValue ?: "")
                 requestBean.put("PageIndex", finalPageIndex)
                 requestBean.put("PageSize", 20)
-                PersonNetHelper.instance.apiHsP().getFrequentTraveler(requestBean.mapToJsonRequestBody())
+                NetPersonHelper.getInstance().apiCommon().getFrequentTraveler(requestBean.mapToJsonRequestBody())
             }
-            onSuccess<BaseResp<TravelerResult>> { resp ->
-                (view as TravelerListView?)?.hideLoading()
+            onSuccess { resp ->
+                view?.hideLoading()
                 // A null resultData leaves the current list unchanged.
                 resp.resultData?.let { result ->
                     //构造常旅客列表
                     result.initFrequentTravelers()
-                    (view as TravelerListView?)?.showTravelerList(result.frequentTravelers ?: arrayListOf(), finalPageIndex, refresh)
-                    (view as TravelerListView?)?.showSelectedTravelers(result.supportCredentialTypes)
+                    view?.getTravelerSuccess(result.frequentTravelers ?: arrayListOf(), finalPageIndex, refresh)
+                    view?.getSupportCredentialTypes(result.supportCredentialTypes)
                 }
             }
             onFailed { e, isParseError ->
-                (view as TravelerListView?)?.hideLoading()
-                (view as TravelerListView?)?.setTravelerLoading(refresh)
+                view?.hideLoading()
+                view?.getTravelerSuccessFailure(refresh)
                 ToastUtils.showText(e.message)
             }
         }

@@ -7,18 +7,17 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
-import orderview.OrderDetailView
-import visa2.VisaOrderCallback
+import com.module.person.melvelin.mvp.contract.visa.VisaOrderDetailsContract
 
-class VisaOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailView {
+class VisaOrderDetailsPresenter : BaseOrderPresenter<VisaOrderDetailsContract.View>(), VisaOrderDetailsContract.Presenter {
 
     /**
      * 获取订单详情
      * @param isRefund true：退款，false：普通订单
      * @param orderId 订单id
      */
-    fun getOrderDetail(isRefund: Boolean, orderId: String) {
-        (view as VisaOrderCallback?)?.showLoading(true)
+    override fun getOrderDetail(isRefund: Boolean, orderId: String?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val params = LinkedHashMap<String, Any?>()
@@ -32,16 +31,16 @@ class VisaOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailView {
                 }
             }
             // resultData is passed on even when null, and content is shown after the details.
-            onSuccess<BaseResp<VisaOrderDetails>> {
-                (view as VisaOrderCallback?)?.showVisaOrderDetails(it.resultData)
-                (view as VisaOrderCallback?)?.hideProgress()
-                (view as VisaOrderCallback?)?.hideLoading()
-                (view as VisaOrderCallback?)?.showContent()
+            onSuccess {
+                view?.getOrderDetailSuccess(it.resultData)
+                view?.hideErrorView()
+                view?.hideLoading()
+                view?.showContainer()
             }
             // Failure hides loading but not the progress indicator.
             onFailed { it, isParseError ->
-                (view as VisaOrderCallback?)?.hideLoading()
-                (view as VisaOrderCallback?)?.showRetry(it) { getOrderDetail(isRefund, orderId) }
+                view?.hideLoading()
+                view?.showErrorView(it) { getOrderDetail(isRefund, orderId) }
                 ToastUtils.showText(it.message)
             }
         }

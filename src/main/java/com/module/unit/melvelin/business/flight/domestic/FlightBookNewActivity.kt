@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.base.app.core.R
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.model.entity.rank.CheckBookingResult
+import com.base.app.core.model.entity.flight.FlightSubmitBean
 import com.base.app.core.model.entity.flight.FlightVettingResult
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
@@ -24,12 +25,14 @@ import com.base.app.core.model.entity.flight.domestic.FlightSaveResult
 import com.base.app.core.model.entity.flight.domestic.FlightStaticPageInfoResult
 import com.base.app.core.model.entity.flight.domestic.InsuranceInfoEntity
 import com.base.app.core.model.entity.flight.domestic.SegmentNoUseTicketResult
-import com.base.app.core.model.entity.flight.price.FlightChargeNewResult
+import com.base.app.core.model.entity.flight.price.FlightChargeResult
 import com.base.app.core.model.entity.flight.refundChange.FlightOriginOrderTripEntity
 import com.base.app.core.model.entity.order.BookSuccessBean
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.InsurancesEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerLimitEntity
+import com.base.app.core.model.entity.vetting.VettingTemplateBean
 import com.base.app.core.model.entity.vetting.VettingProcessToFlightEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
@@ -68,6 +71,7 @@ import com.module.unit.melvelin.components.insurance.InsuranceSelectView
 import com.module.unit.melvelin.components.otherInfo.BookOtherInfoView
 import com.module.unit.melvelin.databinding.ActyFlightBookNewBinding
 import com.module.unit.melvelin.dialog.flight.FlightInfoBookDetailsDialog
+import com.module.unit.melvelin.dialog.vetting.VettingTemplateDialog
 import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightBookNewContract
 import com.module.unit.melvelin.mvp.presenter.flight.domestic.FlightBookNewPresenter
 import com.module.unit.melvelin.util.view.FlightViewTools
@@ -80,10 +84,10 @@ class FlightBookNewActivity :
     BaseBookHsActivity<ActyFlightBookNewBinding, FlightBookNewPresenter>(com.module.unit.melvelin.R.layout.acty_flight_book_new),
     FlightBookNewContract.View {
     /**
-     * Read once from SPUtil under "FlightQueryInfo". Cabin reselection mutates this same instance
+     * Read once from SPUtil under "FlightQueryInfoKey1". Cabin reselection mutates this same instance
      * and writes it back under the same key, so every isChange() branch sees the update.
      */
-    val bookEditingInfo by lazy { SPUtil.get("FlightQueryInfo", QueryFlightBean()) }
+    val bookEditingInfo by lazy { SPUtil.get("FlightQueryInfoKey1", QueryFlightBean()) }
 
     private var bookInit: FlightBookNewInit? = null
     /**
@@ -95,7 +99,7 @@ class FlightBookNewActivity :
      * Stays null until reCalculateFeeSuccess runs. While it is null the footer shows no price
      * title and no breakdown.
      */
-    private var chargeInfo: FlightChargeNewResult? = null
+    private var chargeInfo: FlightChargeResult? = null
 
     override fun createPresenter(): FlightBookNewPresenter {
         return FlightBookNewPresenter()
@@ -260,7 +264,7 @@ class FlightBookNewActivity :
      * The hide state is read before the panel is collapsed, because collapsing is a side effect of
      * this query.
      */
-    override fun isHidePrice(): Boolean {
+    override fun isUnfilledWarningEnabled(): Boolean {
         val isHidePrice = binding.bottomPriceDetails.isBackgroundHidden()
         binding.bottomPriceDetails.toggleDetails(true)
 
@@ -324,7 +328,7 @@ class FlightBookNewActivity :
      * right before reopening the flight search.
      */
     override fun initData() {
-        SPUtil.put("LastSearchKey", "")
+        SPUtil.put("LastSearchKeyKey1", "")
 
         if (bookEditingInfo.isChange) {
             binding.topBarContainer.setTitle(
@@ -427,7 +431,7 @@ class FlightBookNewActivity :
         val mapList = arrayListOf<FlightPassengerEntity>()
 
         list.forEach {
-            mapList.add(FlightPassengerEntity(getRescheduleType(), it, map, getDepartDate()))
+            mapList.add(FlightPassengerEntity(getRescheduleType(), it, map, TravelerLimitEntity().apply { departDate = getDepartDate() }))
         }
 
         return mapList
@@ -445,6 +449,7 @@ class FlightBookNewActivity :
         if (chargeInfo != null && passengerList.size > 0) {
             val priceGroupEntity =
                 chargeInfo?.getPriceGroup(
+                    false,
                     getRescheduleType(),
                     bookEditingInfo.segmentCount,
                     passengerList,
@@ -494,7 +499,7 @@ class FlightBookNewActivity :
         if (passengerList.size > 0) {
             binding.bottomPriceNextStep.setTotalPrice(totalPrice)
         } else {
-            binding.bottomPriceNextStep.setTotalPrice("--")
+            binding.bottomPriceNextStep.setPriceWithPrefix("--")
         }
 
         // A new booking always shows the amount. The change flow follows chargeInfo and hides it
@@ -521,10 +526,10 @@ class FlightBookNewActivity :
      * Traveler support is refreshed before prices because isCarryChild and isCarryBaby read the
      * chargeInfo just stored.
      */
-    override fun reCalculateFeeSuccess(chargeInfo: FlightChargeNewResult?) {
+    override fun reCalculateFeeSuccess(chargeInfo: FlightChargeResult?) {
         this.chargeInfo = chargeInfo
 
-        refreshTravelerSupportType()
+        refreshLimitCondition()
         refreshAuthState()
     }
 
@@ -560,7 +565,7 @@ class FlightBookNewActivity :
         if (bookEditingInfo.isChange) {
             // The change flow takes its authorization code, original trip and travelers from the
             // init result.
-            applCodeItem.setValue(bookInit?.getAuthorizationCode() ?: "")
+            applyCodeView.updateApplyCode(bookInit?.getAuthorizationCode() ?: "")
 
             showOriginFlightDetails(bookInit?.getOriginOrderInfo())
 
@@ -572,7 +577,7 @@ class FlightBookNewActivity :
             // 改签类型作为首项，仅展示
             val changeTypeItem = BookCellInfoEntity(12)
             changeTypeItem.title = ResUtils.getStr(R.string.TheRescheduleType)
-            changeTypeItem.value = bookEditingInfo.queryChangeInfo?.getChangeTypeName()
+            changeTypeItem.value = bookEditingInfo.queryChangeInfo?.changeTypeName
             changeTypeItem.fieldType = -1
             // Inserted at index 0, so the list is never empty after this and the change-info
             // container is always shown in the change flow.
@@ -601,7 +606,7 @@ class FlightBookNewActivity :
             // Auto-shown only when the prompt flag is set and reminders exist. The tip bar shows
             // whenever reminders exist.
             if (getBookRemind()?.isPrompt() == true && reminders.size > 0) {
-                RemindBottomNewDialog(context as Activity).setTitle(
+                RemindBottomNewDialog(context as Activity).withTitle(
                     ResUtils.getStr(
                         if (bookEditingInfo.isChange) {
                             R.string.RequiredReadingForChange
@@ -609,7 +614,7 @@ class FlightBookNewActivity :
                             R.string.RequiredReadingForBook
                         }
                     )
-                ).build(StrUtil.buildList(reminders))
+                ).showReminders(StrUtil.buildList(reminders))
             }
             binding.llTipContainer.visibility =
                 if (reminders.size > 0) View.VISIBLE else View.GONE
@@ -617,7 +622,7 @@ class FlightBookNewActivity :
             binding.llTipContainer.setOnClickListener {
                 if (reminders.size > 0) {
                     ClickDelayUtils.isFastDoubleClick {
-                        RemindBottomNewDialog(context as Activity).setTitle(
+                        RemindBottomNewDialog(context as Activity).withTitle(
                             ResUtils.getStr(
                                 if (bookEditingInfo.isChange) {
                                     R.string.RequiredReadingForChange
@@ -625,7 +630,7 @@ class FlightBookNewActivity :
                                     R.string.RequiredReadingForBook
                                 }
                             )
-                        ).build(StrUtil.buildList(reminders))
+                        ).showReminders(StrUtil.buildList(reminders))
                     }
                 }
             }
@@ -681,9 +686,11 @@ class FlightBookNewActivity :
         // Without required vetting, one entry is built from the current query and travelers, so
         // the same dialog still opens.
         if (vettingInfoResult != null && vettingInfoResult.isNeedVetting()) {
-            MultiApprovalProcessDialog(
-                context as Activity, vettingInfoResult.getVettingProcessToFlights()
-            ).build(ResUtils.getStr(R.string.PassengerFlight))
+            VettingTemplateDialog(context as Activity).initVetting(VettingTemplateBean(getRescheduleType()).apply {
+                setPsgNames(selectedTravelers)
+                setNeedVetting(true)
+                setTemplateList(vettingInfoResult.getVettingTemplateList())
+            })
         } else {
             val vetting = arrayListOf<VettingProcessToFlightEntity>()
             vetting.add(
@@ -808,7 +815,7 @@ class FlightBookNewActivity :
         } else if (binding.customAttachFileSelect.validateFiles()) {
             anchor(binding.llAttachFileSelect)
             return
-        } else if (binding.customVettingInfo.isBookNeedDesignatorVetting()) {
+        } else if (binding.customVettingInfo.isApproverMissing()) {
             anchor(binding.llVettingContainer)
             ToastUtils.showShort(R.string.PleaseSelectApprover)
             return
@@ -888,7 +895,7 @@ class FlightBookNewActivity :
                     // 0：重新查询航班；1：改选舱位
                     if (checkKey == 0) {
                         SPUtil.put(
-                            "LastSearchKey",
+                            "LastSearchKeyKey1",
                             protocolErrorMessageInfo?.getSearchKey()
                         )
                         CRouterCenter.reQueryFlight(this)
@@ -900,7 +907,7 @@ class FlightBookNewActivity :
                             protocolErrorMessageInfo?.getReSelectSegment(), newArgument
                         )
                         SPUtil.put(
-                            "FlightQueryInfo", bookEditingInfo
+                            "FlightQueryInfoKey1", bookEditingInfo
                         )
                         mPresenter.refreshInsurances(bookEditingInfo)
                     }
@@ -910,7 +917,7 @@ class FlightBookNewActivity :
                     context as Activity, protocolErrorMessageInfo?.getInnerMessage()
                 ).setRightId(R.string.ReselectFlight).setListener {
                     SPUtil.put(
-                        "LastSearchKey",
+                        "LastSearchKeyKey1",
                         protocolErrorMessageInfo?.getSearchKey()
                     )
                     CRouterCenter.reQueryFlight(this)
@@ -936,13 +943,13 @@ class FlightBookNewActivity :
             entity.setDisplayStatusName(saveResult.getDisplayStatusName())
             entity.setOrderIds(saveResult.getOrderIdList(true))
             entity.setOrderNumber(StrUtil.join(",", saveResult.getOrderNoList()))
-            entity.setSegment(bookEditingInfo.getSegmentList())
+            entity.setSegment(FlightSubmitBean().apply { flightQuery = bookEditingInfo }.getSegmentList())
             entity.setPassenger(StrUtil.join(",", orderParams?.getNameList()))
             entity.setTravelType(getBookType())
             entity.setBookRecommend(true)
             entity.setOrderQuantity(saveResult.getOrderResults()?.size ?: 0)
             ARouterCenter.APP.toUnitSDKPay(
-                getRescheduleType(), entity.getOrderIds(), JSONTools.objectToJson(entity)
+                getRescheduleType(), saveResult.getOrderIdList(true), JSONTools.objectToJson(entity)
             )
         } else if (orderIdList.size > 1) {
             ToastUtils.show(

@@ -20,7 +20,8 @@ import com.base.app.core.model.entity.flight.domestic.FlightCheckCabinResult
 import com.base.app.core.model.entity.flight.domestic.FlightInfoEntity
 import com.base.app.core.model.entity.flight.domestic.LowestPriceFlightBean
 import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.params.flight.SelectedBaseFlightParams
 import com.base.app.core.model.params.flight.domestic.FlightQueryCabinParams
 import com.base.app.core.util.HsUtil
@@ -39,11 +40,12 @@ import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.text.TextUtil
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertWarnDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.common.widget.dialog.book.ReasonCodeHsDialog
 import com.module.unit.common.widget.dialog.flight.FlightCabinRuleNewDialog
 import com.module.unit.melvelin.R
+import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
 import com.module.unit.melvelin.databinding.ActyFlightQueryDetailsNewBinding
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightQueryDetailsContract
 import com.module.unit.melvelin.mvp.presenter.flight.domestic.FlightQueryDetailsPresenter
 import com.module.unit.melvelin.util.view.FlightViewTools
@@ -96,7 +98,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
     //机票实体
     internal val queryFlight by lazy {
         // Read once from shared storage. skipBook writes it back after a selection.
-        SPUtil.get("FlightQueryInfo", QueryFlightBean())
+        SPUtil.get("FlightQueryInfoKey1", QueryFlightBean())
     }
 
     override fun createBinding(): ActyFlightQueryDetailsNewBinding {
@@ -113,7 +115,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
 
     override fun initEvent() {
         super.initEvent()
-        binding.ibvTravelStandard.setOnClickListener {
+        binding.travelStandardBtn.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 mPresenter.getFlightTravelStandard(queryFlight)
             }
@@ -164,7 +166,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         binding.tvDepartCity.text = segmentBean?.getCityName(1);
         binding.tvArriveCity.text = StrUtil.appendTo(segmentBean?.getCityName(2), queryFlight.changeTitleKey)
 
-        binding.ibvTravelStandard.visibility = HsUtil.getVisibility(queryFlight.travelType)
+        binding.travelStandardBtn.visibility = HsUtil.getVisibility(queryFlight.travelType)
         val segmentCount = queryFlight.segmentCount
         // Rescheduling takes priority. Otherwise "Choose" is used while later segments remain. For
         // example, 2 segments at index 1 gives "Choose", and at index 2 gives "Booking".
@@ -250,7 +252,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
             // 3 with only 2 groups falls back to 0.
             val tag = if (cabinGroups.size > curTagIndex) curTagIndex else 0;
             cabinGroups.forEach {
-                binding.tlCabinType.addTab(it.title)
+                binding.tlCabinType.addTabWithText(it.title)
             }
             binding.tlCabinType.setDefaultSelect(tag)
         }
@@ -289,7 +291,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
      */
     private inner class CabinItemAdapter(data: MutableList<FlightCabinEntity>?) : BaseQuickAdapter<FlightCabinEntity, BaseViewHolder>(R.layout.adapter_cabin_item_new, data) {
         //是否可预订
-        private val canBook = HsUtil.canBook(1)
+        private val canBook = PermissionsManage.canBook(1, queryFlight.travelType)
 
         init {
             addChildClickViewIds(R.id.ll_withdrawal_policy, R.id.ll_book);
@@ -326,7 +328,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
                         })
                     }
                 } else if (tagInfo.tagType == 2 && StrUtil.isNotEmpty(tagInfo.tagName)) {
-                    flexTagView.addView(TextUtil.buildTag(context, tagInfo.tagName, margin = 4f) {
+                    flexTagView.addView(TextUtil.buildTag(context, tagInfo.tagName, bottom = 4f) {
                         if (StrUtil.isNotEmpty(tagInfo?.tagDesc)) {
                             ProductExplainNewDialog(this@FlightQueryDetailsNewActivity.context as Activity).build(tagInfo)
                         }
@@ -359,7 +361,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
             //退改签状态
             holder.setText(R.id.tv_withdrawal_policy, item.getWithdrawalPolicyStr())
             //预定要求
-            holder.setGone(R.id.ll_tips, item.getViolateRankItemDescs() != null && item.getViolateRankItemDescs().size > 0).setText(R.id.tv_tips, item.getViolateRankDescs())
+            holder.setGone(R.id.ll_tips, item.getViolateRankItemDescs() != null && item.getViolateRankItemDescs().size > 0).setText(R.id.tv_tips, item.buildViolateRankDescs())
         }
 
         /**
@@ -390,8 +392,8 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
     /**
      * 查询机票标准结果
      */
-    override fun getFlightTravelStandardSuccess(travelRank: TravelRankResult) {
-        TravelRankDialog(context as Activity, travelRank).build(1)
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
+        TravelRankNewDialog(context as Activity, travelRank).showForType(1)
     }
 
     /**
@@ -436,12 +438,12 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
      */
     internal fun skipBook(selectedFlight: SelectedFlightBean?, lowestPriceFlight: LowestPriceFlightBean?) {
         // Order matters: the selection is stored in queryFlight and written back under
-        // "FlightQueryInfo" before the next screen starts, because that shared record is what
+        // "FlightQueryInfoKey1" before the next screen starts, because that shared record is what
         // later screens read.
         val intent = Intent()
         selectedFlight?.setLowestPriceFlightInfo(lowestPriceFlight)
         queryFlight?.setSelectFlightIndex(selectedFlight, curSegmentIndex);
-        SPUtil.put("FlightQueryInfo", queryFlight);
+        SPUtil.put("FlightQueryInfoKey1", queryFlight);
         // If more segments remain, the list opens for the next segment (index + 1). Otherwise it
         // goes to booking.
         if (queryFlight != null && queryFlight.isNext(curSegmentIndex)) {

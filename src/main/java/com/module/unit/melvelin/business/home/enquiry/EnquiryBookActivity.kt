@@ -53,11 +53,11 @@ import com.module.unit.melvelin.dialog.home.flight.EnquirySegmentDialog
 import com.module.unit.melvelin.dialog.home.flight.FlightCabinRuleDialog
 import com.module.unit.melvelin.dialog.traveler.ItemManageHsDialog
 import com.module.unit.melvelin.mvp.presenter.enquiry.EnquiryBookPresenter
-import contract.BookView
+import com.module.unit.melvelin.mvp.contract.enquiry.EnquiryBookContract
 import java.io.Serializable
 
 class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding, EnquiryBookPresenter>(MelvelinR.layout.acty_intl_flight_enquiry_book),
-    BookView {
+    EnquiryBookContract.View {
 
     var travelType = 0
     var schemeId: String? = null
@@ -70,7 +70,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
     var payType = 0
     var displayUploadAttachFile = false
     var requiredUploadAttachFile = false
-    var customItem: BusinessItemEntity? = null
+    var customItem: BusinessItemEntity<*>? = null
     var approver: ApproversEntity? = null
     var settings: FlightNormalSettings? = null
     val extendFields = mutableListOf<EnquiryExtendFieldEntity>()
@@ -78,7 +78,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
      * Never null; an empty list stands in when the view has no selection.
      */
     private val selectedContacts: List<ContactEntity>
-        get() = binding.contactView.selectContactList ?: ArrayList()
+        get() = binding.customContactSelect.selectContactList ?: ArrayList()
 
     /** 获取航段总数 */
     fun getSegmentCount(): Int {
@@ -107,16 +107,15 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             val params = CheckAuthCodeSettingsParams(businessType)
             // intlFlightEnquiry is left unset when there are no segments.
             if (bookInit?.segementList != null) {
-                params.intlFlightEnquiry = bookInit?.segementList
+                params.setIntlFlightEnquiry(bookInit?.segementList)
             }
             return params
         }
 
-    override val configureEntity: ConfigureEntity?
+    override val configureEntity: ConfigureEntity
         get() = SettingManage.getInstance().getConfigureSetting(authCodeType)
 
-    override val loadingText: String
-        get() = binding.titleBar.title ?: ""
+    override fun getLoadingText(): String = binding.topBarContainer.getTitle()
 
     override fun getDepartDate(): String = bookInit?.departDate ?: ""
 
@@ -125,7 +124,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
      */
     override fun getArriveDate(): String = bookInit?.lastLeg?.arrivalTime ?: ""
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo? {
+    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         return SettingManage.getInstance().getNoticeSetting(
             businessType, isPassenger
         )
@@ -141,14 +140,14 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         serialNo = IntentExtras.getString(intent, "serialNo")
 
         // Placeholders shown until the booking data arrives.
-        binding.llFlightSegment.removeAllViews()
+        binding.llFlightContainer.removeAllViews()
         binding.tvDifferentAirport.visibility = View.GONE
-        binding.tvPrice.text = "--"
-        binding.tvTax.text = "--"
+        binding.tvFlightPrice.text = "--"
+        binding.tvTaxPrice.text = "--"
     }
 
     override fun initData() {
-        binding.titleBar.setTitle(
+        binding.topBarContainer.setTitle(
             TravelUtils.getTripTypeWithName(
                 authCodeType,
                 resources.getString(R.string.BookInternationalFlights)
@@ -161,10 +160,10 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
     override fun initEvent() {
         super.initEvent()
 
-        binding.llTravelTypeInfo.visibility = View.GONE
-        binding.llInsurance.visibility = View.GONE
+        binding.llBaseInfoContainer.visibility = View.GONE
+        binding.llInsuranceContainer.visibility = View.GONE
 
-        binding.bookBottomView.setTotalPrice(StringUtils.formatMoney(totalPrice))
+        binding.bottomPriceNextStep.setTotalPrice(StringUtils.formatMoney(totalPrice))
 
         binding.cellSmallPay.setOnClickListener(this)
         binding.cellSmallVetting.setOnClickListener(this)
@@ -172,22 +171,22 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         binding.tvSignLuggagePolicy.setOnClickListener(this)
 
         //初始化联系人
-        binding.contactView.setup(this, businessType)
+        binding.customContactSelect.setActivityAndType(this, businessType)
 
         //初始化附件
-        binding.cellUploadAttachFile.visibility = View.GONE
-        binding.cellUploadAttachFile.setup(context2, businessType)
-        binding.cellUploadAttachFile.setUploadAttachFileTitle(resources.getString(R.string.UploadCertificate))
+        binding.customAttachFileSelect.visibility = View.GONE
+        binding.customAttachFileSelect.init(context2, businessType)
+        binding.customAttachFileSelect.setUploadAttachFileTitle(resources.getString(R.string.UploadCertificate))
 
         //自定义项目
         binding.cellSmallCustomItem.setOnClickListener(this)
         // Clearing the item makes a required custom item fail validation again.
         binding.cellSmallCustomItem.setDeleteClickListener { customItem = null }
 
-        binding.bookBottomDetails.setBottomDetailsView(binding.bookBottomView)
-        binding.bookBottomView.setCurrencySymbol(AppPreferences.currencySymbol)
-        binding.bookBottomView.setNextStepListener {
-            binding.bookBottomDetails.closeDetails(true)
+        binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
+        binding.bottomPriceNextStep.setCurrencySymbol(AppPreferences.currencySymbol)
+        binding.bottomPriceNextStep.setNextStepListener {
+            binding.bottomPriceDetails.toggleDetails(true)
             // Ignored until the booking data has loaded.
             this.bookInit?.let {
                 hideKeyboard()
@@ -207,59 +206,59 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
     private fun checkAndSubmit() {
         val purpose = binding.cellSmallPurpose.value
         val applyCode = applyCodeView.applyCode
-        val uploadImgList = binding.cellUploadAttachFile.uploadImgList
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         // Checks run in this order and stop at the first failure, so only one message shows at a
         // time. Reordering them changes which problem the user sees first.
-        if (selectedTravelers.size == 0) {
+        if (getSelectedTravelers().size == 0) {
             ToastUtils.showText(
-                ResourceHelper.getAppString(
+                ResourceHelper.formatResWithString(
                     R.string.PleaseSelect_x,
                     ResourceHelper.getAppString(R.string.PassengerFlight)
                 )
             )
             return
         }
-        if (checkTravelerInvalid()) return
+        if (checkTravelerLimit()) return
         if (settings?.isRequiredCustomItem == true && customItem == null) {
-            ToastUtils.showText(ResourceHelper.getAppString(R.string.PleaseSelect_x, settings?.customItemName))
+            ToastUtils.showText(ResourceHelper.formatResWithString(R.string.PleaseSelect_x, settings?.customItemName))
             return
         }
-        if (checkPurposeInvalid(settings, purpose)) return
-        if (isRequiredApplyCode() && StringUtils.isEmpty(applyCode)) {
+        if (validateTravelPurpose(settings, purpose)) return
+        if (needsAuthCode() && StringUtils.isEmpty(applyCode)) {
             ToastUtils.showText(
-                ResourceHelper.getAppString(R.string.PleaseFill_x, SettingManage.getApplyCodeTitle())
+                ResourceHelper.formatResWithString(R.string.PleaseFill_x, SettingManage.getApplyCodeTitle())
             )
             return
         }
         if (checkExtendFields()) return
         if (bookInit?.isBookNeedDesignatorVetting == true && approver == null) {
-            ToastUtils.showRes(R.string.PleaseSelectApprover)
+            ToastUtils.showResource(R.string.PleaseSelectApprover)
             return
         }
         // 0 means no payment way was chosen. This happens when travel type 0 has no offered pay
         // types.
         if (payType == 0) {
-            ToastUtils.showRes(R.string.PleaseSelectPaymentWay)
+            ToastUtils.showResource(R.string.PleaseSelectPaymentWay)
             return
         }
         if (isUploadAttachFileRequired() && uploadImgList.size == 0) {
-            ToastUtils.showText(ResourceHelper.getAppString(R.string.PleaseSelect_x, settings?.uploadAttachFileName))
+            ToastUtils.showText(ResourceHelper.formatResWithString(R.string.PleaseSelect_x, settings?.uploadAttachFileName))
             return
         }
         if (selectedContacts.size == 0) {
-            ToastUtils.showRes(R.string.PleaseAddContact)
+            ToastUtils.showResource(R.string.PleaseAddContact)
             return
         }
-        if (checkContactInvalid(selectedContacts)) return
+        if (validateContacts(selectedContacts)) return
 
         // Built only after every check above has passed.
         val params = EnquiryOrderParams(bookInit, settings)
         params.travelType = authCodeType
         params.schemeId = schemeId
         params.serialNo = serialNo
-        params.extendField = extendFields
-        params.setPassengers(selectedTravelers, insuranceList, getSegmentCount())
-        params.enquiryContacts = selectedContacts
+        params.setExtendField(extendFields)
+        params.setPassengers(getSelectedTravelers(), insuranceList, getSegmentCount())
+        params.setEnquiryContacts(selectedContacts)
         params.customItem = customItem
         params.payType = payType
         params.purpose = purpose
@@ -286,9 +285,9 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             for (entity in extendFields) {
                 if (entity.isRequiredExtendField && StringUtils.isEmpty(entity.value)) {
                     if (entity.extendFieldType == 0) {
-                        ToastUtils.showText(ResourceHelper.getAppString(R.string.PleaseFill_x, entity.title))
+                        ToastUtils.showText(ResourceHelper.formatResWithString(R.string.PleaseFill_x, entity.title))
                     } else {
-                        ToastUtils.showText(ResourceHelper.getAppString(R.string.PleaseSelect_x, entity.title))
+                        ToastUtils.showText(ResourceHelper.formatResWithString(R.string.PleaseSelect_x, entity.title))
                     }
                     return true
                 }
@@ -302,11 +301,11 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
 
         // The breakdown is rebuilt from scratch each time. Every row after the first is created
         // with the flag set to true.
-        val showContainer = binding.bookBottomDetails.showContainer
+        val showContainer = binding.bottomPriceDetails.showContainer
         showContainer.removeAllViews()
         showContainer.addView(PriceViewFactory.createPriceTitleView(context2, ""))
         if (bookInit != null) {
-            val psgCount = selectedTravelers.size
+            val psgCount = getSelectedTravelers().size
             val priceDetailsList = bookInit
                 ?.getPriceDetailsList(getSegmentCount(), psgCount, insuranceList)
                 ?: ArrayList<PriceDetailsEntity>()
@@ -328,17 +327,17 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
                     totalPrice = PreciseMath.add2(totalPrice, item.totalPrice)
                 }
             }
-            binding.bookBottomDetails.refreshDetails()
+            binding.bottomPriceDetails.refreshLayout()
         }
         // Also runs when bookInit is null, showing the unchanged total.
-        binding.bookBottomView.setTotalPrice(StringUtils.formatMoney(totalPrice))
+        binding.bottomPriceNextStep.setTotalPrice(StringUtils.formatMoney(totalPrice))
     }
 
     /**
      * Settings are fetched again on every load, so the extend fields and visibility always follow
      * the current configuration for this travel type.
      */
-    override fun R2(data: EnquiryBookInit?) {
+    override fun getFlightBookInitSuccess(data: EnquiryBookInit?) {
         bookInit = data
 
         settings = SettingManage.getInstance().getFlightSettings(
@@ -362,11 +361,11 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
 
             // Cleared before adding so a reload does not duplicate segments. Only the last segment
             // is flagged as last.
-            binding.llFlightSegment.removeAllViews()
+            binding.llFlightContainer.removeAllViews()
             if (init.segementList != null && init.segementList.size > 0) {
                 var index = 0
                 for (entity in init.segementList) {
-                    binding.llFlightSegment.addView(
+                    binding.llFlightContainer.addView(
                         IntlFlightViews.createEnquirySegmentView(
                             context2,
                             entity,
@@ -383,12 +382,12 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             // The null check above is what makes the non-null assertion hold.
             if (init.chargeInfo != null) {
                 val chargeInfo = init.chargeInfo
-                binding.tvPrice.text = TravelUtils.formatPrice(chargeInfo!!.price)
-                binding.tvTax.text = TravelUtils.formatPrice(chargeInfo.tax)
+                binding.tvFlightPrice.text = TravelUtils.formatPrice(chargeInfo!!.price)
+                binding.tvTaxPrice.text = TravelUtils.formatPrice(chargeInfo.tax)
             }
 
             if (StringUtils.isNotEmpty(init.authorizationCode)) {
-                applyCodeView.applyCode = init.authorizationCode
+                applyCodeView.setApplyCode(init.authorizationCode)
             }
 
             // Notice and travel card settings are applied before the travelers are selected, so
@@ -396,20 +395,20 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             if (init.travelers != null && init.travelers.size > 0) {
                 val noticeInfo = getNoticeInfo(true)
                 for (item in init.travelers) {
-                    item.notice = noticeInfo
+                    item.setNotice(noticeInfo)
                     item.refreshTravelCardSetting(init.travelCardSetting)
                 }
             }
 
             selectTravelers(init.travelers)
 
-            binding.llTravelTypeInfo.visibility = if (authCodeType == 0) View.VISIBLE else View.GONE
+            binding.llBaseInfoContainer.visibility = if (authCodeType == 0) View.VISIBLE else View.GONE
 
             if (settings?.isDisplayCustomItem == true) {
                 binding.cellSmallCustomItem.visibility = View.VISIBLE
                 binding.cellSmallCustomItem.setTitle(settings?.customItemName)
                 binding.cellSmallCustomItem.setHint(
-                    TravelUtils.getRequiredHint(
+                    TravelUtils.getChooseHint(
                         settings?.isRequiredCustomItem == true
                     )
                 )
@@ -435,19 +434,19 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
                 binding.cellSmallPurpose.setDeleteClickListener(null)
                 binding.cellSmallPurpose.setOnClickListener { view ->
                     ReasonItemHsDialog(context2) { content ->
-                        binding.cellSmallPurpose.value = content
+                        binding.cellSmallPurpose.setValue(content)
                     }
                         .setTitle2(ResourceHelper.getAppString(R.string.TravelPurpose))
                         .setShowOther(settings?.purposeType == 2)
                         .setInitialValue(binding.cellSmallPurpose.value)
                         .setBusinessType(businessType)
-                        .show(7)
+                        .show3(7)
                 }
             }
 
             // Removed before rebuilding so reloads do not stack cells. Each cell writes back into
             // its own entity, which checkExtendFields reads.
-            binding.llExtendField.removeAllViews()
+            binding.llExtendFieldContainer.removeAllViews()
             if (extendFields.size > 0) {
                 for (item in extendFields) {
                     val cellInput = CellSmallInput(this)
@@ -477,7 +476,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
                                 ItemManageHsDialog(context2) { businessItem ->
                                     cellInput.setValue(businessItem?.name)
                                 }.setTitle4(item.title)
-                                    .setExtendType(item.getType())
+                                    .setExtendType(item.type)
                                     .setBusinessType(businessType)
                                     .setDefaultValue(cellInput.value)
                                     .initWithType(5)
@@ -487,13 +486,13 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
                                 }.setTitle2(item.title)
                                     .setShowOther(true)
                                     .setInitialValue(cellInput.value)
-                                    .setFieldType(item.getType())
+                                    .setFieldType(item.type)
                                     .setBusinessType(businessType)
-                                    .show(5)
+                                    .show3(5)
                             }
                         }
                     }
-                    binding.llExtendField.addView(cellInput)
+                    binding.llExtendFieldContainer.addView(cellInput)
                 }
             }
 
@@ -518,22 +517,22 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             insuranceBindType = init.insuranceBindType
             refreshInsurance(init.insuranceList)
 
-            binding.llInsuranceDescription.visibility = if (StringUtils.isNotEmpty(init.insuranceDescription)) View.VISIBLE else View.GONE
-            binding.tvInsuranceDescription.text = init.insuranceDescription
+            binding.llInsuranceNotice.visibility = if (StringUtils.isNotEmpty(init.insuranceDescription)) View.VISIBLE else View.GONE
+            binding.tvInsuranceNotice.text = init.insuranceDescription
 
             val price = init.chargeInfo?.servicePrice ?: 0.0
-            binding.tvServiceFee.text = StringUtils.concatNonEmpty(
+            binding.tvBaseServicePrice.text = StringUtils.concatNonEmpty(
                 ResourceHelper.getAppString(R.string.ServiceFee),
                 " ", TravelUtils.formatPrice(price)
             )
 
-            binding.cellUploadAttachFile.setUploadAttachFileTitle(settings?.uploadAttachFileName)
-            binding.cellUploadAttachFile.visibility = if (displayUploadAttachFile) View.VISIBLE else View.GONE
+            binding.customAttachFileSelect.setUploadAttachFileTitle(settings?.uploadAttachFileName)
+            binding.customAttachFileSelect.visibility = if (displayUploadAttachFile) View.VISIBLE else View.GONE
 
             val noticeInfo = getNoticeInfo(false)
-            init.defaultContact.notice = noticeInfo
-            binding.contactView.setSettings(noticeInfo)
-            binding.contactView.setDefaultContact(init.defaultContact)
+            init.defaultContact.setNotice(noticeInfo)
+            binding.customContactSelect.setSettings(noticeInfo)
+            binding.customContactSelect.setDefaultContact(init.defaultContact)
 
             // Runs last, so the price breakdown uses the final travelers, insurance list and bind
             // type set above.
@@ -557,7 +556,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
 
     fun refreshInsurance(insuranceList: List<InsuranceProductEntity>?) {
         // Hidden when the list is null or empty.
-        binding.llInsurance.visibility = if (insuranceList != null && insuranceList.size > 0) {
+        binding.llInsuranceContainer.visibility = if (insuranceList != null && insuranceList.size > 0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -566,10 +565,10 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
 
         // Recreated on each refresh so it picks up the current segment and passenger counts.
         val adapter = EnquiryInsuranceOldAdapter(this.insuranceList) { link ->
-            HWebViweDialog(context2, link).build()
+            HWebViweDialog(context2, link?.toString()).build()
         }
         adapter.setSegmentCount(getSegmentCount())
-        adapter.setPasCount(selectedTravelers.size)
+        adapter.setPasCount(getSelectedTravelers().size)
         binding.rvInsurance.layoutManager = LinearLayoutManager(context2)
         binding.rvInsurance.isNestedScrollingEnabled = false
         binding.rvInsurance.adapter = adapter
@@ -592,10 +591,10 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         }
 
         val isSelected = hasSelectedInsurance(insuranceList)
-        binding.llInsurance.setBackgroundResource(if (isSelected) R.drawable.bg_insurance_select else R.drawable.bg_insurance)
-        binding.ivInsurance.setImageResource(if (isSelected) R.mipmap.security_blue_select else R.mipmap.security_blue)
+        binding.llInsuranceContainer.setBackgroundResource(if (isSelected) R.drawable.bg_insurance_select else R.drawable.bg_insurance)
+        binding.ivInsuranceSecurity.setImageResource(if (isSelected) R.mipmap.security_blue_select else R.mipmap.security_blue)
 
-        binding.tvInsuranceTitle.setTextColor(
+        binding.tvInsuranceSecurity.setTextColor(
             ContextCompat.getColor(
                 context2,
                 if (isSelected) WidgetR.color.blue_2 else WidgetR.color.blue_1
@@ -609,17 +608,17 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
             }
         )
 
-        binding.tvInsuranceTitle.text = text
+        binding.tvInsuranceSecurity.text = text
 
         // The explanation is hidden in first-segment-only mode, where the title already explains
         // the limit.
         if (insuranceBindType == 0) {
-            binding.tvInsuranceExplain.visibility = View.GONE
+            binding.tvInsuranceSecurityDesc.visibility = View.GONE
         } else {
-            binding.tvInsuranceExplain.visibility = View.VISIBLE
+            binding.tvInsuranceSecurityDesc.visibility = View.VISIBLE
         }
 
-        binding.tvInsuranceExplain.setTextColor(
+        binding.tvInsuranceSecurityDesc.setTextColor(
             ContextCompat.getColor(
                 context2,
                 if (isSelected) WidgetR.color.blue_2 else WidgetR.color.blue_1
@@ -628,13 +627,13 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         val description = ResourceHelper.getAppString(
             if (isSelected) R.string.AddSecurityExplain_1 else R.string.AddSecurityExplain
         )
-        binding.tvInsuranceExplain.text = description
+        binding.tvInsuranceSecurityDesc.text = description
     }
 
-    override fun e(travelRank: TravelStandardResult?) {
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
         travelRank?.let {
             TravelRankNewDialog(context2, it)
-                .show(businessType)
+                .showForType(businessType)
         }
     }
 
@@ -643,7 +642,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
      * re-queries the travel standard for the current travelers instead of submitting. Without a
      * violation, submission goes straight to the submit page.
      */
-    override fun z3(orderParams: EnquiryOrderParams?, checkTravelRank: VettingAndReasonResult?) {
+    override fun checkReasonCodeSuccess(orderParams: EnquiryOrderParams?, checkBookParams: EnquiryCheckBookParams?, checkTravelRank: VettingAndReasonResult?) {
         if (checkTravelRank?.isViolate == true) {
             ReasonRankOldDialog(context2, checkTravelRank)
                 .setOnReasonSelected { _, content ->
@@ -668,7 +667,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         // reason-code check, so expiry warns but does not block.
         if (orderParams != null && orderParams.judgeCertificateExpired().size > 0) {
             AlertDialog2(
-                context2, ResourceHelper.getAppString(
+                context2, ResourceHelper.formatResWithString(
                     R.string.JudgeCertificateExpired_x,
                     StringUtils.joinNonEmpty(",", orderParams.judgeCertificateExpired())
                 )
@@ -685,7 +684,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
      * list as the on-screen breakdown.
      */
     fun goToSubmitPage(orderParams: EnquiryOrderParams?, checkRank: VettingAndReasonResult?) {
-        val psgCount = selectedTravelers.size
+        val psgCount = getSelectedTravelers().size
         val priceGroup = bookInit?.getPriceDetailsList(getSegmentCount(), psgCount, insuranceList)
 
         val submitBean = EnquirySubmitBean(bookInit, orderParams)
@@ -697,7 +696,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         submitBean.isDifferentAirport = bookInit?.isDifferentAirport ?: false
 
         val vettingTemplate = VettingTemplateBean(businessType).apply {
-            this.psgNames = selectedTravelers
+            this.setPsgNames(getSelectedTravelers())
             this.isNeedVetting = checkRank?.isNeedVetting ?: false
             this.templateList = checkRank?.approvalFlowInfos ?: ArrayList()
         }
@@ -707,7 +706,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         //带数据及附件
         intent.putExtra("intlFlightSubmitInfo", JsonUtil.toJson3(submitBean))
         intent.putExtra("intlFlightOrderInfo", JsonUtil.toJson3(orderParams))
-        intent.putExtra("uploadAttachFile", binding.cellUploadAttachFile.uploadImgList as Serializable)
+        intent.putExtra("uploadAttachFile", binding.customAttachFileSelect.getUploadImgList() as Serializable)
         startActivity(intent)
 
         EventTracker.trackEvent(context2, "IntlFlightOrder")
@@ -718,9 +717,9 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
         // Contact results are forwarded only when resultCode equals businessType. The upload cell
         // receives every result.
         if (resultCode == businessType) {
-            binding.contactView.onActivityResult(requestCode, resultCode, data)
+            binding.customContactSelect.onActivityResult(requestCode, resultCode, data)
         }
-        binding.cellUploadAttachFile.onActivityResult(requestCode, resultCode, data)
+        binding.customAttachFileSelect.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onClick(v: View) {
@@ -759,19 +758,19 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
                 // Approvers are offered only when bookInit allows selection. Each choice wraps its
                 // ApproversEntity as data, and choices without one are ignored.
                 if (bookInit?.canSelectVetting(bookInit?.approvers) == true) {
-                    val items = arrayListOf<BusinessItemEntity>()
+                    val items = arrayListOf<BusinessItemEntity<*>>()
                     for (approver in bookInit!!.approvers) {
                         items.add(BusinessItemEntity(approver.id, approver.name, approver))
                     }
                     BottomChooseDialog(context2) { item ->
                         if (item?.data is ApproversEntity) {
                             approver = item.data as ApproversEntity
-                            binding.cellSmallVetting.value = approver?.name
+                            binding.cellSmallVetting.setValue(approver?.name)
                         }
                     }.setItems(items)
                         .showWithTitle(resources.getString(R.string.Approver))
                 } else {
-                    ToastUtils.showRes(R.string.PleaseConfigureTheExaminerInTheBackground)
+                    ToastUtils.showResource(R.string.PleaseConfigureTheExaminerInTheBackground)
                 }
             }
             MelvelinR.id.cell_small_pay -> {
@@ -800,7 +799,7 @@ class EnquiryBookActivity : BaseBookOldActivity<ActyIntlFlightEnquiryBookBinding
          */
         @JvmStatic
         private fun reloadVetting(activity: EnquiryBookActivity) {
-            activity.presenter.getFlightTravelStandard(activity.selectedTravelers)
+            activity.presenter.getFlightTravelStandard(activity.getSelectedTravelers())
         }
 
     }

@@ -25,7 +25,7 @@ import com.base.app.core.model.entity.other.PayTypeEntity
 import com.base.app.core.model.entity.other.SelectTimeEntity
 import com.base.app.core.model.entity.train.QueryTrainBean
 import com.base.app.core.model.entity.train.book.SnatchDeadlineEntity
-import com.base.app.core.model.entity.train.book.TrainBaseRouteEntity
+import com.base.app.core.model.entity.train.book.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.book.TrainBookChangeInit
 import com.base.app.core.model.entity.train.book.TrainCheckBookingResult
 import com.base.app.core.model.entity.train.book.TrainSaveResult
@@ -91,8 +91,7 @@ import router.OaNavigator
 import router.OrderNavigator
 import app.navigation.OrderRouter
 import app.richtext.ClickableLinkSpan
-import span.SpanBuilder
-import theme.ThemeColors
+import app.richtext.TextSpanFactory
 import com.base.app.core.widget.calendar.util.DateTools
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -121,7 +120,7 @@ class TrainBookNewActy :
     val snatchCodeText: TextView by bindView(MelvelinR.id.tv_train_snatch_code)
     val snatchSeatsLayout: LinearLayout by bindView(MelvelinR.id.ll_train_snatch_seats)
     val snatchSeatsText: TextView by bindView(MelvelinR.id.tv_train_snatch_seats)
-    private var snatchTrains: List<TrainBaseRouteEntity> = ArrayList()
+    private var snatchTrains: List<TrainLinkRouteEntity> = ArrayList()
     private var snatchSeats: MutableList<TrainSeatSectionEntity> = ArrayList()
     private val snatchDates: MutableList<SelectTimeEntity> = ArrayList()
 
@@ -362,9 +361,9 @@ class TrainBookNewActy :
         binding.llAcceptNoSeat.setOnClickListener {
             binding.cbAcceptNoSeat.isChecked = !binding.cbAcceptNoSeat.isChecked
         }
-        SpanBuilder.create(ResUtils.getString(R.string.TrainPreferQuietCoach))
-            .highlight(ResUtils.getString(R.string.TrainQuietCoachKey), ThemeColors.getThemeColor())
-            .into(binding.tvQuietCoach)
+        TextSpanFactory.newBuilder(ResUtils.getString(R.string.TrainPreferQuietCoach))
+            .applyColor(ResUtils.getString(R.string.TrainQuietCoachKey), ContextCompat.getColor(context2, WidgetR.color.color_theme_300))
+            .applyTo(binding.tvQuietCoach)
         binding.llQuietCoach.visibility = View.GONE
         binding.llQuietCoach.setOnClickListener {
             binding.cbQuietCoach.isChecked = !binding.cbQuietCoach.isChecked
@@ -731,7 +730,7 @@ class TrainBookNewActy :
         chargeInfo = chargeInfoResult
         // rewardsState is Compose state, so assigning it redraws the rewards view.
         rewardsState = BookingRewardsUiState().fromSession(chargeInfo?.bookingRewards)
-        refreshPrices()
+        refreshLimitCondition()
         refreshAuthState()
     }
 
@@ -753,7 +752,7 @@ class TrainBookNewActy :
                 binding.customEvnoFen.setOfficialUser(
                     bookInit?.defaultOfficialUser
                 )
-                binding.customApplyCode.setAuthorizationCode(bookInit?.authorizationCode)
+                binding.customApplyCode.setDefaultApplyCode(bookInit?.authorizationCode, isApplyCodeValid)
                 showOriginRoute(bookInit?.originRoute)
                 super.setTravelers(
                     bookInit?.getChangeTravelers(
@@ -770,7 +769,7 @@ class TrainBookNewActy :
                 binding.customEvnoFen.setOfficialUser(
                     bookInit?.defaultOfficialUser
                 )
-                binding.customEvnoFen.setSupportSkip(bookInit?.officialUserType == 1)
+                binding.customEvnoFen.supportSkip = bookInit?.officialUserType == 1
                 binding.llContactSelect.visibility = View.VISIBLE
             }
 
@@ -873,7 +872,7 @@ class TrainBookNewActy :
         if (first.size > 0) {
             TrainFirstBookDialog(context2) { which ->
                 if (which == 0) {
-                    binding.customTravelerSelect.editTraveler(first[0])
+                    binding.customTravelerSelect.scrollToTravelerById(first[0] ?: "")
                 } else {
                     checkItineraryConflict(orderParams, checkResult)
                 }
@@ -918,7 +917,7 @@ class TrainBookNewActy :
         } else if (officialUserResult != null && officialUserResult == 4) {
             EvnoFenPassengerListDialog(context2) {
                 validateAndSubmit()
-            }.setOverCount(checkResult?.TrainFrequentPassengerOverCount ?: 0)
+            }.withDeleteFailedCount(checkResult?.TrainFrequentPassengerOverCount ?: 0)
                 .showFor(orderParams?.selectOfficialUserName)
         } else if (checkResult?.CheckReasonCodeResult != null && checkResult.CheckReasonCodeResult?.violateRankResult == 2) {
             ReasonAlertDialog(context2)
@@ -1189,7 +1188,7 @@ class TrainBookNewActy :
         return null
     }
 
-    fun showSnatchCodes(snatchRouteList: List<TrainBaseRouteEntity> = ArrayList()) {
+    fun showSnatchCodes(snatchRouteList: List<TrainLinkRouteEntity> = ArrayList()) {
         TrainSnatchCodesDialog(context2) {
             this.snatchTrains = it
             refreshSnatchViews()
@@ -1202,8 +1201,8 @@ class TrainBookNewActy :
                 false
             )
         }
-            .setSelectedTrains(snatchTrains)
-            .show(snatchRouteList, queryBean)
+            .withSelectedRoutes(snatchTrains)
+            .showWithRoutes(snatchRouteList, queryBean)
     }
 
     /**

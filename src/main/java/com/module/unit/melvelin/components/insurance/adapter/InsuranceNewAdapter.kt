@@ -26,7 +26,7 @@ import com.module.unit.melvelin.R
 
 class InsuranceNewAdapter(
     data: MutableList<InsuranceProductEntity>?,
-    private val iTextCallback: ResultCallback<String>?,
+    private val iTextCallback: ResultCallback?,
 ) : BaseQuickAdapter<InsuranceProductEntity, BaseViewHolder>(R.layout.u_adapter_insurance_edit_item_new, data) {
 
     private var segmentCount = 0
@@ -57,7 +57,7 @@ class InsuranceNewAdapter(
         )
         view.gravity = Gravity.CENTER
         view.setTextColor(ContextCompat.getColor(context, com.custom.widget.R.color.color_text_0))
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(14F))
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(14F).toFloat())
         view.includeFontPadding = false
         view.text = str
         return view

@@ -13,7 +13,7 @@ import com.lib.app.core.tool.event.XEventBus
 import calendar.CalendarController
 import app.callback.VoidAction
 import com.base.app.core.third.db.CityTableUtils
-import app.citypicker.CityPickerBuilder
+import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.R.string
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.db.CityEntity
@@ -730,12 +730,12 @@ class FlightQueryDialog(
             return
         }
         val searchList = oaInit?.buildCitySearchList(picker.isDepart) ?: ArrayList()
-        CityPickerBuilder.create().setDomesticCityList(domesticCityArr)
+        PickerCity.instance.setDomesticCityList(domesticCityArr)
             .setIntlCityList(intlCityArr)
-            .setSearchCityList(searchList)
-            .setShowIntl(picker.segment.isNeedQueryIntlFlight(picker.isDepart))
-            .setCityType(1)
-            .setOnCityPicked { entity -> setPickedCity(picker, entity) }
+            .setApplyCityList(searchList.mapNotNull { it.cityInfo })
+            .setIntlInit(picker.segment.isNeedQueryIntlFlight(picker.isDepart))
+            .setBusinessType(1)
+            .setCityPopListener { entity -> setPickedCity(picker, entity) }
             .show(context, ResourceHelper.getAppString(if ((picker.isDepart)) string.DepartureCity else string.ArrivalCity))
     }
 

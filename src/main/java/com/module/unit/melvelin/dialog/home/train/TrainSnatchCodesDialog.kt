@@ -32,7 +32,7 @@ import com.custom.widget.empty.NullView
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.JsonUtil
-import com.lib.app.core.tool.LayoutParamsUtil
+import com.lib.app.core.tool.LPUtil
 import com.module.unit.melvelin.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                             com.base.app.core.R.string.Selected_Train_codes_x,
                             countText
                         )
-                    ).highlight(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
+                    ).applyColorId(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
                 }
             }
             snatchCodesList.layoutManager = LinearLayoutManager(getActivity())
@@ -201,7 +201,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                 com.base.app.core.R.string.Selected_Train_codes_x,
                 countText
             )
-        ).highlight(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
+        ).applyColorId(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
 
         loadFiltTrains()
     }
@@ -325,7 +325,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
         ): TextView {
             return TextView(context).also {
                 it.layoutParams =
-                    LayoutParamsUtil.createMarginParams(
+                    LPUtil.getLP(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )

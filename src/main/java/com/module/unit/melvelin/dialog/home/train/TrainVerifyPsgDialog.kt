@@ -30,13 +30,13 @@ class TrainVerifyPsgDialog(activity: Activity) :
     var state by mutableStateOf(TrainVerifyPsgUiState())
 
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun setGravity(): Int = Gravity.BOTTOM
 
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun setWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDialogHeight(): Int = screenHeightPercent(0.9)
+    override fun setHeight(): Int = fullHeight(0.9)
 
-    override fun getAnimationStyle(): Int = R.style.animation_popup_bottom
+    override fun setAnimation(): Int = R.style.animation_popup_bottom
 
     fun updateContents(list: List<TrainIdentityVerifyPsgInfoEntity>?,remindContents: List<String>) {
         // A null list becomes empty so the screen always gets a non-null psgList. Replacing state
@@ -70,8 +70,8 @@ class TrainVerifyPsgDialog(activity: Activity) :
         when (type) {
             // verifyData may be null, in which case a null code is passed to the account check
             // page.
-            1 -> BusinessRouter.openEvnoFenCheck(getHostActivity(), EvnoFenCheckInfoBean(verifyData?.melvelinVerifyCode))
-            2 -> TrainIdentityVerifyDialog(getHostActivity()).showVerifyInfo(verifyData)
+            1 -> BusinessRouter.openEvnoFenCheck(getActivity(), EvnoFenCheckInfoBean(verifyData?.melvelinVerifyCode))
+            2 -> TrainIdentityVerifyDialog(getActivity()).showVerifyInfo(verifyData)
         }
     }
 

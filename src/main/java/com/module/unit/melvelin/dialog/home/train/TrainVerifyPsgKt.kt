@@ -102,13 +102,13 @@ private fun TrainVerifyPsgItem(
                     text = ResCompose.resString(R.string.GoToVerify),
                     onClick = { onVerifyClick() },
                     modifier = Modifier.padding(start = 8.dp),
-                    style = TextStylePresets.buttonStyle(),
+                    style = TextStylePresets.smallStyle(),
                 )
                 2 -> HsButton(
                     text = ResCompose.resString(R.string.GoToShare),
                     onClick = { onShareClick() },
                     modifier = Modifier.padding(start = 8.dp),
-                    style = TextStylePresets.buttonStyle(),
+                    style = TextStylePresets.smallStyle(),
                 )
             }
         }
@@ -152,10 +152,9 @@ fun TrainVerifyPsgScreen(
             // 标题栏
             HsTitleBar(
                 title = ResCompose.resString(R.string.EvnoFenIdVerify),
-                bgColor = ComposeColors.blueNavyTranslucent,
-                showBottomLine = false,
-                showLeftClose = true,
-                onLeftFirstClick = { actions.onCloseClick() }
+                backgroundColor = ComposeColors.blueNavyTranslucent,
+                backIcon = mipmap.close_black,
+                onLeadingClick = { actions.onCloseClick() }
             )
             // 提示信息
             if (state.remindContents.isNotEmpty()) {
@@ -193,8 +192,8 @@ fun TrainVerifyPsgScreen(
                     // Entries are joined as HTML line breaks, e.g. ["A", "B"] becomes "A<br/>B";
                     // one entry gets no break. Any markup inside an entry is rendered too.
                     hsHtmlText(
-                        text = state.remindContents.joinToString("<br/>"),
-                        textStyle = TextStyle(color = ComposeColors.coralMid, fontSize = 14.sp, lineHeight = 20.sp),
+                        htmlText = state.remindContents.joinToString("<br/>"),
+                        style = TextStyle(color = ComposeColors.coralMid, fontSize = 14.sp, lineHeight = 20.sp),
                         modifier = Modifier.weight(1f)
                     )
                 }

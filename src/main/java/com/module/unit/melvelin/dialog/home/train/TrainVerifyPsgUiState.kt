@@ -5,7 +5,7 @@ import com.base.app.core.model.entity.train.refundChange.TrainIdentityVerifyPsgI
 /**
  * UI state of the train passenger verification.
  */
-internal data class TrainVerifyPsgUiState(
+data class TrainVerifyPsgUiState(
     val remindContents: List<String> = emptyList(),
     val psgList: List<TrainIdentityVerifyPsgInfoEntity> = emptyList()
 )

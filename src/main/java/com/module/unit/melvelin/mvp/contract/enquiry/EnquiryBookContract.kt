@@ -14,22 +14,22 @@ import com.module.unit.melvelin.mvp.contract.BaseBookContract
  */
 interface EnquiryBookContract {
     interface View : BaseBookContract.View {
-        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?)
 
-        fun getFlightBookInitSuccess(bookInit: EnquiryBookInit)
+        fun getFlightBookInitSuccess(bookInit: EnquiryBookInit?)
 
         /**
          * The same parameter types passed to checkReasonCode come back here with the vetting
          * result, so the view gets them alongside the check outcome.
          */
-        fun checkReasonCodeSuccess(orderParams: EnquiryOrderParams, checkBookParams: EnquiryCheckBookParams, checkRank: VettingAndReasonResult)
+        fun checkReasonCodeSuccess(orderParams: EnquiryOrderParams?, checkBookParams: EnquiryCheckBookParams?, checkRank: VettingAndReasonResult?)
     }
 
     interface Presenter : BaseBookContract.Presenter<View> {
         fun getFlightTravelStandard(rankPList: MutableList<TravelerEntity>)
 
-        fun getFlightBookInitInfo(travelType: Int, schemeId: String, serialNo: String)
+        fun getFlightBookInitInfo(travelType: Int, schemeId: String?, serialNo: String?)
 
-        fun checkReasonCode(orderParams: EnquiryOrderParams, checkBookParams: EnquiryCheckBookParams)
+        fun checkReasonCode(orderParams: EnquiryOrderParams?, checkBookParams: EnquiryCheckBookParams?)
     }
 }

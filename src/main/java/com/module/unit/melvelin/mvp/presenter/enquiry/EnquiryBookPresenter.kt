@@ -7,17 +7,16 @@ import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.enquiry.EnquiryCheckBookParams
 import com.base.app.core.model.params.enquiry.EnquiryOrderParams
 import com.base.app.core.util.toJsonRequestBody
-import com.base.app.core.util.toMapRequestBody
+import com.base.app.core.util.mapToJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.mvp.presenter.BaseBookPresenter
 import kotlinx.coroutines.async
-import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.mvp.BasePresenter
-import vh.EnquiryBookView
+import com.module.unit.melvelin.mvp.contract.enquiry.EnquiryBookContract
 
-class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<EnquiryBookView> {
+class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookContract.View>(), EnquiryBookContract.Presenter {
     companion object {
         @JvmField
         val requestCode = BasePresenter.REQUEST_CODE
@@ -27,7 +26,7 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
      * Checks the reason code with checkBookParams only; orderParams is not sent and goes to the
      * view unchanged with the result.
      */
-    fun checkReasonCode(orderParams: EnquiryOrderParams, checkBookParams: EnquiryCheckBookParams) {
+    override fun checkReasonCode(orderParams: EnquiryOrderParams?, checkBookParams: EnquiryCheckBookParams?) {
         view?.showLoading()
         retrofit {
             api {
@@ -36,7 +35,7 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showReasonCodeResult(orderParams, it.resultData)
+                view?.checkReasonCodeSuccess(orderParams, checkBookParams, it.resultData)
             }
             onFailed { error, isParseError ->
                 view?.hideLoading()
@@ -48,7 +47,7 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
     /**
      *  获取预订相关信息
      */
-    fun getFlightBookInitInfo(type: Int, schemeId: String, serialNo: String) {
+    override fun getFlightBookInitInfo(type: Int, schemeId: String?, serialNo: String?) {
         view?.showLoading()
         retrofit {
             api {
@@ -56,10 +55,10 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
                 // first so ConfigResp is refreshed before onSuccess uses the init data.
                 val config = async { NetHelper.getInstance().apiKt().getSettingsAndPermission() }
                 val bookInit = async {
-                    val params = mutableMapOf<String, String>()
+                    val params = mutableMapOf<String, String?>()
                     params["SchemeId"] = schemeId
                     params["SerialNo"] = serialNo
-                    NetHelper.getInstance().apiEnquiry().getIntlFlightBookInitInfo(params.toMapRequestBody())
+                    NetHelper.getInstance().apiEnquiry().getIntlFlightBookInitInfo(params.mapToJsonRequestBody())
                 }
                 ConfigResp.refreshData(config.await())
                 // The block returns the init response, so onSuccess receives it and not the
@@ -68,20 +67,20 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showBookContent()
+                view?.hideErrorView()
                 // Travelers are refreshed before the view renders them; when resultData is null
                 // this is skipped, but showBookInit is still called with null.
                 it.resultData?.refreshTravelers()
-                view?.showBookInit(it.resultData)
+                view?.getFlightBookInitSuccess(it.resultData)
             }
             onFailed { error, isParseError ->
                 view?.hideLoading()
                 ToastUtils.showText(error.message)
                 // Retry calls this method again with the same arguments, which requests both
                 // settings and init again.
-                view?.showRetry(throwable = error, click = {
+                view?.showErrorView(error) {
                     getFlightBookInitInfo(type, schemeId, serialNo)
-                })
+                }
             }
         }
     }
@@ -89,7 +88,7 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
     /**
      *  获取差旅标准
      */
-    fun getFlightTravelStandard(rankPList: MutableList<TravelerEntity>) {
+    override fun getFlightTravelStandard(rankPList: MutableList<TravelerEntity>) {
         view?.showLoading()
         retrofit {
             api {
@@ -99,7 +98,7 @@ class EnquiryBookPresenter : BaseBookPresenter<EnquiryBookView>(), AbsPresenter<
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showTravelStandard(it.resultData)
+                view?.getFlightTravelStandardSuccess(it.resultData)
             }
             onFailed { error, isParseError ->
                 view?.hideLoading()

@@ -131,10 +131,10 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuick
 
 
         //官网单号
-        TextSpanFactory.createBuilder()
-            .append(ResourceHelper.formatLabelWithRes(string.OfficialOrderNo, segment.officialNo))
-            .append("  ")
-            .appendColor(
+        TextSpanFactory.newBuilder()
+            .appendText(ResourceHelper.formatLabelWithRes(string.OfficialOrderNo, segment.officialNo))
+            .appendText("  ")
+            .appendColorIdText(
                 ResourceHelper.getAppString(string.Copy_1),
                 ColorTokens.blueMain
             )
@@ -156,7 +156,7 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuick
             if (segment.flightExtendInfo != null) View.VISIBLE else View.GONE
         llOnlineCheckInView.removeAllViews()
         val itemView = FlightViewFactory
-            .createExtendInfoView(context, segment.flightExtendInfo)
+            .createOnlineCheckInView(context, segment.flightExtendInfo)
         llOnlineCheckInView.addView(itemView)
 
         return pageView
@@ -374,16 +374,16 @@ class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuick
                 while (i < psgList.size) {
                     val psg = psgList[i]
                     if (i > 0) {
-                        builder.appendSpan("、")
+                        builder.appendText("、")
                     }
-                    builder.append(psg.name)
+                    builder.appendText(psg.name)
                     if (psg.resultStatus == 2) {
-                        builder.appendSpan(
+                        builder.appendColorIdText(
                             "(" + psg.resultStatusDesc + ")",
                             ColorTokens.redOrange
                         )
                     } else if (StringUtils.isNotEmpty(psg.resultStatusDesc)) {
-                        builder.appendSpan("(" + psg.resultStatusDesc + ")")
+                        builder.appendText("(" + psg.resultStatusDesc + ")")
                     }
                     i++
                 }

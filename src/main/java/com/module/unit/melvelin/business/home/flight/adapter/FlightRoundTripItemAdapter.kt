@@ -22,7 +22,7 @@ class FlightRoundTripItemAdapter constructor(
     data: MutableList<FlightInfoEntity>,
 ) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.u_adapter_flight_round_trip_item, data) {
     /**  当前选中的机票 NO*/
-    var flightNo: String? = null
+    private var flightNo: String? = null
 
     /**
      * Empty or null flightNo skips the search; with no match the first row is used, so -1 is

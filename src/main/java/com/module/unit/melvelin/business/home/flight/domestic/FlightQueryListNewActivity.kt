@@ -207,8 +207,8 @@ class FlightQueryListNewActivity : BaseMvpActy<ActyFlightQueryListBinding, Fligh
         // The OA authorization code has to be on the flight before it is turned into JSON for the
         // details screen.
         selectedFlight.authorizationCode = activity.queryFlight.oaAuthCode
-        val params = FlightQueryCabinParams(activity.queryFlight, selectedFlight, activity.flightComponent.filterBean)
-        params.sort = activity.flightComponent.filterBean.sort
+        val params = FlightQueryCabinParams(activity.queryFlight, selectedFlight, activity.flightComponent.getFilterBean())
+        params.sort = activity.flightComponent.getFilterBean().sort
         params.departCode = curSegment.getCode(1)
         params.arrivalCode = curSegment.getCode(2)
         params.departDate = DateTools.forYMD(curSegment.departDay)

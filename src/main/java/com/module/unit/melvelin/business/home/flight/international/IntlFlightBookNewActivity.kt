@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R as AppR
 import com.base.app.core.compose.BookingRewardsUiState
-import com.base.app.core.compose.bookingRewardsUI
+import com.base.app.core.compose.BookingRewardsUI
 import com.base.app.core.model.entity.flight.QueryIntlBean
 import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
 import com.base.app.core.model.entity.flight.domestic.FlightBookNewInit
@@ -64,7 +64,7 @@ import com.module.unit.melvelin.dialog.home.flight.book.FlightFirstBookDialog
 import com.module.unit.melvelin.dialog.home.flight.book.FlightUnusedTicketsDialog
 import com.module.unit.melvelin.dialog.vetting.VettingTemplateDialog
 import com.module.unit.melvelin.mvp.presenter.flight.intlFlight.IntlFlightBookPresenter
-import contract.IntlFlightBookView
+import com.module.unit.melvelin.mvp.contract.flight.intlFlight.IntlFlightBookContract
 import app.dialog.AlertDialog2
 import app.callback2.CancellableResultCallback
 import router.OaNavigator
@@ -77,7 +77,7 @@ import app.flight.ui.FlightViewFactory
 import app.flight.ui.IntlFlightViews
 
 @Route(path = "/intlflight/order/book")
-class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBinding, IntlFlightBookPresenter>(R.layout.acty_intl_flight_book_new), IntlFlightBookView {
+class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBinding, IntlFlightBookPresenter>(R.layout.acty_intl_flight_book_new), IntlFlightBookContract.View {
 
     /**
      * Read once, on first access, from the settings store under this key, with an empty
@@ -144,7 +144,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     override fun getLoadingText(): String {
-        return binding.topBar.title ?: ""
+        return binding.topBarContainer.getTitle()
     }
 
     override fun getRescheduleType(): Int {
@@ -159,17 +159,17 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
 
     override fun initData() {
         if (queryInfo.isChange) {
-            binding.topBar.title = TravelUtils.getTripTypeWithName(getBookType(), ResourceHelper.getAppString(AppR.string.Reschedule))
+            binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(getBookType(), ResourceHelper.getAppString(AppR.string.Reschedule)))
         } else {
-            binding.topBar.title = TravelUtils.getTripTypeWithName(getBookType(), ResourceHelper.getAppString(AppR.string.BookInternationalFlights))
-            val beforeTravelers = queryInfo.beforeTravelers ?: ArrayList()
+            binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(getBookType(), ResourceHelper.getAppString(AppR.string.BookInternationalFlights)))
+            val beforeTravelers = queryInfo.beforeTravelers?.toMutableList() ?: ArrayList()
             // With an apply code, the earlier travelers are set directly. Otherwise the presenter
             // loads quick-pick frequent travelers seeded with them. In change mode, travelers
             // arrive later from showBookInit instead.
             if (StringUtils.isNotEmpty(getBookApplyCode())) {
                 super.setTravelers(beforeTravelers, false)
             } else {
-                presenter.loadQuickFrequentTravelers(getBookType(), getRescheduleType(), beforeTravelers)
+                presenter.quickFrequentTraveler(getBookType(), getRescheduleType(), beforeTravelers)
             }
         }
         // Segment headers are drawn from the local query before the init request, so the itinerary
@@ -179,15 +179,15 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     override fun initEvent() {
-        binding.customTravelerSelect.setScrollView(binding.scrollView)
+        binding.customTravelerSelect.setScrollView(binding.nsvContainer)
 
-        binding.llOriginOrderContainer.visibility = View.GONE
-        binding.llOriginOrderSegments.removeAllViews()
+        binding.llFlightOriginContainer.visibility = View.GONE
+        binding.llFlightOriginView.removeAllViews()
 
-        binding.llChangeTag.visibility = View.GONE
-        binding.llFlightInfoContainer.visibility = View.GONE
-        binding.llSegmentContainer.removeAllViews()
-        binding.llBookRemind.visibility = View.GONE
+        binding.tvChangeTag.visibility = View.GONE
+        binding.llFlightContainer.visibility = View.GONE
+        binding.llIntlFlightDetailsView.removeAllViews()
+        binding.llTipContainer.visibility = View.GONE
         insuranceContainer.visibility = View.GONE
         insuranceSelectView.setupInsurance(context, getRescheduleType(), queryInfo.getSegmentCount()) {
             refreshAuthState()
@@ -208,22 +208,22 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             setComposeContent {
                 // rewardsState.value is read inside the composable, so each new value set in
                 // showChargeInfo triggers a recomposition.
-                bookingRewardsUI(rewardsState = rewardsState.value, onLoadLxdRule = {
+                BookingRewardsUI(state = rewardsState.value, onAction = {
                     presenter.loadLxdRule()
                 })
             }
         }
 
-        binding.customPriceDetails.visibility = View.VISIBLE
-        binding.customPriceDetails.setTtile(ResourceHelper.getAppString(if (queryInfo.isChange) AppR.string.ChangeDetails else AppR.string.PriceDetails))
-        binding.customPriceDetails.setBottomDetailsView(binding.customBottomNextStep)
-        binding.customBottomNextStep.visibility = View.VISIBLE
-        binding.customBottomNextStep.setCurrencySymbol(AppPreferences.currencySymbol)
-        binding.customBottomNextStep.setButton(ResourceHelper.getAppString(if (queryInfo.isChange) AppR.string.SubmitOrderForChange else AppR.string.SubmitOrder))
-        binding.customBottomNextStep.setNextStepListener {
-            // The price details are forced open on every tap. Before bookInit arrives, a tap does
+        binding.bottomPriceDetails.visibility = View.VISIBLE
+        binding.bottomPriceDetails.setTtile(ResourceHelper.getAppString(if (queryInfo.isChange) AppR.string.ChangeDetails else AppR.string.PriceDetails))
+        binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
+        binding.bottomPriceNextStep.visibility = View.VISIBLE
+        binding.bottomPriceNextStep.setCurrencySymbol(AppPreferences.currencySymbol)
+        binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(if (queryInfo.isChange) AppR.string.SubmitOrderForChange else AppR.string.SubmitOrder))
+        binding.bottomPriceNextStep.setNextStepListener {
+            // The price details are closed on every tap. Before bookInit arrives, a tap does
             // only that and submits nothing.
-            binding.customPriceDetails.setDetailShow(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             if (bookInit != null) {
                 hideKeyboard()
                 submitBooking()
@@ -236,9 +236,9 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     override fun isUnfilledWarningEnabled(): Boolean {
-        // Returns whether the details were already showing, and leaves them showing either way.
-        val isShow = binding.customPriceDetails.isShow
-        binding.customPriceDetails.setDetailShow(true)
+        // Returns whether the details were showing, and closes them either way.
+        val isShow = !binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return isShow
     }
 
@@ -249,7 +249,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     override fun refreshAuthState() {
         val passengers = buildPassengerEntities()
         insuranceSelectView.setPasCount3(passengers.size)
-        val priceViewsContainer = binding.customPriceDetails.priceViews
+        val priceViewsContainer = binding.bottomPriceDetails.detailsShowContainer()
         priceViewsContainer.removeAllViews()
         if (chargeResult != null) {
             if (passengers.isNotEmpty()) {
@@ -268,7 +268,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                 val list = chargeResult?.buildLxd() ?: ArrayList()
                 if (list.isNotEmpty()) {
                     list.forEach { value ->
-                        priceViewsContainer.addView(HsPriceViewFactory.createLxdPriceItemView(context, value) {
+                        priceViewsContainer.addView(HsPriceViewFactory.createPriceItemView(context, value) {
                             presenter.loadLxdRule()
                         })
                     }
@@ -279,18 +279,18 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             }
         }
         if (queryInfo.isChange) {
-            binding.customBottomNextStep.setButton(ResourceHelper.getAppString(AppR.string.SubmitOrderForChange))
+            binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(AppR.string.SubmitOrderForChange))
         } else if (getBookType() == 1) {
-            binding.customBottomNextStep.setButton(ResourceHelper.getAppString(AppR.string.GoToPay))
+            binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(AppR.string.GoToPay))
         } else {
-            binding.customBottomNextStep.setButton(ResourceHelper.getAppString(AppR.string.SubmitOrder))
+            binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(AppR.string.SubmitOrder))
         }
         // With no passengers, "--" is shown and the currency symbol is hidden, rather than a stale
         // or zero total.
         if (passengers.isNotEmpty()) {
-            binding.customBottomNextStep.setTotalPrice(totalPrice)
+            binding.bottomPriceNextStep.setTotalPrice(totalPrice)
         } else {
-            binding.customBottomNextStep.setPriceWithPrefix("--")
+            binding.bottomPriceNextStep.setPriceWithPrefix("--")
         }
         // In change mode the amount is shown only when the charge result allows it. Otherwise the
         // title reads "pending approval".
@@ -299,23 +299,23 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         } else {
             true
         }
-        binding.customBottomNextStep.setShowCurrencySymbol(passengers.isNotEmpty())
-        binding.customBottomNextStep.setShowPrice(priceVisible)
+        binding.bottomPriceNextStep.setShowCurrencySymbol(passengers.isNotEmpty())
+        binding.bottomPriceNextStep.setShowPrice(priceVisible)
         when {
             // With no charge result yet, the price title stays blank.
             chargeResult == null -> {
-                binding.customBottomNextStep.setPriceTitle("")
+                binding.bottomPriceNextStep.setPriceTitle("")
             }
 
             priceVisible -> {
-                binding.customBottomNextStep.setPriceTitle(ResourceHelper.getAppString(AppR.string.TotalAmount))
+                binding.bottomPriceNextStep.setPriceTitle(ResourceHelper.getAppString(AppR.string.TotalAmount))
             }
 
             else -> {
-                binding.customBottomNextStep.setPriceTitle(ResourceHelper.getAppString(AppR.string.TotalAmountPendingApproval))
+                binding.bottomPriceNextStep.setPriceTitle(ResourceHelper.getAppString(AppR.string.TotalAmountPendingApproval))
             }
         }
-        binding.customPriceDetails.refresh()
+        binding.bottomPriceDetails.resetDetails()
     }
 
     override fun createBinding(): ActyIntlFlightBookNewBinding {
@@ -324,19 +324,19 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
 
     override fun setAllChecked(isChecked: Boolean) {
         super.setAllChecked(isChecked)
-        otherInfoView3.isCheck = isChecked
+        otherInfoView3.setCheck(isChecked)
     }
 
-    override fun showBookInit(bookInitInfo: FlightBookChangeInit?) {
+    override fun getFlightBookInitSuccess(bookInitInfo: FlightBookChangeInit?) {
         bookInit = bookInitInfo
         if (queryInfo.isChange) {
-            binding.customApplyCode.updateApplyCode(bookInitInfo?.authorizationCode)
+            binding.customApplyCode.setDefaultApplyCode(bookInitInfo?.authorizationCode, false)
             bindOriginOrderSegments(bookInitInfo?.originOrderInfo)
             // In change mode, travelers come from the original order in the init info. The
             // quick-select path is not used.
             super.setTravelers(bookInitInfo?.getChangeTravelers(getBookType(), getRescheduleType()), true)
 
-            val otherInfoList = SettingManage.getInstance().getBookOtherInfoList(getBookType(), getRescheduleType(), bookInitInfo?.reasons)
+            val otherInfoList = SettingManage.getInstance().getBookOtherInfoList(getBookType(), getRescheduleType(), bookInitInfo?.reasons ?: ArrayList())
             val changeInfo = BookCellInfoEntity(12)
             changeInfo.title = ResourceHelper.getAppString(AppR.string.TheRescheduleType)
             changeInfo.value = queryInfo.queryChangeInfo?.changeTypeName
@@ -350,12 +350,12 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
 
         bindBookSettings(bookInitInfo)
 
-        binding.customTravelerSelect.setTravelCardSetting(bookInitInfo?.getTravelCardSetting())
+        binding.customTravelerSelect.applyTravelCardSetting(bookInitInfo?.getTravelCardSetting())
 
         // A charge result delivered earlier through showChargeInfo is not overwritten by the one
         // built from init info.
         if (chargeResult == null) {
-            showChargeInfo(bookInitInfo?.buildChargeInfo(queryInfo.isChange))
+            reCalculateFeeSuccess(bookInitInfo?.buildChargeInfo(queryInfo.isChange))
         }
         bookInitInfo?.let {
             val insurances = it.insuranceInfo?.insuranceList ?: ArrayList()
@@ -364,7 +364,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             // selection.
             insuranceSelectView.setInsuranceInfo(selectedTravelers.size, it.insuranceInfo)
 
-            setDefaultContact(it.defaultContact)
+            initDefaultContact(it.defaultContact)
             val flightRemind = it.bookRemind
             val remindList = flightRemind?.remindList ?: ArrayList()
             // The dialog pops up on its own only when the remind asks for it and has items. The
@@ -374,9 +374,9 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                     .withTitle(ResourceHelper.getAppString(if (queryInfo.isChange) AppR.string.RequiredReadingForChange else AppR.string.RequiredReadingForBook))
                     .showReminders(StringUtils.copyList<RemindEntity>(remindList))
             }
-            binding.llBookRemind.visibility = if (remindList.size > 0) View.VISIBLE else View.GONE
-            binding.tvBookRemind.text = it.bookRemind?.getRemindItemStr() ?: ""
-            binding.llBookRemind.setOnClickListener {
+            binding.llTipContainer.visibility = if (remindList.size > 0) View.VISIBLE else View.GONE
+            binding.tvTip.text = it.bookRemind?.getRemindItemStr() ?: ""
+            binding.llTipContainer.setOnClickListener {
                 if (remindList.size > 0) {
                     ClickDebouncer.checkRapidClick {
                         RemindBottomNewDialog(context)
@@ -391,15 +391,15 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         }
     }
 
-    override fun showChargeInfo(chargeInfoResult: FlightChargeResult?) {
+    override fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?) {
         chargeResult = chargeInfoResult
         // A fresh state is copied with the new rewards each time. A null charge result passes null
         // rewards.
-        rewardsState.value = BookingRewardsUiState().copy(chargeResult?.bookingRewards)
+        rewardsState.value = BookingRewardsUiState().fromSession(chargeResult?.bookingRewards)
         refreshAuthState()
     }
 
-    override fun showCabinRule(ruleResult: FlightCabinRuleResult?) {
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
         FlightCabinRuleDialog(context, ruleResult).build()
     }
 
@@ -416,12 +416,12 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         checkParams.customItem = customItem?.businessItem
         checkParams.appointVettingPersonID = approverCustom?.id ?: ""
         checkParams.appointVettingPersonName = approverCustom?.name ?: ""
-        // applyCode2 is sent here, not getBookApplyCode(), which reads the query's OA code.
-        checkParams.setAuthorizationCode(applyCode2)
-        presenter.checkVetting(checkParams)
+        // getApplyCode2() is sent here, not getBookApplyCode(), which reads the query's OA code.
+        checkParams.setAuthorizationCode(getApplyCode2())
+        presenter.getApprovalInitInfo(checkParams)
     }
 
-    override fun showNoticePage(pageInfo: FlightStaticPageInfoResult?) {
+    override fun showBookNotice(pageInfo: FlightStaticPageInfoResult?) {
         pageInfo?.let {
             binding.cbBookNotice.isChecked = it.isChecked
             val builder = SpannableStringBuilder(it.flightBookNotice)
@@ -439,23 +439,23 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
                         ContextCompat.getColor(context, WidgetR.color.transparent)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
-            binding.tvBookNotice.text = builder
-            binding.tvBookNotice.visibility = View.VISIBLE
+            binding.tvWarn.text = builder
+            binding.tvWarn.visibility = View.VISIBLE
             // Without LinkMovementMethod, the ClickableLinkSpan taps would not be delivered.
-            binding.tvBookNotice.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvWarn.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
-    override fun showVetting(vettingInfoResult: CheckVettingResult?) {
+    override fun getApprovalInitInfoSuccess(vettingInfoResult: CheckVettingResult?) {
         val dialog = VettingTemplateDialog(context)
         val vettingTemplateBean = VettingTemplateBean(getRescheduleType())
-        vettingTemplateBean.psgNames = selectedTravelers
+        vettingTemplateBean.setPsgNames(selectedTravelers)
         vettingTemplateBean.isNeedVetting = vettingInfoResult?.isNeedVetting ?: false
         vettingTemplateBean.templateList = vettingInfoResult?.approvalFlowInfos ?: ArrayList()
-        dialog.showTemplate(vettingTemplateBean)
+        dialog.initVetting(vettingTemplateBean)
     }
 
-    override fun checkUnusedTickets(orderParams: IntlFlightOrderParams, checkParams: IntlFlightCheckBookParams, segmentNoUseTicket: SegmentNoUseTicketResult?) {
+    override fun checkIsExistsNoUseTicketSuccess(orderParams: IntlFlightOrderParams?, checkParams: IntlFlightCheckBookParams?, segmentNoUseTicket: SegmentNoUseTicketResult?) {
         // With unused tickets on record, the user either opens an existing order, which always
         // uses type 6, or cancels to continue the booking check.
         if (segmentNoUseTicket?.isExistsNoUseTicketRecords == true) {
@@ -477,14 +477,14 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         }
     }
 
-    override fun showFirstBookDialog(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
+    override fun checkBookingSuccess(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
         val names = checkResult?.FirstBookPassengers ?: ArrayList()
         // Choice 0 opens the editor for the first listed passenger only. Any other choice carries
         // on to the conflict check.
         if (names.size > 0) {
             FlightFirstBookDialog(context) {
                 if (it == 0) {
-                    binding.customTravelerSelect.editTraveler(names[0])
+                    binding.customTravelerSelect.scrollToTravelerById(names[0] ?: "")
                 } else {
                     checkScheduleConflict(orderParams, checkResult)
                 }
@@ -515,8 +515,8 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             ReasonAlertDialog(context).setReasons(content).showReason()
         } else if (checkResult != null && checkResult.CheckReasonCodeResult?.violateRankResult == 2) {
             ReasonAlertDialog(context).setReasons(checkResult.CheckReasonCodeResult?.violateRankInfoList)
-                .setOnConfirm { presenter.loadTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers)) }
-                .showWithTitle(checkResult.CheckReasonCodeResult?.violateRankTitle)
+                .setOnConfirm { presenter.getTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers)) }
+                .showReason(checkResult.CheckReasonCodeResult?.violateRankTitle)
         } else if (resultState == 1) {
             AlertDialog2(context, StringUtils.joinLinesNonEmpty(content))
                 .setLeftCallback {
@@ -537,13 +537,13 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         } else {
             checkResult?.let {
                 PaymentItemDialog(context, { _, payType ->
-                    orderParams?.payTypeInfo = payType
+                    orderParams?.setPayTypeInfo(payType)
                     // The chosen pay type also supplies the reason code before the password step.
                     orderParams?.reasonCode = payType?.reasonCodeStr
                     checkReservationPassword(orderParams, checkResult, payType)
-                }, checkResult).setOnTravelStandardClick {
-                    presenter.loadTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers))
-                }.showDialog(getRescheduleType())
+                }, checkResult).setExtraCallback {
+                    presenter.getTravelStandard(getRescheduleType(), RankTravelerParams(selectedTravelers))
+                }.showForType(getRescheduleType())
             }
         }
     }
@@ -554,12 +554,12 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         if (selectedPayTypeInfo != null && selectedPayTypeInfo.isNeedReservationPassword) {
             val amount = StringUtils.formatMoney(selectedPayTypeInfo.reservationPasswordDisplayAmount)
             startPasswordFlow(
-                reservationPasswordDisplayAmount = amount,
-                isNeedSet = checkResult?.IsNeedSetReservationPassword == true,
-                onPasswordClear = {
+                amount = amount,
+                needSetPassword = checkResult?.IsNeedSetReservationPassword == true,
+                onFlowCleared = {
                     orderParams?.setReservationPassword(null)
                 },
-                onPasswordSubmit = {
+                onPasswordConfirmed = {
                     submitWithReservationPassword(orderParams, it)
                 }
             )
@@ -575,7 +575,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         presenter.submitOrder(orderParams)
     }
 
-    override fun onSaveSuccess(orderParams: IntlFlightOrderParams?, saveResult: IntlFlightSaveResult?) {
+    override fun submitOrderSuccess(orderParams: IntlFlightOrderParams?, saveResult: IntlFlightSaveResult?) {
         // Password state is cleared first, whichever way the result is routed.
         clearPasswordState()
         val orderIds = saveResult?.orderIdList ?: ArrayList()
@@ -604,11 +604,11 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     private fun bindOriginOrderSegments(originOrderInfo: FlightOriginOrderTripEntity?) {
         val segmentList = originOrderInfo?.segments ?: ArrayList()
         val routeType = originOrderInfo?.routeType ?: 0
-        binding.llOriginOrderContainer.visibility = if (segmentList.size > 0) View.VISIBLE else View.GONE
-        binding.llOriginOrderSegments.removeAllViews()
+        binding.llFlightOriginContainer.visibility = if (segmentList.size > 0) View.VISIBLE else View.GONE
+        binding.llFlightOriginView.removeAllViews()
         for ((i, t) in segmentList.withIndex()) {
             val tripType = TravelUtils.getSegmentTypeText(routeType, i + 1, false)
-            binding.llOriginOrderSegments.addView(FlightViewFactory.createOriginSegmentView(context, tripType, t))
+            binding.llFlightOriginView.addView(FlightViewFactory.createOriginSegmentView(context, tripType, t))
         }
     }
 
@@ -635,21 +635,21 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     }
 
     private fun initSegments() {
-        binding.llFlightInfoContainer.visibility = View.VISIBLE
-        binding.llChangeTag.visibility = if (queryInfo.isChange) View.VISIBLE else View.GONE
-        binding.llSegmentContainer.removeAllViews()
+        binding.llFlightContainer.visibility = View.VISIBLE
+        binding.tvChangeTag.visibility = if (queryInfo.isChange) View.VISIBLE else View.GONE
+        binding.llIntlFlightDetailsView.removeAllViews()
         val routeType = queryInfo.routeType
         val querySegmentList = queryInfo.querySegmentList ?: ArrayList()
         for (segment in querySegmentList) {
-            binding.llSegmentContainer.addView(IntlFlightViews.createSegmentHeadView(context, routeType, segment))
+            binding.llIntlFlightDetailsView.addView(IntlFlightViews.createSegmentHeadView(context, routeType, segment))
         }
-        binding.llFlightDetails.setOnClickListener {
+        binding.llFlightDetailsSkip.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 FlightInfoDetailsDialog(context, queryInfo).build()
             }
         }
 
-        binding.llCabinRule.setOnClickListener {
+        binding.llTicketRestrictionsRule.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // Cabin rules are requested only when the query has at least one segment.
                 if (querySegmentList.size > 0) {
@@ -662,7 +662,7 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
     private fun submitBooking() {
         // Checks run top to bottom. The first one returning true stops submission and scrolls to
         // its section, so this order decides which problem the user sees first.
-        if (binding.customTravelerSelect.checkTravelers(context) { scrollToView(binding.llTravelerSelect) }) {
+        if (binding.customTravelerSelect.validateTravelers(context) { scrollToView(binding.llTravelerSelect) }) {
             // Flags every section, including the change-info view, as checked.
             setAllChecked(true)
         } else if (otherInfoView3.isIncompleteOtherInfo()) {
@@ -671,11 +671,11 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             scrollToView(binding.customApplyCode)
         } else if (binding.customOtherInfo.isIncompleteOtherInfo()) {
             scrollToView(binding.llOtherInfoContainer, 0)
-        } else if (binding.customContactSelect.isContactIncomplete()) {
+        } else if (binding.customContactSelect.validateSelection()) {
             scrollToView(binding.llContactSelect)
-        } else if (binding.customAttachFileSelect.isAttachmentIncomplete()) {
+        } else if (binding.customAttachFileSelect.validateFiles()) {
             scrollToView(binding.llAttachFileSelect)
-        } else if (binding.customVetting.isApproverUnselected()) {
+        } else if (binding.customVettingInfo.isApproverMissing()) {
             scrollToView(binding.llVettingContainer)
             ToastUtils.showResource(AppR.string.PleaseSelectApprover)
         } else if (binding.cbBookNotice.isChecked == false) {
@@ -686,8 +686,8 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             val changeReason = otherInfoView3.getValueByType(9)
             val otherInfoList = binding.customOtherInfo.getDatas()
             val uploadImgList = binding.customAttachFileSelect.uploadImgList
-            val contacts = binding.customContactSelect.selectContactList
-            val customItem = binding.customVetting.approverCustomItem
+            val contacts = binding.customContactSelect.getSelectContactList()
+            val customItem = binding.customVettingInfo.approverCustomItem
             val orderParams = IntlFlightOrderParams(queryInfo, otherInfoList)
             orderParams.setPassengers(buildPassengerEntities())
             orderParams.setContacts(contacts)
@@ -695,8 +695,8 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             orderParams.appointVettingPersonID = customItem?.id ?: ""
             orderParams.appointVettingPersonName = customItem?.name ?: ""
             orderParams.setTotalPrice(totalPrice)
-            orderParams.oa = StringUtils.isNotEmpty(getBookApplyCode())
-            orderParams.authorizationCode = applyCode2
+            orderParams.setOA(StringUtils.isNotEmpty(getBookApplyCode()))
+            orderParams.authorizationCode = getApplyCode2()
             orderParams.setUploadAttachFiles(uploadImgList)
             // The check params copy the approver, passengers and auth code from the order params,
             // so the check and the order describe the same booking.
@@ -705,17 +705,17 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
             checkBookParams.appointVettingPersonID = orderParams.appointVettingPersonID
             checkBookParams.appointVettingPersonName = orderParams.appointVettingPersonName
             checkBookParams.setPassengers(orderParams.passengers)
-            checkBookParams.setAuthorizationCode(applyCode2)
+            checkBookParams.setAuthorizationCode(getApplyCode2())
 
             // The certificate warning comes before the book-type-1 confirmation, and the user may
             // continue past it.
             checkCertificateExpired(orderParams) {
                 if (getBookType() == 1) {
                     AlertDialog2(context, AppR.string.AreYouSureToSubmitYourOrder)
-                        .setLeftCallback { presenter.checkBookingAndNoUseTicket(queryInfo.isChange, orderParams, checkBookParams) }
+                        .setLeftCallback { presenter.checkIsExistsNoUseTicket(queryInfo.isChange, orderParams, checkBookParams) }
                         .build()
                 } else {
-                    presenter.checkBookingAndNoUseTicket(queryInfo.isChange, orderParams, checkBookParams)
+                    presenter.checkIsExistsNoUseTicket(queryInfo.isChange, orderParams, checkBookParams)
                 }
             }
         }
@@ -739,17 +739,17 @@ class IntlFlightBookNewActivity : BaseBookHsActivity<ActyIntlFlightBookNewBindin
         setAllChecked(true)
         // view.top is relative to the view's parent, and the offset leaves some space above the
         // target.
-        binding.scrollView.smoothScrollTo(0, view.top - offset)
+        binding.nsvContainer.smoothScrollTo(0, view.top - offset)
     }
 
-    override fun onTravelerDataLoad(isInit: Boolean, isLoading: Boolean, travelers: List<TravelerEntity?>?, quickTravelers: List<TravelerEntity?>?) {
+    override fun reGetPriceAndSetting(isInit: Boolean, isLoading: Boolean, travelers: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?) {
         // Runs only for new bookings (6). In change mode, travelers come fixed from the original
         // order.
         if (getRescheduleType() == 6) {
             val params = IntlFlightCheckBookParams(queryInfo)
-            params.setAuthorizationCode(applyCode2)
+            params.setAuthorizationCode(getApplyCode2())
             params.setPassengers(buildPassengerEntities(travelers))
-            presenter.checkTravelers(isInit, bookInit != null, params, travelers, quickTravelers)
+            presenter.reCalculateFee(isInit, bookInit != null, params, travelers, quickTravelers)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.business.home.flight.refund
 
-import contract.RefundBookView
+import com.module.unit.melvelin.mvp.contract.flight.refund.FlightRefundBookContract
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +22,7 @@ import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPas
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.model.entity.price.HsPriceGroupEntity
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.app.core.model.entity.other.FileEntity
 import com.base.app.core.model.entity.vetting.CheckVettingResult
 import com.base.app.core.model.entity.vetting.VettingTemplateBean
 import com.base.app.core.model.manage.SettingManage
@@ -50,10 +51,10 @@ import com.module.unit.melvelin.dialog.vetting.VettingTemplateDialog
 import com.module.unit.melvelin.mvp.presenter.flight.refund.FlightRefundBookPresenter
 import router.OrderNavigator
 import event.EventMessage
-import bus.EventBus2
+import com.lib.app.core.tool.event.XEventBus
 
 @Route(path = "/flight/refund/book")
-class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, FlightRefundBookPresenter>(R.layout.acty_flight_book_refund), RefundBookView {
+class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, FlightRefundBookPresenter>(R.layout.acty_flight_book_refund), FlightRefundBookContract.View {
     /**
      * When the extra is missing, an empty QueryRefundBean is used.
      */
@@ -102,17 +103,18 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
                 ResourceHelper.getAppString(string.ApplyRefund)
             )
         )
-        presenter.getRefundBookInit(getQueryRefundInfo())
+        presenter.getFlightRefundInitInfo(getQueryRefundInfo())
     }
 
+    @JvmName("queryRefundBean")
     private fun getQueryRefundInfo(): QueryRefundBean = queryRefundInfo
 
     override fun initEvent() {
         // Stays hidden until bindRefundInit receives non-null data.
         binding.container.visibility = View.GONE
 
-        TextSpanFactory.newBuilder(ResourceHelper.getAppString(string.FlightRefundTips)).highlight(
-            ResourceHelper.getAppString(string.TipsColon), ColorTokens.colorOrangeBrightAlt
+        TextSpanFactory.newBuilder(ResourceHelper.getAppString(string.FlightRefundTips)).applyColorId(
+            ResourceHelper.getAppString(string.TipsColon), ColorTokens.orangeBrightAlt
         ).applyTo(binding.tips)
 
         binding.flightContainer.visibility = View.GONE
@@ -131,21 +133,21 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         otherInfoContainer.visibility = View.GONE
         customOtherInfo.setupBusinessContext(context2, getBusinessType())
 
-        binding.llContactSelect.visibility = View.VISIBLE
-        binding.contactSelect.init(context2, getBusinessType())
+        binding.contactSelectLayout.visibility = View.VISIBLE
+        binding.contactSelect.setActivityAndType(context2, getBusinessType())
 
         binding.attachFileSelect.visibility = View.GONE
         binding.attachFile.init(context2, getBusinessType())
 
         binding.vettingContainer.visibility = View.GONE
-        binding.vettingInfo.init(context2, getBusinessType()) {
+        binding.vettingInfo.setConfiguration(context2, getBusinessType()) {
             // Built from the passengers and authorization code as they are when an approver is
             // picked. A null pick sends empty ID and name.
             val params = FlightRefundApprovalParams(getQueryRefundInfo(), passengers)
             params.authorizationCode = getAuthorizationCode()
             params.appointVettingPersonID = it?.id ?: ""
             params.appointVettingPersonName = it?.name ?: ""
-            presenter.checkRefundApproval(queryRefundInfo, params)
+            presenter.getApprovalInitInfo(queryRefundInfo, params)
         }
 
         binding.bottomSheet.visibility = View.VISIBLE
@@ -155,7 +157,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         binding.bottomNextStep.setNextStepListener {
             // The details panel closes on every tap, but nothing is validated or submitted until
             // bindRefundInit has stored refundInit.
-            binding.bottomSheet.hideDetails(true)
+            binding.bottomSheet.toggleDetails(true)
             refundInit?.let {
                 hideKeyboard()
                 checkFormAndSubmit()
@@ -170,7 +172,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
     override fun isStatusBarEnabled(): Boolean = true
 
     private val componentPriceDetails: ViewGroup
-        get() = binding.bottomSheet.getDetailsContainer()
+        get() = binding.bottomSheet.detailsShowContainer()
 
     override fun createBinding(): ActyFlightBookRefundBinding =
         ActyFlightBookRefundBinding.inflate(layoutInflater)
@@ -202,7 +204,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         binding.bottomNextStep.setShowPrice(isDisplayAmount)
         binding.bottomNextStep.setPriceTitle(if (isDisplayAmount) ResourceHelper.getAppString(string.RefundAmount) else ResourceHelper.getAppString(string.RefundAmountPendingApproval))
 
-        binding.bottomSheet.refreshDetails()
+        binding.bottomSheet.resetDetails()
     }
 
     /**
@@ -224,12 +226,12 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
     private fun validateBookInput(): Boolean {
         // The flag is read before the details panel is collapsed. The panel collapses whether or
         // not the dialog is shown.
-        val isIncomplete = binding.bottomSheet.isNeedConfirmLeave()
-        binding.bottomSheet.hideDetails(true)
+        val isIncomplete = binding.bottomSheet.isBackgroundHidden()
+        binding.bottomSheet.toggleDetails(true)
         return isIncomplete
     }
 
-    override fun bindRefundInit(refundInfo: FlightRefundBookInit?) {
+    override fun getFlightRefundInitInfoSuccess(refundInfo: FlightRefundBookInit?) {
         // 行程信息
         refundInit = refundInfo
 
@@ -266,7 +268,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
 
             // 自定义属性
             val baseSetting = settingManage.getBookBaseSettings(getTravelType2(), getBusinessType())
-            customOtherInfo.setBaseSettings(getBusinessType(), baseSetting)
+            customOtherInfo.loadOtherInfoSettings(getBusinessType(), baseSetting)
             otherInfoContainer.visibility = if (customOtherInfo.getDatas().size > 0) View.VISIBLE else View.GONE
 
             // 授权编码
@@ -274,10 +276,10 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
                 baseSetting.authorizationCodeSettings != null && baseSetting.authorizationCodeSettings.isDisplayAuthorizationCode
             // Shown only when authorizationCodeSettings exists and enables display.
             applyCodeView.visibility = if (isDisplayAuthorization) View.VISIBLE else View.GONE
-            applyCodeView.setApplyCode(refundInfo.authorizationCode)
+            applyCodeView.setDefaultApplyCode(refundInfo.authorizationCode, false)
             applyCodeView.setRequiredAuthorizationCode(refundInfo.isRequiredAuthorizationCode)
             // Runs again now that passengers and the origin segments are set.
-            applyCodeView.checkAuthCodeSettings(buildAuthCodeParams())
+            applyCodeView.updateAuthParams(buildAuthCodeParams())
 
             // 联系人
             setContactInfo(refundInfo.defaultContact)
@@ -286,14 +288,14 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             val isDisplayUploadAttachFile = baseSetting.isDisplayUploadAttachFile
             binding.attachFileSelect.visibility = if (isDisplayUploadAttachFile) View.VISIBLE else View.GONE
             binding.attachFile.setAttachFileSettings(baseSetting.uploadAttachFileSettings)
-            binding.attachFile.setRequiredUploadAttachFile(refundInfo.isRequiredUploadAttachFile)
+            binding.attachFile.requiredUploadAttachFile = refundInfo.isRequiredUploadAttachFile
 
             // 审批人
             val travelType = getTravelType2()
             // The approver section appears only for travel type 0 with vetting enabled.
             val isTravel = travelType == 0 && refundInfo.isEnableVetting
             binding.vettingContainer.visibility = if (isTravel) View.VISIBLE else View.GONE
-            binding.vettingInfo.setRefundInit(refundInfo)
+            binding.vettingInfo.setBookInit(refundInfo)
 
             // 必读事项
             val remindEntities = refundInfo.bookRemind?.remindList ?: ArrayList()
@@ -331,20 +333,20 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
 
     private fun setContactInfo(defaultContact: ContactEntity?) {
         val settings = SettingManage.getInstance().getNoticeSetting(getBusinessType(), false)
-        defaultContact?.notice = settings
+        defaultContact?.setNotice(settings)
         binding.contactSelect.setSettings(settings)
         binding.contactSelect.setDefaultContact(defaultContact)
     }
 
-    override fun showVettingDialog(vetting: CheckVettingResult?) {
+    override fun getApprovalInitInfoSuccess(vetting: CheckVettingResult?) {
         val pop = VettingTemplateDialog(context2)
         val data = VettingTemplateBean(getBusinessType())
         // The no-argument getPassengers is used here, not the settings-based call that fills the
         // list.
-        data.flightRefundPsgNames = refundInit?.getPassengers()
-        data.needVetting = vetting != null && vetting.isNeedVetting
+        data.nameList = refundInit?.getPassengers()?.map { it.name }
+        data.isNeedVetting = vetting != null && vetting.isNeedVetting
         data.templateList = vetting?.approvalFlowInfos ?: ArrayList()
-        pop.showTemplate(data)
+        pop.initVetting(data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -368,7 +370,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         // These components get every result, not only code 122, and decide for themselves what to
         // handle.
         binding.contactSelect.onActivityResult(requestCode, resultCode, data)
-        binding.attachFile.handleActivityResult(requestCode, resultCode, data)
+        binding.attachFile.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -391,18 +393,18 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
             return
         }
 
-        if (binding.contactSelect.isIncomplete()) {
-            scrollToView(binding.llContactSelect)
+        if (binding.contactSelect.validateSelection()) {
+            scrollToView(binding.contactSelectLayout)
             return
         }
 
-        if (binding.attachFile.isIncomplete()) {
+        if (binding.attachFile.validateFiles()) {
             scrollToView(binding.attachFileSelect)
             return
         }
 
         // Only this section also shows a toast.
-        if (binding.vettingInfo.isIncomplete()) {
+        if (binding.vettingInfo.isApproverMissing()) {
             scrollToView(binding.vettingContainer)
             ToastUtils.showResource(string.PleaseSelectApprover)
             return
@@ -422,7 +424,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         params.appointVettingPersonID = vetting?.id ?: ""
         params.appointVettingPersonName = vetting?.name ?: ""
         params.contactList = contacts
-        params.refundAttachFiles = attachFiles
+        params.setRefundAttachFiles(attachFiles.map { FileEntity(it.fileUrl).apply { fileName = it.fileName } })
 
         // The save request is sent only from the dialog's left button.
         AlertDialog2(context2, string.WhetherToConfirmTheRefund)
@@ -438,17 +440,17 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
      * setAllChecked runs first so every section shows its marks. The default offset leaves 0.2 of
      * the screen height above the target view.
      */
-    private fun scrollToView(view: View, scrollHeight: Int = AppGlobals.heightByRatio(0.2)) {
+    private fun scrollToView(view: View, scrollHeight: Int = AppGlobals.scaleHeight(0.2)) {
         setAllChecked()
         binding.container.smoothScrollTo(0, view.top - scrollHeight)
     }
 
-    override fun onSaveSuccess(saveRefundParams: FlightSaveRefundParams?) {
+    override fun submitRefundOrderSuccess(saveRefundParams: FlightSaveRefundParams?) {
         finishAfterSave()
     }
 
     private fun doSave(params: FlightSaveRefundParams) {
-        presenter.saveRefund(getQueryRefundInfo(), params)
+        presenter.submitRefundOrder(getQueryRefundInfo(), params)
     }
 
     private fun finishActivity() {
@@ -458,7 +460,7 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
     private fun finishAfterSave() {
         // The event is posted and the flight list opened before the stack is cleared, so the new
         // screen survives finishAllExceptMain.
-        EventBus2.getInstance().post(EventMessage())
+        XEventBus.getDefault().post(EventMessage())
         OrderNavigator.openOrderList(getBusinessType())
         ActivityStack.getInstance().finishAllExceptMain(context2)
         EventTracker.trackEvent(context2, "FlightRefundOrder")

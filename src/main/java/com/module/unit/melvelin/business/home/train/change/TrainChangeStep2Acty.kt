@@ -144,13 +144,12 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
     private fun showArrivalCityPicker(isShow: Boolean = false) {
         val cityList = getUiState().cityTrainList
         if (cityList != null) {
-            CityPickerBuilder.getInstance()
-                .setCityList(cityList)
-                .setHotCityList(ArrayList())
-                .setDomesticServiceCity(false)
-                .setCallTranServiceType(10)
-                .setOnPickerListener { cityInfo -> onCitySelected(cityInfo) }
-                .build(activityContext, UiUtils.getStringOrEmpty(R.string.ArrivalCity))
+            CityPickerBuilder.instance
+                .setDomesticCities(cityList)
+                .setIntlMode(false)
+                .setLayoutType(10)
+                .setSelectListener { cityInfo -> onCitySelected(cityInfo) }
+                .showPopup(activityContext, UiUtils.getStringOrEmpty(R.string.ArrivalCity))
             return
         }
         // When isShow is true, the list was just loaded and is still null, so no second load is
@@ -399,6 +398,6 @@ class TrainChangeStep2Acty : BaseMvpComposeActy<TrainChangeStep2Presenter>(), Tr
         val routeId = IntentExtras.getString(intentParam, "routeID")
         updateState(getUiState().copy(travelType = travelType, orderId = orderId, routeId = routeId))
         presenter.getChangeInit(orderId, routeId)
-        presenter.refresh()
+        presenter.getTrainCityList()
     }
 }

@@ -28,7 +28,7 @@ import com.module.unit.melvelin.business.home.train.adapter.TrainRefundAdapter
 import com.module.unit.melvelin.databinding.ActyTrainBookRefundBinding
 import com.module.unit.melvelin.dialog.home.train.TrainOperateRouteDialog
 import com.module.unit.melvelin.mvp.presenter.train.refund.TrainRefundBookPresenter
-import contract.TrainRefundBookView
+import com.module.unit.melvelin.mvp.contract.train.refund.TrainRefundBookContract
 import app.dialog.AlertDialog2
 import app.dialog.AlertWarnDialog
 import event.EventMessage
@@ -40,7 +40,7 @@ import app.flight.ui.TrainRouteViews
 import com.base.app.core.R as CoreR
 
 @Route(path = "/train/refund/book")
-class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundBookPresenter>(R.layout.acty_train_book_refund), TrainRefundBookView {
+class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundBookPresenter>(R.layout.acty_train_book_refund), TrainRefundBookContract.View {
     private var refundInit: TrainRefundBookInit? = null
     override fun isStatusBarEnabled(): Boolean {
         return true
@@ -73,8 +73,8 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
     }
 
     override fun initData() {
-        binding.topBarContainer.title = TravelUtils.getTripTypeWithName(travelType, ResourceHelper.getAppString(CoreR.string.ApplyRefund))
-        presenter.loadTrainRefundInitInfo(refundInfo)
+        binding.topBarContainer.setTitle(TravelUtils.getTripTypeWithName(travelType, ResourceHelper.getAppString(CoreR.string.ApplyRefund)))
+        presenter.getTrainRefundInitInfo(refundInfo)
     }
 
     /**
@@ -106,7 +106,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
     }
 
     private fun refreshPriceDetails() {
-        binding.bottomPriceDetails.priceContainer.let { group ->
+        binding.bottomPriceDetails.detailsShowContainer().let { group ->
             group.removeAllViews()
             refundInit?.chargeInfo?.buildPriceGroup()?.also { entity ->
                 group.addView(HsPriceViewFactory.createPriceGroupView(context, entity))
@@ -124,7 +124,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
             it.setShowPrice(isDisplayAmount)
             it.setPriceTitle(ResourceHelper.getAppString(if (isDisplayAmount) CoreR.string.RefundAmount else CoreR.string.RefundAmountPendingApproval))
         }
-        binding.bottomPriceDetails.refresh()
+        binding.bottomPriceDetails.resetDetails()
     }
 
     private val travelType: Int
@@ -138,7 +138,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
 
     private fun onOrderClick(view: View?) {
         ClickDebouncer.checkRapidClick {
-            OrderNavigator.navigate(-16, refundInfo.originOrderId)
+            OrderNavigator.openOrderDetail(-16, refundInfo.originOrderId)
         }
     }
 
@@ -163,7 +163,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
      * happens.
      */
     private fun onNextStep() {
-        binding.bottomPriceDetails.locked(true)
+        binding.bottomPriceDetails.toggleDetails(true)
         refundInit?.also {
             hideKeyboard()
             confirmRefund()
@@ -174,8 +174,8 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
      * Locks the details panel whatever validate() returns.
      */
     private fun validateAndLock(): Boolean {
-        val toBoolean = binding.bottomPriceDetails.validate()
-        binding.bottomPriceDetails.locked(true)
+        val toBoolean = !binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return toBoolean
     }
 
@@ -201,7 +201,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
             .setLeftCallback { submitRefund() }.build()
     }
 
-    override fun onRefundInit(refundInit: TrainRefundBookInit?) {
+    override fun getTrainRefundInitInfoSuccess(refundInit: TrainRefundBookInit?) {
         // Must be set before showOriginOrderInfo, which reads the origin order number from this
         // field rather than from its argument.
         this.refundInit = refundInit
@@ -212,7 +212,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
             binding.bottomPriceNextStep.visibility = View.VISIBLE
             // A null list becomes empty, so the size checks and position lookups below stay valid.
             passengers = it.passengers ?: ArrayList()
-            adapter.setNewData(passengers)
+            adapter.setNewData(passengers.toMutableList())
             binding.llTravelerSelect.visibility = if (passengers.size > 0) View.VISIBLE else View.GONE
             val bookRemind = it.bookRemind
             val remindList = bookRemind?.remindList ?: mutableListOf()
@@ -246,14 +246,13 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
         presenter.checkRefundBooking(refundInfo)
     }
 
-    override fun onRefundSaved(result: TrainRefundSaveResult?) {
+    override fun submitRefundOrderSuccess(isSuccess: Boolean) {
         // A null result counts as failure.
-        if (result != null && result.isSuccess) {
+        if (isSuccess) {
             XEventBus.getDefault().post(EventMessage())
             // Other screens are cleared before the order screen opens, then this one finishes.
             ActivityStack.instance.finishAllExceptMain(context)
-            OrderNavigator.setPendingMode(10)
-            OrderNavigator.navigate(10, refundInfo.originOrderId)
+            OrderNavigator.openOrderDetail(10, refundInfo.originOrderId)
             finish()
         } else ToastUtils.showToast(CoreR.string.RefundFailed)
     }
@@ -270,7 +269,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
      * starts a login, remindType 1 asks before submitting, and anything else, including a null
      * result, submits at once.
      */
-    override fun onCheckBookingResult(checkResult: TrainRefundCheckBookingResult?) {
+    override fun checkRefundBookingSuccess(checkResult: TrainRefundCheckBookingResult?) {
         if (checkResult?.remindType == 2) {
             AlertWarnDialog(context, checkResult.message).build()
             return
@@ -308,7 +307,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
 
     fun showOriginOrderInfo(originOrderInfo: TrainOperateRouteInfoEntity?) {
         binding.llTrainContainer.visibility = View.VISIBLE
-        binding.tvOriginOrderNo.text = ResourceHelper.getAppString(CoreR.string.OriginTripOrderNo, refundInit?.oirignOrderNo)
+        binding.tvOriginOrderNo.text = ResourceHelper.formatResWithString(CoreR.string.OriginTripOrderNo, refundInit?.oirignOrderNo)
         binding.llTrainDetailsView.removeAllViews()
         binding.llTrainDetailsView.addView(TrainRouteViews.createRefundHeadView(context, originOrderInfo))
         binding.llTrainDetailsSkip.setOnClickListener { onRouteClick(originOrderInfo, it) }

@@ -20,6 +20,7 @@ import com.lib.app.core.tool.JsonUtil
 import com.module.unit.melvelin.business.home.train.refund.ui.TrainRefundStep1Actions
 import com.module.unit.melvelin.business.home.train.refund.ui.TrainRefundStep1Screen
 import com.module.unit.melvelin.mvp.presenter.train.refund.TrainRefundStep1Presenter
+import com.module.unit.melvelin.mvp.contract.train.refund.TrainRefundStep1Contract
 
 import state.TrainRefundStep1State
 
@@ -30,6 +31,7 @@ import throttle.ClickThrottle
  */
 class TrainRefundStep1Acty :
     BaseMvpComposeActy<TrainRefundStep1Presenter>(),
+    TrainRefundStep1Contract.View,
     ClickThrottle
 {
 
@@ -80,7 +82,7 @@ class TrainRefundStep1Acty :
         )
     }
 
-    override fun onCheckRefund(
+    override fun checkRefundSuccess(
         queryRefund: TrainRefundEntity?,
         refundInit: TrainOperateRefundEditInitResult?
     ) {
@@ -89,8 +91,8 @@ class TrainRefundStep1Acty :
         if (refundInit != null && refundInit.isNotCanRefund == true) {
             HsAlertWarnComposeDialog(
                 activityContext,
-                content = AlertContentConfig(content = refundInit.noRefundChannelDesc ?: ""),
-                confirmButton = AlertSingleBtnConfig(textRes = R.string.IGotIt)
+                AlertContentConfig(builderContent = refundInit.noRefundChannelDesc ?: ""),
+                AlertSingleBtnConfig(btnId = R.string.IGotIt)
             ).show()
             return
         }
@@ -99,10 +101,10 @@ class TrainRefundStep1Acty :
     }
 
     override fun initData() {
-        presenter.loadRefundInit(actions.travelType, actions.orderId)
+        presenter.getRefundInit(actions.travelType, actions.orderId)
     }
 
-    override fun onTripInitResult(changeInit: TrainOperateTripInitResult?) {
+    override fun getRefundInitSuccess(changeInit: TrainOperateTripInitResult?) {
         // A null result becomes an empty list, which is still stored so the screen gets an empty
         // route list.
         val list = changeInit?.routeInfos ?: arrayListOf()
@@ -110,7 +112,7 @@ class TrainRefundStep1Acty :
             for (item in list) {
                 // Operable routes get the NextStep label. Other routes keep their own
                 // displayStatusName.
-                if (item.canOperate) {
+                if (item.isCanOperate) {
                     item.displayStatusName = UiUtils.getStringOrEmpty(R.string.NextStep)
                 }
             }

@@ -44,13 +44,12 @@ import com.module.unit.melvelin.business.home.train.refund.ui.TrainRefundStep2Ac
 import com.module.unit.melvelin.business.home.train.refund.ui.TrainRefundStep2Screen
 import com.module.unit.melvelin.mvp.presenter.train.refund.TrainRefundStep2Presenter
 import state.TrainRefundState
-import contract.TrainRefundStep2View
+import com.module.unit.melvelin.mvp.contract.train.refund.TrainRefundStep2Contract
 
 @SuppressLint("NotifyDataSetChanged")
-class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), TrainRefundStep2View {
+class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), TrainRefundStep2Contract.View {
 
-    override val isImmersive: Boolean
-        get() = true
+    override fun isImmersive(): Boolean = true
 
     var refundState by mutableStateOf(TrainRefundState())
 
@@ -75,7 +74,7 @@ class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), Tr
             onBackClick = { finish() },
             onNoticeClick = { HWebViweDialog(activityContext, ApiHost.buildTrainBookNoticeURL()).build() },
             onPassengerClick = { psg ->
-                if (psg.canOperate) {
+                if (psg.isCanOperate) {
                     // Passengers that cannot be operated ignore taps and keep their selection
                     // state.
                     refundState = refundState.selectPassenger(psg)
@@ -94,7 +93,7 @@ class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), Tr
         mPresenter.getRefundInit(refundEntity)
     }
 
-    override fun onRefundInitLoaded(result: TrainOperateRefundEditInitResult?) {
+    override fun getRefundInitSuccess(result: TrainOperateRefundEditInitResult?) {
         // A null result gives an empty list, so nothing can be selected and next step always shows
         // the select-passenger toast.
         val updatedPassengers = result?.passengers?.toList() ?: emptyList()
@@ -152,8 +151,8 @@ class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), Tr
         // A single selected passenger always passes, whatever the flag says.
         if (selectedList.size > 1 && !canChooseMultiple) {
             val message = initResult?.cannotChooseMultPassengerDesc.orEmpty()
-            val contentConfig = AlertContentConfig(message = message)
-            val btnConfig = AlertSingleBtnConfig(rightText = R.string.IGotIt)
+            val contentConfig = AlertContentConfig(builderContent = message)
+            val btnConfig = AlertSingleBtnConfig(btnId = R.string.IGotIt)
             HsAlertWarnComposeDialog(activityContext, contentConfig, btnConfig).show()
             return
         }
@@ -164,13 +163,13 @@ class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), Tr
                 if (StringUtils.hasText(tip)) {
                     val contentConfig = AlertContentConfig(
                         title = UiUtils.getStringOrEmpty(R.string.Tips_2),
-                        message = tip
+                        builderContent = tip
                     )
-                    val btnConfig = AlertDoubleBtnConfig(rightText = UiUtils.getStringOrEmpty(R.string.ContinueManualRefund))
+                    val btnConfig = AlertDoubleBtnConfig(rightBtnText = UiUtils.getStringOrEmpty(R.string.ContinueManualRefund))
                     HsAlertComposeDialog(
                         this,
-                        contentConfig = contentConfig,
-                        btnConfig = btnConfig,
+                        content = contentConfig,
+                        btn = btnConfig,
                         onConfirm = { openRefundBook(op) }
                     ).show()
                 } else {
@@ -185,16 +184,16 @@ class TrainRefundStep2Acty : BaseMvpComposeActy<TrainRefundStep2Presenter>(), Tr
                 // it is skipped and booking proceeds directly.
                 if (firstPsg != null && StringUtils.hasText(tip)) {
                     val contentConfig = AlertContentConfig(
-                        message = tip,
+                        builderContent = tip,
                         title = UiUtils.getStringOrEmpty(R.string.PleaseConfirmPassengerInfo),
-                        messageAlignment = TextAlign.Start
+                        textAlign = TextAlign.Start
                     )
-                    val btnConfig = AlertDoubleBtnConfig(rightText = UiUtils.getStringOrEmpty(R.string.ConfirmAndNext))
+                    val btnConfig = AlertDoubleBtnConfig(rightBtnText = UiUtils.getStringOrEmpty(R.string.ConfirmAndNext))
                     HsAlertComposeDialog(
                         this,
-                        contentConfig = contentConfig,
-                        btnConfig = btnConfig,
-                        onRenderCustomMsg = {
+                        content = contentConfig,
+                        btn = btnConfig,
+                        bottomSlot = {
                             Column(
                                 modifier = Modifier
                                     .fillMaxWidth()

@@ -6,7 +6,7 @@ import app.callback.VoidAction
  * Every callback defaults to a no-op, so callers set only the ones they handle.
  */
 data class AlipayPayActions(
-    val onCloseClick: VoidAction = {},
-    val onCopyLinkClick: VoidAction = {},
-    val onPayNowClick: VoidAction = {}
+    val onCloseClick: VoidAction = VoidAction {},
+    val onCopyLinkClick: VoidAction = VoidAction {},
+    val onPayNowClick: VoidAction = VoidAction {}
 )

@@ -45,7 +45,7 @@ class AlipayPayDialog(
             orderNumber = orderTitle,
             actions = AlipayPayActions(
                 onCloseClick = { dismiss() },
-                onPrimaryClick = { startAlipayPay() },
+                onCopyLinkClick = { startAlipayPay() },
                 onPayNowClick = { launchAlipayPayUrl() },
             ),
         )
@@ -155,7 +155,7 @@ class AlipayPayDialog(
                     break
                 }
                 // 支付宝支付结果轮询查询
-                retrofit<EnterpriseCodePaymentResponse>(tag = "alipay_pay_status_polling") {
+                retrofit<EnterpriseCodePaymentResponse>(requestKey = "alipay_pay_status_polling") {
                     api {
                         val mapOf = mutableMapOf<String, String>()
                         mapOf["EnterpriseCodePaymentNo"] = enterpriseCodePaymentNo
@@ -188,13 +188,13 @@ class AlipayPayDialog(
         }
     }
 
-    override fun getDialogHeight() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun setHeight() = WindowManager.LayoutParams.MATCH_PARENT
 
-    override fun getDialogWidth() = widthPercent(0.95)
+    override fun setWidth() = widthPercent(0.95)
 
-    override fun getAnimationStyle() = style.animation_popup_bottom
+    override fun setAnimation() = style.animation_popup_bottom
 
-    override fun onShowDialog() {
-        super.onShowDialog()
+    override fun showDialog() {
+        super.showDialog()
     }
 }

@@ -26,12 +26,12 @@ interface FlightQueryDetailsContract {
         /**
          * 获取国内机票仓位列表
          */
-        fun getFlightCabins(queryFlight: QueryFlightBean?, queryCabinInfo: FlightQueryCabinParams?, isMore: Boolean)
+        fun getFlightCabins(queryFlight: QueryFlightBean, queryCabinInfo: FlightQueryCabinParams?, isMore: Boolean)
 
         /**
          * 仓位小贴士点击显示规则接口
          */
-        fun getFlightCabinRule(queryFlight: QueryFlightBean?, selectedFlight: SelectedFlightBean?)
+        fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?)
 
         /**
          * 获取出差标准
@@ -41,7 +41,7 @@ interface FlightQueryDetailsContract {
         /**
          * 更新仓位余票
          */
-        fun checkLeftSeat(queryFlight: QueryFlightBean?, selectedFlight: SelectedFlightBean?,
+        fun checkLeftSeat(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?,
                           lastSelectedFlight: SelectedBaseFlightParams?)
     }
 

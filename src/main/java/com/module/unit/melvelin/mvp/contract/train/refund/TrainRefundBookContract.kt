@@ -12,8 +12,8 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface TrainRefundBookContract {
 
     interface View : IBaseView {
-        fun getTrainRefundInitInfoSuccess(refundInit: TrainRefundBookInit)
-        fun checkRefundBookingSuccess(checkResult: TrainRefundCheckBookingResult)
+        fun getTrainRefundInitInfoSuccess(refundInit: TrainRefundBookInit?)
+        fun checkRefundBookingSuccess(checkResult: TrainRefundCheckBookingResult?)
         /**
          * This success callback carries a Boolean, so a false result also arrives here.
          */

@@ -1,6 +1,8 @@
 package com.module.unit.melvelin.mvp.contract.train.refund
 
+import com.base.app.core.model.entity.train.refundChange.TrainOperateRefundEditInitResult
 import com.base.app.core.model.entity.train.refundChange.TrainOperateTripInitResult
+import com.base.app.core.model.entity.train.refundChange.TrainRefundEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 
@@ -10,7 +12,8 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface TrainRefundStep1Contract {
 
     interface View : IBaseView {
-        fun getRefundInitSuccess(changeInit: TrainOperateTripInitResult)
+        fun getRefundInitSuccess(changeInit: TrainOperateTripInitResult?)
+        fun checkRefundSuccess(queryRefund: TrainRefundEntity?, refundInit: TrainOperateRefundEditInitResult?)
     }
 
     /**
@@ -23,6 +26,7 @@ interface TrainRefundStep1Contract {
          * @param orderId           订单id
          * @param travelType        操作类型
          */
-        fun getRefundInit(travelType: Int, orderId: String)
+        fun getRefundInit(travelType: Int, orderId: String?)
+        fun checkRefund(entity: TrainRefundEntity?)
     }
 }

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.train.refund
 
-import com.base.app.core.model.entity.train.refundChange.TrainOperateEditInitResult
+import com.base.app.core.model.entity.train.refundChange.TrainOperateRefundEditInitResult
 import com.base.app.core.model.entity.train.refundChange.TrainRefundEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -11,7 +11,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface TrainRefundStep2Contract {
 
     interface View : IBaseView {
-        fun getRefundInitSuccess(refundInit: TrainOperateEditInitResult)
+        fun getRefundInitSuccess(refundInit: TrainOperateRefundEditInitResult?)
     }
 
     /**
@@ -24,6 +24,6 @@ interface TrainRefundStep2Contract {
          *
          * @param queryRefund
          */
-        fun getRefundInit(queryRefund: TrainRefundEntity)
+        fun getRefundInit(queryRefund: TrainRefundEntity?)
     }
 }

@@ -13,20 +13,19 @@ import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import flight.FlightCabinCallback
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.domestic.FlightQueryDetailsContract
 
-class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
+class FlightQueryDetailsPresenter : BasePresenter<FlightQueryDetailsContract.View>(), FlightQueryDetailsContract.Presenter {
 
-    fun checkLeftSeat(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?,
+    override fun checkLeftSeat(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?,
                       lastSelectedFlight: SelectedBaseFlightParams?) {
         // A null view skips every UI callback, but the request and its toast still run.
-        getInternel<FlightCabinCallback>()?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 FlightCheckCabinParams(queryFlight, selectedFlight, lastSelectedFlight).also {
-                    it.changeOrder = queryFlight.isChange
+                    it.isChangeOrder = queryFlight.isChange
                     it.travelType = queryFlight.travelType
                 }.let {
                     val body = JsonUtil.toJson3(it).toJsonRequestBody()
@@ -34,13 +33,13 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 }
             }
             onSuccess {
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.hideLoading()
                 // The selectedFlight from the request is passed back with the result, so the
                 // callback knows which flight was checked.
-                getInternel<FlightCabinCallback>()?.onCabinChecked(selectedFlight, it.resultData)
+                view?.checkLeftSeatSuccess(selectedFlight, it.resultData)
             }
             onFailed { e, _ ->
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -49,8 +48,8 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     fun getCabinsByFlightNo(queryCabinInfo: FlightQueryCabinParams?, listMode: Int) {
         // listMode 2 shows the pull-to-refresh indicator; any other value shows the list loader.
         when(listMode) {
-            2 -> getInternel<FlightCabinCallback>()?.showRefreshing(true)
-            else -> getInternel<FlightCabinCallback>()?.showListLoading(true)
+            2 -> view?.customloading(true)
+            else -> view?.customloading(true)
         }
         retrofit {
             api {
@@ -66,45 +65,46 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
             onSuccess {
                 // The list is delivered before the loaders are hidden. The failure path hides the
                 // same two loaders.
-                getInternel<FlightCabinCallback>()?.onCabinLoaded(it.resultData, listMode)
-                getInternel<FlightCabinCallback>()?.showListLoading(false)
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.getFlightCabinsSuccess(it.resultData, listMode == 1)
+                view?.customloading(false)
+                view?.hideLoading()
             }
             onFailed { e, _ ->
-                getInternel<FlightCabinCallback>()?.showListLoading(false)
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.customloading(false)
+                view?.hideLoading()
                 // Retry repeats the call with the same params object and listMode, so
                 // searchCabinListType is set again to the same value.
-                getInternel<FlightCabinCallback>()?.showRetry { getCabinsByFlightNo(queryCabinInfo, listMode) }
+                view?.netFailed { getCabinsByFlightNo(queryCabinInfo, listMode) }
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?) {
-        getInternel<FlightCabinCallback>()?.showLoading()
+    override fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?) {
+        view?.showLoading()
         retrofit {
             api {
-                FlightCabinRuleParams(selectedFlight).also { it.changeOrder = queryFlight.isChange }.let {
+                FlightCabinRuleParams(selectedFlight).also { it.isChangeOrder = queryFlight.isChange }.let {
                     val body = JsonUtil.toJson3(it).toJsonRequestBody()
                     NetHelper.getInstance().apiFlight().getFlightCabinRuleNew(body)
                 }
             }
             onSuccess {
-                getInternel<FlightCabinCallback>()?.hideLoading()
-                getInternel<FlightCabinCallback>()?.onCabinRuleLoaded(it.resultData)
+                view?.hideLoading()
+                view?.showFlightCabinRule(it.resultData)
             }
             onFailed { e, _ ->
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    fun getFlightCabins(queryFlight: QueryFlightBean, queryCabinInfo: FlightQueryCabinParams?, listMode: Int) {
+    override fun getFlightCabins(queryFlight: QueryFlightBean, queryCabinInfo: FlightQueryCabinParams?, isMore: Boolean) {
+        val listMode = if (isMore) 1 else 0
         when(listMode) {
-            2 -> getInternel<FlightCabinCallback>()?.showRefreshing(true)
-            else -> getInternel<FlightCabinCallback>()?.showListLoading(true)
+            2 -> view?.customloading(true)
+            else -> view?.customloading(true)
         }
         retrofit {
             api {
@@ -116,28 +116,28 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 NetHelper.getInstance().apiFlight().getFlightCabins(body)
             }
             onSuccess {
-                getInternel<FlightCabinCallback>()?.onCabinLoaded(it.resultData, listMode)
-                getInternel<FlightCabinCallback>()?.showListLoading(false)
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.getFlightCabinsSuccess(it.resultData, listMode == 1)
+                view?.customloading(false)
+                view?.hideLoading()
             }
             onFailed { e, _ ->
-                getInternel<FlightCabinCallback>()?.showListLoading(false)
-                getInternel<FlightCabinCallback>()?.hideLoading()
-                getInternel<FlightCabinCallback>()?.showRetry { getFlightCabins(queryFlight, queryCabinInfo, listMode) }
+                view?.customloading(false)
+                view?.hideLoading()
+                view?.netFailed { getFlightCabins(queryFlight, queryCabinInfo, isMore) }
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    fun getFlightTravelStandard(queryFlight: QueryFlightBean?) {
-        getInternel<FlightCabinCallback>()?.showLoading()
+    override fun getFlightTravelStandard(queryFlight: QueryFlightBean?) {
+        view?.showLoading()
         retrofit {
             api {
                 if (queryFlight?.isChange == true) {
                     // A change order ranks the passengers from the change info, with an empty
                     // traveler list. Otherwise the pre-booking travelers are sent.
                     RankTravelerParams(ArrayList()).also {
-                        it.refundChangePassengers = queryFlight.queryChangeInfo?.psgList
+                        it.setRefundChangePassengers(queryFlight.queryChangeInfo?.psgList)
                     }.let {
                         val body = JsonUtil.toJson3(it).toJsonRequestBody()
                         NetHelper.getInstance().apiKt().getFlightTravelStandard(body)
@@ -150,11 +150,11 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 }
             }
             onSuccess {
-                getInternel<FlightCabinCallback>()?.hideLoading()
-                getInternel<FlightCabinCallback>()?.onTravelStandardLoaded(it.resultData)
+                view?.hideLoading()
+                view?.getFlightTravelStandardSuccess(it.resultData)
             }
             onFailed { e, _ ->
-                getInternel<FlightCabinCallback>()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

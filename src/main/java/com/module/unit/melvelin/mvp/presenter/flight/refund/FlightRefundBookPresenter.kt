@@ -1,7 +1,5 @@
 package com.module.unit.melvelin.mvp.presenter.flight.refund
 
-import basepresenter.BasePresenter
-import basepresenter.IFlightRefundBookPresenter
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.manage.ConfigResp
@@ -12,18 +10,20 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import kotlinx.coroutines.async
-import refundview.RefundBookView
+import com.base.app.core.util.mapToJsonRequestBody
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.refund.FlightRefundBookContract
 
-class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefundBookPresenter {
+class FlightRefundBookPresenter : BasePresenter<FlightRefundBookContract.View>(), FlightRefundBookContract.Presenter {
 
     /**
      * 航班退票审批信息
      */
-    override fun requestApprovalInitInfo(bean: QueryRefundBean?, requestParams: FlightRefundApprovalParams?) {
+    override fun getApprovalInitInfo(bean: QueryRefundBean, requestParams: FlightRefundApprovalParams) {
         view?.showLoading()
         retrofit {
             api {
-                val requestBody = TravelUtils.createJsonBody(JsonUtil.toJson(requestParams))
+                val requestBody = TravelUtils.createRequestBody(JsonUtil.toJson(requestParams))
                 // A null bean or a null isIntl falls through to the domestic endpoint. The same
                 // rule picks the endpoint in all three requests here.
                 if (bean?.isIntl == true) {
@@ -34,7 +34,7 @@ class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefund
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showVettingResult(it.resultData)
+                view?.getApprovalInitInfoSuccess(it.resultData)
             }
             onFailed { error, showToast ->
                 view?.hideLoading()
@@ -47,8 +47,8 @@ class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefund
     /**
      * 航班退票初始化信息
      */
-    override fun requestRefundInitInfo(bean: QueryRefundBean?) {
-        view?.showPageLoading(true)
+    override fun getFlightRefundInitInfo(bean: QueryRefundBean) {
+        view?.showLoading(true)
         retrofit {
             api {
                 // Settings and refund init data are requested in parallel; settings are applied first
@@ -60,12 +60,12 @@ class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefund
                         this["RefundType"] = bean?.refundType
                     }
                     if (bean?.isIntl == true) {
-                        NetHelper.getInstance().apiFlight().getIntlFlightRefundInitInfo(TravelUtils.createMapBody(params))
+                        NetHelper.getInstance().apiFlight().getIntlFlightRefundInitInfo(params.mapToJsonRequestBody())
                     } else {
                         // SegmentIds goes only to the domestic endpoint. The international request
                         // carries only order, passengers and refund type.
                         params["SegmentIds"] = bean?.segmentIds
-                        NetHelper.getInstance().apiFlight().getFlightRefundInitInfo(TravelUtils.createMapBody(params))
+                        NetHelper.getInstance().apiFlight().getFlightRefundInitInfo(params.mapToJsonRequestBody())
                     }
                 }
                 // Settings are awaited first, so ConfigResp is refreshed before the refund data
@@ -78,7 +78,7 @@ class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefund
             }
             onSuccess {
                 view?.hideLoading()
-                view?.showRefundInitInfo(it.resultData)
+                view?.getFlightRefundInitInfoSuccess(it.resultData)
             }
             onFailed { error, showToast ->
                 view?.hideLoading()
@@ -90,11 +90,11 @@ class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefund
     /**
      * 航班退票提交订单
      */
-    override fun submitRefund(bean: QueryRefundBean?, requestParams: FlightSaveRefundParams?) {
+    override fun submitRefundOrder(bean: QueryRefundBean, requestParams: FlightSaveRefundParams) {
         view?.showLoading()
         retrofit {
             api {
-                val requestBody = TravelUtils.createJsonBody(JsonUtil.toJson(requestParams))
+                val requestBody = TravelUtils.createRequestBody(JsonUtil.toJson(requestParams))
                 if (bean?.isIntl == true) {
                     NetHelper.getInstance().apiFlight().saveIntlFlightRefundOrder(requestBody)
                 } else {
@@ -104,7 +104,7 @@ class FlightRefundBookPresenter : BasePresenter<RefundBookView>(), IFlightRefund
             onSuccess {
                 view?.hideLoading()
                 // The view gets back the params it submitted, not the server response.
-                view?.onRefundOrderSubmitted(requestParams)
+                view?.submitRefundOrderSuccess(requestParams)
             }
             onFailed { error, showToast ->
                 view?.hideLoading()

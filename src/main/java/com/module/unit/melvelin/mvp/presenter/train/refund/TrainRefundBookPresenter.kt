@@ -15,17 +15,16 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import kotlinx.coroutines.async
-import lb.BaseListView
-import lb.BasePresenter
-import li.TrainRefundBookView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.train.refund.TrainRefundBookContract
 
 /**
  * Presenter for the train refund booking screen. Each public call shows a loader, sends the refund
  * entity as a JSON body, and reports the result to TrainRefundBookView.
  */
-class TrainRefundBookPresenter : BasePresenter(), BaseListView {
+class TrainRefundBookPresenter : BasePresenter<TrainRefundBookContract.View>(), TrainRefundBookContract.Presenter {
 
-    private fun buildCheckRefundRequest(bookEditingInfo: TrainRefundEntity, dsl: RetrofitDSL<BaseResp<TrainRefundCheckBookingResult>>) {
+    private fun buildCheckRefundRequest(bookEditingInfo: TrainRefundEntity, dsl: RetrofitDSL<TrainRefundCheckBookingResult>) {
         dsl.api {
             val params = TrainRefundBookInitParams(bookEditingInfo)
             val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
@@ -43,9 +42,9 @@ class TrainRefundBookPresenter : BasePresenter(), BaseListView {
     }
 
     private fun handleCheckRefundSuccess(data: BaseResp<TrainRefundCheckBookingResult>) {
-        (iView as TrainRefundBookView?)?.apply {
+        view?.apply {
             hideLoading()
-            showCheckRefundResult(data.getResultData())
+            checkRefundBookingSuccess(data.resultData)
         }
     }
 
@@ -53,11 +52,11 @@ class TrainRefundBookPresenter : BasePresenter(), BaseListView {
      * The loader is cleared on failure as well. The toast still appears when no view is attached.
      */
     private fun handleCheckRefundError(e: HSThrowable, flag: Boolean) {
-        (iView as TrainRefundBookView?)?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
-    private fun buildTrainRefundInitRequest(bookEditingInfo: TrainRefundEntity, dsl: RetrofitDSL<BaseResp<TrainRefundBookInit>>) {
+    private fun buildTrainRefundInitRequest(bookEditingInfo: TrainRefundEntity, dsl: RetrofitDSL<TrainRefundBookInit>) {
         // Settings and refund info are requested in parallel; the settings are applied before the refund info is returned
         dsl.api {
 
@@ -88,18 +87,18 @@ class TrainRefundBookPresenter : BasePresenter(), BaseListView {
     }
 
     private fun handleInitInfoSuccess(data: BaseResp<TrainRefundBookInit>) {
-        (iView as TrainRefundBookView?)?.apply {
+        view?.apply {
             hideLoading()
-            showRefundInit(data.getResultData())
+            getTrainRefundInitInfoSuccess(data.resultData)
         }
     }
 
     private fun handleInitInfoError(e: HSThrowable, flag: Boolean) {
-        (iView as TrainRefundBookView?)?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
-    private fun buildSubmitRefundRequest(bookEditingInfo: TrainRefundEntity, dsl: RetrofitDSL<BaseResp<TrainRefundSaveResult>>) {
+    private fun buildSubmitRefundRequest(bookEditingInfo: TrainRefundEntity, dsl: RetrofitDSL<TrainRefundSaveResult>) {
         dsl.api {
             val params = TrainRefundBookInitParams(bookEditingInfo)
             val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(params))
@@ -116,14 +115,14 @@ class TrainRefundBookPresenter : BasePresenter(), BaseListView {
     }
 
     private fun handleSubmitRefundSuccess(data: BaseResp<TrainRefundSaveResult>) {
-        (iView as TrainRefundBookView?)?.apply {
+        view?.apply {
             hideLoading()
-            showRefundSaveResult(data.getResultData())
+            submitRefundOrderSuccess(data.resultData?.IsSuccess == true)
         }
     }
 
     private fun handleSubmitRefundError(e: HSThrowable, flag: Boolean) {
-        (iView as TrainRefundBookView?)?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
@@ -131,23 +130,23 @@ class TrainRefundBookPresenter : BasePresenter(), BaseListView {
      * Check, init and submit all post the same params built from the entity. Only the endpoint and
      * the result type differ.
      */
-    fun checkRefundBooking(bookEditingInfo: TrainRefundEntity) {
-        (iView as TrainRefundBookView?)?.showLoading()
-        retrofit {
+    override fun checkRefundBooking(bookEditingInfo: TrainRefundEntity) {
+        view?.showLoading()
+        retrofit<TrainRefundCheckBookingResult> {
             buildCheckRefundRequest(bookEditingInfo, this)
         }
     }
 
-    fun getTrainRefundInitInfo(bookEditingInfo: TrainRefundEntity) {
-        (iView as TrainRefundBookView?)?.showLoadingDialog(true)
-        retrofit {
+    override fun getTrainRefundInitInfo(bookEditingInfo: TrainRefundEntity) {
+        view?.showLoading(true)
+        retrofit<TrainRefundBookInit> {
             buildTrainRefundInitRequest(bookEditingInfo, this)
         }
     }
 
-    fun submitRefundOrder(bookEditingInfo: TrainRefundEntity) {
-        (iView as TrainRefundBookView?)?.showLoading()
-        retrofit {
+    override fun submitRefundOrder(bookEditingInfo: TrainRefundEntity) {
+        view?.showLoading()
+        retrofit<TrainRefundSaveResult> {
             buildSubmitRefundRequest(bookEditingInfo, this)
         }
     }

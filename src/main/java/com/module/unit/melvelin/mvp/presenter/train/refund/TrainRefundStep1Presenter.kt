@@ -4,21 +4,20 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.refundChange.TrainRefundEntity
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.custom.util.ToastUtils
-import contract.TrainRefundStep1View
+import com.module.unit.melvelin.mvp.contract.train.refund.TrainRefundStep1Contract
 
 /**
  * Refund step 1 loads an order's refund segments, then checks the chosen one. Every view call uses
  * a nullable cast with a safe call, so a result that arrives after the view is cleared does
  * nothing.
  */
-class TrainRefundStep1Presenter : BasePresenter(),
-        BaseListView {
+class TrainRefundStep1Presenter : BasePresenter<TrainRefundStep1Contract.View>(),
+        TrainRefundStep1Contract.Presenter {
 
-    fun getRefundInit(requestCode: Int, orderId: String?) {
-        (view as TrainRefundStep1View?)?.showLoading(true)
+    override fun getRefundInit(requestCode: Int, orderId: String?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val param = mutableMapOf<String, Any?>(
@@ -28,23 +27,23 @@ class TrainRefundStep1Presenter : BasePresenter(),
             // Retries come back through this method, so hideError clears the error state a failed
             // attempt left.
             onSuccess {
-                (view as TrainRefundStep1View?)?.hideLoading()
-                (view as TrainRefundStep1View?)?.hideError()
-                (view as TrainRefundStep1View?)?.showRefundInit(it.resultData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getRefundInitSuccess(it.resultData)
             }
             onFailed { msg, _ ->
-                (view as TrainRefundStep1View?)?.hideLoading()
+                view?.hideLoading()
                 // Retry reloads the refund segments with the same arguments
-                (view as TrainRefundStep1View?)?.showError(msg, {
+                view?.showErrorView(msg) {
                     getRefundInit(requestCode, orderId)
-                })
+                }
                 ToastUtils.showText(msg.message)
             }
         }
     }
 
-    fun checkRefund(entity: TrainRefundEntity?) {
-        (view as TrainRefundStep1View?)?.showLoading(true)
+    override fun checkRefund(entity: TrainRefundEntity?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val param = mutableMapOf<String, Any?>(
@@ -53,13 +52,13 @@ class TrainRefundStep1Presenter : BasePresenter(),
                 NetHelper.getInstance().apiTrain().getTrainRefundPassengerInfo(TravelUtils.mapToJsonRequestBody(param))
             }
             onSuccess {
-                (view as TrainRefundStep1View?)?.hideLoading()
-                (view as TrainRefundStep1View?)?.showCheckResult(entity, it.resultData)
+                view?.hideLoading()
+                view?.checkRefundSuccess(entity, it.resultData)
             }
             // Unlike the initial load, a failed check shows no error state and offers no retry,
             // only a toast.
             onFailed { msg, _ ->
-                (view as TrainRefundStep1View?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(msg.message)
             }
         }

@@ -4,20 +4,19 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.refundChange.TrainRefundEntity
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.custom.util.ToastUtils
-import contract.TrainRefundStep2View
+import com.module.unit.melvelin.mvp.contract.train.refund.TrainRefundStep2Contract
 
 /**
  * Step 2 sends the same request and parameters as step 1's checkRefund, keyed on the entity's
  * order and route ids.
  */
-class TrainRefundStep2Presenter : BasePresenter(),
-        BaseListView {
+class TrainRefundStep2Presenter : BasePresenter<TrainRefundStep2Contract.View>(),
+        TrainRefundStep2Contract.Presenter {
 
-    fun getRefundInit(entity: TrainRefundEntity?) {
-        (view as TrainRefundStep2View?)?.showLoading(true)
+    override fun getRefundInit(entity: TrainRefundEntity?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val param = mutableMapOf<String, Any?>(
@@ -28,16 +27,16 @@ class TrainRefundStep2Presenter : BasePresenter(),
             // Retries come back through this method, so hideError clears the error state a failed
             // attempt left.
             onSuccess {
-                (view as TrainRefundStep2View?)?.hideLoading()
-                (view as TrainRefundStep2View?)?.hideError()
-                (view as TrainRefundStep2View?)?.showRefundEditInit(it.resultData)
+                view?.hideLoading()
+                view?.hideErrorView()
+                view?.getRefundInitSuccess(it.resultData)
             }
             onFailed { msg, _ ->
-                (view as TrainRefundStep2View?)?.hideLoading()
+                view?.hideLoading()
                 // Retry reloads the refund passengers for the same entity
-                (view as TrainRefundStep2View?)?.showError(msg, {
+                view?.showErrorView(msg) {
                     getRefundInit(entity)
-                })
+                }
                 ToastUtils.showText(msg.message)
             }
         }

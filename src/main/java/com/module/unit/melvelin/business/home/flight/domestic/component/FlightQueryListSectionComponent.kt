@@ -69,7 +69,7 @@ class FlightQueryListSectionComponent(
     private val stickyFilterIcon: ImageView = rootView.findViewById(R.id.iv_filter_sticky)
     private val stickyFilterCountText: TextView = rootView.findViewById(R.id.tv_filter_count_sticky)
     private val stickyQuickFilterList: RecyclerView = rootView.findViewById(R.id.rv_quick_filter_sticky)
-    val filterBean: FlightFilterBean = FlightFilterBean()
+    private val filterBean: FlightFilterBean = FlightFilterBean()
     private var pageIndex = 0
     private var searchKey: String? = null
     private var arrivalDateTip: String? = null
@@ -89,7 +89,9 @@ class FlightQueryListSectionComponent(
      * The adapters are created on first use. The flight adapter attaches itself to the
      * RecyclerView at that moment.
      */
+    @get:JvmName("lazyQuickFilterAdapter")
     private val quickFilterAdapter by lazy { createQuickFilterAdapter() }
+    @get:JvmName("lazyFlightAdapter")
     private val flightAdapter by lazy { createFlightAdapter() }
 
     /**

@@ -52,6 +52,7 @@ class FlightTripViewSectionComponent(
      * filter and search-key state.
      */
     private val filterState = FlightFilterBean()
+    @get:JvmName("selectedFlightValue")
     var selectedFlight: FlightInfoEntity? = null
     /**
      * Set from bindQueryResult and passed as-is to loadMoreCallback, which decides the next page
@@ -375,7 +376,7 @@ class FlightTripViewSectionComponent(
             else -> priceSign + TravelUtils.formatPrice(if (price >= 0.0) price else -price)
         }
         // The adapter uses this flight number to mark the selected row.
-        flightAdapter.flightNo = entity?.flightNo
+        flightAdapter.setFlightNo(entity?.flightNo)
         onEntityChanged?.invoke()
     }
 

@@ -116,7 +116,7 @@ fun TrainChangeStep1Screen(
  * names give empty text. The button's enabled state follows item.canOperate.
  */
 @Composable
-private fun TrainStepItem(
+internal fun TrainStepItem(
     item: TrainOperateRouteInfoEntity,
     isPreview: Boolean,
     onItemClick: (TrainOperateRouteInfoEntity) -> Unit

@@ -37,12 +37,12 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import app.train.change.TrainChangeStep2State
 import app.theme.ComposeColors
-import titlebar.TitleBarContent
+import common.ui.HsTitleBar
 import com.base.app.core.R
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity
 import com.base.app.core.model.entity.train.refundChange.TrainOperateRouteInfoEntity
-import com.custom.compose.basic.ButtonStyles
+import com.custom.compose.basic.TextStylePresets
 import com.custom.compose.basic.HsButton
 import com.custom.compose.basic.ImageButton
 import com.custom.extensions.clicks
@@ -100,21 +100,22 @@ fun TrainChangeStep2Screen(
                 contentAlignment = Alignment.TopStart
             ) {
                 // transparent = true lets the gradient show through the title bar.
-                TitleBarContent(
+                HsTitleBar(
                     title = ResCompose.resString(R.string.SelectTrainChangeInfo),
                     titleColor = ComposeColors.titleText,
                     showBack = true,
-                    transparent = true,
-                    rightContent = {
+                    backgroundColor = Color.Transparent,
+                    showTrailing = true,
+                    trailingContent = {
                         // 改签须知
                         ImageButton(
-                            text = ResCompose.resString(R.string.RequiredReadingForTrainChange),
-                            icon = com.base.app.core.R.mipmap.travel_standard_hs,
+                            textName = ResCompose.resString(R.string.RequiredReadingForTrainChange),
+                            iconRes = com.base.app.core.R.mipmap.travel_standard_hs,
                             modifier = Modifier
                                 .clicks(onClick = actions.onNoticeClick),
                         )
                     },
-                    onBackClick = actions.onBackClick
+                    onLeadingClick = actions.onBackClick
                 )
             }
 
@@ -163,7 +164,7 @@ fun TrainChangeStep2Screen(
                                     Text(
                                         text = ResCompose.resString(R.string.ArrivalStation_1),
                                         modifier = Modifier.padding(end = 12.dp),
-                                        color = ComposeColors.travelType(),
+                                        color = ComposeColors.labelColor,
                                         fontSize = 14.sp,
                                     )
                                     // A null arriveCityInfo, or a null name on it, shows an empty
@@ -209,7 +210,7 @@ fun TrainChangeStep2Screen(
                                 Text(
                                     text = ResCompose.resString(R.string.DepartureDate),
                                     modifier = Modifier.padding(end = 12.dp),
-                                    color = ComposeColors.travelType(),
+                                    color = ComposeColors.labelColor,
                                     fontSize = 14.sp,
                                 )
                                 // A departDay of zero or below is treated as unset and shows an
@@ -221,7 +222,7 @@ fun TrainChangeStep2Screen(
                                         state.departDay,
                                         null,
                                         null
-                                    ).getMDWeek() else "",
+                                    ).MDWeek else "",
                                     modifier = Modifier.weight(1f),
                                     color = ComposeColors.blueDusk,
                                     fontSize = 16.sp,
@@ -347,14 +348,14 @@ fun TrainChangeStep2Screen(
                                     text = ResCompose.resString(R.string.ManualChange),
                                     onClick = actions.onManualChange,
                                     modifier = Modifier.weight(1f),
-                                    style = ButtonStyles.secondary()
+                                    style = TextStylePresets.largeStyle()
                                 )
                             if (state.editInit?.isDisplayMyselfTicketChange == true)
                                 HsButton(
                                     text = ResCompose.resString(R.string.SelfServiceChange),
                                     onClick = actions.onSelfServiceChange,
                                     modifier = Modifier.weight(1f),
-                                    style = ButtonStyles.primary(38.dp)
+                                    style = TextStylePresets.boldWhiteStyle(height = 38.dp)
                                 )
                         }
                     }
@@ -367,7 +368,7 @@ fun TrainChangeStep2Screen(
                             text = ResCompose.resString(R.string.NextStep),
                             onClick = actions.onNextStepClick,
                             modifier = Modifier.fillMaxWidth(),
-                            style = ButtonStyles.primary(38.dp)
+                            style = TextStylePresets.boldWhiteStyle(height = 38.dp)
                         )
                     }
                 }

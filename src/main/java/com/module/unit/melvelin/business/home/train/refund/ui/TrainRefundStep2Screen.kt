@@ -48,14 +48,14 @@ import app.theme.ComposeColors
 import com.base.app.core.R
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity
 import com.base.app.core.model.entity.train.refundChange.TrainOperateRouteInfoEntity
-import com.custom.compose.basic.Button
+import com.custom.compose.basic.HsButton
 import com.custom.compose.basic.ImageButton
 import com.custom.compose.basic.TextStylePresets
 import com.custom.util.ResCompose
 
-import titlebar.TitleBarContent
+import common.ui.HsTitleBar
 
-import model.TrainRefundState
+import state.TrainRefundState
 
 @Composable
 fun TrainRefundStep2Screen(
@@ -100,24 +100,24 @@ fun TrainRefundStep2Screen(
                     .windowInsetsPadding(WindowInsets.statusBars),
                 contentAlignment = Alignment.TopStart,
             ) {
-                TitleBarContent(
-                    titleBarText = ResCompose.resString(R.string.SelectTrainRefundInfo),
-                    textColor = palette.transparent,
-                    isShowBack = true,
-                    isBoldTitle = true,
-                    extContentView = {
+                HsTitleBar(
+                    title = ResCompose.resString(R.string.SelectTrainRefundInfo),
+                    backgroundColor = palette.transparent,
+                    showBack = true,
+                    showTrailing = true,
+                    trailingContent = {
                         ImageButton(
-                            text = ResCompose.resString(R.string.RequiredReadingForRefund),
+                            textName = ResCompose.resString(R.string.RequiredReadingForRefund),
                             iconRes = com.base.app.core.R.mipmap.travel_standard_hs,
                             modifier = Modifier
                                 .throttledClicks(onClick = { actions.onNoticeClick() })
                         )
                     },
-                    onBackClick = actions.onBackClick,
+                    onLeadingClick = actions.onBackClick,
                 )
             }
 
-            val detail = state.detail
+            val detail = state.refundInit
             // While detail is null only the title bar is drawn. The bottom action panel is hidden
             // as well.
             if (detail != null) {
@@ -176,14 +176,14 @@ fun TrainRefundStep2Screen(
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .throttledClicks(onClick = { actions.onRouteClick() })
+                                    .throttledClicks(onClick = { actions.onTripSelectClick() })
                                     .padding(horizontal = 12.dp, vertical = 8.dp)
                                     ,
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 Image(
                                     painter = painterResource(
-                                        if (state.allSelected) com.lib.app.core.R.mipmap.check_box_hs_type_2_red
+                                        if (state.tripSelected) com.lib.app.core.R.mipmap.check_box_hs_type_2_red
                                         else com.lib.app.core.R.mipmap.check_box_hs_type_2
                                     ),
                                     contentDescription = null,
@@ -228,19 +228,19 @@ fun TrainRefundStep2Screen(
                             verticalAlignment = Alignment.Top,
                         ) {
                             if (detail.isDisplayManualRefund) {
-                                Button(
+                                HsButton(
                                     text = ResCompose.resString(R.string.ManualRefund),
                                     onClick = actions.onManualRefund,
                                     modifier = Modifier.weight(1f),
-                                    textStyle = TextStylePresets.secondaryStyle(),
+                                    style = TextStylePresets.tonalStyle(),
                                 )
                             }
                             if (detail.isDisplayMyselfTicketRefund) {
-                                Button(
+                                HsButton(
                                     text = ResCompose.resString(R.string.SelfServiceRefund),
                                     onClick = actions.onSelfServiceRefund,
                                     modifier = Modifier.weight(1f),
-                                    textStyle = TextStylePresets.outlineStyle(38.dp),
+                                    style = TextStylePresets.largeStyle(),
                                 )
                             }
                         }
@@ -249,11 +249,11 @@ fun TrainRefundStep2Screen(
                     // This check is independent of the two above. If all three flags are false,
                     // the panel holds only its padding and navigation-bar inset.
                     if (detail.isDisplayNormalRefund) {
-                        Button(
+                        HsButton(
                             text = ResCompose.resString(R.string.NextStep),
                             onClick = actions.onNextStepClick,
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = TextStylePresets.outlineStyle(38.dp),
+                            style = TextStylePresets.largeStyle(),
                         )
                     }
                 }
@@ -267,12 +267,12 @@ fun PassengerItem(
     psg: TrainOperatePsgEntity,
     onClick: () -> Unit,
 ) {
-    val canOperate = psg.canOperate
+    val canOperate = psg.isCanOperate
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .throttledClicks(enabled = psg.canOperate, onClick = onClick)
+            .throttledClicks(enabled = psg.isCanOperate, onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp)
         ,
         verticalAlignment = Alignment.CenterVertically,
