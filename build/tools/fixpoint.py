@@ -77,6 +77,7 @@ def graph(files):
             # import a.b.C.member -> C's file
             if '.' in imp: deps |= decl.get(imp.rsplit('.', 1)[0], set())
         words = set(re.findall(r'\b[A-Z]\w*', text[f]))
+        words -= {imp.rsplit('.', 1)[-1] for imp in imports[f]}   # an imported name shadows the package's own
         for n, fs in bypkg[pkg_of[f]].items():
             if n in words: deps |= fs
         for d in deps:

@@ -168,6 +168,23 @@ ARGS = collections.Counter()
 for s in SRC.values():
     for m in re.finditer(r'(?:getString\w*|format\w*)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*(?=,)', s):
         ARGS[m.group(1)] = max(ARGS[m.group(1)], call_args(s, m.end()))
+# the app's own text helpers (formatResWith*, formatWith*, getStrX.., strX..) and `.replace("%a$", ..)` fill literal
+# tokens %a$, %b$, ... (not String.format): such a string carries the tokens, unless a caller also formats it
+def n_tokens(fn):
+    m = re.search(r'X+$', fn)
+    return len(m.group()) if m else next((n for w, n in (('Five', 5), ('Four', 4), ('Three', 3), ('Two', 2),
+                                                          ('AndString', 2)) if w in fn), 1)
+TOKENS, FORMATTED = collections.Counter(), set()
+for s in SRC.values():
+    for fn, n in re.findall(r'\b(formatResWith\w+|formatWith(?:One|Two|Three|Four|Five|ResId)|UiUtils\.getInt|get(?:Str|Int)X+|'
+                            r'str(?:Int)?X+)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)', s):
+        TOKENS[n] = max(TOKENS[n], n_tokens(fn))
+    for n, rest in re.findall(r'R\.string\.(\w+)\s*\)([^;\n]*)', s):
+        for c in re.findall(r'\.replace\(\s*"%([a-e])\$"', rest):
+            TOKENS[n] = max(TOKENS[n], ord(c) - ord('a') + 1)
+    FORMATTED.update(re.findall(r'\b(?:getString|stringResource|getQuantityString)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*,', s))
+    FORMATTED.update(re.findall(r'(?:String\.format|\.format)\s*\([^;\n]*?R\.string\.(\w+)', s))
+    FORMATTED.update(re.findall(r'R\.string\.(\w+)\s*\)\s*\.format\(', s))
 # texts that their callers imply and the name alone can't give (the privacy dialog links FWXY/YSZC by their text)
 STRING_TEXT = {'MelvelinFWXY': 'Melvelin Service Agreement', 'MelvelinYSZC': 'Melvelin Privacy Policy',
                'start_next': 'Before you start, please read and agree to the Melvelin Service Agreement and the '
@@ -185,8 +202,11 @@ for n in names('string'):
         if t.lower() != 'x' and not t.isdigit():
             text += ' ' + (lambda w: w[:1].lower() + w[1:] if not w[:2].isupper() else w)(words(t))
     ph = ['%s'] if nx == 1 else ['%%%d$s' % (i + 1) for i in range(nx)]
+    tok = TOKENS[n] and n not in FORMATTED
+    if tok:
+        ph = ['%%%s$' % chr(ord('a') + i) for i in range(max(TOKENS[n], sum(1 for t in tail if t.lower() == 'x')))]
     text = xml_text(text) + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
-    fmt = '' if ph else ' formatted="false"' if '%' in text else ''
+    fmt = ' formatted="false"' if tok or not ph and '%' in text else ''
     items.append('  <string name="%s"%s>%s</string>\n' % (n, fmt, text))
 values('strings.xml', items); COUNTS['string'] = len(items)
 
@@ -604,13 +624,31 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
             if i not in lst:
                 lst.append(i)
                 hh[i] = guess_tag(i, h)
-    for m, field in re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M):
+    alts = re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M) + \
+        [(m, field) for _, m, field in re.findall(   # `v = ..inflate(R.layout.m, null) } else { v = container`
+            r'(\w+)\s*=[^\n=]*?inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*\{\s*\1\s*=\s*(\w+)\s*$', code, re.M)]
+    for m, field in alts:
         d = re.search(r'\b%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % field, code)
         held = [i for v, body in re.findall(r'class \w+\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S)
                 for i in re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)]
         if d and held:   # in the layouts this file inflates into its host, the holder's ids sit in the container
             for host in set(lays) - {m}:
                 NEST[(host, d.group(1))] = held
+    # a holder class `H(v: View)` built on a container field (`H(segmentContainer)`, or through `val c = f()` and
+    # `fun f() = field`): the ids it looks up in v sit in that container
+    for hc, v, body in re.findall(r'class (\w+)\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S):
+        held = re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)
+        for arg in re.findall(r'\b%s\(\s*(\w+)\s*\)' % hc, code) if held else []:
+            for _ in range(3):
+                d = re.search(r'\b(?:val|var)\s+%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\('
+                              r'\s*(?:[\w.]+\.)?R\.id\.(\w+)' % arg, code)
+                a = re.search(r'\b(?:val|var|fun)\s+%s\b\s*(?:\(\s*\))?\s*(?::\s*\w+\??\s*)?=\s*(\w+)' % arg, code)
+                if d:
+                    for host in lays:
+                        NEST.setdefault((host, d.group(1)), held)
+                if d or not a:
+                    break
+                arg = a.group(1)
 # a tab layout that the code selects by index (`getTabAt(n)`) and never fills (`addTab`/`newTab`) holds its
 # tabs in the layout: at least two, or as many as the highest index asks
 TABS = {}   # (layout, id) -> number of TabItems

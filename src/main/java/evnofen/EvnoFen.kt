@@ -75,9 +75,9 @@ private fun startLogin(
         onLoginOverride.invoke()
         return
     }
-    val account = EvnoFenEntity(state.accountName, state.password, state.accountType).also {
-        it.validateOrderType = state.validateOrderType
-        it.orderId = state.orderId
+    val account = EvnoFenEntity(state.accountId, state.accountName, state.accountPwd).also {
+        it.validateOrderType = state.validateBookMethod
+        it.orderId = state.orderID
     }
     // The account is sent as JSON under "EvnoFenInfo", the same key onAccountResult reads the
     // updated account from.
@@ -85,6 +85,6 @@ private fun startLogin(
         Intent(context, EvnoFenLoginActy::class.java).putExtra(
             "EvnoFenInfo",
             JsonUtil.toJson3(account),
-        ).putExtra("trainBindType", state.trainBindType)
+        ).putExtra("trainBindType", state.type)
     launcher.launch(intent)
 }

@@ -8,14 +8,15 @@ import sytenex.attach.SyteNexAttachUiState
 import com.base.app.core.R
 import com.base.app.core.model.entity.company.HSContactInfoEntity
 import com.base.app.core.model.entity.menu.OrderCellInfoEntity
+import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.order.TrainButtonInfoEntity
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.order.ZalraLioDetails
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.TravelUtils
-import com.custom.util.TextHelper
-import evnofen.EvnoFenState
+import com.custom.util.StringUtils as TextHelper
+import app.evnofen.state.EvnoFenState
 
 /**
  * 火车票订单详情页 UI 状态
@@ -39,7 +40,7 @@ data class ZalraLioDetailsUiState(
     val orderInfoList: List<OrderCellInfoEntity> = emptyList(),
     val otherInfoList: List<OrderCellInfoEntity> = emptyList(),
     val snatchInfoList: List<OrderCellInfoEntity> = emptyList(),
-    val contactList: List<HSContactInfoEntity> = emptyList(),
+    val contactList: List<ContactEntity> = emptyList(),
 
     val trainTripState: ZalraLioTripUiState = ZalraLioTripUiState(),
     val orderPriceState: ZalraLioPriceUiState = ZalraLioPriceUiState(),
@@ -118,15 +119,15 @@ data class ZalraLioDetailsUiState(
         // shown. With no routes the list is empty, and trainTripState is left uninitialised.
         val tripInfoList = buildList {
             when {
-                routeList.size == 1 -> add(ZalraLioTripItem(routeName = "", tripEntity = routeList[0]))
+                routeList.size == 1 -> add(ZalraLioTripItem(title = "", route = routeList[0]))
                 routeList.size > 1 && details.isTransfer -> {
-                    add(ZalraLioTripItem(routeName = ResourceHelper.formatResWithNumber(R.string.NoXSegment_x, 1), tripEntity = routeList[0]))
-                    add(ZalraLioTripItem(routeName = ResourceHelper.formatResWithNumber(R.string.NoXSegment_x, 2), tripEntity = routeList[1]))
+                    add(ZalraLioTripItem(title = ResourceHelper.formatResWithNumber(R.string.NoXSegment_x, 1), route = routeList[0]))
+                    add(ZalraLioTripItem(title = ResourceHelper.formatResWithNumber(R.string.NoXSegment_x, 2), route = routeList[1]))
                 }
                 else -> {
                     if (routeList.size > 1) {
-                        add(ZalraLioTripItem(routeName = ResourceHelper.getAppString(R.string.Going), tripEntity = routeList[0]))
-                        add(ZalraLioTripItem(routeName = ResourceHelper.getAppString(R.string.Return), tripEntity = routeList[1])
+                        add(ZalraLioTripItem(title = ResourceHelper.getAppString(R.string.Going), route = routeList[0]))
+                        add(ZalraLioTripItem(title = ResourceHelper.getAppString(R.string.Return), route = routeList[1])
                         )
                     }
                 }
@@ -183,7 +184,7 @@ data class ZalraLioDetailsUiState(
             add(OrderCellInfoEntity(1).apply {
                 title = ResourceHelper.getAppString(R.string.PaymentWay)
                 value = TravelUtils.getPaymentTypeName(details.payType)
-                isDisplayArrow = details.isPayInfo
+                isDisplayArrow = details.isPayInfo()
             })
             add(OrderCellInfoEntity(2).apply {
                 title = ResourceHelper.getAppString(R.string.OrderDateBookTime)
@@ -242,23 +243,23 @@ data class ZalraLioDetailsUiState(
         )
 
         val topInfo = ZalraLioTopInfoUiState(
-            isInited = true,
+            isVisible = true,
             displayStatusValue = details.displayStatusValue,
             displayStatusName = details.displayStatusName.orEmpty(),
             displayStatusDesc = details.displayStatusDesc.orEmpty(),
             orderNo = details.orderNo.orEmpty(),
-            isShowOrigonOrderSkip = fromType == 0 && hasOriginOrder,
-            isShowCanCloseOrderBtn = fromType == 0 && btnInfo.isAllowCancel,
-            isShowCanInvoiceBtn = fromType == 0 && btnInfo.isAllowInvoice,
-            isShowCanInvoiceOrderBtn = fromType == 0 && btnInfo.isAllowInvoiceByOrder,
-            isShowConfirmationNumberBtn = fromType == 0 && btnInfo.canLookConfirmation,
-            isShowCanStartOccupySeatBtn = fromType == 0 && btnInfo.canStartOccupySeat,
+            showOriginOrderSkip = fromType == 0 && hasOriginOrder,
+            isShowCancelOrderBtn = fromType == 0 && btnInfo.isAllowCancel,
+            isShowInvoiceBtn = fromType == 0 && btnInfo.isAllowInvoice,
+            isShowGoInvoiceBtn = fromType == 0 && btnInfo.isAllowInvoiceByOrder,
+            isShowConfirmNumberBtn = fromType == 0 && btnInfo.canLookConfirmation,
+            isShowStartOccupySeatBtn = fromType == 0 && btnInfo.canStartOccupySeat,
             isShowCanReOccupySeatBtn = fromType == 0 && btnInfo.canReOccupySeat,
             isShowStartEnterpriseCodePayBtn = fromType == 0 && btnInfo.canStartEnterpriseCodePay,
-            isShowSubmitPrintOrderBtn = fromType == 0 && btnInfo.canSubmitIssuing,
-            isShowVideoCheck = btnInfo.canVideoVerify,
-            occupySeatPayDeadlineSeconds = holdSeatSeconds,
-            holdSeatMessageList = buildList {
+            isShowSubmitIssuingBtn = fromType == 0 && btnInfo.canSubmitIssuing,
+            isShowVideoVerifyBtn = btnInfo.canVideoVerify,
+            remainingTime = holdSeatSeconds,
+            seatHeldSeatInfos = buildList {
                 // Only the first route is used. Tickets are grouped by passenger name in
                 // first-seen order. Passengers with a blank name or no seat positions are dropped.
                 // For example, a passenger P with seats 05A and 05B on train G1 yields
@@ -279,18 +280,18 @@ data class ZalraLioDetailsUiState(
 
         // A missing chargeInfo makes the total and un-issued amounts 0.0.
         val orderPriceState = ZalraLioPriceUiState(
-            isInited = true,
-            isCanPayNew = fromType == 0 && btnInfo.isCanPayNew,
-            isOriginalOrder = hasOriginOrder,
-            orderTotalPrice = details.chargeInfo?.totalPrice ?: 0.0,
+            isVisible = true,
+            isPay = fromType == 0 && btnInfo.isCanPayNew,
+            isChange = hasOriginOrder,
+            totalPrice = details.chargeInfo?.totalPrice ?: 0.0,
             companyPayPrice = details.companyPayPrice,
             exceedStandardPayPrice = details.exceedStandardPayPrice,
             isExceedStandardPay = details.isExceedStandardPay,
-            notAirIssuedAmount = details.chargeInfo?.unIssuedPriceInfo?.totalPrice ?: 0.0,
+            unIssuedPrice = details.chargeInfo?.unIssuedPriceInfo?.totalPrice ?: 0.0,
             lxdRewardDesc = details.chargeInfo?.lxdRewardDesc,
-            bookRemindList = details.bookRemind?.remindList ?: emptyList(),
-            bookRemindItemStr = details.bookRemind?.remindItemStr,
-            pnrChargeInfoEntity = details.chargeInfo
+            reminds = details.bookRemind?.remindList ?: emptyList(),
+            remindItemStr = details.bookRemind?.remindItemStr,
+            chargeInfo = details.chargeInfo
         )
 
         // A completed build always clears the refreshing flag.
@@ -310,27 +311,27 @@ data class ZalraLioDetailsUiState(
                 canOperateOfficialUser = StringUtils.isNotEmpty(details.selectOfficialUserName) && details.canOperateOfficialUser,
                 validateBookMethod = details.validateOrderType,
                 orderID = details.orderID,
-                isInited = TextHelper.hasText(details.selectOfficialUserName)
+                isVisible = TextHelper.hasText(details.selectOfficialUserName)
             ),
             applyCodeState = BizApplyCodeOrderState(
-                value = details.authorizationCode,
-                title = SettingManage.getApplyCodeTitle(),
-                isShowIcon = details.isAllowJumpTripApplicationForm && config.isDisplayAuthorizationCode,
-                isReadOnly = fromType == 1,
-                isShow = config.isDisplayAuthorizationCode
+                applyCode = details.authorizationCode,
+                applyTitle = SettingManage.getApplyCodeTitle(),
+                isAllowJump = details.isAllowJumpTripApplicationForm && config.isDisplayAuthorizationCode,
+                readOnly = fromType == 1,
+                isDisplay = config.isDisplayAuthorizationCode
             ),
             attachFileState = SyteNexAttachUiState(
-                list = details.attachFiles ?: emptyList(),
+                files = details.attachFiles ?: emptyList(),
                 title = config.uploadAttachFileTitle.orEmpty(),
-                isShow = !hasOriginOrder && !details.attachFiles.isNullOrEmpty()
+                isDisplay = !hasOriginOrder && !details.attachFiles.isNullOrEmpty()
             ),
             orderInfoList = orderInfo,
             otherInfoList = otherInfoList,
             snatchInfoList = if (isSnatch) snatchInfoList else emptyList(),
             contactList = if (hasOriginOrder) emptyList() else details.contacts ?: emptyList(),
             trainTripState = ZalraLioTripUiState(
-                isInited = tripInfoList.isNotEmpty(),
-                tripList = tripInfoList,
+                isVisible = tripInfoList.isNotEmpty(),
+                routes = tripInfoList,
                 isTransfer = details.isTransfer,
                 transferInfo = details.transferInfo
             ),

@@ -1,5 +1,6 @@
 package zalralio.ui
 
+import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.train.price.ZalraLioChargeInfoEntity
 
 /**
@@ -15,7 +16,7 @@ data class ZalraLioPriceUiState(
     val isExceedStandardPay: Boolean = false,
     val unIssuedPrice: Double = 0.0,
     val lxdRewardDesc: String? = null,
-    val reminds: List<String> = emptyList(),
+    val reminds: List<RemindEntity> = emptyList(),
     val remindItemStr: String? = null,
     val chargeInfo: ZalraLioChargeInfoEntity? = null
 )

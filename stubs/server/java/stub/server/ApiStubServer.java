@@ -3558,7 +3558,7 @@ public final class ApiStubServer {
         route("openapi/verify/card", call -> {
             JsonObject user = railCheck(call);
             String id = user.get("IdNo").getAsString();
-            boolean match = id.endsWith(call.required("LastCardNum"));
+            boolean match = id.toUpperCase(Locale.ROOT).endsWith(call.required("LastCardNum").toUpperCase(Locale.ROOT)); // an X check digit in either case
             if (match) sendCode(call.required("VerifySerialNo"));
             return Map.of("CardSendSms", match, "Verified", false, "VerifySerialNo", call.text("VerifySerialNo"),
                     "VerifyFailedReason", match ? "" : "证件号后四位不正确");

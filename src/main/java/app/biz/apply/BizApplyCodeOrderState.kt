@@ -3,7 +3,7 @@ package app.biz.apply
 /**
  * 申请单页 MVI 状态，由 ViewModel 的 copy() 推送。
  */
-data class BizApplyCodeOrderUiState(
+data class BizApplyCodeOrderState(
     /** 申请单号 */
     val applyCode: String? = null,
     /** 申请单标题 */

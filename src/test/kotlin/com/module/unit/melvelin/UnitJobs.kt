@@ -9,14 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.widget.web.HWebViewActivity
 import com.base.hs.configlayer.data.WebEntity
 import com.lib.app.core.tool.IntentExtras
+import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.nextStarted
+import com.module.app.launch.business.login.LoginJobs.press
 import com.module.app.launch.business.login.LoginJobs.signIn
 import com.module.app.launch.business.login.LoginJobs.startApp
+import com.module.app.launch.business.login.LoginJobs.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stub.server.ApiStubServer
 
 /**
@@ -63,6 +68,30 @@ abstract class UnitJobs {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The view of [id] under [view] that is on screen (of the rows that share the id, the first shown), if any. */
+    fun shown(view: View, id: Int): View? = when {
+        view.id == id && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** Waits for the app to show [text] as a toast. */
+    fun toasted(text: String) = await("the toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+
+    /** Taps a city field of a query form and picks [city] in the city picker it opens. */
+    fun pickCity(field: View, city: String) {
+        ShadowDialog.reset()
+        press(field)
+        await("the city picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, city)
+    }
+
+    /** Taps the view that shows [text] as a user does: after the app's double-tap guard has let go of the last tap. */
+    fun tapped(root: View, text: String) {
+        Thread.sleep(650)
+        tap(root, text)
     }
 
     companion object {

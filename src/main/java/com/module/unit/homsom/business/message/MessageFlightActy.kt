@@ -15,11 +15,11 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.empty.NullView
 import com.lib.app.core.base.activity.BaseMvpActy
-import com.module.unit.homsom.R
-import com.module.unit.homsom.databinding.ActyMessageFlightBinding
+import com.module.unit.melvelin.R
+import com.module.unit.melvelin.databinding.ActyMessageFlightBinding
 import com.module.unit.homsom.mvp.presenter.message.MessageFlightPresenter
 import app.checkin.DateHelper
-import di.MessageFlightView
+import com.module.unit.melvelin.mvp.contract.message.MessageFlightContract
 import app.navigation.AppNavigator
 import router.OrderNavigator
 import app.util.ResourceHelper
@@ -29,7 +29,7 @@ import app.util.StringUtils
  * Flight message list with pull-to-refresh and paging. A full page is 20 items.
  */
 @SuppressLint("NotifyDataSetChanged")
-class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPresenter>(R.layout.acty_message_flight), MessageFlightView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPresenter>(R.layout.acty_message_flight), MessageFlightContract.View, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     /**
      * Taken from each load result and passed back unchanged on load-more. The presenter decides
      * which page that means.
@@ -44,14 +44,14 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
 
     private fun createEmptyView(): NullView {
         val emptyView = NullView(context)
-        emptyView.setDefaults(3)
+        emptyView.setup(3)
         return emptyView
     }
 
     private fun createAdapter(): MessageFlightAdapter {
         val adapter: MessageFlightAdapter = MessageFlightAdapter(ArrayList<MessageItemEntity>())
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (adapter.getData().size > position) {
+            if (adapter.data.size > position) {
                 val entity: MessageItemEntity? = adapter.getItem(position)
                 // The item is marked read locally and redrawn before navigating, so the change is
                 // visible without reloading.
@@ -71,7 +71,7 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
             }
         }
         adapter.setEmptyView(emptyView)
-        adapter.getLoadMoreModule().setOnLoadMoreListener(this)
+        adapter.loadMoreModule.setOnLoadMoreListener(this)
         // The empty view stays off until the first response arrives, so it does not flash while
         // the list is still loading.
         adapter.isUseEmpty = false
@@ -102,7 +102,7 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
     }
 
-    override fun onMessagesLoaded(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getMessageListSuccess(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         // A null list is treated as an empty page.
         val source: MutableList<MessageItemEntity> = messageList ?: ArrayList<MessageItemEntity>()
         this.pageIndex = pageIndex
@@ -123,20 +123,20 @@ class MessageFlightActy : BaseMvpActy<ActyMessageFlightBinding, MessageFlightPre
     }
 
     override fun onLoadMore() {
-        presenter.loadMessages(pageIndex, true)
+        presenter.getMessageList(pageIndex, true)
     }
 
     override fun onRefresh() {
         binding.refreshLayout.setRefreshing(false)
         pageIndex = 1
-        presenter.loadMessages(pageIndex, false)
+        presenter.getMessageList(pageIndex, false)
     }
 
     /**
      * The load-more footer switches to its failed state, and the empty view becomes allowed with a
      * retry option.
      */
-    override fun onLoadFail(isLoadMore: Boolean) {
+    override fun getMessageListFailed(isLoadMore: Boolean) {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
         adapter.isUseEmpty = true

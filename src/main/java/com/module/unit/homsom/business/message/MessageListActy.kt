@@ -20,11 +20,11 @@ import com.custom.widget.empty.NullView
 import com.custom.widget.text.MyTextView
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.tool.IntentExtras
-import com.module.unit.homsom.R
-import com.module.unit.homsom.databinding.ActyMessageListBinding
+import com.module.unit.melvelin.R
+import com.module.unit.melvelin.databinding.ActyMessageListBinding
 import com.module.unit.homsom.mvp.presenter.message.MessageListPresenter
 import app.checkin.DateHelper
-import di.MessageListView
+import com.module.unit.melvelin.mvp.contract.message.MessageListContract
 import router.OrderNavigator
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -33,7 +33,7 @@ import app.util.StringUtils
  * Message list filtered by the tag row at the top, with pull-to-refresh and pages of 20.
  */
 @SuppressLint("NotifyDataSetChanged")
-class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter>(R.layout.acty_message_list), MessageListView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter>(R.layout.acty_message_list), MessageListContract.View, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     /**
      * Read from the "fromType" extra. A value of 1 swaps the Car tag for ApplyTravel and passes 1
      * as the last order-detail argument; any other value passes 0.
@@ -52,7 +52,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
     private fun createAdapter(): MessageAdapter {
         val adapter: MessageAdapter = MessageAdapter(ArrayList())
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.getData().size > position) {
+            if (adapter.data.size > position) {
                 val entity: MessageItemEntity? = adapter.getItem(position)
                 // Only messages with a non-empty orderId respond to taps, and only those are
                 // marked read.
@@ -64,7 +64,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
             }
         }
         adapter.setEmptyView(emptyView)
-        adapter.getLoadMoreModule().setOnLoadMoreListener(this)
+        adapter.loadMoreModule.setOnLoadMoreListener(this)
         adapter.isUseEmpty = false
         binding.rvMessageList.layoutManager = LinearLayoutManager(context)
         binding.rvMessageList.adapter = adapter
@@ -73,7 +73,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
 
     private fun createEmptyView(): NullView {
         val emptyView = NullView(context)
-        emptyView.setDefaults(3)
+        emptyView.setup(3)
         return emptyView
     }
 
@@ -111,11 +111,11 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
         // Tag ids 0, 1 and 2 are always present. Id 3 is added unless fromType is 1, and id 5 only
         // when it is 1.
         tagList = ArrayList<TagEntity>()
-        tagList.add(TagEntity(0, getResString(com.base.app.core.R.string.FlightTicket)))
-        tagList.add(TagEntity(1, getResString(com.base.app.core.R.string.Hotel)))
-        tagList.add(TagEntity(2, getResString(com.base.app.core.R.string.TrainTicket)))
-        if (fromType != 1) tagList.add(TagEntity(3, getResString(com.base.app.core.R.string.Car)))
-        if (fromType == 1) tagList.add(TagEntity(5, getResString(com.base.app.core.R.string.ApplyTravel)))
+        tagList.add(TagEntity(0, getMyStr(com.base.app.core.R.string.FlightTicket)))
+        tagList.add(TagEntity(1, getMyStr(com.base.app.core.R.string.Hotel)))
+        tagList.add(TagEntity(2, getMyStr(com.base.app.core.R.string.TrainTicket)))
+        if (fromType != 1) tagList.add(TagEntity(3, getMyStr(com.base.app.core.R.string.Car)))
+        if (fromType == 1) tagList.add(TagEntity(5, getMyStr(com.base.app.core.R.string.ApplyTravel)))
         tagMenuAdapter.setNewData(tagList)
         onRefresh()
     }
@@ -128,14 +128,14 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
     }
 
-    override fun onMessagesLoaded(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getMessageListSuccess(messageList: MutableList<MessageItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
         // A null list is treated as an empty page. On load-more, existing rows are kept and the
         // new page is appended.
         val source: MutableList<MessageItemEntity> = messageList ?: ArrayList<MessageItemEntity>()
         this.pageIndex = pageIndex
         val list: MutableList<MessageItemEntity> = ArrayList<MessageItemEntity>()
         if (isLoadMore) {
-            list.addAll(adapter.getData())
+            list.addAll(adapter.data)
             adapter.loadMoreModule.loadMoreComplete()
         }
         list.addAll(source)
@@ -150,17 +150,17 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
     override fun onLoadMore() {
         // The current tag list is sent with every request, so load-more keeps the same filter as
         // the refresh that started it.
-        presenter.loadMessages(fromType, tagList, pageIndex, true)
+        presenter.getMessageList(fromType, tagList, pageIndex, true)
     }
 
     override fun onRefresh() {
         // The spinner is cleared when the request starts, not when the response arrives.
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        presenter.loadMessages(fromType, tagList, pageIndex, false)
+        presenter.getMessageList(fromType, tagList, pageIndex, false)
     }
 
-    override fun onLoadFail(isLoadMore: Boolean) {
+    override fun getMessageListFailed(isLoadMore: Boolean) {
         adapter.notifyDataSetChanged()
         adapter.loadMoreModule.loadMoreFail()
         adapter.isUseEmpty = true

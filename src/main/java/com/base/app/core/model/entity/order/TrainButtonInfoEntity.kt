@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.order
 
+import com.google.gson.annotations.SerializedName
+
 //IsAllowCancel	是否允许取消
 //IsAllowInvoiceByOrder	是否允许用订单开发票
 //IsAllowInvoice	是否允许开发票
@@ -8,17 +10,30 @@ class TrainButtonInfoEntity {
     /**
      * Every flag starts false, so an action stays unavailable unless it is explicitly set true.
      */
-    var IsAllowCancel = false
-    var IsAllowInvoiceByOrder = false
-    var IsAllowInvoice = false
-    var CanSubmitIssuing = false
-    var CanReOccupySeat = false
-    var CanChange = false
-    var CanRefund = false
-    var CanLookConfirmation = false
-    var CanVideoVerify = false
-    var CanCheckInOnline = false
-    var CanStartEnterpriseCodePay = false
-    var CanStartOccupySeat = false
-    var IsCanPayNew = false
+    @SerializedName("IsAllowCancel")
+    var isAllowCancel = false
+    @SerializedName("IsAllowInvoiceByOrder")
+    var isAllowInvoiceByOrder = false
+    @SerializedName("IsAllowInvoice")
+    var isAllowInvoice = false
+    @SerializedName("CanSubmitIssuing")
+    var canSubmitIssuing = false
+    @SerializedName("CanReOccupySeat")
+    var canReOccupySeat = false
+    @SerializedName("CanChange")
+    var canChange = false
+    @SerializedName("CanRefund")
+    var canRefund = false
+    @SerializedName("CanLookConfirmation")
+    var canLookConfirmation = false
+    @SerializedName("CanVideoVerify")
+    var canVideoVerify = false
+    @SerializedName("CanCheckInOnline")
+    var canCheckInOnline = false
+    @SerializedName("CanStartEnterpriseCodePay")
+    var canStartEnterpriseCodePay = false
+    @SerializedName("CanStartOccupySeat")
+    var canStartOccupySeat = false
+    @SerializedName("IsCanPayNew")
+    var isCanPayNew = false
 }

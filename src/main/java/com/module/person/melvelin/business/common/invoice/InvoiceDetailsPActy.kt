@@ -3,7 +3,7 @@ package com.module.person.melvelin.business.common.invoice
 import android.content.Intent
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bus.AppEventBus
+import com.lib.app.core.tool.event.XEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.model.entity.invoice.InvoiceDetailsEntity
@@ -18,7 +18,7 @@ import com.module.person.melvelin.databinding.PActyInvoiceDetailsBinding
 import com.module.person.melvelin.dialog.invoice.InvoiceListDialog
 import com.module.person.melvelin.dialog.invoice.InvoiceTypeDialog
 import com.module.person.melvelin.mvp.presenter.invoice.InvoiceDetailsPresenter
-import app.invoice.InvoiceDetailView
+import com.module.person.melvelin.mvp.contract.invoice.InvoiceDetailsContract
 import app.dialog.InputDialog
 import event.EventMessage
 import app.util.ResourceHelper
@@ -26,7 +26,7 @@ import app.util.StringUtils
 import app.validation.RegexValidator
 
 @Route(path = "/person/invoice/details")
-class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, InvoiceDetailsPresenter>(com.module.person.melvelin.R.layout.p_acty_invoice_details), SwipeRefreshLayout.OnRefreshListener, InvoiceDetailView {
+class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, InvoiceDetailsPresenter>(com.module.person.melvelin.R.layout.p_acty_invoice_details), SwipeRefreshLayout.OnRefreshListener, InvoiceDetailsContract.View {
 
     var businessType = 0
     var invoiceDetails: InvoiceDetailsEntity? = null
@@ -41,9 +41,10 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
 
     var orderNo = ""
 
-    override fun getOrderType(): Int {
-        return -15
-    }
+    override val orderType: Int
+        get() {
+            return -15
+        }
 
     /**
      * 设置编辑模式
@@ -52,47 +53,47 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         // Edit mode shows the amount still available to invoice, while read-only mode shows the
         // amount already invoiced. A null details object shows 0.0 in either case.
         if (isEdit) {
-            binding.tvAmount.setText(
+            binding.tvInvoicePrice.setText(
                 StringUtils.formatMoney(invoiceDetails?.invoicableAmount ?: 0.0)
             )
 
-            binding.layoutDetails.visibility = View.GONE
+            binding.llInvoiceStatus.visibility = View.GONE
             binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.InvoiceFilling))
 
 
-            binding.layoutEdit.visibility = View.VISIBLE
+            binding.ivInvoiceHeader.visibility = View.VISIBLE
 
-            binding.cellRemark.setEdit(true)
+            binding.cellInvoiceRemarks.setEdit(true)
             binding.cellEmail.setEdit(true)
 
             binding.cellInvoiceType.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
             binding.cellHeaderType.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
-            binding.cellHeaderName.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
-            binding.cellDutyParagraph.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
-            binding.cellRemark.setHint(ResourceHelper.getAppString(R.string.PleaseFill))
+            binding.cellInvoiceHeader.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
+            binding.cellInvoiceParagraph.setHint(ResourceHelper.getAppString(R.string.RequiredChoosePleaseChoose))
+            binding.cellInvoiceRemarks.setHint(ResourceHelper.getAppString(R.string.PleaseFill))
             binding.cellEmail.setHint(ResourceHelper.getAppString(R.string.RequiredFillPleaseFill))
             val invoiceTypeList = invoiceDetails?.invoiceTypeList ?: ArrayList()
             // With an empty or null type list, the type cell stays non-editable even in edit mode.
             binding.cellInvoiceType.setEdit(invoiceTypeList.isNotEmpty())
 
         } else {
-            binding.tvAmount.setText(
+            binding.tvInvoicePrice.setText(
                 StringUtils.formatMoney(invoiceDetails?.invoicedAmount ?: 0.0)
             )
-            binding.layoutDetails.visibility = View.VISIBLE
+            binding.llInvoiceStatus.visibility = View.VISIBLE
             binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.InvoiceDetais))
 
 
-            binding.layoutEdit.visibility = View.GONE
+            binding.ivInvoiceHeader.visibility = View.GONE
 
-            binding.cellRemark.setEdit(false)
+            binding.cellInvoiceRemarks.setEdit(false)
             binding.cellEmail.setEdit(false)
 
             binding.cellInvoiceType.setHint("")
             binding.cellHeaderType.setHint("")
-            binding.cellHeaderName.setHint("")
-            binding.cellDutyParagraph.setHint("")
-            binding.cellRemark.setHint("")
+            binding.cellInvoiceHeader.setHint("")
+            binding.cellInvoiceParagraph.setHint("")
+            binding.cellInvoiceRemarks.setHint("")
             binding.cellEmail.setHint("")
             binding.cellInvoiceType.setEdit(false)
         }
@@ -100,7 +101,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
 
 
     override fun initData() {
-        super.initBaseData()
+        super.hideContainer()
         val intent = intent
         // An absent fromType yields 0, which is then sent as businessType in both the fetch and
         // the apply request.
@@ -119,7 +120,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         binding.topBarContainer.setRightClickListener { onHelpClick(this, it) }
 
         binding.cellInvoiceType.setOnClickListener { onInvoiceTypeClick(this, it) }
-        binding.layoutHeader.setOnClickListener { onHeaderClick(this, it) }
+        binding.llInvoiceHeader.setOnClickListener { onHeaderClick(this, it) }
         binding.tvSubmit.setOnClickListener { onApplyClick(this, it) }
     }
 
@@ -138,25 +139,25 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         presenter.getInvoiceDetail(businessType, orderNo)
     }
 
-    override fun onResendSuccess() {
+    override fun repeatApplySuccess() {
         ToastUtils.showResource(R.string.SendSucceed)
-        AppEventBus.getInstance().post(EventMessage())
+        XEventBus.getDefault().post(EventMessage())
         onRefresh()
     }
 
-    override fun onApplySuccess() {
+    override fun applyInvoiceSuccess() {
         ToastUtils.showResource(R.string.SubmitSucceed)
-        AppEventBus.getInstance().post(EventMessage())
+        XEventBus.getDefault().post(EventMessage())
         // The screen closes after a successful apply, so no refresh is needed here.
         finish()
     }
 
-    override fun showDetails(details: InvoiceDetailsEntity?) {
+    override fun getInvoiceDetailSuccess(details: InvoiceDetailsEntity?) {
         super.hideLoading()
         invoiceDetails = details
-        binding.tvDescription.text = details?.invoicingDescription ?: ""
-        binding.tvDescription.visibility = if (StringUtils.isNotEmpty(details?.invoicingDescription)) View.VISIBLE else View.GONE
-        binding.tvStatus.text = details?.invoiceStatusDesc ?: ""
+        binding.tvNotice.text = details?.invoicingDescription ?: ""
+        binding.tvNotice.visibility = if (StringUtils.isNotEmpty(details?.invoicingDescription)) View.VISIBLE else View.GONE
+        binding.tvInvoiceStatus.text = details?.invoiceStatusDesc ?: ""
         binding.cellInvoiceContent.value = details?.invoiceContent
         binding.cellApplyTime.setValue(details?.recordVO?.applyTime)
         binding.cellApplyTime.visibility = if (StringUtils.isNotEmpty(details?.recordVO?.applyTime)) View.VISIBLE else View.GONE
@@ -171,7 +172,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         setEditMode(isEdit)
 
         // 默认不显示按钮
-        binding.layoutBottom.visibility = View.GONE
+        binding.llSubmit.visibility = View.GONE
         // Any re-render leaves reapply mode, including a refresh after an event or a resend. The
         // user must press the button again to re-enter editing.
         reapplyMode = false
@@ -180,14 +181,14 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         // none is set, the bottom bar stays hidden.
         if (details?.button?.isApplyButton == true) {
             // 原始申请模式
-            binding.layoutBottom.visibility = View.VISIBLE
+            binding.llSubmit.visibility = View.VISIBLE
             binding.tvSubmit.text = ResourceHelper.getAppString(R.string.Application)
         } else if (details?.button?.isDoubleApplyButton == true) {
             // 重新申请
-            binding.layoutBottom.visibility = View.VISIBLE
+            binding.llSubmit.visibility = View.VISIBLE
             binding.tvSubmit.text = ResourceHelper.getAppString(R.string.Reapply)
         } else if (details?.button?.isRepeatButton == true) {
-            binding.layoutBottom.visibility = View.VISIBLE
+            binding.llSubmit.visibility = View.VISIBLE
             binding.tvSubmit.text = ResourceHelper.getAppString(R.string.Resend)
         }
 
@@ -195,7 +196,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         // keep whatever they showed before.
         if (details != null && details.recordVO != null) {
             val recordVO = details.recordVO
-            binding.cellRemark.setValue(recordVO.remark ?: "")
+            binding.cellInvoiceRemarks.setValue(recordVO.remark ?: "")
             binding.cellEmail.setValue(recordVO.email ?: "")
 
             val entity = InvoiceHeaderEntity()
@@ -225,7 +226,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         // 如果是重新申请状态 , 则返回回去原样式
         if(reapplyMode) {
             // 还原原始数据
-            showDetails(invoiceDetails)
+            getInvoiceDetailSuccess(invoiceDetails)
             return false
         }
         return super.isFinishOnBackPressed()
@@ -238,8 +239,8 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
     /**
      * Every EventMessage triggers a refetch, whatever its content.
      */
-    override fun onEventReceived(event: EventMessage) {
-        super.onEventReceived(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -285,8 +286,8 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
                     InvoiceTypeDialog(acty.activityContext) { selectInvoiceType ->
                         acty.fillInvoiceType(selectInvoiceType)
 
-                        acty.binding.cellInvoiceType.errorValue = selectInvoiceType?.invoiceTypeDesc
-                    }.setSelectedType(acty.selectedInvoiceType)
+                        acty.binding.cellInvoiceType.setErrorValue(selectInvoiceType?.invoiceTypeDesc)
+                    }.selectInvoiceType(acty.selectedInvoiceType)
                         .showWithItems(acty.invoiceDetails?.invoiceTypeList)
                 }
             }
@@ -319,7 +320,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
                 } else if (acty.invoiceDetails?.button?.isRepeatButton == true) {
                     InputDialog(acty.activityContext).setTitle(ResourceHelper.getAppString(R.string.Resend))
                         .setValue(acty.invoiceDetails?.recordVO?.email ?: "")
-                        .setInputHint(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
+                        .setHint2(ResourceHelper.formatResWithRes(R.string.PleaseEnter_x, R.string.Email))
                         .setOnConfirm { email -> acty.presenter.repeatApply(acty.invoiceDetails?.recordVO?.id, email) }
                         .showWithInput()
                 }
@@ -329,7 +330,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
     }
 
     fun submitApply(details: InvoiceDetailsEntity) {
-        val remark = binding.cellRemark.getValue()
+        val remark = binding.cellInvoiceRemarks.getValue()
         val email = binding.cellEmail.getValue()
 
         // Checks run in this order: type, header name, tax number (only for headerType 2), email
@@ -388,11 +389,11 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         this.selectedHeader = invoiceHeader
         if (invoiceHeader != null) {
             binding.cellHeaderType.value = invoiceHeader.headerTypeDesc ?: ""
-            binding.cellHeaderName.value = invoiceHeader.headerName ?: ""
-            binding.cellDutyParagraph.value = invoiceHeader.dutyParagraph ?: ""
+            binding.cellInvoiceHeader.value = invoiceHeader.headerName ?: ""
+            binding.cellInvoiceParagraph.value = invoiceHeader.dutyParagraph ?: ""
 
             // 抬头类型为 1 时不显示纳税人识别号
-            binding.cellDutyParagraph.visibility = if (invoiceHeader.headerType == 1) View.GONE else View.VISIBLE
+            binding.cellInvoiceParagraph.visibility = if (invoiceHeader.headerType == 1) View.GONE else View.VISIBLE
         }
     }
 
@@ -400,7 +401,7 @@ class InvoiceDetailsPActy : BaseOrderDetailsPActy<PActyInvoiceDetailsBinding, In
         this.selectedInvoiceType = selectInvoiceType
         binding.cellInvoiceType.value = selectInvoiceType?.invoiceTypeTitle
 
-        binding.cellInvoiceType.errorValue = selectInvoiceType?.invoiceTypeDesc
+        binding.cellInvoiceType.setErrorValue(selectInvoiceType?.invoiceTypeDesc)
     }
 
 }

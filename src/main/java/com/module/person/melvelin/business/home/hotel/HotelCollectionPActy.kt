@@ -28,8 +28,8 @@ import com.module.person.melvelin.mvp.presenter.hotel.HotelCollectionPresenter
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import emptyview.EmptyViewHelper
-import app.hotel.FavoritesView
+import com.base.app.core.util.view.ViewBuild
+import com.module.person.melvelin.mvp.contract.hotel.HotelCollectionContract
 import app.richtext.TextSpanFactory
 import app.order.navigation.PersonRouter
 import app.theme.ColorTokens
@@ -40,7 +40,7 @@ import app.util.StringUtils
  * 个人：酒店收藏
  */
 class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelCollectionPresenter>(R.layout.p_acty_hotel_collection)
-    , SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, FavoritesView {
+    , SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, HotelCollectionContract.View {
 
     private var isInternational = false
 
@@ -79,7 +79,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
 
     override fun initEvent() {
         super.initEvent()
-        binding.refreshLayout.setRefreshListener(this)
+        binding.myRefreshLayout.setRefreshListener(this)
         binding.slHotelDate.setOnClickListener { v -> onSelectDateClick(this, v) }
         // Hidden until a result brings at least one city.
         binding.rvQuickFilter.visibility = View.GONE
@@ -116,7 +116,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
     }
 
     private fun onFilterItemClick(adapterCity: QuickFilterAdapter, actyHotelCollection: HotelCollectionPActy, position: Int) {
-        val cityList = adapterCity.getData()
+        val cityList = adapterCity.data
         if (cityList.size > position) {
             ClickDebouncer.checkRapidClick {
                 selectCity(actyHotelCollection, cityList, position)
@@ -135,7 +135,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
 
     private fun createHotelAdapter(actyHotelCollection: HotelCollectionPActy) = HotelItemPAdapter(ArrayList(), true).apply {
         //空布局
-        this.setEmptyView(EmptyViewHelper.buildEmptyView(actyHotelCollection.context2, actyHotelCollection.resources.getString(CoreR.string.NoCollection)))
+        this.setEmptyView(ViewBuild.buildEmpltyView(actyHotelCollection.context2, actyHotelCollection.resources.getString(CoreR.string.NoCollection)))
         this.loadMoreModule.setOnLoadMoreListener(actyHotelCollection)
         // The empty view stays off until the first result arrives, so "no collection" is not
         // flashed while loading.
@@ -166,7 +166,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
     private fun deleteHotel(actyHotelCollection: HotelCollectionPActy, position: Int, adapter1: HotelItemPAdapter) {
         // The presenter gets the position back. onFavoriteChanged later removes that row, guarded
         // by a size check.
-        actyHotelCollection.presenter.deleteFavorite(actyHotelCollection.isInternational, position, adapter1.data[position])
+        actyHotelCollection.presenter.cancelFavorites(actyHotelCollection.isInternational, position, adapter1.data[position])
     }
 
     private fun onHotelItemClick(adapter1: BaseQuickAdapter<*, *>, position: Int, actyHotelCollection: HotelCollectionPActy) {
@@ -194,8 +194,8 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
 
                 // The choice is persisted so that a later open without intent dates starts from
                 // it.
-                SettingsStore.set("PersonCheckInDate", checkInDate)
-                SettingsStore.set("PersonCheckOutDate", checkOutDate)
+                SettingsStore.put("PersonCheckInDate", checkInDate)
+                SettingsStore.put("PersonCheckOutDate", checkOutDate)
 
                 this.onRefresh()
             }
@@ -224,7 +224,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
         )
     }
 
-    override fun showFavoritesResult(hotelResult: FavoritesHotelNewResult?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getHotelListSuccess(hotelResult: FavoritesHotelNewResult?, pageIndex: Int, isLoadMore: Boolean) {
         // 缓存查询key
         searchKey = hotelResult?.searchKey
         // A missing value becomes 0. It is sent as includedTaxType when opening a hotel's details.
@@ -261,7 +261,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
             }
         }
 
-        hotelAdapter.updateData(isInternational, nightCount, realHotels.toList())
+        hotelAdapter.updateData(isInternational, nightCount, realHotels.toMutableList())
 
         // Any page whose size is not exactly 20 is treated as the last one. loadMoreEnd is only
         // called when the list is non-empty, so an empty result shows the empty view instead of an
@@ -275,7 +275,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
         hotelAdapter.isUseEmpty = true
     }
 
-    override fun onFavoriteChanged(position: Int) {
+    override fun cancelFavoritesSuccess(position: Int) {
         if (hotelAdapter.data.size > position) {
             hotelAdapter.removeAt(position)
         }
@@ -311,7 +311,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
                             hotel.priceInfo = hotelLowPriceInfo
                         }
                         //是否售罄
-                        hotel.sale = isSale
+                        hotel.isSale = isSale
                         hotelAdapter.notifyDataSetChanged()
                         break
                     }
@@ -324,7 +324,7 @@ class HotelCollectionPActy : BaseMvpActy<PActyHotelCollectionBinding, HotelColle
         // 通用参数
         val request = HotelQueryDetailsEntity(2, bean, null)
         request.includedTaxType = priceType
-        request.intl = isInternational
+        request.isIntl = isInternational
         request.searchKey = searchKey
         request.cityID = bean?.cityID
         request.cityName = bean?.cityName

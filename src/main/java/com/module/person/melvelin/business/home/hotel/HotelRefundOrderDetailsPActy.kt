@@ -11,7 +11,7 @@ import com.base.app.core.model.entity.hotel.order.OrderHotelInfoEntity
 import com.base.app.core.model.entity.hotel.other.HotelGuestEntity
 import com.base.app.core.model.entity.menu.OrderCellInfoEntity
 import com.base.app.core.model.entity.traveler.OrderPsgDetailsBean
-import com.base.app.core.util.HotelViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
@@ -35,8 +35,9 @@ import app.dialog.AlertDialog2
 import app.image.GlideImageLoader
 import app.richtext.TextSpanFactory
 import event.EventMessage
-import eventbus.EventBus2
-import favorite.FavoriteHelper
+import com.lib.app.core.tool.event.XEventBus as EventBus2
+import com.base.app.core.third.router.HsOrderCenter
+import com.module.person.melvelin.mvp.contract.hotel.HotelRefundOrderDetailsContract
 
 /**
  * 退款单详情页面
@@ -44,7 +45,7 @@ import favorite.FavoriteHelper
 @Route(path = "/person/hotel/orderrefunddetails")
 class HotelRefundOrderDetailsPActy :
     BaseOrderDetailsPActy<PActyHotelOrderDetailsRefundBinding, HotelRefundOrderDetailsNewPresenter>(R.layout.p_acty_hotel_order_details_refund),
-    RefundDetailsView,
+    HotelRefundOrderDetailsContract.View,
     SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener {
 
@@ -57,7 +58,7 @@ class HotelRefundOrderDetailsPActy :
         PActyHotelOrderDetailsRefundBinding.inflate(layoutInflater)
 
     override fun initData() {
-        showContainer()
+        hideContainer()
         // A missing "isInternational" extra defaults to true, so callers opening a domestic refund
         // must pass false explicitly.
         international = intent.getBooleanExtra("isInternational", true)
@@ -72,19 +73,19 @@ class HotelRefundOrderDetailsPActy :
             refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
             refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
             refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-            titleBar.title = ResourceHelper.getAppString(CoreR.string.ChargebackDetails)
+            titleBar.setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackDetails))
             // 取消订单按钮
-            tvCancelOrder.setOnClickListener(this@HotelRefundOrderDetailsPActy)
+            cancelOrder.setOnClickListener(this@HotelRefundOrderDetailsPActy)
             // 查看原单 按钮
-            tvOriginOrder.setOnClickListener(this@HotelRefundOrderDetailsPActy)
+            originOrder.setOnClickListener(this@HotelRefundOrderDetailsPActy)
 
             priceDetailsContainer.isVisible = false
             copyOrderNoContainer.setOnClickListener { onOrderNumberClick() }
         }
     }
 
-    override fun onRefreshEvent(event: EventMessage) {
-        super.onRefreshEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -95,30 +96,30 @@ class HotelRefundOrderDetailsPActy :
         presenter.getHotelRefundOrderDetail(orderId)
     }
 
-    override fun setLoading(isSuccess: Boolean) {
+    override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // Cancel succeeded: the blank EventMessage goes out on the bus, and this page has the
             // event bus enabled with onRefreshEvent calling onRefresh, so the details are fetched
             // again.
-            EventBus2.getInstance().post(EventMessage())
+            EventBus2.getDefault().post(EventMessage())
         } else {
             ToastUtils.showResource(CoreR.string.OrderCancelFailed)
         }
     }
 
-    override fun showRefundDetails(refundDetails: HotelRefundOrderDetails?) {
+    override fun getOrderDetailSuccess(refundDetails: HotelRefundOrderDetails?) {
         this.refundDetails = refundDetails
         // A null result is still stored, so the copy and cancel actions that read refundDetails
         // see nothing; the return also skips dismissLoading.
         if (refundDetails == null) return
 
-        super.dismissLoading()
+        super.hideLoading()
         val displayStatusName = refundDetails.displayStatusName
         val pageBtnInfo = refundDetails.pageBtnInfo
 
         binding.run {
             // 页面标题
-            titleBar.title = ResourceHelper.getAppString(CoreR.string.ChargebackDetails)
+            titleBar.setTitle(ResourceHelper.getAppString(CoreR.string.ChargebackDetails))
             // 订单状态
             orderState.text = displayStatusName
 
@@ -129,9 +130,9 @@ class HotelRefundOrderDetailsPActy :
             )
             copyOrderNoContainer.isVisible = StringUtils.isNotEmpty(refundDetails.refundOrderNumber)
             // 取消订单按钮
-            tvCancelOrder.isVisible = pageBtnInfo?.isAllowCancel == true
+            cancelOrder.isVisible = pageBtnInfo?.isAllowCancel == true
             // 查看原单 按钮
-            tvOriginOrder.isVisible = StringUtils.isNotEmpty(refundDetails.originOrderNumber)
+            originOrder.isVisible = StringUtils.isNotEmpty(refundDetails.originOrderNumber)
 
             // 酒店信息相关
             bindHotelInfo(refundDetails.hotelInfo)
@@ -199,7 +200,7 @@ class HotelRefundOrderDetailsPActy :
         ClickDebouncer.checkRapidClick { showCancelRule(details) }
 
     private fun showCancelRule(details: HotelRefundOrderDetails) {
-        HotelCancelRuleDialog(context).show(details.cancelRuleV2)
+        HotelCancelRuleDialog(context).showRules(details.cancelRuleV2)
     }
 
     /**
@@ -239,7 +240,7 @@ class HotelRefundOrderDetailsPActy :
         // 房型信息
         hotelRoomName.text = StringUtils.concatNonEmpty(info?.ratePlanName)
         TextSpanFactory.newBuilder(info?.roomInfo)
-            .joinWithSeparator("|", ColorTokens.getGreyLight())
+            .applyColorId("|", ColorTokens.getGreyLight())
             .applyTo(hotelRoomInfo)
 
         // 标签渲染
@@ -247,7 +248,7 @@ class HotelRefundOrderDetailsPActy :
         val tags = info?.tags ?: ArrayList()
         if (tags.isNotEmpty()) {
             for (tag in tags) {
-                val itemView = HotelViewFactory.createHotelTagView(context, tag)
+                val itemView = HsPriceViewFactory.createHotelTagView(context, tag)
                 flexRoomTagContainer.addView(itemView)
             }
         }
@@ -281,8 +282,8 @@ class HotelRefundOrderDetailsPActy :
         }
         if (entity == null || refundDetails == null) return
         val bean = OrderPsgDetailsBean()
-        bean.orderPsgDetails = entity
-        PersonRouter.openOrderPassengerDetails(context, getOrderType(), bean)
+        bean.setOrderPsgDetails(entity)
+        PersonRouter.openOrderPassengerDetails(context, orderType, bean)
     }
 
     private fun createGuestAdapter(): HotelGuestOrderPAdapter =
@@ -307,7 +308,7 @@ class HotelRefundOrderDetailsPActy :
                 // The original order opens under type 11 for international and 2 for domestic,
                 // unlike this page's own type from getOrderType.
                 val orderType = if (international) 11 else 2
-                FavoriteHelper.openOrderDetails(orderType, refundDetails?.originOrderID)
+                HsOrderCenter.HSP.toOrderDetails(orderType, refundDetails?.originOrderID)
             }
             else -> {}
         }
@@ -328,8 +329,9 @@ class HotelRefundOrderDetailsPActy :
         return HotelRefundOrderDetailsNewPresenter()
     }
 
-    override fun getOrderType(): Int {
-        // This is the type passed to passenger details from onGuestClick.
-        return 21
-    }
+    override val orderType: Int
+        get() {
+            // This is the type passed to passenger details from onGuestClick.
+            return 21
+        }
 }

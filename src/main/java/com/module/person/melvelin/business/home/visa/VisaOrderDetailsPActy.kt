@@ -73,13 +73,13 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
             val traveler = adapter.getItem(position) as VisaPassengerEntity?
             if (view.id == R.id.ll_container && traveler != null && orderDetails != null) {
                 OrderPsgDetailsBean().let {
-                    it.orderPsgDetails = traveler
-                    PersonRouter.toOrderPsgDetails(getContext(), orderType, it)
+                    it.setOrderPsgDetails(traveler)
+                    PersonRouter.openOrderPassengerDetails(context2, orderType, it)
                 }
             }
         }
         passengerTitle.text = ResourceHelper.getAppString(CoreR.string.Traveler)
-        passengerList.layoutManager = LinearLayoutManager(getContext())
+        passengerList.layoutManager = LinearLayoutManager(context2)
         // Turns off the list's own nested scrolling so that scrolling passes to the enclosing
         // page.
         passengerList.isNestedScrollingEnabled = false
@@ -114,7 +114,7 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
         binding.topBarContainer.setTitle(ResourceHelper.getAppString(CoreR.string.OrderDetails))
         binding.llPriceDetails.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                orderDetails?.let { VisaPriceDetailsDialog(getContext()).showPriceDetails(isRefund, it) }
+                orderDetails?.let { VisaPriceDetailsDialog(context2).showPriceDetails(isRefund, it) }
             }
         }
         binding.llCopyOrderNo.setOnClickListener {
@@ -178,7 +178,7 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
             val orderInfoEntity = OrderCellInfoEntity(18)
             orderInfoEntity.title = ResourceHelper.getAppString(CoreR.string.ProduceName)
             orderInfoEntity.value = data.productName
-            orderInfoEntity.setBold(true)
+            orderInfoEntity.isBold = true
             travelers.add(orderInfoEntity)
             // Refund orders list refund time and reason after the product row. Regular orders list
             // booker, payment, order time, travel time and materials instead.
@@ -203,7 +203,7 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
                 payTypeInfoEntity.value = data.payType
                 // The arrow appears only when isPayInfo is true. This row is built with type 1,
                 // and onTypeOneClick opens the pay-info dialog.
-                payTypeInfoEntity.setDisplayArrow(data.isPayInfo)
+                payTypeInfoEntity.isDisplayArrow = data.isPayInfo
                 travelers.add(payTypeInfoEntity)
                 val orderTimeInfoEntity = OrderCellInfoEntity(2)
                 orderTimeInfoEntity.title = ResourceHelper.getAppString(CoreR.string.OrderDateBookTime)
@@ -231,6 +231,6 @@ class VisaOrderDetailsPActy : BaseOrderDetailsPActy<PActyVisaOrderDetailsBinding
 
     override fun onTypeOneClick() {
         // When no details are loaded, this passes null to the dialog.
-        PayInfoDetailsPDialog(getContext()).showWith(orderDetails?.buildPayInfos())
+        PayInfoDetailsPDialog(context2).showWith(orderDetails?.buildPayInfos())
     }
 }

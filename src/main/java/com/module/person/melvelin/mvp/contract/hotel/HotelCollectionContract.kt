@@ -16,7 +16,7 @@ interface HotelCollectionContract {
         fun getHotelList(isIntl: Boolean, pageIndex: Int, cityInfo: HotelCityEntity?, checkInDate: Long, checkOutDate: Long, isLoadMore: Boolean)
 
         /** 取消收藏 */
-        fun cancelFavorites(isIntl: Boolean, position: Int, hotelInfo: HotelInfoNewEntity)
+        fun cancelFavorites(isIntl: Boolean, position: Int, hotelInfo: HotelInfoNewEntity?)
 
     }
 
@@ -26,7 +26,7 @@ interface HotelCollectionContract {
          * pageIndex and isLoadMore come back with the result, so the view knows which request this
          * answers.
          */
-        fun getHotelListSuccess(hotelResult: FavoritesHotelNewResult, pageIndex: Int, isLoadMore: Boolean)
+        fun getHotelListSuccess(hotelResult: FavoritesHotelNewResult?, pageIndex: Int, isLoadMore: Boolean)
 
         /**
          * position is the index given to cancelFavorites. It refers to the list as it stood when

@@ -9,7 +9,7 @@ import com.module.person.melvelin.mvp.contract.BaseOrderContract
 interface HotelRefundOrderDetailsContract {
 
     interface View : BaseOrderContract.View {
-        fun getOrderDetailSuccess(details: HotelRefundOrderDetails)
+        fun getOrderDetailSuccess(details: HotelRefundOrderDetails?)
 
         /**
          * A failed cancel may come back as false, so check the flag rather than treating this call
@@ -22,8 +22,8 @@ interface HotelRefundOrderDetailsContract {
      * Requests are keyed by refundOrderID, not by the ID of the original order.
      */
     interface Presenter : BaseOrderContract.Presenter<HotelRefundOrderDetailsContract.View> {
-        fun getHotelRefundOrderDetail(refundOrderID: String)
+        fun getHotelRefundOrderDetail(refundOrderID: String?)
 
-        fun cancelOrder(refundOrderID: String)
+        fun cancelOrder(refundOrderID: String?)
     }
 }

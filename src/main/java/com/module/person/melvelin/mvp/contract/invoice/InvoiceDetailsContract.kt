@@ -7,7 +7,7 @@ import com.module.person.melvelin.mvp.contract.BaseOrderContract
 interface InvoiceDetailsContract {
 
     interface View : BaseOrderContract.View {
-        fun getInvoiceDetailSuccess(details: InvoiceDetailsEntity)
+        fun getInvoiceDetailSuccess(details: InvoiceDetailsEntity?)
         fun applyInvoiceSuccess()
         fun repeatApplySuccess()
     }

@@ -10,14 +10,13 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
 import app.checkin.DateHelper
-import app.hotel.FavoritesView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.hotel.HotelCollectionContract
 
-class HotelCollectionPresenter : BasePresenter(), BaseListView {
+class HotelCollectionPresenter : BasePresenter<HotelCollectionContract.View>(), HotelCollectionContract.Presenter {
 
     override fun cancelFavorites(isIntl: Boolean, position: Int, hotel: HotelInfoNewEntity?) {
-        (getView() as FavoritesView?)?.showLoading(true)
+        view?.showLoading(true)
 
         retrofit {
             api {
@@ -32,12 +31,12 @@ class HotelCollectionPresenter : BasePresenter(), BaseListView {
             }
 
             onSuccess { t -> 
-                (getView() as FavoritesView?)?.hideLoading()
-                (getView() as FavoritesView?)?.onFavoriteChanged(position)
+                view?.hideLoading()
+                view?.cancelFavoritesSuccess(position)
             }
 
             onFailed { e, _ ->
-                (getView() as FavoritesView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -49,7 +48,7 @@ class HotelCollectionPresenter : BasePresenter(), BaseListView {
 
         // Scroll loads skip the loading indicator, but both callbacks still call hideLoading.
         if (!isScrollLoad) {
-            (getView() as FavoritesView?)?.showLoading(true)
+            view?.showLoading(true)
         }
 
         retrofit {
@@ -74,12 +73,12 @@ class HotelCollectionPresenter : BasePresenter(), BaseListView {
             }
 
             onSuccess { t -> 
-                (getView() as FavoritesView?)?.hideLoading()
-                (getView() as FavoritesView?)?.showFavoritesResult(t.resultData, page, isScrollLoad)
+                view?.hideLoading()
+                view?.getHotelListSuccess(t.resultData, page, isScrollLoad)
             }
 
             onFailed { e, _ ->
-                (getView() as FavoritesView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

@@ -1,7 +1,7 @@
 package com.module.person.melvelin.mvp.presenter.hotel
 
 import app.api.ApiServices
-import base.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.base.app.core.model.entity.hotel.order.HotelRefundOrderDetails
 import com.base.app.core.model.entity.order.CancelResult
 import com.base.app.core.util.TravelUtils
@@ -9,11 +9,10 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
-import contract.RefundDetailsActions
+import com.module.person.melvelin.mvp.contract.hotel.HotelRefundOrderDetailsContract
 import kotlinx.coroutines.async
-import app.hotel.RefundDetailsView
 
-class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsActions {
+class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter<HotelRefundOrderDetailsContract.View>(), HotelRefundOrderDetailsContract.Presenter {
 	
 	companion object {
 		/**
@@ -24,7 +23,7 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsA
 	}
 	
 	override fun getHotelRefundOrderDetail(refundOrderId: String?) {
-		(view as RefundDetailsView?)?.showContentLoading(visible = true)
+		view?.showLoading(true)
 		retrofit<HotelRefundOrderDetails> {
 			api {
 				async {
@@ -32,20 +31,20 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsA
 					params["RefundOrderID"] = refundOrderId
 					params["MapSource"] = SettingsStore.getMapSource()
 					ApiServices.instance.hotelService
-						.getHotelRefundOrderDetail(TravelUtils.toRequestBody(params))
+						.getHotelRefundOrderDetail(TravelUtils.mapToJsonRequestBody(params))
 				}.await()
 			}
 			
 			onSuccess { data ->
-				(view as RefundDetailsView?)?.setContentVisible(visible = true)
+				view?.showContainer()
 				// Content becomes visible even when resultData is null; only filling in the
 				// details is skipped.
-				if (data.resultData != null) (view as RefundDetailsView?)?.showRefundDetails(data.resultData)
+				if (data.resultData != null) view?.getOrderDetailSuccess(data.resultData)
 			}
 			
 			onFailed { throwable, isParseError ->
-				(view as RefundDetailsView?)?.hideLoading()
-				(view as RefundDetailsView?)?.showErrorWithRetry(throwable) {
+				view?.hideLoading()
+				view?.showErrorView(throwable) {
 					// Retry reruns the whole request with the same id, which shows the content
 					// loading state again.
 					this@HotelRefundOrderDetailsNewPresenter.getHotelRefundOrderDetail(refundOrderId)
@@ -56,25 +55,25 @@ class HotelRefundOrderDetailsNewPresenter : BaseOrderPresenter(), RefundDetailsA
 	}
 	
 	override fun cancelOrder(refundOrderId: String?) {
-		(view as RefundDetailsView?)?.showLoading()
+		view?.showLoading()
 		retrofit<CancelResult> {
 			api {
 				val params = mutableMapOf<String, Any?>()
 				params["RefundOrderID"] = refundOrderId
 				ApiServices.instance.hotelService
-					.cancelHotelRefundOrder(TravelUtils.toRequestBody(params))
+					.cancelHotelRefundOrder(TravelUtils.mapToJsonRequestBody(params))
 			}
 			onSuccess { data ->
-				(view as RefundDetailsView?)?.hideLoading()
+				view?.hideLoading()
 				// A rejected cancel still lands here, and its reason is in resultData.message.
 				if (data.isSuccess) {
-					(view as RefundDetailsView?)?.setLoading(true)
+					view?.cancelOrderSuccess(true)
 				} else {
 					ToastUtils.showText(data.resultData.message)
 				}
 			}
 			onFailed { throwable, _ ->
-				(view as RefundDetailsView?)?.hideLoading()
+				view?.hideLoading()
 				ToastUtils.showText(throwable.message)
 			}
 		}

@@ -1,7 +1,6 @@
 package com.module.person.melvelin.mvp.presenter.invoice
 
 import app.api.ApiServices
-import base.BasePresenter
 import com.base.app.core.R
 import com.base.app.core.model.entity.invoice.InvoiceDetailsEntity
 import com.base.app.core.model.params.invoice.InvoiceApplyParams
@@ -11,31 +10,30 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
-import contract.InvoiceDetailsContract
+import com.module.person.melvelin.mvp.contract.invoice.InvoiceDetailsContract
 import app.navigation.AppNavigator
-import app.invoice.InvoiceDetailView
 import app.util.ResourceHelper
 import app.util.StringUtils
 
-class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailView>(),
-    InvoiceDetailsContract {
+class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailsContract.View>(),
+    InvoiceDetailsContract.Presenter {
 
     companion object {
 
-        const val businessType = BasePresenter.businessType
+        const val businessType = -15
 
     }
 
     // 发票申请
     override fun applyInvoice(applyParams: InvoiceApplyParams) {
         view?.showLoading()
-        retrofit<BaseResp<Any>> {
+        retrofit<Any> {
             api { ApiServices.instance.invoiceService.getInvoiceApply(TravelUtils.toJsonRequestBody(JsonUtil.toJson(applyParams))) }
             onSuccess {
                 // Every request hides loading on both success and failure, pairing with the
                 // showLoading call before it.
                 view?.hideLoading()
-                view?.onApplyInvoiceSuccess()
+                view?.applyInvoiceSuccess()
             }
             onFailed { e, _ ->
                 view?.hideLoading()
@@ -47,7 +45,7 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailView>(),
     // 发票详情
     override fun getInvoiceDetail(businessType: Int, orderId: String) {
         view?.showLoading()
-        retrofit<BaseResp<InvoiceDetailsEntity>> {
+        retrofit<InvoiceDetailsEntity> {
             api {
                 // LinkedHashMap keeps BusinessType ahead of OrderNo in iteration order.
                 ApiServices.instance.invoiceService.getInvoiceDetails(with(LinkedHashMap<String, Any>()) {
@@ -60,14 +58,14 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailView>(),
             }
             onSuccess { data ->
                 view?.hideLoading()
-                view?.showDetails(data.resultData)
+                view?.getInvoiceDetailSuccess(data.resultData)
             }
             onFailed { e, _ ->
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
                 // Retry calls this method again with the same business type and order number, so
                 // loading is shown again and a further failure offers another retry.
-                view?.showErrorRetry(e) { getInvoiceDetail(businessType, orderId) }
+                view?.showErrorView(e) { getInvoiceDetail(businessType, orderId) }
             }
         }
     }
@@ -75,7 +73,7 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailView>(),
     // 获取开票须知地址
     override fun getInvoiceInstructions() {
         view?.showLoading()
-        retrofit<BaseResp<String>> {
+        retrofit<String> {
             api { ApiServices.instance.invoiceService.getInvoiceInstructions() }
             onSuccess { data ->
                 view?.hideLoading()
@@ -96,7 +94,7 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailView>(),
     //再次申请
     override fun repeatApply(id: String?, email: String?) {
         view?.showLoading()
-        retrofit<BaseResp<Any>> {
+        retrofit<Any> {
             api {
                 // Values are nullable, so a null id or email is put into the map as a null value
                 // rather than being left out.
@@ -108,7 +106,7 @@ class InvoiceDetailsPresenter : BaseOrderPresenter<InvoiceDetailView>(),
             }
             onSuccess {
                 view?.hideLoading()
-                view?.onRepeatApplySuccess()
+                view?.repeatApplySuccess()
             }
             onFailed { e, _ ->
                 view?.hideLoading()

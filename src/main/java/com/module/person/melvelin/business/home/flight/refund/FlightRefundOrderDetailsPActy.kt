@@ -21,7 +21,7 @@ import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R as WidgetR
-import com.lib.app.core.tool.IntentUtils
+import com.lib.app.core.tool.IntentExtras
 import com.module.person.melvelin.R as MelvelinR
 import com.module.person.melvelin.business.base.BaseOrderDetailsPActy
 import com.module.person.melvelin.business.home.flight.adapter.PassengerRefundPAdapter
@@ -29,13 +29,13 @@ import com.module.person.melvelin.databinding.PActyFlightRefundOrderDetailsBindi
 import com.module.person.melvelin.dialog.home.flight.FlightPriceDetailsDialog
 import com.module.person.melvelin.mvp.presenter.flight.refund.FlightRefundOrderDetailsPresenter
 import event.EventMessage
-import contract.RefundDetailsView
-import navigation.FavoriteHelper
-import bus.EventBus2
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundOrderDetailsContract
+import com.base.app.core.third.router.HsOrderCenter
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import java.util.ArrayList
 
 @Route(path = "/person/flight/refund/orderdetails")
-class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrderDetailsBinding, FlightRefundOrderDetailsPresenter>(MelvelinR.layout.p_acty_flight_refund_order_details), RefundDetailsView, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrderDetailsBinding, FlightRefundOrderDetailsPresenter>(MelvelinR.layout.p_acty_flight_refund_order_details), FlightRefundOrderDetailsContract.View, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private val passengerTitleView by lazyView<TextView>(MelvelinR.id.tv_passenger_title)
     private val passengerRecyclerView by lazyView<RecyclerView>(MelvelinR.id.rv_passenger)
     /**
@@ -47,12 +47,12 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
             setOnItemClickListener { adapter, _, position ->
                 ClickDebouncer.checkRapidClick {
                     val details = adapter.getItem(position) as FlightRefundPassengerEntity?
-                    details?.let { entity -> PersonRouter.openOrderPassengerDetails(pageContext, getOrderType(), OrderPsgDetailsBean().also { it.orderPsgDetails = entity }) }
+                    details?.let { entity -> PersonRouter.openOrderPassengerDetails(context2, orderType, OrderPsgDetailsBean().also { it.setOrderPsgDetails(entity) }) }
                 }
             }
 
             passengerTitleView.text = ResourceHelper.getAppString(R.string.PassengerFlight)
-            passengerRecyclerView.layoutManager = LinearLayoutManager(pageContext)
+            passengerRecyclerView.layoutManager = LinearLayoutManager(context2)
             // Disabled so the passenger rows scroll with the surrounding page instead of inside
             // their own list.
             passengerRecyclerView.isNestedScrollingEnabled = false
@@ -71,11 +71,12 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
         return true
     }
 
-    override fun getOrderType(): Int {
-        // The only place the order type depends on isInternational; it is passed to the passenger
-        // details route.
-        return if (isInternational) 16 else 12
-    }
+    override val orderType: Int
+        get() {
+            // The only place the order type depends on isInternational; it is passed to the passenger
+            // details route.
+            return if (isInternational) 16 else 12
+        }
 
     override fun createPresenter(): FlightRefundOrderDetailsPresenter {
         return FlightRefundOrderDetailsPresenter()
@@ -87,9 +88,9 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
 
     override fun initData() {
         intent.apply {
-            orderId = IntentUtils.getString(this, "orderID")
-            fromType = IntentUtils.getInt(this, "fromType", 0)
-            isInternational = IntentUtils.getBoolean(this, "isInternational", false)
+            orderId = IntentExtras.getString(this, "orderID")
+            fromType = IntentExtras.getInt(this, "fromType", 0)
+            isInternational = IntentExtras.getBoolean(this, "isInternational", false)
         }
 
         // Runs after the extras are read so that the first request already has orderId and
@@ -116,7 +117,7 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
         binding.llPriceDetails.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 refundDetails?.apply {
-                    FlightPriceDetailsDialog(pageContext, ResourceHelper.getAppString(R.string.RefundDetails)).showRefundPrices(chargeInfo)
+                    FlightPriceDetailsDialog(context2, ResourceHelper.getAppString(R.string.RefundDetails)).showRefundPrices(chargeInfo)
                 }
             }
         }
@@ -132,13 +133,13 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
             ClickDebouncer.checkRapidClick {
                 // A null originOrder or orderNo is passed through as null; the row is hidden in
                 // that case once details have loaded.
-                FavoriteHelper.openOrderDetails(if (isInternational) 6 else 1, refundDetails?.originOrder?.orderNo)
+                HsOrderCenter.HSP.toOrderDetails(if (isInternational) 6 else 1, refundDetails?.originOrder?.orderNo)
             }
         }
     }
 
-    override fun onOrderChanged(eventMessage: EventMessage?) {
-        super.onOrderChanged(eventMessage)
+    override fun onEventMessage(eventMessage: EventMessage?) {
+        super.onEventMessage(eventMessage)
         // Any order-change event reloads the whole page from the server.
         onRefresh()
     }
@@ -149,7 +150,7 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
         presenter.getRefundOrderDetail(isInternational, orderId)
     }
 
-    override fun showRefundDetails(details: FlightRefundOrderDetails?) {
+    override fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails?) {
         // Stored even when null, so later price, copy and cancel clicks see null and do nothing or
         // pass null ids.
         refundDetails = details
@@ -186,7 +187,7 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
                 // tipList is captured at render time; each render replaces this listener, and the
                 // dialog gets a copy of the list.
                 if (tipList.size > 0) ClickDebouncer.checkRapidClick {
-                    RemindBottomNewDialog(pageContext).withTitle(ResourceHelper.getAppString(R.string.RequiredReadingForRefund)).showReminders(StringUtils.copyList(tipList))
+                    RemindBottomNewDialog(context2).withTitle(ResourceHelper.getAppString(R.string.RequiredReadingForRefund)).showReminders(StringUtils.copyList(tipList))
                 }
             }
             // 航班
@@ -197,7 +198,7 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
             val routeType = details.originOrder?.routeType ?: 0
             // Labels are 1-based (i + 1) while the row itself gets the 0-based index.
             if (srcSegmentList.size > 0) srcSegmentList.forEachIndexed { i, segment ->
-                binding.llFlightView.addView(FlightViewFactory.createOriginSegmentRow(pageContext, TravelUtils.getSegmentLabel(routeType, i + 1), segment, i))
+                binding.llFlightView.addView(FlightViewFactory.createOriginSegmentView(context2, TravelUtils.getSegmentLabel(routeType, i + 1), segment))
             }
 
             // 时间变更提醒
@@ -235,14 +236,14 @@ class FlightRefundOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightRefundOrd
         // Rapid repeat taps are dropped so the confirm dialog opens only once.
         if (!ClickDebouncer.isRapidClick()) {
             // 取消订单
-            if (v?.id == MelvelinR.id.tv_cancel_order) AlertDialog2(pageContext, R.string.AreYouSureToCancelTheOrder).setLeftCallback { presenter.cancelOrder(isInternational, refundDetails?.id) }.build()
+            if (v?.id == MelvelinR.id.tv_cancel_order) AlertDialog2(context2, R.string.AreYouSureToCancelTheOrder).setLeftCallback { presenter.cancelOrder(isInternational, refundDetails?.id) }.build()
         }
     }
 
-    override fun onCancelResult(isSuccess: Boolean) {
+    override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // Broadcast so any page listening for order changes reloads after the cancellation.
-            EventBus2.getInstance().post(EventMessage()) // 发送刷新消息
+            EventBus2.getDefault().post(EventMessage()) // 发送刷新消息
             ToastUtils.showResource(R.string.OrderCancelled)
         } else ToastUtils.showResource(R.string.OrderCancelFailed)
     }

@@ -12,9 +12,9 @@ import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.MaskUtils
-import refundmodel.ContactActions
-import refundmodel.HotelRefundContactState
-import refundui.hotelRefundContactScreen
+import app.hotel.refund2.HotelRefundContactActions
+import app.hotel.refund2.HotelRefundContactUiState
+import hotel.passenger.ui.HotelRefundContactScreen
 import app.util.ResourceHelper
 
 @Route(path = "/person/hotel/refund/contact/details")
@@ -30,21 +30,21 @@ class HotelRefundContactPActy : BaseComposeActy() {
      * Held in Compose state so that every updateState call redraws the screen with the new
      * snapshot.
      */
-    private val contactState = mutableStateOf(HotelRefundContactState())
+    private val contactState = mutableStateOf(HotelRefundContactUiState())
     private val contact: ContactEntity get() = contactLazy.value
     private val position: Int get() = positionLazy.value
-    private val state: HotelRefundContactState get() = contactState.value
+    private val state: HotelRefundContactUiState get() = contactState.value
 
     override fun isImmersive(): Boolean = true
 
     @Composable
-    override fun drawContent() {
-        val actions = ContactActions(
-            onSaveRequested = { onSaveRequested() },
-            onItemChecked = { item, checked -> onItemChecked(item, checked) }
+    override fun BuildComposeUI() {
+        val actions = HotelRefundContactActions(
+            onBackClick = { onSaveRequested() },
+            onSwitchToggle = { item, checked -> onItemChecked(item, checked) }
         )
 
-        hotelRefundContactScreen(state = state, actions = actions)
+        HotelRefundContactScreen(state = state, actions = actions)
     }
 
     override fun initData() {
@@ -54,11 +54,11 @@ class HotelRefundContactPActy : BaseComposeActy() {
         val optionItems = buildOptionItems(sourceContact)
 
         updateState(
-            state.withContact(
-                contact = sourceContact,
+            state.copy(
+                contactInfo = sourceContact,
                 position = position,
-                contactItems = contactItems,
-                optionItems = optionItems
+                basicInfoList = contactItems,
+                noticeInfoList = optionItems
             )
         )
     }
@@ -82,7 +82,7 @@ class HotelRefundContactPActy : BaseComposeActy() {
      */
     private fun loadPosition(): Int = IntentExtras.getInt(intent, "position", -1)
 
-    private fun updateState(nextState: HotelRefundContactState) {
+    private fun updateState(nextState: HotelRefundContactUiState) {
         contactState.value = nextState
     }
 
@@ -122,7 +122,7 @@ class HotelRefundContactPActy : BaseComposeActy() {
 
     private fun onItemChecked(item: CellItemOrderEntity, checked: Boolean) {
         // State is replaced rather than mutated, so Compose sees the change.
-        updateState(state.withItemChecked(item, checked))
+        updateState(state.withRefundItemChecked(item, checked))
     }
 
     /**
@@ -133,7 +133,7 @@ class HotelRefundContactPActy : BaseComposeActy() {
         val intent = Intent().apply {
             // The extra keys match the ones read on entry, so the caller can read the result the
             // way it built the request.
-            putExtra("contactInfo", JsonUtil.toJson3(state.toContact()))
+            putExtra("contactInfo", JsonUtil.toJson3(state.contactInfo))
             putExtra("position", state.position)
         }
         setResult(Activity.RESULT_OK, intent)

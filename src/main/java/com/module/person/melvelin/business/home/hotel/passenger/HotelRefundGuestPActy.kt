@@ -9,9 +9,9 @@ import com.base.app.core.model.entity.hotel.order.HotelOrderGuestEntity
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
-import refundmodel.GuestDetailsActions
-import refundmodel.GuestDetailsState
-import refundui.GuestDetailsScreen
+import app.hotel.refund2.HotelRefundGuestDetailsActions
+import app.hotel.refund2.HotelRefundGuestDetailsUiState
+import hotel.passenger.ui.HotelRefundGuestDetailsScreen
 
 @Route(path = "/person/hotel/refund/guest/details")
 class HotelRefundGuestPActy : BaseComposeActy() {
@@ -22,18 +22,18 @@ class HotelRefundGuestPActy : BaseComposeActy() {
      */
     private var position = -1
     private var roomIndex = -1
-    private val guestState = mutableStateOf(GuestDetailsState())
-    private val state: GuestDetailsState get() = guestState.value
+    private val guestState = mutableStateOf(HotelRefundGuestDetailsUiState())
+    private val state: HotelRefundGuestDetailsUiState get() = guestState.value
 
     @Composable
-    override fun drawContent() {
-        val actions = GuestDetailsActions(
+    override fun BuildComposeUI() {
+        val actions = HotelRefundGuestDetailsActions(
             onBackClick = { onSaveRequested() },
-            onFirstOptionChanged = { checked -> onFirstOptionChanged(checked) },
-            onSecondOptionChanged = { checked -> onSecondOptionChanged(checked) }
+            onSmsToggle = { checked -> onFirstOptionChanged(checked) },
+            onEmailToggle = { checked -> onSecondOptionChanged(checked) }
         )
 
-        GuestDetailsScreen(state = state, actions = actions)
+        HotelRefundGuestDetailsScreen(state = state, actions = actions)
     }
 
     override fun initData() {
@@ -47,7 +47,7 @@ class HotelRefundGuestPActy : BaseComposeActy() {
         // Both indexes default to -1 when absent and are only echoed back, never used here.
         position = IntentExtras.getInt(intent, "position", -1)
         roomIndex = IntentExtras.getInt(intent, "room_index", -1)
-        updateState(state.withGuest(sourceGuest))
+        updateState(state.copy(guest = sourceGuest))
     }
 
     // Going back also hands the edited guest back to the caller.
@@ -56,7 +56,7 @@ class HotelRefundGuestPActy : BaseComposeActy() {
         return super.shouldFinishOnBack()
     }
 
-    private fun updateState(nextState: GuestDetailsState) {
+    private fun updateState(nextState: HotelRefundGuestDetailsUiState) {
         guestState.value = nextState
     }
 
@@ -65,11 +65,11 @@ class HotelRefundGuestPActy : BaseComposeActy() {
     }
 
     private fun onFirstOptionChanged(checked: Boolean) {
-        updateState(state.withFirstOption(checked))
+        updateState(state.withSendRefundSms(checked))
     }
 
     private fun onSecondOptionChanged(checked: Boolean) {
-        updateState(state.withSecondOption(checked))
+        updateState(state.withSendRefundEmail(checked))
     }
 
     /**
@@ -78,7 +78,7 @@ class HotelRefundGuestPActy : BaseComposeActy() {
      */
     private fun saveResultAndFinish() {
         val intent = Intent().apply {
-            putExtra("PassengerInfo", JsonUtil.toJson3(state.toPassengerInfo()))
+            putExtra("PassengerInfo", JsonUtil.toJson3(state.guest))
             putExtra("position", position)
             putExtra("room_index", roomIndex)
         }

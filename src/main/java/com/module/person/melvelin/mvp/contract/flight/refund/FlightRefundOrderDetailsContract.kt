@@ -14,13 +14,13 @@ interface FlightRefundOrderDetailsContract {
         fun getRefundOrderDetail(isIntl: Boolean, orderID: String)
 
         /** 取消订单 */
-        fun cancelOrder(isIntl: Boolean, orderID: String)
+        fun cancelOrder(isIntl: Boolean, orderID: String?)
 
     }
 
     interface View : BaseOrderContract.View {
 
-        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails)
+        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails?)
 
         /**
          * isSuccess holds the cancel outcome, so false must be handled too.

@@ -10,19 +10,18 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
-import order.OrderActions
-import refund.RefundDetailsView
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundOrderDetailsContract
 
 /**
  * @description 机票退票订单详情
  */
-class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(), OrderActions {
+class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<FlightRefundOrderDetailsContract.View>(), FlightRefundOrderDetailsContract.Presenter {
 
     /**
      * Every outcome clears the loading shown here: the success and failure paths both call
      * hideLoading.
      */
-    override fun cancelOrder(isIntl: Boolean, orderId: String) {
+    override fun cancelOrder(isIntl: Boolean, orderId: String?) {
         view?.showLoading()
         retrofit { cancelOrderRequest(orderId, isIntl, this) }
     }
@@ -30,7 +29,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
     /**
      * The parameter order is (orderId, isIntl), the reverse of the public cancelOrder signature.
      */
-    private fun cancelOrderRequest(orderId: String, isIntl: Boolean, dsl: RetrofitDSL<Boolean>) {
+    private fun cancelOrderRequest(orderId: String?, isIntl: Boolean, dsl: RetrofitDSL<Boolean>) {
         dsl.api {
             // The cancel endpoints take the order under the key "Id". The body is this one-entry
             // map serialized to JSON.
@@ -58,7 +57,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
      */
     private fun onCancelOrderSuccess(data: BaseResp<Boolean>) {
         view?.hideLoading()
-        view?.setCancelResult(data.resultData)
+        view?.cancelOrderSuccess(data.resultData)
     }
 
     private fun onCancelOrderFailed(e: HSThrowable, isServerOffline: Boolean) {
@@ -66,8 +65,8 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
         ToastUtils.showText(e.message)
     }
 
-    fun getRefundOrderDetail(isIntl: Boolean, orderId: String) {
-        view?.setLoading(true)
+    override fun getRefundOrderDetail(isIntl: Boolean, orderId: String) {
+        view?.showLoading(true)
         retrofit { getRefundOrderDetailRequest(orderId, isIntl, this) }
     }
 
@@ -93,9 +92,9 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
     }
 
     private fun onRefundOrderDetailSuccess(data: BaseResp<FlightRefundOrderDetails>) {
-        view?.setRefundOrderDetails(data.resultData)
-        view?.hideProgress()
-        view?.setContentVisible(true)
+        view?.getRefundOrderDetailSuccess(data.resultData)
+        view?.hideErrorView()
+        view?.showContainer()
     }
 
     /**
@@ -104,7 +103,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<RefundDetailsView>(
     private fun onRefundOrderDetailFailed(isIntl: Boolean, orderId: String, e: HSThrowable, isServerOffline: Boolean) {
         view?.hideLoading()
         // The retry reissues the detail request with the same isIntl and orderId.
-        view?.showRetry(e) {
+        view?.showErrorView(e) {
             retryGetRefundOrderDetail(isIntl, orderId)
         }
         ToastUtils.showText(e.message)

@@ -26,7 +26,7 @@ import com.base.app.core.model.entity.flight.intlFlight.IntlFlightSegmentEntity
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.params.flight.intlflight.IntlQueryParams
-import com.base.app.core.util.RemindViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.adapter.QuickFilterAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -53,7 +53,7 @@ import app.util.StringUtils
 
 import app.flight.ui.IntlFlightViews
 
-import contract.CabinResultView
+import com.module.unit.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryListContract
 
 /**
  * One screen per journey segment. Picking a flight either opens this same screen for the next
@@ -63,7 +63,7 @@ import contract.CabinResultView
 @Route(path = "/intlflight/query/list")
 class IntlFlightQueryListNewActivity :
     BaseMvpActy<ActyIntlFlightQuerylistBinding, IntlFlightQueryListPresenter>(R.layout.acty_intl_flight_querylist), View.OnClickListener,
-    OnLoadMoreListener, CabinResultView, CancelAdapt {
+    OnLoadMoreListener, IntlFlightQueryListContract.View, CancelAdapt {
 
     private var headViewHeight = 0
 
@@ -119,7 +119,7 @@ class IntlFlightQueryListNewActivity :
                 if (filterList.size > position) {
                     ClickDebouncer.checkRapidClick {
                         filterList[position].toggleChecked()
-                        setNewData(this@IntlFlightQueryListNewActivity.filterBean.quickFilterList)
+                        setNewData(this@IntlFlightQueryListNewActivity.filterBean.quickFilterList?.toMutableList())
                         // After a chip toggles, the filter is reset and the list reloads from page
                         // 1 with the new quick-filter state.
                         this@IntlFlightQueryListNewActivity.filterBean.resetFilter()
@@ -134,7 +134,7 @@ class IntlFlightQueryListNewActivity :
     }
 
     /**
-     * The first read of this property also attaches it to binding.p as its adapter, so the list
+     * The first read of this property also attaches it to binding.rvFlights as its adapter, so the list
      * has no adapter until something touches flightAdapter.
      */
     val flightAdapter: IntlFlightItemNewAdapter by lazy {
@@ -149,7 +149,7 @@ class IntlFlightQueryListNewActivity :
                     getItem(position)?.let { startSegmentDetail(it) }
                 }
             }
-            binding.p.run {
+            binding.rvFlights.run {
                 layoutManager = LinearLayoutManager(this@IntlFlightQueryListNewActivity.context2)
                 isNestedScrollingEnabled = false
                 adapter = this@apply
@@ -178,7 +178,7 @@ class IntlFlightQueryListNewActivity :
      * Going back drops this segment's selection, so the previous screen's query no longer holds a
      * choice for it.
      */
-    override fun handleBack(): Boolean {
+    override fun isFinishOnBackPressed(): Boolean {
         queryBean.removeSelectIntlFlightIndex(segmentIndex)
         finish()
         return false
@@ -189,24 +189,24 @@ class IntlFlightQueryListNewActivity :
         // Falls back to 1, the first segment, when the extra is absent.
         segmentIndex = IntentExtras.getInt(intent, "segmentIndex", 1)
         val travelType = queryBean.routeType
-        binding.y.run {
+        binding.tvTagTitle.run {
             // The segment number prefix is shown only when routeType is 2.
             text = "$segmentIndex. "
             visibility = if (travelType == 2) View.VISIBLE else View.GONE
         }
-        binding.f.setImageResource(
+        binding.ivTagTitle.setImageResource(
             if (travelType == 1) com.lib.app.core.R.mipmap.arrow_trip_type_5
             else com.lib.app.core.R.mipmap.arrow_trip_type_3
         )
         // May be null if the query has no segment at this index. The ?. calls below then leave the
         // texts empty.
         val currentQueryBean = getCurrentQueryBean()
-        binding.t.text = currentQueryBean?.getCityName(1)
-        binding.s.text = StringUtils.concat(currentQueryBean?.getCityName(2), queryBean.getChangeTitleKey())
-        binding.b.visibility = TravelUtils.getVisibilityFromType(queryBean.travelType)
+        binding.tvDepartCity.text = currentQueryBean?.getCityName(1)
+        binding.tvArriveCity.text = StringUtils.concat(currentQueryBean?.getCityName(2), queryBean.getChangeTitleKey())
+        binding.ibvTravelStandard.visibility = TravelUtils.getVisibilityFromType(queryBean.travelType)
         taxView?.text = queryBean.getPriceTitle(filterBean.isIncludedTax) ?: ""
-        binding.z.text = queryBean.getPriceTitle(filterBean.isIncludedTax) ?: ""
-        LogUtils.info("当前下标请求segmentIndex=${segmentIndex}")
+        binding.tvTopTax.text = queryBean.getPriceTitle(filterBean.isIncludedTax) ?: ""
+        LogUtils.logInfo("当前下标请求segmentIndex=${segmentIndex}")
         val segments = queryBean.querySegmentList ?: arrayListOf()
         val travelType2 = queryBean.routeType
         if (segments.size > 0) {
@@ -245,10 +245,10 @@ class IntlFlightQueryListNewActivity :
 
         val title = ResourceHelper.formatResWithString(
             CoreR.string.Select_x,
-            TravelUtils.getSegmentTitle(travelType, segmentIndex)
+            TravelUtils.getSegmentTypeText(travelType, segmentIndex)
         )
-        binding.u.text = ResourceHelper.joinText(title, currentQueryBean?.getYMDWeek() ?: "")
-        departTimeView?.text = ResourceHelper.joinText(title, currentQueryBean?.getYMDWeek() ?: "")
+        binding.tvDepartTime.text = ResourceHelper.joinWithColon(title, currentQueryBean?.YMDWeek ?: "")
+        departTimeView?.text = ResourceHelper.joinWithColon(title, currentQueryBean?.YMDWeek ?: "")
         // Stays hidden until a result holds filters. showFlightResult decides visibility.
         quickFilterContainer?.visibility = View.GONE
         quickFilterContainer?.removeAllViews()
@@ -268,28 +268,28 @@ class IntlFlightQueryListNewActivity :
     override fun initEvent() {
         super.initEvent()
         nullView.visibility = View.GONE
-        binding.h.visibility = View.GONE
-        binding.l.setOnClickListener(this)
-        binding.m.setOnClickListener(this)
-        binding.k.setOnClickListener(this)
+        binding.llBottomContainer.visibility = View.GONE
+        binding.llSortRecommend.setOnClickListener(this)
+        binding.llSortTime.setOnClickListener(this)
+        binding.llSortPrice.setOnClickListener(this)
         // Changing the query here is offered only outside change mode and when routeType is not 2.
         val canChangeQuery = !queryBean.isChange && queryBean.routeType != 2
-        binding.g.visibility =
+        binding.ivTitleExpend.visibility =
             if (canChangeQuery) View.VISIBLE else View.GONE
-        binding.n.setOnClickListener {
+        binding.llTitle.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 if (canChangeQuery) {
-                    FlightQueryDialog(this@IntlFlightQueryListNewActivity.context2, onDismiss = {
+                    FlightQueryDialog(this@IntlFlightQueryListNewActivity.context2, onConfirm = {
                         BusinessRouter.openIntlFlightQuery(this@IntlFlightQueryListNewActivity.context2)
                     })
-                        .setQueryBean(queryBean)
-                        .show()
+                        .bindIntlQuery(queryBean)
+                        .showDialog()
                 }
             }
         }
-        binding.b.setOnClickListener {
+        binding.ibvTravelStandard.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                presenter.getTravelStandard(queryBean)
+                presenter.getFlightTravelStandard(queryBean)
             }
         }
         // createHeadView fills headView, flightContainer, remindContainer and the other header
@@ -311,7 +311,7 @@ class IntlFlightQueryListNewActivity :
             }
         }
         //页面滚动监听
-        binding.p.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvFlights.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The sticky bars appear once the scroll passes the chosen-flight rows plus the
@@ -321,7 +321,7 @@ class IntlFlightQueryListNewActivity :
                 val shouldShowSticky =
                     scrollOffset > flightContainerHeight + remindContainerHeight
 
-                binding.q.visibility =
+                binding.sdlTopContainer.visibility =
                     if (shouldShowSticky) View.VISIBLE else View.GONE
 
                 // Read before the change, so the scroll sync below runs only on the change from
@@ -335,7 +335,7 @@ class IntlFlightQueryListNewActivity :
                 if (wasHidden && quickFilterStickyContainer?.visibility == View.VISIBLE) {
                     // Aligns the sticky strip's horizontal position with the header strip as it
                     // appears.
-                    scrollListener.syncScroll(quickFilterStickyRecycler)
+                    scrollListener.restorePosition(quickFilterStickyRecycler)
                 }
             }
         })
@@ -367,107 +367,107 @@ class IntlFlightQueryListNewActivity :
      */
     private fun updateSortIndicators(sortType: Int, ifNeedFilter: Boolean = false) {
         this.sortType = sortType
-        binding.d.setImageTintList(
-            ColorStateList.valueOf(ContextCompat.getColor(getContext2(), WidgetR.color.color_text_0))
+        binding.ivSortRecommend.setImageTintList(
+            ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_text_0))
         )
-        binding.w.text = ResourceHelper.getAppString(CoreR.string.Recommended)
-        binding.w.setTextColor(ContextCompat.getColor(getContext2(), WidgetR.color.color_text_0))
-        binding.e.setImageTintList(
-            ColorStateList.valueOf(ContextCompat.getColor(getContext2(), WidgetR.color.color_text_0))
+        binding.tvSortRecommend.text = ResourceHelper.getAppString(CoreR.string.Recommended)
+        binding.tvSortRecommend.setTextColor(ContextCompat.getColor(context2, WidgetR.color.color_text_0))
+        binding.ivSortTime.setImageTintList(
+            ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_text_0))
         )
-        binding.x.text = ResourceHelper.getAppString(CoreR.string.Departure)
-        binding.x.setTextColor(ContextCompat.getColor(getContext2(), WidgetR.color.gray_0))
-        binding.c.setImageTintList(
-            ColorStateList.valueOf(ContextCompat.getColor(getContext2(), WidgetR.color.color_text_0))
+        binding.tvSortTime.text = ResourceHelper.getAppString(CoreR.string.Departure)
+        binding.tvSortTime.setTextColor(ContextCompat.getColor(context2, WidgetR.color.gray_0))
+        binding.ivSortPrice.setImageTintList(
+            ColorStateList.valueOf(ContextCompat.getColor(context2, WidgetR.color.color_text_0))
         )
-        binding.v.text = ResourceHelper.getAppString(CoreR.string.Price)
-        binding.v.setTextColor(ContextCompat.getColor(getContext2(), WidgetR.color.gray_0))
+        binding.tvSortPrice.text = ResourceHelper.getAppString(CoreR.string.Price)
+        binding.tvSortPrice.setTextColor(ContextCompat.getColor(context2, WidgetR.color.gray_0))
         when (sortType) {
             0 -> {
-                binding.d.setImageTintList(
+                binding.ivSortRecommend.setImageTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            getContext2(),
+                            context2,
                             WidgetR.color.color_theme_300
                         )
                     )
                 )
-                binding.w.text = ResourceHelper.getAppString(CoreR.string.Recommended)
-                binding.w.setTextColor(
+                binding.tvSortRecommend.text = ResourceHelper.getAppString(CoreR.string.Recommended)
+                binding.tvSortRecommend.setTextColor(
                     ContextCompat.getColor(
-                        getContext2(),
+                        context2,
                         WidgetR.color.color_theme_300
                     )
                 )
             }
 
             1 -> {
-                binding.e.setImageTintList(
+                binding.ivSortTime.setImageTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            getContext2(),
+                            context2,
                             WidgetR.color.color_theme_300
                         )
                     )
                 )
-                binding.x.text = ResourceHelper.getAppString(CoreR.string.DepartureEarliest)
-                binding.x.setTextColor(
+                binding.tvSortTime.text = ResourceHelper.getAppString(CoreR.string.DepartureEarliest)
+                binding.tvSortTime.setTextColor(
                     ContextCompat.getColor(
-                        getContext2(),
+                        context2,
                         WidgetR.color.color_theme_300
                     )
                 )
             }
 
             2 -> {
-                binding.e.setImageTintList(
+                binding.ivSortTime.setImageTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            getContext2(),
+                            context2,
                             WidgetR.color.color_theme_300
                         )
                     )
                 )
-                binding.x.text = ResourceHelper.getAppString(CoreR.string.DepartureLatest)
-                binding.x.setTextColor(
+                binding.tvSortTime.text = ResourceHelper.getAppString(CoreR.string.DepartureLatest)
+                binding.tvSortTime.setTextColor(
                     ContextCompat.getColor(
-                        getContext2(),
+                        context2,
                         WidgetR.color.color_theme_300
                     )
                 )
             }
 
             7 -> {
-                binding.c.setImageTintList(
+                binding.ivSortPrice.setImageTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            getContext2(),
+                            context2,
                             WidgetR.color.color_theme_300
                         )
                     )
                 )
-                binding.v.text = ResourceHelper.getAppString(CoreR.string.PriceLowest)
-                binding.v.setTextColor(
+                binding.tvSortPrice.text = ResourceHelper.getAppString(CoreR.string.PriceLowest)
+                binding.tvSortPrice.setTextColor(
                     ContextCompat.getColor(
-                        getContext2(),
+                        context2,
                         WidgetR.color.color_theme_300
                     )
                 )
             }
 
             8 -> {
-                binding.c.setImageTintList(
+                binding.ivSortPrice.setImageTintList(
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            getContext2(),
+                            context2,
                             WidgetR.color.color_theme_300
                         )
                     )
                 )
-                binding.v.text = ResourceHelper.getAppString(CoreR.string.PriceHighest)
-                binding.v.setTextColor(
+                binding.tvSortPrice.text = ResourceHelper.getAppString(CoreR.string.PriceHighest)
+                binding.tvSortPrice.setTextColor(
                     ContextCompat.getColor(
-                        getContext2(),
+                        context2,
                         WidgetR.color.color_theme_300
                     )
                 )
@@ -483,13 +483,13 @@ class IntlFlightQueryListNewActivity :
      * showFlightResult gets the page.
      */
     override fun onLoadMore() {
-        presenter.queryFlightList(
+        presenter.filterFlights(
             IntlQueryParams(queryBean, segmentIndex, sortType, filterBean.isIncludedTax), pageIndex + 1,
-            filterBean.filterList
+            filterBean.filterList?.toMutableList() ?: mutableListOf()
         )
     }
 
-    override fun showFlightResult(intlFlightResult: IntlFlightQueryResult?, pageNo: Int) {
+    override fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult?, pageNo: Int) {
         // A null result is treated as an empty page.
         val pageShow = intlFlightResult?: IntlFlightQueryResult()
         pageIndex = pageNo
@@ -510,9 +510,9 @@ class IntlFlightQueryListNewActivity :
         if (pageShow.segments.size != 20 && flightAdapter.data.size > 0) {
             flightAdapter.loadMoreModule.loadMoreEnd()
         }
-        LogUtils.info("${pageShow.segments.size}航班=${flightAdapter.data.size}")
+        LogUtils.logInfo("${pageShow.segments.size}航班=${flightAdapter.data.size}")
         val list = pageShow.intlFlightFilters ?: arrayListOf()
-        binding.h.visibility = TravelUtils.getVisibility(list.size > 0)
+        binding.llBottomContainer.visibility = TravelUtils.getVisibility(list.size > 0)
         // Shows the sort the server applied. No reload here, because ifNeedFilter is false.
         updateSortIndicators(pageShow.sort)
 
@@ -520,18 +520,18 @@ class IntlFlightQueryListNewActivity :
 
         val quickFilters = filterBean.filterList ?: arrayListOf()
         quickFilterContainer?.visibility = if (quickFilters.size > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filterBean.quickFilterList)
+        quickFilterAdapter.setNewData(filterBean.quickFilterList?.toMutableList())
         updateEmptyState()
     }
 
     /**
      * The overlay is padded by the header height so it covers only the area below the header.
      */
-    override fun setOverlayVisible(isShow: Boolean) {
-        binding.j.visibility = if (isShow) View.VISIBLE else View.GONE
+    override fun customloading(isShow: Boolean) {
+        binding.llLoading.visibility = if (isShow) View.VISIBLE else View.GONE
         headView?.post {
             headViewHeight = headView?.height ?: 0
-            binding.j.setPadding(0, headViewHeight, 0, 0)
+            binding.llLoading.setPadding(0, headViewHeight, 0, 0)
         }
     }
 
@@ -541,7 +541,7 @@ class IntlFlightQueryListNewActivity :
         val list = remindResult?.travelTips ?: arrayListOf()
         if (list.size > 0) {
             remindContainer?.addView(
-                RemindViewFactory.createRemindHeadView(
+                HsPriceViewFactory.createRemindHeadView(
                     this@IntlFlightQueryListNewActivity.context2,
                     remindResult
                 )
@@ -558,7 +558,7 @@ class IntlFlightQueryListNewActivity :
         }
     }
 
-    override fun onNetworkState(isLoadMore: Boolean, isNetWorkError: Boolean, retryAction: VoidAction?) {
+    override fun getFlightsFailed(isLoadMore: Boolean, isNetWorkError: Boolean, retryAction: (() -> Unit)?) {
         // A failed page after the first only marks load-more as failed and keeps the loaded rows.
         // A failed first page shows the empty state.
         if (isLoadMore) {
@@ -568,19 +568,18 @@ class IntlFlightQueryListNewActivity :
         }
     }
 
-    override fun showTravelStandard(travelRank: TravelStandardResult?) {
-        TravelRankNewDialog(this@IntlFlightQueryListNewActivity.context2, travelRank).show(6)
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
+        TravelRankNewDialog(this@IntlFlightQueryListNewActivity.context2, travelRank).showForType(6)
     }
 
     private fun showFilterDialog() {
         // On dismiss, the dialog's filter values replace the current ones and the list reloads
         // from page 1.
-        FlightFilterDialog(this@IntlFlightQueryListNewActivity.context2, onDismiss = {
-            filterBean.refreshData(it as FlightFilterBean)
+        FlightFilterDialog(this@IntlFlightQueryListNewActivity.context2, onConfirm = {
+            filterBean.refreshData(it)
             reloadFlightList()
         })
-            .setIntl(true)
-            .show(filterBean)
+            .showWithFilter(filterBean)
     }
 
     /**
@@ -639,17 +638,17 @@ class IntlFlightQueryListNewActivity :
      */
     private fun reloadFlightList() {
         scrollOffset = 0
-        binding.q.visibility = View.GONE
+        binding.sdlTopContainer.visibility = View.GONE
         taxView?.text = queryBean.getPriceTitle(filterBean.isIncludedTax)
-        binding.z.text = queryBean.getPriceTitle(filterBean.isIncludedTax)
+        binding.tvTopTax.text = queryBean.getPriceTitle(filterBean.isIncludedTax)
         flightAdapter.setIncludedTax(filterBean.isIncludedTax)
         flightAdapter.setNewData(arrayListOf())
         nullView.visibility = View.GONE
         pageIndex = 1
         refreshFilterViews()
-        presenter.queryFlightList(
+        presenter.filterFlights(
             IntlQueryParams(queryBean, segmentIndex, sortType, filterBean.isIncludedTax), pageIndex,
-            filterBean.filterList
+            filterBean.filterList?.toMutableList() ?: mutableListOf()
         )
     }
 
@@ -661,12 +660,12 @@ class IntlFlightQueryListNewActivity :
         scrollOffset = 0
         quickFilterContainer?.visibility = View.GONE
         quickFilterStickyContainer?.visibility = View.GONE
-        binding.q.visibility = View.GONE
+        binding.sdlTopContainer.visibility = View.GONE
         flightAdapter.setIncludedTax(filterBean.isIncludedTax)
         flightAdapter.setNewData(arrayListOf())
         nullView.visibility = View.GONE
         pageIndex = 1
-        presenter.initQuery(
+        presenter.queryFlights(
             IntlQueryParams(queryBean, segmentIndex, sortType, filterBean.isIncludedTax),
             queryBean
         )
@@ -725,7 +724,7 @@ class IntlFlightQueryListNewActivity :
         )
         filterStickyCount?.text = filterCount.toString()
         filterStickyCount?.visibility = if (filterCount > 0) View.VISIBLE else View.GONE
-        quickFilterAdapter.setNewData(filterBean.quickFilterList)
+        quickFilterAdapter.setNewData(filterBean.quickFilterList?.toMutableList())
     }
 
     /**

@@ -11,6 +11,7 @@ import com.base.app.core.util.banner.AdImgBannerAdapter
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.hs.configlayer.data.AdImgEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.custom.widget.R.color
@@ -173,7 +174,7 @@ class HotelVipListActy :
         BaseQuickAdapter<HotelVipEntity, BaseViewHolder>(
             layout.u_adapter_hotel_vip_binding_item,
             data
-        ) {
+        ), LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: HotelVipEntity) {
             // Rows are recycled, so every image and text is set on each bind, which keeps stale
             // values from an earlier item from showing.

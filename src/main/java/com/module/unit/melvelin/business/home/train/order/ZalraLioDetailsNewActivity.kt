@@ -1,6 +1,5 @@
 package com.module.unit.melvelin.business.home.train.order
 
-import alert.RefreshTipDialog
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -8,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.lifecycleScope
-import bus.EventBusUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.model.entity.alipayCode.EnterpriseCodePaymentResponse
@@ -20,81 +18,83 @@ import com.base.app.core.model.entity.train.book.TrainRefreshStatusResult
 import com.base.app.core.model.entity.train.order.TrainConfirmationDetailsEntity
 import com.base.app.core.model.entity.train.order.TrainConfirmationResult
 import com.base.app.core.model.entity.train.order.ZalraLioDetails
+import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.vetting.VettingFlowBean
 import com.base.app.core.model.entity.vetting.VettingHandleResult
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.params.SendVettingParams
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
-import com.base.app.core.util.ClipboardUtils
+import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.base.app.core.widget.web.HWebViweDialog
 import com.base.hs.net.ApiHost
 import com.base.hs.net.HostUrl
 import com.base.hs.net.data.MarkInvoiceBean
 import com.custom.util.ResUtils
-import com.custom.util.StrUtils
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
-import com.lib.app.core.tool.IntentTool
-import com.lib.app.core.tool.JsonTool
+import com.lib.app.core.tool.IntentExtras
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.PageTool
 import com.module.unit.melvelin.business.common.order.OrderConfirmActivity
 import com.module.unit.melvelin.business.home.train.change.TrainChangeStep1Acty
-import com.module.unit.melvelin.business.home.train.order.ui.EvnoFenActions
-import com.module.unit.melvelin.business.home.train.order.ui.TrainChangeRefundActions
-import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioCellActions
+import com.module.unit.melvelin.business.home.train.order.ui.TrainBottomActions
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioAccountActions
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioActions
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioCommonActions
 import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioDetailsActions
 import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioDetailsScreen
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioListItemActions
 import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioPriceActions
-import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioRouteActions
-import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioStatusActions
-import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioTopBarActions
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioTopInfoActions
+import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioTripActions
 import com.module.unit.melvelin.business.home.train.order.ui.ZalraLioVettingActions
-import com.module.unit.melvelin.business.home.train.order.ui.TrainOriginOrderActions
 import com.module.unit.melvelin.business.home.train.refund.TrainRefundStep1Acty
 import com.module.unit.melvelin.dialog.home.alipay.pay.AlipayPayDialog
 import com.module.unit.melvelin.dialog.home.order.OrderCallDialog
 import com.module.unit.melvelin.dialog.home.order.OrderTravelRankDialog
 import com.module.unit.melvelin.dialog.home.order.PayInfoDetailsDialog
-import com.module.unit.melvelin.dialog.home.train.TrainChargeDetailsDialog
+import com.module.unit.melvelin.dialog.home.train.TrainPriceDetailsDialog
 import com.module.unit.melvelin.dialog.home.train.TrainConfirmationSelectDialog
 import com.module.unit.melvelin.dialog.home.train.TrainIdentityVerifyDialog
 import com.module.unit.melvelin.dialog.home.train.TrainTableTimeDialog
 import com.module.unit.melvelin.dialog.home.train.TrainVerifyPsgDialog
 import com.module.unit.melvelin.dialog.vetting.VettingFlowDialog
-import com.module.unit.melvelin.dialog.vetting.VettingOpinionDialog
+import com.module.unit.melvelin.dialog.vetting.VettingHandleDialog
 import com.module.unit.melvelin.mvp.presenter.train.ZalraLioDetailsPresenter
-import contract.TrainOrderDetailsView
-import dialog.ConfirmDialog
-import dialog.DialogButtonInfo
-import dialog.DialogContentInfo
-import dialog.DialogSingleButtonInfo
-import dialog.NoticeDialog
-import app.refresh.RefreshEvent
-import jump.TrainPageJump
+import com.module.unit.melvelin.mvp.contract.train.ZalraLioDetailsContract
+import app.alert.AlertContentConfig
+import app.alert.AlertDoubleBtnConfig
+import app.alert.AlertSingleBtnConfig
+import app.alert.HsAlertComposeDialog
+import app.alert.HsAlertWarnComposeDialog
+import event.EventMessage
+import com.lib.app.core.tool.event.XEventBus
+import app.router.business.BusinessRouter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.navigation.OrderRouter
-import state.TrainOrderDetailsState
+import router.OrderNavigator
+import zalralio.ui.ZalraLioDetailsUiState
+import app.util.StringUtils
 import com.lib.app.core.tool.EventTracker
-import web.WebJump
+import app.navigation.AppNavigator
 
 @Route(path = "/train/orderdetails")
-class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(), TrainOrderDetailsView {
+class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(), ZalraLioDetailsContract.View {
     /**
      * Loading starts on unless PageTool says to skip it.
      */
     private var detailsState by mutableStateOf(
-        TrainOrderDetailsState(!PageTool.isLoadingSkipped(), ResUtils.getString(R.string.OrderDetails))
+        ZalraLioDetailsUiState(isRefreshing = !PageTool.isLoadingSkipped(), title = ResUtils.getString(R.string.OrderDetails))
     )
     /**
      * The orderID is read when the callback runs, not when it is created, so it follows the latest
      * loaded details.
      */
     private val videoVerifyCallback: (Int, String?) -> Unit = { identityVerifyStatus, upId ->
-        mPresenter.videoVerify(identityVerifyStatus, detailsState.orderDetails?.orderID, upId)
+        mPresenter.startIdentityVerify(identityVerifyStatus, detailsState.details?.orderID, upId)
     }
     private var countdownJob: Job? = null
     private var statusPollingJob: Job? = null
@@ -102,15 +102,15 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
 
     override fun initData() {
         val bundle = intent
-        val orderId = IntentTool.getString(bundle, "orderID")
-        val fromType = IntentTool.getInt(bundle, "fromType", 0)
-        detailsState = detailsState.withOrderInfo(orderId, fromType)
+        val orderId = IntentExtras.getString(bundle, "orderID")
+        val fromType = IntentExtras.getInt(bundle, "fromType", 0)
+        detailsState = detailsState.withOrderId(orderId, fromType)
         onRefresh()
     }
 
     override fun initEvent() {
         super.initEvent()
-        mPresenter.initCustomerService()
+        mPresenter.getCustomerServiceInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -135,8 +135,8 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
      * Any RefreshEvent reloads the page, including those this page posts after a cancel or an
      * approval.
      */
-    override fun onEventBus(event: RefreshEvent) {
-        super.onEventBus(event)
+    override fun onEventReceived(event: EventMessage) {
+        super.onEventReceived(event)
         onRefresh()
     }
 
@@ -147,9 +147,9 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     fun onRefresh() {
         launch {
             delay(200L)
-            detailsState = detailsState.withLoading(false)
+            detailsState = detailsState.withRefreshing(false)
         }
-        mPresenter.getOrderDetails(detailsState.orderId, detailsState.fromType)
+        mPresenter.getOrderDetail(detailsState.orderId, detailsState.fromType)
     }
 
     /**
@@ -160,45 +160,45 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         get() = if (isChangeOrder) -16 else 10
 
     private val travelType: Int
-        get() = detailsState.orderDetails?.travelType ?: 0
+        get() = detailsState.details?.travelType ?: 0
 
     /**
      * A non-empty originOrderID marks a change order.
      */
     private val isChangeOrder: Boolean
-        get() = StrUtils.isNotEmpty(detailsState.orderDetails?.originOrderID)
+        get() = StringUtils.isNotEmpty(detailsState.details?.originOrderID)
 
     private fun showVettingFlow() {
         // Nothing is shown when the order has no approval nodes. Approval details mode is set only
         // for fromType 1.
-        if ((detailsState.orderDetails?.orderApprovalFlowNodeInfos.orEmpty()).isNotEmpty()) {
-            val params = SendVettingParams(detailsState.orderDetails?.orderID)
+        if ((detailsState.details?.orderApprovalFlowNodeInfos.orEmpty()).isNotEmpty()) {
+            val params = SendVettingParams(detailsState.details?.orderID)
             params.businessType = 9
             params.isVettingDetails = detailsState.fromType == 1
             VettingFlowDialog(
-                context2,
+                context,
                 params
-            ).showFlow(
+            ).initVetting(
                 VettingFlowBean(
                     detailsState.fromType,
-                    detailsState.orderDetails
+                    detailsState.details
                 )
             )
         }
     }
 
     private fun showPayInfoDialog() {
-        PayInfoDetailsDialog(context2).showPayInfos(detailsState.orderDetails?.buildPayInfos())
+        PayInfoDetailsDialog(context).showWithPayInfo(detailsState.details?.buildPayInfos()?.toMutableList())
     }
 
     private fun showTravelRankDialog() {
-        val violateRankResults = detailsState.orderDetails?.violateRankResults.orEmpty()
+        val violateRankResults = detailsState.details?.violateRankResults.orEmpty()
         // Nothing is shown when there are no rank violations.
         if (violateRankResults.isNotEmpty()) {
             OrderTravelRankDialog(
-                context2,
+                context,
                 violateRankResults
-            ).showRankInfo(detailsState.orderDetails?.reasonCode)
+            ).showWithReason(detailsState.details?.reasonCode)
         }
     }
 
@@ -207,43 +207,43 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         ZalraLioDetailsScreen(
             detailsState,
             ZalraLioDetailsActions(
-                ZalraLioTopBarActions(
+                ZalraLioCommonActions(
                     { finish() },
                     { onRetry() },
                     { onCustomerService() },
-                    { text -> ClipboardUtils.copy(text.orEmpty()) }
+                    { text -> HsUtil.copy(text) }
                 ),
-                TrainOriginOrderActions {
+                ZalraLioTopInfoActions {
                     // Only change orders link to their original order.
                     if (isChangeOrder) {
-                        OrderRouter.openOrderDetails(businessCode, detailsState.orderDetails?.originOrderID)
+                        OrderNavigator.openOrderDetail(businessCode, detailsState.details?.originOrderID)
                     }
                 },
-                ZalraLioRouteActions(
-                    { route -> TrainTableTimeDialog(context2, TrainGetTableTimeParams(route)).build() },
+                ZalraLioTripActions(
+                    { route -> TrainTableTimeDialog(context, TrainGetTableTimeParams(route)).build() },
                     { identityVerifyStatus, upId -> videoVerifyCallback.invoke(identityVerifyStatus, upId) }
                 ),
-                EvnoFenActions { entity -> detailsState = detailsState.withAccount(entity) },
+                ZalraLioAccountActions { entity -> detailsState = detailsState.withEvnoFen(entity) },
                 ZalraLioPriceActions(
                     { entity ->
-                        TrainChargeDetailsDialog(
-                            context2,
+                        TrainPriceDetailsDialog(
+                            context,
                             ResUtils.getString(if (isChangeOrder) R.string.ChangeDetails_1 else R.string.PriceDetails)
-                        ).showChargeInfo(entity)
+                        ).build(entity)
                     },
-                    { mPresenter.getLxdRules() },
-                    { WebJump.openOrderPage(10, detailsState.orderDetails?.orderID) },
-                    { HWebViweDialog(context2, ApiHost.buildTrainBookNoticeURL()).build() },
+                    { mPresenter.getLxdRule() },
+                    { AppNavigator.openPayCenterWithOrder(10, detailsState.details?.orderID) },
+                    { HWebViweDialog(context, ApiHost.buildTrainBookNoticeURL()).build() },
                     { data ->
                         if (data.isNotEmpty()) {
                             // Only non-empty notice lists are shown, titled for change or booking.
-                            RemindBottomNewDialog(context2)
-                                .setTitleText(ResUtils.getString(if (isChangeOrder) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
-                                .showContents(data.toMutableList())
+                            RemindBottomNewDialog(context)
+                                .withTitle(ResUtils.getString(if (isChangeOrder) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
+                                .showReminders(data.filterIsInstance<RemindEntity>().toMutableList())
                         }
                     }
                 ),
-                ZalraLioCellActions(
+                ZalraLioListItemActions(
                     { item ->
                         if (item.type == 1) showPayInfoDialog()
                     },
@@ -254,23 +254,23 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                             8 -> showTravelRankDialog()
                         }
                     },
-                    { contactInfo -> TrainPageJump.showContactInfo(context2, businessCode, contactInfo) }
+                    { contactInfo -> BusinessRouter.openDordeRia(context, businessCode, contactInfo) }
                 ),
-                ZalraLioStatusActions(
-                    { mPresenter.getConfirmationList(detailsState.orderDetails?.orderID) },
+                ZalraLioActions(
+                    { mPresenter.getConfirmationList(detailsState.details?.orderID) },
                     { makeInvoice() },
                     { showCancelOrderDialog() },
-                    { mPresenter.requestPayment(detailsState.orderDetails?.orderID) },
+                    { mPresenter.getEnterpriseCodePay(detailsState.details?.orderID) },
                     { showStartReserveSeatDialog() },
                     {
                         // Missing verify info is passed as status 0 with a null upId.
-                        val videoVerifyInfo = detailsState.orderDetails?.videoVerifyInfo
-                        videoVerifyCallback.invoke(videoVerifyInfo?.identityVerifyStatus ?: 0, videoVerifyInfo?.upId)
+                        val videoVerifyInfo = detailsState.details?.videoVerifyInfo
+                        videoVerifyCallback.invoke(videoVerifyInfo?.IdentityVerifyStatus ?: 0, videoVerifyInfo?.UpId)
                     },
                     { showSubmitOrderDialog() },
-                    { OrderRouter.openOrderDetails(-15, detailsState.orderDetails?.orderID, 10) }
+                    { OrderNavigator.openOrderDetail(-15, detailsState.details?.orderID, 10) }
                 ),
-                TrainChangeRefundActions(
+                TrainBottomActions(
                     { openChange() },
                     { openRefund() }
                 ),
@@ -284,17 +284,19 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
 
     override fun createPresenter(): ZalraLioDetailsPresenter = ZalraLioDetailsPresenter()
 
-    override fun enableEventBus(): Boolean = true
+    override fun isEventBusEnabled(): Boolean = true
 
-    override fun isFullScreen(): Boolean = true
+    override fun isImmersive(): Boolean = true
 
     override fun onRequestFinish() = Unit
+
+    override fun showContainer() = Unit
 
     override fun onStatusChanged() = onRefresh()
 
     override fun onOrderChanged() = onRefresh()
 
-    override fun onCustomerServiceInfo(customerServiceInfo: CustomerServiceInitInfo?, isShow: Boolean) {
+    override fun getCustomerServiceInfoSuccess(customerServiceInfo: CustomerServiceInitInfo?, isShow: Boolean) {
         detailsState = detailsState.withContactInfo(customerServiceInfo?.contactInfo)
         // Contact info is always stored, but the dialog opens only when asked for.
         if (isShow) showOrderCallDialog()
@@ -306,9 +308,9 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
      * isInit is true and nothing is cached, nothing happens.
      */
     fun showOrderCallDialog(isInit: Boolean = false) {
-        (detailsState.contactInfo)?.also { customerServiceInfo ->
+        (detailsState.hsContactInfo)?.also { customerServiceInfo ->
             OrderCallDialog(
-                context2,
+                context,
                 customerServiceInfo.buildHsContactList()
             ).build()
         } ?: run {
@@ -316,16 +318,16 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         }
     }
 
-    override fun onOrderDetails(details: ZalraLioDetails?) {
+    override fun getOrderDetailSuccess(details: ZalraLioDetails) {
         // Null details only clear the loading flag and keep the previous state.
         details?.also { item ->
-            detailsState = detailsState.withOrderDetails(item, businessCode)
+            detailsState = detailsState.withDetails(item, businessCode)
 
             // Status 33 starts progress polling.
             if (item.displayStatusValue == 33) startStatusPolling()
-            val showDepartCountdown = detailsState.detailInfo.showDepartCountdown
-            val showHoldCountdown = detailsState.detailInfo.showHoldCountdown
-            val countdownSeconds = detailsState.detailInfo.countdown
+            val showDepartCountdown = detailsState.topInfoState.isVisible
+            val showHoldCountdown = detailsState.topInfoState.displayStatusValue == 35
+            val countdownSeconds = detailsState.topInfoState.remainingTime
             // The countdown runs only when a countdown flag is set and the seconds are positive.
             // Otherwise any running ticker is stopped and the value is zeroed so a stale one does
             // not stay on screen.
@@ -334,8 +336,8 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                 else -> {
                     countdownJob?.cancel()
                     detailsState = detailsState.copy(
-                        detailInfo = detailsState.detailInfo.copy(
-                            countdown = 0
+                        topInfoState = detailsState.topInfoState.copy(
+                            remainingTime = 0
                         )
                     )
                 }
@@ -354,18 +356,18 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                 val content = if (remindDatas.size > 1) {
                     remindDatas.mapIndexed { index, text -> "${index + 1}.${text}" }
                 } else remindDatas
-                NoticeDialog(
-                    context2,
-                    DialogContentInfo(
-                        contentData = content,
-                        contentAlign = if (remindDatas.size > 1) TextAlign.Start else TextAlign.Center
+                HsAlertWarnComposeDialog(
+                    context,
+                    AlertContentConfig(
+                        builderContents = content,
+                        textAlign = if (remindDatas.size > 1) TextAlign.Start else TextAlign.Center
                     ),
-                    DialogSingleButtonInfo(textResId = R.string.IGotIt)
+                    AlertSingleBtnConfig(btnId = R.string.IGotIt)
                 ).show()
             } else if (detailsState.fromType == 0 && verifyList.isNotEmpty()) {
-                verifyPsgDialog = TrainVerifyPsgDialog(context2).apply { showVerifyPsg(verifyList, remindDatas) }
+                verifyPsgDialog = TrainVerifyPsgDialog(context).apply { updateContents(verifyList, remindDatas) }
             }
-        } ?: run { detailsState = detailsState.withLoading(false) }
+        } ?: run { detailsState = detailsState.withRefreshing(false) }
     }
 
     /**
@@ -373,26 +375,26 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
      * reloading.
      */
     override fun onRefreshStatus(result: TrainRefreshStatusResult?) {
-        if (result != null && result.isVideoVerify && StrUtils.isNotEmpty(result.melvelinVerifyCode)) {
+        if (result != null && result.IsVideoVerify && StringUtils.isNotEmpty(result.MelvelinVerifyCode)) {
             statusPollingJob?.cancel()
             val identityVerifyInfo = IdentityVerifyInfoEntity().apply {
-                melvelinVerifyCode = result.melvelinVerifyCode
-                jumpUrl = result.jumpUrl
-                message = result.message
-                identityVerifyStatus = result.identityVerifyStatus
+                melvelinVerifyCode = result.MelvelinVerifyCode
+                jumpUrl = result.JumpUrl
+                message = result.Message
+                identityVerifyStatus = result.IdentityVerifyStatus
             }
-            onIdentityVerify(identityVerifyInfo)
+            startIdentityVerifySuccess(identityVerifyInfo.identityVerifyStatus, identityVerifyInfo)
         } else {
             // A null result counts as status 0. Polling stops and the page reloads only when the
             // status differs from the loaded one; the same status leaves polling running.
-            val displayStatusValue = result?.displayStatusValue ?: 0
-            if (displayStatusValue != (detailsState.orderDetails?.displayStatusValue ?: 0)) {
+            val displayStatusValue = result?.DisplayStatusValue ?: 0
+            if (displayStatusValue != (detailsState.details?.displayStatusValue ?: 0)) {
                 // Setting 100 shows completion before the reload and keeps the polling loop from
                 // overwriting the bar, since it only writes below 99.
                 if (displayStatusValue == 35) {
                     detailsState = detailsState.copy(
-                        detailInfo = detailsState.detailInfo.copy(
-                            percent = 100
+                        topInfoState = detailsState.topInfoState.copy(
+                            seatHoldingProgress = 100
                         )
                     )
                 }
@@ -405,85 +407,87 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
 
     override fun onEnterpriseCodePay(shortPayUrl: String?, payResult: EnterpriseCodePaymentResponse?) {
         AlipayPayDialog(
-            context2,
-            detailsState.orderDetails?.orderID,
+            context,
+            detailsState.details?.orderID,
             shortPayUrl,
             payResult
         ) { onRefresh() }.show()
     }
 
-    override fun onVettingResult(vettingResult: VettingHandleResult?) {
+    override fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult?) {
         // Success refreshes through the event bus and reaches this page through onEventBus. A
         // page-refresh answer asks before posting the event; anything else, including null, shows
         // the failure toast.
         if (vettingResult?.isResult == true) {
             EventTracker.trackEvent(context, "Approval")
-            EventBusUtil.getDefault().post(RefreshEvent())
+            XEventBus.getDefault().post(EventMessage())
         } else if (vettingResult?.isReflushPage == true) {
-            RefreshTipDialog(context2, R.string.RefreshPageTip_1)
-                .setOnConfirmListener { EventBusUtil.getDefault().post(RefreshEvent()) }
-                .build()
+            HsAlertWarnComposeDialog(
+                context,
+                AlertContentConfig(builderContent = ResUtils.getString(R.string.RefreshPageTip_1)),
+                onConfirm = { XEventBus.getDefault().post(EventMessage()) }
+            ).show()
         } else ToastUtils.show(ResUtils.getString(R.string.ApprovalFail))
     }
 
-    override fun onConfirmationList(confirmationResult: TrainConfirmationResult?) {
+    override fun getConfirmationListSuccess(confirmationResult: TrainConfirmationResult) {
         val confirmationList = confirmationResult?.confirmationSheetInfos ?: ArrayList()
         // Exactly one sheet skips the chooser. Zero or several sheets open the select dialog.
         if (confirmationList.size == 1) {
             mPresenter.getConfirmationDetails(
-                detailsState.orderDetails?.orderID,
+                detailsState.details?.orderID,
                 confirmationList[0]
             )
         } else {
             TrainConfirmationSelectDialog(
-                context2
-            ) { mPresenter.getConfirmationDetails(detailsState.orderDetails?.orderID, it) }.showConfirmations(confirmationList)
+                context
+            ) { mPresenter.getConfirmationDetails(detailsState.details?.orderID, it) }.showItems(confirmationList)
         }
     }
 
-    override fun onConfirmationDetails(confirmationResult: TrainConfirmationDetailsEntity?) {
-        val confirmInfo = OrderConfirmInfoEntity(detailsState.orderDetails?.orderID).apply {
+    override fun getConfirmationDetailsSuccess(confirmationResult: TrainConfirmationDetailsEntity) {
+        val confirmInfo = OrderConfirmInfoEntity(detailsState.details?.orderID).apply {
             confirmId = confirmationResult?.confirmationSheetInfoId
             name = confirmationResult?.name
             fileUrl = confirmationResult?.url
         }
-        val intent = Intent(context2, OrderConfirmActivity::class.java)
+        val intent = Intent(context, OrderConfirmActivity::class.java)
         intent.putExtra("businessType", 10)
-        intent.putExtra("confirmInfo", JsonTool.toJson(confirmInfo))
+        intent.putExtra("confirmInfo", JsonUtil.toJson(confirmInfo))
         startActivity(intent)
     }
 
-    override fun onIdentityVerify(verifyInfo: IdentityVerifyInfoEntity?) {
+    override fun startIdentityVerifySuccess(verifyStatus: Int, verifyInfo: IdentityVerifyInfoEntity) {
         // Null info or a null status counts as 1, which opens account check. Status 2 shows the
         // verify dialog; other values do nothing.
         when (verifyInfo?.identityVerifyStatus ?: 1) {
             1 -> {
-                TrainPageJump.openAccountCheck(
-                    context2,
+                BusinessRouter.openEvnoFenCheck(
+                    context,
                     EvnoFenCheckInfoBean(verifyInfo?.melvelinVerifyCode)
                 )
             }
 
-            2 -> TrainIdentityVerifyDialog(context2).showVerifyInfo(verifyInfo)
+            2 -> TrainIdentityVerifyDialog(context).showVerifyInfo(verifyInfo)
         }
     }
 
-    override fun onLxdRulesUrl(url: String?) {
+    override fun getLxdRuleSuccess(url: String?) {
         HWebViweDialog(
-            context2,
+            context,
             url
-        ).setTitle(ResUtils.getText(R.string.LxdRules)).build()
+        ).setTitle(ResUtils.getString(R.string.LxdRules)).build()
     }
 
-    override fun onMarkInvoiceInfo(order: MarkInvoiceBean) {
-        WebJump.openUrl(HostUrl.Invoice.getOrderMakeInvoiceUrl(order))
+    override fun checkOrderGoInvoiceSuccess(order: MarkInvoiceBean) {
+        AppNavigator.openUrl(HostUrl.Invoice.getOrderMakeInvoiceUrl(order))
     }
 
-    override fun onCancelOrder(isSuccess: Boolean) {
+    override fun cancelOrderSuccess(isSuccess: Boolean) {
         // A successful cancel reloads through the event bus, so the state is not changed here
         // directly.
         if (isSuccess) {
-            EventBusUtil.getDefault().post(RefreshEvent())
+            XEventBus.getDefault().post(EventMessage())
             ToastUtils.show(ResUtils.getString(R.string.OrderCancelled))
         } else ToastUtils.show(ResUtils.getString(R.string.OrderCancelFailed))
     }
@@ -491,7 +495,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     private fun onRetry() {
         // Loading is switched on before reloading so it shows until the delayed clear in
         // onRefresh.
-        detailsState = detailsState.withLoading(true)
+        detailsState = detailsState.withRefreshing(true)
         onRefresh()
     }
 
@@ -500,7 +504,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         // The web customer service page is used only when permission info exists and enables it;
         // otherwise the call dialog path runs.
         if (customerServicePermissionsInfo != null && customerServicePermissionsInfo.isEnableNewCustomerService) {
-            WebJump.openCustomerService(HostUrl.melvelinKefuUrl(businessCode, detailsState.orderDetails?.orderID))
+            AppNavigator.openUrl(HostUrl.melvelinKefuUrl(businessCode, detailsState.details?.orderID))
         } else {
             showOrderCallDialog(true)
         }
@@ -509,89 +513,89 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     private fun makeInvoice() {
         val bean = MarkInvoiceBean(10)
         // A missing orderID is sent as an empty string.
-        bean.id = detailsState.orderDetails?.orderID ?: ""
+        bean.id = detailsState.details?.orderID ?: ""
         bean.travelType = travelType
-        mPresenter.markInvoice(bean)
+        mPresenter.checkOrderGoInvoice(bean)
     }
 
     private fun showCancelOrderDialog() {
-        val details = detailsState.orderDetails
+        val details = detailsState.details
         // Orders flagged for the occupied-seat limit get the extra warning. Both branches send an
         // empty string when orderID is null.
         if (details != null && details.isCancelRemindOccupySeatOverCount) {
-            ConfirmDialog(
-                getActivity(),
-                DialogContentInfo(
-                    contentTitle = ResUtils.getText(R.string.Tips_2),
-                    contentText = ResUtils.getText(R.string.OccupySeatOverCountRemindContent)
+            HsAlertComposeDialog(
+                context,
+                AlertContentConfig(
+                    title = ResUtils.getString(R.string.Tips_2),
+                    builderContent = ResUtils.getString(R.string.OccupySeatOverCountRemindContent)
                 ),
-                DialogButtonInfo(
-                    ResUtils.getText(R.string.ThinkAgain),
-                    ResUtils.getText(R.string.ConfirmCancel)
+                AlertDoubleBtnConfig(
+                    ResUtils.getString(R.string.ThinkAgain),
+                    ResUtils.getString(R.string.ConfirmCancel)
                 ),
-                onRight = { mPresenter.cancelOrder(details.orderID ?: "") }
+                onConfirm = { mPresenter.cancelOrder(details.orderID ?: "") }
             ).show()
         } else {
-            ConfirmDialog(
-                getActivity(),
-                DialogContentInfo(
-                    contentText = ResUtils.getText(R.string.AreYouSureToCancelTheOrder)
+            HsAlertComposeDialog(
+                context,
+                AlertContentConfig(
+                    builderContent = ResUtils.getString(R.string.AreYouSureToCancelTheOrder)
                 ),
-                onRight = { mPresenter.cancelOrder(details?.orderID ?: "") }
+                onConfirm = { mPresenter.cancelOrder(details?.orderID ?: "") }
             ).show()
         }
     }
 
     private fun showStartReserveSeatDialog() {
-        ConfirmDialog(
-            getActivity(),
-            DialogContentInfo(
-                contentText = ResUtils.getText(R.string.ConfirmStartReserveSeat)
+        HsAlertComposeDialog(
+            context,
+            AlertContentConfig(
+                builderContent = ResUtils.getString(R.string.ConfirmStartReserveSeat)
             ),
-            onRight = {
-                mPresenter.startReserveSeat(detailsState.orderDetails?.orderID)
+            onConfirm = {
+                mPresenter.startOccupySeat(detailsState.details?.orderID)
             }
         ).show()
     }
 
     private fun showSubmitOrderDialog() {
-        ConfirmDialog(
-            getActivity(),
-            DialogContentInfo(
-                contentText = ResUtils.getText(R.string.AreYouSureToSubmit)
+        HsAlertComposeDialog(
+            context,
+            AlertContentConfig(
+                builderContent = ResUtils.getString(R.string.AreYouSureToSubmit)
             ),
-            onRight = {
-                mPresenter.submitOrder(detailsState.orderDetails?.orderID)
+            onConfirm = {
+                mPresenter.submitIssuing(detailsState.details?.orderID)
             }
         ).show()
     }
 
     private fun openChange() {
-        val intent = Intent(getActivity(), TrainChangeStep1Acty::class.java)
+        val intent = Intent(context, TrainChangeStep1Acty::class.java)
         intent.putExtra("travelType", travelType)
-        intent.putExtra("orderID", detailsState.orderDetails?.orderID)
+        intent.putExtra("orderID", detailsState.details?.orderID)
         startActivity(intent)
     }
 
     private fun openRefund() {
-        val intent = Intent(getActivity(), TrainRefundStep1Acty::class.java)
+        val intent = Intent(context, TrainRefundStep1Acty::class.java)
         intent.putExtra("travelType", travelType)
-        intent.putExtra("orderID", detailsState.orderDetails?.orderID)
+        intent.putExtra("orderID", detailsState.details?.orderID)
         startActivity(intent)
     }
 
     private fun showVettingApproveDialog() {
         // The same value, 1 here and 0 for reject, is passed to both the dialog and the
         // submission.
-        VettingOpinionDialog(getActivity()) { opinion ->
-            mPresenter.submitVettingOpinion(detailsState.orderDetails, 1, opinion)
-        }.showOpinion(1)
+        VettingHandleDialog(context) { opinion ->
+            mPresenter.vettingHandleOrder(detailsState.details, 1, opinion)
+        }.initActionType(1)
     }
 
     private fun showVettingRejectDialog() {
-        VettingOpinionDialog(getActivity()) { opinion ->
-            mPresenter.submitVettingOpinion(detailsState.orderDetails, 0, opinion)
-        }.showOpinion(0)
+        VettingHandleDialog(context) { opinion ->
+            mPresenter.vettingHandleOrder(detailsState.details, 0, opinion)
+        }.initActionType(0)
     }
 
     /**
@@ -604,16 +608,16 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
             var remainingSeconds = totalSeconds
             while (remainingSeconds > 0 && isActive) {
                 detailsState = detailsState.copy(
-                    detailInfo = detailsState.detailInfo.copy(
-                        countdown = remainingSeconds
+                    topInfoState = detailsState.topInfoState.copy(
+                        remainingTime = remainingSeconds
                     )
                 )
                 delay(1_000L)
                 remainingSeconds--
             }
             detailsState = detailsState.copy(
-                detailInfo = detailsState.detailInfo.copy(
-                    countdown = 0
+                topInfoState = detailsState.topInfoState.copy(
+                    remainingTime = 0
                 )
             )
             // When the countdown expires the order is fetched again so the server's current state
@@ -640,24 +644,24 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
                 while (refreshInterval < 6) {
                     delay(600L)
                     if (!isActive) break
-                    if (detailsState.detailInfo.percent < 99) {
+                    if (detailsState.topInfoState.seatHoldingProgress < 99) {
                         // The bar rises one point per tick. For example, round 3, tick 2 gives
                         // 3*5+2 = 17%. Round 19, tick 5 would give 100, which is capped at 99.
                         // After that the percent < 99 check stops further updates while the status
                         // requests continue.
                         val percent = (count * 5 + refreshInterval).coerceAtMost(99)
-                        val statusName = detailsState.orderDetails?.displayStatusName ?: ""
+                        val statusName = detailsState.details?.displayStatusName ?: ""
                         detailsState = detailsState.copy(
-                            detailInfo = detailsState.detailInfo.copy(
-                                progressText = "$statusName\uff0c$percent%",
-                                percent = percent
+                            topInfoState = detailsState.topInfoState.copy(
+                                displayStatusName = "$statusName\uff0c$percent%",
+                                seatHoldingProgress = percent
                             )
                         )
                     }
                     refreshInterval++
                 }
                 count++
-                mPresenter.refreshStatus(detailsState.orderDetails?.orderID)
+                mPresenter.refreshStatus(detailsState.details?.orderID)
             }
         }
     }

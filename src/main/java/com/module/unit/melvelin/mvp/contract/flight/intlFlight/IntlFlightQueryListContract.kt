@@ -21,7 +21,7 @@ interface IntlFlightQueryListContract {
     }
 
     interface View : IBaseView {
-        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult)
+        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?)
         fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult?, pageIndex: Int)
         /**
          * listener defaults to null, so a failure can be reported without a retry action.

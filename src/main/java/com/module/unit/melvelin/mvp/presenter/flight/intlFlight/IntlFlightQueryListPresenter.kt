@@ -16,14 +16,13 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import kotlinx.coroutines.async
-import presenter.BaseListView
-import presenter.BasePresenter
-import flight.IntlFlightQueryListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.unit.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryListContract
 
-class IntlFlightQueryListPresenter : BasePresenter(), BaseListView {
+class IntlFlightQueryListPresenter : BasePresenter<IntlFlightQueryListContract.View>(), IntlFlightQueryListContract.Presenter {
 
     companion object {
-        fun filterFlights(params: IntlQueryParams?, pageIndex: Int, filterList: List<FilterEntity>, presenter: IntlFlightQueryListPresenter, dsl: RetrofitDSL<BaseResp<IntlFlightQueryResult>>) {
+        fun filterFlights(params: IntlQueryParams?, pageIndex: Int, filterList: List<FilterEntity>, presenter: IntlFlightQueryListPresenter, dsl: RetrofitDSL<IntlFlightQueryResult>) {
             dsl.api {
                 // Writes the page number into the caller's params object, so later requests
                 // reusing it carry this page. With null params no page is set.
@@ -34,23 +33,23 @@ class IntlFlightQueryListPresenter : BasePresenter(), BaseListView {
             dsl.onSuccess {
                 // The cast yields null when no view of this type is attached, and every update is
                 // then skipped.
-                val view = presenter.getView() as? IntlFlightQueryListView
+                val view = presenter.view
                 view?.hideLoading()
-                view?.setLoadingMore(false)
-                view?.showFlightList(it.resultData, pageIndex)
+                view?.customloading(false)
+                view?.getFlightsSuccess(it.resultData, pageIndex)
             }
             dsl.onFailed { e, errorFlag ->
-                val view = presenter.getView() as? IntlFlightQueryListView
+                val view = presenter.view
                 view?.hideLoading()
-                view?.setLoadingMore(false)
+                view?.customloading(false)
                 // Pages after the first report a load-more failure, which the view can show
                 // differently from a failed first page.
-                view?.showLoadFailed(pageIndex > 1, errorFlag)
+                view?.getFlightsFailed(pageIndex > 1, errorFlag)
                 ToastUtils.showText(e.message)
             }
         }
 
-        fun requestQueryFlights(presenter: IntlFlightQueryListPresenter, bean: QueryIntlBean?, params: IntlQueryParams?, dsl: RetrofitDSL<BaseResp<IntlFlightQueryResult>>) {
+        fun requestQueryFlights(presenter: IntlFlightQueryListPresenter, bean: QueryIntlBean?, params: IntlQueryParams?, dsl: RetrofitDSL<IntlFlightQueryResult>) {
             dsl.api {
                 // Remind and flight list requests run concurrently
                 val remind = presenter.async {
@@ -65,37 +64,37 @@ class IntlFlightQueryListPresenter : BasePresenter(), BaseListView {
                 // when resultData is non-null. Otherwise the remind response is discarded.
                 val data = query.await()
                 data.resultData?.let {
-                    it.remindResult = remind.await()
+                    it.setRemindResult(remind.await())
                 }
                 return@api data
             }
             dsl.onSuccess {
-                val view = presenter.getView() as? IntlFlightQueryListView
+                val view = presenter.view
                 view?.hideLoading()
-                view?.setLoadingMore(false)
+                view?.customloading(false)
                 // A missing resultData becomes an empty result, so the list is still replaced and
                 // the remind hint cleared rather than left stale.
                 val resultData = it.resultData ?: IntlFlightQueryResult()
-                view?.showFlightList(resultData, 1)
-                view?.showRemindResult(resultData.remindResult)
+                view?.getFlightsSuccess(resultData, 1)
+                view?.showRemind(resultData.remindResult)
             }
             dsl.onFailed { e, errorFlag ->
-                val view = presenter.getView() as? IntlFlightQueryListView
+                val view = presenter.view
                 view?.hideLoading()
-                view?.setLoadingMore(false)
+                view?.customloading(false)
                 // A full query always reloads page 1, so its failure is never a load-more failure.
-                view?.showLoadFailed(false, errorFlag)
+                view?.getFlightsFailed(false, errorFlag)
                 ToastUtils.showText(e.message)
             }
         }
 
-        fun requestTravelStandard(bean: QueryIntlBean?, presenter: IntlFlightQueryListPresenter, dsl: RetrofitDSL<BaseResp<TravelStandardResult>>) {
+        fun requestTravelStandard(bean: QueryIntlBean?, presenter: IntlFlightQueryListPresenter, dsl: RetrofitDSL<TravelStandardResult?>) {
             dsl.api {
                 // In the change flow the traveler list is sent empty and the passengers come from
                 // the change info instead.
                 if (bean?.isChange == true) {
                     val params = RankTravelerParams(arrayListOf())
-                    params.refundChangePassengers = bean.queryChangeInfo?.psgList
+                    params.setRefundChangePassengers(bean.queryChangeInfo?.psgList)
                     val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                     NetHelper.instance.apiKt().getIntlFlightTravelStandard(body)
                 } else {
@@ -104,40 +103,40 @@ class IntlFlightQueryListPresenter : BasePresenter(), BaseListView {
                 }
             }
             dsl.onSuccess {
-                val view = presenter.getView() as? IntlFlightQueryListView
+                val view = presenter.view
                 view?.hideLoading()
-                view?.showTravelStandard(it.resultData)
+                view?.getFlightTravelStandardSuccess(it.resultData)
             }
             dsl.onFailed { e, _ ->
-                val view = presenter.getView() as? IntlFlightQueryListView
+                val view = presenter.view
                 view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    override fun queryFlights(params: IntlQueryParams?, bean: QueryIntlBean?) {
-        (getView() as? IntlFlightQueryListView)?.setRefreshing(true)
-        (getView() as? IntlFlightQueryListView)?.setLoadingMore(true)
+    override fun queryFlights(params: IntlQueryParams, bean: QueryIntlBean) {
+        view?.showLoading()
+        view?.customloading(true)
         retrofit {
             requestQueryFlights(this@IntlFlightQueryListPresenter, bean, params, this)
         }
     }
 
-    override fun filterFlights(params: IntlQueryParams?, pageIndex: Int, filterList: List<FilterEntity>) {
+    override fun filterFlights(params: IntlQueryParams, pageIndex: Int, filterList: MutableList<FilterEntity>) {
         // Page 0 or 1 counts as a fresh filter and shows the refresh and load-more indicators.
         // Later pages leave the existing list state alone.
         if (pageIndex < 2) {
-            (getView() as? IntlFlightQueryListView)?.setRefreshing(true)
-            (getView() as? IntlFlightQueryListView)?.setLoadingMore(true)
+            view?.showLoading()
+            view?.customloading(true)
         }
         retrofit {
             filterFlights(params, pageIndex, filterList, this@IntlFlightQueryListPresenter, this)
         }
     }
 
-    override fun getFlightTravelStandard(bean: QueryIntlBean?) {
-        (getView() as? IntlFlightQueryListView)?.showLoading()
+    override fun getFlightTravelStandard(bean: QueryIntlBean) {
+        view?.showLoading()
         retrofit {
             requestTravelStandard(bean, this@IntlFlightQueryListPresenter, this)
         }

@@ -31,7 +31,7 @@ import com.custom.compose.basic.TextStylePresets
 import com.custom.extensions.clicks
 import com.custom.util.ResCompose
 import com.module.unit.melvelin.business.home.train.order.ui.component.ZalraLioContact
-import com.module.unit.melvelin.business.home.train.order.ui.component.ZalraLioPriceContent
+import com.module.unit.melvelin.business.home.train.order.ui.component.ZalraLioPrice
 import com.module.unit.melvelin.business.home.train.order.ui.component.ZalraLioTopInfo
 import com.module.unit.melvelin.business.home.train.order.ui.component.ZalraLioTrip
 import com.module.unit.melvelin.business.home.train.order.ui.component.ZalraLioCellGroup
@@ -39,8 +39,10 @@ import zalralio.ui.ZalraLioDetailsUiState
 import evnofen.BizEvnoFen
 import common.ui.HsTitleBar
 import app.theme.ComposeColors
-import applycode.ApplyCodeBlock
-import attachfile.AttachFileBlock
+import app.biz.apply.ApplyCodeActions
+import com.module.unit.melvelin.compose.biz.applycode.ui.BizApplyCodeOrderUI
+import com.module.unit.melvelin.compose.biz.file.ui.SyteNexAttachUI
+import sytenex.attach.SyteNexAttachActions
 
 @Composable
 fun ZalraLioDetailsScreen(
@@ -53,10 +55,10 @@ fun ZalraLioDetailsScreen(
     // bottom-right of the area it fills.
     val brush = Brush.linearGradient(
         listOf(
-            ComposeColors.yellowPeach(),
-            ComposeColors.yellowWarm(),
-            ComposeColors.yellowGold(),
-            ComposeColors.yellowBright()
+            ComposeColors.yellowPeach,
+            ComposeColors.yellowWarm,
+            ComposeColors.yellowGold,
+            ComposeColors.yellowBright
         )
     )
 
@@ -65,7 +67,7 @@ fun ZalraLioDetailsScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ComposeColors.yellowGlow()),
+            .background(ComposeColors.yellowGlow),
         contentAlignment = Alignment.TopStart
     ) {
         //渐变背景
@@ -81,8 +83,8 @@ fun ZalraLioDetailsScreen(
         }
 
         //底色背景
-        if (state.topInfoState.orderStatus == 33
-            || (state.topInfoState.orderStatus == 35 && state.topInfoState.remainCount > 0)
+        if (state.topInfoState.displayStatusValue == 33
+            || (state.topInfoState.displayStatusValue == 35 && state.topInfoState.remainingTime > 0)
         ) {
             // This layer is drawn after the gradient, so it covers the gradient from 120dp down to
             // 386dp (120 + 266). Only the top 120dp of the gradient stays visible, and only for
@@ -92,7 +94,7 @@ fun ZalraLioDetailsScreen(
                     .fillMaxWidth()
                     .padding(top = 120.dp)
                     .height(266.dp)
-                    .background(ComposeColors.yellowGlow())
+                    .background(ComposeColors.yellowGlow)
             )
         }
 
@@ -107,10 +109,10 @@ fun ZalraLioDetailsScreen(
             HsTitleBar(
                 title = state.title,
                 backgroundColor = Color.Transparent,
-                isShowRight = state.isShowRightButton,
-                rightContent = {},
-                onBack = { actions.common.onBack() },
-                onRightClick = { actions.common.onRightClick() }
+                showTrailing = state.isShowKefu,
+                trailingContent = {},
+                onLeadingClick = { actions.common.onBackClick() },
+                onTrailingClick = { actions.common.onKefuClick() }
             )
             //无数据
             if (state.details == null) {
@@ -137,7 +139,7 @@ fun ZalraLioDetailsScreen(
                             isRefreshing = state.isRefreshing,
                             modifier = Modifier.align(Alignment.TopCenter),
                             containerColor = Color.White,
-                            color = ComposeColors.peachPale(),
+                            color = ComposeColors.peachPale,
                         )
                     }
                 ) {
@@ -154,7 +156,7 @@ fun ZalraLioDetailsScreen(
                         ZalraLioTopInfo(
                             state = state.topInfoState,
                             onClick = { actions.topInfo.onClick() },
-                            onTextClick = { actions.common.onTextClick(it) },
+                            onTextClick = { actions.common.onCopyClick(it) },
                             isNeedVetting = state.isNeedVetting,
                             vetting = actions.vetting,
                             order = actions.order
@@ -167,20 +169,20 @@ fun ZalraLioDetailsScreen(
                                 .padding(horizontal = 12.dp)
                         ) {
                             //价款信息
-                            ZalraLioPriceContent(
+                            ZalraLioPrice(
                                 state = state.orderPriceState,
-                                onChargeClick = { actions.price.onChargeClick(it) },
-                                onDetailClick = { actions.price.onDetailClick() },
-                                onTipClick = { actions.price.onTipClick() },
-                                onExpandClick = { actions.price.onExpandClick() },
-                                onListClick = { actions.price.onListClick(it) }
+                                onPriceDetailClick = { actions.price.onPriceDetailsClick(it) },
+                                onLxdInfoClick = { actions.price.onLxdClick() },
+                                onPayClick = { actions.price.onPayClick() },
+                                onOrderBookClick = { actions.price.onBookInstructionsClick() },
+                                onRemindClick = { actions.price.onTipClick(it) }
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                             //行程信息
                             ZalraLioTrip(
                                 state = state.trainTripState,
-                                onRouteClick = { actions.trip.onRouteClick(it) },
-                                onRouteTextClick = { index, trip -> actions.trip.onRouteTextClick(index, trip) }
+                                onRouteClick = { actions.trip.onScheduleClick(it) },
+                                onRouteTextClick = { index, trip -> actions.trip.onVerifyClick(index, trip) }
                             )
                             //配置项
                             if (state.evnoFenState.isVisible) {
@@ -189,7 +191,7 @@ fun ZalraLioDetailsScreen(
                                 Spacer(modifier = Modifier.height(8.dp))
                                 BizEvnoFen(
                                     state = state.evnoFenState,
-                                    onSelect = { actions.account.onSelect(it) }
+                                    onAccountChange = { actions.account.onSelect(it) }
                                 )
                             }
 
@@ -199,52 +201,53 @@ fun ZalraLioDetailsScreen(
                                 // Text taps in the snatch list are ignored here; only item taps
                                 // are forwarded.
                                 ZalraLioCellGroup(
-                                    title = ResCompose.stringOf(R.string.SnatchInfo),
-                                    list = state.snatchInfoList,
-                                    isEnOrJaLanguage = state.isEnOrJaLanguage,
-                                    onItemClick = { actions.listItem.onSnatchInfoClick(it) },
-                                    onTextClick = {}
+                                    title = ResCompose.resString(R.string.SnatchInfo),
+                                    itemList = state.snatchInfoList,
+                                    showDivider = state.isEnOrJaLanguage,
+                                    onCellClick = { actions.listItem.onSnatchItemClick(it) },
+                                    onCellTextClick = {}
                                 )
                             }
                             //订单信息
                             if (state.orderInfoList.isNotEmpty()) {
                                 Spacer(modifier = Modifier.height(8.dp))
                                 ZalraLioCellGroup(
-                                    title = ResCompose.stringOf(R.string.OrderInformation),
-                                    list = state.orderInfoList,
-                                    isEnOrJaLanguage = state.isEnOrJaLanguage,
-                                    onItemClick = { actions.listItem.onOrderInfoClick(it) },
-                                    onTextClick = { actions.common.onTextClick(it) }
+                                    title = ResCompose.resString(R.string.OrderInformation),
+                                    itemList = state.orderInfoList,
+                                    showDivider = state.isEnOrJaLanguage,
+                                    onCellClick = { actions.listItem.onOrderInfoItemClick(it) },
+                                    onCellTextClick = { actions.common.onCopyClick(it) }
                                 )
                             }
                             //申请代码
-                            if (state.applyCodeState.isVisible) {
+                            if (state.applyCodeState.isDisplay) {
                                 Spacer(modifier = Modifier.height(8.dp))
-                                ApplyCodeBlock(state = state.applyCodeState)
+                                BizApplyCodeOrderUI(state = state.applyCodeState, actions = ApplyCodeActions())
                             }
                             //其它信息
                             if (state.otherInfoList.isNotEmpty()) {
                                 Spacer(modifier = Modifier.height(8.dp))
                                 ZalraLioCellGroup(
-                                    title = ResCompose.stringOf(R.string.OtherInfo),
-                                    list = state.otherInfoList,
-                                    isEnOrJaLanguage = state.isEnOrJaLanguage,
-                                    onItemClick = { actions.listItem.onOtherInfoClick(it) },
-                                    onTextClick = { actions.common.onTextClick(it) }
+                                    title = ResCompose.resString(R.string.OtherInfo),
+                                    itemList = state.otherInfoList,
+                                    showDivider = state.isEnOrJaLanguage,
+                                    onCellClick = { actions.listItem.onOtherInfoItemClick(it) },
+                                    onCellTextClick = { actions.common.onCopyClick(it) }
                                 )
                             }
                             //联系人
                             if (state.contactList.isNotEmpty()) {
                                 Spacer(modifier = Modifier.height(8.dp))
                                 ZalraLioContact(
-                                    list = state.contactList,
-                                    onContactClick = { actions.listItem.onContactClick(it) },
+                                    contactList = state.contactList,
+                                    onClick = { actions.listItem.onContactItemClick(it) },
                                 )
                             }
                             //附件
-                            if (state.attachFileState.isVisible) {
-                                AttachFileBlock(
-                                    state = state.attachFileState
+                            if (state.attachFileState.isDisplay) {
+                                SyteNexAttachUI(
+                                    state = state.attachFileState,
+                                    actions = SyteNexAttachActions({}, {})
                                 )
                             }
                         }
@@ -281,10 +284,10 @@ fun ZalraLioDetailsScreen(
                     // single button fills it. The 18dp row padding plus 6dp per button gives 24dp
                     // at the edges and 12dp between buttons.
                     if (state.isShowChangeBtn) {
-                        val endorse = ResCompose.stringOf(R.string.EndorseTrain)
+                        val endorse = ResCompose.resString(R.string.EndorseTrain)
                         HsButton(
                             text = endorse,
-                            onClick = { actions.bottom.onEndorse() },
+                            onClick = { actions.bottom.onChangeClick() },
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(horizontal = 6.dp),
@@ -296,10 +299,10 @@ fun ZalraLioDetailsScreen(
                     }
 
                     if (state.isShowRefundBtn) {
-                        val refund = ResCompose.stringOf(R.string.RefundTicket)
+                        val refund = ResCompose.resString(R.string.RefundTicket)
                         HsButton(
                             text = refund,
-                            onClick = { actions.bottom.onRefund() },
+                            onClick = { actions.bottom.onRefundClick() },
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(horizontal = 6.dp),

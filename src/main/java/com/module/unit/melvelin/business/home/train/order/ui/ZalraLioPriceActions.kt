@@ -1,14 +1,15 @@
 package com.module.unit.melvelin.business.home.train.order.ui
 
 import app.callback.VoidAction
+import com.base.app.core.model.entity.train.price.ZalraLioChargeInfoEntity
 
 /**
- * Two handlers take a String, and all five must be supplied.
+ * The price details and tip handlers take the charge info and the remind list; all five must be supplied.
  */
 data class ZalraLioPriceActions(
-    val onPriceDetailsClick: (String) -> Unit,
+    val onPriceDetailsClick: (ZalraLioChargeInfoEntity?) -> Unit,
     val onLxdClick: VoidAction,
     val onPayClick: VoidAction,
     val onBookInstructionsClick: VoidAction,
-    val onTipClick: (String) -> Unit,
+    val onTipClick: (List<*>) -> Unit,
 )

@@ -1,0 +1,61 @@
+package com.module.unit.melvelin.business.home.hotel
+
+import android.app.Activity
+import android.view.View
+import app.router.business.BusinessRouter
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.city.CheckInCityBean
+import com.base.app.core.model.entity.hotel.HotelQueryBean
+import com.module.app.launch.business.login.LoginJobs.await
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import com.module.app.launch.business.login.LoginJobs.click
+import com.module.app.launch.business.login.LoginJobs.node
+import com.module.app.launch.business.login.LoginJobs.nodes
+import com.module.unit.melvelin.R
+import com.module.unit.melvelin.UnitJobs
+import org.robolectric.Robolectric
+import router.OrderNavigator
+
+/** What the hotel jobs' tests share: the search form as the home menu opens it, and the result list and a hotel's details as the form opens them. */
+abstract class HotelJobs : UnitJobs() {
+
+    /** Opens the hotel search from the home menu and picks [city] in its city picker. */
+    fun hotelSearch(city: String): HotelQueryNewActivity {
+        OrderNavigator.openQuery(2)
+        val query = opened(HotelQueryNewActivity::class.java)
+        pickCity(query.findViewById<View>(R.id.tv_check_in_city), city)
+        return query
+    }
+
+    /** Opens the result list for a one-night stay from tomorrow in the city [code], with the query the search form hands it. */
+    fun hotelList(code: String, name: String): HotelQueryListNewActivity {
+        val day = 86_400_000L
+        val tomorrow = (System.currentTimeMillis() / day + 1) * day
+        val query = HotelQueryBean(0, false, tomorrow, tomorrow + day)
+        query.checkInCity = CheckInCityBean(false, CityEntity().apply { cityCode = code; cityName = name })
+        forgetStarted()
+        BusinessRouter.openHotelQueryList(Robolectric.buildActivity(Activity::class.java).setup().get(), query)
+        return opened(HotelQueryListNewActivity::class.java)
+    }
+
+    /** Scrolls the result list as a user does until it shows [hotel]; false when it isn't listed (yet). */
+    fun scrolledTo(list: HotelQueryListNewActivity, hotel: String): Boolean {
+        val all = nodes(list.window.decorView)
+        val scroller = all.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return false
+        for (i in 0 until 6) {
+            if (runCatching { scroller.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) return false
+            if (runCatching { node(list.window.decorView, hotel) }.isSuccess) return true
+        }
+        return false
+    }
+
+    /** Opens [hotel]'s details from the result list of its city. */
+    fun hotelDetails(code: String, name: String, hotel: String): HotelQueryDetailsNewActivity {
+        val list = hotelList(code, name)
+        forgetStarted()
+        await("the hotel in the list") { scrolledTo(list, hotel) }
+        click(list.window.decorView, hotel)
+        return opened(HotelQueryDetailsNewActivity::class.java)
+    }
+}
