@@ -166,7 +166,7 @@ def call_args(s, start):
     return n
 ARGS = collections.Counter()
 for s in SRC.values():
-    for m in re.finditer(r'(?:getString\w*|format\w*)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*(?=,)', s):
+    for m in re.finditer(r'(?:getString\w*|(?!formatLabel|formatResWith|formatWith)format\w*)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*(?=,)', s):
         ARGS[m.group(1)] = max(ARGS[m.group(1)], call_args(s, m.end()))
 # the app's own text helpers (formatResWith*, formatWith*, getStrX.., strX..) and `.replace("%a$", ..)` fill literal
 # tokens %a$, %b$, ... (not String.format): such a string carries the tokens, unless a caller also formats it
@@ -472,8 +472,18 @@ def view_line(tag, idname, indent, extra='', layout=None):
     i = ' android:id="@+id/%s"' % idname if idname else ''
     return '%s<%s%s android:layout_width="wrap_content" android:layout_height="wrap_content"%s/>\n' % (indent, tag, i, extra)
 
+# the pages of a banner (a ViewPager2 adapter: `BannerAdapter<..>`) must fill it
+BANNER_PAGES = set()
+for _s in SRC.values():
+    if re.search(r'\bBannerAdapter\s*<', _s):
+        BANNER_PAGES.update(re.findall(r'R\.layout\.(\w+)', _s))
+        BANNER_PAGES.update(re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', b).lower() for b in re.findall(r'\b(\w+)Binding\.inflate\(', _s))
 def root_open(tag, idname, layout, children):
     full = re.search(r'acty|activity|fragment|frag_|_frg|page|main', layout)
+    if layout in BANNER_PAGES:
+        return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"%s android:layout_width="match_parent" '
+                'android:layout_height="match_parent"%s>\n' % (tag, ' android:id="@+id/%s"' % idname if idname else '',
+                ' android:orientation="vertical"' if tag.endswith('LinearLayout') else ''))
     extra = ''
     if tag in ('LinearLayout',) or tag.endswith('.LinearLayout'):
         extra = ' android:orientation="vertical"'
@@ -567,15 +577,15 @@ def hints(s, imps, pkg):
             h.setdefault(i, tag_for(t, imps, pkg))
     pats = [r'\(\s*(\w+)\s*\)\s*[\w.]*?(?:findViewById|getView|findView)\w*\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             r'\b(\w+)\s+\w+\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
-            r'(?:findViewById|getView|findView)\s*<\s*(\w+)\s*>\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
-            r':\s*(\w+)\??\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
+            r'(?:findViewById|getView|findView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
+            r':\s*(\w+)(?:\s*<[^()=]*>)?\??\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             # Kotlin delegates: bindView<T>(R.id.x), `: T by bindView(R.id.x)`, `Lazy<T> = bindView(R.id.x)`, lazyView
             r'(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
             r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
             r'Lazy\s*<\s*(\w+)\??\s*>\s*=\s*(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)']
     for p in pats:
         for t, i in re.findall(p, s):
-            if t[:1].isupper() and t not in ('R', 'View') or t == 'View':
+            if t[:1].isupper() and t not in ('R', 'View') and not t.isupper() or t == 'View':   # not a constant
                 h.setdefault(i, tag_for(t, imps, pkg))
     for i in re.findall(r'\.(?:setText|setTextColor|setHint)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', s):
         h.setdefault(i, 'TextView')
@@ -638,8 +648,18 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
     # `fun f() = field`): the ids it looks up in v sit in that container
     for hc, v, body in re.findall(r'class (\w+)\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S):
         held = re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)
-        for arg in re.findall(r'\b%s\(\s*(\w+)\s*\)' % hc, code) if held else []:
+        for call in re.finditer(r'\b%s\(\s*(\w+)\s*\)' % hc, code) if held else []:
+            arg = call.group(1)
             for _ in range(3):
+                infs = re.findall(r'\b(?:val|var)\s+%s\b[^\n]*?inflate\(\s*R\.layout\.(\w+)' % arg, code[:call.start()])
+                inf = infs and re.match(r'(\w+)', infs[-1])   # the nearest one before the call
+                if inf:   # `val v = ..inflate(R.layout.l, ..)`, then `H(v)`: the holder's ids sit in l
+                    lst, hh = DIRECT[inf.group(1)]
+                    for i in held:
+                        if i not in lst:
+                            lst.append(i)
+                            hh[i] = guess_tag(i, h)
+                    break
                 d = re.search(r'\b(?:val|var)\s+%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\('
                               r'\s*(?:[\w.]+\.)?R\.id\.(\w+)' % arg, code)
                 a = re.search(r'\b(?:val|var|fun)\s+%s\b\s*(?:\(\s*\))?\s*(?::\s*\w+\??\s*)?=\s*(\w+)' % arg, code)

@@ -1158,6 +1158,8 @@ public final class ApiStubServer {
         credential.put("CredentialName", "身份证");
         credential.put("CredentialNo", user.get("IdNo").getAsString());
         credential.put("IsDefault", true);
+        credential.put("EffectiveDate", java.time.LocalDate.now().plusYears(5).withDayOfYear(1).toString()); // a card valid for years to come
+        credential.put("Nation", Map.of("Code", "CN", "Name", "中国"));
         String[] english = user.get("EName").getAsString().split("/");
         Map<String, Object> traveler = new TreeMap<>();
         for (String field : new String[]{"ID", "TravelerID", "PsgID"}) traveler.put(field, user.get("UserID").getAsString());
@@ -1166,6 +1168,9 @@ public final class ApiStubServer {
         traveler.put("LastName", english[0]);
         traveler.put("FirstName", english.length > 1 ? english[1] : "");
         traveler.put("NewGender", user.get("Gender").getAsBoolean() ? 1 : 2);
+        String id = user.get("IdNo").getAsString(); // the birthday that the ID card number carries
+        traveler.put("Birthday", id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14));
+        traveler.put("Nation", Map.of("Code", "CN", "Name", "中国"));
         traveler.put("Credential", credential);
         traveler.put("Credentials", List.of(credential));
         traveler.put("DefaultCredentialType", 1);
@@ -1722,7 +1727,9 @@ public final class ApiStubServer {
             if (!from.contains(train.get("From").getAsString()) || !to.contains(train.get("To").getAsString())) continue;
             if (highSpeed && !train.get("No").getAsString().matches("[GDC].*")) continue;
             Map<String, Object> route = trainOn(train, date);
-            routes.add(Map.of("LinkRouteID", route.get("RouteID"), "TransferType", 0, "AllRouteTime", route.get("RunTime"), "Routes", List.of(route)));
+            Map<String, Object> entry = new TreeMap<>(route); // a direct train: the list reads the route's own fields from the entry
+            entry.putAll(Map.of("LinkRouteID", route.get("RouteID"), "TransferType", 0, "AllRouteTime", route.get("RunTime"), "Routes", List.of(route)));
+            routes.add(entry);
         }
         String searchKey = UUID.randomUUID().toString();
         Map<String, Object> result = new TreeMap<>();
@@ -2623,8 +2630,16 @@ public final class ApiStubServer {
             return sendCode(mobile).get("IsSend");
         });
         route("user/confirmSetReservationPassword", call -> {
-            checkCode(call.required("Mobile"), call.required("Code"), true);
-            call.user.addProperty("ReservationMobile", call.text("Mobile"));
+            String mobile = call.required("Mobile");
+            if (!call.text("Code").isEmpty()) {
+                checkCode(mobile, call.text("Code"), true);
+            } else {
+                // the app sends Captcha and the passwords RSA-encrypted with the company server's public key; the stand-in
+                // has no private half to read them, so it takes them as given once a code was sent to that mobile
+                for (String field : new String[]{"Captcha", "ReservationPassword", "ConfirmReservationPassword"}) call.required(field);
+                if (codes.remove(mobile) == null) throw new Refusal("请先获取验证码");
+            }
+            call.user.addProperty("ReservationMobile", mobile);
             return Map.of("IsSuccess", true, "Message", "预订验证手机号已设置");
         });
         route("user/myTravelPolicy", call -> {   // the signed-in user's own rank, one entry per product
@@ -4433,8 +4448,7 @@ public final class ApiStubServer {
             result.put("InvoiceStatus", invoice == null ? 0 : 2);
             result.put("InvoiceStatusDesc", invoice == null ? "未开票" : "已开票");
             result.put("InvoiceContent", "代订" + (order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "住宿" : "火车票") + "服务费");
-            result.put("ApplyButton", invoice == null);
-            result.put("RepeatButton", invoice != null);
+            result.put("Button", Map.of("ApplyButton", invoice == null, "DoubleApplyButton", false, "RepeatButton", invoice != null));
             if (invoice != null) result.put("RecordVO", invoice);
             return result;
         });

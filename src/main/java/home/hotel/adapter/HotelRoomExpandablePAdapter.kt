@@ -27,7 +27,8 @@ import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.book.HotelRoomInfoEntity
 import com.base.app.core.model.entity.hotel.book.HotelRoomRatePlanEntity
 import com.base.app.core.model.entity.hotel.other.HotelTagEntity
-import com.base.app.core.util.HotelViewFactory
+import com.base.app.core.util.HsPriceViewFactory
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.util.TravelUtils
 import com.custom.util.ClickDebouncer
 import com.custom.util.UiUtils
@@ -122,14 +123,14 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         // draw, without waiting for the posted measurement.
         val cachedTargetViewId = ratePlan.cachedTargetViewId
         if (cachedTargetViewId != -1) {
-            applyChildOffset(holder, cachedTargetViewId, ratePlan.cachedOffset)
+            applyChildOffset(holder, cachedTargetViewId, ratePlan.isCachedOffset)
         }
         return convertView
     }
 
     private fun applyRatePlanOffset(ratePlan: HotelRoomRatePlanEntity, holder: ChildHolder, topViewId: Int, isWrapText: Boolean) {
         ratePlan.cachedTargetViewId = topViewId
-        ratePlan.cachedOffset = isWrapText
+        ratePlan.isCachedOffset = isWrapText
         applyChildOffset(holder, topViewId, isWrapText)
     }
 
@@ -210,7 +211,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
             roomInfo.cachedTargetViewId = -1
             roomInfo.ratePlans?.forEach { ratePlan ->
                 ratePlan.cachedTargetViewId = -1
-                ratePlan.cachedOffset = false
+                ratePlan.isCachedOffset = false
             }
         }
         ratePlanLists.clear()
@@ -225,9 +226,9 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         // group with zero plans keeps the collapsed styling.
         val isActive = isExpanded && roomInfo.ratePlanCount > 0
         holder.groupContainer.isActivated = isActive
-        holder.shadowContainer.r(!isActive)
-        holder.shadowContainer.s(ContextCompat.getColor(this.activity, if (isActive) com.custom.widget.R.color.color_shadow_2 else com.custom.widget.R.color.white))
-        holder.shadowContainer.t(DensityUtils.dpToPx(0.5f))
+        holder.shadowContainer.setShadowHiddenBottom(!isActive)
+        holder.shadowContainer.setStrokeColor(ContextCompat.getColor(this.activity, if (isActive) com.custom.widget.R.color.color_shadow_2 else com.custom.widget.R.color.white))
+        holder.shadowContainer.setStrokeWidth(DensityUtils.dpToPx(0.5f))
         // The top line is drawn only above the first group.
         holder.topLine.visibility = if (groupPosition == 0) View.VISIBLE else View.GONE
         holder.arrowIcon.rotation = (if (isActive) 180 else 0).toFloat()
@@ -241,11 +242,11 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         holder.imageCount.visibility = if (imageCount > 0) View.VISIBLE else View.GONE
         holder.imageFrame.visibility = if (imageCount > 0) View.VISIBLE else View.GONE
         holder.roomName.text = roomInfo.name
-        TextSpanFactory.fromText(roomInfo.roomInfo).applyTo(holder.roomInfo)
+        TextSpanFactory.newBuilder(roomInfo.roomInfo).applyTo(holder.roomInfo)
         holder.roomTagContainer.removeAllViews()
         roomInfo.tags
             ?.forEachIndexed { index, ratePlanTag ->
-                val tagView = HotelViewFactory.createHotelTagTextView(activity, ratePlanTag.name, index)
+                val tagView = HsPriceViewFactory.createHotelTagTypeOneView(activity, ratePlanTag.name, index)
                 holder.roomTagContainer.addView(tagView)
             }
         holder.priceTagContainer.removeAllViews()
@@ -257,7 +258,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
             priceTagList
                 .filter { StringUtils.isNotEmpty(it.name) }
                 .forEachIndexed { index, tag ->
-                    val tagView = HotelViewFactory.createHotelTagPriceView(activity, tag, index)
+                    val tagView = HsPriceViewFactory.createHotelTagPriceView(activity, tag, index)
                     holder.priceTagContainer.addView(tagView)
                 }
         }
@@ -319,7 +320,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         // type-1 tags, then the confirm tag gets 2 and the rest start at 3.
         tags.filter { it.tagType == 1 }
             .forEachIndexed { index, ratePlanTag ->
-                val tagView = HotelViewFactory.createHotelTagView(activity, ratePlanTag, index)
+                val tagView = HsViewTools.buildTag(activity, ratePlanTag, index)
                 holder.tagContainer.addView(tagView)
             }
         val confirmRule = ratePlan.confirmRule
@@ -329,13 +330,13 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         if (StringUtils.isNotEmpty(confirmTypeName)) {
             val index = holder.tagContainer.childCount
             // The last flag is true unless confirmType is 1.
-            val tagView = HotelViewFactory.createHotelTagTypeTwoView(activity, HotelTagEntity(2, confirmTypeName), index, !userInstantConfirm)
+            val tagView = HsPriceViewFactory.createHotelTagTypeTwoView(activity, HotelTagEntity(2, confirmTypeName), index, !userInstantConfirm)
             holder.tagContainer.addView(tagView)
         }
         val index2 = holder.tagContainer.childCount
         tags.filter { it.tagType != 1 }
             .forEachIndexed { index, ratePlanTag ->
-                val tagView = HotelViewFactory.createHotelTagView(activity, ratePlanTag, index2 + index)
+                val tagView = HsViewTools.buildTag(activity, ratePlanTag, index2 + index)
                 holder.tagContainer.addView(tagView)
             }
 
@@ -354,7 +355,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
             priceTagList
                 .filter { StringUtils.isNotEmpty(it.name) }
                 .forEachIndexed { index, tag ->
-                    val tagView = HotelViewFactory.createHotelTagPriceView(activity, tag, index)
+                    val tagView = HsPriceViewFactory.createHotelTagPriceView(activity, tag, index)
                     holder.priceTagContainer.addView(tagView)
                 }
         }
@@ -481,7 +482,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         // A tag row that already wraps is counted as taking the full panel width.
         elements.add(Pair(holder.tagContainer, if (tagWrap) panelWidth else holder.tagContainer.measuredWidth))
         elements.add(Pair(holder.priceDesc, holder.priceDesc.measuredWidth))
-        val targetViewId = HotelViewFactory.layoutOffset(panelWidth, elements, wrapCandidates, holder.planName.id)
+        val targetViewId = HsPriceViewFactory.findOverflowViewId(panelWidth, elements, wrapCandidates, holder.planName.id)
         onHeightChanged?.invoke(targetViewId, isPriceTagWarp)
     }
 
@@ -506,7 +507,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         val elements: MutableList<Pair<View, Int>> = ArrayList()
         elements.add(Pair(holder.roomInfo, holder.roomInfo.measuredWidth))
         elements.add(Pair(holder.roomTagContainer, if (tagWrap) panelWidth else holder.roomTagContainer.measuredWidth))
-        val targetViewId = HotelViewFactory.layoutOffset(panelWidth, elements, wrapCandidates, holder.roomNameLayout.id)
+        val targetViewId = HsPriceViewFactory.findOverflowViewId(panelWidth, elements, wrapCandidates, holder.roomNameLayout.id)
 
         onHeightChanged?.invoke(targetViewId)
     }

@@ -22,6 +22,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 
 import app.callback.VoidAction
 
@@ -193,6 +194,9 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     // 21 callers use this name for the same listener.
     fun setTextListener(listener: (String) -> Unit) = setOnTextChangeListener(listener)
+
+    // Callers pass a (String) -> Unit: added as a watcher beside any others, it gets the text after each change.
+    fun addTextChangedListener(listener: (String) -> Unit): TextWatcher = doAfterTextChanged { listener(it?.toString() ?: "") }
 
     fun notifyWatchChanged(s: String) {
         // Only acts when a watchCallback is bound; one change is skipped after notifyClear or

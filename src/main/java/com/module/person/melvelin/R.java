@@ -2453,6 +2453,9 @@ public final class R {
     public static final int tv_must_price = 2131364198;
 
     public static final int tv_name = 2131364199;
+    public static final int cell_add_travel_card = 0x7f0a1780;
+    public static final int ll_contact_info_content = 0x7f0a1781;
+    public static final int page_right_more = 0x7f0a1782;
 
     public static final int tv_name_sub_title = 2131365219;
 

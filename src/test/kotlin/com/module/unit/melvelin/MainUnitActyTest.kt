@@ -1,34 +1,20 @@
 package com.module.unit.melvelin
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.RadioButton
+import com.base.app.core.R as CoreR
+import com.base.app.core.widget.web.HWebViewFragment
 import com.module.app.launch.business.login.LoginJobs.await
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainUnitActyTest : UnitJobs() {
-
-    private fun openMain(userName: String): MainUnitActy {
-        signedIn(userName)
-        // frames come as the clock moves (await() moves it): Robolectric's own vsync answers at once, and the
-        // home tab's endless animation would never let the looper go idle
-        ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(MainUnitActy::class.java).setup().also { opened = it }.get()
-    }
-
-    private var opened: ActivityController<MainUnitActy>? = null
-
-    /** The main screen goes away after each test: its home tab's animation would run on into the next test's frames. */
-    @After
-    fun closeMain() {
-        opened?.pause()?.stop()?.destroy()
-    }
 
     /** B1: the manage tab shows once the permissions say the user manages the company. */
     @Test
@@ -44,5 +30,23 @@ class MainUnitActyTest : UnitJobs() {
         val trip = main.findViewById<View>(R.id.ftb_bottom_trip)
         await("the permissions for staff") { trip.visibility == View.VISIBLE }
         assertEquals(View.GONE, main.findViewById<View>(R.id.ftb_bottom_manage).visibility)
+    }
+
+    /** B3, B4: the trip tab and, for a manager, the manage tab load their web pages from the web host. */
+    @Test
+    fun tripAndManageTabsLoadTheirPages() {
+        val main = openMain("demo")
+        await("the manage tab for a manager") { main.findViewById<View>(R.id.ftb_bottom_manage).visibility == View.VISIBLE }
+        fun pageOf(tab: Int): String {
+            main.findViewById<RadioButton>(tab).performClick()
+            fun web() = main.supportFragmentManager.fragments.firstOrNull { it is HWebViewFragment && it.isVisible }
+                ?.view?.findViewById<WebView>(CoreR.id.webview)
+            await("the page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+            return shadowOf(web()).lastLoadedUrl
+        }
+        val trip = pageOf(R.id.main_rb_bottom_trip)
+        assertTrue(trip, trip.startsWith(server.baseUrl() + "module/webview/trip/list?authtype=1"))
+        val manage = pageOf(R.id.main_rb_bottom_manage)
+        assertTrue(manage, manage.startsWith(server.baseUrl() + "module/manage?authtype=1"))
     }
 }

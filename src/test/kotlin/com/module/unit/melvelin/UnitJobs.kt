@@ -1,11 +1,14 @@
 package com.module.unit.melvelin
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.MultiInstanceInvalidationService
 import com.base.app.core.widget.web.HWebViewActivity
 import com.base.hs.configlayer.data.WebEntity
 import com.lib.app.core.tool.IntentExtras
@@ -20,9 +23,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.server.ApiStubServer
+import java.util.concurrent.TimeUnit
 
 /**
  * What the corporate-mode jobs' tests share: the API stand-in of the test class, the app started with
@@ -82,10 +89,26 @@ abstract class UnitJobs {
 
     /** Taps a city field of a query form and picks [city] in the city picker it opens. */
     fun pickCity(field: View, city: String) {
+        // the picker's city database binds Room's invalidation service, as the system would hand it over
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
         ShadowDialog.reset()
         press(field)
-        await("the city picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        tapped(ShadowDialog.getLatestDialog().window!!.decorView, city)
+        // the picker may open under the app's location prompt: the city is picked in the dialog that lists it
+        var picker: View? = null
+        await("the city picker") { picker = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { laidOut(it); texts(it).contains(city) }; picker != null }
+        tapped(picker!!, city)
+    }
+
+    /** Lays [view] out again, as the next frame of a device does once its lists' rows have changed. */
+    fun laidOut(view: View) {
+        fun request(v: View) {
+            v.requestLayout()
+            if (v is ViewGroup) (0 until v.childCount).forEach { request(v.getChildAt(it)) }
+        }
+        request(view)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
     /** Taps the view that shows [text] as a user does: after the app's double-tap guard has let go of the last tap. */

@@ -23,7 +23,7 @@ import com.module.person.melvelin.R;
 
 /**
  * Holds typed references to the views of R.layout.p_acty_traveler_details_new, looked up once in
- * bind. An instance exists only when all 31 child views were found, so no field ever needs a null
+ * bind. An instance exists only when all 34 child views were found, so no field ever needs a null
  * check.
  */
 public final class PActyTravelerDetailsNewBinding implements ViewBinding {
@@ -131,6 +131,15 @@ public final class PActyTravelerDetailsNewBinding implements ViewBinding {
   @NonNull
   public final View vContainer;
 
+  @NonNull
+  public final LinearLayout cellAddTravelCard;
+
+  @NonNull
+  public final LinearLayout llContactInfoContent;
+
+  @NonNull
+  public final View pageRightMore;
+
   public PActyTravelerDetailsNewBinding(@NonNull RelativeLayout rootView,
       @NonNull CheckBox cbExplainSelect, @NonNull FrameLayout flAddCredential,
       @NonNull FrameLayout flAddTravelCard, @NonNull LinearLayout llBasicInfo,
@@ -146,7 +155,9 @@ public final class PActyTravelerDetailsNewBinding implements ViewBinding {
       @NonNull XmlTitleBar topBarContainer, @NonNull TextView tvBasicTitle,
       @NonNull TextView tvBasicTitleDesc, @NonNull MyTextView tvChName,
       @NonNull TextView tvFillingGuide, @NonNull TextView tvSave, @NonNull TextView tvTravelerRemove,
-      @NonNull TextView tvUseTravelPartNotSupport, @NonNull View vContainer) {
+      @NonNull TextView tvUseTravelPartNotSupport, @NonNull View vContainer,
+      @NonNull LinearLayout cellAddTravelCard, @NonNull LinearLayout llContactInfoContent,
+      @NonNull View pageRightMore) {
     this.rootView = rootView;
     this.cbExplainSelect = cbExplainSelect;
     this.flAddCredential = flAddCredential;
@@ -179,6 +190,9 @@ public final class PActyTravelerDetailsNewBinding implements ViewBinding {
     this.tvTravelerRemove = tvTravelerRemove;
     this.tvUseTravelPartNotSupport = tvUseTravelPartNotSupport;
     this.vContainer = vContainer;
+    this.cellAddTravelCard = cellAddTravelCard;
+    this.llContactInfoContent = llContactInfoContent;
+    this.pageRightMore = pageRightMore;
   }
 
   /**
@@ -415,6 +429,24 @@ public final class PActyTravelerDetailsNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cell_add_travel_card;
+      LinearLayout cellAddTravelCard = ViewBindings.findChildViewById(rootView, id);
+      if (cellAddTravelCard == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_contact_info_content;
+      LinearLayout llContactInfoContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContactInfoContent == null) {
+        break missingId;
+      }
+
+      id = R.id.page_right_more;
+      View pageRightMore = ViewBindings.findChildViewById(rootView, id);
+      if (pageRightMore == null) {
+        break missingId;
+      }
+
       // Unchecked cast: a root other than a RelativeLayout throws ClassCastException even when
       // every child was found.
       return new PActyTravelerDetailsNewBinding((RelativeLayout) rootView, cbExplainSelect,
@@ -423,7 +455,8 @@ public final class PActyTravelerDetailsNewBinding implements ViewBinding {
           llUseTravelCardInfo, llUseTravelCardNotSupported, llUseTravelCardView, nsvContainer,
           rvBasicInfo, rvCredential, rvNoticeInfo, rvOtherInfo, rvTravelCard, rvUseTravelCard,
           swUseTravelCard, topBarContainer, tvBasicTitle, tvBasicTitleDesc, tvChName, tvFillingGuide,
-          tvSave, tvTravelerRemove, tvUseTravelPartNotSupport, vContainer);
+          tvSave, tvTravelerRemove, tvUseTravelPartNotSupport, vContainer, cellAddTravelCard,
+          llContactInfoContent, pageRightMore);
     }
     // getResourceName gives the full name, for example "<package>:id/tv_save", so the message
     // names the view instead of a bare integer.

@@ -51,7 +51,7 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     override fun initCore(bundleState: Bundle?) {
         super.initCore(bundleState)
         // 入住人
-        getGuestSelect().bind(this, getBusinessType()) { guests ->
+        getGuestSelect().init(this, getBusinessType()) { guests ->
             onGuestsResult(guests)
             // onGuestsResult runs for every change. onGuestsUpdated runs only when a subclass opts
             // in through shouldSyncCards.
@@ -170,7 +170,7 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(lay
      * 更新入住人组件的房间数与人数限制。
      */
     fun updateRooms(roomAmount: Int, limitCount: Int, maxPeople: Int) {
-        getGuestSelect().initRooms(roomAmount, limitCount, maxPeople)
+        getGuestSelect().refreshRoomNumber(roomAmount, limitCount, maxPeople)
     }
 
 

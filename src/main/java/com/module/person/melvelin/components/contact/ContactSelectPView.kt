@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.navigation.PersonRouter
-import app.result.ActivityResultListener
+import app.booking.ui.ActivityResultListener
 import app.util.ResourceHelper
 import app.util.StringUtils
 import app.validation.RegexValidator
@@ -110,7 +110,7 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Null leaves the list as it is. Otherwise the list holds only this contact.
      */
-    override fun setDefaultContact(defaultContact: ContactEntity?) {
+    fun setDefaultContact(defaultContact: ContactEntity?) {
         defaultContact?.let {
             selectContacts.clear()
             selectContacts.add(it)
@@ -125,7 +125,7 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
             val mContact = ContactEntity()
             mContact.mobileCountryCode = "+86"
             // Settings are read when the button is tapped, so setSettings may come after bind.
-            mContact.notice = settings
+            mContact.setNotice(settings)
             // Position -1 marks a new contact, which is appended when the result comes back.
             PersonRouter.openContactEdit(activity, businessType, mContact, -1)
         }
@@ -213,7 +213,7 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
                     }
 
                     StringUtils.isNotEmpty(contact.mobile) -> {
-                        mobileList.add(contact.mobileKey)
+                        mobileList.add(contact.getMobileKey())
                     }
                 }
             }
@@ -221,7 +221,7 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
             // For example, three recorded keys with two equal give 2 distinct against 3, which is
             // reported as a duplicate.
             if (mobileList.distinct().size != mobileList.size) {
-                ToastUtils.showText(ResourceHelper.appendAppString(string.ContactPhoneNumberCannotBeDuplicated))
+                ToastUtils.showText(ResourceHelper.getAppString(string.ContactPhoneNumberCannotBeDuplicated))
                 return true
             }
         }

@@ -30,7 +30,7 @@ class BookHotelSpecialInfoView @JvmOverloads constructor(context: Context, attrs
     private var specialNeeds: String? = null
     private val tvTitle: TextView by bindView(R.id.tv_title)
     private val rvInfo: RecyclerView by bindView(R.id.rv_info)
-    private var bedInfos: List<HotelBedInfoEntity>? = null
+    private var bedInfos: MutableList<HotelBedInfoEntity>? = null
     private var roomRemarkInfo: RoomRemarkInfoEntity? = null
     /**
      * The first access also attaches the adapter to rvInfo, so it has to come after the layout is
@@ -57,7 +57,7 @@ class BookHotelSpecialInfoView @JvmOverloads constructor(context: Context, attrs
 
     fun <T : View> bindView(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
 
-    fun showDialogSelectOther(activity: Activity?, otherItem: BookCellInfoEntity?) {
+    fun showDialogSelectOther(activity: Activity, otherItem: BookCellInfoEntity?) {
         if (otherItem == null) return
         if (!otherItem.isDisplayArrow) return
         // Only type 19 is handled. Rows of other types, and rows without an arrow, are ignored.
@@ -122,12 +122,12 @@ class BookHotelSpecialInfoView @JvmOverloads constructor(context: Context, attrs
         itemInfoAdapter.notifyDataSetChanged()
     }
 
-    fun setCellInfos(list: List<BookCellInfoEntity>?) {
+    fun setCellInfos(list: MutableList<BookCellInfoEntity>?) {
         itemInfoAdapter.setNewData(list)
     }
 
     fun setCheck(isCheck: Boolean) {
         check = isCheck
-        itemInfoAdapter.check = isCheck
+        itemInfoAdapter.setCheck(isCheck)
     }
 }

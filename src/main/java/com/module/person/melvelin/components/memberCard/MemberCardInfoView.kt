@@ -174,7 +174,7 @@ class MemberCardInfoView @JvmOverloads constructor(
     }
 
     fun showCardPicker(act: Activity, cardInfoItem: BookCellInfoEntity) {
-        val items = mutableListOf<SelectEntity>()
+        val items = mutableListOf<SelectEntity<*>>()
         if (cards.isNotEmpty()) {
             cards.forEachIndexed { index, entity ->
                 items.add(SelectEntity(index, entity.name, entity))
@@ -207,7 +207,7 @@ class MemberCardInfoView @JvmOverloads constructor(
                 FILED_HOTEL_MEMBER_NAME -> {
                     item.value = cardInfo?.name
                     // A null card clears both fields and removes the name requirement.
-                    item.setRequired(isMemberCardShown() && StringUtils.isNotEmpty(cardInfo?.hotelMemberCardNo))
+                    item.isRequired = isMemberCardShown() && StringUtils.isNotEmpty(cardInfo?.hotelMemberCardNo)
                 }
 
                 FILED_HOTEL_MEMBER_NUMBER -> item.value = cardInfo?.hotelMemberCardNo

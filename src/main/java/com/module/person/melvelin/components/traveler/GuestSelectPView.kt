@@ -26,18 +26,18 @@ import com.module.person.melvelin.R
 import com.module.person.melvelin.components.traveler.adapter.HotelGuestEditNewAdapter
 import com.module.person.melvelin.components.traveler.adapter.HotelGuestEditNewAdapter.RoomGuestCallBack
 import com.module.person.melvelin.widget.TravelerListHsPDialog
-import common.ListUtils
+import app.util.StringUtils
 import app.util.ResourceHelper
-import listener.TravelerSelectListener
-import listener.TravelerSelectView
-import listener.TravelerTitleListener
+import callback.TravelerTitleListener
+import com.module.person.melvelin.components.listener.IGuestNewSelect
+import com.module.person.melvelin.components.listener.IGuestSelectListener
 import app.order.navigation.PersonRouter
 
 @SuppressLint("CustomViewStyleable")
 class GuestSelectPView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), TravelerSelectView {
+) : LinearLayout(context, attrs), IGuestNewSelect {
     private var travelerSelectDialog: TravelerListHsPDialog? = null
 
     private var roomAmount = 1
@@ -49,7 +49,7 @@ class GuestSelectPView @JvmOverloads constructor(
     private var maxPeople = 0
     private var activity: Activity? = null
     private var hostCallback: TravelerTitleListener? = null
-    private var travelerSelectListener: TravelerSelectListener? = null
+    private var travelerSelectListener: IGuestSelectListener? = null
     private var businessType = 0
     /**
      * Looked up lazily because the layout is inflated in the `init` block, which runs after the
@@ -219,7 +219,7 @@ class GuestSelectPView @JvmOverloads constructor(
     /**
      * 绑定人员选择数据
      */
-    override fun bind(activity: Activity, businessType: Int, selectListener: TravelerSelectListener?) {
+    override fun init(activity: Activity, businessType: Int, selectListener: IGuestSelectListener) {
         this.activity = activity
         this.businessType = businessType
         travelerSelectListener = selectListener
@@ -238,8 +238,8 @@ class GuestSelectPView @JvmOverloads constructor(
      */
     private fun setSelectGuest(selectListeners: List<TravelerEntity>) {
         // Changes are made on copies. The displayed `guestList` changes only through `setGuests`.
-        val oldGuestList = ListUtils.copyList(guestList)
-        val newGuest = ListUtils.copyList(selectListeners)
+        val oldGuestList = StringUtils.copyList(guestList)
+        val newGuest = StringUtils.copyList(selectListeners)
         for (guestRoom in oldGuestList) {
             guestRoom.resetGuestAll(newGuest)
         }
@@ -260,7 +260,7 @@ class GuestSelectPView @JvmOverloads constructor(
         when (requestCode) {
             // 110: 选择人员列表
             110 -> if (resultCode == businessType) {
-                val oldGuestList = ListUtils.copyList(guestList)
+                val oldGuestList = StringUtils.copyList(guestList)
                 val newGuest =
                     IntentExtras.getSerializable(data, "selectTravelerList", ArrayList<TravelerEntity>())
                 // A missing extra leaves the rooms as they were, but they are still resubmitted.
@@ -279,7 +279,7 @@ class GuestSelectPView @JvmOverloads constructor(
                     // Defaults to -1. An out-of-range index leaves the room unchanged, and only
                     // the first room with a matching number is checked.
                     val index = IntentExtras.getInt(data, "position", -1)
-                    val oldGuestList = ListUtils.copyList(guestList)
+                    val oldGuestList = StringUtils.copyList(guestList)
                     for (guestRoom in oldGuestList) {
                         if (guestRoom.guestToRoomNo != traveler.guestToRoomNo) continue
                         if (index >= 0 && index < guestRoom.roomGuestList.size) {
@@ -355,14 +355,14 @@ class GuestSelectPView @JvmOverloads constructor(
     /**
      * 提交数据
      */
-    fun notifySelected(guestList: List<HotelGuestByRoomEntity>?, isHandle: Boolean = true) {
+    fun notifySelected(guestList: MutableList<HotelGuestByRoomEntity>?, isHandle: Boolean = true) {
         // The listener owns applying the change. This view stores the list itself only when there
         // is no listener or `isHandle` is false.
         if (travelerSelectListener != null && isHandle) {
-            travelerSelectListener!!.onSelected(guestList)
+            travelerSelectListener!!.handleRefresh(guestList)
             return
         }
-        setGuests(guestList)
+        refreshGuests(guestList)
     }
 
     private var limitCondition: TravelerLimitEntity? = null
@@ -391,13 +391,13 @@ class GuestSelectPView @JvmOverloads constructor(
     /**
      * 确定之后刷新数据
      */
-    override fun setGuests(guestList: List<HotelGuestByRoomEntity>?) {
+    override fun refreshGuests(guestList: MutableList<HotelGuestByRoomEntity>?) {
         // Null is treated as an empty list.
-        val copyList = ListUtils.copyList(guestList ?: ArrayList())
+        val copyList = StringUtils.copyList(guestList ?: ArrayList())
         this.guestList.clear()
         this.guestList.addAll(copyList)
         refreshAdapter()
-        hostCallback?.refreshTitle(businessType, "")
+        hostCallback?.onTravelerTitleResult(businessType, "")
     }
 
     /**
@@ -407,7 +407,7 @@ class GuestSelectPView @JvmOverloads constructor(
      * @param limitCount 限制人数
      * @param maxPeople  最大人数
      */
-    override fun initRooms(roomAmount: Int, limitCount: Int, maxPeople: Int) {
+    override fun refreshRoomNumber(roomAmount: Int, limitCount: Int, maxPeople: Int) {
         this.roomAmount = roomAmount
         this.limitCount = limitCount
         // A non-positive maximum falls back to the per-room limit.
@@ -455,7 +455,7 @@ class GuestSelectPView @JvmOverloads constructor(
                         showTravelerDialog(activity!!, guestToRoomNo)
                     }
                 } else if (action == 1) {
-                    val selectGuestList = ListUtils.copyList(getGuestList())
+                    val selectGuestList = StringUtils.copyList(getGuestList())
                     for (guestToRoom in selectGuestList) {
                         if (guestToRoom.guestToRoomNo != guestToRoomNo) continue
                         guestToRoom.delGuest(entity)

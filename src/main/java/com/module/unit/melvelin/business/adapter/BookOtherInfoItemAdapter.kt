@@ -5,10 +5,11 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.base.app.core.model.entity.BookOtherInfoItemEntity
+import com.base.app.core.model.entity.BookInfoCellEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.custom.extensions.setTextHint
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils
 import com.custom.util.StrUtil
@@ -16,8 +17,8 @@ import com.custom.widget.text.MyEditView
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.R
 
-class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) :
-    BaseMultiItemQuickAdapter<BookOtherInfoItemEntity, BaseViewHolder>(data) {
+class BookOtherInfoItemAdapter(data: MutableList<BookInfoCellEntity>) :
+    BaseMultiItemQuickAdapter<BookInfoCellEntity, BaseViewHolder>(data) {
 
     private var isCheck = false
 
@@ -31,7 +32,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) :
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: BookOtherInfoItemEntity) {
+    override fun convert(holder: BaseViewHolder, item: BookInfoCellEntity) {
         // Holders are never recycled: each bind adds another text listener to et_value, which on a
         // reused holder would write into a previous item.
         holder.setIsRecyclable(false)
@@ -68,7 +69,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) :
         initErrow(holder, item)
     }
 
-    private fun initErrow(holder: BaseViewHolder, item: BookOtherInfoItemEntity) {
+    private fun initErrow(holder: BaseViewHolder, item: BookInfoCellEntity) {
         // Subtracting headers gives the data index: with one header, the third item sits at
         // layoutPosition 3 and index 2.
         val position = holder.layoutPosition - headerLayoutCount
@@ -106,7 +107,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) :
     /**
      * fieldType 0 asks to fill, 2 to fill or choose, any other value to select.
      */
-    private fun getErrWarn(item: BookOtherInfoItemEntity): String {
+    private fun getErrWarn(item: BookInfoCellEntity): String {
         return if (item.fieldType == 0) {
             ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, item.title)
         } else if (item.fieldType == 2) {
@@ -142,7 +143,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) :
      *
      * @param type 类型
      */
-    fun getOtherInfoItem(type: Int): BookOtherInfoItemEntity? {
+    fun getOtherInfoItem(type: Int): BookInfoCellEntity? {
         return data.find {
             it.type == type
         }

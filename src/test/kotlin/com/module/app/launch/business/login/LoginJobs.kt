@@ -86,7 +86,6 @@ object LoginJobs {
     }
 
     fun nodes(root: View): List<SemanticsNode> {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)   // a frame: the window lays out and attaches its views
         val owner = composeRoot(root) ?: error("no Compose content under $root")
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
         return walk(owner.semanticsOwner.unmergedRootSemanticsNode)

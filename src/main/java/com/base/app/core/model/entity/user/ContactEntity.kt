@@ -137,7 +137,7 @@ class ContactEntity : Serializable {
      * An empty country code falls back to "+86". The parts are joined with no space, e.g. null and
      * "13800000000" give "+8613800000000", and "+1" and "5550100" give "+15550100".
      */
-    fun getMobileKey(): String? {
+    fun getMobileKey(): String {
         return if (StringUtils.isEmpty(mobileCountryCode)) {
             "+86$mobile"
         } else {

@@ -28,7 +28,7 @@ import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.AndroidUtils
-import com.lib.app.core.tool.`as`
+import com.lib.app.core.tool.getObject
 import com.lib.app.core.tool.getInt
 import com.module.person.melvelin.business.common.traveler.adapter.PsgCellItemPAdapter
 import com.module.person.melvelin.databinding.PActyContactEditDetailsBinding
@@ -63,15 +63,15 @@ class ContactEditDetailsPActy :
 
     override fun initEvent() {
         super.initEvent()
-        binding.c.setOnClickListener { focusEditor() }
-        // Whenever focus moves off an EditText, for example to k through focusEditor, the keyboard
+        binding.llContainer.setOnClickListener { focusEditor() }
+        // Whenever focus moves off an EditText, for example to vContainer through focusEditor, the keyboard
         // is hidden.
         findViewById<View>(android.R.id.content).viewTreeObserver.addOnGlobalFocusChangeListener { _, newFocus ->
             if (newFocus !is EditText) {
                 hideKeyboard()
             }
         }
-        binding.j.setOnClickListener { onSaveClick(it) }
+        binding.tvSave.setOnClickListener { onSaveClick(it) }
     }
 
     override fun isFinishOnBackPressed(): Boolean {
@@ -100,11 +100,11 @@ class ContactEditDetailsPActy :
 
     private fun focusEditor() {
         hideKeyboard()
-        // k is made visible and focusable so it can take focus away from the input rows.
-        binding.k.visibility = View.VISIBLE
-        binding.k.isFocusable = true
-        binding.k.isFocusableInTouchMode = true
-        binding.k.requestFocus()
+        // vContainer is made visible and focusable so it can take focus away from the input rows.
+        binding.vContainer.visibility = View.VISIBLE
+        binding.vContainer.isFocusable = true
+        binding.vContainer.isFocusableInTouchMode = true
+        binding.vContainer.requestFocus()
     }
 
     /**
@@ -134,18 +134,18 @@ class ContactEditDetailsPActy :
             }
         }
 
-        binding.g.itemAnimator = null
-        binding.g.layoutManager = LinearLayoutManager(context)
-        binding.g.setHasFixedSize(true)
-        binding.g.isNestedScrollingEnabled = false
-        binding.g.adapter = adapter
+        binding.rvBasicInfo.itemAnimator = null
+        binding.rvBasicInfo.layoutManager = LinearLayoutManager(context)
+        binding.rvBasicInfo.setHasFixedSize(true)
+        binding.rvBasicInfo.isNestedScrollingEnabled = false
+        binding.rvBasicInfo.adapter = adapter
 
         return adapter
     }
 
     private fun pickContact() {
         val dialog = TopTitleDialog(context, R.string.ContactBookContent)
-            .setTitle(R.string.ContactBookTitle)
+            .setTitleRes(R.string.ContactBookTitle)
         // The explanation dialog appears only while READ_CONTACTS is missing. It is dismissed in
         // the callback whether or not permission was granted.
         if (AndroidUtils.lacksPermissions(context, Manifest.permission.READ_CONTACTS)) {
@@ -167,10 +167,10 @@ class ContactEditDetailsPActy :
         val adapter = PsgCellItemPAdapter(arrayListOf()) { item, _, _ ->
             updateSendFlag(item)
         }
-        binding.h.layoutManager = LinearLayoutManager(context)
-        binding.h.setHasFixedSize(true)
-        binding.h.isNestedScrollingEnabled = false
-        binding.h.adapter = adapter
+        binding.rvNoticeInfo.layoutManager = LinearLayoutManager(context)
+        binding.rvNoticeInfo.setHasFixedSize(true)
+        binding.rvNoticeInfo.isNestedScrollingEnabled = false
+        binding.rvNoticeInfo.adapter = adapter
         return adapter
     }
 
@@ -227,7 +227,7 @@ class ContactEditDetailsPActy :
         // 刷新检测
         refreshCheck()
         // 滚动到指定位置
-        binding.f.smoothScrollTo(0, view.top - offset)
+        binding.nsvContainer.smoothScrollTo(0, view.top - offset)
     }
 
     private fun loadBasicItems() {
@@ -279,7 +279,7 @@ class ContactEditDetailsPActy :
                 // Booking SMS and mail are shown only for business type 1 with the booking-message
                 // setting enabled. In every other case they are built but filtered out below.
                 val bookMsgDisplay =
-                    businessType == 1 && SettingManage.getInstance().commonSettings?.isDisplayBookMessage == true
+                    businessType == 1 && SettingManage.getInstance().getCommonSettings()?.isDisplayBookMessage == true
 
                 // 预定短信
                 var sendItem = CellItemInfoEntity(-1)
@@ -363,12 +363,12 @@ class ContactEditDetailsPActy :
         }
 
         // Only items with isDisplay set reach the adapter. An unknown business type, including the
-        // -1 default, gives an empty list and hides section d.
-        val displayList = list.filter { it.isDisplay }.toList()
+        // -1 default, gives an empty list and hides llNoticeInfo.
+        val displayList = list.filter { it.isDisplay }.toMutableList()
         otherAdapter.setNewData(displayList)
 
         // 无可显示选项时隐藏
-        binding.d.visibility = if (displayList.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.llNoticeInfo.visibility = if (displayList.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -379,7 +379,7 @@ class ContactEditDetailsPActy :
         val it = intent
 
         // 联系人信息
-        contact = it.`as`("contactInfo", ContactEntity::class.java, ContactEntity())
+        contact = it.getObject("contactInfo", ContactEntity::class.java, ContactEntity())
 
         // 保存的位置
         position = it.getIntExtra("position", -1)
@@ -388,7 +388,7 @@ class ContactEditDetailsPActy :
         isAdd = it.getBooleanExtra("isAdd", false)
 
         // 标题
-        binding.i.title = ResourceHelper.getAppString(if (isAdd) R.string.New else R.string.EditContact)
+        binding.topBarContainer.setTitle(ResourceHelper.getAppString(if (isAdd) R.string.New else R.string.EditContact))
     }
 
     /**
@@ -404,7 +404,7 @@ class ContactEditDetailsPActy :
         // and a missing row leaves its field null. WeChat flags have no row here and pass through
         // unchanged.
         val newContact = ContactEntity()
-        newContact.id = getContact().id
+        newContact.ID = getContact().ID
         newContact.contactUpID = getContact().contactUpID
         newContact.isDefault = getContact().isDefault
         newContact.isCurrentLoginUser = getContact().isCurrentLoginUser
@@ -440,7 +440,7 @@ class ContactEditDetailsPActy :
     }
 
     private fun readContactInfo(): ContactEntity {
-        return intent.`as`("contactInfo", ContactEntity::class.java, ContactEntity())
+        return intent.getObject("contactInfo", ContactEntity::class.java, ContactEntity())
     }
 
     private fun getContact(): ContactEntity {
@@ -449,9 +449,9 @@ class ContactEditDetailsPActy :
 
     private fun submitResult() {
         // Nothing is returned while required fields are missing. The check display is switched on
-        // and the view scrolls to b so the gaps are visible.
+        // and the view scrolls to llBasicInfo so the gaps are visible.
         if (basicAdapter.isIncompleteInfo()) {
-            scrollToView(binding.b)
+            scrollToView(binding.llBasicInfo)
             return
         }
         val _contact = collectContact()

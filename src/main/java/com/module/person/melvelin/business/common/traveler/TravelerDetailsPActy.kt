@@ -30,9 +30,9 @@ import com.base.app.core.widget.picker.BottomDatePickerDialog
 import com.base.app.core.widget.picker.BottomSelectHsDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
 import com.base.hs.net.ApiHost
-import com.custom.extensions.onSingleClick
+import com.lib.app.core.extensions.clicks
 import com.custom.util.ClickDebouncer
-import com.custom.util.StrUtils
+import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -58,7 +58,7 @@ import common.isNotEmptyText
 import common.isNotEqualText
 import app.util.resString
 import common.resStringOf
-import contract.TravelerDetailsView
+import com.module.person.melvelin.mvp.contract.traveler.TravelerDetailsNewContract
 import app.checkin.DateHelper
 import app.dialog.AlertDialog2
 import app.dialog.TopTitleDialog
@@ -76,7 +76,7 @@ import kotlin.math.abs
 @SuppressLint("NotifyDataSetChanged")
 class TravelerDetailsPActy :
     BaseMvpActy<PActyTravelerDetailsNewBinding, TravelerDetailsNewPresenter>(layout.p_acty_traveler_details_new),
-    TravelerDetailsView {
+    TravelerDetailsNewContract.View {
 
     companion object {
         private const val REQUEST_CONTACT = 222
@@ -100,12 +100,15 @@ class TravelerDetailsPActy :
      * extra and serves as the baseline for hasUnsavedChanges, for the name reset and for the
      * credential merge.
      */
+    @get:JvmName("lazyTravelerEntity")
     private val travelerEntity by lazy { readTravelerInfoFromIntent() }
     /**
      * -1 is the default when the extra is absent, and the page treats -1 as visitor mode
      * throughout.
      */
+    @get:JvmName("lazyBusinessType")
     private val businessType: Int by lazy { readBusinessType() }
+    @get:JvmName("lazyOriginalTraveler")
     private val originalTraveler by lazy { readTravelerFromIntent() }
 
     // endregion
@@ -115,22 +118,28 @@ class TravelerDetailsPActy :
     private fun getOriginalTraveler(): TravelerEntity  = originalTraveler
 
     private val basicInfoItems = mutableListOf<CellItemInfoEntity>()
+    @get:JvmName("lazyBasicInfoAdapter")
     private val basicInfoAdapter by lazy { createBasicInfoAdapter() }
     private val otherInfoItems = mutableListOf<CellItemInfoEntity>()
+    @get:JvmName("lazyOtherInfoAdapter")
     private val otherInfoAdapter by lazy { createOtherInfoAdapter() }
+    @get:JvmName("lazySendSettingsAdapter")
     private val sendSettingsAdapter by lazy { createSendSettingsAdapter() }
 
     private var credentialList: MutableList<CredentialEntity> = mutableListOf()
+    @get:JvmName("lazyCredentialAdapter")
     private val credentialAdapter by lazy { createCredentialAdapter() }
     private var userTravelCards: List<FlightToTravelCardInfoEntity> = mutableListOf()
+    @get:JvmName("lazyUseTravelCardAdapter")
     private val useTravelCardAdapter by lazy { createUseTravelCardAdapter() }
     private var travelCards: MutableList<TravelCardEntity> = mutableListOf()
+    @get:JvmName("lazyTravelCardAdapter")
     private val travelCardAdapter by lazy { createTravelCardAdapter() }
     private var chinaCountry: CountryEntity? = null
 
     override fun createPresenter() = TravelerDetailsNewPresenter()
 
-    override fun onCreateBindingInternal(): PActyTravelerDetailsNewBinding {
+    override fun createBinding(): PActyTravelerDetailsNewBinding {
         return PActyTravelerDetailsNewBinding.inflate(layoutInflater)
     }
 
@@ -147,14 +156,14 @@ class TravelerDetailsPActy :
         applyOperateType(getTravelerEntity().operateButtonType)
 
         binding.pageRightMore.visibility = View.GONE
-        binding.tvTemporaryUseTip.visibility = if (getTravelerEntity().isOnlyPartialUse) View.VISIBLE else View.GONE
+        binding.tvUseTravelPartNotSupport.visibility = if (getTravelerEntity().isOnlyPartialUse) View.VISIBLE else View.GONE
         userTravelCards = getTravelerEntity().userTravelCards ?: arrayListOf()
-        getUseTravelCardAdapter().setNewData(userTravelCards)
-        binding.cbUseTravelCard.isChecked = getTravelerEntity().isUseTravelCard
+        getUseTravelCardAdapter().setNewData(userTravelCards.toMutableList())
+        binding.swUseTravelCard.isChecked = getTravelerEntity().isUseTravelCard
         // With no usable cards the toggle is disabled and the empty hint is shown.
         val isUseTravelCardEmpty = userTravelCards.size == 0
-        binding.useTravelCardEmpty.visibility = if (isUseTravelCardEmpty) View.VISIBLE else View.GONE
-        binding.cbUseTravelCard.isEnabled = !isUseTravelCardEmpty
+        binding.llUseTravelCardNotSupported.visibility = if (isUseTravelCardEmpty) View.VISIBLE else View.GONE
+        binding.swUseTravelCard.isEnabled = !isUseTravelCardEmpty
         setUseTravelCard()
 
         presenter.getNationList()
@@ -169,45 +178,45 @@ class TravelerDetailsPActy :
                 hideKeyboard()
             }
         }
-        binding.llChNameClickAgreement.setOnClickListener {
-            binding.cbChNameClickAgreement.isChecked = !binding.cbChNameClickAgreement.isChecked
+        binding.llExplainSelect.setOnClickListener {
+            binding.cbExplainSelect.isChecked = !binding.cbExplainSelect.isChecked
         }
         // The agreement starts checked. Saving is refused while it is unchecked.
-        binding.cbChNameClickAgreement.isChecked = true
-        binding.tvValidChNameTip.visibility = View.GONE
-        binding.tvValidChNameTip.setOnClickListener {
+        binding.cbExplainSelect.isChecked = true
+        binding.tvChName.visibility = View.GONE
+        binding.tvChName.setOnClickListener {
             ClickDebouncer.checkRapidClick { validateChineseName(getTravelerEntity().chName) }
         }
-        binding.tvFillingGuide.onSingleClick {
+        binding.tvFillingGuide.clicks {
             AppNavigator.openWebWithTitle(ApiHost.buildNameExplainURL(), getAppString(string.NameFillingInstructions))
         }
-        binding.tvRemoveTraveler.setOnClickListener {
+        binding.tvTravelerRemove.setOnClickListener {
             ClickDebouncer.checkRapidClick { showRemoveTravelerDialog() }
         }
-        binding.btnSave.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             // Rapid repeat taps are dropped so one tap sends at most one save.
             if (ClickDebouncer.isRapidClick()) return@setOnClickListener
             saveTraveler(getTravelerEntity())
         }
 
         // More than 2 px of scroll hides the keyboard. The flag then blocks repeats for 200 ms.
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        binding.nsvContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
             if (abs(scrollY - oldScrollY) > 2 && !isScrolling) {
                 isScrolling = true
                 hideKeyboard()
-                binding.scrollView.postDelayed({ isScrolling = false }, 200)
+                binding.nsvContainer.postDelayed({ isScrolling = false }, 200)
             }
         })
-        getCredentialAdapter().setScrollView(binding.scrollView)
-        binding.cellCredentialAdd.setOnClickListener { doAddCredential() }
-        binding.viewAddTravelCard.setOnClickListener {
+        getCredentialAdapter().setScrollView(binding.nsvContainer)
+        binding.flAddCredential.setOnClickListener { doAddCredential() }
+        binding.flAddTravelCard.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 showFocusView()
                 showAirlinePicker()
             }
         }
         binding.pageRightMore.visibility = View.GONE
-        binding.cbUseTravelCard.setOnCheckedChangeListener { _, isChecked -> setUseTravelCard(isChecked) }
+        binding.swUseTravelCard.setOnCheckedChangeListener { _, isChecked -> setUseTravelCard(isChecked) }
     }
 
     override fun isFinishOnBackPressed(): Boolean {
@@ -231,14 +240,14 @@ class TravelerDetailsPActy :
      * null becomes an empty list, so later picker calls open the dialog instead of requesting
      * again.
      */
-    override fun setAirLineList(picker: PickerBean?, airLineList: List<TravelCardEntity>?) {
+    override fun getAirLinesSuccess(picker: PickerBean, airLineList: MutableList<TravelCardEntity>) {
         this.airLineList = airLineList ?: arrayListOf()
         if (picker != null && picker.isShow) {
             showAirlinePicker(picker)
         }
     }
 
-    override fun onSaveTravelerResult(isSuccess: Boolean) {
+    override fun modifyTravelerSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             ToastUtils.showResource(string.SaveSucceed)
             finishWithResult()
@@ -250,7 +259,7 @@ class TravelerDetailsPActy :
     /**
      * The result intent carries no extras, unlike finishWithResult.
      */
-    override fun onRemoveTravelerResult(isSuccess: Boolean) {
+    override fun deleteTravelerSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             val intent = Intent()
             setResult(getBusinessType(), intent)
@@ -311,7 +320,7 @@ class TravelerDetailsPActy :
         }
     }
 
-    override fun showAddResult(traveler: TravelerEntity) {
+    override fun addTravelerSuccess(traveler: TravelerEntity) {
         ToastUtils.showResource(string.AddSucceed)
         // The server-assigned ids are copied into the working entity so the caller receives them.
         getTravelerEntity().travelerID = traveler.travelerID
@@ -320,7 +329,7 @@ class TravelerDetailsPActy :
         finishWithResult()
     }
 
-    override fun showNationList(pickerNation: PickerNationBean?, nationList: List<CountryEntity>?, listener: ((NationEntity?) -> Unit)?) {
+    override fun getNationalitySuccess(pickerNation: PickerNationBean?, nationList: List<CountryEntity>?, listener: ((NationEntity?) -> Unit)?) {
         val list = nationList ?: arrayListOf()
         this.nationList = list
         for (n in list) {
@@ -338,9 +347,9 @@ class TravelerDetailsPActy :
         }
         // A Chinese-region nation without an id is replaced by the full entry from the list with
         // the same code.
-        if (StrUtils.isEmpty(getTravelerEntity().nation?.id) && isChineseRegion(getTravelerEntity().nation)) {
+        if (StrUtil.isEmpty(getTravelerEntity().nation?.id) && isChineseRegion(getTravelerEntity().nation)) {
             for (nation in list) {
-                if (StrUtils.isSameIgnoreCase(nation.nationDistCode, getTravelerEntity().nation.code)) {
+                if (StrUtil.isEqualsIgnoreCase(nation.nationDistCode, getTravelerEntity().nation.code)) {
                     getTravelerEntity().setNation(NationEntity(nation))
                     getOtherInfoAdapter().updateValue(14, getTravelerEntity().nation.name)
                     break
@@ -356,8 +365,8 @@ class TravelerDetailsPActy :
 
     private fun updateTitle() {
         val isVisitor = getBusinessType() == -1
-        binding.tvName.text = if (isVisitor) getAppString(string.TravelerName) else getAppString(string.BasicInformation)
-        binding.tvVisitorNameTip.visibility = if (isVisitor) View.VISIBLE else View.GONE
+        binding.tvBasicTitle.text = if (isVisitor) getAppString(string.TravelerName) else getAppString(string.BasicInformation)
+        binding.tvBasicTitleDesc.visibility = if (isVisitor) View.VISIBLE else View.GONE
 
         val nameRes = when (getBusinessType()) {
                 1 -> if (isAdd) resString(string.NewPassengerFlight) else getAppString(string.PassengerFlight)
@@ -384,24 +393,24 @@ class TravelerDetailsPActy :
 
     private fun applyOperateType(operateType: Int) {
         val isVisitor = getBusinessType() == -1
-        binding.tvRemoveTraveler.visibility = if (operateType == 2 && !isAdd && isVisitor) View.VISIBLE else View.GONE
+        binding.tvTravelerRemove.visibility = if (operateType == 2 && !isAdd && isVisitor) View.VISIBLE else View.GONE
 
         if (isVisitor) {
-            binding.llContactInfoParent.visibility = View.GONE
-            binding.llCredentialParent.visibility = View.VISIBLE
+            binding.llNoticeInfo.visibility = View.GONE
+            binding.llCredentialInfo.visibility = View.VISIBLE
             binding.llContactInfoContent.visibility = View.VISIBLE
 
             credentialList = getTravelerEntity().buildEditCredentials()
             getCredentialAdapter().setEdit(true)
             getCredentialAdapter().setNewData(credentialList)
-            binding.cellCredentialAdd.visibility = View.VISIBLE
+            binding.flAddCredential.visibility = View.VISIBLE
 
             travelCards = getTravelerEntity().travelCardList
             getTravelCardAdapter().setNewData(travelCards)
         } else {
-            binding.llCredentialParent.visibility = View.GONE
+            binding.llCredentialInfo.visibility = View.GONE
             binding.llContactInfoContent.visibility = View.GONE
-            binding.llContactInfoParent.visibility = View.VISIBLE
+            binding.llNoticeInfo.visibility = View.VISIBLE
 
             buildSendSettingItems()
         }
@@ -428,17 +437,17 @@ class TravelerDetailsPActy :
                     launch {
                         delay(500)
                         val autoStr = mutableListOf<String>()
-                        autoStr.add(UiUtils.joinLabelWithValueForResource(string.Nation, getTravelerEntity().nation.name))
-                        autoStr.add(UiUtils.joinLabelWithValueForResource(string.DateOfBirth, getTravelerEntity().birthday))
-                        autoStr.add(UiUtils.joinLabelWithValueForResource(string.Gender, UiUtils.getResString(if (getTravelerEntity().newGender == 1) string.Male else string.Female)))
+                        autoStr.add(UiUtils.formatLabelForResource(string.Nation, getTravelerEntity().nation.name))
+                        autoStr.add(UiUtils.formatLabelForResource(string.DateOfBirth, getTravelerEntity().birthday))
+                        autoStr.add(UiUtils.formatLabelForResource(string.Gender, UiUtils.getString(if (getTravelerEntity().newGender == 1) string.Male else string.Female)))
                         HsAlertWarnComposeDialog(
                             context,
                             AlertContentConfig(
-                                title = UiUtils.getResString(string.AutoCorrectIdentityInfo),
-                                content = StrUtils.joinNonBlank("\n", autoStr),
+                                title = UiUtils.getString(string.AutoCorrectIdentityInfo),
+                                builderContent = StrUtil.joinStrNotEmpty("\n", autoStr),
                                 textAlign = TextAlign.Start
                             ),
-                            AlertSingleBtnConfig(textRes = string.IGotIt)
+                            AlertSingleBtnConfig(btnId = string.IGotIt)
                         ).show()
                     }
                 }
@@ -501,7 +510,7 @@ class TravelerDetailsPActy :
                         SelectEntity(
                             traveler.credentialType,
                             traveler.credentialName,
-                            MaskUtils.mask(traveler.credentialNo) // 证件号
+                            MaskUtils.maskText(traveler.credentialNo) // 证件号
                         )
                     }
                     BottomSelectHsDialog(context) { select ->
@@ -516,7 +525,7 @@ class TravelerDetailsPActy :
                     }
                         .setType(currentCredential?.credentialType ?: -1)
                         .setTitleText(getAppString(string.IDType))
-                        .showWithItems(entities)
+                        .showWithItems(entities.toMutableList())
                 }
             }
             6 -> {
@@ -548,7 +557,7 @@ class TravelerDetailsPActy :
         setExtendClickListtener { type, item, adapter ->
             when (type) {
                 1 -> {
-                    MobileCodeDialog(context) {
+                    MobileCodeDialog(this@TravelerDetailsPActy) {
                         item.code = it?.code ?: ""
                         adapter.notifyDataSetChanged()
                     }.setupDialog(item.code)
@@ -597,10 +606,10 @@ class TravelerDetailsPActy :
         }
         getOtherInfoAdapter().updateRequired(13, getTravelerEntity().needEmail())
     }.apply {
-        binding.rvSendSettings.layoutManager = LinearLayoutManager(context)
-        binding.rvSendSettings.setHasFixedSize(true)
-        binding.rvSendSettings.isNestedScrollingEnabled = false
-        binding.rvSendSettings.adapter = this
+        binding.rvNoticeInfo.layoutManager = LinearLayoutManager(context)
+        binding.rvNoticeInfo.setHasFixedSize(true)
+        binding.rvNoticeInfo.isNestedScrollingEnabled = false
+        binding.rvNoticeInfo.adapter = this
     }
 
     /**
@@ -610,7 +619,7 @@ class TravelerDetailsPActy :
     private fun createCredentialAdapter() = CredentialPAdapter(context, arrayListOf()) { cellItem, credential, adapter, adapterPosition ->
         if (cellItem == null) {
             AlertDialog2(context, string.ConfirmTheRemovalOfTheirDocuments)
-                .setConfirmListener {
+                .setRightListener {
                     credentialList.removeAt(adapterPosition)
                     adapter.notifyDataSetChanged()
                 }
@@ -635,16 +644,16 @@ class TravelerDetailsPActy :
 
     private fun createTravelCardAdapter():  TravelCardPAdapter = TravelCardPAdapter(arrayListOf()) { _, adapter, adapterPosition ->
         AlertDialog2(context, string.AreYouSureToDelete)
-            .setConfirmListener {
+            .setRightListener {
                 travelCards.removeAt(adapterPosition)
                 adapter.notifyDataSetChanged()
             }
             .build()
     }.apply {
-        binding.rvAddedTravelCard.layoutManager = LinearLayoutManager(context)
-        binding.rvAddedTravelCard.setHasFixedSize(true)
-        binding.rvAddedTravelCard.isNestedScrollingEnabled = false
-        binding.rvAddedTravelCard.adapter = this
+        binding.rvTravelCard.layoutManager = LinearLayoutManager(context)
+        binding.rvTravelCard.setHasFixedSize(true)
+        binding.rvTravelCard.isNestedScrollingEnabled = false
+        binding.rvTravelCard.adapter = this
     }
 
     /**
@@ -669,7 +678,7 @@ class TravelerDetailsPActy :
             .setTitleText(resStringOf(string.Choose_x, string.Airline))
         val useTravelCard = travelCard.useTravelCard
         dialog.setKeyword(useTravelCard?.airLineName)
-            .showWithItems(itemList)
+            .showWithItems(itemList.toMutableList())
     }.apply {
         binding.rvUseTravelCard.layoutManager = LinearLayoutManager(context)
         binding.rvUseTravelCard.setHasFixedSize(true)
@@ -820,7 +829,7 @@ class TravelerDetailsPActy :
         }
         val sendItem = sendItems.filter { it.isDisplay }.toMutableList()
         getSendSettingsAdapter().setNewData(sendItem)
-        binding.llContactInfoParent.visibility = if (sendItem.size <= 0) View.GONE else View.VISIBLE
+        binding.llNoticeInfo.visibility = if (sendItem.size <= 0) View.GONE else View.VISIBLE
     }
 
     /**
@@ -838,8 +847,8 @@ class TravelerDetailsPActy :
         }
         if (isRefresh) {
             val isNeedEnName = needEnglishName()
-            binding.tvValidChNameTip.text = formatAppString(string.ChName_x, getTravelerEntity().chName)
-            binding.tvValidChNameTip.visibility = if (!isNeedEnName || !isNotEmptyText(getTravelerEntity().chName)) View.GONE else View.VISIBLE
+            binding.tvChName.text = formatAppString(string.ChName_x, getTravelerEntity().chName)
+            binding.tvChName.visibility = if (!isNeedEnName || !isNotEmptyText(getTravelerEntity().chName)) View.GONE else View.VISIBLE
             getBasicInfoAdapter().updateValue(1, getTravelerEntity().chName)
             getBasicInfoAdapter().updateValue(3, getTravelerEntity().firstName)
             getBasicInfoAdapter().updateValue(2, getTravelerEntity().lastName)
@@ -893,7 +902,7 @@ class TravelerDetailsPActy :
         }
 
         // 须勾选协议
-        if (!binding.cbChNameClickAgreement.isChecked) {
+        if (!binding.cbExplainSelect.isChecked) {
             ToastUtils.showResource(string.HsTravelerExplainTitle)
             return
         }
@@ -904,7 +913,7 @@ class TravelerDetailsPActy :
         // 身份证信息与出生日期/性别/国籍不一致时提示
         if (checkIdCardMismatch()) return
 
-        LogUtils.i("保存" + JsonUtil.toJson3(travelerInfo.travelCardList))
+        LogUtils.logInfo("保存" + JsonUtil.toJson3(travelerInfo.travelCardList))
         // Adding always goes to the server. An existing traveler without a travelerID is not sent
         // anywhere and is returned to the caller as a success.
         if (isAdd) {
@@ -912,7 +921,7 @@ class TravelerDetailsPActy :
         } else if (isNotEmptyText(travelerInfo.travelerID)) {
             presenter.modifyTraveler(travelerInfo)
         } else {
-            onSaveTravelerResult(true)
+            modifyTravelerSuccess(true)
         }
     }
 
@@ -1008,14 +1017,14 @@ class TravelerDetailsPActy :
     // region 联系人/其他操作
     private fun requestContactPermission() {
         val dialog = TopTitleDialog(context, string.ContactBookContent)
-            .setTitle(string.ContactBookTitle)
-        if (AndroidUtils.hasPermissions(context, "android.permission.READ_CONTACTS")) {
+            .setTitleRes(string.ContactBookTitle)
+        if (PermissionUtils.hasPermission(context, "android.permission.READ_CONTACTS")) {
             dialog.build()
         }
 
         PermissionUtils.forActivity(context)
-            .requestPermission("android.permission.READ_CONTACTS")
-            .onResult { isAllGranted, _, _ ->
+            .permissions("android.permission.READ_CONTACTS")
+            .request { isAllGranted, _, _ ->
                 dialog.dismiss()
                 if (isAllGranted) {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
@@ -1037,7 +1046,7 @@ class TravelerDetailsPActy :
                 getCredentialAdapter().setNewData(credentialList)
             }
                 .setTitleText(getAppString(string.IDType))
-                .showWithItems(tempCList)
+                .showWithItems(tempCList.toMutableList())
             return
         }
         ToastUtils.showResource(string.NoMoreCredential)
@@ -1045,7 +1054,7 @@ class TravelerDetailsPActy :
 
     private fun showRemoveTravelerDialog() {
         AlertDialog2(context, string.AreYouSureToRemoveItFromTheFrequentTravellerList)
-            .setConfirmListener { presenter.deleteTraveler(getTravelerEntity().travelerID) }
+            .setRightListener { presenter.deleteTraveler(getTravelerEntity().travelerID) }
             .build()
     }
 
@@ -1090,10 +1099,10 @@ class TravelerDetailsPActy :
     private fun showFocusView() {
         // Focus is moved onto llFocus so no EditText keeps it.
         hideKeyboard()
-        binding.llFocus.visibility = View.VISIBLE
-        binding.llFocus.isFocusable = true
-        binding.llFocus.isFocusableInTouchMode = true
-        binding.llFocus.requestFocus()
+        binding.vContainer.visibility = View.VISIBLE
+        binding.vContainer.isFocusable = true
+        binding.vContainer.isFocusableInTouchMode = true
+        binding.vContainer.requestFocus()
     }
 
     /**
@@ -1101,7 +1110,7 @@ class TravelerDetailsPActy :
      */
     private fun scrollToView(view: View, offset: Int = 0) {
         markAllChecked()
-        binding.scrollView.smoothScrollTo(0, view.top - offset)
+        binding.nsvContainer.smoothScrollTo(0, view.top - offset)
     }
 
     /**
@@ -1118,8 +1127,8 @@ class TravelerDetailsPActy :
         val isShowCredential = getTravelerEntity().showCredential(businessType, limitCondition)
         val isShowEnChangeTip = needEnglishName()
         val isOnlyNameType = getTravelerEntity().onlyNameType(businessType, limitCondition)
-        binding.tvValidChNameTip.text = formatAppString(string.ChName_x, getTravelerEntity().chName)
-        binding.tvValidChNameTip.visibility = if (isShowEnChangeTip && isNotEmptyText(getTravelerEntity().chName)) View.VISIBLE else View.GONE
+        binding.tvChName.text = formatAppString(string.ChName_x, getTravelerEntity().chName)
+        binding.tvChName.visibility = if (isShowEnChangeTip && isNotEmptyText(getTravelerEntity().chName)) View.VISIBLE else View.GONE
         // && binds tighter than ||, so this reads isOnlyNameType || (isShowCredential && nameType
         // != -1). When it is false the name rows get slotType 2 instead of 0.
         val singleLineCredentialName = isOnlyNameType || isShowCredential && currentCredential?.nameType != -1
@@ -1173,7 +1182,7 @@ class TravelerDetailsPActy :
             })
             if (getTravelerEntity().showCertificateEffective(currentCredential)) {
                 // A default placeholder date is shown as empty.
-                val currentEffectiveDate = TravelUtils.isDefaultDate(currentCredential?.effectiveDate)
+                val currentEffectiveDate = TravelUtils.isEmptyOrDefaultDate(currentCredential?.effectiveDate)
                 viewItems.add(CellItemInfoEntity(7).apply {
                     title = getAppString(string.EffectiveDate)
                     isRequired = getTravelerEntity().needCertificateEffective(currentCredential)
@@ -1301,7 +1310,7 @@ class TravelerDetailsPActy :
                         AlertDialog2(context, getAppString(string.YourDateOfBirthGenderNationalityAndIDCardDoNotMatch_1))
                             .setLeftText(string.ToModify)
                             .setRightText(string.AutoCorrect)
-                            .setConfirmListener { fillBirthdayFromIdCard(credential) }
+                            .setRightListener { fillBirthdayFromIdCard(credential) }
                             .build()
                         return true
                     }
@@ -1336,8 +1345,8 @@ class TravelerDetailsPActy :
     private fun isChineseRegion(nationEntity: NationEntity?): Boolean {
         // Matches the codes CN, MO, HK and TW case-insensitively. A null nation is never a Chinese
         // region.
-        return nationEntity != null && (StrUtils.isSameIgnoreCase(nationEntity.code, "CN") || StrUtils.isSameIgnoreCase(nationEntity.code, "MO")
-            || StrUtils.isSameIgnoreCase(nationEntity.code, "HK") || StrUtils.isSameIgnoreCase(nationEntity.code, "TW"))
+        return nationEntity != null && (StrUtil.isEqualsIgnoreCase(nationEntity.code, "CN") || StrUtil.isEqualsIgnoreCase(nationEntity.code, "MO")
+            || StrUtil.isEqualsIgnoreCase(nationEntity.code, "HK") || StrUtil.isEqualsIgnoreCase(nationEntity.code, "TW"))
     }
     //endregion
 

@@ -1,5 +1,8 @@
 package com.module.person.melvelin.business.home.flight
 
+import com.base.app.core.model.entity.company.HSContactItemEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -54,20 +57,20 @@ import com.module.person.melvelin.model.entity.flight.domestic.PersonFlightCabin
 import com.module.person.melvelin.mvp.presenter.flight.FlightQueryPersonPresenter
 import com.module.person.melvelin.widget.TravelerListHsPDialog
 import com.youth.banner.Banner
-import contract.FlightQueryPersonView
+import com.module.person.melvelin.mvp.contract.flight.FlightQueryPersonContract
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import app.navigation.AppNavigator
 import app.order.navigation.PersonRouter
-import service.CustomerServiceHelper
+import com.base.app.core.third.router.HsOrderCenter
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
 import com.custom.util.java.StrJavaUtil
 
 @Route(path = "/person/flight/query/index")
-class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonPresenter>(R.layout.p_acty_flight_query), FlightQueryPersonView {
+class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonPresenter>(R.layout.p_acty_flight_query), FlightQueryPersonContract.View {
     private val bannerView by lazyView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
     private val noticeLayout by lazyView<LinearLayout>(R.id.ll_notice)
     private val noticeBanner by lazyView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(R.id.banner_notice)
@@ -103,10 +106,10 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             }
             val layoutManager = LinearLayoutManager(this@FlightQueryPActy.context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-            binding.rvHistory.layoutManager = layoutManager
-            binding.rvHistory.setHasFixedSize(true)
-            binding.rvHistory.isNestedScrollingEnabled = false
-            binding.rvHistory.adapter = this
+            binding.historyTripList.layoutManager = layoutManager
+            binding.historyTripList.setHasFixedSize(true)
+            binding.historyTripList.isNestedScrollingEnabled = false
+            binding.historyTripList.adapter = this
         }
     }
     private val currentSegment by lazy { loadDefaultSegment() }
@@ -151,14 +154,14 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
 
     val isIntlMode get() = businessType == 6
 
-    private var domesticCities: MutableList<CityEntity>? = null
-    private var intlCities: MutableList<CityEntity>? = null
+    private var domesticCities: List<CityMultiEntity>? = null
+    private var intlCities: List<IntlCityMultiEntity>? = null
     private var cabinLimit: PersonFlightCabinLimitEntity? = null
     private var travelerDialog: TravelerListHsPDialog? = null
     override fun initData() {
-        binding.tlQueryTabs.removeAllTabs()
+        binding.queryTabs.removeAllTabs()
         presenter.getAdImgList()
-        presenter.loadNoticeList()
+        presenter.getNoticeList()
         presenter.getFlightQueryInitInfo()
         initTabs()
         // History is copied into a new list before it goes to the adapter.
@@ -185,59 +188,59 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             e.printStackTrace()
         }
 
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            val scale = DensityUtils.dpToPxAppContext(scrollY) / 50f
+        binding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val scale = DensityUtils.dpToPxAppContext(scrollY.toFloat()) / 50f
             val alpha: Int = (scale * 10).toInt()
             binding.titleBar.setBgAlpha(alpha)
             binding.titleBar.setTitleTextColor(ContextCompat.getColor(context, if (alpha < 10) WidgetR.color.white else WidgetR.color.black))
             binding.titleBar.setBackImgResource(if (alpha < 10) WidgetR.mipmap.back_white_old else WidgetR.mipmap.back_black_old)
         })
         ResourceHelper.setHeightRatio(bannerView, 0.6f)
-        ResourceHelper.setHeightRatioThenSubtractDp(binding.topBackground, 0.6f, 54)
-        binding.llContactContainer.visibility = View.VISIBLE
+        ResourceHelper.setHeightRatioThenSubtractDp(binding.bgView, 0.6f, 54)
+        binding.operationContainer.visibility = View.VISIBLE
         initTravelerButtons()
         noticeLayout.visibility = View.GONE
         noticeCloseView.setOnClickListener {
             ClickDebouncer.checkRapidClick { hideNoticeLayout(this) }
         }
-        binding.scrollView.visibility = View.INVISIBLE
-        binding.llMultiSegmentList.removeAllViews()
+        binding.scrollContainer.visibility = View.INVISIBLE
+        binding.multiSegmentListContainer.removeAllViews()
         val indicator = TabHelper(24f, tabLayer, 3, 1, 36f)
 
         tabLayout.setTabSelected { tab -> onTabSelected(indicator, this, tab) }
-        binding.llAddSegment.setOnClickListener {
+        binding.addSegmentContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick { addSegment(this) }
         }
 
-        binding.llSelectTraveler.setOnClickListener {
+        binding.travelerContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick { openTravelerDialog(this) }
         }
-        binding.ivClearTravelers.visibility = View.GONE
-        binding.vTravelerEmpty.visibility = View.VISIBLE
-        binding.ivClearTravelers.setOnClickListener {
+        binding.travelerClearContainer.visibility = View.GONE
+        binding.travelerArrowImage.visibility = View.VISIBLE
+        binding.travelerClearContainer.setOnClickListener {
             clearTravelers(this)
         }
-        binding.tvCabin.setOnClickListener {
+        binding.cabinText.setOnClickListener {
             ClickDebouncer.checkRapidClick { showCabinDialog(this) }
         }
 
-        binding.tvPassengerNumber.text = numberInfo.showNumberInfo()
-        binding.llPassengerNumber.setOnClickListener {
+        binding.numberText.text = numberInfo.showNumberInfo()
+        binding.numberContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick { showPassengerDialog(this) }
         }
-        binding.tvClearHistory.setOnClickListener {
+        binding.historyClearText.setOnClickListener {
             ClickDebouncer.checkRapidClick { clearHistory(this) }
         }
-        binding.tvQuery.setOnClickListener {
+        binding.searchFlightText.setOnClickListener {
             ClickDebouncer.checkRapidClick { submitQuery(this) }
         }
     }
 
-    override fun showContactDialog(personContactList: MutableList<TravelerEntity>) {
-        MelvelinCallPDialog(context, personContactList).build()
+    override fun getUserContactInfoSuccess(personContactList: List<HSContactItemEntity>) {
+        MelvelinCallPDialog(context, personContactList.toMutableList()).build()
     }
 
-    override fun onCityListLoaded(cityPickerState: CityPickerState?, domesticCityList: MutableList<CityEntity>, intlCityList: MutableList<CityEntity>) {
+    override fun getFlightCityListSuccess(cityPickerState: CityPickerState?, domesticCityList: List<CityMultiEntity>, intlCityList: List<IntlCityMultiEntity>) {
         domesticCities = domesticCityList
         intlCities = intlCityList
         if (cityPickerState?.isShow == true) {
@@ -245,14 +248,14 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         }
     }
 
-    override fun onAdImgLoaded(adImgList: MutableList<AdImgEntity>) {
+    override fun getAdImgListSuccess(adImgList: List<AdImgEntity>?) {
         bannerView.setAdapter(AdImgBannerAdapter(adImgList))
         bannerView.addBannerLifecycleObserver(this)
         bannerView.setIndicator(BannerCustomIndicator(context))
         bannerView.setOnBannerListener { data, position -> onAdBannerClick(data, position) }
     }
 
-    override fun onNoticeLoaded(result: NoticeResult?) {
+    override fun getNoticeListSuccess(result: NoticeResult?) {
         if (result != null) {
             noticeBanner.setAdapter(NoticeNewBannerAdapter(result.notices))
             noticeBanner.setOrientation(Banner.VERTICAL)
@@ -264,7 +267,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         noticeLayout.visibility = if (result != null && result.notices.size > 0) View.VISIBLE else View.GONE
     }
 
-    override fun onCabinLimitLoaded(cabinTypeLimits: PersonFlightCabinLimitEntity?) {
+    override fun getFlightQueryInitSuccess(cabinTypeLimits: PersonFlightCabinLimitEntity) {
         cabinLimit = cabinTypeLimits
         // Defaults apply only when no cabin has been chosen yet, so a reload never overwrites the
         // user's choice.
@@ -285,7 +288,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         personNumberInfo.setNumberData(businessType, getLastDepartDate(), travelers)
         if (travelers.size > 0) {
             numberInfo.setNumberData(personNumberInfo)
-            binding.tvPassengerNumber.text = numberInfo.showNumberInfo()
+            binding.numberText.text = numberInfo.showNumberInfo()
             listener.invoke()
         } else {
             listener.invoke()
@@ -310,7 +313,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             travelers.forEachIndexed { index, traveler ->
                 if (traveler.isBeforeIncompleteInformation(businessType)) {
                     AlertDialog2(context, ResourceHelper.formatResWithString(CoreR.string.BasicInformationIsIncompletePleaseEdit_x, traveler.displayName))
-                        .setConfirmListener { openTravelerEdit(this, traveler, index) }.setConfirmText(CoreR.string.Edit).build()
+                        .setLeftCallback { openTravelerEdit(this, traveler, index) }.setLeftText(CoreR.string.Edit).build()
                     return
                 }
             }
@@ -321,10 +324,10 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
     private var travelers: ArrayList<TravelerEntity> = ArrayList()
 
     fun initTravelerButtons() {
-        binding.tvService.setOnClickListener {
+        binding.myOrderContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick { logTripType(this) }
         }
-        binding.tvCall.setOnClickListener {
+        binding.myKefuContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick { requestQuery(this) }
         }
     }
@@ -384,16 +387,16 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
     }
 
     fun refreshHistoryVisibility() {
-        binding.llHistory.visibility = if (tripType == 3 || historyAdapter.data.isEmpty()) View.GONE else View.VISIBLE
+        binding.historyTripContainer.visibility = if (tripType == 3 || historyAdapter.data.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun refreshSegments() {
         // This runs on every multi-city change and rebuilds all row views, then saves the full
         // list.
-        binding.llAddSegment.visibility = if (segments.size < 6) View.VISIBLE else View.GONE
-        binding.llMultiSegmentList.removeAllViews()
+        binding.addSegmentContainer.visibility = if (segments.size < 6) View.VISIBLE else View.GONE
+        binding.multiSegmentListContainer.removeAllViews()
         segments.forEachIndexed { index, querySegment ->
-            binding.llMultiSegmentList.addView(createSegmentView(3, index, querySegment))
+            binding.multiSegmentListContainer.addView(createSegmentView(3, index, querySegment))
         }
         SettingsStore.put("PersonQueryMultiKey1", segments)
     }
@@ -469,7 +472,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
 
     fun showCityPicker(pickerCity: CityPickerState) {
         if (domesticCities != null && intlCities != null) {
-            CityPickerBuilder.getInstance().setDomesticCities(domesticCities).setIntlCities(intlCities)
+            CityPickerBuilder.instance.setDomesticCities(domesticCities).setIntlCities(intlCities)
                 .setIntlMode(pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart))
                 .setLayoutType(1).setSelectListener {
                     setCityAndRefresh(pickerCity, it)
@@ -487,7 +490,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         // onCityListLoaded reopens the picker because isShow is true.
         if (!pickerCity.isShow) {
             pickerCity.isShow = true
-            presenter.loadDomesticCityList(pickerCity)
+            presenter.getCityList(pickerCity)
         }
     }
 
@@ -509,7 +512,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             val cs = cabinLimit?.getSearchLimtsCabinList(isIntl) ?: mutableListOf()
             if (cs.size > 0) {
                 FlightCabinPDialog(context) { cabin: FlightSearchLimitsEntity -> onCabinSelected(isIntl, this, cabin) }
-                    .setSelectedName(ResourceHelper.getTrimmedText(binding.tvCabin)).showList(cs)
+                    .withSelectedValue(ResourceHelper.getTrimmedText(binding.cabinText)).showWith(cs)
             }
             return
         }
@@ -527,7 +530,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         // Only domestic mode returns a date, and it comes from the last segment, which is the
         // return leg on a round trip. International mode always returns "".
         if (isDomesticMode && queryList.size > 0 && queryList[queryList.size - 1].departDay > 0L) {
-            return DateHelper.forYMD(queryList[queryList.size - 1].departDay)
+            return DateHelper.formatMillis(queryList[queryList.size - 1].departDay)
         }
         return ""
     }
@@ -614,7 +617,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             val list = SettingsStore.get("PersonHistoryTripsByFlightKey1", ArrayList<TripEntity>())
             list.add(0, TripEntity(segment.departCityInfo, segment.arriveCityInfo))
             val seen = HashSet<Any?>()
-            val distinct = list.filter { seen.add(it.tripCode) }
+            val distinct = list.filter { seen.add(it.getTripCode()) }
             val history = distinct.take(6).toMutableList()
             SettingsStore.put("PersonHistoryTripsByFlightKey1", history)
             historyAdapter.setNewData(history)
@@ -686,28 +689,28 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         for (traveler in travelers) {
             list.add(traveler.displayName)
         }
-        binding.tvTravelerNames.text = StringUtils.joinNonEmpty(
+        binding.travelerNameText.text = StringUtils.joinNonEmpty(
             "\u3001", list
         )
-        binding.ivClearTravelers.visibility = if (list.size > 0) View.VISIBLE else View.GONE
-        binding.vTravelerEmpty.visibility = if (list.size == 0) View.VISIBLE else View.GONE
+        binding.travelerClearContainer.visibility = if (list.size > 0) View.VISIBLE else View.GONE
+        binding.travelerArrowImage.visibility = if (list.size == 0) View.VISIBLE else View.GONE
         // The label shows the cabin for the current mode. Domestic and international choices are
         // kept apart.
         val cabin = if (isIntl) intlCabin else domesticCabin
-        binding.tvCabin.text = cabin?.name ?: ""
-        binding.tvPassengerNumber.text = this.numberInfo.showNumberInfo()
+        binding.cabinText.text = cabin?.name ?: ""
+        binding.numberText.text = this.numberInfo.showNumberInfo()
         // The manual passenger count row is shown only when no travelers are picked, because
         // picked travelers set the counts themselves.
-        binding.llPassengerNumber.visibility = if (travelers.size == 0) View.VISIBLE else View.GONE
+        binding.numberContainer.visibility = if (travelers.size == 0) View.VISIBLE else View.GONE
     }
 
     fun initTabs() {
-        binding.scrollView.visibility = View.VISIBLE
-        binding.tlQueryTabs.removeAllTabs()
-        binding.tlQueryTabs.addTabWithId(1, ResourceHelper.getAppString(CoreR.string.OneWay))
-        binding.tlQueryTabs.addTabWithId(2, ResourceHelper.getAppString(CoreR.string.RoundTrip))
-        binding.tlQueryTabs.addTabWithId(3, ResourceHelper.getAppString(CoreR.string.OverseasMultiCity))
-        binding.tlQueryTabs.getTabAt(0)?.select()
+        binding.scrollContainer.visibility = View.VISIBLE
+        binding.queryTabs.removeAllTabs()
+        binding.queryTabs.addTabWithId(1, ResourceHelper.getAppString(CoreR.string.OneWay))
+        binding.queryTabs.addTabWithId(2, ResourceHelper.getAppString(CoreR.string.RoundTrip))
+        binding.queryTabs.addTabWithId(3, ResourceHelper.getAppString(CoreR.string.OverseasMultiCity))
+        binding.queryTabs.getTabAt(0)?.select()
         // The first tab is selected and its view is built before backDate is read from storage.
         switchTripType(1)
 
@@ -727,7 +730,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         } else {
             createSegmentView(tripType, 0, currentSegment)
         }
-        binding.llTripExtra.visibility = if (tripType == 3) View.GONE else View.VISIBLE
+        binding.multiSegmentContainer.visibility = if (tripType == 3) View.GONE else View.VISIBLE
         refreshHistoryVisibility()
         refreshTravelerSummary()
     }
@@ -743,7 +746,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             .setSelectedList(travelers)
             .setNoticeInfo(noticeInfo)
             .setLimitCount(9)
-        travelerDialog?.show(businessType, true)
+        travelerDialog?.showDialog(businessType, true)
     }
 
     fun exchangeCity(segment: QuerySegmentBaseBean, holder: SegmentViewHolder?) {
@@ -902,7 +905,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
 
         @JvmStatic
         fun logTripType(acty: FlightQueryPActy) {
-            CustomerServiceHelper.openService(acty.businessType)
+            HsOrderCenter.HSP.toOrderList(acty.businessType)
         }
 
         @JvmStatic
@@ -947,7 +950,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
                 acty.domesticCabin = cabin
                 SettingsStore.put("PersonCabinType", cabin.value)
             }
-            acty.binding.tvCabin.text = cabin.name
+            acty.binding.cabinText.text = cabin.name
         }
 
         @JvmStatic
@@ -1053,7 +1056,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         @JvmStatic
         fun applyPassengerNumber(acty: FlightQueryPActy, entity: PersonNumberInfoEntity) {
             acty.numberInfo.setNumberData(entity)
-            acty.binding.tvPassengerNumber.text = entity.showNumberInfo()
+            acty.binding.numberText.text = entity.showNumberInfo()
         }
 
         @JvmStatic

@@ -20,7 +20,6 @@ import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import app.dialog.AlertWarnDialog
 import event.EventMessage
-import app.hotel.HotelBookDetailsView
 import app.navigation.AppNavigator
 import app.richtext.StarRatingViews
 import app.richtext.TextSpanFactory
@@ -46,7 +45,7 @@ import com.base.app.core.util.TravelUtils
 import com.base.app.core.util.banner.HotelImgBannerAdapter
 import com.base.app.core.widget.share.ShareDialog
 import com.custom.util.ClickDebouncer
-import com.custom.util.ListTextUtils
+import com.custom.util.StringUtils as ListTextUtils
 import com.custom.util.UiUtils
 import com.custom.widget.R as WidgetR
 import com.google.android.flexbox.FlexboxLayout
@@ -62,6 +61,7 @@ import com.module.person.melvelin.dialog.home.hotel.HotelMapDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelOccupantsPDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelRatePlanDetailsPDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelRoomImageDialog
+import com.module.person.melvelin.mvp.contract.hotel.HotelQueryDetailsContract
 import com.module.person.melvelin.mvp.presenter.hotel.HotelQueryDetailsPresenter
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
@@ -78,7 +78,7 @@ import kotlinx.coroutines.withContext
  */
 @Route(path = "/person/hotel/domestic/query/details")
 class HotelQueryDetailsPActy
-    : BaseMvpActy<PActyHotelQueryDetailsBinding, HotelQueryDetailsPresenter>(R.layout.p_acty_hotel_query_details), HotelBookDetailsView {
+    : BaseMvpActy<PActyHotelQueryDetailsBinding, HotelQueryDetailsPresenter>(R.layout.p_acty_hotel_query_details), HotelQueryDetailsContract.View {
 
     private var checkInDateView: TextView? = null
     private var checkInWeekView: TextView? = null
@@ -212,7 +212,7 @@ class HotelQueryDetailsPActy
         binding.shareIcon.visibility = if (!queryDetails.isIntl) View.VISIBLE else View.GONE
         binding.shareIcon.setOnClickListener { ClickDebouncer.checkRapidClick { presenter.getHotelSharedInfo(hotelInfo, queryDetails) } }
         binding.collectionIcon.visibility = View.VISIBLE
-        binding.collectionIcon.setOnClickListener { ClickDebouncer.checkRapidClick { presenter.toggleFavorites(queryDetails, hotelInfo) } }
+        binding.collectionIcon.setOnClickListener { ClickDebouncer.checkRapidClick { presenter.getFavorites(queryDetails, hotelInfo) } }
         binding.topHotelDateLayout.setOnClickListener { ClickDebouncer.checkRapidClick { openQueryDatePickerIfIdle() } }
         binding.topOccupantsLayout.setOnClickListener { ClickDebouncer.checkRapidClick { openOccupantsPicker() } }
     }
@@ -305,7 +305,7 @@ class HotelQueryDetailsPActy
         // Hides the city tip until the async city lookup answers, so a rebind does not keep a
         // stale flag.
         showCityTips(false)
-        HotelCityTools.loadCityTools(queryDetails.isIntl, queryDetails.cityID) { isCityTip ->
+        HotelCityTools.handleCityIsShowTip(queryDetails.isIntl, queryDetails.cityID) { isCityTip ->
             showCityTips(isCityTip)
         }
 
@@ -337,7 +337,7 @@ class HotelQueryDetailsPActy
 
         val prefix = if (StringUtils.isNotEmpty(titleText)) "$titleText " else ""
         TextSpanFactory.newBuilder()
-            .append(prefix)
+            .appendText(prefix)
             .appendImage(context, starBitmap)
             .applyTo(nameZhView)
 
@@ -447,7 +447,7 @@ class HotelQueryDetailsPActy
             if (data.size > position) {
                 data[position].toggleChecked()
                 adapter.setNewData(data)
-                presenter.loadRoomDetail(0, queryDetails, adapter.data)
+                presenter.getRoomDetail(0, queryDetails, adapter.data)
             }
         }
         return adapter
@@ -456,7 +456,7 @@ class HotelQueryDetailsPActy
     private fun createRoomAdapter(): HotelRoomExpandablePAdapter {
         val adapter = HotelRoomExpandablePAdapter(context, arrayListOf(), queryDetails)
         adapter.setOnRoomActionListener(object : HotelRoomExpandablePAdapter.OnRoomActionListener {
-            override fun onRoomAction(action: Int, room: HotelRoomInfoEntity?, ratePlan: HotelRoomRatePlanEntity?, position: Int) {
+            override fun onRoomAction(action: Int, room: HotelRoomInfoEntity, ratePlan: HotelRoomRatePlanEntity?, position: Int) {
                 when (action) {
                     0 -> {
                         // The image dialog opens only when the room has at least one image.
@@ -470,7 +470,7 @@ class HotelQueryDetailsPActy
                     }
 
                     2 -> {
-                        presenter.openBooking(HotelBookDetailsNewEntity(queryDetails, hotelInfo, room, ratePlan), ratePlan)
+                        presenter.getCancelTime(HotelBookDetailsNewEntity(queryDetails, hotelInfo, room, ratePlan), ratePlan)
                     }
                 }
             }
@@ -503,17 +503,17 @@ class HotelQueryDetailsPActy
         // shown from a default entity.
         if (info.childNumber > 0) {
             TextSpanFactory.newBuilder()
-                .append(ResourceHelper.formatResWithString(CoreR.string.Room_x, info.roomNumber.toString()))
-                .appendSeparator("·", 1)
-                .append(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, info.adultNumber.toString()))
-                .appendSeparator("·", 1)
-                .append(ResourceHelper.formatResWithString(CoreR.string.Children_1_x, info.childNumber.toString()))
+                .appendText(ResourceHelper.formatResWithString(CoreR.string.Room_x, info.roomNumber.toString()))
+                .appendBoldText("·", 1)
+                .appendText(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, info.adultNumber.toString()))
+                .appendBoldText("·", 1)
+                .appendText(ResourceHelper.formatResWithString(CoreR.string.Children_1_x, info.childNumber.toString()))
                 .applyTo(view)
         } else {
             TextSpanFactory.newBuilder()
-                .append(ResourceHelper.formatResWithString(CoreR.string.Room_x, info.roomNumber.toString()))
-                .appendSeparator("·", 1)
-                .append(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, info.adultNumber.toString()))
+                .appendText(ResourceHelper.formatResWithString(CoreR.string.Room_x, info.roomNumber.toString()))
+                .appendBoldText("·", 1)
+                .appendText(ResourceHelper.formatResWithString(CoreR.string.Adults_1_x, info.adultNumber.toString()))
                 .applyTo(view)
         }
     }
@@ -544,7 +544,7 @@ class HotelQueryDetailsPActy
         binding.topTip.text = ListTextUtils.formatNumberedList(tips)
     }
 
-    override fun showHotelInfo(hotelInfoDetails: HotelInfoNewEntity?) {
+    override fun getHotelDetailSuccess(hotelInfoDetails: HotelInfoNewEntity) {
         hotelInfoDetails?.let {
             // The hotel ID from the response is written back into the query so that later loads
             // and the activity result use it.
@@ -554,7 +554,7 @@ class HotelQueryDetailsPActy
         }
     }
 
-    override fun getRoomDetailSuccess(searchType: Int, resultEntity: HotelRoomResult?) {
+    override fun getRoomDetailSuccess(searchType: Int, resultEntity: HotelRoomResult) {
         // A type-1 result that arrives after another type has already been accepted is dropped.
         // Only the loading indicator is cleared.
         if (searchType == 1 && lastSearchType != 1) {
@@ -635,13 +635,13 @@ class HotelQueryDetailsPActy
     }
 
     // Clears every loading indicator, whatever the search type.
-    override fun getRoomDetailFail(searchType: Int) {
+    override fun getRoomDetailFailed(searchType: Int) {
         loadingLayout?.visibility = View.GONE
         binding.moreLoadingLayout.visibility = View.GONE
         binding.morePriceSuccessText.visibility = View.GONE
     }
 
-    override fun showRatePlan(bookEditingInfo: HotelBookDetailsNewEntity, ratePlanEntity: HotelRoomRatePlanEntity?) {
+    override fun getCancelTimeSuccess(bookEditingInfo: HotelBookDetailsNewEntity, ratePlanEntity: HotelRoomRatePlanEntity?) {
         roomAdapter.notifyDataSetChanged()
 
         HotelRatePlanDetailsPDialog(context, queryDetails.roomNumber) {
@@ -649,7 +649,7 @@ class HotelQueryDetailsPActy
         }.setRoomDetails(HotelRoomDetailsEntity(bookEditingInfo)).showDialog()
     }
 
-    override fun showCheckPrice(checkPriceResult: HotelCheckPriceResult?, bookEditingInfo: HotelBookDetailsNewEntity) {
+    override fun checkHotelPriceSuccess(checkPriceResult: HotelCheckPriceResult, bookEditingInfo: HotelBookDetailsNewEntity) {
         roomAdapter.notifyDataSetChanged()
 
         // Result 1 asks for confirmation before booking. Result 2 warns and reloads rooms. Any
@@ -673,7 +673,7 @@ class HotelQueryDetailsPActy
         }
     }
 
-    override fun showShare(share: HotelShareEntity?) {
+    override fun showHotelSuccess(share: HotelShareEntity) {
         share?.let {
             ShareDialog(context, false).showShareLinkWithThumb(it.url, it.hotelName, it.description, it.imageUrl)
         }
@@ -704,10 +704,10 @@ class HotelQueryDetailsPActy
         // The type-1 pass is requested only for domestic hotels. International queries rely on
         // type 2 alone.
         if (!queryDetails.isIntl) {
-            presenter.loadRoomDetail(1, queryDetails, quickFilterAdapter.getData(), type)
+            presenter.getRoomDetail(1, queryDetails, quickFilterAdapter.data, type)
         }
 
-        presenter.loadRoomDetail(2, queryDetails, quickFilterAdapter.getData(), type)
+        presenter.getRoomDetail(2, queryDetails, quickFilterAdapter.data, type)
     }
 
     private fun openQueryDatePickerFromRow() {
@@ -828,13 +828,13 @@ class HotelQueryDetailsPActy
         HotelMapDialog(context, queryDetails.isIntl).showHotel(hotelInfo)
     }
 
-    override fun setSubmitEnabled(isCollection: Boolean) {
+    override fun favoritesSuccess(isCollection: Boolean) {
         // Refetches hotel details, so the header is rebuilt with the current favorite state.
         presenter.getHotelDetail(queryDetails, hotelInfo)
     }
 
-    override fun onEvent(event: EventMessage) {
-        super.onEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         // Every event delivered here reloads the rooms, whatever its content.
         reloadRooms()
     }

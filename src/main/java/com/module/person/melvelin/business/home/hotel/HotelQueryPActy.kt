@@ -15,6 +15,7 @@ import app.citypicker.CityPickerBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
+import com.base.app.core.model.entity.company.HSContactItemEntity
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
@@ -24,6 +25,8 @@ import com.base.app.core.model.entity.map.MapAddressInfo
 import com.base.app.core.model.entity.other.NoticeResult
 import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.CityDataParser
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.util.HotelCityTools
 import com.base.app.core.util.banner.AdImgBannerAdapter
 import com.base.app.core.util.banner.NoticeNewBannerAdapter
@@ -39,28 +42,28 @@ import com.lib.app.core.tool.EventTracker
 import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.R
 import com.module.person.melvelin.databinding.PActyHotelQueryBinding
-import com.module.person.melvelin.dialog.home.hotel.HotelFilterSearchPDialog
+import com.module.person.melvelin.dialog.home.hotel.HotelFilterSearchDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelOccupantsPDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelStarPriceFilterDialog
 import com.module.person.melvelin.dialog.home.order.MelvelinCallPDialog
+import com.module.person.melvelin.mvp.contract.hotel.HotelQueryContract
 import com.module.person.melvelin.mvp.presenter.hotel.HotelQueryPresenter
 import com.youth.banner.Banner
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
-import app.hotel.HotelListView
 import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.TopTitleDialog
 import event.EventMessage
-import favorite.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import com.lib.app.core.tool.anim.TabHelper
 import app.navigation.AppNavigator
 import app.permission.PermissionUtils
 import app.order.navigation.PersonRouter
 import app.richtext.TextSpanFactory
-import theme.ThemeColors
+import app.theme.ColorTokens
 import com.base.app.core.R as CoreR
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.R as LibR
@@ -69,15 +72,15 @@ import com.custom.util.ResUtils
 @Route(path = "/person/hotel/query/index")
 class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>(
     R.layout.p_acty_hotel_query
-), HotelListView {
+), HotelQueryContract.View {
     /**
      * Each region keeps its own city, city list, filter list, keyword and price/star. isIntl picks
      * which set the screen reads and writes.
      */
     var domesticCheckInCity: CheckInCityBean? = null
     var intlCheckInCity: CheckInCityBean? = null
-    var domesticCities: List<CityEntity>? = null
-    var intlCities: List<CityEntity>? = null
+    var domesticCities: List<CityMultiEntity>? = null
+    var intlCities: List<IntlCityMultiEntity>? = null
     var domesticFilterResult: HotelFilterResult? = null
     var intlFilterResult: HotelFilterResult? = null
     var isIntl: Boolean = false
@@ -128,8 +131,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             e.printStackTrace()
         }
 
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            val alpha = (DensityUtils.dpToPxAppContext(scrollY) / 50f * 10).toInt()
+        binding.scrollContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val alpha = (DensityUtils.dpToPxAppContext(scrollY.toFloat()) / 50f * 10).toInt()
             binding.titleBar.setBgAlpha(alpha)
             binding.titleBar.setTitleTextColor(
                 ContextCompat.getColor(
@@ -141,8 +144,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         })
 
         ResourceHelper.setHeightRatio(bannerAd, 0.6f)
-        ResourceHelper.setHeightRatioThenSubtract(binding.topBackground, 0.6f, 54)
-        binding.quickEntryLayout.visibility = View.GONE
+        ResourceHelper.setHeightRatioThenSubtract(binding.background, 0.6f, 54)
+        binding.operationContainer.visibility = View.GONE
 
         bindClickListeners()
 
@@ -166,25 +169,25 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }
         }
 
-        binding.locationLayout.setOnClickListener {
+        binding.locationContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 this.showLocationPermission()
             }
         }
 
-        binding.tvCity.setOnClickListener {
+        binding.checkInCity.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 this.showCityPicker()
             }
         }
-        binding.dateTipLayout.visibility = View.GONE
-        binding.dateLayout.setOnClickListener {
+        binding.warnIsMorningContainer.visibility = View.GONE
+        binding.hotelDateContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 this.showDatePicker()
             }
         }
 
-        binding.priceStarLayout.setOnClickListener {
+        binding.starPriceContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // The dialog reports its own region flag, and setPriceStar stores the value under
                 // that region.
@@ -196,8 +199,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }
         }
 
-        binding.ivPriceStarClear.visibility = View.GONE
-        binding.ivPriceStarClear.setOnClickListener {
+        binding.starPriceClearContainer.visibility = View.GONE
+        binding.starPriceClearContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // Clearing stores an empty entity for the current region, whose filterValueShow
                 // then hides the clear icon.
@@ -205,35 +208,35 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }
         }
 
-        binding.filterLayout.setOnClickListener {
+        binding.searchKeyContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 // true lets a missing or stale filter list be loaded for the current city.
                 searchHotels(true)
             }
         }
 
-        binding.ivFilterClear.visibility = View.GONE
-        binding.ivFilterClear.setOnClickListener {
+        binding.searchKeyClearContainer.visibility = View.GONE
+        binding.searchKeyClearContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 setFilterSearch(isIntl, null)
             }
         }
-        binding.roomAdultLayout.setOnClickListener {
+        binding.occupantsContainer.setOnClickListener {
             HotelOccupantsPDialog(this.context2)
                 { numberInfo -> this.roomNumberInfo.setNumberData(numberInfo); this.updateRoomText() }
                 .withCheckInCity(isIntl, this.domesticCheckInCity)
                 .showDialog(this.roomNumberInfo)
         }
-        binding.chargeTipLayout.visibility = View.GONE
+        binding.occupantsTipContainer.visibility = View.GONE
         // The empty listener makes the tip clickable so taps on it are consumed.
-        binding.chargeTipLayout.setOnClickListener { }
+        binding.occupantsTipContainer.setOnClickListener { }
 
-        binding.ivChargeTipClose.setOnClickListener {
+        binding.occupantsTipClose.setOnClickListener {
             noticeEnabled = false
             updateNoticeVisibility(false)
         }
 
-        binding.btnSearch.setOnClickListener {
+        binding.searchHotel.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 submitQuery()
             }
@@ -243,8 +246,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
     override fun initData() {
         // Prevents a repeated initData from adding the tabs twice.
         tlQueryTabs.removeAllTabs()
-        tlQueryTabs.addCustomTab(TAB_CHINA, ResourceHelper.getAppString(CoreR.string.ChinaRegion))
-        tlQueryTabs.addCustomTab(TAB_INTL, ResourceHelper.getAppString(CoreR.string.International))
+        tlQueryTabs.addTabWithId(TAB_CHINA, ResourceHelper.getAppString(CoreR.string.ChinaRegion))
+        tlQueryTabs.addTabWithId(TAB_INTL, ResourceHelper.getAppString(CoreR.string.International))
 
         intent
         switchTab(getTabType())
@@ -259,8 +262,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         // call then fills them from storage and refreshes the views.
         loadCheckInData()
 
-        presenter.loadAdImages()
-        presenter.loadNotices()
+        presenter.getAdImgList()
+        presenter.getNoticeList()
     }
 
     private fun loadCheckInData() {
@@ -282,10 +285,10 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         // for the current region, and the check-out date is validated against that result rather
         // than the raw stored value.
         CheckInTimes
-            .getValidCheckInDate((SettingsStore.get("PersonCheckInDate", 0L) as Number).toLong(), isIntl)
+            .getCheckInTime((SettingsStore.get("PersonCheckInDate", 0L) as Number).toLong(), isIntl)
             .also {
                 updateDates(
-                    it, CheckInTimes.getValidCheckOutDate(
+                    it, CheckInTimes.nextDay(
                         it,
                         (SettingsStore.get("PersonCheckOutDate", 0L) as Number).toLong()
                     )
@@ -301,8 +304,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
      * Any event-bus message reloads check-in data. Dates are re-read from storage every time,
      * cities only when null.
      */
-    override fun onEventReceived(event: EventMessage) {
-        super.onEventReceived(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         loadCheckInData()
     }
 
@@ -313,31 +316,31 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         val lunarTime = CheckInTimes
 
         // Nothing is blank-checked for the tip. Its visibility depends only on the region.
-        binding.dateTipLayout.setVisibility(if (lunarTime.isShowDateTip(isIntl)) View.VISIBLE else View.GONE)
-        lunarTime.resolveCheckInDay(checkInTime)
+        binding.warnIsMorningContainer.setVisibility(if (lunarTime.isBeforeStartHour(isIntl)) View.VISIBLE else View.GONE)
+        lunarTime.saveCheckInState(checkInTime)
 
         //入住
-        binding.tvCheckInDate.text =
-            if (checkInTime > 0) lunarTime.formatCheckInDate(checkInTime, isIntl) else ""
-        binding.tvCheckInDate.hint =
+        binding.checkInDate.text =
+            if (checkInTime > 0) lunarTime.formatChineseDate(checkInTime, isIntl) else ""
+        binding.checkInDate.hint =
             if (checkInTime > 0) "" else ResourceHelper.getAppString(CoreR.string.CheckInDate)
-        binding.tvCheckInDesc.text = lunarTime.getDateDesc(true, checkInTime, isIntl)
-        binding.tvCheckInDesc.setVisibility(if (checkInTime > 0) View.VISIBLE else View.GONE)
+        binding.checkInWeek.text = lunarTime.getGreeting(true, checkInTime, isIntl)
+        binding.checkInWeek.setVisibility(if (checkInTime > 0) View.VISIBLE else View.GONE)
 
         //离店
-        binding.tvCheckOutDate.text =
-            if (checkOutTime > 0) DateHelper.formatDate(checkOutTime, "MM月dd日") else ""
-        binding.tvCheckOutDate.hint =
+        binding.checkOutDate.text =
+            if (checkOutTime > 0) DateHelper.formatLocalized(checkOutTime, "MM月dd日") else ""
+        binding.checkOutDate.hint =
             if (checkOutTime > 0) "" else ResourceHelper.getAppString(CoreR.string.CheckOutDate)
-        binding.tvCheckOutDesc.text = lunarTime.getDateDesc(false, checkOutTime, isIntl)
-        binding.tvCheckOutDesc.setVisibility(if (checkOutTime > 0) View.VISIBLE else View.GONE)
+        binding.checkOutWeek.text = lunarTime.getGreeting(false, checkOutTime, isIntl)
+        binding.checkOutWeek.setVisibility(if (checkOutTime > 0) View.VISIBLE else View.GONE)
 
         //间夜
-        val nightNum = DateUtils.getNightCount(checkInTime, checkOutTime)
+        val nightNum = DateUtils.absDaysBetween(checkInTime, checkOutTime)
         // The nights label is shown only for a positive count, and its text stays blank unless
         // both dates are set.
-        binding.tvTotalNights.setVisibility(if (nightNum > 0) View.VISIBLE else View.GONE)
-        binding.tvTotalNights.text =
+        binding.nights.setVisibility(if (nightNum > 0) View.VISIBLE else View.GONE)
+        binding.nights.text =
             if (checkInTime > 0 && checkOutTime > 0) ResUtils.getIntX(
                 CoreR.string.TotalNights, nightNum
             ) else ""
@@ -347,8 +350,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
      * Stores the international list. With isDisplay true, the picker opens now that the list is
      * present.
      */
-    override fun showRecommended(intlCitys: MutableList<CityEntity?>?, isDisplay: Boolean) {
-        intlCities = CityDataParser.parseIntlCities(intlCitys)
+    override fun getIntlCityListSuccess(intlCitys: List<CityEntity>, isDisplay: Boolean) {
+        intlCities = CityDataParser.buildIntlCityMulti(intlCitys)
         if (isDisplay) {
             showCityPicker()
         }
@@ -357,10 +360,10 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
     /**
      * Stores the domestic list, then reopens the picker when asked.
      */
-    override fun appendHotels(
-        domesticCitys: MutableList<CityEntity?>?, isDisplay: Boolean
+    override fun getDomesticCityListSuccess(
+        domesticCitys: List<CityEntity>, isDisplay: Boolean
     ) {
-        domesticCities = CityDataParser.parseDomesticCities(domesticCitys)
+        domesticCities = CityDataParser.buildCityList(domesticCitys)
         if (isDisplay) {
             showCityPicker()
         }
@@ -370,27 +373,27 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         // City lists load lazily: 2 requests the international list, 1 the domestic one. The true
         // flag makes the presenter callback reopen this picker once the list arrives.
         if (isIntl && intlCities == null) {
-            presenter.loadCityList(
+            presenter.getCityList(
                 2, true
             )
             return
         }
 
         if (!isIntl && domesticCities == null) {
-            presenter.loadCityList(1, true)
+            presenter.getCityList(1, true)
             return
         }
 
-        CityPickerBuilder.newInstance()
+        CityPickerBuilder.instance
             .setCities(isIntl, domesticCities, intlCities)
-            .setTabType(getTabType())
-            .setOnCitySelected { cityEntity -> setCheckInCity(true, CheckInCityBean(isIntl, cityEntity)) }
-            .setOnFilterSelected { baseDialog, filterStr ->
+            .setLayoutType(getTabType())
+            .setSelectListener { cityEntity -> setCheckInCity(true, CheckInCityBean(isIntl, cityEntity)) }
+            .setFilterListener { baseDialog, filterStr ->
                 baseDialog?.dismiss()
                 setFilterSearch(isIntl, filterStr)
             }
-            .setSelectedCity(if (isIntl) intlCheckInCity else domesticCheckInCity)
-            .show(this, ResourceHelper.getAppString(CoreR.string.SelectCity))
+            .setCurrentCity(if (isIntl) intlCheckInCity else domesticCheckInCity)
+            .showPopup(this, ResourceHelper.getAppString(CoreR.string.SelectCity))
     }
 
     private fun showDatePicker() {
@@ -412,9 +415,10 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }.show(this, 2)
     }
 
-    override fun showTags(entities: MutableList<AdImgEntity?>?) {
+    override fun getAdImgListSuccess(entities: List<AdImgEntity>) {
         bannerAd.setAdapter(AdImgBannerAdapter(entities)).addBannerLifecycleObserver(this)
-            .setIndicator(BannerCustomIndicator(context2)).setOnBannerListener { data, _ ->
+            .setIndicator(BannerCustomIndicator(context2))
+        bannerAd.setOnBannerListener { data, _ ->
                 if (ClickDebouncer.isRapidClick()) {
                     return@setOnBannerListener
                 }
@@ -422,11 +426,12 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             }
     }
 
-    override fun showNotice(noticeResult: NoticeResult?) {
+    override fun getNoticeListSuccess(noticeResult: NoticeResult) {
         if (noticeResult != null) {
             bannerNotice.setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
                 .setOrientation(1).setLoopTime(6000L)
-                .addBannerLifecycleObserver(this).setOnBannerListener { data, _ ->
+                .addBannerLifecycleObserver(this)
+            bannerNotice.setOnBannerListener { data, _ ->
                     if (ClickDebouncer.isRapidClick()) {
                         return@setOnBannerListener
                     }
@@ -445,8 +450,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         llNotice.visibility = View.GONE
     }
 
-    override fun showHotels(personContactList: List<*>) {
-        MelvelinCallPDialog(context2, personContactList).build()
+    override fun getUserContactInfoSuccess(personContactList: List<HSContactItemEntity>) {
+        MelvelinCallPDialog(context2, personContactList.toMutableList()).build()
     }
 
     /**
@@ -470,8 +475,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         }
         // Read back through getPriceStar so a stored null shows the empty default.
         val priceStarStr = getPriceStar().filterValueShow
-        binding.tvPriceStar.text = priceStarStr
-        binding.ivPriceStarClear.visibility =
+        binding.starPrice.text = priceStarStr
+        binding.starPriceClearContainer.visibility =
             if (StringUtils.isNotEmpty(priceStarStr)) View.VISIBLE else View.GONE
     }
 
@@ -483,17 +488,17 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         isIntl = tabPostion == TAB_INTL
         updateCityView()
         CheckInTimes
-            .getValidCheckInDate((SettingsStore.get("PersonCheckInDate", 0L) as Number).toLong(), isIntl)
+            .getCheckInTime((SettingsStore.get("PersonCheckInDate", 0L) as Number).toLong(), isIntl)
             .also {
                 updateDates(
-                    it, CheckInTimes.getValidCheckOutDate(
+                    it, CheckInTimes.nextDay(
                         it,
                         (SettingsStore.get("PersonCheckOutDate", 0L) as Number).toLong()
                     )
                 )
             }
-        binding.locationLayout.visibility = if (isIntl) View.GONE else View.VISIBLE
-        binding.tvPriceStar.hint = ResourceHelper.getAppString(
+        binding.locationContainer.visibility = if (isIntl) View.GONE else View.VISIBLE
+        binding.starPrice.hint = ResourceHelper.getAppString(
             if (isIntl) CoreR.string.PriceRating_1 else CoreR.string.PriceRating
         )
         updateDestinationView()
@@ -505,15 +510,15 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
 
     fun updateDestinationView() {
         val cityQuery: HotelFilterSearchEntity? = if (isIntl) intlFilterSearch else domesticFilterSearch
-        binding.tvFilterKey.text = cityQuery?.name ?: ""
-        binding.ivFilterClear.setVisibility(if (StringUtils.isNotEmpty(cityQuery?.name)) View.VISIBLE else View.GONE)
+        binding.searchKey.text = cityQuery?.name ?: ""
+        binding.searchKeyClearContainer.setVisibility(if (StringUtils.isNotEmpty(cityQuery?.name)) View.VISIBLE else View.GONE)
     }
 
     /**
      * The isIntl parameter shadows the field, so the result is stored for the region it was loaded
      * for.
      */
-    override fun applyFilter(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
+    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isIntl: Boolean, isDisplay: Boolean) {
         setFilterResult(isIntl, filterResult)
         if (isDisplay) {
             searchHotels(false)
@@ -529,15 +534,15 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
     }
 
     fun updateNoticeVisibility(isShow: Boolean) {
-        binding.chargeTipLayout.setVisibility(if (noticeEnabled && isShow) View.VISIBLE else View.GONE)
-        binding.ivChargeTip.imageTintList = ColorStateList.valueOf(
+        binding.occupantsTipContainer.setVisibility(if (noticeEnabled && isShow) View.VISIBLE else View.GONE)
+        binding.occupantsTipArrowUp.imageTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 context2,
                 WidgetR.color.color_yellow_50
             )
         )
         // Domestic text uses the domestic city name, which is null when no city is chosen.
-        binding.tvChargeTip.text = ResourceHelper.formatWithOne(
+        binding.occupantsTip.text = ResourceHelper.formatResWithString(
             CoreR.string.HotelChargeByPersonCountTip_x,
             if (isIntl) ResourceHelper.getAppString(CoreR.string.International)
             else domesticCheckInCity?.buildCityNameShow()
@@ -551,16 +556,16 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         val nationName = if (isIntl) intlCheckInCity?.buildNationNameShow() else ""
 
         if (StringUtils.isNotEmpty(nationName)) {
-            TextSpanFactory.newBuilder().append(cityName.orEmpty())
-                .append(" ").append(nationName.orEmpty()).setColor(
+            TextSpanFactory.newBuilder().appendText(cityName.orEmpty())
+                .appendText(" ").appendText(nationName.orEmpty()).applyColorId(
                     nationName.orEmpty(),
-                    ThemeColors.getGreyMid4()
-                ).setTextSize(nationName.orEmpty(), DensityUtils.spToPx(12f)).into(binding.tvCity)
+                    ColorTokens.getGreyMid4()
+                ).applyAbsoluteSize(nationName.orEmpty(), DensityUtils.spToPx(12f)).applyTo(binding.checkInCity)
         } else {
-            binding.tvCity.text = cityName.orEmpty()
+            binding.checkInCity.text = cityName.orEmpty()
         }
 
-        binding.tvCity.hint = ResourceHelper.getAppString(
+        binding.checkInCity.hint = ResourceHelper.getAppString(
             if (isIntl) CoreR.string.IntlDestination else CoreR.string.China_1
         )
 
@@ -569,7 +574,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
 
         // The callback can override the visibility set just above with the result of the check for
         // this city id.
-        HotelCityTools.checkPersonCountTip(isIntl, domesticCheckInCity?.cityId) {
+        HotelCityTools.handleCityIsShowTip(isIntl, domesticCheckInCity?.cityId) {
             updateNoticeVisibility(
                 it
             )
@@ -624,7 +629,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             // does not match then shows a toast instead of requesting again, so the two calls
             // cannot loop.
             if (reSearch && checkInCity != null) {
-                presenter.loadHotelFilterList(
+                presenter.getHotelFilterList(
                     isIntl,
                     checkInCity.cityId.orEmpty(),
                     true
@@ -635,7 +640,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             return
         }
 
-        HotelFilterSearchPDialog(context2, filterResult.filterList)
+        HotelFilterSearchDialog(context2, filterResult.filterList)
             { filterSearchEntity, hotelFilterSearchEntity ->
                 setFilterSearch(
                     filterSearchEntity,
@@ -643,8 +648,8 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
                 )
             }
             .setIntl(isIntl)
-            .setKeyword(if (isIntl) intlFilterSearch else domesticFilterSearch)
-            .showForCity(checkInCity)
+            .setSearchKey(if (isIntl) intlFilterSearch else domesticFilterSearch)
+            .build(checkInCity)
     }
 
     fun submitQuery() {
@@ -654,7 +659,7 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
             return
         }
 
-        if (CheckInTimes.isCheckInDateExpired(checkInDate, isIntl)) {
+        if (CheckInTimes.isCheckInValid(checkInDate, isIntl)) {
             ToastUtils.showResource(CoreR.string.PleaseReselectYourCheckInDate)
             return
         }
@@ -687,20 +692,20 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
 
     fun showLocationPermission() {
         val dialog =
-            TopTitleDialog(context2, CoreR.string.LocationContent).setTitle(CoreR.string.LocationTitle)
+            TopTitleDialog(context2, CoreR.string.LocationContent).setTitleRes(CoreR.string.LocationTitle)
 
         // The flag defaults to true when never stored. Once stored false, this explanation dialog
         // no longer opens.
         if (SettingsStore.get("LOCATION_PERMISSION", true) as Boolean &&
-            AndroidUtils.isPermissionDenied(context2, Manifest.permission.ACCESS_FINE_LOCATION)
+            AndroidUtils.lacksPermissions(context2, Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
             dialog.build()
         }
 
-        PermissionUtils.forActivity(context2).b(Manifest.permission.ACCESS_FINE_LOCATION)
-            .k { _, _ ->
+        PermissionUtils.forActivity(context2).permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            .onForwardToSettings { _, _ ->
                 SettingsStore.put("LOCATION_PERMISSION", false)
-            }.m { allGranted, _, _ ->
+            }.request { allGranted, _, _ ->
                 dialog.dismiss()
                 // The explanation dialog is closed whatever the result.
                 if (allGranted) {
@@ -744,13 +749,13 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         var isChanged = true
         if (isIntl) {
             val oldCity = this.intlCheckInCity
-            if (oldCity != null && !StringUtils.isDifferent(oldCity.cityId, cityQuery.cityId)) {
+            if (oldCity != null && !StringUtils.notEqualsNullSafe(oldCity.cityId, cityQuery.cityId)) {
                 isChanged = false
             }
             this.intlCheckInCity = cityQuery
         } else {
             val oldCity = this.domesticCheckInCity
-            if (oldCity != null && !StringUtils.isDifferent(oldCity.cityId, cityQuery.cityId)) {
+            if (oldCity != null && !StringUtils.notEqualsNullSafe(oldCity.cityId, cityQuery.cityId)) {
                 isChanged = false
             }
             this.domesticCheckInCity = cityQuery
@@ -773,13 +778,13 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         // The child count appears only when greater than zero. Otherwise the two-value text is
         // used.
         if (roomNumberInfo.childNumber > 0) {
-            binding.tvRoomAdult
-                .text = ResourceHelper.formatWithThree(
+            binding.occupants
+                .text = ResourceHelper.formatResWithThreeStrings(
                 CoreR.string.RoomAdult_x_x_x, "" + roomNumberInfo.roomNumber, "" + roomNumberInfo.adultNumber, "" + roomNumberInfo.childNumber
             )
         } else {
-            binding.tvRoomAdult
-                .text = ResourceHelper.formatWithTwo(
+            binding.occupants
+                .text = ResourceHelper.formatResWithTwoStrings(
                 CoreR.string.RoomAdult_x_x, "" + roomNumberInfo.roomNumber, "" + roomNumberInfo.adultNumber
             )
         }
@@ -790,14 +795,14 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
      * first tab switch.
      */
     fun updateRoomCountVisibility() {
-        binding.quickEntryLayout.visibility = View.VISIBLE
-        binding.collectionEntry.visibility = View.VISIBLE
-        binding.favoriteEntry.visibility = View.VISIBLE
-        binding.contactEntry.visibility = View.VISIBLE
+        binding.operationContainer.visibility = View.VISIBLE
+        binding.myCollectionContainer.visibility = View.VISIBLE
+        binding.myOrderContainer.visibility = View.VISIBLE
+        binding.myKefuContainer.visibility = View.VISIBLE
     }
 
     private fun bindClickListeners() {
-        binding.collectionEntry.setOnClickListener {
+        binding.myCollectionContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
                 startActivity(Intent(context2, HotelCollectionPActy::class.java).apply {
                     putExtra("CheckInDate", checkInDate)
@@ -806,14 +811,14 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
                 })
             }
         }
-        binding.favoriteEntry.setOnClickListener {
+        binding.myOrderContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                FavoriteHelper.openByType(getTabType())
+                HsOrderCenter.HSP.toOrderList(getTabType())
             }
         }
-        binding.contactEntry.setOnClickListener {
+        binding.myKefuContainer.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                presenter.loadPersonContacts()
+                presenter.getUserContactInfo()
             }
         }
     }
@@ -829,7 +834,6 @@ class HotelQueryPActy : BaseMvpActy<PActyHotelQueryBinding, HotelQueryPresenter>
         const val TAB_CHINA_POSITION = 0
         const val TAB_INTL_POSITION = 1
     }
-    private val binding: PActyHotelQueryBinding get() = getBinding()
 
     /**
      * Hides any loading indicator so it does not remain when the screen returns.

@@ -63,12 +63,12 @@ class HotelRefundBookPActy : BaseMvpActy<PActyHotelRefundBookBinding, HotelRefun
                     // This local shadows the field of the same name, so the picker callback writes
                     // the field through this@HotelRefundBookPActy.
                     val roomAmount = refundBook.roomAmount
-                    val data = ArrayList<SelectEntity>()
+                    val data = ArrayList<SelectEntity<*>>()
                     // With roomAmount below 1 the picker gets an empty list. With 3 it offers Room
                     // 1..3, and each entry's type is the count chosen.
                     if (roomAmount >= 1) {
                         for (i in 1..roomAmount) {
-                            data.add(SelectEntity(i, ResJavaUtils.getIntX(R.string.Room_x, i)))
+                            data.add(SelectEntity<Any>(i, ResJavaUtils.getIntX(R.string.Room_x, i)))
                         }
                     }
                     BottomPickerHsDialog(context as Activity) {
@@ -259,7 +259,7 @@ class HotelRefundBookPActy : BaseMvpActy<PActyHotelRefundBookBinding, HotelRefun
 
     private fun nextAction() {
         // 非空判断
-        editInfoAdapter.isCheck = true
+        editInfoAdapter.setCheck(true)
         if (editInfoAdapter.isIncompleteOtherInfo()) return
 
         val saveHotelRefundParams = HotelSaveRefundParams()
@@ -271,7 +271,7 @@ class HotelRefundBookPActy : BaseMvpActy<PActyHotelRefundBookBinding, HotelRefun
             saveHotelRefundParams.orderPernsonIDs = refundInit?.guestIDs
         } else {
             // 按所选房间及入住人退订
-            val selectRooms = guestByRoomAdapter.selectRooms
+            val selectRooms = guestByRoomAdapter.getSelectRooms()
             // With no room selected, show a toast and don't submit.
             if (selectRooms.size == 0) {
                 ToastUtils.showShort(ResJavaUtils.getStr(R.string.PleaseCancelRoomSelectTitle))
@@ -279,7 +279,7 @@ class HotelRefundBookPActy : BaseMvpActy<PActyHotelRefundBookBinding, HotelRefun
             }
 
             saveHotelRefundParams.roomAmount = selectRooms.size
-            saveHotelRefundParams.orderPernsonIDs = guestByRoomAdapter.selectGuestIDs
+            saveHotelRefundParams.orderPernsonIDs = guestByRoomAdapter.getSelectGuestIDs()
             saveHotelRefundParams.refundRoomNos = selectRooms
         }
         saveHotelRefundParams.originOrderID = refundInit?.orderID

@@ -81,7 +81,7 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
         cellCardEffectiveDate.setValue(cardInfo.expireDate ?: "")
         cellCardType.value = cardInfo.creditCardType ?: ""
         cellCertificateNumber.setValue(cardInfo.credentialNo ?: "")
-        cellSecurityCode.setValue(cardInfo.CVVShow ?: "")
+        cellSecurityCode.setValue(cardInfo.cvvShow ?: "")
     }
 
     override fun initEvent() {
@@ -120,9 +120,9 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
         // With no identity types nothing opens, and the cell keeps its loaded value.
         val identityList = identityTypes ?: ArrayList()
         if (identityList.size > 0) {
-            val selectList = ArrayList<SelectEntity>()
+            val selectList = ArrayList<SelectEntity<*>>()
             for (item in identityList) {
-                selectList.add(SelectEntity(item.identityType, item.identityName))
+                selectList.add(SelectEntity<Any>(item.identityType, item.identityName))
             }
 
             // setType preselects the current identity type, or -1 when none is selected.
@@ -135,7 +135,7 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
         }
     }
 
-    private fun onIdentitySelected(index: Int, item: SelectEntity) {
+    private fun onIdentitySelected(index: Int, item: SelectEntity<*>) {
         selectedIdentity = IdentityEntity(item.type, item.title)
         cellCertificateType.value = item.title
     }
@@ -149,9 +149,9 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
     private fun showCardTypePicker() {
         val cardTypeList = cardTypes ?: ArrayList()
         if (cardTypeList.size > 0) {
-            val selectList = ArrayList<SelectEntity>()
+            val selectList = ArrayList<SelectEntity<*>>()
             for (item in cardTypeList) {
-                selectList.add(SelectEntity(item.cardType, item.cardName))
+                selectList.add(SelectEntity<Any>(item.cardType, item.cardName))
             }
 
             // Card types are preselected by name through setKeyword rather than by type.
@@ -163,7 +163,7 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
         }
     }
 
-    private fun onCardTypeSelected(index: Int, item: SelectEntity) {
+    private fun onCardTypeSelected(index: Int, item: SelectEntity<*>) {
         selectedCardType = CardTypeEntity(item.type, item.title)
         cellCardType.value = item.title
     }
@@ -247,11 +247,11 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
         // encrypted even when empty.
         entity.cardNumber = AesCodec.encrypt(cardNumber)
         entity.expireDate = cardExpire
-        entity.cardType = selectedCardType
-        entity.CVV = AesCodec.encrypt(cardCode)
+        entity.setCardType(selectedCardType)
+        entity.cvv = AesCodec.encrypt(cardCode)
 
         if (needIdentity) {
-            entity.identityType = selectedIdentity
+            entity.setIdentityType(selectedIdentity)
             entity.credentialNo = cardNo
         }
 
@@ -282,7 +282,7 @@ class HotelGuaranteeCardDialog(context: Activity, private val onResult:((entity:
 
             // The CVV field is blanked on the restored card. The cell itself is filled from
             // CVVShow.
-            cardInfo.CVV = ""
+            cardInfo.cvv = ""
         } else {
             cardInfo = null
             SettingsStore.put("PersonHotelCreditCardInfo", null)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.hs.net.ApiHost
-import com.custom.util.UrlUtils
+import com.custom.util.StringUtils as UrlUtils
 import com.custom.widget.webview.XWebView
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.entity.WebMapKeyInfo
@@ -15,7 +15,7 @@ import com.lib.app.core.tool.AndroidUtils
 import com.lib.app.core.tool.LogUtils
 import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.R
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import app.util.StringUtils
 import com.custom.widget.R as WidgetR
 import com.lib.app.core.R as CoreR

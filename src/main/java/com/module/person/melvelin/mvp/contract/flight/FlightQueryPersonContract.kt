@@ -11,14 +11,13 @@ import com.module.person.melvelin.business.home.flight.FlightQueryPActy
 import com.module.person.melvelin.model.entity.flight.domestic.PersonFlightCabinLimitEntity
 
 /**
- * Flight query screen contract. It uses FlightQueryPActy.PickerCityEntity, which is non-null,
- * unlike HomeContract's nullable PFlightPickerCityEntity.
+ * Flight query screen contract. It uses FlightQueryPActy.CityPickerState, nullable like
+ * HomeContract's PFlightPickerCityEntity.
  */
 interface FlightQueryPersonContract {
 
     /**
-     * The contact list itself is non-null, but its elements may be null and must be checked per
-     * item.
+     * The contact list itself is non-null.
      */
     interface View : IBaseView {
 
@@ -27,15 +26,15 @@ interface FlightQueryPersonContract {
          * 获取到城市数据
          */
         fun getFlightCityListSuccess(
-            pickerCity: FlightQueryPActy.PickerCityEntity,
-            domesticCityList: MutableList<CityMultiEntity>,
-            intlCityList: MutableList<IntlCityMultiEntity>
+            pickerCity: FlightQueryPActy.CityPickerState?,
+            domesticCityList: List<CityMultiEntity>,
+            intlCityList: List<IntlCityMultiEntity>
         )
 
         /**
          * 获取广告列表成功
          */
-        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
+        fun getAdImgListSuccess(adImgList: List<AdImgEntity>?)
 
         /**
          * 获取公告列表成功
@@ -45,7 +44,7 @@ interface FlightQueryPersonContract {
         /**
          * 获取当前用户联系人信息
          */
-        fun getUserContactInfoSuccess(personContactList: MutableList<HSContactItemEntity?>)
+        fun getUserContactInfoSuccess(personContactList: List<HSContactItemEntity>)
 
         /**
          * 获取机票个人版预定信息成功
@@ -54,7 +53,7 @@ interface FlightQueryPersonContract {
     }
 
     /**
-     * getCityList takes the same non-null picker entity that getFlightCityListSuccess returns.
+     * getCityList takes the same picker state that getFlightCityListSuccess returns.
      * getFlightQueryInitInfo has no isLoading flag, unlike the HomeContract version.
      */
     interface Presenter : AbsPresenter<View> {
@@ -76,7 +75,7 @@ interface FlightQueryPersonContract {
          *
          * @param pickerCity            获取城市时所需参数
          */
-        fun getCityList(pickerCity: FlightQueryPActy.PickerCityEntity)
+        fun getCityList(pickerCity: FlightQueryPActy.CityPickerState?)
 
         /**
          * 获取个人版联系人信息

@@ -30,13 +30,13 @@ interface HotelQueryDetailsContract {
          */
         fun getRoomDetail(searchType: Int, queryHotel: HotelQueryDetailsEntity, filterList: List<HotelQuickFilterEntity>, filterType: Int = 0)
 
-        fun checkHotelPrice(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity)
+        fun checkHotelPrice(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity?)
 
-        fun getCancelTime(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity)
+        fun getCancelTime(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity?)
 
-        fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity, queryHotel: HotelQueryDetailsEntity)
+        fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity)
 
-        fun getFavorites(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity)
+        fun getFavorites(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity?)
 
     }
 
@@ -59,7 +59,7 @@ interface HotelQueryDetailsContract {
          */
         fun checkHotelPriceSuccess(checkPriceResult: HotelCheckPriceResult, bookEditingInfo: HotelBookDetailsNewEntity)
 
-        fun getCancelTimeSuccess(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity)
+        fun getCancelTimeSuccess(bookEditingInfo: HotelBookDetailsNewEntity, ratePlan: HotelRoomRatePlanEntity?)
 
         fun showHotelSuccess(hotelShare: HotelShareEntity)
 

@@ -19,9 +19,9 @@ interface TravelerDetailsNewContract {
 
         //国籍列表
         fun getNationalitySuccess(
-            pickerNation: PickerNationBean,
-            nationList: List<CountryEntity>,
-            listener: (NationEntity) -> Unit
+            pickerNation: PickerNationBean?,
+            nationList: List<CountryEntity>?,
+            listener: ((NationEntity?) -> Unit)?
         )
 
         fun addTravelerSuccess(traveler: TravelerEntity)
@@ -37,7 +37,7 @@ interface TravelerDetailsNewContract {
         fun getAirLineList(picker: PickerBean)
 
         //国籍列表
-        fun getNationList(pickerNation: PickerNationBean? = null, listener: ((NationEntity) -> Unit)? = null)
+        fun getNationList(pickerNation: PickerNationBean? = null, listener: ((NationEntity?) -> Unit)? = null)
 
         fun addTraveler(traveler: TravelerEntity)
 

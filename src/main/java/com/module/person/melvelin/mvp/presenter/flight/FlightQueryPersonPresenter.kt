@@ -15,29 +15,23 @@ import com.custom.util.ToastUtils
 import com.module.person.melvelin.business.home.flight.FlightQueryPActy
 import com.module.person.melvelin.model.entity.PersonUserCenterInitEntity
 import com.module.person.melvelin.model.entity.flight.domestic.PersonFlightCabinLimitEntity
-import flightquery.FlightQueryView
+import com.module.person.melvelin.mvp.contract.flight.FlightQueryPersonContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvp.BaseListView
-import mvp.BasePresenter
-import personapi.PersonApiManager
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.api.NetPersonHelper
 
 /**
  * 文件描述：FlightQueryPersonPresenter
  */
-class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
-
-    /**
-     * This is null while no view is attached, so every view call below is skipped then.
-     */
-    private val view: FlightQueryView? get() = getMvpView() as FlightQueryView?
+class FlightQueryPersonPresenter : BasePresenter<FlightQueryPersonContract.View>(), FlightQueryPersonContract.Presenter {
 
     override fun getUserContactInfo() {
         view?.showLoading()
         retrofit<PersonUserCenterInitEntity> {
-            api { PersonApiManager.getInstance().getApiHsPService().getUserCenterInitInfo() }
+            api { NetPersonHelper.getInstance().apiCommon().getUserCenterInitInfo() }
             onSuccess { onUserContactLoaded(it) }
             onFailed { throwable, _ -> onUserContactError(throwable) }
         }
@@ -46,7 +40,7 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
     private fun onUserContactLoaded(data: BaseResp<PersonUserCenterInitEntity>) {
         view?.hideLoading()
         // A null result still gives the view an empty list, never null.
-        view?.showContactList(data.resultData?.buildPersonContactList() ?: ArrayList())
+        view?.getUserContactInfoSuccess(data.resultData?.buildPersonContactList() ?: ArrayList())
     }
 
     private fun onUserContactError(throwable: HSThrowable) {
@@ -58,27 +52,27 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
         retrofit<List<AdImgEntity>> {
             api {
                 val parms = linkedMapOf<String, Any>("adType" to 1)
-                PersonApiManager.getInstance().getApiHsPService().getAdImgList(mapToJsonRequestBody(parms))
+                NetPersonHelper.getInstance().apiCommon().getAdImgList(parms.mapToJsonRequestBody())
             }
             onSuccess { onAdImgListLoaded(it) }
         }
     }
 
     private fun onAdImgListLoaded(data: BaseResp<List<AdImgEntity>>) {
-        view?.showAdImgList(data.resultData)
+        view?.getAdImgListSuccess(data.resultData)
     }
 
     override fun getFlightQueryInitInfo() {
-        view?.showLoadingView(true)
+        view?.showLoading(true)
         retrofit<PersonFlightCabinLimitEntity> {
             api {
                 // Both requests start together. The index response is the one returned and judged,
                 // and the intl result is merged into its data. If that data is null, the intl
                 // result is dropped.
-                val respFlightIdx = async { PersonApiManager.getInstance().getApiFlightPService().getFlightIndexInitInfo() }
+                val respFlightIdx = async { NetPersonHelper.getInstance().apiFlight().getFlightIndexInitInfo() }
                 val respIntlFlight = async {
                     val queryParms = LinkedHashMap<String, Any>()
-                    PersonApiManager.getInstance().getApiFlightPService().getIntlFlightQueryInit(mapToJsonRequestBody(queryParms))
+                    NetPersonHelper.getInstance().apiFlight().getIntlFlightQueryInit(queryParms.mapToJsonRequestBody())
                 }
                 val resp = respFlightIdx.await()
                 resp.resultData?.initQuery(respIntlFlight.await())
@@ -91,8 +85,8 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
 
     private fun onFlightQueryInitLoaded(data: BaseResp<PersonFlightCabinLimitEntity>) {
         // On success the content view replaces the loading view, so no hideLoading call is made.
-        view?.showContentView(true)
-        view?.showFlightQueryInit(data.resultData)
+        view?.hideLoading(true)
+        view?.getFlightQueryInitSuccess(data.resultData)
     }
 
     private fun onFlightQueryInitError(throwable: HSThrowable) {
@@ -118,19 +112,19 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
                         "Source" to 0,
                         "BusinessTypies" to arrayListOf(1, 2)
                 )
-                PersonApiManager.getInstance().getApiHsPService().getNoticeList(mapToJsonRequestBody(parms))
+                NetPersonHelper.getInstance().apiCommon().getNoticeList(parms.mapToJsonRequestBody())
             }
             onSuccess { onNoticeLoaded(it) }
         }
     }
 
     private fun onNoticeLoaded(data: BaseResp<NoticeResult>) {
-        view?.showNoticeResult(data.resultData)
+        view?.getNoticeListSuccess(data.resultData)
     }
 
-    override fun loadDomesticCityList(pickerCity: FlightQueryPActy.CityPickerState?) {
+    override fun getCityList(pickerCity: FlightQueryPActy.CityPickerState?) {
         if (pickerCity?.isShow == true) {
-            view?.showLoadingView(true)
+            view?.showLoading(true)
         }
         // requestType 0 loads the domestic list, then the intl list, and shows both together.
         getDomesticCityList(pickerCity, 0)
@@ -194,22 +188,22 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
             if (pickerCity?.isShow == true) {
                 view?.hideLoading()
             }
-            view?.showCityList(pickerCity, citiesDomestic, citiesIntl)
+            view?.getFlightCityListSuccess(pickerCity, citiesDomestic, citiesIntl)
         }
     }
 
     private fun getNetworkDomesticCityList(pickerCity: FlightQueryPActy.CityPickerState?, requestType: Int) {
-        retrofit<List<CityFlightResult>> {
+        retrofit<MutableList<CityFlightResult>> {
             api {
                 val parms = LinkedHashMap<String, Any>()
-                PersonApiManager.getInstance().getApiCityPService().getFlightCityListNew(mapToJsonRequestBody(parms))
+                NetPersonHelper.getInstance().apiCity().getFlightCityListNew(parms.mapToJsonRequestBody())
             }
             onSuccess { onDomesticCityNetworkResult(pickerCity, requestType, it) }
             onFailed { throwable, _ -> onDomesticCityError(throwable) }
         }
     }
 
-    private fun onDomesticCityNetworkResult(pickerCity: FlightQueryPActy.CityPickerState?, requestType: Int, data: BaseResp<List<CityFlightResult>>) {
+    private fun onDomesticCityNetworkResult(pickerCity: FlightQueryPActy.CityPickerState?, requestType: Int, data: BaseResp<MutableList<CityFlightResult>>) {
         dispatchCityResult(pickerCity, requestType, CityDataParser.flightCityEntities(false, data.resultData), true)
     }
 
@@ -222,17 +216,17 @@ class FlightQueryPersonPresenter : BasePresenter(), BaseListView {
     }
 
     private fun getNetworkIntlCityList(pickerCity: FlightQueryPActy.CityPickerState?, allLocalDatas: List<CityEntity>) {
-        retrofit<List<CityFlightResult>> {
+        retrofit<MutableList<CityFlightResult>> {
             api {
                 val parms = LinkedHashMap<String, Any>()
-                PersonApiManager.getInstance().getApiCityPService().getIntlFlightCityList(mapToJsonRequestBody(parms))
+                NetPersonHelper.getInstance().apiCity().getIntlFlightCityList(parms.mapToJsonRequestBody())
             }
             onSuccess { onIntlCityNetworkResult(pickerCity, allLocalDatas, it) }
             onFailed { throwable, _ -> onIntlCityError(throwable) }
         }
     }
 
-    private fun onIntlCityNetworkResult(pickerCity: FlightQueryPActy.CityPickerState?, allLocalDatas: List<CityEntity>, data: BaseResp<List<CityFlightResult>>) {
+    private fun onIntlCityNetworkResult(pickerCity: FlightQueryPActy.CityPickerState?, allLocalDatas: List<CityEntity>, data: BaseResp<MutableList<CityFlightResult>>) {
         dealCityResult(pickerCity, allLocalDatas, CityDataParser.flightCityEntities(true, data.resultData), true)
     }
 

@@ -20,32 +20,31 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import app.hotel.HotelBookDetailsView
-import app.hotel.RoomDetailView
 import app.checkin.DateHelper
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.hotel.HotelQueryDetailsContract
 
 /**
  * Presenter for the hotel details screen. It loads rooms, details and share info, checks prices
  * and toggles favorites. Each call picks the international or domestic endpoint by the isIntl
  * flag.
  */
-class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDetailView {
+class HotelQueryDetailsPresenter : BasePresenter<HotelQueryDetailsContract.View>(), HotelQueryDetailsContract.Presenter {
 
     /**
      * 获取房型列表
      */
-    override fun loadRoomDetail(
-        searchType: Int, queryHotel: HotelQueryDetailsEntity?,
+    override fun getRoomDetail(
+        searchType: Int, queryHotel: HotelQueryDetailsEntity,
         filterList: List<HotelQuickFilterEntity>, filterType: Int
     ) {
         //设置loading
         if (searchType == 0) {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
         }
         // The request is built and sent inside the RetrofitDSL block, and results come back
         // through onSuccess and onFailed.
-        retrofit {
+        retrofit<HotelRoomResult> {
             requestRoomDetail(queryHotel, filterList, filterType, searchType, this@HotelQueryDetailsPresenter)
         }
     }
@@ -54,45 +53,45 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
      * 加入酒店收藏
      */
     fun addFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
-        getView()?.showLoading(true)
-        retrofit { requestAddFavorites(hotelInfo, queryHotel, this@HotelQueryDetailsPresenter) }
+        view?.showLoading(true)
+        retrofit<Boolean> { requestAddFavorites(hotelInfo, queryHotel, this@HotelQueryDetailsPresenter) }
     }
 
     /**
      * 取消酒店收藏
      */
     fun cancelFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
-        getView()?.showLoading(true)
-        retrofit { requestCancelFavorites(hotelInfo, queryHotel, this@HotelQueryDetailsPresenter) }
+        view?.showLoading(true)
+        retrofit<Boolean> { requestCancelFavorites(hotelInfo, queryHotel, this@HotelQueryDetailsPresenter) }
     }
 
     /**
      * 打开预订界面
      */
-    fun openBooking(bookEditingInfo: HotelBookDetailsNewEntity, roomRatePlan: HotelRoomRatePlanEntity?) {
+    override fun getCancelTime(bookEditingInfo: HotelBookDetailsNewEntity, roomRatePlan: HotelRoomRatePlanEntity?) {
         // Makes no request; it only hands the rate plan to the view.
-        getView()?.showRatePlan(bookEditingInfo, roomRatePlan)
+        view?.getCancelTimeSuccess(bookEditingInfo, roomRatePlan)
     }
 
     /**
      * 校验酒店价格
      */
-    fun checkHotelPrice(bookEditingInfo: HotelBookDetailsNewEntity, roomRatePlan: HotelRoomRatePlanEntity?) {
+    override fun checkHotelPrice(bookEditingInfo: HotelBookDetailsNewEntity, roomRatePlan: HotelRoomRatePlanEntity?) {
         // Room amount and guests are set again after the constructor, taken from the booking's
         // current room number and pre-travel travelers.
         val params = IntlHotelBookInitParams(bookEditingInfo).apply {
             roomAmount = bookEditingInfo.roomNumber
-            checkGuests = bookEditingInfo.beforeTravelers
+            setCheckGuests(bookEditingInfo.beforeTravelers)
         }
         // The price check is routed by bookEditingInfo.isIntl, not by the query.
-        getView()?.showLoading(true)
-        retrofit { requestCheckPrice(params, bookEditingInfo, this@HotelQueryDetailsPresenter) }
+        view?.showLoading(true)
+        retrofit<HotelCheckPriceResult> { requestCheckPrice(params, bookEditingInfo, this@HotelQueryDetailsPresenter) }
     }
 
     /**
      * 切换收藏状态
      */
-    fun toggleFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+    override fun getFavorites(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity?) {
         // A null hotelInfo does nothing. A null or false isFavorites counts as not favorited, so
         // the hotel is added.
         if (hotelInfo?.isFavorites == true) cancelFavorites(queryHotel, hotelInfo)
@@ -102,19 +101,19 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
     /**
      * 酒店详情
      */
-    fun getHotelDetail(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+    override fun getHotelDetail(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity?) {
         // Loading is shown here. The failure callback only shows the error message.
-        getView()?.showLoading(true)
-        retrofit { requestHotelDetail(queryHotel, this@HotelQueryDetailsPresenter, hotelInfo) }
+        view?.showLoading(true)
+        retrofit<HotelInfoNewEntity> { requestHotelDetail(queryHotel, this@HotelQueryDetailsPresenter, hotelInfo) }
     }
 
     /**
      * 获取分享内容
      */
-    fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?) {
+    override fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity) {
         // The share request uses the query's dates and search key together with the hotel id.
-        getView()?.showLoading(true)
-        retrofit { requestSharedInfo(queryHotel, hotelInfo, this@HotelQueryDetailsPresenter) }
+        view?.showLoading(true)
+        retrofit<HotelShareEntity> { requestSharedInfo(queryHotel, hotelInfo, this@HotelQueryDetailsPresenter) }
     }
 
     /**
@@ -126,7 +125,7 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
         /**
          * 接口：请求房型-房型详细内容
          */
-        private fun RetrofitDSL.requestRoomDetail(
+        private fun RetrofitDSL<HotelRoomResult>.requestRoomDetail(
             queryHotel: HotelQueryDetailsEntity?, filterList: List<HotelQuickFilterEntity>, filterType: Int,
             searchType: Int, presenter: HotelQueryDetailsPresenter
         ) {
@@ -134,7 +133,7 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
                 val params = IntlHotelQueryRoomDetailsParams(queryHotel, filterList).apply {
                     this.searchFilterType = filterType
                     // Shortcut-filter-only mode is on just for the initial search (searchType 0).
-                    this.onlyShortcutFilt = searchType == 0
+                    this.isOnlyShortcutFilt = searchType == 0
                     searchKey = queryHotel?.searchKey
                     // Only 1 is sent as is; every other searchType is sent as 0.
                     this.searchType = if (searchType == 1) 1 else 0
@@ -149,23 +148,23 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
             onFailed { t, isParseOut -> onRoomDetailFailed(presenter, searchType, t, isParseOut) }
         }
 
-        private fun onRoomDetailSucceeded(presenter: HotelQueryDetailsPresenter, searchType: Int, data: BaseResp<HotelRoomResult?>) {
-            presenter.getView()?.hideLoading()
-            presenter.getView()?.showRoomResult(searchType, data.resultData)
+        private fun onRoomDetailSucceeded(presenter: HotelQueryDetailsPresenter, searchType: Int, data: BaseResp<HotelRoomResult>) {
+            presenter.view?.hideLoading()
+            presenter.view?.getRoomDetailSuccess(searchType, data.resultData)
         }
 
         private fun onRoomDetailFailed(presenter: HotelQueryDetailsPresenter, searchType: Int, t: HSThrowable, isParseOut: Boolean) {
-            presenter.getView()?.hideLoading()
+            presenter.view?.hideLoading()
             // On failure the view still gets the searchType so it can restore its selection for
             // that search.
-            presenter.getView()?.onRoomSelected(searchType)
+            presenter.view?.getRoomDetailFailed(searchType)
             ToastUtils.showText(t.message)
         }
 
         /**
          * 接口：详情-获取分享信息
          */
-        private fun RetrofitDSL.requestSharedInfo(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?, presenter: HotelQueryDetailsPresenter) {
+        private fun RetrofitDSL<HotelShareEntity>.requestSharedInfo(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?, presenter: HotelQueryDetailsPresenter) {
             api {
                 val map = mutableMapOf<String, Any?>().apply {
                     // Dates are sent only when there is a query. HotelId and SearchKey are put
@@ -184,20 +183,20 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
             onFailed { t, isParseOut -> onSharedInfoFailed(presenter, t, isParseOut) }
         }
 
-        private fun onSharedInfoSucceeded(presenter: HotelQueryDetailsPresenter, data: BaseResp<HotelShareEntity?>) {
-            presenter.getView()?.hideLoading()
-            presenter.getView()?.showShare(data.resultData)
+        private fun onSharedInfoSucceeded(presenter: HotelQueryDetailsPresenter, data: BaseResp<HotelShareEntity>) {
+            presenter.view?.hideLoading()
+            presenter.view?.showHotelSuccess(data.resultData)
         }
 
         private fun onSharedInfoFailed(presenter: HotelQueryDetailsPresenter, t: HSThrowable, isParseOut: Boolean) {
-            presenter.getView()?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(t.message)
         }
 
         /**
          * 接口：详情-酒店详情
          */
-        private fun RetrofitDSL.requestHotelDetail(queryHotel: HotelQueryDetailsEntity?, presenter: HotelQueryDetailsPresenter, hotelInfo: HotelInfoNewEntity?) {
+        private fun RetrofitDSL<HotelInfoNewEntity>.requestHotelDetail(queryHotel: HotelQueryDetailsEntity?, presenter: HotelQueryDetailsPresenter, hotelInfo: HotelInfoNewEntity?) {
             api {
                 // Both branches build the same params; only the endpoint differs.
                 if (queryHotel?.isIntl == true) {
@@ -212,13 +211,13 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
             onFailed { t, isParseOut -> showErrorToast(t, isParseOut) }
         }
 
-        private fun onHotelDetailSucceeded(presenter: HotelQueryDetailsPresenter, hotelInfo: HotelInfoNewEntity?, data: BaseResp<HotelInfoNewEntity?>) {
-            presenter.getView()?.hideLoading()
+        private fun onHotelDetailSucceeded(presenter: HotelQueryDetailsPresenter, hotelInfo: HotelInfoNewEntity?, data: BaseResp<HotelInfoNewEntity>) {
+            presenter.view?.hideLoading()
             // The detail response does not carry the tags shown on the list, so the passed-in tags
             // are copied onto it before display. An empty list stands in when there are none; a
             // null result is shown as null.
             data.resultData?.tags = hotelInfo?.tags ?: ArrayList()
-            presenter.getView()?.showHotelInfo(data.resultData)
+            presenter.view?.getHotelDetailSuccess(data.resultData)
         }
 
         private fun showErrorToast(t: HSThrowable, isParseOut: Boolean) {
@@ -228,7 +227,7 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
         /**
          * 接口：校验酒店价格
          */
-        private fun RetrofitDSL.requestCheckPrice(params: IntlHotelBookInitParams, bookEditingInfo: HotelBookDetailsNewEntity, presenter: HotelQueryDetailsPresenter) {
+        private fun RetrofitDSL<HotelCheckPriceResult>.requestCheckPrice(params: IntlHotelBookInitParams, bookEditingInfo: HotelBookDetailsNewEntity, presenter: HotelQueryDetailsPresenter) {
             api {
                 val jsonData = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 if (bookEditingInfo.isIntl) ApiServices.instance.hotelService.checkIntlHotelPrice(jsonData)
@@ -238,20 +237,20 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
             onFailed { t, isParseOut -> onCheckPriceFailed(presenter, t, isParseOut) }
         }
 
-        private fun onCheckPriceSucceeded(presenter: HotelQueryDetailsPresenter, bookEditingInfo: HotelBookDetailsNewEntity, data: BaseResp<HotelCheckPriceResult?>) {
-            presenter.getView()?.hideLoading()
-            presenter.getView()?.showCheckPrice(data.resultData, bookEditingInfo)
+        private fun onCheckPriceSucceeded(presenter: HotelQueryDetailsPresenter, bookEditingInfo: HotelBookDetailsNewEntity, data: BaseResp<HotelCheckPriceResult>) {
+            presenter.view?.hideLoading()
+            presenter.view?.checkHotelPriceSuccess(data.resultData, bookEditingInfo)
         }
 
         private fun onCheckPriceFailed(presenter: HotelQueryDetailsPresenter, t: HSThrowable, isParseOut: Boolean) {
-            presenter.getView()?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(t.message)
         }
 
         /**
          * 取消收藏
          */
-        private fun RetrofitDSL.requestCancelFavorites(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?, presenter: HotelQueryDetailsPresenter) {
+        private fun RetrofitDSL<Boolean>.requestCancelFavorites(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?, presenter: HotelQueryDetailsPresenter) {
             api {
                 // Cancel sends a params object, while add sends a map keyed "HotelId".
                 val params = CollectionCancelParams(hotelInfo?.hotelID)
@@ -266,22 +265,22 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
             onFailed { t, isParseOut -> onCancelFavoritesFailed(presenter, t, isParseOut) }
         }
 
-        private fun onCancelFavoritesSucceeded(presenter: HotelQueryDetailsPresenter, data: BaseResp<Boolean?>) {
-            presenter.getView()?.hideLoading()
+        private fun onCancelFavoritesSucceeded(presenter: HotelQueryDetailsPresenter, data: BaseResp<Boolean>) {
+            presenter.view?.hideLoading()
             // The view's submit-enabled flag carries the favorite state: false once the favorite
             // is removed.
-            presenter.getView()?.setSubmitEnabled(false)
+            presenter.view?.favoritesSuccess(false)
         }
 
         private fun onCancelFavoritesFailed(presenter: HotelQueryDetailsPresenter, t: HSThrowable, isParseOut: Boolean) {
-            presenter.getView()?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(t.message)
         }
 
         /**
          * 收藏
          */
-        private fun RetrofitDSL.requestAddFavorites(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?, presenter: HotelQueryDetailsPresenter) {
+        private fun RetrofitDSL<Boolean>.requestAddFavorites(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?, presenter: HotelQueryDetailsPresenter) {
             api {
                 val map = mutableMapOf<String, Any?>().apply {
                     put("HotelId", hotelInfo?.hotelID)
@@ -296,14 +295,14 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelBookDetailsView>(), RoomDe
             onFailed { t, isParseOut -> onAddFavoritesFailed(presenter, t, isParseOut) }
         }
 
-        private fun onAddFavoritesSucceeded(presenter: HotelQueryDetailsPresenter, data: BaseResp<Boolean?>) {
-            presenter.getView()?.hideLoading()
+        private fun onAddFavoritesSucceeded(presenter: HotelQueryDetailsPresenter, data: BaseResp<Boolean>) {
+            presenter.view?.hideLoading()
             // True once the hotel is saved as a favorite.
-            presenter.getView()?.setSubmitEnabled(true)
+            presenter.view?.favoritesSuccess(true)
         }
 
         private fun onAddFavoritesFailed(presenter: HotelQueryDetailsPresenter, t: HSThrowable, isParseOut: Boolean) {
-            presenter.getView()?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(t.message)
         }
     }

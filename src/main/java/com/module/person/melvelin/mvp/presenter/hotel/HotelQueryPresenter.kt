@@ -13,21 +13,19 @@ import com.base.app.core.third.db.CityTableUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lb.BaseListView
-import lb.BasePresenter
-import app.hotel.HotelListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.hotel.HotelQueryContract
 
-class HotelQueryPresenter : BasePresenter(), BaseListView {
+class HotelQueryPresenter : BasePresenter<HotelQueryContract.View>(), HotelQueryContract.Presenter {
 
     /**
-     * This is null when no view is attached or the view is not a HotelListView, so every view call
-     * below is skipped.
+     * This is null when no view is attached, so every view call below is skipped.
      */
-    private val listView: HotelListView?
-        get() = view as HotelListView?
+    private val listView: HotelQueryContract.View?
+        get() = view
 
     // 加载界面广告列表
-    override fun loadAdImgList() {
+    override fun getAdImgList() {
         retrofit {
             api {
                 val parame = mutableMapOf<String, Any>().apply {
@@ -36,17 +34,17 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                 ApiServices.instance.hsService.getAdImgList(parame.toJsonRequestBody())
             }
             onSuccess {
-                listView?.showAdImgList(it.resultData)
+                listView?.getAdImgListSuccess(it.resultData)
             }
         }
     }
 
     //按类型加载城市列表，类型为2时加载国际城市
-    override fun loadCityList(hotelType: Int, isDisplay: Boolean) {
+    override fun getCityList(hotelType: Int, isDisplay: Boolean) {
         // The loading indicator is shown only when isDisplay is true, and the cache paths hide it
         // only in that case. The fetch paths always show and hide it.
         if (isDisplay) {
-            listView?.setLoadingVisible(true)
+            listView?.showLoading()
         }
         // hotelType 2 means international here, but the international cache is stored under type
         // 4. Domestic cities use cache type 2.
@@ -58,7 +56,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
     }
 
     //加载通知列表
-    override fun loadNoticeList() {
+    override fun getNoticeList() {
         retrofit {
             api {
                 val typies = arrayListOf<Int>()
@@ -74,7 +72,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                 ApiServices.instance.hsService.getNoticeList(parame.toJsonRequestBody())
             }
             onSuccess {
-                listView?.showNotice(it.resultData)
+                listView?.getNoticeListSuccess(it.resultData)
             }
             onFailed { _, _ ->
                 listView?.hideLoading()
@@ -83,7 +81,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
     }
 
     //获取用户及联系人信息
-    override fun loadUserContactInfo() {
+    override fun getUserContactInfo() {
             listView?.showLoading()
             retrofit {
                 api{
@@ -92,7 +90,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                 onSuccess {
                     listView?.hideLoading()
                     // A null resultData yields an empty list, so the view is still updated.
-                    listView?.showHotels(it.resultData?.buildPersonContactList() ?: arrayListOf())
+                    listView?.getUserContactInfoSuccess(it.resultData?.buildPersonContactList() ?: arrayListOf())
                 }
                 onFailed { t, b ->
                     listView?.hideLoading()
@@ -111,7 +109,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
             // refreshed here.
             if (dbList.size > 0) {
                 if (isDisplay) listView?.hideLoading()
-                listView?.showRecommended(dbList, isDisplay)
+                listView?.getDomesticCityListSuccess(dbList, isDisplay)
             } else {
                 fetchDomesticCityList(isDisplay)
             }
@@ -125,7 +123,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
             }
             if (dbList.size > 0) {
                 if (isDisplay) listView?.hideLoading()
-                listView?.appendHotels(dbList, isDisplay)
+                listView?.getIntlCityListSuccess(dbList, isDisplay)
             } else {
                 fetchIntlCityList(isDisplay)
             }
@@ -165,7 +163,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
         }
     }
     //处理国 酒店的转换
-    fun handleNetHotelCityList(isIntl:Boolean,cityCarList: MutableList<CityHotelResult>?,isDisplay: Boolean){
+    fun handleNetHotelCityList(isIntl:Boolean,cityCarList: List<CityHotelResult>?,isDisplay: Boolean){
         launch {
             val netList = withContext(Dispatchers.IO) {
                 CityDataParser.hotelCityEntities(isIntl,cityCarList)
@@ -183,18 +181,18 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
             // The save runs on a separate thread and is not awaited, so the view gets netList
             // before it is in the cache.
             ThreadUtil.execute{ CityTableUtils.saveCitys(netList, typeCode) }
-            // The routing matches the cache paths: international cities go to appendHotels and
-            // domestic ones to showRecommended.
+            // The routing matches the cache paths: international cities go to getIntlCityListSuccess
+            // and domestic ones to getDomesticCityListSuccess.
             if(isIntl){
-                listView?.appendHotels(netList,isDisplay)
+                listView?.getIntlCityListSuccess(netList,isDisplay)
             }else{
-                listView?.showRecommended(netList,isDisplay)
+                listView?.getDomesticCityListSuccess(netList,isDisplay)
             }
         }
     }
 
     //加载酒店筛选列表
-    override fun loadHotelFilterList(isDisplay: Boolean,cityId: String, isShowLoading: Boolean) {
+    override fun getHotelFilterList(isDisplay: Boolean,cityId: String, isShowLoading: Boolean) {
         if(isShowLoading){
             listView?.showLoading()
         }
@@ -217,7 +215,7 @@ class HotelQueryPresenter : BasePresenter(), BaseListView {
                     listView?.hideLoading()
                 }
                 // The result is paired with the cityId that was requested.
-                listView?.applyFilter(HotelFilterResult(cityId, it.resultData), isDisplay, isShowLoading)
+                listView?.getHotelFilterListSuccess(HotelFilterResult(cityId, it.resultData), isDisplay, isShowLoading)
             }
             onFailed { t, b ->
                 listView?.hideLoading()

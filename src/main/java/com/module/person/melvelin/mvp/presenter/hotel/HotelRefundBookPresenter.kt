@@ -1,8 +1,8 @@
 package com.module.person.melvelin.mvp.presenter.hotel
 
 import app.api.ApiServices
-import basemvp.BaseListView
-import basemvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.hotel.HotelRefundBookContract
 import com.base.app.core.model.entity.hotel.order.HotelRefundInitInfo
 import com.base.app.core.model.entity.hotel.order.HotelRefundResult
 import com.base.app.core.model.params.hotel.domestic.HotelSaveRefundParams
@@ -13,9 +13,8 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import app.hotel.RefundView
 
-class HotelRefundBookPresenter : BasePresenter(), BaseListView {
+class HotelRefundBookPresenter : BasePresenter<HotelRefundBookContract.View>(), HotelRefundBookContract.Presenter {
 
     companion object {
 
@@ -42,17 +41,17 @@ class HotelRefundBookPresenter : BasePresenter(), BaseListView {
          * Each view call is skipped when no view is attached, so a late response does nothing.
          */
         private fun onInitInfoLoaded(presenter: HotelRefundBookPresenter, data: BaseResp<HotelRefundInitInfo>) {
-            (presenter.getView() as RefundView?)?.hideLoading()
-            (presenter.getView() as RefundView?)?.showContent()
-            (presenter.getView() as RefundView?)?.showRefundInit(data.resultData)
+            presenter.view?.hideLoading()
+            presenter.view?.hideErrorView()
+            presenter.view?.getHotelRefundInitInfoSuccess(data.resultData)
         }
 
         /**
          * A failed load shows both the error view with retry and a toast with the same message.
          */
         private fun onInitInfoFailed(presenter: HotelRefundBookPresenter, s: String, e: HSThrowable, b: Boolean) {
-            (presenter.getView() as RefundView?)?.hideLoading()
-            (presenter.getView() as RefundView?)?.showError(e) {
+            presenter.view?.hideLoading()
+            presenter.view?.showErrorView(e) {
                 // Retry runs the whole load again with the same order ID, which shows the loading
                 // state again before the request is sent.
                 presenter.getHotelRefundInitInfo(s)
@@ -78,8 +77,8 @@ class HotelRefundBookPresenter : BasePresenter(), BaseListView {
         }
 
         private fun onSaveRefundSucceeded(presenter: HotelRefundBookPresenter, data: BaseResp<HotelRefundResult>) {
-            (presenter.getView() as RefundView?)?.hideLoading()
-            (presenter.getView() as RefundView?)?.showRefundResult(data.resultData)
+            presenter.view?.hideLoading()
+            presenter.view?.saveHotelRefundOrderSuccess(data.resultData)
         }
 
         /**
@@ -87,21 +86,21 @@ class HotelRefundBookPresenter : BasePresenter(), BaseListView {
          * screen and can be submitted again.
          */
         private fun onSaveRefundFailed(presenter: HotelRefundBookPresenter, e: HSThrowable, b: Boolean) {
-            (presenter.getView() as RefundView?)?.hideLoading()
+            presenter.view?.hideLoading()
             ToastUtils.showText(e.message)
         }
     }
 
 
-    fun getHotelRefundInitInfo(orderID: String) {
-        (getView() as RefundView?)?.showLoading(true)
+    override fun getHotelRefundInitInfo(orderID: String) {
+        view?.showLoading(true)
         // Loading is shown before the request starts, and both the success and failure handlers
         // hide it.
         retrofit<HotelRefundInitInfo> { requestHotelRefundInitInfo(orderID, this) }
     }
 
-    fun saveHotelRefundOrder(params: HotelSaveRefundParams) {
-        (getView() as RefundView?)?.showLoading(true)
-        retrofit<HotelRefundResult> { requestSaveHotelRefundOrder(params, this) }
+    override fun saveHotelRefundOrder(saveRefundParams: HotelSaveRefundParams) {
+        view?.showLoading(true)
+        retrofit<HotelRefundResult> { requestSaveHotelRefundOrder(saveRefundParams, this) }
     }
 }

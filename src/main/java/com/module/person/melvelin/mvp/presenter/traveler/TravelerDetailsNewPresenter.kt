@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.traveler.PickerBean
 import com.base.app.core.model.entity.traveler.PickerNationBean
 import com.base.app.core.model.entity.traveler.TravelCardEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
-import com.base.app.core.util.RequestUtil
+import com.base.app.core.util.TravelUtils
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.BaseResp
@@ -21,22 +21,22 @@ import app.kefu.CountryStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import presenter.BasePresenter
-import app.traveler.picker.NationPickerView
-import app.traveler.picker.TravelerPickerView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.traveler.TravelerDetailsNewContract
+import com.base.app.core.model.entity.traveler.NationEntity
 import app.util.StringUtils
 
 /**
  * Every request shows loading first and hides it on both success and failure. Failures are
  * reported only as a toast of the throwable's message.
  */
-class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationPickerView {
+class TravelerDetailsNewPresenter : BasePresenter<TravelerDetailsNewContract.View>(), TravelerDetailsNewContract.Presenter {
 
-    fun addTraveler(entity: TravelerEntity) {
-        getView()?.showLoading()
+    override fun addTraveler(traveler: TravelerEntity) {
+        view?.showLoading()
         retrofit {
             api {
-                val body = RequestUtil.getJsonBody(JsonUtil.toJson(entity))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(traveler))
                 val service = ApiServices.instance.hsService
                 service.addFrequentTraveler(body)
             }
@@ -50,17 +50,17 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
     }
 
     private fun onAddTravelerSuccess(data: BaseResp<TravelerEntity>) {
-        getView()?.hideLoading()
-        getView()?.showTravelerInfo(data.resultData)
+        view?.hideLoading()
+        view?.addTravelerSuccess(data.resultData)
     }
 
     private fun onAddTravelerFailure(t: HSThrowable, isNetwork: Boolean) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(t.message)
     }
 
-    override fun getNationList(bean: PickerNationBean, function: (CountryEntity) -> Unit) {
-        getView()?.showLoading()
+    override fun getNationList(pickerNation: PickerNationBean?, listener: ((NationEntity?) -> Unit)?) {
+        view?.showLoading()
         // Stored countries are shown first; the network is asked only when none are stored
         launch {
             // The store is read on the IO dispatcher, and the view is then updated back on the
@@ -71,23 +71,23 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
             // An empty store falls through to the network request, which calls showLoading again
             // while loading is already showing.
             if (cached.size > 0) {
-                getView()?.hideLoading()
-                getView()?.showNationList(bean, cached, function)
+                view?.hideLoading()
+                view?.getNationalitySuccess(pickerNation, cached, listener)
             } else {
-                loadNationList(bean, function)
+                loadNationList(pickerNation, listener)
             }
         }
     }
 
 
-    fun deleteTraveler(travelerID: String) {
-        getView()?.showLoading()
+    override fun deleteTraveler(travelerID: String) {
+        view?.showLoading()
         retrofit {
             api {
                 // The delete request body is a JSON object with the single key "ID".
                 val map = mutableMapOf<String, String>()
                 map["ID"] = travelerID
-                val body = RequestUtil.getJsonBody(JsonUtil.toJson(map))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(map))
                 val service = ApiServices.instance.hsService
                 service.deleteFrequentTraveler(body)
             }
@@ -101,24 +101,24 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
     }
 
     private fun onDeleteTravelerSuccess(data: BaseResp<Boolean>) {
-        getView()?.hideLoading()
-        getView()?.setNationLoading(data.resultData)
+        view?.hideLoading()
+        view?.deleteTravelerSuccess(data.resultData)
     }
 
     private fun onDeleteTravelerFailure(t: HSThrowable, isNetwork: Boolean) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(t.message)
     }
 
-    fun getAirLineList(bean: PickerBean) {
-        getView()?.showLoading()
+    override fun getAirLineList(picker: PickerBean) {
+        view?.showLoading()
         retrofit {
             api {
                 val service = ApiServices.instance.cityService
                 service.getAllAirLines()
             }
             onSuccess {
-                onAirLineListSuccess(bean, it)
+                onAirLineListSuccess(picker, it)
             }
             onFailed { t, isNetwork ->
                 onAirLineListFailure(t, isNetwork)
@@ -126,8 +126,8 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
         }
     }
 
-    private fun onAirLineListSuccess(bean: PickerBean, data: BaseResp<List<AirLinesCompanyEntity>>) {
-        getView()?.hideLoading()
+    private fun onAirLineListSuccess(bean: PickerBean, data: BaseResp<MutableList<AirLinesCompanyEntity>>) {
+        view?.hideLoading()
         val finalEntity = mutableListOf<TravelCardEntity>()
         // Each airline is changed in place: sort takes its group's label and hot takes the group's
         // flag, so the flat list keeps its grouping.
@@ -135,21 +135,21 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
             val isHot = StringUtils.equalsNullSafe(d.label, "热门")
             for (airLine in d.airLines) {
                 airLine.sort = d.label
-                airLine.hot = isHot
+                airLine.isHot = isHot
                 finalEntity.add(airLine)
             }
         }
-        getView()?.showAirLineList(bean, finalEntity)
+        view?.getAirLinesSuccess(bean, finalEntity)
     }
 
     private fun onAirLineListFailure(t: HSThrowable, isNetwork: Boolean) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(t.message)
     }
 
-    private fun loadNationList(bean: PickerNationBean,
-                               function: (CountryEntity) -> Unit) {
-        getView()?.showLoading()
+    private fun loadNationList(pickerNation: PickerNationBean?,
+                               listener: ((NationEntity?) -> Unit)?) {
+        view?.showLoading()
         retrofit {
             api {
                 // The values are typed Any because LanguageType is sent as a number, not a string.
@@ -157,11 +157,11 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
                 // 0 for Chinese, 1 for any other language
                 map["LanguageType"] = if (!SettingsStore.isChinese()) 1 else 0
                 val service = ApiServices.instance.cityService
-                val body = RequestUtil.getMapBody(map)
+                val body = TravelUtils.mapToJsonRequestBody(map)
                 service.getNationList(body)
             }
             onSuccess {
-                onNationListSuccess(bean, function, it)
+                onNationListSuccess(pickerNation, listener, it)
             }
             onFailed { t, isNetwork ->
                 onNationListFailure(t, isNetwork)
@@ -171,11 +171,11 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
     }
 
     private fun onNationListSuccess(
-        bean: PickerNationBean,
-        function: (CountryEntity) -> Unit,
-        data: BaseResp<List<NationalityResult>>
+        pickerNation: PickerNationBean?,
+        listener: ((NationEntity?) -> Unit)?,
+        data: BaseResp<MutableList<NationalityResult>>
     ) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         val finalEntity = mutableListOf<CountryEntity>()
         // A null resultData gives an empty list, which is still shown and still saved.
         data.resultData?.forEach { d ->
@@ -190,19 +190,19 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
         ThreadUtil.execute {
             CountryStore.saveCountries(finalEntity)
         }
-        getView()?.showNationList(bean, finalEntity, function)
+        view?.getNationalitySuccess(pickerNation, finalEntity, listener)
     }
 
     private fun onNationListFailure(t: HSThrowable, isNetwork: Boolean) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(t.message)
     }
 
-    fun modifyTraveler(entity: TravelerEntity) {
-        getView()?.showLoading()
+    override fun modifyTraveler(traveler: TravelerEntity) {
+        view?.showLoading()
         retrofit {
             api {
-                val body = RequestUtil.getJsonBody(JsonUtil.toJson(entity))
+                val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(traveler))
                 val service = ApiServices.instance.hsService
                 service.modifyFrequentTraveler(body)
             }
@@ -216,12 +216,12 @@ class TravelerDetailsNewPresenter : BasePresenter<TravelerPickerView>(), NationP
     }
 
     private fun onModifyTravelerSuccess(data: BaseResp<Boolean>) {
-        getView()?.hideLoading()
-        getView()?.setPickerLoading(data.resultData)
+        view?.hideLoading()
+        view?.modifyTravelerSuccess(data.resultData)
     }
 
     private fun onModifyTravelerFailure(t: HSThrowable, isNetwork: Boolean) {
-        getView()?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(t.message)
     }
 }

@@ -140,7 +140,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
                     }
                 }
             }
-            binding.rvContact.layoutManager = LinearLayoutManager(context)
+            binding.rvContact.layoutManager = LinearLayoutManager(this@ContactListActivity.context)
             binding.rvContact.adapter = this
         }
     }

@@ -132,7 +132,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
         // If no group matches, the list keeps its current cabins.
         binding.tlCabinType.setTabSelected { selectedTab ->
             curTagIndex = selectedTab.position
-            val tabTitle = StrUtil.splitStr("\\|", selectedTab.text?.toString());
+            val tabTitle = StrUtil.splitStr("|", selectedTab.text?.toString());
             val tab = if (tabTitle.size > 0) tabTitle[0] else selectedTab.text?.toString();
             if (cabinGroups.size > 0) {
                 for (group in cabinGroups) {

@@ -21,6 +21,7 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
@@ -137,7 +138,7 @@ class ThirdPartyManageActy : BaseActy<ActyThirdManageBinding>(R.layout.acty_thir
     }
 
     class ThirdBindingAdapter(data: MutableList<AuthThirdPartItemEntity>) :
-        BaseQuickAdapter<AuthThirdPartItemEntity, BaseViewHolder>(R.layout.u_adapter_third_party_item, data) {
+        BaseQuickAdapter<AuthThirdPartItemEntity, BaseViewHolder>(R.layout.u_adapter_third_party_item, data), LoadMoreModule {
 
         override fun convert(helper: BaseViewHolder, item: AuthThirdPartItemEntity) {
             // Index counts data items only, without headers, so the v_line divider is visible only

@@ -3,10 +3,11 @@ package com.module.unit.melvelin.components.otherInfo.adapter
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.base.app.core.model.entity.BookOtherInfoItemEntity
+import com.base.app.core.model.entity.BookInfoCellEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.custom.extensions.setTextHint
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils
 import com.custom.util.StrUtil
@@ -14,7 +15,7 @@ import com.custom.util.ToastUtils
 import com.custom.widget.text.MyEditView
 import com.module.unit.melvelin.R
 
-class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) : BaseMultiItemQuickAdapter<BookOtherInfoItemEntity, BaseViewHolder>(data) {
+class BookOtherInfoItemAdapter(data: MutableList<BookInfoCellEntity>) : BaseMultiItemQuickAdapter<BookInfoCellEntity, BaseViewHolder>(data) {
     init {
         addItemType(1, R.layout.u_adapter_other_info_item_1)
         addItemType(2, R.layout.u_adapter_other_info_item_2)
@@ -27,7 +28,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) : Bas
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: BookOtherInfoItemEntity) {
+    override fun convert(holder: BaseViewHolder, item: BookInfoCellEntity) {
         // Marking the holder non-recyclable keeps this row's edit view, and the text listener
         // added below, out of the shared RecyclerView pool.
         holder.setIsRecyclable(false)
@@ -67,7 +68,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) : Bas
         initErrow(holder, item)
     }
 
-    internal fun initErrow(holder: BaseViewHolder, item: BookOtherInfoItemEntity) {
+    internal fun initErrow(holder: BaseViewHolder, item: BookInfoCellEntity) {
         // Header rows are subtracted so the position can be compared with data indices.
         val position = holder.layoutPosition - headerLayoutCount
         // An error shows only after checking is turned on, and only for displayed, required items
@@ -84,7 +85,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) : Bas
         }
     }
 
-    private fun getErrWarn(item : BookOtherInfoItemEntity): String {
+    private fun getErrWarn(item : BookInfoCellEntity): String {
         // fieldType 0 asks to fill, 2 asks to fill or choose, and any other value asks to select.
         return if (item.fieldType == 0) {
             ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, item.title)
@@ -114,7 +115,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookOtherInfoItemEntity>) : Bas
     /**
      * Returns the first item with a matching type, or null if none matches.
      */
-    fun getOtherInfoItem(type : Int): BookOtherInfoItemEntity? {
+    fun getOtherInfoItem(type : Int): BookInfoCellEntity? {
         data.forEach {
             if (it.type == type) return it
         }

@@ -23,7 +23,7 @@ class HotelBookNewActivityTest : HotelJobs() {
     @Test
     fun bookingARateHandsTheOrderToThePayCentre() {
         signedIn("demo")
-        val details = hotelDetails("SHA", "上海", "外滩商务酒店")
+        val details = hotelDetails("SHA", "上海", "Bund Business Hotel")
         var book: View? = null
         await("the rates") { book = shown(details.window.decorView, R.id.ll_book_btn); book != null }
         forgetStarted()

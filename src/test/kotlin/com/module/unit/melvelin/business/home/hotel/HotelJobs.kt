@@ -7,11 +7,8 @@ import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.module.app.launch.business.login.LoginJobs.await
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.module.app.launch.business.login.LoginJobs.click
 import com.module.app.launch.business.login.LoginJobs.node
-import com.module.app.launch.business.login.LoginJobs.nodes
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
 import org.robolectric.Robolectric
@@ -39,22 +36,17 @@ abstract class HotelJobs : UnitJobs() {
         return opened(HotelQueryListNewActivity::class.java)
     }
 
-    /** Scrolls the result list as a user does until it shows [hotel]; false when it isn't listed (yet). */
-    fun scrolledTo(list: HotelQueryListNewActivity, hotel: String): Boolean {
-        val all = nodes(list.window.decorView)
-        val scroller = all.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return false
-        for (i in 0 until 6) {
-            if (runCatching { scroller.config[SemanticsActions.ScrollToIndex].action?.invoke(i) }.isFailure) return false
-            if (runCatching { node(list.window.decorView, hotel) }.isSuccess) return true
-        }
-        return false
+    /** Whether the result list shows [hotel], after the frame a device draws once the list's rows have changed. */
+    fun lists(list: HotelQueryListNewActivity, hotel: String): Boolean {
+        laidOut(list.window.decorView)
+        return runCatching { node(list.window.decorView, hotel) }.isSuccess
     }
 
     /** Opens [hotel]'s details from the result list of its city. */
     fun hotelDetails(code: String, name: String, hotel: String): HotelQueryDetailsNewActivity {
         val list = hotelList(code, name)
         forgetStarted()
-        await("the hotel in the list") { scrolledTo(list, hotel) }
+        await("the hotel in the list") { lists(list, hotel) }
         click(list.window.decorView, hotel)
         return opened(HotelQueryDetailsNewActivity::class.java)
     }

@@ -16,7 +16,7 @@ class HotelQueryDetailsNewActivityTest : HotelJobs() {
     @Test
     fun theHeartAddsAndRemovesTheFavourite() {
         signedIn("demo")
-        val details = hotelDetails("SHA", "上海", "外滩商务酒店")
+        val details = hotelDetails("SHA", "上海", "Bund Business Hotel")
         val heart = details.findViewById<ImageView>(R.id.iv_hotel_collection)
         val favourite = ContextCompat.getColor(details, com.custom.widget.R.color.color_theme_300)
         await("the details") { heart.imageTintList != null }

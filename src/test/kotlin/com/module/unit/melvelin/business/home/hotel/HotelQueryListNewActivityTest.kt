@@ -2,6 +2,8 @@ package com.module.unit.melvelin.business.home.hotel
 
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.click
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +18,10 @@ class HotelQueryListNewActivityTest : HotelJobs() {
         signedIn("demo")
         val list = hotelList("SHA", "上海")
         val root = list.window.decorView
-        await("the city's hotels") { scrolledTo(list, "外滩商务酒店") && scrolledTo(list, "虹桥枢纽酒店") }
-        assertFalse(scrolledTo(list, "国贸大酒店"))
+        await("the city's hotels") { lists(list, "Bund Business Hotel") && lists(list, "Hongqiao Hub Hotel") }
+        assertFalse(lists(list, "CBD Grand Hotel"))
         forgetStarted()
-        scrolledTo(list, "外滩商务酒店")
-        click(root, "外滩商务酒店")
-        opened(HotelQueryDetailsNewActivity::class.java)
+        click(root, "Bund Business Hotel")
+        assertEquals(HotelQueryDetailsNewActivity::class.java.name, awaitStarted("the hotel's details").component!!.className)
     }
 }

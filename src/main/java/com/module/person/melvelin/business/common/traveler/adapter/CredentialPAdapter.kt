@@ -221,7 +221,7 @@ class CredentialPAdapter constructor(
             when (it.type) {
                 6 -> {
                     llParent?.addView(
-                        CellViewFactory.createCell(
+                        CellViewFactory.createInputCell(
                             context, it, { entity: CellItemInfoEntity, isRefresh: Boolean ->
                                 item.isChange = true
                                 item.credentialNo = entity.value

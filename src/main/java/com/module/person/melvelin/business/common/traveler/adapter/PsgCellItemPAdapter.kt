@@ -14,6 +14,8 @@ import com.base.app.core.model.entity.menu.cell.CellItemInfoEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.custom.extensions.setHintTextColor
+import com.custom.extensions.setTextHint
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R.color
@@ -22,7 +24,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 @SuppressLint("NotifyDataSetChanged")
 class PsgCellItemPAdapter(
-    data: MutableList<CellItemInfoEntity>, private val listener: ((CellItemInfoEntity, BaseMultiItemQuickAdapter<CellItemInfoEntity, BaseViewHolder>, Boolean) -> Unit?)? = null
+    data: MutableList<CellItemInfoEntity>, private val listener: ((CellItemInfoEntity, PsgCellItemPAdapter, Boolean) -> Unit?)? = null
 ) :
     BaseMultiItemQuickAdapter<CellItemInfoEntity, BaseViewHolder>(data), CancelAdapt {
 
@@ -32,7 +34,7 @@ class PsgCellItemPAdapter(
      * The Int tells which control fired: 1 mobile code, 2 more, 3 to pinyin, 4 name-type switch.
      */
     private var operateListener: (
-    (Int, CellItemInfoEntity, PsgCellItemPAdapter?) -> Unit?
+    (Int, CellItemInfoEntity, PsgCellItemPAdapter) -> Unit?
     )? = null
 
 
@@ -97,7 +99,7 @@ class PsgCellItemPAdapter(
             // A masked cell shows buildMask() instead of the value, so edits go through
             // MaskInputCallback. The clear button still empties the value and reports isClear as
             // true.
-            inputView.bindWatch(MaskInputCallback(item, this, holder), false, clearView, onClickClear = {
+            inputView.bindWatch(MaskInputCallback(item, this, holder), false, clearView, clearListener = {
                 updateValue(holder, item, "",true)
             })
         } else {
@@ -162,7 +164,7 @@ class PsgCellItemPAdapter(
         notifyDataSetChanged()
     }
 
-    fun setExtendClickListtener(operateListener: (Int, CellItemInfoEntity, PsgCellItemPAdapter?) -> Unit) {
+    fun setExtendClickListtener(operateListener: (Int, CellItemInfoEntity, PsgCellItemPAdapter) -> Unit) {
         this.operateListener = operateListener
     }
 
@@ -392,12 +394,12 @@ class PsgCellItemPAdapter(
 
     private class MaskInputCallback(
         private val entity: CellItemInfoEntity, private val adapter: PsgCellItemPAdapter, private val holder: BaseViewHolder
-    ) : MyEditView.FocusValueCallback {
+    ) : MyEditView.Callback {
         /**
          * Focus empties the field, so the user types a fresh value instead of editing the mask.
          * Losing focus shows the mask again.
          */
-        override fun onFocusChanged(input: MyEditView, hasFocus: Boolean) { //更新隐私信息
+        override fun onClear(input: MyEditView, hasFocus: Boolean) { //更新隐私信息
             input.setValue(if (hasFocus) {
                 ""
             }else {
@@ -409,7 +411,7 @@ class PsgCellItemPAdapter(
          * Once a value is typed, privacy protection is dropped, so later binds take the plain
          * branch of setupInputView.
          */
-        override fun onValueEntered(s: String) { //更新隐私信息
+        override fun onChange(s: String) { //更新隐私信息
             entity.isPrivacyProtect = false
             adapter.updateValue(holder, entity, s,false)
         }

@@ -35,7 +35,7 @@ class TravelCardPAdapter(data: MutableList<TravelCardEntity>, private val listen
         etValue.setText(item.cardNo)
         // Typed text is written straight back into item.cardNo. Clearing stores an empty string,
         // not null.
-        etValue.bindClearButton({ item.cardNo = it }, allCaps = false, llClear) {
+        etValue.bindClearButton({ item.cardNo = it }, isInit = false, llClear) {
             item.cardNo = ""
         }
 

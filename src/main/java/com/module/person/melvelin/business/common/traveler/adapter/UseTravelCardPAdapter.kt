@@ -25,7 +25,7 @@ class UseTravelCardPAdapter(data: MutableList<FlightToTravelCardInfoEntity>, pri
         // When useTravelCard is null, the safe calls make the field show empty, and edits and
         // clears are silently dropped.
         etCardNo.setText(item.useTravelCard?.cardNo)
-        etCardNo.bindClearButton({ item.useTravelCard?.cardNo = it }, allCaps = false, llClear) {
+        etCardNo.bindClearButton({ item.useTravelCard?.cardNo = it }, isInit = false, llClear) {
             item.useTravelCard?.cardNo = ""
         }
         val llCardType = holder.getView<LinearLayout>(R.id.ll_card_type)

@@ -13,7 +13,7 @@ import app.dialog.AlertDialog2
 import app.dialog.TopTitleDialog
 import app.permission.PermissionUtils
 import app.checkin.DateHelper
-import util.AppLibResourceHelper
+import app.util.ResourceHelper
 import app.util.StringUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R as AR
@@ -81,13 +81,13 @@ class FlightChangePsgDetailsPActy :
                 IntentExtras.getObject(this, "travelerInfo", TravelerEntity::class.java, null)
         }
 
-        binding.topBarContainer.setTitle(AppLibResourceHelper.getAppString(AR.string.PassengerFlight))
+        binding.topBarContainer.setTitle(ResourceHelper.getAppString(AR.string.PassengerFlight))
         loadItems()
     }
 
     override fun initEvent() {
         super.initEvent()
-        binding.containerLayout.setOnClickListener {
+        binding.llContainer.setOnClickListener {
             focusContainer()
         }
         // Any focus move to something other than an EditText hides the keyboard. focusContainer
@@ -204,14 +204,14 @@ class FlightChangePsgDetailsPActy :
         basicItems.clear()
         basicItems.add(
             CellItemInfoEntity(1).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.Name)
+                title = ResourceHelper.getAppString(AR.string.Name)
                 value = traveler.name
             }
         )
 
         basicItems.add(
             CellItemInfoEntity(5).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.IDType)
+                title = ResourceHelper.getAppString(AR.string.IDType)
                 value = credential?.credentialName
             }
         )
@@ -219,11 +219,11 @@ class FlightChangePsgDetailsPActy :
         // The ID number is shown masked and cannot be edited here.
         basicItems.add(
             CellItemInfoEntity(6).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.IDNumber)
+                title = ResourceHelper.getAppString(AR.string.IDNumber)
                 value = credential?.credentialNo
                 fieldType = 0
-                edit = false
-                privacyProtect = true
+                isEdit = false
+                isPrivacyProtect = true
             }
         )
         // The effective-date row exists only when the credential carries a date. A default or
@@ -233,13 +233,13 @@ class FlightChangePsgDetailsPActy :
                 TravelUtils.isEmptyOrDefaultDate(credential?.effectiveDate)
             basicItems.add(
                 CellItemInfoEntity(7).apply {
-                    title = AppLibResourceHelper.getAppString(AR.string.EffectiveDate)
-                    required = traveler.needCertificateEffective(credential)
+                    title = ResourceHelper.getAppString(AR.string.EffectiveDate)
+                    isRequired = traveler.needCertificateEffective(credential)
                     fieldType = 1
                     value = if (empty) "" else DateHelper.formatParsedDate(credential?.effectiveDate)
-                    showErrWarn = traveler.isCertificateExpiration(travelerLimit, credential)
-                    errWarn = AppLibResourceHelper.getAppString(AR.string.TheValidityPeriodHasExpired)
-                    edit = true
+                    isShowErrWarn = traveler.isCertificateExpiration(travelerLimit, credential)
+                    errWarn = ResourceHelper.getAppString(AR.string.TheValidityPeriodHasExpired)
+                    isEdit = true
                 }
             )
         }
@@ -247,7 +247,7 @@ class FlightChangePsgDetailsPActy :
         if (StringUtils.isNotEmpty(this.credential?.nation?.name)) {
             basicItems.add(
                 CellItemInfoEntity(8).apply {
-                    title = AppLibResourceHelper.getAppString(AR.string.DocumentSignatory)
+                    title = ResourceHelper.getAppString(AR.string.DocumentSignatory)
                     value = credential?.nation?.name
                 }
             )
@@ -260,18 +260,18 @@ class FlightChangePsgDetailsPActy :
         val noticeItems = mutableListOf<CellItemInfoEntity>()
         noticeItems.add(
             CellItemInfoEntity(-2).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.TicketingSMS)
+                title = ResourceHelper.getAppString(AR.string.TicketingSMS)
                 fieldType = 3
                 isChecked = traveler.isSendIssuedSms
-                edit = true
+                isEdit = true
             }
         )
         noticeItems.add(
             CellItemInfoEntity(-5).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.TicketingMail)
+                title = ResourceHelper.getAppString(AR.string.TicketingMail)
                 fieldType = 3
                 isChecked = traveler.isSendIssuedEmail
-                edit = true
+                isEdit = true
             }
         )
         noticeAdapter.setNewData(noticeItems)
@@ -283,7 +283,7 @@ class FlightChangePsgDetailsPActy :
         if (StringUtils.isNotEmpty(traveler.nation?.name)) {
             otherItems.add(
                 CellItemInfoEntity(14).apply {
-                    title = AppLibResourceHelper.getAppString(AR.string.Nation)
+                    title = ResourceHelper.getAppString(AR.string.Nation)
                     value = traveler.nation?.name
                 }
             )
@@ -291,16 +291,16 @@ class FlightChangePsgDetailsPActy :
 
         otherItems.add(
             CellItemInfoEntity(9).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.DateOfBirth)
+                title = ResourceHelper.getAppString(AR.string.DateOfBirth)
                 value = DateHelper.formatParsedDate(traveler.birthday)
             }
         )
         val newGender = traveler.newGender
         otherItems.add(
             CellItemInfoEntity(10).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.Gender)
+                title = ResourceHelper.getAppString(AR.string.Gender)
                 // Any gender value other than 0 or 1 is shown as female.
-                value = AppLibResourceHelper.getAppString(when (newGender) {
+                value = ResourceHelper.getAppString(when (newGender) {
                     0 -> AR.string.Unknown
                     1 -> AR.string.Male
                     else -> AR.string.Female
@@ -311,25 +311,25 @@ class FlightChangePsgDetailsPActy :
 
         otherItems.add(
             CellItemInfoEntity(11).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.CellphoneNumber)
-                required = true
+                title = ResourceHelper.getAppString(AR.string.CellphoneNumber)
+                isRequired = true
                 fieldType = 0
                 code = traveler.mobileCountryCode
                 value = traveler.mobile
-                errWarn = AppLibResourceHelper.getAppString(AR.string.PhoneNumberFormatIsIncorrect)
-                edit = true
-                privacyProtect = true
+                errWarn = ResourceHelper.getAppString(AR.string.PhoneNumberFormatIsIncorrect)
+                isEdit = true
+                isPrivacyProtect = true
             }
         )
         otherItems.add(
             CellItemInfoEntity(13).apply {
-                title = AppLibResourceHelper.getAppString(AR.string.Email)
-                required = traveler.needEmail()
+                title = ResourceHelper.getAppString(AR.string.Email)
+                isRequired = traveler.needEmail()
                 fieldType = 0
                 value = traveler.email
-                errWarn = AppLibResourceHelper.getAppString(AR.string.EmailFormatIsIncorrect)
-                edit = true
-                privacyProtect = true
+                errWarn = ResourceHelper.getAppString(AR.string.EmailFormatIsIncorrect)
+                isEdit = true
+                isPrivacyProtect = true
             }
         )
 
@@ -387,9 +387,9 @@ class FlightChangePsgDetailsPActy :
                 BottomDatePickerDialog(context2) {
                     credential?.effectiveDate = it
                     cellItem.value = it
-                    cellItem.showErrWarn = traveler.isCertificateExpiration(travelerLimit, credential)
+                    cellItem.isShowErrWarn = traveler.isCertificateExpiration(travelerLimit, credential)
                     adapter.notifyDataSetChanged()
-                }.setTitleText(AppLibResourceHelper.getAppString(AR.string.EffectiveDate))
+                }.setTitleText(ResourceHelper.getAppString(AR.string.EffectiveDate))
                     .setDate(credential?.effectiveDate, 3)
                     .setYearRange(50)
             }
@@ -427,7 +427,7 @@ class FlightChangePsgDetailsPActy :
     private fun requestContactPermission() {
         val dialog: TopTitleDialog =
             TopTitleDialog(context2, AR.string.ContactBookContent)
-                .setTitle(AR.string.ContactBookTitle)
+                .setTitleRes(AR.string.ContactBookTitle)
         // The explanation dialog appears only while the permission is missing. It is dismissed in
         // the callback whether or not access is granted.
         if (AndroidUtils.lacksPermissions(
@@ -454,8 +454,8 @@ class FlightChangePsgDetailsPActy :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun checkAdapters() {
-        basicAdapter.isCheck = true
-        otherAdapter.isCheck = true
+        basicAdapter.setCheck(true)
+        otherAdapter.setCheck(true)
     }
 
     /**
@@ -467,7 +467,7 @@ class FlightChangePsgDetailsPActy :
         // flagged.
         checkAdapters()
         val offset = targetView.top - extraOffset
-        binding.containerScrollView.smoothScrollTo(0, offset)
+        binding.nsvContainer.smoothScrollTo(0, offset)
     }
 
     private fun focusContainer() {

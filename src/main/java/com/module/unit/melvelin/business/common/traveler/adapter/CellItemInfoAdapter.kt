@@ -13,6 +13,8 @@ import com.base.app.core.model.entity.cell.CellItemInfoEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.custom.extensions.setHintTextColor
+import com.custom.extensions.setTextHint
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils
@@ -184,22 +186,22 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
         // was cleared.
         if (item.isPrivacyProtect) {
             etValue.setText(item.buildMask())
-            etValue.textWatch(object : MyEditView.IWatchCallback{
-                override fun clearChange(input: MyEditView, isClear: Boolean) {
+            etValue.bindWatch(object : MyEditView.Callback{
+                override fun onClear(input: MyEditView, isClear: Boolean) {
                     input.setValue(if (isClear) "" else item.buildMask())
                 }
 
-                override fun textChange(s: String) {
+                override fun onChange(s: String) {
                     item.isPrivacyProtect = false
                     updateValue(helper, item, s)
                 }
 
-            }, false, llClear, onRightClick = {updateValue(helper, item, "", true)})
+            }, false, llClear, clearListener = {updateValue(helper, item, "", true)})
         } else {
             etValue.setText(item.value)
-            etValue.textChanges(onTextChange = {s ->
+            etValue.bindClearButton(changeListener = {s ->
                 updateValue(helper, item, s)
-            }, clearView = llClear, onRightClick = {updateValue(helper, item, "", true)})
+            }, viewDelete = llClear, clearListener = {updateValue(helper, item, "", true)})
         }
     }
 
@@ -240,7 +242,7 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
         if (isToast) {
             notifyDataSetChanged()
         }
-        getData().forEach { info ->
+        data.forEach { info ->
             if (info.isDisplay && info.isRequired && StrUtil.isEmpty(info.value)) {
                 if (isToast) {
                     ToastUtils.showShort(info.buildErrWarn())
@@ -262,7 +264,7 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
      * Clearing isPrivacyProtect makes the next bind show the raw value instead of the mask.
      */
     fun updateValue(type: Int, value: String?) {
-        val list = getData()
+        val list = data
         list.forEach {
             if (it.type == type) {
                 it.value = value ?: ""
@@ -273,7 +275,7 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
     }
 
     fun updateRequired(type: Int, isRequired: Boolean) {
-        val list = getData()
+        val list = data
         list.forEach {
             if (it.type == type) {
                 it.isRequired = isRequired
@@ -287,7 +289,7 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
      * the flag changes but that row is not rebound.
      */
     fun updateRequiredView(type: Int, isRequired: Boolean, refreshType: Int? = null) {
-        for ((index, cellItemInfoEntity) in getData().withIndex()) {
+        for ((index, cellItemInfoEntity) in data.withIndex()) {
             if (cellItemInfoEntity.type == type && cellItemInfoEntity.isRequired != isRequired) {
                 cellItemInfoEntity.isRequired = isRequired
 
@@ -300,7 +302,7 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
     }
 
     fun updateBirthdayAndSex(travelerInfo: TravelerEntity) {
-        val list = getData()
+        val list = data
         list.forEach {
             if (it.type == 134) {
                 it.value = travelerInfo.nation?.name
@@ -318,7 +320,7 @@ class CellItemInfoAdapter(data: MutableList<CellItemInfoEntity>, private val lis
     }
 
     fun getItemInfo(type: Int) : CellItemInfoEntity? {
-        getData().forEach {
+        data.forEach {
             if (it.type == type) {
                 return it
             }

@@ -17,6 +17,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightInfoEntity
 import com.base.app.core.model.entity.flight.domestic.FlightStopInfoEntity
 import com.base.app.core.model.entity.flight.domestic.FlightTransferInfoEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
 import com.custom.widget.R.dimen
@@ -38,7 +39,7 @@ class FlightItemNewAdapter(
     data: MutableList<FlightInfoEntity>,
     private val isEnOrJaLanguage: Boolean = !SettingsStore.isChinese(),
     private val isEnLanguage: Boolean = SettingsStore.isEnglish()
-) : BaseMultiItemQuickAdapter<FlightInfoEntity, BaseViewHolder>(data) {
+) : BaseMultiItemQuickAdapter<FlightInfoEntity, BaseViewHolder>(data), LoadMoreModule {
 
     /**
      * 提示说明文案

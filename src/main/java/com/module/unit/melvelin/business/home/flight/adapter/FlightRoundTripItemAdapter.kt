@@ -11,6 +11,7 @@ import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.model.entity.flight.domestic.FlightInfoEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.widget.R.color
 import com.lib.app.core.tool.AppPreferences
@@ -20,7 +21,7 @@ import com.module.unit.melvelin.R
 class FlightRoundTripItemAdapter constructor(
     private val tripType: Int,
     data: MutableList<FlightInfoEntity>,
-) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.u_adapter_flight_round_trip_item, data) {
+) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.u_adapter_flight_round_trip_item, data), LoadMoreModule {
     /**  当前选中的机票 NO*/
     private var flightNo: String? = null
 

@@ -45,7 +45,7 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
             isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@VoucherManageActivity)
             setOnItemChildClickListener { _, _, _ -> ClickDebouncer.instance.isRapidClick() }
-            binding.rvVoucher.layoutManager = LinearLayoutManager(context)
+            binding.rvVoucher.layoutManager = LinearLayoutManager(this@VoucherManageActivity.context)
             binding.rvVoucher.setHasFixedSize(true)
             binding.rvVoucher.isNestedScrollingEnabled = false//禁止整个view滑动
             binding.rvVoucher.adapter = this

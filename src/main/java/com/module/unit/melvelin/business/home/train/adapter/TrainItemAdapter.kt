@@ -12,6 +12,7 @@ import com.base.app.core.model.entity.train.book.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.book.TrainRouteInfoEntity
 import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
@@ -34,7 +35,7 @@ import app.richtext.TextSpanFactory
 class TrainItemAdapter(
     data: ArrayList<TrainLinkRouteEntity>,
     private val isEnOrJaLanguage: Boolean = !SettingsStore.isChinese()
-) : BaseMultiItemQuickAdapter<TrainLinkRouteEntity, BaseViewHolder>(data) {
+) : BaseMultiItemQuickAdapter<TrainLinkRouteEntity, BaseViewHolder>(data), LoadMoreModule {
     /**
      * When true, sold-out seats on single-train rows show the Snatch label instead of NoTicket. It
      * is read at bind time, so already-bound rows change only after a refresh.

@@ -132,7 +132,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     }
 
     /**
-     * Any RefreshEvent reloads the page, including those this page posts after a cancel or an
+     * Any EventMessage reloads the page, including those this page posts after a cancel or an
      * approval.
      */
     override fun onEventReceived(event: EventMessage) {

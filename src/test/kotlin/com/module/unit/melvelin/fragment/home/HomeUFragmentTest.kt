@@ -1,0 +1,26 @@
+package com.module.unit.melvelin.fragment.home
+
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.click
+import com.module.app.launch.business.login.LoginJobs.node
+import com.module.unit.melvelin.UnitJobs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeUFragmentTest : UnitJobs() {
+
+    /** B2: the home tab shows the company's pinned notice from the home data, and tapping it opens the notice's page. */
+    @Test
+    fun homeTabShowsTheNoticesAndOpensOne() {
+        val main = openMain("demo")
+        val home = main.supportFragmentManager.fragments.first { it is HomeUFragment }.requireView()
+        await("the pinned notice") { runCatching { node(home, "春运火车票预订提醒") }.isSuccess }
+        forgetStarted()
+
+        click(home, "春运火车票预订提醒")
+        assertEquals(server.baseUrl() + "static/notice?id=N3", webPageOpened("the notice's page"))
+    }
+}
