@@ -548,7 +548,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         if idn in nest and not inc:
             orient = ' android:orientation="vertical"' if re.search(r'(Linear|Radio)', tag) else ''
             out.append(view_line(tag, idn, indent, layout=name)[:-3] + orient + '>\n')
-            out += [view_line(tags.get(i) or 'TextView', i, indent + '    ', layout=name) for i in nest[idn]]
+            out += [view_line(tags.get(i) or guess_tag(i, {}), i, indent + '    ', layout=name) for i in nest[idn]]
             out.append('%s</%s>\n' % (indent, tag))
             continue
         if inc:
@@ -626,14 +626,15 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
         if len(lays) == 1 or len(ids) <= 40:
             near = ids
         else:   # a file of many layouts: the ids looked up in the function that inflates this one
-            near = []
+            near, hf = [], {}
             for m in re.finditer(r'R\.layout\.%s\b' % l, code):
                 end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
                 near += re.findall(r'R\.id\.(\w+)', code[m.end():m.end() + (end.start() if end else len(code))])
+                hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
         for i in near:
             if i not in lst:
                 lst.append(i)
-                hh[i] = guess_tag(i, h)
+                hh[i] = guess_tag(i, {**h, **hf}) if len(lays) > 1 and len(ids) > 40 else guess_tag(i, h)
     alts = re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M) + \
         [(m, field) for _, m, field in re.findall(   # `v = ..inflate(R.layout.m, null) } else { v = container`
             r'(\w+)\s*=[^\n=]*?inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*\{\s*\1\s*=\s*(\w+)\s*$', code, re.M)]
@@ -648,7 +649,13 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
     # `fun f() = field`): the ids it looks up in v sit in that container
     for hc, v, body in re.findall(r'class (\w+)\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S):
         held = re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)
+        calls = []
         for call in re.finditer(r'\b%s\(\s*(\w+)\s*\)' % hc, code) if held else []:
+            # `H(v)` inside `fun f(.., v: View, ..)`: the arguments that f's callers hand in
+            f = (list(re.finditer(r'\bfun (\w+)\s*\(([^)]*)', code[:call.start()])) or [None])[-1]
+            p = f and re.search(r'^(.*?)\b%s\s*:\s*View\b' % call.group(1), f.group(2), re.S)
+            calls += list(re.finditer(r'\b%s\(\s*(?:[^,()]+,\s*){%d}(\w+)\s*[,)]' % (f.group(1), p.group(1).count(',')), code)) if p else [call]
+        for call in calls:
             arg = call.group(1)
             for _ in range(3):
                 infs = re.findall(r'\b(?:val|var)\s+%s\b[^\n]*?inflate\(\s*R\.layout\.(\w+)' % arg, code[:call.start()])
@@ -669,6 +676,30 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
                 if d or not a:
                     break
                 arg = a.group(1)
+# a component `C(.., rootView: View, ..)` handed an include's root (`binding.inc.rootField`): the ids it looks up
+# in rootView sit in that include's layout
+INC_TYPES = collections.defaultdict(set)   # include field -> binding classes (simple names)
+for b in BINDINGS.values():
+    for t, n in b['fields']:
+        if t.endswith('Binding'):
+            INC_TYPES[n].add(t.split('.')[-1])
+for f, s in SRC.items():
+    code = strip_comments(s) if '/databinding/' not in f else ''
+    for hc, params in re.findall(r'\bclass (\w+)\s*\(([^{]*)\{', code):
+        v = re.search(r'\b(\w+)\s*:\s*View\s*[,)]', params)
+        held = v and re.findall(r'\b%s\.findViewById\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v.group(1), code)
+        if not held:
+            continue
+        h = hints(code, imports_of(s), package_of(s))
+        for s2 in (x for x in SRC.values() if 'binding.' in x and hc in x):
+            for inc, rf in re.findall(r'\b%s\s*\(\s*(?:[\w.]+\s*,\s*)*?[\w.]*\bbinding\.(\w+)\.(\w+)\s*[,)]' % hc, s2):
+                for nb in (BINDINGS[fq] for t in INC_TYPES[inc] for fq in BY_SIMPLE.get(t, [])):
+                    if rf == nb['root_var'] or re.search(r'getRoot\s*\(\s*\)\s*\{\s*return\s+%s\s*;' % rf, SRC[nb['file']]):
+                        lst, hh = DIRECT[nb['layout']]
+                        for i in held:
+                            if i not in lst:
+                                lst.append(i)
+                                hh[i] = guess_tag(i, h)
 # a tab layout that the code selects by index (`getTabAt(n)`) and never fills (`addTab`/`newTab`) holds its
 # tabs in the layout: at least two, or as many as the highest index asks
 TABS = {}   # (layout, id) -> number of TabItems
@@ -746,6 +777,9 @@ for name, (root_tag, root_id, children, merge, owners) in sorted(PENDING.items()
     have = {c[1] for c in children} | {root_id}
     lst, hh = DIRECT.get(name, ([], {}))
     children += [(hh[i], i, None) for i in lst if i not in have]   # ids that code inflating it directly looks up
+    # a framework view that the inflating code reads as its own subclass (`findViewById<MyTextView>`) takes that class
+    children = [(hh[c[1]] if c[0] and '.' not in c[0] and '.' in hh.get(c[1], '') and hh[c[1]].endswith(c[0]) else c[0],) + c[1:]
+                for c in children]
     emit_layout(name, root_tag, root_id, children, merge or name in MERGE_DIRECT)
     LAYOUTS_DONE[name] = owners[0]
 COUNTS['layout (from bindings)'] = len(LAYOUTS_DONE)

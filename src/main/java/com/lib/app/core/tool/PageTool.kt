@@ -1,13 +1,10 @@
 package com.lib.app.core.tool
 
 /**
- * Page-level switches read when a page builds its first state. loadingSkipped: open pages without
- * the initial loading state (off unless a caller turns it on).
+ * Page-level switch read when a page builds its first state: whether it opens without the initial
+ * loading state. Nothing in the app turns it on.
  */
 object PageTool {
     @JvmStatic
-    var loadingSkipped = false
-
-    @JvmStatic
-    fun isLoadingSkipped(): Boolean = loadingSkipped
+    fun isLoadingSkipped(): Boolean = false
 }

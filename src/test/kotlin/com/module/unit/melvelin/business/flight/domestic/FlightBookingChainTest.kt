@@ -1,0 +1,76 @@
+package com.module.unit.melvelin.business.flight.domestic
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.router.business.BusinessRouter
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.flight.QueryFlightBean
+import com.base.app.core.model.entity.query.QuerySegmentBaseBean
+import com.lib.app.core.tool.SettingsStore
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.press
+import com.module.unit.melvelin.R
+import com.module.unit.melvelin.UnitJobs
+import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** The domestic one-way booking chain as C1's search opens it: flight list, cabins, booking. */
+@RunWith(RobolectricTestRunner::class)
+class FlightBookingChainTest : UnitJobs() {
+
+    private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
+
+    /** Signs in and hands a Shanghai-Beijing one-way search for the day after tomorrow to the list as C1 does. */
+    private fun flightList(): FlightQueryListNewActivity {
+        signedIn("demo")
+        val day = LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val query = QueryFlightBean(SettingsStore.getTravelType(), listOf(QuerySegmentBaseBean(1, day, city("SHA", "上海"), city("BJS", "北京"))))
+        BusinessRouter.saveFlightQueryAndOpenList(null, query)
+        val list = opened(FlightQueryListNewActivity::class.java)
+        await("the flights") { list.flightComponent.getFlightAdapter().data.isNotEmpty() }
+        return list
+    }
+
+    /** Taps the list's first flight; returns its number with the details screen the list opens for it. */
+    private fun flightDetails(list: FlightQueryListNewActivity): Pair<String, FlightQueryDetailsNewActivity> {
+        val flightNo = list.flightComponent.getFlightAdapter().data[0].flightNo!!
+        forgetStarted()
+        press(row(list.findViewById(R.id.rv_flights), flightNo)!!)
+        val intent = awaitStarted("the flight's cabins")
+        assertEquals(FlightQueryDetailsNewActivity::class.java.name, intent.component!!.className)
+        return flightNo to Robolectric.buildActivity(FlightQueryDetailsNewActivity::class.java, intent).setup().get()
+    }
+
+    /** Books the first cabin shown; returns the booking screen the details open. */
+    private fun booking(details: FlightQueryDetailsNewActivity): FlightBookNewActivity {
+        val cabins = details.findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
+        forgetStarted()
+        press(row(cabins, "")!!.findViewById<View>(R.id.ll_book))
+        return opened(FlightBookNewActivity::class.java)
+    }
+
+    /** C2: the searched route lists its flights, and tapping one opens its cabins. */
+    @Test
+    fun aSearchedRouteListsItsFlightsAndOpensTheTappedOne() {
+        val (flightNo, details) = flightDetails(flightList())
+        assertTrue(texts(details.window.decorView).any { it.contains(flightNo) })
+    }
+
+    /** C3: a cabin booked on the details screen is stored with its flight as the booking's selection. */
+    @Test
+    fun aBookedCabinOpensTheBookingWithIt() {
+        val (flightNo, details) = flightDetails(flightList())
+        booking(details)
+        val selected = SettingsStore.get<QueryFlightBean?>("FlightQueryInfoKey1", null)!!.getSelectedFlight(1)!!
+        assertEquals(flightNo, selected.flightNo)
+    }
+}
