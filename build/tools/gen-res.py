@@ -623,18 +623,18 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
     h = hints(code, imports_of(s), package_of(s))
     for l in lays:
         lst, hh = DIRECT[l]
+        near, hf = [], {}   # a file of many layouts: the ids looked up in the function that inflates this one
+        for m in re.finditer(r'R\.layout\.%s\b' % l, code):
+            end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
+            near += re.findall(r'R\.id\.(\w+)', code[m.end():m.end() + (end.start() if end else len(code))])
+            hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
         if len(lays) == 1 or len(ids) <= 40:
             near = ids
-        else:   # a file of many layouts: the ids looked up in the function that inflates this one
-            near, hf = [], {}
-            for m in re.finditer(r'R\.layout\.%s\b' % l, code):
-                end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
-                near += re.findall(r'R\.id\.(\w+)', code[m.end():m.end() + (end.start() if end else len(code))])
-                hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
-        for i in near:
-            if i not in lst:
-                lst.append(i)
-                hh[i] = guess_tag(i, {**h, **hf}) if len(lays) > 1 and len(ids) > 40 else guess_tag(i, h)
+        own = f not in EXCLUDED and {w.lower() for w in re.findall(r'[A-Z][a-z]+', os.path.basename(f))} <= set(l.split('_'))
+        for i in near:   # the file named like the layout (VettingHandleDialog: u_dialog_vetting_handle) types its views
+            if i not in lst or own and i in h:
+                lst.append(i) if i not in lst else None
+                hh[i] = guess_tag(i, {**h, **hf} if len(lays) > 1 else h)
     alts = re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M) + \
         [(m, field) for _, m, field in re.findall(   # `v = ..inflate(R.layout.m, null) } else { v = container`
             r'(\w+)\s*=[^\n=]*?inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*\{\s*\1\s*=\s*(\w+)\s*$', code, re.M)]
@@ -658,7 +658,7 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
         for call in calls:
             arg = call.group(1)
             for _ in range(3):
-                infs = re.findall(r'\b(?:val|var)\s+%s\b[^\n]*?inflate\(\s*R\.layout\.(\w+)' % arg, code[:call.start()])
+                infs = re.findall(r'(?:\b(?:val|var)\s+%s\b[^\n]*?|(?<![\w.])%s\s*=[^\n=]*?)inflate\(\s*R\.layout\.(\w+)' % (arg, arg), code[:call.start()])
                 inf = infs and re.match(r'(\w+)', infs[-1])   # the nearest one before the call
                 if inf:   # `val v = ..inflate(R.layout.l, ..)`, then `H(v)`: the holder's ids sit in l
                     lst, hh = DIRECT[inf.group(1)]

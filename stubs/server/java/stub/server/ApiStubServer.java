@@ -4046,8 +4046,12 @@ public final class ApiStubServer {
         });
         for (String kind : new String[]{"hotelv2", "intlHotelv2", "personalapi_hotel", "personalapi_hotel/intl"}) {
             route(kind + "/addFavorites", call -> favouriteSet(call).add(hotel(call.required("HotelID")).get("HotelId").getAsString()));
-            route(kind + "/cancelFavorites", call -> {
-                if (!favouriteSet(call).remove(call.required("HotelID"))) throw new Refusal("该酒店未收藏");
+            route(kind + "/cancelFavorites", call -> { // the app sends HotelIds, a list
+                JsonArray ids = call.body.has("HotelIds") ? call.body.getAsJsonArray("HotelIds") : new JsonArray();
+                if (ids.isEmpty()) ids.add(call.required("HotelID"));
+                boolean removed = false;
+                for (JsonElement id : ids) removed |= !id.isJsonNull() && favouriteSet(call).remove(id.getAsString());
+                if (!removed) throw new Refusal("该酒店未收藏");
                 return true;
             });
             route(kind + "/favorites", call -> {

@@ -19,12 +19,15 @@ import com.module.app.launch.business.login.LoginJobs.press
 import com.module.app.launch.business.login.LoginJobs.signIn
 import com.module.app.launch.business.login.LoginJobs.startApp
 import com.module.app.launch.business.login.LoginJobs.tap
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -40,7 +43,33 @@ abstract class UnitJobs {
     /** Starts the app with [userName] (demo: manager, lina: staff) signed in. */
     fun signedIn(userName: String) {
         startApp()
+        // the app's databases (the city picker's, a hotel's details) bind Room's invalidation service, as the system would hand it over
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
         signIn(server, userName, if (userName == "demo") "Demo@1234" else "Lina@1234")
+    }
+
+    private var main: ActivityController<MainUnitActy>? = null
+
+    /** Opens the main screen with [userName] signed in. */
+    fun openMain(userName: String): MainUnitActy {
+        signedIn(userName)
+        // frames come as the clock moves (await() moves it): Robolectric's own vsync answers at once, and the
+        // home tab's endless animation would never let the looper go idle
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainUnitActy::class.java).setup().also { main = it }.get()
+    }
+
+    /**
+     * The main screen goes away after each test, and the frame its animation asked for runs: Compose's
+     * main-thread dispatcher (one for the JVM) waits for that frame, and Robolectric's reset between tests
+     * drops it from the choreographer, so no later test's Compose screen would recompose.
+     */
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy() ?: return
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
     /** Forgets the screens the app has opened so far. */
@@ -89,10 +118,6 @@ abstract class UnitJobs {
 
     /** Taps a city field of a query form and picks [city] in the city picker it opens. */
     fun pickCity(field: View, city: String) {
-        // the picker's city database binds Room's invalidation service, as the system would hand it over
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
         ShadowDialog.reset()
         press(field)
         // the picker may open under the app's location prompt: the city is picked in the dialog that lists it
