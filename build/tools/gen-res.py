@@ -67,6 +67,13 @@ for f in sorted(set(work_files) | {f for f in head_files if f.endswith(('.java',
         continue
     SRC[f] = open(p, errors='replace').read() if os.path.exists(p) else git('show', 'HEAD:' + f)
 
+OPENED = {}
+def opened(f):   # another built file names this file's class
+    n = os.path.basename(f).split('.')[0]
+    if n not in OPENED:
+        OPENED[n] = any(g != f and g not in EXCLUDED and re.search(r'\b%s\b' % n, t) for g, t in SRC.items())
+    return OPENED[n]
+
 USED = collections.defaultdict(set)        # type -> names the code uses
 for s in SRC.values():
     for t, n in re.findall(r'\bR\.(' + TYPES + r')\.\s*(\w+)', strip_comments(s)):
@@ -630,8 +637,9 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
             hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
         if len(lays) == 1 or len(ids) <= 40:
             near = ids
-        own = f not in EXCLUDED and {w.lower() for w in re.findall(r'[A-Z][a-z]+', os.path.basename(f))} <= set(l.split('_'))
-        for i in near:   # the file named like the layout (VettingHandleDialog: u_dialog_vetting_handle) types its views
+        own = f not in EXCLUDED and {w.lower() for w in re.findall(r'[A-Z][a-z]+', os.path.basename(f))} <= set(l.split('_')) \
+            and opened(f)
+        for i in near:   # a file named like the layout (VettingHandleDialog: u_dialog_vetting_handle) that another built file opens types its views
             if i not in lst or own and i in h:
                 lst.append(i) if i not in lst else None
                 hh[i] = guess_tag(i, {**h, **hf} if len(lays) > 1 else h)
