@@ -67,12 +67,13 @@ for f in sorted(set(work_files) | {f for f in head_files if f.endswith(('.java',
         continue
     SRC[f] = open(p, errors='replace').read() if os.path.exists(p) else git('show', 'HEAD:' + f)
 
-OPENED = {}
+NAMED_BY = collections.Counter()   # class-like word -> built files naming it
 def opened(f):   # another built file names this file's class
+    if not NAMED_BY:
+        for g, t in SRC.items():
+            NAMED_BY.update(set(re.findall(r'\b[A-Z]\w*', t)) if g not in EXCLUDED else ())
     n = os.path.basename(f).split('.')[0]
-    if n not in OPENED:
-        OPENED[n] = any(g != f and g not in EXCLUDED and re.search(r'\b%s\b' % n, t) for g, t in SRC.items())
-    return OPENED[n]
+    return NAMED_BY[n] > (n in re.findall(r'\b[A-Z]\w*', SRC[f]))
 
 USED = collections.defaultdict(set)        # type -> names the code uses
 for s in SRC.values():
