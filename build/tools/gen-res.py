@@ -478,7 +478,9 @@ def view_line(tag, idname, indent, extra='', layout=None):
     if word and re.search(r'(TextView|Button)$', tag) and 'android:text' not in extra:
         extra += ' android:text="%s"' % word
     i = ' android:id="@+id/%s"' % idname if idname else ''
-    return '%s<%s%s android:layout_width="wrap_content" android:layout_height="wrap_content"%s/>\n' % (indent, tag, i, extra)
+    # a bare View (a line, a mask) has no content: wrap_content would fill its parent and push the views after it out
+    return '%s<%s%s android:layout_width="wrap_content" android:layout_height="%s"%s/>\n' % (
+        indent, tag, i, '1dp' if tag == 'View' else 'wrap_content', extra)
 
 # the pages of a banner (a ViewPager2 adapter: `BannerAdapter<..>`) must fill it
 BANNER_PAGES = set()

@@ -1253,12 +1253,7 @@ public final class ApiStubServer {
         // order contacts: the user first, then those the user saved
         route("user/getDefaultContacts", call -> {
             List<JsonObject> all = new ArrayList<>();
-            JsonObject self = new JsonObject();
-            self.addProperty("ID", "C-" + call.user.get("UserID").getAsString());
-            self.addProperty("ContactUpID", call.user.get("UserID").getAsString());
-            for (String field : new String[]{"Name", "Mobile", "MobileCountryCode", "Email"}) self.add(field, call.user.get(field));
-            self.addProperty("IsCurrentLoginUser", true);
-            all.add(self);
+            all.add(selfContact(call));
             all.addAll(ownList(contacts, call));
             String name = call.text("Name");
             all.removeIf(c -> !matches(name, c.get("Name").getAsString(), c.has("Mobile") ? c.get("Mobile").getAsString() : ""));
@@ -2850,8 +2845,19 @@ public final class ApiStubServer {
         return room;
     }
 
+    /** The signed-in user as an order contact: the first of the contacts, and the booker's own contact of a booking init. */
+    private JsonObject selfContact(Call call) {
+        JsonObject self = new JsonObject();
+        self.addProperty("ID", "C-" + call.user.get("UserID").getAsString());
+        self.addProperty("ContactUpID", call.user.get("UserID").getAsString());
+        for (String field : new String[]{"Name", "Mobile", "MobileCountryCode", "Email"}) self.add(field, call.user.get(field));
+        self.addProperty("IsCurrentLoginUser", true);
+        return self;
+    }
+
     private void registerBooking() {
-        route("domesticFlightv2/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode")));
+        route("domesticFlightv2/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode"),
+                "DefaultContact", selfContact(call)));
         route("domesticFlightv2/checkBooking", call -> {
             List<String> ids = passengers(call, call.body.has("SelectedPassengers") ? "SelectedPassengers" : "Passengers");
             List<String> breaches = new ArrayList<>();
@@ -2890,7 +2896,8 @@ public final class ApiStubServer {
             for (String time : new String[]{"14:00", "18:00", "22:00"}) {
                 times.add(Map.of("Name", time + " 前", "Value", time, "IsNeedGuarantee", false, "IsChecked", time.equals("18:00")));
             }
-            return Map.of("HotelArrivalTimes", times, "GuaranteeType", "", "BedInfos", List.of(Map.of("Name", room.get("Bed").getAsString())));
+            return Map.of("HotelArrivalTimes", times, "GuaranteeType", "", "BedInfos", List.of(Map.of("Name", room.get("Bed").getAsString())),
+                    "DefaultContact", selfContact(call));
         });
         route("hotelv2/preCheck", call -> {
             JsonObject room = roomOf(hotel(call.required("HotelID")), roomId(call));
@@ -2921,7 +2928,8 @@ public final class ApiStubServer {
                     java.time.LocalDate.ofEpochDay(nights[0]).toString(), (int) (nights[1] - nights[0]), ids);
             return saved(List.of(order));
         });
-        route("domesticTrainv2/loadBookingInfo", call -> Map.of("AuthorizationCode", call.text("AuthorizationCode"), "Passengers", List.of()));
+        route("domesticTrainv2/loadBookingInfo", call -> Map.of("AuthorizationCode", call.text("AuthorizationCode"), "Passengers", List.of(),
+                "DefaultContact", selfContact(call)));
         route("domesticTrainv2/checkBooking", call -> {
             String[] picked = trainPick(call);
             List<String> ids = passengers(call, "Passengers");
@@ -4342,8 +4350,8 @@ public final class ApiStubServer {
         };
         route("domesticFlightv2/getCabinRules", cabinRules);
         route("personalapi/domesticFlight/getCabinRules", cabinRules);
-        Route unusedTickets = call -> {
-            passengers(call, call.body.has("SelectedPassengers") ? "SelectedPassengers" : "Passengers");
+        Route unusedTickets = call -> { // the app sends the check's passengers as CheckPassengers
+            passengers(call, call.body.has("CheckPassengers") ? "CheckPassengers" : call.body.has("SelectedPassengers") ? "SelectedPassengers" : "Passengers");
             return Map.of("IsExistsNoUseTicketRecords", false, "Message", "", "SegmentNoUseTicketRecords", List.of());
         };
         route("flight/checkIsExistsNoUseTicket", unusedTickets);

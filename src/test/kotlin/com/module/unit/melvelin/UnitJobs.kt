@@ -18,7 +18,6 @@ import com.module.app.launch.business.login.LoginJobs.nextStarted
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.app.launch.business.login.LoginJobs.signIn
 import com.module.app.launch.business.login.LoginJobs.startApp
-import com.module.app.launch.business.login.LoginJobs.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -122,8 +121,19 @@ abstract class UnitJobs {
         press(field)
         // the picker may open under the app's location prompt: the city is picked in the dialog that lists it
         var picker: View? = null
-        await("the city picker") { picker = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { laidOut(it); texts(it).contains(city) }; picker != null }
+        await("the city picker") {
+            val dialogs = ShadowDialog.getShownDialogs().map { it.window!!.decorView }
+            picker = dialogs.firstOrNull { laidOut(it); texts(it).contains(city) }
+            if (picker == null) dialogs.forEach { swiped(it) }
+            picker != null
+        }
         tapped(picker!!, city)
+    }
+
+    /** Swipes each list shown under [view] a page on, as a user looks further down it. */
+    fun swiped(view: View) {
+        if (view is RecyclerView && view.isShown) view.scrollBy(0, view.height)
+        else if (view is ViewGroup) (0 until view.childCount).forEach { swiped(view.getChildAt(it)) }
     }
 
     /** Lays [view] out again, as the next frame of a device does once its lists' rows have changed. */
@@ -136,10 +146,17 @@ abstract class UnitJobs {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    /** Taps the view that shows [text] as a user does: after the app's double-tap guard has let go of the last tap. */
+    /** Taps the view that shows [text] as a user does: after the app's double-tap guard has let go of the last tap, on the text or the row that holds it. */
     fun tapped(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root) ?: error("no \"$text\" on screen")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         Thread.sleep(650)
-        tap(root, text)
+        view.performClick()
     }
 
     companion object {

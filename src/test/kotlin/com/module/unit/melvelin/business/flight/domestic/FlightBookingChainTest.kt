@@ -1,6 +1,8 @@
 package com.module.unit.melvelin.business.flight.domestic
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.router.business.BusinessRouter
 import com.base.app.core.model.db.CityEntity
@@ -10,8 +12,10 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.press
+import com.module.unit.common.widget.dialog.book.PaymentItemDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
+import com.module.unit.melvelin.business.home.flight.domestic.FlightOrderDetailsNewActivity
 import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** The domestic one-way booking chain as C1's search opens it: flight list, cabins, booking. */
+/** The domestic one-way booking chain as C1's search opens it: flight list, cabins, booking, submitting. */
 @RunWith(RobolectricTestRunner::class)
 class FlightBookingChainTest : UnitJobs() {
 
@@ -58,6 +63,18 @@ class FlightBookingChainTest : UnitJobs() {
         return opened(FlightBookNewActivity::class.java)
     }
 
+    /** The clickable view that shows [text] (or holds the text that shows it). */
+    private fun clickable(root: View, text: String): View {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = find(root) ?: error("no \"$text\" on screen")
+        while (!v.isClickable) v = v.parent as View
+        return v
+    }
+
     /** C2: the searched route lists its flights, and tapping one opens its cabins. */
     @Test
     fun aSearchedRouteListsItsFlightsAndOpensTheTappedOne() {
@@ -72,5 +89,20 @@ class FlightBookingChainTest : UnitJobs() {
         booking(details)
         val selected = SettingsStore.get<QueryFlightBean?>("FlightQueryInfoKey1", null)!!.getSelectedFlight(1)!!
         assertEquals(flightNo, selected.flightNo)
+    }
+
+    /** C5: the booking submitted for the signed-in traveller, with the booker as contact, the terms agreed and company payment, opens the saved order. */
+    @Test
+    fun aSubmittedBookingOpensItsOrder() {
+        val book = booking(flightDetails(flightList()).second)
+        press(clickable(book.findViewById(R.id.custom_traveler_select), "张伟"))
+        await("the traveller's fare") { book.selectedTravelers.isNotEmpty() }
+        press(book.findViewById(R.id.ll_book_notice_container))
+        forgetStarted()
+        press(book.findViewById(com.custom.widget.R.id.ll_next))
+        await("the payment choice") { ShadowDialog.getLatestDialog() is PaymentItemDialog }
+        press(clickable(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm"))
+        val order = awaitStarted("the saved order")
+        assertEquals(FlightOrderDetailsNewActivity::class.java.name, order.component!!.className)
     }
 }

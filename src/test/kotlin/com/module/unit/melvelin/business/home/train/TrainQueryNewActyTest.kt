@@ -1,0 +1,38 @@
+package com.module.unit.melvelin.business.home.train
+
+import android.view.View
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.press
+import com.base.app.core.model.entity.train.QueryTrainBean
+import com.lib.app.core.tool.SettingsStore
+import com.module.unit.melvelin.R
+import com.module.unit.melvelin.UnitJobs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import router.OrderNavigator
+
+@RunWith(RobolectricTestRunner::class)
+class TrainQueryNewActyTest : UnitJobs() {
+
+    /** E1: the train search asks for the stations first; with both picked it hands the route to the train list. */
+    @Test
+    fun searchingARouteOpensTheTrainList() {
+        signedIn("demo")
+        OrderNavigator.openQuery(10)
+        val query = opened(TrainQueryNewActy::class.java)
+        val search = query.findViewById<View>(R.id.tv_search_train)
+        press(search)
+        toasted(query.getString(com.base.app.core.R.string.PleaseSelectTheDepartureCity))
+
+        pickCity(shown(query.window.decorView, R.id.tv_depart_city)!!, "Shanghai")
+        pickCity(shown(query.window.decorView, R.id.tv_arrive_city)!!, "Beijing")
+        press(search)
+        // the list (TrainQueryListNewActy) is not in the build: the query it is handed is
+        await("the query for the list") { SettingsStore.get<QueryTrainBean?>("TrainQueryKey1", null) != null }
+        val route = SettingsStore.get<QueryTrainBean?>("TrainQueryKey1", null)!!.querySegmentList!![0]
+        assertEquals(listOf("上海", "北京"), listOf(route.getCityInfo(1)!!.cityName, route.getCityInfo(2)!!.cityName))
+    }
+}
