@@ -1,12 +1,10 @@
 package com.module.unit.melvelin
 
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.module.app.launch.business.login.LoginJobs
 import com.lib.app.core.tool.AppPreferences
 import org.junit.Assert.assertTrue
 import stub.server.ApiStubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * For order pages whose booking or refund job is not in the build: the signed-in user's request to the API
@@ -15,13 +13,8 @@ import java.net.URL
 object StandInOrders {
 
     fun request(server: ApiStubServer, path: String, vararg fields: Pair<String, String>) {
-        val http = URL(server.baseUrl() + "api/" + path).openConnection() as HttpURLConnection
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Token", AppPreferences.getUserToken())
         val body = JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } }
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        val answer = http.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+        val answer = LoginJobs.post(server, path, body, AppPreferences.getUserToken())
         assertTrue("$path: $answer", answer.get("IsSuccess").asBoolean)
     }
 }

@@ -50,18 +50,23 @@ object LoginJobs {
 
     /** Signs [userName] in on the API stand-in and stores the token and login type as a password login does. */
     fun signIn(server: ApiStubServer, userName: String, password: String) {
-        val http = URL(server.baseUrl() + "api/Login/UserLogin/v4").openConnection() as HttpURLConnection
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        val body = JsonObject().apply {
+        val answer = post(server, "Login/UserLogin/v4", JsonObject().apply {
             addProperty("UserName", userName)
             addProperty("Password", CryptoUtils.sha1Hex(password))
             addProperty("Biological", true)
-        }
-        http.outputStream.use { it.write(body.toString().toByteArray()) }
-        val answer = http.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+        })
         AppPreferences.setUserToken(answer.getAsJsonObject("ResultData").get("ResponseData").asString)
         SettingsStore.setLoginType(1)
+    }
+
+    /** POSTs [body] to the API stand-in's [path] (with [token] if given) and returns its answer. */
+    fun post(server: ApiStubServer, path: String, body: JsonObject, token: String? = null): JsonObject {
+        val http = URL(server.baseUrl() + "api/" + path).openConnection() as HttpURLConnection
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        token?.let { http.setRequestProperty("Token", it) }
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        return http.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
     }
 
     /** Runs the main looper (network answers arrive on it) until [done] holds, or fails after 10 s. */
