@@ -470,9 +470,10 @@ BY_SIMPLE = collections.defaultdict(list)
 for fq, b in BINDINGS.items():
     BY_SIMPLE[b['cls']].append(fq)
 
-# a button needs a word: the text of the ids that stand for one, by layout (or in any layout under '*')
+# a button needs a word: the text of the ids that stand for one, by layout (or in any layout under '*');
+# so does a tag that the code only shows or hides (a traveller list's "self" tag on the signed-in user's row)
 BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel': '@string/Disagree'},
-               '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel'}}
+               '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
 def view_line(tag, idname, indent, extra='', layout=None):
     word = BUTTON_TEXT.get(layout, {}).get(idname) or BUTTON_TEXT['*'].get(idname)
     if word and re.search(r'(TextView|Button)$', tag) and 'android:text' not in extra:

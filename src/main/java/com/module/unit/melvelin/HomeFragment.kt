@@ -295,7 +295,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
                 )
 
 
-            // setGone hides the view when its argument is true. The codes 1, 2, 10 and 14 are the
+            // setGone shows the view when its argument is true. The codes 1, 2, 10 and 14 are the
             // flight, hotel, train and car business types also used by toQuery.
             holder.setGone(R.id.tv_go_book, item.isBookSegment)
 

@@ -154,8 +154,8 @@ class IntegralRecordActy :
                 backPos.recordDate
             )
 
-            // The head container is gone unless the previous row shares this row's month. The
-            // bottom line is gone when the next row shares it. Non-negative points are gray_1 and
+            // The head container shows unless the previous row shares this row's month. The
+            // bottom line shows when the next row shares it. Non-negative points are gray_1 and
             // negative points are orange_1.
             holder.setGone(R.id.ll_head_container, !monthHead)
                 .setGone(R.id.v_bottom_line, sameMonthStatus)

@@ -38,7 +38,7 @@ public class DistrictSearchDialog extends BaseDialog {
 
         @Override
         protected void convert(final BaseViewHolder helper, final DistrictItem info) {
-            // setGone with true hides the divider, so it is shown only on the first row.
+            // setGone with true shows the divider, so every row after the first has it.
             helper.setText(R.id.tv_title, info.getName())
                     .setGone(R.id.v_line, helper.getLayoutPosition() > 0);
         }

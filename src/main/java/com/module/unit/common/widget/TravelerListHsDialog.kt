@@ -874,7 +874,7 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
 
             val staffPhoneNo = if (StrUtil.isNotEmpty(item.mobile)) CodeUtil.phoneMaskCode(item.mobileCountryCode, item.mobile) else "--"
 
-            // setGone with true hides the view. cb_select is always hidden, and iv_select shows
+            // setGone with true shows the view. cb_select always shows, and iv_select shows
             // the selection state.
             holder.setGone(R.id.v_header_line, headerLayoutCount == 0 && isFullScreen())
                 .setGone(R.id.v_bottom_line, !isFullScreen() || itemLayoutPosition != data.size - 1)

@@ -239,7 +239,7 @@ class ThirdPartyManageActy : BaseActy<MineActyThirdManageBinding>(R.layout.mine_
         }
 
         /**
-         * setGone hides a view when its flag is true: the bind button is hidden for operationType
+         * setGone shows a view when its flag is true: the bind button shows for operationType
          * 1 and unbind for 2, so a row shows only the action that applies.
          */
         override fun convert(holder: BaseViewHolder, item: AuthThirdPartItemEntity) {

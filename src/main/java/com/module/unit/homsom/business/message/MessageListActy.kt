@@ -219,7 +219,7 @@ class MessageListActy : BaseMvpActy<ActyMessageListBinding, MessageListPresenter
         }
 
         override fun convert(holder: BaseViewHolder, item: MessageItemEntity) {
-            // Header rows are subtracted so v_top is hidden only for the first message.
+            // Header rows are subtracted so v_top shows only for the first message.
             val pos: Int = holder.layoutPosition - headerLayoutCount
             holder.setGone(R.id.v_top, pos == 0)
                 .setGone(R.id.v_dot, item.isRead != 1)

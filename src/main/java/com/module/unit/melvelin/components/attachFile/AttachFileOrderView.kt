@@ -126,8 +126,8 @@ class AttachFileOrderView @JvmOverloads constructor(context: Context, attrs: Att
     class FileAdapter(data: MutableList<OrderFileEntity>?) : BaseQuickAdapter<OrderFileEntity, BaseViewHolder>(R.layout.u_adapter_attach_file_order_file_item, data) {
         @SuppressLint("CheckResult")
         override fun convert(holder: BaseViewHolder, item: OrderFileEntity) {
-            // Only the first row, counted from headerViewPosition, keeps v_line; offsets of 1 or
-            // more hide it.
+            // Only the first row, counted from headerViewPosition, hides v_line; offsets of 1 or
+            // more show it.
             holder.setGone(R.id.v_line, (holder.layoutPosition - headerViewPosition) > 0)
                 .setText(R.id.tv_file, item.fileName)
         }

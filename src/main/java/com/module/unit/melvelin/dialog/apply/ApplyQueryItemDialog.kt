@@ -173,7 +173,7 @@ class ApplyQueryItemDialog(activity: Activity, private val busType: Int = 0) : B
         }
 
         override fun convert(holder: BaseViewHolder, item: AuthOrderItemEntity) {
-            // Hides the booking button for booking-segment items.
+            // Shows the booking button only for booking-segment items.
             holder.setGone(R.id.tv_go_book, item.isBookSegment)
 
             val contView = holder.getView<LinearLayout>(R.id.ll_apply_item_container)

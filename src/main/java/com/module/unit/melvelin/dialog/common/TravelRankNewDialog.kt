@@ -134,8 +134,8 @@ class TravelRankNewDialog(activity: Activity, private val result: TravelStandard
         }
 
         override fun convert(holder: BaseViewHolder, item: MelvelinRankItemEntity) {
-            // Position excludes header rows, so numbering starts at 1 and only the first row keeps
-            // the top line; e.g. the third row shows "3." with no line.
+            // Position excludes header rows, so numbering starts at 1 and only the first row has no
+            // top line; e.g. the third row shows "3." under its line.
             val position = holder.layoutPosition - headerLayoutCount
 
             holder.setGone(R.id.tv_line_top, position > 0)

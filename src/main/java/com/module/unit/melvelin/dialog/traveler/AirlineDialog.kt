@@ -242,7 +242,7 @@ class AirlineDialog(
         ) {
 
         /**
-         * Passing false to setGone keeps ll_name_en and iv_select visible.
+         * Passing false to setGone hides ll_name_en and iv_select.
          */
         override fun convert(holder: BaseViewHolder, item: TravelCardEntity) {
             holder.setText(com.base.app.core.R.id.tv_name_ch, item.airLineName)

@@ -151,7 +151,7 @@ class HotelGroupDialog(
         ) {
 
         /**
-         * Passing false to setGone keeps ll_name_en and iv_select visible.
+         * Passing false to setGone hides ll_name_en and iv_select.
          */
         override fun convert(holder: BaseViewHolder, item: HotelGroupCardEntity) {
             holder.setText(com.base.app.core.R.id.tv_name_ch, item.name)

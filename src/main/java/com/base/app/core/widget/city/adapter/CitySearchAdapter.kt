@@ -78,8 +78,8 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
             // True only for airport items when businessType is 10.
             val isOpen = if ((value.isAirport && businessType == 10)) true else false
 
-            // setGone hides a view when its flag is true; the text sign shows only for flight or
-            // isOpen rows.
+            // setGone shows a view when its flag is true; the text sign shows only on rows that are
+            // neither flight nor isOpen.
             holder.setGone(R.id.iv_city_sign, isFlight)
                 .setGone(R.id.tv_city_sign, !(isFlight || isOpen))
                 .setGone(R.id.iv_train_tag, isOpen)

@@ -218,8 +218,8 @@ class TravelerManagePActy :
                 ) else "--"
             val credentials = item.buildShowCredentials()
 
-            // setGone hides the view when the flag is true, so the bottom line shows only on the
-            // last row.
+            // setGone shows the view when the flag is true, so every row but the last shows the
+            // bottom line.
             holder
                 .setGone(R.id.v_bottom_line, index != data.size - 1)
                 .setText(R.id.tv_name, item.fullNameNew)

@@ -51,7 +51,7 @@ class InsuranceNewAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(holder: BaseViewHolder, item: InsuranceProductEntity) {
         // Header views shift layoutPosition, so subtracting them makes the first data row 0, and
-        // only that row shows the divider.
+        // every row after it shows the divider.
         val position = holder.layoutPosition - headerLayoutCount
         holder
             .setGone(R.id.v_line, position > 0)

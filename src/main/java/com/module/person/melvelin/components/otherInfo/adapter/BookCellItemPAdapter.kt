@@ -7,8 +7,6 @@ import androidx.core.content.ContextCompat
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.extensions.setHintTextColor
-import com.custom.extensions.setTextHint
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.text.MyEditView

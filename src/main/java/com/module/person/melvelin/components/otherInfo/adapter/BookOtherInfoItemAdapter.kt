@@ -7,7 +7,6 @@ import com.base.app.core.model.entity.BookInfoCellEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.extensions.setTextHint
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils

@@ -97,7 +97,7 @@ class FlightFirstBookPDialog(context: Activity, private val resultListener: (res
                 credentialName = it.credentialName ?: ""
             }
 
-            // The v_line view is gone on every row after the first.
+            // The v_line view shows on every row after the first.
             helper.setGone(R.id.v_line, index > 0)
                 .setText(R.id.tv_name_title, ResourceHelper.formatResWithString(BaseR.string.Name_x, credentialName))
                 .setText(R.id.tv_name, item.name)

@@ -105,7 +105,7 @@ class FlightReimbursementVoucherPDialog(context: Activity) : BaseDialog(context,
         : BaseQuickAdapter<ReimbursementVoucherInfoEntity, BaseViewHolder>(R.layout.p_adapter_reimbursement_voucher_item, data) {
 
         override fun convert(helper: BaseViewHolder, item: ReimbursementVoucherInfoEntity) {
-            // Position within the data, not counting header rows. The v_line view is gone on every
+            // Position within the data, not counting header rows. The v_line view shows on every
             // passenger after the first.
             val index = helper.layoutPosition - headerLayoutCount
             helper.setGone(R.id.v_line, index > 0)

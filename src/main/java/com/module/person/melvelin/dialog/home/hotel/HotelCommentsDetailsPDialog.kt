@@ -125,7 +125,7 @@ class HotelCommentsDetailsPDialog(activity: Activity, private val onConfirm: Voi
             // Bound holders are not reused, so each row keeps its own expandable text view.
             helper.setIsRecyclable(false)
             val tv_name = R.id.tv_name
-            // The title row is hidden when the title is empty.
+            // The title row shows only when the title is empty.
             helper.setText(tv_name, item.title)
                 .setGone(tv_name, StringUtils.isEmpty(item.title))
                 .setText(

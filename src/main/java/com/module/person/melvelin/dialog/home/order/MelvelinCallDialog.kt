@@ -76,7 +76,7 @@ class MelvelinCallDialog(context: Activity, private val callList: List<HSContact
             // added.
             val index = holder.layoutPosition - headerLayoutCount
             holder.apply {
-                // Hides the divider on every row except the first.
+                // Shows the divider on every row except the first.
                 setGone(R.id.v_line, index > 0)
                 setText(R.id.tv_title, item.name)
                 setText(R.id.tv_phone, item.phone)

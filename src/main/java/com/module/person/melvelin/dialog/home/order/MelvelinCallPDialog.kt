@@ -79,7 +79,7 @@ class MelvelinCallPDialog(context: Activity, private val contacts: MutableList<H
 
         override fun convert(holder: BaseViewHolder, item: HSContactItemEntity) {
             // The header count is subtracted so the first contact is 0. For example, with one
-            // header, layoutPosition 1 gives 0. Only that first row keeps v_line; later rows hide
+            // header, layoutPosition 1 gives 0. Only that first row hides v_line; later rows show
             // it.
             val position = holder.layoutPosition - headerLayoutCount
             holder.setGone(R.id.v_line, position > 0)

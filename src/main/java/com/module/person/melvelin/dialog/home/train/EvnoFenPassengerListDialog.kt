@@ -170,7 +170,7 @@ class EvnoFenPassengerListDialog(context: Activity, internal val listener: ((() 
     inner class EvnoFenPassengerAdapter(data: MutableList<EvnoFenPassengerEntity>) :
             BaseQuickAdapter<EvnoFenPassengerEntity, BaseViewHolder>(R.layout.p_adapter_train_account_passenger_item, data) {
         override fun convert(holder: BaseViewHolder, item: EvnoFenPassengerEntity) {
-            // Header rows are subtracted, so only the first passenger row shows the top divider.
+            // Header rows are subtracted, so every passenger row but the first shows the top divider.
             val position = holder.layoutPosition - headerLayoutCount
             holder.setGone(R.id.v_line_top, position > 0)
                     .setText(R.id.tv_name, item.name)

@@ -30,8 +30,8 @@ class ApprovalFlowAdapter(data: MutableList<VettingRecordEntity>?) :
     }
 
     /**
-     * BaseViewHolder.setGone hides a view when its flag is true, so each flag below states when
-     * that view is hidden.
+     * BaseViewHolder.setGone shows a view when its flag is true, so each flag below states when
+     * that view is shown.
      */
     override fun convert(holder: BaseViewHolder, item: VettingRecordEntity) {
         val position = holder.bindingAdapterPosition

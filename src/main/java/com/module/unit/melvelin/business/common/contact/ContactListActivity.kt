@@ -152,7 +152,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
 
         override fun convert(helper: BaseViewHolder, item: ContactEntity) {
             // Header rows are subtracted so positionBind indexes into data. The bottom line shows
-            // only on the last row.
+            // on every row but the last.
             val positionBind = helper.layoutPosition - headerLayoutCount
             helper.setGone(MelvelinR.id.v_bottom_line, positionBind != data.size - 1)
                 .setText(MelvelinR.id.tv_name, item.name)

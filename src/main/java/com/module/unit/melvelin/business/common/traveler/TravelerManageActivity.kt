@@ -374,7 +374,7 @@ class TravelerManageActivity() : BaseMvpActy<UActyTravelerManageNewBinding, Trav
 
             val credentials = item.buildShowCredentials()
 
-            // setGone with true hides the line, so only the last row shows it.
+            // setGone with true shows the line, so every row but the last shows it.
             val builder = holder.setGone(R.id.v_bottom_line, position != data.size - 1)
                     .setText(R.id.tv_name, item.fullNameNew)
                     .setText(R.id.tv_passport, TravelUtils.getCredentialText(item.credential))

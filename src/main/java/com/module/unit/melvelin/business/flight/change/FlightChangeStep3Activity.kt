@@ -105,8 +105,8 @@ class FlightChangeStep3Activity :
     private inner class ChangeTypeItemAdapter(data: MutableList<ChangeTypeInfoEntity>) :
             BaseQuickAdapter<ChangeTypeInfoEntity, BaseViewHolder>(R.layout.adapter_refund_change_type_item, data) {
         override fun convert(holder: BaseViewHolder, item: ChangeTypeInfoEntity) {
-            // Subtracting the header count gives the position within the data, so only the first
-            // data row shows the v_line divider.
+            // Subtracting the header count gives the position within the data, so every data row
+            // but the first shows the v_line divider.
             val position = holder.layoutPosition - headerLayoutCount
             holder.setGone(R.id.v_line, position > 0)
                     //改签类型名称

@@ -158,7 +158,7 @@ class FlightRefundStep3Activity : BaseMvpActy<ActyFlightRefundStep3Binding, Flig
 
     inner class RefundTypeItemAdapter(data: MutableList<RefundTypeInfoEntity>): BaseQuickAdapter<RefundTypeInfoEntity, BaseViewHolder>(R.layout.adapter_refund_change_type_item, data) {
         override fun convert(holder: BaseViewHolder, item: RefundTypeInfoEntity) {
-            // The position excludes headers, so only the first data row shows v_line.
+            // The position excludes headers, so every data row but the first shows v_line.
             val position = holder.layoutPosition - headerLayoutCount
             holder.setGone(R.id.v_line, position > 0)
                     .setText(R.id.tv_type_name, item.refundTypeName)

@@ -57,7 +57,7 @@ class HotelGuestEditNewAdapter(private val businessType: Int, data: MutableList<
     }
 
     override fun convert(holder: BaseViewHolder, item: HotelGuestByRoomEntity) {
-        // setGone hides v_middle on every row except the first.
+        // setGone shows v_middle on every row except the first.
         holder.setGone(R.id.v_middle, holder.layoutPosition > 0)
                 .setText(R.id.tv_index, item.guestToRoomNo.toString())
                 .setText(R.id.tv_room_name, ResUtils.getIntX(com.base.app.core.R.string.GuestRoom_x, item.guestToRoomNo))

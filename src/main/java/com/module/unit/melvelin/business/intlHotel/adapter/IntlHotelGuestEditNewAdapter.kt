@@ -27,7 +27,7 @@ class IntlHotelGuestEditNewAdapter(data: MutableList<IntlHotelGuestByRoomEntity>
     var isBefore = false
 
     override fun convert(holder: BaseViewHolder, item: IntlHotelGuestByRoomEntity) {
-        // v_middle is hidden for every row after the first, so only position 0 shows it.
+        // v_middle is shown on every row after the first, so only position 0 hides it.
         holder.setGone(R.id.v_middle, holder.layoutPosition > 0)
             .setText(R.id.tv_index, item.guestToRoomNo.toString())
             .setText(R.id.tv_room_name, ResUtils.getIntX(com.base.app.core.R.string.GuestRoom_x, item.guestToRoomNo))

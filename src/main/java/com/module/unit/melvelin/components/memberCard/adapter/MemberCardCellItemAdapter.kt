@@ -11,7 +11,6 @@ import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.extensions.setTextHint
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.text.MyEditView

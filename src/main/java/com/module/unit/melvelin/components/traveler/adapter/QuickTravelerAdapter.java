@@ -92,8 +92,8 @@ public class QuickTravelerAdapter extends BaseQuickAdapter<TravelerEntity, BaseV
         // The name turns red for a selected row or an addable row, and is black otherwise.
         boolean redBg = model.isSelect() || model.isCanAdd();
         holder.getView(com.module.unit.melvelin.R.id.fl_select).setSelected(model.isSelect());
-        // iv_select is gone exactly when the row is selected and not addable. iv_warning is always
-        // left visible.
+        // iv_select shows exactly when the row is selected and not addable. iv_warning is always
+        // hidden.
         holder.setGone(com.module.unit.melvelin.R.id.iv_select, model.isSelect() && !model.isCanAdd())
                 .setText(com.module.unit.melvelin.R.id.tv_name, model.getDisplayName())
                 .setGone(com.module.unit.melvelin.R.id.iv_warning, false)

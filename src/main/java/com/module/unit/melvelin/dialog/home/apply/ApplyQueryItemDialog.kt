@@ -131,7 +131,7 @@ class ApplyQueryItemDialog(activity: Activity, private var applyType: Int) : Bas
 
         @SuppressLint("NotifyDataSetChanged")
         override fun convert(holder: BaseViewHolder, item: AuthOrderItemEntity) {
-            // The book button is hidden for items that are book segments.
+            // The book button shows only for items that are book segments.
             holder.setGone(R.id.tv_go_book, item.isBookSegment)
                 .getView<LinearLayout>(R.id.ll_apply_item_container).run {
                     // Row views are recycled, so old item views are cleared first. Otherwise they

@@ -270,8 +270,8 @@ class ReasonItemNewDialog(activity: Activity, private val listener: ((String) ->
         override fun convert(holder: BaseViewHolder, item: String) {
             val lastPosition = reasonCodeList.size - 1
 
-            // The check mark appears only in list mode, on the selected row. The divider is gone
-            // except on the last row, and only when the "other" row is hidden.
+            // The check mark appears only in list mode, on the selected row. The divider shows
+            // on every row but the last, and on the last too when the "other" row shows.
             holder.setText(R.id.tv_title, item)
                 .setVisible(R.id.iv_select, !isOther && curPosition == holder.layoutPosition)
                 .setGone(R.id.v_line, showOther || holder.layoutPosition != lastPosition)

@@ -121,8 +121,8 @@ class FlightReimbursementVoucherDialog(context: Activity) : BaseDialog(context, 
             // Subtracting headerLayoutCount makes the first data row 0 whatever the headers. With
             // one header, layoutPosition 1 becomes 0.
             val layoutPosition = holder.layoutPosition - headerLayoutCount
-            // setGone hides v_line for every row after the first, so only the first passenger row
-            // shows it.
+            // setGone shows v_line on every row after the first, so only the first passenger row
+            // has none.
             holder.setGone(R.id.v_line, layoutPosition > 0)
                 .setText(R.id.tv_passenger_name, item.passengerName)
 

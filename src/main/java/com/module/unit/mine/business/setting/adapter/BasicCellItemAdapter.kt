@@ -11,7 +11,7 @@ import com.module.unit.mine.R
 class BasicCellItemAdapter(data: MutableList<BasicCellInfoEntity>, val listener: ((data: BasicCellInfoEntity, adapter: BasicCellItemAdapter) -> Unit)? = null) : BaseQuickAdapter<BasicCellInfoEntity, BaseViewHolder>(R.layout.mine_adapter_basic_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: BasicCellInfoEntity) {
-        // Each row shows exactly one divider: top rows hide v_top and keep v_line, other rows the
+        // Each row shows exactly one divider: top rows keep v_top and hide v_line, other rows the
         // reverse.
         holder.setGone(R.id.v_top, item.isTop)
                 .setGone(R.id.v_line, !item.isTop)

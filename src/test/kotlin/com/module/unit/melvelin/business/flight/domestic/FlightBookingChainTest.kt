@@ -91,6 +91,16 @@ class FlightBookingChainTest : UnitJobs() {
         assertEquals(flightNo, selected.flightNo)
     }
 
+    /** C5: the signed-in traveller picked for the booking shows in its traveller list with the "self" tag. */
+    @Test
+    fun theSignedInTravellerIsTaggedSelf() {
+        val book = booking(flightDetails(flightList()).second)
+        press(clickable(book.findViewById(R.id.custom_traveler_select), "张伟"))
+        await("the traveller's fare") { book.selectedTravelers.isNotEmpty() }
+        val traveller = row(book.findViewById(R.id.rv_traveler), "张伟")!!
+        assertTrue(traveller.findViewById<View>(R.id.tv_self).isShown)
+    }
+
     /** C5: the booking submitted for the signed-in traveller, with the booker as contact, the terms agreed and company payment, opens the saved order. */
     @Test
     fun aSubmittedBookingOpensItsOrder() {

@@ -78,8 +78,8 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
                 // Under business type 10, isAirport rows show the train tag instead of the text
                 // sign.
                 val isTrainStation = cityItem.isAirport && businessType == 10
-                // setGone hides the view when the flag is true, so the icon shows only when
-                // showCityType is false.
+                // setGone shows the view when the flag is true, so the icon shows only when
+                // showCityType is true.
                 holder.setGone(R.id.iv_city_sign, showCityType)
                         .setGone(R.id.tv_city_sign, !showCityType && !isTrainStation)
                         .setGone(R.id.iv_train_tag, isTrainStation)
@@ -110,8 +110,8 @@ class CitySearchAdapter(private val activity: Activity, private val businessType
                         .appendText("  ")
                         .appendColorIdText(if (hiddeCode) "" else cityItem.code, ColorTokens.getGreyMid())
                         .applyTo(holder.getView<TextView>(R.id.tv_city_name))
-                // The tag title is visible only for business type 10, and the train tag is hidden
-                // for it.
+                // The train tag is visible only for business type 10, and the tag title only for
+                // the others.
                 holder.setGone(R.id.iv_train_tag, businessType == 10)
                         .setGone(R.id.tv_tag_title, businessType != 10)
                         .setText(R.id.tv_tag_title, cityItem.expand1)

@@ -63,8 +63,7 @@ class CellItemPsgPAdapter constructor(
         // data.size.
         val position = holder.layoutPosition - headerLayoutCount
 
-        // The bottom line stays visible only on the last data row and is hidden on every other
-        // row.
+        // The bottom line shows on every data row but the last.
         holder.setText(R.id.tv_title,item.title)
             .setGone(R.id.v_bottom_line, position != (data.size - 1))
 
@@ -75,7 +74,7 @@ class CellItemPsgPAdapter constructor(
                 isEnabled=false
             }?.isChecked=item.isChecked
 
-            // The mask is gone when the switch is checked and covers it otherwise. Its empty click
+            // The mask covers the switch when it is checked and is gone otherwise. Its empty click
             // listener swallows taps so they don't reach the row.
             holder.setGone(R.id.ll_mask,item.isChecked)
             holder.getView<LinearLayout>(R.id.ll_mask).setOnClickListener {  }

@@ -33,7 +33,7 @@ class CertificateAdapter(data: List<CredentialEntity>) :
         // to one item.
         holder.setIsRecyclable(false)
 
-        // Only the first row shows the divider.
+        // Every row after the first shows the divider.
         holder.setGone(R.id.v_line, holder.layoutPosition > 0)
             .setVisible(R.id.ll_delete, isEdit)
 

@@ -24,7 +24,7 @@ class HotelGroupCardPAdapter(
         val position = holder.layoutPosition - headerLayoutCount
         // The edit field's callbacks write into this item, so the holder is kept out of recycling.
         holder.setIsRecyclable(false)
-        // This uses the raw layoutPosition, so v_line is visible only at adapter position 0.
+        // This uses the raw layoutPosition, so v_line is visible at every adapter position but 0.
         holder.setGone(R.id.v_line, holder.layoutPosition > 0)
             .setText(R.id.tv_card_type, item.getName())
             .setGone(R.id.fl_delete, true).getViewOrNull<FrameLayout>(R.id.fl_delete)

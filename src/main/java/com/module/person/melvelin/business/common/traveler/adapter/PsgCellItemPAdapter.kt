@@ -14,8 +14,6 @@ import com.base.app.core.model.entity.menu.cell.CellItemInfoEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.extensions.setHintTextColor
-import com.custom.extensions.setTextHint
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.custom.widget.R.color

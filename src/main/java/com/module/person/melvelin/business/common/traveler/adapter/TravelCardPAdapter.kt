@@ -21,7 +21,7 @@ class TravelCardPAdapter(data: MutableList<TravelCardEntity>, private val listen
         // Holders are never recycled, so the edit field bound below always stays tied to the item
         // it was bound with.
         holder.setIsRecyclable(false)
-        // The divider is shown only at layout position 0 and hidden on every later row.
+        // The divider is hidden at layout position 0 and shown on every later row.
         holder.setGone(R.id.v_line, holder.layoutPosition > 0)
         holder.setText(R.id.tv_card_type, item.airLineName)
         holder.setGone(R.id.fl_delete, true)

@@ -16,7 +16,7 @@ class UseTravelCardPAdapter(data: MutableList<FlightToTravelCardInfoEntity>, pri
         // Holders are never recycled, so the card field bound below cannot end up showing another
         // row's item.
         holder.setIsRecyclable(false)
-        // The divider is shown only on the first row.
+        // The divider is shown on every row but the first.
         holder.setGone(R.id.v_line, holder.layoutPosition > 0)
         holder.setText(R.id.tv_card_type, item.useTravelCard?.airLineName)
 

@@ -19,7 +19,7 @@ class HotelGuestOrderAdapter(
     BaseQuickAdapter<HotelGuestByRoomOrderEntity, BaseViewHolder>(R.layout.p_adapter_hotel_guest_order_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: HotelGuestByRoomOrderEntity) {
-        // The top spacer is hidden for every row after the first.
+        // The top spacer shows on every row after the first.
         holder.setGone(R.id.v_top, holder.layoutPosition > 0)
             .setText(R.id.tv_room_name, ResUtils.getStrX(com.base.app.core.R.string.GuestRoom_x, item.guestToRoomNo))
             .setText(R.id.tv_room_sub_name, "")

@@ -32,7 +32,7 @@ class HotelGuestOrderPAdapter(data: MutableList<HotelGuestByRoomOrderEntity>?, p
     @SuppressLint("CheckResult")
     public override fun convert(holder: BaseViewHolder, item: HotelGuestByRoomOrderEntity) {
         val rgContainer = holder.getView<LinearLayout>(R.id.ll_guest_container)
-        // The top spacer is hidden on every row except the first.
+        // The top spacer is shown on every row except the first.
         holder.setGone(R.id.v_top, holder.layoutPosition > 0)
             .setText(R.id.tv_room_name, ResourceHelper.formatResWithString(string.GuestRoom_x, item.guestToRoomNo))
             .setText(R.id.tv_room_sub_name, "").setGone(R.id.tv_room_sub_name, false)

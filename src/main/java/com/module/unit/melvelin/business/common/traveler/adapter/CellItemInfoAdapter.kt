@@ -13,8 +13,6 @@ import com.base.app.core.model.entity.cell.CellItemInfoEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.extensions.setHintTextColor
-import com.custom.extensions.setTextHint
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils

@@ -33,15 +33,15 @@ class CellItemPsgAdapter(data: MutableList<CellItemOrderEntity>) : BaseMultiItem
     @SuppressLint("NotifyDataSetChanged", "UseSwitchCompatOrMaterialCode")
     override fun convert(holder: BaseViewHolder, item: CellItemOrderEntity) {
         val position = holder.layoutPosition - headerLayoutCount
-        // Position excludes header rows. The bottom line is gone on every row but the last, so it
-        // shows only under the final item.
+        // Position excludes header rows. The bottom line shows on every row but the last, so the
+        // final item has none.
         holder.setText(R.id.tv_title, item.title).setGone(R.id.v_bottom_line, position != data.size - 1)
         if (holder.itemViewType == 3) {
             val swValue = holder.getViewOrNull<Switch>(R.id.sw_value)
             swValue?.setEnabled(false)
             swValue?.setChecked(item.isChecked)
             val llMask = holder.getView<LinearLayout>(R.id.ll_mask)
-            // The mask stays visible only while the switch is off. Its empty click listener
+            // The mask stays visible only while the switch is on. Its empty click listener
             // swallows taps on the row.
             holder.setGone(R.id.ll_mask, item.isChecked)
             // 遮罩拦截点击，不做处理

@@ -24,7 +24,7 @@ class HotelGroupCardAdapter(data: MutableList<HotelGroupCardEntity>, private val
         // Each holder keeps the card it was bound to, so the text callback keeps writing into that
         // same `item`.
         holder.setIsRecyclable(false)
-        // The separator is gone on every row after the first.
+        // The separator shows on every row after the first.
         holder.setGone(R.id.v_line, holder.getLayoutPosition() > 0)
         holder.setText(R.id.tv_card_type, item.name)
         holder.setGone(R.id.fl_delete, true)

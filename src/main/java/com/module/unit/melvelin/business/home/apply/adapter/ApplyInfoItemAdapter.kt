@@ -8,7 +8,6 @@ import com.base.app.core.model.entity.apply.ApplyInfoItemEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.custom.extensions.setTextHint
 import com.custom.util.DecimalInputFilter
 import com.custom.util.ToastUtils
 import com.custom.util.java.ResJavaUtils

@@ -858,7 +858,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
         override fun convert(holder: BaseViewHolder, item: PreferencesEntity) {
             holder.setText(R.id.tv_title, item.name)
             holder.setVisible(R.id.iv_select, item.code == selectedPreferenceCode)
-            // The divider is shown only on the "other" item.
+            // The divider is shown on every item but the "other" one.
             holder.setGone(R.id.v_line, StringUtils.isNotEqualOrBothEmpty(item.code, otherPreferenceCode))
             val checkBox = holder.getView<CheckBox>(R.id.cb_select)
             checkBox.setChecked(StringUtils.equalsNullSafe(item.code, selectedPreferenceCode))

@@ -20,7 +20,7 @@ public class CarPassengerAdapter extends BaseQuickAdapter<CarPassengerEntity, Ba
     @Override
     protected void convert(BaseViewHolder holder, CarPassengerEntity carPassengerEntity) {
         // Every view state is set on each bind, so a recycled row keeps nothing from its previous
-        // passenger. setGone with false shows a view, and v_line is gone for every row after
+        // passenger. setGone with false hides a view, and v_line shows on every row after
         // position 0.
         holder.setText(R.id.tv_name, carPassengerEntity.getName())
                 .setGone(R.id.fl_children, false)

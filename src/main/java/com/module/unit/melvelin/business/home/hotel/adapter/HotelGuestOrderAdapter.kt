@@ -43,7 +43,7 @@ class HotelGuestOrderAdapter(
 
     @SuppressLint("CheckResult")
     override fun convert(holder: BaseViewHolder, item: HotelGuestByRoomOrderEntity) {
-        // v_top shows only on the first room.
+        // v_top shows on every room but the first.
         holder.setGone(R.id.v_top, holder.layoutPosition > 0)
             .setText(R.id.tv_room_name, ResourceHelper.formatResWithString(string.GuestRoom_x, item.guestToRoomNo))
             .setText(R.id.tv_room_sub_name, "")

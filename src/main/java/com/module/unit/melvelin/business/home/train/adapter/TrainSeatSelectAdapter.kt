@@ -53,7 +53,7 @@ class TrainSeatSelectAdapter(data: MutableList<TrainSeatRowEntity>) : BaseQuickA
         } else if (item.tripType == 1) {
             typeStr = ResourceHelper.getAppString(if (item.isBackTrip) CoreR.string.Return else CoreR.string.Going)
         }
-        // The sub header views are gone when this condition holds.
+        // The sub header views show only when this condition holds.
         holder.setGone(R.id.v_top_line, item?.rowCount == 1 && item?.tripType != 0 && position > 0)
             .setGone(R.id.ll_sub_title,item?.rowCount == 1 && item?.tripType != 0)
             .setGone(R.id.tv_sub_seat_count, item?.rowCount == 1 && item?.tripType != 0)
@@ -63,7 +63,7 @@ class TrainSeatSelectAdapter(data: MutableList<TrainSeatRowEntity>) : BaseQuickA
             .appendColoredText("/${item.passengerCount}", ContextCompat.getColor(context, WidgetR.color.color_text_2))
             .applyTo(holder.getView(R.id.tv_sub_seat_count))
 
-        // showSeat's result is used as the gone flag, so true hides that seat column and its
+        // showSeat's result is used as the shown flag, so true shows that seat column and its
         // matching divider below.
         holder.setGone(R.id.ll_seat_a, item.showSeat("A"))
             .setGone(R.id.ll_seat_b, item.showSeat("B"))

@@ -101,7 +101,7 @@ class FlightFirstBookDialog(
             val creNo = cre?.credentialNo ?: ""
             val voucherName = cre?.credentialName ?: ""
 
-            // v_line stays visible only on the first passenger row.
+            // v_line shows on every passenger row but the first.
             helper.setGone(R.id.v_line, position > 0)
                 .setText(
                     R.id.tv_name_title,

@@ -101,7 +101,7 @@ class TrainFirstBookDialog(context: Activity, val listener: (type: Int) -> Unit)
             // empty credential name.
             val credentialNo = item.credential?.credentialNo ?: ""
             val credentialTitle = item.credential?.credentialName ?: ""
-            // v_line is gone for every row past the first, so only the first passenger shows it.
+            // v_line shows on every row past the first, so only the first passenger has none.
             helper.setGone(id.v_line, position > 0)
                     .setText(id.tv_name_title, ResourceHelper.formatResWithString(string.Name_x, credentialTitle))
                     .setText(id.tv_name, item.name)

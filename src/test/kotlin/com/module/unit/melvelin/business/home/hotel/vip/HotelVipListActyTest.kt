@@ -49,7 +49,7 @@ class HotelVipListActyTest : UnitJobs() {
 
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(bind).resultIntent)
         forgetStarted()
-        await("the reloaded list") { row(rows, "锦江会员卡")?.findViewById<android.view.View>(R.id.rl_go)?.visibility == android.view.View.GONE }
+        await("the reloaded list") { row(rows, "锦江会员卡")?.findViewById<android.view.View>(R.id.rl_go)?.visibility == android.view.View.VISIBLE }
         press(row(rows, "锦江会员卡")!!)
         assertEquals(HotelVipDetailsActy::class.java.name, awaitStarted("the details").component!!.className)
     }
