@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.base.app.core.model.entity.OrderInfoMenuEntity
-import com.base.app.core.model.entity.price.PayInfoEntity
+import com.base.app.core.model.entity.order.PayInfoEntity
 import com.custom.widget.bar.HsTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R

@@ -7,6 +7,6 @@ private class ApplyCodeFailure(private val dialog: TravelerListHsDialog) : (HSTh
      * The server-error flag is ignored; every failure goes to refreshFailure.
      */
     override fun invoke(error: HSThrowable, isServerError: Boolean) {
-        dialog.refreshFailure(error)
+        dialog.handleLoadError(error)
     }
 }

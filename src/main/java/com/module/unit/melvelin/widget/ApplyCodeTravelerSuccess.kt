@@ -13,9 +13,9 @@ private class ApplyCodeTravelerSuccess(private val dialog: TravelerListHsDialog)
         data.resultData?.let { resultData ->
             dialog.supportCredentialTypes = resultData.supportCredentialTypes
             resultData.initFrequentTravelers(1, dialog.limitCondition)
-            dialog.getTravelerSuccess(resultData.frequentTravelers)
+            dialog.handleTravelers(resultData.frequentTravelers)
             dialog.travelerAdapter.addFooterView(ViewBuild.buildFootEmpltyView(dialog.getActivity(), ""))
         }
-        dialog.nullView.refreshNull()
+        dialog.emptyView.showRetry()
     }
 }

@@ -7,7 +7,7 @@ private class ClearNameAction(private val dialog: TravelerListHsDialog) : () -> 
      * Hides the delete icon first, then empties the name field.
      */
     override fun invoke() {
-        dialog.ivNameDelete.setVisibility(View.GONE);
-        dialog.etName.setText("");
+        dialog.nameDelete.setVisibility(View.GONE);
+        dialog.nameEdit.setText("");
     }
 }

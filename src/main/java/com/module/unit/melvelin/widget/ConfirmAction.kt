@@ -5,6 +5,6 @@ private class ConfirmAction(private val dialog: TravelerListHsDialog) : () -> Un
      * Delegates confirmation to the dialog's confirmTraveler each time it runs.
      */
     override fun invoke() {
-        dialog.confirmTraveler();
+        dialog.submitSelection();
     }
 }

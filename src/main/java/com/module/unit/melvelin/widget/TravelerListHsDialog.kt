@@ -79,8 +79,8 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private val refreshLayout: VSwipeRefreshLayout by bindView(MelvelinR.id.hs_refresh)
     private val travelerList: RecyclerView by bindView(MelvelinR.id.rv_traveler)
     private val searchContainer: LinearLayout by bindView(MelvelinR.id.ll_search_container)
-    private val nameEdit: MyEditView by bindView(MelvelinR.id.et_name)
-    private val nameDelete: ImageView by bindView(MelvelinR.id.iv_name_delete)
+    internal val nameEdit: MyEditView by bindView(MelvelinR.id.et_name)
+    internal val nameDelete: ImageView by bindView(MelvelinR.id.iv_name_delete)
     private val confirmLayout: LinearLayout by bindView(MelvelinR.id.ll_confirm)
     private val confirmText: TextView by bindView(MelvelinR.id.tv_confirm)
     private val occupantsLayout: LinearLayout by bindView(MelvelinR.id.ll_occupants)
@@ -89,10 +89,10 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private val dialogLayout: LinearLayout by bindView(MelvelinR.id.ll_dialog)
 
     private var businessType: Int = 0     // 业务类型
-    private var applyCode: String = ""    // 申请单号
+    internal var applyCode: String = ""    // 申请单号
     private var typeName: String = ""     // 乘客类型名字
     private var pageIndex: Int = 0        // 页码
-    private var travelType: Int = -1
+    internal var travelType: Int = -1
     private var headerHeight = 0
     private var listHeight = 0
     private var pendingRefresh = false
@@ -112,7 +112,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     private var limitCount = 0              // 可选人数上限
     private var guestToRoomNo = -1          // 指定房间选人
     private var maxPeople = -1              // 最多可选人数
-    private var limitCondition: TravelerLimitEntity? = null
+    internal var limitCondition: TravelerLimitEntity? = null
     private var configureInfo: ConfigureEntity? = null
     private var noticeInfo: ConfigureNoticeInfo? = null
     private var travelCardSetting: FlightTravelCardSettingResult? = null
@@ -142,7 +142,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         return mustChoose
     }
 
-    private val emptyView: NullView by lazy { createEmptyView(activity) }
+    internal val emptyView: NullView by lazy { createEmptyView(activity) }
     /**
      * The adapter is built on first use, which in initData comes after the setters. canLoadLocal
      * is read when it is built, so applyCode and the origin travelers must be set before the
@@ -979,7 +979,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     /**
      * 确认按钮的逻辑
      */
-    private fun submitSelection() {
+    internal fun submitSelection() {
         // The limits are checked again on confirm because the preselected list can exceed them
         // before any click.
         if (maxPeople > 0 && selectedTravelers.size > maxPeople) {
@@ -1222,7 +1222,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
     /**
      * 处理出行人数据列表
      */
-    private fun handleTravelers(
+    internal fun handleTravelers(
         travelerList: List<TravelerEntity>?,
         loadPageIndex: Int = pageIndex,
         isLoadMore: Boolean = false,

@@ -12,6 +12,6 @@ internal class TravelerPageFailure(
         if (isLoadMore) {
             dialog.travelerAdapter.loadMoreModule.loadMoreFail()
         }
-        dialog.refreshFailure(error)
+        dialog.handleLoadError(error)
     }
 }

@@ -15,8 +15,8 @@ internal class TravelerPageSuccess(
             dialog.supportCredentialTypes = resultData.supportCredentialTypes
             resultData.initFrequentTravelers(dialog.limitCondition)
             // The page index and load-more flag are passed on with the travelers.
-            dialog.getTravelerSuccess(resultData.frequentTravelers, finalPageIndex, isLoadMore)
+            dialog.handleTravelers(resultData.frequentTravelers, finalPageIndex, isLoadMore)
         }
-        dialog.nullView.refreshNull()
+        dialog.emptyView.showRetry()
     }
 }

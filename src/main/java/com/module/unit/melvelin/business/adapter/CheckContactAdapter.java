@@ -24,7 +24,7 @@ public class CheckContactAdapter extends BaseQuickAdapter<ContactEntity, BaseVie
         // v_line.
         holder.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_phone, CodeUtil.phoneMaskCode(item.getMobileCountryCode(), item.getMobile(), ResUtils.getStr(com.base.app.core.R.string.Unfilled)))
-                .setText(R.id.tv_email, CodeUtil.emailMask(item.getEmail(), getString(com.base.app.core.R.string.Unfilled)))
+                .setText(R.id.tv_email, CodeUtil.emailMask(item.getEmail(), getContext().getString(com.base.app.core.R.string.Unfilled)))
                 .setGone(R.id.v_line, holder.getLayoutPosition() > 0);
     }
 }

@@ -20,6 +20,6 @@ public class QuickHistoryAdapter extends BaseQuickAdapter<TripEntity, BaseViewHo
     protected void convert(BaseViewHolder holder, TripEntity item) {
         // The colour is set on every bind, so every row uses text_1.
         holder.setText(R.id.tv_trip, item.getTripName())
-                .setTextColor(R.id.tv_trip, getColor(com.custom.widget.R.color.text_1));
+                .setTextColor(R.id.tv_trip, getContext().getColor(com.custom.widget.R.color.text_1));
     }
 }

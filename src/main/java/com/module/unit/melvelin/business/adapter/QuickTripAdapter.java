@@ -20,7 +20,7 @@ public class QuickTripAdapter extends BaseQuickAdapter<TripEntity, BaseViewHolde
     protected void convert(BaseViewHolder holder, TripEntity item) {
         // Text and colour are both set on every bind, so a recycled row never keeps the other
         // state's label or colour.
-        holder.setText(R.id.tv_trip, item.isDelete() ? getString(com.base.app.core.R.string.Clear) : item.getTripName())
-                .setTextColor(R.id.tv_trip, getColor(item.isDelete() ? com.custom.widget.R.color.text_6 : com.custom.widget.R.color.gray_2));
+        holder.setText(R.id.tv_trip, item.isDelete() ? getContext().getString(com.base.app.core.R.string.Clear) : item.getTripName())
+                .setTextColor(R.id.tv_trip, getContext().getColor(item.isDelete() ? com.custom.widget.R.color.text_6 : com.custom.widget.R.color.gray_2));
     }
 }

@@ -32,7 +32,7 @@ public class RoomAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Integer item) {
         // item is unboxed for the == comparison, so values compare numerically. A null item would
         // throw.
-        holder.setTextColor(R.id.cb_room_mount, getColor(item == defaultRoom ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.black_0))
+        holder.setTextColor(R.id.cb_room_mount, getContext().getColor(item == defaultRoom ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.black_0))
                 .setText(R.id.cb_room_mount, String.valueOf(item));
         CheckBox cbMount = holder.getView(R.id.cb_room_mount);
         cbMount.setChecked(item == defaultRoom);

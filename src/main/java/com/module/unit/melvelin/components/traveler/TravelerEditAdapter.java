@@ -49,7 +49,7 @@ public class TravelerEditAdapter extends BaseQuickAdapter<TravelerEntity, BaseVi
     protected void convert(BaseViewHolder helper, TravelerEntity item) {
         // Credential info is shown only when this business type needs one and the traveler has a
         // credential.
-        boolean canShow = item.needCredential(businessType);
+        boolean canShow = item.needCredential(businessType, null);
         // Business type 14 shows the driver contact tag on the first traveler only
         boolean isRequest = businessType == 14 && helper
                 .getLayoutPosition() == 0;

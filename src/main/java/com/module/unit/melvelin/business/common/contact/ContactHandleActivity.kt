@@ -112,7 +112,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
         // Load-more shows its own footer progress, so llDialog is only shown for a first-page
         // load.
         if (!isLoadMore) llDialog.visibility = View.VISIBLE
-        retrofit<List<EmployeeEntity>> {
+        retrofit<List<EmployeeEntity?>?> {
             api {
                 // Both requests start together and are awaited only after both are launched, so
                 // the default-contact lookup and the person search run concurrently.
@@ -142,7 +142,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                 // Flag persons that are already default contacts
                 resp2.getResultData()?.let {
                     it.forEach { res ->
-                        res.setDefault(contactIdList.contains(res.id))
+                        res?.setDefault(contactIdList.contains(res.id))
                     }
                 }
                 resp2
@@ -152,11 +152,11 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                 it.getResultData()?.let { resultData ->
                     java.util.ArrayList<ContactEntity>().also { list ->
                         if (isLoadMore) list.addAll(contactAdapter.data)
-                        resultData.forEach { item ->
+                        resultData.filterNotNull().forEach { item ->
                             ContactEntity().also {
                                 it.name = item.name
-                                it.setCHName(item.chName)
-                                it.setEName(item.name)
+                                it.CHName = item.chName
+                                it.EName = item.name
                                 it.email = item.email
                                 it.mobileCountryCode = item.mobileCountryCode
                                 it.mobile = item.mobile
@@ -178,7 +178,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                     // Only reached when the response has result data, so the empty view is enabled
                     // only after real data has been applied.
                     contactAdapter.isUseEmpty = true
-                    nullView.refreshNull()
+                    nullView.showRetry()
                 }
             }
             onFailed { e, _ ->
@@ -190,7 +190,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                     contactAdapter.loadMoreModule.loadMoreFail()
                     contactAdapter.isUseEmpty = true
                 }
-                nullView.refreshNull()
+                nullView.showRetry()
             }
         }
     }
@@ -200,7 +200,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
      * null data.
      */
     private fun getContactUpIDList(contaxtResp: BaseResp<List<ContactEntity>>?) =
-        java.util.ArrayList<String>().apply {
+        java.util.ArrayList<String?>().apply {
             contaxtResp?.let {
                 it.getResultData()?.let {
                     it.forEach {

@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.CodeUtil
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.common.arouter.CRouterCenter
 import com.module.unit.melvelin.databinding.UActyContactManagerBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.async
@@ -40,7 +40,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
     View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     private var pageIndex = 0
-    private val llDialog: LinearLayout by bindView(this, R.id.ll_dialog)
+    private val llDialog: LinearLayout by bindView(R.id.ll_dialog)
 
     private var headerHeight = 0
     private var nullHeight = 0
@@ -56,7 +56,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
             setOnItemChildClickListener { _, _, i ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                 val entity: ContactEntity = getItem(i)
-                URouterCenter.toContactDetails(context, entity, i)
+                CRouterCenter.toContactDetails(context, entity, i)
             }
 
             // The first access to contactAdapter also wires up the RecyclerView, so binding must
@@ -94,7 +94,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
     }
 
     override fun initData() {
-        val contactPermission = PermissionsManage.getInstance().contactManagePermission
+        val contactPermission = PermissionsManage.getInstance().getContactManagePermission()
         if (contactPermission.isAddHeader) {
             val view = buildViewAdd(contactPermission)
             contactAdapter.addHeaderView(view)
@@ -135,7 +135,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
         llAdd.visibility = if (contactPermission.isEnableAdd) VISIBLE else GONE
         llImport.visibility = if (contactPermission.isEnableImport) VISIBLE else GONE
         llAdd.setOnClickListener {
-            URouterCenter.toContactDetails(context, ContactEntity().apply {
+            CRouterCenter.toContactDetails(context, ContactEntity().apply {
                 mobileCountryCode = "+86"
             }, -1)
         }
@@ -197,7 +197,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
                     contactAdapter.loadMoreModule.loadMoreEnd()
                 }
                 contactAdapter.isUseEmpty = true
-                nullView.refreshNull()
+                nullView.showRetry()
                 // The empty view fills the list area below the header. For example, a 1200 px list
                 // with a 200 px header gives a 1000 px empty view. Both heights stay 0 until their
                 // posted measurements run after layout.
@@ -212,7 +212,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
                     contactAdapter.loadMoreModule.loadMoreFail()
                 }
                 contactAdapter.isUseEmpty = true
-                nullView.refreshNull()
+                nullView.showRetry()
                 val layoutParams = contactAdapter.emptyLayout?.layoutParams
                 layoutParams?.height = nullHeight - headerHeight
             }

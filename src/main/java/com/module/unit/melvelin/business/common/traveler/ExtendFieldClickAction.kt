@@ -3,12 +3,14 @@ package com.module.unit.melvelin.business.common.traveler
 import android.app.Activity
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 import com.custom.widget.cel.CellTextView
+import com.lib.app.core.base.activity.AbsBaseActy
 import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
 import com.module.unit.melvelin.dialog.home.book.ReasonItemNewDialog
 
 class ExtendFieldClickAction(
     private val extend: ExtendFieldSettingsEntity,
-    private val activity: TravelerDetailsActivity,
+    // TravelerDetailsActivity or TravelerManageDetailsActivity
+    private val activity: AbsBaseActy,
     private val cellSmall: CellTextView
 ) : () -> Unit {
     /**
@@ -16,14 +18,14 @@ class ExtendFieldClickAction(
      */
     override fun invoke() {
         if (extend.extendFieldType == 1) {
-            // The cast throws unless activity.context is an Activity; both dialogs write their
+            // The cast throws unless activity.activityContext is an Activity; both dialogs write their
             // result back into cellSmall.
-            ItemManageNewDialog(activity.context as Activity, BusinessItemNameHandler(cellSmall))
+            ItemManageNewDialog(activity.activityContext as Activity, BusinessItemNameHandler(cellSmall))
                 .setExtendType(extend.type)
                 .setTitle(extend.extendFieldName)
                 .build(6)
         } else if (extend.extendFieldType == 2) {
-            ReasonItemNewDialog(activity.context as Activity, ReasonValueHandler(cellSmall))
+            ReasonItemNewDialog(activity.activityContext as Activity, ReasonValueHandler(cellSmall))
                 .setTitle(extend.extendFieldName)
                 .setShowOther(true)
                 .setDefaultValue(cellSmall.value)

@@ -6,7 +6,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.order.HsFilterEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.model.CalendarEntity
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.base.retrofit
 import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
@@ -37,7 +37,7 @@ class LxdViewModel : BaseViewModel() {
     private fun handleInitialize() {
         filter = HsFilterEntity(-12)
         _uiState.value = _uiState.value.copy(
-            dateRange = filter.dateRange
+            filterDateText = filter.dateRange
         )
         handleRefresh()
     }
@@ -45,7 +45,7 @@ class LxdViewModel : BaseViewModel() {
     private fun handleRefresh() {
         _uiState.value = _uiState.value.copy(
             pageIndex = 1,
-            isLoading = true,
+            isRefreshing = true,
             loadMoreState = LoadMoreState.Loading,
             error = null
         )
@@ -71,12 +71,12 @@ class LxdViewModel : BaseViewModel() {
         getRecordDetails(currentState.pageIndex, true)
     }
 
-    private fun handleSetDateRange(start: CalendarEntity, end: CalendarEntity) {
+    private fun handleSetDateRange(start: CalendarEntity?, end: CalendarEntity?) {
         // filter is set only in handleInitialize, so calling this first throws
         // UninitializedPropertyAccessException.
         filter.setDateRange(true, start, end)
         _uiState.value = _uiState.value.copy(
-            dateRange = filter.dateRange
+            filterDateText = filter.dateRange
         )
         handleRefresh()
     }
@@ -98,7 +98,7 @@ class LxdViewModel : BaseViewModel() {
                     val url = it.resultData?.ruleInfoUrl
                     if (StrJavaUtil.isNotEmpty(url)) {
                         // The non-empty check above makes the non-null assertion hold.
-                        HsRouterCenter.APP.toWebTitle(url!!, ResJavaUtils.getStr(R.string.LxdRules))
+                        ARouterCenter.APP.toWebTitle(url!!, ResJavaUtils.getStr(R.string.LxdRules))
                     }
                 }
                 onFailed { error, _ ->
@@ -148,7 +148,7 @@ class LxdViewModel : BaseViewModel() {
                     _uiState.value = _uiState.value.copy(
                         totalLxd = currentLxd,
                         pageIndex = currentPageIndex,
-                        isLoading = false,
+                        isRefreshing = false,
                         dataList = dataList,
                         loadMoreState = when {
                             items.isEmpty() && currentPageIndex == 1 -> LoadMoreState.End
@@ -169,7 +169,7 @@ class LxdViewModel : BaseViewModel() {
                         }
                     }
                     _uiState.value = _uiState.value.copy(
-                        isLoading = false,
+                        isRefreshing = false,
                         loadMoreState = LoadMoreState.Fail,
                         error = error,
                         isEmpty = _uiState.value.dataList.isEmpty()

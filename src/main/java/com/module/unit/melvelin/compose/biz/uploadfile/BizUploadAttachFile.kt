@@ -102,7 +102,7 @@ private fun configureUploadRequest(
     state: UploadSession?,
     onFilesChange: ((List<OrderFileEntity>?) -> Unit)?,
     onUploadSuccess: ((List<OrderFileEntity>?) -> Unit)?,
-    retrofitDSL: RetrofitDSL
+    retrofitDSL: RetrofitDSL<List<OrderFileEntity>?>
 ) {
     retrofitDSL.mView = baseView
     retrofitDSL.api {
@@ -120,7 +120,7 @@ private fun handleUploadResponse(
     state: UploadSession?,
     onFilesChange: ((List<OrderFileEntity>?) -> Unit)?,
     onUploadSuccess: ((List<OrderFileEntity>?) -> Unit)?,
-    resp: BaseResp<List<OrderFileEntity>>
+    resp: BaseResp<List<OrderFileEntity>?>
 ) {
     val files = resp.resultData
     if (files.isNullOrEmpty()) return

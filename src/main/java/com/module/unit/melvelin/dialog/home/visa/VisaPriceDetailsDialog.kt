@@ -9,12 +9,12 @@ import com.base.app.core.model.entity.visa.VisaOrderDetails
 import com.base.app.core.util.HsViewTools
 import com.custom.util.java.ResJavaUtils
 import com.custom.util.java.StrJavaUtil
-import com.custom.widget.bar.HsTitleBar
+import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
 
 class VisaPriceDetailsDialog(activity: Activity, private var title: String = "") : BaseDialog(activity) {
-    private val topBar by bindView<HsTitleBar>(R.id.top_bar_container)
+    private val topBar by bindView<XmlTitleBar>(R.id.top_bar_container)
     private val llPriceShowContainer by bindView<LinearLayout>(R.id.ll_show_container)
 
     private var priceGroup: HsPriceGroupEntity? = null
