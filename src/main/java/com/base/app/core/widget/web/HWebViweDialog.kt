@@ -29,6 +29,11 @@ import kotlinx.coroutines.launch
  */
 class HWebViweDialog(activity: Activity, private var url: String?) : BaseDialog(activity) {
     private var title: String? = null
+
+    // The title callers pass before the url; the bar shows it.
+    constructor(activity: Activity, title: String?, url: String?) : this(activity, url) {
+        this.title = title
+    }
     private val rlView: RelativeLayout by bindView(R.id.rl_view)
     private var jsData: String? = null
     private var padding = 0f

@@ -56,7 +56,7 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
             setOnItemChildClickListener { _, _, i ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                 val entity: ContactEntity = getItem(i)
-                CRouterCenter.toContactDetails(context, entity, i)
+                CRouterCenter.toContactDetails(this@ContactManageActivity, entity, i)
             }
 
             // The first access to contactAdapter also wires up the RecyclerView, so binding must

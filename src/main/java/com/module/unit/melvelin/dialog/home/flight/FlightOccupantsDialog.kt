@@ -10,7 +10,7 @@ import com.base.app.core.widget.web.HWebViweDialog
 import com.base.hs.net.ApiHost
 import com.custom.util.ClickDelayUtils
 import com.custom.util.java.ResJavaUtils
-import com.custom.widget.bar.HsTitleBar
+import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.text.CalculateView
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
@@ -42,7 +42,7 @@ class FlightOccupantsDialog(
     private var isSupportChildrenAndBaby = false
 
     // view
-    private val topBar by bindView<HsTitleBar>(R.id.top_bar_container)
+    private val topBar by bindView<XmlTitleBar>(R.id.top_bar_container)
 
     private val cvAdultCount by bindView<CalculateView>(R.id.cv_adult_count)
 
@@ -131,7 +131,7 @@ class FlightOccupantsDialog(
         refreshNumber()
 
         cvAdultCount.setNumber(adultNumber)
-        cvAdultCount.addChangedListener<Int> { p: Int ->
+        cvAdultCount.setOnNumberChangedListener { p: Int ->
             adultNumber = p
             refreshNumber()
         }
@@ -143,13 +143,13 @@ class FlightOccupantsDialog(
 
     private fun refreshNumber() {
         cvChildCount.setNumber(childNumber)
-        cvChildCount.addChangedListener<Int> { p ->
+        cvChildCount.setOnNumberChangedListener { p ->
             childNumber = p
             refreshLimtRange()
         }
 
         cvBabyCount.setNumber(babyNumber)
-        cvBabyCount.addChangedListener<Int> { p ->
+        cvBabyCount.setOnNumberChangedListener { p ->
             babyNumber = p
             refreshLimtRange()
         }
@@ -161,15 +161,15 @@ class FlightOccupantsDialog(
         // Each upper bound is the cap minus the other two counts, so the counters can't push the
         // total past maxNumber. For example, with max 9, adults 2, children 3 and babies 0, adults
         // may go up to 6, children up to 7 and babies up to 4. Adults never go below 1.
-        cvAdultCount.setLimtRange(1, maxNumber - childNumber - babyNumber)
-        cvChildCount.setLimtRange(0, maxNumber - adultNumber - babyNumber)
-        cvBabyCount.setLimtRange(0, maxNumber - childNumber - adultNumber)
+        cvAdultCount.setRange(1, maxNumber - childNumber - babyNumber)
+        cvChildCount.setRange(0, maxNumber - adultNumber - babyNumber)
+        cvBabyCount.setRange(0, maxNumber - childNumber - adultNumber)
     }
 
     private fun clearFocus() {
-        cvAdultCount.clearEditViewFocus()
-        cvChildCount.clearEditViewFocus()
-        cvBabyCount.clearEditViewFocus()
+        cvAdultCount.clearEtCountFocus()
+        cvChildCount.clearEtCountFocus()
+        cvBabyCount.clearEtCountFocus()
     }
 
     override fun setHeight(): Int {

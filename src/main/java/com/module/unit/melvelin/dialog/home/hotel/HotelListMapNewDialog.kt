@@ -29,7 +29,7 @@ import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity
 import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.third.map.GdMapSearch
-import com.base.app.core.third.map.LocationHelper
+import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.api.NetHelper
@@ -59,6 +59,7 @@ import com.module.unit.melvelin.R
 import com.permissionx.guolindev.PermissionX
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -80,6 +81,8 @@ class HotelListMapNewDialog : BaseDialog {
     private val rvHotels: RecyclerView by bindView(R.id.rv_hotels)
 
     private var hotelList: List<HotelInfoNewEntity>? = null
+    // The pending map move after the card list settles; a newer settle disposes it.
+    private var requestDisposable: Disposable? = null
     private var checkInCity: CheckInCityBean? = null
     private var address: MapAddressInfo? = null
     private val clickListener: ClickListener?
@@ -112,7 +115,7 @@ class HotelListMapNewDialog : BaseDialog {
             val item = hotelList!!.firstOrNull { StrUtil.equals(it.hotelID, hotelId) } ?: return
             priceInfo?.let { item.priceInfo = it }
             item.isSale = isSale
-            hotelItemAdapter.setNewData(hotelList)
+            hotelItemAdapter.setNewData(hotelList?.toMutableList())
             initHotelMap(item.hotelID)
         }
     }
@@ -137,7 +140,7 @@ class HotelListMapNewDialog : BaseDialog {
         // travels a short way.
         if (position >= 0 && manager != null) {
             manager!!.scrollToPosition(position)
-            manager!!.smoothScrollToPosition(rvHotels, position)
+            rvHotels.smoothScrollToPosition(position)
         }
     }
 
@@ -187,8 +190,8 @@ class HotelListMapNewDialog : BaseDialog {
                 .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                 .request { allGranted, _, _ ->
                     if (allGranted) {
-                        LocationHelper.init(getActivity())
-                            .startLocation { location: MapAddressInfo -> moveCamera(location.getlatLng()) }
+                        MapLocatorFactory.createLocator(getActivity())
+                            .startLocation(2) { location -> moveCamera(location.getlatLng()) }
                     }
                 }
         }
@@ -198,7 +201,7 @@ class HotelListMapNewDialog : BaseDialog {
         topBar.setTitle(ResUtils.getStrX(com.base.app.core.R.string.Hotel_x, checkInCity?.cityNameShow))
         // Touching hotelItemAdapter here runs its lazy block, which attaches the layout manager
         // and adapter to rvHotels. Until then manager is null and initHotelInfo does nothing.
-        hotelItemAdapter.setNewData(hotelList)
+        hotelItemAdapter.setNewData(hotelList?.toMutableList())
         if (hotelList != null && hotelList!!.size > 0) {
             initHotelMap(hotelList!![0].hotelID)
         }
@@ -384,11 +387,11 @@ class HotelListMapNewDialog : BaseDialog {
                 val firstItem = linearLayoutManager?.findFirstCompletelyVisibleItemPosition() ?: -1
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (firstItem >= 0 && itemAdapter.data.size > firstItem) {
-                        clearRequestSubscribe()
+                        requestDisposable?.dispose()
                         // Clearing the earlier subscription first means only the latest settle
                         // acts. The 200 ms timer drops rapid back-to-back idles, so the map
                         // follows the final card only.
-                        addRequestSubscribe(
+                        requestDisposable = (
                             Observable.timer(200, TimeUnit.MILLISECONDS)
                                 .compose(RxUtils.rxSchedulerHelper())
                                 .subscribe {
@@ -411,7 +414,7 @@ class HotelListMapNewDialog : BaseDialog {
     }
 
     inner class HotelItemAdapter(data: List<HotelInfoNewEntity>) :
-        LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder>(R.layout.u_adapter_hotel_list_map_item, data) {
+        LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder>(R.layout.u_adapter_hotel_list_map_item, data.toMutableList()) {
         private val width: Int = XUtils.getScreenWidth(0.9)
 
         override fun convert(helper: BaseViewHolder, hotel: HotelInfoNewEntity) {

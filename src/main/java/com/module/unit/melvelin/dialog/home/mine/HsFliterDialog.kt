@@ -12,7 +12,7 @@ import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
-import com.custom.extensions.isFastDoubleClick
+import com.lib.app.core.extensions.isFastDoubleClick
 import com.custom.util.java.ResJavaUtils
 import com.custom.widget.bar.HsTitleBar
 import com.custom.widget.text.MyEditView
@@ -75,7 +75,7 @@ class HsFliterDialog(context: Activity, private val listener: ((filter: HsFilter
         llOrderType.isFastDoubleClick { selectOrderType() }
         llQueryType.isFastDoubleClick { selectQueryType() }
         llBookDate.isFastDoubleClick { chooseDate() }
-        etOrderNoValue.textChanges({ //文本变化监听方法
+        etOrderNoValue.bindClearButton({ //文本变化监听方法
             orderFilter?.orderNo = it
         }, false, llClearOrderNo) {
             orderFilter?.orderNo = ""
@@ -127,28 +127,28 @@ class HsFliterDialog(context: Activity, private val listener: ((filter: HsFilter
     private fun selectOrderType() {
         // An empty list is used so the picker is never built with null.
         if (orderTypeList == null) orderTypeList = ArrayList()
-        val dialog = BottomSelectDialog<Any>(getActivity()) { _, item -> //选择订单类型
+        val dialog = BottomSelectDialog(getActivity()) { _, item -> //选择订单类型
             orderFilter?.orderType = item.type
             orderFilter?.orderValue = item.title
             tvOrderTypeValue.text = item.title
         }
-        dialog.setTitle(orderTypeTitle)
+        dialog.setTitleText(orderTypeTitle)
                 .setClose(true)
-                .setDefault(orderFilter?.orderValue)
-                .build(orderTypeList)
+                .setKeyword(orderFilter?.orderValue)
+                .showWithItems(orderTypeList?.toMutableList())
     }
 
     private fun selectQueryType() {
         if (queryTypeList == null) queryTypeList = ArrayList()
-        val dialog = BottomSelectDialog<Any>(getActivity()) { _, item -> //选择查询类型
+        val dialog = BottomSelectDialog(getActivity()) { _, item -> //选择查询类型
             orderFilter?.queryType = item.type
             orderFilter?.queryValue = item.title
             tvQueryTypeValue.text = item.title
         }
-        dialog.setTitle(queryTypeTitle)
+        dialog.setTitleText(queryTypeTitle)
                 .setClose(true)
-                .setDefault(orderFilter?.queryValue)
-                .build(queryTypeList)
+                .setKeyword(orderFilter?.queryValue)
+                .showWithItems(queryTypeList?.toMutableList())
     }
 
     /**

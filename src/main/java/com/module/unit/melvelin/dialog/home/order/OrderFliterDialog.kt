@@ -84,16 +84,16 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         tvQuery.setOnClickListener(this)
         // Each text change writes straight into orderFilter. The lambdas read the field at call
         // time, so they keep working after initFilterDate replaces the instance.
-        cellPsgName.addTextChangedListener {
+        cellPsgName.setEditTextCallback {
             orderFilter?.setPsgName(it)
         }
-        cellBookerName.addTextChangedListener {
+        cellBookerName.setEditTextCallback {
             orderFilter?.setBookerName(it)
         }
-        cellOrderNo.addTextChangedListener {
+        cellOrderNo.setEditTextCallback {
             orderFilter?.setOrderNo(it)
         }
-        cellHotelName.addTextChangedListener {
+        cellHotelName.setEditTextCallback {
             orderFilter?.setHotelName(it)
         }
     }
@@ -279,12 +279,12 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         // setDefault preselects by the text shown in the cell, so the titles here must match what
         // getTravelTypeAbbr displays for a preselection to happen.
         BottomSelectDialog(getActivity()) { _, item ->
-            orderFilter?.setTravelType(item.getType<Int>())
+            orderFilter?.setTravelType(item.type)
             cellTravelType.value = item.title
-        }.setTitle(getString(CoreR.string.TravelType))
+        }.setTitleText(getString(CoreR.string.TravelType))
                 .setClose(true)
-                .setDefault(cellTravelType.getValue())
-                .build(listTravel)
+                .setKeyword(cellTravelType.value)
+                .showWithItems(ArrayList<SelectEntity<*>>(listTravel))
     }
 
     private fun selectHotelPayType() {
@@ -293,12 +293,12 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
         list.add(SelectEntity(1, getString(CoreR.string.OnlinePayment_1)))
         list.add(SelectEntity(2, getString(CoreR.string.PayAtTheStore)))
         BottomSelectDialog(getActivity()) { _, i ->
-            orderFilter?.setHotelPayType(i.getType<Int>())
+            orderFilter?.setHotelPayType(i.type)
             cellHotelPayType.value = i.title
-        }.setTitle(getString(CoreR.string.PayType))
+        }.setTitleText(getString(CoreR.string.PayType))
                 .setClose(true)
-                .setDefault(cellHotelPayType.getValue())
-                .build(list)
+                .setKeyword(cellHotelPayType.value)
+                .showWithItems(ArrayList<SelectEntity<*>>(list))
     }
 
     private fun selectOrderType() {
@@ -308,13 +308,13 @@ class OrderFliterDialog(context: Activity, private val listener: ((OrderFilterEn
             orderTypeList = ArrayList()
         }
         BottomSelectDialog(getActivity()) { _, i ->
-            orderFilter?.setOrderType(i.getType<Int>())
+            orderFilter?.setOrderType(i.type)
             orderFilter?.setOrderValue(i.title)
             cellOrderType.value = i.title
-        }.setTitle(orderTypeTitle)
+        }.setTitleText(orderTypeTitle)
                 .setClose(true)
-                .setDefault(cellOrderType.getValue())
-                .build(orderTypeList)
+                .setKeyword(cellOrderType.value)
+                .showWithItems(orderTypeList?.toMutableList())
     }
 
     /**
