@@ -37,19 +37,19 @@ object ExtendFieldViewBuild {
                     val input = CellSmallInput(activity)
                     // Business type 11 draws the divider above each row, all others below.
                     if (businessType == 11) {
-                        input.lineTop = true
+                        input.setLineTop(true)
                     } else {
-                        input.lineBottom = true
+                        input.setLineBottom(true)
                     }
                     // Type 0 is typed directly; every other type shows the right arrow and is
                     // picked from a dialog instead.
-                    input.input = entity.extendFieldType == 0
-                    input.showRightImg = entity.extendFieldType != 0
-                    input.title = entity.extendFieldName
-                    input.hint = HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField)
+                    input.setInput(entity.extendFieldType == 0)
+                    input.setShowRightImg(entity.extendFieldType != 0)
+                    input.setTitle(entity.extendFieldName)
+                    input.setHint(HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField))
                     // Every edit is written straight back into the setting entity, so the entity
                     // itself holds the value to submit.
-                    input.addTextChangedListener {
+                    input.setTextCallback {
                         entity.value = it
                     }
                     // The delete action resets the stored value to an empty string, not null.
@@ -61,9 +61,9 @@ object ExtendFieldViewBuild {
                             // Only types 1 and 2 open a dialog; any other non-zero type shows the
                             // arrow but does nothing on tap.
                             if (entity.extendFieldType == 1) {
-                                ItemManageNewDialog<BusinessItemEntity<*>>(activity) {
+                                ItemManageNewDialog(activity) {
                                     // A null selection clears the field.
-                                    input.value = it?.name ?: ""
+                                    input.setValue(it?.name ?: "")
                                 }.setExtendType(entity.type)
                                     .setTitle(entity.extendFieldName)
                                     .setBusinessType(businessType)
@@ -72,7 +72,7 @@ object ExtendFieldViewBuild {
                                 // The current text is passed as the default so the dialog can open
                                 // with it preselected.
                                 ReasonItemNewDialog(activity, {
-                                    input.value = it
+                                    input.setValue(it)
                                 }).setTitle(entity.extendFieldName)
                                     .setShowOther(true)
                                     .setDefaultValue(input.value)
