@@ -18,6 +18,7 @@ import com.base.app.core.model.entity.flight.intlFlight.IntlFlightLegEntity
 import com.base.app.core.model.entity.flight.intlFlight.IntlFlightSegmentEntity
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.tool.AppPreferences
@@ -35,7 +36,7 @@ import com.lib.app.core.R as LibR
 class IntlFlightItemNewAdapter(
     data: MutableList<IntlFlightSegmentEntity>?,
     private val isEnOrJaLanguage:Boolean = !SettingsStore.isChinese(),
-    private val isEnLanguage :Boolean = SettingsStore.isEnglish()) : BaseQuickAdapter<IntlFlightSegmentEntity, BaseViewHolder>(R.layout.u_adapter_flight_item_intl, data){
+    private val isEnLanguage :Boolean = SettingsStore.isEnglish()) : BaseQuickAdapter<IntlFlightSegmentEntity, BaseViewHolder>(R.layout.u_adapter_flight_item_intl, data), LoadMoreModule {
 
     /**
      * 是否含税
