@@ -5148,7 +5148,7 @@ public final class ApiStubServer {
         };
         Route load = call -> {
             Object[] fare = chosenFare(call);
-            return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode"),
+            return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode"), "DefaultContact", selfContact(call),
                     "ChargeInfo", Map.of("TotalPrice", intlTotal(fare, Math.max(1, call.body.has("Passengers") && call.body.get("Passengers").isJsonArray() ? call.body.getAsJsonArray("Passengers").size() : 1)), "ServiceCharge", 0.0, "IsDisplayAmount", true));
         };
         Route fee = call -> Map.of("TotalPrice", intlTotal(chosenFare(call), passengers(call, "Passengers").size()), "ServiceCharge", 0.0, "IsDisplayAmount", true);

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
-import com.custom.widget.bar.XmlTitleBar
+import com.custom.widget.bar.HsTitleBar
 import com.custom.widget.containr.MyLinearLayout
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.widget.BaseDialog
@@ -39,7 +39,7 @@ class PaymentItemDialog : BaseDialog {
     val containerView by bindView<LinearLayout>(R.id.ll_container)
     var entryType = 0
 
-    private val topBarContainer by bindView<XmlTitleBar>(R.id.top_bar_container)
+    private val topBarContainer by bindView<HsTitleBar>(R.id.top_bar_container)
     val policyView by bindView<TextView>(R.id.tv_travel_policy)
     val paymentListView by bindView<RecyclerView>(R.id.rv_payment_way)
     val invoiceExplainView by bindView<TextView>(R.id.tv_hotel_invoice_explain)

@@ -18,7 +18,7 @@ import com.custom.util.StringUtils
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.custom.widget.R.color
-import com.custom.widget.bar.XmlTitleBar
+import com.custom.widget.bar.HsTitleBar
 import com.custom.widget.containr.MyLinearLayout
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.R.style
@@ -53,7 +53,7 @@ class ReasonCodeHsDialog(
         this.onReasonSelected = onReasonSelected
     }
 
-    private val topBar by bindView<XmlTitleBar>(R.id.top_bar_container)
+    private val topBar by bindView<HsTitleBar>(R.id.top_bar_container)
     val reasonTitleCard by bindView<CardView>(R.id.cv_reason_title)
     val reasonTitleView by bindView<TextView>(R.id.tv_reason_title)
     private val recyclerView by bindView<RecyclerView>(R.id.rv_container)

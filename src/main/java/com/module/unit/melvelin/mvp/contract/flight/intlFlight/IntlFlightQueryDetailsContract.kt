@@ -26,7 +26,7 @@ interface IntlFlightQueryDetailsContract {
         fun checkLeftSeat(
             queryFlight: QueryIntlBean,
             fareInfo: FareInfoEntity,
-            lastSelectedFlight: LastSelectIntlFlightParams
+            lastSelectedFlight: LastSelectIntlFlightParams?
         )
 
         fun getFlightTravelStandard(queryFlight: QueryIntlBean?)

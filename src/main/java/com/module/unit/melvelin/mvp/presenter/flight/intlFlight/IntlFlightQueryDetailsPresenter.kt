@@ -140,7 +140,7 @@ class IntlFlightQueryDetailsPresenter : BasePresenter<IntlFlightQueryDetailsCont
     }
 
     /**验价*/
-    override fun checkLeftSeat(queryFlight: QueryIntlBean, fareInfo: FareInfoEntity, lastSelectedFlight: LastSelectIntlFlightParams) {
+    override fun checkLeftSeat(queryFlight: QueryIntlBean, fareInfo: FareInfoEntity, lastSelectedFlight: LastSelectIntlFlightParams?) {
         view?.showLoading()
         retrofit{
             queryFlight.run {

@@ -1,18 +1,24 @@
 package com.module.unit.melvelin.business.home.flight.international
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.router.business.BusinessRouter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.QueryIntlBean
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.press
+import com.module.unit.melvelin.dialog.home.book.PaymentItemDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -39,6 +45,15 @@ class IntlFlightBookingChainTest : UnitJobs() {
         return opened(IntlFlightQueryDetailsNewActivity::class.java)
     }
 
+    /** Books the fares screen's first fare; returns the booking screen it opens. */
+    private fun booking(details: IntlFlightQueryDetailsNewActivity): IntlFlightBookNewActivity {
+        val fares = details.findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the fares") { (fares.adapter?.itemCount ?: 0) > 0 }
+        forgetStarted()
+        press(row(fares, "")!!.findViewById<View>(R.id.ll_book))
+        return opened(IntlFlightBookNewActivity::class.java)
+    }
+
     /** C6: the route abroad lists the stand-in's flights of the day, and a tapped flight opens its fares. */
     @Test
     fun aRouteAbroadListsItsFlightsAndOpensTheTappedOnesFares() {
@@ -46,5 +61,19 @@ class IntlFlightBookingChainTest : UnitJobs() {
         assertTrue(listOf("NH968", "MU523").all { row(list.findViewById(R.id.rv_flights), it) != null })
         val details = fares(list, "NH968")
         await("the fares") { texts(details.window.decorView).any { it.contains("NH968") } }
+    }
+
+    /** C7: the fare booked for the signed-in traveller (passport on file), with the booker as contact, the terms agreed and company payment, opens the saved order. */
+    @Test
+    fun aSubmittedBookingAbroadOpensItsOrder() {
+        val book = booking(fares(flightList(), "MU523"))
+        tapped(book.findViewById(R.id.custom_traveler_select), "张伟")
+        await("the traveller") { book.selectedTravelers.isNotEmpty() }
+        press(book.findViewById(R.id.ll_book_notice_container))
+        forgetStarted()
+        press(book.findViewById(com.custom.widget.R.id.ll_next))
+        await("the payment choice") { ShadowDialog.getLatestDialog() is PaymentItemDialog }
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
+        assertEquals(IntlFlightOrderDetailsNewActivity::class.java.name, awaitStarted("the saved order").component!!.className)
     }
 }
