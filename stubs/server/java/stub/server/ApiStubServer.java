@@ -4234,7 +4234,7 @@ public final class ApiStubServer {
                     people.add(Map.of("PassengerId", order.getAsJsonArray("Passengers").get(i).getAsString(), "Name", names.get(i), "CredentialType", 1, "CredentialName", "身份证"));
                 }
                 return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "Passengers", people, "IsDisplayAmount", true,
-                        "RefundTotalPrice", order.get("Price").getAsDouble() - fee, "AuthorizationCode", "");
+                        "RefundTotalPrice", order.get("Price").getAsDouble() - fee, "AuthorizationCode", "", "DefaultContact", selfContact(call));
             });
             route(kind + "/getRefundVettingInfo", call -> Map.of("IsNeedVetting", false, "IsSameVetting", true, "ApprovalFlowInfos", List.of()));
         }
