@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.flight.domestic
 
 import android.app.Activity
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -55,6 +56,7 @@ import java.io.Serializable
 /**
  * @Des 航班报价查询详情
  */
+@Route(path = "/flight/query/list/details")
 class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBinding, FlightQueryDetailsPresenter>(R.layout.acty_flight_query_details_new), FlightQueryDetailsContract.View {
     //排次号
     private var curSegmentIndex = 0
@@ -67,6 +69,8 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
     private val llNotCabin by bindView<LinearLayout>(R.id.ll_not_cabin)
     private var flightInfo: FlightInfoEntity? = null
     private var queryCabinInfo: FlightQueryCabinParams? = null
+    // The AI assistant's quote (ModuleNavigator.openFlightDetails) names the flight by its number: the cabins and the flight come together
+    private var aiFlightQuote = false
     private var cabinGroups: List<FlightCabinGroup> = arrayListOf()
 
     //舱位适配器
@@ -146,7 +150,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
 
         // Requests the expanded cabin list (isMore = true).
         llMoreCabin.setOnClickListener {
-            mPresenter.getFlightCabins(queryFlight, queryCabinInfo, true)
+            loadCabins(true)
         }
     }
 
@@ -179,8 +183,9 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
 
         queryCabinInfo = IntentHelper.getJsonExtra(intent, "queryCabinInfo", FlightQueryCabinParams::class.java, null)
         flightInfo = IntentHelper.getJsonExtra(intent, "flightInfo", FlightInfoEntity::class.java, null)
-        // Everything below needs flightInfo, so the screen closes without it.
-        if (flightInfo == null) {
+        aiFlightQuote = intent.getBooleanExtra("aiFlightQuote", false)
+        // Everything below needs flightInfo (or, for the AI quote, the flight that the cabins bring), so the screen closes without it.
+        if (flightInfo == null && !aiFlightQuote) {
             finish();
             return;
         }
@@ -189,8 +194,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
 
         binding.flightInfoType1View.visibility = View.VISIBLE
         binding.flightInfoType1View.removeAllViews()
-        val routeName = HsUtil.getRouteName(segmentType, curSegmentIndex)
-        binding.flightInfoType1View.addView(FlightViewTools.buildFlightInfoDetailsView(context as Activity, SelectedFlightBean(flightInfo, null).getFlightDetails(), routeName))
+        flightInfo?.let { showFlight(it) }
 
         // Low-price entry: cabins come from the flightInfo passed in, with no request. isMore =
         // true hides the "more" row. The "no more" text that isMore would show is then hidden
@@ -200,7 +204,17 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
             tvNoMoreCabin.visibility = View.GONE
             customloading(false)
         } else
-            mPresenter.getFlightCabins(queryFlight, queryCabinInfo, false)
+            loadCabins(false)
+    }
+
+    private fun showFlight(flight: FlightInfoEntity) {
+        val routeName = HsUtil.getRouteName(queryFlight.getSegmentType(), curSegmentIndex)
+        binding.flightInfoType1View.addView(FlightViewTools.buildFlightInfoDetailsView(context as Activity, SelectedFlightBean(flight, null).getFlightDetails(), routeName))
+    }
+
+    private fun loadCabins(isMore: Boolean) {
+        if (aiFlightQuote) mPresenter.getCabinsByFlightNo(queryCabinInfo, if (isMore) 1 else 0)
+        else mPresenter.getFlightCabins(queryFlight, queryCabinInfo, isMore)
     }
 
     /**
@@ -222,6 +236,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
      * least one group exists.
      */
     override fun getFlightCabinsSuccess(cabinResult: FlightCabinResult?, isMore: Boolean) {
+        if (flightInfo == null) cabinResult?.selectedFlightInfo?.let { flightInfo = it; showFlight(it) }
         llMoreCabin.visibility = if (isMore) View.GONE else View.VISIBLE
         binding.llFlightLowPriceView.removeAllViews()
         binding.llFlightLowPriceView.visibility = if (cabinResult?.recommendFlightInfo != null) View.VISIBLE else View.GONE
@@ -419,7 +434,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
                     .setLeftId(com.base.app.core.R.string.ReElection)
                     .setRightId(com.base.app.core.R.string.RefreshFlight)
                     .setListener {
-                        mPresenter.getFlightCabins(queryFlight, queryCabinInfo, false)
+                        loadCabins(false)
                     }
                     .build()
             return
