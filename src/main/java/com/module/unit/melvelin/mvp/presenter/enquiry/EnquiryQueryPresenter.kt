@@ -158,9 +158,10 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryQueryView>(), AbsPresenter<En
         intlCityList: List<CityEntity>,
         update: Boolean,
     ) = launch {
-        // Domestic entries come first, so the picker lists them before international ones.
+        // Domestic entries come first, so the picker lists them before international ones. Lists fresh from
+        // the network (update) open the picker as the stored ones do.
         val cityResults = domesticCityList + intlCityList
-        if (cityResults.isNotEmpty() && !update) {
+        if (cityResults.isNotEmpty()) {
             if (pickerCity?.isShow == true) {
                 view?.onCityList(pickerCity, domesticCityList.toMutableList(), intlCityList.toMutableList())
             }
