@@ -67,7 +67,9 @@ class IntlFlightBookingChainTest : UnitJobs() {
     @Test
     fun aSubmittedBookingAbroadOpensItsOrder() {
         val book = booking(fares(flightList(), "MU523"))
-        tapped(book.findViewById(R.id.custom_traveler_select), "张伟")
+        val travelers = book.findViewById<View>(R.id.custom_traveler_select)
+        await("the frequent travellers") { texts(travelers).contains("张伟") }
+        tapped(travelers, "张伟")
         await("the traveller") { book.selectedTravelers.isNotEmpty() }
         press(book.findViewById(R.id.ll_book_notice_container))
         forgetStarted()
