@@ -4234,7 +4234,7 @@ public final class ApiStubServer {
                     people.add(Map.of("PassengerId", order.getAsJsonArray("Passengers").get(i).getAsString(), "Name", names.get(i), "CredentialType", 1, "CredentialName", "身份证"));
                 }
                 return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "Passengers", people, "IsDisplayAmount", true,
-                        "RefundTotalPrice", order.get("Price").getAsDouble() - fee, "AuthorizationCode", "");
+                        "RefundTotalPrice", order.get("Price").getAsDouble() - fee, "AuthorizationCode", "", "DefaultContact", selfContact(call));
             });
             route(kind + "/getRefundVettingInfo", call -> Map.of("IsNeedVetting", false, "IsSameVetting", true, "ApprovalFlowInfos", List.of()));
         }
@@ -5148,7 +5148,7 @@ public final class ApiStubServer {
         };
         Route load = call -> {
             Object[] fare = chosenFare(call);
-            return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode"),
+            return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", call.text("AuthorizationCode"), "DefaultContact", selfContact(call),
                     "ChargeInfo", Map.of("TotalPrice", intlTotal(fare, Math.max(1, call.body.has("Passengers") && call.body.get("Passengers").isJsonArray() ? call.body.getAsJsonArray("Passengers").size() : 1)), "ServiceCharge", 0.0, "IsDisplayAmount", true));
         };
         Route fee = call -> Map.of("TotalPrice", intlTotal(chosenFare(call), passengers(call, "Passengers").size()), "ServiceCharge", 0.0, "IsDisplayAmount", true);
