@@ -723,6 +723,36 @@ for f, s in SRC.items():
         idn = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', field).lower()
         for l in lays:
             TABS[(l, idn)] = max(TABS.get((l, idn), 2), int(n) + 1)
+# a view whose layoutParams the code casts to ConstraintLayout.LayoutParams (`holder.bookButton.layoutParams as
+# ConstraintLayout.LayoutParams`) sits in a ConstraintLayout: the first other ConstraintLayout of the layouts the file inflates
+def constraint_parents():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        cast = re.findall(r'(\w+)\s*\.\s*(?:layoutParams|getLayoutParams\(\s*\))\s*as\??\s+ConstraintLayout\.LayoutParams', code)
+        ids = {m for v in set(cast) for m in re.findall(r'\b(?:val|var)\s+%s\b[^\n=]*=\s*[\w.]*?findViewById\w*\s*(?:<[^>]*>)?'
+                                                     r'\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, code)}
+        for l in set(re.findall(r'R\.layout\.(\w+)', code)) if ids else ():
+            lst, hh = DIRECT.get(l, ([], {}))
+            held = [i for i in lst if i in ids and not hh[i].endswith('ConstraintLayout')]
+            box = next((i for i in lst if hh[i].endswith('ConstraintLayout') and i not in ids), None)
+            if held and box:
+                NEST.setdefault((l, box), [])
+                NEST[(l, box)] += [i for i in held if i not in NEST[(l, box)]]
+constraint_parents()
+# the row layout a BaseQuickAdapter is made with (`BaseQuickAdapter<..>(R.layout.x)`) takes its views' types from the
+# adapter's convert(), where the holder reads them: another layout the same file inflates may read one id as another type
+def quick_adapter_rows():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        row = re.search(r'BaseQuickAdapter\s*<[^()]*>\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)', code)
+        conv = re.search(r'\bfun convert\s*\(', code)
+        if row and conv and row.group(1) in DIRECT:
+            end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|open)\s+)*fun\s', code[conv.end():])
+            lst, hh = DIRECT[row.group(1)]
+            for i, t in hints(code[conv.end():conv.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)).items():
+                if i in lst and t != 'View':   # a plain View read says nothing of the type
+                    hh[i] = t
+quick_adapter_rows()
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
 MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}

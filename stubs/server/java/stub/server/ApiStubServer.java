@@ -2150,6 +2150,9 @@ public final class ApiStubServer {
             ticket.put("ZalraLioNo", order.get("Id").getAsString());
             ticket.put("CanRefund", buttons(order).get("CanRefund"));
             ticket.put("CanChange", buttons(order).get("CanChange"));
+            List<Map<String, Object>> tickets = new ArrayList<>();
+            for (String name : names) tickets.add(Map.of("PsgName", name, "SeatTypeName", order.get("Class").getAsString(), "IssueStatusDesc", statusDesc(order)));
+            ticket.put("Tickets", tickets);
             item.put("Routes", List.of(ticket));
         }
         return item;
@@ -2379,7 +2382,11 @@ public final class ApiStubServer {
         Route hotelDetails = this::hotelOrderDetails;
         route("hotelv2/getOrderDetail/v2", hotelDetails);
         route("personalapi_hotel/getOrderDetail", hotelDetails);
-        route("train/getZalraLioDetail", call -> orderDetails(orderOfType(call, 10), call));
+        route("train/getZalraLioDetail", call -> {
+            Map<String, Object> details = orderDetails(orderOfType(call, 10), call);
+            details.put("ChargeInfo", Map.of("TotalPrice", details.get("TotalPrice")));
+            return details;
+        });
         route("flight/getOrderList/v3", call -> orderList(call, 1));
         route("personalapi/domesticFlight/queryOrders", call -> orderList(call, 1));
         route("intlflight/orderlist/v3", call -> orderList(call, 6));
@@ -3730,7 +3737,7 @@ public final class ApiStubServer {
         route("domesticTrainv2/getChangeRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, "OriginOrderId", 10)))));
         route("domesticTrainv2/getRefundRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10)))));
         route("domesticTrainv2/submitRefund/v2", call -> {
-            JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OrderID" : "OrderId", 10);
+            JsonObject order = operable(call, !call.text("OrderId").isEmpty() ? "OrderId" : call.text("OriginOrderId").isEmpty() ? "OrderID" : "OriginOrderId", 10);
             settle(order, 6);
             return Map.of("IsSuccess", true, "OrderID", order.get("Id").getAsString(), "RefundOrderNo", "R" + order.get("Id").getAsString());
         });

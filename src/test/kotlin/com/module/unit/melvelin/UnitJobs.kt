@@ -7,6 +7,8 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.MultiInstanceInvalidationService
 import com.base.app.core.widget.web.HWebViewActivity
@@ -15,6 +17,7 @@ import com.lib.app.core.tool.IntentExtras
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.nextStarted
+import com.module.app.launch.business.login.LoginJobs.nodes
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.app.launch.business.login.LoginJobs.signIn
 import com.module.app.launch.business.login.LoginJobs.startApp
@@ -103,6 +106,12 @@ abstract class UnitJobs {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The texts that [screen]'s Compose content shows, laid out at the window's size first. */
+    fun composed(screen: Activity): List<String> {
+        laidOut(screen.window.decorView)
+        return nodes(screen.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
     }
 
     /** The view of [id] under [view] that is on screen (of the rows that share the id, the first shown), if any. */

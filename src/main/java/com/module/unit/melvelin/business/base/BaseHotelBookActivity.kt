@@ -141,7 +141,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
     override fun showRemindItems(guestList: List<HotelGuestByRoomEntity>?) {
         // The guest view is updated first, then authCodeParams is re-read and pushed so the apply
         // code view sees the params after the change.
-        guestSelectView.setGuestList(guestList)
+        guestSelectView.setGuestList(guestList, false)
         applyCodeView.updateAuthParams(this.authCodeParams)
     }
 
