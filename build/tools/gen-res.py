@@ -477,6 +477,7 @@ def view_line(tag, idname, indent, extra='', layout=None):
     word = BUTTON_TEXT.get(layout, {}).get(idname) or BUTTON_TEXT['*'].get(idname)
     if word and re.search(r'(TextView|Button)$', tag) and 'android:text' not in extra:
         extra += ' android:text="%s"' % word
+    extra = button_label(tag, idname, extra)
     i = ' android:id="@+id/%s"' % idname if idname else ''
     # a bare View (a line, a mask) has no content: wrap_content would fill its parent and push the views after it out
     return '%s<%s%s android:layout_width="wrap_content" android:layout_height="%s"%s/>\n' % (
@@ -507,6 +508,101 @@ NOT_GROUPS = re.compile(r'(^|\.)(View|TextView|ImageView|EditText|Button|ImageBu
                         r'AppCompatTextView|AppCompatImageView|AppCompatEditText|AppCompatButton|SwitchCompat|'
                         r'RatingBar|ToggleButton|VideoView)$')
 NO_CHILDREN = re.compile(r'(^|\.)(ListView|GridView|Spinner|ExpandableListView|RecyclerView|AdapterView|Gallery)$')
+
+# ---------------------------------------------------------------- a screen that reads top to bottom
+# a title bar first, a bottom bar or button row last; the page container (the code fills it with fragments) or the
+# screen's main list takes the room left; in a RelativeLayout the rest lie one under the other, in a FrameLayout they
+# stand in a column; a view whose id names it part of a container (tv_empty_title, v_empty: ll_empty) sits in it
+TITLE_BAR = re.compile(r'(TitleBar|Toolbar|TopBar|ActionBar)$|^(top_bar|title_bar|toolbar)', re.I)
+BOTTOM_BAR = re.compile(r'^(ll|rl|fl|lin)_bottom|bottom_(price_)?next|_bottom_?(confirm|book)|^rg_.*bottom|BottomNextStep\w*View$', re.I)
+LIST_TAG = re.compile(r'(RecyclerView|ListView|GridView|(Swipe|Smart)RefreshLayout)$')
+PAGE_IDS = set()
+for _s in SRC.values():
+    PAGE_IDS.update(re.findall(r'(?:\.replace|\.add|FragmentSwitcher)\s*\((?:[^()]*?,)?\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,', _s))
+def full_screen(layout):
+    return re.search(r'acty|activity|fragment|frag_|_frg|page|main', layout) is not None
+def main_list(layout, children):
+    """the list (or refresh layout) among children that the layout is about: named like the layout, else its only list"""
+    lists = [c for c in children if c[0] and c[1] and not c[2] and LIST_TAG.search(c[0])]
+    topic = {w.rstrip('s') for w in layout.split('_')} - {'u', 'p', 'acty', 'activity', 'view', 'layout', 'fragment', 'frag',
+                                                           'list', 'new', 'query', 'dialog', 'item'}
+    named = [c for c in lists if {w.rstrip('s') for w in c[1].split('_')[1:]} & topic]
+    return named[0] if named else lists[0] if len(lists) == 1 and full_screen(layout) else None
+def layout_children(layout):
+    if layout in PENDING:
+        return PENDING[layout][2]
+    lst, hh = DIRECT.get(layout, ([], {}))
+    return [(hh[i], i, None) for i in lst]
+PARAMS_CAST = re.compile(r'\bas\??\s+(?:\w+\.)?(?<!Margin)LayoutParams\b|\(\s*(?:\w+\.)?(?<!Margin)LayoutParams\s*\)')
+def casts_params(layout):
+    """the code that inflates or binds the layout casts a view's layout params to its parent's kind: keep the parents"""
+    if not CASTING:
+        CASTING.extend(x for x in SRC.values() if PARAMS_CAST.search(x))
+    return any('R.layout.%s' % layout in x or pascal(layout) + 'Binding' in x for x in CASTING)
+CASTING = []
+def nest_by_name(children, nest, layout=''):
+    """leaf views whose id names a container of the same layout (tv_empty_title, v_empty in ll_empty) go into it"""
+    held = {i for v in nest.values() for i in v}
+    if casts_params(layout):
+        return
+    boxes = {c[1].split('_', 1)[1]: c[1] for c in children if c[0] and c[1] and not c[2] and '_' in c[1]
+             and re.search(r'(^|\.)\w*(LinearLayout|RelativeLayout|FrameLayout)$', c[0]) and c[1] not in held
+             and re.match(r'(ll|rl|fl|lin|layout)_', c[1])}
+    for tag, idn, inc in children:
+        if not tag or not idn or inc or idn in held or idn in boxes.values() or not NOT_GROUPS.search(tag) or '_' not in idn:
+            continue
+        stem = idn.split('_', 1)[1]
+        box = max((b for b in boxes if stem == b or stem.startswith(b + '_')), key=len, default=None)
+        if box:
+            nest.setdefault(boxes[box], []).append(idn)
+def reading_order(layout, children, nest):
+    """the top-level children in reading order, the one that fills (or None) and the bottom bars"""
+    nested = {i for v in nest.values() for i in v}
+    top = [c for c in children if not (c[1] in nested and not c[2])]
+    page = next((c for c in top if c[1] in PAGE_IDS and not c[2]), None) if full_screen(layout) else None
+    page = page or next((c for c in top if c[0] and re.search(r'ViewPager2?$', c[0]) and full_screen(layout)), None)
+    page = page or next((c for c in top if c[2] and main_list(c[2], layout_children(c[2]))), None) \
+        or main_list(layout, top)
+    titles = [c for c in top if c[0] and (TITLE_BAR.search(c[0].split('.')[-1]) or TITLE_BAR.search(c[1] or ''))]
+    bottoms = [c for c in top if (full_screen(layout) or page) and c not in titles and c is not page and c[1] and (BOTTOM_BAR.search(c[1]) or BOTTOM_BAR.search(c[0] or ''))]
+    # views named like a radio group's buttons (ftb_bottom_home, main_rb_bottom_home) are those buttons' faces
+    faces = []
+    for g in (c for c in top if (c[0] or '').endswith('RadioGroup') and c[1] in nest):
+        ends = [b.split('_')[-1] for b in nest[g[1]]]
+        faces = sorted((c for c in top if c[1] and not c[2] and c[1].split('_')[-1] in ends and c[1] not in nest[g[1]]
+                        and NOT_GROUPS.search(c[0]) is None and not LIST_TAG.search(c[0])), key=lambda c: ends.index(c[1].split('_')[-1]))
+        faces = faces if len(faces) >= 2 else []
+        if faces:
+            faces = [(g, faces)]
+            break
+    face_views = [v for _, f in faces for v in f]
+    rest = [c for c in top if c not in titles and c not in bottoms and c is not page and c not in face_views]
+    bottoms = [c for c in bottoms if c not in face_views]
+    # a screen with a scroll view of its own: the rest scroll in it, and it takes the room left
+    scroll = next((c for c in rest if c[0] and c[1] not in nest and re.search(r'(^|\.)(NestedScrollView|ScrollView)$', c[0])), None) \
+        if full_screen(layout) and (page is None or page[0] and LIST_TAG.search(page[0]) or page[2]) else None
+    if scroll:
+        inner = [c for c in rest if c is not scroll] + ([page] if page else [])
+        return titles + [scroll, 'open'] + inner + ['close'] + bottoms, scroll, bottoms, (faces[0] if faces else None)
+    return titles + rest + ([page] if page else []) + bottoms, page, bottoms, (faces[0] if faces else None)
+def bottom_tab_bar(tag, idn, buttons):
+    return tag.endswith('RadioGroup') and (re.search(r'bottom|menu|tab', idn, re.I) or
+                                           sum(bool(re.search(r'bottom|tab', b, re.I)) for b in buttons) * 2 >= len(buttons))
+def sized(line, width=None, height=None, extra=''):
+    """a view line with the given size and extra attributes"""
+    if width:
+        line = re.sub(r'android:layout_width="[^"]*"', 'android:layout_width="%s"' % width, line, 1)
+    if height:
+        line = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="%s"' % height, line, 1)
+    end = '/>\n' if line.endswith('/>\n') else '>\n'
+    return line[:-len(end)] + extra + end
+def button_label(tag, idn, extra):
+    """a radio button, tab or button with no text shows a word made from its id"""
+    if not re.search(r'(^|\.)(\w*RadioButton|Button|AppCompatButton|MaterialButton|ToggleButton|TabItem)$', tag) \
+            or 'ImageButton' in tag or 'android:text=' in extra or not idn:
+        return extra
+    parts = [w for w in idn.split('_') if w.lower() not in ('main', 'rb', 'rbtn', 'btn', 'bt', 'button', 'radio', 'tab', 'tb', 'bottom')]
+    return extra + ' android:text="%s"' % xml_text(words('_'.join(parts or [idn]).replace('_', ' ')))
 
 def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     """children: list of (tag or None, id, include_layout or None)"""
@@ -545,26 +641,106 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     for c in views:
         if re.search(r'(Swipe|Smart)RefreshLayout$', c[0]) and lists and c[1] not in nest:
             nest[c[1]] = [lists.pop(0)]
+    nest_by_name(children, nest, name)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
-    for tag, idn, inc in children:
+    order, fill, bottoms, faces = reading_order(name, children, nest)
+    short = root_tag.split('.')[-1]
+    parent = None if merge else 'Linear' if wrap or short.endswith('LinearLayout') else 'Relative' if short.endswith('RelativeLayout') \
+        else 'Frame' if short == 'FrameLayout' else None
+    column = parent == 'Frame' and len(order) > 1 and not casts_params(name)
+    if column:   # a FrameLayout's views in a column
+        out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n'
+                   % (indent, 'match_parent' if full_screen(name) else 'wrap_content'))
+        indent += '    '
+        parent = 'Linear'
+    prev = None
+    outer = None
+    for c in order:
+        if c == 'open':   # the scroll view's one child: a column of the rest
+            outer = (parent, prev, fill)
+            out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' % indent)
+            indent += '    '
+            parent, prev, fill = 'Linear', None, None
+            continue
+        if c == 'close':
+            indent = indent[:-4]
+            out.append('%s</LinearLayout>\n%s</%s>\n' % (indent, indent[:-4], fill_tag))
+            indent = indent[:-4]
+            parent, prev, fill = outer
+            continue
+        tag, idn, inc = c
+        if faces and (tag, idn, inc) in faces[1]:
+            continue
+        if order[order.index(c) + 1:order.index(c) + 2] == ['open']:
+            line = sized(view_line(tag, idn, indent, layout=name), 'match_parent', '0dp' if parent == 'Linear' else 'match_parent',
+                         ' android:layout_weight="1"' if parent == 'Linear' else '' if parent != 'Relative' else
+                         (' android:layout_below="@+id/%s"' % prev if prev else '') + (' android:layout_above="@+id/%s"' % bottoms[0][1] if bottoms else ''))
+            out.append(line[:-3] + '>\n')
+            indent += '    '
+            fill_tag = tag
+            prev = idn
+            continue
+        width = height = None
+        place = ''
+        if (tag, idn, inc) == fill:
+            width, height = ('match_parent', '0dp') if parent == 'Linear' else ('match_parent', 'match_parent')
+            place = ' android:layout_weight="1"' if parent == 'Linear' else ''
+        elif (tag, idn, inc) in bottoms or tag and TITLE_BAR.search(tag.split('.')[-1]) or TITLE_BAR.search(idn or ''):
+            width = 'match_parent'
+        if parent == 'Relative':
+            k = bottoms.index((tag, idn, inc)) if (tag, idn, inc) in bottoms else -1
+            if k >= 0:
+                place += ' android:layout_alignParentBottom="true"' if k == len(bottoms) - 1 else ' android:layout_above="@+id/%s"' % bottoms[k + 1][1]
+            else:
+                place += ' android:layout_below="@+id/%s"' % prev if prev else ''
+                if (tag, idn, inc) == fill and bottoms:
+                    place += ' android:layout_above="@+id/%s"' % bottoms[0][1]
+        if idn and (parent != 'Relative' or (tag, idn, inc) not in bottoms):
+            prev = idn
         if idn in nested and not inc:
             continue
         if (name, idn) in TABS and not inc and tag.endswith('TabLayout'):
-            out.append(view_line(tag, idn, indent, layout=name)[:-3] + '>\n')
+            out.append(sized(view_line(tag, idn, indent, layout=name), width, height, place)[:-3] + '>\n')
             out += ['%s    <com.google.android.material.tabs.TabItem android:layout_width="wrap_content" android:layout_height="wrap_content"/>\n' % indent] * TABS[(name, idn)]
             out.append('%s</%s>\n' % (indent, tag))
             continue
         if idn in nest and not inc:
-            orient = ' android:orientation="vertical"' if re.search(r'(Linear|Radio)', tag) else ''
-            out.append(view_line(tag, idn, indent, layout=name)[:-3] + orient + '>\n')
-            out += [view_line(tags.get(i) or guess_tag(i, {}), i, indent + '    ', layout=name) for i in nest[idn]]
+            row = bottom_tab_bar(tag, idn, nest[idn])   # a bottom tab bar lies in one row
+            orient = ' android:orientation="%s"' % ('horizontal' if row else 'vertical') if re.search(r'(Linear|Radio)', tag) else ''
+            out.append(sized(view_line(tag, idn, indent, layout=name), 'match_parent' if row else width, height, place)[:-3] + orient + '>\n')
+            above = None
+            for i in nest[idn]:
+                face = faces and faces[0][1] == idn   # the buttons' faces name them: the buttons are the touch targets under them
+                line = view_line(tags.get(i) or guess_tag(i, {}), i, indent + '    ', ' android:text=""' if face else '', layout=name)
+                if row and face:
+                    line = sized(line, '0dp', '56dp', ' android:layout_weight="1" android:button="@null"')
+                elif row:
+                    line = sized(line, '0dp', None, ' android:layout_weight="1"')
+                elif tag.endswith('RelativeLayout') and above:
+                    line = sized(line, extra=' android:layout_below="@+id/%s"' % above)
+                out.append(line)
+                above = i
             out.append('%s</%s>\n' % (indent, tag))
+            if faces and faces[0][1] == idn:   # the faces of the group's buttons, in a row over (or above) the group
+                over = ' android:layout_alignTop="@+id/%s" android:layout_alignBottom="@+id/%s"' % (idn, idn) if parent == 'Relative' else ''
+                row_out = ['%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="horizontal"%s>\n' % (indent, over)]
+                row_out += [sized(view_line(f[0], f[1], indent + '    ', layout=name), '0dp', 'match_parent' if over else None,
+                                  ' android:layout_weight="1"') for f in faces[1]]
+                row_out.append('%s</LinearLayout>\n' % indent)
+                if over:
+                    out += row_out
+                else:
+                    k = len(out) - 2 - len(nest[idn])
+                    out[k:k] = row_out
             continue
         if inc:
-            out.append('%s<include%s layout="@layout/%s"/>\n' % (indent, ' android:id="@+id/%s"' % idn if idn else '', inc))
+            size = ' android:layout_width="%s" android:layout_height="%s"' % (width or 'match_parent', height or 'wrap_content') if place or width else ''
+            out.append('%s<include%s layout="@layout/%s"%s%s/>\n' % (indent, ' android:id="@+id/%s"' % idn if idn else '', inc, size, place))
         else:
-            out.append(view_line(tag, idn, indent, layout=name))
+            out.append(sized(view_line(tag, idn, indent, layout=name), width, height, place))
+    if column:
+        out.append('%s</LinearLayout>\n' % indent[4:])
     if wrap:
         out.append('    </LinearLayout>\n')
     out.append(close)

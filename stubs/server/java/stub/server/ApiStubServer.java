@@ -1552,8 +1552,9 @@ public final class ApiStubServer {
         info.put("ArrivalDateTime", at(date, flight.get("Depart").getAsString(), minutes));
         info.put("AddDays", (int) java.time.temporal.ChronoUnit.DAYS.between(date, java.time.LocalDate.parse(at(date, flight.get("Depart").getAsString(), minutes).substring(0, 10))));
         info.put("Duration", minutes / 60 + "h" + minutes % 60 + "m");
-        for (Object[] side : new Object[][]{{"Depart", from}, {"Arrival", to}}) {
+        for (Object[] side : new Object[][]{{"Depart", from, 0}, {"Arrival", to, 1}}) {
             JsonObject city = (JsonObject) side[1];
+            info.put(side[0] + "Terminal", flight.getAsJsonArray("Terminals").get((int) side[2]).getAsString());
             info.put(side[0] + "CityCode", city.get("CityCode").getAsString());
             info.put(side[0] + "CityName", city.get("CityName_CN").getAsString());
             info.put(side[0] + "AirportCode", city.getAsJsonObject("Airport").get("Code").getAsString());
@@ -4755,7 +4756,7 @@ public final class ApiStubServer {
                 m.put(side + "AirportAbbrName", info.get(side + "AirportAbbrName"));
                 m.put(side + "DateTime", at);
                 m.put(side + "Time", at.substring(11));
-                m.put(side + "Terminal", "");
+                m.put(side + "Terminal", info.get(side + "Terminal"));
             }
             leg.put(side + "AirportName", city.getAsJsonObject("Airport").get("Name_CN").getAsString());
             leg.put(side + "CityCode", info.get(side + "CityCode"));
@@ -4917,7 +4918,7 @@ public final class ApiStubServer {
             leg.put(side[1] + "CityName", f.get(side[0] + "CityName"));
             leg.put(side[1] + "Airport", f.get(side[0] + "AirportCode"));
             leg.put(side[1] + "AirportName", f.get(side[0] + "AirportAbbrName"));
-            leg.put(side[1] + "Terminal", "");
+            leg.put(side[1] + "Terminal", f.get(side[0] + "Terminal"));
             segment.put(side[1] + "Time", at);
             segment.put(side[1] + "Info", Map.of("CityCode", f.get(side[0] + "CityCode"), "CityName_CN", f.get(side[0] + "CityName")));
         }
@@ -5006,7 +5007,7 @@ public final class ApiStubServer {
                     tripLeg.put(side[0] + "CityName", leg.get(side[1] + "CityName"));
                     tripLeg.put(side[0] + "AirPortCode", leg.get(side[1] + "Airport"));
                     tripLeg.put(side[0] + "AirPortName", leg.get(side[1] + "AirportName"));
-                    tripLeg.put(side[0] + "AirPortTerminal", "");
+                    tripLeg.put(side[0] + "AirPortTerminal", leg.get(side[1] + "Terminal"));
                 }
                 tripLeg.putAll(Map.of("AirLineCode", leg.get("AirLineCode"), "AirLineName", leg.get("AirLineName"), "FlightNo", leg.get("FlightNo"), "Cabin", cls,
                         "CabinClass", leg.get("CabinName"), "StopInfo", ""));
