@@ -187,6 +187,11 @@ for s in SRC.values():
     for fn, n in re.findall(r'\b(formatResWith\w+|formatWith(?:One|Two|Three|Four|Five|ResId)|UiUtils\.getInt|get(?:Str|Int)X+|'
                             r'str(?:Int)?X+)\s*\(\s*(?:[\w.]+\.)?R\.string\.(\w+)', s):
         TOKENS[n] = max(TOKENS[n], n_tokens(fn))
+    # a first argument chosen by `if (..) R.string.a else R.string.b`: both strings carry the tokens
+    for fn, a, b in re.findall(r'\b(formatResWith\w+|get(?:Str|Int)X+|str(?:Int)?X+)\s*\(\s*if\s*\([^()]*\)\s*(?:[\w.]+\.)?R\.string\.(\w+)'
+                               r'\s+else\s+(?:[\w.]+\.)?R\.string\.(\w+)', s):
+        for n in (a, b):
+            TOKENS[n] = max(TOKENS[n], n_tokens(fn))
     for n, rest in re.findall(r'R\.string\.(\w+)\s*\)([^;\n]*)', s):
         for c in re.findall(r'\.replace\(\s*"%([a-e])\$"', rest):
             TOKENS[n] = max(TOKENS[n], ord(c) - ord('a') + 1)
@@ -540,6 +545,8 @@ def casts_params(layout):
         CASTING.extend(x for x in SRC.values() if PARAMS_CAST.search(x))
     return any('R.layout.%s' % layout in x or pascal(layout) + 'Binding' in x for x in CASTING)
 CASTING = []
+# containers that a list row's code hides on its own (`setGone(id, ..)`) while it fills the views named like them
+ROW_HIDDEN = {i for x in SRC.values() for i in re.findall(r'\bsetGone\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(\w+)', x)}
 def nest_by_name(children, nest, layout=''):
     """leaf views whose id names a container of the same layout (tv_empty_title, v_empty in ll_empty) go into it"""
     held = {i for v in nest.values() for i in v}
@@ -547,11 +554,13 @@ def nest_by_name(children, nest, layout=''):
         return
     boxes = {c[1].split('_', 1)[1]: c[1] for c in children if c[0] and c[1] and not c[2] and '_' in c[1]
              and re.search(r'(^|\.)\w*(LinearLayout|RelativeLayout|FrameLayout)$', c[0]) and c[1] not in held
-             and re.match(r'(ll|rl|fl|lin|layout)_', c[1])}
+             and re.match(r'(ll|rl|fl|lin|layout)_', c[1]) and c[1] not in ROW_HIDDEN}
     for tag, idn, inc in children:
-        if not tag or not idn or inc or idn in held or idn in boxes.values() or not NOT_GROUPS.search(tag) or '_' not in idn:
+        if not tag or not idn or inc or idn in held or idn in boxes.values() or idn in nest or '_' not in idn \
+                or re.match(r'(ll|rl|fl|lin|layout)_', idn) or LIST_TAG.search(tag) or NO_CHILDREN.search(tag) or TITLE_BAR.search(tag):
             continue
-        stem = idn.split('_', 1)[1]
+        stem = idn.split('_', 1)[1] if re.match(r'(tv|txt|iv|img|v|et|btn|bt|cb|pb|rb|sw|ibv|ctv)_', idn) else idn
+        stem = re.sub(r'(^|_)null(_|$)', r'\1empty\2', stem)   # a null view is an empty state's
         box = max((b for b in boxes if stem == b or stem.startswith(b + '_')), key=len, default=None)
         if box:
             nest.setdefault(boxes[box], []).append(idn)

@@ -2372,6 +2372,7 @@ public final class ApiStubServer {
             segment.put("ID", order.get("Id").getAsString() + "-1");
             segment.put("CabinName", company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString());
             segment.put("PassengerStatuInfos", item(details, "PassengerStatuInfos"));
+            for (String side : new String[]{"Depart", "Arrival"}) segment.put(side + "AirportName", segment.get(side + "AirportAbbrName"));
             details.put("Segments", List.of(segment));
             return details;
         };
