@@ -81,7 +81,7 @@ object ModuleNavigator {
         if (PermissionsManage.getInstance().customerServicePermissionsInfo?.isEnableNewCustomerService == true) {
             AppNavigator.openWebStatusBar(HostUrl.melvelinKefuUrl())
         } else {
-            ARouter.getInstance().build("/kefu/KefuActivity").navigation()
+            ARouter.getInstance().build("/kefu/ChatActivity").navigation()
         }
     }
 

@@ -680,7 +680,9 @@ public final class ApiStubServer {
         mine.put("VettingManagePermission", flags(manager, "IsEnable"));
         mine.put("ToolManagePermission", flags(true, "IsEnableInvoice", "IsEnableInvoiceByOrder"));
 
-        Map<String, Object> service = flags(true, "IsEnableNewCustomerService", "IsEnableVetting", "IsEnableFrequentTraveler");
+        Map<String, Object> service = flags(true, "IsEnableVetting", "IsEnableFrequentTraveler");
+        // the web service, unless the staff entry keeps the user on the chat (NewCustomerService false)
+        service.put("IsEnableNewCustomerService", !user.has("NewCustomerService") || user.get("NewCustomerService").getAsBoolean());
         service.put("IsEnableFlight", flight);
         service.put("IsEnableIntlFlight", intlFlight);
         service.put("IsEnableHotel", hotel);

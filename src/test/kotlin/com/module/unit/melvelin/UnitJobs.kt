@@ -54,10 +54,15 @@ abstract class UnitJobs {
     /** Opens the main screen with [userName] signed in. */
     fun openMain(userName: String): MainUnitActy {
         signedIn(userName)
+        return showMain(null)
+    }
+
+    /** Opens the main screen with the app's own [intent] (or none), the user signed in already. */
+    fun showMain(intent: Intent?): MainUnitActy {
         // frames come as the clock moves (await() moves it): Robolectric's own vsync answers at once, and the
         // home tab's endless animation would never let the looper go idle
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(MainUnitActy::class.java).setup().also { main = it }.get()
+        return Robolectric.buildActivity(MainUnitActy::class.java, intent).setup().also { main = it }.get()
     }
 
     /**

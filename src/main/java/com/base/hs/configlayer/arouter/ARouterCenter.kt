@@ -197,7 +197,7 @@ object ARouterCenter {
          */
         fun toKefu() {
             ARouter.getInstance()
-                .build("/kefu/KefuActivity")
+                .build("/kefu/ChatActivity")
                 .navigation()
         }
 
