@@ -41,7 +41,7 @@ class AloneMallActivity : BaseActy<HsActyLaunchAloneBinding>(R.layout.hs_acty_la
                 // The password is sent as its SHA digest, not as plain text.
                 content["Password"] = CryptoUtils.sha1Hex("YOUR_PASSWORD")
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(content))
-                NetHelper.getInstance().apiCore().login(body)
+                NetHelper.getInstance().apiCore().loginCheck(body)
             }
             onSuccess { data ->
                 hideLoading()

@@ -26,6 +26,15 @@ import com.lib.app.core.tool.SPUtil
 
 object ARouterCenter {
 
+    /***
+     * 积分商城
+     */
+    fun toIntegralQuery() {
+        ARouter.getInstance()
+            .build("/integral/IntegralQuery")
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .navigation()
+    }
 
     object HSP {
         /***

@@ -143,7 +143,7 @@ class IntegralBookActy : BaseMvpActy<IntegralActyProductBookBinding, IntegralBoo
         mPresenter.saveOrder(ProductParams(productDetails, deliveryInfo, productCount, email))
     }
 
-    override fun saveOrderSuccess(orderId: String?) {
+    override fun saveOrderSuccess(orderId: String) {
         // After an order is saved, IntegralDetailsActy is removed through ActyCollector. The order
         // details open with the returned id, and then this screen finishes.
         ActyCollector.getInstance().removeActivity(IntegralDetailsActy::class.java)

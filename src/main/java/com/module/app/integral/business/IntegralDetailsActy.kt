@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.base.app.core.util.banner.ImgBannerAdapter
+import com.base.app.core.util.banner.ImgRadiusBannerAdapter
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -135,7 +135,7 @@ class IntegralDetailsActy :
 
     private fun initBanner() {
         // The banner starts with an empty adapter; pictures arrive later through setDatas.
-        binding.banner.setAdapter(ImgBannerAdapter(ArrayList<Any>()))
+        binding.banner.setAdapter(ImgRadiusBannerAdapter(ArrayList()))
         binding.banner.addBannerLifecycleObserver(this)
         binding.banner.setIndicator(BannerCustomIndicator(context))
         binding.banner.addOnPageChangeListener(object : OnPageChangeListener {

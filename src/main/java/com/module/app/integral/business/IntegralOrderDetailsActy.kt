@@ -85,7 +85,7 @@ class IntegralOrderDetailsActy :
         mPresenter.getOrderDetail(IntentHelper.getString(intent, "productOrderId"))
     }
 
-    override fun getIntegralToatalSuccess(integral: IntegralEntity?) {
+    override fun getIntegralToatalSuccess(integral: IntegralEntity) {
         inventoryTotal = integral?.totalIntegral ?: 0
     }
 

@@ -46,7 +46,7 @@ class IntegralOrderListActy : BaseMvpActy<IntegralActyOrderListBinding,IntegralO
         orderAdapter?.loadMoreModule?.setOnLoadMoreListener(this)
         // The empty view stays hidden until the first response, so "no order" does not flash while
         // loading. It is turned on again in both result callbacks.
-        orderAdapter?.setUseEmpty(false)
+        orderAdapter?.isUseEmpty = false
         //设置item点击监听
         orderAdapter?.setOnItemClickListener { adapter, _, position ->
             if(ClickDelayUtils.isFastDoubleClick()){
@@ -124,14 +124,14 @@ class IntegralOrderListActy : BaseMvpActy<IntegralActyOrderListBinding,IntegralO
             if (orders.size < 20) {
                 orderAdapter?.loadMoreModule?.loadMoreEnd()
             }
-            orderAdapter?.setUseEmpty(true)
+            orderAdapter?.isUseEmpty = true
         }
     }
 
     override fun getProductOrderFailed(isLoadMore: Boolean) {
         if (orderAdapter != null) {
             // A failure also lets the empty view show if no rows are loaded.
-            orderAdapter!!.setUseEmpty(true)
+            orderAdapter!!.isUseEmpty = true
             orderAdapter!!.notifyDataSetChanged()
         }
         if (orderAdapter != null && isLoadMore) {

@@ -1,6 +1,7 @@
 package com.module.app.integral.business
 
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 
@@ -35,6 +36,7 @@ import io.reactivex.rxjava3.core.Observable
  * Describe：积分查询
  *
  */
+@Route(path = "/integral/IntegralQuery")
 class IntegralQueryActy :
     BaseMvpActy<IntegralActyProductQueryBinding, IntegralQueryPresenter>(R.layout.integral_acty_product_query),
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener,
@@ -49,7 +51,7 @@ class IntegralQueryActy :
             loadMoreModule.setOnLoadMoreListener(this@IntegralQueryActy)
             // The empty view stays off until the first response, so "no data" does not flash
             // before loading; it is enabled on both success and failure.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick())
                     return@setOnItemClickListener
@@ -85,9 +87,9 @@ class IntegralQueryActy :
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         binding.llPopularExchange.setVisibility(View.GONE)
         binding.topBarContainer.setRightClickListener {
-            ARouterCenter.toWeb(
-                ResUtils.getStr(com.base.app.core.R.string.IntergralRules),
-                "https://h5comm.example/integralRules"
+            ARouterCenter.APP.toWebTitle(
+                title = ResUtils.getStr(com.base.app.core.R.string.IntergralRules),
+                url = "https://h5comm.example/integralRules"
             );
         }
 
@@ -97,7 +99,7 @@ class IntegralQueryActy :
             override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // At alpha below 0.5 the bar uses white icons and title, otherwise black;
                 // setBgAlpha gets alpha times ten, truncated, so 0.57 gives 5.
-                var alpha = StrUtil.getAlpha(topBarY, scrollY)
+                var alpha = StrUtil.getAlpha(topBarY.toFloat(), scrollY.toFloat())
                 binding.topBarContainer.setBackImgResource(if (alpha < 0.5) com.custom.widget.R.mipmap.back_white else com.custom.widget.R.mipmap.back_black);
                 binding.topBarContainer.setTitleTextColor(ContextCompat.getColor(context!!, if (alpha < 0.5) com.custom.widget.R.color.white else com.custom.widget.R.color.black))
                 binding.topBarContainer.setBgAlpha((alpha * 10).toInt());
@@ -170,7 +172,7 @@ class IntegralQueryActy :
         if (list.size < 20) {
             productAdapter.loadMoreModule?.loadMoreEnd(false)
         }
-        productAdapter.setUseEmpty(true)
+        productAdapter.isUseEmpty = true
         if (!isLoadMore) {
             // Only a refresh picks the layout: three or more products on the first page switch to
             // the two-column staggered grid, while load-more keeps the current mode.
@@ -180,7 +182,7 @@ class IntegralQueryActy :
     }
 
     override fun getProductListFailed(isLoadMore: Boolean) {
-        productAdapter.setUseEmpty(true)
+        productAdapter.isUseEmpty = true
         productAdapter.notifyDataSetChanged()
         if (isLoadMore) productAdapter.loadMoreModule.loadMoreFail()
     }

@@ -56,7 +56,7 @@ class IntegralRecordActy :
         recordAdapter?.loadMoreModule?.setOnLoadMoreListener(this)
         // Keeps the empty view hidden until the first response, so an empty list does not flash
         // "no data" while loading. Success and failure turn it back on.
-        recordAdapter?.setUseEmpty(false)
+        recordAdapter?.isUseEmpty = false
 
         binding.rvRecord.layoutManager = LinearLayoutManager(context)
         binding.rvRecord.setHasFixedSize(true)
@@ -108,7 +108,7 @@ class IntegralRecordActy :
             if (records.size < 20) {
                 recordAdapter?.loadMoreModule?.loadMoreEnd()
             }
-            recordAdapter?.setUseEmpty(true)
+            recordAdapter?.isUseEmpty = true
         }
     }
 
@@ -118,7 +118,7 @@ class IntegralRecordActy :
      */
     override fun getRecordListFailed(isLoadMore: Boolean) {
         if (null != recordAdapter) {
-            recordAdapter?.setUseEmpty(true)
+            recordAdapter?.isUseEmpty = true
             recordAdapter?.notifyDataSetChanged()
         }
         if (null != recordAdapter && isLoadMore) {

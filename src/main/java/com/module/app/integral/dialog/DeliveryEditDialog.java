@@ -73,8 +73,9 @@ public class DeliveryEditDialog extends BaseDialog {
         // code into tvMobileCode and mobileCode.
         llMobileCode.setVisibility(View.GONE);
         llMobileCode.setOnClickListener((View v) -> ClickDelayUtils.isFastDoubleClick(() ->
-                new MobileCodeDialog(getActivity(), (MobileCodeEntity info) ->
-                        tvMobileCode.setText(mobileCode = info.getCode())).build()));
+                new MobileCodeDialog(getActivity(), (MobileCodeEntity info) -> {
+                        tvMobileCode.setText(mobileCode = info.getCode());
+                        return kotlin.Unit.INSTANCE; }).build()));
         topBar.setRightClickListener((View v) -> saveStep());
     }
 

@@ -19,7 +19,7 @@ class IntegralBookPresenter : BasePresenter<IntegralBookContract.View>(), Integr
         retrofit {
             api {
                 val request = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                val api = NetIntegralHelper.getInstance().api
+                val api = NetIntegralHelper.instance.api
                 api.saveProductOrder(request)
             }
 

@@ -17,7 +17,7 @@ class IntegralDetailsPresenter : BasePresenter<IntegralDetailsContract.View>(), 
                 // The id is sent under the key "Id" in the request body built below.
                 params["Id"] = id
 
-                val api = NetIntegralHelper.getInstance().api
+                val api = NetIntegralHelper.instance.api
                 val request = HsUtil.getRequestBody(params)
                 api.getProductdetail(request)
             }

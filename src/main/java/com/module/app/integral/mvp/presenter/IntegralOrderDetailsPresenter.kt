@@ -14,7 +14,7 @@ class IntegralOrderDetailsPresenter  : BasePresenter<IntegralOrderDetailsContrac
       retrofit<IntegralEntity>(this@IntegralOrderDetailsPresenter){
 
           api{
-              NetIntegralHelper.getInstance().api.getIntegralTotal()
+              NetIntegralHelper.instance.api.getIntegralTotal()
           }
           onSuccess {
               if (it.resultData != null) {
@@ -36,7 +36,7 @@ class IntegralOrderDetailsPresenter  : BasePresenter<IntegralOrderDetailsContrac
                 val map = LinkedHashMap<String,Any>()
                 // The order id goes in the request body under the "Id" key.
                 map["Id"] = orderId
-                NetIntegralHelper.getInstance().api.getProductOrderDetails(HsUtil.getRequestBody(map))
+                NetIntegralHelper.instance.api.getProductOrderDetails(HsUtil.getRequestBody(map))
             }
 
             onSuccess {

@@ -26,7 +26,7 @@ class IntegralOrderlistPresenter  : BasePresenter<IntegralOrderListContract.View
                 val map = LinkedHashMap<String,Any>()
                 map["PageIndex"] = page
                 map["PageSize"] = 20
-                NetIntegralHelper.getInstance().api.getProductOrderList(HsUtil.getRequestBody(map))
+                NetIntegralHelper.instance.api.getProductOrderList(HsUtil.getRequestBody(map))
 
             }
 

@@ -16,7 +16,7 @@ class IntegralQueryPresenter : BasePresenter<IntegralQureyContract.View>(), Inte
     override fun getIntegralToatal() {
         retrofit(this) {
             api {
-                NetIntegralHelper.getInstance().api.getIntegralTotal()
+                NetIntegralHelper.instance.api.getIntegralTotal()
             }
             onSuccess {
                 if (it.resultData != null) {
@@ -51,7 +51,7 @@ class IntegralQueryPresenter : BasePresenter<IntegralQureyContract.View>(), Inte
 
                 val body = HsUtil.getRequestBody(params)
 
-                NetIntegralHelper.getInstance().api.getProductPage(body)
+                NetIntegralHelper.instance.api.getProductPage(body)
             }
             onSuccess {
                 view?.hideLoading()

@@ -33,7 +33,7 @@ class IntegralRecordPresenter : BasePresenter<IntegralRecordContract.View>(),
 
                 val body = HsUtil.getRequestBody(params)
 
-                NetIntegralHelper.getInstance().api.getIntegralRecordList(body)
+                NetIntegralHelper.instance.api.getIntegralRecordList(body)
             }
             onSuccess {
                 view?.hideLoading()
