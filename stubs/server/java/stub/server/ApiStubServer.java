@@ -5205,20 +5205,24 @@ public final class ApiStubServer {
                 return true;
             });
         }
-        route("personalapi/user/sendBindMobileValidCode", call -> {
-            String mobile = call.required("Mobile");
-            if (!mobile.matches("1\\d{10}")) throw new Refusal("手机号格式有误");
-            if (findUser("Mobile", mobile) != null) throw new Refusal("该手机号已绑定账号");
-            sendCode("bind:" + mobile);
-            return true;
-        });
-        route("personalapi/user/bindMobile", call -> {
-            String mobile = call.required("Mobile");
-            checkCode("bind:" + mobile, call.required("Code"), true);
-            if (findUser("Mobile", mobile) != null) throw new Refusal("该手机号已绑定账号");
-            call.user.addProperty("Mobile", mobile);
-            return true;
-        });
+        for (String path : new String[]{"user/sendBindMobileValidCode", "personalapi/user/sendBindMobileValidCode"}) {
+            route(path, call -> {
+                String mobile = call.required("Mobile");
+                if (!mobile.matches("1\\d{10}")) throw new Refusal("手机号格式有误");
+                if (findUser("Mobile", mobile) != null) throw new Refusal("该手机号已绑定账号");
+                sendCode("bind:" + mobile);
+                return true;
+            });
+        }
+        for (String path : new String[]{"user/bindMobile", "personalapi/user/bindMobile"}) {
+            route(path, call -> {
+                String mobile = call.required("Mobile");
+                checkCode("bind:" + mobile, call.required("Code"), true);
+                if (findUser("Mobile", mobile) != null) throw new Refusal("该手机号已绑定账号");
+                call.user.addProperty("Mobile", mobile);
+                return true;
+            });
+        }
         route("personalapi/systeminfo/submitComplaintAndSuggestion", call -> {
             String content = call.required("Content");
             feedbacks.add(call.body.deepCopy());

@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.MineCountInfoEntity
 import com.base.app.core.model.entity.ResultResp
 import com.base.app.core.model.entity.ShortUrlDTO
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
+import com.base.app.core.model.entity.company.AboutEntity
 import com.base.app.core.model.entity.car.CarCancelResult
 import com.base.app.core.model.entity.car.CarOrderItemEntity
 import com.base.app.core.model.entity.chat.AnswerEntity
@@ -284,6 +285,15 @@ interface KtApiService {
 
     @POST("user/confirmSetReservationPassword")
     suspend fun saveTorroTia(@Body info: RequestBody): BaseResp<ResultResp>
+
+    @POST("user/sendBindMobileValidCode")
+    suspend fun sendBindMobileValidCode(@Body map: RequestBody): BaseResp<Boolean>
+
+    @POST("user/bindMobile")
+    suspend fun bindMobile(@Body info: RequestBody): BaseResp<Boolean>
+
+    @POST("systeminfo/getAboutUsContent")
+    suspend fun getAboutUsContent(): BaseResp<AboutEntity>
 
     @POST("vetting/getApprovalOrders")
     suspend fun getVettingList(@Body map: RequestBody): BaseResp<VettingOrderResult?>

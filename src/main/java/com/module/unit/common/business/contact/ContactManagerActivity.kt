@@ -98,7 +98,7 @@ class ContactManagerActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_a
     override fun initData() {
         // When nothing is stored, a default entity is used and the header is shown only if its
         // isAddHeader is true.
-        val data = SPUtil["ContactManagePermission", ContactManagePermissionEntity()]
+        val data = SPUtil.get("ContactManagePermission", ContactManagePermissionEntity())
         if (data?.isAddHeader == true) {
             contactAdapter?.addHeaderView(buildViewAdd(data))
         }

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.company.AboutEntity
-import com.base.app.core.widget.share.QRCodeDialog
+import com.base.app.core.widget.share.QrCodeDialog
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDelayUtils
@@ -37,11 +37,11 @@ class AboutActivity : BaseActy<MineActyAboutUsBinding>(R.layout.mine_acty_about_
 
                 // QRCodeDialog needs an Activity, so this cast assumes the screen's context is the
                 // activity itself.
-                QRCodeDialog(context as Activity)
-                    .setQrCodeTitle(ResUtils.getStr(com.base.app.core.R.string.ScanTheQRCode))
-                    .setQrCodeDesc(ResUtils.getStr(com.base.app.core.R.string.LetYourFriendsAlsoDownloadHengshunTravelAPP))
-                    .setShateDesc(ResUtils.getStr(com.base.app.core.R.string.share_desc))
-                    .build("https://open.company.example/#/downloadPage")
+                QrCodeDialog(context as Activity)
+                    .setTitleText(ResUtils.getStr(com.base.app.core.R.string.ScanTheQRCode))
+                    .setContent(ResUtils.getStr(com.base.app.core.R.string.LetYourFriendsAlsoDownloadHengshunTravelAPP))
+                    .setShareDescription(ResUtils.getStr(com.base.app.core.R.string.share_desc))
+                    .showQrCode("https://open.company.example/#/downloadPage")
             }
         }
 
