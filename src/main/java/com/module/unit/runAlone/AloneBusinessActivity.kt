@@ -35,7 +35,7 @@ class AloneBusinessActivity :
                 request["UserName"] = "test_user"
                 request["Password"] = CryptoUtils.sha1Hex("PASSWORD_PLACEHOLDER")
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(request))
-                NetHelper.instance.apiCore().login(body)
+                NetHelper.instance.apiCore().loginCheck(body)
             }
             onSuccess {
                 hideLoading()

@@ -15,6 +15,7 @@ import com.base.app.core.util.view.ViewBuild
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -206,7 +207,7 @@ class IntegralQueryActy :
     }
 
     inner class ProductAdapter(data: ArrayList<ProductEntity>) :
-        BaseMultiItemQuickAdapter<ProductEntity, BaseViewHolder>(data) {
+        BaseMultiItemQuickAdapter<ProductEntity, BaseViewHolder>(data), LoadMoreModule {
         init {
             // Item type 1 uses the flow layout and type 0 the vertical row.
             addItemType(1, R.layout.integral_layout_product_item_flow)

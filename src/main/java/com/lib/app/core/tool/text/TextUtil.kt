@@ -139,6 +139,19 @@ object TextUtil {
     }
 
     /**
+     * 文本逐字添加到 FlexboxLayout，换行时可与前面插入的图标同行
+     */
+    fun addFlexboxStr(
+        context: Context,
+        container: ViewGroup,
+        str: String?,
+        textColor: Int = R.color.text_default,
+        textSize: Int = 16
+    ) {
+        str?.forEach { container.addView(buildTextView(context, textColor, textSize).apply { text = it.toString() }) }
+    }
+
+    /**
      * 文本View初始化
      * @param context
      * @param textColor

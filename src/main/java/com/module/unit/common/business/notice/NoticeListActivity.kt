@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.base.app.core.model.entity.other.NoticeResult
-import com.base.app.core.model.entity.other.NoticeResult.NoticesBean
+import com.base.hs.configlayer.data.NoticeEntity as NoticesBean
 import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.DateUtils
 import com.base.hs.configlayer.arouter.ARouterCenter
@@ -92,14 +92,14 @@ class NoticeListActivity :
                         noticeAdapter?.getItem(i)
                     if (noticesBean != null) {
                         val entity = WebEntity(noticesBean.noticeDetailUrl)
-                        entity.setTitle(
+                        entity.title = (
                             if (StrUtil.isNotEmpty(noticesBean.tag)) noticesBean.tag
                             else ResUtils.getStr(com.base.app.core.R.string.Announcement)
                         )
 
                         entity.desc = noticesBean.title
-                        entity.setShareType(noticesBean.shareType)
-                        ARouterCenter.toWeb(entity)
+                        entity.shareType = noticesBean.shareType
+                        ARouterCenter.APP.toWeb(entity)
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package com.module.unit.common.widget.popup;
 
 import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +26,8 @@ public class AddStaffPopup extends BasePopupWindow implements PopupWindow.OnDism
      * popup stays open.
      */
     public void build(View parentView) {
-        super.setContentView(R.layout.u_pop_add_staff);
-        super.show(parentView);
+        setContentLayout(R.layout.u_pop_add_staff);
+        showAtDecorView();
     }
 
     public AddStaffPopup setClickListener(DialogClickListener clickListener) {
@@ -34,7 +36,7 @@ public class AddStaffPopup extends BasePopupWindow implements PopupWindow.OnDism
     }
 
     public AddStaffPopup(Activity mActivity) {
-        super(mActivity);
+        super((FragmentActivity) mActivity);
     }
 
     @Override
@@ -71,22 +73,27 @@ public class AddStaffPopup extends BasePopupWindow implements PopupWindow.OnDism
     }
 
     @Override
-    public int setHeight() {
+    public boolean isDimmed() {
+        return false;
+    }
+
+    @Override
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int setWidth() {
+    public int getPopupWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int setAnimation() {
+    public int getAnimationStyle() {
         return com.lib.app.core.R.style.animation_popup_add;
     }
 
     @Override
-    public int setGravity() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 

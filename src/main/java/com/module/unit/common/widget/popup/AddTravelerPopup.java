@@ -1,6 +1,8 @@
 package com.module.unit.common.widget.popup;
 
 import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +31,8 @@ public class AddTravelerPopup extends BasePopupWindow implements PopupWindow.OnD
      */
     public void build(View parentView, TravelerManagePermissionEntity managePermission) {
         this.managePermission = managePermission;
-        super.setContentView(R.layout.u_pop_add_traveler);
-        super.show(parentView);
+        setContentLayout(R.layout.u_pop_add_traveler);
+        showAtDecorView();
     }
 
     public AddTravelerPopup setClickListener(DialogClickListener clickListener) {
@@ -39,7 +41,7 @@ public class AddTravelerPopup extends BasePopupWindow implements PopupWindow.OnD
     }
 
     public AddTravelerPopup(Activity mActivity) {
-        super(mActivity);
+        super((FragmentActivity) mActivity);
     }
 
     @Override
@@ -87,22 +89,27 @@ public class AddTravelerPopup extends BasePopupWindow implements PopupWindow.OnD
     }
 
     @Override
-    public int setHeight() {
+    public boolean isDimmed() {
+        return false;
+    }
+
+    @Override
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int setWidth() {
+    public int getPopupWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int setAnimation() {
+    public int getAnimationStyle() {
         return com.lib.app.core.R.style.animation_popup_add;
     }
 
     @Override
-    public int setGravity() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 

@@ -14,28 +14,30 @@ import com.module.unit.common.R
 class ApplyOperatePopup(activity: FragmentActivity, private val clickListener: () -> Unit) : BasePopupWindow(
     activity,
 ), PopupWindow.OnDismissListener {
-    override fun setWidth(): Int {
+    override val popupWidth: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun setHeight(): Int {
+    override fun isDimmed(): Boolean = false
+
+    override fun getPopupHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun setGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 
-    override fun setAnimation(): Int {
+    override fun getAnimationStyle(): Int {
         return com.lib.app.core.R.style.animation_popup_add
     }
 
     private val llCancel: LinearLayout by bindView(R.id.ll_cancel)
 
     fun build(parent: View) {
-        super.setContentView(R.layout.u_pop_apply_operate)
+        setContentLayout(R.layout.u_pop_apply_operate)
 
-        super.show(parent)
+        showAtDecorView()
     }
 
     override fun initView(view: View) {

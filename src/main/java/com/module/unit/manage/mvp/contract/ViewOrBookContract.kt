@@ -19,13 +19,13 @@ interface ViewOrBookContract {
 		/**
 		 * @param employeeUpId 查看其上级
 		 */
-		fun queryViewOrBook(employeeUpId: String)
+		fun queryViewOrBook(employeeUpId: String?)
 
 		/**
 		 * @param employeeUpId 查看其上级
 		 * @param permissionType 权限
 		 */
-		fun updateViewOrBook(employeeUpId: String, permissionType: Int, selectItem: ViewOrBookEntity)
+		fun updateViewOrBook(employeeUpId: String?, permissionType: Int, selectItem: ViewOrBookEntity?)
 
 	}
 

@@ -17,7 +17,7 @@ interface ViewOrBookingLimitsContract {
          * 机构树接口
          * @param queryParams 机构树接口参数
          */
-        fun getStatus(parentId: String, queryParams: StructureQueryParams)
+        fun getStatus(parentId: String, queryParams: StructureQueryParams?)
 
         /**
          * 机构树接口
@@ -26,7 +26,7 @@ interface ViewOrBookingLimitsContract {
          * @param isLoadMore 加载更多
          * @param isSearch 是否为搜索
          */
-        fun queryStructure(pageIndex: Int, queryParams: StructureQueryParams, isLoadMore: Boolean, isSearch: Boolean)
+        fun queryStructure(pageIndex: Int, queryParams: StructureQueryParams?, isLoadMore: Boolean, isSearch: Boolean)
 
         /**
          * 更新机构树接口
@@ -34,23 +34,23 @@ interface ViewOrBookingLimitsContract {
          * @param isSelect 选择
          * @param structureItem 点击操作 后的 Item
          */
-        fun updateStructure(queryParams: StructureQueryParams, isSelect: Boolean, structureItem: StructureEntity)
+        fun updateStructure(queryParams: StructureQueryParams?, isSelect: Boolean, structureItem: StructureEntity?)
 
     }
 
     interface View : IBaseView {
 
-        fun getStructureSuccess(structureResult: StructureResult, pageIndex: Int, isLoadMore: Boolean)
+        fun getStructureSuccess(structureResult: StructureResult?, pageIndex: Int, isLoadMore: Boolean)
 
         /**
          * parentId comes back with the status, so the view can match it to the getStatus call that
          * asked for it.
          */
-        fun getStatusSuccess(selectStatus: Int, parentId: String)
+        fun getStatusSuccess(selectStatus: Int, parentId: String?)
 
         /**
          * Takes the item from the click, so the view can refresh just that row.
          */
-        fun updateStructureSuccess(structureItem: StructureEntity)
+        fun updateStructureSuccess(structureItem: StructureEntity?)
     }
 }

@@ -52,7 +52,7 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
     private val structureAdapter: StructureAdapter by lazy {
         val adapter: StructureAdapter = StructureAdapter(ArrayList())
         val view: View = ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoData))
-        adapter.emptyView = view
+        adapter.setEmptyView(view)
         // Kept off until data arrives (see getStructureSuccess).
         adapter.isUseEmpty = false
         adapter.loadMoreModule.setOnLoadMoreListener(this)
@@ -210,8 +210,8 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
         if (isLoadMore) {
             // On load-more, rows already shown come first and the new page is appended. A refresh
             // or search replaces the list.
-            list.addAll(structureAdapter.getData())
-            structureAdapter.getLoadMoreModule().loadMoreComplete()
+            list.addAll(structureAdapter.data)
+            structureAdapter.loadMoreModule.loadMoreComplete()
         }
         list.addAll(structureResult?.getStructureList(queryType) ?: ArrayList())
 
@@ -230,7 +230,7 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
         // Paging stops only when the shown row count equals totalCount and is above zero. For
         // example, 45 rows against a totalCount of 45 ends loading. An empty result never calls
         // loadMoreEnd.
-        if (null != structureResult && structureAdapter.getData().size == structureResult.totalCount && structureAdapter.getData().size > 0) structureAdapter.getLoadMoreModule()
+        if (null != structureResult && structureAdapter.data.size == structureResult.totalCount && structureAdapter.data.size > 0) structureAdapter.loadMoreModule
             .loadMoreEnd()
         // The empty view is switched on only after the first response. This keeps "NoData" from
         // flashing while the first page is loading.
@@ -242,7 +242,7 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
     }
 
     override fun getStatusSuccess(selectStatus: Int, parentId: String?) {
-        for (o in structureAdapter.getData()) {
+        for (o in structureAdapter.data) {
             // Ids in the list are unique after the distinct step, so stopping at the first match
             // misses no row.
             if (StrUtil.equals(o.id, parentId)) {
