@@ -591,7 +591,7 @@ def hints(s, imps, pkg):
             r':\s*(\w+)(?:\s*<[^()=]*>)?\??\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             # Kotlin delegates: bindView<T>(R.id.x), `: T by bindView(R.id.x)`, `Lazy<T> = bindView(R.id.x)`, lazyView
             r'(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
-            r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
+            r':\s*(\w+)\??\s+by\s+(?:bindView|findView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
             r'Lazy\s*<\s*(\w+)\??\s*>\s*=\s*(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)']
     for p in pats:
         for t, i in re.findall(p, s):
@@ -648,7 +648,9 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
                 hh[i] = guess_tag(i, {**h, **hf} if len(lays) > 1 else h)
     alts = re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M) + \
         [(m, field) for _, m, field in re.findall(   # `v = ..inflate(R.layout.m, null) } else { v = container`
-            r'(\w+)\s*=[^\n=]*?inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*\{\s*\1\s*=\s*(\w+)\s*$', code, re.M)]
+            r'(\w+)\s*=[^\n=]*?inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*\{\s*\1\s*=\s*(\w+)\s*$', code, re.M)] + \
+        re.findall(   # `when (..) { n -> { ..inflate(R.layout.m, null) } else -> { container } }`
+            r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*->\s*\{\s*(\w+)\s*\}', code)
     for m, field in alts:
         d = re.search(r'\b%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % field, code)
         held = [i for v, body in re.findall(r'class \w+\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S)

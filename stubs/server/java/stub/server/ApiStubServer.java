@@ -854,6 +854,14 @@ public final class ApiStubServer {
             result.put("ReservationPasswordInfo", Map.of("IsDisplayReservationPassword", true, "IsSetReservationPassword", call.user.has("ReservationMobile")));
             return result;
         });
+        route("personalapi/user/getUserCenterInitInfo", call -> {
+            Map<String, Object> user = new TreeMap<>();
+            for (String field : new String[]{"MobileCountryCode", "Mobile", "Email", "Name"}) user.put(field, call.user.get(field).getAsString());
+            user.put("CustID", call.user.get("UserID").getAsString());
+            user.put("HeadImageUrl", "");
+            return Map.of("UserInfoV2", user, "ShowSwitch", identities(call.user, call.token).size() > 1, "ExclusiveCustomerServices", app.getAsJsonArray("ExclusiveCustomerServices"),
+                    "FLDInfo", Map.of("EnableFLD", false), "LXDInfo", Map.of("EnableLXD", true));
+        });
         Route noticeList = this::notices;
         route("notice/list", noticeList);
         route("home/getToDoList", call -> List.of());

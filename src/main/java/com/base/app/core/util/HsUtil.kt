@@ -312,6 +312,11 @@ object HsUtil {
         return ResJavaUtils.getStr(if (isRequired) R.string.RequiredChoosePleaseChoose else R.string.PleaseChoose)
     }
 
+    /** The hint of a cell that may be read-only: none unless it is editable. */
+    fun hintInputText(isEdit: Boolean, isRequired: Boolean): String = if (isEdit) hintInputText(isRequired) else ""
+
+    fun hintSelectText(isEdit: Boolean, isRequired: Boolean): String = if (isEdit) hintSelectText(isRequired) else ""
+
     /**
      * 公私差标
      */

@@ -1,5 +1,21 @@
 package com.module.person.melvelin.fragment
 
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.base.hs.configlayer.arouter.ARouterCenter
+import com.base.hs.net.base.retrofit
+import com.custom.util.AppGlobals
+import com.custom.util.ToastUtils
+import com.custom.util.UiUtils
+import com.lib.app.core.base.fragment.compose.BaseComposeFragment
+import com.module.person.melvelin.business.mine.setting.SettingPActy
+import com.module.person.melvelin.dialog.home.order.MelvelinCallPDialog
+import app.api.ApiServices
+import app.navigation.AppNavigator
+import app.navigation.OrderRouter
+import app.navigation.PersonRouter
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +60,83 @@ import com.custom.extensions.clicks
 import com.custom.util.ResCompose
 import com.custom.util.StringUtils
 import com.module.person.melvelin.model.entity.PersonUserCenterInitEntity
+
+/**
+ * 「我的」页：用户中心信息、订单菜单与工具菜单
+ */
+@Route(path = "/person/mine")
+class MinePFragment : BaseComposeFragment() {
+
+    private val userCenter = mutableStateOf<PersonUserCenterInitEntity?>(null)
+
+    private val refreshing = mutableStateOf(false)
+
+    // 订单菜单：按订单类型打开个人订单列表
+    private val orderMenus by lazy {
+        listOf(
+            OrderMenuItemEntity(1, UiUtils.getStringOrEmpty(R.string.DomesticFlights), R.mipmap.mine_order_plane_type_1, true),
+            OrderMenuItemEntity(6, UiUtils.getStringOrEmpty(R.string.IntlFlights), R.mipmap.mine_order_intlplane_type_1, true),
+            OrderMenuItemEntity(2, UiUtils.getStringOrEmpty(R.string.DomesticHotel), R.mipmap.mine_order_hotel_type_1, true),
+            OrderMenuItemEntity(11, UiUtils.getStringOrEmpty(R.string.IntlHotel), R.mipmap.mine_order_intlhotel_type_1, true),
+            OrderMenuItemEntity(10, UiUtils.getStringOrEmpty(R.string.TrainTicket), R.mipmap.mine_order_train_type_1, true),
+            OrderMenuItemEntity(20, UiUtils.getStringOrEmpty(R.string.Visa), R.mipmap.mine_order_visa_type_1, true),
+        )
+    }
+
+    // 工具菜单：-5 常旅客，-7 发票，-3 差旅豆（仅开通时）
+    private fun toolMenus(entity: PersonUserCenterInitEntity?): List<OrderMenuItemEntity> {
+        val menus = mutableListOf(
+            OrderMenuItemEntity(-5, UiUtils.getStringOrEmpty(R.string.FrequentTraveler), R.mipmap.frequent_traveler, true),
+            OrderMenuItemEntity(-7, UiUtils.getStringOrEmpty(R.string.Invoice), R.mipmap.invoices, true),
+        )
+        if (entity?.LXDInfo?.EnableLXD == true) {
+            menus.add(OrderMenuItemEntity(-3, UiUtils.getStringOrEmpty(R.string.Lxd), R.mipmap.lxd, true))
+        }
+        return menus
+    }
+
+    @Composable
+    override fun BuildComposeUI() {
+        val topInset = with(LocalDensity.current) { AppGlobals.getStatusBarHeight(activity).toDp() }
+        MineScreenContent(
+            topInset = topInset,
+            entity = userCenter.value,
+            orderMenus = orderMenus,
+            toolMenus = toolMenus(userCenter.value),
+            isRefreshing = refreshing.value,
+            onRefresh = { refreshing.value = true; getUserCenterInitInfo() },
+            onSettingClick = { startActivity(Intent(activity, SettingPActy::class.java)) },
+            onKefuClick = { MelvelinCallPDialog(activityContext, userCenter.value?.buildPersonContactList()?.toMutableList()).build() },
+            onSwitchClick = { AppNavigator.openPage() },
+            onOrderItemClick = { OrderRouter.INSTANCE.navigateOrderList(it.type) },
+            onToolItemClick = { item ->
+                when (item.type) {
+                    -5 -> PersonRouter.INSTANCE.navigateTravelerManage()
+                    -7 -> PersonRouter.INSTANCE.navigateInvoiceList()
+                    -3 -> ARouterCenter.HSP.toLxdDetails()
+                }
+            }
+        )
+    }
+
+    override fun initViews() {
+        getUserCenterInitInfo()
+    }
+
+    private fun getUserCenterInitInfo() {
+        retrofit {
+            api { ApiServices.instance.hsService.getUserCenterInitInfo() }
+            onSuccess { data ->
+                refreshing.value = false
+                userCenter.value = data.resultData
+            }
+            onFailed { e, _ ->
+                refreshing.value = false
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+}
 
 /**
  * 「我的」页：顶部吸顶栏 + 下拉刷新滚动区，滚动区内依次为

@@ -13,9 +13,9 @@ import com.base.app.core.model.manage.SettingManage
 import com.lib.app.core.base.activity.compose.BaseComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.MaskUtils
-import contact.OrderContactActions
-import contact.OrderContactState
-import dordeRia.dordeRiaScreen
+import order.contact.model.ContactActions
+import order.contact.model.ContactState
+import order.contact.ui.DordeRiaScreen
 
 @Route(path = "/person/contact/order/details")
 class DordeRiaPActy : BaseComposeActy() {
@@ -23,7 +23,7 @@ class DordeRiaPActy : BaseComposeActy() {
     /**
      * Only this activity assigns the state; the screen just reads it.
      */
-    var uiState by mutableStateOf(OrderContactState())
+    var uiState by mutableStateOf(ContactState())
         private set
 
     /**
@@ -37,22 +37,22 @@ class DordeRiaPActy : BaseComposeActy() {
 
     @Composable
     override fun BuildComposeUI() {
-        dordeRiaScreen(
+        DordeRiaScreen(
             uiState,
-            OrderContactActions { finish() },
+            ContactActions { finish() },
         )
     }
 
     override fun isImmersive(): Boolean = true
 
     override fun initData() {
-        // copy keeps any other fields of the initial state, and reassigning the observed uiState
+        // update keeps any other fields of the initial state, and reassigning the observed uiState
         // triggers recomposition.
-        uiState = uiState.copy(
+        uiState = uiState.update(
             businessType = businessType,
             contactInfo = contactInfo,
-            basicInfoItems = buildBasicInfoItems(),
-            optionItems = buildOptionItems(),
+            contactItems = buildBasicInfoItems(),
+            noticeItems = buildOptionItems(),
         )
     }
 
@@ -91,34 +91,34 @@ class DordeRiaPActy : BaseComposeActy() {
      */
     private fun buildOptionItems(): List<CellItemOrderEntity> = buildList {
         fun addBookingItems() {
-            val setting = SettingManage.getInstance().commonSettings
+            val setting = SettingManage.getInstance().getCommonSettings()
             // For types 6, 10, 13 and 19, which also reach this function, the booking SMS and mail
             // rows are therefore always filtered out.
             val isDisplaySwitches = setting?.isDisplayBookMessage == true && businessType == 1
             var item = CellItemOrderEntity(-1)
             item.title = ResourceHelper.getAppString(R.string.BookingSMS)
             item.fieldType = 3
-            item.checked = contactInfo.isSendBookSms
+            item.isChecked = contactInfo.isSendBookSms
             item.isDisplay = isDisplaySwitches
             add(item)
 
             item = CellItemOrderEntity(-2)
             item.title = ResourceHelper.getAppString(R.string.TicketingSMS)
             item.fieldType = 3
-            item.checked = contactInfo.isSendIssuedSms
+            item.isChecked = contactInfo.isSendIssuedSms
             add(item)
 
             item = CellItemOrderEntity(-4)
             item.title = ResourceHelper.getAppString(R.string.BookingMail)
             item.fieldType = 3
-            item.checked = contactInfo.isSendBookEmail
+            item.isChecked = contactInfo.isSendBookEmail
             item.isDisplay = isDisplaySwitches
             add(item)
 
             item = CellItemOrderEntity(-5)
             item.title = ResourceHelper.getAppString(R.string.TicketingMail)
             item.fieldType = 3
-            item.checked = contactInfo.isSendIssuedEmail
+            item.isChecked = contactInfo.isSendIssuedEmail
             add(item)
         }
 
@@ -131,7 +131,7 @@ class DordeRiaPActy : BaseComposeActy() {
                 if (isGroup) R.string.IsSendReceiveSms else R.string.ConfirmSMS,
             )
             item.fieldType = 3
-            item.checked = contactInfo.isSendConfirmSms
+            item.isChecked = contactInfo.isSendConfirmSms
             add(item)
 
             item = CellItemOrderEntity(-6)
@@ -139,7 +139,7 @@ class DordeRiaPActy : BaseComposeActy() {
                 if (isGroup) R.string.IsSendReceiveEmail else R.string.ConfirmMail,
             )
             item.fieldType = 3
-            item.checked = contactInfo.isSendConfirmEmail
+            item.isChecked = contactInfo.isSendConfirmEmail
             add(item)
         }
 
@@ -149,13 +149,13 @@ class DordeRiaPActy : BaseComposeActy() {
             var item = CellItemOrderEntity(-3)
             item.title = ResourceHelper.getAppString(R.string.WhetherToSendARefundSuccessfulSMS)
             item.fieldType = 3
-            item.checked = contactInfo.isSendRefundSms
+            item.isChecked = contactInfo.isSendRefundSms
             add(item)
 
             item = CellItemOrderEntity(-6)
             item.title = ResourceHelper.getAppString(R.string.WhetherToSendARefundSuccessfulMail)
             item.fieldType = 3
-            item.checked = contactInfo.isSendRefundEmail
+            item.isChecked = contactInfo.isSendRefundEmail
             add(item)
         }
 
@@ -163,13 +163,13 @@ class DordeRiaPActy : BaseComposeActy() {
             var item = CellItemOrderEntity(-3)
             item.title = ResourceHelper.getAppString(R.string.HotelIsSendRefundSms)
             item.fieldType = 3
-            item.checked = contactInfo.isSendRefundSms
+            item.isChecked = contactInfo.isSendRefundSms
             add(item)
 
             item = CellItemOrderEntity(-6)
             item.title = ResourceHelper.getAppString(R.string.HotelIsSendRefundEmail)
             item.fieldType = 3
-            item.checked = contactInfo.isSendRefundEmail
+            item.isChecked = contactInfo.isSendRefundEmail
             add(item)
         }
 
@@ -177,25 +177,25 @@ class DordeRiaPActy : BaseComposeActy() {
             var item = CellItemOrderEntity(-1)
             item.title = ResourceHelper.getAppString(R.string.BookingSMS)
             item.fieldType = 3
-            item.checked = contactInfo.smsNoticeSwitch
+            item.isChecked = contactInfo.smsNoticeSwitch
             add(item)
 
             item = CellItemOrderEntity(-4)
             item.title = ResourceHelper.getAppString(R.string.BookingMail)
             item.fieldType = 3
-            item.checked = contactInfo.emailNoticeSwitch
+            item.isChecked = contactInfo.emailNoticeSwitch
             add(item)
 
             item = CellItemOrderEntity(-2)
             item.title = ResourceHelper.getAppString(R.string.VisaSubmissionShortMessage)
             item.fieldType = 3
-            item.checked = contactInfo.smsSendSwitch
+            item.isChecked = contactInfo.smsSendSwitch
             add(item)
 
             item = CellItemOrderEntity(-5)
             item.title = ResourceHelper.getAppString(R.string.VisaSubmissionEmail)
             item.fieldType = 3
-            item.checked = contactInfo.emailSendSwitch
+            item.isChecked = contactInfo.emailSendSwitch
             add(item)
 
             // The ids -2 and -5 are reused for the submission and issuance rows, so ids are not
@@ -203,13 +203,13 @@ class DordeRiaPActy : BaseComposeActy() {
             item = CellItemOrderEntity(-2)
             item.title = ResourceHelper.getAppString(R.string.VisaIssuanceShortMessage)
             item.fieldType = 3
-            item.checked = contactInfo.smsOutSwitch
+            item.isChecked = contactInfo.smsOutSwitch
             add(item)
 
             item = CellItemOrderEntity(-5)
             item.title = ResourceHelper.getAppString(R.string.VisaIssuanceEmail)
             item.fieldType = 3
-            item.checked = contactInfo.emailOutSwitch
+            item.isChecked = contactInfo.emailOutSwitch
             add(item)
         }
 

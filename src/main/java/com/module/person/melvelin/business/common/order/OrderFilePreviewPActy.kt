@@ -10,10 +10,10 @@ import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.file.FileUtils
 import com.module.person.melvelin.R
 import com.module.person.melvelin.databinding.PActyOrderFilePreviewBinding
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
  * 订单附件预览-含文件类型判断

@@ -115,7 +115,7 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>(),
     credential: CredentialEntity?
   ) {
     view?.showLoading()
-    retrofit<List<NationalityResult>> {
+    retrofit<MutableList<NationalityResult>> {
       api {
         // LanguageType is 0 when the app language is Chinese, otherwise 1.
         val lan = if (SPUtil.isLanguageCH()) 0 else 1
@@ -140,7 +140,7 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>(),
             val isHot = StrUtil.equals(letter, "热门")
             if (item.nationList != null) {
               for (detail in item.nationList) {
-                detail.setHot(isHot)
+                detail.isHot = isHot
                 // Hot entries sit in the "热门" group, so their sort key is the first pinyin letter
                 // of nationSpell. Other entries keep their group label as the key.
                 detail.sortType = if (isHot) PinYinUtil.getInstance()

@@ -16,7 +16,7 @@ import com.lib.app.core.tool.text.TextUtil
 import com.module.person.melvelin.R
 import java.util.Calendar
 
-class CertificateAdapter(data: List<CredentialEntity>) :
+class CertificateAdapter(data: MutableList<CredentialEntity>) :
     BaseQuickAdapter<CredentialEntity, BaseViewHolder>(R.layout.p_adapter_certificate_item, data) {
     var isEdit = true
 

@@ -25,7 +25,7 @@ import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.manage.SettingManage
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.dialog.RemindBottomNewDialog

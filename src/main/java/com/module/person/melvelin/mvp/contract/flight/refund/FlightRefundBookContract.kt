@@ -2,7 +2,7 @@ package com.module.person.melvelin.mvp.contract.flight.refund
 
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundBookInit
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 

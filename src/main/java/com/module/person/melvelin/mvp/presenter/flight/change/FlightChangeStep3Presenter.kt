@@ -5,17 +5,13 @@ import com.base.app.core.model.entity.flight.QueryChangeBean
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import lb.BaseListView
-import lb.BasePresenter
-import ne.ChangeStep3View
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.change.FlightChangeStep3Contract
 
-class FlightChangeStep3Presenter : BasePresenter<ChangeStep3View>(), BaseListView {
+class FlightChangeStep3Presenter : BasePresenter<FlightChangeStep3Contract.View>(), FlightChangeStep3Contract.Presenter {
 
-    /**
-     * A null bean sends null ids and takes the domestic branch.
-     */
-    fun getChangeTypeInit(bean: QueryChangeBean?) {
-        getView()?.showLoadingView(true);
+    override fun getChangeTypeInit(bean: QueryChangeBean) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val map = linkedMapOf<String, Any?>(
@@ -33,14 +29,14 @@ class FlightChangeStep3Presenter : BasePresenter<ChangeStep3View>(), BaseListVie
                 }
             }
             onSuccess { data ->
-                getView()?.showContentView(true)
-                getView()?.changeTypeInfoSuccess(data.resultData)
+                view?.hideLoading(true)
+                data.resultData?.let { view?.getChangeTypeInitSuccess(it) }
             }
             onFailed { e, isParseError ->
-                getView()?.hideLoading();
+                view?.hideLoading()
                 // Retrying reruns this method with the same bean, so the loading view reappears
                 // before the new request.
-                getView()?.showErrorView(e) {
+                view?.showErrorView(e) {
                     getChangeTypeInit(bean)
                 }
                 ToastUtils.showText(e.message)

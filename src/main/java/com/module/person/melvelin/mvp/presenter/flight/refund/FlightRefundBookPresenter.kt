@@ -3,7 +3,7 @@ package com.module.person.melvelin.mvp.presenter.flight.refund
 import api.ApiManager
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundBookInit
-import com.base.app.core.model.params.flight.refundChange.FlightSaveRefundParams
+import com.base.app.core.model.params.flight.FlightSaveRefundParams
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.HSThrowable
