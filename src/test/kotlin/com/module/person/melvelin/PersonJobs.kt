@@ -37,6 +37,7 @@ abstract class PersonJobs : UnitJobs() {
     /** Opens the personal main screen, turns to the mine tab and waits for the user centre to load. */
     fun mineTab(): View {
         val main = openPersonMain()
+        await("the home tab") { main.supportFragmentManager.fragments.any { it.isVisible } }
         main.findViewById<RadioButton>(R.id.main_rb_bottom_mine).performClick()
         var page: View? = null
         await("the user's page") { page = main.supportFragmentManager.fragments.firstOrNull { it is MinePFragment && it.isVisible }?.view; page != null }

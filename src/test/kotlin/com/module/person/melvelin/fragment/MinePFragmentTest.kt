@@ -1,0 +1,45 @@
+package com.module.person.melvelin.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.base.app.core.R as CoreR
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.click
+import com.module.person.melvelin.PersonJobs
+import com.module.person.melvelin.R
+import com.module.person.melvelin.business.common.invoice.InvoiceListPActy
+import com.module.person.melvelin.business.common.traveler.TravelerManagePActy
+import com.module.person.melvelin.business.mine.lxd.LxdPActy
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The personal jobs that start on the mine tab, each from the program's start to its result. */
+@RunWith(RobolectricTestRunner::class)
+class MinePFragmentTest : PersonJobs() {
+
+    private fun rows(list: RecyclerView, what: String) = await(what) { (list.adapter?.itemCount ?: 0) > 0 }
+
+    /** I1 personal: the travellers menu lists the user's frequent travellers. */
+    @Test
+    fun travellersMenuListsTravellers() {
+        click(mineTab(), getString(CoreR.string.FrequentTraveler))
+        rows(opened(TravelerManagePActy::class.java).findViewById(R.id.rv_traveler), "the travellers")
+    }
+
+    /** J1 personal: the invoice menu opens the invoice list. */
+    @Test
+    fun invoiceMenuListsInvoices() {
+        click(mineTab(), getString(CoreR.string.Invoice))
+        rows(opened(InvoiceListPActy::class.java).findViewById(R.id.rv_invoice), "the invoices")
+    }
+
+    /** J3 personal: the travel beans menu shows the user's bean account. */
+    @Test
+    fun travelBeansMenuShowsTheAccount() {
+        click(mineTab(), getString(CoreR.string.Lxd))
+        val beans = opened(LxdPActy::class.java)
+        await("the bean balance") { texts(beans.window.decorView).any { it.startsWith("Count format 0") } }
+    }
+
+    private fun getString(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
+}
