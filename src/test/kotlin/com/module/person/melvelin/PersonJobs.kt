@@ -15,7 +15,11 @@ import com.module.app.launch.business.login.LoginJobs.nodes
 import com.module.person.melvelin.business.mine.setting.SettingPActy
 import com.module.person.melvelin.fragment.MinePFragment
 import com.module.unit.melvelin.UnitJobs
+import org.junit.After
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowChoreographer
 
 /** What the personal-mode jobs' tests share: a user signed in who has switched to the personal workbench as LoginTypeActy does. */
@@ -31,7 +35,17 @@ abstract class PersonJobs : UnitJobs() {
             .single { it.findViewById<TextView>(LaunchR.id.tv_name).text == types.getString(CoreR.string.PersonalWorkbench) }
             .performClick()
         ShadowChoreographer.setPaused(true)
-        return opened(MainPersonActy::class.java)
+        val intent = com.module.app.launch.business.login.LoginJobs.awaitStarted("the personal main screen")
+        return Robolectric.buildActivity(MainPersonActy::class.java, intent).setup().also { personMain = it }.get()
+    }
+
+    private var personMain: ActivityController<MainPersonActy>? = null
+
+    /** As UnitJobs.closeMain: the personal main screen goes away after each test and its last frame runs. */
+    @After
+    fun closePersonMain() {
+        personMain?.pause()?.stop()?.destroy() ?: return
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
     /** Opens the personal main screen, turns to the mine tab and waits for the user centre to load. */
