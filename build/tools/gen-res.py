@@ -913,22 +913,25 @@ for f, s in SRC.items():
         idn = re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', field).lower()
         for l in lays:
             TABS[(l, idn)] = max(TABS.get((l, idn), 2), int(n) + 1)
-# a view whose layoutParams the code casts to ConstraintLayout.LayoutParams (`holder.bookButton.layoutParams as
-# ConstraintLayout.LayoutParams`) sits in a ConstraintLayout: the first other ConstraintLayout of the layouts the file inflates
-def constraint_parents():
+# a view whose layoutParams the code casts to X.LayoutParams (`holder.bookButton.layoutParams as ConstraintLayout.LayoutParams`,
+# LinearLayout, ..) sits in an X: the first other X of the layouts the file inflates, or a plain X wrapped round it
+def cast_parents():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        cast = re.findall(r'(\w+)\s*\.\s*(?:layoutParams|getLayoutParams\(\s*\))\s*as\??\s+ConstraintLayout\.LayoutParams', code)
-        ids = {m for v in set(cast) for m in re.findall(r'\b(?:val|var)\s+%s\b[^\n=]*=\s*[\w.]*?findViewById\w*\s*(?:<[^>]*>)?'
-                                                     r'\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, code)}
-        for l in set(re.findall(r'R\.layout\.(\w+)', code)) if ids else ():
-            lst, hh = DIRECT.get(l, ([], {}))
-            held = [i for i in lst if i in ids and not hh[i].endswith('ConstraintLayout')]
-            box = next((i for i in lst if hh[i].endswith('ConstraintLayout') and i not in ids), None)
-            if held and box:
-                NEST.setdefault((l, box), [])
-                NEST[(l, box)] += [i for i in held if i not in NEST[(l, box)]]
-constraint_parents()
+        for v, kind in dict.fromkeys(re.findall(r'(\w+)\s*\.\s*(?:layoutParams|getLayoutParams\(\s*\))\s*as\??\s+(\w+Layout)\.LayoutParams', code)):
+            ids = set(re.findall(r'\b(?:val|var)\s+%s\b[^\n=]*?(?:=|\bby\b)\s*[\w.]*?(?:findViewById|bindView)\w*\s*(?:<[^>]*>)?'
+                                 r'\s*\(\s*[\w.]*R\.id\.(\w+)' % v, code))
+            for l in set(re.findall(r'R\.layout\.(\w+)', code)):
+                lst, hh = DIRECT.get(l, ([], {}))
+                held = [i for i in lst if i in ids]
+                box = next((i for i in lst if hh[i].endswith(kind) and i not in ids), None)
+                if held and not box:
+                    box = held[0] + '_parent'
+                    lst.append(box)
+                    hh[box] = 'androidx.constraintlayout.widget.' + kind if kind == 'ConstraintLayout' else kind
+                if held:
+                    NEST[(l, box)] = NEST.get((l, box), []) + [i for i in held if i not in NEST.get((l, box), [])]
+cast_parents()
 # the row layout a BaseQuickAdapter is made with (`BaseQuickAdapter<..>(R.layout.x)`) takes its views' types from the
 # adapter's convert(), where the holder reads them: another layout the same file inflates may read one id as another type
 def quick_adapter_rows():
