@@ -2209,6 +2209,7 @@ public final class ApiStubServer {
             boolean typeMatches = false;
             for (int type : types) typeMatches |= listType(order) == type;
             if (!typeMatches || !visible(order, call.user) || !inTab(order, status)) continue;
+            if (call.number("TravelType", 0) == 1 && !(order.has("TravelType") && order.get("TravelType").getAsInt() == 1)) continue; // the personal workbench lists private trips only
             found.add(orderItem(order));
         }
         Map<String, Object> result = new TreeMap<>();

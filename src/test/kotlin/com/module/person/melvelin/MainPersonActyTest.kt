@@ -24,7 +24,7 @@ class MainPersonActyTest : PersonJobs() {
         await("the message tab") { shown() is MessagePFragment }
         val messages = shown() as MessagePFragment
         val orderCount = messages.requireView().findViewById<android.widget.TextView>(R.id.tv_msg_order_count)
-        await("the unread order notices") { orderCount.isShown && orderCount.text.toString().toInt() > 0 }
+        await("the unread order notices") { orderCount.isShown && (orderCount.text.toString().toIntOrNull() ?: 0) > 0 }
 
         main.findViewById<RadioButton>(R.id.main_rb_bottom_mine).performClick()
         await("the mine tab") { shown() is MinePFragment }

@@ -7,6 +7,8 @@ import com.module.app.launch.business.login.LoginJobs.click
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
 import com.module.person.melvelin.business.common.invoice.InvoiceListPActy
+import com.module.person.melvelin.business.common.order.HsOrderListPActy
+import com.module.person.melvelin.business.common.order.adapter.OrderItemAdapter
 import com.module.person.melvelin.business.common.traveler.TravelerManagePActy
 import com.module.person.melvelin.business.mine.lxd.LxdPActy
 import org.junit.Test
@@ -18,6 +20,15 @@ import org.robolectric.RobolectricTestRunner
 class MinePFragmentTest : PersonJobs() {
 
     private fun rows(list: RecyclerView, what: String) = await(what) { (list.adapter?.itemCount ?: 0) > 0 }
+
+    /** G1 personal: the train order shortcut lists the user's personal train orders. */
+    @Test
+    fun orderShortcutListsPersonalOrders() {
+        click(mineTab(), getString(CoreR.string.TrainTicket))
+        val list = opened(HsOrderListPActy::class.java).findViewById<RecyclerView>(R.id.rv_order)
+        val orders = list.adapter as OrderItemAdapter
+        await("the personal orders") { orders.data.map { it.orderId } == listOf("T1002") }
+    }
 
     /** I1 personal: the travellers menu lists the user's frequent travellers. */
     @Test

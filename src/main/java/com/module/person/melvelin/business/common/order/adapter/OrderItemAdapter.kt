@@ -20,6 +20,7 @@ import com.base.app.core.model.entity.train.order.ZalraLioItemEntity
 import com.base.app.core.model.entity.visa.VisaOrderItemEntity
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
 import com.google.android.flexbox.FlexboxLayout
@@ -30,7 +31,7 @@ import com.module.person.melvelin.R
  * build one child row per route segment inside the route layout. Hotel and visa orders fill their
  * fields straight from the holder.
  */
-class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuickAdapter<OrderItemEntity, BaseViewHolder>(data) {
+class OrderItemAdapter(data: MutableList<OrderItemEntity>?) : BaseMultiItemQuickAdapter<OrderItemEntity, BaseViewHolder>(data), LoadMoreModule {
 
 
     /**
