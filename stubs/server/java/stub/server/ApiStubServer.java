@@ -725,6 +725,9 @@ public final class ApiStubServer {
         result.put("Notices", page);
         result.put("TotalCount", found.size());
         result.put("NoticeListUrl", baseUrlOf(call) + "static/notice");
+        JsonObject ad = app.getAsJsonObject("RecommendAd").deepCopy();   // the splash ad: its picture and page on this host
+        for (String field : new String[]{"Url", "NoticeDetailUrl"}) ad.addProperty(field, baseUrlOf(call) + ad.get(field).getAsString().replaceFirst("^/", ""));
+        result.put("RecommendAd", ad);
         return result;
     }
 
@@ -2386,7 +2389,10 @@ public final class ApiStubServer {
             segment.put("ID", order.get("Id").getAsString() + "-1");
             segment.put("CabinName", company.getAsJsonObject("CabinNames").get(order.get("Class").getAsString()).getAsString());
             segment.put("PassengerStatuInfos", item(details, "PassengerStatuInfos"));
-            for (String side : new String[]{"Depart", "Arrival"}) segment.put(side + "AirportName", segment.get(side + "AirportAbbrName"));
+            for (String side : new String[]{"Depart", "Arrival"}) {   // the order's segment names its airports and its dates
+                segment.put(side + "AirportName", segment.get(side + "AirportAbbrName"));
+                segment.put(side + "Date", segment.get(side + "DateTime"));
+            }
             details.put("Segments", List.of(segment));
             return details;
         };
@@ -3871,11 +3877,11 @@ public final class ApiStubServer {
             return Map.of("ConfirmationSheetInfos", order.get("Status").getAsInt() == 2 ? sheets : List.of());
         });
         route("domesticTrainv2/confirmation/detail", call -> {
-            String id = call.required("Id");
+            String id = call.required("ConfirmationSheetInfoId");
             JsonObject body = new JsonObject();
             body.addProperty("OrderId", id.replaceFirst("-\\d+$", ""));
             JsonObject order = trainOrder(new Call(body, call.exchange, call.token, call.user), "OrderId");
-            return Map.of("ConfirmationSheetInfoId", id, "Name", "乘车确认单 " + id, "Url", baseUrlOf(call) + "static/confirmation?id=" + id + "&order=" + order.get("Id").getAsString());
+            return Map.of("ConfirmationSheetInfoId", id, "Name", "乘车确认单 " + id, "Url", baseUrlOf(call) + "static/confirmation/" + id + ".pdf");
         });
         route("domesticTrainv2/filtRoutes", this::trainList);
         route("train/getTrainStopInfo", call -> {
@@ -4163,12 +4169,12 @@ public final class ApiStubServer {
     }
 
     private Map<String, Object> confirmationPage(Call call) throws Refusal {
-        String id = call.required("Id");
+        String id = call.required("ConfirmationSheetInfoId");
         JsonObject body = new JsonObject();
         body.addProperty("OrderID", id.replaceFirst("-\\d+$", ""));
         JsonObject order = order(new Call(body, call.exchange, call.token, call.user));
         return Map.of("ConfirmationSheetInfoId", id, "Name", (order.get("Type").getAsInt() == 10 ? "乘车" : "行程") + "确认单 " + id,
-                "Url", baseUrlOf(call) + "static/confirmation?id=" + id + "&order=" + order.get("Id").getAsString());
+                "Url", baseUrlOf(call) + "static/confirmation/" + id + ".pdf");
     }
 
     /** Sends an order's confirmation to an e-mail address or mobile number given in the request (printed: there is no gateway). */

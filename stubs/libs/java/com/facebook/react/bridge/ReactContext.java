@@ -1,5 +1,6 @@
 // Stand-in for React Native's ReactContext (com.facebook.react.bridge). No JS instance ever runs here, so a
-// context has no active instance, no JS modules and no current activity of an instance.
+// context has no active instance and no JS modules; it holds the native modules its host made and the activity
+// that the host last resumed, which those modules act on.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -8,14 +9,41 @@ import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.annotation.Nullable;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ReactContext extends ContextWrapper {
+    private final List<NativeModule> nativeModules = new ArrayList<>();
+    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
     public ReactContext(Context base) {
         super(base);
     }
 
     @Nullable
     public Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
+    /** The host's activity came to the front. */
+    public void onHostResume(@Nullable Activity activity) {
+        currentActivity = new WeakReference<>(activity);
+    }
+
+    /** The host's activity went away. */
+    public void onHostDestroy() {
+        currentActivity = new WeakReference<>(null);
+    }
+
+    /** The native modules of the host's packages, made once when the host starts. */
+    public void addNativeModules(List<NativeModule> modules) {
+        nativeModules.addAll(modules);
+    }
+
+    @Nullable
+    public <T extends NativeModule> T getNativeModule(Class<T> type) {
+        for (NativeModule module : nativeModules) if (type.isInstance(module)) return type.cast(module);
         return null;
     }
 

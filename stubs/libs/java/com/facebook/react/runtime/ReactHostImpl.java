@@ -1,6 +1,7 @@
 // Stand-in for React Native's own ReactHost implementation (com.facebook.react.runtime). React Native's
-// native runtime can't run here, so the host never gets a JS instance: start() reports that and the host
-// stays without a ReactContext. It keeps the host lifecycle state that activities and fragments drive.
+// native runtime can't run here, so the host never gets a JS instance: start() reports that and gives the host a
+// ReactContext with its packages' native modules and no JS. It keeps the host lifecycle state that activities and
+// fragments drive, and hands the resumed activity to that context.
 package com.facebook.react.runtime;
 
 import android.app.Activity;
@@ -13,10 +14,12 @@ import com.facebook.react.MemoryPressureRouter;
 import com.facebook.react.ReactHost;
 import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.DevMenuConfiguration;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
@@ -33,6 +36,9 @@ public class ReactHostImpl implements ReactHost {
     private LifecycleState lifecycleState = LifecycleState.BEFORE_CREATE;
     @Nullable
     private String bundleSource;
+    @Nullable
+    private ReactApplicationContext reactContext;
+    private WeakReference<Activity> resumedActivity = new WeakReference<>(null);
 
     public ReactHostImpl(Context context, List<ReactPackage> packages) {
         this.context = context;
@@ -69,6 +75,7 @@ public class ReactHostImpl implements ReactHost {
     public void destroy(String reason, @Nullable Exception ex) {
         Log.i(TAG, "destroy: " + reason);
         lifecycleState = LifecycleState.BEFORE_CREATE;
+        reactContext = null;
     }
 
     @Override
@@ -96,7 +103,7 @@ public class ReactHostImpl implements ReactHost {
     @Nullable
     @Override
     public ReactContext getCurrentReactContext() {
-        return null;
+        return reactContext;
     }
 
     @Override
@@ -129,11 +136,13 @@ public class ReactHostImpl implements ReactHost {
     @Override
     public void onHostDestroy(@Nullable Activity activity) {
         lifecycleState = LifecycleState.BEFORE_CREATE;
+        resume(null);
     }
 
     @Override
     public void onHostDestroy() {
         lifecycleState = LifecycleState.BEFORE_CREATE;
+        resume(null);
     }
 
     @Override
@@ -153,11 +162,13 @@ public class ReactHostImpl implements ReactHost {
     @Override
     public void onHostResume(@Nullable Activity activity, @Nullable l7.a_2 defaultBackButtonImpl) {
         lifecycleState = LifecycleState.RESUMED;
+        resume(activity);
     }
 
     @Override
     public void onHostResume(@Nullable Activity activity) {
         lifecycleState = LifecycleState.RESUMED;
+        resume(activity);
     }
 
     @Override
@@ -183,10 +194,27 @@ public class ReactHostImpl implements ReactHost {
         bundleSource = debugServerHost + "/" + moduleName;
     }
 
-    /** React Native's JS runtime is native code that this build doesn't have: no instance starts. */
+    private void resume(@Nullable Activity activity) {
+        resumedActivity = new WeakReference<>(activity);
+        if (reactContext != null) {
+            if (activity != null) reactContext.onHostResume(activity);
+            else reactContext.onHostDestroy();
+        }
+    }
+
+    /**
+     * React Native's JS runtime is native code that this build doesn't have: no JS instance starts. The host
+     * gets its context and its packages' native modules, as JS would call them.
+     */
     @Override
     public void start() {
         Log.w(TAG, "React Native can't start here: its native JS runtime is not part of this build; "
-                + packages.size() + " packages stay unloaded");
+                + packages.size() + " packages get their native modules only");
+        if (reactContext != null) return;
+        ReactApplicationContext started = new ReactApplicationContext(context);
+        for (ReactPackage reactPackage : packages) started.addNativeModules(reactPackage.createNativeModules(started));
+        reactContext = started;
+        resume(resumedActivity.get());
+        for (ReactInstanceEventListener listener : instanceListeners) listener.onReactContextInitialized(started);
     }
 }

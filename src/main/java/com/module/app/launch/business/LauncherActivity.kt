@@ -4,6 +4,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.app.HsApplication
 import com.base.app.core.base.BaseApplication
+import com.base.app.core.model.entity.other.RecommendAdEntity
 import com.base.app.core.util.TravelUtils
 import com.lib.app.core.R
 import com.lib.app.core.base.activity.AbsBaseActy
@@ -76,8 +77,12 @@ class LauncherActivity : AbsBaseActy(), CancelAdapt {
     private fun checkLoginState() {
         launch {
             delay(300)
-            // A non-empty stored token goes to the main screen, otherwise to login.
-            if (StringUtils.isNotEmpty(AppPreferences.getUserToken())) {
+            // A stored splash ad that is still running is shown first: the ad page opens main or login after it.
+            // Otherwise a non-empty stored token goes to the main screen, else to login.
+            val ad = SettingsStore.get("RecommendAd", null) as RecommendAdEntity?
+            if (ad != null && ad.needAd() && !ad.beOverdue()) {
+                startActivity(Intent(context, AdActivity::class.java))
+            } else if (StringUtils.isNotEmpty(AppPreferences.getUserToken())) {
                 requestHomePage()
             } else {
                 openLoginActivity()

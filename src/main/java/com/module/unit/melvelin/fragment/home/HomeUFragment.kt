@@ -597,6 +597,8 @@ class HomeUFragment : BaseMvpComposeFragment<HomePresenter>(), HomeView {
         val todoList = homeInit?.toDoList ?: ArrayList()
         val travelingCarOrder = homeInit?.travelingCarOrder
         val notices = homeInit?.systemNoticeCollection?.notices ?: emptyList()
+        // the splash ad that the launcher shows at the next start (none: the stored one goes)
+        SettingsStore.put("RecommendAd", homeInit?.systemNoticeCollection?.recommendAd)
         val carouselAds = homeInit?.carouselAds ?: emptyList()
 
         // updateToDoList also applies the application's current theme. The home-init theme below
