@@ -377,9 +377,15 @@ for s in SRC.values():
 ANIM = ('<?xml version="1.0" encoding="utf-8"?>\n<animation-list xmlns:android="http://schemas.android.com/apk/res/android" android:oneshot="false">\n'
         '  <item android:duration="300"><shape><solid android:color="%s"/></shape></item>\n'
         '  <item android:duration="300"><shape><solid android:color="%s"/></shape></item>\n</animation-list>\n')
+def background_art(t, n):
+    """a background picture (home_bg, bg_order) fills what it lies under, dark enough for the white text over it"""
+    return t == 'mipmap' and re.search(r'(^|_)(bg|background)(_|$)', n) is not None
 for t in ('drawable', 'mipmap'):
     for n in names(t):
         rgb = color_of(n, t)
+        if background_art(t, n):
+            write('%s/%s.png' % (t, n), png(24, 24, tuple(c // 2 for c in rgb), False), 'wb')
+            continue
         if t == 'drawable' and n in ANIMATED:
             dark = '#%02X%02X%02X' % tuple(c * 2 // 3 for c in rgb)
             write('drawable/%s.xml' % n, ANIM % ('#%02X%02X%02X' % rgb, dark))
@@ -495,6 +501,11 @@ for _s in SRC.values():
     if re.search(r'\bBannerAdapter\s*<', _s):
         BANNER_PAGES.update(re.findall(r'R\.layout\.(\w+)', _s))
         BANNER_PAGES.update(re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', b).lower() for b in re.findall(r'\b(\w+)Binding\.inflate\(', _s))
+# a tab bar's cell (a *Tab*View that inflates its layout into itself): its icon and label stand centred in the cell
+TAB_CELLS = {l for f, x in SRC.items() if re.search(r'Tab\w*View\.(kt|java)$', f)
+             for l in re.findall(r'\binflate\(\s*\w+\s*,\s*R\.layout\.(\w+)\s*,\s*this\s*\)', x)}
+def tab_cell(layout):
+    return ' android:gravity="center" android:layout_gravity="center"' if layout in TAB_CELLS else ''
 def root_open(tag, idname, layout, children):
     full = re.search(r'acty|activity|fragment|frag_|_frg|page|main', layout)
     if layout in BANNER_PAGES:
@@ -504,6 +515,7 @@ def root_open(tag, idname, layout, children):
     extra = ''
     if tag in ('LinearLayout',) or tag.endswith('.LinearLayout'):
         extra = ' android:orientation="vertical"'
+    extra += tab_cell(layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
     return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"%s android:layout_width="match_parent" '
             'android:layout_height="%s"%s%s>\n' % (tag, i, 'match_parent' if full else 'wrap_content', extra,
@@ -614,6 +626,18 @@ def button_label(tag, idn, extra):
     parts = [w for w in idn.split('_') if w.lower() not in ('main', 'rb', 'rbtn', 'btn', 'bt', 'button', 'radio', 'tab', 'tb', 'bottom')]
     return extra + ' android:text="%s"' % xml_text(words('_'.join(parts or [idn]).replace('_', ' ')))
 
+def count_row(idn, nest):
+    """of two or more rows whose views are only counts (tv_msg_order_count in ll_msg_order), each says what it
+    counts: the string that its click opens, else words from its id"""
+    def counts(i):
+        return re.match(r'(ll|rl)_', i or '') and nest.get(i) and all(k.endswith('_count') for k in nest[i])
+    if not counts(idn) or sum(1 for i in nest if counts(i)) < 2:
+        return None
+    for x in SRC.values():
+        m = re.search(r'\b%s\.setOnClickListener\s*\{[^\n]*?R\.string\.(\w+)' % camel(idn), x)
+        if m:
+            return '@string/' + m.group(1)
+    return xml_text(words(' '.join(w for w in idn.split('_')[1:] if w not in ('msg', 'item'))))
 def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     """children: list of (tag or None, id, include_layout or None)"""
     out = ['<?xml version="1.0" encoding="utf-8"?>\n']
@@ -717,8 +741,11 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             continue
         if idn in nest and not inc:
             row = bottom_tab_bar(tag, idn, nest[idn])   # a bottom tab bar lies in one row
-            orient = ' android:orientation="%s"' % ('horizontal' if row else 'vertical') if re.search(r'(Linear|Radio)', tag) else ''
-            out.append(sized(view_line(tag, idn, indent, layout=name), 'match_parent' if row else width, height, place)[:-3] + orient + '>\n')
+            label = count_row(idn, nest) if tag.endswith('LinearLayout') else None
+            orient = ' android:orientation="%s"' % ('horizontal' if row or label else 'vertical') if re.search(r'(Linear|Radio)', tag) else ''
+            out.append(sized(view_line(tag, idn, indent, layout=name), 'match_parent' if row or label else width, height, place)[:-3] + orient + '>\n')
+            if label:
+                out.append('%s    <TextView android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1" android:text="%s"/>\n' % (indent, label))
             above = None
             for i in nest[idn]:
                 face = faces and faces[0][1] == idn   # the buttons' faces name them: the buttons are the touch targets under them
