@@ -109,6 +109,7 @@ public final class ApiStubServer {
 
     private final HttpServer http;
     private final JsonObject company, app, cities, travel;
+    private final JsonObject mall;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
@@ -127,6 +128,7 @@ public final class ApiStubServer {
         app = read(data, "app.json");
         cities = read(data, "cities.json");
         travel = read(data, "travel.json");
+        mall = read(data, "mall.json");
         for (JsonElement e : company.getAsJsonArray("Staff")) {
             JsonObject user = e.getAsJsonObject();
             user.addProperty("PasswordHash", sha1Hex(user.get("Password").getAsString()));
@@ -154,6 +156,7 @@ public final class ApiStubServer {
         registerSessionFour();
         registerIntlFlights();
         registerEnquiryQuotes();
+        registerPointsMall();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
     }
@@ -308,6 +311,103 @@ public final class ApiStubServer {
 
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    // ------------------------------------------------------------------ the points mall (integralapi/front)
+
+    /** Each user's points: the trips' earnings of mall.json, then what the mall spends (newest last). */
+    private final Map<String, List<JsonObject>> pointRecords = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> mallOrders = new ConcurrentHashMap<>();
+
+    private List<JsonObject> pointRecords(Call call) {
+        return pointRecords.computeIfAbsent(call.user.get("UserID").getAsString(), id -> {
+            List<JsonObject> records = new java.util.concurrent.CopyOnWriteArrayList<>();
+            JsonArray earned = mall.getAsJsonObject("Earned").getAsJsonArray(id);
+            if (earned != null) stream(earned).forEach(e -> records.add(e.getAsJsonObject().deepCopy()));
+            return records;
+        });
+    }
+
+    private int points(Call call) {
+        return pointRecords(call).stream().mapToInt(r -> r.get("Points").getAsInt()).sum();
+    }
+
+    private JsonObject product(String id) throws Refusal {
+        for (JsonElement e : mall.getAsJsonArray("Products")) if (e.getAsJsonObject().get("Id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new Refusal("商品不存在");
+    }
+
+    private void registerPointsMall() {
+        route("integralapi/front/integral/queryuserintinfodetail", call -> Map.of("TotalIntegral", points(call)));
+        route("integralapi/front/integral/queryrecord", call -> {
+            List<JsonObject> newest = new ArrayList<>(pointRecords(call));
+            java.util.Collections.reverse(newest);
+            // a page of records, grouped by month under the month's income and spending
+            Map<String, List<Map<String, Object>>> months = new java.util.LinkedHashMap<>();
+            for (JsonObject r : page(newest, call)) {
+                int points = r.get("Points").getAsInt();
+                months.computeIfAbsent(r.get("Time").getAsString().substring(0, 7), m -> new ArrayList<>()).add(Map.of("IntergralType", r.get("Type").getAsInt(),
+                        "IntergralTypeShow", r.get("Show").getAsString(), "Intergral", points, "OrderNo", r.get("OrderNo").getAsString(),
+                        "IntergralDateTime", r.get("Time").getAsString(), "OrderPrice", r.get("Price").getAsInt(), "OrderSource", r.get("Show").getAsString()));
+            }
+            List<Object> groups = new ArrayList<>();
+            months.forEach((month, data) -> {
+                int in = 0, out = 0;
+                for (JsonObject r : newest) {
+                    int points = r.get("Points").getAsInt();
+                    if (!r.get("Time").getAsString().startsWith(month)) continue;
+                    if (points >= 0) in += points; else out -= points;
+                }
+                groups.add(Map.of("HeaderDto", Map.of("IntegralDate", month + "-01", "InIntegral", String.valueOf(in), "OutIntegral", String.valueOf(out)), "Data", data));
+            });
+            return Map.of("Total", newest.size(), "PageDate", groups);
+        });
+        route("integralapi/front/product/productpage", call -> {
+            List<JsonObject> goods = new ArrayList<>();
+            stream(mall.getAsJsonArray("Products")).forEach(e -> goods.add(e.getAsJsonObject()));
+            return Map.of("PageDate", page(goods, call));
+        });
+        route("integralapi/front/product/productdetail", call -> {
+            JsonObject product = product(call.required("Id")).deepCopy();
+            product.add("ProductPicLists", new JsonArray());
+            return product;
+        });
+        route("integralapi/front/order/createorder", call -> {
+            JsonObject product = product(call.required("ProductId"));
+            int count = call.number("ProductCount", 0), cost = count * product.get("ProductIntegral").getAsInt();
+            if (count < 1) throw new Refusal("请选择兑换数量");
+            if (count > product.get("Limit").getAsInt()) throw new Refusal("超出限购数量，无法购买");
+            if (count > product.get("ProductInventory").getAsInt()) throw new Refusal("库存不足");
+            if (cost > points(call)) throw new Refusal("积分不足");
+            if (product.get("IsDelivery").getAsBoolean() && (call.text("PostMan").isEmpty() || call.text("PostTelephone").isEmpty() || call.text("PostAddress").isEmpty())) throw new Refusal("请填写收货地址");
+            if (product.get("ProductType").getAsInt() == 2 && call.text("PostEmail").isEmpty()) throw new Refusal("请填写邮箱");
+            product.addProperty("ProductInventory", product.get("ProductInventory").getAsInt() - count);
+            String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            String orderNo = "M" + now.replaceAll("\\D", "") + (mallOrders.values().stream().mapToInt(List::size).sum() + 1);
+            JsonObject spent = new JsonObject();
+            spent.addProperty("Time", now);
+            spent.addProperty("Type", 11);
+            spent.addProperty("Show", "积分兑换 " + product.get("ProductName").getAsString());
+            spent.addProperty("OrderNo", orderNo);
+            spent.addProperty("Points", -cost);
+            spent.addProperty("Price", 0);
+            pointRecords(call).add(spent);
+            JsonObject order = new JsonObject();
+            order.addProperty("Id", "MO" + orderNo.substring(1));
+            order.addProperty("OrderNo", orderNo);
+            order.addProperty("OrderTime", now);
+            order.addProperty("OrderStatus", 1);
+            order.addProperty("OrderStatusDes", "处理中");
+            order.add("ProductId", product.get("Id"));
+            for (String name : new String[]{"ProductName", "ProductPrice", "IsDelivery", "ProductUseRuleDes"}) order.add(name, product.get(name));
+            order.addProperty("ProductIntegral", cost);
+            order.addProperty("ProductCount", count);
+            for (String name : new String[]{"PostMan", "PostTelephone", "PostAddress", "PostEmail", "Remark"}) order.addProperty(name, call.text(name));
+            ownList(mallOrders, call).add(0, order);
+            return order.get("Id").getAsString();
+        });
+        route("integralapi/front/order/querypage", call -> Map.of("PageDate", page(ownList(mallOrders, call), call)));
+        route("integralapi/front/order/detail", call -> ownEntry(mallOrders, call, "Id", call.required("Id")));
     }
 
     private void route(String path, Route route) {
