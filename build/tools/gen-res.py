@@ -565,6 +565,20 @@ def nest_by_name(children, nest, layout=''):
         box = max((b for b in boxes if stem == b or stem.startswith(b + '_')), key=len, default=None)
         if box:
             nest.setdefault(boxes[box], []).append(idn)
+def nest_plain_ids(children, nest):
+    """a view with a plain id (banner) sits in the container named after it (fl_banner), when the layout has one"""
+    held = {i for v in nest.values() for i in v}
+    boxes = {c[1] for c in children if c[0] and c[1] and not c[2] and re.search(r'Layout$', c[0]) and c[1] not in held}
+    for tag, idn, inc in children:
+        if tag and idn and not inc and '_' not in idn and idn not in held and idn not in nest:
+            box = next((p + '_' + idn for p in ('fl', 'll', 'rl') if p + '_' + idn in boxes), None)
+            if box:
+                nest.setdefault(box, []).append(idn)
+def scroll_list(order, at):
+    """the refresh layout that ends the column of the scroll view opened at `at`: it takes the room the column leaves,
+    and the scroll view stretches the column to its own height (unbounded, a refresh layout measures 0 high)"""
+    last = order[order.index('close', at) - 1]
+    return last if last != 'open' and last[0] and re.search(r'(Swipe|Smart)RefreshLayout$', last[0]) else None
 def reading_order(layout, children, nest):
     """the top-level children in reading order, the one that fills (or None) and the bottom bars"""
     nested = {i for v in nest.values() for i in v}
@@ -652,6 +666,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         if re.search(r'(Swipe|Smart)RefreshLayout$', c[0]) and lists and c[1] not in nest:
             nest[c[1]] = [lists.pop(0)]
     nest_by_name(children, nest, name)
+    nest_plain_ids(children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
     order, fill, bottoms, faces = reading_order(name, children, nest)
@@ -671,7 +686,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             outer = (parent, prev, fill)
             out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' % indent)
             indent += '    '
-            parent, prev, fill = 'Linear', None, None
+            parent, prev, fill = 'Linear', None, scroll_list(order, order.index('open'))
             continue
         if c == 'close':
             indent = indent[:-4]
@@ -686,7 +701,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             line = sized(view_line(tag, idn, indent, layout=name), 'match_parent', '0dp' if parent == 'Linear' else 'match_parent',
                          ' android:layout_weight="1"' if parent == 'Linear' else '' if parent != 'Relative' else
                          (' android:layout_below="@+id/%s"' % prev if prev else '') + (' android:layout_above="@+id/%s"' % bottoms[0][1] if bottoms else ''))
-            out.append(line[:-3] + '>\n')
+            out.append(line[:-3] + (' android:fillViewport="true"' if scroll_list(order, order.index(c)) else '') + '>\n')
             indent += '    '
             fill_tag = tag
             prev = idn
