@@ -1258,6 +1258,7 @@ public final class ApiStubServer {
     /** Travelers each user added (private trips), and each user's order contacts, kept in memory. */
     private final Map<String, List<JsonObject>> travelers = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> contacts = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> mgItems = new ConcurrentHashMap<>();
 
     /** A staff member as the app's TravelerEntity (business trips); the ID card from company.json. */
     private Map<String, Object> staffTraveler(JsonObject user, Call call) {
@@ -1341,6 +1342,58 @@ public final class ApiStubServer {
         route("frequentTraveler/quicklist", this::travelerList);
         route("customer/getFrequentTravelers", this::travelerList);
         route("customer/quickFrequentTravelers", this::travelerList);
+        route("customer/getInvoices", call -> Map.of("InvoiceList", company.getAsJsonArray("Invoices")));
+        // a manager's lists of the company's departments (those its staff work in), cost centres, business units and custom items
+        String[][] kinds = {{"Department", "Department", "部门"}, {"CostCenters", "CostCenters", "成本中心"}, {"Bu", "BusinessUnits", "子公司"}, {"Customizations", "Customizations", "自定义数据"}};
+        for (String[] kind : kinds) {
+            java.util.function.Supplier<List<JsonObject>> store = () -> mgItems.computeIfAbsent(kind[0], k -> {
+                java.util.Set<String> names = new java.util.LinkedHashSet<>();
+                if (k.equals("Department")) stream(company.getAsJsonArray("Staff")).forEach(e -> names.add(e.getAsJsonObject().get("Department").getAsString()));
+                else if (company.has(kind[1])) stream(company.getAsJsonArray(kind[1])).forEach(e -> names.add(e.getAsString()));
+                List<JsonObject> list = new java.util.concurrent.CopyOnWriteArrayList<>();
+                for (String name : names) list.add(GSON.toJsonTree(Map.of("Id", k + "-" + (list.size() + 1), "Name", name, "Remark", "", "ParentID", "")).getAsJsonObject());
+                return list;
+            });
+            route("customer/getMg" + (kind[0].equals("Department") ? "Departments" : kind[0]), call -> {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject item : store.get()) if (item.get("ParentID").getAsString().equals(call.text("Id")) && matches(call.text("KeyWord"), item.get("Name").getAsString())) found.add(item);
+                return Map.of("Title", kind[2], "Data", page(found, call));
+            });
+            route("customer/add" + kind[0], call -> {
+                JsonObject item = GSON.toJsonTree(Map.of("Id", kind[0] + "-" + UUID.randomUUID().toString().substring(0, 8), "Name", call.required("Name"),
+                        "Remark", call.text("Remark"), "ParentID", call.text("ParentID"))).getAsJsonObject();
+                store.get().add(item);
+                return item;
+            });
+            route("customer/edit" + kind[0], call -> {
+                String name = call.required("Name");
+                for (JsonObject item : store.get()) {
+                    if (!item.get("Id").getAsString().equals(call.required("Id"))) continue;
+                    item.addProperty("Name", name);
+                    item.addProperty("Remark", call.text("Remark"));
+                    return true;
+                }
+                throw new Refusal("记录不存在");
+            });
+            route("customer/delete" + kind[0], call -> {
+                String id = call.required("Id");
+                if (store.get().stream().anyMatch(i -> i.get("ParentID").getAsString().equals(id))) throw new Refusal("请先删除下级");
+                if (!store.get().removeIf(i -> i.get("Id").getAsString().equals(id))) throw new Refusal("记录不存在");
+                return true;
+            });
+        }
+        route("customer/getStaffList", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (JsonElement e : company.getAsJsonArray("Staff")) {
+                JsonObject s = e.getAsJsonObject();
+                String[] en = s.get("EName").getAsString().split("/");
+                if (!matches(call.text("KeyWord"), s.get("Name").getAsString(), s.get("Mobile").getAsString(), s.get("EName").getAsString())) continue;
+                found.add(Map.of("ID", s.get("UserID").getAsString(), "UserName", s.get("UserName").getAsString(), "ChName", s.get("Name").getAsString(),
+                        "LastName", en[0], "FirstName", en.length > 1 ? en[1] : "", "Mobile", s.get("Mobile").getAsString(),
+                        "MobileCountryCode", s.get("MobileCountryCode").getAsString(), "Email", s.get("Email").getAsString()));
+            }
+            return Map.of("TotalCount", found.size(), "Employees", page(found, call));
+        });
         route("frequentTraveler/add", call -> {
             call.required("Name");
             JsonObject traveler = call.body.deepCopy();

@@ -94,11 +94,11 @@ class HsFliterDialog(context: Activity, private val listener: ((HsFilterEntity) 
         llBookDate.isFastDoubleClick { chooseDate() }
 
         // The clear action also resets orderNo to an empty string rather than null.
-        etOrderNoValue.textChanges({
+        etOrderNoValue.bindClearButton({
             orderFilter?.orderNo = it
-        }, match = false, hideView = llClearOrderNo, result = {
+        }, false, llClearOrderNo) {
             orderFilter?.orderNo = ""
-        })
+        }
 
         // Replaces the filter with a fresh HsFilterEntity(businessType) and blanks every field
         // shown.

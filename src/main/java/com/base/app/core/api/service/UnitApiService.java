@@ -15,6 +15,10 @@ import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity;
 import com.base.app.core.model.entity.intlFlight.IntlFlightOrderListResult;
 import com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult;
 import com.base.app.core.model.entity.rank.TravelRankResult;
+import com.base.app.core.model.entity.manage.InvoiceResult;
+import com.base.app.core.model.entity.manage.StaffResult;
+import com.base.app.core.model.entity.manage.TreeItemEntity;
+import com.base.app.core.model.entity.manage.TreeItemResult;
 import com.base.hs.net.base.BaseResp;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -70,6 +74,60 @@ public interface UnitApiService {
 
     @POST("flight/v2/filtRoundTripFlights")
     Observable<BaseResp<FlightRoundTripQueryResult>> filtRoundTripFlights(@Body RequestBody body);
+
+    @POST("customer/getInvoices")
+    Observable<BaseResp<InvoiceResult>> getInvoices();
+
+    @POST("customer/getStaffList")
+    Observable<BaseResp<StaffResult>> getStaffList(@Body RequestBody body);
+
+    @POST("customer/getMgDepartments")
+    Observable<BaseResp<TreeItemResult>> getMgDepartments(@Body RequestBody body);
+
+    @POST("customer/getMgCostCenters")
+    Observable<BaseResp<TreeItemResult>> getMgCostCenters(@Body RequestBody body);
+
+    @POST("customer/getMgBus")
+    Observable<BaseResp<TreeItemResult>> getMgBus(@Body RequestBody body);
+
+    @POST("customer/getMgCustomizations")
+    Observable<BaseResp<TreeItemResult>> getMgCustomizations(@Body RequestBody body);
+
+    @POST("customer/addDepartment")
+    Observable<BaseResp<TreeItemEntity>> addDepartment(@Body RequestBody body);
+
+    @POST("customer/editDepartment")
+    Observable<BaseResp<Boolean>> editDepartment(@Body RequestBody body);
+
+    @POST("customer/deleteDepartment")
+    Observable<BaseResp<Boolean>> deleteDepartment(@Body RequestBody body);
+
+    @POST("customer/addCostCenters")
+    Observable<BaseResp<TreeItemEntity>> addCostCenters(@Body RequestBody body);
+
+    @POST("customer/editCostCenters")
+    Observable<BaseResp<Boolean>> editCostCenters(@Body RequestBody body);
+
+    @POST("customer/deleteCostCenters")
+    Observable<BaseResp<Boolean>> deleteCostCenters(@Body RequestBody body);
+
+    @POST("customer/addBu")
+    Observable<BaseResp<TreeItemEntity>> addBu(@Body RequestBody body);
+
+    @POST("customer/editBu")
+    Observable<BaseResp<Boolean>> editBu(@Body RequestBody body);
+
+    @POST("customer/deleteBu")
+    Observable<BaseResp<Boolean>> deleteBu(@Body RequestBody body);
+
+    @POST("customer/addCustomizations")
+    Observable<BaseResp<TreeItemEntity>> addCustomizations(@Body RequestBody body);
+
+    @POST("customer/editCustomizations")
+    Observable<BaseResp<Boolean>> editCustomizations(@Body RequestBody body);
+
+    @POST("customer/deleteCustomizations")
+    Observable<BaseResp<Boolean>> deleteCustomizations(@Body RequestBody body);
 
     @POST("homsomRank/flightv3")
     Observable<BaseResp<TravelRankResult>> getFlightTravelStandard(@Body RequestBody body);

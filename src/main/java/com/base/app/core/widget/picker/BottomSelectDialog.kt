@@ -143,6 +143,15 @@ class BottomSelectDialog(
         show()
     }
 
+    /** The older callers' names: the title, the preset row (by its title or its type) and the rows to show. */
+    fun setTitle(title: String?) = setTitleText(title)
+
+    fun setDefault(keyword: String?) = setKeyword(keyword)
+
+    fun setDefault(type: Int) = setType(type)
+
+    fun build(items: List<SelectEntity<*>>?) = showWithItems(items?.toMutableList())
+
     private inner class SelectAdapter(data: MutableList<SelectEntity<*>>) :
         BaseQuickAdapter<SelectEntity<*>, BaseViewHolder>(
             R.layout.hs_adapter_bottom_select_item, data

@@ -45,8 +45,8 @@ class CertificateAdapter(data: MutableList<CredentialEntity>) : BaseQuickAdapter
         tv_certificate_type.text = item.credentialName
         TextUtil.setTextStyle(tv_certificate_type, 0.5f)
 
-        cell_certificate_number.edit = isEdit
-        cell_certificate_number.hint = HsUtil.hintInputText(isEdit, false)
+        cell_certificate_number.setEdit(isEdit)
+        cell_certificate_number.setHint(HsUtil.hintInputText(isEdit, false))
         // A number the user has not edited is shown masked. Once it has been typed in (isChange),
         // the raw value is shown so editing works on the real digits.
         cell_certificate_number.value = if (item.isChange) item.credentialNo
@@ -80,20 +80,20 @@ class CertificateAdapter(data: MutableList<CredentialEntity>) : BaseQuickAdapter
         // A date that HsUtil.isEmptyforYMD treats as empty is shown blank rather than as the raw
         // value.
         val isEffectiveDateNull = HsUtil.isEmptyforYMD(item.effectiveDate)
-        cell_effectiveDate.edit = isEdit
+        cell_effectiveDate.setEdit(isEdit)
         cell_effectiveDate.value = if (isEffectiveDateNull) "" else item.effectiveDate
         cell_effectiveDate.visibility = if (showCertificateEffective(item)) View.VISIBLE else View.GONE
-        cell_effectiveDate.hint = HsUtil.hintSelectText(isEdit, needCertificateEffective(item))
+        cell_effectiveDate.setHint(HsUtil.hintSelectText(isEdit, needCertificateEffective(item)))
         // 证件有效期（Valid Until）：有效期设置不为0且日期不为空时，
         // 若当前日期已超过有效期，则显示错误
         cell_effectiveDate.setErrorDisplay(isCertificateEffectivTimeLimit(item)) // 显示错误提示信息
 
         // The issuing-country cell is always editable and its hint always uses the editable form,
         // whatever isEdit is.
-        cell_effectiveSignNation.edit = true
+        cell_effectiveSignNation.setEdit(true)
         cell_effectiveSignNation.value = item.nation?.name ?: ""
         cell_effectiveSignNation.visibility = if (showCertificateSignNation(item)) View.VISIBLE else View.GONE
-        cell_effectiveSignNation.hint = HsUtil.hintSelectText(true, needCertificateSignNation(item))
+        cell_effectiveSignNation.setHint(HsUtil.hintSelectText(true, needCertificateSignNation(item)))
     }
 
     /**
