@@ -11,6 +11,7 @@ import com.module.app.launch.business.login.LoginJobs.post
 import com.module.app.runAlone.AloneMallActivity
 import com.module.unit.melvelin.UnitJobs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +44,21 @@ class IntegralQueryActyTest : UnitJobs() {
         await("the order") { texts(order.window.decorView).contains("Coffee e-card") }
         val left = post(server, "integralapi/front/integral/queryuserintinfodetail", JsonObject(), AppPreferences.getUserToken())
         assertEquals(1550, left.getAsJsonObject("ResultData").get("TotalIntegral").asInt)
+    }
+
+    /** Goods that have run out can't be exchanged: their details say sold out, whatever the user's points. */
+    @Test
+    fun soldOutGoodsCannotBeExchanged() {
+        signedIn("demo")
+        Robolectric.buildActivity(AloneMallActivity::class.java).setup()
+        val mall = opened(IntegralQueryActy::class.java)
+        val goods = mall.findViewById<RecyclerView>(R.id.rv_product)
+        await("the goods") { row(goods, "Luggage tag") != null }
+
+        tapped(row(goods, "Luggage tag")!!, "Luggage tag")
+        val details = opened(IntegralDetailsActy::class.java)
+        val book = details.findViewById<TextView>(R.id.tv_book)
+        await("the sold-out button") { book.text == details.getString(com.base.app.core.R.string.SoldOut) }
+        assertFalse(book.isEnabled)
     }
 }
