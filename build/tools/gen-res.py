@@ -614,6 +614,8 @@ def button_label(tag, idn, extra):
     parts = [w for w in idn.split('_') if w.lower() not in ('main', 'rb', 'rbtn', 'btn', 'bt', 'button', 'radio', 'tab', 'tb', 'bottom')]
     return extra + ' android:text="%s"' % xml_text(words('_'.join(parts or [idn]).replace('_', ' ')))
 
+def tags_of(children, idn):
+    return next((c[0] for c in children if c[1] == idn and c[0]), '')
 def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     """children: list of (tag or None, id, include_layout or None)"""
     out = ['<?xml version="1.0" encoding="utf-8"?>\n']
@@ -647,7 +649,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                 buttons.sort(key=pos.get)
                 break
         nest.setdefault(groups[0], buttons)
-    lists = [c[1] for c in views if c[0].endswith('RecyclerView') and c[1] not in {i for v in nest.values() for i in v}]
+    lists = [c[1] for c in views if (c[0].endswith('RecyclerView') or c[1].endswith('_parent') and any(
+        tags_of(children, i).endswith('RecyclerView') for i in nest.get(c[1], []))) and c[1] not in {i for v in nest.values() for i in v}]
     for c in views:
         if re.search(r'(Swipe|Smart)RefreshLayout$', c[0]) and lists and c[1] not in nest:
             nest[c[1]] = [lists.pop(0)]
@@ -729,6 +732,9 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                     line = sized(line, '0dp', None, ' android:layout_weight="1"')
                 elif tag.endswith('RelativeLayout') and above:
                     line = sized(line, extra=' android:layout_below="@+id/%s"' % above)
+                if i in nest:   # a wrapper round a view (a list's `_parent`) holds it
+                    line = line[:-3] + '>\n' + ''.join(view_line(tags.get(j) or guess_tag(j, {}), j, indent + '        ', layout=name)
+                                                        for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
                 out.append(line)
                 above = i
             out.append('%s</%s>\n' % (indent, tag))
@@ -924,13 +930,31 @@ def cast_parents():
             for l in set(re.findall(r'R\.layout\.(\w+)', code)):
                 lst, hh = DIRECT.get(l, ([], {}))
                 held = [i for i in lst if i in ids]
-                box = next((i for i in lst if hh[i].endswith(kind) and i not in ids), None)
+                box = next((i for i in lst if hh[i].endswith(kind) and i not in ids), None) if not refreshed_list(lst, hh, held) else None
                 if held and not box:
                     box = held[0] + '_parent'
                     lst.append(box)
                     hh[box] = 'androidx.constraintlayout.widget.' + kind if kind == 'ConstraintLayout' else kind
                 if held:
                     NEST[(l, box)] = NEST.get((l, box), []) + [i for i in held if i not in NEST.get((l, box), [])]
+# a list in a layout with a refresh layout, whose params the code casts: its plain wrapper goes in the refresh layout
+def refreshed_list(lst, hh, held):
+    return any(re.search(r'(Swipe|Smart)RefreshLayout$', hh[i]) for i in lst) and any(hh[i].endswith('RecyclerView') for i in held)
+# a screen or dialog that sets its layout (`setContentView(R.layout.x)`) and binds views through delegates
+# (`val v: T by bindView(ModuleR.id.i)`, R under any import alias) types those views in x
+def content_delegates():
+    pats = [r'(?:bindView|lazyView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*[\w.]*R\.id\.(\w+)',
+            r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView)\s*\(\s*[\w.]*R\.id\.(\w+)']
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        for l in set(re.findall(r'setContentView\(\s*[\w.]*R\.layout\.(\w+)', code)):
+            hh = DIRECT.get(l, ([], {}))[1]
+            for t, i in (m for p in pats for m in re.findall(p, code)):
+                tag = tag_for(t, imports_of(s), package_of(s)) if t[:1].isupper() else ''
+                if i in hh and '.' in tag:   # a class of its own (a framework type may be read as its base)
+                    hh[i] = CONTENT_TYPES[(l, i)] = tag
+CONTENT_TYPES = {}   # (layout, id) -> the type that the code setting the layout as its content binds
+content_delegates()
 cast_parents()
 # the row layout a BaseQuickAdapter is made with (`BaseQuickAdapter<..>(R.layout.x)`) takes its views' types from the
 # adapter's convert(), where the holder reads them: another layout the same file inflates may read one id as another type
@@ -946,6 +970,19 @@ def quick_adapter_rows():
                 if i in lst and t != 'View':   # a plain View read says nothing of the type
                     hh[i] = t
 quick_adapter_rows()
+# a row's item view that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_item_view)`) and that holds
+# nothing of its own holds the row's texts, so that a tap on them reaches it
+def item_view_rows():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        row = re.search(r'BaseQuickAdapter\s*<[^()]*>\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)|(?:Adapter)\s*<[^()]*>\s*\(\s*[\w.]*R\.layout\.(\w+)', code)
+        lay = row and (row.group(1) or row.group(2))
+        lst, hh = DIRECT.get(lay, ([], {}))
+        for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code):
+            for box in re.findall(r'R\.id\.(\w+_item_view)\b', ids):
+                if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
+                    NEST[(lay, box)] = [i for i in lst if hh[i].endswith('TextView') and re.match(r'tv_(name|passport|phone)', i)]
+item_view_rows()
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
 MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}
@@ -1014,6 +1051,7 @@ for name, (root_tag, root_id, children, merge, owners) in sorted(PENDING.items()
     # a framework view that the inflating code reads as its own subclass (`findViewById<MyTextView>`) takes that class
     children = [(hh[c[1]] if c[0] and '.' not in c[0] and '.' in hh.get(c[1], '') and hh[c[1]].endswith(c[0]) else c[0],) + c[1:]
                 for c in children]
+    children = [(CONTENT_TYPES.get((name, c[1]), c[0]),) + c[1:] for c in children]
     emit_layout(name, root_tag, root_id, children, merge or name in MERGE_DIRECT)
     LAYOUTS_DONE[name] = owners[0]
 COUNTS['layout (from bindings)'] = len(LAYOUTS_DONE)

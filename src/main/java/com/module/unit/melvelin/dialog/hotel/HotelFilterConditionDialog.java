@@ -174,7 +174,7 @@ public class HotelFilterConditionDialog extends BaseDialog {
      * return value matches that enabled state.
      */
     private boolean isCanReset() {
-        List<BusinessZoneEntity> entities = new ArrayList<>();
+        List<String> entities = new ArrayList<>();
         if (hotelFilterList != null) {
             for (HotelFilterBean cell : hotelFilterList) {
                 entities.addAll(cell.getSelectItemAll());
