@@ -943,6 +943,7 @@ def refreshed_list(lst, hh, held):
 # a screen or dialog that sets its layout (`setContentView(R.layout.x)`) and binds views through delegates
 # (`val v: T by bindView(ModuleR.id.i)`, R under any import alias) types those views in x
 def content_delegates():
+    seen = {}   # (layout, id) -> the types that the file setting it as content binds
     pats = [r'(?:bindView|lazyView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*[\w.]*R\.id\.(\w+)',
             r':\s*(\w+)\??\s+by\s+(?:bindView|lazyView)\s*\(\s*[\w.]*R\.id\.(\w+)']
     for f, s in SRC.items():
@@ -952,7 +953,17 @@ def content_delegates():
             for t, i in (m for p in pats for m in re.findall(p, code)):
                 tag = tag_for(t, imports_of(s), package_of(s)) if t[:1].isupper() else ''
                 if i in hh and '.' in tag:   # a class of its own (a framework type may be read as its base)
-                    hh[i] = CONTENT_TYPES[(l, i)] = tag
+                    seen.setdefault((l, i), set()).add(tag)
+            # a text view that the code makes a button (`confirm.setOnClickListener`) and never writes (tv_confirm)
+            for v, i in re.findall(r'\b(?:val|var)\s+(\w+)\b[^\n=]*?\bby\s+bindView\s*<\s*TextView\s*>\s*\(\s*[\w.]*R\.id\.(tv_\w+)\s*\)', code):
+                word = BUTTON_TEXT['*'].get(i[3:])
+                if word and re.search(r'\b%s\.setOnClickListener' % v, code) and not re.search(r'\b%s\.(?:text\s*=|setText\()' % v, code):
+                    BUTTON_TEXT.setdefault(l, {})[i] = word
+    users = collections.Counter(l for f, s in SRC.items() if f not in EXCLUDED and '/databinding/' not in f
+                                for l in set(re.findall(r'R\.layout\.(\w+)', s)))
+    for (l, i), tags in seen.items():
+        if len(tags) == 1 and users[l] == 1:   # one built file uses the layout: its types hold
+            DIRECT[l][1][i] = CONTENT_TYPES[(l, i)] = tags.pop()
 CONTENT_TYPES = {}   # (layout, id) -> the type that the code setting the layout as its content binds
 content_delegates()
 cast_parents()
@@ -970,18 +981,19 @@ def quick_adapter_rows():
                 if i in lst and t != 'View':   # a plain View read says nothing of the type
                     hh[i] = t
 quick_adapter_rows()
-# a row's item view that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_item_view)`) and that holds
-# nothing of its own holds the row's texts, so that a tap on them reaches it
+# a row's item view or cell that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_item_view)`,
+# `getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener`) and that holds nothing of its own holds the row's
+# texts and arrow, so that a tap on them reaches it
 def item_view_rows():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        row = re.search(r'BaseQuickAdapter\s*<[^()]*>\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)|(?:Adapter)\s*<[^()]*>\s*\(\s*[\w.]*R\.layout\.(\w+)', code)
-        lay = row and (row.group(1) or row.group(2))
-        lst, hh = DIRECT.get(lay, ([], {}))
-        for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code):
-            for box in re.findall(r'R\.id\.(\w+_item_view)\b', ids):
-                if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
-                    NEST[(lay, box)] = [i for i in lst if hh[i].endswith('TextView') and re.match(r'tv_(name|passport|phone)', i)]
+        rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*\d+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
+        boxes = [b for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code) for b in re.findall(r'R\.id\.(\w+_item_view)\b', ids)] + \
+            re.findall(r'getView\s*<\s*LinearLayout\s*>\s*\(\s*R\.id\.(\w+_cell_info)\s*\)\s*\.setOnClickListener', code)
+        for lay, box in ((l, b) for l in rows for b in boxes):
+            lst, hh = DIRECT.get(lay, ([], {}))
+            if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
+                NEST[(lay, box)] = [i for i in lst if re.match(r'tv_(name|passport|phone|title|value)$|iv_arrow$', i)]
 item_view_rows()
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()

@@ -2807,7 +2807,7 @@ public final class ApiStubServer {
         result.put("DisplayStatusName", statusDesc(booked.get(0)));
         result.put("OrderID", booked.get(0).get("Id").getAsString());
         result.put("OrderNo", booked.get(0).get("Id").getAsString());
-        result.put("PayPrice", booked.stream().mapToDouble(o -> o.get("Price").getAsDouble()).sum());
+        result.put("PayPrice", booked.stream().filter(o -> o.get("Status").getAsInt() == 5).mapToDouble(o -> o.get("Price").getAsDouble()).sum()); // what the traveller pays
         result.put("ApplicationFormType", 0);
         return result;
     }
@@ -2916,7 +2916,7 @@ public final class ApiStubServer {
             for (String time : new String[]{"14:00", "18:00", "22:00"}) {
                 times.add(Map.of("Name", time + " 前", "Value", time, "IsNeedGuarantee", false, "IsChecked", time.equals("18:00")));
             }
-            return Map.of("HotelArrivalTimes", times, "GuaranteeType", "", "BedInfos", List.of(Map.of("Name", room.get("Bed").getAsString())),
+            return Map.of("HotelArrivalTimes", times, "GuaranteeType", "", "BedInfos", List.of(Map.of("BedID", room.get("Bed").getAsString(), "BedType", room.get("Bed").getAsString())),
                     "DefaultContact", selfContact(call));
         });
         route("hotelv2/preCheck", call -> {
