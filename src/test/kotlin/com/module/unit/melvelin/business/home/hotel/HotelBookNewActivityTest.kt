@@ -1,0 +1,63 @@
+package com.module.unit.melvelin.business.home.hotel
+
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.ExpandableListView
+import com.module.unit.melvelin.dialog.home.book.PaymentItemDialog
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.press
+import com.module.unit.melvelin.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HotelBookNewActivityTest : HotelJobs() {
+
+    /** D4: a rate booked in a hotel's details opens the booking; a guest, the bed type, the default arrival time and contact, the terms and company payment make an order that opens in its details. */
+    @Test
+    fun aBookedRateMakesAnOrderThatOpens() {
+        signedIn("demo")
+        val details = hotelDetails("SHA", "上海", "Bund Business Hotel")
+        val rooms = details.findViewById<ExpandableListView>(R.id.ex_hotel_view)
+        await("the rooms") { (rooms.expandableListAdapter?.groupCount ?: 0) > 0 }
+        rooms.expandGroup(0)
+        rooms.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        rooms.layout(0, 0, 1080, 1920)
+        forgetStarted()
+        Thread.sleep(650)
+        press(shown(rooms, R.id.ll_book_btn)!!)
+        val book = opened(HotelBookNewActivity::class.java)
+        laidOut(book.window.decorView)
+        Thread.sleep(650)
+        press(shown(book.findViewById(R.id.rv_guest), R.id.ll_add_guest)!!)
+        var travellers: View? = null
+        await("the travellers") {
+            val dialogs = ShadowDialog.getShownDialogs().map { it.window!!.decorView }
+            travellers = dialogs.firstOrNull { laidOut(it); texts(it).contains("张伟(ZHANG/WEI)") }
+            if (travellers == null) dialogs.forEach { swiped(it) }
+            travellers != null
+        }
+        tapped(travellers!!, "张伟(ZHANG/WEI)")
+        laidOut(travellers!!)
+        tapped(travellers!!, "Confirm selected traveler 1")
+        tapped(book.window.decorView, "Hotel special needs")
+        var needs: View? = null
+        await("the bed types") {
+            needs = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { laidOut(it); texts(it).contains("大床") }
+            needs != null
+        }
+        tapped(needs!!, "大床")
+        press(needs!!.findViewById(R.id.tv_confirm))
+        press(book.findViewById(R.id.ll_book_notice_container))
+        forgetStarted()
+        press(book.findViewById(com.custom.widget.R.id.ll_next))
+        await("the payment choice") { ShadowDialog.getLatestDialog() is PaymentItemDialog }
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
+        val order = awaitStarted("the saved order")
+        assertEquals(HotelOrderDetailsNewActivity::class.java.name, order.component!!.className)
+    }
+}
