@@ -1,13 +1,22 @@
 package router
 
 import android.app.Activity
+import android.content.Intent
 import app.navigation.AppNavigator
 import app.navigation.UnitRouter
+import com.base.app.core.model.entity.car.OrderJumpUrlEntity
 import com.base.hs.net.HostUrl
+import com.base.hs.net.base.retrofit
+import com.custom.util.ToastUtils
+import com.custom.util.AppGlobals
+import com.module.unit.melvelin.business.home.car.CarWebViewActivity
+import com.module.unit.melvelin.mvp.presenter.skipCarWebUrl
+import kotlinx.coroutines.MainScope
 
 /**
  * Order navigation of corporate mode: query pages, order lists and order details by business
- * type (UnitRouter's codes), and the car orders' web pages (business type 14).
+ * type (UnitRouter's codes), and the car orders' pages (business type 14): a running order's trip or payment in
+ * the car web page, at the address the server gives for it.
  * Written from its callers (home and mine tabs, push, WebActionHandler).
  */
 object OrderNavigator {
@@ -39,7 +48,19 @@ object OrderNavigator {
     }
 
     fun openCarTrip(orderId: String?, operationType: Int) {
-        AppNavigator.openUrl(HostUrl.Car.getCarMapDiDi(orderId, operationType))
+        MainScope().retrofit<OrderJumpUrlEntity> {
+            api { skipCarWebUrl(operationType, orderId.orEmpty()) }
+            onSuccess {
+                val context = AppGlobals.getAppContext()!!
+                val intent = Intent(context, CarWebViewActivity::class.java)
+                intent.putExtra("title", "")
+                intent.putExtra("url", it.resultData?.h5Url)
+                intent.putExtra("fromType", 2)
+                intent.putExtra("orderID", orderId)
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            onFailed { e, _ -> ToastUtils.showText(e.message) }
+        }
     }
 
     fun openCarMap(orderId: String?) {

@@ -852,7 +852,7 @@ public final class ApiStubServer {
             result.put("ShowSwitch", identities(call.user, call.token).size() > 1);
             result.put("MemberPoints", 0);
             result.put("AdvancePayment", 0.0);
-            result.put("EnterpriseCodePaymentInfo", Map.of("IsAllowEnterpriseCodePaymentSign", false, "IsEnterpriseCodePaymentSigned", false, "EnterpriseCodePaymentAccount", ""));
+            result.put("EnterpriseCodePaymentInfo", Map.of("IsAllowEnterpriseCodePaymentSign", enterpriseCode(call), "IsEnterpriseCodePaymentSigned", false, "EnterpriseCodePaymentAccount", ""));
             result.put("ReservationPasswordInfo", Map.of("IsDisplayReservationPassword", true, "IsSetReservationPassword", call.user.has("ReservationMobile")));
             return result;
         });
@@ -892,6 +892,12 @@ public final class ApiStubServer {
             result.put("ToDoList", List.of());
             result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
             result.put("UnHandleAuthCodeListResult", Map.of("TotalCount", 0, "UnHandleAuthCodeInfos", List.of()));
+            for (JsonElement e : company.getAsJsonArray("CarRides")) {
+                JsonObject ride = e.getAsJsonObject();
+                if (!ride.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
+                result.put("TravelingCarOrder", Map.of("Id", ride.get("Id").getAsString(), "Description", ride.get("Description").getAsString(),
+                        "PageBtnInfo", Map.of("IsShowPath", true, "PathJumpType", ride.get("PathJumpType").getAsInt())));
+            }
             return result;
         });
         openRoute("flight/getFlightCityList", call -> cityGroups(true, true));
@@ -1068,7 +1074,7 @@ public final class ApiStubServer {
         Map<String, Object> result = new TreeMap<>();
         result.put("CanSearch", message.isEmpty());
         result.put("Message", message);
-        result.put("IsNeedEnterpriseCodePaymentSign", false);
+        result.put("IsNeedEnterpriseCodePaymentSign", enterpriseCode(call));
         return result;
     }
 
@@ -2823,7 +2829,7 @@ public final class ApiStubServer {
         result.put("CompanyPayPrice", personal ? 0.0 : total);
         result.put("ExceedStandardPayPrice", 0.0);
         result.put("ApplicationFormType", 0);
-        result.put("IsNeedEnterpriseCodePaymentSign", false);
+        result.put("IsNeedEnterpriseCodePaymentSign", enterpriseCode(call));
         Map<String, Object> pay = new TreeMap<>();
         pay.put("PayType", personal ? 2 : 1);
         pay.put("PayTypeName", personal ? "个人支付" : "公司支付");
@@ -3109,8 +3115,44 @@ public final class ApiStubServer {
         Route noPayment = call -> {
             throw new Refusal("本地替身不收款，未开通企业码支付");
         };
-        route("enterprise-code/frontend/payment/init", noPayment);
-        route("domesticTrainv2/startEnterpriseCodePay", noPayment);
+        // the enterprise Alipay code (staff field EnterpriseCodePayment): a billing service, not rebuilt; a plain stand-in
+        // for Alipay, whose signing never completes (nobody is ever signed) and whose payments stay unpaid
+        route("enterprise-code/frontend/signing/init", call -> Map.of("EmployeeName", call.user.get("Name").getAsString(), "IsSigned", false,
+                "Status", "Unsigned", "StatusText", "未签约"));
+        route("enterprise-code/frontend/signing/link", call -> {
+            String account = call.required("AlipayAccount");
+            return Map.of("IsSigned", false, "SignUrl", baseUrlOf(call) + "alipay/sign?account=" + java.net.URLEncoder.encode(account, StandardCharsets.UTF_8),
+                    "EmployeeName", call.user.get("Name").getAsString(), "PayingEnterprise", company.get("CompanyName").getAsString(),
+                    "MaskedAlipayAccount", account.length() > 4 ? account.substring(0, 3) + "***" + account.substring(account.length() - 2) : account,
+                    "ShareCode", Integer.toHexString(account.hashCode()).toUpperCase(Locale.ROOT));
+        });
+        route("enterprise-code/frontend/signing/status", call -> Map.of("IsSigned", false));
+        route("enterprise-code/frontend/signing/unbind", call -> Map.of("IsSigned", false, "Status", "Unsigned", "StatusText", "已解约"));
+        route("domesticTrainv2/startEnterpriseCodePay", call -> {
+            if (!enterpriseCode(call)) noPayment.answer(call);
+            JsonObject order = order(call);
+            return Map.of("IsSuccess", true, "Message", "", "EnterpriseCodePayNo", "EC-" + order.get("Id").getAsString());
+        });
+        Route unpaid = call -> {
+            String no = call.required("EnterpriseCodePaymentNo");
+            return Map.of("CanPay", true, "AlipayPayUrl", baseUrlOf(call) + "alipay/pay?no=" + no, "Status", "Unpaid", "EnterpriseCodePaymentNo", no,
+                    "PaymentTitle", "企业码支付", "PaymentMethodTitle", "支付宝企业码");
+        };
+        route("enterprise-code/frontend/payment/init", unpaid);
+        route("enterprise-code/frontend/payment/status", unpaid);
+    }
+
+    /** A car ride of the signed-in user (company.json CarRides). */
+    private JsonObject carRide(Call call, String id) throws Refusal {
+        for (JsonElement e : company.getAsJsonArray("CarRides")) {
+            JsonObject ride = e.getAsJsonObject();
+            if (ride.get("Id").getAsString().equals(id) && ride.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) return ride;
+        }
+        throw new Refusal("用车订单 " + id + " 不存在");
+    }
+
+    private static boolean enterpriseCode(Call call) {
+        return call.user != null && call.user.has("EnterpriseCodePayment") && call.user.get("EnterpriseCodePayment").getAsBoolean();
     }
 
     // ------------------------------------------------------------------ railway (12306) account: a plain stand-in for that sign-in
@@ -3342,11 +3384,6 @@ public final class ApiStubServer {
             String url = call.required("Url");
             return Map.of("ShortUrl", baseUrlOf(call) + "static/s?c=" + Integer.toHexString(url.hashCode()));
         });
-        // Enterprise Alipay code signing: a billing service, not rebuilt; nobody is ever signed.
-        route("enterprise-code/frontend/signing/link", call -> {
-            throw new Refusal("企业码签约不可用（未开通）");
-        });
-        route("enterprise-code/frontend/signing/status", call -> Map.of("IsSigned", false));
         route("domesticTrainv2/getSnatchSeats", call -> {
             JsonArray ids = call.body.has("SelectedTrainRouteIds") ? call.body.getAsJsonArray("SelectedTrainRouteIds") : new JsonArray();
             if (ids.size() == 0) throw new Refusal("SelectedTrainRouteIds 不能为空");
@@ -4112,6 +4149,15 @@ public final class ApiStubServer {
             return name;
         });
         route("car/Order/List/v2", call -> List.of());
+        // car rides are booked on the car supplier's pages, which can't be had: company.json CarRides holds a running one
+        route("car/Order/OperationUrl/v2", call -> {
+            JsonObject ride = carRide(call, call.required("OrderId"));
+            return Map.of("H5Url", baseUrlOf(call) + "module/car/car/orderSuccess?OrderNo=" + ride.get("Id").getAsString() + "&operationType=" + call.number("OperationType", 1));
+        });
+        route("car/Order/DriveOrderStatus/v2", call -> {
+            JsonObject ride = carRide(call, call.required("OrderId"));
+            return Map.of("OrderId", ride.get("Id").getAsString(), "OutOrderStatus", ride.get("OutOrderStatus").getAsInt(), "OutOrderStatusDesc", ride.get("Description").getAsString());
+        });
         route("visa/list", call -> Map.of("Orders", List.of()));
         route("api/v1/queryAppList", call -> {
             List<Map<String, Object>> records = new ArrayList<>();

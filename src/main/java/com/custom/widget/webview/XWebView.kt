@@ -116,6 +116,9 @@ open class XWebView @JvmOverloads constructor(
         destroy()
     }
 
+    /** The car page's name for [release]. */
+    fun destroyWebView() = release()
+
     companion object {
         const val REQUEST_FILE_CHOOSER = 0x5C1
     }

@@ -8,6 +8,8 @@ import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
 import com.base.app.core.model.entity.company.AboutEntity
 import com.base.app.core.model.entity.car.CarCancelResult
 import com.base.app.core.model.entity.car.CarOrderItemEntity
+import com.base.app.core.model.entity.car.OrderJumpUrlEntity
+import com.base.app.core.model.entity.rank.TraveInfoResult
 import com.base.app.core.model.entity.chat.AnswerEntity
 import com.base.app.core.model.entity.chat.RecommendQAEntity
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
@@ -354,6 +356,14 @@ interface KtApiService {
      */
     @POST("car/Order/OrderCancel/v2")
     suspend fun cancelCarOrder(@Body map: RequestBody): BaseResp<CarCancelResult?>
+
+    /** The car supplier's page of an order (its trip, or its payment), by OperationType: no file names its path, so it takes the car orders' form. */
+    @POST("car/Order/OperationUrl/v2")
+    suspend fun getOperationUrl(@Body map: RequestBody): BaseResp<OrderJumpUrlEntity>
+
+    /** A car order's ride status, which the car page reads before it closes; its path takes the car orders' form. */
+    @POST("car/Order/DriveOrderStatus/v2")
+    suspend fun getDriveOrderStatus(@Body map: RequestBody): BaseResp<TraveInfoResult>
 
     @POST("user/myTravelPolicy")
     suspend fun getMyTravelPolicy(): BaseResp<MelvelinRankResult?>

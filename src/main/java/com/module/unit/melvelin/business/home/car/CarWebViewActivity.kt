@@ -18,10 +18,10 @@ import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.MyLog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyCarWebViewBinding
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
  * 用车网页
@@ -87,7 +87,7 @@ class CarWebViewActivity: BaseActy<ActyCarWebViewBinding>(R.layout.acty_car_web_
         // page at once.
         if(fromType == 1){
             showLoading()
-            retrofit<BaseResp<TraveInfoResult>> {
+            retrofit<TraveInfoResult> {
                 api {
                     val map = mutableMapOf("OrderId" to orderId)
                     NetHelper.getInstance().apiKt().getDriveOrderStatus(HsUtil.getRequestBody(map))

@@ -80,9 +80,10 @@ import zalralio.ui.ZalraLioDetailsUiState
 import app.util.StringUtils
 import com.lib.app.core.tool.EventTracker
 import app.navigation.AppNavigator
+import app.remind.VettingView
 
 @Route(path = "/train/orderdetails")
-class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(), ZalraLioDetailsContract.View {
+class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(), ZalraLioDetailsContract.View, VettingView {
     /**
      * Loading starts on unless PageTool says to skip it.
      */
@@ -295,6 +296,17 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     override fun onStatusChanged() = onRefresh()
 
     override fun onOrderChanged() = onRefresh()
+
+    // The order presenter answers through VettingView: its members under the names this screen has.
+    override fun showCustomerService(imInfo: CustomerServiceInitInfo?, chatButtonType: Boolean) = getCustomerServiceInfoSuccess(imInfo, chatButtonType)
+
+    override fun showVettingResult(result: VettingHandleResult?) = vettingHandleOrderSuccess(result)
+
+    override fun showError(error: String?) = getLxdRuleSuccess(error)
+
+    override fun showMarkResult(result: MarkInvoiceBean) = checkOrderGoInvoiceSuccess(result)
+
+    override fun dismissDialog() = showContainer()
 
     override fun getCustomerServiceInfoSuccess(customerServiceInfo: CustomerServiceInitInfo?, isShow: Boolean) {
         detailsState = detailsState.withContactInfo(customerServiceInfo?.contactInfo)
