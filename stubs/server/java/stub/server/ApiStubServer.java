@@ -2072,6 +2072,9 @@ public final class ApiStubServer {
         // the issued order's pages that the stand-in serves: confirmations, reimbursement vouchers, invoices
         for (String name : new String[]{"CanLookConfirmation", "CanLookReimbursementVoucher", "IsAllowInvoice", "IsAllowInvoiceByOrder", "IsSendConfirmInfo"}) buttons.put(name, state == 2);
         buttons.put("CanCheckInOnline", open && order.get("Status").getAsInt() == 2 && order.get("Type").getAsInt() == 1);
+        JsonObject owner = staff(order.get("UserID").getAsString());
+        boolean enterpriseCode = owner != null && owner.has("EnterpriseCodePayment") && owner.get("EnterpriseCodePayment").getAsBoolean();
+        buttons.put("CanStartEnterpriseCodePay", open && state == 5 && order.get("Type").getAsInt() == 10 && enterpriseCode);
         return buttons;
     }
 
