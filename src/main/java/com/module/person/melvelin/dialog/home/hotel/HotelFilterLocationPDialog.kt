@@ -36,11 +36,11 @@ class HotelFilterLocationPDialog(
     private val resultListener: (Boolean, List<HotelFilterEntity>) -> Unit,
 ) : BasePopupWindow(context) {
 
-    private val resetView: TextView by bind(R.id.tv_reset)
-    private val sureView: TextView by bind(R.id.tv_sure)
-    private val menuList: RecyclerView by bind(R.id.rv_menu)
-    private val valueList: RecyclerView by bind(R.id.rv_menu_value)
-    private val childList: RecyclerView by bind(R.id.rv_value_child)
+    private val resetView: TextView by bindView(R.id.tv_reset)
+    private val sureView: TextView by bindView(R.id.tv_sure)
+    private val menuList: RecyclerView by bindView(R.id.rv_menu)
+    private val valueList: RecyclerView by bindView(R.id.rv_menu_value)
+    private val childList: RecyclerView by bindView(R.id.rv_value_child)
 
     /**
      * Index into filterEntities of the group shown in the middle column.
@@ -128,9 +128,9 @@ class HotelFilterLocationPDialog(
                 // Clearing has to come first because it may uncheck this very item. Toggling
                 // afterwards makes the new state stick.
                 clearOtherSelections(root, parent.id)
-                item.setToggleChecked(select)
+                item.toggleChecked = select
             } else {
-                item.setToggleChecked(select)
+                item.toggleChecked = select
                 syncChildSelection(root, item)
             }
         }
@@ -168,9 +168,9 @@ class HotelFilterLocationPDialog(
             if (item.buildChildChildItemList().size <= 0) {
                 if (root.filterType == 1) {
                     clearOtherSelections(root, item.id)
-                    item.setToggleChecked(select)
+                    item.toggleChecked = select
                 } else {
-                    item.setToggleChecked(select)
+                    item.toggleChecked = select
                     syncChildSelection(root, item)
                 }
             }
@@ -192,7 +192,7 @@ class HotelFilterLocationPDialog(
 
     fun showAtView(view: View?) {
         // The layout is assigned only here, just before showing.
-        contentLayout = R.layout.p_dialog_hotel_filter_location
+        setContentLayout(R.layout.p_dialog_hotel_filter_location)
         showAsDropDownOn(view)
     }
 
@@ -205,20 +205,20 @@ class HotelFilterLocationPDialog(
         val multiSelect = item.isMuitSelect
 
         // Callers toggle the item first, so this count already reflects the click.
-        val isAll = item.selectItemAll.size == 0
+        val isAll = item.getSelectItemAll().size == 0
 
         for (sub in item.buildChildItemList()) {
             // All 项目
             if (StringUtils.equalsNullSafe(sub.name, ResourceHelper.getAppString(CoreR.string.All))) {
-                sub.setToggleChecked(isAll)
+                sub.toggleChecked = isAll
                 continue
             }
 
             if (!multiSelect) {
-                sub.setToggleChecked(if (StringUtils.equalsNullSafe(sub.id, select.id)) sub.isSelect else false)
+                sub.toggleChecked = if (StringUtils.equalsNullSafe(sub.id, select.id)) sub.isSelect else false
 
                 for (child in sub.buildChildChildItemList()) {
-                    child.setToggleChecked(if (StringUtils.equalsNullSafe(child.id, select.id)) sub.isSelect else false)
+                    child.toggleChecked = if (StringUtils.equalsNullSafe(child.id, select.id)) sub.isSelect else false
                 }
             }
         }
@@ -238,13 +238,13 @@ class HotelFilterLocationPDialog(
             if (isCurrentItem && select.buildChildChildItemList(0).size == 0) continue
 
             for (subParent in subRoot.buildChildItemList()) {
-                subParent.setToggleChecked(false)
+                subParent.toggleChecked = false
 
                 // The item itself is still unchecked. Only its children are spared.
                 if (isCurrentItem && StringUtils.equalsNullSafe(subParent.id, selectId)) continue
 
                 for (subChild in subParent.buildChildChildItemList()) {
-                    subChild.setToggleChecked(false)
+                    subChild.toggleChecked = false
                 }
             }
         }
@@ -259,8 +259,8 @@ class HotelFilterLocationPDialog(
         selectedGroup = position
         selectedChild = subPosition
         val root = if (filterEntities.size > position) filterEntities[position] else null
-        val childParent: MutableList<HotelFilterItemEntity> = root?.buildChildChildItemList(subPosition) ?: ArrayList()
-        twoAdapter.setNewData(root?.buildChildItemList())
+        val childParent: MutableList<HotelFilterItemEntity> = root?.buildChildChildItemList(subPosition)?.toMutableList() ?: ArrayList()
+        twoAdapter.setNewData(root?.buildChildItemList()?.toMutableList())
         thirdAdapter.setNewData(childParent)
 
         childList.visibility = if (childParent.size > 0) View.VISIBLE else View.GONE
@@ -340,10 +340,10 @@ class HotelFilterLocationPDialog(
                 if (filterEntities.size > 0) {
                     for (root in filterEntities) {
                         for (parent in root.buildChildItemList()) {
-                            parent.setToggleChecked(StringUtils.equalsNullSafe(parent.name, ResourceHelper.getAppString(CoreR.string.All)))
+                            parent.toggleChecked = StringUtils.equalsNullSafe(parent.name, ResourceHelper.getAppString(CoreR.string.All))
 
                             for (child in parent.buildChildChildItemList()) {
-                                child.setToggleChecked(false)
+                                child.toggleChecked = false
                             }
                         }
                     }
@@ -391,7 +391,7 @@ class HotelFilterLocationPDialog(
             val isSelect = position == selectedGroup
 
             holder
-                .setVisible(R.id.v_dot_red, item.selectItemAll.size > 0)
+                .setVisible(R.id.v_dot_red, item.getSelectItemAll().size > 0)
                 .setVisible(R.id.v_select_right, isSelect)
                 .setBackgroundResource(R.id.ll_container, if (isSelect) WidgetR.color.white else WidgetR.color.color_hs_20)
 

@@ -103,12 +103,12 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
                     val select = item.isSelect
                     showEntities.forEach {
                         if (it.type == type) {
-                            it.item?.setToggleChecked(false)
+                            it.item?.toggleChecked = false
                         }
                     }
                     // The group was cleared just above, so tapping the already selected item
                     // leaves the group with nothing selected.
-                    item.setToggleChecked(!select)
+                    item.toggleChecked = !select
                     adapter.setNewData(getVisibleEntities())
                     menuAdapter.notifyDataSetChanged()
                 }
@@ -286,9 +286,9 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
                 if (filterEntities.size > 0) {
                     filterEntities.forEach { holder ->
                         holder.buildChildItemList().forEach { empty ->
-                            empty.setToggleChecked(StringUtils.equalsNullSafe(empty.name, ResourceHelper.getAppString(string.All)))
+                            empty.toggleChecked = StringUtils.equalsNullSafe(empty.name, ResourceHelper.getAppString(string.All))
                             empty.buildChildChildItemList().forEach {
-                                it.setToggleChecked(false)
+                                it.toggleChecked = false
                             }
                         }
                     }
@@ -336,9 +336,9 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
                 .setBackgroundResource(id.ll_container, if (isSelect) color.white else color.color_hs_20)
                 .apply {
                     val tv = getView<MyTextView>(id.tv_name)
-                    tv.text = item.getTypeName()
+                    tv.text = item.typeName
                     tv.setTextColor(ContextCompat.getColor(context, if (isSelect) color.color_theme_300 else color.color_hs_600))
-                    tv.bold = isSelect
+                    tv.setBold(isSelect)
                 }
         }
     }
@@ -363,7 +363,7 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
         override fun convertHeader(helper: BaseViewHolder, item: HotelFilterShowEntity) {
             helper
                 .setText(id.tv_title, item.header)
-                .setText(id.tv_expend, getString(if (item.isExtend) string.PackUp else string.More_1))
+                .setText(id.tv_expend, context.getString(if (item.isExtend) string.PackUp else string.More_1))
                 .setGone(id.iv_expend, !item.isHistory)
                 .setGone(id.ll_expend, item.isHistory || item.isBeyond)
                 .getView<ImageView>(id.iv_expend)

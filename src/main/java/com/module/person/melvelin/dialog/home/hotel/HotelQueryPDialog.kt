@@ -20,8 +20,9 @@ import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.map.MapAddressInfo
 import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.widget.city.entity.CityMultiEntity
+import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.third.map.MapLocatorFactory
-import com.base.app.core.third.map.startLocation
 import com.base.app.core.util.CityDataParser
 import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.base.hs.net.ThreadUtil
@@ -51,7 +52,6 @@ import app.theme.ColorTokens
 import app.permission.PermissionUtils
 import calendar.CalendarController
 
-import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,27 +59,27 @@ import kotlinx.coroutines.withContext
 
 class HotelQueryPDialog(
     context: FragmentActivity,
-    private val resultCallback: Function2<HotelQueryBean?, Boolean, Unit>?
+    private val resultCallback: ((HotelQueryBean?, Boolean) -> Unit)?
 ) : BasePopupWindow(context) {
 
     private var clearFilter: Boolean = false
     private var queryBean: HotelQueryBean? = null
     private var isIntl: Boolean = false
-    private var domesticCityList: List<CityEntity>? = null
-    private var intlCityList: List<CityEntity>? = null
+    private var domesticCityList: List<CityMultiEntity>? = null
+    private var intlCityList: List<IntlCityMultiEntity>? = null
 
-    private val topBarView: XmlTitleBar by lazy { findViewById(MelvelinR.id.top_bar_view) }
-    private val checkInCityView: MyTextView by lazy { findViewById(MelvelinR.id.tv_check_in_city) }
-    private val locationLayout: LinearLayout by lazy { findViewById(MelvelinR.id.ll_location) }
-    private val dateLayout: LinearLayout by lazy { findViewById(MelvelinR.id.ll_hotel_date) }
-    private val checkInDateView: MyTextView by lazy { findViewById(MelvelinR.id.tv_check_in_date) }
-    private val checkInWeekView: TextView by lazy { findViewById(MelvelinR.id.tv_check_in_week) }
-    private val nightsView: TextView by lazy { findViewById(MelvelinR.id.tv_nights) }
-    private val checkOutDateView: MyTextView by lazy { findViewById(MelvelinR.id.tv_check_out_date) }
-    private val checkOutWeekView: TextView by lazy { findViewById(MelvelinR.id.tv_check_out_week) }
-    private val warnMorningLayout: LinearLayout by lazy { findViewById(MelvelinR.id.ll_warn_is_morning) }
-    private val occupantsView: TextView by lazy { findViewById(MelvelinR.id.tv_occupants) }
-    private val confirmView: TextView by lazy { findViewById(MelvelinR.id.tv_confirm) }
+    private val topBarView: XmlTitleBar by bindPopupView(MelvelinR.id.top_bar_view)
+    private val checkInCityView: MyTextView by bindPopupView(MelvelinR.id.tv_check_in_city)
+    private val locationLayout: LinearLayout by bindPopupView(MelvelinR.id.ll_location)
+    private val dateLayout: LinearLayout by bindPopupView(MelvelinR.id.ll_hotel_date)
+    private val checkInDateView: MyTextView by bindPopupView(MelvelinR.id.tv_check_in_date)
+    private val checkInWeekView: TextView by bindPopupView(MelvelinR.id.tv_check_in_week)
+    private val nightsView: TextView by bindPopupView(MelvelinR.id.tv_nights)
+    private val checkOutDateView: MyTextView by bindPopupView(MelvelinR.id.tv_check_out_date)
+    private val checkOutWeekView: TextView by bindPopupView(MelvelinR.id.tv_check_out_week)
+    private val warnMorningLayout: LinearLayout by bindPopupView(MelvelinR.id.ll_warn_is_morning)
+    private val occupantsView: TextView by bindPopupView(MelvelinR.id.tv_occupants)
+    private val confirmView: TextView by bindPopupView(MelvelinR.id.tv_confirm)
 
     override fun isDimmed(): Boolean = false
 
@@ -113,12 +113,12 @@ class HotelQueryPDialog(
                 // With no earlier travelers the list is empty and 0 is passed for both counts. The
                 // same traveler count is passed in both positions.
                 val travelerEntityList: List<TravelerEntity> = queryBean?.beforeTravelers ?: ArrayList()
-                HotelOccupantsPDialog(getHostActivity()) { numberInfo: RoomNumberInfoEntity ->
+                HotelOccupantsPDialog(fragmentActivity) { numberInfo: RoomNumberInfoEntity ->
                     queryBean?.roomNumberInfo?.setNumberData(numberInfo)
                     updateRoomNumberText()
                 }
                     .withCheckInCity(queryBean?.isIntl, queryBean?.checkInCity)
-                    .showRoomNumber(queryBean?.roomNumberInfo, travelerEntityList.size, travelerEntityList.size)
+                    .showDialog(queryBean?.roomNumberInfo, travelerEntityList.size, travelerEntityList.size)
             }
         }
         confirmView.setOnClickListener {
@@ -145,7 +145,7 @@ class HotelQueryPDialog(
         val intl = isIntl
         // The morning warning's visibility is decided on every date refresh, which overrides the
         // GONE set in initEvent.
-        warnMorningLayout.visibility = if (CheckInTimes.shouldShowMorningWarn(intl)) View.VISIBLE else View.GONE
+        warnMorningLayout.visibility = if (CheckInTimes.isBeforeStartHour(intl)) View.VISIBLE else View.GONE
         checkInDateView.setHint("")
         // A missing date falls back to 0L, so the views still get a value to format instead of
         // failing on null.
@@ -169,7 +169,7 @@ class HotelQueryPDialog(
         CalendarController.getInstance().reset()
             .setBaseTime(queryBean?.checkInDate ?: -1)
             .setSelectedTime(queryBean?.checkOutDate ?: -1)
-            .setHint(getResString(R.string.SelectDate))
+            .setHint(getString(R.string.SelectDate))
             .setRangeSelect(false)
             .setSingleDay(isIntl)
             .setHandler { startDate: CalendarEntity, endDate: CalendarEntity ->
@@ -181,7 +181,7 @@ class HotelQueryPDialog(
                 queryBean?.setHotelCheckInDate(startMillis, endMillis)
                 refreshDateViews()
             }
-            .show(getHostActivity(), 2)
+            .show(fragmentActivity, 2)
     }
 
     fun updateRoomNumberText() {
@@ -220,7 +220,7 @@ class HotelQueryPDialog(
             loadCityList(1, 1)
             return
         }
-        CityPickerBuilder.getInstance().setCities(isIntl, domesticCityList, intlCityList)
+        CityPickerBuilder.instance.setCities(isIntl, domesticCityList, intlCityList)
             .setLayoutType(if (isIntl) 11 else 2)
             .setSelectListener { city: CityEntity ->
                 updateCheckInCity(CheckInCityBean(isIntl, city), false)
@@ -233,7 +233,7 @@ class HotelQueryPDialog(
                 updateCheckInCity(CheckInCityBean(isIntl, searchEntity), false)
             }
             .setCurrentCity(queryBean?.checkInCity)
-            .showPopup(getHostActivity(), ResourceHelper.getAppString(R.string.SelectCity))
+            .showPopup(fragmentActivity, ResourceHelper.getAppString(R.string.SelectCity))
     }
 
     /**
@@ -250,24 +250,24 @@ class HotelQueryPDialog(
             return
         }
 
-        val dialog: TopTitleDialog = TopTitleDialog(getHostActivity(), R.string.LocationContent)
-            .setTitle(R.string.LocationTitle)
+        val dialog: TopTitleDialog = TopTitleDialog(fragmentActivity, R.string.LocationContent)
+            .setTitleRes(R.string.LocationTitle)
         // The explanation dialog is built only while the "LOCATION_PERMISSION" flag is still true
         // and the permission is missing. The flag becomes false once the permission library asks
         // to explain a denial.
         val isFirst = SettingsStore.get("LOCATION_PERMISSION", true)
-        if (isFirst && AndroidUtils.lacksPermissions(getHostActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (isFirst && AndroidUtils.lacksPermissions(fragmentActivity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             dialog.build()
         }
 
-        PermissionUtils.forActivity(getHostActivity())
+        PermissionUtils.forActivity(fragmentActivity)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
             .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
                 SettingsStore.put("LOCATION_PERMISSION", false)
             }.request { allGranted: Boolean, _: List<String>, _: List<String> ->
                 dialog.dismiss()
                 if (allGranted) {
-                    MapLocatorFactory.createLocator(getHostActivity())
+                    MapLocatorFactory.createLocator(fragmentActivity)
                         .startLocation(2) { location: MapAddressInfo ->
                             if (location.checkInCity != null) {
                                 updateCheckInCity(location.checkInCity, true)
@@ -322,7 +322,7 @@ class HotelQueryPDialog(
         }
     }
 
-    fun setDomesticCities(list: List<CityEntity?>?, showType: Int) {
+    fun setDomesticCities(list: List<CityEntity>?, showType: Int) {
         domesticCityList = CityDataParser.buildCityList(list)
         when (showType) {
             1 -> openCitySelector()
@@ -330,7 +330,7 @@ class HotelQueryPDialog(
         }
     }
 
-    fun setIntlCities(list: List<CityEntity?>?, showType: Int) {
+    fun setIntlCities(list: List<CityEntity>?, showType: Int) {
         intlCityList = CityDataParser.buildIntlCityMulti(list)
         when (showType) {
             1 -> openCitySelector()
@@ -359,7 +359,7 @@ class HotelQueryPDialog(
                 ApiServices.instance.hotelService.getHotleCityList()
             }
             onSuccess { data ->
-                val result = data.resultData as List<CityHotelResult?>?
+                val result = data.resultData
                 handleNetHotelCityList(false, result, showType)
             }
             // On failure the list stays null, so the next tap on city or location tries to load
@@ -378,7 +378,7 @@ class HotelQueryPDialog(
                 ApiServices.instance.hotelService.getIntlHotleCityList()
             }
             onSuccess { data ->
-                val result = data.resultData as List<CityHotelResult?>?
+                val result = data.resultData
                 handleNetHotelCityList(true, result, showType)
             }
             onFailed { e, isNetFailed ->
@@ -388,9 +388,9 @@ class HotelQueryPDialog(
         }
     }
 
-    fun handleNetHotelCityList(intl: Boolean, cityCarList: List<CityHotelResult?>?, showType: Int) {
+    fun handleNetHotelCityList(intl: Boolean, cityCarList: List<CityHotelResult>?, showType: Int) {
         launch {
-            val cityList: List<CityEntity?> = withContext(Dispatchers.IO) {
+            val cityList: List<CityEntity> = withContext(Dispatchers.IO) {
                 CityDataParser.hotelCityEntities(intl, cityCarList)
             }
             hideLoading()
@@ -432,12 +432,12 @@ class HotelQueryPDialog(
         if (StringUtils.isNotEmpty(nationName)) {
             TextSpanFactory
                 .newBuilder()
-                .append(cityName ?: "")
-                .append(" ")
-                .append(nationName)
-                .setForegroundColor(nationName, ColorTokens.blueMain)
-                .setFontSize(nationName, DensityUtils.spToPx(12f))
-                .into(checkInCityView)
+                .appendText(cityName ?: "")
+                .appendText(" ")
+                .appendText(nationName)
+                .applyColorId(nationName, ColorTokens.blueMain)
+                .applyAbsoluteSize(nationName, DensityUtils.spToPx(12f))
+                .applyTo(checkInCityView)
         } else {
             checkInCityView.text = cityName ?: ""
         }

@@ -24,7 +24,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
      * The loading dialog appears only for a fresh query. Load-more requests skip it so the list
      * already on screen is not covered while the next page is fetched.
      */
-    override fun getHotelList(queryHotel: HotelQueryBean?, queryParams: IntlHotelQueryParams?, isLoadMore: Boolean, isMap: Boolean) {
+    override fun getHotelList(queryHotel: HotelQueryBean, queryParams: IntlHotelQueryParams, isLoadMore: Boolean, isMap: Boolean) {
         if (!isLoadMore) {
             view?.showLoading(true)
             view?.customloading(true)
@@ -32,7 +32,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
         retrofit(this) {
             api { hotelListApi(queryHotel, queryParams) }
             onSuccess {
-                hotelListSuccess(queryParams, isLoadMore)
+                hotelListSuccess(it, queryParams, isLoadMore)
             }
             onFailed { _, _ ->
                 hotelListFailed(isLoadMore)
@@ -40,7 +40,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
         }
     }
 
-    override fun getHotelFilterList(queryHotel: HotelQueryBean?, filterType: Int, cityId: String?) {
+    override fun getHotelFilterList(queryHotel: HotelQueryBean, filterType: Int, cityId: String) {
         // A blank cityId sends no request and gives no callback, so the view gets no filter result
         // at all.
         if (StrUtil.isNotEmpty(cityId)) {
@@ -52,7 +52,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
         }
     }
 
-    override fun getAddressDetails(hotelMapInfo: HotelMapInfoEntity?, hotelCityList: List<CityMultiEntity>?) {
+    override fun getAddressDetails(hotelMapInfo: HotelMapInfoEntity, hotelCityList: MutableList<CityMultiEntity>) {
         // A null hotelMapInfo means no request and no callback.
         if (null != hotelMapInfo) {
             view?.showLoading(true)
@@ -66,7 +66,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
      *
      * @param address 地址信息
      */
-    override fun getCheckInCityByAddress(address: MapAddressInfo?, hotelCityList: List<CityMultiEntity>?, isLocation: Boolean) {
+    override fun getCheckInCityByAddress(address: MapAddressInfo, hotelCityList: MutableList<CityMultiEntity>, isLocation: Boolean) {
         // If the caller already holds a hotel city list, the city is resolved at once. Otherwise
         // the domestic list is loaded first, handed to the view, and then used for the lookup. In
         // both paths bean is null when no city matches the address.
@@ -79,7 +79,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
             getDomesticCityList {
                 // The domestic list is converted to the multi-item form so the same lookup can run
                 // on it as on a caller-supplied list.
-                val cityList = CityHandleUtil.handleDomesticCityList(it, 0)
+                val cityList = CityHandleUtil.handleDomesticCityList(it, 0).toMutableList()
                 view?.getDomesticCityListSuccess(cityList)
                 val bean = CityHandleUtil.queryHotelCity(cityList, address)?.also {
                     it.isLocation = isLocation
@@ -111,7 +111,7 @@ class HotelQueryListNewPresenter : BasePresenter<HotelQueryListNewContract.View>
         view?.showLoading()
         retrofit(this) {
             api { networkDomesticCityListApi() }
-            onSuccess { networkDomesticCitySuccess(listener) }
+            onSuccess { networkDomesticCitySuccess(it, listener) }
             onFailed { _, _ -> networkDomesticCityFailed() }
         }
     }

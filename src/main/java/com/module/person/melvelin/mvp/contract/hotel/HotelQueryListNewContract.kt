@@ -15,7 +15,7 @@ import com.lib.app.core.entity.MapAddressInfo
 /**
  * Contract for the hotel result list and map.
  */
-interface HotelQueryListContract {
+interface HotelQueryListNewContract {
 
     interface Presenter : AbsPresenter<View> {
 
