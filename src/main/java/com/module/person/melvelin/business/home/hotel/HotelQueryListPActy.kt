@@ -125,6 +125,11 @@ class HotelQueryListPActy : BaseMvpActy<PActyHotelQueryListBinding, HotelQueryLi
             setSearchKey(null)
             onRefresh()
         }
+        // The tabs' names.
+        binding.sortArrow.setDefaultTabName(getString(string.Recommended))
+        binding.priceStarArrow.setDefaultTabName(getString(if (queryHotel.isIntl) string.PriceRating_1 else string.PriceRating))
+        binding.locationDistanceArrow.setDefaultTabName(getString(string.Location_2))
+        binding.filterArrow.setDefaultTabName(getString(string.Filters))
         binding.sortArrow.setOnClickListener {
             binding.sortArrow.setExtend(true)
             HotelSortDialog(this) { type, entity ->

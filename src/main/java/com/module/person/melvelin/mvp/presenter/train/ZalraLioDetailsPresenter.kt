@@ -35,7 +35,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
             }
 
             onSuccess {
-                view?.getOrderDetailSuccess(resultData)
+                view?.getOrderDetailSuccess(it.resultData)
                 view?.showContainer()
                 view?.hideLoading(true)
             }
@@ -60,7 +60,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
 
             onSuccess {
                 view?.hideLoading()
-                view?.cancelOrderSuccess(resultData)
+                view?.cancelOrderSuccess(it.resultData)
             }
 
             // Cancel failures only show a toast, with no retry view.
@@ -84,7 +84,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
 
             onSuccess {
                 view?.hideLoading()
-                view?.getConfirmationListSuccess(resultData)
+                view?.getConfirmationListSuccess(it.resultData)
             }
 
             onFailed { errorInfo, _ ->
@@ -111,7 +111,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
 
             onSuccess {
                 view?.hideLoading()
-                view?.getConfirmationDetailsSuccess(resultData)
+                view?.getConfirmationDetailsSuccess(it.resultData)
             }
 
             onFailed { errorInfo, _ ->

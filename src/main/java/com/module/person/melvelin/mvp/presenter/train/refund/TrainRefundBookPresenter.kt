@@ -99,7 +99,7 @@ class TrainRefundBookPresenter : BasePresenter<TrainRefundBookContract.View>(),T
             onSuccess {
                 view?.hideLoading()
                 // Only the success flag of the saved order reaches the view.
-                view?.submitRefundOrderSuccess(it.resultData.isSuccess)
+                view?.submitRefundOrderSuccess(it.resultData.IsSuccess)
             }
 
             onFailed { e, _ ->
