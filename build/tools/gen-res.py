@@ -801,6 +801,7 @@ def guess_tag(i, h):
 DIRECT = collections.defaultdict(lambda: ([], {}))
 # `val v = if (..) inflate(R.layout.m, null) else container`: the ids of m are the container's children in the host
 NEST = {}   # (host layout, container id) -> the ids a view holder looks up in the container
+STAND_IN = collections.defaultdict(set)   # layout m -> the containers it stands in for (`if (..) inflate(m, null) else container`)
 MERGE_DIRECT = set()   # inflated into the view itself (`inflate(R.layout.x, this)`) by code that casts a child's
                        # layoutParams to the host's LayoutParams: the views sit right in the host, a <merge> root
 EXCLUDED = {JAVA + '/' + l.strip() for l in open(os.path.join(ROOT, 'build/excluded-sources.txt')) if l.strip()}
@@ -843,6 +844,8 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
         d = re.search(r'\b%s\b[^\n]*?(?:findViewById|findView|lazyView|bindView)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % field, code)
         held = [i for v, body in re.findall(r'class \w+\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S)
                 for i in re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)]
+        if d:
+            STAND_IN[m].add(d.group(1))
         if d and held:   # in the layouts this file inflates into its host, the holder's ids sit in the container
             for host in set(lays) - {m}:
                 NEST[(host, d.group(1))] = held
@@ -877,6 +880,17 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
                 if d or not a:
                     break
                 arg = a.group(1)
+
+
+def drop_stand_in_containers():
+    """A layout inflated in place of a container holds no copy of that container: the screen's own lookup of the
+    container would else find the copy inside a row that the screen has added above it."""
+    for m, containers in STAND_IN.items():
+        lst, hh = DIRECT[m]
+        lst[:] = [i for i in lst if i not in containers]
+
+
+drop_stand_in_containers()
 # a component `C(.., rootView: View, ..)` handed an include's root (`binding.inc.rootField`): the ids it looks up
 # in rootView sit in that include's layout
 INC_TYPES = collections.defaultdict(set)   # include field -> binding classes (simple names)

@@ -876,7 +876,8 @@ public final class ApiStubServer {
             basic.put("TrainTitle", "火车票");
             basic.put("CarTitle", "用车");
             basic.put("TripApplicationFormTitle", "出差申请");
-            basic.put("UnHandleAuthCodeInfoCount", 0);
+            Map<String, Object> applications = openApplications(call);
+            basic.put("UnHandleAuthCodeInfoCount", applications.get("TotalCount"));
             List<Map<String, Object>> ads = new ArrayList<>();
             for (JsonElement e : app.getAsJsonArray("Ads")) {
                 JsonObject ad = e.getAsJsonObject();
@@ -891,7 +892,7 @@ public final class ApiStubServer {
             result.put("CarouselAds", ads);
             result.put("ToDoList", List.of());
             result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
-            result.put("UnHandleAuthCodeListResult", Map.of("TotalCount", 0, "UnHandleAuthCodeInfos", List.of()));
+            result.put("UnHandleAuthCodeListResult", applications);
             return result;
         });
         openRoute("flight/getFlightCityList", call -> cityGroups(true, true));
@@ -1004,7 +1005,7 @@ public final class ApiStubServer {
         item.put("ApplicationFormStatusDesc", "已审批");
         item.put("VettingStatus", 2);
         item.put("VettingStatusDesc", "审批通过");
-        for (int type : new int[]{1, 10}) {
+        for (int type : new int[]{1, 6, 10}) {
             if (!hasType(application, type)) continue;
             Map<String, Object> segment = new TreeMap<>();
             segment.put("DepartCities", from);
@@ -1012,7 +1013,8 @@ public final class ApiStubServer {
             segment.put("DepartStartDate", start);
             segment.put("DepartEndDate", end);
             segment.put("IsDisplayBookButton", true);
-            item.put(type == 1 ? "FlightInfo" : "TrainInfo", segment);
+            segment.put("IsDisplayEnquiryButton", type == 6);
+            item.put(type == 1 ? "FlightInfo" : type == 6 ? "IntlFlightInfo" : "TrainInfo", segment);
         }
         if (hasType(application, 2)) {
             item.put("HotelInfo", Map.of("Cities", to, "CheckInDate", start, "CheckOutDate", end, "IsDisplayBookButton", true));
@@ -1376,7 +1378,7 @@ public final class ApiStubServer {
         result.put("DefaultReturnDepartDate", end);
         result.put("Passengers", List.of(staffTraveler(staff(application.get("UserID").getAsString()), call)));
         List<JsonObject> to = places.subList(1, places.size());
-        if (type == 1) {
+        if (type == 1 || type == 6) {
             List<Map<String, Object>> depart = List.of(cityEntry(places.get(0), null)), arrive = new ArrayList<>();
             for (JsonObject c : to) arrive.add(cityEntry(c, null));
             result.put("DefaultSegmentType", 1);
@@ -1480,7 +1482,7 @@ public final class ApiStubServer {
         });
         route("train/canSearch", call -> canSearch(call, "Train", 10));
         route("flight/getAuthorizationInfo/v3", call -> applicationInit(call, 1));
-        route("intlflight/getAuthorizationInfo/v3", call -> applicationInit(call, 1));
+        route("intlflight/getAuthorizationInfo/v3", call -> applicationInit(call, 6));
         route("hotelv2/getHotelAuthorizationInfo", call -> applicationInit(call, 2));
         route("intlHotelv2/getHotelAuthorizationInfo", call -> applicationInit(call, 2));
         route("train/getTrainAuthorizationInfo/v3", call -> applicationInit(call, 10));

@@ -20,7 +20,7 @@ import com.custom.util.ToastUtils
 import com.custom.widget.text.MyTextView
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.listener.IActivityResult
-import com.module.unit.melvelin.dialog.home.apply.ApplyBookItemNewDialog
+import com.module.unit.melvelin.dialog.apply.ApplyBookItemNewDialog
 
 /**
  * Describe:审批单选择view

@@ -10,6 +10,7 @@ import com.base.app.core.model.manage.SettingManage
 import com.custom.util.ClickDelayUtils
 import com.custom.util.StrUtil
 import com.module.unit.melvelin.R
+import router.OaNavigator
 
 /**
  * 订单申请单号
@@ -56,6 +57,13 @@ class ApplyCodeOrderView  @JvmOverloads constructor(
             ClickDelayUtils.isFastDoubleClick {
                 orderApplyAction(applyCode, isAllowJump, readOnly)
             }
+        }
+    }
+
+    // 有申请单号且允许跳转时打开申请单详情
+    private fun orderApplyAction(applyCode: String?, isAllowJump: Boolean, readOnly: Boolean) {
+        if (StrUtil.isNotEmpty(applyCode) && isAllowJump) {
+            OaNavigator.openApplyDetail(applyCode, readOnly)
         }
     }
 }

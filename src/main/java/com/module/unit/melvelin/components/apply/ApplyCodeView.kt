@@ -19,7 +19,7 @@ import com.custom.widget.text.MyEditView
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.components.listener.IApplySelect
-import com.module.unit.melvelin.dialog.home.apply.ApplyBookItemDialog
+import com.module.unit.melvelin.dialog.apply.ApplyBookItemDialog
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 

@@ -155,7 +155,7 @@ class VettingInfoView @JvmOverloads constructor(
                 data.add(BusinessItemEntity(it.id, it.name, it))
             }
 
-            BottomChooseDialog<ApproversEntity>(activity) {
+            BottomChooseDialog(activity ?: return) {
                 // The type check also skips a null selection.
                 if (it?.data is ApproversEntity) {
                     this.approverCustom = it.data as ApproversEntity
@@ -163,7 +163,7 @@ class VettingInfoView @JvmOverloads constructor(
                     // Re-evaluated so the error clears once an approver is picked.
                     initErrorInfo()
                 }
-            }.setItemList(data).build(ResUtils.getString(com.base.app.core.R.string.Approver))
+            }.setItems(data).showWithTitle(ResUtils.getString(com.base.app.core.R.string.Approver))
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseConfigureTheExaminerInTheBackground)
         }

@@ -116,20 +116,20 @@ class ApplyBookItemDialog(activity: Activity, listener: (AuthBriefEntity) -> Uni
                         return@filter true
                     }
                     return@filter (StrUtil.isNotEmpty(data.code)
-                            && data.code.toUpperCase(locale).contains(
-                        filterStr!!.toUpperCase(locale)
+                            && data.code.uppercase(locale).contains(
+                        filterStr!!.uppercase(locale)
                     ))
                 }.compose(RxUtils.rxSchedulerHelper()).toList().subscribe { list ->
                     itemAdapter.setNewData(list)
                 }
         } else {
-            itemAdapter.setNewData(authList)
+            itemAdapter.setNewData(authList?.toMutableList())
         }
     }
 
 
     override fun initData() {
-        itemAdapter.setNewData(authList)
+        itemAdapter.setNewData(authList?.toMutableList())
     }
 
     override fun setAnimation(): Int {
@@ -150,7 +150,7 @@ class ApplyBookItemDialog(activity: Activity, listener: (AuthBriefEntity) -> Uni
 
     private inner class ItemAdapter(data: List<AuthBriefEntity>) :
         BaseQuickAdapter<AuthBriefEntity, BaseViewHolder>(
-            com.module.unit.common.R.layout.u_adapter_auth_item, data
+            com.module.unit.common.R.layout.u_adapter_auth_item, data.toMutableList()
         ) {
         override fun convert(holder: BaseViewHolder, item: AuthBriefEntity) {
             // Every row shows the same title, the one passed to build.

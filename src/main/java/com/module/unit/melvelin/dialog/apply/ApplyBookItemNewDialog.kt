@@ -173,7 +173,7 @@ class ApplyBookItemNewDialog(activity: Activity, listener: ((String) -> Unit)?) 
 
     private fun getApplyCodeList() {
         llDialog.visibility = View.VISIBLE
-        retrofit<AuthCodeSettingsResult>(this) {
+        retrofit<AuthCodeSettingsResult?>(this) {
             api {
                 // The request body is the JSON form of checkAuthParams.
                 NetHelper.getInstance().apiKt().getAuthorizationCodeSetting(HsUtil.getRequestBody(JSONTools.objectToJson(checkAuthParams)))
@@ -215,7 +215,7 @@ class ApplyBookItemNewDialog(activity: Activity, listener: ((String) -> Unit)?) 
         }
     }
 
-    private inner class ItemAdapter(data: List<AuthBriefEntity>) : BaseQuickAdapter<AuthBriefEntity, BaseViewHolder>(com.module.unit.common.R.layout.u_adapter_auth_item_new, data) {
+    private inner class ItemAdapter(data: List<AuthBriefEntity>) : BaseQuickAdapter<AuthBriefEntity, BaseViewHolder>(com.module.unit.common.R.layout.u_adapter_auth_item_new, data.toMutableList()) {
         override fun convert(helper: BaseViewHolder, item: AuthBriefEntity) {
             val llContainer = helper.getView<LinearLayout>(R.id.ll_apply_item_container)
             helper.setText(R.id.tv_apply_title, title)

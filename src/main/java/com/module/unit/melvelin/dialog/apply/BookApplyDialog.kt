@@ -79,7 +79,7 @@ class BookApplyDialog(
     override fun initData() {
         // A null code leaves the title empty rather than showing "null".
         topBar.setTitle(oaAuthCode ?: "")
-        bookApplyAdapter.setNewData(segmentList)
+        bookApplyAdapter.setNewData(segmentList?.toMutableList())
     }
 
     override fun initView() {

@@ -80,12 +80,12 @@ class ApprovalFlowDialog(activity : Activity, private val vettingRecordList:List
     override fun initData() {
         // Details mode is on only when parameters were passed and they request it.
         approvalFlowAdapter.setVettingDetails(sendVettingParams != null && sendVettingParams.isVettingDetails)
-        approvalFlowAdapter.setNewData(vettingRecordList)
+        approvalFlowAdapter.setNewData(vettingRecordList?.toMutableList())
     }
 
     internal fun reSendVettingMessage(sendVettingParams: SendVettingParams){
         showLoading()
-        retrofit<Boolean> {
+        retrofit<Boolean?> {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(sendVettingParams))
                 NetHelper.getInstance().apiKt().reSendVettingMessage(requestBody)

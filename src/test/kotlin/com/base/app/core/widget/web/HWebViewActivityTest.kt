@@ -3,8 +3,11 @@ package com.base.app.core.widget.web
 import android.webkit.WebView
 import app.navigation.AppNavigator
 import com.base.app.core.R
+import com.base.hs.configlayer.data.WebResultEntity
+import com.base.hs.net.HostUrl
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.unit.melvelin.UnitJobs
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +29,14 @@ class HWebViewActivityTest : UnitJobs() {
         AppNavigator.openUrl(" ")
         val refused = opened(HWebViewActivity::class.java)
         await("the refusal") { refused.isFinishing && ShadowToast.getTextOfLatestToast() == "callbackUrl 不能为空" }
+    }
+
+    /** H3: a page's To_TravelApply_Book action opens the booking page of the application it names. */
+    @Test
+    fun travelApplyBookActionOpensTheApplicationsBookingPage() {
+        signedIn("demo")
+        WebActionHandler(null, null, {}, {}, {}, {}, {}).handleAction("To_TravelApply_Book", WebResultEntity().apply { code = "TA1001" })
+        // the address ends with the time it is opened at
+        assertEquals(HostUrl.getApplyBookUrl("TA1001").substringBefore("&time="), webPageOpened("the booking page")!!.substringBefore("&time="))
     }
 }

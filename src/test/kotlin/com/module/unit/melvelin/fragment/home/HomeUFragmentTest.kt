@@ -3,11 +3,14 @@ package com.module.unit.melvelin.fragment.home
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.click
 import com.module.app.launch.business.login.LoginJobs.node
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.unit.melvelin.UnitJobs
+import com.module.unit.melvelin.business.home.flight.FlightQueryNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeUFragmentTest : UnitJobs() {
@@ -22,5 +25,21 @@ class HomeUFragmentTest : UnitJobs() {
 
         click(home, "春运火车票预订提醒")
         assertEquals(server.baseUrl() + "static/notice?id=N3", webPageOpened("the notice's page"))
+    }
+
+    /** H3: the pending-application panel's Book loads the approved application and books its flight under its code. */
+    @Test
+    fun pendingApplicationBooksAFlightUnderItsCode() {
+        val main = openMain("demo")
+        val home = main.supportFragmentManager.fragments.first { it is HomeUFragment }.requireView()
+        await("the pending application") { runCatching { node(home, "客户拜访") }.isSuccess }
+        forgetStarted()
+
+        click(home, "Book")
+        await("the booking choices") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Book flight")
+        val query = awaitStarted("the flight query")
+        assertEquals(FlightQueryNewActivity::class.java.name, query.component!!.className)
+        assertEquals("TA1001", query.getStringExtra("oaAuthCode"))
     }
 }

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.contract.oa
 
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.db.CountryEntity
-import com.base.app.core.model.entity.hotel.HotelFilterResult
+import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.oa.OAHotelQueryInit

@@ -21,8 +21,8 @@ class ApplyOperatePopup(
 
 	fun build(parent: View) {
 		// The layout is set before showing because the bound views come from it.
-		super.setContentView(R.layout.u_pop_apply_operate)
-		super.show(parent)
+		setContentLayout(R.layout.u_pop_apply_operate)
+		showAsDropDownOn(parent)
 	}
 
 
@@ -46,14 +46,15 @@ class ApplyOperatePopup(
 	override fun onClick(v: View) {}
 
 
-	override fun setGravity() = Gravity.BOTTOM
+	override fun getGravity() = Gravity.BOTTOM
 
-	override fun setWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
+	override val popupWidth get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-	override fun setHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+	override fun getPopupHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
+	override fun isDimmed() = false
 
-	override fun setAnimation() = com.lib.app.core.R.style.animation_popup_add
+	override fun getAnimationStyle() = com.lib.app.core.R.style.animation_popup_add
 
 	/**
 	 * 弹窗操作监听事件的接口.
