@@ -1387,6 +1387,10 @@ public final class ApiStubServer {
             result.put("DefaultDepartCity", depart.get(0));
             result.put("DefaultArrivalCity", arrive.get(0));
             result.put("IntlFlightSearchLimits", cabinOptions(allowedCabins(call.user)));
+            // the enquiry's cities carry their country type in the app's words (国内/国际)
+            if (type == 6) for (List<Map<String, Object>> list : List.of(depart, arrive)) {
+                for (Map<String, Object> c : list) c.put("CountryType", "1".equals(c.get("CountryType")) ? "国内" : "国际");
+            }
         } else if (type == 10) {
             List<Map<String, Object>> arrive = new ArrayList<>();
             for (JsonObject c : to) arrive.add(trainCity(c));

@@ -99,7 +99,7 @@ class ApplyRouteItemAdapter(data: MutableList<ApplyRouteItemBean>, private val l
         view.addView(buildEditView(targetArriveCitys, pos, item))
 
         val businessBudget: BusinessBudgetSettings? =
-            SettingManage.getInstance().applySettings.businessBudgetSettings
+            SettingManage.getInstance().getApplySettings().businessBudgetSettings
 
         val target5: ApplyInfoItemEntity = ApplyInfoItemEntity(5)
         target5.title = ResJavaUtils.getStr(com.base.app.core.R.string.ApplyTravelNeeds) //商务出行诉求
@@ -232,7 +232,7 @@ class ApplyRouteItemAdapter(data: MutableList<ApplyRouteItemBean>, private val l
     private fun buildErrWarn(applyInfoItem: ApplyInfoItemEntity, item: ApplyRouteItemBean): String {
         return if (applyInfoItem.type == 5) {
             val businessBudget: BusinessBudgetSettings? =
-                SettingManage.getInstance().applySettings.businessBudgetSettings
+                SettingManage.getInstance().getApplySettings().businessBudgetSettings
             val isRequired = businessBudget?.isRequiredBusinessBudget == true
             item.errorBusinessTypes(isRequired)
         } else ResJavaUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, applyInfoItem.title)
@@ -335,7 +335,7 @@ class ApplyRouteItemAdapter(data: MutableList<ApplyRouteItemBean>, private val l
                 else -> {
                     // The budget check runs only once dates and cities are all present.
                     val businessBudget: BusinessBudgetSettings? =
-                        SettingManage.getInstance().applySettings.businessBudgetSettings
+                        SettingManage.getInstance().getApplySettings().businessBudgetSettings
                     val isRequired = businessBudget?.isRequiredBusinessBudget == true
 
                     val errBusiness = it.errorBusinessTypes(isRequired)
