@@ -979,7 +979,8 @@ public final class ApiStubServer {
             basic.put("TrainTitle", "火车票");
             basic.put("CarTitle", "用车");
             basic.put("TripApplicationFormTitle", "出差申请");
-            basic.put("UnHandleAuthCodeInfoCount", 0);
+            Map<String, Object> applications = openApplications(call);
+            basic.put("UnHandleAuthCodeInfoCount", applications.get("TotalCount"));
             List<Map<String, Object>> ads = new ArrayList<>();
             for (JsonElement e : app.getAsJsonArray("Ads")) {
                 JsonObject ad = e.getAsJsonObject();
@@ -994,7 +995,7 @@ public final class ApiStubServer {
             result.put("CarouselAds", ads);
             result.put("ToDoList", List.of());
             result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
-            result.put("UnHandleAuthCodeListResult", Map.of("TotalCount", 0, "UnHandleAuthCodeInfos", List.of()));
+            result.put("UnHandleAuthCodeListResult", applications);
             for (JsonElement e : company.getAsJsonArray("CarRides")) {
                 JsonObject ride = e.getAsJsonObject();
                 if (!ride.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
@@ -1113,7 +1114,7 @@ public final class ApiStubServer {
         item.put("ApplicationFormStatusDesc", "已审批");
         item.put("VettingStatus", 2);
         item.put("VettingStatusDesc", "审批通过");
-        for (int type : new int[]{1, 10}) {
+        for (int type : new int[]{1, 6, 10}) {
             if (!hasType(application, type)) continue;
             Map<String, Object> segment = new TreeMap<>();
             segment.put("DepartCities", from);
@@ -1121,7 +1122,8 @@ public final class ApiStubServer {
             segment.put("DepartStartDate", start);
             segment.put("DepartEndDate", end);
             segment.put("IsDisplayBookButton", true);
-            item.put(type == 1 ? "FlightInfo" : "TrainInfo", segment);
+            segment.put("IsDisplayEnquiryButton", type == 6);
+            item.put(type == 1 ? "FlightInfo" : type == 6 ? "IntlFlightInfo" : "TrainInfo", segment);
         }
         if (hasType(application, 2)) {
             item.put("HotelInfo", Map.of("Cities", to, "CheckInDate", start, "CheckOutDate", end, "IsDisplayBookButton", true));
@@ -1538,7 +1540,7 @@ public final class ApiStubServer {
         result.put("DefaultReturnDepartDate", end);
         result.put("Passengers", List.of(staffTraveler(staff(application.get("UserID").getAsString()), call)));
         List<JsonObject> to = places.subList(1, places.size());
-        if (type == 1) {
+        if (type == 1 || type == 6) {
             List<Map<String, Object>> depart = List.of(cityEntry(places.get(0), null)), arrive = new ArrayList<>();
             for (JsonObject c : to) arrive.add(cityEntry(c, null));
             result.put("DefaultSegmentType", 1);
@@ -1547,6 +1549,10 @@ public final class ApiStubServer {
             result.put("DefaultDepartCity", depart.get(0));
             result.put("DefaultArrivalCity", arrive.get(0));
             result.put("IntlFlightSearchLimits", cabinOptions(allowedCabins(call.user)));
+            // the enquiry's cities carry their country type in the app's words (国内/国际)
+            if (type == 6) for (List<Map<String, Object>> list : List.of(depart, arrive)) {
+                for (Map<String, Object> c : list) c.put("CountryType", "1".equals(c.get("CountryType")) ? "国内" : "国际");
+            }
         } else if (type == 10) {
             List<Map<String, Object>> arrive = new ArrayList<>();
             for (JsonObject c : to) arrive.add(trainCity(c));
@@ -1642,7 +1648,7 @@ public final class ApiStubServer {
         });
         route("train/canSearch", call -> canSearch(call, "Train", 10));
         route("flight/getAuthorizationInfo/v3", call -> applicationInit(call, 1));
-        route("intlflight/getAuthorizationInfo/v3", call -> applicationInit(call, 1));
+        route("intlflight/getAuthorizationInfo/v3", call -> applicationInit(call, 6));
         route("hotelv2/getHotelAuthorizationInfo", call -> applicationInit(call, 2));
         route("intlHotelv2/getHotelAuthorizationInfo", call -> applicationInit(call, 2));
         route("train/getTrainAuthorizationInfo/v3", call -> applicationInit(call, 10));
