@@ -478,11 +478,20 @@ for fq, b in BINDINGS.items():
 # a button needs a word: the text of the ids that stand for one, by layout (or in any layout under '*');
 # so does a tag that the code only shows or hides (a traveller list's "self" tag on the signed-in user's row)
 BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel': '@string/Disagree'},
+               'u_view_enquiry_scheme_info': {'tv_confirm': '@string/Book'},
+               'acty_intl_flight_enquiry_query_new': {'tv_search': '@string/GoEnquiry'},
+               'custom_bottom_price_next_step': {'tv_next': '@string/NextStep'},
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
+# a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
+HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
+             'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'}}
 def view_line(tag, idname, indent, extra='', layout=None):
     word = BUTTON_TEXT.get(layout, {}).get(idname) or BUTTON_TEXT['*'].get(idname)
     if word and re.search(r'(TextView|Button)$', tag) and 'android:text' not in extra:
         extra += ' android:text="%s"' % word
+    hint = HINT_TEXT.get(layout, {}).get(idname)
+    if hint and 'android:hint' not in extra:
+        extra += ' android:hint="%s"' % hint
     extra = button_label(tag, idname, extra)
     i = ' android:id="@+id/%s"' % idname if idname else ''
     # a bare View (a line, a mask) has no content: wrap_content would fill its parent and push the views after it out
@@ -765,8 +774,19 @@ PREFIX_TAGS = [(r'^(tv|txt|text)', 'TextView'), (r'^(iv|img|image)', 'ImageView'
                (r'^(rv|recycler|recyclerview)', 'androidx.recyclerview.widget.RecyclerView'),
                (r'^(vp|viewpager|view_pager)', 'androidx.viewpager.widget.ViewPager'), (r'^(sw|switch)', 'Switch'),
                (r'^(line|divider|view|v_)', 'View')]
+def unaliased_r(s):
+    """`MelvelinR.id.x`, `CoreR.id.x`: an R class imported under an alias reads as `R.id.x`."""
+    return re.sub(r'\b\w+R\.id\.', 'R.id.', s)
+def field_hints(s, h, imps, pkg):
+    """Java: `detailsScroll = root.findViewById(R.id.x)`, the field declared apart as `CustomScrollView detailsScroll;`."""
+    for f, i in re.findall(r'\b(\w+)\s*=\s*[\w.]*?findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)\s*;', s):
+        d = re.search(r'\b([A-Z]\w*)(?:<[^;=()]*>)?\s+%s\s*;' % f, s)
+        if d and d.group(1) != 'View':
+            h.setdefault(i, tag_for(d.group(1), imps, pkg))
 def hints(s, imps, pkg):
     h = {}
+    s = unaliased_r(s)
+    field_hints(s, h, imps, pkg)
     # findViewById<View>(R.id.x) as T: the cast names the type
     for i, t in re.findall(r'(?:findViewById|getView|findView)\s*(?:<\s*\w+\s*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)\s*as\??\s+(\w+)', s):
         if t[:1].isupper():

@@ -5112,6 +5112,8 @@ public final class ApiStubServer {
             result.put("IsRequiredUploadAttachFile", false);
             result.put("AuthorizationCode", enquiry.has("AuthorizationCode") && !enquiry.get("AuthorizationCode").isJsonNull() ? enquiry.get("AuthorizationCode").getAsString() : "");
             result.put("InsuranceProducts", List.of());
+            result.put("PayTypes", List.of(1, 2));
+            result.put("DefaultContact", selfContact(call));
             result.put("ChargeInfo", Map.of("Price", (double) scheme.get("SalesPrice") / people, "Tax", (double) scheme.get("Tax") / people, "ServicePrice", 0.0, "Rebate", 0.0, "PassengerType", 1));
             return result;
         });

@@ -149,8 +149,8 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryQueryView>(), AbsPresenter<En
 
     /**
      * Runs last in the city chain. update is true only when the international list came from the
-     * network. In that case a non-empty result neither opens the picker nor hides the loading
-     * dialog; an empty combined list only hides the loading dialog.
+     * network. A non-empty result hides the loading dialog and goes to the view for a picker that
+     * asked for it; an empty combined list only hides the loading dialog.
      */
     private fun dealCityResult(
         pickerCity: CityPickerParams?,
@@ -158,11 +158,11 @@ class EnquiryQueryPresenter : BasePresenter<EnquiryQueryView>(), AbsPresenter<En
         intlCityList: List<CityEntity>,
         update: Boolean,
     ) = launch {
-        // Domestic entries come first, so the picker lists them before international ones. Lists fresh from
-        // the network (update) open the picker as the stored ones do.
+        // Domestic entries come first, so the picker lists them before international ones.
         val cityResults = domesticCityList + intlCityList
         if (cityResults.isNotEmpty()) {
             if (pickerCity?.isShow == true) {
+                view?.hideLoading()
                 view?.onCityList(pickerCity, domesticCityList.toMutableList(), intlCityList.toMutableList())
             }
         } else if (cityResults.isEmpty()) {
