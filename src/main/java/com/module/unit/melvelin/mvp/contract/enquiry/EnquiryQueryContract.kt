@@ -42,7 +42,7 @@ interface EnquiryQueryContract {
          * The picker entity passed to getCityList is returned with both the domestic and the
          * international lists, so the view can match the result to its request.
          */
-        fun getFlightCityListSuccess(pickerCity: EnquiryQueryActivity.PickerCityEntity, domesticCityList: MutableList<CityMultiEntity>, intlCityList: MutableList<IntlCityMultiEntity>)
+        fun getFlightCityListSuccess(pickerCity: EnquiryQueryActivity.CityPickerParams, domesticCityList: MutableList<CityMultiEntity>, intlCityList: MutableList<IntlCityMultiEntity>)
 
         fun getNoticeListSuccess(noticeResult: NoticeResult)
 
@@ -60,7 +60,7 @@ interface EnquiryQueryContract {
 
         fun saveEnquiryOrder(enquiryOrderParams: EnquirySaveParams)
 
-        fun getCityList(pickerCity: EnquiryQueryActivity.PickerCityEntity)
+        fun getCityList(pickerCity: EnquiryQueryActivity.CityPickerParams)
 
         fun getNoticeList()
 
