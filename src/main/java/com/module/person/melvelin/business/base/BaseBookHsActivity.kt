@@ -74,7 +74,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
             if (isReGetSettings) {
                 reGetPriceAndSetting(true, travelers, quickTravelers)
             } else {
-                refreshTraveler(travelers, quickTravelers)
+                refreshTraveler(travelers, quickTravelers ?: mutableListOf())
             }
         }
         // Reads the open date and child/baby flags once here; call refreshTravelerSupportType
@@ -82,7 +82,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         customTravelerSelect.setSupportType(departDate, isSupportChildrenAndBaby, isCarryChild, isCarryBaby)
 
         llContactSelect.visibility = View.VISIBLE
-        customContactSelect.init(context as Activity, businessType)
+        customContactSelect.bind(context as Activity, businessType)
     }
 
     protected abstract val businessType: Int
@@ -99,11 +99,11 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         customTravelerSelect.setSupportType(departDate, isSupportChildrenAndBaby, isCarryChild, isCarryBaby)
     }
 
-    override fun refreshTraveler(travelerList: List<TravelerEntity>?, quickTravelers: List<TravelerEntity>?) {
-        customTravelerSelect.refreshTraveler(travelerList, quickTravelers)
+    override fun refreshTraveler(travelerList: List<TravelerEntity>, quickTravelers: List<TravelerEntity>) {
+        customTravelerSelect.refreshTraveler(travelerList, quickTravelers.toMutableList())
     }
 
-    private fun setQuickSelectedTraveler(quickTravelers: List<TravelerEntity>?, beforeTravelers: List<TravelerEntity>?) {
+    private fun setQuickSelectedTraveler(quickTravelers: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?) {
         customTravelerSelect.setQuickSelectedTraveler(quickTravelers, beforeTravelers)
     }
 
@@ -119,7 +119,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
     fun addDefaultContact(defaultContact: ContactEntity?) {
         val settings: ConfigureNoticeInfo? = SettingManage.instance.getPersonNoticeInfo(businessType)
         customContactSelect.setSettings(settings)
-        customContactSelect.addDefaultContact(defaultContact)
+        customContactSelect.setDefaultContact(defaultContact)
     }
 
     @Deprecated("Deprecated in Java")
@@ -131,10 +131,10 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
     }
 
     protected val selectTravelerList: MutableList<TravelerEntity>
-        get() = customTravelerSelect.selectTravelerList
+        get() = customTravelerSelect.getSelectTravelerList().toMutableList()
 
     protected val selectContactList: MutableList<ContactEntity>
-        get() = customContactSelect.selectContactList
+        get() = customContactSelect.selectContactList.toMutableList()
 
     /*刷新差标*/
     protected open fun reGetPriceAndSetting(isLoading: Boolean = true, travelers: List<TravelerEntity>? = null, quickTravelers: List<TravelerEntity>? = null) {}
@@ -165,7 +165,7 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
         // null, and then null is stored.
         if (quickTravels.isNotEmpty() && businessType == 1)
             for (entity in quickTravels) {
-                entity.notice = settings
+                entity.setNotice(settings)
             }
         setQuickSelectedTraveler(quickTravels, beforeTravelers)
     }
@@ -195,5 +195,5 @@ abstract class BaseBookHsActivity<VB : ViewBinding, T : BaseHsBookPresenter<*>>
 
     override fun isStatusBarEnabled() = true
 
-    override fun refreshGuest(guestList: List<HotelGuestByRoomEntity>?) {}
+    override fun refreshGuest(guestList: List<HotelGuestByRoomEntity>) {}
 }

@@ -26,9 +26,9 @@ import com.lib.app.core.base.activity.BaseMvpActy
 import com.module.person.melvelin.R
 import com.module.person.melvelin.components.contact.ContactSelectPView
 import com.module.person.melvelin.components.traveler.TravelerSelectPView
+import com.module.person.melvelin.mvp.contract.BaseHsBookContract
 import com.module.person.melvelin.mvp.presenter.BaseHsBookPresenter
 import com.youth.banner.Banner
-import contract.BaseDataView
 import app.dialog.AlertDialog2
 import kotlin.math.abs
 import app.util.ResourceHelper
@@ -37,8 +37,8 @@ import app.util.ResourceHelper
  * 个人业务下单页基类：统一处理出行人、联系人、提醒横幅与离开确认。
  */
 @SuppressLint("NotifyDataSetChanged")
-abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layoutResId: Int) :
-    BaseMvpActy<VB, T>(layoutResId), BaseDataView, TravelerTitleListener {
+abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(layoutResId: Int) :
+    BaseMvpActy<VB, T>(layoutResId), BaseHsBookContract.View, TravelerTitleListener {
 
     /** 当前勾选状态，同步给联系人组件。 */
     @JvmField
@@ -61,7 +61,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
      */
     override fun initCore(bundleState: Bundle?) {
         super.initCore(bundleState)
-        // The reminder area stays hidden until onRemindResult receives at least one tip.
+        // The reminder area stays hidden until showRemind receives at least one tip.
         getRemindContainer()?.visibility = View.GONE
         getCloseRemindView()?.setOnClickListener {
             // Closing is debounced, so rapid taps close the reminder only once. Closing hides the
@@ -73,7 +73,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
 
         // 出行人选择组件
         getTravelerSelectContainer().visibility = View.VISIBLE
-        getTravelerSelect().setupView(
+        getTravelerSelect().init(
             context,
             getBusinessType(),
             getLimitType(),
@@ -86,7 +86,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
             getTravelerSelect().setTravelerTitle(ResourceHelper.getAppString(CoreR.string.PassengersWhoNeedToReschedule))
         }
         // When isLoadingTravelers is true, reGetPriceAndSetting handles the selection instead of
-        // onTravelersResult. In that case showTravelers is not called from here, so the override
+        // refreshTraveler. In that case the component's refreshTraveler is not called from here, so the override
         // must refresh the list itself.
         getTravelerSelect().setSelectTravelerListener { travelerList, quickTravelers ->
             if (isLoadingTravelers()) {
@@ -96,7 +96,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
                     quickTravelers = quickTravelers
                 )
             } else {
-                onTravelersResult(travelerList, quickTravelers)
+                refreshTraveler(travelerList, quickTravelers ?: arrayListOf())
             }
         }
         // The limits are read from the open hooks once, at init. If those values change later,
@@ -105,9 +105,9 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
             TravelerLimitEntity().apply {
                 departDate = getDepartDate()
                 arriveDate = getArriveDate()
-                supportChildrenAndBaby = isSupportChildrenAndBaby()
-                carryChild = isCarryChild()
-                carryBaby = isCarryBaby()
+                isSupportChildrenAndBaby = isSupportChildrenAndBaby()
+                isCarryChild = isCarryChild()
+                isCarryBaby = isCarryBaby()
             }
         )
 
@@ -148,7 +148,7 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
     fun setTravelers(travelers: List<TravelerEntity>?) {
         // A null list becomes an empty one, so the component never receives null.
         val finalTravelers = travelers ?: arrayListOf()
-        getTravelerSelect().setTravelersLocked(finalTravelers, true)
+        getTravelerSelect().beforeTraveler(finalTravelers, true)
     }
 
     /** 重新设置出行人的限制条件。 */
@@ -157,9 +157,9 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
             TravelerLimitEntity().apply {
                 departDate = getDepartDate()
                 arriveDate = getArriveDate()
-                supportChildrenAndBaby = isSupportChildrenAndBaby()
-                carryChild = isCarryChild()
-                carryBaby = isCarryBaby()
+                isSupportChildrenAndBaby = isSupportChildrenAndBaby()
+                isCarryChild = isCarryChild()
+                isCarryBaby = isCarryBaby()
             }
         )
     }
@@ -238,17 +238,17 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
     /**
      * 将出行人列表与常用出行人交给组件展示。
      */
-    override fun onTravelersResult(
-        travelerList: List<TravelerEntity>?,
-        quickTravelers: List<TravelerEntity>?
+    override fun refreshTraveler(
+        travelerList: List<TravelerEntity>,
+        quickTravelers: List<TravelerEntity>
     ) {
-        getTravelerSelect().showTravelers(travelerList, quickTravelers)
+        getTravelerSelect().refreshTraveler(travelerList, quickTravelers.toMutableList())
     }
 
     /**
      * 处理提醒Banner数据填充。
      */
-    override fun onRemindResult(remindResult: RemindResult?) {
+    override fun showRemind(remindResult: RemindResult?) {
         // A null result or null tips is treated like an empty list.
         val tips = remindResult?.travelTips ?: arrayListOf()
         if (tips.size > 0) {
@@ -303,22 +303,22 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layout
     /**
      * 常用出行人交给出行人组件处理。
      */
-    private fun updateQuickTravelers(quickTravelers: List<TravelerEntity>, beforeTravelers: List<TravelerEntity>?) {
-        getTravelerSelect().applyTravelers(quickTravelers, beforeTravelers)
+    private fun updateQuickTravelers(quickTravelers: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?) {
+        getTravelerSelect().setQuickSelectedTraveler(quickTravelers, beforeTravelers)
     }
 
     /**
      * 为常用出行人写入通知配置后交给出行人组件。
      */
-    override fun onQuickTravelersResult(quickTravels: List<TravelerEntity>, beforeTravelers: List<TravelerEntity>?) {
+    override fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?) {
         val info = SettingManage.getInstance().getPersonNoticeInfo(getBusinessType())
         // This sets the same notice object on every quick traveler, changing the passed items in
         // place before they reach the component.
-        quickTravels.forEach { it.notice = info }
+        quickTravels.forEach { it.setNotice(info) }
         updateQuickTravelers(quickTravels, beforeTravelers)
     }
 
-    override fun onRuleUrlResult(url: String?) {
+    override fun getLxdRuleSuccess(url: String?) {
         HWebViweDialog(context, url).setTitle(UiUtils.getStringOrEmpty(CoreR.string.LxdRules)).build()
     }
 

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import callback.TravelerTitleListener
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
@@ -21,8 +22,8 @@ import com.module.person.melvelin.R
 import com.module.person.melvelin.components.contact.ContactSelectPView
 import com.module.person.melvelin.components.memberCard.MemberCardInfoView
 import com.module.person.melvelin.components.traveler.GuestSelectPView
+import com.module.person.melvelin.mvp.contract.BaseHsBookContract
 import com.module.person.melvelin.mvp.presenter.BaseHsBookPresenter
-import contract.BaseDataView
 import app.dialog.AlertDialog2
 import kotlin.math.abs
 
@@ -30,8 +31,8 @@ import kotlin.math.abs
  * This is the base class for hotel booking pages. It wires up the guest, contact and member-card
  * views, hides the keyboard on scroll and asks for confirmation before leaving.
  */
-abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(layoutResId: Int) :
-    BaseMvpActy<VB, T>(layoutResId), View.OnClickListener, BaseDataView, TravelerTitleListener {
+abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(layoutResId: Int) :
+    BaseMvpActy<VB, T>(layoutResId), View.OnClickListener, BaseHsBookContract.View, TravelerTitleListener {
 
     /** 当前勾选状态，同步给联系人与会员信息组件。 */
     var checked = false
@@ -52,8 +53,8 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         super.initCore(bundleState)
         // 入住人
         getGuestSelect().init(this, getBusinessType()) { guests ->
-            onGuestsResult(guests)
-            // onGuestsResult runs for every change. onGuestsUpdated runs only when a subclass opts
+            refreshGuest(guests)
+            // refreshGuest runs for every change. onGuestsUpdated runs only when a subclass opts
             // in through shouldSyncCards.
             if (shouldSyncCards()) {
                 onGuestsUpdated(guests)
@@ -119,7 +120,7 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     /**
      * 酒店下单页不处理常用出行人回调。
      */
-    override fun onQuickTravelersResult(quickTravels: List<TravelerEntity>, beforeTravelers: List<TravelerEntity>?) {
+    override fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?) {
 
     }
 
@@ -134,7 +135,7 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(lay
     /**
      * 入住人更新后的钩子，子类可以覆写以更新自定义UI。
      */
-    open fun onGuestsUpdated(guests: List<TravelerEntity>?) {}
+    open fun onGuestsUpdated(guests: List<HotelGuestByRoomEntity>?) {}
 
     /**
      * 更新勾选状态：记录标记并同步联系人组件和会员信息的勾选态。
@@ -184,13 +185,13 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter>(lay
         getContactSelect().onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRuleUrlResult(url: String?) {
+    override fun getLxdRuleSuccess(url: String?) {
         HWebViweDialog(context, url).setTitle(UiUtils.getStringOrEmpty(CoreR.string.LxdRules)).build()
     }
 
-    override fun onGuestsResult(guestList: List<TravelerEntity>?) {
+    override fun refreshGuest(guestList: List<HotelGuestByRoomEntity>) {
         // This is the same view that getGuestSelect returns.
-        guestSelectLazy.value.setGuests(guestList)
+        guestSelectLazy.value.refreshGuests(guestList.toMutableList())
     }
 
     /**

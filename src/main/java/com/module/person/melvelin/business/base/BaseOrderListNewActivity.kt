@@ -26,7 +26,7 @@ import java.util.Calendar
  * Abstract base for order list screens; subclasses supply businessType. Here onRefresh and
  * onLoadMore only redraw the filter bar from the current orderFilter.
  */
-abstract class BaseOrderListNewActivity<VB : ViewBinding?, T : AbsPresenter<*>?>
+abstract class BaseOrderListNewActivity<VB : ViewBinding, T : AbsPresenter<*>>
     (layoutResID: Int) : BaseMvpActy<VB, T>(layoutResID),
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     private val tvBookDateFilter: TextView by bindView(R.id.tv_book_date_screen)
@@ -77,36 +77,36 @@ abstract class BaseOrderListNewActivity<VB : ViewBinding?, T : AbsPresenter<*>?>
                 com.base.app.core.R.string.PleaseSelect_x,
                 com.base.app.core.R.string.OrderType
             )
-            val orderTypeList: MutableList<SelectEntity> = ArrayList()
+            val orderTypeList: MutableList<SelectEntity<*>> = ArrayList()
             // Only businessType -15 gets order-type options; for every other type the dialog
             // receives an empty list.
             if (this.businessType == -15) {
                 orderTypeList.add(
-                    SelectEntity(
+                    SelectEntity<Any>(
                         -1,
                         ResUtils.getStr(com.base.app.core.R.string.All)
                     )
                 )
                 orderTypeList.add(
-                    SelectEntity(
+                    SelectEntity<Any>(
                         1,
                         ResUtils.getStr(com.base.app.core.R.string.DomesticFlights)
                     )
                 )
                 orderTypeList.add(
-                    SelectEntity(
+                    SelectEntity<Any>(
                         6,
                         ResUtils.getStr(com.base.app.core.R.string.IntlFlights)
                     )
                 )
                 orderTypeList.add(
-                    SelectEntity(
+                    SelectEntity<Any>(
                         2,
                         ResUtils.getStr(com.base.app.core.R.string.DomesticHotel)
                     )
                 )
                 orderTypeList.add(
-                    SelectEntity(
+                    SelectEntity<Any>(
                         11,
                         ResUtils.getStr(com.base.app.core.R.string.IntlHotel)
                     )

@@ -7,7 +7,7 @@ import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 
 /**
  * Traveler picker. init fixes businessType, limitCount and isMore. refreshTraveler accepts a null
- * travelers list but always needs a non-null quickTravelers list. beforeTraveler's notDelete
+ * travelers list, and a null quickTravelers list keeps the quick entries. beforeTraveler's notDelete
  * defaults to false.
  */
 interface ITravelerNewSelect : IActivityResult {
@@ -31,22 +31,22 @@ interface ITravelerNewSelect : IActivityResult {
      * quickTravelers 快速选择的出行人
      * beforeTravelers 之前选中的出行人
      */
-    fun setQuickSelectedTraveler(quickTravelers: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>)
+    fun setQuickSelectedTraveler(quickTravelers: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?)
 
     /**
      * 刷新出行人
      */
-    fun refreshTraveler(travelers: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>)
+    fun refreshTraveler(travelers: List<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?)
 
     /**
      * 选择回调
      */
-    fun setSelectTravelerListener(travelerSelectListener: (MutableList<TravelerEntity>, MutableList<TravelerEntity>) -> Unit)
+    fun setSelectTravelerListener(travelerSelectListener: ((List<TravelerEntity>, List<TravelerEntity>?) -> Unit)?)
 
     fun addTraveler()
 
     /**
      * 初始化之前选中的人员
      */
-    fun beforeTraveler(travelers: MutableList<TravelerEntity>?, notDelete: Boolean = false)
+    fun beforeTraveler(travelers: List<TravelerEntity>?, notDelete: Boolean = false)
 }

@@ -22,8 +22,8 @@ import app.util.ResourceHelper
 import app.util.StringUtils
 import com.custom.util.java.StrJavaUtil
 
-import listener.ActivityResultHandler
-import listener.TravelerTitleListener
+import callback.TravelerTitleListener
+import com.module.person.melvelin.components.listener.ITravelerNewSelect
 
 import com.base.app.core.R as CoreR
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
@@ -48,7 +48,7 @@ class TravelerSelectPView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), ActivityResultHandler {
+) : LinearLayout(context, attrs, defStyleAttr), ITravelerNewSelect {
 
     private val llTravelerView: LinearLayout by findLazyView(R.id.ll_traveler_view)
     private val tvTravelerTitle: MyTextView by findLazyView(R.id.tv_traveler_title)
@@ -72,7 +72,7 @@ class TravelerSelectPView @JvmOverloads constructor(
                         // An entry that can add opens the full picker instead of toggling
                         // selection.
                         if (quickTraveler.isCanAdd) {
-                            showTravelerDialog()
+                            addTraveler()
                         } else {
                             // The limit only blocks adding. Deselecting an already selected
                             // traveler is still allowed when the count is at limitCount.
@@ -161,7 +161,7 @@ class TravelerSelectPView @JvmOverloads constructor(
      * lists arrive through setNewData.
      */
     private val passengerAdapter: HsTravelerEditAdapter by lazy {
-        HsTravelerEditAdapter(travelers, businessType).apply {
+        HsTravelerEditAdapter(travelers.toMutableList(), businessType).apply {
             setLimitCondition(this@TravelerSelectPView.limitCondition)
             setOnItemChildClickListener { _, view, position ->
                 ClickDebouncer.checkRapidClick {
@@ -220,11 +220,11 @@ class TravelerSelectPView @JvmOverloads constructor(
             setTravelerSubTitle(ResourceHelper.getStringOrEmpty(this, R.styleable.TravelerSelectPView_ptsv_sub_title))
             setTravelerSubTitleShow(getBoolean(R.styleable.TravelerSelectPView_ptsv_sub_title_show, false))
             setMustByAdultShow(false)
-            moreTitle = ResourceHelper.getString(this, R.styleable.TravelerSelectPView_ptsv_more_title, CoreR.string.More_1)
+            moreTitle = ResourceHelper.getStringOrResource(this, R.styleable.TravelerSelectPView_ptsv_more_title, CoreR.string.More_1)
             // Defaults to true, so the add entry appears unless the attribute turns it off.
             isMore = getBoolean(R.styleable.TravelerSelectPView_ptsv_is_more, true)
         }
-        // Hidden until showTravelers receives a non-empty list.
+        // Hidden until refreshTraveler receives a non-empty list.
         vTravelerSelect.visibility = View.GONE
     }
 
@@ -256,15 +256,15 @@ class TravelerSelectPView @JvmOverloads constructor(
         // traveler are replaced with that instance, so its new select state shows.
         val quickList = StrJavaUtil.buildList(quickTravelers)
         quickList.forEachIndexed { index, traveler ->
-            if (StringUtils.equalsNullSafe(traveler.iD, quickTraveler.iD)) {
+            if (StringUtils.equalsNullSafe(traveler.getID(), quickTraveler.getID())) {
                 quickList[index] = quickTraveler
             }
         }
-        dispatchTravelers(HsQuickTravelerAdapter.mergeSelectTraveler(quickTraveler, travelers), quickList)
+        dispatchTravelers(HsQuickTravelerAdapter.toggleTraveler(quickTraveler, travelers), quickList)
     }
 
-    override fun setupView(
-        activity: Activity?,
+    override fun init(
+        activity: Activity,
         businessType: Int,
         limitCount: Int,
         isMore: Boolean
@@ -336,21 +336,21 @@ class TravelerSelectPView @JvmOverloads constructor(
     /**
      * A null traveler list renders as empty. A null quick list keeps the current quick entries.
      */
-    override fun showTravelers(travelerList: List<TravelerEntity>?, quickList: MutableList<TravelerEntity>?) {
+    override fun refreshTraveler(travelerList: List<TravelerEntity>?, quickList: MutableList<TravelerEntity>?) {
         travelers = travelerList ?: arrayListOf()
         // Flags are pushed before setNewData so the rebound rows use the current check and delete
         // state.
         passengerAdapter.setCheck(check)
         passengerAdapter.setLimitCondition(limitCondition)
         passengerAdapter.setNotDelete(notDelete)
-        passengerAdapter.setNewData(travelers)
+        passengerAdapter.setNewData(travelers.toMutableList())
         vTravelerSelect.visibility = if (travelers.isNotEmpty()) View.VISIBLE else View.GONE
         quickList?.let {
             quickTravelers = quickList
             quickTravelerAdapter.setNewData(quickTravelers)
         }
         if (travelerListener != null) {
-            travelerListener?.updateTitle(businessType, "")
+            travelerListener?.onTravelerTitleResult(businessType, "")
         }
     }
 
@@ -358,7 +358,7 @@ class TravelerSelectPView @JvmOverloads constructor(
      * If nothing was selected before, the selection is seeded from quick travelers already flagged
      * selected. Otherwise the previous list wins and quick flags are synced to it.
      */
-    override fun applyTravelers(quickTravelerList: List<TravelerEntity>?, beforeList: List<TravelerEntity>?) {
+    override fun setQuickSelectedTraveler(quickTravelerList: MutableList<TravelerEntity>, beforeList: MutableList<TravelerEntity>?) {
         val travelerList = StrJavaUtil.buildList(beforeList)
         val quickList = quickTravelerList ?: arrayListOf()
         val newTravelerList = arrayListOf<TravelerEntity>()
@@ -367,7 +367,7 @@ class TravelerSelectPView @JvmOverloads constructor(
         } else {
             newTravelerList += StrJavaUtil.buildList(travelerList)
         }
-        val newQuickTravelerList = HsQuickTravelerAdapter.syncQuickTravelers(quickList, newTravelerList)
+        val newQuickTravelerList = HsQuickTravelerAdapter.syncSelectState(quickList, newTravelerList).toMutableList()
         if (isMore) {
             // The add entry is appended after syncing so it always sits last.
             newQuickTravelerList += TravelerEntity(true, moreTitle)
@@ -380,15 +380,15 @@ class TravelerSelectPView @JvmOverloads constructor(
 
     private fun dispatchTravelers(
         travelerList: List<TravelerEntity>?,
-        quickList: MutableList<TravelerEntity>?,
+        quickList: List<TravelerEntity>?,
         isHandle: Boolean = true
     ) {
         // With a listener set and isHandle true, this view's list is not changed here. It changes
-        // only when showTravelers runs.
+        // only when refreshTraveler runs.
         if (selectTravelerListener != null && isHandle) {
             selectTravelerListener?.invoke(travelerList ?: arrayListOf(), quickList)
         } else {
-            showTravelers(travelerList, quickList)
+            refreshTraveler(travelerList, quickList?.toMutableList())
         }
     }
 
@@ -397,7 +397,7 @@ class TravelerSelectPView @JvmOverloads constructor(
      */
     fun getSelectTravelerList() = travelers ?: arrayListOf()
 
-    override fun showTravelerDialog() {
+    override fun addTraveler() {
         activity?.let {
             // Kept in a field so onActivityResult can forward results to the open dialog.
             travelerDialog = TravelerListHsPDialog(it, false)
@@ -405,27 +405,27 @@ class TravelerSelectPView @JvmOverloads constructor(
                     val newTravelers = StrJavaUtil.buildList(travelerList)
                     dispatchTravelers(
                         newTravelers,
-                        HsQuickTravelerAdapter.syncQuickTravelers(quickTravelers, newTravelers),
+                        HsQuickTravelerAdapter.syncSelectState(quickTravelers, newTravelers),
                         true
                     )
                 }
-                .setSelectedList(travelers)
+                .setSelectedList(travelers.toMutableList())
                 .setNoticeInfo(noticeInfoOrDefault)
                 .setLimitCondition(limitCondition)
                 .setLimitCount(limitCount)
-            travelerDialog?.show(businessType)
+            travelerDialog?.showDialog(businessType)
         }
     }
 
     /**
      * Locking with notDelete hides the quick list and turns off the add entry for later refreshes.
      */
-    override fun setTravelersLocked(travelerList: List<TravelerEntity>?, notDelete: Boolean) {
+    override fun beforeTraveler(travelerList: List<TravelerEntity>?, notDelete: Boolean) {
         check = true
         this.notDelete = notDelete
         isMore = !notDelete
         this.setQuickTravelerShow(isMore)
-        this.dispatchTravelers(travelerList, HsQuickTravelerAdapter.syncQuickTravelers(quickTravelers, travelerList))
+        this.dispatchTravelers(travelerList, HsQuickTravelerAdapter.syncSelectState(quickTravelers, travelerList))
     }
 
     /**
@@ -433,7 +433,7 @@ class TravelerSelectPView @JvmOverloads constructor(
      */
     fun scrollToTravelerById(id: String) {
         val index = (travelers ?: arrayListOf()).indexOfFirst {
-            StringUtils.isNotEmpty(it.iD) && it.iD.equals(id, true)
+            StringUtils.isNotEmpty(it.getID()) && it.getID().equals(id, true)
         }
         if (index >= 0) {
             scrollToTravelerByPosition(index)
@@ -448,9 +448,9 @@ class TravelerSelectPView @JvmOverloads constructor(
             this.travelerDialog?.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             val travelerList: List<TravelerEntity> =
-                IntentExtras.getSerializableExtra(data, "selectTravelerList", arrayListOf<TravelerEntity>())
+                IntentExtras.getSerializable(data, "selectTravelerList", arrayListOf<TravelerEntity>())
             // Code 110 replaces the whole selection, and quick entries are re-synced to it.
-            dispatchTravelers(travelerList, HsQuickTravelerAdapter.syncQuickTravelers(quickTravelers, travelerList))
+            dispatchTravelers(travelerList, HsQuickTravelerAdapter.syncSelectState(quickTravelers, travelerList))
         } else if (requestCode == 120 && resultCode == businessType) {
             IntentExtras.getObject(data, "selectTraveler", TravelerEntity::class.java, null)?.let { traveler ->
                 val position = IntentExtras.getInt(data, "position", -1)
@@ -474,7 +474,7 @@ class TravelerSelectPView @JvmOverloads constructor(
     fun validateTravelers(context: Activity, anchorListener: VoidAction?): Boolean {
         check = true
         passengerAdapter.setCheck(check)
-        passengerAdapter.setNewData(travelers)
+        passengerAdapter.setNewData(travelers.toMutableList())
         val travelerList = getSelectTravelerList()
         // An empty selection counts as a failure. The anchor callback lets the host scroll to this
         // view.
@@ -546,6 +546,15 @@ class TravelerSelectPView @JvmOverloads constructor(
         this.selectTravelerListener = travelerSelectListener
     }
 
+    /** 出行日期与儿童、婴儿的预订条件 */
+    fun setSupportType(departDate: String, isSupportChildrenAndBaby: Boolean, isCarryChild: Boolean, isCarryBaby: Boolean) =
+        setLimitCondition(TravelerLimitEntity().also {
+            it.departDate = departDate
+            it.isSupportChildrenAndBaby = isSupportChildrenAndBaby
+            it.isCarryChild = isCarryChild
+            it.isCarryBaby = isCarryBaby
+        })
+
     fun setLimitCount(limitCount: Int) {
         this.limitCount = limitCount
     }
@@ -554,7 +563,7 @@ class TravelerSelectPView @JvmOverloads constructor(
         this.scrollView = scrollView
     }
 
-    override fun setLimitCondition(limitCondition: TravelerLimitEntity?) {
+    override fun setLimitCondition(limitCondition: TravelerLimitEntity) {
         this.limitCondition = limitCondition
     }
 }

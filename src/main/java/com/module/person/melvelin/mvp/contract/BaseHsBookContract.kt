@@ -22,11 +22,14 @@ interface BaseHsBookContract {
          */
         fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>, beforeTravelers: MutableList<TravelerEntity>?)
 
-        fun refreshGuest(guestList: List<HotelGuestByRoomEntity>)
+        fun refreshGuest(guestList: List<HotelGuestByRoomEntity>) {}
+
+        /** 享订规则地址 */
+        fun getLxdRuleSuccess(url: String?) {}
     }
 
     interface Presenter<T : IBaseView> : AbsPresenter<T> {
 
-        fun quickFrequentTraveler(businessType: Int, beforeTravelers: List<TravelerEntity>)
+        fun quickFrequentTraveler(businessType: Int, beforeTravelers: MutableList<TravelerEntity>?)
     }
 }

@@ -4,30 +4,28 @@ import app.api.ApiServices
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import mvp.BaseListView
-import mvp.BasePresenter
-import contract.BaseDataView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.BaseHsBookContract
 
-abstract class BaseHsBookPresenter : BasePresenter(), BaseListView {
+abstract class BaseHsBookPresenter<V : BaseHsBookContract.View> : BasePresenter<V>(), BaseHsBookContract.Presenter<V> {
 
     /**
      * 获取Lxd规则
      */
     open fun getLxdRule() {
-        val dataView = getView() as BaseDataView?
-        dataView?.showLoading(true)
+        view?.showLoading(true)
         // Callbacks fetch the view again rather than reusing dataView, and do nothing to it when
         // it is null.
         retrofit {
             api { ApiServices.instance.lxdService.getLxdRule() }
             onSuccess {
-                (getView() as BaseDataView?)?.hideLoading()
-                (getView() as BaseDataView?)?.onLxdRuleSuccess(it.resultData?.ruleInfoUrl)
+                view?.hideLoading()
+                view?.getLxdRuleSuccess(it.resultData?.ruleInfoUrl)
             }
             // The network-error flag is ignored; every failure only hides loading and shows the
             // message.
             onFailed { e, isNetError ->
-                (getView() as BaseDataView?)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -36,7 +34,7 @@ abstract class BaseHsBookPresenter : BasePresenter(), BaseListView {
     /**
      * 常用出行人-查询选择列表
      */
-    open fun quickFrequentTraveler(businessType: Int, notChangedTravelers: MutableList<TravelerEntity>?) {
+    override fun quickFrequentTraveler(businessType: Int, notChangedTravelers: MutableList<TravelerEntity>?) {
         retrofit {
             api { ApiServices.loadFrequentTravelers(businessType) }
             onSuccess {
@@ -46,13 +44,11 @@ abstract class BaseHsBookPresenter : BasePresenter(), BaseListView {
                     // Runs before quickTravelers is read, and notChangedTravelers is passed
                     // through unchanged.
                     resultData.initFrequentTravelers()
-                    val dataView = getView() as BaseDataView?
-                    dataView?.onQuickFrequentTravelerSuccess(resultData.quickTravelers, notChangedTravelers)
+                    view?.quickFrequentTravelerSuccess(resultData.quickTravelers, notChangedTravelers)
                 }
             }
             onFailed { e, isNetError ->
-                val dataView = getView() as BaseDataView?
-                dataView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
