@@ -2,8 +2,11 @@ package com.module.person.melvelin.business.mine.setting
 
 import android.widget.EditText
 import android.widget.Switch
+import com.lib.app.core.R as LibR
 import com.lib.app.core.tool.AppPreferences
+import com.module.app.launch.business.login.LoginHsActy
 import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
@@ -14,9 +17,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingPActyTest : PersonJobs() {
+
+    /** K1 personal: signing out, once confirmed, clears the login and opens the sign-in screen. */
+    @Test
+    fun signOutOpensTheSignInScreen() {
+        val settings = openSettings()
+        forgetStarted()
+        press(settings.findViewById(R.id.tv_login_out))
+        press(ShadowDialog.getLatestDialog().findViewById(LibR.id.tv_right))
+        assertEquals(LoginHsActy::class.java.name, awaitStarted("the sign-in screen").component!!.className)
+        assertEquals("", AppPreferences.getUserToken())
+    }
 
     /** K4 personal: the bound phone is changed with the code sent to the new number. */
     @Test
