@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import bus.AppBus
-import calendar.CalendarBuilder
+import calendar.CalendarController
 import app.callback.VoidAction
 import app.citypicker.CityPickerBuilder
 import com.base.app.core.R
@@ -35,16 +34,16 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.R as PersonR
 import app.checkin.DateHelper
 import app.checkin.DateUtils
-import db.CityDbManager
-import event.QueryRefreshEvent
-import event.QueryUpdateEvent
+import com.base.app.core.third.db.CityTableUtils
+import com.lib.app.core.event.MessageEvent
+import com.lib.app.core.tool.event.XEventBus
 import app.util.ResourceHelper
 import app.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.PersonApiManager
-import picker.PickerCity
+import app.api.ApiServices
+import com.module.person.melvelin.components.query.PFlightPickerCityEntity
 import app.anim.AnimationUtil
 import com.lib.app.core.tool.anim.TabHelper
 
@@ -79,7 +78,7 @@ class FlightQueryPDialog(
     private var isRoundTrip: Boolean = false
 
     private val topBar: XmlTitleBar by bindView(PersonR.id.top_bar_view)
-    private val tabFlightView: View by bindView(PersonR.id.v_tab_flight)
+    private val tabFlightIndicator: View by bindView(PersonR.id.v_tab_flight)
     private val tabLayout: MyTabLayout by bindView(PersonR.id.tl_tabs_flight)
     private val segmentContainer: LinearLayout by bindView(PersonR.id.ll_query_segment_container)
     private val confirmButton: TextView by bindView(PersonR.id.tv_confirm)
@@ -106,8 +105,8 @@ class FlightQueryPDialog(
 
     override fun initData() {
         tabLayout.removeAllTabs()
-        tabLayout.addTabItem(1, ResourceHelper.getString(R.string.OneWay))
-        tabLayout.addTabItem(2, ResourceHelper.getString(R.string.RoundTrip))
+        tabLayout.addTabWithId(1, ResourceHelper.getString(R.string.OneWay))
+        tabLayout.addTabWithId(2, ResourceHelper.getString(R.string.RoundTrip))
         // Tab index 1 holds id 2 (round trip). Tab ids match tripType values, which the selection
         // listener passes straight to setTripType.
         tabLayout.getTabAt(if (isRoundTrip) 1 else 0)?.select()
@@ -116,7 +115,7 @@ class FlightQueryPDialog(
     }
 
     override fun initEvent() {
-        val tabIndicator = TabHelper(28f, tabFlightView, 2)
+        val tabIndicator = TabHelper(28f, tabFlightIndicator, 2)
 
         tabLayout.removeAllTabs()
 
@@ -183,7 +182,7 @@ class FlightQueryPDialog(
             list.addAll(buildSegments(false))
         }
         if (list.size > 0 && list[list.size - 1].departDay > 0) {
-            return list[list.size - 1].departDay.run { DateHelper.forYMD(this) }
+            return list[list.size - 1].departDay.run { DateHelper.formatMillis(this) }
         }
         return ""
     }
@@ -202,8 +201,8 @@ class FlightQueryPDialog(
                 QuerySegmentBaseBean(
                     2,
                     backDate,
-                    defaultSegment.getArriveCityInfo(),
-                    defaultSegment.getDepartCityInfo()
+                    defaultSegment.arriveCityInfo,
+                    defaultSegment.departCityInfo
                 )
             )
         }
@@ -221,7 +220,7 @@ class FlightQueryPDialog(
         val arriveCityInfo = item.getCityInfo(2)
         if (departCityInfo == null) {
             if (type == 3) {
-                ToastUtils.showWithResource(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteDepartCity_x, index))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteDepartCity_x, index))
             } else {
                 ToastUtils.showResource(R.string.PleaseSelectTheDepartureCity)
             }
@@ -229,7 +228,7 @@ class FlightQueryPDialog(
         }
         if (arriveCityInfo == null) {
             if (type == 3) {
-                ToastUtils.showWithResource(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteArrivalCity_x, index))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteArrivalCity_x, index))
             } else {
                 ToastUtils.showResource(R.string.PleaseSelectArrivalCity)
             }
@@ -243,7 +242,7 @@ class FlightQueryPDialog(
         // A departDay of 0 means no date has been chosen.
         if (item.departDay == 0L) {
             if (type == 3) {
-                ToastUtils.showWithResource(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteGoDate_x, index))
+                ToastUtils.showText(ResourceHelper.formatResWithNumber(R.string.PleaseChooseRouteGoDate_x, index))
             } else {
                 ToastUtils.showResource(R.string.PleaseSelectADepartureDate)
             }
@@ -257,7 +256,7 @@ class FlightQueryPDialog(
             val historyTrips = SettingsStore.get("PersonHistoryTripsByFlightKey1", ArrayList<TripEntity>())
             historyTrips.add(0, TripEntity(item.departCityInfo, item.arriveCityInfo))
             val seen = HashSet<String?>()
-            val distinct = historyTrips.filter { seen.add(it.tripCode) }
+            val distinct = historyTrips.filter { seen.add(it.getTripCode()) }
             SettingsStore.put("PersonHistoryTripsByFlightKey1", distinct.take(6).toMutableList())
         }
         return true
@@ -277,14 +276,14 @@ class FlightQueryPDialog(
             flightQuery?.updateRouteList(list)
             // Child and baby flags are only recalculated when earlier travelers exist and the
             // query supports them. Otherwise the existing flags stay unchanged.
-            if (beforeTravelers.size > 0 && flightQuery?.isSupportChildrenAndBaby() == true) {
+            if (beforeTravelers.size > 0 && flightQuery?.isSupportChildrenAndBaby == true) {
                 val personNumberInfo = PersonNumberInfoEntity()
                 // This rebuilds segments without validation. For a round trip the last segment
                 // carries backDate, so the child and baby counts are taken against the return
                 // date.
                 personNumberInfo.setNumberData(type, formatLastDepartDate(), beforeTravelers)
-                flightQuery?.setChildren(personNumberInfo.childNumber > 0)
-                flightQuery?.setBaby(personNumberInfo.babyNumber > 0)
+                flightQuery?.isChildren = personNumberInfo.childNumber > 0
+                flightQuery?.isBaby = personNumberInfo.babyNumber > 0
             }
             SettingsStore.put("FlightQueryInfoKey1", flightQuery)
         } else if (type == 6) {
@@ -296,8 +295,8 @@ class FlightQueryPDialog(
         SettingsStore.put("PersonFlightArriveCityInfoKey1", defaultSegment.arriveCityInfo)
         SettingsStore.put("PersonFlightGoDate", defaultSegment.departDay)
         SettingsStore.put("PersonFlightBackDate", backDate)
-        AppBus.get().post(QueryUpdateEvent(100))
-        AppBus.get().post(QueryRefreshEvent(100))
+        XEventBus.getDefault().post(MessageEvent(100))
+        XEventBus.getDefault().post(MessageEvent(100))
         onFinished?.invoke()
         dismiss()
     }
@@ -312,13 +311,13 @@ class FlightQueryPDialog(
         val holder = SegmentViewHolder(segmentView)
 
         holder.goDateView.hint = if (item.departDay > 0) "" else ResourceHelper.getString(R.string.DepartureDate)
-        holder.goDateView.text = if (item.departDay > 0) DateHelper.format(
+        holder.goDateView.text = if (item.departDay > 0) DateHelper.formatLocalized(
             item.departDay,
             "MM月dd日"
         ) else ""
-        holder.goWeekView.text = if (item.departDay > 0) if (type == 3) ResourceHelper.formatText(
-            R.string.Departure_x, DateUtils.getWeek(item.departDay)
-        ) else DateUtils.getWeek(item.departDay) else ""
+        holder.goWeekView.text = if (item.departDay > 0) if (type == 3) ResourceHelper.formatResWithString(
+            R.string.Departure_x, DateUtils.weekdayOfMillis(item.departDay)
+        ) else DateUtils.weekdayOfMillis(item.departDay) else ""
         // The day count is inclusive. A departure on the 1st and a return on the 3rd gives
         // daysBetween 2 + 1 = 3. It is shown only for a round trip with both dates set and more
         // than one day.
@@ -326,9 +325,9 @@ class FlightQueryPDialog(
         holder.totalDayView?.text = if (totalDays > 0) ResourceHelper.formatResWithNumber(R.string.TotalOfDay_x, totalDays) else ""
         holder.totalDayView?.visibility = if (totalDays > 1 && type == 2 && item.departDay > 0 && backDate > 0) View.VISIBLE else View.GONE
         holder.backDateContainer?.visibility = if (type == 2) View.VISIBLE else View.GONE
-        holder.backDateView?.text = if (backDate > 0) DateHelper.format(backDate, "MM月dd日") else ""
+        holder.backDateView?.text = if (backDate > 0) DateHelper.formatLocalized(backDate, "MM月dd日") else ""
         holder.backDateView?.hint = if (backDate > 0) "" else ResourceHelper.getString(R.string.ReturnDate)
-        holder.backWeekView?.text = if (backDate > 0) DateUtils.getWeek(backDate) else ""
+        holder.backWeekView?.text = if (backDate > 0) DateUtils.weekdayOfMillis(backDate) else ""
         holder.backWeekView?.visibility = if (backDate > 0) View.VISIBLE else View.GONE
 
         val departCity = item.getCityInfo(1)
@@ -338,13 +337,13 @@ class FlightQueryPDialog(
 
         holder.departCityView.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                showCityPicker(PickerCity(false, type, holder.departCityView, item, true))
+                showCityPicker(PFlightPickerCityEntity(false, type, holder.departCityView, item, true))
             }
         }
 
         holder.arriveCityView.setOnClickListener {
             ClickDebouncer.checkRapidClick {
-                showCityPicker(PickerCity(false, type, holder.arriveCityView, item, false))
+                showCityPicker(PFlightPickerCityEntity(false, type, holder.arriveCityView, item, false))
             }
         }
 
@@ -375,7 +374,7 @@ class FlightQueryPDialog(
     ) {
         holder ?: return
         // The swap icon rotates, then both city labels are refreshed from the swapped segment.
-        AnimationUtil.rotate(activity2, holder.changeImage)
+        AnimationUtil.rotateImage(activity2, holder.changeImage)
         item.exchangeCity()
         val departCity = item.getCityInfo(1)
         setCityText(holder.departCityView, departCity)
@@ -384,29 +383,29 @@ class FlightQueryPDialog(
     }
 
     /**
-     * The picker opens only once both city lists are loaded. Otherwise isNeedShow is set before
+     * The picker opens only once both city lists are loaded. Otherwise isShow is set before
      * the first load starts, and applyCityLists calls back in to show the picker once loading
      * finishes.
      */
-    fun showCityPicker(pickerCity: PickerCity) {
+    fun showCityPicker(pickerCity: PFlightPickerCityEntity) {
         val currentCityList = domesticCityList
         val currentIntlCityList = intlCityList
         if (currentCityList != null && currentIntlCityList != null) {
             // Whether international cities are offered depends on the tapped segment and on which
             // end, departure or arrival, was tapped.
-            CityPickerBuilder.newBuilder().setDomesticCities(currentCityList).setIntlCities(currentIntlCityList).setShowIntl(
+            CityPickerBuilder.instance.setDomesticCities(currentCityList).setIntlCities(currentIntlCityList).setIntlMode(
                 pickerCity.segment.isNeedQueryIntlFlight(pickerCity.isDepart)
-            ).setType(
+            ).setLayoutType(
                 1
             )
-                .setOnCitySelected { city ->
+                .setSelectListener { city ->
                     setPickedCity(pickerCity, city)
                 }
-                .show(activity2, ResourceHelper.getString(if (pickerCity.isDepart) R.string.DepartureCity else R.string.ArrivalCity))
+                .showPopup(activity2, ResourceHelper.getString(if (pickerCity.isDepart) R.string.DepartureCity else R.string.ArrivalCity))
             return
         }
-        if (!pickerCity.isNeedShow) {
-            pickerCity.isNeedShow = true
+        if (!pickerCity.isShow) {
+            pickerCity.isShow = true
             prepareCityPicker(pickerCity)
         }
     }
@@ -414,8 +413,8 @@ class FlightQueryPDialog(
     /**
      * The loading indicator appears only when a picker is waiting to open.
      */
-    fun prepareCityPicker(pickerCity: PickerCity?) {
-        if (pickerCity != null && pickerCity.isNeedShow) {
+    fun prepareCityPicker(pickerCity: PFlightPickerCityEntity?) {
+        if (pickerCity != null && pickerCity.isShow) {
             setLoadingVisible(true)
         }
         getDomesticCityList(pickerCity)
@@ -425,10 +424,10 @@ class FlightQueryPDialog(
      * The local cache, stored under type 1, is tried first. The network is used only when the
      * cache is empty.
      */
-    fun getDomesticCityList(pickerCity: PickerCity?) {
+    fun getDomesticCityList(pickerCity: PFlightPickerCityEntity?) {
         launch {
             val cachedCities = withContext(Dispatchers.IO) {
-                CityDbManager.getCities(1)
+                CityTableUtils.query(1)
             }
             if (cachedCities.size > 0) {
                 handleCityList(pickerCity, cachedCities, false)
@@ -438,24 +437,24 @@ class FlightQueryPDialog(
         }
     }
 
-    fun getNetworkDomesticCityList(pickerCity: PickerCity?) {
-        retrofit<List<CityFlightResult>> {
+    fun getNetworkDomesticCityList(pickerCity: PFlightPickerCityEntity?) {
+        retrofit<MutableList<CityFlightResult>> {
             api {
                 val map = LinkedHashMap<String, Any>()
-                PersonApiManager.get().cityService().getFlightCityListNew(TravelUtils.toRequestBody(map))
+                ApiServices.instance.cityService.getFlightCityListNew(TravelUtils.mapToJsonRequestBody(map))
             }
             onSuccess { data ->
-                handleCityList(pickerCity, CityDataParser.parseFlightCities(false, data.resultData), true)
+                handleCityList(pickerCity, CityDataParser.flightCityEntities(false, data.resultData), true)
             }
             onFailed { e, _ ->
                 hideLoading()
-                ToastUtils.showWithResource(e.message)
+                ToastUtils.showText(e.message)
             }
         }
     }
 
     fun handleCityList(
-        pickerCity: PickerCity?,
+        pickerCity: PFlightPickerCityEntity?,
         cities: List<CityEntity>,
         isNetWork: Boolean
     ) {
@@ -470,10 +469,10 @@ class FlightQueryPDialog(
     /**
      * International cities use cache type 5, the same type that dealCityResult saves them under.
      */
-    fun getIntlCityList(pickerCity: PickerCity?, domesticCityList: List<CityEntity>) {
+    fun getIntlCityList(pickerCity: PFlightPickerCityEntity?, domesticCityList: List<CityEntity>) {
         launch {
             val intlCities = withContext(Dispatchers.IO) {
-                CityDbManager.getCities(5)
+                CityTableUtils.query(5)
             }
             if (intlCities.size > 0) {
                 dealCityResult(pickerCity, domesticCityList, intlCities, false)
@@ -483,24 +482,24 @@ class FlightQueryPDialog(
         }
     }
 
-    fun getNetworkIntlCityList(pickerCity: PickerCity?, domesticCityList: List<CityEntity>) {
-        retrofit<List<CityFlightResult>> {
+    fun getNetworkIntlCityList(pickerCity: PFlightPickerCityEntity?, domesticCityList: List<CityEntity>) {
+        retrofit<MutableList<CityFlightResult>> {
             api {
                 val map = LinkedHashMap<String, Any>()
-                PersonApiManager.get().cityService().getIntlFlightCityList(TravelUtils.toRequestBody(map))
+                ApiServices.instance.cityService.getIntlFlightCityList(TravelUtils.mapToJsonRequestBody(map))
             }
             onSuccess { data ->
-                dealCityResult(pickerCity, domesticCityList, CityDataParser.parseFlightCities(true, data.resultData), true)
+                dealCityResult(pickerCity, domesticCityList, CityDataParser.flightCityEntities(true, data.resultData), true)
             }
             onFailed { e, _ ->
                 hideLoading()
-                ToastUtils.showWithResource(e.message)
+                ToastUtils.showText(e.message)
             }
         }
     }
 
     fun dealCityResult(
-        pickerCity: PickerCity?,
+        pickerCity: PFlightPickerCityEntity?,
         domesticCities: List<CityEntity>,
         intlCities: List<CityEntity>?,
         isNetWork: Boolean
@@ -514,7 +513,7 @@ class FlightQueryPDialog(
             // cities fetched from the network are cached locally
             if (isNetWork) {
                 ThreadUtil.execute {
-                    CityDbManager.saveCities(domesticCities, 1)
+                    CityTableUtils.saveCitys(domesticCities, 1)
                 }
             }
             val builtIntlCities = withContext(Dispatchers.IO) {
@@ -522,11 +521,11 @@ class FlightQueryPDialog(
             }
             if (isNetWork) {
                 ThreadUtil.execute {
-                    CityDbManager.saveCities(intlCities, 5)
+                    CityTableUtils.saveCitys(intlCities, 5)
                 }
             }
             // Loading is hidden only when prepareCityPicker showed it.
-            if (pickerCity != null && pickerCity.isNeedShow) {
+            if (pickerCity != null && pickerCity.isShow) {
                 hideLoading()
             }
             applyCityLists(pickerCity, builtDomesticCities, builtIntlCities)
@@ -534,13 +533,13 @@ class FlightQueryPDialog(
     }
 
     fun applyCityLists(
-        pickerCity: PickerCity?,
+        pickerCity: PFlightPickerCityEntity?,
         cityLists: List<CityMultiEntity>,
         intlList: List<IntlCityMultiEntity>
     ) {
         domesticCityList = cityLists
         intlCityList = intlList
-        if (pickerCity != null && pickerCity.isNeedShow) {
+        if (pickerCity != null && pickerCity.isShow) {
             showCityPicker(pickerCity)
         }
     }
@@ -549,23 +548,23 @@ class FlightQueryPDialog(
      * This updates the tapped end of the segment and its text view. Dates are left untouched.
      */
     fun setPickedCity(
-        pickerCity: PickerCity,
+        pickerCity: PFlightPickerCityEntity,
         city: CityEntity
     ) {
         pickerCity.segment.setCityInfo(city, pickerCity.isDepart)
-        setCityText(pickerCity.cityView, city)
+        setCityText(pickerCity.tvCityName, city)
     }
 
     private fun showDatePicker(type: Int, index: Int, itemData: QuerySegmentBaseBean) {
         if (ClickDebouncer.isRapidClick()) return
         val isRound = tripType == 2
-        CalendarBuilder.builder().flight().setMinTime(-1).setStartTime(itemData.departDay).setDomestic(!itemData.isNeedQueryIntlFlight()).setOnSingleSelect { calendar ->
+        CalendarController.getInstance().reset().setStartTime(-1L).setBaseTime(itemData.departDay).setRangeSelect(!itemData.isNeedQueryIntlFlight()).setCallback { calendar ->
             // move the back date one day after departure when it no longer fits
-            if (DateHelper.isAfterDay(calendar.timeInMillis, backDate)) {
+            if (DateHelper.isDayAfter(calendar.timeInMillis, backDate)) {
                 backDate = itemData.departDay + 86400000L
             }
             updateSegmentDate(type, index, itemData, calendar.timeInMillis, backDate)
-        }.setEndTime(if (isRound) backDate else 0).setRangeMode(isRound).setQuerySegment(defaultSegment).setOnRangeSelect { startDate, endDate ->
+        }.setSelectedTime(if (isRound) backDate else 0L).setSingleChoice(isRound).setCityCodes(defaultSegment).setHandler { startDate, endDate ->
             updateSegmentDate(type, index, itemData, startDate.timeInMillis, endDate.timeInMillis)
         }.show(activity2, 1)
     }
@@ -578,7 +577,7 @@ class FlightQueryPDialog(
     fun setFlightQuery(queryBean: QueryFlightBean?): FlightQueryPDialog {
         queryType = 1
         this.flightQuery = queryBean
-        this.isRoundTrip = queryBean?.segmentType == 1
+        this.isRoundTrip = queryBean?.getSegmentType() == 1
         val querySegment = queryBean?.getQuerySegment(1)
         defaultSegment.apply {
             this.departDay = querySegment?.departDay ?: 0
@@ -586,7 +585,7 @@ class FlightQueryPDialog(
             this.arriveCityInfo = querySegment?.arriveCityInfo
         }
         val querySegment2 = queryBean?.getQuerySegment(2)
-        backDate = querySegment2?.departDay ?: TravelUtils.getDefaultBackDate(
+        backDate = querySegment2?.departDay ?: TravelUtils.getNextValidDate(
             defaultSegment.departDay,
             SettingsStore.get("PersonFlightBackDate", 0L)
         )
@@ -605,7 +604,7 @@ class FlightQueryPDialog(
             this.arriveCityInfo = querySegment?.arriveCityInfo
         }
         val querySegment2 = queryBean?.getQuerySegment(2)
-        backDate = querySegment2?.departDay ?: TravelUtils.getDefaultBackDate(
+        backDate = querySegment2?.departDay ?: TravelUtils.getNextValidDate(
             defaultSegment.departDay,
             SettingsStore.get("PersonFlightBackDate", 0L)
         )
@@ -617,12 +616,12 @@ class FlightQueryPDialog(
      * The layout must be set before showAtDecorView inflates it.
      */
     fun formatDialogContent() {
-        contentLayout = PersonR.layout.p_dialog_flight_query
+        setContentLayout(PersonR.layout.p_dialog_flight_query)
         showAtDecorView()
     }
 
     fun getTabFlightView(): View {
-        return tabFlightView
+        return tabFlightIndicator
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.compose.BookingRewardsUiState
-import com.base.app.core.compose.bookingRewardsUI
+import com.base.app.core.compose.BookingRewardsUI
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
 import com.base.app.core.model.entity.flight.domestic.FlightBookNewInit
@@ -59,14 +59,14 @@ import com.module.person.melvelin.dialog.home.book.ReasonAlertDialog
 import com.module.person.melvelin.dialog.home.flight.FlightFirstBookPDialog
 import com.module.person.melvelin.dialog.home.flight.FlightInfoDetailsPDialog
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
-import com.module.person.melvelin.mvp.presenter.flight.domestic.FlightBookPresenter
-import contract.FlightBookView
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightBookNewContract
+import com.module.person.melvelin.mvp.presenter.flight.domestic.FlightBookNewPresenter
 import app.dialog.AlertDialog2
 import app.dialog.AlertWarnDialog
 import app.flight.FlightViewFactory
-import order.FavoriteHelper
+import app.navigation.OrderRouter
+import app.order.navigation.PersonRouter
 import app.navigation.AppNavigator
-import route.FlightRouter
 import app.richtext.ClickableLinkSpan
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -90,9 +90,9 @@ import app.util.StringUtils
  * - 通过FlightBookView接收presenter回调
  */
 @Route(path = "/person/flight/roundtrip/order/book")
-class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresenter>(
+class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookNewPresenter>(
     PersonR.layout.p_acty_flight_book
-), FlightBookView {
+), FlightBookNewContract.View {
     // 查询条件
     private val queryInfo by lazy { SettingsStore.get("FlightQueryInfoKey1", QueryFlightBean()) }
 
@@ -130,7 +130,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         /**
          * 获取选择的保险列表
          */
-        get() = insuranceView.selectInsuranceList
+        get() = insuranceView.getSelectInsuranceList()
     private val insuranceContainer: LinearLayout
         /**
          * 获取保险配置容器
@@ -148,34 +148,34 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
 
     override fun initEvent() {
         // The traveler selector needs the scroll container so it can scroll itself into view.
-        mBinding.customTravelerSelect.setScrollView(mBinding.nsvContainer)
+        binding.customTravelerSelect.setScrollView(binding.nsvContainer)
 
         // 原订单信息
-        mBinding.llFlightOriginContainer.visibility = View.GONE
-        mBinding.llFlightOriginView.removeAllViews()
+        binding.llFlightOriginContainer.visibility = View.GONE
+        binding.llFlightOriginView.removeAllViews()
 
         // 行程信息
-        mBinding.tvChangeTag.visibility = View.GONE
-        mBinding.llFlightContainer.visibility =
+        binding.tvChangeTag.visibility = View.GONE
+        binding.llFlightContainer.visibility =
             View.GONE
-        mBinding.llFlightDetailsView.removeAllViews()
+        binding.llFlightDetailsView.removeAllViews()
 
         // 重要提示
-        mBinding.llTipContainer.visibility = View.GONE
+        binding.llTipContainer.visibility = View.GONE
 
         // 保险配置
         insuranceContainer.visibility = View.GONE
         // Every insurance change recalculates the price.
         insuranceView.setup(
-            mContext, getBusinessType(), queryInfo.segmentCount
+            context, getBusinessType(), queryInfo.segmentCount
         ) { this.refreshPrice() }
 
         // 其他信息
         changeInfoContainer.visibility = View.GONE
-        otherInfoView.initView(mContext, getBusinessType())
+        otherInfoView.setupActivity(context, getBusinessType())
 
         // 预订奖励
-        mBinding.composeBookingRewards.apply {
+        binding.composeBookingRewards.apply {
             // The composition is disposed with the view tree's lifecycle, not when the view
             // detaches.
             setViewCompositionStrategy(
@@ -184,38 +184,38 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             setComposeContent {
                 // rewardsState is Compose state, so assigning it recomposes this UI. Refresh asks
                 // the presenter for the rule again.
-                bookingRewardsUI(
+                BookingRewardsUI(
                     state = rewardsState,
-                    onRefresh = {
+                    onAction = {
                         presenter.getLxdRule()
                     }
                 )
             }
         }
         // 预定须知
-        mBinding.llBookNoticeContainer.setOnClickListener { v: View? ->
-            mBinding.cbBookNotice.setChecked(
-                !mBinding.cbBookNotice.isChecked
+        binding.llBookNoticeContainer.setOnClickListener { v: View? ->
+            binding.cbBookNotice.setChecked(
+                !binding.cbBookNotice.isChecked
             )
         }
 
         // 底部信息
-        mBinding.bottomPriceDetails.visibility = View.VISIBLE
-        mBinding.bottomPriceDetails.setTtile(
+        binding.bottomPriceDetails.visibility = View.VISIBLE
+        binding.bottomPriceDetails.setTtile(
             if (queryInfo.isChange) ResourceHelper.getAppString(R.string.ChangeDetails) else ResourceHelper.getAppString(
                 R.string.PriceDetails
             )
         )
-        mBinding.bottomPriceDetails.setBottomDetailsView(mBinding.bottomPriceNextStep)
-        mBinding.bottomPriceNextStep.visibility = View.VISIBLE
-        mBinding.bottomPriceNextStep.currencySymbol = AppPreferences.getCurrencySymbol()
-        mBinding.bottomPriceNextStep.setButton(
+        binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
+        binding.bottomPriceNextStep.visibility = View.VISIBLE
+        binding.bottomPriceNextStep.setCurrencySymbol(AppPreferences.getCurrencySymbol())
+        binding.bottomPriceNextStep.setButton(
             if (queryInfo.isChange) ResourceHelper.getAppString(R.string.SubmitOrderForChange) else ResourceHelper.getAppString(
                 R.string.SubmitOrder
             )
         )
-        mBinding.bottomPriceNextStep.setNextStepListener { v: View? ->
-            mBinding.bottomPriceDetails.hide(
+        binding.bottomPriceNextStep.setNextStepListener { v: View? ->
+            binding.bottomPriceDetails.toggleDetails(
                 true
             )
             // Submitting is ignored until init data has arrived. The details panel is still
@@ -240,7 +240,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         setCheck(true)
         // The view is left below a reserved gap. With a 2000px screen and the default 20%, 400px
         // is reserved, so a view at top 1500 scrolls to 1100.
-        mBinding.nsvContainer.smoothScrollTo(0, view.top - height)
+        binding.nsvContainer.smoothScrollTo(0, view.top - height)
     }
 
     /**
@@ -248,9 +248,9 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
      */
     private fun order() {
         // 乘客校验
-        if (mBinding.customTravelerSelect.checkTravelers(mContext) {
+        if (binding.customTravelerSelect.validateTravelers(context) {
                 this.scrollToView(
-                    mBinding.llTravelerSelect
+                    binding.llTravelerSelect
                 )
             }) {
             setCheck(true)
@@ -258,29 +258,29 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         }
 
         // 其他信息校验
-        if (otherInfoView.checkRequired()) {
+        if (otherInfoView.isIncompleteOtherInfo()) {
             // A 0 offset puts the other-info container at the top of the view.
             scrollToView(changeInfoContainer, 0)
             return
         }
 
         // 联系人校验
-        if (mBinding.customContactSelect.checkContacts()) {
-            scrollToView(mBinding.llContactSelect)
+        if (binding.customContactSelect.check()) {
+            scrollToView(binding.llContactSelect)
             return
         }
 
         // 预定须知校验
-        if (!mBinding.cbBookNotice.isChecked) {
-            scrollToView(mBinding.llBookNoticeContainer)
+        if (!binding.cbBookNotice.isChecked) {
+            scrollToView(binding.llBookNoticeContainer)
             ToastUtils.showResource(R.string.PleaseCheckTheBoxToAgreeAfterReadingTheRelevantTermsAndConditions)
             return
         }
 
         // 其他信息参数
-        val changeReason = otherInfoView.getChangeReason(9)
+        val changeReason = otherInfoView.getOtherInfoValue(9)
 
-        val contactList = mBinding.customContactSelect.selectContactList
+        val contactList = binding.customContactSelect.selectContactList
 
         // 下单参数
         val orderParams = FlightOrderParams(queryInfo, ArrayList())
@@ -296,7 +296,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         checkParams.customItem = orderParams.customItem
 
         // 二次确认
-        AlertDialog2(mContext, R.string.AreYouSureToSubmitYourOrder)
+        AlertDialog2(context, R.string.AreYouSureToSubmitYourOrder)
             .setLeftCallback { checkBooking(orderParams, checkParams) }
             .build()
     }
@@ -305,26 +305,26 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
      * 校验预定
      */
     private fun checkBooking(orderParams: FlightOrderParams, checkParams: FlightCheckBookParams) {
-        presenter.checkBookingWithFlag(queryInfo.isChange, orderParams, checkParams)
+        presenter.checkIsExistsNoUseTicket(queryInfo.isChange, orderParams, checkParams)
     }
 
     /**
      * 处理校验结果
      */
-    private fun handleCheckResult(orderParams: FlightOrderParams?, checkResult: CheckBookingResult?) {
+    private fun handleCheckResult(orderParams: FlightOrderParams, checkResult: CheckBookingResult?) {
         // A null result maps to 0 and saves straight away. 1 asks for confirmation before saving,
         // and 2 only lists the reasons and never saves.
-        val commonCheckResult = checkResult?.commonCheckResult ?: 0
+        val commonCheckResult = checkResult?.CommonCheckResult ?: 0
         val contentList = checkResult?.buildCommonCheckContentList() ?: ArrayList()
         when (commonCheckResult) {
             1 -> AlertDialog2(
-                mContext, StringUtils.joinLinesNonEmpty(contentList)
+                context, StringUtils.joinLinesNonEmpty(contentList)
             ).setLeftCallback {
                 saveOrder(orderParams, checkResult)
             }.setContentGravity(if (contentList.size > 1) Gravity.LEFT else Gravity.CENTER)
                 .build()
 
-            2 -> ReasonAlertDialog(mContext).setItems(contentList).showMessage()
+            2 -> ReasonAlertDialog(context).setItems(contentList.toMutableList()).showMessage()
             else -> saveOrder(orderParams, checkResult)
         }
     }
@@ -332,9 +332,9 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     /**
      * 保存订单
      */
-    private fun saveOrder(orderParams: FlightOrderParams?, checkResult: CheckBookingResult?) {
+    private fun saveOrder(orderParams: FlightOrderParams, checkResult: CheckBookingResult?) {
         // The default pay type from the check result is applied before submitting.
-        orderParams?.setPayTypeInfo(checkResult?.defaultPayType)
+        orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
         presenter.submitOrder(orderParams)
     }
 
@@ -347,11 +347,15 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         return if (queryInfo.isChange) 13 else 1
     }
 
-    override fun getBookType(): Int {
+    override fun updateTitle() = refreshPrice()
+
+    override fun getLimitType() = 9
+
+    fun getBookType(): Int {
         return 9
     }
 
-    override fun isNewBooking(): Boolean {
+    fun isNewBooking(): Boolean {
         return !queryInfo.isChange
     }
 
@@ -368,7 +372,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     /**
      * 获取到达日期
      */
-    override fun getArrivalDate(): String {
+    override fun getArriveDate(): String {
         val endCity = queryInfo.getSelectedFlight(queryInfo.segmentCount)?.arrivalDate
         return if (endCity != null) endCity else ""
     }
@@ -379,8 +383,8 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     private fun buildPassengerList(travelerList: List<TravelerEntity>? = null): MutableList<FlightPassengerEntity> {
         // A null list falls back to the currently selected travelers. Each passenger gets the same
         // insurance list and the same limit entity.
-        val traveler = travelerList ?: getSelectTravelers()
-        val insurances = insuranceView.passengerInsurances
+        val traveler = travelerList ?: getSelectedTravelers()
+        val insurances = insuranceView.getPassengerInsurances()
         val passengerList = ArrayList<FlightPassengerEntity>()
         val travelerLimitEntity = TravelerLimitEntity()
         travelerLimitEntity.departDate = this.getDepartDate()
@@ -397,7 +401,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         return passengerList
     }
 
-    override fun onCleanedTravelerData(
+    override fun reGetPriceAndSetting(
         isLoading: Boolean, travelers: List<TravelerEntity>?, quickTravelers: List<TravelerEntity>?
     ) {
         // Only new bookings (type 1) recalculate fees when travelers change. The reschedule flow
@@ -410,7 +414,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         }
     }
 
-    override fun hasInfantCharge(): Boolean {
+    override fun isCarryBaby(): Boolean {
         if (queryInfo.isChange) {
             // In the reschedule flow, a charge counts if chargeResult carries it. In the booking
             // flow, the init charge total must be above 0.0.
@@ -419,7 +423,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         return (bookInit?.chargeInfo?.infantChargeInfo?.totalPrice ?: 0.0) > 0.0
     }
 
-    override fun hasChildCharge(): Boolean {
+    override fun isCarryChild(): Boolean {
         if (queryInfo.isChange) {
             return chargeResult?.childCharge != null
         }
@@ -429,21 +433,21 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     /**
      * 收起价格明细，返回收起前是否展开
      */
-    override fun closePriceDetails(): Boolean {
+    fun closePriceDetails(): Boolean {
         // The returned value is whether the details were expanded before this call hid them.
-        val isShowing = mBinding.bottomPriceDetails.isShowing()
-        mBinding.bottomPriceDetails.hide(true)
+        val isShowing = !binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return isShowing
     }
 
 
     /// /////////////////////////// 业务逻辑处理 /////////////////////////////
-    override fun onChargeInfo(chargeInfoResult: FlightChargeResult?) {
+    override fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?) {
         this.chargeResult = chargeInfoResult
 
         // 预订奖励：解析bookingRewards并更新状态
-        rewardsState = BookingRewardsUiState().withRewards(chargeResult?.bookingRewards)
-        onChargeUpdated()
+        rewardsState = BookingRewardsUiState().fromSession(chargeResult?.bookingRewards)
+        updateLimitCondition()
 
         refreshPrice()
     }
@@ -469,15 +473,15 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
                     )
                 )
 
-                FavoriteHelper.openOrderList(this.getBusinessType())
+                OrderRouter.INSTANCE.navigateOrderList(this.getBusinessType())
             } else {
-                FavoriteHelper.openOrderDetail(this.getBusinessType(), saveResult.orderID)
+                OrderRouter.INSTANCE.navigateOrderDetails(this.getBusinessType(), saveResult.orderID, 0)
             }
         }
     }
 
-    override fun initPresenter(): FlightBookPresenter {
-        return FlightBookPresenter()
+    override fun createPresenter(): FlightBookNewPresenter {
+        return FlightBookNewPresenter()
     }
 
     override fun initData() {
@@ -485,54 +489,54 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         SettingsStore.put("LastSearchKeyKey1", "")
 
         if (queryInfo.isChange) {
-            mBinding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.Reschedule))
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.Reschedule))
         } else {
-            mBinding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.BookDomesticFlights))
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.BookDomesticFlights))
 
             // 常旅乘机人
             val beforeTravelers = queryInfo.beforeTravelers ?: ArrayList()
             // Frequent travelers are only offered for new bookings.
-            presenter.quickFrequentTraveler(this.getBusinessType(), beforeTravelers)
+            presenter.quickFrequentTraveler(this.getBusinessType(), beforeTravelers.toMutableList())
         }
 
         // 行程信息
         renderFlightDetails()
 
         // 下单页初始化
-        presenter.refreshBookInit(queryInfo)
+        presenter.getFlightBookInitInfo(queryInfo)
     }
 
     /**
      * 渲染行程信息
      */
     private fun renderFlightDetails() {
-        mBinding.llFlightContainer.visibility = View.VISIBLE
-        mBinding.tvChangeTag.visibility =
+        binding.llFlightContainer.visibility = View.VISIBLE
+        binding.tvChangeTag.visibility =
             if (queryInfo.isChange) View.VISIBLE else View.GONE
 
-        mBinding.llFlightDetailsView.removeAllViews()
+        binding.llFlightDetailsView.removeAllViews()
 
         val routeType = queryInfo.routeType
         val segments = queryInfo.querySegmentList ?: ArrayList()
         for (entity in segments) {
-            mBinding.llFlightDetailsView.addView(
+            binding.llFlightDetailsView.addView(
                 FlightViewFactory.createBookHeadView(
-                    mContext, routeType, entity
+                    context, routeType, entity
                 )
             )
         }
 
         // 航班详情
-        mBinding.llFlightDetailsSkip.setOnClickListener { v: View? ->
+        binding.llFlightDetailsSkip.setOnClickListener { v: View? ->
             ClickDebouncer.checkRapidClick {
                 FlightInfoDetailsPDialog(
-                    mContext, queryInfo
+                    context, queryInfo
                 ).build()
             }
         }
 
         // 舱位规则
-        mBinding.llTicketRestrictionsRule.setOnClickListener { v: View? ->
+        binding.llTicketRestrictionsRule.setOnClickListener { v: View? ->
             ClickDebouncer.checkRapidClick {
                 presenter.getFlightCabinRule(
                     FlightCabinRuleParams(queryInfo)
@@ -549,10 +553,10 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         // A null origin order gives route type 0, and an empty list hides the section.
         val routeType = if (originOrderInfo != null) originOrderInfo.routeType else 0
 
-        mBinding.llFlightOriginContainer.visibility =
+        binding.llFlightOriginContainer.visibility =
             if (segments.size > 0) View.VISIBLE else View.GONE
 
-        mBinding.llFlightOriginView.removeAllViews()
+        binding.llFlightOriginView.removeAllViews()
 
         // Segment numbers are 1-based. The first segment is labelled with 1.
         var segmentNo = 0
@@ -560,20 +564,20 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             segmentNo += 1
             val segmentText = TravelUtils.getSegmentTypeText(routeType, segmentNo, false)
 
-            mBinding.llFlightOriginView.addView(
+            binding.llFlightOriginView.addView(
                 FlightViewFactory.createOriginSegmentView(
-                    mContext, segmentText, entity
+                    context, segmentText, entity
                 )
             )
         }
     }
 
-    override fun onCheckBooking(orderParams: FlightOrderParams?, checkResult: CheckBookingResult?) {
-        val bookPassengers = checkResult?.firstBookPassengers ?: ArrayList<String>()
+    override fun checkBookingSuccess(orderParams: FlightOrderParams, checkResult: CheckBookingResult?) {
+        val bookPassengers = (checkResult?.FirstBookPassengers ?: ArrayList()).filterNotNull()
         // Passengers booking for the first time must be confirmed in a dialog before the booking
         // check result is handled.
         if (bookPassengers.size > 0) {
-            FlightFirstBookPDialog(mContext) { callAct ->
+            FlightFirstBookPDialog(context) { callAct ->
                 onCheckBookingResult(
                     bookPassengers, orderParams, checkResult, callAct
                 )
@@ -584,33 +588,33 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     }
 
     private fun onCheckBookingResult(
-        bookPassengers: List<String>, orderParams: FlightOrderParams?, checkResult: CheckBookingResult?, callAct: Int
+        bookPassengers: List<String>, orderParams: FlightOrderParams, checkResult: CheckBookingResult?, callAct: Int
     ) {
         // callAct 0 stops the submission and selects the first listed passenger, so the user can
         // review them. Any other value continues.
         if (callAct == 0) {
             // 首次预定的乘机人未选择，选中首次预定乘机人
-            mBinding.customTravelerSelect.selectPassenger(bookPassengers[0])
+            binding.customTravelerSelect.scrollToTravelerById(bookPassengers[0])
         } else {
             // 继续预定
             handleCheckResult(orderParams, checkResult)
         }
     }
 
-    override fun onSubmitOrderResult(orderParams: FlightOrderParams?, saveResult: FlightSaveResult?) {
+    override fun submitOrderSuccess(orderParams: FlightOrderParams, saveResult: FlightSaveResult?) {
         // On success the pay or order page is opened before the page stack is finished and this
         // page closes.
         if (saveResult != null && saveResult.isSubmitSuccess) {
             // 处理付款逻辑
             handlePayLogic(saveResult)
 
-            ActivityStack.getInstance().finishAllPages(mContext)
+            ActivityStack.getInstance().finishAllExceptMain(context)
             // 埋点
-            EventTracker.trackEvent(mContext, "FlightOrder")
+            EventTracker.trackEvent(context, "FlightOrder")
             finish()
         } else if (saveResult != null && saveResult.isCabinPriceChange) {
-            AlertWarnDialog(mContext, saveResult.cabinPriceChangeMessage).setConfirmAction {
-                FlightRouter.backToQuery(this)
+            AlertWarnDialog(context, saveResult.cabinPriceChangeMessage).setConfirmAction {
+                PersonRouter.openFlightQuery(this)
                 finish()
             }.build()
         } else {
@@ -620,14 +624,14 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
     }
 
     // 舱位规则
-    override fun onFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
-        FlightCabinRuleDialog(mContext, ruleResult).build()
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
+        FlightCabinRuleDialog(context, ruleResult).build()
     }
 
     // 预订须知
-    override fun onStaticPageInfo(pageInfoResult: FlightStaticPageInfoResult?) {
+    override fun showBookNotice(pageInfoResult: FlightStaticPageInfoResult?) {
         if (pageInfoResult != null) {
-            mBinding.cbBookNotice.setChecked(pageInfoResult.isChecked)
+            binding.cbBookNotice.setChecked(pageInfoResult.isChecked)
             // Only the first occurrence of each title gets a link, because the link is placed at
             // indexOf.
             val protocolText = java.lang.StringBuilder(pageInfoResult.flightBookNotice)
@@ -644,16 +648,16 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
                             { v: View? ->  // 处理标签点击事件
                                 this.openHintWebPage(entity)
                             },
-                            ContextCompat.getColor(mContext, WidgetR.color.color_theme_300),
-                            ContextCompat.getColor(mContext, WidgetR.color.transparent)
+                            ContextCompat.getColor(context, WidgetR.color.color_theme_300),
+                            ContextCompat.getColor(context, WidgetR.color.transparent)
                         ), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
             }
-            mBinding.tvWarn.text = protocolTextSpan
-            mBinding.tvWarn.visibility = View.VISIBLE
+            binding.tvWarn.text = protocolTextSpan
+            binding.tvWarn.visibility = View.VISIBLE
             // ClickableLinkSpan clicks only fire when the TextView uses LinkMovementMethod.
-            mBinding.tvWarn.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvWarn.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -663,11 +667,11 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             return
         }
         HWebViweDialog(
-            mContext, hintEntity.url
+            context, hintEntity.url
         ).build()
     }
 
-    override fun onBookInit(bookInit: FlightBookChangeInit?) {
+    override fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?) {
         this.bookInit = bookInit
 
         val isChange = queryInfo.isChange
@@ -698,17 +702,17 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         // The first init uses its own charge info, which also refreshes the price. If a
         // recalculated charge already arrived, it is kept and only onChargeUpdated runs.
         if (this.chargeResult == null) {
-            onChargeInfo(bookInit?.chargeInfo)
+            reCalculateFeeSuccess(bookInit?.chargeInfo)
         } else {
-            onChargeUpdated()
+            updateLimitCondition()
         }
 
         if (bookInit != null) {
             // 保险信息
-            onInsuranceInfo(bookInit.insuranceInfo)
+            refreshInsurancesSuccess(bookInit.insuranceInfo)
 
             // 默认绑定联系人
-            setDefaultContact(bookInit.defaultContact)
+            applyDefaultContact(bookInit.defaultContact)
 
             // 重要提示
             val bookRemind = bookInit.bookRemind
@@ -716,24 +720,24 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             // The reminder dialog opens on its own only when isPrompt is set. The tip row below is
             // shown whenever reminders exist.
             if (bookRemind != null && bookRemind.isPrompt && remindList.size > 0) {
-                RemindBottomNewDialog(mContext).withTitle(
+                RemindBottomNewDialog(context).withTitle(
                     ResourceHelper.getAppString(
                         if (queryInfo.isChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook
                     )
                 ).showReminders(StringUtils.copyList(remindList))
             }
 
-            mBinding.llTipContainer.visibility =
+            binding.llTipContainer.visibility =
                 if (remindList.size > 0) View.VISIBLE else View.GONE
-            mBinding.tvTip.text = bookInit.bookRemind?.remindItemStr ?: ""
+            binding.tvTip.text = bookInit.bookRemind?.remindItemStr ?: ""
 
             // The reminder list is captured here for the click listener.
             val finalRemindList: MutableList<RemindEntity> = remindList
-            mBinding.llTipContainer.setOnClickListener { v: View? ->
+            binding.llTipContainer.setOnClickListener { v: View? ->
                 if (finalRemindList.size > 0) ClickDebouncer
                     .checkRapidClick {
                         RemindBottomNewDialog(
-                            mContext
+                            context
                         ).withTitle(
                             ResourceHelper.getAppString(
                                 if (queryInfo.isChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook
@@ -747,7 +751,7 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         }
     }
 
-    override fun onInsuranceInfo(insuranceInfo: InsuranceInfoEntity?, isReCalculateFee: Boolean) {
+    override fun refreshInsurancesSuccess(insuranceInfo: InsuranceInfoEntity?, isReCalculateFee: Boolean) {
         // The bind type is set before the view reads the info.
         insuranceInfo?.setInsuranceBindType(1)
 
@@ -756,33 +760,33 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
         insuranceContainer.visibility =
             if (insuranceList.size > 0) View.VISIBLE else View.GONE
         // Insurance is sized by the number of selected travelers.
-        insuranceView.setInsuranceInfo(getSelectTravelers().size, insuranceInfo)
+        insuranceView.setInsuranceInfo(getSelectedTravelers().size, insuranceInfo)
 
         // After a fare or cabin update, the travelers are reloaded, the user is warned, and the
         // page scrolls back to the top.
         if (isReCalculateFee) {
-            refreshTravelers()
+            reGetPriceAndSetting()
 
             // 提示
             AlertWarnDialog(
-                mContext, R.string.CabinInformationHasBeenUpdated
+                context, R.string.CabinInformationHasBeenUpdated
             ).build()
 
             // 跳顶
-            mBinding.nsvContainer.smoothScrollTo(0, 0)
+            binding.nsvContainer.smoothScrollTo(0, 0)
         }
     }
 
     /**
      * 重新计算费用
      */
-    override fun refreshPrice() {
+    fun refreshPrice() {
         val passengerList = buildPassengerList()
 
         // 保险人数
         insuranceView.setPasCount2(passengerList.size)
 
-        val priceDetailsView = mBinding.bottomPriceDetails.getDetailsContainer()
+        val priceDetailsView = binding.bottomPriceDetails.detailsShowContainer()
         // Price rows are rebuilt from scratch on every refresh.
         priceDetailsView.removeAllViews()
 
@@ -800,13 +804,13 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             if (priceGroup != null) {
                 priceDetailsView.addView(
                     HsPriceViewFactory.createPriceGroupView(
-                        mContext, priceGroup
+                        context, priceGroup
                     )
                 )
                 if (priceGroup.itemList != null && priceGroup.itemList.size > 0) {
                     for (priceItemEntity in priceGroup.itemList) {
                         priceDetailsView.addView(
-                            HsPriceViewFactory.createPriceItemView(mContext, priceItemEntity)
+                            HsPriceViewFactory.createPriceItemView(context, priceItemEntity)
                         )
                     }
                 }
@@ -816,8 +820,8 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             if (lxdList.size > 0) {
                 for (priceItemEntity in lxdList) {
                     priceDetailsView.addView(
-                        HsPriceViewFactory.createLxdItemView(
-                            mContext, priceItemEntity
+                        HsPriceViewFactory.createPriceItemView(
+                            context, priceItemEntity
                         ) { this.refreshCharge() })
                 }
             }
@@ -828,20 +832,20 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
 
         // 下单按钮
         if (queryInfo.isChange) {
-            mBinding.bottomPriceNextStep.setButton(
+            binding.bottomPriceNextStep.setButton(
                 ResourceHelper.getAppString(R.string.SubmitOrderForChange)
             )
         } else {
             // For booking this overrides the SubmitOrder label set in initEvent once a price
             // refresh has run.
-            mBinding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(R.string.GoToPay))
+            binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(R.string.GoToPay))
         }
 
         // With no passengers the price reads "--" and the currency symbol is hidden below.
         if (passengerList.size > 0) {
-            mBinding.bottomPriceNextStep.setTotalPrice(totalPrice)
+            binding.bottomPriceNextStep.setTotalPrice(totalPrice)
         } else {
-            mBinding.bottomPriceNextStep.setPriceWithPrefix("--")
+            binding.bottomPriceNextStep.setPriceWithPrefix("--")
         }
 
         // Booking always shows the amount. Rescheduling shows it only when the charge result
@@ -852,21 +856,21 @@ class FlightBookPActy : BaseBookHsPActy<PActyFlightBookBinding, FlightBookPresen
             true
         }
 
-        mBinding.bottomPriceNextStep.setShowCurrencySymbol(passengerList.size > 0)
-        mBinding.bottomPriceNextStep.setShowPrice(isDisplayAmount)
+        binding.bottomPriceNextStep.setShowCurrencySymbol(passengerList.size > 0)
+        binding.bottomPriceNextStep.setShowPrice(isDisplayAmount)
         // An empty title means no charge result has been received yet.
         if (chargeResult == null) {
-            mBinding.bottomPriceNextStep.setPriceTitle("")
+            binding.bottomPriceNextStep.setPriceTitle("")
         } else if (isDisplayAmount) {
-            mBinding.bottomPriceNextStep.setPriceTitle(ResourceHelper.getAppString(R.string.TotalAmount))
+            binding.bottomPriceNextStep.setPriceTitle(ResourceHelper.getAppString(R.string.TotalAmount))
         } else {
-            mBinding.bottomPriceNextStep.setPriceTitle(
+            binding.bottomPriceNextStep.setPriceTitle(
                 ResourceHelper.getAppString(R.string.TotalAmountPendingApproval)
             )
         }
 
         // 刷新价格
-        mBinding.bottomPriceDetails.refresh()
+        binding.bottomPriceDetails.resetDetails()
     }
 
     private fun refreshCharge() {

@@ -44,9 +44,9 @@ import com.module.person.melvelin.databinding.PActyFlightQueryDetailsBinding
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.person.melvelin.model.params.flight.domestic.PersonFlightQueryCabinParams
 import com.module.person.melvelin.mvp.presenter.flight.domestic.FlightQueryDetailsPresenter
-import contract.FlightQueryView
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightQueryDetailsContract
 
-class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, FlightQueryDetailsPresenter>(R.layout.p_acty_flight_query_details), FlightQueryView {
+class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, FlightQueryDetailsPresenter>(R.layout.p_acty_flight_query_details), FlightQueryDetailsContract.View {
     /**
      * 选中下标
      */
@@ -71,12 +71,12 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
                     val item = adapter.getItem(position) as FlightCabinEntity
                     when (view.id) {
                         R.id.ll_book ->
-                            presenter.bookFlight(
+                            presenter.checkLeftSeat(
                                 queryFlight,
                                 SelectedFlightBean(flightInfo, item)
                             )
                         R.id.ll_withdrawal_policy ->
-                            presenter.showWithdrawalPolicy(
+                            presenter.getFlightCabinRule(
                                 queryFlight,
                                 SelectedFlightBean(flightInfo, item)
                             )
@@ -128,7 +128,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
             segment?.getCityName(2),
             queryFlight.changeTitleKey
         )
-        val total = queryFlight.getSegmentCount()
+        val total = queryFlight.segmentCount
         // Rescheduling takes precedence. Otherwise "Choose" is shown while segments remain after
         // this one. Example: with 2 segments, index 1 shows Choose and index 2 shows Booking.
         buttonText =
@@ -156,7 +156,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
         }
         binding.flightInfoType1Layout.visibility = View.VISIBLE
         binding.flightInfoType1Layout.removeAllViews()
-        val segmentTitle = TravelUtils.getSegmentTitle(type, segmentIndex)
+        val segmentTitle = TravelUtils.getSegmentTypeText(type, segmentIndex)
         val detailEntity = SelectedFlightBean(flightInfo, null).getFlightDetails()
         binding.flightInfoType1Layout.addView(
             FlightViewFactory.createDetailsView(
@@ -166,12 +166,12 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
             )
         )
         // A first load uses isMore = false, so the "more cabins" entry can appear.
-        presenter.queryCabins(queryFlight, cabinParams, false)
+        presenter.getFlightCabins(queryFlight, cabinParams, false)
     }
 
     override fun initEvent() {
         super.initEvent()
-        // All result views start hidden; showCabins decides which ones to show once a result
+        // All result views start hidden; getFlightCabinsSuccess decides which ones to show once a result
         // arrives.
         binding.flightInfoType1Layout.visibility = View.GONE
         binding.cabinTypeView.visibility = View.GONE
@@ -209,7 +209,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
         // Loading more passes isMore = true. The result then hides this entry and shows the "no
         // more" text.
         moreCabinLayout.setOnClickListener { v ->
-            presenter.queryCabins(
+            presenter.getFlightCabins(
                 queryFlight,
                 cabinParams,
                 true
@@ -217,7 +217,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
         }
     }
 
-    override fun showCabins(cabinResult: FlightCabinResult?, isMore: Boolean) {
+    override fun getFlightCabinsSuccess(cabinResult: FlightCabinResult?, isMore: Boolean) {
         // A non-empty search key is copied onto both the flight and the cabin params, so later
         // cabin queries and bookings carry the key from the newest result. A missing key leaves
         // the old one in place.
@@ -235,7 +235,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
             var selectedIndex = selectedTabIndex
             selectedIndex = if (size > selectedTabIndex) selectedIndex else 0
             for (cabinGroup in cabinGroups) {
-                binding.cabinTypeTabs.addTab(cabinGroup.getTitle())
+                binding.cabinTypeTabs.addTabWithText(cabinGroup.getTitle())
             }
             // The cabin list is filled only by the tab selection listener, so this selection is
             // what puts a group's cabins on screen.
@@ -253,14 +253,14 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
     }
 
     override fun showLoadingView(isShow: Boolean) {
-        binding.loadingView.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.loadingLayout.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
-    override fun onCheckCabinResult(
+    override fun checkLeftSeatSuccess(
         selectedFlight: SelectedFlightBean?,
         cabinResult: FlightCheckCabinResult?
     ) {
@@ -284,7 +284,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
     }
 
     private fun reloadCabins() {
-        presenter.queryCabins(queryFlight, cabinParams, false)
+        presenter.getFlightCabins(queryFlight, cabinParams, false)
     }
 
     /**
@@ -310,11 +310,11 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
         startActivity(intent)
     }
 
-    override fun showCabinRule(ruleResult: FlightCabinRuleResult?) {
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult) {
         FlightCabinRuleDialog(context2, ruleResult).build()
     }
 
-    inner class CabinItemAdapter(data: List<FlightCabinEntity>) :
+    inner class CabinItemAdapter(data: MutableList<FlightCabinEntity>) :
         BaseQuickAdapter<FlightCabinEntity, BaseViewHolder>(
             R.layout.p_adapter_cabin_item_new,
             data
@@ -410,7 +410,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
                 if (tag.getTagType() == 1) {
                     // 类型1
                     if (StringUtils.isNotEmpty(tag.getTagName())) {
-                        val textView = TagViewFactory.createTag(
+                        val textView = TagViewFactory.createClickableTag(
                             context, tag.getTagName()
                         ) { onTagClickFirst(tag) }
                         textView.setBackgroundResource(CoreR.drawable.bg_tag_type_1)
@@ -422,7 +422,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
                     )
                 ) {
                     // 类型2
-                    val textView = TagViewFactory.createTag(
+                    val textView = TagViewFactory.createClickableTag(
                         context, tag.getTagName(), 4f
                     ) { onTagClickSecond(tag) }
                     textView.setBackgroundResource(CoreR.drawable.bg_tag_type_3)
@@ -475,7 +475,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
                 TextSpanFactory.newBuilder(
                     entity.getWithdrawalPolicyStr()
                 )
-                    .create(
+                    .appendColorIdText(
                         entity.getBaggageAndRefundRuleDesc(),
                         ColorTokens.getOrangeMain()
                     )

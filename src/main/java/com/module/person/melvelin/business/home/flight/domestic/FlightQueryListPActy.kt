@@ -236,7 +236,7 @@ class FlightQueryListPActy : BaseMvpActy<PActyFlightQueryListBinding, FlightQuer
                 if (showExpandIcon) {
                     FlightQueryPDialog(context, onFinished = {
                         PersonRouter.openFlightQuery(context)
-                    }).setFlightQuery(queryFlight).showAtDecorView()
+                    }).setFlightQuery(queryFlight).formatDialogContent()
                 }
             })
         }

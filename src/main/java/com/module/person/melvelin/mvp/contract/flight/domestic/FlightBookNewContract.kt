@@ -101,21 +101,21 @@ interface FlightBookNewContract {
          * 获取机票预订初始化信息 成功
          * @param bookInit 预订初始化信息
          */
-        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit)
+        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?)
 
         /**
          * 提交订单 成功
          * @param orderParams 订单参数
          * @param saveResult 订单保存结果
          */
-        fun submitOrderSuccess(orderParams: FlightOrderParams, saveResult: FlightSaveResult)
+        fun submitOrderSuccess(orderParams: FlightOrderParams, saveResult: FlightSaveResult?)
 
         /**
          * 预定检查 成功
          * @param orderParams 订单参数
          * @param checkResult 预定检查结果
          */
-        fun checkBookingSuccess(orderParams: FlightOrderParams, checkResult: CheckBookingResult)
+        fun checkBookingSuccess(orderParams: FlightOrderParams, checkResult: CheckBookingResult?)
 
         /**
          * 验舱 成功
@@ -127,31 +127,31 @@ interface FlightBookNewContract {
             orderParams: FlightOrderParams,
             checkBookParams: FlightCheckBookParams,
             segmentNoUseTicket: SegmentNoUseTicketResult
-        )
+        ) {}
 
         /**
          * 展示舱位政策
          * @param ruleResult 舱位政策
          */
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
 
         /**
          * 刷新保险 成功
          * @param insuranceInfo 保险信息
          * @param isReCalculateFee 是否重新计算价格
          */
-        fun refreshInsurancesSuccess(insuranceInfo: InsuranceInfoEntity, isReCalculateFee: Boolean = false)
+        fun refreshInsurancesSuccess(insuranceInfo: InsuranceInfoEntity?, isReCalculateFee: Boolean = false)
 
         /**
          * 计算订单价格 成功
          * @param chargeInfoResult 价格信息
          */
-        fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult)
+        fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?)
 
         /**
          * 展示预定须知
          * @param pageInfo 页面静态信息
          */
-        fun showBookNotice(pageInfo: FlightStaticPageInfoResult)
+        fun showBookNotice(pageInfo: FlightStaticPageInfoResult?)
     }
 }

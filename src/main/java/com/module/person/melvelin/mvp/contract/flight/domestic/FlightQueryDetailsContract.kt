@@ -27,7 +27,7 @@ interface FlightQueryDetailsContract {
          */
         fun getFlightCabins(
             queryFlight: QueryFlightBean,
-            queryCabinInfo: PersonFlightQueryCabinParams,
+            queryCabinInfo: PersonFlightQueryCabinParams?,
             isMore: Boolean
         )
 
@@ -73,5 +73,8 @@ interface FlightQueryDetailsContract {
 
         /** 展示舱位政策 */
         fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+
+        /** 舱位加载中 */
+        fun showLoadingView(isShow: Boolean)
     }
 }

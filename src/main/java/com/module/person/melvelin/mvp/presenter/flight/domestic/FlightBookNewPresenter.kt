@@ -4,7 +4,7 @@ import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
 import com.base.app.core.model.entity.flight.domestic.FlightCabinRuleResult
 import com.base.app.core.model.entity.flight.domestic.FlightSaveResult
-import com.base.app.core.model.entity.flight.price.FlightChargeNewResult
+import com.base.app.core.model.entity.flight.price.FlightChargeResult
 import com.base.app.core.model.entity.rank.CheckBookingResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.traveler.TravelerEntity
@@ -108,7 +108,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookNewContract.View>()
         quickTravelers: List<TravelerEntity>?
     ) {
         if (isLoading) view?.showLoading()
-        retrofit<FlightChargeNewResult> {
+        retrofit<FlightChargeResult> {
             api {
                 val request =
                     HsUtil.getRequestBody(JSONTools.objectToJson(initParams))
@@ -120,7 +120,7 @@ class FlightBookNewPresenter : BaseHsBookPresenter<FlightBookNewContract.View>()
                 // Travelers are refreshed before the fee result is delivered, and only when
                 // travelers is non-null. quickTravelers is passed as is and may be null.
                 travelers?.apply {
-                    view?.refreshTraveler(this, quickTravelers)
+                    view?.refreshTraveler(this, quickTravelers ?: arrayListOf())
                 }
                 view?.reCalculateFeeSuccess(it.resultData)
             }

@@ -1,8 +1,6 @@
 package com.module.person.melvelin.mvp.presenter.flight.domestic
 
 import app.api.ApiServices
-import basemvp.BaseListView
-import basemvp.BasePresenter
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.domestic.FlightCabinResult
 import com.base.app.core.model.entity.flight.domestic.FlightCabinRuleResult
@@ -18,16 +16,17 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.model.params.flight.domestic.PersonFlightQueryCabinParams
-import flightview.FlightQueryDetailsView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightQueryDetailsContract
 import okhttp3.RequestBody
 
-class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
+class FlightQueryDetailsPresenter : BasePresenter<FlightQueryDetailsContract.View>(), FlightQueryDetailsContract.Presenter {
 
     /**
      * 检查座位信息
      */
-    override fun checkLeftSeat(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?) {
-        (view as FlightQueryDetailsView?)?.showLoading()
+    override fun checkLeftSeat(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean) {
+        view?.showLoading()
 
         // The helper fills in this RetrofitDSL receiver's api, onSuccess and onFailed blocks.
         retrofit {
@@ -35,8 +34,8 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
         }
     }
 
-    override fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?) {
-        (view as FlightQueryDetailsView?)?.showLoading()
+    override fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean) {
+        view?.showLoading()
 
         retrofit {
             getFlightCabinRuleRequest(selectedFlight, queryFlight, this)
@@ -47,9 +46,9 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
         // Which list indicator is shown depends on isMore. Both success and failure later clear
         // setLoadingMore and hideLoading.
         if (isMore) {
-            (view as FlightQueryDetailsView?)?.setRefreshing(true)
+            view?.showLoadingView(true)
         } else {
-            (view as FlightQueryDetailsView?)?.setLoadingMore(true)
+            view?.showLoadingView(true)
         }
 
         retrofit {
@@ -58,7 +57,7 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     //region 网络请求
-    private fun checkLeftSeatRequest(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?, dsl: RetrofitDSL) {
+    private fun checkLeftSeatRequest(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?, dsl: RetrofitDSL<FlightCheckCabinResult>) {
         dsl.apply {
             api {
                 // The third argument is always null here. Only the query and the chosen flight
@@ -66,7 +65,7 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
                 val params = FlightCheckCabinParams(queryFlight, selectedFlight, null)
                 // The change-order flag comes from the query, so a change search asks the server
                 // in change mode.
-                params.changeOrder = queryFlight.isChange
+                params.isChangeOrder = queryFlight.isChange
                 val body: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 return@api ApiServices.instance.flightService.checkLeftTicket(body)
             }
@@ -83,21 +82,21 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     private fun onCheckLeftSeatSuccess(selectedFlight: SelectedFlightBean?, data: BaseResp<FlightCheckCabinResult>) {
-        (view as FlightQueryDetailsView?)?.hideLoading()
-        (view as FlightQueryDetailsView?)?.showCheckCabinResult(selectedFlight, data.resultData)
+        view?.hideLoading()
+        view?.checkLeftSeatSuccess(selectedFlight, data.resultData)
     }
 
     private fun onCheckLeftSeatFailed(e: HSThrowable, isRefresh: Boolean) {
-        (view as FlightQueryDetailsView?)?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
-    private fun getFlightCabinRuleRequest(selectedFlight: SelectedFlightBean?, queryFlight: QueryFlightBean, dsl: RetrofitDSL) {
+    private fun getFlightCabinRuleRequest(selectedFlight: SelectedFlightBean?, queryFlight: QueryFlightBean, dsl: RetrofitDSL<FlightCabinRuleResult>) {
         dsl.apply {
             api {
                 val params = FlightCabinRuleParams(selectedFlight)
                 // Like the seat check, the rule request carries the query's change flag.
-                params.changeOrder = queryFlight.isChange
+                params.isChangeOrder = queryFlight.isChange
                 val body: RequestBody = TravelUtils.toJsonRequestBody(JsonUtil.toJson3(params))
                 return@api ApiServices.instance.flightService.getFlightCabinRule(body)
             }
@@ -111,16 +110,16 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
     }
 
     private fun onFlightCabinRuleSuccess(data: BaseResp<FlightCabinRuleResult>) {
-        (view as FlightQueryDetailsView?)?.hideLoading()
-        (view as FlightQueryDetailsView?)?.showCabinRule(data.resultData)
+        view?.hideLoading()
+        data.resultData?.let { view?.showFlightCabinRule(it) }
     }
 
     private fun onFlightCabinRuleFailed(e: HSThrowable, isRefresh: Boolean) {
-        (view as FlightQueryDetailsView?)?.hideLoading()
+        view?.hideLoading()
         ToastUtils.showText(e.message)
     }
 
-    private fun getFlightCabinsRequest(params: PersonFlightQueryCabinParams?, isMore: Boolean, dsl: RetrofitDSL) {
+    private fun getFlightCabinsRequest(params: PersonFlightQueryCabinParams?, isMore: Boolean, dsl: RetrofitDSL<FlightCabinResult>) {
         dsl.apply {
             api {
                 // isMore selects the list type sent to the server: false sends 1 and true sends 0.
@@ -144,14 +143,14 @@ class FlightQueryDetailsPresenter : BasePresenter(), BaseListView {
      * so it can tell which request produced this page.
      */
     private fun onFlightCabinsSuccess(isMore: Boolean, data: BaseResp<FlightCabinResult>) {
-        (view as FlightQueryDetailsView?)?.showFlightCabins(data.resultData, isMore)
-        (view as FlightQueryDetailsView?)?.setLoadingMore(false)
-        (view as FlightQueryDetailsView?)?.hideLoading()
+        view?.getFlightCabinsSuccess(data.resultData, isMore)
+        view?.showLoadingView(false)
+        view?.hideLoading()
     }
 
     private fun onFlightCabinsFailed(e: HSThrowable, isRefresh: Boolean) {
-        (view as FlightQueryDetailsView?)?.setLoadingMore(false)
-        (view as FlightQueryDetailsView?)?.hideLoading()
+        view?.showLoadingView(false)
+        view?.hideLoading()
         ToastUtils.showText(e.message)
     }
     //endregion
