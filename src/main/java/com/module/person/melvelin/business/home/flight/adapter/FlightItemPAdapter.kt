@@ -20,6 +20,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightBaseInfoEntity
 import com.base.app.core.model.entity.flight.domestic.FlightInfoEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.custom.widget.R.color
 import com.custom.widget.R.dimen
 import com.google.android.flexbox.FlexboxLayout
@@ -28,7 +29,7 @@ import com.lib.app.core.tool.LPUtil
 import com.module.person.melvelin.R
 
 class FlightItemPAdapter(data: MutableList<FlightInfoEntity>) :
-    BaseMultiItemQuickAdapter<FlightInfoEntity, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<FlightInfoEntity, BaseViewHolder>(data), LoadMoreModule {
 
     init {
         // Each entity's item type picks the layout: -1 for a section title, 0 for a flight row.
