@@ -44,11 +44,12 @@ abstract class UnitJobs {
 
     /** Starts the app with [userName] (demo: manager, lina: staff) signed in. */
     fun signedIn(userName: String) {
-        startApp()
-        // the app's databases (the city picker's, a hotel's details) bind Room's invalidation service, as the system would hand it over
+        // the app's databases (the city picker's, a hotel's details) bind Room's invalidation service, as the system would
+        // hand it over; set before the start, whose database may bind it (a bind with no service handed over throws)
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
+        startApp()
         signIn(server, userName, if (userName == "demo") "Demo@1234" else "Lina@1234")
     }
 

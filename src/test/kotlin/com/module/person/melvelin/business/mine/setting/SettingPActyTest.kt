@@ -7,6 +7,7 @@ import com.lib.app.core.tool.AppPreferences
 import com.module.app.launch.business.login.LoginHsActy
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.nextStarted
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
@@ -29,7 +30,9 @@ class SettingPActyTest : PersonJobs() {
         forgetStarted()
         press(settings.findViewById(R.id.tv_login_out))
         press(ShadowDialog.getLatestDialog().findViewById(LibR.id.tv_right))
-        assertEquals(LoginHsActy::class.java.name, awaitStarted("the sign-in screen").component!!.className)
+        // a request of the settings screen still in flight when the token is dropped may raise the login-expired alert first
+        var started: String? = null
+        await("the sign-in screen") { started = nextStarted()?.component?.className; started == LoginHsActy::class.java.name }
         assertEquals("", AppPreferences.getUserToken())
     }
 

@@ -26,6 +26,8 @@ class OAEnquiryQueryActivityTest : UnitJobs() {
         OaNavigator.bookByApply(10006, "TA1003", 0)
         val query = opened(OAEnquiryQueryActivity::class.java)
         await("the application's route") { query.findViewById<View>(R.id.ll_search).isShown }
+        // the cabin classes come after the travellers, under a loading dialog, as a user waits for them
+        await("the cabin class") { query.findViewById<android.widget.TextView>(R.id.tv_cabin_intl).text.isNotEmpty() }
         forgetStarted()
 
         press(query.findViewById(R.id.tv_search))
