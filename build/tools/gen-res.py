@@ -488,6 +488,9 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'acty_intl_flight_enquiry_query_new': {'tv_search': '@string/GoEnquiry'},
                'custom_bottom_price_next_step': {'tv_next': '@string/NextStep'},
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
+# the city pickers' domestic/international tabs, which the code names only for business type 17
+TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
+            ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International']}
 # a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
 HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
              'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'}}
@@ -763,7 +766,9 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             continue
         if (name, idn) in TABS and not inc and tag.endswith('TabLayout'):
             out.append(sized(view_line(tag, idn, indent, layout=name), width, height, place)[:-3] + '>\n')
-            out += ['%s    <com.google.android.material.tabs.TabItem android:layout_width="wrap_content" android:layout_height="wrap_content"/>\n' % indent] * TABS[(name, idn)]
+            words = TAB_TEXT.get((name, idn), [])
+            out += ['%s    <com.google.android.material.tabs.TabItem android:layout_width="wrap_content" android:layout_height="wrap_content"%s/>\n'
+                    % (indent, ' android:text="%s"' % words[k] if k < len(words) else '') for k in range(TABS[(name, idn)])]
             out.append('%s</%s>\n' % (indent, tag))
             continue
         if idn in nest and not inc:
