@@ -41,7 +41,7 @@ class ChatActivityTest : UnitJobs() {
         tapService("lina")
         val chat = opened(ChatActivity::class.java)
         val list = chat.findViewById<RecyclerView>(R.id.rv_chat)
-        await("the service's first answer") { list.adapter!!.itemCount > 0 }
+        await("the service's first answer") { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(chat.getString(com.base.app.core.R.string.Service_1), chat.findViewById<android.widget.TextView>(R.id.tv_kefu).text.toString())
     }
 
