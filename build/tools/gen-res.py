@@ -518,6 +518,23 @@ TAB_CELLS = {l for f, x in SRC.items() if re.search(r'Tab\w*View\.(kt|java)$', f
              for l in re.findall(r'\binflate\(\s*\w+\s*,\s*R\.layout\.(\w+)\s*,\s*this\s*\)', x)}
 def tab_cell(layout):
     return ' android:gravity="center" android:layout_gravity="center"' if layout in TAB_CELLS else ''
+def horizontal_rows():
+    """the rows of an adapter class X that a horizontal list lays out (`X(..).apply { .. layoutManager = m .. }`, with m
+    made HORIZONTAL): as wide as their content, so that the list shows more than the first"""
+    rows = set()
+    for x in SRC.values():
+        for cls, row in re.findall(r'class (\w+)\s*\([^)]*\)\s*:\s*BaseQuickAdapter\s*<[^()]*>\s*\(\s*(?:[\w.]*R\.)?layout\.(\w+)', x):
+            for block in re.findall(r'\b%s\((?:[^()]|\([^()]*\))*\)\.apply\s*\{(.{0,2000})' % cls, x, re.S):
+                m = re.search(r'layoutManager\s*=\s*(?:\w+\.)?(\w+)', block)
+                name = m and m.group(1)
+                for _ in range(3):   # the manager's definition, or the function that it calls
+                    d = name and re.search(r'\b(?:val|var|fun)\s+%s\b([^\n]*)' % name, x)
+                    if d and 'HORIZONTAL' in d.group(1):
+                        rows.add(row)
+                    name = d and re.search(r'(\w+)\s*\(', d.group(1).split('=', 1)[-1] if '=' in d.group(1) else d.group(1))
+                    name = name and name.group(1)
+    return rows
+HORIZONTAL_ROWS = horizontal_rows()
 def root_open(tag, idname, layout, children):
     full = re.search(r'acty|activity|fragment|frag_|_frg|page|main', layout)
     if layout in BANNER_PAGES:
@@ -529,8 +546,9 @@ def root_open(tag, idname, layout, children):
         extra = ' android:orientation="vertical"'
     extra += tab_cell(layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
-    return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"%s android:layout_width="match_parent" '
-            'android:layout_height="%s"%s%s>\n' % (tag, i, 'match_parent' if full else 'wrap_content', extra,
+    return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"%s android:layout_width="%s" '
+            'android:layout_height="%s"%s%s>\n' % (tag, i, 'wrap_content' if layout in HORIZONTAL_ROWS else 'match_parent',
+                                                   'match_parent' if full else 'wrap_content', extra,
                                                    '' if children else ''))
 
 NOT_GROUPS = re.compile(r'(^|\.)(View|TextView|ImageView|EditText|Button|ImageButton|CheckBox|RadioButton|Switch|'
@@ -598,6 +616,13 @@ def nest_plain_ids(children, nest):
             box = next((p + '_' + idn for p in ('fl', 'll', 'rl') if p + '_' + idn in boxes), None)
             if box:
                 nest.setdefault(box, []).append(idn)
+def nest_cell(layout, children, nest):
+    """a horizontal list's cell with one empty container (ll_date_container, which the row highlights) holds its views"""
+    held = {i for v in nest.values() for i in v}
+    boxes = [c[1] for c in children if c[0] and c[1] and not c[2] and re.search(r'(Linear|Relative|Frame)Layout$', c[0])
+             and c[1] not in nest and c[1] not in held]
+    if layout in HORIZONTAL_ROWS and len(boxes) == 1:
+        nest[boxes[0]] = [c[1] for c in children if c[1] and c[1] != boxes[0] and not c[2] and c[1] not in held and NOT_GROUPS.search(c[0] or '')]
 def scroll_list(order, at):
     """the refresh layout that ends the column of the scroll view opened at `at`: it takes the room the column leaves,
     and the scroll view stretches the column to its own height (unbounded, a refresh layout measures 0 high)"""
@@ -664,6 +689,19 @@ def count_row(idn, nest):
         if m:
             return '@string/' + m.group(1)
     return xml_text(words(' '.join(w for w in idn.split('_')[1:] if w not in ('msg', 'item'))))
+CLICKED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.setOnClickListener\b', x) for i in IDS_BY_CAMEL.get(c, [])} \
+    | {i for x in SRC.values() for i in re.findall(r'R\.id\.(\w+)\s*->', x)}
+FILLED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.addView\b', x) for i in IDS_BY_CAMEL.get(c, [])}
+def entry_label(layout, idn, children, nest):
+    """of two or more empty rows that the layout's binding holds, that a click opens and whose ids share the word after
+    the prefix (ll_integral_record, ll_integral_order), each is a menu entry: it says what it opens in words from its id"""
+    def entry(i):
+        return re.match(r'(ll|rl)_[a-z]+_', i or '') and i not in nest and i in CLICKED and i not in FILLED and any(
+            b['layout'] == layout and i in b['ids'] for b in BINDINGS.values())
+    stem = idn.split('_')[1] if entry(idn) else None
+    if not stem or not any(c[1] != idn and not c[2] and entry(c[1]) and c[1].split('_')[1] == stem for c in children):
+        return None
+    return xml_text(words(' '.join(idn.split('_')[1:])))
 def tags_of(children, idn):
     return next((c[0] for c in children if c[1] == idn and c[0]), '')
 def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
@@ -706,6 +744,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             nest[c[1]] = [lists.pop(0)]
     nest_by_name(children, nest, name)
     nest_plain_ids(children, nest)
+    nest_cell(name, children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
     order, fill, bottoms, faces = reading_order(name, children, nest)
@@ -810,7 +849,10 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             size = ' android:layout_width="%s" android:layout_height="%s"' % (width or 'match_parent', height or 'wrap_content') if place or width else ''
             out.append('%s<include%s layout="@layout/%s"%s%s/>\n' % (indent, ' android:id="@+id/%s"' % idn if idn else '', inc, size, place))
         else:
-            out.append(sized(view_line(tag, idn, indent, layout=name), width, height, place))
+            line = sized(view_line(tag, idn, indent, layout=name), width, height, place)
+            label = entry_label(name, idn, children, nest) if re.search(r'(Linear|Relative)Layout$', tag or '') else None
+            out.append(line[:-3] + '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s</%s>\n'
+                       % (indent, label, indent, tag) if label else line)
     if column:
         out.append('%s</LinearLayout>\n' % indent[4:])
     if wrap:
@@ -877,7 +919,33 @@ NEST = {}   # (host layout, container id) -> the ids a view holder looks up in t
 STAND_IN = collections.defaultdict(set)   # layout m -> the containers it stands in for (`if (..) inflate(m, null) else container`)
 MERGE_DIRECT = set()   # inflated into the view itself (`inflate(R.layout.x, this)`) by code that casts a child's
                        # layoutParams to the host's LayoutParams: the views sit right in the host, a <merge> root
+FUN_START = r'\n\s*(?:(?:private|public|protected|internal|override|open)\s+)*fun\s'
+def own_ids(code, l, lays):
+    """a file's later layout (a header `val v = inflate(R.layout.l, null)`, an adapter's row `BaseQuickAdapter<..>(R.layout.l)`)
+    holds the ids that the code inflating it looks up in it (`v.findViewById`, the holder in convert()), not the file's others"""
+    if l == lays[0] and not own_spans(code, l):   # the file's own layout: all but the ids read only in its later layouts
+        spans = [sp for k in lays[1:] for sp in own_spans(code, k)]
+        return [i for i in dict.fromkeys(re.findall(r'R\.id\.(\w+)', code)) if not all(
+            any(a <= m.start() < b for a, b in spans) for m in re.finditer(r'R\.id\.%s\b' % i, code))]
+    return list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b]))) or None
+def own_spans(code, l):
+    """where the code reads the views of its later layout l: a header's `v.findViewById(..)`, a row's convert()"""
+    spans = []
+    for m in re.finditer(r'(?:\b(\w+)\s*=[^\n=]*?inflate\(\s*|BaseQuickAdapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % l, code):
+        if m.group(1):   # the header's lookups: in its function when it is a local `val`, else in the file
+            local = re.search(r'\b(val|var)\s+$', code[:m.start(1)])
+            end = re.search(FUN_START, code[m.end():]) if local else None
+            scope = code[:m.end() + end.start()] if end else code
+            spans += [k.span() for k in re.finditer(r'\b%s\.findViewById\s*(?:<[^>]*>)?\s*\(\s*R\.id\.\w+' % m.group(1), scope)
+                      if not local or k.start() > m.start()]
+            continue
+        conv = re.search(r'\bfun convert\s*\(', code[m.end():])   # the row's convert()
+        end = conv and re.search(FUN_START + r'|\n\s*(?:inner\s+)?class\s', code[m.end() + conv.end():])
+        if conv:
+            spans.append((m.end() + conv.end(), m.end() + conv.end() + (end.start() if end else len(code))))
+    return spans
 EXCLUDED = {JAVA + '/' + l.strip() for l in open(os.path.join(ROOT, 'build/excluded-sources.txt')) if l.strip()}
+BOUND = {b['layout'] for b in BINDINGS.values() if b['file'] not in EXCLUDED}
 for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built files' view types come first
     if '/databinding/' in f:
         continue
@@ -892,14 +960,19 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
     ids = list(dict.fromkeys(re.findall(r'R\.id\.(\w+)', code)))
     h = hints(code, imports_of(s), package_of(s))
     for l in lays:
+        if f in EXCLUDED and l in BOUND:   # a bound layout holds the views that the built code binds, not an old copy's
+            continue
         lst, hh = DIRECT[l]
         near, hf = [], {}   # a file of many layouts: the ids looked up in the function that inflates this one
         for m in re.finditer(r'R\.layout\.%s\b' % l, code):
             end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
             near += re.findall(r'R\.id\.(\w+)', code[m.end():m.end() + (end.start() if end else len(code))])
             hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
-        if len(lays) == 1 or len(ids) <= 40:
+        if len(lays) == 1:
             near = ids
+        elif len(ids) <= 40:
+            near = own_ids(code, l, lays)
+            near = ids if near is None else near
         own = f not in EXCLUDED and {w.lower() for w in re.findall(r'[A-Z][a-z]+', os.path.basename(f))} <= set(l.split('_')) \
             and opened(f)
         for i in near:   # a file named like the layout (VettingHandleDialog: u_dialog_vetting_handle) that another built file opens types its views
