@@ -415,6 +415,11 @@ def package_of(s):
     m = re.search(r'(?m)^package\s+([\w.]+)', s)
     return m.group(1) if m else ''
 def tag_for(simple, imps, pkg):
+    return inflatable(framework_tag_for(simple, imps, pkg))
+def inflatable(tag):
+    # ViewGroup is abstract and can't be inflated: a view only read as a ViewGroup is a plain LinearLayout
+    return 'LinearLayout' if tag == 'ViewGroup' else tag
+def framework_tag_for(simple, imps, pkg):
     fq = imps.get(simple)
     if fq is None:
         if simple in ('View', 'ViewStub', 'SurfaceView', 'TextureView'):

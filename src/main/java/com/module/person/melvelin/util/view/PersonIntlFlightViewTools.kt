@@ -38,7 +38,7 @@ object PersonIntlFlightViewTools {
         listener: (() -> Unit)? = null
     ): View {
         //获取最终选择的国际航班
-        val selectedFlight = querySegment.getSelectedFlight()
+        val selectedFlight = querySegment.selectedFlight
         val routeTypeName = HsUtil.getRouteName(routeType, querySegment.segmentIndex)
         // Inflating with a null root ignores the layout's root layout_* attributes until the view
         // is added to a parent.
@@ -92,7 +92,7 @@ object PersonIntlFlightViewTools {
         val tvTag = view.findViewById<TextView>(R.id.tv_tag)
         val tvFlightInfo = view.findViewById<TextView>(R.id.tv_flight_info)
         tvTag.text = HsUtil.getRouteName(routeType, segment.segmentIndex)
-        tvFlightInfo.text = segment.segmentHeadInfo
+        tvFlightInfo.text = segment.getSegmentHeadInfo()
         return view
     }
 
@@ -100,7 +100,7 @@ object PersonIntlFlightViewTools {
      * 构建国际机票列表查询选择的航班详情
      */
     fun buildFlightInfoDetailsViewForQuery(activity: Activity, routeType: Int, trip: QueryIntlSegmentBean?, index: Int = 0, isExtend: Boolean = false): View {
-        val selectedFlight = trip?.getSelectedFlight()
+        val selectedFlight = trip?.selectedFlight
         val view = LayoutInflater.from(activity).inflate(R.layout.p_view_intl_flight_info_details_for_query, null)
         val llFlightInfoHead = view.findViewById<LinearLayout>(R.id.ll_flight_info_head)
         val tvIndex = view.findViewById<TextView>(R.id.tv_index)
@@ -150,14 +150,14 @@ object PersonIntlFlightViewTools {
         val tvIndex = view.findViewById<TextView>(R.id.tv_index)
         val tvDepartDate = view.findViewById<TextView>(R.id.tv_depart_date)
         tvIndex.text = HsUtil.getRouteName(routeType, trip?.segmentIndex ?: 1)
-        tvDepartDate.text = trip?.getSelectedFlight()?.getTimeMDEAndFlightTime()
+        tvDepartDate.text = trip?.selectedFlight?.getTimeMDEAndFlightTime()
         val tvDepartTime = view.findViewById<TextView>(R.id.tv_depart_time)
         val tvDepartAirport = view.findViewById<TextView>(R.id.tv_depart_airport)
         val tvArriveTime = view.findViewById<TextView>(R.id.tv_arrive_time)
         val tvArriveMd = view.findViewById<TextView>(R.id.tv_arrive_md)
         val tvArriveAirport = view.findViewById<TextView>(R.id.tv_arrive_airport)
         val llTransferView = view.findViewById<LinearLayout>(R.id.ll_transfer_view)
-        val flightLegs = trip?.getSelectedFlight()?.getFlightLegs() ?: mutableListOf()
+        val flightLegs = trip?.selectedFlight?.getFlightLegs() ?: mutableListOf()
         // With no legs, the time and airport fields keep their layout defaults and the transfer
         // container is not cleared.
         if (flightLegs.size > 0) {
@@ -215,8 +215,8 @@ object PersonIntlFlightViewTools {
      */
     fun buildFlightInfoDetailsViewForBook(activity: Activity, routeType: Int, item: QueryIntlSegmentBean?): View {
         val routeName = HsUtil.getRouteName(routeType, item?.segmentIndex ?: 1)
-        val timeMDEAndFlightTime = StrJavaUtil.appendTo(item?.getSelectedFlight()?.getTimeMDEAndFlightTime())
-        val legs = item?.getSelectedFlight()?.getFlightOrderLegs() ?: mutableListOf()
+        val timeMDEAndFlightTime = StrJavaUtil.appendTo(item?.selectedFlight?.getTimeMDEAndFlightTime())
+        val legs = item?.selectedFlight?.getFlightOrderLegs() ?: mutableListOf()
         return buildFlightInfoDetailsView(activity, routeName, timeMDEAndFlightTime, legs)
     }
 

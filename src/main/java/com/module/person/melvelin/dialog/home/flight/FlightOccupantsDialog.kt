@@ -74,9 +74,9 @@ class FlightOccupantsDialog(context: Activity, private val listener: (PersonNumb
      * 清除焦点
      */
     private fun clearFocus() {
-        cvAdultCount.clearEditViewFocus()
-        cvChildCount.clearEditViewFocus()
-        cvBabyCount.clearEditViewFocus()
+        cvAdultCount.clearEtCountFocus()
+        cvChildCount.clearEtCountFocus()
+        cvBabyCount.clearEtCountFocus()
     }
 
 
@@ -124,7 +124,7 @@ class FlightOccupantsDialog(context: Activity, private val listener: (PersonNumb
         refreshLimtRange()
         refreshNumber()
         cvAdultCount.setNumber(adultNumber)
-        cvAdultCount.addChangedListener { value ->
+        cvAdultCount.setOnNumberChangedListener { value ->
             adultNumber = value
             refreshNumber()
         }
@@ -137,12 +137,12 @@ class FlightOccupantsDialog(context: Activity, private val listener: (PersonNumb
      */
     private fun refreshNumber() {
         cvChildCount.setNumber(childNumber)
-        cvChildCount.addChangedListener { value ->
+        cvChildCount.setOnNumberChangedListener { value ->
             childNumber = value
             refreshLimtRange()
         }
         cvBabyCount.setNumber(babyNumber)
-        cvBabyCount.addChangedListener { value ->
+        cvBabyCount.setOnNumberChangedListener { value ->
             babyNumber = value
             refreshLimtRange()
         }
@@ -153,9 +153,9 @@ class FlightOccupantsDialog(context: Activity, private val listener: (PersonNumb
         // Each upper bound is maxNumber minus the other two counts, so the counters can never push
         // the total above maxNumber. For example, with 9, 2 children and 1 baby, adults range over
         // 1..6. Adults keep a minimum of 1.
-        cvAdultCount.setLimtRange(1, maxNumber - childNumber - babyNumber)
-        cvChildCount.setLimtRange(0, maxNumber - adultNumber - babyNumber)
-        cvBabyCount.setLimtRange(0, maxNumber - childNumber - adultNumber)
+        cvAdultCount.setRange(1, maxNumber - childNumber - babyNumber)
+        cvChildCount.setRange(0, maxNumber - adultNumber - babyNumber)
+        cvBabyCount.setRange(0, maxNumber - childNumber - adultNumber)
     }
 
 

@@ -1,5 +1,6 @@
 package com.module.person.melvelin.dialog.home.flight.book
 
+import android.app.Activity
 import android.widget.CheckBox
 import com.base.app.core.R.drawable
 import com.base.app.core.model.entity.flight.domestic.FlightCabinEntity
@@ -9,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.person.melvelin.R
 
-internal abstract class FlightReSelectCabinDialog protected constructor() : BaseDialog(null) {
+internal abstract class FlightReSelectCabinDialog protected constructor(activity: Activity) : BaseDialog(activity) {
 
     companion object {
         // Supplies the cabin currently selected in the given dialog

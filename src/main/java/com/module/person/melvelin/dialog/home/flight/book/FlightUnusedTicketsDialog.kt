@@ -1,5 +1,6 @@
 package com.module.person.melvelin.dialog.home.flight.book
 
+import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -17,7 +18,7 @@ import app.richtext.TextSpanFactory
 import app.util.ResourceHelper
 import app.util.StringUtils
 
-internal abstract class FlightUnusedTicketsDialog protected constructor() : BaseDialog(null) {
+internal abstract class FlightUnusedTicketsDialog protected constructor(activity: Activity) : BaseDialog(activity) {
 
     companion object {
         // Supplies the adapter position currently selected in the given dialog
@@ -44,7 +45,7 @@ internal abstract class FlightUnusedTicketsDialog protected constructor() : Base
             // The name inside the formatted title is shown in redDeep.
             TextSpanFactory
                 .newBuilder(tipStr)
-                .highlight(item.name, ColorTokens.redDeep)
+                .applyColorId(item.name, ColorTokens.redDeep)
                 .applyTo(nameTv)
             val airImgIv = holder.getView<ImageView>(R.id.iv_air)
             // Both branches set visibility because rows are recycled. A row reused from one that

@@ -1,13 +1,18 @@
 package com.module.person.melvelin.business.home.flight.domestic
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.order.navigation.PersonRouter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.module.app.launch.business.login.LoginJobs.await
+import com.lib.app.core.tool.SettingsStore
+import com.module.app.launch.business.login.LoginJobs.press
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
+import com.module.person.melvelin.business.home.flight.adapter.FlightItemPAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,14 +25,55 @@ class FlightBookingPChainTest : PersonJobs() {
 
     private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
 
-    /** C2 personal: on the personal workbench, a Shanghai-Beijing search for the day after tomorrow, handed over as the home's search does, lists its flights. */
-    @Test
-    fun aSearchedRouteListsItsFlights() {
+    /** On the personal workbench, hands a Shanghai-Beijing search for the day after tomorrow to the list as the home's search does. */
+    private fun flightList(): FlightQueryListPActy {
         openPersonMain()
         forgetStarted()
         val day = LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         PersonRouter.saveFlightQueryAndOpenList(null, QueryFlightBean(1, listOf(QuerySegmentBaseBean(1, day, city("SHA", "上海"), city("BJS", "北京")))))
         val list = opened(FlightQueryListPActy::class.java)
-        await("the flights") { (list.findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0) > 0 }
+        await("the flights") { (list.findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0) > 1 }
+        return list
+    }
+
+    /** Taps the list's first flight and returns the cabins screen the list opens for it. */
+    private fun flightDetails(list: FlightQueryListPActy): FlightQueryDetailsPActy {
+        val flights = list.findViewById<RecyclerView>(R.id.rv_flights)
+        val flightNo = (flights.adapter as FlightItemPAdapter).data[0].flightNo!!
+        forgetStarted()
+        press(row(flights, flightNo)!!)
+        return opened(FlightQueryDetailsPActy::class.java)
+    }
+
+    /** Books the first cabin shown on [details]; returns the booking screen the details open. */
+    private fun booking(details: FlightQueryDetailsPActy): FlightBookPActy {
+        val cabins = details.findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
+        forgetStarted()
+        press(row(cabins, "")!!.findViewById<View>(R.id.ll_book))
+        return opened(FlightBookPActy::class.java)
+    }
+
+    /** C2 personal: the searched route lists its flights. */
+    @Test
+    fun aSearchedRouteListsItsFlights() {
+        flightList()
+    }
+
+    /** C3 personal: tapping a flight opens its cabins, and the cabins load. */
+    @Test
+    fun aTappedFlightShowsItsCabins() {
+        val details = flightDetails(flightList())
+        val cabins = details.findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** C3 personal: a cabin booked on the cabins screen opens the booking with it stored as the segment's selection. */
+    @Test
+    fun aBookedCabinOpensTheBookingWithIt() {
+        val list = flightList()
+        val flightNo = (list.findViewById<RecyclerView>(R.id.rv_flights).adapter as FlightItemPAdapter).data[0].flightNo
+        booking(flightDetails(list))
+        assertEquals(flightNo, SettingsStore.get<QueryFlightBean?>("FlightQueryInfoKey1", null)!!.getSelectedFlight(1)!!.flightNo)
     }
 }
