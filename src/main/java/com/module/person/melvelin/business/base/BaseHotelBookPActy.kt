@@ -124,6 +124,9 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(
 
     }
 
+    /** Left empty: hotel guests arrive through refreshGuest instead. */
+    override fun refreshTraveler(travelerList: List<TravelerEntity>, quickTravelers: List<TravelerEntity>) {}
+
     /** 是否需要通过 confirm 对话框拦截返回操作，默认开启。 */
     open fun shouldConfirmLeave(): Boolean = true
 
