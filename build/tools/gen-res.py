@@ -836,10 +836,17 @@ def field_hints(s, h, imps, pkg):
         d = re.search(r'\b([A-Z]\w*)(?:<[^;=()]*>)?\s+%s\s*;' % f, s)
         if d and d.group(1) != 'View':
             h.setdefault(i, tag_for(d.group(1), imps, pkg))
+def kotlin_field_hints(s, h, imps, pkg):
+    """Kotlin: `tagContainer = view.findViewById(R.id.x)`, the local declared apart as `val tagContainer: FlexboxLayout`."""
+    for f, i in re.findall(r'\b(\w+)\s*=\s*[\w.]*?findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)\s*$', s, re.M):
+        d = re.search(r'\b(?:val|var)\s+%s\s*:\s*([A-Z]\w*)' % f, s)
+        if d and d.group(1) != 'View':
+            h.setdefault(i, tag_for(d.group(1), imps, pkg))
 def hints(s, imps, pkg):
     h = {}
     s = unaliased_r(s)
     field_hints(s, h, imps, pkg)
+    kotlin_field_hints(s, h, imps, pkg)
     # findViewById<View>(R.id.x) as T: the cast names the type
     for i, t in re.findall(r'(?:findViewById|getView|findView)\s*(?:<\s*\w+\s*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)\s*as\??\s+(\w+)', s):
         if t[:1].isupper():

@@ -134,6 +134,12 @@ class GuestSelectPView @JvmOverloads constructor(
         return RoomGuestEntity(index)
     }
 
+    /** Marks the guests' missing fields once the booking is checked, as the contact and member card views do. */
+    fun setCheck(isCheck: Boolean) {
+        check = isCheck
+        refreshAdapter()
+    }
+
     /**
      * 刷新人员列表
      */

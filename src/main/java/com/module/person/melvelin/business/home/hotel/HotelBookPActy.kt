@@ -17,20 +17,22 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.base.app.core.R.string
 import com.base.app.core.compose.BookingRewardsUiState
-import com.base.app.core.compose.bookingRewardsUI
+import com.base.app.core.compose.BookingRewardsUI
 import com.base.app.core.model.entity.hotel.book.BookHotelInfoBean
 import com.base.app.core.model.entity.hotel.book.HotelBookDetailsNewEntity
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
-import com.base.app.core.model.entity.hotel.book.HotelMemberCardItemEntity
+import com.base.app.core.model.entity.hotel.book.HotelMemberCardEntity
 import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
 import com.base.app.core.model.entity.hotel.number.RoomNumberInfoEntity
 import com.base.app.core.model.entity.hotel.other.CreditCardEntity
 import com.base.app.core.model.entity.hotel.other.HotelArrivalTimeEntity
+import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.hotel.other.HotelRoomDetailsEntity
 import com.base.app.core.model.entity.hotel.other.StaticPageInfoResult
 import com.base.app.core.model.entity.hotel.price.HotelChargeInfoEntity
 import com.base.app.core.model.entity.menu.BookCellInfoEntity
 import com.base.app.core.model.entity.rank.CheckBookingResult
+import com.base.app.core.model.entity.remind.RemindEntity
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.hotel.overseas.IntlHotelBookInitParams
 import com.base.app.core.model.params.hotel.overseas.IntlHotelOrderParams
@@ -67,7 +69,7 @@ import app.checkin.CheckInTimes
 import app.checkin.DateHelper
 import app.hotel.HotelBookView
 import app.navigation.AppNavigator
-import orders.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import app.richtext.ClickableLinkSpan
 import app.richtext.TextSpanFactory
 import app.theme.ColorTokens
@@ -100,7 +102,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
 
     private val validContainer by lazyView<LinearLayout>(R.id.ll_remid_container)
     private val mNotIcon by lazyView<ImageView>(R.id.iv_remid_close)
-    private val mTips by lazyView<Banner>(R.id.banner_remid)
+    private val mTips by lazyView<Banner<RemindEntity, RemindBannerAdapter>>(R.id.banner_remid)
     private val hotelInformationContainer by lazyView<LinearLayout>(R.id.ll_hotel_info_container)
     private val roomDetailsContainer by lazyView<LinearLayout>(R.id.ll_hotel_room_details)
     private val roomNameTextView by lazyView<TextView>(R.id.tv_hotel_room_name)
@@ -117,30 +119,35 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
 
     override fun createPresenter(): HotelBookPresenter = HotelBookPresenter()
 
+    override fun getBusinessType(): Int = getBookModuleType()
+
+    /** The title is the hotel's name, set in initData; a traveller title changes nothing here. */
+    override fun updateTitle() {}
+
 
     /**
      * Marking the check state first makes the error hints visible before scrolling. With v.top 900
      * and an offset of 300 the scroll lands at 600, leaving the view below the top bar.
      */
     private fun scrollToView(v: View, top: Int = AppGlobals.scaleHeight(0.2)) {
-        setCheckState(true)
-        mBinding.scrollContainer.smoothScrollTo(0, v.top - top)
+        initErrorInfo(true)
+        mBinding.nsvContainer.smoothScrollTo(0, v.top - top)
     }
 
     /**
      * 11 is used for international and 2 for domestic. The value feeds special needs, the pay
      * center, order details and the arrival-time re-quote.
      */
-    override fun getBookModuleType(): Int {
+    fun getBookModuleType(): Int {
         if (bookDetails.isIntl) {
             return 11
         }
         return 2
     }
 
-    override fun setCheckState(isCheck: Boolean) {
-        super.setCheckState(isCheck)
-        updateGuestCheckState(isCheck)
+    override fun initErrorInfo(isCheck: Boolean) {
+        super.initErrorInfo(isCheck)
+        mBinding.customGuestSelect.setCheck(isCheck)
         // 需要担保但未选择信用卡时显示提示
         val showGuaranteeError = isCheck && arrivalTime != null && arrivalTime!!.isNeedGuarantee && selectedCreditCard == null
         mBinding.tvErrorHotelGuarantee.isVisible = showGuaranteeError
@@ -151,7 +158,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
     /**
      * This is true only when member card info exists and its show flag is set.
      */
-    override fun hasMemberCard() = bookInit?.hotelMemberCardInfo != null && bookInit!!.hotelMemberCardInfo!!.isShowHotelMemberCard
+    override fun shouldSyncCards() = bookInit?.hotelMemberCardInfo != null && bookInit!!.hotelMemberCardInfo!!.isShowHotelMemberCard
 
     override fun initData() {
         val isEN = SettingsStore.isEnglish()
@@ -172,13 +179,13 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
                 // Room count and guests go into the first request so the initial quote matches the
                 // page.
                 this.roomAmount = bookDetails.roomNumber
-                this.checkGuests = getGuests()
+                setCheckGuests(getSelectedGuests())
             }
         mPresenter.getHotelBookInitInfo(bookDetails, params)
     }
 
 
-    override fun onRemindLoaded(remindResult: RemindResult?) {
+    override fun showRemind(remindResult: RemindResult?) {
         val remindList = remindResult?.travelTips ?: arrayListOf()
         // With no tips the banner is never configured and the container stays hidden.
         if (remindList.size > 0) {
@@ -204,7 +211,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
     override fun showStaticPage(result: StaticPageInfoResult?) {
         // A null result leaves the notice text and checkbox unchanged.
         result?.let {
-            mBinding.bookNoticeCheckBox.isChecked = it.isChecked
+            mBinding.cbBookNotice.isChecked = it.isChecked
             val bookNotice = SpannableStringBuilder(it.bookNotice)
             for (hintBean in it.staticPageList) {
                 // The contains check guarantees indexOf returns a non-negative start, so setSpan
@@ -231,13 +238,13 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
     override fun showBookInit(result: HotelBookNewInitEntity?) {
         // The base class is updated before bookInit is stored. A null result leaves bookInit null,
         // and the next-step listener then ignores taps.
-        updateBookInit(result)
+        applyBookInit(result)
         bookInit = result
         result?.let {
             arrivalTime = it.defaultArrivalTime
             mBinding.tvHotelArrivalTime.text = arrivalTime?.name ?: ""
-            mBinding.melvelinGuaranteeContainer.isVisible = StringUtils.isNotEmpty(it.guaranteeType)
-            mBinding.melvelinGuarantee.text = it.guaranteeType
+            mBinding.llPlatformGuarantee.isVisible = StringUtils.isNotEmpty(it.guaranteeType)
+            mBinding.tvPlatformGuarantee.text = it.guaranteeType
             // The guarantee row starts out matching the default arrival time and is updated again
             // when the user picks a time.
             mBinding.llHotelGuarantee.isVisible = arrivalTime != null && arrivalTime!!.isNeedGuarantee
@@ -246,7 +253,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
 
             mBinding.customSpecialNeeds.setBookInit(it)
 
-            setContactInfo(it.defaultContact)
+            applyDefaultContact(it.defaultContact)
 
             val remindList = it.remind?.remindList ?: arrayListOf()
             // The dialog opens by itself only when isPrompt is set; the policy row below still
@@ -269,8 +276,8 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         }
     }
 
-    override fun showList(list: ArrayList<HotelMemberCardItemEntity>?) {
-        mBinding.customHotelMemberCard.setHotelMemberCards(list)
+    override fun showList(list: MutableList<Any?>?) {
+        mBinding.customHotelMemberCard.setHotelMemberCards(list?.filterIsInstance<HotelMemberCardEntity>()?.toMutableList())
     }
 
     override fun showChargeInfo(result: HotelChargeInfoEntity?) {
@@ -279,13 +286,13 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         chargeInfo = result
 
         // reward is Compose state, so replacing it recomposes the rewards UI set up in initEvent.
-        reward = BookingRewardsUiState().withRewards(result?.bookingRewards)
+        reward = BookingRewardsUiState().fromSession(result?.bookingRewards)
 
         refreshPriceDetails()
     }
 
-    override fun refreshPriceDetails() {
-        val ll = mBinding.bottomPriceDetails.getPriceContainer()
+    fun refreshPriceDetails() {
+        val ll = mBinding.bottomPriceDetails.detailsShowContainer()
         // Clearing first keeps repeated refreshes from stacking duplicate rows.
         ll.removeAllViews()
         if (null != chargeInfo) {
@@ -344,12 +351,12 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         mBinding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(string.GoToPay))
         // Only the online part is shown as the total; it is 0.0 when missing.
         mBinding.bottomPriceNextStep.setTotalPrice(chargeInfo?.onlinePayInfo?.actualTotalPrice ?: 0.0)
-        mBinding.bottomPriceDetails.refreshDetails()
+        mBinding.bottomPriceDetails.resetDetails()
     }
 
     override fun initEvent() {
         super.initEvent()
-        mBinding.customGuestSelect.setScrollView(mBinding.scrollContainer)
+        mBinding.customGuestSelect.setScrollView(mBinding.nsvContainer)
 
         mBinding.llHotelDetails.setOnClickListener {
             ClickDebouncer.checkRapidClick {
@@ -367,16 +374,16 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
             }
         }
 
-        updatePeopleNumber(bookDetails.roomNumber, bookDetails.maxOccupancy, bookDetails.peopleNumber)
+        updateRooms(bookDetails.roomNumber, bookDetails.maxOccupancy, bookDetails.peopleNumber)
 
         // 国内酒店可以选择房间数量
         mBinding.cvRoomCount.isVisible = !bookDetails.isIntl
         // The picker maximum at 342 is also 10; keep both limits equal.
         mBinding.cvRoomCount.setRange(1, 10)
-        mBinding.cvRoomCount.setOnNumberChangeListener {
+        mBinding.cvRoomCount.setListener {
             changeRoomNumber(it)
         }
-        mBinding.cvRoomCount.setOnNumberClickListener {
+        mBinding.cvRoomCount.setSelectListener {
             ClickDebouncer.checkRapidClick {
                 HotelRoomNumberDialog(context) {
                     mBinding.cvRoomCount.setNumber(it)
@@ -406,7 +413,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         }
 
         // 默认情况下隐藏担保信息
-        mBinding.melvelinGuaranteeContainer.isVisible = false
+        mBinding.llPlatformGuarantee.isVisible = false
         // These stay hidden until showBookInit or an arrival-time pick decides that a guarantee
         // applies.
         mBinding.llHotelGuarantee.isVisible = false
@@ -421,10 +428,10 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
                 HotelGuaranteeCardDialog(context) { creditCardEntity ->
                     selectedCreditCard = creditCardEntity
                     mBinding.tvHotelGuarantee.text = MaskUtils.maskText(selectedCreditCard?.cardNumberShow)
-                    setCheckState()
-                }.setCreditCardInfo(bookInit?.guaranteeCreditCardInfo)
-                    .setGuaranteeDesc(chargeInfo?.guaranteeInfo?.guaranteeDesc)
-                    .setSelectedCard(selectedCreditCard)
+                    initErrorInfo()
+                }.withGuaranteeInfo(bookInit?.guaranteeCreditCardInfo)
+                    .withGuaranteeText(chargeInfo?.guaranteeInfo?.guaranteeDesc)
+                    .showWithCardInfo(selectedCreditCard)
             }
         }
 
@@ -434,19 +441,19 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         cellInfoSpecial.title = UiUtils.getStringOrEmpty(string.HotelSpecialNeeds)
         cellInfoSpecial.fieldType = 1
         cellInfos.add(cellInfoSpecial)
-        mBinding.customSpecialNeeds.initView(context, getBookModuleType())
+        mBinding.customSpecialNeeds.bind(context, getBookModuleType())
         mBinding.customSpecialNeeds.setCellInfos(cellInfos)
 
         // 预订奖励信息
-        mBinding.bookingRewards.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        mBinding.bookingRewards.setComposeContent {
+        mBinding.composeBookingRewards.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        mBinding.composeBookingRewards.setComposeContent {
             // Reading reward inside the content lambda subscribes the composition to later
             // assignments from showChargeInfo.
-            bookingRewardsUI(reward, onRefresh = { mPresenter.getLxdRule() })
+            BookingRewardsUI(reward, onAction = { mPresenter.getLxdRule() })
         }
 
         // 预定协议选中
-        mBinding.llBookNoticeContainer.setOnClickListener { mBinding.bookNoticeCheckBox.isChecked = mBinding.bookNoticeCheckBox.isChecked.not() }
+        mBinding.llBookNoticeContainer.setOnClickListener { mBinding.cbBookNotice.isChecked = mBinding.cbBookNotice.isChecked.not() }
 
         mBinding.bottomPriceDetails.isVisible = true
         mBinding.bottomPriceDetails.setBottomDetailsView(mBinding.bottomPriceNextStep)
@@ -454,7 +461,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         mBinding.bottomPriceNextStep.setCurrencySymbol(AppPreferences.getCurrencySymbol())
         mBinding.bottomPriceNextStep.setNextStepListener {
             // The details sheet is collapsed before validation so scroll targets are not covered.
-            mBinding.bottomPriceDetails.hideDetails(true)
+            mBinding.bottomPriceDetails.toggleDetails(true)
             // The details panel collapses even when the tap aborts. Without init data there are no
             // bed, guarantee or arrival options, so the submit is dropped.
             if (bookInit == null) return@setNextStepListener
@@ -465,11 +472,11 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
 
     private fun toOrderSubmit() {
         val bedInfos = bookInit?.bedInfos ?: ArrayList()
-        val guests = getGuests()
+        val guests = getSelectedGuests()
         // The checks run in page order: guests, guarantee, special needs, member card, contact,
         // notice. The first failure scrolls to its view and stops the submit.
-        if (mBinding.customGuestSelect.hasError(bookDetails.peopleNumber)) {
-            setCheckState(true)
+        if (mBinding.customGuestSelect.validateSelection(bookDetails.peopleNumber)) {
+            initErrorInfo(true)
             return
         }
 
@@ -494,13 +501,13 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
             return
         }
 
-        if (mBinding.contactSelect.isIncomplete) {
+        if (mBinding.customContactSelect.check()) {
             val top = mBinding.llContactSelect
             scrollToView(top)
             return
         }
 
-        if (!mBinding.bookNoticeCheckBox.isChecked) {
+        if (!mBinding.cbBookNotice.isChecked) {
             val top = mBinding.llBookNoticeContainer
             scrollToView(top)
             ToastUtils.showResource(string.PleaseCheckTheBoxToAgreeAfterReadingTheRelevantTermsAndConditions)
@@ -510,13 +517,13 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         val params = IntlHotelOrderParams(bookDetails, ArrayList())
             .apply {
                 this.searchKey = bookDetails.searchKey
-                this.guests = guests
-                this.contacts = mBinding.contactSelect.selectContactList
+                setGuests(guests)
+                this.contacts = mBinding.customContactSelect.selectContactList
                 // This is null when no arrival time is chosen, while the init params built in
                 // updateGuestsByRoom and updateCheckGuests send "" instead.
                 this.arrivalTime = if (null == this@HotelBookPActy.arrivalTime) null else this@HotelBookPActy.arrivalTime!!.value
                 this.bedID = mBinding.customSpecialNeeds.bedID
-                this.specificRequirements = mBinding.customSpecialNeeds.specialNeeds
+                this.specificRequirements = mBinding.customSpecialNeeds.getSpecialNeeds()
                 // The card is sent only when the current arrival time needs a guarantee, so a card
                 // picked under an earlier arrival time is dropped once the guarantee is no longer
                 // required.
@@ -530,7 +537,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         // can re-quote with the same inputs.
         val initParams = IntlHotelBookInitParams(bookDetails)
             .apply {
-                this.checkGuests = guests
+                setCheckGuests(guests)
                 this.arrivalTime = params.arrivalTime
             }
 
@@ -548,11 +555,11 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
      * submits directly.
      */
     override fun onCheckBooking(bookDetails: IntlHotelOrderParams?, checkBookResult: CheckBookingResult?) {
-        val result = checkBookResult?.commonCheckResult ?: 0
+        val result = checkBookResult?.CommonCheckResult ?: 0
         val list = checkBookResult?.buildCommonCheckContentList() ?: ArrayList()
         when (result) {
             1 -> {
-                AlertDialog2(context, StringUtils.joinLinesNonEmpty(list))
+                AlertDialog2(context, StringUtils.joinLinesNonEmpty(list.toMutableList()))
                     .setLeftCallback {
                         submitWithPayType(bookDetails, checkBookResult)
                     }
@@ -560,7 +567,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
                     .build()
             }
             2 -> {
-                ReasonAlertDialog(context).setItems(list).show()
+                ReasonAlertDialog(context).setItems(list.toMutableList()).show()
             }
             else -> {
                 submitWithPayType(bookDetails, checkBookResult)
@@ -568,36 +575,36 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         }
     }
 
-    override fun validateBeforeSubmit(): Boolean {
+    fun validateBeforeSubmit(): Boolean {
         // This returns whether the details panel was open and always collapses it.
-        val flag = mBinding.bottomPriceDetails.isDetailsShown()
-        mBinding.bottomPriceDetails.hideDetails(true)
+        val flag = !mBinding.bottomPriceDetails.isBackgroundHidden()
+        mBinding.bottomPriceDetails.toggleDetails(true)
         return flag
     }
 
     fun submitWithPayType(bookDetails: IntlHotelOrderParams?, checkBookResult: CheckBookingResult?) {
-        bookDetails?.payTypeInfo = checkBookResult?.defaultPayType
+        bookDetails?.setPayTypeInfo(checkBookResult?.getDefaultPayType())
         // this.bookDetails is the activity's entity. The second argument is the order params,
         // which now carry the default pay type.
         mPresenter.submitOrder(this.bookDetails, bookDetails)
     }
 
-    override fun onGuestsChanged(guests: MutableList<*>?) {
+    override fun onGuestsUpdated(guests: List<HotelGuestByRoomEntity>?) {
         updateGuestsByRoom(guests)
     }
 
-    fun updateGuestsByRoom(guestByRoomList: MutableList<*>?) {
+    fun updateGuestsByRoom(guestByRoomList: List<HotelGuestByRoomEntity>?) {
         val params = IntlHotelBookInitParams(bookDetails)
         params.roomAmount = bookDetails.roomNumber
-        params.checkGuestByRooms = guestByRoomList
+        params.setCheckGuestByRooms(guestByRoomList)
         params.arrivalTime = arrivalTime?.value ?: ""
         mPresenter.getHotelMemberCards(bookDetails, params)
     }
 
-    fun updateCheckGuests(guestByRoomList: MutableList<*>? = null) {
+    fun updateCheckGuests(guestByRoomList: List<Any>? = null) {
         val params = IntlHotelBookInitParams(bookDetails)
         params.roomAmount = bookDetails.roomNumber
-        params.checkGuests = getGuests()
+        params.setCheckGuests(getSelectedGuests())
         params.arrivalTime = arrivalTime?.value ?: ""
         mPresenter.reCalculateFee(bookDetails, params, guestByRoomList)
     }
@@ -608,7 +615,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         if (saveResult?.payPrice ?: 0.0 > 0.0) {
             AppNavigator.openPayCenterWithOrder(getBookModuleType(), saveResult?.orderID, 0)
         } else {
-            FavoriteHelper.openOrderDetails(getBookModuleType(), saveResult?.orderID)
+            HsOrderCenter.HSP.toOrderDetails(getBookModuleType(), saveResult?.orderID)
         }
         // The activity stack is cleared except for main only after the next screen is opened.
         finishOrder()
@@ -625,7 +632,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         if (bookDetails.roomNumber != roomNumber) {
             bookDetails.roomNumberInfo.setNumberData(roomNumber, bookDetails.maxOccupancy, childNumber)
             showRoomInfo(bookDetails.roomNumberInfo)
-            updatePeopleNumber(bookDetails.roomNumber, bookDetails.maxOccupancy, bookDetails.peopleNumber)
+            updateRooms(bookDetails.roomNumber, bookDetails.maxOccupancy, bookDetails.peopleNumber)
             updateCheckGuests()
         }
     }
@@ -634,7 +641,7 @@ class HotelBookPActy : BaseHotelBookPActy<PActyHotelBookBinding, HotelBookPresen
         hotelInformationContainer.isVisible = StringUtils.isNotEmpty(hotelInfo?.hotelID)
         roomNameTextView.text = hotelInfo?.ratePlanName
         TextSpanFactory.newBuilder(hotelInfo?.roomInfo)
-            .appendSeparator("|", ColorTokens.getGreyLight())
+            .applyColorId("|", ColorTokens.getGreyLight())
             .applyTo(roomInfoTextView)
 
         tagContainer.removeAllViews()

@@ -8,6 +8,7 @@ import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
+import com.module.person.melvelin.mvp.contract.BaseHsBookContract
 import com.module.person.melvelin.mvp.presenter.BaseHsBookPresenter
 import contract.BaseListView
 import app.hotel.HotelBookView
@@ -16,7 +17,7 @@ import app.hotel.HotelBookView
  * Each request picks the international or domestic endpoint from entity.isIntl(). A null entity
  * always takes the domestic one.
  */
-class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
+class HotelBookPresenter : BaseHsBookPresenter<BaseHsBookContract.View>(), BaseListView {
 
     /**
      * 费用重算
@@ -38,7 +39,7 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
             onSuccess {
                 (view as? HotelBookView)?.hideLoading()
                 // A null list skips the redraw, but the charge info is still shown.
-                list?.let { (view as? HotelBookView)?.showData(it) }
+                list?.let { (view as? HotelBookView)?.showList(it) }
                 (view as? HotelBookView)?.showChargeInfo(it.resultData)
             }
             onFailed { error, _ ->
@@ -64,7 +65,7 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
                 ApiServices.instance.hsService.remindHotel(body)
             }
             onSuccess {
-                (view as? HotelBookView)?.showRemind(it.resultData)
+                view?.showRemind(it.resultData)
             }
         }
     }
@@ -128,7 +129,7 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
      * 获取填写订单初始化信息
      */
     fun getHotelBookInitInfo(entity: HotelBookDetailsNewEntity?, params: IntlHotelBookInitParams?) {
-        (view as? HotelBookView)?.setInitLoading(true)
+        view?.showLoading(true)
         // This is fired without waiting and has no loading state or failure handler. A failed
         // reminder shows nothing and does not hold up the init request, and every retry sends it
         // again.
@@ -144,7 +145,7 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
                 }
             }
             onSuccess {
-                (view as? HotelBookView)?.finishInitLoading(true)
+                view?.hideLoading(true)
                 // A success without resultData is treated like a failure: loading is finished as
                 // successful, then a retry is offered.
                 it.resultData?.run {
@@ -153,7 +154,7 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
                     reSetChargeInfo()
                     (view as? HotelBookView)?.showBookInit(this)
                     (view as? HotelBookView)?.showStaticPage(this.bookNoticeData)
-                } ?: (view as? HotelBookView)?.showRetry(null) {
+                } ?: view?.showErrorView(null) {
                     // Retries reuse the original entity and params.
                     getHotelBookInitInfo(entity, params)
                 }
@@ -161,9 +162,9 @@ class HotelBookPresenter : BaseHsBookPresenter(), BaseListView {
             // Loading is finished as failed here, unlike the empty-result path above, which
             // finishes it as successful.
             onFailed { error, _ ->
-                (view as? HotelBookView)?.finishInitLoading(false)
+                view?.hideLoading(false)
                 ToastUtils.showText(error?.message)
-                (view as? HotelBookView)?.showRetry(error){
+                view?.showErrorView(error){
                     getHotelBookInitInfo(entity, params)
                 }
             }
