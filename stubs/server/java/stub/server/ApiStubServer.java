@@ -2883,7 +2883,8 @@ public final class ApiStubServer {
             System.out.println("[api stand-in] app error log: " + call.body);
             return true;
         });
-        route("collect", call -> true);
+        // page events are sent from every screen, the sign-in screen's too, with or without a token
+        openRoute("collect", call -> true);
     }
 
     // ------------------------------------------------------------------ booking: checks, then orders kept with the others

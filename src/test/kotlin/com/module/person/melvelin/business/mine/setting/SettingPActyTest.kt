@@ -7,6 +7,7 @@ import com.lib.app.core.tool.AppPreferences
 import com.module.app.launch.business.login.LoginHsActy
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.nextStarted
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
@@ -21,6 +22,18 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingPActyTest : PersonJobs() {
+
+    /** K1 personal: signing out, once confirmed, clears the login and opens the sign-in screen. */
+    @Test
+    fun signOutOpensTheSignInScreen() {
+        val settings = openSettings()
+        forgetStarted()
+        press(settings.findViewById(R.id.tv_login_out))
+        press(ShadowDialog.getLatestDialog().findViewById(LibR.id.tv_right))
+        // a request of the main screen's tabs still in flight when the session ends may raise the login-expired alert first
+        await("the sign-in screen") { generateSequence { nextStarted() }.any { it.component?.className == LoginHsActy::class.java.name } }
+        assertEquals("", AppPreferences.getUserToken())
+    }
 
     /** K4 personal: the bound phone is changed with the code sent to the new number. */
     @Test
