@@ -4420,6 +4420,12 @@ public final class ApiStubServer {
         };
         route("flight/v2/checkInOnline", checkIn);
         route("personalapi/domesticFlight/checkInOnline", checkIn);
+        route("flight/v2/submitChooseSeat", call -> {
+            JsonObject order = order(call);
+            if (order.get("Type").getAsInt() != 1 || order.get("Status").getAsInt() != 2 || departed(order)) throw new Refusal("该订单不可选座");
+            order.add("ChooseSeats", call.body.get("ChooseSeats"));
+            return true;
+        });
         route("hotelRefundOrder/checkOrderCanRefund", call -> {
             JsonObject order = order(call);
             boolean can = order.get("Type").getAsInt() == 2 && order.get("Status").getAsInt() == 2 && !departed(order);

@@ -60,6 +60,9 @@ public interface UnitApiService {
     @POST("flight/v2/checkInOnline")
     Observable<BaseResp<AirOnlineEntity>> checkInOnline(@Body RequestBody body);
 
+    @POST("flight/v2/submitChooseSeat")
+    Observable<BaseResp<Boolean>> submitChooseSeat(@Body RequestBody body);
+
     @POST("intlflight/checkOrderRepeat")
     Observable<BaseResp<CheckOrderRepeatResult>> checkIntlFlightOrderRepeat(@Body RequestBody body);
 

@@ -3,6 +3,7 @@ package com.base.app.core.model.params;
 import marker.TravelerMarker;
 
 import com.base.app.core.model.entity.enquiry.EnquiryPassengerOrderEntity;
+import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.refundChange.RefundChangePsgEntity;
 import com.base.app.core.model.entity.hotel.other.HotelGuestEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
@@ -55,6 +56,10 @@ public class RankTravelerParams {
         }
 
         public TravelerParams(HotelGuestEntity entity, TravelerMarker marker) {
+            this(entity);
+        }
+
+        public TravelerParams(FlightPassengerEntity entity, TravelerMarker marker) {
             this(entity);
         }
 
@@ -250,6 +255,23 @@ public class RankTravelerParams {
                 this.UpType = entity.getUpType();
             }
         }
+
+        private TravelerParams(FlightPassengerEntity entity) {
+            if (entity != null) {
+                this.ID = entity.getID();
+                this.UpID = entity.getUpID();
+                this.Name = entity.getName();
+                this.Email = entity.getEmail();
+                this.MobileCountryCode = entity.getMobileCountryCode();
+                this.Mobile = entity.getMobile();
+                this.Credential = entity.getCredential();
+                this.Nation = entity.getNation();
+                this.Department = entity.getDepartment();
+                this.BusinessUnit = entity.getBusinessUnit();
+                this.CostCenter = entity.getCostCenter();
+                this.UpType = entity.getUpType();
+            }
+        }
     }
 
 
@@ -305,6 +327,15 @@ public class RankTravelerParams {
         if (list != null) {
             for (HotelGuestEntity hotelGuestEntity : list) {
                 this.Travelers.add(new TravelerParams(hotelGuestEntity, null));
+            }
+        }
+    }
+
+    public void setFlightPassengers(List<FlightPassengerEntity> list) {
+        this.Travelers = new ArrayList();
+        if (list != null) {
+            for (FlightPassengerEntity flightPassengerEntity : list) {
+                this.Travelers.add(new TravelerParams(flightPassengerEntity, null));
             }
         }
     }

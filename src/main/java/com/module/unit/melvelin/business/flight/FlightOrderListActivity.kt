@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.base.app.core.model.entity.flight.FlightOrderItemEntity
+import com.base.app.core.model.entity.flight.domestic.FlightOrderItemEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.DateUtils
@@ -61,7 +61,7 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
                     orderStateType = it.position
                     // The old tab's rows are cleared and the empty view is hidden first, so
                     // neither stale orders nor the "no order" view shows while the new tab loads.
-                    orderItemAdapter.setUseEmpty(false)
+                    orderItemAdapter.isUseEmpty = false
                     orderItemAdapter.setNewData(ArrayList())
                     onRefresh()
                 }
@@ -74,12 +74,12 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
         // The swipe spinner is stopped at once, so it never waits for the response.
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, filter, false)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, filter, true)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun getFlightOrderListSuccess(orders: MutableList<FlightOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
@@ -104,11 +104,11 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
         // null response also ends paging, because 0 < 20.
         if (orderList.size < 20) orderItemAdapter.loadMoreModule.loadMoreEnd()
         // Empty view is enabled only after a response, success or failure.
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
     }
 
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         orderItemAdapter.loadMoreModule.loadMoreFail()
     }
@@ -137,7 +137,7 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
             loadMoreModule.setOnLoadMoreListener(this@FlightOrderListActivity)
             // The empty view stays off until the first response arrives, so "no order" does not
             // flash before loading finishes.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { _, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
                 getItem(position)?.run {
@@ -150,7 +150,7 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
                                 mPresenter.cancelOrder(ticketSourceType, id)
                             }.build()
                         }
-                        R.id.tv_pay -> ARouterCenter.toUnitSDKPay(if (isChange) 13 else 1, id)
+                        R.id.tv_pay -> ARouterCenter.APP.toUnitSDKPay(if (isChange) 13 else 1, id)
                     }
                 }
             }
@@ -184,9 +184,9 @@ class FlightOrderListActivity : BaseOrderListNewActivity<ActyFlightOrderListBind
                 .setTextColor(R.id.tv_booker_name, getColor(textColor))
                 .setBackgroundResource(R.id.ll_bg_passenger, if (isCancelled) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
                 .setTextColor(R.id.tv_change, getColor(if (isCancelled) com.custom.widget.R.color.white else com.custom.widget.R.color.orange_15))
-                .setBackgroundRes(R.id.tv_change, if (isCancelled) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
+                .setBackgroundResource(R.id.tv_change, if (isCancelled) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
                 .setTextColor(R.id.tv_refund, getColor(if (isCancelled) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22))
-                .setBackgroundRes(R.id.tv_refund, if (isCancelled) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
+                .setBackgroundResource(R.id.tv_refund, if (isCancelled) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
                 .setText(R.id.tv_order_number, item.travelId)
                 .setText(R.id.tv_date, DateUtils.convertForStr(item.orderDate, "yyyy-MM-dd HH:mm"))
                 .setText(R.id.tv_book_date, ResUtils.subColon(com.base.app.core.R.string.OrderDate, HsUtil.getBookDateStr(item.orderDate)))

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
-import com.base.app.core.model.entity.flight.FlightOrderItemEntity
+import com.base.app.core.model.entity.flight.domestic.FlightOrderItemEntity
 import com.base.app.core.model.entity.order.OrderFilterEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView

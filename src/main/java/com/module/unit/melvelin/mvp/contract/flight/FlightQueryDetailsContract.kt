@@ -1,9 +1,9 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
-import com.base.app.core.model.entity.flight.FlightCabinResult
-import com.base.app.core.model.entity.flight.FlightCabinRuleEntity
-import com.base.app.core.model.entity.flight.FlightCheckCabinResult
-import com.base.app.core.model.entity.flight.SelectedFlightBean
+import com.base.app.core.model.entity.flight.domestic.FlightCabinResult
+import com.base.app.core.model.entity.flight.domestic.FlightCabinRuleResult
+import com.base.app.core.model.entity.flight.domestic.FlightCheckCabinResult
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.params.flight.CabinQueryFilterParams
 import com.base.app.core.model.params.flight.SelectedBaseFlightParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
@@ -61,6 +61,6 @@ interface FlightQueryDetailsContract {
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
+        fun showFlightCabinRule(rule: FlightCabinRuleResult?)
     }
 }

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
-import com.base.app.core.model.entity.flight.FlightRefundOrderDetails
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrderDetails
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 
 /**

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
-import com.base.app.core.model.entity.flight.FlightRoundTripQueryResult
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripQueryResult
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean
 import com.base.app.core.model.entity.remind.RemindResult
@@ -79,6 +79,6 @@ interface FlightRoundTripQueryListContract {
         /**
          * Result of remindFlight.
          */
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
     }
 }

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.intlFlight
 
-import com.base.app.core.model.entity.intlFlight.FareInfoEntity
-import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity
+import com.base.app.core.model.entity.flight.intlFlight.FareInfoEntity
+import com.base.app.core.model.entity.flight.domestic.FlightCabinRuleResult
 import com.base.app.core.model.params.intlflight.IntlFlightCabinParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -16,7 +16,7 @@ interface IntlFlightQueryDetailsContract {
          * Cabins arrive as a list of fares; each fare can then be passed to getFlightCabinRule.
          */
         fun getFlightCabinsSuccess(cabinList: MutableList<FareInfoEntity>)
-        fun showFlightCabinRule(fareInfo: FareInfoEntity?, ruleEntity: IntlFlightCabinRuleEntity?)
+        fun showFlightCabinRule(fareInfo: FareInfoEntity?, ruleEntity: FlightCabinRuleResult?)
     }
 
     interface Presenter : AbsPresenter<View> {

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.intlFlight
 
-import com.base.app.core.model.entity.flight.FilterEntity
-import com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult
+import com.base.app.core.model.entity.flight.domestic.FilterEntity
+import com.base.app.core.model.entity.flight.intlFlight.IntlFlightQueryResult
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult

@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.intlFlight
 
-import com.base.app.core.model.entity.intlFlight.IntlFlightRefundOrderDetails
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrderDetails
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 
 /**
@@ -10,7 +10,7 @@ import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 interface IntlFlightRefundOrderDetailsContract {
 
     interface View : BaseOrderContract.View {
-        fun getRefundOrderDetailSuccess(details: IntlFlightRefundOrderDetails?)
+        fun getRefundOrderDetailSuccess(details: FlightRefundOrderDetails?)
         fun vettingHandleOrderSuccess(isSuccess: Boolean)
         fun cancelOrderSuccess(isSuccess: Boolean)
     }
@@ -22,7 +22,7 @@ interface IntlFlightRefundOrderDetailsContract {
          * vettingContent is an Int code and vettingMemo free text; only a Boolean result is
          * reported.
          */
-        fun vettingHandleOrder(details: IntlFlightRefundOrderDetails, vettingContent: Int, vettingMemo: String)
+        fun vettingHandleOrder(details: FlightRefundOrderDetails, vettingContent: Int, vettingMemo: String)
     }
 
 }

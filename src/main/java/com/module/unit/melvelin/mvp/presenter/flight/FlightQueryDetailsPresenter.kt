@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.flight.SelectedFlightBean
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.params.flight.CabinQueryFilterParams
 import com.base.app.core.model.params.flight.FlightCheckCabinParams
 import com.base.app.core.model.params.flight.SelectedBaseFlightParams
@@ -57,7 +57,7 @@ class FlightQueryDetailsPresenter : BasePresenter<FlightQueryDetailsContract.Vie
                 val paramsBean = SelectedBaseFlightParams(selectedFlight)
                 val json = JSONTools.objectToJson(paramsBean)
                 val requestBody = HsUtil.getRequestBody(json)
-                NetHelper.getInstance().apiKt().getFlightCabinRule(requestBody)
+                NetHelper.getInstance().apiFlight().getFlightCabinRuleNew(requestBody)
             }
             onSuccess { bean ->
                 view?.hideLoading()

@@ -2,7 +2,8 @@ package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
-import com.base.app.core.model.entity.flight.FlightRefundOrderDetails
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrderDetails
+import com.base.app.core.model.entity.vetting.VettingHandleResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable
@@ -36,9 +37,6 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<FlightRefundOrderDe
                 // The shared settings are refreshed before the detail is returned, so they are
                 // current by the time getRefundOrderDetailSuccess runs.
                 SettingManage.getInstance().refreshData(resp)
-                // A null detail skips attaching the settings, and resp.resultData is passed as is,
-                // even when it is null.
-                resp2.resultData?.initSetting(resp.resultData)
                 resp2
             }
             onSuccess {
@@ -89,7 +87,7 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<FlightRefundOrderDe
     /**
      * Submits a vetting decision for the refund order and reports the returned flag to the view.
      */
-    override fun vettingHandleOrder(details: FlightRefundOrderDetails?, vettingContent: Int, vettingMemo: String?) {
+    override fun vettingHandleOrder(details: FlightRefundOrderDetails, vettingContent: Int, vettingMemo: String) {
         view?.showLoading()
         val vettingHandleInfo = details?.vettingHandleInfo
         // With null details, ID is sent as null, while InstanceID and TemplateNodeID fall back to
@@ -103,20 +101,16 @@ class FlightRefundOrderDetailsPresenter : BaseOrderPresenter<FlightRefundOrderDe
                 "BusinessType" to 11)
         val requestParam = HsUtil.getRequestBody(JSONTools.objectToJson(resultObject))
 
-        addSubscribe(NetHelper.getInstance().api().vettingHandleOrder(requestParam).
-                compose(RxUtils.rxSchedulerHelper()).
-                subscribeWith(object : BaseObserver<Boolean>() {
-
-                    override fun onSuccess(data: BaseResp<Boolean>) {
-                        view?.hideLoading()
-                        view?.vettingHandleOrderSuccess(data.resultData)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-                })
-        )
+        retrofit<VettingHandleResult?> {
+            api { NetHelper.getInstance().apiKt().vettingHandleOrderNew(requestParam) }
+            onSuccess {
+                view?.hideLoading()
+                view?.vettingHandleOrderSuccess(it.resultData?.isResult == true)
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 }

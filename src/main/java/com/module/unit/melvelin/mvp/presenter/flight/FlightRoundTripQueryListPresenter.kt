@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.flight.FlightRoundTripQueryResult
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripQueryResult
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean
 import com.base.app.core.model.entity.remind.RemindResult
@@ -22,7 +22,7 @@ import okhttp3.RequestBody
 import java.util.ArrayList
 import java.util.Calendar
 
-class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryListContract.View?>(),
+class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryListContract.View>(),
     FlightRoundTripQueryListContract.Presenter {
 
     /**
@@ -100,8 +100,8 @@ class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryList
      * 筛选当前去程或返程航班
      */
     override fun filterFlights(
-        segmentIndex: Int, querySegment: QueryFlightSegmentBean?,
-        filterParams: FlightRoundTripFilterParams?, pageIndex: Int
+        segmentIndex: Int, querySegment: QueryFlightSegmentBean,
+        filterParams: FlightRoundTripFilterParams, pageIndex: Int
     ) {
         // Only page 0 or 1 shows the loading indicator, and later pages load without it. Success
         // and failure still call customloading(false) for every page.

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.intlFlight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.intlFlight.FareInfoEntity
+import com.base.app.core.model.entity.flight.intlFlight.FareInfoEntity
 import com.base.app.core.model.params.intlflight.IntlFlightCabinParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit

@@ -1,8 +1,8 @@
 package com.module.unit.melvelin.mvp.presenter.intlFlight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.flight.FilterEntity
-import com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult
+import com.base.app.core.model.entity.flight.domestic.FilterEntity
+import com.base.app.core.model.entity.flight.intlFlight.IntlFlightQueryResult
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.params.RankTravelerParams
@@ -83,22 +83,19 @@ class IntlFlightQueryListPresenter : BasePresenter<IntlFlightQueryListContract.V
         // Throws if queryParams is null; the page number is written into the caller's object, so
         // it stays set for later calls.
         queryParams!!.pageIndex = pageIndex
-        addSubscribe(NetHelper.getInstance().api().filtIntlFlightList(HsUtil.getRequestBody(JSONTools.objectToJson(IntlQueryFilterParams(queryParams, filterList))))
-            .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : BaseObserver<IntlFlightQueryResult>() {
-                override fun onSuccess(data: BaseResp<IntlFlightQueryResult>) {
-                    view?.customloading(false)
-                    view?.getFlightsSuccess(data.resultData ?: IntlFlightQueryResult(), pageIndex)
-                }
-
-                override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                    view?.customloading(false)
-                    // A failure on any page after the first is reported as a load-more failure.
-                    view?.getFlightsFailed(pageIndex > 1)
-                    ToastUtils.showShort(e.message)
-                }
-
-            }))
+        retrofit<IntlFlightQueryResult> {
+            api { NetHelper.getInstance().apiFlight().filtIntlFlightList(HsUtil.getRequestBody(JSONTools.objectToJson(IntlQueryFilterParams(queryParams, filterList)))) }
+            onSuccess {
+                view?.customloading(false)
+                view?.getFlightsSuccess(it.resultData ?: IntlFlightQueryResult(), pageIndex)
+            }
+            onFailed { e, _ ->
+                view?.customloading(false)
+                // A failure on any page after the first is reported as a load-more failure.
+                view?.getFlightsFailed(pageIndex > 1)
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 
     override fun getFlightTravelStandard(isShow: Boolean) {

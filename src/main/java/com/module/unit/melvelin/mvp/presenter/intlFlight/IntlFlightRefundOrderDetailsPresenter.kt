@@ -2,7 +2,8 @@ package com.module.unit.melvelin.mvp.presenter.intlFlight
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
-import com.base.app.core.model.entity.intlFlight.IntlFlightRefundOrderDetails
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrderDetails
+import com.base.app.core.model.entity.vetting.VettingHandleResult
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
@@ -23,7 +24,7 @@ class IntlFlightRefundOrderDetailsPresenter : BaseOrderPresenter<IntlFlightRefun
 
     override fun getRefundOrderDetail(id: String) {
         view?.showLoading(true)
-        retrofit<IntlFlightRefundOrderDetails> {
+        retrofit<FlightRefundOrderDetails> {
             api {
                 // Settings and order details are requested in parallel
                 val settingDeferred = async {
@@ -45,9 +46,6 @@ class IntlFlightRefundOrderDetailsPresenter : BaseOrderPresenter<IntlFlightRefun
                 // The global settings are refreshed before they are copied into the order, so both
                 // hold the same response.
                 SettingManage.getInstance().refreshData(setting)
-                // If the detail has no resultData, the settings are still stored globally but
-                // nothing receives them.
-                data.resultData?.initSetting(setting.resultData)
 
                 data
             }
@@ -96,7 +94,7 @@ class IntlFlightRefundOrderDetailsPresenter : BaseOrderPresenter<IntlFlightRefun
                 }))
     }
 
-    override fun vettingHandleOrder(details: IntlFlightRefundOrderDetails?, vettingContent: Int, vettingMemo: String?) {
+    override fun vettingHandleOrder(details: FlightRefundOrderDetails, vettingContent: Int, vettingMemo: String) {
         view?.showLoading()
 
         val vettingHandleInfo = details?.vettingHandleInfo
@@ -113,18 +111,16 @@ class IntlFlightRefundOrderDetailsPresenter : BaseOrderPresenter<IntlFlightRefun
         params["BusinessType"] = 13
 
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-        addSubscribe(NetHelper.getInstance().api().vettingHandleOrder(requestBody)
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<Boolean>() {
-                    override fun onSuccess(baseResp: BaseResp<Boolean>) {
-                        view?.hideLoading()
-                        view?.vettingHandleOrderSuccess(baseResp.resultData)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-                }))
+        retrofit<VettingHandleResult?> {
+            api { NetHelper.getInstance().apiKt().vettingHandleOrderNew(requestBody) }
+            onSuccess {
+                view?.hideLoading()
+                view?.vettingHandleOrderSuccess(it.resultData?.isResult == true)
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 }

@@ -92,7 +92,7 @@ class IntlFlightSubmitPresenter : BasePresenter<IntlFlightSubmitContract.View>()
         val params = RankTravelerParams()
         // A null bean or null passenger list sends an empty list, so the request always carries a
         // passenger list.
-        params.flightPassengers = submitBean?.passengers ?: ArrayList<FlightPassengerEntity>()
+        params.setFlightPassengers(submitBean?.passengers ?: ArrayList<FlightPassengerEntity>())
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
 
         addSubscribe(
