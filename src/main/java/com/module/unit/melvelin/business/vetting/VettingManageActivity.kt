@@ -13,7 +13,7 @@ import com.base.app.core.util.view.ViewBuild
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
 import com.base.hs.configlayer.data.WebEntity
-import com.base.hs.net.ApiHost
+import com.base.hs.net.HostUrl
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -26,14 +26,14 @@ import com.lib.app.core.widget.HsAlertEditDialog
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.vetting.adapter.VettingItemAdapter
-import com.module.unit.melvelin.databinding.UActyVettingManageBinding
 import com.module.unit.melvelin.dialog.home.flight.book.FlightEditDialog
 import com.module.unit.melvelin.mvp.contract.vetting.WaitingVettingContract
 import com.module.unit.melvelin.mvp.presenter.vetting.WaitingVettingPresenter
+import com.module.unit.mine.databinding.MineActyVettingManageBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 
-class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVettingPresenter>(R.layout.u_acty_vetting_manage), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, WaitingVettingContract.View {
+class VettingManageActivity : BaseMvpActy<MineActyVettingManageBinding, WaitingVettingPresenter>(R.layout.u_acty_vetting_manage), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, WaitingVettingContract.View {
 
     /** 当前选中的Tab位置 */
     private var vettingStatus = 0
@@ -42,7 +42,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
     private var querySource = 0
     private var pageIndex = 0
     private val vettingItemAdapter by lazy {
-        VettingItemAdapter(context as Activity, ArrayList()).also {
+        VettingItemAdapter(ArrayList()).also {
             it.setEmptyView(ViewBuild.buildEmpltyView(context, ResUtils.getStr(com.base.app.core.R.string.NoOrder)))
             it.loadMoreModule.setOnLoadMoreListener(this)
             // The empty view stays off until a result or failure arrives, so "no order" does not
@@ -99,8 +99,8 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
         }
     }
 
-    override fun createBinding(): UActyVettingManageBinding {
-        return UActyVettingManageBinding.inflate(layoutInflater)
+    override fun createBinding(): MineActyVettingManageBinding {
+        return MineActyVettingManageBinding.inflate(layoutInflater)
     }
 
     override fun createPresenter(): WaitingVettingPresenter {
@@ -117,7 +117,7 @@ class VettingManageActivity : BaseMvpActy<UActyVettingManageBinding, WaitingVett
 
         binding.topBarContainer.setRightClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                ARouterCenter.APP.toWeb(WebEntity(2, ApiHost.approvalTemplateUrl, true))
+                ARouterCenter.APP.toWeb(WebEntity(2, HostUrl.getApprovalTemplateUrl(), true))
             }
         }
 

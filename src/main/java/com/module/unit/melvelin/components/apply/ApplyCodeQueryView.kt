@@ -11,6 +11,8 @@ import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.manage.SettingManage
 import com.custom.util.ClickDelayUtils
 import com.module.unit.melvelin.R
+import com.module.unit.melvelin.dialog.home.apply.ApplyQueryItemDialog
+import router.OaNavigator
 
 /**
  * 申请单选择/关闭
@@ -67,14 +69,14 @@ class ApplyCodeQueryView @JvmOverloads constructor(
         llApplyClose.visibility = if (bookType != -1 && listener != null) View.VISIBLE else View.GONE
         llApplyClose.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                applyCodeCloseAction(listener)
+                listener?.invoke()
             }
         }
         llApplyContainer.setOnClickListener {
             //未设置预订类型时才响应点击
             if (bookType == -1){
                 ClickDelayUtils.isFastDoubleClick {
-                    applyCodeTextAction(applyCode)
+                    OaNavigator.openApplyDetail(applyCode, true)
                 }
             }
         }
@@ -91,7 +93,7 @@ class ApplyCodeQueryView @JvmOverloads constructor(
             // Rechecked because the list can be visible with a null activity.
             if (activity!=null && authList!=null && authList.size>0){
                 ClickDelayUtils.isFastDoubleClick {
-                    applyCodeListAction(activity, busType, this, authList)
+                    ApplyQueryItemDialog(activity, busType).setDataList(authList).showWithTitle()
                 }
             }
         }

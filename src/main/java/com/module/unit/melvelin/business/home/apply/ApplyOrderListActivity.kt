@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
-import com.base.app.core.model.entity.oa.AuthOrderListResult
+import com.base.app.core.model.entity.apply.ApplyOrderListResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
@@ -117,26 +117,26 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
         // A refresh always restarts at page 1. Load-more reuses pageIndex as last stored by
         // getAuthorizationOrderListSuccess.
         pageIndex = 1
-        mPresenter.getAuthorizationOrderList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getAuthorizationOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
         // No page arithmetic happens here: pageIndex is whatever the last success callback stored.
-        mPresenter.getAuthorizationOrderList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getAuthorizationOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     /**
      * 获取授权单标题--动态设置
      */
-    override fun getAuthCodeTitle(): String? {
+    override fun getAuthCodeTitle(): String {
         return SettingManage.getApplyCodeTitle()
     }
 
     /**
      * 获取申请单成功
      */
-    override fun getAuthorizationOrderListSuccess(authOrderResult: AuthOrderListResult?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getAuthorizationOrderListSuccess(authOrderResult: ApplyOrderListResult?, pageIndex: Int, isLoadMore: Boolean) {
         //重新获取设置的申请单标题
         applyCodeTitle = SettingManage.getApplyCodeTitle()
         // The page number comes back from the presenter, so the next load-more request uses it.
@@ -226,8 +226,9 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
             val layoutApplyItems = holder.getView<LinearLayout>(R.id.ll_apply_item_container)
             // Holders here can be reused, so the item views are rebuilt from scratch on each bind.
             layoutApplyItems.removeAllViews()
-            if (item.applyItemList != null && item.applyItemList.size > 0) {
-                for (applyItem in item.applyItemList) {
+            val applyItemList = item.buildApplyItemList(applyCodeTitle)
+            if (applyItemList != null && applyItemList.size > 0) {
+                for (applyItem in applyItemList) {
                     layoutApplyItems.addView(ApplyViewBuild.bulidApplyItemView(context, applyItem))
                 }
             }

@@ -35,7 +35,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
 
     private val nullView: NullView by lazy {
         NullView(context).apply {
-            initView(1, ResUtils.getStr(com.base.app.core.R.string.NoOrderEnquiry))
+            setup(1, ResUtils.getStr(com.base.app.core.R.string.NoOrderEnquiry))
         }
     }
 
@@ -53,7 +53,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
                 val item = adapter.getItem(position) as EnquiryOrderItemEntity? ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.ll_container -> {
-                        SkipOrderCenter.HSU.toOrderDetails(businessType, item.serialNo)
+                        SkipOrderCenter.HSU.toOrderDetails(getBusinessType(), item.serialNo)
                     }
 
                     R.id.tv_cancel -> mPresenter.cancelOrder(item.serialNo) //取消订单
@@ -68,8 +68,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
         }
     }
 
-    override val businessType: Int
-        get() = -13
+    override fun getBusinessType(): Int = -13
 
     override fun createBinding(): ActyIntlFlightEnquiryOrderListBinding {
         return ActyIntlFlightEnquiryOrderListBinding.inflate(layoutInflater)
@@ -107,16 +106,16 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
         // The spinner is hidden at once, so it does not stay visible while the request runs.
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
 
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
-    override fun getFlightOrderListSuccess(orders: MutableList<EnquiryOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getFlightOrderListSuccess(orders: MutableList<EnquiryOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean) {
         val result = orders ?: ArrayList()
 
         // The next load-more uses the index passed back here, because onLoadMore never advances
@@ -146,7 +145,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
         }
 
         orderItemAdapter.isUseEmpty = true
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
@@ -154,7 +153,7 @@ class EnquiryOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightEnquiryO
         // visible if one loaded.
         orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
-        nullView.refreshNull()
+        nullView.updateState()
 
         if (isLoadMore) {
             orderItemAdapter.loadMoreModule.loadMoreFail()

@@ -15,7 +15,7 @@ import com.module.unit.melvelin.mvp.contract.enquiry.EnquiryOrderListContract
 
 class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>(), EnquiryOrderListContract.Presenter {
 
-    override fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean) {
+    override fun getFlightOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean) {
         // Load-more asks for the page after the given one, and that same index goes back to the
         // view. For example, pageIndex 3 with isLoadMore requests page 4 and reports 4.
         val finalPageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
@@ -56,7 +56,7 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
         }
     }
 
-    override fun cancelOrder(serialNo: String?) {
+    override fun cancelOrder(serialNo: String) {
         view?.showLoading()
         retrofit<List<EnquiryReasonEntity>> {
             api {
@@ -68,13 +68,13 @@ class EnquiryOrderListPresenter : BasePresenter<EnquiryOrderListContract.View>()
             onSuccess {
                 if (it.resultData != null && it.resultData.size > 0) {
                     view?.hideLoading()
-                    val reasonCodes = ArrayList<String?>()
+                    val reasonCodes = ArrayList<String>()
                     var hasOther = false
                     it.resultData.forEach { entity ->
-                        if (entity.code == -1) {
+                        if (entity.Code == -1) {
                             hasOther = true
                         } else {
-                            reasonCodes.add(entity.name)
+                            reasonCodes.add(entity.Name.orEmpty())
                         }
                     }
 

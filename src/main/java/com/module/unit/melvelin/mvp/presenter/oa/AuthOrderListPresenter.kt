@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.oa
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
-import com.base.app.core.model.entity.oa.AuthOrderListResult
+import com.base.app.core.model.entity.apply.ApplyOrderListResult
 import com.base.app.core.model.entity.order.OrderFilterEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
@@ -21,7 +21,7 @@ class AuthOrderListPresenter : BasePresenter<AuthOrderListContract.View>(), Auth
         // The loading indicator is shown only for a refresh, yet both outcomes call hideLoading.
         if (!isLoadMore) view?.showLoading(true)
 
-        retrofit<AuthOrderListResult> {
+        retrofit<ApplyOrderListResult> {
             api {
                 // The settings and list requests start together and run in parallel, so the wait
                 // is the longer of the two rather than their sum.
@@ -61,7 +61,7 @@ class AuthOrderListPresenter : BasePresenter<AuthOrderListContract.View>(), Auth
         }
     }
 
-    override fun cancelOrder(code: String) {
+    override fun cancelOrder(code: String?) {
         view?.showLoading()
 
         retrofit<Boolean> {

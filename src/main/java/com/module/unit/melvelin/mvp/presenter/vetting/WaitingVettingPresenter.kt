@@ -27,7 +27,7 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
         // The page actually requested is reported back to the view with the result.
         val finalPageIndex = pageIndex
 
-        retrofit<VettingOrderResult> {
+        retrofit<VettingOrderResult?> {
             api {
                 val dataMap = LinkedHashMap<String, Any?>()
                 // The query always covers the last 12 months up to today.
@@ -51,7 +51,7 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                     if (it.size > 0) {
                         // Items need vetting only when vettingStatus and querySource are both 0.
                         it.forEach { item ->
-                            item.needVetting = vettingStatus == 0 && querySource == 0
+                            item.isNeedVetting = vettingStatus == 0 && querySource == 0
                         }
                     }
                     view?.getVettingListSuccess(it, finalPageIndex, isLoadMore)
@@ -67,13 +67,13 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
 
     override fun checkVettingOrder(vettingParams: VettingParams?) {
         view?.showLoading()
-        retrofit<CheckVettingPriceResult> {
+        retrofit<CheckVettingPriceResult?> {
             api {
                 val dataMap = LinkedHashMap<String, Any?>()
                 // A null vettingParams sends a null OrderId.
                 dataMap["OrderId"] = vettingParams?.id
 
-                NetHelper.getInstance().apiKt().checkVettingOrder(HsUtil.getRequestBody(dataMap))
+                NetHelper.getInstance().apiKt().checkVettingFlightOrder(HsUtil.getRequestBody(dataMap))
             }
             onSuccess {
                 view?.hideLoading()
@@ -88,7 +88,7 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
 
     override fun vettingHandleOrder(vettingParams: VettingParams?) {
         view?.showLoading()
-        retrofit<VettingHandleResult> {
+        retrofit<VettingHandleResult?> {
             api {
                 // The whole params object is sent as the JSON body.
                 NetHelper.getInstance().apiKt()
