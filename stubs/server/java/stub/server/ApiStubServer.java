@@ -878,7 +878,7 @@ public final class ApiStubServer {
             entry.put(field, city.get(field).getAsString());
         }
         entry.put("CitySpellShort", city.get("CitySpell").getAsString().substring(0, 1).toUpperCase(Locale.ROOT));
-        entry.put("CountryType", city.get("Domestic").getAsBoolean() ? "1" : "2");
+        entry.put("CountryType", city.get("Domestic").getAsBoolean() ? "国内" : "国际");
         entry.put("GeoType", airport == null ? 0 : 1);
         entry.put("IsGat", false);
         if (airport != null) {
@@ -1549,10 +1549,6 @@ public final class ApiStubServer {
             result.put("DefaultDepartCity", depart.get(0));
             result.put("DefaultArrivalCity", arrive.get(0));
             result.put("IntlFlightSearchLimits", cabinOptions(allowedCabins(call.user)));
-            // the enquiry's cities carry their country type in the app's words (国内/国际)
-            if (type == 6) for (List<Map<String, Object>> list : List.of(depart, arrive)) {
-                for (Map<String, Object> c : list) c.put("CountryType", "1".equals(c.get("CountryType")) ? "国内" : "国际");
-            }
         } else if (type == 10) {
             List<Map<String, Object>> arrive = new ArrayList<>();
             for (JsonObject c : to) arrive.add(trainCity(c));
