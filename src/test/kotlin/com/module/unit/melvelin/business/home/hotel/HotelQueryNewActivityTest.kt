@@ -6,10 +6,14 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.module.app.launch.business.login.LoginJobs.await
+import router.OaNavigator
 import router.OrderNavigator
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +33,15 @@ class HotelQueryNewActivityTest : HotelJobs() {
         press(query.findViewById<View>(R.id.tv_search_hotel))
         opened(HotelQueryListNewActivity::class.java)
         assertEquals("SHA", SettingsStore.get<HotelQueryBean?>("HotelQueryInfoKey1", null)!!.checkInCity!!.cityId)
+    }
+
+    /** H3: the hotel booked from an approved application opens at the application's destination, under its code. */
+    @Test
+    fun applicationsHotelOpensAtItsDestination() {
+        signedIn("demo")
+        OaNavigator.bookByApply(2, "TA1001", 0)
+        val query = opened(HotelQueryNewActivity::class.java)
+        await("the application's city") { query.findViewById<TextView>(R.id.tv_check_in_city).text.toString() == "Beijing" }
+        assertTrue(texts(query.findViewById(R.id.custom_query_apply_code)).contains("TA1001"))
     }
 }

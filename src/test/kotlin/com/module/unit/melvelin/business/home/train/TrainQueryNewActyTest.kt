@@ -12,6 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import router.OaNavigator
 import router.OrderNavigator
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +37,16 @@ class TrainQueryNewActyTest : UnitJobs() {
         await("the query for the list") { SettingsStore.get<QueryTrainBean?>("TrainQueryKey1", null) != null }
         val route = SettingsStore.get<QueryTrainBean?>("TrainQueryKey1", null)!!.querySegmentList!![0]
         assertEquals(listOf("上海", "北京"), listOf(route.getCityInfo(1)!!.cityName, route.getCityInfo(2)!!.cityName))
+    }
+
+    /** H3: the train booked from an approved application opens on the application's route, under its code. */
+    @Test
+    fun applicationsTrainOpensOnItsRoute() {
+        signedIn("demo")
+        OaNavigator.bookByApply(10, "TA1001", 0)
+        val query = opened(TrainQueryNewActy::class.java)
+        fun city(id: Int) = query.findViewById<TextView>(id).text.toString()
+        await("the application's route") { city(R.id.tv_depart_city) == "Shanghai" && city(R.id.tv_arrive_city) == "Beijing" }
+        assertTrue(texts(query.findViewById(R.id.custom_query_apply_code)).contains("TA1001"))
     }
 }
