@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.share.ShareDialog
+import com.base.hs.net.HostUrl
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.lib.app.core.base.activity.BaseActy
@@ -16,10 +17,10 @@ import com.lib.app.core.tool.file.FileUtils
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyHotelConfirmBinding
 import com.module.unit.melvelin.dialog.hotel.HotelSendConfirmDialog
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 
 /**
  * 电子确认单
@@ -69,8 +70,8 @@ class HotelConfirmActivity : BaseActy<ActyHotelConfirmBinding>(R.layout.acty_hot
         binding.tvSharePdf.setOnClickListener {
             // Guards against a double tap opening two dialogs.
             ClickDelayUtils.isFastDoubleClick {
-                ShareDialog(context as Activity, false).build(
-                    HsUtil.getFileUrl(fileUrl), hotelName, ResUtils.getStr(com.base.app.core.R.string.ConfirmationOrder))
+                ShareDialog(context as Activity, false).showShareLink(
+                    HostUrl.File.getFileUrl(fileUrl), hotelName, ResUtils.getStr(com.base.app.core.R.string.ConfirmationOrder))
             }
         }
         binding.tvSend.setOnClickListener {
@@ -90,8 +91,8 @@ class HotelConfirmActivity : BaseActy<ActyHotelConfirmBinding>(R.layout.acty_hot
         // Only file type codes 1, 2, 3 (office URL) and 5 (pdf URL) load. Any other type leaves
         // the page blank.
         when (FileUtils.getFileType(fileUrl)) {
-            1, 2, 3 -> binding.webview.loadUrl((HsUtil.getOfficeUrl(fileUrl)))
-            5 -> binding.webview.loadUrl(HsUtil.getPdfUrl(fileUrl))
+            1, 2, 3 -> binding.webview.loadUrl((HostUrl.File.getOfficeUrl(fileUrl)))
+            5 -> binding.webview.loadUrl(HostUrl.File.getPdfUrl(fileUrl))
         }
     }
 

@@ -91,7 +91,7 @@ class HotelIntroductionActivity : BaseActy<ActyIntroductionBinding>,
                     // example, (A, "x") then (B, "y") renders as "[A]x", a new line, then "[B]y".
                     if (i++ > 0 && StrUtil.isNotEmpty(bean.text)) tsu.addSection("\n")
                     if (StrUtil.isNotEmpty(bean.category))
-                        tsu.addColorSection(
+                        tsu.addForeColorSection(
                             "[${bean.category}]",
                             com.custom.widget.R.color.red_0
                         )

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.app.core.model.entity.hotel.HotelFacilitiesEntity;
 import com.base.app.core.model.entity.hotel.HotelInfoBean;
+import com.base.app.core.model.manage.PermissionsManage;
 import com.base.app.core.util.HsUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -124,9 +125,9 @@ public class HotelRatePlanDetailsDialog extends BaseDialog {
         tvRatePlanPrice.setText(StrUtil.doubleToStr(hotelInfo.getTotalRate()));
         tvAvg.setVisibility(View.GONE);
         // Sale status picks the book button or the full-room label. When on sale but
-        // HsUtil.canBook(2) is false, the button is INVISIBLE, so it keeps its space in the row.
+        // a business trip (travel type 0) may not book hotels (2), the button is INVISIBLE, so it keeps its space in the row.
         if (hotelInfo.isSale()) {
-            tvBook.setVisibility(HsUtil.canBook(2) ? View.VISIBLE : View.INVISIBLE);//设置订是否能预订
+            tvBook.setVisibility(PermissionsManage.Companion.canBook(2, 0) ? View.VISIBLE : View.INVISIBLE);//设置订是否能预订
             tvBookedUp.setVisibility(View.GONE);
         } else {
             tvBook.setVisibility(View.GONE);

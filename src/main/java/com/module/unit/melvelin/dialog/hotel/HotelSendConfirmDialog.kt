@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import com.base.app.core.model.entity.hotel.HotelConfirmInfoResult
+import com.base.app.core.model.entity.confirm.OrderSendInfoResult
 import com.base.hs.net.base.retrofit
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.HsUtil
@@ -139,7 +139,7 @@ class HotelSendConfirmDialog(activity: Activity) : BaseDialog(activity) {
      */
     private fun sendConfirmInfo(mobile: String, email: String) {
         showLoading()
-        retrofit<HotelConfirmInfoResult> {
+        retrofit<OrderSendInfoResult> {
             api {
                 val map = LinkedHashMap<String, Any?>().apply {
                     put("OrderID", orderId)

@@ -38,7 +38,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
     var isInternational=false
 
     private val nullView: NullView by lazy {
-        NullView(context).apply { initView(1) }
+        NullView(context).apply { setup(1) }
     }
 
     /**
@@ -124,16 +124,16 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
         // A refresh always restarts from the first page.
         pageIndex = 1
 
-        mPresenter.getHotelOrderList(orderStateType, pageIndex, orderFilter, false,isInternational)
+        mPresenter.getHotelOrderList(orderStateType, pageIndex, getOrderFilter(), false,isInternational)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
 
-        mPresenter.getHotelOrderList(orderStateType, pageIndex, orderFilter, true,isInternational)
+        mPresenter.getHotelOrderList(orderStateType, pageIndex, getOrderFilter(), true,isInternational)
     }
 
-    override fun getHotelOrderListSuccess(orders: MutableList<HotelOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getHotelOrderListSuccess(orders: MutableList<HotelOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean) {
         var orders: MutableList<HotelOrderItemEntity>? = orders
         // A null result is handled as an empty page.
         if (orders == null) orders = ArrayList()
@@ -166,7 +166,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
             if (orders.size < 20) this.orderItemAdapter.loadMoreModule.loadMoreEnd()
 
             this.orderItemAdapter.isUseEmpty = true
-            this.nullView.refreshNull()
+            this.nullView.updateState()
         }
     }
 
@@ -175,7 +175,7 @@ class HotelOrderListActivity : BaseOrderListNewActivity<ActyHotelOrderListBindin
         // shows its null state after a failed first load.
         orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
-        nullView.refreshNull()
+        nullView.updateState()
 
         // Only a failed load-more marks the load-more footer as failed.
         if (isLoadMore) orderItemAdapter.loadMoreModule.loadMoreFail()

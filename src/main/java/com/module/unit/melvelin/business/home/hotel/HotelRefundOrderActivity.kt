@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.home.hotel
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.base.app.core.model.entity.hotel.order.HotelOrderDetails
 import com.base.app.core.model.entity.hotel.order.HotelRefundFeeEntity
@@ -63,8 +64,8 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
         binding.bottomPriceNextStep.setNextStepListener {
             // The details panel is collapsed and the keyboard dismissed before validation can show
             // a toast.
-            binding.bottomPriceDetails.hideDetails(true)
-            hideInput()
+            binding.bottomPriceDetails.toggleDetails(true)
+            hideKeyboard()
             nextAction()
         }
     }
@@ -141,7 +142,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
         if (ClickDelayUtils.isFastDoubleClick()) {
             return
         }
-        hideInput()
+        hideKeyboard()
         when (view.id) {
             R.id.cell_small_time -> {
                 if (details == null) return
@@ -161,7 +162,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
                 val items: MutableList<SelectEntity<*>> = java.util.ArrayList()
                 // Options run from 1 to the ordered room count; a null room count throws here.
                 for (i in 1..details!!.roomAmount!!) {
-                    items.add(SelectEntity(i, ResUtils.getIntX(com.base.app.core.R.string.Room_x, i)))
+                    items.add(SelectEntity<Any>(i, ResUtils.getIntX(com.base.app.core.R.string.Room_x, i)))
                 }
                 BottomSelectDialog(context) { _, item: SelectEntity<*> ->
                     roomAmount = item.type
@@ -174,7 +175,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
         }
     }
 
-    override fun getHotelRefundInitInfoSuccess(details: HotelOrderDetails?) {
+    override fun getHotelRefundInitInfoSuccess(details: HotelOrderDetails) {
         if (details != null) {
             this.details = details
 
@@ -205,7 +206,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
      * A null result hides the price but leaves the old total text in place; the saved refund then
      * falls back to 0.0.
      */
-    override fun checkHotelRefundOrderFeeSuccess(result: HotelRefundFeeEntity?) {
+    override fun checkHotelRefundOrderFeeSuccess(result: HotelRefundFeeEntity) {
         refundFee = result
         if (result != null)
             binding.bottomPriceNextStep.setTotalPrice(StrUtil.doubleToStr(result.totalPrice))
@@ -217,7 +218,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
      * Re-quoted after each change of dates or room count; skipped until details have loaded.
      */
     private fun getHotelRefundFee() {
-        if (details != null) mPresenter.checkHotelRefundOrderFee(details?.orderID, roomAmount, checkInDate, checkOutDate)
+        if (details != null) mPresenter.checkHotelRefundOrderFee(details!!.orderID, roomAmount, checkInDate, checkOutDate)
     }
 
     private fun getLimitCount(): Int {
@@ -272,7 +273,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
         mPresenter.saveHotelRefundOrder(params)
     }
 
-    override fun saveHotelRefundOrderSuccess(entity: HotelRefundResult?) {
+    override fun saveHotelRefundOrderSuccess(entity: HotelRefundResult) {
         // Posted before leaving so other screens can react to the new refund.
         XEventBus.getDefault().post(MessageEvent())
 
@@ -310,7 +311,7 @@ class HotelRefundOrderActivity : BaseMvpActy<ActyHotelOrderRefundBinding, HotelR
             holder.setGone(R.id.iv_select, item.isSelect)
                     .setText(R.id.tv_name, item.name)
                     .setGone(R.id.iv_warning, false)
-                    .setTextColor(R.id.tv_name, getColor(if (isSelected) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.black_0))
+                    .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (isSelected) com.custom.widget.R.color.red_0 else com.custom.widget.R.color.black_0))
         }
     }
 }

@@ -3,8 +3,10 @@ package com.module.unit.melvelin.business.hotel.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.base.app.core.model.entity.hotel.HotelInfoEntity;
-import com.base.app.core.model.entity.hotel.HotelLabelEntity;
+import androidx.core.content.ContextCompat;
+
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity;
 import com.chad.library.adapter.base.LoadMoreAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.custom.util.StrUtil;
@@ -16,13 +18,13 @@ import com.module.unit.melvelin.R;
 
 import java.util.List;
 
-public class HotelItemAdapter extends LoadMoreAdapter<HotelInfoEntity, BaseViewHolder> {
+public class HotelItemAdapter extends LoadMoreAdapter<HotelInfoOldEntity, BaseViewHolder> {
     /**
      * 是否是显示收藏
      */
     private boolean isCollection;
 
-    public HotelItemAdapter(List<HotelInfoEntity> data) {
+    public HotelItemAdapter(List<HotelInfoOldEntity> data) {
         super(R.layout.adapter_hotel_list_item, data);
     }
 
@@ -30,7 +32,7 @@ public class HotelItemAdapter extends LoadMoreAdapter<HotelInfoEntity, BaseViewH
      * Collection mode uses its own layout and registers clicks on ll_content and tv_delete; the
      * one-argument constructor does neither and leaves isCollection false.
      */
-    public HotelItemAdapter(List<HotelInfoEntity> data, boolean isCollection) {
+    public HotelItemAdapter(List<HotelInfoOldEntity> data, boolean isCollection) {
         super(isCollection ? R.layout.adapter_hotel_list_collection_item : R.layout.adapter_hotel_list_item, data);
         this.isCollection = isCollection;
         if (isCollection) {
@@ -39,7 +41,7 @@ public class HotelItemAdapter extends LoadMoreAdapter<HotelInfoEntity, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HotelInfoEntity item) {
+    protected void convert(BaseViewHolder holder, HotelInfoOldEntity item) {
         ImageView iv_hotel = holder.getView(R.id.iv_hotel);
         XGlide.getDefault().with(getContext())
                 .setRadius(3)
@@ -62,9 +64,9 @@ public class HotelItemAdapter extends LoadMoreAdapter<HotelInfoEntity, BaseViewH
         flex_hotel_tag_container.removeAllViews();
         // A null or empty label list leaves the tag container empty.
         if (item.getSourceLabels() != null && item.getSourceLabels().size() > 0) {
-            for (HotelLabelEntity label : item.getSourceLabels()) {
+            for (HotelLabelOldEntity label : item.getSourceLabels()) {
                 flex_hotel_tag_container.addView(
-                        TextUtil.buildHotelTag(getContext(), label.getName(), label.getColor()));
+                        TextUtil.INSTANCE.buildHotelTag(getContext(), label.getName(), label.getColor()));
             }
         }
         //酒店星级
@@ -72,17 +74,17 @@ public class HotelItemAdapter extends LoadMoreAdapter<HotelInfoEntity, BaseViewH
         // A star rate of zero or below hides the whole star row.
         stars_container.setVisibility(item.getStarRate() <= 0 ? View.GONE : View.VISIBLE);
         stars_container.removeAllViews();
-        TextUtil.setHotelStar(getContext(), stars_container, item.getStarRate(), item.getHotelStarLicence(), item.isSale());
+        TextUtil.INSTANCE.setHotelStar(getContext(), stars_container, item.getStarRate(), item.getHotelStarLicence());
         //已下架的显示下架标签并不显示价格
         boolean isSale = item.isSale();
         // Both branches set every color, so a row reused after an off-sale hotel does not stay
         // gray.
-        holder.setTextColor(R.id.tv_hotel_name, getColor(isSale ? com.custom.widget.R.color.text_default : com.custom.widget.R.color.gray_3))
-                .setTextColor(R.id.tv_hotel_address, getColor(isSale ? com.custom.widget.R.color.gray_0 : com.custom.widget.R.color.gray_3))
-                .setTextColor(R.id.tv_hotel_distance, getColor(isSale ? com.custom.widget.R.color.gray_0 : com.custom.widget.R.color.gray_3))
-                .setTextColor(R.id.tv_currency, getColor(isSale ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.gray_3))
-                .setTextColor(R.id.tv_price, getColor(isSale ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.gray_3))
-                .setTextColor(R.id.tv_from, getColor(isSale ? com.custom.widget.R.color.gray_0 : com.custom.widget.R.color.gray_3))
+        holder.setTextColor(R.id.tv_hotel_name, ContextCompat.getColor(getContext(), isSale ? com.custom.widget.R.color.text_default : com.custom.widget.R.color.gray_3))
+                .setTextColor(R.id.tv_hotel_address, ContextCompat.getColor(getContext(), isSale ? com.custom.widget.R.color.gray_0 : com.custom.widget.R.color.gray_3))
+                .setTextColor(R.id.tv_hotel_distance, ContextCompat.getColor(getContext(), isSale ? com.custom.widget.R.color.gray_0 : com.custom.widget.R.color.gray_3))
+                .setTextColor(R.id.tv_currency, ContextCompat.getColor(getContext(), isSale ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.gray_3))
+                .setTextColor(R.id.tv_price, ContextCompat.getColor(getContext(), isSale ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.gray_3))
+                .setTextColor(R.id.tv_from, ContextCompat.getColor(getContext(), isSale ? com.custom.widget.R.color.gray_0 : com.custom.widget.R.color.gray_3))
                 .setVisible(R.id.tv_sold_out, !isSale);
     }
 }

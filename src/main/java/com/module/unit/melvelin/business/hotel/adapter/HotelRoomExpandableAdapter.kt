@@ -13,7 +13,8 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.base.app.core.model.entity.hotel.HotelLabelEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity as HotelLabelEntity
+import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.entity.hotel.HotelRoomInfoEntity
 import com.base.app.core.model.entity.hotel.HotelRoomRatePlanEntity
 import com.base.app.core.model.entity.user.ProductTagEntity
@@ -59,7 +60,8 @@ class HotelRoomExpandableAdapter(
 	/**
 	 * 当前预订权限是否可以预订
 	 */
-	private val canBook = HsUtil.canBook(2)
+	// 2: domestic hotel, booked on a business trip (travel type 0)
+	private val canBook = PermissionsManage.canBook(2, 0)
 
 	/**
 	 * 设置搜索类型

@@ -12,7 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.base.app.core.model.entity.hotel.HotelLabelEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity.HotelLabelOldEntity as HotelLabelEntity
+import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity
 import com.base.app.core.model.entity.intlHotel.IntlHotelRoomEntity
 import com.base.app.core.model.entity.intlHotel.IntlRatePlanEntity
@@ -72,7 +73,8 @@ class IntlHotelRoomExpandableAdapter(
      * This is read once at construction. A change in booking permission only shows after a new
      * adapter is created.
      */
-    private val canBook = HsUtil.canBook(11)
+    // 11: international hotel, booked on a business trip (travel type 0)
+    private val canBook = PermissionsManage.canBook(11, 0)
 
     init {
         if (groupList.isNotEmpty()) {
@@ -125,6 +127,10 @@ class IntlHotelRoomExpandableAdapter(
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
         return childPosition.toLong()
+    }
+
+    override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
+        return true
     }
 
     override fun hasStableIds(): Boolean {

@@ -3,6 +3,8 @@ package com.module.unit.melvelin.mvp.presenter.hotel
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
+import com.base.app.core.model.entity.hotel.HotelRoomResult
+import com.base.app.core.model.entity.hotel.HotelVipEntity
 import com.base.app.core.model.params.hotel.CollectionCancelParams
 import com.base.app.core.model.params.hotel.HotelQueryDetailsParams
 import com.base.app.core.model.params.hotel.HotelQueryRoomDetailsParams
@@ -20,15 +22,16 @@ import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryDetailsContract
  * the view is gone is dropped.
  */
 class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(), HotelQueryDetailsContract.Presenter {
-    override fun getHotelDetail(hotelQueryDetailsParams: HotelQueryDetailsParams?) {
+    override fun getHotelDetail(hotelQueryDetailsParams: HotelQueryDetailsParams) {
         view?.showLoading(true)
         retrofit{
             api {
-                NetHelper.instance.apiKt().getHotelDetail(HsUtil.getRequestBody(JSONTools.objectToJson(hotelQueryDetailsParams)))
+                NetHelper.instance.apiHotel().getHotelNewDetail(HsUtil.getRequestBody(JSONTools.objectToJson(hotelQueryDetailsParams)))
             }
             onSuccess {
                 view?.hideLoading()
-                view?.getHotelDetailSuccess(it.resultData)
+                // The server's answer is read into the older hotel model this screen shows (same fields).
+                view?.getHotelDetailSuccess(JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), HotelInfoEntity::class.java))
             }
             onFailed { e, _ ->
                 ToastUtils.showShort(e.message)
@@ -36,7 +39,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
         }
     }
 
-    override fun getRoomDetail(searchType: Int, searchKey: String?, oaAuthCode: String?, hotelInfo: HotelInfoEntity?, checkInDate: Long, checkOutDate: Long, filterList: List<HotelQuickFilterEntity?>) {
+    override fun getRoomDetail(searchType: Int, searchKey: String, oaAuthCode: String, hotelInfo: HotelInfoEntity?, checkInDate: Long, checkOutDate: Long, filterList: List<HotelQuickFilterEntity>) {
         // Only searchType 0 shows the loading overlay. Other search types refresh without it,
         // though both paths still call hideLoading.
         if(searchType == 0) view?.showLoading(true)
@@ -46,13 +49,14 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
                 params.searchKey = searchKey
                 params.authorizationCode = oaAuthCode
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.instance.apiKt().getHotelRoom(requestBody)
+                NetHelper.instance.apiHotel().getHotelNewRoom(requestBody)
             }
             onSuccess {
                 view?.hideLoading()
                 // searchType is passed back so the view can tell which search this result (or,
                 // below, failure) belongs to.
-                view?.getRoomDetailSuccess(searchType, it.resultData)
+                // read into the older room model this screen shows (same fields)
+                view?.getRoomDetailSuccess(searchType, JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), HotelRoomResult::class.java))
             }
             onFailed { e, _ ->
                 view?.hideLoading()
@@ -62,7 +66,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
         }
     }
 
-    override fun getHotelSharedInfo(hotelInfo: HotelInfoEntity?, checkInDate: Long, checkOutDate: Long) {
+    override fun getHotelSharedInfo(hotelInfo: HotelInfoEntity, checkInDate: Long, checkOutDate: Long) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -88,7 +92,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
         }
     }
 
-    override fun getFavorites(hotelInfo: HotelInfoEntity?) {
+    override fun getFavorites(hotelInfo: HotelInfoEntity) {
         // Acts as a toggle: a favorited hotel is removed and any other is added. A null hotelInfo
         // does nothing.
         if(hotelInfo != null && hotelInfo.isFavorites) cancelFavorites(hotelInfo) else if(hotelInfo != null) addFavorites(hotelInfo)
@@ -101,7 +105,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
                 val mapParams = mapOf(
                         Pair("HotelId", hotelInfo?.hotelId)
                 )
-                NetHelper.instance.apiKt().addFavorites(HsUtil.getRequestBody(mapParams))
+                NetHelper.instance.apiHotel().addHotelFavorites(HsUtil.getRequestBody(mapParams))
             }
             onSuccess {
                 view?.hideLoading()
@@ -120,7 +124,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
         retrofit {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(CollectionCancelParams(hotelInfo?.hotelId)))
-                NetHelper.instance.apiKt().cancelFavorites(requestBody)
+                NetHelper.instance.apiHotel().cancelHotelFavorites(requestBody)
             }
             onSuccess {
                 view?.hideLoading()
@@ -145,7 +149,8 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
             onSuccess {
                 // keep at most three member cards whose status is 1
                 val newList = ArrayList(it.resultData.filter { entity -> entity.hotelGroupMemberCardStatus == 1 }.take(3))
-                view?.getBindingListSuccess(newList)
+                // read into the member-card model the screen shows (same fields)
+                view?.getBindingListSuccess(JSONTools.jsonToList(JSONTools.objectToJson(newList), Array<HotelVipEntity>::class.java).toMutableList())
             }
             onFailed { e, _ ->
                 ToastUtils.showShort(e.message)

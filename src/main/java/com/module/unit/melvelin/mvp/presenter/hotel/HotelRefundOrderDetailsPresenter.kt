@@ -2,14 +2,13 @@ package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
+import com.base.app.core.model.entity.hotel.HotelRefundOrderDetails
 import com.base.app.core.model.entity.order.CancelResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
-import com.base.hs.net.HSThrowable
-import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
-import com.base.hs.net.util.RxUtils
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.mvp.contract.hotel.HotelRefundOrderDetailsContract
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
@@ -23,7 +22,7 @@ class HotelRefundOrderDetailsPresenter : BaseOrderPresenter<HotelRefundOrderDeta
      */
     override fun getHotelRefundOrderDetail(refundOrderID: String) {
         view?.showLoading(true)
-        retrofit {
+        retrofit<HotelRefundOrderDetails> {
             api {
                 // Both requests start with async before either is awaited, so they run at the same
                 // time; awaiting settings first only fixes the order the results are used in.
@@ -44,10 +43,12 @@ class HotelRefundOrderDetailsPresenter : BaseOrderPresenter<HotelRefundOrderDeta
                 // Global settings are refreshed before the order is initialised, so both use the
                 // same settings response.
                 SettingManage.getInstance().refreshData(setting)
+                // The server's answer is read into the older order model this screen shows (same fields).
+                val details = JSONTools.jsonToBean(JSONTools.objectToJson(order.resultData), HotelRefundOrderDetails::class.java)
                 // -4: channel type passed to the order's setting initialisation
-                order.resultData?.initSetting(setting.resultData, -4)
+                details?.initSetting(setting.resultData, -4)
 
-                order
+                BaseResp<HotelRefundOrderDetails>().apply { resultData = details; isSuccess = order.isSuccess }
             }
 
             onSuccess {
@@ -76,26 +77,22 @@ class HotelRefundOrderDetailsPresenter : BaseOrderPresenter<HotelRefundOrderDeta
         val map = mutableMapOf<String, String>()
         map["RefundOrderID"] = refundOrderID
 
-        addSubscribe(NetHelper.getInstance().apiHotel().cancelHotelRefundOrder(HsUtil.getRequestBody(map))
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object :  BaseObserver<CancelResult>(){
-                    override fun onSuccess(data: BaseResp<CancelResult>) {
-                        view?.hideLoading()
-                        // An unsuccessful reply leaves the order uncancelled and shows the
-                        // server's message.
-                        if (data.isSuccess) {
-                            view?.cancelOrderSuccess(true)
-                        }else{
-                            ToastUtils.showShort(data.resultData.message)
-                        }
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-
-                })
-        )
+        retrofit<CancelResult> {
+            api { NetHelper.getInstance().apiHotel().cancelHotelRefundOrder(HsUtil.getRequestBody(map)) }
+            onSuccess { data ->
+                view?.hideLoading()
+                // An unsuccessful reply leaves the order uncancelled and shows the
+                // server's message.
+                if (data.isSuccess) {
+                    view?.cancelOrderSuccess(true)
+                }else{
+                    ToastUtils.showShort(data.resultData.message)
+                }
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 }

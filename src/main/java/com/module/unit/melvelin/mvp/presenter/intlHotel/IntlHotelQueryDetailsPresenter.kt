@@ -20,11 +20,11 @@ class IntlHotelQueryDetailsPresenter : BasePresenter<IntlHotelQueryDetailsContra
     IntlHotelQueryDetailsContract.Presenter {
     // 获取酒店信息
     override fun getHotelDetail(
-        oaAuthCode: String?,
+        oaAuthCode: String,
         hotelInfo: IntlHotelInfoEntity?,
         checkInDate: Long,
         checkOutDate: Long,
-        filterList: List<HotelQuickFilterEntity>?
+        filterList: List<HotelQuickFilterEntity>
     ) {
         // Both success and failure hide this loader.
         view?.showLoading(true)
@@ -47,7 +47,8 @@ class IntlHotelQueryDetailsPresenter : BasePresenter<IntlHotelQueryDetailsContra
             }
             onSuccess { data ->
                 view?.hideLoading()
-                view?.getHotelDetailSuccess(data.resultData)
+                // The server's answer is read into the older hotel model this screen shows (same fields).
+                view?.getHotelDetailSuccess(JSONTools.jsonToBean(JSONTools.objectToJson(data.resultData), IntlHotelInfoEntity::class.java))
             }
             // On failure the view gets only the hidden loader and a toast of the error message.
             onFailed { e, _ ->
@@ -58,7 +59,7 @@ class IntlHotelQueryDetailsPresenter : BasePresenter<IntlHotelQueryDetailsContra
     }
 
     // 再次确认房型
-    override fun checkHotel(roomInfo: IntlHotelRoomEntity?, ratePlan: IntlRatePlanEntity?) {
+    override fun checkHotel(roomInfo: IntlHotelRoomEntity, ratePlan: IntlRatePlanEntity) {
         // No request is made here; the chosen room and rate plan go straight back to the view
         // unchanged.
         view?.checkHotelSuccess(roomInfo, ratePlan)

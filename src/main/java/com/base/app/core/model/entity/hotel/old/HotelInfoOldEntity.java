@@ -16,6 +16,7 @@ import app.util.StringUtils;
  */
 public class HotelInfoOldEntity implements Serializable {
     private List<HotelImportantNoticeEntity> ImportantNotice;
+    private List<HotelImportantNoticeEntity> AdmissionPolicy;  // 入住政策
     private String HotelId;
     private String Score;
     private String HotelName;
@@ -326,6 +327,10 @@ public class HotelInfoOldEntity implements Serializable {
             ImportantNotice = new ArrayList<>();
         }
         return ImportantNotice;
+    }
+
+    public List<HotelImportantNoticeEntity> getAdmissionPolicy() {
+        return AdmissionPolicy;
     }
 
 
