@@ -2732,6 +2732,8 @@ public final class ApiStubServer {
             if (business == null || business.equals("hotel")) items.add(Map.of("ItemName", "酒店", "ItemDescs", List.of("每晚房价不超过 ¥" + rule.get("HotelPriceLimit").getAsInt())));
             if (business == null || business.equals("train")) items.add(Map.of("ItemName", "火车票", "ItemDescs", List.of("可预订席别：" + String.join("、", seats))));
             if (business != null && business.equals("car")) items.add(Map.of("ItemName", "用车", "ItemDescs", List.of("按公司用车规定")));
+            if (business != null && business.equals("meals")) items.add(Map.of("ItemName", "用餐", "ItemDescs", List.of("按公司用餐规定")));
+            if (business != null && business.equals("bus")) items.add(Map.of("ItemName", "汽车票", "ItemDescs", List.of("按公司汽车票规定")));
             ranks.add(Map.of("Title", user.get("Name").getAsString() + "（" + user.get("Rank").getAsString() + "）", "RankItems", items));
             descs.add(user.get("Name").getAsString() + "：" + user.get("Rank").getAsString() + " 职级差旅标准");
         }
@@ -2848,6 +2850,8 @@ public final class ApiStubServer {
         route("homsomRank/intlHotelv3", call -> standard(call, "hotel"));
         route("homsomRank/trainv3", call -> standard(call, "train"));
         route("homsomRank/carv3", call -> standard(call, "car"));
+        route("homsomRank/mealsv3", call -> standard(call, "meals"));
+        route("homsomRank/busv3", call -> standard(call, "bus"));
         route("oa/getAuthorizationCodeSettings", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             int type = call.number("BusinessType", 0);
@@ -3308,6 +3312,49 @@ public final class ApiStubServer {
         };
         route("enterprise-code/frontend/payment/init", unpaid);
         route("enterprise-code/frontend/payment/status", unpaid);
+    }
+
+    /** The car screens' emergency contacts and favourite addresses, by user. */
+    private final Map<String, Map<String, String>> carEmergency = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, JsonObject>> carFavorites = new ConcurrentHashMap<>();
+
+    /** A hotel of cities.json as a place to get on or off a car (MapAddressEntity's fields). */
+    private Map<String, Object> carPlace(JsonObject hotel) {
+        String cityName = "";
+        for (JsonElement c : cities.getAsJsonArray("Cities")) {
+            if (c.getAsJsonObject().get("CityCode").getAsString().equals(hotel.get("CityCode").getAsString())) cityName = c.getAsJsonObject().get("CityName_CN").getAsString();
+        }
+        return Map.of("ShortAddress", hotel.get("Name").getAsString(), "DetailAddress", hotel.get("Address").getAsString(), "CityName", cityName,
+                "CityCode", hotel.get("CityCode").getAsString(), "DistrictName", hotel.get("District").getAsString(),
+                "Latitude", hotel.get("Lat").getAsDouble(), "Longitude", hotel.get("Lng").getAsDouble());
+    }
+
+    /** The places of the city that the call names (CityCode holds the city's name on these calls). */
+    private List<Map<String, Object>> carPlaces(Call call) {
+        List<Map<String, Object>> places = new ArrayList<>();
+        for (JsonElement e : cities.getAsJsonArray("Hotels")) {
+            Map<String, Object> place = carPlace(e.getAsJsonObject());
+            if (call.text("CityCode").isEmpty() || call.text("CityCode").equals(place.get("CityName")) || call.text("CityCode").equals(place.get("CityCode"))) places.add(place);
+        }
+        return places;
+    }
+
+    /** The airports or railway stations of the named city whose names hold the filter, as one section. */
+    private List<Map<String, Object>> carPorts(Call call, String kind, String filterField) {
+        List<Map<String, Object>> ports = new ArrayList<>();
+        for (JsonElement e : cities.getAsJsonArray("Cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (!call.text("CityName").isEmpty() && !city.get("CityName_CN").getAsString().equals(call.text("CityName"))) continue;
+            if (!city.has(kind)) continue;
+            for (JsonElement p : city.getAsJsonArray(kind)) {
+                JsonObject port = p.getAsJsonObject();
+                String name = port.has("Name_CN") ? port.get("Name_CN").getAsString() : port.get("Name").getAsString();
+                if (!name.contains(call.text(filterField))) continue;
+                ports.add(Map.of("Code", port.get("Code").getAsString(), "Name", name, "CityName", city.get("CityName_CN").getAsString(),
+                        "CityCode", city.get("CityCode").getAsString(), "Address", name));
+            }
+        }
+        return ports.isEmpty() ? List.of() : List.of(Map.of("Label", call.text("CityName"), "Sections", ports));
     }
 
     /** A car ride of the signed-in user (company.json CarRides). */
@@ -4326,6 +4373,55 @@ public final class ApiStubServer {
             JsonObject ride = carRide(call, call.required("OrderId"));
             return Map.of("OrderId", ride.get("Id").getAsString(), "OutOrderStatus", ride.get("OutOrderStatus").getAsInt(), "OutOrderStatusDesc", ride.get("Description").getAsString());
         });
+        // the native car screens: a rider's emergency contact and favourite addresses (kept per user while the stand-in runs),
+        // distress messages (logged), places to get on (company.json's hotels of the city, the nearest one for a point) and
+        // the car's stations (the city's airports and railway stations); no fences are known, so a point has no children
+        route("car/Emergency/Get", call -> carEmergency.get(call.user.get("UserID").getAsString()));
+        route("car/Emergency/Save", call -> {
+            carEmergency.put(call.user.get("UserID").getAsString(), Map.of("ContactName", call.required("ContactName"), "ContactPhone", call.required("ContactPhone")));
+            return true;
+        });
+        route("car/Emergency/SendDistressMessage", call -> {
+            Map<String, String> contact = carEmergency.get(call.user.get("UserID").getAsString());
+            if (contact == null) throw new Refusal("请先设置紧急联系人");
+            carRide(call, call.required("OrderId"));
+            System.out.println("[api stand-in] distress message of order " + call.text("OrderId") + " at " + call.text("CurrentAddress") + " to " + contact.get("ContactPhone"));
+            return true;
+        });
+        route("car/FavoriteAddress/Get", call -> carFavorites.getOrDefault(call.user.get("UserID").getAsString(), Map.of()));
+        route("car/FavoriteAddress/Save", call -> {
+            int type = call.number("AddressType", 0);
+            if (type != 1 && type != 2) throw new Refusal("AddressType 有误");
+            carFavorites.computeIfAbsent(call.user.get("UserID").getAsString(), k -> new ConcurrentHashMap<>()).put(type == 1 ? "HomeAddress" : "CompanyAddress", call.body);
+            return true;
+        });
+        route("car/FavoriteAddress/Delete", call -> {
+            Map<String, JsonObject> saved = carFavorites.getOrDefault(call.user.get("UserID").getAsString(), new ConcurrentHashMap<>());
+            return saved.remove(call.number("AddressType", 0) == 1 ? "HomeAddress" : "CompanyAddress") != null;
+        });
+        route("car/Address/Search", call -> carPlaces(call).stream().filter(place -> String.valueOf(place.get("ShortAddress")).contains(call.text("Keyword"))
+                || String.valueOf(place.get("DetailAddress")).contains(call.text("Keyword"))).toList());
+        route("car/Address/HotSpots", this::carPlaces);
+        Route point = call -> {
+            double lat = Double.parseDouble(call.required("Latitude")), lng = Double.parseDouble(call.required("Longitude"));
+            Map<String, Object> nearest = null;
+            double best = Double.MAX_VALUE;
+            for (JsonElement e : cities.getAsJsonArray("Hotels")) {
+                JsonObject hotel = e.getAsJsonObject();
+                double d = Math.pow(hotel.get("Lat").getAsDouble() - lat, 2) + Math.pow(hotel.get("Lng").getAsDouble() - lng, 2);
+                if (d < best) { best = d; nearest = carPlace(hotel); }
+            }
+            Map<String, Object> result = new TreeMap<>(nearest == null ? Map.of() : nearest);
+            result.put("Latitude", lat);
+            result.put("Longitude", lng);
+            result.put("Children", List.of());
+            result.put("Enclosures", List.of());
+            return result;
+        };
+        route("car/Address/SearchFence", point);
+        route("car/Address/SearchAddressFence", point);
+        route("car/Port/AirPorts", call -> carPorts(call, "Airports", "AirportName"));
+        route("car/Port/TrainStations", call -> carPorts(call, "Stations", "TrainStationName"));
         route("visa/list", call -> Map.of("Orders", List.of()));
         route("api/v1/queryAppList", call -> {
             List<Map<String, Object>> records = new ArrayList<>();

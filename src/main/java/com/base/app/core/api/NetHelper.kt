@@ -1,5 +1,7 @@
 package com.base.app.core.api
 
+import com.base.app.core.api.service.BusApiService
+import com.base.app.core.api.service.MealsApiService
 import com.base.app.core.api.service.AlipayCodeApiService
 import com.base.app.core.api.service.ApiCityService
 import com.base.app.core.api.service.ApplyApiService
@@ -101,6 +103,16 @@ class NetHelper private constructor() {
      * <p>公共接口
      */
     fun apiKt(): KtApiService = NetRetrofit.instance.retrofit(ApiHost.baseHttp(), KtApiService::class.java)
+
+    /**
+     * <p>汽车票（the bus screens' calls; no file names another base for them, so the common one）
+     */
+    fun apiBus(): BusApiService = NetRetrofit.instance.retrofit(ApiHost.baseHttp(), BusApiService::class.java)
+
+    /**
+     * <p>订餐（the meals screens' calls, on the common base like apiBus）
+     */
+    fun apiMeals(): MealsApiService = NetRetrofit.instance.retrofit(ApiHost.baseHttp(), MealsApiService::class.java)
 
     /**
      * <p>登录、账号模块（LoginApiService, the fuller of the two copies with CoreApiService）

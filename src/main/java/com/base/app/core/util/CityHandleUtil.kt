@@ -3,6 +3,7 @@ package com.base.app.core.util
 import com.base.app.core.R
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.db.LabelEntity
+import com.base.app.core.model.entity.city.CityCarResult
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.model.entity.city.CityApplyResult
 import com.base.app.core.model.entity.city.CityFlightResult
@@ -294,6 +295,33 @@ object CityHandleUtil {
                         resultList.add(CityEntity(bean, indexName!!))
                     }
                 }
+            }
+        }
+        return resultList
+    }
+
+    /**
+     * 用车城市列表处理: each city under its group's label, as the train list does (city type 6, the car cities' cache type).
+     */
+    fun handleCarCityList(cityCarList: List<CityCarResult>?): List<CityEntity> {
+        val resultList: MutableList<CityEntity> = java.util.ArrayList()
+        cityCarList?.forEach { result ->
+            result.cityList?.forEach { bean ->
+                resultList.add(CityEntity(6).apply {
+                    cityCode = bean.cityCode ?: ""
+                    cityName = bean.cityName ?: ""
+                    cityNameEN = bean.cityEName ?: ""
+                    cityNameJP = bean.cityName_JP ?: ""
+                    code = cityCode
+                    name = cityName
+                    nameEN = cityNameEN
+                    nameJP = cityNameJP
+                    displayNameCH = cityName
+                    displayNameEN = cityNameEN
+                    displayNameJP = cityNameJP
+                    sortType = result.label ?: ""
+                    nationType = 1
+                })
             }
         }
         return resultList

@@ -8,7 +8,7 @@ import com.base.app.core.model.entity.bus.BusRefundInitEntity
 import com.base.app.core.model.entity.bus.BusRefundOrderDetails
 import com.base.app.core.model.entity.bus.BusRefundRuleResult
 import com.base.app.core.model.entity.flight.CheckFlightRefundResult
-import com.base.app.core.model.entity.rank.CheckBookResult
+import com.base.app.core.model.entity.vetting.CheckBookResult
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.hs.net.base.BaseResp
 import com.soldelio.melvelinLive.data.PayStartResult

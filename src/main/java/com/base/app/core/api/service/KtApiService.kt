@@ -7,6 +7,15 @@ import com.base.app.core.model.entity.ShortUrlDTO
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
 import com.base.app.core.model.entity.company.AboutEntity
 import com.base.app.core.model.entity.car.CarCancelResult
+import com.base.app.core.model.entity.car.CarFlightEntity
+import com.base.app.core.model.entity.car.CarFlightNoEntity
+import com.base.app.core.model.entity.car.CarOrderDetails
+import com.base.app.core.model.entity.car.CarQueryInitEntity
+import com.base.app.core.model.entity.car.CarTravelingOrderEntity
+import com.base.app.core.model.entity.car.EmergencyEntity
+import com.base.app.core.model.entity.car.FavoriteAddressResult
+import com.base.app.core.model.entity.car.SectionResult
+import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.model.entity.car.CarOrderItemEntity
 import com.base.app.core.model.entity.car.OrderJumpUrlEntity
 import com.base.app.core.model.entity.rank.TraveInfoResult
@@ -364,6 +373,58 @@ interface KtApiService {
     /** A car order's ride status, which the car page reads before it closes; its path takes the car orders' form. */
     @POST("car/Order/DriveOrderStatus/v2")
     suspend fun getDriveOrderStatus(@Body map: RequestBody): BaseResp<TraveInfoResult>
+
+    /** The native car screens' calls: no file names their paths, so they take the car orders' "car/<part>/<name>" form. */
+    @POST("car/Order/Detail/v2")
+    suspend fun getCarOrderDetail(@Body map: RequestBody): BaseResp<CarOrderDetails>
+
+    @POST("car/Order/Traveling/v2")
+    suspend fun getTravelingOrder(): BaseResp<CarTravelingOrderEntity>
+
+    @POST("car/Setting/QueryInit")
+    suspend fun getCarSetting(@Body map: RequestBody): BaseResp<CarQueryInitEntity>
+
+    @POST("car/Emergency/Get")
+    suspend fun getEmergency(): BaseResp<EmergencyEntity?>
+
+    @POST("car/Emergency/Save")
+    suspend fun setEmergency(@Body info: RequestBody): BaseResp<Any?>
+
+    @POST("car/Emergency/SendDistressMessage")
+    suspend fun sendDistressMessage(@Body info: RequestBody): BaseResp<Any?>
+
+    @POST("car/Address/SearchFence")
+    suspend fun searchFence(@Body map: RequestBody): BaseResp<MapAddressEntity>
+
+    @POST("car/Address/SearchAddressFence")
+    suspend fun searchAddressFence(@Body map: RequestBody): BaseResp<MapAddressEntity>
+
+    @POST("car/Address/Search")
+    suspend fun searchAddress(@Body map: RequestBody): BaseResp<MutableList<MapAddressEntity>>
+
+    @POST("car/Address/HotSpots")
+    suspend fun getAddressHotSpots(@Body map: RequestBody): BaseResp<MutableList<MapAddressEntity>>
+
+    @POST("car/FavoriteAddress/Get")
+    suspend fun getFavoriteAddress(): BaseResp<FavoriteAddressResult>
+
+    @POST("car/FavoriteAddress/Save")
+    suspend fun setFavoriteAddress(@Body info: RequestBody): BaseResp<Boolean>
+
+    @POST("car/FavoriteAddress/Delete")
+    suspend fun deleteFavoriteAddress(@Body info: RequestBody): BaseResp<Boolean>
+
+    @POST("car/Port/AirPorts")
+    suspend fun queryAirport(@Body map: RequestBody): BaseResp<List<SectionResult>?>
+
+    @POST("car/Port/TrainStations")
+    suspend fun queryTrainStation(@Body map: RequestBody): BaseResp<List<SectionResult>?>
+
+    @POST("car/Flight/QueryFlightNo")
+    suspend fun queryCarFlightNo(@Body map: RequestBody): BaseResp<MutableList<CarFlightNoEntity>>
+
+    @POST("car/Flight/Query")
+    suspend fun queryCarFlight(@Body map: RequestBody): BaseResp<MutableList<CarFlightEntity>>
 
     @POST("user/myTravelPolicy")
     suspend fun getMyTravelPolicy(): BaseResp<MelvelinRankResult?>

@@ -141,6 +141,14 @@ public interface UnitApiService {
     @POST("homsomRank/intlFlightv3")
     Observable<BaseResp<TravelRankResult>> getIntlFlightTravelStandard(@Body RequestBody body);
 
+    /** The meals screens' travel standard: no file names its path, so it takes the other standards' form. */
+    @POST("homsomRank/mealsv3")
+    Observable<BaseResp<TravelRankResult>> getMealsTravelStandard(@Body RequestBody body);
+
+    /** The bus screens' travel standard, in the same form. */
+    @POST("homsomRank/busv3")
+    Observable<BaseResp<TravelRankResult>> getBusTravelStandard(@Body RequestBody body);
+
     @POST("travelTips/flight/v2")
     Observable<BaseResp<RemindResult>> remindFlight(@Body RequestBody body);
 

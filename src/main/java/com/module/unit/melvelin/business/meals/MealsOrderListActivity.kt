@@ -77,12 +77,12 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
         binding.refreshLayout.isRefreshing = false
 
         pageIndex = 1
-        mPresenter.getMealsOrderList(orderStateType, pageIndex, filter, false)
+        mPresenter.getMealsOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getMealsOrderList(orderStateType, pageIndex, filter, true)
+        mPresenter.getMealsOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun getMealsOrderListSuccess(orders: MutableList<MealsOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
@@ -151,7 +151,7 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
                     when (view.id) {
                         R.id.ll_container -> {
                             OrderCenter.HSU.toOrderDetails(
-                                15, 0, data.orderNo)
+                                15, data.orderNo, 0)
                         }
                         R.id.tv_submit -> {
                             val intent = Intent(this@MealsOrderListActivity.context, MealsBookActivity::class.java)
@@ -161,7 +161,7 @@ class MealsOrderListActivity : BaseOrderListNewActivity<ActyMealsOrderListBindin
                         }
                         R.id.tv_pay -> {
                             // 付款
-                            ARouterCenter.toUnitSDKPay(15, data.orderNo)
+                            ARouterCenter.APP.toUnitSDKPay(15, data.orderNo)
                         }
                     }
                 }

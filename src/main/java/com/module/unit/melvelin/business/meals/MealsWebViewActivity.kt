@@ -26,10 +26,10 @@ import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyMealsWebViewBinding
-import com.tencent.smtt.export.external.interfaces.SslError
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -153,7 +153,7 @@ class MealsWebViewActivity : BaseActy<ActyMealsWebViewBinding>(R.layout.acty_mea
                     // True opens the existing order details, and false opens the booking page with
                     // the same id and the current travel type.
                     if(data.resultData!!) {
-                        OrderCenter.HSU.toOrderDetails(15, 0, orderNo)
+                        OrderCenter.HSU.toOrderDetails(15, orderNo, 0)
                     } else {
                         val intent = Intent(context, MealsBookActivity::class.java)
                         intent.putExtra("thirdPartyId", orderNo)

@@ -71,7 +71,7 @@ class TrainFilterDialog(
         }
 
         // 布局管理器
-        val layoutManager = GridLayoutManager(this@TrainFilterDialog.activity, 3)
+        val layoutManager = GridLayoutManager(this@TrainFilterDialog.getActivity(), 3)
         rvMenuValue.layoutManager = layoutManager
         rvMenuValue.setHasFixedSize(true)
         rvMenuValue.isNestedScrollingEnabled = false

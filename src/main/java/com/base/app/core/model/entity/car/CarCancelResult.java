@@ -1,5 +1,7 @@
 package com.base.app.core.model.entity.car;
 
+import java.util.List;
+
 /**
  * 取消订单返回对象
  */
@@ -10,6 +12,7 @@ public class CarCancelResult {
      */
     private double CancelFee;
     private String CancelTips;
+    private List<String> CancelReasons;
 
     public double getCancelFee() {
         return CancelFee;
@@ -25,5 +28,13 @@ public class CarCancelResult {
 
     public void setCancelTips(String cancelTips) {
         CancelTips = cancelTips;
+    }
+
+    public List<String> getCancelReasons() {
+        return CancelReasons;
+    }
+
+    public void setCancelReasons(List<String> cancelReasons) {
+        CancelReasons = cancelReasons;
     }
 }

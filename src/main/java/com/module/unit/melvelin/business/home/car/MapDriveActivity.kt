@@ -147,7 +147,7 @@ class MapDriveActivity :
     /**
      * 查询行程返回
      */
-    override fun getTravelingInfoSuccess(traveInfoResult: TraveInfoResult) {
+    override fun getTravelingInfoSuccess(traveInfoResult: TraveInfoResult?) {
         handleTravelingInfo(traveInfoResult)
     }
 

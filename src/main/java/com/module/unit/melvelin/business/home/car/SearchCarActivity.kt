@@ -38,10 +38,10 @@ import com.module.unit.melvelin.mvp.presenter.car.CarSearchPresenter
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.functions.Consumer
 
-class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding?, CarSearchPresenter?>(R.layout.acty_car_search), View.OnClickListener, AMap.OnCameraChangeListener, CarSearchContract.View {
+class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding, CarSearchPresenter>(R.layout.acty_car_search), View.OnClickListener, AMap.OnCameraChangeListener, CarSearchContract.View {
     private var mapAddress: MapAddressEntity? = null
     private var title: String? = null
-    private var cityList: MutableList<CityEntity>? = null
+    private var cityList: List<CityEntity>? = null
 
     private var isPointAddress = false
     private var isDepartAddress = false
@@ -274,22 +274,22 @@ class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding?, CarSearchPresenter?
 
             //城市选择
             val that: SearchCarActivity = this
-            PickerCity.getInstance()
+            PickerCity.instance
                     .setDomesticCityList(CityHandleUtil.handleDomesticCityList(cityList, 0))
                     .setIntlCityList(ArrayList())
                     .setIntlInit(false)
                     .setBusinessType(14)
                     .setCityPopListener { info ->
-                        if (StrUtil.notEquals(that.mapAddress?.getCityName() ?: "", info!!.getCityName())) {
+                        if (StrUtil.notEquals(that.mapAddress?.getCityName() ?: "", info!!.cityName)) {
                             // A different city clears the current address, so confirm cannot
                             // return an address from the old city. The new city is then geocoded
                             // and the map moved there.
                             that.mapAddress = null
 
-                            that.binding!!.tvCityName.setText(info.getCityName())
+                            that.binding!!.tvCityName.setText(info.cityName)
 
                             val search: MapSearch? = MapSearch.getInstance(that.context)
-                            search!!.getFromLocationNameAsyn(info.getCityName()!!.trim()) { address -> that.showTipMarker(address, true)
+                            search!!.getFromLocationNameAsyn(info.cityName!!.trim()) { address -> that.showTipMarker(address, true)
                                 if (that.aMap != null) {
                                     that.aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng((address as MapAddressEntity).getLatitude(), address.getLongitude()), 17f))
                                 }
@@ -433,7 +433,7 @@ class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding?, CarSearchPresenter?
     }
 
     override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
-        val target: LatLng? = cameraPosition!!.target
+        val target: LatLng = cameraPosition!!.target
         // A camera move started by tapping a child entry sets isFromAddressSearch. That one move
         // only refreshes the tip and resets the flag. Querying the fence again would rebuild the
         // child list and lose the user's pick.
@@ -448,7 +448,7 @@ class SearchCarActivity : BaseMvpActy<ActyCarSearchBinding?, CarSearchPresenter?
     /**
      * 城市数据
      */
-    override fun getCitySuccess(cityList: MutableList<CityEntity>?) {
+    override fun getCitySuccess(cityList: List<CityEntity>) {
         // Kept for the city picker and also given to the search dialog.
         this.cityList = cityList
         aMapSearchDialog.setCityList(cityList)

@@ -21,6 +21,8 @@ import com.base.app.core.third.map.MapLocation
 import com.base.app.core.third.map.entity.ChildAddressEntity
 import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.util.CityHandleUtil
+import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.car.FavoriteAddress
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.widget.picker.BottomSelectDialog
@@ -48,7 +50,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 高德地图搜索
  */
-class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> Unit) : BaseDialog(context, true) {
+class AMapSearchDialog(context: Activity, val callback: (MapAddressEntity?) -> Unit) : BaseDialog(context, true) {
     private val ivBarBack by bindView<ImageView>(R.id.iv_bar_back)
     private val tvCityName by bindView<TextView>(R.id.tv_city_name)
     private val etSearch by bindView<EditText>(R.id.et_search)
@@ -217,7 +219,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
                 addSubscribe(Observable.timer(200, TimeUnit.MILLISECONDS)
                     .compose(RxUtils.rxSchedulerHelper<Long>())
                     .subscribe {
-                        callback(MapAddressEntity())
+                        callback(MapAddressEntity(false))
                         dismiss()
                     })
             }
@@ -228,13 +230,12 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
             addSubscribe(Observable.timer(200, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.rxSchedulerHelper<Long>())
                 .subscribe {
-                    // The result callback is registered before the activity starts because this
-                    // dialog is dismissed right away and only the callback survives.
-                    CarPointActivity.setPointResultCallback {
-                        callback(it)
-                        dismiss()
-                    }
-                    context?.nextActivity(CarPointActivity::class.java)
+                    // The picked point comes back to the activity under request code 200, as from
+                    // toSetHistoryAddress; this dialog is dismissed right away.
+                    val intent = Intent(context, CarPointActivity::class.java)
+                    intent.putExtra("title", ResUtils.getStr(com.base.app.core.R.string.ArriveAddress))
+                    intent.putExtra("isDepartAddress", isDepartAddress)
+                    getActivity().startActivityForResult(intent, 200)
                     dismiss()
                 })
         }
@@ -282,8 +283,8 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
             // The nested dialog runs in collection mode. Its pick is saved through this dialog,
             // and a null result (closed without a pick) saves nothing.
             AMapSearchDialog(getActivity()) {
-                if (this != null) {
-                    setCollectionAddress(collectionType, this)
+                if (it != null) {
+                    setCollectionAddress(collectionType, it)
                 }
             }.setSearchMap(isSearch)
                 .setCityList(cityList)
@@ -298,15 +299,15 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         hideInput()
         val data: ArrayList<SelectEntity<*>> = ArrayList()
         // Entity type 1 means modify. Any other type falls through to delete.
-        data.add(SelectEntity(1, getString(com.base.app.core.R.string.Modify)))
-        data.add(SelectEntity(2, getString(com.base.app.core.R.string.Delete)))
+        data.add(SelectEntity<Any>(1, getString(com.base.app.core.R.string.Modify)))
+        data.add(SelectEntity<Any>(2, getString(com.base.app.core.R.string.Delete)))
         BottomSelectDialog(getActivity()) { _, entity ->
             if (entity.type == 1) {
                 collectionAddress(addressType, null)
             } else {
                 deleteCollectionAddress(addressType, mapAddress)
             }
-        }.setCenter(true)
+        }.setCentered(true)
             .setClose(true)
             .build(data)
     }
@@ -315,13 +316,13 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         // The picker opens only when a non-empty city list was supplied. Choosing a city reloads
         // the history and hot-spot list for it.
         if (cityList != null && cityList?.size!! > 0) {
-            PickerCity.getInstance()
+            PickerCity.instance
                 .setDomesticCityList(CityHandleUtil.handleDomesticCityList(cityList, 0))
                 .setIntlCityList(ArrayList())
                 .setIntlInit(false)
                 .setBusinessType(14)
                 .setCityPopListener {
-                    cityName = it.cityName
+                    cityName = it.cityName.orEmpty()
                     tvCityName.text = it.cityName
                     getAddressHotSpots()
                 }.show(getActivity() as FragmentActivity, getString(com.base.app.core.R.string.SelectCity))
@@ -377,12 +378,11 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
 
         retrofit {
             api {
-                service(CarApiService::class.java)
-                    .addressHotSpots(AddressHotSpotsParam(cityName))
+                addressHotSpotsApi()
             }
 
             onSuccess {
-                historyAndHotAddress.addAll(it ?: ArrayList())
+                historyAndHotAddress.addAll(it.resultData ?: ArrayList())
                 // An empty result leaves the list as it was. On failure the history alone is
                 // redrawn, which also clears the loading view.
                 if (historyAndHotAddress.size > 0) {
@@ -406,14 +406,13 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
             llDialog.visibility = View.VISIBLE
             retrofit {
                 api {
-                    service(CarApiService::class.java)
-                        .searchAddress(SearchAddressParam(cityName, keyWord))
+                    searchAddressApi(keyWord)
                 }
 
                 onSuccess {
                     llDialog.visibility = View.GONE
-                    if (it.size > 0) {
-                        initSearchAdapter(it)
+                    if ((it.resultData?.size ?: 0) > 0) {
+                        initSearchAdapter(it.resultData)
                     } else {
                         initSearchAdapter(ArrayList())
                     }
@@ -432,16 +431,15 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
     private fun getCollectionAddress() {
         retrofit {
             api {
-                service(CarApiService::class.java)
-                    .collectionAddress()
+                collectionAddressApi()
             }
 
             onSuccess {
                 // A null body leaves both rows unchanged, while a failed request resets both to
                 // the unset state.
-                if (it != null) {
-                    showAddress(1, it.homeAddress)
-                    showAddress(2, it.companyAddress)
+                it.resultData?.let {
+                    showAddress(1, it.addressHome)
+                    showAddress(2, it.addressCompany)
                 }
             }
 
@@ -474,7 +472,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
      * the loading view is hidden.
      */
     internal fun initSearchAdapter(addresss: List<MapAddressEntity>?) {
-        var data = addresss
+        var data = addresss?.toMutableList()
         if (data == null) {
             data = ArrayList()
         }
@@ -512,17 +510,16 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         showLoading()
         retrofit {
             api {
-                service(CarApiService::class.java)
-                    .setCollectionAddress(CollectionAddressParam(collectionType, address))
+                NetHelper.getInstance().apiKt().setFavoriteAddress(HsUtil.getRequestBody(JSONTools.objectToJson(FavoriteAddress(collectionType, address))))
             }
 
             onSuccess {
-                dismissLoading()
+                hideLoading()
                 showAddress(collectionType, address)
             }
 
             onFailed { _, _ ->
-                dismissLoading()
+                hideLoading()
                 finish()
             }
         }
@@ -535,17 +532,16 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
         showLoading()
         retrofit {
             api {
-                service(CarApiService::class.java)
-                    .deleteCollectionAddress(CollectionAddressParam(collectionType, address))
+                NetHelper.getInstance().apiKt().deleteFavoriteAddress(HsUtil.getRequestBody(JSONTools.objectToJson(FavoriteAddress(collectionType, address))))
             }
 
             onSuccess {
-                dismissLoading()
+                hideLoading()
                 showAddress(collectionType, null)
             }
 
             onFailed { _, _ ->
-                dismissLoading()
+                hideLoading()
                 finish()
             }
         }
@@ -560,12 +556,11 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
             llDialog.visibility = View.VISIBLE
             retrofit {
                 api {
-                    service(CarApiService::class.java)
-                        .addressToSearchFence(AddressToFenceParam(mapAddress?.latitude, mapAddress?.longitude))
+                    NetHelper.getInstance().apiKt().searchAddressFence(HsUtil.getRequestBody(mapOf("Latitude" to mapAddress?.latitude, "Longitude" to mapAddress?.longitude)))
                 }
 
                 onSuccess {
-                    toSetHistoryAddress(true, it)
+                    toSetHistoryAddress(true, it.resultData)
                 }
 
                 onFailed { _, _ ->
@@ -630,7 +625,7 @@ class AMapSearchDialog(context: Activity, val callback: MapAddressEntity?.() -> 
     /**
      * Rows show only subName. Clicks are wired up where the adapter is built in the parent row.
      */
-    private class ItemSearchChildAdapter(data: List<ChildAddressEntity>) :
+    private class ItemSearchChildAdapter(data: MutableList<ChildAddressEntity>) :
         BaseQuickAdapter<ChildAddressEntity, BaseViewHolder>(R.layout.u_adapter_map_serach_child_item, data) {
 
         override fun convert(holder: BaseViewHolder, item: ChildAddressEntity) {

@@ -6,11 +6,11 @@ import com.base.hs.net.base.RetrofitDSL
 internal class AMapSearchDialogSearchAddress(
     private val keyWord: String,
     private val dialog: AMapSearchDialog
-) : (RetrofitDSL<List<MapAddressEntity>>) -> Unit {
-    override fun invoke(strategy: RetrofitDSL<List<MapAddressEntity>>) {
+) : (RetrofitDSL<MutableList<MapAddressEntity>>) -> Unit {
+    override fun invoke(strategy: RetrofitDSL<MutableList<MapAddressEntity>>) {
         // Wires the dialog's own request, success and failure handlers into one keyword search.
-        strategy.api(dialog.searchAddressApi(keyWord))
-        strategy.onSuccess(dialog.searchAddressSuccess())
-        strategy.onFailed(dialog.searchAddressFailed())
+        strategy.api { dialog.searchAddressApi(keyWord) }
+        strategy.onSuccess(SearchAddressSuccess(dialog))
+        strategy.onFailed(SearchAddressFailed(dialog))
     }
 }

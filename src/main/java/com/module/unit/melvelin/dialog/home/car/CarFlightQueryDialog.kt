@@ -98,7 +98,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
      * Loaded lazily on the first city pick and reused after that, so later picks skip the database
      * and network.
      */
-    internal var domesticCityList: MutableList<CityMultiEntity>? = null
+    internal var domesticCityList: List<CityMultiEntity>? = null
 
     fun build() {
         // The delegated views are bound against this layout, so it must be set before any of them
@@ -253,7 +253,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
         // Once the list is present, the picker opens directly. If not, it is loaded first, and
         // this method is called again to open the picker.
         if (domesticCityList != null) {
-            val city = PickerCity.getInstance().setDomesticCityList(domesticCityList)
+            val city = PickerCity.instance.setDomesticCityList(domesticCityList)
                 .setIntlCityList(ArrayList())
                 .setIntlInit(false)
                 .setBusinessType(1)
@@ -319,7 +319,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
 
     //Car Flight
     private fun queryFlightNo(searchKey: String) {
-        retrofit<List<CarFlightNoEntity>> {
+        retrofit<MutableList<CarFlightNoEntity>> {
             api {
                 val params = LinkedHashMap<String, Any?>()
                 params["FlightNo"] = searchKey
@@ -415,7 +415,7 @@ class CarFlightQueryDialog(context: Activity) : BaseDialog(context, true) {
 
     private fun queryCarFlight() {
         showLoading()
-        retrofit<List<CarFlightEntity>> {
+        retrofit<MutableList<CarFlightEntity>> {
             api {
                 val params = LinkedHashMap<String, Any?>()
                 // Only the active tab's inputs are sent: the flight number for tab 1, the two city

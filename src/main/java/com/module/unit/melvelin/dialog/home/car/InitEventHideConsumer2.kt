@@ -7,6 +7,6 @@ class InitEventHideConsumer2(private val rf: AMapSearchDialog) : Consumer<Long> 
     /**
      * The emitted Long is ignored; every emission hides the dialog.
      */
-    override fun accept(it: Long?) = rf.hide()
+    override fun accept(it: Long) = rf.hide()
 
 }

@@ -27,6 +27,7 @@ import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancelChildren
 
 class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Unit) : BaseDialog(context, true) {
 
@@ -116,7 +117,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { obj: CharSequence -> obj.toString() }
                 .subscribe { charSequence: String ->
-                    clearRequestSubscribe()
+                    coroutineContext.cancelChildren()
                     when (businessType) {
                         1 -> {
                             searchAirportWeb(charSequence)
@@ -130,7 +131,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
     }
 
     override fun initData() {
-        topBar.title = title
+        topBar.setTitle(title)
         // Uses title, so setTitle must be called before the dialog initialises.
         etSearch.setHint(ResUtils.getStrX(com.base.app.core.R.string.PleaseEnterThe_x, title))
     }
@@ -258,7 +259,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
         show()
     }
 
-    private inner class StationAdapter(dataList: List<PortEntity>) :
+    private inner class StationAdapter(dataList: MutableList<PortEntity>) :
         BaseSectionQuickAdapter<PortEntity, BaseViewHolder>(R.layout.u_adapter_station_title, R.layout.u_adapter_station_item, dataList) {
         override fun convertHeader(helper: BaseViewHolder, item: PortEntity) {
             helper.setText(R.id.tv_title, item.getHeader())
@@ -273,7 +274,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
                 val view: RecyclerView = holder.getView(R.id.rv_child)
                 val adapter = ItemSearchChildAdapter(item.getChilds())
                 adapter.setOnItemClickListener { adpter, view1, position1 ->
-                    val obj: Any = adpter.getItem(position1)
+                    val obj = adpter.getItem(position1)
                     setAddress(item, obj as ChildAddressEntity)
                 }
                 // Sub-locations are laid out three per row. Nested scrolling is off so the inner
@@ -286,7 +287,7 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
         }
     }
 
-    private inner class ItemSearchChildAdapter(data: List<ChildAddressEntity>) :
+    private inner class ItemSearchChildAdapter(data: MutableList<ChildAddressEntity>) :
         BaseQuickAdapter<ChildAddressEntity, BaseViewHolder>(R.layout.u_adapter_map_serach_child_item, data) {
         override fun convert(holder: BaseViewHolder, item: ChildAddressEntity) {
             holder.setText(R.id.tv_sub_name, item.subName)

@@ -8,7 +8,7 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface CarDriveContract {
     interface View : IBaseView {
         fun getTravelingInfoSuccess(traveInfoResult: TraveInfoResult?)
-        fun cancelOrderSuccess(cancelResult: CarCancelResult)
+        fun cancelOrderSuccess(cancelResult: CarCancelResult?)
     }
 
     interface Presenter : AbsPresenter<View> {

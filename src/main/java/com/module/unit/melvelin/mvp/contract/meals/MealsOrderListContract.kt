@@ -16,7 +16,7 @@ interface MealsOrderListContract {
          * page from an appended page.
          */
         fun getMealsOrderListSuccess(
-            orders: List<MealsOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean
+            orders: MutableList<MealsOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean
         )
     }
 

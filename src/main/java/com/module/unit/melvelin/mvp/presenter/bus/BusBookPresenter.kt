@@ -85,7 +85,7 @@ class BusBookPresenter : BaseBookPresenter<BusBookContract.View>(), BusBookContr
           view?.hideLoading()
           // Flags vetting only when a result exists and says so. A null result gives false and
           // also clears vettingProcessList on the next line.
-          busSubmit.needVetting = data.resultData?.isNeedVetting == true
+          busSubmit.isNeedVetting = data.resultData?.isNeedVetting == true
           busSubmit.vettingProcessList = data.resultData?.vettingProcessList
           // Hands back the same busSubmit it was given, now carrying the vetting fields set above.
           view?.checkReasonCodeSuccess(busSubmit, data.resultData)

@@ -18,7 +18,7 @@ import com.module.unit.melvelin.mvp.contract.bus.BusOrderListContract
  */
 class BusOrderListPresenter : BasePresenter<BusOrderListContract.View>(), BusOrderListContract.Presenter {
 
-    override fun getBusOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean) {
+    override fun getBusOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean) {
         // Load more asks for the next page, so pageIndex 2 with isLoadMore requests page 3; a
         // plain load or refresh requests pageIndex as given.
         val requestPageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
@@ -29,16 +29,16 @@ class BusOrderListPresenter : BasePresenter<BusOrderListContract.View>(), BusOrd
 
         val params: MutableMap<String, Any?> = mutableMapOf<String, Any?>().apply {
             // Missing filter values are sent as empty strings rather than left out.
-            put("StartCreatDate", filter.bookStartDate ?: "")//下单开始日期
-            put("EndCreatDate", filter.bookEndDate ?: "")//下单结束日期
+            put("StartCreatDate", filter?.bookStartDate ?: "")//下单开始日期
+            put("EndCreatDate", filter?.bookEndDate ?: "")//下单结束日期
             put("PageIndex", requestPageIndex)
             put("PageSize", 20)
-            put("TravelType", filter.travelType)//公私旅
+            put("TravelType", filter?.travelType)//公私旅
             put("AppOrderStatus", orderStateType)//订单状态
-            put("PassengerName", filter.psgName ?: "")//乘车人姓名
-            put("OrderNo", filter.orderNo ?: "")//订单号
-            put("StartDepartureDate", filter.departStartDate ?: "")//出发开始日期
-            put("EndDepartureDate", filter.departEndDate ?: "")//出发结束日期
+            put("PassengerName", filter?.psgName ?: "")//乘车人姓名
+            put("OrderNo", filter?.orderNo ?: "")//订单号
+            put("StartDepartureDate", filter?.departStartDate ?: "")//出发开始日期
+            put("EndDepartureDate", filter?.departEndDate ?: "")//出发结束日期
         }
 
         addSubscribe(NetHelper.instance.apiBus()
@@ -64,7 +64,7 @@ class BusOrderListPresenter : BasePresenter<BusOrderListContract.View>(), BusOrd
         )
     }
 
-    override fun cancelOrder(orderItem: BusOrderItemEntity?) {
+    override fun cancelOrder(orderItem: BusOrderItemEntity) {
         // Items with orderType 1 are cancelled as refunds by their id. Every other item, a null
         // one included, goes through cancelBusOrder by order number, which is sent as null when
         // orderItem is null.

@@ -23,7 +23,7 @@ class BusSubmitPresenter : BasePresenter<BusSubmitContract.View>(), BusSubmitCon
      * busSubmitInfo may be null. It is sent together with the uploaded files as one JSON order
      * body, and the list of strings returned is passed to the view unchanged.
      */
-    override fun submitOrder(busSubmitInfo: BusSubmitBean?, uploadImgList: MutableList<FileEntity>) {
+    override fun submitOrder(busSubmitInfo: BusSubmitBean, uploadImgList: MutableList<FileEntity>) {
         view?.showLoading()
         val busOrderParams = BusOrderParams(busSubmitInfo, uploadImgList)
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(busOrderParams))
@@ -44,7 +44,7 @@ class BusSubmitPresenter : BasePresenter<BusSubmitContract.View>(), BusSubmitCon
         )
     }
 
-    override fun getBusTravelStandard(busSubmitInfo: BusSubmitBean?) {
+    override fun getBusTravelStandard(busSubmitInfo: BusSubmitBean) {
         view?.showLoading()
         // A null busSubmitInfo gives params with null passengers rather than skipping the request.
         val rankTravelerParams = RankTravelerParams(busSubmitInfo?.passengers)

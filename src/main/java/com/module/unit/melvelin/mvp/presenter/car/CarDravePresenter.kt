@@ -12,14 +12,27 @@ import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.dialog.home.book.ReasonCodeOldDialog
 import com.module.unit.melvelin.mvp.contract.car.CarDriveContract
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CarDravePresenter : BasePresenter<CarDriveContract.View>(), CarDriveContract.Presenter
 {
+    /** The pending poll of the ride's status: at most one at a time, stopped when the map screen pauses. */
+    private var pollDisposable: Disposable? = null
+
+    fun addRxSubscribe(disposable: Disposable) {
+        pollDisposable = disposable
+        addSubscribe(disposable)
+    }
+
+    fun clearRxSubscribe() {
+        pollDisposable?.dispose()
+        pollDisposable = null
+    }
+
     override fun getTravelingInfo(count: Int, orderId: String?)
     {
         retrofit {
-            api
-            {
+            api {
                 val map = mutableMapOf<String, String?>()
                 map["OrderId"] = orderId
                 NetHelper.getInstance().apiKt().getDriveOrderStatus(HsUtil.getRequestBody(map = map))
@@ -35,10 +48,10 @@ class CarDravePresenter : BasePresenter<CarDriveContract.View>(), CarDriveContra
                 addRxSubscribe(RxUtils.timer(5 * 1000) {
                     // The status tested here comes from the response that scheduled this timer.
                     // Statuses 1 to 4 keep polling, and any other status stops it.
-                    if (it.resultData.outOrderStatus == 1 ||
-                        it.resultData.outOrderStatus == 2 ||
-                        it.resultData.outOrderStatus == 3 ||
-                        it.resultData.outOrderStatus == 4
+                    if (it.resultData?.outOrderStatus == 1 ||
+                        it.resultData?.outOrderStatus == 2 ||
+                        it.resultData?.outOrderStatus == 3 ||
+                        it.resultData?.outOrderStatus == 4
                     )
                     {
                         getTravelingInfo(count, orderId)
@@ -61,7 +74,7 @@ class CarDravePresenter : BasePresenter<CarDriveContract.View>(), CarDriveContra
         }
     }
 
-    override fun cancelOrder(orderID: String, cancelReason: String?)
+    override fun cancelOrder(orderID: String?, cancelReason: String?)
     {
         view?.showLoading()
         retrofit {
@@ -74,12 +87,12 @@ class CarDravePresenter : BasePresenter<CarDriveContract.View>(), CarDriveContra
                 view?.hideLoading()
                 // A cancellation fee requires the user to pick a reason before cancelling again
                 if (StrUtil.isEmpty(cancelReason) &&
-                    it.resultData.cancelFee > 0.0
+                    it.resultData!!.cancelFee > 0.0
                 )
                 {
                     // The dialog calls cancelOrder again with the chosen reason, so a non-empty
                     // reason takes the success branch on the second pass.
-                    reCancelOrder(orderID, it.resultData)
+                    reCancelOrder(orderID, it.resultData!!)
                 }
                 else
                 {
@@ -97,7 +110,7 @@ class CarDravePresenter : BasePresenter<CarDriveContract.View>(), CarDriveContra
         }
     }
 
-    fun reCancelOrder(orderID: String, cancelResult: CarCancelResult)
+    fun reCancelOrder(orderID: String?, cancelResult: CarCancelResult)
     {
         // The view must be an Activity here; any other view type makes this cast throw.
         ReasonCodeOldDialog(view as Activity,

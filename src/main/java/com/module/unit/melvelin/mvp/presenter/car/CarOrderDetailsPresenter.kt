@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 class CarOrderDetailsPresenter : BaseOrderPresenter<CarOrderDetailsContract.View>(),
     CarOrderDetailsContract.Presenter {
 
-    override fun getOrderDetail(orderId: String) {
+    override fun getOrderDetail(orderId: String?) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -31,7 +31,7 @@ class CarOrderDetailsPresenter : BaseOrderPresenter<CarOrderDetailsContract.View
                 val settingDeferred =
                     async { NetHelper.getInstance().apiKt().geInitSetting() }
                 val orderDetailDeferred = async {
-                    val map = linkedMapOf<String, Any>("orderID" to orderId)
+                    val map = linkedMapOf<String, Any?>("orderID" to orderId)
                     NetHelper.getInstance().apiKt().getCarOrderDetail(HsUtil.getRequestBody(map))
                 }
                 val settingResult = settingDeferred.await()
@@ -60,11 +60,11 @@ class CarOrderDetailsPresenter : BaseOrderPresenter<CarOrderDetailsContract.View
     }
 
 
-    override fun cancelOrder(orderId: String, cancelReason: String) {
+    override fun cancelOrder(orderId: String?, cancelReason: String?) {
         view?.showLoading()
         retrofit {
             api {
-                val params = linkedMapOf<String, Any>("orderID" to orderId, "CancelReason" to cancelReason)
+                val params = linkedMapOf<String, Any?>("orderID" to orderId, "CancelReason" to cancelReason)
                 NetHelper.getInstance()
                     .apiKt().cancelCarOrder(HsUtil.getRequestBody(params))
             }
@@ -75,8 +75,8 @@ class CarOrderDetailsPresenter : BaseOrderPresenter<CarOrderDetailsContract.View
             onSuccess {
                 view?.hideLoading()
                 //取消原因为空且有取消费用时 弹出取消原因dialog
-                if (!(StrUtil.isEmpty(cancelReason) && it.resultData.cancelFee > 0)) view?.cancelOrderSuccess(
-                    it.resultData
+                if (!(StrUtil.isEmpty(cancelReason) && it.resultData!!.cancelFee > 0)) view?.cancelOrderSuccess(
+                    it.resultData!!
                 )
                 else
                     ReasonCodeOldDialog(
@@ -101,11 +101,11 @@ class CarOrderDetailsPresenter : BaseOrderPresenter<CarOrderDetailsContract.View
         }
     }
 
-    override fun getOperationUrl(orderId: String, operationType: Int) {
+    override fun getOperationUrl(orderId: String?, operationType: Int) {
         view?.showLoading()
         retrofit {
             api {
-                val params = linkedMapOf<String, Any>("OperationType" to operationType, "OrderId" to orderId)
+                val params = linkedMapOf<String, Any?>("OperationType" to operationType, "OrderId" to orderId)
                 // These params are serialized to JSON before the request body is built.
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
                 NetHelper.getInstance().apiKt().getOperationUrl(requestBody)

@@ -16,7 +16,7 @@ import com.module.unit.melvelin.mvp.contract.car.CarOrderListContract
 
 class CarOrderListPresenter : BasePresenter<CarOrderListContract.View>(), CarOrderListContract.Presenter {
 
-    override fun getCarOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean) {
+    override fun getCarOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean) {
         // Load-more asks for the page after the current one, e.g. pageIndex 3 requests 4. The view
         // receives finalPageIndex back so it can track the new current page.
         val finalPageIndex = if (isLoadMore) pageIndex + 1 else pageIndex
@@ -32,22 +32,22 @@ class CarOrderListPresenter : BasePresenter<CarOrderListContract.View>(), CarOrd
                 //获取订单列表
                 val params: MutableMap<String, Any?> = mutableMapOf()
                 // Null filter fields are sent as empty strings instead of null.
-                params["StartDate"] = filter.bookStartDate ?: ""
-                params["EndDate"] = filter.bookEndDate ?: ""
+                params["StartDate"] = filter?.bookStartDate ?: ""
+                params["EndDate"] = filter?.bookEndDate ?: ""
                 params["PageIndex"] = finalPageIndex
                 params["PageSize"] = 20
                 params["TravelType"] = 0
                 params["Status"] = orderStateType
-                params["Name"] = filter.psgName ?: ""
-                params["OrderNo"] = filter.orderNo ?: ""
-                params["DepartStartDate"] = filter.departStartDate ?: ""
-                params["DepartEndDate"] = filter.departEndDate ?: ""
+                params["Name"] = filter?.psgName ?: ""
+                params["OrderNo"] = filter?.orderNo ?: ""
+                params["DepartStartDate"] = filter?.departStartDate ?: ""
+                params["DepartEndDate"] = filter?.departEndDate ?: ""
 
                 NetHelper.getInstance().apiKt().getCarOrderList(HsUtil.getRequestBody(params))
             }
             onSuccess { data ->
                 view?.hideLoading()
-                view?.getCarOrderListSuccess(data.resultData, finalPageIndex, isLoadMore)
+                view?.getCarOrderListSuccess(data.resultData?.filterNotNull(), finalPageIndex, isLoadMore)
             }
             onFailed { e, _ ->
                 view?.hideLoading()
@@ -81,12 +81,12 @@ class CarOrderListPresenter : BasePresenter<CarOrderListContract.View>(), CarOrd
                 view?.hideLoading()
 
                 // 未填写取消原因且产生取消费用时，重新拉起取消订单弹窗
-                if (StrUtil.isEmpty(cancelReason) && data.resultData.cancelFee > 0) {
+                if (StrUtil.isEmpty(cancelReason) && data.resultData!!.cancelFee > 0) {
                     // The dialog calls cancelOrder again with the chosen reason, so the second
                     // request goes out with Force set and the success callback fires then.
-                    reCancelOrder(orderID, data.resultData)
+                    reCancelOrder(orderID, data.resultData!!)
                 } else {
-                    view?.cancelOrderSuccess(data.resultData)
+                    view?.cancelOrderSuccess(data.resultData!!)
                 }
 
             }

@@ -26,7 +26,7 @@ class CarPointPresenter:BasePresenter<CarPointContract.View>(),CarPointContract.
             onSuccess {data->
                 view?.hideLoading()
                 // If mapAddress is null, the fence result is dropped and the view still gets null.
-                mapAddress?.enFenceInfo = data.resultData
+                mapAddress?.setEnFenceInfo(data.resultData)
                 view?.searchFenceSuccess(mapAddress)
             }
             // Loading is hidden on failure as well as success, so the indicator never stays shown.

@@ -21,7 +21,7 @@ class CarSearchPresenter : BasePresenter<CarSearchContract.View>(), CarSearchCon
     override fun getCity() {
         view?.showLoading(true)
         // Car cities are cached locally under city type 6; fall back to the network when the cache is empty
-        addSubscribe(Observable.create<List<CityEntity>?> {
+        addSubscribe(Observable.create<List<CityEntity>> {
             val mList = CityTableUtils.query(6)
             it.onNext(mList)
         }.compose(RxUtils.rxSchedulerHelper())
@@ -55,7 +55,7 @@ class CarSearchPresenter : BasePresenter<CarSearchContract.View>(), CarSearchCon
         }
     }
 
-    override fun searchAddressFence(latLng: LatLng?) {
+    override fun searchAddressFence(latLng: LatLng) {
         retrofit<MapAddressEntity> {
             api {
                 // A null latLng still sends both coordinate keys, with null values.

@@ -19,7 +19,7 @@ class MealsOrderListPresenter : BasePresenter<MealsOrderListContract.View>(), Me
      * pageIndex is the last page loaded. Load-more asks for the next one (page 2 loaded gives
      * pageNum 3), while a refresh sends pageIndex unchanged.
      */
-    override fun getMealsOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean) {
+    override fun getMealsOrderList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean) {
         var pageIndex = pageIndex
         if (isLoadMore) {
             pageIndex += 1
