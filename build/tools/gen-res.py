@@ -487,13 +487,16 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'u_view_enquiry_scheme_info': {'tv_confirm': '@string/Book'},
                'acty_intl_flight_enquiry_query_new': {'tv_search': '@string/GoEnquiry'},
                'custom_bottom_price_next_step': {'tv_next': '@string/NextStep'},
+               'acty_emergency_contact': {'tv_next': '@string/Save'},
+               'acty_emergency_help': {'tv_call_the_police': '@string/CallThePolice', 'tv_send_distress_message': 'Send distress message'},
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
 # the city pickers' domestic/international tabs, which the code names only for business type 17
 TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
             ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International']}
 # a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
 HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
-             'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'}}
+             'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
+             'acty_emergency_contact': {'et_name': '@string/EmergencyContactName', 'et_mobile': '@string/EmergencyContactMobile'}}
 def view_line(tag, idname, indent, extra='', layout=None):
     word = BUTTON_TEXT.get(layout, {}).get(idname) or BUTTON_TEXT['*'].get(idname)
     if word and re.search(r'(TextView|Button)$', tag) and 'android:text' not in extra:
