@@ -5459,12 +5459,14 @@ public final class ApiStubServer {
                 return true;
             });
         }
-        route("personalapi/systeminfo/submitComplaintAndSuggestion", call -> {
-            String content = call.required("Content");
-            feedbacks.add(call.body.deepCopy());
-            System.out.println("[api stand-in] feedback (" + call.text("ContentType") + ") from " + call.user.get("UserName").getAsString() + ": " + content);
-            return true;
-        });
+        for (String path : new String[]{"systeminfo/submitComplaintAndSuggestion", "personalapi/systeminfo/submitComplaintAndSuggestion"}) {
+            route(path, call -> {
+                String content = call.required("Content");
+                feedbacks.add(call.body.deepCopy());
+                System.out.println("[api stand-in] feedback (" + call.text("ContentType") + ") from " + call.user.get("UserName").getAsString() + ": " + content);
+                return true;
+            });
+        }
         route("personalapi_train/domesticTrainv2/list", call -> orderList(call, 10));
         route("personalapi_train/domesticTrainv2/cancelOrder", this::cancel);
         route("personalapi/intlFlight/orderlist", call -> orderList(call, 6));

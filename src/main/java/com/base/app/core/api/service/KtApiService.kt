@@ -297,6 +297,9 @@ interface KtApiService {
     @POST("systeminfo/getAboutUsContent")
     suspend fun getAboutUsContent(): BaseResp<AboutEntity>
 
+    @POST("systeminfo/submitComplaintAndSuggestion")
+    suspend fun submitSuggestion(@Body body: RequestBody): BaseResp<Boolean>
+
     @POST("vetting/getApprovalOrders")
     suspend fun getVettingList(@Body map: RequestBody): BaseResp<VettingOrderResult?>
 

@@ -32,6 +32,10 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+// This older form names two title bars (plain and transparent); the layout has one, which serves both.
+private val HsActyWebViewBinding.topTitleDefault get() = titleBar
+private val HsActyWebViewBinding.topTitleTransparent get() = titleBar
+
 class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view) {
     var webData: WebEntity? = null
 

@@ -6,10 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.HsUtil
-import com.base.hs.net.HSThrowable
-import com.base.hs.net.base.BaseObserver
-import com.base.hs.net.base.BaseResp
-import com.base.hs.net.util.RxUtils
+import com.base.hs.net.base.retrofit
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.util.XUtils
@@ -49,7 +46,7 @@ class ForgetStepTwoActy : BaseActy<ActyForgetTwoBinding>(R.layout.acty_forget_tw
                 // Only a complete 4-character code triggers the server check. Shorter input is
                 // ignored.
                 if (StrUtil.isNotEmpty(code) && code.length == 4) {
-                    hideInput()
+                    hideKeyboard()
                     checkVerificationCode(code)
                 }
             }
@@ -124,29 +121,24 @@ class ForgetStepTwoActy : BaseActy<ActyForgetTwoBinding>(R.layout.acty_forget_tw
         // The country code comes from the field read in initData, not from a parameter.
         content["MobileCountryCode"] = mobileCode
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(content))
-        addBeSubscribe(
-            NetHelper.getInstance().apiCore()
-                .getForgotPasswordCode(body)
-                .compose(RxUtils.rxSchedulerHelper<BaseResp<Boolean>>())
-                .subscribeWith(object : BaseObserver<Boolean>() {
-                    override fun onSuccess(data: BaseResp<Boolean>) {
+        retrofit {
+            api { NetHelper.getInstance().apiCore().getForgotPasswordCode(body) }
+            onSuccess { data ->
                         hideLoading()
-                        if (data.resultData) {
+                        if (data.resultData != null) {
                             //发送成功
-                            hideInput()
+                            hideKeyboard()
                             // This restarts the same timer from the full 60 seconds and disables
                             // resend again.
                             startRockOn()
                             ToastUtils.showShort(com.base.app.core.R.string.SendSucceed)
                         } else ToastUtils.showShort(com.base.app.core.R.string.SendFailure)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+            }
+            onFailed { e, _ ->
                         hideLoading()
                         ToastUtils.showShort(e.message)
-                    }
-                })
-        )
+            }
+        }
     }
 
     /**
@@ -160,12 +152,9 @@ class ForgetStepTwoActy : BaseActy<ActyForgetTwoBinding>(R.layout.acty_forget_tw
         content["MobileCountryCode"] = mobileCode
         content["Code"] = code
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(content))
-        addSubscribe(
-            NetHelper.getInstance().apiCore()
-                .checkVerificationCode(body)
-                .compose(RxUtils.rxSchedulerHelper<BaseResp<Boolean>>())
-                .subscribeWith(object : BaseObserver<Boolean>() {
-                    override fun onSuccess(data: BaseResp<Boolean>) {
+        retrofit {
+            api { NetHelper.getInstance().apiCore().checkVerificationCode(body) }
+            onSuccess { data ->
                         hideLoading()
                         if (data.resultData) {
                             // The countdown stops before the next step opens. This screen is not
@@ -180,14 +169,12 @@ class ForgetStepTwoActy : BaseActy<ActyForgetTwoBinding>(R.layout.acty_forget_tw
                                 putExtra("VerificationCode", code)
                             })
                         } else ToastUtils.showShort(com.base.app.core.R.string.VerificationCodeCheckFail)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+            }
+            onFailed { e, _ ->
                         hideLoading()
                         ToastUtils.showShort(e.message)
-                    }
-                })
-        )
+            }
+        }
 
     }
 

@@ -6,10 +6,13 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory
+import app.navigation.ModuleNavigator
+import com.base.app.core.model.entity.login.CodeInfoEntity
 import com.base.app.core.model.entity.login.LoginResult
+import com.base.app.core.model.entity.login.PwdInfoBean
 import com.base.app.core.model.entity.login.VerificationCodeResult
 import com.base.app.core.util.HsUtil
-import com.base.hs.configlayer.arouter.HsRouterCenter
+import com.base.hs.configlayer.arouter.ARouterCenter as HsRouterCenter
 import com.base.hs.net.ApiHost
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -22,6 +25,7 @@ import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.extensions.clicks
 import com.lib.app.core.listener.IAlertClickListener
 import com.lib.app.core.listener.IMyCallback
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.glide.XGlide
@@ -265,7 +269,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
                     return@clicks
                 }
                 // The keyboard is hidden before a privacy dialog can appear.
-                hideInput()
+                hideKeyboard()
                 agreePrivacy {
                     mPresenter.loginAccountPassword(userName, password)
                 }
@@ -281,7 +285,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
                     ToastUtils.showShort(com.base.app.core.R.string.PleaseEnterCorrectMobile)
                     return@clicks
                 }
-                hideInput()
+                hideKeyboard()
                 agreePrivacy {
                     mPresenter.sendSmsCode(phone)
                 }
@@ -297,7 +301,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
                     ToastUtils.showShort(com.base.app.core.R.string.PleaseEnterCorrectEmail)
                     return@clicks
                 }
-                hideInput()
+                hideKeyboard()
                 agreePrivacy {
                     mPresenter.sendEmailCode(email)
                 }
@@ -364,7 +368,7 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
     /**
      * 发送验证码成功
      */
-    override fun sendVerificationCodeSuccess(loginType: Int, identity: String?, result: VerificationCodeResult?) {
+    override fun sendVerificationCodeSuccess(loginType: Int, identity: String, result: VerificationCodeResult?) {
         // A null result counts as zero seconds. The order of checks matters: a missing account
         // goes to registration even if a code was sent. A code that was sent, or a cooldown still
         // running (above 0), opens the code screen. Anything else shows the server's tips and
@@ -435,10 +439,17 @@ class LoginActy : BaseMvpActy<ActyLoginBinding, LoginPresenter>(R.layout.acty_lo
         }
     }
 
+    // The presenter's current hooks: a login that needs a code goes to the code screen, a forced
+    // password change to the password screen, as LoginHsActy does.
+    override fun loginCheck(codeInfo: CodeInfoEntity) =
+        startActivity(Intent(context, VerificationCodeActy::class.java).putExtra("codeInfo", JsonUtil.toJson3(codeInfo)))
+
+    override fun forceModifyPwd(message: String?, infoBean: PwdInfoBean) = ModuleNavigator.openModifyPassword(JsonUtil.toJson3(infoBean))
+
     /**
      * 账户未和第三方绑定
      */
-    override fun authThirdPartyLoginBind(thirdPartytype: Int, thirdPartyId: String?) {
+    override fun authThirdPartyLoginBind(thirdPartytype: Int, thirdPartyId: String) {
         val intent = Intent(context, LoginRelationActy::class.java)
         intent.putExtra("thirdPartyType", thirdPartytype)
         intent.putExtra("thirdPartyId", thirdPartyId)

@@ -27,6 +27,7 @@ import com.custom.util.ToastUtils
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.AppUtils
+import com.lib.app.core.tool.Base64Utils
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.file.CropUtils
 import com.lib.app.core.tool.file.FileUtils
@@ -102,7 +103,7 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
         val adapter = ImgMenuAdapter(list as MutableList<FileEntity>)
         adapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.fl_img && (imgList?.size ?: 0) > position) {
-                ImgDialog(context as Activity).build(imgList?.get(position))
+                ImgDialog(context as Activity).build(imgList?.get(position)?.fileUrl)
                 return@OnItemChildClickListener
             }
             if (view.id == R.id.fl_add) {
@@ -124,8 +125,8 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
 
     private fun selectImg() {
         val list: MutableList<SelectEntity<*>> = ArrayList()
-        list.add(SelectEntity(510, ResUtils.getStr(com.base.app.core.R.string.SelectFromTheAlbum)))
-        list.add(SelectEntity(520, ResUtils.getStr(com.base.app.core.R.string.TakeAPicture)))
+        list.add(SelectEntity<Any>(510, ResUtils.getStr(com.base.app.core.R.string.SelectFromTheAlbum)))
+        list.add(SelectEntity<Any>(520, ResUtils.getStr(com.base.app.core.R.string.TakeAPicture)))
         BottomSelectDialog(context as Activity) { posit: Int, item: SelectEntity<*> ->
             val alertDialog = HsAlertTopDialog(context as Activity, com.base.app.core.R.string.StorageContent)
                 .setTitleId(com.base.app.core.R.string.StorageTitle)
@@ -172,7 +173,7 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
                         ToastUtils.showShort(com.base.app.core.R.string.SystemPermissionDevice)
                     }
                 }
-        }.setCenter(true).setClose(true).build(list)
+        }.setCentered(true).setClose(true).build(list)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -227,7 +228,7 @@ class FeedbackActy : BaseActy<MineActyFeedbackBinding>(R.layout.mine_acty_feedba
                     attachFiles.add(
                         SuggestionParams.AttachFile(index,
                             file.fileName,
-                            AppUtils.bitmapToBase64(file.fileUrl))
+                            Base64Utils.encodeImageToBase64(file.fileUrl))
                     )
                     index++
                 }
