@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.user.HotelGroupCardEntity
+import com.base.app.core.model.entity.traveler.HotelGroupCardEntity
 import com.base.hs.net.base.retrofit
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,7 +28,7 @@ import com.lib.app.core.tool.anim.AnimUtil
 import com.lib.app.core.tool.glide.XGlide
 import com.module.unit.common.R
 import com.module.unit.common.databinding.UActyHotelCardBinding
-import com.module.unit.common.widget.dialog.HotelGroupsDialog
+import com.module.unit.melvelin.dialog.traveler.HotelGroupDialog
 import io.reactivex.rxjava3.core.Observable
 import java.io.Serializable
 
@@ -71,12 +71,12 @@ class HotelCardListActivity : BaseActy<UActyHotelCardBinding>(R.layout.u_acty_ho
                                 hotelGroupList = hotelGroups
                                 // A null pick from the dialog clears name, code and logoUrl on the
                                 // card.
-                                HotelGroupsDialog(context as Activity, hotelGroupList) {
+                                HotelGroupDialog(context as Activity, {
                                     entity.name = it?.name
                                     entity.code = it?.code
                                     entity.logoUrl = it?.logoUrl
                                     cardAdapter.notifyDataSetChanged()
-                                }.build()
+                                }, hotelGroupList).build()
                             }
                         })
                     }
@@ -167,7 +167,7 @@ class HotelCardListActivity : BaseActy<UActyHotelCardBinding>(R.layout.u_acty_ho
             if (item.isCanDelete) {
                 AnimUtil.doAnimRight(
                     holder.getView(R.id.tv_delete),
-                    SizeUtils.dp2px(60f),
+                    SizeUtils.dp2px(60f).toFloat(),
                     600
                 )
             }
@@ -256,14 +256,14 @@ class HotelCardListActivity : BaseActy<UActyHotelCardBinding>(R.layout.u_acty_ho
             listener.getHotelGroupListSuccess(hotelGroupList)
         } else {
             showLoading()
-            (this@HotelCardListActivity).retrofit<MutableList<HotelGroupCardEntity>> {
+            (this@HotelCardListActivity).retrofit<List<HotelGroupCardEntity>> {
                 api {
                     NetHelper.getInstance()
                         .apiKt().getHotelGroups()
                 }
                 onSuccess {
                     hideLoading()
-                    listener.getHotelGroupListSuccess(it.resultData)
+                    listener.getHotelGroupListSuccess(it.resultData.toMutableList())
                 }
                 onFailed { error, _ ->
                     hideLoading()
