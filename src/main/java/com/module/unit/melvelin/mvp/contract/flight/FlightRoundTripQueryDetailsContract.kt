@@ -1,9 +1,9 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
-import com.base.app.core.model.entity.flight.FlightCabinRuleEntity
-import com.base.app.core.model.entity.flight.FlightCheckCabinResult
-import com.base.app.core.model.entity.flight.FlightRoundTripCabinResult
-import com.base.app.core.model.entity.flight.SelectedFlightBean
+import com.base.app.core.model.entity.flight.domestic.FlightCabinRuleResult
+import com.base.app.core.model.entity.flight.domestic.FlightCheckCabinResult
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripCabinResult
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.params.flight.CabinRoundTripFilterParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -56,6 +56,6 @@ interface FlightRoundTripQueryDetailsContract {
          * 显示航班舱位规定弹窗
          * @param rule
          */
-        fun showFlightCabinRule(rule: FlightCabinRuleEntity?)
+        fun showFlightCabinRule(rule: FlightCabinRuleResult?)
     }
 }

@@ -1,10 +1,10 @@
 package com.module.unit.melvelin.mvp.presenter.flight
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.flight.FlightCabinRuleEntity
-import com.base.app.core.model.entity.flight.FlightCheckCabinResult
-import com.base.app.core.model.entity.flight.FlightRoundTripCabinResult
-import com.base.app.core.model.entity.flight.SelectedFlightBean
+import com.base.app.core.model.entity.flight.domestic.FlightCabinRuleResult
+import com.base.app.core.model.entity.flight.domestic.FlightCheckCabinResult
+import com.base.app.core.model.entity.flight.domestic.FlightRoundTripCabinResult
+import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.params.flight.CabinRoundTripFilterParams
 import com.base.app.core.model.params.flight.FlightRoundTripCheckCabinParams
 import com.base.app.core.model.params.flight.SelectedBaseFlightParams
@@ -12,6 +12,7 @@ import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.retrofit
 import com.base.hs.net.util.RxUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
@@ -19,13 +20,13 @@ import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.mvp.contract.flight.FlightRoundTripQueryDetailsContract
 import okhttp3.RequestBody
 
-class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryDetailsContract.View?>(),
+class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryDetailsContract.View>(),
     FlightRoundTripQueryDetailsContract.Presenter {
     /**
      * 获取往返航班舱位
      */
     override fun getFlightCabins(
-        queryCabinInfo: CabinRoundTripFilterParams?,
+        queryCabinInfo: CabinRoundTripFilterParams,
         isMore: Boolean
     ) {
         // Loading more cabins uses the general loading indicator, and the first load uses the
@@ -71,29 +72,25 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
         view?.showLoading()
         val requestBody: RequestBody =
             HsUtil.getRequestBody(JSONTools.objectToJson(SelectedBaseFlightParams(selectedFlight)))
-        addSubscribe(
-            NetHelper.getInstance().api().getFlightCabinRule(requestBody)
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<FlightCabinRuleEntity?>() {
-                    override fun onSuccess(data: BaseResp<FlightCabinRuleEntity?>) {
-                        view?.hideLoading()
-                        view?.showFlightCabinRule(data.resultData)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-                })
-        )
+        retrofit<FlightCabinRuleResult> {
+            api { NetHelper.getInstance().apiFlight().getFlightCabinRuleNew(requestBody) }
+            onSuccess {
+                view?.hideLoading()
+                view?.showFlightCabinRule(it.resultData)
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 
     /**
      * Checks the remaining seats for the outbound and return selections in one request.
      */
     override fun checkLeftSeat(
-        selectedFlightGo: SelectedFlightBean?,
-        selectedFlightBack: SelectedFlightBean?
+        selectedFlightGo: SelectedFlightBean,
+        selectedFlightBack: SelectedFlightBean
     ) {
         view?.showLoading()
         val requestBody: RequestBody = HsUtil.getRequestBody(
