@@ -963,7 +963,29 @@ def drop_stand_in_containers():
         lst[:] = [i for i in lst if i not in containers]
 
 
+def base_screen_ids():
+    """An abstract screen that takes its layout from its subclasses (`abstract class B<..>(@LayoutRes layoutResId: Int)`)
+    and looks views up itself (bindView, findViewById): those views sit in each layout a built subclass hands it."""
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        b = re.search(r'abstract class (\w+)\s*(?:<[^{(]*>)?\s*\(\s*@LayoutRes\s+\w+\s*:\s*Int\s*\)', code)
+        ids = b and re.findall(r'(?:bindView|findViewById)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', code)
+        if not ids:
+            continue
+        h = hints(code, imports_of(s), package_of(s))
+        for f2, s2 in SRC.items():
+            if f2 in EXCLUDED:
+                continue
+            for l in re.findall(r'\b%s\s*<[^>(]*>\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)\s*\)' % b.group(1), s2):
+                lst, hh = DIRECT[l]
+                for i in ids:
+                    if i not in lst:
+                        lst.append(i)
+                        hh[i] = guess_tag(i, h)
+
+
 drop_stand_in_containers()
+base_screen_ids()
 # a component `C(.., rootView: View, ..)` handed an include's root (`binding.inc.rootField`): the ids it looks up
 # in rootView sit in that include's layout
 INC_TYPES = collections.defaultdict(set)   # include field -> binding classes (simple names)
