@@ -404,8 +404,7 @@ fun HomeScreenContent(
                                 dataList = noticeList,
                                 config = BannerConfig(
                                     orientation = BannerOrientation.Vertical,
-                                    loopTime = 3000,
-                                    aspectRatio = 2f
+                                    loopTime = 3000
                                 ),
                                 indicatorConfig = BannerIndicatorConfig(show = false),
                                 onItemClick = { _, notice ->
