@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.extensions.isFastDoubleClick
 import com.lib.app.core.tool.AppUtils
+import com.lib.app.core.tool.Base64Tools
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.file.CropUtils
 import com.lib.app.core.tool.file.FileUtils
@@ -108,7 +109,7 @@ class FeedbackPActy : BaseActy<PActyFeedbackBinding>(R.layout.p_acty_feedback) {
         val adapter = ImgMenuAdapter(list)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.fl_img && (imgList?.size ?: 0) > position) {
-                ImgDialog(context as Activity).build(imgList?.get(position))
+                ImgDialog(context as Activity).build(imgList?.get(position)?.fileUrl)
             } else if (view.id == R.id.fl_add) {
                 selectImg()
             } else if (view.id == R.id.rl_delete && (imgList?.size ?: 0) > position) {
@@ -128,8 +129,8 @@ class FeedbackPActy : BaseActy<PActyFeedbackBinding>(R.layout.p_acty_feedback) {
     //选择图片
     private fun selectImg() {
         val list = ArrayList<SelectEntity<*>>()
-        list.add(SelectEntity(510, ResUtils.getStr(BaseR.string.SelectFromTheAlbum)))
-        list.add(SelectEntity(520, ResUtils.getStr(BaseR.string.TakeAPicture)))
+        list.add(SelectEntity<Any>(510, ResUtils.getStr(BaseR.string.SelectFromTheAlbum)))
+        list.add(SelectEntity<Any>(520, ResUtils.getStr(BaseR.string.TakeAPicture)))
 
         BottomSelectDialog(context as Activity) { _, item ->
             val alertDialog= HsAlertTopDialog(context as Activity, BaseR.string.StorageContent)
@@ -171,7 +172,7 @@ class FeedbackPActy : BaseActy<PActyFeedbackBinding>(R.layout.p_acty_feedback) {
                         ToastUtils.showShort(BaseR.string.SystemPermissionDevice)
                     }
                 }
-        }.setCenter(true).setClose(true).build(list)
+        }.setCentered(true).setClose(true).build(list)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -245,7 +246,7 @@ class FeedbackPActy : BaseActy<PActyFeedbackBinding>(R.layout.p_acty_feedback) {
                         SuggestionParams.AttachFile(
                             num,
                             it.fileName,
-                            AppUtils.bitmapToBase64(it.fileUrl)
+                            Base64Tools.encodeBase64Bitmap(it.fileUrl)
                         )
                     )
                     num++
