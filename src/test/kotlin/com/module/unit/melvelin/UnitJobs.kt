@@ -45,9 +45,10 @@ abstract class UnitJobs {
     /** Starts the app with [userName] (demo: manager, lina: staff) signed in. */
     fun signedIn(userName: String) {
         // the app's databases (the city picker's, a hotel's details) bind Room's invalidation service, as the system would
-        // hand it over; set before the start, whose database may bind it (a bind with no service handed over throws)
+        // hand it over; set before the start, whose database may bind it (a bind with no service handed over throws), and
+        // before anything idles the looper (a bind that an earlier test's database left queued is answered then)
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+        val service = Robolectric.buildService(MultiInstanceInvalidationService::class.java).get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
         startApp()
         signIn(server, userName, if (userName == "demo") "Demo@1234" else "Lina@1234")
