@@ -202,6 +202,12 @@ for s in SRC.values():
 STRING_TEXT = {'MelvelinFWXY': 'Melvelin Service Agreement', 'MelvelinYSZC': 'Melvelin Privacy Policy',
                'start_next': 'Before you start, please read and agree to the Melvelin Service Agreement and the '
                              'Melvelin Privacy Policy.'}
+def colon_text(n, text, ph):
+    """A name that says Colon (Colon_x_x, BudgetColon) means a colon: label and value read "label: value"."""
+    label = re.sub(r'\s*\bcolon\b\s*', ' ', text, flags=re.I).strip()
+    if not label and ph:
+        return ph[0] + ':' + ''.join(' ' + p for p in ph[1:])
+    return xml_text(label[:1].upper() + label[1:]) + ':' + ''.join(' ' + p for p in ph)
 items = []
 for n in names('string'):
     if n in STRING_TEXT:
@@ -218,7 +224,7 @@ for n in names('string'):
     tok = TOKENS[n] and n not in FORMATTED
     if tok:
         ph = ['%%%s$' % chr(ord('a') + i) for i in range(max(TOKENS[n], sum(1 for t in tail if t.lower() == 'x')))]
-    text = xml_text(text) + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
+    text = colon_text(n, text, ph) if 'Colon' in n else xml_text(text) + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
     fmt = ' formatted="false"' if tok or not ph and '%' in text else ''
     items.append('  <string name="%s"%s>%s</string>\n' % (n, fmt, text))
 values('strings.xml', items); COUNTS['string'] = len(items)
