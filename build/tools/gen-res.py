@@ -577,6 +577,11 @@ for _s in SRC.values():
     PAGE_IDS.update(re.findall(r'(?:\.replace|\.add|FragmentSwitcher)\s*\((?:[^()]*?,)?\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,', _s))
 def full_screen(layout):
     return re.search(r'acty|activity|fragment|frag_|_frg|page|main', layout) is not None
+def column_component(tag):
+    """a component of the project's own (a custom view class in the sources) in a scroll column spans its width:
+    at wrap_content its rows, sized to the parent, come out 0 px wide"""
+    simple = (tag or '').split('.')[-1]
+    return '.' in (tag or '') and any(re.search(r'\bclass %s\b' % simple, x) for x in SRC.values())
 def main_list(layout, children):
     """the list (or refresh layout) among children that the layout is about: named like the layout, else its only list"""
     lists = [c for c in children if c[0] and c[1] and not c[2] and LIST_TAG.search(c[0])]
@@ -766,10 +771,10 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         indent += '    '
         parent = 'Linear'
     prev = None
-    outer = None
+    outer = in_scroll = None
     for c in order:
         if c == 'open':   # the scroll view's one child: a column of the rest
-            outer = (parent, prev, fill)
+            outer, in_scroll = (parent, prev, fill), True
             out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' % indent)
             indent += '    '
             parent, prev, fill = 'Linear', None, scroll_list(order, order.index('open'))
@@ -779,6 +784,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             out.append('%s</LinearLayout>\n%s</%s>\n' % (indent, indent[:-4], fill_tag))
             indent = indent[:-4]
             parent, prev, fill = outer
+            in_scroll = False
             continue
         tag, idn, inc = c
         if faces and (tag, idn, inc) in faces[1]:
@@ -793,6 +799,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             prev = idn
             continue
         width = height = None
+        if in_scroll and column_component(tag):
+            width = 'match_parent'
         place = ''
         if (tag, idn, inc) == fill:
             width, height = ('match_parent', '0dp') if parent == 'Linear' else ('match_parent', 'match_parent')
