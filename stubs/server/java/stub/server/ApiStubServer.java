@@ -4070,7 +4070,7 @@ public final class ApiStubServer {
                 "personalapi/intlFlight/cancelRefundOrder", "hotelRefundOrder/cancelRefundOrder", "personalapi_hotel/refund/cancelRefundOrder"}) {
             route(path, noRefundToCancel);
         }
-        route("personalapi/domesticFlight/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("personalapi/domesticFlight/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", "", "DefaultContact", selfContact(call)));
         route("personalapi/domesticFlight/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
         for (String path : new String[]{"personalapi/domesticFlight/reimbursementVoucher/send", "personalapi/intlFlight/reimbursementVoucher/send"}) {
             route(path, call -> {

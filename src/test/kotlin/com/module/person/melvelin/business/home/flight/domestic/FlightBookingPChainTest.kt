@@ -7,15 +7,18 @@ import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
 import com.module.person.melvelin.business.home.flight.adapter.FlightItemPAdapter
+import com.soldelio.melvelinLive.PayCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -75,5 +78,23 @@ class FlightBookingPChainTest : PersonJobs() {
         val flightNo = (list.findViewById<RecyclerView>(R.id.rv_flights).adapter as FlightItemPAdapter).data[0].flightNo
         booking(flightDetails(list))
         assertEquals(flightNo, SettingsStore.get<QueryFlightBean?>("FlightQueryInfoKey1", null)!!.getSelectedFlight(1)!!.flightNo)
+    }
+
+    /** C5 personal: the booking submitted for the signed-in traveller, terms agreed and confirmed, is saved and paid at the pay centre by the traveller. */
+    @Test
+    fun aSubmittedBookingIsPaidAtThePayCentre() {
+        val book = booking(flightDetails(flightList()))
+        val picker = book.findViewById<View>(R.id.custom_traveler_select)
+        await("the traveller to pick") { texts(picker).contains("张伟") }
+        tapped(picker, "张伟")
+        await("the traveller's fare") { book.getSelectedTravelers().isNotEmpty() }
+        press(book.findViewById(R.id.ll_book_notice_container))
+        ShadowDialog.reset()
+        press(book.findViewById(com.custom.widget.R.id.ll_next))
+        await("the confirmation") { ShadowDialog.getLatestDialog() != null }
+        forgetStarted()
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, book.getString(com.lib.app.core.R.string.Confirm))
+        val pay = awaitStarted("the pay centre")
+        assertEquals(PayCenterActivity::class.java.name, pay.component!!.className)
     }
 }
