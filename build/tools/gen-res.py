@@ -182,6 +182,14 @@ def n_tokens(fn):
     m = re.search(r'X+$', fn)
     return len(m.group()) if m else next((n for w, n in (('Five', 5), ('Four', 4), ('Three', 3), ('Two', 2),
                                                           ('AndString', 2)) if w in fn), 1)
+def place_tokens(text, ph):
+    """an X in the name's words (ResendAfterXSeconds) is where its value stands: the placeholders take the X words in
+    order, and the rest follow the text"""
+    ph = list(ph)
+    while ph and re.search(r'\bX\b', text):
+        text = re.sub(r'\bX\b', lambda m: ph[0], text, 1)
+        ph.pop(0)
+    return text, ph
 TOKENS, FORMATTED = collections.Counter(), set()
 for s in SRC.values():
     for fn, n in re.findall(r'\b(formatResWith\w+|formatWith(?:One|Two|Three|Four|Five|ResId)|UiUtils\.getInt|get(?:Str|Int)X+|'
@@ -218,7 +226,8 @@ for n in names('string'):
     tok = TOKENS[n] and n not in FORMATTED
     if tok:
         ph = ['%%%s$' % chr(ord('a') + i) for i in range(max(TOKENS[n], sum(1 for t in tail if t.lower() == 'x')))]
-    text = xml_text(text) + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
+    text, ph = place_tokens(xml_text(text), ph)
+    text = text + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
     fmt = ' formatted="false"' if tok or not ph and '%' in text else ''
     items.append('  <string name="%s"%s>%s</string>\n' % (n, fmt, text))
 values('strings.xml', items); COUNTS['string'] = len(items)
@@ -510,6 +519,7 @@ def view_line(tag, idname, indent, extra='', layout=None):
     if hint and 'android:hint' not in extra:
         extra += ' android:hint="%s"' % hint
     extra = button_label(tag, idname, extra)
+    extra = unnamed_view(tag, idname, extra, layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
     # a bare View (a line, a mask) has no content: wrap_content would fill its parent and push the views after it out
     return '%s<%s%s android:layout_width="wrap_content" android:layout_height="%s"%s/>\n' % (
@@ -685,6 +695,29 @@ def button_label(tag, idn, extra):
     parts = [w for w in idn.split('_') if w.lower() not in ('main', 'rb', 'rbtn', 'btn', 'bt', 'button', 'radio', 'tab', 'tb', 'bottom')]
     return extra + ' android:text="%s"' % xml_text(words('_'.join(parts or [idn]).replace('_', ' ')))
 
+def unnamed_view(tag, idn, extra, layout):
+    """a field with no hint says what it takes, and a text that is tapped and that the files of its layout never fill
+    says what the tap does: in words from its id (et_feedback, tv_share_pdf)"""
+    if not re.match(r'(et|tv)_', idn or '') or not layout:
+        return extra
+    said = xml_text(words(' '.join(idn.split('_')[1:])))
+    if tag.endswith('EditText') and 'android:hint' not in extra:
+        return extra + ' android:hint="%s"' % said
+    if tag != 'TextView' or 'android:text' in extra or idn not in CLICKED:
+        return extra
+    if layout not in LAYOUT_USERS:
+        LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
+    filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (camel(idn), idn)
+    tapped = r'\bbinding\??\.%s\s*\.setOnClickListener\b' % camel(idn)
+    return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
+        re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
+LAYOUT_USERS = {}
+
+def faces_named(faces):
+    """the faces name the buttons under them when the code gives them their tabs (`ftbBottomHome.setData(..)`); else the
+    buttons keep their words (a face's name in a layout attribute isn't read)"""
+    return any(re.search(r'\b%s\??\.setData\(' % camel(f[1]), x) for f in faces for x in SRC.values())
+
 def count_row(idn, nest):
     """of two or more rows whose views are only counts (tv_msg_order_count in ll_msg_order), each says what it
     counts: the string that its click opens, else words from its id"""
@@ -828,7 +861,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             above = None
             for i in nest[idn]:
                 face = faces and faces[0][1] == idn   # the buttons' faces name them: the buttons are the touch targets under them
-                line = view_line(tags.get(i) or guess_tag(i, {}), i, indent + '    ', ' android:text=""' if face else '', layout=name)
+                line = view_line(tags.get(i) or guess_tag(i, {}), i, indent + '    ', ' android:text=""' if face and faces_named(faces[1]) else '', layout=name)
                 if row and face:
                     line = sized(line, '0dp', '56dp', ' android:layout_weight="1" android:button="@null"')
                 elif row:

@@ -24,6 +24,7 @@ class VerificationCode @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         inputType = InputType.TYPE_CLASS_NUMBER
         filters = arrayOf(InputFilter.LengthFilter(4))
+        minEms = 4
     }
 
     fun setOnInputListener(listener: OnInputListener) = addTextChangedListener(object : TextWatcher {
