@@ -35,9 +35,10 @@ class TorroTiaSetActyTest : UnitJobs() {
         val screen = opened(TorroTiaSetActy::class.java)
         val root = screen.window.decorView
         click(root, screen.getString(CoreR.string.VerificationCodeGet))
-        val code = server.sentCode(screen.intent.getStringExtra("mobile"))
+        var code: String? = null
+        await("the code sent") { code = server.sentCode(screen.intent.getStringExtra("mobile")); code != null }
         val fields = nodes(root).count { it.config.getOrNull(SemanticsActions.SetText) != null }
-        type(root, fields - 3, code)
+        type(root, fields - 3, code!!)
         type(root, fields - 2, "246810")
         type(root, fields - 1, "246810")
         click(root, screen.getString(CoreR.string.Confirm))
