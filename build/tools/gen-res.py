@@ -210,7 +210,7 @@ for s in SRC.values():
 STRING_TEXT = {'MelvelinFWXY': 'Melvelin Service Agreement', 'MelvelinYSZC': 'Melvelin Privacy Policy',
                'start_next': 'Before you start, please read and agree to the Melvelin Service Agreement and the '
                              'Melvelin Privacy Policy.'}
-def colon_text(n, text, ph):
+def colon_text(text, ph):
     """A name that says Colon (Colon_x_x, BudgetColon) means a colon: label and value read "label: value"."""
     label = re.sub(r'\s*\bcolon\b\s*', ' ', text, flags=re.I).strip()
     if not label and ph:
@@ -233,7 +233,7 @@ for n in names('string'):
     if tok:
         ph = ['%%%s$' % chr(ord('a') + i) for i in range(max(TOKENS[n], sum(1 for t in tail if t.lower() == 'x')))]
     if 'Colon' in n:
-        text = colon_text(n, text, ph)
+        text = colon_text(text, ph)
     else:
         text, ph = place_tokens(xml_text(text), ph)
         text = text + ('' if sym else (' ' if ph else '')) + ' '.join(ph)
