@@ -8,10 +8,13 @@ import android.widget.LinearLayout
 
 import androidx.viewbinding.ViewBinding
 
+import app.booking.ui.ErrorView
+
 import com.base.app.core.R
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.AuthBriefEntity
 import com.base.app.core.model.manage.setting.common.AuthCodeSettingsEntity
@@ -40,7 +43,7 @@ import me.jessyan.autosize.internal.CancelAdapt
  * 預約流程基類
  */
 abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(layoutResId : Int) : BaseMvpActy<VB,T>(layoutResId),
-    View.OnClickListener, BaseBookContract.View, ITravelerOperation, CancelAdapt {
+    View.OnClickListener, BaseBookContract.View, ITravelerOperation, ErrorView, CancelAdapt {
 
     //訂票設定
 
@@ -76,6 +79,9 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
      * refreshSettings or the code-setting callback sets them.
      */
     private var isRequiredApplyCode = false
+
+    // 等待授权码设定的乘客
+    private var pendingTravelers: Pair<List<TravelerEntity>, List<TravelerEntity>?> = Pair(emptyList(), null)
 
     // 授权码是否必填
     protected fun isRequiredAuthorizationCode(): Boolean {
@@ -141,7 +147,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     override fun initCore(bundleState: Bundle?) {
         super.initCore(bundleState)
         // 初始化选择乘机人
-        customTravelerSelect.init(
+        customTravelerSelect.bind(
             context as Activity, businessType, limitCount, isPermitAdd(),
             travelType
         ) { travelers, quickTravelers ->
@@ -154,22 +160,17 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
                 if (isDisplayApplyCode) {
                     // Throws if the presenter is null. A null result from getCheckAuthParams falls
                     // back to params built from businessType alone.
+                    pendingTravelers = travelers to quickTravelers
                     mPresenter!!.getAuthorizationCodeSetting(
-                        travelers,
-                        quickTravelers,
                         getCheckAuthParams() ?: CheckAuthCodeSettingsParams(businessType)
                     )
                 } else {
                     // With the code hidden, travelers are refreshed locally without asking for
                     // code settings.
-                    customTravelerSelect.refreshTraveler(travelers, quickTravelers)
+                    customTravelerSelect.applyTravelers(travelers, quickTravelers)
                 }
             }
         }
-
-        // This is applied again in refreshSettings, so the support types follow the latest
-        // settings.
-        customTravelerSelect.setSupportType(getDepartDate(), isSupportChildrenAndBaby(),isChildren(),isBaby())
 
         customApplyCode.init(this)
     }
@@ -204,13 +205,12 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         val isAutoSelected = !isOAQuery() && selectTravelerList.isNotEmpty()
         customApplyCode.visibility = if (isDisplayApplyCode) View.VISIBLE else View.GONE
         customApplyCode.setApplySetting(isAutoSelected, authorizationCodeSettings)
-        customTravelerSelect.setSupportType(getDepartDate(), isSupportChildrenAndBaby(),isChildren(),isBaby())
         val defaultNoticeInfo =
-            SettingManage.getInstance().getConfigureNoticeInfo(businessType, true)
+            SettingManage.getInstance().getNoticeSetting(businessType, true)
         val defaultConfigureEntity =
             SettingManage.getInstance().getConfigureSetting(travelType)
         //乘機人的设置
-        customTravelerSelect.setSettings(
+        customTravelerSelect.setConfigureInfo(
             defaultConfigureEntity,
             defaultNoticeInfo
         )
@@ -244,14 +244,14 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
 
             cellInput.setHint(
                 HsUtil.hintText(
-                    entity.fieldType,
+                    entity.extendFieldType,
                     entity.isRequiredExtendField
                 )
             )
             // The value is stored on the entity, and isRequiredExtendField validates the entity,
             // not the view.
-            cellInput.addTextChangedListener { s -> entity.setValue(s) }
-            cellInput.setDeleteClickListener { entity.setValue("") }
+            cellInput.setTextCallback { s -> entity.value = s }
+            cellInput.setDeleteClickListener { entity.value = "" }
 
             cellInput.setOnClickListener {
                 // Debounced so a fast double tap opens only one dialog.
@@ -273,7 +273,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
                             ) { s -> cellInput.setValue(s) }
                                 .setTitle(entity.extendFieldName)
                                 .setShowOther(true)
-                                .setDefaultValue(cellInput.getValue())
+                                .setDefaultValue(cellInput.value)
                                 .setExtendType(entity.type)
                                 .setBusinessType(businessType)
                                 .build(5)
@@ -291,7 +291,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
 
     // 是否有乘客信息不完整
     protected val isIncompleteInformation: Boolean
-        get() = customTravelerSelect.isIncompleteInformation(
+        get() = customTravelerSelect.validateTravelers(
             context as Activity
         )
 
@@ -304,7 +304,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         if (list != null && list.size > 0) {
             var count = 0
             for (entity in list) {
-                if (entity.getPassengerType(businessType, getDepartDate()) == passengerType) {
+                if (entity.getPassengerType(businessType, TravelerLimitEntity().apply { departDate = getDepartDate() }) == passengerType) {
                     count++
                 }
             }
@@ -325,7 +325,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
             for (entity in mList) {
                 if (entity.isRequiredExtendField
                     && StrUtil.isEmpty(
-                        entity.getValue()
+                        entity.value
                     )
                 ) {
                     if (entity.extendFieldType == 0) {
@@ -443,9 +443,9 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     }
 
     //刷新快捷乘機人
-    override fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>) {
+    override fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>) {
         var configureNoticeInfo :ConfigureNoticeInfo  = SettingManage.getInstance()
-            .getConfigureNoticeInfo(businessType, true)
+            .getNoticeSetting(businessType, true)
         // Notices are attached only for travelType 0 or businessType 1.
         if (quickTravels.isNotEmpty() && (travelType == 0 || businessType == 1)) {
             for (travelerEntity in quickTravels) {
@@ -460,7 +460,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     /**
      * 刷新快捷選擇的同行人
      */
-    protected fun setQuickSelectedTraveler(quickTravelerList: MutableList<TravelerEntity>) {
+    protected fun setQuickSelectedTraveler(quickTravelerList: List<TravelerEntity>) {
         customTravelerSelect.setQuickSelectedTraveler(quickTravelerList)
     }
 
@@ -468,7 +468,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
      * 更新预订之前的同行人界面
      */
     protected fun beforeTraveler(currentTravelers: List<TravelerEntity>) {
-        customTravelerSelect.beforeTraveler(currentTravelers, false, false, true)
+        customTravelerSelect.setTravelerData(currentTravelers, false, false, true)
     }
 
     override fun isFinishOnBackPressed(): Boolean {
@@ -491,24 +491,21 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     /**
      * 授权码设定获取成功
      *
-     * @param isRequiredAuthCode 授权码是否必填
      * @param authList           授权码列表
      */
-    override fun getAuthorizationCodeSettingSuccess(
-        travelers: List<TravelerEntity?>?,
-        quickTravelers: List<TravelerEntity?>?,
-        isRequiredAuthCode: Boolean,
-        authList: List<AuthBriefEntity?>?
-    ) {
-        //授權码是否必填
-        isRequiredApplyCode = travelType == 0 && isRequiredAuthCode
-
+    override fun getAuthorizationCodeSettingSuccess(authList: List<AuthBriefEntity>?) {
+        val (travelers, quickTravelers) = pendingTravelers
         // 是否自動選中審批單
-        val isAutoSelected = !isOAQuery() && (travelers != null && !travelers.isEmpty())
+        val isAutoSelected = !isOAQuery() && travelers.isNotEmpty()
 
         customApplyCode.setApplySetting(isAutoSelected, isRequiredApplyCode, authList)
 
         // Travelers are refreshed after the code settings, so the view updates with both together.
-        customTravelerSelect.refreshTraveler(travelers, quickTravelers)
+        customTravelerSelect.applyTravelers(travelers, quickTravelers)
+    }
+
+    // 旅客標題由選擇器經 ErrorView 回報
+    override fun showError(requestCode: Int, message: String) {
+        refreshTravelerSuccess(requestCode, message)
     }
 }

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract
 
 import com.base.app.core.model.entity.hotel.HotelGuestByRoomEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.user.TravelerResult
+import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.hs.net.base.retrofit
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.ToastUtils

@@ -23,6 +23,12 @@ abstract class BaseBookPresenter<V : BaseBookContract.View>
             api {
                 NetHelper.queryFrequentTravelers(travelType, businessType)
             }
+            onSuccess {
+                it.resultData?.apply {
+                    initFrequentTravelers()
+                    view?.quickFrequentTravelerSuccess(quickTravelers)
+                }
+            }
         }
     }
 
