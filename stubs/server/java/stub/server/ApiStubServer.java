@@ -2082,6 +2082,7 @@ public final class ApiStubServer {
         route("travelTips/flight/v2", call -> tips(1));
         route("travelTips/hotel", call -> tips(3));
         route("travelTips/train/v2", call -> tips(6));
+        route("travelTips/bus", call -> tips(17));
         route("domesticTrainv2/searchRoutes", this::trainList);
         route("domesticTrainv2/searchSeats", call -> {
             String routeId = call.required("RouteID");

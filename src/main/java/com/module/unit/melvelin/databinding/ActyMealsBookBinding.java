@@ -21,7 +21,7 @@ import com.custom.widget.cel.CellSmallText;
 import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.components.apply.ApplyCodeView;
 import com.module.unit.melvelin.components.attachFile.UploadAttachFileSelectView;
-import com.module.unit.melvelin.components.traveler.TravelerSelectView;
+import com.module.unit.melvelin.components.traveler.TravelerSelectOldView;
 
 /**
  * Holds the root plus one reference per view with an ID in acty_meals_book. Every field is
@@ -53,7 +53,7 @@ public final class ActyMealsBookBinding implements ViewBinding {
   public final UploadAttachFileSelectView customAttachFileSelect;
 
   @NonNull
-  public final TravelerSelectView customTravelerSelect;
+  public final TravelerSelectOldView customTravelerSelect;
 
   @NonNull
   public final ImageView ivExpandMore;
@@ -117,7 +117,7 @@ public final class ActyMealsBookBinding implements ViewBinding {
       @NonNull CellSmallInput cellSmallCustomItem, @NonNull CellSmallText cellSmallPay,
       @NonNull CellSmallInput cellSmallPurpose, @NonNull ApplyCodeView customApplyCode,
       @NonNull UploadAttachFileSelectView customAttachFileSelect,
-      @NonNull TravelerSelectView customTravelerSelect, @NonNull ImageView ivExpandMore,
+      @NonNull TravelerSelectOldView customTravelerSelect, @NonNull ImageView ivExpandMore,
       @NonNull ImageView ivThemeBg, @NonNull LinearLayout llBaseInfoContainer,
       @NonNull LinearLayout llExpandMore, @NonNull LinearLayout llExtendFieldContainer,
       @NonNull LinearLayout llFoodContainer, @NonNull LinearLayout llFoodDetails,
@@ -237,7 +237,7 @@ public final class ActyMealsBookBinding implements ViewBinding {
       }
 
       id = R.id.custom_traveler_select;
-      TravelerSelectView customTravelerSelect = ViewBindings.findChildViewById(rootView, id);
+      TravelerSelectOldView customTravelerSelect = ViewBindings.findChildViewById(rootView, id);
       if (customTravelerSelect == null) {
         break missingId;
       }

@@ -158,6 +158,9 @@ interface KtApiService {
     @POST("travelTips/intlFlight")
     suspend fun remindIntlFlight(@Body map: RequestBody): BaseResp<RemindResult?>
 
+    @POST("travelTips/bus")
+    suspend fun remindBus(@Body map: RequestBody): BaseResp<RemindResult>
+
     @POST("Pay/homsompaystart")
     suspend fun getPayStart(@Body info: RequestBody): BaseResp<PayStartResult>
 

@@ -111,7 +111,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     /** 重新请求报价与设定. */
     protected open fun reGetPriceAndSetting(
         travelers: List<TravelerEntity>,
-        quickTravelers: MutableList<TravelerEntity>?
+        quickTravelers: List<TravelerEntity>?
     ) {
     }
 
@@ -491,12 +491,24 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
     /**
      * 授权码设定获取成功
      *
+     * @param isRequiredAuthCode 授权码是否必填
      * @param authList           授权码列表
      */
     override fun getAuthorizationCodeSettingSuccess(authList: List<AuthBriefEntity>?) {
-        val (travelers, quickTravelers) = pendingTravelers
+        getAuthorizationCodeSettingSuccess(pendingTravelers.first, pendingTravelers.second, isRequiredApplyCode, authList)
+    }
+
+    fun getAuthorizationCodeSettingSuccess(
+        travelers: List<TravelerEntity>?,
+        quickTravelers: List<TravelerEntity>?,
+        isRequiredAuthCode: Boolean,
+        authList: List<AuthBriefEntity>?
+    ) {
+        //授權码是否必填
+        isRequiredApplyCode = travelType == 0 && isRequiredAuthCode
+
         // 是否自動選中審批單
-        val isAutoSelected = !isOAQuery() && travelers.isNotEmpty()
+        val isAutoSelected = !isOAQuery() && (travelers != null && !travelers.isEmpty())
 
         customApplyCode.setApplySetting(isAutoSelected, isRequiredApplyCode, authList)
 

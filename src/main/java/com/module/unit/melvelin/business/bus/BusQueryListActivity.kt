@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.bus.BusQueryBean
 import com.base.app.core.model.entity.bus.BusQueryResult
 import com.base.app.core.model.entity.bus.BusRouteEntity
-import com.base.app.core.model.entity.flight.FilterEntity
+import com.base.app.core.model.entity.flight.domestic.FilterEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.bus.BusQueryFilterParams

@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.bus;
 
-import com.base.app.core.model.entity.flight.FilterEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterEntity;
 import com.base.app.core.model.entity.remind.RemindResult;
 import com.base.hs.net.base.BaseResp;
 

@@ -1,6 +1,6 @@
 package com.base.app.core.model.params.bus;
 
-import com.base.app.core.model.entity.flight.FilterEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterEntity;
 import com.base.app.core.model.params.flight.SelectedFilterParams;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class BusQueryFilterParams {
         if(selectedFilter != null){
             for(FilterEntity filter : selectedFilter){
                 // Each chosen filter is wrapped with the flag false.
-                SelectedFilters.add(new SelectedFilterParams(false, filter));
+                SelectedFilters.add(new SelectedFilterParams(filter));
             }
         }
         this.PageSize = 20;

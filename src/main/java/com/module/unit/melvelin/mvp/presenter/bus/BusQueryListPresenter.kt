@@ -3,6 +3,7 @@ package com.module.unit.melvelin.mvp.presenter.bus
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.bus.BusQueryResult
 import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.bus.BusQueryFilterParams
 import com.base.app.core.model.params.bus.BusQueryBaseParams
@@ -65,7 +66,7 @@ class BusQueryListPresenter : BasePresenter<BusQueryListContract.View>(),
         }
     }
 
-    override fun filterBusList(queryParams: BusQueryBaseParams, filterParams: BusQueryFilterParams?, pageIndex: Int) {
+    override fun filterBusList(queryParams: BusQueryBaseParams, filterParams: BusQueryFilterParams, pageIndex: Int) {
         // Only the first page shows the loader; later pages (pageIndex 2 and up) load without it.
         if (pageIndex < 2) {
             view?.customloading(true)
@@ -119,7 +120,7 @@ class BusQueryListPresenter : BasePresenter<BusQueryListContract.View>(),
         view?.showLoading()
         // The traveler list stored under "BeforeTravelerList" is sent, or an empty list when
         // nothing is stored.
-        val list = SPUtil["BeforeTravelerList", ArrayList<Any>()] as List<Any>
+        val list = SPUtil.get("BeforeTravelerList", ArrayList<TravelerEntity>()) as List<TravelerEntity>
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(list)))
         addSubscribe(NetHelper.getInstance().api().getBusTravelStandard(requestBody)
                 .compose(RxUtils.rxSchedulerHelper())

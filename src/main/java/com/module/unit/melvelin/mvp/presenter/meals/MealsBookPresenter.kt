@@ -7,7 +7,7 @@ import com.base.app.core.model.entity.meals.MealsBookInitEntity
 import com.base.app.core.model.entity.meals.MealsSubmitBean
 import com.base.app.core.model.entity.rank.CheckRankResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.RankTravelerParams
@@ -75,8 +75,8 @@ class MealsBookPresenter : BaseBookPresenter<MealsBookContract.View>(), MealsBoo
      * lists are only handed back to the view, not sent.
      */
     override fun reCalculateFee(
-            travelers: MutableList<TravelerEntity>,
-            quickTravelers: MutableList<TravelerEntity>,
+            travelers: List<TravelerEntity>,
+            quickTravelers: List<TravelerEntity>?,
             params: MealsBookInitParams,
             authSettingsParams: CheckAuthCodeSettingsParams
     ) {
