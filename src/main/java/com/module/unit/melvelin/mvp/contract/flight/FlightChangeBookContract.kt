@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.flight
 
 import com.base.app.core.model.entity.flight.FlightCabinRuleEntity
-import com.base.app.core.model.entity.flight.FlightChangeBookInit
+import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
 import com.base.app.core.model.entity.flight.FlightChargeInfoResult
 import com.base.app.core.model.entity.flight.FlightStaticPageInfoResult
 import com.base.app.core.model.entity.flight.QueryFlightBean
@@ -86,7 +86,7 @@ interface FlightChangeBookContract {
          * 显示预定页面初始化数据
          * @param bookInit
          */
-        fun getFlightBookInitSuccess(bookInit: FlightChangeBookInit?)
+        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?)
 
         /**
          * 显示机票通知提示

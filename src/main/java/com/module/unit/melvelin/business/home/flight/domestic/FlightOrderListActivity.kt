@@ -45,7 +45,7 @@ class FlightOrderListActivity :
 
     private val nullView: NullView by lazy {
         NullView(context).apply {
-            initView(1)
+            setup(1)
         }
     }
 
@@ -55,7 +55,7 @@ class FlightOrderListActivity :
             loadMoreModule.setOnLoadMoreListener(this@FlightOrderListActivity)
             // The empty view stays off until the first reply arrives, so an empty placeholder does
             // not flash during the initial load. The success and failure callbacks turn it on.
-            setUseEmpty(false)
+            isUseEmpty = false
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
                     return@setOnItemChildClickListener
@@ -127,7 +127,7 @@ class FlightOrderListActivity :
                 // Clearing the rows and hiding the empty view before reloading keeps the previous
                 // tab's orders and empty state from showing under the new tab.
                 orderItemAdapter.apply {
-                    setUseEmpty(false)
+                    isUseEmpty = false
                     setNewData(ArrayList())
                 }
                 onRefresh()
@@ -141,16 +141,16 @@ class FlightOrderListActivity :
         // A refresh always restarts at page 1. Later pages come from the index returned on
         // success.
         pageIndex = 1
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun getFlightOrderListSuccess(
-        orders: List<FlightOrderItemEntity>?,
+        orders: MutableList<FlightOrderItemEntity>,
         pageIndex: Int,
         isLoadMore: Boolean
     ) {
@@ -182,17 +182,17 @@ class FlightOrderListActivity :
         if (list.size < 20) {
             orderItemAdapter.loadMoreModule.loadMoreEnd()
         }
-        orderItemAdapter.setUseEmpty(true)
-        nullView.refreshNull()
+        orderItemAdapter.isUseEmpty = true
+        nullView.updateState()
     }
 
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.setUseEmpty(true)
+        orderItemAdapter.isUseEmpty = true
         // A full redraw is needed so the empty view, just enabled, can appear when no rows were
         // loaded before the failure.
         orderItemAdapter.notifyDataSetChanged()
         orderItemAdapter.loadMoreModule.loadMoreFail()
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
@@ -216,7 +216,7 @@ class FlightOrderListActivity :
         return true
     }
 
-    inner class FlightOrderItemAdapter constructor(data: List<FlightOrderItemEntity>) :
+    inner class FlightOrderItemAdapter constructor(data: MutableList<FlightOrderItemEntity>) :
         LoadMoreAdapter<FlightOrderItemEntity, BaseViewHolder>(R.layout.u_adapter_order_flight_item, data) {
         init {
             addChildClickViewIds(
@@ -253,9 +253,9 @@ class FlightOrderListActivity :
                 .setTextColor(R.id.tv_booker_name, getColor(textColor))
                 .setBackgroundResource(R.id.ll_bg_passenger, defaultBgItem)
                 .setTextColor(R.id.tv_change, getColor(defaultColorChange))
-                .setBackgroundRes(R.id.tv_change, defaultBgChange)
+                .setBackgroundResource(R.id.tv_change, defaultBgChange)
                 .setTextColor(R.id.tv_refund, getColor(defaultColorRefund))
-                .setBackgroundRes(R.id.tv_refund, defaultBgRefund)
+                .setBackgroundResource(R.id.tv_refund, defaultBgRefund)
                 .setText(R.id.tv_order_number, item.travelId)
                 .setText(R.id.tv_date, DateTools.convertForStr(item.orderDate, "yyyy-MM-dd HH:mm"))
                 .setText(R.id.tv_book_date, ResUtils.subColon(CoreR.string.OrderDate, HsUtil.getBookDateStr(item.orderDate)))
