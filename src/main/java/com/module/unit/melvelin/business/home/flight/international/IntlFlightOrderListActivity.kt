@@ -45,7 +45,7 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
 
     private val nullView: NullView by lazy {
         val nullView = NullView(context)
-        nullView.initView(1)
+        nullView.setup(1)
         nullView
     }
 
@@ -112,12 +112,12 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
         // A refresh always starts over at page 1 with isLoadMore false, so the result replaces the
         // list instead of being appended.
         pageIndex = 1
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getFlightOrderList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getFlightOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun getFlightOrderListSuccess(orders: MutableList<IntlFlightOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
@@ -159,7 +159,7 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
         // The empty view stays suppressed until the first result arrives, so it does not flash
         // while the list is still loading.
         orderItemAdapter.isUseEmpty = true
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     override fun getFlightOrderListFailed(isLoadMore: Boolean) {
@@ -167,7 +167,7 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
         // The data is unchanged here; notifying makes the adapter re-evaluate whether to show the
         // empty view.
         orderItemAdapter.notifyDataSetChanged()
-        nullView.refreshNull()
+        nullView.updateState()
         if (isLoadMore) {
             orderItemAdapter.loadMoreModule.loadMoreFail()
         }
@@ -223,9 +223,9 @@ class IntlFlightOrderListActivity : BaseOrderListNewActivity<ActyIntlFlightOrder
                .setTextColor(R.id.tv_booker_name, getColor(foreColorResId))
                .setBackgroundResource(R.id.ll_bg_passenger, if (isCancel) com.base.app.core.R.drawable.bg_order_cancel else com.base.app.core.R.drawable.bg_order_flight)
                .setTextColor(R.id.tv_change, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.orange_15))
-               .setBackgroundRes(R.id.tv_change, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
+               .setBackgroundResource(R.id.tv_change, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_orange_8_r_2)
                .setTextColor(R.id.tv_refund, getColor(if (isCancel) com.custom.widget.R.color.white else com.custom.widget.R.color.blue_22))
-               .setBackgroundRes(R.id.tv_refund, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
+               .setBackgroundResource(R.id.tv_refund, if (isCancel) com.base.app.core.R.drawable.bg_tag_gray else com.base.app.core.R.drawable.bg_blue_8_r_2)
                .setText(R.id.tv_order_number, item.orderNo)
                .setText(R.id.tv_date, DateTools.convertForStr(item.orderDate, "yyyy-MM-dd HH:mm"))
                .setText(R.id.tv_book_date, ResUtils.subColon(com.base.app.core.R.string.OrderDate, HsUtil.getBookDateStr(item.orderDate)))
