@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.StopInfosResult
+import com.lib.app.core.tool.JSONTools
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
@@ -28,7 +29,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams : Tra
      */
     private val itemAdapter: ItemAdapter by lazy {
         val itemAdapter = ItemAdapter(mutableListOf())
-        rvTableTime.layoutManager = LinearLayoutManager(this@TrainTableTimeDialog.activity)
+        rvTableTime.layoutManager = LinearLayoutManager(context)
         rvTableTime.isNestedScrollingEnabled = false
         rvTableTime.adapter = itemAdapter
         itemAdapter
@@ -49,8 +50,8 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams : Tra
         // Without params, nothing is requested, no loading is shown, and the list stays empty.
         if (tableTimeParams == null) return
         showLoading()
-        retrofit<StopInfosResult?> {
-            api { NetHelper.instance.apiKt().getTrainStopInfo(HsUtil.getRequestBody(tableTimeParams.run {
+        retrofit<com.base.app.core.model.entity.train.book.StopInfosResult> {
+            api { NetHelper.instance.apiTrain().getTrainStopInfo(HsUtil.getRequestBody(tableTimeParams.run {
                 mutableMapOf(
                     "DepartStationCode" to departStationCode,
                     "DepartStationName" to departStationName,
@@ -66,7 +67,7 @@ class TrainTableTimeDialog(activity: Activity, private val tableTimeParams : Tra
                 // A null result or null resultData leaves the list unchanged. Loading is hidden on
                 // both paths.
                 if (it?.resultData != null) {
-                    itemAdapter.setNewData(it.resultData.stopInfos)
+                    itemAdapter.setNewData(JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), StopInfosResult::class.java).stopInfos)
                 }
             }
             onFailed { error, isNetWork ->

@@ -117,7 +117,7 @@ object TrainViewTools {
         // Refund and change headers always pass 0, unlike the booking header, which passes the
         // route type and segment index.
         tvTag.text = HsUtil.getRouteName(0)
-        tvTrainInfo.text = segment?.getSegmentHeadInfo()
+        tvTrainInfo.text = segment?.segmentHeadInfo
         return view
     }
 
@@ -128,7 +128,7 @@ object TrainViewTools {
         val tvTrainInfo = view.findViewById<MyTextView>(R.id.tv_train_info)
 
         tvTag.text = HsUtil.getRouteName(routeType, segment.segmentIndex)
-        tvTrainInfo.text = segment.selectedTrain.getSegmentHeadInfo()
+        tvTrainInfo.text = segment.selectedTrain?.segmentHeadInfo
         return view
     }
 
@@ -173,7 +173,7 @@ object TrainViewTools {
 
         tvOriginDepartCity.text = tripItem.departStationName
         tvOriginArriveCity.text = tripItem.arrivalStationName
-        tvOriginTripDate.text = tripItem.getDepartYMDEHM()
+        tvOriginTripDate.text = tripItem.departYMDEHM
         return view
     }
 

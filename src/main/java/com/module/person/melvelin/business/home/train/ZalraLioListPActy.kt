@@ -51,7 +51,7 @@ class ZalraLioListPActy :
             setEmptyView(emptyView)
             loadMoreModule.setOnLoadMoreListener(this@ZalraLioListPActy)
             // Kept off until the first result or failure arrives.
-            useEmpty = false
+            isUseEmpty = false
 
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
@@ -103,7 +103,7 @@ class ZalraLioListPActy :
                 orderStateType = state
                 // Clearing data and disabling the empty view before reloading avoids showing the
                 // old tab's orders, or "no order", under the new tab.
-                orderItemAdapter.useEmpty = false
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(ArrayList())
                 onRefresh()
             }
@@ -120,12 +120,12 @@ class ZalraLioListPActy :
         binding.refreshLayout.isRefreshing = false
         // Refresh always restarts from page 1.
         pageIndex = 1
-        mPresenter.getZalraLioList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getZalraLioList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getZalraLioList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getZalraLioList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
@@ -170,7 +170,7 @@ class ZalraLioListPActy :
 
         // The empty view is allowed only after a response arrives, so "no order" does not flash
         // while the first request is in flight.
-        orderItemAdapter.useEmpty = true
+        orderItemAdapter.isUseEmpty = true
 
     }
 
@@ -178,7 +178,7 @@ class ZalraLioListPActy :
      * Turning on the empty view lets a failed first load show "no order" instead of a blank list.
      */
     override fun getZalraLioListFailed(isLoadMore: Boolean) {
-        orderItemAdapter.useEmpty = true
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         if (isLoadMore) {
             orderItemAdapter.loadMoreModule.loadMoreFail()
@@ -197,9 +197,9 @@ class ZalraLioListPActy :
     /**
      * The same value is passed to the detail and pay routes above.
      */
-    override fun getBusinessType() = 10
+    override val businessType = 10
 
-    inner class ZalraLioItemAdapter(data: List<ZalraLioItemEntity>?) :
+    inner class ZalraLioItemAdapter(data: MutableList<ZalraLioItemEntity>?) :
         LoadMoreAdapter<ZalraLioItemEntity, BaseViewHolder>(
             R.layout.p_adapter_order_train_item_new,
             data
@@ -290,7 +290,7 @@ class ZalraLioListPActy :
                     )
                     .setGone(
                         R.id.ll_operation_container,
-                        pageBtnInfo != null && pageBtnInfo.isOperation(getBusinessType())
+                        pageBtnInfo != null && pageBtnInfo.isOperation(businessType)
                     )
             }
             //改签 退票

@@ -85,7 +85,7 @@ class TrainBookNewPresenter : BaseHsBookPresenter<TrainBookNewContract.View>(), 
                 if (isLoading) view?.hideLoading()
                 // Travelers are pushed to the view before the fee result, and only when a list was
                 // passed.
-                if (travelers != null) view?.refreshTraveler(travelers, quickTravelers)
+                if (travelers != null) view?.refreshTraveler(travelers, quickTravelers ?: mutableListOf())
                 view?.reCalculateFeeSuccess(it.resultData)
             }
             onFailed { throwable, _ ->

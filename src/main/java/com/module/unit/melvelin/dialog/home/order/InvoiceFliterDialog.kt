@@ -53,12 +53,12 @@ class InvoiceFliterDialog(context: Activity, private val listener: ((InvoiceFilt
         tvQuery.setOnClickListener(this)
         // Keeps orderNo in step with every keystroke, so Query sends the typed number without
         // reading the cell again.
-        cellOrderNo.addTextChangedListener { s -> orderFilter?.orderNo = s }
+        cellOrderNo.setEditTextCallback { s -> orderFilter?.orderNo = s }
     }
 
     override fun initData() {
-        cellBookDate.title = getString(com.base.app.core.R.string.ApplicationDate)
-        cellBookDate.hint = ResJavaUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.ApplicationDate))
+        cellBookDate.setTitle(getString(com.base.app.core.R.string.ApplicationDate))
+        cellBookDate.setHint(ResJavaUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, getString(com.base.app.core.R.string.ApplicationDate)))
         refreshFilterDate(orderFilter)
     }
 

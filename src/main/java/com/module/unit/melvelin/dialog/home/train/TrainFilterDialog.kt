@@ -35,7 +35,7 @@ class TrainFilterDialog(
      * Built on first use, which also wires rvMenuValue. It must not be touched before the content
      * view is set in build.
      */
-    private val multiAdapter by lazy {
+    private val multiAdapter: MultiAdapter by lazy {
         MultiAdapter(arrayListOf()).apply {
             setOnItemClickListener { _, _, position ->
                 if (trainItemList.size > position) {
@@ -45,7 +45,7 @@ class TrainFilterDialog(
                         // This key is a sentinel set in init for the available-seats row. That row
                         // has no group in trainFilters, so a tap only flips isOnlyHasSeats.
                         if (StrUtil.equals(mTrainItemEntity.key, "只看有票")) {
-                            isOnlyHasSeats = mTrainItemEntity.isChecked
+                            this@TrainFilterDialog.isOnlyHasSeats = mTrainItemEntity.isChecked
                         } else {
                             for (mtrainFilterEntity in trainFilters) {
                                 if (StrUtil.equals(mtrainFilterEntity.name, mTrainItemEntity.title)) {
@@ -64,7 +64,7 @@ class TrainFilterDialog(
                 }
             }
 
-            val mGridLayoutManager = GridLayoutManager(this@TrainFilterDialog.activity, 3)
+            val mGridLayoutManager = GridLayoutManager(context, 3)
             rvMenuValue.layoutManager = mGridLayoutManager
             rvMenuValue.setHasFixedSize(true)
             rvMenuValue.isNestedScrollingEnabled = false

@@ -11,7 +11,7 @@ import app.util.StringUtils;
 /**
  * One seat class of a train, with availability, price and list selection state.
  */
-public class TrainSeatEntity {
+public class TrainSeatEntity implements Comparable<TrainSeatEntity> {
 
     private String SeatID;
     private String TypeCode;
@@ -160,5 +160,10 @@ public class TrainSeatEntity {
         } else {
             return ResourceHelper.formatResWithString(R.string.Tickets_x, String.valueOf(Count));
         }
+    }
+    /** Seats order by price, so the highest-priced one is the max. */
+    @Override
+    public int compareTo(TrainSeatEntity other) {
+        return Double.compare(Price, other.Price);
     }
 }

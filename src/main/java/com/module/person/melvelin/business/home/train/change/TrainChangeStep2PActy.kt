@@ -78,7 +78,7 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
         binding.llContainer.visibility=View.GONE
         binding.ibvChange.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                HWebViweDialog(context as Activity?,ApiHost.buildTrainBookNoticeURL()).build()
+                HWebViweDialog(context as Activity,ApiHost.buildTrainBookNoticeURL()).build()
             }
 
         }
@@ -110,9 +110,9 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
     }
 
     private fun refreshView(){
-        binding.tvArrivalStation.text = querySegmentGo.getArriveCityInfo()?.name ?: ""
+        binding.tvArrivalStation.text = querySegmentGo.arriveCityInfo?.name ?: ""
         // An unset date (0 or below) shows as blank rather than a formatted day.
-        binding.tvDepartDate.text = if (querySegmentGo.departDay > 0) querySegmentGo.mDWeek else ""
+        binding.tvDepartDate.text = if (querySegmentGo.departDay > 0) querySegmentGo.MDWeek else ""
     }
 
     override fun initData() {
@@ -142,7 +142,7 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
     }
     private fun chooseCity(isShow:Boolean=false) {
         if (cityTrainList!=null) {
-            PickerCity.getInstance().setDomesticCityList(this.cityTrainList)
+            PickerCity.instance.setDomesticCityList(this.cityTrainList)
                 .setIntlCityList(ArrayList()).setIntlInit(false)
                 .setBusinessType(10).setCityPopListener { cityInfo ->
                     querySegmentGo.arriveCityInfo=cityInfo
@@ -208,7 +208,7 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectADepartureDate)
             return
         }
-        val chooseList = psgItemAdapter.selectPassengers
+        val chooseList = psgItemAdapter.getSelectPassengers()
         if (chooseList.isEmpty()) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, ResUtils.getStr(com.base.app.core.R.string.PassengerVehicleWhoNeedToReschedule)))
             return
@@ -225,13 +225,13 @@ class TrainChangeStep2PActy :BaseMvpActy<PActyTrainChangeStep2Binding,TrainChang
             return
         }
         // 0 when the arrival station is unchanged, 1 when it was changed
-        val best = if (StrUtil.equals(editInit?.routeInfo?.arrivalStationCode, querySegmentGo.getArriveCityInfo()?.code)) 0 else 1
+        val best = if (StrUtil.equals(editInit?.routeInfo?.arrivalStationCode, querySegmentGo.arriveCityInfo?.code)) 0 else 1
         val querySegmentBaseList = arrayListOf<QuerySegmentBaseBean>().apply {
             add(querySegmentGo)
         }
         val queryTrainBean = QueryTrainBean(travelType, querySegmentBaseList)
         queryTrainBean.canBookDays = canBookDays
-        queryTrainBean.setTrainChange(true)
+        queryTrainBean.isTrainChange = true
         val queryTrainChangeBean = QueryTrainChangeBean(orderId, routeId)
         queryTrainChangeBean.setOperateType(best)
         queryTrainChangeBean.setPsgList(chooseList)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.R
+import app.router.business.BusinessRouter
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePassengerEntity
 import com.base.app.core.model.entity.train.refundChange.TrainOperateRouteInfoEntity
 import com.base.app.core.model.entity.train.refundChange.TrainRefundBookInit
@@ -55,7 +56,7 @@ class TrainRefundBookPActy :
                 ClickDelayUtils.isFastDoubleClick {
                     if (passengerList.size > i) {
                         val entity = passengerList[i].buildTraveler()
-                        PRouterCenter.toTrainOperatePassengerDetails(
+                        BusinessRouter.openTrainOperatePassengerDetails(
                             this@TrainRefundBookPActy.context,
                             -17,
                             entity
@@ -108,7 +109,7 @@ class TrainRefundBookPActy :
         binding.bottomPriceNextStep.visibility = View.GONE
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
 
             // This is a no-op while refundInit is null.
             refundInit?.run {
@@ -124,8 +125,8 @@ class TrainRefundBookPActy :
     private fun isHidePrice(): Boolean {
         // The flag is read before hideDetails collapses the panel, so the result reflects the
         // state at the time of the back press.
-        val hideGray = binding.bottomPriceDetails.isHideGray
-        binding.bottomPriceDetails.hideDetails(true)
+        val hideGray = binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return hideGray
     }
 
@@ -170,7 +171,7 @@ class TrainRefundBookPActy :
     }
 
     private fun displayPriceDetails() {
-        binding.bottomPriceDetails.showContainer().apply {
+        binding.bottomPriceDetails.detailsShowContainer().apply {
             removeAllViews()
             val priceGroup = refundInit?.chargeInfo?.buildPriceGroup()
             priceGroup?.apply {
@@ -192,7 +193,7 @@ class TrainRefundBookPActy :
                 R.string.RefundAmountPendingApproval
             ))
 
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.resetDetails()
         }
     }
 
@@ -225,7 +226,7 @@ class TrainRefundBookPActy :
         // The popup opens automatically only when isPrompt is set and reminders exist. The tip bar
         // below depends only on reminders existing.
         if (isShowDialog && remindList.size > 0) {
-            RemindBottomNewDialog(context).setTitle(ResUtils.getStr(R.string.RequiredReadingForRefund)).build(StrUtil.buildList(remindList))
+            RemindBottomNewDialog(context).withTitle(ResUtils.getStr(R.string.RequiredReadingForRefund)).showReminders(StrUtil.buildList(remindList))
         }
 
         binding.llTipContainer.visibility = if (remindList.size > 0) View.VISIBLE else View.GONE
@@ -233,7 +234,7 @@ class TrainRefundBookPActy :
         binding.llTipContainer.setOnClickListener {
             if (remindList.size > 0) {
                 ClickDelayUtils.isFastDoubleClick {
-                    RemindBottomNewDialog(context).setTitle(ResUtils.getStr(R.string.RequiredReadingForRefund)).build(StrUtil.buildList(remindList))
+                    RemindBottomNewDialog(context).withTitle(ResUtils.getStr(R.string.RequiredReadingForRefund)).showReminders(StrUtil.buildList(remindList))
                 }
             }
         }

@@ -6,7 +6,9 @@ import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.ThreadUtil
 import com.base.hs.net.base.retrofit
+import com.base.app.core.model.entity.train.refundChange.TrainOperateEditInitResult
 import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.module.person.melvelin.mvp.contract.train.change.TrainChangeStep2Contract
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +33,7 @@ class TrainChangeStep2Presenter : BasePresenter<TrainChangeStep2Contract.View>()
 
             onSuccess {
                 view?.hideLoading(true)
-                view?.getChangeInitSuccess(it.resultData)
+                view?.getChangeInitSuccess(JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), TrainOperateEditInitResult::class.java))
             }
             onFailed { error, _ ->
                 view?.hideLoading()

@@ -2,10 +2,12 @@ package com.module.person.melvelin.mvp.presenter.train.refund
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.refundChange.TrainOperateEditInitResult
+import com.base.app.core.model.entity.train.refundChange.TrainOperateRefundEditInitResult
 import com.base.app.core.model.entity.train.refundChange.TrainRefundEntity
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.module.person.melvelin.mvp.contract.train.refund.TrainRefundStep2Contract
 
@@ -17,7 +19,7 @@ class TrainRefundStep2Presenter : BasePresenter<TrainRefundStep2Contract.View>()
 
     override fun getRefundInit(queryRefund: TrainRefundEntity?) {
         view?.showLoading(true)
-        retrofit<TrainOperateEditInitResult> {
+        retrofit<TrainOperateRefundEditInitResult> {
             api {
                 // A null queryRefund still sends the request, with null for both ids.
                 NetHelper.instance.apiTrain().getTrainRefundPassengerInfo(HsUtil.getRequestBody(mutableMapOf<String, String?>().apply {
@@ -27,7 +29,7 @@ class TrainRefundStep2Presenter : BasePresenter<TrainRefundStep2Contract.View>()
             }
             onSuccess {
                 view?.hideLoading(true)
-                view?.getRefundInitSuccess(it.resultData)
+                view?.getRefundInitSuccess(JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), TrainOperateEditInitResult::class.java))
             }
             onFailed { s, _ ->
                 view?.hideLoading()
