@@ -40,6 +40,7 @@ import com.base.app.core.third.router.SkipOrderCenter
 import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
+import com.base.hs.net.ApiHost
 import com.base.app.core.widget.web.HWebViweDialog
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.custom.util.ClickDelayUtils
@@ -81,7 +82,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
      * Shared with other screens under the key "TrainQueryNew". The account callback writes it back
      * under the same key, so changes here persist beyond this page.
      */
-    internal val bookEditingInfo: QueryTrainBean by lazy { SPUtil.get("TrainQueryNew", QueryTrainBean::class.java) }
+    internal val bookEditingInfo: QueryTrainBean by lazy { SPUtil.get("TrainQueryNew", QueryTrainBean()) }
 
     override fun createBinding(): PActyTrainBookBinding = PActyTrainBookBinding.inflate(layoutInflater)
     override fun createPresenter(): TrainBookNewPresenter = TrainBookNewPresenter()
@@ -105,7 +106,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
 
     //region 选择座位
     private var selectSeatList: MutableList<TrainSeatSelectEntity> = ArrayList()
-    private var seatRowList: List<TrainSeatRowEntity> = ArrayList()
+    private var seatRowList: MutableList<TrainSeatRowEntity> = ArrayList()
     /**
      * The first access also attaches the adapter to rvSelectSeat. Only columns A, B, C, D and F
      * have click handlers.
@@ -280,7 +281,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             if (snatchSeatList.size > 0) {
                 chooseSnatchSeats()
             } else {
-                mPresenter.getSnatchTrainSeats(bookEditingInfo, selectSnatchTrains, buildSelectSnatchSeats(), true)
+                mPresenter.getSnatchTrainSeats(bookEditingInfo, selectSnatchTrains, buildSelectSnatchSeats().toMutableList(), true)
             }
         }
 
@@ -298,7 +299,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
             bottomPriceNextStep.setButton(ResUtils.getStr(if (isTrainChange) com.base.app.core.R.string.SubmitOrderForChange_1 else com.base.app.core.R.string.SubmitOrder))
             bottomPriceNextStep.setNextStepListener {
-                bottomPriceDetails.hideDetails(true)
+                bottomPriceDetails.toggleDetails(true)
                 // Submission is ignored until the init info has loaded, because validation and
                 // seat rows depend on it.
                 if (null != bookInit) {
@@ -309,27 +310,27 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         }
     }
 
-    override fun getBusinessType(): Int = if (isTrainChange) -16 else 10
+    override val businessType: Int get() = if (isTrainChange) -16 else 10
 
-    override fun isReGetSettings(): Boolean = !isTrainChange
+    override val isReGetSettings: Boolean get() = !isTrainChange
 
-    override fun isHidePrice(): Boolean {
+    override val isHidePrice: Boolean get() {
         // The grey state is read before hideDetails, because hiding the panel may change it.
-        val isGray = binding.bottomPriceDetails.isHideGray
-        binding.bottomPriceDetails.hideDetails(true)
+        val isGray = binding.bottomPriceDetails.isBackgroundHidden()
+        binding.bottomPriceDetails.toggleDetails(true)
         return isGray
     }
 
     /**
      * 重新请求结算价
      */
-    override fun reGetPriceAndSetting(isLoading: Boolean, travelers: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?) {
+    override fun reGetPriceAndSetting(isLoading: Boolean, travelers: List<TravelerEntity>?, quickTravelers: List<TravelerEntity>?) {
         // Only booking recalculates here; the change flow never does. Params are built now, so the
         // travellers and snatch choices are those at call time, even if pricing is deferred.
         if (!isTrainChange) {
             val params = TrainBookInitParams(bookEditingInfo)
             params.selectOfficialUserName = binding.customEvnoFen.accountName
-            params.selectPassengers = travelers ?: selectTravelerList
+            params.setSelectPassengers(travelers ?: selectTravelerList)
             val isSnatch = bookEditingInfo.isSnatch()
 
             params.setSnatchInfo(isSnatch, SnatchInfoParams().apply {
@@ -341,16 +342,16 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
                 snatchTrainRouteIds = selectSnatchTrains.map { item ->
                     item.routeID
                 }
-                snatchDeadlineInfo = buildSnatchDeadlineInfo()
+                setSnatchDeadlineInfo(buildSnatchDeadlineInfo())
             })
             if (null != bookInit) {
-                mPresenter.reCalculateFee(isLoading, params, travelers, quickTravelers)
+                mPresenter.reCalculateFee(isLoading, params, travelers?.toMutableList(), quickTravelers?.toMutableList())
             } else {
                 // 等初始信息返回后再计算
                 launch {
                     delayGetPrice.await()
                     params.selectOfficialUserName = binding.customEvnoFen.accountName
-                    mPresenter.reCalculateFee(null != bookInit, params, travelers, quickTravelers)
+                    mPresenter.reCalculateFee(null != bookInit, params, travelers?.toMutableList(), quickTravelers?.toMutableList())
                 }
             }
         }
@@ -358,10 +359,10 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
 
     override fun initData() {
         if (isTrainChange) {
-            binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.ApplyReschedule_1))
+            binding.topBarContainer.title = ResUtils.getStr(com.base.app.core.R.string.ApplyReschedule_1)
         } else {
-            binding.topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.BookTrain))
-            mPresenter.quickFrequentTraveler(businessType, bookEditingInfo.beforeTravelers ?: arrayListOf())
+            binding.topBarContainer.title = ResUtils.getStr(com.base.app.core.R.string.BookTrain)
+            mPresenter.quickFrequentTraveler(businessType, bookEditingInfo.beforeTravelers?.toMutableList() ?: arrayListOf())
         }
 
         showTrainDetails()
@@ -409,7 +410,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
      * On a return trip the return departure is used. With neither route present this returns an
      * empty string.
      */
-    override fun getDepartDate(): String {
+    override val departDate: String get() {
         var querySegmentBean = bookEditingInfo.selectedRouteBack
         if (null != querySegmentBean) return querySegmentBean.departureDateTime
         querySegmentBean = bookEditingInfo.selectedRouteGo
@@ -447,8 +448,8 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             llSnatchDeadline.visibility = if (snatchDeadlines.size > 0) View.VISIBLE else View.GONE
             snatchDeadlineAdapter.setNewData(snatchDeadlines)
 
-        } else if (bookEditingInfo.isTransfer()) {
-            val transferTrain = bookEditingInfo.getSelectedTrain(1)
+        } else if (bookEditingInfo.isTransfer) {
+            val transferTrain = bookEditingInfo.getSelectedTrain(1)!!
             binding.llTrainDetailsSkip.visibility = View.VISIBLE
             binding.tvChangeTag.visibility = View.GONE
             binding.llTrainDetailsView.removeAllViews()
@@ -479,11 +480,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         }
         binding.llTicketRestrictionsRule.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                TrainViewTools.tvTrainPolicy(
-                    context,
-                    binding.llTicketRestrictionsRule,
-                    bookEditingInfo.getSnatchRegulations()
-                )
+                HWebViweDialog(context, ApiHost.buildTrainBookNoticeURL()).build()
             }
         }
     }
@@ -507,7 +504,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             refreshSnatchData()
 
             //重新请求带座席
-            mPresenter.getSnatchTrainSeats(bookEditingInfo, selectSnatchTrains, buildSelectSnatchSeats(), false)
+            mPresenter.getSnatchTrainSeats(bookEditingInfo, selectSnatchTrains, buildSelectSnatchSeats().toMutableList(), false)
 
         }.setSelectSnatchTrains(selectSnatchTrains).build(snatchRouteList, bookEditingInfo)
     }
@@ -515,7 +512,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
     private fun chooseSnatchSeats() {
         TrainSnatchSeatsDialog(context) {
             snatchSeatList.clear()
-            snatchSeatList.addAll(it)
+            snatchSeatList.addAll(it ?: listOf())
             refreshSnatchData(isLoading = true)
         }.build(snatchSeatList)
     }
@@ -604,7 +601,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         val passengers = buildPassengers()
 
         //基础票价和服务费
-        val layout = binding.bottomPriceDetails.showContainer().apply {
+        val layout = binding.bottomPriceDetails.detailsShowContainer().apply {
             removeAllViews()
         }
         val chargeInfo = chargeInfo
@@ -633,7 +630,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         if (passengers.isNotEmpty()) {
             binding.bottomPriceNextStep.setTotalPrice(totalPrice)
         } else {
-            binding.bottomPriceNextStep.setTotalPrice("--")
+            binding.bottomPriceNextStep.setPriceWithPrefix("--")
         }
 
         binding.bottomPriceNextStep.setShowCurrencySymbol(passengers.isNotEmpty())
@@ -643,11 +640,11 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         } else {
             binding.bottomPriceNextStep.setPriceTitle(ResUtils.getStr(com.base.app.core.R.string.TotalAmount))
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.resetDetails()
 
         //选择座位
         if (selestSeatCountPerson != passengers.size) selectSeatList = arrayListOf()
-        seatRowList = bookInit?.buildSeatRowList(isTrainChange, bookEditingInfo.isTransfer, passengers.size) ?: arrayListOf()
+        seatRowList = bookInit?.buildSeatRowList(isTrainChange, bookEditingInfo.isTransfer, passengers.size)?.toMutableList() ?: arrayListOf()
         seatSelectAdapter.updateSelect(seatRowList, selectSeatList)
 
         // Seat choice and standing-ticket acceptance are offered only when booking, not changing,
@@ -723,15 +720,17 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             // bar is shown whenever entries exist.
             if (null != bookInit.bookRemind && bookInit.bookRemind!!.isPrompt && remindList.size > 0) {
                 RemindBottomNewDialog(context)
-                    .setTitle(ResUtils.getStr(if (isTrainChange) com.base.app.core.R.string.RequiredReadingForChange else com.base.app.core.R.string.RequiredReadingForBook))
-                    .build(StrUtil.buildList(remindList))
+                    .withTitle(ResUtils.getStr(if (isTrainChange) com.base.app.core.R.string.RequiredReadingForChange else com.base.app.core.R.string.RequiredReadingForBook))
+                    .showReminders(StrUtil.buildList(remindList))
             }
             binding.llTipContainer.visibility = if (remindList.size > 0) View.VISIBLE else View.GONE
             binding.tvTip.text = bookInit.bookRemind?.remindItemStr ?: ""
             binding.llTipContainer.setOnClickListener {
                 if (remindList.size > 0) {
                     ClickDelayUtils.isFastDoubleClick {
-                        TrainViewTools.tvTrainPolicy(context, binding.llTipContainer, remindList)
+                        RemindBottomNewDialog(context)
+                            .withTitle(ResUtils.getStr(if (isTrainChange) com.base.app.core.R.string.RequiredReadingForChange else com.base.app.core.R.string.RequiredReadingForBook))
+                            .showReminders(StrUtil.buildList(remindList))
                     }
                 }
             }
@@ -795,15 +794,15 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         // The order of these branches is the priority. A rejection (2) blocks everything. The
         // account results 1–4 come before the warning (1). The account branches call nextAction
         // again, so the whole validation and check run a second time after the account step.
-        val isPass = checkResult?.commonCheckResult ?: 0
-        val passList = checkResult?.commonCheckContentList ?: arrayListOf()
-        val validResult = checkResult?.officialUserValidResult
+        val isPass = checkResult?.CommonCheckResult ?: 0
+        val passList = checkResult?.buildCommonCheckContentList() ?: arrayListOf()
+        val validResult = checkResult?.OfficialUserValidResult
 
         when {
             isPass == 2 -> {//预订打回
                 ReasonAlertDialog(context)
-                    .setViolateList(passList)
-                    .build()
+                    .setItems(passList.toMutableList())
+                    .showMessage()
             }
 
             // Results 1, 2 and 3 go through the account view's next step; 4 shows the passenger
@@ -819,7 +818,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             validResult == 4 -> {
                 EvnoFenPassengerListDialog(context) {
                     nextAction()
-                }.setPassengerOverCount(checkResult?.trainFrequentPassengerOverCount)
+                }.setPassengerOverCount(checkResult?.TrainFrequentPassengerOverCount ?: 0)
                     .build(orderParams?.selectOfficialUserName)
             }
 
@@ -841,7 +840,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
     }
 
     private fun selectPaymentMethod(orderParams: ZalraLioParams?, checkResult: CheckBookingResult?) {
-        orderParams?.setPayTypeInfo(checkResult?.defaultPayType)
+        orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
 
         mPresenter.submitOrder(bookEditingInfo, orderParams)
     }
@@ -852,7 +851,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
     private fun nextAction() {
         // Checks run in this order and the page scrolls to the first failure: traveller info, seat
         // count, account name, contact info, then the notice checkbox.
-        val isMistake = binding.customTravelerSelect.isIncompleteInformation(context) {
+        val isMistake = binding.customTravelerSelect.validateTravelers(context) {
             anchor(binding.llTravelerSelect)
         }
         val userName = binding.customEvnoFen.accountName
@@ -878,7 +877,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             }
 
             binding.llContactSelect.visibility == View.VISIBLE
-                    && binding.customContactSelect.isIncompleteInformation() -> {
+                    && binding.customContactSelect.check() -> {
                 anchor(binding.llContactSelect)
                 return
             }
@@ -909,7 +908,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
             snatchTrainRouteIds = selectSnatchTrains.map { item ->
                 item.routeID
             }
-            snatchDeadlineInfo = buildSnatchDeadlineInfo()
+            setSnatchDeadlineInfo(buildSnatchDeadlineInfo())
         })
         orderParams.selectOfficialUserName = userName
 
@@ -959,7 +958,7 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
                 orderQuantity = saveResult.orderResults?.size ?: 0
             }
 
-            ARouterCenter.APP.toUnitSDKPay(10, bookSuccessBean.orderIds, JSONTools.objectToJson(bookSuccessBean))
+            ARouterCenter.APP.toUnitSDKPay(10, ArrayList(bookSuccessBean.orderIds), JSONTools.objectToJson(bookSuccessBean))
         } else if (orderIdList.size > 1) {
             ToastUtils.show(ResUtils.getIntX(com.base.app.core.R.string.CurrentOrderGeneratedOrder_x, orderIdList.size))
             SkipOrderCenter.HSP.toOrderList(10)
@@ -981,5 +980,5 @@ class TrainBookPActy : BaseBookHsActivity<PActyTrainBookBinding, TrainBookNewPre
         finish()
     }
 
-    override fun getLimitCount(): Int = 9
+    override val limitCount: Int = 9
 }

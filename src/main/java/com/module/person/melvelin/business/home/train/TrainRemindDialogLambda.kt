@@ -16,7 +16,7 @@ internal class TrainRemindDialogLambda(private val acty: TrainBookPActy, private
         // acty.context must be an Activity, otherwise the cast throws. The title uses the change
         // wording when isTrainChange is set.
         RemindBottomNewDialog(acty.activityContext as Activity)
-                .setTitle(ResUtils.getStr(if (acty.isTrainChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
-                .build(StrUtil.buildList(reminds))
+                .withTitle(ResUtils.getStr(if (acty.isTrainChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook))
+                .showReminders(StrUtil.buildList(reminds))
     }
 }
