@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.base.app.core.model.entity.train.ZalraLioItemEntity
-import com.base.app.core.model.entity.train.ZalraLioRouteEntity
+import com.base.app.core.model.entity.train.order.ZalraLioItemEntity
+import com.base.app.core.model.entity.train.order.ZalraLioRouteEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.DateTools
@@ -52,7 +52,7 @@ class ZalraLioListActivity :
             // the empty view so the placeholder doesn't flash while the new list loads.
             if (selectedIndex != orderStateType) {
                 orderStateType = selectedIndex
-                orderItemAdapter.useEmpty = false
+                orderItemAdapter.isUseEmpty = false
                 orderItemAdapter.setNewData(arrayListOf())
                 onRefresh()
             }
@@ -72,12 +72,12 @@ class ZalraLioListActivity :
         // A refresh always restarts at page 1, while load-more sends whatever pageIndex the last
         // success callback stored.
         pageIndex = 1
-        mPresenter.getZalraLioList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getZalraLioList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getZalraLioList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getZalraLioList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
@@ -88,7 +88,7 @@ class ZalraLioListActivity :
         }
     }
 
-    override fun getZalraLioListSuccess(orders: MutableList<ZalraLioItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getZalraLioListSuccess(orders: MutableList<ZalraLioItemEntity>, pageIndex: Int, isLoadMore: Boolean) {
         val newOrders = orders ?: arrayListOf()
         // Keeps the page number the presenter reports, which the next load-more request reuses.
         this.pageIndex = pageIndex
@@ -119,13 +119,13 @@ class ZalraLioListActivity :
 
         // The empty view is enabled only after a response, so it never shows before the first
         // load.
-        orderItemAdapter.useEmpty = true
+        orderItemAdapter.isUseEmpty = true
     }
 
     override fun getZalraLioListFailed(isLoadMore: Boolean) {
         // On failure the empty view is enabled and the list redrawn so it can appear. A failed
         // load-more also resets the footer.
-        orderItemAdapter.useEmpty = true
+        orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
         if (isLoadMore) {
             orderItemAdapter.loadMoreModule.loadMoreFail()
@@ -141,14 +141,14 @@ class ZalraLioListActivity :
         val emptyView = ViewBuild.buildEmpltyView(context, resources.getString(com.base.app.core.R.string.NoOrder))
         adapter.setEmptyView(emptyView)
         adapter.loadMoreModule.setOnLoadMoreListener(this@ZalraLioListActivity)
-        adapter.useEmpty = false
+        adapter.isUseEmpty = false
         adapter.setOnItemChildClickListener { adapter1, view, i ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
             // Positions without an item are ignored.
             val item = adapter1.getItem(i) as ZalraLioItemEntity? ?: return@setOnItemChildClickListener
             when (view.id) {
                 R.id.ll_container -> {
-                    OrderCenter.HSU.toOrderDetails(businessType, item.orderID)
+                    OrderCenter.HSU.toOrderDetails(getBusinessType(), item.orderID)
                 }
                 R.id.tv_cancel -> {
                     // Cancelling waits for confirmation. A successful cancel reloads the list
@@ -159,7 +159,7 @@ class ZalraLioListActivity :
                         }.build()
                 }
                 R.id.tv_pay -> {
-                    ARouterCenter.toUnitSDKPay(businessType, item.orderID)
+                    ARouterCenter.APP.toUnitSDKPay(getBusinessType(), item.orderID)
                 }
             }
         }

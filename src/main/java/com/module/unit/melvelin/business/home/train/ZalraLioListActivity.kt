@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, ZalraLioListPresenter>(R.layout.acty_train_order_list), ZalraLioListContract.View {
 
-    private val nullView: NullView by lazy { NullView(context).apply { initView(1) } }
+    private val nullView: NullView by lazy { NullView(context).apply { setup(1) } }
     private val orderItemAdapter: ZalraLioItemAdapter by lazy {
         ZalraLioItemAdapter(ArrayList()).also {
             it.setEmptyView(nullView)
@@ -108,12 +108,12 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
         // The spinner is hidden at once; the list updates when the presenter calls back.
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        mPresenter.getZalraLioList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getZalraLioList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getZalraLioList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getZalraLioList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
@@ -125,7 +125,7 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
         }
     }
 
-    override fun getZalraLioListSuccess(orders: List<ZalraLioItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getZalraLioListSuccess(orders: MutableList<ZalraLioItemEntity>, pageIndex: Int, isLoadMore: Boolean) {
         val orderList = orders ?: ArrayList()
         // Paging continues from the index the presenter hands back. onLoadMore sends this value
         // unchanged.
@@ -147,7 +147,7 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
             orderItemAdapter.loadMoreModule.loadMoreEnd()
         }
         orderItemAdapter.isUseEmpty = true
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     override fun getZalraLioListFailed(isLoadMore: Boolean) {
@@ -155,7 +155,7 @@ class ZalraLioListActivity : BaseOrderListNewActivity<ActyZalraLioListBinding, Z
         // list.
         orderItemAdapter.isUseEmpty = true
         orderItemAdapter.notifyDataSetChanged()
-        nullView.refreshNull()
+        nullView.updateState()
         if (isLoadMore) {
             // Marking load-more as failed lets the user retry that same page.
             orderItemAdapter.loadMoreModule.loadMoreFail()

@@ -10,7 +10,7 @@ import com.module.unit.melvelin.mvp.contract.train.ZalraLioListContract
 
 class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraLioListContract.Presenter
 {
-    override fun getZalraLioList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity?, isLoadMore: Boolean)
+    override fun getZalraLioList(orderStateType: Int, pageIndex: Int, filter: OrderFilterEntity, isLoadMore: Boolean)
     {
         // Load-more asks for the page after the given one, e.g. pageIndex 3 becomes 4, and this
         // same value goes back to the view on success.
@@ -19,7 +19,7 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
         // Only a fresh load shows the loading state, but hideLoading still runs on every result.
         if (!isLoadMore)
         {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
         }
 
         retrofit {
@@ -43,26 +43,26 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
                 NetHelper.instance.apiTrain().getZalraLioList(HsUtil.getRequestBody(params))
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // When resultData or its orders are null, the view gets no list callback, only
                 // hideLoading.
                 it.resultData?.orders?.let { list ->
-                    getView()?.getZalraLioListSuccess(list, finalPageIndex, isLoadMore)
+                    view?.getZalraLioListSuccess(list, finalPageIndex, isLoadMore)
                 }
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // isLoadMore is passed so the view can tell a failed fresh load from a failed next
                 // page.
-                getView()?.getZalraLioListFailed(isLoadMore)
+                view?.getZalraLioListFailed(isLoadMore)
                 ToastUtils.showShort(error.message)
             }
         }
     }
 
-    override fun cancelOrder(orderID: String?)
+    override fun cancelOrder(orderID: String)
     {
-        getView()?.showLoading()
+        view?.showLoading()
 
         retrofit {
             api {
@@ -71,11 +71,11 @@ class ZalraLioListPresenter : BasePresenter<ZalraLioListContract.View>(), ZalraL
                 }))
             }
             onSuccess {
-                getView()?.hideLoading()
-                getView()?.cancelOrderSuccess(it.resultData)
+                view?.hideLoading()
+                view?.cancelOrderSuccess(it.resultData)
             }
             onFailed { error, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(error.message)
             }
         }
