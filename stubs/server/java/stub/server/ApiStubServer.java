@@ -1393,6 +1393,21 @@ public final class ApiStubServer {
                 return true;
             });
         }
+        // Reason codes are the company's ViolationReasons; a code's Id is its description.
+        route("customer/addReasonCode", call -> { company.getAsJsonArray("ViolationReasons").add(call.required("ReasonDescription")); return true; });
+        route("customer/editReasonCode", call -> {
+            JsonArray reasons = company.getAsJsonArray("ViolationReasons");
+            for (int i = 0; i < reasons.size(); i++) {
+                if (!reasons.get(i).getAsString().equals(call.required("Id"))) continue;
+                reasons.set(i, new com.google.gson.JsonPrimitive(call.required("ReasonDescription")));
+                return true;
+            }
+            throw new Refusal("记录不存在");
+        });
+        route("customer/deleteReasonCode", call -> {
+            if (!company.getAsJsonArray("ViolationReasons").remove(new com.google.gson.JsonPrimitive(call.required("Id")))) throw new Refusal("记录不存在");
+            return true;
+        });
         route("customer/getStaffList", call -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (JsonElement e : company.getAsJsonArray("Staff")) {

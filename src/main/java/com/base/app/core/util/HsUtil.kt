@@ -351,6 +351,7 @@ object HsUtil {
         )
     }
 
+    @JvmStatic
     fun getTravelTypeAbbr(travelType: Int): String {
         if (travelType == -1) {
             return ResJavaUtils.getStr(R.string.All)
@@ -949,6 +950,7 @@ object HsUtil {
         return firstGoTime + index * 3 * time
     }
 
+    @JvmStatic
     fun getExtendBusinessType(businessType: Int): Int {
         when (businessType) {
             1 -> return 1

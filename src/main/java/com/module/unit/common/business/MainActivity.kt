@@ -36,7 +36,7 @@ import com.lib.app.core.entity.VersionEntity
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
-import com.lib.app.core.tool.view.TabRgUtils
+import com.zenvevan.melvelin.util.TabUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.common.R
 import com.module.unit.common.databinding.UActyMainBinding
@@ -48,8 +48,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
-    TabRgUtils.OnRgsExtraCheckedChangedListener, SendCallBack {
+class MainActivity : BaseActy<UActyMainBinding>(R.layout.u_acty_main),
+    TabUtils.OnRgsExtraCheckedChangedListener, SendCallBack {
     private var exitTime: Long = 0
     private var fingerprintAndrM: FingerprintAndrM? = null
 
@@ -75,7 +75,7 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
             ARouterCenter.HSU.toFragmentMessage(),
             ARouterCenter.HSU.toFragmentMine()
         )
-        val tabRgUtils = TabRgUtils(
+        val tabRgUtils = TabUtils(
             supportFragmentManager,
             f,
             R.id.main_fl,
@@ -163,7 +163,7 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
         // The fingerprint prompt is closed when the screen pauses, but only for the Android M and
         // above path.
         if (fingerprintAndrM != null && FingerprintUtils.isAboveAndrM()) {
-            fingerprintAndrM!!.dismiss()
+            fingerprintAndrM!!.stopAuthentication()
         }
     }
 
@@ -252,10 +252,10 @@ class MainActivity : BaseActy<UActyMainBinding?>(R.layout.u_acty_main),
      * 操作权限
      */
     private fun getPermissions() {
-        retrofit<PermissionsEntity> {
+        retrofit<PermissionsEntity?> {
             api { NetHelper.getInstance().apiKt().getPermissions() }
             onSuccess {
-                PermissionsManage.getInstance().setPermissionsInfo(it)
+                PermissionsManage.getInstance().refreshData(it)
                 setManagePermission(it.resultData)
             }
         }

@@ -132,6 +132,15 @@ public interface UnitApiService {
     @POST("customer/deleteCustomizations")
     Observable<BaseResp<Boolean>> deleteCustomizations(@Body RequestBody body);
 
+    @POST("customer/addReasonCode")
+    Observable<BaseResp<Boolean>> addReasonCode(@Body RequestBody body);
+
+    @POST("customer/editReasonCode")
+    Observable<BaseResp<Boolean>> editReasonCode(@Body RequestBody body);
+
+    @POST("customer/deleteReasonCode")
+    Observable<BaseResp<Boolean>> deleteReasonCode(@Body RequestBody body);
+
     @POST("homsomRank/flightv3")
     Observable<BaseResp<TravelRankResult>> getFlightTravelStandard(@Body RequestBody body);
 

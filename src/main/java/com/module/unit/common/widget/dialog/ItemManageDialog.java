@@ -18,6 +18,7 @@ import com.base.app.core.util.HsUtil;
 import com.base.hs.net.HSThrowable;
 import com.base.hs.net.base.BaseObserver;
 import com.base.hs.net.base.BaseResp;
+import com.base.hs.net.base.KtRetrofitKt;
 import com.base.hs.net.util.RxUtils;
 import com.chad.library.adapter.base.LoadMoreAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -41,6 +42,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import okhttp3.RequestBody;
 
 /**
@@ -224,63 +228,63 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
         RequestBody body = HsUtil.getRequestBody(map);
 
         if (itemType == 1) {//部门
-            getItems(NetHelper.getInstance().api().getDepartments(body));
+            getItems(c -> NetHelper.getInstance().apiKt().getDepartments(body, c));
         } else if (itemType == 2) {//成本中心
-            getItems(NetHelper.getInstance().api().getCostCenters(body));
+            getItems(c -> NetHelper.getInstance().apiKt().getCostCenters(body, c));
         } else if (itemType == 3) {//业务单元
-            getItems(NetHelper.getInstance().api().getBusinessUnits(body));
+            getItems(c -> NetHelper.getInstance().apiKt().getBusinessUnits(body, c));
         } else if (itemType == 4) {//自定义字段
-            getItems(NetHelper.getInstance().api().getCustomItems(body));
+            getItems(c -> NetHelper.getInstance().apiKt().getCustomItems(body, c));
         } else if (itemType == 5) {//订单自定义字段
-            getItemsExtendFields(NetHelper.getInstance().api().getOrderExtendFields(body));
+            getItemsExtendFields(c -> NetHelper.getInstance().apiKt().getOrderExtendFields(body, c));
         } else if (itemType == 6) {//雇员自定义字段
-            getItemsExtendFields(NetHelper.getInstance().api().getEmployeeExtendFields(body));
+            getItemsExtendFields(c -> NetHelper.getInstance().apiKt().getEmployeeExtendFields(body, c));
         }
     }
 
-    private void getItems(Observable<BaseResp<List<BusinessItemEntity>>> ovb) {
-        addSubscribe(ovb.compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<BusinessItemEntity>>() {
-                    @Override
-                    protected void onSuccess(BaseResp<List<BusinessItemEntity>> resp) throws Exception {
-                        hideLoading();
-                        llDialog.setVisibility(View.GONE);
+    private void getItems(Function1<Continuation, Object> api) {
+        KtRetrofitKt.<List<BusinessItemEntity>>retrofit(this, dsl -> {
+            dsl.api((Function1) api);
+            dsl.onSuccess(resp -> {
+                hideLoading();
+                llDialog.setVisibility(View.GONE);
 
-                        getBusinessItemSuccess(resp.getResultData());
-                    }
+                getBusinessItemSuccess(resp.getResultData());
+                return Unit.INSTANCE;
+            });
+            dsl.onFailed((t, isNetWork) -> {
+                hideLoading();
+                llDialog.setVisibility(View.GONE);
 
-                    @Override
-                    protected void onFailure(HSThrowable t, boolean isNetWork) throws Exception {
-                        hideLoading();
-                        llDialog.setVisibility(View.GONE);
-
-                        ToastUtils.showShort(t.getMessage());
-                    }
-                }));
+                ToastUtils.showShort(t.getMessage());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 
-    private void getItemsExtendFields(Observable<BaseResp<ExtendFieldsReslult>> ovb) {
-        addSubscribe(ovb.compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<ExtendFieldsReslult>() {
-                    @Override
-                    protected void onSuccess(BaseResp<ExtendFieldsReslult> resp) throws Exception {
-                        hideLoading();
-                        llDialog.setVisibility(View.GONE);
+    private void getItemsExtendFields(Function1<Continuation, Object> api) {
+        KtRetrofitKt.<ExtendFieldsReslult>retrofit(this, dsl -> {
+            dsl.api((Function1) api);
+            dsl.onSuccess(resp -> {
+                hideLoading();
+                llDialog.setVisibility(View.GONE);
 
-                        // A null result leaves the list as it is.
-                        if (resp.getResultData() != null) {
-                            getBusinessItemSuccess(resp.getResultData().getExtendFields());
-                        }
-                    }
+                // A null result leaves the list as it is.
+                if (resp.getResultData() != null) {
+                    getBusinessItemSuccess(resp.getResultData().getExtendFields());
+                }
+                return Unit.INSTANCE;
+            });
+            dsl.onFailed((t, isNetWork) -> {
+                hideLoading();
+                llDialog.setVisibility(View.GONE);
 
-                    @Override
-                    protected void onFailure(HSThrowable t, boolean isNetWork) throws Exception {
-                        hideLoading();
-                        llDialog.setVisibility(View.GONE);
-
-                        ToastUtils.showShort(t.getMessage());
-                    }
-                }));
+                ToastUtils.showShort(t.getMessage());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     private void getBusinessItemSuccess(List<BusinessItemEntity> data) {
@@ -331,9 +335,9 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
                     map.put("Name", str);//名称
                     RequestBody body = HsUtil.getRequestBody(JSONTools.objectToJson(map));
                     if (itemType == 4) {
-                        addItem(NetHelper.getInstance().api().addCustomItem(body));
+                        addItem(c -> NetHelper.getInstance().apiKt().addCustomItem(body, c));
                     } else if (itemType == 2) {
-                        addItem(NetHelper.getInstance().api().addCostCenter(body));
+                        addItem(c -> NetHelper.getInstance().apiKt().addCostCenter(body, c));
                     }
                 } else {
                     ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, topBar.getTitle()));
@@ -343,29 +347,29 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
         return view;
     }
 
-    private void addItem(Observable<BaseResp<BusinessItemEntity>> ovb) {
+    private void addItem(Function1<Continuation, Object> api) {
         showLoading();
-        addSubscribe(ovb.compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BusinessItemEntity>() {
-                    @Override
-                    protected void onSuccess(BaseResp<BusinessItemEntity> resp) throws Exception {
-                        hideLoading();
-                        if (itemAdapter != null && resp.getResultData() != null) {
-                            // The new item is put at the top of the list the adapter already
-                            // holds, which is then set again.
-                            List<BusinessItemEntity> list = itemAdapter.getData();
-                            list.add(0, resp.getResultData());
+        KtRetrofitKt.<BusinessItemEntity>retrofit(this, dsl -> {
+            dsl.api((Function1) api);
+            dsl.onSuccess(resp -> {
+                hideLoading();
+                if (itemAdapter != null && resp.getResultData() != null) {
+                    // The new item is put at the top of the list the adapter already
+                    // holds, which is then set again.
+                    List<BusinessItemEntity> list = itemAdapter.getData();
+                    list.add(0, resp.getResultData());
 
-                            itemAdapter.setNewData(list);
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(HSThrowable t, boolean isNetWork) throws Exception {
-                        hideLoading();
-                        ToastUtils.showShort(t.getMessage());
-                    }
-                }));
+                    itemAdapter.setNewData(list);
+                }
+                return Unit.INSTANCE;
+            });
+            dsl.onFailed((t, isNetWork) -> {
+                hideLoading();
+                ToastUtils.showShort(t.getMessage());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     private static class ItemAdapter extends LoadMoreAdapter<BusinessItemEntity, BaseViewHolder> {

@@ -190,7 +190,7 @@ public class RcEditDialog extends BaseDialog {
         if (id == R.id.ll_product_type) {
             if (rcTypes == null)
                 rcTypes = new ArrayList<>();
-            List<SelectEntity> selectList = new ArrayList<>();
+            List<SelectEntity<?>> selectList = new ArrayList<>();
             // The choices follow the same mapping as setDefault. If no type matches, the sheet
             // opens with an empty list.
             if (rcTypes.contains(0) || rcTypes.contains(1)) {
@@ -222,7 +222,7 @@ public class RcEditDialog extends BaseDialog {
             }).setClose(true).setDefault(tvProductType.getText().toString())
                     .build(selectList);
         } else if (id == R.id.ll_rc_type) {
-            List<SelectEntity> selectList = new ArrayList<>();
+            List<SelectEntity<?>> selectList = new ArrayList<>();
             selectList.add(new SelectEntity(1, getString(com.base.app.core.R.string.ReasonForNotSelectingTheLowestPrice)));
             selectList.add(new SelectEntity(2, getString(com.base.app.core.R.string.ReasonForTravelRankingViolation)));
             new BottomSelectDialog(getActivity(), (integer, select) -> {

@@ -16,6 +16,7 @@ import com.base.app.core.util.HsUtil;
 import com.base.hs.net.HSThrowable;
 import com.base.hs.net.base.BaseObserver;
 import com.base.hs.net.base.BaseResp;
+import com.base.hs.net.base.KtRetrofitKt;
 import com.base.hs.net.util.RxUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,6 +35,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import okhttp3.RequestBody;
 
 /**
@@ -239,9 +243,9 @@ public class ReasonItemDialog extends BaseDialog {
         if (itemType == 7) {
             getItems(businessType);
         } else if (itemType == 5) {
-            getItemsExtendFields(NetHelper.getInstance().api().getOrderExtendFields(body));
+            getItemsExtendFields(c -> NetHelper.getInstance().apiKt().getOrderExtendFields(body, c));
         } else if (itemType == 6) {
-            getItemsExtendFields(NetHelper.getInstance().api().getEmployeeExtendFields(body));
+            getItemsExtendFields(c -> NetHelper.getInstance().apiKt().getEmployeeExtendFields(body, c));
         }
     }
 
@@ -316,51 +320,50 @@ public class ReasonItemDialog extends BaseDialog {
         maps.put("OrderBusinessType", businessType);
         RequestBody body = HsUtil.getRequestBody(maps);
 
-        addSubscribe(NetHelper.getInstance().api().getPurposes(body)
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<List<String>>() {
-                    @Override
-                    protected void onSuccess(BaseResp<List<String>> resp) throws Exception {
-                        // Runs on both outcomes so the loading view never stays up; a failure
-                        // leaves the current list unchanged.
-                        llDialog.setVisibility(View.GONE);
-                        hideLoading();
-                        llOther.setVisibility(showOther ? View.VISIBLE : View.GONE);
-                        initReasonAdapter(resp.getResultData());
-                    }
-
-                    @Override
-                    protected void onFailure(HSThrowable t, boolean isNetWork) throws Exception {
-                        llDialog.setVisibility(View.GONE);
-                        hideLoading();
-                        ToastUtils.showShort(t.getMessage());
-                    }
-                }));
+        KtRetrofitKt.<List<String>>retrofit(this, dsl -> {
+            dsl.api(c -> NetHelper.getInstance().apiKt().getPurposes(body, c));
+            dsl.onSuccess(resp -> {
+                // Runs on both outcomes so the loading view never stays up; a failure
+                // leaves the current list unchanged.
+                llDialog.setVisibility(View.GONE);
+                hideLoading();
+                llOther.setVisibility(showOther ? View.VISIBLE : View.GONE);
+                initReasonAdapter(resp.getResultData());
+                return Unit.INSTANCE;
+            });
+            dsl.onFailed((t, isNetWork) -> {
+                llDialog.setVisibility(View.GONE);
+                hideLoading();
+                ToastUtils.showShort(t.getMessage());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 
-    private void getItemsExtendFields(Observable<BaseResp<ExtendFieldsReslult>> observable) {
-        addSubscribe(observable.compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<ExtendFieldsReslult>() {
-                    @Override
-                    protected void onSuccess(BaseResp<ExtendFieldsReslult> resp) throws Exception {
-                        hideLoading();
-                        llDialog.setVisibility(View.GONE);
-                        llOther.setVisibility(showOther ? View.VISIBLE : View.GONE);
-                        // A missing result is treated as an empty list.
-                        if (resp.getResultData() != null) {
-                            initReasonAdapter(resp.getResultData().getExtendFieldList());
-                        } else {
-                            initReasonAdapter(new ArrayList<>());
-                        }
-                    }
-
-                    @Override
-                    protected void onFailure(HSThrowable t, boolean isNetWork) throws Exception {
-                        hideLoading();
-                        llDialog.setVisibility(View.GONE);
-                        ToastUtils.showShort(t.getMessage());
-                    }
-                }));
+    private void getItemsExtendFields(Function1<Continuation, Object> api) {
+        KtRetrofitKt.<ExtendFieldsReslult>retrofit(this, dsl -> {
+            dsl.api((Function1) api);
+            dsl.onSuccess(resp -> {
+                hideLoading();
+                llDialog.setVisibility(View.GONE);
+                llOther.setVisibility(showOther ? View.VISIBLE : View.GONE);
+                // A missing result is treated as an empty list.
+                if (resp.getResultData() != null) {
+                    initReasonAdapter(resp.getResultData().getExtendFieldList());
+                } else {
+                    initReasonAdapter(new ArrayList<>());
+                }
+                return Unit.INSTANCE;
+            });
+            dsl.onFailed((t, isNetWork) -> {
+                hideLoading();
+                llDialog.setVisibility(View.GONE);
+                ToastUtils.showShort(t.getMessage());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     public interface DialogListener {
