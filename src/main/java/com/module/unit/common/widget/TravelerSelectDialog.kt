@@ -16,6 +16,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.CredentialEntity
 import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.user.TravelerResult
 import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissionEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.HsUtil
@@ -34,13 +35,14 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.R
 import com.module.unit.common.arouter.CRouterCenter
-import com.module.unit.common.business.traveler.EmployeeHandleActivity
-import com.module.unit.common.widget.dialog.FlightReQueryDialog
+import com.module.unit.melvelin.business.common.traveler.EmployeeHandleActivity
+import com.module.unit.common.widget.dialog.flight.FlightReQueryDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -425,7 +427,7 @@ class TravelerSelectDialog constructor(
             SPUtil.get("TravelerManagePermission", TravelerManagePermissionEntity())
         // The add/import header exists only with add permission. Otherwise llHeadercontainer stays
         // null.
-        if (permission != null && permission.isAdd(travelType)) travelerAdapter.addHeaderView(
+        if (permission != null && permission.isNew(travelType)) travelerAdapter.addHeaderView(
             buildViewAdd(
                 permission
             )
@@ -584,7 +586,7 @@ class TravelerSelectDialog constructor(
         val pgi = if (isLoadMore) pageIndex + 1 else pageIndex
         // Searches change llDialog visibility themselves, so only a plain refresh shows it here.
         if (!isLoadMore && !isSearch) llDialog.visibility = View.VISIBLE
-        retrofit {
+        retrofit<com.base.app.core.model.entity.traveler.TravelerResult?> {
             api {
                 val map = mutableMapOf<String, Any?>()
                 map["KeyWord"] = searchValue
@@ -593,11 +595,11 @@ class TravelerSelectDialog constructor(
                 map["TravelType"] = SPUtil.getTravelType()
                 map["OrderBusinessType"] =
                     if (businessType == -13) 6 else businessType
-                NetHelper.getInstance().apiKt().getFrequentQuickTraveler(HsUtil.getRequestBody(map))
+                NetHelper.getInstance().apiKt().quickFrequentTraveler(HsUtil.getRequestBody(map))
             }
             onSuccess {
                 hideLoading()
-                it.resultData?.run {
+                JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), TravelerResult::class.java)?.run {
                     // Credential types are kept for travelers created from the add button.
                     this@TravelerSelectDialog.supportCredentialTypes = this.supportCredentialTypes
                     this.initFrequentTravelers()
@@ -687,7 +689,7 @@ class TravelerSelectDialog constructor(
         val llImport = inflate?.findViewById<LinearLayout>(R.id.ll_import)
         vHeaderLine?.visibility = if (isFullScreen()) View.VISIBLE else View.GONE
         llAdd?.run {
-            this.visibility = if (p.isAddStaff(travelType)) View.VISIBLE else View.GONE
+            this.visibility = if (p.isNewStaff(travelType)) View.VISIBLE else View.GONE
             setOnClickListener {
                 if (ClickDelayUtils.isFastDoubleClick()) {
                     return@setOnClickListener
@@ -739,7 +741,7 @@ class TravelerSelectDialog constructor(
             val isIncompleteInformation = isIncompleteInformation(item)
             // Position among data rows, with the header excluded.
             val position = helper.layoutPosition - headerLayoutCount
-            val needCredential = item.needCredential(businessType)
+            val needCredential = item.needCredential(businessType, null)
             val isCredential = needCredential && StrUtil.isNotEmpty(item.credential?.credentialNo)
             val isNickName =
                 (travelType == 1 || getConfigureInfo().isDisplayNickName) && StrUtil.isNotEmpty(
@@ -756,7 +758,7 @@ class TravelerSelectDialog constructor(
                 .setGone(R.id.v_top_line, position > 0)
                 .setGone(R.id.cb_select, true)
                 .setText(R.id.tv_name, item.fullNameNew)
-                .setText(R.id.tv_passport, HsUtil.dispalyCredentialInfo(item.credential))
+                .setText(R.id.tv_passport, item.credential?.showCredentialInfo() ?: "")
                 .setText(R.id.tv_phone, ResUtils.getStr(com.base.app.core.R.string.CellphoneNumber) + " " + mobile)
                 .setGone(R.id.tv_self, item.isCurrentLoginUser())
                 .setGone(
@@ -833,7 +835,6 @@ class TravelerSelectDialog constructor(
      */
     private fun isIncompleteInformation(item: TravelerEntity?): Boolean {
         return item?.isIncompleteInformation(
-            isBefore,
             departDate,
             getConfigureInfo(),
             businessType

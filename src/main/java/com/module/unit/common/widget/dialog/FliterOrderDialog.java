@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.base.app.core.model.entity.order.OrderFilterEntity;
+import com.base.app.core.model.manage.PermissionsManage;
 import com.base.app.core.util.HsUtil;
 import com.base.app.core.widget.calendar.CalendarPicker;
 import com.base.app.core.widget.calendar.util.DateUtils;
@@ -100,10 +101,10 @@ public class FliterOrderDialog extends BaseDialog {
         tvClear.setOnClickListener(this);
         tvQuery.setOnClickListener(this);
         // Keep the filter in sync with the text inputs
-        cellPsgName.addTextChangedListener(s -> orderFilter.setPsgName(s));
-        cellBookerName.addTextChangedListener(s -> orderFilter.setBookerName(s));
-        cellOrderNo.addTextChangedListener(s -> orderFilter.setOrderNo(s));
-        cellHotelName.addTextChangedListener(s -> orderFilter.setHotelName(s));
+        cellPsgName.setEditTextCallback(s -> orderFilter.setPsgName(s));
+        cellBookerName.setEditTextCallback(s -> orderFilter.setBookerName(s));
+        cellOrderNo.setEditTextCallback(s -> orderFilter.setOrderNo(s));
+        cellHotelName.setEditTextCallback(s -> orderFilter.setHotelName(s));
     }
 
     @Override
@@ -253,7 +254,7 @@ public class FliterOrderDialog extends BaseDialog {
      */
     private void selectTravelType() {
         List<SelectEntity<?>> entities = new ArrayList<>();
-        if (HsUtil.enableChangeTravelType()) {
+        if (PermissionsManage.getInstance().enableChangeTravelType()) {
             entities.add(new SelectEntity<>(-1, getString(com.base.app.core.R.string.All)));
             entities.add(new SelectEntity<>(0, getString(com.base.app.core.R.string.Business)));
             entities.add(new SelectEntity<>(1, getString(com.base.app.core.R.string.Personal)));

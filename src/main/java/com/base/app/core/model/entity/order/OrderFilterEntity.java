@@ -31,6 +31,9 @@ public class OrderFilterEntity {
      * a source.
      */
     private String OrderValue = ResUtils.getStr(R.string.All);
+    /** The query type the -14 order list's filter picks, with its title for the cell. */
+    private int QueryType;
+    private String QueryValue;
 
     /*
      * 第一次进入订单列表,订单筛选都是默认值
@@ -74,6 +77,8 @@ public class OrderFilterEntity {
             TravelType = orderFilterEntity.getTravelType();
             OrderValue = orderFilterEntity.getOrderValue();
             OrderType = orderFilterEntity.getOrderType();
+            QueryType = orderFilterEntity.getQueryType();
+            QueryValue = orderFilterEntity.getQueryValue();
         }
     }
     public void refreshData(OrderFilterEntity entity){
@@ -257,6 +262,22 @@ public class OrderFilterEntity {
 
     public void setOrderValue(String orderValue) {
         OrderValue = orderValue;
+    }
+
+    public int getQueryType() {
+        return QueryType;
+    }
+
+    public void setQueryType(int queryType) {
+        QueryType = queryType;
+    }
+
+    public String getQueryValue() {
+        return QueryValue;
+    }
+
+    public void setQueryValue(String queryValue) {
+        QueryValue = queryValue;
     }
 
     public int getHotelPayType() {
