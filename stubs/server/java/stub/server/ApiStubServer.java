@@ -2100,6 +2100,10 @@ public final class ApiStubServer {
             }
             return Map.of("StopInfos", stops);
         });
+        // The older hotel query screen's init: until this hour of the morning, last night can still be booked.
+        Route hotelQueryInit = call -> Map.of("YesterdayCloseHours", company.get("HotelYesterdayCloseHours").getAsInt());
+        route("hotelv2/getIndexInitInfo", hotelQueryInit);
+        route("intlHotelv2/getIndexInitInfo", hotelQueryInit);
         route("hotelv2/searchHotels", this::hotelList);
         route("intlHotelv2/searchHotels", this::hotelList);
         route("personalapi_hotel/searchHotels", this::hotelList);

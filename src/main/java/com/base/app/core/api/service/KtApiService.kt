@@ -42,6 +42,7 @@ import com.base.app.core.model.entity.standard.MelvelinRankResult
 import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.traveler.AirLinesCompanyEntity
 import com.base.app.core.model.entity.traveler.EmployeeEntity
+import com.base.app.core.model.entity.hotel.HotelQueryInit
 import com.base.app.core.model.entity.traveler.HotelGroupCardEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerResult
@@ -269,6 +270,13 @@ interface KtApiService {
 
     @POST("systemInfo/getHotelGroups")
     suspend fun getHotelGroups(): BaseResp<List<HotelGroupCardEntity>>
+
+    /** The older hotel query screen's init (check-in limit hours); no file names its path, so it takes the train index init's form. */
+    @POST("hotelv2/getIndexInitInfo")
+    suspend fun getHotelQueryInit(): BaseResp<HotelQueryInit>
+
+    @POST("intlHotelv2/getIndexInitInfo")
+    suspend fun getIntlHotelQueryInit(): BaseResp<HotelQueryInit>
 
     @POST("user/deleteDefaultContact")
     suspend fun deleteDefaultContact(@Body map: RequestBody): BaseResp<Boolean>

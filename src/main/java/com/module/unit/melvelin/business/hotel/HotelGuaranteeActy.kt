@@ -64,7 +64,7 @@ class HotelGuaranteeActy : BaseActy<ActyHotelGuaranteeBinding>(com.module.unit.m
 
                 val dataList = ArrayList<SelectEntity<*>>().apply {
                     identityList?.forEach {
-                        add(SelectEntity(it.identityType, it.identityName))
+                        add(SelectEntity<Any>(it.identityType, it.identityName))
                     }
                 }
 
@@ -86,7 +86,7 @@ class HotelGuaranteeActy : BaseActy<ActyHotelGuaranteeBinding>(com.module.unit.m
 
                 val dataList = ArrayList<SelectEntity<*>>().apply {
                     cardList?.forEach {
-                        add(SelectEntity(it.cardType, it.cardName))
+                        add(SelectEntity<Any>(it.cardType, it.cardName))
                     }
                 }
                 BottomSelectDialog(context as Activity) { _, item ->

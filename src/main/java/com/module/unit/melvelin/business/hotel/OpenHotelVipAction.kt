@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.business.hotel
 
-import com.base.hs.configlayer.arouter.ARouterCenter
+import com.module.unit.melvelin.arouter.URouterCenter
 
 /**
  * Stateless object; toHotelVip always receives the fixed argument 1.
@@ -8,7 +8,7 @@ import com.base.hs.configlayer.arouter.ARouterCenter
 object OpenHotelVipAction : () -> Unit {
 
     override fun invoke() {
-        ARouterCenter.HSU.toHotelVip(1)
+        URouterCenter.toHotelVip(1)
     }
 
 }

@@ -5,7 +5,7 @@ import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.other.NoticeResult
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.hs.configlayer.data.AdImgEntity
@@ -59,7 +59,7 @@ interface HotelQueryContract {
         // 获取区域和商圈
         fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isIntl:Boolean,isDisplay: Boolean)
         // 获取酒店差标
-        fun getHotelTravelStandardsSuccess(travelRank: TravelRankResult?, isIntl:Boolean)
+        fun getHotelTravelStandardsSuccess(travelRank: TravelStandardResult?, isIntl:Boolean)
         // 广告栏
         fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>)
         // 公告列表

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.mvp.contract.hotel
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.model.entity.hotel.GetHotelInfoResult
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.hotel.HotelQueryParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
@@ -40,7 +40,7 @@ interface HotelQueryListContract {
         /**
          * isDisplay is also a parameter of getHotelTravelStandards.
          */
-        fun getHotelTravelStandardsSuccess(travelStandard: TravelRankResult?, isDisplay: Boolean)
+        fun getHotelTravelStandardsSuccess(travelStandard: TravelStandardResult?, isDisplay: Boolean)
 
         /**
          * isLoadMore lets the view tell a failed first load from a failed next page.

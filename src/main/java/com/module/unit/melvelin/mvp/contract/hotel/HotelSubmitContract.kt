@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.hotel
 
 import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.params.hotel.HotelOrderParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -23,7 +23,7 @@ interface HotelSubmitContract {
 
     interface View: IBaseView{
 
-        fun getHotelTravelStandardSuccess(travelStandard: TravelRankResult?)
+        fun getHotelTravelStandardSuccess(travelStandard: TravelStandardResult?)
 
         /**
          * saveResult may be null; the view must handle a missing save result.

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.contract.intlHotel
 
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
 import com.base.app.core.model.entity.intlHotel.GetIntlHotelInfoResult
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.hotel.IntlHotelQueryParams
 import com.lib.app.core.base.activity.mvp.AbsPresenter
@@ -38,7 +38,7 @@ interface IntlHotelQueryListContract {
         /**
          * isShow is also a parameter of getHotelTravelStandards.
          */
-        fun getHotelTravelStandardsSuccess(travelStandard: TravelRankResult?, isShow: Boolean)
+        fun getHotelTravelStandardsSuccess(travelStandard: TravelStandardResult?, isShow: Boolean)
 
         /**
          * isLoadMore separates a failed first load from a failed next page.

@@ -12,7 +12,7 @@ suspend fun HotelQueryPresenter.fetchInitSetting(): BaseResp<SettingEntity> {
     // All three requests start before any await, so they run concurrently; both hours are stored
     // before the settings are returned.
     val settingDeferred = async { NetHelper.getInstance().apiKt().geInitSetting() }
-    val domQueryInitDeferred = async { domQueryInitApi() }
+    val domQueryInitDeferred = async { NetHelper.getInstance().apiKt().getHotelQueryInit() }
     val intQueryInitDeferred = async { NetHelper.getInstance().apiKt().getIntlHotelQueryInit() }
     // A null resultData stores 0 instead of keeping the previous value.
     domQueryInitDeferred.await().resultData.let {

@@ -19,7 +19,7 @@ class GetInitSettingSuccess
         } else {
             SettingManage.getInstance().refreshData(settingResp)
             val setting = QueryInitSettingEntity()
-            setting.initSetting(settingResp.resultData, 2)
+            setting.initSetting(travelType, settingResp.resultData, 2)
             presenter.view?.getInitSettingSuccess(setting)
             // Frequent travelers are fetched only after the view has received the settings.
             if (setting.isBeforeTraveler(false)) {

@@ -2,6 +2,9 @@ package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.city.CheckInCityBean
+import com.base.app.core.model.entity.hotel.GetHotelInfoResult
+import com.base.app.core.model.entity.hotel.HotelFilterEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.hotel.HotelQueryParams
 import com.base.app.core.util.HsUtil
@@ -16,7 +19,7 @@ import kotlinx.coroutines.async
 
 class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), HotelQueryListContract.Presenter {
 
-    override fun getHotelList(checkInCity: CheckInCityBean?, queryParams: HotelQueryParams?, isLoadMore: Boolean, isMap: Boolean) {
+    override fun getHotelList(checkInCity: CheckInCityBean, queryParams: HotelQueryParams, isLoadMore: Boolean, isMap: Boolean) {
         // Map queries use showLoading, paging shows no indicator, and any other query uses
         // customloading.
         when {
@@ -47,8 +50,8 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
 
                 // 获取酒店列表
                 val hotelListDeferred = async {
-                    NetHelper.getInstance().apiKt()
-                            .getHotelList(HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)))
+                    NetHelper.getInstance().apiHotel()
+                            .getHotelNewList(HsUtil.getRequestBody(JSONTools.objectToJson(queryParams)))
                 }
                 // The list is awaited first. If it has no data, it is returned as is and the
                 // reminder result is never attached. The reminder request still runs alongside it.
@@ -56,13 +59,14 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
                 val hotelInfo = hotelListResult.resultData ?: return@api hotelListResult
                 // The reminder result travels inside the list result, so the view gets both from
                 // one callback.
-                hotelInfo.remindResult = remindHotelDeferred.await()
+                hotelInfo.setRemindResult(remindHotelDeferred.await())
                 hotelListResult
             }
 
             onSuccess {
                 view?.customloading(false)
-                val hotelListResultEntity = it.resultData
+                // The list comes in the newer model and is read into the one the view takes.
+                val hotelListResultEntity = JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), GetHotelInfoResult::class.java)
                 val remindResult = hotelListResultEntity?.remindResult
                 // queryParams must be non-null here. The reminder is shown only on page 1 and only
                 // when it has at least one travel tip.
@@ -70,9 +74,9 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
                     view?.showRemind(remindResult)
                 }
                 if (queryParams.pageIndex == 1) {
-                    view?.showMixedPayment(it.resultData.isSupportExceedStandardPay)
+                    view?.showMixedPayment(hotelListResultEntity?.isSupportExceedStandardPay ?: false)
                 }
-                view?.getHotelListSuccess(it.resultData, queryParams.pageIndex, isLoadMore)
+                view?.getHotelListSuccess(hotelListResultEntity, queryParams.pageIndex, isLoadMore)
             }
 
             onFailed { e, _ ->
@@ -84,7 +88,7 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
     }
 
     /*指定筛选*/
-    override fun getHotelFilterList(filterType: Int, cityId: String?) {
+    override fun getHotelFilterList(filterType: Int, cityId: String) {
         // A null or empty cityId sends no request and calls no view callback.
         if (StrUtil.isNotEmpty(cityId)) {
             // A filterType of -1 loads silently. Showing and hiding the loader use the same check,
@@ -103,7 +107,7 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
                     if (filterType != -1) {
                         view?.hideLoading()
                     }
-                    view?.getHotelFilterListSuccess(filterType, it.resultData)
+                    view?.getHotelFilterListSuccess(filterType, JSONTools.jsonToList(JSONTools.objectToJson(it.resultData), Array<HotelFilterEntity>::class.java).toMutableList())
                 }
 
                 onFailed { e, _ ->
@@ -123,7 +127,8 @@ class HotelQueryListPresenter : BasePresenter<HotelQueryListContract.View>(), Ho
                 // The travelers come from the "BeforeTravelerList" preference. If it is unset, an
                 // empty list is sent.
                 val rankTravelerList: List<HashMap<String, Any>?> = SPUtil.get("BeforeTravelerList", ArrayList<HashMap<String, Any>>()) as List<HashMap<String, Any>?>
-                val rankTravelerStr = JSONTools.objectToJson(RankTravelerParams(rankTravelerList))
+                val travelers = JSONTools.jsonToList(JSONTools.objectToJson(rankTravelerList), Array<TravelerEntity>::class.java)
+                val rankTravelerStr = JSONTools.objectToJson(RankTravelerParams(travelers))
                 NetHelper.getInstance().apiKt().getHotelTravelStandard(HsUtil.getRequestBody(rankTravelerStr))
             }
 

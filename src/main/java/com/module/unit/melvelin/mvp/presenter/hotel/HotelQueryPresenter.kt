@@ -7,15 +7,15 @@ import com.base.app.core.model.entity.city.CityHotelResult
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.entity.oa.AuthOrderListResult
 import com.base.app.core.model.entity.other.NationalityResult
+import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
+import com.base.app.core.model.entity.traveler.TravelerEntity as RankTravelerEntity
 import com.base.app.core.model.entity.user.TravelerEntity
+import com.lib.app.core.tool.JSONTools
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.third.db.CountryTableUtils
 import com.base.app.core.util.HsUtil
-import com.base.hs.configlayer.data.AdImgEntity
-import com.base.hs.net.HSThrowable
-import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.base.hs.net.util.RxUtils
@@ -33,12 +33,12 @@ class HotelQueryPresenter :
     /**********************************************初始化查询(START)*******************************************/
 
     override fun getPermissionAndUserinfo() {
-        retrofit<CustomerServiceInitInfo> {
-            api { NetHelper.getInstance().apiKt().getPermissionAndUserinfo() }
-            onSuccess { view?.getPermissionAndUserinfoSuccess(it) }
+        retrofit<CustomerServiceInitInfo?> {
+            api { fetchPermissionAndUserinfo() }
+            onSuccess(PermissionAndUserinfoSuccess(this@HotelQueryPresenter))
             // Only failure hides the loading here; on success the view gets the result and the
             // loading stays as it was.
-            onFailed { _, _ -> view?.hideLoading() }
+            onFailed(PermissionAndUserinfoFailed(this@HotelQueryPresenter))
         }
     }
 
@@ -60,8 +60,8 @@ class HotelQueryPresenter :
         view?.showLoading(true)
         retrofit<SettingEntity> {
             api { fetchInitSetting() }
-            onSuccess { view?.getInitSettingSuccess(it, travelType) }
-            onFailed { _, _ -> view?.hideLoading() }
+            onSuccess(GetInitSettingSuccess(this@HotelQueryPresenter, travelType))
+            onFailed(GetInitSettingError(this@HotelQueryPresenter))
         }
     }
 
@@ -70,10 +70,7 @@ class HotelQueryPresenter :
         if (travelType == 1) {
             view?.quickFrequentTravelerSuccess(ArrayList())
         } else {
-            retrofit<List<TravelerEntity>> {
-                api { NetHelper.getInstance().apiKt().quickFrequentTraveler(travelType) }
-                onSuccess { view?.quickFrequentTravelerSuccess(it) }
-            }
+            retrofit(block = QuickFrequentTravelerBuilder(travelType, this))
         }
     }
 
@@ -103,7 +100,7 @@ class HotelQueryPresenter :
                     // On a cache hit the loading shown by getCityList is hidden here, because no
                     // network call follows.
                     view?.hideLoading()
-                    view?.getDomesticCityListSuccess(list, isDisplay)
+                    view?.getDomesticCityListSuccess(list.toMutableList(), isDisplay)
                 } else {
                     getNetworkDomesticCityList(isDisplay)
                 }
@@ -117,9 +114,9 @@ class HotelQueryPresenter :
     private fun getNetworkDomesticCityList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetHelper.getInstance().apiKt().getDomesticHotelCityList() }
-            onSuccess { view?.getNetworkDomesticCityListSuccess(it, isDisplay) }
-            onFailed { _, _ -> view?.hideLoading() }
+            api { NetHelper.getInstance().apiHotel().getHotleCityList() }
+            onSuccess(DomesticCityListSuccess(this@HotelQueryPresenter, isDisplay))
+            onFailed(DomesticCityListError(this@HotelQueryPresenter))
         }
     }
 
@@ -135,7 +132,7 @@ class HotelQueryPresenter :
             .subscribe { list ->
                 if (!list.isNullOrEmpty()) {
                     view?.hideLoading()
-                    view?.getIntlCityListSuccess(list, isDisplay)
+                    view?.getIntlCityListSuccess(list.toMutableList(), isDisplay)
                 } else {
                     getNetworkIntlCityList(isDisplay)
                 }
@@ -149,9 +146,9 @@ class HotelQueryPresenter :
     private fun getNetworkIntlCityList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetHelper.getInstance().apiKt().getIntlHotelCityList() }
-            onSuccess { view?.getNetworkIntlCityListSuccess(it, isDisplay) }
-            onFailed { _, _ -> view?.hideLoading() }
+            api { NetHelper.getInstance().apiHotel().getIntlHotleCityList() }
+            onSuccess(IntlCityListSuccess(this@HotelQueryPresenter, isDisplay))
+            onFailed(IntlCityListFailureHandler(this@HotelQueryPresenter))
         }
     }
 
@@ -166,7 +163,7 @@ class HotelQueryPresenter :
                 .subscribe { list ->
                     if (!list.isNullOrEmpty()) {
                         view?.hideLoading()
-                        view?.getNationalitySuccess(list, isDisplay)
+                        view?.getNationalitySuccess(list.toMutableList(), isDisplay)
                     } else {
                         getNetworkNationList(isDisplay)
                     }
@@ -180,9 +177,9 @@ class HotelQueryPresenter :
     private fun getNetworkNationList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit<List<NationalityResult>> {
-            api { NetHelper.getInstance().apiKt().getNationalityList() }
-            onSuccess { view?.getNetworkNationalitySuccess(it, isDisplay) }
-            onFailed { _, _ -> view?.hideLoading() }
+            api { nationListApi()!! }
+            onSuccess(NationListSuccessHandler(this@HotelQueryPresenter, isDisplay))
+            onFailed(NationListFailureHandler(this@HotelQueryPresenter))
         }
     }
 
@@ -190,15 +187,12 @@ class HotelQueryPresenter :
         val map = LinkedHashMap<String, Any>()
         map["adType"] = 2
         // The ad list goes out as a request body holding only adType.
-        addSubscribe(NetHelper.getInstance().apiKt().getAdImgList(HsUtil.getRequestBody(map)).compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<List<AdImgEntity>>() {
-            override fun onSuccess(data: BaseResp<List<AdImgEntity>>) {
-                view?.getAdImgListSuccess(data.resultData)
-            }
-
+        retrofit {
+            api { NetHelper.getInstance().apiKt().getAdImgList(HsUtil.getRequestBody(map)) }
+            onSuccess { view?.getAdImgListSuccess(it.resultData ?: mutableListOf()) }
             // Failure is ignored: the view gets no callback and nothing changes.
-            override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-            }
-        }))
+            onFailed { _, _ -> }
+        }
     }
 
     /**********************************************基础数据查询(END)*********************************************/
@@ -210,26 +204,24 @@ class HotelQueryPresenter :
         // silent.
         if (isDisplay) view?.showLoading()
         retrofit {
-            api { NetHelper.getInstance().apiHotel().getHotelFilterList(cityId, isIntl) }
+            api { hotelFilterListRequest(cityId, isIntl) }
             onSuccess {
                 if (isDisplay) view?.hideLoading()
-                view?.getHotelFilterListSuccess(it, isDisplay)
+                view?.getHotelFilterListSuccess(HotelFilterResult(cityId, it.resultData), isIntl, isDisplay)
             }
         }
     }
 
-    override fun getHotelTravelStandards(travelers: List<TravelerEntity>?, isIntl: Boolean) {
+    override fun getHotelTravelStandards(travelers: MutableList<TravelerEntity>?, isIntl: Boolean) {
         retrofit {
-            api { NetHelper.getInstance().apiKt().getHotelTravelStandards(travelers, isIntl) }
-            onSuccess { view?.getHotelTravelStandardsSuccess(it) }
+            // The travellers are read into the traveller type the standards request takes.
+            api { hotelTravelStandardsRequest(null, JSONTools.jsonToList(JSONTools.objectToJson(travelers), Array<RankTravelerEntity>::class.java), isIntl) }
+            onSuccess { view?.getHotelTravelStandardsSuccess(it.resultData, isIntl) }
         }
     }
 
     override fun getNoticeList(bookType: Int) {
-        retrofit {
-            api { NetHelper.getInstance().apiCore().getNoticeList(bookType) }
-            onSuccess { view?.getNoticeListSuccess(it) }
-        }
+        retrofit(block = NoticeListRetrofitConfig(bookType, this))
     }
 
     /**********************************************国内酒店搜索条件查询(END)*******************************************/
@@ -237,7 +229,7 @@ class HotelQueryPresenter :
     /**********************************************未读的授权单(START)*******************************************/
 
     override fun getApplyCodeUnHandleList() {
-        retrofit<AuthOrderListResult> {
+        retrofit<AuthOrderListResult?> {
             api {
                 // Both requests run concurrently in the presenter's scope
                 val settingApi = async { fetchInitSetting() }
@@ -247,7 +239,7 @@ class HotelQueryPresenter :
                 settingApi.await()
                 unHandleList.await()
             }
-            onSuccess { view?.getApplyCodeUnHandleListSuccess(it) }
+            onSuccess { view?.getApplyCodeUnHandleListSuccess(it.resultData?.unHandleAuthCodeInfos) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.hotel.other.HotelGuestEntity as RankGuestEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.hotel.HotelOrderParams
 import com.base.app.core.util.HsUtil
@@ -12,9 +13,9 @@ import com.module.unit.melvelin.mvp.contract.hotel.HotelSubmitContract
 
 class HotelSubmitPresenter : BasePresenter<HotelSubmitContract.View>(), HotelSubmitContract.Presenter {
 
-    override fun submitOrder(orderParams: HotelOrderParams?, isIntl: Boolean) {
+    override fun submitOrder(orderParams: HotelOrderParams, isIntl: Boolean) {
         // Loading is hidden on both success and failure.
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit(this) {
             api {
                 val bodyString = HsUtil.getRequestBody(JSONTools.objectToJson(orderParams))
@@ -22,28 +23,28 @@ class HotelSubmitPresenter : BasePresenter<HotelSubmitContract.View>(), HotelSub
                 if (isIntl) {
                     NetHelper.getInstance().apiHotel().saveIntlHotelOrder(bodyString)
                 } else {
-                    NetHelper.getInstance().apiKt().saveHotelOrder(bodyString)
+                    NetHelper.getInstance().apiHotel().saveHotelNewOrder(bodyString)
                 }
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // A success with no resultData still hides loading but never calls
                 // submitOrderSuccess, so the view gets no result callback.
-                it.resultData?.let { resultData -> getView()?.submitOrderSuccess(resultData) }
+                it.resultData?.let { resultData -> view?.submitOrderSuccess(resultData) }
             }
             onFailed { t, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(t.message)
             }
         }
     }
 
-    override fun getHotelTravelStandard(orderParams: HotelOrderParams?, isIntl: Boolean) {
+    override fun getHotelTravelStandard(orderParams: HotelOrderParams, isIntl: Boolean) {
         retrofit(this) {
             api {
                 val rankTravelerParams = RankTravelerParams().apply {
-                    // Only the guest list is sent; a null orderParams sends null guests.
-                    guests = orderParams?.guests
+                    // Only the guest list is sent, read into the guest type the params take.
+                    setGuests(JSONTools.jsonToList(JSONTools.objectToJson(orderParams.guests), Array<RankGuestEntity>::class.java))
                 }
                 val sendString = JSONTools.objectToJson(rankTravelerParams)
                 val params = HsUtil.getRequestBody(sendString)
@@ -54,13 +55,13 @@ class HotelSubmitPresenter : BasePresenter<HotelSubmitContract.View>(), HotelSub
                 }
             }
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Unlike submitOrder, resultData is passed on even when null, so the view must
                 // handle a null standard.
-                getView()?.getHotelTravelStandardSuccess(it.resultData)
+                view?.getHotelTravelStandardSuccess(it.resultData)
             }
             onFailed { t, code ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(t.message)
             }
         }

@@ -9,9 +9,9 @@ import com.custom.util.StrUtil
 import com.zenvevan.melvelin.util.PinYinUtil
 
 class NationListSuccessHandler(private val presenter: HotelQueryPresenter,
-                               private val isDisplay: Boolean) : ((BaseResp<MutableList<NationalityResult>>) -> Unit) {
+                               private val isDisplay: Boolean) : ((BaseResp<List<NationalityResult>>) -> Unit) {
 
-    override fun invoke(data: BaseResp<MutableList<NationalityResult>>) {
+    override fun invoke(data: BaseResp<List<NationalityResult>>) {
         presenter.view?.hideLoading()
         val nationList = mutableListOf<CountryEntity>()
         // A null resultData leaves the list empty. The empty list is still saved and sent to the
@@ -23,7 +23,7 @@ class NationListSuccessHandler(private val presenter: HotelQueryPresenter,
                 val isHot = StrUtil.equals(result.label, "热门")
                 result.nationList?.let {
                     for (entity in it) {
-                        entity.hot = isHot
+                        entity.isHot = isHot
                         entity.sortType = if (isHot) PinYinUtil.getInstance().getHeadCharPinYin(entity.nationSpell) else result.label
                         nationList.add(entity)
                     }

@@ -8,18 +8,18 @@ import com.base.hs.net.base.BaseResp
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-suspend fun HotelQueryPresenter.fetchPermissionAndUserinfo(): BaseResp<CustomerServiceInitInfo>? {
+suspend fun HotelQueryPresenter.fetchPermissionAndUserinfo(): BaseResp<CustomerServiceInitInfo?> {
     //启动同步获取的2个请求
-    val deferredPermissionInfo: Deferred<BaseResp<PermissionsEntity>?> = async {
+    val deferredPermissionInfo: Deferred<BaseResp<PermissionsEntity?>?> = async {
         return@async NetHelper.getInstance().apiKt().getPermissions()
     }
     val deferredCustomerServiceInitInfo = async {
-        return@async NetHelper.getInstance().apiKt().getCustomerServiceInitInfo()
+        return@async NetHelper.getInstance().apiKt().getKefuUserInfo()
     }
     //拿到请求结果后主动分发给实体类
     val manage = PermissionsManage.getInstance()
     // Permissions are stored first, even if the response is null. A failure there throws before
     // the service info is returned.
-    manage.setPermissionsInfo(deferredPermissionInfo.await())
+    manage.refreshData(deferredPermissionInfo.await())
     return deferredCustomerServiceInitInfo.await()
 }

@@ -1,6 +1,8 @@
 package com.module.unit.melvelin.mvp.presenter.hotel
 
 import com.base.app.core.api.NetHelper
+import com.base.app.core.model.entity.user.TravelerEntity
+import com.lib.app.core.tool.JSONTools
 import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.hs.net.base.RetrofitDSL
 import com.lib.app.core.tool.ToastUtils
@@ -14,7 +16,7 @@ class QuickFrequentTravelerBuilder(private val travelType: Int, private val pres
                 data.initFrequentTravelers()
                 // quickTravelers is read only after initFrequentTravelers has run on the same
                 // result.
-                presenter.view?.quickFrequentTravelerSuccess(data.quickTravelers)
+                presenter.view?.quickFrequentTravelerSuccess(JSONTools.jsonToList(JSONTools.objectToJson(data.quickTravelers), Array<TravelerEntity>::class.java).toMutableList())
             }
         }
         // Failure only shows a toast; the view is not told.

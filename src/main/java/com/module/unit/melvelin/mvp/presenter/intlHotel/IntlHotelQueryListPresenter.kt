@@ -3,15 +3,10 @@ package com.module.unit.melvelin.mvp.presenter.intlHotel
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
 import com.base.app.core.model.entity.intlHotel.GetIntlHotelInfoResult
-import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.model.params.hotel.IntlHotelQueryParams
 import com.base.app.core.util.HsUtil
-import com.base.hs.net.HSThrowable
-import com.base.hs.net.base.BaseObserver
-import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
-import com.base.hs.net.util.RxUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
@@ -25,11 +20,11 @@ import kotlinx.coroutines.async
 class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.View>(), IntlHotelQueryListContract.Presenter {
 
     /** 获取酒店列表 */
-    override fun getHotelList(queryParams: IntlHotelQueryParams?, isLoadMore: Boolean) {
+    override fun getHotelList(queryParams: IntlHotelQueryParams, isLoadMore: Boolean) {
         // Load-more calls skip the blocking loading indicator, and only first loads show it.
         if (!isLoadMore) view?.customloading(true)
 
-        retrofit<GetIntlHotelInfoResult>(this) {
+        retrofit(this) {
 
             api {
                 // 提醒信息与酒店列表并行请求
@@ -59,7 +54,8 @@ class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.Vie
 
             onSuccess {
                 view?.customloading(false)
-                it.resultData?.let { result ->
+                // The list comes in the newer model and is read into the one the view takes.
+                JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), GetIntlHotelInfoResult::class.java)?.let { result ->
                     view?.customloading(false)
                     val remind = result.remindResult
                     //酒店只有加载第一页才显示提醒信息
@@ -67,7 +63,7 @@ class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.Vie
                     //如果是第一页，则判断是否支持混合支付
                     if (queryParams?.pageIndex == 1) view?.showMixedPayment(result.isSupportExceedStandardPay)
                     // A missing pageIndex is passed on as page 1.
-                    view?.getHotelListSuccess(it.resultData, queryParams?.pageIndex ?: 1, isLoadMore)
+                    view?.getHotelListSuccess(result, queryParams?.pageIndex ?: 1, isLoadMore)
                 }
             }
 
@@ -85,43 +81,42 @@ class IntlHotelQueryListPresenter : BasePresenter<IntlHotelQueryListContract.Vie
         view?.showLoading()
         val params = RankTravelerParams()
         // Uses the guest list stored under this key, or an empty list when none is stored.
-        params.intlHotelGuest = SPUtil["BeforeIntlHotelGuestList", ArrayList()]
+        params.setGuests(SPUtil.get("BeforeIntlHotelGuestList", ArrayList()))
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-        addSubscribe(NetHelper.instance.apiKt().getIntlHotelTravelStandard(body)
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<TravelRankResult>() {
-                    override fun onSuccess(data: BaseResp<TravelRankResult>) {
-                        view?.hideLoading()
-                        // isShow is passed through unchanged for the view to decide on display.
-                        view?.getHotelTravelStandardsSuccess(data.resultData, isShow)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-                }))
+        retrofit(this) {
+            api { NetHelper.instance.apiKt().getIntlHotelTravelStandard(body) }
+            onSuccess {
+                view?.hideLoading()
+                // isShow is passed through unchanged for the view to decide on display.
+                view?.getHotelTravelStandardsSuccess(it.resultData, isShow)
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 
-    override fun getHotelFilterList(filterType: Int, cityId: String?) {
+    override fun getHotelFilterList(filterType: Int, cityId: String) {
         view?.showLoading()
-        addSubscribe(NetHelper.instance.apiHotel().getIntlHotelFilterList(HsUtil.getRequestBody(LinkedHashMap<String, String?>().apply {
-            put("cityID", cityId)
-        }))
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<List<HotelFilterEntity>>() {
-                    override fun onSuccess(data: BaseResp<List<HotelFilterEntity>>) {
-                        view?.hideLoading()
-                        // filterType is not sent with the request. It is passed back so the view
-                        // knows which filter the result belongs to.
-                        view?.getHotelFilterListSuccess(filterType, data.resultData)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
+        retrofit(this) {
+            api {
+                NetHelper.instance.apiHotel().getIntlHotelFilterList(HsUtil.getRequestBody(LinkedHashMap<String, String?>().apply {
+                    put("cityID", cityId)
                 }))
+            }
+            onSuccess {
+                view?.hideLoading()
+                // filterType is not sent with the request. It is passed back so the view
+                // knows which filter the result belongs to. The filters are read into the type
+                // the view takes.
+                view?.getHotelFilterListSuccess(filterType, JSONTools.jsonToList(JSONTools.objectToJson(it.resultData), Array<HotelFilterEntity>::class.java).toMutableList())
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 
 }
