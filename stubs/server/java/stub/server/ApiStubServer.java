@@ -260,6 +260,8 @@ public final class ApiStubServer {
 
     private static JsonObject body(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) return multipart(in.readAllBytes(), type.substring(type.indexOf("boundary=") + 9));
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             if (text.isEmpty()) return new JsonObject();
             JsonElement json = JsonParser.parseString(text);
@@ -268,6 +270,25 @@ public final class ApiStubServer {
             wrapped.add("Items", json); // a bare list (systemInfo/uploadFiles) is read as Items
             return wrapped;
         }
+    }
+
+    /** A multipart form (a logo upload) as Items: each file part's FileName and its bytes in Base64 as FileData, as systemInfo/uploadFiles reads them. */
+    private static JsonObject multipart(byte[] data, String boundary) {
+        String text = new String(data, StandardCharsets.ISO_8859_1);
+        JsonArray items = new JsonArray();
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] file = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            JsonObject item = new JsonObject();
+            item.addProperty("FileName", name.group(1));
+            item.addProperty("FileData", java.util.Base64.getEncoder().encodeToString(file));
+            items.add(item);
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("Items", items);
+        return wrapped;
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
@@ -947,6 +968,18 @@ public final class ApiStubServer {
             result.put("Settings", company.getAsJsonObject("Settings"));
             return result;
         });
+        // a manager's new company logo (a multipart image): kept with the uploads and named the company's logo from then on
+        route("customer/updateLogo", call -> {
+            JsonArray items = call.body.getAsJsonArray("Items");
+            if (items == null || items.size() == 0) throw new Refusal("请选择图片");
+            JsonObject item = items.get(0).getAsJsonObject();
+            byte[] data = java.util.Base64.getDecoder().decode(item.get("FileData").getAsString());
+            if (data.length == 0) throw new Refusal("空文件不能上传");
+            String id = UUID.randomUUID().toString().replace("-", "");
+            uploads.put(id, data);
+            company.addProperty("CompanyLogoUrl", baseUrlOf(call) + "static/files/" + id + "/" + java.net.URLEncoder.encode(item.get("FileName").getAsString(), StandardCharsets.UTF_8));
+            return Map.of("CompanyName", company.get("CompanyName").getAsString(), "CompanyLogoUrl", company.get("CompanyLogoUrl").getAsString());
+        });
         route("user/getUserDetail", this::userInfo);
         route("user/getUserCenterInitInfo", call -> {
             Map<String, Object> result = new TreeMap<>();
@@ -1016,6 +1049,33 @@ public final class ApiStubServer {
 
     private JsonObject staff(String userId) {
         return findUser("UserID", userId);
+    }
+
+    private final Map<String, java.util.Set<String>> approvalLists = new ConcurrentHashMap<>();
+
+    /** The staff IDs of an approval list: a template's bound staff (0, starting as those of its rank) or a business's designee, white or custom list. */
+    private java.util.Set<String> approvalList(int bindType, String business, String templateId) {
+        return approvalLists.computeIfAbsent(bindType == 0 ? "0/" + templateId : bindType + "/" + business, k -> {
+            java.util.Set<String> ids = java.util.concurrent.ConcurrentHashMap.newKeySet();
+            if (bindType == 0) for (JsonElement e : company.getAsJsonArray("Staff"))
+                if (templateId.equals("T-" + e.getAsJsonObject().get("Rank").getAsString())) ids.add(e.getAsJsonObject().get("UserID").getAsString());
+            return ids;
+        });
+    }
+
+    private static Map<String, Object> bindPerson(JsonObject staff) {
+        return Map.of("UpID", staff.get("UserID").getAsString(), "Name", staff.get("Name").getAsString(),
+                "Mobile", staff.get("Mobile").getAsString(), "Email", staff.get("Email").getAsString());
+    }
+
+    /** A page of the staff in a list (bound) or not in it (to select), by KeyWord. */
+    private Map<String, Object> bindPage(Call call, boolean bound, java.util.Set<String> ids) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : company.getAsJsonArray("Staff")) {
+            JsonObject s = e.getAsJsonObject();
+            if (ids.contains(s.get("UserID").getAsString()) == bound && matches(call.text("KeyWord"), s.get("Name").getAsString(), s.get("Mobile").getAsString())) found.add(bindPerson(s));
+        }
+        return Map.of("TotalCount", found.size(), "Data", page(found, call));
     }
 
     /** Cabin options {Name, Value} for the given cabin codes, named from company.json CabinNames. */
@@ -1393,6 +1453,13 @@ public final class ApiStubServer {
                 return true;
             });
         }
+        // a role's staff: the stand-in's roles are the company's ranks (role ID "R-" + rank)
+        route("customer/getRoleBindPerson", call -> {
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            for (JsonElement e : company.getAsJsonArray("Staff"))
+                if (call.text("RoleId").equals("R-" + e.getAsJsonObject().get("Rank").getAsString())) ids.add(e.getAsJsonObject().get("UserID").getAsString());
+            return bindPage(call, true, ids);
+        });
         route("customer/getStaffList", call -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (JsonElement e : company.getAsJsonArray("Staff")) {
@@ -1405,6 +1472,42 @@ public final class ApiStubServer {
             }
             return Map.of("TotalCount", found.size(), "Employees", page(found, call));
         });
+        // the company's WeChat, DingTalk and Feishu accounts (one per staff member), each bound to a staff member or not (UserStatus 0 bound, 1 not)
+        for (String platform : new String[]{"Wechat", "DingTalk", "Feishu"}) {
+            List<JsonObject> accounts = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (JsonElement e : company.getAsJsonArray("Staff")) {
+                JsonObject s = e.getAsJsonObject();
+                accounts.add(GSON.toJsonTree(Map.of("Id", platform + "-" + s.get("UserID").getAsString(), "UserName", s.get("Name").getAsString(),
+                        "HSUserId", "", "HSUserName", "", "UserStatus", 1)).getAsJsonObject());
+            }
+            route("customer/get" + platform + "Users", call -> {
+                int status = call.number("StatusCode", 2);
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject a : accounts) if ((status == 2 || a.get("UserStatus").getAsInt() == status) && matches(call.text("KeyWords"), a.get("UserName").getAsString())) found.add(a);
+                return Map.of("Count", found.size(), "Users", page(found, call));
+            });
+            route("customer/binding" + platform + "User", call -> {
+                String staffId = call.required("HSUserId");
+                JsonObject staff = stream(company.getAsJsonArray("Staff")).map(JsonElement::getAsJsonObject)
+                        .filter(st -> st.get("UserID").getAsString().equals(staffId)).findFirst().orElseThrow(() -> new Refusal("员工不存在"));
+                for (JsonObject a : accounts) if (a.get("Id").getAsString().equals(call.required("ID"))) {
+                    a.addProperty("HSUserId", staffId);
+                    a.addProperty("HSUserName", staff.get("Name").getAsString());
+                    a.addProperty("UserStatus", 0);
+                    return a;
+                }
+                throw new Refusal("账号不存在");
+            });
+            route("customer/unBinding" + platform + "User", call -> {
+                for (JsonObject a : accounts) if (a.get("Id").getAsString().equals(call.required("ID"))) {
+                    a.addProperty("HSUserId", "");
+                    a.addProperty("HSUserName", "");
+                    a.addProperty("UserStatus", 1);
+                    return a;
+                }
+                throw new Refusal("账号不存在");
+            });
+        }
         route("frequentTraveler/add", call -> {
             call.required("Name");
             JsonObject traveler = call.body.deepCopy();
@@ -2582,6 +2685,52 @@ public final class ApiStubServer {
                 "hotelv2/cancelOrder", "personalapi_hotel/cancelOrder", "intlHotelv2/cancelOrder", "personalapi_hotel/intl/cancelOrder", "train/cancelOrder"}) {
             route(path, this::cancel);
         }
+        // A manager's approval setup: one template per rank whose rule names an approver (company.json ApprovalRules), for
+        // flights (2), hotels (4) and trains (9); each template's bound staff start as those of its rank; the designee (1),
+        // white (2) and custom (3) lists start empty. Adding and removing changes these lists for the rest of the run.
+        String[][] businesses = {{"2", "国内机票"}, {"4", "国内酒店"}, {"9", "火车票"}};
+        route("vetting/getVettingInitInfo", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] b : businesses) list.add(Map.of("BusinessType", Integer.parseInt(b[0]), "BusinessTypeDesc", b[1], "VettingType", 1, "VettingTypeDesc", "按模板审批"));
+            return Map.of("OverTimeNotifyMinutes", 30, "OverTimeNotifyMinutesDesc", "审批超过30分钟未处理将提醒审批人", "VettingBusinesses", list);
+        });
+        route("vetting/getVettingTemplates", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+                String rank = e.getAsJsonObject().get("Rank").getAsString();
+                if (e.getAsJsonObject().get("Approver").getAsString().isEmpty() || !matches(call.text("TemplateName"), rank)) continue;
+                found.add(Map.of("TemplateID", "T-" + rank, "TemplateName", rank + "审批", "TemplateType", "1", "Remark", "",
+                        "UnitPersonBindCount", approvalList(0, call.text("VettingBusinessType"), "T-" + rank).size(), "CustomItemBindCount", 0));
+            }
+            return Map.of("VettingTemplates", page(found, call));
+        });
+        route("vetting/getVettingTemplateDetail", call -> {
+            String id = call.required("TemplateID");
+            for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+                JsonObject rule = e.getAsJsonObject();
+                if (!id.equals("T-" + rule.get("Rank").getAsString()) || rule.get("Approver").getAsString().isEmpty()) continue;
+                Map<String, Object> node = Map.of("NodeID", id + "-1", "NodeName", "一级审批", "VettingPerson", bindPerson(staff(rule.get("Approver").getAsString())), "Filters", List.of());
+                return Map.of("TemplateID", id, "TemplateType", "1", "TemplateName", rule.get("Rank").getAsString() + "审批", "Remark", "", "Nodes", List.of(node));
+            }
+            throw new Refusal("审批模板不存在");
+        });
+        String[][] bindPaths = {{"getTemplateBindPersons", "getVettingSelectPersons", "addBindPerson", "romoveBindPerson"},
+                {"getDesigneeList", "getDesigneeSelectPersons", "addDesignee", "romoveDesignee"},
+                {"getVettingWhiteList", "getVettingWhiteSelectPersons", "addVettingWhite", "romoveVettingWhite"},
+                {"getVettingCustomList", "getVettingCustomSelectPersons", "addVettingCustom", "romoveVettingCustom"}};
+        for (int i = 0; i < bindPaths.length; i++) {
+            int bindType = i;
+            route("vetting/" + bindPaths[i][0], call -> bindPage(call, true, approvalList(bindType, call.text("VettingBusinessType"), call.text("TemplateID"))));
+            route("vetting/" + bindPaths[i][1], call -> bindPage(call, false, approvalList(bindType, call.text("VettingBusinessType"), call.text("TemplateID"))));
+            route("vetting/" + bindPaths[i][2], call -> {
+                List<String> ids = texts(call.body.get("UpIDs"));
+                if (ids.isEmpty()) throw new Refusal("请选择人员");
+                for (String id : ids) if (staff(id) == null) throw new Refusal("员工不存在");
+                approvalList(bindType, call.text("VettingBusinessType"), call.text("TemplateID")).addAll(ids);
+                return true;
+            });
+            route("vetting/" + bindPaths[i][3], call -> approvalList(bindType, call.text("VettingBusinessType"), call.text("TemplateID")).removeAll(texts(call.body.get("UpIDs"))));
+        }
         route("vetting/getApprovalOrders", call -> {
             boolean mine = call.number("QuerySource", 0) == 1;
             String me = call.user.get("UserID").getAsString();
@@ -2840,6 +2989,31 @@ public final class ApiStubServer {
             }
             return result;
         });
+        // a manager's list of the company's ranks (company.json ApprovalRules) per product, and one rank's standard for it
+        for (String[] p : new String[][]{{"Flight", "flight"}, {"IntlFlight", "flight"}, {"Hotel", "hotel"}, {"IntlHotel", "hotel"},
+                {"Train", "train"}, {"Car", "car"}, {"Bus", "bus"}, {"Meals", "meals"}}) {
+            route("homsomRank/get" + p[0] + "Ranks", call -> {
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+                    String rank = e.getAsJsonObject().get("Rank").getAsString();
+                    if (matches(call.text("KeyWord"), rank)) found.add(Map.of("Id", rank, "Name", rank, "Description", rank + " 职级差旅标准", "BreachRank", 0, "AdvanceBookDays", 0));
+                }
+                return Map.of("TravelPolicy", "差旅标准按员工职级执行", "Data", page(found, call));
+            });
+            route("homsomRank/get" + p[0] + "RankDetails", call -> {
+                String rank = call.required("Id");
+                JsonObject member = stream(company.getAsJsonArray("Staff")).map(JsonElement::getAsJsonObject)
+                        .filter(st -> st.get("Rank").getAsString().equals(rank)).findFirst().orElseThrow(() -> new Refusal("职级不存在"));
+                JsonObject body = new JsonObject();
+                JsonArray travelers = new JsonArray();
+                JsonObject traveler = new JsonObject();
+                traveler.addProperty("UpID", member.get("UserID").getAsString());
+                travelers.add(traveler);
+                body.add("Travelers", travelers);
+                Map<?, ?> standard = (Map<?, ?>) ((List<?>) standard(new Call(body, call.exchange, call.token, call.user), p[1]).get("Ranks")).get(0);
+                return Map.of("Name", rank, "Description", rank + " 职级差旅标准", "RankItems", standard.get("RankItems"));
+            });
+        }
         route("homsomRank/flightv3", call -> standard(call, "flight"));
         route("homsomRank/intlFlightv3", call -> standard(call, "flight"));
         route("homsomRank/hotelv3", call -> standard(call, "hotel"));

@@ -30,6 +30,12 @@ object StrUtil {
         }
     }
 
+    /** A label and its value as "label: value", as ResUtils.subColon gives them. */
+    fun splicing(title: String?, value: String?): String = ResUtils.subColon(title, value)
+
+    /** The texts one after another with the separator between them; null gives "". */
+    fun joinString(separator: String, list: List<String?>?): String = list?.joinToString(separator) { it ?: "" } ?: ""
+
     fun getFileSuffixName(fileUrl: String?): String {
         // Returns everything after the last dot, so "a.b.png" gives "png" and "a." gives "". Any
         // "/" or "?" after that dot stays in the result.

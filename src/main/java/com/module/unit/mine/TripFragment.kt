@@ -20,7 +20,9 @@ import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
+import com.base.hs.configlayer.data.KefuEntry
 import com.base.hs.configlayer.data.UserInfoEntity
+import app.navigation.ModuleNavigator
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
@@ -37,7 +39,7 @@ import com.module.unit.mine.mvp.presenter.TripPresenter
 
 import io.reactivex.rxjava3.core.Observable
 
-class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.layout.fragment_trip), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener, TripContract.View {
+class TripFragment : BaseMvpFragment<FragmentTripBinding, TripPresenter>(R.layout.fragment_trip), SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener, View.OnClickListener, TripContract.View {
 
 
     private val llEmpty by bindView<LinearLayout>(R.id.ll_empty)
@@ -46,13 +48,13 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
     private val tvBook by bindView<TextView>(com.base.app.core.R.id.tv_book)
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTripBinding? =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTripBinding =
         FragmentTripBinding.inflate(inflater, container, false)
 
     private var userInfo: UserInfoEntity? = null
 
     private var pageIndex = 0
-    override fun createPresenter(): TripPresenter? {
+    override fun createPresenter(): TripPresenter {
         return TripPresenter()
     }
 
@@ -75,7 +77,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
                                     it.businessType,
                                     it.businessOrderId
                                 )
-                                EventUtils.clickEvent(context_, "TravelCard_Goto_Detail")
+                                EventUtils.clickEvent(hostActivity, "TravelCard_Goto_Detail")
                             }
                             R.id.tv_trip_contact_hotel -> {
                                 HsUtil.callPhone(
@@ -101,18 +103,14 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
                                 }
                             }
                             R.id.tv_trip_customer_service -> {
-                                ARouterCenter.HSU.toKefu(
-                                    it.businessType,
-                                    it.businessOrderNo,
-                                    userInfo
-                                )
+                                ModuleNavigator.openKefuByEntry(KefuEntry(it.businessType, it.businessOrderNo))
                             }
                         }
                     }
 
                 }
             }.apply {
-                binding?.rvTrip?.layoutManager = LinearLayoutManager(context_)
+                binding?.rvTrip?.layoutManager = LinearLayoutManager(hostActivity)
                 binding?.rvTrip?.setHasFixedSize(true)
                 binding?.rvTrip?.isNestedScrollingEnabled = false
                 binding?.rvTrip?.adapter = this
@@ -139,7 +137,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
         // The empty listener makes the top bar consume taps so they don't reach the list
         // underneath.
         binding?.topBarContainer?.setOnClickListener { }
-        binding?.topBarContainer?.barAlpha = 0
+        binding?.topBarContainer?.setBarAlpha(0)
         //滚动加入渐变动画效果
         binding?.rvTrip?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var totalDy = 0
@@ -157,13 +155,13 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
                 // Alpha is scaled so 120 px of scroll maps to 10. For example, 60 px gives 0.5 and
                 // a bar alpha of 5. Nothing caps it, so 240 px gives 20.
                 val i = (alpha * 10).toInt()
-                binding?.topBarContainer?.barAlpha = i
+                binding?.topBarContainer?.setBarAlpha(i)
             }
         })
 
         binding?.llRegard?.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                startActivity(Intent(context_, TripBindPersonActivity::class.java))
+                startActivity(Intent(hostActivity, TripBindPersonActivity::class.java))
             }
         }
         tvBook.setOnClickListener {
@@ -173,14 +171,14 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
         }
     }
 
-    override fun initData() {
+    override fun setupViews() {
         tripItemAdapter.addHeaderView(buildTripHead())
         initTripInfo()
     }
 
 
     private fun buildTripHead(): View {
-        return LayoutInflater.from(context_).inflate(R.layout.mine_view_trip_header, null)
+        return LayoutInflater.from(hostActivity).inflate(R.layout.mine_view_trip_header, null)
 
     }
 
@@ -228,7 +226,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
         initTripManage()
     }
 
-    override fun getTripListSuccess(item: MutableList<TripOrderItemEntity>?, page: Int, isMore: Boolean) {
+    override fun getTripListSuccess(item: List<TripOrderItemEntity>?, page: Int, isMore: Boolean) {
         val orderTrips = item ?: ArrayList()
         // onLoadMore requests whatever page number the presenter last reported here.
         pageIndex = page
@@ -243,7 +241,7 @@ class TripFragment : BaseMvpFragment<FragmentTripBinding?, TripPresenter?>(R.lay
         addSubscribe(Observable.fromIterable(data)
             .filter { orderTrip: TripOrderItemEntity -> orderTrip.itemType != -1 }
             .toList()
-            .subscribe { orderTrips1: List<TripOrderItemEntity> ->
+            .subscribe { orderTrips1: MutableList<TripOrderItemEntity> ->
                 tripItemAdapter.setNewData(orderTrips1)
             })
         if (isMore) tripItemAdapter.loadMoreModule.loadMoreComplete()

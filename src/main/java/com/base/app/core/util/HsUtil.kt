@@ -874,6 +874,21 @@ object HsUtil {
         }
     }
 
+    /** The icon of an approval business (1 application, 2 flight, 3 international flight, 4 hotel, 5 international hotel, 9 train, 10 flight change, 11 flight refund, 13 car). */
+    fun getApprovalBusinessImg(vettingBusinessType: Int): Int {
+        return when (vettingBusinessType) {
+            1 -> R.mipmap.order_hs_apply
+            3 -> R.mipmap.order_hs_intlplane
+            4 -> R.mipmap.order_hs_hotel
+            5 -> R.mipmap.order_hs_intlhotel
+            9 -> R.mipmap.order_hs_train
+            10 -> R.mipmap.mine_order_plane_change
+            11 -> R.mipmap.mine_order_plane_refund
+            13 -> R.mipmap.order_hs_car
+            else -> R.mipmap.order_hs_plane
+        }
+    }
+
     fun getFilterTypeIconHs(type: Int): Int {
         return when (type) {
             1 -> R.mipmap.search_hotel

@@ -2,6 +2,8 @@ package com.base.app.core.api.service
 
 import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.MineCountInfoEntity
+import com.base.app.core.model.entity.manage.WechatUserEntity
+import com.base.app.core.model.entity.manage.WechatUserResult
 import com.base.app.core.model.entity.ResultResp
 import com.base.app.core.model.entity.ShortUrlDTO
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
@@ -166,6 +168,33 @@ interface KtApiService {
 
     @POST("customer/getSettingsAndPermission")
     suspend fun getSettingsAndPermission(): BaseResp<SettingAndPermissionResult?>
+
+    @POST("customer/getWechatUsers")
+    suspend fun getWechatUsers(@Body map: RequestBody): BaseResp<WechatUserResult>
+
+    @POST("customer/bindingWechatUser")
+    suspend fun bindingWechatUser(@Body map: RequestBody): BaseResp<WechatUserEntity>
+
+    @POST("customer/unBindingWechatUser")
+    suspend fun unBindingWechatUser(@Body map: RequestBody): BaseResp<WechatUserEntity>
+
+    @POST("customer/getDingTalkUsers")
+    suspend fun getDingTalkUsers(@Body map: RequestBody): BaseResp<WechatUserResult>
+
+    @POST("customer/bindingDingTalkUser")
+    suspend fun bindingDingTalkUser(@Body map: RequestBody): BaseResp<WechatUserEntity>
+
+    @POST("customer/unBindingDingTalkUser")
+    suspend fun unBindingDingTalkUser(@Body map: RequestBody): BaseResp<WechatUserEntity>
+
+    @POST("customer/getFeishuUsers")
+    suspend fun getFeishuUsers(@Body map: RequestBody): BaseResp<WechatUserResult>
+
+    @POST("customer/bindingFeishuUser")
+    suspend fun bindingFeishuUser(@Body map: RequestBody): BaseResp<WechatUserEntity>
+
+    @POST("customer/unBindingFeishuUser")
+    suspend fun unBindingFeishuUser(@Body map: RequestBody): BaseResp<WechatUserEntity>
 
     @POST("user/getPermissions")
     suspend fun getPermissions(): BaseResp<PermissionsEntity?>

@@ -15,7 +15,14 @@ import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity;
 import com.base.app.core.model.entity.intlFlight.IntlFlightOrderListResult;
 import com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult;
 import com.base.app.core.model.entity.rank.TravelRankResult;
+import com.base.app.core.model.entity.company.CompanyInfoEntity;
 import com.base.app.core.model.entity.manage.InvoiceResult;
+import com.base.app.core.model.entity.manage.RankItemResult;
+import com.base.app.core.model.entity.rank.TravelRankEntity;
+import com.base.app.core.model.entity.manage.approval.ApprovalSettingResult;
+import com.base.app.core.model.entity.manage.approval.BindResult;
+import com.base.app.core.model.entity.manage.approval.TemplatesDetailsResult;
+import com.base.app.core.model.entity.manage.approval.TemplatesResult;
 import com.base.app.core.model.entity.manage.StaffResult;
 import com.base.app.core.model.entity.manage.TreeItemEntity;
 import com.base.app.core.model.entity.manage.TreeItemResult;
@@ -25,10 +32,13 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Endpoint paths are resolved against the Retrofit base URL; each request takes a prebuilt
@@ -81,6 +91,70 @@ public interface UnitApiService {
     @POST("customer/getInvoices")
     Observable<BaseResp<InvoiceResult>> getInvoices();
 
+    @POST("vetting/getVettingInitInfo")
+    Observable<BaseResp<ApprovalSettingResult>> getVettingInitInfo();
+
+    @POST("vetting/getVettingTemplates")
+    Observable<BaseResp<TemplatesResult>> getVettingTemplates(@Body RequestBody body);
+
+    @POST("vetting/getVettingTemplateDetail")
+    Observable<BaseResp<TemplatesDetailsResult>> getVettingTemplateDetail(@Body RequestBody body);
+
+    @POST("vetting/getTemplateBindPersons")
+    Observable<BaseResp<BindResult>> getTemplateBindPersons(@Body RequestBody body);
+
+    @POST("vetting/getVettingSelectPersons")
+    Observable<BaseResp<BindResult>> getVettingSelectPersons(@Body RequestBody body);
+
+    @POST("vetting/addBindPerson")
+    Observable<BaseResp<Boolean>> addBindPerson(@Body RequestBody body);
+
+    @POST("vetting/romoveBindPerson")
+    Observable<BaseResp<Boolean>> romoveBindPerson(@Body RequestBody body);
+
+    @POST("vetting/getDesigneeList")
+    Observable<BaseResp<BindResult>> getDesigneeList(@Body RequestBody body);
+
+    @POST("vetting/getDesigneeSelectPersons")
+    Observable<BaseResp<BindResult>> getDesigneeSelectPersons(@Body RequestBody body);
+
+    @POST("vetting/addDesignee")
+    Observable<BaseResp<Boolean>> addDesignee(@Body RequestBody body);
+
+    @POST("vetting/romoveDesignee")
+    Observable<BaseResp<Boolean>> romoveDesignee(@Body RequestBody body);
+
+    @POST("vetting/getVettingWhiteList")
+    Observable<BaseResp<BindResult>> getVettingWhiteList(@Body RequestBody body);
+
+    @POST("vetting/getVettingWhiteSelectPersons")
+    Observable<BaseResp<BindResult>> getVettingWhiteSelectPersons(@Body RequestBody body);
+
+    @POST("vetting/addVettingWhite")
+    Observable<BaseResp<Boolean>> addVettingWhite(@Body RequestBody body);
+
+    @POST("vetting/romoveVettingWhite")
+    Observable<BaseResp<Boolean>> romoveVettingWhite(@Body RequestBody body);
+
+    @POST("vetting/getVettingCustomList")
+    Observable<BaseResp<BindResult>> getVettingCustomList(@Body RequestBody body);
+
+    @POST("vetting/getVettingCustomSelectPersons")
+    Observable<BaseResp<BindResult>> getVettingCustomSelectPersons(@Body RequestBody body);
+
+    @POST("vetting/addVettingCustom")
+    Observable<BaseResp<Boolean>> addVettingCustom(@Body RequestBody body);
+
+    @POST("vetting/romoveVettingCustom")
+    Observable<BaseResp<Boolean>> romoveVettingCustom(@Body RequestBody body);
+
+    @POST("customer/getRoleBindPerson")
+    Observable<BaseResp<BindResult>> getRoleBindPerson(@Body RequestBody body);
+
+    @Multipart
+    @POST("customer/updateLogo")
+    Observable<BaseResp<CompanyInfoEntity>> updateLogo(@Part MultipartBody.Part logo);
+
     @POST("customer/getStaffList")
     Observable<BaseResp<StaffResult>> getStaffList(@Body RequestBody body);
 
@@ -131,6 +205,54 @@ public interface UnitApiService {
 
     @POST("customer/deleteCustomizations")
     Observable<BaseResp<Boolean>> deleteCustomizations(@Body RequestBody body);
+
+    @POST("homsomRank/getFlightRanks")
+    Observable<BaseResp<RankItemResult>> getFlightRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getFlightRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getFlightRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getIntlFlightRanks")
+    Observable<BaseResp<RankItemResult>> getIntlFlightRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getIntlFlightRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getIntlFlightRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getHotelRanks")
+    Observable<BaseResp<RankItemResult>> getHotelRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getHotelRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getHotelRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getIntlHotelRanks")
+    Observable<BaseResp<RankItemResult>> getIntlHotelRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getIntlHotelRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getIntlHotelRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getTrainRanks")
+    Observable<BaseResp<RankItemResult>> getTrainRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getTrainRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getTrainRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getCarRanks")
+    Observable<BaseResp<RankItemResult>> getCarRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getCarRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getCarRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getBusRanks")
+    Observable<BaseResp<RankItemResult>> getBusRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getBusRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getBusRankDetails(@Body RequestBody body);
+
+    @POST("homsomRank/getMealsRanks")
+    Observable<BaseResp<RankItemResult>> getMealsRanks(@Body RequestBody body);
+
+    @POST("homsomRank/getMealsRankDetails")
+    Observable<BaseResp<TravelRankEntity>> getMealsRankDetails(@Body RequestBody body);
 
     @POST("homsomRank/flightv3")
     Observable<BaseResp<TravelRankResult>> getFlightTravelStandard(@Body RequestBody body);

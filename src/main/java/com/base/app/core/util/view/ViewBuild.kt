@@ -37,6 +37,15 @@ object ViewBuild {
         return emptyView
     }
 
+    /** One line of text in a details row (an approval node's filters and approvers). */
+    fun buildViewItem(context: Context, text: String?): View {
+        val item = TextView(context)
+        item.text = text
+        item.textSize = 13f
+        item.setPadding(0, SizeJavaUtils.dp2px(2), 0, SizeJavaUtils.dp2px(2))
+        return item
+    }
+
     fun buildFootEmpltyView(
         context: Context, message: String = "",
         isLine: Boolean = false,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.dialog.ErrorDialog
 import app.dialog.ErrorDialog2
@@ -27,6 +28,13 @@ abstract class BaseFragment<VB: ViewBinding>: AbsBaseFragment, IBaseView {
     constructor(layoutResId: Int) : super(layoutResId)
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    /** The pull-to-refresh spinner of the list fragments: red on white, default size. */
+    protected fun initSwipeRefreshStyle(refreshLayout: SwipeRefreshLayout) {
+        refreshLayout.setColorSchemeResources(com.custom.widget.R.color.red_0)
+        refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
+        refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

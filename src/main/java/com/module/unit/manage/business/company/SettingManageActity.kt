@@ -91,8 +91,8 @@ class SettingManageActity : BaseActy<MActyManageSettingBinding>(com.module.unit.
                     )
                 ) dialog.build()
                 val list: MutableList<SelectEntity<*>> = arrayListOf()
-                list.add(SelectEntity(IMAGE_OPEN_CODE, ResUtils.getStr(R.string.SelectFromTheAlbum)))
-                list.add(SelectEntity(IMAGE_PICK_CODE, ResUtils.getStr(R.string.TakeAPicture)))
+                list.add(SelectEntity<Any>(IMAGE_OPEN_CODE, ResUtils.getStr(R.string.SelectFromTheAlbum)))
+                list.add(SelectEntity<Any>(IMAGE_PICK_CODE, ResUtils.getStr(R.string.TakeAPicture)))
                 BottomSelectDialog(context as Activity) { position, item ->
                     addSubscribe(
                         RxPermissions(context).request(
@@ -113,7 +113,7 @@ class SettingManageActity : BaseActy<MActyManageSettingBinding>(com.module.unit.
                                         .toString() + "/",
                                     "companyLogo" + System.currentTimeMillis() + ".jpg"
                                 )
-                                if (item.getType() == IMAGE_OPEN_CODE) {
+                                if (item.type == IMAGE_OPEN_CODE) {
                                     // 打开相册
                                     val intent: Intent = CropUtils.openPic()
                                     // The request code passed here picks the onActivityResult
@@ -136,7 +136,7 @@ class SettingManageActity : BaseActy<MActyManageSettingBinding>(com.module.unit.
                             }
                         })
                 }
-                    .setCenter(true)
+                    .setCentered(true)
                     .setClose(true)
                     .build(list)
             }
@@ -179,7 +179,7 @@ class SettingManageActity : BaseActy<MActyManageSettingBinding>(com.module.unit.
             val name = file.name
             val body = HsUtil.getRequestBody(file)
             // The image is sent as the multipart field "smfile", under its own file name.
-            val part = MultipartBody.Part.createFormData("smfile", name, body)
+            val part = MultipartBody.Part.createFormData("smfile", name, body!!)
 
             addSubscribe(
                 NetHelper.getInstance()

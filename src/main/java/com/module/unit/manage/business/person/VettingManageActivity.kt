@@ -14,7 +14,7 @@ import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.widget.dialog.AlertEditDialog
-import com.module.unit.common.adapter.VettingItemAdapter
+import com.module.unit.melvelin.business.vetting.adapter.VettingItemAdapter
 import com.module.unit.manage.R
 import com.module.unit.manage.databinding.MActyVettingManageBinding
 import com.module.unit.manage.mvp.contract.WaitingVettingContract
@@ -35,7 +35,7 @@ class VettingManageActivity : BaseMvpActy<MActyVettingManageBinding, WaitingVett
     private var querySource = 0 //0我的审批  1我的发起
 
     private val vettingItemAdapter by lazy {
-        VettingItemAdapter(context, mutableListOf()).apply {
+        VettingItemAdapter(mutableListOf()).apply {
             setEmptyView(ViewBuild.buildEmpltyView(this@VettingManageActivity.context,ResUtils.getStr(com.base.app.core.R.string.NoOrder)))
             loadMoreModule.setOnLoadMoreListener(this@VettingManageActivity)
             // The empty view stays hidden until the first reply, success or failure, turns it back
@@ -57,7 +57,7 @@ class VettingManageActivity : BaseMvpActy<MActyVettingManageBinding, WaitingVett
                         }
                         R.id.ll_container->{
                             // Passes 1 when querySource is 0 (my approvals) and 0 otherwise.
-                            OrderCenter.HSU.toOrderDetails(item.orderBusinessType,if(querySource==0) 1 else 0, item.orderID)
+                            OrderCenter.HSU.toOrderDetails(item.orderBusinessType, item.orderID, if(querySource==0) 1 else 0)
                         }
                     }
                 }

@@ -18,12 +18,12 @@ interface WaitingVettingContract {
          * @param orderItem
          * @param vettingMemo
          */
-        fun vettingHandleOrder(orderItem: VettingOrderItemEntity, vettingContent: Int, vettingMemo: String)
+        fun vettingHandleOrder(orderItem: VettingOrderItemEntity?, vettingContent: Int, vettingMemo: String?)
     }
 
     interface View : IBaseView {
         fun getVettingListSuccess(
-            orderVettingList: MutableList<VettingOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean
+            orderVettingList: MutableList<VettingOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean
         )
 
         /**

@@ -13,18 +13,18 @@ class WeChatManageContract {
         /**
          * 刷新Adapter
          */
-        fun getWechatUsersSuccess(users: MutableList<WechatUserEntity>, pageIndex: Int, isLoadMore: Boolean)
+        fun getWechatUsersSuccess(users: MutableList<WechatUserEntity>?, pageIndex: Int, isLoadMore: Boolean)
         fun getWechatUsersFailed(isLoadMore:Boolean)
 
         /**
          * 刷新Adapter
          */
-        fun bindingUserSuccess(postion: Int, user: WechatUserEntity)
+        fun bindingUserSuccess(postion: Int, user: WechatUserEntity?)
 
         /**
          * 刷新Adapter
          */
-        fun unbindingUserSuccess(postion: Int, user: WechatUserEntity)
+        fun unbindingUserSuccess(postion: Int, user: WechatUserEntity?)
     }
 
 

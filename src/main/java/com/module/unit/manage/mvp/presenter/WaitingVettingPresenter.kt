@@ -2,13 +2,9 @@ package com.module.unit.manage.mvp.presenter
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.vetting.VettingOrderItemEntity
-import com.base.app.core.model.entity.vetting.VettingResult
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateUtils
-import com.base.hs.net.HSThrowable
-import com.base.hs.net.base.BaseObserver
-import com.base.hs.net.base.BaseResp
-import com.base.hs.net.util.RxUtils
+import com.base.hs.net.base.retrofit
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
@@ -37,10 +33,9 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
         mobileVettingListParams["VettingStatus"] = vettingStatus+1
         mobileVettingListParams["QuerySource"] = querySource
         mobileVettingListParams["Version"] = "2"
-        val disposable = NetHelper.getInstance().api().getVettingList(HsUtil.getRequestBody(mobileVettingListParams))
-            .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : BaseObserver<VettingResult>() {
-                override fun onSuccess(data: BaseResp<VettingResult>) {
+        retrofit {
+            api { NetHelper.getInstance().apiKt().getVettingList(HsUtil.getRequestBody(mobileVettingListParams)) }
+            onSuccess { data ->
                     view?.hideLoading()
                     // If the result or its schedules are null, only the loader is hidden. The view
                     // gets neither the success nor the failure callback.
@@ -58,17 +53,15 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                         // current page.
                         view?.getVettingListSuccess(schedules, pageIndex1, isLoadMore)
                     }
-                }
-
-                override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+            }
+            onFailed { e, _ ->
                     view?.hideLoading()
                     // The view is told about the failure so it can stop refreshing or loading
                     // more.
                     view?.getVettingListFailed()
                     ToastUtils.showShort(e.message)
-                }
-            })
-        addSubscribe(disposable)
+            }
+        }
     }
 
     override fun vettingHandleOrder(orderItem: VettingOrderItemEntity?, vettingContent:Int, vettingMemo: String?) {
@@ -82,20 +75,17 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
         vettingInsertParams["VettingMemo"] = vettingMemo
         vettingInsertParams["BusinessType"] = getBusinessType(orderItem.orderBusinessType)
         val requestBody: RequestBody = HsUtil.getRequestBody(JSONTools.objectToJson(vettingInsertParams))
-        val disposable = NetHelper.getInstance().api().vettingHandleOrder(requestBody)
-            .compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : BaseObserver<Boolean>() {
-                override fun onSuccess(data: BaseResp<Boolean>) {
+        retrofit {
+            api { NetHelper.getInstance().apiKt().vettingHandleOrderNew(requestBody) }
+            onSuccess { data ->
                     view?.hideLoading()
-                    view?.vettingHandleOrderSuccess(data.resultData)
-                }
-
-                override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                    view?.vettingHandleOrderSuccess(data.resultData?.isResult == true)
+            }
+            onFailed { e, _ ->
                     view?.hideLoading()
                     ToastUtils.showShort(e.message)
-                }
-            })
-        addSubscribe(disposable)
+            }
+        }
     }
 
     /**

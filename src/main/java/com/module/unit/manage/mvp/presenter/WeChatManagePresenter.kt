@@ -14,7 +14,7 @@ class WeChatManagePresenter : BasePresenter<WeChatManageContract.View>(),
         thirdPartyType: Int,
         bindType: Int,
         pageIndex: Int,
-        searchValue: String,
+        searchValue: String?,
         isLoadMore: Boolean,
         isSearch: Boolean
     ) {

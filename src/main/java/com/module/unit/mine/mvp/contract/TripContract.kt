@@ -12,7 +12,7 @@ interface TripContract {
         /**
          * pageIndex is the page actually fetched, which the view keeps for its next request.
          */
-        fun getTripListSuccess(orderTrips: MutableList<TripOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean) {}
+        fun getTripListSuccess(orderTrips: List<TripOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {}
 
         fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity){}
 
@@ -23,7 +23,7 @@ interface TripContract {
         /**
          * Every method has an empty default body, so implementers override only what they need.
          */
-        fun getTripList(startDate: String, endDate: String, isLoading: Boolean, pageIndex: Int, isLoadMore: Boolean){}
+        fun getTripList(startDate: String?, endDate: String?, isLoading: Boolean, pageIndex: Int, isLoadMore: Boolean){}
 
         fun getPermissionAndUserinfo(){}
     }

@@ -48,10 +48,10 @@ class TripPresenter : BasePresenter<TripContract.View>(), TripContract.Presenter
             api {
                 // Permissions and customer service info are requested in parallel
                 val permissionsDef = async { NetHelper.getInstance().apiKt().getPermissions() }
-                val userInDef = async { NetHelper.getInstance().apiKt().getCustomerServiceInitInfo() }
+                val userInDef = async { NetHelper.getInstance().apiKt().getKefuUserInfo() }
                 // Permissions are stored globally here; only the customer service result reaches
                 // onSuccess.
-                PermissionsManage.getInstance().permissionsInfo = permissionsDef.await()
+                PermissionsManage.getInstance().permissionsInfo = permissionsDef.await().resultData
                 userInDef.await()
             }
             onSuccess {

@@ -135,7 +135,7 @@ class ApprovalTemplateDetailsActivity : BaseActy<MActyManageTemplateDetialsBindi
             // returns null for a missing extra.
             val params: MutableMap<String, Any?> = LinkedHashMap()
             params["TemplateID"] = templateID
-            addSubscribe(NetHelper.instance.api().getVettingTemplateDetail(HsUtil.getRequestBody<Map<String, Any?>?>(params))
+            addSubscribe(NetHelper.instance.api().getVettingTemplateDetail(HsUtil.getRequestBody(params))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<TemplatesDetailsResult>() {
                     override fun onSuccess(data: BaseResp<TemplatesDetailsResult>) {
@@ -152,7 +152,7 @@ class ApprovalTemplateDetailsActivity : BaseActy<MActyManageTemplateDetialsBindi
                 }))
         }
 
-    inner class NodeAdapter(data: List<ApprovalNodeEntity>) :
+    inner class NodeAdapter(data: MutableList<ApprovalNodeEntity>) :
         BaseQuickAdapter<ApprovalNodeEntity, BaseViewHolder>(
             R.layout.m_adapter_approval_node_item,
             data

@@ -84,7 +84,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
     private val personAdapter:PersonAdapter by lazy {
         val adapter = PersonAdapter(ArrayList())
         adapter!!.headerWithEmptyEnable = true
-        adapter!!.setEmptyView(ViewBuild.buildEmpltyView(activity,ResUtils.getStr(com.base.app.core.R.string.NoData)))
+        adapter!!.setEmptyView(ViewBuild.buildEmpltyView(requireActivity(),ResUtils.getStr(com.base.app.core.R.string.NoData)))
         // The empty view stays off until the first response, so "no data" is not shown while
         // loading.
         adapter!!.isUseEmpty = false
@@ -127,7 +127,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
         binding.rvStaff.setAdapter(personAdapter)
     }
 
-    override fun initData() {
+    override fun setupViews() {
 
         bindType = arguments?.getInt("bindType",0) ?:0
         searchType = arguments?.getInt("searchType",0) ?:0
@@ -140,7 +140,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
         onRefresh()
     }
 
-    private fun getList(body: RequestBody): Observable<BaseResp<BindResult?>?>? {
+    private fun getList(body: RequestBody): Observable<BaseResp<BindResult>>? {
         // bindType 0 to 3 each choose an endpoint; any other value returns null and shows an empty
         // list.
         when (bindType) {
@@ -221,8 +221,8 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
         val list = getList(body)
         if (list != null) {
             addSubscribe(list.compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<BindResult?>() {
-                    override fun onSuccess(resultData: BaseResp<BindResult?>) {
+                .subscribeWith(object : BaseObserver<BindResult>() {
+                    override fun onSuccess(resultData: BaseResp<BindResult>) {
                         hideLoading()
                         llDialog.visibility = View.GONE
                         // A response with no resultData leaves the list and page count as they

@@ -50,7 +50,7 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
 
     private val rankAdapter: RankAdapter by lazy {
         RankAdapter(ArrayList<RankItemEntity>()).apply {
-            setEmptyView(ViewBuild.buildEmpltyView(activity, ResUtils.getStr(com.base.app.core.R.string.NoData)))
+            setEmptyView(ViewBuild.buildEmpltyView(requireActivity(), ResUtils.getStr(com.base.app.core.R.string.NoData)))
             isUseEmpty = false
             setOnItemClickListener { _, _, position ->
                 getItem(position)?.let {
@@ -82,7 +82,7 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
         binding.tvRankDesc.visibility = View.GONE
     }
 
-    override fun initData() {
+    override fun setupViews() {
         rankType = arguments?.getInt("rankType", 0) ?: 0
         // Registers this fragment under its rankType so the activity's search reaches it.
         getMyActivity()?.setBindCallBack(rankType, this)

@@ -94,14 +94,14 @@ class TravelRankManageActity : BaseActy<MActyManageTravelRankBinding>(R.layout.m
         // Tabs from the pager are replaced by titles added by hand. This order must match the
         // fragment order above, or titles and pages will not line up.
         binding!!.tlTabs.removeAllTabs()
-        if (types.contains(1)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.DomesticFlights))
-        if (types.contains(6)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.IntlFlights))
-        if (types.contains(2)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.DomesticHotel))
-        if (types.contains(5)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.InternationalHotel))
-        if (types.contains(3)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.TrainTicket))
-        if (types.contains(4)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.Car))
-        if (types.contains(8)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.BusTicket))
-        if (types.contains(7)) binding!!.tlTabs.addTab(ResUtils.getStr(com.base.app.core.R.string.MealsGoods))
+        if (types.contains(1)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.DomesticFlights))
+        if (types.contains(6)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.IntlFlights))
+        if (types.contains(2)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.DomesticHotel))
+        if (types.contains(5)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.InternationalHotel))
+        if (types.contains(3)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.TrainTicket))
+        if (types.contains(4)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.Car))
+        if (types.contains(8)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.BusTicket))
+        if (types.contains(7)) binding!!.tlTabs.addTabWithText(ResUtils.getStr(com.base.app.core.R.string.MealsGoods))
         // The mode change applies only with three or more tabs. With one or two, the default mode
         // stays.
         if (binding!!.tlTabs.tabCount > 2) {
