@@ -1477,13 +1477,13 @@ public final class ApiStubServer {
             List<JsonObject> accounts = new java.util.concurrent.CopyOnWriteArrayList<>();
             for (JsonElement e : company.getAsJsonArray("Staff")) {
                 JsonObject s = e.getAsJsonObject();
-                accounts.add(GSON.toJsonTree(Map.of("Id", platform + "-" + s.get("UserID").getAsString(), "UserName", s.get("Name").getAsString(),
+                accounts.add(GSON.toJsonTree(Map.of("Id", platform + "-" + s.get("UserID").getAsString(), "Name", s.get("Name").getAsString(), "UserId", s.get("UserName").getAsString(),
                         "HSUserId", "", "HSUserName", "", "UserStatus", 1)).getAsJsonObject());
             }
             route("customer/get" + platform + "Users", call -> {
                 int status = call.number("StatusCode", 2);
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonObject a : accounts) if ((status == 2 || a.get("UserStatus").getAsInt() == status) && matches(call.text("KeyWords"), a.get("UserName").getAsString())) found.add(a);
+                for (JsonObject a : accounts) if ((status == 2 || a.get("UserStatus").getAsInt() == status) && matches(call.text("KeyWords"), a.get("Name").getAsString())) found.add(a);
                 return Map.of("Count", found.size(), "Users", page(found, call));
             });
             route("customer/binding" + platform + "User", call -> {
