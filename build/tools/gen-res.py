@@ -992,7 +992,9 @@ def own_ids(code, l, lays):
         spans = [sp for k in lays[1:] for sp in own_spans(code, k)]
         return [i for i in dict.fromkeys(re.findall(r'R\.id\.(\w+)', code)) if not all(
             any(a <= m.start() < b for a, b in spans) for m in re.finditer(r'R\.id\.%s\b' % i, code))]
-    return list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b]))) or None
+    held = list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b])))
+    # a bound header inflated into a `val` that the code never looks into holds none of the file's ids
+    return held or ([] if l in BOUND and re.search(r'\b(?:val|var)\s+\w+\s*=[^\n=]*?inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code) else None)
 def own_spans(code, l):
     """where the code reads the views of its later layout l: a header's `v.findViewById(..)`, a row's convert()"""
     spans = []

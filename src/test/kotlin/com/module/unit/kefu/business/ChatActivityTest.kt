@@ -42,6 +42,9 @@ class ChatActivityTest : UnitJobs() {
         val chat = opened(ChatActivity::class.java)
         val list = chat.findViewById<RecyclerView>(R.id.rv_chat)
         await("the service's first answer") { (list.adapter?.itemCount ?: 0) > 0 }
+        val label = chat.findViewById<android.widget.TextView>(R.id.tv_kefu)
+        await("the service label") { label.text.isNotEmpty() }
+        assertEquals(chat.getString(com.base.app.core.R.string.Service_1), label.text.toString())
     }
 
     /** K6: where the permissions enable the web service, the same icon opens its page instead. */
