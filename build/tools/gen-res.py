@@ -1003,7 +1003,7 @@ def own_spans(code, l):
             local = re.search(r'\b(val|var)\s+$', code[:m.start(1)])
             end = re.search(FUN_START, code[m.end():]) if local else None
             scope = code[:m.end() + end.start()] if end else code
-            spans += [k.span() for k in re.finditer(r'\b%s\.findViewById\s*(?:<[^>]*>)?\s*\(\s*R\.id\.\w+' % m.group(1), scope)
+            spans += [k.span() for k in re.finditer(r'\b%s\.findViewById\s*(?:<[^>]*>)?\s*\(\s*\w*R\.id\.\w+' % m.group(1), scope)
                       if not local or k.start() > m.start()]
             continue
         conv = re.search(r'\bfun convert\s*\(', code[m.end():])   # the row's convert()
