@@ -992,7 +992,9 @@ def own_ids(code, l, lays):
         spans = [sp for k in lays[1:] for sp in own_spans(code, k)]
         return [i for i in dict.fromkeys(re.findall(r'R\.id\.(\w+)', code)) if not all(
             any(a <= m.start() < b for a, b in spans) for m in re.finditer(r'R\.id\.%s\b' % i, code))]
-    return list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b]))) or None
+    held = list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b])))
+    # a bound header inflated into a `val` that the code never looks into holds none of the file's ids
+    return held or ([] if l in BOUND and re.search(r'\b(?:val|var)\s+\w+\s*=[^\n=]*?inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code) else None)
 def own_spans(code, l):
     """where the code reads the views of its later layout l: a header's `v.findViewById(..)`, a row's convert()"""
     spans = []
@@ -1001,7 +1003,7 @@ def own_spans(code, l):
             local = re.search(r'\b(val|var)\s+$', code[:m.start(1)])
             end = re.search(FUN_START, code[m.end():]) if local else None
             scope = code[:m.end() + end.start()] if end else code
-            spans += [k.span() for k in re.finditer(r'\b%s\.findViewById\s*(?:<[^>]*>)?\s*\(\s*R\.id\.\w+' % m.group(1), scope)
+            spans += [k.span() for k in re.finditer(r'\b%s\.findViewById\s*(?:<[^>]*>)?\s*\(\s*\w*R\.id\.\w+' % m.group(1), scope)
                       if not local or k.start() > m.start()]
             continue
         conv = re.search(r'\bfun convert\s*\(', code[m.end():])   # the row's convert()
