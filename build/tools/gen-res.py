@@ -1228,7 +1228,7 @@ quick_adapter_rows()
 def item_view_rows():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*\d+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
+        rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
         boxes = [b for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code) for b in re.findall(r'R\.id\.(\w+_item_view)\b', ids)] + \
             re.findall(r'getView\s*<\s*LinearLayout\s*>\s*\(\s*R\.id\.(\w+_cell_info)\s*\)\s*\.setOnClickListener', code)
         for lay, box in ((l, b) for l in rows for b in boxes):
