@@ -601,12 +601,13 @@ def column_component(tag):
     at wrap_content its rows, sized to the parent, come out 0 px wide"""
     simple = (tag or '').split('.')[-1]
     return '.' in (tag or '') and any(re.search(r'\bclass %s\b' % simple, x) for x in SRC.values())
-def main_list(layout, children):
-    """the list (or refresh layout) among children that the layout is about: named like the layout, else its only list"""
+def main_list(layout, children, nest={}):
+    """the list (or refresh layout) among children that the layout is about: named like the layout (or holding the list
+    that is), else its only list"""
     lists = [c for c in children if c[0] and c[1] and not c[2] and LIST_TAG.search(c[0])]
     topic = {w.rstrip('s') for w in layout.split('_')} - {'u', 'p', 'acty', 'activity', 'view', 'layout', 'fragment', 'frag',
                                                            'list', 'new', 'query', 'dialog', 'item'}
-    named = [c for c in lists if {w.rstrip('s') for w in c[1].split('_')[1:]} & topic]
+    named = [c for c in lists if any({w.rstrip('s') for w in i.split('_')[1:]} & topic for i in [c[1]] + nest.get(c[1], []))]
     return named[0] if named else lists[0] if len(lists) == 1 and full_screen(layout) else None
 def layout_children(layout):
     if layout in PENDING:
@@ -667,7 +668,7 @@ def reading_order(layout, children, nest):
     page = next((c for c in top if c[1] in PAGE_IDS and not c[2]), None) if full_screen(layout) else None
     page = page or next((c for c in top if c[0] and re.search(r'ViewPager2?$', c[0]) and full_screen(layout)), None)
     page = page or next((c for c in top if c[2] and main_list(c[2], layout_children(c[2]))), None) \
-        or main_list(layout, top)
+        or main_list(layout, top, nest)
     titles = [c for c in top if c[0] and (TITLE_BAR.search(c[0].split('.')[-1]) or TITLE_BAR.search(c[1] or ''))]
     bottoms = [c for c in top if (full_screen(layout) or page) and c not in titles and c is not page and c[1] and (BOTTOM_BAR.search(c[1]) or BOTTOM_BAR.search(c[0] or ''))]
     # views named like a radio group's buttons (ftb_bottom_home, main_rb_bottom_home) are those buttons' faces
