@@ -602,12 +602,13 @@ def column_component(tag):
     simple = (tag or '').split('.')[-1]
     return '.' in (tag or '') and any(re.search(r'\bclass %s\b' % simple, x) for x in SRC.values())
 def main_list(layout, children, nest={}):
-    """the list (or refresh layout) among children that the layout is about: named like the layout (or holding the list
-    that is), else its only list"""
+    """the list (or refresh layout) among children that the layout is about: named like the layout (or, on a screen,
+    holding the list that is), else its only list"""
     lists = [c for c in children if c[0] and c[1] and not c[2] and LIST_TAG.search(c[0])]
     topic = {w.rstrip('s') for w in layout.split('_')} - {'u', 'p', 'acty', 'activity', 'view', 'layout', 'fragment', 'frag',
                                                            'list', 'new', 'query', 'dialog', 'item'}
-    named = [c for c in lists if any({w.rstrip('s') for w in i.split('_')[1:]} & topic for i in [c[1]] + nest.get(c[1], []))]
+    held = lambda c: nest.get(c[1], []) if full_screen(layout) else []   # a screen's, not a dialog's or a row's
+    named = [c for c in lists if any({w.rstrip('s') for w in i.split('_')[1:]} & topic for i in [c[1]] + held(c))]
     return named[0] if named else lists[0] if len(lists) == 1 and full_screen(layout) else None
 def layout_children(layout):
     if layout in PENDING:
