@@ -717,7 +717,7 @@ def unnamed_view(tag, idn, extra, layout):
     if not re.match(r'(et|tv)_', idn or '') or not layout:
         return extra
     said = xml_text(words(' '.join(idn.split('_')[1:])))
-    if tag.endswith('EditText') and 'android:hint' not in extra:
+    if edit_field(tag) and 'android:hint' not in extra:
         return extra + ' android:hint="%s"' % said
     if tag != 'TextView' or 'android:text' in extra or idn not in CLICKED:
         return extra
@@ -728,6 +728,10 @@ def unnamed_view(tag, idn, extra, layout):
     return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
         re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
+def edit_field(tag):
+    """a field: an EditText, or a project's own class that extends one (MyEditView)"""
+    own = SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.kt')) or SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.java'))
+    return tag.endswith('EditText') or re.search(r'(\)\s*:|extends)\s*(AppCompat)?EditText\b', own or '') is not None
 
 def faces_named(faces):
     """the faces name the buttons under them when the code gives them their tabs (`ftbBottomHome.setData(..)`); else the
