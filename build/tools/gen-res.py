@@ -398,9 +398,14 @@ ANIM = ('<?xml version="1.0" encoding="utf-8"?>\n<animation-list xmlns:android="
 def background_art(t, n):
     """a background picture (home_bg, bg_order) fills what it lies under, dark enough for the white text over it"""
     return t == 'mipmap' and re.search(r'(^|_)(bg|background)(_|$)', n) is not None
+def field_art(t, n):
+    """a field's background (edit_text_bg, bg_input) is light, so that the dark text and hint typed on it read"""
+    return t == 'drawable' and re.search(r'(edit|input).*(bg|background)|(bg|background).*(edit|input)', n) is not None
 for t in ('drawable', 'mipmap'):
     for n in names(t):
         rgb = color_of(n, t)
+        if field_art(t, n):
+            rgb = tuple(c + (255 - c) * 4 // 5 for c in rgb)
         if background_art(t, n):
             write('%s/%s.png' % (t, n), png(24, 24, tuple(c // 2 for c in rgb), False), 'wb')
             continue
