@@ -4192,6 +4192,19 @@ public final class ApiStubServer {
         route("domesticFlightv2/searchChangeFlights", this::flightList);
         route("domesticTrainv2/getChangeRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, "OriginOrderId", 10)))));
         route("domesticTrainv2/getRefundRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10)))));
+        // the older train refund screen: the order's route with one ticket per passenger, and its submit settles the order as above
+        route("train/getTrainRefundTicketInitInfo", call -> {
+            JsonObject order = operable(call, "OrderID", 10);
+            Map<?, ?> route = (Map<?, ?>) ((List<?>) orderItem(order).get("Routes")).get(0);
+            List<Map<String, Object>> tickets = new ArrayList<>();
+            for (String name : passengerNames(order)) tickets.add(Map.of("TicketID", order.get("Id").getAsString() + "-" + (tickets.size() + 1), "PsgName", name,
+                    "IssueStatusDesc", statusDesc(order), "SeatTypeName", order.get("Class").getAsString(), "RefundPrice", route.get("Price")));
+            return Map.of("Route", route, "Tickets", tickets);
+        });
+        route("train/submitTrainRefund", call -> {
+            settle(operable(call, "OriginOrderID", 10), 6);
+            return Map.of("IsSuccess", true);
+        });
         route("domesticTrainv2/submitRefund/v2", call -> {
             JsonObject order = operable(call, !call.text("OrderId").isEmpty() ? "OrderId" : call.text("OriginOrderId").isEmpty() ? "OrderID" : "OriginOrderId", 10);
             settle(order, 6);

@@ -41,6 +41,9 @@ import com.base.app.core.model.entity.other.ExtendFieldsReslult
 import com.base.app.core.model.entity.pinyin.PingYinResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.standard.MelvelinRankResult
+import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.train.TrainRefundInitEntity
+import com.base.app.core.model.entity.train.TrainRefundResult
 import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.traveler.AirLinesCompanyEntity
 import com.base.app.core.model.entity.traveler.EmployeeEntity
@@ -396,6 +399,10 @@ interface KtApiService {
     @POST("homsomRank/carv3")
     suspend fun getCarTravelStandard(@Body info: RequestBody): BaseResp<TravelStandardResult?>
 
+    /** The older car query screens read the car standard in the older form (TravelRankResult). */
+    @POST("homsomRank/carv3")
+    suspend fun getCarTravelRank(@Body info: RequestBody): BaseResp<TravelRankResult?>
+
     @POST("homsomRank/intlFlightv3")
     suspend fun getIntlFlightTravelStandard(@Body info: RequestBody): BaseResp<TravelStandardResult?>
 
@@ -459,6 +466,13 @@ interface KtApiService {
 
     @POST("car/Port/AirPorts")
     suspend fun queryAirport(@Body map: RequestBody): BaseResp<List<SectionResult>?>
+
+    /** The older train refund screen's init and submit; no file names their paths, so they take the older train calls' form (train/...). */
+    @POST("train/getTrainRefundTicketInitInfo")
+    suspend fun getTrainRefundTicketInitInfo(@Body map: RequestBody): BaseResp<TrainRefundInitEntity>
+
+    @POST("train/submitTrainRefund")
+    suspend fun submitTrainRefund(@Body info: RequestBody): BaseResp<TrainRefundResult>
 
     @POST("car/Port/TrainStations")
     suspend fun queryTrainStation(@Body map: RequestBody): BaseResp<List<SectionResult>?>

@@ -1,6 +1,6 @@
 package com.base.app.core.model.entity.train;
 
-import com.base.app.core.model.entity.user.CredentialEntity;
+import com.base.app.core.model.entity.traveler.CredentialEntity;
 
 import java.util.ArrayList;
 import java.util.List;

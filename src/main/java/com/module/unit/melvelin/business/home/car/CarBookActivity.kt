@@ -59,7 +59,7 @@ import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.tool.glide.XGlide
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.base.BaseBookNewActivity
 import com.module.unit.melvelin.components.contact.ContactSelectView
 import com.module.unit.melvelin.databinding.ActyCarBookBinding
@@ -773,7 +773,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                     putExtra("url", saveResult.h5Url)
                 }, WEB_BACK_CODE)
             } else if (saveResult?.orderJumpType == 1) {
-                URouterCenter.toMapDrive(context as Activity, saveResult.orderNo)
+                RouterCenter.toMapDrive(context as Activity, saveResult.orderNo)
             } else {
                 startActivity(Intent(context, CarOrderListActivity::class.java))
             }

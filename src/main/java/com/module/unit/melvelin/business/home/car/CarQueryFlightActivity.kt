@@ -17,7 +17,8 @@ import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.banner.AdImgBannerAdapter
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.picker.BottomSelectDialog
@@ -26,6 +27,7 @@ import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.WebEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
@@ -38,7 +40,7 @@ import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.anim.ViewTabHelper
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.home.car.adapter.CarPlatformAdapter
 import com.module.unit.melvelin.databinding.ActyCarQueryFlightBinding
 import com.module.unit.melvelin.dialog.common.TravelRankDialog
@@ -88,7 +90,7 @@ class CarQueryFlightActivity :
     private var flightInfo: CarFlightEntity? = null
     private val mBanner by bindView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
     private val llNotice by bindView<LinearLayout>(R.id.ll_notice)
-    private val bannerNotice by bindView<Banner<NoticeResult.NoticesBean, NoticeBannerAdapter>>(
+    private val bannerNotice by bindView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(
         R.id.banner_notice
     )
     private val llTabLayer by bindView<LinearLayout>(com.lib.app.core.R.id.ll_tab_layer)
@@ -256,7 +258,7 @@ class CarQueryFlightActivity :
                     .build(1)
             }
         } else if (v.id == R.id.ll_time_car) {
-            BottomTimeDialog(context as Activity) { entity: CarTimeEntity ->
+            BottomTimeDialog(context as Activity) { entity: CarTimeEntity? ->
                 sendCarTime = entity
                 binding.tvTimeCar.text = sendCarTime!!.getYMDHHMIN()
             }.setDefault(sendCarTime).build()
@@ -265,7 +267,7 @@ class CarQueryFlightActivity :
                 delayTimeFlight = entity
                 binding.tvFlightTimeCar.text = delayTimeFlight?.title
             }.setDefault(delayTimeFlight?.title)
-                .build(HsUtil.flightTimeList as List<SelectEntity<Any>>?)
+                .build(HsUtil.getFlightTimeList() as List<SelectEntity<Any>>?)
         } else if (v.id == R.id.tv_search) {
             toQuery()
         }
@@ -288,7 +290,7 @@ class CarQueryFlightActivity :
         }
     }
 
-    override fun getAdImgListSuccess(list: List<AdImgEntity?>) {
+    override fun getAdImgListSuccess(list: MutableList<AdImgEntity>?) {
         mBanner.setAdapter(AdImgBannerAdapter(list))
         // Ties the banner to this activity's lifecycle.
         mBanner.addBannerLifecycleObserver(this)
@@ -337,7 +339,7 @@ class CarQueryFlightActivity :
         )
         // Tapping an item's container makes it the selected platform. Tapping its warning icon
         // only shows that platform's description.
-        adapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter1: BaseQuickAdapter<*, *>, view1: View, i: Int ->
+        adapter.setOnItemChildClickListener(OnItemChildClickListener { adapter1: BaseQuickAdapter<*, *>, view1: View, i: Int ->
             val entity = adapter1.getItem(i) as CarPlatformEntity?
                 ?: return@OnItemChildClickListener
             if (view1.id == R.id.ll_platform_container) {
@@ -355,7 +357,7 @@ class CarQueryFlightActivity :
     }
     override fun getNoticeListSuccess(notice: NoticeResult?) {
         if (notice != null) {
-            bannerNotice.setAdapter(NoticeBannerAdapter(notice.notices))
+            bannerNotice.setAdapter(NoticeNewBannerAdapter(notice.notices))
             bannerNotice.setOrientation(Banner.VERTICAL)
             // Notices scroll vertically and change every 6000 ms, that is every 6 seconds.
             bannerNotice.setLoopTime(6000)
@@ -445,7 +447,7 @@ class CarQueryFlightActivity :
         queryBean.orderType = if (tabPostion == 0) 3 else 4
         // Passes on the oaAuthCode that this screen was started with.
         queryBean.oaAuthCode = IntentHelper.getString(intent, "oaAuthCode")
-        URouterCenter.toQueryCar(context as Activity, queryBean)
+        RouterCenter.toQueryCar(context as Activity, queryBean)
     }
 
     /**

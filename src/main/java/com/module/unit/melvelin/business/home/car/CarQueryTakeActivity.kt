@@ -52,7 +52,7 @@ import com.lib.app.core.tool.text.TextSpanUtil
 import com.lib.app.core.widget.HsAlertTopDialog
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.home.car.adapter.CarPlatformAdapter
 import com.module.unit.melvelin.databinding.ActyCarQueryTakeBinding
 import com.module.unit.melvelin.dialog.common.TravelRankDialog
@@ -111,7 +111,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
     }
 
     private val platformAdapter by lazy {
-        CarPlatformAdapter(ArrayList<CarPlatformEntity?>()).apply {
+        CarPlatformAdapter(ArrayList<CarPlatformEntity>()).apply {
 
             setOnItemChildClickListener { adapter, row, position ->
                 val item = adapter.getItem(position) as? CarPlatformEntity
@@ -664,7 +664,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
                 if (null != carTraveling && carTraveling.getOrderJumpType() == 0) {
                     mPresenter.skipCarWebUrl(carTraveling.getId())
                 } else if (null != carTraveling && carTraveling.getOrderJumpType() == 1) {
-                    URouterCenter.toMapDrive(context as Activity?, carTraveling.getId())
+                    RouterCenter.toMapDrive(context as Activity?, carTraveling.getId())
                 } else {
                     OrderCenter.HSU.toOrderDetails(14, carTraveling?.getId())
                 }
@@ -760,7 +760,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
                 // 1 for immediate, 2 for booking, matching carQueryType.
                 orderType = if (this@CarQueryTakeActivity.carQueryType == 1) 1 else 2
 
-                RxUtils.timer(100) { URouterCenter.toQueryCar(context as Activity?, this) }
+                RxUtils.timer(100) { RouterCenter.toQueryCar(context as Activity?, this) }
             }
         }
     }

@@ -15,7 +15,8 @@ import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.util.banner.AdImgBannerAdapter
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.data.AdImgEntity
@@ -32,7 +33,7 @@ import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.anim.ViewTabHelper
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.home.car.adapter.CarPlatformAdapter
 import com.module.unit.melvelin.databinding.ActyCarQueryTrainBinding
 import com.module.unit.melvelin.dialog.common.TravelRankDialog
@@ -49,9 +50,9 @@ import com.youth.banner.Banner
 class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPresenter>(R.layout.acty_car_query_train),
     View.OnClickListener, CarQueryContract.View {
 
-    private val mBanner by bindView<Banner<AdImgEntity, AdImgBannerAdapter>>(this, R.id.banner)
+    private val mBanner by bindView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
     private val llNotice by bindView<LinearLayout>(R.id.ll_notice)
-    private val bannerNotice by bindView<Banner<NoticeResult.NoticesBean, NoticeBannerAdapter>>(this, R.id.banner_notice)
+    private val bannerNotice by bindView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(R.id.banner_notice)
     private val llTabLayer by bindView<LinearLayout>(com.lib.app.core.R.id.ll_tab_layer)
 
     /**
@@ -78,7 +79,7 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
     private val platformAdapter: CarPlatformAdapter by lazy {
         val adapter = CarPlatformAdapter(platformList ?: arrayListOf())
         adapter.setOnItemChildClickListener { mAdapter, view, position ->
-            val platform = mAdapter.getItem(position) ?: return@setOnItemChildClickListener
+            val platform = mAdapter.getItem(position) as CarPlatformEntity? ?: return@setOnItemChildClickListener
             when (view.id) {
                 // Also records the choice in selectPlatform, which toQuery passes to the query
                 // bean.
@@ -200,9 +201,9 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
             }
 
             R.id.ll_time_car -> {//租车日期
-                BottomTimeDialog(context as Activity) { carTime: CarTimeEntity ->
+                BottomTimeDialog(context as Activity) { carTime: CarTimeEntity? ->
                     curCarTime = carTime
-                    binding.tvTimeCar.text = carTime.ymdhhmin
+                    binding.tvTimeCar.text = carTime?.ymdhhmin
                 }.setDefault(curCarTime).build()
             }
 
@@ -229,7 +230,7 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
     }
 
 
-    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>) {
+    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?) {
         mBanner.setAdapter(AdImgBannerAdapter(adImgList))
         mBanner.addBannerLifecycleObserver(this)
         mBanner.setIndicator(BannerCustomIndicator(context))
@@ -272,12 +273,12 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
 
     override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         if (noticeResult != null) {
-            bannerNotice.setAdapter(NoticeBannerAdapter(noticeResult.notices))
+            bannerNotice.setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
             bannerNotice.setOrientation(Banner.VERTICAL)
             // Rotates the notices every 6000 ms, which is 6 seconds.
             bannerNotice.setLoopTime(6000)
             bannerNotice.addBannerLifecycleObserver(this)
-            bannerNotice.setOnBannerListener { data: NoticeResult.NoticesBean, _: Int ->
+            bannerNotice.setOnBannerListener { data: NoticeEntity, _: Int ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnBannerListener
                 val entity = WebEntity(data.noticeDetailUrl)
                 // Uses the notice's tag as the page title when there is one, otherwise the generic
@@ -331,7 +332,7 @@ class CarQueryTrainActivity : BaseMvpActy<ActyCarQueryTrainBinding, CarQueryPres
         // Forwarded from the launching intent at query time. It stays null when the caller gave
         // none.
         bean.setOaAuthCode(IntentHelper.getString(intent, "oaAuthCode"))
-        URouterCenter.toQueryCar(context as Activity?, bean)
+        RouterCenter.toQueryCar(context as Activity?, bean)
     }
 
     override fun isStatusBarEnabled(): Boolean {

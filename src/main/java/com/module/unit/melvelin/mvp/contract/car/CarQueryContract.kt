@@ -14,13 +14,13 @@ import com.lib.app.core.base.activity.view.IBaseView
 
 interface CarQueryContract {
     interface View : IBaseView {
-        fun getCarSettingSuccess(queryInit: CarQueryInitEntity)
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
-        fun getAdImgListSuccess(adImgList: List<AdImgEntity>)
+        fun getCarSettingSuccess(queryInit: CarQueryInitEntity?)
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
+        fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?)
 
         //上下车点逆地理编码成功
-        fun searchFenceSuccess(mapAddress: MapAddressEntity)
-        fun getPermissionSuccess(permissions: PermissionsEntity)
+        fun searchFenceSuccess(mapAddress: MapAddressEntity?)
+        fun getPermissionSuccess(permissions: PermissionsEntity?)
         fun skipCarWebUrlSuccess(orderId: String?, h5Url: String?)
         //商旅出差
         fun getCarTravelStandardSuccess(travelRankResult: TravelRankResult?)
@@ -30,17 +30,14 @@ interface CarQueryContract {
     interface Presenter : AbsPresenter<View> {
         fun getNoticeList()
         fun getAdImgList(adType: Int)
-        fun getCarSetting(authCode: String)
+        fun getCarSetting(authCode: String?)
         /**
          * Takes a raw coordinate, while searchFence takes an address entity. Both report through
          * searchFenceSuccess.
          */
-        fun searchAddressFence(latLng: LatLng)
+        fun searchAddressFence(latLng: LatLng?)
         fun getPermission()
-        /**
-         * orderId is non-null here, but skipCarWebUrlSuccess hands back a nullable id and URL.
-         */
-        fun skipCarWebUrl(orderId: String)
+        fun skipCarWebUrl(orderId: String?)
         fun getCarTravelStandard(rankTraveler: RankTravelerParams)
         fun searchFence(mapAddress: MapAddressEntity?)
         fun getCarProgressInfo()

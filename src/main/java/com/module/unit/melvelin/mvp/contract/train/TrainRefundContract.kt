@@ -25,24 +25,20 @@ interface TrainRefundContract {
         fun submitTrainRefundSuccess(isSuccess: Boolean)
     }
 
-    /**
-     * Both requests take non-null arguments.
-     */
     interface Presenter : AbsPresenter<View> {
         /**
-         * Refund init is keyed by train code, order id and departure station code. All three are
-         * non-null Strings.
+         * Refund init is keyed by train code, order id and departure station code.
          */
         fun getTrainRefundTicketInitInfo(
-            trainCode: String,
-            orderID: String,
-            departStationCode: String
+            trainCode: String?,
+            orderID: String?,
+            departStationCode: String?
         )
 
         /**
          * Takes the same TrainChangeOrRefundParams type that the change flow uses for its checks
          * and submission.
          */
-        fun submitTrainRefund(refundParams: TrainChangeOrRefundParams)
+        fun submitTrainRefund(refundParams: TrainChangeOrRefundParams?)
     }
 }

@@ -29,7 +29,7 @@ class CarQueryPresenter : BasePresenter<CarQueryContract.View>(),CarQueryContrac
      */
     override fun getPermission() {
         // No failure handler is attached here.
-        retrofit<PermissionsEntity>(this) {
+        retrofit<PermissionsEntity?>(this) {
             api {
                 NetHelper.instance.apiKt().getPermissions()
             }
@@ -43,7 +43,7 @@ class CarQueryPresenter : BasePresenter<CarQueryContract.View>(),CarQueryContrac
      * 获取广告图列表
      */
     override fun getAdImgList(adType:Int) {
-        retrofit<List<AdImgEntity>>(this) {
+        retrofit<MutableList<AdImgEntity>?>(this) {
             api {
                 val map = mutableMapOf<String, Any?>().apply {
                     this[ "adType" ] = adType
@@ -65,11 +65,11 @@ class CarQueryPresenter : BasePresenter<CarQueryContract.View>(),CarQueryContrac
     override fun getCarTravelStandard(rankTraveler: RankTravelerParams) {
         // Loading is cleared on both success and failure, so every path ends it.
         view?.showLoading()
-        retrofit<TravelRankResult>(this) {
+        retrofit<TravelRankResult?>(this) {
             api {
                 // The whole params object is serialised, so every one of its fields goes into the
                 // request.
-                NetHelper.instance.apiKt().getCarTravelStandard(HsUtil.getRequestBody(JSONTools.objectToJson(rankTraveler)))
+                NetHelper.instance.apiKt().getCarTravelRank(HsUtil.getRequestBody(JSONTools.objectToJson(rankTraveler)))
             }
             onSuccess {
                 view?.hideLoading()
@@ -169,7 +169,7 @@ class CarQueryPresenter : BasePresenter<CarQueryContract.View>(),CarQueryContrac
                 // The caller's own object is changed in place and handed back, so the view
                 // receives that instance with the fence result attached; if mapAddress is null,
                 // the view gets null.
-                mapAddress?.enFenceInfo = it.resultData
+                mapAddress?.setEnFenceInfo(it.resultData)
                 view?.searchFenceSuccess(mapAddress)
             }
             onFailed { error, code ->
