@@ -48,7 +48,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
                             // getBusinessType returns. Any other type uses -7.
                             val businessType = if (it.orderType == 0) 18 else -7
                             // A null id is sent as an empty string.
-                            OrderCenter.HSU.toOrderDetails(businessType, 0, it.id ?: "")
+                            OrderCenter.HSU.toOrderDetails(businessType, it.id ?: "", 0)
                         }
 
                         R.id.tv_cancel -> {
@@ -57,7 +57,7 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
                         }
 
                         R.id.tv_pay -> {
-                            ARouterCenter.toUnitSDKPay(18, it.orderNo)
+                            ARouterCenter.APP.toUnitSDKPay(18, it.orderNo)
                         }
                     }
                 }
@@ -96,15 +96,15 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
         super.onRefresh()
         binding.refreshLayout.isRefreshing = false
         pageIndex = 1
-        mPresenter.getBusOrderList(orderStateType, pageIndex, filter, false)
+        mPresenter.getBusOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        mPresenter.getBusOrderList(orderStateType, pageIndex, filter, true)
+        mPresenter.getBusOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
-    override fun getBusOrderListSuccess(orders: List<BusOrderItemEntity>?, pageIndex: Int, isLoadMore: Boolean) {
+    override fun getBusOrderListSuccess(orders: List<BusOrderItemEntity>, pageIndex: Int, isLoadMore: Boolean) {
         val orderList = orders ?: arrayListOf()
         // The presenter supplies the page index, and onLoadMore sends this stored value as the
         // next request.
@@ -183,10 +183,9 @@ class BusOrderListActivity : BaseOrderListNewActivity<ActyBusOrderListBinding, B
             // Holders are recycled, so labels from an earlier order must be removed or the route
             // tags would pile up.
             flexboxLayout.removeAllViews()
-            TextUtil.setFlexboxStr(context, flexboxLayout, item.route, true, labelStrColor)
+            TextUtil.addFlexboxStr(context, flexboxLayout, item.route, labelStrColor)
             if (item.orderType == 1) {   // 退款
-                flexboxLayout.addView(TextUtil.getTagView(
-                    context, if (isReturn) com.custom.widget.R.color.gray_4 else com.custom.widget.R.color.refund, com.base.app.core.R.string.R))
+                flexboxLayout.addView(TextUtil.buildTag(context, ResUtils.getStr(com.base.app.core.R.string.R)))
             }
 
             holder.setImageResource(R.id.iv_logo, com.base.app.core.R.mipmap.order_bus)

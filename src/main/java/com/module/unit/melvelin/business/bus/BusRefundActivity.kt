@@ -130,7 +130,7 @@ class BusRefundActivity :
         binding.bottomPriceNextStep.setNextStepListener {
             // The details panel is collapsed before validation, so toasts and dialogs are not
             // covered by it.
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             nextStep()
         }
 
@@ -198,7 +198,7 @@ class BusRefundActivity :
                 )
             )
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
 

@@ -111,7 +111,7 @@ class BusRefundOrderDetailsActivity :
         binding.tvUploadProve.setOnClickListener(this)
         binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
         llBottomPrice.setOnClickListener {
-            binding.bottomPriceDetails.hideDetails(false)
+            binding.bottomPriceDetails.toggleDetails(false)
         }
 
         tvPriceTitle.text = ResUtils.getStr(com.base.app.core.R.string.RefundAmount)
@@ -183,7 +183,7 @@ class BusRefundOrderDetailsActivity :
             }
         }
 
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     /**

@@ -105,7 +105,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
             // The price details panel is collapsed before the confirmation dialog opens.
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
 
             AlertDialog(context, com.base.app.core.R.string.WhetherToConfirmTheRefund)
                     .setListener {
@@ -178,7 +178,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
 
         // Heights are recomputed after all rows are added, because removeAllViews just rebuilt the
         // container.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     /**
@@ -213,7 +213,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
                         // then this screen finishes itself.
                         startActivity(Intent(this@BusRefundSubmitActivity.context, BusOrderListActivity::class.java))
                         OrderCenter.HSU.toOrderList(-7)
-                        ActyCollector.getInstance().removeActivityToHome(this@BusRefundSubmitActivity.context)
+                        ActyCollector.getInstance().removeToHome(this@BusRefundSubmitActivity.context)
                         EventUtils.clickEvent(this@BusRefundSubmitActivity.context, "BusRefundOrder")
                         finish()
                         ToastUtils.showShort(com.base.app.core.R.string.RefundSucceed)
@@ -231,7 +231,7 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
         return true
     }
 
-    override fun onPauseHideLoading(): Boolean {
+    override fun isHideLoadingOnPause(): Boolean {
         return false
     }
 

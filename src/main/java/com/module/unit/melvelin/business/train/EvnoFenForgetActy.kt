@@ -9,9 +9,9 @@ import android.provider.ContactsContract
 
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.train.TrainFindPasswordInitResult
+import com.base.app.core.model.entity.train.account.TrainFindPasswordInitResult
 import com.base.app.core.model.entity.train.account.TrainForgotPasswordCodeResult
-import com.base.app.core.model.entity.user.CredentialEntity
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -19,7 +19,7 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
@@ -63,7 +63,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                 // With no loaded credentials (init failed or still pending), no picker opens.
                 if (getCredentialList().size > 0) {
                     for (entity in getCredentialList()) {
-                        list.add(SelectEntity(entity.credentialType, entity.credentialName!!))
+                        list.add(SelectEntity<Any>(entity.credentialType, entity.credentialName!!))
                     }
                     BottomSelectDialog(context2 as Activity, { i: Int, item: SelectEntity<*> ->
                         for (entity in getCredentialList()) {
@@ -72,7 +72,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
                             // one wins.
                             entity.isDefault = entity.credentialType == item.type
                             if (entity.isDefault) {
-                                initCredentialInfo(CredentialEntity(entity))
+                                initCredentialInfo(CredentialEntity.build(entity))
                             }
                         }
                     }).setDefault(if (credentialInfo != null) credentialInfo!!.credentialType else -1)
@@ -174,7 +174,7 @@ class EvnoFenForgetActy : BaseActy<ActyEvnoFenForgetBinding>(com.module.unit.mel
         }
 
         // throttleFirst drops further taps within one second of the first.
-        addSubscribe(RxView.clicks(binding.tvSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        addSubscribe(binding.tvSubmit.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val newPassword = binding.cellNewPassword.value ?: ""
             val confirmPassword = binding.cellNewPassword.value
             val verificationCode = binding.cellVerificationCode.value

@@ -26,6 +26,7 @@ class CarOrderItemEntity : OAOrderItemInterface {
      */
     var IsDiDiApproval = 0
     var Passenger: String? = null
+    var BookerName: String? = null
     var SceneName: String? = null
     var TravelType = 0
     var PageBtnInfo: CarButtonInfoEntity? = null

@@ -22,7 +22,7 @@ import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.base.BaseOrderListNewActivity
 import com.module.unit.melvelin.databinding.ActyCarOrderListBinding
 import com.module.unit.melvelin.mvp.contract.car.CarOrderListContract
@@ -49,33 +49,33 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
             val data = adapter1.getItem(position) as CarOrderItemEntity?
             if (data != null) {
                 if (view.id == R.id.ll_container) { //订单详情
-                    val orderType = data.orderType //订单类型
-                    val statusID = data.orderStatus //订单状态
-                    val jumpType = data.orderJumpType //跳转类型
+                    val orderType = data.OrderType //订单类型
+                    val statusID = data.OrderStatus //订单状态
+                    val jumpType = data.OrderJumpType //跳转类型
                     //追踪车辆位置
                     if ((orderType == 1 && statusID == 2 || statusID == 3) && jumpType == 1) {
-                        URouterCenter.toMapDrive(this, data.id)
+                        RouterCenter.toMapDrive(this, data.Id)
                         return@setOnItemChildClickListener
                     }
-                    OrderCenter.HSU.toOrderDetails(businessType, data.id)
+                    OrderCenter.HSU.toOrderDetails(getBusinessType(), data.Id)
                 } else if (view.id == R.id.tv_cancel) { //取消订单
-                    if (data.pageBtnInfo != null && data.pageBtnInfo.cancelOperationType == 0) {
+                    if (data.PageBtnInfo?.cancelOperationType == 0) {
                         // A cancelOperationType of 0 cancels through the web page (code 2). Any
                         // other value asks for confirmation and cancels natively with an empty
                         // reason.
-                        mPresenter.getOperationUrl(data.id, 2) //走H5用车(相等于接送机取消订单)
+                        mPresenter.getOperationUrl(data.Id, 2) //走H5用车(相等于接送机取消订单)
                     } else {
                         HsAlertDialog(this, CoreR.string.AreYouSureToCancelTheOrder)
-                            .setListener { mPresenter.cancelOrder(data.id, "") }
+                            .setListener { mPresenter.cancelOrder(data.Id, "") }
                             .build()
                     }
                 } else if (view.id == R.id.tv_pay) { //支付订单
                     // A payOperationType of 0 pays through the web page (code 3). Otherwise the
                     // SDK payment screen opens.
-                    if (data.pageBtnInfo != null && data.pageBtnInfo.payOperationType == 0) {
-                        mPresenter.getOperationUrl(data.id, 3) //走H5用车(相等于接送机支付订单)
+                    if (data.PageBtnInfo?.payOperationType == 0) {
+                        mPresenter.getOperationUrl(data.Id, 3) //走H5用车(相等于接送机支付订单)
                     } else {
-                        ARouterCenter.APP.toUnitSDKPay(businessType, data.id)
+                        ARouterCenter.APP.toUnitSDKPay(getBusinessType(), data.Id)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
         return ActyCarOrderListBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): CarOrderListPresenter? {
+    override fun createPresenter(): CarOrderListPresenter {
         return CarOrderListPresenter()
     }
 
@@ -141,13 +141,13 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
         // The spinner is cleared at once rather than when the response arrives.
         binding!!.refreshLayout.isRefreshing = false
         pageIndex = 1
-        mPresenter.getCarOrderList(orderStateType, pageIndex, orderFilter, false)
+        mPresenter.getCarOrderList(orderStateType, pageIndex, getOrderFilter(), false)
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
         // pageIndex is whatever the last successful response handed back.
-        mPresenter.getCarOrderList(orderStateType, pageIndex, orderFilter, true)
+        mPresenter.getCarOrderList(orderStateType, pageIndex, getOrderFilter(), true)
     }
 
     /**
@@ -165,7 +165,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
         }
         orderList.addAll(orders)
         // 按订单ID去重后刷新列表
-        addSubscribe(Observable.fromIterable(orderList).distinct { item: CarOrderItemEntity -> item.id }.toList().subscribe { newOrderList: MutableList<CarOrderItemEntity> -> orderItemAdapter!!.setNewData(newOrderList) })
+        addSubscribe(Observable.fromIterable(orderList).distinct { item: CarOrderItemEntity -> item.Id.orEmpty() }.toList().subscribe { newOrderList: MutableList<CarOrderItemEntity> -> orderItemAdapter!!.setNewData(newOrderList) })
         // The end check counts only the new page, not the merged list, and assumes a page size of
         // 20. A page of 20 allows another load; a page of 7 (or 0) stops paging.
         if (orders.size < 20) { //数据全部加载完毕
@@ -184,7 +184,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
     /**
      * 取消订单成功
      */
-    override fun cancelOrderSuccess(cancelResult: CarCancelResult?) {
+    override fun cancelOrderSuccess(cancelResult: CarCancelResult) {
         // A null result counts as a failed cancel, and only success reloads the list.
         if (cancelResult != null) {
             onRefresh()
@@ -194,7 +194,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
         }
     }
 
-    override fun skipCarWebUrlSuccess(orderId: String, h5Url: String) {
+    override fun skipCarWebUrlSuccess(orderId: String?, h5Url: String?) {
         // This reuses this activity's own intent, so any extras it was started with travel along
         // with the new ones.
         intent.setClass(this, CarWebViewActivity::class.java)
@@ -211,7 +211,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
     internal inner class CarOrderItemAdapter(data: MutableList<CarOrderItemEntity>) : LoadMoreAdapter<CarOrderItemEntity, BaseViewHolder>(R.layout.u_adapter_order_car_item, data) {
         override fun convert(holder: BaseViewHolder, data: CarOrderItemEntity) {
             // Status 5 switches the row to grey text, the cancel icon and the cancel background.
-            val UI = data.orderStatus == 5
+            val UI = data.OrderStatus == 5
             val tx_color = if (UI) WidgetR.color.gray_2 else WidgetR.color.text_default
             val tv_color = if (UI) WidgetR.color.gray_2 else WidgetR.color.gray_0
             val tv_state_color = if (UI) WidgetR.color.gray_2 else WidgetR.color.text_21
@@ -227,27 +227,27 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
                 .setTextColor(R.id.tv_passenger_name, getColor(tx_color))
                 .setTextColor(R.id.tv_booker_name, getColor(tx_color))
                 .setBackgroundResource(R.id.ll_bg_passenger, if (UI) CoreR.drawable.bg_order_cancel else CoreR.drawable.bg_order_car)
-                .setText(R.id.tv_order_number, data.orderNo)
-                .setText(R.id.tv_date, DateTools.convertForStr(data.orderDate, "yyyy-MM-dd HH:mm"))
-                .setText(R.id.tv_book_date, ResUtils.subColon(CoreR.string.OrderDate, HsUtil.getBookDateStr(data.orderDate)))
-                .setText(R.id.tv_passenger_name, ResUtils.subColon(CoreR.string.PassengerVehicle, data.passenger))
-                .setText(R.id.tv_booker_name, ResUtils.subColon(CoreR.string.Booker, data.bookerName))
-                .setGone(R.id.tv_booker_name, StrUtil.isNotEmpty(data.bookerName))
-                .setGone(R.id.tv_personal_tag, data.travelType == 1)
+                .setText(R.id.tv_order_number, data.OrderNo)
+                .setText(R.id.tv_date, DateTools.convertForStr(data.OrderDate, "yyyy-MM-dd HH:mm"))
+                .setText(R.id.tv_book_date, ResUtils.subColon(CoreR.string.OrderDate, HsUtil.getBookDateStr(data.OrderDate.orEmpty())))
+                .setText(R.id.tv_passenger_name, ResUtils.subColon(CoreR.string.PassengerVehicle, data.Passenger))
+                .setText(R.id.tv_booker_name, ResUtils.subColon(CoreR.string.Booker, data.BookerName))
+                .setGone(R.id.tv_booker_name, StrUtil.isNotEmpty(data.BookerName))
+                .setGone(R.id.tv_personal_tag, data.TravelType == 1)
 
                 //费用
                 .setText(R.id.tv_currency, SPUtil.getCurrencySymbol())
-                .setText(R.id.tv_total_price, StrUtil.doubleToStr(data.totalPrice))
-                .setGone(R.id.ll_total_price, data.totalPrice > 0)
+                .setText(R.id.tv_total_price, StrUtil.doubleToStr(data.TotalPrice))
+                .setGone(R.id.ll_total_price, data.TotalPrice > 0)
 
                 //操作
-                .setText(R.id.tv_state, data.displayStatusName)
-                .setGone(R.id.tv_cancel, data.pageBtnInfo != null && data.pageBtnInfo.isShowCancel) //是否操作取消按钮
-                .setGone(R.id.tv_pay, data.pageBtnInfo != null && data.pageBtnInfo.isShowPay) //是否显示支付按钮
-                .setGone(R.id.ll_operation_container, data.pageBtnInfo != null && data.pageBtnInfo.isOperation) //是否显示操作容器
-                .setText(R.id.tv_car_name, data.route)
-                .setText(R.id.tv_car_scene, ResUtils.subColon(CoreR.string.CarScene, data.sceneName))
-                .setGone(R.id.tv_car_scene, StrUtil.isNotEmpty(data.sceneName))
+                .setText(R.id.tv_state, data.DisplayStatusName)
+                .setGone(R.id.tv_cancel, data.PageBtnInfo?.isShowCancel == true) //是否操作取消按钮
+                .setGone(R.id.tv_pay, data.PageBtnInfo?.isShowPay == true) //是否显示支付按钮
+                .setGone(R.id.ll_operation_container, data.PageBtnInfo?.isOperation == true) //是否显示操作容器
+                .setText(R.id.tv_car_name, data.Route)
+                .setText(R.id.tv_car_scene, ResUtils.subColon(CoreR.string.CarScene, data.SceneName))
+                .setGone(R.id.tv_car_scene, StrUtil.isNotEmpty(data.SceneName))
             //是否显示日期
             val position = holder.layoutPosition - headerLayoutCount
             var temp: CarOrderItemEntity? = null
@@ -258,7 +258,7 @@ class CarOrderListActivity : BaseOrderListNewActivity<ActyCarOrderListBinding, C
             // whenever the previous row's book date differs, so consecutive same-date orders
             // differ from the first of their run. headerLayoutCount is subtracted so the index
             // matches the data list.
-            holder.setGone(R.id.ll_book_date, position == 0 || temp == null || !HsUtil.isBookDateSame(data.orderDate, temp.orderDate))
+            holder.setGone(R.id.ll_book_date, position == 0 || temp == null || !HsUtil.isBookDateSame(data.OrderDate.orEmpty(), temp.OrderDate.orEmpty()))
         }
 
         init {
