@@ -1170,7 +1170,7 @@ def cast_parents():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
         for v, kind in dict.fromkeys(re.findall(r'(\w+)\s*\.\s*(?:layoutParams|getLayoutParams\(\s*\))\s*as\??\s+(\w+Layout)\.LayoutParams', code)):
-            ids = set(re.findall(r'\b(?:val|var)\s+%s\b[^\n=]*?(?:=|\bby\b)\s*[\w.]*?(?:findViewById|bindView)\w*\s*(?:<[^>]*>)?'
+            ids = set(re.findall(r'\b(?:val|var)\s+%s\b[^\n=]*?(?:=|\bby\b)\s*(?:lazy\s*\{\s*)?[\w.]*?(?:findViewById|bindView)\w*\s*(?:<[^>]*>)?'
                                  r'\s*\(\s*[\w.]*R\.id\.(\w+)' % v, code))
             for l in set(re.findall(r'R\.layout\.(\w+)', code)):
                 lst, hh = DIRECT.get(l, ([], {}))

@@ -12,17 +12,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.model.entity.intlHotel.IntlHotelGuestByRoomEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerLimitEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.AlertDialog
 import com.module.unit.common.widget.TravelerSelectDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.RouterCenter
+import com.module.unit.common.arouter.CRouterCenter
 import com.module.unit.melvelin.business.intlHotel.adapter.IntlHotelGuestEditNewAdapter
 import com.module.unit.melvelin.components.listener.IGuestSelect
 import com.module.unit.melvelin.components.listener.ITravelerOperation
@@ -45,14 +47,14 @@ class GuestNewSelectView @JvmOverloads constructor(
 
     /**
      * Built on first access, which also wires the RecyclerView. Configure and isBefore are copied
-     * in only then, so later changes must go through setConfigure/setBefore as the callers below
+     * in only then, so later changes must go through configure/isBefore as the callers below
      * do.
      */
     private val guestAdapter: IntlHotelGuestEditNewAdapter by lazy {
         val adapter = IntlHotelGuestEditNewAdapter(ArrayList())
-        adapter.setConfigure(configure)
-        adapter.setBefore(isBefore)
-        adapter.setCallBack(object : IntlHotelGuestEditNewAdapter.CallBack {
+        adapter.configure = configure
+        adapter.isBefore = isBefore
+        adapter.callBack = object : IntlHotelGuestEditNewAdapter.CallBack {
             override fun guestToEdit(
                 operateType: Int, guestToRoomNo: Int, roomGuest: IntlHotelGuestByRoomEntity.RoomGuestEntity?
             ) {
@@ -78,7 +80,7 @@ class GuestNewSelectView @JvmOverloads constructor(
                     refreshData(newList, false)
                 } else {//编辑
                     roomGuest?.run {
-                        RouterCenter.toTravelerDetails(
+                        CRouterCenter.toTravelerDetails(
                             activity,
                             businessType,
                             guest,
@@ -91,7 +93,7 @@ class GuestNewSelectView @JvmOverloads constructor(
                     }
                 }
             }
-        })
+        }
 
         // Runs inside the lazy block, so the layout manager and adapter are set exactly once.
         rvTraveler.layoutManager = LinearLayoutManager(activity)
@@ -157,14 +159,14 @@ class GuestNewSelectView @JvmOverloads constructor(
         }
         // Touching guestAdapter here creates it if needed, so the adapter exists before
         // intIntlGuest fills it.
-        guestAdapter.setBefore(isBefore)
+        guestAdapter.isBefore = isBefore
         intIntlGuest(roomAmount, adultAmount)
     }
 
     override fun beforeTraveler(guests: MutableList<IntlHotelGuestByRoomEntity>, notDelete: Boolean) {
         this.notDelete = notDelete
-        guestAdapter.setConfigure(configure)
-        guestAdapter.setNotDelete(notDelete)
+        guestAdapter.configure = configure
+        guestAdapter.notDelete = notDelete
         refreshData(guests, false)
     }
 
@@ -189,7 +191,7 @@ class GuestNewSelectView @JvmOverloads constructor(
         if (!notDelete && guestList?.isNotEmpty() == true) {
             guestList?.forEach {
                 it.roomGuestList?.forEach { r ->
-                    r.guest?.notice = getNoticeInfo()
+                    r.guest?.setNotice(getNoticeInfo())
                 }
             }
         }
@@ -225,7 +227,7 @@ class GuestNewSelectView @JvmOverloads constructor(
     private fun initGuestAdapter(guestList: MutableList<IntlHotelGuestByRoomEntity>) {
         this.guestList = guestList
 
-        guestAdapter.setConfigure(configure)
+        guestAdapter.configure = configure
         guestAdapter.setNewData(guestList)
     }
 
@@ -316,7 +318,7 @@ class GuestNewSelectView @JvmOverloads constructor(
                     if (g.guest != null) {
                         if (g.guest.isIncompleteInformation(
                                 isBefore,
-                                "",
+                                TravelerLimitEntity(),
                                 getConfigure(),
                                 businessType
                             )
@@ -327,7 +329,7 @@ class GuestNewSelectView @JvmOverloads constructor(
                                 ResUtils.getStrX(com.base.app.core.R.string.BasicInformationIsIncompletePleaseEdit_x,
                                     g.guest.displayName)//基本信息不完善，请先编辑
                             ).setListener {
-                                RouterCenter.toTravelerDetails(
+                                CRouterCenter.toTravelerDetails(
                                     context,
                                     businessType,
                                     g.guest,
@@ -358,15 +360,15 @@ class GuestNewSelectView @JvmOverloads constructor(
         }
         // The dialog's result re-spreads the whole selection over every room, not only
         // guestToRoomNo, and is applied through refreshData.
-        travelerSelectDialog = TravelerSelectDialog(activity, isSingleBack = false, onListener = {
+        travelerSelectDialog = TravelerSelectDialog(activity, isFullScreen = false, selectListener = {
             val roomList: MutableList<IntlHotelGuestByRoomEntity> =
                 StrUtil.buildList(guestList)
-            val travelerList = StrUtil.buildList(it)
+            val travelerList = JSONTools.jsonToList(JSONTools.objectToJson(it), Array<TravelerEntity>::class.java)
             roomList.forEach {room ->
                 room.resetGuestAll(travelerList)
             }
             refreshData(roomList, false)
-        }).setTravelerList(selectTravelerList).setConfigure(this@GuestNewSelectView.getConfigure())
+        }).setTravelerList(JSONTools.jsonToList(JSONTools.objectToJson(selectTravelerList), Array<com.base.app.core.model.entity.user.TravelerEntity>::class.java)).setConfigure(this@GuestNewSelectView.getConfigure())
                 .setNoticeInfo(getNoticeInfo()).setGuestToRoomNo(guestToRoomNo)
                 .setLimitCount(limitCount)
         travelerSelectDialog?.build(isBefore, businessType)
@@ -379,7 +381,7 @@ class GuestNewSelectView @JvmOverloads constructor(
             travelerSelectDialog?.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             val selectTravelerList =
-                IntentHelper.getSerializableExtra(data, "selectTravelerList", ArrayList())
+                IntentHelper.getSerializableExtra(data, "selectTravelerList", ArrayList<TravelerEntity>())
             val roomList: MutableList<IntlHotelGuestByRoomEntity> =
                 StrUtil.buildList(guestList)
 
