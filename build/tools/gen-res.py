@@ -610,6 +610,8 @@ def main_list(layout, children, nest={}):
     held = lambda c: nest.get(c[1], []) if full_screen(layout) else []   # a screen's, not a dialog's or a row's
     named = [c for c in lists if any({w.rstrip('s') for w in i.split('_')[1:]} & topic for i in [c[1]] + held(c))]
     return named[0] if named else lists[0] if len(lists) == 1 and full_screen(layout) else None
+# FrameLayout and the stand-ins' FrameLayouts (stubs/libs com.lihang.ShadowLayout): their views go in a column
+FRAME_ROOTS = ('FrameLayout', 'ShadowLayout')
 def layout_children(layout):
     if layout in PENDING:
         return PENDING[layout][2]
@@ -807,7 +809,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     order, fill, bottoms, faces = reading_order(name, children, nest)
     short = root_tag.split('.')[-1]
     parent = None if merge else 'Linear' if wrap or short.endswith('LinearLayout') else 'Relative' if short.endswith('RelativeLayout') \
-        else 'Frame' if short == 'FrameLayout' else None
+        else 'Frame' if short in FRAME_ROOTS else None
     column = parent == 'Frame' and len(order) > 1 and not casts_params(name)
     if column:   # a FrameLayout's views in a column
         out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n'
