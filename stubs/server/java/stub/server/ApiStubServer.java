@@ -1454,6 +1454,13 @@ public final class ApiStubServer {
             });
         }
         // Reason codes are the company's ViolationReasons; a code's Id is its description.
+        route("customer/getReasonCodes", call -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (JsonElement r : company.getAsJsonArray("ViolationReasons"))
+                if (matches(call.text("KeyWord"), r.getAsString())) found.add(Map.of("Id", r.getAsString(), "ReasonDescription", r.getAsString(),
+                        "ReasonCodeType", call.number("ReasonCodeType", 1), "ProductType", call.number("BusinessType", 1)));
+            return Map.of("Data", page(found, call));
+        });
         route("customer/addReasonCode", call -> { company.getAsJsonArray("ViolationReasons").add(call.required("ReasonDescription")); return true; });
         route("customer/editReasonCode", call -> {
             JsonArray reasons = company.getAsJsonArray("ViolationReasons");
@@ -1486,6 +1493,94 @@ public final class ApiStubServer {
                         "MobileCountryCode", s.get("MobileCountryCode").getAsString(), "Email", s.get("Email").getAsString()));
             }
             return Map.of("TotalCount", found.size(), "Employees", page(found, call));
+        });
+        // a staff member's details are the company's Staff entry (ranks by its Rank, role "R-" + rank); non-staff are kept here as sent
+        List<JsonObject> unStaff = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.function.BiConsumer<JsonObject, Call> fillStaff = (s, call) -> {
+            s.addProperty("UserName", call.text("UserName").isEmpty() ? call.text("Mobile") : call.text("UserName"));
+            s.addProperty("Name", call.text("ChName"));
+            s.addProperty("EName", call.text("LastName") + "/" + call.text("FirstName"));
+            s.addProperty("Mobile", call.text("Mobile"));
+            s.addProperty("MobileCountryCode", call.text("MobileCountryCode"));
+            s.addProperty("Email", call.text("Email"));
+        };
+        route("customer/getStaffDetailsInit", call -> {
+            List<Map<String, Object>> ranks = new ArrayList<>(), roles = new ArrayList<>();
+            for (JsonElement e : company.getAsJsonArray("ApprovalRules")) {
+                String rank = e.getAsJsonObject().get("Rank").getAsString();
+                ranks.add(Map.of("ID", rank, "Name", rank));
+                roles.add(Map.of("ID", "R-" + rank, "Name", rank));
+            }
+            Map<String, Object> result = new HashMap<>(Map.of("UPRoleList", roles, "FlightRankList", ranks, "IntlFlightRankList", ranks, "HotelRankList", ranks,
+                    "IntlHotelRankList", ranks, "TrainRankList", ranks, "CarRankList", ranks, "BusRankList", ranks, "DiningRankList", ranks));
+            if (!call.text("IsEdit").equals("true")) return result;
+            for (JsonElement e : company.getAsJsonArray("Staff")) {
+                JsonObject s = e.getAsJsonObject();
+                if (!s.get("UserID").getAsString().equals(call.text("EmployeeId"))) continue;
+                String[] en = s.get("EName").getAsString().split("/");
+                Map<String, Object> rank = Map.of("ID", s.get("Rank").getAsString(), "Name", s.get("Rank").getAsString());
+                result.put("EmployeeDetail", Map.ofEntries(Map.entry("ID", s.get("UserID").getAsString()), Map.entry("UserName", s.get("UserName").getAsString()),
+                        Map.entry("ChName", s.get("Name").getAsString()), Map.entry("LastName", en[0]), Map.entry("FirstName", en.length > 1 ? en[1] : ""),
+                        Map.entry("Mobile", s.get("Mobile").getAsString()), Map.entry("MobileCountryCode", s.get("MobileCountryCode").getAsString()),
+                        Map.entry("Email", s.get("Email").getAsString()), Map.entry("NewGender", s.get("Gender").getAsBoolean() ? 1 : 2),
+                        Map.entry("UPRole", Map.of("ID", "R-" + rank.get("ID"), "Name", rank.get("Name"))), Map.entry("FlightRank", rank), Map.entry("HotelRank", rank),
+                        Map.entry("TrainRank", rank), Map.entry("CarRank", rank)));
+                return result;
+            }
+            throw new Refusal("记录不存在");
+        });
+        route("customer/addStaff", call -> {
+            JsonObject s = GSON.toJsonTree(Map.of("UserID", "U" + UUID.randomUUID().toString().substring(0, 8), "Password", "", "Gender", call.number("NewGender", 1) != 2,
+                    "Department", "", "Rank", "Staff", "IsManager", false, "IdNo", "", "SecondVerify", false)).getAsJsonObject();
+            fillStaff.accept(s, call);
+            company.getAsJsonArray("Staff").add(s);
+            return Map.of("EmployeeId", s.get("UserID").getAsString());
+        });
+        route("customer/editStaff", call -> {
+            for (JsonElement e : company.getAsJsonArray("Staff")) {
+                if (!e.getAsJsonObject().get("UserID").getAsString().equals(call.required("ID"))) continue;
+                fillStaff.accept(e.getAsJsonObject(), call);
+                return true;
+            }
+            throw new Refusal("记录不存在");
+        });
+        route("customer/deleteStaff", call -> {
+            JsonArray staff = company.getAsJsonArray("Staff");
+            for (int i = 0; i < staff.size(); i++) {
+                if (!staff.get(i).getAsJsonObject().get("UserID").getAsString().equals(call.required("EmployeeId"))) continue;
+                staff.remove(i);
+                return true;
+            }
+            throw new Refusal("记录不存在");
+        });
+        route("customer/getUnStaff", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject n : unStaff) if (matches(call.text("KeyWord"), n.get("ChName").getAsString(), n.get("Mobile").getAsString())) found.add(n);
+            return Map.of("TotalCount", found.size(), "Employees", page(found, call));
+        });
+        route("customer/addUnStaff", call -> {
+            JsonObject n = call.body.deepCopy();
+            n.addProperty("ID", "N" + UUID.randomUUID().toString().substring(0, 8));
+            n.addProperty("ChName", call.text("ChName"));
+            n.addProperty("Mobile", call.text("Mobile"));
+            unStaff.add(n);
+            return Map.of("EmployeeId", n.get("ID").getAsString());
+        });
+        route("customer/editUnStaff", call -> {
+            String id = call.required("ID");
+            for (int i = 0; i < unStaff.size(); i++) {
+                if (!unStaff.get(i).get("ID").getAsString().equals(id)) continue;
+                JsonObject n = call.body.deepCopy();
+                n.addProperty("ChName", call.text("ChName"));
+                n.addProperty("Mobile", call.text("Mobile"));
+                unStaff.set(i, n);
+                return true;
+            }
+            throw new Refusal("记录不存在");
+        });
+        route("customer/deleteUnStaff", call -> {
+            if (!unStaff.removeIf(n -> n.get("ID").getAsString().equals(call.text("NupEmployeeId")))) throw new Refusal("记录不存在");
+            return true;
         });
         // the company's WeChat, DingTalk and Feishu accounts (one per staff member), each bound to a staff member or not (UserStatus 0 bound, 1 not)
         for (String platform : new String[]{"Wechat", "DingTalk", "Feishu"}) {
@@ -3057,6 +3152,15 @@ public final class ApiStubServer {
         route("invite/getinviteinfo", call -> Map.of("Head", company.get("CompanyName").getAsString() + " 邀请您加入",
                 "Content", call.user.get("Name").getAsString() + " 邀请您加入 " + company.get("CompanyName").getAsString() + " 的差旅平台",
                 "Url", baseUrlOf(call) + "module/webview/invite?company=" + company.get("CompanyCode").getAsString() + "&inviter=" + call.user.get("UserID").getAsString()));
+        // people who joined through the invitation and wait for a manager's approval (none until the invitation page adds them)
+        List<JsonObject> invitations = new java.util.concurrent.CopyOnWriteArrayList<>();
+        route("invite/getInviteList", call -> Map.of("TotalCount", invitations.size(), "Employees", page(invitations, call)));
+        route("invite/getInviteApproveCount", call -> invitations.size());
+        route("invite/inviteApprove", call -> {
+            JsonElement ids = call.body.get("Ids");
+            if (ids == null || !ids.isJsonArray() || !invitations.removeIf(n -> ids.getAsJsonArray().contains(n.get("ID")))) throw new Refusal("记录不存在");
+            return true;
+        });
         route("openapi/trip_dynamic/info/attent/allowList", call -> tripPeople(call, false));
         route("openapi/trip_dynamic/info/attent/list", call -> tripPeople(call, true));
         route("openapi/trip_dynamic/info/attent/save", call -> {

@@ -36,7 +36,7 @@ class TitleBar @JvmOverloads constructor(
     private val tvTitle: MarqueeTextView by findLazyView(R.id.mtv_bar_title)
     private val llTitle: LinearLayout by findLazyView(R.id.ll_title)
     private val subTitle: TextView by findLazyView(R.id.tv_sub_title)
-    private val rightImgView: ImageView by findLazyView(R.id.iv_bar_right)
+    val rightImgView: ImageView by findLazyView(R.id.iv_bar_right)
     private val rightTextView: TextView by findLazyView(R.id.tv_bar_right)
     /**
      * Stays null until init() stores it. setBarAlpha and setBgAlpha do nothing while it is null.

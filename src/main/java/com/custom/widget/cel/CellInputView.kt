@@ -6,6 +6,7 @@ import android.content.res.TypedArray
 import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 
 import com.custom.widget.R
 import com.custom.widget.text.HsEditText
@@ -274,6 +276,9 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 	fun getValue(): String = editText.text.toString().trim()
 
+	/** Calls listener with the trimmed text after each change. */
+	fun addTextChangedListener(listener: (String) -> Unit): TextWatcher = editText.doAfterTextChanged { listener(getValue()) }
+
 	/** The same text for Kotlin callers that read and write it as a property. */
 	var value: String?
 		@JvmName("valueProperty") get() = getValue()
@@ -310,4 +315,11 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 			.observeOn(AndroidSchedulers.mainThread()).skip(1)
 			.map { it.toString().trim() }.subscribe { callback.textChange(it) }
 	}
+
+	/** textWatch for a field that holds no masked value: onChange runs on each reported change. */
+	fun textWatch(onChange: () -> Unit): Disposable = textWatch(object : IWatchCallback {
+		override fun clearChange(editText: CellInputView, isClear: Boolean) {}
+
+		override fun textChange(text: String) = onChange()
+	})
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -12,6 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Switch
+import androidx.core.widget.doAfterTextChanged
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
@@ -46,6 +48,9 @@ class CellTextView @JvmOverloads constructor(
 	var value: String?
 		get() = hsText.text.toString().trim()
 		set(value) = hsText.setText(value)
+
+	/** Calls listener with the trimmed value after each change. */
+	fun addTextChangedListener(listener: (String) -> Unit): TextWatcher = hsText.doAfterTextChanged { listener(value ?: "") }
 
 	init {
 		initAttrs(context, attrs)

@@ -2,6 +2,7 @@ package com.base.app.core.api.service
 
 import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.MineCountInfoEntity
+import com.base.app.core.model.entity.manage.InitStaffDetailsEntity
 import com.base.app.core.model.entity.manage.WechatUserEntity
 import com.base.app.core.model.entity.manage.WechatUserResult
 import com.base.app.core.model.entity.ResultResp
@@ -169,6 +170,9 @@ interface KtApiService {
 
     @POST("invite/getinviteinfo")
     suspend fun getInviteInfo(): BaseResp<InviteInfoEntity?>
+
+    @POST("customer/getStaffDetailsInit")
+    suspend fun getStaffDetailsInit(@Body body: RequestBody): BaseResp<InitStaffDetailsEntity?>
 
     @POST("customer/getSettingsAndPermission")
     suspend fun getSettingsAndPermission(): BaseResp<SettingAndPermissionResult?>

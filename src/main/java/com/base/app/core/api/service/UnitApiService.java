@@ -18,11 +18,13 @@ import com.base.app.core.model.entity.rank.TravelRankResult;
 import com.base.app.core.model.entity.company.CompanyInfoEntity;
 import com.base.app.core.model.entity.manage.InvoiceResult;
 import com.base.app.core.model.entity.manage.RankItemResult;
+import com.base.app.core.model.entity.manage.RcItemResult;
 import com.base.app.core.model.entity.rank.TravelRankEntity;
 import com.base.app.core.model.entity.manage.approval.ApprovalSettingResult;
 import com.base.app.core.model.entity.manage.approval.BindResult;
 import com.base.app.core.model.entity.manage.approval.TemplatesDetailsResult;
 import com.base.app.core.model.entity.manage.approval.TemplatesResult;
+import com.base.app.core.model.entity.manage.StaffAddResult;
 import com.base.app.core.model.entity.manage.StaffResult;
 import com.base.app.core.model.entity.manage.TreeItemEntity;
 import com.base.app.core.model.entity.manage.TreeItemResult;
@@ -158,6 +160,36 @@ public interface UnitApiService {
     @POST("customer/getStaffList")
     Observable<BaseResp<StaffResult>> getStaffList(@Body RequestBody body);
 
+    @POST("customer/getUnStaff")
+    Observable<BaseResp<StaffResult>> getUnStaff(@Body RequestBody body);
+
+    @POST("customer/addStaff")
+    Observable<BaseResp<StaffAddResult>> addStaff(@Body RequestBody body);
+
+    @POST("customer/addUnStaff")
+    Observable<BaseResp<StaffAddResult>> addUnStaff(@Body RequestBody body);
+
+    @POST("customer/editStaff")
+    Observable<BaseResp<Boolean>> editStaff(@Body RequestBody body);
+
+    @POST("customer/editUnStaff")
+    Observable<BaseResp<Boolean>> editUnStaff(@Body RequestBody body);
+
+    @POST("customer/deleteStaff")
+    Observable<BaseResp<Boolean>> deleteStaff(@Body RequestBody body);
+
+    @POST("customer/deleteUnStaff")
+    Observable<BaseResp<Boolean>> deleteUnStaff(@Body RequestBody body);
+
+    @POST("invite/getInviteList")
+    Observable<BaseResp<StaffResult>> getInviteList(@Body RequestBody body);
+
+    @POST("invite/inviteApprove")
+    Observable<BaseResp<Boolean>> inviteApprove(@Body RequestBody body);
+
+    @POST("invite/getInviteApproveCount")
+    Observable<BaseResp<Integer>> getInviteApproveCount(@Body RequestBody body);
+
     @POST("customer/getMgDepartments")
     Observable<BaseResp<TreeItemResult>> getMgDepartments(@Body RequestBody body);
 
@@ -205,6 +237,9 @@ public interface UnitApiService {
 
     @POST("customer/deleteCustomizations")
     Observable<BaseResp<Boolean>> deleteCustomizations(@Body RequestBody body);
+
+    @POST("customer/getReasonCodes")
+    Observable<BaseResp<RcItemResult>> getReasonCodes(@Body RequestBody body);
 
     @POST("customer/addReasonCode")
     Observable<BaseResp<Boolean>> addReasonCode(@Body RequestBody body);

@@ -4,7 +4,7 @@ package com.base.app.core.model.entity;
  * The company's staff invitation (KtApiService.getInviteInfo): written from its callers, which
  * share Url with Head as title and Content as description.
  */
-public class InviteInfoEntity {
+public class InviteInfoEntity implements java.io.Serializable {
     private String Url;
     private String Head;
     private String Content;

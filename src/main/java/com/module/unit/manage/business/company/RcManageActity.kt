@@ -96,25 +96,25 @@ class RcManageActity : BaseActy<MActyManageRcBinding>(com.module.unit.manage.R.l
         binding.tlTabs.removeAllTabs()
         if (rcTypes?.contains(0) == true) {
             //最低价
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.LowestTicketPrice))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.LowestTicketPrice))
         }
         if (rcTypes?.contains(1) == true) {
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.FlightRank))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.FlightRank))
         }
         if (rcTypes?.contains(2) == true) {
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.HotelRank))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.HotelRank))
         }
         if (rcTypes?.contains(3) == true) {
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.TrainRank))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.TrainRank))
         }
         if (rcTypes?.contains(4) == true) {
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.CarRank))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.CarRank))
         }
         if (rcTypes?.contains(7) == true) {
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.BusRank))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.BusRank))
         }
         if (rcTypes?.contains(5) == true) {
-            binding.tlTabs.addTab(ResUtils.getStr(R.string.MealsRank))
+            binding.tlTabs.addTabWithText(ResUtils.getStr(R.string.MealsRank))
         }
         // With more than two tabs the bar scrolls instead of squeezing the labels.
         if (binding.tlTabs.tabCount > 2) {

@@ -16,9 +16,9 @@ interface StaffDetailsContract {
 
 	interface View : IBaseView {
 
-		fun initStaffDetails(initStaff: InitStaffDetailsEntity)
+		fun initStaffDetails(initStaff: InitStaffDetailsEntity?)
 
-		fun addStaffSuccess(staffAddResult: StaffAddResult)
+		fun addStaffSuccess(staffAddResult: StaffAddResult?)
 
 		fun modifyStaffSuccess(isSuccess: Boolean)
 
@@ -28,7 +28,7 @@ interface StaffDetailsContract {
 		 * The flags and credential match the parameters of getNationList, so the view can tell
 		 * which request this list answers.
 		 */
-		fun getNationalitySuccess(isSignNation: Boolean, nationList: MutableList<CountryEntity>, isDisplay: Boolean, credential: CredentialEntity?)
+		fun getNationalitySuccess(isSignNation: Boolean, nationList: List<CountryEntity>?, isDisplay: Boolean, credential: CredentialEntity?)
 
 	}
 
@@ -49,14 +49,14 @@ interface StaffDetailsContract {
 		 * @param staffType 留作扩展，长期和非长期员工
 		 * @param staffInfo 员工信息
 		 */
-		fun addStaff(staffType: Int, staffInfo: StaffEntity)
+		fun addStaff(staffType: Int, staffInfo: StaffEntity?)
 
 		/**
 		 * 修改员工信息
 		 * @param staffType 留作扩展，长期和非长期员工
 		 * @param staffInfo 员工信息
 		 */
-		fun modifyStaff(staffType: Int, staffInfo: StaffEntity)
+		fun modifyStaff(staffType: Int, staffInfo: StaffEntity?)
 
 		/**
 		 * 删除员工

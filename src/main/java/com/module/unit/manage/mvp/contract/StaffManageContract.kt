@@ -13,14 +13,14 @@ class StaffManageContract {
 
 	interface View : IBaseView {
 
-		fun getInviteInfo(inviteInfo: InviteInfoEntity)
+		fun getInviteInfo(inviteInfo: InviteInfoEntity?)
 		fun inviteApproveSuccess(isSuccess: Boolean)
 		fun getInviteApproveCountSuccess(approveCount: Int)
 
 		/**
 		 * pageIndex and isLoadMore let the view choose between replacing and appending the list.
 		 */
-		fun queryTravelerSuccess(staffResult: StaffResult, pageIndex: Int, isLoadMore: Boolean)
+		fun queryTravelerSuccess(staffResult: StaffResult?, pageIndex: Int, isLoadMore: Boolean)
 		fun queryTravelerFailed(isLoadMore: Boolean)
 	}
 

@@ -90,7 +90,7 @@ class StaffDetailsPresenter : BasePresenter<StaffDetailsContract.View>()
      * 添加员工信息
      * @param staffType 员工类型(员工：0、非员工：1)
      */
-    override fun addStaff(staffType: Int, staffInfo: StaffEntity) {
+    override fun addStaff(staffType: Int, staffInfo: StaffEntity?) {
         view?.showLoading()
         val requestBody: RequestBody = HsUtil.getRequestBody(JSONTools.objectToJson(staffInfo))
         addSubscribe(addStaff(staffType, requestBody).compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<StaffAddResult?>() {
@@ -119,7 +119,7 @@ class StaffDetailsPresenter : BasePresenter<StaffDetailsContract.View>()
      * 编辑员工信息
      * @param staffType 员工类型(员工：0、非员工：1)
      */
-    override fun modifyStaff(staffType: Int, staffInfo: StaffEntity) {
+    override fun modifyStaff(staffType: Int, staffInfo: StaffEntity?) {
         view?.showLoading()
         val requestBody: RequestBody = HsUtil.getRequestBody(JSONTools.objectToJson(staffInfo))
         addSubscribe(editStaff(staffType, requestBody).compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<Boolean>() {
@@ -187,9 +187,9 @@ class StaffDetailsPresenter : BasePresenter<StaffDetailsContract.View>()
         if (isDisplay) {
             view?.showLoading()
         }
-        addSubscribe(Observable.create { emitter: ObservableEmitter<List<CountryEntity>?> ->
+        addSubscribe(Observable.create { emitter: ObservableEmitter<List<CountryEntity>> ->
             emitter.onNext(CountryTableUtils.queryAll())
-        }.compose(RxUtils.rxSchedulerHelper()).subscribe { countryEntities: List<CountryEntity>? ->
+        }.compose(RxUtils.rxSchedulerHelper()).subscribe { countryEntities: List<CountryEntity> ->
             if (countryEntities != null && countryEntities.isNotEmpty()) {
                 if (isDisplay) {
                     view?.hideLoading()
@@ -211,16 +211,16 @@ class StaffDetailsPresenter : BasePresenter<StaffDetailsContract.View>()
         val paramsMap: MutableMap<String, Any?> = mutableMapOf()
         // LanguageType is 0 when the app language is Chinese and 1 otherwise.
         paramsMap["LanguageType"] = if (SPUtil.isLanguageCH()) 0 else 1
-        addSubscribe(NetHelper.getInstance().apiCore().getNationList(HsUtil.getRequestBody(paramsMap))
-                .compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<List<NationalityResult?>?>() {
-                    override fun onSuccess(data: BaseResp<List<NationalityResult?>?>) {
+        retrofit<List<NationalityResult>>(this) {
+            api { NetHelper.getInstance().apiCity().getNationList(HsUtil.getRequestBody(paramsMap)) }
+                    onSuccess { data ->
                         if (isDisplay) {
                             view?.hideLoading()
                         }
                         val nationList: MutableList<CountryEntity> = ArrayList()
                         if (data.resultData != null && !data.resultData.isNullOrEmpty()) {
-                            for (result: NationalityResult? in data.resultData!!) {
-                                val sortType: String? = result!!.label
+                            for (result: NationalityResult in data.resultData!!) {
+                                val sortType: String? = result.label
                                 // Entries under the "热门" group are marked hot and sorted by the
                                 // first pinyin letter of nationSpell. Entries in other groups take
                                 // the group label as their sortType.
@@ -245,12 +245,12 @@ class StaffDetailsPresenter : BasePresenter<StaffDetailsContract.View>()
                         view?.getNationalitySuccess(isSignNation, nationList, isDisplay, credential)
                     }
 
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                    onFailed { e, _ ->
                         // On failure the loading view is hidden even when isDisplay was false and
                         // showLoading was never called here.
                         view?.hideLoading()
                         ToastUtils.showShort(e.message)
                     }
-                }))
+                }
     }
 }

@@ -9,6 +9,7 @@ import com.base.app.core.util.HsUtil
 import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
+import com.base.hs.net.base.retrofit
 import com.base.hs.net.util.RxUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
@@ -19,7 +20,7 @@ import okhttp3.RequestBody
 
 class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffManageContract.Presenter {
 
-    override fun queryTraveler(isInvite: Boolean, staffType: Int, pageIndex: Int, searchValue: String, isLoadMore: Boolean, isSearch: Boolean) {
+    override fun queryTraveler(isInvite: Boolean, staffType: Int, pageIndex: Int, searchValue: String?, isLoadMore: Boolean, isSearch: Boolean) {
         // Load-more asks for the page after the one the view last had, so a pageIndex of 3
         // requests page 4; any other call reloads pageIndex itself.
         val index = if (isLoadMore) pageIndex + 1 else pageIndex
@@ -28,7 +29,7 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
         if (!isLoadMore && !isSearch) {
             view?.showLoading(true)
         }
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, Any?>()
         // The same search text goes under both keys, and the body is identical whichever list
         // getStaff picks.
         map["KeyWord"] = searchValue
@@ -75,22 +76,21 @@ class StaffManagePresenter : BasePresenter<StaffManageContract.View>(), StaffMan
 
     override fun getInviteInfo() {
         view?.showLoading(true)
-        val inviteInfo = NetHelper.getInstance().api().getInviteInfo()
-        addSubscribe(inviteInfo.compose(RxUtils.rxSchedulerHelper()).subscribeWith(object : BaseObserver<InviteInfoEntity>() {
-
-            override fun onSuccess(data: BaseResp<InviteInfoEntity>) {
+        retrofit<InviteInfoEntity?>(this) {
+            api { NetHelper.getInstance().apiKt().getInviteInfo() }
+            onSuccess { data ->
                 view?.hideLoading()
                 view?.getInviteInfo(data.resultData)
             }
 
-            override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+            onFailed { e, _ ->
                 view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
-        }))
+        }
     }
 
-    override fun inviteApprove(staff: StaffEntity?, operationType: Int) {
+    override fun inviteApprove(staff: StaffEntity, operationType: Int) {
         view?.showLoading(true)
         val ids = mutableListOf<String>()
         // staff and its id must be non-null, or this throws after the indicator is shown. The

@@ -1,5 +1,6 @@
 package com.base.app.core.model.manage.setting
 
+import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -19,5 +20,6 @@ class ExtendFieldSettingsEntity:Serializable{
     var bookType : Int = 0
     //输入或选择的值（预订页填写后随设置提交）
     var value : String? = null
+    @SerializedName("ExtendFieldOptionList") var extendFieldOptionList : List<BusinessItemEntity<*>>? = null
 
 }

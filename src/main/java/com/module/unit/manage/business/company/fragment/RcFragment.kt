@@ -43,7 +43,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
 
     private val rcAdapter: RcAdapter by lazy {
         RcAdapter(mutableListOf()).apply {
-            val emptyView = ViewBuild.buildEmpltyView(this@RcFragment.activity, ResUtils.getStr(com.base.app.core.R.string.NoData))
+            val emptyView = ViewBuild.buildEmpltyView(requireActivity(), ResUtils.getStr(com.base.app.core.R.string.NoData))
             setEmptyView(emptyView)
             // The empty view stays off until the first successful response, so "no data" does not
             // show while the first page is loading.
@@ -77,7 +77,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         binding.rvFlightRank.adapter = rcAdapter
     }
 
-    override fun initData() {
+    override fun setupViews() {
         val args = arguments
         fromType = args?.getInt("fromType", 0) ?: 0
         binding.tvNotice.text = args?.getString("notice", "") ?: ""

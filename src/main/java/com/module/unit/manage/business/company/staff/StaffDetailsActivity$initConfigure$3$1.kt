@@ -16,7 +16,7 @@ internal class ExtendFieldAction(private val extend: ExtendFieldSettingsEntity,
 ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {
         if (extend.extendFieldType == 1) {
-            ItemManageDialog(activity.context as Activity) {
+            ItemManageDialog(activity.context2 as Activity) {
                 cellSmall.value = it.getName()
             }
                 .setExtendType(extend.type)
@@ -25,7 +25,7 @@ internal class ExtendFieldAction(private val extend: ExtendFieldSettingsEntity,
         } else if (extend.extendFieldType == 2) {
             // Free-text "other" input is allowed, and the dialog starts from the cell's current
             // value.
-            ReasonItemDialog(activity.context as Activity) {
+            ReasonItemDialog(activity.context2 as Activity) {
                 cellSmall.value = it
             }
                 .setTitle(extend.extendFieldName)

@@ -3,6 +3,7 @@ package com.module.unit.manage.business.company.staff
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -41,11 +42,11 @@ import com.zenvevan.melvelin.util.IdcardValidator
 import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.AlertDialog
 import com.lib.app.core.widget.AlertWarnDialog
-import com.module.unit.common.adapter.CertificateAdapter
+import com.module.unit.melvelin.business.common.traveler.adapter.CertificateAdapter
 import com.module.unit.common.business.traveler.HotelCardListActivity
-import com.module.unit.common.business.traveler.TravelCardListActivity
+import com.module.unit.melvelin.business.common.traveler.TravelCardListActivity
 import com.module.unit.common.widget.dialog.ItemManageDialog
-import com.module.unit.common.widget.dialog.NationalityDialog
+import com.module.unit.melvelin.dialog.traveler.NationalityDialog
 import com.module.unit.manage.R
 import com.module.unit.manage.databinding.MActyManageStaffDetailsBinding
 import com.module.unit.manage.mvp.contract.StaffDetailsContract
@@ -140,7 +141,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             llHotelCardInfo.setOnClickListener(this@StaffDetailsActivity)
             tvDelete.setOnClickListener(this@StaffDetailsActivity)
             topBarContainer.setRightClickListener {
-                ARouterCenter.toWeb(ResUtils.getStr(com.base.app.core.R.string.NameFillingInstructions), "https://h5.example/static/html/nameExplain.html")
+                ARouterCenter.APP.toWebTitle("https://h5.example/static/html/nameExplain.html", ResUtils.getStr(com.base.app.core.R.string.NameFillingInstructions))
             }
             // 1 男 2 女
             llMale.setOnClickListener {
@@ -181,7 +182,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 // toast.
                 addSubscribe(RxPermissions(context).request(Manifest.permission.READ_CONTACTS).subscribe {
                     if (it) {
-                        ARouterCenter.toSelectContacts()
+                        startActivity(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
                     } else {
                         ToastUtils.showShort(com.base.app.core.R.string.ApplicationAuthorizationFailed)
                     }
@@ -197,8 +198,8 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     for (credentialSelect in credentialSelectList) {
                         entities.add(SelectEntity(credentialSelect.credentialType, credentialSelect.credentialName, credentialSelect))
                     }
-                    BottomSelectDialog(context) { selectEntity, _ ->
-                        val credential = selectEntity.extra as CredentialEntity
+                    BottomSelectDialog(context) { _, selectEntity ->
+                        val credential = selectEntity.data as CredentialEntity
                         if (credentialList == null) {
                             credentialList = ArrayList()
                         }
@@ -420,7 +421,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                                         list.add(SelectEntity(extendFieldOption.id, extendFieldOption.name, extendFieldOption))
                                     }
                                     // 选中后写入显示值，由文本监听同步到拓展字段
-                                    BottomSelectDialog(context) { selectEntity, _ ->
+                                    BottomSelectDialog(context) { _, selectEntity ->
                                         cellTextView.value = selectEntity.title
                                     }.setTitle(settingsInfo.extendFieldName).build(list)
                                 }
@@ -446,16 +447,16 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 if (list != null && list.size > position) {
                     val model: CredentialEntity = list[position]
                     when (view.id) {
-                        com.module.unit.common.R.id.cell_effectiveDate -> {
+                        com.module.unit.melvelin.R.id.cell_effectiveDate -> {
                             BottomDateDialog(this@StaffDetailsActivity.context) {
                                 model.effectiveDate = it
                                 notifyDataSetChanged()
                             }.setTitle(ResUtils.getStr(com.base.app.core.R.string.EffectiveDate)).setYMD(model.effectiveDate, 3).build(50)
                         }
 
-                        com.module.unit.common.R.id.cell_effectiveSignNation -> chooseNation(true, true, model)
+                        com.module.unit.melvelin.R.id.cell_effectiveSignNation -> chooseNation(true, true, model)
 
-                        com.module.unit.common.R.id.ll_delete -> {
+                        com.module.unit.melvelin.R.id.ll_delete -> {
                             AlertDialog(this@StaffDetailsActivity.context, com.base.app.core.R.string.ConfirmTheRemovalOfTheirDocuments).setListener {
                                 // Removes by the position captured at the time of the tap, and
                                 // only after the user confirms.
@@ -615,7 +616,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.setUPRole(it)
                         binding.cellStaffSystemRole.value = getItemName(it)
-                    }.setItemList(uPRoleList).build(resources.getString(com.base.app.core.R.string.SystemRole))
+                    }.setItems(uPRoleList).showWithTitle(resources.getString(com.base.app.core.R.string.SystemRole))
                 }
             }
 
@@ -624,7 +625,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.flightRank = it
                         binding.cellStaffFlightLimits.value = getItemName(it)
-                    }.setItemList(flightRankList).build(resources.getString(com.base.app.core.R.string.TicketBookingAuthority))
+                    }.setItems(flightRankList).showWithTitle(resources.getString(com.base.app.core.R.string.TicketBookingAuthority))
                 }
             }
 
@@ -633,7 +634,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.intlFlightRank = it
                         binding.cellStaffIntlFlightLimits.value = getItemName(it)
-                    }.setItemList(intlFlightRankList).build(resources.getString(com.base.app.core.R.string.IntlFlightRank))
+                    }.setItems(intlFlightRankList).showWithTitle(resources.getString(com.base.app.core.R.string.IntlFlightRank))
                 }
             }
 
@@ -642,7 +643,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.hotelRank = it
                         binding.cellStaffHotelLimits.value = getItemName(it)
-                    }.setItemList(hotelRankList).build(resources.getString(com.base.app.core.R.string.HotelReservationAuthority))
+                    }.setItems(hotelRankList).showWithTitle(resources.getString(com.base.app.core.R.string.HotelReservationAuthority))
                 }
             }
 
@@ -651,7 +652,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.intlHotelRank = it
                         binding.cellStaffIntlHotelLimits.value = getItemName(it)
-                    }.setItemList(intlHotelRankList).build(resources.getString(com.base.app.core.R.string.IntlHotelReservationAuthority))
+                    }.setItems(intlHotelRankList).showWithTitle(resources.getString(com.base.app.core.R.string.IntlHotelReservationAuthority))
                 }
             }
 
@@ -660,7 +661,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.trainRank = it
                         binding.cellStaffTrainLimits.value = getItemName(it)
-                    }.setItemList(trainRankList).build(resources.getString(com.base.app.core.R.string.TrainRank))
+                    }.setItems(trainRankList).showWithTitle(resources.getString(com.base.app.core.R.string.TrainRank))
                 }
             }
 
@@ -669,7 +670,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.carRank = it
                         binding.cellStaffCarLimits.value = getItemName(it)
-                    }.setItemList(carRankList).build(ResUtils.getStr(com.base.app.core.R.string.CarRank))
+                    }.setItems(carRankList).showWithTitle(ResUtils.getStr(com.base.app.core.R.string.CarRank))
                 }
             }
 
@@ -678,7 +679,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.busRank = it
                         binding.cellStaffBusLimits.value = getItemName(it)
-                    }.setItemList(busRankList).build(ResUtils.getStr(com.base.app.core.R.string.BusRank))
+                    }.setItems(busRankList).showWithTitle(ResUtils.getStr(com.base.app.core.R.string.BusRank))
                 }
             }
 
@@ -687,7 +688,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     BottomChooseDialog(context) {
                         staffDetail?.diningRank = it
                         binding.cellStaffMealsLimits.value = getItemName(it)
-                    }.setItemList(mealsRankList).build(ResUtils.getStr(com.base.app.core.R.string.MealsRank))
+                    }.setItems(mealsRankList).showWithTitle(ResUtils.getStr(com.base.app.core.R.string.MealsRank))
                 }
             }
 
@@ -734,7 +735,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
      */
     private fun verification() {
         val firstName = binding.cellInputFirstName.value
-        val lastName = binding.cellInputLastNameTwo.value.trim()
+        val lastName = binding.cellInputLastNameTwo.getValue().trim()
         binding.cellInputLastNameTwo
             .setErrorDisplay(StrUtil.isNotEmpty(lastName) && !RegexUtils.checkEnglish(lastName))
         binding.cellInputFirstName
@@ -933,7 +934,9 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
         if (nationOriginList == null) {
             mPresenter.getNationList(isSignNation, isDisplay, entity)
         } else if (isDisplay) {
-            NationalityDialog(context, {
+            NationalityDialog(context, { picked ->
+                // The dialog answers with its own nation type; the staff keeps the user one, made from the same country.
+                val it = NationEntity(nationOriginList?.firstOrNull { country -> country.id == picked.id })
                 if (isSignNation) {
                     entity?.setNation(it)
                     certificateAdapter.notifyDataSetChanged()
@@ -942,7 +945,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                     staffDetail?.nation = it
                     binding.cellNationality.value = nationInfo?.name ?: ""
                 }
-            }, nationOriginList).build()
+            }, nationOriginList).showWithSelection(null)
         }
     }
 }

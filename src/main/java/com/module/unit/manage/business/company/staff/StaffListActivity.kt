@@ -28,6 +28,7 @@ import com.jakewharton.rxbinding4.widget.textChanges
 import com.module.unit.common.widget.popup.AddStaffPopup
 import com.module.unit.manage.R
 import com.module.unit.manage.databinding.MActyListStaffBinding
+import com.module.unit.melvelin.business.mine.StaffInvitationActivity
 import com.module.unit.manage.mvp.contract.StaffManageContract
 import com.module.unit.manage.mvp.presenter.StaffManagePresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -168,11 +169,11 @@ class StaffListActivity :
             onRefresh()
         }
         // Both tab counts start as "-" until a query or the approval count fills them in.
-        binding.tlTabs.updateTabText(
+        binding.tlTabs.setTabText(
             0,
             ResUtils.getStrX(com.base.app.core.R.string.ExistingStaff_x, "-")
         )
-        binding.tlTabs.updateTabText(
+        binding.tlTabs.setTabText(
             1,
             ResUtils.getStrX(com.base.app.core.R.string.Pending_x, "-")
         )
@@ -314,7 +315,7 @@ class StaffListActivity :
             staffAdapter.isUseEmpty = true
             // Only the tab matching the current list gets the total. The pending tab is also
             // updated by getInviteApproveCountSuccess, and whichever callback arrives last wins.
-            binding.tlTabs.updateTabText(
+            binding.tlTabs.setTabText(
                 if (isInvite) 1 else 0,
                 ResUtils.getIntX(
                     if (isInvite) com.base.app.core.R.string.Pending_x else com.base.app.core.R.string.ExistingStaff_x,
@@ -351,7 +352,7 @@ class StaffListActivity :
     }
 
     override fun getInviteApproveCountSuccess(approveCount: Int) {
-        binding.tlTabs.updateTabText(
+        binding.tlTabs.setTabText(
             1,
             ResUtils.getIntX(com.base.app.core.R.string.Pending_x, approveCount)
         )
