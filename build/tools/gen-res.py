@@ -662,6 +662,9 @@ def scroll_list(order, at):
     and the scroll view stretches the column to its own height (unbounded, a refresh layout measures 0 high)"""
     last = order[order.index('close', at) - 1]
     return last if last != 'open' and last[0] and re.search(r'(Swipe|Smart)RefreshLayout$', last[0]) else None
+def refresh_root(short):
+    """a refresh layout at the root measures and lays out one child only: its views go in a column"""
+    return re.search(r'(Swipe|Smart)RefreshLayout$', short) is not None
 def reading_order(layout, children, nest):
     """the top-level children in reading order, the one that fills (or None) and the bottom bars"""
     nested = {i for v in nest.values() for i in v}
@@ -808,8 +811,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     short = root_tag.split('.')[-1]
     parent = None if merge else 'Linear' if wrap or short.endswith('LinearLayout') else 'Relative' if short.endswith('RelativeLayout') \
         else 'Frame' if short == 'FrameLayout' else None
-    column = parent == 'Frame' and len(order) > 1 and not casts_params(name)
-    if column:   # a FrameLayout's views in a column
+    column = (parent == 'Frame' or refresh_root(short)) and len(order) > 1 and not casts_params(name)
+    if column:   # a FrameLayout's views, or a refresh layout's (it lays out one child), in a column
         out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n'
                    % (indent, 'match_parent' if full_screen(name) else 'wrap_content'))
         indent += '    '

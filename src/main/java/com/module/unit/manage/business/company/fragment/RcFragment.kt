@@ -14,7 +14,7 @@ import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.util.RxUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
@@ -158,7 +158,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         }
     }
 
-    private class RcAdapter(data: MutableList<RcItemEntity>) : BaseQuickAdapter<RcItemEntity, BaseViewHolder>(R.layout.m_adapter_mg_rc_item, data) {
+    private class RcAdapter(data: MutableList<RcItemEntity>) : LoadMoreAdapter<RcItemEntity, BaseViewHolder>(R.layout.m_adapter_mg_rc_item, data) {
         override fun convert(holder: BaseViewHolder, item: RcItemEntity) {
             holder.setText(R.id.tv_rc_name, item.reasonDescription)
                 .setGone(R.id.v_line, holder.bindingAdapterPosition > 0)
