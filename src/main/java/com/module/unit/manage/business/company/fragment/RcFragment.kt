@@ -14,7 +14,7 @@ import com.base.hs.net.HSThrowable
 import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.util.RxUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
@@ -43,7 +43,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
 
     private val rcAdapter: RcAdapter by lazy {
         RcAdapter(mutableListOf()).apply {
-            val emptyView = ViewBuild.buildEmpltyView(this@RcFragment.activity, ResUtils.getStr(com.base.app.core.R.string.NoData))
+            val emptyView = ViewBuild.buildEmpltyView(requireActivity(), ResUtils.getStr(com.base.app.core.R.string.NoData))
             setEmptyView(emptyView)
             // The empty view stays off until the first successful response, so "no data" does not
             // show while the first page is loading.
@@ -77,7 +77,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         binding.rvFlightRank.adapter = rcAdapter
     }
 
-    override fun initData() {
+    override fun setupViews() {
         val args = arguments
         fromType = args?.getInt("fromType", 0) ?: 0
         binding.tvNotice.text = args?.getString("notice", "") ?: ""
@@ -158,7 +158,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
         }
     }
 
-    private class RcAdapter(data: MutableList<RcItemEntity>) : BaseQuickAdapter<RcItemEntity, BaseViewHolder>(R.layout.m_adapter_mg_rc_item, data) {
+    private class RcAdapter(data: MutableList<RcItemEntity>) : LoadMoreAdapter<RcItemEntity, BaseViewHolder>(R.layout.m_adapter_mg_rc_item, data) {
         override fun convert(holder: BaseViewHolder, item: RcItemEntity) {
             holder.setText(R.id.tv_rc_name, item.reasonDescription)
                 .setGone(R.id.v_line, holder.bindingAdapterPosition > 0)
