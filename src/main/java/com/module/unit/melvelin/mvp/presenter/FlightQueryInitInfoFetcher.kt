@@ -15,8 +15,8 @@ internal class FlightQueryInitInfoFetcher(
     override suspend fun invoke(): BaseResp<FlightCabinLimitEntity> {
         // Both requests start before either is awaited, so the domestic and international calls
         // run concurrently in the presenter's scope.
-        val deferred1 = presenter.async { respQueryInitApi() }
-        val deferred2 = presenter.async { respIntlQueryInitApi() }
+        val deferred1 = presenter.async { presenter.requestFlightQueryInit() }
+        val deferred2 = presenter.async { presenter.requestIntlQueryInit() }
         val respInit = deferred1.await()
         val data = BaseResp<FlightCabinLimitEntity>(respInit)
         val cabinLimitEntity = FlightCabinLimitEntity()

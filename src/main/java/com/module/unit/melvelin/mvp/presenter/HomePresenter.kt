@@ -8,6 +8,9 @@ import com.base.app.core.model.entity.company.HomeInitEntity
 import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitEntity
 import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitResult
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
+import com.base.app.core.model.entity.hotel.filter.HotelFilterEntity
+import com.base.app.core.model.entity.city.CityFlightResult
+import com.base.app.core.model.entity.city.CityHotelResult
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.PermissionsManage
@@ -28,6 +31,9 @@ import com.module.unit.melvelin.mvp.contract.HomeContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.module.unit.melvelin.mvp.presenter.getSettingsAndPermission as settingsAndPermissionRequest
+import com.module.unit.melvelin.mvp.presenter.skipCarWebUrl as skipCarWebUrlRequest
+import com.module.unit.melvelin.mvp.presenter.HomeInitInfoFetcher as homeInitRequest
 
 /**
  * Home screen presenter. Every view call goes through view?. so a detached view turns results into
@@ -37,9 +43,9 @@ import kotlinx.coroutines.withContext
 class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter {
 
     override fun getSettingsAndPermission() {
-        retrofit {
-            api(settingsAndPermissionRequest())
-            onSuccess<SettingAndPermissionResult> { data ->
+        retrofit<SettingAndPermissionResult?> {
+            api { settingsAndPermissionRequest() }
+            onSuccess { data ->
                 PermissionsManage.getInstance().refreshPermissions(data.resultData?.permission)
                 SettingManage.getInstance().refreshSettings(data.resultData?.settings)
 
@@ -56,9 +62,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         // loading and toasts, which can close this request's spinner early.
         getFlightQueryInitInfo(false)
 
-        retrofit(true) {
+        retrofit<HomeInitEntity?>(true) {
             api(homeInitRequest())
-            onSuccess<HomeInitEntity> { data ->
+            onSuccess { data ->
                 view?.hideLoading()
                 HsApplication.setThemeStyle(data.resultData?.currentTheme)
                 data.resultData?.basicInfo?.let {
@@ -72,9 +78,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                 val list = data.resultData?.calendarInfos ?: ArrayList()
                 // The assignment runs on a ThreadUtil thread, so it may complete after
                 // getHomeInitInfoSuccess below.
-                ThreadUtil.execute { CalendarPicker.getInstance().festivalList = list }
+                ThreadUtil.execute { CalendarPicker.getInstance().setFestivalList(list) }
 
-                view?.getHomeInitInfoSuccess(data.resultData)
+                data.resultData?.let { view?.getHomeInitInfoSuccess(it) }
             }
             onFailed { e, _ ->
                 view?.hideLoading()
@@ -86,9 +92,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     override fun getApplyDetiasInfo(applyItem: AuthOrderItemEntity?) {
         view?.showLoading(true)
 
-        retrofit {
-            api(applyDetiasInfoRequest(applyItem))
-            onSuccess<ApplyOrderDetailsEntity> { data ->
+        retrofit<ApplyOrderDetailsEntity> {
+            api { requestApplyDetails(applyItem) }
+            onSuccess { data ->
                 view?.hideLoading()
                 view?.getApplyDetiasInfoSuccess(applyItem, data.resultData)
             }
@@ -99,16 +105,16 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         }
     }
 
-    override fun skipCarWebUrl(orderId: String?, operationType: Int) {
+    override fun skipCarWebUrl(orderId: String, operationType: Int) {
         view?.showLoading()
 
-        retrofit {
-            api(skipCarWebUrlRequest(operationType, orderId))
-            onSuccess<OrderJumpUrlEntity> { data ->
+        retrofit<OrderJumpUrlEntity> {
+            api { skipCarWebUrlRequest(operationType, orderId) }
+            onSuccess { data ->
                 view?.hideLoading()
                 // An empty URL ends the request with loading hidden and no callback or message.
                 if (StrJavaUtil.isNotEmpty(data.resultData?.h5Url)) {
-                    view?.skipCarWebUrlSuccess(orderId, data.resultData?.h5Url)
+                    view?.skipCarWebUrlSuccess(orderId, data.resultData.h5Url)
                 }
             }
             onFailed { e, _ ->
@@ -126,9 +132,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
             view?.showLoading(true)
         }
 
-        retrofit {
-            api(flightQueryInitInfoRequest(this@HomePresenter))
-            onSuccess<FlightCabinLimitEntity> { data ->
+        retrofit<FlightCabinLimitEntity> {
+            api(FlightQueryInitInfoFetcher(this@HomePresenter))
+            onSuccess { data ->
                 if (isLoading) {
                     view?.hideLoading()
                 }
@@ -143,12 +149,12 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         }
     }
 
-    override fun getFlightCabinClass(businessType: Int, travelers: List<TravelerEntity>?, cabinLimit: FlightCabinLimitEntity?) {
+    override fun getFlightCabinClass(businessType: Int, travelers: List<TravelerEntity>, cabinLimit: FlightCabinLimitEntity) {
         view?.showLoading(true)
 
-        retrofit {
-            api(flightCabinClassRequest(travelers, businessType))
-            onSuccess<FlightCabinLimitResult> { data ->
+        retrofit<FlightCabinLimitResult> {
+            api { requestFlightCabinClass(travelers.toMutableList(), businessType) }
+            onSuccess { data ->
                 view?.hideLoading()
                 // A null cabinLimit gets a fresh entity. Otherwise the caller's instance is
                 // updated in place and handed back.
@@ -176,7 +182,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
 
     private fun getFlightDomesticCityList(pickerCity: FlightPickerCityEntity?, requestType: Int) {
         launch {
-            val cityList = withContext(Dispatchers.IO) { CityHandleUtil.loadDomesticCityList() }
+            val cityList = withContext(Dispatchers.IO) { queryDomesticCities() }
             if (cityList.size > 0) {
                 dealFlightDomesticCityResult(pickerCity, requestType, cityList, false)
             } else {
@@ -186,9 +192,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     }
 
     private fun getNetworkFlightDomesticCityList(pickerCity: FlightPickerCityEntity?, requestType: Int) {
-        retrofit {
-            api(networkFlightDomesticCityRequest())
-            onSuccess<MutableList<CityEntity>> { data ->
+        retrofit<List<CityFlightResult>> {
+            api(NetworkFlightDomesticCityListFetcher())
+            onSuccess { data ->
                 val cityList = CityHandleUtil.handleFlightCityList(false, data.resultData)
                 dealFlightDomesticCityResult(pickerCity, requestType, cityList, true)
             }
@@ -203,7 +209,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
      * requestType 1 stops after the domestic list. Any other value also loads international
      * cities, carrying the domestic list along.
      */
-    private fun dealFlightDomesticCityResult(pickerCity: FlightPickerCityEntity?, requestType: Int, domesticCitys: MutableList<CityEntity>, isNetWork: Boolean) {
+    private fun dealFlightDomesticCityResult(pickerCity: FlightPickerCityEntity?, requestType: Int, domesticCitys: List<CityEntity>, isNetWork: Boolean) {
         if (requestType == 1) {
             dealFlightCityResult(pickerCity, domesticCitys, null, isNetWork)
         } else {
@@ -211,9 +217,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         }
     }
 
-    private fun getFlightIntlCityList(pickerCity: FlightPickerCityEntity?, domesticCitys: MutableList<CityEntity>) {
+    private fun getFlightIntlCityList(pickerCity: FlightPickerCityEntity?, domesticCitys: List<CityEntity>) {
         launch {
-            val cityList = withContext(Dispatchers.IO) { CityHandleUtil.loadIntlCityList() }
+            val cityList = withContext(Dispatchers.IO) { queryIntlCities() }
             if (cityList.size > 0) {
                 // isNetWork stays false here even when the domestic list came from the network.
                 // The flag reflects only the source of the last list loaded.
@@ -224,10 +230,10 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
         }
     }
 
-    private fun getNetworkFlightIntlCityList(pickerCity: FlightPickerCityEntity?, domesticCitys: MutableList<CityEntity>) {
-        retrofit {
-            api(networkFlightIntlCityRequest())
-            onSuccess<MutableList<CityEntity>> { data ->
+    private fun getNetworkFlightIntlCityList(pickerCity: FlightPickerCityEntity?, domesticCitys: List<CityEntity>) {
+        retrofit<List<CityFlightResult>> {
+            api { getNetworkFlightIntlCityList() }
+            onSuccess { data ->
                 val cityList = CityHandleUtil.handleFlightCityList(true, data.resultData)
                 dealFlightCityResult(pickerCity, domesticCitys, cityList, true)
             }
@@ -240,50 +246,11 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
 
     private fun dealFlightCityResult(
             pickerCity: FlightPickerCityEntity?,
-            domesticCitys: MutableList<CityEntity>?,
-            intlCitys: MutableList<CityEntity>?,
+            domesticCitys: List<CityEntity>?,
+            intlCitys: List<CityEntity>?,
             isNetWork: Boolean
     ) {
-        launch {
-            // Departure pickers sort the domestic and international lists separately (last
-            // argument true). Null or empty lists skip the sort.
-            if (FlightPickerCityEntity.GA_TYPE_DEPART == pickerCity?.gaType) {
-                if (domesticCitys?.size ?: 0 > 0) {
-                    CityHandleUtil.updateFlightCitySort(domesticCitys, pickerCity?.typeDomestic == BusinessQueryContract.TYPE_FLIGHT_INTL_GA, true)
-                }
-                if (intlCitys?.size ?: 0 > 0) {
-                    CityHandleUtil.updateFlightCitySort(intlCitys, pickerCity?.typeDomestic == BusinessQueryContract.TYPE_FLIGHT_INTL_GA, true)
-                }
-            } else {
-                // Non-departure pickers sort one merged copy. Because only the new list is passed
-                // in, domesticCitys and intlCitys keep their own order.
-                val newAllCitys = ArrayList<CityEntity>()
-                domesticCitys?.let { newAllCitys.addAll(it) }
-                intlCitys?.let { newAllCitys.addAll(it) }
-                CityHandleUtil.updateFlightCitySort(newAllCitys, pickerCity?.typeDomestic == BusinessQueryContract.TYPE_FLIGHT_INTL_GA, false)
-            }
-
-            // 分别单独拿出默认的热门城市
-            var hotCitys = CityHandleUtil.createFlightHotCity(domesticCitys, true)
-            // An empty result is swapped for a list created here, so the international hot cities
-            // are appended to it rather than to the returned empty one.
-            if (hotCitys.isEmpty()) {
-                hotCitys = ArrayList()
-            }
-
-            // Hot cities end up domestic first, then international.
-            val intlHotCitys = CityHandleUtil.createFlightHotCity(intlCitys, false)
-            if (intlHotCitys.isNotEmpty()) {
-                hotCitys.addAll(intlHotCitys)
-            }
-
-            val historyList = CityHandleUtil.updateHistoryData(HsUtil.getNetAppCode(), CityEntity.FLIGHT_HISTORY_TYPE)
-            // The view context is read on Main and is null if the view has gone. The final
-            // callback also runs on Main.
-            HsUtil.dealFlightPickerCity(withContext(Dispatchers.Main) { view?.context }, pickerCity, domesticCitys, intlCitys, hotCitys, historyList)
-
-            withContext(Dispatchers.Main) { view?.getFlightCityListSuccess(isNetWork, pickerCity) }
-        }
+        launch { dealFlightCityResult(isNetWork, pickerCity, domesticCitys.orEmpty().toMutableList(), intlCitys.orEmpty().toMutableList()) }
     }
 
     /**
@@ -302,23 +269,13 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     }
 
     private fun getHotelDomesticCityList(isDisplay: Boolean, listener: (() -> Unit)?) {
-        launch {
-            val cityList = withContext(Dispatchers.IO) { CityHandleUtil.loadDomesticCityList() }
-            if (cityList.size > 0) {
-                if (isDisplay) {
-                    view?.hideLoading()
-                }
-                view?.getHotelDomesticCityListSuccess(CityHandleUtil.handleHotelCityList(false, cityList), isDisplay, listener)
-            } else {
-                getNetworkHotelDomesticCityList(isDisplay, listener)
-            }
-        }
+        launch(block = HotelDomesticCityListLoader(isDisplay, this, listener))
     }
 
     fun getNetworkHotelDomesticCityList(isDisplay: Boolean, listener: (() -> Unit)?) {
-        retrofit {
-            api(networkHotelDomesticCityRequest())
-            onSuccess<MutableList<CityEntity>> { data ->
+        retrofit<List<CityHotelResult>> {
+            api { getNetworkHotelDomesticCityList() }
+            onSuccess { data ->
                 if (isDisplay) {
                     view?.hideLoading()
                 }
@@ -336,29 +293,19 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
     }
 
     private fun getHotelIntlCityList(isDisplay: Boolean) {
-        launch {
-            val cityList = withContext(Dispatchers.IO) { CityHandleUtil.loadIntlCityList() }
-            if (cityList.size > 0) {
-                if (isDisplay) {
-                    view?.hideLoading()
-                }
-                view?.getHotelIntlCityListSuccess(CityHandleUtil.handleHotelCityList(true, cityList), isDisplay)
-            } else {
-                getNetworkHotelIntlCityList(isDisplay)
-            }
-        }
+        launch(block = HotelIntlCityListLoader(isDisplay, this))
     }
 
     fun getNetworkHotelIntlCityList(isDisplay: Boolean) {
-        retrofit {
-            api(networkHotelIntlCityRequest())
-            onSuccess<MutableList<CityEntity>> { data ->
+        retrofit<List<CityHotelResult>> {
+            api { getNetworkHotelIntlCityList() }
+            onSuccess { data ->
                 if (isDisplay) {
                     view?.hideLoading()
                 }
                 val list = CityHandleUtil.handleHotelCityList(true, data.resultData)
                 ThreadUtil.execute { CityTableUtils.saveCitys(list, 4) }
-                view?.getHotelIntlCityListSuccess(list, isDisplay)
+                view?.getHotelIntlCityListSuccess(list.toMutableList(), isDisplay)
             }
             onFailed { e, _ ->
                 view?.hideLoading()
@@ -375,9 +322,9 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
             view?.showLoading()
         }
 
-        retrofit {
-            api(hotelFilterRequest(cityId, isIntl))
-            onSuccess<List<*>> { data ->
+        retrofit<List<HotelFilterEntity>> {
+            api(HotelFilterListFetcher(cityId, isIntl))
+            onSuccess { data ->
                 if (isDisplay) {
                     view?.hideLoading()
                 }

@@ -9,7 +9,7 @@ internal class HotelDomesticCityListLoader(
     private val isDisplay: Boolean,
     private val presenter: HomePresenter,
     private val listener: (() -> Unit)?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The city table query runs on the IO dispatcher, off the caller's thread.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal class HotelIntlCityListLoader(
     private val isDisplay: Boolean,
     private val presenter: HomePresenter,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val list = withContext(Dispatchers.IO) {
@@ -20,7 +20,7 @@ internal class HotelIntlCityListLoader(
             if (isDisplay) {
                 presenter.view?.hideLoading()
             }
-            presenter.view?.getHotelIntlCityListSuccess(list, isDisplay)
+            presenter.view?.getHotelIntlCityListSuccess(list.toMutableList(), isDisplay)
         } else {
             // An empty local table falls back to the network list.
             presenter.getNetworkHotelIntlCityList(isDisplay)

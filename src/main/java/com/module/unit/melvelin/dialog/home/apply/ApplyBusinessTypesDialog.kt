@@ -19,7 +19,7 @@ import com.base.app.core.R as BaseR
  * This can only be subclassed. The budget settings and change notification come from the companion
  * extensions.
  */
-abstract class ApplyBusinessTypesDialog protected constructor() : BaseDialog(null) {
+abstract class ApplyBusinessTypesDialog protected constructor(activity: android.app.Activity) : BaseDialog(activity) {
     companion object {
         @JvmStatic
         fun ApplyBusinessTypesDialog.getBudgetSettings(): BusinessBudgetSettings? = throw NullPointerException()

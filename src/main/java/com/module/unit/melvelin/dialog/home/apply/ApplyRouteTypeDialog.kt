@@ -11,7 +11,7 @@ import com.module.unit.melvelin.R
 /**
  * 选择预订方式
  */
-abstract class ApplyRouteTypeDialog protected constructor() : BaseDialog(null) {
+abstract class ApplyRouteTypeDialog protected constructor(activity: android.app.Activity) : BaseDialog(activity) {
 
     /**
      * Matched against each item's type. At 0, an item of type 0 shows as selected until this
