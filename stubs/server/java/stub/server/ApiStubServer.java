@@ -1279,6 +1279,7 @@ public final class ApiStubServer {
         route("flight/canSearch", call -> canSearch(call, "Flight", 1));
         route("intlflight/canSearch", call -> canSearch(call, "IntlFlight", 6));
         route("hotelv2/canSearch", call -> canSearch(call, call.text("IsInternational").equals("true") ? "IntlHotel" : "Hotel", 2));
+        route("intlHotelv2/canSearch", call -> canSearch(call, "IntlHotel", 2));
         route("ad/list", this::ads);
         route("personalapi/systeminfo/getAds", this::ads);
         route("authapi/SiteAuth/GetNewSiteUrl", call -> call.required("callbackUrl"));

@@ -66,6 +66,8 @@ interface HotelApiService {
      */
     @POST("hotelv2/canSearch")
     suspend fun checkSearchHotel(@Body map: RequestBody): BaseResp<CanSearchResult>
+    @POST("intlHotelv2/canSearch")
+    suspend fun checkSearchIntlHotel(@Body map: RequestBody): BaseResp<CanSearchResult>
 
     /**
      * 国内酒店获取筛选条件

@@ -1,6 +1,7 @@
 package com.base.app.core.model.params.apply;
 
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean;
+import com.base.app.core.model.entity.train.TrainQueryBean;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
@@ -39,6 +40,16 @@ public class ApplyCheckSearchTrainParams {
                 UpIds.add(person.getID());
             }
         }
+    }
+
+    /**
+     * The older OA train query's form: the going trip, and the return trip of a round trip.
+     */
+    public ApplyCheckSearchTrainParams(String authorizationCode, TrainQueryBean trainQuery, List<TravelerEntity> guestList) {
+        this(authorizationCode, new ArrayList<>(), guestList);
+        Routes.add(new RoutesParams(trainQuery.getTrainDepartCode(false), trainQuery.getTrainArrivalCode(false), DateHelper.formatMillis(trainQuery.getTrainDate(false))));
+        if (trainQuery.isRoundTrip())
+            Routes.add(new RoutesParams(trainQuery.getTrainDepartCode(true), trainQuery.getTrainArrivalCode(true), DateHelper.formatMillis(trainQuery.getTrainDate(true))));
     }
 
     public String getAuthorizationCode() {

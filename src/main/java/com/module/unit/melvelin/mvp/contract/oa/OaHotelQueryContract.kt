@@ -6,7 +6,7 @@ import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.oa.OAHotelQueryInit
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.net.HSThrowable
@@ -31,7 +31,7 @@ interface OaHotelQueryContract {
         fun getDomesticCityListSuccess(domesticCityList: MutableList<CityEntity>, isDisplay: Boolean)
         fun getIntlCityListSuccess(intlCityList: MutableList<CityEntity>, isDisplay: Boolean)
         fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isDisplay: Boolean)
-        fun getHotelTravelStandardSuccess(rankResult: TravelRankResult)
+        fun getHotelTravelStandardSuccess(rankResult: TravelStandardResult?)
         /**
          * Called when the query from checkSearch is accepted, with the hotel query to search with.
          */

@@ -3,9 +3,9 @@ package com.module.unit.melvelin.mvp.contract.oa
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.oa.OATrainQueryInit
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainQueryBean
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.hs.configlayer.data.AdImgEntity
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
@@ -34,7 +34,7 @@ interface OaTrainQueryContract {
          * 获取出差标准
          * @param travelRank[TravelRankResult]，出差标准
          */
-        fun getTrainTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult)
 
         /**
          * 初始化城市列表

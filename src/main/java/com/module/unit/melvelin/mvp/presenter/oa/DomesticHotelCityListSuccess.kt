@@ -10,8 +10,8 @@ import com.lib.app.core.tool.SPUtil
 internal class DomesticHotelCityListSuccess(
     private val presenter: OaHotelQueryPresenter,
     private val isDisplay: Boolean
-) : Function1<BaseResp<MutableList<CityHotelResult>>, Unit> {
-    override fun invoke(p1: BaseResp<MutableList<CityHotelResult>>) {
+) : Function1<BaseResp<List<CityHotelResult>>, Unit> {
+    override fun invoke(p1: BaseResp<List<CityHotelResult>>) {
         presenter.view?.hideLoading()
 
         // false marks this as the domestic list; the international handler passes true.
@@ -22,6 +22,6 @@ internal class DomesticHotelCityListSuccess(
         ThreadUtil.execute { CityTableUtils.saveCitys(data, 2) }
 
         // The view gets the same list that was handed off for saving.
-        presenter.view?.getDomesticCityListSuccess(data, isDisplay)
+        presenter.view?.getDomesticCityListSuccess(data.toMutableList(), isDisplay)
     }
 }

@@ -10,8 +10,8 @@ import com.lib.app.core.tool.SPUtil
 internal class IntlHotelCityListSuccess(
     private val presenter: OaHotelQueryPresenter,
     private val isDisplay: Boolean
-) : Function1<BaseResp<MutableList<CityHotelResult>>, Unit> {
-    override fun invoke(p1: BaseResp<MutableList<CityHotelResult>>) {
+) : Function1<BaseResp<List<CityHotelResult>>, Unit> {
+    override fun invoke(p1: BaseResp<List<CityHotelResult>>) {
         presenter.view?.hideLoading()
 
         // true marks this as the international list; the domestic handler passes false.
@@ -22,6 +22,6 @@ internal class IntlHotelCityListSuccess(
         ThreadUtil.execute { CityTableUtils.saveCitys(data, 4) }
 
         // The view gets the same list that was handed off for saving.
-        presenter.view?.getIntlCityListSuccess(data, isDisplay)
+        presenter.view?.getIntlCityListSuccess(data.toMutableList(), isDisplay)
     }
 }

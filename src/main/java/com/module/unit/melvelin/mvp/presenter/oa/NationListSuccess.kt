@@ -11,8 +11,8 @@ import com.zenvevan.melvelin.util.PinYinUtil
 internal class NationListSuccess(
     private val presenter: OaHotelQueryPresenter,
     private val isDisplay: Boolean
-) : Function1<BaseResp<MutableList<NationalityResult>>, Unit> {
-    override fun invoke(p1: BaseResp<MutableList<NationalityResult>>) {
+) : Function1<BaseResp<List<NationalityResult>>, Unit> {
+    override fun invoke(p1: BaseResp<List<NationalityResult>>) {
         presenter.view?.hideLoading()
 
         val data = mutableListOf<CountryEntity>()

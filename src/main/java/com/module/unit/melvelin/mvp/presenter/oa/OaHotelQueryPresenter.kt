@@ -10,6 +10,9 @@ import com.base.app.core.model.entity.oa.CanSearchResult
 import com.base.app.core.model.entity.oa.OAHotelQueryInit
 import com.base.app.core.model.entity.other.NationalityResult
 import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.params.apply.ApplyCheckSearchHotelParams
 import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.third.db.CountryTableUtils
@@ -30,7 +33,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 
 class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHotelQueryContract.Presenter {
 
-    override fun getOaHotelQueryInit(businessType: Int, authCode: String?) {
+    override fun getOaHotelQueryInit(businessType: Int, authCode: String) {
         view?.showLoading(true)
         retrofit<OAHotelQueryInit> {
             api { getQueryInit(businessType, authCode) }
@@ -51,9 +54,9 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         // businessType 2 selects the domestic init endpoint; every other value goes to the
         // international one. A null code is still sent as the AuthorizationCode entry.
         return if (businessType == 2) {
-            NetHelper.getInstance().apiKt().getOAHotelQueryInit(HsUtil.getRequestBody(params))
+            NetHelper.getInstance().apiHotel().getOAHotelQueryInit(HsUtil.getRequestBody(params))
         } else {
-            NetHelper.getInstance().apiKt().getOAIntlHotelQueryInit(HsUtil.getRequestBody(params))
+            NetHelper.getInstance().apiHotel().getOAIntlHotelQueryInit(HsUtil.getRequestBody(params))
         }
     }
 
@@ -75,10 +78,10 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         // on the non-empty path.
         addSubscribe(Observable.create<List<CityEntity>> { emitter ->
             emitter.onNext(CityTableUtils.query(2))
-        }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity?>? ->
+        }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity>? ->
             if (list != null && list.isNotEmpty()) {
                 view?.hideLoading()
-                view?.getDomesticCityListSuccess(list, isDisplay)
+                view?.getDomesticCityListSuccess(list.toMutableList(), isDisplay)
             } else getNetworkDomesticCityList(isDisplay)
         })
     }
@@ -88,15 +91,9 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         // hideLoading on success or failure.
         view?.showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetHelper.getInstance().apiKt().getHotelCityList() }
-            onSuccess {
-                view?.hideLoading()
-                view?.getNetworkDomesticCityListSuccess(it.resultData, isDisplay)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
+            api { domesticHotelCityListRequest() }
+            onSuccess(DomesticHotelCityListSuccess(this@OaHotelQueryPresenter, isDisplay))
+            onFailed(DomesticHotelCityListFailure(this@OaHotelQueryPresenter))
         }
     }
 
@@ -104,12 +101,12 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         view?.showLoading(true)
         // Same cache-then-network order as the domestic list, reading the table with 4 instead of
         // 2.
-        addSubscribe(Observable.create { emitter: ObservableEmitter<List<CityEntity?>> ->
+        addSubscribe(Observable.create { emitter: ObservableEmitter<List<CityEntity>> ->
             emitter.onNext(CityTableUtils.query(4))
-        }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity?>? ->
+        }.compose(RxUtils.rxSchedulerHelper()).subscribe { list: List<CityEntity>? ->
             if (list != null && list.size > 0) {
                 view?.hideLoading()
-                view?.getIntlCityListSuccess(list, isDisplay)
+                view?.getIntlCityListSuccess(list.toMutableList(), isDisplay)
             } else getNetworkIntlCityList(isDisplay)
         })
     }
@@ -117,15 +114,9 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     private fun getNetworkIntlCityList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit<List<CityHotelResult>> {
-            api { NetHelper.getInstance().apiKt().getIntlHotelCityList() }
-            onSuccess {
-                view?.hideLoading()
-                view?.getNetworkIntlCityListSuccess(it.resultData, isDisplay)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
+            api { intlHotelCityListRequest() }
+            onSuccess(IntlHotelCityListSuccess(this@OaHotelQueryPresenter, isDisplay))
+            onFailed(IntlHotelCityListFailure(this@OaHotelQueryPresenter))
         }
     }
 
@@ -134,23 +125,23 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     /**
      * 获取酒店筛选数据
      */
-    override fun getHotelFilterList(isIntl: Boolean, cityId: String?, isDisplay: Boolean) {
+    override fun getHotelFilterList(isIntl: Boolean, cityId: String, isDisplay: Boolean) {
         // When isDisplay is false the request is silent: no loader and no toast on failure. A
         // successful result is still passed on with the flag, so the view can tell the two cases
         // apart.
         if (isDisplay) view?.showLoading()
-        retrofit {
+        retrofit<List<HotelFilterEntity>> {
             api {
                 val params = mutableMapOf<String, Any?>()
                 params["CityID"] = cityId
                 if (isIntl)
-                    NetHelper.getInstance().apiKt().getIntlHotelFilterList(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiHotel().getIntlHotelFilterList(HsUtil.getRequestBody(params))
                 else
-                    NetHelper.getInstance().apiKt().getHotelFilterList(HsUtil.getRequestBody(params))
+                    NetHelper.getInstance().apiHotel().getHotelFilterList(HsUtil.getRequestBody(params))
             }
             onSuccess {
                 if (isDisplay) view?.hideLoading()
-                view?.getHotelFilterListSuccess(it.resultData, isDisplay)
+                view?.getHotelFilterListSuccess(HotelFilterResult(cityId, it.resultData), isDisplay)
             }
             // A failure in silent mode is dropped without any feedback.
             onFailed { e, _ ->
@@ -167,23 +158,16 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
         // Ads are fetched without a loader, and any failure is ignored, so the view only hears
         // about a success.
         params["adType"] = 2
-        addSubscribe(
-            NetHelper.getInstance().api().getAdImgList(HsUtil.getRequestBody(params))
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<List<AdImgEntity>>() {
-                    override fun onSuccess(data: BaseResp<List<AdImgEntity>>) {
-                        view?.getAdImgListSuccess(data.resultData)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                    }
-                })
-        )
+        retrofit<MutableList<AdImgEntity>?> {
+            api { NetHelper.getInstance().apiKt().getAdImgList(HsUtil.getRequestBody(params)) }
+            onSuccess { data -> view?.getAdImgListSuccess(data.resultData ?: mutableListOf()) }
+            onFailed { _, _ -> }
+        }
     }
 
-    override fun getHotelTravelStandard(businessType: Int, travelers: List<TravelerEntity>?) {
+    override fun getHotelTravelStandard(businessType: Int, travelers: MutableList<TravelerEntity>) {
         view?.showLoading()
-        retrofit {
+        retrofit<TravelStandardResult?> {
             api {
                 val params = mutableMapOf<String, Any?>()
                 params["BusinessType"] = businessType
@@ -219,7 +203,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
             .subscribe { list ->
                 if (list?.size ?: 0 > 0) {
                     view?.hideLoading()
-                    view?.getNationalitySuccess(list, isDisplay)
+                    view?.getNationalitySuccess(list.toMutableList(), isDisplay)
                 } else {
                     getNetworkNationList(isDisplay)
                 }
@@ -229,15 +213,9 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
     private fun getNetworkNationList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit<List<NationalityResult>> {
-            api { NetHelper.getInstance().apiKt().getNationalityList() }
-            onSuccess {
-                view?.hideLoading()
-                view?.getNetworkNationalitySuccess(it.resultData, isDisplay)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
+            api { nationListRequest() }
+            onSuccess(NationListSuccess(this@OaHotelQueryPresenter, isDisplay))
+            onFailed(NationListFailure(this@OaHotelQueryPresenter))
         }
     }
 
@@ -250,29 +228,29 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
      */
     override fun getApplyCodeUnHandleList() {
         // No loader and no failure handler, so errors never reach the user here.
-        retrofit<AuthOrderListResult> {
-            api { NetHelper.getInstance().apiKt().getApplyCodeUnHandleList() }
+        retrofit<AuthOrderListResult?> {
+            api { NetHelper.getInstance().apiKt().getAuthUnHandleList(HsUtil.getRequestBody(mutableMapOf("BusinessType" to 2))) }
             onSuccess {
-                view?.getApplyCodeUnHandleListSuccess(it.resultData)
+                view?.getApplyCodeUnHandleListSuccess(it.resultData?.unHandleAuthCodeInfos ?: mutableListOf())
             }
         }
     }
 
-    override fun checkSearch(businessType: Int, applyCode: String?, queryHotel: HotelQueryBean) {
+    override fun checkSearch(businessType: Int, applyCode: String, queryHotel: HotelQueryBean) {
         view?.showLoading()
         retrofit<CanSearchResult> {
             api {
                 val p =
-                    ApplyCheckSearchHotelParams(businessType, applyCode, queryHotel)
+                    ApplyCheckSearchHotelParams(applyCode, queryHotel)
                 // The params object is serialized to a JSON string first and then wrapped as the
                 // request body. The map-based calls above pass their maps directly instead.
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(p))
                 // businessType 2 checks against the domestic hotel endpoint; any other value uses
                 // the international one.
                 if (businessType == 2)
-                    NetHelper.getInstance().apiKt().checkSearchHotel(body)
+                    NetHelper.getInstance().apiHotel().checkSearchHotel(body)
                 else
-                    NetHelper.getInstance().apiKt().checkSearchIntlHotel(body)
+                    NetHelper.getInstance().apiHotel().checkSearchIntlHotel(body)
             }
             onSuccess {
                 view?.hideLoading()

@@ -6,9 +6,9 @@ import com.base.app.core.model.entity.city.CityTrainResult
 import com.base.app.core.model.entity.oa.AuthOrderListResult
 import com.base.app.core.model.entity.oa.CanSearchResult
 import com.base.app.core.model.entity.oa.OATrainQueryInit
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainQueryBean
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.RankTravelerParams
@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class OaTrainQueryPresenter : BasePresenter<OaTrainQueryContract.View>(), OaTrainQueryContract.Presenter {
 
-    override fun getOaTrainQueryInit(authCode: String?) {
+    override fun getOaTrainQueryInit(authCode: String) {
         view?.showLoading(true)
         retrofit<OATrainQueryInit> {
             api {
@@ -43,22 +43,22 @@ class OaTrainQueryPresenter : BasePresenter<OaTrainQueryContract.View>(), OaTrai
                     NetHelper.getInstance().apiKt().geInitSetting()
                 }
                 val work3 = async {
-                    NetHelper.getInstance().apiKt().getTrainQueryInit()
+                    NetHelper.getInstance().apiTrain().getTrainQueryInit(HsUtil.getRequestBody(mutableMapOf<String, Any>()))
                 }
                 val work4 = async {
                     val map = mutableMapOf("AuthorizationCode" to authCode)
-                    NetHelper.getInstance().apiKt().getOATrainQueryInit(HsUtil.getRequestBody(map))
+                    NetHelper.getInstance().apiTrain().getOATrainQueryInit(HsUtil.getRequestBody(map))
                 }
                 // The four requests run concurrently; the OA init result is awaited first, then
                 // the shared permissions and settings are stored before the train query data is
                 // merged in.
                 val result = work4.await()
-                PermissionsManage.getInstance().permissionsInfo = work1.await()
+                PermissionsManage.getInstance().refreshData(work1.await())
                 SettingManage.getInstance().refreshData(work2.await())
                 // The train query init is attached only when the OA init returns data; if
                 // resultData is null, the view receives null and queryInit is dropped.
                 result.resultData?.apply {
-                    queryInit = work3.await().resultData
+                    setQueryInit(work3.await().resultData)
                 }
                 result
             }
@@ -93,7 +93,7 @@ class OaTrainQueryPresenter : BasePresenter<OaTrainQueryContract.View>(), OaTrai
     private fun getNetTrainCitty() {
         view?.showLoading(false)
         retrofit<List<CityTrainResult>> {
-            api { NetHelper.getInstance().apiCore().getTrainCityList() }
+            api { NetHelper.getInstance().apiCity().getTrainCityList() }
             onSuccess { data ->
                 view?.hideLoading()
                 val trainCitys = CityHandleUtil.handleTrainCityList(data.resultData)
@@ -118,23 +118,23 @@ class OaTrainQueryPresenter : BasePresenter<OaTrainQueryContract.View>(), OaTrai
     }
 
     override fun getAdImgList() {
-        retrofit<List<AdImgEntity>> {
+        retrofit<MutableList<AdImgEntity>?> {
             api {
                 val map = mutableMapOf("adType" to 3)
                 NetHelper.getInstance().apiKt().getAdImgList(HsUtil.getRequestBody(map))
             }
             // There is no failure handler, so a failed ad request leaves the view unchanged and
             // shows no message.
-            onSuccess { data -> view?.getAdImgListSuccess(data.resultData) }
+            onSuccess { data -> view?.getAdImgListSuccess(data.resultData.orEmpty()) }
         }
     }
 
-    override fun getTrainTravelStandard(travelers: List<TravelerEntity>?) {
+    override fun getTrainTravelStandard(travelers: List<TravelerEntity>) {
         view?.showLoading()
-        retrofit<TravelRankResult> {
+        retrofit<TravelStandardResult> {
             api {
                 val params = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(travelers)))
-                NetHelper.getInstance().apiKt().getTrainTravelStandard(params)
+                NetHelper.getInstance().apiTrain().getTrainTravelStandard(params)
             }
             onSuccess { data ->
                 view?.hideLoading()
@@ -148,25 +148,25 @@ class OaTrainQueryPresenter : BasePresenter<OaTrainQueryContract.View>(), OaTrai
     }
 
     override fun getApplyCodeUnHandleList() {
-        retrofit<AuthOrderListResult> {
+        retrofit<AuthOrderListResult?> {
             api {
                 val map = mutableMapOf("BusinessType" to 3)
                 NetHelper.getInstance().apiKt().getAuthUnHandleList(HsUtil.getRequestBody(map))
             }
             onSuccess { data ->
-                view?.getApplyCodeUnHandleListSuccess(data.resultData.authCodeInfos ?: arrayListOf())
+                view?.getApplyCodeUnHandleListSuccess(data.resultData?.unHandleAuthCodeInfos ?: arrayListOf())
             }
         }
     }
 
-    override fun checkSearch(applyCode: String?, trainQuery: TrainQueryBean, travelers: List<TravelerEntity>) {
+    override fun checkSearch(applyCode: String, trainQuery: TrainQueryBean, travelers: List<TravelerEntity>) {
         view?.showLoading()
         retrofit<CanSearchResult> {
             api {
                 val params = HsUtil.getRequestBody(
                     JSONTools.objectToJson(ApplyCheckSearchTrainParams(applyCode, trainQuery, travelers))
                 )
-                NetHelper.getInstance().apiKt().checkSearchTrain(params)
+                NetHelper.getInstance().apiTrain().checkSearchTrain(params)
             }
             onSuccess { data ->
                 view?.hideLoading()
