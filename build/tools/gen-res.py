@@ -987,6 +987,38 @@ STAND_IN = collections.defaultdict(set)   # layout m -> the containers it stands
 MERGE_DIRECT = set()   # inflated into the view itself (`inflate(R.layout.x, this)`) by code that casts a child's
                        # layoutParams to the host's LayoutParams: the views sit right in the host, a <merge> root
 FUN_START = r'\n\s*(?:(?:private|public|protected|internal|override|open)\s+)*fun\s'
+def java_holder_layouts(code, h):
+    """Java: the ids that a holder `class H { H(View v) { a = v.findViewById(R.id.x); } }` (made as `new H(v)` in a method
+    `m(.., View v, ..)`) or a method `m(.., View v, ..) { v.findViewById(R.id.x) }` looks up sit in the view that m's
+    callers hand in: a layout they inflate (`View w = ..inflate(R.layout.l, ..)`), or a container they find in one
+    (`LinearLayout c = w.findViewById(R.id.c)`)."""
+    readers = [(m.group(1), v, re.findall(r'\b%s\.findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body))
+               for hc, v, body in re.findall(r'class (\w+)\s*\{.*?\b\1\s*\(\s*View\s+(\w+)\s*\)\s*\{(.*?)\n\s*\}', code, re.S)
+               for m in [([f for f in re.finditer(r'\b(\w+)\s*\(([^()]*)\)\s*\{', code[:c.start()]) if f.group(1) not in
+                          ('if', 'for', 'while', 'switch', 'catch', 'synchronized')] or [None])[-1]
+                         for c in re.finditer(r'\bnew\s+%s\s*\(\s*%s\s*\)' % (hc, v), code)] if m]
+    readers += [(f.group(1), v, re.findall(r'\b%s\.findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, code[f.end():f.end() + e.start()]))
+                for f in re.finditer(r'\bstatic\s+[\w<>\[\]]+\s+(\w+)\s*\(([^()]*)\)\s*\{', code)
+                for v in re.findall(r'\bView\s+(\w+)', f.group(2))
+                for e in [re.search(r'\n    \}', code[f.end():]) or re.search(r'$', code[f.end():])]]
+    for meth, v, held in readers:
+        sig = re.search(r'\b%s\s*\(([^()]*)\)\s*\{' % meth, code)
+        pre = sig and re.search(r'^(.*?)\bView\s+%s\b' % v, sig.group(1), re.S)
+        for c in re.finditer(r'\b%s\(\s*(?:[^,()]+,\s*){%d}(\w+)\s*[,)]' % (meth, pre.group(1).count(',')), code) if held and pre else []:
+            before = code[:c.start()]
+            infs = re.findall(r'(?<![\w.])%s\s*=[^\n=;]*?inflate\(\s*R\.layout\.(\w+)' % c.group(1), before)
+            box = re.findall(r'(?<![\w.])%s\s*=\s*(\w+)\.findViewById\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % c.group(1), before)
+            host = box and re.findall(r'(?<![\w.])%s\s*=[^\n=;]*?inflate\(\s*R\.layout\.(\w+)' % box[-1][0], before)
+            if infs:
+                lst, hh = DIRECT[infs[-1]]
+                for i in held:
+                    if i not in lst:
+                        lst.append(i)
+                        hh[i] = guess_tag(i, h)
+            elif host:
+                NEST[(host[-1], box[-1][1])] = NEST.get((host[-1], box[-1][1]), []) + [i for i in held if i not in NEST.get((host[-1], box[-1][1]), [])]
+
+
 def own_ids(code, l, lays):
     """a file's later layout (a header `val v = inflate(R.layout.l, null)`, an adapter's row `BaseQuickAdapter<..>(R.layout.l)`)
     holds the ids that the code inflating it looks up in it (`v.findViewById`, the holder in convert()), not the file's others"""
@@ -1034,7 +1066,7 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
         lst, hh = DIRECT[l]
         near, hf = [], {}   # a file of many layouts: the ids looked up in the function that inflates this one
         for m in re.finditer(r'R\.layout\.%s\b' % l, code):
-            end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
+            end = re.search(r'\n\s*(?:(?:private|public|protected|internal|override|static|final)\s+)*(?:fun\s|[\w<>\[\], ]+\s(?!(?:if|for|while|switch|catch|synchronized)\b)\w+\s*\([^;{]*\)\s*\{)', code[m.end():])
             near += re.findall(r'R\.id\.(\w+)', code[m.end():m.end() + (end.start() if end else len(code))])
             hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
         if len(lays) == 1:
@@ -1066,6 +1098,7 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
                 NEST[(host, d.group(1))] = held
     # a holder class `H(v: View)` built on a container field (`H(segmentContainer)`, or through `val c = f()` and
     # `fun f() = field`): the ids it looks up in v sit in that container
+    java_holder_layouts(code, h)
     for hc, v, body in re.findall(r'class (\w+)\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S):
         held = re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)
         calls = []

@@ -13,7 +13,7 @@ import com.custom.util.StrUtil;
 import com.custom.widget.bar.TitleBar;
 import com.lib.app.core.base.widget.BaseDialog;
 import com.module.unit.melvelin.R;
-import com.module.unit.melvelin.business.flight.listener.FlightInfoBackListener;
+import com.module.unit.melvelin.util.view.listener.FlightInfoBackListener;
 import com.module.unit.melvelin.util.view.FlightViewBuild;
 
 import java.util.List;

@@ -29,12 +29,13 @@ import com.custom.util.ResUtils;
 import com.custom.util.SizeUtils;
 import com.custom.util.StrUtil;
 import com.lib.app.core.listener.IMyCallback;
+import com.lib.app.core.tool.JSONTools;
 import com.lib.app.core.tool.LPUtil;
 import com.lib.app.core.tool.SPUtil;
 import com.lib.app.core.tool.glide.XGlide;
 import com.lib.app.core.tool.text.TextSpanUtil;
 import com.module.unit.melvelin.R;
-import com.module.unit.melvelin.business.flight.listener.FlightInfoBackListener;
+import com.module.unit.melvelin.util.view.listener.FlightInfoBackListener;
 
 /*
  * @Description: 机票动态view
@@ -296,9 +297,9 @@ public class FlightViewBuild {
 
         tv_index.setText(HsUtil.getRouteName(i, segment.getSegmentIndex(), true));
 
-        FlightSegmentEntity flightDetails = segment.getFlightDetails();
+        com.base.app.core.model.entity.flight.domestic.FlightSegmentEntity flightDetails = segment.getFlightDetails();
         // Missing flight details give an empty route line rather than a failure.
-        tv_route_time.setText(flightDetails != null ? flightDetails.getRouteCityAndTime() : "");
+        tv_route_time.setText(flightDetails != null ? flightDetails.getSegmentHeadInfo() : "");
 
         String lowPrice = "";
         if (segment.getSelectedFlight() != null) {
@@ -357,8 +358,12 @@ public class FlightViewBuild {
      * @param backListener       退改签点击回调
      */
     public static View buildRouteForBookDetailsView(Activity activity, int totalSegmentCount, String segmentTripTitle, boolean singleTrip,
-                                                    SelectedFlightBean selectedFlightBean,
+                                                    com.base.app.core.model.entity.flight.domestic.SelectedFlightBean selectedFlight,
                                                     FlightInfoBackListener backListener) {
+        // The query holds the current model; this view reads the older one, whose fields carry the same names.
+        SelectedFlightBean selectedFlightBean = JSONTools.jsonToBean(JSONTools.objectToJson(selectedFlight), SelectedFlightBean.class);
+        selectedFlightBean.setChildren(selectedFlight.getFlightDetails().isChildren());
+        selectedFlightBean.setBaby(selectedFlight.getFlightDetails().isBaby());
 
         View segmentInfoView = LayoutInflater.from(activity).inflate(R.layout.layout_flight_info_book_details, null);
         View dl_line = segmentInfoView.findViewById(R.id.dl_line);
@@ -404,7 +409,7 @@ public class FlightViewBuild {
         // With a null listener the click does nothing.
         initflightBottom(ll_flight_bottom_contianer, flightInfo, selectedFlightBean.isChildren(), selectedFlightBean.isBaby(), () -> {
             if (backListener != null)
-                backListener.callback(selectedFlightBean);
+                backListener.callback(selectedFlight);
         });
 
         return segmentInfoView;

@@ -286,6 +286,14 @@ class QueryFlightBean {
         }
     }
 
+    // 往返时回程的起降机场与去程的不同
+    val isDifferentAirport: Boolean
+        get() {
+            val depart = getSelectedFlight(1) ?: return false
+            val back = getSelectedFlight(2) ?: return false
+            return routeType == 1 && (depart.arrivalAirportCode != back.departAirportCode || depart.departAirportCode != back.arrivalAirportCode)
+        }
+
     // 是否为往返
     val isQueryListRoundTrip: Boolean
         get() = !isChange && routeType == 1 && (!SettingsStore.isLoginTypeOne() || travelType == 1)

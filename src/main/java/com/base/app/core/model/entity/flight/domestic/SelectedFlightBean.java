@@ -1,5 +1,9 @@
 package com.base.app.core.model.entity.flight.domestic;
 
+import app.util.ResourceHelper;
+import com.base.app.core.R;
+import com.base.app.core.util.TravelUtils;
+
 //选择的航班详情对象
 public class SelectedFlightBean {
     private String SearchKey;
@@ -161,6 +165,20 @@ public class SelectedFlightBean {
      */
     public LowestPriceFlightBean getLowestPriceFlightDetails() {
         return lowestPriceFlightDetails;
+    }
+
+    /**
+     * 获得当前舱位展示的低价格内容: empty unless the flight has a child or infant price, then the adult
+     * price followed by the child and infant parts.
+     */
+    public String getRoutPriceShow() {
+        StringBuilder builder = new StringBuilder();
+        if (flightDetails != null && (flightDetails.isChildren() || flightDetails.isBaby())) {
+            builder.append(ResourceHelper.formatResWithString(R.string.Adults_x, TravelUtils.formatPrice(flightDetails.getSalePrice())));
+            if (flightDetails.isChildren()) builder.append(" ｜ ").append(flightDetails.getSalePriceInfo().getChildrenShow());
+            if (flightDetails.isBaby()) builder.append(" ｜ ").append(flightDetails.getSalePriceInfo().getBabyShow());
+        }
+        return builder.toString();
     }
 
     /**
