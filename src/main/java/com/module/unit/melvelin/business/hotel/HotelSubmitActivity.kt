@@ -18,7 +18,7 @@ import com.base.app.core.model.entity.hotel.HotelSubmitBean
 import com.base.app.core.model.entity.order.BookSuccessBean
 import com.base.app.core.model.entity.order.PriceDetailsEntity
 import com.base.app.core.model.entity.other.FileEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.model.params.hotel.HotelOrderParams
 import com.base.app.core.util.HsUtil
@@ -41,10 +41,11 @@ import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.widget.AlertDialog
 import com.module.unit.common.widget.approval.ApprovalProcessDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.RouterCenter
+import com.module.unit.common.arouter.CRouterCenter
 import com.module.unit.melvelin.business.adapter.ContactAdapter
+import com.module.unit.melvelin.business.home.enquiry.SuccessRecommendActy
 import com.module.unit.melvelin.business.hotel.adapter.GuestAdapter
 import com.module.unit.melvelin.databinding.ActyHotelSubmitBinding
 import com.module.unit.melvelin.dialog.hotel.HotelMapDialog
@@ -95,8 +96,8 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
                     // The passenger details page receives 11 for international hotels and 2 for
                     // domestic ones.
                     val traveType = if (hotelSubmit!!.isInternational) 11 else 2
-                    val bean = OrderPassengerDetailsBean(item, hotelSubmit!!.displayConfig)
-                    RouterCenter.toOrderPassengerDetails(this@HotelSubmitActivity.context, traveType, bean)
+                    val bean = OrderPassengerDetailsBean(JSONTools.jsonToBean(JSONTools.objectToJson(item), com.base.app.core.model.entity.hotel.other.HotelGuestEntity::class.java))
+                    CRouterCenter.toOrderPassengerDetails(this@HotelSubmitActivity, traveType, bean)
                 }
             }
             rvPassenger.apply {
@@ -135,13 +136,13 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
             // Closes the expanded price panel so it does not sit over the confirmation dialog.
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.onCloseClick(binding.bottomPriceDetails)
             if (orderParams != null) {
                 // The attachment list is copied into the params only after the user confirms. This
                 // sends the list as it stands at that moment.
-                AlertDialog(context, HsUtil.submitAlert(isNeedPay, true)).setListener {
-                    orderParams?.uploadAttachFiles = uploadImgList
-                    mPresenter.submitOrder(orderParams, isInternational)
+                AlertDialog(context, HsUtil.submitAlert(isNeedPay)).setListener {
+                    orderParams?.setUploadAttachFiles(uploadImgList)
+                    mPresenter.submitOrder(orderParams!!, isInternational)
                 }.build()
             }
         }
@@ -158,7 +159,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         }
 
         // Gives the submit bean a reference to the same order params used to fill this screen.
-        hotelSubmit?.orderInfo = orderParams
+        hotelSubmit?.setOrderInfo(orderParams)
         canVetting = hotelSubmit!!.isNeedVetting
         val serviceCharge = hotelSubmit?.chargeInfo?.serviceCharge ?: 0.0
         val actualTotalPrice = hotelSubmit?.chargeInfo?.actualTotalPrice ?: 0.0
@@ -175,7 +176,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         } else {
             resources.getString(com.base.app.core.R.string.DomesticHotelOrderConfirmation)
         }
-        binding.topBarContainer.title = HsUtil.getTravelTitle(orderParams!!.travelType, title)
+        binding.topBarContainer.setTitle(HsUtil.getTravelTitle(orderParams!!.travelType, title))
 
         // 酒店信息
         val hotelInfo: HotelInfoBean = hotelSubmit!!.hotelInfo
@@ -205,7 +206,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         binding.cellSmallSpecialNeeds.setValue(hotelSubmit!!.specificRequirements)
         if (hotelSubmit!!.isDisplayCustomItem){ // 显示自定义项
             binding.cellSmallCustomItem.visibility = View.VISIBLE
-            binding.cellSmallCustomItem.title = hotelSubmit!!.customItemTitle
+            binding.cellSmallCustomItem.setTitle(hotelSubmit!!.customItemTitle)
             binding.cellSmallCustomItem.setValue(hotelSubmit!!.customItemName)
         }else{
             binding.cellSmallCustomItem.visibility = View.GONE
@@ -230,7 +231,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         // The payment and approval cells appear only for travelType 0.
         binding.cellSmallPay.visibility = if (orderParams!!.travelType == 0) View.VISIBLE else View.GONE
         binding.cellSmallPay.setValue(orderParams!!.payTypeName)
-        binding.cellSmallPay.subValue = orderParams!!.payTypeDesc
+        binding.cellSmallPay.setSubValue(orderParams!!.payTypeDesc)
 
         binding.cellSmallVetting.visibility = if (orderParams!!.travelType == 0) View.VISIBLE else View.GONE
 
@@ -283,10 +284,10 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
                 for (entity in extendFieldSettingsList) {
                     val extendFieldView = CellSmallText(context).apply {
                         setLineTop(true)
-                        title = entity.extendFieldName
+                        setTitle(entity.extendFieldName)
                         // Each row's value comes from the order params and is looked up by the
                         // setting's type.
-                        value = orderParams!!.getExtendField(entity.type)
+                        setValue(orderParams!!.getExtendField(entity.type))
                     }
                     binding.llExtendFieldContainer.addView(extendFieldView)
                 }
@@ -342,7 +343,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
                 // International hotels open a web map with latitude, longitude and name as query
                 // parameters. Domestic hotels use the in-app map dialog with latLng.
                 if (hotelSubmit!!.isInternational) {
-                    ARouterCenter.toWeb(1, StrUtil.appendTo("https://h5.travel.example/intlHotelMap", "?latitude=", hotelSubmit!!.hotelInfo.latitude, "&longitude=", hotelSubmit!!.hotelInfo.longitude, "&name=", hotelSubmit!!.hotelInfo.hotelName))
+                    ARouterCenter.APP.toWebUrl(StrUtil.appendTo("https://h5.travel.example/intlHotelMap", "?latitude=", hotelSubmit!!.hotelInfo.latitude, "&longitude=", hotelSubmit!!.hotelInfo.longitude, "&name=", hotelSubmit!!.hotelInfo.hotelName))
                 } else {
                     HotelMapDialog(context, hotelSubmit!!.latLng, hotelSubmit!!.hotelInfo.hotelName).build()
                 }
@@ -369,12 +370,12 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
                 val priceGroupsList = chargeInfo.getPriceGroupsList(orderParams!!.roomAmount)
                 if (priceGroupsList != null && priceGroupsList.size > 0) {
                     for (groupEntity in priceGroupsList) {
-                        addView(HsViewBuild.buildPriceView(this@HotelSubmitActivity.context, true, groupEntity.label, groupEntity.priceDetails))
+                        addView(HsViewBuild.buildPriceTitleView(this@HotelSubmitActivity.context, groupEntity.label))
                         for (i in groupEntity.chargeList.indices) {
                             // Each charge entry is cast to PriceDetailsEntity, so a list holding
                             // any other type throws here.
                             val detailsEntity = groupEntity.chargeList[i] as PriceDetailsEntity
-                            addView(HsViewBuild.buildPriceView(this@HotelSubmitActivity.context, false, groupEntity.label, detailsEntity))
+                            addView(HsViewBuild.buildPriceShowView(this@HotelSubmitActivity.context, JSONTools.jsonToBean(JSONTools.objectToJson(detailsEntity), com.base.app.core.model.entity.price.PriceDetailsEntity::class.java), false))
                         }
                     }
                 }
@@ -398,7 +399,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
                 binding.bottomPriceNextStep.setTotalPrice(StrUtil.doubleToStr(if (orderType == 1) chargeInfo.totalRate else chargeInfo.actualTotalPrice))
             }
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun onClick(view: View) {
@@ -406,11 +407,11 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         if (ClickDelayUtils.isFastDoubleClick()) return
         if (view.id == R.id.cell_small_vetting) { // 查看审批流程
             // The dialog opens only while the arrow is shown, that is, when approval is required.
-            if (binding.cellSmallVetting.isDisplayRightArrow) {
+            if (binding.cellSmallVetting.isRightArrowVisible()) {
                 ApprovalProcessDialog(context, hotelSubmit!!.vettingProcessList).build(resources.getString(com.base.app.core.R.string.Roomer))
             }
         } else if (view.id == R.id.iv_rank_notice) { // 差标
-            mPresenter.getHotelTravelStandard(orderParams, isInternational)
+            mPresenter.getHotelTravelStandard(orderParams!!, isInternational)
         }
     }
 
@@ -426,7 +427,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         val traveType = if(isInternational) 11 else 2
         BookSuccessBean(traveType).run {
             displayStatusName = saveResult?.displayStatusName
-            orderIds = StrUtil.buildList(saveResult?.orderID)
+            orderIds = StrUtil.buildListAdd(saveResult?.orderID)
             orderNumber = saveResult?.orderNo
             // Guest names are joined with commas into one passenger string.
             passenger = StrUtil.join(",", this@HotelSubmitActivity.orderParams!!.nameList) //乘客名字拼接
@@ -442,9 +443,9 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
             // The pay screen opens only for exactly one order id when payment is needed. Several
             // ids, or no payment, lead to the booking-success page instead.
             if (orderIds.size == 1 && this@HotelSubmitActivity.isNeedPay) {
-                ARouterCenter.toUnitSDKPay(businessType, orderID, JSONTools.objectToJson(this))
+                ARouterCenter.APP.toUnitSDKPay(businessType, orderID, JSONTools.objectToJson(this))
             } else {
-                ARouterCenter.toUnitBookSuccess(JSONTools.objectToJson(this))
+                startActivity(Intent(this@HotelSubmitActivity, SuccessRecommendActy::class.java).putExtra("bookSuccess", JSONTools.objectToJson(this)))
             }
         }
 
@@ -464,10 +465,10 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         finish()
     }
 
-    override fun getHotelTravelStandardSuccess(travelStandard: TravelRankResult?) {
+    override fun getHotelTravelStandardSuccess(travelStandard: TravelStandardResult?) {
         if (travelStandard != null) {
             // 查看差标
-            TravelRankDialog(context, travelStandard).build(2)
+            TravelRankNewDialog(this, travelStandard).showForType(2)
         }
     }
 
@@ -475,7 +476,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
         return true
     }
 
-    override fun onPauseHideLoading(): Boolean {
+    override fun isHideLoadingOnPause(): Boolean {
         return false
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * 在 IO 线程读取本地城市库中的国际城市；非空时交给 view 渲染，
- * 为空时交给 [loadIntlCityListFor] 处理。
+ * 为空时交给 [getNetworkIntlCityList] 处理。
  */
 suspend fun HotelQueryNewPresenter.fetchIntlCityList(isDisplay: Boolean) {
     // View calls below run back in the caller's context after the IO read completes.
@@ -15,11 +15,11 @@ suspend fun HotelQueryNewPresenter.fetchIntlCityList(isDisplay: Boolean) {
     if (hotelCities.isNotEmpty()) {
         // Loading is hidden only when isDisplay is true.
         if (isDisplay) {
-            getView()?.hideLoading()
+            view?.hideLoading()
         }
-        getView()?.showIntlCityList(hotelCities, isDisplay)
+        view?.getIntlCityListSuccess(hotelCities, isDisplay)
     } else {
         // An empty local list falls back here with the same isDisplay.
-        loadIntlCityListFor(isDisplay)
+        getNetworkIntlCityList(isDisplay)
     }
 }

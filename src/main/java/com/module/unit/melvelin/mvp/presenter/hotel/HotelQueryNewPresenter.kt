@@ -282,7 +282,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
         }
     }
 
-    private fun getNetworkDomesticCityList(isDisplay: Boolean) {
+    internal fun getNetworkDomesticCityList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit {
             api {
@@ -300,7 +300,7 @@ class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), Hote
         }
     }
 
-    private fun getNetworkIntlCityList(isDisplay: Boolean) {
+    internal fun getNetworkIntlCityList(isDisplay: Boolean) {
         view?.showLoading()
         retrofit {
             api {

@@ -21,7 +21,7 @@ import com.base.app.core.model.entity.ViewBean
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity
-import com.base.app.core.util.HotelPriceViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.chad.library.adapter.base.LoadMoreAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,7 +36,7 @@ import com.module.unit.melvelin.R
  * Rows come from the collection layout or the regular list layout, chosen once here by
  * isCollection.
  */
-class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean = false) :
+class HotelItemNewAdapter(data: MutableList<HotelInfoNewEntity>, isCollection: Boolean = false) :
     LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder>(
         if (isCollection) R.layout.u_adapter_hotel_list_collection_item_new
         else R.layout.u_adapter_hotel_list_item_new, data
@@ -100,7 +100,7 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
                     else flTagContainer.measuredWidth),
             )
             // The returned view id is the anchor that ll_info_show is placed below.
-            val targetIndex = HotelPriceViewFactory.instance.layoutPriceItems(
+            val targetIndex = HsPriceViewFactory.findOverflowViewId(
                 parentView.width, originLeftViewList, targetRightViewList, llStarLayout.id
             )
             listener?.invoke(targetIndex)
@@ -214,15 +214,15 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
         // International hotels show their stars as a bitmap inline after the name; domestic hotels
         // use the separate star row below.
         if (isIntl) {
-            val starRowLayout = StarRatingViews.instance.createStarRow(
+            val starRowLayout = StarRatingViews.createStarRow(
                 context, item.starRate, item.hotelStarLicence
             )
             val starBitmap = UiUtils.instance.drawViewToBitmap(starRowLayout)
-            TextSpanFactory.instance.newBuilder().append("$hotelName ").appendImage(
+            TextSpanFactory.newBuilder().appendText("$hotelName ").appendImage(
                 context, starBitmap
-            ).into(tvHotelNameCh)
+            ).applyTo(tvHotelNameCh)
         } else {
-            TextSpanFactory.instance.newBuilder().append(hotelName).into(tvHotelNameCh)
+            TextSpanFactory.newBuilder().appendText(hotelName).applyTo(tvHotelNameCh)
         }
 
         val tvHotelNameEn = holder.getView<TextView>(R.id.tv_hotel_name_en)
@@ -245,13 +245,13 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
                 // one per starRate.
                 if (item.hotelStarLicence == 1) {
                     llStarLayout.addView(
-                        TagViewFactory.instance.createIcon(
+                        TagViewFactory.createIcon(
                             context, LibR.mipmap.star_hs, 12f, 12f
                         )
                     )
                 } else {
                     llStarLayout.addView(
-                        TagViewFactory.instance.createIcon(
+                        TagViewFactory.createIcon(
                             context,
                             LibR.mipmap.drill_hs,
                             12f,
@@ -268,7 +268,7 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
         // Tags are cleared and rebuilt so a recycled row does not keep another hotel's tags.
         flTagContainer.removeAllViews()
         item.tags?.forEachIndexed { index, hotelTagsEntity ->
-            val tagView = HotelPriceViewFactory.instance.createHotelTagTypeOneView(
+            val tagView = HsPriceViewFactory.createHotelTagTypeOneView(
                 context, hotelTagsEntity.name, index, hotelTagsEntity.tagType == 1
             )
             flTagContainer.addView(tagView)
@@ -299,7 +299,7 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
             // that are shown.
             tagPrcieEntities.filter { price -> StringUtils.isNotEmpty(price.name) }
                 .forEachIndexed { index, hotelUTagPriceViewEntity ->
-                    val tagPriceView = HotelPriceViewFactory.instance.createHotelTagPriceView(
+                    val tagPriceView = HsPriceViewFactory.createHotelTagPriceView(
                         context, hotelUTagPriceViewEntity, index
                     )
                     ll_price_tag_container.addView(tagPriceView)
@@ -335,12 +335,12 @@ class HotelItemNewAdapter(data: List<HotelInfoNewEntity>, isCollection: Boolean 
             )
 
         val priceTipView = holder.getView<TextView>(R.id.tv_total_price)
-        TextSpanFactory.instance.newBuilder().append((
+        TextSpanFactory.newBuilder().appendText((
                 if (isIntl) ResourceHelper.getAppString(CoreR.string.TotalPriceIncludingTax_1)
                 else ResourceHelper.getAppString(CoreR.string.TotalPrice) //总价
                 )
-        ).append(" " + TravelUtils.formatPrice(totalPrice))
-            .appendStyled(TravelUtils.formatPrice(totalPrice), Typeface.BOLD).into(priceTipView)
+        ).appendText(" " + TravelUtils.formatPrice(totalPrice))
+            .applyBold(TravelUtils.formatPrice(totalPrice), Typeface.BOLD).applyTo(priceTipView)
 
         val mask = holder.getView<LinearLayout>(R.id.ll_mask)
         // Unsold hotels are covered by the mask.
