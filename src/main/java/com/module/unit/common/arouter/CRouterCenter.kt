@@ -52,7 +52,7 @@ open class CRouterCenter {
 
         @JvmStatic
         fun toTravelerDetails(
-            activity: Activity?, businessType: Int, travelerInfo: TravelerEntity?, configureInfo: ConfigureEntity?, position: Int,
+            activity: Activity?, businessType: Int, travelerInfo: Any?, configureInfo: ConfigureEntity?, position: Int,
             travelType: Int, departDate: String? = "",
             isUpdate: Boolean
         ) {
@@ -72,7 +72,7 @@ open class CRouterCenter {
          * Unlike the overload above, isUpdate defaults to false and limitNameType can be set.
          */
         fun toTravelerDetails(
-            activity: Activity?, businessType: Int, travelerInfo: TravelerEntity?, configureInfo: ConfigureEntity?, position: Int,
+            activity: Activity?, businessType: Int, travelerInfo: Any?, configureInfo: ConfigureEntity?, position: Int,
             travelType: Int, departDate: String? = "",
             isUpdate: Boolean = false, limitNameType: Int = 0
         ) {
@@ -91,7 +91,7 @@ open class CRouterCenter {
         fun toTravelerListDetails(
             activity: Activity?,
             businessType: Int,
-            travelerInfo: TravelerEntity?,
+            travelerInfo: Any?,
             configureInfo: ConfigureEntity?,
             position: Int,
             travelType: Int,
@@ -118,7 +118,7 @@ open class CRouterCenter {
          */
         private fun buildIntentToTravelerDetails(
             businessType: Int,
-            travelerInfo: TravelerEntity?,
+            travelerInfo: Any?,
             configureInfo: ConfigureEntity?,
             position: Int,
             travelType: Int,

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
-import com.base.app.core.model.entity.user.CredentialEntity
-import com.base.app.core.model.entity.user.TravelerEntity
-import com.base.app.core.model.entity.user.TravelerResult
+import com.base.app.core.model.entity.traveler.CredentialEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerLimitEntity
+import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.app.core.model.manage.permissions.manage.TravelerManagePermissionEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.util.HsUtil
@@ -39,7 +40,7 @@ import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.common.R
 import com.module.unit.common.arouter.CRouterCenter
-import com.module.unit.common.business.traveler.EmployeeHandleActivity
+import com.module.unit.melvelin.business.common.traveler.EmployeeHandleActivity
 import com.module.unit.common.widget.dialog.flight.FlightReQueryDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -68,6 +69,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
     private var limitCount = 0// 最大可选
     private var guestToRoomNo = -1// 事件，用来区分入住 几号房间
     private var departDate: String? = ""// 出行时间
+    private val dateInfo get() = TravelerLimitEntity().also { it.departDate = departDate ?: ""; it.isCarryChild = isChildren; it.isCarryBaby = isBaby }
     private var isChildren = false// 儿童
     private var isBaby = false// 婴儿
     private var pageIndex = 0// 页码
@@ -162,11 +164,11 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
             // Flight bookings check child and infant eligibility against the depart date. A
             // failure deselects the row and opens the re-query dialog with the matching passenger
             // type, 2 or 3.
-            businessType == 1 && traveler.notSupportBook(businessType, departDate, isChildren, 2) -> {
+            businessType == 1 && traveler.notSupportBook(businessType, dateInfo, 2) -> {
                 traveler.setSelect(false)
                 FlightReQueryDialog(getActivity()).build(2)
             }
-            businessType == 1 && traveler.notSupportBook(businessType, departDate, isBaby, 3) -> {
+            businessType == 1 && traveler.notSupportBook(businessType, dateInfo, 3) -> {
                 traveler.setSelect(false)
                 FlightReQueryDialog(getActivity()).build(3)
             }
@@ -206,7 +208,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         }
         topBarContainer.setTitle(title)
         val permissionEntity = SPUtil.get("TravelerManagePermission", TravelerManagePermissionEntity())
-        if (permissionEntity?.isAdd(travelType) == true)
+        if (permissionEntity?.isNew(travelType) == true)
             travelerAdapter.addHeaderView(buildViewAdd(permissionEntity))
         refreshSelectedTravel()
         onRefresh()
@@ -221,7 +223,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         // as an adult.
         if (StrUtil.isNotEmpty(departDate) && selectTravelerList.size > 0) {
             selectTravelerList.forEach {
-                when (it.getPassengerType(businessType, departDate)) {
+                when (it.getPassengerType(businessType, dateInfo)) {
                     2 -> childrenCount++
                     3 -> babyCount++
                     else -> adultCount++
@@ -291,7 +293,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                 // from the merged list.
                 addSubscribe(Observable.fromIterable(mList).distinct { it.getID() }.toList().subscribe { list ->
                     travelerAdapter.setNewData(list)
-                    travelerAdapter.loadMoreModule.setEnableLoadMore(list.size > 20)
+                    travelerAdapter.loadMoreModule.isEnableLoadMore = list.size > 20
                     selectTravelerList = mutableListOf()
                     for (traveler in list) {
                         if (traveler.isSelect) selectTravelerList.add(traveler)
@@ -339,7 +341,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         val headView = LayoutInflater.from(context).inflate(R.layout.u_view_add_head, null)
         val llAdd = headView.findViewById<LinearLayout>(R.id.ll_add)
         val llImport = headView.findViewById<LinearLayout>(R.id.ll_import)
-        llAdd.visibility = if (p.isAddStaff(travelType)) View.VISIBLE else View.GONE
+        llAdd.visibility = if (p.isNewStaff(travelType)) View.VISIBLE else View.GONE
         llAdd.setOnClickListener {
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnClickListener
             val travelerInfo = TravelerEntity(supportCredentialTypes)
@@ -364,7 +366,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         return headView
     }
 
-    inner class TravelerAdapter(data: List<TravelerEntity>) : LoadMoreAdapter<TravelerEntity, BaseViewHolder>(R.layout.u_adapter_traveler_item, data) {
+    inner class TravelerAdapter(data: MutableList<TravelerEntity>) : LoadMoreAdapter<TravelerEntity, BaseViewHolder>(R.layout.u_adapter_traveler_item, data) {
         init {
             addChildClickViewIds(R.id.rl_edit)
         }
@@ -372,20 +374,20 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         override fun convert(holder: BaseViewHolder, item: TravelerEntity) {
             val incompleteInformation = isIncompleteInformation(item)
             val certificateExpiration = isCertificateExpiration(item)
-            holder.setGone(R.id.cb_select, true).setText(R.id.tv_name, item.getFullName())
+            holder.setGone(R.id.cb_select, true).setText(R.id.tv_name, item.getFullNameNew())
                 .setText(R.id.tv_nick_name, ResUtils.getStr(com.base.app.core.R.string.NickName) + " " + item.getNickName())
-                .setGone(R.id.tv_passport, item.needCredential(businessType) && item.getCredential() != null && StrUtil.isNotEmpty(item.getCredential().getCredentialNo())).setText(R.id.tv_passport, HsUtil.showCredentialInfo(item.getCredential()))
+                .setGone(R.id.tv_passport, item.needCredential(businessType, dateInfo) && item.getCredential() != null && StrUtil.isNotEmpty(item.getCredential().getCredentialNo())).setText(R.id.tv_passport, HsUtil.showCredentialInfo(item.getCredential()))
                 .setGone(R.id.tv_phone, StrUtil.isNotEmpty(item.getMobile())).setText(R.id.tv_phone, ResUtils.getStr(com.base.app.core.R.string.CellphoneNumber) + " " + CodeUtil.phoneMaskCode(item.getMobileCountryCode(), item.getMobile()))
                 .setGone(R.id.tv_incomplete_information, incompleteInformation)
                 // 报错信息 证件过期or信息不全
                 .setText(R.id.tv_incomplete_information, ResUtils.getStr(if (certificateExpiration) com.base.app.core.R.string.TheValidityPeriodHasExpiredByReplace else com.base.app.core.R.string.InformationIsIncomplete))
-                .setGone(R.id.tv_self, item.isCurrentLoginUser()).setGone(R.id.tv_non_staff, travelType == 0 && item.getUpType() == 2).setGone(R.id.tv_children, item.getPassengerType(businessType, departDate) == 2).setGone(R.id.tv_baby, item.getPassengerType(businessType, departDate) == 3).setGone(R.id.tv_nick_name, (travelType == 1 || getConfigureInfo().isDisplayNickName) && StrUtil.isNotEmpty(item.getNickName()))
+                .setGone(R.id.tv_self, item.isCurrentLoginUser()).setGone(R.id.tv_non_staff, travelType == 0 && item.getUpType() == 2).setGone(R.id.tv_children, item.getPassengerType(businessType, dateInfo) == 2).setGone(R.id.tv_baby, item.getPassengerType(businessType, dateInfo) == 3).setGone(R.id.tv_nick_name, (travelType == 1 || getConfigureInfo().isDisplayNickName) && StrUtil.isNotEmpty(item.getNickName()))
             (holder.getView<View>(R.id.tv_name) as TextView).setTypeface(null, if (item.isSelect()) Typeface.BOLD else Typeface.NORMAL)
             (holder.getView<View>(R.id.cb_select) as CheckBox).isChecked = item.isSelect()
         }
     }
 
-    private val travelerAdapter by lazy {
+    private val travelerAdapter: TravelerAdapter by lazy {
         // the adapter's own context is only available once attached, so keep the hosting activity
         val hostActivity = context
         TravelerAdapter(arrayListOf<TravelerEntity>()).apply {
@@ -414,16 +416,16 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                     ToastUtils.showShort(ResUtils.getStrXX(com.base.app.core.R.string.CanOnlySelectUpToXpassengers_x_x, limitCount, title))
                     travelerAdapter.notifyDataSetChanged()
                     return@setOnItemClickListener
-                } else if (businessType == 1 && traveler.getPassengerType(businessType, departDate, 0) == 0) {
+                } else if (businessType == 1 && traveler.getPassengerType(businessType, dateInfo, 0) == 0) {
                     ToastUtils.showShort(com.base.app.core.R.string.BabyTooSmallNonBookable)
                     traveler.setSelect(false)
                     travelerAdapter.notifyDataSetChanged()
                     return@setOnItemClickListener
-                } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, departDate) == 2) {// 不支持儿童
+                } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, dateInfo) == 2) {// 不支持儿童
                     ToastUtils.showShort(com.base.app.core.R.string.ChildrenNonSupportBookable)
                     traveler.setSelect(false)
                     travelerAdapter.notifyDataSetChanged()
-                } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, departDate) == 3) {// 不支持婴儿
+                } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, dateInfo) == 3) {// 不支持婴儿
                     ToastUtils.showShort(com.base.app.core.R.string.BabyNonSupportBookable)
                     traveler.setSelect(false)
                     travelerAdapter.notifyDataSetChanged()
@@ -461,12 +463,12 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
     /** 信息不全 */
     private fun isIncompleteInformation(item: TravelerEntity?): Boolean {
         // A null traveler counts as incomplete and cannot be selected.
-        return item == null || item.isIncompleteInformation(departDate, getConfigureInfo(), businessType)
+        return item == null || item.isIncompleteInformation(dateInfo, getConfigureInfo(), businessType)
     }
 
     /**证件过期*/
     private fun isCertificateExpiration(item: TravelerEntity?): Boolean {
-        return item != null && item.isCertificateExpiration(departDate)
+        return item != null && item.isCertificateExpiration(dateInfo)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.base.app.core.model.entity.user.ConfigureNoticeInfo;
 import com.base.app.core.model.entity.user.TravelerEntity;
 import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity;
+import com.module.unit.melvelin.components.listener.listener.TravelerSelectListener;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.app.core.model.entity.intlHotel.IntlHotelGuestByRoomEntity;
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo;
-import com.base.app.core.model.entity.user.TravelerEntity;
+import com.base.app.core.model.entity.traveler.TravelerEntity;
 import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity;
 import com.custom.util.ResUtils;
@@ -22,7 +22,7 @@ import com.custom.util.StrUtil;
 import com.lib.app.core.tool.IntentHelper;
 import com.lib.app.core.tool.ToastUtils;
 import com.lib.app.core.widget.AlertDialog;
-import com.module.unit.common.widget.TravelerListDialog;
+import com.module.unit.common.widget.TravelerListOldDialog;
 import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.arouter.RouterCenter;
 import com.module.unit.melvelin.business.intlHotel.adapter.IntlHotelGuestEditAdapter;
@@ -53,7 +53,7 @@ public class GuestSelectView extends LinearLayout implements IGuestSelect {
     protected IntlHotelGuestEditAdapter guestAdapter;//出行人适配器
     protected List<IntlHotelGuestByRoomEntity> guestList;
     private ITravelerOperation iTravelerOperation;
-    private TravelerListDialog travelerListDialog;
+    private TravelerListOldDialog travelerListDialog;
     private boolean isBeforeTraveler;
 
     public GuestSelectView(Context context) {
@@ -317,7 +317,7 @@ public class GuestSelectView extends LinearLayout implements IGuestSelect {
             if (guestEntity.getRoomGuestList() != null && guestEntity.getRoomGuestList().size() > 0) {
                 for (IntlHotelGuestByRoomEntity.RoomGuestEntity roomGuestEntity : guestEntity.getRoomGuestList()) {
                     if (roomGuestEntity.getGuest() == null) continue;
-                    if (roomGuestEntity.getGuest().isIncompleteInformation("", getConfigure(), getBusinessType())) {
+                    if (roomGuestEntity.getGuest().isIncompleteInformation(new com.base.app.core.model.entity.traveler.TravelerLimitEntity(), getConfigure(), getBusinessType())) {
                         // The dialog's edit action opens that guest's details with its slot index,
                         // so the edited result can go back into the same slot.
                         new AlertDialog(activity, ResUtils.getStrX(com.base.app.core.R.string.BasicInformationIsIncompletePleaseEdit_x, roomGuestEntity.getGuest().getDisplayName()))
@@ -345,7 +345,7 @@ public class GuestSelectView extends LinearLayout implements IGuestSelect {
             dataList.addAll(guestEntity.getTravelerList());
         }
 
-        travelerListDialog = new TravelerListDialog(getActivity(), guestByTravelers -> {
+        travelerListDialog = new TravelerListOldDialog(getActivity(), guestByTravelers -> {
             List<IntlHotelGuestByRoomEntity> dataList1 = StrUtil.buildList(guestList);
             List<TravelerEntity> selectTravelerList = StrUtil.buildList(guestByTravelers);
             for (IntlHotelGuestByRoomEntity guestEntity : dataList1) {

@@ -1,5 +1,7 @@
 package com.module.unit.melvelin.components.traveler;
 
+import androidx.core.content.ContextCompat;
+
 import com.base.app.core.model.entity.user.TravelerEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,7 +27,7 @@ public class QuickTravelerAdapter extends BaseQuickAdapter<TravelerEntity, BaseV
         helper.setGone(R.id.iv_select, item.isSelect() && ! item.isCanAdd())
                 .setText(R.id.tv_name, item.getDisplayName())
                 .setGone(R.id.iv_warning, item.isUnSeleat())
-                .setTextColor(R.id.tv_name, getColor(item.isUnSeleat() ? com.custom.widget.R.color.gray_2 :
+                .setTextColor(R.id.tv_name, ContextCompat.getColor(getContext(), item.isUnSeleat() ? com.custom.widget.R.color.gray_2 :
                         (highlight ? com.custom.widget.R.color.red_0 : com.custom.widget.R.color.black_0)));
 
     }

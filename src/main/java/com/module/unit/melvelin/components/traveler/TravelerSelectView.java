@@ -27,11 +27,11 @@ import com.lib.app.core.tool.JSONTools;
 import com.lib.app.core.tool.ToastUtils;
 import com.lib.app.core.widget.AlertDialog;
 import com.lib.app.core.widget.AlertWarnDialog;
-import com.module.unit.common.widget.TravelerListDialog;
+import com.module.unit.common.widget.TravelerListOldDialog;
 import com.module.unit.common.widget.dialog.flight.FlightReQueryDialog;
 import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.arouter.RouterCenter;
-import com.module.unit.melvelin.business.flight.passenger.FlightPassengerDetailsActivity;
+import com.module.unit.melvelin.business.home.flight.passenger.FlightChangePsgDetailsActy;
 import com.module.unit.melvelin.components.listener.ITravelerOperation;
 import com.module.unit.melvelin.components.listener.ITravelerSelect;
 import com.module.unit.melvelin.components.listener.listener.TravelerSelectListener;
@@ -71,7 +71,7 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
 
     private ITravelerOperation iTravelerOperation;
     private TravelerSelectListener travelerSelectListener;
-    private TravelerListDialog travelerListDialog;
+    private TravelerListOldDialog travelerListDialog;
 
     public TravelerSelectView(Context context) {
         this(context, null);
@@ -333,7 +333,7 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
                     new AlertDialog(getActivity(), com.base.app.core.R.string.BasicInformationIsIncompletePleaseEdit)
                             .setListener(() -> {
                                 if (getBusinessType() == 13 || getBusinessType() == 19) {
-                                    Intent intent = new Intent(getContext(), FlightPassengerDetailsActivity.class);
+                                    Intent intent = new Intent(getContext(), FlightChangePsgDetailsActy.class);
                                     intent.putExtra("businessType", getBusinessType());
                                     intent.putExtra("travelerInfo", JSONTools.objectToJson(traveler));
                                     intent.putExtra("configureInfo", JSONTools.objectToJson(getConfigure()));
@@ -423,7 +423,7 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
             } else if (action == R.id.ll_traveler_info) {
                 if (getBusinessType() == 13
                         || getBusinessType() == 19) {
-                    Intent intent = new Intent(getActivity(), FlightPassengerDetailsActivity.class);
+                    Intent intent = new Intent(getActivity(), FlightChangePsgDetailsActy.class);
                     intent.putExtra("travelerInfo", JSONTools.objectToJson(travelerList.get(position)));
                     intent.putExtra("configureInfo", JSONTools.objectToJson(getConfigure()));
                     // The real index is sent, so the 120 result replaces that exact entry.
@@ -554,12 +554,12 @@ public class TravelerSelectView extends LinearLayout implements ITravelerSelect 
      */
     @Override
     public void addTraveler() {
-        travelerListDialog = new TravelerListDialog(getActivity(), travelers -> {
+        travelerListDialog = new TravelerListOldDialog(getActivity(), travelers -> {
             // The dialog's result is copied before it becomes the selection.
-            List<TravelerEntity> travelerList = StrUtil.buildList(travelers);
+            List<TravelerEntity> travelerList = JSONTools.jsonToList(JSONTools.objectToJson(travelers), TravelerEntity[].class);
             refreshData(travelerList, QuickTravelerAdapter.update(quickTravelerList, travelerList), false);
             return null;
-        }).setTravelerList(travelerList)
+        }).setTravelerList(JSONTools.jsonToList(JSONTools.objectToJson(travelerList), com.base.app.core.model.entity.traveler.TravelerEntity[].class))
                 .setConfigure(getConfigure())
                 .setNoticeInfo(getNoticeInfo())
                 .setDepartDate(getDepartDate())

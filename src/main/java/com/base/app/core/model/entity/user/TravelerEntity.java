@@ -76,6 +76,9 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
     private int TravelType;//用户角色
     private boolean IsSelect;
     private boolean canAdd;
+    private int ChangeType;//改签类型
+    private boolean UnSeleat;//不可改签
+    private String CannotChangeDesc;
     private int viewType;//列表类型
     private String PsgID;
 
@@ -387,6 +390,18 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         return canAdd;
     }
 
+    public void setChangeType(int changeType) {
+        ChangeType = changeType;
+    }
+
+    public boolean isUnSeleat() {
+        return UnSeleat;
+    }
+
+    public String getCannotChangeDesc() {
+        return CannotChangeDesc;
+    }
+
     /**
      * 机票业务下，旅客类型与不支持的类型一致时不可预订
      */
@@ -418,7 +433,7 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
         return val;
     }
 
-    private int getAgeType(int businessType, String departDate, int childPsgType) {
+    public int getAgeType(int businessType, String departDate, int childPsgType) {
         // Business type 13 always trusts the stored passengerType, and every type other than 1 and
         // 13 is treated as type 1. Only type 1 derives the type from the birthday. A stored
         // passengerType of 0 counts as unset and falls back to 1.
