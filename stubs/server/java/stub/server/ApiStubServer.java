@@ -238,7 +238,7 @@ public final class ApiStubServer {
                 JsonObject user = token == null ? null : sessions.get(token);
                 if (user == null && !open.contains(key)) throw new Refusal(LOGON_EXPIRED, "登录已过期，请重新登录");
                 JsonObject body = body(exchange);
-                if (path.startsWith("/personalapi") && !body.has("TravelType")) body.addProperty("TravelType", 1); // the personal workbench's trips are private
+                if (path.startsWith("/personalapi")) body.addProperty("TravelType", 1); // the personal workbench's trips are private, whatever TravelType its forms carry (0)
                 Call call = new Call(body, exchange, token, user);
                 reply.add("ResultData", GSON.toJsonTree(routes.get(key).answer(call)));
                 reply.addProperty("IsSuccess", true);
