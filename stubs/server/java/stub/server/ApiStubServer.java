@@ -5108,6 +5108,7 @@ public final class ApiStubServer {
             operable(call, "OrderID", 2);
             return hotelOrderDetails(call);
         });
+        route("personalapi_hotel/refund/getRefundInitInfo", routes.get("hotelRefundOrder/getRefundInitInfo"));
         route("hotelRefundOrder/checkRefundOrderFee", call -> {
             JsonObject order = operable(call, "OrderID", 2);
             return Map.of("IsDisplay", true, "TotalPrice", order.get("Price").getAsDouble() - refundFee(order));

@@ -172,6 +172,10 @@ interface ApiHotelPService {
 
     /*********************** 离线退票流程 *************************/
 
+    /** 退订申请Init基础信息 */
+    @POST("refund/getRefundInitInfo")
+    suspend fun getHotelRefundInitInfo(@Body map: RequestBody): BaseResp<HotelOrderDetails>
+
     /** 初始化退款单 */
     @POST("refund/v2/getRefundInitInfo")
     suspend fun getHotelRefundInitInfoNew(@Body map: RequestBody): BaseResp<HotelRefundInitInfo>

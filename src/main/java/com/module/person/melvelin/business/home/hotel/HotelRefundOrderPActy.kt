@@ -119,7 +119,7 @@ class HotelRefundOrderPActy :
             bottomPriceNextStep.setNextStepListener {
                 // The price detail panel is collapsed and the keyboard hidden before validation
                 // and submit.
-                binding.bottomPriceDetails.hideDetails(true)
+                binding.bottomPriceDetails.toggleDetails(true)
                 hideKeyboard()
                 nextAction()
             }
@@ -208,7 +208,7 @@ class HotelRefundOrderPActy :
                     dataList.add(SelectEntity(number, ResUtils.getIntX(CoreR.string.Room_x, number)))
                 }
                 //显示底部选择器
-                BottomSelectDialog(context as Activity?) { _, data ->
+                BottomSelectDialog(context as Activity) { _, data ->
                     //选择房间数
                     roomAmount = data.type
                     binding.cellSmallRoom.setValue(data.title)

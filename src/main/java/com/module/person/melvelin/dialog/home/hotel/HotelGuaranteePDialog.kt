@@ -101,9 +101,9 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
                 val list = identityList ?: arrayListOf()
                 // With no identity types loaded, the tap does nothing.
                 if(list.size > 0) {
-                    val selectList = arrayListOf<SelectEntity>()
+                    val selectList = arrayListOf<SelectEntity<*>>()
                     list.forEach { item ->
-                        selectList.add(SelectEntity(item.identityType, item.identityName))
+                        selectList.add(SelectEntity<Any>(item.identityType, item.identityName))
                     }
                     // The picker preselects by numeric identity type, or -1 when none has been
                     // chosen.
@@ -121,9 +121,9 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
             ClickDelayUtils.isFastDoubleClick {
                 val list = cardList ?: arrayListOf()
                 if(list.size > 0) {
-                    val selectList = arrayListOf<SelectEntity>()
+                    val selectList = arrayListOf<SelectEntity<*>>()
                     list.forEach { item ->
-                        selectList.add(SelectEntity(item.cardType, item.cardName))
+                        selectList.add(SelectEntity<Any>(item.cardType, item.cardName))
                     }
 
                     // Unlike the identity picker, this one preselects by card name, or "" when
@@ -286,10 +286,10 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
         // plain.
         creditCardInfo.cardNumber = AESUtil.encrypt(cardNumber)
         creditCardInfo.expireDate = expireDate
-        creditCardInfo.cardType = cardType
+        creditCardInfo.setCardType(cardType)
         creditCardInfo.cvv = AESUtil.encrypt(cvv)
         if(needIdentity){
-            creditCardInfo.identityType = identityType
+            creditCardInfo.setIdentityType(identityType)
             creditCardInfo.credentialNo = certificateNumber
         }
 

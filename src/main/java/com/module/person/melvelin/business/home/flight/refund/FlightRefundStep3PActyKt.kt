@@ -33,11 +33,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.app.core.R
 import com.base.app.core.model.entity.flight.refundChange.refund.RefundTypeInfoEntity
-import com.custom.compose.basic.Button
+import com.custom.compose.basic.HsButton
 import com.custom.compose.basic.TextStylePresets
 import com.custom.extensions.clicks
 import com.lib.app.core.R as LibR
-import widget.TitleBarContent
+import common.ui.HsTitleBar
 import app.theme.ComposeColors
 
 @Composable
@@ -77,10 +77,10 @@ fun renderRefundStep3Content(
                 contentAlignment = Alignment.TopStart
             ) {
                 // The bar is transparent so that the header gradient shows through it.
-                TitleBarContent(
+                HsTitleBar(
                     title = stringResource(R.string.SelectTheReasonForTheRefundTicket),
                     backgroundColor = Color.Transparent,
-                    leadingAction = onBack
+                    onLeadingClick = onBack
                 )
             }
             // Until types are loaded, only the title bar is shown, with no cards and no Next
@@ -113,7 +113,7 @@ fun renderRefundStep3Content(
                     }
                     Spacer(modifier = Modifier.height(80.dp))
                 }
-                Button(
+                HsButton(
                     text = stringResource(R.string.NextStep),
                     onClick = onNextStep,
                     modifier = Modifier

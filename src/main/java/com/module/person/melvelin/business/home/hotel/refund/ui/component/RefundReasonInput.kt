@@ -46,7 +46,7 @@ fun RefundReasonInput(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
-            .background(ComposeColors.getWhite())
+            .background(ComposeColors.white)
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -62,7 +62,7 @@ fun RefundReasonInput(
             Text(
                 text = ResCompose.resString(R.string.CancelReason),
                 modifier = Modifier.weight(1f),
-                color = ComposeColors.getPurpleDark(),
+                color = ComposeColors.purpleDark,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -71,7 +71,7 @@ fun RefundReasonInput(
             // the caller keeps it in step with the 100-character maxLength on the field below.
             Text(
                 text = charCount,
-                color = ComposeColors.getBlueDarkest(),
+                color = ComposeColors.blueDarkest,
                 fontSize = 12.sp,
                 textAlign = TextAlign.End
             )
@@ -88,7 +88,7 @@ fun RefundReasonInput(
                 .height(100.dp),
             singleLine = false,
             placeholder = ResCompose.resString(R.string.PleaseFillTheReason),
-            showClearIcon = false,
+            showClearButton = false,
             maxLength = 100,
             verticalAlignment = Alignment.Top
         )
