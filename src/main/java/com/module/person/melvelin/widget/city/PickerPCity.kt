@@ -8,7 +8,7 @@ import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.app.core.widget.city.listeners.CityPopListener
 import com.base.app.core.widget.city.listeners.HotelSearchListener
 import com.base.app.core.widget.city.listeners.MultiCityListener
-import com.module.person.melvelin.widget.city.view.CityPopupPWindow
+import com.module.person.melvelin.widget.city.view.CityPopupNewPWindow
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -153,12 +153,12 @@ class PickerPCity private constructor() {
      */
     fun show(context: FragmentActivity?, title: String?) {
         context?.let {
-            CityPopupPWindow(
+            CityPopupNewPWindow(
                 it,
                 domesticCityList, intlCityList, isIntlInit, businessType
             )
-                .setMultiCitys(multiCitys)
-                .setMultiSelect(isSupportMultiCity, multiPopListener)
+                .setMultiCitys(multiCitys?.toMutableList())
+                .setMultiPopListener(isSupportMultiCity, multiPopListener)
                 .setCityPopListener(cityPopListener)
                 .setHotelSearchListener(hotelSearchListener)
                 .setSelectCity(selectCity)

@@ -30,7 +30,7 @@ import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity
 import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.third.map.GdMapSearch
-import com.base.app.core.third.map.LocationHelper
+import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.hs.net.HSThrowable
@@ -60,6 +60,7 @@ import com.module.person.melvelin.api.NetPersonHelper
 import com.permissionx.guolindev.PermissionX
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -84,6 +85,7 @@ class HotelListMapNewDialog(activity: Activity,
     private var hotelCityList: MutableList<CityMultiEntity>? = null
     private var manager: CenterLayoutManager? = null
     internal var aMap: AMap? = null
+    private var requestDisposable: Disposable? = null
 
     interface ClickListener {
         fun skipHotel(hotelInfo: HotelInfoNewEntity?, dialog: HotelListMapNewDialog?)
@@ -117,8 +119,8 @@ class HotelListMapNewDialog(activity: Activity,
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && firstItemPos >= 0 && data.size > firstItemPos) {// 滑动停止
                         // Any pending timer is cancelled first, so several quick flings end in a
                         // single camera move for the card where scrolling last stopped.
-                        clearRequestSubscribe()
-                        addRequestSubscribe(Observable.timer(200, TimeUnit.MILLISECONDS)
+                        requestDisposable?.dispose()
+                        requestDisposable = (Observable.timer(200, TimeUnit.MILLISECONDS)
                                 .compose(RxUtils.rxSchedulerHelper())
                                 .subscribe {
                                     val hotalInfo = data[firstItemPos] as HotelInfoNewEntity?
@@ -188,7 +190,7 @@ class HotelListMapNewDialog(activity: Activity,
             // The instant jump brings the item near the viewport, so the smooth scroll that
             // follows covers only a short distance.
             manager!!.scrollToPosition(pos)
-            manager!!.smoothScrollToPosition(rvHotels, pos)
+            rvHotels.smoothScrollToPosition(pos)
         }
     }
 
@@ -232,11 +234,11 @@ class HotelListMapNewDialog(activity: Activity,
         if (!hotelList.isNullOrEmpty() && hotelList!!.size > 0) {
             moveCamera(hotelList!![0].latLng)
         } else if (getActivity() is FragmentActivity) {
-            PermissionX.init(getActivity() as FragmentActivity?)
+            PermissionX.init(getActivity() as FragmentActivity)
                     .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .request { allGranted, _, _ ->  // 定位权限
                         if (allGranted) {
-                            LocationHelper.init(getActivity()).startLocation { mapAddress ->
+                            MapLocatorFactory.createLocator(getActivity()).startLocation(2) { mapAddress ->
                                 moveCamera(mapAddress.getlatLng())
                             }
                         }
@@ -362,7 +364,7 @@ class HotelListMapNewDialog(activity: Activity,
             }
             if (cityList.size > 0) {
                 hideLoading()
-                initCheckInCity(CityHandleUtil.handleDomesticCityList(cityList, 0), address)
+                initCheckInCity(CityHandleUtil.handleDomesticCityList(cityList, 0).toMutableList(), address)
             } else {
                 // An empty local table, such as on first use, falls back to the network, which
                 // then fills the table.
@@ -374,7 +376,7 @@ class HotelListMapNewDialog(activity: Activity,
     // 从网络获取酒店国内城市数据
     private fun getNetworkDomesticCityList(address: MapAddressInfo) {
         showLoading()
-        retrofit<MutableList<CityHotelResult>> {
+        retrofit<List<CityHotelResult>> {
             api { NetPersonHelper.getInstance().apiHotel().getHotleCityList() }
             onSuccess { data ->
                 hideLoading()
@@ -384,7 +386,7 @@ class HotelListMapNewDialog(activity: Activity,
                 ThreadUtil.execute { // 添加到子线程执行，防止界面卡顿
                     CityTableUtils.saveCitys(cityList, 2)
                 }
-                initCheckInCity(CityHandleUtil.handleDomesticCityList(cityList, 0), address)
+                initCheckInCity(CityHandleUtil.handleDomesticCityList(cityList, 0).toMutableList(), address)
             }
             onFailed { e: HSThrowable, _: Boolean ->
                 hideLoading()

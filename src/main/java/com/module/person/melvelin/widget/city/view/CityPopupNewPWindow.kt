@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.R as BaseR
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchResult
-import com.base.app.core.third.map.LocationHelper
+import com.base.app.core.third.map.MapLocatorFactory
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.city.adapter.CityMultiNewAdapter
 import com.base.app.core.widget.city.adapter.CitySearchNewAdapter
@@ -41,7 +41,7 @@ import com.custom.widget.tab.MyTabLayout
 import com.custom.widget.text.MyEditView
 import com.google.gson.JsonArray
 import com.lib.app.core.base.widget.BaseDialog
-import com.lib.app.core.entity.MapAddressInfo
+import com.base.app.core.model.entity.map.MapAddressInfo
 import com.lib.app.core.tool.AppUtils
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.SPUtil
@@ -290,7 +290,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
      * 搜索适配器
      */
     private val citySearchAdapter: CitySearchNewAdapter by lazy {
-        CitySearchNewAdapter(activity, businessType, ArrayList())
+        CitySearchNewAdapter(activity, businessType, data = ArrayList())
                 .apply {
                     setOnItemClickListener { adapter, view, position ->
                         val item = getItem(position)
@@ -298,7 +298,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
                             // When a hotel search listener is set and the item type is not 11, the
                             // dialog is not dismissed here. The listener receives the dialog and
                             // decides.
-                            if (hotelSearchListener != null && item.filterSearchItem.type != 11) {
+                            if (hotelSearchListener != null && item.filterSearchItem?.type != 11) {
                                 onSelectCityDismiss(false, CityEntity(item.filterSearchItem))
                                 hotelSearchListener?.onSelectCity(this@CityPopupNewPWindow, item.filterSearchItem)
                             } else {
@@ -308,7 +308,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
                             val cityInfo = if (item != null) item.cityItem else null
                             // Plain search results are selectable only when getSelectType() is 0.
                             // Other rows ignore the tap.
-                            if (cityInfo != null && item?.getSelectType() == 0)
+                            if (cityInfo != null && item?.selectType == 0)
                                 onSelectCityDismiss(true, cityInfo)
                         }
                     }
@@ -511,7 +511,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         }
         // Clearing the text cancels the search. Type 1 searches flight cities, types 2 and 11
         // search hotel cities, and any other type shows no results.
-        etSearch.textChanges({ s ->
+        etSearch.bindClearButton({ s ->
             if (StrUtil.isEmpty(s)) {
                 cancelSearch()
             } else {
@@ -602,7 +602,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         }
 
         if (businessType == 17) {
-            tabCity.updateTabText(1, ResUtils.getStr(BaseR.string.Intl_1))
+            tabCity.setTabText(1, ResUtils.getStr(BaseR.string.Intl_1))
         }
 
         // Selecting tab 1 goes through the tab listener, which calls initCitys. Without tabs the
@@ -629,7 +629,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         if (isSupportMultiCity){
             for (it in multiCitys) {
                 // A city whose code is already selected is rejected with a toast.
-                if (StrUtil.isEquals(it.getCode(), city.getCode())) {
+                if (StrUtil.isEquals(it.code, city.code)) {
                     ToastUtils.showShort(BaseR.string.TheCityHasBeenSelected)
                     return
                 }
@@ -661,7 +661,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         val newMultiCities = mutableListOf<CityEntity>()
         for (it in multiCitys) {
             // Every selected entry with the tapped city's code is dropped.
-            if (StrUtil.isNotEquals(it.getCode(), city?.getCode())) {
+            if (StrUtil.isNotEquals(it.code, city?.code)) {
                 newMultiCities.add(it)
             }
         }
@@ -733,7 +733,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         // searchCityList must not be null here. The empty view appears only when there are no
         // results for a query that is non-blank after trimming.
         nullView.setVisibility(if (searchCityList!!.size == 0 && StrUtil.isNotEmpty(etSearch.text.toString().trim())) View.VISIBLE else View.GONE)
-        nullView.refreshNull()
+        nullView.updateState()
     }
 
     /**
@@ -751,7 +751,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         if (!isIntl && businessType != 11) {
             cityList.add(CityMultiEntity(1, getString(BaseR.string.HistoryOrLocation))
                     .apply { isHistory = historyCitys.size > 0 })
-            locationCityMulti.setHistory(true)
+            locationCityMulti.isHistory = true
             cityList.add(locationCityMulti)
         }
 
@@ -780,7 +780,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
      * @param isAuto 是否自动定位
      */
     private fun startLocationCity(isAuto: Boolean, cityList: MutableList<CityMultiEntity>?) {
-        val activity = fragmentActivity ?: return
+        val activity = getFragmentActivity() ?: return
         val dialog = HsAlertTopDialog(this.getActivity(), BaseR.string.LocationContent)
                 .setTitleId(BaseR.string.LocationTitle)
 
@@ -805,8 +805,8 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
                     .request { allGranted, _, _ ->
                         dialog.dismiss()
                         if (allGranted) {
-                            LocationHelper.init(this@CityPopupNewPWindow.getActivity())
-                                    .startLocation(isAuto) { mapAddressInfo -> if (mapAddressInfo != null) refreshLocationData(mapAddressInfo) }
+                            MapLocatorFactory.createLocator(this@CityPopupNewPWindow.getActivity())
+                                    .startLocation(businessType, isAuto) { mapAddressInfo -> if (mapAddressInfo != null) refreshLocationData(mapAddressInfo) }
                         } else if (!isAuto) {
                             ToastUtils.showShort(BaseR.string.SystemPermissionLocation)
                         }
@@ -820,7 +820,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
             val city = cityMulti.cityItem
             // Only a non-airport city in the current domestic data can become the location city.
             if (location.isSameCity(city?.cityName) && city != null && !city.isAirport) {
-                locationCityMulti.setCityItem(city)
+                locationCityMulti.cityItem = city
                 MyLog.i("locationCityMulti==" + locationCityMulti.displayCityName)
                 for (it in cityList) {
 
@@ -851,7 +851,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
      */
     private fun searchFlightCityWeb(filterStr: String) {
         showLoadingView()
-        retrofit<JsonArray>{
+        retrofit<JsonArray?>{
             api {
                 val params = LinkedHashMap<String, Any>()
                 // CountryType 1 limits the search to domestic cities. Any setup that includes intl
@@ -934,7 +934,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
             val finalCityInfo: CityEntity = cityInfo
             // The chosen city goes into intl history when its nation type is 2, or when the dialog
             // is hotel-intl only.
-            val isIntl = finalCityInfo.getNationType() == 2 || onlyIntHotel
+            val isIntl = finalCityInfo.nationType == 2 || onlyIntHotel
             val historyCitys = HsUtil.getHistoryCitys(businessType, isIntl)
             // The new city goes first, and duplicates by code plus airport flag keep their
             // earliest position. The list is capped at 6. Example: [B, C, D] and picking C gives
@@ -944,7 +944,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
             val uniqueKeys = HashSet<String>()
             var newSearch : MutableList<CityEntity> = mutableListOf()
             historyCitys.forEach {
-                val key = it.getCode() + it.isAirport
+                val key = it.code + it.isAirport
                 if (uniqueKeys.add(key)) {
                     newSearch.add(it)
                 }
