@@ -124,7 +124,7 @@ internal fun ScreenContentUI(
                 // 顶部提示
                 HsTextWith(
                     text = ResCompose.instance.resString(R.string.FlightRefundTips),
-                    color = ComposeColors.instance.textSecondary,
+                    color = ComposeColors.blueStone,
                     fontSize = 12.sp,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -183,7 +183,7 @@ private fun TripRefundItemCard(isPreviewMode: Boolean, model: OrderTripItemEntit
         model.segments?.forEachIndexed { index, item ->
             TripSegmentRow(
                 isPreviewMode = isPreviewMode,
-                title = HsCompose.Instance.getRouteName(model.routeType, index + 1, false),
+                title = HsCompose.getRouteName(model.routeType, index + 1, false),
                 item = item
             )
         }
@@ -233,7 +233,7 @@ private fun TripSegmentRow(
             }
 
             Text(
-                text = item.departCityName.orEmpty(),
+                text = item.DepartCityName.orEmpty(),
                 color = ComposeColors.instance.greenDeep,
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.sp
@@ -249,7 +249,7 @@ private fun TripSegmentRow(
             )
 
             Text(
-                text = item.arrivalCityName.orEmpty(),
+                text = item.ArrivalCityName.orEmpty(),
                 color = ComposeColors.instance.greenDeep,
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.sp
@@ -260,11 +260,11 @@ private fun TripSegmentRow(
         // formatted departYMDEHM property.
         Text(
             text = if (isPreviewMode) {
-                item.departDate.orEmpty()
+                item.DepartDate.orEmpty()
             } else {
-                item.departYMDEHM
+                item.getDepartYMDEHM()
             },
-            color = ComposeColors.instance.textSecondary,
+            color = ComposeColors.blueStone,
             fontSize = 14.sp,
             modifier = Modifier
                 .fillMaxWidth()

@@ -186,7 +186,7 @@ fun ScreenContentUI(
                                 tripList.forEachIndexed { index, trip ->
                                     TripInfoRow(
                                         isPreview,
-                                        HsCompose.Instance.getRouteName(routeType, index + 1, false),
+                                        HsCompose.getRouteName(routeType, index + 1, false),
                                         trip
                                     )
                                 }
@@ -198,7 +198,7 @@ fun ScreenContentUI(
                 }
                 HsButton(
                     text = stringResource(id = string.NextStep),
-                    style = TextStylePresets.instance.buttonStyle(height = 38.dp),
+                    style = TextStylePresets.instance.whiteStyle(height = 38.dp),
                     onClick = nextClick,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -246,7 +246,7 @@ fun PsgSelectRow(item: RefundChangePsgEntity, onSelectClick: () -> Unit) {
                 contentScale = ContentScale.FillBounds
             )
             Text(
-                text = item.name ?: "",
+                text = item.Name ?: "",
                 color = if (canSelect) colors.greenDeep else colors.blueDarkest,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
@@ -254,9 +254,9 @@ fun PsgSelectRow(item: RefundChangePsgEntity, onSelectClick: () -> Unit) {
         }
         // The reason text appears only for rows that cannot be operated and have a non-blank
         // description.
-        if (!canSelect && StringUtils.hasText(item.cannotOperationDesc)) {
+        if (!canSelect && StringUtils.hasText(item.getCannotOperationDesc())) {
             Text(
-                text = item.cannotOperationDesc ?: "",
+                text = item.getCannotOperationDesc() ?: "",
                 modifier = Modifier.padding(start = 24.dp + 4.dp, top = 4.dp),
                 color = colors.goldPale,
                 fontSize = 12.sp
@@ -282,11 +282,11 @@ private fun TripInfoRow(
         // The caller passes LocalInspectionMode here, not a refund flag. In a preview the row
         // shows departDate (empty when null), otherwise departYMDHM.
         val departText = if (StringUtils.isBlankOrNull(leftText)) {
-            if (isRefund) trip.departDate ?: "" else trip.departYMDHM
+            if (isRefund) trip.DepartDate ?: "" else trip.getDepartYMDHM()
         } else {
             // With a label, the text is the label with a colon, then the date. With a blank label,
             // only the date is shown.
-            ResCompose.stringWithColon(leftText) + if (isRefund) trip.departDate ?: "" else trip.departYMDHM
+            ResCompose.stringWithColon(leftText) + if (isRefund) trip.DepartDate ?: "" else trip.getDepartYMDHM()
         }
         val colors = ComposeColors.instance
         Text(
@@ -297,7 +297,7 @@ private fun TripInfoRow(
         )
         Spacer(modifier = Modifier.size(4.dp))
         Text(
-            text = trip.departCityName ?: "",
+            text = trip.DepartCityName ?: "",
             color = colors.greenDeep,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -312,7 +312,7 @@ private fun TripInfoRow(
             contentScale = ContentScale.FillBounds
         )
         Text(
-            text = trip.arrivalCityName ?: "",
+            text = trip.ArrivalCityName ?: "",
             color = colors.greenDeep,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
