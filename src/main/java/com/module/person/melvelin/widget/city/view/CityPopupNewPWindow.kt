@@ -35,7 +35,7 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.custom.util.ToastUtils
-import com.custom.widget.bar.HsTitleBar
+import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.empty.NullView
 import com.custom.widget.tab.MyTabLayout
 import com.custom.widget.text.MyEditView
@@ -122,7 +122,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
     private val slSearch by bindView<HorizontalScrollView>(R.id.sl_search)
     private val rvMultiCity by bindView<RecyclerView>(R.id.rv_multi_city)
     private val tvMultiCityConfirm by bindView<TextView>(R.id.tv_multi_city_confirm)
-    private val topBar by bindView<HsTitleBar>(R.id.top_bar_container)
+    private val topBar by bindView<XmlTitleBar>(R.id.top_bar_container)
     private val tabCity by bindView<MyTabLayout>(R.id.tab_city)
     private val rvDomesticCity by bindView<RecyclerView>(R.id.rv_domestic_city)
     private val rvIntlMenu by bindView<RecyclerView>(R.id.rv_intl_menu)
@@ -390,7 +390,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
      */
     fun build(title: String?) {
         setContentView(R.layout.p_dialog_city_choose_new)
-        topBar.title = title ?: ""
+        topBar.setTitle(title ?: "")
         show()
     }
 
