@@ -8,6 +8,7 @@ import com.base.app.core.R
 import com.base.app.core.model.entity.price.PriceDetailsEntity
 import com.custom.constants.Colors
 import com.custom.util.java.StrJavaUtil
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.text.TextSpanTools
 
 object HsViewBuild {
@@ -68,4 +69,8 @@ object HsViewBuild {
         }
         return priceDetailView
     }
+
+    /** The order package's price row has the same fields: it is shown as the price row. */
+    fun buildPriceShowView(context: Context?, charge: com.base.app.core.model.entity.order.PriceDetailsEntity, showLine: Boolean): View =
+        buildPriceShowView(context, JSONTools.jsonToBean(JSONTools.objectToJson(charge), PriceDetailsEntity::class.java), showLine)
 }

@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.flight.QueryIntlBean
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.entity.other.FileEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
+import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
@@ -121,6 +122,12 @@ object RouterCenter : CRouterCenter() {
             .withString("orderID", orderId)
             .navigation(activity)
     }
+
+    /**
+     * 订单乘客详情
+     */
+    fun toOrderPassengerDetails(activity: Activity, businessType: Int, passenger: OrderPassengerDetailsBean?) =
+        CRouterCenter.toOrderPassengerDetails(activity, businessType, passenger)
 
     /**
      * Opens the attachment upload screen with an explicit Intent instead of ARouter, so a non-null

@@ -6,11 +6,15 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.navigation.AppNavigator
 import com.base.app.core.model.entity.OrderInfoMenuEntity
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.entity.company.HSContactInfoEntity
 import com.base.app.core.model.entity.user.ContactEntity
 import com.base.app.core.model.entity.vetting.VettingHandleResult
+import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.net.HostUrl
+import com.base.hs.net.data.MarkInvoiceBean
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.ToastUtils
@@ -243,5 +247,13 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.ApprovalFail)
         }
+    }
+
+    override fun getLxdRuleSuccess(url: String?) {
+        HWebViweDialog(context, url).setTitle(ResUtils.getStr(com.base.app.core.R.string.LxdRules)).build()
+    }
+
+    override fun checkOrderGoInvoiceSuccess(order: MarkInvoiceBean) {
+        AppNavigator.openUrl(HostUrl.Invoice.getOrderMakeInvoiceUrl(order))
     }
 }

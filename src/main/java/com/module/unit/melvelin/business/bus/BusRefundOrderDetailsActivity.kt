@@ -77,19 +77,11 @@ class BusRefundOrderDetailsActivity :
         return@lazy adapter
     }
 
-    /**
-     * Same lazy wiring as the passenger list. rvContact gets its adapter only when contacts are
-     * first set.
-     */
-    private val contactAdapter: ContactAdapter by lazy {
-        val adapter = ContactAdapter(arrayListOf())
-        rvContact.layoutManager = LinearLayoutManager(context)
-        rvContact.isNestedScrollingEnabled = false
-        rvContact.adapter = adapter
-        return@lazy adapter
-    }
-
     private var orderID = ""
+
+    override fun getBusinessType(): Int = -7
+
+    override fun getTravelType(): Int = details?.travelType ?: 0
 
     override fun createBinding(): ActyBusRefundOrderDetailsBinding {
         return ActyBusRefundOrderDetailsBinding.inflate(layoutInflater)
@@ -109,7 +101,7 @@ class BusRefundOrderDetailsActivity :
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         binding.topBarContainer.setRightTextVisibility(View.GONE)
         binding.tvUploadProve.setOnClickListener(this)
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
         llBottomPrice.setOnClickListener {
             binding.bottomPriceDetails.toggleDetails(false)
         }
@@ -203,7 +195,7 @@ class BusRefundOrderDetailsActivity :
             // always opens the current order.
             binding.topBarContainer.setRightClickListener {
                 if (StrUtil.isNotEmpty(details.orderId)) {
-                    OrderCenter.HSU.toOrderDetails(18, 1, details.orderId)
+                    OrderCenter.HSU.toOrderDetails(18, details.orderId, 1)
                 }
             }
             //退单状态

@@ -206,8 +206,8 @@ class BusRefundSubmitActivity : BaseActy<ActyBusRefundSubmitBinding>(R.layout.ac
         addSubscribe(NetHelper.getInstance().apiBus()
                 .saveBusRefundOrder(body)
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<Any?>() {
-                    override fun onSuccess(data: BaseResp<Any?>) {
+                .subscribeWith(object : BaseObserver<Any>() {
+                    override fun onSuccess(data: BaseResp<Any>) {
                         hideLoading()
                         // The order list is started before the stack is cleared back to home, and
                         // then this screen finishes itself.

@@ -1,11 +1,20 @@
 package com.base.app.core.model.entity.user;
 
+import com.base.app.core.model.entity.DisplayConfigEntity;
+import com.base.app.core.model.entity.bus.BusPassengerEntity;
+import com.base.app.core.model.entity.bus.BusRefundPassengerEntity;
+import com.base.app.core.model.entity.car.CarPassengerEntity;
 import com.base.app.core.model.entity.flight.domestic.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity;
 import com.base.app.core.model.entity.hotel.other.HotelGuestEntity;
+import com.base.app.core.model.entity.meals.MealsPassengerEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.traveler.CredentialEntity;
 import com.base.app.core.model.entity.traveler.NationEntity;
+import com.base.app.core.model.manage.SettingManage;
+import com.base.app.core.model.manage.setting.CommonSettingsEntity;
+import com.base.app.core.model.manage.setting.EmployeeSettingsEntity;
+import com.base.app.core.model.manage.setting.SettingEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 import com.custom.util.StrUtil;
 
@@ -86,6 +95,17 @@ public class OrderPassengerDetailsBean extends BaseExtendFieldOrderParams {
      * 是否发送确认单邮箱
      */
     private boolean IsSendConfirmEmail;
+    /**
+     * 是否显示成本中心、部门、事业部及事业部标题
+     */
+    private boolean IsDisplayCostCenter;
+    private boolean IsDisplayDepartment;
+    private boolean IsDisplayBusinessUnit;
+    private String BusinessUnitTitle;
+    /**
+     * 员工扩展字段设置
+     */
+    private EmployeeSettingsEntity EmployeeSettings;
 
     /**
      * Built from a flight passenger. Only the booking and issue notification flags are taken. The
@@ -153,6 +173,133 @@ public class OrderPassengerDetailsBean extends BaseExtendFieldOrderParams {
         UpType = hotelGuest.getUpType();
         IsSendConfirmSms = hotelGuest.isSendConfirmSms();
         IsSendConfirmEmail = hotelGuest.isSendConfirmEmail();
+    }
+
+    public OrderPassengerDetailsBean(FlightPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        this(passenger);
+        setDisplayConfig(displayConfig);
+    }
+
+    public OrderPassengerDetailsBean(FlightRefundPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        this(passenger);
+        setDisplayConfig(displayConfig);
+    }
+
+    public OrderPassengerDetailsBean(HotelGuestEntity hotelGuest, DisplayConfigEntity displayConfig) {
+        this(hotelGuest);
+        setDisplayConfig(displayConfig);
+    }
+
+    /**
+     * Built from a bus passenger. Only the booking and issue notification flags are taken.
+     */
+    public OrderPassengerDetailsBean(BusPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        super(passenger);
+        Name = passenger.getPassengerName();
+        Credential = passenger.getCredential();
+        MobileCountryCode = passenger.getMobileCountryCode();
+        Mobile = passenger.getMobile();
+        Email = passenger.getEmail();
+        CostCenter = passenger.getCostCenter();
+        BusinessUnit = passenger.getBusinessUnit();
+        Department = passenger.getDepartment();
+        UpType = passenger.getUpType();
+        IsSendBookSms = passenger.isSendBookSms();
+        IsSendBookEmail = passenger.isSendBookEmail();
+        IsSendIssuedSms = passenger.isSendIssuedSms();
+        IsSendIssuedEmail = passenger.isSendIssuedEmail();
+        setDisplayConfig(displayConfig);
+    }
+
+    /**
+     * Built from a bus refund passenger, who has no notification flags. Its credential is built
+     * from the number and name only, as for a flight refund passenger.
+     */
+    public OrderPassengerDetailsBean(BusRefundPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        super(passenger);
+        Name = passenger.getName();
+        Credential = new CredentialEntity();
+        Credential.setCredentialNo(passenger.getCredentialNo());
+        Credential.setCredentialName(passenger.getCredentialName());
+        MobileCountryCode = passenger.getMobileCountryCode();
+        Mobile = passenger.getMobile();
+        Email = passenger.getEmail();
+        CostCenter = passenger.getCostCenter();
+        BusinessUnit = passenger.getBusinessUnit();
+        Department = passenger.getDepartment();
+        UpType = passenger.getUpType();
+        setDisplayConfig(displayConfig);
+    }
+
+    /**
+     * Built from a diner, who has no credential and no notification flags.
+     */
+    public OrderPassengerDetailsBean(MealsPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        super(passenger);
+        Name = passenger.getName();
+        MobileCountryCode = passenger.getMobileCountryCode();
+        Mobile = passenger.getMobile();
+        Email = passenger.getEmail();
+        CostCenter = passenger.getCostCenter();
+        BusinessUnit = passenger.getBusinessUnit();
+        Department = passenger.getDepartment();
+        UpType = passenger.getUpType();
+        setDisplayConfig(displayConfig);
+    }
+
+    /**
+     * Built from a car passenger, who has no credential. Only the confirm notification flags are
+     * taken.
+     */
+    public OrderPassengerDetailsBean(CarPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        super(passenger);
+        Name = passenger.getName();
+        MobileCountryCode = passenger.getMobileCountryCode();
+        Mobile = passenger.getMobile();
+        Email = passenger.getEmail();
+        CostCenter = passenger.getCostCenter();
+        BusinessUnit = passenger.getBusinessUnit();
+        Department = passenger.getDepartment();
+        UpType = passenger.getUpType();
+        IsSendConfirmSms = passenger.isSendConfirmSms();
+        IsSendConfirmEmail = passenger.isSendConfirmEmail();
+        setDisplayConfig(displayConfig);
+    }
+
+    /**
+     * Department and business unit rows follow the order's display config. The config has no cost
+     * center flag, so that one and the employee extend fields come from the loaded settings.
+     */
+    private void setDisplayConfig(DisplayConfigEntity displayConfig) {
+        if (displayConfig != null) {
+            IsDisplayDepartment = displayConfig.isDisplayDepartment();
+            IsDisplayBusinessUnit = displayConfig.isDisplayBusinessUnit();
+            BusinessUnitTitle = displayConfig.getBusinessUnitTitle();
+        }
+        CommonSettingsEntity commonSettings = SettingManage.getInstance().getCommonSettings();
+        IsDisplayCostCenter = commonSettings != null && commonSettings.isDisplayCostCenter();
+        SettingEntity setting = SettingManage.getInstance().getSettingInfo();
+        EmployeeSettings = setting != null ? setting.getEmployeeSettings() : null;
+    }
+
+    public boolean isDisplayCostCenter() {
+        return IsDisplayCostCenter;
+    }
+
+    public boolean isDisplayDepartment() {
+        return IsDisplayDepartment;
+    }
+
+    public boolean isDisplayBusinessUnit() {
+        return IsDisplayBusinessUnit;
+    }
+
+    public String getBusinessUnitTitle() {
+        return BusinessUnitTitle;
+    }
+
+    public EmployeeSettingsEntity getEmployeeSettings() {
+        return EmployeeSettings;
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.module.unit.melvelin.business.common.order
 
 import android.view.View
-import com.base.app.core.model.entity.user.CredentialEntity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.base.app.core.model.entity.traveler.CredentialEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.custom.util.ResUtils
@@ -16,6 +17,7 @@ import com.module.unit.melvelin.databinding.UActyOrderPassengerDetailsBinding
 /**
  * 乘车人/入住人/就餐人/旅客详情页
  */
+@Route(path = "/order/passenger/details")
 class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding>(R.layout.u_acty_order_passenger_details), View.OnClickListener {
 
     private var passengerInfo: OrderPassengerDetailsBean? = null
@@ -78,9 +80,9 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
     private fun initTravelerInfo(passengerInfo: OrderPassengerDetailsBean) {
         binding.tvChName.text = passengerInfo.name
         // Phone and email are shown masked through CodeUtil, never as raw values.
-        binding.cellPhone.setValue(CodeUtil.phoneMaskCode(passengerInfo.mobileCountryCode, passengerInfo.mobile))
-        binding.cellEmail.setValue(CodeUtil.emailMask(passengerInfo.email))
-        binding.cellNationality.setValue(passengerInfo.nation?.name ?: "")
+        binding.cellPhone.value = CodeUtil.phoneMaskCode(passengerInfo.mobileCountryCode, passengerInfo.mobile)
+        binding.cellEmail.value = CodeUtil.emailMask(passengerInfo.email)
+        binding.cellNationality.value = passengerInfo.nation?.name ?: ""
         binding.cellNationality.visibility =
             if (StrUtil.isNotEmpty(passengerInfo.nation?.name)) View.VISIBLE else View.GONE
 
@@ -99,18 +101,18 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
         // isStaff. A non-staff passenger can therefore get a visible block with only some of its
         // cells.
         binding.cellCostCenter.visibility = if (passengerInfo.isDisplayCostCenter) View.VISIBLE else View.GONE
-        binding.cellCostCenter.setValue(passengerInfo.costCenter.let { if (it != null) it.name else "" })
+        binding.cellCostCenter.value = passengerInfo.costCenter.let { if (it != null) it.name else "" }
         val isDisplayDepartment = passengerInfo.isDisplayDepartment
         // Top dividers are keyed to the display flags of the cells above, not to whether those
         // cells end up visible.
         binding.cellDepartment.setLineTop(isDisplayCostCenter)
         binding.cellDepartment.visibility = if (isStaff && isDisplayDepartment) View.VISIBLE else View.GONE
-        binding.cellDepartment.setValue(passengerInfo.department.let { if (it != null) it.name else "" })
+        binding.cellDepartment.value = passengerInfo.department.let { if (it != null) it.name else "" }
         binding.cellBusinessUnit.setLineTop(isDisplayDepartment || isDisplayCostCenter)
         binding.cellBusinessUnit.visibility =
             if (isStaff && passengerInfo.isDisplayBusinessUnit) View.VISIBLE else View.GONE
         binding.cellBusinessUnit.setTitle(passengerInfo.businessUnitTitle)
-        binding.cellBusinessUnit.setValue(passengerInfo.businessUnit.let { if (it != null) it.name else "" })
+        binding.cellBusinessUnit.value = passengerInfo.businessUnit.let { if (it != null) it.name else "" }
         // 扩展字段
         binding.llExtendFieldContainer.removeAllViews()
         // When employeeSettings is present, extendFieldSettingsList must be non-null because of
@@ -123,7 +125,7 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
                 val text = passengerInfo.getExtendField(item.type) ?: ""
                 extendFieldView.value = text
                 extendFieldView.setLineTop(true)
-                extendFieldView.isEdit = false
+                extendFieldView.setEdit(false)
                 extendFieldView.setTitle(item.extendFieldName)
                 extendFieldView.setHint("")
                 binding.llExtendFieldContainer.addView(extendFieldView)
@@ -140,25 +142,25 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
         if (credential != null) {
             binding.cellCertificateType.visibility = View.VISIBLE
             binding.cellCertificateNumber.visibility = View.VISIBLE
-            binding.cellCertificateType.setValue(credential.credentialName)
-            binding.cellCertificateNumber.setValue(CodeUtil.idCardMask(credential.credentialNo))
+            binding.cellCertificateType.value = credential.credentialName
+            binding.cellCertificateNumber.value = CodeUtil.idCardMask(credential.credentialNo)
             var date = credential.effectiveDateShow ?: ""
-            binding.cellEffectiveDate.setValue(date)
+            binding.cellEffectiveDate.value = date
             // The cell displays effectiveDateShow, but its visibility is decided by the raw
             // effectiveDate.
             binding.cellEffectiveDate.visibility =
                 if (StrUtil.isNotEmpty(credential.effectiveDate)) View.VISIBLE else View.GONE
 
             date = credential.nation?.name ?: ""
-            binding.cellEffectiveSignNation.setValue(date)
+            binding.cellEffectiveSignNation.value = date
             binding.cellEffectiveSignNation.visibility =
                 if (StrUtil.isNotEmpty(credential.nation?.name)) View.VISIBLE else View.GONE
         } else {
             // Values are reset so a missing credential never leaves earlier text behind.
-            binding.cellCertificateType.setValue("")
-            binding.cellCertificateNumber.setValue("")
-            binding.cellEffectiveDate.setValue("")
-            binding.cellEffectiveSignNation.setValue("")
+            binding.cellCertificateType.value = ""
+            binding.cellCertificateNumber.value = ""
+            binding.cellEffectiveDate.value = ""
+            binding.cellEffectiveSignNation.value = ""
             binding.cellCertificateType.visibility = View.GONE
             binding.cellCertificateNumber.visibility = View.GONE
             binding.cellEffectiveDate.visibility = View.GONE
@@ -237,7 +239,7 @@ class OrderPassengerDetailsActivity : BaseActy<UActyOrderPassengerDetailsBinding
     override fun onClick(view: View) {
         val id = view.id
         if (id == R.id.iv_name_notice) {
-            ARouterCenter.APP.toWeb(ResUtils.getStr(com.base.app.core.R.string.NameFillingInstructions), "https://h5comm.example/static/html/nameExplain.html")
+            ARouterCenter.APP.toWebTitle("https://h5comm.example/static/html/nameExplain.html", ResUtils.getStr(com.base.app.core.R.string.NameFillingInstructions))
         } else if (id == R.id.ll_notice) {
             showNotice = !showNotice
             binding.ivNotice.rotation = if (showNotice) 90f else -90f

@@ -13,7 +13,7 @@ interface BusRefundOrderDetailsContract {
      */
     interface View : BaseOrderContract.View {
         //查询订单详情
-        fun getOrderDetailSuccess(details: BusRefundOrderDetails)
+        fun getOrderDetailSuccess(details: BusRefundOrderDetails?)
 
         //取消退单
         fun cancelOrderSuccess(isSuccess: Boolean)
