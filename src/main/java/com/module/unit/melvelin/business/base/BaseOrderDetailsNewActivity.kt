@@ -19,6 +19,8 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.ToastUtils
 import com.custom.widget.bar.HsTitleBar
+import com.custom.widget.bar.TitleBar
+import com.custom.widget.bar.XmlTitleBar
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.event.XEventBus
@@ -40,7 +42,7 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
     protected abstract fun getTravelType(): Int    //差旅类型
 
     //top bar
-    private val topBar by bindView<HsTitleBar>(R.id.top_bar_container)
+    private val topBar by bindView<View>(R.id.top_bar_container)
 
     //容器
     private val vContainer by bindView<View>(R.id.v_container)
@@ -77,10 +79,13 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         // An empty listener makes the container clickable, so taps on it are consumed and never
         // reach views beneath it.
         vContainer?.setOnClickListener { }
-        topBar?.setRightClickListener {
-            // Passing true means a tap before the info has loaded does nothing, rather than
-            // sending another request.
-            toKefuCall(true)
+        // Passing true means a tap before the info has loaded does nothing, rather than
+        // sending another request. The screens' layouts hold either title bar.
+        val kefu = View.OnClickListener { toKefuCall(true) }
+        when (val bar = topBar) {
+            is TitleBar -> bar.setRightClickListener(kefu)
+            is XmlTitleBar -> bar.setRightClickListener(kefu)
+            is HsTitleBar -> bar.setRightClickListener(kefu)
         }
         // Load the customer service info up front without showing it, so a later tap on the title
         // bar can open the dialog straight from the cached value.
