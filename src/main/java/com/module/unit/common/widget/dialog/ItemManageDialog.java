@@ -252,13 +252,7 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
                 getBusinessItemSuccess(resp.getResultData());
                 return Unit.INSTANCE;
             });
-            dsl.onFailed((t, isNetWork) -> {
-                hideLoading();
-                llDialog.setVisibility(View.GONE);
-
-                ToastUtils.showShort(t.getMessage());
-                return Unit.INSTANCE;
-            });
+            dsl.onFailed(this::onItemsFailed);
             return Unit.INSTANCE;
         });
     }
@@ -276,15 +270,17 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
                 }
                 return Unit.INSTANCE;
             });
-            dsl.onFailed((t, isNetWork) -> {
-                hideLoading();
-                llDialog.setVisibility(View.GONE);
-
-                ToastUtils.showShort(t.getMessage());
-                return Unit.INSTANCE;
-            });
+            dsl.onFailed(this::onItemsFailed);
             return Unit.INSTANCE;
         });
+    }
+
+    /** A failed load hides the loading views and says why; the list stays as it is. */
+    private Unit onItemsFailed(HSThrowable t, boolean isNetWork) {
+        hideLoading();
+        llDialog.setVisibility(View.GONE);
+        ToastUtils.showShort(t.getMessage());
+        return Unit.INSTANCE;
     }
 
     private void getBusinessItemSuccess(List<BusinessItemEntity> data) {

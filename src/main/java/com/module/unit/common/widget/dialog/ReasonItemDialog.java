@@ -331,14 +331,17 @@ public class ReasonItemDialog extends BaseDialog {
                 initReasonAdapter(resp.getResultData());
                 return Unit.INSTANCE;
             });
-            dsl.onFailed((t, isNetWork) -> {
-                llDialog.setVisibility(View.GONE);
-                hideLoading();
-                ToastUtils.showShort(t.getMessage());
-                return Unit.INSTANCE;
-            });
+            dsl.onFailed(this::onItemsFailed);
             return Unit.INSTANCE;
         });
+    }
+
+    /** A failed load hides the loading views and says why; the list stays as it is. */
+    private Unit onItemsFailed(HSThrowable t, boolean isNetWork) {
+        hideLoading();
+        llDialog.setVisibility(View.GONE);
+        ToastUtils.showShort(t.getMessage());
+        return Unit.INSTANCE;
     }
 
     private void getItemsExtendFields(Function1<Continuation, Object> api) {
@@ -356,12 +359,7 @@ public class ReasonItemDialog extends BaseDialog {
                 }
                 return Unit.INSTANCE;
             });
-            dsl.onFailed((t, isNetWork) -> {
-                hideLoading();
-                llDialog.setVisibility(View.GONE);
-                ToastUtils.showShort(t.getMessage());
-                return Unit.INSTANCE;
-            });
+            dsl.onFailed(this::onItemsFailed);
             return Unit.INSTANCE;
         });
     }
