@@ -22,6 +22,7 @@ import com.lib.app.core.R
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
+import com.module.unit.common.business.traveler.HotelCardListActivity
 import com.module.unit.melvelin.business.common.contact.ContactEditNewDetailsActy
 import java.io.Serializable
 
@@ -184,6 +185,13 @@ object URouterCenter {
         // Sets the flag on the caller's own bean, so the change is still visible after return.
         skipDetails.isBeforeQuery = isBeforeQuery
         toTravelerDetailsNew(activity, skipDetails, 120)
+    }
+
+    /** 二卡合一: the hotel group cards, answered under "hotelCardList" to request 132 */
+    fun toHotelCardList(activity: Activity, hotelCardList: List<*>?) {
+        val intent = Intent(activity, HotelCardListActivity::class.java)
+        intent.putExtra("hotelCardList", (hotelCardList ?: ArrayList<Any>()) as Serializable)
+        activity.startActivityForResult(intent, 132)
     }
 
     fun toTravelerListDetails(activity: Activity?, skipDetails: SkipDetailsBean) {

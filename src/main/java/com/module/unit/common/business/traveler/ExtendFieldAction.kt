@@ -2,12 +2,11 @@ package com.module.unit.common.business.traveler
 
 import com.module.unit.melvelin.business.common.traveler.TravelerDetailsActivity
 
-import android.app.Activity
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 import com.custom.widget.cel.CellTextView
-import com.module.unit.common.widget.dialog.ItemManageNewDialog
-import com.module.unit.common.widget.dialog.ReasonItemNewDialog
+import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
+import com.module.unit.melvelin.dialog.home.book.ReasonItemNewDialog
 
 /*
  * 扩展字段选择动作
@@ -20,13 +19,12 @@ class ExtendFieldAction(extend: ExtendFieldSettingsEntity, activity: TravelerDet
         // Type 1 opens the item list dialog; type 2 opens the reason dialog, which offers an
         // "other" entry and starts from the cell's current value. Any other type does nothing.
         if (extend.extendFieldType == 1) {
-            // The cast throws if the activity's context is not an Activity.
-            ItemManageNewDialog(activity.context as Activity) { it: BusinessItemEntity<*>? ->
+            ItemManageNewDialog(activity) { it: BusinessItemEntity<*>? ->
                 val name = it?.name ?: ""
                 cellSmall.value = name
             }.setExtendType(extend.type).setTitle(extend.extendFieldName).build(6)
         } else if (extend.extendFieldType == 2) {
-            ReasonItemNewDialog(activity.context as Activity) { it ->
+            ReasonItemNewDialog(activity) { it ->
                 cellSmall.value = it
             }.setTitle(extend.extendFieldName).setShowOther(true).setDefaultValue(cellSmall.value).setExtendType(extend.type).build(6)
         }

@@ -2,11 +2,10 @@ package com.module.unit.common.business.traveler
 
 import com.module.unit.melvelin.business.common.traveler.TravelerManageDetailsActivity
 
-import android.app.Activity
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 import com.custom.widget.cel.CellTextView
-import com.module.unit.common.widget.dialog.ItemManageNewDialog
-import com.module.unit.common.widget.dialog.ReasonItemNewDialog
+import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
+import com.module.unit.melvelin.dialog.home.book.ReasonItemNewDialog
 
 internal class ExtendFieldDialogAction(private val extend: ExtendFieldSettingsEntity,
                                        private val activity: TravelerManageDetailsActivity,
@@ -16,11 +15,11 @@ internal class ExtendFieldDialogAction(private val extend: ExtendFieldSettingsEn
         // through "other" and starts from the cell's current value. Any other type opens nothing.
         when(extend.extendFieldType){
             1 -> {
-                ItemManageNewDialog(activity.context as Activity, CellValueFromItemName(cell)).setExtendType(extend.type)
+                ItemManageNewDialog(activity, CellValueFromItemName(cell)).setExtendType(extend.type)
                     .setTitle(extend.extendFieldName).build(6)
             }
             2 -> {
-                ReasonItemNewDialog(activity.context as Activity, CellValueSetter(cell))
+                ReasonItemNewDialog(activity, CellValueSetter(cell))
                     .setTitle(extend.extendFieldName).setShowOther(true).setDefaultValue(cell.value)
                     .setExtendType(extend.type).build(6)
             }

@@ -47,6 +47,7 @@ public class ConfigureEntity implements Serializable {
     private boolean IsAllowAddCostCenter;
     private boolean IsEnableBusinessNupAdd;
     private boolean IsEnableBusinessAdd;
+    private boolean IsEnableBusinessTravelNameEdit;
 
     /**
      * Leaves every setting flag false and every extension slot null. It still reads traveler
@@ -92,6 +93,7 @@ public class ConfigureEntity implements Serializable {
         IsEnableEditEmployeeNo = travelerEntity.isEnableBusinessEdit();
         IsEnableBusinessAdd = travelerEntity.isEnableBusinessAdd();
         IsEnableBusinessNupAdd = travelerEntity.isEnableBusinessNupAdd();
+        IsEnableBusinessTravelNameEdit = travelerEntity.isEnableBusinessTravelNameEdit();
     }
 
     /**
@@ -181,6 +183,10 @@ public class ConfigureEntity implements Serializable {
 
     public boolean isEnableBusinessNupAdd() {
         return IsEnableBusinessNupAdd;
+    }
+
+    public boolean isEnableBusinessTravelNameEdit() {
+        return IsEnableBusinessTravelNameEdit;
     }
 
     /**

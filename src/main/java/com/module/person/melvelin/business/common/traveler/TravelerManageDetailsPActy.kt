@@ -55,7 +55,7 @@ import java.io.Serializable
 /**
  *    desc   : 常用旅客管理-新增、编辑旅客页面
  */
-class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding, TravelerDetailsPresenter>(R.layout.p_acty_traveler_manage_details), View.OnClickListener, TravelerDetailsContract.View, CellTextView.OnChangeListener {
+class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding, TravelerDetailsPresenter>(R.layout.p_acty_traveler_manage_details), View.OnClickListener, TravelerDetailsContract.View, CellTextView.OnCellCheckedChangeListener {
 
     /**
      * This is passed to setResult as the result code. -1 is the value of Activity.RESULT_OK, so
@@ -437,13 +437,13 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
         binding.tvOperation.text = ResUtils.getStr(if (operateType == 1) R.string.AddFrequentTraveller else R.string.RemoveFrequentTraveller)
 
         binding.cellBirthday.visibility = View.VISIBLE
-        binding.cellBirthday.hint = HsUtil.hintSelectText(true, false)
+        binding.cellBirthday.setHint(HsUtil.hintSelectText(true, false))
         binding.llGender.visibility = View.VISIBLE
         binding.llTravelCardInfo.visibility = View.VISIBLE
         binding.cellNationality.visibility = View.VISIBLE
-        binding.cellNationality.hint = HsUtil.hintSelectText(true, false)
-        binding.cellInputPhone.hint = HsUtil.hintInputText(true, true)
-        binding.cellInputEmail.hint = HsUtil.hintInputText(true, false)
+        binding.cellNationality.setHint(HsUtil.hintSelectText(true, false))
+        binding.cellInputPhone.setHint(HsUtil.hintInputText(true, true))
+        binding.cellInputEmail.setHint(HsUtil.hintInputText(true, false))
 
         binding.llAddCertificate.visibility = View.VISIBLE
     }
@@ -451,21 +451,21 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     private fun initTravelerInfo(traveler: TravelerEntity) {
         val isCH = SPUtil.isLanguageCH()
         binding.cellInputChName.setValue(traveler.chName)
-        binding.cellInputLastNameTwo.subTitle = if (isCH) "Surname" else ""
+        binding.cellInputLastNameTwo.setSubTitle(if (isCH) "Surname" else "")
         binding.cellInputLastNameTwo.setValue(traveler.lastName)
-        binding.cellInputFirstName.subTitle = if (isCH) "Given name" else ""
+        binding.cellInputFirstName.setSubTitle(if (isCH) "Given name" else "")
         binding.cellInputFirstName.setValue(traveler.firstName)
         //手机号
         mobile = traveler.mobile
         binding.cellInputPhone.setValue(CodeUtil.phoneMask(mobile))
         mobileCode = traveler.mobileCountryCode
-        binding.cellInputPhone.subValue = mobileCode
+        binding.cellInputPhone.setSubValue(mobileCode)
         //邮箱
         email = traveler.email
         binding.cellInputEmail.setValue(CodeUtil.emailMask(email))
 
         credentialList = traveler.buildEditCredentials()
-        certificateAdapter.setEdit(true)
+        certificateAdapter.isEdit = true
         certificateAdapter.setNewData(credentialList)
 
         setBirthdayAndSex(travelerInfo)
@@ -477,7 +477,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
     /**
      * 参数选择监听
      */
-    override fun changeListener(view: CellTextView, isChecked: Boolean) {
+    override fun onCheckedChanged(view: CellTextView, isChecked: Boolean) {
         when (view.id) {
             R.id.cell_sw_IsSendBookEmail -> {
                 travelerInfo.isSendBookEmail = isChecked
@@ -491,7 +491,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
             else -> {
             }
         }
-        binding.cellInputEmail.hint = HsUtil.hintInputText(true, travelerInfo.needEmail())
+        binding.cellInputEmail.setHint(HsUtil.hintInputText(true, travelerInfo.needEmail()))
     }
 
     override fun onClick(view: View) {
@@ -615,7 +615,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
             }
         }
 
-        entity.setEditCredentials(credentialList)
+        entity.updateCredentials(credentialList)
         entity.nation = nationInfo
         // Built as surname + "/" + given name. For example, surname "ZHANG" and given name "SAN"
         // give "ZHANG/SAN" with defaultNameType 1. With both English fields empty, the Chinese
@@ -765,7 +765,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                         binding.cellNationality.value = nationInfo?.name ?: ""
                     }
                 }, nationOriginList)
-                        .build()
+                        .showWithSelection(null)
             }
         }
     }

@@ -8,6 +8,6 @@ import com.base.app.core.model.entity.mobile.MobileCodeEntity
 class MobileCodeSelected(private val activity: TravelerManageDetailsActivity) : (MobileCodeEntity?) -> Unit{
     override fun invoke(it: MobileCodeEntity?) {
         activity.mobileCode = it?.code ?: ""
-        activity.binding.cellInputPhone.subValue = activity.mobileCode
+        activity.binding.cellInputPhone.setSubValue(activity.mobileCode)
     }
 }

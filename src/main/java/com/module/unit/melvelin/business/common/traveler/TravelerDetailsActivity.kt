@@ -12,10 +12,16 @@ import androidx.core.content.ContextCompat
 
 import com.base.app.core.R
 import com.base.app.core.model.db.CountryEntity
+import com.base.app.core.model.entity.pinyin.PingYinResult
+import com.base.app.core.model.entity.traveler.PickerBean
+import com.base.app.core.model.entity.traveler.PickerNationBean
+import com.lib.app.core.tool.JsonUtil
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.user.CredentialEntity
 import com.base.app.core.model.entity.user.NationEntity
 import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.NationEntity as CurrentNation
+import com.base.app.core.model.entity.traveler.TravelerEntity as CurrentTraveler
 import com.base.app.core.model.entity.user.TravelerLimitEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.setting.ConfigureEntity
@@ -47,7 +53,7 @@ import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertTopDialog
 import com.module.unit.melvelin.databinding.UActyTravelerDetailsBinding
 import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
-import com.module.unit.melvelin.dialog.common.NationalityDialog
+import com.module.unit.melvelin.dialog.traveler.NationalityDialog
 import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 import com.module.unit.melvelin.mvp.presenter.traveler.TravelerDetailsPresenter
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -61,7 +67,7 @@ class TravelerDetailsActivity :
     BaseMvpActy<UActyTravelerDetailsBinding, TravelerDetailsPresenter>(
         com.module.unit.melvelin.R.layout.u_acty_traveler_details
     ), View.OnClickListener, TravelerDetailsContract.View,
-    CellTextView.OnChangeListener {
+    CellTextView.OnCellCheckedChangeListener {
 
     private var businessType: Int = 0
     private var limitCondition: TravelerLimitEntity? = null
@@ -150,9 +156,9 @@ class TravelerDetailsActivity :
 
             topBarContainer.setRightClickListener {
                 //跳转H5
-                ARouterCenter.APP.toWeb(
-                    ResUtils.getStr(R.string.NameFillingInstructions),
-                    "https://h5comm.example/static/html/nameExplain.html"
+                ARouterCenter.APP.toWebTitle(
+                    "https://h5comm.example/static/html/nameExplain.html",
+                    ResUtils.getStr(R.string.NameFillingInstructions)
                 )
             }
 
@@ -204,8 +210,8 @@ class TravelerDetailsActivity :
             cellInputPhone.setSubValueClickListener {
                 // Phone validity depends on the area code, so choosing a code re-runs validation.
                 MobileCodeDialog(context) { code ->
-                    mobileCode = code
-                    cellInputPhone.setSubValue(code)
+                    mobileCode = code.code
+                    cellInputPhone.setSubValue(code.code)
                     verification()
                 }.build()
             }
@@ -329,9 +335,8 @@ class TravelerDetailsActivity :
             else CodeUtil.idCardMask(credentialNo)
         )
         val isEmpty = HsUtil.isEmptyforYMD(credentialInfo?.effectiveDate)
-        binding.cellEffectiveDate.setValue(
+        binding.cellEffectiveDate.value =
             if (isEmpty) "" else credentialInfo?.getEffectiveDateShow()
-        )
         // 证件有效期
         binding.cellEffectiveDate.visibility =
             if (travelerInfo.showCertificateEffective(credentialInfo)) View.VISIBLE
@@ -490,7 +495,7 @@ class TravelerDetailsActivity :
                 .map { it.toString() }
                 .map { it.trim() }
                 .subscribe(Consumer {
-                    changeCallback.invoke(it)
+                    changeCallback.callback(it)
                 })
         )
     }
@@ -539,7 +544,7 @@ class TravelerDetailsActivity :
         travelType = intent.getIntExtra("travelType", 0)
         // Frequent travelers (travelType 1) and new entries are always editable. Business
         // travelers are editable only with the business-edit permission.
-        isEdit = travelType == 1 || isAdd || PermissionsManage.instance.isEnableBusinessEdit
+        isEdit = travelType == 1 || isAdd || PermissionsManage.instance.isEnableBusinessEdit()
 
         departDate = intent.getStringExtra("departDate")
 
@@ -569,7 +574,7 @@ class TravelerDetailsActivity :
 
         // Preloads the nation list without showing a dialog, so nationDefault and the default
         // nationality are ready.
-        mPresenter.getNationList(false, false, null)
+        mPresenter.getNationList(nationPicker(false, false))
     }
 
     /**
@@ -777,7 +782,7 @@ class TravelerDetailsActivity :
                             cellInputView.setLineTop(true)
                             cellInputView.setTitle(entity.extendFieldName)
                             cellInputView.setHint(
-                                HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField)
+                                HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField)
                             )
                             // The value is written straight into travelerInfo, so saving does not
                             // read these views again.
@@ -795,7 +800,7 @@ class TravelerDetailsActivity :
 
                             cellTextView.setTitle(entity.extendFieldName)
                             cellTextView.setHint(
-                                HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField)
+                                HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField)
                             )
 
                             cellTextView.addTextChangedListener { text ->
@@ -841,7 +846,7 @@ class TravelerDetailsActivity :
         binding.etLastNameOne.setText(travelerInfo.lastName)
         textNoEditingName(binding.etLastNameOne)
         binding.cellInputFirstName.setValue(travelerInfo.firstName)
-        textNoEditingName(binding.cellInputFirstName.getEditText() as EditText)
+        textNoEditingName(binding.cellInputFirstName.editText)
 
         //手机号
         this.mobile = travelerInfo.mobile
@@ -891,7 +896,7 @@ class TravelerDetailsActivity :
      * Turning staff on or off re-applies the same visibility rules that initConfigure uses for the
      * staff-only fields.
      */
-    override fun changeListener(view: CellTextView, isChecked: Boolean) {
+    override fun onCheckedChanged(view: CellTextView, isChecked: Boolean) {
         when (view.id) {
             com.module.unit.melvelin.R.id.cell_sw_setting_staff -> {
                 isStaff = isChecked
@@ -1116,7 +1121,7 @@ class TravelerDetailsActivity :
         val firstName = binding.cellInputFirstName.getValue()
         val lastName = binding.etLastNameOne.text.toString().trim()
         // Nationality is checked against the text shown in its cell.
-        val nationality = binding.cellNationality.getValue()
+        val nationality = binding.cellNationality.value
         // Without a credential the type is 0 and the effective date is empty, so the ID-card and
         // expiry rules that need type 1 or a date do not match.
         val credentialType = credentialInfo?.credentialType ?: 0
@@ -1295,10 +1300,10 @@ class TravelerDetailsActivity :
                     && StrUtil.isEmpty(travelerInfo.travelerID) -> modifyTravelerSuccess(true)
 
             //新增
-            isAdd -> mPresenter.addTraveler(travelerInfo)
+            isAdd -> mPresenter.addTraveler(JsonUtil.toObject(travelerInfo, CurrentTraveler::class.java))
 
             //修改
-            else -> mPresenter.modifyTraveler(travelerInfo)
+            else -> mPresenter.modifyTraveler(JsonUtil.toObject(travelerInfo, CurrentTraveler::class.java))
         }
 
     }
@@ -1395,7 +1400,7 @@ class TravelerDetailsActivity :
     }
 
     //添加常旅
-    override fun addTravelerSuccess(traveler: TravelerEntity) {
+    override fun addTravelerSuccess(traveler: CurrentTraveler) {
         val data = Intent()
         // The IDs the server returns are copied onto the local object, so the caller gets them
         // together with the edited fields.
@@ -1447,7 +1452,7 @@ class TravelerDetailsActivity :
         }
     }
 
-    override fun importTravelerSuccess(traveler: TravelerEntity) {
+    override fun importTravelerSuccess(traveler: CurrentTraveler) {
         ToastUtils.showShort(R.string.AddSucceed)
         val data = Intent()
         data.putExtra("travelType", travelType)
@@ -1456,16 +1461,27 @@ class TravelerDetailsActivity :
         finish()
     }
 
+    // This older form converts no names to pinyin and picks no airline or hotel cards.
+    override fun convertToPinyinSuccess(pinyinNameType: Int, chName: String?, pingYinResult: PingYinResult?) {}
+    override fun getAirLinesSuccess(picker: PickerBean, airLineList: List<com.base.app.core.model.entity.traveler.TravelCardEntity>) {}
+    override fun getHotelGroupsSuccess(picker: PickerBean, hotelGroupList: List<com.base.app.core.model.entity.traveler.HotelGroupCardEntity>) {}
+
+    /** The older (isSignNation, isDisplay) nation request in the current picker form. */
+    private fun nationPicker(isSignNation: Boolean, isDisplay: Boolean) =
+        PickerNationBean(null as CurrentNation?).apply { this.isSignNation = isSignNation; isShow = isDisplay }
+
     override fun getNationalitySuccess(
-        isSignNation: Boolean,
-        nationList: MutableList<CountryEntity>?,
-        isDisplay: Boolean,
-        credential: CredentialEntity?
+        pickerNation: PickerNationBean?,
+        nationList: List<CountryEntity>?,
+        listener: ((CurrentNation?) -> Unit)?
     ) {
+        val isSignNation = pickerNation?.isSignNation == true
+        val isDisplay = pickerNation?.isShow == true
+        val credential: CredentialEntity? = null
         // A null response still stores an empty list. chooseNation only fetches while the list is
         // null, so a failed load does not trigger a request on every tap.
         hideLoading()
-        this.nationOriginList = nationList ?: mutableListOf()
+        this.nationOriginList = nationList?.toMutableList() ?: mutableListOf()
         chooseNation(isSignNation, isDisplay, credential)
 
         for (entity in this.nationOriginList ?: mutableListOf()) {
@@ -1549,10 +1565,10 @@ class TravelerDetailsActivity :
         // calls back here with the list loaded, and only then is the dialog shown when isDisplay
         // is true.
         if (nationOriginList == null) {
-            mPresenter.getNationList(isSignNation, isDisplay, credentialInfo)
+            mPresenter.getNationList(nationPicker(isSignNation, isDisplay))
         } else if (isDisplay) {
-            NationalityDialog(context, { country ->
-                val nation = NationEntity(country)
+            NationalityDialog(context, { picked ->
+                val nation = JsonUtil.toObject(picked, NationEntity::class.java)
                 // The sign nation goes to the credentialInfo field, not to the parameter. The
                 // parameter only travels through the presenter round trip.
                 if (isSignNation) {
@@ -1565,7 +1581,7 @@ class TravelerDetailsActivity :
                     binding.cellNationality.value = nation.name
                 }
             }, nationOriginList)
-                .build()
+                .showWithSelection(null)
         }
     }
 

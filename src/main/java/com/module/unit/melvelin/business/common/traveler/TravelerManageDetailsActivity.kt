@@ -2,6 +2,8 @@ package com.module.unit.melvelin.business.common.traveler
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -14,6 +16,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.app.core.model.db.CountryEntity
+import com.base.app.core.model.entity.pinyin.PingYinResult
+import com.base.app.core.model.entity.traveler.PickerBean
+import com.base.app.core.model.entity.traveler.PickerNationBean
+import com.base.app.core.model.entity.traveler.NationEntity as CurrentNation
+import com.base.app.core.model.entity.traveler.TravelerEntity as CurrentTraveler
+import com.lib.app.core.tool.JsonUtil
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.user.CredentialEntity
 import com.base.app.core.model.entity.user.HotelGroupCardEntity
@@ -52,7 +60,7 @@ import com.module.unit.melvelin.arouter.URouterCenter
 import com.module.unit.melvelin.business.common.traveler.adapter.CertificateAdapter
 import com.module.unit.melvelin.databinding.UActyTravelerManageDetailsBinding
 import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
-import com.module.unit.melvelin.dialog.common.NationalityDialog
+import com.module.unit.melvelin.dialog.traveler.NationalityDialog
 import com.module.unit.melvelin.mvp.contract.traveler.TravelerDetailsContract
 import com.module.unit.melvelin.mvp.presenter.traveler.TravelerDetailsPresenter
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -68,7 +76,7 @@ import java.io.Serializable
  * 修改、添加常旅客
  */
 class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBinding, TravelerDetailsPresenter>(R.layout.u_acty_traveler_manage_details),
-    View.OnClickListener, TravelerDetailsContract.View, CellTextView.OnChangeListener {
+    View.OnClickListener, TravelerDetailsContract.View, CellTextView.OnCellCheckedChangeListener {
 
     /**
      * 出行类型
@@ -106,7 +114,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
     /**
      * 证件列表
      */
-    internal var credentialList: List<CredentialEntity>? = null
+    internal var credentialList: MutableList<CredentialEntity>? = null
     private var travelCardList: List<TravelCardEntity>? = null
     private var hotelGroupCardList: List<HotelGroupCardEntity>? = null
 
@@ -190,7 +198,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         binding.cellInputEmail.setErrorDisplay(false)
 
         binding.topBarContainer.setRightClickListener { view: View? ->
-            ARouterCenter.APP.toWeb(ResUtils.getStr(BaseR.string.NameFillingInstructions), "https://h5.example/static/html/nameExplain.html")
+            ARouterCenter.APP.toWebTitle("https://h5.example/static/html/nameExplain.html", ResUtils.getStr(BaseR.string.NameFillingInstructions))
         }
         binding.tvSave.setOnClickListener { view: View? ->
             if (ClickDelayUtils.isFastDoubleClick()) {
@@ -233,9 +241,9 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
             false
         }
         binding.cellInputPhone.setSubValueClickListener { view: View? ->
-            MobileCodeDialog(context as Activity) { code: String ->
-                mobileCode = code
-                binding.cellInputPhone.setSubValue(code)
+            MobileCodeDialog(context as Activity) { code ->
+                mobileCode = code.code
+                binding.cellInputPhone.setSubValue(code.code)
             }.build()
         }
         binding.cellInputPhone.setMoreClickListener { v: View? ->
@@ -254,7 +262,9 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 } else {
                     // When the permission is refused, the user is pointed to the system settings
                     // instead of being asked again.
-                    HsAlertDialog(context as Activity, BaseR.string.PleaseEnableContactsManuallyInPhoneSettings).setConfirmId(BaseR.string.AllowAccess).setListener { launchSetting(context) }.build()
+                    HsAlertDialog(context as Activity, BaseR.string.PleaseEnableContactsManuallyInPhoneSettings).setRightId(BaseR.string.AllowAccess).setListener {
+                        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+                    }.build()
                 }
             })
             )
@@ -271,14 +281,14 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
             }
             //显示证件类型
             BottomSelectDialog(context as Activity) { _, data ->
-                mPresenter!!.getNationList(true, true, data as CredentialEntity)
+                mPresenter!!.getNationList(nationPicker(true, true, data as CredentialEntity))
             }.setTitle(ResUtils.getStr(BaseR.string.IDType)).build(list)
         }
     }
 
     private fun initTextChanges() {
-        addBeSubscribe(binding.cellInputLastNameTwo.textWatch { s -> verification() })
-        addBeSubscribe(binding.cellInputFirstName.textWatch { s -> verification() })
+        addBeSubscribe(binding.cellInputLastNameTwo.textWatch { verification() })
+        addBeSubscribe(binding.cellInputFirstName.textWatch { verification() })
         addBeSubscribe(binding.cellInputPhone.textWatch(object : CellInputView.IWatchCallback {
             override fun clearChange(input: CellInputView, isClear: Boolean) {
                 // The field shows a masked copy of mobile, while mobile keeps the real number.
@@ -325,7 +335,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 if (!(travelerInfo.birthday != null
                             && DateTools.isSameDay(travelerInfo.birthday, birthDate)
                             && travelerInfo.newGender == gender && travelerInfo.nation != null && !StrUtil.notEquals(travelerInfo.nation?.code, "CN"))) {
-                    HsAlertWarnDialog(context as Activity?, ResUtils.getStr(BaseR.string.YourDateOfBirthGenderNationalityAndIDCardDoNotMatch))
+                    HsAlertWarnDialog(context as Activity, ResUtils.getStr(BaseR.string.YourDateOfBirthGenderNationalityAndIDCardDoNotMatch))
                         .setBtnText(BaseR.string.OK).setListener {
                             travelerInfo.birthday = birthDate
                             travelerInfo.newGender = gender
@@ -475,7 +485,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 R.id.cell_effectiveDate -> {
                     if (isEdit) {
                         BottomDateDialog(context as Activity) { date: String? ->
-                            val pos: Int = adapter.getData().indexOf(credential)
+                            val pos: Int = adapter.data.indexOf(credential)
                             val model = adapter.getItem(pos) as CredentialEntity?
                             model?.effectiveDate = date
                             adapter.notifyItemChanged(pos)
@@ -493,7 +503,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                             .setListener {
                                 // The index is recomputed at confirmation time for the same
                                 // reason.
-                                val position: Int = adapter.getData().indexOf(credential)
+                                val position: Int = adapter.data.indexOf(credential)
                                 list.removeAt(position)
                                 adapter.notifyItemRemoved(position)
                             }.build()
@@ -517,7 +527,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         // Editing is allowed when travelType is 1, when adding, or when PermissionsManage allows
         // business edits. Nationality is the one field that stays editable even when this is
         // false.
-        isEdit = travelType == 1 || isAdd || PermissionsManage.getInstance().isEnableBusinessEdit
+        isEdit = travelType == 1 || isAdd || PermissionsManage.getInstance().isEnableBusinessEdit()
         // Read from the same "travelerInfo" extra as travelerInfo, but with a null default instead
         // of an empty entity. isFinishOnBackPressed compares the edited travelerInfo against this
         // object to decide whether to warn about unsaved changes.
@@ -536,7 +546,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         initTravelerInfo(travelerInfo)
 
         //获取国籍或地区
-        mPresenter!!.getNationList(false, false, null)
+        mPresenter!!.getNationList(nationPicker(false, false, null))
     }
 
     private fun initTitle() {
@@ -632,7 +642,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     cellInput.setValue(travelerInfo.getExtendField(eInfo.type) ?: "")
                     cellInput.setLineTop(true)
                     cellInput.setTitle(eInfo.extendFieldName)
-                    cellInput.setHint(HsUtil.hintText(eInfo.fieldType, eInfo.isRequiredExtendField))
+                    cellInput.setHint(HsUtil.hintText(eInfo.extendFieldType, eInfo.isRequiredExtendField))
                     cellInput.addTextChangedListener { s ->
                         MyLog.i("123", "${eInfo.type}=拓展输入==$s")
                         travelerInfo.setExtendField(eInfo.type, s)
@@ -643,7 +653,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     cellText.value = travelerInfo.getExtendField(eInfo.type) ?: ""
                     cellText.setLineTop(true)
                     cellText.setTitle(eInfo.extendFieldName)
-                    cellText.setHint(HsUtil.hintText(eInfo.fieldType, eInfo.isRequiredExtendField))
+                    cellText.setHint(HsUtil.hintText(eInfo.extendFieldType, eInfo.isRequiredExtendField))
                     cellText.addTextChangedListener { s ->
                         MyLog.i("123", "${eInfo.type}=拓展选择==$s")
                         travelerInfo.setExtendField(eInfo.type, s)
@@ -654,7 +664,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                                 MyLog.i("123", "Item拓展=" + itemDto?.name)
                                 cellText.value = itemDto?.name
                                 cellText.performClick()
-                            }.setSearch(isEdit).setAdd(configureInfo!!.isAllowAddCostCenter).setUpID(travelerInfo.id).build(100 + eInfo.type)
+                            }.setCanSearch(isEdit).setAdd(configureInfo!!.isAllowAddCostCenter).setUpID(travelerInfo.id).build(100 + eInfo.type)
                         }
                     }
                     binding.llExtendFieldContainer.addView(cellText)
@@ -687,17 +697,17 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         //姓名
         val chName = travelerInfo.chName
         binding.cellInputChName.setValue(chName)
-        textNoEditingName(binding.cellInputChName.getEditText())
+        textNoEditingName(binding.cellInputChName.editText)
 
         binding.cellInputLastNameTwo.setSubTitle(if (isLanguageCN) "Surname" else "")
         val lastName = travelerInfo.lastName
         binding.cellInputLastNameTwo.setValue(lastName)
-        textNoEditingName(binding.cellInputLastNameTwo.getEditText())
+        textNoEditingName(binding.cellInputLastNameTwo.editText)
 
         binding.cellInputFirstName.setSubTitle(if (isLanguageCN) "Given name" else "")
         val firstName = travelerInfo.firstName
         binding.cellInputFirstName.setValue(firstName)
-        textNoEditingName(binding.cellInputFirstName.getEditText())
+        textNoEditingName(binding.cellInputFirstName.editText)
 
         //手机号
         mobile = travelerInfo.mobile
@@ -723,7 +733,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
 
         //证件
         credentialList = travelerInfo.credentialList
-        certificateAdapter.setEdit(isEdit)
+        certificateAdapter.isEdit = isEdit
         certificateAdapter.setNewData(credentialList)
 
         //生日、性别
@@ -736,7 +746,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
 
     }
 
-    override fun changeListener(view: CellTextView, isChecked: Boolean) {
+    override fun onCheckedChanged(view: CellTextView, isChecked: Boolean) {
         when (view.id) {
             R.id.cell_sw_setting_staff -> {
                 isStaff = isChecked
@@ -827,7 +837,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                     // nothing.
                     1 ->
                         HsAlertDialog(context as Activity, BaseR.string.AreYouSureToAddThisAsAFrequentTraveler)
-                            .setListener { mPresenter!!.importTraveler(travelerInfo) }.build()
+                            .setListener { mPresenter!!.importTraveler(JsonUtil.toObject(travelerInfo, CurrentTraveler::class.java)) }.build()
                     2 ->
                         HsAlertDialog(context as Activity, BaseR.string.AreYouSureToRemoveItFromTheFrequentTravellerList)
                             .setListener { mPresenter!!.deleteTraveler(travelerInfo.travelerID, travelType) }.build()
@@ -932,8 +942,8 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         setTraveler(travelerInfo)
         //saveType为1时不调用接口
         if (travelerInfo.saveType == 1) modifyTravelerSuccess(true)
-        else if (isAdd) mPresenter!!.addTraveler(travelerInfo)
-        else mPresenter!!.modifyTraveler(travelerInfo)
+        else if (isAdd) mPresenter!!.addTraveler(JsonUtil.toObject(travelerInfo, CurrentTraveler::class.java))
+        else mPresenter!!.modifyTraveler(JsonUtil.toObject(travelerInfo, CurrentTraveler::class.java))
     }
 
 
@@ -988,7 +998,7 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
      *
      * @param traveler
      */
-    override fun addTravelerSuccess(traveler: TravelerEntity) {
+    override fun addTravelerSuccess(traveler: CurrentTraveler) {
         val intent = Intent()
         // The server-assigned IDs are copied onto the locally edited object, and that object is
         // what gets returned, not the response entity.
@@ -1033,12 +1043,26 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
     /**
      * 导入常旅客响应成功
      */
-    override fun importTravelerSuccess(traveler: TravelerEntity) {
+    override fun importTravelerSuccess(traveler: CurrentTraveler) {
         val intent = Intent()
         intent.putExtra("travelType", travelType)
         setResult(businessType, intent)
         finish()
         ToastUtils.showShort(BaseR.string.AddSucceed)
+    }
+
+    // This older form converts no names to pinyin and picks no airline or hotel group lists.
+    override fun convertToPinyinSuccess(pinyinNameType: Int, chName: String?, pingYinResult: PingYinResult?) {}
+    override fun getAirLinesSuccess(picker: PickerBean, airLineList: List<com.base.app.core.model.entity.traveler.TravelCardEntity>) {}
+    override fun getHotelGroupsSuccess(picker: PickerBean, hotelGroupList: List<com.base.app.core.model.entity.traveler.HotelGroupCardEntity>) {}
+
+    /** The credential whose signing nation is picked travels beside the request, as the older form passed it. */
+    private var nationCredential: CredentialEntity? = null
+
+    /** The older (isSignNation, isDisplay, credential) nation request in the current picker form. */
+    private fun nationPicker(isSignNation: Boolean, isDisplay: Boolean, credential: CredentialEntity?): PickerNationBean {
+        nationCredential = credential
+        return PickerNationBean(null as CurrentNation?).apply { this.isSignNation = isSignNation; isShow = isDisplay }
     }
 
     /**
@@ -1048,11 +1072,14 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
      * @param nationList   nationList
      * @param credential   credential
      */
-    override fun getNationalitySuccess(isSignNation: Boolean, nationList: MutableList<CountryEntity>?, isDisplay: Boolean, credential: CredentialEntity?) {
+    override fun getNationalitySuccess(pickerNation: PickerNationBean?, nationList: List<CountryEntity>?, listener: ((CurrentNation?) -> Unit)?) {
+        val isSignNation = pickerNation?.isSignNation == true
+        val isDisplay = pickerNation?.isShow == true
+        val credential = nationCredential
         hideLoading()
         // A null list becomes empty, so later chooseNation calls open the dialog instead of
         // fetching again.
-        nationOriginList = nationList ?: ArrayList()
+        nationOriginList = nationList?.toMutableList() ?: ArrayList()
         // The dialog is opened before nationDefault is looked up. When isDisplay is false, as on
         // the first load from initData, nothing is shown.
         chooseNation(isSignNation, isDisplay, credential)
@@ -1126,22 +1153,23 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
         // A null list means nationalities are not loaded yet. The presenter's reply arrives in
         // getNationalitySuccess, which calls back into this method with the list in place.
         if (nationOriginList == null) {
-            mPresenter!!.getNationList(isSignNation, isDisplay, data)
+            mPresenter!!.getNationList(nationPicker(isSignNation, isDisplay, data))
         } else if (isDisplay) {
-            NationalityDialog(context as Activity, { countryInfo ->
+            NationalityDialog(context as Activity, { picked ->
+                val nation = JsonUtil.toObject(picked, NationEntity::class.java)
                 if (isSignNation) {
                     // The chosen signing country is stored on the credential itself. The
                     // credential's row is found again by identity so only that item is refreshed.
-                    data?.effectiveSignNation = CountryEntity(countryInfo)
+                    data?.nation = nation
                     val pos = certificateAdapter.data.indexOf(data)
                     certificateAdapter.notifyItemChanged(pos)
                 } else {
-                    nationInfo = NationEntity(countryInfo)
+                    nationInfo = nation
                     binding.cellNationality.value = nationInfo!!.name
                     travelerInfo.nation = nationInfo
                     verification()
                 }
-            }, nationOriginList).build()
+            }, nationOriginList).showWithSelection(null)
         }
     }
 

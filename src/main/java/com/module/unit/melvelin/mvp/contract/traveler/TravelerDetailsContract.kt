@@ -32,6 +32,9 @@ interface TravelerDetailsContract {
         /** 删除出行人成功  */
         fun deleteTravelerSuccess(isSuccess: Boolean)
 
+        /** 导入出行人成功 (only the older manage details screen imports)  */
+        fun importTravelerSuccess(traveler: TravelerEntity) {}
+
         /** 将中文转获取拼音成功  */
         fun convertToPinyinSuccess(pinyinNameType: Int, chName: String? = null, pingYinResult: PingYinResult? = null)
 
@@ -75,6 +78,13 @@ interface TravelerDetailsContract {
          * @param travelType    出行人类型
          */
         fun deleteTraveler(travelerID: String, travelType: Int)
+
+        /**
+         * 导入出行人：作为常旅客导入
+         *
+         * @param traveler   出行人（员工）
+         */
+        fun importTraveler(traveler: TravelerEntity)
 
 
         /**

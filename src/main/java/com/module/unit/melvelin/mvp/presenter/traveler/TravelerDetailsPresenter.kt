@@ -229,6 +229,29 @@ class TravelerDetailsPresenter : BasePresenter<TravelerDetailsContract.View>(), 
     }
 
     /**
+     * 导入旅行人: one staff member through the batch import that the employee import screen uses
+     */
+    override fun importTraveler(traveler: TravelerEntity) {
+        view?.showLoading()
+        retrofit<Boolean?> {
+            api {
+                val map = mutableMapOf<String, Any?>()
+                map["IDs"] = listOf(traveler.id)
+                map["travelType"] = 0
+                NetHelper.instance.apiKt().batchImport(TravelUtils.toJsonRequestBody(JsonUtil.toJson3(map)))
+            }
+            onSuccess { data: BaseResp<Boolean?> ->
+                view?.hideLoading()
+                if (data.resultData == true) view?.importTravelerSuccess(traveler)
+            }
+            onFailed { e: HSThrowable, _ ->
+                view?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+    /**
      * 修改旅行人
      */
     override fun modifyTraveler(traveler: TravelerEntity) {
