@@ -22,6 +22,12 @@ public class AutoHeightViewPager extends ScrollViewPager {
         super(context, attrs);
     }
 
+    /** Sizes the pager to the page at position from the next layout on. */
+    public void resetHeight(int position) {
+        currentPage = position;
+        requestLayout();
+    }
+
     /**
      * Sizes the pager to the current page. The page is measured with unbounded height, and that
      * height is then forced exactly onto the pager.

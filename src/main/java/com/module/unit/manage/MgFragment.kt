@@ -45,7 +45,7 @@ class MgFragment : BaseFragment<MFragmentMgBinding>(R.layout.m_fragment_mg), Man
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentMgBinding =
         MFragmentMgBinding.inflate(inflater, container, false)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -56,6 +56,8 @@ class MgFragment : BaseFragment<MFragmentMgBinding>(R.layout.m_fragment_mg), Man
             binding.vpContent.resetHeight(it.position)
         })
     }
+
+    override fun setupViews() {}
 
     override fun initData() {
         initManage()
@@ -152,7 +154,7 @@ class MgFragment : BaseFragment<MFragmentMgBinding>(R.layout.m_fragment_mg), Man
                 // initManage reads them.
                 var setBody = setResult.await()
                 var resBody = result.await()
-                PermissionsManage.getInstance().setPermissionsInfo(prResult.await())
+                PermissionsManage.getInstance().refreshData(prResult.await())
                 SettingManage.getInstance().refreshData(setBody)
                 // Settings are attached to the user data only when both resultData values are
                 // present.

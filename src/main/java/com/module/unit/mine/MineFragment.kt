@@ -102,17 +102,19 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
                 )
             ) dialog.build()
             // The subscription is registered through addBeSubscribe.
-            addBeSubscribe(RxPermissions(this@MineFragment)
+            addSubscribe(RxPermissions(this@MineFragment)
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe { aBoolean ->
                     dialog.dismiss()
                     if (aBoolean) {
-                        ARouterCenter.toScanQRcode(this@MineFragment)
+                        ARouterCenter.APP.toScanQRcode(this@MineFragment)
                     } else ToastUtils.showShort(CoreR.string.SystemPermissionCamera)
                 })
             EventUtils.clickEvent(context, "Personal_Goto_ScanQRCode")
         }
     }
+
+    override fun setupViews() {}
 
     override fun initData() {
         initUserInfo(userCenterInfo)
@@ -150,7 +152,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
             binding.tvName.text = ""
             binding.tvCompanyName.text = ""
         }
-        val permissions = PermissionsManage.getInstance().myMelvelinPermission
+        val permissions = PermissionsManage.getInstance().getMyMelvelinPermission()
         initOperatePermissions(permissions)
         initOrderPermissions(permissions?.orderPermission)
     }
@@ -361,7 +363,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
 
                 val userCenterInfoResponse = userCenterInfoDeferred.await()
                 val permissionsResponse = permissionsDeferred.await()
-                PermissionsManage.getInstance().setPermissionsInfo(permissionsResponse)
+                PermissionsManage.getInstance().refreshData(permissionsResponse)
 
                 userCenterInfoResponse
             }
@@ -410,7 +412,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
                 NetHelper.getInstance().apiKt().getPermissions()
             }
             onSuccess { result ->
-                PermissionsManage.getInstance().setPermissionsInfo(result)
+                PermissionsManage.getInstance().refreshData(result)
                 // This uses plain let, not ?.let, so a null permission entity still runs both
                 // builders: the quick operations list becomes empty and the order menu is cleared
                 // and hidden.
@@ -485,7 +487,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(R.layout.fragment_mine), 
         }
     }
     private val customIndicator: CustomIndicator by lazy {
-        CustomIndicator(context)
+        CustomIndicator(requireContext())
     }
 
     /**

@@ -858,6 +858,9 @@ object HsUtil {
         return ResJavaUtils.getStr(R.string.Passenger)
     }
 
+    /** The analytics key of a manage tab's menu item, named by its type. */
+    fun getEventKey(type: Int): String = "Manage_Goto_$type"
+
     fun getFilterTypeIcon(type: Int): Int {
         return when (type) {
             -1 -> R.mipmap.hotel_filter_history

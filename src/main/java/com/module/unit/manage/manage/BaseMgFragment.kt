@@ -9,7 +9,7 @@ import com.module.unit.manage.MgFragment
 import com.module.unit.manage.listener.ManageCallBack
 import com.module.unit.manage.listener.ManageListener
 
-abstract class BaseMgFragment<VB : ViewBinding?>(layoutResId: Int) : BaseFragment<VB>(layoutResId),ManageCallBack {
+abstract class BaseMgFragment<VB : ViewBinding>(layoutResId: Int) : BaseFragment<VB>(layoutResId),ManageCallBack {
 
    private var manageInitInfo: UserManageInitEntity? = null
 
@@ -23,16 +23,16 @@ abstract class BaseMgFragment<VB : ViewBinding?>(layoutResId: Int) : BaseFragmen
 
     protected fun getCompanyInfo() :CompanyInfoEntity= if(getManageInitInfo().companyInfo!=null) getManageInitInfo().companyInfo else  CompanyInfoEntity()
 
-    override fun setUserManageInit(manageInitInfo: UserManageInitEntity) {
+    override fun setUserManageInit(manageInitInfo: UserManageInitEntity?) {
         this.manageInitInfo = manageInitInfo
         // initPersonal always runs before initCompanyManage, and both receive the stored object.
         initPersonal(getManageInitInfo())
         initCompanyManage(getManageInitInfo())
     }
 
-    protected open fun initPersonal(manageInitInfo: UserManageInitEntity){}
+    protected open fun initPersonal(manageInitInfo: UserManageInitEntity?){}
 
-    protected open fun initCompanyManage(manageInitInfo: UserManageInitEntity){}
+    protected open fun initCompanyManage(manageInitInfo: UserManageInitEntity?){}
 
     /**
      * 获取管理侦听器

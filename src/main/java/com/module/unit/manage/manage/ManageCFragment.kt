@@ -74,6 +74,8 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
     private var dataAnalysisUrl = ""
     private var accountUrl = ""
 
+    override fun setupViews() {}
+
     override fun initListener() {
         super.initListener()
         binding.refreshLayout.setOnRefreshListener(this)
@@ -83,21 +85,21 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
     }
 
     override fun initData() {
-        listener?.setCompanyCallBack(this)
-        initCompanyManage(manageInitInfo)
+        getListener()?.setCompanyCallBack(this)
+        initCompanyManage(getManageInitInfo())
     }
 
     override fun onResume() {
         super.onResume()
         // Reload on resume only while manage info is missing.
-        if (isNullManageInfo) onRefresh()
+        if (isNullManageInfo()) onRefresh()
     }
 
     override fun onRefresh() {
         // Stop the spinner at once; the reloads below are asynchronous and update the menus when
         // they finish.
         binding.refreshLayout.isRefreshing = false
-        listener?.apply {
+        getListener()?.apply {
             // Registers this fragment as the company callback again before requesting, as initData
             // does.
             setCompanyCallBack(this@ManageCFragment)
@@ -121,7 +123,7 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
                     staffApproveCount = data.resultData
                     // Rebuild every section once the count arrives, because the badge reads
                     // staffApproveCount only when a cell is bound.
-                    initCompanyManage(manageInitInfo)
+                    initCompanyManage(getManageInitInfo())
                 }
 
                 override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
@@ -133,7 +135,7 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
 
     override fun initCompanyManage(manageInitInfo: UserManageInitEntity?) {
         //获取公司权限
-        val permissionsInfo = PermissionsManage.getInstance().managePermissionsInfo
+        val permissionsInfo = PermissionsManage.getInstance().getManagePermissionsInfo()
         val companyManagePermissionEntity = permissionsInfo?.companyManagePermission
 
         //员工管理
@@ -239,10 +241,10 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
                     4 -> {
                         //公司设置
                         intent.setClass(requireActivity(), SettingManageActity::class.java)
-                        intent.putExtra("companyCode", companyInfo.companyCode)
-                        intent.putExtra("companyName", companyInfo.companyName)
-                        intent.putExtra("companyNameAbbr", companyInfo.abbreviation)
-                        intent.putExtra("companyLogUrl", companyInfo.companyLogoUrl)
+                        intent.putExtra("companyCode", getCompanyInfo().companyCode)
+                        intent.putExtra("companyName", getCompanyInfo().companyName)
+                        intent.putExtra("companyNameAbbr", getCompanyInfo().abbreviation)
+                        intent.putExtra("companyLogUrl", getCompanyInfo().companyLogoUrl)
                         startActivity(intent)
                     }
                     5 -> {
@@ -272,12 +274,12 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
                     }
                     10 -> {
                         //商务单元
-                        val strBusinessUnit = manageInitInfo.businessUnitName
+                        val strBusinessUnit = getManageInitInfo().businessUnitName
                         skipItemManage(3, strBusinessUnit)
                     }
                     11 -> {
                         //自定义科目
-                        val strCustomItem = manageInitInfo.customItemName
+                        val strCustomItem = getManageInitInfo().customItemName
                         skipItemManage(4, strCustomItem)
                     }
                     12 -> {
@@ -293,11 +295,11 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
                     }
                     14 -> {
                         //数据分析
-                        if (StrUtil.isNotEmpty(dataAnalysisUrl)) ARouterCenter.toWeb(2, dataAnalysisUrl)
+                        if (StrUtil.isNotEmpty(dataAnalysisUrl)) ARouterCenter.APP.toWebUrl(dataAnalysisUrl, 2)
                     }
                     15 -> {
                         //账单管理
-                        if (StrUtil.isNotEmpty(accountUrl)) ARouterCenter.toWeb(2, accountUrl)
+                        if (StrUtil.isNotEmpty(accountUrl)) ARouterCenter.APP.toWebUrl(accountUrl, 2)
                     }
                     -10 -> {
                         intent.setClass(requireActivity(), WeChatManageActivity::class.java)
@@ -326,7 +328,7 @@ class ManageCFragment : BaseMgFragment<MFragmentManageCBinding>(R.layout.m_fragm
         intent.setClass(requireActivity(), ItemManageActivity::class.java)
         intent.putExtra("itemType", itemType)
         intent.putExtra("title", title)
-        intent.putExtra("defaultName", companyInfo.companyName)
+        intent.putExtra("defaultName", getCompanyInfo().companyName)
         startActivity(intent)
     }
 

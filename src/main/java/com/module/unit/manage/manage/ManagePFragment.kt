@@ -17,7 +17,7 @@ import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.lib.app.core.tool.SPUtil
 import com.module.unit.common.business.contact.ContactManagerActivity
-import com.module.unit.common.business.traveler.TravelerManageActivity
+import com.module.unit.melvelin.business.common.traveler.TravelerManageActivity
 import com.module.unit.manage.R
 import com.module.unit.manage.business.person.VettingManageActivity
 import com.module.unit.manage.databinding.MFragmentManagePBinding
@@ -89,6 +89,8 @@ class ManagePFragment : BaseMgFragment<MFragmentManagePBinding>(R.layout.m_fragm
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MFragmentManagePBinding = MFragmentManagePBinding.inflate(inflater, container, false)
+
+    override fun setupViews() {}
 
     override fun initListener() {
         super.initListener()

@@ -45,6 +45,9 @@ public final class FragmentMineBinding implements ViewBinding {
   public final LinearLayout llChangeLoginType;
 
   @NonNull
+  public final LinearLayout llDotContainer;
+
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
@@ -63,12 +66,13 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView tvName;
 
   /**
-   * Private, so every instance comes from bind, which has already found all eleven views; no field
+   * Private, so every instance comes from bind, which has already found all twelve views; no field
    * is ever null.
    */
   private FragmentMineBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivHead,
       @NonNull ImageView ivKefu, @NonNull ImageView ivSettings, @NonNull ImageView ivZxing,
-      @NonNull LinearLayout llChangeLoginType, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull LinearLayout llChangeLoginType, @NonNull LinearLayout llDotContainer,
+      @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull RecyclerView rvOperateMenu, @NonNull RecyclerView rvOrderMenu,
       @NonNull ShadowLayout slOrderContainer, @NonNull TextView tvCompanyName,
       @NonNull TextView tvName) {
@@ -78,6 +82,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.ivSettings = ivSettings;
     this.ivZxing = ivZxing;
     this.llChangeLoginType = llChangeLoginType;
+    this.llDotContainer = llDotContainer;
     this.refreshLayout = refreshLayout;
     this.rvOperateMenu = rvOperateMenu;
     this.rvOrderMenu = rvOrderMenu;
@@ -152,6 +157,12 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_dot_container;
+      LinearLayout llDotContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llDotContainer == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
@@ -191,7 +202,7 @@ public final class FragmentMineBinding implements ViewBinding {
       // Four ImageViews and two RecyclerViews sit side by side here; swapping same-typed arguments
       // compiles but binds the wrong views.
       return new FragmentMineBinding((RelativeLayout) rootView, ivHead, ivKefu, ivSettings, ivZxing,
-          llChangeLoginType, refreshLayout, rvOperateMenu, rvOrderMenu, slOrderContainer,
+          llChangeLoginType, llDotContainer, refreshLayout, rvOperateMenu, rvOrderMenu, slOrderContainer,
           tvCompanyName, tvName);
     }
     // This is the full "package:id/name" form, e.g. ending ":id/iv_head" when the first lookup

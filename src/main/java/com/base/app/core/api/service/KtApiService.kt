@@ -27,6 +27,7 @@ import com.base.app.core.model.entity.chat.RecommendQAEntity
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.entity.company.HomeInitEntity
 import com.base.app.core.model.entity.company.UserCenterInitEntity
+import com.base.app.core.model.entity.company.UserManageInitEntity
 import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.entity.flight.domestic.FlightReimbursementVoucherResult
 import com.base.app.core.model.entity.message.MessageResult
@@ -337,6 +338,9 @@ interface KtApiService {
 
     @POST("user/getUserCenterInitInfo")
     suspend fun getUserCenterInitInfo(): BaseResp<UserCenterInitEntity?>
+
+    @POST("user/getUserManageInfo")
+    suspend fun getUserManageInfo(@Body map: RequestBody): BaseResp<UserManageInitEntity>
 
     @POST("user/getReservationPasswordCaptcha")
     suspend fun sendTorroTiaMobileCode(@Body info: RequestBody): BaseResp<ResultResp>

@@ -19,6 +19,8 @@ import com.base.app.core.model.entity.company.CompanyInfoEntity;
 import com.base.app.core.model.entity.manage.InvoiceResult;
 import com.base.app.core.model.entity.manage.RankItemResult;
 import com.base.app.core.model.entity.manage.RcItemResult;
+import com.base.app.core.model.entity.manage.RoleDetailEntity;
+import com.base.app.core.model.entity.manage.RoleResult;
 import com.base.app.core.model.entity.rank.TravelRankEntity;
 import com.base.app.core.model.entity.manage.approval.ApprovalSettingResult;
 import com.base.app.core.model.entity.manage.approval.BindResult;
@@ -152,6 +154,12 @@ public interface UnitApiService {
 
     @POST("customer/getRoleBindPerson")
     Observable<BaseResp<BindResult>> getRoleBindPerson(@Body RequestBody body);
+
+    @POST("customer/getRoleList")
+    Observable<BaseResp<RoleResult>> getRoleList(@Body RequestBody body);
+
+    @POST("customer/getRoleDetails")
+    Observable<BaseResp<RoleDetailEntity>> getRoleDetails(@Body RequestBody body);
 
     @Multipart
     @POST("customer/updateLogo")

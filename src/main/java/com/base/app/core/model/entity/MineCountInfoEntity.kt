@@ -45,6 +45,16 @@ class MineCountInfoEntity {
         return result
     }
 
+    /** The badge count of an older quick-operation item: the same counters as buildCountItem, amounts cut to whole units. */
+    fun getCountItem(item: com.base.app.core.model.entity.OrderMenuItemEntity): Int = when (item.type) {
+        -2 -> MyVettingCount
+        -1 -> TravelApplicationFormCount
+        -4 -> VoucherCount
+        -3 -> LXDCount.toInt()
+        -11 -> FLDCount.toInt()
+        else -> 0
+    }
+
     fun buildCountItem(item: OrderMenuItemEntity): String {
         // Maps each menu type to its counter. Unknown types give 0, which produces an empty badge.
         val count: Double = when (item.type) {

@@ -4,6 +4,7 @@ import com.base.app.core.model.manage.permissions.BookPermissionBean
 import com.base.app.core.model.manage.permissions.CustomerServiceQAPermissionEntity
 import com.base.app.core.model.manage.permissions.MyMelvelinPermissionEntity
 import com.base.app.core.model.manage.permissions.OrderPermissionEntity
+import com.base.app.core.model.manage.permissions.ManagePermissionEntity
 import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.model.manage.permissions.home.BusinessPermissionEntity
 import com.base.app.core.model.manage.permissions.manage.ContactManagePermissionEntity
@@ -105,6 +106,9 @@ class PermissionsManage private constructor() {
     fun getPermissionsInfo(): PermissionsEntity? {
         return buildPermissions()
     }
+
+    /** The manage tab's permissions: the company and the person sections. */
+    fun getManagePermissionsInfo(): ManagePermissionEntity? = getPermissionsInfo()?.managePermission
 
     /**
      * 根据出行类型（0 因公，1 因私）和业务类型获取预订类型，无对应权限时为 0

@@ -1,6 +1,7 @@
 package com.base.app.core.model.manage.permissions;
 
 import com.base.app.core.model.manage.permissions.manage.CompanyManagePermissionEntity;
+import com.base.app.core.model.manage.permissions.manage.PersonManagePermissionEntity;
 
 import java.io.Serializable;
 
@@ -11,6 +12,19 @@ import java.io.Serializable;
 public class ManagePermissionEntity implements Serializable {
 
     private CompanyManagePermissionEntity CompanyManagePermission;
+    private PersonManagePermissionEntity PersonManagePermission;
+
+    /**
+     * @param type 0 the company section, 1 the person section
+     */
+    public boolean isEnable(int type) {
+        if (type == 1) return PersonManagePermission != null && PersonManagePermission.isEnable();
+        return isEnable();
+    }
+
+    public PersonManagePermissionEntity getPersonManagePermission() {
+        return PersonManagePermission;
+    }
 
 
     /**

@@ -31,6 +31,19 @@ class CustomIndicator @JvmOverloads constructor(
         }
     }
 
+    /** A new page count (the data changed): the dots are measured again, [index] is current. */
+    fun onPageChanged(pageCount: Int, index: Int) {
+        this.pageCount = pageCount
+        currentIndex = index
+        requestLayout()
+        invalidate()
+    }
+
+    fun onPageSelected(index: Int) {
+        currentIndex = index
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // With zero or one page nothing is drawn, and onMeasure also returns early, so the view

@@ -54,7 +54,7 @@ class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_mana
             setOnItemClickListener { adapter, view, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
                 hideKeyboard()
-                adapter.getItem(position).let {
+                getItem(position).let {
                     val intent = Intent(this@RoleManageActivity.context, RoleDetailsActivity::class.java)
                     intent.putExtra("id", it?.id ?: "")
                     intent.putExtra("name", it?.name ?: "")

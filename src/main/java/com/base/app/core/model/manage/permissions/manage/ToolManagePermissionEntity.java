@@ -1,9 +1,15 @@
 package com.base.app.core.model.manage.permissions.manage;
 
 /**
- * This class has no overall enable flag; each invoice option stands alone.
+ * The overall flag shows the tools section; each invoice option stands alone within it.
  */
 public class ToolManagePermissionEntity {
+    private boolean IsEnable;
+
+    public boolean isEnable() {
+        return IsEnable;
+    }
+
     /**
      * 是否启用发票或显示发票
      */

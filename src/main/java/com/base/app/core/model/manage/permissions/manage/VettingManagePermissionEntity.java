@@ -8,6 +8,16 @@ public class VettingManagePermissionEntity {
      * 是否启用或显示
      */
     private boolean IsEnable;
+    private boolean IsEnableMyWaitVetting;
+    private boolean IsEnableMyStartVetting;
+
+    public boolean isEnableMyWaitVetting() {
+        return IsEnableMyWaitVetting;
+    }
+
+    public boolean isEnableMyStartVetting() {
+        return IsEnableMyStartVetting;
+    }
 
     /**
      * This is false until set, which keeps approval management off.
