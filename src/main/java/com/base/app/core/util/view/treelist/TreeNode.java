@@ -1,6 +1,5 @@
-// Stand-in for the tree-view library's node (no registry here serves a tree-view library with this
-// API); written from its callers. A node holds its content, its parent and its children, and
-// whether its children show.
+// A node of the tree list (this package's LayoutItemType is the first commit's; the node was written from its
+// callers): it holds its content, its parent and its children, and whether its children show.
 package com.base.app.core.util.view.treelist;
 
 import java.util.ArrayList;

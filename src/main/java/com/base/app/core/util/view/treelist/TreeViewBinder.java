@@ -1,5 +1,5 @@
-// Stand-in for the tree-view library's row binder (no registry here serves it); written from its
-// callers. One binder draws the nodes whose content has the binder's layout id.
+// The tree list's row binder, written from its callers: one binder draws the nodes whose content has the
+// binder's layout id.
 package com.base.app.core.util.view.treelist;
 
 import android.view.View;

@@ -1,6 +1,5 @@
-// Stand-in for the tree-view library's adapter (no registry here serves it); written from its
-// callers. Shows the roots, and under each expanded node its children, indented by depth; a click
-// on a branch row that the listener does not consume expands or collapses it.
+// The tree list's adapter, written from its callers: shows the roots, and under each expanded node its children,
+// indented by depth; a click on a branch row that the listener does not consume expands or collapses it.
 package com.base.app.core.util.view.treelist;
 
 import android.view.LayoutInflater;
