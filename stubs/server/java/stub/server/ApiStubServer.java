@@ -2232,6 +2232,40 @@ public final class ApiStubServer {
         return result;
     }
 
+    /**
+     * Hotels recommended after a flight or train booking (the international form names its orders in OrderIds):
+     * those of the city the trip arrives in, for the night of the travel day, cheapest first; the domestic answer
+     * holds the older hotel form (HotelId, HotelName, LowRate), the international one the hotel list's form.
+     */
+    private Map<String, Object> recommendHotels(Call call, boolean intl) throws Refusal {
+        JsonElement ids = call.body.get("OrderIds");
+        if (intl && ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0) call.body.add("OrderID", ids.getAsJsonArray().get(ids.getAsJsonArray().size() - 1));
+        JsonObject order = order(call), city;
+        switch (order.get("Type").getAsInt()) {
+            case 1 -> city = cityOfAirport(flightByNo(order.get("Flight").getAsString()).get("To").getAsString());
+            case 10 -> city = stationCity(trainById(order.get("Train").getAsString()).get("To").getAsString());
+            default -> throw new Refusal("该订单没有推荐酒店");
+        }
+        java.time.LocalDate in = java.time.LocalDate.parse(order.get("Date").getAsString());
+        long[] nights = {in.toEpochDay(), in.toEpochDay() + 1};
+        List<Map<String, Object>> hotels = new ArrayList<>();
+        for (JsonElement h : cities.getAsJsonArray("Hotels")) {
+            if (h.getAsJsonObject().get("CityCode").getAsString().equalsIgnoreCase(city.get("CityCode").getAsString())) hotels.add(hotelInfo(h.getAsJsonObject(), nights));
+        }
+        hotels.sort((a, b) -> Double.compare(priceOf(a), priceOf(b)));
+        if (!intl) hotels = hotels.stream().map(info -> (Map<String, Object>) new TreeMap<>(Map.of("HotelId", info.get("HotelID"), "HotelName", info.get("ChName"),
+                "Address", info.get("Address"), "CityID", info.get("CityID"), "CityName", info.get("CityName"), "StarRate", info.get("StarRate"),
+                "IsSale", info.get("IsSale"), "LowRate", priceOf(info)))).toList();
+        Map<String, Object> result = new TreeMap<>();
+        result.put("SearchKey", UUID.randomUUID().toString());
+        result.put(intl ? "CityID" : "CityId", city.get("CityCode").getAsString());
+        result.put("CityName", city.get("CityName_CN").getAsString());
+        result.put("CheckInDate", in.toString());
+        result.put("CheckOutDate", in.plusDays(1).toString());
+        result.put("Hotels", hotels);
+        return result;
+    }
+
     private static double priceOf(Map<String, Object> hotelInfo) {
         Object price = ((Map<?, ?>) hotelInfo.get("PriceInfo")).get("Price");
         return price == null ? 0 : ((Number) price).doubleValue();
@@ -2331,6 +2365,8 @@ public final class ApiStubServer {
         route("intlHotelv2/getHotelDetail", hotelDetail);
         route("hotelv2/getHotelRooms", this::hotelRooms);
         route("intlHotelv2/getHotelRooms", this::hotelRooms);
+        route("hotelv2/recommendHotels", call -> recommendHotels(call, false));
+        route("intlHotelv2/recommendHotelsByIntlFlight", call -> recommendHotels(call, true));
     }
 
     // ------------------------------------------------------------------ orders and approvals

@@ -828,7 +828,9 @@ public final class R {
     public static final int ll_high_speed_rail = 2131362857;
     public static final int ll_history_trip = 2131362858;
     public static final int ll_hot = 2131362860;
+    public static final int ll_hotel = 2131369794;
     public static final int ll_hotel_card_container = 2131364940;
+    public static final int ll_hotel_more = 2131369795;
     public static final int ll_hotel_distance = 2131364941;
     public static final int ll_hotel_key = 2131364942;
     public static final int ll_hotel_key_delete = 2131364943;

@@ -3,8 +3,10 @@ package com.base.app.core.util
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.app.core.R
+import com.base.app.core.model.entity.order.PayInfoEntity
 import com.base.app.core.model.entity.price.PriceDetailsEntity
 import com.custom.constants.Colors
 import com.custom.util.java.StrJavaUtil
@@ -73,4 +75,21 @@ object HsViewBuild {
     /** The order package's price row has the same fields: it is shown as the price row. */
     fun buildPriceShowView(context: Context?, charge: com.base.app.core.model.entity.order.PriceDetailsEntity, showLine: Boolean): View =
         buildPriceShowView(context, JSONTools.jsonToBean(JSONTools.objectToJson(charge), PriceDetailsEntity::class.java), showLine)
+
+    /**
+     * An order's payment block in its container: the payment's title row, then one name and value
+     * row per payment detail (way and price, serial number, time); an unpaid order shows its title
+     * alone.
+     */
+    fun buildPayInfo(container: LinearLayout, payInfo: PayInfoEntity?) {
+        container.removeAllViews()
+        container.addView(buildPriceTitleView(container.context, payInfo?.title))
+        payInfo?.payInfoDetails?.forEachIndexed { i, detail ->
+            val row = LayoutInflater.from(container.context).inflate(R.layout.hs_view_price_show, container, false)
+            row.findViewById<TextView>(R.id.tv_name).text = detail.title
+            row.findViewById<TextView>(R.id.tv_price).text = detail.value
+            row.findViewById<View>(R.id.v_line).visibility = if (i > 0) View.VISIBLE else View.GONE
+            container.addView(row)
+        }
+    }
 }

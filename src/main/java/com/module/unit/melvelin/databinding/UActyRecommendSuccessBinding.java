@@ -3,11 +3,13 @@ package com.module.unit.melvelin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,9 +26,17 @@ public final class UActyRecommendSuccessBinding implements ViewBinding {
 
     public final FlexboxLayout flexLxdDesc;
 
+    public final ImageView ivLoading;
+
+    public final LinearLayout llHotel;
+
+    public final LinearLayout llHotelMore;
+
     public final LinearLayout llSegment;
 
     public final LinearLayout llToOrder;
+
+    public final RecyclerView rvHotels;
 
     public final NestedScrollView slContainer;
 
@@ -48,7 +58,8 @@ public final class UActyRecommendSuccessBinding implements ViewBinding {
             LinearLayout llSegment, LinearLayout llToOrder, NestedScrollView slContainer,
             ShadowLayout slIntegralMenu, TitleBar topBarContainer, TextView tvBookSuccess,
             TextView tvLxdDesc, TextView tvOrderNumber, TextView tvTravelerName,
-            TextView tvTravelerTitle) {
+            TextView tvTravelerTitle, ImageView ivLoading, LinearLayout llHotel,
+            LinearLayout llHotelMore, RecyclerView rvHotels) {
         this.rootView = rootView;
         this.flexLxdDesc = flexLxdDesc;
         this.llSegment = llSegment;
@@ -61,6 +72,10 @@ public final class UActyRecommendSuccessBinding implements ViewBinding {
         this.tvOrderNumber = tvOrderNumber;
         this.tvTravelerName = tvTravelerName;
         this.tvTravelerTitle = tvTravelerTitle;
+        this.ivLoading = ivLoading;
+        this.llHotel = llHotel;
+        this.llHotelMore = llHotelMore;
+        this.rvHotels = rvHotels;
     }
 
     @Override
@@ -87,7 +102,7 @@ public final class UActyRecommendSuccessBinding implements ViewBinding {
     }
 
     /**
-     * Finds all eleven required child views; the first absent one aborts with an exception, so no
+     * Finds all fifteen required child views; the first absent one aborts with an exception, so no
      * field of the result is null.
      */
     public static UActyRecommendSuccessBinding bind(View rootView) {
@@ -163,10 +178,35 @@ public final class UActyRecommendSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.iv_loading;
+            ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+            if (ivLoading == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_hotel;
+            LinearLayout llHotel = ViewBindings.findChildViewById(rootView, id);
+            if (llHotel == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_hotel_more;
+            LinearLayout llHotelMore = ViewBindings.findChildViewById(rootView, id);
+            if (llHotelMore == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_hotels;
+            RecyclerView rvHotels = ViewBindings.findChildViewById(rootView, id);
+            if (rvHotels == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the layout root is not a RelativeLayout.
             return new UActyRecommendSuccessBinding((RelativeLayout) rootView, flexLxdDesc,
                     llSegment, llToOrder, slContainer, slIntegralMenu, topBarContainer,
-                    tvBookSuccess, tvLxdDesc, tvOrderNumber, tvTravelerName, tvTravelerTitle);
+                    tvBookSuccess, tvLxdDesc, tvOrderNumber, tvTravelerName, tvTravelerTitle,
+                    ivLoading, llHotel, llHotelMore, rvHotels);
         }
         // Reached only via a break; id holds the missing view's id.
         String missingId = rootView.getResources().getResourceName(id);

@@ -49,6 +49,8 @@ import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.traveler.AirLinesCompanyEntity
 import com.base.app.core.model.entity.traveler.EmployeeEntity
 import com.base.app.core.model.entity.hotel.HotelQueryInit
+import com.base.app.core.model.entity.hotel.RecommendHotelResult
+import com.base.app.core.model.entity.hotel.other.RecommendIntlHotelResult
 import com.base.app.core.model.entity.traveler.HotelGroupCardEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.traveler.TravelerResult
@@ -316,6 +318,12 @@ interface KtApiService {
 
     @POST("intlHotelv2/getIndexInitInfo")
     suspend fun getIntlHotelQueryInit(): BaseResp<HotelQueryInit>
+
+    @POST("hotelv2/recommendHotels")
+    suspend fun recommendHotels(@Body info: RequestBody): BaseResp<RecommendHotelResult>
+
+    @POST("intlHotelv2/recommendHotelsByIntlFlight")
+    suspend fun recommendHotelsByIntlFlight(@Body info: RequestBody): BaseResp<RecommendIntlHotelResult>
 
     @POST("user/deleteDefaultContact")
     suspend fun deleteDefaultContact(@Body map: RequestBody): BaseResp<Boolean>

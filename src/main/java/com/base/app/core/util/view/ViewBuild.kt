@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.app.core.R
 import com.custom.util.java.ResJavaUtils
@@ -46,7 +49,27 @@ object ViewBuild {
         return item
     }
 
-    fun buildFootEmpltyView(
+/**
+     * A notice in a tip list: its title in bold over its text. With [isEllipsize] the text keeps to
+     * one line (the screen's "look" button opens the whole notice); otherwise it is shown whole.
+     */
+    fun buildViewTip(context: Context, title: String?, content: String?, isEllipsize: Boolean): View {
+        val tip = LinearLayout(context)
+        tip.orientation = LinearLayout.VERTICAL
+        tip.setPadding(0, SizeJavaUtils.dp2px(4), 0, SizeJavaUtils.dp2px(4))
+        val tvTitle = buildViewItem(context, title) as TextView
+        tvTitle.setTypeface(null, Typeface.BOLD)
+        val tvContent = buildViewItem(context, content) as TextView
+        if (isEllipsize) {
+            tvContent.maxLines = 1
+            tvContent.ellipsize = TextUtils.TruncateAt.END
+        }
+        tip.addView(tvTitle)
+        tip.addView(tvContent)
+        return tip
+    }
+
+        fun buildFootEmpltyView(
         context: Context, message: String = "",
         isLine: Boolean = false,
         paddingTop: Int = 10, paddingBottom: Int = 60

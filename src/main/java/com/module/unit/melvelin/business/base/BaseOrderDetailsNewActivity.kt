@@ -56,6 +56,9 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
     //其他信息
     private val rvOtherInfo by bindView<RecyclerView>(R.id.rv_other_info)
 
+    //其他信息的容器
+    protected val llOtherInfoContainer by bindView<View>(R.id.ll_other_info_container)
+
     //联系人
     private val rvContact by bindView<RecyclerView>(R.id.rv_contact)
 

@@ -283,7 +283,7 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
         }
     }
 
-    private fun getLxdPredict(businessType: Int?, orderIds: ArrayList<String>?) {
+    private fun getLxdPredict(businessType: Int?, orderIds: List<String>?) {
         retrofit<LxdPredictResult> {
             api {
                 NetHelper.getInstance().apiLxd().getLxdPredict(
@@ -334,7 +334,7 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
         if (orderQuantity > 1 || StrUtil.isEmpty(bookSuccess?.orderID)) {
             //大于1个订单，或者订单号为空时提示后跳到我的订单列表
             HsAlertWarnDialog(
-                context as Activity?,
+                context as Activity,
                 ResUtils.getIntX(BaseR.string.CurrentOrderGeneratedOrder_x, orderQuantity)
             ).setListener {
                 // The screen closes only after the dialog's listener fires.

@@ -15,7 +15,9 @@ import com.base.app.core.model.entity.hotel.HotelGuestEntity
 import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelOrderDetails
 import com.base.app.core.model.entity.hotel.HotelOrderInfoEntity
-import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
+import com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity
+import com.base.app.core.model.entity.hotel.other.HotelGuestEntity as GuestEntity
 import com.base.app.core.model.entity.order.ButtonInfoEntity
 import com.base.app.core.model.entity.order.PriceDetailsEntity
 import com.base.app.core.model.entity.remind.RemindEntity
@@ -24,6 +26,7 @@ import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.model.params.SendVettingParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.DateUtils
 import com.base.app.core.widget.dialog.RemindBottomDialog
@@ -46,6 +49,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.adapter.ContactAdapter
 import com.module.unit.melvelin.business.base.BaseOrderDetailsNewActivity
+import com.module.unit.melvelin.business.home.hotel.HotelRefundOrderActivity
 import com.module.unit.melvelin.business.hotel.adapter.GuestAdapter
 import com.module.unit.melvelin.databinding.ActyHotelOrderDetailsBinding
 import com.module.unit.melvelin.mvp.contract.hotel.HotelOrderDetailsContract
@@ -112,7 +116,7 @@ class HotelOrderDetailsActivity :
                     RouterCenter.toOrderPassengerDetails(
                         context as Activity,
                         getBusinessType(),
-                        OrderPassengerDetailsBean(bean, details!!.displayConfig)
+                        OrderPassengerDetailsBean(JSONTools.jsonToBean(JSONTools.objectToJson(bean), GuestEntity::class.java), details!!.displayConfig)
                     )
                 }
             }
@@ -125,18 +129,12 @@ class HotelOrderDetailsActivity :
         adapter
     }
 
-    private val contactAdapter: ContactAdapter by lazy {
-        val adapter = ContactAdapter(arrayListOf())
-        rvContact.layoutManager = LinearLayoutManager(context)
-        rvContact.isNestedScrollingEnabled = false
-        rvContact.adapter = adapter
-        adapter
-    }
-
     //国际酒店 11，国内酒店 2
-    private fun getBusinessType(): Int {
+    override fun getBusinessType(): Int {
         return if (isInternational) 11 else 2
     }
+
+    override fun getTravelType(): Int = details?.travelType ?: 0
 
     override fun createBinding(): ActyHotelOrderDetailsBinding {
         return ActyHotelOrderDetailsBinding.inflate(layoutInflater)
@@ -165,9 +163,9 @@ class HotelOrderDetailsActivity :
 
         ivCallMobile.setOnClickListener(this)
 
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
         llBottomPrice.setOnClickListener {
-            binding.bottomPriceDetails.hideDetails(false)
+            binding.bottomPriceDetails.toggleDetails(false)
         }
 
         // The remind container starts empty and hidden, and each successful load rebuilds it.
@@ -201,7 +199,7 @@ class HotelOrderDetailsActivity :
         when (v.id) {
             R.id.tv_to_pay -> {
                 // With no details loaded, an empty order ID is passed.
-                ARouterCenter.toUnitSDKPay(2, details?.orderID ?: "")
+                ARouterCenter.APP.toUnitSDKPay(2, details?.orderID ?: "")
             }
             R.id.tv_upload_prove -> {
                 details?.let {
@@ -235,7 +233,7 @@ class HotelOrderDetailsActivity :
 
                             val hotel = HotelInfoEntity()
                             hotel.hotelId = hotelInfo.hotelID
-                            val query = HotelQueryDetailsEntity(3, hotel, null)
+                            val query = HotelQueryDetailsEntity(3, HotelInfoNewEntity(hotel), null)
                             query.cityID = hotelInfo.cityCode
                             query.cityName = hotelInfo.cityName
                             query.checkInDate = System.currentTimeMillis()
@@ -243,7 +241,7 @@ class HotelOrderDetailsActivity :
                             // opens with check-in now and check-out one day later.
                             query.checkOutDate = System.currentTimeMillis() + 24 * 60 * 60 * 1000
                             query.travelType = it.travelType
-                            CRouterCenter.toQueryHotelDetails(true, context as Activity, hotel, query)
+                            CRouterCenter.toQueryHotelDetails(context as Activity, HotelInfoNewEntity(hotel), query, true)
                         }
                     }
                 }
@@ -270,7 +268,7 @@ class HotelOrderDetailsActivity :
                 details?.let { HsUtil.callPhone(context as Context, it.hotelInfo.telephone) }
             }
             R.id.tv_invoice -> {
-                OrderCenter.HSU.toOrderDetails(-15, getBusinessType(), details?.orderNumber)
+                OrderCenter.HSU.toOrderDetails(getBusinessType(), details?.orderNumber, -15)
             }
         }
     }
@@ -279,7 +277,7 @@ class HotelOrderDetailsActivity :
         super.skipTravelPolicy()
         details?.let {
             if (it.orderDetailViolateRankResult != null) {
-                val list = StrUtil.buildList(it.orderDetailViolateRankResult)
+                val list = arrayListOf(it.orderDetailViolateRankResult)
                 val dialog = OrderTravelRankDialog(context as Activity, list)
                 dialog.build(it.getReasonCode())
             }
@@ -328,7 +326,7 @@ class HotelOrderDetailsActivity :
              */
             binding.tvOrderState.text = it.displayStatusName
             // The cancel reason line is hidden when its description is empty.
-            binding.tvOrderCancelReason.text = StrUtil.splicing(com.base.app.core.R.string.CancelReason, it.displayStatusDesc)
+            binding.tvOrderCancelReason.text = ResUtils.subColon(com.base.app.core.R.string.CancelReason, it.displayStatusDesc)
             binding.tvOrderCancelReason.visibility =
                 if (StrUtil.isNotEmpty(it.displayStatusDesc)) View.VISIBLE else View.GONE
             binding.tvOrderNo.text = ResUtils.subColon(com.base.app.core.R.string.OrderNumber, it.orderNumber)
@@ -554,7 +552,7 @@ class HotelOrderDetailsActivity :
             // hidden.
             llRemindContainer.removeAllViews()
             llRemindContainer.addView(
-                HsViewBuild.buildHeadRemindView(
+                HsViewTools.buildHeadRemindViewNew(
                     context as Activity,
                     RemindResult(it.travelTip),
                     false
@@ -611,18 +609,14 @@ class HotelOrderDetailsActivity :
         if (data.priceGroupsList != null && data.priceGroupsList.size > 0) {
             for (entity in data.priceGroupsList) {
                 container.addView(
-                    HsViewBuild.buildPriceView(
-                        context as Context, true, entity.label, entity.priceDetails
-                    )
+                    HsViewBuild.buildPriceTitleView(context as Context, entity.label)
                 )
                 for (i in 0 until entity.chargeList.size) {
                     // Each charge item is cast to PriceDetailsEntity. Any other element type
                     // throws here.
                     val item: PriceDetailsEntity = entity.chargeList[i] as PriceDetailsEntity
                     container.addView(
-                        HsViewBuild.buildPriceView(
-                            context as Context, false, entity.label, item
-                        )
+                        HsViewBuild.buildPriceShowView(context as Context, item, i > 0)
                     )
                 }
             }
@@ -639,7 +633,7 @@ class HotelOrderDetailsActivity :
         tvPriceTitle.text =
             ResUtils.getStr(if (data.isSelfPay) com.base.app.core.R.string.PayAtTheStore else com.base.app.core.R.string.TotalAmount)
         // The panel height is recalculated after its rows change.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     /**

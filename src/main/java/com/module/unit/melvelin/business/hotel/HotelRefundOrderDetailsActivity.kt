@@ -14,16 +14,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.hotel.HotelGuestEntity
 import com.base.app.core.model.entity.hotel.HotelOrderInfoEntity
 import com.base.app.core.model.entity.hotel.HotelRefundOrderDetails
+import com.base.app.core.model.entity.hotel.other.HotelGuestEntity as GuestEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
 import com.base.app.core.widget.calendar.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.widget.AlertDialog
@@ -69,17 +70,17 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
      */
     private val guestAdapter: GuestAdapter by lazy {
         val adapter = GuestAdapter(ArrayList())
-        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<HotelGuestEntity, BaseViewHolder>, view: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (com.custom.util.ClickDelayUtils.isFastDoubleClick()) {
                 return@setOnItemClickListener
             }
 
-            val entity: HotelGuestEntity = adapter.getItem(position) ?: return@setOnItemClickListener
+            val entity = adapter.getItem(position) as HotelGuestEntity? ?: return@setOnItemClickListener
             // displayConfig comes from the loaded order, so taps before the first successful load
             // are ignored.
             if (details == null) return@setOnItemClickListener
 
-            val orderPassengerDetailsBean = OrderPassengerDetailsBean(entity, details!!.displayConfig)
+            val orderPassengerDetailsBean = OrderPassengerDetailsBean(JSONTools.jsonToBean(JSONTools.objectToJson(entity), GuestEntity::class.java), details!!.displayConfig)
             RouterCenter.toOrderPassengerDetails(context as Activity, -4, orderPassengerDetailsBean)
         }
         tvPassengerTitle.text = ResUtils.getStr(com.base.app.core.R.string.Roomer)
@@ -95,6 +96,11 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
     override fun createBinding(): ActyHotelOrderDetailsRefundBinding {
         return ActyHotelOrderDetailsRefundBinding.inflate(layoutInflater)
     }
+
+    //国际酒店 11，国内酒店 2
+    override fun getBusinessType(): Int = if (isInternational) 11 else 2
+
+    override fun getTravelType(): Int = details?.travelType ?: 0
 
     override fun createPresenter(): HotelRefundOrderDetailsPresenter {
         return HotelRefundOrderDetailsPresenter()
@@ -115,7 +121,7 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
         // The expand arrow is hidden and passed to the panel, so the price details cannot be
         // toggled open from here.
         ivBottomPrice.visibility = View.GONE
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
         // The empty listener consumes taps on the price bar so they do nothing.
         llBottomPrice.setOnClickListener { }
 
@@ -242,7 +248,7 @@ class HotelRefundOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyHotelOrd
 
         tvPriceTitle.text = ResUtils.getStr(com.base.app.core.R.string.RefundAmount)
         // Called after the container is refilled, so the panel height matches the new rows.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {

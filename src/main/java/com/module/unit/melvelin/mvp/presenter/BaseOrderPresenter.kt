@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter
 
+import android.app.Activity
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.base.activity.view.IBaseView
 import com.base.app.core.api.NetHelper
@@ -9,7 +10,9 @@ import com.base.hs.net.base.retrofit
 import com.base.hs.net.data.MarkInvoiceBean
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
+import com.module.unit.melvelin.dialog.AlertLxdDialog
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
+import com.soldelio.melvelinLive.data.LxdPredictResult
 import app.remind.VettingPresenter
 import app.remind.VettingView
 
@@ -102,6 +105,23 @@ abstract class BaseOrderPresenter<V : IBaseView> : BasePresenter<V>(), BaseOrder
                 view4?.hideLoading()
                 ToastUtils.showText(e.message)
             }
+        }
+    }
+
+    /**
+     * The travel beans an order will earn, asked as the booking-success page asks them; when the
+     * answer asks for a reminder, the award is shown in the travel-bean dialog over the order screen.
+     */
+    fun getLxdPredict(businessType: Int, orderID: String) {
+        retrofit<LxdPredictResult> {
+            api {
+                NetHelper.getInstance().apiLxd().getLxdPredict(TravelUtils.mapToJsonRequestBody(mapOf("BusiType" to businessType, "OrderIds" to listOf(orderID), "From" to 1)))
+            }
+            onSuccess {
+                val totalAward = it.resultData?.totalAward ?: 0
+                if (totalAward > 0 && it.resultData?.isRemind == true) AlertLxdDialog(view as? Activity).build(totalAward)
+            }
+            onFailed { _, _ -> }
         }
     }
 

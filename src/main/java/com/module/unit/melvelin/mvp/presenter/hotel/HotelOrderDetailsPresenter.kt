@@ -6,11 +6,8 @@ import com.base.app.core.model.entity.hotel.HotelOrderDetails
 import com.base.app.core.model.entity.order.CancelResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.util.HsUtil
-import com.base.hs.net.HSThrowable
-import com.base.hs.net.base.BaseObserver
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
-import com.base.hs.net.util.RxUtils
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.mvp.contract.hotel.HotelOrderDetailsContract
@@ -47,11 +44,16 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter<HotelOrderDetailsContract.
                 // resultData.
                 SettingManage.getInstance().refreshData(resp)
 
+                // The service answers the newer details form; this screen reads the older one,
+                // filled from the same JSON.
+                val older = BaseResp<HotelOrderDetails>(detail).apply {
+                    resultData = detail.resultData?.let { JSONTools.jsonToBean(JSONTools.objectToJson(it), HotelOrderDetails::class.java) }
+                }
                 // Both results are awaited before this point, so the details are initialised with
                 // the freshly loaded settings. The 11/2 business code matches the one passed to
                 // getLxdPredict.
-                detail.resultData?.initSetting(resp.resultData, if (isIntl) 11 else 2)
-                detail
+                older.resultData?.initSetting(resp.resultData, if (isIntl) 11 else 2)
+                older
             }
             this.onSuccess {
                 view?.hideLoading(true)
@@ -124,11 +126,11 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter<HotelOrderDetailsContract.
                 // codes used for details.
                 params["BusinessType"] = if (isIntl) 5 else 4
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.getInstance().apiKt().vettingHandleOrder(body)
+                NetHelper.getInstance().apiKt().vettingHandleOrderNew(body)
             }
             this.onSuccess {
                 view?.hideLoading()
-                view?.vettingHandleOrderSuccess(it.resultData)
+                view?.vettingHandleOrderSuccess(it.resultData?.isResult == true)
             }
             this.onFailed { t, _ ->
                 view?.hideLoading()
@@ -143,28 +145,23 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter<HotelOrderDetailsContract.
         params["OrderID"] = orderID
         // This endpoint takes the map serialised as JSON, keyed "OrderID".
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-        addSubscribe(NetHelper.getInstance().api()
-                .checkOrderCanRefund(body)
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<CancelResult>() {
-                    override fun onSuccess(data: BaseResp<CancelResult>) {
-                        view?.hideLoading()
-                        // Refundability is decided by resultData.isSuccess, not by the request
-                        // succeeding.
-                        if (data.resultData.isSuccess) {
-                            view?.checkOrderCanRefundSuccess()
-                        } else {
-                            ToastUtils.showShort(data.resultData.message)
-                        }
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-
-                })
-        )
+        retrofit<CancelResult> {
+            api { NetHelper.getInstance().apiHotel().checkOrderCanRefund(body) }
+            onSuccess { data ->
+                view?.hideLoading()
+                // Refundability is decided by resultData.isSuccess, not by the request
+                // succeeding.
+                if (data.resultData.isSuccess) {
+                    view?.checkOrderCanRefundSuccess()
+                } else {
+                    ToastUtils.showShort(data.resultData.message)
+                }
+            }
+            onFailed { e, _ ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 
 }

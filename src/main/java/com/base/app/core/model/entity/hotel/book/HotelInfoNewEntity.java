@@ -2,6 +2,7 @@ package com.base.app.core.model.entity.hotel.book;
 
 import com.amap.api.maps.model.LatLng;
 import com.base.app.core.R;
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity;
 import com.base.app.core.model.entity.hotel.other.HotelTagEntity;
 import com.base.app.core.model.entity.hotel.price.HotelPriceInfoEntity;
 
@@ -52,6 +53,31 @@ public class HotelInfoNewEntity implements Serializable {
 
     {
         Images = new ArrayList<>();
+    }
+
+    public HotelInfoNewEntity() {
+    }
+
+    /**
+     * An older-generation hotel (the recommendation answer) in this form: the fields both forms
+     * name alike are copied, HotelId into HotelID and HotelName into ChName.
+     */
+    public HotelInfoNewEntity(HotelInfoOldEntity hotel) {
+        HotelID = hotel.getHotelId();
+        ChName = hotel.getHotelName();
+        Address = hotel.getAddress();
+        CityID = hotel.getCityID();
+        CityName = hotel.getCityName();
+        StarRate = hotel.getStarRate();
+        HotelStarLicence = hotel.getHotelStarLicence();
+        OccupationDescription = hotel.getOccupationDescription();
+        ThumbNailUrl = hotel.getThumbNailUrl();
+        OpenYear = hotel.getOpenYear();
+        RenovationYear = hotel.getRenovationYear();
+        Longitude = hotel.getLongitude();
+        Latitude = hotel.getLatitude();
+        IsSale = hotel.isSale();
+        IsFavorites = hotel.isFavorites();
     }
 
     /**

@@ -50,9 +50,10 @@ import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.custom.compose.page.LoadMoreState
 import com.custom.extensions.clicks
 import com.custom.util.ResCompose
-import com.module.unit.melvelin.business.home.hotel.collection.ui.component.QuickFilterRow
+import com.module.unit.melvelin.business.home.hotel.collection.ui.component.HotelCollectionQuickFilterRow
+import com.module.unit.melvelin.business.home.hotel.querylist.ui.component.HotelItemCard
 
-import com.custom.widget.bar.TitleBar
+import com.custom.compose.bar.HsComposeTitleBar
 
 import app.theme.ComposeColors
 import app.hotel.collection.HotelCollectionUiState
@@ -67,7 +68,7 @@ import kotlinx.coroutines.launch
  * passed out through a callback.
  */
 @Composable
-fun HotelCollectionScreen(
+internal fun HotelCollectionScreen(
     uiState: HotelCollectionUiState,
     onBackClick: () -> Unit,
     onDateClick: () -> Unit,
@@ -79,7 +80,7 @@ fun HotelCollectionScreen(
 ) {
     Scaffold(
         topBar = {
-            TitleBar(
+            HsComposeTitleBar(
                 title = ResCompose.resString(R.string.MyCollection),
                 onBackClick = onBackClick,
             )
@@ -101,25 +102,25 @@ fun HotelCollectionScreen(
             )
             // The filter row is shown only when enabled and there is at least one filter.
             if (uiState.showQuickFilter && uiState.quickFilterList.isNotEmpty()) {
-                QuickFilterRow(
-                    filters = uiState.quickFilterList,
-                    onFilterClick = onQuickFilterClick,
+                HotelCollectionQuickFilterRow(
+                    quickFilterList = uiState.quickFilterList,
+                    onItemClick = onQuickFilterClick,
                     modifier = Modifier.padding(4.dp),
                 )
             }
             val pullToRefreshState = rememberPullToRefreshState()
             // weight(1f) gives the refresh box the height left under the date bar and filter row.
-            // The indicator follows isPullRefreshing, which is separate from the list's
-            // isRefreshing.
+            // The indicator follows isRefreshLoading (a pull's reload), which is separate from the
+            // list's isRefreshing.
             PullToRefreshBox(
-                isRefreshing = uiState.isPullRefreshing,
+                isRefreshing = uiState.isRefreshLoading,
                 onRefresh = onRefresh,
                 state = pullToRefreshState,
                 modifier = Modifier.weight(1f),
                 indicator = {
                     PullToRefreshDefaults.Indicator(
                         state = pullToRefreshState,
-                        isRefreshing = uiState.isPullRefreshing,
+                        isRefreshing = uiState.isRefreshLoading,
                         modifier = Modifier.align(Alignment.TopCenter),
                         containerColor = Color.White,
                         color = ComposeColors.transparentSolid,
@@ -129,7 +130,7 @@ fun HotelCollectionScreen(
                 HotelCollectionList(
                     list = uiState.hotelList,
                     isRefreshing = uiState.isRefreshing,
-                    count = uiState.count,
+                    count = uiState.nights,
                     loadMoreState = uiState.loadMoreState,
                     isLoading = uiState.isLoading,
                     isRefreshLoading = uiState.isRefreshLoading,
@@ -392,6 +393,14 @@ private fun isNearBottom(
                     } ?: false
                 }
 }
+
+/**
+ * One favourite's card: the hotel list's card for the stay's [count] nights and one room, its
+ * divider greyed while the list refreshes.
+ */
+@Composable
+private fun HotelItemCardContent(hotelInfo: HotelInfoNewEntity, isRefreshing: Boolean, count: Int, onClick: () -> Unit) =
+    HotelItemCard(hotelInfo, isRefreshing, false, count, 1, onClick, Modifier.fillMaxWidth())
 
 /**
  * Adding the index keeps keys unique even if the same hotelID appears twice, which LazyColumn
