@@ -5022,6 +5022,28 @@ public final class ApiStubServer {
             if (!cancelledApplications.add(application.get("Code").getAsString())) throw new Refusal("申请单已撤销");
             return true;
         });
+        route("Application/SaveAndSubmitAfterOrder", call -> { // the older native form: the itinerary becomes a new application
+            if (!call.body.has("ItineraryInfos") || call.body.getAsJsonArray("ItineraryInfos").isEmpty()) throw new Refusal("请填写行程");
+            JsonArray segments = call.body.getAsJsonArray("ItineraryInfos"), cities = new JsonArray(), types = new JsonArray();
+            for (JsonElement e : segments) {
+                JsonObject segment = e.getAsJsonObject();
+                if (cities.isEmpty()) cities.add(segment.getAsJsonArray("DepartureCities").get(0).getAsJsonObject().get("CityCode"));
+                for (JsonElement c : segment.getAsJsonArray("ArrivelCities")) cities.add(c.getAsJsonObject().get("CityCode"));
+                for (JsonElement t : segment.getAsJsonArray("BusinessTypes")) if (!types.contains(t)) types.add(t);
+            }
+            java.time.LocalDate start = java.time.LocalDate.parse(segments.get(0).getAsJsonObject().get("StartDate").getAsString().substring(0, 10));
+            java.time.LocalDate end = java.time.LocalDate.parse(segments.get(segments.size() - 1).getAsJsonObject().get("EndDate").getAsString().substring(0, 10));
+            JsonObject application = new JsonObject();
+            application.addProperty("Code", "TA" + (1001 + company.getAsJsonArray("Applications").size()));
+            application.addProperty("UserID", call.user.get("UserID").getAsString());
+            application.addProperty("Purpose", call.text("Purpose"));
+            application.addProperty("StartInDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), start));
+            application.addProperty("Days", java.time.temporal.ChronoUnit.DAYS.between(start, end));
+            application.add("Cities", cities);
+            application.add("BusinessTypes", types);
+            company.getAsJsonArray("Applications").add(application);
+            return Map.of("ApplicationId", application.get("Code").getAsString());
+        });
         // railway accounts signed in here, per user
         route("domesticTrainv2/loginOfficial/V2", this::railSignIn);
         route("train/getOfficialUsers", call -> railUsers.getOrDefault(call.user.get("UserID").getAsString(), Set.of()).stream()

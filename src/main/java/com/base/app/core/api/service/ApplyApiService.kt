@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.city.CityApplyResult
 import com.base.app.core.model.entity.vetting.CheckVettingResult
 import com.base.hs.net.base.BaseResp
 import com.google.gson.JsonArray
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -17,8 +18,8 @@ import retrofit2.http.POST
  * Retrofit calls for the application-order endpoints. Paths have no leading slash, so they resolve
  * under the base URL's own path; a leading slash would drop that path. Callers build each
  * RequestBody and so own its JSON encoding. searchApplyCity returns a raw JsonArray that the
- * caller must parse. Every call suspends and returns a BaseResp wrapper, which must be checked
- * before its data is used.
+ * caller must parse. Every call but the older saveApplyAfterOrder (Rx) suspends and returns a
+ * BaseResp wrapper, which must be checked before its data is used.
  */
 interface ApplyApiService {
     //创建访客或申请单前初始化
@@ -64,6 +65,10 @@ interface ApplyApiService {
     //保存申请单-预定申请单创建最终提交的接口
     @POST("Application/SaveAndSubmitAfterOrderV2")
     suspend fun saveApplyAfterOrderNew(@Body map: RequestBody): BaseResp<ApplyOrderResult>
+
+    //提交申请单（older form, Rx)
+    @POST("Application/SaveAndSubmitAfterOrder")
+    fun saveApplyAfterOrder(@Body map: RequestBody): Observable<BaseResp<ApplyOrderResult>>
 
     //根据申请类型和城市和申请单businessId Appointupper
     @POST("Application/AppointApproverList")

@@ -20,10 +20,11 @@ import com.custom.widget.cel.CellSmallText
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.home.apply.adapter.ApplyPassengerAdapter
 import com.module.unit.melvelin.databinding.ActyApplySubmitBinding
 import com.module.unit.melvelin.dialog.vetting.ApprovalProcessDialog
@@ -52,8 +53,8 @@ class ApplySubmitActivity : BaseMvpActy<ActyApplySubmitBinding, ApplySubmitPrese
                 if (ClickDelayUtils.isFastDoubleClick())
                     return@setOnItemClickListener
                 val applyPassengerBean = adapter.getItem(p) as ApplyPassengerEntity
-                val bean = OrderPassengerDetailsBean(applyPassengerBean)
-                URouterCenter.toOrderPassengerDetails(context as Activity, 17, bean)
+                val bean = JSONTools.jsonToBean(JSONTools.objectToJson(applyPassengerBean), OrderPassengerDetailsBean::class.java)
+                RouterCenter.toOrderPassengerDetails(context as Activity, 17, bean)
             }
         }.also { passengerAdapter ->
             binding.rvPassenger.apply {
@@ -161,7 +162,7 @@ class ApplySubmitActivity : BaseMvpActy<ActyApplySubmitBinding, ApplySubmitPrese
 
             applyPassengerAdapter.setNewData(submitInfo?.passengerList)
 
-            customAttachFileSelect.init(this@ApplySubmitActivity.context, 17, uploadImgList)
+            customAttachFileSelect.init(this@ApplySubmitActivity, 17, uploadImgList?.toMutableList())
             customAttachFileSelect.setUploadAttachFileTitle(submitInfo?.uploadAttachFileTitle)
             // The attachment section is hidden when the list is null or empty.
             customAttachFileSelect.visibility =
@@ -176,7 +177,7 @@ class ApplySubmitActivity : BaseMvpActy<ActyApplySubmitBinding, ApplySubmitPrese
         when (view.id) {
             R.id.cell_small_vetting_info -> {
                 // The approval dialog opens only while the right arrow is displayed.
-                if (binding.cellSmallVettingInfo.isDisplayRightArrow)
+                if (binding.cellSmallVettingInfo.isRightArrowVisible())
                     ApprovalProcessDialog(context as Activity, submitInfo?.vettingProcessList)
                         .build(resources.getString(com.base.app.core.R.string.Traveler))
             }

@@ -2,6 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.apply
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.apply.ApplyOrderResult
+import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.entity.other.FileEntity
 import com.base.app.core.model.params.apply.ApplyOrderParams
 import com.base.app.core.util.HsUtil
@@ -24,15 +25,15 @@ class ApplySubmitPresenter : BasePresenter<ApplySubmitContract.View>(),ApplySubm
      * @param orderParams ApplyOrderParams?
      * @param uploadImgList List<FileEntity>?
      */
-    override fun saveApplyAfterOrder(orderParams: ApplyOrderParams?, uploadImgList: List<FileEntity>?)
+    override fun saveApplyAfterOrder(orderParams: ApplyOrderParams, uploadImgList: List<FileEntity>?)
     {
         // Both callbacks hide this loading state, so it never stays on screen after the request
         // ends.
         view?.showLoading()
 
         // The files are set on the params before serializing, so they travel in the same JSON
-        // body; with null params nothing is attached.
-        orderParams?.uploadAttachFiles = uploadImgList
+        // body.
+        orderParams.setUploadAttachFiles(uploadImgList?.map(::OrderFileEntity))
 
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(orderParams))
 
