@@ -4361,6 +4361,16 @@ public final class ApiStubServer {
         }
         route("domesticFlightv2/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
         route("intlflightv2/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("intlflight/getChangeSelectInitInfo", call -> { // the older change screen: the order's flight as its one changeable segment
+            JsonObject order = operable(call, "OrderID", 1);
+            Map<String, Object> segment = new TreeMap<>(intlOrderSegments(order).get(0));
+            for (String side : new String[]{"Departure", "Arrival"}) {
+                Map<?, ?> city = (Map<?, ?>) segment.get(side + "Info");
+                segment.put(side + "Info", Map.of("Code", city.get("CityCode"), "Name", city.get("CityName_CN")));
+            }
+            return Map.of("CanChange", true, "OriginOrderID", order.get("Id").getAsString(), "AdultCount", order.getAsJsonArray("Passengers").size(),
+                    "TravelType", 0, "FlightClass", "Y".equals(order.get("Class").getAsString()) ? 0 : 1, "Segments", List.of(segment));
+        });
         route("frequentTraveler/batchImport", call -> {
             JsonElement ids = call.body.get("IDs");
             if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Refusal("请选择员工");

@@ -5,8 +5,10 @@ import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.model.entity.car.CarQueryBean
 import com.base.app.core.model.entity.flight.QueryFlightBean
+import com.base.app.core.model.entity.flight.QueryChangeBean
 import com.base.app.core.model.entity.flight.QueryIntlBean
 import com.base.app.core.model.entity.flight.QueryRefundBean
+import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.base.app.core.model.entity.other.FileEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
@@ -46,6 +48,22 @@ object RouterCenter : CRouterCenter() {
             .withInt("segmentIndex", 1)
             .navigation(activity)
     }
+
+    /**
+     * The older query screens' form: their query's segments go on the current query, with the
+     * cabin, the travelers chosen before (read into the current model through JSON) and the adult
+     * count; an original order makes it a change of that order.
+     */
+    fun toQueryIntlFlight(activity: Activity?, intFlightQuery: com.base.app.core.model.entity.intlFlight.QueryIntlBean, cabinType: String?, travelers: List<TravelerEntity>?, adultCount: Int) =
+        toQueryIntlFlight(activity, QueryIntlBean(intFlightQuery.querySegmentList?.toMutableList<QuerySegmentBaseBean>()).also {
+            it.cabinType = cabinType
+            it.beforeTravelers = JSONTools.jsonToList(JSONTools.objectToJson(travelers ?: listOf<TravelerEntity>()), Array<com.base.app.core.model.entity.traveler.TravelerEntity>::class.java)
+            it.adultCount = adultCount
+            if (!intFlightQuery.originOrderID.isNullOrEmpty()) {
+                it.isChange = true
+                it.queryChangeInfo = QueryChangeBean().also { change -> change.orderId = intFlightQuery.originOrderID; change.isIntl = true }
+            }
+        })
 
     /**
      * 跳转查询退票页面

@@ -12,6 +12,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightCheckCabinResult;
 import com.base.app.core.model.entity.flight.domestic.FlightRoundTripCabinResult;
 import com.base.app.core.model.entity.flight.domestic.FlightRoundTripQueryResult;
 import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity;
+import com.base.app.core.model.entity.intlFlight.IntlFlightChangeInitEntity;
 import com.base.app.core.model.entity.intlFlight.IntlFlightOrderListResult;
 import com.base.app.core.model.entity.intlFlight.IntlFlightQueryResult;
 import com.base.app.core.model.entity.rank.TravelRankResult;
@@ -65,6 +66,9 @@ public interface UnitApiService {
 
     @POST("intlflight/cancelOrder")
     Observable<BaseResp<Boolean>> cancelIntlFlightOrder(@Body RequestBody body);
+
+    @POST("intlflight/getChangeSelectInitInfo")
+    Observable<BaseResp<IntlFlightChangeInitEntity>> getIntlFlightChangeSelectInitInfo(@Body RequestBody body);
 
     @POST("intlflight/cancelRefundOrder")
     Observable<BaseResp<Boolean>> cancelIntlFlightRefundOrder(@Body RequestBody body);

@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.app.core.api.NetHelper
+import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightChangeInitEntity
 import com.base.app.core.model.entity.intlFlight.OrderSegmentEntity
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
@@ -162,6 +163,16 @@ class IntlFlightChangeActivity : BaseActy<ActyIntlFlightChangeBinding>(R.layout.
         )
     }
 
+    /** A segment's city as the query's city: the code and name stand for the city and its airport. */
+    private fun cityOf(city: OrderSegmentEntity.CityListBean?): CityEntity? = city?.let {
+        CityEntity().apply {
+            cityCode = it.code
+            cityName = it.name
+            code = it.code
+            name = it.name
+        }
+    }
+
     private fun toQuery() {
         val selectList = ArrayList<OrderSegmentEntity>()
         changeInit?.run {
@@ -203,7 +214,7 @@ class IntlFlightChangeActivity : BaseActy<ActyIntlFlightChangeBinding>(R.layout.
 
                 // The sequence number counts from 1 over the selected segments only. Selecting the
                 // 1st and 3rd segments sends them as 1 and 2.
-                querySegments.add(QuerySegmentBaseBean(i + 1, selectList[i]))
+                querySegments.add(QuerySegmentBaseBean(i + 1, selectList[i].goDate, cityOf(selectList[i].getCityInfo(1)), cityOf(selectList[i].getCityInfo(2))))
             }
 
             val queryBean = QueryIntlBean(querySegments)

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.intlFlight
 
 import android.app.Activity
+import app.navigation.AppNavigator
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -15,6 +16,8 @@ import com.base.app.core.model.entity.OrderInfoMenuEntity
 import com.base.app.core.model.entity.flight.FlightOrderSegmentsEntity
 import com.base.app.core.model.entity.flight.FlightOriginOrderSegmentEntity
 import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundOrderDetails
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity as RefundPassengerEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightRefundOrderDetails
 import com.base.app.core.model.entity.order.PriceDetailsEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
@@ -22,6 +25,9 @@ import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity
 import com.base.app.core.model.params.SendVettingParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.net.HostUrl
+import com.base.hs.net.data.MarkInvoiceBean
 import com.base.hs.configlayer.arouter.OrderCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,6 +37,7 @@ import com.custom.util.StrUtil
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.widget.AlertDialog
@@ -58,6 +65,7 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
     private var orderID = ""
     private var fromType = 0
     private var details: IntlFlightRefundOrderDetails? = null
+    private var refundDetails: FlightRefundOrderDetails? = null
 
     private val rvContact by bindView<RecyclerView>(R.id.rv_contact)
     private val rvPassenger by bindView<RecyclerView>(R.id.rv_passenger)
@@ -79,7 +87,7 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
                 val info = (adapter as PassengerRefundAdapter).getItem(position)
                 if (info == null || details == null) return@setOnItemClickListener
                 val displayConfig = details!!.getDisplayConfig()
-                val bean = OrderPassengerDetailsBean(info, displayConfig)
+                val bean = OrderPassengerDetailsBean(JSONTools.jsonToBean(JSONTools.objectToJson(info), RefundPassengerEntity::class.java), displayConfig)
                 RouterCenter.toOrderPassengerDetails(this@IntlFlightRefundOrderDetailsActivity.context as Activity, 16, bean)
             }
             rvPassenger.run {
@@ -139,8 +147,8 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
         binding.refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
-        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.hideDetails(false) }
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
+        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.toggleDetails(false) }
         tvPriceTitle.text = ResUtils.getStr(BaseR.string.RefundAmount)
     }
 
@@ -186,12 +194,12 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
                 AlertEditDialog(context as Activity, ResUtils.getStr(BaseR.string.ApprovedPass)) {
                     // 1 approves and 0 rejects. The text typed in the dialog goes along with the
                     // decision.
-                    mPresenter.vettingHandleOrder(details, 1, it)
+                    refundDetails?.let { d -> mPresenter.vettingHandleOrder(d, 1, it) }
                 }.build()
             }
             R.id.tv_vetting_reject -> {
                 AlertEditDialog(context as Activity, ResUtils.getStr(BaseR.string.ApprovalRejection)) {
-                    mPresenter.vettingHandleOrder(details, 0, it)
+                    refundDetails?.let { d -> mPresenter.vettingHandleOrder(d, 0, it) }
                 }.build()
             }
         }
@@ -218,7 +226,7 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvOriginOrder = view.findViewById<TextView>(R.id.tv_origin_order)
         val llSegmentContainer = view.findViewById<LinearLayout>(R.id.ll_segment_container)
-        tvTitle.text = StrUtil.splicing(BaseR.string.OrderNumber, item.getOrderNo())
+        tvTitle.text = ResUtils.subColon(BaseR.string.OrderNumber, item.getOrderNo())
         tvOriginOrder.setOnClickListener {
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnClickListener
             // The ticket order opens only when the segment carries a non-empty itktID.
@@ -268,19 +276,23 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
                 llContainer.addView(HsViewBuild.buildPriceShowView(context, chargeList[i], i > 0))
             }
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun onRefresh() {
         // The price sheet is collapsed before reloading. The spinner is cleared at once, so no
         // progress circle stays up while the presenter loads.
-        binding.bottomPriceDetails.hideDetails(true)
+        binding.bottomPriceDetails.toggleDetails(true)
         binding.refreshLayout.isEnabled = true
         binding.refreshLayout.isRefreshing = false
         mPresenter.getRefundOrderDetail(orderID)
     }
 
-    override fun getRefundOrderDetailSuccess(details: IntlFlightRefundOrderDetails?) {
+    override fun getRefundOrderDetailSuccess(refundDetails: FlightRefundOrderDetails?) {
+        // The current model is read into the older one through JSON (the same field names); the
+        // current one is kept for the approval call.
+        this.refundDetails = refundDetails
+        val details = refundDetails?.let { JSONTools.jsonToBean(JSONTools.objectToJson(it), IntlFlightRefundOrderDetails::class.java) }
         // Details are stored even when null. Click handlers and skipApprovalInfo check this field
         // and then do nothing. The container stays hidden until a non-null result arrives.
         this.details = details
@@ -295,7 +307,7 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
             if (StrUtil.isNotEmpty(details.getItktID())) OrderCenter.HSU.toOrderDetails(6, details.getItktID())
         }
         binding.tvOrderState.text = details.getDisplayStatusName()
-        binding.tvOrderCancelReason.text = StrUtil.splicing(BaseR.string.CancelReason, details.getDisplayStatusDesc())
+        binding.tvOrderCancelReason.text = ResUtils.subColon(BaseR.string.CancelReason, details.getDisplayStatusDesc())
         binding.tvOrderCancelReason.visibility = if (StrUtil.isNotEmpty(details.getDisplayStatusDesc())) View.VISIBLE else View.GONE
         binding.tvOrderNo.text = ResUtils.subColon(BaseR.string.RefundOrderNumber, details.getRefundNo())
         binding.tvOrderDate.text = ResUtils.subColon(BaseR.string.RefundOrderTime, details.getBookTimeYMDHM())
@@ -406,6 +418,14 @@ class IntlFlightRefundOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyInt
         } else {
             ToastUtils.showShort(BaseR.string.ApprovalFail)
         }
+    }
+
+    override fun getLxdRuleSuccess(url: String?) {
+        HWebViweDialog(context, url).setTitle(ResUtils.getStr(BaseR.string.LxdRules)).build()
+    }
+
+    override fun checkOrderGoInvoiceSuccess(order: MarkInvoiceBean) {
+        AppNavigator.openUrl(HostUrl.Invoice.getOrderMakeInvoiceUrl(order))
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.flight.FlightRefundPassengerEntity
+import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity as RefundPassengerEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightOriginOrderSegmentEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightRefundSubmitBean
 import com.base.app.core.model.entity.intlFlight.OrderLegEntity
@@ -51,7 +52,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
         return true
     }
 
-    override fun onPauseHideLoading(): Boolean {
+    override fun isHideLoadingOnPause(): Boolean {
         return false
     }
 
@@ -65,7 +66,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
                 getItem(position)?.let {
                     refundSubmitInfo?.let { submitInfo ->
-                        RouterCenter.toOrderPassengerDetails(this@IntlFlightRefundSubmitActivity.context, 16, OrderPassengerDetailsBean(it, submitInfo.displayConfig))
+                        RouterCenter.toOrderPassengerDetails(this@IntlFlightRefundSubmitActivity.context, 16, OrderPassengerDetailsBean(JSONTools.jsonToBean(JSONTools.objectToJson(it), RefundPassengerEntity::class.java), submitInfo.displayConfig))
                     }
                 }
             }
@@ -103,7 +104,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
         // The price details panel is collapsed before the confirmation dialog shows, so the two do
         // not overlap.
         binding.bottomPriceNextStep.setNextStepListener { _ ->
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             AlertDialog(context, CoreR.string.WhetherToConfirmTheRefund).setListener {
                 submitRefundOrder()
             }.build()
@@ -163,12 +164,12 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
         // For Chinese with vetting the value text is made INVISIBLE rather than GONE, so it keeps
         // its space while the right arrow marks the approval entry.
         binding.cellSmallVetting.setValueVisibility(if (SPUtil.isLanguageCH() && vetting) View.INVISIBLE else View.VISIBLE)
-        binding.cellSmallVetting.isShowRightImg = vetting
+        binding.cellSmallVetting.setShowRightImg(vetting)
         // The vetting cell is shown only when travelType is 0, but its value, arrow and the bottom
         // button text still follow isNeedVetting for every travel type.
         binding.cellSmallVetting.visibility = if (refundSubmitInfo?.travelType == 0) View.VISIBLE else View.GONE
         //附件信息
-        binding.customAttachFileSelect.init(context, 12, uploadImgList)
+        binding.customAttachFileSelect.init(this, 12, uploadImgList?.toMutableList())
         binding.customAttachFileSelect.setUploadAttachFileTitle(refundSubmitInfo?.uploadAttachFileTitle)
         // The attachment block is hidden for an empty list. The default given to
         // getSerializableExtra covers a missing extra.
@@ -203,7 +204,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
         val tvToOrder = view.findViewById<TextView>(R.id.tv_to_order)
         val llSegmentContainer = view.findViewById<LinearLayout>(R.id.ll_segment_container)
 
-        tvTitle.text = StrUtil.splicing(CoreR.string.OrderNumber, item.orderNo)
+        tvTitle.text = ResUtils.subColon(CoreR.string.OrderNumber, item.orderNo)
 
         val legs: List<OrderLegEntity>? = item.legs
         llSegmentContainer.removeAllViews()
@@ -243,7 +244,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
             R.id.cell_small_vetting -> {
                 // isShowRightImg is set from isNeedVetting in initData. The approval dialog is
                 // gated on the arrow flag rather than on isNeedVetting directly.
-                if (binding.cellSmallVetting.isDisplayRightArrow) {
+                if (binding.cellSmallVetting.isRightArrowVisible()) {
                     ApprovalProcessDialog(context, refundSubmitInfo?.vettingProcessList).build(resources.getString(CoreR.string.Passenger))
                 }
             }
@@ -266,7 +267,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
             container.addView(
                 HsViewBuild.buildPriceShowView(context, list[i], i > 0))
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     /**
@@ -284,7 +285,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
         showLoading()
         // Attachments read from the intent are put on the params only at submit time, so they are
         // part of the serialized JSON body.
-        saveRefundParams?.refundAttachFiles = uploadImgList
+        saveRefundParams?.setRefundAttachFiles(uploadImgList)
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(saveRefundParams))
         addSubscribe(NetHelper.getInstance().api().saveIntlFlightRefundOrder(requestBody)
             .compose(RxUtils.rxSchedulerHelper())
@@ -296,7 +297,7 @@ class IntlFlightRefundSubmitActivity : BaseActy<ActyIntlFlightRefundSubmitBindin
 
                     // The back stack is cleared toward home after the order list is opened, and
                     // this screen is finished last.
-                    ActyCollector.getInstance().removeActivityToHome(context)
+                    ActyCollector.getInstance().removeToHome(context)
                     EventUtils.clickEvent(context, "FlightRefundOrder")
 
                     finish()

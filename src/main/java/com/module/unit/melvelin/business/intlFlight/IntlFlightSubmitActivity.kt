@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.intlFlight
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.base.app.core.model.entity.flight.FlightPassengerEntity
+import com.base.app.core.model.entity.flight.domestic.FlightPassengerEntity as DomesticPassengerEntity
 import com.base.app.core.model.entity.flight.FlightSaveResult
 import com.base.app.core.model.entity.intlFlight.FareInfoEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity
@@ -39,6 +41,7 @@ import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.adapter.ContactAdapter
+import com.module.unit.melvelin.business.home.enquiry.SuccessRecommendActy
 import com.module.unit.melvelin.business.flight.adapter.PassengerAdapter
 import com.module.unit.melvelin.databinding.ActyIntlFlightSubmitBinding
 import com.module.unit.melvelin.dialog.flight.SegmentLegDialog
@@ -76,14 +79,14 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
         binding!!.bottomPriceDetails.setBottomDetailsView(binding!!.bottomPriceNextStep)
         binding!!.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding!!.bottomPriceNextStep.setNextStepListener {
-            binding!!.bottomPriceDetails.hideDetails(true)
+            binding!!.bottomPriceDetails.toggleDetails(true)
             // Without submit data there is nothing to confirm, so the tap only collapses the price
             // details.
             if (flightSubmitInfo == null) return@setNextStepListener
             AlertDialog(context as Activity, HsUtil.submitAlert(isNeedPay)).setListener {
                 // Attachments from the intent are attached to the order params only at submit
                 // time, so the presenter receives them with the order.
-                if (orderParams != null) orderParams!!.uploadAttachFiles = uploadImgList
+                if (orderParams != null) orderParams!!.setUploadAttachFiles(uploadImgList)
                 mPresenter!!.submitOrder(orderParams)
             }.build()
         }
@@ -214,7 +217,7 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
         binding!!.llReasonCodeContainer.visibility = if (StrUtil.isNotEmpty(flightSubmitInfo!!.violationRankReason)) View.VISIBLE else View.GONE
         binding!!.tvReasonCode.text = flightSubmitInfo!!.violationRankReason
         // 附件上传
-        binding!!.customAttachFileSelect.init(context, 16, uploadImgList)
+        binding!!.customAttachFileSelect.init(this, 16, uploadImgList?.toMutableList())
         // 附件上传-标题
         binding!!.customAttachFileSelect.setUploadAttachFileTitle(flightSubmitInfo!!.uploadAttachFileTitle)
         // The attachment section stays hidden when the list is null or empty, even though init has
@@ -249,10 +252,10 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemChildClickListener
             val passenger = itemAdapter.getItem(position) as FlightPassengerEntity?
             if (passenger == null || flightSubmitInfo == null) return@setOnItemChildClickListener
-            val passengerDetailsBean = OrderPassengerDetailsBean(passenger, flightSubmitInfo!!.displayConfig)
+            val passengerDetailsBean = OrderPassengerDetailsBean(JSONTools.jsonToBean(JSONTools.objectToJson(passenger), DomesticPassengerEntity::class.java), flightSubmitInfo!!.displayConfig)
             // 19：改签订单乘客，6：预订订单乘客
             RouterCenter.toOrderPassengerDetails(
-                context as Activity?, if (flightSubmitInfo!!.isChange) 19 else 6, passengerDetailsBean)
+                context as Activity, if (flightSubmitInfo!!.isChange) 19 else 6, passengerDetailsBean)
         }
         tvPassengerTitle.text = ResUtils.getStr(CoreR.string.PassengerFlight)
         rvPassenger.layoutManager = LinearLayoutManager(context)
@@ -272,20 +275,20 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
     private fun displayPriceDetails() {
         binding!!.bottomPriceDetails.showContainer.removeAllViews()
         // The container is cleared first, so old rows never remain. With no priceGroup the method
-        // returns before reSetHeight.
+        // returns before refreshLayout.
         if (flightSubmitInfo?.priceGroup == null) return
         val priceGroups = flightSubmitInfo!!.priceGroup
         if (priceGroups != null && priceGroups.size > 0) {
             for (priceGroup in priceGroups) {
                 // Each group adds a header row, then one row per charge item under the same label.
-                binding!!.bottomPriceDetails.showContainer.addView(HsViewBuild.buildPriceView(context, true, priceGroup.label, priceGroup.priceDetails))
+                binding!!.bottomPriceDetails.showContainer.addView(HsViewBuild.buildPriceShowView(context, priceGroup.priceDetails, true))
                 for (i in priceGroup.chargeList.indices) {
                     val chargeItem = priceGroup.chargeList[i]
-                    binding!!.bottomPriceDetails.showContainer.addView(HsViewBuild.buildPriceView(context, false, priceGroup.label, chargeItem))
+                    binding!!.bottomPriceDetails.showContainer.addView(HsViewBuild.buildPriceShowView(context, chargeItem, false))
                 }
             }
         }
-        binding!!.bottomPriceDetails.reSetHeight()
+        binding!!.bottomPriceDetails.refreshLayout()
     }
 
     override fun submitOrderSuccess(saveResult: FlightSaveResult?) {
@@ -311,9 +314,9 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
         // Orders that need payment go to the payment SDK with the serialized success bean. Others
         // go straight to the success page.
         if (isNeedPay) {
-            ARouterCenter.toUnitSDKPay(bookSuccessBean.businessType, bookSuccessBean.orderIds, JSONTools.objectToJson(bookSuccessBean))
+            ARouterCenter.APP.toUnitSDKPay(bookSuccessBean.businessType, ArrayList(bookSuccessBean.orderIds), JSONTools.objectToJson(bookSuccessBean))
         } else {
-            ARouterCenter.toUnitBookRecommendSuccess(JSONTools.objectToJson(bookSuccessBean))
+            startActivity(Intent(this, SuccessRecommendActy::class.java).putExtra("bookSuccess", JSONTools.objectToJson(bookSuccessBean)))
         }
         closeActivity()
     }
@@ -331,7 +334,7 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
     override fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?) {
         if (travelRank == null) return
         // 展示机票差标
-        TravelRankDialog(context as Activity?, travelRank).build(1)
+        TravelRankDialog(context as Activity, travelRank).build(1)
     }
 
     override fun onClick(v: View) {
@@ -348,8 +351,8 @@ class IntlFlightSubmitActivity : BaseMvpActy<ActyIntlFlightSubmitBinding, IntlFl
         } else if (v.id == R.id.ll_flight_container) {
             if (flightSubmitInfo == null) return
             SegmentLegDialog(context as Activity?, flightSubmitInfo?.intlFlightQuery).build()
-        } else if (v.id == R.id.cell_small_vetting && binding!!.cellSmallVetting.isDisplayRightArrow) {
-            ApprovalProcessDialog(context as Activity?, flightSubmitInfo?.vettingProcessList).build(resources.getString(CoreR.string.Passenger))
+        } else if (v.id == R.id.cell_small_vetting && binding!!.cellSmallVetting.isRightArrowVisible()) {
+            ApprovalProcessDialog(context as Activity, flightSubmitInfo?.vettingProcessList).build(resources.getString(CoreR.string.Passenger))
         }
     }
 

@@ -23,11 +23,11 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.regex.RegexUtils
-import com.module.unit.common.mvp.presenter.TravelerDetailsPresenter
+import com.module.unit.melvelin.mvp.presenter.traveler.TravelerDetailsPresenter
 import com.module.unit.common.widget.dialog.ItemManageDialog
 import com.module.unit.common.widget.dialog.ReasonItemDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.databinding.ActyFlightPassengerDetailsBinding
+import com.module.unit.melvelin.databinding.ActyFlightChangePassengerDetailsBinding
 import com.base.app.core.R as BaseR
 
 /**
@@ -36,8 +36,8 @@ import com.base.app.core.R as BaseR
  */
 
 @Suppress("DEPRECATION")
-class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBinding, TravelerDetailsPresenter>(R.layout.acty_flight_passenger_details),
-    View.OnClickListener, CellTextView.OnChangeListener {
+class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightChangePassengerDetailsBinding, TravelerDetailsPresenter>(R.layout.acty_flight_passenger_details),
+    View.OnClickListener, CellTextView.OnCellCheckedChangeListener {
     // 获得数据
     private var businessType = 0
     private var isStaff = false
@@ -65,8 +65,8 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
         return TravelerDetailsPresenter()
     }
 
-    override fun createBinding(): ActyFlightPassengerDetailsBinding {
-        return ActyFlightPassengerDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): ActyFlightChangePassengerDetailsBinding {
+        return ActyFlightChangePassengerDetailsBinding.inflate(layoutInflater)
     }
 
     override fun initEvent() {
@@ -89,7 +89,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
             cellSwIsSendBookEmail.visibility = View.GONE
 
             topBarContainer.setRightClickListener {
-                ARouterCenter.toWeb(ResUtils.getStr(BaseR.string.NameFillingInstructions), "https://h5comm.travel.example/static/html/nameExplain.html")
+                ARouterCenter.APP.toWebTitle("https://h5comm.travel.example/static/html/nameExplain.html", ResUtils.getStr(BaseR.string.NameFillingInstructions))
             }
             cbExplainSelect.isChecked = true
             llExplainSelect.setOnClickListener { cbExplainSelect.isChecked = !cbExplainSelect.isChecked }
@@ -119,7 +119,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
             // Moves focus off the input cells when the background is touched. Returning false lets
             // the touch continue to the views underneath.
             vContainer.setOnTouchListener { _, _ ->
-                hideInput()
+                hideKeyboard()
                 vContainer.isFocusable = true
                 vContainer.isFocusableInTouchMode = true
                 vContainer.requestFocus()
@@ -234,7 +234,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
                         view.value = travelerInfo?.getExtendField(entity.type) ?: ""
                         view.setLineTop(true)
                         view.setTitle(entity.extendFieldName)
-                        view.setHint(HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField))
+                        view.setHint(HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField))
                         view.addTextChangedListener {
                             MyLog.i("123", "${entity.type}=拓展输入==$it")
                             travelerInfo?.setExtendField(entity.type, it)
@@ -245,7 +245,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
                         view.value = travelerInfo?.getExtendField(entity.type) ?: ""
                         view.setLineTop(true)
                         view.setTitle(entity.extendFieldName)
-                        view.setHint(HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField))
+                        view.setHint(HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField))
                         view.addTextChangedListener {
                             MyLog.i("123", "${entity.type}=拓展选择==$it")
                             travelerInfo?.setExtendField(entity.type, it)
@@ -281,7 +281,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
         }
     }
 
-    override fun changeListener(view: CellTextView, isChecked: Boolean) {
+    override fun onCheckedChanged(view: CellTextView, isChecked: Boolean) {
         when (view.id) {
             // Only the two email switches have this listener. The email hint is worked out again
             // after each change so it follows needEmail().
@@ -417,7 +417,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightPassengerDetailsBin
         travelerInfo?.costCenter = costCenter
         travelerInfo?.businessUnit = businessUnit
 
-        hideInput()
+        hideKeyboard()
         val intent = Intent()
         intent.putExtra("selectTraveler", JSONTools.objectToJson(travelerInfo))
         // position is sent back unchanged so the caller knows which list entry to replace. It is

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.base.app.core.model.entity.apply.ApplyBookSegmentEntity
 import com.base.app.core.model.entity.apply.ApplyBookSegmentItemEntity
-import com.base.app.core.model.entity.oa.OAOrderItemEntity
+import com.base.app.core.model.entity.apply.ApplyBookOrderBean
 import com.base.app.core.third.router.SkipOrderCenter
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.util.DateTools
@@ -174,7 +174,7 @@ class ApplyBookSegmentAdapter(data: MutableList<ApplyBookSegmentEntity>) :
             }
 
             if (isShowCity) {
-                addView(TextUtil.addImage(context, com.lib.app.core.R.mipmap.arrow_trip_type_4, 20, 20))
+                addView(TextUtil.addImage(context, com.lib.app.core.R.mipmap.arrow_trip_type_4, 20f, 20f))
             }
 
             if (StrUtil.isNotEmpty(segmentItem.arrivalCities)) {
@@ -188,7 +188,7 @@ class ApplyBookSegmentAdapter(data: MutableList<ApplyBookSegmentEntity>) :
     }
 
 
-    private fun bulidOrderView(businessType: Int, orderItem: OAOrderItemEntity): View {
+    private fun bulidOrderView(businessType: Int, orderItem: ApplyBookOrderBean): View {
         val inflate = LayoutInflater.from(context).inflate(R.layout.u_view_oa_order_item, null)
 
         val ll_order_item = inflate.findViewById<LinearLayout>(R.id.ll_order_item)
@@ -251,7 +251,7 @@ class ApplyBookSegmentAdapter(data: MutableList<ApplyBookSegmentEntity>) :
 
 
 
-    private fun bulidSegmentView(index:Int, orderItem: OAOrderItemEntity.OAOrderSegmentEntity): View {
+    private fun bulidSegmentView(index:Int, orderItem: ApplyBookOrderBean.OAOrderSegmentEntity): View {
         val inflate = LayoutInflater.from(context).inflate(R.layout.u_view_oa_order_segment_item, null)
 
         val v_middle_line = inflate.findViewById<DashedLine>(R.id.v_middle_line)

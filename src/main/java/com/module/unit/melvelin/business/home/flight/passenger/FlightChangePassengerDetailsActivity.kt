@@ -34,7 +34,7 @@ import com.module.unit.melvelin.mvp.presenter.traveler.TravelerDetailsPresenter
 /**旅客信息页（改签）
  */
 class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassengerDetailsBinding, TravelerDetailsPresenter>(com.module.unit.melvelin.R.layout.acty_flight_change_passenger_details)
-    , View.OnClickListener, CellTextView.OnChangeListener {
+    , View.OnClickListener, CellTextView.OnCellCheckedChangeListener {
     /**
      * Edited in place by the switch, extend-field and save code; if the extra is missing, an empty
      * traveler built from an empty list is used instead.
@@ -86,7 +86,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         binding.cellSwIsSendBookEmail.visibility = View.GONE
 
         binding.topBarContainer.setRightClickListener {
-            ARouterCenter.APP.toWeb(ResUtils.getStr(R.string.NameFillingInstructions),"https://h5.example/static/html/nameExplain.html")
+            ARouterCenter.APP.toWebTitle("https://h5.example/static/html/nameExplain.html", ResUtils.getStr(R.string.NameFillingInstructions))
         }
         binding.cbExplainSelect.isChecked=true
         binding.llExplainSelect.setOnClickListener {
@@ -115,7 +115,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         // Returning false lets the touch continue. Taking focus onto the container pulls it off
         // the inputs after the keyboard is hidden.
         binding.vContainer.setOnTouchListener { _, _ ->
-            this.hideInput()
+            this.hideKeyboard()
             binding.vContainer.setFocusable(true)
             binding.vContainer.setFocusableInTouchMode(true)
             binding.vContainer.requestFocus()
@@ -173,7 +173,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         binding.cellSwIsSendIssuedEmail.setChecked(this.travelerInfo.isSendIssuedEmail);//出票邮件接收
     }
 
-    override fun changeListener(view: CellTextView, isChecked: Boolean) {
+    override fun onCheckedChanged(view: CellTextView, isChecked: Boolean) {
         when (view.id) {
             com.module.unit.melvelin.R.id.cell_sw_IsSendBookEmail -> travelerInfo.setSendBookEmail(isChecked)
             com.module.unit.melvelin.R.id.cell_sw_IsSendIssuedEmail -> travelerInfo.setSendIssuedEmail(isChecked)
@@ -195,7 +195,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                 if (credentialInfo != null)
                     BottomDateDialog(context as Activity) { date: String? ->
                         credentialInfo?.setEffectiveDate(date)
-                        binding.cellEffectiveDate.setValue(date)
+                        binding.cellEffectiveDate.value = date
                         binding.cellEffectiveDate.setErrorDisplay(travelerInfo.isCertificateExpiration(departDate, credentialInfo))//证件有效期是否小于出发时间
                     }.setTitle(ResUtils.getStr(R.string.EffectiveDate))
                         .setYMD(credentialInfo?.effectiveDate, 3)
@@ -208,7 +208,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                     ItemManageNewDialog(context as Activity) { entity: BusinessItemEntity<*>? ->
                         MyLog.i("123", "Item部门=" + entity?.name)
                         this.department = entity
-                        binding.cellDepartment.setValue(entity?.name ?: "")
+                        binding.cellDepartment.value = entity?.name ?: ""
                     }.setUpID(travelerInfo.id).build(1)
             }
             com.module.unit.melvelin.R.id.cell_cost_center -> {//成本中心
@@ -216,7 +216,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                     ItemManageNewDialog(context as Activity) { entity: BusinessItemEntity<*>? ->
                         MyLog.i("123", "Item成本中心=" + entity?.name)
                         this.costCenter = entity
-                        binding.cellCostCenter.setValue(entity?.name ?: "")
+                        binding.cellCostCenter.value = entity?.name ?: ""
                     }
                         .setAdd(configureInfo!!.isAllowAddCostCenter)
                         .setUpID(travelerInfo.id)
@@ -227,7 +227,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                     ItemManageNewDialog(context as Activity) { entity: BusinessItemEntity<*>? ->
                         MyLog.i("123", "ItemBU=" + entity?.name)
                         this.businessUnit = entity
-                        binding.cellBusinessUnit.setValue(entity?.name ?: "")
+                        binding.cellBusinessUnit.value = entity?.name ?: ""
                     }.setTitle(configureInfo!!.businessUnitName)
                         .setUpID(travelerInfo.id)
                         .build(3)
@@ -240,7 +240,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         // travelType extra.
         binding.llBusinessContainer.visibility = if(traveler.travelType==0) View.VISIBLE else View.GONE
         binding.tvName.text = traveler.name
-        binding.cellStaffType.setValue(ResUtils.getStr(if (isStaff) R.string.Staff else R.string.NonStaff))
+        binding.cellStaffType.value = ResUtils.getStr(if (isStaff) R.string.Staff else R.string.NonStaff)
         mobile = traveler.getMobile()
         binding.cellPhone.setValue(CodeUtil.phoneMask(mobile))
         mobileCode = traveler.getMobileCountryCode()
@@ -250,11 +250,11 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         binding.cellEmployeeNo.setValue(traveler.getEmployeeNo())
 
         costCenter = traveler.costCenter
-        binding.cellCostCenter.setValue(costCenter?.name ?: "")
+        binding.cellCostCenter.value = costCenter?.name ?: ""
         department = traveler.department
-        binding.cellDepartment.setValue(department?.name ?: "")
+        binding.cellDepartment.value = department?.name ?: ""
         businessUnit = traveler.businessUnit
-        binding.cellBusinessUnit.setValue(businessUnit?.name ?: "")
+        binding.cellBusinessUnit.value = businessUnit?.name ?: ""
 
         // After this, credentialInfo is never null. A traveler without a credential gets type 1
         // with the ID-card name, which keeps the effective-date dialog and the save checks
@@ -262,25 +262,25 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         credentialInfo =
             if (traveler.credential == null) CredentialEntity(1, "身份证")
             else traveler.credential
-        binding.cellCertificateType.setValue(credentialInfo?.credentialName)
-        binding.cellCertificateNumber.setValue(CodeUtil.idCardMask(credentialInfo?.credentialNo))
-        binding.cellEffectiveDate.setValue(credentialInfo?.getEffectiveDateShow())
+        binding.cellCertificateType.value = credentialInfo?.credentialName
+        binding.cellCertificateNumber.value = CodeUtil.idCardMask(credentialInfo?.credentialNo)
+        binding.cellEffectiveDate.value = credentialInfo?.getEffectiveDateShow()
         // Rows for effective date and issuing nation only appear when the credential already
         // carries a value, so a defaulted credential hides them.
         binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate)) View.VISIBLE else View.GONE
-        binding.cellEffectiveSignNation.setValue(credentialInfo?.nation?.name ?: "")
+        binding.cellEffectiveSignNation.value = credentialInfo?.nation?.name ?: ""
         binding.cellEffectiveSignNation.visibility = if (StrUtil.isNotEmpty(credentialInfo?.nation?.name)) View.VISIBLE else View.GONE
-        binding.cellNationality.setValue(traveler.nation?.name ?: "")
+        binding.cellNationality.value = traveler.nation?.name ?: ""
         binding.cellNationality.visibility = if (StrUtil.isNotEmpty(traveler.nation?.name)) View.VISIBLE else View.GONE
 
-        binding.cellBirthday.setValue(traveler.getBirthday())
+        binding.cellBirthday.value = traveler.getBirthday()
         binding.cellSex.setVisibility(View.VISIBLE)
         // Any gender value other than 0 or 1 is shown as female.
-        binding.cellSex.setValue(ResUtils.getStr(when (traveler.getNewGender()) {
+        binding.cellSex.value = ResUtils.getStr(when (traveler.getNewGender()) {
             0 -> R.string.Unknown
             1 -> R.string.Male
             else -> R.string.Female
-        }))
+        })
 
         binding.llExtendFieldContainer.visibility = if (isStaff) View.VISIBLE else View.GONE
         // Clear the container before rebuilding so a second call does not duplicate extend-field
@@ -299,7 +299,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                         view.setValue(extendField)
                         view.setLineTop(true)
                         view.setTitle(entity.extendFieldName)
-                        view.setHint(HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField))
+                        view.setHint(HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField))
                         // Typed text goes straight into travelerInfo by field type. The required
                         // check in saveTraveler and the back-press comparison both read it from
                         // there.
@@ -312,10 +312,10 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                         val view = CellTextView(context)
                         var extendField: String? = travelerInfo.getExtendField(entity.type)
                         if (extendField==null) extendField=""
-                        view.setValue(extendField)
+                        view.value = extendField
                         view.setLineTop(true)
                         view.setTitle(entity.extendFieldName)
-                        view.setHint(HsUtil.hintText(entity.fieldType, entity.isRequiredExtendField))
+                        view.setHint(HsUtil.hintText(entity.extendFieldType, entity.isRequiredExtendField))
                         // The dialogs below only set this cell's value; the choice reaches
                         // travelerInfo through this listener.
                         view.addTextChangedListener{s ->
@@ -328,12 +328,12 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
                                 // types open nothing.
                                 if (entity.extendFieldType == 1){
                                     ItemManageNewDialog(context as Activity) { item: BusinessItemEntity<*>? ->
-                                        view.setValue(item?.name ?: "")
+                                        view.value = item?.name ?: ""
                                     }.setExtendType(entity.type)
                                         .setTitle(entity.extendFieldName).build(6)
                                 } else if (entity.extendFieldType == 2){
                                     ReasonItemNewDialog(context as Activity) { name:String? ->
-                                        view.setValue(name)
+                                        view.value = name
                                     }.setTitle(entity.extendFieldName).setShowOther(true)
                                         .setDefaultValue(view.value)
                                         .setExtendType(entity.type)
@@ -457,7 +457,7 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
      * hidden.
      */
     private fun setTraveler(entity: TravelerEntity?): TravelerEntity?{
-        this.hideInput()
+        this.hideKeyboard()
         if (entity==null) return null
         val employeeNo = binding.cellEmployeeNo.value
         entity.setCredential(credentialInfo)
