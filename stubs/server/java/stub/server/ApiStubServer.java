@@ -4397,6 +4397,16 @@ public final class ApiStubServer {
         }
         route("domesticFlightv2/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
         route("intlflightv2/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("intlflight/getChangeSelectInitInfo", call -> { // the older change screen: the order's flight as its one changeable segment
+            JsonObject order = operable(call, "OrderID", 1);
+            Map<String, Object> segment = new TreeMap<>(intlOrderSegments(order).get(0));
+            for (String side : new String[]{"Departure", "Arrival"}) {
+                Map<?, ?> city = (Map<?, ?>) segment.get(side + "Info");
+                segment.put(side + "Info", Map.of("Code", city.get("CityCode"), "Name", city.get("CityName_CN")));
+            }
+            return Map.of("CanChange", true, "OriginOrderID", order.get("Id").getAsString(), "AdultCount", order.getAsJsonArray("Passengers").size(),
+                    "TravelType", 0, "FlightClass", "Y".equals(order.get("Class").getAsString()) ? 0 : 1, "Segments", List.of(segment));
+        });
         route("frequentTraveler/batchImport", call -> {
             JsonElement ids = call.body.get("IDs");
             if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new Refusal("请选择员工");
@@ -5057,6 +5067,28 @@ public final class ApiStubServer {
             if (!application.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) throw new Refusal("无权撤销该申请单");
             if (!cancelledApplications.add(application.get("Code").getAsString())) throw new Refusal("申请单已撤销");
             return true;
+        });
+        route("Application/SaveAndSubmitAfterOrder", call -> { // the older native form: the itinerary becomes a new application
+            if (!call.body.has("ItineraryInfos") || call.body.getAsJsonArray("ItineraryInfos").isEmpty()) throw new Refusal("请填写行程");
+            JsonArray segments = call.body.getAsJsonArray("ItineraryInfos"), cities = new JsonArray(), types = new JsonArray();
+            for (JsonElement e : segments) {
+                JsonObject segment = e.getAsJsonObject();
+                if (cities.isEmpty()) cities.add(segment.getAsJsonArray("DepartureCities").get(0).getAsJsonObject().get("CityCode"));
+                for (JsonElement c : segment.getAsJsonArray("ArrivelCities")) cities.add(c.getAsJsonObject().get("CityCode"));
+                for (JsonElement t : segment.getAsJsonArray("BusinessTypes")) if (!types.contains(t)) types.add(t);
+            }
+            java.time.LocalDate start = java.time.LocalDate.parse(segments.get(0).getAsJsonObject().get("StartDate").getAsString().substring(0, 10));
+            java.time.LocalDate end = java.time.LocalDate.parse(segments.get(segments.size() - 1).getAsJsonObject().get("EndDate").getAsString().substring(0, 10));
+            JsonObject application = new JsonObject();
+            application.addProperty("Code", "TA" + (1001 + company.getAsJsonArray("Applications").size()));
+            application.addProperty("UserID", call.user.get("UserID").getAsString());
+            application.addProperty("Purpose", call.text("Purpose"));
+            application.addProperty("StartInDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), start));
+            application.addProperty("Days", java.time.temporal.ChronoUnit.DAYS.between(start, end));
+            application.add("Cities", cities);
+            application.add("BusinessTypes", types);
+            company.getAsJsonArray("Applications").add(application);
+            return Map.of("ApplicationId", application.get("Code").getAsString());
         });
         // railway accounts signed in here, per user
         route("domesticTrainv2/loginOfficial/V2", this::railSignIn);
