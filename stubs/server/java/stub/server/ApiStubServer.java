@@ -2870,6 +2870,8 @@ public final class ApiStubServer {
             }
             return Map.of("Result", true, "IsReflushPage", true);
         });
+        // The older order-details screens' form of the same vetting answer: the result flag alone.
+        route("vetting/vettingHandleOrder", call -> ((Map<?, ?>) routes.get("vetting/vettingHandleOrderV1").answer(call)).get("Result"));
         route("vetting/reSendVettingMessage", call -> {
             JsonObject order = order(call);
             if (order.get("Status").getAsInt() != 1) throw new Refusal("该订单无需审批");

@@ -96,6 +96,9 @@ public interface UnitApiService {
     @POST("vetting/getVettingInitInfo")
     Observable<BaseResp<ApprovalSettingResult>> getVettingInitInfo();
 
+    @POST("vetting/vettingHandleOrder")
+    Observable<BaseResp<Boolean>> vettingHandleOrder(@Body RequestBody body);
+
     @POST("vetting/getVettingTemplates")
     Observable<BaseResp<TemplatesResult>> getVettingTemplates(@Body RequestBody body);
 

@@ -117,7 +117,7 @@ class BusRefundActivity :
         )
 
         // 联系人选择、附件上传的请求码
-        binding.customContactSelect.init(this, -7)
+        binding.customContactSelect.setActivityAndType(this, -7)
         binding.customAttachFileSelect.apply {
             visibility = View.VISIBLE
             init(this@BusRefundActivity.context, 12)
@@ -125,8 +125,8 @@ class BusRefundActivity :
         }
 
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
-        binding.bottomPriceDetails.ivBottomDetails = binding.ivExtendLeft
-        binding.bottomPriceNextStep.currencySymbol = SPUtil.getCurrencySymbol()
+        binding.bottomPriceDetails.setIvBottomDetails(binding.ivExtendLeft)
+        binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
             // The details panel is collapsed before validation, so toasts and dialogs are not
             // covered by it.
@@ -162,7 +162,7 @@ class BusRefundActivity :
             this.refundInit = refundInit
             showBusInfo(refundInit.tripInfo)
 
-            binding.customContactSelect.addDefaultContact(refundInit.defaultContact)
+            binding.customContactSelect.setDefaultContact(refundInit.defaultContact)
 
             // A new list replaces the old one, so repeated init results never accumulate
             // passengers; if passengers is null the previous list and adapter are kept.
@@ -284,7 +284,7 @@ class BusRefundActivity :
     }
 
     override fun skipSubmit(params: BusSaveRefundParams) {
-        val attachFileList = binding.customAttachFileSelect.uploadImgList
+        val attachFileList = binding.customAttachFileSelect.getUploadImgList()
 
         val busRefundSubmitInfo = BusRefundSubmitBean(
             refundInit,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.app.core.model.entity.flight.FilterEntity;
+import com.base.app.core.model.entity.flight.domestic.FilterEntity;
 import com.base.app.core.model.entity.flight.domestic.FilterItemEntity;
 import com.base.app.core.model.entity.flight.FilterTagEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -135,27 +135,27 @@ public class BusFilterConditionDialog extends BaseDialog {
 
         if (StrUtil.equals(fie.getItemValue(), "全部")) {
             for (FilterItemEntity e : items) {
-                e.setChecked(false);
+                e.setIsChecked(false);
             }
         } else {
             for (FilterItemEntity e : items) {
                 if (StrUtil.equals(e.getItemValue(), "全部")) {
-                    e.setChecked(false);
+                    e.setIsChecked(false);
                 }
             }
         }
 
         // The toggle runs after the clearing. So clicking "全部" always leaves it checked, even if
         // it was already checked.
-        fie.setChecked(!fie.isChecked());
+        fie.setIsChecked(!fie.getIsChecked());
 
         // If this toggle left the group with no selection, "全部" is checked again, so a group never
         // ends up with nothing chosen.
-        if (!fie.isChecked()) {
-            List<FilterItemEntity> selectItems = fe.getSelectItemAll();
+        if (!fie.getIsChecked()) {
+            List<String> selectItems = fe.getSelectItemAll();
             if (selectItems.size() == 0) {
                 for (FilterItemEntity e : items) {
-                    e.setChecked(StrUtil.equals(e.getItemValue(), "全部"));
+                    e.setIsChecked(StrUtil.equals(e.getItemValue(), "全部"));
                 }
             }
         }
@@ -193,7 +193,7 @@ public class BusFilterConditionDialog extends BaseDialog {
                 for (FilterEntity fe : filterList) {
                     List<FilterItemEntity> items = fe.getItems();
                     for (FilterItemEntity fie : items) {
-                        fie.setChecked(StrUtil.equals(fie.getItemValue(), "全部"));
+                        fie.setIsChecked(StrUtil.equals(fie.getItemValue(), "全部"));
                     }
                 }
 
@@ -210,7 +210,7 @@ public class BusFilterConditionDialog extends BaseDialog {
         } else if (viewId == R.id.tv_sure) {
             if (listener != null) {
 
-                List<FilterItemEntity> selectAll = new ArrayList<>();
+                List<String> selectAll = new ArrayList<>();
                 if (filterList != null) {
                     for (FilterEntity fe : filterList) {
                         selectAll.addAll(fe.getSelectItemAll());
@@ -237,7 +237,7 @@ public class BusFilterConditionDialog extends BaseDialog {
                 for (FilterEntity fe : filterList) {
                     List<FilterItemEntity> items = fe.getItems();
                     for (FilterItemEntity e : items) {
-                        if (e.isChecked()) {
+                        if (e.getIsChecked()) {
                             if (!StrUtil.equals(e.getItemValue(), "全部"))
                                 tagList.add(new FilterTagEntity(fe.getName(), e.getItemName()));
                         }
@@ -274,7 +274,7 @@ public class BusFilterConditionDialog extends BaseDialog {
             tagList.removeAll(remove);
         } else {
             FilterTagEntity entity = new FilterTagEntity(fe.getName(), fie.getItemName());
-            if (!fie.isChecked()) {
+            if (!fie.getIsChecked()) {
                 for (FilterTagEntity filterTagEntity : tagList) {
                     if (StrUtil.equals(filterTagEntity.getTitle(), entity.getTitle())
                             && StrUtil.equals(filterTagEntity.getItemName(), entity.getItemName())) {
@@ -302,14 +302,14 @@ public class BusFilterConditionDialog extends BaseDialog {
                     List<FilterItemEntity> list = fe.getItems();
                     for (FilterItemEntity e : list) {
                         if (StrUtil.equals(e.getItemName(), entity.getItemName())) {
-                            e.setChecked(false);
+                            e.setIsChecked(false);
                         }
                     }
 
-                    List<FilterItemEntity> selectItems = fe.getSelectItemAll();
+                    List<String> selectItems = fe.getSelectItemAll();
                     if (selectItems.size() == 0) {
                         for (FilterItemEntity e : list) {
-                            e.setChecked(StrUtil.equals(e.getItemValue(), "全部"));
+                            e.setIsChecked(StrUtil.equals(e.getItemValue(), "全部"));
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public class BusFilterConditionDialog extends BaseDialog {
      * Reset is enabled only while at least one group has a selected item.
      */
     private void isCanReset() {
-        List<FilterItemEntity> selectItems = new ArrayList<>();
+        List<String> selectItems = new ArrayList<>();
         if (filterList != null) {
             for (FilterEntity fe : filterList) {
                 selectItems.addAll(fe.getSelectItemAll());
@@ -367,10 +367,10 @@ public class BusFilterConditionDialog extends BaseDialog {
         TextView tvName = rootView.findViewById(R.id.tv_name);
         tvName.setText(e.getItemName());
         CheckBox cbSelect = rootView.findViewById(R.id.cb_select);
-        cbSelect.setChecked(e.isChecked());
+        cbSelect.setChecked(e.getIsChecked());
         rootView.setOnClickListener(v -> {
-            e.setChecked(!e.isChecked());
-            cbSelect.setChecked(e.isChecked());
+            e.setIsChecked(!e.getIsChecked());
+            cbSelect.setChecked(e.getIsChecked());
         });
         return rootView;
     }
@@ -387,7 +387,7 @@ public class BusFilterConditionDialog extends BaseDialog {
             // index into filterList.
             int position = helper.getLayoutPosition() - getHeaderLayoutCount();
 
-            List<FilterItemEntity> items = item.getSelectItemAll();
+            List<String> items = item.getSelectItemAll();
             // The red dot marks groups that have a selection. The selected group gets a white
             // background, and the others get gray.
             helper.setVisible(R.id.tv_dot_red, items.size() > 0)
@@ -408,7 +408,7 @@ public class BusFilterConditionDialog extends BaseDialog {
             helper.setText(R.id.tv_name, item.getItemName());
 
             CheckBox cbSelect = helper.getView(R.id.cb_select);
-            cbSelect.setChecked(item.isChecked());
+            cbSelect.setChecked(item.getIsChecked());
         }
     }
 

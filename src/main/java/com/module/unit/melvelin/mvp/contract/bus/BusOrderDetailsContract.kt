@@ -42,6 +42,6 @@ interface BusOrderDetailsContract {
         fun cancelOrder(orderNo: String)
 
         //提交或操作审核
-        fun vettingHandleOrder(details: BusOrderDetails, vettingContent: Int, vettingMemo: String)
+        fun vettingHandleOrder(details: BusOrderDetails?, vettingContent: Int, vettingMemo: String?)
     }
 }

@@ -16,10 +16,10 @@ interface BusRefundContract {
      */
     interface View : IBaseView {
         //获取退改初始化信息
-        fun getBusRefundInitInfoSuccess(refundInit: BusRefundInitEntity)
+        fun getBusRefundInitInfoSuccess(refundInit: BusRefundInitEntity?)
 
         //校验退改状态
-        fun checkRefundSuccess(params: BusSaveRefundParams, checkResult: CheckFlightRefundResult)
+        fun checkRefundSuccess(params: BusSaveRefundParams, checkResult: CheckFlightRefundResult?)
 
         //跳转提交页面
         fun skipSubmit(params: BusSaveRefundParams)
