@@ -4627,6 +4627,19 @@ public final class ApiStubServer {
         route("personalapi/domesticFlight/searchFlights", this::flightList);
         route("personalapi/domesticFlight/filtFlights", this::flightList);
         route("train/getTrainCityList", call -> trainCities());
+        // the older bus query screen's cities: the stand-in's cities grouped by first letter, as the train cities are
+        route("bus/getBusCityList", call -> {
+            Map<String, List<Map<String, Object>>> groups = new TreeMap<>();
+            for (JsonElement e : cities.getAsJsonArray("Cities")) {
+                JsonObject city = e.getAsJsonObject();
+                String letter = city.get("CitySpell").getAsString().substring(0, 1).toUpperCase(Locale.ROOT);
+                groups.computeIfAbsent(letter, k -> new ArrayList<>()).add(Map.of("CityCode", city.get("CityCode").getAsString(), "CityName_CN",
+                        city.get("CityName_CN").getAsString(), "CityName_EN", city.get("CityName_EN").getAsString(), "CitySpell", city.get("CitySpell").getAsString()));
+            }
+            List<Map<String, Object>> result = new ArrayList<>();
+            groups.forEach((letter, list) -> result.add(Map.of("Label", letter, "CityList", list)));
+            return result;
+        });
         route("domesticTrainv2/searchLinkRoutes", this::trainList);
         route("domesticTrainv2/filtLinkRoutes", this::trainList);
         route("user/convertPinyinName", this::pinyin);
@@ -4680,6 +4693,15 @@ public final class ApiStubServer {
             JsonObject ride = carRide(call, call.required("OrderId"));
             return Map.of("H5Url", baseUrlOf(call) + "module/car/car/orderSuccess?OrderNo=" + ride.get("Id").getAsString() + "&operationType=" + call.number("OperationType", 1));
         });
+        // the older native car booking screen's calls: its car types are priced by the car supplier, which can't be had
+        // (no car type is offered, so nothing can be ordered); the rules it checks find nothing against the order, and no
+        // application's car riders are known
+        route("car/Order/QueryCarPrice/v2", call -> List.of());
+        route("car/Order/LoadBookInit/v2", call -> Map.of("PayTypes", List.of(1)));
+        route("car/Order/CheckReasonCode/v2", call -> Map.of("IsViolate", false));
+        route("car/Order/CheckRepeatBooking/v2", call -> Map.of("IsRepeat", false));
+        route("car/Order/OAQueryInit/v2", call -> Map.of("Passengers", List.of()));
+        route("car/Order/Save/v2", call -> { throw new Refusal("暂无可预订的车型"); });
         route("car/Order/DriveOrderStatus/v2", call -> {
             JsonObject ride = carRide(call, call.required("OrderId"));
             return Map.of("OrderId", ride.get("Id").getAsString(), "OutOrderStatus", ride.get("OutOrderStatus").getAsInt(), "OutOrderStatusDesc", ride.get("Description").getAsString());

@@ -639,6 +639,8 @@ public final class R {
     public static final int ll_bottom_price = 2131362703;
     public static final int ll_budget = 2131362704;
     public static final int ll_bus_container = 2131364895;
+    public static final int ll_bus_bottom_container = 2131367300;
+    public static final int tv_bus_price = 2131367301;
     public static final int ll_business_container = 2131364896;
     public static final int ll_business_info = 2131362705;
     public static final int ll_business_type = 2131362706;

@@ -8,6 +8,7 @@ import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.model.entity.city.CityApplyResult
 import com.base.app.core.model.entity.city.CityFlightResult
 import com.base.app.core.model.entity.city.CityHotelResult
+import com.base.app.core.model.entity.city.CityBusResult
 import com.base.app.core.model.entity.city.CityTrainResult
 import com.base.app.core.model.entity.mobile.MobileCodeEntity
 import com.base.app.core.model.entity.mobile.MobileCodeMultiEntity
@@ -299,6 +300,11 @@ object CityHandleUtil {
         }
         return resultList
     }
+
+    /**
+     * 汽车票城市列表处理: each city under its group's label, as the train list does.
+     */
+    fun handleBusCityList(cityBusList: List<CityBusResult>?): List<CityEntity> = handleTrainCityList(cityBusList)
 
     /**
      * 用车城市列表处理: each city under its group's label, as the train list does (city type 6, the car cities' cache type).

@@ -3,6 +3,7 @@ package com.base.app.core.util
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.app.core.R
 import com.base.app.core.model.entity.price.PriceDetailsEntity
@@ -73,4 +74,34 @@ object HsViewBuild {
     /** The order package's price row has the same fields: it is shown as the price row. */
     fun buildPriceShowView(context: Context?, charge: com.base.app.core.model.entity.order.PriceDetailsEntity, showLine: Boolean): View =
         buildPriceShowView(context, JSONTools.jsonToBean(JSONTools.objectToJson(charge), PriceDetailsEntity::class.java), showLine)
+
+    /** A price group's title row (isTitle) or one of its charge rows. */
+    fun buildPriceView(context: Context?, isTitle: Boolean, title: String?, charge: PriceDetailsEntity?, showLine: Boolean = false): View =
+        if (isTitle || charge == null) buildPriceTitleView(context, title) else buildPriceShowView(context, charge, showLine)
+
+    fun buildPriceView(context: Context?, isTitle: Boolean, title: String?, charge: com.base.app.core.model.entity.order.PriceDetailsEntity?, showLine: Boolean = false): View =
+        if (isTitle || charge == null) buildPriceTitleView(context, title) else buildPriceShowView(context, charge, showLine)
+
+    /** The order's payment rows (way and amount, serial number, time) as name and value rows; the container hides without them. */
+    fun buildPayInfo(container: LinearLayout?, payInfo: com.base.app.core.model.entity.order.PayInfoEntity?) =
+        buildPayRows(container, payInfo?.payInfoDetails.orEmpty().map { it.title to it.value })
+
+    fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: com.base.app.core.model.entity.price.PayInfoEntity?, travelType: Int) =
+        buildPayRows(container, payInfo?.payInfoDetails.orEmpty().map { it.title to it.value })
+
+    fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: com.base.app.core.model.entity.order.PayInfoEntity?, travelType: Int) =
+        buildPayInfo(container, payInfo)
+
+    private fun buildPayRows(container: LinearLayout?, rows: List<Pair<String?, String?>>) {
+        container ?: return
+        container.removeAllViews()
+        rows.forEachIndexed { i, (name, value) ->
+            val row = LayoutInflater.from(container.context).inflate(R.layout.hs_view_price_show, container, false)
+            row.findViewById<TextView>(R.id.tv_name).text = name
+            row.findViewById<TextView>(R.id.tv_price).text = value
+            row.findViewById<View>(R.id.v_line).visibility = if (i > 0) View.VISIBLE else View.GONE
+            container.addView(row)
+        }
+        container.visibility = if (rows.isEmpty()) View.GONE else View.VISIBLE
+    }
 }

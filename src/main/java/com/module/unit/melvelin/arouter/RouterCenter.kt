@@ -3,6 +3,8 @@ package com.module.unit.melvelin.arouter
 import android.app.Activity
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
+import android.content.Context
+import com.base.app.core.model.entity.bus.BusQueryBean
 import com.base.app.core.model.entity.car.CarQueryBean
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.QueryIntlBean
@@ -14,6 +16,7 @@ import com.base.app.core.model.entity.user.TravelerEntity
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.module.unit.common.arouter.CRouterCenter
+import com.module.unit.melvelin.business.bus.BusQueryListActivity
 import com.module.unit.melvelin.business.common.order.UploadAttachFileProveActy
 import java.io.Serializable
 
@@ -110,6 +113,14 @@ object RouterCenter : CRouterCenter() {
             .build("/car/query/book")
             .withString("carQuery", JSONTools.objectToJson(carQuery))
             .navigation(activity)
+    }
+
+    /**
+     * 汽车票查询列表: the list screen reads the query that is stored under "BusQuery".
+     */
+    fun toQueryBus(context: Context?, queryBean: BusQueryBean?) {
+        SPUtil.put("BusQuery", queryBean)
+        context?.startActivity(Intent(context, BusQueryListActivity::class.java))
     }
 
     /**

@@ -9,6 +9,7 @@ import com.base.app.core.model.entity.ResultResp
 import com.base.app.core.model.entity.ShortUrlDTO
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
 import com.base.app.core.model.entity.company.AboutEntity
+import com.base.app.core.model.entity.car.CarBookInitEntity
 import com.base.app.core.model.entity.car.CarCancelResult
 import com.base.app.core.model.entity.car.CarFlightEntity
 import com.base.app.core.model.entity.car.CarFlightNoEntity
@@ -18,6 +19,11 @@ import com.base.app.core.model.entity.car.CarTravelingOrderEntity
 import com.base.app.core.model.entity.car.EmergencyEntity
 import com.base.app.core.model.entity.car.FavoriteAddressResult
 import com.base.app.core.model.entity.car.SectionResult
+import com.base.app.core.model.entity.car.CarSaveResult
+import com.base.app.core.model.entity.car.CarTypeEntity
+import com.base.app.core.model.entity.oa.OACarQueryInit
+import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
+import com.base.app.core.model.entity.rank.CheckRankResult
 import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.model.entity.car.CarOrderItemEntity
 import com.base.app.core.model.entity.car.OrderJumpUrlEntity
@@ -434,6 +440,25 @@ interface KtApiService {
 
     @POST("car/Order/Traveling/v2")
     suspend fun getTravelingOrder(): BaseResp<CarTravelingOrderEntity>
+
+    /** The older native car booking screen's calls, in the car orders' form. */
+    @POST("car/Order/QueryCarPrice/v2")
+    suspend fun queryCarPrice(@Body info: RequestBody): BaseResp<List<CarTypeEntity>?>
+
+    @POST("car/Order/LoadBookInit/v2")
+    suspend fun loadCarBookInit(@Body info: RequestBody): BaseResp<CarBookInitEntity?>
+
+    @POST("car/Order/CheckReasonCode/v2")
+    suspend fun checkCarReasonCode(@Body info: RequestBody): BaseResp<CheckRankResult?>
+
+    @POST("car/Order/CheckRepeatBooking/v2")
+    suspend fun checkRepeatCarBooking(@Body info: RequestBody): BaseResp<CheckOrderRepeatResult?>
+
+    @POST("car/Order/OAQueryInit/v2")
+    suspend fun getOACarQueryInit(@Body info: RequestBody): BaseResp<OACarQueryInit?>
+
+    @POST("car/Order/Save/v2")
+    suspend fun saveCarOrder(@Body info: RequestBody): BaseResp<CarSaveResult?>
 
     @POST("car/Setting/QueryInit")
     suspend fun getCarSetting(@Body map: RequestBody): BaseResp<CarQueryInitEntity>

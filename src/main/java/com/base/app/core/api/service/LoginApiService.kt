@@ -1,6 +1,7 @@
 package com.base.app.core.api.service
 
 import com.base.app.core.model.ThemeEntity
+import com.base.app.core.model.entity.city.CityBusResult
 import com.base.app.core.model.entity.hotel.other.HotelVipEntity
 import com.base.app.core.model.entity.login.CloseUserResult
 import com.base.app.core.model.entity.login.LoginResult
@@ -17,6 +18,7 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.CurrencyInfo
 import com.lib.app.core.entity.MapInfoEntity
 import com.lib.app.core.entity.VersionEntity
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -130,6 +132,10 @@ interface LoginApiService {
     //获取公告列表
     @POST("notice/list")
     suspend fun getNoticeList(@Body map: RequestBody): BaseResp<NoticeResult>
+
+    /** The older bus query screen's cities, in the train cities' path form. */
+    @POST("bus/getBusCityList")
+    fun getBusCityList(): Observable<BaseResp<List<CityBusResult>>>
 
     /**
      * 获取日历最低价格

@@ -1,5 +1,6 @@
 package com.base.app.core.api.service;
 
+import com.base.hs.configlayer.data.AdImgEntity;
 import com.base.app.core.model.entity.mobile.MobileCodeEntity;
 import com.base.app.core.model.entity.mobile.MobileCodeResult;
 import com.base.app.core.model.entity.train.StopInfosResult;
@@ -92,6 +93,9 @@ public interface UnitApiService {
 
     @POST("customer/getInvoices")
     Observable<BaseResp<InvoiceResult>> getInvoices();
+
+    @POST("ad/list")
+    Observable<BaseResp<List<AdImgEntity>>> getAdImgList(@Body RequestBody body);
 
     @POST("vetting/getVettingInitInfo")
     Observable<BaseResp<ApprovalSettingResult>> getVettingInitInfo();

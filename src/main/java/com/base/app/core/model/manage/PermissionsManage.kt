@@ -49,6 +49,13 @@ class PermissionsManage private constructor() {
         }
 
         /**
+         * 用车预订权限: bookType is the car order's kind (CarQueryBean.getBookType, 0 to 3), the index of the business
+         * permission's car flags; permissions not yet loaded allow booking, as canBook does.
+         */
+        fun canBookCar(bookType: Int): Boolean =
+            instance.buildPermissions()?.businessPermission?.isEnableBookCar(bookType) ?: true
+
+        /**
          * 我页面底部的是否是RN且开启RN
          */
         fun isRnMineEnabled(): Boolean {

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class MySectionEntity extends JSectionEntity implements Serializable {
     private final boolean isHeader;
-    private final String header;
+    private String header;
 
     public MySectionEntity(boolean isHeader, String header) {
         this.isHeader = isHeader;
@@ -22,5 +22,10 @@ public class MySectionEntity extends JSectionEntity implements Serializable {
 
     public String getHeader() {
         return header;
+    }
+
+    /** A content row takes its section's title (the car screen names each price row by its car type). */
+    public void setHeader(String header) {
+        this.header = header;
     }
 }

@@ -285,6 +285,13 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         }
     }
 
+    // 出行事由必填而未填时提示
+    protected fun isRequiredPurpose(settings: BaseSettingsEntity, purpose: String?): Boolean {
+        val isMissing = settings.isRequiredPurpose && StrUtil.isEmpty(purpose)
+        if (isMissing) ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, ResUtils.getStr(com.base.app.core.R.string.TravelPurpose)))
+        return isMissing
+    }
+
     //获取选择的乘客
     protected val selectTravelerList: List<TravelerEntity>
         get() = customTravelerSelect.selectTravelerList ?: ArrayList()

@@ -29,6 +29,10 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.dialog.home.order.OrderCallDialog
 import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 import com.module.unit.melvelin.mvp.presenter.BaseOrderPresenter
+import app.navigation.AppNavigator
+import com.base.app.core.widget.web.HWebViweDialog
+import com.base.hs.net.HostUrl
+import com.base.hs.net.data.MarkInvoiceBean
 
 /**
  * Base for order detail screens. It caches the customer-service contacts, shows the cover view and
@@ -147,6 +151,14 @@ abstract class BaseOrderDetailsOldActivity<VB:ViewBinding,T:BaseOrderPresenter<*
     }
 
     override fun isStatusBarEnabled(): Boolean = true
+    override fun getLxdRuleSuccess(url: String?) {
+        HWebViweDialog(context, url).setTitle(ResUtils.getStr(com.base.app.core.R.string.LxdRules)).build()
+    }
+
+    override fun checkOrderGoInvoiceSuccess(order: MarkInvoiceBean) {
+        AppNavigator.openUrl(HostUrl.Invoice.getOrderMakeInvoiceUrl(order))
+    }
+
     class OrderInfoMenuAdapter(data: MutableList<OrderInfoMenuEntity>) : BaseQuickAdapter<OrderInfoMenuEntity, BaseViewHolder>(R.layout.u_adapter_base_info_menu_item, data) {
         override fun convert(holder: BaseViewHolder, item: OrderInfoMenuEntity) {
             holder.getView<CellSmallText>(R.id.cell_smal).run {

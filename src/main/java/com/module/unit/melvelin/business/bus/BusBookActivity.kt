@@ -72,8 +72,8 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         return BusBookPresenter()
     }
 
-    override fun initParam() {
-        super.initParam()
+    override fun initViews() {
+        super.initViews()
         travelType = SPUtil.getTravelType()
         searchKey = IntentHelper.getString(intent, "searchKey")
         busRouteInfo = IntentHelper.getJsonExtra(intent, "busRouteInfo", BusRouteEntity::class.java, null)
@@ -87,10 +87,10 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
             // 支付方式
             cellSmallPay.setOnClickListener(this@BusBookActivity)
             cellSmallVetting.setOnClickListener(this@BusBookActivity)
-            customContactSelect.init(this@BusBookActivity, this@BusBookActivity.getBusinessType())
+            customContactSelect.setActivityAndType(this@BusBookActivity, this@BusBookActivity.businessType)
             // Hidden until the booking settings say attachments are displayed.
             customAttachFileSelect.visibility = View.GONE
-            customAttachFileSelect.init(this@BusBookActivity.context2, this@BusBookActivity.getBusinessType())
+            customAttachFileSelect.init(this@BusBookActivity.context2, this@BusBookActivity.businessType)
             customAttachFileSelect.setUploadAttachFileTitle(ResUtils.getStr(BaseR.string.UploadCertificate))
             // 客户项目
             cellSmallCustomItem.setOnClickListener(this@BusBookActivity)
@@ -102,7 +102,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
             bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
             bottomPriceNextStep.setNextStepListener {
                 // Next step does nothing until booking init has loaded.
-                bottomPriceDetails.hideDetails(true)
+                bottomPriceDetails.toggleDetails(true)
                 bookInit?.let {
                     hideKeyboard()
                     nextAction(it.setting)
@@ -149,7 +149,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                 ItemManageDialog(context as Activity, object : ItemManageDialog.DialogListener {
                     override fun select(itemEntity: BusinessItemEntity<*>) {
                         customItem = itemEntity
-                        binding.cellSmallCustomItem.value = itemEntity.name
+                        binding.cellSmallCustomItem.setValue(itemEntity.name)
                     }
                 }).setTitle(it.setting.customItemName).setAdd(it.setting.isAllowAddCustomItem).build(4)
             }
@@ -163,14 +163,12 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                         for (entity: ApproversEntity in it.approvers) {
                             itemList.add(BusinessItemEntity(entity.id, entity.name, entity))
                         }
-                        BottomChooseDialog(context as Activity, object : BottomChooseDialog.DialogListener {
-                            override fun onChoice(item: BusinessItemEntity<*>) {
+                        BottomChooseDialog(context as Activity) { item: BusinessItemEntity<*> ->
                                 item.data?.let {
                                     approverCustom = it as ApproversEntity?
-                                    binding.cellSmallVetting.value = approverCustom?.name
+                                    binding.cellSmallVetting.setValue(approverCustom?.name)
                                 }
-                            }
-                        }).setItemList(itemList).build(ResUtils.getStr(BaseR.string.Approver))
+                        }.setItems(itemList).showWithTitle(ResUtils.getStr(BaseR.string.Approver))
                         return
                     }
                 }
@@ -181,12 +179,12 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                 val selectList: MutableList<SelectEntity<*>> = ArrayList()
                 for (type in it.payTypes) {
                     // Each payTypes element is cast to Int. A non-Int element throws here.
-                    selectList.add(SelectEntity(type as Int, HsUtil.getPayType(type)))
+                    selectList.add(SelectEntity<Any>(type as Int, HsUtil.getPayType(type)))
                 }
                 BottomSelectDialog(context as Activity, { _: Int, item: SelectEntity<*> ->
                     payType = item.type
-                    binding.cellSmallPay.value = item.title
-                }).setTitleId(BaseR.string.PaymentWay).setClose(true)
+                    binding.cellSmallPay.setValue(item.title)
+                }).setTitleRes(BaseR.string.PaymentWay).setClose(true)
                         .setDefault(binding.cellSmallPay.value).build(selectList)
             }
         }
@@ -194,28 +192,28 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results whose resultCode equals getBusinessType() (18) reach the contact picker.
+        // Only results whose resultCode equals businessType (18) reach the contact picker.
         // The attachment picker below receives every result and must filter for itself.
-        if (resultCode == getBusinessType()) {
+        if (resultCode == businessType) {
             binding.customContactSelect.onActivityResult(requestCode, resultCode, data)
         }
         binding.customAttachFileSelect.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun getSelectContactList() = binding.customContactSelect.getSelectContactList()
+    private fun getSelectContactList() = binding.customContactSelect.selectContactList
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
+    fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         val info = ConfigureNoticeInfo()
         // Before init loads, an empty ConfigureNoticeInfo is returned.
         bookInit?.let { info.setSendMessageSettingsBus(it.setting, isPassenger) }
         return info
     }
 
-    override fun getCommonSettings(): CommonSettingsEntity {
+    fun getCommonSettings(): CommonSettingsEntity {
         return bookInit?.commonSettings ?: CommonSettingsEntity()
     }
 
-    override fun getEmployeeSettings(): EmployeeSettingsEntity {
+    fun getEmployeeSettings(): EmployeeSettingsEntity {
         return bookInit?.employeeSettings ?: EmployeeSettingsEntity()
     }
 
@@ -238,14 +236,14 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         val detailsContainer = binding.bottomPriceDetails.showContainer
         detailsContainer.removeAllViews()
         bookInit?.apply {
-            val validCount = getSelectTravelerList().size
+            val validCount = selectTravelerList.size
             val priceEntity = getPriceGroups(validCount)
             detailsContainer.addView(HsViewBuild.buildPriceTitleView(context, ""))
             for (i in priceEntity.chargeList.indices) {
                 // The flag is true for every row after the first.
                 detailsContainer.addView(HsViewBuild.buildPriceShowView(context, priceEntity.chargeList[i], i > 0))
             }
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.refreshLayout()
             // totalPrice is updated only once bookInit exists. Before that, the bottom bar shows
             // the previous value, which starts at 0.0.
             this@BusBookActivity.totalPrice = priceEntity.groupTotalPrice
@@ -258,7 +256,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         // becomes a no-op.
         this.bookInit = bookInit
         bookInit?.let {
-            super.setAuthSetting(it.setting, binding.llExtendFieldContainer, binding.cellSmallPurpose)
+            super.refreshSettings(it.setting, binding.llExtendFieldContainer)
             binding.apply {
                 val setting = it.setting
                 // The base info block is shown only for business travel (travelType == 0).
@@ -278,11 +276,11 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
                 } else {
                     2
                 }
-                cellSmallPay.value = HsUtil.getPayType(payType)
+                cellSmallPay.setValue(HsUtil.getPayType(payType))
                 customAttachFileSelect.setUploadAttachFileTitle(it.setting.uploadAttachFileName)
                 customAttachFileSelect.visibility = if (it.setting.isDisplayUploadAttachFile) View.VISIBLE else View.GONE
                 customContactSelect.setSettings(getNoticeInfo(false))
-                customContactSelect.addDefaultContact(it.defaultContact)
+                customContactSelect.setDefaultContact(it.defaultContact)
                 // 基础服务费
                 val baseService = it.baseService
                 tvBaseServicePrice.text = ResUtils.getStrX(BaseR.string.ServiceFeePerPerson_x, HsUtil.showPriceToStr(baseService))
@@ -311,7 +309,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
             }, checkBook).setViolateRank {
                 // Opens the travel standard for the currently selected travelers. The result is
                 // shown by getBusTravelStandardSuccess.
-                mPresenter.getBusTravelStandard(RankTravelerParams(getSelectTravelerList()))
+                mPresenter.getBusTravelStandard(RankTravelerParams(selectTravelerList))
             }.build(checkBook.isDisplayOtherItem())
         } else if (checkBook != null) {
             mPresenter.checkOrderRepeat(busSubmit)
@@ -336,13 +334,13 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
      */
     private fun nextAction(settings: BusNormalSettings) {
         val purpose = binding.cellSmallPurpose.value
-        val applyCode = getCustomApplyCode().applyCode
+        val applyCode = customApplyCode.getApplyCode()
         val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         // purpose, applyCode and the upload list are read before any check, so the later checks
         // and the submit bean all use the same snapshot.
-        if (isIncompleteInformation()) return
+        if (isIncompleteInformation) return
         // 出行人
-        if (getSelectTravelerList().size == 0) {
+        if (selectTravelerList.size == 0) {
             ToastUtils.showShort(ResUtils.getStrX(BaseR.string.PleaseSelect_x, ResUtils.getStr(BaseR.string.PassengerVehicle)))
             return
         }
@@ -356,7 +354,7 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
             ToastUtils.showShort(ResUtils.getStrX(BaseR.string.PleaseFill_x, bookInit?.applyCodeTitle))
             return
         }
-        if (isRequiredExtendField(settings)) return
+        if (isRequiredExtendField) return
         // 审批人
         if (bookInit?.isBookNeedDesignatorVetting == true && approverCustom == null) {
             ToastUtils.showShort(BaseR.string.PleaseSelectApprover)
@@ -377,13 +375,13 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         }
         if (isIncompleteContact(getSelectContactList())) return
 
-        val busSubmit = BusSubmitBean(bookInit, getSelectTravelerList())
-        busSubmit.authBrief = getCustomApplyCode().getAuthBriefInfo()
+        val busSubmit = BusSubmitBean(bookInit, selectTravelerList)
+        busSubmit.authBrief = customApplyCode.authBriefInfo
         busSubmit.searchKey = searchKey
         busSubmit.totalPrice = totalPrice
         busSubmit.busRouteInfo = busRouteInfo
         // passengers is assigned again after the constructor, using the same traveler list.
-        busSubmit.passengers = getSelectTravelerList()
+        busSubmit.passengers = selectTravelerList
         busSubmit.contacts = getSelectContactList()
         busSubmit.customItem = customItem
         busSubmit.approverCustom = approverCustom
@@ -412,14 +410,14 @@ class BusBookActivity : BaseBookNewActivity<ActyBusBookBinding, BusBookPresenter
         startActivity(intent)
     }
 
-    override fun getBusinessType(): Int {
-        // Also used as the resultCode filter in onActivityResult, so changing it affects contact
-        // results.
-        return 18
-    }
+    // Also used as the resultCode filter in onActivityResult, so changing it affects contact
+    // results.
+    override val businessType: Int get() = 18
 
-    override fun getLimitCount(): Int {
-        return 9
-    }
+    override val limitCount: Int get() = 9
+
+    override var travelType: Int = 0
+
+    override fun defaultApplyCode(): String = ""
 
 }

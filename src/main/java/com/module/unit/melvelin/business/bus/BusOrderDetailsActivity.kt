@@ -38,13 +38,13 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.adapter.ContactAdapter
 import com.module.unit.melvelin.business.apply.adapter.BusPassengerAdapter
-import com.module.unit.melvelin.business.base.BaseOrderDetailsNewActivity
+import com.module.unit.melvelin.business.base.BaseOrderDetailsOldActivity
 import com.module.unit.melvelin.databinding.ActyBusOrderDetailsBinding
 import com.module.unit.melvelin.dialog.bus.BusRefundRuleDialog
 import com.module.unit.melvelin.mvp.contract.bus.BusOrderDetailsContract
 import com.module.unit.melvelin.mvp.presenter.bus.BusOrderDetailsPresenter
 
-class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsBinding, BusOrderDetailsPresenter>(R.layout.acty_bus_order_details),
+class BusOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyBusOrderDetailsBinding, BusOrderDetailsPresenter>(R.layout.acty_bus_order_details),
     SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener,
     BusOrderDetailsContract.View {
@@ -119,8 +119,8 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
         binding.topBarContainer.setRightTextVisibility(View.GONE)
         tvPassengerTitle.setText(ResUtils.getStr(com.base.app.core.R.string.PassengerVehicle))
 
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
-        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.hideDetails(false) }
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
+        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.toggleDetails(false) }
     }
 
     override fun initData() {
@@ -194,7 +194,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
             detail.checkReasons?.let { reasons ->
                 if (reasons.size > 0) {
                     val orderTravelRankEntity = OrderTravelRankEntity(reasons)
-                    OrderTravelRankDialog(context as Activity, StrUtil.buildList(orderTravelRankEntity)).build(detail.violationRankReason)
+                    OrderTravelRankDialog(context as Activity, StrUtil.buildListAdd(orderTravelRankEntity)).build(detail.violationRankReason)
                 }
             }
         }
@@ -214,7 +214,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
                 val params = SendVettingParams(detail.orderId)
                 params.businessType = 17
                 // True only when opened in the fromType 1 (approver) view.
-                params.vettingDetails = fromType == 1
+                params.isVettingDetails = fromType == 1
                 ApprovalFlowDialog(context as Activity, vettingRecordInfos, StrUtil.joinString(" ", passengerNames), params).build(
                     ResUtils.getStr(
                         com.base.app.core.R.string.Passenger
@@ -245,7 +245,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
                 }
             }
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun getOrderDetailSuccess(details: BusOrderDetails?) {
@@ -256,7 +256,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
             super.showContainer()
             binding.topBarContainer.setTitle(HsUtil.getTravelTitle(details.travelType, ResUtils.getStr(com.base.app.core.R.string.OrderDetails)))
             binding.tvOrderState.text = details.displayStatusName
-            binding.tvOrderCancelReason.text = StrUtil.splicing(com.base.app.core.R.string.CancelReason, details.displayStatusDesc)
+            binding.tvOrderCancelReason.text = ResUtils.subColon(com.base.app.core.R.string.CancelReason, details.displayStatusDesc)
             binding.tvOrderCancelReason.visibility = if (StrUtil.isNotEmpty(details.displayStatusDesc)) View.VISIBLE else View.GONE
             binding.tvOrderNo.text = ResUtils.subColon(com.base.app.core.R.string.OrderNumber, details.orderNo)
             binding.tvOrderDate.text = ResUtils.subColon(com.base.app.core.R.string.OrderDateBookTime, details.bookTimeYMDHM)
@@ -282,7 +282,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
 
             // The refund button also depends on tripInfo, since showBusInfo touches it only when
             // tripInfo is non-null.
-            showBusInfo(pageBtnInfo != null && pageBtnInfo.isRefund, details.tripInfo)
+            showBusInfo(pageBtnInfo != null && pageBtnInfo.isCanRefund, details.tripInfo)
             displayPriceDetails(details.priceDetails)
 
             tvTotalPrice.text = HsUtil.showPriceToStr(details.totalPrice)
@@ -405,7 +405,7 @@ class BusOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyBusOrderDetailsB
     }
 
     private fun skipToPay(details: BusOrderDetails?) {
-        ARouterCenter.toUnitSDKPay(18, details?.orderNo)
+        ARouterCenter.APP.toUnitSDKPay(18, details?.orderNo)
     }
 
     /**

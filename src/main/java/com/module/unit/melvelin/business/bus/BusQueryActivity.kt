@@ -15,7 +15,8 @@ import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.banner.AdImgBannerAdapter
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateUtils
@@ -48,7 +49,7 @@ import io.reactivex.rxjava3.core.Observable
 class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.layout.acty_bus_query),
         View.OnClickListener, BusQueryContract.View {
     private val mBanner by bindView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
-    private val bannerNotice by bindView<Banner<NoticeResult.NoticesBean, NoticeBannerAdapter>>(R.id.banner_notice)
+    private val bannerNotice by bindView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(R.id.banner_notice)
     private val llNotice by bindView<LinearLayout>(R.id.ll_notice)
 
     private var departCity: CityEntity? = null
@@ -146,7 +147,7 @@ class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.l
     }
 
     private fun initOperation() {
-        val orderPermission = PermissionsManage.getInstance().orderPermission
+        val orderPermission = PermissionsManage.getInstance().getOrderPermission()
         val customerServicePermissionsInfo = PermissionsManage.getInstance().customerServicePermissionsInfo
         val hasOrderAuth = orderPermission != null && orderPermission.isEnableBus
         val hasKeFuQuthor = customerServicePermissionsInfo != null && customerServicePermissionsInfo.isEnableBus
@@ -206,7 +207,7 @@ class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.l
                 mPresenter.getCityList(true, isDepart)
             }
         } else {
-            PickerCity.getInstance()
+            PickerCity.instance
                     .setDomesticCityList(cityBusList)
                     .setIntlCityList(ArrayList())
                     .setIntlInit(false)
@@ -287,25 +288,25 @@ class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.l
         // Banner taps are throttled separately, since they do not pass through onClick.
         mBanner.setOnBannerListener { data: AdImgEntity, position: Int ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnBannerListener
-            ARouterCenter.toWeb(data)
+            ARouterCenter.APP.toWeb(data)
         }
     }
 
     override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         if (noticeResult != null) {
-            bannerNotice.setAdapter(NoticeBannerAdapter(noticeResult.notices))
+            bannerNotice.setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
             bannerNotice.setOrientation(Banner.VERTICAL)
             bannerNotice.setLoopTime(6000L)
             bannerNotice.addBannerLifecycleObserver(this)
             // The tag becomes the page title, falling back to the Announcement string when the tag
             // is empty. The notice title becomes the description.
-            bannerNotice.setOnBannerListener { data: NoticeResult.NoticesBean, position: Int ->
+            bannerNotice.setOnBannerListener { data: NoticeEntity, position: Int ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnBannerListener
                 val web = WebEntity(data.noticeDetailUrl)
                 web.title = if (StrUtil.isNotEmpty(data.tag)) data.tag else ResUtils.getStr(com.base.app.core.R.string.Announcement)
                 web.desc = data.title
                 web.shareType = data.shareType
-                ARouterCenter.toWeb(web)
+                ARouterCenter.APP.toWeb(web)
                 EventUtils.clickEvent(context, "Announcement")
             }
         }

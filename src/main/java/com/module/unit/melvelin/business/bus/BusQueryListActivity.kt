@@ -333,9 +333,9 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
     }
 
     private fun setDataPickAdapter(dateList: List<Long>, curDatePostion: Int) {
-        datePickAdapter.setNewData(dateList)
+        datePickAdapter.setNewData(dateList.toMutableList())
         // This scrolls the strip so the selected date is centred.
-        centerLayoutManager?.smoothScrollToPosition(rvDatePick, RecyclerView.State(), curDatePostion)
+        rvDatePick?.let { centerLayoutManager?.smoothScrollToPosition(it, RecyclerView.State(), curDatePostion) }
     }
 
     private fun skipRoutDetail(busRouteInfo: BusRouteEntity?) {
@@ -356,7 +356,7 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
      * 日期选择列表适配器
      */
     private inner class DateItemAdapter(data: List<Long>?) :
-        BaseQuickAdapter<Long, BaseViewHolder>(R.layout.adapter_date_item, data) {
+        BaseQuickAdapter<Long, BaseViewHolder>(R.layout.adapter_date_item, data?.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: Long) {
             val isPassDay = DateUtils.isGreaterThanDay(DateUtils.currentTimeMillis(), item)
             val date = DateUtils.convertToStr(item, "MM-dd")

@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.bus
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 
@@ -37,6 +38,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.adapter.ContactAdapter
 import com.module.unit.melvelin.business.apply.adapter.BusPassengerAdapter
+import com.module.unit.melvelin.business.home.enquiry.SuccessRecommendActy
 import com.module.unit.melvelin.databinding.ActyBusSubmitBinding
 import com.module.unit.melvelin.dialog.bus.BusRefundRuleDialog
 import com.module.unit.melvelin.mvp.contract.bus.BusSubmitContract
@@ -107,13 +109,13 @@ class BusSubmitActivity : BaseMvpActy<ActyBusSubmitBinding, BusSubmitPresenter>(
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
             // Collapse the price details before the confirm dialog shows.
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             // With no submit info, the confirm dialog never appears; attachments fall back to an
             // empty list, so submitOrder never gets null.
             busSubmitInfo?.run {
-                AlertDialog(context as Activity, HsUtil.submitAlert(false, true))
+                AlertDialog(context as Activity, HsUtil.submitAlert(false))
                         .setListener {
-                            mPresenter.submitOrder(busSubmitInfo, uploadImgList ?: ArrayList())
+                            mPresenter.submitOrder(this, uploadImgList ?: ArrayList())
                         }.build()
             }
         }
@@ -249,7 +251,7 @@ class BusSubmitActivity : BaseMvpActy<ActyBusSubmitBinding, BusSubmitPresenter>(
                 // The flag is false for the first charge and true for every later one.
                 binding.bottomPriceDetails.getShowContainer().addView(HsViewBuild.buildPriceShowView(context, child, i > 0))
             }
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.refreshLayout()
         }
         // "--" is shown only when there is no submit info to take a total from.
         binding.bottomPriceNextStep.setTotalPrice(if (busSubmitInfo != null) StrUtil.doubleToStr(busSubmitInfo!!.totalPrice) else "--")
@@ -260,11 +262,11 @@ class BusSubmitActivity : BaseMvpActy<ActyBusSubmitBinding, BusSubmitPresenter>(
         // All clicks are ignored until submit info has loaded.
         if (busSubmitInfo == null) return
         if (viewId == R.id.iv_rank_notice) {
-            mPresenter.getBusTravelStandard(busSubmitInfo)
+            mPresenter.getBusTravelStandard(busSubmitInfo!!)
         } else if (viewId == R.id.cell_small_vetting) {
             // The arrow is shown only when canVetting is true, so the approval dialog never opens
             // for orders that need no approval.
-            if (binding.cellSmallVetting.isDisplayRightArrow()) {
+            if (binding.cellSmallVetting.isRightArrowVisible()) {
                 ApprovalProcessDialog(context as Activity, busSubmitInfo!!.vettingProcessList)
                         .build(ResUtils.getStr(com.base.app.core.R.string.Passenger))
             }
@@ -281,13 +283,13 @@ class BusSubmitActivity : BaseMvpActy<ActyBusSubmitBinding, BusSubmitPresenter>(
             bookSuccess.orderNumber = StrUtil.join(",", orderIds)
             bookSuccess.segment = busSubmitInfo!!.segmentList
             bookSuccess.passenger = StrUtil.join(",", busSubmitInfo!!.nameList)
-            bookSuccess.vetting = canVetting
+            bookSuccess.isVetting = canVetting
             bookSuccess.travelType = busSubmitInfo!!.travelType
 
             if (isNeedPay) {
-                ARouterCenter.toUnitSDKPay(18, bookSuccess.orderIds, JSONTools.objectToJson(bookSuccess))
+                ARouterCenter.APP.toUnitSDKPay(18, orderIds, JSONTools.objectToJson(bookSuccess))
             } else {
-                ARouterCenter.toUnitBookSuccess(JSONTools.objectToJson(bookSuccess))
+                startActivity(Intent(context, SuccessRecommendActy::class.java).putExtra("bookSuccess", JSONTools.objectToJson(bookSuccess)))
             }
         }
         closeActivity()

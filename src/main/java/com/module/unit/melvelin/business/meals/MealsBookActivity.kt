@@ -12,7 +12,7 @@ import com.base.app.core.model.entity.other.PayTypeEntity
 import com.base.app.core.model.entity.rank.CheckRankResult
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.setting.CommonSettingsEntity
 import com.base.app.core.model.manage.setting.DiningSettingsEntity
 import com.base.app.core.model.manage.setting.EmployeeSettingsEntity
@@ -63,6 +63,9 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         get() = 15
     override val limitCount: Int
         get() = 9
+    override var travelType: Int = 1
+
+    override fun defaultApplyCode(): String = ""
 
     override fun initEvent() {
         super.initEvent()
@@ -96,7 +99,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         binding.cellSmallCustomItem.setDeleteClickListener { v: View? -> customItem = null }
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setNextStepListener { view ->
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             if (bookInit != null) {
                 hideKeyboard()
                 nextAction(bookInit!!.setting)
@@ -129,7 +132,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         mPresenter.getBookInit(
             travelType,
             thirdPartyId,
-            orderNo
+            orderNo.orEmpty()
         )
         mPresenter.quickFrequentTraveler(
             travelType,
@@ -198,7 +201,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
                     context as Activity
                 ) { itemEntity ->
                     customItem = itemEntity
-                    binding.cellSmallCustomItem.value = itemEntity!!.name
+                    binding.cellSmallCustomItem.setValue(itemEntity!!.name)
                 }
                 dialog.setTitle(bookInit!!.setting.customItemName)
                     .setAdd(bookInit!!.setting.isAllowAddCustomItem)
@@ -219,12 +222,12 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
                         if (select.data is PayTypeEntity) {
                             selectedPayTypeInfo =
                                 select.data as PayTypeEntity
-                            binding.cellSmallPay.value = selectedPayTypeInfo!!.payTypeName
-                            binding.cellSmallPay.subValue = selectedPayTypeInfo!!.payTypeDesc
+                            binding.cellSmallPay.setValue(selectedPayTypeInfo!!.payTypeName)
+                            binding.cellSmallPay.setSubValue(selectedPayTypeInfo!!.payTypeDesc)
                             displayPriceDetails()
                         }
                     })
-                        .setTitleId(com.base.app.core.R.string.PaymentWay)
+                        .setTitleRes(com.base.app.core.R.string.PaymentWay)
                         .setClose(true)
                         .setDefault(binding.cellSmallPay.value) //设置默认值方便回选
                         .build(list)
@@ -239,7 +242,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         binding.customAttachFileSelect.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val commonSettings: CommonSettingsEntity?
+    val commonSettings: CommonSettingsEntity?
         get() {
             val commonSettingsEntity = if (bookInit != null) bookInit!!.commonSettings else null
             // Never returns null. Before init data arrives, or when the response has no settings,
@@ -247,21 +250,20 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
             return commonSettingsEntity ?: CommonSettingsEntity()
         }
 
-    override val employeeSettings: EmployeeSettingsEntity?
+    val employeeSettings: EmployeeSettingsEntity?
         get() {
             val employeeSettingsEntity = if (bookInit != null) bookInit!!.employeeSettings else null
             return employeeSettingsEntity ?: EmployeeSettingsEntity()
         }
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
+    fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         return ConfigureNoticeInfo()
     }
 
     /**
      * Settings are refetched only once the init data has loaded.
      */
-    override val isReGetSettings: Boolean
-        get() = bookInit != null
+    override fun isReGetSettings(): Boolean = bookInit != null
 
     override fun displayPriceDetails() {
         val priceContainer = binding.bottomPriceDetails.showContainer
@@ -323,11 +325,10 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         }
         // Height is recalculated even when there is no charge info, because the container was just
         // emptied.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
-    override val checkAuthParams: CheckAuthCodeSettingsParams
-        get() = CheckAuthCodeSettingsParams(businessType)
+    override fun getCheckAuthParams(): CheckAuthCodeSettingsParams = CheckAuthCodeSettingsParams(businessType)
 
     override fun getBookInitSuccess(bookInit: MealsBookInitEntity?) {
         this.bookInit = bookInit
@@ -336,10 +337,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
             // Later recalculations and the submit then use the server's value.
             orderNo = bookInit.orderNo
             //添加授权码
-            setAuthSetting(
-                bookInit.setting,
-                binding.llExtendFieldContainer, binding.cellSmallPurpose
-            )
+            refreshSettings(bookInit.setting, binding.llExtendFieldContainer)
             showMealsInfo()
             chargeInfo = bookInit.paymentAmountResponse
             // The pay type is replaced only when the init response carries payment info; otherwise
@@ -351,19 +349,17 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
             binding.cellSmallPay.visibility = HsUtil.getVisibility(
                 travelType
             )
-            binding.cellSmallPay.value =
-                if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeName else null
-            binding.cellSmallPay.subValue =
-                if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeDesc else null
+            binding.cellSmallPay.setValue(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeName else null)
+            binding.cellSmallPay.setSubValue(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeDesc else null)
             val setting = bookInit.setting
             // The base info section is shown only for travelType 0.
             binding.llBaseInfoContainer.visibility =
                 if (travelType == 0) View.VISIBLE else View.GONE
             if (setting.isDisplayCustomItem) {
                 binding.cellSmallCustomItem.visibility = View.VISIBLE
-                binding.cellSmallCustomItem.title = setting.customItemName
-                binding.cellSmallCustomItem.hint =
-                    HsUtil.hintSelectText(setting.isRequiredCustomItem)
+                binding.cellSmallCustomItem.setTitle(setting.customItemName)
+                binding.cellSmallCustomItem.setHint(
+                    HsUtil.hintSelectText(setting.isRequiredCustomItem))
             } else {
                 binding.cellSmallCustomItem.visibility = View.GONE
             }
@@ -375,7 +371,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
     }
 
     override fun reGetPriceAndSetting(
-        travelers: List<TravelerEntity>?,
+        travelers: List<TravelerEntity>,
         quickTravelers: List<TravelerEntity>?
     ) {
         super.reGetPriceAndSetting(travelers, quickTravelers)
@@ -391,7 +387,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         val params =
             CheckAuthCodeSettingsParams(businessType)
         // The authorization-code check uses the same traveler list as the fee recalculation.
-        params.travelers = travelers
+        params.setTravelers(travelers)
         mPresenter.reCalculateFee(travelers, quickTravelers, calculateFeeParams, params)
     }
 
@@ -401,10 +397,8 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         // null result clears it, and submission is then blocked until a pay type is picked again.
         selectedPayTypeInfo = if (chargeInfo != null) chargeInfo.defaultPayType else null
         binding.cellSmallPay.visibility = HsUtil.getVisibility(travelType)
-        binding.cellSmallPay.value =
-            if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeName else null
-        binding.cellSmallPay.subValue =
-            if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeDesc else null
+        binding.cellSmallPay.setValue(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeName else null)
+        binding.cellSmallPay.setSubValue(if (selectedPayTypeInfo != null) selectedPayTypeInfo!!.payTypeDesc else null)
         displayPriceDetails()
     }
 
@@ -446,8 +440,8 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
      */
     private fun nextAction(setting: DiningSettingsEntity?) {
         val purpose = binding.cellSmallPurpose.value
-        val applyCode = customApplyCode!!.applyCode
-        val uploadImgList = binding.customAttachFileSelect.uploadImgList
+        val applyCode = customApplyCode.getApplyCode()
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         if (selectTravelerList!!.size == 0) {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectDiner)
             return
@@ -476,7 +470,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
             return
         }
         //扩展字段
-        if (isRequiredExtendField(setting)) {
+        if (isRequiredExtendField) {
             // A true result ends submission here without a toast from this method.
             return
         }
@@ -499,7 +493,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         submitEntity.travelType = travelType
         submitEntity.orderNo = orderNo
         submitEntity.chargeInfo = chargeInfo
-        submitEntity.payTypeInfo = selectedPayTypeInfo
+        submitEntity.setPayTypeInfo(selectedPayTypeInfo)
         submitEntity.passengers = selectTravelerList
         submitEntity.customItem = customItem
         submitEntity.purpose = purpose
@@ -526,7 +520,7 @@ class MealsBookActivity : BaseBookNewActivity<ActyMealsBookBinding, MealsBookPre
         )
         intent.putExtra(
             "uploadAttachFile",
-            binding.customAttachFileSelect.uploadImgList as Serializable
+            binding.customAttachFileSelect.getUploadImgList() as Serializable
         )
         startActivity(intent)
     }

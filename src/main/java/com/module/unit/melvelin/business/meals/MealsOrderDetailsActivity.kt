@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.OrderInfoMenuEntity
 import com.base.app.core.model.entity.meals.MealsGoodsEntity
 import com.base.app.core.model.entity.meals.MealsOrderDetails
+import com.base.app.core.model.entity.meals.MealsPassengerEntity
 import com.base.app.core.model.entity.order.PriceDetailsEntity
 import com.base.app.core.model.entity.user.OrderPassengerDetailsBean
 import com.base.app.core.util.HsUtil
@@ -28,7 +29,7 @@ import com.lib.app.core.tool.IntentHelper
 import com.module.unit.common.widget.dialog.OrderTravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
-import com.module.unit.melvelin.business.base.BaseOrderDetailsNewActivity
+import com.module.unit.melvelin.business.base.BaseOrderDetailsOldActivity
 import com.module.unit.melvelin.business.meals.adapter.MealsPassengerAdapter
 import com.module.unit.melvelin.business.meals.utils.ViewBuild
 import com.module.unit.melvelin.databinding.ActyMealsOrderDetailsBinding
@@ -40,7 +41,7 @@ import java.io.Serializable
 /**
  * 用餐订单详情
  */
-class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDetailsBinding, MealsOrderDetailsPresenter>(
+class MealsOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyMealsOrderDetailsBinding, MealsOrderDetailsPresenter>(
     R.layout.acty_meals_order_details), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, MealsOrderDetailsContract.View {
     private var fromType = 0
     private var details: MealsOrderDetails? = null
@@ -65,7 +66,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
         MealsPassengerAdapter(ArrayList()).apply {
             setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
-                adapter.getItem(position)?.let {
+                (adapter.getItem(position) as? MealsPassengerEntity)?.let {
                     if (null != details) {
                         RouterCenter.toOrderPassengerDetails(
                             this@MealsOrderDetailsActivity.context as Activity, 15,
@@ -119,8 +120,8 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
             setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
             setSize(1)
         }
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
-        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.hideDetails(false) }
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
+        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.toggleDetails(false) }
     }
 
     override fun initData() {
@@ -139,7 +140,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
         if (ClickDelayUtils.isFastDoubleClick()) return
         when (view.id) {
             // Falls back to an empty order number when no order is loaded.
-            R.id.tv_to_pay -> ARouterCenter.toUnitSDKPay(
+            R.id.tv_to_pay -> ARouterCenter.APP.toUnitSDKPay(
                 15, details?.orderNo ?: ""
             )
 
@@ -169,7 +170,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
         // The dialog opens only when a rank result exists.
         if (null != details && null != details!!.orderDetailViolateRankResult) {
             OrderTravelRankDialog(
-                context as Activity, StrUtil.buildList(details!!.orderDetailViolateRankResult)
+                context as Activity, StrUtil.buildListAdd(details!!.orderDetailViolateRankResult)
             ).build(details!!.violationRankReason)
         }
     }
@@ -320,7 +321,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
                 container.addView(HsViewBuild.buildPriceTitleView(context, group.label))
                 for (j in 0 until group.chargeList.size) {
                     val detailsPriceData = group.chargeList[j] as PriceDetailsEntity
-                    container.addView(HsViewBuild.buildPriceShowView(context, detailsPriceData, j > 0, false))
+                    container.addView(HsViewBuild.buildPriceShowView(context, detailsPriceData, j > 0))
                 }
             }
         }
@@ -332,7 +333,7 @@ class MealsOrderDetailsActivity : BaseOrderDetailsNewActivity<ActyMealsOrderDeta
         )
         tvTotalPrice.text = HsUtil.showPriceToStr(false, details.getTotalPrice())
         binding.tvFoodPrice.text = HsUtil.showPriceToStr(false, details.getTradeAmount())
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun onRefresh() {

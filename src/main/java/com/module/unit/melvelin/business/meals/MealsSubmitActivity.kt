@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.meals
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -32,6 +33,7 @@ import com.lib.app.core.widget.AlertDialog
 import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
+import com.module.unit.melvelin.business.home.enquiry.SuccessRecommendActy
 import com.module.unit.melvelin.business.meals.adapter.MealsPassengerAdapter
 import com.module.unit.melvelin.business.meals.utils.ViewBuild
 import com.module.unit.melvelin.databinding.ActyMealsSubmitBinding
@@ -56,7 +58,7 @@ class MealsSubmitActivity :
         MealsPassengerAdapter(arrayListOf()).apply {
             setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
-                val item = adapter.getItem<MealsPassengerEntity>(position)
+                val item = adapter.getItem(position) as? MealsPassengerEntity
                 // Details open only once the submit bean is loaded, because the details bean needs
                 // its displayConfig.
                 if (item != null && mealsSubmitInfo != null) {
@@ -114,11 +116,11 @@ class MealsSubmitActivity :
         binding.bottomPriceNextStep.setNextStepListener {
             // The details panel is collapsed before the confirm dialog opens. The order is
             // submitted only from the dialog's confirm listener.
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             if (mealsSubmitInfo != null) {
                 AlertDialog(
                     context as Activity,
-                    HsUtil.submitAlert(false, true)
+                    HsUtil.submitAlert(false)
                 ).setListener {
                     mPresenter.submitOrder(mealsSubmitInfo, uploadImgList)
                 }.build()
@@ -309,7 +311,7 @@ class MealsSubmitActivity :
                 HsUtil.showPriceToStr(false, chargeInfo.tradeAmount)
         }
         // Runs even when chargeInfo is null, so the panel height follows the cleared container.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun onClick(view: View) {
@@ -323,7 +325,7 @@ class MealsSubmitActivity :
     override fun submitOrderSuccess(saveResult: String?) {
         val bookSuccessBean = BookSuccessBean(15).apply {
             // mealsSubmitInfo is non-null here because initData finishes the screen without it.
-            orderIds = StrUtil.buildList(mealsSubmitInfo!!.orderNo)
+            orderIds = StrUtil.buildListAdd(mealsSubmitInfo!!.orderNo)
             orderNumber = mealsSubmitInfo!!.orderNo
             passenger = StrUtil.join(",", mealsSubmitInfo!!.nameList)
             travelType = mealsSubmitInfo!!.travelType
@@ -331,15 +333,15 @@ class MealsSubmitActivity :
         // The payment screen opens only for exactly one order id when payment is needed; otherwise
         // the booking-success screen opens.
         if (bookSuccessBean.orderIds.size == 1 && isNeedPay) {
-            ARouterCenter.toUnitSDKPay(
+            ARouterCenter.APP.toUnitSDKPay(
                 bookSuccessBean.businessType,
                 bookSuccessBean.orderNumber,
                 JSONTools.objectToJson(bookSuccessBean)
             )
         } else {
-            ARouterCenter.toUnitBookSuccess(JSONTools.objectToJson(bookSuccessBean))
+            startActivity(Intent(context, SuccessRecommendActy::class.java).putExtra("bookSuccess", JSONTools.objectToJson(bookSuccessBean)))
         }
-        ActyCollector.getInstance().removeActivityToHome(context)
+        ActyCollector.getInstance().removeToHome(context)
         EventUtils.clickEvent(context, "MealsOrder")
         finish()
     }

@@ -148,8 +148,8 @@ class MealsWebViewActivity : BaseActy<ActyMealsWebViewBinding>(R.layout.acty_mea
         val requestTwo: MutableMap<String, String> = LinkedHashMap()
         requestTwo["OrderNo"] = orderNo
         addSubscribe(NetHelper.getInstance().apiMeals().checkMealsRepeat(HsUtil.getRequestBody(requestTwo)).compose(RxUtils.rxSchedulerHelper())
-            .subscribeWith(object : BaseObserver<Boolean?>() {
-                override fun onSuccess(data: BaseResp<Boolean?>) {
+            .subscribeWith(object : BaseObserver<Boolean>() {
+                override fun onSuccess(data: BaseResp<Boolean>) {
                     // True opens the existing order details, and false opens the booking page with
                     // the same id and the current travel type.
                     if(data.resultData!!) {

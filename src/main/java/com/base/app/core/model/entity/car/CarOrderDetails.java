@@ -4,6 +4,8 @@ import com.base.app.core.model.entity.company.HSContactItemEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.price.PayInfoEntity;
+import com.base.app.core.model.entity.vetting.VettingHandleInfoEntity;
+import com.base.app.core.model.entity.vetting.VettingRecordEntity;
 import com.base.app.core.model.entity.price.PriceGroupEntity;
 import com.base.app.core.model.entity.rank.OrderTravelRankEntity;
 import com.base.app.core.model.entity.user.ContactEntity;
@@ -57,6 +59,8 @@ public class CarOrderDetails extends BaseOrderSettingEntity {
     private boolean IsFixed;
 
     private List<HSContactItemEntity> ServiceContacts;  //客服列表
+    private VettingHandleInfoEntity VettingHandleInfo;  //审批处理信息
+    private List<VettingRecordEntity> VettingRecordInfos;  //审批记录
 
 
     /**
@@ -357,5 +361,13 @@ public class CarOrderDetails extends BaseOrderSettingEntity {
 
     public void setServiceContacts(List<HSContactItemEntity> serviceContacts) {
         ServiceContacts = serviceContacts;
+    }
+
+    public VettingHandleInfoEntity getVettingHandleInfo() {
+        return VettingHandleInfo;
+    }
+
+    public List<VettingRecordEntity> getVettingRecordInfos() {
+        return VettingRecordInfos;
     }
 }

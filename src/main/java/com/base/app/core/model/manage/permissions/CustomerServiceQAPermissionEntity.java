@@ -18,6 +18,7 @@ public class CustomerServiceQAPermissionEntity {
     private LinkMenuPermissionEntity WeChatWorkShowPermission;
 
     private boolean IsEnableCar; // 租车服务询问单
+    private boolean IsEnableBus; // 汽车票询问单
     private boolean IsEnableVetting; // 机建燃油费审核询问单
     private boolean IsEnableFlight; // 国内机票询问单
     private boolean IsEnableFrequentTraveler; // 常旅客信息询问单
@@ -127,6 +128,10 @@ public class CustomerServiceQAPermissionEntity {
 
     public boolean isEnableCar() {
         return IsEnableCar;
+    }
+
+    public boolean isEnableBus() {
+        return IsEnableBus;
     }
 
     public void setEnableCar(boolean IsEnableCar) {

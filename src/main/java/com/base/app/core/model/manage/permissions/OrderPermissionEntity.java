@@ -8,6 +8,7 @@ public class OrderPermissionEntity {
      * 启用用车
      */
     private boolean IsEnableCar;
+    private boolean IsEnableBus; // 汽车票订单
     /**
      * 启用国际机票
      */
@@ -55,6 +56,10 @@ public class OrderPermissionEntity {
      */
     public boolean isEnableCar() {
         return IsEnableCar;
+    }
+
+    public boolean isEnableBus() {
+        return IsEnableBus;
     }
 
     public boolean isEnableFlight() {

@@ -95,7 +95,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                 titleTv.paint.isFakeBoldText = item.isCheck //实现加粗效果
                 titleTv.setTextColor(ContextCompat.getColor(context, if (item.isCheck) com.custom.widget.R.color.black_0 else com.custom.widget.R.color.gray_2))
                 holder.getView<TextView>(R.id.tv_price_start).text = ResUtils.getStrX(com.base.app.core.R.string.YuanStart_x,
-                    if (item.lowPrice > 0) HsUtil.showPriceToStr(item.lowPrice) else HsUtil.showPriceToStr("--"))
+                    if (item.lowPrice > 0) HsUtil.showPriceToStr(item.lowPrice) else "--")
             }
         }.apply {
             setOnItemClickListener { adapter, view, position ->
@@ -260,7 +260,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         initMap()
 
         // 初始化联系人
-        customContactSelect.init(this, businessType)
+        customContactSelect.setActivityAndType(this, businessType)
         // 默认支付方式
         binding.llPayType.setOnClickListener(this)
         binding.tvPayType.text = ""
@@ -278,7 +278,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             if (bookInit != null) {
                 hideKeyboard()
                 nextAction()
@@ -305,10 +305,10 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         routeSearch?.setRouteSearchListener(this)
     }
 
-    override fun initParam() {
-        super.initParam()
+    override fun initViews() {
+        super.initViews()
         val oaAuthCode = bookEditingInfo.oaAuthCode
-        if (isOAQuery) {
+        if (isOAQuery()) {
             customApplyCode.setApplyCode(oaAuthCode)
             customApplyCode.textNoEditing()
         }
@@ -326,7 +326,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         mPresenter.getBookInit(CarQueryParams(bookEditingInfo))//初始化车的数据
         //处理oa带过来的参数
         val authCode = bookEditingInfo.oaAuthCode
-        if (isOAQuery) {
+        if (isOAQuery()) {
             mPresenter.getOaCarQueryInit(authCode)
         } else {
             mPresenter.quickFrequentTraveler(travelType, businessType)
@@ -366,13 +366,13 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                 bookInit?.let {
                     it.payTypes.forEach { code ->
                         val name: String = HsUtil.getPayType(code)
-                        dataList.add(SelectEntity(code, name))
+                        dataList.add(SelectEntity<Any>(code, name))
                     }
                 }
                 if (bookInit != null) BottomSelectDialog(context as Activity) { enum, item ->
                     payType = item.type
                     binding.tvPayType.text = item.title
-                }.setTitleId(com.base.app.core.R.string.PaymentWay)
+                }.setTitleRes(com.base.app.core.R.string.PaymentWay)
                     .setClose(true)
                     .setDefault(binding.tvPayType.text.toString().trim())
                     .build(dataList)
@@ -471,16 +471,16 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         }
     }
 
-    private fun getSelectContactList() = customContactSelect.getSelectContactList() ?: arrayListOf()
+    private fun getSelectContactList() = customContactSelect.selectContactList
 
     override fun defaultApplyCode() = bookEditingInfo.oaAuthCode
 
-    override fun getLimitCount() = bookEditingInfo.minSeatNumber
+    override val limitCount get() = bookEditingInfo.minSeatNumber
 
     override fun isIgnoreApplyCode() = bookInit?.isIgnoreTripApplicationFrom ?: false
 
     override fun displayPriceDetails() {
-        val travelerList = getSelectTravelerList()
+        val travelerList = selectTravelerList
         if (travelerList.size > 0) {
             val item = travelerList[0]
             binding.tvTravelerName.text = StrUtil.appendTo(item.name, " ", item.getDisplayMobile())
@@ -515,7 +515,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                 }
                 // Height is recomputed only once bookInit exists. Before that the container is
                 // just emptied.
-                binding.bottomPriceDetails.reSetHeight()
+                binding.bottomPriceDetails.refreshLayout()
             }
             binding.bottomPriceNextStep.setSmallTitle(ResUtils.getStr(if (bookEditingInfo.isMeterPrice) com.base.app.core.R.string.EstimateMeteredBilling else com.base.app.core.R.string.Estimate))
             binding.bottomPriceNextStep.setTotalPrice(bookEditingInfo.predictPrice ?: "")
@@ -608,7 +608,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
             initCarPriceInfo(carTypes)
             // getTravelType always returns 0 here, so this depends only on whether the custom item
             // or the extended fields are shown.
-            binding.llBaseInfoContainer.visibility = if (travelType == 0 && (baseSettings.isDisplayCustomItem || baseSettings.isDisplayExtendField)) View.VISIBLE else View.GONE
+            binding.llBaseInfoContainer.visibility = if (travelType == 0 && (baseSettings.isDisplayCustomItem || baseSettings.extendFieldSettingsList.isNotEmpty())) View.VISIBLE else View.GONE
             //@formatter:off
             if (baseSettings.isDisplayCustomItem) {
                 binding.cellSmallCustomItem.visibility = View.VISIBLE
@@ -624,10 +624,10 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
             binding.tvPayType.text = HsUtil.getPayType(payType)
 
             //初始化联系人
-            val configureNoticeInfo = SettingManage.getInstance().getConfigureNoticeInfo(businessType, false)
-            defaultContact.notice = configureNoticeInfo
+            val configureNoticeInfo = SettingManage.getInstance().getNoticeSetting(businessType, false)
+            defaultContact.setNotice(configureNoticeInfo)
             customContactSelect.setSettings(configureNoticeInfo)
-            customContactSelect.addDefaultContact(defaultContact)
+            customContactSelect.setDefaultContact(defaultContact)
 
             //构造底部弹出详情
             displayPriceDetails()
@@ -642,7 +642,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
     }
 
     override fun getOaCarQueryInitSuccess(orQueryInit: OACarQueryInit?) {
-        super.setQuickSelectedTraveler(orQueryInit?.getPassengers(SettingManage.getInstance().getConfigureNoticeInfo(businessType, true)))
+        super.setQuickSelectedTraveler(orQueryInit?.getPassengers(SettingManage.getInstance().getNoticeSetting(businessType, true)).orEmpty())
     }
 
     /**
@@ -656,7 +656,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                 orderParams?.violationRankReason = reasonCode
                 mPresenter.checkOrderRepeat(orderParams)
             }, rankResult).setViolateRank {
-                val params = RankTravelerParams(getSelectTravelerList())
+                val params = RankTravelerParams(selectTravelerList)
                 params.setSearchType(bookEditingInfo.sceneType)
                 mPresenter.getCarTravelStandard(params)
             }.build(rankResult.isDisplayOtherItem)
@@ -686,7 +686,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
 
     //判断是否信息填写完整
     private fun isCompleteTravelerInfo(): Boolean {
-        if (getSelectTravelerList().isEmpty()) {
+        if (selectTravelerList.isEmpty()) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, ResUtils.getStr(com.base.app.core.R.string.PassengerVehicle)))
             return true
         } else if (isIncompleteInformation) {
@@ -744,14 +744,14 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
         params.customItem = customItem
         // With several travelers, a dialog picks who rides. Only that list becomes carPassengers
         // before the reason code check.
-        if (getSelectTravelerList().size > 1) {
+        if (selectTravelerList.size > 1) {
             CarContactSelectDialog(context as Activity) { list ->
-                customTravelerSelect.beforeTraveler(list, true, true, false)
-                params.carPassengers = list
+                customTravelerSelect.setTravelerData(list, true, true, false)
+                params.setCarPassengers(list)
                 mPresenter.checkReasonCode(params)
-            }.setTravelerList(getSelectTravelerList()).build(14)
+            }.setTravelerList(selectTravelerList.toMutableList()).build(14)
         } else {
-            params.carPassengers = getSelectTravelerList()
+            params.setCarPassengers(selectTravelerList)
             mPresenter.checkReasonCode(params)
         }
     }
@@ -761,7 +761,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
      * runs right after any navigation is started.
      */
     override fun submitOrderSuccess(saveResult: CarSaveResult?) {
-        if (!(saveResult?.applicationFormType == 1 && isOAQuery)) {
+        if (!(saveResult?.applicationFormType == 1 && isOAQuery())) {
             // Jump type 0 with a URL opens the web order page. Jump type 1 opens the map page for
             // the order, and anything else opens the order list.
             if (saveResult?.orderJumpType == 0 && StrUtil.isNotEmpty(saveResult.h5Url)) {
@@ -807,9 +807,9 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
     /**
      * The same value is the result code that onActivityResult hands to the contact picker.
      */
-    override fun getBusinessType() = 14
+    override val businessType get() = 14
 
-    override fun getTravelType() = 0
+    override val travelType get() = 0
 
     override fun isStatusBarEnabled() = true
 }

@@ -30,13 +30,13 @@ import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.widget.HsAlertDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.URouterCenter
+import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.business.base.BaseOrderDetailsOldActivity
 import com.module.unit.melvelin.business.base.adapter.ContactAdapter
 import com.module.unit.melvelin.business.home.car.adapter.CarPassengerAdapter
 import com.module.unit.melvelin.databinding.ActyCarOrderDetailsBinding
 import com.module.unit.melvelin.dialog.home.order.OrderCallDialog
-import com.module.unit.melvelin.dialog.home.order.OrderTravelRankDialog
+import com.module.unit.common.widget.dialog.OrderTravelRankDialog
 import com.module.unit.melvelin.dialog.vetting.ApprovalFlowDialog
 import com.module.unit.melvelin.mvp.contract.car.CarOrderDetailsContract
 import com.module.unit.melvelin.mvp.presenter.car.CarOrderDetailsPresenter
@@ -87,9 +87,9 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
             // 0 opens the operation URL in the web view and 1 opens the native map. Any other
             // value, or missing button info, does nothing on tap.
             if (details?.pageBtnInfo?.pathJumpType == 0) {
-                getMPresenter().getOperationUrl(details?.id, 1)
+                mPresenter.getOperationUrl(details?.id, 1)
             } else if (details?.pageBtnInfo?.pathJumpType == 1) {
-                URouterCenter.toMapDrive(context, details?.id)
+                RouterCenter.toMapDrive(this@CarOrderDetailsActivity, details?.id)
             }
         }
 
@@ -99,9 +99,9 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
         tvPassengerTitle.text = ResUtils.getStr(com.base.app.core.R.string.PassengerVehicle)
 
         //底部价格明细
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
         llBottomPrice.setOnClickListener {
-            binding.bottomPriceDetails.hideDetails(false)
+            binding.bottomPriceDetails.toggleDetails(false)
         }
     }
 
@@ -117,7 +117,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
             setOnItemClickListener { adapter, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
                 (adapter.getItem(position) as? CarPassengerEntity)?.let {
-                    details?.let { details -> URouterCenter.toOrderPassengerDetails(context, 14, OrderPassengerDetailsBean(it, details.displayConfig)) }
+                    details?.let { details -> RouterCenter.toOrderPassengerDetails(this@CarOrderDetailsActivity, 14, OrderPassengerDetailsBean(it, details.displayConfig)) }
                 }
             }
             rvPassenger.layoutManager = LinearLayoutManager(context)
@@ -155,14 +155,14 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
                     // Nothing opens without attachment data. The button itself is shown only for a
                     // non-empty list (see the visibility set in getOrderDetailSuccess).
                     if (it.attachFiles == null) return@let
-                    URouterCenter.toOrderUploadAttachFile(context, 14, it.getUploadAttachFileTitle(), it.orderNo, it.attachFiles, false)
+                    RouterCenter.toOrderUploadAttachFile(this@CarOrderDetailsActivity, 14, it.getUploadAttachFileTitle(), it.orderNo, it.attachFiles, false)
                 }
             }
             R.id.tv_to_pay -> {
                 // Only 0 routes payment through the web flow. Any other value, including missing
                 // button info, goes to the SDK pay page.
                 if (details?.pageBtnInfo?.payOperationType == 0) {
-                    getMPresenter().getOperationUrl(details?.id, 3)
+                    mPresenter.getOperationUrl(details?.id, 3)
                 } else {
                     ARouterCenter.APP.toUnitSDKPay(14, details?.id)
                 }
@@ -171,10 +171,10 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
                 // 0 cancels through the web flow. Otherwise a confirmation dialog cancels directly
                 // with an empty reason.
                 if (details?.pageBtnInfo?.cancelOperationType == 0) {
-                    getMPresenter().getOperationUrl(details?.id, 2)
+                    mPresenter.getOperationUrl(details?.id, 2)
                 } else {
                     HsAlertDialog(context, com.base.app.core.R.string.AreYouSureToCancelTheOrder).setListener {
-                        getMPresenter().cancelOrder(details?.id, "")
+                        mPresenter.cancelOrder(details?.id, "")
                     }.build()
                 }
             }
@@ -188,7 +188,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
             // The rank dialog needs the violation result, and the reason code is passed along to
             // it.
             if (it.orderDetailViolateRankResult == null) return@let
-            OrderTravelRankDialog(context, StrUtil.buildList(it.orderDetailViolateRankResult)).build(it.reasonCode)
+            OrderTravelRankDialog(context, StrUtil.buildListAdd(it.orderDetailViolateRankResult)).build(it.reasonCode)
         }
     }
 
@@ -425,7 +425,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
                         group.chargeList.get(i).run {
                             // Each charge entity is mutated to unit -1 before its row is built.
                             // Rows after the first in a group get the i > 0 flag.
-                            unit = -1
+                            setUnit(-1)
                             addView(HsViewBuild.buildPriceShowView(this@CarOrderDetailsActivity.context, this, i > 0))
                         }
                     }
@@ -433,7 +433,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
             }
         }
         // Height is recomputed after the rows change, including when the list is null or empty.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
 
@@ -463,7 +463,7 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
         // The spinner is cleared at once instead of waiting for the response. A pull therefore
         // only triggers a reload and never shows progress.
         binding.refreshLayout.isRefreshing = false
-        getMPresenter().getOrderDetail(orderID)
+        mPresenter.getOrderDetail(orderID)
     }
 
 

@@ -20,16 +20,16 @@ interface BusBookContract {
      */
     interface View : BaseBookContract.View {
         //获取预订信息
-        fun getBookInitSuccess(bookInit: BusBookInitEntity)
+        fun getBookInitSuccess(bookInit: BusBookInitEntity?)
 
         //获取差标
-        fun getBusTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getBusTravelStandardSuccess(travelRank: TravelRankResult?)
 
         //校验订单
-        fun checkOrderRepeatSuccess(busSubmit: BusSubmitBean, repeatResult: CheckOrderRepeatResult)
+        fun checkOrderRepeatSuccess(busSubmit: BusSubmitBean, repeatResult: CheckOrderRepeatResult?)
 
         //检查说明码
-        fun checkReasonCodeSuccess(busSubmit: BusSubmitBean, checkBook: CheckBookResult)
+        fun checkReasonCodeSuccess(busSubmit: BusSubmitBean, checkBook: CheckBookResult?)
 
         //获取退改规则
         fun getRefundRulesSuccess(refundRuleResult: BusRefundRuleResult)

@@ -15,7 +15,7 @@ interface BusOrderDetailsContract {
      */
     interface View : BaseOrderContract.View {
         //查询订单详情
-        fun getOrderDetailSuccess(details: BusOrderDetails)
+        fun getOrderDetailSuccess(details: BusOrderDetails?)
 
         //获取退改规则
         fun getRefundRulesSuccess(refundRuleResult: BusRefundRuleResult)

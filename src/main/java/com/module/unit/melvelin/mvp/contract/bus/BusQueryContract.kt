@@ -18,19 +18,19 @@ interface BusQueryContract {
      */
     interface View : IBaseView {
         //查询广告
-        fun getAdImgListSuccess(adImgList: List<AdImgEntity>)
+        fun getAdImgListSuccess(adImgList: List<AdImgEntity>?)
 
         //查询公告列表
-        fun getNoticeListSuccess(noticeResult: NoticeResult)
+        fun getNoticeListSuccess(noticeResult: NoticeResult?)
 
         //查询员工和用户权限
-        fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity)
+        fun getPermissionAndUserinfoSuccess(userInfo: UserInfoEntity?)
 
         //获取城市列表
-        fun getCityListSuccess(cityList: List<CityEntity>, isDisplay: Boolean, isDepart: Boolean)
+        fun getCityListSuccess(cityList: List<CityEntity>?, isDisplay: Boolean, isDepart: Boolean)
 
         //获取差标
-        fun getBusTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getBusTravelStandardSuccess(travelRank: TravelRankResult?)
     }
 
     /**

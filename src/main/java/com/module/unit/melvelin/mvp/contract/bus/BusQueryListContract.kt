@@ -23,13 +23,13 @@ interface BusQueryListContract {
         fun getBusListFailed(isLoadMore: Boolean)
 
         //获取差标
-        fun getBusTravelStandardSuccess(travelRank: TravelRankResult, isShow: Boolean)
+        fun getBusTravelStandardSuccess(travelRank: TravelRankResult?, isShow: Boolean)
 
         //设置日期筛选
-        fun setDateSuccess(dateList: MutableList<Long>, curDatePostion: Int)
+        fun setDateSuccess(dateList: List<Long>, curDatePostion: Int)
 
         //显示提醒错误信息
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
     }
 
     /**

@@ -13,13 +13,13 @@ import com.lib.app.core.base.activity.view.IBaseView
 interface BusSubmitContract {
     interface View : IBaseView {
         //校验价格和查询差标结果
-        fun getBusTravelStandardSuccess(travelStandard: TravelRankResult)
+        fun getBusTravelStandardSuccess(travelStandard: TravelRankResult?)
 
         //查询退改规则
         fun getRefundRulesSuccess(refundRuleResult: BusRefundRuleResult)
 
         //保存订单
-        fun submitOrderSuccess(orderIds: ArrayList<String>)
+        fun submitOrderSuccess(orderIds: ArrayList<String>?)
     }
 
     /**

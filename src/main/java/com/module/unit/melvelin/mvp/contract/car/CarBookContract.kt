@@ -13,7 +13,7 @@ import com.module.unit.melvelin.mvp.contract.BaseBookContract
 
 interface CarBookContract {
     interface View : BaseBookContract.View {
-        fun getOaCarQueryInitSuccess(orQueryInit: OACarQueryInit)
+        fun getOaCarQueryInitSuccess(orQueryInit: OACarQueryInit?)
         fun getCarTravelStandardSuccess(travelRank: TravelRankResult?)
         fun getBookInitSuccess(bookInit: CarBookInitEntity?)
         /**
@@ -31,15 +31,15 @@ interface CarBookContract {
     }
 
     interface Presenter : BaseBookContract.Presenter<View> {
-        fun getOaCarQueryInit(authCode: String)
-        fun getCarTravelStandard(rankParams: RankTravelerParams)
-        fun getBookInit(queryParams: CarQueryParams)
+        fun getOaCarQueryInit(authCode: String?)
+        fun getCarTravelStandard(rankParams: RankTravelerParams?)
+        fun getBookInit(queryParams: CarQueryParams?)
         /**
          * The result arrives with these params through checkReasonCodeSuccess. The rank result may
          * be null.
          */
-        fun checkReasonCode(orderParams: CarOrderParams)
-        fun checkOrderRepeat(orderParams: CarOrderParams)
-        fun submitOrder(orderParams: CarOrderParams)
+        fun checkReasonCode(orderParams: CarOrderParams?)
+        fun checkOrderRepeat(orderParams: CarOrderParams?)
+        fun submitOrder(orderParams: CarOrderParams?)
     }
 }

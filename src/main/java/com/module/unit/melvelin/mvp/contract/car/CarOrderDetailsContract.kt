@@ -6,8 +6,8 @@ import com.module.unit.melvelin.mvp.contract.BaseOrderContract
 
 interface CarOrderDetailsContract {
     interface View : BaseOrderContract.View {
-        fun getOrderDetailSuccess(details: CarOrderDetails)
-        fun cancelOrderSuccess(cancelResult: CarCancelResult)
+        fun getOrderDetailSuccess(details: CarOrderDetails?)
+        fun cancelOrderSuccess(cancelResult: CarCancelResult?)
         fun skipWebUrlSuccess(h5Url: String?)
     }
 

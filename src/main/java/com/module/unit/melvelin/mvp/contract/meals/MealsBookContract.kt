@@ -17,14 +17,14 @@ import com.module.unit.melvelin.mvp.contract.BaseBookContract
  */
 interface MealsBookContract {
     interface View : BaseBookContract.View {
-        fun getBookInitSuccess(bookInit: MealsBookInitEntity)
-        fun reCalculateFeeSuccess(chargeInfo: MealsChargeInfoEntity)
-        fun getMealsTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getBookInitSuccess(bookInit: MealsBookInitEntity?)
+        fun reCalculateFeeSuccess(chargeInfo: MealsChargeInfoEntity?)
+        fun getMealsTravelStandardSuccess(travelRank: TravelRankResult?)
         /**
          * The submit bean comes back together with the rank check result, so the view can go on
          * with that same submission.
          */
-        fun checkReasonCodeSuccess(mealsSubmit: MealsSubmitBean, rankResult: CheckRankResult)
+        fun checkReasonCodeSuccess(mealsSubmit: MealsSubmitBean?, rankResult: CheckRankResult?)
 
         fun getAuthorizationCodeSettingSuccess(
             travelers: List<TravelerEntity>?, quickTravelers: List<TravelerEntity>?,

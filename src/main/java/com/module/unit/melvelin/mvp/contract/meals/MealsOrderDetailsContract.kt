@@ -8,7 +8,7 @@ import com.module.unit.melvelin.mvp.contract.BaseOrderContract
  */
 interface MealsOrderDetailsContract {
     interface View : BaseOrderContract.View {
-        fun getOrderDetailSuccess(details: MealsOrderDetails)
+        fun getOrderDetailSuccess(details: MealsOrderDetails?)
     }
 
     interface Presenter : BaseOrderContract.Presenter<View> {

@@ -8,18 +8,18 @@ import com.lib.app.core.base.activity.view.IBaseView
 
 interface MealsSubmitContract {
     interface View : IBaseView {
-        fun getMealsTravelStandardSuccess(travelStandard: TravelRankResult)
+        fun getMealsTravelStandardSuccess(travelStandard: TravelRankResult?)
         /**
          * The save result arrives as a plain string.
          */
-        fun submitOrderSuccess(saveResult: String)
+        fun submitOrderSuccess(saveResult: String?)
     }
 
     interface Presenter : AbsPresenter<View> {
-        fun getMealsTravelStandard(mealsSubmitInfo: MealsSubmitBean)
+        fun getMealsTravelStandard(mealsSubmitInfo: MealsSubmitBean?)
         /**
          * Images to upload are passed as a separate list, not inside the submit bean.
          */
-        fun submitOrder(mealsSubmitInfo: MealsSubmitBean, uploadImgList: MutableList<FileEntity>)
+        fun submitOrder(mealsSubmitInfo: MealsSubmitBean?, uploadImgList: MutableList<FileEntity>?)
     }
 }

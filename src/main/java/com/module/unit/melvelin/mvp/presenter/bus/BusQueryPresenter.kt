@@ -33,19 +33,19 @@ import kotlinx.coroutines.async
 class BusQueryPresenter : BasePresenter<BusQueryContract.View>(), BusQueryContract.Presenter {
 
     override fun getPermissionAndUserinfo() {
-        retrofit<CustomerServiceInitInfo> {
+        retrofit<CustomerServiceInitInfo?> {
             api {
                 // Both requests start in parallel; permissions are stored before the user info is returned
-                val async_permissions: Deferred<BaseResp<PermissionsEntity>> = async {
+                val async_permissions: Deferred<BaseResp<PermissionsEntity?>> = async {
                     NetHelper.getInstance().apiKt().getPermissions()
                 }
-                val async_userinfo: Deferred<BaseResp<CustomerServiceInitInfo>> = async {
-                    NetHelper.getInstance().apiKt().getCustomerServiceInitInfo()
+                val async_userinfo: Deferred<BaseResp<CustomerServiceInitInfo?>> = async {
+                    NetHelper.getInstance().apiKt().getKefuUserInfo()
                 }
                 // Permissions are awaited and stored before the user info is awaited, so stored
                 // permissions are in place whenever user info reaches onSuccess. If the
                 // permissions request throws, await rethrows it and user info is not returned.
-                PermissionsManage.getInstance().setPermissionsInfo(async_permissions.await())
+                PermissionsManage.getInstance().refreshData(async_permissions.await())
                 async_userinfo.await()
             }
             onSuccess {
@@ -58,7 +58,7 @@ class BusQueryPresenter : BasePresenter<BusQueryContract.View>(), BusQueryContra
                     // gets a non-null entity. A missing contactInfo leaves kefuTcDesc empty.
                     val userInfoEntity = resultData.userInfo ?: UserInfoEntity()
                     val contactInfo = resultData.contactInfo
-                    userInfoEntity.kefuTcDesc = if (contactInfo != null) contactInfo.tcDesc else ""
+                    userInfoEntity.kefuTcDesc = if (contactInfo != null) contactInfo.buildTcDesc() else ""
                     view?.getPermissionAndUserinfoSuccess(userInfoEntity)
                 }
             }
@@ -74,7 +74,7 @@ class BusQueryPresenter : BasePresenter<BusQueryContract.View>(), BusQueryContra
         // empty result falls back to the network.
         addSubscribe(Observable.create(ObservableOnSubscribe<List<CityEntity>> { e -> e.onNext(CityTableUtils.query(9)) })
                 .compose(RxUtils.rxSchedulerHelper())
-                .subscribe(Consumer<List<CityEntity>?> { cityEntities ->
+                .subscribe(Consumer<List<CityEntity>> { cityEntities ->
                     if (cityEntities != null && cityEntities.isNotEmpty()) {
                         view?.getCityListSuccess(cityEntities, isDisplay, isDepart)
                     } else {

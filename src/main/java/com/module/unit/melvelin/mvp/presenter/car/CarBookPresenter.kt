@@ -105,7 +105,7 @@ class CarBookPresenter : BaseBookPresenter<CarBookContract.View>(), CarBookContr
         retrofit {
             api {
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(rankParams))
-                return@api NetHelper.getInstance().apiKt().getCarTravelStandard(requestBody)
+                return@api NetHelper.getInstance().apiKt().getCarTravelRank(requestBody)
             }
             onSuccess {
                 view?.hideLoading()

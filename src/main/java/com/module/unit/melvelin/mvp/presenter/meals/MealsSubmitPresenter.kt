@@ -21,7 +21,7 @@ class MealsSubmitPresenter : BasePresenter<MealsSubmitContract.View>(), MealsSub
      * On failure the view is only told to hide loading, and the user sees a toast. Nothing else
      * reaches the view, so a retry has to come from the user.
      */
-    override fun submitOrder(mealsSubmitInfo: MealsSubmitBean, uploadImgList: MutableList<FileEntity>) {
+    override fun submitOrder(mealsSubmitInfo: MealsSubmitBean?, uploadImgList: MutableList<FileEntity>?) {
         view?.showLoading()
         val params = JSONTools.objectToJson(MealsOrderParams(mealsSubmitInfo, uploadImgList))
         val requestBody = HsUtil.getRequestBody(params)
@@ -48,7 +48,7 @@ class MealsSubmitPresenter : BasePresenter<MealsSubmitContract.View>(), MealsSub
      * Only the passengers are sent. A null mealsSubmitInfo sends null passengers rather than
      * stopping the request.
      */
-    override fun getMealsTravelStandard(mealsSubmitInfo: MealsSubmitBean) {
+    override fun getMealsTravelStandard(mealsSubmitInfo: MealsSubmitBean?) {
         view?.showLoading()
 
         val params = JSONTools.objectToJson(RankTravelerParams(mealsSubmitInfo?.passengers))
