@@ -4310,6 +4310,26 @@ public final class ApiStubServer {
             settle(operable(call, "OriginOrderID", 10), 6);
             return Map.of("IsSuccess", true);
         });
+        // the older train booking, change and submit screens: their calls answer as the current train calls they name in the older form
+        for (String[] older : new String[][]{{"train/getTrainBookInitInfo", "domesticTrainv2/loadBookingInfo"}, {"train/reCalculateFeeTrain", "domesticTrainv2/reCalculateFee"},
+                {"train/checkTrainReasonCode", "domesticTrainv2/getVettingInfo"}, {"train/saveZalraLio", "domesticTrainv2/submitBooking"},
+                {"train/getTrainChangeInitInfo", "domesticTrainv2/initChangeApplyInfo"}, {"train/getTrainChangeApprovalInitInfo", "domesticTrainv2/getVettingInfo"},
+                {"train/checkChangeReasonCode", "domesticTrainv2/checkChange/v2"}, {"train/submitTrainChange", "domesticTrainv2/submitChange"},
+                {"train/getTrainLinkRoutesPrice", "domesticTrainv2/searchLinkRoutes"}}) {
+            route(older[0], call -> routes.get(older[1]).answer(call));
+        }
+        // the booking check passes when the current check finds no breach and seats are left
+        route("train/checkTrainBooking", call -> {
+            routes.get("domesticTrainv2/checkBooking").answer(call);
+            return Map.of("Result", 1, "Message", "");
+        });
+        // the railway's passenger check can't be had: every passenger passes
+        route("train/verifyTrainPassenger", call -> Map.of("IsSuccess", true, "PassengerVerifyStatus", List.of()));
+        // the user's first railway account signed in here
+        route("train/autoLoginTrainOfficial", call -> {
+            String name = railUsers.getOrDefault(call.user.get("UserID").getAsString(), Set.of()).stream().findFirst().orElseThrow(() -> new Refusal("未登录 12306 账号"));
+            return Map.of("ID", name, "OfficialUsername", name);
+        });
         route("domesticTrainv2/submitRefund/v2", call -> {
             JsonObject order = operable(call, !call.text("OrderId").isEmpty() ? "OrderId" : call.text("OriginOrderId").isEmpty() ? "OrderID" : "OriginOrderId", 10);
             settle(order, 6);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.custom.constants.Colors
 import android.widget.TextView
 import app.navigation.AppNavigator
 import androidx.core.content.ContextCompat
@@ -1013,6 +1014,18 @@ object HsUtil {
         } else {
             View.GONE
         }
+    }
+
+    /**
+     * 车站类型颜色: 出发站(2) green, 到达站(3) orange, 经停站(1) and unknown gray
+     */
+    fun setTrainStationTypeColor(view: View?, stationType: Int) {
+        val color = when (stationType) {
+            2 -> Colors.color_green_300
+            3 -> Colors.color_orange_300
+            else -> Colors.color_text_2
+        }
+        view?.setBackgroundColor(android.graphics.Color.parseColor(color))
     }
 
     fun getVisibility(show: Boolean): Int {

@@ -1,17 +1,37 @@
 package com.base.app.core.util
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.base.app.core.R
 import com.base.app.core.model.entity.price.PriceDetailsEntity
+import com.base.app.core.model.entity.train.TrainTransferEntity
 import com.custom.constants.Colors
+import com.custom.util.java.ResJavaUtils
 import com.custom.util.java.StrJavaUtil
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.text.TextSpanTools
 
 object HsViewBuild {
+
+    /**
+     * The transfer line between the two legs of a link route: the transfer station and its type,
+     * then the wait between the legs.
+     */
+    fun buildRouteLine(context: Context?, transferInfo: TrainTransferEntity?): View {
+        val tvRouteLine = TextView(context)
+        tvRouteLine.gravity = Gravity.CENTER
+        tvRouteLine.setPadding(0, 24, 0, 24)
+        tvRouteLine.setTextColor(android.graphics.Color.parseColor(Colors.color_text_0))
+        tvRouteLine.text = listOfNotNull(
+            transferInfo?.transferStation,
+            transferInfo?.transferTypeDesc,
+            transferInfo?.transferTime?.let { ResJavaUtils.getStrX(R.string.Interval_x, it) }
+        ).joinToString("  ")
+        return tvRouteLine
+    }
 
     /**
      * A non-empty title gives a title row. A null or empty title gives a divider layout instead.

@@ -1,5 +1,16 @@
 package com.base.app.core.api.service
 
+import com.base.app.core.model.entity.CheckBookableResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
+import com.base.app.core.model.entity.train.EvnoFenEntity
+import com.base.app.core.model.entity.train.TrainBookInitEntity
+import com.base.app.core.model.entity.rank.CheckRankResult
+import com.base.app.core.model.entity.train.TrainChangeInitEntity
+import com.base.app.core.model.entity.train.TrainChargeInfoResult
+import com.base.app.core.model.entity.vetting.VettingInfoResult
+import com.base.app.core.model.entity.train.TrainLinkRouteEntity
+import com.base.app.core.model.entity.train.TrainSaveResult
+import com.base.app.core.model.entity.train.TrainVerifyPassengerResult
 import com.base.app.core.model.entity.InviteInfoEntity
 import com.base.app.core.model.entity.MineCountInfoEntity
 import com.base.app.core.model.entity.manage.InitStaffDetailsEntity
@@ -477,6 +488,43 @@ interface KtApiService {
 
     @POST("train/submitTrainRefund")
     suspend fun submitTrainRefund(@Body info: RequestBody): BaseResp<TrainRefundResult>
+
+    /** The older train booking and submit screens' calls; no file names their paths, so they take the same form. */
+    @POST("train/getTrainBookInitInfo")
+    suspend fun getTrainBookInitInfo(@Body info: RequestBody): BaseResp<TrainBookInitEntity>
+
+    @POST("train/reCalculateFeeTrain")
+    suspend fun reCalculateFeeTrain(@Body info: RequestBody): BaseResp<TrainChargeInfoResult>
+
+    @POST("train/checkTrainBooking")
+    suspend fun checkTrainBooking(@Body info: RequestBody): BaseResp<CheckBookableResult>
+
+    @POST("train/checkTrainReasonCode")
+    suspend fun checkTrainReasonCode(@Body info: RequestBody): BaseResp<VettingAndReasonResult>
+
+    @POST("train/verifyTrainPassenger")
+    suspend fun verifyTrainPassenger(@Body info: RequestBody): BaseResp<TrainVerifyPassengerResult>
+
+    @POST("train/autoLoginTrainOfficial")
+    suspend fun autoLoginTrainOfficial(): BaseResp<EvnoFenEntity>
+
+    @POST("train/getTrainLinkRoutesPrice")
+    suspend fun getTrainLinkRoutesPrice(@Body info: RequestBody): BaseResp<TrainLinkRouteEntity>
+
+    @POST("train/getTrainChangeInitInfo")
+    suspend fun getTrainChangeInitInfo(@Body info: RequestBody): BaseResp<TrainChangeInitEntity>
+
+    @POST("train/getTrainChangeApprovalInitInfo")
+    suspend fun getTrainChangeApprovalInitInfo(@Body info: RequestBody): BaseResp<VettingInfoResult>
+
+    @POST("train/checkChangeReasonCode")
+    suspend fun checkChangeReasonCode(@Body info: RequestBody): BaseResp<CheckRankResult>
+
+    @POST("train/submitTrainChange")
+    suspend fun submitTrainChange(@Body info: RequestBody): BaseResp<TrainSaveResult>
+
+    @POST("train/saveZalraLio")
+    suspend fun saveZalraLio(@Body info: RequestBody): BaseResp<TrainSaveResult>
 
     @POST("car/Port/TrainStations")
     suspend fun queryTrainStation(@Body map: RequestBody): BaseResp<List<SectionResult>?>

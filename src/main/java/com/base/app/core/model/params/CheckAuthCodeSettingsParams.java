@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.flight.intlFlight.IntlFlightOrderLegEntity
 import com.base.app.core.model.entity.flight.intlFlight.IntlFlightOrderSegmentEntity;
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity;
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean;
+import com.base.app.core.model.entity.train.ZalraLioTicketEntity;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
 
 import java.util.ArrayList;
@@ -249,6 +250,17 @@ public class CheckAuthCodeSettingsParams {
             }
         }
 
+    }
+
+    /**
+     * The older train change screen's form: appends the changed tickets' traveler ids to UpIds.
+     */
+    public void setTrainCahngeTravelers(List<ZalraLioTicketEntity> tickets) {
+        if (tickets != null) {
+            for (ZalraLioTicketEntity ticket : tickets) {
+                UpIds.add(ticket.getTravelerID());
+            }
+        }
     }
 
     public void setUpIds(List<String> upIds) {

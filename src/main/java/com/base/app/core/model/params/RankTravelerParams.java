@@ -7,6 +7,8 @@ import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.refundChange.RefundChangePsgEntity;
 import com.base.app.core.model.entity.hotel.other.HotelGuestEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
+import com.base.app.core.model.entity.rank.RankPassengerEntity;
+import com.base.app.core.model.entity.train.order.TrainPassengerEntity;
 import com.base.app.core.model.entity.train.refundChange.TrainOperatePsgEntity;
 import com.base.app.core.model.entity.traveler.CredentialEntity;
 import com.base.app.core.model.entity.traveler.NationEntity;
@@ -203,6 +205,13 @@ public class RankTravelerParams {
             }
         }
 
+        private TravelerParams(RankPassengerEntity entity) {
+            if (entity != null) {
+                this.UpID = entity.getUpID();
+                this.Name = entity.getName();
+            }
+        }
+
         /**
          * UpID comes from the passenger id and Name is copied. ID stays null, so entries built
          * this way differ from full traveler entries when read by ID.
@@ -243,6 +252,27 @@ public class RankTravelerParams {
             if (entity != null) {
                 this.ID = entity.getID();
                 this.UpID = entity.getID();
+                this.Name = entity.getName();
+                this.Email = entity.getEmail();
+                this.MobileCountryCode = entity.getMobileCountryCode();
+                this.Mobile = entity.getMobile();
+                this.Credential = entity.getCredential();
+                this.Nation = entity.getNation();
+                this.Department = entity.getDepartment();
+                this.BusinessUnit = entity.getBusinessUnit();
+                this.CostCenter = entity.getCostCenter();
+                this.UpType = entity.getUpType();
+            }
+        }
+
+        /**
+         * Same field mapping as the TravelerEntity constructor, with ID from the passenger id and
+         * UpID from the traveler's.
+         */
+        private TravelerParams(TrainPassengerEntity entity) {
+            if (entity != null) {
+                this.ID = entity.getPsgID();
+                this.UpID = entity.getUpID();
                 this.Name = entity.getName();
                 this.Email = entity.getEmail();
                 this.MobileCountryCode = entity.getMobileCountryCode();
@@ -336,6 +366,28 @@ public class RankTravelerParams {
         if (list != null) {
             for (FlightPassengerEntity flightPassengerEntity : list) {
                 this.Travelers.add(new TravelerParams(flightPassengerEntity, null));
+            }
+        }
+    }
+
+    public void setTrainPassengers(List<TrainPassengerEntity> list) {
+        this.Travelers = new ArrayList();
+        if (list != null) {
+            for (TrainPassengerEntity trainPassengerEntity : list) {
+                this.Travelers.add(new TravelerParams(trainPassengerEntity));
+            }
+        }
+    }
+
+    /**
+     * The older train change screen's form: only UpID and Name are filled, as for
+     * TrainOperatePsgEntity.
+     */
+    public void setTrainChangePassengers(List<RankPassengerEntity> list) {
+        this.Travelers = new ArrayList();
+        if (list != null) {
+            for (RankPassengerEntity rankPassengerEntity : list) {
+                this.Travelers.add(new TravelerParams(rankPassengerEntity));
             }
         }
     }

@@ -17,10 +17,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.listener.IWatchCallback
 import com.lib.app.core.tool.AppUtils
+import com.lib.app.core.tool.Base64Utils
 import com.lib.app.core.tool.CodeUtil
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.ToastUtils
@@ -64,16 +65,16 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
      */
     override fun initEvent() {
         super.initEvent()
-        binding.tvAccountLogin.setOnClickListener { v -> login() }
-        binding.tvAgreement.setOnClickListener { v -> ClickDelayUtils.isFastDoubleClick { HWebViweDialog(context as Activity?, "https://h5comm.example/static/html/trainLogin.html").build() } }
-        binding.llAccountAgreement.setOnClickListener { v -> binding.cbPermit.setChecked(!binding.cbPermit.isChecked) }
+        binding.tvLogin.setOnClickListener { v -> login() }
+        binding.tvPrivacyInfo.setOnClickListener { v -> ClickDelayUtils.isFastDoubleClick { HWebViweDialog(this, "https://h5comm.example/static/html/trainLogin.html").build() } }
+        binding.vPrivacyInfo.setOnClickListener { v -> binding.cbPrivacyInfoSelect.setChecked(!binding.cbPrivacyInfoSelect.isChecked) }
         binding.tvForget.setOnClickListener { v: View? ->
             ClickDelayUtils.isFastDoubleClick {
                 // 忘记12306密码
                 startActivityForResult(Intent(context, EvnoFenForgetActy::class.java), FORGETPWD)
             }
         }
-        addSubscribe(RxTextView.textChanges(binding.etAccountName)
+        addSubscribe(binding.etAccountName.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
@@ -122,7 +123,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
      * @param callback
      */
     private fun textWatch(etText: EditText, callback: IWatchCallback?) {
-        addSubscribe(RxTextView.textChanges(etText)
+        addSubscribe(etText.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .skip(1)
@@ -190,7 +191,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, resources.getString(com.base.app.core.R.string.EvnoFenPwd)))
             return
         }
-        if (!binding.cbPermit.isChecked) {
+        if (!binding.cbPrivacyInfoSelect.isChecked) {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseReadAndAgreeTo)
             return
         }
@@ -216,9 +217,9 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
             if (view.id == R.id.tv_account_login) { // login
                 // The check uses the id the screen was opened with, not the current accountId, so
                 // it matches the Logout label set in convert().
-                if (StrUtil.equals(entity.iD, loginAccountId)) {
+                if (StrUtil.equals(entity.id, loginAccountId)) {
                     // 退出    
-                    HsAlertDialog(context as Activity?, com.base.app.core.R.string.AreYouSurYouWantToLogout)
+                    HsAlertDialog(this, com.base.app.core.R.string.AreYouSurYouWantToLogout)
                             .setListener {
                                 val intent = Intent()
                                 // The result carries no extras, so the caller reads this as a
@@ -228,17 +229,17 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
                             }.build()
                 } else {
                     // 登录
-                    mPresenter.loginOfficial(entity.iD, entity.officialUsername, "")
+                    mPresenter.loginOfficial(entity.id, entity.officialUsername, "")
                 }
             } else if (view.id == R.id.tv_account_delete) { // delete
-                HsAlertDialog(context as Activity?, com.base.app.core.R.string.AreYouSurYouWantToDeleteThisAccount)
-                        .setListener { mPresenter.deleteOfficialUser(entity.iD) }
+                HsAlertDialog(this, com.base.app.core.R.string.AreYouSurYouWantToDeleteThisAccount)
+                        .setListener { mPresenter.deleteOfficialUser(entity.id) }
                         .build()
             }
         }
     }
 
-    override fun deleteOfficialUserSuccess(accountId: String?) {
+    override fun deleteOfficialUserSuccess(accountId: String) {
         // 删除账户和登录账户一致时，当前登录账户置空
         if (StrUtil.isNotEmpty(this.accountId) && StrUtil.equals(accountId, this.accountId)) {
             this.accountId = ""
@@ -250,7 +251,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
         }
     }
 
-    override fun getOfficialUsersSuccess(accountList: List<EvnoFenEntity>?) {
+    override fun getOfficialUsersSuccess(accountList: List<EvnoFenEntity>) {
         initAccountAadapter(accountList)
     }
 
@@ -266,10 +267,10 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
         finish()
     }
 
-    override fun loginValidate(accountId: String, accountName: String, accountPwd: String, loginResult: TrainLoginResult?) {
+    override fun loginValidate(accountId: String, accountName: String, accountPwd: String, loginResult: TrainLoginResult) {
         // The left button (the cancel listener) starts SMS checks, and the right one (confirm)
         // starts face checks.
-        HsAlertDialog(context as Activity?, com.base.app.core.R.string.PleaseSelectTheFollowingMethodsForVerification)
+        HsAlertDialog(this, com.base.app.core.R.string.PleaseSelectTheFollowingMethodsForVerification)
                 .setTitle(resources.getString(com.base.app.core.R.string.Check))
                 .setLeftId(com.base.app.core.R.string.SMS)
                 .setRightId(com.base.app.core.R.string.Face)
@@ -285,7 +286,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
      * @param accountPwd
      * @param loginResult
      */
-    private fun validateByCode(accountId: String, accountName: String, accountPwd: String, loginResult: TrainLoginResult?) {
+    private fun validateByCode(accountId: String, accountName: String, accountPwd: String, loginResult: TrainLoginResult) {
         val intent = Intent(context, EvnoFenValidationActivity::class.java)
         intent.putExtra("isNeedValidateByIdNoLastFour", loginResult != null && loginResult.isValidateByIdNoLastFour)
         intent.putExtra("evnoFenId", accountId)
@@ -325,7 +326,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
                 var i = 1
                 val size = paths.size
                 while (i < size) {
-                    val strBase64 = AppUtils.bitmapToBase64(paths[i])
+                    val strBase64 = Base64Utils.encodeImageToBase64(paths[i])
                     if (StrUtil.isNotEmpty(strBase64)) {
                         photos.add(strBase64)
                     }
@@ -359,7 +360,7 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
             // Login.
             val loginAccountId = IntentHelper.getString(intent, "evnoFenId", "")
             holder.setText(R.id.tv_account_name, item.officialUsername)
-                    .setText(R.id.tv_account_login, resources.getString(if (StrUtil.equals(item.iD, loginAccountId)) com.base.app.core.R.string.Logout else com.base.app.core.R.string.Login))
+                    .setText(R.id.tv_account_login, resources.getString(if (StrUtil.equals(item.id, loginAccountId)) com.base.app.core.R.string.Logout else com.base.app.core.R.string.Login))
         }
     }
 

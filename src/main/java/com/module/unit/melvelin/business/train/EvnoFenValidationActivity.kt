@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.TrainLoginResult
+import com.base.app.core.model.entity.train.account.TrainCheckResult
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ResUtils
@@ -154,7 +155,7 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
     private fun sendValidateByIdNoLastFourCaptcha(idNoLastFour:String) {
         // Every success or failure path hides the loading indicator again.
         showLoading()
-        retrofit<TrainLoginResult> {
+        retrofit<TrainCheckResult> {
             api {
                 val params = mutableMapOf<String, String?>()
                 params["OfficialUserID"] = accountId
@@ -162,18 +163,18 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
                 params["OfficialPassword"] = accountPwd
                 params["IdNoLastFour"] = idNoLastFour
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-                NetHelper.getInstance().apiKt().getValidateByIdNoLastFourCaptcha(body)
+                NetHelper.getInstance().apiTrainCheck().getTrainValidCodeByLastCardNum(body)
             }
             onSuccess {
                 hideLoading()
-                if (it.resultData.isSuccess) {
+                if (it.resultData.isCardSendSms) {
                     // The keyboard is hidden and the lockout starts only on a successful send. A
                     // failed send leaves the button usable for a retry.
-                    hideInput()
+                    hideKeyboard()
                     startRockOn()
                     ToastUtils.showShort(CoreR.string.SendSucceed)
                 }else {
-                    ToastUtils.showShort(it.resultData.message)
+                    ToastUtils.showShort(it.resultData.verifyFailedReason)
                 }
             }
             onFailed { e, _ ->
@@ -188,7 +189,7 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
      */
     private fun validateOfficialUser(validateCode:String) {
         showLoading()
-        retrofit<TrainLoginResult> {
+        retrofit<TrainCheckResult> {
             api {
                 val params = mutableMapOf<String, String?>()
                 params["OfficialUserID"] = accountId
@@ -200,11 +201,11 @@ class EvnoFenValidationActivity : BaseActy<ActyEvnoFenValidationBinding>(R.layou
             }
             onSuccess {
                 hideLoading()
-                if (it.resultData.isSuccess) {
+                if (it.resultData.isVerified) {
                     //校验通过后绑定账号
                     bindOfficialUser()
                 }else {
-                    ToastUtils.showShort(it.resultData.message)
+                    ToastUtils.showShort(it.resultData.verifyFailedReason)
                 }
             }
             onFailed { e, _ ->

@@ -2,7 +2,7 @@ package com.module.unit.melvelin.business.train
 
 import android.app.Dialog
 
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 
 /**
  * 选择违规原因后提交火车票订单

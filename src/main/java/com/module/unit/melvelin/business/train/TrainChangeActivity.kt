@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.other.PayTypeEntity
 import com.base.app.core.model.entity.rank.CheckRankResult
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.AdditionProductEntity
 import com.base.app.core.model.entity.train.TrainChangeInitEntity
 import com.base.app.core.model.entity.train.TrainChargeInfoResult
@@ -50,8 +50,8 @@ import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertWarnDialog
 import com.module.unit.common.widget.approval.ApprovalProcessDialog
-import com.module.unit.common.widget.dialog.ItemManageNewDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.common.widget.dialog.book.ReasonCodeOldDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.train.adapter.AdditionProductAdapter
@@ -95,8 +95,8 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                         val params = TrainReCalculateFeeParams(trainRoute, null, selectedPayTypeInfo)
                         params.isChangeOrder = true
                         params.travelType = travelType
-                        params.chagnePassengers = it
-                        params.authorizationCode = binding.customApplyCode.applyCode
+                        params.setChagnePassengers(it)
+                        params.authorizationCode = binding.customApplyCode.getApplyCode()
                         mPresenter.reCalculateFee(params, trainRoute, it)
                     }
                 }
@@ -147,7 +147,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         // The price details panel is closed before validation runs, so toasts and dialogs are not
         // covered by it.
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.onCloseClick(binding.bottomPriceDetails)
             nextStep()
         }
         binding.llOriginTripContainer.removeAllViews()
@@ -161,8 +161,8 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         val params = TrainReCalculateFeeParams(trainRoute, null, selectedPayTypeInfo)
         params.isChangeOrder = true
         params.travelType = travelType
-        params.chagnePassengers = getSelectPassengerList()
-        params.authorizationCode = binding.customApplyCode.applyCode
+        params.setChagnePassengers(getSelectPassengerList())
+        params.authorizationCode = binding.customApplyCode.getApplyCode()
         mPresenter.reCalculateFee(isNext, params)
     }
 
@@ -210,7 +210,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                 if (null != changeInit && changeInit!!.canSelectVetting(changeInit?.approvers)) {
                     val items = mutableListOf<BusinessItemEntity<*>>()
                     changeInit?.approvers?.forEach {
-                        items.add(BusinessItemEntity(it.iD, it.name, it))
+                        items.add(BusinessItemEntity(it.id, it.name, it))
                     }
                     BottomChooseDialog(this, {
                         val approvers = it?.data
@@ -218,7 +218,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                             approverCustom = approvers
                             binding.cellSmallVettingPerson.setValue(approverCustom?.name)
                         }
-                    }).setItemList(items).build(resources.getString(CoreR.string.Approver))
+                    }).setItems(items).showWithTitle(resources.getString(CoreR.string.Approver))
                 } else {
                     ToastUtils.showShort(CoreR.string.PleaseConfigureTheExaminerInTheBackground)
                 }
@@ -229,11 +229,11 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                 // (initVettingInfo), so taps do nothing otherwise. The checks below mirror
                 // nextStep: custom item for vettingType 2, approver for designator vetting, then
                 // at least one passenger.
-                if (binding.cellSmallVettingInfo.isDisplayRightArrow()) {
+                if (binding.cellSmallVettingInfo.isRightArrowVisible()) {
                     changeInit?.let { changeInit ->
                         val config = changeInit.setting
                         val params = TrainChangeAprovalParams(trainRoute, orderID, customItem, this.approverCustom, tickets)
-                        params.authorizationCode = binding.customApplyCode.applyCode
+                        params.authorizationCode = binding.customApplyCode.getApplyCode()
                         if (changeInit.vettingType == 2 && null == customItem) {
                             ToastUtils.showShort(ResUtils.getStrX(CoreR.string.PleaseSelect_x, config.customItemName))
                         } else if (changeInit.isDesignatorVetting && null == approverCustom) {
@@ -262,7 +262,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                             displayPriceDetails()
                             reCalculateFee()
                         }
-                    }).setTitleId(CoreR.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(items)
+                    }).setTitleRes(CoreR.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(items)
                 }
             }
         }
@@ -345,11 +345,11 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         val adapter = AdditionProductAdapter(this.productList) {
             HsAlertWarnDialog(context, it.description).setTitle(it.additionName).build()
         }.apply {
-            segmentCount = 1
+            setSegmentCount(1)
             // pasCount reflects the passengers selected when the adapter is built.
             // displayPriceDetails rebuilds the adapter each time so the count stays current.
             // segmentCount is 1 because a change covers the single new route.
-            pasCount = getSelectPassengerList().size
+            setPasCount(getSelectPassengerList().size)
         }
         binding.rvAdditionProduct.layoutManager = LinearLayoutManager(context)
         binding.rvAdditionProduct.isNestedScrollingEnabled = false
@@ -386,7 +386,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
             price.chargeList.forEachIndexed { index, priceDetailsEntity ->
                 priceContainer.addView(HsViewBuild.buildPriceShowView(context, priceDetailsEntity, index > 0))
             }
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.refreshLayout()
             totalPrice = price.groupTotalPrice
         }
         // With payType 4 and exceed-standard support, the small title shows the company share of
@@ -435,7 +435,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
             }
             customItem = changeInit.customItem
             binding.cellSmallCustomItem.setValue(customItem?.name ?: "")
-            binding.customApplyCode.applyCode = changeInit.authorizationCode//授权码
+            binding.customApplyCode.setApplyCode(changeInit.authorizationCode)//授权码
             setAuthSetting(changeInit.setting)//设置授权码
             initVettingInfo()//设置审批节点
             initAdditionProductAdapater(changeInit.additionProducts)
@@ -510,9 +510,9 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
         }
     }
 
-    override fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?) {
+    override fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?) {
         travelRank?.let {
-            TravelRankDialog(context, it).build(3)
+            TravelRankNewDialog(this, it).showForType(3)
         }
     }
 
@@ -521,7 +521,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
      * dialog can also open the travel standard for goPassengers. Without a violation the change is
      * submitted directly.
      */
-    override fun checkChangeReasonCodeSuccess(changeParams: TrainChangeOrRefundParams?, checkRankResult: CheckRankResult?) {
+    override fun checkChangeReasonCodeSuccess(changeParams: TrainChangeOrRefundParams, checkRankResult: CheckRankResult?) {
         if (checkRankResult != null && checkRankResult.isViolate) {
             ReasonCodeOldDialog(context, { _, s ->
                 changeParams?.violationRankReason = s
@@ -541,7 +541,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
     override fun submitTrainChangeSuccess(trainSaveResult: TrainSaveResult?) {
         if (null != trainSaveResult && trainSaveResult.isSuccess) {
             ToastUtils.showShort(CoreR.string.ChangeSuccessfully)
-            ActyCollector.getInstance().removeActivityToHome(context)
+            ActyCollector.getInstance().removeToHome(context)
             OrderCenter.HSU.toOrderList(10)
             finish()
         } else {
@@ -587,7 +587,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
                 }
             }
         }
-        val authorizationCode = binding.customApplyCode.applyCode
+        val authorizationCode = binding.customApplyCode.getApplyCode()
         if (passenerIds.size == 0) {
             ToastUtils.showShort(CoreR.string.PleaseSelectThePassengerWhoNeedsToChange)
         } else if (changeInit?.vettingType == 2 && config.isRequiredCustomItem && null == customItem) {
@@ -604,7 +604,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
             val params = TrainChangeOrRefundParams(payTypeInfo, passenerIds, this.trainRoute, operateType)
             params.originOrderID = this.orderID
             params.customItem = this.customItem
-            params.appointVettingPersonID = approverCustom?.iD
+            params.appointVettingPersonID = approverCustom?.id
             params.appointVettingPersonName = approverCustom?.name
             params.appointVettingPersonName = approverCustom?.name
             params.authorizationCode = authorizationCode
@@ -613,7 +613,7 @@ class TrainChangeActivity : BaseMvpActy<ActyTrainChangeBinding, TrainChangePrese
             // supports exceed-standard payment. The left button keeps full company payment and
             // goes straight to confirmation.
             if (!isMixedPayment && null != chargeInfo && chargeInfo?.isSupportExceedStandardPay == true && isCompanyOrMixed) {
-                HsAlertDialog(context, ResUtils.getStrXXX(CoreR.string.MixedPaymentContent_x_x_x, StrUtil.showPriceToStr(totalPrice), StrUtil.showPriceToStr(chargeInfo?.getCompanyPayPrice(totalPrice)), StrUtil.showPriceToStr(chargeInfo?.exceedStandardPayPrice)))
+                HsAlertDialog(context, ResUtils.getStrXXX(CoreR.string.MixedPaymentContent_x_x_x, StrUtil.showPriceToStr(totalPrice), StrUtil.showPriceToStr(chargeInfo?.getCompanyPayPrice(totalPrice) ?: 0.0), StrUtil.showPriceToStr(chargeInfo?.exceedStandardPayPrice ?: 0.0)))
                         .setCancleListener {
                             HsAlertDialog(context as Activity, CoreR.string.AreYouSureToChange).setListener {
                                 mPresenter.checkChangeReasonCode(params)

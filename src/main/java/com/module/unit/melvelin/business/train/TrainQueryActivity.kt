@@ -17,17 +17,19 @@ import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.db.TripEntity
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.other.NoticeResult
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.base.app.core.model.entity.train.TrainQueryBean
 import com.base.app.core.model.entity.train.TrainQueryInitResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.banner.AdImgBannerAdapter
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
@@ -53,6 +55,7 @@ import com.lib.app.core.tool.anim.ViewTabHelper
 import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
+import com.lib.app.core.tool.JSONTools
 import com.module.unit.melvelin.business.adapter.QuickTripAdapter
 import com.module.unit.melvelin.databinding.ActyTrainQueryBinding
 import com.module.unit.melvelin.mvp.contract.train.TrainQueryContract
@@ -82,7 +85,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
     var userInfo: UserInfoEntity? = null
     private var cityTrainList: List<CityMultiEntity>? = null
     private val mBanner: Banner<AdImgEntity, AdImgBannerAdapter> by bindView(R.id.banner)
-    private val bannerNotice: Banner<NoticeResult.NoticesBean, NoticeBannerAdapter> by bindView(R.id.banner_notice)
+    private val bannerNotice: Banner<NoticeEntity, NoticeNewBannerAdapter> by bindView(R.id.banner_notice)
     private val llNotice: LinearLayout by bindView(R.id.ll_notice)
     private val llTabLayer: LinearLayout by bindView(com.lib.app.core.R.id.ll_tab_layer)
     /**
@@ -92,7 +95,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
      */
     private val historyTripAdapter by lazy {
         QuickTripAdapter(ArrayList()).apply {
-            onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, i ->
+            setOnItemClickListener { _, _, i ->
                 val trip: TripEntity? = getItem(i)
                 when {
                     // Tapping the marker clears the saved history and empties the list. Any other
@@ -161,7 +164,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
             binding.tvTotalDay.visibility = if (!isRoundTrip) View.GONE else View.VISIBLE
         }
         binding.llSelectTraveler.visibility = View.GONE
-        binding.customTravelerSelect.init(context as Activity,
+        binding.customTravelerSelect.bind(context as Activity,
                 10,
                 9,
                 true, SPUtil.getTravelType(),
@@ -261,7 +264,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
      * 动态展示和隐藏
      */
     private fun initOperation() {
-        val permission = PermissionsManage.getInstance().orderPermission
+        val permission = PermissionsManage.getInstance().getOrderPermission()
         val kefuPermission = PermissionsManage.getInstance().customerServicePermissionsInfo
         val hasAbOk = permission != null && permission.isEnableTrain
         val hasKfOk = kefuPermission != null && kefuPermission.isEnableTrain
@@ -322,7 +325,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
         if (cityTrainList == null || cityTrainList!!.isEmpty()) {
             mPresenter.getTrainCityList()
         } else {
-            PickerCity.getInstance()
+            PickerCity.instance
                     .setDomesticCityList(cityTrainList)
                     .setIntlCityList(ArrayList())
                     .setIntlInit(false)
@@ -427,7 +430,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
             // Depends on querySetting, which initData sets from SettingManage and
             // getInitSettingSuccess may replace.
             binding.llSelectTraveler.visibility = if (isNeedTraveler) View.VISIBLE else View.GONE
-            binding.customTravelerSelect.setSettings(false, querySetting)
+            binding.customTravelerSelect.setInitSetting(false, querySetting)
         }
     }
 
@@ -437,33 +440,33 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
             if (ClickDelayUtils.isFastDoubleClick()) {
                 return@setOnBannerListener
             }
-            ARouterCenter.toWeb(entity)
+            ARouterCenter.APP.toWeb(entity)
         }
     }
 
-    override fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?) {
+    override fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?) {
         if (travelRank != null) {
-            TravelRankDialog(context as Activity, travelRank).build(3)
+            TravelRankNewDialog(this, travelRank).showForType(3)
         }
     }
 
     override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         if (noticeResult != null) {
-            bannerNotice.setAdapter(NoticeBannerAdapter(noticeResult.notices))
+            bannerNotice.setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
             // Notices rotate every 6 seconds. The lifecycle observer ties the banner to this
             // activity's lifecycle.
             bannerNotice.setOrientation(1)
             bannerNotice.setLoopTime(6000L)
             bannerNotice.addBannerLifecycleObserver(this)
-            bannerNotice.setOnBannerListener { data: NoticeResult.NoticesBean, _ ->
+            bannerNotice.setOnBannerListener { data: NoticeEntity, _: Int ->
                 if (ClickDelayUtils.isFastDoubleClick()) {
                     return@setOnBannerListener
                 }
                 val info = WebEntity(data.noticeDetailUrl)
                 info.title = if (StrUtil.isNotEmpty(data.tag)) data.tag else ResUtils.getStr(com.base.app.core.R.string.Announcement)
                 info.desc = data.title
-                info.setShareType(data.shareType)
-                ARouterCenter.toWeb(info)
+                info.shareType = data.shareType
+                ARouterCenter.APP.toWeb(info)
                 EventUtils.clickEvent(context, "Announcement")
             }
         }
@@ -474,7 +477,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
     override fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>) {
         binding.customQueryApplyCode.visibility = if (authList.size > 0) View.VISIBLE else View.GONE
         binding.customQueryApplyCode.setBookType(0)
-        binding.customQueryApplyCode.setApplyCodeList(this, 10, authList)
+        binding.customQueryApplyCode.setApplyCodeList(this, 10, authList.toMutableList())
     }
 
     /**
@@ -523,7 +526,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
                 ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, ResUtils.getStr(com.base.app.core.R.string.PassengerVehicle)))
                 return
             }
-            if (!isNeedTraveler || !binding.customTravelerSelect.isIncompleteInformation(context as Activity)) {
+            if (!isNeedTraveler || !binding.customTravelerSelect.validateTravelers(context as Activity)) {
                 val strToSave: MutableList<TripEntity> = SPUtil.get("historyTripsByTrain", ArrayList())
                 strToSave.add(0, TripEntity(departCity, arriveCity))
                 // The new trip is inserted at index 0, so distinct by tripCode keeps it and drops
@@ -544,7 +547,7 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
                 queryBean.travelType = SPUtil.getTravelType()
                 // The selected travelers are passed only when required. Otherwise an empty list is
                 // sent.
-                RouterCenter.toQueryTrain(context as Activity, queryBean, canBookDays, dateTip, if (isNeedTraveler) selectTravelerList else ArrayList<TravelerEntity>(), "")
+                RouterCenter.toQueryTrain(context as Activity, queryBean, canBookDays, dateTip, if (isNeedTraveler) JSONTools.jsonToList(JSONTools.objectToJson(selectTravelerList), Array<com.base.app.core.model.entity.user.TravelerEntity>::class.java) else ArrayList(), "")
             }
         }
     }

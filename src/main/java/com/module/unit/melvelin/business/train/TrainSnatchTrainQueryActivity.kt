@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.book.TrainQueryResult
+import com.lib.app.core.tool.JSONTools
 import com.base.app.core.model.entity.train.TrainRouteEntity
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.base.app.core.util.HsUtil
@@ -78,6 +79,8 @@ class TrainSnatchTrainQueryActivity : BaseMvpActy<ActyTrainAlternativeTrainQuery
             // The train being snatched is left out of the list. Rows whose code was passed in
             // "TrainSnatchTrainCodes" start selected. If routes is null, the list ends up empty
             // and the empty view is shown.
+            // The routes are read into the route entity this screen marks.
+            val routes = JSONTools.jsonToList(JSONTools.objectToJson(routes), Array<TrainLinkRouteEntity>::class.java)
             routes?.filter { it.trainCode != snatchTrainCode }?.forEach {
                 it.isSelect = snatchTrainCodes.contains(it.trainCode)
                 routeList.add(it)

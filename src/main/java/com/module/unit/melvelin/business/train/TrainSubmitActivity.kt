@@ -8,7 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.base.app.core.model.entity.order.BookSuccessBean
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.file.OrderFileEntity
+import android.content.Intent
+import com.module.unit.melvelin.business.home.enquiry.SuccessRecommendActy
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.base.app.core.model.entity.train.TrainPassengerEntity
 import com.base.app.core.model.entity.train.TrainRouteBean
 import com.base.app.core.model.entity.train.TrainSaveResult
@@ -53,9 +57,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPresenter>(R.layout.acty_train_submit), View.OnClickListener, TrainSubmitContract.View {
-    private val rvContact: RecyclerView by bindView(this, R.id.rv_contact)
-    private val tvPassengerTitle: TextView by bindView(this, R.id.tv_passenger_title)
-    private val rvPassenger: RecyclerView by bindView(this, R.id.rv_passenger)
+    private val rvContact: RecyclerView by bindView(R.id.rv_contact)
+    private val tvPassengerTitle: TextView by bindView(R.id.tv_passenger_title)
+    private val rvPassenger: RecyclerView by bindView(R.id.rv_passenger)
 
     private var trainSubmitInfo: TrainSubmitBean? = null
     private var transferInfo: TrainTransferEntity? = null
@@ -85,7 +89,7 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener { v ->
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.onCloseClick(binding.bottomPriceDetails)
             // If trainSubmitInfo is null the button does nothing. initData finishes the activity
             // in that case anyway.
             trainSubmitInfo?.let { info ->
@@ -93,8 +97,9 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
                     .setListener {
                         // The attachments read from the intent are put on the params only at
                         // submit time, so the order saves the list as it was passed in.
-                        orderParams?.uploadAttachFiles = uploadImgList
-                        mPresenter.saveOrder(orderParams)
+                        // The uploaded files are read into the order's attachment form.
+                        orderParams?.setUploadAttachFiles(JSONTools.jsonToList(JSONTools.objectToJson(uploadImgList), Array<OrderFileEntity>::class.java))
+                        mPresenter.saveOrder(orderParams!!)
                     }
                     .build()
             }
@@ -216,7 +221,8 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
             binding.llReasonCodeContainer.visibility = if (StrUtil.isNotEmpty(info.violationRankReason)) View.VISIBLE else View.GONE
             binding.tvReasonCode.text = info.violationRankReason
 
-            passengerAdapter.setNewData(info.passengers)
+            // The order's passengers are read into the passenger form the list shows.
+            passengerAdapter.setNewData(JSONTools.jsonToList(JSONTools.objectToJson(info.passengers), Array<TrainPassengerEntity>::class.java))
             contactAdapter.setNewData(info.contacts)
 
             if (isNeedPay) {
@@ -274,7 +280,7 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
             R.id.cell_small_vetting -> {
                 // The arrow is shown only when canVetting is true (see setShowRightImg), so the
                 // approval dialog opens only for orders that need vetting.
-                if (binding.cellSmallVetting.isDisplayRightArrow()) {
+                if (binding.cellSmallVetting.isRightArrowVisible()) {
                     ApprovalProcessDialog(context, trainSubmitInfo?.vettingProcessList).build(resources.getString(com.base.app.core.R.string.Passenger))
                 }
             }
@@ -300,7 +306,7 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
                     }
                     // Called after the rows are added, so the details panel is measured with its
                     // final content.
-                    binding.bottomPriceDetails.reSetHeight()
+                    binding.bottomPriceDetails.refreshLayout()
                 }
             }
         }
@@ -398,9 +404,9 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
             // Only a single order that needs payment goes to the pay SDK. Several orders go to the
             // recommend-success page even when payment is needed.
             if (bean.orderIds.size == 1 && isNeedPay) {
-                ARouterCenter.toUnitSDKPay(10, bean.orderID, JSONTools.objectToJson(bean))
+                ARouterCenter.APP.toUnitSDKPay(10, bean.orderID, JSONTools.objectToJson(bean))
             } else {
-                ARouterCenter.toUnitBookRecommendSuccess(JSONTools.objectToJson(bean))
+                startActivity(Intent(this, SuccessRecommendActy::class.java).putExtra("bookSuccess", JSONTools.objectToJson(bean)))
             }
         }
         closeActivity()
@@ -415,9 +421,9 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
         finish()
     }
 
-    override fun getTrainTravelStandardSuccess(travelStandard: TravelRankResult?) {
+    override fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult?) {
         travelStandard?.let {
-            TravelRankDialog(context, it).build(3)
+            TravelRankNewDialog(this, it).showForType(3)
         }
     }
 
@@ -425,7 +431,7 @@ class TrainSubmitActivity : BaseMvpActy<ActyTrainSubmitBinding, TrainSubmitPrese
         return true
     }
 
-    override fun onPauseHideLoading(): Boolean {
+    override fun isHideLoadingOnPause(): Boolean {
         return false
     }
 }

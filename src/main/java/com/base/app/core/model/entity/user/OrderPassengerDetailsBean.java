@@ -8,6 +8,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundPassengerEntity;
 import com.base.app.core.model.entity.hotel.other.HotelGuestEntity;
 import com.base.app.core.model.entity.meals.MealsPassengerEntity;
+import com.base.app.core.model.entity.train.TrainPassengerEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.traveler.CredentialEntity;
 import com.base.app.core.model.entity.traveler.NationEntity;
@@ -187,6 +188,25 @@ public class OrderPassengerDetailsBean extends BaseExtendFieldOrderParams {
 
     public OrderPassengerDetailsBean(HotelGuestEntity hotelGuest, DisplayConfigEntity displayConfig) {
         this(hotelGuest);
+        setDisplayConfig(displayConfig);
+    }
+
+    /**
+     * Built from a train passenger. Only the issue notification flags are taken.
+     */
+    public OrderPassengerDetailsBean(TrainPassengerEntity passenger, DisplayConfigEntity displayConfig) {
+        super(passenger);
+        Name = passenger.getName();
+        Credential = passenger.getCredential();
+        MobileCountryCode = passenger.getMobileCountryCode();
+        Mobile = passenger.getMobile();
+        Email = passenger.getEmail();
+        CostCenter = passenger.getCostCenter();
+        BusinessUnit = passenger.getBusinessUnit();
+        Department = passenger.getDepartment();
+        UpType = passenger.getUpType();
+        IsSendIssuedSms = passenger.isSendIssuedSms();
+        IsSendIssuedEmail = passenger.isSendIssuedEmail();
         setDisplayConfig(displayConfig);
     }
 

@@ -32,6 +32,15 @@ public class SnatchSeatsParmas {
         }
     }
 
+    /**
+     * The older booking screen's form: the go route's search key with the train codes already
+     * listed by the caller.
+     */
+    public SnatchSeatsParmas(String searchKey, List<String> selectedTrainCodes) {
+        SearchKey = searchKey;
+        SelectedTrainCodes.addAll(selectedTrainCodes);
+    }
+
     public String getSearchKey() {
         return SearchKey;
     }

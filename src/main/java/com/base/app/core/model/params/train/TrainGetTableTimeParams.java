@@ -1,5 +1,7 @@
 package com.base.app.core.model.params.train;
 
+import com.base.app.core.model.entity.train.TrainRouteBean;
+import com.base.app.core.model.entity.train.TrainRouteEntity;
 import com.base.app.core.model.entity.train.book.TrainBaseRouteEntity;
 import com.base.app.core.model.entity.train.order.ZalraLioRouteEntity;
 import com.base.app.core.model.entity.trip.TripTrainInfoEntity;
@@ -34,6 +36,33 @@ public class TrainGetTableTimeParams {
             // order-route constructor and from a depart time in the trip constructor. Its text
             // format therefore depends on which source built the object.
             this.DepartDate = trainBaseRoute.getDepartureDateTime();
+        }
+    }
+
+    /**
+     * The older query screens' route; the same fields as from a base route.
+     */
+    public TrainGetTableTimeParams(TrainRouteBean route) {
+        if (route != null) {
+            this.TrainNo = route.getTrainNo();
+            this.TrainCode = route.getTrainCode();
+            this.DepartStationCode = route.getDepartStationCode();
+            this.DepartStationName = route.getDepartStationName();
+            this.ArrivalStationCode = route.getArrivalStationCode();
+            this.ArrivalStationName = route.getArrivalStationName();
+            this.DepartDate = route.getDepartureDateTime();
+        }
+    }
+
+    public TrainGetTableTimeParams(TrainRouteEntity route) {
+        if (route != null) {
+            this.TrainNo = route.getTrainNo();
+            this.TrainCode = route.getTrainCode();
+            this.DepartStationCode = route.getDepartStationCode();
+            this.DepartStationName = route.getDepartStationName();
+            this.ArrivalStationCode = route.getArrivalStationCode();
+            this.ArrivalStationName = route.getArrivalStationName();
+            this.DepartDate = route.getDepartureDateTime();
         }
     }
 

@@ -43,6 +43,18 @@ public class TrainQueryRemindParams {
         }
     }
 
+    /**
+     * The older booking screen's form: one route for each selected train, go first, then back.
+     */
+    public TrainQueryRemindParams(TrainBookInitParams bookInit) {
+        Routes = new ArrayList<>();
+        for (TrainBaseParams train : new TrainBaseParams[]{bookInit.getGoSelectedTrainInfo(), bookInit.getBackSelectedTrainInfo()}) {
+            if (train != null) {
+                Routes.add(new TrainRemindRoute(train));
+            }
+        }
+    }
+
     public List<TrainRemindRoute> getRoutes() {
         return Routes;
     }
@@ -64,6 +76,12 @@ public class TrainQueryRemindParams {
             DepartStationCode = base.getDepartStationCode();
             ArrivalStationCode = base.getArrivalStationCode();
             DepartDate = base.getDepartDate();
+        }
+
+        public TrainRemindRoute(TrainBaseParams train) {
+            DepartStationCode = train.getDepartStationCode();
+            ArrivalStationCode = train.getArrivalStationCode();
+            DepartDate = train.getDepartDate();
         }
 
         public TrainRemindRoute(SelectedRouteBean seatRoute) {

@@ -28,6 +28,8 @@ public class ZalraLioParams extends BaseExtendFieldOrderParams {
     private int PayType; //	支付方式
     private List<TrainPassengerEntity> Passengers; //	乘客
     private double TotalPrice; //	总费用
+    private double CompanyPayPrice; //	公司支付
+    private double ExceedStandardPayPrice; //	超标个人支付
 
     private TrainBaseParams GoSelectedTrainInfo; //	去程对应的列车信息
     private SelectedTransferParams TransferInfo; //	中转信息
@@ -208,6 +210,22 @@ public class ZalraLioParams extends BaseExtendFieldOrderParams {
 
     public SnatchInfoParams getSnatchInfo() {
         return SnatchInfo;
+    }
+
+    public double getCompanyPayPrice() {
+        return CompanyPayPrice;
+    }
+
+    public void setCompanyPayPrice(double companyPayPrice) {
+        CompanyPayPrice = companyPayPrice;
+    }
+
+    public double getExceedStandardPayPrice() {
+        return ExceedStandardPayPrice;
+    }
+
+    public void setExceedStandardPayPrice(double exceedStandardPayPrice) {
+        ExceedStandardPayPrice = exceedStandardPayPrice;
     }
 
     public double getTotalPrice() {

@@ -63,7 +63,7 @@ interface EvnoFenLoginContract {
          * login train validate
          * @param faceValidate login params
          */
-        fun validateEvnoFenByFace(faceValidate: FaceTranValidate)
+        fun validateEvnoFenByFace(faceValidate: FaceTranValidate?)
 
         /**
          * login train account
@@ -71,7 +71,7 @@ interface EvnoFenLoginContract {
          * @param accountName account name
          * @param accountPwd account password
          */
-        fun loginOfficial(accountId: String, accountName: String, accountPwd: String)
+        fun loginOfficial(accountId: String?, accountName: String?, accountPwd: String?)
 
         /**
          * bind train account
@@ -79,7 +79,7 @@ interface EvnoFenLoginContract {
          * @param accountName account name
          * @param accountPwd account password
          */
-        fun bindOfficialUser(accountId: String, accountName: String, accountPwd: String)
+        fun bindOfficialUser(accountId: String?, accountName: String?, accountPwd: String?)
 
         /**
          * delete account

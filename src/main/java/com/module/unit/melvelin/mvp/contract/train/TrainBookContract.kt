@@ -1,8 +1,8 @@
 package com.module.unit.melvelin.mvp.contract.train
 
 import com.base.app.core.model.entity.CheckBookableResult
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.train.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainBookInitEntity
@@ -11,8 +11,9 @@ import com.base.app.core.model.entity.train.TrainRouteBean
 import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.entity.train.TrainSeatRowEntity
 import com.base.app.core.model.entity.train.TrainVerifyPassengerResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
+import com.base.app.core.model.manage.setting.AuthBriefEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.train.TrainBookInitParams
 import com.base.app.core.model.params.train.TrainReCalculateFeeParams
@@ -70,15 +71,25 @@ interface TrainBookContract {
 
         /**
          * 获取出差标准
-         * @param travelRank[TravelRankResult]出差标准
+         * @param travelRank[TravelStandardResult]出差标准
          */
-        fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?)
+        fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?)
 
         /**
          * init platform train account
          * @param evnoFen train account
          */
         fun autoLoginTrainOfficialSuccess(evnoFen: EvnoFenEntity?)
+
+        /**
+         * auth code settings with the travelers they were loaded for
+         */
+        fun getAuthorizationCodeSettingSuccess(
+            travelers: List<TravelerEntity>?,
+            quickTravelers: List<TravelerEntity>?,
+            isRequiredAuthCode: Boolean,
+            authList: List<AuthBriefEntity>?
+        )
 
         /**
          * check resonCode success

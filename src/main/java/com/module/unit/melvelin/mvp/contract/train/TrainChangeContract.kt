@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.contract.train
 
 import com.base.app.core.model.entity.rank.CheckRankResult
 import com.base.app.core.model.entity.rank.RankPassengerEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainChangeInitEntity
 import com.base.app.core.model.entity.train.TrainChargeInfoResult
 import com.base.app.core.model.entity.train.ZalraLioTicketEntity
@@ -37,7 +37,7 @@ interface TrainChangeContract {
          * get train travel standard success
          * @param travelRank travel standard
          */
-        fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?)
+        fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?)
 
         /**
          * get auth code setting
@@ -46,9 +46,9 @@ interface TrainChangeContract {
          * @param authList auth code list
          */
         fun getAuthorizationCodeSettingSuccess(
-            travelers: List<ZalraLioTicketEntity?>?,
+            travelers: MutableList<ZalraLioTicketEntity>?,
             isRequiredAuthCode: Boolean,
-            authList: List<AuthBriefEntity?>?
+            authList: MutableList<AuthBriefEntity>?
         )
 
         /**
@@ -71,7 +71,7 @@ interface TrainChangeContract {
          * change failure
          * @param e e info
          */
-        fun submitTrainChangeFailure(e: HSThrowable?)
+        fun submitTrainChangeFailure(e: HSThrowable)
 
         /**
          * re calculate fee result
@@ -89,7 +89,7 @@ interface TrainChangeContract {
          * @param vettingInfoResult
          */
         fun getApprovalInitInfoSuccess(
-            vettingProcessList: List<VettingProcessEntity?>?,
+            vettingProcessList: MutableList<VettingProcessEntity>?,
             vettingInfoResult: VettingInfoResult?
         )
     }
@@ -122,7 +122,7 @@ interface TrainChangeContract {
          */
         fun reCalculateFee(
             initParams: TrainReCalculateFeeParams,
-            trainRoute: TrainRouteBean,
+            trainRoute: TrainRouteBean?,
             travelers: List<ZalraLioTicketEntity>
         )
 

@@ -3,9 +3,9 @@ package com.module.unit.melvelin.mvp.contract.train
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.other.NoticeResult
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainQueryInitResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.UserInfoEntity
@@ -29,7 +29,7 @@ interface TrainQueryContract {
          * get city list
          * @param cityList city info
          */
-        fun getTrainCityListSuccess(cityList: List<CityEntity?>?)
+        fun getTrainCityListSuccess(cityList: List<CityEntity>?)
 
         /**
          * get notice success
@@ -44,15 +44,15 @@ interface TrainQueryContract {
 
         /**
          * 获取出差标准
-         * @param travelRank[TravelRankResult]，出差标准
+         * @param travelRank[TravelStandardResult]，出差标准
          */
-        fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?)
+        fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?)
 
         /*
          * 初始快捷常用差旅人
          * @param quickTravels 快捷常用差旅人列表
          */
-        fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity?>?)
+        fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>?)
 
         /**
          * get query init setting success
@@ -64,13 +64,13 @@ interface TrainQueryContract {
          * 无申请编号
          * @param authList[AuthOrderItemEntity]未处理申请单列表
          */
-        fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity?>?)
+        fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>)
 
         /**
          * 首页广告获取
          * @param adImgList[AdImgEntity]，广告
          */
-        fun getAdImgListSuccess(adImgList: List<AdImgEntity?>?)
+        fun getAdImgListSuccess(adImgList: List<AdImgEntity>?)
 
         /**
          * 用户信息查询结果

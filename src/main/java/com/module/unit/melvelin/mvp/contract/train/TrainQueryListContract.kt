@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.contract.train
 
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.book.TrainQueryResult
@@ -56,10 +56,10 @@ interface TrainQueryListContract {
 
         /**
          * 出差标准
-         * @param travelStandard[TravelRankResult]出差标准
+         * @param travelStandard[TravelStandardResult]出差标准
          * @param isShow 是否显示
          */
-        fun getTrainTravelStandardSuccess(travelStandard: TravelRankResult?, isShow: Boolean)
+        fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult?, isShow: Boolean)
     }
 
     /**

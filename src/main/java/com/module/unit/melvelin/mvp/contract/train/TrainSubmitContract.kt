@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.contract.train
 
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainSaveResult
 import com.base.app.core.model.entity.train.TrainSubmitBean
 import com.base.app.core.model.params.train.ZalraLioParams
@@ -17,7 +17,7 @@ interface TrainSubmitContract {
          * get train travel standard success
          * @param travelStandard travel standard
          */
-        fun getTrainTravelStandardSuccess(travelStandard: TravelRankResult?)
+        fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult?)
 
         /**
          * save train order success

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.setting.AuthCodeSettingsResult
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.util.HsUtil
@@ -17,10 +17,10 @@ import com.lib.app.core.tool.JSONTools
 suspend fun authSettingApi(
     checkAuthParams: CheckAuthCodeSettingsParams?,
     travelers: List<TravelerEntity>
-): BaseResp<AuthCodeSettingsResult> {
+): BaseResp<AuthCodeSettingsResult?> {
     // The travelers are written into the caller's params object, so it is changed in place; when
     // checkAuthParams is null the assignment is skipped.
-    checkAuthParams?.travelers = travelers
+    checkAuthParams?.setTravelers(travelers)
     val toJson = JSONTools.objectToJson(checkAuthParams)
     val requestBody = HsUtil.getRequestBody(toJson)
 

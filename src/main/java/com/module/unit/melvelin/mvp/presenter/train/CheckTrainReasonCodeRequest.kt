@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.params.train.TrainBookInitParams
 import com.base.hs.net.base.RetrofitDSL
 import com.lib.app.core.tool.ToastUtils

@@ -4,6 +4,8 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.FaceTranValidate
 import com.base.app.core.model.entity.train.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainLoginResult
+import com.base.app.core.model.entity.train.account.TrainCheckResult
+import com.base.hs.net.base.BaseResp
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.lib.app.core.base.activity.mvp.BasePresenter
@@ -15,12 +17,18 @@ import com.module.unit.melvelin.mvp.contract.train.EvnoFenLoginContract
  * Every request shows the loading indicator and hides it on both success and failure. The view is
  * nullable, so each call on it is a safe call.
  */
-class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoFenLoginContract.Presenter {
+class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View>(), EvnoFenLoginContract.Presenter {
 
     override fun getOfficialUsers() {
         view?.showLoading()
         retrofit<List<EvnoFenEntity>>(this) {
-            api { NetHelper.getInstance().apiTrain().getOfficialUsers() }
+            api {
+                // The accounts are read into the entity this screen lists.
+                val users = NetHelper.getInstance().apiTrain().getOfficialUsers()
+                BaseResp<List<EvnoFenEntity>>(users).apply {
+                    resultData = JSONTools.jsonToList(JSONTools.objectToJson(users.resultData), Array<EvnoFenEntity>::class.java)
+                }
+            }
             onSuccess {
                 view?.hideLoading()
                 view?.getOfficialUsersSuccess(it.resultData)
@@ -69,7 +77,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
 
     override fun validateEvnoFenByFace(faceValidate: FaceTranValidate?) {
         view?.showLoading()
-        retrofit<TrainLoginResult>(this) {
+        retrofit<TrainCheckResult>(this) {
             api {
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(faceValidate))
                 NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(body)
@@ -77,12 +85,12 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
             onSuccess {
                 view?.hideLoading()
                 val result = it.resultData
-                if (result.isSuccess) {
+                if (result.isVerified) {
                     // After a successful face check, binding uses the ID, name and password
                     // carried inside the face-validation payload rather than separate arguments.
                     bindOfficialUser(faceValidate!!.officialUserID, faceValidate.officialUserName, faceValidate.officialPassword)
                 } else {
-                    ToastUtils.show(result.message)
+                    ToastUtils.show(result.verifyFailedReason)
                 }
             }
             onFailed { t, _ ->
@@ -120,7 +128,7 @@ class EvnoFenLoginPresenter : BasePresenter<EvnoFenLoginContract.View?>(), EvnoF
         }
     }
 
-    override fun deleteOfficialUser(accountId: String?) {
+    override fun deleteOfficialUser(accountId: String) {
         view?.showLoading()
         retrofit<TrainLoginResult>(this) {
             api {

@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.model.entity.train.AuthSettingAndTrainChargeInfoResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.setting.AuthCodeSettingsResult
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.train.TrainReCalculateFeeParams
@@ -21,10 +21,10 @@ suspend fun fetchFeeAndAuthSettings(
     checkAuthParams: CheckAuthCodeSettingsParams?,
     travelers: List<TravelerEntity>,
     initParams: TrainReCalculateFeeParams
-): BaseResp<AuthSettingAndTrainChargeInfoResult> {
+): BaseResp<AuthSettingAndTrainChargeInfoResult?> {
     // Both requests start in the presenter's scope before either is awaited, so they run at the
     // same time.
-    val authSettingApi: Deferred<BaseResp<AuthCodeSettingsResult>?> = presenter.async {
+    val authSettingApi: Deferred<BaseResp<AuthCodeSettingsResult?>?> = presenter.async {
         authSettingApi(checkAuthParams, travelers)
     }
 
@@ -38,7 +38,7 @@ suspend fun fetchFeeAndAuthSettings(
     val calculateFeeRes = calculateFeeApi.await()
     // The combined response is built from the fee response only; the auth result joins only
     // through resultData.
-    val baseResp: BaseResp<AuthSettingAndTrainChargeInfoResult> = BaseResp(calculateFeeRes)
+    val baseResp: BaseResp<AuthSettingAndTrainChargeInfoResult?> = BaseResp(calculateFeeRes)
 
     baseResp.resultData = AuthSettingAndTrainChargeInfoResult(authSettingApiRes, calculateFeeRes)
 

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.mvp.presenter.train
 import com.base.app.core.model.entity.train.TrainChargeInfoResult
 import com.base.hs.net.base.BaseResp
 import com.base.app.core.model.entity.train.AuthSettingAndTrainChargeInfoResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 
 internal class ReCalculateFeeSuccess(private val presenter: TrainBookPresenter, private val isNext: Boolean) : (BaseResp<TrainChargeInfoResult>) -> Unit {
 

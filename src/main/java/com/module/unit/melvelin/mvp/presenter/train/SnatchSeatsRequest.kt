@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.TrainRouteBean
-import com.base.app.core.model.entity.train.book.TrainSeatEntity
+import com.base.app.core.model.entity.train.book.TrainSeatGroupEntity
 import com.base.app.core.model.params.train.SnatchSeatsParmas
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.RetrofitDSL
@@ -17,10 +17,10 @@ class SnatchSeatsRequest(
     val presenter: TrainBookPresenter,
     val isShow: Boolean
 ) :
-    ((RetrofitDSL<List<TrainSeatEntity>>) -> Unit) {
+    ((RetrofitDSL<List<TrainSeatGroupEntity>>) -> Unit) {
 
 
-    override fun invoke(p1: RetrofitDSL<List<TrainSeatEntity>>) {
+    override fun invoke(p1: RetrofitDSL<List<TrainSeatGroupEntity>>) {
         val retrofit = p1.apply {
             api {
                 // The outbound train code comes first when a route is given, then the selected
@@ -41,8 +41,8 @@ class SnatchSeatsRequest(
 
         retrofit.onSuccess {
             presenter.view?.hideLoading()
-            // isShow is passed through unchanged for the view; the result may be null.
-            presenter.view?.getSnatchSeatsSuccess(isShow, it.resultData as MutableList<TrainSeatEntity>?)
+            // isShow is passed through unchanged for the view; the groups' seats reach it as one list.
+            presenter.view?.getSnatchSeatsSuccess(isShow, it.resultData.orEmpty().flatMap { group -> group.seats.orEmpty() })
         }
 
         // Failure only hides the loading view; no message is shown.

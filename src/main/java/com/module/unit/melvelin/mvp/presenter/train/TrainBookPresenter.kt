@@ -2,13 +2,14 @@ package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.CheckBookableResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.train.AuthSettingAndTrainChargeInfoResult
 import com.base.app.core.model.entity.train.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainBookInitEntity
 import com.base.app.core.model.entity.train.TrainRouteBean
 import com.base.app.core.model.entity.train.TrainSeatRowEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.train.book.TrainSeatGroupEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.train.TrainBookInitParams
 import com.base.app.core.model.params.train.TrainReCalculateFeeParams
@@ -29,7 +30,7 @@ class TrainBookPresenter : BaseBookPresenter<TrainBookContract.View>(), TrainBoo
      * Starts the official-account login and the reminder request alongside the init request; only
      * the init request shows and hides the loading indicator.
      */
-    override fun getTrainInitInfo(initParams: TrainBookInitParams?) {
+    override fun getTrainInitInfo(initParams: TrainBookInitParams) {
         view?.showLoading()
         //先托管登录12306
         autoLoginTrainOfficial()
@@ -37,75 +38,40 @@ class TrainBookPresenter : BaseBookPresenter<TrainBookContract.View>(), TrainBoo
         getRemindTrain(initParams)
         //获取初始化信息
         retrofit<TrainBookInitEntity> {
-            api {
-                NetHelper.instance.apiKt()
-                    .getTrainBookInit(HsUtil.getRequestBody(JSONTools.objectToJson(initParams)))
-            }
-            onSuccess {
-                view?.hideLoading()
-                view?.getTrainInitInfoSuccess(initParams, it.resultData)
-            }
+            api { TrainInitInfoFetch(this@TrainBookPresenter, initParams).fetch() }
+            onSuccess(TrainInitInfoSuccess(this@TrainBookPresenter))
             // On failure the loading indicator is hidden before the error toast so the screen is
             // not left blocked.
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
+            onFailed(TrainInitInfoFailed(this@TrainBookPresenter, initParams))
         }
     }
 
     //重算费用
-    override fun reCalculateFee(isNext: Boolean, initParams: TrainReCalculateFeeParams?) {
+    override fun reCalculateFee(isNext: Boolean, initParams: TrainReCalculateFeeParams) {
         view?.showLoading()
 
-        retrofit {
-            api {
-                NetHelper.instance.apiKt()
-                    .reCalculateTrainFee(HsUtil.getRequestBody(JSONTools.objectToJson(initParams)))
-            }
-            onSuccess {
-                view?.hideLoading()
-                view?.reCalculateFeeSuccess(isNext, it.resultData)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
-        }
+        retrofit(block = ReCalculateFeeRequest(initParams, this, isNext))
     }
 
     //重算费用
     override fun reCalculateFee(
         isLoading: Boolean,
-        initParams: TrainReCalculateFeeParams?,
-        travelers: MutableList<TravelerEntity>?,
-        quickTravelers: MutableList<TravelerEntity>?,
-        checkAuthParams: CheckAuthCodeSettingsParams?
+        initParams: TrainReCalculateFeeParams,
+        travelers: List<TravelerEntity>,
+        quickTravelers: List<TravelerEntity>,
+        checkAuthParams: CheckAuthCodeSettingsParams
     ) {
         // The loading indicator is shown and hidden only when isLoading is true, so a background
         // recalculation leaves the screen untouched.
         if (isLoading) view?.showLoading()
 
-        retrofit<AuthSettingAndTrainChargeInfoResult> {
-            api {
-                // The auth settings, traveler list and fee params each go as a separate JSON body;
-                // quickTravelers is never sent.
-                NetHelper.instance.apiKt().getAuthSettingAndTrainChargeInfo(
-                    HsUtil.getRequestBody(JSONTools.objectToJson(checkAuthParams)),
-                    HsUtil.getRequestBody(JSONTools.objectToJson(travelers)),
-                    HsUtil.getRequestBody(JSONTools.objectToJson(initParams))
-                )
-            }
-            onSuccess { data ->
-                if (isLoading) view?.hideLoading()
-                // Both traveler lists are returned as passed, so the view gets the same lists the
-                // fee was computed for.
-                view?.reCalculateFeeSuccess(data.resultData, travelers, quickTravelers)
-            }
-            onFailed { e, _ ->
-                if (isLoading) view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
+        retrofit<AuthSettingAndTrainChargeInfoResult?> {
+            // The auth settings and the fee are fetched together; quickTravelers is never sent.
+            api { fetchFeeAndAuthSettings(this@TrainBookPresenter, checkAuthParams, travelers, initParams) }
+            // Both traveler lists are returned as passed, so the view gets the same lists the
+            // fee was computed for.
+            onSuccess(reCalculateFeeSuccess(isLoading, this@TrainBookPresenter, travelers, quickTravelers))
+            onFailed(reCalculateFeeFailure(isLoading, this@TrainBookPresenter))
         }
     }
 
@@ -113,17 +79,11 @@ class TrainBookPresenter : BaseBookPresenter<TrainBookContract.View>(), TrainBoo
      * No loading indicator and no failure handler, so a failed reminder request leaves the view
      * unchanged.
      */
-    override fun getRemindTrain(initParams: TrainBookInitParams?) {
-        retrofit {
-            api {
-                NetHelper.instance.apiKt()
-                    .getRemindTrain(HsUtil.getRequestBody(JSONTools.objectToJson(initParams)))
-            }
-            onSuccess { view?.getRemindTrainSuccess(it.resultData) }
-        }
+    override fun getRemindTrain(initParams: TrainBookInitParams) {
+        retrofit(block = RemindTrainRequest(initParams, this))
     }
 
-    override fun checkTrainBook(initParams: TrainBookInitParams?) {
+    override fun checkTrainBook(initParams: TrainBookInitParams) {
         view?.showLoading()
         retrofit<CheckBookableResult> {
             api {
@@ -141,46 +101,20 @@ class TrainBookPresenter : BaseBookPresenter<TrainBookContract.View>(), TrainBoo
         }
     }
 
-    override fun checkTrainReasonCode(initParams: TrainBookInitParams?) {
+    override fun checkTrainReasonCode(initParams: TrainBookInitParams) {
         // travelType 1 skips the vetting and reason-code request and goes straight to submit with
         // an empty list, empty strings and false.
-        if (initParams?.travelType == 1) {
+        if (initParams.travelType == 1) {
             view?.skipTrainSubmit(arrayListOf(), "", "", false)
         } else {
             view?.showLoading()
-            retrofit<VettingAndReasonResult> {
-                api {
-                    val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(initParams))
-                    NetHelper.instance.apiKt().checkVettingAndReasonCode(requestBody)
-                }
-                onSuccess {
-                    view?.hideLoading()
-                    view?.checkTrainReasonCodeSuccess(initParams, it.resultData)
-                }
-                onFailed { e, _ ->
-                    view?.hideLoading()
-                    ToastUtils.showShort(e.message)
-                }
-            }
+            retrofit(block = CheckTrainReasonCodeRequest(initParams, this))
         }
     }
 
-    override fun verifyPassenger(accountName: String?, travelerList: List<TravelerEntity>?) {
+    override fun verifyPassenger(accountName: String?, travelerList: List<TravelerEntity>) {
         view?.showLoading()
-        retrofit {
-            api {
-                NetHelper.instance.apiKt()
-                    .verifyPassenger(accountName, HsUtil.getRequestBody(JSONTools.objectToJson(travelerList)))
-            }
-            onSuccess {
-                view?.hideLoading()
-                view?.verifyPassengerSuccess(it.resultData)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
-        }
+        retrofit(block = verifyPassengerRequest(accountName ?: "", travelerList, this))
     }
 
     /**
@@ -246,22 +180,9 @@ class TrainBookPresenter : BaseBookPresenter<TrainBookContract.View>(), TrainBoo
         view?.getSeatRowListSuccess(newSeatList)
     }
 
-    override fun getTrainTravelStandard(rankPList: List<TravelerEntity>?) {
+    override fun getTrainTravelStandard(rankPList: List<TravelerEntity>) {
         view?.showLoading()
-        retrofit {
-            api {
-                NetHelper.instance.apiKt()
-                    .getTrainTravelStandard(HsUtil.getRequestBody(JSONTools.objectToJson(rankPList)))
-            }
-            onSuccess {
-                view?.hideLoading()
-                view?.getTrainTravelStandardSuccess(it.resultData)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
-        }
+        retrofit(block = TrainTravelStandardRequest(rankPList, this))
     }
 
     /**
@@ -281,22 +202,9 @@ class TrainBookPresenter : BaseBookPresenter<TrainBookContract.View>(), TrainBoo
     override fun getSnatchSeats(
         isShow: Boolean,
         trainRouteGo: TrainRouteBean?,
-        selectedTrainCodes: List<String>?
+        selectedTrainCodes: List<String>
     ) {
         view?.showLoading()
-        retrofit {
-            api {
-                NetHelper.instance.apiKt()
-                    .getSnatchSeats(HsUtil.getRequestBody(JSONTools.objectToJson(trainRouteGo)))
-            }
-            onSuccess {
-                view?.hideLoading()
-                view?.getSnatchSeatsSuccess(isShow, selectedTrainCodes, it.resultData)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
-        }
+        retrofit<List<TrainSeatGroupEntity>>(block = SnatchSeatsRequest(trainRouteGo, selectedTrainCodes.toMutableList(), this, isShow))
     }
 }

@@ -3,7 +3,7 @@ package com.module.unit.melvelin.mvp.presenter.train
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.rank.RankPassengerEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.AuthSettingAndTrainChargeInfoResult
 import com.base.app.core.model.entity.train.TrainChangeInitEntity
 import com.base.app.core.model.entity.train.TrainChargeInfoResult
@@ -36,7 +36,7 @@ import kotlinx.coroutines.async
  * message.
  */
 class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChangeContract.Presenter {
-    override fun getTrainChangeInitInfo(travelType:Int, initInfoParams: TrainChangeInitInfoParams?) {
+    override fun getTrainChangeInitInfo(travelType:Int, initInfoParams: TrainChangeInitInfoParams) {
         view?.showLoading()
         retrofit<TrainChangeInitEntity> {
             api {
@@ -79,7 +79,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
     /**
      * isNext is passed back unchanged so the view can tell which action asked for the fee.
      */
-    override fun reCalculateFee(isNext: Boolean, initParams: TrainReCalculateFeeParams?) {
+    override fun reCalculateFee(isNext: Boolean, initParams: TrainReCalculateFeeParams) {
         view?.showLoading()
         retrofit<TrainChargeInfoResult> {
             api {
@@ -101,7 +101,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
      * Fetches the authorization code settings and the recalculated change fee in parallel, then
      * returns both in one response.
      */
-    override fun reCalculateFee(initParams: TrainReCalculateFeeParams?, trainRoute: TrainRouteBean?, travelers: MutableList<ZalraLioTicketEntity>?) {
+    override fun reCalculateFee(initParams: TrainReCalculateFeeParams, trainRoute: TrainRouteBean?, travelers: List<ZalraLioTicketEntity>) {
         view?.showLoading()
         retrofit<AuthSettingAndTrainChargeInfoResult> {
             api {
@@ -109,7 +109,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
                 val authDeferred = async {
                     val params = CheckAuthCodeSettingsParams(10)
                     params.isChangeOrder = true
-                    params.trainCahngeTravelers = travelers
+                    params.setTrainCahngeTravelers(travelers)
                     // Without a route, no station codes or departure date are sent, only the
                     // travelers and the change flag.
                     if(trainRoute!=null){
@@ -128,7 +128,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
                 val chargeResult = chargeDeferred.await()
                 // The fee response builds the outer envelope, and its data is then replaced by the
                 // combined auth and fee pair.
-                BaseResp(chargeResult).apply {
+                BaseResp<AuthSettingAndTrainChargeInfoResult>(chargeResult).apply {
                     resultData = AuthSettingAndTrainChargeInfoResult(authResult,chargeResult)
                 }
             }
@@ -139,7 +139,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
                 // callback always follows, even with null charge info, and always with isNext
                 // false.
                 it.resultData?.authCodeSettings?.let {
-                    view?.getAuthorizationCodeSettingSuccess(travelers,it.isRequiredAuthorizationCode,it.applications)
+                    view?.getAuthorizationCodeSettingSuccess(travelers.toMutableList(),it.isRequiredAuthorizationCode,it.applications)
                 }
                 view?.reCalculateFeeSuccess(false,it.resultData?.chargeInfo)
             }
@@ -150,7 +150,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
             }
         }
     }
-    override fun getApprovalInitInfo(approvalParams: TrainChangeAprovalParams?) {
+    override fun getApprovalInitInfo(approvalParams: TrainChangeAprovalParams) {
         view?.showLoading(true)
         retrofit<VettingInfoResult> {
             api {
@@ -164,7 +164,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
                 // request parameters, not from the response.
                 val processList = ArrayList<VettingProcessEntity>()
                 val approval = VettingProcessEntity(null).apply {
-                    checkPassengers = approvalParams?.passengers
+                    setCheckPassengers(approvalParams.passengers)
                 }
                 processList.add(approval)
                 view?.getApprovalInitInfoSuccess(processList,it.resultData)
@@ -176,12 +176,12 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
             }
         }
     }
-    override fun getTrainTravelStandard(rankPList: List<RankPassengerEntity>?) {
+    override fun getTrainTravelStandard(rankPList: List<RankPassengerEntity>) {
         view?.showLoading()
-        retrofit<TravelRankResult> {
+        retrofit<TravelStandardResult> {
             api {
                 val passengerParams = RankTravelerParams().apply {
-                    trainChangePassengers = rankPList
+                    setTrainChangePassengers(rankPList)
                 }
                 val params = HsUtil.getRequestBody(JSONTools.objectToJson(passengerParams))
                 NetHelper.getInstance().apiTrain().getTrainTravelStandard(params)
@@ -198,7 +198,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
             }
         }
     }
-    override fun checkChangeReasonCode(changeParams: TrainChangeOrRefundParams?) {
+    override fun checkChangeReasonCode(changeParams: TrainChangeOrRefundParams) {
         view?.showLoading()
         retrofit<CheckRankResult> {
             api {
@@ -221,7 +221,7 @@ class TrainChangePresenter:BasePresenter<TrainChangeContract.View>(), TrainChang
             }
         }
     }
-    override fun submitTrainChange(changeParams: TrainChangeOrRefundParams?) {
+    override fun submitTrainChange(changeParams: TrainChangeOrRefundParams) {
         view?.showLoading()
         retrofit<TrainSaveResult> {
             api {

@@ -4,7 +4,7 @@ import com.base.app.core.model.params.train.TrainBookInitParams
 import com.base.hs.net.HSThrowable
 import com.lib.app.core.tool.ToastUtils
 
-internal class TrainInitInfoFailed(private val presenter: TrainBookPresenter, private val initParams: TrainBookInitParams?) : (HSThrowable, Boolean) -> Unit {
+internal class TrainInitInfoFailed(private val presenter: TrainBookPresenter, private val initParams: TrainBookInitParams) : (HSThrowable, Boolean) -> Unit {
 
     /**
      * The Boolean argument is ignored here.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 /**
  * Loads the settings and the booking init data in parallel, then applies the settings to the init data.
  */
-internal class TrainInitInfoFetch(private val presenter: TrainBookPresenter, private val initParams: TrainBookInitParams?) {
+internal class TrainInitInfoFetch(private val presenter: TrainBookPresenter, private val initParams: TrainBookInitParams) {
 
     suspend fun fetch(): BaseResp<TrainBookInitEntity> {
         val setting = presenter.async { settingApi() }
@@ -20,8 +20,7 @@ internal class TrainInitInfoFetch(private val presenter: TrainBookPresenter, pri
         val settingResp = setting.await()
         val initResp = init.await()
         SettingManage.getInstance().refreshData(settingResp)
-        // A null params object falls back to travel type 0.
-        val travelType = initParams?.travelType ?: 0
+        val travelType = initParams.travelType
         // When resultData is null, initSetting is skipped and the response returns unchanged.
         initResp.resultData?.initSetting(settingResp.resultData as SettingEntity?, travelType)
         return initResp

@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), TrainQueryListContract.Presenter {
-    override fun queryTrain(isLinkRoute: Boolean, pageIndex: Int, queryParams: TrainQueryParams) {
-        queryParams.PageIndex = pageIndex
+    override fun queryTrain(isLinkRoute: Boolean, pageIndex: Int, queryParams: TrainQueryParams?) {
+        queryParams?.pageIndex = pageIndex
         // Only the first page shows the full loading view. Later pages report failure with
         // pageIndex > 1 so the view can treat it as a load-more error.
         if (pageIndex == 1) {
@@ -44,12 +44,12 @@ class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), Tr
                 }
                 val train = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(queryParams))
-                    if (isLinkRoute) NetHelper.getInstance().apiKt().getTrainLinkRoutes(requestBody)
-                    else NetHelper.getInstance().apiKt().getTrainRouteList(requestBody)
+                    if (isLinkRoute) NetHelper.getInstance().apiTrain().searchTrainLinkRoutes(requestBody)
+                    else NetHelper.getInstance().apiTrain().searchTrainRoutes(requestBody)
                 }
                 val trainResult = train.await()
                 val result = trainResult.resultData ?: return@api trainResult
-                result.remindResult = remindRes.await()
+                result.setRemindResult(remindRes.await())
                 trainResult
 
             }
@@ -70,7 +70,7 @@ class TrainQueryListPresenter : BasePresenter<TrainQueryListContract.View>(), Tr
 
     }
 
-    override fun filtTrain(isLinkRoute: Boolean, queryParams: TrainQueryParams) {
+    override fun filtTrain(isLinkRoute: Boolean, queryParams: TrainQueryParams?) {
         view?.customloading(true)
 
         retrofit {

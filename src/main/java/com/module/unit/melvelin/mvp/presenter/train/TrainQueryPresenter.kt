@@ -6,10 +6,10 @@ import com.base.app.core.model.entity.city.CityTrainResult
 import com.base.app.core.model.entity.company.CustomerServiceInitInfo
 import com.base.app.core.model.entity.oa.AuthOrderListResult
 import com.base.app.core.model.entity.other.NoticeResult
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainQueryInitResult
-import com.base.app.core.model.entity.user.TravelerEntity
-import com.base.app.core.model.entity.user.TravelerResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerResult
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.RankTravelerParams
@@ -18,7 +18,9 @@ import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.hs.configlayer.data.AdImgEntity
 import com.base.hs.configlayer.data.UserInfoEntity
+import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
+import com.base.app.core.util.toJsonRequestBody
 import com.base.hs.net.util.RxUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
@@ -42,12 +44,20 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
             api {
                 //并行请求初始化设置与火车查询页初始化信息，先刷新设置再返回查询初始化结果
                 val settingApi = async { NetHelper.getInstance().apiKt().geInitSetting() }
-                val respQueryInitApi = async { NetHelper.getInstance().apiTrain().getTrainQueryInit() }
+                val respQueryInitApi = async {
+                    val map = mutableMapOf<String, Any?>()
+                    map["TravelType"] = travelType
+                    NetHelper.getInstance().apiTrain().getTrainQueryInit(map.toJsonRequestBody())
+                }
                 // Settings are saved before the query result is returned, so getQueryInitSetting
                 // in onSuccess reads freshly loaded values; a failed settings request makes await
                 // throw, so no query result is returned either.
                 SettingManage.getInstance().refreshData(settingApi.await())
-                respQueryInitApi.await()
+                // The answer is read into the query init this screen reads.
+                val queryInit = respQueryInitApi.await()
+                BaseResp<TrainQueryInitResult>(queryInit).apply {
+                    resultData = JSONTools.jsonToBean(JSONTools.objectToJson(queryInit.resultData), TrainQueryInitResult::class.java)
+                }
             }
             onSuccess { data ->
                 view?.hideLoading(true)
@@ -73,21 +83,21 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
     }
 
     override fun getPermissionAndUserinfo() {
-        retrofit<CustomerServiceInitInfo> {
+        retrofit<CustomerServiceInitInfo?> {
             api {
                 //并行请求权限与客服初始化信息，先保存权限再返回客服初始化信息
                 val permissinsApi = async { NetHelper.getInstance().apiKt().getPermissions() }
-                val initApi = async { NetHelper.getInstance().apiKt().getCustomerServiceInitInfo() }
+                val initApi = async { NetHelper.getInstance().apiKt().getKefuUserInfo() }
                 // Permissions are stored before the customer service info is returned, so anything
                 // the view does on success sees the new permissions.
-                PermissionsManage.getInstance().setPermissionsInfo(permissinsApi.await())
+                PermissionsManage.getInstance().refreshData(permissinsApi.await())
                 initApi.await()
             }
             onSuccess { data ->
                 view?.hideLoading()
                 data.resultData?.let { result ->
                     val userInfo = result.userInfo ?: UserInfoEntity()
-                    userInfo.kefuTcDesc = result.contactInfo?.tcDesc ?: ""
+                    userInfo.kefuTcDesc = result.contactInfo?.buildTcDesc() ?: ""
                     view?.getPermissionAndUserinfoSuccess(userInfo)
                 }
             }
@@ -167,7 +177,7 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
      * 获取广告图片
      */
     override fun getAdImgList() {
-        retrofit<List<AdImgEntity>> {
+        retrofit<MutableList<AdImgEntity>?> {
             api {
                 val map = LinkedHashMap<String, Any>()
                 map["adType"] = 3
@@ -182,8 +192,8 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
     /**
      * 火车 差标计算
      */
-    override fun getTrainTravelStandard(travelers: MutableList<TravelerEntity>) {
-        retrofit<TravelRankResult> {
+    override fun getTrainTravelStandard(travelers: List<TravelerEntity>) {
+        retrofit<TravelStandardResult> {
             api {
                 // The travelers are wrapped in RankTravelerParams and sent as a JSON body.
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(travelers)))
@@ -224,14 +234,14 @@ class TrainQueryPresenter : BasePresenter<TrainQueryContract.View>(), TrainQuery
     }
 
     override fun getApplyCodeUnHandleList() {
-        retrofit<AuthOrderListResult> {
+        retrofit<AuthOrderListResult?> {
             api {
                 val params = LinkedHashMap<String, Any>()
                 params["BusinessType"] = 3
                 NetHelper.getInstance().apiKt().getAuthUnHandleList(HsUtil.getRequestBody(params))
             }
             onSuccess { data ->
-                view?.getApplyCodeUnHandleListSuccess(data.resultData.authCodeInfos ?: arrayListOf())
+                view?.getApplyCodeUnHandleListSuccess(data.resultData?.unHandleAuthCodeInfos ?: arrayListOf())
             }
         }
     }

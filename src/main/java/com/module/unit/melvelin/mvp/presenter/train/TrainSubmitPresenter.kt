@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.R
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainSaveResult
 import com.base.app.core.model.entity.train.TrainSubmitBean
 import com.base.app.core.model.params.RankTravelerParams
@@ -22,7 +22,7 @@ class TrainSubmitPresenter : BasePresenter<TrainSubmitContract.View>(), TrainSub
     /**
      * 保存订单
      */
-    override fun saveOrder(orderParams: ZalraLioParams?) {
+    override fun saveOrder(orderParams: ZalraLioParams) {
         view?.showLoading()
         retrofit<TrainSaveResult> {
             api {
@@ -53,12 +53,12 @@ class TrainSubmitPresenter : BasePresenter<TrainSubmitContract.View>(), TrainSub
      */
     override fun getTrainTravelStandard(trainSubmitInfo: TrainSubmitBean?) {
         view?.showLoading()
-        retrofit<TravelRankResult> {
+        retrofit<TravelStandardResult> {
             api {
                 val params = RankTravelerParams()
                 // With a null trainSubmitInfo, trainPassengers is null and the request is still
                 // sent.
-                params.trainPassengers = trainSubmitInfo?.passengers
+                params.setTrainPassengers(trainSubmitInfo?.passengers)
                 val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
                 NetHelper.getInstance().apiTrain().getTrainTravelStandard(requestBody)
             }

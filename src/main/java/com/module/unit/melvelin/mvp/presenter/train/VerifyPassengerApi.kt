@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.TrainVerifyPassengerResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.train.TrainVerifyPassengerParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.BaseResp

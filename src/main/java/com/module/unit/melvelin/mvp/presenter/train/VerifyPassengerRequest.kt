@@ -1,7 +1,7 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.model.entity.train.TrainVerifyPassengerResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.hs.net.base.RetrofitDSL
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.train.account.FaceTranValidate
+import com.base.app.core.model.entity.train.FaceTranValidate
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.third.face.FaceCaptureActivity
@@ -21,6 +21,8 @@ import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.listener.IAlertClickListener
 import com.lib.app.core.listener.IMyCallback
 import com.lib.app.core.tool.AppUtils
+import com.lib.app.core.tool.Base64Utils
+import com.base.app.core.model.entity.train.account.TrainCheckResult
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
@@ -125,7 +127,7 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
                     val files: MutableList<String> = ArrayList()
                     // The first captured image is not sent
                     for (s in it.subList(1, it.size)) {
-                        val base64 = AppUtils.bitmapToBase64(s)
+                        val base64 = Base64Utils.encodeImageToBase64(s)
                         if (StrUtil.isNotEmpty(base64)) {
                             files.add(base64)
                         }
@@ -138,9 +140,9 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
 
     private fun validateEvnoFenByFace(photoBytes: List<String>) {
         showLoading()
-        retrofit<TrainLoginResult> {
+        retrofit<TrainCheckResult> {
             api {
-                val face = FaceTranValidate(accountInfo)
+                val face = FaceTranValidate(accountInfo?.accountId, accountInfo?.accountName, accountInfo?.accountPwd)
                 face.setPhotos(photoBytes)
                 val body = HsUtil.getRequestBody(JSONTools.objectToJson(face))
                 NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(body)
@@ -150,11 +152,11 @@ class EvnoFenVerificationByFaceActy : BaseActy<ActyEvnoFenCheckByFaceBinding>(co
                 it.resultData.run {
                     // A successful face check goes straight on to binding. A failed one shows the
                     // server message and leaves the user on this screen.
-                    if (isSuccess) {
+                    if (isVerified) {
                         ToastUtils.showShort(com.base.app.core.R.string.VerificationSuccessful)
                         bindOfficialUser()
                     } else {
-                        ToastUtils.show(message)
+                        ToastUtils.show(verifyFailedReason)
                     }
                 }
             }
