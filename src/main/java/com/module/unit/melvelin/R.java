@@ -1912,6 +1912,8 @@ public final class R {
     public static final int tv_hotel_vip_name = 2131364120;
     public static final int tv_hotel_vip_nubmer = 2131364121;
     public static final int tv_id_type = 2131364122;
+    public static final int tv_id_code_title_ch = 2131365203;
+    public static final int tv_id_code_title_en = 2131365204;
     public static final int tv_import = 2131364123;
     public static final int tv_incomplete_information = 2131364124;
     public static final int tv_index = 2131364125;

@@ -55,6 +55,12 @@ public final class ActyEvnoFenValidationBinding implements ViewBinding {
   public final TextView tvGetSms;
 
   @NonNull
+  public final TextView tvIdCodeTitleCh;
+
+  @NonNull
+  public final TextView tvIdCodeTitleEn;
+
+  @NonNull
   public final TextView tvSendSms;
 
   private ActyEvnoFenValidationBinding(@NonNull LinearLayout rootView,
@@ -62,7 +68,7 @@ public final class ActyEvnoFenValidationBinding implements ViewBinding {
       @NonNull LinearLayout llSendByCode, @NonNull LinearLayout llSendBySms,
       @NonNull LinearLayout llStepContainer, @NonNull NestedScrollView slContainer,
       @NonNull TitleBar topBarContainer, @NonNull TextView tvConfirm, @NonNull TextView tvGetSms,
-      @NonNull TextView tvSendSms) {
+      @NonNull TextView tvIdCodeTitleCh, @NonNull TextView tvIdCodeTitleEn, @NonNull TextView tvSendSms) {
     this.rootView = rootView;
     this.etCheckCode = etCheckCode;
     this.etIdCode = etIdCode;
@@ -73,6 +79,8 @@ public final class ActyEvnoFenValidationBinding implements ViewBinding {
     this.topBarContainer = topBarContainer;
     this.tvConfirm = tvConfirm;
     this.tvGetSms = tvGetSms;
+    this.tvIdCodeTitleCh = tvIdCodeTitleCh;
+    this.tvIdCodeTitleEn = tvIdCodeTitleEn;
     this.tvSendSms = tvSendSms;
   }
 
@@ -158,16 +166,28 @@ public final class ActyEvnoFenValidationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_id_code_title_ch;
+      TextView tvIdCodeTitleCh = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdCodeTitleCh == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id_code_title_en;
+      TextView tvIdCodeTitleEn = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdCodeTitleEn == null) {
+        break missingId;
+      }
+
       id = R.id.tv_send_sms;
       TextView tvSendSms = ViewBindings.findChildViewById(rootView, id);
       if (tvSendSms == null) {
         break missingId;
       }
 
-      // Reached only when all ten views exist; the cast requires a LinearLayout root.
+      // Reached only when all twelve views exist; the cast requires a LinearLayout root.
       return new ActyEvnoFenValidationBinding((LinearLayout) rootView, etCheckCode, etIdCode,
           llSendByCode, llSendBySms, llStepContainer, slContainer, topBarContainer, tvConfirm,
-          tvGetSms, tvSendSms);
+          tvGetSms, tvIdCodeTitleCh, tvIdCodeTitleEn, tvSendSms);
     }
     // The id here is the first one that findChildViewById could not find below rootView.
     String missingId = rootView.getResources().getResourceName(id);

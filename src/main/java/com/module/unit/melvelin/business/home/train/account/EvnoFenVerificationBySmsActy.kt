@@ -13,6 +13,7 @@ import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.train.account.EvnoFenBySmsEntity
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainLoginResult
+import com.base.app.core.model.entity.train.account.TrainCheckResult
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.retrofit
 import com.custom.util.ResUtils
@@ -24,7 +25,7 @@ import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.databinding.ActyEvnoFenCheckBySmsBinding
+import com.module.unit.melvelin.databinding.ActyEvnoFenValidationBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -33,7 +34,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 客户验证码绑定
  */
-class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.layout.acty_train_account_check_by_sms) {
+class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenValidationBinding>(R.layout.acty_train_account_validation) {
 
     /**
      * One 60 s countdown with 1 s ticks. It is started only after the server accepts a code send,
@@ -120,7 +121,7 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
     override fun isStatusBarEnabled() = true
 
     override fun createBinding() =
-        ActyEvnoFenCheckBySmsBinding.inflate(layoutInflater)
+        ActyEvnoFenValidationBinding.inflate(layoutInflater)
 
     /**
      * 定时器开启
@@ -158,7 +159,7 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
      */
     private fun sendValidateByIdNoLastFourCaptcha(idNoLastFour: String) {
         showLoading()
-        retrofit<TrainLoginResult> {
+        retrofit<TrainCheckResult> {
             api {
                 val map = mutableMapOf<String, Any?>()
                 map["OfficialUserID"] = evnoFenBySms?.accountId
@@ -166,21 +167,21 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
                 map["OfficialPassword"] = evnoFenBySms?.accountPwd
                 map["IdNoLastFour"] = idNoLastFour
                 val json = HsUtil.getRequestBody(JSONTools.objectToJson(map))
-                NetHelper.getInstance().apiKt().getValidateByIdNoLastFourCaptcha(json)
+                NetHelper.getInstance().apiTrainCheck().getTrainValidCodeByLastCardNum(json)
             }
 
             onSuccess {
                 hideLoading()
                 // Transport success alone is not enough. The server's flag decides, and its
                 // message is shown on refusal.
-                if (it.resultData.isSuccess) {
+                if (it.resultData.isCardSendSms) {
                     // The countdown starts only after a confirmed send, so a failed send leaves
                     // the button usable.
-                    hideInput()
+                    hideKeyboard()
                     startRockOn()
                     ToastUtils.showShort(com.base.app.core.R.string.SendSucceed)
                 } else {
-                    ToastUtils.showShort(it.resultData.message)
+                    ToastUtils.showShort(it.resultData.verifyFailedReason)
                 }
             }
 
@@ -196,7 +197,7 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
      */
     private fun validateOfficialUser(validateCode: String) {
         showLoading()
-        retrofit<TrainLoginResult> {
+        retrofit<TrainCheckResult> {
             api {
                 val map = mutableMapOf<String, Any?>()
                 map["OfficialUserID"] = evnoFenBySms?.accountId
@@ -209,12 +210,12 @@ class EvnoFenVerificationBySmsActy : BaseActy<ActyEvnoFenCheckBySmsBinding>(R.la
 
             onSuccess {
                 hideLoading()
-                if (it.resultData.isSuccess) {
+                if (it.resultData.isVerified) {
                     ToastUtils.showShort(com.base.app.core.R.string.VerificationSuccessful)
                     // Binding runs only after the code is verified, chaining a second request.
                     bindOfficialUser()
                 } else {
-                    ToastUtils.showShort(it.resultData.message)
+                    ToastUtils.showShort(it.resultData.verifyFailedReason)
                 }
             }
 
