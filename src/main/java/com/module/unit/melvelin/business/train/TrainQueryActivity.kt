@@ -84,8 +84,8 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
     private var querySetting: QueryInitSettingEntity? = null
     var userInfo: UserInfoEntity? = null
     private var cityTrainList: List<CityMultiEntity>? = null
-    private val mBanner: Banner<AdImgEntity, AdImgBannerAdapter> by bindView(R.id.banner)
-    private val bannerNotice: Banner<NoticeEntity, NoticeNewBannerAdapter> by bindView(R.id.banner_notice)
+    private val mBanner by bindView<Banner<AdImgEntity, AdImgBannerAdapter>>(R.id.banner)
+    private val bannerNotice by bindView<Banner<NoticeEntity, NoticeNewBannerAdapter>>(R.id.banner_notice)
     private val llNotice: LinearLayout by bindView(R.id.ll_notice)
     private val llTabLayer: LinearLayout by bindView(com.lib.app.core.R.id.ll_tab_layer)
     /**
