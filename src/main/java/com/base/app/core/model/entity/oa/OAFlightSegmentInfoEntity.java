@@ -120,7 +120,7 @@ public class OAFlightSegmentInfoEntity  {
         List<CityEntity> chooseCityList = new ArrayList<CityEntity>();
         if (cityList != null) {
             for (CityFlightResult.CityListBean cityEntity : cityList) {
-                chooseCityList.add(new CityEntity(cityEntity, 2, 1));
+                chooseCityList.add(new CityEntity(1, cityEntity, null));
             }
         }
 

@@ -10,9 +10,9 @@ import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.oa.OATrainQueryInit
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.TrainQueryBean
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.app.core.util.CityHandleUtil
@@ -33,11 +33,12 @@ import com.google.android.material.tabs.TabLayout
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.anim.AnimUtil
 import com.lib.app.core.tool.anim.ViewTabHelper
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.databinding.ActyOaTrainQueryBinding
@@ -52,13 +53,13 @@ import java.util.Calendar
 /**
  * 功能：OA-查询-火车
  */
-class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryPresenter?>(
+class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding, OaTrainQueryPresenter>(
     R.layout.acty_oa_train_query
 ), View.OnClickListener, OaTrainQueryContract.View {
     private var applyCode: String = "" // OA申请单号
     private var isRoundTrip = false // 是否来回程
     private val llTabLayer by bindView<LinearLayout>(LibR.id.ll_tab_layer)
-    private var cityTrainList: List<CityMultiEntity?>? = null // 火车票城市列表
+    private var cityTrainList: List<CityMultiEntity>? = null // 火车票城市列表
     private var queryOaInit: OATrainQueryInit? = null // OA火车票查询初始化信息
     private var querySetting // 查询初始化配置相关内容
             : QueryInitSettingEntity? = null
@@ -118,7 +119,7 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
             binding!!.llBackDateContainer!!.visibility = if (this.isRoundTrip) View.VISIBLE else View.GONE
             binding!!.tvTotalDay!!.visibility = if (this.isRoundTrip) View.VISIBLE else View.GONE
         }
-        binding!!.customTravelerSelect!!.init(context as Activity?, 10, 9, false, 0, null)
+        binding!!.customTravelerSelect!!.bind(context as Activity?, 10, 9, false, 0, null)
         // The travel standard is requested for whichever travelers are selected at the time of the
         // tap.
         binding!!.topBarContainer!!.setRightClickListener(View.OnClickListener { view: View? ->
@@ -182,17 +183,17 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
     }
 
     private fun initRouteInfo() {
-        binding!!.tvDepartCity!!.text = if (querySegmentGo.value.getDepartCityInfo() != null) querySegmentGo.value
-            .getDepartCityInfo()!!.getDisplayName() else ""
+        binding!!.tvDepartCity!!.text = if (querySegmentGo.value.departCityInfo != null) querySegmentGo.value
+            .departCityInfo!!.displayName else ""
         binding!!.tvArriveCity!!.text =
-            if (querySegmentGo.value.getArriveCityInfo() != null) querySegmentGo.value.getArriveCityInfo()!!
-                .getDisplayName() else ""
-        binding!!.tvGoDate!!.text = if (querySegmentGo.value.getDepartDay() > 0) DateTools.convertToStr(
-            querySegmentGo.value.getDepartDay(),
+            if (querySegmentGo.value.arriveCityInfo != null) querySegmentGo.value.arriveCityInfo!!
+                .displayName else ""
+        binding!!.tvGoDate!!.text = if (querySegmentGo.value.departDay > 0) DateTools.convertToStr(
+            querySegmentGo.value.departDay,
             "MM月dd日"
         ) else ""
         binding!!.tvGoDateWeek!!.text =
-            if (querySegmentGo.value.getDepartDay() > 0) DateTools.getWeekStr(querySegmentGo.value.getDepartDay()) else ""
+            if (querySegmentGo.value.departDay > 0) DateTools.getWeekStr(querySegmentGo.value.departDay) else ""
 
         binding!!.tvBackDate!!.text = if (backDate > 0) DateTools.convertToStr(backDate, "MM月dd日") else ""
         binding!!.tvBackDateWeek!!.text = if (backDate > 0) DateTools.getWeekStr(backDate) else ""
@@ -202,8 +203,8 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
         var totalDay = 0
         // The day count includes both ends. For example, a difference of 2 days between departure
         // and return shows 3 days. A difference of 0 leaves the text empty.
-        if (querySegmentGo.value.getDepartDay() > 0 && backDate > 0) totalDay =
-            DateTools.differentDays(querySegmentGo.value.getDepartDay(), backDate)
+        if (querySegmentGo.value.departDay > 0 && backDate > 0) totalDay =
+            DateTools.differentDays(querySegmentGo.value.departDay, backDate)
         binding!!.tvTotalDay!!.text =
             if (totalDay > 0) ResUtils.getIntX(CoreR.string.TotalOfDay_x, totalDay + 1) else ""
     }
@@ -271,15 +272,14 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
             .setEndDate(if (useLimit && limitDate != null) limitDate.getLimitEndDate(this.isRoundTrip, canBookDays) else this.limitDate) //设置去程时间范围
             .setOAStartBackDate(if (useLimit && limitDate != null) limitDate.getLimitReturnStartDate() else -1)
             .setEndBackDate(if (useLimit && limitDate != null) limitDate.getLimitReturnEndDate(canBookDays) else -1) //设置返程时间范围
-            .setCurDate(querySegmentGo.value.getDepartDay()) //设置起始时间
+            .setCurDate(querySegmentGo.value.departDay) //设置起始时间
             .setNeedPrice(false)
             .setTip(dateTip)
-            .setOnCalendarItemSelectListener { startDate: Calendar? ->
-                querySegmentGo.value.setDepartDay(
-                    startDate!!.getTimeInMillis()
+            .setOnCalendarItemSelectListener { startDate ->
+                querySegmentGo.value.departDay = startDate!!.getTimeInMillis(
                 )
                 //去返程日期判断
-                if (DateTools.isGreaterThanDay(querySegmentGo.value.getDepartDay(), backDate)) {
+                if (DateTools.isGreaterThanDay(querySegmentGo.value.departDay, backDate)) {
                     // When the new departure is later than the return, the return moves to the
                     // next day (86,400,000 ms later). It is cleared to 0 instead if the OA limit
                     // does not contain that day, and searchAction then blocks a round trip until a
@@ -287,18 +287,18 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
                     backDate =
                         if (limitDate != null && !limitDate.isContainsReturnDate(
                                 getCtrlLevelDate(),
-                                querySegmentGo.value.getDepartDay() + 24 * 60 * 60 * 1000
+                                querySegmentGo.value.departDay + 24 * 60 * 60 * 1000
                             )
-                        ) 0 else querySegmentGo.value.getDepartDay() + 24 * 60 * 60 * 1000
+                        ) 0 else querySegmentGo.value.departDay + 24 * 60 * 60 * 1000
                 }
                 initRouteInfo()
             }
             .setTitle(resources.getString(CoreR.string.SelectDate))
             .setLeaveDate(if (this.isRoundTrip) backDate else 0) //设置返程时间包括
             .setRoundTrip(this.isRoundTrip) //来回程
-            .setOnCalendarRangeChooseListener { startDate: Calendar?, endDate: Calendar ->
+            .setOnCalendarRangeChooseListener { startDate, endDate ->
                 //起始范围选择事件
-                querySegmentGo.value.setDepartDay(startDate!!.getTimeInMillis())
+                querySegmentGo.value.departDay = startDate!!.getTimeInMillis()
                 // A range pick sets departure and return together.
                 backDate = endDate.getTimeInMillis()
                 initRouteInfo()
@@ -311,7 +311,7 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
      */
     private fun selectCity(isDepart: Boolean) {
         val limitCityList =
-            getOATrainQuery()?.getLimitCityList(isDepart) ?: ArrayList()
+            getOATrainQuery()?.buildLimitCityList(isDepart) ?: ArrayList()
         // A non-empty OA limit list restricts choices to those cities. At city control level 1,
         // searching outside the list is also disabled.
         if (limitCityList.size > 0) {
@@ -334,9 +334,9 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
             // requests it. getTrainCityListSuccess just stores the list, so the picker opens on
             // the next tap.
             if (cityTrainList != null && !cityTrainList!!.isEmpty()) {
-                PickerCity.getInstance()
+                PickerCity.instance
                     .setDomesticCityList(cityTrainList)
-                    .setIntlCityList(ArrayList<List<CityEntity?>?>())
+                    .setIntlCityList(ArrayList())
                     .setIntlInit(false)
                     .setBusinessType(10)
                     .setCityPopListener { cityInfo: CityEntity? ->
@@ -359,14 +359,14 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
 
     private fun selectCityInfo(isDepart: Boolean, cityInfo: CityEntity?) {
         if (isDepart) {
-            querySegmentGo.value.setDepartCityInfo(cityInfo)
+            querySegmentGo.value.departCityInfo = cityInfo
         } else {
-            querySegmentGo.value.setArriveCityInfo(cityInfo)
+            querySegmentGo.value.arriveCityInfo = cityInfo
         }
         initRouteInfo()
     }
 
-    override fun getOaTrainQueryInitSuccess(queryInit: OATrainQueryInit?) {
+    override fun getOaTrainQueryInitSuccess(queryInit: OATrainQueryInit) {
         this.queryOaInit = queryInit
         // The query settings are read again once the OA init response arrives, before they are
         // passed to the traveler selector.
@@ -379,30 +379,30 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
             binding!!.scContainer!!.visibility = View.VISIBLE
             binding!!.flTabContainer!!.visibility = View.VISIBLE
             // The OA defaults replace the dates and cities restored from saved preferences.
-            querySegmentGo.value.setDepartDay(queryInit.getDefaultDate(1))
-            querySegmentGo.value.setDepartCityInfo(queryInit.getDefaultCity(1))
-            querySegmentGo.value.setArriveCityInfo(queryInit.getDefaultCity(2))
+            querySegmentGo.value.departDay = queryInit.getDefaultDate(1)
+            querySegmentGo.value.departCityInfo = queryInit.getDefaultCity(1)
+            querySegmentGo.value.arriveCityInfo = queryInit.getDefaultCity(2)
             backDate = queryInit.getDefaultDate(2)
             initRouteInfo()
 
             binding!!.tlTabs!!.setDefaultSelect(queryInit.getDefaultRouteType())
             val travelerEntitys: MutableList<TravelerEntity?> = ArrayList()
             travelerEntitys.addAll(queryInit.getPassengers(querySetting?.getNoticeInfo()))
-            binding!!.customTravelerSelect!!.setSettings(false, querySetting)
+            binding!!.customTravelerSelect!!.setInitSetting(false, querySetting)
             binding!!.customTravelerSelect!!.setQuickSelectedTraveler(travelerEntitys)
         }
         // The full train city list is prefetched only when a default city is missing. This also
         // happens when queryInit is null.
-        if (querySegmentGo.value.getDepartCityInfo() == null || querySegmentGo.value.getArriveCityInfo() == null) {
+        if (querySegmentGo.value.departCityInfo == null || querySegmentGo.value.arriveCityInfo == null) {
             mPresenter!!.getTrainCityList()
         }
     }
 
-    override fun getTrainCityListSuccess(cityList: List<CityEntity?>?) {
+    override fun getTrainCityListSuccess(cityList: List<CityEntity>) {
         this.cityTrainList = CityHandleUtil.handleDomesticCityList(cityList, 0)
     }
 
-    override fun getAdImgListSuccess(adImgList: List<AdImgEntity?>?) {
+    override fun getAdImgListSuccess(adImgList: List<AdImgEntity>) {
         binding!!.banner!!.setAdapter(AdImgBannerAdapter(adImgList))
         binding!!.banner!!.addBannerLifecycleObserver(this)
         binding!!.banner!!.setIndicator(BannerCustomIndicator(context))
@@ -411,7 +411,7 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
                 return@setOnBannerListener
             }
             // The cast holds because the adapter is built only from AdImgEntity items.
-            ARouterCenter.toWeb(item as AdImgEntity)
+            ARouterCenter.APP.toWeb(item as AdImgEntity)
         }
     }
 
@@ -433,33 +433,33 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
         hideLoading()
     }
 
-    override fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?) {
-        TravelRankDialog(context as Activity, travelRank).build(3)
+    override fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult) {
+        TravelRankNewDialog(context as Activity, travelRank).showForType(10)
     }
 
-    override fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity?>) {
+    override fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>) {
         binding!!.customQueryApplyCode!!.visibility = if (authList.size > 0) View.VISIBLE else View.GONE
         // The list is passed even when it is empty. Only visibility depends on its size.
-        binding!!.customQueryApplyCode!!.setApplyCodeList(this, 10, authList)
+        binding!!.customQueryApplyCode!!.setApplyCodeList(this, 10, authList.toMutableList())
     }
 
     private fun searchAction() {
         // Both the city entity and its displayed name must be present.
-        if (querySegmentGo.value.getDepartCityInfo() == null || StrUtil.isEmpty(
+        if (querySegmentGo.value.departCityInfo == null || StrUtil.isEmpty(
                 binding!!.tvDepartCity!!.text.toString()
             )
         ) {
             ToastUtils.showShort(CoreR.string.PleaseSelectTheDepartureCity)
             return
         }
-        if (querySegmentGo.value.getArriveCityInfo() == null || StrUtil.isEmpty(
+        if (querySegmentGo.value.arriveCityInfo == null || StrUtil.isEmpty(
                 binding!!.tvArriveCity!!.text.toString()
             )
         ) {
             ToastUtils.showShort(CoreR.string.PleaseSelectArrivalCity)
             return
         }
-        if (querySegmentGo.value.getDepartDay() <= 0) {
+        if (querySegmentGo.value.departDay <= 0) {
             ToastUtils.showShort(CoreR.string.PleaseSelectADepartureDate)
             return
         }
@@ -468,9 +468,9 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
             return
         }
         // Departure and arrival cities are compared by code, not by display name.
-        if (querySegmentGo.value.getDepartCityInfo() != null && querySegmentGo.value.getArriveCityInfo() != null && StrUtil.equals(
-                querySegmentGo.value.getDepartCityInfo()!!.getCode(),
-                querySegmentGo.value.getArriveCityInfo()!!.getCode()
+        if (querySegmentGo.value.departCityInfo != null && querySegmentGo.value.arriveCityInfo != null && StrUtil.equals(
+                querySegmentGo.value.departCityInfo!!.code,
+                querySegmentGo.value.arriveCityInfo!!.code
             )
         ) {
             ToastUtils.showShort(CoreR.string.DepartureCityAndArrivalCityCannotBeSame)
@@ -488,7 +488,7 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
         }
 
         // Stops when the selected travelers still have missing details.
-        if (binding!!.customTravelerSelect!!.isIncompleteInformation(context as Activity)) {
+        if (binding!!.customTravelerSelect!!.validateTravelers(context as Activity)) {
             return
         }
 
@@ -525,14 +525,14 @@ class OaTrainQueryActivity : BaseMvpActy<ActyOaTrainQueryBinding?, OaTrainQueryP
         mPresenter!!.checkSearch(this.applyCode, trainQueryBean, selTravelerList)
     }
 
-    override fun skipSearchSuccess(trainQuery: TrainQueryBean, travelers: List<TravelerEntity?>) {
+    override fun skipSearchSuccess(trainQuery: TrainQueryBean, travelers: List<TravelerEntity>) {
         // The travel type is recorded again right before leaving for the results screen.
         SPUtil.setTravelType(0)
         RouterCenter.toQueryTrain(
             context as Activity, trainQuery,
             canBookDays,
             dateTip,
-            travelers,
+            JSONTools.jsonToList(JSONTools.objectToJson(travelers), Array<com.base.app.core.model.entity.user.TravelerEntity>::class.java),
             applyCode
         )
     }
