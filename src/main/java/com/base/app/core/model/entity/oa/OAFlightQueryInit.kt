@@ -9,12 +9,13 @@ import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity
 import com.base.app.core.model.entity.flight.intlFlight.PreferencesEntity
 import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
+import com.base.app.core.model.manage.setting.QueryInitSettingEntity
 import com.base.app.core.widget.city.entity.CitySearchEntity
 import com.custom.util.StringUtils
 import com.lib.app.core.tool.SettingsStore
 import java.util.TimeZone
 
-class OAFlightQueryInit {
+class OAFlightQueryInit : QueryInitSettingEntity() {
     /**
      * 授权码
      */

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
@@ -21,8 +21,8 @@ import com.base.app.core.model.entity.oa.DateRangeEntity
 import com.base.app.core.model.entity.oa.OAFlightQueryInit
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.banner.AdImgBannerAdapter
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
@@ -45,11 +45,12 @@ import com.google.android.material.tabs.TabLayout
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.anim.AnimUtil
 import com.lib.app.core.tool.anim.ViewTabHelper
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.databinding.ActyOaFlightQueryNewBinding
@@ -71,7 +72,7 @@ class OAFlightQueryActivity :
 
     private val mBanner: Banner<AdImgEntity, AdImgBannerAdapter> by bindView(R.id.banner)
     private var queryOaInit: OAFlightQueryInit? = null
-    private var travelRank: TravelRankResult? = null
+    private var travelRank: TravelStandardResult? = null
 
     var businessType = 0
     private var domesticCityList: List<CityMultiEntity>? = null
@@ -89,7 +90,7 @@ class OAFlightQueryActivity :
      */
     private fun getCtrlLevelCity(): Int {
         return if (oaFlightQuery != null) {
-            oaFlightQuery!!.getCityCtrlLevel()
+            oaFlightQuery!!.cityCtrlLevel
         } else 0
     }
 
@@ -98,7 +99,7 @@ class OAFlightQueryActivity :
      */
     private val ctrlLevelDate: Int
         get() = if (oaFlightQuery != null) {
-            oaFlightQuery!!.getDateCtrlLevel()
+            oaFlightQuery!!.dateCtrlLevel
         } else 0
 
     private var applyCode = ""
@@ -109,7 +110,7 @@ class OAFlightQueryActivity :
             ClickDelayUtils.isFastDoubleClick {
                 mPresenter.getFlightTravelStandard(
                     businessType,
-                    binding.customTravelerSelect.selectTravelerList
+                    JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<TravelerEntity>::class.java)
                 )
             }
         }
@@ -126,7 +127,7 @@ class OAFlightQueryActivity :
         // title and back icon switch from white to black.
         binding.slContainer.setOnScrollChangeListener { nestedScrollView: NestedScrollView?, i: Int, i1: Int, i2: Int, i3: Int ->
             val alphaV = (SizeUtils.px2dp(i1) / 50f * 10f).toInt()
-            binding.topBarContainer.bgAlpha = alphaV
+            binding.topBarContainer.setBgAlpha(alphaV)
             binding.topBarContainer.setTitleTextColor(
                 ContextCompat.getColor(
                     context, if (alphaV < 10) com.custom.widget.R.color.white else com.custom.widget.R.color.black
@@ -183,13 +184,13 @@ class OAFlightQueryActivity :
                 for (limitsEntity in cabinList) {
                     list.add(SelectEntity(limitsEntity.name, limitsEntity))
                 }
-                BottomSelectDialog(context as Activity?, { idx, entity ->
+                BottomSelectDialog(context as Activity, { idx, entity ->
                     if (entity.data != null) {
                         intlLimitsCabin = entity.data as FlightSearchLimitsEntity?
                         binding.tvCabinIntl.text = (entity.data as FlightSearchLimitsEntity?)!!.name
                     }
-                }).setTitleId(com.base.app.core.R.string.CabinLevel).setClose(true)
-                    .setDefault(ResUtils.getText(binding.tvCabinIntl)).build(list)
+                }).setTitleRes(com.base.app.core.R.string.CabinLevel).setClose(true)
+                    .setDefault(ResUtils.getText(binding.tvCabinIntl)).showWithItems(list)
             }
         } else {
             mPresenter.getIntlFlightCabin()
@@ -214,10 +215,10 @@ class OAFlightQueryActivity :
         }
     }
 
-    override fun initParam() {
+    override fun initViews() {
         // businessType defaults to 1 when the extra is missing. Type 6 shows the international
         // cabin row and traveler subtitles.
-        super.initParam()
+        super.initViews()
         businessType = intent.getIntExtra("businessType", 1)
     }
 
@@ -421,7 +422,7 @@ class OAFlightQueryActivity :
             else com.base.app.core.R.string.ArrivalCity
         )
         var limitCityList =
-            if (oaFlightQuery != null) (oaFlightQuery!!.getLimitCityList(pickerCity.isDepart)) else null
+            if (oaFlightQuery != null) (oaFlightQuery!!.buildCitySearchList(pickerCity.isDepart).mapNotNull { it.cityInfo }) else null
         // A null approved list is treated as empty, so the code below never sees null.
         if (limitCityList == null) {
             limitCityList = ArrayList()
@@ -435,13 +436,13 @@ class OAFlightQueryActivity :
         // be picked. Otherwise the full domestic and international picker is used, with the
         // approved list passed along.
         if (list.size > 0 && getCtrlLevelCity() == 1) {
-            BottomChooseDialog(context as Activity?, { entity ->
+            BottomChooseDialog(context as Activity, { entity ->
                 if (entity?.data is CityEntity) {
                     selectCityInfo(pickerCity, entity.data as CityEntity)
                 }
-            }, true).setItemList(list).build(title)
+            }).setItems(list).showWithTitle(title)
         } else if (domesticCityList != null && intlCityList != null) {
-            PickerCity.getInstance().setDomesticCityList(domesticCityList)
+            PickerCity.instance.setDomesticCityList(domesticCityList)
                 .setIntlCityList(intlCityList).setIntlInit(
                     pickerCity.segment.isNeedQueryIntlFlight(
                         pickerCity.isDepart
@@ -451,7 +452,7 @@ class OAFlightQueryActivity :
                     selectCityInfo(
                         pickerCity, cityInfo
                     )
-                }.show(context, title)
+                }.show(this, title)
         } else if (!pickerCity.isShow) {
             //初始化调完方法后，显示城市选择框
             pickerCity.isShow = true
@@ -530,7 +531,7 @@ class OAFlightQueryActivity :
         }
         val isCtrlDate = oaFlightQuery != null && ctrlLevelDate == 1
         val limitDate =
-            if (oaFlightQuery != null) oaFlightQuery!!.getLimitDate() else null
+            if (oaFlightQuery != null) oaFlightQuery!!.limitDate else null
         if (tabPostion == 3) {
             // A later segment's date can only be picked once the earlier ones have dates. The
             // toast names the first segment, counted from 1, that has none.
@@ -562,7 +563,7 @@ class OAFlightQueryActivity :
                     )
                 )
             calendarPicker.setOnCalendarItemSelectListener { calendar: CalendarEntity ->
-                segment.setDepartDay(calendar.getTimeInMillis())
+                segment.departDay = calendar.getTimeInMillis()
                 if (DateUtils.isGreaterThanDay(
                         calendar.timeInMillis, getNextDateTime(index)
                     )
@@ -612,7 +613,7 @@ class OAFlightQueryActivity :
                 } else -1
             ).setCurDate(segment.departDay).setNeedPrice(!segment.isNeedQueryIntlFlight())
                 .setOnCalendarItemSelectListener { calendar: CalendarEntity ->
-                    segment.setDepartDay(calendar.getTimeInMillis())
+                    segment.departDay = calendar.getTimeInMillis()
                     if (DateUtils.isGreaterThanDay(
                             segment.departDay, backDate
                         )
@@ -632,7 +633,7 @@ class OAFlightQueryActivity :
                 )
                 .setCityCode(querySegmentGo)
                 .setOnCalendarRangeChooseListener { startDate: CalendarEntity, endDate: CalendarEntity ->
-                    segment.setDepartDay(startDate.getTimeInMillis())
+                    segment.departDay = startDate.getTimeInMillis()
                     backDate = endDate.getTimeInMillis()
                     buildSegmentView(tabPostion, index, segment)
                 }.show(context, 1)
@@ -674,11 +675,11 @@ class OAFlightQueryActivity :
         mBanner.setIndicator(BannerCustomIndicator(context))
         mBanner.setOnBannerListener { data, position ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnBannerListener
-            ARouterCenter.toWeb(data)
+            ARouterCenter.APP.toWeb(data)
         }
     }
 
-    override fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>) {
+    override fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>) {
         // The apply-code view hides when there are no unhandled codes, overriding the VISIBLE set
         // in initData.
         binding.customQueryApplyCode.setVisibility(if (authList.size > 0) View.VISIBLE else View.GONE)
@@ -686,23 +687,23 @@ class OAFlightQueryActivity :
         binding.customQueryApplyCode.setApplyCodeList(
             this,
             1,
-            authList
+            authList.toMutableList()
         )
     }
 
-    override fun getFlightTravelStandardSuccess(travelRank: TravelRankResult?) {
+    override fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?) {
         this.travelRank = travelRank
         // A null standard only caches the result; no dialog is shown.
         if (travelRank != null) {
-            TravelRankDialog(
-                context as Activity?,
+            TravelRankNewDialog(
+                context as Activity,
                 travelRank
-            ).build(1)
+            ).showForType(if (businessType == 1) 13 else 6)
         }
     }
 
     override fun getFlightCityListSuccess(
-        pickerCity: PickerCityEntity?,
+        pickerCity: PickerCityEntity,
         domesticCityList: List<CityMultiEntity>, intlCityList: List<IntlCityMultiEntity>
     ) {
         this.domesticCityList = domesticCityList
@@ -753,7 +754,7 @@ class OAFlightQueryActivity :
                 binding.tlTabs.newTab().setId(3)
                     .setText(ResUtils.getStr(com.base.app.core.R.string.OverseasMultiCity))
             )
-            val tabHelper = ViewTabHelper(llTabLayer, binding.tlTabs.getTabCount())
+            val tabHelper = ViewTabHelper(llTabLayer, binding.tlTabs.getTabCount().toFloat())
             binding.tlTabs.setonTabSelected { tab ->
                 tabHelper.startAnimation(tab.position)
                 setTabPostion(tab)
@@ -766,15 +767,15 @@ class OAFlightQueryActivity :
             this.setTabPostion(binding.tlTabs.getTabAt(defaultSegmentType))
 
             //设置默认乘机人
-            val quickTraveler2: MutableList<TravelerEntity> = ArrayList()
+            val quickTraveler2: MutableList<TravelerEntity?> = ArrayList()
             val passengers =
-                queryInit.getPassengers(businessType)
+                queryInit.getTravelers(businessType == 6, queryInit.getNoticeInfo(businessType == 6))
             quickTraveler2.addAll(passengers)
             binding.customTravelerSelect.setSettings(
                 businessType == 6,
                 queryInit
             )
-            binding.customTravelerSelect.setQuickSelectedTraveler(quickTraveler2)
+            binding.customTravelerSelect.setQuickSelectedTraveler(JSONTools.jsonToList(JSONTools.objectToJson(quickTraveler2), Array<com.base.app.core.model.entity.user.TravelerEntity>::class.java))
         }
     }
 
@@ -905,13 +906,13 @@ class OAFlightQueryActivity :
             businessType,
             applyCode,
             queryList,
-            binding.customTravelerSelect.selectTravelerList
+            JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<TravelerEntity>::class.java)
         )
     }
 
     override fun skipSearchSuccess(
-        queryList: MutableList<QuerySegmentBaseBean>,
-        travelers: MutableList<TravelerEntity>
+        queryList: List<QuerySegmentBaseBean>,
+        travelers: List<TravelerEntity>
     ) {
         // The travel type is reset to 0 before every search result screen is opened.
         SPUtil.setTravelType(0) //初始话都为0
@@ -922,39 +923,28 @@ class OAFlightQueryActivity :
             // only for round trips.
             if (oaFlightQuery != null && ctrlLevelDate == 1) {
                 val limitDate =
-                    if (oaFlightQuery != null) oaFlightQuery!!.getLimitDate() else null
+                    if (oaFlightQuery != null) oaFlightQuery!!.limitDate else null
                 if (limitDate != null) {
                     val isContain = tabPostion == 2
-                    bean.setOALimtDate(
-                        limitDate.limitStartDate,
-                        limitDate.getLimitEndDate(
-                            tabPostion ==
-                                    2
-                        )
-                    )
-                    if (isContain) {
-                        bean.setOALimtBackDate(
-                            limitDate.limitReturnStartDate,
-                            limitDate.limitReturnEndDate
-                        )
-                    }
+                    // The bean reads the start, end and (for a round trip) return limits from the init.
+                    bean.queryOaInit = oaFlightQuery
+                    bean.routeType = if (isContain) 1 else 0
                 }
             }
+            bean.beforeTravelers = travelers
             RouterCenter.toQueryFlight(
                 context as Activity?,
-                bean,
-                "",
-                travelers,
-                false
+                bean
             )
         } else {
-            val bean = QueryIntlBean(queryList)
+            val bean = com.base.app.core.model.entity.flight.QueryIntlBean(queryList.toMutableList())
             bean.oaAuthCode = applyCode
+            bean.cabinType = if (intlLimitsCabin != null) intlLimitsCabin!!.value else null
+            bean.beforeTravelers = travelers
+            bean.adultCount = travelers.size
             RouterCenter.toQueryIntlFlight(
                 context as Activity?,
-                bean,
-                if (intlLimitsCabin != null) intlLimitsCabin!!.value else null, travelers,
-                travelers.size
+                bean
             )
         }
     }

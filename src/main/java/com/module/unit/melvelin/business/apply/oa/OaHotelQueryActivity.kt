@@ -7,16 +7,18 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
-import com.base.app.core.model.entity.hotel.FilterStarPriceEntity
-import com.base.app.core.model.entity.hotel.HotelFilterResult
-import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
+import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
+import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.oa.OAHotelQueryInit
 import com.base.app.core.model.entity.oa.OaHotelQueryEntity
 import com.base.app.core.model.entity.other.BusinessItemEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.NationEntity
+import com.base.app.core.model.entity.intlHotel.IntlHotelGuestByRoomEntity
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.NationEntity
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
@@ -38,11 +40,14 @@ import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.MyLog
+import com.base.app.core.model.manage.SettingManage
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
-import com.module.unit.common.widget.dialog.NationalityDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.common.arouter.CRouterCenter
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
+import com.module.unit.melvelin.dialog.traveler.NationalityDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.RouterCenter
 import com.module.unit.melvelin.databinding.ActyOaHotelQueryBinding
@@ -154,7 +159,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
             val list = if (businessType == 2) {
                 binding.customTravelerSelect.selectTravelerList
             } else {
-                binding.customGuestSelect.selectTravelerList
+                JSONTools.jsonToList(JSONTools.objectToJson(binding.customGuestSelect.selectTravelerList), Array<TravelerEntity>::class.java)
             }
             mPresenter.getHotelTravelStandard(businessType, list)
         }
@@ -206,7 +211,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         val isInternational: Boolean = businessType == 11
         // Runs before the check-in text and weekday below are built. Those calls take the same
         // international flag.
-        CalendarUtils.setCheckInIsMorning(checkInDate, isInternational)
+        CalendarUtils.setCheckInIsMorning(checkInDate)
         binding.tvCheckInDate.text =
             if (checkInDate > 0) DateUtils.convertToStr(CalendarUtils.getCheckInDate(checkInDate, isInternational), "MM月dd日") else ""
         binding.tvCheckInWeek.text = ResUtils.getStrX(CoreR.string.CheckIn_x,
@@ -291,7 +296,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
             // The default list is chosen lazily by the international flag. Resetting the field to
             // null makes the next read rebuild it.
             if (filterStarPriceList == null) {
-                filterStarPriceList = if (businessType == 11) HsUtil.getIntlHotelStarPriceList() else HsUtil.getHotelStarPriceList()
+                filterStarPriceList = HotelFilterPriceStarEntity(businessType == 11).starRateArr
             }
             return filterStarPriceList ?: ArrayList()
         }
@@ -315,8 +320,8 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         } else if (id == R.id.ll_nationality) {
             chooseNation(true)
         } else if (id == R.id.ll_star_price) {
-            HotelStarPriceFilterDialog((context as Activity), starPriceFilters) { window, filterList -> setFilterStarPrice(filterList)
-            }.setIntl(businessType == 11).build()
+            HotelStarPriceFilterDialog((context as Activity)) { _, filter -> setFilterStarPrice(filter.starRateArr)
+            }.setIntl(businessType == 11).build(HotelFilterPriceStarEntity(0, -1, starPriceFilters))
         } else if (id == R.id.ll_star_price_clear) {
             setFilterStarPrice(null)
         } else if (id == R.id.tv_search) {
@@ -331,16 +336,16 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         if (hotelFilterResult == null || hotelFilterResult!!.filterList == null || hotelCity == null || !StrUtil.equals(hotelCity?.cityId,
                 hotelFilterResult?.cityId)) {
             if (reSearch && hotelCity != null) {
-                mPresenter.getHotelFilterList(isIntl(), hotelCity?.cityId, true)
+                mPresenter.getHotelFilterList(isIntl(), hotelCity?.cityId ?: "", true)
             } else {
                 ToastUtils.showShort(CoreR.string.PleaseSelectADestination)
             }
             return
         }
-        HotelFilterSearchDialog((context as Activity?)!!, hotelFilterResult!!.filterList) { window, type, filterStr -> setFilterKey(window, filterStr)
+        HotelFilterSearchDialog((context as Activity?)!!, hotelFilterResult!!.filterList) { _, filterStr -> setFilterKey(null, filterStr)
         }.setIntl(isIntl())
             .setSearchKey(filterKey)
-            .setCtrlLevelCity(ctrlLevelCity)
+            .setCtrlLevelCity(getHotelQuery()?.ctrlLevelCityList)
             .build(hotelCity)
     }
 
@@ -354,7 +359,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
                 MyLog.i("国籍=" + if (bean == null) "" else bean.toString())
                 hotelNation = bean
                 binding.tvNationality.text = if (bean == null) "" else bean.name
-            }, nationOriginList).build()
+            }, nationOriginList).showWithSelection(hotelNation)
         }
     }
 
@@ -364,8 +369,8 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         val useCtrl = getHotelQuery() != null && ctrlLevelDate == 1
         CalendarPicker.getInstance()
             .initCalendar()
-            .setOAStartDate(if (useCtrl) getHotelQuery()!!.checkIn else -1L)
-            .setEndDate(if (useCtrl) getHotelQuery()!!.checkOut else -1L)
+            .setOAStartDate(if (useCtrl) getHotelQuery()!!.ctrlDateCheckIn else -1L)
+            .setEndDate(if (useCtrl) getHotelQuery()!!.ctrlDateCheckOut else -1L)
             .setCurDate(checkInDate)
             .setLeaveDate(checkOutDate)
             .setTitle(resources.getString(CoreR.string.SelectDate))
@@ -379,9 +384,9 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
     }
 
     private fun selectCity() {
-        val cityEntities: MutableList<BusinessItemEntity?> = ArrayList()
+        val cityEntities: MutableList<BusinessItemEntity<*>> = ArrayList()
         if (getHotelQuery() != null) {
-            val cityList: MutableList<CityEntity> = getHotelQuery()!!.cityList
+            val cityList: MutableList<CityEntity> = getHotelQuery()!!.buildLimitCityList(isIntl()).mapNotNull { it.cityInfo }.toMutableList()
             if (cityList.size > 0) {
                 for (bean: CityEntity? in cityList) {
                     val entity = BusinessItemEntity(bean?.code, bean?.name, bean)
@@ -392,14 +397,14 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         // City control level 1 with approved cities restricts the choice to that list. Otherwise
         // the full city picker opens.
         if (cityEntities.size > 0 && ctrlLevelCity == 1) {
-            var chooseDialog: BottomChooseDialog<BusinessItemEntity?>? = null
+            var chooseDialog: BottomChooseDialog? = null
             chooseDialog = BottomChooseDialog((context as Activity?)!!, { bean ->
                 if (bean.data != null) {
                     setCityInfo(CheckInCityBean(bean.data as CityEntity))
                 }
-            }, true)
-            chooseDialog.setItemList(cityEntities)
-            chooseDialog.build(resources.getString(CoreR.string.SelectCity))
+            })
+            chooseDialog.setItems(cityEntities)
+            chooseDialog.showWithTitle(resources.getString(CoreR.string.SelectCity))
         } else {
             chooseChickInCity()
         }
@@ -431,8 +436,8 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         } else if (!isInternational && domesticCityList == null) {
             mPresenter.getCityList(1, true)
         } else {
-            val cityList = getHotelQuery()?.cityList ?: ArrayList()
-            PickerCity.getInstance()
+            val cityList = getHotelQuery()?.buildLimitCityList(isInternational)?.mapNotNull { it.cityInfo } ?: ArrayList()
+            PickerCity.instance
                 .setDomesticCityList(if (isInternational) intlCityList else domesticCityList)
                 .setIntlInit(isInternational)
                 .setApplyCityList(cityList)
@@ -449,7 +454,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         }
     }
 
-    override fun getOaHotelQueryInitSuccess(queryInit: OAHotelQueryInit?) {
+    override fun getOaHotelQueryInitSuccess(queryInit: OAHotelQueryInit) {
         this.queryInit = queryInit
         if (queryInit != null) {
             binding.scContainer.visibility = View.VISIBLE
@@ -459,19 +464,22 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
             if (businessType == 2) {
                 val list = ArrayList<TravelerEntity>()
                 // Passengers are copied into a fresh list before being handed to the selector.
-                list.addAll(queryInit.passengers)
-                binding.customTravelerSelect.setSettings(false, queryInit)
+                list.addAll(JSONTools.jsonToList(JSONTools.objectToJson(queryInit.getTravelers(false)), Array<TravelerEntity>::class.java))
+                binding.customTravelerSelect.setSettings(false, SettingManage.getInstance().getQueryInitSetting(0, businessType))
                 binding.customTravelerSelect.setQuickSelectedTraveler(list)
             } else {
-                binding.customGuestSelect.setSettings(queryInit)
-                binding.customGuestSelect.beforeTraveler(queryInit.intlGuests, true)
+                binding.customGuestSelect.setSettings(SettingManage.getInstance().getQueryInitSetting(0, businessType))
+                // One room per approved room, numbered from 1, holding that room's passengers.
+                binding.customGuestSelect.beforeTraveler(queryInit.guestToRoomInfos.mapIndexed { i, room ->
+                    IntlHotelGuestByRoomEntity(i + 1).apply { roomGuestList = room.passengers.orEmpty().mapIndexed { p, guest -> IntlHotelGuestByRoomEntity.RoomGuestEntity(p, guest) } }
+                }, true)
             }
         }
     }
 
     private fun initCityAndDate() {
         if (getHotelQuery() != null) {
-            hotelCity = CheckInCityBean(getHotelQuery()?.defaultCityInfo)
+            hotelCity = CheckInCityBean(getHotelQuery()?.getDefaultCityInfo(isIntl()))
             binding.tvCheckInCity.text = hotelCity?.cityNameShow
             checkInDate = getHotelQuery()!!.defaultCheckInDate
             checkOutDate = getHotelQuery()!!.defaultCheckOutDate
@@ -482,12 +490,12 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         initDateInfo(checkInDate, checkOutDate)
     }
 
-    override fun getOaHotelQueryInitFail(error: HSThrowable?) {
+    override fun getOaHotelQueryInitFail(error: HSThrowable) {
         // Retrying reruns the init request for the same business type.
-        super.showErrorView(error) { mPresenter.getOaHotelQueryInit(businessType, intent.getStringExtra("oaAuthCode")) }
+        super.showErrorView(error) { mPresenter.getOaHotelQueryInit(businessType, intent.getStringExtra("oaAuthCode") ?: "") }
     }
 
-    override fun getNationalitySuccess(nationList: MutableList<CountryEntity>?, isDisplay: Boolean) {
+    override fun getNationalitySuccess(nationList: MutableList<CountryEntity>, isDisplay: Boolean) {
         hideLoading()
         nationOriginList = nationList
         chooseNation(isDisplay)
@@ -500,34 +508,34 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         binding.customQueryApplyCode.setApplyCodeList(this@OaHotelQueryActivity, 2, authList)
     }
 
-    override fun getDomesticCityListSuccess(domesticCityList: MutableList<CityEntity?>?, isDisplay: Boolean) {
+    override fun getDomesticCityListSuccess(domesticCityList: MutableList<CityEntity>, isDisplay: Boolean) {
         this.domesticCityList = CityHandleUtil.handleDomesticCityList(domesticCityList, 0)
         if (isDisplay) {
             chooseChickInCity()
         }
     }
 
-    override fun getIntlCityListSuccess(intlCityList: MutableList<CityEntity?>?, isDisplay: Boolean) {
+    override fun getIntlCityListSuccess(intlCityList: MutableList<CityEntity>, isDisplay: Boolean) {
         this.intlCityList = CityHandleUtil.handleDomesticCityList(intlCityList, 0)
         if (isDisplay) {
             chooseChickInCity()
         }
     }
 
-    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult?, isDisplay: Boolean) {
+    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isDisplay: Boolean) {
         setFilterCondition(filterResult)
         if (isDisplay) {
             showHotelFilter(false)
         }
     }
 
-    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>?) {
+    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>) {
         binding.banner.setAdapter(AdImgBannerAdapter(adImgList))
         binding.banner.addBannerLifecycleObserver(this)
         binding.banner.setIndicator(BannerCustomIndicator(context))
         binding.banner.setOnBannerListener { data: Any, position: Int ->
             if (ClickDelayUtils.isFastDoubleClick()) return@setOnBannerListener
-            ARouterCenter.toWeb(data as AdImgEntity?)
+            ARouterCenter.APP.toWeb(data as AdImgEntity?)
         }
     }
 
@@ -544,8 +552,8 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         hideLoading()
     }
 
-    override fun getHotelTravelStandardSuccess(rankResult: TravelRankResult?) {
-        TravelRankDialog((context as Activity?)!!, rankResult).build(2)
+    override fun getHotelTravelStandardSuccess(rankResult: TravelStandardResult?) {
+        TravelRankNewDialog((context as Activity?)!!, rankResult).showForType(21)
     }
 
     private fun isIntl(): Boolean {
@@ -572,21 +580,21 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         // The bean is built first, then checked in this order: city, both dates positive,
         // traveler/guest completeness. The first failure stops the search.
         val oaAuthCode: String = IntentHelper.getString(intent, "oaAuthCode")
-        val bean = HotelQueryBean(hotelCity, checkInDate, checkOutDate)
-        bean.ctrlLevelCity = ctrlLevelCity
+        val bean = HotelQueryBean(isIntl(), checkInDate, checkOutDate)
+        bean.checkInCity = hotelCity
         bean.filterKey = filterKey
-        bean.setFilterStarPriceList(starPriceFilters)
+        bean.filterPriceStar = HotelFilterPriceStarEntity(0, -1, starPriceFilters)
         bean.oaHotelQuery = getHotelQuery()
         bean.oaAuthCode = oaAuthCode
         if (businessType == 2) {
-            bean.setGuests(binding.customTravelerSelect.selectTravelerList)
+            bean.beforeTravelers = JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<com.base.app.core.model.entity.traveler.TravelerEntity>::class.java)
         } else {
             // Room and adult counts fall back to 1 each when the init did not supply them.
-            bean.setIntlHotelCondition(queryInit?.intlRoomAmount ?: 1,
-                queryInit?.intlAdultAmount ?: 1,
+            bean.setIntlHotelCondition(queryInit?.hotelInfo?.roomAmount ?: 1,
+                queryInit?.hotelInfo?.guestAmount ?: 1,
                 hotelNation
             )
-            bean.setIntGuests(binding.customGuestSelect.guestList)
+            bean.beforeTravelers = binding.customGuestSelect.selectTravelerList
         }
         if (bean.checkInCity == null || StrUtil.isEmpty(bean.checkInCity?.cityId)) {
             ToastUtils.showShort(CoreR.string.PleaseSelectADestination)
@@ -606,19 +614,19 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
     private fun toHotelQuery(filterStr: HotelFilterSearchEntity) {
         // Built from the keyword entry rather than hotelCity. Dates are passed as they stand,
         // without the positivity check searchAction performs.
-        val bean: HotelQueryBean = HotelQueryBean(filterStr, checkInDate, checkOutDate)
-        bean.setFilterStarPriceList(starPriceFilters)
-        bean.ctrlLevelCity = ctrlLevelCity
+        val bean: HotelQueryBean = HotelQueryBean(isIntl(), checkInDate, checkOutDate)
+        bean.checkInCity = CheckInCityBean(filterStr)
+        bean.filterPriceStar = HotelFilterPriceStarEntity(0, -1, starPriceFilters)
         bean.oaHotelQuery = getHotelQuery()
         bean.oaAuthCode = applyCode
         if (businessType == 2) {
-            bean.setGuests(binding.customTravelerSelect.selectTravelerList)
+            bean.beforeTravelers = JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<com.base.app.core.model.entity.traveler.TravelerEntity>::class.java)
         } else {
-            bean.setIntlHotelCondition(queryInit?.intlRoomAmount ?: 1,
-                queryInit?.intlAdultAmount ?: 1,
+            bean.setIntlHotelCondition(queryInit?.hotelInfo?.roomAmount ?: 1,
+                queryInit?.hotelInfo?.guestAmount ?: 1,
                 hotelNation
             )
-            bean.setIntGuests(binding.customGuestSelect.selectGuestList)
+            bean.beforeTravelers = binding.customGuestSelect.selectTravelerList
         }
         mPresenter.checkSearch(businessType, applyCode, bean)
     }
@@ -627,7 +635,7 @@ class OaHotelQueryActivity : BaseMvpActy<ActyOaHotelQueryBinding, OaHotelQueryPr
         // The travel type is reset to 0 before routing. The flag passed is true for every
         // non-domestic business type.
         SPUtil.setTravelType(0)
-        RouterCenter.toQueryHotel(context as Activity?, businessType != 2, queryHotel)
+        CRouterCenter.toQueryHotel(context as Activity?, queryHotel)
     }
 
     override fun isStatusBarEnabled(): Boolean {

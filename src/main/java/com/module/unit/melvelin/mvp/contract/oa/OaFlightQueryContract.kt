@@ -1,11 +1,11 @@
 package com.module.unit.melvelin.mvp.contract.oa
 
-import com.base.app.core.model.entity.flight.FlightSearchLimitsEntity
+import com.base.app.core.model.entity.flight.domestic.FlightSearchLimitsEntity
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.oa.OAFlightQueryInit
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.hs.configlayer.data.AdImgEntity
@@ -29,10 +29,10 @@ interface OaFlightQueryContract {
             intlCityList: List<IntlCityMultiEntity>
         )
 
-        fun getOaFlightQueryInitSuccess(queryInit: OAFlightQueryInit)
+        fun getOaFlightQueryInitSuccess(queryInit: OAFlightQueryInit?)
         fun getAdImgListSuccess(adImgList: List<AdImgEntity>)
-        fun getIntlFlightCabinSuccess(searchCabinLimits: List<FlightSearchLimitsEntity>)
-        fun getFlightTravelStandardSuccess(travelRank: TravelRankResult)
+        fun getIntlFlightCabinSuccess(searchCabinLimits: List<FlightSearchLimitsEntity>?)
+        fun getFlightTravelStandardSuccess(travelRank: TravelStandardResult?)
         fun skipSearchSuccess(queryList: List<QuerySegmentBaseBean>, travelers: List<TravelerEntity>)
         fun getApplyCodeUnHandleListSuccess(authList: List<AuthOrderItemEntity>)
     }

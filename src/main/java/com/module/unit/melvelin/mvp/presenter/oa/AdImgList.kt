@@ -8,7 +8,7 @@ import com.base.hs.net.base.BaseResp
 /**
  * The request body holds only adType; LinkedHashMap keeps keys in insertion order.
  */
-private suspend fun adImgList(): BaseResp<MutableList<AdImgEntity>?> {
+suspend fun adImgList(): BaseResp<MutableList<AdImgEntity>?> {
     val map: MutableMap<String, Any?> = LinkedHashMap()
     map["adType"] = 1
 

@@ -7,6 +7,6 @@ class ApplyCodeUnHandleListSuccessHandler(private val presenter: OAFlightQueryPr
     override fun invoke(data: BaseResp<AuthOrderListResult>) {
         // A null authCodeInfos becomes an empty list, so the view always receives a list. Nothing
         // is shown when the view is gone.
-        presenter.view?.getApplyCodeUnHandleListSuccess(data.resultData.authCodeInfos ?: arrayListOf())
+        presenter.view?.getApplyCodeUnHandleListSuccess(data.resultData.unHandleAuthCodeInfos ?: arrayListOf())
     }
 }

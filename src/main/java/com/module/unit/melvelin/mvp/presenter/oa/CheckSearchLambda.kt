@@ -2,7 +2,7 @@ package com.module.unit.melvelin.mvp.presenter.oa
 
 import com.base.app.core.model.entity.oa.CanSearchResult
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.hs.net.base.RetrofitDSL
 
 internal class CheckSearchLambda(

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * History is cleared and tables rewritten only for network data; cached data skips both, but the
  * view still gets both lists.
  */
-private suspend fun OAFlightQueryPresenter.dealCityResultBody(isNetWork: Boolean, pickerCity: OAFlightQueryActivity.PickerCityEntity, domesticCitys: List<CityEntity>, intlCitys: List<CityEntity>) {
+internal suspend fun OAFlightQueryPresenter.dealCityResultBody(isNetWork: Boolean, pickerCity: OAFlightQueryActivity.PickerCityEntity, domesticCitys: List<CityEntity>, intlCitys: List<CityEntity>) {
     //第一步在IO线程处理国内和国际城市列表
     val domesticCityList: List<CityMultiEntity> = withContext(Dispatchers.IO) {
         CityHandleUtil.handleDomesticCityList(domesticCitys, 0)

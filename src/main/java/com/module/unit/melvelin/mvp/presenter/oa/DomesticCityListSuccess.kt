@@ -12,8 +12,8 @@ internal class DomesticCityListSuccess(
     private val presenter: OAFlightQueryPresenter,
     private val pickerCity: OAFlightQueryActivity.PickerCityEntity,
     private val requestType: Int
-) : (BaseResp<MutableList<CityFlightResult>>) -> Unit {
-    override fun invoke(result: BaseResp<MutableList<CityFlightResult>>) {
+) : (BaseResp<List<CityFlightResult>>) -> Unit {
+    override fun invoke(result: BaseResp<List<CityFlightResult>>) {
         // Loading is hidden before parsing, so the indicator clears even if the handling below
         // throws.
         presenter.view?.hideLoading()

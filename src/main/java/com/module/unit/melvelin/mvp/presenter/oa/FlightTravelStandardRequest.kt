@@ -1,15 +1,15 @@
 package com.module.unit.melvelin.mvp.presenter.oa
 
 import com.base.app.core.api.NetHelper
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.RankTravelerParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.base.BaseResp
 import com.lib.app.core.tool.JSONTools
 
-class FlightTravelStandardRequest(private val travelerList: List<TravelerEntity>, private val businessType: Int) : suspend () -> BaseResp<TravelRankResult> {
-    override suspend fun invoke(): BaseResp<TravelRankResult> {
+class FlightTravelStandardRequest(private val travelerList: List<TravelerEntity>, private val businessType: Int) : suspend () -> BaseResp<TravelStandardResult?> {
+    override suspend fun invoke(): BaseResp<TravelStandardResult?> {
         // The travelers are wrapped in RankTravelerParams and sent as a JSON request body.
         val rankTravelerParams = RankTravelerParams(travelerList)
         val json = JSONTools.objectToJson(rankTravelerParams)

@@ -12,9 +12,9 @@ import com.module.unit.melvelin.business.apply.oa.OAFlightQueryActivity
 internal class IntlCityListSuccess(
     private val presenter: OAFlightQueryPresenter,
     private val pickerCity: OAFlightQueryActivity.PickerCityEntity,
-    private val domesticCityList: MutableList<CityEntity>
-) : (BaseResp<MutableList<CityFlightResult>>) -> Unit {
-    override fun invoke(result: BaseResp<MutableList<CityFlightResult>>) {
+    private val domesticCityList: List<CityEntity>
+) : (BaseResp<List<CityFlightResult>>) -> Unit {
+    override fun invoke(result: BaseResp<List<CityFlightResult>>) {
         presenter.view?.hideLoading()
         // true selects international handling of the same raw result type.
         val intlCityList = CityHandleUtil.handleFlightCityList(true, result.resultData)

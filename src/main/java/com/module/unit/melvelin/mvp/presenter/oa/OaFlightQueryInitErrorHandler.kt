@@ -6,7 +6,7 @@ import com.lib.app.core.tool.ToastUtils
 class OaFlightQueryInitErrorHandler(
     private val presenter: OAFlightQueryPresenter,
     private val businessType: Int,
-    private val authCode: String?
+    private val authCode: String
 ) : (HSThrowable, Boolean) -> Unit {
     /**
      * Retry from the error view reruns the query with the same businessType and authCode; flag is

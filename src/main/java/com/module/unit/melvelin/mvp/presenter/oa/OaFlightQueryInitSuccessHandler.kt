@@ -5,11 +5,11 @@ import com.base.hs.net.base.BaseResp
 
 class OaFlightQueryInitSuccessHandler(
     private val presenter: OAFlightQueryPresenter
-) : (BaseResp<OAFlightQueryInit>) -> Unit {
+) : (BaseResp<OAFlightQueryInit?>) -> Unit {
     /**
      * Hides loading before passing resultData on; the view may receive null.
      */
-    override fun invoke(data: BaseResp<OAFlightQueryInit>) {
+    override fun invoke(data: BaseResp<OAFlightQueryInit?>) {
         presenter.view?.hideLoading(true)
         presenter.view?.getOaFlightQueryInitSuccess(data.resultData)
     }

@@ -9,7 +9,7 @@ import com.base.hs.net.base.BaseResp
  * The body holds only BusinessType, capitalised unlike adType elsewhere; the key is sent exactly
  * as written.
  */
-private suspend fun unHandleList(): BaseResp<AuthOrderListResult?> {
+suspend fun unHandleList(): BaseResp<AuthOrderListResult?> {
     val map: MutableMap<String, Any?> = LinkedHashMap()
     map["BusinessType"] = 1
 
