@@ -1,6 +1,6 @@
 package com.module.unit.melvelin.mvp.presenter.oa
 
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.hs.net.base.RetrofitDSL
 
@@ -11,12 +11,12 @@ internal class HotelTravelStandardRequest(
     private val travelers: MutableList<TravelerEntity>,
     private val businessType: Int,
     private val presenter: OaHotelQueryPresenter
-) : Function1<RetrofitDSL<TravelRankResult>, Unit> {
+) : Function1<RetrofitDSL<TravelStandardResult?>, Unit> {
     /**
      * Fills in the DSL block: the request uses the travelers and business type given at
      * construction, and both outcomes go to the presenter.
      */
-    override fun invoke(p1: RetrofitDSL<TravelRankResult>) {
+    override fun invoke(p1: RetrofitDSL<TravelStandardResult?>) {
         p1.apply {
             api { travelStandardApi(travelers, businessType) }
             onSuccess(HotelTravelStandardSuccess(presenter))

@@ -12,7 +12,6 @@ import com.base.app.core.model.entity.other.NationalityResult
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
-import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.params.apply.ApplyCheckSearchHotelParams
 import com.base.app.core.third.db.CityTableUtils
 import com.base.app.core.third.db.CountryTableUtils
@@ -167,23 +166,7 @@ class OaHotelQueryPresenter : BasePresenter<OaHotelQueryContract.View>(), OaHote
 
     override fun getHotelTravelStandard(businessType: Int, travelers: MutableList<TravelerEntity>) {
         view?.showLoading()
-        retrofit<TravelStandardResult?> {
-            api {
-                val params = mutableMapOf<String, Any?>()
-                params["BusinessType"] = businessType
-                // A null traveler list is still sent under the Travelers key.
-                params["Travelers"] = travelers
-                NetHelper.getInstance().apiKt().getHotelTravelStandard(HsUtil.getRequestBody(params))
-            }
-            onSuccess {
-                view?.hideLoading()
-                view?.getHotelTravelStandardSuccess(it.resultData)
-            }
-            onFailed { e, _ ->
-                view?.hideLoading()
-                ToastUtils.showShort(e.message)
-            }
-        }
+        retrofit(block = HotelTravelStandardRequest(travelers, businessType, this))
     }
 
     /**
