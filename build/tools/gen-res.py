@@ -733,11 +733,19 @@ def unnamed_view(tag, idn, extra, layout):
         return extra
     if layout not in LAYOUT_USERS:
         LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
-    filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (camel(idn), idn)
-    tapped = r'\bbinding\??\.%s\s*\.setOnClickListener\b' % camel(idn)
+    names = bound_names(layout, idn)
+    filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (names, idn)
+    tapped = r'\bbinding\??\.%s\s*\.setOnClickListener\b' % names
     return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
         re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
+def bound_names(layout, idn):
+    """the names a view is read under: camel of its id, and the field its layout's binding assigns from that id
+    (PActyHotelOrderDetailsBinding's cancelOrder for tv_cancel_order)"""
+    src = SRC.get(next((f for f in SRC if f.endswith('/%sBinding.java' % pascal(layout))), None)) or ''
+    local = re.findall(r'id = R\.id\.%s;\s*[\w.<>]+ (\w+) = ' % idn, src)
+    fields = local + [f for v in local for f in re.findall(r'this\.(\w+) = %s;' % v, src)]
+    return '(?:%s)' % '|'.join(map(re.escape, [camel(idn)] + fields))
 def edit_field(tag):
     """a field: an EditText, or a project's own class that extends one (MyEditView)"""
     own = SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.kt')) or SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.java'))

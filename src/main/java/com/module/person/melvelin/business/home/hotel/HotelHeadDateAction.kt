@@ -10,8 +10,8 @@ internal class HotelHeadDateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Date picking is ignored while llMoreLoading is visible.
-        if (activity.binding.llMoreLoading.visibility != View.VISIBLE) {
-            activity.chooseHotelDate()
+        if (activity.binding.moreLoadingLayout.visibility != View.VISIBLE) {
+            activity.showDatePicker()
         }
     }
 }

@@ -9,8 +9,8 @@ internal class HotelInitDateAction(private val activity: HotelQueryDetailsPActy)
     override fun invoke() {
         // This uses the same guard as the header date action and is ignored while llMoreLoading is
         // visible.
-        if (activity.binding.llMoreLoading.visibility != View.VISIBLE) {
-            activity.chooseHotelDate()
+        if (activity.binding.moreLoadingLayout.visibility != View.VISIBLE) {
+            activity.showDatePicker()
         }
     }
 

@@ -6,6 +6,6 @@ package com.module.person.melvelin.business.home.hotel
 internal class HotelInitOccupantsAction(private val activity: HotelQueryDetailsPActy) : () -> Unit {
     override fun invoke() {
         // Shares chooseHotelOccupants with the header occupants action; no loading guard applies.
-        activity.chooseHotelOccupants()
+        activity.showOccupantsDialog()
     }
 }

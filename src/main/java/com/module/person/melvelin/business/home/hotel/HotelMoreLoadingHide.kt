@@ -8,6 +8,6 @@ import android.view.View
 internal class HotelMoreLoadingHide(private val activity: HotelQueryDetailsPActy) {
     fun hide() {
         // Once it is not visible, the date actions accept clicks again.
-        activity.binding.llMoreLoading.visibility = View.GONE
+        activity.binding.moreLoadingLayout.visibility = View.GONE
     }
 }

@@ -8,6 +8,6 @@ import android.view.View
 internal class HotelMorePriceSuccessHide(private val activity: HotelQueryDetailsPActy) {
     fun hide() {
         // GONE rather than INVISIBLE, so the notice takes no layout space.
-        activity.binding.tvMorePriceSuccess.visibility = View.GONE
+        activity.binding.morePriceSuccessText.visibility = View.GONE
     }
 }

@@ -11,6 +11,6 @@ internal class HotelMoreProgressUpdate(
      * Sets the captured value; ProgressBar clamps it to its own range.
      */
     fun update() {
-        activity.binding.pbMoreLoading.progress = progressed
+        activity.binding.moreLoadingProgress.progress = progressed
     }
 }

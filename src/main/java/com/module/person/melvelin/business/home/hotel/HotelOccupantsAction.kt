@@ -8,6 +8,6 @@ internal class HotelOccupantsAction(private val activity: HotelQueryDetailsPActy
      * Opens occupant selection with no check on llMoreLoading, unlike the date actions.
      */
     override fun invoke() {
-        activity.chooseHotelOccupants()
+        activity.showOccupantsDialog()
     }
 }

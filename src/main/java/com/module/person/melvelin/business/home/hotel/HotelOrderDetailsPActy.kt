@@ -12,9 +12,9 @@ import app.checkin.DateHelper
 import app.checkin.DateUtils
 import app.dialog.AlertDialog2
 import app.event.EventMessage
-import app.eventbus.EventBus2
-import app.favorite.FavoriteHelper
-import app.hotel.OrderDetailsView
+import com.lib.app.core.tool.event.XEventBus as EventBus2
+import com.base.app.core.third.router.HsOrderCenter
+import com.module.person.melvelin.mvp.contract.hotel.HotelOrderDetailsContract
 import app.image.GlideImageLoader
 import app.navigation.AppNavigator
 import app.order.navigation.PersonRouter
@@ -41,7 +41,7 @@ import com.base.app.core.util.HsPriceViewFactory
 import com.base.app.core.util.TravelUtils
 import com.base.app.core.widget.dialog.RemindBottomNewDialog
 import com.custom.util.ClickDebouncer
-import com.custom.util.TextUtil
+import com.custom.util.StringUtils as TextUtil
 import com.custom.util.ToastUtils
 import com.custom.util.UiUtils
 import com.custom.widget.R.color
@@ -54,7 +54,6 @@ import com.module.person.melvelin.business.base.BaseOrderDetailsPActy
 import com.module.person.melvelin.business.common.order.OrderConfirmPActy
 import com.module.person.melvelin.business.home.hotel.adapter.HotelGuestOrderPAdapter
 import com.module.person.melvelin.business.home.hotel.adapter.HotelRefundOrderPAdapter
-import com.module.person.melvelin.business.home.hotel.refund.HotelRefundBookPActy
 import com.module.person.melvelin.databinding.PActyHotelOrderDetailsBinding
 import com.module.person.melvelin.dialog.home.hotel.HotelCallDialog
 import com.module.person.melvelin.dialog.home.hotel.HotelCancelRuleDialog
@@ -72,7 +71,7 @@ import com.module.person.melvelin.mvp.presenter.hotel.HotelOrderDetailsPresenter
  */
 @StabilityInferred(parameters = 0)
 @Route(path = "/person/hotel/orderdetails")
-class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBinding, HotelOrderDetailsPresenter>(R.layout.p_acty_hotel_order_details), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, OrderDetailsView {
+class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBinding, HotelOrderDetailsPresenter>(R.layout.p_acty_hotel_order_details), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, HotelOrderDetailsContract.View {
     @JvmField
     var isInternational: Boolean = false
     @JvmField
@@ -114,35 +113,35 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         binding.refreshLayout.setColorSchemeResources(color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
-        binding.titleBar.setTitle(ResourceHelper.getAppString(string.OrderDetails))
+        binding.topBar.setTitle(ResourceHelper.getAppString(string.OrderDetails))
 
-        binding.tvVettingAgree.setOnClickListener( this)
-        binding.tvVettingRefuse.setOnClickListener( this)
-        binding.tvCancelOrder.setOnClickListener( this)
-        binding.tvInvoice.setOnClickListener( this)
-        binding.tvRefundOrder.setOnClickListener( this)
-        binding.tvLookRefund.setOnClickListener( this)
-        binding.tvReBook.setOnClickListener( this)
+        binding.vettingPass.setOnClickListener( this)
+        binding.vettingReject.setOnClickListener( this)
+        binding.cancelOrder.setOnClickListener( this)
+        binding.invoice.setOnClickListener( this)
+        binding.refundOrder.setOnClickListener( this)
+        binding.lookRefund.setOnClickListener( this)
+        binding.reBook.setOnClickListener( this)
 
         // Hidden until details arrive. showOrderDetails decides from pageBtnInfo whether it
         // appears.
-        binding.tvSendConfirm.visibility = View.GONE
-        binding.tvSendConfirm.setOnClickListener { v: View? -> onSendConfirmClick(this, v) }
+        binding.confirmNumber.visibility = View.GONE
+        binding.confirmNumber.setOnClickListener { v: View? -> onSendConfirmClick(this, v) }
         // tvPay goes through onInvoiceClick, which opens the pay center for this order's type and
         // ID. tvInvoice is handled separately in onClick.
-        binding.tvPay.setOnClickListener { v: View -> onInvoiceClick(this, v) }
-        binding.llLxdReward.visibility = View.GONE
-        binding.llPriceDetails.setOnClickListener { v: View -> onPriceDetailsClick(this, v) }
-        binding.ivCopyOrderNumber.setOnClickListener { v: View -> onCopyOrderNumberClick(this, v) }
-        binding.hotelMemberCardView.visibility = View.GONE
+        binding.toPay.setOnClickListener { v: View -> onInvoiceClick(this, v) }
+        binding.lxdContainer.visibility = View.GONE
+        binding.priceDetailsLayout.setOnClickListener { v: View -> onPriceDetailsClick(this, v) }
+        binding.copyOrderNoLayout.setOnClickListener { v: View -> onCopyOrderNumberClick(this, v) }
+        binding.memberCardView.visibility = View.GONE
     }
 
     /**
      * Any order event received while this screen is subscribed reloads the details. This includes
      * the one setLoading(true) posts.
      */
-    override fun onOrderEvent(event: EventMessage) {
-        super.onOrderEvent(event)
+    override fun onEventMessage(event: EventMessage?) {
+        super.onEventMessage(event)
         onRefresh()
     }
 
@@ -165,7 +164,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             // Refund detail pages use the 22/21 pair. This is a different pair from getOrderType's
             // 11/2.
             val orderType = if (isInternational) 22 else 21
-            FavoriteHelper.openOrderDetails(orderType, orderDetails?.refundOrderID)
+            HsOrderCenter.HSP.toOrderDetails(orderType, orderDetails?.refundOrderID)
         } else if (viewId == R.id.tv_re_book) {
             // Same condition that makes tvReBook visible. It also guards a stale tap after a
             // reload cleared the hotel ID.
@@ -185,7 +184,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             }
             PersonRouter.openHotelQueryDetails(context2, null, hotelQueryDetailsEntity)
         } else if (viewId == R.id.tv_invoice) {
-            FavoriteHelper.openOrderByNumber(-15, orderDetails?.orderNumber, getOrderType())
+            HsOrderCenter.HSP.toOrderDetails(-15, orderDetails?.orderNumber, orderType)
         }
     }
 
@@ -195,64 +194,63 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         presenter.getOrderDetail(orderId, isInternational)
     }
 
-    public override val isEventBusEnabled2: Boolean
-        get() = true
+    public override fun isEventBusEnable(): Boolean = true
 
     /**
      * A null result still overwrites orderDetails, but the views keep their previous content.
      * Handlers that read orderDetails then see null.
      */
-    public override fun showOrderDetails(hotelOrderDetails: HotelOrderDetails?) {
+    public override fun getOrderDetailSuccess(hotelOrderDetails: HotelOrderDetails?) {
         orderDetails = hotelOrderDetails
         if (orderDetails != null) {
-            super.showContentView()
-            binding.titleBar.setTitle(ResourceHelper.getAppString(string.OrderDetails))
+            super.showContainer()
+            binding.topBar.setTitle(ResourceHelper.getAppString(string.OrderDetails))
             orderDetails?.let {
-                binding.tvStatusName.setText(it.displayStatusName)
-                binding.tvStatusDesc.setText("/" + ResourceHelper.formatLabelWithRes(string.Reason, it.displayStatusDesc))
-                binding.tvStatusDesc.setVisibility(if (StringUtils.isNotEmpty(it.displayStatusDesc)) View.VISIBLE else View.GONE)
-                binding.tvOrderNumber.setText(ResourceHelper.formatResWithString(string.OrderNumber_x, it.orderNumber))
-                binding.tvRefundType.text = it.refundTypeDesc
-                binding.tvRefundType.visibility = if (TextUtil.hasText(it.refundTypeDesc)) View.VISIBLE else View.GONE
-                binding.ivCopyOrderNumber.visibility = if (StringUtils.isNotEmpty(it.orderNumber)) View.VISIBLE else View.GONE
+                binding.orderState.setText(it.displayStatusName)
+                binding.orderCancelReason.setText("/" + ResourceHelper.formatLabelWithRes(string.Reason, it.displayStatusDesc))
+                binding.orderCancelReason.setVisibility(if (StringUtils.isNotEmpty(it.displayStatusDesc)) View.VISIBLE else View.GONE)
+                binding.orderNo.setText(ResourceHelper.formatResWithString(string.OrderNumber_x, it.orderNumber))
+                binding.refundTypeDesc.text = it.refundTypeDesc
+                binding.refundTypeDesc.visibility = if (TextUtil.hasText(it.refundTypeDesc)) View.VISIBLE else View.GONE
+                binding.copyOrderNoLayout.visibility = if (StringUtils.isNotEmpty(it.orderNumber)) View.VISIBLE else View.GONE
                 // Vetting needs all three conditions. When it holds, the ordinary button row is
                 // hidden, so the two rows never show together.
                 val isVetting = fromType == 1 && it.vettingStatus == 1 && it.vettingHandleInfo != null
-                binding.llVetting.visibility = if (isVetting) View.VISIBLE else View.GONE
+                binding.vettingBtnLayout.visibility = if (isVetting) View.VISIBLE else View.GONE
                 val orderBtn = it.pageBtnInfo
-                binding.llOrderButtons.visibility = if (!isVetting) View.VISIBLE else View.GONE
+                binding.orderBtnLayout.visibility = if (!isVetting) View.VISIBLE else View.GONE
                 // Every action button below requires fromType 0 plus the matching pageBtnInfo
                 // flag. A null pageBtnInfo hides them all.
-                binding.tvSendConfirm.visibility = if (fromType == 0 && orderBtn?.isSendConfirmInfo() == true) View.VISIBLE else View.GONE
-                binding.tvInvoice.visibility = if (fromType == 0 && orderBtn?.isAllowInvoice() == true) View.VISIBLE else View.GONE
-                binding.tvCancelOrder.visibility = if (fromType == 0 && orderBtn?.isAllowCancel() == true) View.VISIBLE else View.GONE
-                binding.tvRefundOrder.visibility = if (fromType == 0 && orderBtn?.isAllowRefund() == true) View.VISIBLE else View.GONE
+                binding.confirmNumber.visibility = if (fromType == 0 && orderBtn?.isSendConfirmInfo() == true) View.VISIBLE else View.GONE
+                binding.invoice.visibility = if (fromType == 0 && orderBtn?.isAllowInvoice() == true) View.VISIBLE else View.GONE
+                binding.cancelOrder.visibility = if (fromType == 0 && orderBtn?.isAllowCancel() == true) View.VISIBLE else View.GONE
+                binding.refundOrder.visibility = if (fromType == 0 && orderBtn?.isAllowRefund() == true) View.VISIBLE else View.GONE
                 var refundOrderEntities = it.refundOrders
                 // "Look refund" is only a fallback for when no refund list came back but a refund
                 // number exists. With a non-empty list the list is shown instead.
-                binding.tvLookRefund.visibility = if (refundOrderEntities.isEmpty() && StringUtils.isNotEmpty(it.refundOrderNumber)) View.VISIBLE else View.GONE
-                binding.tvReBook.visibility = if (fromType == 0 && it.hotelInfo != null && StringUtils.isNotEmpty(it.hotelInfo?.hotelID)) View.VISIBLE else View.GONE
+                binding.lookRefund.visibility = if (refundOrderEntities.isEmpty() && StringUtils.isNotEmpty(it.refundOrderNumber)) View.VISIBLE else View.GONE
+                binding.reBook.visibility = if (fromType == 0 && it.hotelInfo != null && StringUtils.isNotEmpty(it.hotelInfo?.hotelID)) View.VISIBLE else View.GONE
                 bindHotelInfo(it.hotelInfo)
                 val isAllowPay = fromType == 0 && orderBtn?.isAllowPay() == true
-                binding.tvPay.visibility = if (isAllowPay) View.VISIBLE else View.GONE
+                binding.toPay.visibility = if (isAllowPay) View.VISIBLE else View.GONE
                 // With a pay button the bar stacks vertically and the button group wraps its
                 // content. Otherwise the group takes the remaining width, using width 0 and weight
                 // 1.
-                binding.llBottomBar.orientation = if (isAllowPay) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-                val buttonGroupParams = (binding.llButtonGroup.layoutParams as LinearLayout.LayoutParams?)?.apply {
+                binding.priceContainer.orientation = if (isAllowPay) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+                val buttonGroupParams = (binding.totalPriceLayout.layoutParams as LinearLayout.LayoutParams?)?.apply {
                     width = if (isAllowPay) ViewGroup.LayoutParams.WRAP_CONTENT else 0
                     weight = if (isAllowPay) 0f else 1f
                 }
-                binding.llButtonGroup.layoutParams = buttonGroupParams
+                binding.totalPriceLayout.layoutParams = buttonGroupParams
                 val onlinePayInfo = it.onlinePayInfo
                 // Missing online pay info shows a price of 0.
                 val actualPrice = if (onlinePayInfo == null) 0.0 else onlinePayInfo.getActualTotalPrice()
-                binding.tvPayPrice.setText(TravelUtils.formatPrice(actualPrice))
-                binding.tvExceedStandardPay.visibility = if (it.isExceedStandardPay) View.VISIBLE else View.GONE
-                TextSpanFactory.create().append(ResourceHelper.formatResWithTwoStrings(string.CompanyAndPersonalPayment_1_x_x, TravelUtils.formatPrice(it.companyPayPrice), TravelUtils.formatPrice(it.exceedStandardPayPrice)))
-                    .highlight(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.getRedDeep())
-                    .highlight(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.getRedDeep())
-                    .into(binding.tvExceedStandardPay)
+                binding.totalPrice.setText(TravelUtils.formatPrice(actualPrice))
+                binding.mixedPayment.visibility = if (it.isExceedStandardPay) View.VISIBLE else View.GONE
+                TextSpanFactory.newBuilder(ResourceHelper.formatResWithTwoStrings(string.CompanyAndPersonalPayment_1_x_x, TravelUtils.formatPrice(it.companyPayPrice), TravelUtils.formatPrice(it.exceedStandardPayPrice)))
+                    .applyColorId(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.getRedDeep())
+                    .applyColorId(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.getRedDeep())
+                    .applyTo(binding.mixedPayment)
                 // A missing checkInPayInfo counts as 0 due at the hotel, which also hides
                 // tvPayAtStore.
                 val checkInPayTotalPrice = if (it.checkInPayInfo == null) 0.0 else it.checkInPayInfo!!.checkInPayTotalPrice
@@ -263,11 +261,11 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
                         totalRate = roomRateInfo.totalRate
                     }
                 }
-                binding.tvPayAtStore.visibility = if (checkInPayTotalPrice > 0) View.VISIBLE else View.GONE
+                binding.additionalTaxesFees.visibility = if (checkInPayTotalPrice > 0) View.VISIBLE else View.GONE
                 // A positive room rate shows the whole amount due at the hotel. Otherwise only the
                 // taxes and fees part is shown, followed by " (x)" when localPrice x is non-empty.
                 if (totalRate > 0) {
-                    binding.tvPayAtStore.text = ResourceHelper.formatResWithString(string.PayAtTheStoreAbout_x, TravelUtils.formatPrice(checkInPayTotalPrice))
+                    binding.additionalTaxesFees.text = ResourceHelper.formatResWithString(string.PayAtTheStoreAbout_x, TravelUtils.formatPrice(checkInPayTotalPrice))
                 } else {
                     val totalTaxPrice = if (it.checkInPayInfo == null || it.checkInPayInfo!!.checkInTaxInfo == null) {
                         0.0
@@ -279,26 +277,26 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
                     } else {
                         it.checkInPayInfo!!.checkInTaxInfo!!.localPrice ?: ""
                     }
-                    binding.tvPayAtStore.text = StringUtils.concatNonEmpty(
+                    binding.additionalTaxesFees.text = StringUtils.concatNonEmpty(
                         ResourceHelper.formatResWithString(string.PayAtTheStoreTaxesFees_x, TravelUtils.formatPrice(totalTaxPrice)),
                         if (StringUtils.isNotEmpty(taxCurrencySymbol)) " ($taxCurrencySymbol)" else ""
                     )
                 }
 
-                binding.llLxdReward.visibility = if (StringUtils.isNotEmpty(it.lxdRewardDesc)) View.VISIBLE else View.GONE
+                binding.lxdContainer.visibility = if (StringUtils.isNotEmpty(it.lxdRewardDesc)) View.VISIBLE else View.GONE
                 // The span is built even when the description is null, from an empty string plus
                 // the badge. The row itself is hidden in that case.
-                TextSpanFactory.newBuilder(it.lxdRewardDesc ?: "").appendCenteredImage(context2, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2))).into(binding.tvLxdReward)
+                TextSpanFactory.newBuilder(it.lxdRewardDesc ?: "").appendCenteredImage(context2, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2))).applyTo(binding.lxdText)
                 // Tapping the reward text calls refreshData on the activity.
-                binding.tvLxdReward.setOnClickListener { v: View -> onBackClick(this, v) }
-                binding.tvCancelRuleTitle.text = it.cancelRuleV2?.cancelRuleTitle ?: ""
-                binding.llCancelRule.setOnClickListener { v: View -> onCancelRuleClick(this, it, v) }
+                binding.lxdText.setOnClickListener { v: View -> onBackClick(this, v) }
+                binding.hotelCancelRule.text = it.cancelRuleV2?.cancelRuleTitle ?: ""
+                binding.hotelCancelRuleLayout.setOnClickListener { v: View -> onCancelRuleClick(this, it, v) }
                 // With null guests the adapter is left untouched, so a previous guest list stays
                 // and an unused adapter is never created.
                 if (it.guests != null) {
                     guestAdapter.setNewData(it.hotelGuestByRoomList)
                 }
-                binding.llRefundOrders.visibility = if (refundOrderEntities.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.refundOrderContainer.visibility = if (refundOrderEntities.isNotEmpty()) View.VISIBLE else View.GONE
                 // Always replaced, even with an empty list, so refunds removed on reload
                 // disappear.
                 refundAdapter.setNewData(refundOrderEntities)
@@ -308,24 +306,24 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             val infoList = ArrayList<OrderCellInfoEntity>()
             if (orderDetails?.isPayInfo == true) {
                 val payEntity = OrderCellInfoEntity(1)
-                payEntity.setTitle(ResourceHelper.getAppString(string.PayInformation))
+                payEntity.title = ResourceHelper.getAppString(string.PayInformation)
                 payEntity.value = ""
-                payEntity.setDisplayArrow(true)
+                payEntity.isDisplayArrow = true
                 infoList.add(payEntity)
             }
             // The booking date and arrival rows are always added, even with null values. That
             // means infoList is never empty and llOrderInfo always shows.
             val bookDateEntity = OrderCellInfoEntity(2)
-            bookDateEntity.setTitle(ResourceHelper.getAppString(string.OrderDateBookTime))
+            bookDateEntity.title = ResourceHelper.getAppString(string.OrderDateBookTime)
             bookDateEntity.value = orderDetails?.bookDate
             infoList.add(bookDateEntity)
             val arrivalEntity = OrderCellInfoEntity(3)
-            arrivalEntity.setTitle(ResourceHelper.getAppString(string.ETA))
+            arrivalEntity.title = ResourceHelper.getAppString(string.ETA)
             arrivalEntity.value = orderDetails?.arrivalTime
             infoList.add(arrivalEntity)
             if (StringUtils.isNotEmpty(orderDetails?.guaranteeType)) {
                 val guaranteeEntity = OrderCellInfoEntity(4)
-                guaranteeEntity.setTitle(ResourceHelper.getAppString(string.CreditGuarantee))
+                guaranteeEntity.title = ResourceHelper.getAppString(string.CreditGuarantee)
                 guaranteeEntity.value = orderDetails?.guaranteeType
                 infoList.add(guaranteeEntity)
             }
@@ -334,23 +332,23 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
                 // Shares type 4 and the CreditGuarantee title with the guarantee row. Only this
                 // card row shows the arrow, and tapping it opens the card dialog.
                 val creditCardEntity = OrderCellInfoEntity(4)
-                creditCardEntity.setTitle(ResourceHelper.getAppString(string.CreditGuarantee))
+                creditCardEntity.title = ResourceHelper.getAppString(string.CreditGuarantee)
                 creditCardEntity.value = orderDetails?.creditCard?.cardNumber ?: ""
-                creditCardEntity.setDisplayArrow(true)
+                creditCardEntity.isDisplayArrow = true
                 infoList.add(creditCardEntity)
             }
-            binding.llOrderInfo.visibility = if (infoList.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.orderInfoContainer.visibility = if (infoList.isNotEmpty()) View.VISIBLE else View.GONE
             orderInfoAdapter.setNewData(infoList)
-            binding.hotelMemberCardView.visibility = if (orderDetails?.hotelMemberCardInfo != null) View.VISIBLE else View.GONE
-            binding.hotelMemberCardView.setCardInfo(orderDetails?.hotelMemberCardInfo)
+            binding.memberCardView.visibility = if (orderDetails?.hotelMemberCardInfo != null) View.VISIBLE else View.GONE
+            binding.memberCardView.bindMemberCard(orderDetails?.hotelMemberCardInfo)
             val otherList = ArrayList<OrderCellInfoEntity>()
             val servicePrefEntity = OrderCellInfoEntity(5)
-            servicePrefEntity.setTitle(ResourceHelper.getAppString(string.HotelServicePreferences_1))
+            servicePrefEntity.title = ResourceHelper.getAppString(string.HotelServicePreferences_1)
             servicePrefEntity.value = orderDetails?.servicePreferences
-            servicePrefEntity.setDisplayArrow(false)
+            servicePrefEntity.isDisplayArrow = false
             otherList.add(servicePrefEntity)
             // otherList always holds the preferences row, so this section is always visible.
-            binding.llOtherInfo.visibility = if (otherList.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.otherInfoContainer.visibility = if (otherList.isNotEmpty()) View.VISIBLE else View.GONE
             otherInfoAdapter.setNewData(otherList)
             // Null contacts leave the previous contact list in place.
             orderDetails?.contacts?.let {
@@ -359,7 +357,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         }
     }
 
-    override fun getOrderType(): Int {
+    override val orderType: Int get() {
         // Order type code passed to the passenger, invoice and pay routes. Refund routes use 22/21
         // instead.
         return if (isInternational) 11 else 2
@@ -378,67 +376,67 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         // The English name is used when the app runs in English or when both names are equal. In
         // both cases the separate English line would repeat it and is hidden.
         val isUsEnglish = SettingsStore.isEnglish() || StringUtils.equalsNullSafe(hotelInfo?.hotelName, hotelInfo?.hotelNameEN)
-        binding.tvHotelName.text = if (isUsEnglish) hotelInfo?.hotelNameEN ?: "" else (hotelInfo?.hotelName ?: "")
-        binding.tvHotelNameEn.text = hotelInfo?.hotelNameEN ?: ""
+        binding.hotelName.text = if (isUsEnglish) hotelInfo?.hotelNameEN ?: "" else (hotelInfo?.hotelName ?: "")
+        binding.hotelNameEn.text = hotelInfo?.hotelNameEN ?: ""
         // Domestic orders viewed in Chinese also hide the English name line.
-        binding.tvHotelNameEn.visibility = if ((!isInternational && SettingsStore.isChinese()) || isUsEnglish) View.GONE else View.VISIBLE
-        binding.tvHotelAddress.text = hotelInfo?.hotelAddress
+        binding.hotelNameEn.visibility = if ((!isInternational && SettingsStore.isChinese()) || isUsEnglish) View.GONE else View.VISIBLE
+        binding.hotelAddress.text = hotelInfo?.hotelAddress
         // With no URL nothing is loaded, so a reload keeps whatever image the view already held.
         if (StringUtils.isNotEmpty(hotelInfo?.introductionImageUrl)) {
-            GlideImageLoader.instance().withContext(context2).roundAllCorners(3).placeholder(mipmap.hotel_error_small).loadUrl(binding.ivHotelImage, hotelInfo?.introductionImageUrl)
+            GlideImageLoader.instance().withContext(context2).roundAllCorners(3).placeholder(mipmap.hotel_error_small).loadUrl(binding.roomImage, hotelInfo?.introductionImageUrl)
         }
-        binding.ivHotelArrow.visibility = if (StringUtils.isNotEmpty(hotelInfo?.hotelID)) View.VISIBLE else View.GONE
+        binding.hotelArrow.visibility = if (StringUtils.isNotEmpty(hotelInfo?.hotelID)) View.VISIBLE else View.GONE
         // Listeners are rebound on every reload so they capture the current hotelInfo and phone
         // list.
-        binding.llHotelName.setOnClickListener { v: View -> onHotelNameClick(hotelInfo, this, v) }
-        binding.llHotelAddress.setOnClickListener { v: View -> onHotelAddressClick(hotelInfo, v) }
+        binding.hotelDetailsLayout.setOnClickListener { v: View -> onHotelNameClick(hotelInfo, this, v) }
+        binding.hotelAddressCopy.setOnClickListener { v: View -> onHotelAddressClick(hotelInfo, v) }
         // A null hotel gives an empty list, which hides the phone row and its divider.
         val phones = hotelInfo?.buildTelephones() ?: ArrayList()
-        binding.llHotelPhone.visibility = if (phones.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.vPhoneLine.visibility = if (phones.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.llHotelPhone.setOnClickListener { v: View -> onPhoneClick(phones, this, v) }
-        binding.llHotelMap.setOnClickListener { v: View -> onMapClick(this, hotelInfo, v) }
-        binding.tvCheckInDate.hint = ""
-        binding.tvCheckInDate.text = DateHelper.formatDateString(orderDetails?.checkInDate, "MM月dd日(EE)")
-        binding.tvCheckInTime.text = hotelInfo?.checkInTimeDesc ?: ""
-        binding.tvCheckOutDate.hint = ""
-        binding.tvCheckOutDate.text = DateHelper.formatDateString(orderDetails?.checkOutDate, "MM月dd日(EE)")
-        binding.tvCheckOutTime.text = hotelInfo?.checkOutTimeDesc ?: ""
+        binding.hotelCallLayout.visibility = if (phones.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.hotelCenterDivider.visibility = if (phones.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.hotelCallLayout.setOnClickListener { v: View -> onPhoneClick(phones, this, v) }
+        binding.hotelAddressLayout.setOnClickListener { v: View -> onMapClick(this, hotelInfo, v) }
+        binding.checkInDate.hint = ""
+        binding.checkInDate.text = DateHelper.formatDateString(orderDetails?.checkInDate, "MM月dd日(EE)")
+        binding.checkInTime.text = hotelInfo?.checkInTimeDesc ?: ""
+        binding.checkOutDate.hint = ""
+        binding.checkOutDate.text = DateHelper.formatDateString(orderDetails?.checkOutDate, "MM月dd日(EE)")
+        binding.checkOutTime.text = hotelInfo?.checkOutTimeDesc ?: ""
         // A null night count fills the TotalNights text with an empty string.
         val nightAmount = if (orderDetails?.nightAmount == null) "" else orderDetails?.nightAmount.toString()
-        binding.tvTotalNights.text = ResourceHelper.formatResWithString(string.TotalNights, nightAmount)
+        binding.nightCount.text = ResourceHelper.formatResWithString(string.TotalNights, nightAmount)
         val showTime = if (StringUtils.isNotEmpty(hotelInfo?.checkInTimeDesc) && StringUtils.isNotEmpty(hotelInfo?.checkOutTimeDesc)) View.VISIBLE else View.GONE
-        binding.tvCheckInTime.visibility = showTime
-        binding.tvCheckOutTime.visibility = showTime
-        binding.vCheckTimeLine.visibility = showTime
-        binding.tvRoomType.text = if (StringUtils.isNotEmpty(hotelInfo?.roomType)) hotelInfo?.roomType else "--"
+        binding.checkInTime.visibility = showTime
+        binding.checkOutTime.visibility = showTime
+        binding.containerDivider.visibility = showTime
+        binding.hotelRoomName.text = if (StringUtils.isNotEmpty(hotelInfo?.roomType)) hotelInfo?.roomType else "--"
         // A missing room amount is shown as 1 room.
-        binding.tvRoomCount.text = ResourceHelper.formatResWithNumber(string.Room_x, orderDetails?.roomAmount ?: 1)
-        TextSpanFactory.newBuilder(hotelInfo?.roomInfo).highlight("|", ColorTokens.getGreyLight()).into(binding.tvRoomInfo)
+        binding.hotelRoomNumber.text = ResourceHelper.formatResWithNumber(string.Room_x, orderDetails?.roomAmount ?: 1)
+        TextSpanFactory.newBuilder(hotelInfo?.roomInfo).applyColorId("|", ColorTokens.getGreyLight()).applyTo(binding.hotelRoomInfo)
         // Tags
-        binding.llTags.removeAllViews()
+        binding.flexRoomTagContainer.removeAllViews()
         val tags = hotelInfo?.tags ?: ArrayList()
         if (tags.isNotEmpty()) {
             tags.forEach {
-                binding.llTags.addView(HsPriceViewFactory.createHotelTagView(context2, it))
+                binding.flexRoomTagContainer.addView(HsPriceViewFactory.createHotelTagView(context2, it))
             }
         }
         // Tips
         val warnings = orderDetails?.tipList ?: ArrayList()
         // Only the first tip appears in the banner. Tapping it opens the full list.
         val warnEntity = if (warnings.isNotEmpty()) warnings[0] else null
-        binding.llTip.visibility = if (warnEntity == null) View.GONE else View.VISIBLE
-        binding.tvTipContent.text = warnEntity?.content ?: ""
-        binding.llTip.setOnClickListener { v: View -> showRequiredReading(warnings, this, v) }
-        binding.llRatePlan.setOnClickListener { v: View -> onRatePlanClick(this, v) }
+        binding.hotelTipContainer.visibility = if (warnEntity == null) View.GONE else View.VISIBLE
+        binding.hotelTip.text = warnEntity?.content ?: ""
+        binding.hotelTipContainer.setOnClickListener { v: View -> showRequiredReading(warnings, this, v) }
+        binding.hotelRoomDetailsLayout.setOnClickListener { v: View -> onRatePlanClick(this, v) }
     }
 
     /**
      * true posts a blank EventMessage on EventBus2. With the bus enabled here, onOrderEvent then
      * reloads the details. false shows the cancel-failed toast.
      */
-    public override fun setLoading(flag: Boolean) {
-        if (flag) {
+    public override fun cancelOrderSuccess(isSuccess: Boolean) {
+        if (isSuccess) {
             EventBus2.getDefault().post(EventMessage())
         } else {
             ToastUtils.showResource(string.OrderCancelFailed)
@@ -449,7 +447,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
      * Opens refund booking with the same orderID and isInternational extra keys this screen reads
      * in initData.
      */
-    override fun onRefresh2() {
+    override fun checkOrderCanRefundSuccess() {
         val intent = Intent(this, HotelRefundBookPActy::class.java)
         intent.putExtra("orderID", orderId)
         intent.putExtra("isInternational", isInternational)
@@ -471,7 +469,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun showCancelRuleDialog(acty: HotelOrderDetailsPActy, details: HotelOrderDetails) {
-            HotelCancelRuleDialog(acty.context2).showRule(details.cancelRuleV2)
+            HotelCancelRuleDialog(acty.context2).showRules(details.cancelRuleV2)
         }
 
         @JvmStatic
@@ -495,9 +493,9 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             // The tapped guest entity is wrapped as-is. The passenger screen gets this order's
             // type code alongside it.
             val bean = OrderPsgDetailsBean().apply {
-                this.orderPsgDetails = entity
+                this.setOrderPsgDetails(entity)
             }
-            PersonRouter.openOrderPassengerDetails(acty.context2, acty.getOrderType(), bean)
+            PersonRouter.openOrderPassengerDetails(acty.context2, acty.orderType, bean)
         }
 
         @JvmStatic
@@ -558,7 +556,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
 
         @JvmStatic
         private fun openInvoice(acty: HotelOrderDetailsPActy) {
-            AppNavigator.openPayCenterWithOrder(acty.getOrderType(), acty.orderDetails?.orderID)
+            AppNavigator.openPayCenterWithOrder(acty.orderType, acty.orderDetails?.orderID)
         }
 
         @JvmStatic
@@ -604,7 +602,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             if (phones.size == 1) {
                 TravelUtils.dialPhone(acty.context2, phones[0].phone)
             } else {
-                HotelCallDialog(acty.context2, phones).build()
+                HotelCallDialog(acty.context2, phones.toMutableList()).build()
             }
         }
 
@@ -641,7 +639,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
         @JvmStatic
         private fun showRatePlanDetails(acty: HotelOrderDetailsPActy) {
             HotelRatePlanDetailsPDialog(acty.context2)
-                .legacySetRoomDetails(HotelRoomDetailsEntity(acty.isInternational, acty.orderDetails))
+                .setRoomDetails(HotelRoomDetailsEntity(acty.isInternational, acty.orderDetails))
                 .showDialog()
         }
 
@@ -671,7 +669,7 @@ class HotelOrderDetailsPActy : BaseOrderDetailsPActy<PActyHotelOrderDetailsBindi
             // Items without a refund ID are ignored rather than opening an empty detail page.
             if(TextUtil.hasText(refundId)){
                 val orderType = if (acty.isInternational) 22 else 21
-                FavoriteHelper.openOrderDetails(orderType, refundId)
+                HsOrderCenter.HSP.toOrderDetails(orderType, refundId)
             }
         }
     }

@@ -724,7 +724,7 @@ class HotelQueryDetailsPActy
         }
     }
 
-    private fun showDatePicker() {
+    internal fun showDatePicker() {
         CalendarController.getInstance().reset()
             .setBaseTime(queryDetails?.checkInDate ?: -1L)
             .setSelectedTime(queryDetails?.checkOutDate ?: -1L)
@@ -747,7 +747,7 @@ class HotelQueryDetailsPActy
         showOccupantsDialog()
     }
 
-    private fun showOccupantsDialog() {
+    internal fun showOccupantsDialog() {
         val travelers = queryDetails.beforeTravelers
 
         HotelOccupantsPDialog(context) {

@@ -19,7 +19,7 @@ class HotelRoomClickListener(
      * other values do nothing.
      */
     override fun click(
-        event: Int, roomInfoEntity: HotelRoomInfoEntity?, roomRatePlanEntity: HotelRoomRatePlanEntity?,
+        event: Int, roomInfoEntity: HotelRoomInfoEntity, roomRatePlanEntity: HotelRoomRatePlanEntity?,
         groupPosition: Int
     ) {
         when (event) {

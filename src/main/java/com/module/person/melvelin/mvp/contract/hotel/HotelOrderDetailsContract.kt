@@ -22,7 +22,7 @@ interface HotelOrderDetailsContract {
      */
     interface View : BaseOrderContract.View {
 
-        fun getOrderDetailSuccess(details: HotelOrderDetails)
+        fun getOrderDetailSuccess(details: HotelOrderDetails?)
 
         /**
          * isSuccess holds the cancel outcome, so false must be handled too.

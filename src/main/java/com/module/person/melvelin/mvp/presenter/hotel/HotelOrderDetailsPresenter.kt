@@ -9,19 +9,15 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
-import core.BasePresenter
-import contract.OrderDetailsContract
+import com.module.person.melvelin.mvp.contract.hotel.HotelOrderDetailsContract
 import app.api.ApiServices
 
-class HotelOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsContract {
-    companion object {
-        const val ACTION_CODE = BasePresenter.ACTION_CODE
-    }
+class HotelOrderDetailsPresenter : BaseOrderPresenter<HotelOrderDetailsContract.View>(), HotelOrderDetailsContract.Presenter {
 
     /** 获取订单详情 */
     override fun getOrderDetail(orderID: String, isIntl: Boolean) {
-        view?.setProgress(true)
-        retrofit<BaseResp<HotelOrderDetails>> {
+        view?.showLoading(true)
+        retrofit<HotelOrderDetails> {
             api {
                 val map = mutableMapOf<String, Any>()
                 map["orderID"] = orderID
@@ -34,17 +30,17 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsContract {
                 }
             }
             onSuccess {
-                view?.setLoading(true)
+                view?.hideLoading(true)
                 // Details are passed to the view only when resultData is non-null.
                 if (it.resultData != null) {
-                    view?.showOrderDetails(it.resultData)
+                    view?.getOrderDetailSuccess(it.resultData)
                 }
             }
             onFailed { e, _ ->
                 view?.hideLoading()
                 // The retry callback re-issues the request with the same orderID and isIntl, so a
                 // retry always hits the same domestic or international endpoint.
-                view?.showError(e) { getOrderDetail(orderID, isIntl) }
+                view?.showErrorView(e) { getOrderDetail(orderID, isIntl) }
                 ToastUtils.showText(e.message)
             }
         }
@@ -52,7 +48,7 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsContract {
 
     /** 退款前检查是否能退款 */
     override fun checkOrderCanRefund(orderID: String) {
-        retrofit<BaseResp<CancelResult>> {
+        retrofit<CancelResult> {
             api {
                 val map = mutableMapOf<String, Any>()
                 // This request uses the key "OrderID" with a capital O and serialises it with
@@ -65,7 +61,7 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsContract {
                 if (it.resultData.isSuccess()) {
                     // A refundable order triggers onRefresh2; otherwise the returned message is
                     // toasted.
-                    view?.onRefresh2()
+                    view?.checkOrderCanRefundSuccess()
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }
@@ -80,7 +76,7 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsContract {
     /** 取消订单 */
     override fun cancelOrder(orderID: String, isIntl: Boolean) {
         view?.showLoading()
-        retrofit<BaseResp<CancelResult>> {
+        retrofit<CancelResult> {
             api {
                 val map = mutableMapOf<String, Any>()
                 map["orderID"] = orderID
@@ -95,7 +91,7 @@ class HotelOrderDetailsPresenter : BaseOrderPresenter(), OrderDetailsContract {
                 // Cancel success is judged by the response's own isSuccess, while the refund check
                 // tests resultData; on failure resultData's message is shown.
                 if (it.isSuccess()) {
-                    view?.onCancelOrderResult(true)
+                    view?.cancelOrderSuccess(true)
                 } else {
                     ToastUtils.showText(it.resultData.message)
                 }

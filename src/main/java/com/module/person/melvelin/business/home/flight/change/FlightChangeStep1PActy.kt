@@ -15,13 +15,13 @@ import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.flight.change.FlightChangeStep1Presenter
-import contract.FlightChangeStep1View
+import com.module.person.melvelin.mvp.contract.flight.change.FlightChangeStep1Contract
 
 /**
  * 飞机-改签-第一步：选择航段
  */
 class FlightChangeStep1PActy: BaseMvpComposeActy<FlightChangeStep1Presenter>(),
-    FlightChangeStep1View {
+    FlightChangeStep1Contract.View {
 
     private var isInternational = false
     private var orderId: String? = null
@@ -45,17 +45,17 @@ class FlightChangeStep1PActy: BaseMvpComposeActy<FlightChangeStep1Presenter>(),
 
     @Composable
     override fun BuildComposeUI() {
-        showScreenContent(
+        ScreenContentUI(
             title = stringResource(R.string.SelectFlightRescheduling),
-            segmentItems = segmentItems,
-            onBack = remember(this) {
+            list = segmentItems,
+            leadingAction = remember(this) {
                 // Remembered against the activity so the same callback instance survives
                 // recomposition.
                 VoidAction {
                     finish()
                 }
             },
-            onSegmentSelect = remember(this) {
+            onItemClick = remember(this) {
                 { item: OrderTripItemEntity ->
                     openChangeQuery(item)
                 }
@@ -63,7 +63,7 @@ class FlightChangeStep1PActy: BaseMvpComposeActy<FlightChangeStep1Presenter>(),
         )
     }
 
-    override fun onChangeInitLoaded(changeInit: ChangeTripInitResult?) {
+    override fun getChangeInitSuccess(changeInit: ChangeTripInitResult?) {
         // A null result gives an empty list, which clears any segments shown before.
         val changeSegmentItems = changeInit?.changeSegmentItems ?: mutableListOf()
         changeSegmentItems.forEach {

@@ -43,7 +43,7 @@ import com.custom.util.ResCompose
 import com.custom.util.StringUtils
 import com.lib.app.core.R.mipmap
 import app.theme.ComposeColors
-import titlebar.TitleBarContent
+import common.ui.HsTitleBar
 
 //region Composable 函数
 // 第一步，展示机票改签，订单列表
@@ -113,10 +113,10 @@ fun ScreenContentUI(
                 contentAlignment = Alignment.TopStart,
             ) {
                 // The background is transparent so the gradient band behind it shows through.
-                TitleBarContent(
-                    mainTitle = title,
+                HsTitleBar(
+                    title = title,
                     backgroundColor = Color.Transparent,
-                    leadingAction = leadingAction,
+                    onLeadingClick = leadingAction,
                 )
             }
             //endregion Title Bar 自定义 TitleBar
@@ -133,16 +133,16 @@ fun ScreenContentUI(
             ) {
                 // Tips 提示区域
                 HsTextWith(
-                    text = ResCompose.resString(R.string.FlightReschedulingOrRefundTips),
+                    text = ResCompose.instance.resString(R.string.FlightReschedulingOrRefundTips),
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp, bottom = 8.dp)
                             .background(Color(0x0A5D351F), RoundedCornerShape(4.dp))
                             .padding(8.dp),
-                    color = ComposeColors.BlueStone,
+                    color = ComposeColors.blueStone,
                     fontSize = 12.sp,
-                    highlightResList = listOf(HighlightConfig(text = ResCompose.resString(R.string.TipsColon), color = ComposeColors.RedPale)),
+                    highlights = listOf(HighlightConfig(targetText = ResCompose.instance.resString(R.string.TipsColon), color = ComposeColors.instance.redPale)),
                 )
 
                 // List
@@ -181,7 +181,7 @@ fun TripChangeItemCard(
         Text(
             text = StringUtils.joinNonBlankWith(" | ", item.psgNames),
             modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 20.dp),
-            color = ComposeColors.RedPale,
+            color = ComposeColors.instance.redPale,
             fontSize = 14.sp,
         )
 
@@ -194,11 +194,7 @@ fun TripChangeItemCard(
         // and the button.
         phaseList.forEachIndexed { index, tripItem ->
             val phase =
-                HsCompose.getRouteName(
-                    routeType = routeType,
-                    index = index + 1,
-                    isShowTrip = false,
-                )
+                HsCompose.getRouteName(routeType, index + 1, false)
             // When the phase name is blank, the row shows only the cities without a label.
             TripSegmentRow(phase, tripItem)
         }
@@ -209,13 +205,13 @@ fun TripChangeItemCard(
 
         // 下一步按钮
         HsButton(
-            text = ResCompose.showStrOr(defaultStr = item.displayStatusName, resId = R.string.NextStep),
-            onPressed = onClick,
+            text = ResCompose.instance.showStrOr(item.displayStatusName, R.string.NextStep),
+            onClick = onClick,
             modifier =
                 Modifier
                     .fillMaxWidth(),
-            isAllowPressed = item.isCanOperate,
-            textStyle = TextStylePresets.buttonStyle(height = 38.dp),
+            enabled = item.isCanOperate,
+            style = TextStylePresets.instance.boldWhiteStyle(38.dp),
         )
     } /* Column */
 }
@@ -251,14 +247,14 @@ fun TripSegmentRow(
                 // city.
                 Text(
                     text = "$tripBarName: ",
-                    color = ComposeColors.GreenDeep,
+                    color = ComposeColors.instance.greenDeep,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
             }
 
             // 起点名称
-            Text(text = tripItem.departCityName ?: "", color = ComposeColors.GreenDeep, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            Text(text = tripItem.DepartCityName ?: "", color = ComposeColors.instance.greenDeep, fontSize = 14.sp, fontWeight = FontWeight.Bold)
 
             // arrow 箭头
             Image(
@@ -270,8 +266,8 @@ fun TripSegmentRow(
 
             // 终点名称
             Text(
-                text = tripItem.arrivalCityName ?: "",
-                color = ComposeColors.GreenDeep,
+                text = tripItem.ArrivalCityName ?: "",
+                color = ComposeColors.instance.greenDeep,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -279,9 +275,9 @@ fun TripSegmentRow(
 
         // 日期时分
         Text(
-            text = tripItem.departYMDEHM,
+            text = tripItem.getDepartYMDEHM(),
             modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 20.dp),
-            color = ComposeColors.BlueStone,
+            color = ComposeColors.blueStone,
             fontSize = 14.sp,
         )
     }

@@ -21,11 +21,11 @@ import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.flight.change.FlightChangeStep2Presenter
-import contract.ChangeStep3View
+import com.module.person.melvelin.mvp.contract.flight.change.FlightChangeStep2Contract
 import app.checkin.DateHelper
 import app.checkin.DateUtils
 
-class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(), ChangeStep3View {
+class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(), FlightChangeStep2Contract.View {
 
     override fun createPresenter(): FlightChangeStep2Presenter {
         return FlightChangeStep2Presenter()
@@ -86,7 +86,7 @@ class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(),
             .setHint(UiUtils.getStringOrEmpty(R.string.SelectDate))
             .setCallback { calendar ->
                 // A date past the next segment clears the following dates that no longer fit in order
-                if (DateUtils.isDayAfter(calendar.timeInMillis, maxDate)) {
+                if (DateHelper.isDayAfter(calendar.timeInMillis, maxDate)) {
                     var segmentToLimit = calendar.timeInMillis
                     val size = _segments.size
                     for (limitIndex in index + 1 until size) {
@@ -94,7 +94,7 @@ class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(),
                         // Once a segment is cleared, segmentToLimit becomes 0, so every segment
                         // after it is cleared too. With dates on the 10th, 12th and 15th, picking
                         // the 13th for the first clears both later dates.
-                        if (segmentToLimit == 0L || DateUtils.isDayAfter(
+                        if (segmentToLimit == 0L || DateHelper.isDayAfter(
                                 segmentToLimit,
                                 limitSegment.departDay
                             )
@@ -192,9 +192,9 @@ class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(),
                 querySegment.departCityInfo = segment.departCityInfo
                 querySegment.arriveCityInfo = segment.arriveCityInfo
             }
-        }
+        }.toMutableList()
         // A missing id becomes an empty string, so ids stay aligned with querySegmentList.
-        queryChangeBean.originSegmentIds = selectedSegments.map { it.id ?: "" }.toMutableList()
+        queryChangeBean.originSegmentIds = selectedSegments.map { it.Id ?: "" }.toMutableList()
         startActivity(
             Intent(
                 activityContext,
@@ -214,24 +214,24 @@ class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(),
      * A null result leaves no passengers or segments and route type 0, but the screen is still
      * marked loaded.
      */
-    override fun onChangeInit(changeInit: RefundChangeEditInitResult?) {
+    override fun getChangeInitSuccess(changeInit: RefundChangeEditInitResult?) {
         _passengers.clear()
         _passengers += changeInit?.passengers ?: listOf()
         val segments = changeInit?.segmentList ?: listOf()
         _routeType = changeInit?.routeType ?: 0
         // Original dates are only prefilled when the first segment carries one
-        val isReturnTrip = segments.isNotEmpty() && DateUtils.toMillis(segments[0].departDate) > 0L
+        val isReturnTrip = segments.isNotEmpty() && DateUtils.parseMillis(segments[0].DepartDate) > 0L
         _segments.clear()
         var previousDepartDay = 0L
         _segments += buildList {
             segments.forEach { segment ->
                 var currentDepartDay =
-                    if (isReturnTrip && DateUtils.toMillis(segment.departDate) > 0L
-                    ) DateHelper.parseMillis(segment.departDate) else 0L
+                    if (isReturnTrip && DateUtils.parseMillis(segment.DepartDate) > 0L
+                    ) DateHelper.parseMillis(segment.DepartDate) else 0L
                 // A date earlier than the last kept date is dropped. Undated segments don't reset
                 // the check: 12th, none, 10th leaves the 10th cleared.
                 if (previousDepartDay > 0 && currentDepartDay > 0
-                    && DateUtils.isDayAfter(previousDepartDay, currentDepartDay)
+                    && DateHelper.isDayAfter(previousDepartDay, currentDepartDay)
                 ) {
                     currentDepartDay = 0L
                 }
@@ -244,19 +244,19 @@ class FlightChangeStep2PActy : BaseMvpComposeActy<FlightChangeStep2Presenter>(),
 
     @Composable
     override fun BuildComposeUI() {
-        ScreenContent(
+        ScreenContentUI(
             title = stringResource(R.string.SelectFlightChangeInfo),
-            loaded = _loaded,
-            isIntl = queryChangeBean.isIntl,
-            passengers = _passengers,
-            segments = _segments,
-            routeType = _routeType,
-            segmentsSelected = _segmentsSelected,
+            showContent = _loaded,
+            showType2 = queryChangeBean.isIntl,
+            psgList = _passengers,
+            tripList = _segments,
+            tripCount = _routeType,
+            cancel = _segmentsSelected,
             onBack = { finish() },
-            onPassengerToggle = { index -> setPassengerSelected(index) },
-            onSegmentsSelectedChange = { _segmentsSelected = !_segmentsSelected },
-            onSegmentToggle = { index -> setSegmentSelected(index) },
-            onDateSelect = { index, isForce -> selectDate(index, isForce) },
+            onPsgClick = { index -> setPassengerSelected(index) },
+            onToggleCancel = { _segmentsSelected = !_segmentsSelected },
+            onTripClick = { index -> setSegmentSelected(index) },
+            onDateClick = { index, isForce -> selectDate(index, isForce) },
             onNext = ::goToStep3,
         )
     }

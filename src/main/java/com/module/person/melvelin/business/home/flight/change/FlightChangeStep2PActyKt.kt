@@ -49,7 +49,7 @@ import com.custom.util.ResCompose
 import com.custom.util.StringUtils
 import com.custom.widget.R as WidgetR
 import app.theme.ComposeColors
-import titlebar.TitleBarContent
+import common.ui.HsTitleBar
 
 /**
  * Read-only line showing one trip as date, departure city, arrow and arrival city. It has no
@@ -70,9 +70,9 @@ private fun TripInfoRow(isInternational: Boolean, title: String?, entity: TripIt
         val dateText = if (!StringUtils.isBlankOrNull(title)) {
             // The whole if-expression is appended after the colon-suffixed title. The elvis
             // applies only to departDate; departYMDHM is used as it is.
-            ResCompose.stringWithColon(title) + if (isInternational) entity.departDate ?: "" else entity.departYMDHM
+            ResCompose.stringWithColon(title) + if (isInternational) entity.DepartDate ?: "" else entity.getDepartYMDHM()
         } else {
-            if (isInternational) entity.departDate ?: "" else entity.departYMDHM
+            if (isInternational) entity.DepartDate ?: "" else entity.getDepartYMDHM()
         }
         Text(
             text = dateText,
@@ -82,7 +82,7 @@ private fun TripInfoRow(isInternational: Boolean, title: String?, entity: TripIt
         )
         Spacer(modifier = Modifier.size(4.dp))
         Text(
-            text = entity.departCityName ?: "",
+            text = entity.DepartCityName ?: "",
             color = ComposeColors.greenDeep,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -97,7 +97,7 @@ private fun TripInfoRow(isInternational: Boolean, title: String?, entity: TripIt
             contentScale = ContentScale.FillBounds
         )
         Text(
-            text = entity.arrivalCityName ?: "",
+            text = entity.ArrivalCityName ?: "",
             color = ComposeColors.greenDeep,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium
@@ -141,7 +141,7 @@ private fun PsgSelectRow(entity: RefundChangePsgEntity, onClick: () -> Unit) {
                 contentScale = ContentScale.FillBounds
             )
             Text(
-                text = entity.name ?: "",
+                text = entity.Name ?: "",
                 color = if (!operation) ComposeColors.blueDarkest else ComposeColors.greenDeep,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium
@@ -150,9 +150,9 @@ private fun PsgSelectRow(entity: RefundChangePsgEntity, onClick: () -> Unit) {
         // The reason text is shown only for non-operable passengers with a non-blank description.
         // The 28dp start inset equals the 24dp check icon plus its 4dp end padding, so the text
         // lines up under the name.
-        if (!operation && StringUtils.hasText(entity.cannotOperationDesc)) {
+        if (!operation && StringUtils.hasText(entity.getCannotOperationDesc())) {
             Text(
-                text = entity.cannotOperationDesc ?: "",
+                text = entity.getCannotOperationDesc() ?: "",
                 modifier = Modifier.padding(start = 28.dp, top = 4.dp),
                 color = ComposeColors.goldPale,
                 fontSize = 12.sp
@@ -201,9 +201,9 @@ private fun TripSelectRow(
             FlowRow(modifier = Modifier.weight(1f)) {
                 val dateText = if (!StringUtils.isBlankOrNull(title)) {
                     val dateText1 = ResCompose.stringWithColon(title)
-                    dateText1 + entity.departYMDHM
+                    dateText1 + entity.getDepartYMDHM()
                 } else {
-                    entity.departYMDHM
+                    entity.getDepartYMDHM()
                 }
                 Text(
                     text = dateText,
@@ -213,7 +213,7 @@ private fun TripSelectRow(
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
-                    text = entity.departCityName ?: "",
+                    text = entity.DepartCityName ?: "",
                     color = ComposeColors.greenDeep,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
@@ -228,7 +228,7 @@ private fun TripSelectRow(
                     contentScale = ContentScale.FillBounds
                 )
                 Text(
-                    text = entity.arrivalCityName ?: "",
+                    text = entity.ArrivalCityName ?: "",
                     color = ComposeColors.greenDeep,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
@@ -247,7 +247,7 @@ private fun TripSelectRow(
                     .padding(start = 40.dp, end = 12.dp, bottom = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val labelDate = if (isInternational) entity.departDate ?: "" else entity.selectYMD
+                val labelDate = if (isInternational) entity.DepartDate ?: "" else entity.getSelectYMD()
                 HsTextWith(
                     text = ResCompose.joinWithColon(
                         ResCompose.resString(R.string.NewFlightDate),
@@ -255,7 +255,7 @@ private fun TripSelectRow(
                     ),
                     color = ComposeColors.blueStone,
                     fontSize = 14.sp,
-                    textIcon = TextIconConfig(
+                    icon = TextIconConfig(
                         iconRes = WidgetR.mipmap.right_hs_type_1,
                         iconSize = 12.dp,
                         iconPadding = 4.dp
@@ -276,7 +276,7 @@ private fun DateSelectRow(isInternational: Boolean, title: String?, entity: Trip
     val label = if (StringUtils.hasText(title)) {
         // This checks hasText, while the other rows check isBlankOrNull. Keep the two consistent
         // if title handling changes.
-        ResCompose.formatString(R.string.Flight_x, title)
+        ResCompose.formatResWithString(R.string.Flight_x, title)
     } else {
         ResCompose.resString(R.string.NewFlightDate)
     }
@@ -298,7 +298,7 @@ private fun DateSelectRow(isInternational: Boolean, title: String?, entity: Trip
         )
         // Domestic rows show selectMDWeek here, not the departYMDHM used in the trip rows.
         Text(
-            text = if (isInternational) entity.departDate ?: "" else entity.selectMDWeek,
+            text = if (isInternational) entity.DepartDate ?: "" else entity.getSelectMDWeek(),
             modifier = Modifier.weight(1f),
             color = ComposeColors.greenDeep,
             fontSize = 14.sp,
@@ -317,7 +317,7 @@ private fun DateSelectRow(isInternational: Boolean, title: String?, entity: Trip
  * Step2 页面：选择乘机人与航程。
  */
 @Composable
-private fun ScreenContentUI(
+internal fun ScreenContentUI(
     title: String,
     showContent: Boolean,
     showType2: Boolean,
@@ -358,10 +358,10 @@ private fun ScreenContentUI(
                     .fillMaxWidth()
                     .windowInsetsPadding(WindowInsets.statusBars)
             ) {
-                TitleBarContent(
+                HsTitleBar(
                     title = title,
                     backgroundColor = Color.Transparent,
-                    leadingAction = onBack
+                    onLeadingClick = onBack
                 )
             }
 
@@ -508,7 +508,7 @@ private fun ScreenContentUI(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 12.dp, vertical = 16.dp),
-                    textStyle = TextStylePresets.boldWhiteStyle(38.dp)
+                    style = TextStylePresets.instance.boldWhiteStyle(38.dp)
                 )
             }
         }

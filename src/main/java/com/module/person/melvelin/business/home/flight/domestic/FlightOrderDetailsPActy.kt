@@ -49,24 +49,24 @@ import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.person.melvelin.dialog.home.order.PayInfoDetailsPDialog
 import com.module.person.melvelin.mvp.presenter.flight.domestic.FlightOrderDetailsPresenter
 
-import bus.EventBus2
-import contract.OrderDetailsView
+import com.lib.app.core.tool.event.XEventBus as EventBus2
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightOrderDetailsContract
 import app.dialog.AlertDialog2
 import event.EventMessage
-import favorite.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import app.flight.FlightViewFactory
 import app.navigation.AppNavigator
 import app.richtext.StarRatingViews
 import app.richtext.TextSpanFactory
 import app.order.navigation.PersonRouter
-import util.AppResUtils
+import app.util.ResourceHelper as AppResUtils
 import app.util.StringUtils
 
 @Route(path = "/person/flight/orderdetails")
 class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBinding, FlightOrderDetailsPresenter>(R.layout.p_acty_flight_order_details),
     SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener,
-    OrderDetailsView {
+    FlightOrderDetailsContract.View {
 
     // 订单ID
     private var orderId = ""
@@ -86,7 +86,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
      * Orders that carry an originBookingID report type 13 and all others type 1. The value is only
      * meaningful after details load; before that hasOriginBooking() is false, so this returns 1.
      */
-    override fun getOrderType(): Int = if (hasOriginBooking()) 13 else 1
+    override val orderType: Int get() = if (hasOriginBooking()) 13 else 1
 
     override fun createPresenter(): FlightOrderDetailsPresenter = FlightOrderDetailsPresenter()
 
@@ -148,7 +148,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
                     .build()
             }
             R.id.tv_invoice -> {
-                FavoriteHelper.openInvoice(-15, orderDetails?.travelID, 1)
+                HsOrderCenter.HSP.toOrderDetails(-15, orderDetails?.travelID, 1)
             }
         }
     }
@@ -158,42 +158,42 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
     /**
      * Every event triggers a full reload, whatever the message holds.
      */
-    override fun onEventReceived(messageEntity: EventMessage?) {
-        super.onEventReceived(messageEntity)
+    override fun onEventMessage(messageEntity: EventMessage?) {
+        super.onEventMessage(messageEntity)
         this.onRefresh()
     }
 
     // region -- OrderDetailsView实现
-    override fun onCancelOrderResult(isSuccess: Boolean) {
+    override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // An empty EventMessage tells screens that reload on any event, such as this one, to
             // fetch fresh data.
-            EventBus2.getInstance().post(EventMessage())
+            EventBus2.getDefault().post(EventMessage())
             ToastUtils.showResource(ResUtils.string.OrderCancelled)
         } else {
             ToastUtils.showResource(ResUtils.string.OrderCancelFailed)
         }
     }
 
-    override fun showReimbursementVoucher(reimbursementVoucherResult: FlightReimbursementVoucherResult?) {
+    override fun getReimbursementVoucherListSuccess(reimbursementVoucherResult: FlightReimbursementVoucherResult?) {
         val dialog = FlightReimbursementVoucherPDialog(context2)
         dialog.setOrderNo(orderDetails?.id)
             .setVoucherResult(reimbursementVoucherResult)
             .showInfo(1)
     }
 
-    override fun showConfirmationList(confirmationResult: FlightConfirmationResult?) {
+    override fun getConfirmationListSuccess(confirmationResult: FlightConfirmationResult?) {
         val list: List<FlightConfirmationItemEntity> = confirmationResult?.confirmationSheetInfos ?: ArrayList<FlightConfirmationItemEntity>()
         // Exactly one sheet opens its details directly. Zero or several go through the selection
         // dialog, which may then receive an empty list.
         if (list.size == 1) {
-            presenter.loadConfirmationDetails(orderDetails?.id, list[0])
+            presenter.getConfirmationDetails(orderDetails?.id, list[0])
         } else {
-            FlightConfirmationSelectPDialog(context2) { entity -> onConfirmationItemSelected(this@FlightOrderDetailsPActy, entity) }.showConfirmations(list)
+            FlightConfirmationSelectPDialog(context2) { entity -> onConfirmationItemSelected(this@FlightOrderDetailsPActy, entity) }.showWith(list.toMutableList())
         }
     }
 
-    override fun showConfirmationDetails(confirmationResult: FlightConfirmationDetailsEntity?) {
+    override fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity?) {
         val orderConfirmInfo = OrderConfirmInfoEntity(orderDetails?.id)
         orderConfirmInfo.confirmId = confirmationResult?.confirmationSheetInfoId
         orderConfirmInfo.name = confirmationResult?.name
@@ -211,11 +211,11 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         dialog.showWith(orderDetails?.buildPayInfos())
     }
 
-    override fun openDownloadUrl(url: String?) {
+    override fun getInsurancePolicyDownloadUrlSuccess(url: String?) {
         AndroidUtils.openUrl(context2, url)
     }
 
-    override fun showOrderDetails(result: FlightOrderDetails?) {
+    override fun getOrderDetailSuccess(result: FlightOrderDetails?) {
         orderDetails = result
         // A null result still clears orderDetails, so later clicks see no order. The views keep
         // whatever the last successful load drew.
@@ -301,7 +301,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
                     context2,
                     UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context2))
                 )
-                .into(binding.lxdText)
+                .applyTo(binding.lxdText)
             binding.lxdText.setOnClickListener {
                 refreshData()
             }
@@ -341,12 +341,12 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
             binding.onlineFlightText.setVisibility(if (pageBtnInfo.isCanCheckInOnline) View.VISIBLE else View.GONE)
 
             // 乘机人
-            passengerAdapter.setDisplayTicketNo(true)
+            passengerAdapter.isDisplayTicketNo = true
             passengerAdapter.setNewData(orderDetails!!.passengers)
             // [改签信息] 改签类型
             val changeOrderInfoDatas: MutableList<OrderCellInfoEntity> = ArrayList<OrderCellInfoEntity>()
             val changeOrderInfo = OrderCellInfoEntity(1)
-            changeOrderInfo.setTitle(AppResUtils.getString(ResUtils.string.TheRescheduleType))
+            changeOrderInfo.title = AppResUtils.getString(ResUtils.string.TheRescheduleType)
             // changeType 0 means voluntary; any other value, including unknown ones, shows
             // involuntary.
             changeOrderInfo.value = AppResUtils.getString(if (orderDetails!!.changeType == 0) ResUtils.string.VoluntaryReschedule else ResUtils.string.InvoluntaryReschedule)
@@ -362,14 +362,14 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
             // [其他信息] 支付信息
             if (orderDetails!!.isPayInfo) {
                 val payInfoEntity = OrderCellInfoEntity(1)
-                payInfoEntity.setTitle(AppResUtils.getString(ResUtils.string.PayInformation))
+                payInfoEntity.title = AppResUtils.getString(ResUtils.string.PayInformation)
                 payInfoEntity.value = ""
-                payInfoEntity.setDisplayArrow(true)
+                payInfoEntity.isDisplayArrow = true
                 datas.add(payInfoEntity)
             }
             // [其他信息] 下单时间
             val orderDateEntity = OrderCellInfoEntity(2)
-            orderDateEntity.setTitle(AppResUtils.getString(ResUtils.string.OrderDateBookTime))
+            orderDateEntity.title = AppResUtils.getString(ResUtils.string.OrderDateBookTime)
             orderDateEntity.value = orderDetails!!.orderDate
             datas.add(orderDateEntity)
             // [其他信息] 容器
@@ -389,7 +389,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
     override fun onRefresh() {
         // The swipe spinner is stopped at once, so the reload runs without the pull indicator.
         binding.refreshLayout.setRefreshing(false)
-        presenter.loadOrderDetail(orderId)
+        presenter.getOrderDetail(orderId)
     }
     // endregion -- OrderDetailsView实现
 
@@ -405,7 +405,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
     companion object {
 
         private fun onConfirmationItemSelected(act: FlightOrderDetailsPActy, item: FlightConfirmationItemEntity) {
-            act.presenter.loadConfirmationDetails(act.orderDetails?.id, item)
+            act.presenter.getConfirmationDetails(act.orderDetails?.id, item)
         }
 
         private fun onRemindClick(
@@ -453,7 +453,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
             act: FlightOrderDetailsPActy
         ) {
             // Change orders (type 13) and plain orders (type 1) open the pay center differently.
-            AppNavigator.openPayCenterWithOrder(act.getOrderType(), act.orderDetails?.id)
+            AppNavigator.openPayCenterWithOrder(act.orderType, act.orderDetails?.id)
         }
 
         private fun onPriceDetailsClick(act: FlightOrderDetailsPActy, view: View) {
@@ -486,7 +486,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         private fun openOriginOrder(act: FlightOrderDetailsPActy) {
             // Without an origin booking id there is nothing to open.
             if (act.hasOriginBooking()) {
-                FavoriteHelper.openOrderDetails(act.getOrderType(), act.orderDetails?.originBookingID)
+                HsOrderCenter.HSP.toOrderDetails(act.orderType, act.orderDetails?.originBookingID)
             }
         }
 
@@ -495,7 +495,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         }
 
         private fun requestConfirmationList(act: FlightOrderDetailsPActy) {
-            act.presenter.loadConfirmationList(act.orderDetails?.id)
+            act.presenter.getConfirmationList(act.orderDetails?.id)
         }
 
         private fun onReimbursementVoucherClick(act: FlightOrderDetailsPActy, view: View) {
@@ -503,7 +503,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         }
 
         private fun requestReimbursementVoucher(act: FlightOrderDetailsPActy) {
-            act.presenter.loadReimbursementVoucherList(act.orderDetails?.id)
+            act.presenter.getReimbursementVoucherList(act.orderDetails?.id)
         }
 
         private fun onChangeClick(act: FlightOrderDetailsPActy, view: View) {
@@ -547,7 +547,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         private fun createPassengerAdapter(act: FlightOrderDetailsPActy): PsgOrderPAdapter {
             // 乘机人
             val adapter = PsgOrderPAdapter(ArrayList())
-            adapter.setBusinessType(1)
+            adapter.businessType = 1
             adapter.setOnItemChildClickListener { adapter1, view, position ->
                 onPassengerItemChildClick(act, adapter1, view, position)
             }
@@ -578,7 +578,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
                 if (passenger == null || act.orderDetails == null) return
                 val listData = OrderPsgDetailsBean()
                 listData.setOrderPsgDetails(passenger)
-                PersonRouter.openOrderPassengerDetails(act.context2, act.getOrderType(), listData)
+                PersonRouter.openOrderPassengerDetails(act.context2, act.orderType, listData)
             }
             // 电子保险单
             else if (id == R.id.tv_electronic_policy) {
@@ -591,7 +591,7 @@ class FlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyFlightOrderDetailsBin
         }
 
         private fun onPolicySelected(act: FlightOrderDetailsPActy, policyNo: String) {
-            act.presenter.loadInsurancePolicyDownloadUrl(act.orderDetails?.id, policyNo)
+            act.presenter.getInsurancePolicyDownloadUrl(act.orderDetails?.id, policyNo)
         }
     }
 }

@@ -45,10 +45,10 @@ import com.module.person.melvelin.databinding.PActyFlightBookRefundBinding
 import com.module.person.melvelin.dialog.home.flight.FlightOriginOrderTripDialog
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.person.melvelin.mvp.presenter.flight.refund.FlightRefundBookPresenter
-import eventbus.EventBus2
-import events.EventMessage
-import helper.FavoriteHelper
-import contract.RefundBookView
+import com.lib.app.core.tool.event.XEventBus as EventBus2
+import event.EventMessage
+import com.base.app.core.third.router.HsOrderCenter
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundBookContract
 
 /**
  * 机票-申请退票-页面
@@ -58,9 +58,9 @@ import contract.RefundBookView
 @Route(
     path = "/person/flight/refund/book"
 )
-class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightRefundBookPresenter>(
+class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding, FlightRefundBookPresenter>(
     R.layout.p_acty_flight_book_refund,
-), RefundBookView {
+), FlightRefundBookContract.View {
 
     private var refundInit: FlightRefundBookInit? = null
     private var checked = false
@@ -94,8 +94,8 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
      * screen finishes last.
      */
     private fun exitAfterRefund() {
-        EventBus2.instance.post(EventMessage())
-        FavoriteHelper.loadFavorites(getRefundBusinessType())
+        EventBus2.getDefault().post(EventMessage())
+        HsOrderCenter.HSP.toOrderList(getRefundBusinessType())
         ActivityStack.instance.finishAllExceptMain(context2)
         EventTracker.trackEvent(context2, "FlightRefundOrder")
         finish()
@@ -129,7 +129,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
         // Everything that depends on the init data stays hidden until onRefundInitLoaded.
         binding!!.nsvContainer.visibility = View.GONE
         TextSpanFactory.newBuilder(ResourceHelper.getAppString(CoreR.string.FlightRefundTips))
-            .appendLabel(ResourceHelper.getAppString(CoreR.string.TipsColon), ColorTokens.orangeBrightAlt)
+            .applyColorId(ResourceHelper.getAppString(CoreR.string.TipsColon), ColorTokens.orangeBrightAlt)
             .applyTo(binding!!.tvTips)
         binding!!.llFlightContainer.visibility = View.GONE
         // 航班信息
@@ -138,10 +138,10 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
         // 乘机人信息
         binding!!.llTravelerSelect.visibility = View.GONE
         refundInfoContainer.visibility = View.GONE
-        customRefundInfo.initView(context2, getRefundBusinessType())
+        customRefundInfo.setupActivity(context2, getRefundBusinessType())
         // 联系人信息
         binding!!.llContactSelect.visibility = View.VISIBLE
-        binding!!.customContactSelect.initView(context2, getRefundBusinessType())
+        binding!!.customContactSelect.bind(context2, getRefundBusinessType())
         // 底部价格明细
         binding!!.bottomPriceDetails.visibility = View.VISIBLE
         binding!!.bottomPriceDetails.setBottomDetailsView(binding!!.bottomPriceNextStep)
@@ -154,7 +154,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
     }
 
     private fun onNextStepClick(v: View) {
-        binding!!.bottomPriceDetails.hideDetails(true)
+        binding!!.bottomPriceDetails.toggleDetails(true)
         // Does nothing until the init data has loaded.
         if (refundInit != null) {
             hideKeyboard()
@@ -166,9 +166,9 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
      * Reports whether the price detail panel was open. The panel is always hidden afterwards.
      */
     private fun isDetailsValid(): Boolean {
-        val detailed = binding!!.bottomPriceDetails.isDetailsShowing()
+        val detailed = !binding!!.bottomPriceDetails.isBackgroundHidden()
         // 控制显示
-        binding!!.bottomPriceDetails.hideDetails(true)
+        binding!!.bottomPriceDetails.toggleDetails(true)
         return detailed
     }
 
@@ -193,7 +193,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
     }
 
     // 刷新详情视图
-    override fun onRefundInitLoaded(refundInit: FlightRefundBookInit?) {
+    override fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInit?) {
         // Stored before rendering, because renderPriceGroup reads this field rather than the
         // argument.
         this.refundInit = refundInit
@@ -213,7 +213,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
                 if (passengers.size > 0) View.VISIBLE else View.GONE
             // 其他信息
             // 退票原因
-            val otherInfoCell: MutableList<BookCellInfoEntity?> = ArrayList<BookCellInfoEntity?>()
+            val otherInfoCell: MutableList<BookCellInfoEntity> = ArrayList<BookCellInfoEntity>()
             val refundReasonCell: BookCellInfoEntity = BookCellInfoEntity(11)
             refundReasonCell.title = ResourceHelper.getAppString(CoreR.string.ReasonForTheRefundTicket)
             refundReasonCell.value = queryRefundInfo.refundTypeName
@@ -249,7 +249,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
     }
 
     private fun renderPriceGroup() {
-        val priceGroup: ViewGroup = binding!!.bottomPriceDetails.getDetailsContainer()
+        val priceGroup: ViewGroup = binding!!.bottomPriceDetails.detailsShowContainer()
         priceGroup!!.removeAllViews()
 
         // 退票金额
@@ -291,7 +291,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
             )
 
         // 刷新
-        binding!!.bottomPriceDetails.refreshDetails()
+        binding!!.bottomPriceDetails.resetDetails()
     }
 
     private fun bindDefaultContact(defaultContact: ContactEntity?) {
@@ -314,13 +314,13 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
     }
 
     // 退票申请单
-    override fun onSaveSuccess(saveRefundParams: FlightSaveRefundParams?) {
+    override fun submitRefundOrderSuccess(saveRefundParams: FlightSaveRefundParams?) {
         exitAfterRefund()
     }
 
     private fun submitRefund() {
         // 退票理由
-        if (customRefundInfo.isInfoIncomplete()) {
+        if (customRefundInfo.isIncompleteOtherInfo()) {
             // Refund info is checked first and scrolled flush to the top (offset 0). Contacts are
             // checked second with the default offset. Both paths mark the form as checked.
             scrollToView(refundInfoContainer, 0)
@@ -328,19 +328,19 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
         }
 
         // 联系人验证提交
-        if (binding!!.customContactSelect.isContactIncomplete()) {
+        if (binding!!.customContactSelect.check()) {
             scrollToView(binding!!.llContactSelect)
             return
         }
 
         // 退票理由
-        val refundReason: String =
-            customRefundInfo.getValueByType(
+        val refundReason: String? =
+            customRefundInfo.getOtherInfoValue(
                 10,
             )
         // 联系人
         val selectContactList: MutableList<ContactEntity> =
-            binding!!.customContactSelect.selectContactList
+            binding!!.customContactSelect.selectContactList.toMutableList()
 
         // 退票提交参数
         val saveRefundParam = FlightSaveRefundParams(queryRefundInfo, ArrayList())
@@ -366,7 +366,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
      * must already exist.
      */
     private fun createPassengerAdapter(): PassengerRefundPAdapter {
-        val adapter: PassengerRefundPAdapter = PassengerRefundPAdapter(ArrayList<FlightRefundPassengerEntity?>())
+        val adapter: PassengerRefundPAdapter = PassengerRefundPAdapter(ArrayList<FlightRefundPassengerEntity>())
         adapter.setOnItemClickListener({ adapter, view, position ->
             this.onPassengerItemClick(
                 adapter,
@@ -428,7 +428,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
                 FlightViewFactory.createOriginHeadView(
                     context2,
                     singleLabel,
-                    item as FlightOriginOrderTripItemEntity?,
+                    item as FlightOriginOrderTripItemEntity,
                 ),
             )
         }
@@ -458,7 +458,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding?, FlightR
     private fun showOrderDetail(orderSegment: FlightOriginOrderTripEntity?) {
         // The order detail uses codes 6 and 1, not the refund codes 16 and 12.
         val businessType = if (queryRefundInfo.isIntl) 6 else 1
-        FavoriteHelper.openFavorite(businessType, orderSegment?.orderNo)
+        HsOrderCenter.HSP.toOrderDetails(businessType, orderSegment?.orderNo)
     }
 
     private fun onFlightDetailClick(orderSegment: FlightOriginOrderTripEntity?, v: View?) {

@@ -11,13 +11,13 @@ import com.base.app.core.model.entity.flight.refundChange.OrderTripItemEntity
 import com.base.app.core.model.entity.flight.refundChange.refund.RefundTripInitResult
 import com.custom.util.UiUtils
 import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
-import com.lib.app.core.tool.IntentUtils
+import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.flight.refund.FlightRefundStep1Presenter
 import java.util.ArrayList
-import contract.RefundStep1View
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundStep1Contract
 
-class FlightRefundStep1PActy : BaseMvpComposeActy<FlightRefundStep1Presenter>(), RefundStep1View {
+class FlightRefundStep1PActy : BaseMvpComposeActy<FlightRefundStep1Presenter>(), FlightRefundStep1Contract.View {
     /**
      * Compose observes this list; it is cleared and refilled as a whole on each load.
      */
@@ -32,8 +32,7 @@ class FlightRefundStep1PActy : BaseMvpComposeActy<FlightRefundStep1Presenter>(),
     //类型
     private var travelType: Int = 0
 
-    override val isImmersive: Boolean
-        get() = true
+    override fun isImmersive(): Boolean = true
 
     override fun createPresenter(): FlightRefundStep1Presenter {
         return FlightRefundStep1Presenter()
@@ -41,24 +40,24 @@ class FlightRefundStep1PActy : BaseMvpComposeActy<FlightRefundStep1Presenter>(),
 
     @Composable
     override fun BuildComposeUI() {
-        renderScreenContent(stringResource(R.string.SelectFlightRefund), refundSegments,
-            onCloseBtnClick = { finish() },
-            clickEvent = { item ->
+        ScreenContentUI(stringResource(R.string.SelectFlightRefund), refundSegments,
+            onBackModule = { finish() },
+            nextStepModule = { item ->
                 navigateToStep2(item)
             })
 
     }
 
     override fun initData() {
-        isInternational = IntentUtils.getBoolean(intent, "isInternational", false)
-        travelType = IntentUtils.getInt(intent, "travelType", 0)
-        orderId = IntentUtils.getString(intent, "orderID")
+        isInternational = IntentExtras.getBoolean(intent, "isInternational", false)
+        travelType = IntentExtras.getInt(intent, "travelType", 0)
+        orderId = IntentExtras.getString(intent, "orderID")
 
         // Sent after all extras are read; orderId may be null if the extra is missing.
         presenter.getRefundInit(isInternational, orderId)
     }
 
-    override fun onTripInitLoaded(changeInit: RefundTripInitResult?) {
+    override fun getRefundInitSuccess(changeInit: RefundTripInitResult?) {
         // Operable segments show the "next step" label in place of their status name; the others
         // keep the status from the server.
         changeInit?.refundSegmentItems?.forEach { entity ->

@@ -25,14 +25,14 @@ import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.flight.refund.FlightRefundStep2Presenter
-import contract.FlightRefundStep2View
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundStep2Contract
 
 /**
  * 机票退票申请流程 P 场景 - 第2步：乘客选择（Compose 版）
  *
  * 用户选择需要退票的乘客和行程段，选择后前往 Step3 选择退票类型。
  */
-class FlightRefundStep2PActy : BaseMvpComposeActy<FlightRefundStep2Presenter>(), FlightRefundStep2View {
+class FlightRefundStep2PActy : BaseMvpComposeActy<FlightRefundStep2Presenter>(), FlightRefundStep2Contract.View {
 
     /**
      * Read from the "queryRefundInfo" extra, or an empty QueryRefundBean if absent; Step3 reads
@@ -80,7 +80,7 @@ class FlightRefundStep2PActy : BaseMvpComposeActy<FlightRefundStep2Presenter>(),
 
     // ── FlightRefundStep2View ────────────────────────────────────────────────
 
-    override fun showRefundInit(refundInit: RefundChangeEditInitResult?) {
+    override fun getRefundInitSuccess(refundInit: RefundChangeEditInitResult?) {
         // A null result still marks the data loaded, with empty lists and routeType 0, so the user
         // sees an empty list instead of an endless spinner.
         passengers.clear()
@@ -163,7 +163,7 @@ private fun FlightRefundStep2Screen(
             ) {
                 // Keyed by psgId so that replacing an entry keeps its item's identity.
                 passengerList.forEachIndexed { index, item ->
-                    key(item.psgId) {
+                    key(item.PassengerId) {
                         RefundChoosePsgItem(
                             item = item,
                             showRefundTag = !item.isOperation(),

@@ -31,13 +31,13 @@ import com.custom.util.UiUtils
 import com.lib.app.core.base.activity.compose.BaseMvpComposeActy
 import com.lib.app.core.tool.IntentExtras
 import com.module.person.melvelin.mvp.presenter.flight.refund.FlightRefundStep3Presenter
-import contract.FlightRefundStep3View
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundStep3Contract
 import app.order.navigation.PersonRouter
 
 /**
  * 机票退票申请流程 P 场景 - 第3步：退票类型选择（Compose 版）
  */
-class FlightRefundStep3PActy : BaseMvpComposeActy<FlightRefundStep3Presenter>(), FlightRefundStep3View {
+class FlightRefundStep3PActy : BaseMvpComposeActy<FlightRefundStep3Presenter>(), FlightRefundStep3Contract.View {
 
     private val queryRefund: QueryRefundBean by lazy {
         IntentExtras.getObject(intent, "queryRefundInfo", QueryRefundBean::class.java, QueryRefundBean())
@@ -81,7 +81,7 @@ class FlightRefundStep3PActy : BaseMvpComposeActy<FlightRefundStep3Presenter>(),
 
     // ── FlightRefundStep3View ────────────────────────────────────────────────
 
-    override fun showRefundTypeInfo(typeInfoResult: RefundTypeInfoResult?) {
+    override fun getRefundTypeInitSuccess(typeInfoResult: RefundTypeInfoResult?) {
         // The server's default type is preselected; a null default leaves nothing chosen.
         selectedRefundType = typeInfoResult?.defaultRefundType
 

@@ -20,7 +20,7 @@ interface FlightChangeStep1Contract {
          * @param isIntl 是否是国际订单
          * @param orderId 订单id
          */
-        fun getChangeInit(isIntl: Boolean, orderId: String)
+        fun getChangeInit(isIntl: Boolean, orderId: String?)
     }
 
     /**
@@ -31,6 +31,6 @@ interface FlightChangeStep1Contract {
          * 获取改签初始化信息成功
          * @param changeInit 改签初始化信息
          */
-        fun getChangeInitSuccess(changeInit: ChangeTripInitResult)
+        fun getChangeInitSuccess(changeInit: ChangeTripInitResult?)
     }
 }

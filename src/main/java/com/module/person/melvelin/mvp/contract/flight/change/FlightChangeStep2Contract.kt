@@ -20,7 +20,7 @@ interface FlightChangeStep2Contract {
          * 获取改签编辑初始化信息
          * @param queryChange 改签查询条件
          */
-        fun getChangeInit(queryChange: QueryChangeBean)
+        fun getChangeInit(queryChange: QueryChangeBean?)
     }
 
     /**
@@ -31,6 +31,6 @@ interface FlightChangeStep2Contract {
          * 获取改签编辑初始化信息成功
          * @param changeInit 改签编辑初始化信息
          */
-        fun getChangeInitSuccess(changeInit: RefundChangeEditInitResult)
+        fun getChangeInitSuccess(changeInit: RefundChangeEditInitResult?)
     }
 }

@@ -33,23 +33,23 @@ interface FlightOrderDetailsContract {
          * 获取机票 退改签确认单 列表
          * @param orderID 订单id
          */
-        fun getConfirmationList(orderID: String)
+        fun getConfirmationList(orderID: String?)
 
         /**
          * 获取机票 退改签确认单 详情
          * @param orderID 订单id
          * @param confirmationItem 确认单条目
          */
-        fun getConfirmationDetails(orderID: String, confirmationItem: FlightConfirmationItemEntity)
+        fun getConfirmationDetails(orderID: String?, confirmationItem: FlightConfirmationItemEntity?)
 
         /**
          * 获取机票 退改签 报销凭证 列表
          * @param orderId 订单id
          */
-        fun getReimbursementVoucherList(orderId: String)
+        fun getReimbursementVoucherList(orderId: String?)
 
         /** 保险单 */
-        fun getInsurancePolicyDownloadUrl(orderId: String, policyNo: String)
+        fun getInsurancePolicyDownloadUrl(orderId: String?, policyNo: String?)
     }
 
     /**
@@ -62,7 +62,7 @@ interface FlightOrderDetailsContract {
          * 获取机票订单详情 成功
          * @param details 订单详情
          */
-        fun getOrderDetailSuccess(details: FlightOrderDetails)
+        fun getOrderDetailSuccess(details: FlightOrderDetails?)
 
         /**
          * 机票取消订单 成功
@@ -88,6 +88,6 @@ interface FlightOrderDetailsContract {
          */
         fun getReimbursementVoucherListSuccess(reimbursementVoucherResult: FlightReimbursementVoucherResult?)
         /** 保险单-获取保险单下载链接 */
-        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String)
+        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String?)
     }
 }

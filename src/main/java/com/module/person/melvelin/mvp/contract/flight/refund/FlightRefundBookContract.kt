@@ -14,21 +14,21 @@ interface FlightRefundBookContract {
     interface Presenter : AbsPresenter<View> {
 
         /** 获取预订页面初始化数据 */
-        fun getFlightRefundInitInfo(bookEditingInfo: QueryRefundBean)
+        fun getFlightRefundInitInfo(bookEditingInfo: QueryRefundBean?)
 
         /** 提交退票订单 */
-        fun submitRefundOrder(bookEditingInfo: QueryRefundBean, saveRefundParams: FlightSaveRefundParams)
+        fun submitRefundOrder(bookEditingInfo: QueryRefundBean?, saveRefundParams: FlightSaveRefundParams?)
 
     }
 
     interface View : IBaseView {
 
-        fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInit)
+        fun getFlightRefundInitInfoSuccess(refundInit: FlightRefundBookInit?)
 
         /**
          * Receives the submitted FlightSaveRefundParams, not a separate save result.
          */
-        fun submitRefundOrderSuccess(saveRefundParams: FlightSaveRefundParams)
+        fun submitRefundOrderSuccess(saveRefundParams: FlightSaveRefundParams?)
 
     }
 

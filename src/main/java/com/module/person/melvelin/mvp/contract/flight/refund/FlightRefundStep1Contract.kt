@@ -11,13 +11,13 @@ interface FlightRefundStep1Contract {
 
     interface Presenter : AbsPresenter<View> {
         /** 获取退票选择初始化数据 */
-        fun getRefundInit(isIntl: Boolean, orderID: String)
+        fun getRefundInit(isIntl: Boolean, orderID: String?)
 
     }
 
     interface View : IBaseView {
 
-        fun getRefundInitSuccess(changeInit: RefundTripInitResult)
+        fun getRefundInitSuccess(changeInit: RefundTripInitResult?)
 
     }
 

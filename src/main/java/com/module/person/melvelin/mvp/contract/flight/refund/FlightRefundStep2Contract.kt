@@ -14,13 +14,13 @@ interface FlightRefundStep2Contract {
     interface Presenter : AbsPresenter<View> {
 
         /** 获取退票航段初始化数据 */
-        fun getRefundInit(queryRefund: QueryRefundBean)
+        fun getRefundInit(queryRefund: QueryRefundBean?)
 
     }
 
     interface View : IBaseView {
 
-        fun getRefundInitSuccess(refundInit: RefundChangeEditInitResult)
+        fun getRefundInitSuccess(refundInit: RefundChangeEditInitResult?)
 
     }
 

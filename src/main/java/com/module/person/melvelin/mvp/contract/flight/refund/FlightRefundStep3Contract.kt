@@ -12,12 +12,12 @@ interface FlightRefundStep3Contract {
 
     interface Presenter : AbsPresenter<View> {
         /** 获取退票类型初始化数据 */
-        fun getRefundTypeInit(queryRefund: QueryRefundBean)
+        fun getRefundTypeInit(queryRefund: QueryRefundBean?)
     }
 
     interface View : IBaseView {
 
-        fun getRefundTypeInitSuccess(typeInfoResult: RefundTypeInfoResult)
+        fun getRefundTypeInitSuccess(typeInfoResult: RefundTypeInfoResult?)
 
     }
 

@@ -4,19 +4,16 @@ import app.api.ApiServices
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import lb.BaseListView
-import lb.BasePresenter
-import ne.FlightChangeStep1View
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.change.FlightChangeStep1Contract
 
-class FlightChangeStep1Presenter : BasePresenter(), BaseListView{
+class FlightChangeStep1Presenter : BasePresenter<FlightChangeStep1Contract.View>(), FlightChangeStep1Contract.Presenter {
 
 
     /**
      * 改签第一步
      */
-    fun getChangeInit(isIntl: Boolean,id: String?) {
-        var view: FlightChangeStep1View? = getView()
-
+    override fun getChangeInit(isIntl: Boolean,id: String?) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -34,13 +31,13 @@ class FlightChangeStep1Presenter : BasePresenter(), BaseListView{
             onSuccess {
                 // Success switches the screen to the content state rather than only hiding
                 // loading.
-                getView<FlightChangeStep1View>()?.showContent(true)
-                getView<FlightChangeStep1View>()?.changeSegmentInitSuccess(it.resultData)
+                view?.hideLoading(true)
+                view?.getChangeInitSuccess(it.resultData)
             }
             onFailed { e, _ ->
-                getView<FlightChangeStep1View>()?.hideLoading()
+                view?.hideLoading()
                 // The retry action repeats the request with the same isIntl and id.
-                getView<FlightChangeStep1View>()?.showError(e) {
+                view?.showErrorView(e) {
                     getChangeInit(isIntl,id)
                 }
                 ToastUtils.showText(e.message)

@@ -5,15 +5,12 @@ import com.base.app.core.model.entity.flight.QueryChangeBean
 import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import lb.BaseListView
-import lb.BasePresenter
-import ne.FlightChangeStep2View
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.change.FlightChangeStep2Contract
 
-class FlightChangeStep2Presenter : BasePresenter(), BaseListView{
+class FlightChangeStep2Presenter : BasePresenter<FlightChangeStep2Contract.View>(), FlightChangeStep2Contract.Presenter {
 
-    fun getChangeInit(queryChange: QueryChangeBean?) {
-        var view: FlightChangeStep2View? = getView()
-
+    override fun getChangeInit(queryChange: QueryChangeBean?) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -34,14 +31,14 @@ class FlightChangeStep2Presenter : BasePresenter(), BaseListView{
                 }
             }
             onSuccess {
-                getView<FlightChangeStep2View>()?.showContent(true)
-                getView<FlightChangeStep2View>()?.changePassengerInitSuccess(it.resultData)
+                view?.hideLoading(true)
+                view?.getChangeInitSuccess(it.resultData)
             }
             onFailed { e, _ ->
-                getView<FlightChangeStep2View>()?.hideLoading()
+                view?.hideLoading()
                 // Retry reuses the same queryChange, so the endpoint choice and body stay the
                 // same.
-                getView<FlightChangeStep2View>()?.showError(e) {
+                view?.showErrorView(e) {
                     getChangeInit(queryChange)
                 }
                 ToastUtils.showText(e.message)

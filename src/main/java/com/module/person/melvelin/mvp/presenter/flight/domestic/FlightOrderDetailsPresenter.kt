@@ -8,13 +8,12 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
 import kotlinx.coroutines.async
-import le.FlightOrderDetailsContract
-import oe.FlightOrderDetailsView
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightOrderDetailsContract
 
-class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsContract {
+class FlightOrderDetailsPresenter : BaseOrderPresenter<FlightOrderDetailsContract.View>(), FlightOrderDetailsContract.Presenter {
 
-    override fun loadOrderDetail(orderId: String) {
-        (D() as? FlightOrderDetailsView)?.setProgressVisible(true)
+    override fun getOrderDetail(orderId: String) {
+        view?.showLoading(true)
         retrofit {
             api {
                 // The request is awaited immediately below, so it finishes before the passenger
@@ -34,23 +33,23 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                 }
             }
             onSuccess { data ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     // The order details are shown before the content state is switched on.
-                    showOrderDetails(data.resultData)
+                    getOrderDetailSuccess(data.resultData)
                 }
-                (D() as? FlightOrderDetailsView)?.apply {
-                    showContent()
+                view?.apply {
+                    hideErrorView()
                 }
-                (D() as? FlightOrderDetailsView)?.apply {
-                    setContentVisible(true)
+                view?.apply {
+                    showContainer()
                 }
             }
             onFailed { e, _ ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     hideLoading()
                     // The retry callback runs the whole load again with the same orderId, progress
                     // indicator included.
-                    showRetryError(e) { loadOrderDetail(orderId) }
+                    showErrorView(e) { getOrderDetail(orderId) }
                 }
                 // The toast is shown even when the view cast yields null.
                 ToastUtils.showText(e.message)
@@ -58,8 +57,8 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
         }
     }
 
-    override fun loadReimbursementVoucherList(orderId: String?) {
-        (D() as? FlightOrderDetailsView)?.showLoading()
+    override fun getReimbursementVoucherList(orderId: String?) {
+        view?.showLoading()
         retrofit {
             api {
                 val requestParams = LinkedHashMap<String, String?>().apply {
@@ -72,20 +71,20 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                     )
             }
             onSuccess { data ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     hideLoading()
-                    showReimbursementVoucherList(data.resultData)
+                    getReimbursementVoucherListSuccess(data.resultData)
                 }
             }
             onFailed { e, _ ->
-                (D() as? FlightOrderDetailsView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
     override fun cancelOrder(travelID: String) {
-        (D() as? FlightOrderDetailsView)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val requestParams = LinkedHashMap<String, String?>().apply {
@@ -98,23 +97,23 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                 ApiServices.instance.flightService.cancelFlightOrder(requestBody)
             }
             onSuccess { data ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     hideLoading()
-                    showCancelResult(data.resultData)
+                    cancelOrderSuccess(data.resultData)
                 }
             }
             onFailed { e, _ ->
-                (D() as? FlightOrderDetailsView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    override fun loadConfirmationDetails(
+    override fun getConfirmationDetails(
         orderId: String?,
         entity: FlightConfirmationItemEntity?,
     ) {
-        (D() as? FlightOrderDetailsView)?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val requestParams = LinkedHashMap<String, String?>().apply {
@@ -128,20 +127,20 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                 )
             }
             onSuccess { data ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     hideLoading()
-                    showConfirmationDetails(data.resultData)
+                    getConfirmationDetailsSuccess(data.resultData)
                 }
             }
             onFailed { e, _ ->
-                (D() as? FlightOrderDetailsView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
     }
 
-    override fun loadConfirmationList(orderId: String?) {
-        (D() as? FlightOrderDetailsView)?.showLoading()
+    override fun getConfirmationList(orderId: String?) {
+        view?.showLoading()
         retrofit {
             api {
                 val requestParams = LinkedHashMap<String, String?>().apply {
@@ -152,21 +151,21 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                 )
             }
             onSuccess { data ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     hideLoading()
-                    showConfirmationList(data.resultData)
+                    getConfirmationListSuccess(data.resultData)
                 }
             }
             onFailed { e, _ ->
-                (D() as? FlightOrderDetailsView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
 
     }
 
-    override fun loadInsurancePolicyDownloadUrl(orderId: String?, policyNo: String?) {
-        (D() as? FlightOrderDetailsView)?.showLoading()
+    override fun getInsurancePolicyDownloadUrl(orderId: String?, policyNo: String?) {
+        view?.showLoading()
         retrofit {
             api {
                 val requestParams = LinkedHashMap<String, String?>().apply {
@@ -179,15 +178,15 @@ class FlightOrderDetailsPresenter : BaseOrderPresenter(), FlightOrderDetailsCont
                     .getInsurancePolicyDownloadUrl(TravelUtils.mapToJsonRequestBody(requestParams))
             }
             onSuccess { data ->
-                (D() as? FlightOrderDetailsView)?.apply {
+                view?.apply {
                     hideLoading()
                     // A null resultData passes a null URL to the view, so showPolicyDownloadUrl
                     // must accept null.
-                    showPolicyDownloadUrl(data.resultData?.getDownLoadUrl())
+                    getInsurancePolicyDownloadUrlSuccess(data.resultData?.getDownLoadUrl())
                 }
             }
             onFailed { e, _ ->
-                (D() as? FlightOrderDetailsView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }

@@ -1,6 +1,6 @@
 package com.module.person.melvelin.mvp.presenter.flight.refund
 
-import api.ApiManager
+import app.api.ApiServices
 import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.model.entity.flight.refundChange.refund.FlightRefundBookInit
 import com.base.app.core.model.params.flight.FlightSaveRefundParams
@@ -12,16 +12,14 @@ import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import flightview.FlightRefundBookView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundBookContract
 
-class FlightRefundBookPresenter : BasePresenter(), BaseListView {
+class FlightRefundBookPresenter : BasePresenter<FlightRefundBookContract.View>(), FlightRefundBookContract.Presenter {
 
     //退票初始信息
-    fun getFlightRefundInitInfo(bean: QueryRefundBean?) {
-        val view = getView<FlightRefundBookView>()
-        view?.showInitLoading(true)
+    override fun getFlightRefundInitInfo(bean: QueryRefundBean?) {
+        view?.showLoading(true)
 
         retrofit {
             // Hands the RetrofitDSL block over so the companion sets up api, onSuccess and
@@ -31,8 +29,7 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
     }
 
     //提交退票订单
-    fun submitRefundOrder(bean: QueryRefundBean?, params: FlightSaveRefundParams?) {
-        val view = getView<FlightRefundBookView>()
+    override fun submitRefundOrder(bean: QueryRefundBean?, params: FlightSaveRefundParams?) {
         view?.showLoading()
 
         retrofit {
@@ -47,7 +44,7 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
          * detached view makes them no-ops.
          */
         private fun requestFlightRefundInitInfo(
-            bean: QueryRefundBean?, presenter: FlightRefundBookPresenter, task: RetrofitDSL
+            bean: QueryRefundBean?, presenter: FlightRefundBookPresenter, task: RetrofitDSL<FlightRefundBookInit>
         ) {
             task.api {
                 val map = HashMap<String, Any?>()
@@ -58,12 +55,12 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
                 // A null bean or a non-international one takes the domestic endpoint; with a null
                 // bean every map value is null.
                 if (bean?.isIntl == true) {
-                    ApiManager.getInstance().getFlightService().getIntlFlightRefundInitInfo(map.mapToJsonRequestBody())
+                    ApiServices.instance.flightService.getIntlFlightRefundInitInfo(map.mapToJsonRequestBody())
                 } else {
                     // Only the domestic request carries SegmentIds; the international one sends
                     // just OrderId, PassengerIds and RefundType.
                     map["SegmentIds"] = bean?.segmentIds
-                    ApiManager.getInstance().getFlightService().getFlightRefundInitInfo(map.mapToJsonRequestBody())
+                    ApiServices.instance.flightService.getFlightRefundInitInfo(map.mapToJsonRequestBody())
                 }
             }
 
@@ -80,19 +77,19 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
         private fun onRefundInitSuccess(
             presenter: FlightRefundBookPresenter, data: BaseResp<FlightRefundBookInit>
         ) {
-            val view = presenter.getView<FlightRefundBookView>()
+            val view = presenter.view
             // Loading is closed before the data is shown.
             view?.hideLoading()
 
             //设置退票初始信息数据
-            presenter.getView<FlightRefundBookView>()?.showRefundBookInit(data.resultData)
+            presenter.view?.getFlightRefundInitInfoSuccess(data.resultData)
         }
 
         private fun onRefundInitFailed(
             presenter: FlightRefundBookPresenter, exception: HSThrowable, isParseError: Boolean
         ) {
             //关闭加载
-            val view = presenter.getView<FlightRefundBookView>()
+            val view = presenter.view
             view?.hideLoading()
 
             //弹窗提示错误信息
@@ -102,7 +99,7 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
 
         private fun requestSubmitRefundOrder(
             data: FlightSaveRefundParams?, bean: QueryRefundBean?,
-            presenter: FlightRefundBookPresenter, task: RetrofitDSL
+            presenter: FlightRefundBookPresenter, task: RetrofitDSL<Any>
         ) {
             //提交退票订单
             task.api {
@@ -110,9 +107,9 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
                 // endpoint.
                 val requestBody = JsonUtil.toJson3(data).toJsonRequestBody()
                 if (bean?.isIntl == true) {
-                    ApiManager.getInstance().getFlightService().saveIntlFlightRefundOrder(requestBody)
+                    ApiServices.instance.flightService.saveIntlFlightRefundOrder(requestBody)
                 } else {
-                    ApiManager.getInstance().getFlightService().saveFlightRefundOrder(requestBody)
+                    ApiServices.instance.flightService.saveFlightRefundOrder(requestBody)
                 }
             }
 
@@ -131,18 +128,18 @@ class FlightRefundBookPresenter : BasePresenter(), BaseListView {
             resp: BaseResp<Any>
         ) {
             //关闭加载
-            val view = presenter.getView<FlightRefundBookView>()
+            val view = presenter.view
             view?.hideLoading()
 
             //操作成功
-            presenter.getView<FlightRefundBookView>()?.showSubmitResult(data)
+            presenter.view?.submitRefundOrderSuccess(data)
         }
 
         private fun onSubmitRefundFailed(
             presenter: FlightRefundBookPresenter, exception: HSThrowable, isParseError: Boolean
         ) {
             //关闭加载
-            val view = presenter.getView<FlightRefundBookView>()
+            val view = presenter.view
             view?.hideLoading()
 
             //弹窗提示错误信息

@@ -8,24 +8,23 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.RetrofitDSL
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import mvp.BaseListView
-import mvp.BasePresenter
-import refund.RefundStep1View
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundStep1Contract
 
 /**
  * @description 机票退票
  */
-class FlightRefundStep1Presenter : BasePresenter<RefundStep1View>(), BaseListView {
+class FlightRefundStep1Presenter : BasePresenter<FlightRefundStep1Contract.View>(), FlightRefundStep1Contract.Presenter {
 
-    fun getRefundInit(isIntl: Boolean, orderId: String) {
-        view?.setLoading(true)
+    override fun getRefundInit(isIntl: Boolean, orderId: String?) {
+        view?.showLoading(true)
         retrofit { getRefundInitRequest(orderId, isIntl, this) }
     }
 
     /**
      * The parameter order is (orderId, isIntl), the reverse of getRefundInit's.
      */
-    private fun getRefundInitRequest(orderId: String, isIntl: Boolean, dsl: RetrofitDSL<RefundTripInitResult>) {
+    private fun getRefundInitRequest(orderId: String?, isIntl: Boolean, dsl: RetrofitDSL<RefundTripInitResult>) {
         dsl.api {
             // This endpoint keys the order as "OrderId", unlike the "Id" used by the refund detail
             // and cancel requests.
@@ -50,13 +49,13 @@ class FlightRefundStep1Presenter : BasePresenter<RefundStep1View>(), BaseListVie
      * Content is made visible before the init result is handed to the view.
      */
     private fun onRefundInitSuccess(data: BaseResp<RefundTripInitResult>) {
-        view?.setContentVisible(true)
-        view?.showRefundInit(data.resultData)
+        view?.hideLoading(true)
+        view?.getRefundInitSuccess(data.resultData)
     }
 
-    private fun onRefundInitFailed(isIntl: Boolean, orderId: String, e: HSThrowable, isServerOffline: Boolean) {
+    private fun onRefundInitFailed(isIntl: Boolean, orderId: String?, e: HSThrowable, isServerOffline: Boolean) {
         view?.hideLoading()
-        view?.showRetry(e) {
+        view?.showErrorView(e) {
             retryGetRefundInit(isIntl, orderId)
         }
         ToastUtils.showText(e.message)
@@ -66,7 +65,7 @@ class FlightRefundStep1Presenter : BasePresenter<RefundStep1View>(), BaseListVie
      * The retry goes through getRefundInit, so loading is turned on again and the original isIntl
      * and orderId are reused.
      */
-    private fun retryGetRefundInit(isIntl: Boolean, orderId: String) {
+    private fun retryGetRefundInit(isIntl: Boolean, orderId: String?) {
         getRefundInit(isIntl, orderId)
     }
 }

@@ -5,16 +5,15 @@ import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import lb.BasePresenter
-import lb.IPresenter
-import qe.RefundChangeEditInitView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundStep2Contract
 
-class FlightRefundStep2Presenter : BasePresenter<RefundChangeEditInitView>(), IPresenter {
+class FlightRefundStep2Presenter : BasePresenter<FlightRefundStep2Contract.View>(), FlightRefundStep2Contract.Presenter {
     /**
      * A null queryRefund still sends a request, with OrderId put into the map as null.
      */
-    fun getRefundInit(queryRefund: QueryRefundBean?) {
-        getView()?.showLoadingLayout(true)
+    override fun getRefundInit(queryRefund: QueryRefundBean?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val paramsMap = mutableMapOf<String, Any?>()
@@ -31,14 +30,14 @@ class FlightRefundStep2Presenter : BasePresenter<RefundChangeEditInitView>(), IP
                 }
             }
             onSuccess {
-                getView()?.showContentLayout(true)
-                getView()?.refundInitSuccess(it.resultData)
+                view?.hideLoading(true)
+                view?.getRefundInitSuccess(it.resultData)
             }
             onFailed { t, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Retry calls this method again with the same queryRefund, so the loading layout
                 // shows before the request repeats.
-                getView()?.showErrorLayout(t) {
+                view?.showErrorView(t) {
                     getRefundInit(queryRefund)
                 }
                 ToastUtils.showText(t.message)

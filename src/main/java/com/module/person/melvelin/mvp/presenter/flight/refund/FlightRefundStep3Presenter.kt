@@ -5,16 +5,15 @@ import com.base.app.core.model.entity.flight.QueryRefundBean
 import com.base.app.core.util.mapToJsonRequestBody
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
-import lb.BasePresenter
-import lb.IPresenter
-import qe.RefundTypeView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.refund.FlightRefundStep3Contract
 
-class FlightRefundStep3Presenter : BasePresenter<RefundTypeView>(), IPresenter {
+class FlightRefundStep3Presenter : BasePresenter<FlightRefundStep3Contract.View>(), FlightRefundStep3Contract.Presenter {
     /**
      * A null queryRefund still sends a request, with null values for every key.
      */
-    fun getRefundTypeInit(queryRefund: QueryRefundBean?) {
-        getView()?.showLoadingLayout(true)
+    override fun getRefundTypeInit(queryRefund: QueryRefundBean?) {
+        view?.showLoading(true)
         retrofit {
             api {
                 val paramsMap = mutableMapOf<String, Any?>()
@@ -30,14 +29,14 @@ class FlightRefundStep3Presenter : BasePresenter<RefundTypeView>(), IPresenter {
                 }
             }
             onSuccess {
-                getView()?.showContentLayout(true)
-                getView()?.refundTypeInitSuccess(it.resultData)
+                view?.hideLoading(true)
+                view?.getRefundTypeInitSuccess(it.resultData)
             }
             onFailed { t, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // Retry reruns the whole method with the same queryRefund, showing the loading
                 // layout again before the new request.
-                getView()?.showErrorLayout(t) {
+                view?.showErrorView(t) {
                     getRefundTypeInit(queryRefund)
                 }
                 ToastUtils.showText(t.message)
