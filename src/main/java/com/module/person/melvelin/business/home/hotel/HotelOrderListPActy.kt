@@ -1,5 +1,6 @@
 package com.module.person.melvelin.business.home.hotel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,6 +28,7 @@ import com.module.person.melvelin.util.view.PersonViewBuild
 /**
  * Describe：酒店订单列表
  */
+@Route(path = "/person/hotel/order/list")
 class HotelOrderListPActy : BaseOrderListPActy<PActyHotelOrderListBinding, HotelOrderListPresenter>(R.layout.p_acty_hotel_order_list), HotelOrderListContract.View {
     /**
      * Read by convert and passed to every presenter call. It is false when the intent extra is

@@ -1,5 +1,6 @@
 package com.module.person.melvelin.business.home.flight.domestic
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -36,6 +37,7 @@ import com.base.app.core.R as BaseR
 import com.custom.widget.R as CR
 
 //机票订单列表
+@Route(path = "/person/flight/order/list")
 class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, FlightOrderListPresenter>(
     R.layout.p_acty_flight_order_list), FlightOrderListContract.View {
     /**

@@ -1,5 +1,6 @@
 package com.module.person.melvelin.business.home.flight.international
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,7 @@ import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightOrder
 import com.module.person.melvelin.mvp.presenter.flight.intlFlight.IntlFlightOrderListPresenter
 import com.module.person.melvelin.util.view.PersonViewBuild
 
+@Route(path = "/person/intlflight/order/list")
 class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBinding, IntlFlightOrderListPresenter>(R.layout.p_acty_intl_flight_order_list), IntlFlightOrderListContract.View {
 
     //订单列表适配器
