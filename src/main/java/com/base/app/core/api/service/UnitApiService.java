@@ -83,6 +83,15 @@ public interface UnitApiService {
     @POST("api/v1/checkReasonCodeV2")
     Observable<BaseResp<VettingAndReasonResult>> checkIntlFlightReasonCode(@Body RequestBody body);
 
+    @POST("hotel/checkOrderRepeat")
+    Observable<BaseResp<CheckOrderRepeatResult>> checkOrderHotelRepeat(@Body RequestBody body);
+
+    @POST("hotel/checkReasonCode")
+    Observable<BaseResp<com.base.app.core.model.entity.vetting.VettingAndReasonResult>> checkHotelReasonCode(@Body RequestBody body);
+
+    @POST("intlhotel/checkReasonCode")
+    Observable<BaseResp<com.base.app.core.model.entity.vetting.VettingAndReasonResult>> checkIntlHotelReasonCode(@Body RequestBody body);
+
     @POST("flight/v2/checkRoundTripLeftSeat")
     Observable<BaseResp<FlightCheckCabinResult>> checkRoundTripLeftSeat(@Body RequestBody body);
 

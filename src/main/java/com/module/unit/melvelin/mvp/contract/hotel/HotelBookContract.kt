@@ -34,7 +34,7 @@ interface HotelBookContract {
          */
         fun reCalculateFee(isNext: Boolean, bookInitParams: HotelBookInitParams)
         /** 检查订单是否重复 */
-        fun checkOrderRepeat(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult)
+        fun checkOrderRepeat(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult?)
         /** 检查是否可以预订 */
         fun checkHotelBook(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams)
 
@@ -67,7 +67,7 @@ interface HotelBookContract {
          */
         fun showRemind(remindResult: RemindResult?)
         /** 订单重复 */
-        fun checkOrderRepeatSuccess(orderParams: HotelOrderParams, repeatResult: CheckOrderRepeatResult, vettingAndReason: VettingAndReasonResult)
+        fun checkOrderRepeatSuccess(orderParams: HotelOrderParams, repeatResult: CheckOrderRepeatResult, vettingAndReason: VettingAndReasonResult?)
         /** 可以预订之后的操作，有无重复订单的处理 */
         fun checkHotelBookSuccess(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams, checkResult: CheckBookableResult)
 

@@ -27,16 +27,16 @@ interface IntlHotelBookContract {
         /** 设置预订界面信息 */
         fun getIntlHotelBookInitInfo(bookInitParams: HotelBookInitParams)
         // 获取差标信息
-        fun getHotelTravelStandard(guestList: MutableList<IntlHotelGuestByRoomEntity>)
+        fun getHotelTravelStandard(guestList: List<IntlHotelGuestByRoomEntity>)
         // 重新计算酒店费用
-        fun reCalculateFee(bookInitParams: HotelBookInitParams, checkAuthParams: CheckAuthCodeSettingsParams, guests: MutableList<IntlHotelGuestByRoomEntity>)
+        fun reCalculateFee(bookInitParams: HotelBookInitParams, checkAuthParams: CheckAuthCodeSettingsParams, guests: List<IntlHotelGuestByRoomEntity>)
         /**
          * Overload with only the booking params and isNext. reCalculateFeeSuccess also receives
          * isNext.
          */
         fun reCalculateFee(isNext: Boolean, bookInitParams: HotelBookInitParams)
         /** 检查订单是否重复 */
-        fun checkOrderRepeat(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult)
+        fun checkOrderRepeat(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult?)
         /** 检查是否可以预订 */
         fun checkHotelBook(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams)
 
@@ -61,7 +61,7 @@ interface IntlHotelBookContract {
         // 获取差标信息
         fun getHotelTravelStandardSuccess(travelRank: TravelRankResult?)
         // 授权单页面跳转
-        fun getAuthorizationCodeSettingSuccess(guests: MutableList<IntlHotelGuestByRoomEntity>, authCodeSetting: AuthCodeSettingsResult?)
+        fun getAuthorizationCodeSettingSuccess(guests: List<IntlHotelGuestByRoomEntity>, authCodeSetting: AuthCodeSettingsResult?)
         // 重新计算酒店费用
         fun reCalculateFeeSuccess(isNext: Boolean, chargeInfo: HotelChargeInfoEntity)
 
@@ -71,13 +71,13 @@ interface IntlHotelBookContract {
         fun showRemind(remindResult: RemindResult?)
 
         /** 订单重复 */
-        fun checkOrderRepeatSuccess(orderParams: HotelOrderParams, repeatResult: CheckOrderRepeatResult, vettingAndReason: VettingAndReasonResult)
+        fun checkOrderRepeatSuccess(orderParams: HotelOrderParams, repeatResult: CheckOrderRepeatResult, vettingAndReason: VettingAndReasonResult?)
         /** 可以预订之后的操作，有无重复订单的处理 */
         fun checkHotelBookSuccess(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams, checkResult: CheckBookableResult)
         /**
          * Same parameters as checkOrderRepeatSuccess without the repeat result.
          */
-        fun skipHotelSubmit(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult)
+        fun skipHotelSubmit(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult?)
         /**
          * Same parameter shape as skipHotelSubmit.
          */

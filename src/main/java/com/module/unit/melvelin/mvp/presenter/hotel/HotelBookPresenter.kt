@@ -23,6 +23,7 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.base.hs.net.util.RxUtils
 import com.lib.app.core.tool.JSONTools
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.mvp.contract.hotel.HotelBookContract
 import com.module.unit.melvelin.mvp.presenter.BaseBookPresenter
@@ -31,13 +32,13 @@ import kotlinx.coroutines.async
 /**
  *  酒店预订完善页面P
  */
-class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBookContract.Presenter {
+class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View>(), HotelBookContract.Presenter {
 
     /**
      * 初始化信息
      * @param bookInitParams
      */
-    override fun getHotelBookInitInfo(bookInitParams: HotelBookInitParams?) {
+    override fun getHotelBookInitInfo(bookInitParams: HotelBookInitParams) {
         view?.showLoading(true)
         // The remind request runs on its own, alongside the init request. It neither shows nor
         // hides loading, and its failure is ignored, so it never blocks the page.
@@ -50,13 +51,15 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
                 val settingCall =
                     async { NetHelper.getInstance().apiKt().geInitSetting() }
                 val bookInitCall = async {
-                    NetHelper.getInstance().apiKt().getHotelBookInitInfo(
+                    val resp = NetHelper.getInstance().apiHotel().getHotelNewBookInitInfo(
                         HsUtil.getRequestBody(
                             JSONTools.objectToJson(
                                 bookInitParams
                             )
                         )
                     )
+                    // The newer answer is read into the older form through JSON.
+                    BaseResp<HotelBookInitEntity>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, HotelBookInitEntity::class.java) }
                 }
                 // The init response is awaited first. The settings result is applied only when the
                 // init entity is non-null; otherwise the settings call still runs but its result
@@ -96,41 +99,32 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
         }
     }
 
-    override fun remindHotel(bookInitParams: HotelBookInitParams?) {
+    override fun remindHotel(bookInitParams: HotelBookInitParams) {
         val params = LinkedHashMap<String, Any?>()
         params["IsInternational"] = false //是否国际酒店
         params["CityID"] = bookInitParams?.cityID
         params["CheckInDate"] = bookInitParams?.checkInDate
         params["CheckOutDate"] = bookInitParams?.checkOutDate
-        addSubscribe(
-            NetHelper.getInstance().api()
-                .remindHotel(HsUtil.getRequestBody(JSONTools.objectToJson(params)))
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<RemindResult?>() {
-
-                    override fun onSuccess(result: BaseResp<RemindResult?>) {
-                        val bean = result.resultData
-                        bean?.let {
-                            // The remind is shown only when there is at least one travel tip. An
-                            // empty list shows nothing.
-                            if (it.travelTips.size > 0) {
-                                view?.showRemind(it)
-                            }
-                        }
+        retrofit<RemindResult> {
+            api { NetHelper.getInstance().apiHotel().remindHotel(HsUtil.getRequestBody(JSONTools.objectToJson(params))) }
+            onSuccess { result ->
+                val bean = result.resultData
+                bean?.let {
+                    // The remind is shown only when there is at least one travel tip. An
+                    // empty list shows nothing.
+                    if (it.travelTips.size > 0) {
+                        view?.showRemind(it)
                     }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                    }
-                })
-        )
+                }
+            }
+        }
     }
 
-    override fun reCalculateFee(isNext: Boolean, bookInitParams: HotelBookInitParams?) {
+    override fun reCalculateFee(isNext: Boolean, bookInitParams: HotelBookInitParams) {
         view?.showLoading()
         retrofit<HotelChargeInfoEntity> {
             api {
-                val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                NetHelper.getInstance().apiKt().reCalculateFeeHotel(requestBody)
+                reCalculateFeeHotel(bookInitParams)
             }
             onSuccess {
                 view?.hideLoading()
@@ -144,29 +138,24 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
     }
 
     override fun reCalculateFee(
-        bookInitParams: HotelBookInitParams?,
-        travelers: MutableList<TravelerEntity>?,
-        quickTravelers: MutableList<TravelerEntity>?,
-        checkAuthParams: CheckAuthCodeSettingsParams?
+        bookInitParams: HotelBookInitParams,
+        travelers: List<TravelerEntity>?,
+        quickTravelers: List<TravelerEntity>?,
+        checkAuthParams: CheckAuthCodeSettingsParams
     ) {
         view?.showLoading()
         retrofit<AuthSettingAndHotelChargeInfoResult> {
             api {
                 val resp1 = async {
                     // This sets travelers on the caller's own params object before serializing it.
-                    // The change stays on that object after this call. A null params object is
-                    // serialized as it is.
-                    if (checkAuthParams != null) {
-                        checkAuthParams.travelers = travelers
-                    }
+                    // The change stays on that object after this call.
+                    checkAuthParams.setTravelers(toTravelers(travelers))
                     val requestBody =
                         HsUtil.getRequestBody(JSONTools.objectToJson(checkAuthParams))
                     NetHelper.getInstance().apiKt().getAuthorizationCodeSetting(requestBody)
                 }
                 val resp2 = async {
-                    val requestBody =
-                        HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiKt().reCalculateFeeHotel(requestBody)
+                    reCalculateFeeHotel(bookInitParams)
                 }
                 // Both requests are already running, so awaiting them in this order adds no delay.
                 // If either one throws, the whole block fails and onFailed runs, so no partial
@@ -188,10 +177,7 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
                 // The authorization-code callback fires only when settings came back. The fee
                 // result has already been delivered by then.
                 bean.authCodeSettings?.let { setting ->
-                    view?.getAuthorizationCodeSettingSuccess(
-                        travelers, quickTravelers, setting.isRequiredAuthorizationCode,
-                        setting.applications
-                    )
+                    view?.getAuthorizationCodeSettingSuccess(setting.applications)
                 }
             }
             onFailed { e, isNetWorkError ->
@@ -206,9 +192,9 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
      * @param orderParams
      * @param bookInitParams
      */
-    override fun checkHotelBook(orderParams: HotelOrderParams?, bookInitParams: HotelBookInitParams?) {
+    override fun checkHotelBook(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams) {
         // 出行类型为1时不做可订校验，直接查重
-        if (orderParams?.travelType == 1) {
+        if (orderParams.travelType == 1) {
             // For travelType 1, the bookable check is skipped and the order goes straight to the
             // repeat check with no vetting result. This path does not show loading here;
             // checkOrderRepeat shows it.
@@ -216,34 +202,32 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
             return
         }
         view?.showLoading()
-        addSubscribe(
-            NetHelper.getInstance().api()
-                .checkHotelBooking(
+        retrofit<CheckBookableResult> {
+            api {
+                val resp = NetHelper.getInstance().apiHotel().checkHotelNewBooking(
                     HsUtil.getRequestBody(
                         JSONTools.objectToJson(
                             HotelCheckBookingParams(orderParams)
                         )
                     )
                 )
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<CheckBookableResult>() {
-                    override fun onSuccess(data: BaseResp<CheckBookableResult>) {
-                        view?.hideLoading()
-                        // Both sets of params are handed back so the view can go on to the next
-                        // step, such as the reason-code or repeat check, without keeping its own
-                        // copy.
-                        view?.checkHotelBookSuccess(orderParams, bookInitParams, data.resultData)
-                    }
-
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-                })
-        )
+                BaseResp<CheckBookableResult>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, CheckBookableResult::class.java) }
+            }
+            onSuccess { data ->
+                view?.hideLoading()
+                // Both sets of params are handed back so the view can go on to the next
+                // step, such as the reason-code or repeat check, without keeping its own
+                // copy.
+                view?.checkHotelBookSuccess(orderParams, bookInitParams, data.resultData)
+            }
+            onFailed { e, isNetWorkError ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
     }
 
-    override fun checkHotelReasonCode(orderParams: HotelOrderParams?, bookInitParams: HotelBookInitParams?) {
+    override fun checkHotelReasonCode(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams) {
         view?.showLoading()
         addSubscribe(
             NetHelper.getInstance().api()
@@ -272,7 +256,7 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
      * @param orderParams
      * @param vettingAndReason
      */
-    override fun checkOrderRepeat(orderParams: HotelOrderParams?, vettingAndReason: VettingAndReasonResult?) {
+    override fun checkOrderRepeat(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult?) {
         view?.showLoading()
         addSubscribe(
             NetHelper.getInstance().api().checkOrderHotelRepeat(
@@ -296,21 +280,22 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
     }
 
     //获取差标信息
-    override fun getHotelTravelStandard(rankPList: List<TravelerEntity?>?) {
+    override fun getHotelTravelStandard(rankPList: List<TravelerEntity>) {
         view?.showLoading()
         retrofit<TravelRankResult> {
             api {
                 // The traveler list goes in as given, and null entries are not filtered out.
-                NetHelper.getInstance().apiKt()
+                val resp = NetHelper.getInstance().apiKt()
                     .getHotelTravelStandard(
                         HsUtil.getRequestBody(
                             JSONTools.objectToJson(
                                 RankTravelerParams(
-                                    rankPList
+                                    toTravelers(rankPList)
                                 )
                             )
                         )
                     )
+                BaseResp<TravelRankResult>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, TravelRankResult::class.java) }
             }
             onSuccess {
                 view?.hideLoading()
@@ -322,4 +307,14 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View?>(), HotelBo
             }
         }
     }
+
+    /** 国内酒店重新计算费用, read into the older charge form */
+    private suspend fun reCalculateFeeHotel(bookInitParams: HotelBookInitParams): BaseResp<HotelChargeInfoEntity> {
+        val resp = NetHelper.getInstance().apiHotel().reCalculateFeeHotelNew(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
+        return BaseResp<HotelChargeInfoEntity>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, HotelChargeInfoEntity::class.java) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun toTravelers(travelers: List<TravelerEntity>?) =
+        JsonUtil.toList(travelers, com.base.app.core.model.entity.traveler.TravelerEntity::class.java) as List<com.base.app.core.model.entity.traveler.TravelerEntity>?
 }

@@ -10,7 +10,7 @@ import com.base.app.core.model.entity.intlHotel.IntlHotelGuestByRoomEntity
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.RankTravelerParams
@@ -25,13 +25,14 @@ import com.base.hs.net.base.retrofit
 import com.base.hs.net.util.RxUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
+import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.ToastUtils
 import com.module.unit.melvelin.mvp.contract.intlHotel.IntlHotelBookContract
 import kotlinx.coroutines.async
 
 class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), IntlHotelBookContract.Presenter {
     /**初始化信息*/
-    override fun getIntlHotelBookInitInfo(bookInitParams: HotelBookInitParams?) {
+    override fun getIntlHotelBookInitInfo(bookInitParams: HotelBookInitParams) {
         // Loading is shown with true here and hidden with true on success but false on failure,
         // unlike the other calls in this class.
         view?.showLoading(true)
@@ -44,7 +45,9 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                 val settingDeferred = async { NetHelper.getInstance().apiKt().geInitSetting() }
                 val bookInitDeferred = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiHotel().getIntlHotelBookInitInfo(requestBody)
+                    val resp = NetHelper.getInstance().apiHotel().getIntlHotelBookInitInfo(requestBody)
+                    // The newer answer is read into the older form through JSON.
+                    BaseResp<HotelBookInitEntity>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, HotelBookInitEntity::class.java) }
                 }
                 // A null params object falls back to travel type 0 and is still serialized and
                 // sent.
@@ -79,7 +82,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
         }
     }
 
-    override fun remindHotel(bookInitParams: HotelBookInitParams?) {
+    override fun remindHotel(bookInitParams: HotelBookInitParams) {
         retrofit<RemindResult>(this) {
             api {
                 val params = LinkedHashMap<String, Any?>().apply {
@@ -102,12 +105,11 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
     /**
      * isNext is not used here; it is only passed back to the view with the fee result.
      */
-    override fun reCalculateFee(isNext: Boolean, bookInitParams: HotelBookInitParams?) {
+    override fun reCalculateFee(isNext: Boolean, bookInitParams: HotelBookInitParams) {
         view?.showLoading()
         retrofit<HotelChargeInfoEntity>(this) {
             api {
-                val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                NetHelper.getInstance().apiHotel().reCalculateFeeIntlHotel(requestBody)
+                reCalculateFeeIntlHotel(bookInitParams)
             }
             onSuccess {
                 view?.hideLoading()
@@ -120,7 +122,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
         }
     }
 
-    override fun reCalculateFee(bookInitParams: HotelBookInitParams?, checkAuthParams: CheckAuthCodeSettingsParams?, guests: List<IntlHotelGuestByRoomEntity>?) {
+    override fun reCalculateFee(bookInitParams: HotelBookInitParams, checkAuthParams: CheckAuthCodeSettingsParams, guests: List<IntlHotelGuestByRoomEntity>) {
         view?.showLoading()
         retrofit<AuthSettingAndHotelChargeInfoResult>(this) {
             api {
@@ -132,13 +134,12 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                     guests?.run { forEach { travelers.addAll(it.travelerList) } }
                     // This replaces the travelers on the caller's params object with every guest
                     // from every room, in room order. A null guest list sends an empty list.
-                    checkAuthParams?.travelers = travelers
+                    checkAuthParams.setTravelers(travelers)
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(checkAuthParams))
                     NetHelper.getInstance().apiKt().getAuthorizationCodeSetting(requestBody)
                 }
                 val chargeDeferred = async {
-                    val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiHotel().reCalculateFeeIntlHotel(requestBody)
+                    reCalculateFeeIntlHotel(bookInitParams)
                 }
                 val authSetting = authDeferred.await()
                 val hotelChargeInfo = chargeDeferred.await()
@@ -162,7 +163,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
         }
     }
 
-    override fun checkHotelBook(orderParams: HotelOrderParams?, bookInitParams: HotelBookInitParams?) {
+    override fun checkHotelBook(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams) {
         // Travel type 1 skips the bookability check and goes straight to the repeat-order check
         // with no vetting result. A null orderParams always takes the bookability check.
         if (orderParams != null && orderParams.travelType == 1) {
@@ -171,25 +172,26 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
             view?.showLoading()
             val params = HotelCheckBookingParams(orderParams)
             val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-            addSubscribe(NetHelper.getInstance().apiHotel().checkIntlHotelBooking(requestBody)
-                    .compose(RxUtils.rxSchedulerHelper())
-                    .subscribeWith(object : BaseObserver<CheckBookableResult>() {
-                        override fun onSuccess(data: BaseResp<CheckBookableResult>) {
-                            view?.hideLoading()
-                            view?.checkHotelBookSuccess(orderParams, bookInitParams, data.resultData)
-                        }
-
-                        // Failures only hide loading and show a toast; unlike init, there is no
-                        // retry view.
-                        override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                            view?.hideLoading()
-                            ToastUtils.showShort(e.message)
-                        }
-                    }))
+            retrofit<CheckBookableResult>(this) {
+                api {
+                    val resp = NetHelper.getInstance().apiHotel().checkIntlHotelBooking(requestBody)
+                    BaseResp<CheckBookableResult>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, CheckBookableResult::class.java) }
+                }
+                onSuccess { data ->
+                    view?.hideLoading()
+                    view?.checkHotelBookSuccess(orderParams, bookInitParams, data.resultData)
+                }
+                // Failures only hide loading and show a toast; unlike init, there is no
+                // retry view.
+                onFailed { e, isNetWorkError ->
+                    view?.hideLoading()
+                    ToastUtils.showShort(e.message)
+                }
+            }
         }
     }
 
-    override fun checkHotelReasonCode(orderParams: HotelOrderParams?, bookInitParams: HotelBookInitParams?) {
+    override fun checkHotelReasonCode(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams) {
         view?.showLoading()
         // The request body is built from bookInitParams. orderParams is only passed through to the
         // view.
@@ -209,7 +211,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                 }))
     }
 
-    override fun checkOrderRepeat(orderParams: HotelOrderParams?, vettingAndReason: VettingAndReasonResult?) {
+    override fun checkOrderRepeat(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult?) {
         view?.showLoading()
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(orderParams))
         addSubscribe(NetHelper.getInstance().api().checkOrderHotelRepeat(requestBody)
@@ -229,7 +231,7 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
                 }))
     }
 
-    override fun getHotelTravelStandard(guestList: List<IntlHotelGuestByRoomEntity>?) {
+    override fun getHotelTravelStandard(guestList: List<IntlHotelGuestByRoomEntity>) {
         view?.showLoading()
         // Travelers from all rooms are merged into one list for a single standard lookup. A null
         // or empty guest list sends an empty list.
@@ -237,18 +239,25 @@ class IntlHotelBookPresenter : BasePresenter<IntlHotelBookContract.View>(), Intl
         guestList?.run { forEach { travelerList.addAll(it.travelerList) } }
         val params = RankTravelerParams(travelerList)
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(params))
-        addSubscribe(NetHelper.getInstance().apiKt().getIntlHotelTravelStandard(requestBody)
-                .compose(RxUtils.rxSchedulerHelper())
-                .subscribeWith(object : BaseObserver<TravelRankResult>() {
-                    override fun onSuccess(data: BaseResp<TravelRankResult>) {
-                        view?.hideLoading()
-                        view?.getHotelTravelStandardSuccess(data.resultData)
-                    }
+        retrofit<TravelRankResult>(this) {
+            api {
+                val resp = NetHelper.getInstance().apiKt().getIntlHotelTravelStandard(requestBody)
+                BaseResp<TravelRankResult>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, TravelRankResult::class.java) }
+            }
+            onSuccess { data ->
+                view?.hideLoading()
+                view?.getHotelTravelStandardSuccess(data.resultData)
+            }
+            onFailed { e, isNetWorkError ->
+                view?.hideLoading()
+                ToastUtils.showShort(e.message)
+            }
+        }
+    }
 
-                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        view?.hideLoading()
-                        ToastUtils.showShort(e.message)
-                    }
-                }))
+    /** 国际酒店重新计算费用, read into the older charge form */
+    private suspend fun reCalculateFeeIntlHotel(bookInitParams: HotelBookInitParams): BaseResp<HotelChargeInfoEntity> {
+        val resp = NetHelper.getInstance().apiHotel().reCalculateFeeIntlHotel(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
+        return BaseResp<HotelChargeInfoEntity>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, HotelChargeInfoEntity::class.java) }
     }
 }
