@@ -351,8 +351,9 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
             return false
         }
 
+    companion object {
     // 联系人是否不完整
-    protected fun isIncompleteContact(selectContactList: List<ContactEntity>?): Boolean {
+    @JvmStatic fun isIncompleteContact(selectContactList: List<ContactEntity>?): Boolean {
         // A null list counts as complete. Per contact the checks run in order: name, mobile if SMS
         // is needed, mobile format, email if email is needed, email format. The first failure
         // toasts and returns true.
@@ -420,6 +421,7 @@ abstract class BaseBookNewActivity<VB : ViewBinding, T: BaseBookPresenter<*>>(la
         }
 
         return false
+    }
     }
 
     // 更新旅客信息

@@ -24,7 +24,7 @@ import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
-import com.base.app.core.model.entity.user.NationEntity
+import com.base.app.core.model.entity.traveler.NationEntity
 import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.voucher.VoucherEntity
 import com.base.app.core.model.manage.setting.AuthCodeSettingsResult
@@ -37,6 +37,7 @@ import com.base.app.core.model.params.hotel.HotelBookInitParams
 import com.base.app.core.model.params.hotel.HotelOrderParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.calendar.util.DateUtils
 import com.base.app.core.widget.picker.BottomChooseDialog
@@ -55,13 +56,14 @@ import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.widget.AlertDialog
 import com.lib.app.core.widget.AlertWarnDialog
-import com.module.unit.common.widget.VoucherListDialog
+import com.module.unit.melvelin.dialog.home.hotel.VoucherListDialog
 import com.module.unit.common.widget.dialog.ItemManageDialog
 import com.module.unit.common.widget.dialog.ReasonCodeDialog
 import com.module.unit.common.widget.dialog.ReasonItemDialog
 import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.adapter.RoomAdapter
+import com.module.unit.melvelin.business.base.BaseBookNewActivity
 import com.module.unit.melvelin.business.hotel.HotelSubmitActivity
 import com.module.unit.melvelin.databinding.ActyIntlhotelBookBinding
 import com.module.unit.melvelin.dialog.hotel.HotelRatePlanDetailsDialog
@@ -124,7 +126,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         binding.cellSmallPay.setOnClickListener(this)
         binding.cellSmallVetting.setOnClickListener(this)
         binding.cellSmallInvoiceType.visibility = View.GONE
-        binding.customContactSelect.init(this@IntlHotelBookActivity,11)
+        binding.customContactSelect.setActivityAndType(this@IntlHotelBookActivity,11)
         binding.customApplyCode.init(this@IntlHotelBookActivity)
         binding.customAttachFileSelect.visibility = View.GONE
         binding.customAttachFileSelect.init(context,11)
@@ -145,11 +147,11 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             // Next step does nothing until the init data has loaded, because every check below
             // depends on its settings.
             if(bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
@@ -162,19 +164,13 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             // selection triggers a fee recalculation, whose result then replaces
             // selectVoucherList.
             if ((chargeInfo?.getMaxUseCoupons() ?: 0) > 0) {
-                VoucherListDialog(context as Activity, {
+                VoucherListDialog(context as Activity) {
                     selectVoucherList = it
                     reCalculateFee()
-                }).setSelectVoucherList(selectVoucherList)
-                    .setTravelType(travelType)
+                }.setSelectedVouchers(selectVoucherList.toMutableList())
                     .setMaxUseCoupons(chargeInfo?.getMaxUseCoupons() ?: 0)
-                    .setRecommendVoucherList(chargeInfo?.cashCoupons ?: arrayListOf())
-                    .setPayType(selectedPayTypeInfo?.payType ?: 0)
-                    .setOrderType(orderType)
-                    .setHotelInfo(hotelInfo)
-                    .setCheckInDate(checkInDate, checkOutDate)
-                    .setOrderAmout(chargeInfo?.getTotalRate() ?: 0.0)
-                    .build(11)
+                    .setRecommendVouchers(chargeInfo?.cashCoupons ?: arrayListOf())
+                    .showWithType(11)
             } else {
                 ToastUtils.showShort(com.base.app.core.R.string.NoAvailableVouchersForUse)
             }
@@ -190,8 +186,8 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         return DateUtils.forYMD(checkInDate)
     }
 
-    override fun initParam() {
-        super.initParam()
+    override fun initViews() {
+        super.initViews()
         checkInDate = SPUtil.get("CheckInDate",0L) as Long
         checkOutDate = SPUtil.get("CheckOutDate",0L) as Long
         travelType = SPUtil.getTravelType()
@@ -250,7 +246,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         // At this point selectedPayTypeInfo is still null, and no arrival time or vouchers are
         // sent. Those are added by the recalculation after init succeeds.
         val bookParams = HotelBookInitParams(hotelInfo, roomAmount,selectedPayTypeInfo)
-        bookParams.checkGuests = binding.customGuestSelect.selectTravelerList
+        bookParams.setCheckGuests(binding.customGuestSelect.selectTravelerList)
         bookParams.isExceedStandardPay = IntentHelper.getBoolean(intent,"isExceedStandardPay",false)
         bookParams.authorizationCode = IntentHelper.getString(intent,"oaAuthCode")
         mPresenter.getIntlHotelBookInitInfo(bookParams)
@@ -259,10 +255,10 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
     private fun reCalculateFee(isNext:Boolean = false){
         val bookInitParams = HotelBookInitParams(hotelInfo, roomAmount,selectedPayTypeInfo)
-        bookInitParams.checkGuests = binding.customGuestSelect.selectTravelerList
+        bookInitParams.setCheckGuests(binding.customGuestSelect.selectTravelerList)
         bookInitParams.arrivalTime = arriveTime
         bookInitParams.useCoupons = selectVoucherList
-        bookInitParams.authorizationCode = binding.customApplyCode.applyCode
+        bookInitParams.authorizationCode = binding.customApplyCode.getApplyCode()
         mPresenter.reCalculateFee(isNext,bookInitParams)
     }
 
@@ -280,7 +276,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         }
 
         val bookInitParams = HotelBookInitParams(hotelInfo,roomAmount,selectedPayTypeInfo)
-        bookInitParams.checkIntlGuests = guests
+        bookInitParams.setCheckIntlGuests(guests)
         bookInitParams.arrivalTime = arriveTime
         bookInitParams.useCoupons = selectVoucherList
         bookInitParams.authorizationCode = binding.customApplyCode.getApplyCode()
@@ -375,7 +371,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
     override fun onClick(view: View) {
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (view.id) {
             R.id.ll_room_amount -> {
                 if (binding.rvRoomAmount.visibility == View.GONE) {
@@ -425,15 +421,15 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
                     bookInit!!.approvers.forEach {
                         approvers.add(BusinessItemEntity<Any>(it.id, it.name, it))
                     }
-                    BottomChooseDialog<ApproversEntity>(context as Activity, {
+                    BottomChooseDialog(context as Activity, {
                         // A choice without data leaves the current approver unchanged.
                         if (it.data != null) {
-                            approverCustom = it.data
+                            approverCustom = it.data as ApproversEntity
                             binding.cellSmallVetting.setValue(approverCustom?.name)
                         }
                     })
-                        .setItemList(approvers)
-                        .build(resources.getString(com.base.app.core.R.string.Approver))
+                        .setItems(approvers)
+                        .showWithTitle(resources.getString(com.base.app.core.R.string.Approver))
                 }else{
                     ToastUtils.showShort(com.base.app.core.R.string.PleaseConfigureTheExaminerInTheBackground)
                 }
@@ -454,7 +450,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
                         displayPriceDetails()
                         reCalculateFee()
                     }
-                }).setTitleId(com.base.app.core.R.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(payTypeInfos)
+                }).setTitleRes(com.base.app.core.R.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(payTypeInfos)
             }
         }
     }
@@ -462,12 +458,12 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
     private fun initPayTypeInfo(payTypeInfo:PayTypeEntity?){
         selectedPayTypeInfo = payTypeInfo
         binding.cellSmallPay.setValue(selectedPayTypeInfo?.payTypeName)
-        binding.cellSmallPay.subValue = selectedPayTypeInfo?.payTypeDesc
+        binding.cellSmallPay.setSubValue(selectedPayTypeInfo?.payTypeDesc)
         binding.cellSmallPay.visibility = HsUtil.getVisibility(travelType)
     }
 
 
-    override fun getIntlHotelBookInitSuccess(entity: HotelBookInitEntity?) {
+    override fun getIntlHotelBookInitSuccess(entity: HotelBookInitEntity) {
         bookInit = entity
         bookInit?.let { init ->
             val setting = init.getSetting()
@@ -476,7 +472,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             if (setting.isDisplayCustomItem) {
                 binding.cellSmallCustomItem.visibility = View.VISIBLE
                 binding.cellSmallCustomItem.setTitle(setting.getCustomItemName())
-                binding.cellSmallCustomItem.hint = HsUtil.hintSelectText(setting.isRequiredCustomItem)
+                binding.cellSmallCustomItem.setHint(HsUtil.hintSelectText(setting.isRequiredCustomItem))
             } else {
                 binding.cellSmallCustomItem.visibility = View.GONE
             }
@@ -489,7 +485,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
 
             binding.cellSmallPurpose.setInput(setting.getPurposeType() == 0)
             binding.cellSmallPurpose.setShowRightImg(setting.getPurposeType() != 0)
-            binding.cellSmallPurpose.hint = HsUtil.hintText(setting.fieldType, setting.isRequiredPurpose())
+            binding.cellSmallPurpose.setHint(HsUtil.hintText(setting.fieldPurposeType, setting.isRequiredPurpose()))
 
             // Non-zero purpose types pick from a list; type 2 also allows a free "other" entry.
             if(setting.getPurposeType() != 0) {
@@ -519,7 +515,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             // use true.
             val contactConfig = ConfigureNoticeInfo().apply { setSendMessageSettingsHotel(init.setting, false) }
             binding.customContactSelect.setSettings(contactConfig)
-            binding.customContactSelect.addDefaultContact(init.getDefaultContact())
+            binding.customContactSelect.setDefaultContact(init.getDefaultContact())
 
             ExtendFieldViewBuild.buildExtendFieldContainer(
                     context as Activity,
@@ -538,20 +534,20 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             binding.cellSmallInvoiceType.setValue(init.invoiceTag?.invoiceDesc ?: "")
 
             val guestConfig = ConfigureNoticeInfo().apply { setSendMessageSettingsHotel(init.setting,true) }
-            binding.customGuestSelect.setSettings(ConfigureEntity(init), guestConfig)
+            binding.customGuestSelect.setSettings(ConfigureEntity(init.commonSettings, init.employeeSettings), guestConfig)
 
             // The remind dialog appears only when prompting is on and there is content to show.
-            if(init.remind?.isPrompt == true && init.remind.contents != null){
+            if(init.remind?.isPrompt == true && init.remind.content != null){
                 HotelRemindDialog(context as Activity).build(init.remind)
             }
         }
     }
 
-    override fun showRemind(remindResult: RemindResult) {
+    override fun showRemind(remindResult: RemindResult?) {
         llRemindContainer.visibility = View.VISIBLE
         llRemindContainer.removeAllViews()
         // Any earlier remind view is removed, so only the latest one is shown.
-        llRemindContainer.addView(HsViewBuild.buildHeadRemindView(context as Activity,remindResult,false))
+        llRemindContainer.addView(HsViewTools.buildHeadRemindViewNew(context as Activity,remindResult,false))
     }
 
     private fun displayPriceDetails() {
@@ -564,9 +560,9 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             val priceGroupList = chargeInfo?.getPriceGroupsList(roomAmount)
             if (priceGroupList != null && priceGroupList.size > 0) {
                 priceGroupList.forEach {
-                    container.addView(HsViewBuild.buildPriceView(context, true, it.label, it.priceDetails))
+                    container.addView(HsViewBuild.buildPriceTitleView(context, it.label))
                     it.chargeList.forEach { detail ->
-                        container.addView(HsViewBuild.buildPriceView(context, false, it.label, detail))
+                        container.addView(HsViewBuild.buildPriceShowView(context, detail, false))
                     }
                 }
             }
@@ -607,10 +603,10 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         }
 
         // Height is reset even without a fee, because the details container was cleared above.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
-    override fun reCalculateFeeSuccess(isNext:Boolean,chargeInfo: HotelChargeInfoEntity?) {
+    override fun reCalculateFeeSuccess(isNext:Boolean,chargeInfo: HotelChargeInfoEntity) {
         // The voucher selection is replaced by what the server applied, so vouchers it rejected
         // drop out. A null response clears the selection.
         selectVoucherList = chargeInfo?.useCoupons ?: arrayListOf()
@@ -666,7 +662,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
      * Result 2 blocks booking with a warning only. Result 1 asks the user first and continues to
      * the reason-code check on confirm. A null result or any other value continues directly.
      */
-    override fun checkHotelBookSuccess(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams, checkResult: CheckBookableResult?) {
+    override fun checkHotelBookSuccess(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams, checkResult: CheckBookableResult) {
         if (checkResult != null && checkResult.result == 2) {
             AlertWarnDialog(context as Activity, checkResult.message).build()
         }else if (checkResult != null && checkResult.result == 1) {
@@ -693,7 +689,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
      * rank name and reason into orderParams before the duplicate-order check. Otherwise the flow
      * goes straight to the duplicate check.
      */
-    override fun checkHotelReasonCodeSuccess(orderParams: HotelOrderParams?, result: VettingAndReasonResult?) {
+    override fun checkHotelReasonCodeSuccess(orderParams: HotelOrderParams, result: VettingAndReasonResult) {
         if (result != null && result.isNeedVetting && !result.isSameVetting) {
             AlertWarnDialog(context as Activity, com.base.app.core.R.string.IfTheApproverIsInconsistent).build()
         } else if (result != null && result.isViolate()) {
@@ -714,7 +710,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
      * A duplicate order needs the user to press Continue before moving to the submit screen;
      * without a duplicate it opens directly.
      */
-    override fun checkOrderRepeatSuccess(orderParams: HotelOrderParams?, result: CheckOrderRepeatResult?,vettingAndReason: VettingAndReasonResult?) {
+    override fun checkOrderRepeatSuccess(orderParams: HotelOrderParams, result: CheckOrderRepeatResult,vettingAndReason: VettingAndReasonResult?) {
         if (result != null && result.isRepeat) {
             AlertDialog(context as Activity, result.message).setListener {
                 skipHotelSubmit(orderParams, vettingAndReason)
@@ -766,11 +762,11 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
     private fun nextAction(isMixedPayment:Boolean = false){
         // Falls back to default settings when init data is missing, so the checks below still run.
         val setting:HotelSettingsEntity = bookInit?.setting ?: HotelSettingsEntity()
-        val purpose: String? = binding.cellSmallPurpose.getValue()
-        val specificRequirements: String? = binding.cellSmallSpecialNeeds.getValue()
+        val purpose: String? = binding.cellSmallPurpose.value
+        val specificRequirements: String? = binding.cellSmallSpecialNeeds.value
 
         val applicationCode: String? = binding.customApplyCode.getApplyCode() //申请码
-        val uploadImgList = binding.customAttachFileSelect.uploadImgList
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         val intlGuestList: MutableList<IntlHotelGuestByRoomEntity> =
                 binding.customGuestSelect.guestList
         // Incomplete guest data ends the step before any other check; the selector reports the
@@ -807,21 +803,21 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         }else if (getSelectContactList().size == 0) {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseAddContact)
             return
-        } else if (binding.customContactSelect.isIncompleteContact()) {
+        } else if (BaseBookNewActivity.isIncompleteContact(getSelectContactList())) {
             return
         }
 
         val orderParams = HotelOrderParams(setting, hotelInfo,roomAmount).apply {
             searchKey = hotelInfo?.getSearchKey()
             useCoupons = selectVoucherList
-            intlGuests = intlGuestList
+            setIntlGuests(intlGuestList)
             contacts = getSelectContactList()
             this.specificRequirements = specificRequirements
             this.customItem = this@IntlHotelBookActivity.customItem
             this.arrivalTime = this@IntlHotelBookActivity.arriveTime
             this.purpose = purpose
             authorizationCode = applicationCode
-            payTypeInfo = selectedPayTypeInfo
+            setPayTypeInfo(selectedPayTypeInfo)
             this.travelType = this@IntlHotelBookActivity.travelType
             // An empty string is sent when no approver was designated.
             appointVettingPersonID = approverCustom?.getID() ?: ""
@@ -829,7 +825,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
         }
 
         val bookParams = HotelBookInitParams(hotelInfo, roomAmount,selectedPayTypeInfo).apply {
-            checkGuests = guests
+            setCheckGuests(guests)
             arrivalTime = this@IntlHotelBookActivity.arriveTime
             customItem = this@IntlHotelBookActivity.customItem
             appointVettingPersonID = approverCustom?.getID() ?: ""
@@ -877,7 +873,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
     }
 
     override fun skipHotelSubmit(
-        orderParams: HotelOrderParams?,
+        orderParams: HotelOrderParams,
         result: VettingAndReasonResult?
     ) {
         val submitBean = HotelSubmitBean(bookInit, hotelInfo).apply {
@@ -898,7 +894,7 @@ class IntlHotelBookActivity : BaseMvpActy<ActyIntlhotelBookBinding, IntlHotelBoo
             putExtra("orderParams", JSONTools.objectToJson(orderParams))
             putExtra("orderSubmitParams", JSONTools.objectToJson(submitBean))
             putExtra("isInternational", true)
-            putExtra("uploadAttachFile",binding.customAttachFileSelect.uploadImgList as Serializable)
+            putExtra("uploadAttachFile",binding.customAttachFileSelect.getUploadImgList() as Serializable)
         }
         startActivity(intent)
     }
