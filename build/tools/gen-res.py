@@ -1161,11 +1161,11 @@ def drop_stand_in_containers():
 
 
 def base_screen_ids():
-    """An abstract screen that takes its layout from its subclasses (`abstract class B<..>(@LayoutRes layoutResId: Int)`)
+    """An abstract screen that takes its layout from its subclasses (`abstract class B<..>([@LayoutRes] layoutResId: Int)`)
     and looks views up itself (bindView, findViewById): those views sit in each layout a built subclass hands it."""
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        b = re.search(r'abstract class (\w+)\s*(?:<[^{(]*>)?\s*\(\s*@LayoutRes\s+\w+\s*:\s*Int\s*\)', code)
+        b = re.search(r'abstract class (\w+)\s*(?:<[^{(]*>)?\s*\(\s*(?:@LayoutRes\s+)?\w+\s*:\s*Int\s*\)', code)
         ids = b and re.findall(r'(?:bindView|findViewById)\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)', code)
         if not ids:
             continue
