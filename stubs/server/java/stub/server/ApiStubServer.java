@@ -4200,6 +4200,12 @@ public final class ApiStubServer {
             }
             return Map.of("CardSendSms", false, "Verified", ok, "VerifySerialNo", serial, "VerifyFailedReason", ok ? "" : "验证码错误");
         });
+        // The older 12306 SMS check: a code goes out when the signed-in user's ID card ends with the four digits given.
+        route("train/getValidateByIdNoLastFourCaptcha", call -> {
+            boolean match = call.user.get("IdNo").getAsString().toUpperCase(Locale.ROOT).endsWith(call.required("IdNoLastFour").toUpperCase(Locale.ROOT));
+            if (match) sendCode("rail-sms:" + call.required("OfficialUserName"));
+            return Map.of("IsSuccess", match, "Message", match ? "" : "证件号后四位不正确");
+        });
         route("train/bindOfficialUser", this::railSignIn);
         route("domesticTrainv2/queryOfficalFrequentPassengers", call -> {
             if (!railAccounts.containsKey(call.required("OfficialUserName"))) throw new Refusal("请先登录 12306 账号");

@@ -692,6 +692,8 @@ public final class R {
 
     public static final int ll_book_date = 2131362695;
 
+    public static final int ll_book_instructions = 2131362696;
+
     public static final int ll_book_notice_container = 2131362697;
 
     public static final int ll_bottom_book = 2131362699;

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.custom.widget.bar.TitleBar;
 import com.module.person.melvelin.R;
 import com.module.person.melvelin.components.train.TranAccountView;
 
@@ -30,6 +31,9 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivOrderStatus;
+
+  @NonNull
+  public final LinearLayout llBookInstructions;
 
   @NonNull
   public final LinearLayout llContactContainer;
@@ -54,6 +58,9 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llPriceContainer;
+
+  @NonNull
+  public final LinearLayout llPriceDetails;
 
   @NonNull
   public final LinearLayout llSnatchOrderInfoContainer;
@@ -81,6 +88,9 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rvSnatchOrderInfo;
+
+  @NonNull
+  public final TitleBar topBarContainer;
 
   @NonNull
   public final TextView tvCancelOrder;
@@ -124,10 +134,11 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTransferTime;
 
-  private PActyZalraLioDetailsBinding(@NonNull RelativeLayout rootView, @NonNull TranAccountView customEvnoFen, @NonNull ImageView ivOrderStatus, @NonNull LinearLayout llContactContainer, @NonNull LinearLayout llCopyOrderNo, @NonNull LinearLayout llOperationContainer, @NonNull LinearLayout llOrderBtn, @NonNull LinearLayout llOrderInfoContainer, @NonNull LinearLayout llOriginOrderSkip, @NonNull LinearLayout llOtherInfoContainer, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llSnatchOrderInfoContainer, @NonNull LinearLayout llTipContainer, @NonNull LinearLayout llTotalPrice, @NonNull LinearLayout llTrainContainer, @NonNull LinearLayout llTrainTransferInfo, @NonNull LinearLayout llTrainTransferView, @NonNull LinearLayout llTrainView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvSnatchOrderInfo, @NonNull TextView tvCancelOrder, @NonNull TextView tvChange, @NonNull TextView tvConfirmNumber, @NonNull TextView tvInvoice, @NonNull TextView tvMixedPayment, @NonNull TextView tvOrderCancelReason, @NonNull TextView tvOrderNo, @NonNull TextView tvOrderState, @NonNull TextView tvRefund, @NonNull TextView tvTip, @NonNull TextView tvToPay, @NonNull TextView tvTotalPrice, @NonNull TextView tvTransferInfo, @NonNull TextView tvTransferTime) {
+  private PActyZalraLioDetailsBinding(@NonNull RelativeLayout rootView, @NonNull TranAccountView customEvnoFen, @NonNull ImageView ivOrderStatus, @NonNull LinearLayout llBookInstructions, @NonNull LinearLayout llContactContainer, @NonNull LinearLayout llCopyOrderNo, @NonNull LinearLayout llOperationContainer, @NonNull LinearLayout llOrderBtn, @NonNull LinearLayout llOrderInfoContainer, @NonNull LinearLayout llOriginOrderSkip, @NonNull LinearLayout llOtherInfoContainer, @NonNull LinearLayout llPriceContainer, @NonNull LinearLayout llPriceDetails, @NonNull LinearLayout llSnatchOrderInfoContainer, @NonNull LinearLayout llTipContainer, @NonNull LinearLayout llTotalPrice, @NonNull LinearLayout llTrainContainer, @NonNull LinearLayout llTrainTransferInfo, @NonNull LinearLayout llTrainTransferView, @NonNull LinearLayout llTrainView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvSnatchOrderInfo, @NonNull TitleBar topBarContainer, @NonNull TextView tvCancelOrder, @NonNull TextView tvChange, @NonNull TextView tvConfirmNumber, @NonNull TextView tvInvoice, @NonNull TextView tvMixedPayment, @NonNull TextView tvOrderCancelReason, @NonNull TextView tvOrderNo, @NonNull TextView tvOrderState, @NonNull TextView tvRefund, @NonNull TextView tvTip, @NonNull TextView tvToPay, @NonNull TextView tvTotalPrice, @NonNull TextView tvTransferInfo, @NonNull TextView tvTransferTime) {
     this.rootView = rootView;
     this.customEvnoFen = customEvnoFen;
     this.ivOrderStatus = ivOrderStatus;
+    this.llBookInstructions = llBookInstructions;
     this.llContactContainer = llContactContainer;
     this.llCopyOrderNo = llCopyOrderNo;
     this.llOperationContainer = llOperationContainer;
@@ -136,6 +147,7 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
     this.llOriginOrderSkip = llOriginOrderSkip;
     this.llOtherInfoContainer = llOtherInfoContainer;
     this.llPriceContainer = llPriceContainer;
+    this.llPriceDetails = llPriceDetails;
     this.llSnatchOrderInfoContainer = llSnatchOrderInfoContainer;
     this.llTipContainer = llTipContainer;
     this.llTotalPrice = llTotalPrice;
@@ -145,6 +157,7 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
     this.llTrainView = llTrainView;
     this.refreshLayout = refreshLayout;
     this.rvSnatchOrderInfo = rvSnatchOrderInfo;
+    this.topBarContainer = topBarContainer;
     this.tvCancelOrder = tvCancelOrder;
     this.tvChange = tvChange;
     this.tvConfirmNumber = tvConfirmNumber;
@@ -198,6 +211,12 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_book_instructions;
+      LinearLayout llBookInstructions = ViewBindings.findChildViewById(rootView, id);
+      if (llBookInstructions == null) {
+        break missingId;
+      }
+
       id = R.id.ll_contact_container;
       LinearLayout llContactContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContactContainer == null) {
@@ -243,6 +262,12 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
       id = R.id.ll_price_container;
       LinearLayout llPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPriceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_price_details;
+      LinearLayout llPriceDetails = ViewBindings.findChildViewById(rootView, id);
+      if (llPriceDetails == null) {
         break missingId;
       }
 
@@ -297,6 +322,12 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
       id = R.id.rv_snatch_order_info;
       RecyclerView rvSnatchOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvSnatchOrderInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar_container;
+      TitleBar topBarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topBarContainer == null) {
         break missingId;
       }
 
@@ -384,7 +415,7 @@ public final class PActyZalraLioDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PActyZalraLioDetailsBinding((RelativeLayout) rootView, customEvnoFen, ivOrderStatus, llContactContainer, llCopyOrderNo, llOperationContainer, llOrderBtn, llOrderInfoContainer, llOriginOrderSkip, llOtherInfoContainer, llPriceContainer, llSnatchOrderInfoContainer, llTipContainer, llTotalPrice, llTrainContainer, llTrainTransferInfo, llTrainTransferView, llTrainView, refreshLayout, rvSnatchOrderInfo, tvCancelOrder, tvChange, tvConfirmNumber, tvInvoice, tvMixedPayment, tvOrderCancelReason, tvOrderNo, tvOrderState, tvRefund, tvTip, tvToPay, tvTotalPrice, tvTransferInfo, tvTransferTime);
+      return new PActyZalraLioDetailsBinding((RelativeLayout) rootView, customEvnoFen, ivOrderStatus, llBookInstructions, llContactContainer, llCopyOrderNo, llOperationContainer, llOrderBtn, llOrderInfoContainer, llOriginOrderSkip, llOtherInfoContainer, llPriceContainer, llPriceDetails, llSnatchOrderInfoContainer, llTipContainer, llTotalPrice, llTrainContainer, llTrainTransferInfo, llTrainTransferView, llTrainView, refreshLayout, rvSnatchOrderInfo, topBarContainer, tvCancelOrder, tvChange, tvConfirmNumber, tvInvoice, tvMixedPayment, tvOrderCancelReason, tvOrderNo, tvOrderState, tvRefund, tvTip, tvToPay, tvTotalPrice, tvTransferInfo, tvTransferTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

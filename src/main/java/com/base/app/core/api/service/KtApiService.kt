@@ -44,6 +44,7 @@ import com.base.app.core.model.entity.pinyin.PingYinResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.standard.MelvelinRankResult
 import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.TrainRefundInitEntity
 import com.base.app.core.model.entity.train.TrainRefundResult
 import com.base.app.core.model.entity.standard.TravelStandardResult
@@ -489,6 +490,10 @@ interface KtApiService {
 
     @POST("train/submitTrainRefund")
     suspend fun submitTrainRefund(@Body info: RequestBody): BaseResp<TrainRefundResult>
+
+    /** The older 12306 SMS check's code for the ID card's last four digits; no file names its path, so it takes the older train calls' form (train/...). */
+    @POST("train/getValidateByIdNoLastFourCaptcha")
+    suspend fun getValidateByIdNoLastFourCaptcha(@Body info: RequestBody): BaseResp<TrainLoginResult>
 
     @POST("car/Port/TrainStations")
     suspend fun queryTrainStation(@Body map: RequestBody): BaseResp<List<SectionResult>?>

@@ -9,13 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.base.app.core.model.entity.OrderInfoMenuEntity
+import com.base.app.core.model.entity.company.HSContactItemEntity
 import com.base.app.core.model.entity.user.ContactEntity
+import com.base.app.core.widget.web.HWebViweDialog
 import com.custom.util.ClickDelayUtils
+import com.custom.util.ResUtils
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.module.person.melvelin.R
 import com.module.person.melvelin.arouter.PRouterCenter
 import com.module.person.melvelin.business.base.adapter.ContactOrderAdapter
 import com.module.person.melvelin.business.base.adapter.OrderInfoMenuNewAdapter
+import com.module.person.melvelin.dialog.home.order.MelvelinCallPDialog
 import com.module.person.melvelin.mvp.contract.BaseOrderContract
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
 
@@ -134,6 +138,15 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
     }
 
     protected abstract fun getBusinessType(): Int
+
+    override fun getLxdRuleSuccess(url: String?) {
+        HWebViweDialog(context2, url).setTitle(ResUtils.getStr(com.base.app.core.R.string.LxdRules)).build()
+    }
+
+    /** The call dialog opens with the contacts only when the request asked to show it. */
+    override fun getCustomerServiceInfoSuccess(personContactList: MutableList<HSContactItemEntity>?, isShow: Boolean) {
+        if (isShow) MelvelinCallPDialog(context2, personContactList).build()
+    }
 
     override fun isStatusBarEnabled(): Boolean {
         return true

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.base.app.core.model.entity.OrderConfirmInfoEntity
+import com.base.app.core.model.entity.confirm.OrderConfirmInfoEntity
 import com.base.app.core.model.entity.OrderInfoMenuEntity
-import com.base.app.core.model.entity.order.ButtonInfoEntity
+import com.base.app.core.model.entity.order.TrainButtonInfoEntity
 import com.base.app.core.model.entity.train.order.TrainConfirmationDetailsEntity
 import com.base.app.core.model.entity.train.order.TrainConfirmationResult
 import com.base.app.core.model.entity.train.order.ZalraLioDetails
@@ -67,7 +67,7 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
     private val snatchMenuAdapter: OrderInfoMenuNewAdapter by lazy {
         val adapter = OrderInfoMenuNewAdapter(ArrayList()).apply {
             setOnItemClickListener { adapter, _, position ->
-                val data = adapter.getItem(position) ?: return@setOnItemClickListener
+                val data = adapter.getItem(position) as? OrderInfoMenuEntity ?: return@setOnItemClickListener
                 // An item only gets an arrow when its value is non-empty. A tap therefore opens
                 // the full-text dialog only for rows that hold text.
                 if (data.isDisplayArrow) {
@@ -101,7 +101,7 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
      * details is null, so this returns false.
      */
     fun isChange(): Boolean {
-        return StrUtil.isNotEmpty(details?.getOriginOrderID())
+        return StrUtil.isNotEmpty(details?.originOrderID)
 
     }
 
@@ -138,14 +138,14 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
             tvChange.setOnClickListener {
                 ClickDelayUtils.isFastDoubleClick {
                     val intent = Intent(context, TrainChangeStep1PActy::class.java)
-                    intent.putExtra("orderID", details?.getOrderID())
+                    intent.putExtra("orderID", details?.orderID)
                     startActivity(intent)
                 }
             }
             tvRefund.setOnClickListener {
                 ClickDelayUtils.isFastDoubleClick {
                     val intent = Intent(context, TrainRefundStep1PActy::class.java)
-                    intent.putExtra("orderID", details?.getOrderID())
+                    intent.putExtra("orderID", details?.orderID)
                     startActivity(intent)
                 }
             }
@@ -166,7 +166,7 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
             tvToPay.setOnClickListener {
                 ClickDelayUtils.isFastDoubleClick {
                     // If details has not loaded yet, the pay call gets an empty order ID.
-                    ARouterCenter.APP.toUnitSDKPay(10, details?.getOrderID() ?: "")
+                    ARouterCenter.APP.toUnitSDKPay(10, details?.orderID ?: "")
                 }
             }
             llPriceDetails.setOnClickListener {
@@ -174,12 +174,12 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
                     details?.let {
                         TrainPriceDetailsDialog(
                             context as Activity, ResUtils.getStr(if (isChange()) com.base.app.core.R.string.ChangeDetails_1 else com.base.app.core.R.string.PriceDetails)
-                        ).build(it.getChargeInfo())
+                        ).build(it.chargeInfo)
                     }
                 }
             }
             //订单号复制
-            llCopyOrderNo.setOnClickListener { ClickDelayUtils.isFastDoubleClick { HsUtil.copy(details?.getOrderNo()) } }
+            llCopyOrderNo.setOnClickListener { ClickDelayUtils.isFastDoubleClick { HsUtil.copy(details?.orderNo) } }
 
 
             llOriginOrderSkip.visibility = View.GONE
@@ -190,11 +190,11 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
                     //非改签订单
                     if (!isChange()) return@isFastDoubleClick
                     //跳转原订单详情
-                    SkipOrderCenter.HSP.toOrderDetails(getBusinessType(), details?.getOriginOrderID())
+                    SkipOrderCenter.HSP.toOrderDetails(getBusinessType(), details?.originOrderID)
                 }
             }
             tvConfirmNumber.visibility = View.GONE
-            tvConfirmNumber.setOnClickListener { ClickDelayUtils.isFastDoubleClick { mPresenter.getConfirmationList(details?.getOrderID()) } }
+            tvConfirmNumber.setOnClickListener { ClickDelayUtils.isFastDoubleClick { mPresenter.getConfirmationList(details?.orderID) } }
         }
     }
 
@@ -233,9 +233,9 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
      */
     override fun skipPaymentWay() {
         PayInfoDetailsDialog(context as Activity)
-            .setMiexedPayInfo(details?.getExceedStandardPayInfo())
-            .setLxdPayInfo(details?.getTravelBeanPayInfo())
-            .build(details?.getPayInfo())
+            .setMiexedPayInfo(details?.exceedStandardPayInfo)
+            .setLxdPayInfo(details?.travelBeanPayInfo)
+            .build(details?.payInfo)
     }
 
 
@@ -264,21 +264,21 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
             binding.tvOrderCancelReason.text = details.displayStatusDesc ?: ""
             binding.tvOrderCancelReason.visibility = if (StrUtil.isNotEmpty(details.displayStatusDesc)) View.VISIBLE else View.GONE
             //订单号
-            binding.tvOrderNo.text = ResUtils.getStrX(com.base.app.core.R.string.OrderNumber_x, details.getOrderNo())
-            binding.llCopyOrderNo.visibility = if (StrUtil.isNotEmpty(details.getOrderNo())) View.VISIBLE else View.GONE
+            binding.tvOrderNo.text = ResUtils.getStrX(com.base.app.core.R.string.OrderNumber_x, details.orderNo)
+            binding.llCopyOrderNo.visibility = if (StrUtil.isNotEmpty(details.orderNo)) View.VISIBLE else View.GONE
             //原订单
             binding.llOriginOrderSkip.visibility = if (isChangeOrder) View.VISIBLE else View.GONE
             //按钮显示
-            val pageBtnInfo = details.pageBtnInfo ?: ButtonInfoEntity()
+            val pageBtnInfo = details.pageBtnInfo ?: TrainButtonInfoEntity()
             // The button bar starts hidden and is only shown once an order has loaded. Each button
             // inside it follows its own permission flag.
             binding.llOrderBtn.visibility = View.VISIBLE
             binding.tvInvoice.visibility = if (pageBtnInfo.isAllowInvoice) View.VISIBLE else View.GONE
             binding.tvCancelOrder.visibility = if (pageBtnInfo.isAllowCancel) View.VISIBLE else View.GONE
-            binding.tvConfirmNumber.visibility = if (pageBtnInfo.isCanLookConfirmation) View.VISIBLE else View.GONE
+            binding.tvConfirmNumber.visibility = if (pageBtnInfo.canLookConfirmation) View.VISIBLE else View.GONE
 
             //价格信息
-            val isPayWayCanState = pageBtnInfo.isAllowPay
+            val isPayWayCanState = pageBtnInfo.isCanPayNew
             binding.tvToPay.visibility = if (isPayWayCanState) View.VISIBLE else View.GONE
             binding.llPriceContainer.orientation = if (isPayWayCanState) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
             // If the pay button is shown, the price block stacks vertically and the total wraps
@@ -313,8 +313,8 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
                 if (remindList.size > 0)
                     ClickDelayUtils.isFastDoubleClick {
                         RemindBottomNewDialog(context as Activity)
-                            .setTitle(ResUtils.getStr(if (isChangeOrder) com.base.app.core.R.string.RequiredReadingForChange else com.base.app.core.R.string.RequiredReadingForBook))
-                            .build(StrUtil.buildList(remindList))
+                            .withTitle(ResUtils.getStr(if (isChangeOrder) com.base.app.core.R.string.RequiredReadingForChange else com.base.app.core.R.string.RequiredReadingForBook))
+                            .showReminders(StrUtil.buildList(remindList))
                     }
             }
 
@@ -365,10 +365,10 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
             }
 
             //操作按钮容器显示
-            val isBtnCanState = pageBtnInfo.isCanChange || pageBtnInfo.isCanRefund || pageBtnInfo.isCanCheckInOnline
+            val isBtnCanState = pageBtnInfo.canChange || pageBtnInfo.canRefund || pageBtnInfo.canCheckInOnline
             binding.llOperationContainer.visibility = if (isBtnCanState) View.VISIBLE else View.GONE
-            binding.tvRefund.visibility = if (pageBtnInfo.isCanRefund) View.VISIBLE else View.GONE
-            binding.tvChange.visibility = if (pageBtnInfo.isCanChange) View.VISIBLE else View.GONE
+            binding.tvRefund.visibility = if (pageBtnInfo.canRefund) View.VISIBLE else View.GONE
+            binding.tvChange.visibility = if (pageBtnInfo.canChange) View.VISIBLE else View.GONE
 
             //抢票
             val isSnatch = details.isSnatch
@@ -378,24 +378,24 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
             if (isSnatch && details.snatchInfo != null) {
                 val trainCode = OrderInfoMenuEntity(15)
                 trainCode.title = ResUtils.getStr(com.base.app.core.R.string.TrainSnatchCode)
-                trainCode.value = StrUtil.joinStrNotEmpty("/", details.snatchInfo.snatchTrainCodes)
+                trainCode.value = StrUtil.joinStrNotEmpty("/", details.snatchInfo?.snatchTrainCodes)
                 trainCode.isDisplayArrow = StrUtil.isNotEmpty(trainCode.value)
                 trainCode.setSingleLine(true)
-                trainCode.hideDetails = true
+                trainCode.isHideDetails = true
                 snatchInfoList.add(trainCode)
                 val seatType = OrderInfoMenuEntity(15)
                 seatType.title = ResUtils.getStr(com.base.app.core.R.string.TrainSnatchSeats)
-                seatType.value = StrUtil.joinStrNotEmpty("/", details.snatchInfo.snatchSeatTypeCodes)
+                seatType.value = StrUtil.joinStrNotEmpty("/", details.snatchInfo?.snatchSeatTypeCodes)
                 seatType.isDisplayArrow = StrUtil.isNotEmpty(seatType.value)
                 seatType.setSingleLine(true)
-                seatType.hideDetails = true
+                seatType.isHideDetails = true
                 snatchInfoList.add(seatType)
                 val trainDate = OrderInfoMenuEntity(15)
                 trainDate.title = ResUtils.getStr(com.base.app.core.R.string.TrainSnatchDate)
-                trainDate.value = StrUtil.joinStrNotEmpty("/", details.snatchInfo.snatchTrainDates)
+                trainDate.value = StrUtil.joinStrNotEmpty("/", details.snatchInfo?.snatchTrainDates)
                 trainDate.isDisplayArrow = StrUtil.isNotEmpty(trainDate.value)
                 trainDate.setSingleLine(true)
-                trainDate.hideDetails = true
+                trainDate.isHideDetails = true
                 snatchInfoList.add(trainDate)
                 val halfBuyTicket = OrderInfoMenuEntity(15)
                 halfBuyTicket.title = ResUtils.getStr(com.base.app.core.R.string.TrainSnatchDeadline)
@@ -423,23 +423,23 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
                 add(bookTime)
             }
             binding.llOrderInfoContainer.visibility = if (orderInfoList.size > 0) View.VISIBLE else View.GONE
-            getOrderInfoMenuAdapter().setNewData(orderInfoList)
+            orderInfoMenuAdapter.setNewData(orderInfoList)
 
             //其他信息
             binding.llOtherInfoContainer.visibility = View.GONE
             val otherInfoList = ArrayList<OrderInfoMenuEntity>()
-            getOtherInfoMenuAdapter().setNewData(otherInfoList)
+            otherInfoMenuAdapter.setNewData(otherInfoList)
 
             //预定人信息
             binding.llContactContainer.visibility = if (isChangeOrder) View.GONE else View.VISIBLE
-            getContactAdapter().setNewData(details.contacts)
+            contactAdapter.setNewData(details.contacts?.toMutableList())
 
             //账号登录信息
             binding.customEvnoFen.visibility = if (StrUtil.isNotEmpty(details.selectOfficialUserName)) View.VISIBLE else View.GONE
             // The account view is always given the latest user name, even when it is hidden
             // because the name is empty.
             binding.customEvnoFen.refreshAccountData("", details.selectOfficialUserName)
-            binding.customEvnoFen.setChangeLogin(details.isCanOperateOfficialUser, details.selectOfficialUser, 3)
+            binding.customEvnoFen.setChangeLogin(details.canOperateOfficialUser, details.selectOfficialUser, 3)
         }
     }
 
@@ -463,7 +463,7 @@ class ZalraLioDetailsPActy : BaseOrderDetailsActivity<PActyZalraLioDetailsBindin
         // sheets, the selection dialog is opened instead, so an empty result still shows the
         // dialog.
         if (confirmationSheetInfos.size == 1) {
-            mPresenter.getConfirmationDetails(details?.getOrderID(), confirmationSheetInfos[0])
+            mPresenter.getConfirmationDetails(details?.orderID, confirmationSheetInfos[0])
         } else {
             TrainConfirmationSelectDialog(context as Activity) { entity -> mPresenter.getConfirmationDetails(details?.orderID, entity) }
                 .build(confirmationSheetInfos)

@@ -101,6 +101,12 @@ class ZalraLioDetails {
     // 支付信息
     @SerializedName("PayInfos")
     var payInfos: List<PayInfoEntity>? = null
+    @SerializedName("PayInfo")
+    var payInfo: PayInfoEntity? = null
+    @SerializedName("ExceedStandardPayInfo")
+    var exceedStandardPayInfo: PayInfoEntity? = null
+    @SerializedName("TravelBeanPayInfo")
+    var travelBeanPayInfo: PayInfoEntity? = null
 
     // 改签金额
     @SerializedName("ChargeInfo")

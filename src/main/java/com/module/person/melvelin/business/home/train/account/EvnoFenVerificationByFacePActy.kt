@@ -6,8 +6,9 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import com.base.app.core.model.entity.train.account.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainLoginResult
+import com.base.app.core.model.entity.train.account.TrainCheckResult
 import com.base.app.core.third.face.FaceCaptureActivity
-import com.base.app.core.model.entity.train.account.FaceTranValidate
+import com.base.app.core.model.entity.train.FaceTranValidate
 import com.base.app.core.api.NetHelper
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.web.HWebViweDialog
@@ -19,7 +20,7 @@ import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.BaseActy
 import com.lib.app.core.listener.IAlertClickListener
 import com.lib.app.core.listener.IMyCallback
-import com.lib.app.core.tool.AppUtils
+import com.lib.app.core.tool.Base64Utils
 import com.lib.app.core.tool.IntentHelper
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.ToastUtils
@@ -98,7 +99,7 @@ class EvnoFenVerificationByFacePActy :
         // the web dialog. The rest of the text stays plain.
         TextUtil.builder(builder, tag, colorId) {
             HWebViweDialog(
-                context as Activity?,
+                context as Activity,
                 "https://h5.example/static/html/informationAuthForTrain.html"
             ).build()
         }
@@ -115,7 +116,7 @@ class EvnoFenVerificationByFacePActy :
             callback.callback()
         } else {
             HsAlertBottomDialog(
-                context as Activity?, builderTag(
+                context as Activity, builderTag(
                     ResUtils.getStr(com.base.app.core.R.string.AuthenticationProtocol),
                     com.custom.widget.R.color.color_hs_500
                 )
@@ -154,7 +155,7 @@ class EvnoFenVerificationByFacePActy :
                 // most two images go out, and an image whose Base64 comes back empty is dropped,
                 // so the list may hold fewer.
                 for (i in 1 until list.size) {
-                    bytes = AppUtils.bitmapToBase64(list[i])
+                    bytes = Base64Utils.encodeImageToBase64(list[i])
                     if (StrUtil.isNotEmpty(bytes)) {
                         photos.add(bytes)
                     }
@@ -169,21 +170,21 @@ class EvnoFenVerificationByFacePActy :
      */
     private fun validateEvnoFenByFace(photoBytes: MutableList<String>) {
         showLoading()
-        retrofit<TrainLoginResult> {
+        retrofit<TrainCheckResult> {
             api {
-                val requestData = FaceTranValidate(accountInfo);
+                val requestData = FaceTranValidate(accountInfo?.accountId, accountInfo?.accountName, accountInfo?.accountPwd)
                 requestData.photos = photoBytes
                 NetHelper.getInstance().apiTrainCheck().validateEvnoFenByFace(HsUtil.getRequestBody(JSONTools.objectToJson(requestData)))
             }
             onSuccess {
                 hideLoading()
-                if (it.resultData.isSuccess) {
+                if (it.resultData.isVerified) {
                     ToastUtils.showShort(com.base.app.core.R.string.VerificationSuccessful)
                     // Binding runs only after the face check succeeds. The two requests are
                     // sequential, and a failed check leaves the account unbound.
                     bindOfficialUser()
                 } else {
-                    ToastUtils.show(it.resultData.message)
+                    ToastUtils.show(it.resultData.verifyFailedReason)
                 }
             }
             onFailed { e, _ ->

@@ -190,11 +190,11 @@ class EvnoFenVerificationBySmsPActy :
             }
             onSuccess {
                 hideLoading()
-                if (it.resultData.isSuccess) {
+                if (it.resultData.isVerified) {
                     ToastUtils.showShort(com.base.app.core.R.string.VerificationSuccessful)
                     bindOfficialUser()
                 } else {
-                    ToastUtils.showShort(it.resultData.message)
+                    ToastUtils.showShort(it.resultData.verifyFailedReason)
                 }
             }
             onFailed { error, code ->
