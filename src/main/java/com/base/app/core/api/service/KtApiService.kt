@@ -60,6 +60,7 @@ import com.base.app.core.model.entity.pinyin.PingYinResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.standard.MelvelinRankResult
 import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.train.TrainLoginResult
 import com.base.app.core.model.entity.train.TrainRefundInitEntity
 import com.base.app.core.model.entity.train.TrainRefundResult
 import com.base.app.core.model.entity.standard.TravelStandardResult
@@ -525,6 +526,7 @@ interface KtApiService {
     @POST("train/submitTrainRefund")
     suspend fun submitTrainRefund(@Body info: RequestBody): BaseResp<TrainRefundResult>
 
+<<<<<<< HEAD
     /** The older train booking and submit screens' calls; no file names their paths, so they take the same form. */
     @POST("train/getTrainBookInitInfo")
     suspend fun getTrainBookInitInfo(@Body info: RequestBody): BaseResp<TrainBookInitEntity>
@@ -561,6 +563,11 @@ interface KtApiService {
 
     @POST("train/saveZalraLio")
     suspend fun saveZalraLio(@Body info: RequestBody): BaseResp<TrainSaveResult>
+=======
+    /** The older 12306 SMS check's code for the ID card's last four digits; no file names its path, so it takes the older train calls' form (train/...). */
+    @POST("train/getValidateByIdNoLastFourCaptcha")
+    suspend fun getValidateByIdNoLastFourCaptcha(@Body info: RequestBody): BaseResp<TrainLoginResult>
+>>>>>>> h90
 
     @POST("car/Port/TrainStations")
     suspend fun queryTrainStation(@Body map: RequestBody): BaseResp<List<SectionResult>?>
