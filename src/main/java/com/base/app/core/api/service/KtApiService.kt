@@ -526,7 +526,6 @@ interface KtApiService {
     @POST("train/submitTrainRefund")
     suspend fun submitTrainRefund(@Body info: RequestBody): BaseResp<TrainRefundResult>
 
-<<<<<<< HEAD
     /** The older train booking and submit screens' calls; no file names their paths, so they take the same form. */
     @POST("train/getTrainBookInitInfo")
     suspend fun getTrainBookInitInfo(@Body info: RequestBody): BaseResp<TrainBookInitEntity>
@@ -563,11 +562,10 @@ interface KtApiService {
 
     @POST("train/saveZalraLio")
     suspend fun saveZalraLio(@Body info: RequestBody): BaseResp<TrainSaveResult>
-=======
+
     /** The older 12306 SMS check's code for the ID card's last four digits; no file names its path, so it takes the older train calls' form (train/...). */
     @POST("train/getValidateByIdNoLastFourCaptcha")
     suspend fun getValidateByIdNoLastFourCaptcha(@Body info: RequestBody): BaseResp<TrainLoginResult>
->>>>>>> h90
 
     @POST("car/Port/TrainStations")
     suspend fun queryTrainStation(@Body map: RequestBody): BaseResp<List<SectionResult>?>
