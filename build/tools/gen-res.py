@@ -1171,7 +1171,8 @@ def base_screen_ids():
             continue
         h = hints(code, imports_of(s), package_of(s))
         for f2, s2 in SRC.items():
-            if f2 in EXCLUDED:
+            # a subclass of this base, not of another base under the same simple name in another package
+            if f2 in EXCLUDED or (package_of(s2) != package_of(s) and not re.search(r'import\s+%s\.%s\b' % (re.escape(package_of(s)), b.group(1)), s2)):
                 continue
             for l in re.findall(r'\b%s\s*<[^>(]*>\s*\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)\s*\)' % b.group(1), s2):
                 lst, hh = DIRECT[l]
