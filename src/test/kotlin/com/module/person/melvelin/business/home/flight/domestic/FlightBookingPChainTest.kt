@@ -1,9 +1,11 @@
 package com.module.person.melvelin.business.home.flight.domestic
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.order.navigation.PersonRouter
 import com.base.app.core.model.db.CityEntity
+import com.base.app.core.third.router.HsOrderCenter
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.module.app.launch.business.login.LoginJobs.await
@@ -80,9 +82,8 @@ class FlightBookingPChainTest : PersonJobs() {
         assertEquals(flightNo, SettingsStore.get<QueryFlightBean?>("FlightQueryInfoKey1", null)!!.getSelectedFlight(1)!!.flightNo)
     }
 
-    /** C5 personal: the booking submitted for the signed-in traveller, terms agreed and confirmed, is saved and paid at the pay centre by the traveller. */
-    @Test
-    fun aSubmittedBookingIsPaidAtThePayCentre() {
+    /** Submits a booking for the signed-in traveller, terms agreed and confirmed; returns what the app starts next. */
+    private fun submittedBooking(): android.content.Intent {
         val book = booking(flightDetails(flightList()))
         val picker = book.findViewById<View>(R.id.custom_traveler_select)
         await("the traveller to pick") { texts(picker).contains("张伟") }
@@ -94,7 +95,26 @@ class FlightBookingPChainTest : PersonJobs() {
         await("the confirmation") { ShadowDialog.getLatestDialog() != null }
         forgetStarted()
         tapped(ShadowDialog.getLatestDialog().window!!.decorView, book.getString(com.lib.app.core.R.string.Confirm))
-        val pay = awaitStarted("the pay centre")
-        assertEquals(PayCenterActivity::class.java.name, pay.component!!.className)
+        return awaitStarted("the pay centre")
+    }
+
+    /** C5 personal: the submitted booking is saved and paid at the pay centre by the traveller. */
+    @Test
+    fun aSubmittedBookingIsPaidAtThePayCentre() {
+        assertEquals(PayCenterActivity::class.java.name, submittedBooking().component!!.className)
+    }
+
+    /** The flight orders, as the flight search's orders entry and a submitted refund open them, list the private trip just booked. */
+    @Test
+    fun theOrdersEntryListsTheBookedTrip() {
+        submittedBooking()
+        forgetStarted()
+        HsOrderCenter.HSP.toOrderList(1)
+        val list = opened(FlightOrderListPActy::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.rv_flight_order)
+        await("the booked order") {
+            list.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2200) }
+            (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_order_number)?.text?.isNotEmpty() == true }
+        }
     }
 }
