@@ -34,7 +34,6 @@ import com.base.app.core.model.entity.car.CarSaveResult
 import com.base.app.core.model.entity.car.CarTypeEntity
 import com.base.app.core.model.entity.oa.OACarQueryInit
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
-import com.base.app.core.model.entity.rank.CheckRankResult
 import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.model.entity.car.CarOrderItemEntity
 import com.base.app.core.model.entity.car.OrderJumpUrlEntity
