@@ -18,7 +18,8 @@ import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.other.PayTypeEntity
 import com.base.app.core.model.entity.price.PriceGroupEntity
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.train.AdditionProductEntity
 import com.base.app.core.model.entity.train.EvnoFenEntity
@@ -30,12 +31,13 @@ import com.base.app.core.model.entity.train.book.TrainSeatEntity
 import com.base.app.core.model.entity.train.TrainSeatRowEntity
 import com.base.app.core.model.entity.train.TrainSeatSelectEntity
 import com.base.app.core.model.entity.train.TrainSubmitBean
+import com.base.app.core.model.entity.train.order.TrainPassengerEntity
 import com.base.app.core.model.entity.train.TrainTransferEntity
 import com.base.app.core.model.entity.train.TrainVerifyPassengerResult
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
 import com.base.app.core.model.manage.setting.CommonSettingsEntity
 import com.base.app.core.model.manage.setting.EmployeeSettingsEntity
@@ -50,6 +52,7 @@ import com.base.app.core.model.params.train.TrainQueryParams
 import com.base.app.core.model.params.train.TrainReCalculateFeeParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.dialog.RemindBottomDialog
@@ -66,11 +69,11 @@ import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertWarnDialog
-import com.module.unit.common.widget.dialog.ItemManageNewDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.common.widget.dialog.book.ReasonCodeOldDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.base.BaseBookOldActivity
+import com.module.unit.melvelin.business.base.BaseBookNewActivity
 import com.module.unit.melvelin.business.train.adapter.AdditionProductAdapter
 import com.module.unit.melvelin.business.train.adapter.TrainSeatSelectAdapter
 import com.module.unit.melvelin.databinding.ActyTrainBookBinding
@@ -84,7 +87,7 @@ import com.module.unit.melvelin.mvp.presenter.train.TrainBookPresenter
 import java.io.Serializable
 import java.util.ArrayList
 
-class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPresenter>(R.layout.acty_train_book),
+class TrainBookActivity : BaseBookNewActivity<ActyTrainBookBinding, TrainBookPresenter>(R.layout.acty_train_book),
     View.OnClickListener, TrainBookContract.View {
     companion object {
         /**
@@ -200,7 +203,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         binding.cellSmallSnatchDate.setOnClickListener(this)
         binding.cellSmallSnatchDeadline.setOnClickListener(this)
 
-        binding.customContactSelect.init(this, 10)
+        binding.customContactSelect.setActivityAndType(this, 10)
         binding.customAttachFileSelect.visibility = View.GONE
         binding.customAttachFileSelect.init(context, 10)
         binding.customAttachFileSelect.setUploadAttachFileTitle(
@@ -236,11 +239,11 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             // Next step is ignored until init info has loaded, because every validation below
             // reads bookInit.
             if (bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
@@ -254,7 +257,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                 selectedPayTypeInfo
             ).apply {
                 travelType = this@TrainBookActivity.travelType
-                passengers = selectTravelerList
+                setPassengers(selectTravelerList)
                 setSnatch(this@TrainBookActivity.isSnatch)
                 setTransfer(
                     this@TrainBookActivity.isTransfer,
@@ -262,14 +265,14 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                     this@TrainBookActivity.linkRouteID
                 )
                 selectOfficialUserName = this@TrainBookActivity.accountName
-                authorizationCode = customApplyCode.applyCode
+                authorizationCode = customApplyCode.getApplyCode()
             }
         )
     }
 
     override fun reGetPriceAndSetting(
-        tempSelectTravelerList: MutableList<TravelerEntity>?,
-        tempQuickTravelerList: MutableList<TravelerEntity>?
+        tempSelectTravelerList: List<TravelerEntity>,
+        tempQuickTravelerList: List<TravelerEntity>?
     ) {
         super.reGetPriceAndSetting(tempSelectTravelerList, tempQuickTravelerList)
         // Uses the passed-in traveler lists rather than selectTravelerList. isNext is true only
@@ -282,7 +285,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                 selectedPayTypeInfo
             ).apply {
                 travelType = this@TrainBookActivity.travelType
-                passengers = tempSelectTravelerList
+                setPassengers(tempSelectTravelerList)
                 setSnatch(this@TrainBookActivity.isSnatch)
                 setTransfer(
                     this@TrainBookActivity.isTransfer,
@@ -290,18 +293,18 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                     this@TrainBookActivity.linkRouteID
                 )
                 selectOfficialUserName = this@TrainBookActivity.accountName
-                authorizationCode = customApplyCode.applyCode
+                authorizationCode = customApplyCode.getApplyCode()
             },
             tempSelectTravelerList,
-            tempQuickTravelerList,
+            tempQuickTravelerList.orEmpty(),
             getCheckAuthParams()
         )
     }
 
     override fun isHidePrice(): Boolean {
         // Reading this also collapses the price details panel.
-        val isHidePrice = binding.bottomPriceDetails.isHideGray
-        binding.bottomPriceDetails.hideDetails(true)
+        val isHidePrice = binding.bottomPriceDetails.isDetailsHidden
+        binding.bottomPriceDetails.toggleDetails(true)
         return isHidePrice
     }
 
@@ -314,8 +317,8 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         return trainRouteGo?.departureDateTime ?: ""
     }
 
-    override fun initParam() {
-        super.initParam()
+    override fun initViews() {
+        super.initViews()
         travelType = SPUtil.getTravelType()
         transferInfo =
             IntentHelper.getJsonExtra(intent, "transferInfo", TrainTransferEntity::class.java, null)
@@ -353,14 +356,14 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         val oaAuthCode = intent.getStringExtra("oaAuthCode")
         // The presence of an OA auth code marks the query source as 1 and locks the apply-code
         // field to that code.
-        isOAQuery = StrUtil.isNotEmpty(oaAuthCode)
-        querySource = if (isOAQuery) {
+        this.oaAuthCode = oaAuthCode.orEmpty()
+        querySource = if (isOAQuery()) {
             1//OA查询
         } else {
             0//非OA查询
         }
-        if (isOAQuery) {
-            customApplyCode.applyCode = oaAuthCode
+        if (isOAQuery()) {
+            customApplyCode.setApplyCode(oaAuthCode)
             customApplyCode.textNoEditing()
         }
     }
@@ -482,7 +485,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                 initSnatchTrainInfo()
                 // isShow is false on the first load, so the seat-type dialog never pops up here.
                 // Only the selection state and price are initialised.
-                mPresenter.getSnatchSeats(false, trainRouteGo, selectSnatchTrainCodes)
+                mPresenter.getSnatchSeats(false, trainRouteGo, selectSnatchTrainCodes.orEmpty())
             }
         }
 
@@ -498,7 +501,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                         this@TrainBookActivity.linkRouteID
                     )
                 )
-                setCheckPassengers(selectTravelerList)
+                setSelectPassengers(selectTravelerList)
                 authorizationCode = IntentHelper.getString(intent, "oaAuthCode")
             }
         mPresenter.getTrainInitInfo(initParams)
@@ -612,7 +615,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped before any dialog or screen opens.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (v.id) {
             R.id.ll_train_account_container -> {
                 val intent = Intent(context, EvnoFenLoginActivity::class.java)
@@ -644,8 +647,8 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                             approverCustom = data.data as ApproversEntity
                             binding.cellSmallVetting.setValue(approverCustom?.name)
                         }
-                    }.setItemList(list)
-                        .build(resources.getString(com.base.app.core.R.string.Approver))
+                    }.setItems(list)
+                        .showWithTitle(resources.getString(com.base.app.core.R.string.Approver))
                 } else {
                     ToastUtils.showShort(com.base.app.core.R.string.PleaseConfigureTheExaminerInTheBackground)
                 }
@@ -657,14 +660,14 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                         list.add(SelectEntity(entity.payType, entity.payTypeName, entity))
                     }
                     BottomSelectDialog(context as Activity) { _, item: SelectEntity<*> ->
-                        if (item.getData() is PayTypeEntity) {
+                        if (item.data is PayTypeEntity) {
                             initPayTypeInfo(item.data as PayTypeEntity)
                             displayPriceDetails()
                             reCalculateFee() //切换支付方式重新计算费用
                         }
-                    }.setTitleId(com.base.app.core.R.string.PaymentWay)
+                    }.setTitleRes(com.base.app.core.R.string.PaymentWay)
                         .setClose(true)
-                        .setDefault(binding.cellSmallPay.getValue())
+                        .setDefault(binding.cellSmallPay.value)
                         .build(list)
                 }
             }
@@ -683,9 +686,9 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                         // skipTrainSubmit sends an empty address for them.
                         binding.cellSmallDeliveryAddress.isGone =
                             deliveryType == 2 || deliveryType == 3
-                    }.setTitleId(com.base.app.core.R.string.DeliveryMethod)
+                    }.setTitleRes(com.base.app.core.R.string.DeliveryMethod)
                         .setClose(true)
-                        .setDefault(binding.cellSmallDeliveryType.getValue())
+                        .setDefault(binding.cellSmallDeliveryType.value)
                         .build(deliveryTypeList)
                 }
 
@@ -715,14 +718,14 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
             }
             R.id.cell_small_snatch_date -> {
                 TrainSnatchDateDialog(context as Activity) { dateList, snatchDates ->
-                    snatchDateList = dateList
-                    selectSnatchTrainDates = snatchDates
+                    snatchDateList = dateList.toMutableList()
+                    selectSnatchTrainDates = snatchDates.toMutableList()
                     initSnatchTrainInfo()
                 }.build(snatchDateList, trainRouteGo)
             }
             R.id.cell_small_snatch_deadline -> {
                 TrainSnatchDeadlineDialog(context as Activity) { deadlineList, deadline ->
-                    snatchDeadlineList = deadlineList
+                    snatchDeadlineList = deadlineList.toMutableList()
                     selectSnatchDeadline = deadline
                     initSnatchTrainInfo()
                 }.build(snatchDeadlineList)
@@ -744,7 +747,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
             selectSnatchTrainCodes =
                 IntentHelper.getStringArrayListExtra(data, "TrainSnatchTrainCodes")
             initSnatchTrainInfo()
-            mPresenter.getSnatchSeats(true, trainRouteGo, selectSnatchTrainCodes)
+            mPresenter.getSnatchSeats(true, trainRouteGo, selectSnatchTrainCodes.orEmpty())
         } else {
             // Contact selection results are routed only when resultCode equals businessType (10).
             // Every other result goes to the attachment picker.
@@ -759,15 +762,15 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         return binding.customContactSelect.selectContactList ?: ArrayList()
     }
 
-    override fun getCommonSettings(): CommonSettingsEntity {
+    fun getCommonSettings(): CommonSettingsEntity {
         return bookInit?.commonSettings ?: CommonSettingsEntity()
     }
 
-    override fun getEmployeeSettings(): EmployeeSettingsEntity {
+    fun getEmployeeSettings(): EmployeeSettingsEntity {
         return bookInit?.employeeSettings ?: EmployeeSettingsEntity()
     }
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
+    fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         val info = ConfigureNoticeInfo()
         bookInit?.let {
             info.setSendMessageSettingsTrain(it.setting, isPassenger)
@@ -835,7 +838,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                     HsUtil.showPriceToStr(chargeInfo.getBaseService(accountName))
                 )
             }
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.refreshLayout()
             // totalPrice changes only when charge info exists. Otherwise it keeps its previous
             // value, which starts at 0.0.
             totalPrice = priceGroup.groupTotalPrice
@@ -953,14 +956,14 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         return view
     }
 
-    override fun getSeatRowListSuccess(seatList: MutableList<TrainSeatRowEntity>) {
-        seatRowList = seatList
+    override fun getSeatRowListSuccess(seatList: List<TrainSeatRowEntity>?) {
+        seatRowList = seatList?.toMutableList()
         // Seat picks belong to a passenger count recorded at pick time. When the count differs,
         // all picks are cleared so the seat count cannot mismatch the passengers.
         if (selestSeatCountPerson != selectTravelerList.size) {
             selectSeatList = ArrayList()
         }
-        if (seatList.size == 0) {
+        if (seatList.isNullOrEmpty()) {
             binding.llSelectSeat.visibility = View.GONE
         } else {
             // Seat selection is offered only for fewer than 6 passengers, and never when the
@@ -981,7 +984,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
 
     override fun getSnatchSeatsSuccess(
         isShow: Boolean,
-        snatchSeats: MutableList<TrainSeatEntity>?,
+        snatchSeats: List<TrainSeatEntity>,
     ) {
         val selectSnatchSeat: MutableList<TrainSeatEntity> = ArrayList()
         val highPriceSeat: TrainSeatEntity? = null
@@ -1019,7 +1022,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
             }
         }
         initSnatchSeat(
-            snatchSeats,
+            snatchSeats.toMutableList(),
             selectSnatchSeat,
             if (selectSnatchSeat.isNotEmpty()) {
                 // The first checked seat is passed as the starting value, and the result is cast
@@ -1082,11 +1085,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
     override fun getTrainInitInfoSuccess(bookInit: TrainBookInitEntity?) {
         this.bookInit = bookInit
         bookInit?.let { bookInit ->
-            super.setAuthSetting(
-                bookInit.setting,
-                binding.llExtendFieldContainer,
-                binding.cellSmallPurpose
-            )
+            super.refreshSettings(bookInit.setting, binding.llExtendFieldContainer)
             bookInit.setting.let {
                 binding.llBaseInfoContainer.isVisible = travelType == 0
                 if (it.isDisplayCustomItem) {
@@ -1119,7 +1118,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                     bookInit.setting.isDisplayUploadAttachFile
 
                 binding.customContactSelect.setSettings(getNoticeInfo(false))
-                binding.customContactSelect.addDefaultContact(bookInit.defaultContact)
+                binding.customContactSelect.setDefaultContact(bookInit.defaultContact)
 
                 //12306账号
                 binding.llEvnoFenContainer.isVisible = bookInit.officialUserType != 0
@@ -1159,7 +1158,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         binding.llRemindContainer.visibility = View.VISIBLE
         binding.llRemindContainer.removeAllViews()
         binding.llRemindContainer.addView(
-            HsViewBuild.buildHeadRemindView(
+            HsViewTools.buildHeadRemindViewNew(
                 context as Activity,
                 remindResult,
                 false
@@ -1199,7 +1198,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
     }
 
     override fun checkTrainBookSuccess(
-        params: TrainBookInitParams?,
+        params: TrainBookInitParams,
         checkResult: CheckBookableResult?,
     ) {
         when {
@@ -1220,7 +1219,8 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         }
     }
 
-    override fun verifyPassengerSuccess(verifyResult: TrainVerifyPassengerResult) {
+    override fun verifyPassengerSuccess(verifyResult: TrainVerifyPassengerResult?) {
+        if (verifyResult == null) return
         if (verifyResult.isSuccess) {
             nextStep()
         } else if (verifyResult.validationType(-1).isNotEmpty()) {
@@ -1243,9 +1243,9 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         }
     }
 
-    override fun getTrainTravelStandardSuccess(travelRank: TravelRankResult?) {
+    override fun getTrainTravelStandardSuccess(travelRank: TravelStandardResult?) {
         travelRank?.let {
-            TravelRankDialog(context as Activity, travelRank).build(3)
+            TravelRankNewDialog(this, travelRank).showForType(3)
         }
     }
 
@@ -1256,14 +1256,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         vettingAndReason?.takeIf { it.isViolate }?.let { result ->
             ReasonCodeOldDialog(
                 context as Activity,
-                { reasonName: String?, reasonCode: String? ->
-                    skipTrainSubmit(
-                        result.trainVettingProcessList,
-                        reasonName,
-                        reasonCode,
-                        result.isNeedVetting
-                    )
-                },
+                ReasonCodeConfirmHandler(result, this),
                 result
             )
                 .setViolateRank {
@@ -1285,9 +1278,9 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
 
     private fun nextAction(isMixedPayment: Boolean = false) {
         val baseSettings = bookInit?.setting ?: TrainNormalSettings()
-        val purpose: String = binding.cellSmallPurpose.getValue()
-        val applyCode: String = customApplyCode.applyCode
-        val files = binding.customAttachFileSelect.uploadImgList
+        val purpose: String = binding.cellSmallPurpose.value
+        val applyCode: String = customApplyCode.getApplyCode()
+        val files = binding.customAttachFileSelect.getUploadImgList()
 
         // The branches are checked in order and only the first failing one reports, so the order
         // decides which message the user sees. Empty branches rely on their check showing its own
@@ -1301,7 +1294,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                     )
                 )
             }
-            isIncompleteInformation() -> {
+            isIncompleteInformation -> {
             }
             // The seat count must be a whole multiple of the passenger count unless no seats were
             // picked at all. With 2 passengers, 3 picks give 3 % 2 = 1 and block, while 0 or 4
@@ -1334,7 +1327,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                     )
                 )
             }
-            isRequiredExtendField(baseSettings) -> {
+            isRequiredExtendField -> {
             }
             bookInit?.isBookNeedDesignatorVetting == true && approverCustom == null -> {
                 ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectApprover)
@@ -1416,8 +1409,8 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         initParams.setPayType(selectedPayTypeInfo?.payType ?: 0)
         initParams.setTransfer(isTransfer, trainRouteGo?.searchKey, linkRouteID)
         initParams.setSnatch(isSnatch)
-        initParams.setCheckPassengers(selectTravelerList)
-        initParams.authorizationCode = customApplyCode.applyCode
+        initParams.setSelectPassengers(selectTravelerList)
+        initParams.authorizationCode = customApplyCode.getApplyCode()
         initParams.selectOfficialUserName = accountName
         mPresenter.checkTrainBook(initParams)
     }
@@ -1431,7 +1424,7 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         val deliveryAddress = if (deliveryType == 2 || deliveryType == 3) {
             ""
         } else {
-            binding.cellSmallDeliveryAddress.getValue()
+            binding.cellSmallDeliveryAddress.value
         }
 
         val orderParams =
@@ -1442,13 +1435,13 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                 travelType,
                 productList
             ).apply {
-                setPassengers(selectTravelerList)
+                setPassengers(selectTravelerList.map { TrainPassengerEntity(it) })
                 setContacts(getSelectContactList())
                 setCustomItem(this@TrainBookActivity.customItem)
                 setDeliveryInfo(this@TrainBookActivity.deliveryType, deliveryAddress)
-                setPurpose(binding.cellSmallPurpose.getValue())
-                authorizationCode = customApplyCode.applyCode
-                acptStanding = binding.cbAcceptNoSeat.isChecked
+                setPurpose(binding.cellSmallPurpose.value)
+                authorizationCode = customApplyCode.getApplyCode()
+                setAcptStanding(binding.cbAcceptNoSeat.isChecked)
                 appointVettingPersonID = approverCustom?.id ?: ""
                 appointVettingPersonName = approverCustom?.name ?: ""
                 setViolationRankName(resonName)
@@ -1463,12 +1456,12 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
                 )
                 setSnatch(this@TrainBookActivity.isSnatch)
                 setSnatchInfo(
-                    SnatchInfoParams(
-                        selectSnatchTrainCodes,
-                        selectSnatchTrainDates,
-                        getSnatchSeatCodes(selectSnatchSeats),
-                        selectSnatchDeadline,
-                    )
+                    SnatchInfoParams().apply {
+                        snatchTrainCodes = selectSnatchTrainCodes
+                        snatchTrainDates = selectSnatchTrainDates
+                        snatchSeatTypeCodes = getSnatchSeatCodes(selectSnatchSeats)
+                        selectSnatchDeadline?.let { snatchDeadlineMinutes = it.type; snatchDeadlineDesc = it.value }
+                    }
                 )
                 payType = selectedPayTypeInfo?.payType ?: 0
                 setTotalPrice(this@TrainBookActivity.totalPrice)
@@ -1489,17 +1482,17 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         submitBean.setSnatch(isSnatch)
         // The snatch summaries are taken from the text shown in the cells, so they match what
         // initSnatchTrainInfo last rendered.
-        submitBean.setSnatchCodeStr(binding.cellSmallSnatchTrainNumber.getValue())
-        submitBean.setSnatchDateStr(binding.cellSmallSnatchDate.getValue())
-        submitBean.setSnatchSeatStr(binding.cellSmallSnatchSeats.getValue())
-        submitBean.setSnatchDeadlineStr(binding.cellSmallSnatchDeadline.getValue())
+        submitBean.setSnatchCodeStr(binding.cellSmallSnatchTrainNumber.value)
+        submitBean.setSnatchDateStr(binding.cellSmallSnatchDate.value)
+        submitBean.setSnatchSeatStr(binding.cellSmallSnatchSeats.value)
+        submitBean.setSnatchDeadlineStr(binding.cellSmallSnatchDeadline.value)
 
         val intent = Intent(context, TrainSubmitActivity::class.java)
         intent.putExtra("trainSubmitInfo", JSONTools.objectToJson(submitBean))
         intent.putExtra("orderParams", JSONTools.objectToJson(orderParams))
         intent.putExtra(
             "uploadAttachFile",
-            binding.customAttachFileSelect.uploadImgList as Serializable
+            binding.customAttachFileSelect.getUploadImgList() as Serializable
         )
         transferInfo?.let {
             intent.putExtra("transferInfo", JSONTools.objectToJson(it))
@@ -1519,13 +1512,16 @@ class TrainBookActivity : BaseBookOldActivity<ActyTrainBookBinding, TrainBookPre
         return false
     }
 
-    override fun getBusinessType(): Int {
-        return 10
-    }
+    override val businessType: Int get() = 10
 
-    override fun getLimitCount(): Int {
-        return 9
-    }
+    override val limitCount: Int get() = 9
+
+    override var travelType: Int = 0
+
+    private var oaAuthCode = ""
+    private var querySource = 0
+
+    override fun defaultApplyCode(): String = oaAuthCode
 
     override fun isReGetSettings(): Boolean {
         return true

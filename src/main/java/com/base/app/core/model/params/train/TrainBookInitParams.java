@@ -1,9 +1,12 @@
 package com.base.app.core.model.params.train;
 
+import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.train.QueryTrainBean;
+import com.base.app.core.model.entity.train.TrainRouteBean;
 import com.base.app.core.model.entity.train.book.TrainTransferEntity;
 import com.base.app.core.model.entity.train.query.SelectedRouteBean;
 import com.base.app.core.model.entity.traveler.TravelerEntity;
+import com.base.app.core.model.manage.setting.train.TrainNormalSettings;
 import com.base.app.core.model.params.CheckPersonParams;
 
 import java.util.ArrayList;
@@ -59,6 +62,47 @@ public class TrainBookInitParams {
      * 已选乘客集合
      */
     private List<CheckPersonParams> CheckPassengers;
+    /**
+     * Choices of the older booking screen, sent with its bookability check.
+     */
+    private BusinessItemEntity CustomItem;
+    private String AppointVettingPersonID;
+    private String AppointVettingPersonName;
+    private int PayType;
+
+    /**
+     * The older booking screen's form: the selected routes only; the settings add nothing to the
+     * request.
+     */
+    public TrainBookInitParams(TrainNormalSettings setting, TrainRouteBean goRoute, TrainRouteBean backRoute) {
+        if (goRoute != null) {
+            GoSelectedTrainInfo = new TrainBaseParams(goRoute);
+        }
+        if (backRoute != null) {
+            BackSelectedTrainInfo = new TrainBaseParams(backRoute);
+        }
+    }
+
+    public void setCustomItem(BusinessItemEntity customItem) {
+        CustomItem = customItem;
+    }
+
+    public void setAppointVettingPersonID(String appointVettingPersonID) {
+        AppointVettingPersonID = appointVettingPersonID;
+    }
+
+    public void setAppointVettingPersonName(String appointVettingPersonName) {
+        AppointVettingPersonName = appointVettingPersonName;
+    }
+
+    public void setPayType(int payType) {
+        PayType = payType;
+    }
+
+    public void setTransfer(boolean isTransfer, String searchKey, String linkRouteID) {
+        IsTransfer = isTransfer;
+        TransferInfo = new SelectedTransferParams(searchKey, linkRouteID);
+    }
 
     public String getAuthorizationCode() {
         return AuthorizationCode;

@@ -5,11 +5,14 @@ import com.base.app.core.model.entity.file.OrderFileEntity;
 import com.base.app.core.model.entity.menu.BookCellInfoEntity;
 import com.base.app.core.model.entity.other.BusinessItemEntity;
 import com.base.app.core.model.entity.other.PayTypeEntity;
+import com.base.app.core.model.entity.train.AdditionProductEntity;
 import com.base.app.core.model.entity.train.QueryTrainBean;
+import com.base.app.core.model.entity.train.TrainRouteBean;
 import com.base.app.core.model.entity.train.book.TrainTransferEntity;
 import com.base.app.core.model.entity.train.order.TrainPassengerEntity;
 import com.base.app.core.model.entity.train.query.SelectedRouteBean;
 import com.base.app.core.model.entity.user.ContactEntity;
+import com.base.app.core.model.manage.setting.train.TrainNormalSettings;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 
 import java.util.ArrayList;
@@ -51,6 +54,30 @@ public class ZalraLioParams extends BaseExtendFieldOrderParams {
     private boolean IsAcptStanding; //	是否接受无座
     private BusinessItemEntity CustomItem; //	定制选项配置
     private String Purpose;//出行目的
+    private List<AdditionProductEntity> AdditionProducts; //	附加产品
+    private int DeliveryType; //	配送方式
+    private String DeliveryAddress; //	配送地址
+
+    /**
+     * The older booking screen's form: the selected routes, travel type and addition products;
+     * the settings add nothing to the request.
+     */
+    public ZalraLioParams(TrainNormalSettings setting, TrainRouteBean goRoute, TrainRouteBean backRoute,
+                          int travelType, List<AdditionProductEntity> additionProducts) {
+        this.TravelType = travelType;
+        this.AdditionProducts = additionProducts;
+        if (goRoute != null) {
+            this.GoSelectedTrainInfo = new TrainBaseParams(goRoute);
+        }
+        if (backRoute != null) {
+            this.BackSelectedTrainInfo = new TrainBaseParams(backRoute);
+        }
+    }
+
+    public void setDeliveryInfo(int deliveryType, String deliveryAddress) {
+        this.DeliveryType = deliveryType;
+        this.DeliveryAddress = deliveryAddress;
+    }
 
     /**
      * With a null queryTrainInfo, no route, travel type or snatch data is copied, but the extend
