@@ -104,13 +104,13 @@ object HsViewBuild {
         if (isTitle || charge == null) buildPriceTitleView(context, title) else buildPriceShowView(context, charge, showLine)
 
     /** The order's payment rows (way and amount, serial number, time) as name and value rows; the container hides without them. */
-    fun buildPayInfo(container: LinearLayout?, payInfo: com.base.app.core.model.entity.order.PayInfoEntity?) =
+    fun buildPayInfo(container: LinearLayout?, payInfo: PayInfoEntity?) =
         buildPayRows(container, payInfo?.payInfoDetails.orEmpty().map { it.title to it.value })
 
     fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: com.base.app.core.model.entity.price.PayInfoEntity?, travelType: Int) =
         buildPayRows(container, payInfo?.payInfoDetails.orEmpty().map { it.title to it.value })
 
-    fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: com.base.app.core.model.entity.order.PayInfoEntity?, travelType: Int) =
+    fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: PayInfoEntity?, travelType: Int) =
         buildPayInfo(container, payInfo)
 
     private fun buildPayRows(container: LinearLayout?, rows: List<Pair<String?, String?>>) {
