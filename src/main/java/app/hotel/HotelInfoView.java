@@ -28,4 +28,6 @@ public interface HotelInfoView extends IBaseView {
     void showRelatedHotels(int index, List list);
     void getHotelFailed(boolean retry, VoidAction voidAction);
     void showCheckInCity(CheckInCityBean bean);
+    /** Ends the list's pull-to-refresh indicator. */
+    void setRefreshing(boolean refreshing);
 }

@@ -61,10 +61,10 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
             }
         }
         llContactSelect.visibility = View.VISIBLE
-        customContactSelect.init(context as Activity, businessType)
+        customContactSelect.bind(context as Activity, businessType)
         // Starts hidden; refreshSettings later feeds it booking data.
         customHotelMemberCard.visibility = View.GONE
-        customHotelMemberCard.init(context as Activity)
+        customHotelMemberCard.initFields(context as Activity)
     }
 
     protected abstract val businessType: Int
@@ -72,12 +72,12 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
     /**
      * Left empty because hotel guests arrive through refreshGuest instead.
      */
-    override fun refreshTraveler(travelerList: MutableList<TravelerEntity>?, quickTravelers: MutableList<TravelerEntity>?) {
+    override fun refreshTraveler(travelerList: List<TravelerEntity>, quickTravelers: List<TravelerEntity>) {
 
     }
 
-    override fun refreshGuest(guestList: MutableList<HotelGuestByRoomEntity>?) {
-        customGuestSelect.refreshGuests(guestList)
+    override fun refreshGuest(guestList: List<HotelGuestByRoomEntity>) {
+        customGuestSelect.refreshGuests(guestList.toMutableList())
     }
 
     protected open fun refreshDynamicInfo(guests: MutableList<HotelGuestByRoomEntity>) {
@@ -95,7 +95,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         val traveler = TravelerLimitEntity()
         traveler.limitNameType = bookInit?.limitNameType ?: 0
         customGuestSelect.setLimitCondition(traveler)
-        customHotelMemberCard.refreshMemberCardInfo(bookInit)
+        customHotelMemberCard.setInitData(bookInit)
     }
 
     protected abstract fun displayPriceDetails()
@@ -110,7 +110,7 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
     fun addDefaultContact(defaultContact: ContactEntity?) {
         val settings: ConfigureNoticeInfo? = SettingManage.instance.getPersonNoticeInfo(businessType)
         customContactSelect.setSettings(settings)
-        customContactSelect.addDefaultContact(defaultContact)
+        customContactSelect.setDefaultContact(defaultContact)
     }
 
     @Deprecated("Deprecated in Java")
@@ -138,16 +138,16 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
         return false
     }
 
-    protected val selectGuestList: MutableList<HotelGuestByRoomEntity>
-        get() = customGuestSelect.guestList
+    protected val selectGuestList: List<HotelGuestByRoomEntity>
+        get() = customGuestSelect.getGuestList()
 
     /**
      * Travelers come from the guest view, not a separate traveler selector.
      */
-    protected val selectTravelerList: MutableList<TravelerEntity>
-        get() = customGuestSelect.selectTravelerList
+    protected val selectTravelerList: List<TravelerEntity>
+        get() = customGuestSelect.getSelectTravelerList()
 
-    protected val selectContactList: MutableList<ContactEntity>
+    protected val selectContactList: List<ContactEntity>
         get() = customContactSelect.selectContactList
 
     override fun refreshTravelerSuccess(businessType: Int, travelerTitle: String?) {

@@ -32,14 +32,9 @@ internal class HotelMapAction(
                 "&name=",
                 name
             )
-            ARouterCenter.APP.toWeb(1, url)
+            ARouterCenter.APP.toWebUrl(url)
         } else {
-            // hotelInfo must be set here, since latLng is read through a non-null assertion.
-            HotelMapDialog(
-                activity.activityContext as Activity,
-                activity.hotelInfo!!.latLng,
-                activity.hotelInfo?.chName
-            ).build()
+            HotelMapDialog(activity.activityContext as Activity, false).showHotel(activity.hotelInfo)
         }
     }
 }

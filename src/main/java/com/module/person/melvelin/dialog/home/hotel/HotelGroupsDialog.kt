@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.StrUtil
 import com.custom.widget.bar.TitleBar
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.lib.app.core.base.widget.BaseDialog
 import com.lib.app.core.tool.glide.XGlide
 import com.lib.app.core.tool.text.TextSpanUtil
@@ -70,7 +70,7 @@ class HotelGroupsDialog(context: Activity, private val originHotelGroupList: Mut
         // skip(1) drops the current text that textChanges emits on subscribe, because initData
         // already shows the full list. The debounce waits for a 500 ms typing pause and emits off
         // the main thread, so observeOn must come before any view is touched.
-        addSubscribe(RxTextView.textChanges(etSearch)
+        addSubscribe(etSearch.textChanges()
                 .skip(1)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,13 +89,13 @@ class HotelGroupsDialog(context: Activity, private val originHotelGroupList: Mut
             Observable
                     .fromIterable(originHotelGroupList ?: ArrayList<HotelGroupCardEntity>())
                     .filter { air ->
-                        if (StrUtil.isNotEmpty(air.cardNo) && air.cardNo.toUpperCase(local).contains(filterStr.toUpperCase(local))) {
+                        if (StrUtil.isNotEmpty(air.cardNo) && air.cardNo.uppercase(local).contains(filterStr.uppercase(local))) {
                             return@filter true
                         }
-                        if (StrUtil.isNotEmpty(air.name) && air.name.toUpperCase(local).contains(filterStr.toUpperCase(local))) {
+                        if (StrUtil.isNotEmpty(air.name) && air.name.uppercase(local).contains(filterStr.uppercase(local))) {
                             return@filter true
                         }
-                        if (StrUtil.isNotEmpty(air.name_EN) && air.name_EN.toUpperCase(local).contains(filterStr.toUpperCase(local))) {
+                        if (StrUtil.isNotEmpty(air.name_EN) && air.name_EN.uppercase(local).contains(filterStr.uppercase(local))) {
                             return@filter true
                         }
                         false

@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.hotel.other.HotelGuestByRoomEntity
 import com.base.app.core.model.entity.rank.CheckBookingResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.hotel.book.HotelBookNewInitEntity
+import com.base.app.core.model.entity.hotel.book.HotelMemberCardInfoResult
 import com.base.app.core.model.entity.hotel.price.HotelChargeInfoEntity
 import com.base.app.core.model.entity.hotel.book.HotelSaveEntity
 import com.base.app.core.model.params.hotel.overseas.IntlHotelBookInitParams
@@ -14,12 +15,12 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JSONTools
 import com.module.person.melvelin.api.NetPersonHelper
-import com.module.person.melvelin.mvp.contract.hotel.HotelBookNewContract
+import com.module.person.melvelin.mvp.contract.hotel.HotelBookContract
 import com.module.person.melvelin.mvp.presenter.BaseHsBookPresenter
 
-class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), HotelBookNewContract.Presenter {
+class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookContract.View>(), HotelBookContract.Presenter {
 
-    override fun getHotelBookInitInfo(bookEditingInfo: HotelBookDetailsNewEntity?, bookInitParams: IntlHotelBookInitParams?) {
+    override fun getHotelBookInitInfo(bookEditingInfo: HotelBookDetailsNewEntity, bookInitParams: IntlHotelBookInitParams) {
         view?.showLoading(true)
 
         //提醒
@@ -53,7 +54,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
                 it.resultData?.reSetChargeInfo()
                 if (it.resultData != null) {
                     view?.getHotelBookInitSuccess(it.resultData)
-                    view?.showBookNotice(it.resultData?.bookNoticeData)
+                    it.resultData?.bookNoticeData?.let { notice -> view?.showBookNotice(notice) }
                 } else {
                     // The retry calls this whole method again, so each retry also sends another
                     // remind request.
@@ -71,7 +72,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
     /**
      * Only success is handled here. On failure the view gets no showRemind call and no toast.
      */
-    override fun remindHotel(bookEditingInfo: HotelBookDetailsNewEntity?, bookInitParams: IntlHotelBookInitParams?) {
+    override fun remindHotel(bookEditingInfo: HotelBookDetailsNewEntity, bookInitParams: IntlHotelBookInitParams) {
         retrofit<RemindResult>(this) {
             api {
                 val params = LinkedHashMap<String, Any?>()
@@ -95,11 +96,29 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
         }
     }
 
+    override fun getHotelMemberCards(bookEditingInfo: HotelBookDetailsNewEntity, bookInitParams: IntlHotelBookInitParams) {
+        retrofit<HotelMemberCardInfoResult>(this) {
+            api {
+                if (bookEditingInfo.isIntl()) {
+                    NetPersonHelper.getInstance().apiHotel().getIntlHotelMemberCards(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
+                } else {
+                    NetPersonHelper.getInstance().apiHotel().getHotelMemberCards(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
+                }
+            }
+            onSuccess {
+                view?.getHotelMemberCardsSuccess(it.resultData?.hotelMemberCards ?: emptyList())
+            }
+            onFailed { t, _ ->
+                ToastUtils.showShort(t.message)
+            }
+        }
+    }
+
     /**
      * The request body carries only bookInitParams. The guests are never sent and only reach the
      * view after the fee call succeeds.
      */
-    override fun reCalculateFee(bookEditingInfo: HotelBookDetailsNewEntity?, bookInitParams: IntlHotelBookInitParams?, guests: MutableList<HotelGuestByRoomEntity>?) {
+    override fun reCalculateFee(bookEditingInfo: HotelBookDetailsNewEntity, bookInitParams: IntlHotelBookInitParams, guests: List<HotelGuestByRoomEntity>?) {
         view?.showLoading()
         retrofit<HotelChargeInfoEntity>(this) {
             api {
@@ -129,7 +148,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
      * Only checkParams is sent. orderParams is passed untouched to checkHotelBookSuccess for the
      * caller's next step.
      */
-    override fun checkHotelBook(bookEditingInfo: HotelBookDetailsNewEntity?, orderParams: IntlHotelOrderParams?, checkParams: IntlHotelBookInitParams?) {
+    override fun checkHotelBook(bookEditingInfo: HotelBookDetailsNewEntity, orderParams: IntlHotelOrderParams, checkParams: IntlHotelBookInitParams) {
         view?.showLoading()
         retrofit<CheckBookingResult>(this) {
             api {
@@ -153,7 +172,7 @@ class HotelBookNewPresenter : BaseHsBookPresenter<HotelBookNewContract.View>(), 
     /**
      * orderParams is both the request body and the object handed back with the saved result.
      */
-    override fun submitOrder(bookEditingInfo: HotelBookDetailsNewEntity?, orderParams: IntlHotelOrderParams?) {
+    override fun submitOrder(bookEditingInfo: HotelBookDetailsNewEntity, orderParams: IntlHotelOrderParams) {
         view?.showLoading()
         retrofit<HotelSaveEntity>(this) {
             api {

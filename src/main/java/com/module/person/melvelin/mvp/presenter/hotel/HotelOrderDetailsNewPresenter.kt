@@ -8,11 +8,11 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.module.person.melvelin.api.NetPersonHelper
-import com.module.person.melvelin.mvp.contract.hotel.HotelOrderDetailsNewContract
+import com.module.person.melvelin.mvp.contract.hotel.HotelOrderDetailsContract
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
 
-class HotelOrderDetailsNewPresenter : BaseOrderPresenter<HotelOrderDetailsNewContract.View>(),
-        HotelOrderDetailsNewContract.Presenter {
+class HotelOrderDetailsNewPresenter : BaseOrderPresenter<HotelOrderDetailsContract.View>(),
+        HotelOrderDetailsContract.Presenter {
 
     override fun getOrderDetail(orderID: String, isIntl: Boolean) {
         view?.showLoading(true)

@@ -16,16 +16,16 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.JSONTools
 import com.module.person.melvelin.api.NetPersonHelper
-import com.module.person.melvelin.mvp.contract.hotel.HotelQueryDetailsNewContract
+import com.module.person.melvelin.mvp.contract.hotel.HotelQueryDetailsContract
 
 /**
  * Presenter for the hotel details screen. Each request picks the international or domestic
  * endpoint from an isIntl flag and reports back to the view. Every request that shows loading also
  * hides it on both success and failure.
  */
-class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract.View>(), HotelQueryDetailsNewContract.Presenter {
+class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsContract.View>(), HotelQueryDetailsContract.Presenter {
 
-    override fun getHotelDetail(queryHotel: HotelQueryDetailsEntity?) {
+    override fun getHotelDetail(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity?) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -52,7 +52,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         }
     }
 
-    override fun getRoomDetail(searchType: Int, queryHotel: HotelQueryDetailsEntity?, filterList: List<HotelQuickFilterEntity>, filterType: Int) {
+    override fun getRoomDetail(searchType: Int, queryHotel: HotelQueryDetailsEntity, filterList: List<HotelQuickFilterEntity>, filterType: Int) {
         // Loading is only shown for searchType 0, but hideLoading runs for every searchType on
         // both outcomes.
         if (searchType == 0) {
@@ -93,7 +93,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         }
     }
 
-    override fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity?) {
+    override fun getHotelSharedInfo(hotelInfo: HotelInfoNewEntity?, queryHotel: HotelQueryDetailsEntity) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -121,7 +121,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         }
     }
 
-    override fun getFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity?) {
+    override fun getFavorites(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity?) {
         // This toggles the favorite state. A hotel already marked as a favorite is cancelled,
         // otherwise it is added. A null hotelInfo sends no request.
         if (hotelInfo?.isFavorites == true) {
@@ -131,7 +131,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         }
     }
 
-    private fun addFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity) {
+    private fun addFavorites(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -159,7 +159,7 @@ class HotelQueryDetailsNewPresenter : BasePresenter<HotelQueryDetailsNewContract
         }
     }
 
-    private fun cancelFavorites(queryHotel: HotelQueryDetailsEntity?, hotelInfo: HotelInfoNewEntity) {
+    private fun cancelFavorites(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity) {
         view?.showLoading(true)
         retrofit {
             api {

@@ -15,9 +15,8 @@ import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.SettingsStore
 import app.hotel.HotelInfoView
 import kotlinx.coroutines.async
-import mvp.BaseListView
-import mvp.BasePresenter
-import text.TextUtil
+import contract.BaseListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
 
 /**
  * desc  : 酒店查询列表Presenter
@@ -27,14 +26,14 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
     /** 请求筛选列表 */
     fun getHotelFilterList(queryHotel: HotelQueryBean?, pageIndex: Int, cityId: String?) {
         // A null or blank city id returns at once, with no request and no loading indicator.
-        if (!TextUtil.isNotEmpty(cityId)) {
+        if (!StringUtils.hasText(cityId)) {
             return
         }
 
         // A pageIndex of -1 makes a silent request: no loading indicator is shown here or hidden
         // in either callback.
         if (pageIndex != -1) {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
         }
 
         retrofit {
@@ -55,14 +54,14 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
 
             onSuccess { data ->
                 if (pageIndex != -1) {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                 }
-                getView()?.showRelatedHotels(pageIndex, data.resultData)
+                view?.showRelatedHotels(pageIndex, data.resultData)
             }
 
             onFailed { e, _ ->
                 if (pageIndex != -1) {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                 }
                 ToastUtils.showText(e.message)
             }
@@ -75,8 +74,8 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
         isLoadMore: Boolean, isRefresh: Boolean
     ) {
         if (!isLoadMore) {
-            getView()?.showLoading(true)
-            getView()?.setRefreshing(true)
+            view?.showLoading(true)
+            view?.setRefreshing(true)
         }
 
         retrofit {
@@ -110,28 +109,28 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
                 queryApi.await().apply {
                     // If resultData is null, the safe call skips the assignment, so remindApi is
                     // never awaited.
-                    resultData?.remindResult = remindApi.await()
+                    resultData?.setRemindResult(remindApi.await())
                 }
             }
 
             onSuccess { data ->
-                getView()?.hideLoading()
-                getView()?.setRefreshing(false)
+                view?.hideLoading()
+                view?.setRefreshing(false)
 
                 val remindResult = data.resultData?.remindResult
                 // The remind is only shown for the first page, not when later pages load.
                 if (queryParams?.pageIndex == 1) {
-                    getView()?.showRemind(remindResult)
+                    view?.showRemind(remindResult)
                 }
-                getView()?.showIntlHotelInfo(data.resultData, queryParams?.pageIndex, isLoadMore)
+                view?.showIntlHotelInfo(data.resultData, queryParams?.pageIndex, isLoadMore)
             }
 
             onFailed { e, _ ->
-                getView()?.hideLoading()
-                getView()?.setRefreshing(false)
+                view?.hideLoading()
+                view?.setRefreshing(false)
                 // The load-more flag is passed on so the view can tell a failed first load from a
                 // failed next page.
-                getView()?.showEmptyState(isLoadMore)
+                view?.getHotelFailed(isLoadMore, null)
                 ToastUtils.showText(e.message)
             }
         }
@@ -143,7 +142,7 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
     fun getAddressDetails(mHotelMapInfoEntity: HotelMapInfoEntity?, mRelatedPoiList: List<Any?>?) {
         // A null entity skips everything, including the loading indicator.
         mHotelMapInfoEntity?.run {
-            getView()?.showLoading(true)
+            view?.showLoading(true)
             val body = TravelUtils.toJsonRequestBody(
                 JsonUtil.toJson3(
                     MapAddressParams(
@@ -156,20 +155,20 @@ class HotelQueryListPresenter : BasePresenter<HotelInfoView>(), BaseListView {
                     NetHelper.getInstance().apiHotelCommon().getLocationInfo(body)
                 }
                 onSuccess { data ->
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     // Without a city code the loading is hidden and nothing else happens.
-                    if (StringUtils.hasText(data.resultData?.cityCode)) {
+                    if (StringUtils.hasText(data.resultData?.CityCode)) {
                         val settingCheckInCityBean = CheckInCityBean(
                             data.resultData,
                             StringUtils.parseDoubleOrZero(mHotelMapInfoEntity.longitude),
                             StringUtils.parseDoubleOrZero(mHotelMapInfoEntity.latitude)
                         )
                         settingCheckInCityBean.setHasLocation(false)
-                        getView()?.showCheckInCity(settingCheckInCityBean)
+                        view?.showCheckInCity(settingCheckInCityBean)
                     }
                 }
                 onFailed { e, _ ->
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     ToastUtils.showText(e.message)
                 }
             }

@@ -15,7 +15,7 @@ import com.lib.app.core.base.activity.mvp.BasePresenter
 import com.lib.app.core.tool.SPUtil
 import com.module.person.melvelin.api.NetPersonHelper
 import com.module.person.melvelin.model.entity.PersonUserCenterInitEntity
-import com.module.person.melvelin.mvp.contract.hotel.HotelQueryNewContract
+import com.module.person.melvelin.mvp.contract.hotel.HotelQueryContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 /**
  * 酒店查询界面
  */
-class HotelQueryNewPresenter : BasePresenter<HotelQueryNewContract.View>(), HotelQueryNewContract.Presenter {
+class HotelQueryNewPresenter : BasePresenter<HotelQueryContract.View>(), HotelQueryContract.Presenter {
     /**
      * 获取城市列表
      * */
