@@ -2,6 +2,7 @@ package com.base.app.core.model.entity
 
 import com.base.app.core.model.manage.setting.BaseBookInitEntity
 import com.base.app.core.model.manage.setting.BaseExtendFieldResult
+import com.base.app.core.model.manage.setting.CommonSettingsEntity
 import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity
 import com.google.gson.annotations.SerializedName
@@ -53,7 +54,10 @@ class DisplayConfigEntity : Serializable {
      * From one business line's settings and the booking init's common settings, read the way the
      * constructor below reads them for travelType 0 (BaseOrderSettingEntity.initSetting).
      */
-    constructor(setting: BaseSettingsEntity?, bookInit: BaseBookInitEntity?) {
+    constructor(setting: BaseSettingsEntity?, bookInit: BaseBookInitEntity?) : this(setting, bookInit?.commonSettings)
+
+    /** The same, with the common settings given (a new-form booking init holds none: SettingManage's). */
+    constructor(setting: BaseSettingsEntity?, commonSettings: CommonSettingsEntity?) {
         setting?.let {
             customItemTitle = it.customItemName
             isDisplayCustomItem = it.isDisplayCustomItem
@@ -63,7 +67,7 @@ class DisplayConfigEntity : Serializable {
             isDisplayUploadAttachFile = it.isRequiredUploadAttachFile
             orderExtendFields = it.orderExtendFields
         }
-        bookInit?.commonSettings?.let {
+        commonSettings?.let {
             isDisplayBookMessage = it.isDisplayBookMessage
             isDisplayEmployeeNo = it.isDisplayEmployeeNo
             businessUnitTitle = it.businessUnitName

@@ -28,7 +28,7 @@ import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.voucher.VoucherEntity
 import com.base.app.core.model.manage.setting.CommonSettingsEntity
@@ -39,6 +39,7 @@ import com.base.app.core.model.params.hotel.HotelBookInitParams
 import com.base.app.core.model.params.hotel.HotelOrderParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.util.view.ViewBuild
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.calendar.util.DateUtils
@@ -68,11 +69,11 @@ import com.module.unit.melvelin.dialog.hotel.HotelArriveTimeDialog
 import com.module.unit.melvelin.dialog.hotel.HotelRemindDialog
 import com.module.unit.melvelin.mvp.contract.hotel.HotelBookContract
 import com.module.unit.melvelin.mvp.presenter.hotel.HotelBookPresenter
-import com.module.unit.common.widget.VoucherListDialog
+import com.module.unit.melvelin.dialog.home.hotel.VoucherListDialog
 import com.module.unit.melvelin.dialog.hotel.HotelRatePlanDetailsDialog
 import java.io.Serializable
 
-class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPresenter?>(com.module.unit.melvelin.R.layout.acty_hotel_book), HotelBookContract.View {
+class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPresenter>(com.module.unit.melvelin.R.layout.acty_hotel_book), HotelBookContract.View {
 
     private val llRemindContainer: LinearLayout by bindView(com.module.unit.melvelin.R.id.ll_remid_container)
     private val llHotelInfoContainer: LinearLayout by bindView(com.module.unit.melvelin.R.id.ll_hotel_info_container)
@@ -96,6 +97,8 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
     private var arriveTimeList: List<HotelArrivalTimeEntity>? = null//入住时间列表
     private var chargeInfo: HotelChargeInfoEntity? = null
     private var roomAmount = 1
+    private var oaAuthCode = ""
+    private var querySource = 0
 
     private var approverCustom: ApproversEntity? = null//指定审批人
     private var customItem: BusinessItemEntity<*>? = null//自定义项
@@ -118,10 +121,10 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         binding.cellSmallPay.setOnClickListener(this)
         binding.cellSmallVetting.setOnClickListener(this)//指定审批人
         binding.cellSmallInvoiceType.isVisible = false
-        binding.customContactSelect.init(this, 2)
+        binding.customContactSelect.setActivityAndType(this, 2)
         binding.customAttachFileSelect.isVisible = false//不显示附件
         binding.customAttachFileSelect.init(context, 2)
-        binding.customAttachFileSelect.uploadAttachFileTitle = ResUtils.getStr(R.string.UploadCertificate)
+        binding.customAttachFileSelect.setUploadAttachFileTitle(ResUtils.getStr(R.string.UploadCertificate))
         binding.llRoomAmount.setOnClickListener(this)
         binding.rvRoomAmount.isVisible = false
         binding.ivRoomAmount.rotation = 270f
@@ -137,39 +140,32 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         llRemindContainer.removeAllViews()
 
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
-        binding.bottomPriceNextStep.currencySymbol = SPUtil.getCurrencySymbol()
+        binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         // Next step is ignored until the init data has loaded, because validation reads its
         // settings.
         binding.bottomPriceNextStep.setNextStepListener { v: View? ->
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             if (bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction()
             }
         }
 
         // The voucher entry is shown only when the stored "IsDisplayVoucher" flag is true. The
         // flag defaults to false.
-        binding.llVoucherContaienr.isVisible = SPUtil["IsDisplayVoucher", false] as Boolean
+        binding.llVoucherContaienr.isVisible = SPUtil.get("IsDisplayVoucher", false) as Boolean
         binding.llVoucherContaienr.setOnClickListener { v ->
             ClickDelayUtils.isFastDoubleClick {
                 // Without fee data, maxUseCoupons is 0 and only the "no vouchers" toast is shown.
                 val maxUseCoupons = chargeInfo?.getMaxUseCoupons()?:0
                 if (maxUseCoupons > 0) {
-                    VoucherListDialog(context as Activity?, { list ->
+                    VoucherListDialog(context as Activity) { list ->
                         selectVoucherList = list
                         reCalculateFee()
-                    })
-                        .setSelectVoucherList(selectVoucherList)
-                        .setTravelType(travelType)
+                    }.setSelectedVouchers(selectVoucherList.toMutableList())
                         .setMaxUseCoupons(maxUseCoupons)
-                        .setRecommendVoucherList(chargeInfo?.getCashCoupons()?: ArrayList<VoucherEntity>())
-                        .setPayType(selectedPayTypeInfo?.getPayType()?:0)
-                        .setOrderType(orderType)
-                        .setHotelInfo(hotelInfo)
-                        .setCheckInDate(checkInDate, checkOutDate)
-                        .setOrderAmout(chargeInfo?.getTotalRate()?:0.0)
-                        .build(2)
+                        .setRecommendVouchers(chargeInfo?.getCashCoupons()?: ArrayList<VoucherEntity>())
+                        .showWithType(2)
                 } else {
                     ToastUtils.showShort(R.string.NoAvailableVouchersForUse)
                 }
@@ -204,11 +200,11 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         } else DateUtils.forYMD(checkInDate)
     }
 
-    override fun initParam() {
-        super.initParam()
+    override fun initViews() {
+        super.initViews()
         // Stay dates come from stored preferences and default to 0 when absent.
-        checkInDate = SPUtil["CheckInDate", 0L] as Long
-        checkOutDate = SPUtil["CheckOutDate", 0L] as Long
+        checkInDate = SPUtil.get("CheckInDate", 0L) as Long
+        checkOutDate = SPUtil.get("CheckOutDate", 0L) as Long
         travelType = SPUtil.getTravelType()
 
         val intent = intent
@@ -218,13 +214,12 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         initHotelInfo(checkInDate, checkOutDate)
 
         //是否OA跳转过来的
-        val authorizationCode = intent.getStringExtra("oaAuthCode") ?: ""
+        oaAuthCode = intent.getStringExtra("oaAuthCode") ?: ""
         // An auth code from the intent marks an OA query (querySource 1) and locks the apply-code
         // field to that code.
-        isOAQuery = StrUtil.isNotEmpty(authorizationCode)
-        querySource = if (isOAQuery) 1 else 0
-        if (isOAQuery) {
-            customApplyCode.applyCode = authorizationCode
+        querySource = if (isOAQuery()) 1 else 0
+        if (isOAQuery()) {
+            customApplyCode.setApplyCode(oaAuthCode)
             customApplyCode.textNoEditing()
         }
     }
@@ -249,7 +244,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         binding.tvTipLook.setOnClickListener { v ->
             if (hotelInfo != null) {
                 if (hotelInfo?.importantNotice?.size ?: 0 > 0) {
-                    RemindBottomDialog(context as Activity?)
+                    RemindBottomDialog(context as Activity)
                         .setTitle(resources.getString(R.string.RequiredReadingForHotel))
                         .build(listRemind)
                 }
@@ -280,7 +275,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         // the intent. Later recalculations take the code from the apply-code field.
         hotelBookInitParams.isExceedStandardPay = IntentHelper.getBoolean(intent, "isExceedStandardPay", false)
         hotelBookInitParams.authorizationCode = IntentHelper.getString(intent, "oaAuthCode")
-        mPresenter?.getHotelBookInitInfo(hotelBookInitParams)
+        mPresenter.getHotelBookInitInfo(hotelBookInitParams)
     }
 
     private fun reCalculateFee(isNext: Boolean = false) {
@@ -290,24 +285,24 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         // An empty arrival value is sent when no arrival time is checked.
         hotelBookInitParams.arrivalTime = if (at != null) at.value else ""
         hotelBookInitParams.setUseCoupons(selectVoucherList)
-        hotelBookInitParams.authorizationCode = customApplyCode.applyCode
+        hotelBookInitParams.authorizationCode = customApplyCode.getApplyCode()
 
-        mPresenter?.reCalculateFee(isNext, hotelBookInitParams)
+        mPresenter.reCalculateFee(isNext, hotelBookInitParams)
     }
 
     /**
      * The pending selection is sent rather than selectTravelerList, along with the frequent list
      * and auth-code parameters for the settings check.
      */
-    override fun reGetPriceAndSetting(selectList: MutableList<TravelerEntity>, quickFrequentList: MutableList<TravelerEntity>) {
+    override fun reGetPriceAndSetting(selectList: List<TravelerEntity>, quickFrequentList: List<TravelerEntity>?) {
         super.reGetPriceAndSetting(selectList, quickFrequentList)
         val at = arrivalTime
         val hotelBookInitParams = HotelBookInitParams(hotelInfo, roomAmount, selectedPayTypeInfo)
         hotelBookInitParams.setCheckGuests(selectList)
         hotelBookInitParams.arrivalTime = if (at != null) at.value else ""
         hotelBookInitParams.setUseCoupons(selectVoucherList)
-        hotelBookInitParams.authorizationCode = customApplyCode.applyCode
-        mPresenter!!.reCalculateFee(hotelBookInitParams, selectList, quickFrequentList, getCheckAuthParams())
+        hotelBookInitParams.authorizationCode = customApplyCode.getApplyCode()
+        mPresenter.reCalculateFee(hotelBookInitParams, selectList, quickFrequentList, getCheckAuthParams())
     }
 
     private fun initHotelInfo(checkInDate: Long, checkOutDate: Long) {
@@ -373,7 +368,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
 
     private val selectContactList: MutableList<ContactEntity>
         get() {
-            val contactList = binding.customContactSelect.getSelectContactList()
+            val contactList = binding.customContactSelect.selectContactList
             return contactList ?: ArrayList()
         }
 
@@ -388,10 +383,11 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
      * This is the maximum number of guests that can be selected. For example, 2 per room × 3 rooms
      * = 6. If maxAmount is missing, each room counts as holding 1.
      */
-    override fun getLimitCount(): Int {
-        val roommax = hotelInfo?.maxAmount ?: 1
-        return roommax * roomAmount
-    }
+    override val limitCount: Int
+        get() {
+            val roommax = hotelInfo?.maxAmount ?: 1
+            return roommax * roomAmount
+        }
 
     override fun getCheckAuthParams(): CheckAuthCodeSettingsParams {
         val params = CheckAuthCodeSettingsParams(businessType)
@@ -403,17 +399,17 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         return params
     }
 
-    override fun getCommonSettings(): CommonSettingsEntity? {
+    fun getCommonSettings(): CommonSettingsEntity? {
         // Empty settings objects stand in until init data arrives, so callers never receive null
         // here.
         return bookInit?.getCommonSettings() ?: CommonSettingsEntity()
     }
 
-    override fun getEmployeeSettings(): EmployeeSettingsEntity? {
+    fun getEmployeeSettings(): EmployeeSettingsEntity? {
         return bookInit?.getEmployeeSettings() ?: EmployeeSettingsEntity()
     }
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
+    fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         val configureNoticeInfo = ConfigureNoticeInfo()
         bookInit?.let {
             configureNoticeInfo.setSendMessageSettingsHotel(it.getSetting(), isPassenger)
@@ -422,17 +418,17 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
     }
 
     override fun displayPriceDetails() {
-        binding.bottomPriceDetails.getShowContainer().removeAllViews()
+        binding.bottomPriceDetails.showContainer.removeAllViews()
         if (chargeInfo != null) {
             // Price groups are requested for the current room count.
             val priceGroupsList: List<PriceGroupEntity>? = chargeInfo!!.getPriceGroupsList(roomAmount)
             if (priceGroupsList != null && priceGroupsList.size > 0) {
                 for (i in priceGroupsList.indices) {
                     val priceGroupEntity = priceGroupsList[i]
-                    binding.bottomPriceDetails.getShowContainer().addView(HsViewBuild.buildPriceView(context, true, priceGroupEntity.label, priceGroupEntity.getPriceDetails()))
+                    binding.bottomPriceDetails.showContainer.addView(HsViewBuild.buildPriceView(context, true, priceGroupEntity.label, priceGroupEntity.getPriceDetails()))
                     for (j in priceGroupEntity.chargeList.indices) {
                         val priceDetailsEntity = priceGroupEntity.getChargeList()[j] as PriceDetailsEntity
-                        binding.bottomPriceDetails.getShowContainer().addView(HsViewBuild.buildPriceView(context, false,  priceGroupEntity.label   , priceDetailsEntity))
+                        binding.bottomPriceDetails.showContainer.addView(HsViewBuild.buildPriceView(context, false,  priceGroupEntity.label   , priceDetailsEntity))
                     }
                 }
             }
@@ -447,7 +443,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
                 binding.bottomPriceNextStep.setSmallPrice(HsUtil.showPriceToStr(serviceCharge))
             } else {
                 if (chargeInfo?.isSupportExceedStandardPay() == true && selectedPayTypeInfo != null) {
-                    val payType = selectedPayTypeInfo!!.getPayType()
+                    val payType = selectedPayTypeInfo!!.payType
                     // Pay type 4 splits the amount between a company part and a personal
                     // over-standard part.
                     if (payType == 4) {//超标差额支付
@@ -467,24 +463,24 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
             binding.bottomPriceNextStep.setTotalPrice(StrUtil.doubleToStr(if (orderType == 1) chargeInfo!!.getTotalRate() else chargeInfo!!.getActualTotalPrice()))
             binding.bottomPriceNextStep.setButton(if (orderType == 1) ResUtils.getStr(if (chargeInfo!!.isNeedGuarantee()) R.string.ToGuarantee else R.string.NextStep) else ResUtils.getStr(R.string.NextStep))
         }
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     private fun initPayTypeInfo(payTypeInfo: PayTypeEntity?) {
         this.selectedPayTypeInfo = payTypeInfo
-        binding.cellSmallPay.setValue(selectedPayTypeInfo?.getPayTypeName())
-        binding.cellSmallPay.setSubValue(selectedPayTypeInfo?.getPayTypeDesc())
+        binding.cellSmallPay.setValue(selectedPayTypeInfo?.payTypeName)
+        binding.cellSmallPay.setSubValue(selectedPayTypeInfo?.payTypeDesc)
         binding.cellSmallPay.visibility = HsUtil.getVisibility(travelType)
     }
 
 //---------------------------------------------------------------------------------------------
-    override fun getHotelBookInitSuccess(hotelBookInitEntity: HotelBookInitEntity?) {
+    override fun getHotelBookInitSuccess(hotelBookInitEntity: HotelBookInitEntity) {
         this.bookInit = hotelBookInitEntity
         if (this.bookInit != null) {
             // Settings are applied first, and the fee result is processed before guests are
             // loaded, so chargeInfo and the default pay type are in place for later
             // recalculations.
-            setAuthSetting(this.bookInit!!.getSetting(), binding.llExtendFieldContainer, binding.cellSmallPurpose)
+            refreshSettings(this.bookInit!!.getSetting(), binding.llExtendFieldContainer)
             binding.cellSmallPay.visibility = HsUtil.getVisibility(travelType)
             val hotelSettings = bookInit!!.getSetting()
             binding.llBaseInfoContainer.isVisible = true
@@ -501,27 +497,27 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
             val at = arrivalTime
             binding.cellSmallExpectedArrival.setValue(at?.name?:"")
             //附件
-            binding.customAttachFileSelect.uploadAttachFileTitle = bookInit!!.getSetting().uploadAttachFileName
+            binding.customAttachFileSelect.setUploadAttachFileTitle(bookInit!!.getSetting().uploadAttachFileName)
             binding.customAttachFileSelect.isVisible = bookInit!!.getSetting().isDisplayUploadAttachFile
             //联系人
             binding.customContactSelect.setSettings(getNoticeInfo(false))
-            binding.customContactSelect.addDefaultContact(bookInit!!.getDefaultContact())
+            binding.customContactSelect.setDefaultContact(bookInit!!.getDefaultContact())
             //计算费用
             reCalculateFeeSuccess(false, bookInit!!.getChargeInfo())
             //强制提醒
-            if (bookInit!!.getRemind() != null && bookInit!!.getRemind().isPrompt() && bookInit!!.getRemind().getContents() != null) {
+            if (bookInit!!.getRemind() != null && bookInit!!.getRemind().isPrompt() && bookInit!!.getRemind().getContent() != null) {
                 HotelRemindDialog(context as Activity).build(bookInit!!.getRemind())
             }
             //开票信息
             binding.cellSmallInvoiceType.isVisible = bookInit!!.getInvoiceTag()?.isShowInvoiceDesc?:false
-            binding.cellSmallInvoiceType.value = bookInit!!.getInvoiceTag()?.invoiceDesc?:""
+            binding.cellSmallInvoiceType.setValue(bookInit!!.getInvoiceTag()?.invoiceDesc?:"")
             //获取以前乘客信息
             val travelerList: MutableList<TravelerEntity>? = SPUtil.get("BeforeTravelerList", ArrayList<TravelerEntity>()) as MutableList<TravelerEntity>?
             if (travelerList != null && travelerList.size > 0) {
                 super.beforeTraveler(travelerList)
             } else {
                 //获取常用旅客
-                mPresenter!!.quickFrequentTraveler(travelType, 2)
+                mPresenter.quickFrequentTraveler(travelType, 2)
             }
         }
     }
@@ -529,14 +525,14 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
     override fun showRemind(remindResult: RemindResult?) {
         llRemindContainer.isVisible = true
         llRemindContainer.removeAllViews()
-        llRemindContainer.addView(HsViewBuild.buildHeadRemindView(context as Activity, remindResult, false))
+        llRemindContainer.addView(HsViewTools.buildHeadRemindViewNew(context as Activity, remindResult, false))
     }
 
     /**
      * Each recalculation replaces the voucher selection with the coupons the result reports as
      * used. An empty list is used when the result is null.
      */
-    override fun reCalculateFeeSuccess(isNext: Boolean, chargeInfo: HotelChargeInfoEntity?) {
+    override fun reCalculateFeeSuccess(isNext: Boolean, chargeInfo: HotelChargeInfoEntity) {
         selectVoucherList = chargeInfo?.getUseCoupons() ?: ArrayList()
         val couponsPrice = chargeInfo?.getCouponsPrice() ?: 0.0//优惠券优惠金额
         // A null result compares unequal to 0 and has a coupon price of 0.0, so it falls to the
@@ -570,7 +566,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         }
     }
 
-    override fun checkHotelBookSuccess(orderParams: HotelOrderParams?, bookInitParams: HotelBookInitParams?, body: CheckBookableResult?) {
+    override fun checkHotelBookSuccess(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams, body: CheckBookableResult) {
 
         // Result 2 shows a warning and stops. Result 1 asks the user and continues to the
         // reason-code check only on confirm. Any other result, including a null body, continues
@@ -581,13 +577,13 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
             AlertDialog(context as Activity, body.getMessage())
                     .setListener(object : IAlertClickListener {
                         override fun onConfirm() {
-                            mPresenter?.checkHotelReasonCode(orderParams, bookInitParams)
+                            mPresenter.checkHotelReasonCode(orderParams, bookInitParams)
                         }
 
                         override fun onCancel() {}
                     }).build()
         else
-            mPresenter?.checkHotelReasonCode(orderParams, bookInitParams)
+            mPresenter.checkHotelReasonCode(orderParams, bookInitParams)
     }
 
 
@@ -599,7 +595,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         }
     }
 
-    override fun checkHotelReasonCodeSuccess(orderParams: HotelOrderParams?, body: VettingAndReasonResult?) {
+    override fun checkHotelReasonCodeSuccess(orderParams: HotelOrderParams, body: VettingAndReasonResult) {
         //查询是否需要审批
             if (body!= null && body.isNeedVetting && !body.isSameVetting)
                 AlertWarnDialog(context as Activity, R.string.IfTheApproverIsInconsistent).build()
@@ -612,20 +608,20 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
                         //违背规则
                         orderParams?.setViolationRankName(body.getViolateName(2))
                         orderParams?.setViolationRankReason(otherReason)
-                        mPresenter?.checkOrderRepeat(orderParams, body)
+                        mPresenter.checkOrderRepeat(orderParams, body)
                     }, body as CheckRankResult?)
                             .setViolateRank {
                                 (mPresenter as HotelBookPresenter?)?.getHotelTravelStandard(selectTravelerList)
                             }
                             .build(body.isDisplayOtherItem)
                 } else {
-                    mPresenter?.checkOrderRepeat(orderParams, body)
+                    mPresenter.checkOrderRepeat(orderParams, body)
                 }
             }
 
     }
 
-    override fun checkOrderRepeatSuccess(orderParams: HotelOrderParams?, body: CheckOrderRepeatResult?, vettingAndReasonResult: VettingAndReasonResult?) {
+    override fun checkOrderRepeatSuccess(orderParams: HotelOrderParams, body: CheckOrderRepeatResult, vettingAndReasonResult: VettingAndReasonResult?) {
         // A possible duplicate order goes ahead only if the user presses Continue.
         if (body != null && (body.isRepeat()))
             AlertDialog(context as Activity, body.getMessage())
@@ -649,8 +645,8 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         val setting = bookInit?.getSetting() ?: HotelSettingsEntity()
         val purpose = binding.cellSmallPurpose.value
         val customSpecialRequirements = binding.cellSmallSpecialNeeds.value
-        val authorizationCode = customApplyCode.applyCode
-        val imgFileList = binding.customAttachFileSelect.uploadImgList
+        val authorizationCode = customApplyCode.getApplyCode()
+        val imgFileList = binding.customAttachFileSelect.getUploadImgList()
         var arrivalTime = arrivalTime
 
         if ((selectTravelerList?.size?:0) == 0) {
@@ -672,11 +668,11 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
             return
         } else if (isRequiredPurpose(setting, purpose)) {
             return
-        } else if (isRequiredAuthorizationCode && StrUtil.isEmpty(authorizationCode)) {
+        } else if (isRequiredAuthorizationCode() && StrUtil.isEmpty(authorizationCode)) {
             // The toast shows the apply-code title when init data exists.
             ToastUtils.showShort(ResUtils.getStrX(R.string.PleaseFill_x, bookInit?.getApplyCodeTitle() ?: null))
             return
-        } else if (isRequiredExtendField(setting)) {
+        } else if (isRequiredExtendField) {
             return
         } else if (bookInit != null && bookInit!!.isBookNeedDesignatorVetting && approverCustom == null) {
             ToastUtils.showShort(R.string.PleaseSelectApprover)
@@ -698,7 +694,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         orderParams.searchKey = hotelInfo?.searchKey ?: null
         orderParams.setUseCoupons(selectVoucherList)
         orderParams.exceedStandardPayPrice = chargeInfo?.exceedStandardPayPrice ?:0.0
-        orderParams.guests = selectTravelerList
+        orderParams.setGuests(selectTravelerList)
         orderParams.contacts = selectContactList
         orderParams.specificRequirements = customSpecialRequirements
         orderParams.setCustomItem(customItem)
@@ -706,7 +702,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         orderParams.arrivalTime = arrivalTime.value
         orderParams.purpose = purpose
         orderParams.authorizationCode = authorizationCode
-        orderParams.payTypeInfo = selectedPayTypeInfo
+        orderParams.setPayTypeInfo(selectedPayTypeInfo)
         orderParams.travelType = travelType
         orderParams.setAppointVettingPersonID(approverCustom?.getID() ?: "")
         orderParams.setAppointVettingPersonName(approverCustom?.getName() ?: "")
@@ -722,7 +718,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         bookInitParams.setAuthorizationCode(authorizationCode)
         bookInitParams.setUseCoupons(selectVoucherList)
 
-        val isPay = (selectedPayTypeInfo != null && selectedPayTypeInfo!!.getPayType() == 1) || (selectedPayTypeInfo != null && selectedPayTypeInfo!!.getPayType() == 3)//是否能超标支付
+        val isPay = (selectedPayTypeInfo != null && selectedPayTypeInfo!!.payType == 1) || (selectedPayTypeInfo != null && selectedPayTypeInfo!!.payType == 3)//是否能超标支付
         // The mixed-payment prompt is offered only on the first pass, only when the fee data
         // allows over-standard payment, and only for pay types 1 or 3. Confirming switches to the
         // over-standard pay type and calls reCalculateFee(true). Its success handler then calls
@@ -738,18 +734,18 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
                         }
 
                         override fun onCancel() {
-                            mPresenter?.checkHotelBook(orderParams, bookInitParams)
+                            mPresenter.checkHotelBook(orderParams, bookInitParams)
                         }
                     })
                     .setLeftId(R.string.AllCompanyPayment)
                     .setRightId(R.string.MixedPaymentSelfPayment)
                     .build()
         } else {
-            mPresenter?.checkHotelBook(orderParams, bookInitParams)
+            mPresenter.checkHotelBook(orderParams, bookInitParams)
         }
     }
 
-    override fun skipHotelSubmit(orderParams: HotelOrderParams?, body: VettingAndReasonResult?) {
+    override fun skipHotelSubmit(orderParams: HotelOrderParams, body: VettingAndReasonResult?) {
         var intentH = Intent()
         // The guarantee screen is used only for orderType 1 when the fee data requires a
         // guarantee. Every other case, including missing fee data, goes to the submit screen.
@@ -773,27 +769,31 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
         orderSubmitParams.setNeedVetting(body?.isNeedVetting ?: false)
         orderSubmitParams.setVettingProcessList(body?.vettingProcessList ?: ArrayList())
         orderSubmitParams.setChargeInfo(chargeInfo)//费用详细数据
-        orderSubmitParams.setOA(isOAQuery)
+        orderSubmitParams.setOA(isOAQuery())
         // Both parameter objects are passed as JSON strings, and the attachment list is passed as
         // a Serializable extra.
         intentH.putExtra("orderParams", JSONTools.objectToJson(orderParams))
         intentH.putExtra("orderSubmitParams", JSONTools.objectToJson(orderSubmitParams))
 
         //附件
-        val imgFileList = binding.customAttachFileSelect.uploadImgList
+        val imgFileList = binding.customAttachFileSelect.getUploadImgList()
 
         intentH.putExtra("uploadAttachFile", imgFileList as Serializable)
         startActivity(intentH)
     }
 
-    override fun getBusinessType(): Int = 2
+    override val businessType: Int get() = 2
+
+    override var travelType: Int = 0
+
+    override fun defaultApplyCode(): String = oaAuthCode
 
     override fun onClick(v: View) {
         // Fast repeat clicks are dropped before the keyboard is hidden.
         if (ClickDelayUtils.isFastDoubleClick()) {
             return
         }
-        hideInput()
+        hideKeyboard()
         if (v.id == com.module.unit.melvelin.R.id.ll_room_amount) {
             // The arrow rotation tracks the list state. It is 90 when open and 270 when closed,
             // matching the initial hidden state.
@@ -813,7 +813,7 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
                 binding.cellSmallExpectedArrival.setValue(at?.name)
                 reCalculateFee()
             }
-                    .build(arriveTimeList)
+                    .build(arriveTimeList?.toMutableList())
         } else if (v.id == com.module.unit.melvelin.R.id.cell_small_special_needs) {
             // The remark options come from init data, so the dialog opens only after init has
             // loaded.
@@ -850,33 +850,33 @@ class HotelBookActivity : BaseBookNewActivity<ActyHotelBookBinding, HotelBookPre
             for (approvers in bookInit!!.getApprovers()) {
                 itemList.add(BusinessItemEntity<ApproversEntity?>(approvers.getID(), approvers.getName(), approvers))
             }
-            BottomChooseDialog<BusinessItemEntity<ApproversEntity?>?>(context as Activity, { data ->
+            BottomChooseDialog(context as Activity, { data ->
                 if (data.getData() != null) {
-                    approverCustom = data.getData()
+                    approverCustom = data.getData() as ApproversEntity
                     binding.cellSmallVetting.setValue(approverCustom!!.getName())
                 }
             })
-                    .setItemList(itemList)
-                    .build(resources.getString(R.string.Approver))
+                    .setItems(itemList)
+                    .showWithTitle(resources.getString(R.string.Approver))
 
         } else if (v.id == com.module.unit.melvelin.R.id.cell_small_pay) {//个人支付 企业支付
             // The pay picker needs fee data for its options.
             if (chargeInfo == null) return
-            val itemList: MutableList<SelectEntity<*>?> = ArrayList()
+            val itemList: MutableList<SelectEntity<*>> = ArrayList()
             for (pay in chargeInfo!!.getPaymentInfos()) {
-                val selectEntity: SelectEntity<*> = SelectEntity(pay.getPayType(), pay.getPayTypeName(), pay)
+                val selectEntity: SelectEntity<*> = SelectEntity(pay.payType, pay.payTypeName, pay)
                 itemList.add(selectEntity)
             }
-            BottomSelectDialog<SelectEntity<*>?>(context as Activity, { position, data ->
-                if (data.getData() is PayTypeEntity) {
+            BottomSelectDialog(context as Activity, { position, data ->
+                if (data.data is PayTypeEntity) {
                     // The price panel is updated at once, then recalculated. The recalculation
                     // result sets the pay type to its default again.
-                    initPayTypeInfo(data.getData() as PayTypeEntity)
+                    initPayTypeInfo(data.data as PayTypeEntity)
                     displayPriceDetails()
                     reCalculateFee()
                 }
             })
-                    .setTitleId(R.string.PaymentWay)
+                    .setTitleRes(R.string.PaymentWay)
                     .setClose(true)
                     .setDefault(binding.cellSmallPay.value)
                     .build(itemList)

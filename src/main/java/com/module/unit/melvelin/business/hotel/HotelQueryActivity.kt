@@ -13,12 +13,13 @@ import com.base.app.core.model.db.CountryEntity
 import com.base.app.core.model.entity.city.CheckInCityBean
 import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
-import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.other.NoticeResult
-import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.user.NationEntity
+import com.base.app.core.model.entity.standard.TravelStandardResult
+import com.base.app.core.model.entity.traveler.NationEntity
 import com.base.app.core.model.entity.user.TravelerEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.setting.QueryInitSettingEntity
@@ -27,16 +28,18 @@ import com.base.app.core.third.map.MapSearch
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.banner.AdImgBannerAdapter
-import com.base.app.core.util.banner.NoticeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.calendar.util.DateUtils
+import com.base.app.core.widget.calendar.util.HotelDateUtils
 import com.base.app.core.widget.city.PickerCity
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.base.hs.configlayer.arouter.OrderCenter
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.hs.configlayer.data.UserInfoEntity
 import com.base.hs.configlayer.data.WebEntity
 import com.custom.util.ClickDelayUtils
@@ -45,18 +48,21 @@ import com.custom.util.SizeUtils
 import com.custom.util.StrUtil
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.base.widget.BaseDialog
+import com.lib.app.core.entity.MapAddressInfo
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.AppUtils
 import com.lib.app.core.tool.EventUtils
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.anim.ViewTabHelper
 import com.lib.app.core.widget.AlertTopDialog
-import com.module.unit.common.widget.dialog.NationalityDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
+import com.module.unit.common.arouter.CRouterCenter
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
+import com.module.unit.melvelin.dialog.traveler.NationalityDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.arouter.RouterCenter
+import com.module.unit.melvelin.arouter.URouterCenter
 import com.module.unit.melvelin.databinding.ActyHotelQueryBinding
 import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
 import com.module.unit.melvelin.dialog.hotel.HotelStarPriceFilterDialog
@@ -78,7 +84,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
 
     private var bookType = 0
     private val mBanner: Banner<AdImgEntity, AdImgBannerAdapter> by bindView(R.id.banner)
-    private val bannerNotice: Banner<NoticeResult.NoticesBean, NoticeBannerAdapter> by bindView(R.id.banner_notice)
+    private val bannerNotice: Banner<NoticeEntity, NoticeNewBannerAdapter> by bindView(R.id.banner_notice)
     private val llNotice: LinearLayout by bindView(R.id.ll_notice)
 
     var domesticCityList: MutableList<CityMultiEntity>? = null
@@ -120,7 +126,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
     override fun initEvent() {
         super.initEvent()
         binding.topBarContainer.setRightClickListener {
-            mPresenter.getHotelTravelStandards(if (isIntl) binding.customTravelerSelect.selectTravelerList else binding.customGuestSelect.selectTravelerList, isIntl)
+            mPresenter.getHotelTravelStandards(if (isIntl) JSONTools.jsonToList(JSONTools.objectToJson(binding.customGuestSelect.selectTravelerList), Array<TravelerEntity>::class.java) else binding.customTravelerSelect.selectTravelerList, isIntl)
         }
         binding.llLocation.setOnClickListener(this)
         binding.llCheckInCity.setOnClickListener(this)
@@ -154,7 +160,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         // 11 and 2 are the international and domestic business codes, the same pair passed to
         // setBusinessType for the city picker.
         binding.llMyOrder.setOnClickListener { ClickDelayUtils.isFastDoubleClick { OrderCenter.HSU.toOrderList(if (isIntl) 11 else 2) } }
-        binding.llHotelVip.setOnClickListener { ClickDelayUtils.isFastDoubleClick { ARouterCenter.HSU.toHotelVip(1) } }
+        binding.llHotelVip.setOnClickListener { ClickDelayUtils.isFastDoubleClick { URouterCenter.toHotelVip(1) } }
         binding.llMyKefu.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 // An empty entity is supplied when user info has not arrived yet.
@@ -238,9 +244,9 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
     }
 
     private fun initOperation() {
-        val orderPermissionEntity = PermissionsManage.getInstance().orderPermission
+        val orderPermissionEntity = PermissionsManage.getInstance().getOrderPermission()
         val customerServiceQAPermissionEntity = PermissionsManage.getInstance().customerServicePermissionsInfo
-        val myMelvelinPermission = PermissionsManage.getInstance().myMelvelinPermission
+        val myMelvelinPermission = PermissionsManage.getInstance().getMyMelvelinPermission()
         var isOrder = orderPermissionEntity?.isEnableHotel ?: false
         var isService = customerServiceQAPermissionEntity?.isEnableHotel ?: false
         if (isIntl) {
@@ -257,13 +263,13 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
     }
 
     private fun refreshDate() {
-        checkInDate = HsUtil.getDefaultCheckInTime(SPUtil.get("CheckInDate", 0L), isIntl)
-        checkOutDate = HsUtil.getDefaultCheckOutTime(checkInDate, SPUtil.get("CheckOutDate", 0L))
+        checkInDate = HotelDateUtils.getDefaultCheckInTime(SPUtil.get("CheckInDate", 0L), isIntl)
+        checkOutDate = HotelDateUtils.getDefaultCheckOutTime(checkInDate, SPUtil.get("CheckOutDate", 0L))
         initDateInfo(checkInDate, checkOutDate)
     }
 
     private fun initDateInfo(checkInDate: Long, checkOutDate: Long) {
-        CalendarUtils.setCheckInIsMorning(checkInDate, isIntl)
+        CalendarUtils.setCheckInIsMorning(checkInDate)
         binding.tvCheckInDate.text = DateUtils.convertToStr(CalendarUtils.getCheckInDate(checkInDate, isIntl), "MM月dd日")
         binding.tvCheckInWeek.text = ResUtils.getStrX(com.base.app.core.R.string.CheckIn_x, CalendarUtils.getWeekStr(true, checkInDate, isIntl))
         binding.tvCheckOutDate.text = DateUtils.convertToStr(checkOutDate, "MM月dd日")
@@ -339,10 +345,10 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
      */
     private fun getStarPriceFilters(): MutableList<FilterStarPriceEntity>? {
         if (filterStarPriceList == null) {
-            filterStarPriceList = HsUtil.getHotelStarPriceList()
+            filterStarPriceList = HotelFilterPriceStarEntity(false).starRateArr
         }
         if (intlFilterStarPriceList == null) {
-            intlFilterStarPriceList = HsUtil.getIntlHotelStarPriceList()
+            intlFilterStarPriceList = HotelFilterPriceStarEntity(true).starRateArr
         }
         return if (isIntl) intlFilterStarPriceList else filterStarPriceList
     }
@@ -370,7 +376,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
             R.id.ll_nationality -> //选择客人国籍（国际酒店）
                 chooseNation(true)
             R.id.ll_star_price -> //星级价格筛选
-                HotelStarPriceFilterDialog(context, getStarPriceFilters()) { isIntl, filterList -> setFilterStarPrice(isIntl, filterList) }.setIntl(isIntl).build()
+                HotelStarPriceFilterDialog(context) { isIntl, filter -> setFilterStarPrice(isIntl, filter.starRateArr) }.setIntl(isIntl).build(HotelFilterPriceStarEntity(0, -1, getStarPriceFilters()))
             R.id.ll_star_price_clear -> setFilterStarPrice(isIntl, null)
             else -> {}
         }
@@ -389,7 +395,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         // The cached filters are shown only when they belong to the current city. Otherwise they
         // are fetched with display on, or the user is asked to pick a destination.
         if (filterResult != null && filterResult.filterList != null && cityQuery != null && StrUtil.equals(cityQuery.cityId, filterResult.cityId)) {
-            HotelFilterSearchDialog(context, filterResult.filterList) { dialog, isIntl, filterStr -> setFilterKey(dialog, isIntl, filterStr) }.setIntl(isIntl).setSearchKey(if (isIntl) intlFilterKey else filterKey).build(cityQuery)
+            HotelFilterSearchDialog(context, filterResult.filterList) { isIntl, filterStr -> setFilterKey(null, isIntl, filterStr) }.setIntl(isIntl).setSearchKey(if (isIntl) intlFilterKey else filterKey).build(cityQuery)
         } else if (reSearch && cityQuery != null) {
             mPresenter.getHotelFilterList(isIntl, cityQuery.cityId, true)
         } else {
@@ -417,7 +423,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         } else if (!isIntl && domesticCityList == null) {
             mPresenter.getCityList(1, true)
         } else {
-            PickerCity.getInstance().setDomesticCityList(if (isIntl) intlCityList else domesticCityList).setIntlInit(false).setBusinessType(if (isIntl) 11 else 2).setCityPopListener {
+            PickerCity.instance.setDomesticCityList(if (isIntl) intlCityList else domesticCityList).setIntlInit(false).setBusinessType(if (isIntl) 11 else 2).setCityPopListener {
                 // Picking a city also clears the keyword of the active mode, because a keyword is
                 // tied to its city.
                 setCityInfo(true, CheckInCityBean(it))
@@ -467,7 +473,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
             mPresenter.getNationList(isDisplay)
         } else if (isDisplay) {
             // The chosen nation may be null, which leaves the label empty.
-            NationalityDialog(context, { hotelNation = it; binding.tvNationality.text = it?.name ?: "" }, nationOriginList).build()
+            NationalityDialog(context, { hotelNation = it; binding.tvNationality.text = it?.name ?: "" }, nationOriginList).showWithSelection(hotelNation)
         }
     }
 
@@ -485,7 +491,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
                     MapSearch.getInstance(context).getFromLocationAsyn(amapLocation.latLonPoint) {
                         // A located city always updates the domestic city, its filter cache and
                         // its persisted key, whatever mode is active.
-                        CityHandleUtil.queryHotelCity(domesticCityList, it)?.let { city ->
+                        CityHandleUtil.queryHotelCity(domesticCityList, MapAddressInfo(false).apply { cityCode = it.cityCode; cityName = it.cityName; districtName = it.district; latitude = it.latitude; longitude = it.longitude; detailAddress = it.addressDetail })?.let { city ->
                             checkInCity = city
                             checkInCity?.isLocation = true
                             initHotelCity(isIntl)
@@ -505,7 +511,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         initOperation()
     }
 
-    override fun getInitSettingSuccess(queryInit: QueryInitSettingEntity?) {
+    override fun getInitSettingSuccess(queryInit: QueryInitSettingEntity) {
         this.queryInit = queryInit
         binding.customTravelerSelect.setSettings(false, queryInit)
         binding.customGuestSelect.setSettings(queryInit)
@@ -530,25 +536,25 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         binding.customGuestSelect.intIntlGuest(intlRoomAmount, intlAdultAmount)
     }
 
-    override fun quickFrequentTravelerSuccess(quickTravels: List<TravelerEntity>?) {
+    override fun quickFrequentTravelerSuccess(quickTravels: MutableList<TravelerEntity>?) {
         binding.customTravelerSelect.setQuickSelectedTraveler(quickTravels)
     }
 
-    override fun getDomesticCityListSuccess(domesticCitys: List<CityEntity>?, isDisplay: Boolean) {
-        domesticCityList = CityHandleUtil.handleDomesticCityList(domesticCitys, 0)
+    override fun getDomesticCityListSuccess(domesticCitys: MutableList<CityEntity>, isDisplay: Boolean) {
+        domesticCityList = CityHandleUtil.handleDomesticCityList(domesticCitys, 0).toMutableList()
         if (isDisplay) {
             chooseChickInCity()
         }
     }
 
-    override fun getIntlCityListSuccess(intlCitys: List<CityEntity>?, isDisplay: Boolean) {
-        intlCityList = CityHandleUtil.handleDomesticCityList(intlCitys, 0)
+    override fun getIntlCityListSuccess(intlCitys: MutableList<CityEntity>?, isDisplay: Boolean) {
+        intlCityList = CityHandleUtil.handleDomesticCityList(intlCitys, 0).toMutableList()
         if (isDisplay) {
             chooseChickInCity()
         }
     }
 
-    override fun getNationalitySuccess(nationList: List<CountryEntity>?, isDisplay: Boolean) {
+    override fun getNationalitySuccess(nationList: MutableList<CountryEntity>, isDisplay: Boolean) {
         hideLoading()
         nationOriginList = nationList
         chooseNation(isDisplay)
@@ -556,14 +562,14 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
 
     override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         if (noticeResult != null) {
-            bannerNotice.setAdapter(NoticeBannerAdapter(noticeResult.notices))
+            bannerNotice.setAdapter(NoticeNewBannerAdapter(noticeResult.notices))
             // The notice strip scrolls vertically and advances every 6000 ms, which is 6 seconds.
             bannerNotice.setOrientation(1)
             bannerNotice.setLoopTime(6000)
             bannerNotice.addBannerLifecycleObserver(this)
             bannerNotice.setOnBannerListener { data, _ ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnBannerListener
-                ARouterCenter.toWeb(WebEntity(data.noticeDetailUrl).apply {
+                ARouterCenter.APP.toWeb(WebEntity(data.noticeDetailUrl).apply {
                     title = if (StrUtil.isNotEmpty(data.tag)) data.tag else ResUtils.getStr(com.base.app.core.R.string.Announcement)
                     desc = data.title
                     shareType = data.shareType
@@ -575,17 +581,17 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         llNotice.visibility = if (noticeResult != null && noticeResult.notices.size > 0) View.VISIBLE else View.GONE
     }
 
-    override fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>) {
-        binding.customQueryApplyCode.visibility = if (authList.size > 0) View.VISIBLE else View.GONE
+    override fun getApplyCodeUnHandleListSuccess(authList: MutableList<AuthOrderItemEntity>?) {
+        binding.customQueryApplyCode.visibility = if ((authList?.size ?: 0) > 0) View.VISIBLE else View.GONE
         binding.customQueryApplyCode.setBookType(bookType)
         binding.customQueryApplyCode.setApplyCodeList(this, 2, authList)
     }
 
-    override fun getHotelTravelStandardsSuccess(travelRank: TravelRankResult?, isIntl: Boolean) {
-        TravelRankDialog(context, travelRank).build(2)
+    override fun getHotelTravelStandardsSuccess(travelRank: TravelStandardResult?, isIntl: Boolean) {
+        TravelRankNewDialog(context, travelRank).showForType(2)
     }
 
-    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
+    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isIntl: Boolean, isDisplay: Boolean) {
         setFilterCondition(isIntl, filterResult)
         if (isDisplay) {
             // Passing false stops a fetched result whose cityId still differs from the current
@@ -594,7 +600,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
         }
     }
 
-    override fun getAdImgListSuccess(adImgList: List<AdImgEntity>?) {
+    override fun getAdImgListSuccess(adImgList: MutableList<AdImgEntity>) {
         mBanner.setAdapter(AdImgBannerAdapter(adImgList))
         mBanner.addBannerLifecycleObserver(this)
         mBanner.setIndicator(BannerCustomIndicator(context))
@@ -602,7 +608,7 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
             if (ClickDelayUtils.isFastDoubleClick()) {
                 return@setOnBannerListener
             }
-            ARouterCenter.toWeb(entity)
+            ARouterCenter.APP.toWeb(entity)
         }
     }
 
@@ -655,26 +661,26 @@ class HotelQueryActivity : BaseMvpActy<ActyHotelQueryBinding, HotelQueryPresente
             return
         }
         //添加查询条件
-        val bean = HotelQueryBean(checkInDate, checkOutDate)
+        val bean = HotelQueryBean(isIntl, checkInDate, checkOutDate)
         if (isIntl) {
             bean.checkInCity = intlCheckInCity
             bean.setIntlHotelCondition(intlRoomAmount, intlAdultAmount, hotelNation)
             bean.filterKey = intlFilterKey
-            bean.filterStarPriceList = getStarPriceFilters()
+            bean.filterPriceStar = HotelFilterPriceStarEntity(0, -1, getStarPriceFilters())
             // When guests are not required, an empty list is sent rather than the selector's
             // contents.
-            bean.setIntGuests(if (isNeedTraveler(true)) binding.customGuestSelect.selectGuestList else ArrayList())
+            bean.beforeTravelers = if (isNeedTraveler(true)) binding.customGuestSelect.selectTravelerList else ArrayList()
         } else {
             bean.checkInCity = checkInCity
             bean.filterKey = filterKey
-            bean.filterStarPriceList = getStarPriceFilters()
-            bean.setGuests(if (isNeedTraveler(false)) binding.customTravelerSelect.selectTravelerList else ArrayList())
+            bean.filterPriceStar = HotelFilterPriceStarEntity(0, -1, getStarPriceFilters())
+            bean.beforeTravelers = if (isNeedTraveler(false)) JSONTools.jsonToList(JSONTools.objectToJson(binding.customTravelerSelect.selectTravelerList), Array<com.base.app.core.model.entity.traveler.TravelerEntity>::class.java) else ArrayList()
         }
         // The city is checked first. isSelectTraveler returning true means the info is incomplete,
         // so navigation stops there.
         if (bean.checkInCity != null && StrUtil.isNotEmpty(bean.checkInCity?.cityId)) {
             if (isSelectTraveler()) return
-            RouterCenter.toQueryHotel(context, isIntl, bean)
+            CRouterCenter.toQueryHotel(context, bean)
         } else {
             ToastUtils.showShort(com.base.app.core.R.string.PleaseSelectADestination)
         }

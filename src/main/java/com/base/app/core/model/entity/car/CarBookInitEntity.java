@@ -1,6 +1,8 @@
 package com.base.app.core.model.entity.car;
 
+import com.base.app.core.model.manage.SettingManage;
 import com.base.app.core.model.manage.setting.BaseBookInitNewEntity;
+import com.base.app.core.model.manage.setting.common.BaseSettingsEntity;
 
 import java.util.List;
 
@@ -16,6 +18,13 @@ public class CarBookInitEntity extends BaseBookInitNewEntity {
      */
     private List<CarTypeEntity> CarTypes;
     private boolean IgnoreTripApplicationFrom;
+
+    /**
+     * The car booking settings (business type 14) of a business trip, the only trip the car booking serves.
+     */
+    public BaseSettingsEntity getSetting() {
+        return SettingManage.getInstance().getBookBaseSettings(0, 14);
+    }
 
     public List<CarTypeEntity> getCarTypes() {
         return CarTypes;

@@ -1,6 +1,7 @@
 package com.base.app.core.model.manage.setting;
 
 import com.base.app.core.model.entity.DisplayConfigEntity;
+import com.base.app.core.model.manage.SettingManage;
 import com.base.app.core.model.manage.setting.apply.ApplyNormalSettings;
 import com.base.app.core.model.manage.setting.common.BaseSettingsEntity;
 import com.base.app.core.model.params.BaseExtendFieldOrderParams;
@@ -54,6 +55,15 @@ public class BaseOrderSettingEntity extends BaseExtendFieldOrderParams {
     public void initSetting(BaseSettingsEntity setting, BaseBookInitEntity bookInit) {
         ApplicationFormType = bookInit.getApplicationFormType();
         DisplayConfig = new DisplayConfigEntity(setting, bookInit);
+        setExtendField(setting.getExtendFieldSettingsList());
+    }
+
+    /**
+     * The same for a new-form booking init, which holds no common settings: they are SettingManage's.
+     */
+    public void initSetting(BaseSettingsEntity setting, BaseBookInitNewEntity bookInit) {
+        ApplicationFormType = bookInit.getApplicationFormType();
+        DisplayConfig = new DisplayConfigEntity(setting, SettingManage.getInstance().getCommonSettings());
         setExtendField(setting.getExtendFieldSettingsList());
     }
 

@@ -6,8 +6,9 @@ import com.base.app.core.model.entity.hotel.HotelChargeInfoEntity
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingAndReasonResult
+import com.base.app.core.model.manage.setting.AuthBriefEntity
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.hotel.HotelBookInitParams
 import com.base.app.core.model.params.hotel.HotelOrderParams
@@ -72,11 +73,17 @@ interface HotelBookContract {
         fun checkHotelBookSuccess(orderParams: HotelOrderParams, bookInitParams: HotelBookInitParams, checkResult: CheckBookableResult)
 
         /** 跳过提交订单,需要重新计算费用 */
-        fun skipHotelSubmit(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult)
+        fun skipHotelSubmit(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult?)
         /**
          * Same parameters as skipHotelSubmit and checkOrderRepeat: order params plus a
          * vetting-and-reason result.
          */
         fun checkHotelReasonCodeSuccess(orderParams: HotelOrderParams, vettingAndReason: VettingAndReasonResult)
+
+        /** The travelers re-priced with the code settings, applied together as the booking base does. */
+        fun getAuthorizationCodeSettingSuccess(
+            travelers: List<TravelerEntity>?, quickTravelers: List<TravelerEntity>?,
+            isRequiredAuthCode: Boolean, authList: List<AuthBriefEntity>?
+        )
     }
 }

@@ -9,7 +9,7 @@ import com.base.app.core.model.entity.hotel.HotelChargeInfoEntity
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.params.CheckAuthCodeSettingsParams
 import com.base.app.core.model.params.RankTravelerParams
@@ -149,7 +149,7 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View>(), HotelBoo
                 val resp1 = async {
                     // This sets travelers on the caller's own params object before serializing it.
                     // The change stays on that object after this call.
-                    checkAuthParams.setTravelers(toTravelers(travelers))
+                    checkAuthParams.setTravelers(travelers)
                     val requestBody =
                         HsUtil.getRequestBody(JSONTools.objectToJson(checkAuthParams))
                     NetHelper.getInstance().apiKt().getAuthorizationCodeSetting(requestBody)
@@ -177,7 +177,7 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View>(), HotelBoo
                 // The authorization-code callback fires only when settings came back. The fee
                 // result has already been delivered by then.
                 bean.authCodeSettings?.let { setting ->
-                    view?.getAuthorizationCodeSettingSuccess(setting.applications)
+                    view?.getAuthorizationCodeSettingSuccess(travelers, quickTravelers, setting.isRequiredAuthorizationCode, setting.applications)
                 }
             }
             onFailed { e, isNetWorkError ->
@@ -290,7 +290,7 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View>(), HotelBoo
                         HsUtil.getRequestBody(
                             JSONTools.objectToJson(
                                 RankTravelerParams(
-                                    toTravelers(rankPList)
+                                    rankPList
                                 )
                             )
                         )
@@ -313,8 +313,4 @@ class HotelBookPresenter : BaseBookPresenter<HotelBookContract.View>(), HotelBoo
         val resp = NetHelper.getInstance().apiHotel().reCalculateFeeHotelNew(HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams)))
         return BaseResp<HotelChargeInfoEntity>(resp).apply { resultData = JsonUtil.toObject(resp.resultData, HotelChargeInfoEntity::class.java) }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun toTravelers(travelers: List<TravelerEntity>?) =
-        JsonUtil.toList(travelers, com.base.app.core.model.entity.traveler.TravelerEntity::class.java) as List<com.base.app.core.model.entity.traveler.TravelerEntity>?
 }
