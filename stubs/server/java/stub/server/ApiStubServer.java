@@ -5112,6 +5112,17 @@ public final class ApiStubServer {
             }
             return Map.of("TotalCount", list.size(), "AuthCodeInfos", page(list, call));
         });
+        route("Application/AiInit", call -> { // a new application drafted from the user's own application with this code
+            JsonObject application = application(call.required("Code"));
+            if (!application.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) throw new Refusal("无权查看该申请单");
+            List<Map<String, Object>> from = new ArrayList<>(), to = new ArrayList<>();
+            for (JsonElement c : application.getAsJsonArray("Cities")) {
+                (from.isEmpty() ? from : to).add(Map.of("CityCode", c.getAsString(), "CityName_CN", cityName(c.getAsString())));
+            }
+            Map<String, Object> segment = Map.of("StartDate", startOf(application).toString(), "EndDate", endOf(application).toString(),
+                    "DepartureCities", from, "ArrivelCities", to, "BusinessTypes", application.getAsJsonArray("BusinessTypes"), "TripType", 1);
+            return Map.of("Purpose", application.get("Purpose").getAsString(), "ItineraryInfos", List.of(segment));
+        });
         route("Application/CancelApplicationOrder", call -> {
             JsonObject application = application(call.required("Code"));
             if (!application.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) throw new Refusal("无权撤销该申请单");

@@ -1,5 +1,6 @@
 package com.base.app.core.api.service
 
+import com.base.app.core.model.entity.apply.ApplyAiInitResult
 import com.base.app.core.model.entity.apply.ApplyBookNewInit
 import com.base.app.core.model.entity.apply.ApplyBusinessTypeResult
 import com.base.app.core.model.entity.apply.ApplyOrderListResult
@@ -25,6 +26,10 @@ interface ApplyApiService {
     //创建访客或申请单前初始化
     @POST("Application/Init")
     suspend fun getApplyInitInfo(@Body map: RequestBody): BaseResp<ApplyBookNewInit>
+
+    //申请单AI初始化（按单号带出行程目的和行程段）
+    @POST("Application/AiInit")
+    suspend fun getApplyAiInit(@Body map: RequestBody): BaseResp<ApplyAiInitResult>
 
     //取消申请单
     @POST("Application/CancelApplicationOrder")

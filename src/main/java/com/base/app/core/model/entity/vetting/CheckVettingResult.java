@@ -10,11 +10,16 @@ public class CheckVettingResult {
     private List<VettingTemplateEntity> ApprovalFlowInfos;
     private boolean IsNeedVetting;
     private boolean IsSameVetting;
+    private List<VettingProcessEntity> VettingProcessList; // the approval process, as the older application form's submit page shows it
 
     /**
      * Returns the stored list itself, not a copy, so a caller's changes show up here; it is null
      * until set.
      */
+    public List<VettingProcessEntity> getVettingProcessList() {
+        return VettingProcessList;
+    }
+
     public List<VettingTemplateEntity> getApprovalFlowInfos() {
         return ApprovalFlowInfos;
     }

@@ -12,19 +12,24 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.entity.CheckVettingResult
 import com.base.app.core.model.entity.apply.ApplyBookInit
-import com.base.app.core.model.entity.apply.ApplySegmentEntity
+import com.base.app.core.model.entity.apply.ApplyBookNewInit
+import com.base.app.core.model.entity.apply.ApplyInfoItemEntity
+import com.base.app.core.model.entity.apply.ApplyRouteItemBean
 import com.base.app.core.model.entity.apply.ApplySubmitInfoEntity
+import com.base.app.core.model.entity.apply.AppyBusinessEntity
 import com.base.app.core.model.entity.apply.SegmentTypeEntity
+import com.base.app.core.model.entity.file.OrderFileEntity
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.user.ApproversEntity
+import com.base.app.core.model.entity.vetting.CheckVettingResult
+import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.BaseExtendFieldResult
 import com.base.app.core.model.manage.setting.CommonSettingsEntity
 import com.base.app.core.model.manage.setting.ConfigureEntity
 import com.base.app.core.model.manage.setting.EmployeeSettingsEntity
+import com.base.app.core.model.manage.setting.SettingEntity
 import com.base.app.core.model.manage.setting.apply.ApplyNormalSettings
-import com.base.app.core.model.params.apply.ApplyBusinessParams
 import com.base.app.core.model.params.apply.ApplyOrderParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.widget.calendar.CalendarPicker
@@ -52,6 +57,8 @@ import com.module.unit.melvelin.components.listener.ITravelerOperation
 import com.module.unit.melvelin.databinding.ActyApplyBookBinding
 import com.module.unit.melvelin.dialog.common.ItemManageNewDialog
 import com.module.unit.melvelin.mvp.contract.apply.ApplyBookContract
+import com.module.unit.melvelin.business.home.apply.ApplyBookNewActy.PickerBusinessEntity
+import com.module.unit.melvelin.business.home.apply.ApplyBookNewActy.PickerCityEntity
 import com.module.unit.melvelin.mvp.presenter.apply.ApplyBookPresenter
 import com.module.unit.melvelin.util.view.ExtendFieldViewBuild
 import me.jessyan.autosize.internal.CancelAdapt
@@ -100,9 +107,9 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         binding.cellSmallCustomItem.setDeleteClickListener { customItem = null }
         binding.cellSmallTotalBudget.setFilters(arrayOf(DecimalInputFilter()))
         binding.customAttachFileSelect.visibility = View.GONE
-        binding.customAttachFileSelect.init(context, 17)
+        binding.customAttachFileSelect.init(this, 17)
         binding.customAttachFileSelect.setUploadAttachFileTitle(resources.getString(CoreR.string.UploadCertificate))
-        binding.customTravelerSelect.init(this, 17, 9, true, 0, null)
+        binding.customTravelerSelect.bind(this, 17, 9, true, 0, null)
         initArriveCity(ArrayList())
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
@@ -140,7 +147,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         applyType = IntentHelper.getInt(intent, "applyType", 0)
         // Only type 0 shows the travel-need section.
         binding.llSegmentContainer.visibility = if (applyType == 0) View.VISIBLE else View.GONE
-        mPresenter.getApplyBookInitInfo(applyType)
+        mPresenter.getApplyBookInitInfo(null)
     }
 
     override fun onClick(view: View) {
@@ -149,7 +156,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
             R.id.cell_small_vetting -> {
                 // Approvers are only requested once init info exists. Before that, a toast is
                 // shown instead.
-                if (bookInit != null) mPresenter.getApprovallers() else ToastUtils.showShort(CoreR.string.PleaseConfigureTheExaminerInTheBackground)
+                if (bookInit != null) getApprovalSuccess(bookInit?.approvers) else ToastUtils.showShort(CoreR.string.PleaseConfigureTheExaminerInTheBackground)
             }
 
             R.id.cell_small_apply_time -> chooseDate()
@@ -196,7 +203,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         // City lists are loaded on demand. A tap before they arrive only requests them and does
         // not open the picker, so the user has to tap again.
         if (domesticCityList != null) {
-            PickerCity.getInstance()
+            PickerCity.instance
                 .setDomesticCityList(domesticCityList)
                 .setIntlCityList(intlCityList)
                 .setCityPopListener {
@@ -207,7 +214,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
                     // Every city change asks for the business types again. The new list replaces
                     // the adapter data, so selections and budgets held in the old entities are not
                     // carried over.
-                    mPresenter.getApplyBusinessType(ApplyBusinessParams(departCity, arriveCityList))
+                    getApplyBusinessTypes()
                 }
                 .setBusinessType(17)
                 .setSupportMultiCity(!isDepart)
@@ -216,9 +223,17 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
                     // A null result from the picker keeps the previous arrival list.
                     arriveCityList = it ?: arriveCityList
                     initArriveCity(arriveCityList)
-                    mPresenter.getApplyBusinessType(ApplyBusinessParams(departCity, arriveCityList))
-                }.show(context, resources.getString(if (isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
+                    getApplyBusinessTypes()
+                }.show(this, resources.getString(if (isDepart) CoreR.string.DepartureCity else CoreR.string.ArrivalCity))
         } else mPresenter.getApplyCityList()
+    }
+
+    /** The business types on offer between the chosen cities. */
+    private fun getApplyBusinessTypes() {
+        mPresenter.getApplyBusinessType(PickerBusinessEntity(false, ApplyRouteItemBean().apply {
+            departCity = this@ApplyBookActivity.departCity
+            arriveCitys = arriveCityList ?: ArrayList()
+        }))
     }
 
     private fun initArriveCity(cityList: MutableList<CityEntity>?) {
@@ -232,7 +247,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
                     // Removes the tapped city from the live list, then rebuilds all tags from it.
                     arriveCityList?.remove(it)
                     initArriveCity(arriveCityList)
-                    mPresenter.getApplyBusinessType(ApplyBusinessParams(departCity, arriveCityList))
+                    getApplyBusinessTypes()
                 })
             }
         }
@@ -259,10 +274,16 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         binding.customAttachFileSelect.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getApplyBookInitSuccess(bookInit: ApplyBookInit?) {
+    override fun getApplyBookInitSuccess(bookInit: ApplyBookNewInit?) {
         // Stored even when null. In that case next step, approver and custom item taps stay inert.
-        this.bookInit = bookInit
-        bookInit?.let { init ->
+        // The init carries the same vetting fields; the form settings are the loaded settings'.
+        this.bookInit = bookInit?.let { newInit ->
+            JSONTools.jsonToBean(JSONTools.objectToJson(newInit), ApplyBookInit::class.java)?.apply {
+                initSetting(SettingManage.getInstance().getSettingInfo() ?: SettingEntity())
+                frequentTravelers = newInit.defaultTravelers
+            }
+        }
+        this.bookInit?.let { init ->
             val setting = init.setting
             if (setting.isDisplayCustomItem) {
                 binding.cellSmallCustomItem.visibility = View.VISIBLE
@@ -277,8 +298,8 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
             binding.cellSmallTotalBudget.visibility = if (totalBudgetSettings != null && totalBudgetSettings.isDisplayTotalBudget) View.VISIBLE else View.GONE
             binding.cellSmallTotalBudget.setHint(HsUtil.hintInputText(totalBudgetSettings != null && totalBudgetSettings.isRequiredTotalBudget))
             binding.cellSmallVetting.visibility = if (init.isDesignatorVetting) View.VISIBLE else View.GONE
-            binding.customTravelerSelect.beforeTraveler(init.frequentTravelers, true, false, false)
-            binding.customTravelerSelect.setSettings(ConfigureEntity(CommonSettingsEntity().apply {
+            binding.customTravelerSelect.setTravelerData(init.frequentTravelers, true, false, false)
+            binding.customTravelerSelect.setConfigureInfo(ConfigureEntity(CommonSettingsEntity().apply {
                 // Only the nickname flag is taken from the common settings. Everything else uses
                 // default settings.
                 isDisplayNickName = init.commonSettings?.isDisplayNickName == true
@@ -288,12 +309,12 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         }
     }
 
-    override fun getApplyCityListSuccess(domesticCityList: MutableList<CityMultiEntity>?, intlCityList: MutableList<IntlCityMultiEntity>?) {
+    override fun getApplyCityListSuccess(pickerCity: PickerCityEntity?, domesticCityList: List<CityMultiEntity>?, intlCityList: List<IntlCityMultiEntity>?) {
         this.domesticCityList = domesticCityList
         this.intlCityList = intlCityList
     }
 
-    override fun getApprovalSuccess(approvers: MutableList<ApproversEntity>?) {
+    private fun getApprovalSuccess(approvers: List<ApproversEntity>?) {
         // No dialog opens when the approver list is null or empty.
         if (approvers != null && approvers.size > 0) {
             val customList = arrayListOf<BusinessItemEntity<Any>>().apply {
@@ -304,12 +325,12 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
                     approverCustom = customApply.data as ApproversEntity
                     binding.cellSmallVetting.setValue(approverCustom?.name)
                 }
-            }.setItemList(customList).build(resources.getString(CoreR.string.Approver))
+            }.setItems(customList).showWithTitle(resources.getString(CoreR.string.Approver))
         }
     }
 
-    override fun getApplyBusinessTypeSuccess(businessTypes: MutableList<SegmentTypeEntity>?) {
-        segmentTypeAdapter.setNewData(businessTypes)
+    override fun getApplyBusinessTypeSuccess(pickerBusiness: PickerBusinessEntity?) {
+        segmentTypeAdapter.setNewData(pickerBusiness?.routeItem?.businessTypes?.toMutableList())
     }
 
     /**
@@ -336,19 +357,19 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
     /* *
      * 出行需求类型适配器
      */
-    inner class SegmentTypeAdapter(data: MutableList<SegmentTypeEntity>) : BaseQuickAdapter<SegmentTypeEntity, BaseViewHolder>(R.layout.u_adapter_segment_type_item, data) {
+    inner class SegmentTypeAdapter(data: MutableList<AppyBusinessEntity>) : BaseQuickAdapter<AppyBusinessEntity, BaseViewHolder>(R.layout.u_adapter_segment_type_item, data) {
         init {
             addChildClickViewIds(R.id.ll_segment_type)
         }
 
-        override fun convert(holder: BaseViewHolder, item: SegmentTypeEntity) {
+        override fun convert(holder: BaseViewHolder, item: AppyBusinessEntity) {
             // Keeps this holder from being reused for another item, so the TextWatcher added below
             // keeps writing into the item it was bound with.
             holder.setIsRecyclable(false)
             val setting = bookInit?.setting
             val businessBudgetSettings = setting?.businessBudgetSettings
             holder.setText(R.id.tv_name, item.bookDesc)
-                .setText(R.id.et_budget, if (item.budget > 0) StrUtil.doubleToStr(false, item.budget) else "")
+                .setText(R.id.et_budget, if (item.budget > 0) StrUtil.doubleToStr(item.budget, false) else "")
                 .setTextColor(R.id.tv_name, ContextCompat.getColor(context, if (item.isSelect) WidgetR.color.red_0 else WidgetR.color.text_default))
                 .setBackgroundResource(R.id.fl_arrive_time, if (item.isSelect) CoreR.drawable.bg_border_red_r_3 else CoreR.drawable.bg_gray_default_r_3)
                 .setGone(R.id.ll_budget, item.isSelect && (businessBudgetSettings != null && businessBudgetSettings.isDisplayBusinessBudget)
@@ -380,9 +401,9 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         val purpose = binding.cellSmallReasons.value
         val remark = binding.cellSmallRemarks.value
         val selectTravelerList = binding.customTravelerSelect.selectTravelerList
-        val uploadImgList = binding.customAttachFileSelect.uploadImgList
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         val totalBudget = StrUtil.strToDouble(binding.cellSmallTotalBudget.value)
-        val selectSegmentTypeList = arrayListOf<SegmentTypeEntity>()
+        val selectSegmentTypeList = arrayListOf<AppyBusinessEntity>()
         // Only type 0 checks travel needs. The order of the checks decides which toast the user
         // sees first.
         if (applyType == 0) {//校验出行需求及预算
@@ -459,21 +480,31 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         }
 
         // Built for both apply types. The type-specific data is added below.
-        val orderTravelerParams = ApplyOrderParams(setting, selectTravelerList).apply {
-            setTotalBudget(totalBudget)
-            setPurpose(purpose)
-            setCustomItem(customItem)
+        // The params take the form's values as its basic items: custom item 1, purpose 2, the
+        // extend fields 4-8, remark 13, total budget 14.
+        val basicInfos = mutableListOf(
+            ApplyInfoItemEntity(1).apply { businessItem = customItem },
+            ApplyInfoItemEntity(2).apply { value = purpose },
+            ApplyInfoItemEntity(13).apply { value = remark },
+            ApplyInfoItemEntity(14).apply { value = StrUtil.doubleToStr(totalBudget, false) })
+        setting.extendFieldSettingsList?.forEach { basicInfos.add(ApplyInfoItemEntity(it.bookType).apply { value = it.value }) }
+        val orderTravelerParams = ApplyOrderParams(basicInfos, selectTravelerList).apply {
             setApprover(approverCustom)
-            setRemark(remark)
         }
         // Type 1 carries its attachments in the order params and sends no submit info. Type 0
         // carries itinerary and attachments in the submit info instead.
         if (applyType == 1) {
-            orderTravelerParams.setUploadAttachFiles(uploadImgList)
+            orderTravelerParams.setUploadAttachFiles(uploadImgList.map(::OrderFileEntity))
             mPresenter.checkApplyBook(applyType, orderTravelerParams, null)
         } else {
             //商旅需要的信息都要传到下面
-            orderTravelerParams.setItineraryInfo(ApplySegmentEntity(startDate, endDate, departCity, arriveCityList, selectSegmentTypeList))
+            orderTravelerParams.setItinerarysInfo(listOf(ApplyRouteItemBean().apply {
+                startDate = this@ApplyBookActivity.startDate
+                endDate = this@ApplyBookActivity.endDate
+                departCity = this@ApplyBookActivity.departCity
+                arriveCitys = arriveCityList
+                businessTypes = selectSegmentTypeList
+            }))
             val submitInfoEntity = ApplySubmitInfoEntity(bookInit, selectTravelerList).apply {
                 setTotalBudget(totalBudget)
                 setPurpose(purpose)
@@ -483,7 +514,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
                 setEndTime(endDate)
                 setDepartCity(departCity)
                 setArriveCityList(arriveCityList)
-                setSegmentTypeList(selectSegmentTypeList)
+                setSegmentTypeList(selectSegmentTypeList.map { SegmentTypeEntity(it.type, it.name, it.bookDesc).apply { budget = it.budget } })
                 setUploadImgList(uploadImgList)
             }
             mPresenter.checkApplyBook(applyType, orderTravelerParams, submitInfoEntity)
@@ -514,7 +545,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
     /**
      * 跳转到申请单提交页
      */
-    override fun skipSubmitApplyAfterOrder(orderParams: ApplyOrderParams?, submitInfo: ApplySubmitInfoEntity?) {
+    private fun skipSubmitApplyAfterOrder(orderParams: ApplyOrderParams?, submitInfo: ApplySubmitInfoEntity?) {
         // Both objects are passed as JSON strings under "applySubmitInfo" and "applyOrderInfo".
         // The receiving screen must read the same keys.
         val intent = Intent(context, ApplySubmitActivity::class.java)
@@ -523,7 +554,7 @@ class ApplyBookActivity : BaseMvpActy<ActyApplyBookBinding, ApplyBookPresenter>(
         startActivity(intent)
     }
 
-    override fun skipSubmitApplyPreOrder(code: String?) {
+    override fun saveApplyOrderSucdess(code: String) {
         OrderCenter.OA.toApplyOrderDetails(code)
         // Closes the form after opening the order details, so going back does not show the form
         // again.

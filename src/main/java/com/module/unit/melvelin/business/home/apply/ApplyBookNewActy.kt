@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.app.core.model.entity.apply.ApplyBookNewInit
 import com.base.app.core.model.entity.apply.ApplyInfoItemEntity
 import com.base.app.core.model.entity.apply.ApplyRouteItemBean
+import com.base.app.core.model.entity.apply.ApplySubmitInfoEntity
 import com.base.app.core.model.entity.apply.AppyBusinessEntity
 import com.base.app.core.model.entity.traveler.SkipDetailsBean
 import com.base.app.core.model.entity.traveler.TravelerEntity
@@ -204,38 +205,38 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
                 if (item.isDisplayArrow) {
                     when (item.type) {
                         1 -> {
-                            ItemManageHsDialog(context) { row ->
+                            ItemManageHsDialog(this@ApplyBookNewActy) { row ->
                                 item.businessItem = row
                                 item.value = row?.name ?: ""
                                 notifyDataSetChanged()
-                            }.setTitle(item.title)
-                                .setAdd(item.isAllowAdd)
+                            }.setTitle4(item.title)
+                                .setCanAdd(item.isAllowAdd)
                                 .setBusinessType(businessType)
                                 .setDefaultItem(item.businessItem)
-                                .build(4)
+                                .initWithType(4)
                         }
                         4, 5, 6, 7, 8 -> {
                             if (item.fieldType == 1) {
-                                ItemManageHsDialog(context) { row ->
+                                ItemManageHsDialog(this@ApplyBookNewActy) { row ->
                                     item.businessItem = row
                                     item.value = row?.name ?: ""
                                     notifyDataSetChanged()
-                                }.setTitle(item.title)
+                                }.setTitle4(item.title)
                                     .setExtendType(item.extendType)
                                     .setBusinessType(businessType)
                                     .setDefaultItem(item.businessItem)
-                                    .build(5)
+                                    .initWithType(5)
                             }
                             if (item.fieldType == 2) {
-                                ReasonItemHsDialog(context) { str ->
+                                ReasonItemHsDialog(this@ApplyBookNewActy) { str ->
                                     item.value = str
                                     notifyDataSetChanged()
-                                }.setTitle(item.title)
+                                }.setTitle2(item.title)
                                     .setShowOther(true)
-                                    .setDefaultValue(item.value)
-                                    .setExtendType(item.extendType)
+                                    .setInitialValue(item.value)
+                                    .setFieldType(item.extendType)
                                     .setBusinessType(businessType)
-                                    .build(5)
+                                    .show3(5)
                             }
                         }
                     }
@@ -269,7 +270,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
                             R.id.ll_traveler_info -> {
                                 // The position travels to the details screen so that result 120
                                 // can replace the traveler at the same index.
-                                URouterCenter.toTravelerDetailsNew(context, SkipDetailsBean(businessType, traveler).apply {
+                                URouterCenter.toTravelerDetailsNew(this@ApplyBookNewActy, SkipDetailsBean(businessType, traveler).apply {
                                     this.position = position
                                     travelType = 0
                                     configureInfo = configureSetting
@@ -357,19 +358,19 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         }
 
         llAttachFileSelect.visibility = View.GONE
-        customAttachFileSelect.init(context, businessType)
+        customAttachFileSelect.init(this, businessType)
 
         llVettingContainer.visibility = View.GONE
         // When custom-item vetting is required and no custom item is chosen, a toast asks for it.
         // Otherwise approval info is requested for the current travelers, routes and custom item.
         // A null approver sends empty strings.
-        customVettingInfo.init(context as Activity, businessType) { entity ->
+        customVettingInfo.setConfiguration(this, businessType) { entity ->
             val otherInfoItem = basicInfoAdapter.getOtherInfoItem(1)
             if (bookInit?.isBookNeedCustomItemVetting() == true && otherInfoItem?.businessItem == null) {
                 ToastUtils.showShort(ResJavaUtils.getStrX(BaseR.string.PleaseSelect_x, otherInfoItem?.title))
             } else {
                 val params = ApplyCheckParams(travelerList)
-                params.itinerarysInfo = routeList
+                params.setItinerarysInfo(routeList)
                 params.customItem = otherInfoItem?.businessItem
                 params.appointVettingPersonID = entity?.id ?: ""
                 params.appointVettingPersonName = entity?.name ?: ""
@@ -415,7 +416,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
     }
 
     override fun initData() {
-        applyType = SettingManage.getInstance().tripApplyType
+        applyType = SettingManage.getInstance().getTripApplyType()
         mPresenter.getApplyBookInitInfo(applyCode)
     }
 
@@ -476,7 +477,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
      */
     private fun selectCity(checkPickerCity: PickerCityEntity) {
         if (domesticCityList != null) {
-            PickerCity.getInstance().setDomesticCityList(domesticCityList)
+            PickerCity.instance.setDomesticCityList(domesticCityList)
                 .setIntlCityList(intlCityList)
                 .setBusinessType(businessType)
                 .setCityPopListener { entity ->
@@ -500,7 +501,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
                     )
                 }
                 .show(
-                    context,
+                    this,
                     resources.getString(
                         if (checkPickerCity.isDepart) BaseR.string.DepartureCityAddress else BaseR.string.ArrivalCityAddress
                     )
@@ -530,7 +531,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
             mPresenter.getApplyBusinessType(checkPickerBusiness)
         } else {
             if (chooseList.size > 0) {
-                ApplyBusinessTypesDialog(context) { list ->
+                ApplyBusinessTypesDialog(this) { list ->
                     checkPickerBusiness.routeItem?.businessTypes = list
                     if (isDisplayBudget && updateTotalBudget()) {
                         ToastUtils.showShort(BaseR.string.TheTotalBudgetAmountHasChanged)
@@ -555,7 +556,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
      * @param routeItem ApplyRouteItemBean?
      */
     private fun chooseRouteType(routeItem: ApplyRouteItemBean?) {
-        ApplyRouteTypeDialog(context) { type ->
+        ApplyRouteTypeDialog(this) { type ->
             routeItem?.routeType = type
             refreshRouteInfo()
         }.build(routeItem?.routeType)
@@ -583,7 +584,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         // an attachment is required.
         travelerList = StrJavaUtil.buildList(travelers) ?: ArrayList()
         personAdapter.setNewData(travelerList)
-        customAttachFileSelect.setRequiredUploadAttachFile(isRequiredUploadAttachFile())
+        customAttachFileSelect.requiredUploadAttachFile = isRequiredUploadAttachFile()
     }
 
     /**
@@ -591,10 +592,10 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
      */
     private fun addTraveler() {
         // At most 9 travelers can be selected.
-        travelerSelectDialog = TravelerListHsDialog(context, false).setSelectTravelerListener {
+        travelerSelectDialog = TravelerListHsDialog(this, false).setSelectTravelerListener {
             refreshTravelers(StrJavaUtil.buildList(it))
-        }.setTravelerList(travelerList).setTravelType(0).setConfigure(configureSetting).setLimitCount(9)
-        travelerSelectDialog?.build(businessType)
+        }.setSelectedTravelers(travelerList).setTravelType(0).setConfigureInfo(configureSetting).setLimitCount(9)
+        travelerSelectDialog?.showWithDefaults(businessType)
     }
 
     /**
@@ -619,7 +620,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         // and 120 are used only when resultCode equals businessType (17). Everything else goes to
         // the attachment view.
         if (travelerSelectDialog != null && requestCode == 121) {
-            travelerSelectDialog?.onActivityResult(requestCode, resultCode, data)
+            travelerSelectDialog?.handleActivityResult(requestCode, resultCode, data)
         } else if (requestCode == 110 && resultCode == businessType) {
             // 110 replaces the whole traveler list.
             val travelerList = IntentHelper.getSerializableExtra(data, "selectTravelerList", ArrayList<TravelerEntity>())
@@ -646,9 +647,9 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
     }
 
     override fun getApplyBookInitSuccess(bookInitResult: ApplyBookNewInit?) {
-        applyType = SettingManage.getInstance().tripApplyType
+        applyType = SettingManage.getInstance().getTripApplyType()
         bookInit = bookInitResult
-        val applySettings = SettingManage.getInstance().applySettings
+        val applySettings = SettingManage.getInstance().getApplySettings()
 
         val totalBudgetSettings = applySettings.totalBudgetSettings
         val businessBudgetSettings = applySettings.businessBudgetSettings
@@ -660,7 +661,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         // Apply type 0 shows routes, starting from the AI routes or from one empty route. Any
         // other type hides the routes and empties them.
         if (applyType == 0) {
-            val listRoute = bookInitResult?.aiData?.buildApplyRoutes() ?: ArrayList()
+            val listRoute = bookInitResult?.getAiData()?.buildApplyRoutes() ?: ArrayList()
             binding.llRouteView.visibility = View.VISIBLE
             routeList.clear()
             if (listRoute.size > 0) {
@@ -732,7 +733,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
         )
 
         // AI data fills values into the finished list before the adapter receives it.
-        bookInitResult?.aiData?.refreshBasicInfos(basicInfoList)
+        bookInitResult?.getAiData()?.refreshBasicInfos(basicInfoList)
         basicInfoAdapter.setNewData(basicInfoList)
 
         binding.llTravelerView.visibility = View.VISIBLE
@@ -747,7 +748,7 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
 
         val isVetting = bookInitResult?.isEnableVetting() ?: false
         llVettingContainer.visibility = if (isVetting) View.VISIBLE else View.GONE
-        customVettingInfo.refreshVetting(bookInitResult)
+        customVettingInfo.setBookInit(bookInitResult)
 
     }
 
@@ -772,8 +773,8 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
     }
 
     override fun getApprovalInitInfoSuccess(result: CheckVettingResult?) {
-        VettingTemplateDialog(context).build(VettingTemplateBean(businessType).apply {
-            psgNames = travelerList
+        VettingTemplateDialog(this).initVetting(VettingTemplateBean(businessType).apply {
+            setPsgNames(travelerList)
             isNeedVetting = result?.isNeedVetting ?: false
             templateList = result?.approvalFlowInfos ?: ArrayList()
         })
@@ -803,29 +804,29 @@ class ApplyBookNewActy : BaseMvpActy<ActyApplyBookNewBinding, ApplyBookPresenter
             anchor(binding.llTravelerView)
             return
         }
-        if (binding.customAttachFileSelect.isIncompleteInformation()) {
+        if (binding.customAttachFileSelect.validateFiles()) {
             anchor(binding.llAttachFileSelect)
             return
         }
-        if (binding.customVettingInfo.isBookNeedDesignatorVetting()) {
+        if (binding.customVettingInfo.isApproverMissing()) {
             anchor(binding.llVettingContainer)
             ToastUtils.showShort(BaseR.string.PleaseSelectApprover)
             return
         }
         // Attachments and the approver are read before confirmation. The lists go into the params
         // only when the user confirms.
-        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
-        val approverCustomItem = binding.customVettingInfo.getApproverCustomItem()
+        val uploadImgList = binding.customAttachFileSelect.uploadImgList
+        val approverCustomItem = binding.customVettingInfo.approverCustomItem
         HsAlertDialog(context, BaseR.string.AreYouSureToSubmit).setListener {
             val params = ApplyOrderParams(basicInfoList, travelerList)
-            params.itinerarysInfo = routeList
-            params.uploadAttachFiles = uploadImgList
-            params.approver = approverCustomItem
+            params.setItinerarysInfo(routeList)
+            params.setUploadAttachFiles(uploadImgList)
+            params.setApprover(approverCustomItem)
             mPresenter.checkApplyBook(applyType, params)
         }.build()
     }
 
-    override fun checkApplyBookSuccess(params: ApplyOrderParams?, checkResult: CheckVettingResult?) {
+    override fun checkApplyBookSuccess(params: ApplyOrderParams?, submitInfo: ApplySubmitInfoEntity?, checkResult: CheckVettingResult?) {
         // When vetting is needed and the approver differs, the flow stops with a warning and the
         // loading state is cleared here. Otherwise saving goes ahead.
         if (checkResult?.isNeedVetting == true && !checkResult.isSameVetting) {

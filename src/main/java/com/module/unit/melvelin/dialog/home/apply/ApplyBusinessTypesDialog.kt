@@ -5,10 +5,15 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.base.app.core.model.entity.apply.AppyBusinessEntity
+import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.setting.apply.BusinessBudgetSettings
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.custom.widget.bar.XmlTitleBar
 import com.custom.util.DecimalInputFilter
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
@@ -16,16 +21,51 @@ import app.util.StringUtils
 import com.base.app.core.R as BaseR
 
 /**
- * This can only be subclassed. The budget settings and change notification come from the companion
- * extensions.
+ * 选择业务类型：a row toggles its type, a budget entry selects it; confirm hands the whole list back.
  */
-abstract class ApplyBusinessTypesDialog protected constructor(activity: android.app.Activity) : BaseDialog(activity) {
+class ApplyBusinessTypesDialog(activity: android.app.Activity, private val listener: (List<AppyBusinessEntity>) -> Unit) : BaseDialog(activity) {
     companion object {
         @JvmStatic
-        fun ApplyBusinessTypesDialog.getBudgetSettings(): BusinessBudgetSettings? = throw NullPointerException()
+        fun ApplyBusinessTypesDialog.getBudgetSettings(): BusinessBudgetSettings? = SettingManage.getInstance().getApplySettings().businessBudgetSettings
 
+        // The budget is written into the item itself; the list goes back on confirm.
         @JvmStatic
-        fun ApplyBusinessTypesDialog.notifyBudgetChanged(): Unit = throw NullPointerException()
+        fun ApplyBusinessTypesDialog.notifyBudgetChanged(): Unit = Unit
+    }
+
+    private val topBar by bindView<XmlTitleBar>(R.id.top_bar_container)
+    private val recyclerView by bindView<RecyclerView>(R.id.rv_list)
+    private var businessTypes: MutableList<AppyBusinessEntity> = ArrayList()
+
+    private val adapter by lazy {
+        SelectAdapter(businessTypes).apply {
+            setOnItemClickListener { _, _, position ->
+                getItem(position).setSelect()
+                notifyDataSetChanged()
+            }
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = this
+        }
+    }
+
+    fun build(list: List<AppyBusinessEntity?>) {
+        businessTypes = list.filterNotNull().toMutableList()
+        setContentView(R.layout.u_dialog_apply_business_types)
+    }
+
+    override fun setHeight(): Int = fullHeight(0.6)
+
+    override fun initData() {
+        topBar.setTitle(context.getString(BaseR.string.ApplyTravelNeeds))
+        adapter.setNewData(businessTypes)
+    }
+
+    override fun initEvent() {
+        topBar.setBackClickListener { dismiss() }
+        findView<TextView>(R.id.tv_confirm).apply { text = context.getString(BaseR.string.Confirm) }.setOnClickListener {
+            listener(businessTypes)
+            dismiss()
+        }
     }
 
     inner class SelectAdapter : BaseQuickAdapter<AppyBusinessEntity, BaseViewHolder> {

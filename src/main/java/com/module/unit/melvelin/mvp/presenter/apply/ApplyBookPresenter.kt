@@ -3,6 +3,7 @@ package com.module.unit.melvelin.mvp.presenter.apply
 import com.base.app.core.api.NetHelper
 import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.apply.ApplySubmitInfoEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.apply.ApplyBusinessParams
 import com.base.app.core.model.params.apply.ApplyCheckParams
@@ -58,7 +59,7 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
                 // to stay ahead of that read.
                 SettingManage.instance.refreshData(settingDeferred.await())
                 val initResult = bookDeferred.await()
-                val type = SettingManage.instance.tripApplyType
+                val type = SettingManage.instance.getTripApplyType()
                 // AI data is merged only when a code was given and tripApplyType is 0; otherwise
                 // aiDeferred is never awaited and its result is dropped.
                 if (StrJavaUtil.isNotEmpty(code) && type == 0) {
@@ -133,12 +134,12 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
         }
     }
 
-    private fun dealDomesticCityResult(pickerCity: PickerCityEntity?, list: MutableList<CityEntity>) {
+    private fun dealDomesticCityResult(pickerCity: PickerCityEntity?, list: List<CityEntity>) {
         getIntlCityList(pickerCity, list)
     }
 
     /** 获取国际城市列表 */
-    private fun getIntlCityList(pickerCity: PickerCityEntity?, domesticCityList: MutableList<CityEntity>) {
+    private fun getIntlCityList(pickerCity: PickerCityEntity?, domesticCityList: List<CityEntity>) {
         // Loading is shown again for the second step; the database branch hides it here, and the
         // network branch hides it in its own callbacks.
         view?.showLoading(true)
@@ -153,7 +154,7 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
         }
     }
 
-    private fun getNetworkIntlCityList(pickerCity: PickerCityEntity?, list: MutableList<CityEntity>) {
+    private fun getNetworkIntlCityList(pickerCity: PickerCityEntity?, list: List<CityEntity>) {
         view?.showLoading(true)
         retrofit {
             api {
@@ -174,7 +175,7 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
         }
     }
 
-    private fun dealCityResult(pickerCity: PickerCityEntity?, domesticCitys: MutableList<CityEntity>, intlCitys: MutableList<CityEntity>,
+    private fun dealCityResult(pickerCity: PickerCityEntity?, domesticCitys: List<CityEntity>, intlCitys: List<CityEntity>,
             isNetWork: Boolean = false) {
         val list1 = CityHandleUtil.handleDomesticCityList(domesticCitys)
         val list2 = CityHandleUtil.handleIntlCityList(intlCitys)
@@ -237,7 +238,7 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
         }
     }
 
-    override fun checkApplyBook(applyType: Int, orderParams: ApplyOrderParams?) {
+    override fun checkApplyBook(applyType: Int, orderParams: ApplyOrderParams?, submitInfo: ApplySubmitInfoEntity?) {
         view?.showLoading()
         retrofit {
             api {
@@ -250,7 +251,7 @@ class ApplyBookPresenter : BasePresenter<ApplyBookContract.View>(), ApplyBookCon
             }
             onSuccess {
                 view?.hideLoading()
-                view?.checkApplyBookSuccess(orderParams, it.resultData)
+                view?.checkApplyBookSuccess(orderParams, submitInfo, it.resultData)
             }
             onFailed { e, _ ->
                 view?.hideLoading()
