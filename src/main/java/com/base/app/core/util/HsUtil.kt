@@ -780,6 +780,13 @@ object HsUtil {
     }
 
     /**
+     * The hotel list's title: the city's name before the word for hotels, or that word alone.
+     */
+    fun getHotelTitle(cityName: String?, hotelTitle: String): String {
+        return StrUtil.appendTo(cityName ?: "", hotelTitle)
+    }
+
+    /**
      * 国际酒店筛选排序列表
      *
      * @return

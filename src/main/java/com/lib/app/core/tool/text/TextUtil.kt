@@ -157,7 +157,7 @@ object TextUtil {
      * @param textColor
      * @param textSize
      */
-    private fun buildTextView(
+    fun buildTextView(
         context: Context,
         textColor: Int = R.color.text_default,
         textSize: Int = 16

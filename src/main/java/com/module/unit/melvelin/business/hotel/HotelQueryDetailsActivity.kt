@@ -33,7 +33,6 @@ import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.calendar.util.DateUtils
 import com.base.app.core.widget.share.ShareDialog
-import com.base.hs.configlayer.arouter.ARouterCenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
@@ -50,6 +49,7 @@ import com.lib.app.core.tool.glide.XGlide
 import com.lib.app.core.tool.text.TextSpanUtil
 import com.lib.app.core.tool.text.TextUtil
 import com.module.unit.melvelin.R
+import com.module.unit.melvelin.arouter.URouterCenter
 import com.module.unit.melvelin.business.hotel.adapter.HotelRoomExpandableAdapter
 import com.module.unit.melvelin.databinding.ActyHotelQueryDetailsBinding
 import com.module.unit.melvelin.dialog.hotel.HotelMapDialog
@@ -89,7 +89,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     private val roomExpandableAdapter: HotelRoomExpandableAdapter by lazy {
         HotelRoomExpandableAdapter(context2, ArrayList(), false).apply {
             setExpandableListener(object : HotelRoomExpandableAdapter.ExpandableClickListener {
-                override fun click(clickType: Int, roomInfo: HotelRoomInfoEntity?, ratePlan: HotelRoomRatePlanEntity?, groupPosition: Int) {
+                override fun click(clickType: Int, roomInfo: HotelRoomInfoEntity, ratePlan: HotelRoomRatePlanEntity?, groupPosition: Int) {
                     when (clickType) {
                         // Opens the image dialog only when the room has at least one image.
                         0 -> if (roomInfo?.getImageList() != null && roomInfo.getImageList().size > 0) {
@@ -178,9 +178,9 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
             }
         })
         //分享
-        binding.topBarContainer.setRightClickListener { mPresenter.getHotelSharedInfo(hotelInfo, checkInDate, checkOutDate) }
+        binding.topBarContainer.setRightClickListener { hotelInfo?.let { mPresenter.getHotelSharedInfo(it, checkInDate, checkOutDate) } }
         binding.ivCollection.visibility = View.GONE
-        binding.ivCollection.setOnClickListener { ClickDelayUtils.isFastDoubleClick { mPresenter.getFavorites(hotelInfo) } }
+        binding.ivCollection.setOnClickListener { ClickDelayUtils.isFastDoubleClick { hotelInfo?.let { mPresenter.getFavorites(it) } } }
     }
 
     override fun initData() {
@@ -227,15 +227,15 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         //酒店详情
         mPresenter.getHotelDetail(HotelQueryDetailsParams(queryDetails))
         //查询房间信息
-        mPresenter.getRoomDetail(1, searchKey, oaAuthCode, hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
-        mPresenter.getRoomDetail(2, searchKey, oaAuthCode, hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
+        mPresenter.getRoomDetail(1, searchKey.orEmpty(), oaAuthCode.orEmpty(), hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
+        mPresenter.getRoomDetail(2, searchKey.orEmpty(), oaAuthCode.orEmpty(), hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
     }
 
     override fun onRefresh() {
         // The swipe spinner stops at once. The refresh query is type 0, and its reply hides the
         // banner.
         binding.refreshLayout.isRefreshing = false
-        mPresenter.getRoomDetail(0, searchKey, oaAuthCode, hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
+        mPresenter.getRoomDetail(0, searchKey.orEmpty(), oaAuthCode.orEmpty(), hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
     }
 
     //初始化日期
@@ -265,7 +265,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
                 .setOnCalendarRangeChooseListener { startDate, endDate ->
                     checkInDate = startDate.timeInMillis
                     checkOutDate = endDate.timeInMillis
-                    CalendarUtils.setCheckInIsMorning(checkInDate, false)
+                    CalendarUtils.setCheckInIsMorning(checkInDate)
                     initDateInfo(checkInDate, checkOutDate)
                     SPUtil.put("CheckInDate", checkInDate)
                     SPUtil.put("CheckOutDate", checkOutDate)
@@ -330,15 +330,15 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
         rvThirdBind.adapter = thirdBindImgAdapter
         // The binding list may arrive before or after the header is built. This line covers the
         // first case; getBindingListSuccess covers the second.
-        thirdBindImgAdapter.setNewData(thirdPartBindList)
+        thirdBindImgAdapter.setNewData(thirdPartBindList?.toMutableList())
         llThirdBindContainer?.visibility = if ((thirdPartBindList?.size
                         ?: 0) > 0
         ) View.VISIBLE else View.GONE
-        tvToBind.setOnClickListener { ARouterCenter.HSU.toHotelVip(0) }
+        tvToBind.setOnClickListener { URouterCenter.toHotelVip(0) }
         // The collection icon is hidden in initEvent and shown only once a header exists.
         binding.ivCollection.visibility = View.VISIBLE
         binding.ivCollection.setImageResource(if (item?.isFavorites() == true) com.base.app.core.R.mipmap.collection_red else com.base.app.core.R.mipmap.collection_white)
-        view.findViewById<Banner>(R.id.banner).setAdapter(ImgBannerAdapter(item?.getHotelImgList()))
+        view.findViewById<Banner<String, ImgBannerAdapter>>(R.id.banner).setAdapter(ImgBannerAdapter(item?.getHotelImgList()))
         tvHotelName.text = item?.getHotelName()
         flHotelStart.visibility = if ((item?.getStarRate()
                         ?: 0) > 0
@@ -410,7 +410,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
      *
      * @param hotelInfoDetails
      */
-    override fun getHotelDetailSuccess(hotelInfoDetails: HotelInfoEntity?) {
+    override fun getHotelDetailSuccess(hotelInfoDetails: HotelInfoEntity) {
         if (hotelInfoDetails != null) {
             val hotelImgList: MutableList<String> = ArrayList()
             // Flattens the images of every image group into one list for the banner.
@@ -449,7 +449,7 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
      * @param searchType
      * @param roomsResult
      */
-    override fun getRoomDetailSuccess(searchType: Int, roomsResult: HotelRoomResult?) {
+    override fun getRoomDetailSuccess(searchType: Int, roomsResult: HotelRoomResult) {
         // Results of type 1 are taken only while the stored type is still 1. queryHotelInfo sends
         // type 1 and then type 2, so a late type-1 reply never replaces the list once a type 2 or
         // 0 (refresh) reply has been applied.
@@ -533,10 +533,8 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     /**
      * 获取分享信息
      */
-    override fun showHotelSuccess(hotelShare: HotelShareEntity?) {//分享酒店
-        hotelShare?.let {
-            ShareDialog(context2, false).build(it.getUrl(), it.getHotelName(), it.getDescription(), it.getImageUrl())
-        }
+    override fun showHotelSuccess(hotelShare: HotelShareEntity) {//分享酒店
+        ShareDialog(context2, false).showShareLinkWithThumb(hotelShare.getUrl(), hotelShare.getHotelName(), hotelShare.getDescription(), hotelShare.getImageUrl())
     }
 
     /**
@@ -553,12 +551,12 @@ class HotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, Hote
     /**
      * 获取绑定信息
      */
-    override fun getBindingListSuccess(thirdPartBindList: List<HotelVipEntity>?) {
+    override fun getBindingListSuccess(thirdPartBindList: MutableList<HotelVipEntity>) {
         this.thirdPartBindList = thirdPartBindList
         llThirdBindContainer?.visibility = if ((thirdPartBindList?.size
                         ?: 0) <= 0
         ) View.GONE else View.VISIBLE
-        thirdBindImgAdapter.setNewData(thirdPartBindList)
+        thirdBindImgAdapter.setNewData(thirdPartBindList?.toMutableList())
     }
 
     /**

@@ -13,19 +13,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.city.CheckInCityBean
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
 import com.base.app.core.model.entity.hotel.GetHotelInfoResult
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
 import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity as HotelInfoEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.hotel.HotelQueryParams
-import com.base.app.core.third.map.entity.MapAddressEntity
 import com.base.app.core.util.HsUtil
-import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.hs.net.util.RxUtils
@@ -38,20 +39,23 @@ import com.custom.util.SizeUtils
 import com.custom.util.StrUtil
 import com.custom.util.XUtils
 import com.lib.app.core.base.activity.BaseMvpActy
+import com.lib.app.core.entity.MapAddressInfo
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.tool.glide.XGlide
 import com.module.unit.common.arouter.CRouterCenter
-import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.hotel.adapter.HotelItemAdapter
 import com.module.unit.melvelin.databinding.ActyHotelQueryListBinding
 import com.module.unit.melvelin.dialog.hotel.GuideImgDialog
-import com.module.unit.melvelin.dialog.hotel.HotelFilterDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelFilterDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelFilterLocationDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelListMapNewDialog as HotelListMapDialog
 import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
-import com.module.unit.melvelin.dialog.hotel.HotelListMapDialog
 import com.module.unit.melvelin.dialog.hotel.HotelSortDialog
 import com.module.unit.melvelin.dialog.hotel.HotelStarPriceDialog
 import com.module.unit.melvelin.mvp.contract.hotel.HotelQueryListContract
@@ -76,7 +80,7 @@ class HotelQueryListActivity :
     private var checkInDate: Long = 0
     private var checkOutDate: Long = 0
     private var ctrlLevelCity: Int = 0
-    private var travelRank: TravelRankResult? = null
+    private var travelRank: TravelStandardResult? = null
     /**
      * Last page that loaded successfully. onRefresh() sets it to 1, and only getHotelListSuccess
      * moves it forward, so a failed load-more asks for the same page again.
@@ -237,7 +241,7 @@ class HotelQueryListActivity :
                 // After that the cached result is shown directly.
                 if (travelRank == null)
                     mPresenter.getHotelTravelStandards(true)
-                else TravelRankDialog(context, travelRank).build(1)
+                else TravelRankNewDialog(context, travelRank).showForType(2)
             }
 
             llQuickFilterContainer.visibility = View.GONE
@@ -261,7 +265,7 @@ class HotelQueryListActivity :
             intent, "hotelCheckInCity", CheckInCityBean()
         )
         filterStarPriceList = IntentHelper.getSerializableExtra(
-            intent, "hotelStarPriceFilterList", HsUtil.getHotelStarPriceList()
+            intent, "hotelStarPriceFilterList", HotelFilterPriceStarEntity(false).starRateArr
         )
         setFilterStarPrice(filterStarPriceList)
 
@@ -341,14 +345,14 @@ class HotelQueryListActivity :
         if (filterType == 0 && filterList?.isNotEmpty() == true) {
             filterList!!.forEach {
                 it.childItemList.forEach { child ->
-                    child.isSelect =
+                    child.toggleChecked =
                         StrUtil.equals(it.typeName, filterKey?.typeName) && StrUtil.equals(
                             child.id,
                             filterKey?.id
                         )
 
-                    child.childChildItemList.forEach { childChild ->
-                        childChild.isSelect = false
+                    child.buildChildChildItemList().forEach { childChild ->
+                        childChild.toggleChecked = false
                     }
                 }
             }
@@ -467,18 +471,23 @@ class HotelQueryListActivity :
             }
             R.id.ll_sort -> {
                 HotelSortDialog(context, { _, entity ->
-                    initSort(entity.type, entity.title)
+                    initSort(entity.type, entity.title.orEmpty())
                     onRefresh()
                 })
                     .setDefault(sortId)
-                    .build(binding.llFilterContainer, HsUtil.getHotelSortList())
+                    .build(binding.llFilterContainer, HsUtil.getIntlHotelSortList())
             }
             R.id.ll_star_price -> {
-                HotelStarPriceDialog(context, filterStarPriceList, { starPriceList ->
-                    setFilterStarPrice(starPriceList)
+                // The dialog hands back the price range apart from the stars; it travels in the
+                // list as the selected type 2 entry that HotelQueryParams reads.
+                val price = filterStarPriceList?.firstOrNull { it.type == 2 && it.isSelect }
+                HotelStarPriceDialog(context) { starPrice ->
+                    setFilterStarPrice(starPrice.starRateArr + FilterStarPriceEntity(starPrice.filterValueShow, starPrice.lowPrice, starPrice.highPrice, 2)
+                        .apply { isSelect = starPrice.lowPrice > 0 || starPrice.highPrice > 0 })
                     onRefresh()
-                })
-                    .build(binding.llFilterContainer)
+                }
+                    .build(binding.llFilterContainer, HotelFilterPriceStarEntity(price?.lowPrice ?: 0, price?.highPrice ?: -1,
+                        filterStarPriceList?.filter { it.type == 1 }))
             }
             R.id.ll_search_key -> {
                 showHotelFilter(0)
@@ -496,14 +505,21 @@ class HotelQueryListActivity :
             R.id.ll_map -> {
                 HotelListMapDialog(context, object : HotelListMapDialog.ClickListener {
                     override fun search(
-                        address: MapAddressEntity?,
-                        checkInOfCity: CheckInCityBean?,
+                        address: MapAddressInfo?,
+                        checkInOfCity: CheckInCityBean,
                         dialog: HotelListMapDialog
                     ) {
                         mapDialog = dialog
 
+                        // The place picked, as HotelFilterSearchEntity(MapAddressEntity) reads one: a location (1) that is clicked (2).
                         address?.let {
-                            mapKey = HotelFilterSearchEntity(it)
+                            mapKey = HotelFilterSearchEntity().apply {
+                                name = it.shortAddress
+                                type = 2
+                                filterType = 1
+                                latitude = it.latitude.toString()
+                                longitude = it.longitude.toString()
+                            }
                         }
                         // A city change from the map resets the query: sort by distance (type 4),
                         // clear the keyword and filters, and reload the filters for the new city.
@@ -525,14 +541,14 @@ class HotelQueryListActivity :
                     }
 
                     override fun skipHotel(
-                        hotelInfo: HotelInfoEntity?,
+                        hotelInfo: HotelInfoNewEntity,
                         dialog: HotelListMapDialog
                     ) {
                         mapDialog = dialog
 
-                        skipHotelDetails(hotelInfo)
+                        skipHotelDetails(hotelItemAdapter.data.firstOrNull { StrUtil.equals(it.hotelId, hotelInfo.hotelID) })
                     }
-                }).setHotelList(hotelItemAdapter.data)
+                }).setHotelList(hotelItemAdapter.data.map { HotelInfoNewEntity(it) })
                     .build(checkInCity)
             }
             else -> {
@@ -552,7 +568,7 @@ class HotelQueryListActivity :
             .setOnCalendarRangeChooseListener { startDate, endDate ->
                 checkInDate = startDate.timeInMillis
                 checkOutDate = endDate.timeInMillis
-                CalendarUtils.setCheckInIsMorning(checkInDate, false)
+                CalendarUtils.setCheckInIsMorning(checkInDate)
                 // Dates are persisted so that initData and onActivityResult read the same values.
                 // The event tells other listeners that the dates changed.
                 SPUtil.put("CheckInDate", checkInDate)
@@ -576,8 +592,8 @@ class HotelQueryListActivity :
         } else {
             when (filterType) {
                 0 -> {
-                    HotelFilterSearchDialog(context, filterList, { dialog, _, entity ->
-                        dialog?.dismiss()
+                    HotelFilterSearchDialog(context, readAs(filterList, Array<com.base.app.core.model.entity.hotel.filter.HotelFilterEntity>::class.java)) { _, searched ->
+                        val entity = JSONTools.jsonToBean(JSONTools.objectToJson(searched), HotelFilterSearchEntity::class.java)
                         // Picking a result in another city switches the city and resets filters
                         // (type 4). A result in the same city only sets the keyword (type 0).
                         if (StrUtil.isNotEmpty(entity?.cityId) && StrUtil.isNotEquals(
@@ -585,7 +601,7 @@ class HotelQueryListActivity :
                                 checkInCity?.cityId
                             )
                         ) {
-                            checkInCity = CheckInCityBean(entity)
+                            checkInCity = CheckInCityBean(searched)
                             binding.topBarContainer.setTitle(
                                 HsUtil.getHotelTitle(
                                     checkInCity!!.cityNameShow,
@@ -594,43 +610,53 @@ class HotelQueryListActivity :
                             )
 
                             setSearchKey(4, entity)
-                            mPresenter.getHotelFilterList(-1, checkInCity?.cityId)
+                            mPresenter.getHotelFilterList(-1, checkInCity?.cityId ?: "")
                             onRefresh()
                         } else {
                             setSearchKey(0, entity)
                             onRefresh()
                         }
-                    }).setIntl(false)
-                        .setSearchKey(filterKey)
-                        .setCtrlLevelCity(ctrlLevelCity)
+                    }.setIntl(false)
+                        .setSearchKey(JSONTools.jsonToBean(JSONTools.objectToJson(filterKey), com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity::class.java))
+                        // A city-level control keeps the search to the city being queried.
+                        .setCtrlLevelCity(if (ctrlLevelCity == 1) listOfNotNull(checkInCity?.cityId) else null)
                         .build(checkInCity)
                 }
                 1 -> {
-                    HotelFilterDialog(context, filterType, filterList, { empty, list: List<HotelFilterEntity>? ->
+                    HotelFilterLocationDialog(context, filterType, readAs(filterList, Array<com.base.app.core.model.entity.hotel.filter.HotelFilterEntity>::class.java).toMutableList()) { empty, located ->
                         if (empty) {
                             mapKey = null
                         }
+                        val list = readAs(located, Array<HotelFilterEntity>::class.java)
                         // Here the check in setSearchKey reads the filter list stored before the
                         // dialog result. In type 2 below, the new list is stored first, so the
                         // check sees the dialog's selection.
                         setSearchKey(filterType, filterKey)
                         setFilterCondition(list)
                         onRefresh()
-                    }).build(binding.llFilterContainer)
+                    }.setLayoutAndGravity(filterBarBottom())
                 }
 
                 2 -> {
-                    HotelFilterDialog(context, filterType, filterList, { _, list ->
-                        setFilterCondition(list)
+                    HotelFilterDialog(context, readAs(filterList, Array<com.base.app.core.model.entity.hotel.filter.HotelFilterEntity>::class.java), 0) { _, chosen ->
+                        setFilterCondition(readAs(chosen, Array<HotelFilterEntity>::class.java))
                         setSearchKey(filterType, filterKey)
                         onRefresh()
-                    }).build(binding.llFilterContainer)
+                    }.show(false, filterBarBottom())
                 }
 
                 else -> {}
             }
         }
     }
+
+    /** The filter dialogs drop down from the window's top by this much: to the filter bar's bottom. */
+    private fun filterBarBottom(): Int =
+        IntArray(2).also { binding.llFilterContainer.getLocationInWindow(it) }[1] + binding.llFilterContainer.height
+
+    /** The filter dialogs hold the newer filter models: the lists cross over through JSON, as the presenter reads them. */
+    private fun <T> readAs(list: List<*>?, type: Class<Array<T>>): List<T> =
+        if (list == null) ArrayList() else JSONTools.jsonToList(JSONTools.objectToJson(list), type)
 
     /**
      * sortId 0 is the default order and is not highlighted. Any positive sort type turns the tab
@@ -677,8 +703,8 @@ class HotelQueryListActivity :
         )
         // The presenter's loading is requested only while the map dialog is open.
         mPresenter.getHotelList(
-            checkInCity, hotelQueryParams,
-            isLoadMore = false, isShowLoading = mapDialog?.isShowing == true
+            checkInCity ?: CheckInCityBean(), hotelQueryParams,
+            isLoadMore = false, isMap = mapDialog?.isShowing == true
         )
     }
 
@@ -698,8 +724,8 @@ class HotelQueryListActivity :
             quickFilterAdapter.data
         )
         mPresenter.getHotelList(
-            checkInCity, hotelQueryParams,
-            isLoadMore = true, isShowLoading = false
+            checkInCity ?: CheckInCityBean(), hotelQueryParams,
+            isLoadMore = true, isMap = false
         )
     }
 
@@ -750,7 +776,7 @@ class HotelQueryListActivity :
         tvEmptyResult.text = hotelResult.noMatchHotelsTip
 
         if (mapDialog?.isShowing == true) {
-            mapDialog!!.setHotelList(hotelItemAdapter.data)?.initData()
+            mapDialog!!.setHotelList(hotelItemAdapter.data.map { HotelInfoNewEntity(it) }).initData()
         }
 
     }
@@ -762,7 +788,7 @@ class HotelQueryListActivity :
         if (headRemindView != null) {
             hotelItemAdapter.removeHeaderView(headRemindView!!)
         }
-        headRemindView = HsViewBuild.buildHeadRemindView(context, remindResult)
+        headRemindView = HsViewTools.buildHeadRemindViewNew(context, remindResult)
         hotelItemAdapter.addHeaderView(headRemindView!!)
     }
 
@@ -786,13 +812,13 @@ class HotelQueryListActivity :
             hotelItemAdapter.loadMoreModule.loadMoreFail()
     }
 
-    override fun getHotelTravelStandardsSuccess(travelStandard: TravelRankResult?, isDisplay: Boolean) {
+    override fun getHotelTravelStandardsSuccess(travelStandard: TravelStandardResult?, isDisplay: Boolean) {
         this.travelRank = travelStandard
         if (isDisplay && travelStandard != null)
-            TravelRankDialog(context, travelRank).build(2)
+            TravelRankNewDialog(context, travelRank).showForType(2)
     }
 
-    override fun getHotelFilterListSuccess(filterType: Int, filterList: List<HotelFilterEntity>?) {
+    override fun getHotelFilterListSuccess(filterType: Int, filterList: MutableList<HotelFilterEntity>) {
         this.filterList = filterList ?: ArrayList()
         // Reapplies the current key to the freshly loaded filters. With a non-null key this also
         // clears mapKey.
@@ -809,7 +835,7 @@ class HotelQueryListActivity :
         if (requestCode == 100 && resultCode == 200) {
             checkInDate = SPUtil.get("CheckInDate", 0L)
             checkOutDate = SPUtil.get("CheckOutDate", 0L)
-            CalendarUtils.setCheckInIsMorning(checkInDate, false)
+            CalendarUtils.setCheckInIsMorning(checkInDate)
             initHotelDateInfo()
             onRefresh()
             XEventBus.getDefault().post(MessageEvent())
@@ -821,7 +847,7 @@ class HotelQueryListActivity :
 
             if (StrUtil.isNotEmpty(hotelId) && hotelItemAdapter.data.size > 0) {
                 if (mapDialog != null && mapDialog!!.isShowing) {
-                    mapDialog!!.updateHotel(hotelId, hotelLowPrice)
+                    mapDialog!!.updateHotel(hotelId, null, hotelLowPrice != 0.0)
                 }
 
                 for (it in hotelItemAdapter.data)
@@ -853,8 +879,8 @@ class HotelQueryListActivity :
             quickFilterAdapter.data
         )
         CRouterCenter.toQueryHotelDetails(
-            false, context, hotelInfo,
-            HotelQueryDetailsEntity(0, hotelInfo, hotelQueryParams).apply {
+            context, hotelInfo?.let { HotelInfoNewEntity(it) },
+            JSONTools.jsonToBean(JSONTools.objectToJson(HotelQueryDetailsEntity(0, hotelInfo, hotelQueryParams).apply {
                 setCityID(checkInCity?.cityId)
                 setCityName(checkInCity?.cityName)
                 setCheckInDate(checkInDate)
@@ -863,7 +889,7 @@ class HotelQueryListActivity :
                 setOaAuthCode(oaAuthCode)
                 setOaStartDate(intent.getLongExtra("oaStartDate", -1))
                 setOaEndDate(intent.getLongExtra("oaEndDate", -1))
-            }
+            }), com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity::class.java), false
         )
     }
 

@@ -20,7 +20,7 @@ import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity
 import com.base.app.core.model.entity.intlHotel.IntlHotelRoomEntity
 import com.base.app.core.model.entity.intlHotel.IntlRatePlanEntity
-import com.base.app.core.util.banner.ImgBannerAdapter
+import com.base.app.core.util.banner.HotelImgBannerAdapter as ImgBannerAdapter
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.calendar.util.DateUtils
@@ -177,7 +177,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
             .setOnCalendarRangeChooseListener { start, end ->
                 checkInDate = start.timeInMillis
                 checkOutDate = end.timeInMillis
-                CalendarUtils.setCheckInIsMorning(checkInDate, true)
+                CalendarUtils.setCheckInIsMorning(checkInDate)
                 // These keys are the same ones initData reads, so the chosen dates are used again
                 // the next time this screen opens.
                 SPUtil.put("CheckInDate", checkInDate)
@@ -288,7 +288,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
         }
         llAddress.setOnClickListener {
             hotelInfo?.let {
-                ARouterCenter.toWeb(1, StrUtil.appendTo("https://h5.example/intlHotelMap", "?latitude=", it.latitude, "&longitude=", it.longitude, "&name=", it.nameChn))
+                ARouterCenter.APP.toWebUrl(StrUtil.appendTo("https://h5.example/intlHotelMap", "?latitude=", it.latitude, "&longitude=", it.longitude, "&name=", it.nameChn), 1)
             }
         }
         llHotelDate.setOnClickListener { seleatDate() }
@@ -312,7 +312,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
         binding.refreshLayout.isRefreshing = false
         // The current filter selections are sent with every query, so a tapped filter changes the
         // results.
-        mPresenter.getHotelDetail(oaAuthCode, hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
+        mPresenter.getHotelDetail(oaAuthCode.orEmpty(), hotelInfo, checkInDate, checkOutDate, quickFilterAdapter.data)
     }
 
     override fun getHotelDetailSuccess(intlHotelInfo: IntlHotelInfoEntity?) {
@@ -346,7 +346,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
         }
     }
 
-    override fun checkHotelSuccess(roomInfo: IntlHotelRoomEntity?, ratePlan: IntlRatePlanEntity?) {
+    override fun checkHotelSuccess(roomInfo: IntlHotelRoomEntity, ratePlan: IntlRatePlanEntity) {
         // A booking reached through checkHotel is never marked as exceeding the standard.
         skipBook(roomInfo, ratePlan, false)
     }
@@ -357,10 +357,10 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
      * updateList.
      */
     private val roomExpandableAdapter by lazy {
-        val adapter = IntlHotelRoomExpandableAdapter(context as Activity?, hotelInfo, DateUtils.differentDays(checkInDate, checkOutDate) > 1)
+        val adapter = IntlHotelRoomExpandableAdapter(context, hotelInfo, DateUtils.differentDays(checkInDate, checkOutDate) > 1)
         adapter.setExpandableListener(object :
             IntlHotelRoomExpandableAdapter.ExpandableClickListener {
-            override fun click(clickType: Int, roomInfo: IntlHotelRoomEntity?, ratePlan: IntlRatePlanEntity?, groupPosition: Int) {
+            override fun click(clickType: Int, roomInfo: IntlHotelRoomEntity, ratePlan: IntlRatePlanEntity?, groupPosition: Int) {
                 // 0 opens room images. 1 books through checkHotel. 2 shows rate details, and its
                 // confirm also runs checkHotel. 4 books past the standard. Other values are
                 // ignored.
@@ -373,10 +373,10 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
                     }
                     1 -> {
                         //点击直接定
-                        mPresenter.checkHotel(roomInfo, ratePlan)
+                        ratePlan?.let { mPresenter.checkHotel(roomInfo, it) }
                     }
                     2 -> {
-                        HotelRatePlanDetailsDialog(context as Activity, HotelInfoBean(hotelInfo, roomInfo, ratePlan), HotelRatePlanDetailsDialog.DialogListener { mPresenter.checkHotel(roomInfo, ratePlan) }, DateUtils.differentDays(checkInDate, checkOutDate)).build()
+                        if (ratePlan != null) HotelRatePlanDetailsDialog(context as Activity, HotelInfoBean(hotelInfo, roomInfo, ratePlan), HotelRatePlanDetailsDialog.DialogListener { mPresenter.checkHotel(roomInfo, ratePlan) }, DateUtils.differentDays(checkInDate, checkOutDate)).build()
                     }
                     4 -> {
                         //跳过 超标

@@ -14,18 +14,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.city.CheckInCityBean
+import com.base.app.core.model.entity.hotel.book.HotelInfoNewEntity
 import com.base.app.core.model.entity.hotel.filter.FilterStarPriceEntity
+import com.base.app.core.model.entity.hotel.filter.HotelFilterPriceStarEntity
+import com.base.app.core.model.entity.hotel.old.HotelInfoOldEntity
 import com.base.app.core.model.entity.hotel.HotelFilterEntity
 import com.base.app.core.model.entity.hotel.HotelFilterSearchEntity
 import com.base.app.core.model.entity.hotel.HotelQueryDetailsEntity
 import com.base.app.core.model.entity.hotel.HotelQuickFilterEntity
 import com.base.app.core.model.entity.intlHotel.GetIntlHotelInfoResult
 import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.hotel.IntlHotelQueryParams
 import com.base.app.core.util.HsUtil
-import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.CalendarUtils
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -41,16 +44,18 @@ import com.google.android.flexbox.FlexboxLayout
 import com.lib.app.core.base.activity.BaseMvpActy
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.event.XEventBus
 import com.lib.app.core.tool.glide.XGlide
 import com.lib.app.core.tool.text.TextUtil
 import com.module.unit.common.arouter.CRouterCenter
-import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.databinding.ActyHotelQueryListBinding
 import com.module.unit.melvelin.dialog.hotel.GuideImgDialog
-import com.module.unit.melvelin.dialog.hotel.HotelFilterDialog
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelFilterDialog
+import com.module.unit.melvelin.dialog.home.hotel.HotelFilterLocationDialog
 import com.module.unit.melvelin.dialog.hotel.HotelFilterSearchDialog
 import com.module.unit.melvelin.dialog.hotel.HotelSortDialog
 import com.module.unit.melvelin.dialog.hotel.HotelStarPriceDialog
@@ -87,8 +92,8 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             : List<HotelFilterEntity>? = null
     private var filterStarPriceList //星级价格筛选
             : List<FilterStarPriceEntity>? = null
-    private val llEmpty: LinearLayout by bindView(this, R.id.ll_empty)
-    private val tvEmptyResult: TextView by bindView(this, R.id.tv_message)
+    private val llEmpty: LinearLayout by bindView(R.id.ll_empty)
+    private val tvEmptyResult: TextView by bindView(R.id.tv_message)
     private var filterKey //搜索关键字
             : HotelFilterSearchEntity? = null
     private var headRemindView // 提醒
@@ -96,7 +101,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
     private var headRemindMixedView // 混合支付营销提醒
             : View? = null
     private var travelRank //差标
-            : TravelRankResult? = null
+            : TravelStandardResult? = null
 
     override fun createBinding(): ActyHotelQueryListBinding {
         return ActyHotelQueryListBinding.inflate(layoutInflater)
@@ -153,7 +158,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             if (travelRank == null) {
                 mPresenter.getHotelTravelStandards(true)
             } else
-                TravelRankDialog(context as Activity, travelRank).build(1)
+                TravelRankNewDialog(context, travelRank).showForType(11)
         }
         binding.llQuickFilterContainer.visibility = View.GONE
     }
@@ -177,7 +182,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         filterStarPriceList = IntentHelper.getSerializableExtra(
             intent,
             "hotelStarPriceFilterList",
-            HsUtil.getIntlHotelStarPriceList()
+            HotelFilterPriceStarEntity(true).starRateArr
         )
         setFilterStarPrice(filterStarPriceList)
         filterKey = IntentHelper.getSerializableExtra<HotelFilterSearchEntity>(
@@ -235,12 +240,11 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             if (filterList != null && filterList!!.size > 0) {
                 for (filter in filterList!!) {
                     for (item in filter.getChildItemList()) {
-                        item.setSelect(
+                        item.toggleChecked =
                             filterKey != null && StrUtil.equals(
                                 filter.getTypeName(),
                                 filterKey!!.getTypeName()
-                            ) && StrUtil.equals(filterKey!!.getId(), item.getId())
-                        )
+                            ) && StrUtil.equals(filterKey!!.getId(), item.id)
                     }
                 }
                 setFilterCondition(filterList)
@@ -338,15 +342,15 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
 
         } else if (i == R.id.ll_sort) {
 
-            val sortList: MutableList<SelectEntity> = ArrayList()
+            val sortList: MutableList<SelectEntity<*>> = ArrayList()
             // The sort ids are not in display order: 0 is recommended, 1 is rating, 2 is price low
             // to high and 3 is price high to low.
-            sortList.add(SelectEntity(0, resources.getString(AppCoreR.string.Recommended)))
-            sortList.add(SelectEntity(2, resources.getString(AppCoreR.string.PriceLowToHigh)))
-            sortList.add(SelectEntity(3, resources.getString(AppCoreR.string.PriceHighToLow)))
-            sortList.add(SelectEntity(1, resources.getString(AppCoreR.string.RatingHighToLow)))
+            sortList.add(SelectEntity<Any?>(0, resources.getString(AppCoreR.string.Recommended)))
+            sortList.add(SelectEntity<Any?>(2, resources.getString(AppCoreR.string.PriceLowToHigh)))
+            sortList.add(SelectEntity<Any?>(3, resources.getString(AppCoreR.string.PriceHighToLow)))
+            sortList.add(SelectEntity<Any?>(1, resources.getString(AppCoreR.string.RatingHighToLow)))
             HotelSortDialog(
-                context as Activity,
+                context,
                 { position, entity ->
                     initSort(
                         entity!!.type,
@@ -359,14 +363,17 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
 
         } else if (i == R.id.ll_star_price) {
 
-            HotelStarPriceDialog(
-                context as Activity,
-                filterStarPriceList,
-                { list ->
-                    setFilterStarPrice(list)
-                    onRefresh()
-                })
-                .build(binding.llFilterContainer)
+            // The dialog hands back the price range apart from the stars; it travels in the list
+            // as the selected type 2 entry that IntlHotelQueryParams reads.
+            val price = filterStarPriceList?.firstOrNull { it.type == 2 && it.isSelect }
+            HotelStarPriceDialog(context) { starPrice ->
+                setFilterStarPrice(starPrice.starRateArr + FilterStarPriceEntity(starPrice.filterValueShow, starPrice.lowPrice, starPrice.highPrice, 2)
+                    .apply { isSelect = starPrice.lowPrice > 0 || starPrice.highPrice > 0 })
+                onRefresh()
+            }
+                .setIntl(true)
+                .build(binding.llFilterContainer, HotelFilterPriceStarEntity(price?.lowPrice ?: 0, price?.highPrice ?: -1,
+                    filterStarPriceList?.filter { it.type == 1 }))
 
         } else if (i == R.id.fl_hotel_key_delete) {
 
@@ -405,7 +412,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                 checkOutDate = end.timeInMillis
                 // The flag is true after choosing in the picker here, and false when the dates
                 // come back in onActivityResult.
-                CalendarUtils.setCheckInIsMorning(checkInDate, true)
+                CalendarUtils.setCheckInIsMorning(checkInDate)
                 // The dates are saved so that initData and onActivityResult read the same values.
                 SPUtil.put("CheckInDate", checkInDate)
                 SPUtil.put("CheckOutDate", checkOutDate)
@@ -423,10 +430,10 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         when (type) {
             0 -> {
                 HotelFilterSearchDialog(
-                    context as Activity,
-                    filterList,
-                    onSearchChoose@{ dialog, _, item ->
-                        dialog?.dismiss()
+                    context,
+                    readAs(filterList, Array<com.base.app.core.model.entity.hotel.filter.HotelFilterEntity>::class.java),
+                    onSearchChoose@{ _, searched ->
+                        val item = JSONTools.jsonToBean(JSONTools.objectToJson(searched), HotelFilterSearchEntity::class.java)
                         // A suggestion from another non-empty city switches the search city. The
                         // title is updated, the filters are fetched again for that city and the
                         // list is reloaded. The early return skips the type-0 keyword sync because
@@ -435,7 +442,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                             StrUtil.isNotEquals(item?.getCityId(), checkInCity?.getCityId())
                         ) {
                             //选择不同一个城市
-                            checkInCity = CheckInCityBean(item)
+                            checkInCity = CheckInCityBean(true, searched)
                             binding.topBarContainer.setTitle(
                                 HsUtil.getHotelTitle(
                                     checkInCity?.getCityNameShow(),
@@ -454,38 +461,47 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                         onRefresh()
                     })
                     .setIntl(true)
-                    .setSearchKey(filterKey)
-                    .setCtrlLevelCity(ctrlLevelCity)
+                    .setSearchKey(JSONTools.jsonToBean(JSONTools.objectToJson(filterKey), com.base.app.core.model.entity.hotel.filter.HotelFilterSearchEntity::class.java))
+                    // A city-level control keeps the search to the city being queried.
+                    .setCtrlLevelCity(if (ctrlLevelCity == 1) listOfNotNull(checkInCity?.cityId) else null)
                     .build(checkInCity)
             }
             1 -> {
-                HotelFilterDialog(
-                    context as Activity,
+                HotelFilterLocationDialog(
+                    context,
                     type,
-                    filterList,
-                    { _, list ->
-                        setFilterCondition(list)
+                    readAs(filterList, Array<com.base.app.core.model.entity.hotel.filter.HotelFilterEntity>::class.java).toMutableList()
+                ) { _, list ->
+                        setFilterCondition(readAs(list, Array<HotelFilterEntity>::class.java))
                         // The dialog result is applied first, then a keyword of the same type is
                         // cleared if any item is now selected.
                         setSearchKey(1, filterKey)
                         onRefresh()
-                    })
-                    .build(binding.llFilterContainer)
+                    }
+                    .setLayoutAndGravity(filterBarBottom())
             }
             2 -> {
                 HotelFilterDialog(
-                    context as Activity,
-                    type,
-                    filterList,
-                    { _, list ->
-                        setFilterCondition(list)
+                    context,
+                    readAs(filterList, Array<com.base.app.core.model.entity.hotel.filter.HotelFilterEntity>::class.java),
+                    0
+                ) { _, list ->
+                        setFilterCondition(readAs(list, Array<HotelFilterEntity>::class.java))
                         setSearchKey(2, filterKey)
                         onRefresh()
-                    })
-                    .build(binding.llFilterContainer)
+                    }
+                    .show(false, filterBarBottom())
             }
         }
     }
+
+    /** The filter dialogs drop down from the window's top by this much: to the filter bar's bottom. */
+    private fun filterBarBottom(): Int =
+        IntArray(2).also { binding.llFilterContainer.getLocationInWindow(it) }[1] + binding.llFilterContainer.height
+
+    /** The filter dialogs hold the newer filter models: the lists cross over through JSON, as the presenter reads them. */
+    private fun <T> readAs(list: List<*>?, type: Class<Array<T>>): List<T> =
+        if (list == null) ArrayList() else JSONTools.jsonToList(JSONTools.objectToJson(list), type)
 
     /**
      * 初始排序显示
@@ -525,7 +541,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             filterList,
             filterStarPriceList,
             filterKey,
-            quickFilterAdapter.getData()
+            quickFilterAdapter.data
         )
         mPresenter.getHotelList(params, false)
     }
@@ -544,7 +560,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             filterList,
             filterStarPriceList,
             filterKey,
-            quickFilterAdapter.getData()
+            quickFilterAdapter.data
         )
         mPresenter.getHotelList(params, true)
     }
@@ -571,8 +587,8 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         // On load-more, the rows already shown are put first so that new hotels are appended in
         // order. Completing the load-more state here lets the footer request the next page again.
         if (isLoadMore) {
-            hotels.addAll(hotelItemAdapter.getData())
-            hotelItemAdapter.getLoadMoreModule().loadMoreComplete()
+            hotels.addAll(hotelItemAdapter.data)
+            hotelItemAdapter.loadMoreModule.loadMoreComplete()
         }
         hotels.addAll(result.getHotels())
         // Duplicates are removed by hotelID, and the first occurrence wins, so an earlier page
@@ -582,7 +598,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             .distinct(Function<IntlHotelInfoEntity, Any> { smoHotel: IntlHotelInfoEntity -> smoHotel.hotelID })
             .toList()
             .subscribe { hotelList: List<IntlHotelInfoEntity> ->
-                hotelItemAdapter.setNewData(hotelList)
+                hotelItemAdapter.setNewData(hotelList.toMutableList())
             }
         )
 
@@ -591,10 +607,10 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         // empty result shows the empty view instead of the end footer. The distinct chain above
         // has no scheduler and runs synchronously, so the adapter already holds the merged list
         // here.
-        if (result.getHotels().size != 20 && hotelItemAdapter.getData().size > 0) {
-            hotelItemAdapter.getLoadMoreModule().loadMoreEnd(false)
+        if (result.getHotels().size != 20 && hotelItemAdapter.data.size > 0) {
+            hotelItemAdapter.loadMoreModule.loadMoreEnd(false)
         }
-        llEmpty.visibility = HsUtil.getVisibility(hotelItemAdapter.getData().size == 0)
+        llEmpty.visibility = HsUtil.getVisibility(hotelItemAdapter.data.size == 0)
         tvEmptyResult.text = result.getNoMatchHotelsTip()
 
     }
@@ -602,14 +618,14 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
     private val quickFilterAdapter: QuickFilterAdapter by lazy {
         val adapter = QuickFilterAdapter(ArrayList())
         adapter.setOnItemClickListener { _, _, position ->
-            val data = adapter.getData()
+            val data = adapter.data
             // Taps are ignored while the loading overlay is shown, so a quick filter cannot start
             // a second query mid-load. The size check guards against a position from stale data.
             if (binding.llCustomLoading.visibility == View.GONE && data.size > position)
                 ClickDelayUtils.isFastDoubleClick {
                     data[position].setSelected()
                     // The same list is set again to redraw the toggled chip. The query reads the
-                    // selection through quickFilterAdapter.getData().
+                    // selection through quickFilterAdapter.data.
                     adapter.setNewData(data)
                     onRefresh()
                 }
@@ -640,7 +656,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
     /**
      * 展示搜索关键字、地理位置、筛选条件并在各自维护总显示
      */
-    override fun getHotelFilterListSuccess(filterType: Int, filters: List<HotelFilterEntity>?) {
+    override fun getHotelFilterListSuccess(filterType: Int, filters: MutableList<HotelFilterEntity>) {
         filterList = if (filters == null) ArrayList() else filters
         val conditionNames: MutableList<String> = ArrayList()
         val locationNames: MutableList<String> = ArrayList()
@@ -662,13 +678,13 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
     }
 
     override fun getHotelFailed(isLoadMore: Boolean) {
-        if (isLoadMore) hotelItemAdapter.getLoadMoreModule().loadMoreFail()
+        if (isLoadMore) hotelItemAdapter.loadMoreModule.loadMoreFail()
     }
 
     override fun showRemind(remindResult: RemindResult?) {
         // The old header is removed first so that repeated reminders do not stack.
         if (headRemindView != null) hotelItemAdapter.removeHeaderView(headRemindView!!)
-        headRemindView = HsViewBuild.buildHeadRemindView(context as Activity, remindResult)
+        headRemindView = HsViewTools.buildHeadRemindViewNew(context, remindResult)
         hotelItemAdapter.addHeaderView(headRemindView!!)
     }
 
@@ -689,11 +705,11 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         }
     }
 
-    override fun getHotelTravelStandardsSuccess(travelStandard: TravelRankResult?, isShow: Boolean) {
+    override fun getHotelTravelStandardsSuccess(travelStandard: TravelStandardResult?, isShow: Boolean) {
         travelRank = travelStandard
         // The dialog opens only when it was asked for and the result is not null. The result is
         // cached even when it is null.
-        if (isShow && travelStandard != null) TravelRankDialog(context as Activity, travelRank).build(2)
+        if (isShow && travelStandard != null) TravelRankNewDialog(context, travelRank).showForType(11)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -703,7 +719,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         if (requestCode == 100 && resultCode == 200) {
             checkInDate = SPUtil.get("CheckInDate", 0L) as Long
             checkOutDate = SPUtil.get("CheckOutDate", 0L) as Long
-            CalendarUtils.setCheckInIsMorning(checkInDate, false)
+            CalendarUtils.setCheckInIsMorning(checkInDate)
             initHotelInfo()
             onRefresh()
             XEventBus.getDefault().post(MessageEvent())
@@ -711,8 +727,8 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             // A missing price extra reads as 0.0, and that marks the hotel as not on sale.
             val lowPrice = IntentHelper.getDouble(data, "hotelLowPrice", 0.0)
             val hotelID = IntentHelper.getString(data, "hotelId")
-            if (StrUtil.isNotEmpty(hotelID) && hotelItemAdapter.getData().size > 0) {
-                for (entity in hotelItemAdapter.getData()) {
+            if (StrUtil.isNotEmpty(hotelID) && hotelItemAdapter.data.size > 0) {
+                for (entity in hotelItemAdapter.data) {
                     if (StrUtil.equals(entity.hotelID, hotelID)) {
                         entity.lowRate = lowPrice
                         if (lowPrice == 0.0) entity.isSale = false
@@ -733,7 +749,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             val params = HotelQueryDetailsEntity(
                 0,
                 hotelInfo,
-                quickFilterAdapter.getData()
+                quickFilterAdapter.data
             )
             params.cityID = checkInCity?.getCityId()
             params.cityName = checkInCity?.getCityName()
@@ -745,7 +761,11 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             // default.
             params.oaStartDate = intent.getLongExtra("oaStartDate", -1)
             params.oaEndDate = intent.getLongExtra("oaEndDate", -1)
-            CRouterCenter.toQueryIntlHotelDetails(context as Activity, hotelInfo, params)
+            // The hotel details screen shows international hotels too: the hotel and the query
+            // cross over into its forms (through the older hotel form, and through JSON).
+            CRouterCenter.toQueryHotelDetails(context, HotelInfoNewEntity(HotelInfoOldEntity(hotelInfo)),
+                JSONTools.jsonToBean(JSONTools.objectToJson(params), com.base.app.core.model.entity.hotel.book.HotelQueryDetailsEntity::class.java)
+                    ?.apply { setIntl(true) }, false)
         }
     }
 
@@ -754,7 +774,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
         LoadMoreAdapter<IntlHotelInfoEntity, BaseViewHolder>(R.layout.adapter_hotel_list_item, data) {
         override fun convert(holder: BaseViewHolder, item: IntlHotelInfoEntity) {
             val ivHotel = holder.getView<ImageView>(R.id.iv_hotel)
-            XGlide.getDefault().with(context2).setRadius(3).setDefaulImg(AppCoreR.mipmap.hotel_error)
+            XGlide.getDefault().with(context).setRadius(3).setDefaulImg(AppCoreR.mipmap.hotel_error)
                 .show(ivHotel, item.getThumbNailUrl())
             holder.setText(R.id.tv_hotel_name, item.getNameChn())
                 .setText(R.id.tv_hotel_address, item.getAddress())
@@ -778,7 +798,7 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
                 for (tag in item.getTags()) {
                     flexTagContainer.addView(
                         TextUtil.buildHotelTag(
-                            context2,
+                            context,
                             tag.getName(),
                             tag.getColor()
                         )
@@ -792,32 +812,31 @@ class IntlHotelQueryListActivity : BaseMvpActy<ActyHotelQueryListBinding, IntlHo
             // The star row is cleared for the same recycling reason before it is rebuilt.
             flexStartContainer.removeAllViews()
             TextUtil.setHotelStar(
-                context2,
+                context,
                 flexStartContainer,
                 item.getStarRate(),
-                item.getHotelStarLicence(),
-                item.isSale
+                item.getHotelStarLicence()
             )
 
             val sold = item.isSale
             holder.setTextColor(
                 R.id.tv_hotel_name,
-                getColor(if (sold) WidgetR.color.text_default else WidgetR.color.gray_3)
+                ContextCompat.getColor(context, if (sold) WidgetR.color.text_default else WidgetR.color.gray_3)
             )
                 .setTextColor(
                     R.id.tv_hotel_address,
-                    getColor(if (sold) WidgetR.color.gray_0 else WidgetR.color.gray_3)
+                    ContextCompat.getColor(context, if (sold) WidgetR.color.gray_0 else WidgetR.color.gray_3)
                 )
                 .setTextColor(
                     R.id.tv_hotel_distance,
-                    getColor(if (sold) WidgetR.color.gray_0 else WidgetR.color.gray_3)
+                    ContextCompat.getColor(context, if (sold) WidgetR.color.gray_0 else WidgetR.color.gray_3)
                 )
                 .setTextColor(
                     R.id.tv_currency,
-                    getColor(if (sold) WidgetR.color.red_0 else WidgetR.color.gray_3)
+                    ContextCompat.getColor(context, if (sold) WidgetR.color.red_0 else WidgetR.color.gray_3)
                 )
-                .setTextColor(R.id.tv_price, getColor(if (sold) WidgetR.color.red_0 else WidgetR.color.gray_3))
-                .setTextColor(R.id.tv_from, getColor(if (sold) WidgetR.color.gray_0 else WidgetR.color.gray_3))
+                .setTextColor(R.id.tv_price, ContextCompat.getColor(context, if (sold) WidgetR.color.red_0 else WidgetR.color.gray_3))
+                .setTextColor(R.id.tv_from, ContextCompat.getColor(context, if (sold) WidgetR.color.gray_0 else WidgetR.color.gray_3))
                 .setVisible(R.id.tv_sold_out, !sold)
         }
 

@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.hotel.old;
 
 import com.base.app.core.model.entity.hotel.other.HotelImportantNoticeEntity;
+import com.base.app.core.model.entity.intlHotel.IntlHotelInfoEntity;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -52,6 +53,76 @@ public class HotelInfoOldEntity implements Serializable {
      */
     private List<HotelImageOldEntity> ImageList = new ArrayList<>();
     private List<String> HotelImgList = new ArrayList<>();
+
+    public HotelInfoOldEntity() {
+    }
+
+    /**
+     * The hotel as its introduction shows it: a copy of hotel with the check-in policy that the
+     * room answer brought.
+     */
+    public HotelInfoOldEntity(HotelInfoOldEntity hotel, List<HotelImportantNoticeEntity> admissionPolicy) {
+        ImportantNotice = hotel.ImportantNotice;
+        AdmissionPolicy = admissionPolicy;
+        HotelId = hotel.HotelId;
+        Score = hotel.Score;
+        HotelName = hotel.HotelName;
+        StarRateDesc = hotel.StarRateDesc;
+        StarRate = hotel.StarRate;
+        HotelStarLicence = hotel.HotelStarLicence;
+        OccupationDescription = hotel.OccupationDescription;
+        ThumbNailUrl = hotel.ThumbNailUrl;
+        IsFavorites = hotel.IsFavorites;
+        OpenYear = hotel.OpenYear;
+        RenovationYear = hotel.RenovationYear;
+        Longitude = hotel.Longitude;
+        Latitude = hotel.Latitude;
+        Phone = hotel.Phone;
+        Address = hotel.Address;
+        LowRate = hotel.LowRate;
+        IsSale = hotel.IsSale;
+        InfoSource = hotel.InfoSource;
+        Category = hotel.Category;
+        SourceLabels = hotel.SourceLabels;
+        Distance = hotel.Distance;
+        BusinessDistrict = hotel.BusinessDistrict;
+        GeneralAmenities = hotel.GeneralAmenities;
+        CityID = hotel.CityID;
+        CityName = hotel.CityName;
+        SearchKey = hotel.SearchKey;
+        Description = hotel.Description;
+        ImageList = hotel.ImageList;
+        HotelImgList = hotel.HotelImgList;
+    }
+
+    /**
+     * An international hotel in this form, for its introduction: the fields named alike, its
+     * name (Chinese, else English), score and introduction.
+     */
+    public HotelInfoOldEntity(IntlHotelInfoEntity hotel) {
+        HotelId = hotel.getHotelID();
+        HotelName = StringUtils.isNotEmpty(hotel.getNameChn()) ? hotel.getNameChn() : hotel.getNameEng();
+        Score = hotel.getCommentScore();
+        Description = hotel.getIntroduction();
+        StarRateDesc = hotel.getStarRateDesc();
+        StarRate = hotel.getStarRate();
+        HotelStarLicence = hotel.getHotelStarLicence();
+        ThumbNailUrl = hotel.getThumbNailUrl();
+        OpenYear = hotel.getOpenYear();
+        RenovationYear = hotel.getRenovationYear();
+        Longitude = hotel.getLongitude();
+        Latitude = hotel.getLatitude();
+        Phone = hotel.getPhone();
+        Address = hotel.getAddress();
+        LowRate = hotel.getLowRate();
+        IsSale = hotel.isSale();
+        Category = hotel.getCategory();
+        SourceLabels = hotel.getTags();
+        CityID = hotel.getCityID();
+        CityName = hotel.getCityName();
+        SearchKey = hotel.getSearchKey();
+        HotelImgList = hotel.getHotelImgList();
+    }
 
     /**
      * Never returns null. A null list is replaced and stored, so additions through the result
