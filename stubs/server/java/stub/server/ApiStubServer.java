@@ -4354,6 +4354,24 @@ public final class ApiStubServer {
             settle(operable(call, "OriginOrderID", 10), 6);
             return Map.of("IsSuccess", true);
         });
+        // the older order details' checks before a change or a refund: an issued train not yet gone may change (within the
+        // bookable days) or refund; otherwise the refusal's reason comes back as the tip, the refund's as a warning
+        route("train/checkTrainChangeInitInfo", call -> {
+            try {
+                operable(call, "OrderID", 10);
+                return Map.of("CanChange", true, "CanChangeDays", company.getAsJsonObject("Settings").getAsJsonObject("TrainSettings").get("CanBookDays").getAsInt(), "Tip", "");
+            } catch (Refusal e) {
+                return Map.of("CanChange", false, "Tip", e.getMessage());
+            }
+        });
+        route("train/checkTrainRefund", call -> {
+            try {
+                operable(call, "OrderID", 10);
+                return Map.of("RemindType", 0, "Message", "");
+            } catch (Refusal e) {
+                return Map.of("RemindType", 2, "Message", e.getMessage());
+            }
+        });
         // the older train booking, change and submit screens: their calls answer as the current train calls they name in the older form
         for (String[] older : new String[][]{{"train/getTrainBookInitInfo", "domesticTrainv2/loadBookingInfo"}, {"train/reCalculateFeeTrain", "domesticTrainv2/reCalculateFee"},
                 {"train/checkTrainReasonCode", "domesticTrainv2/getVettingInfo"}, {"train/saveZalraLio", "domesticTrainv2/submitBooking"},

@@ -439,6 +439,18 @@ object HsUtil {
         }
     }
 
+    /**
+     * An order route's tag by its trip type: 0 one route (no tag), 1 going, 2 return, 3 the route
+     * before a change, 4 the changed route.
+     */
+    fun getRouteTag(tripType: Int): String = when (tripType) {
+        1 -> ResJavaUtils.getStr(R.string.Going)
+        2 -> ResJavaUtils.getStr(R.string.Return)
+        3 -> ResJavaUtils.getStr(R.string.OriginalSchedule)
+        4 -> ResJavaUtils.getStr(R.string.ChangeSchedule)
+        else -> ""
+    }
+
     fun getRouteTag(
         routeType: Int, segmentIndex: Int
     ): String {

@@ -107,8 +107,11 @@ object HsViewBuild {
     fun buildPayInfo(container: LinearLayout?, payInfo: PayInfoEntity?) =
         buildPayRows(container, payInfo?.payInfoDetails.orEmpty().map { it.title to it.value })
 
-    fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: com.base.app.core.model.entity.price.PayInfoEntity?, travelType: Int) =
+    fun buildPayInfo(container: LinearLayout?, payInfo: com.base.app.core.model.entity.price.PayInfoEntity?) =
         buildPayRows(container, payInfo?.payInfoDetails.orEmpty().map { it.title to it.value })
+
+    fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: com.base.app.core.model.entity.price.PayInfoEntity?, travelType: Int) =
+        buildPayInfo(container, payInfo)
 
     fun buildPayInfo(container: LinearLayout?, payType: Int, payInfo: PayInfoEntity?, travelType: Int) =
         buildPayInfo(container, payInfo)

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.components.train.TranAccountView;
 
 /**
- * Holds the eighteen views of the train query-details layout. Every field is non-null when the
+ * Holds the thirty views of the train query-details layout. Every field is non-null when the
  * object comes from bind, including the custom ImageBtnView and MyTextView children.
  */
 public final class ActyTrainQueryDetailsBinding implements ViewBinding {
@@ -68,19 +69,55 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
   public final RecyclerView rvPrice;
 
   @NonNull
+  public final RecyclerView rvRoute;
+
+  @NonNull
   public final NestedScrollView scContainer;
 
   @NonNull
   public final XmlTitleBar topBarContainer;
 
   @NonNull
+  public final TextView tvArriveAddress;
+
+  @NonNull
   public final MyTextView tvArriveCity;
+
+  @NonNull
+  public final TextView tvArriveDate;
+
+  @NonNull
+  public final TextView tvArriveTime;
+
+  @NonNull
+  public final TextView tvDepartAddress;
 
   @NonNull
   public final MyTextView tvDepartCity;
 
   @NonNull
+  public final TextView tvDepartDate;
+
+  @NonNull
+  public final TextView tvDepartTime;
+
+  @NonNull
+  public final TextView tvRunTime;
+
+  @NonNull
   public final MyTextView tvTagTitle;
+
+  @NonNull
+  public final TextView tvTimeTable;
+
+  @NonNull
+  public final TextView tvTrainCode;
+
+  @NonNull
+  public final View vEnd;
+
+  @NonNull
+  public final View vStart;
 
   /**
    * Only stores the references and performs no checks. Callers that need the non-null guarantee
@@ -93,9 +130,14 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
       @NonNull LinearLayout llTrainExpandDetails, @NonNull LinearLayout llTrainRouteInfoView,
       @NonNull LinearLayout llTrainTitle, @NonNull LinearLayout llTrainTransferInfoContainer,
       @NonNull LinearLayout llTrainTransferInfoView, @NonNull RecyclerView rvPrice,
-      @NonNull NestedScrollView scContainer, @NonNull XmlTitleBar topBarContainer,
-      @NonNull MyTextView tvArriveCity, @NonNull MyTextView tvDepartCity,
-      @NonNull MyTextView tvTagTitle) {
+      @NonNull RecyclerView rvRoute, @NonNull NestedScrollView scContainer,
+      @NonNull XmlTitleBar topBarContainer, @NonNull TextView tvArriveAddress,
+      @NonNull MyTextView tvArriveCity, @NonNull TextView tvArriveDate,
+      @NonNull TextView tvArriveTime, @NonNull TextView tvDepartAddress,
+      @NonNull MyTextView tvDepartCity, @NonNull TextView tvDepartDate,
+      @NonNull TextView tvDepartTime, @NonNull TextView tvRunTime, @NonNull MyTextView tvTagTitle,
+      @NonNull TextView tvTimeTable, @NonNull TextView tvTrainCode, @NonNull View vEnd,
+      @NonNull View vStart) {
     this.rootView = rootView;
     this.customEvnoFen = customEvnoFen;
     this.ibvInstructions = ibvInstructions;
@@ -109,11 +151,23 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
     this.llTrainTransferInfoContainer = llTrainTransferInfoContainer;
     this.llTrainTransferInfoView = llTrainTransferInfoView;
     this.rvPrice = rvPrice;
+    this.rvRoute = rvRoute;
     this.scContainer = scContainer;
     this.topBarContainer = topBarContainer;
+    this.tvArriveAddress = tvArriveAddress;
     this.tvArriveCity = tvArriveCity;
+    this.tvArriveDate = tvArriveDate;
+    this.tvArriveTime = tvArriveTime;
+    this.tvDepartAddress = tvDepartAddress;
     this.tvDepartCity = tvDepartCity;
+    this.tvDepartDate = tvDepartDate;
+    this.tvDepartTime = tvDepartTime;
+    this.tvRunTime = tvRunTime;
     this.tvTagTitle = tvTagTitle;
+    this.tvTimeTable = tvTimeTable;
+    this.tvTrainCode = tvTrainCode;
+    this.vEnd = vEnd;
+    this.vStart = vStart;
   }
 
   /**
@@ -228,6 +282,12 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_route;
+      RecyclerView rvRoute = ViewBindings.findChildViewById(rootView, id);
+      if (rvRoute == null) {
+        break missingId;
+      }
+
       // This scroll container is looked up by its own id, sc_container, which differs from the
       // nsv_container id used by the refund-booking layout.
       id = R.id.sc_container;
@@ -242,9 +302,33 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_arrive_address;
+      TextView tvArriveAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvArriveAddress == null) {
+        break missingId;
+      }
+
       id = R.id.tv_arrive_city;
       MyTextView tvArriveCity = ViewBindings.findChildViewById(rootView, id);
       if (tvArriveCity == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrive_date;
+      TextView tvArriveDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvArriveDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_arrive_time;
+      TextView tvArriveTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvArriveTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_depart_address;
+      TextView tvDepartAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepartAddress == null) {
         break missingId;
       }
 
@@ -254,9 +338,51 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_depart_date;
+      TextView tvDepartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_depart_time;
+      TextView tvDepartTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDepartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_run_time;
+      TextView tvRunTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvRunTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_tag_title;
       MyTextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_table;
+      TextView tvTimeTable = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeTable == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_train_code;
+      TextView tvTrainCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrainCode == null) {
+        break missingId;
+      }
+
+      id = R.id.v_end;
+      View vEnd = ViewBindings.findChildViewById(rootView, id);
+      if (vEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.v_start;
+      View vStart = ViewBindings.findChildViewById(rootView, id);
+      if (vStart == null) {
         break missingId;
       }
 
@@ -265,8 +391,9 @@ public final class ActyTrainQueryDetailsBinding implements ViewBinding {
       return new ActyTrainQueryDetailsBinding((RelativeLayout) rootView, customEvnoFen,
           ibvInstructions, ibvTravelStandard, ivThemeBg, ivTrainDetails, llTabSeats,
           llTrainExpandDetails, llTrainRouteInfoView, llTrainTitle, llTrainTransferInfoContainer,
-          llTrainTransferInfoView, rvPrice, scContainer, topBarContainer, tvArriveCity,
-          tvDepartCity, tvTagTitle);
+          llTrainTransferInfoView, rvPrice, rvRoute, scContainer, topBarContainer, tvArriveAddress,
+          tvArriveCity, tvArriveDate, tvArriveTime, tvDepartAddress, tvDepartCity, tvDepartDate,
+          tvDepartTime, tvRunTime, tvTagTitle, tvTimeTable, tvTrainCode, vEnd, vStart);
     }
     // id still holds the id that was being looked up when the break happened. Its resource name,
     // for example one ending in "id/tv_tag_title", goes into the message.

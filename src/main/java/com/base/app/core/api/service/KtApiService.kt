@@ -2,6 +2,8 @@ package com.base.app.core.api.service
 
 import com.base.app.core.model.entity.CheckBookableResult
 import com.base.app.core.model.entity.vetting.VettingAndReasonResult
+import com.base.app.core.model.entity.train.CheckTrainChangeResult
+import com.base.app.core.model.entity.train.CheckTrainRefundResult
 import com.base.app.core.model.entity.train.EvnoFenEntity
 import com.base.app.core.model.entity.train.TrainBookInitEntity
 import com.base.app.core.model.entity.rank.CheckRankResult
@@ -562,6 +564,13 @@ interface KtApiService {
 
     @POST("train/saveZalraLio")
     suspend fun saveZalraLio(@Body info: RequestBody): BaseResp<TrainSaveResult>
+
+    /** The older train order details' checks before a change or a refund of one route; the same form. */
+    @POST("train/checkTrainChangeInitInfo")
+    suspend fun checkTrainChangeInitInfo(@Body info: RequestBody): BaseResp<CheckTrainChangeResult>
+
+    @POST("train/checkTrainRefund")
+    suspend fun checkTrainRefund(@Body info: RequestBody): BaseResp<CheckTrainRefundResult>
 
     /** The older 12306 SMS check's code for the ID card's last four digits; no file names its path, so it takes the older train calls' form (train/...). */
     @POST("train/getValidateByIdNoLastFourCaptcha")

@@ -83,6 +83,7 @@ import com.module.unit.melvelin.dialog.train.TrainSnatchSeatsDialog
 import com.module.unit.melvelin.dialog.train.TrainTableTimeDialog
 import com.module.unit.melvelin.mvp.contract.train.TrainBookContract
 import com.module.unit.melvelin.mvp.presenter.train.TrainBookPresenter
+import com.zenvevan.melvelin.util.CommonUtils
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -676,7 +677,7 @@ class TrainBookActivity : BaseBookNewActivity<ActyTrainBookBinding, TrainBookPre
                     val deliveryTypeList: MutableList<SelectEntity<Int?>> = ArrayList()
                     for (deliveryType in bookInit.deliveryTypes) {
                         deliveryTypeList.add(
-                            SelectEntity(deliveryType, HsUtil.getDeliveryType(deliveryType))
+                            SelectEntity(deliveryType, CommonUtils.getDeliverTypeName(deliveryType))
                         )
                     }
                     BottomSelectDialog(context as Activity) { _, item ->
@@ -1105,7 +1106,7 @@ class TrainBookActivity : BaseBookNewActivity<ActyTrainBookBinding, TrainBookPre
                 deliveryType = 3
                 binding.llDeliveryContainer.isVisible = bookInit.isNeedDelivery
                 binding.cellSmallDeliveryType.setValue(
-                    HsUtil.getDeliveryType(deliveryType)
+                    CommonUtils.getDeliverTypeName(deliveryType)
                 )
                 binding.cellSmallDeliveryAddress.setValue(bookInit.defaultDeliveryAddress)
 
@@ -1475,7 +1476,7 @@ class TrainBookActivity : BaseBookNewActivity<ActyTrainBookBinding, TrainBookPre
         submitBean.setQuerySource(querySource)
         submitBean.setAuthBrief(customApplyCode.authBriefInfo)
         submitBean.setTravelType(travelType)
-        submitBean.setDeliveryType(HsUtil.getDeliveryType(deliveryType))
+        submitBean.setDeliveryType(CommonUtils.getDeliverTypeName(deliveryType))
         submitBean.setDeliveryAddress(deliveryAddress)
         submitBean.setVettingProcessList(vettingProcessList)
         submitBean.setNeedVetting(vetting)

@@ -13,6 +13,7 @@ import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
 import com.base.app.core.model.entity.train.TrainRouteBean
 import com.base.app.core.model.entity.train.book.TrainSeatEntity
+import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.util.HsUtil
 import com.base.hs.net.util.RxUtils
@@ -90,8 +91,8 @@ class TrainQueryDetailsActivity : BaseActy<ActyTrainQueryDetailsBinding>(R.layou
             tvRunTime.text = item.runTime
             tvTrainCode.text = item.trainCode
             //显示是否途经站
-            HsUtil.setTrainStationTypeBg(vStart, item.departPassByType)
-            HsUtil.setTrainStationTypeBg(vEnd, item.arrivePassByType)
+            HsUtil.setTrainStationTypeColor(vStart, item.departPassByType)
+            HsUtil.setTrainStationTypeColor(vEnd, item.arrivePassByType)
 
             tvTimeTable.setOnClickListener { TrainTableTimeDialog(context as Activity, TrainGetTableTimeParams(item)).build() }
         }
@@ -184,7 +185,7 @@ class TrainQueryDetailsActivity : BaseActy<ActyTrainQueryDetailsBinding>(R.layou
         /**
          * Booking permission is read once per adapter, so every row shares it.
          */
-        private val canBook = HsUtil.canBook(10)
+        private val canBook = PermissionsManage.canBook(10, trainQuery?.travelType)
 
         init {
             addChildClickViewIds(R.id.tv_book)

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.entity.rank.TravelRankResult
 import com.base.app.core.model.entity.remind.RemindResult
+import com.base.app.core.model.entity.standard.TravelStandardResult
 import com.base.app.core.model.entity.train.filter.TrainFilterEntity
 import com.base.app.core.model.entity.train.TrainLinkRouteEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
@@ -25,7 +25,7 @@ import com.base.app.core.model.params.train.TrainGetTableTimeParams
 import com.base.app.core.model.params.train.TrainQueryParams
 import com.base.app.core.util.CityHandleUtil
 import com.base.app.core.util.HsUtil
-import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.calendar.CalendarPicker
 import com.base.app.core.widget.calendar.util.DateTools
 import com.base.app.core.widget.city.PickerCity
@@ -44,10 +44,10 @@ import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.view.CenterLayoutManager
 import com.module.unit.common.widget.dialog.LoadingSpecialDialog
-import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.train.adapter.TrainItemAdapter
 import com.module.unit.melvelin.databinding.ActyTrainQueryListBinding
+import com.module.unit.melvelin.dialog.common.TravelRankNewDialog
 import com.module.unit.melvelin.dialog.train.TrainFilterDialog
 import com.module.unit.melvelin.dialog.train.TrainTableTimeDialog
 import com.module.unit.melvelin.mvp.contract.train.TrainQueryListContract
@@ -76,7 +76,7 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
     private var canBookDays = 0
     private var oaStartDate = 0L //出差开始时间
     private var oaEndDate = 0L //出差结束时间
-    private var travelRank: TravelRankResult? = null //差标
+    private var travelRank: TravelStandardResult? = null //差标
     private var cityTrainList: List<CityMultiEntity>? = null //选择城市
     private var isBack = false //是否是回程查询
     private var trainRouteGo: TrainRouteBean? = null   //去程列车
@@ -260,11 +260,11 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
 
         // The query bean is shared through SPUtil. reQueryTrain and city changes write it back so
         // other screens see the same dates and stations.
-        trainQuery = SPUtil["TrainQuery", TrainQueryBean()] as TrainQueryBean?
+        trainQuery = SPUtil.get("TrainQuery", TrainQueryBean()) as TrainQueryBean?
         oaStartDate = if (trainQuery != null) trainQuery!!.getOAStartDate(isBack) else 0
         oaEndDate = if (trainQuery != null) trainQuery!!.getOAEndDate(isBack) else 0
 
-        trainItemAdapter.setSnatchTicket(trainQuery != null && trainQuery!!.isSnatchTicket)
+        trainItemAdapter.isSnatchTicket = trainQuery != null && trainQuery!!.isSnatchTicket
 
         binding.topBarContainer.setTitle(trainQuery?.getTrainCity(isBack))
         val isTransfer = trainQuery != null && trainQuery!!.isTrainChange
@@ -287,15 +287,15 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
                     // isShow is true.
                     mPresenter.getTrainTravelStandard(true)
                 } else {
-                    TravelRankDialog(context as Activity, travelRank).build(3)
+                    TravelRankNewDialog(this, travelRank).showForType(3)
                 }
             }
         }
 
 
         // Defaults to 30 bookable days and an empty tip when nothing is stored.
-        canBookDays = SPUtil["TrainCanBookDays", 30] as Int
-        dateTip = SPUtil["TrainDateTip", ""] as String?
+        canBookDays = SPUtil.get("TrainCanBookDays", 30) as Int
+        dateTip = SPUtil.get("TrainDateTip", "") as String?
 
 
         trainItemAdapter.addHeaderView(buildDateHeadView())
@@ -393,7 +393,7 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
                 if (trainFilters != null) {
                     TrainFilterDialog(
                             context as Activity,
-                            trainFilters,
+                            trainFilters!!,
                             isOnlyHasSeats,
                             isLinkRoute
                     ) {
@@ -475,10 +475,10 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
         }
     }
 
-    override fun getTrainTravelStandardSuccess(travelStandard: TravelRankResult?, isShow: Boolean) {
+    override fun getTrainTravelStandardSuccess(travelStandard: TravelStandardResult?, isShow: Boolean) {
         this.travelRank = travelStandard
         if (isShow && travelStandard != null) {
-            TravelRankDialog(context as Activity, travelRank).build(3)
+            TravelRankNewDialog(this, travelRank).showForType(3)
         }
     }
 
@@ -498,8 +498,9 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
         // filters.
         trainFilters = trainResult.filters
 
-        // The routes replace the whole list on every page, not only on the first.
-        trainItemAdapter.setNewData(trainResult.routes)
+        // The routes replace the whole list on every page, not only on the first. They are read into
+        // the route entity this list shows.
+        trainItemAdapter.setNewData(JSONTools.jsonToList(JSONTools.objectToJson(trainResult.routes), Array<TrainLinkRouteEntity>::class.java))
 
         // loadMoreComplete is only needed once a page beyond the first has loaded.
         if (pageIndex > 1) {
@@ -534,7 +535,7 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
         llheadRemindContainer?.removeAllViews()
 
         if (remindResult?.travelTips?.size ?: 0 > 0) {
-            llheadRemindContainer?.addView(HsViewBuild.buildHeadRemindView(context as Activity, remindResult))
+            llheadRemindContainer?.addView(HsViewTools.buildHeadRemindViewNew(context as Activity, remindResult))
         }
     }
 
@@ -545,7 +546,7 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
         // Uses the cached city list when present. Otherwise it fetches once. The callback passes
         // false, so an empty list cannot trigger a fetch loop.
         if (cityTrainList != null && cityTrainList!!.size > 0) {
-            PickerCity.getInstance().setDomesticCityList(cityTrainList!!)
+            PickerCity.instance.setDomesticCityList(cityTrainList!!)
                     .setIntlCityList(ArrayList())
                     .setIntlInit(false)
                     .setBusinessType(10)
@@ -668,10 +669,10 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
     }
 
     private fun setDataPickAdapter(dateList: List<Long>?, curDatePostion: Int) {
-        datePickAdapter.setNewData(dateList)
+        datePickAdapter.setNewData(dateList?.toMutableList())
         // A new RecyclerView.State is passed because the call requires one and none is at hand
         // here.
-        centerLayoutManager?.smoothScrollToPosition(rvDatePick, RecyclerView.State(), curDatePostion)
+        centerLayoutManager?.smoothScrollToPosition(rvDatePick!!, RecyclerView.State(), curDatePostion)
     }
 
     private fun initGoTrainInfo() {
@@ -705,7 +706,7 @@ class TrainQueryListActivity : BaseMvpActy<ActyTrainQueryListBinding, TrainQuery
         return "${trainRouteGo?.timeDepartMD}  ${trainRouteGo?.departStationName}-${trainRouteGo?.arrivalStationName}  ${trainRouteGo?.getTimeHM(1)}-${trainRouteGo?.getTimeHM(2)}  ${trainRouteGo?.seatTypeName}"
     }
 
-    private inner class DateItemAdapter(data: List<Long>)
+    private inner class DateItemAdapter(data: MutableList<Long>)
         : BaseQuickAdapter<Long, BaseViewHolder>(R.layout.adapter_date_item_old, data) {
         override fun convert(holder: BaseViewHolder, item: Long) {
             val isPreDate = oaStartDate > 0 && DateTools.isGreaterThanDay(oaStartDate, item)

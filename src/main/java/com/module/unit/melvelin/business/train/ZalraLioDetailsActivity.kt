@@ -11,12 +11,17 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.base.app.core.model.entity.OrderInfoMenuEntity
+import com.base.app.core.model.entity.alipayCode.EnterpriseCodePaymentResponse
 import com.base.app.core.model.entity.price.PriceGroupEntity
 import com.base.app.core.model.entity.train.CheckTrainChangeResult
 import com.base.app.core.model.entity.train.CheckTrainRefundResult
 import com.base.app.core.model.entity.train.ZalraLioDetails
 import com.base.app.core.model.entity.train.ZalraLioRouteEntity
 import com.base.app.core.model.entity.train.TrainQueryBean
+import com.base.app.core.model.entity.train.account.IdentityVerifyInfoEntity
+import com.base.app.core.model.entity.train.book.TrainRefreshStatusResult
+import com.base.app.core.model.entity.train.order.TrainConfirmationDetailsEntity
+import com.base.app.core.model.entity.train.order.TrainConfirmationResult
 import com.base.app.core.model.params.SendVettingParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
@@ -29,6 +34,7 @@ import com.custom.util.StrUtil
 import com.custom.widget.text.HsTextView
 import com.lib.app.core.event.MessageEvent
 import com.lib.app.core.tool.IntentHelper
+import com.lib.app.core.tool.JSONTools
 import com.lib.app.core.tool.SPUtil
 import com.lib.app.core.tool.ToastUtils
 import com.lib.app.core.tool.event.XEventBus
@@ -74,6 +80,8 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
     private val contactAdapter: ContactAdapter by lazy { ContactAdapter(ArrayList()) }
 
     var details: ZalraLioDetails? = null
+    /** The details as the presenter answers them, which the approval hands back. */
+    private var orderDetails: com.base.app.core.model.entity.train.order.ZalraLioDetails? = null
     private var fromType = 0
     private var orderID: String = ""
 
@@ -99,8 +107,8 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
         // The grab-ticket block stays hidden until loaded details have isSnatch set and carry
         // snatchInfo.
         binding.llSnatchTrainInfoContainer.visibility = View.GONE
-        binding.bottomPriceDetails.setBottomDetailsView(null, ivBottomPrice)
-        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.hideDetails(false) }
+        binding.bottomPriceDetails.setIvBottomDetails(ivBottomPrice)
+        llBottomPrice.setOnClickListener { binding.bottomPriceDetails.toggleDetails(false) }
 
         rvContact.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         rvContact.isNestedScrollingEnabled = false
@@ -146,12 +154,12 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
                 // with its text.
                 HsAlertEditDialog(context as Activity).setTitle(ResUtils.getStr(com.base.app.core.R.string.ApprovedPass))
                         .setRightId(com.base.app.core.R.string.Pass)
-                        .setListener { mPresenter.vettingHandleOrder(details, 1, it) }.build()
+                        .setListener { mPresenter.vettingHandleOrder(orderDetails, 1, it) }.build()
             }
             R.id.tv_vetting_reject-> {
                 HsAlertEditDialog(context as Activity).setTitle(ResUtils.getStr(com.base.app.core.R.string.ApprovalRejection))
                         .setRightId(com.base.app.core.R.string.Reject)
-                        .setListener { mPresenter.vettingHandleOrder(details, 0, it) }.build()
+                        .setListener { mPresenter.vettingHandleOrder(orderDetails, 0, it) }.build()
             }
             R.id.tv_invoice -> {
                 // The invoice lookup is keyed by orderNo, unlike the other actions, which use
@@ -196,7 +204,7 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
         // The spinner is stopped at once instead of waiting for the request. The result arrives
         // later in getOrderDetailSuccess.
         binding.refreshLayout.isRefreshing = false
-        mPresenter.getOrderDetail(orderID)
+        mPresenter.getOrderDetail(orderID, fromType)
     }
 
     private fun buildRouteInfo(item: ZalraLioRouteEntity, tripType: Int): View {
@@ -297,7 +305,27 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
         startActivity(intent)
     }
 
-    override fun getOrderDetailSuccess(details: ZalraLioDetails?) {
+    /**
+     * The answer comes in the current order model; it is read into the older one this screen
+     * shows.
+     */
+    override fun getOrderDetailSuccess(details: com.base.app.core.model.entity.train.order.ZalraLioDetails) {
+        orderDetails = details
+        getOrderDetailSuccess(JSONTools.jsonToBean(JSONTools.objectToJson(details), ZalraLioDetails::class.java))
+    }
+
+    // The Compose details screen's seat, issuing, enterprise pay, confirmation and identity steps;
+    // this screen starts none of them.
+    override fun startIdentityVerifySuccess(verifyStatus: Int, verifyInfo: IdentityVerifyInfoEntity) = Unit
+    override fun getConfirmationListSuccess(confirmationResult: TrainConfirmationResult) = Unit
+    override fun getConfirmationDetailsSuccess(confirmationResult: TrainConfirmationDetailsEntity) = Unit
+    override fun onStatusChanged() = Unit
+    override fun onOrderChanged() = Unit
+    override fun onRefreshStatus(result: TrainRefreshStatusResult?) = Unit
+    override fun onEnterpriseCodePay(shortPayUrl: String?, payResult: EnterpriseCodePaymentResponse?) = Unit
+    override fun onRequestFinish() = Unit
+
+    fun getOrderDetailSuccess(details: ZalraLioDetails?) {
         // This is assigned before any view is built, since buildRouteInfo and the click handlers
         // read the field. A null result is stored too, which disables every button.
         this.details = details
@@ -453,7 +481,7 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
 
             // The extra-info section is hidden when no menu item applies.
             llOtherInfoContainer?.visibility = if (menuList.size > 0) View.VISIBLE else View.GONE
-            getOrderInfoMenuAdapter().setNewData(menuList)
+            orderInfoMenuAdapter.setNewData(menuList)
         }
     }
 
@@ -478,7 +506,7 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
             }
         }
         // The height is recalculated after the rows change, so the panel fits the new content.
-        binding.bottomPriceDetails.reSetHeight()
+        binding.bottomPriceDetails.refreshLayout()
     }
 
     override fun cancelOrderSuccess(isSuccess: Boolean) {
@@ -513,7 +541,7 @@ class ZalraLioDetailsActivity : BaseOrderDetailsOldActivity<ActyZalraLioDetailsB
      * 前往支付
      */
     private fun skipToPay(details: ZalraLioDetails) {
-        ARouterCenter.toUnitSDKPay(10, details.orderID)
+        ARouterCenter.APP.toUnitSDKPay(10, details.orderID)
     }
 
     /**

@@ -4,7 +4,12 @@ import com.base.app.core.model.db.CityEntity;
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean;
 import com.base.app.core.model.entity.train.QueryTrainBean;
 import com.base.app.core.model.entity.train.QueryTrainChangeBean;
+import com.base.app.core.model.entity.train.TrainQueryBean;
+import com.base.app.core.model.entity.train.filter.TrainFilterEntity;
 import com.base.app.core.model.entity.train.query.SelectedTrainBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.checkin.DateHelper;
 
@@ -26,8 +31,8 @@ public class TrainQueryParams {
     private int PageIndex;//	页索引
     private String GoSelectedArrivalDate;//	去程已选行程到达日期,返程必填参数
     /**
-     * Defaults to 6, which the field comment lists as price high to low. The constructor never
-     * changes it.
+     * Defaults to 6, which the field comment lists as price high to low. Only the older list's
+     * filter form sets it.
      */
     private int Sort = 6;//	排序类型0，按出发时间早晚；1，按出发时间晚早；2，按到达时间早晚；3，按到达时间晚早；4、按行程时间短长；5、按行程时间长短；6、按票价高低；7、按票价低高
     private boolean IsOnlyHighSpeed;//	是否只看高铁动车
@@ -38,6 +43,8 @@ public class TrainQueryParams {
     private String AuthorizationCode; //	领导用车授权码
     private String OriginOrderId; //	原始订单ID
     private String OriginRouteId; //	原行程ID
+    private boolean IsOnlyHasSeats; //	是否只有余票
+    private List<SelectedTrainFilterParams> SelectedFilters; //	已选筛选项目
 
     /**
      * With a null queryTrainInfo only the two field defaults above apply, and PageSize and
@@ -85,6 +92,46 @@ public class TrainQueryParams {
             if (changeInfo != null) {
                 this.OriginOrderId = changeInfo.getOriginOrderId();
                 this.OriginRouteId = changeInfo.getOriginRouteId();
+            }
+        }
+    }
+
+    /**
+     * The older query screens' form: one leg of a stored TrainQueryBean, going or back (the back
+     * leg swaps the stations), first page of 20.
+     */
+    public TrainQueryParams(TrainQueryBean trainQuery) {
+        this(false, trainQuery, null);
+    }
+
+    public TrainQueryParams(boolean isBack, TrainQueryBean trainQuery, String goSelectedArrivalDate) {
+        if (trainQuery != null) {
+            this.DepartStationCode = trainQuery.getTrainDepartCode(isBack);
+            this.DepartStationName = trainQuery.getTrainDepartName(isBack);
+            this.ArrivalStationCode = trainQuery.getTrainArrivalCode(isBack);
+            this.ArrivalStationName = trainQuery.getTrainArrivalName(isBack);
+            this.DepartDate = DateHelper.formatMillis(trainQuery.getTrainDate(isBack));
+            this.TravelType = trainQuery.getTravelType();
+            this.IsOnlyHighSpeed = trainQuery.isOnlyHighSpeed();
+        }
+        this.GoSelectedArrivalDate = goSelectedArrivalDate;
+        this.PageSize = 20;
+        this.PageIndex = 1;
+    }
+
+    /**
+     * The older list's filter request: the same leg with its sort, the only-with-seats option and
+     * the chosen filters.
+     */
+    public TrainQueryParams(boolean isBack, TrainQueryBean trainQuery, boolean isOnlyHasSeats, int sort,
+                            List<TrainFilterEntity> filters, String goSelectedArrivalDate) {
+        this(isBack, trainQuery, goSelectedArrivalDate);
+        this.IsOnlyHasSeats = isOnlyHasSeats;
+        this.Sort = sort;
+        this.SelectedFilters = new ArrayList<>();
+        if (filters != null) {
+            for (TrainFilterEntity filterItem : filters) {
+                this.SelectedFilters.add(new SelectedTrainFilterParams(filterItem));
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.module.unit.melvelin.mvp.contract.train
 
 import com.base.app.core.model.entity.alipayCode.EnterpriseCodePaymentResponse
+import com.base.app.core.model.entity.train.CheckTrainChangeResult
+import com.base.app.core.model.entity.train.CheckTrainRefundResult
+import com.base.app.core.model.entity.train.ZalraLioRouteEntity
 import com.base.app.core.model.entity.train.account.IdentityVerifyInfoEntity
 import com.base.app.core.model.entity.train.book.TrainRefreshStatusResult
 import com.base.app.core.model.entity.train.order.TrainConfirmationDetailsEntity
@@ -28,6 +31,10 @@ interface ZalraLioDetailsContract {
         fun onRefreshStatus(result: TrainRefreshStatusResult?)
         fun onEnterpriseCodePay(shortPayUrl: String?, payResult: EnterpriseCodePaymentResponse?)
         fun onRequestFinish()
+        // The older details screen's change and refund checks on one route; the Compose details
+        // screen starts neither.
+        fun checkChangeInitInfoSuccess(item: ZalraLioRouteEntity, changeResult: CheckTrainChangeResult?) {}
+        fun checkRefundSuccess(checkResult: CheckTrainRefundResult?, routeItem: ZalraLioRouteEntity?) {}
     }
 
     interface Presenter : BaseOrderContract.Presenter<View> {
@@ -50,5 +57,7 @@ interface ZalraLioDetailsContract {
         fun submitIssuing(resultId: String?)
         fun getEnterpriseCodePay(orderNo: String?)
         fun refreshStatus(resultCode: String?)
+        fun checkChangeInitInfo(orderID: String, routeItem: ZalraLioRouteEntity)
+        fun checkRefund(orderID: String?, routeItem: ZalraLioRouteEntity)
     }
 }

@@ -1,7 +1,11 @@
 package com.module.unit.melvelin.mvp.presenter.train
 
 import com.base.app.core.model.entity.ShortUrlDTO
+import com.base.app.core.api.NetHelper
 import com.base.app.core.model.entity.alipayCode.EnterpriseCodePaymentResponse
+import com.base.app.core.model.entity.train.CheckTrainChangeResult
+import com.base.app.core.model.entity.train.CheckTrainRefundResult
+import com.base.app.core.model.entity.train.ZalraLioRouteEntity
 import com.base.app.core.model.entity.train.account.IdentityVerifyInfoEntity
 import com.base.app.core.model.entity.train.book.TrainRefreshStatusResult
 import com.base.app.core.model.entity.train.book.TrainStartEnterpriseCodePayResult
@@ -11,6 +15,7 @@ import com.base.app.core.model.entity.train.order.TrainConfirmationItemEntity
 import com.base.app.core.model.entity.train.order.TrainConfirmationResult
 import com.base.app.core.model.entity.train.order.ZalraLioDetails
 import com.base.app.core.model.entity.vetting.VettingHandleResult
+import com.base.app.core.util.TravelUtils
 import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
@@ -82,7 +87,7 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
             onSuccess { data: BaseResp<VettingHandleResult?> ->
                 view?.hideLoading()
 
-                (view as? VettingView)?.showVettingResult(data.resultData)
+                (view as? VettingView)?.showVettingResult(data.resultData) ?: view?.vettingHandleOrderSuccess(data.resultData)
             }
             onFailed { e, handle ->
                 view?.hideLoading()
@@ -262,6 +267,47 @@ class ZalraLioDetailsPresenter : BaseOrderPresenter<ZalraLioDetailsContract.View
             }
         }
     }
+
+    /**
+     * The older details screen's check before changing one route: the order, train and departure
+     * station go to the server, and its answer comes back with the route.
+     */
+    override fun checkChangeInitInfo(orderID: String, routeItem: ZalraLioRouteEntity) {
+        view?.showLoading()
+        retrofit {
+            api {
+                NetHelper.getInstance().apiKt().checkTrainChangeInitInfo(TravelUtils.mapToJsonRequestBody(routeCheckParams(orderID, routeItem)))
+            }
+            onSuccess { data: BaseResp<CheckTrainChangeResult> ->
+                view?.hideLoading()
+                view?.checkChangeInitInfoSuccess(routeItem, data.resultData)
+            }
+            onFailed { e, handle ->
+                view?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+    override fun checkRefund(orderID: String?, routeItem: ZalraLioRouteEntity) {
+        view?.showLoading()
+        retrofit {
+            api {
+                NetHelper.getInstance().apiKt().checkTrainRefund(TravelUtils.mapToJsonRequestBody(routeCheckParams(orderID, routeItem)))
+            }
+            onSuccess { data: BaseResp<CheckTrainRefundResult> ->
+                view?.hideLoading()
+                view?.checkRefundSuccess(data.resultData, routeItem)
+            }
+            onFailed { e, handle ->
+                view?.hideLoading()
+                ToastUtils.showText(e.message)
+            }
+        }
+    }
+
+    private fun routeCheckParams(orderID: String?, routeItem: ZalraLioRouteEntity) =
+        mapOf("OrderID" to orderID, "TrainCode" to routeItem.trainCode, "DepartStationCode" to routeItem.departStationCode)
 
     override fun refreshStatus(resultCode: String?) {
         // No loading is shown here. The tag carries resultCode, so each result code gets its own
