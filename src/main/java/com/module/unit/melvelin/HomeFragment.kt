@@ -11,31 +11,36 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.booking.ui.CityListView
+import app.callback.VoidAction
 import com.base.app.core.app.HsApplication
 import com.base.app.core.model.db.CityEntity
-import com.base.app.core.model.entity.ActivityEntity
 import com.base.app.core.model.entity.apply.ApplyBookEntity
-import com.base.app.core.model.entity.company.HomeEntity
-import com.base.app.core.model.entity.company.HomeUnImportantInitInfoResult
+import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
+import com.base.app.core.model.entity.company.HomeBasicInfoEntity
+import com.base.app.core.model.entity.company.HomeInitEntity
 import com.base.app.core.model.entity.flight.domestic.FlightCabinLimitEntity
 import com.base.app.core.model.entity.hotel.filter.HotelFilterResult
+import com.base.app.core.model.entity.menu.ActivityEntity
 import com.base.app.core.model.entity.oa.AuthOrderItemEntity
 import com.base.app.core.model.entity.other.NoticeResult
 import com.base.app.core.model.entity.other.ToDoEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.manage.PermissionsManage
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.manage.permissions.PermissionsEntity
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.banner.AdImgBannerAdapter
-import com.base.app.core.util.banner.NoticeHomeBannerAdapter
+import com.base.app.core.util.banner.NoticeNewBannerAdapter as NoticeHomeBannerAdapter
 import com.base.app.core.util.banner.VettingBannerAdapter
 import com.base.app.core.util.banner.indicator.BannerCustomIndicator
 import com.base.app.core.widget.city.entity.CityMultiEntity
 import com.base.app.core.widget.city.entity.IntlCityMultiEntity
 import com.base.hs.configlayer.arouter.ARouterCenter
-import com.base.hs.configlayer.arouter.ARouterCenter.toWeb
+import com.base.hs.configlayer.arouter.ARouterCenter.APP.toWeb
 import com.base.hs.configlayer.arouter.OrderCenter
 import com.base.hs.configlayer.data.AdImgEntity
+import com.base.hs.configlayer.data.NoticeEntity
 import com.base.hs.configlayer.data.WebEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -58,13 +63,12 @@ import com.lib.app.core.tool.anim.TabHelper
 import com.lib.app.core.tool.glide.XGlide
 import com.module.unit.common.listener.SendCallBack
 import com.module.unit.melvelin.arouter.RouterCenter
-import com.module.unit.melvelin.business.apply.ApplyBookActivity
-import com.module.unit.melvelin.business.car.CarWebViewActivity
+import com.module.unit.melvelin.business.home.apply.ApplyBookActivity
+import com.module.unit.melvelin.business.home.car.CarWebViewActivity
 import com.module.unit.melvelin.components.listener.IFlightQueryOperation
-import com.module.unit.melvelin.components.listener.IHotelQueryOperation
-import com.module.unit.melvelin.components.query.FlihgtPickerCityEntity
+import com.module.unit.melvelin.components.query.FlightPickerCityEntity
 import com.module.unit.melvelin.databinding.FragmentHomeBinding
-import com.module.unit.melvelin.dialog.apply.BookApplyNewDialog
+import com.module.unit.melvelin.dialog.home.apply.BookApplyNewDialog
 import com.module.unit.melvelin.mvp.contract.HomeContract
 import com.module.unit.melvelin.mvp.presenter.HomePresenter
 import com.umeng.analytics.MobclickAgent
@@ -101,7 +105,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
      * 公告
      */
     private val llNoticeBanner by bindView<LinearLayout>(R.id.ll_notice_banner)
-    private val noticeBanner by bindView<Banner<NoticeResult.NoticesBean, NoticeHomeBannerAdapter>>(R.id.notice_banner)
+    private val noticeBanner by bindView<Banner<NoticeEntity, NoticeHomeBannerAdapter>>(R.id.notice_banner)
 
     /**
      * 机票、酒店查询Tab
@@ -121,8 +125,8 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
     /**
      * 首页通用配置
      */
-    private var homeInit: HomeEntity? = null
-    private var homeUnImportInit: HomeUnImportantInitInfoResult? = null
+    private var homeInit: HomeBasicInfoEntity? = null
+    private var homeUnImportInit: HomeInitEntity? = null
 
     companion object {
         fun newInstance(): HomeFragment {
@@ -142,13 +146,14 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
      * 跳转预订
      */
     internal fun skipQueryBook(item: ActivityEntity) {
+        val bookType = PermissionsManage.getInstance().permissionsInfo?.getBookType(SPUtil.getTravelType(), item.menuType) ?: 0
         // menuType maps to a query code: 1 flight, 2 hotel, 5 train (query 10), 71 car (query 14),
         // 81 meeting page. Any other menuType does nothing.
         if (item.menuType == 1) { //航班
-            OrderCenter.HSU.toQuery(1, item.bookType)
+            OrderCenter.HSU.toQuery(1, bookType)
             MobclickAgent.onEvent(activity, "Flight")
         } else if (item.menuType == 2) { //酒店
-            OrderCenter.HSU.toQuery(2, item.bookType)
+            OrderCenter.HSU.toQuery(2, bookType)
             MobclickAgent.onEvent(activity, "Hotel")
         } else if (item.menuType == 5) { //火车票
             OrderCenter.HSU.toQuery(10)
@@ -159,8 +164,8 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         } else if (item.menuType == 81) { //出差会议
 
             //跳H5
-            if (StrUtil.isNotEmpty(item.getURl())) { //URL地址
-                toWeb(2, "", item.getURl())
+            if (StrUtil.isNotEmpty(item.URl)) { //URL地址
+                ARouterCenter.APP.toWebUrl(item.URl, 2)
                 MobclickAgent.onEvent(activity, "TourismConference")
             }
         }
@@ -233,24 +238,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
             isFastDoubleClick { val item = unHandleApplyOrderAdapter.getItem(position)
                 if (item != null) {
                     if (view?.id == R.id.tv_go_book) {
-
-                        val mApplyBook = item.applyBook
-                        // A form with a default booking type goes straight to the query. Otherwise
-                        // a dialog lets the user choose one from bookList.
-                        if (mApplyBook != null) {
-                            OrderCenter.OA.toOAQuery(mApplyBook.businessType, item.code)
-                        } else {
-                            //没有默认的话，进行选择
-                            val dialog = BookApplyNewDialog(
-                                context as Activity?, item.bookList
-                            ) { applyBook: ApplyBookEntity ->
-                                OrderCenter.OA.toOAQuery(
-                                    applyBook.businessType,
-                                    item.code
-                                )
-                            }
-                            dialog.build(ResUtils.getStr(com.base.app.core.R.string.ApplicationForBook))
-                        }
+                        bookApply(item)
                     } else if (view?.id == R.id.ll_apply_item_container) {
                         OrderCenter.OA.toApplyOrderDetails(item.code)
                     }
@@ -262,6 +250,30 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         binding.rvApplyHandle.isNestedScrollingEnabled = false
         binding.rvApplyHandle.adapter = unHandleApplyOrderAdapter
         return@lazy unHandleApplyOrderAdapter
+    }
+
+    /**
+     * Books under a pending application: straight to the query when it has one business to book,
+     * else through the choice of its businesses.
+     */
+    private fun bookApply(item: AuthOrderItemEntity) {
+        val mApplyBook = item.getApplyBook(0)
+        // A form with a default booking type goes straight to the query. Otherwise
+        // a dialog lets the user choose one from bookList.
+        if (mApplyBook != null) {
+            OrderCenter.OA.toOAQuery(mApplyBook.businessType, item.code)
+        } else {
+            //没有默认的话，进行选择
+            val dialog = BookApplyNewDialog(
+                context as Activity, item.getBookList(0)
+            ) { applyBook: ApplyBookEntity ->
+                OrderCenter.OA.toOAQuery(
+                    applyBook.businessType,
+                    item.code
+                )
+            }
+            dialog.build(ResUtils.getStr(com.base.app.core.R.string.ApplicationForBook))
+        }
     }
 
     class UnHandleApplyOrderAdapter(data: MutableList<AuthOrderItemEntity>) :
@@ -339,28 +351,28 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         noticeBanner.setLoopTime(3000)
         noticeBanner.addBannerLifecycleObserver(this)
         //banner 点击
-        noticeBanner.setOnBannerListener { item: NoticeResult.NoticesBean, _: Int ->
+        noticeBanner.setOnBannerListener { item: NoticeEntity, _: Int ->
             if (isFastDoubleClick()) return@setOnBannerListener
             val entity = WebEntity(item.noticeDetailUrl)
             // An empty tag falls back to the generic Announcement title.
             entity.title = if (StrUtil.isNotEmpty(item.tag)) item.tag else getStr(com.base.app.core.R.string.Announcement)
             entity.desc = item.title
             entity.shareType = item.shareType
-            ARouterCenter.toWeb(entity)
+            toWeb(entity)
             EventUtils.clickEvent(context, "Announcement")
         }
         //查看更多
         binding.llNoticeMore.setOnClickListener {
             // The banner's current page is one ahead of the data index, so one is subtracted. With
             // no matching notice the item is null and the tap does nothing.
-            isFastDoubleClick { val item = noticeHomeBannerAdapter.getDataItem(noticeBanner.currentItem - 1)
+            isFastDoubleClick { val item = noticeHomeBannerAdapter.getRealData(noticeBanner.currentItem - 1)
                 if (item != null) {
                     val entity = WebEntity(item.noticeDetailUrl)
                     entity.title =
                         if (StrUtil.isNotEmpty(item.tag)) item.tag else getStr(com.base.app.core.R.string.Announcement)
                     entity.desc = item.title
                     entity.shareType = item.shareType
-                    ARouterCenter.toWeb(entity)
+                    toWeb(entity)
                     EventUtils.clickEvent(context, "Announcement")
                 }
             }
@@ -372,14 +384,11 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
      * 轮播
      */
     private val adImgBannerAdapter: AdImgBannerAdapter by lazy {
-        val bannerAdapter = AdImgBannerAdapter(
-            ArrayList(),
-            12
-        )
+        val bannerAdapter = AdImgBannerAdapter(ArrayList())
         adImgBanner.setAdapter(bannerAdapter)
         adImgBanner.addBannerLifecycleObserver(this)
         //Indicator
-        adImgBanner.setIndicator(BannerCustomIndicator(activity))
+        adImgBanner.setIndicator(BannerCustomIndicator(requireActivity()))
         //banner 点击
         adImgBanner.setOnBannerListener { item: AdImgEntity?, _: Int ->
             if (isFastDoubleClick()) return@setOnBannerListener
@@ -427,8 +436,8 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         tlTravelTabs.setTabSelected { tab ->
             val type = tab.id
             SPUtil.setTravelType(type)
-            binding.customFlightQuery.travelType = type
-            binding.customHotelQuery.travelType = type
+            binding.customFlightQuery.setTravelType(type)
+            binding.customHotelQuery.setTravelType(type)
             //刷新业务栏
             refreshBookTravel()
         }
@@ -444,7 +453,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
             isFastDoubleClick { //预订申请类型
                 // A review type of 1 opens the international apply form (applyType 1). Anything
                 // else, including a missing homeInit, opens type 0.
-                val type = homeInit?.tripApplicationFormReviewType ?: 0
+                val type = SettingManage.getInstance().getApplySettings().tripApplicationFormReviewType
                 val isIntl = type == 1
                 val intent = Intent(activity, ApplyBookActivity::class.java)
                 intent.putExtra("applyType", if (isIntl) 1 else 0)
@@ -498,17 +507,21 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
                 mPresenter.getFlightQueryInitInfo()
             }
 
-            override fun getFlightCityList(pickerCity: FlihgtPickerCityEntity?, requestType: Int) {
+            override fun getFlightCityList(pickerCity: FlightPickerCityEntity?, requestType: Int) {
                 mPresenter.getFlightCityList(pickerCity, requestType)
+            }
+
+            override fun getFlightCabinClass(businessType: Int, travelers: List<TravelerEntity>?, cabinLimit: FlightCabinLimitEntity?) {
+                if (cabinLimit != null) mPresenter.getFlightCabinClass(businessType, travelers.orEmpty(), cabinLimit)
             }
         })
         binding.customHotelQuery.visibility = View.GONE
-        binding.customHotelQuery.init(activity, object : IHotelQueryOperation {
-            override fun getHotelCityList(requestType: Int, isDisplay: Boolean) {
-                mPresenter.getHotelCityList(requestType, isDisplay)
+        binding.customHotelQuery.initOperation(activity, object : CityListView {
+            override fun loadHotelCityList(requestType: Int, isDisplay: Boolean, listener: VoidAction?) {
+                mPresenter.getHotelCityList(requestType, isDisplay, listener)
             }
 
-            override fun getHotelFilterList(isIntl: Boolean, cityId: String, isDisplay: Boolean) {
+            override fun onCityChanged(isIntl: Boolean, cityId: String, isDisplay: Boolean) {
                 mPresenter.getHotelFilterList(isIntl, cityId, isDisplay)
             }
         })
@@ -614,7 +627,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         binding.ivTravelerEntry.setOnClickListener {
             isFastDoubleClick {
                 if (StrUtil.isNotEmpty(travelingPermission?.url)) {
-                    toWeb(2, "", travelingPermission?.url)
+                    ARouterCenter.APP.toWebUrl(travelingPermission?.url, 2)
                     MobclickAgent.onEvent(activity, "TourismConference")
                 }
             }
@@ -658,11 +671,11 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         isQueryPermission = isFlightPermission || isHotelPermission
         // A denied tab keeps its slot but loses its text, so indices 0 and 1 still map to flight
         // and hotel.
-        tlQueryTabs.updateTabText(
+        tlQueryTabs.setTabText(
             0,
             if (isFlightPermission) getStr(com.base.app.core.R.string.FlightTicket) else ""
         )
-        tlQueryTabs.updateTabText(
+        tlQueryTabs.setTabText(
             1,
             if (isHotelPermission) getStr(com.base.app.core.R.string.Hotel) else ""
         )
@@ -719,11 +732,11 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
                         && tlTravelTabs.tabCount == 2)
             ) {
                 tlTravelTabs.removeAllTabs()
-                if (managePermission.isEnableBusiness) tlTravelTabs.addTab(
+                if (managePermission.isEnableBusiness) tlTravelTabs.addTabWithId(
                     0,
                     getStr(com.base.app.core.R.string.BusinessTrip)
                 )
-                if (managePermission.isEnablePrivate) tlTravelTabs.addTab(
+                if (managePermission.isEnablePrivate) tlTravelTabs.addTabWithId(
                     1,
                     getStr(com.base.app.core.R.string.PersonalTrip)
                 )
@@ -745,7 +758,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
             businessTravelList = ArrayList()
             if (managePermission.getBusinessPermission() != null) {
                 businessTravelList =
-                    managePermission.getBusinessPermission()!!.businessMenuList
+                    managePermission.getBusinessPermission()!!.buildBusinessMenuList()
             }
             if (businessTravelList != null) {
                 for (item in businessTravelList!!) {
@@ -758,7 +771,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
             privateTravelList = ArrayList()
             if (managePermission.privatePermission != null) {
                 privateTravelList =
-                    managePermission.privatePermission!!.privateMenuList
+                    managePermission.privatePermission!!.buildPrivateMenuList()
             }
             if (privateTravelList != null) {
                 for (item in privateTravelList!!) {
@@ -777,7 +790,9 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         requestData(true)
     }
 
-    override fun onHiddenView() {}
+    override fun onHidden() {
+        super.onHidden()
+    }
 
     override fun onShown() {
         mPresenter.getHomeInitInfo()
@@ -821,17 +836,25 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         // All home sections are requested together. Each success callback updates only its own
         // section.
         if (isLoading) showLoading(true)
+        // The settings and permissions, then the home init: its sections (pending applications,
+        // notices, ads, to-dos, calendar, unread count, car in use) go to the callbacks below.
+        mPresenter.getSettingsAndPermission()
         mPresenter.getHomeInitInfo()
-        mPresenter.getAuthUnHandleList()
-        mPresenter.getNoticeList() //App公告
-        mPresenter.getAdImgList() //广告
-        mPresenter.getToDoList() //待审批
-        mPresenter.getCalendar()
-        mPresenter.getMessageUnread()
     }
 
 
-    override fun getHomeInitInfoSuccess(entity: HomeEntity?) {
+    override fun setupViews() {}
+
+    override fun getApplyDetiasInfoSuccess(applyItem: AuthOrderItemEntity?, details: ApplyOrderDetailsEntity) {
+        bookApply(details)
+    }
+
+    override fun getSettingsAndPermissionSuccess() {
+        initMelvelinPermissions(PermissionsManage.getInstance().permissionsInfo)
+    }
+
+    override fun getHomeInitInfoSuccess(init: HomeInitEntity) {
+        val entity = init.basicInfo
         // homeInit must be set first, because initMelvelinPermissions and refreshBookTravel read it
         // for menu descriptions and visibility.
         homeInit = entity
@@ -850,12 +873,18 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
             if (tlTravelTabs.tabCount > 0 && adImgBannerAdapter.realCount > 0) View.VISIBLE else View.GONE
         llNoticeBanner.visibility =
             if (tlTravelTabs.tabCount > 0 && noticeBannerAdapter.realCount > 0) View.VISIBLE else View.GONE
+        getAuthUnHandleListSuccess(init.unHandleAuthCodeListResult?.unHandleAuthCodeInfos.orEmpty())
+        getNoticeListSuccess(init.systemNoticeCollection)
+        getAdImgListSuccess(init.carouselAds.orEmpty())
+        getUnImportantInitInfoSuccess(init)
+        getToDoListSuccess(init.toDoList.orEmpty())
+        getMessageUnreadSuccess(init.messageStatistics?.totalCount ?: 0)
     }
 
     /**
      * A new list always restarts in the folded state before the views are refreshed.
      */
-    override fun getAuthUnHandleListSuccess(authList: List<AuthOrderItemEntity>) {
+    private fun getAuthUnHandleListSuccess(authList: List<AuthOrderItemEntity>) {
         unHandleApplyList = authList
         binding.tvApplyExpend.text = getStr(com.base.app.core.R.string.Unfold)
         binding.ivApplyExpend.rotation = 0f
@@ -863,19 +892,19 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         refreshBookTravel()
     }
 
-    override fun getNoticeListSuccess(noticeResult: NoticeResult?) {
+    private fun getNoticeListSuccess(noticeResult: NoticeResult?) {
         noticeBannerAdapter.setDatas(noticeResult?.notices)
         llNoticeBanner.visibility =
             if (tlTravelTabs.tabCount > 0 && noticeBannerAdapter.realCount > 0) View.VISIBLE else View.GONE
     }
 
-    override fun getAdImgListSuccess(adImgList: List<AdImgEntity>) {
+    private fun getAdImgListSuccess(adImgList: List<AdImgEntity>) {
         adImgBannerAdapter.setDatas(adImgList)
         adImgBanner.visibility =
             if (tlTravelTabs.tabCount > 0 && adImgBannerAdapter.realCount > 0) View.VISIBLE else View.GONE
     }
 
-    override fun getUnImportantInitInfoSuccess(entity: HomeUnImportantInitInfoResult?) {
+    private fun getUnImportantInitInfoSuccess(entity: HomeInitEntity?) {
         homeUnImportInit = entity
         val isCarOrder = StrUtil.isNotEmpty(entity?.travelingCarOrder?.id)
         binding.llCarDrivingContainer.visibility = if (isCarOrder) View.VISIBLE else View.GONE
@@ -896,9 +925,9 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
                 // jump type 0 opens it in mode 1, and path with jump type 1 opens the native map.
                 // Everything else goes to the car order details, business type 14.
                 if (isShowPay && pageBtnInfo!!.payOperationType == 0) {
-                    mPresenter.skipCarWebUrl(orderID, 3)
+                    mPresenter.skipCarWebUrl(orderID.orEmpty(), 3)
                 } else if (isShowPath && pageBtnInfo!!.pathJumpType == 0) {
-                    mPresenter.skipCarWebUrl(orderID, 1)
+                    mPresenter.skipCarWebUrl(orderID.orEmpty(), 1)
                 } else if (isShowPath && pageBtnInfo!!.pathJumpType == 1) {
                     RouterCenter.toMapDrive(
                         context as Activity?,
@@ -914,7 +943,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         }
     }
 
-    override fun getToDoListSuccess(toDoList: List<ToDoEntity>) {
+    private fun getToDoListSuccess(toDoList: List<ToDoEntity>) {
         toDoVettingBannerAdapter.setDatas(toDoList)
         llDoVettingBanner.visibility = if (toDoList.size > 0) View.VISIBLE else View.GONE
         val layoutParams = binding.ivBgWelcome.layoutParams
@@ -927,36 +956,36 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         initTheme()
     }
 
-    override fun getMessageUnreadSuccess(count: Int) {
+    private fun getMessageUnreadSuccess(count: Int) {
         getListener()?.setMsgCount(4, count)
     }
 
-    override fun getFlightQueryInitInfoSuccess(cabinLimitEntity: FlightCabinLimitEntity?) {
-        binding.customFlightQuery.setFlightQuery(cabinLimitEntity)
+    override fun getFlightCabinLimitSuccess(cabinLimitEntity: FlightCabinLimitEntity, isInit: Boolean) {
+        binding.customFlightQuery.updateCabinLimit(cabinLimitEntity, isInit)
     }
 
     override fun getFlightCityListSuccess(
-        pickerCity: FlihgtPickerCityEntity?,
-        domesticCitys: List<CityMultiEntity>,
-        intlCitys: List<IntlCityMultiEntity>
+        pickerCity: FlightPickerCityEntity?,
+        domesticCitys: List<CityMultiEntity>?,
+        intlCitys: List<IntlCityMultiEntity>?
     ) {
         binding.customFlightQuery
-            .getFlightCityListSuccess(pickerCity, domesticCitys, intlCitys)
+            .setCityList(pickerCity, domesticCitys.orEmpty(), intlCitys.orEmpty())
     }
 
-    override fun getHotelDomesticCityListSuccess(domesticCitys: List<CityEntity>?, isDisplay: Boolean) {
-        binding.customHotelQuery.getDomesticCityListSuccess(domesticCitys, isDisplay)
+    override fun getHotelDomesticCityListSuccess(domesticCitys: List<CityEntity>, isDisplay: Boolean, listener: (() -> Unit)?) {
+        binding.customHotelQuery.setDomesticCities(domesticCitys, isDisplay, listener?.let { VoidAction(it) })
     }
 
-    override fun getHotelIntlCityListSuccess(intlCitys: List<CityEntity>?, isDisplay: Boolean) {
-        binding.customHotelQuery.getIntlCityListSuccess(intlCitys, isDisplay)
+    override fun getHotelIntlCityListSuccess(intlCitys: MutableList<CityEntity>, isDisplay: Boolean) {
+        binding.customHotelQuery.setIntlCities(intlCitys, isDisplay)
     }
 
-    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult?, isIntl: Boolean, isDisplay: Boolean) {
-        binding.customHotelQuery.getHotelFilterListSuccess(filterResult, isIntl, isDisplay)
+    override fun getHotelFilterListSuccess(filterResult: HotelFilterResult, isIntl: Boolean, isDisplay: Boolean) {
+        binding.customHotelQuery.onFilterResultLoaded(filterResult, isIntl, isDisplay)
     }
 
-    override fun skipCarWebUrlSuccess(orderID: String?, openWebUrl: String?) { //仅支付、查看行程
+    override fun skipCarWebUrlSuccess(orderID: String, openWebUrl: String) { //仅支付、查看行程
         val intent = Intent(context, CarWebViewActivity::class.java)
         intent.putExtra("title", "")
         intent.putExtra("url", openWebUrl)
@@ -974,8 +1003,8 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>(R.layou
         if (activity != null) {
             //设置主题色
             val hsThemeStyleEntity = HsApplication.getThemeStyle()
-            binding.customFlightQuery.initTheme(hsThemeStyleEntity)
-            binding.customHotelQuery.initTheme(hsThemeStyleEntity)
+            binding.customFlightQuery.setThemeStyle(hsThemeStyleEntity)
+            binding.customHotelQuery.applyTheme(hsThemeStyleEntity)
             // Redraws the menu so the icons pick up the theme's image URLs.
             samllMenuTravelAdapter.notifyDataSetChanged()
             if (StrUtil.isNotEmpty(hsThemeStyleEntity?.indexWelcomePartBackgroundImageUrl)) {

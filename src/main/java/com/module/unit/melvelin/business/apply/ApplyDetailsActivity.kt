@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.base.app.core.model.entity.apply.ApplyBookSegmentEntity
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
+import com.base.app.core.model.entity.vetting.VettingHandleResult
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.SendVettingParams
 import com.base.hs.configlayer.arouter.OrderCenter
@@ -22,7 +23,7 @@ import com.module.unit.common.util.view.ApplyViewBuild
 import com.module.unit.common.widget.approval.adapter.ApprovalFlowAdapter
 import com.module.unit.common.widget.popup.ApplyOperatePopup
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.apply.adapter.ApplyBookSegmentAdapter
+import com.module.unit.melvelin.business.home.apply.adapter.ApplyBookSegmentAdapter
 import com.module.unit.melvelin.databinding.ActyApplyDetailsBinding
 import com.module.unit.melvelin.mvp.contract.apply.ApplyDetailsNewContract
 import com.module.unit.melvelin.mvp.presenter.apply.ApplyDetailsNewPresenter
@@ -172,7 +173,7 @@ class ApplyDetailsActivity :
         }
 
         //差旅段
-        applySegmentAdapter.setReadOnly(readOnly)
+        applySegmentAdapter.readOnly = readOnly
         applySegmentAdapter.setNewData(details.segmentList)
 
         //上传附件
@@ -220,8 +221,8 @@ class ApplyDetailsActivity :
         }
     }
 
-    override fun vettingHandleOrderSuccess(isSuccess: Boolean) {
-        if (isSuccess)
+    override fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult?) {
+        if (vettingResult?.isResult == true)
             XEventBus.getDefault().post(MessageEvent())
         else
             ToastUtils.showShort(com.base.app.core.R.string.ApprovalFail)

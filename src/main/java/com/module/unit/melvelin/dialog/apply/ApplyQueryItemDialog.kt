@@ -21,6 +21,7 @@ import com.lib.app.core.base.app.ActyCollector
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.common.util.view.ApplyViewBuild
 import com.module.unit.melvelin.R
+import com.module.unit.melvelin.dialog.home.apply.BookApplyNewDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
@@ -90,15 +91,15 @@ class ApplyQueryItemDialog(activity: Activity, private val busType: Int = 0) : B
                 }.compose(RxUtils.rxSchedulerHelper<AuthOrderItemEntity>())
                 .toList()
                 .subscribe { newData: List<AuthOrderItemEntity> ->
-                    itemAdapter.setNewData(newData)
+                    itemAdapter.setNewData(newData.toMutableList())
                 }
         } else {
-            itemAdapter.setNewData(authList)
+            itemAdapter.setNewData(authList?.toMutableList())
         }
     }
 
     override fun initData() {
-        itemAdapter.setNewData(authList)
+        itemAdapter.setNewData(authList?.toMutableList())
     }
 
     override fun initEvent() {
@@ -163,7 +164,7 @@ class ApplyQueryItemDialog(activity: Activity, private val busType: Int = 0) : B
         return@lazy newAdapter
     }
 
-    inner class ItemAdapter(data: List<AuthOrderItemEntity>) :
+    inner class ItemAdapter(data: MutableList<AuthOrderItemEntity>) :
         BaseQuickAdapter<AuthOrderItemEntity, BaseViewHolder>(
             R.layout.adapter_apply_code_item,
             data
@@ -180,7 +181,7 @@ class ApplyQueryItemDialog(activity: Activity, private val busType: Int = 0) : B
             // Row holders are recycled, so views left from the previous item are removed first;
             // otherwise apply rows would pile up.
             contView.removeAllViews()
-            val applyItemList = item.getUnHandleApplyItemList(title, settings)
+            val applyItemList = item.buildUnHandleApplyItemList(title, settings)
             if (applyItemList != null && applyItemList.size > 0) {
                 applyItemList.forEach {
                     val view = ApplyViewBuild.bulidApplyItemView(context, it)

@@ -4,20 +4,29 @@ import com.base.app.core.model.entity.car.CarOrderItemEntity;
 import com.base.app.core.model.entity.flight.domestic.FlightOrderItemEntity;
 import com.base.app.core.model.entity.flight.intlFlight.IntlFlightOrderItemEntity;
 import com.base.app.core.model.entity.hotel.order.HotelOrderItemEntity;
+import com.base.app.core.model.entity.oa.AuthOrderItemEntity;
+import com.base.app.core.model.entity.oa.OAHotelEntity;
+import com.base.app.core.model.entity.oa.OASegmentEntity;
+import com.base.app.core.model.entity.other.FileEntity;
 import com.base.app.core.model.entity.train.order.ZalraLioItemEntity;
+import com.base.app.core.model.entity.vetting.VettingHandleInfoEntity;
+import com.base.app.core.model.entity.vetting.VettingRecordEntity;
+import com.base.app.core.model.manage.setting.SettingEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Application form details: order lists per business type, plus flags for the book and enquiry
- * buttons. Order lists may be null, and getters return them as stored.
+ * Application form details: the application itself (code, purpose, travellers, segments, status,
+ * from AuthOrderItemEntity), order lists per business type, flags for the book and enquiry
+ * buttons, attachments and the approval records. Order lists may be null, and getters return
+ * them as stored.
  */
-public class ApplyOrderDetailsEntity {
+public class ApplyOrderDetailsEntity extends AuthOrderItemEntity {
 
     private int ApplicationFormType;
     private String Id;
-    private String Code;
     private boolean IsDisplayBookButton;
     private boolean IsDisplayEnquiryButton;
     private List<FlightOrderItemEntity> FlightOrders;
@@ -26,6 +35,78 @@ public class ApplyOrderDetailsEntity {
     private List<HotelOrderItemEntity> IntlHotelOrders;
     private List<ZalraLioItemEntity> TrainOrders;
     private List<CarOrderItemEntity> CarOrders;
+    private List<FileEntity> AttachFiles;
+    private VettingHandleInfoEntity VettingHandleInfo;
+    private List<VettingRecordEntity> VettingRecordInfos;
+    private String UploadAttachFileTitle;
+
+    /**
+     * Takes the attachment title from the trip application settings; without them it is "".
+     */
+    public void initSetting(SettingEntity setting) {
+        UploadAttachFileTitle = setting != null && setting.getTripApplicationFormSettings() != null
+                ? setting.getTripApplicationFormSettings().getUploadAttachFileTitle() : "";
+    }
+
+    public String getPassengerStr() {
+        return buildNameStr();
+    }
+
+    public List<MapApplyItemEntity> getApplyItemList(String applyCodeTitle) {
+        return buildApplyItemList(applyCodeTitle);
+    }
+
+    /**
+     * One segment per business the application holds (flight 1, international flight 6, hotel 2,
+     * international hotel 11, train 10, car 14), each with its orders. A segment can book only
+     * when the form shows its book button too; the international flight's enquiry likewise.
+     */
+    public List<ApplyBookSegmentEntity> getSegmentList() {
+        List<ApplyBookSegmentEntity> list = new ArrayList<>();
+        addSegment(list, 1, getFlightInfo(), FlightOrders);
+        if (getIntlFlightInfo() != null) {
+            ApplyBookSegmentEntity intlFlight = addSegment(list, 6, getIntlFlightInfo(), IntlFlightOrders);
+            intlFlight.setIntlFlightEnquiry(IsDisplayEnquiryButton && getIntlFlightInfo().isDisplayEnquiryButton());
+        }
+        addSegment(list, 2, getHotelInfo(), HotelOrders);
+        addSegment(list, 11, getIntlHotelInfo(), IntlHotelOrders);
+        addSegment(list, 10, getTrainInfo(), TrainOrders);
+        addSegment(list, 14, getCarInfo(), CarOrders);
+        return list;
+    }
+
+    private <T extends com.base.app.core.model.inf.OAOrderItemInterface> ApplyBookSegmentEntity addSegment(
+            List<ApplyBookSegmentEntity> list, int businessType, OASegmentEntity segment, List<T> orders) {
+        if (segment == null) return null;
+        ApplyBookSegmentEntity entity = new ApplyBookSegmentEntity(businessType,
+                IsDisplayBookButton && segment.isDisplayBookButton(), Collections.singletonList(segment), orders);
+        list.add(entity);
+        return entity;
+    }
+
+    private <T extends com.base.app.core.model.inf.OAOrderItemInterface> void addSegment(
+            List<ApplyBookSegmentEntity> list, int businessType, OAHotelEntity hotel, List<T> orders) {
+        if (hotel != null) {
+            list.add(new ApplyBookSegmentEntity(businessType, Collections.singletonList(hotel), orders,
+                    IsDisplayBookButton && hotel.isDisplayBookButton()));
+        }
+    }
+
+    public List<FileEntity> getAttachFiles() {
+        return AttachFiles;
+    }
+
+    public VettingHandleInfoEntity getVettingHandleInfo() {
+        return VettingHandleInfo;
+    }
+
+    public List<VettingRecordEntity> getVettingRecordInfos() {
+        return VettingRecordInfos;
+    }
+
+    public String getUploadAttachFileTitle() {
+        return UploadAttachFileTitle;
+    }
 
     public int getApplicationFormType() {
         return ApplicationFormType;
@@ -33,10 +114,6 @@ public class ApplyOrderDetailsEntity {
 
     public List<CarOrderItemEntity> getCarOrders() {
         return CarOrders;
-    }
-
-    public String getCode() {
-        return Code;
     }
 
     public List<FlightOrderItemEntity> getFlightOrders() {
@@ -77,10 +154,6 @@ public class ApplyOrderDetailsEntity {
 
     public void setCarOrders(List<CarOrderItemEntity> carOrders) {
         CarOrders = carOrders;
-    }
-
-    public void setCode(String code) {
-        Code = code;
     }
 
     public void setDisplayBookButton(boolean displayBookButton) {

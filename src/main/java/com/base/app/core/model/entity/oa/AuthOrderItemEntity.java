@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.oa;
 
 import com.base.app.core.R;
+import com.base.app.core.model.entity.apply.ApplyBookEntity;
 import com.base.app.core.model.entity.apply.ApplyBookItemBean;
 import com.base.app.core.model.entity.apply.MapApplyItemEntity;
 import com.base.app.core.model.entity.order.ButtonInfoEntity;
@@ -295,5 +296,26 @@ public class AuthOrderItemEntity extends BaseExtendFieldOrderParams {
             bookList.add(new ApplyBookItemBean(14));
         }
         return bookList;
+    }
+
+    /**
+     * The businesses that can be booked under this application, types selected as in
+     * buildApplyBooks; an international flight that allows enquiry adds the enquiry (-13).
+     */
+    public List<ApplyBookEntity> getBookList(int types) {
+        List<ApplyBookEntity> bookList = new ArrayList<>();
+        for (ApplyBookItemBean book : buildApplyBooks(types)) {
+            if (book.isCanBook()) bookList.add(new ApplyBookEntity(book.getBusinessType()));
+            if (book.isIntlFlightEnquiry()) bookList.add(new ApplyBookEntity(-13));
+        }
+        return bookList;
+    }
+
+    /**
+     * The one business to book straight away, or null when there is none or a choice to make.
+     */
+    public ApplyBookEntity getApplyBook(int types) {
+        List<ApplyBookEntity> bookList = getBookList(types);
+        return bookList.size() == 1 ? bookList.get(0) : null;
     }
 }

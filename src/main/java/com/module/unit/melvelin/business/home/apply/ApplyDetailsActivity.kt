@@ -93,7 +93,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
                         // Resending needs at least one upId; with an empty list the click does
                         // nothing and no dialog opens.
                         if (entity.upIds.size>0){
-                            HsAlertDialog(context as Activity?, com.base.app.core.R.string.ConfirmToResendApprovalInformation)
+                            HsAlertDialog(context as Activity, com.base.app.core.R.string.ConfirmToResendApprovalInformation)
                                 .setListener {
                                     val params = SendVettingParams(details?.id)
                                     // This page always sends businessType 1; isVettingDetails
@@ -141,7 +141,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
         // 提交预定
         binding.tvSubmit.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick{
-                HsAlertDialog(context as Activity?, com.base.app.core.R.string.AreYouSureToSubmitYourOrder)
+                HsAlertDialog(context as Activity, com.base.app.core.R.string.AreYouSureToSubmitYourOrder)
                     .setListener {
                         // 直接提交
                         mPresenter.submitPreOrder(details?.id ?: "")
@@ -154,14 +154,14 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
         // 通过
         binding.tvVettingPass.setOnClickListener {
             // 1 marks approval, both for the dialog and for the request; reject below uses 0.
-            VettingEditDialog(context as Activity?) { content ->
+            VettingEditDialog(context as Activity) { content ->
                 mPresenter.vettingHandleOrder(details, 1, content)
             }.build(1)
         }
 
         // 驳回
         binding.tvVettingReject.setOnClickListener {
-            VettingEditDialog(context as Activity?) { content ->
+            VettingEditDialog(context as Activity) { content ->
                 mPresenter.vettingHandleOrder(details, 0, content)
             }.build(0)
         }
@@ -231,7 +231,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
             binding.tvVettingReject.visibility = View.GONE
         }
         // 航班/酒店 列表
-        applySegmentAdapter.setReadOnly(readOnly)
+        applySegmentAdapter.readOnly = readOnly
         applySegmentAdapter.setNewData(details.segmentList)
         // 附件
         binding.customAttachFileSelect.init(context, 17, details.attachFiles)
@@ -277,7 +277,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
         if (vettingResult != null && vettingResult.isResult) {
             XEventBus.getDefault().post(MessageEvent())
         } else if (vettingResult != null && vettingResult.isReflushPage) {
-            HsAlertWarnDialog(context as Activity?, com.base.app.core.R.string.RefreshPageTip_1)
+            HsAlertWarnDialog(context as Activity, com.base.app.core.R.string.RefreshPageTip_1)
                 .setListener { XEventBus.getDefault().post(MessageEvent()) }
                 .build()
         } else {

@@ -14,7 +14,7 @@ interface ApplyDetailsNewContract {
 
         fun getOaDetiasInitSuccess(details: ApplyOrderDetailsEntity)
 
-        fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult)
+        fun vettingHandleOrderSuccess(vettingResult: VettingHandleResult?)
 
         /**
          * isSuccess carries the outcome of cancelApplyOrder, so false must be handled too.
@@ -27,13 +27,13 @@ interface ApplyDetailsNewContract {
     interface Presenter : AbsPresenter<View> {
 
         /** 加载OA详情 && 初始化 */
-        fun getOaDetiasInit(fromType: Int, oaAuthCode: String)
+        fun getOaDetiasInit(fromType: Int, oaAuthCode: String?)
 
         /** 审批操作 */
-        fun vettingHandleOrder(details: ApplyOrderDetailsEntity, vettingContent: Int, vettingMemo: String)
+        fun vettingHandleOrder(details: ApplyOrderDetailsEntity?, vettingContent: Int, vettingMemo: String?)
 
         /** 重新发起消息个人 */
-        fun reSendVettingMessage(params: SendVettingParams)
+        fun reSendVettingMessage(params: SendVettingParams?)
 
         /** 取消申请单 */
         fun cancelApplyOrder(code: String)

@@ -189,7 +189,7 @@ class ApplyDetailsNewPresenter : BasePresenter<ApplyDetailsNewContract.View>(),
 
                 // A successful call can still report that sending failed. resultData decides which
                 // message is shown.
-                ToastUtils.showShort(if (it.resultData) R.string.SendSucceed else R.string.SendFailure)
+                ToastUtils.showShort(if (it.resultData == true) R.string.SendSucceed else R.string.SendFailure)
             }
             onFailed { e, _ ->
                 view?.hideLoading()

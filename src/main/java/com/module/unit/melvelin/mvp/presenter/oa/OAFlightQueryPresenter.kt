@@ -155,7 +155,7 @@ class OAFlightQueryPresenter : BasePresenter<OaFlightQueryContract.View>(), OaFl
      */
     override fun getApplyCodeUnHandleList() {
         retrofit<AuthOrderListResult?> {
-            api { unHandleList() }
+            api(ApplyCodeUnHandleListCoroutine(this@OAFlightQueryPresenter))
             onSuccess {
                 val applyOrderList = it.resultData?.unHandleAuthCodeInfos
                 // A null or empty list leaves the view's current apply list untouched.
