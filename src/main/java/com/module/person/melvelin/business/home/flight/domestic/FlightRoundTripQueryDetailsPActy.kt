@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.VoidAction
-import app.contract.FlightRoundTripQueryDetailsView
 import app.richtext.StarRatingViews
 import app.richtext.TagViewFactory
 import app.richtext.TextSpanFactory
@@ -49,9 +48,10 @@ import com.module.person.melvelin.R
 import com.module.person.melvelin.business.home.flight.adapter.CablinInsuranceAdapter
 import com.module.person.melvelin.databinding.PActyFlightRoundTripQueryDetailsNewBinding
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryDetailsContract
 import com.module.person.melvelin.mvp.presenter.flight.domestic.FlightRoundTripQueryDetailsPresenter
 
-class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDetailsNewBinding, FlightRoundTripQueryDetailsPresenter>(R.layout.p_acty_flight_round_trip_query_details_new), FlightRoundTripQueryDetailsView {
+class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDetailsNewBinding, FlightRoundTripQueryDetailsPresenter>(R.layout.p_acty_flight_round_trip_query_details_new), FlightRoundTripQueryDetailsContract.View {
     private var selectedTabIndex: Int = 0
     private var filterParams: CabinRoundTripFilterParams? = null
     private var selectInfo: FlightSelectInfoBean? = null
@@ -66,11 +66,11 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
      */
     val cabinItemAdapter by lazy {
         CabinItemAdapter(ArrayList()).also {
-            binding.rvCabinList.layoutManager = LinearLayoutManager(context)
-            binding.rvCabinList.setHasFixedSize(true)
+            binding.rvCabins.layoutManager = LinearLayoutManager(context)
+            binding.rvCabins.setHasFixedSize(true)
             // Nested scrolling is off so this list does not take nested scroll events itself.
-            binding.rvCabinList.isNestedScrollingEnabled = false
-            binding.rvCabinList.adapter = it
+            binding.rvCabins.isNestedScrollingEnabled = false
+            binding.rvCabins.adapter = it
         }
     }
     private val queryFlight by lazy {
@@ -95,12 +95,12 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
 
     override fun showLoadFailed(listener: VoidAction?) {
         nullView.visibility = View.VISIBLE
-        nullView.showRetry()
+        nullView.showRetry(listener = listener)
     }
 
     override fun initEvent() {
         super.initEvent()
-        // Every section starts hidden. onCabinsLoaded decides what shows once the first result
+        // Every section starts hidden. getFlightCabinsSuccess decides what shows once the first result
         // arrives.
         binding.llFlightInfoType1View.visibility = View.GONE
         nullView.visibility = View.GONE
@@ -130,9 +130,9 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
         }
 
         moreCabinLayout.setOnClickListener {
-            // Passing true marks this as the "more" query. onCabinsLoaded then replaces the groups
+            // Passing true marks this as the "more" query. getFlightCabinsSuccess then replaces the groups
             // with the new result rather than appending to them.
-            presenter.queryCabins(queryFlight, filterParams, true)
+            presenter.getFlightCabins(queryFlight, filterParams, true)
         }
     }
 
@@ -152,7 +152,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
         binding.llFlightInfoType1View.removeAllViews()
         selectInfo?.flightInfoList?.let { flights ->
             flights.forEachIndexed { index, flightInfoEntity ->
-                val title = TravelUtils.getTripTitle(1, index + 1)
+                val title = TravelUtils.getSegmentLabel(1, index + 1)
                 val flightView = FlightViewFactory
                     .createDetailsView(context, SelectedFlightBean(flightInfoEntity, null).flightDetails, title)
 
@@ -169,10 +169,10 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
                 binding.llFlightInfoType1View.addView(flightView)
             }
         }
-        presenter.queryCabins(queryFlight, filterParams, false)
+        presenter.getFlightCabins(queryFlight, filterParams, false)
     }
 
-    override fun onCabinsLoaded(cabinResult: FlightRoundTripCabinResult?, isMore: Boolean) {
+    override fun getFlightCabinsSuccess(cabinResult: FlightRoundTripCabinResult?, isMore: Boolean) {
         cabinGroups = cabinResult?.cabinGroups ?: ArrayList()
         // Tabs are rebuilt from scratch on every load so repeated loads never duplicate them.
         binding.tlCabinType.removeAllTabs()
@@ -186,7 +186,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
                 0
             }
             cabinGroups.forEach {
-                binding.tlCabinType.addTab(it.name)
+                binding.tlCabinType.addTabWithText(it.name)
             }
             binding.tlCabinType.setDefaultSelect(default)
         }
@@ -199,11 +199,11 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
         moreCabinLayout.setVisibility(if (isMore || cabinGroups.size == 0) View.GONE else View.VISIBLE)
     }
 
-    override fun onNetworkState(isLoading: Boolean) {
+    override fun customloading(isLoading: Boolean) {
         binding.llLoading.setVisibility(if (isLoading) View.VISIBLE else View.GONE)
     }
 
-    override fun showCabinRule(ruleResult: FlightCabinRuleResult?) {
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
         FlightCabinRuleDialog(context, ruleResult).build()
     }
 
@@ -220,16 +220,16 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
                 val item = adapter.getItem(position) as FlightRoundTripCabinEntity?
                 when (view.id) {
                     R.id.ll_book ->
-                        presenter.onFlightsSelected(queryFlight, selectInfo, item)
+                        presenter.checkLeftSeat(queryFlight, selectInfo, item)
 
                     R.id.tv_cabin_info_go ->
-                        presenter.queryCabinRule(
+                        presenter.getFlightCabinRule(
                             queryFlight,
                             selectInfo?.buildSelectedFlight(1, item?.goCabin)
                         )
 
                     R.id.tv_cabin_info_back ->
-                        presenter.queryCabinRule(
+                        presenter.getFlightCabinRule(
                             queryFlight,
                             selectInfo?.buildSelectedFlight(2, item?.backCabin)
                         )
@@ -248,11 +248,11 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
             val tvPrice3 = view.findViewById<TextView>(R.id.tv_tax_price)
             tvCurrency.text = AppPreferences.getCurrencySymbol()
             tvPrice.text =
-                StringUtils.formatMoney(item.salePriceInfo?.adult ?: 0.0)
+                StringUtils.formatMoney(item.salePriceInfo?.Adult ?: 0.0)
             tvPrice3.visibility = View.GONE
 
-            val originAdult = item.originPriceInfo?.adult ?: 0.0
-            val ecoPrice = item.ecoPriceInfo?.adult ?: 0.0
+            val originAdult = item.originPriceInfo?.Adult ?: 0.0
+            val ecoPrice = item.ecoPriceInfo?.Adult ?: 0.0
 
             tvPrice2.text = TravelUtils.formatPrice(originAdult)
             tvPrice2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -311,7 +311,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
 
                     2 -> {
                         if (StringUtils.isNotEmpty(tag.tagName)) {
-                            val tagView45 = TagViewFactory.createTagView(
+                            val tagView45 = TagViewFactory.createClickableTag(
                                 context,
                                 tag.tagName,
                                 4.0f
@@ -331,7 +331,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
 
             // save tag
             val priceSavePriceOfReturnFlight =
-                item.ecoPriceInfo?.adult ?: 0.0
+                item.ecoPriceInfo?.Adult ?: 0.0
             // The saving tag only appears for a positive economy amount. For example, 120.0
             // becomes the Save_1 text followed by the formatted 120.
             if (priceSavePriceOfReturnFlight > 0) {
@@ -362,7 +362,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
             entityToView(item.goCabin, holder.getView(R.id.tv_cabin_info_go))
             entityToView(item.backCabin, holder.getView(R.id.tv_cabin_info_back))
 
-            val insuranceList: List<InsuranceCabinEntity> = item.buildInsurances()
+            val insuranceList: MutableList<InsuranceCabinEntity> = item.buildInsurances()
             holder.getView<RecyclerView>(R.id.rv_insurance).run {
                 // The span count equals the number of insurances, so they share one row. It never
                 // drops below 1, because GridLayoutManager rejects span counts under 1.
@@ -380,8 +380,8 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
         private fun entityToView(cabin: FlightCabinEntity?, view: TextView) {
             val builder = TextSpanFactory
                 .newBuilder()
-                .appendText(cabin?.buildCablnInfo(), ColorTokens.brownDark)
-                .appendSpan(" | ", ColorTokens.greyMidLight)
+                .appendStyledText(cabin?.buildCablnInfo(), ColorTokens.brownDark)
+                .appendStyledText(" | ", ColorTokens.greyMidLight)
 
             // The badge view is rendered to a bitmap so it can sit inline in the text as an image
             // span.
@@ -406,7 +406,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
         startActivity(intent)
     }
 
-    override fun onCabinChecked(
+    override fun checkLeftSeatSuccess(
         selectedFlightGo: SelectedFlightBean?,
         selectedFlightBack: SelectedFlightBean?,
         cabinResult: FlightCheckCabinResult?

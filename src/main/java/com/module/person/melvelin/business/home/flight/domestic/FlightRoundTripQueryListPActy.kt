@@ -18,7 +18,7 @@ import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.params.flight.domestic.CabinRoundTripFilterParams
 import com.base.app.core.model.params.flight.domestic.FlightRoundTripFilterParams
-import com.base.app.core.util.PriceViewFactory
+import com.base.app.core.util.HsPriceViewFactory
 import com.custom.util.ClickDebouncer
 import com.custom.util.ToastUtils
 import com.lib.app.core.base.activity.BaseMvpActy
@@ -29,9 +29,10 @@ import com.module.person.melvelin.business.home.flight.domestic.component.Flight
 import com.module.person.melvelin.databinding.PActyFlightRoundTripQueryListBinding
 import com.module.person.melvelin.dialog.home.flight.FlightQueryPDialog
 import com.module.person.melvelin.mvp.presenter.flight.domestic.FlightRoundTripQueryListPresenter
-import contract.FlightRoundTripQueryListView
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryListContract
 import app.flight.FlightViewFactory
 import app.order.navigation.PersonRouter
+import app.callback.VoidAction
 import app.util.DensityUtils
 import app.util.ResourceHelper
 import app.util.StringUtils
@@ -41,7 +42,7 @@ import app.util.StringUtils
  */
 @SuppressLint("NotifyDataSetChanged")
 @Route(path = "/person/flight/query/roundtrip/list")
-class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListBinding, FlightRoundTripQueryListPresenter>(com.module.person.melvelin.R.layout.p_acty_flight_round_trip_query_list), FlightRoundTripQueryListView {
+class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListBinding, FlightRoundTripQueryListPresenter>(com.module.person.melvelin.R.layout.p_acty_flight_round_trip_query_list), FlightRoundTripQueryListContract.View {
     /**
      * Lazy, so this read from SettingsStore happens on first use. A missing entry falls back to an
      * empty QueryFlightBean. reloadAll writes this same instance back under the same key.
@@ -56,20 +57,20 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         // handlers and differ only in trip type (1 outbound, 2 return).
         binding.tripViewGo.apply {
             initTrip(this@FlightRoundTripQueryListPActy, 1, queryInfo)
-            setApiFilterRequest { reloadAll() }
-            setOnFilterWebDataFlights { tripType -> searchFlights(tripType) }
-            setOnLoadMore { tripType, pageIndex -> requestPage(tripType, pageIndex) }
-            setOnRefreshSelectFlightInfo { refreshSelection() }
+            apiFilterRequest = VoidAction { reloadAll() }
+            onFilterWebDataFlights = { tripType -> searchFlights(tripType) }
+            onLoadMore = { tripType, pageIndex -> requestPage(tripType, pageIndex) }
+            onRefreshSelectFlightInfo = VoidAction { refreshSelection() }
         }
     }
 
     val backComponent by lazy {
         binding.tripViewBack.apply {
             initTrip(this@FlightRoundTripQueryListPActy, 2, queryInfo)
-            setApiFilterRequest { reloadAll() }
-            setOnLoadMore { tripType, pageIndex -> requestPage(tripType, pageIndex) }
-            setOnFilterWebDataFlights { tripType -> searchFlights(tripType) }
-            setOnRefreshSelectFlightInfo { refreshSelection() }
+            apiFilterRequest = VoidAction { reloadAll() }
+            onLoadMore = { tripType, pageIndex -> requestPage(tripType, pageIndex) }
+            onFilterWebDataFlights = { tripType -> searchFlights(tripType) }
+            onRefreshSelectFlightInfo = VoidAction { refreshSelection() }
         }
     }
 
@@ -88,7 +89,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
 
         reloadAll()
 
-        presenter.setSelectedDates(getDepartDay(1), getDepartDay(2))
+        presenter.setDateList(getDepartDay(1), getDepartDay(2))
     }
 
     override fun initEvent() {
@@ -99,8 +100,8 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         // The title is clickable only when the query is not a change (isChange false) and
         // segmentType is not 2. Otherwise the expand icon is hidden and showQueryDialog returns
         // without opening.
-        val isModify = !queryInfo.isChange() && queryInfo.segmentType != 2
-        binding.expandIcon.visibility = if (isModify) View.VISIBLE else View.GONE
+        val isModify = !queryInfo.isChange && queryInfo.getSegmentType() != 2
+        binding.ivTitleExpend.visibility = if (isModify) View.VISIBLE else View.GONE
 
         binding.llTitle.setOnClickListener { onModifyClick(isModify) }
 
@@ -114,7 +115,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         binding.bottomPriceNextStep.setNextStepListener { onNextStepClick() }
     }
 
-    override fun setLoading(tripType: Int, isShow: Boolean) {
+    override fun customloading(tripType: Int, isShow: Boolean) {
         // The return search is passed the selected outbound flight number. So an outbound load
         // also puts the return list in loading and reloads it, and a return load leaves the
         // outbound list alone.
@@ -122,7 +123,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
             goComponent.setLoading(isShow)
             backComponent.setLoading(isShow)
             if (isShow) {
-                backComponent.reload()
+                backComponent.resetState()
             }
         } else {
             backComponent.setLoading(isShow)
@@ -132,28 +133,28 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
     /**
      * 设置时间列表
      */
-    override fun onDateListsReady(dateListGo: List<*>, curDatePostionGo: Int, dateListBack: List<*>, curDatePostionBack: Int) {
-        goComponent.showDateList(dateListGo, curDatePostionGo)
-        backComponent.showDateList(dateListBack, curDatePostionBack)
+    override fun setDateSuccess(dateListGo: List<Long>?, curDatePostionGo: Int, dateListBack: List<Long>, curDatePostionBack: Int) {
+        goComponent.showDateList(dateListGo.orEmpty().toMutableList(), curDatePostionGo)
+        backComponent.showDateList(dateListBack.toMutableList(), curDatePostionBack)
     }
 
     /**
      * 查询结果
      */
-    override fun onSearchResult(isSearch: Boolean, tripType: Int, flightNo: String?, queryResult: FlightRoundTripQueryResult?, pageIndex: Int) {
+    override fun getFlightsSuccess(isSearch: Boolean, tripType: Int, flightNo: String?, queryResult: FlightRoundTripQueryResult?, pageIndex: Int) {
         // A null result is replaced by an empty one, so both components still refresh and the
         // empty view is re-evaluated.
         val mRoundTrip = queryResult ?: FlightRoundTripQueryResult()
 
         // The return filter options are refreshed on every result, whichever trip was queried.
-        backComponent.applyFilter(mRoundTrip.backFlightAddInfo)
+        backComponent.applyFilter(mRoundTrip.BackFlightAddInfo)
 
         if (tripType == 1) {
-            goComponent.applyFilter(mRoundTrip.goFlightAddInfo)
+            goComponent.applyFilter(mRoundTrip.GoFlightAddInfo)
             goComponent.onQueryResult(flightNo, mRoundTrip, pageIndex)
 
             // 拉取返程数据
-            val flights = mRoundTrip.flights ?: ArrayList()
+            val flights = mRoundTrip.Flights ?: ArrayList()
             // The return search is chained only from the first outbound page, and only if it has
             // flights. Load-more pages never retrigger it, and an empty outbound list leaves the
             // return list as it was.
@@ -175,31 +176,31 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
      */
     fun requestPage(tripType: Int, pageIndex: Int) {
         val filterParams = FlightRoundTripFilterParams(goComponent.getfilterData(), backComponent.getfilterData())
-        val selectedFlight = goComponent.getSelectedFlight()
+        val selectedFlight = goComponent.getSelectedFlightInfo()
         val goSelectId = selectedFlight?.flightNo
         // The component reports the page it has, so the next one is requested. For example,
         // pageIndex 2 requests page 3.
-        presenter.loadFlights(tripType, "", getQuerySegment(tripType), filterParams, goSelectId, pageIndex + 1)
+        presenter.filterFlights(tripType, "", getQuerySegment(tripType), filterParams, goSelectId, pageIndex + 1)
     }
 
-    override fun onRemindResult(remindResult: RemindResult?) {
+    override fun showRemind(remindResult: RemindResult?) {
         val list = remindResult?.travelTips ?: ArrayList()
 
         binding.llRemindContainer.removeAllViews()
         // The head view is added even when there are no tips; the container is just hidden.
         binding.llRemindContainer.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-        val remindHeadView = PriceViewFactory.createRemindHeadView(context, remindResult)
+        val remindHeadView = HsPriceViewFactory.createRemindHeadView(context, remindResult)
         binding.llRemindContainer.addView(remindHeadView)
     }
 
-    override fun onLoadFinished(tripType: Int, isLoadMore: Boolean) {
+    override fun getFlightsFailed(tripType: Int, isLoadMore: Boolean) {
         if (isLoadMore) {
             if (tripType == 1) {
                 // Only load-more results refresh a component's own empty view. First-page results
                 // reach the components through onSearchResult.
-                goComponent.refreshEmptyView()
+                goComponent.showEmptyView()
             } else {
-                backComponent.refreshEmptyView()
+                backComponent.showEmptyView()
             }
         }
 
@@ -216,11 +217,11 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
 
         // Hidden while loading; updateEmptyView decides again once results arrive.
         binding.nullView.visibility = View.GONE
-        goComponent.reload()
-        backComponent.reload()
+        goComponent.resetState()
+        backComponent.resetState()
 
-        presenter.setSelectedDates(getDepartDay(1), getDepartDay(2))
-        presenter.searchFlights(queryInfo)
+        presenter.setDateList(getDepartDay(1), getDepartDay(2))
+        presenter.queryFlights(queryInfo)
     }
 
     /**
@@ -228,12 +229,12 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
      */
     private fun updateSelectedFlights() {
         binding.bottomFlightDetails.visibility = View.VISIBLE
-        val detailsContainer = binding.bottomFlightDetails.getDetailsContainer()
+        val detailsContainer = binding.bottomFlightDetails.detailsShowContainer()
         detailsContainer.removeAllViews()
 
         // 获取 Go 和 Back 的航班
-        val goFlightInfo = goComponent.getSelectedFlight()
-        val backFlightInfo = backComponent.getSelectedFlight()
+        val goFlightInfo = goComponent.getSelectedFlightInfo()
+        val backFlightInfo = backComponent.getSelectedFlightInfo()
 
         // Details are built only when both legs are selected. Otherwise the container is left
         // cleared but still visible.
@@ -257,7 +258,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
             detailsContainer.addView(backDetailView)
         }
 
-        binding.bottomFlightDetails.refresh()
+        binding.bottomFlightDetails.resetDetails()
     }
 
     /**
@@ -267,7 +268,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
      */
     fun searchFlights(tripType: Int, flightNo: String? = "") {
         binding.nullView.visibility = View.GONE
-        val goSelectedFlight = goComponent.getSelectedFlight()
+        val goSelectedFlight = goComponent.getSelectedFlightInfo()
         // Searching the return leg with an outbound flight chosen only shows loading on the return
         // list. Any other case shows it on both.
         if (tripType != 1 && goSelectedFlight != null) {
@@ -278,7 +279,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         }
 
         val filterParams = FlightRoundTripFilterParams(goComponent.getfilterData(), backComponent.getfilterData())
-        presenter.loadFlights(tripType, flightNo, getQuerySegment(tripType), filterParams, goSelectedFlight?.flightNo)
+        presenter.filterFlights(tripType, flightNo, getQuerySegment(tripType), filterParams, goSelectedFlight?.flightNo)
     }
 
     /**
@@ -286,12 +287,12 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
      */
     fun updatePriceBar() {
         binding.bottomPriceNextStep.visibility = View.VISIBLE
-        val backFlightInfo = backComponent.getSelectedFlight()
+        val backFlightInfo = backComponent.getSelectedFlightInfo()
         // The round-trip price is read from the selected return flight only. The main figure is
         // the adult price, and child or infant labels replace the "Total" title when those
         // passengers are carried.
         val priceBean = backFlightInfo?.roundTripPriceInfo
-        val totalPrice = priceBean?.totalPrice
+        val totalPrice = priceBean?.TotalPrice
         if (totalPrice != null) {
             val priceTitles = ArrayList<String>()
             if (backFlightInfo?.isCarryChild == true) {
@@ -304,7 +305,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
 
             binding.bottomPriceNextStep.setShowExtendArrow(true)
             binding.bottomPriceNextStep.setShowCurrencySymbol(true)
-            binding.bottomPriceNextStep.setPriceWithPrefix(StringUtils.formatMoney(totalPrice.adult))
+            binding.bottomPriceNextStep.setPriceWithPrefix(StringUtils.formatMoney(totalPrice.Adult))
             if (priceTitles.size > 0) {
                 binding.bottomPriceNextStep.setPriceTitle(StringUtils.joinList(" ", priceTitles))
             } else {
@@ -332,33 +333,33 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
      */
     private fun onNextStepClick() {
         // The details panel expands even if the checks below stop submission.
-        binding.bottomFlightDetails.expand(true)
+        binding.bottomFlightDetails.toggleDetails(true)
 
-        submitSelection()
+        skipCabinDetail()
     }
 
     /**
      * 提交选择流程
      */
-    fun submitSelection() {
-        val selectedGoFlight = goComponent.getSelectedFlight()
-        val selectedBackFlight = backComponent.getSelectedFlight()
+    override fun skipCabinDetail() {
+        val selectedGoFlight = goComponent.getSelectedFlightInfo()
+        val selectedBackFlight = backComponent.getSelectedFlightInfo()
 
         if (selectedGoFlight == null) {
-            val selectGo = ResourceHelper.formatAppString(R.string.PleaseSelect_x, resources.getString(R.string.GoFlight))
+            val selectGo = ResourceHelper.formatResWithString(R.string.PleaseSelect_x, resources.getString(R.string.GoFlight))
             ToastUtils.showText(selectGo)
             return
         }
 
         if (selectedBackFlight == null) {
-            val selectGo = ResourceHelper.formatAppString(R.string.PleaseSelect_x, resources.getString(R.string.BackFlight))
+            val selectGo = ResourceHelper.formatResWithString(R.string.PleaseSelect_x, resources.getString(R.string.BackFlight))
             ToastUtils.showText(selectGo)
             return
         }
 
         // The outbound departure time is checked before the details screen opens; the launch
         // happens only through this callback.
-        DepartureTimeChecker.checkTicketChangeTime(
+        DepartureTimeChecker.instance.checkTicketChangeTime(
             context, selectedGoFlight.departDateTime,
             { launchRoundTripDetail(selectedGoFlight, selectedBackFlight) }, 1
         )
@@ -372,7 +373,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val resultCode = result.resultCode // Activity执行结果码
         if (resultCode == RESULT_OK) {
-            val selectedFlight = backComponent.getSelectedFlight()
+            val selectedFlight = backComponent.getSelectedFlightInfo()
             searchFlights(2, selectedFlight?.flightNo)
         }
     }
@@ -394,10 +395,10 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
         val backFilter = backComponent.getfilterData()
 
         val cabinInfo = CabinRoundTripFilterParams(goFilter, backFilter)
-        cabinInfo.goSearchKey = selectedGoFlight.getSearchKey()
-        cabinInfo.goSelectedFlightNo = selectedGoFlight.flightNo
-        cabinInfo.backSearchKey = selectedBackFlight.getSearchKey()
-        cabinInfo.backSelectedFlightNo = selectedBackFlight.flightNo
+        cabinInfo.GoSearchKey = selectedGoFlight.getSearchKey()
+        cabinInfo.GoSelectedFlightNo = selectedGoFlight.flightNo
+        cabinInfo.BackSearchKey = selectedBackFlight.getSearchKey()
+        cabinInfo.BackSelectedFlightNo = selectedBackFlight.flightNo
 
         val intent = Intent(context, FlightRoundTripQueryDetailsPActy::class.java)
         // These extra keys must match what FlightRoundTripQueryDetailsPActy reads.
@@ -414,7 +415,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
 
         FlightQueryPDialog(context) { onQueryDialogClick() }
             .setFlightQuery(queryInfo)
-            .show()
+            .formatDialogContent()
     }
 
     /**
@@ -423,7 +424,7 @@ class FlightRoundTripQueryListPActy : BaseMvpActy<PActyFlightRoundTripQueryListB
      * @param segmentIndex 航段序号
      * @return 出发日期
      */
-    fun getDepartDay(segmentIndex: Int): Long = getQuerySegment(segmentIndex)?.getDepartDay() ?: -1L
+    fun getDepartDay(segmentIndex: Int): Long = getQuerySegment(segmentIndex)?.departDay ?: -1L
 
     /**
      * 获取航段数据

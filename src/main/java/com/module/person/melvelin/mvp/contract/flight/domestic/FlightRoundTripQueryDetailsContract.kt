@@ -8,6 +8,7 @@ import com.base.app.core.model.entity.flight.domestic.FlightRoundTripCabinResult
 import com.base.app.core.model.entity.flight.domestic.FlightSelectInfoBean
 import com.base.app.core.model.entity.flight.domestic.SelectedFlightBean
 import com.base.app.core.model.params.flight.domestic.CabinRoundTripFilterParams
+import app.callback.VoidAction
 import com.lib.app.core.base.activity.mvp.AbsPresenter
 import com.lib.app.core.base.activity.view.IBaseView
 
@@ -30,7 +31,7 @@ interface FlightRoundTripQueryDetailsContract {
          */
         fun getFlightCabins(
             queryFlight: QueryFlightBean,
-            queryCabinInfo: CabinRoundTripFilterParams,
+            queryCabinInfo: CabinRoundTripFilterParams?,
             isMore: Boolean
         )
 
@@ -42,8 +43,8 @@ interface FlightRoundTripQueryDetailsContract {
          */
         fun checkLeftSeat(
             queryFlight: QueryFlightBean,
-            flightSelectInfo: FlightSelectInfoBean,
-            cabin: FlightRoundTripCabinEntity
+            flightSelectInfo: FlightSelectInfoBean?,
+            cabin: FlightRoundTripCabinEntity?
         )
 
         /**
@@ -51,7 +52,7 @@ interface FlightRoundTripQueryDetailsContract {
          * @param queryFlight 查询信息
          * @param selectedFlight 去程或返程
          */
-        fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean)
+        fun getFlightCabinRule(queryFlight: QueryFlightBean, selectedFlight: SelectedFlightBean?)
     }
 
     /**
@@ -78,6 +79,9 @@ interface FlightRoundTripQueryDetailsContract {
         )
 
         /** 展示舱位政策 */
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
+
+        /** 舱位列表加载失败，listener 重新加载 */
+        fun showLoadFailed(listener: VoidAction?)
     }
 }

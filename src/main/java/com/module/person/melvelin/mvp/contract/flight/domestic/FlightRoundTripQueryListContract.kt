@@ -22,7 +22,7 @@ interface FlightRoundTripQueryListContract {
          * 查询机票
          * @param flightQuery 查询信息
          */
-        fun queryFlights(flightQuery: QueryFlightBean)
+        fun queryFlights(flightQuery: QueryFlightBean?)
 
         /**
          * 过滤与排序机票列表
@@ -35,9 +35,9 @@ interface FlightRoundTripQueryListContract {
          */
         fun filterFlights(
             tripType: Int,
-            flightNo: String,
-            querySegment: QueryFlightSegmentBean,
-            filterParams: FlightRoundTripFilterParams,
+            flightNo: String?,
+            querySegment: QueryFlightSegmentBean?,
+            filterParams: FlightRoundTripFilterParams?,
             goSelectedFlightNo: String? = null,
             pageIndex: Int = 1
         )
@@ -46,7 +46,7 @@ interface FlightRoundTripQueryListContract {
          * 提醒航班
          * @param bookEditingInfo 查询信息
          */
-        fun remindFlight(bookEditingInfo: QueryFlightBean)
+        fun remindFlight(bookEditingInfo: QueryFlightBean?)
 
         /**
          * 改变日期列表
@@ -73,7 +73,7 @@ interface FlightRoundTripQueryListContract {
         fun getFlightsSuccess(
             isSearch: Boolean,
             tripType: Int,
-            flightNo: String,
+            flightNo: String?,
             queryResult: FlightRoundTripQueryResult?,
             pageIndex: Int = 1
         )
@@ -109,6 +109,6 @@ interface FlightRoundTripQueryListContract {
          * 展示查询前提示语
          * @param remindResult 提示文字
          */
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
     }
 }

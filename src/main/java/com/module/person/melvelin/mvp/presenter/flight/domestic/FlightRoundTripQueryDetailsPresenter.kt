@@ -13,26 +13,25 @@ import com.base.hs.net.base.BaseResp
 import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
-import flightview.FlightRoundTripQueryDetailsView
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryDetailsContract
 import app.api.ApiServices
 
-class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryDetailsView>(), BaseListView {
+class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryDetailsContract.View>(), FlightRoundTripQueryDetailsContract.Presenter {
 
     /**
      * 查询往返舱位列表
      */
-    fun queryCabins(
+    override fun getFlightCabins(
         queryFlight: QueryFlightBean,
         params: CabinRoundTripFilterParams?,
         isMore: Boolean,
     ) {
         // A load-more shows the list-footer indicator instead of the pull-to-refresh one.
         if (isMore) {
-            mView?.showLoadMore(true)
+            view?.customloading(true)
         } else {
-            mView?.showRefreshing(true)
+            view?.customloading(true)
         }
         retrofit {
             api {
@@ -40,23 +39,23 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
                     // Load-more requests send 0 and refreshes send 1. This overwrites the caller's
                     // params object, so the value stays set after the call. Null params skip this
                     // and are serialized as they are.
-                    params.searchCabinListType = if (isMore) 0 else 1
+                    params.SearchCabinListType = if (isMore) 0 else 1
                 }
                 val json = JsonUtil.toJson3(params)
                 val body = TravelUtils.toJsonRequestBody(json)
                 ApiServices.instance.flightService.searchRoundTripCabins(body)
             }
             onSuccess { data: BaseResp<FlightRoundTripCabinResult> ->
-                mView?.showCabins(data.resultData, isMore)
-                mView?.showRefreshing(false)
-                mView?.hideLoading()
+                view?.getFlightCabinsSuccess(data.resultData, isMore)
+                view?.customloading(false)
+                view?.hideLoading()
             }
             onFailed { e, b ->
-                mView?.showRefreshing(false)
-                mView?.hideLoading()
+                view?.customloading(false)
+                view?.hideLoading()
                 // Retry re-sends the same params object with the same isMore, so a retried page
                 // keeps its load-more or refresh type.
-                mView?.showRetry { queryCabins(queryFlight, params, isMore) }
+                view?.showLoadFailed { getFlightCabins(queryFlight, params, isMore) }
                 ToastUtils.showText(e.message)
             }
         }
@@ -65,10 +64,10 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
     /**
      * 查询往返 退改签
      */
-    fun queryCabinRule(queryFlight: QueryFlightBean, bean: SelectedFlightBean?) {
+    override fun getFlightCabinRule(queryFlight: QueryFlightBean, bean: SelectedFlightBean?) {
         // Both the success and the failure branch call hideLoading, so the indicator never stays
         // up after a response.
-        mView?.showLoading()
+        view?.showLoading()
         retrofit {
             api {
                 val json = JsonUtil.toJson3(FlightCabinRuleParams(bean))
@@ -76,11 +75,11 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
                 ApiServices.instance.flightService.getFlightCabinRule(body)
             }
             onSuccess { data: BaseResp<FlightCabinRuleResult> ->
-                mView?.hideLoading()
-                mView?.showCabinRule(data.resultData)
+                view?.hideLoading()
+                view?.showFlightCabinRule(data.resultData)
             }
             onFailed { e, b ->
-                mView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(e.message)
             }
         }
@@ -89,7 +88,7 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
     /**
      * 往返选定航班
      */
-    fun onFlightsSelected(
+    override fun checkLeftSeat(
         queryFlight: QueryFlightBean,
         bean: FlightSelectInfoBean?,
         entity: FlightRoundTripCabinEntity?,
@@ -97,6 +96,6 @@ class FlightRoundTripQueryDetailsPresenter : BasePresenter<FlightRoundTripQueryD
         // The go leg is built with 1 and the return leg with 2. A null bean leaves both legs null.
         val goFlight = bean?.buildSelectedFlight(1, entity?.goCabin)
         val backFlight = bean?.buildSelectedFlight(2, entity?.backCabin)
-        mView?.showSelectedFlights(goFlight, backFlight, null)
+        view?.checkLeftSeatSuccess(goFlight, backFlight, null)
     }
 }

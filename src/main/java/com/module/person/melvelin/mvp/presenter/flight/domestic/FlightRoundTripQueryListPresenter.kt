@@ -1,7 +1,6 @@
 package com.module.person.melvelin.mvp.presenter.flight.domestic
 
 import app.api.ApiServices
-import basepresenter.BasePresenter
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.flight.QueryFlightSegmentBean
 import com.base.app.core.model.entity.flight.domestic.FlightRoundTripQueryResult
@@ -13,46 +12,46 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import app.checkin.DateHelper
-import flightcontract.IFlightRoundTripQueryListPresenter
-import flightcontract.IFlightRoundTripQueryListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.domestic.FlightRoundTripQueryListContract
 import java.util.ArrayList
 import java.util.Calendar
 
-class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQueryListPresenter {
+class FlightRoundTripQueryListPresenter : BasePresenter<FlightRoundTripQueryListContract.View>(), FlightRoundTripQueryListContract.Presenter {
 
     override fun filterFlights(tripType: Int, flightNo: String?, segmentBean: QueryFlightSegmentBean?, filterParams: FlightRoundTripFilterParams?, selectedFlightNo: String?, page: Int) {
         // Only pages below 2 show the list loading indicator.
         if (page < 2) {
-            (getOperate() as IFlightRoundTripQueryListView?)?.showListLoading(tripType, true)
+            view?.customloading(tripType, true)
         }
         retrofit {
             api {
                 // Page index and selected flight number are written into the caller's filterParams
                 // just before it is serialized. This mutates the shared object.
-                filterParams.apply { this?.pageIndex = page }
+                filterParams?.setPageIndex(page)
                 filterParams?.setSelectedFlightNo(tripType, selectedFlightNo)
                 val params = TravelUtils.toJsonRequestBody(JsonUtil.toJson(filterParams))
                 ApiServices.instance.flightService.filtRoundTripFlights(params)
             }
 
             onSuccess {
-                (getOperate() as IFlightRoundTripQueryListView?)?.showListLoading(tripType, false)
+                view?.customloading(tripType, false)
                 // A null resultData becomes an empty result, so the view always receives a
                 // non-null one.
                 val result = it.resultData ?: FlightRoundTripQueryResult()
                 result.initQueryCode(tripType, segmentBean)
-                (getOperate() as IFlightRoundTripQueryListView?)?.showFlightResult(false, tripType, flightNo, result, page)
+                view?.getFlightsSuccess(false, tripType, flightNo, result, page)
             }
 
             onFailed { throwable, _ ->
-                (getOperate() as IFlightRoundTripQueryListView?)?.showListLoading(tripType, false)
-                (getOperate() as IFlightRoundTripQueryListView?)?.showLoadFailed(tripType, page > 1)
+                view?.customloading(tripType, false)
+                view?.getFlightsFailed(tripType, page > 1)
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
-    fun setSelectedDates(departDate: Long, returnDate: Long) {
+    override fun setDateList(departDate: Long, returnDate: Long) {
         val departDateList = buildDateList(departDate)
         // indexOfFirst returns -1 when the date is not in the list, such as a date before today in
         // the 15-day branch. coerceAtLeast falls back to selecting the first entry.
@@ -60,7 +59,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
         val returnDateList = buildDateList(returnDate)
         val returnDateIndex = returnDateList.indexOfFirst { DateHelper.isSameDay(it, returnDate) }.coerceAtLeast(0)
 
-        (getOperate() as IFlightRoundTripQueryListView?)?.showDateList(departDateList, departDateIndex, returnDateList, returnDateIndex)
+        view?.setDateSuccess(departDateList, departDateIndex, returnDateList, returnDateIndex)
     }
 
     fun buildDateList(departTime: Long, currentTime: Long = Calendar.getInstance().timeInMillis): List<Long> {
@@ -85,13 +84,13 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
         return dateList
     }
 
-    fun queryFlights(queryFlightBean: QueryFlightBean?) {
+    override fun queryFlights(queryFlightBean: QueryFlightBean?) {
         queryFlightBean ?: return
         // Segment 1 is read before the request and used later to set query codes on the result.
         val segmentBean = queryFlightBean.getQuerySegment(1)
 
-        (getOperate() as IFlightRoundTripQueryListView?)?.showLoading(true)
-        (getOperate() as IFlightRoundTripQueryListView?)?.showListLoading(1, true)
+        view?.showLoading(true)
+        view?.customloading(1, true)
 
         retrofit {
             api {
@@ -101,25 +100,25 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
             }
 
             onSuccess {
-                (getOperate() as IFlightRoundTripQueryListView?)?.hideLoading()
-                (getOperate() as IFlightRoundTripQueryListView?)?.showListLoading(1, false)
+                view?.hideLoading()
+                view?.customloading(1, false)
                 val result = it.resultData ?: FlightRoundTripQueryResult()
                 result.initQueryCode(1, segmentBean)
-                (getOperate() as IFlightRoundTripQueryListView?)?.showFlightResult(true, 1, null, result)
+                view?.getFlightsSuccess(true, 1, null, result)
                 // The reminder is requested only after the outbound search succeeds.
                 remindFlight(queryFlightBean)
             }
 
             onFailed { throwable, _ ->
-                (getOperate() as IFlightRoundTripQueryListView?)?.hideLoading()
-                (getOperate() as IFlightRoundTripQueryListView?)?.showListLoading(1, false)
-                (getOperate() as IFlightRoundTripQueryListView?)?.showLoadFailed(1, false)
+                view?.hideLoading()
+                view?.customloading(1, false)
+                view?.getFlightsFailed(1, false)
                 ToastUtils.showText(throwable.message)
             }
         }
     }
 
-    fun remindFlight(queryFlightBean: QueryFlightBean?) {
+    override fun remindFlight(queryFlightBean: QueryFlightBean?) {
         retrofit {
             api {
                 val params = FlightQueryRemindParams(queryFlightBean)
@@ -128,7 +127,7 @@ class FlightRoundTripQueryListPresenter : BasePresenter(), IFlightRoundTripQuery
             }
 
             onSuccess {
-                (getOperate() as IFlightRoundTripQueryListView?)?.showRemind(it.resultData)
+                view?.showRemind(it.resultData)
             }
         }
     }

@@ -132,13 +132,13 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
         binding.tvSortTime.setOnClickListener {
             updateSort(
                 true,
-                if (filterData.getSort() == 0) 1 else 0
+                if (filterData.sort == 0) 1 else 0
             )
         }
         binding.tvSortPrice.setOnClickListener {
             updateSort(
                 true,
-                if (filterData.getSort() == 4) 5 else 4
+                if (filterData.sort == 4) 5 else 4
             )
         }
 
@@ -172,7 +172,7 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
     }
 
     fun updateSort(needfilter: Boolean, sortType: Int) {
-        filterData.setSort(sortType)
+        filterData.sort = sortType
         //点击后恢复初始状态
         binding.tvSortTime.text = ResourceHelper.getAppString(CoreR.string.SortTime)
         binding.tvSortTime.setTextColor(ContextCompat.getColor(context, WidgetR.color.color_text_2))
@@ -248,16 +248,16 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
      * 根据列表数据显示或隐藏空页面
      */
     fun updateEmptyState() {
-        binding.nullData.tvTitle.text = ResourceHelper.getAppString(CoreR.string.NoAvailableFlight)
-        binding.nullData.tvTitleDesc.text = ResourceHelper.getAppString(CoreR.string.NoAvailableFlightDesc)
+        binding.nullData.title.text = ResourceHelper.getAppString(CoreR.string.NoAvailableFlight)
+        binding.nullData.value.text = ResourceHelper.getAppString(CoreR.string.NoAvailableFlightDesc)
         // Depends on the adapter's current data, so call it after the data is set.
-        binding.nullData.llContainer.visibility =
+        binding.nullData.layout.visibility =
             if (flightItemAdapter.data.size == 0) View.VISIBLE else View.GONE
     }
 
     fun showFilterDialog() {
         // The dialog opens only when there are filter options and an activity is attached.
-        val filterList: MutableList<FilterEntity> = filterData.getFilterList() ?: mutableListOf()
+        val filterList: List<FilterEntity> = filterData.filterList ?: mutableListOf()
         activity?.run {
             if (filterList.isNotEmpty()) {
                 FlightFilterDialog(this) { bean ->
@@ -289,7 +289,7 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
         // the selection.
         page = 1
         flightItemAdapter.setNewData(mutableListOf())
-        binding.nullData.llContainer.visibility = View.GONE
+        binding.nullData.layout.visibility = View.GONE
         // 清空选中的航班, 底部机票价格显示为"--"
         updateSelectedFlight(null)
     }
@@ -300,7 +300,7 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
     fun resetState() {
         page = 1
         flightItemAdapter.setNewData(mutableListOf())
-        binding.nullData.llContainer.visibility = View.GONE
+        binding.nullData.layout.visibility = View.GONE
         updateFilterCount()
         updateSelectedFlight(null)
         // -1 matches no branch, so both sort labels return to their defaults. needfilter=false
@@ -422,7 +422,7 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
         updateFilterCount()
 
         // 修改排序条件
-        updateSort(false, filterData.getSort())
+        updateSort(false, filterData.sort)
     }
 
     // 根据返回结果在判断是选择首位机票还是地址传入机票自动选择
@@ -434,7 +434,7 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
         // This holds the last loaded page index. onLoadMore receives this value, not the next
         // page.
         page = pageIndex
-        val flights = flightResult.flights ?: mutableListOf()
+        val flights = flightResult.Flights ?: mutableListOf()
         val totalList = mutableListOf<FlightInfoEntity>()
         // Later pages are appended to what the adapter already holds. Page 1 replaces the list.
         if (pageIndex > 1) {
@@ -472,7 +472,7 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
     fun requestFlights(tripType:Int) {
         // A non-empty search key filters the loaded data through onFilterWebDataFlights. Otherwise
         // the API is queried again.
-        if (StringUtils.isNotEmpty(filterData.getSearchKey())) {
+        if (StringUtils.isNotEmpty(filterData.searchKey)) {
             onFilterWebDataFlights?.invoke(tripType)
         } else {
             apiFilterRequest?.invoke()
