@@ -11,6 +11,7 @@ import app.util.ResourceHelper
 import app.util.StringUtils
 import com.base.app.core.model.entity.flight.domestic.FlightInfoEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.LogUtils
@@ -19,7 +20,7 @@ import com.module.person.melvelin.R
 /**
  * 往返航班列表
  */
-class FlightRoundTripItemAdapter(private val tripType: Int, data: MutableList<FlightInfoEntity>) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.p_adapter_flight_round_trip_item, data) {
+class FlightRoundTripItemAdapter(private val tripType: Int, data: MutableList<FlightInfoEntity>) : BaseQuickAdapter<FlightInfoEntity, BaseViewHolder>(R.layout.p_adapter_flight_round_trip_item, data), LoadMoreModule {
     private var flightNo: String? = null
 
     /**

@@ -1,0 +1,39 @@
+package com.module.person.melvelin.business.home.flight.domestic
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.order.navigation.PersonRouter
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.flight.QueryFlightBean
+import com.base.app.core.model.entity.query.QuerySegmentBaseBean
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.person.melvelin.PersonJobs
+import com.module.person.melvelin.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** C4 personal: the round trip as the personal home's flight search opens it. */
+@RunWith(RobolectricTestRunner::class)
+class FlightRoundTripPTest : PersonJobs() {
+
+    private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
+
+    private fun day(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** A Shanghai-Beijing search with a return date opens the round-trip list, which shows the outbound flights and then the return ones. */
+    @Test
+    fun aSearchWithAReturnDateListsBothLegs() {
+        openPersonMain()
+        forgetStarted()
+        val sha = city("SHA", "上海")
+        val bjs = city("BJS", "北京")
+        PersonRouter.saveFlightQueryAndOpenList(null, QueryFlightBean(1, listOf(QuerySegmentBaseBean(1, day(2), sha, bjs), QuerySegmentBaseBean(2, day(4), bjs, sha))))
+        val list = opened(FlightRoundTripQueryListPActy::class.java)
+        fun flights(leg: Int) = list.findViewById<View>(leg).findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0
+        await("the outbound flights") { flights(R.id.trip_view_go) > 0 }
+        await("the return flights") { flights(R.id.trip_view_back) > 0 }
+    }
+}
