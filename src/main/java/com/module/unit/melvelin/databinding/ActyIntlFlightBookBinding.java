@@ -22,7 +22,7 @@ import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.components.apply.ApplyCodeView;
 import com.module.unit.melvelin.components.attachFile.UploadAttachFileSelectView;
 import com.module.unit.melvelin.components.contact.ContactSelectView;
-import com.module.unit.melvelin.components.traveler.TravelerSelectView;
+import com.module.unit.melvelin.components.traveler.TravelerSelectOldView;
 
 /**
  * Typed handles to the views of the acty_intl_flight_book layout, with a RelativeLayout as the
@@ -61,7 +61,7 @@ public final class ActyIntlFlightBookBinding implements ViewBinding {
   public final ContactSelectView customContactSelect;
 
   @NonNull
-  public final TravelerSelectView customTravelerSelect;
+  public final TravelerSelectOldView customTravelerSelect;
 
   @NonNull
   public final ImageView ivInsuranceSecurity;
@@ -145,7 +145,7 @@ public final class ActyIntlFlightBookBinding implements ViewBinding {
       @NonNull CellSmallInput cellSmallCustomItem, @NonNull CellSmallInput cellSmallPay,
       @NonNull CellSmallInput cellSmallPurpose, @NonNull CellSmallInput cellSmallVetting,
       @NonNull ApplyCodeView customApplyCode, @NonNull UploadAttachFileSelectView customAttachFileSelect,
-      @NonNull ContactSelectView customContactSelect, @NonNull TravelerSelectView customTravelerSelect,
+      @NonNull ContactSelectView customContactSelect, @NonNull TravelerSelectOldView customTravelerSelect,
       @NonNull ImageView ivInsuranceSecurity, @NonNull ImageView ivThemeBg,
       @NonNull LinearLayout llBaseInfoContainer, @NonNull LinearLayout llExtendFieldContainer,
       @NonNull LinearLayout llFlightContainer, @NonNull LinearLayout llFlightRoute,
@@ -297,7 +297,7 @@ public final class ActyIntlFlightBookBinding implements ViewBinding {
       }
 
       id = R.id.custom_traveler_select;
-      TravelerSelectView customTravelerSelect = ViewBindings.findChildViewById(rootView, id);
+      TravelerSelectOldView customTravelerSelect = ViewBindings.findChildViewById(rootView, id);
       if (customTravelerSelect == null) {
         break missingId;
       }

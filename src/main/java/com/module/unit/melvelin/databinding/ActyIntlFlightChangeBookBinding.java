@@ -23,7 +23,7 @@ import com.module.unit.melvelin.R;
 import com.module.unit.melvelin.components.apply.ApplyCodeView;
 import com.module.unit.melvelin.components.attachFile.UploadAttachFileSelectView;
 import com.module.unit.melvelin.components.contact.ContactSelectView;
-import com.module.unit.melvelin.components.traveler.TravelerSelectView;
+import com.module.unit.melvelin.components.traveler.TravelerSelectOldView;
 
 /**
  * Binds the layout acty_intl_flight_change_book. Every field is non-null once an instance exists,
@@ -75,7 +75,7 @@ public final class ActyIntlFlightChangeBookBinding implements ViewBinding {
   public final ContactSelectView customContactSelect;
 
   @NonNull
-  public final TravelerSelectView customTravelerSelect;
+  public final TravelerSelectOldView customTravelerSelect;
 
   @NonNull
   public final ImageView ivInsuranceSecurity;
@@ -180,7 +180,7 @@ public final class ActyIntlFlightChangeBookBinding implements ViewBinding {
       @NonNull CellSmallInput cellSmallVetting, @NonNull ApplyCodeView customApplyCode,
       @NonNull UploadAttachFileSelectView customAttachFileSelect,
       @NonNull ContactSelectView customContactSelect,
-      @NonNull TravelerSelectView customTravelerSelect, @NonNull ImageView ivInsuranceSecurity,
+      @NonNull TravelerSelectOldView customTravelerSelect, @NonNull ImageView ivInsuranceSecurity,
       @NonNull ImageView ivThemeBg, @NonNull LinearLayout llBaseInfoContainer,
       @NonNull LinearLayout llChangeInvoluntary, @NonNull LinearLayout llChangeVoluntary,
       @NonNull LinearLayout llExtendFieldContainer, @NonNull LinearLayout llFlightContainer,
@@ -361,7 +361,7 @@ public final class ActyIntlFlightChangeBookBinding implements ViewBinding {
       }
 
       id = R.id.custom_traveler_select;
-      TravelerSelectView customTravelerSelect = ViewBindings.findChildViewById(rootView, id);
+      TravelerSelectOldView customTravelerSelect = ViewBindings.findChildViewById(rootView, id);
       if (customTravelerSelect == null) {
         break missingId;
       }

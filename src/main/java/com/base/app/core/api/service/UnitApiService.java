@@ -86,7 +86,7 @@ public interface UnitApiService {
     Observable<BaseResp<CheckOrderRepeatResult>> checkIntlFlightOrderRepeat(@Body RequestBody body);
 
     @POST("api/v1/checkReasonCodeV2")
-    Observable<BaseResp<VettingAndReasonResult>> checkIntlFlightReasonCode(@Body RequestBody body);
+    Observable<BaseResp<com.base.app.core.model.entity.vetting.VettingAndReasonResult>> checkIntlFlightReasonCode(@Body RequestBody body);
 
     @POST("hotel/checkOrderRepeat")
     Observable<BaseResp<CheckOrderRepeatResult>> checkOrderHotelRepeat(@Body RequestBody body);

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.base.app.core.model.entity.flight.InsuranceProductEntity
-import com.base.app.core.model.entity.flight.SegmentNoUseTicketResult
+import com.base.app.core.model.entity.flight.domestic.SegmentNoUseTicketResult
 import com.base.app.core.model.entity.intlFlight.FareInfoEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightBookInit
 import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity
@@ -18,12 +18,12 @@ import com.base.app.core.model.entity.order.PriceDetailsEntity
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
 import com.base.app.core.model.entity.user.ContactEntity
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
 import com.base.app.core.model.manage.setting.CommonSettingsEntity
 import com.base.app.core.model.manage.setting.EmployeeSettingsEntity
@@ -33,6 +33,7 @@ import com.base.app.core.model.params.intlflight.IntlFlightBookInitParams
 import com.base.app.core.model.params.intlflight.IntlFlightOrderParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.picker.BottomChooseDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -54,7 +55,7 @@ import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.common.widget.dialog.book.ReasonCodeDialog
 import com.module.unit.common.widget.dialog.flight.FlightUnusedTicketsDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.base.BaseBookOldActivity
+import com.module.unit.melvelin.business.base.BaseBookNewActivity
 import com.module.unit.melvelin.business.flight.adapter.InsuranceAdapter
 import com.module.unit.melvelin.databinding.ActyIntlFlightBookBinding
 import com.module.unit.melvelin.dialog.flight.SegmentLegDialog
@@ -69,7 +70,7 @@ import java.util.ArrayList
 /**
  * @功能: 预订国际机票
  */
-class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, IntlFlightBookPresenter>(R.layout.acty_intl_flight_book), IntlFlightBookContract.View {
+class IntlFlightBookActivity : BaseBookNewActivity<ActyIntlFlightBookBinding, IntlFlightBookPresenter>(R.layout.acty_intl_flight_book), IntlFlightBookContract.View {
 
     private var bookInit: IntlFlightBookInit? = null
     private var payType = 0
@@ -102,7 +103,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
         //查看签转政策
         binding.tvSignLuggagePolicy.setOnClickListener(this)
         //联系人
-        binding.customContactSelect.init(this as Activity, businessType)
+        binding.customContactSelect.setActivityAndType(this as Activity, businessType)
         //附件
         binding.customAttachFileSelect.visibility = View.GONE
         // Title set here is replaced by the setting's attachment name once init loads; the
@@ -121,10 +122,10 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener {
             // Details panel is collapsed before validation toasts or dialogs appear.
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             // Nothing happens until booking init has loaded, since all checks read its settings.
             if (bookInit != null) {
-                hideInput()
+                hideKeyboard()
                 nextAction(bookInit!!.setting)
             }
         }
@@ -138,8 +139,8 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
         return intlFlightQuery?.getSelectedFlight(index)?.departDateTime ?: ""
     }
 
-    override fun initParam() {
-        super.initParam()
+    override fun initViews() {
+        super.initViews()
         travelType = SPUtil.getTravelType()
         // Reads the search saved by the previous screen, falling back to an empty QueryIntlBean.
         intlFlightQuery = SPUtil.get("IntlFlightQueryInfo",QueryIntlBean())
@@ -163,13 +164,12 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
         }
 
         val authCode = if (intlFlightQuery != null) intlFlightQuery!!.oaAuthCode else ""
-        // An OA query is one that carries an auth code. The code is then prefilled and locked so
-        // the submitted code matches the one used for the search.
-        isOAQuery = StrUtil.isNotEmpty(authCode)
+        // An OA query is one that carries an auth code (defaultApplyCode). The code is then
+        // prefilled and locked so the submitted code matches the one used for the search.
         //查询来源 (1:OA 0:普通)
-        querySource = if (isOAQuery) 1 else 0
-        if (isOAQuery) {
-            customApplyCode.applyCode = authCode
+        querySource = if (isOAQuery()) 1 else 0
+        if (isOAQuery()) {
+            customApplyCode.setApplyCode(authCode)
             customApplyCode.textNoEditing()
         }
     }
@@ -195,7 +195,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
     override fun onClick(v: View) {
         // Ignores rapid repeat taps so dialogs aren't opened twice.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (v.id) {
             R.id.tv_sign_luggage_policy -> if (intlFlightQuery != null && intlFlightQuery!!.farePrce != null) {
                 //查看签转政策
@@ -206,7 +206,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
             //自定义项目
             R.id.cell_small_custom_item -> if (bookInit != null) {
                 ItemManageDialog(context as Activity, object : ItemManageDialog.DialogListener {
-                    override fun onChooseItem(entity: BusinessItemEntity<*>?) {
+                    override fun select(entity: BusinessItemEntity<*>?) {
                         customItem = entity
                         binding.cellSmallCustomItem.setValue(entity?.name)
                     }
@@ -226,10 +226,10 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
                 BottomChooseDialog(context as Activity) { entity ->
                     if (entity?.data is ApproversEntity) {
                         approverCustom = entity.data as ApproversEntity
-                        binding.cellSmallVetting.value = approverCustom?.name
+                        binding.cellSmallVetting.setValue(approverCustom?.name)
                     }
-                }.setItemList(itemList)
-                        .build(resources.getString(com.base.app.core.R.string.Approver))
+                }.setItems(itemList)
+                        .showWithTitle(resources.getString(com.base.app.core.R.string.Approver))
             } else {
                 ToastUtils.showShort(com.base.app.core.R.string.PleaseConfigureTheExaminerInTheBackground)
             }
@@ -241,8 +241,8 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
                 }
                 BottomSelectDialog(context as Activity) { postion, se ->
                     payType = se.type
-                    binding.cellSmallPay.value = se.title
-                }.setTitleId(com.base.app.core.R.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(list)
+                    binding.cellSmallPay.setValue(se.title)
+                }.setTitleRes(com.base.app.core.R.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(list)
             }
         }
     }
@@ -265,19 +265,19 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
     /**
      * Before init loads, empty default settings are returned.
      */
-    override fun getCommonSettings(): CommonSettingsEntity = bookInit?.commonSettings ?: CommonSettingsEntity()
+    fun getCommonSettings(): CommonSettingsEntity = bookInit?.commonSettings ?: CommonSettingsEntity()
 
-    override fun getEmployeeSettings(): EmployeeSettingsEntity = bookInit?.employeeSettings ?: EmployeeSettingsEntity()
+    fun getEmployeeSettings(): EmployeeSettingsEntity = bookInit?.employeeSettings ?: EmployeeSettingsEntity()
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
+    fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         // Stays empty until bookInit is set.
-        return ConfigureNoticeInfo().apply { bookInit?.let { setSendMessageSettingsIntlFlight(it.setting, isPassenger) } }
+        return ConfigureNoticeInfo().apply { bookInit?.let { setSendMessageSettingsFlightForIntl(it.setting, isPassenger) } }
     }
 
     override fun getCheckAuthParams(): CheckAuthCodeSettingsParams {
         return CheckAuthCodeSettingsParams(businessType).apply {
             // Flight segments are attached only when the query has them.
-            intlFlightQuery?.querySegmentList?.let { this.flight = it }
+            intlFlightQuery?.querySegmentList?.let { setFlight(it) }
         }
     }
 
@@ -312,7 +312,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
                 }
             }
 
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.refreshLayout()
         }
         //总价
         binding.bottomPriceNextStep.setTotalPrice(StrUtil.doubleToStr(totalPrice))
@@ -378,15 +378,15 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
         this.bookInit = bookInit
         bookInit?.let { b ->
             //授权码相关的设置
-            super@IntlFlightBookActivity.setAuthSetting(b.setting, binding.llExtendFieldContainer, binding.cellSmallPurpose)
+            super@IntlFlightBookActivity.refreshSettings(b.setting, binding.llExtendFieldContainer)
             val setting = b.setting
             //显示默认的出差基础信息
             binding.llBaseInfoContainer.visibility = if (travelType == 0) View.VISIBLE else View.GONE
             //自定义项目 (显示设置)
             if (setting.isDisplayCustomItem) {
                 binding.cellSmallCustomItem.visibility = View.VISIBLE
-                binding.cellSmallCustomItem.title = setting.customItemName
-                binding.cellSmallCustomItem.hint = HsUtil.hintSelectText(setting.isRequiredCustomItem)
+                binding.cellSmallCustomItem.setTitle(setting.customItemName)
+                binding.cellSmallCustomItem.setHint(HsUtil.hintSelectText(setting.isRequiredCustomItem))
             } else {
                 binding.cellSmallCustomItem.visibility = View.GONE
             }
@@ -394,7 +394,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
             binding.cellSmallVetting.visibility = if (b.isBookNeedDesignatorVetting) View.VISIBLE else View.GONE
             //支付方式设置
             payType = b.getDefaultPayType(travelType)
-            binding.cellSmallPay.value = HsUtil.getPayType(payType)
+            binding.cellSmallPay.setValue(HsUtil.getPayType(payType))
             // insuranceBindType has to be set before initInsuranceAdapater and displayPriceDetails
             // run, because getInsLegCount reads it. With bind type 0 insurance counts one leg,
             // otherwise one per segment; for example 3 segments give 3.
@@ -411,7 +411,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
             binding.customAttachFileSelect.visibility = if (b.setting.isDisplayUploadAttachFile()) View.VISIBLE else View.GONE
             //联系人
             binding.customContactSelect.setSettings(getNoticeInfo(false))
-            binding.customContactSelect.addDefaultContact(b.getDefaultContact())
+            binding.customContactSelect.setDefaultContact(b.getDefaultContact())
             // Runs last so the totals use the insurance list, bind type and pay setup that were
             // just applied.
             displayPriceDetails()
@@ -422,7 +422,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
     override fun showRemind(remindResult: RemindResult?) {
         binding.llRemindContainer.visibility = View.VISIBLE
         binding.llRemindContainer.removeAllViews()
-        binding.llRemindContainer.addView(HsViewBuild.buildHeadRemindView(context as Activity, remindResult, false))
+        binding.llRemindContainer.addView(HsViewTools.buildHeadRemindViewNew(context as Activity, remindResult, false))
     }
 
     //是否存在未使用机票判断
@@ -430,7 +430,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
         // Without unused-ticket records the flow goes straight to the reason-code check.
         if (segmentNoUseTicket != null && segmentNoUseTicket.isExistsNoUseTicketRecords) {
             FlightUnusedTicketsDialog(context as Activity)
-                    .setListener(object : IMyClickListener<String?> {
+                    .setListener(object : IMyClickListener<String> {
                         // Confirming opens the existing order (6 is this screen's businessType)
                         // and abandons this booking. Cancelling carries on with the reason-code
                         // check.
@@ -467,6 +467,12 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
 
     override val limitCount: Int
         get() = 9
+
+    override var travelType: Int = 0
+
+    private var querySource = 0
+
+    override fun defaultApplyCode(): String = intlFlightQuery?.oaAuthCode ?: ""
 
     //校验原因校验成功
     override fun checkReasonCodeSuccess(orderParams: IntlFlightOrderParams?, bookInitParams: IntlFlightBookInitParams?, checkRank: VettingAndReasonResult?) {
@@ -505,13 +511,13 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
      */
     private fun nextAction(settings: FlightNormalSettings) {
         val purpose = binding.cellSmallPurpose.value
-        val authorizationCode = customApplyCode.applyCode
-        val uploadImgList = binding.customAttachFileSelect.uploadImgList
+        val authorizationCode = customApplyCode.getApplyCode()
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         //验证乘机人
         if (selectTravelerList.size == 0) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, ResUtils.getStr(com.base.app.core.R.string.PassengerFlight)))
             return
-        } else if (isIncompleteInformation()) {
+        } else if (isIncompleteInformation) {
             return
         }
         //自定义项目(非空验证)
@@ -524,11 +530,11 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
             return
         }
         //授权码
-        if (isRequiredAuthorizationCode && StrUtil.isEmpty(authorizationCode)) {
+        if (isRequiredAuthorizationCode() && StrUtil.isEmpty(authorizationCode)) {
             ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseFill_x, bookInit?.applyCodeTitle))
             return
         }
-        if (isRequiredExtendField(settings)) {
+        if (isRequiredExtendField) {
             return
         }
         //验证指定审核人
@@ -610,7 +616,7 @@ class IntlFlightBookActivity : BaseBookOldActivity<ActyIntlFlightBookBinding, In
             this.vettingProcessList = vettingProcessList
         }
 
-        val uploadImgList = binding.customAttachFileSelect.uploadImgList
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
         val intent = Intent(context, IntlFlightSubmitActivity::class.java).apply {
             // Objects are passed as JSON strings; the receiving screen must read the same extra
             // keys.

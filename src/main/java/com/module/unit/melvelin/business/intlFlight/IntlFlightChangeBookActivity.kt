@@ -17,7 +17,7 @@ import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.other.BusinessItemEntity
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
 import com.base.app.core.model.entity.user.ApproversEntity
 import com.base.app.core.model.entity.user.ConfigureNoticeInfo
@@ -31,6 +31,7 @@ import com.base.app.core.model.params.intlflight.IntlFlightBookInitParams
 import com.base.app.core.model.params.intlflight.IntlFlightOrderParams
 import com.base.app.core.util.HsUtil
 import com.base.app.core.util.HsViewBuild
+import com.base.app.core.util.HsViewTools
 import com.base.app.core.widget.picker.BottomChooseDialog
 import com.base.app.core.widget.picker.BottomSelectDialog
 import com.base.app.core.widget.picker.entity.SelectEntity
@@ -50,7 +51,7 @@ import com.module.unit.common.widget.dialog.ReasonItemDialog
 import com.module.unit.common.widget.dialog.TravelRankDialog
 import com.module.unit.common.widget.dialog.book.ReasonCodeDialog
 import com.module.unit.melvelin.R
-import com.module.unit.melvelin.business.base.BaseBookOldActivity
+import com.module.unit.melvelin.business.base.BaseBookNewActivity
 import com.module.unit.melvelin.business.flight.adapter.InsuranceAdapter
 import com.module.unit.melvelin.databinding.ActyIntlFlightChangeBookBinding
 import com.module.unit.melvelin.dialog.flight.SegmentLegDialog
@@ -67,7 +68,7 @@ import com.custom.widget.R as WidgetR
 /**
  * description :国际改签预订
  */
-class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBookBinding, IntlFlightChangeBookPresenter>(R.layout.acty_intl_flight_change_book ), IntlFlightChangeBookContract.View {
+class IntlFlightChangeBookActivity : BaseBookNewActivity<ActyIntlFlightChangeBookBinding, IntlFlightChangeBookPresenter>(R.layout.acty_intl_flight_change_book ), IntlFlightChangeBookContract.View {
     private var intlFlightQuery: QueryIntlBean? = null
     private var bookInit: IntlFlightChangeBookInit? = null
     private var customItem: BusinessItemEntity<*>? = null
@@ -111,9 +112,9 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         binding.llFlightRoute.removeAllViews()
         binding.llOriginContainer.visibility = GONE
         binding.tvDifferentAirport.visibility = GONE
-        binding.customContactSelect.init(this, getBusinessType())
+        binding.customContactSelect.setActivityAndType(this, businessType)
         binding.customAttachFileSelect.visibility = GONE
-        binding.customAttachFileSelect.init(context, getBusinessType())
+        binding.customAttachFileSelect.init(context, businessType)
         binding.customAttachFileSelect.setUploadAttachFileTitle(resources.getString(BaseR.string.UploadCertificate))
         binding.cellSmallCustomItem.setOnClickListener(this)
         // Only the stored item is cleared here. A required custom item then fails validation in
@@ -133,18 +134,18 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setCurrencySymbol(SPUtil.getCurrencySymbol())
         binding.bottomPriceNextStep.setNextStepListener { //下一步
-            binding.bottomPriceDetails.hideDetails(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             // Next step does nothing until the init data has loaded.
             bookInit?.let {
-                hideInput()
+                hideKeyboard()
                 nextAction(it.setting)
             }
         }
     }
 
-    override fun initParam() {
-        super.initParam()
-        setTravelType(SPUtil.getTravelType())
+    override fun initViews() {
+        super.initViews()
+        travelType = SPUtil.getTravelType()
         intlFlightQuery=SPUtil.get("IntlFlightQueryInfo",QueryIntlBean())
         // With no stored query, segmentCount stays 0, so bind type 1 prices insurance for zero
         // legs.
@@ -155,19 +156,18 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
 
         //OA审批过来过来，直接带入授权码，不给修改
         val applyCode: String? = intlFlightQuery?.oaAuthCode
-        // A non-empty OA auth code marks an OA-originated booking. The code is prefilled and
-        // locked against editing.
-        setOAQuery(StrUtil.isNotEmpty(intlFlightQuery?.oaAuthCode))
-        if (isOAQuery) {
-            customApplyCode.applyCode = applyCode
+        // A non-empty OA auth code (defaultApplyCode) marks an OA-originated booking. The code is
+        // prefilled and locked against editing.
+        if (isOAQuery()) {
+            customApplyCode.setApplyCode(applyCode)
             customApplyCode.textNoEditing()
         }
     }
 
     override fun initData() {
-        binding.topBarContainer.setTitle(HsUtil.getTravelTitle(getTravelType(), resources.getString(BaseR.string.Reschedule)))
+        binding.topBarContainer.setTitle(HsUtil.getTravelTitle(travelType, resources.getString(BaseR.string.Reschedule)))
         //获取预订初始化信息
-        mPresenter.getFlightBookInitInfo(getTravelType(),intlFlightQuery)
+        mPresenter.getFlightBookInitInfo(travelType,intlFlightQuery)
     }
 
     private fun showFlightDetails(bookInit: IntlFlightChangeBookInit?) {
@@ -217,7 +217,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         // Guards every click in this handler against rapid repeats and dismisses the keyboard
         // first.
         if (ClickDelayUtils.isFastDoubleClick()) return
-        hideInput()
+        hideKeyboard()
         when (view.id) {
             R.id.ll_flight_container -> {
                 SegmentLegDialog(context,intlFlightQuery).build()
@@ -279,7 +279,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
                             approverCustom=entity.getData() as ApproversEntity
                             binding.cellSmallVetting.setValue(approverCustom?.name)
                         }
-                    }.setItemList(list).build(resources.getString(BaseR.string.Approver))
+                    }.setItems(list).showWithTitle(resources.getString(BaseR.string.Approver))
                 }else{
                     ToastUtils.showShort(BaseR.string.PleaseConfigureTheExaminerInTheBackground)
                 }
@@ -289,12 +289,12 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
                 bookInit?.let {
                     val list: MutableList<SelectEntity<*>> = ArrayList<SelectEntity<*>>()
                     for (pay in it.payTypes) {
-                        list.add(SelectEntity(pay, HsUtil.getPayType(pay)))
+                        list.add(SelectEntity<Any>(pay, HsUtil.getPayType(pay)))
                     }
                     BottomSelectDialog(context) { _: Int, item: SelectEntity<*> ->
                         payType = item.type
                         binding.cellSmallPay.setValue(item.title)
-                    }.setTitleId(BaseR.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(list)
+                    }.setTitleRes(BaseR.string.PaymentWay).setClose(true).setDefault(binding.cellSmallPay.value).build(list)
 
                 }
             }
@@ -304,7 +304,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //返回值处理
-        if (resultCode == getBusinessType()) {
+        if (resultCode == businessType) {
             binding.customContactSelect.onActivityResult(requestCode, resultCode, data)
         }
         // 选择上传照片
@@ -315,23 +315,23 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         return binding.customContactSelect.selectContactList ?: ArrayList<ContactEntity>()
     }
 
-    override fun getCommonSettings(): CommonSettingsEntity {
+    fun getCommonSettings(): CommonSettingsEntity {
         return bookInit?.commonSettings ?: CommonSettingsEntity()
     }
 
-    override fun getEmployeeSettings(): EmployeeSettingsEntity {
+    fun getEmployeeSettings(): EmployeeSettingsEntity {
         return bookInit?.employeeSettings ?: EmployeeSettingsEntity()
     }
 
-    override fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
+    fun getNoticeInfo(isPassenger: Boolean): ConfigureNoticeInfo {
         val info = ConfigureNoticeInfo()
         // Without init data, default notice settings are returned.
-        if (bookInit != null) info.setSendMessageSettingsIntlFlight(bookInit!!.setting, isPassenger)
+        if (bookInit != null) info.setSendMessageSettingsFlightForIntl(bookInit!!.setting, isPassenger)
         return info
     }
 
     override fun getCheckAuthParams(): CheckAuthCodeSettingsParams {
-        val params = CheckAuthCodeSettingsParams(getBusinessType())
+        val params = CheckAuthCodeSettingsParams(businessType)
         // Segments are attached only when the query has a segment list.
         if (intlFlightQuery != null && intlFlightQuery?.querySegmentList != null) {
             params.setFlight(intlFlightQuery!!.querySegmentList)
@@ -343,9 +343,13 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
      * The business type 19 is also the result code that contact selection returns to
      * onActivityResult.
      */
-    override fun getBusinessType() = 19
+    override val businessType = 19
 
-    override fun getLimitCount() = 9
+    override val limitCount = 9
+
+    override var travelType = 0
+
+    override fun defaultApplyCode(): String = intlFlightQuery?.oaAuthCode ?: ""
 
 
     /**
@@ -358,7 +362,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         val showContainer = binding.bottomPriceDetails.showContainer
         showContainer.removeAllViews()
         bookInit?.let {
-            val travelerCount = getSelectTravelerList().size
+            val travelerCount = selectTravelerList.size
             //展示费用信息
             val chargeList = it.getPriceGroupsList(getInsLegCount(), travelerCount, insuranceList)
             if (chargeList != null && chargeList.size > 0) {
@@ -377,7 +381,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
                     totalPrice = BigDecimalUtils.addDouble(totalPrice, groupEntity.groupTotalPrice)
                 }
             }
-            binding.bottomPriceDetails.reSetHeight()
+            binding.bottomPriceDetails.refreshLayout()
         }
         binding.bottomPriceNextStep.setTotalPrice(StrUtil.doubleToStr(totalPrice)) //设置底部费用总额
     }
@@ -387,7 +391,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         insuranceList = insurances
         val insuranceAdapter = InsuranceAdapter(insuranceList,{ url: String? -> HWebViweDialog(context, url).build() })
         insuranceAdapter.setSegmentCount(getInsLegCount())
-        insuranceAdapter.setPasCount(getSelectTravelerList().size)
+        insuranceAdapter.setPasCount(selectTravelerList.size)
         binding.rvInsurance.layoutManager = LinearLayoutManager(context)
         binding.rvInsurance.isNestedScrollingEnabled = false
         binding.rvInsurance.adapter = insuranceAdapter
@@ -436,11 +440,11 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         showOriginFlightDetails(bookInit)
         this.bookInit = bookInit
         if (bookInit != null) {
-            super.setAuthSetting(bookInit.setting, binding.llExtendFieldContainer, binding.cellSmallPurpose)
+            // the authorization code settings come with the booking settings
+            super.refreshSettings(bookInit.setting, binding.llExtendFieldContainer)
             val setting: FlightNormalSettings =bookInit.setting
-            setAuthSetting(setting.authorizationCodeSettings)
             // The base info block is shown only for travel type 0.
-            binding.llBaseInfoContainer.visibility=if (getTravelType()==0) VISIBLE else View.GONE
+            binding.llBaseInfoContainer.visibility=if (travelType==0) VISIBLE else View.GONE
            //退改签原因
            if (setting.isDisplayChangeReason){
                binding.cellSmallChangeReason.visibility=VISIBLE
@@ -464,7 +468,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
             binding.cellSmallVetting.visibility=if (bookInit.isBookNeedDesignatorVetting) VISIBLE else GONE
             // The default payment way depends on the travel type and is shown in the pay cell
             // immediately.
-            payType = bookInit.getDefaultPayType(getTravelType())
+            payType = bookInit.getDefaultPayType(travelType)
 
             //保险
             binding.cellSmallPay.setValue(HsUtil.getPayType(payType))
@@ -477,14 +481,14 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
             // With no charge info, the per-person service fee is shown as 0.
             var d = if (bookInit.chargeInfoList == null) 0.0 else bookInit.adultChargePrice.servicePrice
             binding.tvBaseServicePrice.text=ResUtils.getStrX(BaseR.string.ServiceFeePerPerson_x,HsUtil.showPriceToStr(d))
-            setQuickTraveler(bookInit.changeTravelers)
+            setQuickSelectedTraveler(bookInit.changeTravelers)
             // This runs after the quick travelers are set, so they reflect the current change
             // type.
             customTravelerSelect.refreshChangeType(changeType)
             binding.customAttachFileSelect.setUploadAttachFileTitle(setting.uploadAttachFileName)
             binding.customAttachFileSelect.visibility=if (setting.isDisplayUploadAttachFile) VISIBLE else GONE
             binding.customContactSelect.setSettings(getNoticeInfo(false))
-            binding.customContactSelect.addDefaultContact(bookInit.defaultContact)
+            binding.customContactSelect.setDefaultContact(bookInit.defaultContact)
             displayPriceDetails()
         }
     }
@@ -492,7 +496,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
     override fun showRemind(remindResult: RemindResult?) {
         binding.llRemindContainer.visibility = VISIBLE
         binding.llRemindContainer.removeAllViews()
-        binding.llRemindContainer.addView(HsViewBuild.buildHeadRemindView(context, remindResult, false))
+        binding.llRemindContainer.addView(HsViewTools.buildHeadRemindViewNew(context, remindResult, false))
     }
 
     override fun showFlightCabinRule(fareInfo: FareInfoEntity?, rule: IntlFlightCabinRuleEntity?) {
@@ -522,7 +526,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
             }, checkRank)
             val isOtherCode = checkRank.isDisplayOtherItem
             dialog.setViolateRank {
-                var entities=getSelectTravelerList()
+                var entities=selectTravelerList
                 mPresenter.getFlightTravelStandard(entities)
             }.build(isOtherCode)
         } else {
@@ -549,14 +553,14 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
      */
     fun nextAction(settings: FlightNormalSettings) {
         val authDescription= binding.cellSmallPurpose.value
-        val authorizationCode = customApplyCode.applyCode
+        val authorizationCode = customApplyCode.getApplyCode()
         val changeReason=binding.cellSmallChangeReason.value
-        val uploadImgList = binding.customAttachFileSelect.uploadImgList
-        if (getSelectTravelerList().size==0) {
+        val uploadImgList = binding.customAttachFileSelect.getUploadImgList()
+        if (selectTravelerList.size==0) {
             ToastUtils.showShort(ResUtils.getStrX(BaseR.string.PleaseSelect_x, ResUtils.getStr(BaseR.string.PassengerFlight)))
             return
         }
-        if (isIncompleteInformation())return
+        if (isIncompleteInformation) return
         if (settings.isRequiredChangeReason&&StrUtil.isEmpty(changeReason)){
             ToastUtils.showShort(ResUtils.getStrX(BaseR.string.PleaseSelect_x, getResources().getString(BaseR.string.ReschedulingReason)))
             return
@@ -572,7 +576,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
             ToastUtils.showShort(ResUtils.getStrX(BaseR.string.PleaseFill_x, bookInit?.applyCodeTitle))
             return
         }
-        if (isRequiredExtendField(settings)) return
+        if (isRequiredExtendField) return
         if (bookInit?.isBookNeedDesignatorVetting==true && approverCustom == null) {
             ToastUtils.showShort(BaseR.string.PleaseSelectApprover)
             return
@@ -591,8 +595,8 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
             return
         }
         if (isIncompleteContact(getSelectContactList())) return
-        if (getSelectTravelerList().size > 0) {
-            for (entity in getSelectTravelerList()) {
+        if (selectTravelerList.size > 0) {
+            for (entity in selectTravelerList) {
                 // Any selected traveler flagged as unable to change blocks the whole submission
                 // and shows that traveler's reason.
                 if (entity.isUnSeleat) {
@@ -601,8 +605,8 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
                 }
             }
         }
-        val orderParams = IntlFlightOrderParams(settings, intlFlightQuery, getTravelType())
-        orderParams.setPassengers(getSelectTravelerList(), insuranceList, getInsLegCount())
+        val orderParams = IntlFlightOrderParams(settings, intlFlightQuery, travelType)
+        orderParams.setPassengers(selectTravelerList, insuranceList, getInsLegCount())
         orderParams.setContacts(getSelectContactList())
         orderParams.setCustomItem(customItem)
         orderParams.setPayType(payType)
@@ -617,7 +621,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
 
         // This is built after orderParams is filled, because the custom item, approver, passengers
         // and auth code are copied from it.
-        val bookInitParams = IntlFlightBookInitParams(getTravelType(),intlFlightQuery)
+        val bookInitParams = IntlFlightBookInitParams(travelType,intlFlightQuery)
         bookInitParams.setCustomItem(orderParams.customItem) //自定义输入
         bookInitParams.appointVettingPersonID = orderParams.appointVettingPersonID //审批人
         bookInitParams.appointVettingPersonName = orderParams.appointVettingPersonName //审批人
@@ -645,7 +649,7 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
 
     override fun skipFlightSubmit(orderParams: IntlFlightOrderParams?, vettingProcessList: List<VettingProcessEntity>?) {
         // 重新计算费用，用于显示费用明细
-        val travelerCount = getSelectTravelerList().size
+        val travelerCount = selectTravelerList.size
         val chargeList =
             bookInit?.getPriceGroupsList(getInsLegCount(), travelerCount, insuranceList)
 
@@ -655,13 +659,13 @@ class IntlFlightChangeBookActivity : BaseBookOldActivity<ActyIntlFlightChangeBoo
         submitBean.isChange=true
         submitBean.intlFlightQuery=intlFlightQuery
         submitBean.setInsuranceList(insuranceList)
-        submitBean.travelType=getTravelType()
+        submitBean.travelType=travelType
         submitBean.vettingProcessList=vettingProcessList
         val intent = Intent(context, IntlFlightSubmitActivity::class.java)
         // The bean and params cross to the submit screen as JSON strings under these keys.
         intent.putExtra("intlFlightSubmitInfo", JSONTools.objectToJson(submitBean)) // 提交订单初始化参数
         intent.putExtra("intlFlightOrderInfo", JSONTools.objectToJson(orderParams))// 提交订单参数
-        intent.putExtra("uploadAttachFile", binding.customAttachFileSelect.uploadImgList as Serializable)
+        intent.putExtra("uploadAttachFile", binding.customAttachFileSelect.getUploadImgList() as Serializable)
         startActivity(intent)
         EventUtils.clickEvent(context, "IntlFlightOrder")
     }

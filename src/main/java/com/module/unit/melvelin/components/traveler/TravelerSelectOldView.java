@@ -499,6 +499,19 @@ public class TravelerSelectOldView extends LinearLayout implements ActivityResul
         refreshTravelers(listTemp, QuickTravelerAdapter.update(travelerList, listTemp), false);
     }
 
+    /**
+     * 刷新改签类型
+     */
+    public void refreshChangeType(int changeType) {
+        for (TravelerEntity traveler : getQuickTravelerList()) {
+            traveler.setChangeType(changeType);
+        }
+        for (TravelerEntity traveler : getSelectTravelerList()) {
+            traveler.setChangeType(changeType);
+        }
+        applyTravelers(selectTravelerList, quickTravelerList);
+    }
+
     public void setTravelerMoreTitle(String title) {
         addMoreView.setText(title);
     }

@@ -1,6 +1,7 @@
 package com.base.app.core.model.entity.traveler;
 
 import com.base.app.core.R;
+import com.base.app.core.model.entity.flight.FlightPassengerEntity;
 import com.base.app.core.model.entity.flight.domestic.FlightToTravelCardInfoEntity;
 import com.base.app.core.model.entity.flight.domestic.FlightTravelCardEntity;
 import com.base.app.core.model.entity.flight.domestic.FlightTravelCardSettingResult;
@@ -9,6 +10,7 @@ import com.base.app.core.model.entity.user.ConfigureNoticeInfo;
 import com.base.app.core.model.entity.user.UPRoleEntity;
 import com.base.app.core.model.manage.setting.ConfigureEntity;
 import com.base.app.core.model.manage.setting.ExtendFieldSettingsEntity;
+import com.base.app.core.model.manage.setting.flight.FlightNormalSettings;
 import com.base.app.core.util.TravelUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.custom.util.ToastUtils;
@@ -114,6 +116,9 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
     private boolean isMainGuest;
     //是否是可以添加的item
     private boolean canAdd;
+    private int ChangeType;//改签类型
+    private boolean UnSeleat;//不可改签
+    private String CannotChangeDesc;
 
     /* 构造函数 */
     public TravelerEntity() {
@@ -222,6 +227,54 @@ public class TravelerEntity implements Serializable, MultiItemEntity {
             setRequiredAuthorizationCode(value.isRequiredAuthorizationCode());
             setRequiredUploadAttachFile(value.isRequiredUploadAttachFile());
         }
+    }
+
+    /**
+     * A passenger of the order being changed, back as a traveler: the passenger's own details, the
+     * notices the flight settings give a passenger, and whether the passenger may be changed.
+     */
+    public TravelerEntity(FlightPassengerEntity psg, FlightNormalSettings settings) {
+        this();
+        ID = psg.getUpID();
+        UpType = psg.getUpType();
+        Name = psg.getName();
+        ChName = psg.getChName();
+        FirstName = psg.getENnameFirst();
+        LastName = psg.getENnameLast();
+        Birthday = psg.getBirthDay();
+        NewGender = psg.getNewGender();
+        PersonType = psg.getPersonType();
+        passengerType = psg.getPassengerType();
+        Credential = psg.getCredential();
+        if (Credential != null) {
+            Credential.setDefault(true);
+            Credentials.add(Credential);
+        }
+        Nation = psg.getNation();
+        Email = psg.getEmail();
+        MobileCountryCode = psg.getMobileCountryCode();
+        Mobile = psg.getMobile();
+        EmployeeNo = psg.getEmployeeNo();
+        Department = psg.getDepartment();
+        CostCenter = psg.getCostCenter();
+        BusinessUnit = psg.getBusinessUnit();
+        UnSeleat = !psg.isCanChange();
+        CannotChangeDesc = psg.getCannotChangeDesc();
+        ConfigureNoticeInfo notice = new ConfigureNoticeInfo();
+        notice.setSendMessageSettingsFlightForIntl(settings, true);
+        setNotice(notice);
+    }
+
+    public void setChangeType(int changeType) {
+        ChangeType = changeType;
+    }
+
+    public boolean isUnSeleat() {
+        return UnSeleat;
+    }
+
+    public String getCannotChangeDesc() {
+        return CannotChangeDesc;
     }
 
     //设置常旅人默认通知设置

@@ -1,15 +1,15 @@
 package com.module.unit.melvelin.mvp.contract.intlFlight
 
-import com.base.app.core.model.entity.flight.SegmentNoUseTicketResult
+import com.base.app.core.model.entity.flight.domestic.SegmentNoUseTicketResult
 import com.base.app.core.model.entity.intlFlight.FareInfoEntity
 import com.base.app.core.model.entity.intlFlight.IntlFlightBookInit
 import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
 import com.base.app.core.model.params.intlflight.IntlFlightBookInitParams
 import com.base.app.core.model.params.intlflight.IntlFlightOrderParams

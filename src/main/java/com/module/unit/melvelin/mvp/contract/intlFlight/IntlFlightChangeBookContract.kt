@@ -6,9 +6,9 @@ import com.base.app.core.model.entity.intlFlight.IntlFlightChangeBookInit
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
 import com.base.app.core.model.params.intlflight.IntlFlightBookInitParams
 import com.base.app.core.model.params.intlflight.IntlFlightOrderParams
@@ -36,15 +36,15 @@ interface IntlFlightChangeBookContract {
 
     interface Presenter : BaseBookContract.Presenter<View> {
         fun getFlightBookInitInfo(travelType: Int, intlFlightQuery: QueryIntlBean?)
-        fun getFlightTravelStandard(rankPList: MutableList<TravelerEntity>?)
+        fun getFlightTravelStandard(rankPList: List<TravelerEntity>?)
         fun getFlightCabinRule(intlFlightQuery: QueryIntlBean?)
         fun remindIntlFlight(intlFlightQuery: QueryIntlBean?)
         /**
          * The order params and vetting list taken here have matching parameters in
          * checkOrderRepeatSuccess.
          */
-        fun checkOrderRepeat(orderParams: IntlFlightOrderParams, bookInitParams: IntlFlightBookInitParams
-                                      , vettingProcessList: List<VettingProcessEntity>)
+        fun checkOrderRepeat(orderParams: IntlFlightOrderParams?, bookInitParams: IntlFlightBookInitParams?
+                                      , vettingProcessList: List<VettingProcessEntity>?)
         fun checkReasonCode(orderParams: IntlFlightOrderParams?, checkReasonParams: IntlFlightBookInitParams?)
     }
 

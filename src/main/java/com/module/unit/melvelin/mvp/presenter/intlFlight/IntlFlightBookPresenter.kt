@@ -5,12 +5,12 @@ import com.base.app.core.api.service.geInitSetting
 import com.base.app.core.model.entity.intlFlight.IntlFlightBookInit
 import com.base.app.core.model.entity.intlFlight.IntlFlightCabinRuleEntity
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
-import com.base.app.core.model.entity.flight.SegmentNoUseTicketResult
+import com.base.app.core.model.entity.flight.domestic.SegmentNoUseTicketResult
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.RankTravelerParams
@@ -41,7 +41,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
     override fun getFlightBookInitInfo(travelType: Int, intlFlightQuery: QueryIntlBean?) {
         // The true flag is paired with hideLoading(true) on success and hideLoading(false) on
         // failure, so the view can tell how the init request ended.
-        getView()?.showLoading(true)
+        view?.showLoading(true)
         // The travel reminder is sent on its own subscription and is not awaited, so it runs
         // alongside the init requests and neither one waits for the other.
         remindIntlFlight(intlFlightQuery)
@@ -54,10 +54,12 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
                     val bookInitParams = IntlFlightBookInitParams(travelType, intlFlightQuery)
                     // When no traveler list is stored under BeforeTravelerList, an empty list is
                     // sent.
-                    bookInitParams.checkPassengers = SPUtil.get("BeforeTravelerList", ArrayList<String>())
+                    bookInitParams.setCheckPassengers(SPUtil.get("BeforeTravelerList", ArrayList<TravelerEntity>()))
                     bookInitParams.authorizationCode = intlFlightQuery?.oaAuthCode
                     val body = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
-                    NetHelper.getInstance().apiEnquiry().getIntlFlightBookInitInfo(body)
+                    // the current booking init, read into the older model through JSON
+                    val current = NetHelper.getInstance().apiFlight().getIntlFlightBookInitInfoNew(body)
+                    BaseResp<IntlFlightBookInit>(current).apply { resultData = JSONTools.jsonToBean(JSONTools.objectToJson(current.resultData), IntlFlightBookInit::class.java) }
                 }
                 // Both results are awaited before any of them is used, so the settings are never
                 // applied to an init result that is missing.
@@ -73,13 +75,13 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
             }
 
             onSuccess {
-                getView()?.hideLoading(true)
+                view?.hideLoading(true)
                 // A successful response counts as valid only if the settings were applied.
                 // Otherwise the error view is shown with no throwable.
                 if (it.resultData != null && it.resultData.isSuccessInitSetting) {
-                    getView()?.getFlightBookInitSuccess(it.resultData)
+                    view?.getFlightBookInitSuccess(it.resultData)
                 } else {
-                    getView()?.showErrorView(null) {
+                    view?.showErrorView(null) {
                         // Retrying runs the whole init again, including another reminder request.
                         getFlightBookInitInfo(travelType, intlFlightQuery)
                     }
@@ -87,9 +89,9 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
             }
 
             onFailed { error: HSThrowable, _ ->
-                getView()?.hideLoading(false)
+                view?.hideLoading(false)
                 ToastUtils.showShort(error.message)
-                getView()?.showErrorView(error) {
+                view?.showErrorView(error) {
                     // Retrying after a failure also sends the reminder request again.
                     getFlightBookInitInfo(travelType, intlFlightQuery)
                 }
@@ -109,7 +111,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
                         data.resultData?.let {
                             // The reminder is shown only when there is at least one travel tip.
                             if (it.travelTips.size > 0) {
-                                getView()?.showRemind(it)
+                                view?.showRemind(it)
                             }
                         }
                     }
@@ -125,7 +127,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
      * 检查是否存在未使用的机票
      **/
     override fun checkIsExistsNoUseTicket(orderParams: IntlFlightOrderParams?, checkReasonParams: IntlFlightBookInitParams?) {
-        getView()?.showLoading()
+        view?.showLoading()
         retrofit<SegmentNoUseTicketResult> {
             api {
                 val bookNoUseTicketParams = IntlFlightBookNoUseTicketParams(checkReasonParams)
@@ -134,14 +136,14 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
             }
 
             onSuccess {
-                getView()?.hideLoading()
+                view?.hideLoading()
                 // The order and reason params are passed back unchanged, so the view can continue
                 // the booking with the same input.
-                getView()?.checkIsExistsNoUseTicketSuccess(orderParams, checkReasonParams, it.resultData)
+                view?.checkIsExistsNoUseTicketSuccess(orderParams, checkReasonParams, it.resultData)
             }
 
             onFailed { error: HSThrowable, _ ->
-                getView()?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(error.message)
             }
         }
@@ -151,24 +153,21 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
      * 检查是否需要填写事由
      **/
     override fun checkReasonCode(orderParams: IntlFlightOrderParams?, checkReasonParams: IntlFlightBookInitParams?) {
-        getView()?.showLoading()
-        retrofit<VettingAndReasonResult> {
-            api {
-                val body = HsUtil.getRequestBody(JSONTools.objectToJson(checkReasonParams))
-                NetHelper.getInstance().apiEnquiry().checkIntlFlightReasonCode(body)
-            }
+        view?.showLoading()
+        val body = HsUtil.getRequestBody(JSONTools.objectToJson(checkReasonParams))
+        addSubscribe(NetHelper.getInstance().api().checkIntlFlightReasonCode(body).compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(object : BaseObserver<VettingAndReasonResult>() {
+                    override fun onSuccess(data: BaseResp<VettingAndReasonResult>) {
+                        view?.hideLoading()
+                        // resultData is passed through as is and may be null.
+                        view?.checkReasonCodeSuccess(orderParams, checkReasonParams, data.resultData)
+                    }
 
-            onSuccess {
-                getView()?.hideLoading()
-                // resultData is passed through as is and may be null.
-                getView()?.checkReasonCodeSuccess(orderParams, checkReasonParams, it.resultData)
-            }
-
-            onFailed { error: HSThrowable, _ ->
-                getView()?.hideLoading()
-                ToastUtils.showShort(error.message)
-            }
-        }
+                    override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                        view?.hideLoading()
+                        ToastUtils.showShort(e.message)
+                    }
+                }))
     }
 
 
@@ -180,7 +179,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
      * @param vettingProcessList 审批流程
      */
     override fun checkOrderRepeat(orderParams: IntlFlightOrderParams?, bookInitParams: IntlFlightBookInitParams?, vettingProcessList: List<VettingProcessEntity>?) {
-        getView()?.showLoading()
+        view?.showLoading()
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(bookInitParams))
 
         addSubscribe(
@@ -189,14 +188,14 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
                         .subscribeWith(object : BaseObserver<CheckOrderRepeatResult>() {
 
                             override fun onSuccess(data: BaseResp<CheckOrderRepeatResult>) {
-                                getView()?.hideLoading()
+                                view?.hideLoading()
                                 // The approval process list does not go into the request. It is
                                 // handed back to the view together with the repeat-check result.
-                                getView()?.checkOrderRepeatSuccess(orderParams, data.resultData, vettingProcessList)
+                                view?.checkOrderRepeatSuccess(orderParams, data.resultData, vettingProcessList)
                             }
 
                             override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                                getView()?.hideLoading()
+                                view?.hideLoading()
                                 ToastUtils.showShort(e.message)
                             }
                         })
@@ -207,7 +206,7 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
      * 获取舱位规则
      **/
     override fun getFlightCabinRule(intlFlightQuery: QueryIntlBean?) {
-        getView()?.showLoading()
+        view?.showLoading()
         val reqParams = IntlFlightCabinParams(intlFlightQuery)
         // selectedFareInfoID is copied from the query onto the request params as a separate step.
         reqParams.selectedFareInfoID = intlFlightQuery?.selectedFareInfoID
@@ -215,13 +214,13 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
         addSubscribe(NetHelper.getInstance().api().getIntlFlightCabinRule(body).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<IntlFlightCabinRuleEntity>() {
                     override fun onSuccess(data: BaseResp<IntlFlightCabinRuleEntity>) {
-                        getView()?.hideLoading()
+                        view?.hideLoading()
                         // The fare price comes from the query, not from the cabin rule response.
-                        getView()?.showFlightCabinRule(intlFlightQuery?.farePrce, data.resultData)
+                        view?.showFlightCabinRule(intlFlightQuery?.farePrce, data.resultData)
                     }
 
                     override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        getView()?.hideLoading()
+                        view?.hideLoading()
                         ToastUtils.showShort(e.message)
                     }
                 }))
@@ -232,17 +231,17 @@ class IntlFlightBookPresenter : BaseBookPresenter<IntlFlightBookContract.View>()
      * 根据人员查询行程差标
      */
     override fun getFlightTravelStandard(rankPList: List<TravelerEntity>?) {
-        getView()?.showLoading()
+        view?.showLoading()
         val body = HsUtil.getRequestBody(JSONTools.objectToJson(RankTravelerParams(rankPList)))
         addSubscribe(NetHelper.getInstance().api().getIntlFlightTravelStandard(body).compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<TravelRankResult>() {
                     override fun onSuccess(data: BaseResp<TravelRankResult>) {
-                        getView()?.hideLoading()
-                        getView()?.getFlightTravelStandardSuccess(data.resultData)
+                        view?.hideLoading()
+                        view?.getFlightTravelStandardSuccess(data.resultData)
                     }
 
                     override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
-                        getView()?.hideLoading()
+                        view?.hideLoading()
                         ToastUtils.showShort(e.message)
                     }
                 }))

@@ -7,9 +7,9 @@ import com.base.app.core.model.entity.intlFlight.IntlFlightChangeBookInit
 import com.base.app.core.model.entity.intlFlight.QueryIntlBean
 import com.base.app.core.model.entity.rank.CheckOrderRepeatResult
 import com.base.app.core.model.entity.rank.TravelRankResult
-import com.base.app.core.model.entity.rank.VettingAndReasonResult
+import com.base.app.core.model.entity.vetting.VettingAndReasonResult
 import com.base.app.core.model.entity.remind.RemindResult
-import com.base.app.core.model.entity.user.TravelerEntity
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.entity.vetting.VettingProcessEntity
 import com.base.app.core.model.manage.SettingManage
 import com.base.app.core.model.params.RankTravelerParams
@@ -53,13 +53,15 @@ class IntlFlightChangeBookPresenter : BaseBookPresenter<IntlFlightChangeBookCont
                     val bookParams = IntlFlightBookInitParams(flightType, intlFlightJsonBean)
                     // Travelers stored under "BeforeTravelerList" are sent as pre-selected; the
                     // default is an empty list.
-                    bookParams.checkPassengers = SPUtil.get("BeforeTravelerList", ArrayList())
+                    bookParams.setCheckPassengers(SPUtil.get("BeforeTravelerList", ArrayList<TravelerEntity>()))
                     bookParams.authorizationCode = intlFlightJsonBean?.oaAuthCode
 
                     val bookParamsJson = JSONTools.objectToJson(bookParams)
                     val requestBody = HsUtil.getRequestBody(bookParamsJson)
 
-                    NetHelper.getInstance().apiFlight().getIntlFlightChangeBookInitInfo(requestBody) //异步获得机票预订初始化信息, 耗时操作
+                    val current = NetHelper.getInstance().apiFlight().getIntlFlightChangeBookInitInfo(requestBody) //异步获得机票预订初始化信息, 耗时操作
+                    // read into the older model through JSON
+                    BaseResp<IntlFlightChangeBookInit>(current).apply { resultData = JSONTools.jsonToBean(JSONTools.objectToJson(current.resultData), IntlFlightChangeBookInit::class.java) }
                 }
 
                 val userSettingResp = userSettingDef.await() // .await: 等待异步执行完成
@@ -145,7 +147,7 @@ class IntlFlightChangeBookPresenter : BaseBookPresenter<IntlFlightChangeBookCont
     }
 
     override fun checkOrderRepeat(orderParams: IntlFlightOrderParams?, checkRepeatParam: IntlFlightBookInitParams?,
-                                  vettingProcessList: MutableList<VettingProcessEntity>?) {
+                                  vettingProcessList: List<VettingProcessEntity>?) {
         view?.showLoading()
         val checkRepeatParamJson = JSONTools.objectToJson(checkRepeatParam)
         val requestBody = HsUtil.getRequestBody(checkRepeatParamJson)
@@ -190,7 +192,7 @@ class IntlFlightChangeBookPresenter : BaseBookPresenter<IntlFlightChangeBookCont
                 }))
     }
 
-    override fun getFlightTravelStandard(rankPList: MutableList<TravelerEntity>?) {
+    override fun getFlightTravelStandard(rankPList: List<TravelerEntity>?) {
         view?.showLoading()
         val rankTravelerParams = RankTravelerParams(rankPList)
         val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(rankTravelerParams))
