@@ -15,6 +15,7 @@ import com.base.app.core.model.entity.flight.intlFlight.StopInfoEntity
 import com.base.app.core.model.entity.flight.intlFlight.TransferInfoEntity
 import com.base.app.core.util.HsUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ResUtils
 import com.custom.util.SizeUtils
@@ -30,7 +31,7 @@ import com.module.person.melvelin.R
  * fare and the airline tags.
  */
 class IntlFlightItemNewAdapter(data: MutableList<IntlFlightSegmentEntity>?) :
-    BaseQuickAdapter<IntlFlightSegmentEntity, BaseViewHolder>(R.layout.p_adapter_flight_item_intl, data) {
+    BaseQuickAdapter<IntlFlightSegmentEntity, BaseViewHolder>(R.layout.p_adapter_flight_item_intl, data), LoadMoreModule {
 
     /**
      * Decides both the price shown and whether a separate tax line appears. Changing it only

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.core.R
 import com.base.app.core.compose.BookingRewardsUiState
-import com.base.app.core.compose.bookingRewardsUI
+import com.base.app.core.compose.BookingRewardsUI
 import com.base.app.core.model.entity.flight.QueryIntlBean
 import com.base.app.core.model.entity.flight.domestic.FlightBookChangeInit
 import com.base.app.core.model.entity.flight.domestic.FlightBookNewInit
@@ -51,22 +51,20 @@ import com.module.person.melvelin.dialog.home.flight.FlightFirstBookPDialog
 import com.module.person.melvelin.dialog.home.flight.FlightQuerySegmentDialog
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.person.melvelin.mvp.presenter.flight.intlFlight.IntlFlightBookPresenter
-import contract.IntlFlightBookView
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightBookContract
 import app.dialog.AlertDialog2
 import app.flight.FlightViewFactory
 import app.flight.FlightViews
 import app.navigation.AppNavigator
 import app.richtext.ClickableLinkSpan
-import router.FavoriteHelper
+import app.navigation.OrderRouter
+import app.util.ResourceHelper
 import app.util.StringUtils
-import util.appString
-import util.appStringNumber
-import util.appStringParam
 import com.custom.widget.R as WidgetR
 import com.module.person.melvelin.R as PersonR
 
 @Route(path = "/person/intlflight/order/book")
-class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlightBookPresenter>(PersonR.layout.p_acty_intl_flight_book), IntlFlightBookView {
+class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlightBookPresenter>(PersonR.layout.p_acty_intl_flight_book), IntlFlightBookContract.View {
 
     private var bookInit: FlightBookNewInit? = null
     private var chargeResult: FlightChargeResult? = null
@@ -75,10 +73,10 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
      * the key.
      */
     private val queryInfo: QueryIntlBean by lazy { SettingsStore.get("IntlFlightQueryInfoKey1", QueryIntlBean()) }
-    private val insuranceContainer: LinearLayout by view(PersonR.id.ll_insurance_select)
-    private val insuranceSelectView: InsuranceSelectPView by view(PersonR.id.custom_insurancer_select)
-    private val changeInfoContainer: LinearLayout by view(PersonR.id.ll_change_info_container)
-    private val otherInfoView: BookOtherInfoPView by view(PersonR.id.custom_change_info)
+    private val insuranceContainer: LinearLayout by lazyView(PersonR.id.ll_insurance_select)
+    private val insuranceSelectView: InsuranceSelectPView by lazyView(PersonR.id.custom_insurancer_select)
+    private val changeInfoContainer: LinearLayout by lazyView(PersonR.id.ll_change_info_container)
+    private val otherInfoView: BookOtherInfoPView by lazyView(PersonR.id.custom_change_info)
     private var rewardsState: BookingRewardsUiState by mutableStateOf(BookingRewardsUiState())
     /**
      * Last computed total, sent with the order.
@@ -87,23 +85,23 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
 
     override fun createBinding(): PActyIntlFlightBookBinding = PActyIntlFlightBookBinding.inflate(layoutInflater)
 
-    override fun getOtherInfoType() = 9
+    override fun getLimitType() = 9
 
     /**
      * The change flow uses 19 and a new booking uses 6. Other methods compare against 6 to detect
      * a new booking.
      */
-    override fun getOrderBusinessType() = when {
-        queryInfo.isChange() -> 19
+    override fun getBusinessType() = when {
+        queryInfo.isChange -> 19
         else -> 6
     }
 
-    override fun isTravelerEditable(): Boolean = !queryInfo.isChange()
+    fun isTravelerEditable(): Boolean = !queryInfo.isChange
 
     /**
      * Empty string when no flight is selected for that index.
      */
-    override fun getArrivalDate() = queryInfo.getSelectedFlight(queryInfo.getSegmentCount())?.arrivalDateTime ?: ""
+    override fun getArriveDate() = queryInfo.getSelectedFlight(queryInfo.getSegmentCount())?.arrivalDateTime ?: ""
 
     override fun getDepartDate() = queryInfo.getSelectedFlight(queryInfo.getSegmentCount())?.departDateTime ?: ""
 
@@ -111,17 +109,17 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
      * Returns whether the price sheet was open before this call and hides it either way. A back
      * press while the sheet is showing only closes the sheet and is consumed.
      */
-    override fun onBackIntercept() = binding.bottomPriceDetails.isShowing().also { binding.bottomPriceDetails.hide(true) }
+    fun onBackIntercept() = (!binding.bottomPriceDetails.isBackgroundHidden()).also { binding.bottomPriceDetails.toggleDetails(true) }
 
     override fun createPresenter() = IntlFlightBookPresenter()
 
     override fun initData() {
-        if (queryInfo.isChange()) binding.topBarContainer.setTitle(appString(R.string.Reschedule)) else {
-            binding.topBarContainer.setTitle(appString(R.string.BookInternationalFlights))
-            getPresenter().quickFrequentTraveler(getOrderBusinessType(), queryInfo.beforeTravelers ?: ArrayList())
+        if (queryInfo.isChange) binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.Reschedule)) else {
+            binding.topBarContainer.setTitle(ResourceHelper.getAppString(R.string.BookInternationalFlights))
+            presenter.quickFrequentTraveler(getBusinessType(), queryInfo.beforeTravelers?.toMutableList())
         }
         initSegments()
-        getPresenter().getFlightBookInitInfo(queryInfo)
+        presenter.getFlightBookInitInfo(queryInfo)
     }
 
     override fun initEvent() {
@@ -134,25 +132,25 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
         binding.llTipContainer.setVisibility(View.GONE)
         insuranceContainer.setVisibility(View.GONE)
         // Any change to the insurance selection recalculates the price.
-        insuranceSelectView.setup(context2, getOrderBusinessType(), queryInfo.getSegmentCount()) { refreshPriceDetails() }
+        insuranceSelectView.setup(context2, getBusinessType(), queryInfo.getSegmentCount()) { refreshPriceDetails() }
         changeInfoContainer.setVisibility(View.GONE)
-        otherInfoView.init(context2, getOrderBusinessType())
+        otherInfoView.setupActivity(context2, getBusinessType())
         // The composition is disposed with the view tree's lifecycle rather than when the view is
         // detached.
         binding.composeBookingRewards.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        binding.composeBookingRewards.setComposeContent { rewardsState.bookingRewardsUI(onRefresh = { getPresenter().getLxdRule() }) }
+        binding.composeBookingRewards.setComposeContent { BookingRewardsUI(state = rewardsState, onAction = { presenter.getLxdRule() }) }
         // Tapping anywhere on the notice row toggles the checkbox.
         binding.llBookNoticeContainer.setOnClickListener { binding.cbBookNotice.setChecked(!binding.cbBookNotice.isChecked) }
         binding.bottomPriceDetails.setVisibility(View.VISIBLE)
-        binding.bottomPriceDetails.setTtile(appString(if (queryInfo.isChange()) R.string.ChangeDetails else R.string.PriceDetails))
+        binding.bottomPriceDetails.setTtile(ResourceHelper.getAppString(if (queryInfo.isChange) R.string.ChangeDetails else R.string.PriceDetails))
         binding.bottomPriceDetails.setBottomDetailsView(binding.bottomPriceNextStep)
         binding.bottomPriceNextStep.setVisibility(View.VISIBLE)
         binding.bottomPriceNextStep.setCurrencySymbol(AppPreferences.currencySymbol)
-        binding.bottomPriceNextStep.setButton(appString(if (queryInfo.isChange()) R.string.SubmitOrderForChange else R.string.SubmitOrder))
+        binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(if (queryInfo.isChange) R.string.SubmitOrderForChange else R.string.SubmitOrder))
         // The sheet is closed before submitting. Submitting is ignored until the init data has
         // arrived.
         binding.bottomPriceNextStep.setNextStepListener {
-            binding.bottomPriceDetails.hide(true)
+            binding.bottomPriceDetails.toggleDetails(true)
             if (bookInit != null) {
                 hideKeyboard()
                 submitOrder()
@@ -165,66 +163,68 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
      * of passengers. totalPrice changes only when both a charge and at least one passenger exist;
      * otherwise the previous total is kept and the button shows "--".
      */
-    override fun refreshPriceDetails() {
+    override fun updateTitle() = refreshPriceDetails()
+
+    fun refreshPriceDetails() {
         val passengers = buildPassengerList()
         insuranceSelectView.setPasCount2(passengers.size)
-        val container = binding.bottomPriceDetails.getContentView()
+        val container = binding.bottomPriceDetails.detailsShowContainer()
         container.removeAllViews()
         if (chargeResult != null && passengers.size > 0) {
-            val priceGroup = chargeResult?.getPriceGroup(true, getOrderBusinessType(), queryInfo.getSegmentCount(), passengers, getSelectedInsuranceList())
+            val priceGroup = chargeResult?.getPriceGroup(true, getBusinessType(), queryInfo.getSegmentCount(), passengers, getSelectedInsuranceList())
             if (priceGroup != null) {
                 container.addView(HsPriceViewFactory.createPriceGroupView(context2, priceGroup))
                 if (priceGroup.itemList != null && priceGroup.itemList.size > 0) {
                     priceGroup.itemList.forEach { container.addView(HsPriceViewFactory.createPriceItemView(context2, it)) }
                 }
             }
-            chargeResult?.buildLxd()?.takeIf { it.size > 0 }?.forEach { container.addView(HsPriceViewFactory.createLxdItemView(context2, it) { getPresenter().getLxdRule() }) }
+            chargeResult?.buildLxd()?.takeIf { it.size > 0 }?.forEach { container.addView(HsPriceViewFactory.createPriceItemView(context2, it) { presenter.getLxdRule() }) }
             totalPrice = priceGroup?.price ?: 0.0
         }
         // After the first refresh a new booking shows "go to pay" instead of the initial submit
         // text.
-        if (queryInfo.isChange()) binding.bottomPriceNextStep.setButton(appString(R.string.SubmitOrderForChange)) else binding.bottomPriceNextStep.setButton(appString(R.string.GoToPay))
+        if (queryInfo.isChange) binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(R.string.SubmitOrderForChange)) else binding.bottomPriceNextStep.setButton(ResourceHelper.getAppString(R.string.GoToPay))
         if (passengers.size > 0) binding.bottomPriceNextStep.setTotalPrice(totalPrice) else binding.bottomPriceNextStep.setPriceWithPrefix("--")
         // In the change flow the amount is shown only when the charge result allows it. A new
         // booking always shows it.
-        val isDisplayAmount = if (queryInfo.isChange()) chargeResult?.isDisplayAmount() == true else true
+        val isDisplayAmount = if (queryInfo.isChange) chargeResult?.isDisplayAmount() == true else true
         binding.bottomPriceNextStep.setShowCurrencySymbol(passengers.size > 0)
         binding.bottomPriceNextStep.setShowPrice(isDisplayAmount)
         // The price title stays empty until a charge result exists.
         when {
             chargeResult == null -> binding.bottomPriceNextStep.setPriceTitle("")
-            isDisplayAmount -> binding.bottomPriceNextStep.setPriceTitle(appString(R.string.TotalAmount))
-            else -> binding.bottomPriceNextStep.setPriceTitle(appString(R.string.TotalAmountPendingApproval))
+            isDisplayAmount -> binding.bottomPriceNextStep.setPriceTitle(ResourceHelper.getAppString(R.string.TotalAmount))
+            else -> binding.bottomPriceNextStep.setPriceTitle(ResourceHelper.getAppString(R.string.TotalAmountPendingApproval))
         }
-        binding.bottomPriceDetails.refresh()
+        binding.bottomPriceDetails.resetDetails()
     }
 
-    override fun setChargeInfo(chargeInfoResult: FlightChargeResult?) {
+    override fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?) {
         chargeResult = chargeInfoResult
         // A new state object is assigned on each charge, so the rewards UI recomposes and drops
         // rewards from an earlier charge.
-        rewardsState = BookingRewardsUiState().withRewards(chargeResult?.bookingRewards)
+        rewardsState = BookingRewardsUiState().fromSession(chargeResult?.bookingRewards)
         refreshPriceDetails()
     }
 
-    override fun onTravelersChanged(isLoading: Boolean, passengers: MutableList<TravelerEntity>?, frequent: MutableList<TravelerEntity>?) {
+    override fun reGetPriceAndSetting(isLoading: Boolean, passengers: List<TravelerEntity>?, frequent: List<TravelerEntity>?) {
         // Fees are recalculated only for the new-booking type; in the change flow the travelers
         // come from the original order and cannot be edited.
-        if (getOrderBusinessType() != 6) return
+        if (getBusinessType() != 6) return
         val checkParams = IntlFlightCheckBookParams(queryInfo)
         checkParams.passengers = buildPassengerList(passengers)
-        getPresenter().reCalculateFee(bookInit != null, checkParams, passengers, frequent)
+        presenter.reCalculateFee(bookInit != null, checkParams, passengers, frequent)
     }
 
-    override fun setBookInit(bookInit: FlightBookChangeInit?) {
+    override fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?) {
         this.bookInit = bookInit
-        if (queryInfo.isChange()) {
+        if (queryInfo.isChange) {
             showOriginOrderSegments(bookInit?.originOrderInfo)
-            super.setTravelers(bookInit?.getChangeTravelers(getOrderBusinessType()))
+            super.setTravelers(bookInit?.getChangeTravelers(getBusinessType()))
             val changeInfo = mutableListOf<BookCellInfoEntity>()
             val changeTypeCell = BookCellInfoEntity(12)
-            changeTypeCell.title = appString(R.string.TheRescheduleType)
-            changeTypeCell.value = queryInfo.getQueryChangeInfo()?.getChangeTypeName()
+            changeTypeCell.title = ResourceHelper.getAppString(R.string.TheRescheduleType)
+            changeTypeCell.value = queryInfo.queryChangeInfo?.changeTypeName
             changeTypeCell.fieldType = -1
             // The list is built fresh here, so it always holds this one cell and the container is
             // always shown in the change flow.
@@ -234,53 +234,53 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
         }
         // Seeds the charge from the init data only if no charge has arrived yet, so a fee already
         // recalculated for the chosen travelers is not overwritten.
-        if (chargeResult == null) setChargeInfo(bookInit?.chargeInfo)
+        if (chargeResult == null) reCalculateFeeSuccess(bookInit?.chargeInfo)
         if (bookInit != null) {
             val expresses = bookInit.insuranceInfo?.insuranceList ?: ArrayList()
             insuranceContainer.setVisibility(if (expresses.size > 0) View.VISIBLE else View.GONE)
-            insuranceSelectView.setInsuranceInfo(getSelectTravelers().size, bookInit.insuranceInfo)
-            setDefaultContact(bookInit.defaultContact)
+            insuranceSelectView.setInsuranceInfo(getSelectedTravelers().size, bookInit.insuranceInfo)
+            applyDefaultContact(bookInit.defaultContact)
             val remindList = bookInit.bookRemind?.remindList ?: ArrayList()
             // The reminder dialog opens on its own only when isPrompt is set. The tip bar below is
             // shown whenever reminders exist, and it reopens the dialog.
-            if (bookInit.bookRemind != null && bookInit.bookRemind.isPrompt && remindList.size > 0) RemindBottomNewDialog(context2).withTitle(appString(if (queryInfo.isChange()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook)).showReminders(StringUtils.copyList(remindList))
+            if (bookInit.bookRemind != null && bookInit.bookRemind.isPrompt && remindList.size > 0) RemindBottomNewDialog(context2).withTitle(ResourceHelper.getAppString(if (queryInfo.isChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook)).showReminders(StringUtils.copyList(remindList))
             binding.llTipContainer.setVisibility(if (remindList.size > 0) View.VISIBLE else View.GONE)
             binding.tvTip.setText(bookInit.bookRemind?.remindItemStr ?: "")
             binding.llTipContainer.setOnClickListener {
                 if (remindList.size > 0) ClickDebouncer.checkRapidClick {
-                    RemindBottomNewDialog(context2).withTitle(appString(if (queryInfo.isChange()) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook)).showReminders(StringUtils.copyList(remindList))
+                    RemindBottomNewDialog(context2).withTitle(ResourceHelper.getAppString(if (queryInfo.isChange) R.string.RequiredReadingForChange else R.string.RequiredReadingForBook)).showReminders(StringUtils.copyList(remindList))
                 }
             }
             refreshPriceDetails()
         }
     }
 
-    override fun setCheckStatus(isCheck: Boolean) {
-        super.setCheckStatus(isCheck)
+    override fun setCheck(isCheck: Boolean) {
+        super.setCheck(isCheck)
         otherInfoView.setCheck(isCheck)
     }
 
-    override fun onSaveOrderSuccess(saveResult: IntlFlightSaveResult?) {
+    override fun submitOrderSuccess(saveResult: IntlFlightSaveResult?) {
         val orderIds = saveResult?.orderIdList ?: java.util.ArrayList()
         // Orders that need payment go to the pay center with every order id. Several unpaid orders
         // show a count toast and open the list. A single order opens its details.
         when {
-            saveResult?.isNeedPay == true -> AppNavigator.openPayCenterWithOrders(getOrderBusinessType(), saveResult.orderIdList, 0)
+            saveResult?.isNeedPay == true -> AppNavigator.openPayCenterWithOrders(getBusinessType(), saveResult.orderIdList, 0)
             orderIds.size > 1 -> {
-                ToastUtils.showDeduplicated(appStringNumber(R.string.CurrentOrderGeneratedOrder_x, orderIds.size))
-                FavoriteHelper.openOrderList(getOrderBusinessType())
+                ToastUtils.showDeduplicated(ResourceHelper.formatResWithNumber(R.string.CurrentOrderGeneratedOrder_x, orderIds.size))
+                OrderRouter.INSTANCE.navigateOrderList(getBusinessType())
             }
-            else -> FavoriteHelper.openOrderDetails(getOrderBusinessType(), saveResult?.orderID)
+            else -> OrderRouter.INSTANCE.navigateOrderDetails(getBusinessType(), saveResult?.orderID, 0)
         }
         // Runs on every branch, after navigation has been started.
         finishAfterBooking()
     }
 
-    override fun showCabinRule(ruleResult: FlightCabinRuleResult) {
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
         FlightCabinRuleDialog(context2, ruleResult).build()
     }
 
-    override fun setStaticPageInfo(pageInfo: FlightStaticPageInfoResult?) {
+    override fun showBookNotice(pageInfo: FlightStaticPageInfoResult?) {
         pageInfo?.let {
             binding.cbBookNotice.setChecked(it.isChecked)
             val spannableStringBuilder = SpannableStringBuilder(it.flightBookNotice)
@@ -293,11 +293,11 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
         }
     }
 
-    override fun onCheckBooking(params: IntlFlightOrderParams?, result: CheckBookingResult?) {
-        val messages = result?.firstBookPassengers ?: java.util.ArrayList()
+    override fun checkBookingSuccess(params: IntlFlightOrderParams, result: CheckBookingResult?) {
+        val messages = (result?.FirstBookPassengers ?: java.util.ArrayList()).filterNotNull()
         // Choosing the first option scrolls to the first flagged passenger and ends submission
         // there. Any other choice continues with the common check.
-        if (messages.size > 0) FlightFirstBookPDialog(context2) { clickIndex -> if (clickIndex == 0) binding.customTravelerSelect.scrollToTraveler(messages[0]) else handleCheckResult(params, result) }.showPassengers(params?.buildFirstBookPsgs(messages))
+        if (messages.size > 0) FlightFirstBookPDialog(context2) { clickIndex -> if (clickIndex == 0) binding.customTravelerSelect.scrollToTravelerById(messages[0]) else handleCheckResult(params, result) }.showPassengers(params?.buildFirstBookPsgs(messages))
         else handleCheckResult(params, result)
     }
 
@@ -306,7 +306,7 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
      * Check status is set so that invalid fields are highlighted.
      */
     private fun scrollToView(scrollToView: View, topMargin: Int = XUtils.getScreenHeight(0.2)) {
-        setCheckStatus(true)
+        setCheck(true)
         binding.nsvContainer.smoothScrollTo(0, scrollToView.top - topMargin)
     }
 
@@ -323,26 +323,26 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
         // the alert's left button.
         val expiredPeople = orderParams?.judgeCertificateExpired(getDepartDate()) ?: java.util.ArrayList()
         if (expiredPeople.isNotEmpty()) {
-            AlertDialog2(context2, appStringParam(R.string.JudgeCertificateExpired_x, StringUtils.joinNonEmpty(",", expiredPeople))).setLeftCallback { callback?.invoke() }.setRightText(R.string.Continue).build()
+            AlertDialog2(context2, ResourceHelper.formatResWithString(R.string.JudgeCertificateExpired_x, StringUtils.joinNonEmpty(",", expiredPeople))).setLeftCallback { callback?.invoke() }.setRightText(R.string.Continue).build()
         } else callback?.invoke()
     }
 
     private fun submitOrder() {
         // Checks run in a fixed order: travelers, other info, contact, then the notice checkbox.
         // The first failure scrolls to its section and stops submission.
-        if (binding.customTravelerSelect.checkInvalid(context2) { scrollToView(binding.llTravelerSelect) }) {
-            setCheckStatus(true)
-        } else if (otherInfoView.checkInvalid()) {
+        if (binding.customTravelerSelect.validateTravelers(context2) { scrollToView(binding.llTravelerSelect) }) {
+            setCheck(true)
+        } else if (otherInfoView.isIncompleteOtherInfo()) {
             scrollToView(changeInfoContainer, 0)
-        } else if (binding.customContactSelect.checkInvalid()) {
+        } else if (binding.customContactSelect.check()) {
             scrollToView(binding.llContactSelect)
         } else if (!binding.cbBookNotice.isChecked) {
             scrollToView(binding.llBookNoticeContainer)
             ToastUtils.showResource(R.string.PleaseCheckTheBoxToAgreeAfterReadingTheRelevantTermsAndConditions)
         } else {
             // Uses the same value that getOtherInfoType returns.
-            val changeRuleId = otherInfoView.getReason(9)
-            val contacts = binding.customContactSelect.getSelectContactList()
+            val changeRuleId = otherInfoView.getOtherInfoValue(9)
+            val contacts = binding.customContactSelect.selectContactList
             val orderParams = IntlFlightOrderParams(queryInfo, ArrayList()).also {
                 it.passengers = buildPassengerList()
                 it.contacts = contacts
@@ -359,39 +359,39 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
             }
             // Flow: expired-certificate warning if any, then confirmation, then the booking check,
             // whose result reaches onCheckBooking.
-            checkCertificateExpiry(orderParams) { AlertDialog2(context2, R.string.AreYouSureToSubmitYourOrder).setLeftCallback { getPresenter().checkBookingWithFlag(queryInfo.isChange(), orderParams, checkParams) }.build() }
+            checkCertificateExpiry(orderParams) { AlertDialog2(context2, R.string.AreYouSureToSubmitYourOrder).setLeftCallback { presenter.checkIsExistsNoUseTicket(queryInfo.isChange, orderParams, checkParams) }.build() }
         }
     }
 
-    fun handleCheckResult(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
-        val checkType = checkResult?.commonCheckResult ?: 0
+    fun handleCheckResult(orderParams: IntlFlightOrderParams, checkResult: CheckBookingResult?) {
+        val checkType = checkResult?.CommonCheckResult ?: 0
         val commentList = checkResult?.buildCommonCheckContentList() ?: ArrayList()
         // Type 1 warns and submits only from the dialog's left button. Type 2 lists reasons and
         // never submits. Any other value, including a missing result (0), submits directly.
         when (checkType) {
             // A single message is centred and several messages are left-aligned.
             1 -> AlertDialog2(context2, StringUtils.joinLinesNonEmpty(commentList)).setLeftCallback { submitBooking(orderParams, checkResult) }.setContentGravity(if (commentList.size > 1) Gravity.LEFT else Gravity.CENTER).build()
-            2 -> ReasonAlertDialog(context2).setItems(commentList).showMessage()
+            2 -> ReasonAlertDialog(context2).setItems(commentList.toMutableList()).showMessage()
             else -> submitBooking(orderParams, checkResult)
         }
     }
 
-    fun submitBooking(orderParams: IntlFlightOrderParams?, checkResult: CheckBookingResult?) {
+    fun submitBooking(orderParams: IntlFlightOrderParams, checkResult: CheckBookingResult?) {
         // The default pay type from the check result is applied before the order is sent.
-        orderParams?.setPayTypeInfo(checkResult?.defaultPayType)
-        getPresenter().submitOrder(orderParams)
+        orderParams?.setPayTypeInfo(checkResult?.getDefaultPayType())
+        presenter.submitOrder(orderParams)
     }
 
     private fun initSegments() {
         binding.llFlightContainer.setVisibility(View.VISIBLE)
-        binding.tvChangeTag.setVisibility(if (queryInfo.isChange()) View.VISIBLE else View.GONE)
+        binding.tvChangeTag.setVisibility(if (queryInfo.isChange) View.VISIBLE else View.GONE)
         binding.llIntlFlightDetailsView.removeAllViews()
-        val routeType = queryInfo.getRouteType()
-        val segmentList = queryInfo.getQuerySegmentList() ?: java.util.ArrayList()
+        val routeType = queryInfo.routeType
+        val segmentList = queryInfo.querySegmentList ?: java.util.ArrayList()
         segmentList.forEach { binding.llIntlFlightDetailsView.addView(FlightViews.createHeadView(context2, routeType, it)) }
         binding.llFlightDetailsSkip.setOnClickListener { ClickDebouncer.checkRapidClick { FlightQuerySegmentDialog(context2, queryInfo).build() } }
         // Cabin rules are requested only when there is at least one segment.
-        binding.llTicketRestrictionsRule.setOnClickListener { ClickDebouncer.checkRapidClick { if (segmentList.size > 0) getPresenter().getFlightCabinRule(queryInfo) } }
+        binding.llTicketRestrictionsRule.setOnClickListener { ClickDebouncer.checkRapidClick { if (segmentList.size > 0) presenter.getFlightCabinRule(queryInfo) } }
     }
 
     private fun showOriginOrderSegments(originOrderInfo: FlightOriginOrderTripEntity?) {
@@ -409,13 +409,13 @@ class IntlFlightBookPActy : BaseBookHsPActy<PActyIntlFlightBookBinding, IntlFlig
      * current selection. Every passenger shares the same insurance list and a limit based on the
      * departure date.
      */
-    private fun buildPassengerList(passengers: MutableList<TravelerEntity>? = null): MutableList<FlightPassengerEntity> {
-        val selectTravelers = passengers ?: getSelectTravelers()
+    private fun buildPassengerList(passengers: List<TravelerEntity>? = null): MutableList<FlightPassengerEntity> {
+        val selectTravelers = passengers ?: getSelectedTravelers()
         val insuranceList = insuranceSelectView.getPassengerInsurances()
         val passengerList = mutableListOf<FlightPassengerEntity>()
         val travelerLimit = TravelerLimitEntity()
         travelerLimit.departDate = getDepartDate()
-        selectTravelers.forEach { passengerList.add(FlightPassengerEntity(getOrderBusinessType(), it, insuranceList, travelerLimit)) }
+        selectTravelers.forEach { passengerList.add(FlightPassengerEntity(getBusinessType(), it, insuranceList, travelerLimit)) }
         return passengerList
     }
 }

@@ -43,22 +43,20 @@ import com.module.person.melvelin.dialog.home.flight.FlightPriceDetailsDialog
 import com.module.person.melvelin.dialog.home.flight.FlightReimbursementVoucherPDialog
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.person.melvelin.dialog.home.order.PayInfoDetailsPDialog
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightOrderDetailsContract
 import com.module.person.melvelin.mvp.presenter.flight.intlFlight.IntlFlightOrderDetailsPresenter
-import contract.EventReceiver
 import app.dialog.AlertDialog2
 import event.EventMessage
-import eventbus.EventBus2
+import com.lib.app.core.tool.event.XEventBus as EventBus2
 import app.flight.FlightViews
 import app.navigation.AppNavigator
 import app.richtext.StarRatingViews
 import app.richtext.TextSpanFactory
 import app.order.navigation.PersonRouter
-import routing.FavoriteHelper
+import com.base.app.core.third.router.HsOrderCenter
 import app.theme.ColorTokens
-import util.copyList
-import util.formatLabelWithRes
-import util.formatResWithString
-import util.formatResWithTwoStrings
+import app.util.ResourceHelper
+import app.util.StringUtils
 import app.util.getAppString
 import app.util.isNotEmpty
 
@@ -68,7 +66,7 @@ import app.util.isNotEmpty
  * the operation bar.
  */
 @Route(path = "/person/intlflight/orderdetails")
-class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDetailsBinding, IntlFlightOrderDetailsPresenter>(R.layout.p_acty_intl_flight_order_details), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, EventReceiver {
+class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDetailsBinding, IntlFlightOrderDetailsPresenter>(R.layout.p_acty_intl_flight_order_details), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, IntlFlightOrderDetailsContract.View {
 
     /**
      * Read from the "orderID" extra in initData; every reload sends this value, not
@@ -111,28 +109,25 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
         }
         binding.topBarContainer.setTitle(getAppString(string.OrderDetails))
 
-        binding.tvExtraAction.setOnClickListener(this)
-        binding.tvMoreAction.setOnClickListener(this)
-
-        binding.tvCancelOrder.setOnClickListener(this)
+                binding.tvCancelOrder.setOnClickListener(this)
         binding.tvInvoice.setOnClickListener(this)
         // Sections start hidden and only become visible once showOrderDetails has order data.
-        binding.llVetting.setVisibility(View.GONE)
-        binding.llOperation.setVisibility(View.GONE)
-        binding.llChangeRefund.setVisibility(View.GONE)
+        binding.llVettingBtn.setVisibility(View.GONE)
+        binding.llOrderBtn.setVisibility(View.GONE)
+        binding.llOperationContainer.setVisibility(View.GONE)
         binding.tvChange.setOnClickListener { view: View -> onChangeClick(view) }
         binding.tvRefund.setOnClickListener { view: View -> onRefundClick(view) }
-        binding.llSegment.setVisibility(View.GONE)
-        binding.llSegmentContainer.removeAllViews()
-        binding.tvCabinRule.setOnClickListener { view: View -> onCabinRuleClick(view) }
-        binding.tvPay.setOnClickListener { view: View -> onTripLogClick(view) }
-        binding.llReward.setVisibility(View.GONE)
+        binding.llFlightContainer.setVisibility(View.GONE)
+        binding.llFlightView.removeAllViews()
+        binding.llTicketRestrictionsRule.setOnClickListener { view: View -> onCabinRuleClick(view) }
+        binding.tvToPay.setOnClickListener { view: View -> onTripLogClick(view) }
+        binding.clLxd.setVisibility(View.GONE)
         binding.llPriceDetails.setOnClickListener { view: View -> onPriceDetailsClick(view) }
-        binding.llOrderNo.setOnClickListener { view: View -> onCopyOrderNoClick(view) }
-        binding.llOriginOrder.setVisibility(View.GONE)
-        binding.llOriginOrder.setOnClickListener { view: View -> onOriginOrderClick(view) }
-        binding.tvConfirmation.setVisibility(View.GONE)
-        binding.tvConfirmation.setOnClickListener { view: View -> onConfirmationClick(view) }
+        binding.llCopyOrderNo.setOnClickListener { view: View -> onCopyOrderNoClick(view) }
+        binding.llOriginOrderSkip.setVisibility(View.GONE)
+        binding.llOriginOrderSkip.setOnClickListener { view: View -> onOriginOrderClick(view) }
+        binding.tvConfirmNumber.setVisibility(View.GONE)
+        binding.tvConfirmNumber.setOnClickListener { view: View -> onConfirmationClick(view) }
         binding.tvReimbursementVoucher.setVisibility(View.GONE)
         binding.tvReimbursementVoucher.setOnClickListener { view: View -> onReimbursementClick(view) }
     }
@@ -140,12 +135,12 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
     override fun onRefresh() {
         // The spinner is stopped at once; the load runs without it.
         binding.refreshLayout.isRefreshing = false
-        presenter.loadOrderDetail(orderId, fromType)
+        presenter.getOrderDetail(orderId, fromType)
 
     }
 
     // Orders that change an earlier order use their own business type
-    override fun getOrderType(): Int {
+    override val orderType: Int get() {
         // Depends on orderDetails, so before the first load (or after a null result) this returns
         // 6.
         if(hasOriginOrder())
@@ -158,32 +153,32 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
         return IntlFlightOrderDetailsPresenter()
     }
 
-    override fun showOrderDetails(details: IntlFlightOrderDetails?) {
+    override fun getOrderDetailSuccess(details: IntlFlightOrderDetails?) {
         // Stored even when null, so later clicks see no order, and getOrderType falls back to 6.
         orderDetails = details
         details?.let {
 
             binding.topBarContainer.setTitle(getAppString(string.OrderDetails))
 
-            binding.ivStatus.setImageResource(TravelUtils.getStatusIconLarge(it.displayStatusValue))
-            binding.tvStatusName.setText(it.displayStatusName)
+            binding.ivOrderStatus.setImageResource(TravelUtils.getStatusIconLarge(it.displayStatusValue))
+            binding.tvOrderState.setText(it.displayStatusName)
             // Shown after the status name, hence the leading slash; hidden when the description is
             // empty.
-            binding.tvStatusDesc.text = "/" + formatLabelWithRes(string.Reason, it.displayStatusDesc)
-            binding.tvStatusDesc.visibility = if(isNotEmpty(it.displayStatusDesc)) View.VISIBLE else View.GONE
-            binding.tvOrderNo.setText(formatResWithString(string.OrderNumber_x, it.orderNo))
-            binding.llOrderNo.visibility = if(isNotEmpty(it.orderNo)) View.VISIBLE else View.GONE
-            binding.llOriginOrder.visibility = if(fromType == 0 && hasOriginOrder()) View.VISIBLE else View.GONE
+            binding.tvOrderCancelReason.text = "/" + ResourceHelper.formatLabelWithRes(string.Reason, it.displayStatusDesc)
+            binding.tvOrderCancelReason.visibility = if(StringUtils.isNotEmpty(it.displayStatusDesc)) View.VISIBLE else View.GONE
+            binding.tvOrderNo.setText(ResourceHelper.formatResWithString(string.OrderNumber_x, it.orderNo))
+            binding.llCopyOrderNo.visibility = if(StringUtils.isNotEmpty(it.orderNo)) View.VISIBLE else View.GONE
+            binding.llOriginOrderSkip.visibility = if(fromType == 0 && hasOriginOrder()) View.VISIBLE else View.GONE
 
             // The vetting panel and the operation bar are never visible together.
             val isShowVetting = fromType == 1 && it.vettingStatus == 1 && it.vettingHandleInfo!=null
-            binding.llVetting.visibility = if(isShowVetting) View.VISIBLE else View.GONE
+            binding.llVettingBtn.visibility = if(isShowVetting) View.VISIBLE else View.GONE
             val buttonInfo = it.pageBtnInfo
-            binding.llOperation.visibility = if(isShowVetting) View.GONE else View.VISIBLE
+            binding.llOrderBtn.visibility = if(isShowVetting) View.GONE else View.VISIBLE
             binding.tvInvoice.visibility =  if(fromType == 0 && buttonInfo!=null && buttonInfo.isAllowInvoice()) View.VISIBLE else View.GONE
             binding.tvCancelOrder.visibility = if(fromType == 0 && buttonInfo!=null && buttonInfo.isAllowCancel()) View.VISIBLE else View.GONE
 
-            binding.tvConfirmation.visibility = if(buttonInfo.isCanLookConfirmation()) View.VISIBLE else View.GONE
+            binding.tvConfirmNumber.visibility = if(buttonInfo.isCanLookConfirmation()) View.VISIBLE else View.GONE
             //报销凭证
             binding.tvReimbursementVoucher.visibility = if(buttonInfo.isCanLookReimbursementVoucher()) View.VISIBLE else View.GONE
 
@@ -191,9 +186,9 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             // content; without it the bar is horizontal and the total block fills the remaining
             // width (width 0, weight 1).
             val isShowBottom = fromType == 0 && buttonInfo!=null && buttonInfo.isAllowPay()
-            binding.tvPay.visibility = if(isShowBottom) View.VISIBLE else View.GONE
-            binding.llBottom.orientation = if(isShowBottom) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-            val params = binding.llTotalAmount.layoutParams as LinearLayout.LayoutParams?
+            binding.tvToPay.visibility = if(isShowBottom) View.VISIBLE else View.GONE
+            binding.llPriceContainer.orientation = if(isShowBottom) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+            val params = binding.llTotalPrice.layoutParams as LinearLayout.LayoutParams?
             if (params != null) {
                 if(isShowBottom){
                     params.width = LinearLayout.LayoutParams.WRAP_CONTENT
@@ -203,52 +198,52 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
                     params.weight = 1f
                 }
             }
-            binding.llTotalAmount.layoutParams = params
+            binding.llTotalPrice.layoutParams = params
             // Missing charge info gives 0.0, but the price is then hidden and the label reads as
             // pending approval.
             val totalPrice = it.chargeInfo?.totalPrice?:0.0
             val isPriceShow = it.chargeInfo != null && it.chargeInfo.isDisplayAmount
-            binding.tvTotalPrice.setText(TravelUtils.price(totalPrice))
+            binding.tvTotalPrice.setText(TravelUtils.formatPrice(totalPrice))
             binding.tvTotalPrice.visibility = if(isPriceShow) View.VISIBLE else View.GONE
-            binding.tvTotalAmountLabel.text = getAppString(if(isPriceShow) string.TotalAmount else string.TotalAmountPendingApproval)
-            binding.llReward.visibility = if(isNotEmpty(it.chargeInfo?.lxdRewardDesc)) View.VISIBLE else View.GONE
+            binding.tvPriceTitle.text = getAppString(if(isPriceShow) string.TotalAmount else string.TotalAmountPendingApproval)
+            binding.clLxd.visibility = if(StringUtils.isNotEmpty(it.chargeInfo?.lxdRewardDesc)) View.VISIBLE else View.GONE
             // Built even when the reward row is hidden; a missing description gives an empty
             // string followed by the badge image.
             TextSpanFactory
-                .create(it.chargeInfo?.lxdRewardDesc ?: "")
+                .newBuilder(it.chargeInfo?.lxdRewardDesc ?: "")
                 .appendCenteredImage(context, UiUtils.drawViewToBitmap(StarRatingViews.createWarningBadge(context)))
-                .applyTo(binding.tvRewardDesc)
+                .applyTo(binding.tvLxd)
             // Tapping the reward text reloads the data.
-            binding.tvRewardDesc.setOnClickListener{ onRewardClick(it) }
+            binding.tvLxd.setOnClickListener{ onRewardClick(it) }
 
             val isPriceOver = it.isExceedStandardPay
-            binding.tvExceedPay.visibility = if(isPriceOver) View.VISIBLE else View.GONE
+            binding.tvMixedPayment.visibility = if(isPriceOver) View.VISIBLE else View.GONE
             // Both amounts go through the same TravelUtils.price call as the colouring below, so
             // the coloured spans match the text in the formatted string.
-            val priceOverStr = formatResWithTwoStrings(
+            val priceOverStr = ResourceHelper.formatResWithTwoStrings(
                 string.CompanyAndPersonalPayment_1_x_x,
-                TravelUtils.price(it.companyPayPrice),
-                TravelUtils.price(it.exceedStandardPayPrice)
+                TravelUtils.formatPrice(it.companyPayPrice),
+                TravelUtils.formatPrice(it.exceedStandardPayPrice)
             )
             TextSpanFactory
                 .newBuilder()
                 .appendText(priceOverStr)
-                .applyColor(TravelUtils.price(it.companyPayPrice), ColorTokens.redDeep)
-                .applyColor(TravelUtils.price(it.exceedStandardPayPrice), ColorTokens.redDeep)
-                .applyTo(binding.tvExceedPay)
+                .applyColorId(TravelUtils.formatPrice(it.companyPayPrice), ColorTokens.instance.redDeep)
+                .applyColorId(TravelUtils.formatPrice(it.exceedStandardPayPrice), ColorTokens.instance.redDeep)
+                .applyTo(binding.tvMixedPayment)
 
             val remind = it.bookRemind
             // An empty list when there is no remind data, so the panel stays hidden and the click
             // handler always gets a non-null list.
             val remindCount = remind?.remindList?: ArrayList<RemindEntity>()
-            binding.llRemind.visibility = if(remindCount.size>0) View.VISIBLE else View.GONE
-            binding.tvRemindItem.text = it.bookRemind?.remindItemStr?:""
-            binding.llRemind.setOnClickListener { view -> onRequiredReadingClick(remindCount, view) }
+            binding.llTipContainer.visibility = if(remindCount.size>0) View.VISIBLE else View.GONE
+            binding.tvTip.text = it.bookRemind?.remindItemStr?:""
+            binding.llTipContainer.setOnClickListener { view -> onRequiredReadingClick(remindCount, view) }
 
-            binding.llSegment.visibility = View.VISIBLE
+            binding.llFlightContainer.visibility = View.VISIBLE
 
             // Cleared again before adding so a refresh does not duplicate segment views.
-            binding.llSegmentContainer.removeAllViews()
+            binding.llFlightView.removeAllViews()
             val segments = it.segments?: ArrayList<IntlFlightOrderSegmentEntity>()
             if(segments.size>0){
                 var routeType = it.routeType
@@ -256,30 +251,30 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
                     // Segment numbering is 1-based: index 0 is passed as 1.
                     val segName = TravelUtils.getSegmentTypeText(routeType, index + 1)
                     val view = FlightViews.createOrderDetailsView(context, segName, info, index)
-                    binding.llSegmentContainer.addView(view)
+                    binding.llFlightView.addView(view)
                 }
             }
 
             // The container is shown if either action is allowed; each button is then shown on its
             // own flag.
             val isShow = buttonInfo.isCanChange() || buttonInfo.isCanRefund()
-            binding.llChangeRefund.visibility = if(isShow) View.VISIBLE else View.GONE
+            binding.llOperationContainer.visibility = if(isShow) View.VISIBLE else View.GONE
             binding.tvChange.visibility = if(buttonInfo.isCanChange()) View.VISIBLE else View.GONE
             binding.tvRefund.visibility = if(buttonInfo.isCanRefund()) View.VISIBLE else View.GONE
 
-            psgAdapter.setDisplayTicketNo(true)
+            psgAdapter.isDisplayTicketNo = true
             psgAdapter.setNewData(it.passengers)
             // A single reschedule-type row; changeType 0 reads as voluntary, any other value as
             // involuntary. The row is always built but only shown for orders with an origin order.
             var changeList = ArrayList<OrderCellInfoEntity>()
             val changeType = OrderCellInfoEntity(1)
-            changeType.setTitle(getAppString(string.TheRescheduleType))
+            changeType.title = (getAppString(string.TheRescheduleType))
             val changeTypeValue = getAppString(
                 if(it.changeType == 0) string.VoluntaryReschedule else string.InvoluntaryReschedule
             )
             changeType.value = changeTypeValue
             changeList.add(changeType)
-            binding.llChangeInfo.visibility = if(hasOriginOrder()) View.VISIBLE else View.GONE
+            binding.llChangeOrderInfoContainer.visibility = if(hasOriginOrder()) View.VISIBLE else View.GONE
             changeOrderAdapter.setNewData(changeList)
 
             val otherList = ArrayList<OrderCellInfoEntity>()
@@ -287,22 +282,22 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             // The pay-information row has an empty value and shows an arrow.
             if(isPayInfo){
                 val payInfoModel = OrderCellInfoEntity(1)
-                payInfoModel.setTitle(getAppString(string.PayInformation))
+                payInfoModel.title = (getAppString(string.PayInformation))
                 payInfoModel.value = ""
-                payInfoModel.setDisplayArrow(true)
+                payInfoModel.isDisplayArrow = true
                 otherList.add(payInfoModel)
             }
             val orderDateData = OrderCellInfoEntity(2)
-            orderDateData.setTitle(getAppString(string.OrderDateBookTime))
+            orderDateData.title = (getAppString(string.OrderDateBookTime))
             orderDateData.value = it.getOrderDate()
             otherList.add(orderDateData)
             // The order date row is always added, so this section is always visible.
-            binding.llOrderInfo.visibility = if(otherList.size>0) View.VISIBLE else View.GONE
+            binding.llOrderInfoContainer.visibility = if(otherList.size>0) View.VISIBLE else View.GONE
             orderInfoAdapter.setNewData(otherList)
 
             val costCenterList = ArrayList<OrderCellInfoEntity>()
             // The cost-centre list stays empty and its section hidden.
-            binding.llOtherInfo.visibility = View.GONE
+            binding.llOtherInfoContainer.visibility = View.GONE
             otherInfoAdapter.setNewData(costCenterList)
 
             contactAdapter.setNewData(it.contacts)
@@ -319,7 +314,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             ClickDebouncer.checkRapidClick {
                 RemindBottomNewDialog(context)
                     .withTitle(getAppString(if(hasOriginOrder()) string.RequiredReadingForChange else string.RequiredReadingForBook))
-                    .showReminders(copyList(remind))
+                    .showReminders(StringUtils.copyList(remind))
             }
         }
     }
@@ -327,7 +322,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
 
     private fun onTripLogClick(view: View?) {
         ClickDebouncer.checkRapidClick {
-            val busType = getOrderType()
+            val busType = orderType
             // The business type is 19 when the order has an origin order, otherwise 6.
             AppNavigator.openPayCenterWithOrder(busType, orderDetails?.id)
         }
@@ -353,34 +348,34 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
     private fun onOriginOrderClick(view: View?) {
         ClickDebouncer.checkRapidClick {
             if(hasOriginOrder())
-                FavoriteHelper.openOrderDetails(getOrderType(), orderDetails?.getOriginOrderID())
+                HsOrderCenter.HSP.toOrderDetails(orderType, orderDetails?.getOriginOrderID())
         }
     }
 
     private fun onConfirmationClick(view: View?) {
-        ClickDebouncer.checkRapidClick { presenter.loadConfirmationList(orderDetails?.id) }
+        ClickDebouncer.checkRapidClick { presenter.getConfirmationList(orderDetails?.id) }
     }
 
-    override fun showConfirmationSheet(confirmationResult: FlightConfirmationResult?){
+    override fun getConfirmationListSuccess(confirmationResult: FlightConfirmationResult?){
         val confirmationSheetInfos =
             confirmationResult?.confirmationSheetInfos ?: ArrayList<FlightConfirmationItemEntity>()
         // Exactly one sheet loads its details straight away; zero or several go through the
         // selection dialog, which is then given the empty or full list.
         if (confirmationSheetInfos.size == 1) {
-            presenter.loadConfirmationDetails(orderDetails?.id, confirmationSheetInfos[0])
+            presenter.getConfirmationDetails(orderDetails?.id, confirmationSheetInfos[0])
         } else {
             val dialog = FlightConfirmationSelectPDialog(context) { entity ->
                 onConfirmationItemSelected(entity)
             }
-            dialog.showItems(confirmationSheetInfos)
+            dialog.showWith(confirmationSheetInfos.toMutableList())
         }
     }
 
     private fun onConfirmationItemSelected(entity: FlightConfirmationItemEntity?) {
-        presenter.loadConfirmationDetails(orderDetails?.id, entity)
+        presenter.getConfirmationDetails(orderDetails?.id, entity)
     }
 
-    override fun openOrderConfirm(confirmationResult: FlightConfirmationDetailsEntity?) {
+    override fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity?) {
         val confirmInfo = OrderConfirmInfoEntity(orderDetails?.id)
         confirmInfo.setConfirmId(confirmationResult?.confirmationSheetInfoId)
         confirmInfo.setName(confirmationResult?.name)
@@ -395,10 +390,10 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
 
 
     private fun onReimbursementClick(view: View?) {
-        ClickDebouncer.checkRapidClick { presenter.loadReimbursementVoucherList(orderDetails?.id) }
+        ClickDebouncer.checkRapidClick { presenter.getReimbursementVoucherList(orderDetails?.id) }
     }
 
-    override fun showReimbursementVoucher(reimbursementVoucherResult: FlightReimbursementVoucherResult?) {
+    override fun getReimbursementVoucherListSuccess(reimbursementVoucherResult: FlightReimbursementVoucherResult?) {
         //报销凭证弹框
         FlightReimbursementVoucherPDialog(context)
             .setOrderNo(orderDetails?.id)
@@ -431,7 +426,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
     }
 
     private fun hasOriginOrder(): Boolean {
-        return isNotEmpty(orderDetails?.getOriginOrderID())
+        return StringUtils.isNotEmpty(orderDetails?.getOriginOrderID())
     }
 
     private fun cancelOrder() {
@@ -440,33 +435,32 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
         presenter.cancelOrder(orderId)
     }
 
-    override fun onCancelResult(isSuccess: Boolean) {
+    override fun cancelOrderSuccess(isSuccess: Boolean) {
         if (isSuccess) {
             // Broadcast so screens listening on the event bus can refresh after a cancel.
-            EventBus2.getInstance().post(EventMessage())
+            EventBus2.getDefault().post(EventMessage())
             ToastUtils.showResource(string.OrderCancelled)
         } else {
             ToastUtils.showResource(string.OrderCancelFailed)
         }
     }
 
-    override fun openDownloadUrl(downLoadUrl: String?) {
+    override fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String?) {
         AndroidUtils.openUrl(context, downLoadUrl)
     }
 
     /**
      * Any refresh event reloads this order from the server.
      */
-    override fun onRefreshEvent(event: EventMessage?) {
-        super.onRefreshEvent(event)
+    override fun onEventMessage(messageEntity: EventMessage?) {
+        super.onEventMessage(messageEntity)
         onRefresh()
     }
 
     private fun createPassengerAdapter(): PsgOrderPAdapter {
         val adapter = PsgOrderPAdapter(ArrayList<FlightPassengerEntity>())
-        adapter.setBusinessType(6)
-        adapter.onItemChildClickListener =
-            BaseQuickAdapter.OnItemChildClickListener { quickAdapter, view, position -> onPassengerChildClick(quickAdapter, view, position) }
+        adapter.businessType = 6
+        adapter.setOnItemChildClickListener { quickAdapter, view, position -> onPassengerChildClick(quickAdapter, view, position) }
 
         passengerTitleView.text = getAppString(string.PassengerFlight)
         passengerListView.layoutManager = LinearLayoutManager(context)
@@ -487,7 +481,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             if (information == null || orderDetails == null) return
             val model = OrderPsgDetailsBean()
             model.setOrderPsgDetails(information)
-            PersonRouter.openOrderPassengerDetails(context, getOrderType(), model)
+            PersonRouter.openOrderPassengerDetails(context, orderType, model)
         } else if (id == R.id.tv_electronic_policy) {
             val dialog = FlightPolicySelectPDialog(context
             ) {
@@ -504,7 +498,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
      * Loads the download URL for the chosen policy; the result arrives in openDownloadUrl.
      */
     private fun submitPolicy(insurancePolicyId: String) {
-        presenter.loadInsurancePolicyDownloadUrl(orderDetails?.id, insurancePolicyId)
+        presenter.getInsurancePolicyDownloadUrl(orderDetails?.id, insurancePolicyId)
     }
 
     override fun onTypeOneClick() {
@@ -522,7 +516,7 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
                 .setLeftCallback { cancelOrder() }
                 .build()
         } else if (id == R.id.tv_invoice) {
-            FavoriteHelper.openOrder(-15, orderDetails?.id, 6)
+            HsOrderCenter.HSP.toOrderDetails(-15, orderDetails?.id, 6)
         }
     }
 

@@ -39,10 +39,10 @@ import com.module.person.melvelin.databinding.PActyIntlFlightQueryDetailsBinding
 import com.module.person.melvelin.dialog.home.flight.book.FlightCabinRuleDialog
 import com.module.person.melvelin.model.params.flight.intlflight.PersonIntlQueryCabinParams
 import com.module.person.melvelin.mvp.presenter.flight.intlFlight.IntlFlightQueryDetailsPresenter
-import contract.IntlFlightQueryDetailsView
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryDetailsContract
 
 class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBinding,
-        IntlFlightQueryDetailsPresenter?>(R.layout.p_acty_intl_flight_query_details), IntlFlightQueryDetailsView {
+        IntlFlightQueryDetailsPresenter>(R.layout.p_acty_intl_flight_query_details), IntlFlightQueryDetailsContract.View {
 
     /**
      * Loaded once from the "IntlFlightQueryInfoKey1" store entry, falling back to an empty
@@ -77,7 +77,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
                 val fareInfo = adapter.getItem(position) as FareInfoEntity
                 when (view.id) {
                     R.id.ll_book -> jumpToBook(fareInfo)
-                    R.id.ll_withdrawal_policy -> presenter.queryCabinRule(mQueryBean, fareInfo)
+                    R.id.ll_withdrawal_policy -> presenter.getFlightCabinRule(mQueryBean, fareInfo)
                 }
             }
             binding.rvCabins.layoutManager = LinearLayoutManager(context2)
@@ -104,7 +104,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
             if (routeType == 2) {
                 StringUtils.concatNonEmpty(
                     ResourceHelper.getAppString(CoreR.string.SelectYourCabin),
-                    mQueryBean.changeTitleKey
+                    mQueryBean.getChangeTitleKey()
                 )
             } else ""
         )
@@ -116,9 +116,9 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
         val segmentBean = mQueryBean.getQuerySegment(1)
         binding.tvDepartCity.setText(segmentBean?.getCityName(1))
         binding.tvArriveCity.setText(
-            StringUtils.concatNonEmpty(segmentBean?.getCityName(2), mQueryBean.changeTitleKey)
+            StringUtils.concatNonEmpty(segmentBean?.getCityName(2), mQueryBean.getChangeTitleKey())
         )
-        presenter.queryCabins(PersonIntlQueryCabinParams(mQueryBean))
+        presenter.getFlightCabins(PersonIntlQueryCabinParams(mQueryBean))
         setPackUp(isPackUp)
         presenter.getTripReminds(mQueryBean)
     }
@@ -160,23 +160,23 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
         }
     }
 
-    override fun showTripReminds(tripReminds: MutableList<TripRemindEntity>) {
+    override fun getTripRemindsSuccess(tripReminds: List<TripRemindEntity>) {
         // Only the first remind's text is shown, but the whole list is passed as JSON to the web
         // dialog.
         binding.llRemind.visibility = if (tripReminds.size > 0) View.VISIBLE else View.GONE
-        binding.tvRemind.text = if (tripReminds.size > 0) tripReminds[0].contentStr else ""
+        binding.tvRemind.text = if (tripReminds.size > 0) tripReminds[0].getContentStr() else ""
         binding.llRemind.setThrottledClick {
             HWebViweDialog(context2, HostUrl.getTripRemindsUrl("personal"))
                 .setJsData(JsonUtil.toJson3(tripReminds)).build()
         }
     }
 
-    override fun onNetworkState(isShow: Boolean) {
+    override fun customloading(isShow: Boolean) {
         binding.llLoading.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun showCabins(cabinList: MutableList<FareInfoEntity>) {
-        mCabinAdapter.setNewData(cabinList)
+    override fun getFlightCabinsSuccess(cabinList: List<FareInfoEntity>) {
+        mCabinAdapter.setNewData(cabinList.toMutableList())
         // An empty list shows the no-cabin layout and hides the "no more" footer. A non-empty list
         // does the opposite.
         notCabinLayout.visibility = if (cabinList.size > 0) View.GONE else View.VISIBLE
@@ -193,7 +193,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
         })
     }
 
-    override fun showCabinRule(ruleResult: FlightCabinRuleResult?) {
+    override fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?) {
         FlightCabinRuleDialog(context2, ruleResult).build()
     }
 
@@ -272,7 +272,7 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
                 }
                 else -> {
                     TextSpanFactory.instance.newBuilder(item.withdrawalPolicyStr)
-                        .createStyled(item.baggageDesc, ColorTokens.instance.orangeMain)
+                        .applyColorId(item.baggageDesc, ColorTokens.instance.orangeMain)
                         .applyTo(holder.getView(R.id.tv_withdrawal_policy))
                 }
             }

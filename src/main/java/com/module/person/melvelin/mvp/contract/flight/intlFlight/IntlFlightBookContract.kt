@@ -64,19 +64,19 @@ interface IntlFlightBookContract {
      */
     interface View : BaseHsBookContract.View {
 
-        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit)
+        fun getFlightBookInitSuccess(bookInit: FlightBookChangeInit?)
 
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
 
-        fun showBookNotice(pageInfo: FlightStaticPageInfoResult)
+        fun showBookNotice(pageInfo: FlightStaticPageInfoResult?)
 
-        fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult)
+        fun reCalculateFeeSuccess(chargeInfoResult: FlightChargeResult?)
 
-        fun checkBookingSuccess(orderParams: IntlFlightOrderParams, checkResult: CheckBookingResult)
+        fun checkBookingSuccess(orderParams: IntlFlightOrderParams, checkResult: CheckBookingResult?)
 
-        fun checkIsExistsNoUseTicketSuccess(orderParams: IntlFlightOrderParams, checkBookParams: IntlFlightCheckBookParams, segmentNoUseTicket: SegmentNoUseTicketResult)
+        fun checkIsExistsNoUseTicketSuccess(orderParams: IntlFlightOrderParams, checkBookParams: IntlFlightCheckBookParams, segmentNoUseTicket: SegmentNoUseTicketResult) {}
 
-        fun submitOrderSuccess(saveResult: IntlFlightSaveResult)
+        fun submitOrderSuccess(saveResult: IntlFlightSaveResult?)
 
     }
 

@@ -23,22 +23,22 @@ interface IntlFlightOrderDetailsContract {
         fun cancelOrder(orderID: String)
 
         /** 获取确认单详情 */
-        fun getConfirmationDetails(orderID: String, confirmationItem: FlightConfirmationItemEntity)
+        fun getConfirmationDetails(orderID: String?, confirmationItem: FlightConfirmationItemEntity?)
 
         /** 获取确认单列表 */
-        fun getConfirmationList(orderID: String)
+        fun getConfirmationList(orderID: String?)
 
         /** 获取报销凭证列表 */
-        fun getReimbursementVoucherList(orderID: String)
+        fun getReimbursementVoucherList(orderID: String?)
 
         /** 下载保险单 */
-        fun getInsurancePolicyDownloadUrl(orderID: String, policyNo: String)
+        fun getInsurancePolicyDownloadUrl(orderID: String?, policyNo: String?)
 
     }
 
     interface View : BaseOrderContract.View {
 
-        fun getOrderDetailSuccess(details: IntlFlightOrderDetails)
+        fun getOrderDetailSuccess(details: IntlFlightOrderDetails?)
 
         /**
          * isSuccess holds the cancel outcome, so false can arrive here and the view must handle
@@ -46,16 +46,16 @@ interface IntlFlightOrderDetailsContract {
          */
         fun cancelOrderSuccess(isSuccess: Boolean)
 
-        fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity)
+        fun getConfirmationDetailsSuccess(confirmationResult: FlightConfirmationDetailsEntity?)
 
-        fun getConfirmationListSuccess(confirmationResult: FlightConfirmationResult)
+        fun getConfirmationListSuccess(confirmationResult: FlightConfirmationResult?)
 
-        fun getReimbursementVoucherListSuccess(reimbursementVoucherResult: FlightReimbursementVoucherResult)
+        fun getReimbursementVoucherListSuccess(reimbursementVoucherResult: FlightReimbursementVoucherResult?)
 
         /**
          * Receives only the download address string for the policyNo that was requested.
          */
-        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String)
+        fun getInsurancePolicyDownloadUrlSuccess(downLoadUrl: String?)
 
     }
 }

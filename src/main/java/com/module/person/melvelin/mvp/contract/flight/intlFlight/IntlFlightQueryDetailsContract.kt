@@ -34,7 +34,7 @@ interface IntlFlightQueryDetailsContract {
          */
         fun getFlightCabinsSuccess(cabinList: List<FareInfoEntity>)
 
-        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult)
+        fun showFlightCabinRule(ruleResult: FlightCabinRuleResult?)
 
         fun getTripRemindsSuccess(tripReminds: List<TripRemindEntity>)
 

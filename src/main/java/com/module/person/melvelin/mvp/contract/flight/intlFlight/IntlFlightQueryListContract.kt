@@ -27,7 +27,7 @@ interface IntlFlightQueryListContract {
         /**
          * pageIndex tells the view which page these results belong to.
          */
-        fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult, pageIndex: Int)
+        fun getFlightsSuccess(intlFlightResult: IntlFlightQueryResult?, pageIndex: Int)
 
         /**
          * The listener defaults to null, which means no callback is attached. In Kotlin an
@@ -35,7 +35,7 @@ interface IntlFlightQueryListContract {
          */
         fun getFlightsFailed(isLoadMore: Boolean, isNetWorkError: Boolean, listener: (() -> Unit)?  = null)
 
-        fun showRemind(remindResult: RemindResult)
+        fun showRemind(remindResult: RemindResult?)
 
     }
 

@@ -8,6 +8,7 @@ import com.base.app.core.model.entity.flight.domestic.IntlFlightSaveResult
 import com.base.app.core.model.entity.flight.price.FlightChargeResult
 import com.base.app.core.model.entity.rank.CheckBookingResult
 import com.base.app.core.model.entity.remind.RemindResult
+import com.base.app.core.model.entity.traveler.TravelerEntity
 import com.base.app.core.model.params.flight.domestic.FlightQueryRemindParams
 import com.base.app.core.model.params.flight.intlflight.IntlFlightBookChangeInitParams
 import com.base.app.core.model.params.flight.intlflight.IntlFlightBookInitParams
@@ -19,32 +20,31 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.mvp.presenter.BaseHsBookPresenter
-import base.BaseListView
-import base.BasePresenter
-import flightview.IntlFlightBookView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightBookContract
 
-class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseListView {
+class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookContract.View>(), IntlFlightBookContract.Presenter {
 
     companion object {
         /**
          * This exposes the code as a static field for Java callers.
          */
         @JvmField
-        val requestCode = BasePresenter.requestCode
+        val requestCode = BasePresenter.REQUEST_CODE
     }
 
     /**
      * 重算费用
      */
-    fun reCalculateFee(
+    override fun reCalculateFee(
         isAuto: Boolean,
-        data: IntlFlightCheckBookParams?,
-        newPassengers: List<*>?,
-        deletePassengers: List<*>?
+        data: IntlFlightCheckBookParams,
+        newPassengers: List<TravelerEntity>?,
+        deletePassengers: List<TravelerEntity>?
     ) {
         // The loading indicator is shown only for automatic recalculation, but the failure path
         // hides it whether or not it was shown.
-        if (isAuto) mvpView?.showLoading()
+        if (isAuto) view?.showLoading()
 
         retrofit {
             api {
@@ -53,16 +53,16 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
                 )
             }
             onSuccess {
-                if (isAuto) mvpView?.hideLoading()
+                if (isAuto) view?.hideLoading()
                 // The fee list is refreshed only when new passengers are given. The deleted list
                 // is passed on as it is, even if it is null.
                 newPassengers?.let {
-                    mvpView?.showFeeList(newPassengers,deletePassengers)
+                    view?.refreshTraveler(newPassengers, deletePassengers ?: arrayListOf())
                 }
-                mvpView?.showChargeResult(it.resultData as FlightChargeResult?)
+                view?.reCalculateFeeSuccess(it.resultData as FlightChargeResult?)
             }
             onFailed { throwable, isParseError ->
-                mvpView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
 
             }
@@ -72,7 +72,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     /**
      * 获取 tips
      */
-    fun remindIntlFlight(info: QueryIntlBean?) {
+    override fun remindIntlFlight(info: QueryIntlBean) {
         retrofit {
             api {
                 val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(FlightQueryRemindParams(info)))
@@ -81,7 +81,7 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
             onSuccess {
                 val data = it.resultData as RemindResult?
                 if (data != null && data.travelTips.size > 0)
-                    mvpView?.showRemindTips(data)
+                    view?.showRemind(data)
             }
             onFailed { throwable, isParseError ->
 
@@ -92,8 +92,8 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     /**
      * 提交订单
      */
-    fun submitOrder(data: IntlFlightOrderParams?) {
-        mvpView?.showLoading()
+    override fun submitOrder(data: IntlFlightOrderParams) {
+        view?.showLoading()
 
         retrofit {
             api {
@@ -101,11 +101,11 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
                 ApiServices.instance.flightService.saveIntlOrderAndSubmit(body)
             }
             onSuccess {
-                mvpView?.hideLoading()
-                mvpView?.showSaveResult(it.resultData as IntlFlightSaveResult?)
+                view?.hideLoading()
+                view?.submitOrderSuccess(it.resultData as IntlFlightSaveResult?)
             }
             onFailed { throwable, isParseError ->
-                mvpView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }
@@ -115,11 +115,11 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     /**
      * 获取预订校验结果
      */
-    fun checkBooking(
-        data: IntlFlightOrderParams?,
-        data2: IntlFlightCheckBookParams?
+    override fun checkBooking(
+        data: IntlFlightOrderParams,
+        data2: IntlFlightCheckBookParams
     ) {
-        mvpView?.showLoading()
+        view?.showLoading()
 
         retrofit {
             api {
@@ -127,13 +127,13 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
                 ApiServices.instance.flightService.checkIntlFlightBook(body)
             }
             onSuccess {
-                mvpView?.hideLoading()
+                view?.hideLoading()
                 // Only the check params are sent. The order params come back with the result so
                 // the view can go on to submit with them.
-                mvpView?.showCheckBookingResult(data, it.resultData as CheckBookingResult?)
+                view?.checkBookingSuccess(data, it.resultData as CheckBookingResult?)
             }
             onFailed { throwable, isParseError ->
-                mvpView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
 
             }
@@ -143,10 +143,10 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     /**
      * 获取预订校验结果
      */
-    fun checkBooking(
+    override fun checkIsExistsNoUseTicket(
             imPublicFaretype: Boolean,
-            data: IntlFlightOrderParams?,
-            data2: IntlFlightCheckBookParams?
+            data: IntlFlightOrderParams,
+            data2: IntlFlightCheckBookParams
     ) {
         if (imPublicFaretype) {
             checkBooking(data, data2)
@@ -158,8 +158,8 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     /**
      * 获取预订信息
      */
-    fun getFlightBookInitInfo(info: QueryIntlBean?) {
-        mvpView?.setPreloading(true)
+    override fun getFlightBookInitInfo(info: QueryIntlBean) {
+        view?.showLoading(true)
         // The tips request runs alongside the init request rather than after it, so its result may
         // reach the view before or after the booking data, and a failure there does not affect
         // init.
@@ -172,28 +172,28 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
                     val params =
                         TravelUtils.toJsonRequestBody(JsonUtil.toJson(IntlFlightBookChangeInitParams(info)))
                     ApiServices
-                        .getInstance().flightService.getIntlFlightChangeBookInitInfo(params)
+                        .instance.flightService.getIntlFlightChangeBookInitInfo(params)
                 } else {
                     val params =
                         TravelUtils.toJsonRequestBody(JsonUtil.toJson(IntlFlightBookInitParams(info)))
                     ApiServices
-                        .getInstance().flightService.getIntlFlightBookInitInfo(params)
+                        .instance.flightService.getIntlFlightBookInitInfo(params)
                 }
             }
             onSuccess {
                 // Set to true on success and false on failure, so the view can tell whether the
                 // booking data loaded.
-                mvpView?.setBookInitLoading(true)
+                view?.hideLoading(true)
                 // The result from both endpoints is read as FlightBookChangeInit.
-                mvpView?.showBookInit(it.resultData as FlightBookChangeInit?)
-                mvpView?.showBookNotice((it.resultData as FlightBookChangeInit?)?.flightBookNoticeData)
+                view?.getFlightBookInitSuccess(it.resultData as FlightBookChangeInit?)
+                view?.showBookNotice((it.resultData as FlightBookChangeInit?)?.flightBookNoticeData)
             }
             onFailed { throwable, isParseError ->
-                mvpView?.setBookInitLoading(false)
+                view?.hideLoading(false)
                 ToastUtils.showText(throwable.message)
                 // Retrying repeats the whole init, including a fresh tips request, and uses the
                 // same query object as before.
-                mvpView?.showRetryDialog(throwable) {
+                view?.showErrorView(throwable) {
                     getFlightBookInitInfo(info)
                 }
             }
@@ -204,21 +204,21 @@ class IntlFlightBookPresenter : BaseHsBookPresenter<IntlFlightBookView>(), BaseL
     /**
      *获取在线退改签
      */
-    fun getFlightCabinRule(info: QueryIntlBean?) {
-        mvpView?.showLoading()
+    override fun getFlightCabinRule(info: QueryIntlBean) {
+        view?.showLoading()
         retrofit {
             api {
                 val params =
                     TravelUtils.toJsonRequestBody(JsonUtil.toJson(IntlFlightCabinRuleParams(info)))
                 ApiServices
-                    .getInstance().flightService.getIntlFlightCabinRule(params)
+                    .instance.flightService.getIntlFlightCabinRule(params)
             }
             onSuccess {
-                mvpView?.hideLoading()
-                mvpView?.showCabinRule(it.resultData as FlightCabinRuleResult?)
+                view?.hideLoading()
+                view?.showFlightCabinRule(it.resultData as FlightCabinRuleResult?)
             }
             onFailed { throwable, isParseError ->
-                mvpView?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(throwable.message)
             }
         }

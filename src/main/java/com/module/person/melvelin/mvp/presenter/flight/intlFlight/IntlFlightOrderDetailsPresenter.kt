@@ -14,19 +14,18 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.toJson
 import com.module.person.melvelin.mvp.presenter.BaseOrderPresenter
 import app.api.ApiServices
-import contract.IIntlFlightOrderDetailsPresenter
-import view.IIntlFlightOrderDetailsView
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightOrderDetailsContract
 
 /**
  * Presenter for the international flight order details screen. Each loader shows a loading state
  * first and clears it in both the success and failure callbacks.
  */
-class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetailsView>(),
-    IIntlFlightOrderDetailsPresenter {
+class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IntlFlightOrderDetailsContract.View>(),
+    IntlFlightOrderDetailsContract.Presenter {
 
-    override fun loadOrderDetail(orderId: String, purposeType: Int) {
-        view?.setLoadingState(isLoading = true)
-        retrofit<BaseResp<IntlFlightOrderDetails>> {
+    override fun getOrderDetail(orderId: String, purposeType: Int) {
+        view?.showLoading(true)
+        retrofit<IntlFlightOrderDetails> {
             api {
                 // linkedMapOf keeps insertion order, so the keys go into the JSON body in the
                 // order listed.
@@ -37,17 +36,17 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
                 viewModel.getIntlFlightOrderDetail(map.mapToJsonRequestBody())
             }
             onSuccess {
-                view?.showOrderDetail(it.resultData)
+                view?.getOrderDetailSuccess(it.resultData)
                 // Success clears the content loading state and reveals the content, while the
                 // failure path calls hideLoading instead.
-                view?.hideContentLoading()
-                view?.setContentVisible(true)
+                view?.hideErrorView()
+                view?.showContainer()
             }
             onFailed { error, isNetworkError ->
                 view?.hideLoading()
                 // The retry action re-runs the load with the same orderId and purposeType,
                 // although purposeType is not part of the request body.
-                view?.showError(error) { loadOrderDetail(orderId, purposeType) }
+                view?.showErrorView(error) { getOrderDetail(orderId, purposeType) }
                 // The error message is shown as a toast as well as in the error view.
                 ToastUtils.showText(error.message)
 
@@ -58,9 +57,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
     /**
      * 获取报销凭证列表
      */
-    override fun loadReimbursementVoucherList(orderId: String?) {
+    override fun getReimbursementVoucherList(orderId: String?) {
         view?.showLoading()
-        retrofit<BaseResp<FlightReimbursementVoucherResult>> {
+        retrofit<FlightReimbursementVoucherResult> {
             api {
                 val map = linkedMapOf(
                     "OrderId" to (orderId ?: ""),
@@ -70,7 +69,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
             }
             onSuccess { resp ->
                 view?.hideLoading()
-                view?.showReimbursementVoucherList(resp.resultData)
+                view?.getReimbursementVoucherListSuccess(resp.resultData)
             }
             onFailed { error, isNetworkError ->
                 view?.hideLoading()
@@ -84,7 +83,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
      */
     override fun cancelOrder(orderId: String) {
         view?.showLoading()
-        retrofit<BaseResp<Boolean>> {
+        retrofit<Boolean> {
             api {
                 val map = linkedMapOf(
                     "OrderId" to orderId
@@ -98,7 +97,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
             onSuccess { resp ->
                 view?.hideLoading()
                 // The Boolean resultData goes to the view as is, including when it is null.
-                view?.setCancelResult(resp.resultData)
+                view?.cancelOrderSuccess(resp.resultData)
             }
 
             onFailed { error, isNetworkError ->
@@ -111,12 +110,12 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
     /**
      * 获取确认函详细信息
      */
-    override fun loadConfirmationDetails(
+    override fun getConfirmationDetails(
         orderID: String?,
         entity: FlightConfirmationItemEntity?
     ) {
         view?.showLoading()
-        retrofit<BaseResp<FlightConfirmationDetailsEntity>> {
+        retrofit<FlightConfirmationDetailsEntity> {
             api {
                 val map = linkedMapOf(
                     "OrderId" to (orderID ?: ""),
@@ -128,7 +127,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
 
             onSuccess { it ->
                 view?.hideLoading()
-                view?.showConfirmationDetails(it.resultData)
+                view?.getConfirmationDetailsSuccess(it.resultData)
             }
 
             onFailed { error, isNetworkError ->
@@ -141,10 +140,10 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
     /**
      *获取确认函列表
      */
-    override fun loadConfirmationList(orderID: String?) {
+    override fun getConfirmationList(orderID: String?) {
         view?.showLoading()
 
-        retrofit<BaseResp<FlightConfirmationResult>> {
+        retrofit<FlightConfirmationResult> {
             api {
                 val map = linkedMapOf(
                     "OrderId" to (orderID ?: ""),
@@ -155,7 +154,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
 
             onSuccess {
                 view?.hideLoading()
-                view?.showConfirmationList(it.resultData)
+                view?.getConfirmationListSuccess(it.resultData)
             }
 
             onFailed { error, isNetworkError ->
@@ -167,9 +166,9 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
     /**
      * 获取保单下载链接
      */
-    override fun loadInsurancePolicyDownloadUrl(orderId: String?, policyNo: String?) {
+    override fun getInsurancePolicyDownloadUrl(orderId: String?, policyNo: String?) {
         view?.showLoading()
-        retrofit<BaseResp<PolicyDownloadUrlResult>> {
+        retrofit<PolicyDownloadUrlResult> {
             api {
                 // Unlike the other loaders, a null orderId or policyNo goes into the map unchanged
                 // instead of becoming an empty string.
@@ -183,7 +182,7 @@ class IntlFlightOrderDetailsPresenter : BaseOrderPresenter<IIntlFlightOrderDetai
             onSuccess {
                 view?.hideLoading()
                 // When resultData is null, the view receives a null URL.
-                view?.setPolicyDownloadUrl(it.resultData?.downLoadUrl)
+                view?.getInsurancePolicyDownloadUrlSuccess(it.resultData?.downLoadUrl)
             }
             onFailed { e, network ->
                 view?.hideLoading()

@@ -15,14 +15,13 @@ import com.base.hs.net.base.retrofit
 import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.model.params.flight.intlflight.PersonIntlQueryCabinParams
-import flightview.IntlFlightQueryDetailsView
-import mvp.BasePresenter
-import mvp.BaseListView
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryDetailsContract
 
-class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
+class IntlFlightQueryDetailsPresenter : BasePresenter<IntlFlightQueryDetailsContract.View>(), IntlFlightQueryDetailsContract.Presenter {
 
-    override fun getFlightCabinRule(bean: QueryIntlBean?, entity: FareInfoEntity?) {
-        (view as? IntlFlightQueryDetailsView)?.showLoading()
+    override fun getFlightCabinRule(bean: QueryIntlBean, entity: FareInfoEntity?) {
+        view?.showLoading()
         retrofit {
             api {
                 ApiServices.instance.flightService.getIntlFlightCabinRule(
@@ -34,46 +33,46 @@ class IntlFlightQueryDetailsPresenter : BasePresenter() ,BaseListView{
                 )
             }
             onSuccess { data: BaseResp<FlightCabinRuleResult> ->
-                (view as? IntlFlightQueryDetailsView)?.hideLoading()
-                (view as? IntlFlightQueryDetailsView)?.showFlightCabinRule(data.resultData)
+                view?.hideLoading()
+                view?.showFlightCabinRule(data.resultData)
             }
             // Hides the loading indicator on failure too, so it never stays on screen after an
             // error.
             onFailed { error: HSThrowable, isParseError: Boolean ->
-                (view as? IntlFlightQueryDetailsView)?.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showText(error.message)
             }
         }
     }
 
-    override fun getFlightCabins(params: PersonIntlQueryCabinParams?) {
-        (view as? IntlFlightQueryDetailsView)?.showPageLoading(true)
+    override fun getFlightCabins(params: PersonIntlQueryCabinParams) {
+        view?.customloading(true)
         retrofit {
             api {
                 ApiServices.instance.flightService.getIntlFlightCabins(TravelUtils.createRequestBody(JsonUtil.toJson(params)))
             }
             onSuccess { data: BaseResp<IntlCablinResult> ->
-                (view as? IntlFlightQueryDetailsView)?.showPageLoading(false)
+                view?.customloading(false)
                 // A null resultData skips showFlightCabins, so the view keeps its previous list. A
                 // result with null fareInfos shows an empty list instead.
                 if (data.resultData != null)
-                    (view as? IntlFlightQueryDetailsView)?.showFlightCabins(data.resultData?.fareInfos ?: arrayListOf())
+                    view?.getFlightCabinsSuccess(data.resultData?.fareInfos ?: arrayListOf())
             }
             onFailed { error: HSThrowable, isParseError: Boolean ->
-                (view as? IntlFlightQueryDetailsView)?.showPageLoading(false)
+                view?.customloading(false)
                 ToastUtils.showText(error.message)
             }
         }
     }
 
-    override fun getTripReminds(bean: QueryIntlBean?) {
+    override fun getTripReminds(bean: QueryIntlBean) {
         // No loading indicator here, and a failure only shows a toast, leaving the view untouched.
         retrofit {
             api {
                 ApiServices.instance.flightService.getIntlFlightTripReminds(TravelUtils.createRequestBody(JsonUtil.toJson(IntlQueryCabinParams(bean))))
             }
             onSuccess { data: BaseResp<MutableList<TripRemindEntity>> ->
-                (view as? IntlFlightQueryDetailsView)?.showTripReminds(data.resultData ?: arrayListOf())
+                view?.getTripRemindsSuccess(data.resultData ?: arrayListOf())
             }
             onFailed { error: HSThrowable, isParseError: Boolean ->
                 ToastUtils.showText(error.message)

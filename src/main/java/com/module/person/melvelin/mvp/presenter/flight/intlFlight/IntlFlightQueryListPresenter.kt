@@ -10,28 +10,27 @@ import com.custom.util.ToastUtils
 import com.lib.app.core.tool.JsonUtil
 import com.module.person.melvelin.model.params.flight.intlflight.PersonIntlQueryFilterParams
 import com.module.person.melvelin.model.params.flight.intlflight.PersonIntlQueryParams
-import contract.VIEW_TYPE
 import kotlinx.coroutines.async
-import mvp.BaseListView
-import mvp.BasePresenter
+import com.lib.app.core.base.activity.mvp.BasePresenter
+import com.module.person.melvelin.mvp.contract.flight.intlFlight.IntlFlightQueryListContract
 import app.api.ApiServices
 
-class IntlFlightQueryListPresenter: BasePresenter<VIEW_TYPE>(), BaseListView {
+class IntlFlightQueryListPresenter: BasePresenter<IntlFlightQueryListContract.View>(), IntlFlightQueryListContract.Presenter {
 
-    override fun queryFlights(queryParams: PersonIntlQueryParams?, queryFlight: QueryIntlBean?){
-        lvView?.showLoading(true)
-        lvView?.setRefreshing(true)
+    override fun queryFlights(queryParams: PersonIntlQueryParams, queryFlight: QueryIntlBean){
+        view?.showLoading()
+        view?.customloading(true)
 
         retrofit {
             api{
                 // The remind request and the flight query run in parallel
-                val remindApi = async {
+                val remindApi = this@IntlFlightQueryListPresenter.async {
                     val queryRemindParams = FlightQueryRemindParams(queryFlight)
                     val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(queryRemindParams))
                     ApiServices.instance.hsService.remindFlight(body)
                 }
 
-                val queryApi = async {
+                val queryApi = this@IntlFlightQueryListPresenter.async {
                     val body = TravelUtils.toJsonRequestBody(JsonUtil.toJson(queryParams))
                     ApiServices.instance.flightService.getIntlFlightList(body)
                 }
@@ -40,33 +39,33 @@ class IntlFlightQueryListPresenter: BasePresenter<VIEW_TYPE>(), BaseListView {
                 // returned data.
                 val queryResult = queryApi.await()
                 // The remind response is only awaited and attached when the query returned data
-                queryResult.resultData?.apply { remindResult = remindApi.await() }
+                queryResult.resultData?.apply { setRemindResult(remindApi.await()) }
 
                 queryResult
             }
             onSuccess {
-                lvView?.hideLoading()
-                lvView?.setRefreshing(false)
+                view?.hideLoading()
+                view?.customloading(false)
                 // A missing resultData becomes an empty result, so the view always gets page 1 and
                 // a remind value, even when nothing came back.
                 val result = it.resultData ?: IntlFlightQueryResult()
-                lvView?.showFlights(result, 1)
-                lvView?.showRemindResult(result.remindResult)
+                view?.getFlightsSuccess(result, 1)
+                view?.showRemind(result.remindResult)
             }
             onFailed { t, failReset ->
-                lvView?.hideLoading()
-                lvView?.setRefreshing(false)
-                lvView?.showFailure(false, failReset)
+                view?.hideLoading()
+                view?.customloading(false)
+                view?.getFlightsFailed(false, failReset)
                 ToastUtils.showText(t.message)
             }
         }
     }
 
-    override fun filterFlights(queryParams: PersonIntlQueryParams?, pageIndex: Int, filterList: List<FilterEntity>?){
+    override fun filterFlights(queryParams: PersonIntlQueryParams, pageIndex: Int, filterList: MutableList<FilterEntity>){
         // Only the first page shows the full loading state; later pages load without it.
         if (pageIndex < 2){
-            lvView?.showLoading(true)
-            lvView?.setRefreshing(true)
+            view?.showLoading()
+            view?.customloading(true)
         }
 
         retrofit {
@@ -80,18 +79,18 @@ class IntlFlightQueryListPresenter: BasePresenter<VIEW_TYPE>(), BaseListView {
             }
 
             onSuccess {
-                lvView?.hideLoading()
-                lvView?.setRefreshing(false)
+                view?.hideLoading()
+                view?.customloading(false)
 
-                lvView?.showFlights(it.resultData, pageIndex)
+                view?.getFlightsSuccess(it.resultData, pageIndex)
             }
 
             onFailed { t, failReset ->
-                lvView?.hideLoading()
-                lvView?.setRefreshing(false)
+                view?.hideLoading()
+                view?.customloading(false)
                 // True only for later pages, so the view can tell a failed extra page from a
                 // failed first load. queryFlights always passes false.
-                lvView?.showFailure(pageIndex > 1, failReset)
+                view?.getFlightsFailed(pageIndex > 1, failReset)
 
                 ToastUtils.showText(t.message)
             }
