@@ -1,0 +1,72 @@
+package com.module.person.melvelin.business.home.flight.international
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.order.navigation.PersonRouter
+import com.base.app.core.model.db.CityEntity
+import com.base.app.core.model.entity.flight.QueryIntlBean
+import com.base.app.core.model.entity.query.QuerySegmentBaseBean
+import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.press
+import com.module.person.melvelin.PersonJobs
+import com.module.person.melvelin.R
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.soldelio.melvelinLive.PayCenterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** The personal international chain as the personal flight search's international branch opens it. */
+@RunWith(RobolectricTestRunner::class)
+class IntlFlightBookingPChainTest : PersonJobs() {
+
+    private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
+
+    /** On the personal workbench, hands a Shanghai-Tokyo one-way search for the day after tomorrow to the list as the search does. */
+    private fun flightList(): IntlFlightQueryListPActy {
+        openPersonMain()
+        forgetStarted()
+        val day = LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        PersonRouter.openIntlFlightQueryList(null, QueryIntlBean(mutableListOf(QuerySegmentBaseBean(1, day, city("SHA", "上海"), city("TYO", "东京")))))
+        val list = opened(IntlFlightQueryListPActy::class.java)
+        await("the flights") { (list.findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0) > 1 }
+        return list
+    }
+
+    /** C6 personal: the route abroad lists the stand-in's flights of the day. */
+    @Test
+    fun aRouteAbroadListsItsFlights() {
+        val list = flightList()
+        listOf("NH968", "MU523").forEach { assertNotNull(it, row(list.findViewById(R.id.rv_flights), it)) }
+    }
+
+    /** C6, C7 personal: a tapped flight opens its fares, a booked fare the booking, and the booking submitted for the signed-in traveller, terms agreed and confirmed, goes to the pay centre. */
+    @Test
+    fun aFlightAbroadBookedFromTheListIsPaidAtThePayCentre() {
+        val list = flightList()
+        forgetStarted()
+        press(row(list.findViewById(R.id.rv_flights), "MU523")!!)
+        val details = opened(IntlFlightQueryDetailsPActy::class.java)
+        val fares = details.findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the fares") { (fares.adapter?.itemCount ?: 0) > 0 }
+        forgetStarted()
+        press(row(fares, "")!!.findViewById<View>(R.id.ll_book))
+        val book = opened(IntlFlightBookPActy::class.java)
+        val picker = book.findViewById<View>(R.id.custom_traveler_select)
+        await("the traveller to pick") { texts(picker).contains("张伟") }
+        tapped(picker, "张伟")
+        await("the traveller's fare") { book.getSelectedTravelers().isNotEmpty() }
+        press(book.findViewById(R.id.ll_book_notice_container))
+        ShadowDialog.reset()
+        press(book.findViewById(com.custom.widget.R.id.ll_next))
+        await("the confirmation") { ShadowDialog.getLatestDialog() != null }
+        forgetStarted()
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, book.getString(com.lib.app.core.R.string.Confirm))
+        assertEquals(PayCenterActivity::class.java.name, awaitStarted("the pay centre").component!!.className)
+    }
+}
