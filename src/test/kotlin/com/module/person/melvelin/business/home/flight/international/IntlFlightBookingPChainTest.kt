@@ -1,6 +1,11 @@
 package com.module.person.melvelin.business.home.flight.international
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.navigation.OrderRouter
+import com.base.hs.configlayer.data.PayCenterInfo
+import com.lib.app.core.tool.JsonUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.order.navigation.PersonRouter
 import com.base.app.core.model.db.CityEntity
@@ -45,9 +50,8 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         listOf("NH968", "MU523").forEach { assertNotNull(it, row(list.findViewById(R.id.rv_flights), it)) }
     }
 
-    /** C6, C7 personal: a tapped flight opens its fares, a booked fare the booking, and the booking submitted for the signed-in traveller, terms agreed and confirmed, goes to the pay centre. */
-    @Test
-    fun aFlightAbroadBookedFromTheListIsPaidAtThePayCentre() {
+    /** Books MU523 from the list through its fares for the signed-in traveller, terms agreed and confirmed; returns what the app starts next. */
+    private fun submittedBooking(): Intent {
         val list = flightList()
         forgetStarted()
         press(row(list.findViewById(R.id.rv_flights), "MU523")!!)
@@ -67,6 +71,22 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         await("the confirmation") { ShadowDialog.getLatestDialog() != null }
         forgetStarted()
         tapped(ShadowDialog.getLatestDialog().window!!.decorView, book.getString(com.lib.app.core.R.string.Confirm))
-        assertEquals(PayCenterActivity::class.java.name, awaitStarted("the pay centre").component!!.className)
+        return awaitStarted("the pay centre")
+    }
+
+    /** C6, C7 personal: a tapped flight opens its fares, a booked fare the booking, and the submitted booking goes to the pay centre. */
+    @Test
+    fun aFlightAbroadBookedFromTheListIsPaidAtThePayCentre() {
+        assertEquals(PayCenterActivity::class.java.name, submittedBooking().component!!.className)
+    }
+
+    /** C8 personal: the order booked abroad opens in its details, which load its number. */
+    @Test
+    fun theOrderBookedAbroadShowsItsDetails() {
+        val paying = JsonUtil.fromJson3(submittedBooking().getStringExtra("payCenterInfo"), PayCenterInfo::class.java)
+        forgetStarted()
+        OrderRouter.INSTANCE.navigateOrderDetails(6, paying.orderIds[0], 0)
+        val details = opened(IntlFlightOrderDetailsPActy::class.java)
+        await("the order number") { details.findViewById<TextView>(R.id.tv_order_no).text.isNotEmpty() }
     }
 }
