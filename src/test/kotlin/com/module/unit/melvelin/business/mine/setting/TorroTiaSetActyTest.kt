@@ -42,7 +42,7 @@ class TorroTiaSetActyTest : UnitJobs() {
         type(root, fields - 2, "246810")
         type(root, fields - 1, "246810")
         click(root, screen.getString(CoreR.string.Confirm))
-        await("the confirmation") { ShadowToast.getTextOfLatestToast() == screen.getString(CoreR.string.SetSuccessfully) }
+        await("the confirmation") { ShadowToast.showedToast(screen.getString(CoreR.string.SetSuccessfully)) }
         await("the row set") { shows(CoreR.string.AlreadySetting) }
     }
 }
