@@ -5350,7 +5350,7 @@ public final class ApiStubServer {
             return Map.of("IsDisplay", true, "TotalPrice", order.get("Price").getAsDouble() - refundFee(order));
         });
         Route hotelRefund = call -> {
-            JsonObject order = operable(call, "OrderID", 2);
+            JsonObject order = operable(call, call.text("OrderID").isEmpty() ? "OriginOrderID" : "OrderID", 2);
             settle(order, 6);
             String refund = "R" + order.get("Id").getAsString();
             return Map.of("ID", refund, "RefundOrderID", refund, "RefundOrderNumber", refund);

@@ -1,8 +1,6 @@
 package com.module.person.melvelin.business.home.hotel
 
 import android.view.View
-import android.view.View.MeasureSpec
-import android.widget.ExpandableListView
 import app.dialog.AlertDialog2
 import com.lib.app.core.R as LibR
 import com.module.app.launch.business.login.LoginJobs.await
@@ -22,16 +20,7 @@ class HotelBookPActyTest : PersonHotelJobs() {
     /** D4 personal: a rate booked in a hotel's details opens the booking; a guest, the bed type, the default contact and the terms make an order, and the saved order goes to the pay centre. */
     @Test
     fun aBookedRateMakesAnOrderToPay() {
-        val details = hotelDetails("Bund Business Hotel")
-        val rooms = details.findViewById<ExpandableListView>(R.id.ex_hotel_view)
-        await("the rooms") { (rooms.expandableListAdapter?.groupCount ?: 0) > 0 }
-        rooms.expandGroup(0)
-        rooms.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        rooms.layout(0, 0, 1080, 1920)
-        forgetStarted()
-        press(shown(rooms, R.id.ll_book_btn)!!)
-        val book = opened(HotelBookPActy::class.java)
-        laidOut(book.window.decorView)
+        val book = hotelBooking("Bund Business Hotel")
         press(shown(book.findViewById(R.id.rv_guest), R.id.ll_add_guest)!!)
         var travellers: View? = null
         await("the travellers") {
