@@ -154,7 +154,8 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
                             selectContacts.add(it)
                         }
                     }
-                    contactAdapter.setNewData(selectContacts)
+                    // the adapter holds this same list, so it is told of the change (setNewData ignores its own list)
+                    contactAdapter.notifyDataSetChanged()
                 }
                 // Marks the view as checked so the empty-list error can show.
                 setCheck(true)
