@@ -4283,8 +4283,7 @@ public final class ApiStubServer {
         for (int i = 0; i < names.size(); i++) {
             people.add(Map.of("Name", names.get(i), "PassengerId", order.getAsJsonArray("Passengers").get(i).getAsString(), "CanRefund", true, "CanChange", true));
         }
-        Map<String, Object> segment = tripSegment(order);
-        return Map.of("Passengers", people, "Segment", segment, "Segments", List.of(segment));
+        return Map.of("Passengers", people, "Segments", List.of(tripSegment(order)));
     }
 
     /** The rules of a cabin: economy pays a share of the fare to change or refund, the other cabins nothing. */
@@ -4338,7 +4337,13 @@ public final class ApiStubServer {
                 return true;
             });
         }
-        route("domesticFlightv2/searchChangeFlights", this::flightList);
+        // a change search names the order (ItktID) and the new day; the route is the order's
+        route("domesticFlightv2/searchChangeFlights", call -> {
+            Map<String, Object> item = orderItem(operable(call, "ItktID", 1));
+            call.body.addProperty("DepartCode", String.valueOf(item.get("DepartureCityCode")));
+            call.body.addProperty("ArrivalCode", String.valueOf(item.get("ArrivalCityCode")));
+            return flightList(call);
+        });
         route("domesticTrainv2/getChangeRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, "OriginOrderId", 10)))));
         route("domesticTrainv2/getRefundRouteInfos", call -> Map.of("RouteInfos", List.of(trainRoute(operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10)))));
         // the older train refund screen: the order's route with one ticket per passenger, and its submit settles the order as above
@@ -4457,7 +4462,17 @@ public final class ApiStubServer {
             route(path, noRefundToCancel);
         }
         route("personalapi/domesticFlight/loadBookingInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", "", "DefaultContact", selfContact(call)));
-        route("personalapi/domesticFlight/getChangeApplyInfo", call -> Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", ""));
+        route("personalapi/domesticFlight/getChangeApplyInfo", call -> { // the order's passengers and trip go on to the new flight
+            JsonObject order = operable(call, "OrderId", 1);
+            List<Map<String, Object>> people = new ArrayList<>();
+            List<String> names = passengerNames(order);
+            for (int i = 0; i < names.size(); i++) {
+                String id = order.getAsJsonArray("Passengers").get(i).getAsString();
+                people.add(Map.of("Name", names.get(i), "PassengerId", id, "UpID", id, "UpType", 1));
+            }
+            return Map.of("Reasons", company.getAsJsonArray("ViolationReasons"), "AuthorizationCode", "", "Passengers", people,
+                    "OriginOrderInfo", Map.of("OrderId", order.get("Id").getAsString(), "OrderNo", order.get("Id").getAsString(), "Segments", List.of(tripSegment(order))));
+        });
         for (String path : new String[]{"personalapi/domesticFlight/reimbursementVoucher/send", "personalapi/intlFlight/reimbursementVoucher/send"}) {
             route(path, call -> {
                 JsonObject order = order(call);
@@ -5168,7 +5183,7 @@ public final class ApiStubServer {
         // the personal workbench's names for the same work
         String[][] aliases = {
             {"personalapi/domesticFlight/checkBooking", "domesticFlightv2/checkBooking"}, {"personalapi/domesticFlight/submitBooking", "domesticFlightv2/booking"},
-            {"personalapi/domesticFlight/checkLeftTicket", "flight/checkLeftSeatAndLowestPrice"}, {"personalapi/domesticFlight/searchChangeFlights", "flight/getFlightList"},
+            {"personalapi/domesticFlight/checkLeftTicket", "flight/checkLeftSeatAndLowestPrice"}, {"personalapi/domesticFlight/searchChangeFlights", "domesticFlightv2/searchChangeFlights"},
             {"personalapi/domesticFlight/getChangeSegmentInfo", "domesticFlightv2/getChangeSegmentInfo"}, {"personalapi/domesticFlight/getChangePassengerInfo", "domesticFlightv2/getChangePassengerInfo"},
             {"personalapi/domesticFlight/getChangeTypeInfo", "domesticFlightv2/getChangeTypeInfo"}, {"personalapi/domesticFlight/getRefundSegmentInfo", "domesticFlightv2/getRefundSegmentInfo"},
             {"personalapi/domesticFlight/getRefundPassengerInfo", "domesticFlightv2/getRefundPassengerInfo"}, {"personalapi/domesticFlight/getRefundTypeInfo", "domesticFlightv2/getRefundTypeInfo"},
@@ -5390,7 +5405,8 @@ public final class ApiStubServer {
             result.put("TotalPrice", price - fee);
             result.put("RefundToGuestAmount", price - fee);
             result.put("Passenger", Map.of("Name", String.join(",", passengerNames(order))));
-            result.put("OriginOrders", List.of(tripSegment(order)));
+            result.put("OriginOrders", List.of(Map.of("OrderId", order.get("Id").getAsString(), "OrderNo", order.get("Id").getAsString(), "Segments", List.of(tripSegment(order)))));
+            result.put("ChargeInfo", Map.of("RefundTotalPrice", price - fee, "IsDisplayAmount", true));
             result.put("CanUploadAttachFile", true);
             result.put("AttachFiles", order.has("AttachFiles") ? order.get("AttachFiles") : new JsonArray());
             return result;

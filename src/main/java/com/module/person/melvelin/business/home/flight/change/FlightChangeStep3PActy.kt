@@ -93,6 +93,9 @@ class FlightChangeStep3PActy : BaseMvpComposeActy<FlightChangeStep3Presenter>(),
         }
         // Travel type is stored before either screen opens.
         SettingsStore.setTravelType(queryChangeInfo.travelType)
+        // the change search (FlightChangeQueryParams) reads the order and its segments under these names
+        SettingsStore.put("ItktID", queryChangeInfo.orderId)
+        SettingsStore.put("SegmentIDList", queryChangeInfo.originSegmentIds)
         // The chosen type is written onto the shared bean so the flight list screen receives it
         // with the query.
         queryChangeInfo.changeType = selected.changeType
