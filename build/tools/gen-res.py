@@ -1296,6 +1296,23 @@ def item_view_rows():
             if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
                 NEST[(lay, box)] = [i for i in lst if re.match(r'tv_(name|passport|phone|title|value)$|iv_arrow$', i)]
 item_view_rows()
+# a row's cell that the adapter colours and takes taps on as a plain view (`getView<View>(R.id.ll_day_container)
+# .setOnClickListener`) and that holds nothing of its own holds the texts and images that the same function sets on
+# the row (a calendar day: its number, price, holiday, rest mark), so that a tap on them reaches it
+def tapped_cell_rows():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        for m in re.finditer(r'getView\s*<\s*View\s*>\s*\(\s*R\.id\.(ll_\w+_container)\s*\)\s*\.setOnClickListener', code):
+            start = max(k.start() for k in re.finditer(FUN_START, code[:m.start()])) if re.search(FUN_START, code[:m.start()]) else 0
+            end = re.search(FUN_START, code[m.end():])
+            held = [i for i in dict.fromkeys(re.findall(r'R\.id\.((?:tv|iv)_\w+)', code[start:m.end() + (end.start() if end else len(code))]))]
+            for lay in dict.fromkeys(re.findall(r'R\.layout\.(\w+)', code)):
+                lst, hh = DIRECT.get(lay, ([], {}))
+                inside = [i for i in held if i in lst and i not in NEST.get((lay, m.group(1)), [])]
+                if m.group(1) in lst and hh.get(m.group(1)) in ('View', 'LinearLayout') and inside:
+                    hh[m.group(1)] = 'LinearLayout'
+                    NEST[(lay, m.group(1))] = NEST.get((lay, m.group(1)), []) + inside
+tapped_cell_rows()
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
 MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}

@@ -64,7 +64,7 @@ class HotelRefundBookPActyTest : PersonHotelJobs() {
         return shown!!
     }
 
-    /** The calendar's cells of the days numbered [day] (one in each month shown; only the one within the stay takes a tap): the container each day's number sits beside. */
+    /** The calendar's cells of the days numbered [day] (one in each month shown; only the one within the stay takes a tap): the container that holds each day's number. */
     private fun dayCells(view: View, day: String): List<View> = when {
         view is ViewGroup && view.findViewById<TextView>(CoreR.id.tv_day)?.takeIf { it.parent === view }?.text.toString() == day -> listOfNotNull(view.findViewById(CoreR.id.ll_day_container))
         view is ViewGroup -> (0 until view.childCount).flatMap { dayCells(view.getChildAt(it), day) }
