@@ -151,6 +151,9 @@ class FlightChangeStep3Activity :
             return
         }
         SettingsStore.setTravelType(queryChangeInfo.travelType)
+        // the change search (FlightChangeQueryParams) reads the order and its segments under these names
+        SettingsStore.put("ItktID", queryChangeInfo.orderId)
+        SettingsStore.put("SegmentIDList", queryChangeInfo.originSegmentIds)
 
         // Writes into the shared lazy instance, so pressing Next again passes the same object
         // carrying the latest selected type.

@@ -9,6 +9,7 @@ import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
 import com.module.unit.melvelin.business.home.flight.domestic.FlightOrderDetailsNewActivity
+import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +18,7 @@ import router.OrderNavigator
 @RunWith(RobolectricTestRunner::class)
 class FlightChangeStep1ActivityTest : UnitJobs() {
 
-    /** C12: "change" on an issued order lists its flight; going on with it opens the next step with the order's passenger. */
+    /** C12: "change" on an issued order lists its flight, then its passenger and the change types, and the search lists the flights of the day. */
     @Test
     fun changingAFlightGoesOnWithItsPassenger() {
         signedIn("demo")
@@ -33,5 +34,14 @@ class FlightChangeStep1ActivityTest : UnitJobs() {
         click(step1.window.decorView, next)
         val step2 = opened(FlightChangeStep2Activity::class.java)
         await("the passenger") { runCatching { node(step2.window.decorView, "张伟") }.isSuccess }
+        click(step2.window.decorView, "张伟")
+        click(step2.window.decorView, "上海")
+        click(step2.window.decorView, next)
+        val step3 = opened(FlightChangeStep3Activity::class.java)
+        val search = step3.getString(com.base.app.core.R.string.SearchCanBeRescheduled)
+        await("the change types") { runCatching { node(step3.window.decorView, search) }.isSuccess }
+        click(step3.window.decorView, search)
+        val list = opened(FlightQueryListNewActivity::class.java)
+        await("the flights of the day") { list.flightComponent.getFlightAdapter().data.size > 1 }
     }
 }
