@@ -36,7 +36,7 @@ class HomeUFragmentTest : UnitJobs() {
         forgetStarted()
 
         click(home, "Book")
-        await("the booking choices") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await("the booking choices") { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Book flight" in texts(it.window!!.decorView) } == true }
         tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Book flight")
         val query = awaitStarted("the flight query")
         assertEquals(FlightQueryNewActivity::class.java.name, query.component!!.className)
