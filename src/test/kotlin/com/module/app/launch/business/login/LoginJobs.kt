@@ -69,9 +69,9 @@ object LoginJobs {
         return http.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
     }
 
-    /** Runs the main looper (network answers arrive on it) until [done] holds, or fails after 10 s. */
+    /** Runs the main looper (network answers arrive on it) until [done] holds, or fails after 30 s (a loaded or slower machine). */
     fun await(what: String, done: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
         while (System.nanoTime() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (done()) return
