@@ -2140,8 +2140,10 @@ public final class ApiStubServer {
         return night.getDayOfWeek().getValue() == 5 || night.getDayOfWeek().getValue() == 6 ? round10(price * 1.2) : price;
     }
 
+    /** The nights of a stay; before 06:00 it may begin on yesterday's date, the app's early-morning check-in. */
     private static long[] stay(Call call) throws Refusal {
-        java.time.LocalDate in = futureDay(call.required("CheckInDate")), out = day(call.required("CheckOutDate"));
+        java.time.LocalDate in = day(call.required("CheckInDate")), out = day(call.required("CheckOutDate"));
+        if (java.time.LocalTime.now().getHour() >= 6 || !in.equals(java.time.LocalDate.now().minusDays(1))) futureDay(in.toString());
         if (!out.isAfter(in)) throw new Refusal("离店日期须晚于入住日期");
         return new long[]{in.toEpochDay(), out.toEpochDay()};
     }
