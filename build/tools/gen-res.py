@@ -517,6 +517,7 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'custom_bottom_price_next_step': {'tv_next': '@string/NextStep'},
                'acty_emergency_contact': {'tv_next': '@string/Save'},
                'acty_emergency_help': {'tv_call_the_police': '@string/CallThePolice', 'tv_send_distress_message': 'Send distress message'},
+               'p_custom_view_flight_query': {'tv_search_flight': 'Search flight'},
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
 # the city pickers' domestic/international tabs, which the code names only for business type 17
 TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
@@ -524,6 +525,7 @@ TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/Int
 # a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
 HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
              'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
+             'p_custom_view_flight_query': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
              'acty_emergency_contact': {'et_name': '@string/EmergencyContactName', 'et_mobile': '@string/EmergencyContactMobile'}}
 def view_line(tag, idname, indent, extra='', layout=None):
     word = BUTTON_TEXT.get(layout, {}).get(idname) or BUTTON_TEXT['*'].get(idname)
@@ -664,6 +666,16 @@ def nest_cell(layout, children, nest):
              and c[1] not in nest and c[1] not in held]
     if layout in HORIZONTAL_ROWS and len(boxes) == 1:
         nest[boxes[0]] = [c[1] for c in children if c[1] and c[1] != boxes[0] and not c[2] and c[1] not in held and NOT_GROUPS.search(c[0] or '')]
+def nest_in_named_box(nest):
+    """in a container's views, an empty box named `_container` (ll_go_date_container, which takes the taps) holds the
+    views named after it (tv_go_date, tv_go_date_week)"""
+    for ids in list(nest.values()):
+        for b in [i for i in ids if re.match(r'(ll|rl|fl)_\w+_container$', i) and i not in nest]:
+            stem = b.split('_', 1)[1][:-len('_container')]
+            inner = [i for i in ids if i not in nest and re.match(r'(tv|iv|v|et)_%s(_|$)' % stem, i)]
+            if inner:
+                nest[b] = inner
+                ids[:] = [i for i in ids if i not in inner]
 def scroll_list(order, at):
     """the refresh layout that ends the column of the scroll view opened at `at`: it takes the room the column leaves,
     and the scroll view stretches the column to its own height (unbounded, a refresh layout measures 0 high)"""
@@ -824,6 +836,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     nest_by_name(children, nest, name)
     nest_plain_ids(children, nest)
     nest_cell(name, children, nest)
+    nest = {k: list(v) for k, v in nest.items()}
+    nest_in_named_box(nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
     order, fill, bottoms, faces = reading_order(name, children, nest)
