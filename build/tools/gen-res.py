@@ -648,6 +648,21 @@ def nest_by_name(children, nest, layout=''):
         box = max((b for b in boxes if stem == b or stem.startswith(b + '_')), key=len, default=None)
         if box:
             nest.setdefault(boxes[box], []).append(idn)
+def nest_lists_in_containers(children, nest):
+    """an info list sits in the container named after it (rv_change_order_info in ll_change_order_info_container): the
+    code shows or hides the container for what the list holds; a refresh layout that took the list gives it up"""
+    tags = {c[1]: c[0] or '' for c in children}
+    held = {i for k, v in nest.items() if not re.search(r'RefreshLayout$', tags.get(k, '')) for i in v}
+    boxes = {c[1] for c in children if c[0] and c[1] and not c[2] and re.search(r'(Linear|Relative|Frame)Layout$', c[0])
+             and c[1] not in held and c[1] not in nest}
+    for tag, idn, inc in children:
+        box = next((p + idn[2:] + '_container' for p in ('ll', 'rl', 'fl') if p + idn[2:] + '_container' in boxes), None) \
+            if tag and re.match(r'rv_\w+_info$', idn or '') and not inc and tag.endswith('RecyclerView') and idn not in held else None
+        if box:
+            for k in [k for k, v in nest.items() if idn in v]:
+                nest[k] = [i for i in nest[k] if i != idn]
+            nest[box] = [idn]
+            boxes.discard(box)
 def nest_plain_ids(children, nest):
     """a view with a plain id (banner) sits in the container named after it (fl_banner), when the layout has one"""
     held = {i for v in nest.values() for i in v}
@@ -821,6 +836,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     for c in views:
         if re.search(r'(Swipe|Smart)RefreshLayout$', c[0]) and lists and c[1] not in nest:
             nest[c[1]] = [lists.pop(0)]
+    nest_lists_in_containers(children, nest)
     nest_by_name(children, nest, name)
     nest_plain_ids(children, nest)
     nest_cell(name, children, nest)

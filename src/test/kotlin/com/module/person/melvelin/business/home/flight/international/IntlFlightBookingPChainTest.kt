@@ -18,6 +18,7 @@ import com.module.person.melvelin.R
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.soldelio.melvelinLive.PayCenterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +81,7 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         assertEquals(PayCenterActivity::class.java.name, submittedBooking().component!!.className)
     }
 
-    /** C8 personal: the order booked abroad opens in its details, which load its number. */
+    /** C8 personal: the order booked abroad opens in its details, which load its number and, as it changes no order, show no reschedule type. */
     @Test
     fun theOrderBookedAbroadShowsItsDetails() {
         val paying = JsonUtil.fromJson3(submittedBooking().getStringExtra("payCenterInfo"), PayCenterInfo::class.java)
@@ -88,5 +89,6 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         OrderRouter.INSTANCE.navigateOrderDetails(6, paying.orderIds[0], 0)
         val details = opened(IntlFlightOrderDetailsPActy::class.java)
         await("the order number") { details.findViewById<TextView>(R.id.tv_order_no).text.isNotEmpty() }
+        assertFalse(details.findViewById<View>(R.id.rv_change_order_info).isShown)
     }
 }
