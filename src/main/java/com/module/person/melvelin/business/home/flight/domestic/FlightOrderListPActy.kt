@@ -90,6 +90,7 @@ class FlightOrderListPActy : BaseOrderListPActy<PActyFlightOrderListBinding, Fli
     override fun initEvent() {
         super.initEvent()
         binding.apply {
+            topBarContainer.setTitle(ResUtils.getStr(BaseR.string.DomesticTicketOrder))
             //刷新
             refreshLayout.setOnRefreshListener(this@FlightOrderListPActy)
             refreshLayout.setColorSchemeResources(CR.color.red_0)

@@ -104,13 +104,14 @@ class FlightBookingPChainTest : PersonJobs() {
         assertEquals(PayCenterActivity::class.java.name, submittedBooking().component!!.className)
     }
 
-    /** The flight orders, as the flight search's orders entry and a submitted refund open them, list the private trip just booked. */
+    /** The flight orders, as the flight search's orders entry and a submitted refund open them, are titled and list the private trip just booked. */
     @Test
     fun theOrdersEntryListsTheBookedTrip() {
         submittedBooking()
         forgetStarted()
         HsOrderCenter.HSP.toOrderList(1)
         val list = opened(FlightOrderListPActy::class.java)
+        assertEquals(list.getString(com.base.app.core.R.string.DomesticTicketOrder), list.findViewById<com.custom.widget.bar.TitleBar>(R.id.top_bar_container).getTitle())
         val rows = list.findViewById<RecyclerView>(R.id.rv_flight_order)
         await("the booked order") {
             list.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2200) }
