@@ -1,5 +1,6 @@
 package com.module.person.melvelin.business.home.flight.international
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -20,16 +21,38 @@ import com.soldelio.melvelinLive.PayCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.concurrent.TimeUnit
 
 /** The personal international chain as the personal flight search's international branch opens it. */
 @RunWith(RobolectricTestRunner::class)
 class IntlFlightBookingPChainTest : PersonJobs() {
+
+    /** The screens the chain opened: left open, their requests (the fares' trip reminders, the booking's) run on into the next test class. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** As opened(), and the screen is kept to be closed after the test. */
+    private fun <T : Activity> kept(type: Class<T>): T {
+        val intent = awaitStarted(type.simpleName)
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+    }
+
+    /** As PersonJobs closes the main screen: each screen goes away, which ends its requests, and the last frame runs. */
+    @After
+    fun closeScreens() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
 
     private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
 
@@ -39,7 +62,7 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         forgetStarted()
         val day = LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         PersonRouter.openIntlFlightQueryList(null, QueryIntlBean(mutableListOf(QuerySegmentBaseBean(1, day, city("SHA", "上海"), city("TYO", "东京")))))
-        val list = opened(IntlFlightQueryListPActy::class.java)
+        val list = kept(IntlFlightQueryListPActy::class.java)
         await("the flights") { (list.findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0) > 1 }
         return list
     }
@@ -56,12 +79,12 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         val list = flightList()
         forgetStarted()
         press(row(list.findViewById(R.id.rv_flights), "MU523")!!)
-        val details = opened(IntlFlightQueryDetailsPActy::class.java)
+        val details = kept(IntlFlightQueryDetailsPActy::class.java)
         val fares = details.findViewById<RecyclerView>(R.id.rv_cabins)
         await("the fares") { (fares.adapter?.itemCount ?: 0) > 0 }
         forgetStarted()
         press(row(fares, "")!!.findViewById<View>(R.id.ll_book))
-        val book = opened(IntlFlightBookPActy::class.java)
+        val book = kept(IntlFlightBookPActy::class.java)
         val picker = book.findViewById<View>(R.id.custom_traveler_select)
         await("the traveller to pick") { texts(picker).contains("张伟") }
         tapped(picker, "张伟")
@@ -87,7 +110,7 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         val paying = JsonUtil.fromJson3(submittedBooking().getStringExtra("payCenterInfo"), PayCenterInfo::class.java)
         forgetStarted()
         OrderRouter.INSTANCE.navigateOrderDetails(6, paying.orderIds[0], 0)
-        val details = opened(IntlFlightOrderDetailsPActy::class.java)
+        val details = kept(IntlFlightOrderDetailsPActy::class.java)
         await("the order number") { details.findViewById<TextView>(R.id.tv_order_no).text.isNotEmpty() }
         assertFalse(details.findViewById<View>(R.id.rv_change_order_info).isShown)
     }
