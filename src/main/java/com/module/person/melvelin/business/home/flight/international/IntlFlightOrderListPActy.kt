@@ -76,6 +76,7 @@ class IntlFlightOrderListPActy : BaseOrderListPActy<PActyIntlFlightOrderListBind
     override fun initEvent() {
         super.initEvent()
         binding.run {
+            topBarContainer.setTitle(ResUtils.getStr(com.base.app.core.R.string.IntlFlightOrder))
             //订单状态类型切换监听
             tlTabs.setTabSelected {
                 val typePosition = it.position
