@@ -534,6 +534,7 @@ def view_line(tag, idname, indent, extra='', layout=None):
         extra += ' android:hint="%s"' % hint
     extra = button_label(tag, idname, extra)
     extra = unnamed_view(tag, idname, extra, layout)
+    extra = column_box(tag, idname, extra, layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
     # a bare View (a line, a mask) has no content: wrap_content would fill its parent and push the views after it out
     return '%s<%s%s android:layout_width="wrap_content" android:layout_height="%s"%s/>\n' % (
@@ -606,6 +607,27 @@ def column_component(tag):
     at wrap_content its rows, sized to the parent, come out 0 px wide"""
     simple = (tag or '').split('.')[-1]
     return '.' in (tag or '') and any(re.search(r'\bclass %s\b' % simple, x) for x in SRC.values())
+# two or more of one component of the project's own that shows a list (a round trip's outbound and return lists) lie
+# side by side in a row that takes the room left, in the order that the screen's code first names them
+SIDE_ROWS = set()   # (layout, row id)
+def side_by_side(layout, children, nest):
+    if not full_screen(layout) or any(c[0] and re.search(r'ScrollView$|' + LIST_TAG.pattern, c[0]) for c in children):
+        return children
+    count = collections.Counter(c[0] for c in children if c[0] and c[1] and not c[2] and column_component(c[0]))
+    for tag in (t for t, n in count.items() if n >= 2):
+        own = SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.kt')) or SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.java')) or ''
+        if 'RecyclerView' not in own:
+            continue
+        users = [x for f, x in SRC.items() if '/databinding/' not in f and ('R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x)] or ['']
+        at = lambda i: min([x.find(camel(i)) for x in users if camel(i) in x] or [len(users[0])])
+        ids = sorted((c[1] for c in children if c[0] == tag and c[1] and not c[2]), key=at)
+        row = ids[0] + '_parent'
+        nest[row] = ids
+        SIDE_ROWS.add((layout, row))
+        PAGE_IDS.add(row)
+        k = next(n for n, c in enumerate(children) if c[1] == ids[0])
+        children = children[:k] + [('LinearLayout', row, None)] + children[k:]
+    return children
 def main_list(layout, children, nest={}):
     """the list (or refresh layout) among children that the layout is about: named like the layout (or, on a screen,
     holding the list that is), else its only list"""
@@ -739,6 +761,23 @@ def unnamed_view(tag, idn, extra, layout):
     return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
         re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
+# a LinearLayout of a screen's binding that the code fills with views as wide as it (`LinearLayout.LayoutParams(MATCH_PARENT, ..)`, the flight
+# cards of a round trip), or that a scroll view holds, is a column: in a row the first card would push the others out
+COLUMNS = set()   # (layout, id)
+def column_box(tag, idn, extra, layout):
+    if (layout, idn) in COLUMNS and re.search(r'(^|\.)LinearLayout$', tag or '') and 'android:orientation' not in extra:
+        return extra + ' android:orientation="vertical"'
+    return extra
+def filled_columns():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        lays = {LAYOUT_BY_PASCAL.get(b) for b in re.findall(r'\b(\w+)Binding\b', code)}
+        for m in re.finditer(r'\bbinding\.(\w+)\.addView\(', code):
+            start = max([k.end() for k in re.finditer(FUN_START, code[:m.start()])] or [0])
+            end = re.search(FUN_START, code[m.end():])
+            body = code[start:m.end() + (end.start() if end else len(code))]
+            if re.search(r'LinearLayout\.LayoutParams\(\s*(?:[\w.]+\.)?MATCH_PARENT', body):
+                COLUMNS.update((l, i) for l in lays if l for i in IDS_BY_CAMEL.get(m.group(1), []))
 def bound_names(layout, idn):
     """the names a view is read under: camel of its id, and the field its layout's binding assigns from that id
     (PActyHotelOrderDetailsBinding's cancelOrder for tv_cancel_order)"""
@@ -824,6 +863,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     nest_by_name(children, nest, name)
     nest_plain_ids(children, nest)
     nest_cell(name, children, nest)
+    children = side_by_side(name, children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
     order, fill, bottoms, faces = reading_order(name, children, nest)
@@ -893,7 +933,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             out.append('%s</%s>\n' % (indent, tag))
             continue
         if idn in nest and not inc:
-            row = bottom_tab_bar(tag, idn, nest[idn])   # a bottom tab bar lies in one row
+            side = (name, idn) in SIDE_ROWS
+            row = bottom_tab_bar(tag, idn, nest[idn]) or side   # a bottom tab bar lies in one row
             label = count_row(idn, nest) if tag.endswith('LinearLayout') else None
             orient = ' android:orientation="%s"' % ('horizontal' if row or label else 'vertical') if re.search(r'(Linear|Radio)', tag) else ''
             out.append(sized(view_line(tag, idn, indent, layout=name), 'match_parent' if row or label else width, height, place)[:-3] + orient + '>\n')
@@ -906,7 +947,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                 if row and face:
                     line = sized(line, '0dp', '56dp', ' android:layout_weight="1" android:button="@null"')
                 elif row:
-                    line = sized(line, '0dp', None, ' android:layout_weight="1"')
+                    line = sized(line, '0dp', 'match_parent' if side else None, ' android:layout_weight="1"')
                 elif tag.endswith('RelativeLayout') and above:
                     line = sized(line, extra=' android:layout_below="@+id/%s"' % above)
                 if i in nest:   # a wrapper round a view (a list's `_parent`) holds it
@@ -1054,7 +1095,7 @@ def own_ids(code, l, lays):
 def own_spans(code, l):
     """where the code reads the views of its later layout l: a header's `v.findViewById(..)`, a row's convert()"""
     spans = []
-    for m in re.finditer(r'(?:\b(\w+)\s*=[^\n=]*?inflate\(\s*|BaseQuickAdapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % l, code):
+    for m in re.finditer(r'(?:\b(\w+)\s*=[^\n=]*?(?:\)\s*\n\s*\.%s)?inflate\(\s*|BaseQuickAdapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % ('' if l in FIELDLESS else '(?!)', l), code):
         if m.group(1):   # the header's lookups: in its function when it is a local `val`, else in the file
             local = re.search(r'\b(val|var)\s+$', code[:m.start(1)])
             end = re.search(FUN_START, code[m.end():]) if local else None
@@ -1066,7 +1107,17 @@ def own_spans(code, l):
         end = conv and re.search(FUN_START + r'|\n\s*(?:inner\s+)?class\s', code[m.end() + conv.end():])
         if conv:
             spans.append((m.end() + conv.end(), m.end() + conv.end() + (end.start() if end else len(code))))
+            spans += adapter_members(code, l, m.end(), m.end() + conv.start())
     return spans
+# a bound layout whose binding names no view but its root (PViewCabinPriceBinding): its views are the ones its inflater looks up, also
+# where `LayoutInflater.from(c)` and `.inflate(R.layout.x, ..)` stand on two lines
+FIELDLESS = {b['layout'] for b in BINDINGS.values() if all(t == b['root'] for t, n in b['fields']) and not b['lookups']}
+def adapter_members(code, l, a, b):
+    """the views that the adapter takes taps on before its convert() (`addChildClickViewIds(.., R.id.ll_book)`, `R.id.ll_book ->`):
+    the row's too, but in a function that inflates another layout"""
+    cuts = [k.start() for k in re.finditer(FUN_START, code[a:b])] + [b - a]
+    return [(a + k.start(), a + k.end()) for x, y in zip([0] + cuts, cuts) if not re.search(r'R\.layout\.(?!%s\b)\w+' % l, code[a + x:a + y])
+            for k in re.finditer(r'addChildClickViewIds\([^)]*\)|R\.id\.\w+\s*->', code[a + x:a + y])]
 EXCLUDED = {JAVA + '/' + l.strip() for l in open(os.path.join(ROOT, 'build/excluded-sources.txt')) if l.strip()}
 BOUND = {b['layout'] for b in BINDINGS.values() if b['file'] not in EXCLUDED}
 for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built files' view types come first
@@ -1313,6 +1364,38 @@ def tapped_cell_rows():
                     hh[m.group(1)] = 'LinearLayout'
                     NEST[(lay, m.group(1))] = NEST.get((lay, m.group(1)), []) + inside
 tapped_cell_rows()
+# a row's container that the adapter colours (`setBackgroundColor(R.id.ll_flight_item, ..)`, the picked flight) and that
+# holds nothing holds the row's views, so that the colour shows behind them (when its other boxes are ones the row hides)
+BOUND_ROWS = {b['layout'] for b in BINDINGS.values()}   # a binding's layout has its own boxes
+def coloured_rows():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        for row in re.findall(r'BaseQuickAdapter\s*<[^()]*>\s*\(\s*[\w.]*R\.layout\.(\w+)', code):
+            lst, hh = DIRECT.get(row, ([], {}))
+            for box in dict.fromkeys(re.findall(r'\.setBackground(?:Color|Resource)\(\s*R\.id\.(ll_\w+_item)\b', code)):
+                if box in lst and hh[box].endswith('LinearLayout') and not any(k[0] == row for k in NEST) and row not in BOUND_ROWS and all(
+                        i == box or i in ROW_HIDDEN and hh[i].endswith('LinearLayout') for i in lst if re.match(r'(ll|rl|fl)_', i)):
+                    NEST[(row, box)] = [i for i in lst if i != box]
+coloured_rows()
+# a panel that the code shows and hides (rl_details_container) holds the scroll view named like it (sc_details_container),
+# and that scroll view holds the empty LinearLayout that the view hands out to be filled (`fun ..(): LinearLayout`)
+def scroll_panels():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        given = re.findall(r'\bfun \w+\(\)\s*:\s*LinearLayout\s*\{\s*return\s+(\w+)', code)
+        given = [i for v in given for d in re.findall(r'\b(?:val|var)\s+%s\b[^\n]*?\bby\s+(\w+)' % v, code)
+                 for i in re.findall(r'\b%s\s*=[^\n]*?R\.id\.(\w+)' % d, code)]
+        for l in set(re.findall(r'R\.layout\.(\w+)', code)):
+            lst, hh = DIRECT.get(l, ([], {}))
+            for sc in [i for i in lst if re.match(r'sc_', i) and hh[i].endswith('ScrollView')]:
+                box = next((p + sc[2:] for p in ('rl', 'll', 'fl') if p + sc[2:] in lst), None)
+                inner = [i for i in given if i in lst and hh[i].endswith('LinearLayout')]
+                if box and inner and (l, box) not in NEST:
+                    NEST[(l, box)] = [sc]
+                    NEST[(l, sc)] = inner[:1]
+                    COLUMNS.add((l, inner[0]))
+scroll_panels()
+filled_columns()
 LAYOUTS_DONE = {}
 EXTRA_LAYOUTS = set()
 MERGE_LAYOUTS = {b['layout'] for b in BINDINGS.values() if b['merge']}

@@ -7,8 +7,10 @@ import com.base.app.core.model.db.CityEntity
 import com.base.app.core.model.entity.flight.QueryFlightBean
 import com.base.app.core.model.entity.query.QuerySegmentBaseBean
 import com.module.app.launch.business.login.LoginJobs.await
+import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.person.melvelin.PersonJobs
 import com.module.person.melvelin.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +25,8 @@ class FlightRoundTripPTest : PersonJobs() {
 
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    /** A Shanghai-Beijing search with a return date opens the round-trip list, which shows the outbound flights and then the return ones. */
+    /** A Shanghai-Beijing search with a return date opens the round-trip list, which shows the outbound flights and then the return ones;
+     *  the next step opens the pair's cabins, and a cabin's booking button goes on to the booking. */
     @Test
     fun aSearchWithAReturnDateListsBothLegs() {
         openPersonMain()
@@ -35,5 +38,12 @@ class FlightRoundTripPTest : PersonJobs() {
         fun flights(leg: Int) = list.findViewById<View>(leg).findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0
         await("the outbound flights") { flights(R.id.trip_view_go) > 0 }
         await("the return flights") { flights(R.id.trip_view_back) > 0 }
+        forgetStarted()
+        Thread.sleep(650)
+        list.findViewById<View>(com.custom.widget.R.id.ll_next).performClick()
+        val cabins = opened(FlightRoundTripQueryDetailsPActy::class.java).findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
+        tapped(row(cabins, "Booking")!!, "Booking")
+        assertEquals(FlightBookPActy::class.java.name, awaitStarted("the booking").component!!.className)
     }
 }
