@@ -4081,12 +4081,28 @@ public final class ApiStubServer {
     /** Round-trip searches: search key -> the one-way query of that leg (DepartCode, ArrivalCode, geo types, DepartDate, TravelType). */
     private final Map<String, JsonObject> roundTrips = new ConcurrentHashMap<>();
 
+    /** Round-trip searches: the return leg's search key -> its outbound leg's. */
+    private final Map<String, String> outboundKeys = new ConcurrentHashMap<>();
+
+    /** The flights of a round trip's leg, each priced as the round-trip lists show it: an outbound flight at its lowest
+     *  fare; a return flight at the fare it adds and, once the outbound flight [goFlightNo] is picked, the two together. */
     private Map<String, Object> roundTripLeg(Call call, String key, int page) throws Refusal {
         JsonObject query = roundTrips.get(key);
         if (query == null) throw new Refusal("查询已失效，请重新查询");
         Map<String, Object> list = flightList(new Call(query, call.exchange, call.token, call.user));
         List<?> flights = (List<?>) list.get("Flights");
-        for (Object f : flights) ((Map<String, Object>) f).put("SearchKey", key);
+        String goFlightNo = call.text("GoSelectedFlightNo"), goKey = outboundKeys.get(key);
+        double goFare = 0;
+        if (goKey != null && !goFlightNo.isEmpty())
+            for (Object f : (List<?>) flightList(new Call(roundTrips.get(goKey), call.exchange, call.token, call.user)).get("Flights"))
+                if (goFlightNo.equals(((Map<?, ?>) f).get("FlightNo"))) goFare = ((Number) ((Map<?, ?>) f).get("CabinPrice")).doubleValue();
+        for (Object f : flights) {
+            Map<String, Object> flight = (Map<String, Object>) f;
+            flight.put("SearchKey", key);
+            double fare = ((Number) flight.get("CabinPrice")).doubleValue();
+            flight.put("RoundTripPrice", fare);
+            if (goFare > 0) flight.put("RoundTripPriceInfo", Map.of("Adult", fare, "TotalPrice", Map.of("Adult", goFare + fare)));
+        }
         Map<String, Object> result = new TreeMap<>();
         JsonObject paging = new JsonObject();
         paging.addProperty("PageIndex", page);
@@ -4118,6 +4134,7 @@ public final class ApiStubServer {
             String goKey = UUID.randomUUID().toString(), backKey = UUID.randomUUID().toString();
             roundTrips.put(goKey, legQuery(call, "Depart", "Arrival", go.toString()));
             roundTrips.put(backKey, legQuery(call, "Arrival", "Depart", back.toString()));
+            outboundKeys.put(backKey, goKey);
             Map<String, Object> result = roundTripLeg(call, goKey, 1);
             result.put("GoFlightAddInfo", Map.of("SearchKey", goKey, "Sort", 0, "FlightFilters", List.of()));
             result.put("BackFlightAddInfo", Map.of("SearchKey", backKey, "Sort", 0, "FlightFilters", List.of()));

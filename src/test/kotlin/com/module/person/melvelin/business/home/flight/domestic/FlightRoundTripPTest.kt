@@ -1,6 +1,7 @@
 package com.module.person.melvelin.business.home.flight.domestic
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.order.navigation.PersonRouter
 import com.base.app.core.model.db.CityEntity
@@ -25,7 +26,7 @@ class FlightRoundTripPTest : PersonJobs() {
 
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    /** A Shanghai-Beijing search with a return date opens the round-trip list, which shows the outbound flights and then the return ones;
+    /** A Shanghai-Beijing search with a return date opens the round-trip list, which shows the outbound flights and then the return ones, the pair's total priced;
      *  the next step opens the pair's cabins, and a cabin's booking button goes on to the booking. */
     @Test
     fun aSearchWithAReturnDateListsBothLegs() {
@@ -38,6 +39,8 @@ class FlightRoundTripPTest : PersonJobs() {
         fun flights(leg: Int) = list.findViewById<View>(leg).findViewById<RecyclerView>(R.id.rv_flights).adapter?.itemCount ?: 0
         await("the outbound flights") { flights(R.id.trip_view_go) > 0 }
         await("the return flights") { flights(R.id.trip_view_back) > 0 }
+        val total = list.findViewById<View>(R.id.bottom_price_next_step).findViewById<TextView>(com.custom.widget.R.id.tv_price_total)
+        await("the pair's total") { total.text.matches(Regex("[1-9][0-9,]*(\\.[0-9]+)?")) }
         forgetStarted()
         Thread.sleep(650)
         list.findViewById<View>(com.custom.widget.R.id.ll_next).performClick()
