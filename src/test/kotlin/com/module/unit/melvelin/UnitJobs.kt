@@ -146,6 +146,12 @@ abstract class UnitJobs {
         tapped(picker!!, city)
     }
 
+    /** Waits for the latest dialog to show [text] (a loading dialog may show before it) and taps it there. */
+    fun tappedInDialog(text: String) {
+        await("the dialog with \"$text\"") { ShadowDialog.getLatestDialog()?.let { it.isShowing && text in texts(it.window!!.decorView) } == true }
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    }
+
     /** Swipes each list shown under [view] a page on, as a user looks further down it. */
     fun swiped(view: View) {
         if (view is RecyclerView && view.isShown) view.scrollBy(0, view.height)

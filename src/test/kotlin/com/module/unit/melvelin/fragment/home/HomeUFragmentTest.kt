@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeUFragmentTest : UnitJobs() {
@@ -36,8 +35,7 @@ class HomeUFragmentTest : UnitJobs() {
         forgetStarted()
 
         click(home, "Book")
-        await("the booking choices") { ShadowDialog.getLatestDialog()?.let { it.isShowing && "Book flight" in texts(it.window!!.decorView) } == true }
-        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Book flight")
+        tappedInDialog("Book flight")
         val query = awaitStarted("the flight query")
         assertEquals(FlightQueryNewActivity::class.java.name, query.component!!.className)
         assertEquals("TA1001", query.getStringExtra("oaAuthCode"))

@@ -102,8 +102,7 @@ class EnquiryQueryActivityTest : UnitJobs() {
         await("the order to confirm") { !loading() }
         forgetStarted()
         press(submit.findViewById<BottomNextStepView>(R.id.bottom_price_next_step).nextButton)
-        await("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Confirm") }
-        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
+        tappedInDialog("Confirm")
         val success = opened(SuccessRecommendActy::class.java)
         assertTrue(texts(success.window.decorView).any { it.contains("MU523") })
     }

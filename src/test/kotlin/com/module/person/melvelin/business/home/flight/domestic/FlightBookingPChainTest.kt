@@ -92,9 +92,8 @@ class FlightBookingPChainTest : PersonJobs() {
         press(book.findViewById(R.id.ll_book_notice_container))
         ShadowDialog.reset()
         press(book.findViewById(com.custom.widget.R.id.ll_next))
-        await("the confirmation") { ShadowDialog.getLatestDialog()?.let { it.isShowing && book.getString(com.lib.app.core.R.string.Confirm) in texts(it.window!!.decorView) } == true }
         forgetStarted()
-        tapped(ShadowDialog.getLatestDialog().window!!.decorView, book.getString(com.lib.app.core.R.string.Confirm))
+        tappedInDialog(book.getString(com.lib.app.core.R.string.Confirm))
         return awaitStarted("the pay centre")
     }
 
