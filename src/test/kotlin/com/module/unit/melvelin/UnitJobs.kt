@@ -1,7 +1,6 @@
 package com.module.unit.melvelin
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
@@ -10,7 +9,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.MultiInstanceInvalidationService
 import com.base.app.core.widget.web.HWebViewActivity
 import com.base.hs.configlayer.data.WebEntity
 import com.lib.app.core.tool.IntentExtras
@@ -26,8 +24,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -44,12 +40,6 @@ abstract class UnitJobs {
 
     /** Starts the app with [userName] (demo: manager, lina: staff) signed in. */
     fun signedIn(userName: String) {
-        // the app's databases (the city picker's, a hotel's details) bind Room's invalidation service, as the system would
-        // hand it over; set before the start, whose database may bind it (a bind with no service handed over throws), and
-        // before anything idles the looper (a bind that an earlier test's database left queued is answered then)
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MultiInstanceInvalidationService::class.java).get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java), service.onBind(Intent()))
         startApp()
         signIn(server, userName, if (userName == "demo") "Demo@1234" else "Lina@1234")
     }
