@@ -30,7 +30,8 @@ class HotelRefundBookPActyTest : PersonHotelJobs() {
         OrderRouter.INSTANCE.navigateOrderDetails(2, "H1001", 0)
         val details = opened(HotelOrderDetailsPActy::class.java)
         val refund = details.findViewById<View>(R.id.tv_refund_order)
-        await("the refund button") { refund.isShown }
+        // the button shows before the details come; its tap reads the order they bring
+        await("the order's refund button") { details.orderDetails != null && refund.isShown }
         forgetStarted()
         press(refund)
         val form = opened(HotelRefundBookPActy::class.java)
