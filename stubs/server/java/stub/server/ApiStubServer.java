@@ -1002,7 +1002,7 @@ public final class ApiStubServer {
         });
         Route noticeList = this::notices;
         route("notice/list", noticeList);
-        route("home/getToDoList", call -> List.of());
+        route("home/getToDoList", call -> toDos(call.user));
         route("home/loadInitInfo/v2", call -> {
             Map<String, Object> basic = new TreeMap<>();
             basic.put("UserInfo", userInfo(call));
@@ -1026,7 +1026,7 @@ public final class ApiStubServer {
             result.put("SystemNoticeCollection", notices(call));
             result.put("UnionMessage", mapInfo());
             result.put("CarouselAds", ads);
-            result.put("ToDoList", List.of());
+            result.put("ToDoList", toDos(call.user));
             result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
             result.put("UnHandleAuthCodeListResult", applications);
             for (JsonElement e : company.getAsJsonArray("CarRides")) {
@@ -2419,6 +2419,7 @@ public final class ApiStubServer {
                 }
                 throw new Refusal("房型不存在");
             }
+            case 20: return people * (order.get("Fee").getAsDouble() + order.get("ServiceCharge").getAsDouble());
             default: {
                 JsonElement seat = trainById(order.get("Train").getAsString()).getAsJsonObject("Seats").get(order.get("Class").getAsString());
                 if (seat == null) throw new Refusal("席别不存在");
@@ -2443,7 +2444,7 @@ public final class ApiStubServer {
             } catch (Refusal refusal) {
                 throw new IllegalStateException(refusal.getMessage());
             }
-            take(order, 1);
+            if (order.get("Type").getAsInt() != 20) take(order, 1);   // a visa order takes no seat or room
             orders.add(order);
         }
     }
@@ -2452,6 +2453,7 @@ public final class ApiStubServer {
         int status = order.get("Status").getAsInt();
         if (status == 2 && order.get("Type").getAsInt() == 2) return "已确认";
         if (status == 6 && order.get("Type").getAsInt() == 2) return "已退订";
+        if (status == 2 && order.get("Type").getAsInt() == 20) return "已出签";
         return company.getAsJsonObject("OrderStatus").get(String.valueOf(status)).getAsString();
     }
 
@@ -2566,6 +2568,21 @@ public final class ApiStubServer {
                 if (r.getAsJsonObject().get("Id").getAsString().equals(order.get("Class").getAsString())) item.put("RoomType", r.getAsJsonObject().get("Name").getAsString());
             }
             item.put("OrderType", 1);
+        } else if (type == 20) {   // a visa order, as the visa list and details read it
+            item.put("OrderId", id);
+            item.put("ProductName", order.get("Visa").getAsString());
+            item.put("TravelDate", date.toString());
+            item.put("SalePrice", order.get("Price").getAsDouble());
+            item.put("OrderType", 1);
+            item.put("OrderTime", order.get("BookDate").getAsString());
+            item.put("BookUserName", item.get("BookerName"));
+            item.put("PayType", (int) item.get("PayType") == 2 ? "个人支付" : "公司支付");
+            item.put("SubmittedMaterial", order.get("Materials").getAsString());
+            item.put("PriceInfo", Map.of("Price", names.size() * order.get("Fee").getAsDouble(), "ServiceCharge", names.size() * order.get("ServiceCharge").getAsDouble(),
+                    "TotalPrice", order.get("Price").getAsDouble()));
+            List<Map<String, Object>> travelers = new ArrayList<>();
+            for (String name : names) travelers.add(Map.of("Name", name, "ResultStatus", order.get("Status").getAsInt() == 2 ? 1 : 0, "ResultStatusDesc", statusDesc(order)));
+            item.put("Traveler", travelers);
         } else {
             Map<String, Object> route = trainOn(trainById(order.get("Train").getAsString()), date);
             Map<String, Object> ticket = new TreeMap<>();
@@ -2688,12 +2705,20 @@ public final class ApiStubServer {
         return entry;
     }
 
-    private int waitingApprovals(JsonObject user) {
-        int count = 0;
-        for (JsonObject order : orders) {
-            if (order.get("Status").getAsInt() == 1 && order.get("Approver").getAsString().equals(user.get("UserID").getAsString())) count++;
+    private int waitingApprovals(JsonObject user) throws Refusal {
+        return toDos(user).size();
+    }
+
+    /** The home tab's to-dos (ToDoEntity): the orders waiting for the user's approval, newest first; each opens its order. */
+    private List<Map<String, Object>> toDos(JsonObject user) throws Refusal {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            if (order.get("Status").getAsInt() != 1 || !order.get("Approver").getAsString().equals(user.get("UserID").getAsString())) continue;
+            list.add(Map.of("Id", order.get("Id").getAsString(), "OrderBusinessType", listType(order), "CreateTime", order.get("BookDate").getAsString(),
+                    "Title", staff(order.get("UserID").getAsString()).get("Name").getAsString() + "的订单 " + order.get("Id").getAsString() + " 待审批"));
         }
-        return count;
+        return list;
     }
 
     /** A trip of the itinerary (TripOrderItemEntity) for an order that is booked and not yet travelled. */
@@ -2922,7 +2947,7 @@ public final class ApiStubServer {
             byDate.sort((a, b) -> a.get("Date").getAsString().compareTo(b.get("Date").getAsString()));
             for (JsonObject order : byDate) {
                 int state = order.get("Status").getAsInt();
-                if (visible(order, call.user) && (state == 1 || state == 2 || state == 5) && !departed(order)) trips.add(tripItem(order));
+                if (visible(order, call.user) && (state == 1 || state == 2 || state == 5) && !departed(order) && order.get("Type").getAsInt() != 20) trips.add(tripItem(order));
             }
             int size = Math.max(1, call.number("PageSize", 20)), index = Math.max(1, call.number("CurrPage", 1));
             return trips.subList(Math.min(trips.size(), (index - 1) * size), Math.min(trips.size(), index * size));
@@ -4879,7 +4904,7 @@ public final class ApiStubServer {
         route("car/Address/SearchAddressFence", point);
         route("car/Port/AirPorts", call -> carPorts(call, "Airports", "AirportName"));
         route("car/Port/TrainStations", call -> carPorts(call, "Stations", "TrainStationName"));
-        route("visa/list", call -> Map.of("Orders", List.of()));
+        route("visa/list", call -> orderList(call, 20));
         route("api/v1/queryAppList", call -> {
             List<Map<String, Object>> records = new ArrayList<>();
             for (JsonObject enquiry : enquiries) {
@@ -5043,6 +5068,7 @@ public final class ApiStubServer {
                 if (listType(order) != Integer.parseInt(lookup[1])) throw new Refusal("订单 " + order.get("Id").getAsString() + " 不存在");
                 Map<String, Object> details = orderDetails(order, call);
                 if (listType(order) == 6) details.put("Segments", intlOrderSegments(order));
+                if (listType(order) == 20) details.put("ContactInfo", details.get("Contacts"));
                 return details;
             });
         }
@@ -5220,7 +5246,7 @@ public final class ApiStubServer {
                 Map<String, Object> item = new TreeMap<>(Map.of("Id", "PP-" + order.get("Id").getAsString(), "OrderId", order.get("Id").getAsString(),
                         "OrderNo", order.get("Id").getAsString(), "AmountDesc", "-¥" + order.get("Price").getAsDouble(), "CreateDate", order.get("BookDate").getAsString(),
                         "BusinessType", listType(order), "OperationType", 2, "OperationTypeName", "消费", "CanLink", true));
-                item.put("BusinessTypeName", order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "酒店" : "火车票");
+                item.put("BusinessTypeName", order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "酒店" : order.get("Type").getAsInt() == 20 ? "签证" : "火车票");
                 item.put("Operator", staff(order.get("UserID").getAsString()).get("Name").getAsString());
                 items.add(item);
             }
@@ -5285,7 +5311,7 @@ public final class ApiStubServer {
             result.put("InvoicedAmount", invoice == null ? 0.0 : amount);
             result.put("InvoiceStatus", invoice == null ? 0 : 2);
             result.put("InvoiceStatusDesc", invoice == null ? "未开票" : "已开票");
-            result.put("InvoiceContent", "代订" + (order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "住宿" : "火车票") + "服务费");
+            result.put("InvoiceContent", "代订" + (order.get("Type").getAsInt() == 1 ? "机票" : order.get("Type").getAsInt() == 2 ? "住宿" : order.get("Type").getAsInt() == 20 ? "签证" : "火车票") + "服务费");
             result.put("Button", Map.of("ApplyButton", invoice == null, "DoubleApplyButton", false, "RepeatButton", invoice != null));
             if (invoice != null) result.put("RecordVO", invoice);
             return result;
@@ -5711,6 +5737,7 @@ public final class ApiStubServer {
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i);
             int type = order.get("Type").getAsInt(), tag = type == 1 ? 0 : type == 2 ? 1 : 2;
+            if (type == 20) continue;   // the message centre's kinds are flights, hotels and trains
             if (!visible(order, call.user) || !kinds.isEmpty() && !kinds.contains(tag) || news && (type != 1 || order.get("Status").getAsInt() != 2 || departed(order))) continue;
             Map<String, Object> item = orderItem(order);
             String route = String.valueOf(type == 1 ? item.get("Route") : type == 2 ? item.get("HotelName") : ((Map<?, ?>) ((List<?>) item.get("Routes")).get(0)).get("DepartStationName") + "-"

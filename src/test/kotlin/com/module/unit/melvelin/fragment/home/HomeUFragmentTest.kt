@@ -6,6 +6,7 @@ import com.module.app.launch.business.login.LoginJobs.node
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.unit.melvelin.UnitJobs
 import com.module.unit.melvelin.business.home.flight.FlightQueryNewActivity
+import com.module.unit.melvelin.business.home.hotel.HotelOrderDetailsNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,18 @@ class HomeUFragmentTest : UnitJobs() {
 
         click(home, "春运火车票预订提醒")
         assertEquals(server.baseUrl() + "static/notice?id=N3", webPageOpened("the notice's page"))
+    }
+
+    /** B2: the approver's home tab shows the orders waiting for demo's approval as to-dos, and a to-do opens its order. */
+    @Test
+    fun approversToDoOpensItsOrder() {
+        val main = openMain("demo")
+        val home = main.supportFragmentManager.fragments.first { it is HomeUFragment }.requireView()
+        await("the newest to-do") { runCatching { node(home, "李娜的订单 H1001 待审批") }.isSuccess }
+        forgetStarted()
+
+        click(home, "李娜的订单 H1001 待审批")
+        assertEquals("H1001", opened(HotelOrderDetailsNewActivity::class.java).intent.getStringExtra("orderID"))
     }
 
     /** H3: the pending-application panel's Book loads the approved application and books its flight under its code. */
