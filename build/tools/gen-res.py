@@ -670,6 +670,8 @@ def nest_by_name(children, nest, layout=''):
         stem = idn.split('_', 1)[1] if re.match(r'(tv|txt|iv|img|v|et|btn|bt|cb|pb|rb|sw|ibv|ctv)_', idn) else idn
         stem = re.sub(r'(^|_)null(_|$)', r'\1empty\2', stem)   # a null view is an empty state's
         box = max((b for b in boxes if stem == b or stem.startswith(b + '_')), key=len, default=None)
+        empty = [b for b in boxes if b.startswith('not_')]   # the list's empty box (ll_not_cabin), shown only when it is empty
+        box = box or (empty[0] if stem.startswith('empty') and len(empty) == 1 else None)
         if box:
             nest.setdefault(boxes[box], []).append(idn)
 def nest_lists_in_containers(children, nest):
@@ -837,6 +839,56 @@ def count_row(idn, nest):
 CLICKED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.setOnClickListener\b', x) for i in IDS_BY_CAMEL.get(c, [])} \
     | {i for x in SRC.values() for i in re.findall(r'R\.id\.(\w+)\s*->', x)}
 FILLED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.addView\b', x) for i in IDS_BY_CAMEL.get(c, [])}
+# views that the built code shows or hides, and those it takes taps on, read under their id's name or a field bound to
+# the id (a binding's `vettingContainer`, a delegate `val vettingContainer by bindView(R.id.ll_vetting_container)`)
+def built_uses():
+    names = collections.defaultdict(set, {k: set(v) for k, v in IDS_BY_CAMEL.items()})
+    toggled, tapped = set(), set()
+    for f, s in SRC.items():
+        if f in EXCLUDED:
+            continue
+        if '/databinding/' in f:
+            for i, v in re.findall(r'id = R\.id\.(\w+);\s*[\w.<>]+ (\w+) = ', s):
+                names[v].add(i)
+            continue
+        for v, i in re.findall(r'\b(?:val|var)\s+(\w+)\b[^\n=]*?(?:=|\bby\b)[^\n]*?R\.id\.(\w+)', s):
+            names[v].add(i)
+    for f, s in SRC.items():
+        if f in EXCLUDED or '/databinding/' in f:
+            continue
+        for v in re.findall(r'\b(\w+)\??\s*\.\s*(?:visibility\s*=[^=]|setVisibility\s*\(|is(?:Visible|Gone|Invisible)\s*=[^=])', s):
+            toggled |= names.get(v, set())
+        for v in re.findall(r'\b(\w+)\??\.setOnClickListener\b', s):
+            tapped |= names.get(v, set())
+        tapped.update(re.findall(r'R\.id\.(\w+)\s*->', s))
+    return toggled, tapped
+BUILT_USES = []
+def nest_in_toggled_box(layout, children, nest):
+    """a box that the code shows or hides (ll_vetting_btn, ll_vetting_container) holds what is named for it: a `_btn` box
+    its buttons, the views the app takes taps on that the layout's code never fills with text (tv_vetting_pass,
+    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info); beside it,
+    they stayed on screen when the code hid the box (a traveller saw the approver's buttons on her own order)"""
+    if not BUILT_USES:
+        BUILT_USES.extend(built_uses())
+    toggled, tapped = BUILT_USES
+    held = {i for v in nest.values() for i in v}
+    users = []
+    def button(i):
+        if not users:
+            users.extend([x for f, x in SRC.items() if f not in EXCLUDED and '/databinding/' not in f
+                          and ('R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x)] or [''])
+        filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (bound_names(layout, i), i)
+        return i in tapped and not any(re.search(filled, x) for x in users)
+    for tag, b, inc in children:
+        m = re.match(r'(ll|rl|fl)_(\w+)_(btn|container)$', b or '')
+        if not m or inc or b in held or b in nest or b not in toggled or not re.search(r'(Linear|Relative|Frame)Layout$', tag or ''):
+            continue
+        kind = r'(tv|iv|btn)_%s_\w+$' if m.group(3) == 'btn' else r'custom_%s_\w+$'
+        inner = [c[1] for c in children if c[0] and c[1] and not c[2] and c[1] not in held and c[1] not in nest
+                 and re.match(kind % m.group(2), c[1]) and (m.group(3) != 'btn' or button(c[1]))]
+        if inner:
+            nest[b] = inner
+            held |= set(inner)
 def entry_label(layout, idn, children, nest):
     """of two or more empty rows that the layout's binding holds, that a click opens and whose ids share the word after
     the prefix (ll_integral_record, ll_integral_order), each is a menu entry: it says what it opens in words from its id"""
@@ -893,6 +945,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     nest_cell(name, children, nest)
     nest = {k: list(v) for k, v in nest.items()}
     nest_in_named_box(nest)
+    nest_in_toggled_box(name, children, nest)
     children = side_by_side(name, children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
@@ -900,8 +953,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     short = root_tag.split('.')[-1]
     parent = None if merge else 'Linear' if wrap or short.endswith('LinearLayout') else 'Relative' if short.endswith('RelativeLayout') \
         else 'Frame' if short in FRAME_ROOTS else None
-    column = (parent == 'Frame' or refresh_root(short)) and len(order) > 1 and not casts_params(name)
-    if column:   # a FrameLayout's views, or a refresh layout's (it lays out one child), in a column
+    column = (parent == 'Frame' or refresh_root(short) or short == 'ConstraintLayout') and len(order) > 1 and not casts_params(name)
+    if column:   # a FrameLayout's views, a refresh layout's (it lays out one child) or a ConstraintLayout's (no constraints: all at its corner), in a column
         out.append('%s<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">\n'
                    % (indent, 'match_parent' if full_screen(name) else 'wrap_content'))
         indent += '    '

@@ -18,6 +18,7 @@ import com.module.unit.melvelin.UnitJobs
 import com.module.unit.melvelin.business.home.flight.domestic.FlightOrderDetailsNewActivity
 import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,11 +76,14 @@ class FlightBookingChainTest : UnitJobs() {
         return v
     }
 
-    /** C2: the searched route lists its flights, and tapping one opens its cabins. */
+    /** C2: the searched route lists its flights, and tapping one opens its cabins, with no empty-state view over them. */
     @Test
     fun aSearchedRouteListsItsFlightsAndOpensTheTappedOne() {
         val (flightNo, details) = flightDetails(flightList())
         assertTrue(texts(details.window.decorView).any { it.contains(flightNo) })
+        val cabins = details.findViewById<RecyclerView>(R.id.rv_cabins)
+        await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
+        assertFalse(details.findViewById<View>(R.id.null_view).isShown)
     }
 
     /** C3: a cabin booked on the details screen is stored with its flight as the booking's selection. */

@@ -1,10 +1,15 @@
 package com.module.unit.melvelin.business.home.hotel
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,5 +29,19 @@ class HotelQueryDetailsNewActivityTest : HotelJobs() {
         await("the favourite") { heart.imageTintList?.defaultColor == favourite }
         press(heart)
         await("the removed favourite") { heart.imageTintList?.defaultColor != favourite }
+    }
+
+    /** D3: the hotel's own header reads its name, brand, score and address apart, none drawn over another. */
+    @Test
+    fun theHeaderReadsNameBrandScoreAndAddressApart() {
+        signedIn("demo")
+        val details = hotelDetails("SHA", "上海", "Hongqiao Hub Hotel")
+        await("the header") { details.findViewById<TextView>(R.id.tv_hotel_score).text.toString() == "4.4" }
+        laidOut(details.window.decorView)
+        val header = listOf(R.id.tv_hotel_name_ch, R.id.flex_hotel_tag_container, R.id.tv_hotel_score, R.id.tv_hotel_distance)
+            .map { details.findViewById<View>(it) }
+        assertTrue(texts(header[1]).contains("全季") && (header[3] as TextView).text.toString() == "申虹路 88 号")
+        val areas = header.map { v -> Rect().also { assertTrue(v.getGlobalVisibleRect(it)) } }
+        for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("$i over $j", Rect.intersects(areas[i], areas[j]))
     }
 }

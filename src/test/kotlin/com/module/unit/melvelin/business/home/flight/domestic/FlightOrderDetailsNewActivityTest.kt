@@ -2,11 +2,16 @@ package com.module.unit.melvelin.business.home.flight.domestic
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.ModuleNavigator
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
+import com.module.unit.melvelin.business.vetting.VettingOrderListActy
+import com.module.unit.melvelin.dialog.vetting.VettingDialog
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +34,34 @@ class FlightOrderDetailsNewActivityTest : UnitJobs() {
         press(ShadowDialog.getLatestDialog().findViewById(com.lib.app.core.R.id.tv_right))
         await("the cancelled order") { state.text.toString() == "已取消" }
         assertFalse(cancel.isShown)
+    }
+
+    /** C8: the traveller's own order waiting for approval shows her no approval buttons. */
+    @Test
+    fun aTravellersPendingOrderShowsHerNoApprovalButtons() {
+        signedIn("lina")
+        OrderNavigator.openOrderDetail(1, "F1002")
+        val details = opened(FlightOrderDetailsNewActivity::class.java)
+        await("the pending order") { details.findViewById<TextView>(R.id.tv_order_state).text.toString() == "待审批" }
+        assertFalse(details.findViewById<View>(R.id.tv_vetting_pass).isShown)
+        assertFalse(details.findViewById<View>(R.id.tv_vetting_reject).isShown)
+    }
+
+    /** H1: the approver opens the waiting order from the approvals list and approves it there, in the approval dialog. */
+    @Test
+    fun theApproverApprovesTheOrderOpenedFromTheApprovals() {
+        signedIn("demo")
+        ModuleNavigator.openVettingOrders()
+        val rows = opened(VettingOrderListActy::class.java).findViewById<RecyclerView>(R.id.rv_vetting)
+        await("the waiting order") { row(rows, "F1002") != null }
+        press(row(rows, "F1002")!!.findViewById(R.id.ll_container))
+        val details = opened(FlightOrderDetailsNewActivity::class.java)
+        val pass = details.findViewById<View>(R.id.tv_vetting_pass)
+        await("the approval buttons") { pass.isShown }
+        assertTrue(details.findViewById<View>(R.id.tv_vetting_reject).isShown)
+        press(pass)
+        await("the approval dialog") { (ShadowDialog.getLatestDialog() as? VettingDialog)?.isShowing == true }
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
+        await("the approved order") { !pass.isShown }
     }
 }
