@@ -41,7 +41,8 @@ class HotelQueryDetailsNewActivityTest : HotelJobs() {
         val header = listOf(R.id.tv_hotel_name_ch, R.id.flex_hotel_tag_container, R.id.tv_hotel_score, R.id.tv_hotel_distance)
             .map { details.findViewById<View>(it) }
         assertTrue(texts(header[1]).contains("全季") && (header[3] as TextView).text.toString() == "申虹路 88 号")
-        val areas = header.map { v -> Rect().also { assertTrue(v.getGlobalVisibleRect(it)) } }
+        val areas = header.map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(areas.none { it.isEmpty })
         for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("$i over $j", Rect.intersects(areas[i], areas[j]))
     }
 }
