@@ -1271,8 +1271,15 @@ public final class ApiStubServer {
             result.put("ApplicationFormType", 0);
             result.put("IsDisplayBookButton", !endOf(application).isBefore(java.time.LocalDate.now()));
             result.put("IsDisplayEnquiryButton", hasType(application, 6));
-            for (String list : new String[]{"FlightOrders", "IntlFlightOrders", "HotelOrders", "IntlHotelOrders", "TrainOrders", "CarOrders"}) {
-                result.put(list, List.of());
+            String[] lists = {"FlightOrders", "IntlFlightOrders", "HotelOrders", "IntlHotelOrders", "TrainOrders", "CarOrders"};
+            int[] types = {1, 6, 2, 11, 10, 14};
+            for (int i = 0; i < lists.length; i++) { // the orders booked on the application, by product
+                List<Map<String, Object>> booked = new ArrayList<>();
+                for (JsonObject order : orders) {
+                    if (order.has("AuthorizationCode") && order.get("AuthorizationCode").getAsString().equalsIgnoreCase(application.get("Code").getAsString())
+                            && listType(order) == types[i]) booked.add(orderItem(order));
+                }
+                result.put(lists[i], booked);
             }
             return result;
         });
@@ -2739,7 +2746,9 @@ public final class ApiStubServer {
         details.put("VettingStatus", status == 1 ? 1 : status == 4 ? 3 : order.get("Approver").getAsString().isEmpty() ? 0 : 2);
         details.put("VettingStatusDesc", status == 1 ? "待审批" : status == 4 ? "已拒绝" : order.get("Approver").getAsString().isEmpty() ? "" : "已通过");
         details.put("Purpose", "商务出行");
-        details.put("AuthorizationCode", "");
+        String code = order.has("AuthorizationCode") ? order.get("AuthorizationCode").getAsString() : ""; // the application it was booked on
+        details.put("AuthorizationCode", code);
+        details.put("IsAllowJumpTripApplicationForm", !code.isEmpty());
         details.put("BookingSource", 2);
         details.put("BookingSourceDesc", "App");
         details.put("CompanyPayPrice", order.get("Price").getAsDouble());
@@ -3281,6 +3290,7 @@ public final class ApiStubServer {
         order.addProperty(type == 1 ? "Flight" : type == 2 ? "Hotel" : "Train", item);
         order.addProperty("Class", cls);
         order.addProperty("Date", date);
+        order.addProperty("AuthorizationCode", call.text("AuthorizationCode"));
         if (type == 2) order.addProperty("Nights", nights);
         JsonArray people = new JsonArray();
         ids.forEach(people::add);

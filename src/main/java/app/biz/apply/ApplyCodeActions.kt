@@ -1,8 +1,8 @@
 package app.biz.apply
 
 /**
- * Taps on the apply-code block (onShowDialog: the code's info icon); a block with no handler
- * ignores them.
+ * Taps on the apply-code block's row (onShowDialog: the application's details); a block with no
+ * handler ignores them.
  */
 data class ApplyCodeActions(
     val onShowDialog: () -> Unit = {},

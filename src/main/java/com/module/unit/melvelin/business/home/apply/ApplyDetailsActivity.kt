@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.base.app.core.model.entity.apply.ApplyBookSegmentEntity
 import com.base.app.core.model.entity.apply.ApplyOrderDetailsEntity
 import com.base.app.core.model.entity.apply.OaQueryBean
@@ -33,6 +35,7 @@ import com.module.unit.melvelin.util.view.ApplyViewBuild
 
 import java.util.ArrayList
 
+@Route(path = "/apply/order/details")
 class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNewPresenter>(com.module.unit.melvelin.R.layout.acty_apply_details),
     SwipeRefreshLayout.OnRefreshListener, ApplyDetailsNewContract.View {
 

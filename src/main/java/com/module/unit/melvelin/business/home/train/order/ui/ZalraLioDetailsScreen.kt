@@ -43,6 +43,8 @@ import evnofen.BizEvnoFen
 import common.ui.HsTitleBar
 import app.theme.ComposeColors
 import app.biz.apply.ApplyCodeActions
+import com.base.app.core.third.router.SkipOrderCenter
+import com.custom.util.StringUtils
 import com.module.unit.melvelin.compose.biz.applycode.ui.BizApplyCodeOrderUI
 import com.module.unit.melvelin.compose.biz.file.ui.SyteNexAttachUI
 import sytenex.attach.SyteNexAttachActions
@@ -227,7 +229,12 @@ fun ZalraLioDetailsScreen(
                             //申请代码
                             if (state.applyCodeState.isDisplay) {
                                 Spacer(modifier = Modifier.height(8.dp))
-                                BizApplyCodeOrderUI(state = state.applyCodeState, actions = ApplyCodeActions())
+                                val applyCode = state.applyCodeState
+                                BizApplyCodeOrderUI(state = applyCode, actions = ApplyCodeActions(onShowDialog = {
+                                    if (StringUtils.hasText(applyCode.applyCode) && applyCode.isAllowJump) {
+                                        SkipOrderCenter.OA.toApplyOrderDetails(applyCode.applyCode, applyCode.readOnly)
+                                    }
+                                }))
                             }
                             //其它信息
                             if (state.otherInfoList.isNotEmpty()) {
