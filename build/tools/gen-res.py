@@ -638,7 +638,15 @@ def main_list(layout, children, nest={}):
                                                            'list', 'new', 'query', 'dialog', 'item'}
     held = lambda c: nest.get(c[1], []) if full_screen(layout) else []   # a screen's, not a dialog's or a row's
     named = [c for c in lists if any({w.rstrip('s') for w in i.split('_')[1:]} & topic for i in [c[1]] + held(c))]
-    return named[0] if named else lists[0] if len(lists) == 1 and full_screen(layout) else None
+    # on a screen with no scroll view, whose other lists lie in its column (their code turns their nested scrolling
+    # off), the refresh layout whose list scrolls by itself takes the room left
+    own = [c for c in lists if not any(scrolls_in_column(layout, i) for i in [c[1]] + held(c))] \
+        if full_screen(layout) and not any(c[0] and re.search(r'ScrollView$', c[0]) for c in children) else []
+    return named[0] if named else lists[0] if len(lists) == 1 and full_screen(layout) else \
+        own[0] if len(lists) > 1 and len(own) == 1 and re.search(r'(Swipe|Smart)RefreshLayout$', own[0][0]) else None
+def scrolls_in_column(layout, idn):
+    return any(re.search(r'\b%s\s*\.\s*(isNestedScrollingEnabled\s*=\s*false|setNestedScrollingEnabled\(\s*false)' % camel(idn), x)
+               for f, x in SRC.items() if '/databinding/' not in f and ('R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x))
 # FrameLayout and the stand-ins' FrameLayouts (stubs/libs com.lihang.ShadowLayout): their views go in a column
 FRAME_ROOTS = ('FrameLayout', 'ShadowLayout')
 def layout_children(layout):

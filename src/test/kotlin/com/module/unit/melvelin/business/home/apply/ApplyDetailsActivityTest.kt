@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import router.OaNavigator
 import java.time.LocalDate
 import java.time.ZoneId
@@ -53,9 +54,21 @@ class ApplyDetailsActivityTest : UnitJobs() {
         return awaitStarted("the booking")
     }
 
-    /** Books for the signed-in traveller with the terms agreed and the first payment offered; returns the saved order's screen. */
+    /** Books for the application's traveller (its chip, or picked under "More", where none is picked yet) with the terms agreed and the first payment offered; returns the saved order's screen. */
     private fun submitted(book: BaseBookHsActivity<*, *>): Activity {
-        if (book.selectedTravelers.isEmpty()) tapped(book.findViewById(R.id.custom_traveler_select), "张伟")
+        val select = book.findViewById<View>(R.id.custom_traveler_select)
+        if (book.selectedTravelers.isEmpty() && "张伟" in texts(select)) tapped(select, "张伟")
+        else if (book.selectedTravelers.isEmpty()) {
+            tapped(select, "More")
+            var travellers: View? = null
+            await("the application's travellers") {
+                travellers = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { laidOut(it); texts(it).contains("张伟(ZHANG/WEI)") }
+                travellers != null
+            }
+            tapped(travellers!!, "张伟(ZHANG/WEI)")
+            laidOut(travellers!!)
+            tapped(travellers!!, "Confirm selected traveler 1")
+        }
         await("the traveller") { book.selectedTravelers.isNotEmpty() }
         if (!book.findViewById<CompoundButton>(R.id.cb_book_notice).isChecked) press(book.findViewById(R.id.ll_book_notice_container))
         forgetStarted()
@@ -84,9 +97,10 @@ class ApplyDetailsActivityTest : UnitJobs() {
         forgetStarted()
         click(order.window.decorView, "TA1001")
         val apply = opened(ApplyDetailsActivity::class.java)
-        await("the application") { texts(apply.window.decorView).contains("TA1001") }
+        await("the application") { texts(apply.window.decorView).any { it.contains("TA1001") } }
         val shown = texts(apply.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("客户拜访", orderNo)) && shown.any { it.contains("上海") && it.contains("北京") })
+        assertTrue(shown.toString(), shown.any { it.contains("客户拜访") } && shown.any { it.contains("上海") } && shown.any { it.contains("北京") })
+        assertTrue(row(apply.findViewById(R.id.rv_segment), orderNo) != null)
     }
 
     private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
