@@ -519,9 +519,11 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'acty_emergency_help': {'tv_call_the_police': '@string/CallThePolice', 'tv_send_distress_message': 'Send distress message'},
                'p_custom_view_flight_query': {'tv_search_flight': 'Search flight'},
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
-# the city pickers' domestic/international tabs, which the code names only for business type 17
+# the city pickers' domestic/international tabs, which the code names only for business type 17; the vouchers'
+# tabs, whose index the screen sends as the voucher's CustomerType (1 company, the other person, as its rows tag them)
 TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
-            ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International']}
+            ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
+            ('u_acty_voucher_manage', 'tl_tabs'): ['@string/Person', '@string/Unit']}
 # a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
 HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
              'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
@@ -1438,6 +1440,19 @@ def item_view_rows():
             if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
                 NEST[(lay, box)] = [i for i in lst if re.match(r'tv_(name|passport|phone|title|value)$|iv_arrow$', i)]
 item_view_rows()
+# a row's empty container that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_container)`: the order
+# lists open an order from it) holds the row's other views, so that a tap on the row reaches it
+def tapped_container_rows():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
+        tapped = [i for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code) for i in re.findall(r'R\.id\.(\w+)', ids)]
+        for lay in dict.fromkeys(rows):
+            lst, hh = DIRECT.get(lay, ([], {}))
+            held = {i for k, v in NEST.items() if k[0] == lay for i in v}
+            if 'll_container' in tapped and 'll_container' in lst and hh['ll_container'].endswith('LinearLayout') and (lay, 'll_container') not in NEST:
+                NEST[(lay, 'll_container')] = [i for i in lst if i not in tapped and i not in held]
+tapped_container_rows()
 # a row's cell that the adapter colours and takes taps on as a plain view (`getView<View>(R.id.ll_day_container)
 # .setOnClickListener`) and that holds nothing of its own holds the texts and images that the same function sets on
 # the row (a calendar day: its number, price, holiday, rest mark), so that a tap on them reaches it
