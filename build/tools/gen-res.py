@@ -519,9 +519,11 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'acty_emergency_help': {'tv_call_the_police': '@string/CallThePolice', 'tv_send_distress_message': 'Send distress message'},
                'p_custom_view_flight_query': {'tv_search_flight': 'Search flight'},
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
-# the city pickers' domestic/international tabs, which the code names only for business type 17
+# the city pickers' domestic/international tabs, which the code names only for business type 17; the vouchers'
+# tabs, whose index the screen sends as the voucher's CustomerType (1 company, the other person, as its rows tag them)
 TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
-            ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International']}
+            ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
+            ('u_acty_voucher_manage', 'tl_tabs'): ['@string/Person', '@string/Unit']}
 # a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
 HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
              'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},

@@ -1287,9 +1287,9 @@ public final class ApiStubServer {
             Map<String, Object> result = new TreeMap<>();
             result.put("MyVettingCount", waitingApprovals(call.user));
             result.put("TravelApplicationFormCount", openApplications(call).get("TotalCount"));
-            result.put("VoucherCount", 0);
+            result.put("VoucherCount", vouchers(call.user, true, 0).stream().mapToInt(v -> (int) v.get("ValidNum")).sum());
             result.put("LXDCount", 0.0);
-            result.put("FLDCount", 0.0);
+            result.put("FLDCount", welfareBeans(call.user, new ArrayList<>(), "", ""));
             return result;
         });
         // personal workbench
@@ -3431,7 +3431,7 @@ public final class ApiStubServer {
                 times.add(Map.of("Name", time + " 前", "Value", time, "IsNeedGuarantee", false, "IsChecked", time.equals("18:00")));
             }
             return Map.of("HotelArrivalTimes", times, "GuaranteeType", "", "BedInfos", List.of(Map.of("BedID", room.get("Bed").getAsString(), "BedType", room.get("Bed").getAsString())),
-                    "DefaultContact", selfContact(call));
+                    "DefaultContact", selfContact(call), "ChargeInfo", fee(call, 2));
         });
         route("hotelv2/preCheck", call -> {
             JsonObject room = roomOf(hotel(call.required("HotelID")), roomId(call));
@@ -3460,6 +3460,17 @@ public final class ApiStubServer {
             }
             JsonObject order = book(call, 2, hotel.get("HotelId").getAsString(), room.get("Id").getAsString(),
                     java.time.LocalDate.ofEpochDay(nights[0]).toString(), (int) (nights[1] - nights[0]), ids);
+            // the vouchers the booking uses are spent and taken off its price
+            Map<String, Object> vouchers = voucherPay(call, order.get("Price").getAsDouble(), hotelProduct(call));
+            for (Object use : (List<?>) vouchers.get("UseCoupons")) {
+                for (JsonElement e : company.getAsJsonArray("Vouchers")) {
+                    JsonObject v = e.getAsJsonObject();
+                    if (v.get("UserID").equals(call.user.get("UserID")) && v.get("CouponProductId").getAsString().equals(((Map<?, ?>) use).get("CouponProductId"))) {
+                        v.addProperty("Used", v.get("Used").getAsInt() + (int) ((Map<?, ?>) use).get("UseNum"));
+                    }
+                }
+            }
+            order.addProperty("Price", (double) vouchers.get("ActualTotalPrice"));
             return saved(List.of(order));
         });
         route("domesticTrainv2/loadBookingInfo", call -> Map.of("AuthorizationCode", call.text("AuthorizationCode"), "Passengers", List.of(),
@@ -4601,10 +4612,16 @@ public final class ApiStubServer {
             }
             return Map.of("IsRemind", total > 0, "TotalAward", (int) (total / 100));
         });
-        route("openapi/mine/valid", call -> Map.of("Data", List.of()));
-        route("openapi/mine/history", call -> Map.of("Data", List.of()));
-        route("openapi/fld/personal/acct", call -> Map.of("UserName", call.user.get("Name").getAsString(), "AcctNo", "FLD-" + call.user.get("UserID").getAsString(),
-                "FldCnt", 0.0, "Records", List.of(), "Status", "1", "StatusDesc", "正常"));
+        // the vouchers screen's tabs send their index as CustomerType (0 person, 1 company)
+        route("openapi/mine/valid", call -> Map.of("Data", pageOf(vouchers(call.user, true, 0).stream()
+                .filter(v -> (int) v.get("CustomerType") == call.number("CustomerType", 0)).toList(), call, "PageNum")));
+        route("openapi/mine/history", call -> Map.of("Data", pageOf(vouchers(call.user, false, 0), call, "CurrPage")));
+        route("openapi/fld/personal/acct", call -> {
+            List<Map<String, Object>> records = new ArrayList<>();
+            double balance = welfareBeans(call.user, records, call.text("CreateBeginTime"), call.text("CreateEndTime"));
+            return Map.of("UserName", call.user.get("Name").getAsString(), "AcctNo", "FLD-" + call.user.get("UserID").getAsString(),
+                    "FldCnt", balance, "Records", pageOf(records, call, "CurrPage"), "Status", "1", "StatusDesc", "正常");
+        });
         route("openapi/personal/recharge", call -> {
             double amount;
             try {
@@ -4620,6 +4637,116 @@ public final class ApiStubServer {
             cashiers.put(cashierNo, List.of(recharge));
             return Map.of("CashOrderNo", cashierNo);
         });
+    }
+
+    /** One page of [all] by the page number the screen sends under [key], PageSize (20 unless given) a page. */
+    private static <T> List<T> pageOf(List<T> all, Call call, String key) {
+        int size = Math.max(1, call.number("PageSize", 20)), index = Math.max(1, call.number(key, 1));
+        return all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size));
+    }
+
+    /**
+     * The user's vouchers (company.json Vouchers) of a business type (0 any) as the app reads them: those left before
+     * their expiry day are valid (UseStatus 1); the history holds the ones used (2) and those left past it (3).
+     */
+    private List<Map<String, Object>> vouchers(JsonObject user, boolean valid, int businessType) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (JsonElement e : company.getAsJsonArray("Vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            if (!v.get("UserID").getAsString().equals(user.get("UserID").getAsString())
+                    || businessType != 0 && !v.getAsJsonArray("BusinessTypes").contains(new com.google.gson.JsonPrimitive(businessType))) continue;
+            java.time.LocalDate expiry = java.time.LocalDate.now().plusDays(v.get("ExpiresInDays").getAsInt());
+            boolean expired = expiry.isBefore(java.time.LocalDate.now());
+            int used = v.get("Used").getAsInt(), left = v.get("Count").getAsInt() - used;
+            for (int[] lot : valid ? new int[][]{{1, expired ? 0 : left}} : new int[][]{{2, used}, {3, expired ? left : 0}}) {
+                if (lot[1] <= 0) continue;
+                Map<String, Object> voucher = new TreeMap<>();
+                for (String field : new String[]{"CouponProductId", "CouponProductName", "CouponBusiTypeDesc", "CouponDesc"}) voucher.put(field, v.get(field).getAsString());
+                voucher.put("CouponAmount", v.get("CouponAmount").getAsDouble());
+                voucher.put("OrderAmountCondition", v.get("OrderAmountCondition").getAsDouble());
+                voucher.put("CustomerType", v.get("CustomerType").getAsInt());
+                voucher.put("EffectiveTime", expiry.toString());
+                voucher.put("UseStatus", lot[0]);
+                voucher.put("ValidNum", lot[1]);
+                found.add(voucher);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The voucher part of a hotel booking's online payment: how many of the user's valid vouchers the total's order-amount
+     * conditions allow (MaxUseCoupons), the best ones as the recommendation (CashCoupons with RecommendNum), and the
+     * booking's own choice (UseCoupons, as many as are left), taken off the total.
+     */
+    private Map<String, Object> voucherPay(Call call, double total, int businessType) {
+        List<Map<String, Object>> valid = new ArrayList<>(vouchers(call.user, true, businessType));
+        valid.sort((a, b) -> Double.compare((double) b.get("CouponAmount"), (double) a.get("CouponAmount")));
+        int max = 0;
+        double uncovered = total;
+        List<Map<String, Object>> recommended = new ArrayList<>(), used = new ArrayList<>();
+        for (Map<String, Object> v : valid) {
+            double condition = (double) v.get("OrderAmountCondition");
+            int left = (int) v.get("ValidNum");
+            max += condition > 0 ? Math.min(left, (int) (total / condition)) : left;
+            int picked = condition > 0 ? Math.min(left, (int) (uncovered / condition)) : left;
+            if (picked <= 0) continue;
+            Map<String, Object> pick = new TreeMap<>(v);
+            pick.put("RecommendNum", picked);
+            recommended.add(pick);
+            uncovered -= picked * condition;
+        }
+        double off = 0;
+        JsonElement asked = call.body.get("UseCoupons");
+        for (JsonElement a : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+            for (Map<String, Object> v : valid) {
+                int n = Math.min(a.getAsJsonObject().get("UseNum").getAsInt(), (int) v.get("ValidNum"));
+                if (n <= 0 || !v.get("CouponProductId").equals(a.getAsJsonObject().get("CouponProductId").getAsString())) continue;
+                Map<String, Object> use = new TreeMap<>(v);
+                use.put("UseNum", n);
+                used.add(use);
+                off += n * (double) v.get("CouponAmount");
+            }
+        }
+        off = Math.min(off, total);
+        return Map.of("MaxUseCoupons", max, "CashCoupons", recommended, "UseCoupons", used, "CouponsPrice", off,
+                "ActualTotalPrice", total - off, "OnlinePayTotalPrice", total - off, "ServiceCharge", 0.0);
+    }
+
+    /** The product of the request's hotel: 2 at home, 11 abroad. */
+    private int hotelProduct(Call call) throws Refusal {
+        return city(hotel(call.required("HotelID")).get("CityCode").getAsString()).get("Domestic").getAsBoolean() ? 2 : 11;
+    }
+
+    /**
+     * The user's welfare-bean records (company.json WelfareBeans) from the first, each with the balance after it; those in
+     * the given days (yyyy-MM-dd, either blank for open) are added to [records] newest first. Answers the balance.
+     */
+    private double welfareBeans(JsonObject user, List<Map<String, Object>> records, String begin, String end) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement e : company.getAsJsonArray("WelfareBeans")) {
+            if (e.getAsJsonObject().get("UserID").getAsString().equals(user.get("UserID").getAsString())) own.add(e.getAsJsonObject());
+        }
+        own.sort((a, b) -> Integer.compare(a.get("InDays").getAsInt(), b.get("InDays").getAsInt()));
+        double balance = 0;
+        for (JsonObject r : own) {
+            double count = r.get("FldCnt").getAsDouble();
+            balance += count;
+            String day = java.time.LocalDate.now().plusDays(r.get("InDays").getAsInt()).toString();
+            if (!begin.isEmpty() && day.compareTo(begin.substring(0, Math.min(10, begin.length()))) < 0
+                    || !end.isEmpty() && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+            Map<String, Object> record = new TreeMap<>();
+            for (String field : new String[]{"BusiTypeDesc", "OperaTypeDesc", "BusiOrderNo"}) record.put(field, r.has(field) ? r.get(field).getAsString() : "");
+            record.put("BusiType", r.get("BusiType").getAsInt());
+            record.put("OperaType", r.get("OperaType").getAsInt());
+            record.put("FlowNo", "FLD-" + user.get("UserID").getAsString() + "-" + (own.indexOf(r) + 1));
+            record.put("CreateTime", day + " 09:30:00");
+            record.put("FldCnt", Math.abs(count));
+            record.put("PosiAndNegaSign", count > 0);
+            record.put("FldBalance", balance);
+            records.add(0, record);
+        }
+        return balance;
     }
 
     // ------------------------------------------------------------------ cabins of a flight, seat checks, favourites, train cities, pinyin
@@ -4984,8 +5111,8 @@ public final class ApiStubServer {
             boolean can = order.get("Type").getAsInt() == 2 && order.get("Status").getAsInt() == 2 && !departed(order);
             return Map.of("IsSuccess", can, "Message", can ? "" : "该订单不可退订");
         });
-        route("hotelv2/getVouchers", call -> Map.of("Data", List.of()));
-        route("intlHotelv2/getVouchers", call -> Map.of("Data", List.of()));
+        route("hotelv2/getVouchers", call -> Map.of("Data", pageOf(vouchers(call.user, true, 2), call, "PageIndex")));
+        route("intlHotelv2/getVouchers", call -> Map.of("Data", pageOf(vouchers(call.user, true, 11), call, "PageIndex")));
         route("domesticTrainv2/getRefundApplyInfo", call -> {
             JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10);
             List<Map<String, Object>> people = new ArrayList<>();
@@ -5089,6 +5216,7 @@ public final class ApiStubServer {
             String[] picked = trainPick(call);
             total = trainById(picked[0]).getAsJsonObject("Seats").get(picked[2]).getAsDouble() * passengers(call, "Passengers").size();
         }
+        if (type == 2) return Map.of("TotalPrice", total, "ServiceCharge", 0.0, "IsDisplayAmount", true, "OnlinePayInfo", voucherPay(call, total, hotelProduct(call)));
         return Map.of("TotalPrice", total, "ServiceCharge", 0.0, "IsDisplayAmount", true);
     }
 

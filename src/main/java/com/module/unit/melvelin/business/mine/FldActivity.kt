@@ -77,6 +77,7 @@ class FldActivity(
 
     override fun initEvent() {
         super.initEvent()
+        binding.topBarContainer.setTitle(ResourceHelper.getAppString(string.Fld))
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(color.white)

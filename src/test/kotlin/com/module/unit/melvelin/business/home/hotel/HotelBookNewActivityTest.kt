@@ -3,9 +3,14 @@ package com.module.unit.melvelin.business.home.hotel
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.ExpandableListView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.module.unit.melvelin.dialog.home.book.PaymentItemDialog
+import com.module.unit.melvelin.dialog.home.hotel.VoucherListDialog
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.click
+import com.module.app.launch.business.login.LoginJobs.nodes
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import org.junit.Assert.assertEquals
@@ -20,6 +25,35 @@ class HotelBookNewActivityTest : HotelJobs() {
     /** D4: a rate booked in a hotel's details opens the booking; a guest, the bed type, the default arrival time and contact, the terms and company payment make an order that opens in its details. */
     @Test
     fun aBookedRateMakesAnOrderThatOpens() {
+        val book = bookedWithGuest()
+        tapped(book.window.decorView, "Hotel special needs")
+        var needs: View? = null
+        await("the bed types") {
+            needs = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { laidOut(it); texts(it).contains("大床") }
+            needs != null
+        }
+        tapped(needs!!, "大床")
+        press(needs!!.findViewById(R.id.tv_confirm))
+        press(book.findViewById(R.id.ll_book_notice_container))
+        forgetStarted()
+        press(book.findViewById(com.custom.widget.R.id.ll_next))
+        await("the payment choice") { ShadowDialog.getLatestDialog() is PaymentItemDialog }
+        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
+        val order = awaitStarted("the saved order")
+        assertEquals(HotelOrderDetailsNewActivity::class.java.name, order.component!!.className)
+    }
+
+    /** J2: once the guest's stay is priced, the booking's voucher choice offers demo's valid hotel voucher (company.json Vouchers V1001, its ¥300 condition met by the ¥580 night). */
+    @Test
+    fun theVoucherChoiceOffersTheValidVoucher() {
+        val rewards = bookedWithGuest().findViewById<View>(R.id.compose_booking_rewards)
+        await("the voucher choice") { laidOut(rewards); nodes(rewards).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Do not use" } == true } }
+        click(rewards, "Voucher")
+        await("the valid voucher") { (ShadowDialog.getLatestDialog() as? VoucherListDialog)?.let { row(it.voucherRecycler, "酒店代金券 50 元") } != null }
+    }
+
+    /** demo books the first room of the Bund Business Hotel and picks himself as its guest. */
+    private fun bookedWithGuest(): HotelBookNewActivity {
         signedIn("demo")
         val details = hotelDetails("SHA", "上海", "Bund Business Hotel")
         val rooms = details.findViewById<ExpandableListView>(R.id.ex_hotel_view)
@@ -44,20 +78,6 @@ class HotelBookNewActivityTest : HotelJobs() {
         tapped(travellers!!, "张伟(ZHANG/WEI)")
         laidOut(travellers!!)
         tapped(travellers!!, "Confirm selected traveler 1")
-        tapped(book.window.decorView, "Hotel special needs")
-        var needs: View? = null
-        await("the bed types") {
-            needs = ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { laidOut(it); texts(it).contains("大床") }
-            needs != null
-        }
-        tapped(needs!!, "大床")
-        press(needs!!.findViewById(R.id.tv_confirm))
-        press(book.findViewById(R.id.ll_book_notice_container))
-        forgetStarted()
-        press(book.findViewById(com.custom.widget.R.id.ll_next))
-        await("the payment choice") { ShadowDialog.getLatestDialog() is PaymentItemDialog }
-        tapped(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm")
-        val order = awaitStarted("the saved order")
-        assertEquals(HotelOrderDetailsNewActivity::class.java.name, order.component!!.className)
+        return book
     }
 }

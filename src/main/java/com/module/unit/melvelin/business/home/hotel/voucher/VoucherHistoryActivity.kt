@@ -41,7 +41,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
             isUseEmpty = false
             loadMoreModule.setOnLoadMoreListener(this@VoucherHistoryActivity)
             setOnItemChildClickListener { _, _, _ -> ClickDebouncer.instance.isRapidClick() }
-            binding.rvVoucher.layoutManager = LinearLayoutManager(context)
+            binding.rvVoucher.layoutManager = LinearLayoutManager(this@VoucherHistoryActivity.context)
             binding.rvVoucher.setHasFixedSize(true)
             binding.rvVoucher.isNestedScrollingEnabled = false//禁止整个view滑动
             binding.rvVoucher.adapter = this
@@ -71,6 +71,7 @@ class VoucherHistoryActivity : BaseMvpActy<UActyVoucherHistoryBinding, VoucherMa
     ///初始化事件
     override fun initEvent() {
         super.initEvent()
+        binding.topBarContainer.setTitle(ResKit.getAppString(CoreR.string.HistoryRecord))
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)

@@ -81,6 +81,8 @@ class VoucherManageActivity : BaseMvpActy<UActyVoucherManageBinding, VoucherMana
         binding.refreshLayout.setColorSchemeResources(WidgetR.color.red_0)
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(WidgetR.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
+        binding.topBarContainer.setTitle(ResKit.getAppString(CoreR.string.Voucher))
+        binding.topBarContainer.setRightText(ResKit.getAppString(CoreR.string.History))
         binding.topBarContainer.setRightClickListener { startActivity(Intent(context, VoucherHistoryActivity::class.java)) }
         binding.tlTabs.setTabSelected { tab ->
             this.tabPosition = tab.position
