@@ -1388,8 +1388,7 @@ public final class ApiStubServer {
     }
 
     private static <T> List<T> page(List<T> all, Call call) {
-        int size = Math.max(1, call.number("PageSize", 20)), index = Math.max(1, call.number("PageIndex", 1));
-        return all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size));
+        return pageOf(all, call, "PageIndex");
     }
 
     /** Business trips: the company's staff; private trips: the user and the travelers the user added; KeyWord filters. */
