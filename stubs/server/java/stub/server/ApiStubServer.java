@@ -1029,6 +1029,7 @@ public final class ApiStubServer {
             result.put("ToDoList", toDos(call.user));
             result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
             result.put("UnHandleAuthCodeListResult", applications);
+            result.put("CurrentTheme", app.getAsJsonObject("Theme"));
             for (JsonElement e : company.getAsJsonArray("CarRides")) {
                 JsonObject ride = e.getAsJsonObject();
                 if (!ride.get("UserID").getAsString().equals(call.user.get("UserID").getAsString())) continue;
