@@ -5249,7 +5249,8 @@ public final class ApiStubServer {
             total = Math.max(1, call.number("RoomAmount", 1)) * ((Number) roomPrice(room, stay(call)).get("TotalPrice")).doubleValue();
         } else {
             String[] picked = trainPick(call);
-            total = trainById(picked[0]).getAsJsonObject("Seats").get(picked[2]).getAsDouble() * passengers(call, "Passengers").size();
+            // the booking screen sends its passengers as CheckPassengers
+            total = trainById(picked[0]).getAsJsonObject("Seats").get(picked[2]).getAsDouble() * passengers(call, call.body.has("CheckPassengers") ? "CheckPassengers" : "Passengers").size();
         }
         if (type == 2) return Map.of("TotalPrice", total, "ServiceCharge", 0.0, "IsDisplayAmount", true, "OnlinePayInfo", voucherPay(call, total, hotelProduct(call)));
         return Map.of("TotalPrice", total, "ServiceCharge", 0.0, "IsDisplayAmount", true);
