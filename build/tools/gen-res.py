@@ -815,8 +815,20 @@ def filled_columns():
             start = max([k.end() for k in re.finditer(FUN_START, code[:m.start()])] or [0])
             end = re.search(FUN_START, code[m.end():])
             body = code[start:m.end() + (end.start() if end else len(code))]
-            if re.search(r'LinearLayout\.LayoutParams\(\s*(?:[\w.]+\.)?MATCH_PARENT', body):
+            if re.search(r'LinearLayout\.LayoutParams\(\s*(?:[\w.]+\.)?MATCH_PARENT', body) or looped_rows(code[start:m.start()], code[m.end():]):
                 COLUMNS.update((l, i) for l in lays if l for i in IDS_BY_CAMEL.get(m.group(1), []))
+# or that it fills in a loop with views that a builder inflates without a parent (the application details' items): they
+# take its default params, and in a row each would be squeezed beside the others
+INFLATES_ALONE = {}
+def looped_rows(before, arg):
+    call, loop = re.match(r'\s*(?:[\w.]+\.)?(\w+)\(', arg), list(re.finditer(r'\bfor\s*\(', before))
+    if not call or not loop or before[loop[-1].start():].count('{') <= before[loop[-1].start():].count('}'):
+        return False
+    name = call.group(1)
+    if name not in INFLATES_ALONE:
+        INFLATES_ALONE[name] = any(re.search(r'\.inflate\(\s*R\.layout\.\w+\s*,\s*null\s*\)', x[k.end():k.end() + 600])
+                                   for f, x in SRC.items() if f not in EXCLUDED for k in re.finditer(r'\bfun\s+%s\s*\(' % name, x))
+    return INFLATES_ALONE[name]
 def bound_names(layout, idn):
     """the names a view is read under: camel of its id, and the field its layout's binding assigns from that id
     (PActyHotelOrderDetailsBinding's cancelOrder for tv_cancel_order)"""
@@ -1030,7 +1042,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             row = bottom_tab_bar(tag, idn, nest[idn]) or side   # a bottom tab bar lies in one row
             label = count_row(idn, nest) if tag.endswith('LinearLayout') else None
             orient = ' android:orientation="%s"' % ('horizontal' if row or label else 'vertical') if re.search(r'(Linear|Radio)', tag) else ''
-            out.append(sized(view_line(tag, idn, indent, layout=name), 'match_parent' if row or label else width, height, place)[:-3] + orient + '>\n')
+            line = view_line(tag, idn, indent, layout=name)
+            out.append(sized(line, 'match_parent' if row or label else width, height, place)[:-3] + ('' if 'android:orientation' in line else orient) + '>\n')
             if label:
                 out.append('%s    <TextView android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1" android:text="%s"/>\n' % (indent, label))
             above = None
