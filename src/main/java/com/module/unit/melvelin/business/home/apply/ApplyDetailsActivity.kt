@@ -121,6 +121,7 @@ class ApplyDetailsActivity : BaseMvpActy<ActyApplyDetailsBinding, ApplyDetailsNe
 
     override fun initEvent() {
         super.initEvent()
+        binding.topBarContainer.setTitle(getPageTitle())
 
         //设置 SwipeRefreshLayout 的监听事件
         binding.refreshLayout.setOnRefreshListener(this)
