@@ -1441,17 +1441,19 @@ def item_view_rows():
                 NEST[(lay, box)] = [i for i in lst if re.match(r'tv_(name|passport|phone|title|value)$|iv_arrow$', i)]
 item_view_rows()
 # a row's empty container that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_container)`: the order
-# lists open an order from it) holds the row's other views, so that a tap on the row reaches it
+# lists open an order from it) holds the row's other views, so that a tap on the row reaches it; the rows and taps are
+# read per adapter class or object (`class X`, `object :`), so another adapter of the same file keeps its rows
 def tapped_container_rows():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
-        tapped = [i for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code) for i in re.findall(r'R\.id\.(\w+)', ids)]
-        for lay in dict.fromkeys(rows):
-            lst, hh = DIRECT.get(lay, ([], {}))
-            held = {i for k, v in NEST.items() if k[0] == lay for i in v}
-            if 'll_container' in tapped and 'll_container' in lst and hh['ll_container'].endswith('LinearLayout') and (lay, 'll_container') not in NEST:
-                NEST[(lay, 'll_container')] = [i for i in lst if i not in tapped and i not in held]
+        for part in re.split(r'\b(?=class\s+\w|object\s*:)', code):
+            rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', part)
+            tapped = [i for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', part) for i in re.findall(r'R\.id\.(\w+)', ids)]
+            for lay in dict.fromkeys(rows):
+                lst, hh = DIRECT.get(lay, ([], {}))
+                held = {i for k, v in NEST.items() if k[0] == lay for i in v}
+                if 'll_container' in tapped and 'll_container' in lst and hh['ll_container'].endswith('LinearLayout') and (lay, 'll_container') not in NEST:
+                    NEST[(lay, 'll_container')] = [i for i in lst if i not in tapped and i not in held]
 tapped_container_rows()
 # a row's cell that the adapter colours and takes taps on as a plain view (`getView<View>(R.id.ll_day_container)
 # .setOnClickListener`) and that holds nothing of its own holds the texts and images that the same function sets on
