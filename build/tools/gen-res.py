@@ -401,9 +401,36 @@ def background_art(t, n):
 def field_art(t, n):
     """a field's background (edit_text_bg, bg_input) is light, so that the dark text and hint typed on it read"""
     return t == 'drawable' and re.search(r'(edit|input).*(bg|background)|(bg|background).*(edit|input)', n) is not None
+# a stamp: art that a row's image view only shows or hides (`setGone(R.id.iv_voucher_used, ..)`, no image set on it) and
+# whose id names (voucher_used): the layout shows it (android:src), a dark box with its name's last word in white
+GLYPHS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (   # 5x7 capitals, a row a hex byte
+    '0E11111F111111 1E11111E11111E 0E11101010110E 1E11111111111E 1F10101E10101F 1F10101E101010 0E11101711110F '
+    '1111111F111111 0E04040404040E 0702020202120C 11121418141211 1010101010101F 111B1515111111 11111915131111 '
+    '0E11111111110E 1E11111E101010 0E11111115120D 1E11111E141211 0F10100E01011E 1F040404040404 1111111111110E '
+    '11111111110A04 1111111515150A 11110A040A1111 11110A04040404 1F01020408101F').split()))
+def stamp_png(word, rgb, k=2):
+    cols = [[(GLYPHS.get(ch, '00' * 7)[2 * r:2 * r + 2]) for r in range(7)] for ch in word.upper()]
+    w, h = len(word) * 6 + 5, 13
+    px = [[False] * w for _ in range(h)]
+    for i, rows in enumerate(cols):
+        for r, v in enumerate(rows):
+            for b in range(5):
+                px[3 + r][3 + i * 6 + b] = bool(int(v, 16) >> (4 - b) & 1)
+    raw = b''.join(b'\0' + b''.join((b'\xff\xff\xff\xff' if px[y // k][x // k] else bytes(rgb) + b'\xff') for x in range(w * k))
+                   for y in range(h * k))
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w * k, h * k, 8, 6, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+_SHOWN_ONLY = {i for x in SRC.values() for i in re.findall(r'\bsetGone\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(iv_\w+)', x)} - \
+    {i for x in SRC.values() for i in re.findall(r'\bset(?:Image|Background)\w*\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(iv_\w+)', x)}
+STAMPS = {i: (t, i[3:]) for t in ('drawable', 'mipmap') for i in _SHOWN_ONLY if i[3:] in names(t)}   # id -> (type, art)
 for t in ('drawable', 'mipmap'):
     for n in names(t):
         rgb = color_of(n, t)
+        if (t, n) in STAMPS.values():
+            write('%s/%s.png' % (t, n), stamp_png(n.split('_')[-1], tuple(c // 2 for c in rgb)), 'wb')
+            continue
         if field_art(t, n):
             rgb = tuple(c + (255 - c) * 4 // 5 for c in rgb)
         if background_art(t, n):
@@ -518,6 +545,7 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'acty_emergency_contact': {'tv_next': '@string/Save'},
                'acty_emergency_help': {'tv_call_the_police': '@string/CallThePolice', 'tv_send_distress_message': 'Send distress message'},
                'p_custom_view_flight_query': {'tv_search_flight': 'Search flight'},
+               'u_adapter_voucher_select_item': {'rl_reduce': 'Reduce', 'rl_add': 'Add'},   # empty boxes: a word in them
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
 # the city pickers' domestic/international tabs, which the code names only for business type 17; the vouchers'
 # tabs, whose index the screen sends as the voucher's CustomerType (1 company, the other person, as its rows tag them)
@@ -537,6 +565,8 @@ def view_line(tag, idname, indent, extra='', layout=None):
     if hint and 'android:hint' not in extra:
         extra += ' android:hint="%s"' % hint
     extra = button_label(tag, idname, extra)
+    if idname in STAMPS and tag == 'ImageView':
+        extra += ' android:src="@%s/%s"' % STAMPS[idname]
     extra = unnamed_view(tag, idname, extra, layout)
     extra = column_box(tag, idname, extra, layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
@@ -638,7 +668,9 @@ def main_list(layout, children, nest={}):
     lists = [c for c in children if c[0] and c[1] and not c[2] and LIST_TAG.search(c[0])]
     topic = {w.rstrip('s') for w in layout.split('_')} - {'u', 'p', 'acty', 'activity', 'view', 'layout', 'fragment', 'frag',
                                                            'list', 'new', 'query', 'dialog', 'item'}
-    held = lambda c: nest.get(c[1], []) if full_screen(layout) else []   # a screen's, not a dialog's or a row's
+    # a screen's, not a dialog's or a row's; but a refresh layout measures as tall as the room it is given: holding the
+    # list, it takes the room left (beside a list that does, the voucher picker's list got 0 px)
+    held = lambda c: nest.get(c[1], []) if full_screen(layout) or re.search(r'RefreshLayout$', c[0]) else []
     named = [c for c in lists if any({w.rstrip('s') for w in i.split('_')[1:]} & topic for i in [c[1]] + held(c))]
     # on a screen with no scroll view, whose other lists lie in its column (their code turns their nested scrolling
     # off), the refresh layout whose list scrolls by itself takes the room left
@@ -911,6 +943,22 @@ def entry_label(layout, idn, children, nest):
     return xml_text(words(' '.join(idn.split('_')[1:])))
 def tags_of(children, idn):
     return next((c[0] for c in children if c[1] == idn and c[0]), '')
+# a title bar's own views (the layout a *TitleBar RelativeLayout inflates into itself): the back at the start, the right
+# image and text at the end, the title's box across the middle (the code gives it side margins), the line at the bottom;
+# at the bar's corner they all lay over each other
+BAR_MERGES = {l for f, x in SRC.items() if re.search(r'\bclass \w*TitleBar\b[^{]*?\)\s*:\s*RelativeLayout\(', x)
+              for l in re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*this\s*\)', x)}
+def bar_place(tag, idn, width):
+    mid = ' android:layout_centerVertical="true"'
+    if 'back' in idn:
+        return width, ' android:layout_alignParentStart="true"' + mid
+    if 'right' in idn:
+        return width, ' android:layout_alignParentEnd="true"' + mid + (' android:padding="12dp"' if tag.endswith('TextView') else '')
+    if idn == 'll_title':
+        return 'match_parent', mid + ' android:gravity="center" android:minHeight="48dp"'
+    if 'line' in idn:
+        return 'match_parent', ' android:layout_alignParentBottom="true"'
+    return width, ''
 def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     """children: list of (tag or None, id, include_layout or None)"""
     out = ['<?xml version="1.0" encoding="utf-8"?>\n']
@@ -946,6 +994,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         nest.setdefault(groups[0], buttons)
     lists = [c[1] for c in views if (c[0].endswith('RecyclerView') or c[1].endswith('_parent') and any(
         tags_of(children, i).endswith('RecyclerView') for i in nest.get(c[1], []))) and c[1] not in {i for v in nest.values() for i in v}]
+    topic = main_list(name, [c for c in views if c[1] in lists])   # the list the layout is about goes first
+    lists.sort(key=lambda i: not topic or i != topic[1])
     for c in views:
         if re.search(r'(Swipe|Smart)RefreshLayout$', c[0]) and lists and c[1] not in nest:
             nest[c[1]] = [lists.pop(0)]
@@ -956,6 +1006,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     nest = {k: list(v) for k, v in nest.items()}
     nest_in_named_box(nest)
     nest_in_toggled_box(name, children, nest)
+    if name in BAR_MERGES:   # the title's box holds the title and subtitle
+        nest['ll_title'] = [c[1] for c in children if c[1] and 'title' in c[1] and c[1] != 'll_title' and not c[2]]
     children = side_by_side(name, children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
@@ -1006,6 +1058,10 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             place = ' android:layout_weight="1"' if parent == 'Linear' else ''
         elif (tag, idn, inc) in bottoms or tag and TITLE_BAR.search(tag.split('.')[-1]) or TITLE_BAR.search(idn or ''):
             width = 'match_parent'
+        elif tag and tag.endswith('TabLayout') and parent in ('Linear', 'Relative'):
+            width = 'match_parent'   # fixed tabs share its width: at wrap_content they squeezed their words onto two lines
+        if name in BAR_MERGES and idn:
+            width, place = bar_place(tag, idn, width)
         if parent == 'Relative':
             k = bottoms.index((tag, idn, inc)) if (tag, idn, inc) in bottoms else -1
             if k >= 0:
@@ -1066,7 +1122,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             out.append('%s<include%s layout="@layout/%s"%s%s/>\n' % (indent, ' android:id="@+id/%s"' % idn if idn else '', inc, size, place))
         else:
             line = sized(view_line(tag, idn, indent, layout=name), width, height, place)
-            label = entry_label(name, idn, children, nest) if re.search(r'(Linear|Relative)Layout$', tag or '') else None
+            label = entry_label(name, idn, children, nest) or BUTTON_TEXT.get(name, {}).get(idn) \
+                if re.search(r'(Linear|Relative)Layout$', tag or '') else None
             out.append(line[:-3] + '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s</%s>\n'
                        % (indent, label, indent, tag) if label else line)
     if column:
@@ -1188,7 +1245,7 @@ def own_ids(code, l, lays):
 def own_spans(code, l):
     """where the code reads the views of its later layout l: a header's `v.findViewById(..)`, a row's convert()"""
     spans = []
-    for m in re.finditer(r'(?:\b(\w+)\s*=[^\n=]*?(?:\)\s*\n\s*\.%s)?inflate\(\s*|BaseQuickAdapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % ('' if l in FIELDLESS else '(?!)', l), code):
+    for m in re.finditer(r'(?:\b(\w+)\s*=[^\n=]*?(?:\)\s*\n\s*\.%s)?inflate\(\s*|(?:BaseQuick|LoadMore)Adapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % ('' if l in FIELDLESS else '(?!)', l), code):
         if m.group(1):   # the header's lookups: in its function when it is a local `val`, else in the file
             local = re.search(r'\b(val|var)\s+$', code[:m.start(1)])
             end = re.search(FUN_START, code[m.end():]) if local else None
