@@ -43,13 +43,13 @@ class HotelBookNewActivityTest : HotelJobs() {
         assertEquals(HotelOrderDetailsNewActivity::class.java.name, order.component!!.className)
     }
 
-    /** J2: once the guest's stay is priced, the booking's voucher choice offers demo's valid hotel voucher (company.json Vouchers V1001, its ¥300 condition met by the ¥580 night). */
+    /** J2: once the guest's stay is priced, the booking's voucher choice shows demo's valid hotel voucher in its window (company.json Vouchers V1001, its ¥300 condition met by the ¥580 night; the list had been 0 px tall there). */
     @Test
     fun theVoucherChoiceOffersTheValidVoucher() {
         val rewards = bookedWithGuest().findViewById<View>(R.id.compose_booking_rewards)
         await("the voucher choice") { laidOut(rewards); nodes(rewards).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Do not use" } == true } }
         click(rewards, "Voucher")
-        await("the valid voucher") { (ShadowDialog.getLatestDialog() as? VoucherListDialog)?.let { row(it.voucherRecycler, "酒店代金券 50 元") } != null }
+        await("the valid voucher") { (ShadowDialog.getLatestDialog() as? VoucherListDialog)?.window?.decorView?.let { laidOut(it); "酒店代金券 50 元" in texts(it) } == true }
     }
 
     /** demo books the first room of the Bund Business Hotel and picks himself as its guest. */

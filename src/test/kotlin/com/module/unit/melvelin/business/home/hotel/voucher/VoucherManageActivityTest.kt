@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.hotel.voucher
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.ModuleNavigator
 import com.module.app.launch.business.login.LoginJobs.await
@@ -14,7 +15,7 @@ class VoucherManageActivityTest : UnitJobs() {
 
     /**
      * J2: demo's vouchers list shows the valid voucher, and the title bar's History lists the others
-     * (company.json Vouchers: V1001 has two left; of V1002's two, one is used and one left past its expiry).
+     * (company.json Vouchers: V1001 has two left; of V1002's two, one is used and one left past its expiry), each with its stamp's art.
      */
     @Test
     fun vouchersListShowsTheValidOnesAndTheHistoryTheOthers() {
@@ -25,7 +26,7 @@ class VoucherManageActivityTest : UnitJobs() {
         tapped(vouchers.window.decorView, "History")
         val history = opened(VoucherHistoryActivity::class.java).findViewById<RecyclerView>(R.id.rv_voucher)
         fun marks() = row(history, "").let { (0 until history.childCount).map { history.getChildAt(it) } }
-            .filter { "酒店代金券 100 元" in texts(it) }.map { listOf(R.id.iv_voucher_used, R.id.iv_voucher_expired).filter { id -> it.findViewById<android.view.View>(id).isShown } }
+            .filter { "酒店代金券 100 元" in texts(it) }.map { listOf(R.id.iv_voucher_used, R.id.iv_voucher_expired).filter { id -> it.findViewById<ImageView>(id).let { v -> v.isShown && v.drawable != null } } }
         await("the used and the expired voucher") { marks() == listOf(listOf(R.id.iv_voucher_used), listOf(R.id.iv_voucher_expired)) }
     }
 }
