@@ -1026,8 +1026,9 @@ public final class ApiStubServer {
             result.put("SystemNoticeCollection", notices(call));
             result.put("UnionMessage", mapInfo());
             result.put("CarouselAds", ads);
-            result.put("ToDoList", toDos(call.user));
-            result.put("MessageStatistics", Map.of("TotalCount", waitingApprovals(call.user), "OrderCount", 0, "ApprovalCount", waitingApprovals(call.user)));
+            List<Map<String, Object>> toDos = toDos(call.user);
+            result.put("ToDoList", toDos);
+            result.put("MessageStatistics", Map.of("TotalCount", toDos.size(), "OrderCount", 0, "ApprovalCount", toDos.size()));
             result.put("UnHandleAuthCodeListResult", applications);
             result.put("CurrentTheme", app.getAsJsonObject("Theme"));
             for (JsonElement e : company.getAsJsonArray("CarRides")) {
@@ -1320,8 +1321,9 @@ public final class ApiStubServer {
                 all.addProperty("MessageType", type * 3);
                 for (Map<String, Object> m : messages(new Call(all, call.exchange, call.token, call.user))) unread[type] += 1 - (int) m.get("IsRead");
             }
-            return Map.of("Version", 1, "OrderCount", unread[0], "ApprovalCount", waitingApprovals(call.user),
-                    "FlightInformationCount", unread[1], "TotalCount", unread[0] + unread[1] + waitingApprovals(call.user));
+            int approvals = waitingApprovals(call.user);
+            return Map.of("Version", 1, "OrderCount", unread[0], "ApprovalCount", approvals,
+                    "FlightInformationCount", unread[1], "TotalCount", unread[0] + unread[1] + approvals);
         });
         route("systeminfo/getCurrentTheme", call -> app.getAsJsonObject("Theme"));
         route("baseData/flightCityList", call -> cityGroups(true, true));
@@ -2712,16 +2714,24 @@ public final class ApiStubServer {
         return entry;
     }
 
-    private int waitingApprovals(JsonObject user) throws Refusal {
-        return toDos(user).size();
+    private int waitingApprovals(JsonObject user) {
+        return waitingFor(user).size();
+    }
+
+    /** The orders waiting for the user's approval, newest first. */
+    private List<JsonObject> waitingFor(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            if (order.get("Status").getAsInt() == 1 && order.get("Approver").getAsString().equals(user.get("UserID").getAsString())) list.add(order);
+        }
+        return list;
     }
 
     /** The home tab's to-dos (ToDoEntity): the orders waiting for the user's approval, newest first; each opens its order. */
     private List<Map<String, Object>> toDos(JsonObject user) throws Refusal {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            JsonObject order = orders.get(i);
-            if (order.get("Status").getAsInt() != 1 || !order.get("Approver").getAsString().equals(user.get("UserID").getAsString())) continue;
+        for (JsonObject order : waitingFor(user)) {
             list.add(Map.of("Id", order.get("Id").getAsString(), "OrderBusinessType", listType(order), "CreateTime", order.get("BookDate").getAsString(),
                     "Title", staff(order.get("UserID").getAsString()).get("Name").getAsString() + "的订单 " + order.get("Id").getAsString() + " 待审批"));
         }
@@ -5146,8 +5156,8 @@ public final class ApiStubServer {
             boolean can = order.get("Type").getAsInt() == 2 && order.get("Status").getAsInt() == 2 && !departed(order);
             return Map.of("IsSuccess", can, "Message", can ? "" : "该订单不可退订");
         });
-        route("hotelv2/getVouchers", call -> Map.of("Data", pageOf(vouchers(call.user, true, 2), call, "PageIndex")));
-        route("intlHotelv2/getVouchers", call -> Map.of("Data", pageOf(vouchers(call.user, true, 11), call, "PageIndex")));
+        route("hotelv2/getVouchers", call -> Map.of("Data", page(vouchers(call.user, true, 2), call)));
+        route("intlHotelv2/getVouchers", call -> Map.of("Data", page(vouchers(call.user, true, 11), call)));
         route("domesticTrainv2/getRefundApplyInfo", call -> {
             JsonObject order = operable(call, call.text("OrderId").isEmpty() ? "OriginOrderId" : "OrderId", 10);
             List<Map<String, Object>> people = new ArrayList<>();
