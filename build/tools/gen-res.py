@@ -453,6 +453,9 @@ def camel(idname):
 def pascal(layout):
     return ''.join(x[:1].upper() + x[1:] for x in layout.split('_'))
 ALL_IDS = set(R['id']) | USED['id']
+# a tap: `setOnClickListener`, or one of the code's own click helpers that set it on the view (`binding.x.isFastDoubleClick { }`,
+# `setThrottledClickListener`, `setThrottledClick`, `setDebouncedClickListener`, `clicks`, `click`)
+TAP = r'(?:setOnClickListener|isFastDoubleClick|setThrottledClick(?:Listener)?|setDebouncedClickListener|clicks?)\b'
 IDS_BY_CAMEL = collections.defaultdict(list)
 for i in ALL_IDS:
     IDS_BY_CAMEL[camel(i)].append(i)
@@ -828,7 +831,7 @@ def unnamed_view(tag, idn, extra, layout):
         LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
     names = bound_names(layout, idn)
     filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (names, idn)
-    tapped = r'\bbinding\??\.%s\s*\.setOnClickListener\b' % names
+    tapped = r'\bbinding\??\.%s\s*\.%s' % (names, TAP)
     return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
         re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
@@ -886,11 +889,11 @@ def count_row(idn, nest):
     if not counts(idn) or sum(1 for i in nest if counts(i)) < 2:
         return None
     for x in SRC.values():
-        m = re.search(r'\b%s\.setOnClickListener\s*\{[^\n]*?R\.string\.(\w+)' % camel(idn), x)
+        m = re.search(r'\b%s\.%s\s*\{[^\n]*?R\.string\.(\w+)' % (camel(idn), TAP), x)
         if m:
             return '@string/' + m.group(1)
     return xml_text(words(' '.join(w for w in idn.split('_')[1:] if w not in ('msg', 'item'))))
-CLICKED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.setOnClickListener\b', x) for i in IDS_BY_CAMEL.get(c, [])} \
+CLICKED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.' + TAP, x) for i in IDS_BY_CAMEL.get(c, [])} \
     | {i for x in SRC.values() for i in re.findall(r'R\.id\.(\w+)\s*->', x)}
 FILLED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.addView\b', x) for i in IDS_BY_CAMEL.get(c, [])}
 # views that the built code shows or hides, and those it takes taps on, read under their id's name or a field bound to
@@ -912,7 +915,7 @@ def built_uses():
             continue
         for v in re.findall(r'\b(\w+)\??\s*\.\s*(?:visibility\s*=[^=]|setVisibility\s*\(|is(?:Visible|Gone|Invisible)\s*=[^=])', s):
             toggled |= names.get(v, set())
-        for v in re.findall(r'\b(\w+)\??\.setOnClickListener\b', s):
+        for v in re.findall(r'\b(\w+)\??\.' + TAP, s):
             tapped |= names.get(v, set())
         tapped.update(re.findall(r'R\.id\.(\w+)\s*->', s))
     return toggled, tapped
@@ -1472,7 +1475,7 @@ def content_delegates():
             # a text view that the code makes a button (`confirm.setOnClickListener`) and never writes (tv_confirm)
             for v, i in re.findall(r'\b(?:val|var)\s+(\w+)\b[^\n=]*?\bby\s+bindView\s*<\s*TextView\s*>\s*\(\s*[\w.]*R\.id\.(tv_\w+)\s*\)', code):
                 word = BUTTON_TEXT['*'].get(i[3:])
-                if word and re.search(r'\b%s\.setOnClickListener' % v, code) and not re.search(r'\b%s\.(?:text\s*=|setText\()' % v, code):
+                if word and re.search(r'\b%s\.%s' % (v, TAP), code) and not re.search(r'\b%s\.(?:text\s*=|setText\()' % v, code):
                     BUTTON_TEXT.setdefault(l, {})[i] = word
     users = collections.Counter(l for f, s in SRC.items() if f not in EXCLUDED and '/databinding/' not in f
                                 for l in set(re.findall(r'R\.layout\.(\w+)', s)))
@@ -1504,7 +1507,7 @@ def item_view_rows():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
         rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
         boxes = [b for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code) for b in re.findall(r'R\.id\.(\w+_item_view)\b', ids)] + \
-            re.findall(r'getView\s*<\s*LinearLayout\s*>\s*\(\s*R\.id\.(\w+_cell_info)\s*\)\s*\.setOnClickListener', code)
+            re.findall(r'getView\s*<\s*LinearLayout\s*>\s*\(\s*R\.id\.(\w+_cell_info)\s*\)\s*\.' + TAP, code)
         for lay, box in ((l, b) for l in rows for b in boxes):
             lst, hh = DIRECT.get(lay, ([], {}))
             if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
@@ -1531,7 +1534,7 @@ tapped_container_rows()
 def tapped_cell_rows():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        for m in re.finditer(r'getView\s*<\s*View\s*>\s*\(\s*R\.id\.(ll_\w+_container)\s*\)\s*\.setOnClickListener', code):
+        for m in re.finditer(r'getView\s*<\s*View\s*>\s*\(\s*R\.id\.(ll_\w+_container)\s*\)\s*\.' + TAP, code):
             start = max(k.start() for k in re.finditer(FUN_START, code[:m.start()])) if re.search(FUN_START, code[:m.start()]) else 0
             end = re.search(FUN_START, code[m.end():])
             held = [i for i in dict.fromkeys(re.findall(r'R\.id\.((?:tv|iv)_\w+)', code[start:m.end() + (end.start() if end else len(code))]))]

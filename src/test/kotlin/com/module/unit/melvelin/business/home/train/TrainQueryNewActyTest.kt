@@ -1,8 +1,6 @@
 package com.module.unit.melvelin.business.home.train
 
-import android.view.View
 import com.module.app.launch.business.login.LoginJobs.await
-import com.module.app.launch.business.login.LoginJobs.press
 import com.base.app.core.model.entity.train.QueryTrainBean
 import com.lib.app.core.tool.SettingsStore
 import com.module.unit.melvelin.R
@@ -26,15 +24,14 @@ class TrainQueryNewActyTest : UnitJobs() {
         signedIn("demo")
         OrderNavigator.openQuery(10)
         val query = opened(TrainQueryNewActy::class.java)
-        val search = query.findViewById<View>(R.id.tv_search_train)
-        press(search)
+        tapped(query.window.decorView, "Search train")
         toasted(query.getString(com.base.app.core.R.string.PleaseSelectTheDepartureCity))
 
         pickCity(shown(query.window.decorView, R.id.tv_depart_city)!!, "Shanghai")
         pickCity(shown(query.window.decorView, R.id.tv_arrive_city)!!, "Beijing")
-        press(search)
-        // the list (TrainQueryListNewActy) is not in the build: the query it is handed is
-        await("the query for the list") { SettingsStore.get<QueryTrainBean?>("TrainQueryKey1", null) != null }
+        forgetStarted()
+        tapped(query.window.decorView, "Search train")
+        opened(TrainQueryListNewActy::class.java)
         val route = SettingsStore.get<QueryTrainBean?>("TrainQueryKey1", null)!!.querySegmentList!![0]
         assertEquals(listOf("上海", "北京"), listOf(route.getCityInfo(1)!!.cityName, route.getCityInfo(2)!!.cityName))
     }
