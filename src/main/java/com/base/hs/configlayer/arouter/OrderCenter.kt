@@ -1,11 +1,14 @@
 package com.base.hs.configlayer.arouter
 
 import android.app.Activity
+import app.navigation.AppNavigator
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.hs.net.HostUrl
 import com.custom.util.StrUtil
 import com.lib.app.core.R
 import com.lib.app.core.tool.SPUtil
+import router.OrderNavigator
 
 class OrderCenter {
     object HSU{
@@ -34,6 +37,8 @@ class OrderCenter {
                     null
                 }
             // Types with no branch leave tick null, and no page is opened.
+            // The car form is the car web page, as the home tab opens it.
+            if (businessType == 14) return AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl())
             if (StrUtil.isNotEmpty(tick)){
                 ARouter.getInstance().build(tick).withInt("bookType",bookType).navigation()
             }
@@ -62,8 +67,11 @@ class OrderCenter {
                 }else {
                     null
                 }
-            if (StrUtil.isNotEmpty(tick)){
-                // Only 11 sets isInternational. It shares the hotel list with 2.
+            // Each order list but the invoices' is the unit order list (/unit/order/list), which takes
+            // the type as orderType (11: the international hotels; 10006: the enquiries).
+            if (StrUtil.isNotEmpty(tick) && tick != "/invoice/list"){
+                AOrderCenter.HSU.toOrderList(if (businessType == -13) 10006 else businessType!!)
+            } else if (StrUtil.isNotEmpty(tick)){
                 ARouter.getInstance().build(tick).withBoolean("isInternational",businessType == 11).navigation()
             }
         }
@@ -108,6 +116,8 @@ class OrderCenter {
             // Both checks must pass. An unmapped type (tick null) or a missing orderID opens
             // nothing, and the caller gets no signal either way.
             if (StrUtil.isNotEmpty(tick)&&StrUtil.isNotEmpty(orderID)){
+                // A car order's details are its web page, as OrderNavigator opens them.
+                if (businessType == 14) return OrderNavigator.openOrderDetail(14, orderID)
                 // 11, -5 and 16 share a route with another type, so this flag is the only thing
                 // that tells the details page which variant it is showing. Keep it in step with
                 // the route branches above.
@@ -280,6 +290,11 @@ class OrderCenter {
             // This runs before the route lookup, so the travel type is reset even when
             // businessType has no route and null is returned.
             SPUtil.setTravelType(0)
+            // The car form is the car web page, opened here with the application's code.
+            if (businessType == 14) {
+                AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl(oaAuthCode))
+                return null
+            }
             val tick =
                 when (businessType) {
                     -13 -> "/oa/query/intlflight/enquiry"

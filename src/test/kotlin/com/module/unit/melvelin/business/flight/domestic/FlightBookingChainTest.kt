@@ -2,6 +2,7 @@ package com.module.unit.melvelin.business.flight.domestic
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.router.business.BusinessRouter
@@ -15,6 +16,7 @@ import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.common.widget.dialog.book.PaymentItemDialog
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
+import com.module.unit.melvelin.business.common.order.HsOrderListActivity
 import com.module.unit.melvelin.business.home.flight.domestic.FlightOrderDetailsNewActivity
 import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
 import org.junit.Assert.assertEquals
@@ -118,5 +120,38 @@ class FlightBookingChainTest : UnitJobs() {
         press(clickable(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm"))
         val order = awaitStarted("the saved order")
         assertEquals(FlightOrderDetailsNewActivity::class.java.name, order.component!!.className)
+    }
+
+    /** C4/C5: lina's round trip from TA1002 (Shanghai-Guangzhou on CZ3524, back on CZ3523), submitted for approval, opens the flight order list with both orders. */
+    @Test
+    fun aSubmittedRoundTripOpensTheFlightOrderListWithBothOrders() {
+        signedIn("lina")
+        val day = { plus: Long -> LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+        val (sha, can) = city("SHA", "上海") to city("CAN", "广州")
+        val query = QueryFlightBean(0, listOf(QuerySegmentBaseBean(1, day(5), sha, can), QuerySegmentBaseBean(2, day(8), can, sha)))
+        BusinessRouter.saveFlightQueryAndOpenList(null, query.apply { oaAuthCode = "TA1002" })
+        for (flightNo in listOf("CZ3524", "CZ3523")) {
+            val list = opened(FlightQueryListNewActivity::class.java)
+            await(flightNo) { row(list.findViewById(R.id.rv_flights), flightNo) != null }
+            forgetStarted()
+            press(row(list.findViewById(R.id.rv_flights), flightNo)!!)
+            val cabins = opened(FlightQueryDetailsNewActivity::class.java).findViewById<RecyclerView>(R.id.rv_cabins)
+            await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
+            forgetStarted()
+            press(row(cabins, "")!!.findViewById<View>(R.id.ll_book))
+        }
+        val book = opened(FlightBookNewActivity::class.java)
+        press(clickable(book.findViewById(R.id.custom_traveler_select), "李娜"))
+        await("the traveller") { book.selectedTravelers.isNotEmpty() }
+        if (!book.findViewById<CompoundButton>(R.id.cb_book_notice).isChecked) press(book.findViewById(R.id.ll_book_notice_container))
+        forgetStarted()
+        Thread.sleep(650) // past the app's double-tap guard
+        press(shown(book.window.decorView, com.custom.widget.R.id.ll_next)!!)
+        tappedInDialog("Submit vetting")
+        val orders = opened(HsOrderListActivity::class.java)
+        await("both orders") { orders.adapter.data.size > 1 }
+        // each order shows its flight in its row, the list scrolled down to it as a user does
+        val rows = orders.findViewById<RecyclerView>(R.id.rv_order)
+        assertEquals(listOf("CZ3524", "CZ3523"), listOf("CZ3524", "CZ3523").filter { no -> orders.adapter.data.indices.any { rows.scrollToPosition(it); row(rows, no) != null } })
     }
 }
