@@ -402,35 +402,13 @@ def field_art(t, n):
     """a field's background (edit_text_bg, bg_input) is light, so that the dark text and hint typed on it read"""
     return t == 'drawable' and re.search(r'(edit|input).*(bg|background)|(bg|background).*(edit|input)', n) is not None
 # a stamp: art that a row's image view only shows or hides (`setGone(R.id.iv_voucher_used, ..)`, no image set on it) and
-# whose id names (voucher_used): the layout shows it (android:src), a dark box with its name's last word in white
-GLYPHS = dict(zip('ABCDEFGHIJKLMNOPQRSTUVWXYZ', (   # 5x7 capitals, a row a hex byte
-    '0E11111F111111 1E11111E11111E 0E11101010110E 1E11111111111E 1F10101E10101F 1F10101E101010 0E11101711110F '
-    '1111111F111111 0E04040404040E 0702020202120C 11121418141211 1010101010101F 111B1515111111 11111915131111 '
-    '0E11111111110E 1E11111E101010 0E11111115120D 1E11111E141211 0F10100E01011E 1F040404040404 1111111111110E '
-    '11111111110A04 1111111515150A 11110A040A1111 11110A04040404 1F01020408101F').split()))
-def stamp_png(word, rgb, k=2):
-    cols = [[(GLYPHS.get(ch, '00' * 7)[2 * r:2 * r + 2]) for r in range(7)] for ch in word.upper()]
-    w, h = len(word) * 6 + 5, 13
-    px = [[False] * w for _ in range(h)]
-    for i, rows in enumerate(cols):
-        for r, v in enumerate(rows):
-            for b in range(5):
-                px[3 + r][3 + i * 6 + b] = bool(int(v, 16) >> (4 - b) & 1)
-    raw = b''.join(b'\0' + b''.join((b'\xff\xff\xff\xff' if px[y // k][x // k] else bytes(rgb) + b'\xff') for x in range(w * k))
-                   for y in range(h * k))
-    def chunk(t, d):
-        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
-    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w * k, h * k, 8, 6, 0, 0, 0))
-            + chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+# whose id names (voucher_used): the layout shows it (android:src), a plain shape in the colour made from its name
 _SHOWN_ONLY = {i for x in SRC.values() for i in re.findall(r'\bsetGone\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(iv_\w+)', x)} - \
     {i for x in SRC.values() for i in re.findall(r'\bset(?:Image|Background)\w*\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(iv_\w+)', x)}
 STAMPS = {i: (t, i[3:]) for t in ('drawable', 'mipmap') for i in _SHOWN_ONLY if i[3:] in names(t)}   # id -> (type, art)
 for t in ('drawable', 'mipmap'):
     for n in names(t):
         rgb = color_of(n, t)
-        if (t, n) in STAMPS.values():
-            write('%s/%s.png' % (t, n), stamp_png(n.split('_')[-1], tuple(c // 2 for c in rgb)), 'wb')
-            continue
         if field_art(t, n):
             rgb = tuple(c + (255 - c) * 4 // 5 for c in rgb)
         if background_art(t, n):
@@ -588,6 +566,7 @@ TAB_CELLS = {l for f, x in SRC.items() if re.search(r'Tab\w*View\.(kt|java)$', f
              for l in re.findall(r'\binflate\(\s*\w+\s*,\s*R\.layout\.(\w+)\s*,\s*this\s*\)', x)}
 def tab_cell(layout):
     return ' android:gravity="center" android:layout_gravity="center"' if layout in TAB_CELLS else ''
+APPLY_HORIZONTAL = r'\s*\([^()]*\)\s*\.(?:apply|run)\s*\{[^{}]*\bHORIZONTAL\b'
 def horizontal_rows():
     """the rows of an adapter class X that a horizontal list lays out (`X(..).apply { .. layoutManager = m .. }`, with m
     made HORIZONTAL): as wide as their content, so that the list shows more than the first"""
@@ -597,9 +576,12 @@ def horizontal_rows():
             for block in re.findall(r'\b%s\((?:[^()]|\([^()]*\))*\)\.apply\s*\{(.{0,2000})' % cls, x, re.S):
                 m = re.search(r'layoutManager\s*=\s*(?:\w+\.)?(\w+)', block)
                 name = m and m.group(1)
-                for _ in range(3):   # the manager's definition, or the function that it calls
+                if m and re.match(APPLY_HORIZONTAL, block[m.end():]):   # `LinearLayoutManager(c).apply { orientation = HORIZONTAL }`
+                    rows.add(row)
+                for _ in range(3):   # the manager's definition (`m.orientation = HORIZONTAL` after it), or the function that it calls
                     d = name and re.search(r'\b(?:val|var|fun)\s+%s\b([^\n]*)' % name, x)
-                    if d and 'HORIZONTAL' in d.group(1):
+                    if d and ('HORIZONTAL' in d.group(1) or re.match(r'[^\n]*?' + APPLY_HORIZONTAL, x[d.start(1):]) or re.search(
+                            r'\b%s\s*\.\s*(?:orientation\s*=|setOrientation\s*\()\s*[\w.]*HORIZONTAL' % name, x)):
                         rows.add(row)
                     name = d and re.search(r'(\w+)\s*\(', d.group(1).split('=', 1)[-1] if '=' in d.group(1) else d.group(1))
                     name = name and name.group(1)
@@ -796,6 +778,8 @@ def reading_order(layout, children, nest):
         if full_screen(layout) and (page is None or page[0] and LIST_TAG.search(page[0]) or page[2]) else None
     if scroll:
         inner = [c for c in rest if c is not scroll] + ([page] if page else [])
+        # a query form's search button (tv_search_flight) reads after the fields it searches with (the segment's cities)
+        inner = sorted(inner, key=lambda c: bool(re.match(r'(tv|btn)_search_(flight|train|hotel|car)$', c[1] or '')))
         return titles + [scroll, 'open'] + inner + ['close'] + bottoms, scroll, bottoms, (faces[0] if faces else None)
     return titles + rest + ([page] if page else []) + bottoms, page, bottoms, (faces[0] if faces else None)
 def bottom_tab_bar(tag, idn, buttons):
@@ -923,7 +907,7 @@ BUILT_USES = []
 def nest_in_toggled_box(layout, children, nest):
     """a box that the code shows or hides (ll_vetting_btn, ll_vetting_container) holds what is named for it: a `_btn` box
     its buttons, the views the app takes taps on that the layout's code never fills with text (tv_vetting_pass,
-    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info); beside it,
+    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box named by its stem (ll_multi_segment); beside it,
     they stayed on screen when the code hid the box (a traveller saw the approver's buttons on her own order)"""
     if not BUILT_USES:
         BUILT_USES.extend(built_uses())
@@ -940,9 +924,9 @@ def nest_in_toggled_box(layout, children, nest):
         m = re.match(r'(ll|rl|fl)_(\w+)_(btn|container)$', b or '')
         if not m or inc or b in held or b in nest or b not in toggled or not re.search(r'(Linear|Relative|Frame)Layout$', tag or ''):
             continue
-        kind = r'(tv|iv|btn)_%s_\w+$' if m.group(3) == 'btn' else r'custom_%s_\w+$'
+        kind = r'(tv|iv|btn)_%s_\w+$' if m.group(3) == 'btn' else r'custom_%s_\w+$|(?:ll|rl|fl)_%s$'
         inner = [c[1] for c in children if c[0] and c[1] and not c[2] and c[1] not in held and c[1] not in nest
-                 and re.match(kind % m.group(2), c[1]) and (m.group(3) != 'btn' or button(c[1]))]
+                 and re.match(kind.replace('%s', m.group(2)), c[1]) and (m.group(3) != 'btn' or button(c[1]))]
         if inner:
             nest[b] = inner
             held |= set(inner)
@@ -1019,6 +1003,10 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     nest_plain_ids(children, nest)
     nest_cell(name, children, nest)
     nest = {k: list(v) for k, v in nest.items()}
+    if name in HOLDER_LAYOUTS:   # a holder's segment nests its views as the screen's container (ll_query_segment_container) does
+        top = {'': [c[1] for c in children if c[1] and not c[2] and c[1] not in {i for v in nest.values() for i in v}]}
+        nest_in_named_box(top)
+        nest.update({k: v for k, v in top.items() if k})
     nest_in_named_box(nest)
     nest_in_toggled_box(name, children, nest)
     if name in BAR_MERGES:   # the title's box holds the title and subtitle
@@ -1255,13 +1243,14 @@ def own_ids(code, l, lays):
         spans = [sp for k in lays[1:] for sp in own_spans(code, k)]
         return [i for i in dict.fromkeys(re.findall(r'R\.id\.(\w+)', code)) if not all(
             any(a <= m.start() < b for a, b in spans) for m in re.finditer(r'R\.id\.%s\b' % i, code))]
-    held = list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b])))
+    held = list(dict.fromkeys(i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b]))) or holder_ids(code, l)
     # a bound header inflated into a `val` that the code never looks into holds none of the file's ids
-    return held or ([] if l in BOUND and re.search(r'\b(?:val|var)\s+\w+\s*=[^\n=]*?inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code) else None)
+    return held or ([] if l in BOUND and re.search(r'\b(?:val|var)\s+\w+\s*(?::\s*[\w.<>?]+\s*)?=\s*[^\n=]*?(?:\)\s*\n\s*\.)?inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code) else None)
 def own_spans(code, l):
-    """where the code reads the views of its later layout l: a header's `v.findViewById(..)`, a row's convert()"""
+    """where the code reads the views of its later layout l: a header's `v.findViewById(..)` (also where `v =`,
+    `LayoutInflater.from(c)` and `.inflate(R.layout.l, ..)` stand on lines of their own), a row's convert()"""
     spans = []
-    for m in re.finditer(r'(?:\b(\w+)\s*=[^\n=]*?(?:\)\s*\n\s*\.%s)?inflate\(\s*|(?:BaseQuick|LoadMore)Adapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % ('' if l in FIELDLESS else '(?!)', l), code):
+    for m in re.finditer(r'(?:\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^\n=]*?(?:\)\s*\n\s*\.)?inflate\(\s*|(?:BaseQuick|LoadMore)Adapter\s*<[^()]*>\s*\(\s*)[\w.]*R\.layout\.%s\b' % l, code):
         if m.group(1):   # the header's lookups: in its function when it is a local `val`, else in the file
             local = re.search(r'\b(val|var)\s+$', code[:m.start(1)])
             end = re.search(FUN_START, code[m.end():]) if local else None
@@ -1275,9 +1264,18 @@ def own_spans(code, l):
             spans.append((m.end() + conv.end(), m.end() + conv.end() + (end.start() if end else len(code))))
             spans += adapter_members(code, l, m.end(), m.end() + conv.start())
     return spans
-# a bound layout whose binding names no view but its root (PViewCabinPriceBinding): its views are the ones its inflater looks up, also
-# where `LayoutInflater.from(c)` and `.inflate(R.layout.x, ..)` stand on two lines
-FIELDLESS = {b['layout'] for b in BINDINGS.values() if all(t == b['root'] for t, n in b['fields']) and not b['lookups']}
+def holder_ids(code, l):
+    """a later layout handed to a holder class `H(v: View)` (`val v = if (..) inflate(R.layout.l, null) else box`, then `H(v)`
+    in the same function): the ids that H reads through v, not the screen's around it (a multi-city segment)"""
+    for hc, v, body in re.findall(r'class (\w+)\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S):
+        held = re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^\n=]*?(?:\)\s*\n\s*\.)?inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code):
+            end = re.search(FUN_START, code[m.end():])
+            if held and re.search(r'\b%s\(\s*%s\s*\)' % (hc, m.group(1)), code[m.end():m.end() + (end.start() if end else len(code))]):
+                HOLDER_LAYOUTS.add(l)
+                return list(dict.fromkeys(held))
+    return []
+HOLDER_LAYOUTS = set()   # the layouts holder_ids() gave a holder's ids
 def adapter_members(code, l, a, b):
     """the views that the adapter takes taps on before its convert() (`addChildClickViewIds(.., R.id.ll_book)`, `R.id.ll_book ->`):
     the row's too, but in a function that inflates another layout"""
@@ -1316,9 +1314,12 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
         own = f not in EXCLUDED and {w.lower() for w in re.findall(r'[A-Z][a-z]+', os.path.basename(f))} <= set(l.split('_')) \
             and opened(f)
         for i in near:   # a file named like the layout (VettingHandleDialog: u_dialog_vetting_handle) that another built file opens types its views
+            t = guess_tag(i, {**h, **hf} if len(lays) > 1 else h)
             if i not in lst or own and i in h:
                 lst.append(i) if i not in lst else None
-                hh[i] = guess_tag(i, {**h, **hf} if len(lays) > 1 else h)
+                hh[i] = t
+            elif '.' not in hh[i] and '.' in t and t.endswith(hh[i]):   # another file reads it as its own subclass (MyTextView)
+                hh[i] = t
     alts = re.findall(r'inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*else\s+(\w+)\s*$', code, re.M) + \
         [(m, field) for _, m, field in re.findall(   # `v = ..inflate(R.layout.m, null) } else { v = container`
             r'(\w+)\s*=[^\n=]*?inflate\(\s*R\.layout\.(\w+)\s*,\s*null\s*\)\s*\}\s*else\s*\{\s*\1\s*=\s*(\w+)\s*$', code, re.M)] + \

@@ -45,6 +45,7 @@ abstract class UnitJobs {
     }
 
     private var main: ActivityController<MainUnitActy>? = null
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** Opens the main screen with [userName] signed in. */
     fun openMain(userName: String): MainUnitActy {
@@ -61,13 +62,13 @@ abstract class UnitJobs {
     }
 
     /**
-     * The main screen goes away after each test, and the frame its animation asked for runs: Compose's
-     * main-thread dispatcher (one for the JVM) waits for that frame, and Robolectric's reset between tests
-     * drops it from the choreographer, so no later test's Compose screen would recompose.
+     * The main screen and the screens opened from it go away after each test, and the frames they asked for run:
+     * Compose's main-thread dispatcher (one for the JVM) waits for such a frame, and Robolectric's reset between
+     * tests drops it from the choreographer, so no later test's Compose screen would recompose.
      */
     @After
     fun closeMain() {
-        main?.pause()?.stop()?.destroy() ?: return
+        (screens.asReversed() + listOfNotNull(main)).forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
@@ -80,7 +81,7 @@ abstract class UnitJobs {
     fun <T : Activity> opened(type: Class<T>): T {
         val intent = awaitStarted(type.simpleName)
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
     }
 
     /** Waits for the app to open the web container and returns the address it is to load. */

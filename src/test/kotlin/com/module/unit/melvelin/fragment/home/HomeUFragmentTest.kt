@@ -5,9 +5,12 @@ import com.module.app.launch.business.login.LoginJobs.click
 import com.module.app.launch.business.login.LoginJobs.node
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
 import com.module.unit.melvelin.UnitJobs
+import com.module.unit.melvelin.R
 import com.module.unit.melvelin.business.home.flight.FlightQueryNewActivity
+import com.module.unit.melvelin.business.home.flight.domestic.FlightQueryListNewActivity
 import com.module.unit.melvelin.business.home.hotel.HotelOrderDetailsNewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +42,7 @@ class HomeUFragmentTest : UnitJobs() {
         assertEquals("H1001", opened(HotelOrderDetailsNewActivity::class.java).intent.getStringExtra("orderID"))
     }
 
-    /** H3: the pending-application panel's Book loads the approved application and books its flight under its code. */
+    /** H3: the pending-application panel's Book loads the approved application and books its flight under its code, on one form. */
     @Test
     fun pendingApplicationBooksAFlightUnderItsCode() {
         val main = openMain("demo")
@@ -49,8 +52,16 @@ class HomeUFragmentTest : UnitJobs() {
 
         click(home, "Book")
         tappedInDialog("Book flight")
-        val query = awaitStarted("the flight query")
-        assertEquals(FlightQueryNewActivity::class.java.name, query.component!!.className)
-        assertEquals("TA1001", query.getStringExtra("oaAuthCode"))
+        val query = opened(FlightQueryNewActivity::class.java)
+        assertEquals("TA1001", query.intent.getStringExtra("oaAuthCode"))
+
+        // one form: its own Search flight opens the list, and Round trip hides the multi-city segments
+        val form = query.window.decorView
+        await("the form") { "Search flight" in texts(form) }
+        assertEquals(1, texts(form).count { it == "Search flight" })
+        tapped(form, "Search flight")
+        assertEquals(FlightQueryListNewActivity::class.java.name, awaitStarted("the flight list").component!!.className)
+        tapped(form, "Round trip")
+        assertNull(shown(form, R.id.ll_multi_segment))
     }
 }

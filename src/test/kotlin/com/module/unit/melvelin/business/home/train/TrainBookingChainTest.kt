@@ -11,6 +11,7 @@ import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.press
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +33,11 @@ class TrainBookingChainTest : UnitJobs() {
         return opened(TrainQueryListNewActy::class.java)
     }
 
-    /** Taps train [no] in the list; returns the seats screen the list opens for it. */
+    /** Taps train [no] in the list (no empty text over it); returns the seats screen the list opens for it. */
     private fun seats(list: TrainQueryListNewActy, no: String): TrainQueryDetailsActy {
         val trains = list.findViewById<RecyclerView>(R.id.rv_trains)
         await("the trains") { row(trains, no) != null }
+        assertFalse("the empty view's text over the trains", "No data content" in texts(list.window.decorView))
         forgetStarted()
         press(row(trains, no)!!)
         return opened(TrainQueryDetailsActy::class.java)
