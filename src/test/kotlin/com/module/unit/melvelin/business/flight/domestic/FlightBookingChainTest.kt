@@ -36,11 +36,13 @@ class FlightBookingChainTest : UnitJobs() {
 
     private fun city(code: String, name: String) = CityEntity(1).apply { this.code = code; cityCode = code; this.name = name; cityName = name }
 
+    /** The start of the day [plus] days from today, in epoch millis, as a search's date. */
+    private fun day(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
     /** Signs in and hands a Shanghai-Beijing one-way search for the day after tomorrow to the list as C1 does. */
     private fun flightList(): FlightQueryListNewActivity {
         signedIn("demo")
-        val day = LocalDate.now().plusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        val query = QueryFlightBean(SettingsStore.getTravelType(), listOf(QuerySegmentBaseBean(1, day, city("SHA", "上海"), city("BJS", "北京"))))
+        val query = QueryFlightBean(SettingsStore.getTravelType(), listOf(QuerySegmentBaseBean(1, day(2), city("SHA", "上海"), city("BJS", "北京"))))
         BusinessRouter.saveFlightQueryAndOpenList(null, query)
         val list = opened(FlightQueryListNewActivity::class.java)
         await("the flights") { list.flightComponent.getFlightAdapter().data.isNotEmpty() }
@@ -57,12 +59,17 @@ class FlightBookingChainTest : UnitJobs() {
         return flightNo to Robolectric.buildActivity(FlightQueryDetailsNewActivity::class.java, intent).setup().get()
     }
 
-    /** Books the first cabin shown; returns the booking screen the details open. */
-    private fun booking(details: FlightQueryDetailsNewActivity): FlightBookNewActivity {
+    /** Presses the book button of the first cabin the details show, once they show one. */
+    private fun bookFirstCabin(details: FlightQueryDetailsNewActivity) {
         val cabins = details.findViewById<RecyclerView>(R.id.rv_cabins)
         await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
         forgetStarted()
         press(row(cabins, "")!!.findViewById<View>(R.id.ll_book))
+    }
+
+    /** Books the first cabin shown; returns the booking screen the details open. */
+    private fun booking(details: FlightQueryDetailsNewActivity): FlightBookNewActivity {
+        bookFirstCabin(details)
         return opened(FlightBookNewActivity::class.java)
     }
 
@@ -126,7 +133,6 @@ class FlightBookingChainTest : UnitJobs() {
     @Test
     fun aSubmittedRoundTripOpensTheFlightOrderListWithBothOrders() {
         signedIn("lina")
-        val day = { plus: Long -> LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
         val (sha, can) = city("SHA", "上海") to city("CAN", "广州")
         val query = QueryFlightBean(0, listOf(QuerySegmentBaseBean(1, day(5), sha, can), QuerySegmentBaseBean(2, day(8), can, sha)))
         BusinessRouter.saveFlightQueryAndOpenList(null, query.apply { oaAuthCode = "TA1002" })
@@ -135,10 +141,7 @@ class FlightBookingChainTest : UnitJobs() {
             await(flightNo) { row(list.findViewById(R.id.rv_flights), flightNo) != null }
             forgetStarted()
             press(row(list.findViewById(R.id.rv_flights), flightNo)!!)
-            val cabins = opened(FlightQueryDetailsNewActivity::class.java).findViewById<RecyclerView>(R.id.rv_cabins)
-            await("the cabins") { (cabins.adapter?.itemCount ?: 0) > 0 }
-            forgetStarted()
-            press(row(cabins, "")!!.findViewById<View>(R.id.ll_book))
+            bookFirstCabin(opened(FlightQueryDetailsNewActivity::class.java))
         }
         val book = opened(FlightBookNewActivity::class.java)
         press(clickable(book.findViewById(R.id.custom_traveler_select), "李娜"))
