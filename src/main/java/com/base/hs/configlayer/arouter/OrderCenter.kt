@@ -32,13 +32,12 @@ class OrderCenter {
                 } else if (businessType == 10) {
                     "/train/query/index"
                 } else if (businessType == 14) {
-                    "/car/query/index"
+                    // The car form is the car web page, as the home tab opens it.
+                    return AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl())
                 }else {
                     null
                 }
             // Types with no branch leave tick null, and no page is opened.
-            // The car form is the car web page, as the home tab opens it.
-            if (businessType == 14) return AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl())
             if (StrUtil.isNotEmpty(tick)){
                 ARouter.getInstance().build(tick).withInt("bookType",bookType).navigation()
             }
@@ -67,11 +66,10 @@ class OrderCenter {
                 }else {
                     null
                 }
-            // Each order list but the invoices' is the unit order list (/unit/order/list), which takes
-            // the type as orderType (11: the international hotels; 10006: the enquiries).
-            if (StrUtil.isNotEmpty(tick) && tick != "/invoice/list"){
-                AOrderCenter.HSU.toOrderList(if (businessType == -13) 10006 else businessType!!)
-            } else if (StrUtil.isNotEmpty(tick)){
+            if (StrUtil.isNotEmpty(tick)){
+                // Each order list but the invoices' is the unit order list (/unit/order/list), which takes
+                // the type as orderType (11: the international hotels; 10006: the enquiries).
+                if (businessType != -15) return AOrderCenter.HSU.toOrderList(if (businessType == -13) 10006 else businessType!!)
                 ARouter.getInstance().build(tick).withBoolean("isInternational",businessType == 11).navigation()
             }
         }
@@ -103,7 +101,9 @@ class OrderCenter {
                 } else if (businessType == 10||businessType == -16) {
                     "/train/orderdetails"
                 } else if (businessType==14){
-                    "/car/orderdetails"
+                    // A car order's details are its web page, as OrderNavigator opens them.
+                    if (StrUtil.isNotEmpty(orderID)) OrderNavigator.openOrderDetail(14, orderID)
+                    return
                 }else if (businessType==17){
                     "/apply/order/details"
                 }else if (businessType== -13){
@@ -116,8 +116,6 @@ class OrderCenter {
             // Both checks must pass. An unmapped type (tick null) or a missing orderID opens
             // nothing, and the caller gets no signal either way.
             if (StrUtil.isNotEmpty(tick)&&StrUtil.isNotEmpty(orderID)){
-                // A car order's details are its web page, as OrderNavigator opens them.
-                if (businessType == 14) return OrderNavigator.openOrderDetail(14, orderID)
                 // 11, -5 and 16 share a route with another type, so this flag is the only thing
                 // that tells the details page which variant it is showing. Keep it in step with
                 // the route branches above.
@@ -290,11 +288,6 @@ class OrderCenter {
             // This runs before the route lookup, so the travel type is reset even when
             // businessType has no route and null is returned.
             SPUtil.setTravelType(0)
-            // The car form is the car web page, opened here with the application's code.
-            if (businessType == 14) {
-                AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl(oaAuthCode))
-                return null
-            }
             val tick =
                 when (businessType) {
                     -13 -> "/oa/query/intlflight/enquiry"
@@ -304,7 +297,11 @@ class OrderCenter {
                     1-> "/flight/query/index"
                     10-> "/train/query/index"
                     2,11-> "/hotel/query/index"
-                    14-> "/car/query/index"
+                    // The car form is the car web page, opened here with the application's code.
+                    14-> {
+                        AppNavigator.openUrl(HostUrl.Car.getCarQueryUrl(oaAuthCode))
+                        return null
+                    }
                     else -> null
                 }
             return if (StrUtil.isNotEmpty(tick)){
