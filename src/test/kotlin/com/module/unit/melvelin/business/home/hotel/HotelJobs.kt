@@ -13,6 +13,7 @@ import com.module.unit.melvelin.R
 import com.module.unit.melvelin.UnitJobs
 import org.robolectric.Robolectric
 import router.OrderNavigator
+import java.time.LocalDate
 
 /** What the hotel jobs' tests share: the search form as the home menu opens it, and the result list and a hotel's details as the form opens them. */
 abstract class HotelJobs : UnitJobs() {
@@ -25,11 +26,15 @@ abstract class HotelJobs : UnitJobs() {
         return query
     }
 
-    /** Opens the result list for a one-night stay from tomorrow in the city [code], with the query the search form hands it. */
+    /**
+     * Opens the result list for a one-night stay in the city [code], with the query the search form hands it: the first
+     * weeknight from tomorrow, as the stand-in prices Friday and Saturday nights a fifth higher.
+     */
     fun hotelList(code: String, name: String): HotelQueryListNewActivity {
         val day = 86_400_000L
-        val tomorrow = (System.currentTimeMillis() / day + 1) * day
-        val query = HotelQueryBean(0, false, tomorrow, tomorrow + day)
+        var night = System.currentTimeMillis() / day + 1
+        while (LocalDate.ofEpochDay(night).dayOfWeek.value in 5..6) night++
+        val query = HotelQueryBean(0, false, night * day, (night + 1) * day)
         query.checkInCity = CheckInCityBean(false, CityEntity().apply { cityCode = code; cityName = name })
         forgetStarted()
         BusinessRouter.openHotelQueryList(Robolectric.buildActivity(Activity::class.java).setup().get(), query)
