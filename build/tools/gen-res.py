@@ -401,15 +401,38 @@ def background_art(t, n):
 def field_art(t, n):
     """a field's background (edit_text_bg, bg_input) is light, so that the dark text and hint typed on it read"""
     return t == 'drawable' and re.search(r'(edit|input).*(bg|background)|(bg|background).*(edit|input)', n) is not None
+# art behind text: a drawable that code sets as the background of a view that shows text (`setBackgroundResource(R.id.tv_name,
+# bg_border_red_r_3)`, `llTag.background = ..`), not of a bare view, line, dot, image or list: a light tint of its colour, so
+# that the dark text on it reads
+def _call_text(s, i):
+    d = 1
+    for j in range(i, min(len(s), i + 400)):
+        d += {'(': 1, ')': -1}.get(s[j], 0)
+        if d == 0:
+            return s[i:j]
+    return s[i:i + 400]
+BEHIND_TEXT = set()
+for _s in SRC.values():
+    for m in re.finditer(r'(?:(\w+)\s*[?!]*\s*)?\.\s*(?:setBackground(?:Resource|Drawable)?\s*\(|background\s*=)', _s):
+        a = _call_text(_s, m.end()) if m.group(0).endswith('(') else _s[m.end():].split('\n')[0]
+        on = re.match(r'\s*(?:[\w.]+\.)?id\.(\w+)\s*,', a)
+        on = on.group(1) if on else m.group(1)
+        if on and not re.search(r'^(v|iv|img|cb|rv|view)(_|[A-Z]|$)|[Dd]ot|[Ll]ine|[Vv]oice|[Rr]efresh|[Ii]mage|[Ii]con', on):
+            BEHIND_TEXT |= set(re.findall(r'drawable\.(\w+)', a))
 # a stamp: art that a row's image view only shows or hides (`setGone(R.id.iv_voucher_used, ..)`, no image set on it) and
 # whose id names (voucher_used): the layout shows it (android:src), a plain shape in the colour made from its name
 _SHOWN_ONLY = {i for x in SRC.values() for i in re.findall(r'\bsetGone\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(iv_\w+)', x)} - \
     {i for x in SRC.values() for i in re.findall(r'\bset(?:Image|Background)\w*\(\s*(?:[\w.]+\.)?(?:R\.)?id\.(iv_\w+)', x)}
+# a bar's back image (iv_bar_back) gets its art only from an attribute (bar_back_img) that no layout sets, so it drew
+# nothing: it shows the dark back art that code hands the bar (`setBackImgResource(.. back_black)`)
+BACK_ART = min(((t, a) for x in SRC.values() for m in re.finditer(r'setBackImg\w*\(', x)
+                for t, a in re.findall(r'R\.(mipmap|drawable)\.(back_\w+)', x[m.end():m.end() + 200])),
+               key=lambda ta: ('black' not in ta[1], len(ta[1]), ta), default=None)
 STAMPS = {i: (t, i[3:]) for t in ('drawable', 'mipmap') for i in _SHOWN_ONLY if i[3:] in names(t)}   # id -> (type, art)
 for t in ('drawable', 'mipmap'):
     for n in names(t):
         rgb = color_of(n, t)
-        if field_art(t, n):
+        if field_art(t, n) or (t == 'drawable' and n in BEHIND_TEXT):
             rgb = tuple(c + (255 - c) * 4 // 5 for c in rgb)
         if background_art(t, n):
             write('%s/%s.png' % (t, n), png(24, 24, tuple(c // 2 for c in rgb), False), 'wb')
@@ -548,6 +571,8 @@ def view_line(tag, idname, indent, extra='', layout=None):
     extra = button_label(tag, idname, extra)
     if idname in STAMPS and tag == 'ImageView':
         extra += ' android:src="@%s/%s"' % STAMPS[idname]
+    elif BACK_ART and tag == 'ImageView' and re.fullmatch(r'iv_(\w+_)?back', idname or ''):
+        extra += ' android:src="@%s/%s"' % BACK_ART
     extra = unnamed_view(tag, idname, extra, layout)
     extra = column_box(tag, idname, extra, layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
