@@ -814,10 +814,13 @@ def unnamed_view(tag, idn, extra, layout):
     if layout not in LAYOUT_USERS:
         LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
     names = bound_names(layout, idn)
-    filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (names, idn)
-    tapped = r'\bbinding\??\.%s\s*\.%s' % (names, TAP)
-    return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
-        re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
+    def found(x):   # the fields that a file finds the view into by its id, where it reads it under them
+        return '|'.join(map(re.escape, found_fields(x, idn))) or '(?!)'
+    # a field handed on to a call (`refreshCityView(holder.tvDepartCity, city)`) may be filled there
+    filled = r'\b(?:%s|%s)\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b|[(,]\s*(?:\w+\.)?(?:%s)\s*[,)]'
+    tapped = r'\b(?:binding\??\.%s|%s)\s*\.%s'
+    return extra if any(re.search(filled % (names, found(x), idn, found(x)), x) for x in LAYOUT_USERS[layout]) or not any(
+        re.search(tapped % (names, found(x), TAP), x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
 # a LinearLayout of a screen's binding that the code fills with views as wide as it (`LinearLayout.LayoutParams(MATCH_PARENT, ..)`, the flight
 # cards of a round trip), or that a scroll view holds, is a column: in a row the first card would push the others out
@@ -877,8 +880,16 @@ def count_row(idn, nest):
         if m:
             return '@string/' + m.group(1)
     return xml_text(words(' '.join(w for w in idn.split('_')[1:] if w not in ('msg', 'item'))))
+# a view that a file finds into a field by its id (`private val tvSearch by findView<TextView>(R.id.tv_search_flight)`,
+# `tvSearch = (TextView) view.findViewById(R.id.tv_search)`) is read and tapped under that field's name
+FOUND = r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:=|\bby\b)\s*(?:lazy\s*\{\s*)?(?:\(\s*\w+\s*\)\s*)?(?:\w+\.)?find\w*(?:<\w+>)?\(\s*R\.id\.(\w+)\b'
+def found_fields(x, idn):
+    """the fields `x` finds the view of `idn` into, and that it sets from nothing else (not a `view` it also inflates)"""
+    return [v for v in {v for v, i in re.findall(FOUND, x) if i == idn}
+            if all('R.id.%s' % idn in a for a in re.findall(r'(?m)\b%s\s*(?::\s*[\w.<>?]+\s*)?=[^=].*$' % v, x))]
 CLICKED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.' + TAP, x) for i in IDS_BY_CAMEL.get(c, [])} \
-    | {i for x in SRC.values() for i in re.findall(r'R\.id\.(\w+)\s*->', x)}
+    | {i for x in SRC.values() for i in re.findall(r'R\.id\.(\w+)\s*->', x)} \
+    | {i for x in SRC.values() if 'R.id.' in x for v, i in re.findall(FOUND, x) if re.search(r'\b%s\??\.%s' % (v, TAP), x) and v in found_fields(x, i)}
 FILLED = {i for x in SRC.values() for c in re.findall(r'\b(\w+)\.addView\b', x) for i in IDS_BY_CAMEL.get(c, [])}
 # views that the built code shows or hides, and those it takes taps on, read under their id's name or a field bound to
 # the id (a binding's `vettingContainer`, a delegate `val vettingContainer by bindView(R.id.ll_vetting_container)`)
