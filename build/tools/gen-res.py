@@ -548,6 +548,8 @@ def view_line(tag, idname, indent, extra='', layout=None):
     extra = button_label(tag, idname, extra)
     if idname in STAMPS and tag == 'ImageView':
         extra += ' android:src="@%s/%s"' % STAMPS[idname]
+    elif tag == 'ImageView' and tapped_art(idname):
+        extra += ' android:src="@%s/%s"' % tapped_art(idname)
     extra = unnamed_view(tag, idname, extra, layout)
     extra = column_box(tag, idname, extra, layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
@@ -855,6 +857,19 @@ def bound_names(layout, idn):
     local = re.findall(r'id = R\.id\.%s;\s*[\w.<>]+ (\w+) = ' % idn, src)
     fields = local + [f for v in local for f in re.findall(r'this\.(\w+) = %s;' % v, src)]
     return '(?:%s)' % '|'.join(map(re.escape, [camel(idn)] + fields))
+def styled_label(tag, idn):
+    """a project's view that the code taps and that takes its words only from its layout attribute (ImageBtnView's
+    ibv_text_name; it has no setter for them, and aapt's ids leave such attributes unread) holds a text with words from
+    its id (ibv_travel_standard): it was a blank bar"""
+    own = SRC.get(os.path.join(JAVA, (tag or '').replace('.', '/') + '.kt')) or SRC.get(os.path.join(JAVA, (tag or '').replace('.', '/') + '.java')) or ''
+    got = re.search(r'\b(\w+)\s*=\s*\w+\.getString\(\s*R\.styleable\.%s_\w+\s*\)' % tag.split('.')[-1], own) if own and idn and '_' in idn else None
+    if not got or not re.search(r'\.text\s*=\s*%s\b|\.setText\(\s*%s\s*\)' % (got.group(1), got.group(1)), own) \
+            or not re.search(r'(\)|\bclass\s+\w+)\s*:\s*(Linear|Relative|Frame)Layout\b|extends\s+(Linear|Relative|Frame)Layout\b', own) \
+            or re.search(r'fun\s+set\w*(?:Text|Name|Title)\s*\(\s*\w+\s*:\s*(?:String|CharSequence)', own):
+        return None
+    if not BUILT_USES:
+        BUILT_USES.extend(built_uses())
+    return xml_text(words(' '.join(idn.split('_')[1:]))) if idn in BUILT_USES[1] else None
 def edit_field(tag):
     """a field: an EditText, or a project's own class that extends one (MyEditView)"""
     own = SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.kt')) or SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.java'))
@@ -902,12 +917,34 @@ def built_uses():
         for v in re.findall(r'\b(\w+)\??\.' + TAP, s):
             tapped |= names.get(v, set())
         tapped.update(re.findall(r'R\.id\.(\w+)\s*->', s))
+        for v in re.findall(r'\b(\w+)\??\.addView\(|\binflate\(\s*R\.layout\.\w+\s*,\s*(?:\w+\.)?(\w+)\s*,\s*true', s):
+            BUILT_FILLED.update(names.get(v[0] or v[1], set()))
     return toggled, tapped
+BUILT_FILLED = set()   # boxes that the built code fills with views, under any name
 BUILT_USES = []
+TAPPED_ART = {}
+def tapped_art(i):
+    """an image that the built code takes taps on and never sets (iv_change_flight, the cities' swap) shows the art that
+    its id names: without it the view was 0 wide and the tap could not be reached"""
+    if not BUILT_USES:
+        BUILT_USES.extend(built_uses())
+    if not TAPPED_ART:
+        TAPPED_ART[''] = None
+        for j in BUILT_USES[1]:
+            art = next(((t, j[3:]) for t in ('drawable', 'mipmap') if j.startswith('iv_') and j[3:] in names(t)), None)
+            vs = [camel(j)] + [v for f, x in SRC.items() if f not in EXCLUDED for v in re.findall(
+                r'\b(?:val|var)\s+(\w+)\b[^\n=]*?(?:=|\bby\b)[^\n]*?R\.id\.%s\b' % j, x)] if art else []
+            set_on = r'\b(?:%s)\??\.set(?:Image|Background)\w*\(|\.into\(\s*(?:[\w.]+\.)?(?:%s)\b|\bset(?:Image|Background)\w*\(\s*(?:[\w.]+\.)?(?:R\.)?id\.%s\b' % (
+                '|'.join(vs), '|'.join(vs), j)
+            if art and not any(re.search(set_on, x) for f, x in SRC.items() if f not in EXCLUDED):
+                TAPPED_ART[j] = art
+    return TAPPED_ART.get(i)
 def nest_in_toggled_box(layout, children, nest):
     """a box that the code shows or hides (ll_vetting_btn, ll_vetting_container) holds what is named for it: a `_btn` box
     its buttons, the views the app takes taps on that the layout's code never fills with text (tv_vetting_pass,
-    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box named by its stem (ll_multi_segment); beside it,
+    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box named by its stem (ll_multi_segment)
+    and then the tapped box for its rows (ll_add_segment, which stood on the one-way form too),
+    a box with the list of its name (rv_history_trip in ll_history_trip) that list and those buttons (tv_history_clear); beside it,
     they stayed on screen when the code hid the box (a traveller saw the approver's buttons on her own order)"""
     if not BUILT_USES:
         BUILT_USES.extend(built_uses())
@@ -921,23 +958,39 @@ def nest_in_toggled_box(layout, children, nest):
         filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (bound_names(layout, i), i)
         return i in tapped and not any(re.search(filled, x) for x in users)
     for tag, b, inc in children:
-        m = re.match(r'(ll|rl|fl)_(\w+)_(btn|container)$', b or '')
-        if not m or inc or b in held or b in nest or b not in toggled or not re.search(r'(Linear|Relative|Frame)Layout$', tag or ''):
+        m = re.match(r'(ll|rl|fl)_(\w+)_(btn|container)$', b or '') or re.match(r'(ll|rl|fl)_([a-z]+)_(\w+)$', b or '')
+        if not m or inc or b in held or b in nest or b not in toggled or not re.search(r'(Linear|Relative|Frame)Layout$', tag or '') \
+                or m.group(3) not in ('btn', 'container') and not any(c[1] == 'rv_' + b[3:] and not c[2] for c in children):
             continue
-        kind = r'(tv|iv|btn)_%s_\w+$' if m.group(3) == 'btn' else r'custom_%s_\w+$|(?:ll|rl|fl)_%s$'
+        kind = r'custom_%s_\w+$|(?:ll|rl|fl)_%s$' if m.group(3) == 'container' else r'(tv|iv|btn)_%s_\w+$' + (
+            '' if m.group(3) == 'btn' else '|rv_%s_' + m.group(3) + '$')
         inner = [c[1] for c in children if c[0] and c[1] and not c[2] and c[1] not in held and c[1] not in nest
-                 and re.match(kind.replace('%s', m.group(2)), c[1]) and (m.group(3) != 'btn' or button(c[1]))]
+                 and re.match(kind.replace('%s', m.group(2)), c[1]) and (m.group(3) == 'container' or c[1].startswith('rv_') or button(c[1]))]
+        if m.group(3) == 'container' and inner:   # and the tapped box that works on its last word's rows (ll_add_segment)
+            inner += [c[1] for c in children if c[0] and c[1] and not c[2] and c[1] not in held and c[1] not in nest and c[1] not in inner
+                      and c[1] in tapped and re.match(r'(ll|rl)_[a-z]+_%s$' % m.group(2).split('_')[-1], c[1])]
         if inner:
             nest[b] = inner
             held |= set(inner)
 def entry_label(layout, idn, children, nest):
     """of two or more empty rows that the layout's binding holds, that a click opens and whose ids share the word after
-    the prefix (ll_integral_record, ll_integral_order), each is a menu entry: it says what it opens in words from its id"""
+    the prefix (ll_integral_record, ll_integral_order), each is a menu entry: it says what it opens in words from its id;
+    so does one alone that its layout's own code taps under the binding's name for it (ll_add_segment as `addSegment`)
+    and never fills, but a `_container` (it holds views): wordless it was 0 wide, and a user could not read or reach it"""
     def entry(i):
         return re.match(r'(ll|rl)_[a-z]+_', i or '') and i not in nest and i in CLICKED and i not in FILLED and any(
             b['layout'] == layout and i in b['ids'] for b in BINDINGS.values())
+    def alone(i):
+        if not BUILT_USES:
+            BUILT_USES.extend(built_uses())
+        if not re.match(r'(ll|rl)_[a-z]+_', i or '') or i.endswith('_container') or i in nest or i in FILLED or i in BUILT_FILLED \
+                or i not in BUILT_USES[1] or not any(b['layout'] == layout and i in b['ids'] for b in BINDINGS.values()):
+            return False
+        if layout not in LAYOUT_USERS:
+            LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
+        return any(re.search(r'\b%s\??\.%s' % (bound_names(layout, i), TAP), x) for x in LAYOUT_USERS[layout])
     stem = idn.split('_')[1] if entry(idn) else None
-    if not stem or not any(c[1] != idn and not c[2] and entry(c[1]) and c[1].split('_')[1] == stem for c in children):
+    if (not stem or not any(c[1] != idn and not c[2] and entry(c[1]) and c[1].split('_')[1] == stem for c in children)) and not alone(idn):
         return None
     return xml_text(words(' '.join(idn.split('_')[1:])))
 def tags_of(children, idn):
@@ -1106,6 +1159,9 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                 if i in nest:   # a wrapper round a view (a list's `_parent`) holds it
                     line = line[:-3] + '>\n' + ''.join(view_line(tags.get(j) or guess_tag(j, {}), j, indent + '        ', layout=name)
                                                         for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
+                elif re.search(r'(Linear|Relative)Layout$', tags.get(i) or '') and entry_label(name, i, children, nest):   # an empty row has its word here too
+                    line = line[:-3] + '>\n%s        <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s    </%s>\n' % (
+                        indent, entry_label(name, i, children, nest), indent, tags[i])
                 out.append(line)
                 above = i
             out.append('%s</%s>\n' % (indent, tag))
@@ -1127,7 +1183,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
         else:
             line = sized(view_line(tag, idn, indent, layout=name), width, height, place)
             label = entry_label(name, idn, children, nest) or BUTTON_TEXT.get(name, {}).get(idn) \
-                if re.search(r'(Linear|Relative)Layout$', tag or '') else None
+                if re.search(r'(Linear|Relative)Layout$', tag or '') else styled_label(tag, idn)
             out.append(line[:-3] + '>\n%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s</%s>\n'
                        % (indent, label, indent, tag) if label else line)
     if column:

@@ -59,9 +59,11 @@ class HomeUFragmentTest : UnitJobs() {
         val form = query.window.decorView
         await("the form") { "Search flight" in texts(form) }
         assertEquals(1, texts(form).count { it == "Search flight" })
+        assertNull(shown(form, R.id.tv_history_clear))   // no history yet: its clear is hidden with it
         tapped(form, "Search flight")
         assertEquals(FlightQueryListNewActivity::class.java.name, awaitStarted("the flight list").component!!.className)
         tapped(form, "Round trip")
         assertNull(shown(form, R.id.ll_multi_segment))
+        assertNull(shown(form, R.id.ll_add_segment))
     }
 }
