@@ -549,6 +549,8 @@ def view_line(tag, idname, indent, extra='', layout=None):
     if idname in STAMPS and tag == 'ImageView':
         extra += ' android:src="@%s/%s"' % STAMPS[idname]
     extra = unnamed_view(tag, idname, extra, layout)
+    if (layout, idname) in CELL_BOXES:
+        extra += ' android:padding="6dp"'
     extra = column_box(tag, idname, extra, layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
     # a bare View (a line, a mask) has no content: wrap_content would fill its parent and push the views after it out
@@ -598,6 +600,7 @@ def root_open(tag, idname, layout, children):
         extra = ' android:orientation="vertical"'
     extra += tab_cell(layout)
     i = ' android:id="@+id/%s"' % idname if idname else ''
+    extra += ' android:layout_marginHorizontal="4dp"' if layout in HORIZONTAL_ROWS else ''   # cells side by side don't touch
     return ('<%s xmlns:android="http://schemas.android.com/apk/res/android"%s android:layout_width="%s" '
             'android:layout_height="%s"%s%s>\n' % (tag, i, 'wrap_content' if layout in HORIZONTAL_ROWS else 'match_parent',
                                                    'match_parent' if full else 'wrap_content', extra,
@@ -725,12 +728,14 @@ def nest_plain_ids(children, nest):
             box = next((p + '_' + idn for p in ('fl', 'll', 'rl') if p + '_' + idn in boxes), None)
             if box:
                 nest.setdefault(box, []).append(idn)
+CELL_BOXES = set()   # (layout, id) of the cells' boxes: padded, so that the highlight doesn't touch their texts
 def nest_cell(layout, children, nest):
     """a horizontal list's cell with one empty container (ll_date_container, which the row highlights) holds its views"""
     held = {i for v in nest.values() for i in v}
     boxes = [c[1] for c in children if c[0] and c[1] and not c[2] and re.search(r'(Linear|Relative|Frame)Layout$', c[0])
              and c[1] not in nest and c[1] not in held]
     if layout in HORIZONTAL_ROWS and len(boxes) == 1:
+        CELL_BOXES.add((layout, boxes[0]))
         nest[boxes[0]] = [c[1] for c in children if c[1] and c[1] != boxes[0] and not c[2] and c[1] not in held and NOT_GROUPS.search(c[0] or '')]
 def nest_in_named_box(nest):
     """in a container's views, an empty box named `_container` (ll_go_date_container, which takes the taps) holds the
@@ -809,14 +814,20 @@ def unnamed_view(tag, idn, extra, layout):
     said = xml_text(words(' '.join(idn.split('_')[1:])))
     if edit_field(tag) and 'android:hint' not in extra:
         return extra + ' android:hint="%s"' % said
-    if tag != 'TextView' or 'android:text' in extra or idn not in CLICKED:
+    inside = (layout, idn) in IN_TAPPED_BOX   # a wordless box's text (tv_filter_sticky in ll_filter_sticky): where it stands isn't said
+    if tag != 'TextView' or 'android:text' in extra or idn not in CLICKED and not inside:
         return extra
+    if inside:
+        said = xml_text(words(' '.join(w for w in idn.split('_')[1:] if w not in ('sticky', 'head', 'float'))))
     if layout not in LAYOUT_USERS:
         LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
     names = bound_names(layout, idn)
+    if inside:   # and the fields the code reads it under (`filterCountText = headView.findViewById(R.id.tv_filter_count)`)
+        names = '(?:%s)' % '|'.join([names] + [v for x in LAYOUT_USERS[layout] for v in re.findall(
+            r'\b(\w+)\s*(?::[^\n=]*)?(?:=|\bby\b)[^\n]*?R\.id\.%s\b' % idn, x)])
     filled = r'\b%s\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b' % (names, idn)
     tapped = r'\bbinding\??\.%s\s*\.%s' % (names, TAP)
-    return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not any(
+    return extra if any(re.search(filled, x) for x in LAYOUT_USERS[layout]) or not inside and not any(
         re.search(tapped, x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
 # a LinearLayout of a screen's binding that the code fills with views as wide as it (`LinearLayout.LayoutParams(MATCH_PARENT, ..)`, the flight
@@ -894,6 +905,8 @@ def built_uses():
             continue
         for v, i in re.findall(r'\b(?:val|var)\s+(\w+)\b[^\n=]*?(?:=|\bby\b)[^\n]*?R\.id\.(\w+)', s):
             names[v].add(i)
+        for v, i in re.findall(r'\b(\w+)\s*=\s*\w+\.findViewById\s*(?:<[^>]*>)?\s*\(\s*[\w.]*R\.id\.(\w+)', s):
+            names[v].add(i)
     for f, s in SRC.items():
         if f in EXCLUDED or '/databinding/' in f:
             continue
@@ -907,7 +920,8 @@ BUILT_USES = []
 def nest_in_toggled_box(layout, children, nest):
     """a box that the code shows or hides (ll_vetting_btn, ll_vetting_container) holds what is named for it: a `_btn` box
     its buttons, the views the app takes taps on that the layout's code never fills with text (tv_vetting_pass,
-    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box named by its stem (ll_multi_segment); beside it,
+    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box or list named by its
+    stem (ll_multi_segment; rv_filter, a voucher list's filter chips, in ll_filter_container); beside it,
     they stayed on screen when the code hid the box (a traveller saw the approver's buttons on her own order)"""
     if not BUILT_USES:
         BUILT_USES.extend(built_uses())
@@ -924,7 +938,7 @@ def nest_in_toggled_box(layout, children, nest):
         m = re.match(r'(ll|rl|fl)_(\w+)_(btn|container)$', b or '')
         if not m or inc or b in held or b in nest or b not in toggled or not re.search(r'(Linear|Relative|Frame)Layout$', tag or ''):
             continue
-        kind = r'(tv|iv|btn)_%s_\w+$' if m.group(3) == 'btn' else r'custom_%s_\w+$|(?:ll|rl|fl)_%s$'
+        kind = r'(tv|iv|btn)_%s_\w+$' if m.group(3) == 'btn' else r'custom_%s_\w+$|(?:ll|rl|fl|rv)_%s$'
         inner = [c[1] for c in children if c[0] and c[1] and not c[2] and c[1] not in held and c[1] not in nest
                  and re.match(kind.replace('%s', m.group(2)), c[1]) and (m.group(3) != 'btn' or button(c[1]))]
         if inner:
@@ -958,8 +972,21 @@ def bar_place(tag, idn, width):
     if 'line' in idn:
         return 'match_parent', ' android:layout_alignParentBottom="true"'
     return width, ''
+# a trip's views in the order a user reads them: its departure, the time on the way, its arrival (a binding lists its
+# fields alphabetically: the arrival's stood first); they gather where the first of them stood
+TRIP_PARTS = (r'(^|_)depart(ure)?(_|$)', r'(^|_)(spend_time|run_time|all_time|duration|middle)(_|$)', r'(^|_)arriv(e|al)(_|$)')
+def trip_order(children):
+    part = lambda c: next((k for k, p in enumerate(TRIP_PARTS) if c[1] and not c[2] and re.search(p, c[1])), None)
+    trip = [c for c in children if part(c) is not None]
+    if not any(part(c) == 0 for c in trip) or not any(part(c) == 2 for c in trip):
+        return children
+    at = children.index(trip[0])
+    rest = [c for c in children if c not in trip]
+    return rest[:at] + sorted(trip, key=part) + rest[at:]
+IN_TAPPED_BOX = set()   # (layout, id): the text named like the box that the code takes taps on
 def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     """children: list of (tag or None, id, include_layout or None)"""
+    children = children if full_screen(name) else trip_order(children)   # a row's or a part's trip, not a screen's sort bar
     out = ['<?xml version="1.0" encoding="utf-8"?>\n']
     if merge:
         out.append('<merge xmlns:android="http://schemas.android.com/apk/res/android">\n')
@@ -1014,6 +1041,10 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     children = side_by_side(name, children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
+    if not BUILT_USES:
+        BUILT_USES.extend(built_uses())
+    IN_TAPPED_BOX.update((name, i) for b, ids in nest.items() if b in CLICKED or b in BUILT_USES[1]
+                         for i in ids if i.split('_', 1)[-1] == b.split('_', 1)[-1])   # its own text: tv_filter_sticky in ll_filter_sticky
     order, fill, bottoms, faces = reading_order(name, children, nest)
     short = root_tag.split('.')[-1]
     parent = None if merge else 'Linear' if wrap or short.endswith('LinearLayout') else 'Relative' if short.endswith('RelativeLayout') \

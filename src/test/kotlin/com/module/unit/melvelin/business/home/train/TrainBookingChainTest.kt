@@ -38,6 +38,9 @@ class TrainBookingChainTest : UnitJobs() {
         val trains = list.findViewById<RecyclerView>(R.id.rv_trains)
         await("the trains") { row(trains, no) != null }
         assertFalse("the empty view's text over the trains", "No data content" in texts(list.window.decorView))
+        assertTrue("the filter box's word", "Filter" in texts(list.window.decorView))
+        val train = row(trains, no)!!
+        assertTrue("the departure read before the arrival", train.findViewById<View>(R.id.tv_depart_time).top < train.findViewById<View>(R.id.tv_arrive_time).top)
         forgetStarted()
         press(row(trains, no)!!)
         return opened(TrainQueryDetailsActy::class.java)
