@@ -991,10 +991,9 @@ def tapped_art(i):
 def nest_in_toggled_box(layout, children, nest):
     """a box that the code shows or hides (ll_vetting_btn, ll_vetting_container) holds what is named for it: a `_btn` box
     its buttons, the views the app takes taps on that the layout's code never fills with text (tv_vetting_pass,
-    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box or list named by its
-    stem (ll_multi_segment; rv_filter, a voucher list's filter chips, in ll_filter_container) and then the tapped box for its rows
-    (ll_add_segment, which stood on the one-way form too), a box with the list of its name (rv_history_trip in ll_history_trip) that
-    list and those buttons (tv_history_clear); beside it,
+    tv_vetting_reject; not tv_order_no), a `_container` box the project's component (custom_vetting_info) or the box named by its stem
+    (ll_multi_segment) and then the tapped box for its rows (ll_add_segment, which stood on the one-way form too), a box with the list
+    of its name (rv_history_trip in ll_history_trip) that list and those buttons (tv_history_clear); beside it,
     they stayed on screen when the code hid the box (a traveller saw the approver's buttons on her own order)"""
     if not BUILT_USES:
         BUILT_USES.extend(built_uses())
@@ -1012,7 +1011,7 @@ def nest_in_toggled_box(layout, children, nest):
         if not m or inc or b in held or b in nest or b not in toggled or not re.search(r'(Linear|Relative|Frame)Layout$', tag or '') \
                 or m.group(3) not in ('btn', 'container') and not any(c[1] == 'rv_' + b[3:] and not c[2] for c in children):
             continue
-        kind = r'custom_%s_\w+$|(?:ll|rl|fl|rv)_%s$' if m.group(3) == 'container' else r'(tv|iv|btn)_%s_\w+$' + (
+        kind = r'custom_%s_\w+$|(?:ll|rl|fl)_%s$' if m.group(3) == 'container' else r'(tv|iv|btn)_%s_\w+$' + (
             '' if m.group(3) == 'btn' else '|rv_%s_' + m.group(3) + '$')
         inner = [c[1] for c in children if c[0] and c[1] and not c[2] and c[1] not in held and c[1] not in nest
                  and re.match(kind.replace('%s', m.group(2)), c[1]) and (m.group(3) == 'container' or c[1].startswith('rv_') or button(c[1]))]
