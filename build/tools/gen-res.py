@@ -573,8 +573,8 @@ def view_line(tag, idname, indent, extra='', layout=None):
         extra += ' android:src="@%s/%s"' % STAMPS[idname]
     elif BACK_ART and tag == 'ImageView' and re.fullmatch(r'iv_(\w+_)?back', idname or ''):
         extra += ' android:src="@%s/%s"' % BACK_ART
-    elif tag == 'ImageView' and tapped_art(idname):
-        extra += ' android:src="@%s/%s"' % tapped_art(idname)
+    elif tag == 'ImageView' and (art := tapped_art(idname)):
+        extra += ' android:src="@%s/%s"' % art
     extra = unnamed_view(tag, idname, extra, layout)
     if (layout, idname) in CELL_BOXES:
         extra += ' android:padding="6dp"'
@@ -846,20 +846,23 @@ def unnamed_view(tag, idn, extra, layout):
         return extra
     if inside:
         said = xml_text(words(' '.join(w for w in idn.split('_')[1:] if w not in ('sticky', 'head', 'float'))))
-    if layout not in LAYOUT_USERS:
-        LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
     names = bound_names(layout, idn)
     if inside:   # and the fields the code reads it under (`filterCountText = headView.findViewById(R.id.tv_filter_count)`)
-        names = '(?:%s)' % '|'.join([names] + [v for x in LAYOUT_USERS[layout] for v in re.findall(
+        names = '(?:%s)' % '|'.join([names] + [v for x in layout_users(layout) for v in re.findall(
             r'\b(\w+)\s*(?::[^\n=]*)?(?:=|\bby\b)[^\n]*?R\.id\.%s\b' % idn, x)])
-    def found(x):   # the fields that a file finds the view into by its id, where it reads it under them
-        return '|'.join(map(re.escape, found_fields(x, idn))) or '(?!)'
+    # each file with the fields it finds the view into by its id, where it reads it under them
+    uses = [(x, '|'.join(map(re.escape, found_fields(x, idn))) or '(?!)') for x in layout_users(layout)]
     # a field handed on to a call (`refreshCityView(holder.tvDepartCity, city)`) may be filled there
     filled = r'\b(?:%s|%s)\??\.(text\s*=[^=]|setText\s*\()|setText\(\s*R\.id\.%s\b|[(,]\s*(?:\w+\.)?(?:%s)\s*[,)]'
     tapped = r'\b(?:binding\??\.%s|%s)\s*\.%s'
-    return extra if any(re.search(filled % (names, found(x), idn, found(x)), x) for x in LAYOUT_USERS[layout]) or not inside and not any(
-        re.search(tapped % (names, found(x), TAP), x) for x in LAYOUT_USERS[layout]) else extra + ' android:text="%s"' % said
+    return extra if any(re.search(filled % (names, f, idn, f), x) for x, f in uses) or not inside and not any(
+        re.search(tapped % (names, f, TAP), x) for x, f in uses) else extra + ' android:text="%s"' % said
 LAYOUT_USERS = {}
+def layout_users(layout):
+    """the files that inflate or bind `layout`"""
+    if layout not in LAYOUT_USERS:
+        LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
+    return LAYOUT_USERS[layout]
 # a LinearLayout of a screen's binding that the code fills with views as wide as it (`LinearLayout.LayoutParams(MATCH_PARENT, ..)`, the flight
 # cards of a round trip), or that a scroll view holds, is a column: in a row the first card would push the others out
 COLUMNS = set()   # (layout, id)
@@ -906,9 +909,7 @@ def styled_label(tag, idn):
             or not re.search(r'(\)|\bclass\s+\w+)\s*:\s*(Linear|Relative|Frame)Layout\b|extends\s+(Linear|Relative|Frame)Layout\b', own) \
             or re.search(r'fun\s+set\w*(?:Text|Name|Title)\s*\(\s*\w+\s*:\s*(?:String|CharSequence)', own):
         return None
-    if not BUILT_USES:
-        BUILT_USES.extend(built_uses())
-    return xml_text(words(' '.join(idn.split('_')[1:]))) if idn in BUILT_USES[1] else None
+    return xml_text(words(' '.join(idn.split('_')[1:]))) if idn in built()[1] else None
 def edit_field(tag):
     """a field: an EditText, or a project's own class that extends one (MyEditView)"""
     own = SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.kt')) or SRC.get(os.path.join(JAVA, tag.replace('.', '/') + '.java'))
@@ -971,15 +972,18 @@ def built_uses():
     return toggled, tapped
 BUILT_FILLED = set()   # boxes that the built code fills with views, under any name
 BUILT_USES = []
+def built():
+    """the built code's (toggled, tapped) views, worked out once (and BUILT_FILLED with them)"""
+    if not BUILT_USES:
+        BUILT_USES.extend(built_uses())
+    return BUILT_USES
 TAPPED_ART = {}
 def tapped_art(i):
     """an image that the built code takes taps on and never sets (iv_change_flight, the cities' swap) shows the art that
     its id names: without it the view was 0 wide and the tap could not be reached"""
-    if not BUILT_USES:
-        BUILT_USES.extend(built_uses())
     if not TAPPED_ART:
         TAPPED_ART[''] = None
-        for j in BUILT_USES[1]:
+        for j in built()[1]:
             art = next(((t, j[3:]) for t in ('drawable', 'mipmap') if j.startswith('iv_') and j[3:] in names(t)), None)
             vs = [camel(j)] + [v for f, x in SRC.items() if f not in EXCLUDED for v in re.findall(
                 r'\b(?:val|var)\s+(\w+)\b[^\n=]*?(?:=|\bby\b)[^\n]*?R\.id\.%s\b' % j, x)] if art else []
@@ -995,9 +999,7 @@ def nest_in_toggled_box(layout, children, nest):
     (ll_multi_segment) and then the tapped box for its rows (ll_add_segment, which stood on the one-way form too), a box with the list
     of its name (rv_history_trip in ll_history_trip) that list and those buttons (tv_history_clear); beside it,
     they stayed on screen when the code hid the box (a traveller saw the approver's buttons on her own order)"""
-    if not BUILT_USES:
-        BUILT_USES.extend(built_uses())
-    toggled, tapped = BUILT_USES
+    toggled, tapped = built()
     held = {i for v in nest.values() for i in v}
     users = []
     def button(i):
@@ -1030,14 +1032,11 @@ def entry_label(layout, idn, children, nest):
         return re.match(r'(ll|rl)_[a-z]+_', i or '') and i not in nest and i in CLICKED and i not in FILLED and any(
             b['layout'] == layout and i in b['ids'] for b in BINDINGS.values())
     def alone(i):
-        if not BUILT_USES:
-            BUILT_USES.extend(built_uses())
+        tapped = built()[1]   # and BUILT_FILLED
         if not re.match(r'(ll|rl)_[a-z]+_', i or '') or i.endswith('_container') or i in nest or i in FILLED or i in BUILT_FILLED \
-                or i not in BUILT_USES[1] or not any(b['layout'] == layout and i in b['ids'] for b in BINDINGS.values()):
+                or i not in tapped or not any(b['layout'] == layout and i in b['ids'] for b in BINDINGS.values()):
             return False
-        if layout not in LAYOUT_USERS:
-            LAYOUT_USERS[layout] = [x for x in SRC.values() if 'R.layout.%s' % layout in x or '%sBinding' % pascal(layout) in x]
-        return any(re.search(r'\b%s\??\.%s' % (bound_names(layout, i), TAP), x) for x in LAYOUT_USERS[layout])
+        return any(re.search(r'\b%s\??\.%s' % (bound_names(layout, i), TAP), x) for x in layout_users(layout))
     stem = idn.split('_')[1] if entry(idn) else None
     if (not stem or not any(c[1] != idn and not c[2] and entry(c[1]) and c[1].split('_')[1] == stem for c in children)) and not alone(idn):
         return None
@@ -1129,9 +1128,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
     children = side_by_side(name, children, nest)
     nested = {i for ids in nest.values() for i in ids}
     tags = {c[1]: c[0] for c in children}
-    if not BUILT_USES:
-        BUILT_USES.extend(built_uses())
-    IN_TAPPED_BOX.update((name, i) for b, ids in nest.items() if b in CLICKED or b in BUILT_USES[1]
+    IN_TAPPED_BOX.update((name, i) for b, ids in nest.items() if b in CLICKED or b in built()[1]
                          for i in ids if i.split('_', 1)[-1] == b.split('_', 1)[-1])   # its own text: tv_filter_sticky in ll_filter_sticky
     order, fill, bottoms, faces = reading_order(name, children, nest)
     short = root_tag.split('.')[-1]
@@ -1225,9 +1222,9 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                 if i in nest:   # a wrapper round a view (a list's `_parent`) holds it
                     line = line[:-3] + '>\n' + ''.join(view_line(tags.get(j) or guess_tag(j, {}), j, indent + '        ', layout=name)
                                                         for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
-                elif re.search(r'(Linear|Relative)Layout$', tags.get(i) or '') and entry_label(name, i, children, nest):   # an empty row has its word here too
+                elif re.search(r'(Linear|Relative)Layout$', tags.get(i) or '') and (said := entry_label(name, i, children, nest)):   # an empty row has its word here too
                     line = line[:-3] + '>\n%s        <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s    </%s>\n' % (
-                        indent, entry_label(name, i, children, nest), indent, tags[i])
+                        indent, said, indent, tags[i])
                 out.append(line)
                 above = i
             out.append('%s</%s>\n' % (indent, tag))
