@@ -199,7 +199,8 @@ class HsRnNativeHandler : RnNativeHandler {
                 }
 
                 "mmkv.valueChanged" -> {
-                    val key = message.data["key"] as? String ?: return
+                    val key = message.data["key"] as? String
+                        ?: return callback.success(data = mapOf("handled" to false))
                     callback.success(
                         data = mapOf("handled" to AppPreferences.isKnownKey(key)),
                     )
