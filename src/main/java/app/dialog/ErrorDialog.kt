@@ -88,6 +88,7 @@ class ErrorDialog(
         }
 
         titleBar?.setBackClickListener {
+            ErrorDialog.dismissCurrent(getActivity())
             getActivity().finish()
         }
     }
