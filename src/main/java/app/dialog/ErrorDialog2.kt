@@ -81,8 +81,8 @@ class ErrorDialog2(activity: Activity) : BaseDialog(activity, true) {
         // the key.
         setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (!getActivity().isFinishing) getActivity().finish()
                 dismissCurrent(getActivity())
+                if (!getActivity().isFinishing) getActivity().finish()
                 true
             } else false
         }
@@ -96,6 +96,7 @@ class ErrorDialog2(activity: Activity) : BaseDialog(activity, true) {
         topBar.setOnClickListener {
             getActivity().finish()
             dismiss()
+            if (currentDialog === this) currentDialog = null
         }
         nullView.showRetry {
             callback?.callback()
