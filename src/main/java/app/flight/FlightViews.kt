@@ -100,15 +100,15 @@ object FlightViews {
         holder.getTvSpendTime().text = legData.flightTime
         GlideImageLoader.instance().withContext(context).loadUrl(holder.getIvAirIcon(), legData.airLineLogoUrl)
 
-        // The trip info is followed by the code-share label and a separator, each in its own
-        // color.
+        // The code-share label (present in the trip info only for a code-share leg) and the "|"
+        // separators are coloured in place, each in its own color.
         TextSpanFactory.instance
             .newBuilder(legData.tripInfoShow)
-            .appendColorIdText(
+            .applyColorId(
                 ResourceHelper.getAppString(CoreR.string.CodeShare),
                 ColorTokens.instance.orangeBrightAlt
             )
-            .appendColorIdText("|", ColorTokens.instance.greyMid3)
+            .applyColorId("|", ColorTokens.instance.greyMid3)
             .applyTo(holder.getTvTripInfo())
         holder.getTvActualCarryInfo().text = legData.actualCarryInfoShow
         // The text is always set, but it is shown only when there is an actual carrier flight

@@ -103,7 +103,10 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         assertEquals(PayCenterActivity::class.java.name, submittedBooking().component!!.className)
     }
 
-    /** C8 personal: the order booked abroad opens in its details, which load its number and, as it changes no order, show no reschedule type. */
+    /**
+     * C8 personal: the order booked abroad opens in its details, which load its number and, as it changes no order, show no
+     * reschedule type; its flight, flown by its own airline, is not marked code share.
+     */
     @Test
     fun theOrderBookedAbroadShowsItsDetails() {
         val paying = JsonUtil.fromJson3(submittedBooking().getStringExtra("payCenterInfo"), PayCenterInfo::class.java)
@@ -112,5 +115,7 @@ class IntlFlightBookingPChainTest : PersonJobs() {
         val details = kept(IntlFlightOrderDetailsPActy::class.java)
         await("the order number") { details.findViewById<TextView>(R.id.tv_order_no).text.isNotEmpty() }
         assertFalse(details.findViewById<View>(R.id.rv_change_order_info).isShown)
+        await("the flight's trip") { shown(details.window.decorView, R.id.tv_trip_info) != null }
+        assertFalse(texts(details.window.decorView).any { it.contains(details.getString(com.base.app.core.R.string.CodeShare)) })
     }
 }
