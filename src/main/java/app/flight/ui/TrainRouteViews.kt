@@ -435,7 +435,7 @@ object TrainRouteViews {
 
         tvIndex.text = ResourceHelper.getAppString(CoreR.string.Transfer)
         // The " | " separator is part of the text itself, after the depart date.
-        tvDepartDate.text = StringUtils.concatNonEmpty("${entity?.getTimeMDE(1)} | ")
+        tvDepartDate.text = StringUtils.concatNonEmpty(entity?.getTimeMDE(1), " | ")
         val routes = entity?.routes ?: ArrayList()
         // The two-train header appears only for exactly two routes. With one, or three or more,
         // the codes are left unset and hidden.
