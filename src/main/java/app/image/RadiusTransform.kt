@@ -9,7 +9,9 @@ import android.graphics.RectF
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
+import java.util.Objects
 
 class RadiusTransform(private val radius: Float) : BitmapTransformation() {
 
@@ -65,18 +67,22 @@ class RadiusTransform(private val radius: Float) : BitmapTransformation() {
     }
 
     /**
-     * Every instance is equal, so hashCode must be a constant to stay consistent with equals.
+     * Instances are equal when radius and corners match, and hashCode uses the same fields.
      */
-    override fun equals(other: Any?): Boolean = other is RadiusTransform
+    override fun equals(other: Any?): Boolean =
+        other is RadiusTransform && other.radius == radius && other.topLeft == topLeft &&
+            other.topRight == topRight && other.bottomLeft == bottomLeft && other.bottomRight == bottomRight
 
-    override fun hashCode(): Int = 910488647
+    override fun hashCode(): Int = Objects.hash(910488647, radius, topLeft, topRight, bottomLeft, bottomRight)
 
     /**
-     * The disk cache key is the same fixed bytes for every instance, whatever the radius or
-     * corners.
+     * The disk cache key is the fixed bytes followed by the radius and corners.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(KEY_BYTES)
+        val corners = (if (topLeft) 1 else 0) or (if (topRight) 2 else 0) or
+            (if (bottomLeft) 4 else 0) or (if (bottomRight) 8 else 0)
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(radius).putInt(corners).array())
     }
 
     companion object {
