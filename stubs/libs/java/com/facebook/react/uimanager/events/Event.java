@@ -13,6 +13,15 @@ public abstract class Event<T extends Event<T>> {
         this.viewTag = viewTag;
     }
 
+    @Deprecated
+    protected Event(int viewTag) {
+        this(-1, viewTag);
+    }
+
+    public short getCoalescingKey() {
+        return 0;
+    }
+
     public abstract String getEventName();
 
     @Nullable
