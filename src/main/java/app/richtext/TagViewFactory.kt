@@ -169,9 +169,9 @@ object TagViewFactory {
             val ctx = AppGlobals.getAppContext()
             // Without an application context the colors can't be resolved, so nothing is styled.
             if (ctx != null) {
-                // The contains() check is case-sensitive but the matching is not: in 'Terms and
-                // terms', target 'terms' styles both occurrences, while 'TERMS' styles none.
-                if (StringUtils.hasText(content) && StringUtils.hasText(targetText) && content.contains(targetText)) {
+                // Both the contains() check and the matching ignore case: in 'Terms and
+                // terms', target 'terms' or 'TERMS' styles both occurrences.
+                if (StringUtils.hasText(content) && StringUtils.hasText(targetText) && content.contains(targetText, ignoreCase = true)) {
                     val matcher = Pattern.compile(
                         Pattern.quote(targetText),
                         Pattern.CASE_INSENSITIVE
