@@ -187,13 +187,15 @@ object TextSpanFactory {
 
                 ssb?.let { builder ->
                     val matcher = Pattern.compile(Pattern.quote(targetText)).matcher(builder)
+                    var current = span
 
                     // find() resumes after the previous match, so occurrences never overlap: 'aa'
                     // in 'aaa' matches once, at 0.
                     while (matcher.find()) {
                         val start = matcher.start()
                         val end = start + targetText.length
-                        builder.setSpan(span, start, end, spanFlag)
+                        builder.setSpan(current, start, end, spanFlag)
+                        current = copySpan(span)
                     }
                 }
             } catch (e: Exception) {
@@ -202,6 +204,14 @@ object TextSpanFactory {
                 e.printStackTrace()
             }
             return this
+        }
+
+        private fun copySpan(span: Any?): Any? = when (span) {
+            is ForegroundColorSpan -> ForegroundColorSpan(span.foregroundColor)
+            is StyleSpan -> StyleSpan(span.style)
+            is AbsoluteSizeSpan -> AbsoluteSizeSpan(span.size, span.dip)
+            is RelativeSizeSpan -> RelativeSizeSpan(span.sizeChange)
+            else -> span
         }
 
         /**
