@@ -26,7 +26,7 @@ class DebouncedClick(
         // each pass; starting at 0 lets the first click through.
         val lastClickTimeState = remember { mutableLongStateOf(0L) }
         val action = DebouncedClickAction(intervalMillis, lastClickTimeState, onClick, index)
-        return Modifier.clickable(
+        return this.clickable(
             enabled = enabled,
             onClickLabel = onClickLabel,
             role = role,
