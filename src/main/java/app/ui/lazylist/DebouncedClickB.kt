@@ -26,7 +26,7 @@ class DebouncedClickB(
         // built each pass; the initial 0 lets the first click through.
         val lastClickTimeState = remember { mutableLongStateOf(0L) }
         val action = DebouncedClickActionB(intervalMillis, lastClickTimeState, onClick, index)
-        return Modifier.clickable(
+        return this.clickable(
             enabled = enabled,
             onClickLabel = onClickLabel,
             role = role,
