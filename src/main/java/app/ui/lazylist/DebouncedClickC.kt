@@ -26,7 +26,7 @@ class DebouncedClickC(
         // DebouncedClickActionC, and the initial 0 lets the first click pass.
         val lastClickTimeState = remember { mutableLongStateOf(0L) }
         val action = DebouncedClickActionC(intervalMillis, lastClickTimeState, onClick, index)
-        return Modifier.clickable(
+        return this.clickable(
             enabled = enabled,
             onClickLabel = onClickLabel,
             role = role,
