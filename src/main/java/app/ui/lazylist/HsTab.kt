@@ -91,18 +91,18 @@ fun HsTabContent(
                     ) { index ->
                         val isSelected = index == selectedIndex
                         tabItem(text = tabs[index], isSelected = isSelected, modifier = Modifier
+                            .onGloballyPositioned {
+                                // 测量每个 item 的宽度并存储到 itemWidths
+                                itemWidths[index] = it.size.width
+                            }
                             .padding(horizontal = config.horizontalPadding, vertical = config.verticalPadding)
                             .clicks {
                                 onTabSelected(index)
                             }
-                            .clipToBounds()
-                            .onGloballyPositioned {
-                                // 测量每个 item 的宽度并存储到 itemWidths
-                                itemWidths[index] = it.size.width
-                            }, config = config)
+                            .clipToBounds(), config = config)
                     }
                 }
-                if (config.showIndicator) {
+                if (config.showIndicator && tabs.isNotEmpty()) {
                     // This width must match what tabIndicatorContent draws: 4 + 2 + 16 = 22dp when
                     // isNew, and 16dp otherwise. If they differ, the indicator will not be
                     // centered.
@@ -131,7 +131,8 @@ fun HsTabContent(
                             // On the last tab there is no next tab, so the end center equals the
                             // start center and the indicator stays put.
                             val centerEnd = if(realIndex == realIndexAfter){centerStart}else{selectedWidth + itemWidths.getOrElse(realIndexAfter){0}.toFloat()/2f}
-                            val select = centerStart + (centerEnd - centerStart) * transitionPercent - indicatorWidth.toPx()/2
+                            val scrolled = itemWidths.take(lazyListState.firstVisibleItemIndex).sum() + lazyListState.firstVisibleItemScrollOffset
+                            val select = centerStart + (centerEnd - centerStart) * transitionPercent - indicatorWidth.toPx()/2 - scrolled
                             IntOffset(select.roundToInt(),0)
                         },
                         contentAlignment = Alignment.Center
@@ -170,7 +171,7 @@ fun HsTabContent(
                         }
                     }
                 }
-                if (config.showIndicator) {
+                if (config.showIndicator && tabs.isNotEmpty()) {
                     val indicatorWidth = if(isNew) 22.dp else 16.dp
                     Box(modifier = Modifier
                         .align(Alignment.BottomStart)
