@@ -32,10 +32,10 @@ public abstract class DensityUtils {
         return dpToPxByDensity(app, dpValue);
     }
 
-    // 数值除以屏幕密度后四舍五入
+    // 数值乘以屏幕密度后四舍五入
     public static int dpToPxByDensity(Context ctx, float dpValue) {
         float scale = ctx.getResources().getDisplayMetrics().density;
-        return (int) (dpValue / scale + 0.5f);
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /* ---------------- sp ↔ px ---------------- */
