@@ -176,14 +176,14 @@ public abstract class StringUtils {
 // 1.过滤 ""
 // 2. \n
     public static String joinLinesNonEmpty(List list) {
-        if (list != null && (list.size() == 1)) {
+        if (list != null && (list.size() == 1) && isNotEmpty((String) list.get(0))) {
             return (String) list.get(0);
         }
         StringBuilder sb = new StringBuilder();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (isNotEmpty((String) list.get(i))) {
-                    if (i > 0) {
+                    if (sb.length() > 0) {
                         sb.append("\n");
                     }
                     sb.append((String) list.get(i));
@@ -221,7 +221,7 @@ public abstract class StringUtils {
 
     public static String appendWithSpace(String preString, String alternatePreString) {
         // The space is inserted only when the second part is not empty.
-        return preString + ((isNotEmpty(alternatePreString)) ? " " : "") + alternatePreString;
+        return preString + ((isNotEmpty(alternatePreString)) ? " " + alternatePreString : "");
     }
 
     public static String prependWithSpace(String param, String alternatePreString) {
@@ -427,13 +427,16 @@ public abstract class StringUtils {
      */
     public static String addThousandSeparators(String number) {
         // 反向匹配，补上逗号。
+        int dot = number.indexOf('.');
+        String fraction = dot >= 0 ? number.substring(dot) : "";
+        number = dot >= 0 ? number.substring(0, dot) : number;
         number = new StringBuffer().append(number).reverse().toString();
         // The string is reversed so that groups of three are counted from the end. The lookahead
         // stops a trailing comma: "1234567" reversed is "765,432,1", which reads "1,234,567" once
         // turned back.
         number = Pattern.compile("(\\d{3})(?=\\d)").matcher(number).replaceAll("$1,");
         number = new StringBuffer().append(number).reverse().toString();
-        return number;
+        return number + fraction;
     }
 
 
