@@ -110,6 +110,8 @@ public class CalendarController {
         this.tag = "";
         this.startCityCode = "";
         this.endCityCode = "";
+        this.callback = null;
+        this.handler = null;
         return this;
     }
 
