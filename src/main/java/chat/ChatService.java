@@ -89,13 +89,13 @@ public class ChatService
 					ChatService.getInstance( ).getHelper( ).notifyMessages(list);
 				}
 
-				// Only text, image and voice messages are stored, keyed by sender.
+				// Only text, image and voice messages the filter accepts are stored, keyed by sender.
 				if (list != null && list.size( ) > 0)
 				{
 
 					for ( Message msg : list )
 					{
-						if (msg.getType( ) == Message.Type.TXT || msg.getType( ) == Message.Type.IMAGE || msg.getType( ) == Message.Type.VOICE)
+						if ((msg.getType( ) == Message.Type.TXT && filter.acceptText(msg)) || (msg.getType( ) == Message.Type.IMAGE && filter.acceptImage(msg)) || (msg.getType( ) == Message.Type.VOICE && filter.acceptVoice(msg)))
 						{
 							KefuChatStore.saveChat(msg.from( ), new ChatEntity(msg));
 						}
