@@ -155,7 +155,7 @@ fun RewardRow(
                 Row(
                     modifier = Modifier
                         .background(
-                            brush = Brush.horizontalGradient(listOf(ComposeColors.yellowPale, Color(0xFFF3D8))),
+                            brush = Brush.horizontalGradient(listOf(ComposeColors.yellowPale, Color(0xFFFFF3D8))),
                             shape = RoundedCornerShape(999.dp)
                         )
                         .padding(horizontal = 6.dp, vertical = 2.dp)
