@@ -49,7 +49,7 @@ class HSContactInfoEntity {
                 )
             )
         }
-        if (StringUtils.isNotEmpty(MelvelinPhoneNumber)) {
+        if (StringUtils.isNotEmpty(TcPhoneNumber)) {
             dataList.add(
                 HSContactItemEntity(
                     "#FF7517",
