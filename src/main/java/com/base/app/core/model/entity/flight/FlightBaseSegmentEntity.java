@@ -262,7 +262,7 @@ public class FlightBaseSegmentEntity implements Serializable {
         String opFlightNo = StrUtil.isNotEmpty(getActualCarryFlightNo()) ? "\n" + ResUtils.getStr(R.string.OperatedBy) + " " : "";
         flightInfo.append(opFlightNo)
                 .append(StrUtil.isNotEmpty(getActualCarryAirLineName()) ? getActualCarryAirLineName() + " " : "")
-                .append(getActualCarryFlightNo());
+                .append(StrUtil.isNotEmpty(getActualCarryFlightNo()) ? getActualCarryFlightNo() : "");
         return flightInfo.toString();
     }
 
