@@ -286,15 +286,15 @@ public class FlightCabinEntity implements Comparable<FlightCabinEntity>, Seriali
     }
 
     /**
-     * Compares on SalePrice alone. Equal prices return -1, never 0, so two cabins with the same
-     * price never compare as equal. Their order after sorting is therefore not fixed by price.
+     * Compares on SalePrice alone. Equal prices return 0, so two cabins with the same price
+     * compare as equal and keep their list order after sorting.
      */
     @Override
     public int compareTo(FlightCabinEntity flightCabinEntity) {
         if (this.SalePrice > flightCabinEntity.getSalePrice()) {
             return 1;
         }
-        return -1;
+        return Double.compare(this.SalePrice, flightCabinEntity.getSalePrice());
     }
 
 }
