@@ -77,9 +77,9 @@ class FlightFilterBean {
                                 /**
                                  * 如果选中的不是全部，就看有没有选中过
                                  */
-                                if (reset.isChecked && filterEntity.selectItemAll.isEmpty()) {
-                                    // If the toggled item is checked but selectItemAll is empty,
-                                    // only the "全部" item ends up checked.
+                                if (filterEntity.selectItemAll.isEmpty()) {
+                                    // If selectItemAll is empty after the toggle, only the
+                                    // "全部" item ends up checked.
                                     filterEntity.items.forEach { item ->
                                         item.isChecked =
                                             StringUtils.isSameOrBothBlank(item.itemValue, "全部")
