@@ -32,11 +32,11 @@ public class FlightRoundTripQueryResult {
             flight.setDepartCode(departCode);
             flight.setArrivalCode(arrivalCode);
 
-            // When from is 1 but GoFlightAddInfo is null, control falls to the else branch and the
-            // return search key is used. When the chosen info is null, the flight keeps its
+            // When from is 1 only the outbound search key is used; otherwise only the return key.
+            // When the chosen info is null, the flight keeps its
             // existing key.
-            if(from == 1 && GoFlightAddInfo != null){
-                flight.setSearchKey(GoFlightAddInfo.getSearchKey());
+            if(from == 1){
+                if(GoFlightAddInfo != null) flight.setSearchKey(GoFlightAddInfo.getSearchKey());
             }else if(BackFlightAddInfo != null){
                 flight.setSearchKey(BackFlightAddInfo.getSearchKey());
             }
