@@ -38,16 +38,20 @@ public class LowestPriceEntity {
      * ActualCarryFlightNo starts a new line with the localized operated-by label.
      */
     public String getFlightInfoStr() {
-        StringBuffer buffer = new StringBuffer(FlightNo)
+        StringBuffer buffer = new StringBuffer(orEmpty(FlightNo))
                 .append(StrUtil.isNotEmpty(Plane) ? " | " : "")
-                .append(Plane)
+                .append(orEmpty(Plane))
                 .append(StrUtil.isNotEmpty(Meal) ? " | " : "")
-                .append(Meal)
+                .append(orEmpty(Meal))
                 .append(StrUtil.isNotEmpty(Cabin) ? " | " : "")
-                .append(Cabin)
+                .append(orEmpty(Cabin))
                 .append(StrUtil.isNotEmpty(ActualCarryFlightNo) ? "\n" + ResUtils.getStr(R.string.OperatedBy) + " " : "")
-                .append(ActualCarryFlightNo);
+                .append(orEmpty(ActualCarryFlightNo));
         return buffer.toString();
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     public int getFloorTimeRange() {
@@ -87,7 +91,7 @@ public class LowestPriceEntity {
      * returns the terminal alone.
      */
     public String getDepartAirportName() {
-        return DepartAirportName + DepartTerminal;
+        return DepartAirportName + orEmpty(DepartTerminal);
     }
 
     public void setDepartAirportName(String departAirportName) {
@@ -98,7 +102,7 @@ public class LowestPriceEntity {
      * Returns the name and terminal joined with no separator, the same way as the depart getter.
      */
     public String getArrivalAirportName() {
-        return ArrivalAirportName + ArrivalTerminal;
+        return ArrivalAirportName + orEmpty(ArrivalTerminal);
     }
 
     public void setArrivalAirportName(String arrivalAirportName) {
