@@ -163,7 +163,7 @@ public class FlightBaseSegmentEntity implements Serializable {
     public String getAirportInfo() {
         // Format: depart airport, space, depart terminal, "-", arrival airport, space, arrival
         // terminal.
-        return DepartAirportName + " " + DepartTerminal + "-" + ArrivalAirportName + " " + ArrivalTerminal;
+        return DepartAirportName + " " + (DepartTerminal != null ? DepartTerminal : "") + "-" + ArrivalAirportName + " " + (ArrivalTerminal != null ? ArrivalTerminal : "");
     }
 
     public String getArrivalAirportCode() {
