@@ -305,9 +305,6 @@ public class FlightCabinEntity implements Comparable<FlightCabinEntity>, Seriali
     @Override
     public int compareTo(@NonNull FlightCabinEntity flightCabinEntity) {
         //按价格升序排序
-        if (this.SalePrice > flightCabinEntity.getSalePrice())
-            return 1;
-        else
-            return -1;
+        return Double.compare(this.SalePrice, flightCabinEntity.getSalePrice());
     }
 }
