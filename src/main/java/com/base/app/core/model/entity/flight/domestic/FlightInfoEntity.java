@@ -310,6 +310,6 @@ public class FlightInfoEntity extends FlightBaseInfoEntity implements MultiItemE
      */
     @Override
     public int compareTo(@NonNull FlightInfoEntity o) {
-        return this.CabinPrice > o.getCabinPrice() ? 1 : -1;
+        return Double.compare(this.CabinPrice, o.getCabinPrice());
     }
 }
