@@ -60,7 +60,7 @@ public class LowestPriceEntity {
      * "NorthT2". Use getArrivalTerminal for the terminal alone.
      */
     public String getArrivalAirportName() {
-        return ArrivalAirportName + ArrivalTerminal;
+        return ArrivalAirportName + (ArrivalTerminal != null ? ArrivalTerminal : "");
     }
 
     public String getArrivalDate() {
@@ -79,7 +79,7 @@ public class LowestPriceEntity {
      * Same joining as the arrival name. For example, "South" + "T1" gives "SouthT1".
      */
     public String getDepartAirportName() {
-        return DepartAirportName + DepartTerminal;
+        return DepartAirportName + (DepartTerminal != null ? DepartTerminal : "");
     }
 
     public String getDepartDate() {
