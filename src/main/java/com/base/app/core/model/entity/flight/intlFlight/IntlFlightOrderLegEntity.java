@@ -384,7 +384,7 @@ public class IntlFlightOrderLegEntity implements Serializable {
     public String getActualCarryAirLineInfo() {
         StringBuilder sb = new StringBuilder();
         if (isCodeShare()) {
-            sb.append(ResourceHelper.getResString(R.string.OperatedBy)).append(" ").append(ActualCarryAirLineName).append(StringUtils.isNotEmpty(this.ActualCarryFlightNo) ? " " : "").append(this.ActualCarryFlightNo);
+            sb.append(ResourceHelper.getResString(R.string.OperatedBy)).append(" ").append(StringUtils.isNotEmpty(this.ActualCarryAirLineName) ? this.ActualCarryAirLineName : "").append(StringUtils.isNotEmpty(this.ActualCarryFlightNo) ? " " + this.ActualCarryFlightNo : "");
         }
         return sb.toString();
     }
