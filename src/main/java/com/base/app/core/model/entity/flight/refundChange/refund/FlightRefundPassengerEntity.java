@@ -271,6 +271,7 @@ public class FlightRefundPassengerEntity extends BaseExtendFieldOrderParams {
         data.IsSendRefundEmail = IsSendRefundEmail;
         data.IsRequiredAuthorizationCode = IsRequiredAuthorizationCode;
         data.IsRequiredUploadAttachFile = IsRequiredUploadAttachFile;
+        data.EmployeeFieldSettings = EmployeeFieldSettings;
         return data;
     }
 }
