@@ -31,7 +31,7 @@ public class HotelOrderInfoEntity {
 
     /**
      * Joins bed type and window description, each followed by " | " and each skipped when empty.
-     * Breakfast is always appended last with no check and no trailing separator. For example,
+     * Breakfast is appended last when it is set, with no trailing separator. For example,
      * "King", "Window" and "Breakfast" give "King | Window | Breakfast"; with an empty window
      * description the result is "King | Breakfast".
      */
@@ -49,7 +49,9 @@ public class HotelOrderInfoEntity {
         }
 
 
-        builder.append(BreadFast);
+        if (BreadFast != null) {
+            builder.append(BreadFast);
+        }
 
         return builder.toString();
     }
