@@ -123,7 +123,7 @@ class HotelFilterEntity : Serializable {
         val list = conditions ?: ArrayList()
         // An out-of-range position gives an empty list, never an exception. A null child list also
         // gives an empty list.
-        return if (list.size > postion) {
+        return if (postion >= 0 && list.size > postion) {
             val subList = list[postion].buildChildChildItemList() ?: ArrayList()
             subList.ifEmpty {
                 ArrayList()
