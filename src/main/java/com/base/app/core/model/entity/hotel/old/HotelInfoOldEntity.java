@@ -436,7 +436,7 @@ public class HotelInfoOldEntity implements Serializable {
     /**
      * Item of SourceLabels. As a static nested class it holds no reference to the hotel.
      */
-    public static class HotelLabelOldEntity {
+    public static class HotelLabelOldEntity implements Serializable {
         private String Name;
         private String Description;
         private String Color;
