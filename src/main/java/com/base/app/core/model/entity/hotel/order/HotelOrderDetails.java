@@ -27,7 +27,7 @@ import com.base.app.core.model.params.BaseExtendFieldOrderParams;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -174,7 +174,7 @@ public class HotelOrderDetails extends BaseExtendFieldOrderParams {
             // getGuests all see the new order afterwards. A list that cannot be modified would
             // throw here.
             Collections.sort(Guests, HotelGuestEntity::compareByGuestToRoomNo);
-            Map<String, List<HotelGuestEntity>> roomGuestMap = new HashMap<>();
+            Map<String, List<HotelGuestEntity>> roomGuestMap = new LinkedHashMap<>();
             for (HotelGuestEntity hotelGuestEntity : Guests) {
                 String roomNo = hotelGuestEntity.getGuestToRoomNo();
                 List<HotelGuestEntity> guestEntities = roomGuestMap.get(roomNo);
@@ -184,8 +184,8 @@ public class HotelOrderDetails extends BaseExtendFieldOrderParams {
                 }
                 guestEntities.add(hotelGuestEntity);
             }
-            // Rooms come out in HashMap iteration order, not in the sorted order. The sort only
-            // fixes the order of guests within each room. Guests with a null room number share one
+            // Rooms come out in insertion order, which follows the sort by room number. The sort
+            // also fixes the order of guests within each room. Guests with a null room number share one
             // group under a null key.
             for (Map.Entry<String, List<HotelGuestEntity>> stringListEntry : roomGuestMap.entrySet()) {
                 roomGuestList.add(new HotelGuestByRoomOrderEntity(stringListEntry.getKey(), stringListEntry.getValue()));
