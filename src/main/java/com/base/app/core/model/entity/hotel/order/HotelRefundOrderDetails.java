@@ -11,7 +11,7 @@ import com.base.app.core.model.entity.user.ContactEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -345,9 +345,9 @@ public class HotelRefundOrderDetails {
             // are appended to their group in this order, so each room's list keeps it.
             Collections.sort(Guests, HotelGuestEntity::compareByGuestToRoomNo);
 
-            // Groups come out in HashMap iteration order. The sort above fixes order only within
-            // each group, not between rooms.
-            Map<String, List<HotelGuestEntity>> groupedPersons = new HashMap<>();
+            // Groups come out in first-appearance order. The sort above fixes order both within
+            // each group and between rooms.
+            Map<String, List<HotelGuestEntity>> groupedPersons = new LinkedHashMap<>();
 
             for (HotelGuestEntity person : Guests) {
                 // HashMap accepts a null key, so guests without a room number are grouped together
