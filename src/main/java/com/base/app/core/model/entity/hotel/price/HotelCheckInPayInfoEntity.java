@@ -4,12 +4,13 @@ import com.base.app.core.R;
 import com.base.app.core.model.entity.price.HsPriceDetailItemEntity;
 import com.base.app.core.model.entity.price.HsPriceItemEntity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ResourceHelper;
 
-public class HotelCheckInPayInfoEntity {
+public class HotelCheckInPayInfoEntity implements Serializable {
     /**
      * 入住时应支付的总价
      */
