@@ -6,6 +6,7 @@ import com.base.app.core.model.entity.price.HsPriceItemEntity;
 import com.base.app.core.model.entity.voucher.VoucherEntity;
 import com.lib.app.core.tool.SettingsStore;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +16,7 @@ import app.util.ResourceHelper;
  * CashCoupons holds the vouchers that can be used; UseCoupons holds the ones already selected.
  * Both are only stored here.
  */
-public class HotelOnlinePayInfoEntity {
+public class HotelOnlinePayInfoEntity implements Serializable {
     /**
      * 实付价格
      */
