@@ -157,9 +157,9 @@ public class OrderLegEntity
         StringBuilder sb = new StringBuilder();
         sb.append(AirLineName).append(StrUtil.isNotEmpty(FlightNo) ? " " : "");
         sb.append(FlightNo).append(StrUtil.isNotEmpty(PlaneTypeName) ? " | " : "");
-        sb.append(PlaneTypeName).append(StrUtil.isNotEmpty(CabinName) ? "   " : "");
+        sb.append(PlaneTypeName != null ? PlaneTypeName : "").append(StrUtil.isNotEmpty(CabinName) ? "   " : "");
         sb.append(CabinName).append(StrUtil.isNotEmpty(Meal) ? "   " : "");
-        sb.append(Meal);
+        sb.append(Meal != null ? Meal : "");
 
         return sb.toString();
     }
@@ -204,7 +204,7 @@ public class OrderLegEntity
             // The space before the operating flight number is added only when that number is
             // non-empty.
             builder.append(!StrUtil.isNotEmpty(ActualCarryFlightNo) ? "" : " ");
-            builder.append(ActualCarryFlightNo);
+            builder.append(ActualCarryFlightNo != null ? ActualCarryFlightNo : "");
         }
 
         return builder.toString();
