@@ -134,12 +134,13 @@ public class IntlRatePlanEntity implements Comparable<IntlRatePlanEntity> {
     private boolean IsExceedStandardPay;
 
     /**
-     * Summary line for the plan, built from breakfast and bed type with a space between them.
+     * Summary line for the plan, built from breakfast and bed type with a space between them,
+     * followed by a space and the window type description when one is present.
      */
     public String getRateInfo() {
         String rateinfo = StrUtil.appendTo(BreadFast, " ", BedType);
         if (StrUtil.isNotEmpty(WindowTypeDescription)) {
-            rateinfo += " ";
+            rateinfo += " " + WindowTypeDescription;
         }
         return rateinfo;
     }
