@@ -85,7 +85,7 @@ class MapAddressInfo {
      * 是否是同一个城市
      */
     fun isSameCity(name: String?): Boolean {
-        val n = StringUtils.stripPrefix(cityName, "市")
+        val n = cityName?.removeSuffix("市")
         // A blank name never matches, even when cityName is blank too.
         return StringUtils.hasText(name) &&
                 (StringUtils.isSameOrBothBlank(name, cityName) || StringUtils.isSameOrBothBlank(name, n))
