@@ -126,6 +126,6 @@ public class HsPriceDetailsEntity implements Comparable<HsPriceDetailsEntity>, S
 
 	@Override
 	public int compareTo(HsPriceDetailsEntity o) {
-		return Amount > o.getAmount() ? 1 : -1;
+		return Double.compare(Amount, o.getAmount());
 	}
 }
