@@ -96,6 +96,9 @@ public class OrderFilterEntity {
             TravelType = entity.getTravelType();
             OrderValue = entity.getOrderValue();
             OrderType = entity.getOrderType();
+            HotelPayType = entity.getHotelPayType();
+            QueryType = entity.getQueryType();
+            QueryValue = entity.getQueryValue();
         }
     }
     /**
