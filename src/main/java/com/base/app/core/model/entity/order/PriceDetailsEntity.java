@@ -168,6 +168,6 @@ public class PriceDetailsEntity implements Comparable<PriceDetailsEntity>, Seria
 
 	@Override
 	public int compareTo(PriceDetailsEntity o) {
-		return Amount > o.getAmount() ? 1 : -1;
+		return Double.compare(Amount, o.getAmount());
 	}
 }
