@@ -149,11 +149,7 @@ public class HsPriceDetailItemEntity implements Comparable<HsPriceDetailItemEnti
 
     @Override
     public int compareTo(HsPriceDetailItemEntity hsPriceDetailItemEntity) {
-        if (Amount > hsPriceDetailItemEntity.getAmount()) {
-            return 1;
-        } else {
-            return -1;
-        }
+        return Double.compare(Amount, hsPriceDetailItemEntity.getAmount());
     }
 
     /**
