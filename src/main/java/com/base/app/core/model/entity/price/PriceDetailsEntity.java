@@ -171,11 +171,7 @@ public class PriceDetailsEntity implements Comparable<PriceDetailsEntity>, Seria
 
     @Override
     public int compareTo(PriceDetailsEntity priceDetailsEntity) {
-        if (Amount > priceDetailsEntity.getAmount()) {
-            return 1;
-        } else {
-            return -1;
-        }
+        return Double.compare(Amount, priceDetailsEntity.getAmount());
     }
 
     /**
