@@ -114,7 +114,8 @@ public class PriceGroupEntity implements Serializable {
         if(ChargeList != null) {
             for (PriceDetailsEntity item : ChargeList) {
                 // An amount of 100 with count 2 plus 50 with count 1 gives 250.
-                totalPrice = BigDecimalUtils.addDouble(totalPrice, BigDecimalUtils.mul(item.getAmount(), item.getCount()));
+                double itemTotal = item.isUnit() ? BigDecimalUtils.mul(item.getAmount(), item.getCount()) : item.getAmount();
+                totalPrice = BigDecimalUtils.addDouble(totalPrice, itemTotal);
             }
         }
         return totalPrice;
