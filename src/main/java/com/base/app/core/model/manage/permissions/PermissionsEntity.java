@@ -23,8 +23,7 @@ public class PermissionsEntity {
      * 获取预订类型，travelType 0 为因公、1 为因私
      */
     public int getBookType(int travelType, int businessType) {
-        // Type 13 counts as a flight only here. isCanBook treats just 1 and 6 as flights, so for
-        // 13 this can return a book type while isCanBook returns false.
+        // Types 1, 13 and 6 count as flights, the same as in isCanBook.
         boolean isFlight = businessType == 1 || businessType == 13 || businessType == 6;
         boolean isHotel = businessType == 2 || businessType == 11;
 
@@ -107,7 +106,7 @@ public class PermissionsEntity {
      * 获取是否可预订，travelType 0 为因公、1 为因私
      */
     public boolean isCanBook(int travelType, int businessType) {
-        boolean isFlight = businessType == 1 || businessType == 6;
+        boolean isFlight = businessType == 1 || businessType == 13 || businessType == 6;
         boolean isHotel = businessType == 2 || businessType == 11;
 
         if (travelType == 0 && isFlight && BusinessPermission != null &&
