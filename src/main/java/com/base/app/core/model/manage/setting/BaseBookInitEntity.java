@@ -59,7 +59,7 @@ public class BaseBookInitEntity {
                 if (payType == 1) payTypeEntities.add(new PayTypeEntity(1, ResUtils.getStr(R.string.CompanyPayment)));
                 if (payType == 3) payTypeEntities.add(new PayTypeEntity(3, ResUtils.getStr(R.string.CompanyPaymentPrepay)));
                 if (payType == 2) payTypeEntities.add(new PayTypeEntity(2, ResUtils.getStr(R.string.PersonalPayment)));
-                if (payType == 4) payTypeEntities.add(new PayTypeEntity(2, ResUtils.getStr(R.string.MixedPayment)));
+                if (payType == 4) payTypeEntities.add(new PayTypeEntity(4, ResUtils.getStr(R.string.MixedPayment)));
             }
         }
         return payTypeEntities;
