@@ -47,7 +47,7 @@ object NetTableUtils {
      */
     fun queryAll(){
         val list = DbUtil.instance.appDataBase.netDao.queryAll()
-        if (list != null && list.size > 1) {
+        if (list != null && list.size > 0) {
             for (netEntity in list) {
                 MyLog.i("网络超时记录=" + netEntity.Url + "，====时间小=" + netEntity.MinTime + "，时间大=" + netEntity.MaxTime + "，次数=" + netEntity.Count)
             }
