@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import com.base.app.core.model.db.CityEntity
 
@@ -65,6 +66,7 @@ interface CityDao {
      * @param cityType 城市类型
      * @return 是否保存成功（是否全部成功，默认全部成功）
      */
+    @Transaction
     fun deleteAndSave(cityList: List<CityEntity>, cityType: Int): Boolean {
         try {
             // The delete runs first so the new list fully replaces this cityType. It matches only
