@@ -192,10 +192,10 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
                 options -= 5
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
             }
-            val fos = FileOutputStream(path)
-            baos.writeTo(fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(path).use { fos ->
+                baos.writeTo(fos)
+                fos.flush()
+            }
             // Both the caller's bitmap and the copy are recycled here, so callers must not use the
             // bitmaps afterwards.
             if (!faceBitmap.isRecycled) faceBitmap.recycle()
@@ -268,8 +268,8 @@ class FaceCaptureActivity : BaseActy<HsActyFaceCaptureBinding>(R.layout.hs_acty_
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 10) {
-            // An empty grantResults leaves granted true and starts collection.
-            var granted = true
+            // An empty grantResults counts as not granted.
+            var granted = grantResults.isNotEmpty()
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false
