@@ -137,7 +137,7 @@ class CircleCameraView : RelativeLayout {
         }
 
         // 视线范围外一半
-        val zoneHeightPx = targetHeightPx - targetWidthPx
+        val zoneHeightPx = finalHeightPx - targetWidthPx
         val offset = (zoneHeightPx / 2).toInt()
 
         val layoutParams = RelativeLayout.LayoutParams(
