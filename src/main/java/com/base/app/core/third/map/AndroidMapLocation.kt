@@ -145,6 +145,7 @@ class AndroidMapLocation : MapLocator, CoroutineScope {
                 timeoutHandler = Handler(Looper.getMainLooper())
                 // Report the network fix after a short delay
                 timeoutHandler?.postDelayed({
+                    stopGpsUpdates()
                     handleLocation(silent, locationType, needAddress, location, "network")
                 }, 1000)
             }
@@ -165,10 +166,9 @@ class AndroidMapLocation : MapLocator, CoroutineScope {
                 function?.invoke(location)
             }
 
-            // Disabling either provider stops both listeners, and neither callback nor fallback
-            // runs.
+            // Disabling a provider stops only that provider's listener.
             override fun onProviderDisabled(provider: String) {
-                stopLocationUpdates()
+                if (provider == LocationManager.GPS_PROVIDER) stopGpsUpdates() else stopNetworkUpdates()
             }
         }
 
@@ -232,11 +232,14 @@ class AndroidMapLocation : MapLocator, CoroutineScope {
                 }
                 onResult?.invoke(it.resultData)
             }
-            // On failure onResult is not called, so the caller's callback never fires for this
-            // request.
+            // On failure onResult is called with only the coordinates filled in.
             onFailed { error, _ ->
                 ToastUtils.showText(error.message)
                 LogUtils.logError("请求定位失败原生获取地址")
+                onResult?.invoke(MapAddressInfo(false).apply {
+                    this.longitude = location.longitude
+                    this.latitude = location.latitude
+                })
             }
         }
     }
