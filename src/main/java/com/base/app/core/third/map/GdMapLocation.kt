@@ -175,10 +175,11 @@ class GdMapLocation(private val context: Context) : MapLocator, CoroutineScope {
 
                 onResolved?.invoke(data.resultData)
             }
-            // On failure onResolved is never called, so the caller gets no result.
+            // On failure onResolved receives the unresolved info with its coordinates.
             onFailed { e, _ ->
                 ToastUtils.show(e.message)
                 LogUtils.logError("请求定位失败安卓获取地址")
+                onResolved?.invoke(info)
             }
         }
     }
