@@ -37,4 +37,9 @@ public class AMapLocationClient {
             }
         });
     }
+
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

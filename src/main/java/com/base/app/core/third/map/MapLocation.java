@@ -14,10 +14,16 @@ import com.lib.app.core.tool.ToastUtils;
  * Gets a single location fix and reports it to a listener.
  */
 public class MapLocation implements AMapLocationListener {
-    private final AMapLocationClient locationClient;
+    private AMapLocationClient locationClient;
+    private final Context context;
     private MapSearchListener mapListener;
 
     private MapLocation(Context context) {
+        this.context = context;
+        initClient();
+    }
+
+    private void initClient() {
         locationClient = new AMapLocationClient(context);
         AMapLocationClientOption defaultOption = getDefaultOption();
         locationClient.setLocationOption(defaultOption);
@@ -52,6 +58,11 @@ public class MapLocation implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        // The single fix is done, so the client is released; startLocation builds a new one if needed.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Only error code 0 counts as a valid fix.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             if (mapListener != null) {
@@ -68,6 +79,9 @@ public class MapLocation implements AMapLocationListener {
     public void startLocation(MapSearchListener listener) {
         // Each call replaces the listener, so only the latest caller receives the result.
         mapListener = listener;
+        if (locationClient == null) {
+            initClient();
+        }
         if (locationClient != null) {
             locationClient.startLocation();
         }
