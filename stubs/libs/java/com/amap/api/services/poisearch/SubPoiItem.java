@@ -7,12 +7,30 @@ import com.amap.api.services.core.LatLonPoint;
 public class SubPoiItem {
 
     private final LatLonPoint latLonPoint;
+    private final String subName;
+    private final String title;
+    private final String snippet;
 
-    public SubPoiItem(LatLonPoint latLonPoint) {
+    public SubPoiItem(LatLonPoint latLonPoint, String subName, String title, String snippet) {
         this.latLonPoint = latLonPoint;
+        this.subName = subName;
+        this.title = title;
+        this.snippet = snippet;
     }
 
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
+    }
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
     }
 }

@@ -31,6 +31,9 @@ public class ChildAddressEntity implements Serializable {
     public ChildAddressEntity(SubPoiItem item) {
         this.latitude = item.getLatLonPoint().getLatitude();
         this.longitude = item.getLatLonPoint().getLongitude();
+        this.subName = item.getSubName();
+        this.address = item.getTitle();
+        this.addressDetail = item.getSnippet();
     }
 
     public double getLatitude() {
