@@ -349,7 +349,7 @@ public class MapAddressEntity implements Serializable {
         if (StrUtil.isNotEmpty(districtname) && StrUtil.notEquals(districtname, cityName)) {
             addressDetail.append(districtname).append(" ");
         }
-        if (StrUtil.notEquals(districtname, detail)) {
+        if (StrUtil.isNotEmpty(detail) && StrUtil.notEquals(districtname, detail)) {
             addressDetail.append(detail);
         }
         return addressDetail.toString();
