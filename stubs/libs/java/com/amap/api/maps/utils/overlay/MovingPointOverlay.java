@@ -57,6 +57,16 @@ public class MovingPointOverlay {
         return points.isEmpty() ? null : points.get(Math.min(step, points.size() - 1));
     }
 
+    public void stopMove() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void destroy() {
+        stopMove();
+        points.clear();
+        moveListener = null;
+    }
+
     public void startSmoothMove() {
         if (points.size() < 2) {
             return;

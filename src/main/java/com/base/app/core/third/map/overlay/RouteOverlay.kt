@@ -62,11 +62,15 @@ open class RouteOverlay(val context: Context, val mAMap: AMap?, val height: Int)
         carMarker = null
         // Dropping smoothMarker makes the next animation build a new overlay bound to the new car
         // marker.
+        smoothMarker?.setMoveListener(null)
+        smoothMarker?.stopMove()
+        smoothMarker?.destroy()
         smoothMarker = null
     }
 
     open fun removeLines() {
         allPolyLines.forEach { polyline -> polyline.remove() }
+        allPolyLines.clear()
         pathline?.remove()
         // A null pathline makes the next addToMap add a fresh polyline.
         pathline = null
