@@ -43,9 +43,8 @@ class SkipOrderCenter {
         }
 
         fun toOrderDetails(businessType: Int?, orderID: String?, fromType: Int = 0) {
-            // Unlike HSU.toOrderDetails, type 14 is not sent to the web page here; a unit account
-            // goes straight to AOrderCenter.HSU.
-            if (SPUtil.isUnit()) AOrderCenter.HSU.toOrderDetails(businessType, orderID, fromType) else AOrderCenter.HSP.toOrderDetails(businessType, orderID, fromType)
+            // A unit account goes through HSU.toOrderDetails, so type 14 is sent to the web page.
+            if (SPUtil.isUnit()) HSU.toOrderDetails(businessType, orderID, fromType) else AOrderCenter.HSP.toOrderDetails(businessType, orderID, fromType)
         }
 
 
