@@ -39,7 +39,7 @@ class AlertInstallActy : AbsBaseActy() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        openApkUrl = IntentExtras.getString(getIntent(), "openApkUrl") // 下载地址
+        openApkUrl = IntentExtras.getString(intent, "openApkUrl") // 下载地址
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
