@@ -177,7 +177,7 @@ class AlertUpdateActy : AbsBaseActy() {
                 }
             return
         }
-        startDownload(downloadUrl)
+        onPermissionResult(true, emptyList<Any>(), emptyList<Any>())
     }
 
     private fun startDownload(url: String?) {
