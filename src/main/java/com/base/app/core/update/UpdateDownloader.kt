@@ -117,7 +117,7 @@ class UpdateDownloader {
                 LogUtils.logInfo("更新" + (Thread.currentThread()))
 
                 try {
-                    if(response.body != null){
+                    if(response.isSuccessful && response.body != null){
                         val bytes = ByteArray(51200)
                         val input = response.body?.byteStream()
                         val total = response.body?.contentLength()?:0L
@@ -126,21 +126,31 @@ class UpdateDownloader {
                         val fos = FileOutputStream(file)
                         var read = 0
                         var sum = 0L
-                        while (!(null != input && input.read(bytes).also { read = it } == -1)) {
-                            sum += read
-                            fos.write(bytes, 0, read)
-                            updateProgress((sum * 1.0f / total * 100).toInt())
+                        try {
+                            while (!(null != input && input.read(bytes).also { read = it } == -1)) {
+                                sum += read
+                                fos.write(bytes, 0, read)
+                                if (total > 0) {
+                                    updateProgress((sum * 1.0f / total * 100).toInt())
+                                }
+                            }
+                            fos.flush()
+                        } finally {
+                            input?.close()
+                            fos.close()
                         }
-                        fos.flush()
-                        input?.close()
-                        fos.close()
+                        if (total <= 0) {
+                            updateProgress(100)
+                        }
 
                         val entity = ApkInfoEntity(versionNumber,file.absolutePath,total)
                         saveAndInstall(entity)
                     } else{
+                        response.close()
                         showDownloadFailed()
                     }
                 }catch (e:Exception){
+                    response.close()
                     showDownloadFailed()
                     e.printStackTrace()
                 }

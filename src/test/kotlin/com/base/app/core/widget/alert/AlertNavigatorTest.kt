@@ -13,17 +13,21 @@ import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginHsActy
 import com.module.app.launch.business.login.LoginJobs.await
 import com.module.app.launch.business.login.LoginJobs.awaitStarted
+import com.module.app.launch.business.login.LoginJobs.nextStarted
 import com.module.app.launch.business.login.LoginJobs.signIn
 import com.module.app.launch.business.login.LoginJobs.startApp
 import com.module.app.launch.business.login.LoginTypeActy
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.server.ApiStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,22 @@ class AlertNavigatorTest {
 
         AlertNavigator.openInstallWarn("/storage/app-2.0.apk")
         assertEquals("/storage/app-2.0.apk", started(AlertInstallActy::class.java).getStringExtra("openApkUrl"))
+    }
+
+    /** A12: an update whose package the server answers with an error (404) ends in the failure toast, with the update button back and no install screen. */
+    @Test
+    fun updateDownloadAnsweredWithAnErrorFails() {
+        startApp()
+        LogTracker.onEvent("6.8.0", server.baseUrl() + "download/app-6.8.0.apk", "新版本")  // a path the stand-in does not serve
+        val alert = Robolectric.buildActivity(AlertUpdateActy::class.java, started(AlertUpdateActy::class.java)).setup().get()
+        val update = alert.findViewById<TextView>(R.id.tv_update)
+        update.performClick()
+
+        val failed = alert.getString(R.string.UpdateFailedTips)
+        await("the failure toast") { ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(alert.getString(R.string.Update), update.text.toString())
+        assertTrue(update.isEnabled)
+        assertNull(nextStarted())
     }
 
     /** A10: the switch-login alert offers the other identity and switches to it. */
