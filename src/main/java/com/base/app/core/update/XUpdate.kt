@@ -70,30 +70,40 @@ class XUpdate {
             override fun onResponse(call: Call, response: Response) {
                 MyLog.i("更新" + Thread.currentThread())
                 try {
-                    if (response.body ==null){
+                    if (!response.isSuccessful || response.body ==null){
                         toFailed()
                     }else{
                         var len = 0L
-                        var fos: FileOutputStream //写入的文件流
+                        var fos: FileOutputStream? = null //写入的文件流
                         var unum = 0f
                         val bytes = ByteArray(1024*50)
                         val stream: InputStream? = response.body?.byteStream()
                         var total = response.body?.contentLength()?:0
-                        val file = File(isExistDir(), getNameFromUrl(url))//把获取到的数据组包成一个文件
-                        fos = FileOutputStream(file)
-                        var length = if (stream == null) -1 else stream!!.read(bytes)
-                        while (length != -1){
-                            fos.write(bytes, 0, length)
-                            len +=length
-                            unum = len * 1.0f / total
-                            //计算当前的下载进度
-                            toProgress((unum*100).toInt())
-                            length = if (stream == null) -1 else stream!!.read(bytes)
+                        try {
+                            val file = File(isExistDir(), getNameFromUrl(url))//把获取到的数据组包成一个文件
+                            fos = FileOutputStream(file)
+                            var length = if (stream == null) -1 else stream!!.read(bytes)
+                            while (length != -1){
+                                fos.write(bytes, 0, length)
+                                len +=length
+                                if (total > 0) {
+                                    unum = len * 1.0f / total
+                                    //计算当前的下载进度
+                                    toProgress((unum*100).toInt())
+                                }
+                                length = if (stream == null) -1 else stream!!.read(bytes)
+                            }
+                            if (total <= 0) {
+                                toProgress(100)
+                            }
+                            fos.flush()
+                            stream?.close()
+                            fos.close()
+                            complete(ApkInfoEntity(version,file.absolutePath,total)) //系统安装器方式
+                        } finally {
+                            stream?.close()
+                            fos?.close()
                         }
-                        fos.flush()
-                        stream?.close()
-                        fos.close()
-                        complete(ApkInfoEntity(version,file.absolutePath,total)) //系统安装器方式
                     }
                 }catch (e: Exception) {
                     toFailed()
