@@ -43,16 +43,19 @@ object HotelCityTools : CoroutineScope {
         listener: ((isTip1: Boolean) -> Unit)? = null,
     ) {
         MyLog.i("${isIntl}是否港澳台的标识${cityId}")
-        val showTipfun = WeakReference<((Boolean) -> Unit)?>(listener)
+        val showTipfun = listener
         //国内城市参与判断
         if (isIntl || StrKtUtil.isEmpty(cityId)) {
             // International, or no city id: skip the lookup and report isIntl directly, so
             // international is true and an empty domestic id is false.
-            showTipfun.get()?.invoke(isIntl)
+            showTipfun?.invoke(isIntl)
         } else {
             fetchCityJob?.cancel()
             fetchCityJob = launch {
+                val current = this.coroutineContext[Job]
                 getDomesticCityList {
+                    // A newer lookup replaces this one; its result is not delivered.
+                    if (current !== fetchCityJob) return@getDomesticCityList
                     var isTip = false
                     for (cityEntity in it) {
                         if (StrKtUtil.equals(cityEntity.code, cityId)) {
@@ -63,7 +66,7 @@ object HotelCityTools : CoroutineScope {
                         }
                     }
                     MyLog.i("是否港澳台的标识返回${isTip}")
-                    showTipfun.get()?.invoke(isTip)
+                    showTipfun?.invoke(isTip)
                 }
             }
         }
