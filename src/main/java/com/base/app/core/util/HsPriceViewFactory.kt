@@ -474,6 +474,8 @@ object HsPriceViewFactory {
      * */
     private fun onRemindHeadClick(context: Activity, tips: MutableList<RemindEntity>, v: View) {
         // Opens the same bottom list as a banner tap.
-        RemindTipsBottomDialog(context).withTitle(ResourceHelper.getAppString(R.string.AnnouncementInformation)).showItems(tips)
+        ClickDebouncer.checkRapidClick {
+            RemindTipsBottomDialog(context).withTitle(ResourceHelper.getAppString(R.string.AnnouncementInformation)).showItems(tips)
+        }
     }
 }
