@@ -15,7 +15,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Only subclasses can create this adapter, and its data list starts as null.
  */
-class ImgAdBannerAdapter protected constructor() :
+open class ImgAdBannerAdapter protected constructor() :
     BannerAdapter<AdImgEntity, ImgAdBannerAdapter.BannerViewHolder>(null) {
 
     var cornerRadius = 0
