@@ -114,7 +114,7 @@ class BannerUtils : ViewPager.OnPageChangeListener, View.OnTouchListener{
             MotionEvent.ACTION_DOWN -> {
                 Log.i("滑动", "点击")
                 // Pull-to-refresh is disabled while the banner is touched, so a drag stays with
-                // the pager. It is re-enabled on ACTION_UP.
+                // the pager. It is re-enabled on ACTION_UP or ACTION_CANCEL.
                 swipeRefreshLayout?.apply {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout!!.isEnabled = false
@@ -127,7 +127,7 @@ class BannerUtils : ViewPager.OnPageChangeListener, View.OnTouchListener{
                 }
                 removeAllMessages()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 Log.i("滑动", "离开")
                 swipeRefreshLayout?.apply {
                     if (swipeRefreshLayout != null) {
