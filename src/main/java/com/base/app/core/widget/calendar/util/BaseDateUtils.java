@@ -121,19 +121,20 @@ public class BaseDateUtils {
     public static long convertToMillis(String time, TimeZone timeZone) {
         try {//防止解析格式化异常,奔溃
             if (StrUtil.isNotEmpty(time)) {
-                // The length is taken before the trim and the "/" replacement, so it counts
-                // surrounding spaces. Only lengths 10, 16 and 19 are parsed. Any other non-empty
-                // input falls through and returns the current time.
-                int len = time.length();
+                // The length is taken after the trim, so surrounding spaces are not counted.
+                // Only lengths 10, 16 and 19 are parsed. Any other non-empty input returns 0.
                 Calendar calendar = Calendar.getInstance();
                 // Lets "yyyy/MM/dd" style input match the dash patterns below.
                 time = time.replace("/", "-").trim();
+                int len = time.length();
                 if (len == 10) {
                     calendar.setTime(Objects.requireNonNull(newSdf("yyyy-MM-dd", Locale.CHINESE, timeZone).parse(time)));
                 } else if (len == 16) {
                     calendar.setTime(Objects.requireNonNull(newSdf("yyyy-MM-dd HH:mm", Locale.CHINESE, timeZone).parse(time)));
                 } else if (len == 19) {
                     calendar.setTime(Objects.requireNonNull(newSdf("yyyy-MM-dd HH:mm:ss", Locale.CHINESE, timeZone).parse(time)));
+                } else {
+                    return 0;
                 }
                 return calendar.getTimeInMillis();
             }
