@@ -20,6 +20,7 @@ public class DateTools extends BaseDateTools {
     public static String getYYYMMDDT() {
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The XXX offset pattern is only accepted by SimpleDateFormat from API 24, so older
         // versions use the other pattern.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -200,7 +201,7 @@ public class DateTools extends BaseDateTools {
         // Compared as yyyyMMdd integers, so both ends are inclusive.
         int y1 = convertToIntYMD(dateA);
         int y2 = dateB > 0 ? convertToIntYMD(dateB) : -1;
-        int y3 = dateB > 0 ? convertToIntYMD(dateC) : -1;
+        int y3 = dateC > 0 ? convertToIntYMD(dateC) : -1;
         return y1 >= y2 && ((y1 <= y3) || y3 == -1);
     }
 
