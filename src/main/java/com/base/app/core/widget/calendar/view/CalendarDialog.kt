@@ -24,6 +24,7 @@ import com.base.app.core.widget.calendar.model.CalendarEntity
 import com.custom.widget.bar.TitleBar
 import com.lib.app.core.tool.AppPreferences
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
     private var startCalendar: CalendarEntity? = null
     private var endCalendar: CalendarEntity? = null
     private var pickingEnd = false
+    private var autoConfirmJob: Job? = null
 
     private var selectListener: OnCalendarItemSelectListener? = null
     private var rangeListener: OnCalendarRangeChooseListener? = null
@@ -202,6 +204,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
         // A tap begins a new range when nothing is picked yet, when a range is already complete
         // (pickingEnd), or when the isDayAfter check of the start against the tapped day holds.
         if (startCalendar == null || DateHelper.isDayAfter(startTime, entity.timeInMillis) || pickingEnd) {
+            autoConfirmJob?.cancel()
             startCalendar = entity
             startTime = entity.timeInMillis
             // 0 means no end day; bindDateText then shows the Unselected label.
@@ -233,7 +236,7 @@ class CalendarDialog(activity: FragmentActivity) : CalendarBaseDialog(activity) 
             adapter.update(startTime, endTime, minTime, maxTime)
             if (backPickerOnly) {
                 // confirm the range on its own after a short pause
-                launch {
+                autoConfirmJob = launch {
                     delay(200L)
                     callRangeListener(startCalendar, endCalendar)
                     dismiss()
