@@ -119,7 +119,7 @@ class CityPopupNewWindow(activity: FragmentActivity
         // Decides which hotel search engine is used and which history store a selection goes to.
         // Type 11 is always international; type 2 is international only when the dialog opens on
         // that side.
-        onlyIntHotel = (businessType == 2 && isIntlInit) || businessType == 11
+        onlyIntHotel = (businessType == 2 && isInternational) || businessType == 11
         this.businessType = businessType
         originDomesticCityList = domesticCityList ?: mutableListOf()
         originIntlCityList = intlCityList ?: mutableListOf()
@@ -692,7 +692,7 @@ class CityPopupNewWindow(activity: FragmentActivity
             // The prompt appears only while permission is missing and the flag is still true. The
             // flag turns false once the user is sent to settings, so the prompt is not shown
             // again.
-            if (SPUtil.get("LOCATION_PERMISSION", true) && AppUtils.lacksPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!cityList.isNullOrEmpty() && SPUtil.get("LOCATION_PERMISSION", true) && AppUtils.lacksPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 launch {
                     // 自动定位时延迟 200ms 再显示提示
                     if (isAuto) {
