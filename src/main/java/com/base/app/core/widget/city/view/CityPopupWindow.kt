@@ -496,7 +496,7 @@ class CityPopupWindow(
                 "LOCATION_PERMISSION", true
             ) && AndroidUtils.lacksPermissions(
                 getActivity(), Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            ) && !domesticList.isNullOrEmpty()
         ) {
             launch {
                 if (isAuto) {
