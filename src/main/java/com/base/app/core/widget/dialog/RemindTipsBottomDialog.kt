@@ -79,7 +79,7 @@ fun remindTipsScreen(
         // Tapping the empty area above the sheet triggers the action as well
         Spacer(
             modifier = Modifier
-                .weight(1f, false)
+                .weight(1f)
                 .fillMaxWidth()
                 .clicks {
                     action()
