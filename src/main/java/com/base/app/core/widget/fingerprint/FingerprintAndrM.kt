@@ -50,9 +50,10 @@ class FingerprintAndrM {
             override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
                 // The dialog is closed before the caller's callback runs.
+                val cb = resultCallback
                 stopAuthentication()
-                resultCallback?.let {
-                    resultCallback?.callback()
+                cb?.let {
+                    it.callback()
                 }
             }
         }
@@ -87,6 +88,10 @@ class FingerprintAndrM {
         if (dialog?.isShowing == true) {
             dialog!!.dismiss()
         }
+        dialog = null
+        tvTouch = null
+        act = null
+        resultCallback = null
         // Guards against repeat cancels from the Cancel button, lockout, success and the cancel
         // listener.
         if (cancellationSignal != null && !cancellationSignal!!.isCanceled) {
