@@ -174,6 +174,11 @@ class BottomDatePickerDialog
             updateMonthDayLimits() // 重新刷新日
         }
 
+        if (day > dayPicker.getMaxValue()) {
+            day = dayPicker.getMaxValue()
+            dayPicker.setValue(day)
+        }
+
         // 限制日不能超过最大
         if (year == maxYear && month == maxMonth && day > maxDay) {
             day = maxDay
