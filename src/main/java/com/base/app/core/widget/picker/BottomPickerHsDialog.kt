@@ -109,12 +109,14 @@ class BottomPickerHsDialog(
             selectListNames[i] = entity.title
             i++
         }
-        vPicker.displayedValues = selectListNames
-        vPicker.minValue = 0
-        vPicker.maxValue = selectListNames.size - 1
-        // setValue does not fire the change listener, so selectPostion is set directly in the loop
-        // above.
-        vPicker.value = selectPostion
+        if (selectListNames.isNotEmpty()) {
+            vPicker.displayedValues = selectListNames
+            vPicker.minValue = 0
+            vPicker.maxValue = selectListNames.size - 1
+            // setValue does not fire the change listener, so selectPostion is set directly in the loop
+            // above.
+            vPicker.value = selectPostion
+        }
     }
 
 
