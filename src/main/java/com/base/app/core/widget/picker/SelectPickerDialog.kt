@@ -55,7 +55,7 @@ class SelectPickerDialog(context: Activity, private val onSelected:((SelectEntit
             }
         }
         val displayedTitles = entities.map { entity -> entity.title }.toTypedArray()
-        picker.apply {
+        if (displayedTitles.isNotEmpty()) picker.apply {
             displayedValues = displayedTitles
             minValue = 0
             maxValue = displayedTitles.size - 1
