@@ -38,7 +38,7 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
      * Lazy because createJsHandler needs requireActivity() and binding.webview, which exist only
      * once the view is created.
      */
-    private val jsHandlerLazy = lazy { createJsHandler() }
+    private var jsHandlerLazy = lazy { createJsHandler() }
     private val entity by lazy { loadWebEntity() }
     private var firstLoad = true
     /**
@@ -137,9 +137,10 @@ open class HWebViewFragment : BaseFragment<HsFragWebViewBinding>(R.layout.hs_fra
         return false
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         binding.webview.release()
+        jsHandlerLazy = lazy { createJsHandler() }
+        super.onDestroyView()
     }
 
     override fun onResume() {
