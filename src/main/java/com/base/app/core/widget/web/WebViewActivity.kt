@@ -144,12 +144,15 @@ class WebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_view
      * 分享
      */
     @JavascriptInterface
-    fun shareCallBack() {
+    fun shareCallBack() = runOnUiThread {
         showLoading() //显示加载框
+        val bitmap = createBitmap(binding.webview)?.copy(Bitmap.Config.ARGB_8888, false)
+        if (bitmap == null) {
+            hideLoading()
+            return@runOnUiThread
+        }
         //分享
         ThreadUtil.execute(Runnable {
-            val bitmap = createBitmap(binding.webview)
-            if (bitmap == null) return@Runnable
             val bitmap2 = resizeBitmap(bitmap, XUtils.getScreenWidth(0.65), XUtils.getScreenWidth(0.5))
             runOnUiThread {
                 hideLoading()
