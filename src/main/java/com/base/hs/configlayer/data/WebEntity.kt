@@ -54,7 +54,7 @@ class WebEntity  {
      * @param adImg
      */
     constructor(adImg: AdImgEntity) : this(adImg.getLinkUrl()) {
-        this.webType = if (StringUtils.hasText(title)) 0 else 1
+        this.webType = if (StringUtils.hasText(adImg.getTitle())) 0 else 1
         this.title = adImg.getTitle()
         this.desc = adImg.getDescription()
         this.url = adImg.getLinkUrl()
