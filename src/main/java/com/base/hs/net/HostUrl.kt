@@ -202,8 +202,8 @@ object HostUrl {
         }
 
         fun getOfficeUrl(fileUrl: String?): String {
-            // fileUrl is appended as given after src=.
-            return "${ApiHost.OfficeUrlBase}${fileUrl}"
+            // fileUrl is encoded as the value of src=, so its own "?" and "&" stay inside that value.
+            return "${ApiHost.OfficeUrlBase}${fileUrl?.let { URLEncoder.encode(it, "UTF-8") }}"
         }
 
         fun getPdfUrl(fileUrl: String?): String {
