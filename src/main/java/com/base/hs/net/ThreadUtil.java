@@ -18,7 +18,7 @@ public class ThreadUtil {
     private static ExecutorService executor;
     private static ScheduledExecutorService scheduler;
 
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         prepare();
         executor.execute(runnable);
     }
@@ -68,7 +68,7 @@ public class ThreadUtil {
     }
 
 
-    public static ScheduledFuture<?> schedule(Runnable runnable, long delay, TimeUnit unit) {
+    public static synchronized ScheduledFuture<?> schedule(Runnable runnable, long delay, TimeUnit unit) {
         if (scheduler == null || scheduler.isShutdown()) {
             scheduler = Executors.newScheduledThreadPool(5);//支持并发多少任务
         }
@@ -79,7 +79,7 @@ public class ThreadUtil {
      * After shutdownPool() the field is null, so the next call here builds a new five-thread
      * scheduler.
      */
-    public static ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
+    public static synchronized ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
         if (scheduler == null) {
             scheduler = Executors.newScheduledThreadPool(5);//支持并发多少任务
         }
@@ -108,7 +108,7 @@ public class ThreadUtil {
      * An exception from the runnable is held in the discarded Future, so the uncaught handler
      * never sees it, unlike execute().
      */
-    public static void submit(Runnable runnable) {
+    public static synchronized void submit(Runnable runnable) {
         prepare();
         executor.submit(runnable);
     }
@@ -116,7 +116,7 @@ public class ThreadUtil {
     /**
      * 执行任务并获取Future
      */
-    public static Future<?> submit(Callable<?> callable) {
+    public static synchronized Future<?> submit(Callable<?> callable) {
         prepare();
         return executor.submit(callable);
     }
