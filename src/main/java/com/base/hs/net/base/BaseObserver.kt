@@ -14,6 +14,7 @@ import com.lib.app.core.tool.SPUtil
 import com.umeng.umcrash.UMCrash
 import io.reactivex.rxjava3.observers.ResourceObserver
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
@@ -113,7 +114,7 @@ abstract class BaseObserver<T> : ResourceObserver<BaseResp<T>> {
             // reported as a non-network failure and logged to UMCrash.
             if (e is ConnectException) {
                 this.onFailure(HSThrowable(ResUtils.getStr(R.string.NetworkRequestConnectionFailed)), true)
-            } else if (e is TimeoutException || e is NetworkErrorException || e is UnknownHostException) {
+            } else if (e is TimeoutException || e is SocketTimeoutException || e is NetworkErrorException || e is UnknownHostException) {
                 // The message depends on whether the device has a usable network at the moment of
                 // failure.
                 if (AppUtils.isNetworkValid(XUtils.getApp())) {
@@ -130,7 +131,6 @@ abstract class BaseObserver<T> : ResourceObserver<BaseResp<T>> {
             e2.printStackTrace()
             UMCrash.generateCustomLog(e, "网络请求失败")
             MyLog.i("网络请求失败" + e.message)
-            this.onError(e)
         }
 
         // RxJava does not call onComplete after onError, so it is called here to hide the loading
