@@ -61,7 +61,7 @@ fun <T> CoroutineScope.retrofit(ignore: Boolean = false, requestKey: String? = n
 
             } catch (e: Exception) {
                 // Read inside the coroutine; it is false once this job has been cancelled.
-                handleException(e, dsl, isActive, requestKey)
+                handleException(e, dsl, isActive, finalRequestKey)
             }
 
         } finally {
