@@ -93,7 +93,7 @@ class NetRetrofit private constructor() {
     fun <T> retrofit(baseHttp: String, service: Class<T>): T {
         // Sets the shared builder's base URL and builds a new Retrofit on each call; a base URL
         // path must end in '/'.
-        return retrofit.baseUrl(baseHttp).build().create(service)
+        return synchronized(retrofit) { retrofit.baseUrl(baseHttp).build() }.create(service)
 
     }
 
