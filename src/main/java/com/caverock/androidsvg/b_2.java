@@ -123,6 +123,7 @@ public class b_2
             return;
         a = all.a;
         b = all.b;
+        c = all.c;
         d = all.d;
         e = all.e;
         f = all.f;
