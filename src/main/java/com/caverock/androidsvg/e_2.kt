@@ -59,12 +59,12 @@ fun c(element: SVG.k0_2, color: Int, hasStyle: Boolean) {
         || element is SVG.q || element is SVG.a0_2 || element is SVG.z_2
     ) {
         style.b = paint
-        style.a = 1L
+        style.a = style.a or 1L
         return
     }
     if (element is SVG.y0_2) {
         style.n = paint
-        style.a = 4096L
+        style.a = style.a or 4096L
     }
 }
 
