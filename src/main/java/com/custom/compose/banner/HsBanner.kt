@@ -46,7 +46,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
 import coil.compose.AsyncImage
 import com.custom.extensions.clicks
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import app.theme.ComposeColors
 import kotlin.math.abs
 
@@ -94,8 +96,8 @@ fun <T> HsBanner(
     val bannerShape = RoundedCornerShape(
         topStart = if (config.roundTopLeft) config.radius else 0.dp,
         topEnd = if (config.roundTopRight) config.radius else 0.dp,
-        bottomEnd = if (config.roundBottomLeft) config.radius else 0.dp,
-        bottomStart = if (config.roundBottomRight) config.radius else 0.dp
+        bottomEnd = if (config.roundBottomRight) config.radius else 0.dp,
+        bottomStart = if (config.roundBottomLeft) config.radius else 0.dp
     )
 
     val viewConfiguration = LocalViewConfiguration.current
@@ -134,13 +136,19 @@ fun <T> HsBanner(
             if (!config.autoLoop || inspectionMode || size <= 1) return@LaunchedEffect
             while (true) {
                 delay(config.loopTime.toLong())
+                if (pagerState.isScrollInProgress) continue
                 val next = pagerState.currentPage + 1
-                if (next < pageCount) {
-                    pagerState.animateScrollToPage(next)
-                } else {
-                    // At the last page, jumps without animation to page 0. That page maps to item
-                    // 0, which is the item that follows item size - 1.
-                    pagerState.scrollToPage(0)
+                try {
+                    if (next < pageCount) {
+                        pagerState.animateScrollToPage(next)
+                    } else {
+                        // At the last page, jumps without animation to page 0. That page maps to item
+                        // 0, which is the item that follows item size - 1.
+                        pagerState.scrollToPage(0)
+                    }
+                } catch (e: CancellationException) {
+                    // A user drag took over the scroll; keep looping unless this effect itself ended.
+                    ensureActive()
                 }
             }
         }
