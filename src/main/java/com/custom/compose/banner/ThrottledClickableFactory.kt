@@ -28,7 +28,7 @@ class ThrottledClickableFactory(
         // The initial 0 lets the first click through.
         val lastClickTime = remember { mutableLongStateOf(0L) }
 
-        return Modifier.clickable(
+        return this.clickable(
             interactionSource = interactionSource,
             indication = indication,
             enabled = enabled,
