@@ -86,7 +86,7 @@ fun HsTextField(
     }
     
     // 输入限制
-    val handleValueChange: (String) -> Unit = remember(maxLength) {
+    val handleValueChange: (String) -> Unit = remember(maxLength, onValueChange) {
         { newValue ->
             val truncatedValue = if (newValue.length > maxLength) {
                 // Input longer than maxLength is cut to its first maxLength characters, e.g.
