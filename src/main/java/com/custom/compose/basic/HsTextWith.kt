@@ -119,7 +119,7 @@ fun HsTextWith(
     }
 
     // 合并为 Compose 可识别的基础 TextStyle
-    val mergedTextStyle = TextStyle(
+    val mergedTextStyle = style.merge(TextStyle(
         color = computedColor,
         fontSize = computedFontSize,
         fontWeight = computedFontWeight,
@@ -130,7 +130,7 @@ fun HsTextWith(
         textAlign = textAlign,
         lineHeight = lineHeight,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
-    ).merge(style)
+    ))
 
     // -------------------------------------------------------------------------
     // 2. 副作用：统一处理回调与数据更新
@@ -155,7 +155,7 @@ fun HsTextWith(
                     var searchIndex = 0
                     while (true) {
                         val start = displayText.indexOf(config.targetText, searchIndex)
-                        if (start == -1) break
+                        if (start == -1 || config.targetText.isEmpty()) break
                         result.add(start to start + config.targetText.length)
                         // Searching again from start + 1, not from the match end, finds
                         // overlapping occurrences, e.g. "aa" in "aaa" gives (0,2) and (1,3).
@@ -166,6 +166,7 @@ fun HsTextWith(
 
                 var currentIndex = 0
                 for ((start, end) in matches) {
+                    if (start < currentIndex) continue
                     // 补全高亮前的普通文本
                     if (start > currentIndex) {
                         append(displayText.substring(currentIndex, start))
