@@ -98,7 +98,7 @@ fun MyTextField(
     }
 
     // 长度限制
-    val actualOnValueChange = remember(maxLength) {
+    val actualOnValueChange = remember(maxLength, onValueChange) {
         { input: String ->
             onValueChange(if (input.length <= maxLength) input else input.take(maxLength))
         }
