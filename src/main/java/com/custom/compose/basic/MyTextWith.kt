@@ -124,7 +124,7 @@ fun MyTextWith(
 
     // -------------------------- 文本样式 --------------------------
     // 确认生效的字号、颜色、字重、字体
-    val mergedStyle = TextStyle(
+    val mergedStyle = style.merge(TextStyle(
         color = finalColor,
         fontSize = minFontSize,
         fontWeight = finalWeight,
@@ -135,7 +135,7 @@ fun MyTextWith(
         textAlign = textAlign,
         lineHeight = lineHeight,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
-    ).merge(style)
+    ))
 
     // 用于外部获取文本值的变化
     LaunchedEffect(text) { enhance.onTextChange(text.trim()) }
@@ -152,6 +152,7 @@ fun MyTextWith(
                 // 第一步：找到所有高亮文本在原文本中的位置（起始索引 + 结束索引）
                 val highlightIndices = mutableListOf<Pair<Int, Int>>() // 格式：(start, end)
                 highlights.forEach { highlight ->
+                    if (highlight.targetText.isEmpty()) return@forEach
                     var startSearch = 0
                     while (true) {
                         // Every occurrence of each target is recorded. Because the search resumes
@@ -170,6 +171,7 @@ fun MyTextWith(
                 // 第三步：拆分原文本并添加样式
                 var currentIndex = 0 // 当前已处理到的原文本索引
                 sortedIndices.forEach { (start, end) ->
+                    if (start < currentIndex) return@forEach
                     // 1. 添加高亮前的普通文本
                     if (start > currentIndex) {
                         append(showText.substring(currentIndex, start))
