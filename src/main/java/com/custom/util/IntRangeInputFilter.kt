@@ -22,6 +22,18 @@ class IntRangeInputFilter(
         return min <= input && input <= max
     }
 
+    private fun canGrowIntoRange(input: Int): Boolean {
+        if (input <= 0) return false
+        var low = input.toLong()
+        var high = input.toLong()
+        while (low <= max) {
+            if (high >= min) return true
+            low *= 10
+            high = high * 10 + 9
+        }
+        return false
+    }
+
     override fun filter(
         source: CharSequence,
         start: Int,
@@ -32,14 +44,17 @@ class IntRangeInputFilter(
     ): CharSequence? {
         var result = ""
         try {
-            // The candidate is dest followed by source. With min 1, max 100 and dest "10", typing
-            // "0" gives 100 and is kept.
-            val input = (dest.toString() + source).toInt()
+            // The candidate is dest with source put in place of dstart..dend. With min 1, max 100
+            // and dest "10", typing "0" at the end gives 100 and is kept.
+            val candidate = dest.subSequence(0, dstart).toString() +
+                    source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            if (candidate.isEmpty()) return null
+            val input = candidate.toInt()
             if (isInRange(
                     min,
                     max,
                     input
-                )
+                ) || canGrowIntoRange(input)
             ) {
                 // Returning null keeps the input as typed.
                 return null
@@ -47,8 +62,8 @@ class IntRangeInputFilter(
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
-        // An empty string drops the input, both when it is out of range and when it is not a
-        // number.
+        // An empty string drops the input, both when it is out of range and cannot grow into
+        // it, and when it is not a number.
         return result
     }
 }

@@ -1,6 +1,8 @@
 package com.module.unit.melvelin.business.home.hotel
 
 import android.view.View
+import android.widget.EditText
+import app.util.ResourceHelper
 import com.base.app.core.model.entity.hotel.HotelQueryBean
 import com.lib.app.core.tool.SettingsStore
 import com.module.app.launch.business.login.LoginJobs.press
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import com.module.app.launch.business.login.LoginJobs.await
@@ -43,5 +46,23 @@ class HotelQueryNewActivityTest : HotelJobs() {
         val query = opened(HotelQueryNewActivity::class.java)
         await("the application's city") { query.findViewById<TextView>(R.id.tv_check_in_city).text.toString() == "Beijing" }
         assertTrue(texts(query.findViewById(R.id.custom_query_apply_code)).contains("TA1001"))
+    }
+
+    /** D1: a room count typed over the old one in the occupants dialog (an IME's replace, through the field's range filter) is the count the search shows. */
+    @Test
+    fun roomCountTypedOverTheOldOneIsShown() {
+        signedIn("demo")
+        OrderNavigator.openQuery(2)
+        val query = opened(HotelQueryNewActivity::class.java)
+        ShadowDialog.reset()
+        press(query.findViewById<View>(R.id.ll_occupants))
+        await("the occupants dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val rooms = ShadowDialog.getLatestDialog().findViewById<View>(R.id.cv_room_count).findViewById<EditText>(com.custom.widget.R.id.et_count)
+        assertEquals("1", rooms.text.toString())
+        rooms.requestFocus()
+        rooms.text.replace(0, rooms.text.length, "2")
+        tappedInDialog(query.getString(com.base.app.core.R.string.Confirm))
+        val shown = ResourceHelper.formatResWithTwoStrings(com.base.app.core.R.string.RoomAdult_x_x, "2", "2")
+        assertEquals(shown, query.findViewById<TextView>(R.id.tv_occupants).text.toString())
     }
 }
