@@ -323,7 +323,7 @@ object ResUtils {
     }
 
     fun getInteger(attrs: TypedArray?, index: Int, defValue: Int): Int {
-        return attrs?.getInteger(index, defValue) ?: 0
+        return attrs?.getInteger(index, defValue) ?: defValue
     }
 
     fun getBoolean(attrs: TypedArray?, index: Int, defValue: Boolean): Boolean {
