@@ -604,12 +604,15 @@ object StrUtil {
         }
         // Reversing lets groups of three be counted from the right. The lookahead stops a comma
         // after the last group, so 1234567.5 gives "1,234,567.5".
-        val priceSb = StringBuffer().append(str.trim()).reverse()
+        val trimmed = str.trim()
+        val dot = trimmed.indexOf('.')
+        val intPart = if (dot >= 0) trimmed.substring(0, dot) else trimmed
+        val priceSb = StringBuffer().append(intPart).reverse()
         val regex = "(\\d{3})(?=\\d)"
         val p = Pattern.compile(regex)
         val m = p.matcher(priceSb.toString())
         val priceSb1 = StringBuffer().append(m.replaceAll("$1,")).reverse()
-        return priceSb1.toString()
+        return priceSb1.toString() + trimmed.substring(intPart.length)
     }
 
     /**
