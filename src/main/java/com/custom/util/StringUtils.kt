@@ -114,8 +114,10 @@ object StringUtils {
         // adds a comma after any group followed by another digit, then reverses back. Example:
         // "10000.23" gives "10,000.23", "-1234" gives "-1,234".
         val p = Pattern.compile("(\\d{3})(?=\\d)")
-        val m = p.matcher(StringBuffer().append(numberToFormat).reverse().toString())
-        return StringBuffer().append(m.replaceAll("$1,")).reverse().toString()
+        val intPart = numberToFormat.substringBefore('.')
+        val fracPart = numberToFormat.substring(intPart.length)
+        val m = p.matcher(StringBuffer().append(intPart).reverse().toString())
+        return StringBuffer().append(m.replaceAll("$1,")).reverse().toString() + fracPart
     }
     
     /**
@@ -161,7 +163,7 @@ object StringUtils {
         separator: String?, content: List<Any?>?
     ): String {
         val filtered = filterNotEmpty(content)
-        return filtered.joinToString(separator.toString())
+        return filtered.joinToString(separator.orEmpty())
     }
     
     /**
