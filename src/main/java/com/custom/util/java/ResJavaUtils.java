@@ -316,7 +316,7 @@ public class ResJavaUtils {
      * transparent.
      */
     public static int getStringColor(TypedArray typedArray, int res, String defValue) {
-        return ResJavaUtils.parseColor(getString(typedArray, res, defValue));
+        return ResJavaUtils.parseColor(typedArray.getString(res), defValue);
     }
 
     /**
