@@ -285,7 +285,7 @@ public class StrJavaUtil {
      */
     public static String subStrEnds(String str, String sub) {
         if (isNotEmpty(str) && isNotEmpty(sub) && str.endsWith(sub)) {
-            return str.substring(0, str.length() - 1);
+            return str.substring(0, str.length() - sub.length());
         }
         return str;
     }
@@ -393,7 +393,7 @@ public class StrJavaUtil {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (isNotEmpty(list.get(i))) {
-                    if (i > 0) {
+                    if (str.length() > 0) {
                         str.append("\n");
                     }
                     str.append(list.get(i));
@@ -556,9 +556,9 @@ public class StrJavaUtil {
         //字符串反转
         sb = sb.reverse();
         // The string is reversed so groups of three can be counted from the units digit. Each run
-        // of three digits still followed by a digit gets a comma, then the string is reversed
+        // of three integer digits still followed by a digit gets a comma, then the string is reversed
         // back. Example: "1234567" becomes "7654321", then "765,432,1", then "1,234,567".
-        String regex = "(\\d{3})(?=\\d)";
+        String regex = "(\\d{3})(?=\\d)(?!\\d*\\.)";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(sb.toString());
         String newStr = matcher.replaceAll("$1,");
@@ -791,7 +791,7 @@ public class StrJavaUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return d1 + d2;
+        return d1 * d2;
     }
 
     public static String calculateDistance(float meter) {
