@@ -13,6 +13,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
+import android.util.Property
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -32,7 +33,7 @@ class ExpandableTextView : AppCompatTextView {
     private var expandAnimator: Animator? = null
     private var collapseAnimator: Animator? = null
 
-    // Height written to the layout params; animated by name through ObjectAnimator.
+    // Height written to the layout params; animated through an ObjectAnimator Property.
     private var layoutHeight = 0
         set(value) {
             // layoutParams must exist, so this is only set after the view has been measured.
@@ -117,9 +118,14 @@ class ExpandableTextView : AppCompatTextView {
 
     fun createHeightAnimator(start: Int, end: Int,
                              onStart: (() -> Unit)?, onEnd: (() -> Unit)?): ObjectAnimator {
-        // The property is looked up by this string at runtime, so renaming layoutHeight needs this
-        // string changed too.
-        val clazz = ObjectAnimator.ofInt(this, "layoutHeight", start, end)
+        // The Property reads and writes layoutHeight directly, so no reflective lookup is needed.
+        val clazz = ObjectAnimator.ofInt(this,
+            object : Property<ExpandableTextView, Int>(Int::class.javaObjectType, "layoutHeight") {
+                override fun get(view: ExpandableTextView): Int = view.layoutHeight
+                override fun set(view: ExpandableTextView, value: Int) {
+                    view.layoutHeight = value
+                }
+            }, start, end)
         clazz.duration = expandDuration
         clazz.interpolator = AccelerateDecelerateInterpolator()
         clazz.addListener(object : Animator.AnimatorListener {
@@ -170,7 +176,7 @@ class ExpandableTextView : AppCompatTextView {
      */
     fun buildLayout(source: CharSequence): Layout {
         return StaticLayout.Builder
-            .obtain(source, 0, source.length, paint, measuredWidth)
+            .obtain(source, 0, source.length, paint, measuredWidth - paddingLeft - paddingRight)
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
             .setIncludePad(true)
             .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier)
@@ -198,7 +204,7 @@ class ExpandableTextView : AppCompatTextView {
         // text is split up over lines we need to recalculate everything.
         if ((measuredWidth == 0 || measuredWidth != getMeasuredWidth()) && !animating) {
             this.measuredWidth = getMeasuredWidth()
-            if (expandable && expandableText != null) setExpandableText(expandableText!!)
+            if (expandableText != null) setExpandableText(expandableText!!)
         }
     }
 
