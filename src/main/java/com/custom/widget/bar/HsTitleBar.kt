@@ -109,6 +109,7 @@ class HsTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 rightImgView.setImageDrawable(rightImg)
             }
         }
+        a.recycle()
     }
 
     fun setBgColor(bgColor: Int) {
