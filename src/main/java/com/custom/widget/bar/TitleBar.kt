@@ -291,6 +291,7 @@ class TitleBar @JvmOverloads constructor(
         //bottom
         val bottomLine = ta.getBoolean(R.styleable.TitleBar_bar_bottom_line, false)
         vLine.visibility = if(!bottomLine) GONE else VISIBLE
+        ta.recycle()
     }
 
     /**
