@@ -178,6 +178,7 @@ class XmlTitleBar @JvmOverloads constructor(
                 getRightImgView().imageTintList = ColorStateList.valueOf(tintColor)
             }
         }
+        typedArray.recycle()
     }
 
     /**
