@@ -109,6 +109,7 @@ class BottomNextStepNewView@JvmOverloads constructor(
 
         //button
         val button = typedArray.getString(R.styleable.BottomNextStepNewView_bsv_button)
+        typedArray.recycle()
         setButton(button)
 
         //初始化金额
