@@ -126,6 +126,7 @@ public class BottomNextStepView extends RelativeLayout implements BottomDetailsP
         setExtend(typedArray.getString(R.styleable.BottomNextStepView_step_detail_extend));
         setShowExtendArrow(typedArray.getBoolean(R.styleable.BottomNextStepView_step_arrow_show,false));
         setButton(typedArray.getString(R.styleable.BottomNextStepView_step_button));
+        typedArray.recycle();
     }
 
     @Override
