@@ -89,15 +89,19 @@ class BottomSheetNewView @JvmOverloads constructor(
             animateSlideUp(rlDetailsContainer, detailsHeight.toFloat(), 350)
             // The post runs the scroll after the panel, just made visible, has been laid out.
             if (detailsHeight > AppGlobals.scaleHeight(0.8)) {
-                rlDetailsContainer.post { rlDetailsContainer.scrollTo(detailsHeight, 0) }
+                scDetailsContainer.post { scDetailsContainer.scrollTo(0, detailsHeight) }
             }
         } else {
             vBackgroundGray.visibility = GONE
-            rlDetailsContainer.visibility = GONE
-            // isBackgroundShow was read before the views were hidden, so the slide-down runs only
-            // when the panel was open.
+            // isBackgroundShow was read before the background was hidden, so the slide-down runs only
+            // when the panel was open; the panel is hidden once the slide-down has finished.
             if (isBackgroundShow) {
                 animateSlideDown(rlDetailsContainer, detailsHeight.toFloat(), 350)
+                rlDetailsContainer.postDelayed({
+                    if (vBackgroundGray.visibility == GONE) rlDetailsContainer.visibility = GONE
+                }, 350)
+            } else {
+                rlDetailsContainer.visibility = GONE
             }
         }
     }
@@ -128,6 +132,7 @@ class BottomSheetNewView @JvmOverloads constructor(
         // 是否显示关闭
         val sheetClose: Boolean =
                 typedArray.getBoolean(R.styleable.BottomSheetNewView_sheet_bottom_title_close, true)
+        typedArray.recycle()
         configureTopBar(sheetClose, sheetTitle)
     }
 
