@@ -136,6 +136,7 @@ public class BottomSheetView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetView);
         String titleString = typedArray.getString(R.styleable.BottomSheetView_bottom_title);
         boolean close = typedArray.getBoolean(R.styleable.BottomSheetView_bottom_title_close, false);
+        typedArray.recycle();
         setTitle(close, titleString);
     }
 
@@ -316,7 +317,7 @@ public class BottomSheetView extends RelativeLayout {
     public final void scrollToEnd() {
         // Scroll first, then show the hint. Any onScrollChanged call the scroll triggers then runs
         // before the hint becomes visible, so it does not hide it at once.
-        detailsScroll.scrollTo(detailsHeight, 0);
+        detailsScroll.scrollTo(0, detailsHeight);
         scrollMoreContainer.setVisibility(View.VISIBLE);
     }
 
