@@ -160,6 +160,7 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 		// Input is capped at 50 characters unless input_max_length sets another limit.
 		val maxLength = str.getInt(R.styleable.CellInputView_input_max_length, 50)
 		editText.setMaxLength(maxLength)
+		str.recycle()
 	}
 
 	fun setHintAndKey(hintValue: String?, hintKey: String?) {
