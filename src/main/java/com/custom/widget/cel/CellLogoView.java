@@ -88,6 +88,7 @@ public class CellLogoView extends LinearLayout {
         boolean isLineBottom = typedArray.getBoolean(R.styleable.CellLogoView_cv_is_line_bottom, false);
         vLineTop.setVisibility(isLineTop ? VISIBLE : GONE);
         vLineBottom.setVisibility(isLineBottom ? VISIBLE : GONE);
+        typedArray.recycle();
     }
 
     /**
