@@ -247,11 +247,12 @@ class CellSmallInput @JvmOverloads constructor(context: Context, attrs: Attribut
 			}
 			4 ->
 			{ /* decimal flag */
-				hsText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+				hsText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 			}
 			else -> { }
 		}
 		hsText.setSingleLineEnd(array.getBoolean(R.styleable.CellSmallInput_cel_singleLine, false))
+		array.recycle()
 	}
 	
 	/**
