@@ -177,6 +177,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
 
 		val isLineTop = array.getBoolean(R.styleable.CellSmallText_small_is_line_top, false)
 		val isLineBottom = array.getBoolean(R.styleable.CellSmallText_small_is_line_bottom, false)
+		array.recycle()
 		vLineTop.visibility = if(isLineTop) View.VISIBLE else View.GONE
 		vLineBottom.visibility = if(isLineBottom) View.VISIBLE else View.GONE
 	}
