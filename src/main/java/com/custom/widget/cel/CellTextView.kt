@@ -131,6 +131,7 @@ class CellTextView @JvmOverloads constructor(
 
 		val isLineTop = ta.getBoolean(R.styleable.CellTextView_tx_is_line_top, false)
 		val isLineBottom = ta.getBoolean(R.styleable.CellTextView_tx_is_line_bottom, false)
+		ta.recycle()
 
 		vLineTop.visibility = if (isLineTop) View.VISIBLE else View.GONE
 		vLineBottom.visibility = if (isLineBottom) View.VISIBLE else View.GONE
