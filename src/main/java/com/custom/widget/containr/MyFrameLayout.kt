@@ -36,6 +36,7 @@ class MyFrameLayout @JvmOverloads constructor(
 
 	init {
 		initAttrs(context, attrs)
+		setWillNotDraw(false)
 	}
 
 	fun initAttrs(context: Context, attrs: AttributeSet?) {
@@ -90,6 +91,8 @@ class MyFrameLayout @JvmOverloads constructor(
 		super.onDraw(canvas)
 		// 绘制边框
 		val rect = RectF(borderWidth / 2, borderWidth / 2, width - borderWidth / 2, height - borderWidth / 2)
+		// 绘制背景
+		canvas.drawRoundRect(rect, radius, radius, bgPaint)
 		canvas.drawRoundRect(rect, radius, radius, borderPaint)
 
 		/**
@@ -112,10 +115,6 @@ class MyFrameLayout @JvmOverloads constructor(
 			canvas.drawRect(rect.right - radius, rect.bottom - radius, rect.right, rect.bottom, borderPaint)
 			canvas.drawRect(rect.right - radius, rect.bottom - radius, rect.right, rect.bottom, bgPaint)
 		}
-
-		// 绘制背景
-		canvas.drawRoundRect(rect, radius, radius, bgPaint)
-
 
 		canvas.save()
 	}
