@@ -30,6 +30,7 @@ class MyLinearLayout @JvmOverloads constructor(
 	private var borderWidth = 0f
 
 	init {
+		setWillNotDraw(false)
 		initAttrs(context, attrs)
 	}
 
