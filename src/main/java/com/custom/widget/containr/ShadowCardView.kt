@@ -21,8 +21,8 @@ import com.custom.widget.R
 class ShadowCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : CardView(context, attrs) {
+    defStyleAttr: Int = androidx.cardview.R.attr.cardViewStyle
+) : CardView(context, attrs, defStyleAttr) {
 
     private val shadowPaint: Paint by lazy {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -45,6 +45,8 @@ class ShadowCardView @JvmOverloads constructor(
         // This is an integer in raw pixels, not a dimension, and defaults to 10.
         shadowHeight = typedArray.getIntegerOrDefault(R.styleable.ShadowCardView_sdc_shadow_height, 10)
         shadowPaint.color = shadowColor
+        shadowPaint.alpha = 50 // 设置阴影的透明度
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
