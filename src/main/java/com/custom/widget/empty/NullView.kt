@@ -57,6 +57,7 @@ class NullView : LinearLayout {
                     typedArray.getBoolean(R.styleable.NullView_null_is_white, false),
                     value
                 )
+                typedArray.recycle()
             } ?: setup(0)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -69,7 +70,7 @@ class NullView : LinearLayout {
      */
     fun setup(
         type: Int = this.type,
-        title: String? = this.value,
+        title: String? = this.title,
         whiteBackground: Boolean = this.whiteBackground,
         value: String? = this.value
     ) {
@@ -133,7 +134,7 @@ class NullView : LinearLayout {
 
     fun showWithRetry(
         type: Int = this.type,
-        title: String? = this.value,
+        title: String? = this.title,
         value: String? = this.value,
         listener: VoidAction? = null,
         btnText: String? = null
