@@ -247,12 +247,12 @@ class DoubleSlideSeekBar @JvmOverloads constructor(
         val mode = MeasureSpec.getMode(heightMeasureSpec)
         val size = MeasureSpec.getSize(heightMeasureSpec)
         // Minimum height is bottomPadding + thumbHeight + 10 px. An exact size is raised to at
-        // least that, and any other mode is capped at it.
+        // least that, an at-most size is capped at it, and an unspecified size uses it.
         return if (mode == MeasureSpec.EXACTLY) {
             // 精确值
             size.coerceAtLeast(bottomPadding + thumbHeight + 10)
         } else {
-            size.coerceAtMost(bottomPadding + thumbHeight + 10)
+            if (mode == MeasureSpec.UNSPECIFIED) bottomPadding + thumbHeight + 10 else size.coerceAtMost(bottomPadding + thumbHeight + 10)
         }
     }
 
@@ -262,7 +262,7 @@ class DoubleSlideSeekBar @JvmOverloads constructor(
         val width = if (mode == MeasureSpec.EXACTLY) {
             size.coerceAtLeast(sidePadding + trackEndPadding + thumbWidth * 2)
         } else {
-            size.coerceAtMost(sidePadding + trackEndPadding + thumbWidth * 2)
+            if (mode == MeasureSpec.UNSPECIFIED) sidePadding + trackEndPadding + thumbWidth * 2 else size.coerceAtMost(sidePadding + trackEndPadding + thumbWidth * 2)
         }
         // Thumb centres travel from leftEdge to rightEdge, half a thumb inside each padding, so
         // rightEdge - leftEdge equals trackWidth. Example at 3x density (padding 36, thumb 60)
@@ -270,10 +270,10 @@ class DoubleSlideSeekBar @JvmOverloads constructor(
         trackWidth = width - sidePadding - trackEndPadding - thumbWidth // 线的长度
         rightEdge = sidePadding + trackWidth + thumbWidth / 2
         leftEdge = sidePadding + thumbWidth / 2
-        // Every measure pass puts both thumbs back at the track ends, so positions set before
-        // measuring are not kept.
-        rightThumbX = rightEdge
-        leftThumbX = leftEdge
+        // Every measure pass places both thumbs from the selected values, so values set before
+        // measuring are kept.
+        rightThumbX = valueToPixel(rightValue.toFloat())
+        leftThumbX = valueToPixel(leftValue.toFloat())
         return width
     }
     
@@ -376,22 +376,22 @@ class DoubleSlideSeekBar @JvmOverloads constructor(
                 }
             }
             MotionEvent.ACTION_MOVE -> when {
-                // Each thumb stops half a thumb width short of the other. Moves outside that band
-                // are ignored, so the thumb stays at its last accepted spot.
-                leftDragging -> if (touchX >= leftEdge && touchX <= rightThumbX - radius) {
+                // Each thumb stops half a thumb width short of the other. Moves past the other
+                // thumb are ignored, and moves past the track end are clamped to the edge.
+                leftDragging -> if (touchX <= rightThumbX - radius) {
                     leftThumbX = touchX.toInt()
                     if (leftThumbX < leftEdge) leftThumbX = leftEdge
                     notifyRangeChanged()
                     postInvalidate() // 立即重绘
                 }
-                rightDragging -> if (touchX <= rightEdge && touchX >= leftThumbX + radius) {
+                rightDragging -> if (touchX >= leftThumbX + radius) {
                     rightThumbX = touchX.toInt()
                     if (rightThumbX > rightEdge) rightThumbX = rightEdge
                     notifyRangeChanged()
                     postInvalidate() // 立即重绘
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Clearing both flags hides the bubble on the next draw. The listener is called
                 // again even if nothing moved.
                 rightDragging = false
