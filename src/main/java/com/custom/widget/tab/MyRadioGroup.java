@@ -34,6 +34,7 @@ public class MyRadioGroup extends RadioGroup {
 
     public MyRadioGroup(@NonNull Context context) {
         super(context);
+        initAttrs(context, null);
     }
 
     public MyRadioGroup(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -83,6 +84,7 @@ public class MyRadioGroup extends RadioGroup {
         selectTextSize = typedArray.getDimensionPixelSize(R.styleable.MyRadioGroup_radio_select_text_size, DensityUtils.spToPxWithContext(context, 15.0F));
         selectBackgroundRes = typedArray.getResourceId(R.styleable.MyRadioGroup_radio_select_text_bg, R.color.transparent);
         selectIsBold = typedArray.getBoolean(R.styleable.MyRadioGroup_radio_select_text_is_bold, true);
+        typedArray.recycle();
     }
 
     /**
