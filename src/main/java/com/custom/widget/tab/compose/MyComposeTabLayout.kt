@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -263,7 +264,7 @@ fun MyComposeTabLayout(
                         }
                     }
                     // 底部延伸区域
-                    Spacer(modifier = Modifier.width(10.dp + tabWidth + 10.dp).height(decoration.bottomExtension).background(decoration.backgroundColor))
+                    Spacer(modifier = Modifier.requiredWidth(10.dp + tabWidth + 10.dp).height(decoration.bottomExtension).background(decoration.backgroundColor))
                 }
                 // 文本层
                 Row(
