@@ -80,6 +80,7 @@ class FTabItemHorizontalView @JvmOverloads constructor(
         val textSelectColor = a.getColor(R.styleable.FTabItemHorizontalView_hft_select_text_color, ContextCompat.getColor(context, R.color.color_theme_300))
         val iconSelect = a.getResourceId(R.styleable.FTabItemHorizontalView_hft_select_img, 0)
         val isSelected = a.getBoolean(R.styleable.FTabItemHorizontalView_hft_is_selected, false)
+        a.recycle()
 
         super.setSelect(isSelected)
 
