@@ -101,6 +101,7 @@ class FTabItemView @JvmOverloads constructor(
 
         // msg count
         val number = a.getInteger(R.styleable.FTabItemView_ft_msg_count, 0)
+        a.recycle()
         setMsgCount(number)
     }
 
