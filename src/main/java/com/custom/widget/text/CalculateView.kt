@@ -92,8 +92,10 @@ class CalculateView : RelativeLayout {
         minCount = ta.getInt(R.styleable.CalculateView_count_min, 0)
         maxCount = ta.getInt(R.styleable.CalculateView_count_max, 0)
         isEdit = ta.getBoolean(R.styleable.CalculateView_count_is_edit, true)
-        // Clamps the attribute number into the range and writes it to the field. number itself is
-        // only assigned in onInputChanged, so the text drives the stored value.
+        ta.recycle()
+        // Clamps the attribute number into the range, then writes it to the field. After init,
+        // number is only assigned in onInputChanged, so the text drives the stored value.
+        number = number.coerceIn(minCount, maxOf(minCount, maxCount))
         setRange(minCount, maxCount)
 
         etCount.setTextListener { onInputChanged(it) }
