@@ -28,6 +28,7 @@ public class HsEditText extends EditText {
 
     public HsEditText(Context context) {
         super(context);
+        editable = true;
     }
 
     public HsEditText(Context context, AttributeSet attrs) {
@@ -100,6 +101,7 @@ public class HsEditText extends EditText {
         String hint = ResourceHelper.getStringOrEmpty(typedArray, R.styleable.HsEditText_edit_hint);
         String hintKey = ResourceHelper.getStringOrEmpty(typedArray, R.styleable.HsEditText_edit_hint_key);
         setFormattedHint(hint, hintKey);
+        typedArray.recycle();
         setTextChangeListener(new TextChangeListener() {
             @Override
             public void onTextChange(String tv) {
