@@ -31,6 +31,7 @@ public class HsTextView extends AppCompatTextView {
      private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HsTextView);
         setBold(typedArray.getBoolean(R.styleable.HsTextView_text_is_bold,false));
+        typedArray.recycle();
      }
      /**
       * 字体加粗吗
