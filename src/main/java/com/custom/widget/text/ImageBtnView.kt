@@ -84,6 +84,7 @@ class ImageBtnView : RelativeLayout {
         } else {
             imgTabIcon.visibility = View.GONE
         }
+        ta.recycle()
     }
 
     /**
