@@ -130,6 +130,7 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             updateStyle()
             // Called with no argument, it applies the XML editable flag.
             setEdit()
+            it.recycle()
         }
     }
 
@@ -373,8 +374,8 @@ class MyEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun togglePassword(eyeCb: CheckBox?, host: MyEditView, v: View) {
-        // A null checkbox counts as unchecked, so the first toggle shows the password.
-        val show = !(eyeCb?.isChecked ?: false)
+        // Without a checkbox, the current inputType gives the state, so each toggle flips it.
+        val show = eyeCb?.isChecked?.not() ?: (host.inputType != 145)
         eyeCb?.isChecked = show
         host.setDisplayPwd(show)
     }
