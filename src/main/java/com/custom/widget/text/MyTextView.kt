@@ -87,6 +87,7 @@ class MyTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             addTextChangedListener(this)
             updateStyle()
+            it.recycle()
         }
     }
 
