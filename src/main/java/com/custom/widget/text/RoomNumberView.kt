@@ -66,6 +66,7 @@ class RoomNumberView @JvmOverloads constructor(context: Context, attrs: Attribut
         minCount = mArray.getInt(R.styleable.RoomNumberView_number_min, 0)
         maxCount = mArray.getInt(R.styleable.RoomNumberView_number_max, 0)
         isEdit = mArray.getBoolean(R.styleable.RoomNumberView_number_is_edit, true)
+        mArray.recycle()
         // This runs before the listeners are attached. The XML number is clamped into the XML
         // range, and the text and tints are set for the first time.
         setRange(minCount, maxCount)
