@@ -79,6 +79,7 @@ class TextArrowView @JvmOverloads constructor(
         ivTabExpend.imageTintList = ColorStateList.valueOf(imgTint)
         // A default of 3 replaces the field's initial 4 when the attribute is absent.
         maxWidth = ResourceHelper.getIntegerOrDefault(array, R.styleable.TextArrowView_txa_text_max_width, 3)
+        array.recycle()
 
         // Both branches end in refreshView. That call overrides the text colour and arrow tint set
         // above with the selected or unselected colour.
