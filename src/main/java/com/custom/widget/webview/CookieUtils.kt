@@ -25,7 +25,9 @@ object CookieUtils {
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true) // 必须启用Cookie
         // Creating a WebView requires the main thread.
-        cookieManager.setAcceptThirdPartyCookies(WebView(context),true)
+        val webView = WebView(context)
+        cookieManager.setAcceptThirdPartyCookies(webView, true)
+        webView.destroy()
 
         val domain: String?
         try {
@@ -36,12 +38,14 @@ object CookieUtils {
             // A bad url leaves stored cookies untouched; only the accept flags above have changed.
             return
         }
-        var cookieString = "$cookiePairs; domain=$domain; path=/"
+        var cookieString = "; domain=$domain; path=/"
         // 添加安全属性
         if (isHttpOnly) cookieString += "; HttpOnly"
         if (isSecure) cookieString += "; Secure"
 
-        cookieManager.setCookie(url, cookieString) {
+        cookiePairs.split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach { pair ->
+            cookieManager.setCookie(url, pair + cookieString) {
+            }
         }
         cookieManager.flush() // 强制写入存储
     }
