@@ -50,14 +50,14 @@ public object InspectorNetworkFetcher {
                         // onHeaders produces onError and no onCompletion.
                         response.body.use { body ->
                             if (body != null) {
-                                body.byteStream().use { stream ->
-                                    val buffer = ByteArray(8 * 1024)
+                                body.byteStream().reader(Charsets.UTF_8).use { stream ->
+                                    val buffer = CharArray(8 * 1024)
                                     while (true) {
                                         val count = stream.read(buffer)
                                         if (count == -1) {
                                             break
                                         }
-                                        listener.onData(String(buffer, 0, count, Charsets.UTF_8))
+                                        listener.onData(String(buffer, 0, count))
                                     }
                                 }
                             }
