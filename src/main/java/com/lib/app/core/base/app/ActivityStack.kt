@@ -76,7 +76,9 @@ class ActivityStack {
         val list = activities.toList()
         clsList.forEach { cls ->
             list.forEach { activity ->
-                if (activity.containsSimpleName(cls)) {
+                // A name matches from the start of the class name, so "FlightQueryList" closes
+                // FlightQueryListNewActivity but not IntlFlightQueryListNewActivity.
+                if ((activity::class.simpleName ?: "").startsWith(cls)) {
                     LogUtils.logInfo("activity.getClass().getSimpleName()==" + cls)
                     finishActivity(activity)
                 }
