@@ -59,8 +59,22 @@ abstract class AbsBaseFragment : Fragment, CoroutineScope {
     /** The name most fragments call lazyView by. */
     protected fun <V : View> bindView(@IdRes id: Int): Lazy<V> = lazyView(id)
 
-    protected fun <V : View> Fragment.lazyView(@IdRes id: Int): Lazy<V> = lazy {
-        bindView<V>(this, id)
+    protected fun <V : View> Fragment.lazyView(@IdRes id: Int): Lazy<V> = object : Lazy<V> {
+        private var root: View? = null
+        private var cached: V? = null
+
+        @Suppress("UNCHECKED_CAST")
+        override val value: V
+            get() {
+                val current = this@lazyView.view
+                if (cached == null || root !== current) {
+                    cached = bindView<V>(this@lazyView, id)
+                    root = current
+                }
+                return cached as V
+            }
+
+        override fun isInitialized() = cached != null && root === this@lazyView.view
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -142,8 +156,7 @@ abstract class AbsBaseFragment : Fragment, CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The flag belongs to the fragment instance, so these hooks run once, and a view recreated
-        // later does not get them again.
+        // The flag is cleared in onDestroyView, so these hooks run once for each created view.
         if (!initialized) {
             initView(view)
             initListener()
@@ -151,6 +164,11 @@ abstract class AbsBaseFragment : Fragment, CoroutineScope {
             initData()
             initialized = true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        initialized = false
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
