@@ -43,6 +43,7 @@ abstract class BaseFragment<VB: ViewBinding>: AbsBaseFragment, IBaseView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onPause() {
