@@ -87,6 +87,8 @@ class MyLinearLayout @JvmOverloads constructor(
 		super.onDraw(canvas)
 		// 绘制边框
 		val rect = RectF(borderWidth / 2, borderWidth / 2, width - borderWidth / 2, height - borderWidth / 2)
+		// 绘制背景
+		canvas.drawRoundRect(rect, radius, radius, bgPaint)
 		canvas.drawRoundRect(rect, radius, radius, borderPaint)
 
 		/**
@@ -109,10 +111,6 @@ class MyLinearLayout @JvmOverloads constructor(
 			canvas.drawRect(rect.right - radius, rect.bottom - radius, rect.right, rect.bottom, borderPaint)
 			canvas.drawRect(rect.right - radius, rect.bottom - radius, rect.right, rect.bottom, bgPaint)
 		}
-
-		// 绘制背景
-		canvas.drawRoundRect(rect, radius, radius, bgPaint)
-
 
 		canvas.save()
 	}
