@@ -67,6 +67,7 @@ internal class MyRelativeLayout @JvmOverloads constructor(
     }
 
     init {
+        setWillNotDraw(false)
         initAttributes(context, attrs)
     }
 
@@ -108,8 +109,8 @@ internal class MyRelativeLayout @JvmOverloads constructor(
 
     /**
      * Drawing happens after super.onDraw, and children draw after onDraw, so children appear over
-     * the border and fill. Order matters: rounded border first, then a square over each flagged
-     * corner, then the rounded fill last.
+     * the border and fill. Order matters: rounded fill first, then the rounded border, then a
+     * square over each flagged corner.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -120,6 +121,8 @@ internal class MyRelativeLayout @JvmOverloads constructor(
         // 0..4 and 96..100.
         val rect = RectF(halfBorder, halfBorder, width - halfBorder, height - halfBorder)
 
+        //将矩形的圆全部用背景色覆盖
+        canvas.drawRoundRect(rect, radius, radius, bgPaint)
         //圆弧 to 中心点距离的x，y轴距离 圆弧 to 中心点距离的x，y轴距离 方向
         canvas.drawRoundRect(rect, radius, radius, borderPaint)
         // The square's far edge is the absolute coordinate radius, not rect.left + radius. With
@@ -148,8 +151,6 @@ internal class MyRelativeLayout @JvmOverloads constructor(
             //背景色
             canvas.drawRect(rect.right - radius, rect.bottom - radius, rect.right, rect.bottom, bgPaint)
         }
-        //将矩形的圆全部用背景色覆盖
-        canvas.drawRoundRect(rect, radius, radius, bgPaint)
         canvas.save()
     }
 
