@@ -101,6 +101,7 @@ class MyTabLayout : TabLayout {
         // 最小Tab宽度
         val scrollableTabMinWidth =
             typedArray.getInt(R.styleable.MyTabLayout_tab_min_width, 10)
+        typedArray.recycle()
         // tab_min_width is read with getInt and used as-is, not converted from dp, and defaults to
         // 10. TabLayout has no setter for it, so it is written into the private field by
         // reflection. If that fails, the trace is printed and the default stays.
