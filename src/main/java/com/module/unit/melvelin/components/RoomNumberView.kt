@@ -130,6 +130,7 @@ class RoomNumberView @JvmOverloads constructor(context: Context, attrs: Attribut
         maxCount = ta.getInt(styleable.RoomNumberView_number_max, 0) // 最大值
         // Without attributes the range is 0..0 and editing is on, so both buttons start grey.
         isEdit = ta.getBoolean(styleable.RoomNumberView_number_is_edit, true) // 可编辑状态
+        ta.recycle()
         // 初始化数量范围和当前值
         setRange(minCount, maxCount)
         // 绑定点击事件，设置减少和添加按钮的点击监听器
