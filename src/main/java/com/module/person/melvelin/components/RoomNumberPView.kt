@@ -71,6 +71,7 @@ class RoomNumberPView @JvmOverloads constructor(context: Context, attrs: Attribu
         maxCount = ta.getInt(R.styleable.RoomNumberPView_pnumber_max, 0)
         // Missing attributes give a 0..0 range with editing on.
         isEdit = ta.getBoolean(R.styleable.RoomNumberPView_pnumber_is_edit, true)
+        ta.recycle()
 
         // Clamps the attribute value into the range and draws the text and tints. No listener is
         // set yet, so nothing is notified.
