@@ -334,7 +334,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
 
         // Business type 11 always uses the intl hotel search and intl history. Type 2 does so only
         // when opened on the intl side.
-        this.onlyIntHotel = businessType == 2 && isIntlInit || businessType == 11
+        this.onlyIntHotel = businessType == 2 && isInternational || businessType == 11
         originDomesticCityList = domesticCityList ?: mutableListOf()
         originIntlCityList = intlCityList ?: mutableListOf()
     }
@@ -787,7 +787,7 @@ class CityPopupNewPWindow(activity: FragmentActivity, domesticCityList: MutableL
         // The explanation dialog appears only while the permission is missing and the stored flag
         // is still true. The flag is set to false once the user is forwarded to settings. Auto
         // runs wait 200 ms first.
-        if (SPUtil.get("LOCATION_PERMISSION", true) as Boolean && AppUtils.lacksPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!cityList.isNullOrEmpty() && SPUtil.get("LOCATION_PERMISSION", true) as Boolean && AppUtils.lacksPermission(this.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             launch {
                 if (isAuto) {
                     delay(200)
