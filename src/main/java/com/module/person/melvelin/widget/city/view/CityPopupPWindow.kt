@@ -792,7 +792,7 @@ class CityPopupPWindow(
         // The explanation dialog shows only while the stored flag is still true (default true) and
         // fine location is missing. The flag turns false once the permission request calls
         // explain. Automatic requests wait 200 ms before showing it.
-        if (SettingsStore.get("LOCATION_PERMISSION", true) && AndroidUtils.lacksPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!domesticDataList.isNullOrEmpty() && SettingsStore.get("LOCATION_PERMISSION", true) && AndroidUtils.lacksPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             launch {
                 if (isAuto) {
                     delay(200)
