@@ -34,7 +34,6 @@ import com.lib.app.core.tool.JsonUtil
 import com.lib.app.core.tool.LocaleUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 @Route(path = "/project/web/hweb")
@@ -352,13 +351,11 @@ class HWebViewActivity : BaseActy<HsActyWebViewBinding>(R.layout.hs_acty_web_vie
     fun shareImage() {
         showLoading()
         launch(Dispatchers.Main) {
-            val bitmap = withContext(Dispatchers.IO) {
-                WebViewHelper.INSTANCE.scaleViewBitmap(
-                    binding.webview,
-                    AppGlobals.scaleWidth(0.65),
-                    AppGlobals.scaleWidth(0.5)
-                )
-            }
+            val bitmap = WebViewHelper.INSTANCE.scaleViewBitmap(
+                binding.webview,
+                AppGlobals.scaleWidth(0.65),
+                AppGlobals.scaleWidth(0.5)
+            )
             hideLoading()
             // A null bitmap opens no dialog, though loading is still hidden.
             bitmap?.let {
