@@ -37,17 +37,17 @@ public class ThreadUtil {
         }
     }
 
-    public static void execute(Runnable command) {
+    public static synchronized void execute(Runnable command) {
         prepare();
         executor.execute(command);
     }
 
-    public static void submit(Runnable task) {
+    public static synchronized void submit(Runnable task) {
         prepare();
         executor.submit(task);
     }
 
-    public static Future<?> submit(Callable<?> task) {
+    public static synchronized Future<?> submit(Callable<?> task) {
         prepare();
         return executor.submit(task);
     }
@@ -57,7 +57,7 @@ public class ThreadUtil {
      *
      * @param delay 延迟时长（单位由timeUnit指定）
      */
-    public static ScheduledFuture<?> schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public static synchronized ScheduledFuture<?> schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (scheduler == null || scheduler.isShutdown()) {
             scheduler = Executors.newScheduledThreadPool(5);
         }
@@ -70,7 +70,7 @@ public class ThreadUtil {
      *
      * @param delay 首次执行前的延迟时长（单位由timeUnit指定）
      */
-    public static ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
+    public static synchronized ScheduledFuture<?> scheduleAtFixedRate(Runnable runnable, long delay, long period, TimeUnit timeUnit) {
         if (scheduler == null) {
             scheduler = Executors.newScheduledThreadPool(5);
         }
