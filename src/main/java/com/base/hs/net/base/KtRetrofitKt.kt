@@ -13,6 +13,7 @@ import com.lib.app.core.tool.AppPreferences
 import com.lib.app.core.tool.LogUtils
 import com.umeng.umcrash.UMCrash
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
@@ -185,6 +186,7 @@ private fun <T> handleException(
 
             }
             is TimeoutException,
+            is SocketTimeoutException,
             is NetworkErrorException,
             is UnknownHostException -> {
                 // 网络异常
