@@ -116,7 +116,7 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
                     when(fileEntity.fileType){
                         // Types 1–3 open through the Office online viewer, 5 through the PDF url,
                         // and 6 in an image dialog. Anything else goes to the browser.
-                        1, 2, 3 -> ARouterCenter.APP.toWebUrl("http://view.officeapps.live.com/op/view.aspx?src=${fileEntity.fileUrl}", fileEntity.fileType)
+                        1, 2, 3 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getOfficeUrl(fileEntity.fileUrl), fileEntity.fileType)
                         5 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getPdfUrl(fileEntity.fileUrl), fileEntity.fileType)
                         6 -> ImgDialog(context as Activity).build(OrderFileEntity(fileEntity))
                         else -> AppUtils.shareBrowser(context as Activity, fileEntity.fileUrl)
@@ -280,7 +280,7 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
                 if (view.id == R.id.fl_img) {
                     val fileEntity = proveImg!![position]
                     when(fileEntity.fileType){
-                        1, 2, 3 -> ARouterCenter.APP.toWebUrl("http://view.officeapps.live.com/op/view.aspx?src=${fileEntity.fileUrl}", fileEntity.fileType)
+                        1, 2, 3 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getOfficeUrl(fileEntity.fileUrl), fileEntity.fileType)
                         5 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getPdfUrl(fileEntity.fileUrl), fileEntity.fileType)
                         6 -> ImgDialog(context as Activity).build(OrderFileEntity(fileEntity))
                         else -> AppUtils.shareBrowser(context as Activity, fileEntity.fileUrl)
