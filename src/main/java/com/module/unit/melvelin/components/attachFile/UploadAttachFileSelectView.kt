@@ -156,7 +156,7 @@ class UploadAttachFileSelectView @JvmOverloads constructor(context: Context, att
                         6 -> ImgDialog(activity!!).build(OrderFileEntity(fileEntity))
 
                         1, 2, 3 -> ARouterCenter.APP.toWebUrl(
-                            String.format("http://view.officeapps.live.com/op/view.aspx?src=%s", fileEntity.fileUrl)
+                            HostUrl.File.getOfficeUrl(fileEntity.fileUrl)
                         )
 
                         5 -> ARouterCenter.APP.toWebUrl(HostUrl.File.getPdfUrl(fileEntity.fileUrl))
