@@ -203,6 +203,7 @@ public class MenuUtils implements ViewPager.OnPageChangeListener, View.OnTouchLi
                     swipeRefreshLayout.setEnabled(false);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setEnabled(true);
