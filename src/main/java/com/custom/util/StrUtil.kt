@@ -441,8 +441,7 @@ object StrUtil {
         list?.let {
             it.forEachIndexed{position:Int, item:String ->
                 if(isNotEmpty(item)) {
-                    // Position counts skipped empty items too. ["", "a"] gives "\na".
-                    if (position > 0) {
+                    if (sb.isNotEmpty()) {
                         sb.append("\n")
                     }
                     sb.append(item)
