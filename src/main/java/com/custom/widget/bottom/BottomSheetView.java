@@ -243,11 +243,15 @@ public class BottomSheetView extends RelativeLayout {
         if (force || alreadyShowing) {
             scrollMoreContainer.setVisibility(GONE);
             grayBackground.setVisibility(GONE);
-            detailsScroll.setVisibility(GONE);
             // The slide-out runs only if the panel was open, so a forced close on a closed panel
-            // is not animated.
+            // is not animated; the panel is hidden once the slide-out has finished.
             if (alreadyShowing) {
                 slideDown(detailsScroll, detailsHeight, 350);
+                detailsScroll.postDelayed(() -> {
+                    if (grayBackground.getVisibility() == GONE) detailsScroll.setVisibility(GONE);
+                }, 350);
+            } else {
+                detailsScroll.setVisibility(GONE);
             }
         } else {
             grayBackground.setVisibility(View.VISIBLE);
