@@ -65,14 +65,14 @@ public class IntlFlightLegEntity extends ChildEntity {
 
     /**
      * Returns an empty string unless the leg is code-shared and the operating airline name is
-     * non-empty. The flight number is appended without an emptiness check.
+     * non-empty. The flight number follows after one space only when non-empty.
      */
     public String getActualCarryAirLineInfo() {
         StringBuilder builder = new StringBuilder();
         if (IsCodeShare && StrUtil.isNotEmpty(ActualCarryAirLineName)) {
             builder.append(ResUtils.getString(R.string.OperatedBy));
             builder.append(" ").append(ActualCarryAirLineName);
-            builder.append(" ").append(ActualCarryFlightNo);
+            if (StrUtil.isNotEmpty(ActualCarryFlightNo)) builder.append(" ").append(ActualCarryFlightNo);
         }
         return builder.toString();
     }
