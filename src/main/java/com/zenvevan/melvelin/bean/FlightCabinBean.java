@@ -25,14 +25,14 @@ public class FlightCabinBean implements Serializable, Comparable<FlightCabinBean
     public double Discount;						//	实际折扣=（销售价格+ADD）/结算价格
 
     /**
-     * Orders cabins ascending by SalePrice. It returns only 1 or -1, never 0.
+     * Orders cabins ascending by SalePrice. Equal prices return 0.
      */
     @Override
     public int compareTo(@NonNull FlightCabinBean bean) {
         if(this.SalePrice > bean.SalePrice){
             return 1;
         }else{
-            return -1;
+            return Double.compare(this.SalePrice, bean.SalePrice);
         }
     }
 }
