@@ -118,7 +118,7 @@ public class FlightInfoBean implements Serializable, Comparable<FlightInfoBean> 
     }
 
     /**
-     * Orders flights ascending by Price and returns only 1 or -1, never 0.
+     * Orders flights ascending by Price; equal prices return 0.
      * FlightBean.setWayHourFlight relies on this through Collections.min to find the lowest Price.
      */
     @Override
@@ -126,7 +126,7 @@ public class FlightInfoBean implements Serializable, Comparable<FlightInfoBean> 
         if (this.Price > flightInfoBean.Price) {
             return 1;
         } else {
-            return -1;
+            return Double.compare(this.Price, flightInfoBean.Price);
         }
     }
 }
