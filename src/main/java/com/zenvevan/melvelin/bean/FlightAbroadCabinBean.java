@@ -45,6 +45,6 @@ public class FlightAbroadCabinBean implements Serializable, Comparable<FlightAbr
 
     @Override
     public int compareTo(@NonNull FlightAbroadCabinBean bean) {
-        return this.SalePrice > bean.SalePrice ? 1 : -1;
+        return Double.compare(this.SalePrice, bean.SalePrice);
     }
 }
