@@ -112,14 +112,14 @@ public class FlightAbroadInfoBean implements Serializable, Comparable<FlightAbro
     }
 
     /**
-     * Orders flights ascending by Price. It returns only 1 or -1, never 0.
+     * Orders flights ascending by Price. Equal prices return 0.
      */
     @Override
     public int compareTo(@NonNull FlightAbroadInfoBean flightAbroadInfoBean) {
         if (this.Price > flightAbroadInfoBean.Price) {
             return 1;
         } else {
-            return -1;
+            return Double.compare(this.Price, flightAbroadInfoBean.Price);
         }
 
     }
