@@ -116,7 +116,7 @@ public class HotelFilterEntity implements Serializable {
     public List<HotelFilterItemEntity> getChildChildItemList(int postion) {
         // Returns the live child list at postion. If the index is out of range or the children are
         // null or empty, it returns a new empty list, and additions to that list are lost.
-        if (Conditions != null && Conditions.size() > postion && Conditions.get(postion).buildChildChildItemList() != null &&
+        if (Conditions != null && postion >= 0 && Conditions.size() > postion && Conditions.get(postion).buildChildChildItemList() != null &&
                 Conditions.get(postion).buildChildChildItemList().size() > 0) {
             return Conditions.get(postion).buildChildChildItemList();
         }
