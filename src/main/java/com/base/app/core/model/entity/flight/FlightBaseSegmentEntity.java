@@ -243,7 +243,7 @@ public class FlightBaseSegmentEntity implements Serializable {
      * <plane> | <meal> | <cabin>".
      */
     public String getFlightInfoStr() {
-        StringBuilder flightInfo = new StringBuilder(getFlightNo());
+        StringBuilder flightInfo = new StringBuilder(StrUtil.isNotEmpty(getFlightNo()) ? getFlightNo() : "");
         if (StrUtil.isNotEmpty(getPlane())) {
             flightInfo.append(" | ").append(getPlane());
         }
