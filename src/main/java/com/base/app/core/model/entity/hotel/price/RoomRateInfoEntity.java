@@ -5,6 +5,7 @@ import com.base.app.core.model.entity.hotel.other.PricePerNightEntity;
 import com.base.app.core.model.entity.price.HsPriceDetailItemEntity;
 import com.base.app.core.model.entity.price.HsPriceItemEntity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import app.util.ResourceHelper;
  * 房间费用基本信息
  */
 
-public class RoomRateInfoEntity {
+public class RoomRateInfoEntity implements Serializable {
     /**
      * 总金额
      */
