@@ -85,13 +85,14 @@ public class PriceGroupEntity implements Serializable {
 	}
 
 	/**
-	 * Multiplies each charge by its own count, e.g. 50 x 2 plus 30 x 1 gives 130.
+	 * Multiplies each counted charge by its own count, e.g. 50 x 2 plus 30 x 1 gives 130; a flat
+	 * charge adds its amount once.
 	 */
 	public double getGroupTotalPrice() {
 		double totalPrice = 0.0d;
 		if (ChargeList != null) {
 			for (PriceDetailsEntity priceDetailsEntity : ChargeList) {
-				totalPrice = BigDecimalUtils.addDouble(totalPrice, BigDecimalUtils.mul(priceDetailsEntity.getAmount(), priceDetailsEntity.getCount()));
+				totalPrice = BigDecimalUtils.addDouble(totalPrice, priceDetailsEntity.isUnit() ? BigDecimalUtils.mul(priceDetailsEntity.getAmount(), priceDetailsEntity.getCount()) : priceDetailsEntity.getAmount());
 			}
 		}
 		return totalPrice;
