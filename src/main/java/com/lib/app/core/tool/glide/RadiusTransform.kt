@@ -67,18 +67,19 @@ class RadiusTransform : BitmapTransformation {
 
     //设置重写equals
     override fun equals(other: Any?): Boolean {
-        // All instances compare equal whatever their radius or corner flags, matching the constant
-        // hashCode.
-        return other is RadiusTransform
+        // Equal only with the same radius and corner flags, matching hashCode.
+        return other is RadiusTransform && other.radius == radius && other.leftTop == leftTop &&
+            other.rightTop == rightTop && other.leftBottom == leftBottom && other.rightBottom == rightBottom
     }
 
     override fun hashCode(): Int {
-        return 910488647
+        return java.util.Objects.hash(910488647, radius, leftTop, rightTop, leftBottom, rightBottom)
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // The disk cache key holds only the class ID, not the radius or corners.
+        // The disk cache key holds the class ID, the radius and the corners.
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$radius$leftTop$rightTop$leftBottom$rightBottom".toByteArray())
     }
 
     companion object {
