@@ -338,10 +338,13 @@ object TextSpanTools {
                 spanStrBuilder?.let { sb ->
                     val p = Pattern.compile(Pattern.quote(key))
                     val m = p.matcher(sb)
+                    var span = sectionSpan
                     while (m.find()) {
                         val intStart = m.start()
                         val intEnd = intStart + key.length
-                        sb.setSpan(sectionSpan, intStart, intEnd, flags)
+                        sb.setSpan(span, intStart, intEnd, flags)
+                        // One span object can mark only one range, so each later match gets a copy.
+                        span = copySpan(sectionSpan)
                     }
                 }
             }catch (e:Exception){
@@ -349,6 +352,14 @@ object TextSpanTools {
             }
 
             return this
+        }
+
+        private fun copySpan(span: Any): Any = when (span) {
+            is ForegroundColorSpan -> ForegroundColorSpan(span.foregroundColor)
+            is StyleSpan -> StyleSpan(span.style)
+            is AbsoluteSizeSpan -> AbsoluteSizeSpan(span.size, span.dip)
+            is RelativeSizeSpan -> RelativeSizeSpan(span.sizeChange)
+            else -> span
         }
 
         /**
