@@ -103,9 +103,8 @@ object TextUtil {
             val string = builder.toString()
             // Colors are resolved from XUtils.myApp. If it is null, the text stays unstyled.
             val myApp: Application? = XUtils.myApp
-            // This contains check is case-sensitive. Spans are added only when the key occurs at
-            // least once with the exact case; after that, every case-insensitive match is styled.
-            if (myApp != null && isNotEmpty(string) && isNotEmpty(key) && string.contains(key)) {
+            // Both the contains check and the matching ignore case.
+            if (myApp != null && isNotEmpty(string) && isNotEmpty(key) && string.contains(key, ignoreCase = true)) {
                 // Pattern.quote makes the key match literally, so regex characters such as "." or
                 // "(" in it have no special meaning.
                 val pattern = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE)
