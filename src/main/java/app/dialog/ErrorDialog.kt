@@ -64,12 +64,12 @@ class ErrorDialog(
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                // Back finishes the host activity. Since it is then finishing, dismissCurrent only
-                // drops the shared reference. Returning true consumes the key.
+                // Back dismisses the dialog and drops the shared reference, then finishes the host
+                // activity. Returning true consumes the key.
+                ErrorDialog.dismissCurrent(getActivity())
+
                 if (!getActivity().isFinishing)
                     getActivity().finish()
-
-                ErrorDialog.dismissCurrent(getActivity())
 
                 return@setOnKeyListener true
             }
