@@ -27,6 +27,15 @@ object TextSpanFactory {
     @JvmField
     val instance = this
 
+    /** A new span like [span] (of the kinds the builders apply), since one span object can mark only one range. */
+    fun copySpan(span: Any?): Any? = when (span) {
+        is ForegroundColorSpan -> ForegroundColorSpan(span.foregroundColor)
+        is StyleSpan -> StyleSpan(span.style)
+        is AbsoluteSizeSpan -> AbsoluteSizeSpan(span.size, span.dip)
+        is RelativeSizeSpan -> RelativeSizeSpan(span.sizeChange)
+        else -> span
+    }
+
     /**
      * 创建指定的文本样式生成器
      */
@@ -204,14 +213,6 @@ object TextSpanFactory {
                 e.printStackTrace()
             }
             return this
-        }
-
-        private fun copySpan(span: Any?): Any? = when (span) {
-            is ForegroundColorSpan -> ForegroundColorSpan(span.foregroundColor)
-            is StyleSpan -> StyleSpan(span.style)
-            is AbsoluteSizeSpan -> AbsoluteSizeSpan(span.size, span.dip)
-            is RelativeSizeSpan -> RelativeSizeSpan(span.sizeChange)
-            else -> span
         }
 
         /**

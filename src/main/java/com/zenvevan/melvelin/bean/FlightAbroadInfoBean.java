@@ -116,11 +116,6 @@ public class FlightAbroadInfoBean implements Serializable, Comparable<FlightAbro
      */
     @Override
     public int compareTo(@NonNull FlightAbroadInfoBean flightAbroadInfoBean) {
-        if (this.Price > flightAbroadInfoBean.Price) {
-            return 1;
-        } else {
-            return Double.compare(this.Price, flightAbroadInfoBean.Price);
-        }
-
+        return Double.compare(this.Price, flightAbroadInfoBean.Price);
     }
 }

@@ -29,10 +29,6 @@ public class FlightCabinBean implements Serializable, Comparable<FlightCabinBean
      */
     @Override
     public int compareTo(@NonNull FlightCabinBean bean) {
-        if(this.SalePrice > bean.SalePrice){
-            return 1;
-        }else{
-            return Double.compare(this.SalePrice, bean.SalePrice);
-        }
+        return Double.compare(this.SalePrice, bean.SalePrice);
     }
 }

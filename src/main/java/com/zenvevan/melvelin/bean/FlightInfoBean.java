@@ -123,10 +123,6 @@ public class FlightInfoBean implements Serializable, Comparable<FlightInfoBean> 
      */
     @Override
     public int compareTo(@NonNull FlightInfoBean flightInfoBean) {
-        if (this.Price > flightInfoBean.Price) {
-            return 1;
-        } else {
-            return Double.compare(this.Price, flightInfoBean.Price);
-        }
+        return Double.compare(this.Price, flightInfoBean.Price);
     }
 }

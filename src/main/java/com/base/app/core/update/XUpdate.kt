@@ -79,7 +79,7 @@ class XUpdate {
                         val bytes = ByteArray(1024*50)
                         val stream: InputStream? = response.body?.byteStream()
                         var total = response.body?.contentLength()?:0
-                        try {
+                        val saved = try {
                             val file = File(isExistDir(), getNameFromUrl(url))//把获取到的数据组包成一个文件
                             fos = FileOutputStream(file)
                             var length = if (stream == null) -1 else stream!!.read(bytes)
@@ -97,13 +97,12 @@ class XUpdate {
                                 toProgress(100)
                             }
                             fos.flush()
-                            stream?.close()
-                            fos.close()
-                            complete(ApkInfoEntity(version,file.absolutePath,total)) //系统安装器方式
+                            file
                         } finally {
                             stream?.close()
                             fos?.close()
                         }
+                        complete(ApkInfoEntity(version,saved.absolutePath,total)) //系统安装器方式
                     }
                 }catch (e: Exception) {
                     toFailed()

@@ -52,9 +52,7 @@ class FingerprintAndrM {
                 // The dialog is closed before the caller's callback runs.
                 val cb = resultCallback
                 stopAuthentication()
-                cb?.let {
-                    it.callback()
-                }
+                cb?.callback()
             }
         }
 

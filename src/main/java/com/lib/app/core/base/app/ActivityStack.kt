@@ -45,11 +45,11 @@ class ActivityStack {
     }
 
     /**
-     * 判断类名是否包含指定文本
+     * 判断类名是否以指定文本开头
      */
-    fun Activity.containsSimpleName(simpleName: String): Boolean {
+    fun Activity.startsWithSimpleName(simpleName: String): Boolean {
         val clsName = this::class.simpleName ?: ""
-        return StringUtils.containsText(clsName, simpleName)
+        return clsName.startsWith(simpleName)
     }
 
     /**
@@ -78,7 +78,7 @@ class ActivityStack {
             list.forEach { activity ->
                 // A name matches from the start of the class name, so "FlightQueryList" closes
                 // FlightQueryListNewActivity but not IntlFlightQueryListNewActivity.
-                if ((activity::class.simpleName ?: "").startsWith(cls)) {
+                if (activity.startsWithSimpleName(cls)) {
                     LogUtils.logInfo("activity.getClass().getSimpleName()==" + cls)
                     finishActivity(activity)
                 }

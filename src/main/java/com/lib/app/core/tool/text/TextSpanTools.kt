@@ -17,6 +17,7 @@ import android.text.style.SuperscriptSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import app.richtext.TextSpanFactory
 import com.custom.constants.Colors
 import com.custom.util.ClickDelayUtils
 import com.custom.util.java.ResJavaUtils
@@ -338,13 +339,13 @@ object TextSpanTools {
                 spanStrBuilder?.let { sb ->
                     val p = Pattern.compile(Pattern.quote(key))
                     val m = p.matcher(sb)
-                    var span = sectionSpan
+                    var span: Any? = sectionSpan
                     while (m.find()) {
                         val intStart = m.start()
                         val intEnd = intStart + key.length
                         sb.setSpan(span, intStart, intEnd, flags)
                         // One span object can mark only one range, so each later match gets a copy.
-                        span = copySpan(sectionSpan)
+                        span = TextSpanFactory.copySpan(sectionSpan)
                     }
                 }
             }catch (e:Exception){
@@ -352,14 +353,6 @@ object TextSpanTools {
             }
 
             return this
-        }
-
-        private fun copySpan(span: Any): Any = when (span) {
-            is ForegroundColorSpan -> ForegroundColorSpan(span.foregroundColor)
-            is StyleSpan -> StyleSpan(span.style)
-            is AbsoluteSizeSpan -> AbsoluteSizeSpan(span.size, span.dip)
-            is RelativeSizeSpan -> RelativeSizeSpan(span.sizeChange)
-            else -> span
         }
 
         /**

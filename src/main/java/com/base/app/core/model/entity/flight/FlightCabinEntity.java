@@ -291,9 +291,6 @@ public class FlightCabinEntity implements Comparable<FlightCabinEntity>, Seriali
      */
     @Override
     public int compareTo(FlightCabinEntity flightCabinEntity) {
-        if (this.SalePrice > flightCabinEntity.getSalePrice()) {
-            return 1;
-        }
         return Double.compare(this.SalePrice, flightCabinEntity.getSalePrice());
     }
 
