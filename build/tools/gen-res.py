@@ -138,7 +138,27 @@ def xml_text(s):
     s = escape(s).replace("'", "\\'").replace('"', '\\"')
     return '\\' + s if s[:1] in '@?' else s
 
+def placed(name, text):
+    """a view's place, size or words that build/tools/layout-places.txt gives by hand, for a layout whose code says more
+    than the rules read: `layout id attr="value" ...` (id `.` for the root; `-attr` drops the attribute)"""
+    for line in PLACES.get(name, []):
+        idn, attrs = line.split(None, 1)
+        tag = re.search(r'<(?![?!])[^<>]*?>' if idn == '.' else r'<[\w.]+[^<>]*?android:id="@\+id/%s"[^<>]*?>' % idn, text)
+        if not tag:
+            ODD.append('layout-places: %s has no %s' % (name, idn))
+            continue
+        el = tag.group(0)
+        for a in re.findall(r'-?[\w:]+(?:="[^"]*")?', attrs):
+            key = a.split('=')[0].lstrip('-')
+            el = re.sub(r'\s+%s="[^"]*"' % key, '', el)
+            if not a.startswith('-'):
+                el = re.sub(r'\s*(/?>)$', lambda m: ' ' + a + m.group(1), el)
+        text = text[:tag.start()] + el + text[tag.end():]
+    return text
+
 def write(rel, text, mode='w'):
+    if rel.startswith('layout/'):
+        text = placed(rel[7:-4], text)
     p = os.path.join(RES, rel)
     os.makedirs(os.path.dirname(p), exist_ok=True)
     with open(p, mode) as fh:
@@ -146,6 +166,11 @@ def write(rel, text, mode='w'):
 
 def values(fname, items):
     write('values/' + fname, '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(items) + '</resources>\n')
+
+PLACES = collections.defaultdict(list)
+for _l in open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'layout-places.txt')):
+    if _l.strip() and not _l.startswith('#'):
+        PLACES[_l.split()[0]].append(_l.split(None, 1)[1].strip())
 
 # ---------------------------------------------------------------- start afresh
 for d in os.listdir(RES) if os.path.isdir(RES) else []:
