@@ -799,6 +799,8 @@ def nest_in_named_box(nest):
             if inner:
                 nest[b] = inner
                 ids[:] = [i for i in ids if i not in inner]
+                NAMED_BOXES.add(b)
+NAMED_BOXES = set()   # the boxes nest_in_named_box() filled: a value and what qualifies it (a date and its weekday) side by side
 def scroll_list(order, at):
     """the refresh layout that ends the column of the scroll view opened at `at`: it takes the room the column leaves,
     and the scroll view stretches the column to its own height (unbounded, a refresh layout measures 0 high)"""
@@ -1245,6 +1247,8 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                 elif tag.endswith('RelativeLayout') and above:
                     line = sized(line, extra=' android:layout_below="@+id/%s"' % above)
                 if i in nest:   # a wrapper round a view (a list's `_parent`) holds it
+                    if i in NAMED_BOXES and len(nest[i]) > 1 and (tags.get(i) or guess_tag(i, {})).endswith('LinearLayout') and 'orientation' not in line:
+                        line = line[:-3] + ' android:orientation="horizontal"/>\n'   # a date and its weekday, a stop's city and time
                     line = line[:-3] + '>\n' + ''.join(view_line(tags.get(j) or guess_tag(j, {}), j, indent + '        ', layout=name)
                                                         for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
                 elif re.search(r'(Linear|Relative)Layout$', tags.get(i) or '') and (said := entry_label(name, i, children, nest)):   # an empty row has its word here too
