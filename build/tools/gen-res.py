@@ -1456,6 +1456,11 @@ for f, s in sorted(SRC.items(), key=lambda kv: kv[0] in EXCLUDED):   # the built
             hf.update(hints(code[m.end():m.end() + (end.start() if end else len(code))], imports_of(s), package_of(s)))
         if len(lays) == 1:
             near = ids
+            if re.search(r'\babstract class\b', code) and re.search(r'(?:BaseQuick|LoadMore)Adapter\s*<[^()]*>\s*\(\s*[\w.]*R\.layout\.%s\b' % l, code):
+                # an abstract screen whose one layout is its adapter's row (BaseOrderDetailsOldActivity's menu row): the
+                # row holds the ids that convert() reads, not the screen's own (they sit in its subclasses' layouts)
+                held = {i for a, b in own_spans(code, l) for i in re.findall(r'R\.id\.(\w+)', code[a:b])}
+                near = [i for i in ids if i in held] or ids
         elif len(ids) <= 40:
             near = own_ids(code, l, lays)
             near = ids if near is None else near
