@@ -756,6 +756,25 @@ def nest_by_name(children, nest, layout=''):
         box = box or (empty[0] if stem.startswith('empty') and len(empty) == 1 else None)
         if box:
             nest.setdefault(boxes[box], []).append(idn)
+# the views a row's adapter takes taps on (`addChildClickViewIds(R.id.ll_item_details)`)
+CHILD_TAPPED = {i for x in SRC.values() for a in re.findall(r'addChildClickViewIds\(([^)]*)\)', x) for i in re.findall(r'id\.(\w+)', a)}
+def nest_row_link(layout, children, nest):
+    """a box that a row shows or hides on its own and takes taps on (ll_item_details, the order info's details link)
+    holds the text of its own name (tv_item_details), which the row only shows or hides, and never fills or takes taps on
+    apart (a delete link that stands in for its box stays beside it), and that text says what the tap does: apart, the
+    box was 0 px and the text empty, and no user could reach the details"""
+    held = {i for v in nest.values() for i in v}
+    tags = {c[1]: c[0] for c in children if c[1] and not c[2]}
+    ids = set(tags)
+    for tag, idn, inc in children:
+        stem = (idn or '').split('_', 1)[-1]
+        text = 'tv_' + stem
+        if inc or not tag or idn not in ROW_HIDDEN or idn not in CHILD_TAPPED or idn in nest or idn in held \
+                or not re.search(r'(^|\.)LinearLayout$', tag) or not re.match(r'(ll|rl|fl)_', idn) or text not in ids \
+                or text not in ROW_HIDDEN or text in held or text in CHILD_TAPPED or not re.search(r'(^|\.)TextView$', tags.get(text) or '') or any(re.search(r'setText\(\s*(?:[\w.]+\.)?id\.%s\b' % text, x) for x in SRC.values()):
+            continue
+        nest[idn] = [text]
+        IN_TAPPED_BOX.add((layout, text))
 def nest_lists_in_containers(children, nest):
     """an info list sits in the container named after it (rv_change_order_info in ll_change_order_info_container): the
     code shows or hides the container for what the list holds; a refresh layout that took the list gives it up"""
@@ -1139,6 +1158,7 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
             nest[c[1]] = [lists.pop(0)]
     nest_lists_in_containers(children, nest)
     nest_by_name(children, nest, name)
+    nest_row_link(name, children, nest)
     nest_plain_ids(children, nest)
     nest_cell(name, children, nest)
     nest = {k: list(v) for k, v in nest.items()}
