@@ -815,6 +815,8 @@ def reading_order(layout, children, nest):
     page = page or next((c for c in top if c[0] and re.search(r'ViewPager2?$', c[0]) and full_screen(layout)), None)
     page = page or next((c for c in top if c[2] and main_list(c[2], layout_children(c[2]))), None) \
         or main_list(layout, top, nest)
+    # else a web view is the page (the trip and manage tabs, a web screen or dialog): at wrap_content it was 0 px
+    page = page or next((c for c in top if c[0] and re.search(r'WebView$', c[0]) and c[1] and not c[2]), None)
     titles = [c for c in top if c[0] and (TITLE_BAR.search(c[0].split('.')[-1]) or TITLE_BAR.search(c[1] or ''))]
     bottoms = [c for c in top if (full_screen(layout) or page) and c not in titles and c is not page and c[1] and (BOTTOM_BAR.search(c[1]) or BOTTOM_BAR.search(c[0] or ''))]
     # views named like a radio group's buttons (ftb_bottom_home, main_rb_bottom_home) are those buttons' faces
