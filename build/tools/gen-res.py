@@ -791,11 +791,17 @@ def nest_cell(layout, children, nest):
         nest[boxes[0]] = [c[1] for c in children if c[1] and c[1] != boxes[0] and not c[2] and c[1] not in held and NOT_GROUPS.search(c[0] or '')]
 def nest_in_named_box(nest):
     """in a container's views, an empty box named `_container` (ll_go_date_container, which takes the taps) holds the
-    views named after it (tv_go_date, tv_go_date_week)"""
+    views named after it (tv_go_date, tv_go_date_week), or else the boxes named for its stem and what lies between them
+    (ll_date_container: ll_go_date_container, tv_total_day, ll_back_date_container)"""
     for ids in list(nest.values()):
         for b in [i for i in ids if re.match(r'(ll|rl|fl)_\w+_container$', i) and i not in nest]:
             stem = b.split('_', 1)[1][:-len('_container')]
             inner = [i for i in ids if i not in nest and re.match(r'(tv|iv|v|et)_%s(_|$)' % stem, i)]
+            # none named after it: the boxes named for its stem (ll_go_date_container, ll_back_date_container) and
+            # what stands between them (tv_total_day) are its parts (the round trip's dates took their taps in it)
+            run = [k for k, i in enumerate(ids) if i != b and re.match(r'(ll|rl|fl)_\w+_%s_container$' % stem, i)]
+            if not inner and len(run) > 1:
+                inner = ids[run[0]:run[-1] + 1]
             if inner:
                 nest[b] = inner
                 ids[:] = [i for i in ids if i not in inner]
@@ -1244,9 +1250,12 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                     line = sized(line, '0dp', 'match_parent' if side else None, ' android:layout_weight="1"')
                 elif tag.endswith('RelativeLayout') and above:
                     line = sized(line, extra=' android:layout_below="@+id/%s"' % above)
-                if i in nest:   # a wrapper round a view (a list's `_parent`) holds it
-                    line = line[:-3] + '>\n' + ''.join(view_line(tags.get(j) or guess_tag(j, {}), j, indent + '        ', layout=name)
-                                                        for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
+                if i in nest:   # a wrapper round a view (a list's `_parent`) holds it, and a box its boxes' views
+                    def held(j, at):
+                        v = view_line(tags.get(j) or guess_tag(j, {}), j, at, layout=name)
+                        return v[:-3] + '>\n' + ''.join(held(k, at + '    ') for k in nest[j]) + '%s</%s>\n' % (at, tags.get(j) or guess_tag(j, {})) \
+                            if j in nest else v
+                    line = line[:-3] + '>\n' + ''.join(held(j, indent + '        ') for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
                 elif re.search(r'(Linear|Relative)Layout$', tags.get(i) or '') and (said := entry_label(name, i, children, nest)):   # an empty row has its word here too
                     line = line[:-3] + '>\n%s        <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s    </%s>\n' % (
                         indent, said, indent, tags[i])
