@@ -1409,11 +1409,12 @@ def own_spans(code, l):
             spans += adapter_members(code, l, m.end(), m.end() + conv.start())
     return spans
 def holder_ids(code, l):
-    """a later layout handed to a holder class `H(v: View)` (`val v = if (..) inflate(R.layout.l, null) else box`, then `H(v)`
-    in the same function): the ids that H reads through v, not the screen's around it (a multi-city segment)"""
+    """a later layout handed to a holder class `H(v: View)` (`val v = if (..) inflate(R.layout.l, null) else box`, or a
+    `when` whose branch inflates it, then `H(v)` in the same function): the ids that H reads through v, not the screen's around it (a multi-city segment)"""
     for hc, v, body in re.findall(r'class (\w+)\s*\(\s*(\w+)\s*:\s*View\s*\)\s*\{(.*?)\n\s*\}', code, re.S):
         held = re.findall(r'\b%s\.findViewById\w*\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)' % v, body)
-        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*[^\n=]*?(?:\)\s*\n\s*\.)?inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code):
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:(?:when|if)\s*\([^()\n]*\)\s*(?:\{[^={}]*\{[^={}]*?|[^\n=]*?)|[^\n=]*?(?:\)\s*\n\s*\.)?)'
+                             r'inflate\(\s*[\w.]*R\.layout\.%s\b' % l, code):   # also `val v = if (a == b) inflate(..`, `val v = when (..) {\n 3 -> {\n inflate(..) }`
             end = re.search(FUN_START, code[m.end():])
             if held and re.search(r'\b%s\(\s*%s\s*\)' % (hc, m.group(1)), code[m.end():m.end() + (end.start() if end else len(code))]):
                 HOLDER_LAYOUTS.add(l)
