@@ -575,12 +575,16 @@ BUTTON_TEXT = {'dialog_show_alert_policy': {'confirm': '@string/Agree', 'cancel'
                'acty_emergency_help': {'tv_call_the_police': '@string/CallThePolice', 'tv_send_distress_message': 'Send distress message'},
                'p_custom_view_flight_query': {'tv_search_flight': 'Search flight'},
                'u_adapter_voucher_select_item': {'rl_reduce': 'Reduce', 'rl_add': 'Add'},   # empty boxes: a word in them
+               'u_view_add_head_new': {'ll_add': 'Add', 'll_import': '@string/Import'},   # the travellers' add and import
+               'u_adapter_traveler_manage_item_new': {'rl_edit': '@string/Edit'},   # a traveller's box that opens its details
                '*': {'confirm': '@string/Confirm', 'cancel': '@string/Cancel', 'tv_self': 'Self'}}
 # the city pickers' domestic/international tabs, which the code names only for business type 17; the vouchers'
-# tabs, whose index the screen sends as the voucher's CustomerType (1 company, the other person, as its rows tag them)
+# tabs, whose index the screen sends as the voucher's CustomerType (1 company, the other person, as its rows tag them);
+# the travellers' tabs, whose index is the travel type (0 business, else personal, as HsUtil.getTravelTitle names them)
 TAB_TEXT = {('hs_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
             ('p_dialog_city_choose_new', 'tab_city'): ['Domestic', '@string/International'],
-            ('u_acty_voucher_manage', 'tl_tabs'): ['@string/Person', '@string/Unit']}
+            ('u_acty_voucher_manage', 'tl_tabs'): ['@string/Person', '@string/Unit'],
+            ('u_acty_traveler_manage_new', 'tl_tabs'): ['@string/Business', '@string/Personal']}
 # a field that the code fills only once the user has picked (the enquiry's cities) tells what to pick
 HINT_TEXT = {'acty_intl_flight_enquiry_query_new': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
              'u_view_flight_enquiry_query_multi': {'tv_depart_city': '@string/DepartureCity', 'tv_arrive_city': '@string/ArrivalCity'},
@@ -1645,18 +1649,19 @@ def quick_adapter_rows():
                     hh[i] = t
 quick_adapter_rows()
 # a row's item view or cell that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_item_view)`,
-# `getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener`) and that holds nothing of its own holds the row's
+# `getView<LinearLayout>(R.id.ll_cell_info).setOnClickListener`, the settings' `ll_item_info`) and that holds nothing of its own holds the row's
 # texts and arrow, so that a tap on them reaches it
 def item_view_rows():
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
         rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', code)
         boxes = [b for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', code) for b in re.findall(r'R\.id\.(\w+_item_view)\b', ids)] + \
-            re.findall(r'getView\s*<\s*LinearLayout\s*>\s*\(\s*R\.id\.(\w+_cell_info)\s*\)\s*\.' + TAP, code)
+            re.findall(r'getView\s*<\s*LinearLayout\s*>\s*\(\s*R\.id\.(\w+_(?:cell|item)_info)\s*\)\s*\.' + TAP, code)
         for lay, box in ((l, b) for l in rows for b in boxes):
             lst, hh = DIRECT.get(lay, ([], {}))
-            if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST:
-                NEST[(lay, box)] = [i for i in lst if re.match(r'tv_(name|passport|phone|title|value)$|iv_arrow$', i)]
+            inner = [i for i in lst if re.match(r'tv_(name|passport|phone|title|value)$|iv_arrow$', i)]
+            if box in lst and hh[box].endswith('LinearLayout') and (lay, box) not in NEST and inner:
+                NEST[(lay, box)] = inner
 item_view_rows()
 # a row's empty container that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_container)`: the order
 # lists open an order from it) holds the row's other views, so that a tap on the row reaches it; the rows and taps are
@@ -1673,6 +1678,19 @@ def tapped_container_rows():
                 if 'll_container' in tapped and 'll_container' in lst and hh['ll_container'].endswith('LinearLayout') and (lay, 'll_container') not in NEST:
                     NEST[(lay, 'll_container')] = [i for i in lst if i not in tapped and i not in held]
 tapped_container_rows()
+# a row's cancel or pay text that its adapter takes taps on (`addChildClickViewIds(.., R.id.tv_cancel, R.id.tv_pay)`)
+# and never fills shows its word (the order and application lists' rows: 0 px wide, no order could be cancelled or paid)
+ROW_WORDS = {'tv_cancel': '@string/Cancel', 'tv_pay': '@string/PayNow'}
+def tapped_row_words():
+    for f, s in SRC.items():
+        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
+        for part in re.split(r'\b(?=class\s+\w|object\s*:)', code):
+            rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', part)
+            tapped = [i for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', part) for i in re.findall(r'R\.id\.(\w+)', ids)]
+            for lay, i in ((l, i) for l in dict.fromkeys(rows) for i in tapped if i in ROW_WORDS):
+                if i in DIRECT.get(lay, ([], {}))[0] and not re.search(r'setText\(\s*[\w.]*R\.id\.%s\b' % i, part):
+                    BUTTON_TEXT.setdefault(lay, {}).setdefault(i, ROW_WORDS[i])
+tapped_row_words()
 # a row's cell that the adapter colours and takes taps on as a plain view (`getView<View>(R.id.ll_day_container)
 # .setOnClickListener`) and that holds nothing of its own holds the texts and images that the same function sets on
 # the row (a calendar day: its number, price, holiday, rest mark), so that a tap on them reaches it
