@@ -1322,9 +1322,9 @@ def hints(s, imps, pkg):
             r'\b(\w+)\s+\w+\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             r'(?:findViewById|getView|findView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
             r':\s*(\w+)(?:\s*<[^()=]*>)?\??\s*=\s*[\w.]*?(?:findViewById|getView)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)',
-            # Kotlin delegates: bindView<T>(R.id.x), `: T by bindView(R.id.x)`, `Lazy<T> = bindView(R.id.x)`, lazyView
-            r'(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
-            r':\s*(\w+)(?:\s*<[^()\n]*>)?\??\s+by\s+(?:bindView|findView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
+            # Kotlin delegates: bindView<T>(R.id.x), `: T by bindView(R.id.x)`, `Lazy<T> = bindView(R.id.x)`, lazyView, a popup's bindPopupView
+            r'(?:bindView|bindPopupView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*<\s*(\w+)(?:\s*<[^()]*>)?\s*>\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)',
+            r':\s*(\w+)(?:\s*<[^()\n]*>)?\??\s+by\s+(?:bindView|bindPopupView|findView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?(?:R\.)?id\.(\w+)',
             r'Lazy\s*<\s*(\w+)\??\s*>\s*=\s*(?:bindView|lazyView|findLazyView|findViewLazy|lazyFindView)\s*\(\s*(?:\w+\s*,\s*)?(?:[\w.]+\.)?R\.id\.(\w+)']
     for p in pats:
         for t, i in re.findall(p, s):
