@@ -1279,16 +1279,14 @@ def emit_layout(name, root_tag, root_id, children, merge=False, why=''):
                 elif tag.endswith('RelativeLayout') and above:
                     line = sized(line, extra=' android:layout_below="@+id/%s"' % above)
                 if i in nest:   # a wrapper round a view (a list's `_parent`) holds it, and a box its boxes' views
-                    def held(j, at):
-                        v = view_line(tags.get(j) or guess_tag(j, {}), j, at, layout=name)
+                    def held(j, v, at):   # box j's line v, at indent `at`, with the views it holds
                         if j not in nest:
                             return v
                         if j in NAMED_BOXES and len(nest[j]) > 1 and (tags.get(j) or guess_tag(j, {})).endswith('LinearLayout') and 'orientation' not in v:
                             v = v[:-3] + ' android:orientation="horizontal"/>\n'   # a date and its weekday, a stop's city and time
-                        return v[:-3] + '>\n' + ''.join(held(k, at + '    ') for k in nest[j]) + '%s</%s>\n' % (at, tags.get(j) or guess_tag(j, {}))
-                    if i in NAMED_BOXES and len(nest[i]) > 1 and (tags.get(i) or guess_tag(i, {})).endswith('LinearLayout') and 'orientation' not in line:
-                        line = line[:-3] + ' android:orientation="horizontal"/>\n'
-                    line = line[:-3] + '>\n' + ''.join(held(j, indent + '        ') for j in nest[i]) + '%s    </%s>\n' % (indent, tags.get(i) or guess_tag(i, {}))
+                        return v[:-3] + '>\n' + ''.join(held(k, view_line(tags.get(k) or guess_tag(k, {}), k, at + '    ', layout=name), at + '    ')
+                                                         for k in nest[j]) + '%s</%s>\n' % (at, tags.get(j) or guess_tag(j, {}))
+                    line = held(i, line, indent + '    ')
                 elif re.search(r'(Linear|Relative)Layout$', tags.get(i) or '') and (said := entry_label(name, i, children, nest)):   # an empty row has its word here too
                     line = line[:-3] + '>\n%s        <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s"/>\n%s    </%s>\n' % (
                         indent, said, indent, tags[i])
@@ -1710,30 +1708,31 @@ item_view_rows()
 # a row's empty container that the adapter takes taps on (`addChildClickViewIds(.., R.id.ll_container)`: the order
 # lists open an order from it) holds the row's other views, so that a tap on the row reaches it; the rows and taps are
 # read per adapter class or object (`class X`, `object :`), so another adapter of the same file keeps its rows
-def tapped_container_rows():
+def adapter_parts():
+    """each built adapter class or object (`class X`, `object :`): its code, its row layouts and the ids it takes taps on"""
     for f, s in SRC.items():
         code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
         for part in re.split(r'\b(?=class\s+\w|object\s*:)', code):
             rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', part)
             tapped = [i for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', part) for i in re.findall(r'R\.id\.(\w+)', ids)]
-            for lay in dict.fromkeys(rows):
-                lst, hh = DIRECT.get(lay, ([], {}))
-                held = {i for k, v in NEST.items() if k[0] == lay for i in v}
-                if 'll_container' in tapped and 'll_container' in lst and hh['ll_container'].endswith('LinearLayout') and (lay, 'll_container') not in NEST:
-                    NEST[(lay, 'll_container')] = [i for i in lst if i not in tapped and i not in held]
+            yield part, rows, tapped
+ADAPTER_PARTS = list(adapter_parts())
+def tapped_container_rows():
+    for part, rows, tapped in ADAPTER_PARTS:
+        for lay in dict.fromkeys(rows):
+            lst, hh = DIRECT.get(lay, ([], {}))
+            held = {i for k, v in NEST.items() if k[0] == lay for i in v}
+            if 'll_container' in tapped and 'll_container' in lst and hh['ll_container'].endswith('LinearLayout') and (lay, 'll_container') not in NEST:
+                NEST[(lay, 'll_container')] = [i for i in lst if i not in tapped and i not in held]
 tapped_container_rows()
 # a row's cancel or pay text that its adapter takes taps on (`addChildClickViewIds(.., R.id.tv_cancel, R.id.tv_pay)`)
 # and never fills shows its word (the order and application lists' rows: 0 px wide, no order could be cancelled or paid)
 ROW_WORDS = {'tv_cancel': '@string/Cancel', 'tv_pay': '@string/PayNow'}
 def tapped_row_words():
-    for f, s in SRC.items():
-        code = strip_comments(s) if f not in EXCLUDED and '/databinding/' not in f else ''
-        for part in re.split(r'\b(?=class\s+\w|object\s*:)', code):
-            rows = re.findall(r'(?:Adapter\s*<[^()]*>\s*\(|addItemType\(\s*[\w.]+\s*,)\s*[\w.]*R\.layout\.(\w+)', part)
-            tapped = [i for ids in re.findall(r'addChildClickViewIds\(([^)]*)\)', part) for i in re.findall(r'R\.id\.(\w+)', ids)]
-            for lay, i in ((l, i) for l in dict.fromkeys(rows) for i in tapped if i in ROW_WORDS):
-                if i in DIRECT.get(lay, ([], {}))[0] and not re.search(r'setText\(\s*[\w.]*R\.id\.%s\b' % i, part):
-                    BUTTON_TEXT.setdefault(lay, {}).setdefault(i, ROW_WORDS[i])
+    for part, rows, tapped in ADAPTER_PARTS:
+        for lay, i in ((l, i) for l in dict.fromkeys(rows) for i in tapped if i in ROW_WORDS):
+            if i in DIRECT.get(lay, ([], {}))[0] and not re.search(r'setText\(\s*[\w.]*R\.id\.%s\b' % i, part):
+                BUTTON_TEXT.setdefault(lay, {}).setdefault(i, ROW_WORDS[i])
 tapped_row_words()
 # a row's cell that the adapter colours and takes taps on as a plain view (`getView<View>(R.id.ll_day_container)
 # .setOnClickListener`) and that holds nothing of its own holds the texts and images that the same function sets on
