@@ -1,7 +1,5 @@
 package com.module.app.launch.business
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * What a user of a 360 x 740 dp phone sees of a screen: each shown view's size and place, the controls and
- * texts that are 0 px, off the screen or under another view, taps as real touches, and a picture of the screen.
+ * What a user of a 360 x 740 dp phone sees of a screen: the controls and texts that are 0 px, off the screen or
+ * under another view, and taps as real touches.
  */
 object ScreenProbe {
 
@@ -57,16 +54,6 @@ object ScreenProbe {
         return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
     }
 
-    /** Each shown view of [root], indented by depth, with its size and place in the window. */
-    fun report(root: View): String = buildString {
-        fun walk(v: View, depth: Int) {
-            if (!v.isShown) return
-            appendLine("  ".repeat(depth) + name(v) + " " + screenRect(v).toShortString() + if (v.isClickable) " tap" else "")
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it), depth + 1) }
-        }
-        walk(root, 0)
-    }
-
     /** The deepest view that a touch at ([x], [y]) of the window reaches, as the framework hands it down. */
     fun touched(root: View, x: Int, y: Int): View? {
         fun hit(v: View): View? {
@@ -82,11 +69,11 @@ object ScreenProbe {
         val area = screenRect(root)
         return shownViews(root).filter { control(it) }.mapNotNull { v ->
             val r = screenRect(v)
+            val reached = if (v.isClickable) touched(root, r.centerX(), r.centerY()) else null
             when {
                 v.width == 0 || v.height == 0 -> "0 px: ${name(v)} ${r.toShortString()}"
                 !inScroller(v) && !area.contains(r) -> "off the screen: ${name(v)} ${r.toShortString()}"
-                v.isClickable && touched(root, r.centerX(), r.centerY()).let { t -> t != null && t !== v && !isDescendant(t, v) && !isDescendant(v, t) } ->
-                    "covered: ${name(v)} ${r.toShortString()} by ${name(touched(root, r.centerX(), r.centerY())!!)}"
+                reached != null && !sameBranch(reached, v) -> "covered: ${name(v)} ${r.toShortString()} by ${name(reached)}"
                 else -> null
             }
         }
@@ -98,11 +85,14 @@ object ScreenProbe {
         return false
     }
 
+    /** [a] is [b], or one holds the other: a touch that reaches either reaches the control. */
+    private fun sameBranch(a: View, b: View): Boolean = a === b || isDescendant(a, b) || isDescendant(b, a)
+
     /** Taps [view] as a finger does: a down and an up at its centre, handed to [root]; fails when the touch doesn't reach it. */
     fun touch(root: View, view: View) {
         val r = screenRect(view)
         val reached = touched(root, r.centerX(), r.centerY())
-        check(reached != null && (reached === view || isDescendant(reached, view) || isDescendant(view, reached))) {
+        check(reached != null && sameBranch(reached, view)) {
             "a touch on ${name(view)} ${r.toShortString()} reaches ${reached?.let { name(it) }}"
         }
         val now = SystemClock.uptimeMillis()
@@ -110,15 +100,5 @@ object ScreenProbe {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS)
-    }
-
-    /** Saves a picture of [root] to target/walk/[name].png. */
-    fun picture(root: View, name: String): File {
-        val shot = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(shot))
-        return File("target/walk/$name.png").apply {
-            parentFile!!.mkdirs()
-            outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
     }
 }
