@@ -46,10 +46,10 @@ abstract class BaseViewModelFragment : AbsBaseComposeFragment(), IBaseView {
     // 观察 ViewModel 的基础 UI 状态，并分发到对应的处理方法
     private fun observeViewModelUiState() {
         if (viewModel == null) return
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment leaves STARTED and restarts when it returns, so
             // states are handled only while started.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel?.baseUIState?.collect { state ->
                     when (state) {
                         is BaseUIState.Loading -> showLoading(state.isCancel)
