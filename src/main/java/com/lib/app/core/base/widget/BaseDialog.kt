@@ -207,7 +207,7 @@ abstract class BaseDialog : Dialog, View.OnClickListener, CoroutineScope {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Non-cancelable dialogs handle back only through onClickBackOperation. Its result
                 // is ignored, and the key is consumed.
-                if (!setCanceled()) {
+                if (!setCanceled() && event.action == KeyEvent.ACTION_DOWN) {
                     onClickBackOperation()
                 }
                 // Returning false for cancelable dialogs passes back on to onKeyDown.
