@@ -105,6 +105,9 @@ object AndroidUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            phoneCursor?.close()
+            cursor?.close()
         }
         // Returns "" when the context is null, no number is found, or any step throws.
         return phone
