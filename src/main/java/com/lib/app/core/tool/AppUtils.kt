@@ -175,8 +175,8 @@ object AppUtils {
 
     private fun isPhoneNetworkValid(context: Context, type: Int): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // The !! throws if the device has no network of this type. CONNECTING counts as valid.
-        val state = cm.getNetworkInfo(type)!!.state
+        // A device with no network of this type gives false. CONNECTING counts as valid.
+        val state = cm.getNetworkInfo(type)?.state ?: return false
         return state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING
     }
 
@@ -313,7 +313,7 @@ object AppUtils {
     fun openGdMapToGuide(context: Context?, address: String?) {
         // isAvilible is false for a null context, so a null context takes the toast branch.
         if (isAvilible(context, PN_GAODE_MAP)) {
-            val uri = Uri.parse("androidamap://keywordNavi?sourceApplication=softname&keyword=${address}&style=2")
+            val uri = Uri.parse("androidamap://keywordNavi?sourceApplication=softname&keyword=${Uri.encode(address)}&style=2")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // Restricting the package makes only the Gaode app receive the intent.
             intent.setPackage("com.autonavi.minimap")
@@ -332,7 +332,7 @@ object AppUtils {
      */
     fun openBaiduMapToGuide(context: Context?, address: String?) {
         if (isAvilible(context, PN_BAIDU_MAP)) {
-            val uri = Uri.parse("baidumap://map/geocoder?src=com.example.app&address=$address")
+            val uri = Uri.parse("baidumap://map/geocoder?src=com.example.app&address=${Uri.encode(address)}")
             context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } else {
             ToastUtils.show("请安装百度地图")
@@ -346,7 +346,7 @@ object AppUtils {
      */
     fun openTencentMapToGuide(context: Context?, address: String?) {
         if (isAvilible(context, PN_TENCENT_MAP)) {
-            val uri = Uri.parse("qqmap://map/search?keyword=${address}")
+            val uri = Uri.parse("qqmap://map/search?keyword=${Uri.encode(address)}")
             context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } else {
             ToastUtils.show("请安装腾讯地图")
@@ -403,7 +403,7 @@ object AppUtils {
         var phoneNo: String? = ""
         try {
             val cursor = context?.contentResolver?.query(contactUri, null, null, null, null)
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 // An empty cursor makes the read below throw; the catch then returns "".
                 cursor.moveToFirst()
                 // The contact _ID becomes the CONTACT_ID filter for the phone query.
@@ -411,7 +411,7 @@ object AppUtils {
                 val phones = context!!.contentResolver
                         .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(hasPhone), null)
-                if (phones != null) {
+                if (phones != null) phones.use {
                     // Only the contact's first phone row is read.
                     phones.moveToFirst()
                     val index = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
