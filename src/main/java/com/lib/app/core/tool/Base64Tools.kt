@@ -102,17 +102,19 @@ object Base64Tools{
      */
     private fun encodeBase64File(path: String?): String? {
         try {
-            val file = if(path!=null) File(path) else null;
+            val file = if(path!=null) File(path) else return null;
             val inputFile = FileInputStream(file);
-            val buffer = ByteArray(inputFile.available());
-            inputFile.read(buffer);
-            inputFile.close();
+            val buffer = try {
+                ByteArray(inputFile.available()).also { inputFile.read(it) }
+            } finally {
+                inputFile.close();
+            }
 
             return Base64.encodeToString(buffer, Base64.NO_WRAP);
         } catch (e: IOException) {
             e.printStackTrace();
         }
-        // Null means an IOException was caught.
+        // Null means no path was given or an IOException was caught.
         return null;
     }
 
