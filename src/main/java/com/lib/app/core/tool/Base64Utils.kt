@@ -93,12 +93,14 @@ object Base64Utils {
 
     fun encodeFileToBase64(path: String?): String? {
         return try {
-            val file = path?.let { File(it) }
+            val file = path?.let { File(it) } ?: return null
             val inputStream = FileInputStream(file)
             // available() is used as the full file size for a single read.
-            val buffer = ByteArray(inputStream.available())
-            inputStream.read(buffer)
-            inputStream.close()
+            val buffer = inputStream.use {
+                val bytes = ByteArray(it.available())
+                it.read(bytes)
+                bytes
+            }
             Base64.encodeToString(buffer, Base64.NO_WRAP)
         } catch (ioe: IOException) {
             ioe.printStackTrace()
