@@ -377,8 +377,10 @@ object JSONKtTools {
                 reader.nextNull()
                 return "" // 核心：null → 空字符串
             }
-            // Numbers are returned as their text, but a boolean makes nextString throw, which
-            // jsonToBean turns into null.
+            // Numbers and booleans are returned as their text.
+            if (reader.peek() == JsonToken.BOOLEAN) {
+                return reader.nextBoolean().toString()
+            }
             return reader.nextString()
         }
     }
