@@ -100,9 +100,10 @@ public class JSONTools {
         }
         T data = null;
         try {
-            // Unlike the other readers, this one sets no date format. It registers an adapter that
+            // Like the other readers, this one uses the shared date format. It registers an adapter that
             // turns JSON null into "" for String fields.
             data = new GsonBuilder()
+                    .setDateFormat("yyyy-MM-dd HH:mm:ss")
                     .registerTypeAdapterFactory(new NullStringEmptyTypeAdapterFactory<T>())
                     .create()
                     .fromJson(json, clazes);
