@@ -41,7 +41,7 @@ public abstract class JsonUtil {
     public static <T> T fromJson3(String str, Class<T> clazz) {
         if (!TextUtils.isEmpty(str)) {
             try {
-                return new GsonBuilder().registerTypeAdapterFactory(new StringAdapterFactory()).create().fromJson(str, clazz);
+                return new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(new StringAdapterFactory()).create().fromJson(str, clazz);
             } catch (Exception e) {
                 e.printStackTrace();
             }
