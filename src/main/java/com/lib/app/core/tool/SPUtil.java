@@ -72,6 +72,7 @@ public class SPUtil {
      * 获取车机版本
      */
     public static String setWapCarVersion(String version) {
+        put("WapCarVersion", version);
         return get("WapCarVersion", version);
     }
 
