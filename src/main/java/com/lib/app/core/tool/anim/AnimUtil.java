@@ -304,7 +304,6 @@ public class AnimUtil {
         setAnimation.addAnimation(translateAnimation4);
 
         setAnimation.setFillAfter(true);
-        setAnimation.setDuration(640);
         return setAnimation;
     }
 
@@ -368,6 +367,7 @@ public class AnimUtil {
      * @param duration
      */
     public static void closeAnimation(RelativeLayout rl_container, ImageView atv_first,  long duration) {
+        final int[] remaining = {0};
         for (int i = 1; i < rl_container.getChildCount(); i++) {
             if (rl_container.getChildAt(i) instanceof ImageView) {
                 final ImageView main = (ImageView) rl_container.getChildAt(i);
@@ -388,8 +388,9 @@ public class AnimUtil {
                 // so the last child leaves first.
                 mAnimationSet.setStartOffset(startOffset);
                 mAnimationSet.setInterpolator(new AnticipateInterpolator(1.0f));
-                // Every child carries this listener, so the container becomes GONE as soon as any
-                // one child's animation ends.
+                // Every child carries this listener, and the container becomes GONE once the last
+                // child's animation ends.
+                remaining[0]++;
                 mAnimationSet.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {// 在动画开始时执行
@@ -403,7 +404,9 @@ public class AnimUtil {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {// 在动画结束时，执行
-                        rl_container.setVisibility(View.GONE);// 设置布局不可见
+                        if (--remaining[0] == 0) {
+                            rl_container.setVisibility(View.GONE);// 设置布局不可见
+                        }
                     }
                 });
                 main.startAnimation(mAnimationSet);
