@@ -26,6 +26,8 @@ public class PathUtils {
         String data = queryColumn(context, uri, MediaStore.MediaColumns.DATA);
         if (data != null && new File(data).canRead()) return data;
         String name = queryColumn(context, uri, OpenableColumns.DISPLAY_NAME);
+        if (name != null) name = new File(name).getName();
+        if ("".equals(name) || ".".equals(name) || "..".equals(name)) name = null;
         File copy = new File(context.getCacheDir(), name != null ? name : "picked_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
