@@ -322,8 +322,8 @@ object TextUtil {
         tv.setTextColor(Color.parseColor(color))
 
         // Inserting "B3" after '#' adds an alpha byte. For example, a six-digit "#FF720C" becomes
-        // "#B3FF720C", the same hue at alpha 0xB3 of 0xFF.
-        tv.background = buildDrawableBorder(2, Color.parseColor(color?.replace("#", "#B3")))
+        // "#B3FF720C", the same hue at alpha 0xB3 of 0xFF. An eight-digit color keeps its own alpha.
+        tv.background = buildDrawableBorder(2, Color.parseColor(if (color?.length == 9) color else color?.replace("#", "#B3")))
         tv.layoutParams = tvParams
         tv.text = tag
 
