@@ -3,6 +3,7 @@ package com.lib.app.core.tool.view;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.custom.widget.tab.MyTabLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -54,14 +55,15 @@ public class TabLayoutUtils {
             return;
         }
         Fragment nextFragment = fragments.get(index);
+        fragmentManager.executePendingTransactions();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        getCurrentFragment().onStop();
+        transaction.setMaxLifecycle(getCurrentFragment(), Lifecycle.State.STARTED);
         if (nextFragment.isAdded()) {
-            nextFragment.onStart();
+            transaction.setMaxLifecycle(nextFragment, Lifecycle.State.RESUMED);
         } else {
             transaction.add(fragmentContentId, nextFragment);
-            transaction.commit();
         }
+        transaction.commit();
         // Shows the chosen fragment and hides all the others. currentTab is only updated here.
         showTab(index);
         if (onTabChangedListener != null) {
