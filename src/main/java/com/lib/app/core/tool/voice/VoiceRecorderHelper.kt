@@ -36,6 +36,7 @@ class VoiceRecorderHelper(private val context: Context) {
         // A second start while recording is a no-op that reports success, leaving the current file
         // in place.
         if (isRecording) return true
+        if (currentFile != null) cancel()
         val file = createFile() ?: run {
             onError("创建录音文件失败")
             return false
