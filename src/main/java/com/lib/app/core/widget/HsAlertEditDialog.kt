@@ -139,10 +139,9 @@ class HsAlertEditDialog : BaseDialog {
 
         btnRight?.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
-                // The check uses the raw text, so whitespace-only input passes. The listener
-                // receives textTrim instead. The toast shows inputHint, which is null if
-                // setInputHint was never called.
-                if (isRequired && TextUtils.isEmpty(etContent.text.toString())) {
+                // The check uses textTrim, the same value the listener receives. The toast
+                // shows inputHint, which is null if setInputHint was never called.
+                if (isRequired && TextUtils.isEmpty(etContent.textTrim)) {
                     ToastUtils.show(inputHint)
                     return@isFastDoubleClick
                 }
