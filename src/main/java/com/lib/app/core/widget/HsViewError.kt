@@ -46,8 +46,8 @@ class HsViewError private constructor(
             when (keyCode) {
                 // Back finishes the host activity, drops the tracked dialog, and is consumed.
                 KeyEvent.KEYCODE_BACK -> {
-                    if (!activity.isFinishing) activity.finish()
                     Companion.dismiss(activity)
+                    if (!activity.isFinishing) activity.finish()
                     true
                 }
                 else -> false
@@ -60,6 +60,7 @@ class HsViewError private constructor(
         topBar.title = pageTitle ?: ""
         // Tapping anywhere on the title bar finishes the activity, not only the dialog.
         topBar.setOnClickListener {
+            Companion.dismiss(activity)
             activity.finish()
         }
         nullView.showWithRetry(listener = {
