@@ -41,6 +41,7 @@ class OldViewError private constructor(
             callback?.callback()
         }
         bar?.setBackClickListener {
+            Companion.dismiss(activity)
             activity.finish()
         }
     }
@@ -49,8 +50,8 @@ class OldViewError private constructor(
         setOnKeyListener { dialog, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    if (!activity.isFinishing) activity.finish()
                     Companion.dismiss(activity)
+                    if (!activity.isFinishing) activity.finish()
                     true
                 }
                 else -> false
