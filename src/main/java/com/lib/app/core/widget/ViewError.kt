@@ -62,7 +62,8 @@ class ViewError private constructor(context: Activity) : BaseDialog(context, tru
         }
 
         bar?.setBackClickListener {
-            // Finishes the host activity without dismissing the dialog itself.
+            // Dismisses the dialog, then finishes the host activity.
+            Companion.dismiss(getActivity())
             getActivity().finish()
         }
     }
@@ -70,10 +71,10 @@ class ViewError private constructor(context: Activity) : BaseDialog(context, tru
     override fun initEvent() {
         setOnKeyListener { dialog: DialogInterface?, keyCode: Int, event: KeyEvent? ->
             if (keyCode == 4) {
-                // Finishes the host activity (unless it is already finishing) and clears the
-                // shared reference, consuming the key.
-                if (!getActivity().isFinishing) getActivity().finish()
+                // Dismisses the dialog and clears the shared reference, then finishes the host
+                // activity (unless it is already finishing), consuming the key.
                 Companion.dismiss(getActivity())
+                if (!getActivity().isFinishing) getActivity().finish()
                 return@setOnKeyListener true
             }
             false
