@@ -86,13 +86,13 @@ open class HsAlertBottomComposeDialog(
             // Each button runs its listener first and then calls dismiss(). A null listener still
             // closes the dialog, and a listener that throws skips the dismiss and leaves it open.
             HsAlertBottomDialogContent(
-                content = content,
-                btn = btn,
-                onConfirm = {
+                config = content,
+                btnConfig = btn,
+                onConfirmClick = {
                     confirmListener?.invoke()
                     dismiss()
                 },
-                onCancel = {
+                onCancelClick = {
                     cancelListener?.invoke()
                     dismiss()
                 }
