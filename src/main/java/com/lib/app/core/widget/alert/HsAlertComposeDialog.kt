@@ -87,8 +87,8 @@ open class HsAlertComposeDialog(
         // The listener runs before dismiss(), so it sees the dialog still showing. A null listener
         // still closes it, and one that throws skips the dismiss.
         HsAlertDialogContent(
-            content = content,
-            btn = btn,
+            config = content,
+            btnConfig = btn,
             onConfirm = {
                 confirmListener?.invoke()
                 dismiss()
