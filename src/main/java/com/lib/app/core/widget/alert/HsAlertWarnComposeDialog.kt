@@ -82,9 +82,9 @@ open class HsAlertWarnComposeDialog(
         // Only a confirm action is wired. A null confirmListener still lets the button dismiss,
         // and the listener runs before dismiss(), so a throw leaves the dialog open.
         HsAlertWarnDialogContent(
-            content = content,
-            btn = btn,
-            onConfirm = {
+            config = content,
+            btnConfig = btn,
+            onClick = {
                 confirmListener?.invoke()
                 dismiss()
             },
