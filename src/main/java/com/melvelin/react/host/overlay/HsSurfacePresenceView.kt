@@ -13,7 +13,11 @@ class HsSurfacePresenceView(context: Context) : View(context) {
 
   fun updateSurfaceId(value: String?) {
     // null becomes empty, which suppresses all events until a real id arrives.
-    surfaceId = value.orEmpty()
+    val next = value.orEmpty()
+    if (next != surfaceId) {
+      lastVisible = null
+    }
+    surfaceId = next
     publishPresence()
   }
 
