@@ -163,6 +163,7 @@ class IntegralQueryActy :
             // On load-more the rows already shown are copied in first, so the new page is appended
             // rather than replacing them.
             typeList.addAll(productAdapter.data)
+            list.forEach { it.isShowProductFlow = showProductFlow }
             productAdapter.loadMoreModule.loadMoreComplete()
         }
         typeList.addAll(list)
