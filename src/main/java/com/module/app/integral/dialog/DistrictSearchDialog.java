@@ -120,10 +120,9 @@ public class DistrictSearchDialog extends BaseDialog {
                             if (textCallback != null) {
                                 dismiss();
                                 llDialog.setVisibility(View.GONE);
-                                // With no sub-districts, the collected path is returned. This
-                                // branch joins names with no separator, while the other branches
-                                // use a space.
-                                textCallback.callback(StrUtil.join("", catalogList));
+                                // With no sub-districts, the collected path is returned. Names
+                                // are joined with a space, as in the other branches.
+                                textCallback.callback(StrUtil.join(" ", catalogList));
                             }
                         }
                     }
