@@ -49,7 +49,7 @@ class IntegralOrderDetailsPresenter  : BasePresenter<IntegralOrderDetailsContrac
             }
 
             onFailed { throwable, i ->
-                view!!.hideLoading()
+                view?.hideLoading()
                 ToastUtils.showShort(throwable.message)
                 // Retrying calls getOrderDetail again with the same orderId, so the loading view
                 // reappears and a fresh request is sent.
