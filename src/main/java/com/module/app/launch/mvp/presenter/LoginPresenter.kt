@@ -27,7 +27,7 @@ class LoginPresenter : BasePresenter<LoginView>(), LoginContract.Presenter {
         (view as LoginView?)?.showLoading()
         retrofit<LoginResult> {
             api {
-                (view as LoginView?)!!.showLoading()
+                (view as LoginView?)?.showLoading()
                 val params = mutableMapOf<String, Any?>()
                 params["ThirdPartType"] = thirdPartyType
                 params["Code"] = code
