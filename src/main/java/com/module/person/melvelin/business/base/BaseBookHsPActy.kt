@@ -323,9 +323,9 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(lay
     }
 
     /**
-     * This always returns false, so the base class never finishes on back. The page closes only
-     * through finish() in the dialog's right-button listener. When shouldConfirmLeave is false, no
-     * dialog appears.
+     * When shouldConfirmLeave is true, this returns false, so the base class does not finish on
+     * back. The page then closes only through finish() in the dialog's right-button listener.
+     * When shouldConfirmLeave is false, no dialog appears and the base class finishes on back.
      */
     override fun isFinishOnBackPressed(): Boolean {
         if (shouldConfirmLeave()) {
@@ -336,8 +336,9 @@ abstract class BaseBookHsPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(lay
                     finish()
                 }
                 .build()
+            return false
         }
-        return false
+        return true
     }
 
     override fun isStatusBarEnabled(): Boolean = true
