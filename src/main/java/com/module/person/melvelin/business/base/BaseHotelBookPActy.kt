@@ -198,8 +198,8 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(
     }
 
     /**
-     * This always returns false. The page finishes only from the dialog's right-button listener,
-     * and no dialog appears when shouldConfirmLeave is false.
+     * When shouldConfirmLeave is true, this returns false and the page finishes only from the
+     * dialog's right-button listener. When it is false, no dialog appears and back finishes.
      */
     override fun isFinishOnBackPressed(): Boolean {
         if (shouldConfirmLeave()) {
@@ -208,8 +208,9 @@ abstract class BaseHotelBookPActy<VB : ViewBinding, T : BaseHsBookPresenter<*>>(
                 .setRightText(CoreR.string.ContinueBooking)
                 .setRightListener { finish() }
                 .build()
+            return false
         }
-        return false
+        return true
     }
 
     override fun isStatusBarEnabled(): Boolean = true
