@@ -115,7 +115,7 @@ abstract class BaseOrderDetailsPActy<VB : ViewBinding, T : BaseOrderPresenter<*>
         // The empty listener makes the container clickable, so touches on it are consumed instead
         // of reaching views beneath.
         container?.setOnClickListener {}
-        topBar?.setRightClickListener { toKefuCall(true) }
+        topBar?.setRightClickListener { toKefuCall() }
         // Data loading starts only after the listeners above are in place.
         presenter.getCustomerServiceInfo()
     }
