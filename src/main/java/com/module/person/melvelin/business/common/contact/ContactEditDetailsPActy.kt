@@ -471,6 +471,7 @@ class ContactEditDetailsPActy :
     private fun queryPhoneNumber(contactUri: Uri): String {
         var phoneNumber = ""
         var cursor: Cursor? = null
+        var phones: Cursor? = null
         try {
             // 1. 首先查询联系人基本信息，获取ID
             cursor = contentResolver.query(contactUri, null, null, null, null)
@@ -483,7 +484,7 @@ class ContactEditDetailsPActy :
             // 获取联系人ID
             val contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
             // 2. 使用联系人ID查询电话号码
-            val phones =
+            phones =
                 resolver.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null,
@@ -512,6 +513,12 @@ class ContactEditDetailsPActy :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            try {
+                phones?.close()
+                cursor?.close()
+            } catch (ce: Exception) {
+                ce.printStackTrace()
+            }
             // Any query failure yields the number collected so far, usually "", which the caller
             // ignores.
             return phoneNumber
