@@ -1018,7 +1018,7 @@ class TravelerDetailsPActy :
     private fun requestContactPermission() {
         val dialog = TopTitleDialog(context, string.ContactBookContent)
             .setTitleRes(string.ContactBookTitle)
-        if (PermissionUtils.hasPermission(context, "android.permission.READ_CONTACTS")) {
+        if (!PermissionUtils.hasPermission(context, "android.permission.READ_CONTACTS")) {
             dialog.build()
         }
 
