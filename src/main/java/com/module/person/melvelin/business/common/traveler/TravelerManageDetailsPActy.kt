@@ -706,16 +706,17 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
             return
         } else if (resultCode == Activity.RESULT_OK && requestCode == 222) {//通讯录
             if (data != null && data.data != null) {
+                // ContentProvider装载数据,返回结果集封装到cursor中
+                var cursor: Cursor? = null
+                var phoneCursor: Cursor? = null
                 try {
                     //data.getData()返回的是Uri,以Content开头
                     val uri = data.data
-                    // ContentProvider装载数据,返回结果集封装到cursor中
-                    var cursor: Cursor? = null
                     if (uri != null) {
                         cursor = contentResolver.query(uri, arrayOf(ContactsContract.Contacts._ID),null,null,null)
                     }
-                    // The _id cursor is closed only when it returns a row. An empty cursor is left
-                    // open.
+                    // The _id cursor is closed once its id is read, and in any case when reading
+                    // ends.
                     if (cursor != null && cursor.moveToFirst()){
                         //获取_id下标值
                         val idIndex=cursor.getColumnIndex(ContactsContract.Contacts._ID)
@@ -724,7 +725,7 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                         cursor.close()
                         if (StrUtil.isNotEmpty(id)){
                             //根据前面查询的_id去data表中查询电话号码
-                            val phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),ContactsContract.CommonDataKinds.Phone.CONTACT_ID+"=?",arrayOf(id),null)
+                            phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),ContactsContract.CommonDataKinds.Phone.CONTACT_ID+"=?",arrayOf(id),null)
                             // Only the first phone number found for the contact is used.
                             if (phoneCursor!=null && phoneCursor.moveToFirst()){
                                 val phoneIndex=phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
@@ -741,6 +742,9 @@ class TravelerManageDetailsPActy : BaseMvpActy<PActyTravelerManageDetailsBinding
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
+                    phoneCursor?.close()
                 }
             }
         }
