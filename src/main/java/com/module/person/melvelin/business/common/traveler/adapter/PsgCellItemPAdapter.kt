@@ -188,6 +188,7 @@ class PsgCellItemPAdapter(
             }
         }
         this.setNewData(newData)
+        notifyDataSetChanged()
     }
 
     /**
@@ -214,6 +215,7 @@ class PsgCellItemPAdapter(
             }
         }
         this.setNewData(newData)
+        notifyDataSetChanged()
     }
 
     /**
