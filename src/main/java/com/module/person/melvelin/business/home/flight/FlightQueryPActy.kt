@@ -303,7 +303,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
         // Cabin options depend on the mode, so the mode is read once before the checks.
         val isIntl = isIntlMode
         val cabins = cabinLimit?.getSearchLimtsCabinList(isIntl) ?: mutableListOf()
-        if (cabins.size > 0 && domesticCabin == null) {
+        if (cabins.size > 0 && (if (isIntl) intlCabin else domesticCabin) == null) {
             ToastUtils.showResource(CoreR.string.PleaseChoosesCabinLevel)
             return
         }
@@ -441,7 +441,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             CalendarController.getInstance().reset().setStartTime(-1L).setBaseTime(segment.departDay)
                 .setRangeSelect(!segment.isNeedQueryIntlFlight()).setCallback { calendar ->
                     if (DateHelper.isDayAfter(calendar.timeInMillis, backDate)) {
-                        backDate = segment.departDay + 86400000L
+                        backDate = calendar.timeInMillis + 86400000L
                     }
                     applyDates(tabPosition, segmentIndex, segment, calendar.timeInMillis, backDate)
                 }.setSelectedTime(if (isRoundSelected) backDate else 0L)
@@ -923,7 +923,7 @@ class FlightQueryPActy : BaseMvpActy<PActyFlightQueryBinding, FlightQueryPersonP
             if (size < 6) {
                 acty.segments.add(
                     QuerySegmentBaseBean(
-                        size, acty.getNextDepartDay(), acty.getLastArriveCity(), null
+                        size + 1, acty.getNextDepartDay(), acty.getLastArriveCity(), null
                     )
                 )
             }
