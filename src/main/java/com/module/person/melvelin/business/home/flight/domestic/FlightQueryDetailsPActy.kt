@@ -240,6 +240,8 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
             // The cabin list is filled only by the tab selection listener, so this selection is
             // what puts a group's cabins on screen.
             binding.cabinTypeTabs.setDefaultSelect(selectedIndex)
+        } else {
+            cabinAdapter.setNewData(ArrayList())
         }
         binding.cabinTypeView.visibility =
             if (cabinResult?.recommendFlightInfo != null) View.VISIBLE else View.GONE
