@@ -445,14 +445,14 @@ class FlightTripViewSectionComponent @JvmOverloads constructor(context: Context,
         // 设置数据, 返回选中航班的位置
         val selectedFlightPostion = flightItemAdapter.setDatas(totalList,flightNo)
         flightItemAdapter.loadMoreModule.loadMoreEnd(false)
-        // The returned position is used both as an index into this page's flights and against its
+        // The returned position is used both as an index into the combined list and against its
         // size. A match at position 0 is skipped here and falls through to the first-page branch,
         // which picks flights[0] anyway.
-        if (StringUtils.isNotEmpty(flightNo) && selectedFlightPostion > 0 && flights.size > selectedFlightPostion) {
-            updateSelectedFlight(flights[selectedFlightPostion])
+        if (StringUtils.isNotEmpty(flightNo) && selectedFlightPostion > 0 && totalList.size > selectedFlightPostion) {
+            updateSelectedFlight(totalList[selectedFlightPostion])
             //置顶后向后再显示2条数据
             val scrollTop = if (selectedFlightPostion > 2) (selectedFlightPostion - 2) else 0
-            binding.rvFlights.scrollToPosition(if (flights.size > scrollTop ) scrollTop else selectedFlightPostion)
+            binding.rvFlights.scrollToPosition(if (totalList.size > scrollTop ) scrollTop else selectedFlightPostion)
         } else if (pageIndex == 1 && flights.size > 0) {
             updateSelectedFlight(flights[0])
         }
