@@ -178,9 +178,9 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
             binding.tvInvoice.visibility =  if(fromType == 0 && buttonInfo!=null && buttonInfo.isAllowInvoice()) View.VISIBLE else View.GONE
             binding.tvCancelOrder.visibility = if(fromType == 0 && buttonInfo!=null && buttonInfo.isAllowCancel()) View.VISIBLE else View.GONE
 
-            binding.tvConfirmNumber.visibility = if(buttonInfo.isCanLookConfirmation()) View.VISIBLE else View.GONE
+            binding.tvConfirmNumber.visibility = if(buttonInfo!=null && buttonInfo.isCanLookConfirmation()) View.VISIBLE else View.GONE
             //报销凭证
-            binding.tvReimbursementVoucher.visibility = if(buttonInfo.isCanLookReimbursementVoucher()) View.VISIBLE else View.GONE
+            binding.tvReimbursementVoucher.visibility = if(buttonInfo!=null && buttonInfo.isCanLookReimbursementVoucher()) View.VISIBLE else View.GONE
 
             // With the pay button the bottom bar stacks vertically and the total block wraps its
             // content; without it the bar is horizontal and the total block fills the remaining
@@ -257,10 +257,10 @@ class IntlFlightOrderDetailsPActy : BaseOrderDetailsPActy<PActyIntlFlightOrderDe
 
             // The container is shown if either action is allowed; each button is then shown on its
             // own flag.
-            val isShow = buttonInfo.isCanChange() || buttonInfo.isCanRefund()
+            val isShow = buttonInfo!=null && (buttonInfo.isCanChange() || buttonInfo.isCanRefund())
             binding.llOperationContainer.visibility = if(isShow) View.VISIBLE else View.GONE
-            binding.tvChange.visibility = if(buttonInfo.isCanChange()) View.VISIBLE else View.GONE
-            binding.tvRefund.visibility = if(buttonInfo.isCanRefund()) View.VISIBLE else View.GONE
+            binding.tvChange.visibility = if(buttonInfo!=null && buttonInfo.isCanChange()) View.VISIBLE else View.GONE
+            binding.tvRefund.visibility = if(buttonInfo!=null && buttonInfo.isCanRefund()) View.VISIBLE else View.GONE
 
             psgAdapter.isDisplayTicketNo = true
             psgAdapter.setNewData(it.passengers)
