@@ -209,8 +209,8 @@ class IntlFlightQueryDetailsPActy : BaseMvpActy<PActyIntlFlightQueryDetailsBindi
         }
 
         override fun convert(holder: BaseViewHolder, item: FareInfoEntity) {
-            // The seat count is shown only when ticketCount is 9 or more. For example, 3 hides it
-            // and 9 shows it.
+            // The seat count is shown only when ticketCount is below 9. For example, 3 shows it
+            // and 9 hides it.
             holder.setVisible(R.id.ll_book, true).setText(
                 R.id.tv_book,
                 ResourceHelper.getAppString(
