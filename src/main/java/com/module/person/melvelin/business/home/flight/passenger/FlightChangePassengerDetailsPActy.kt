@@ -172,7 +172,7 @@ class FlightChangePassengerDetailsPActy : BaseMvpActy<PActyFlightChangePassenger
         binding.cellCertificateNumber.value = CodeUtil.idCardMask(credentialInfo?.credentialNo)
         binding.cellEffectiveDate.value = credentialInfo?.effectiveDateShow
         //有效期
-        binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate)) View.VISIBLE else View.GONE
+        binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate) || travelerInfo.needCertificateEffective(credentialInfo)) View.VISIBLE else View.GONE
         //签发国家
         binding.cellEffectiveSignNation.value = credentialInfo?.nation?.name ?: ""
         //签发位置是否显示
