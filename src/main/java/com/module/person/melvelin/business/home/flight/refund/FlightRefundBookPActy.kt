@@ -174,11 +174,11 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding, FlightRe
 
     /**
      * Returns false in every branch. The only finish here is the dialog's right button, and the
-     * dialog appears only when the price details panel was open.
+     * dialog appears only when the price details panel was closed.
      */
     override fun isFinishOnBackPressed(): Boolean {
         val detailed = isDetailsValid()
-        if (detailed) {
+        if (!detailed) {
             AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setLeftText(CoreR.string.ConfirmDeparture)
                 .setRightText(CoreR.string.ContinueBooking)
@@ -336,7 +336,7 @@ class FlightRefundBookPActy : BaseMvpActy<PActyFlightBookRefundBinding, FlightRe
         // 退票理由
         val refundReason: String? =
             customRefundInfo.getOtherInfoValue(
-                10,
+                11,
             )
         // 联系人
         val selectContactList: MutableList<ContactEntity> =
