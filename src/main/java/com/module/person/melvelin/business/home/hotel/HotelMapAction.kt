@@ -1,6 +1,7 @@
 package com.module.person.melvelin.business.home.hotel
 
 import android.app.Activity
+import android.net.Uri
 
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.custom.util.StrUtil
@@ -30,7 +31,7 @@ internal class HotelMapAction(
                 "&longitude=",
                 activity.hotelInfo?.longitude,
                 "&name=",
-                name
+                Uri.encode(name)
             )
             ARouterCenter.APP.toWebUrl(url)
         } else {
