@@ -751,9 +751,10 @@ class HotelQueryDetailsPActy
         val travelers = queryDetails.beforeTravelers
 
         HotelOccupantsPDialog(context) {
-            // When roomNumberInfo is null the counts are not stored, but the views are still
-            // refreshed and the rooms are still reloaded.
-            queryDetails.roomNumberInfo?.setNumberData(it)
+            // When roomNumberInfo is null a new entity is created to hold the counts, then the
+            // views are refreshed and the rooms are reloaded.
+            val info = queryDetails.roomNumberInfo ?: RoomNumberInfoEntity().also { entity -> queryDetails.roomNumberInfo = entity }
+            info.setNumberData(it)
             refreshOccupantViews()
             reloadRooms()
         }.withQueryDetails(queryDetails).showDialog(queryDetails?.roomNumberInfo, travelers.size, travelers.size)
