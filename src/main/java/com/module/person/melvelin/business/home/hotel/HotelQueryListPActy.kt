@@ -221,6 +221,9 @@ class HotelQueryListPActy : BaseMvpActy<PActyHotelQueryListBinding, HotelQueryLi
             if (StrUtil.isNotEmpty(entity.cityId) && StrUtil.isNotEquals(entity.cityId, queryHotel.checkInCity?.cityId)) {
                 queryHotel.setHotelCheckInCity(CheckInCityBean(entity))
                 showQuery()
+                hotelFilter.filterList = null
+                setFilterCondition()
+                mPresenter.getHotelFilterList(queryHotel, -1, queryHotel.checkInCity?.cityId ?: "")
             }
             setSearchKey(entity)
             onRefresh()
