@@ -193,7 +193,7 @@ class HotelItemNewAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> 
             HsUtil.showPriceToStr(originPrice)
         )
         holder.getView<TextView>(R.id.tv_origin_price).apply {
-            this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             visibility = if (originPrice > 0) View.VISIBLE else View.GONE
         }
 
