@@ -204,6 +204,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
             if (StringUtils.equalsNullSafe(it.hotelID, hotelId)) {
                 priceInfo?.let { info -> it.priceInfo = info }
                 it.isSale = isSale
+                it.cachedTargetViewId = -1
                 notifyDataSetChanged()
                 return
             }
@@ -365,7 +366,7 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
             .setText(R.id.tv_price, StringUtils.formatMoney(price))
             .getView<TextView>(R.id.tv_origin_price).let {
                 it.text = TravelUtils.formatPrice(originPrice)
-                it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                it.paint.flags = it.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 it.visibility = if (originPrice > 0) View.VISIBLE else View.GONE
             }
         // The total-price row needs a positive total plus either an international hotel or more
@@ -401,6 +402,8 @@ class HotelItemPAdapter : LoadMoreAdapter<HotelInfoNewEntity, BaseViewHolder> {
         clRightContainer.post {
             // 如果 item 已经计算并缓存了 targetViewId、直接返回
             if (item.cachedTargetViewId != -1) return@post
+            // 如果 holder 已经绑定了其他 item、则不计算
+            if (data.getOrNull(holder.layoutPosition - headerLayoutCount) !== item) return@post
             // 调用统一封装的方法进行布局调整
             adjustPriceLayout(holder) { targetViewId ->
                 // 缓存 targetViewId 以避免重复计算
