@@ -211,7 +211,7 @@ class HotelRoomExpandableNewAdapter(
         // 原价abPrice
         val displayOriginPrice: Double = entity.getPriceInfo()?.getDisplayOriginPrice() ?: 0.0
         holder.tvRoomOriginPrice.text = HsUtil.showPriceToStr(displayOriginPrice)
-        holder.tvRoomOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.tvRoomOriginPrice.paint.flags = holder.tvRoomOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Missing price info falls back to 0, which hides the struck-through original price.
         holder.tvRoomOriginPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
 
@@ -353,7 +353,7 @@ class HotelRoomExpandableNewAdapter(
         // 原价abPrice
         val displayOriginPrice: Double = entity1.getPriceInfo()?.getDisplayOriginPrice() ?: 0.0
         holder.tvRatePlanOriginPrice.text = HsUtil.showPriceToStr(displayOriginPrice)
-        holder.tvRatePlanOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.tvRatePlanOriginPrice.paint.flags = holder.tvRatePlanOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.tvRatePlanOriginPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
 
 
