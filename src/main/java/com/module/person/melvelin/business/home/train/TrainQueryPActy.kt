@@ -457,7 +457,7 @@ class TrainQueryPActy : BaseMvpActy<PActyTrainQueryBinding, TrainQueryNewPresent
             .setTip(queryInit?.tip)
             .setOnCalendarItemSelectListener { calendar ->
                 if (DateTools.isGreaterThanDay(calendar.timeInMillis, backDate)) {
-                    backDate = segment.departDay + 86400000L
+                    backDate = calendar.timeInMillis + 86400000L
                 }
                 setDate(tabPoston, segment, calendar.timeInMillis, backDate)
             }
