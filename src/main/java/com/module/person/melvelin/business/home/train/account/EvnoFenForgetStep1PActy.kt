@@ -297,7 +297,7 @@ class EvnoFenForgetStep1PActy :
                     intent.putExtra("IntervalSeconds", 60)
                     startActivityForResult(intent, 1230602)
                 } else {
-                    ToastUtils.showShort(data.resultData!!.errorMsg)
+                    ToastUtils.showShort(data.resultData?.errorMsg)
                 }
             }
             onFailed { e, _ ->
