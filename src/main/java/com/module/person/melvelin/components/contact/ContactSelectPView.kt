@@ -132,6 +132,7 @@ class ContactSelectPView @JvmOverloads constructor(context: Context, attrs: Attr
         // Binding always starts from an empty selection.
         selectContacts.clear()
         contactAdapter.setNewData(selectContacts)
+        contactAdapter.notifyDataSetChanged()
         updateAddButtonVisibility()
     }
 
