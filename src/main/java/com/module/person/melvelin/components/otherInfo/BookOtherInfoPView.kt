@@ -98,6 +98,7 @@ class BookOtherInfoPView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.BookOtherInfoPView)
         // Falls back to the OtherInfo string when the attribute is not set.
         tvOtherTitle.text = ResourceHelper.getStringOrDefault(a, R.styleable.BookOtherInfoPView_pother_title, ResourceHelper.getAppString(CoreR.string.OtherInfo))
+        a.recycle()
     }
 
     // 设置检查
