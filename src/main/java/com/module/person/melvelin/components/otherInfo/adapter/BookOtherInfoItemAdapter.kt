@@ -131,10 +131,21 @@ class BookOtherInfoItemAdapter(
     }
 
     /**
-     * Partial updates, such as payload 100 from updateRequiredView, redo the full bind.
+     * Payload 100 from updateRequiredView refreshes the hint and error in place; other partial
+     * updates redo the full bind.
      */
     override fun convert(helper: BaseViewHolder, item: BookInfoCellEntity, payloads: List<Any>) {
-        convert(helper, item)
+        if (!payloads.contains(100)) {
+            convert(helper, item)
+            return
+        }
+        val hint = HsUtil.hintText(item.fieldType, item.isRequired)
+        if (helper.itemViewType == 1) {
+            helper.getView<MyEditView>(R.id.et_value).setHint(hint)
+        } else {
+            helper.setTextHint(R.id.tv_value, hint)
+        }
+        refreshErrow(helper, item)
     }
 
     /**
