@@ -380,7 +380,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
         // search.
         val cabinList = cabinLimit?.getSearchLimtsCabinList(isIntlBusiness())
             ?: ArrayList<FlightSearchLimitsEntity?>()
-        if (cabinList.isNotEmpty() && domesticCabin == null) {
+        if (cabinList.isNotEmpty() && (if (isIntlBusiness()) intlCabin else domesticCabin) == null) {
             ToastUtils.showResource(CoreR.string.PleaseChoosesCabinLevel)
             return
         } else {
@@ -540,7 +540,7 @@ class FlightQueryPView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        val newIndex = queryMulti.size
+        val newIndex = queryMulti.size + 1
         // Existing segments must all pass checkSegment first. The new segment takes the last
         // arrival city as its departure and the last date plus three days.
         if (queryMulti.size < 6) {
