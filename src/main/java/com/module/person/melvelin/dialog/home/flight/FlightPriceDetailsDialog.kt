@@ -89,6 +89,7 @@ class FlightPriceDetailsDialog(
         // Refund prices show only the price group. Extra items are emptied so none from an earlier
         // call remain.
         extraItems = ArrayList()
+        unIssuedPriceItem = null
         setContentView(R.layout.p_dialog_flight_price_details)
         show()
     }
