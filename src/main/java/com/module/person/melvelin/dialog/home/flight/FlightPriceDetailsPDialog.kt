@@ -57,11 +57,12 @@ class FlightPriceDetailsPDialog(activity: Activity, private var title: String? =
     }
 
     /**
-     * The refund variant has no surcharge rows, so lxdItemList is reset to empty.
+     * The refund variant has no surcharge rows or pending-issue item, so both are reset.
      */
     fun build(chargeInfo: FlightRefundOrderChargeInfoEntity?) {
         priceGroup = chargeInfo?.buildPriceGroup()
         lxdItemList = ArrayList()
+        unIssuedPriceInfo = null
         setContentView(R.layout.p_dialog_flight_price_details)
         show()
     }
