@@ -561,7 +561,7 @@ class FlightQueryPDialog(
         CalendarController.getInstance().reset().setStartTime(-1L).setBaseTime(itemData.departDay).setRangeSelect(!itemData.isNeedQueryIntlFlight()).setCallback { calendar ->
             // move the back date one day after departure when it no longer fits
             if (DateHelper.isDayAfter(calendar.timeInMillis, backDate)) {
-                backDate = itemData.departDay + 86400000L
+                backDate = calendar.timeInMillis + 86400000L
             }
             updateSegmentDate(type, index, itemData, calendar.timeInMillis, backDate)
         }.setSelectedTime(if (isRound) backDate else 0L).setSingleChoice(isRound).setCityCodes(defaultSegment).setHandler { startDate, endDate ->
