@@ -97,7 +97,7 @@ class FlightCabinRuleDialog(
         luggageRuleViewLayout.removeAllViews()
         if (luggages.size > 0){
             luggages.forEach {
-                luggageRuleLayout.addView(createLuggageSegmentView(it))
+                luggageRuleViewLayout.addView(createLuggageSegmentView(it))
             }
         }
 
