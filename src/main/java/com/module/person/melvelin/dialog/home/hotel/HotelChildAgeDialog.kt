@@ -30,6 +30,7 @@ class HotelChildAgeDialog(context: Activity, private val onConfirm: ((Int, Int) 
     private var childIndex = 0
     private var selectedAge = 0
     private var dialogHeight = 0
+    private var confirming = false
 
     override fun initData() {
         // childIndex is zero-based, so index 0 is titled as child 1.
@@ -42,15 +43,16 @@ class HotelChildAgeDialog(context: Activity, private val onConfirm: ((Int, Int) 
         ageList.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, i ->
-            if (ages.size > i) {
+            if (ages.size > i && !confirming) {
+                confirming = true
                 selectedAge = ages[i].age
                 // Redraws every cell so the previous highlight clears.
                 adapter.notifyDataSetChanged()
                 // Short pause so the new selection is visible before the dialog closes
                 launch {
                     delay(100)
-                    // Each tap starts its own delayed job, so two taps within 100 ms call
-                    // onConfirm twice.
+                    // Only the first tap starts a delayed job, so onConfirm is called once
+                    // per showing.
                     onConfirm?.invoke(childIndex, selectedAge)
                     dismiss()
                 }
@@ -70,6 +72,7 @@ class HotelChildAgeDialog(context: Activity, private val onConfirm: ((Int, Int) 
         this.childIndex = childIndex
         this.selectedAge = selectedAge
         this.dialogHeight = dialogHeight
+        this.confirming = false
         setContentView(R.layout.p_dialog_child_age)
         show()
     }
