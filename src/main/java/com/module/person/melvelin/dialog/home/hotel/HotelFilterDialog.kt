@@ -315,7 +315,6 @@ class HotelFilterDialog(
             }
 
             R.id.tv_sure -> {
-                dismissListener?.invoke()
                 listener.invoke(includedTaxType, originFilterList)
                 dismiss()
             }
