@@ -362,7 +362,6 @@ class HotelFilterLocationDialog(
                 thirdAdapter.notifyDataSetChanged()
             }
             R.id.tv_sure -> {
-                dismissListener?.invoke()
                 // The whole original list is returned, including groups of other filter types. The
                 // false argument tells the listener the popup is closing.
                 listener.invoke(false, originFilterList)
