@@ -218,7 +218,7 @@ class HotelFilterLocationPDialog(
                 sub.toggleChecked = if (StringUtils.equalsNullSafe(sub.id, select.id)) sub.isSelect else false
 
                 for (child in sub.buildChildChildItemList()) {
-                    child.toggleChecked = if (StringUtils.equalsNullSafe(child.id, select.id)) sub.isSelect else false
+                    child.toggleChecked = if (StringUtils.equalsNullSafe(child.id, select.id)) child.isSelect else false
                 }
             }
         }
@@ -355,7 +355,6 @@ class HotelFilterLocationPDialog(
             }
 
             R.id.tv_sure -> {
-                dismissListener?.invoke()
                 // Sends the full entities list, including types not shown, with the flag false.
                 resultListener.invoke(false, entities)
                 dismiss()
