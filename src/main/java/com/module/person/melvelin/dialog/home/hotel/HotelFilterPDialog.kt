@@ -297,7 +297,6 @@ class HotelFilterPDialog constructor(context: FragmentActivity, list: MutableLis
                 valueAdapter.notifyDataSetChanged()
             }
             id.tv_sure -> {
-                dismissListener?.invoke()
                 onConfirm(includedTaxMode, allFilters)
                 dismiss()
             }
