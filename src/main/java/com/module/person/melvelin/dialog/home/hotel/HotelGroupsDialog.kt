@@ -86,7 +86,7 @@ class HotelGroupsDialog(context: Activity, private val originHotelGroupList: Mut
     private fun filter(filterStr: String) {
         if (StrUtil.isNotEmpty(filterStr)) {
             val local = Locale.getDefault()
-            Observable
+            addSubscribe(Observable
                     .fromIterable(originHotelGroupList ?: ArrayList<HotelGroupCardEntity>())
                     .filter { air ->
                         if (StrUtil.isNotEmpty(air.cardNo) && air.cardNo.uppercase(local).contains(filterStr.uppercase(local))) {
@@ -102,7 +102,7 @@ class HotelGroupsDialog(context: Activity, private val originHotelGroupList: Mut
                     }
                     .compose(RxUtils.rxSchedulerHelper())
                     .toList()
-                    .subscribe { airports -> initHotelGroups(airports ?: ArrayList<HotelGroupCardEntity>()) }
+                    .subscribe { airports -> initHotelGroups(airports ?: ArrayList<HotelGroupCardEntity>()) })
         } else {
             // An empty keyword restores the full list rather than filtering.
             initHotelGroups(originHotelGroupList ?: ArrayList<HotelGroupCardEntity>())
