@@ -223,7 +223,7 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
             ToastUtils.showShort(com.base.app.core.R.string.PleaseFillInName)
             return
         }
-        if(needIdentity && identityType == null){
+        if(needIdentity && (identityType == null || StrJavaUtil.isEmpty(identityType?.identityName))){
             ToastUtils.showShort(ResJavaUtils.getStrX(com.base.app.core.R.string.PleaseSelect_x, com.base.app.core.R.string.IDType))
             return
         }
@@ -295,7 +295,9 @@ class HotelGuaranteePDialog(context: Activity, private val listener: ((CreditCar
 
         // The cache gets a separately built entity under the key that getCacheCreditCardInfo
         // reads. The listener receives the original object.
-        SPUtil.put("PersonHotelCreditCardInfo", CreditCardEntity(creditCardInfo))
+        val cacheCard = CreditCardEntity(creditCardInfo)
+        cacheCard.cvv = ""
+        SPUtil.put("PersonHotelCreditCardInfo", cacheCard)
         listener?.invoke(creditCardInfo)
         dismiss()
     }
