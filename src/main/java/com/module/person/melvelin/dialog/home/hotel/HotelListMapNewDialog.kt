@@ -455,6 +455,7 @@ class HotelListMapNewDialog(activity: Activity,
     }
 
     override fun dismiss() {
+        requestDisposable?.dispose()
         super.dismiss()
         // The map view is released on every dismiss, after the dialog itself has closed.
         mMapView.onDestroy()
