@@ -134,7 +134,7 @@ class HotelOccupantsPDialog(
         roomCount = entity?.roomNumber.takeIf { it != 0 } ?: 1
         adultCount = entity?.adultNumber.takeIf { it != 0 } ?: 2
         childCount = entity?.childNumber ?: 0
-        childAges = entity?.childAgeList ?: ArrayList()
+        childAges = entity?.childAgeList?.let { ArrayList(it) } ?: ArrayList()
     }
 
     /**
