@@ -16,6 +16,7 @@ import com.base.app.core.model.entity.hotel.other.HotelBedInfoEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDebouncer
+import com.custom.util.ToastUtils
 import com.custom.widget.bar.XmlTitleBar
 import com.custom.widget.text.MyEditView
 import com.lib.app.core.base.widget.BaseDialog
@@ -73,7 +74,7 @@ class HotelSpecialNeedsDialog : BaseDialog {
                     // When beds exist, confirming needs a selection; without one this returns
                     // before the callback and dismiss, so the dialog stays open.
                     if (bed == null && bedItems.size > 0) {
-                        ResourceHelper.formatResWithString(BaseR.string.PleaseSelect_x, ResourceHelper.getAppString(BaseR.string.BedType))
+                        ToastUtils.showShort(ResourceHelper.formatResWithString(BaseR.string.PleaseSelect_x, ResourceHelper.getAppString(BaseR.string.BedType)))
                         return@checkRapidClick
                     }
                     confirmCallback?.invoke(bed, needs)
