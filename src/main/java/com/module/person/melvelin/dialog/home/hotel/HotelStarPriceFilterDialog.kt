@@ -258,8 +258,8 @@ class HotelStarPriceFilterDialog(context: Activity, val listener: ((Boolean, Hot
         when (v.id) {
             R.id.tv_reset -> {
                 // Returns to no price limit and clears every star selection.
-                lowPrice = 0
-                highPrice = -1
+                setPriceText(0, -1)
+                seekBar.setSelectedValues(lowPrice, highPrice)
                 starEntities.forEach { it.isSelect = false }
                 priceAdapter.notifyDataSetChanged()
                 starAdapter.notifyDataSetChanged()
