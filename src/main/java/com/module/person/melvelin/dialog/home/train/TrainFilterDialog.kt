@@ -143,6 +143,7 @@ class TrainFilterDialog(activity: Activity, filters: MutableList<TrainFilterEnti
                 if (trainItemList.size > 0) {
                     trainItemList.map {
                         it.isChecked = false
+                        if (StrUtil.equals(it.key, "只看有票")) isOnlyHasSeats = false
                     }
                 }
                 if (trainFilters.size > 0) {
