@@ -210,6 +210,11 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
 
                     }
                     selectRouteAdapter.setNewData(snatchRouteList.toMutableList())
+                    selectSnatchTrains = buildSelectSnatchList()
+                    val selectedCountStr = selectSnatchTrains.size.toString()
+                    TextSpanTools.create(ResUtils.getStrX(com.base.app.core.R.string.Selected_Train_codes_x, selectedCountStr))
+                        .setTextColorAll(selectedCountStr, Colors.color_theme_300)
+                        .showIn(tvSelectedCodes)
                     llDialog.visibility = View.GONE
                     // The empty view appears only when the server returned no routes, including a
                     // null resultData.
