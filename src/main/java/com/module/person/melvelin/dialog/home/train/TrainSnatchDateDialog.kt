@@ -36,9 +36,8 @@ class TrainSnatchDateDialog(context: Activity, private val listener: ((MutableLi
         adapter.setOnItemClickListener { _, _, i ->
             if (selectTimeList.size > i) {
                 selectTimeList[i].setSelected()
-                // The whole list is handed back to the adapter so the clicked cell redraws with
-                // its new state.
-                adapter.setNewData(selectTimeList)
+                // The clicked cell is notified so it redraws with its new state.
+                adapter.notifyItemChanged(i)
             }
         }
 
