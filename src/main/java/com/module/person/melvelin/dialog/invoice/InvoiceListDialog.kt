@@ -169,6 +169,8 @@ class InvoiceListDialog(
             }
             onFailed { e: HSThrowable, isParseError: Boolean ->
                 hideLoading()
+                dialogLayout.visibility = View.GONE
+                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                 ToastUtils.showText(e.message)
             }
         }
