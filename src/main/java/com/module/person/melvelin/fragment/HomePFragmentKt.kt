@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -99,7 +100,7 @@ fun HomeScreenContent(
     // animation and the pinned welcome bar.
     val scrollState = rememberScrollState()
     // 滚动超过 96 后隐藏切换动画图，改为显示顶部固定的欢迎栏
-    val showFontImage = scrollState.value >= 96
+    val showFontImage = scrollState.value >= with(LocalDensity.current) { 96.dp.roundToPx() }
     // This state is shared by PullToRefreshBox and its custom indicator.
     val pullToRefreshState = rememberPullToRefreshState()
     val isInPreview = LocalInspectionMode.current
