@@ -45,9 +45,9 @@ class IntlFlightOrderListPresenter: BasePresenter<IntlFlightOrderListContract.Vi
             }
             onSuccess {
                 view?.hideLoading()
-                // If resultData or orders is null, the view gets neither the success nor the
-                // failure callback, so a pending refresh or load-more is never finished.
-                it.resultData?.orders?.let { it1 -> view?.getFlightOrderListSuccess(it1, pageIndex1, isLoadMore) }
+                // If resultData or orders is null, the view gets an empty page, so a pending refresh
+                // or load-more is still finished.
+                view?.getFlightOrderListSuccess(it.resultData?.orders, pageIndex1, isLoadMore)
 
             }
             onFailed { message, _ ->
