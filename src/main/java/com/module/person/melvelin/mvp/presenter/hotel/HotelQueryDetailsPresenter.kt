@@ -102,7 +102,7 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelQueryDetailsContract.View>
      * 酒店详情
      */
     override fun getHotelDetail(queryHotel: HotelQueryDetailsEntity, hotelInfo: HotelInfoNewEntity?) {
-        // Loading is shown here. The failure callback only shows the error message.
+        // Loading is shown here. The failure callback hides it and shows the error message.
         view?.showLoading(true)
         retrofit<HotelInfoNewEntity> { requestHotelDetail(queryHotel, this@HotelQueryDetailsPresenter, hotelInfo) }
     }
@@ -208,7 +208,7 @@ class HotelQueryDetailsPresenter : BasePresenter<HotelQueryDetailsContract.View>
                 }
             }
             onSuccess { onHotelDetailSucceeded(presenter, hotelInfo, it) }
-            onFailed { t, isParseOut -> showErrorToast(t, isParseOut) }
+            onFailed { t, isParseOut -> presenter.view?.hideLoading(); showErrorToast(t, isParseOut) }
         }
 
         private fun onHotelDetailSucceeded(presenter: HotelQueryDetailsPresenter, hotelInfo: HotelInfoNewEntity?, data: BaseResp<HotelInfoNewEntity>) {
