@@ -28,8 +28,12 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
         retrofit<TrainQueryResult>(this) {
             api {
                 val remindDeferred  = async {
-                    val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(TrainQueryRemindParams(queryParams)))
-                    NetHelper.getInstance().apiTrain().remindTrain(requestBody)
+                    try {
+                        val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(TrainQueryRemindParams(queryParams)))
+                        NetHelper.getInstance().apiTrain().remindTrain(requestBody)
+                    } catch (e: Exception) {
+                        null
+                    }
                 }
                 val queryTrainDeferred  = async {
                     val requestBody = HsUtil.getRequestBody(JSONTools.objectToJson(queryParams))
@@ -40,9 +44,11 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListContract.View>(),
                     }
                 }
                 val remindResult = remindDeferred.await()
-                (remindResult.resultData as RemindResult).setShowTravelTips(isTab)
+                (remindResult?.resultData as? RemindResult)?.setShowTravelTips(isTab)
                 queryTrainDeferred.await().also {
-                    it.resultData?.setRemindResult(remindResult)
+                    if (remindResult != null) {
+                        it.resultData?.setRemindResult(remindResult)
+                    }
                 }
             }
             onSuccess {
