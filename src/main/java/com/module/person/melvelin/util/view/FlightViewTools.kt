@@ -402,10 +402,10 @@ object FlightViewTools {
         h.llTripLine?.visibility = left_line_show
 
         // Type 2 (last leg) shows only the upper connector and type 1 (first leg) only the lower
-        // one, so the line runs between legs and not past the ends. Middle legs (0) hide both.
+        // one, so the line runs between legs and not past the ends. Middle legs (0) show both.
         // INVISIBLE keeps widths aligned.
-        h.vTripLineTop?.visibility = if (type == 2) View.VISIBLE else View.INVISIBLE
-        h.vTripLineBottom?.visibility = if (type == 1) View.VISIBLE else View.INVISIBLE
+        h.vTripLineTop?.visibility = if (type != 1) View.VISIBLE else View.INVISIBLE
+        h.vTripLineBottom?.visibility = if (type != 2) View.VISIBLE else View.INVISIBLE
 
         h.tvDepartTime.text = tripItem.getTimeHM(1)
         h.tvArriveTime.text = tripItem.getTimeHM(2)
