@@ -512,8 +512,9 @@ class TravelerListHsPDialog(context: Activity, isFullScreen: Boolean) :
             // distinctBy keeps the first entry per ID, so a traveler inserted at index 0 replaces
             // any older copy further down.
             adapter.setNewData(list)
-            // Load more stays enabled only when the list holds more than one page of 20.
-            adapter.loadMoreModule.isEnableLoadMore = if (list.size > 20) true else false
+            refreshFooterVisibility()
+            // Load more stays enabled so further pages can still be loaded after an edit.
+            adapter.loadMoreModule.isEnableLoadMore = enableLoadMore
 
             /// 选中列表
             selectedList = list.filter { it.isSelect() }.toMutableList()
