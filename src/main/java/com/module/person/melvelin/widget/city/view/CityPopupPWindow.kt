@@ -774,7 +774,7 @@ class CityPopupPWindow(
     private fun filterMultiCities(city: CityEntity?) {
         val newList = ArrayList<CityEntity>()
         multiCitys?.forEach {
-            if (StringUtils.isEqualOrBothEmpty(it.code, city?.code)) {
+            if (!StringUtils.isEqualOrBothEmpty(it.code, city?.code)) {
                 newList.add(it)
             }
         }
