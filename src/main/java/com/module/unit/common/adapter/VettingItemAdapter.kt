@@ -147,6 +147,7 @@ class VettingItemAdapter(private val activity: Activity, list: List<VettingOrder
             5 -> {
                 val busEntity = item.busInfo
                 if (busEntity != null) {
+                    holder.setGone(R.id.ll_bus_container, true)
                     holder.setText(R.id.tv_bus_name, busEntity.route)
                         .setText(
                             R.id.tv_date_info,
