@@ -262,6 +262,8 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
             }
             onFailed { throwable, _ ->
                 hideLoading()
+                binding.ivLoading.visibility = View.GONE
+                binding.llHotel.visibility = View.GONE
                 ToastUtils.showShort(throwable.message)
             }
         }
