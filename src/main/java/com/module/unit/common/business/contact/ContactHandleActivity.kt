@@ -196,6 +196,7 @@ class ContactHandleActivity :
                 // On a refresh failure the current rows and the empty-view state are left as they
                 // were.
                 if (isLoadMore){
+                    pageIndex--
                     contactAdapter.loadMoreModule.loadMoreFail()
                     contactAdapter.isUseEmpty = true
                 }
