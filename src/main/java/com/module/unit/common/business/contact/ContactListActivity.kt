@@ -236,7 +236,7 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
                         }
                         // This check compares mobile only, not country code; a clash keeps the
                         // edited contact but unselects it.
-                        if (contact.isSelect && StrUtil.equals(contact.mobile, selectContact.mobile)) {
+                        if (contact.isSelect && StrUtil.isNotEmpty(selectContact.mobile) && StrUtil.equals(contact.mobile, selectContact.mobile)) {
                             selectContact.isSelect = false
                             break
                         }
