@@ -181,13 +181,24 @@ class NoticeListActivity :
 
                     noticeAdapter?.isUseEmpty = true
                 } else {
-                    // When there is no result data, or no adapter yet, an empty list is shown.
+                    // On load more without result data, the loaded rows are kept and loading ends.
+                    // Otherwise, when there is no result data, or no adapter yet, an empty list is shown.
                     // Once the adapter exists, this takes the setNewData branch and the empty view
                     // appears.
-                    setAdapter(ArrayList())
+                    if (isLoadMore && noticeAdapter != null) {
+                        noticeAdapter?.loadMoreModule?.loadMoreEnd()
+                    } else {
+                        setAdapter(ArrayList())
+                    }
                 }
             }
-            onFailed { e: HSThrowable, isNetFail: Boolean -> hideLoading() }
+            onFailed { e: HSThrowable, isNetFail: Boolean ->
+                hideLoading()
+                if (isLoadMore) {
+                    pageIndex--
+                    noticeAdapter?.loadMoreModule?.loadMoreFail()
+                }
+            }
         }
     }
 
