@@ -175,6 +175,7 @@ class EmployeeHandleActivity :
                 llDialog.visibility = View.GONE
                 ToastUtils.showShort(e.message)
                 if (isLoadMore) {
+                    pageIndex--
                     employeeAdapter.isUseEmpty = true
                     employeeAdapter.loadMoreModule.loadMoreFail()
                 }
