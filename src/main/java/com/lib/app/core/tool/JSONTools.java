@@ -136,6 +136,9 @@ public class JSONTools {
                 reader.nextNull();
                 return "";
             }
+            if (reader.peek() == JsonToken.BOOLEAN) {
+                return String.valueOf(reader.nextBoolean());
+            }
             return reader.nextString();
         }
 
