@@ -124,6 +124,9 @@ public abstract class JsonUtil {
                 reader.nextNull();
                 return "";
             }
+            if (reader.peek() == JsonToken.BOOLEAN) {
+                return String.valueOf(reader.nextBoolean());
+            }
             return reader.nextString();
         }
 
