@@ -159,8 +159,9 @@ object JsonUtils {
                 reader.nextNull()
                 return ""
             }
-            // A numeric token comes back as its text, so 12 becomes "12". A boolean or an object
+            // A numeric or boolean token comes back as its text, so 12 becomes "12". An object
             // token throws, which fromJson2 turns into null.
+            if (reader.peek() == JsonToken.BOOLEAN) return reader.nextBoolean().toString()
             return reader.nextString()
         }
     }
