@@ -451,11 +451,10 @@ class HotelRoomExpandableAdapter(
 		}
 		tvName.setTextColor(Color.parseColor(tagEntity.color))
 		// Inserting "B3" after '#' adds an alpha byte to the border colour, so "#FF720C" becomes
-		// "#B3FF720C", about 70% opacity. This expects a six-digit #RRGGBB value so the result is
-		// still a valid #AARRGGBB string.
+		// "#B3FF720C", about 70% opacity. An eight-digit #AARRGGBB value keeps its own alpha.
 		llMain.background = ResUtils.buildDrawableBorder(
 			2, Color.parseColor(
-				tagEntity.color.replace("#", "#B3")
+				if (tagEntity.color.length == 9) tagEntity.color else tagEntity.color.replace("#", "#B3")
 			)
 		)
 		tvName.text = tagEntity.name
