@@ -435,8 +435,9 @@ class IntlHotelRoomExpandableAdapter(
         if (StrUtil.isNotEmpty(label.color) && label.color!!.contains("#")) {
             tvTag.setTextColor(Color.parseColor(label.color))
             // Replacing '#' with "#B3" prepends an alpha byte for the border. For example,
-            // "#FF0000" becomes "#B3FF0000", which is 0xB3/0xFF, about 70% opacity.
-            ll.background = ResUtils.buildDrawableBorder(2, Color.parseColor(label.color!!.replace("#", "#B3")))
+            // "#FF0000" becomes "#B3FF0000", which is 0xB3/0xFF, about 70% opacity. An eight-digit
+            // color keeps its own alpha.
+            ll.background = ResUtils.buildDrawableBorder(2, Color.parseColor(label.color!!.let { if (it.length == 9) it else it.replace("#", "#B3") }))
         }
 
         tvTag.text = label.name
