@@ -45,7 +45,7 @@ object AppKtUtils {
         // it.
         if (isAvilible(context, PN_GAODE_MAP)) {
             val uri =
-                Uri.parse("androidamap://keywordNavi?sourceApplication=softname&keyword=$address&style=2")
+                Uri.parse("androidamap://keywordNavi?sourceApplication=softname&keyword=${Uri.encode(address)}&style=2")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // 设置使用高德地图进行导航
             intent.setPackage(PN_GAODE_MAP)
@@ -63,7 +63,7 @@ object AppKtUtils {
         // Each single-app method checks only its own package before firing that app's URI scheme.
         if (isAvilible(context, PN_BAIDU_MAP)) {
             val uri =
-                Uri.parse("baidumap://map/geocoder?src=com.example.app&address=$address")
+                Uri.parse("baidumap://map/geocoder?src=com.example.app&address=${Uri.encode(address)}")
             context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } else {
             ToastUtils.show("请安装百度地图")
@@ -76,7 +76,7 @@ object AppKtUtils {
     fun openTencentMapToGuide(context: Context?, address: String?) {
         if (isAvilible(context, PN_TENCENT_MAP)) {
             val uri =
-                Uri.parse("qqmap://map/search?keyword=$address")
+                Uri.parse("qqmap://map/search?keyword=${Uri.encode(address)}")
             context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } else {
             ToastUtils.show("请安装腾讯地图")
