@@ -600,7 +600,7 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         val size = queryMulti.size
         // At most 6 segments. A new segment starts from the last arrival city, 3 days after the
         // last departure.
-        if (size < 6) queryMulti.add(QuerySegmentBaseBean(size, getLastGoTime(), getLastCity(), null))
+        if (size < 6) queryMulti.add(QuerySegmentBaseBean(size + 1, getLastGoTime(), getLastCity(), null))
         addQuerySegments()
     }
 
