@@ -136,7 +136,7 @@ class FlightCabinRuleDialog(activity: Activity, val ruleResult: FlightCabinRuleR
         llLuggageRuleView.removeAllViews();
         if(luggageInfos.size > 0){
             for (each in luggageInfos) {
-                llLuggageRule.addView(createLuggageSegmentView(each))
+                llLuggageRuleView.addView(createLuggageSegmentView(each))
             }
         }
 
