@@ -143,7 +143,7 @@ class FlightCabinRuleNewDialog(activity: Activity, private val rule: FlightCabin
         llLuggageRule.visibility = if (luggageInfos.size > 0) View.VISIBLE else View.GONE
         llLuggageRuleView.removeAllViews()
         if (luggageInfos.size > 0) {
-            for (luggageInfo in luggageInfos) llLuggageRule.addView(buildLuggageView(luggageInfo))
+            for (luggageInfo in luggageInfos) llLuggageRuleView.addView(buildLuggageView(luggageInfo))
         }
 
         val refundRules = rule?.refundRules ?: ArrayList()
