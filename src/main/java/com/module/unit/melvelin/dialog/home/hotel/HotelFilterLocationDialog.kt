@@ -188,7 +188,7 @@ class HotelFilterLocationDialog(
                     if (StringUtils.equalsNullSafe(itemEntity.id, rvThird.id)) itemEntity.isSelect else false
                 for (entity in itemEntity.buildChildChildItemList()) {
                     entity.toggleChecked =
-                        if (StringUtils.equalsNullSafe(entity.id, rvThird.id)) itemEntity.isSelect else false
+                        if (StringUtils.equalsNullSafe(entity.id, rvThird.id)) entity.isSelect else false
                 }
             }
         }
@@ -303,7 +303,6 @@ class HotelFilterLocationDialog(
             }
 
             R.id.tv_sure -> {
-                dismissListener?.invoke()
                 // The first argument is always false from this popup.
                 confirmListener.invoke(false, selectedEntities)
                 dismiss()
