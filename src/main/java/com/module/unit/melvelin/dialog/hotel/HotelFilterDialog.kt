@@ -331,7 +331,6 @@ class HotelFilterDialog(context: FragmentActivity, filterList: MutableList<Hotel
                 twoAdapter.notifyDataSetChanged()
             }
             R.id.tv_sure -> {
-                dismissListener?.invoke()
                 // The groups in filterLeftList are the same objects as in originFilterList, so
                 // selections made here are already in the list passed back.
                 listener(includedTaxType, originFilterList)
