@@ -63,6 +63,7 @@ class BookOtherInfoView @JvmOverloads constructor(context: Context, attrs: Attri
         val typedArray = context.obtainStyledAttributes(attrs, com.custom.widget.R.styleable.BookOtherInfoView)
 
         tvOtherTitle.text = ResourceHelper.getStringOrDefault(typedArray, com.custom.widget.R.styleable.BookOtherInfoView_other_title, ResourceHelper.getAppString(com.base.app.core.R.string.OtherInfo))
+        typedArray.recycle()
     }
 
     private fun <T : View> findViewLazy(id: Int): Lazy<T> = lazy { findViewById<T>(id) }
