@@ -351,6 +351,7 @@ class HotelListMapNewDialog : BaseDialog {
     }
 
     override fun dismiss() {
+        requestDisposable?.dispose()
         super.dismiss()
         mMapView.onDestroy()
     }
