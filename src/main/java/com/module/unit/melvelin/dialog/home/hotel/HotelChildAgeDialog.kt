@@ -33,6 +33,7 @@ class HotelChildAgeDialog(context: Activity, private val onAgeSelected: ((Int, I
     private var childIndex = 0
     private var selectedAge = 0
     private var fixedHeight = 0
+    private var confirming = false
 
     override fun initView() {
     }
@@ -49,7 +50,8 @@ class HotelChildAgeDialog(context: Activity, private val onAgeSelected: ((Int, I
             this.adapter = adapter
         }
         adapter.setOnItemClickListener { _, _, position ->
-            if (ages.size > position) {
+            if (ages.size > position && !confirming) {
+                confirming = true
                 // selectedAge is updated before the refresh so convert highlights the tapped cell.
                 selectedAge = ages[position].age
                 adapter.notifyDataSetChanged()
@@ -86,6 +88,7 @@ class HotelChildAgeDialog(context: Activity, private val onAgeSelected: ((Int, I
         this.childIndex = childIndex
         this.selectedAge = selectedAge
         this.fixedHeight = fixedHeight
+        this.confirming = false
         setContentView(R.layout.u_dialog_child_age)
         show()
     }
