@@ -34,6 +34,7 @@ class HotelChildAgeDialog(context: Activity, private val listener: ((Int, Int) -
      */
     private var index = 0
     private var age = 0
+    private var confirming = false
     private val topBar: HsTitleBar by bindView(R.id.top_bar_container)
     private val rvAge: RecyclerView by bindView(R.id.rv_age)
     /**
@@ -51,6 +52,7 @@ class HotelChildAgeDialog(context: Activity, private val listener: ((Int, Int) -
         this.index = index
         this.age = age
         this.height = height
+        this.confirming = false
         setContentView(R.layout.dialog_child_age)
         show()
     }
@@ -71,7 +73,8 @@ class HotelChildAgeDialog(context: Activity, private val listener: ((Int, Int) -
         rvAge.isNestedScrollingEnabled = false
         rvAge.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            if (ageList.size > position) {
+            if (ageList.size > position && !confirming) {
+                confirming = true
                 // Set before the refresh so that convert highlights the new tile.
                 age = ageList[position].age
                 adapter.notifyDataSetChanged()
