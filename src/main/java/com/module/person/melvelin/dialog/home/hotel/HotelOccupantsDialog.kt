@@ -132,7 +132,7 @@ class HotelOccupantsDialog(
         this.adultNumber = rRoomNumberInfo?.adultNumber ?: 2
         if (this.adultNumber == 0) this.adultNumber = 2
         this.childNumber = rRoomNumberInfo?.childNumber ?: 0
-        this.childAgeList = rRoomNumberInfo?.childAgeList ?: arrayListOf()
+        this.childAgeList = rRoomNumberInfo?.childAgeList?.let { ArrayList(it) } ?: arrayListOf()
     }
 
     override fun initEvent() {
