@@ -86,7 +86,7 @@ class HotelOccupantsDialog(context: Activity,
         // Likewise 0 adults becomes the default of 2.
         if (adultNumber == 0) adultNumber = 2
         childNumber = rRoomNumberInfo?.childNumber ?: 0
-        childAgeList = rRoomNumberInfo?.childAgeList ?: ArrayList()
+        childAgeList = rRoomNumberInfo?.childAgeList?.let { ArrayList(it) } ?: ArrayList()
     }
 
     override fun initEvent() {
