@@ -174,7 +174,7 @@ class HotelOccupantsDialog(context: Activity, private val onConfirm: (RoomNumber
         }
         childNumber = entity?.childNumber ?: 0
         // resizeChildAges later clears and refills this same list object.
-        childAges = entity?.childAgeList ?: ArrayList()
+        childAges = entity?.childAgeList?.let { ArrayList(it) } ?: ArrayList()
     }
 
     /**
