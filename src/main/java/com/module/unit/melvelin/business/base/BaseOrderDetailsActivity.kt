@@ -148,7 +148,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
             if (customerServicePermissionsInfo != null && customerServicePermissionsInfo.isEnableNewCustomerService) {
                 AppNavigator.openWebStatusBar(HostUrl.melvelinKefuUrl(getOrderType(), getOrderNo()))
             } else {
-                toKefuCall(true)
+                toKefuCall()
             }
         }
 
@@ -158,8 +158,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
     /**
      * With cached contactInfo this always shows the call dialog. Without it, only a call with
      * isInit false asks the presenter to fetch with isShow true, and showCustomerService then
-     * calls back here. The title-bar tap passes true, so it issues no request and shows nothing
-     * until the info has loaded.
+     * calls back here.
      */
     fun toKefuCall(isInit: Boolean = false) {
         if (contactInfo != null) {
