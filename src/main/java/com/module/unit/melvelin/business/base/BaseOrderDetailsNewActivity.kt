@@ -82,9 +82,8 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
         // An empty listener makes the container clickable, so taps on it are consumed and never
         // reach views beneath it.
         vContainer?.setOnClickListener { }
-        // Passing true means a tap before the info has loaded does nothing, rather than
-        // sending another request. The screens' layouts hold either title bar.
-        val kefu = View.OnClickListener { toKefuCall(true) }
+        // The screens' layouts hold either title bar.
+        val kefu = View.OnClickListener { toKefuCall() }
         when (val bar = topBar) {
             is TitleBar -> bar.setRightClickListener(kefu)
             is XmlTitleBar -> bar.setRightClickListener(kefu)
@@ -99,9 +98,8 @@ abstract class BaseOrderDetailsNewActivity<VB : ViewBinding, T : BaseOrderPresen
      * 打开客服弹窗
      */
     private fun toKefuCall(isInit: Boolean = false) {
-        // The dialog opens only once info is cached. Otherwise, when not called from the title
-        // bar, the info is requested with the show flag, and the success callback comes back here
-        // to open it.
+        // The dialog opens only once info is cached. Otherwise the info is requested with the
+        // show flag, and the success callback comes back here to open it.
         if (hsContactInfo != null) {
             OrderCallDialog(context, hsContactInfo?.buildHsContactList()).build()
         } else if (!isInit) {
