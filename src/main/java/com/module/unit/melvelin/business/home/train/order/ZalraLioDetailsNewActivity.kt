@@ -518,7 +518,7 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
         if (customerServicePermissionsInfo != null && customerServicePermissionsInfo.isEnableNewCustomerService) {
             AppNavigator.openUrl(HostUrl.melvelinKefuUrl(businessCode, detailsState.details?.orderID))
         } else {
-            showOrderCallDialog(true)
+            showOrderCallDialog()
         }
     }
 
