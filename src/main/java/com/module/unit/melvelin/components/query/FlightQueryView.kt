@@ -618,9 +618,9 @@ class FlightQueryView(context: Context, attrs: AttributeSet?) :
         if (querySegments.size == 0) return
         val isInter = isIntlBusiness()
         val cabinList: List<FlightSearchLimitsEntity> = cabinLimit?.getSearchLimtsCabinList(travelType, isInter) ?: ArrayList()
-        // When the policy lists any cabin for this trip, a domestic cabin must have been chosen
-        // before searching.
-        if (cabinList.size > 0 && cabinDomestic == null) {
+        // When the policy lists any cabin for this trip, a cabin of the trip's mode must have
+        // been chosen before searching.
+        if (cabinList.size > 0 && (if (isInter) cabinIntl else cabinDomestic) == null) {
             ToastUtils.showResource(CoreR.string.PleaseChoosesCabinLevel)
             return
         } else if (validatesBeforeTraveler(isInter) && travelers.size == 0) {
