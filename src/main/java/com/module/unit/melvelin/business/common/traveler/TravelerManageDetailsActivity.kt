@@ -2,6 +2,7 @@ package com.module.unit.melvelin.business.common.traveler
 
 import android.app.Activity
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.provider.Settings
 import android.provider.ContactsContract
@@ -1116,16 +1117,18 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
             initHotelCard(hotelGroupCardList ?: ArrayList())
         } else if (resultCode == Activity.RESULT_OK && requestCode == 222 && data != null && data.data != null) {
             //选择系统保存的联系人
+            var cursor: Cursor? = null
+            var cursor2: Cursor? = null
             try {
                 val uri = data.data
-                val cursor = if (uri != null) contentResolver.query(uri, arrayOf("_id"), null, null, null) else null
+                cursor = if (uri != null) contentResolver.query(uri, arrayOf("_id"), null, null, null) else null
                 if (cursor != null && cursor.moveToFirst()) {
                     // Only the contact's _id is read first. Its phone numbers are then queried by
                     // CONTACT_ID, and only the first row is used.
                     val id = cursor.getString(cursor.getColumnIndex("_id"))
                     cursor.close()
                     if (StrUtil.isNotEmpty(id)) {
-                        val cursor2 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", arrayOf(id), null)
+                        cursor2 = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", arrayOf(id), null)
                         if (cursor2 != null && cursor2.moveToFirst()) {
                             var phone = cursor2.getString(cursor2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                             if (StrUtil.isNotEmpty(phone)) {
@@ -1140,6 +1143,9 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor?.close()
+                cursor2?.close()
             }
         }
     }
