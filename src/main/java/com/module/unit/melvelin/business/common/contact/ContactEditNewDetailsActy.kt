@@ -640,6 +640,8 @@ class ContactEditNewDetailsActy :
             // On an exception the method returns whatever phone already holds, which is empty if
             // the failure came before the number was read.
             e.printStackTrace()
+            phone1?.close()
+            cusor?.close()
             return phone
         }
 
