@@ -174,6 +174,7 @@ class PsgCellItemAdapter(
             }
         }
         setNewData(data)
+        notifyDataSetChanged()
     }
 
     /**
@@ -362,6 +363,7 @@ class PsgCellItemAdapter(
             }
         }
         setNewData(data)
+        notifyDataSetChanged()
     }
 
     class MaskInputCallback(
