@@ -369,9 +369,9 @@ class LoginHsActy : BaseMvpComposeActy<LoginPresenter>(), LoginContract.View, UM
         // A non-null status implies r is non-null, so the !! in both branches cannot throw.
         when (passwordStatus) {
             1 -> {
-                // Status 1 lets the user skip: the left button finishes login and the right button
-                // opens password change.
-                AlertDialog2(activityContext, r!!.message).setLeftListener { finishAfterLoginAction() }.setRightListener { postModifyPasswordEvent(passwordStatus) }.setRightText(R.string.Modify).build()
+                // Status 1 lets the user skip: the left button finishes login and the right button,
+                // Modify, opens password change (AlertDialog2's right button runs its left listener).
+                AlertDialog2(activityContext, r!!.message).setLeftListener { postModifyPasswordEvent(passwordStatus) }.setRightListener { finishAfterLoginAction() }.setRightText(R.string.Modify).build()
             }
 
             2 -> {
