@@ -347,10 +347,10 @@ class FlightTripViewSectionComponent(
         // position comes from matching key in the adapter data. A match at position > 0 is
         // selected and scrolled to with two rows of context above it. For example, position 5
         // scrolls to 3, while positions 1 and 2 scroll to 0.
-        if (StringUtils.isNotEmpty(key) && position > 0 && resultFlights.size > position) {
-            updateSelectedFlight(resultFlights[position])
+        if (StringUtils.isNotEmpty(key) && position > 0 && newFlights.size > position) {
+            updateSelectedFlight(newFlights[position])
             val target = if (position > 2) position - 2 else 0
-            rvFlights.scrollToPosition(if (resultFlights.size > target) target else position)
+            rvFlights.scrollToPosition(if (newFlights.size > target) target else position)
         } else if (currentPage == 1 && resultFlights.size > 0) {
             updateSelectedFlight(resultFlights[0])
         }
