@@ -265,9 +265,9 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
         binding.cellCertificateType.value = credentialInfo?.credentialName
         binding.cellCertificateNumber.value = CodeUtil.idCardMask(credentialInfo?.credentialNo)
         binding.cellEffectiveDate.value = credentialInfo?.getEffectiveDateShow()
-        // Rows for effective date and issuing nation only appear when the credential already
-        // carries a value, so a defaulted credential hides them.
-        binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate)) View.VISIBLE else View.GONE
+        // Rows for effective date and issuing nation appear when the credential already carries a
+        // value; the effective date also when the credential needs one, so it can be picked.
+        binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate) || traveler.needCertificateEffective(credentialInfo)) View.VISIBLE else View.GONE
         binding.cellEffectiveSignNation.value = credentialInfo?.nation?.name ?: ""
         binding.cellEffectiveSignNation.visibility = if (StrUtil.isNotEmpty(credentialInfo?.nation?.name)) View.VISIBLE else View.GONE
         binding.cellNationality.value = traveler.nation?.name ?: ""
