@@ -201,9 +201,9 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
         binding.cellCertificateType.setValue(credentialInfo?.credentialName)
         binding.cellCertificateNumber.setValue(CodeUtil.idCardMask(credentialInfo?.credentialNo))
         binding.cellEffectiveDate.setValue(credentialInfo?.effectiveDateShow)
-        // The effective date row is shown only when the credential already carries an effective
-        // date.
-        binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate)) View.VISIBLE else View.GONE
+        // The effective date row is shown when the credential already carries an effective date or
+        // needs one.
+        binding.cellEffectiveDate.visibility = if (StrUtil.isNotEmpty(credentialInfo?.effectiveDate) || traveler.needCertificateEffective(credentialInfo)) View.VISIBLE else View.GONE
         binding.cellEffectiveSignNation.setValue(credentialInfo?.nation?.name ?: "")
         binding.cellEffectiveSignNation.visibility = if (StrUtil.isNotEmpty(credentialInfo?.nation?.name)) View.VISIBLE else View.GONE
         binding.cellNationality.setValue(traveler.nation?.name ?: "")
