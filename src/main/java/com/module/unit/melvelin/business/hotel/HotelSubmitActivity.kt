@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.hotel
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -343,7 +344,7 @@ class HotelSubmitActivity : BaseMvpActy<ActyHotelSubmitBinding, HotelSubmitPrese
                 // International hotels open a web map with latitude, longitude and name as query
                 // parameters. Domestic hotels use the in-app map dialog with latLng.
                 if (hotelSubmit!!.isInternational) {
-                    ARouterCenter.APP.toWebUrl(StrUtil.appendTo("https://h5.travel.example/intlHotelMap", "?latitude=", hotelSubmit!!.hotelInfo.latitude, "&longitude=", hotelSubmit!!.hotelInfo.longitude, "&name=", hotelSubmit!!.hotelInfo.hotelName))
+                    ARouterCenter.APP.toWebUrl(StrUtil.appendTo("https://h5.travel.example/intlHotelMap", "?latitude=", hotelSubmit!!.hotelInfo.latitude, "&longitude=", hotelSubmit!!.hotelInfo.longitude, "&name=", Uri.encode(hotelSubmit!!.hotelInfo.hotelName)))
                 } else {
                     HotelMapDialog(context, hotelSubmit!!.latLng, hotelSubmit!!.hotelInfo.hotelName).build()
                 }
