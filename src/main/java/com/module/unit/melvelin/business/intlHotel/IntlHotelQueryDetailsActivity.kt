@@ -2,6 +2,7 @@ package com.module.unit.melvelin.business.intlHotel
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -288,7 +289,7 @@ class IntlHotelQueryDetailsActivity : BaseMvpActy<ActyHotelQueryDetailsBinding, 
         }
         llAddress.setOnClickListener {
             hotelInfo?.let {
-                ARouterCenter.APP.toWebUrl(StrUtil.appendTo("https://h5.example/intlHotelMap", "?latitude=", it.latitude, "&longitude=", it.longitude, "&name=", it.nameChn), 1)
+                ARouterCenter.APP.toWebUrl(StrUtil.appendTo("https://h5.example/intlHotelMap", "?latitude=", it.latitude, "&longitude=", it.longitude, "&name=", Uri.encode(it.nameChn)), 1)
             }
         }
         llHotelDate.setOnClickListener { seleatDate() }
