@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.hotel
 
 import android.app.Activity
+import android.net.Uri
 
 import com.base.hs.configlayer.arouter.ARouterCenter
 import com.custom.util.StrUtil
@@ -21,7 +22,7 @@ internal class HotelMapClickAction(private val activity: HotelQueryDetailsNewAct
             }
             // Coordinates and name go to the web map as query parameters. The return stops the
             // native dialog from also opening.
-            ARouterCenter.toWeb(1, StrUtil.appendTo("https://h5.travel-portal.example/intlHotelMap", "?latitude=", activity.hotelInfo?.latitude, "&longitude=", activity.hotelInfo?.longitude, "&name=", hotelNameTmp))
+            ARouterCenter.toWeb(1, StrUtil.appendTo("https://h5.travel-portal.example/intlHotelMap", "?latitude=", activity.hotelInfo?.latitude, "&longitude=", activity.hotelInfo?.longitude, "&name=", Uri.encode(hotelNameTmp)))
             return
 
         }
