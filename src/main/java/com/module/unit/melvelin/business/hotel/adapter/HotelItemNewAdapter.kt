@@ -162,8 +162,8 @@ class HotelItemNewAdapter @JvmOverloads constructor(data: MutableList<HotelInfoN
         val displayOriginPrice = item.priceInfo?.displayOriginPrice ?: 0.0
         val tvOriginPrice = holder.getView<TextView>(R.id.tv_origin_price)
         tvOriginPrice.text = HsUtil.showPriceToStr(displayOriginPrice)
-        // Assigning the flags replaces all existing paint flags with strike-through only.
-        tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG // 加横划线
+        // Strike-through is added to the existing paint flags.
+        tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG // 加横划线
         tvOriginPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
 
         val totalPrice = item.priceInfo?.totalPrice ?: 0.0
