@@ -180,9 +180,8 @@ class HotelMapItemAdapter(data: MutableList<HotelInfoNewEntity>?) :
         val displayOriginPrice = item.priceInfo?.displayOriginPrice ?: .0
         val originPrice = holder.getView<TextView>(R.id.tv_origin_price)
         originPrice.text = TravelUtils.formatPrice(displayOriginPrice)
-        // This assignment replaces every paint flag with strike-through alone, rather than adding
-        // to them.
-        originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        originPrice.paint.flags = originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The struck-through original price shows only when it is above 0, so a missing priceInfo
         // hides it.
         originPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
