@@ -368,7 +368,7 @@ class HotelRoomExpandablePAdapter(
 
         val originalPrice = entity.priceInfo?.displayOriginPrice ?: .0
         groupHolder.tvRoomOriginPrice.text = HsUtil.showPriceToStr(originalPrice)
-        groupHolder.tvRoomOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        groupHolder.tvRoomOriginPrice.paint.flags = groupHolder.tvRoomOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         groupHolder.tvRoomOriginPrice.visibility = if (originalPrice > 0) View.VISIBLE else View.GONE
 
         //房间夜间价格
@@ -562,7 +562,7 @@ class HotelRoomExpandablePAdapter(
         childHolder.tvRatePlanPrice.text = StrJavaUtil.doubleToStr(currentPrice)
         val originalPrice = entity.priceInfo?.displayOriginPrice ?: .0
         childHolder.tvRatePlanOriginPrice.text = HsUtil.showPriceToStr(originalPrice)
-        childHolder.tvRatePlanOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        childHolder.tvRatePlanOriginPrice.paint.flags = childHolder.tvRatePlanOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         childHolder.tvRatePlanOriginPrice.visibility = if (originalPrice > 0) View.VISIBLE else View.GONE
 
         //房间夜间价格
