@@ -350,7 +350,7 @@ class FlightQueryDetailsPActy : BaseMvpActy<PActyFlightQueryDetailsBinding, Flig
             // 显示原价
             tvOriginPrice.text =
                 TravelUtils.formatPrice(entity.getOriginPrice())
-            tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginPrice.visibility =
                 if (savePrice > 0) View.VISIBLE else View.GONE
             return view
