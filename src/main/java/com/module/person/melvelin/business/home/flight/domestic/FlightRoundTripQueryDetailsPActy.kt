@@ -255,7 +255,7 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
             val ecoPrice = item.ecoPriceInfo?.Adult ?: 0.0
 
             tvPrice2.text = TravelUtils.formatPrice(originAdult)
-            tvPrice2.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvPrice2.paint.flags = tvPrice2.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The struck-through original price only shows when there is a positive saving.
             tvPrice2.visibility = if (ecoPrice > 0) View.VISIBLE else View.GONE
             return view
