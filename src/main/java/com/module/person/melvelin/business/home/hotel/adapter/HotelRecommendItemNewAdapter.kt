@@ -61,7 +61,7 @@ class HotelRecommendItemNewAdapter(
             val displayOriginPrice = priceInfo?.displayOriginPrice ?: 0.0
             val originPriceTV = holder.getView<TextView>(R.id.tv_origin_price)
             originPriceTV.text = HsUtil.showPriceToStr(displayOriginPrice)
-            originPriceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originPriceTV.paint.flags = originPriceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The struck-through original price is shown only when above 0, so a missing priceInfo
             // or a 0.0 price hides it.
             originPriceTV.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
