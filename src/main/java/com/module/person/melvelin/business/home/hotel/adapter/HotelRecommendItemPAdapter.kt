@@ -64,8 +64,8 @@ class HotelRecommendItemPAdapter(
         val originPrice = item.priceInfo?.displayOriginPrice ?: 0.0
         val tvOriginPrice = holder.getView<TextView>(id.tv_origin_price)
         tvOriginPrice.text = TravelUtils.formatPrice(originPrice)
-        // Assigning flags replaces all other paint flags with strike-through alone.
-        tvOriginPrice.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+        // Strike-through is added to the existing paint flags.
+        tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Shown only when the original price is above zero.
         tvOriginPrice.visibility = if (originPrice > 0.0) View.VISIBLE else View.GONE
     }
