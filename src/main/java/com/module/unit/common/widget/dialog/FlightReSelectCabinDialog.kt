@@ -228,9 +228,8 @@ class FlightReSelectCabinDialog(
                     tvSavePrice.visibility = View.VISIBLE
 
                     tvOriginPrice.text = HsUtil.showPriceToStr(it.originPrice)
-                    // Assigning flags replaces the whole flag set instead of adding to it, so
-                    // every other paint flag on this view is dropped along with anti-aliasing.
-                    tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//设置中划线并清除抗锯齿
+                    // Strike-through is added to the existing paint flags.
+                    tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//设置中划线
                     tvOriginPrice.visibility = View.VISIBLE
                 } else {
                     tvSavePrice.text = ""
