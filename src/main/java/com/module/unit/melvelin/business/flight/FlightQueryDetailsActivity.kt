@@ -423,7 +423,7 @@ class FlightQueryDetailsActivity : BaseMvpActy<ActyFlightQueryDetailsBinding, Fl
                     .setText(StrUtil.appendTo(ResUtils.getStr(com.base.app.core.R.string.Save_1), HsUtil.showPriceToStr(item.policyInfo.ecoPrice.adult)))
                 saveView.visibility = View.VISIBLE
                 originView.text = HsUtil.showPriceToStr(item.originPrice)
-                originView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                originView.paint.flags = originView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 originView.visibility = View.VISIBLE
             } else {
                 // Cleared explicitly because a recycled row may still show another cabin's prices.
