@@ -545,9 +545,8 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
                 )
                 tvSavePrice.visibility = View.VISIBLE
                 tvOriginPrice.text = HsUtil.showPriceToStr(item.originPrice)
-                // Setting the flags replaces any other paint flags on this view with
-                // strike-through only.
-                tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvOriginPrice.visibility = View.VISIBLE
             }
         }
