@@ -257,9 +257,8 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
                 tv_save_price.text = StrUtil.appendTo(resources.getString(com.base.app.core.R.string.Save_1), HsUtil.showPriceToStr(item.ecoPriceInfo.adult))
                 tv_save_price.visibility = View.VISIBLE
                 tv_origin_price.text = HsUtil.showPriceToStr(if (item.originPriceInfo != null) item.originPriceInfo.adult else 0.0)
-                // Assigning flags replaces any other paint flags on this view with strike-through
-                // alone.
-                tv_origin_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                tv_origin_price.paint.flags = tv_origin_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 tv_origin_price.visibility = View.VISIBLE
             } else {
                 tv_save_price.text = ""
