@@ -397,7 +397,7 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
 
             val priceOldTotal = item.getPolicyInfo()?.getEcoPrice()?.adult ?: 0.0
             tvOriginPrice.text = HsUtil.showPriceToStr(item.originPrice)
-            tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOriginPrice.visibility = if (priceOldTotal > 0.0) View.VISIBLE else View.GONE
 
             return v
