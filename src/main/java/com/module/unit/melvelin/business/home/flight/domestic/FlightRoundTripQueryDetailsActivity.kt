@@ -284,7 +284,7 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
             val originPrice = item.originPriceInfo?.Adult ?: 0.0
             val ecoPrice = item.ecoPriceInfo?.Adult ?: 0.0
             tvOriginPrice.text = TravelUtils.formatPrice(originPrice)
-            tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginPrice.paint.flags = tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The struck-through original price only shows when there is a positive saving.
             tvOriginPrice.visibility = if (ecoPrice > 0) View.VISIBLE else View.GONE
             return inflate
