@@ -316,7 +316,7 @@ class HotelItemNewAdapter(data: MutableList<HotelInfoNewEntity>, isCollection: B
         val dealOriginAmt = priceInfoEntity?.displayOriginPrice ?: 0.0
         val originPriceView = holder.getView<TextView>(R.id.tv_origin_price)
         originPriceView.text = TravelUtils.formatPrice(dealOriginAmt)
-        originPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        originPriceView.paint.flags = originPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // The struck-through original price appears only when it is positive.
         originPriceView.visibility = if (dealOriginAmt > 0) View.VISIBLE else View.GONE
 
