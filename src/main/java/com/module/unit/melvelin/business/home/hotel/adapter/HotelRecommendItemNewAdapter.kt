@@ -57,9 +57,8 @@ class HotelRecommendItemNewAdapter(data: MutableList<HotelInfoNewEntity>?) : Loa
         val displayOriginPrice = item.priceInfo?.displayOriginPrice ?: .0
         val originPrice = holder.getView<TextView>(R.id.tv_origin_price)
         originPrice.text = TravelUtils.formatPrice(displayOriginPrice)
-        // Assigning replaces all paint flags with strike-through only, rather than OR-ing it into
-        // the existing flags.
-        originPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        originPrice.paint.flags = originPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         originPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
     }
 }
