@@ -280,7 +280,7 @@ class HotelRoomExpandableNewAdapter(
         groupHolder.tvRoomPrice.text = StrJavaUtil.doubleToStr(hotelRoomRate.priceInfo?.displayPrice ?: 0.0)//展示价
         val originRoomOriginPrice = hotelRoomRate.priceInfo?.displayOriginPrice ?: 0.0
         groupHolder.tvRoomOriginPrice.text = HsUtil.showPriceToStr(originRoomOriginPrice)//门市价
-        groupHolder.tvRoomOriginPrice.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        groupHolder.tvRoomOriginPrice.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         //门市价显示
         groupHolder.tvRoomOriginPrice.visibility =
@@ -503,7 +503,7 @@ class HotelRoomExpandableNewAdapter(
         childHolder.tvRatePlanPrice.text = StrJavaUtil.doubleToStr(ratePlan.priceInfo?.displayPrice ?: 0.0)//展示价
         val originRoomOriginPrice = ratePlan.priceInfo?.displayOriginPrice ?: 0.0
         childHolder.tvRatePlanOriginPrice.text = HsUtil.showPriceToStr(originRoomOriginPrice)//门市价
-        childHolder.tvRatePlanOriginPrice.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        childHolder.tvRatePlanOriginPrice.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         //显示原价
         childHolder.tvRatePlanOriginPrice.visibility = if (originRoomOriginPrice > 0) View.VISIBLE else View.GONE
 
