@@ -57,8 +57,8 @@ class HotelRecommendItemNewAdapter(
         val orgPrice = priceInfo?.displayOriginPrice ?: 0.0
         val tvOrgPrice = holder.getView<TextView>(R.id.tv_origin_price)
         tvOrgPrice.text = HsUtil.showPriceToStr(orgPrice)
-        // This assignment replaces all existing paint flags with the strike-through flag alone.
-        tvOrgPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        tvOrgPrice.paint.flags = tvOrgPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Only a positive original price is shown; 0 or below hides the view.
         tvOrgPrice.visibility = if (orgPrice > 0) View.VISIBLE else View.GONE
     }
