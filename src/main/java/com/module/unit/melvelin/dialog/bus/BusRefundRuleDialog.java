@@ -98,10 +98,10 @@ public class BusRefundRuleDialog extends BaseDialog {
         tvRuleValue.setTextColor(getColor(isStrikeThrough ? com.custom.widget.R.color.gray_2 : com.custom.widget.R.color.text_default));
         if (isStrikeThrough) {
             TextPaint tp = tvRuleKey.getPaint();
-            tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tp = tvRuleValue.getPaint();
-            tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tp.setFlags(tp.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         tvRuleValue.setText(entity.getDesc());
