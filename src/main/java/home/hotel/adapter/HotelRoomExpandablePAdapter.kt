@@ -267,7 +267,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         holder.price.text = StringUtils.formatMoney(displayPrice)
         val displayOriginPrice = roomInfo.priceInfo?.displayOriginPrice ?: 0.0
         holder.originPrice.text = TravelUtils.formatPrice(displayOriginPrice)
-        holder.originPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        holder.originPrice.paint.setFlags(holder.originPrice.paint.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         holder.originPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
         val totalPrice = roomInfo.priceInfo?.totalPrice ?: 0.0
         //设置晚数价格
@@ -368,7 +368,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         holder.price.text = StringUtils.formatMoney(displayPrice)
         val displayOriginPrice = ratePlan.priceInfo?.displayOriginPrice ?: 0.0
         holder.originPrice.text = TravelUtils.formatPrice(displayOriginPrice)
-        holder.originPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        holder.originPrice.paint.setFlags(holder.originPrice.paint.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         holder.originPrice.visibility = if (displayOriginPrice > 0) View.VISIBLE else View.GONE
         val totalPrice = ratePlan.priceInfo?.totalPrice ?: 0.0
         // nightPriceWrap and nightPriceFlex are bound to the same view id. INVISIBLE keeps its
