@@ -494,7 +494,7 @@ class RoomExpandableAdapter(
 
         val currentOriginPrice: Double = room.priceInfo?.displayOriginPrice ?: 0.0
         holder.roomOriginPrice.text = TravelUtils.formatPrice(currentOriginPrice)
-        holder.roomOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.roomOriginPrice.paint.flags = holder.roomOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.roomOriginPrice.visibility = if (currentOriginPrice > 0) View.VISIBLE else View.GONE
 
         val totalPrice: Double = room.priceInfo?.totalPrice ?: 0.0
@@ -658,7 +658,7 @@ class RoomExpandableAdapter(
 
         val currentOriginPrice: Double = plan.priceInfo?.displayOriginPrice ?: 0.0
         holder.ratePlanOriginPrice.text = TravelUtils.formatPrice(currentOriginPrice)
-        holder.ratePlanOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.ratePlanOriginPrice.paint.flags = holder.ratePlanOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.ratePlanOriginPrice.visibility = if (currentOriginPrice > 0) View.VISIBLE else View.GONE
 
         val currentTotalPrice: Double = plan.priceInfo?.totalPrice ?: 0.0
