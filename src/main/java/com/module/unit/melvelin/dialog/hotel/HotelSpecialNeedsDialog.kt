@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.custom.util.ClickDelayUtils
 import com.custom.util.ResUtils
 import com.custom.util.StrUtil
+import com.custom.util.ToastUtils
 import com.custom.widget.bar.HsTitleBar
 import com.lib.app.core.base.widget.BaseDialog
 import com.module.unit.melvelin.R
@@ -112,7 +113,7 @@ class HotelSpecialNeedsDialog(activity: Activity, val listener: ((HotelBedInfoEn
                 // When bed options exist, one must be chosen. Confirm then returns without calling
                 // the listener or closing. With no options, a null bed is accepted.
                 if (hotelBedNeeds == null && needsList.isNotEmpty()) {
-                    ResUtils.getStrX(R.string.PleaseSelect_x, ResUtils.getStr(R.string.BedType))
+                    ToastUtils.showShort(ResUtils.getStrX(R.string.PleaseSelect_x, ResUtils.getStr(R.string.BedType)))
                     return@isFastDoubleClick
                 }
 
