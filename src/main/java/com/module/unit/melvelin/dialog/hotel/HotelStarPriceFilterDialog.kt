@@ -297,10 +297,8 @@ class HotelStarPriceFilterDialog(context: Activity, private val searchPopListene
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_reset -> {
-                // Reset writes the fields directly instead of calling setPriceRang, so only the
-                // two adapters are refreshed here.
-                lowPrice = 0
-                highPrice = -1
+                setPriceRang(0, -1)
+                dsSeekBar.setSelectedValues(lowPrice, highPrice)
                 starRateArr.forEach {
                     it.isSelect = false
                 }

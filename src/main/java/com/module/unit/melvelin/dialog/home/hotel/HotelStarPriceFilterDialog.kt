@@ -149,8 +149,8 @@ class HotelStarPriceFilterDialog(context: Activity, val onConfirmListener: ((Boo
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_reset -> {
-                lowPrice = 0
-                highPrice = -1
+                updatePriceText(0, -1)
+                seekBarView.setSelectedValues(lowPrice, highPrice)
                 // Entries are only unflagged, not removed, so the list still holds every star,
                 // each with isSelect false.
                 selectedStars.forEach {
