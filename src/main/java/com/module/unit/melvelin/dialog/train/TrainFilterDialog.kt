@@ -165,6 +165,7 @@ class TrainFilterDialog(
                 if (trainItemList.size > 0) {
                     trainItemList.forEach {
                         it.isChecked = false
+                        if (StrUtil.equals(it.key, "只看有票")) isOnlyHasSeats = false
                     }
                 }
                 if (trainFilters.size > 0) {

@@ -143,6 +143,7 @@ class TrainFilterDialog(
                 if (trainItemList.size > 0) {
                     for (bean in trainItemList) {
                         bean.isChecked = false
+                        if (StrUtil.equals(bean.key, "只看有票")) isOnlyHasSeats = false
                     }
                 }
 
