@@ -169,6 +169,14 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                         }
                     }
                     itemAdapter.setNewData(routeList)
+                    selectedRoutes = getCheckedRoutes()
+                    val countText = selectedRoutes.size.toString()
+                    TextSpanFactory.newBuilder(
+                        ResourceHelper.formatResWithString(
+                            com.base.app.core.R.string.Selected_Train_codes_x,
+                            countText
+                        )
+                    ).applyColorId(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
                     dialogLayout.visibility = View.GONE
                     // An empty or missing result shows the empty view in place of the list.
                     nullView.visibility = if (routeList.size <= 0) View.VISIBLE else View.GONE
