@@ -39,9 +39,8 @@ class TrainSnatchDateDialog : BaseDialog {
             it.setOnItemClickListener { _, _, position ->
                 if (selectedDates.size > position) {
                     selectedDates[position].setSelected()
-                    // The entry is changed in place, so the whole list is rebound to redraw the
-                    // tile.
-                    it.setNewData(selectedDates)
+                    // The tapped tile is notified so it redraws with its new state.
+                    it.notifyItemChanged(position)
                 }
             }
             timeList.layoutManager = GridLayoutManager(getActivity(), 3)
