@@ -256,6 +256,8 @@ class InvoiceListDialog(context: Activity,selectListener: (InvoiceHeaderEntity?)
             }
             onFailed { error, _ ->
                 hideLoading()
+                llDialog.visibility = View.GONE
+                if (isLoadMore) invoiceAdapter.loadMoreModule.loadMoreFail()
                 ToastUtils.showShort(error.message)
             }
         }

@@ -171,6 +171,8 @@ class InvoiceListDialog(context: Activity, private val selectListener: (InvoiceH
             }
             onFailed { e, _ ->
                 hideLoading()
+                dialogContainer.visibility = View.GONE
+                if (more) adapter.loadMoreModule.loadMoreFail()
                 ToastUtils.showText(e.message)
                 emptyView.showRetry()
             }
