@@ -48,9 +48,9 @@ class IntlFlightOrderListPresenter : BasePresenter<IntlFlightOrderListContract.V
                 override fun onSuccess(data: BaseResp<IntlFlightOrderListResult>) {
                     view?.hideLoading()
 
-                    // A null result or null order list returns here after hiding the loader, so
-                    // neither the success nor the failure callback is made.
+                    // A null result or null order list gives the view an empty page.
                     if (data.resultData == null || data.resultData.orders == null) {
+                        view?.getFlightOrderListSuccess(ArrayList(), finalPageIndex, isLoadMore)
                         return
                     }
                     view?.getFlightOrderListSuccess(data.resultData.orders,finalPageIndex,isLoadMore)

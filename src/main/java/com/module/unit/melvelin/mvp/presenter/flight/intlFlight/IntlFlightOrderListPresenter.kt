@@ -41,9 +41,8 @@ class IntlFlightOrderListPresenter : BasePresenter<IntlFlightOrderListContract.V
             onSuccess {
                 view?.hideLoading()
                 // The effective page index is returned so the view can keep it for the next
-                // load-more. Loading is hidden before the null check, so it also ends when no
-                // orders list arrives.
-                view?.getFlightOrderListSuccess(it.resultData?.orders ?: return@onSuccess, finalPageIndex, isLoadMore)
+                // load-more. When no orders list arrives, the view gets an empty page.
+                view?.getFlightOrderListSuccess(it.resultData?.orders, finalPageIndex, isLoadMore)
             }
             onFailed { t, _ ->
                 view?.hideLoading()
