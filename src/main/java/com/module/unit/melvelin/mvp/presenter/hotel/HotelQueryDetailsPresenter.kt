@@ -34,6 +34,7 @@ class HotelQueryDetailsPresenter: BasePresenter<HotelQueryDetailsContract.View>(
                 view?.getHotelDetailSuccess(JSONTools.jsonToBean(JSONTools.objectToJson(it.resultData), HotelInfoEntity::class.java))
             }
             onFailed { e, _ ->
+                view?.hideLoading()
                 ToastUtils.showShort(e.message)
             }
         }
