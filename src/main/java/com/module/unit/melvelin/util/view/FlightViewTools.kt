@@ -275,10 +275,9 @@ object FlightViewTools {
         val holder = FlightBaseViewHolder(view)
         holder.llTripLine?.visibility = leftLineShow
         // Type 2 (last leg) shows only the upper connector and type 1 (first leg) only the lower
-        // one. Any other type, including the middle legs from handleFlightLegs, hides both but
-        // keeps their space.
-        holder.vTripLineTop?.visibility = if (type == 2) View.VISIBLE else View.INVISIBLE
-        holder.vTripLineBottom?.visibility = if (type == 1) View.VISIBLE else View.INVISIBLE
+        // one. Any other type, including the middle legs from handleFlightLegs, shows both.
+        holder.vTripLineTop?.visibility = if (type != 1) View.VISIBLE else View.INVISIBLE
+        holder.vTripLineBottom?.visibility = if (type != 2) View.VISIBLE else View.INVISIBLE
         // 设置时间和机场信息
         holder.tvDepartTime.text = segment.getTimeHM(1)
         holder.tvArriveTime.text = segment.getTimeHM(2)
