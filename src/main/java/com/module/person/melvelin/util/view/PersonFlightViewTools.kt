@@ -544,9 +544,9 @@ object PersonFlightViewTools {
         // these ids just skips them.
         holder.llTripLine?.visibility = leftLineShow
         holder.vTripLineTop?.visibility =
-            if (type == 2) View.VISIBLE else View.INVISIBLE
+            if (type != 1) View.VISIBLE else View.INVISIBLE
         holder.vTripLineBottom?.visibility =
-            if (type == 1) View.VISIBLE else View.INVISIBLE
+            if (type != 2) View.VISIBLE else View.INVISIBLE
 
         holder.tvDepartTime.text = segment.getTimeHM(1)
         holder.tvArriveTime.text = segment.getTimeHM(2)
