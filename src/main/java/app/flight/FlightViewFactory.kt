@@ -555,9 +555,9 @@ object FlightViewFactory {
 
         segmentViewHolder.tripLine?.visibility = isShowConnection
         // INVISIBLE keeps each line's space reserved when hidden. With viewPos 0 both lines are
-        // hidden.
-        segmentViewHolder.topLine?.visibility = if (viewPos == 2) View.VISIBLE else View.INVISIBLE
-        segmentViewHolder.bottomLine?.visibility = if (viewPos == 1) View.VISIBLE else View.INVISIBLE
+        // shown.
+        segmentViewHolder.topLine?.visibility = if (viewPos != 1) View.VISIBLE else View.INVISIBLE
+        segmentViewHolder.bottomLine?.visibility = if (viewPos != 2) View.VISIBLE else View.INVISIBLE
 
         segmentViewHolder.departTime.text = flightBaseSegmentEntity.getTimeHM(1)
         segmentViewHolder.arriveTime.text = flightBaseSegmentEntity.getTimeHM(2)

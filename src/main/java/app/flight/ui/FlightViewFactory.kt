@@ -51,9 +51,9 @@ object FlightViewFactory {
         val holder = SegmentViewHolder(view)
         holder.tripLineLayout?.visibility = lineVisibility
         // The line above the dot is shown only on the last leg and the line below only on the
-        // first, so the drawn segments link adjacent legs. A middle leg (position 0) hides both.
-        holder.tripLineTop?.visibility = if (position == 2) View.VISIBLE else View.INVISIBLE
-        holder.tripLineBottom?.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
+        // first, so the drawn segments link adjacent legs. A middle leg (position 0) shows both.
+        holder.tripLineTop?.visibility = if (position != 1) View.VISIBLE else View.INVISIBLE
+        holder.tripLineBottom?.visibility = if (position != 2) View.VISIBLE else View.INVISIBLE
         holder.departTime.text = entity.getTimeHM(1)
         holder.arriveTime.text = entity.getTimeHM(2)
         // For addDays = 1 this reads "+1". The marker is hidden when addDays is zero or negative.
