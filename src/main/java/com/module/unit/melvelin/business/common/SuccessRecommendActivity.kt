@@ -278,6 +278,8 @@ class SuccessRecommendActivity : BaseActy<UActyRecommendSuccessBinding>(), View.
             }
             onFailed { throwable, resp ->
                 hideLoading()
+                binding.ivLoading.visibility = View.GONE
+                binding.llHotel.visibility = View.GONE
                 ToastUtils.showShort(throwable.message)
             }
         }
