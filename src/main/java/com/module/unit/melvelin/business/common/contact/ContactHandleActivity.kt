@@ -187,6 +187,7 @@ class ContactHandleActivity : BaseActy<UActyContactHandleBinding>(R.layout.u_act
                 // Only a load-more failure marks the footer failed; a failed refresh leaves the
                 // current rows in place.
                 if (isLoadMore) {
+                    pageIndex--
                     contactAdapter.loadMoreModule.loadMoreFail()
                     contactAdapter.isUseEmpty = true
                 }
