@@ -63,8 +63,12 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListNewContract.View>
             api {
                 //并发请求
                 val remindClient = async {
-                    TravelUtils.createRequestBody(JsonUtil.toJson(TrainQueryRemindParams(queryParams)))
-                        .run { NetHelper.instance.apiTrain().remindTrain(this) }
+                    try {
+                        TravelUtils.createRequestBody(JsonUtil.toJson(TrainQueryRemindParams(queryParams)))
+                            .run { NetHelper.instance.apiTrain().remindTrain(this) }
+                    } catch (e: Exception) {
+                        null
+                    }
                 }
                 val queryClient = async {
                     TravelUtils.createRequestBody(JsonUtil.toJson(queryParams))
@@ -78,11 +82,11 @@ class TrainQueryListNewPresenter : BasePresenter<TrainQueryListNewContract.View>
                 }
                 // Both requests run concurrently. The remind result is attached to the query
                 // result only after both have returned.
-                remindClient.await().apply {
-                    resultData.setShowTravelTips(isTab)
+                remindClient.await()?.apply {
+                    resultData?.setShowTravelTips(isTab)
                 }.let {
                     queryClient.await().apply {
-                        resultData?.setRemindResult(it)
+                        if (it != null) resultData?.setRemindResult(it)
                     }
                 }
             }
