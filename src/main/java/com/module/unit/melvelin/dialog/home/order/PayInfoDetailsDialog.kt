@@ -120,7 +120,7 @@ class PayInfoDetailsDialog(activity: Activity) : BaseDialog(activity) {
             //标题
             holder.setText(R.id.tv_pay_title, item.title).setGone(
                 R.id.tv_pay_title,
-                !StringUtils.isNotEmpty(item.title)
+                StringUtils.isNotEmpty(item.title)
             )
             //信息
             val payView = holder.getView<LinearLayout>(R.id.ll_pay_cell_view)
