@@ -78,11 +78,7 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
                     // The selection is recounted from the row flags after every click, not
                     // adjusted by one, so the label always matches the rows.
                     selectSnatchTrains = buildSelectSnatchList()
-
-                    val selectedCountStr = selectSnatchTrains.size.toString()
-                    TextSpanTools.create(ResUtils.getStrX(com.base.app.core.R.string.Selected_Train_codes_x, selectedCountStr))
-                        .setTextColorAll(selectedCountStr, Colors.color_theme_300)
-                        .showIn(tvSelectedCodes)
+                    showSelectedCount()
                 }
             }
 
@@ -167,12 +163,17 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
     override fun initData() {
         // This first count comes from the list passed in, before any server data. Later clicks
         // recount from the rows.
+        showSelectedCount()
+
+        filtTrain()
+    }
+
+    /** Shows how many trains selectSnatchTrains holds. */
+    private fun showSelectedCount() {
         val selectedCountStr = selectSnatchTrains.size.toString()
         TextSpanTools.create(ResUtils.getStrX(com.base.app.core.R.string.Selected_Train_codes_x, selectedCountStr))
             .setTextColorAll(selectedCountStr, Colors.color_theme_300)
             .showIn(tvSelectedCodes)
-
-        filtTrain()
     }
 
     private fun filtTrain() {
@@ -211,10 +212,7 @@ class TrainSnatchCodesDialog(context: Activity, private val listener: ((List<Tra
                     }
                     selectRouteAdapter.setNewData(snatchRouteList.toMutableList())
                     selectSnatchTrains = buildSelectSnatchList()
-                    val selectedCountStr = selectSnatchTrains.size.toString()
-                    TextSpanTools.create(ResUtils.getStrX(com.base.app.core.R.string.Selected_Train_codes_x, selectedCountStr))
-                        .setTextColorAll(selectedCountStr, Colors.color_theme_300)
-                        .showIn(tvSelectedCodes)
+                    showSelectedCount()
                     llDialog.visibility = View.GONE
                     // The empty view appears only when the server returned no routes, including a
                     // null resultData.

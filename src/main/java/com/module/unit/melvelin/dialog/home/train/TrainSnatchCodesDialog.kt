@@ -88,13 +88,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                     // Recomputed from routeList after every tap, so selectedRoutes always mirrors
                     // the checked rows, and the counter text stays in step with it.
                     selectedRoutes = getCheckedRoutes()
-                    val countText = selectedRoutes.size.toString()
-                    TextSpanFactory.newBuilder(
-                        ResourceHelper.formatResWithString(
-                            com.base.app.core.R.string.Selected_Train_codes_x,
-                            countText
-                        )
-                    ).applyColorId(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
+                    showSelectedCount()
                 }
             }
             snatchCodesList.layoutManager = LinearLayoutManager(getActivity())
@@ -170,13 +164,7 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                     }
                     itemAdapter.setNewData(routeList)
                     selectedRoutes = getCheckedRoutes()
-                    val countText = selectedRoutes.size.toString()
-                    TextSpanFactory.newBuilder(
-                        ResourceHelper.formatResWithString(
-                            com.base.app.core.R.string.Selected_Train_codes_x,
-                            countText
-                        )
-                    ).applyColorId(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
+                    showSelectedCount()
                     dialogLayout.visibility = View.GONE
                     // An empty or missing result shows the empty view in place of the list.
                     nullView.visibility = if (routeList.size <= 0) View.VISIBLE else View.GONE
@@ -203,6 +191,13 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
     override fun initData() {
         // The preset count is shown before the load, so the counter is right while the request is
         // running.
+        showSelectedCount()
+
+        loadFiltTrains()
+    }
+
+    /** Shows how many routes selectedRoutes holds. */
+    private fun showSelectedCount() {
         val countText = selectedRoutes.size.toString()
         TextSpanFactory.newBuilder(
             ResourceHelper.formatResWithString(
@@ -210,8 +205,6 @@ class TrainSnatchCodesDialog(context: Activity, val onConfirm: ((List<TrainLinkR
                 countText
             )
         ).applyColorId(countText, ColorTokens.redDeep).applyTo(selectedCodesText)
-
-        loadFiltTrains()
     }
 
     override fun initEvent() {
