@@ -112,9 +112,7 @@ class HotelQueryListPActy : BaseMvpActy<PActyHotelQueryListBinding, HotelQueryLi
                     showQuery()
                     setSearchKey(queryHotel.filterKey)
                     if (cityChanged) {
-                        hotelFilter.filterList = null
-                        setFilterCondition()
-                        mPresenter.getHotelFilterList(queryHotel, -1, queryHotel.checkInCity?.cityId ?: "")
+                        reloadFilters()
                     }
                     onRefresh()
                 }.showWithQuery(binding.searchContainer, queryHotel)
@@ -221,13 +219,18 @@ class HotelQueryListPActy : BaseMvpActy<PActyHotelQueryListBinding, HotelQueryLi
             if (StrUtil.isNotEmpty(entity.cityId) && StrUtil.isNotEquals(entity.cityId, queryHotel.checkInCity?.cityId)) {
                 queryHotel.setHotelCheckInCity(CheckInCityBean(entity))
                 showQuery()
-                hotelFilter.filterList = null
-                setFilterCondition()
-                mPresenter.getHotelFilterList(queryHotel, -1, queryHotel.checkInCity?.cityId ?: "")
+                reloadFilters()
             }
             setSearchKey(entity)
             onRefresh()
         }.setSearchKey(queryHotel.filterKey).setIntl(queryHotel.isIntl).build(queryHotel.checkInCity)
+    }
+
+    /** A new city's filters: the old ones are cleared and the city's list is asked for again. */
+    private fun reloadFilters() {
+        hotelFilter.filterList = null
+        setFilterCondition()
+        mPresenter.getHotelFilterList(queryHotel, -1, queryHotel.checkInCity?.cityId ?: "")
     }
 
     private fun onRefresh() {
