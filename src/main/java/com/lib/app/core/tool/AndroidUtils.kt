@@ -96,12 +96,6 @@ object AndroidUtils {
                         }
                     }
                 }
-                if (phoneCursor != null) {
-                    phoneCursor.close()
-                }
-            }
-            if (cursor != null) {
-                cursor.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
