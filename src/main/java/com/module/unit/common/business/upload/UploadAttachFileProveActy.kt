@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import android.widget.ImageView
@@ -332,6 +333,16 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
                 else -> {}
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        oriUriFile?.let { outState.putString("oriUriFile", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("oriUriFile")?.let { oriUriFile = File(it) }
     }
 
     /**
