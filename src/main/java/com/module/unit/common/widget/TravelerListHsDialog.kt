@@ -644,6 +644,9 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
         // the new page. distinct keeps the first item per passengerId, so a selected instance wins
         // over the fresh server copy and stays at the top.
         travelerData.addAll(selectTravelerList)
+        if (!isLoadMore) {
+            travelerAdapter.removeAllFooterView()
+        }
         if (isLoadMore) {
             travelerData.addAll(travelerAdapter.data)
             travelerAdapter.loadMoreModule.loadMoreComplete()
@@ -794,6 +797,7 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
                 if (!isLoadMore) {
                     travelerAdapter.setNewData(null)
                     travelerAdapter.isUseEmpty = true
+                    travelerAdapter.removeAllFooterView()
                     travelerAdapter.addFooterView(ViewBuild.buildErrorView(getActivity()) {
                         // Retry starts over from page 1 with the current search text.
                         this@TravelerListHsDialog.pageIndex = 1
