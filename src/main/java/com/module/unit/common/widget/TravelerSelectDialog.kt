@@ -191,6 +191,7 @@ class TravelerSelectDialog constructor(
                 ) {
                     ToastUtils.showShort(com.base.app.core.R.string.ChildrenNonSupportBookable)
                     traveler.isSelect = false
+                    selectTravelerList = selectTravelerList.filter { it.id != traveler.id }.toMutableList()
                     notifyDataSetChanged()
                 } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(
                         businessType,
@@ -199,6 +200,7 @@ class TravelerSelectDialog constructor(
                 ) {
                     ToastUtils.showShort(com.base.app.core.R.string.BabyNonSupportBookable)
                     traveler.isSelect = false
+                    selectTravelerList = selectTravelerList.filter { it.id != traveler.id }.toMutableList()
                     notifyDataSetChanged()
                 } else {
                     toSelectTraveler(traveler)
@@ -330,8 +332,8 @@ class TravelerSelectDialog constructor(
         // emission, so opening the dialog does not start a search. Later edits are debounced by
         // 600 ms and restart paging at page 1.
         addSubscribe((etName).textChanges()
-            .debounce(600, TimeUnit.MILLISECONDS)
             .skip(1)
+            .debounce(600, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toString() }
             .subscribe { searchString ->
@@ -592,7 +594,7 @@ class TravelerSelectDialog constructor(
                 map["KeyWord"] = searchValue
                 map["PageIndex"] = pgi
                 map["PageSize"] = 20
-                map["TravelType"] = SPUtil.getTravelType()
+                map["TravelType"] = travelType
                 map["OrderBusinessType"] =
                     if (businessType == -13) 6 else businessType
                 NetHelper.getInstance().apiKt().quickFrequentTraveler(HsUtil.getRequestBody(map))
