@@ -159,6 +159,8 @@ class VoucherListDialog(context: Activity, private val selectListener: (List<Vou
                         // 0.0 without params. Example: 300 + 200 > 450 shows the toast.
                         if (getSelectTotalOrderAmout() + item.orderAmountCondition > voucherParams?.orderAmount ?: 0.0) {
                             ToastUtils.showShort(com.base.app.core.R.string.ExceedingOrderAmount)
+                        } else if (getTotalUseNum() >= maxUseCoupons) {
+                            ToastUtils.showShort(com.base.app.core.R.string.ExceedingOrderAmount)
                         } else if (item.useNum < item.validNum) {
                             item.useNum++
                             setSelectVoucher()
@@ -432,6 +434,8 @@ class VoucherListDialog(context: Activity, private val selectListener: (List<Vou
             }
             onFailed { e, _ ->
                 hideLoading()
+                llDialog.visibility = View.GONE
+                if (isLoadMore) voucherAdapter.loadMoreModule.loadMoreFail()
                 ToastUtils.showShort(e.message)
             }
         }
