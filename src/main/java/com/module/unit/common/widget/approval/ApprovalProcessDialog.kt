@@ -56,6 +56,7 @@ class ApprovalProcessDialog(activity: Activity, private val vettingProcessList: 
             // Header joins nameArr with commas, e.g. type "T" and names A, B give "T: A,B".
             holder.setText(R.id.tv_passport, "${travelerTypeName}: ${StrUtil.joinStrNotEmpty(",", item.nameArr)}")
             val view = holder.getView<LinearLayout>(R.id.ll_approval_container)
+            view.removeAllViews()
             // A null node list is treated as empty, which yields the placeholder row.
             val processNodes = item.processNodes ?: mutableListOf()
             if (processNodes.isNotEmpty()) {
