@@ -64,11 +64,12 @@ public class AlertEditDialog extends BaseDialog {
     @Override
     public void initEvent() {
         btnLeft.setOnClickListener(v -> dismiss());
-        // The dialog closes first. Validation then runs only when a listener is set, and a failed
-        // check just shows a toast. The listener gets the trimmed text.
+        // Validation runs only when a listener is set, and a failed check shows a toast and keeps
+        // the dialog open. The listener gets the trimmed text.
         btnRight.setOnClickListener(v -> {
-            dismiss();
-            if (alertPopListener != null) {
+            if (alertPopListener == null) {
+                dismiss();
+            } else {
                 String content = etContent.getText().toString().trim();
                 if (isEmail && StrUtil.isEmpty(content)) {
                     ToastUtils.showShort(ResUtils.getStrX(com.base.app.core.R.string.PleaseEnter_x, com.base.app.core.R.string.Email));
@@ -78,6 +79,7 @@ public class AlertEditDialog extends BaseDialog {
                     ToastUtils.showShort(com.base.app.core.R.string.EmailFormatIsIncorrect);
                     return;
                 }
+                dismiss();
                 alertPopListener.onConfirm(content);
             }
         });
