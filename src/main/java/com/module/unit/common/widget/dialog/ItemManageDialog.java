@@ -280,6 +280,10 @@ public class ItemManageDialog extends BaseDialog implements SwipeRefreshLayout.O
         hideLoading();
         llDialog.setVisibility(View.GONE);
         ToastUtils.showShort(t.getMessage());
+        if (pageIndex > 1 && itemAdapter != null) {
+            pageIndex--;
+            itemAdapter.getLoadMoreModule().loadMoreFail();
+        }
         return Unit.INSTANCE;
     }
 
