@@ -192,6 +192,7 @@ public class ReasonItemDialog extends BaseDialog {
             rvContainer.setNestedScrollingEnabled(false);
             rvContainer.setAdapter(itemAdapter);
         } else {
+            curPostion = -1;
             itemAdapter.setNewData(reasonCodeList);
         }
 
