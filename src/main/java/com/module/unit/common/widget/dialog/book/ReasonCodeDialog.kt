@@ -301,7 +301,7 @@ class ReasonCodeDialog : BaseDialog {
             val list = reasonCodeList
             holder.setText(R.id.tv_title, item)
                 .setVisible(R.id.iv_select, !isOther && curPostion == holder.layoutPosition)
-                .setGone(R.id.v_line, showOther || holder.layoutPosition != list.size)
+                .setGone(R.id.v_line, showOther || holder.layoutPosition != list.size - 1)
         }
 
     }
