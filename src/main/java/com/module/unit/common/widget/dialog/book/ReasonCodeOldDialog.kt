@@ -273,7 +273,7 @@ class ReasonCodeOldDialog : BaseDialog {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.tv_title, item)
                 .setVisible(R.id.iv_select, !isOther && curPosition == holder.layoutPosition)
-                .setGone(R.id.v_line, showOther || holder.layoutPosition != reasonCodeList.size)
+                .setGone(R.id.v_line, showOther || holder.layoutPosition != reasonCodeList.size - 1)
         }
     }
 }
