@@ -96,8 +96,8 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, com.lib
             ClickDelayUtils.isFastDoubleClick {
                 // onConfirm gets only the selected row's orderNo; with no listener, the dialog
                 // just closes.
-                if (ticketItemAdapter.getItem(selectPos) != null && clickListener != null) {
-                    clickListener!!.onConfirm(ticketItemAdapter.getItem(selectPos)?.orderNo)
+                if (ticketItemAdapter.data.getOrNull(selectPos) != null && clickListener != null) {
+                    clickListener!!.onConfirm(ticketItemAdapter.data.getOrNull(selectPos)?.orderNo)
                 }
                 dismiss()
             }
