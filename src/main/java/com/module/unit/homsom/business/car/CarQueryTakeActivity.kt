@@ -361,6 +361,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
                             }
                     }
                 } else {
+                    hideLoading()
                     // When permission is denied, the map still centres on the entity built by
                     // MapAddressEntity(true), at zoom 15.
                     val mapAddress = MapAddressEntity(true)
@@ -581,11 +582,11 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
             .addSection(" ")
             .addForeColorSection(sceneName, WidgetR.color.blue_12)
             .showIn(binding.tvSceneCar)
-        // Each order type gets its own policy from the init result. The ride-now platforms are
-        // shown first.
+        // Each order type gets its own policy from the init result. The active tab's platforms
+        // are shown.
         selectPlatformNow = carInitResult?.getCarPolicys(1)
         selectPlatformOrder = carInitResult?.getCarPolicys(2)
-        setPlatform(selectPlatformNow)
+        setPlatform(getSelectPlatform())
     }
 
     private fun setPlatform(selectPlatform: CarPolicyEntity?) {
