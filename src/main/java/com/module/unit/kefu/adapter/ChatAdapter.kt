@@ -100,8 +100,8 @@ class ChatAdapter(
 
         // Only the first occurrence of the number becomes tappable, because indexOf returns the
         // first match.
-        if (txt.contains("4000-000-000")) {
-            val starPlayerId = txt.indexOf("4000-000-000")
+        if (span.toString().contains("4000-000-000")) {
+            val starPlayerId = span.toString().indexOf("4000-000-000")
             val endPlay = starPlayerId + "4000-000-000".length
             val clickTagNickNameSpan = ClickableLinkSpan(View.OnClickListener {
                 //此处是响应点击事件
@@ -235,6 +235,7 @@ class ChatAdapter(
                 val ratingBar = holder.getView<RatingBar>(R.id.rb_evaluation)
                 // Once the item is evaluated, the bar is read-only and the submit button is
                 // hidden.
+                ratingBar.setOnRatingBarChangeListener(null)
                 ratingBar.setIsIndicator(item.isEvaluation)
                 ratingBar.rating = item.degree.toFloat()
                 // The chosen rating is written back to the item so the submit tap below reads it.
