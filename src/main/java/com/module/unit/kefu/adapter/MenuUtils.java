@@ -48,7 +48,7 @@ public class MenuUtils implements ViewPager.OnPageChangeListener, View.OnTouchLi
         // the same list.
         adapter = new MenueAdapter(pages);
         viewPage.setAdapter(adapter);
-        viewPage.addOnPageChangeListener(this);
+        viewPage.setOnPageChangeListener(this);
         this.viewPager.setOnTouchListener(this);
     }
 
