@@ -53,9 +53,7 @@ public class MenueAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        if (items.size() > position) {
-            container.removeView((View) items.get(position));
-        }
+        container.removeView((View) object);
     }
 
     /**
