@@ -442,7 +442,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
     override fun onRefresh() {
         if (historyList.size > 0) {
             this.chatList.addAll(0, this.historyList)
-            this.refreshChats(this.chatList, this.historyList.size - 1)
+            this.refreshChats(this.chatList, this.historyList.size)
             historyList = mutableListOf()
         }
         chatAdapter.removeAllHeaderView()
@@ -481,7 +481,9 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
             item.setLoad(false)
         }
         this.refreshChats(chatList, 0)
-        ThreadUtil.execute { KefuChatStore.saveChats(kefuType, chatList, historyList) }
+        val chatsToSave = chatList.toMutableList()
+        val historyToSave = historyList.toMutableList()
+        ThreadUtil.execute { KefuChatStore.saveChats(kefuType, chatsToSave, historyToSave) }
     }
 
     private fun exitKefu(isBack: Boolean) {
@@ -547,7 +549,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
                 hideKeyboard()
                 binding.emojiList.visibility = if (binding.emojiList.visibility != View.GONE) View.GONE else View.VISIBLE
                 binding.emojiImage.setImageResource(
-                    if (binding.emojiList.visibility == View.GONE) CoreR.mipmap.keyboard else LibR.mipmap.emoji_add
+                    if (binding.emojiList.visibility == View.GONE) LibR.mipmap.emoji_add else CoreR.mipmap.keyboard
                 )
                 binding.otherList.visibility = View.GONE
             }
@@ -555,7 +557,7 @@ class ChatActivity : BaseMvpActy<KefuActyChatBinding, ChatPresenter>(R.layout.ke
                 hideKeyboard()
                 binding.emojiList.visibility = View.GONE
                 binding.emojiImage.setImageResource(
-                    if (binding.emojiList.visibility == View.GONE) CoreR.mipmap.keyboard else LibR.mipmap.emoji_add
+                    if (binding.emojiList.visibility == View.GONE) LibR.mipmap.emoji_add else CoreR.mipmap.keyboard
                 )
                 binding.otherList.visibility = if (binding.otherList.visibility != View.VISIBLE) View.VISIBLE else View.GONE
             }
