@@ -87,7 +87,10 @@ class ChatPresenter : BasePresenter<IBaseView>(),
     private fun attachVisitorInfo(message: Message, userEntity: UserInfoEntity?) {
         if (userEntity != null && StringUtils.isNotEmpty(userEntity.name)) {
             ContentFactory.createQueueIdentityInfo(null)
-                .queueName(groupName)
+                .apply {
+                    queueName(groupName)
+                    message.addContent(this)
+                }
             ContentFactory.createVisitorInfo(null)
                 .apply {
                     nickName(userEntity.name)
@@ -141,7 +144,7 @@ class ChatPresenter : BasePresenter<IBaseView>(),
 
                 override fun onError(code: Int, error: String) {
                     if (isViewAttach) (view as ChatView?)?.onChatMessage(
-                        true,
+                        false,
                         chat
                     )
                 }
@@ -259,6 +262,8 @@ class ChatPresenter : BasePresenter<IBaseView>(),
                         // 203: the user is already registered, log in directly
                         if (code == 203) {
                             login(chat, userEntity)
+                        } else if (isViewAttach) {
+                            (view as ChatView?)?.onChatMessage(false, chat)
                         }
                     }
 
