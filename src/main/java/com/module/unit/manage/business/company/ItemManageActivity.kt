@@ -404,6 +404,7 @@ class ItemManageActivity : BaseMvpActy<MActyItemManageBinding, ItemManagePresent
         if (isSearch) {
             llDialog.visibility = View.GONE
         } else if (pageIndex > 1) {
+            pageIndex--
             itemAdapter.loadMoreModule.loadMoreFail()
         }
     }
