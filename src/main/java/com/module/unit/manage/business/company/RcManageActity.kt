@@ -82,8 +82,8 @@ class RcManageActity : BaseActy<MActyManageRcBinding>(com.module.unit.manage.R.l
         }
 
         map = linkedMapOf()
-        // map stores each type's position in rcTypes; a duplicated type keeps its last position.
-        rcTypes?.forEachIndexed { index, i ->
+        // map stores each listed type's position in the fixed tab order.
+        listOf(0, 1, 2, 3, 4, 7, 5).filter { rcTypes?.contains(it) == true }.forEachIndexed { index, i ->
             map!![i] = index
         }
 
