@@ -120,6 +120,7 @@ class ApprovalTemplateActivity : BaseActy<MActyTemplateListBinding>(
                     }
 
                     override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                        hideLoading()
                         llDialog.visibility = View.GONE
                         if (isLoadMore) templateAdapter.loadMoreModule.loadMoreFail()
                         ToastUtils.showShort(e.message)
