@@ -67,6 +67,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
      */
     private var pageIndex = 0
     private var searchValue = ""
+    private var requestSeq = 0
     private var selectBindList: MutableList<BindEntity>? = null
     private val llDialog by bindView<LinearLayout>(R.id.ll_dialog)
 
@@ -218,11 +219,13 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
         map["PageIndex"] = finalPageIndex
         map["PageSize"] = 20
         val body = HsUtil.getRequestBody(map)
+        val seq = ++requestSeq
         val list = getList(body)
         if (list != null) {
             addSubscribe(list.compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(object : BaseObserver<BindResult>() {
                     override fun onSuccess(resultData: BaseResp<BindResult>) {
+                        if (seq != requestSeq) return
                         hideLoading()
                         llDialog.visibility = View.GONE
                         // A response with no resultData leaves the list and page count as they
@@ -232,6 +235,7 @@ class BindSelectFragment : BaseFragment<MFragmentBindSelectBinding>(R.layout.m_f
                     }
 
                     override fun onFailure(e: HSThrowable, isNetWorkError: Boolean) {
+                        if (seq != requestSeq) return
                         hideLoading()
                         binding.rvStaff.visibility = View.VISIBLE
                         llDialog.visibility = View.GONE
