@@ -201,6 +201,9 @@ class RankFragment : BaseFragment<MFragmentMgTravelRankBinding>(R.layout.m_fragm
                         hideLoading()
                         // Undoes the increment from onLoadMore, so the next attempt asks for the
                         // same page again. After a failed refresh it drops to 0.
+                        if (pageIndex > 1) {
+                            rankAdapter.loadMoreModule.loadMoreFail()
+                        }
                         --pageIndex
                         ToastUtils.showShort(e.message)
                     }
