@@ -112,6 +112,7 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
             "BusinessType" to if (fromType != 0) fromType else 1,
             "ReasonCodeType" to if (fromType == 0) 1 else 2,
             "KeyWord" to "",
+            "PageIndex" to pageIndex,
             "PageSize" to 20
         )
         val requestBody = HsUtil.getRequestBody(params)
@@ -127,6 +128,9 @@ class RcFragment : BaseFragment<MFragmentMgRcBinding>(R.layout.m_fragment_mg_rc)
                     hideLoading()
                     // Undoes the increment from onLoadMore, so the next load-more asks for the
                     // same page again.
+                    if (pageIndex > 1) {
+                        rcAdapter.loadMoreModule.loadMoreFail()
+                    }
                     pageIndex--
                     ToastUtils.showShort(e.message)
                 }
