@@ -78,7 +78,7 @@ class RoleDetailsActivity : BaseActy<MActyManageRoleDetailsBinding>(R.layout.m_a
             // The no-permission label shows when the detail is null or its permission list is
             // empty.
             binding.tvRoleLimit.visibility =
-                if (roleDetail.menuPermissionList.size > 0) View.GONE else View.VISIBLE
+                if (roleDetail.menuPermissionList != null && roleDetail.menuPermissionList.size > 0) View.GONE else View.VISIBLE
         } else {
             binding.tvRoleLimit.visibility = View.VISIBLE
         }
