@@ -182,7 +182,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
                 // toast.
                 addSubscribe(RxPermissions(context).request(Manifest.permission.READ_CONTACTS).subscribe {
                     if (it) {
-                        startActivity(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI))
+                        startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 133)
                     } else {
                         ToastUtils.showShort(com.base.app.core.R.string.ApplicationAuthorizationFailed)
                     }
@@ -541,6 +541,17 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             val hotelCardList = IntentHelper.getSerializableExtra(data, "hotelCardList", ArrayList<HotelGroupCardEntity>())
             staffDetail?.hotelGroupCardList = hotelCardList
             initHotelCard(hotelCardList ?: ArrayList())
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 133) {
+            data?.data?.let { uri ->
+                contentResolver.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        val number = cursor.getString(0)?.replace(" ", "")?.replace("-", "") ?: ""
+                        mobile = number
+                        binding.cellInputPhone.setValue(number)
+                        verification()
+                    }
+                }
+            }
         }
     }
 
@@ -586,7 +597,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             R.id.ll_travel_card_info -> {
                 if (staffDetail != null) {
                     val intent = Intent(context, TravelCardListActivity::class.java)
-                    intent.putExtra("travelCardList", staffDetail?.travelCardList as Serializable)
+                    intent.putExtra("travelCardList", (staffDetail?.travelCardList ?: ArrayList<TravelCardEntity>()) as Serializable)
                     startActivityForResult(intent, 131)
                 }
             }
@@ -594,7 +605,7 @@ class StaffDetailsActivity : BaseMvpActy<MActyManageStaffDetailsBinding, StaffDe
             R.id.ll_hotel_card_info -> {
                 if (staffDetail != null) {
                     val intent = Intent(context, HotelCardListActivity::class.java)
-                    intent.putExtra("hotelCardList", staffDetail?.hotelGroupCardList as Serializable)
+                    intent.putExtra("hotelCardList", (staffDetail?.hotelGroupCardList ?: ArrayList<HotelGroupCardEntity>()) as Serializable)
                     startActivityForResult(intent, 132)
                 }
             }
