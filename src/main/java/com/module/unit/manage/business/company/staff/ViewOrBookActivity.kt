@@ -145,6 +145,7 @@ class ViewOrBookActivity
         var selectDesc: String?
 
         val permissionList = structureResult?.getPermissionList(1) ?: ArrayList()
+        querySelectItem = null
         // If several entities are flagged isSelect, the last one wins.
         for (entity in permissionList) {
             if (entity.isSelect) {
@@ -161,6 +162,7 @@ class ViewOrBookActivity
         binding.llQueryKey.setVisibility(if (StrUtil.isNotEmpty(selectDesc)) View.VISIBLE else View.GONE)
 
         val list2 = structureResult?.getPermissionList(2) ?: ArrayList()
+        bookSelectItem = null
         for (entity in list2) {
             if (entity.isSelect) {
                 bookSelectItem = entity
