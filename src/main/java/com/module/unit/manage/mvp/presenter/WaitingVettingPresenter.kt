@@ -37,8 +37,7 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
             api { NetHelper.getInstance().apiKt().getVettingList(HsUtil.getRequestBody(mobileVettingListParams)) }
             onSuccess { data ->
                     view?.hideLoading()
-                    // If the result or its schedules are null, only the loader is hidden. The view
-                    // gets neither the success nor the failure callback.
+                    // If the result or its schedules are null, the view gets an empty page.
                     if (data.resultData != null && data.resultData?.schedules != null) {
                         val schedules = data.resultData?.schedules
 
@@ -52,6 +51,8 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
                         // The page actually requested goes back to the view so it can track the
                         // current page.
                         view?.getVettingListSuccess(schedules, pageIndex1, isLoadMore)
+                    } else {
+                        view?.getVettingListSuccess(null, pageIndex1, isLoadMore)
                     }
             }
             onFailed { e, _ ->
