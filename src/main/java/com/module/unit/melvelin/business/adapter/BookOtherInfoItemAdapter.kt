@@ -58,7 +58,7 @@ class BookOtherInfoItemAdapter(data: MutableList<BookInfoCellEntity>) :
         }
         holder.setGone(
             R.id.ll_clear,
-            StrUtil.isNotEmpty(item.value) && item.fieldType == 0
+            StrUtil.isNotEmpty(item.value) && item.fieldType != -1
         )
         holder.getView<LinearLayout>(R.id.ll_clear).setOnClickListener {
             item.value = ""
