@@ -22,6 +22,6 @@ class ContactNewAdapter(data: MutableList<ContactEntity>?) : BaseQuickAdapter<Co
             )
         )
             .setText(R.id.tv_name, item.name)
-            .setGone(R.id.v_line, holder.layoutPosition > 0)
+            .setGone(R.id.v_line, position > 0)
     }
 }
