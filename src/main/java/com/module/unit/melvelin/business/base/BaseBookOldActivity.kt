@@ -333,14 +333,15 @@ abstract class BaseBookOldActivity<VB : ViewBinding, T : BaseBookPresenter<*>>(
      * @return [Boolean]
      */
     override fun isFinishOnBackPressed(): Boolean {
-        // This always returns false, which blocks the default back handling. The page closes only
-        // through the dialog's confirm. When needsUnfilledWarning is false, no dialog is shown.
+        // When needsUnfilledWarning is true, this returns false, which blocks the default back
+        // handling, and the page closes only through the dialog's confirm. Otherwise no dialog is
+        // shown and the default back handling applies.
         if (needsUnfilledWarning()) {
             AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setRightListener { finish() }
                 .build()
         }
-        return false
+        return !needsUnfilledWarning()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
