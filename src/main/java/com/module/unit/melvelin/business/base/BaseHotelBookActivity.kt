@@ -410,16 +410,17 @@ abstract class BaseHotelBookActivity<VB : ViewBinding, T : BaseHsBookPresenter<*
      * @return [Boolean]
      */
     override fun isFinishOnBackPressed(): Boolean {
-        // This always returns false, so back never closes the page directly. finish() runs only
-        // from the dialog's right-button listener.
+        // When the warning is shown this returns false, so back doesn't close the page directly.
+        // finish() then runs only from the dialog's right-button listener.
         if (shouldWarnUnfilled()) {
             AlertDialog2(context2, CoreR.string.YourOrderHasNotBeenFilledOut)
                 .setLeftText(CoreR.string.ConfirmDeparture)
                 .setRightText(CoreR.string.ContinueBooking)
                 .setRightListener { finish() }
                 .build()
+            return false
         }
-        return false
+        return true
     }
 
     /**
