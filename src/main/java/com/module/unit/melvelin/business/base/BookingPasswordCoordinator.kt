@@ -267,7 +267,7 @@ class BookingPasswordCoordinator(
                     leftBtnText = UiUtils.getStringOrEmpty(R.string.OK),
                     rightBtnText = UiUtils.getStringOrEmpty(R.string.RetrievePassword),
                 ),
-            onCancel = {
+            onConfirm = {
                 inputDialog?.dismiss()
                 inputDialog = null
                 refreshUserInfoThenShowPasswordSetDialog(TorroTiaSetMode.RETRIEVE)
