@@ -165,7 +165,7 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
         llEmpty.visibility = View.GONE
         // The list is cleared and the empty view hidden before the request, so stale rows don't
         // show while the filter runs.
-        mPresenter.filterBusList(BusQueryBaseParams(busQuery), BusQueryFilterParams(searchKey, filterSort, filterList), pageIndex)
+        mPresenter.filterBusList(BusQueryBaseParams(busQuery), BusQueryFilterParams(searchKey, filterSort, filterList), 1)
     }
 
     private fun reQueryBus() {
@@ -305,7 +305,7 @@ class BusQueryListActivity : BaseMvpActy<ActyBusQueryListBinding, BusQueryListPr
     override fun getBusListFailed(isLoadMore: Boolean) {
         // Load-more is marked failed only when the failing request was a load-more.
         if (isLoadMore) busItemAdapter.loadMoreModule.loadMoreFail()
-        busItemAdapter.setNewData(ArrayList())
+        else busItemAdapter.setNewData(ArrayList())
     }
 
     override fun setDateSuccess(occurDays: List<Long>, curDatePostion: Int) {
