@@ -311,6 +311,7 @@ class ContactEditDetailsActivity : BaseActy<UActyContactEditDetailsBinding>(R.la
                 hideLoading()
                 val resultEntity = data.resultData
                 if (resultEntity != null && resultEntity.isSuccess) {
+                    contact.ID = resultEntity.id
                     hideLoading()
                     val intent = Intent()
                     intent.putExtra("selectContact", contact as Serializable)
