@@ -206,8 +206,8 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(MelvelinR.layout.u
     }
 
     private fun loadContacts(isLoadMore: Boolean, search: Boolean = false) {
-        // Load more asks for the next page. A refresh or search reloads currentPage.
-        val pageIndex = if (isLoadMore) currentPage + 1 else currentPage
+        // Load more asks for the next page. A refresh or search reloads the first page.
+        val pageIndex = if (isLoadMore) currentPage + 1 else 1
         // A search shows llDialog instead of the loading dialog.
         if (!isLoadMore && !search) {
             showLoading(true)
