@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
@@ -63,6 +64,16 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
 
     override fun createPresenter(): UploadAttachFilePresenter {
         return UploadAttachFilePresenter()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        oriUriFile?.let { outState.putString("oriUriFile", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("oriUriFile")?.let { oriUriFile = File(it) }
     }
 
     override fun initEvent() {
@@ -354,7 +365,7 @@ class UploadAttachFileProveActy : BaseMvpActy<UActyUploadAttachFileBinding, Uplo
             // flight.
             if (proveImg != null && proveImg!!.size > position) {
                 proveImg!!.removeAt(position)
-                proveAdapter.setNewData(proveImg)
+                proveAdapter.notifyDataSetChanged()
             }
         }
     }
