@@ -81,7 +81,7 @@ class TravelPolicyMangeActy :
         TravelPolicyItemAdapter(ArrayList()).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 if (ClickDebouncer.instance.isRapidClick()) return@setOnItemChildClickListener
-                val entity: InvoiceItemEntity = adapter.getItem(position) as InvoiceItemEntity? ?: return@setOnItemChildClickListener
+                val entity: InvoiceItemEntity = adapter.getItem(position) as? InvoiceItemEntity ?: return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.ll_container -> OrderNavigator.openOrderDetail(
                         -15,
@@ -211,9 +211,9 @@ class TravelPolicyMangeActy :
         businessType = if (quickFilter.size > 0) quickFilter[0].businessType else 0
         this.quickFilterAdapter.setNewData(quickFilter)
         this.showRankByBusinessType(businessType)
-        // This hides the empty view even when nothing was found, so it only appears once
+        // This hides the empty view while no result has been loaded, so it only appears once
         // onRankResultLoaded renders a result.
-        nullView.isGone = true
+        if (rankResult == null) nullView.isGone = true
     }
 
     //差标显示
