@@ -767,7 +767,7 @@ class TravelerDetailsActivity :
         // Cleared first so a repeated call does not stack duplicate extension rows.
         binding.llExtendFieldContainer.removeAllViews()
 
-        if (isStaff && travelType == 0 && configureInfo != null) {
+        if (travelType == 0 && configureInfo != null) {
             val settingsList: MutableList<ExtendFieldSettingsEntity>? = configureInfo!!
                 .extendFieldSettingsList
             if (settingsList != null && settingsList.size > 0) {
@@ -1520,10 +1520,11 @@ class TravelerDetailsActivity :
 
                 // Only the first row of each query is used: the contact's _ID, then the first
                 // phone number of that contact.
-                if (contacts != null && contacts.moveToFirst()) {
-                    val contactId =
-                        contacts.getString(contacts.getColumnIndex(ContactsContract.Contacts._ID))
-                    contacts.close()
+                val contactId: String? = contacts?.use {
+                    if (it.moveToFirst()) it.getString(it.getColumnIndex(ContactsContract.Contacts._ID))
+                    else null
+                }
+                if (contactId != null) {
 
                     if (StrUtil.isNotEmpty(contactId)) {
                         val phones: Cursor? = contentResolver.query(
@@ -1533,16 +1534,17 @@ class TravelerDetailsActivity :
                             arrayOf(contactId),
                             null
                         )
-                        if (phones != null && phones.moveToFirst()) {
-                            val phone =
-                                phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            if (StrUtil.isNotEmpty(phone)) {
-                                // Dashes and spaces are removed, for example "021-1234 5678"
-                                // becomes "02112345678".
-                                val phoneNumStr = phone.replace("-", "").replace(" ", "")
-                                binding.cellInputPhone.setValue(phoneNumStr)
+                        phones?.use {
+                            if (it.moveToFirst()) {
+                                val phone =
+                                    it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                                if (StrUtil.isNotEmpty(phone)) {
+                                    // Dashes and spaces are removed, for example "021-1234 5678"
+                                    // becomes "02112345678".
+                                    val phoneNumStr = phone.replace("-", "").replace(" ", "")
+                                    binding.cellInputPhone.setValue(phoneNumStr)
+                                }
                             }
-                            phones.close()
                         }
                     }
                 }
