@@ -553,9 +553,11 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
         super.onActivityResult(requestCode, resultCode, data)
         // 222 is the request code used by showContactsDialog.
         if (resultCode == RESULT_OK && requestCode == 222 && data != null && data.data != null) {
+            var cursor: Cursor? = null
+            var phoneCursor: Cursor? = null
             try {
                 val contactData = data.data
-                val cursor: Cursor? = if (contactData != null) {
+                cursor = if (contactData != null) {
                     contentResolver.query(
                         contactData, arrayOf(ContactsContract.Contacts._ID), null, null, null
                     )
@@ -566,9 +568,8 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                 if (cursor != null && cursor.moveToFirst()) {
                     val contactId =
                         cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
-                    cursor.close()
                     if (StringUtils.isNotEmpty(contactId)) {
-                        val phoneCursor = contentResolver.query(
+                        phoneCursor = contentResolver.query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                             arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
@@ -584,7 +585,6 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
                                 val phone = phoneNumber.replace("-", "").replace(" ", "")
                                 otherInfoAdapter.updateValue(11, phone)
                             }
-                            phoneCursor.close()
                             return
                         }
                     }
@@ -592,6 +592,9 @@ class TravelerDetailsNewActy : BaseMvpActy<UActyTravelerDetailsNewBinding, Trave
             } catch (e: Exception) {
                 // A provider failure is only logged, and the mobile cell keeps its value.
                 e.printStackTrace()
+            } finally {
+                cursor?.close()
+                phoneCursor?.close()
             }
         }
     }
