@@ -212,7 +212,7 @@ class EnquiryQueryActivity :
                 if (queryMulti.size < 6) {
                     queryMulti.add(
                         QuerySegmentBaseBean(
-                            queryMulti.size, lastGoTime, lastCity, null
+                            queryMulti.size + 1, lastGoTime, lastCity, null
                         )
                     )
                 }
