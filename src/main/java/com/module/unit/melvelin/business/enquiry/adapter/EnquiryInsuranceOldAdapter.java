@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.enquiry.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -53,9 +54,14 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
                 .setGone(R.id.fl_question, StrUtil.isNotEmpty(item.getClause()));
 
         CheckBox cbSelect = holder.getView(R.id.cb_insurance_select);
+        if (cbSelect.getTag(R.id.cb_insurance_select) == null) {
+            cbSelect.setTag(R.id.cb_insurance_select, new Drawable[]{cbSelect.getBackground()});
+        }
         cbSelect.setChecked(item.isSelect());
         if (item.isBind()) {
             cbSelect.setBackgroundResource(com.lib.app.core.R.mipmap.check_box_old_disabled);
+        } else {
+            cbSelect.setBackground(((Drawable[]) cbSelect.getTag(R.id.cb_insurance_select))[0]);
         }
 
         // Only lists with more than two details can collapse.
