@@ -552,8 +552,9 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
     }
 
     /**
-     * Each successful recalculation replaces the chosen payment with the result's default pay
-     * type, so a user's pick from the payment dialog lasts only until the next fee result. The
+     * Each successful recalculation, except one started with isNext, replaces the chosen payment
+     * with the result's default pay type, so a user's pick from the payment dialog lasts only
+     * until the next fee result. The
      * result is also stored on the query as its selected flight details before the routes are
      * redrawn.
      */
@@ -563,7 +564,7 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
             flightQuery!!.selectFlightDetails = chargeInfo
         }
         showFlightDetails()
-        initPayTypeInfo(chargeInfo?.defaultPayType)
+        initPayTypeInfo(if (isNext) selectedPayTypeInfo else chargeInfo?.defaultPayType)
 
         //显示支付信息
         displayPriceDetails()
@@ -574,15 +575,15 @@ class FlightChangeBookActivity : BaseBookOldActivity<ActyFlightChangeBookBinding
     }
 
     /**
-     * The routes are redrawn before the init data is stored in the field. The origin trip block is
-     * built from the parameter instead.
+     * The init data is stored in the field before the routes are redrawn. The origin trip block is
+     * built from the parameter.
      */
     override fun getFlightBookInitSuccess(bookInit: FlightChangeBookInit?) {
+        this.bookInit = bookInit
         showFlightDetails()
         showOriginFlightDetails(bookInit)
         //其他注意事项
         showFlightNoticeHint(bookInit?.flightBookNoticeData)
-        this.bookInit = bookInit
         if (bookInit != null) {
             // The base class applies the general auth settings and extend fields. The call below
             // applies the authorization-code settings.
