@@ -869,6 +869,7 @@ class FlightQueryActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQueryPr
             flightHistoryTrips.add(0, TripEntity(segment.departCityInfo, segment.arriveCityInfo))
             addSubscribe(Observable.fromIterable(flightHistoryTrips)
                     .distinct { it.key }
+                    .take(10)
                     .toList(10)
                     .subscribe(Consumer {
                         SPUtil.put("historyTripsByFlight", it)
