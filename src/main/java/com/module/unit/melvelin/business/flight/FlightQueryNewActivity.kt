@@ -147,9 +147,9 @@ class FlightQueryNewActivity :
             binding.topBarContainer.setBackImgResource(backImg)
 
             val queryImg = if (alpha < 10) {
-                WR.mipmap.back_white
+                ContextCompat.getColor(context, WR.color.white)
             } else {
-                WR.mipmap.back_black
+                ContextCompat.getColor(context, WR.color.black)
             }
 
             binding.ibvTravelStandard.setTextColor(queryImg)
@@ -693,7 +693,9 @@ class FlightQueryNewActivity :
                     // Multi-city persists its whole list. One-way and round trip persist the
                     // single city under its own key, which querySegmentGo reads on the next start.
                     if (pickerCity.tabPoston == 3) {
-                        SPUtil.put("QueryMulti", queryMulti)
+                        if (StrUtil.isEmpty(applyCode)) {
+                            SPUtil.put("QueryMulti", queryMulti)
+                        }
                     } else {
                         SPUtil.put(
                             if (pickerCity.isDepart) "FlightDepartCity"
@@ -1150,7 +1152,7 @@ class FlightQueryNewActivity :
                     item.cityInfo1?.cityCode,
                     item.cityInfo2?.cityCode
                 )
-            }.toList(10)
+            }.take(10).toList()
                 .subscribe { tripEntities ->
                     SPUtil.put("historyTripsByFlight", tripEntities)
                     historyTripAdapter.setNewData(tripEntities)
@@ -1208,7 +1210,7 @@ class FlightQueryNewActivity :
             getTravelType(),
             isIntl
         ) ?: arrayListOf<FlightSearchLimitsEntity>()
-        if (cabins.size > 0 && domesticLimitsCabin == null) {
+        if (cabins.size > 0 && (if (isIntl) intlLimitsCabin else domesticLimitsCabin) == null) {
             ToastUtils.showShort(CR.string.PleaseChoosesCabinLevel)
             return
         } else if (isOAQuery || ((getTravelType() != 1
