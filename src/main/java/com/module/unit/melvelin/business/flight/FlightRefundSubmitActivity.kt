@@ -65,7 +65,7 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
      * is known.
      */
     private val passengerAdapter by lazy {
-        PassengerRefundAdapter(ArrayList()).apply {
+        PassengerRefundAdapter(ArrayList()).apply passengerScope@{
             setOnItemClickListener { _, _, position ->
                 if (ClickDelayUtils.isFastDoubleClick()) return@setOnItemClickListener
                 val item = getItem(position)
@@ -79,7 +79,7 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
             binding.rvPassenger.apply {
                 layoutManager = LinearLayoutManager(context)
                 isNestedScrollingEnabled = false
-                adapter = this@apply
+                adapter = this@passengerScope
             }
         }
     }
@@ -88,12 +88,12 @@ class FlightRefundSubmitActivity : BaseActy<ActyFlightRefundSubmitBinding>(R.lay
      * initData first sets the contacts.
      */
     private val contactAdapter by lazy {
-        ContactAdapter(ArrayList()).apply {
+        ContactAdapter(ArrayList()).apply contactScope@{
             rvContact.apply {
                 val manager = LinearLayoutManager(context)
                 layoutManager = manager
                 isNestedScrollingEnabled = false
-                adapter = this@apply
+                adapter = this@contactScope
             }
         }
     }
