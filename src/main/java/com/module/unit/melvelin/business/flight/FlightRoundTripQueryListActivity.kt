@@ -255,7 +255,7 @@ class FlightRoundTripQueryListActivity :
                     val selectFlightIndex: Int = getSelectedFlightPostion(2, selectedFlightBack!!.flightNo) + 1
                     val isShowSelectItem: Boolean = !(firstVisibleItemPosition <= selectFlightIndex && selectFlightIndex <= lastItemPosition)
                     //2.设置当前顶部选中Item可见状态
-                    if (isShowSelectItem && binding.llSelectInfoGo.visibility == View.GONE) selectFirstPosition = firstVisibleItemPosition
+                    if (isShowSelectItem && binding.llSelectInfoBack.visibility == View.GONE) selectFirstPosition = firstVisibleItemPosition
                     binding.llSelectInfoBack.visibility = if (firstVisibleItemPosition <= selectFlightIndex && selectFlightIndex <= lastItemPosition) View.GONE else View.VISIBLE
                 } else {
                     binding.llSelectInfoBack.visibility = View.GONE//当前顶部省选中Item不可见
@@ -265,7 +265,7 @@ class FlightRoundTripQueryListActivity :
                 // The return header strip shows only while the 30dp offset is in use.
                 llSelectBack?.visibility =
                     if (selectHeight <= 0) View.GONE else View.VISIBLE
-                if (overDateHeight >= (totalDy + selectHeight) && binding.llSelectInfoGo.visibility == View.VISIBLE) {
+                if (overDateHeight >= (totalDy + selectHeight) && binding.llSelectInfoBack.visibility == View.VISIBLE) {
                     binding.llSelectInfoBack.y = (overDateHeight - totalDy - selectHeight).toFloat()
                 } else {
                     binding.llSelectInfoBack.y = 0f
@@ -454,7 +454,7 @@ class FlightRoundTripQueryListActivity :
             binding.llEmptyGo.visibility = View.GONE
             pageIndexGo = 1//页码
             queryFilterInfo.setSearchKey(1, "")
-            mPresenter.filterFlights(segmentIndex, getCurQuerySegment(1), queryFilterInfo, pageIndexGo)
+            mPresenter.filterFlights(1, getCurQuerySegment(1), queryFilterInfo, pageIndexGo)
         } else { //回程
             flightItemAdapterBack.setNewData(ArrayList())
             binding.llEmptyBack.visibility = View.GONE
@@ -669,7 +669,7 @@ class FlightRoundTripQueryListActivity :
                     customloading(2, false)
                     flightItemAdapterBack.setNewData(ArrayList())
                     binding.llEmptyBack.visibility = View.VISIBLE
-                    binding.tvMessageGo.text = queryInfo.noMatchFlightsTip
+                    binding.tvMessageBack.text = queryInfo.noMatchFlightsTip
                 }
             }
         } else { //回程
