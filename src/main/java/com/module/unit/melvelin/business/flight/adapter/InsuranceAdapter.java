@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.flight.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -53,10 +54,17 @@ public class InsuranceAdapter extends BaseQuickAdapter<InsuranceProductEntity, B
 
         CheckBox cb_insurance_select = holder.getView(R.id.cb_insurance_select);
         cb_insurance_select.setChecked(item.isSelect());
+        Object[] defaultBackground = (Object[]) cb_insurance_select.getTag(R.id.cb_insurance_select);
+        if (defaultBackground == null) {
+            defaultBackground = new Object[]{cb_insurance_select.getBackground()};
+            cb_insurance_select.setTag(R.id.cb_insurance_select, defaultBackground);
+        }
         // Only bound products change the checkbox background. The checked state still follows
         // isSelect.
         if (item.isBind()) {
             cb_insurance_select.setBackgroundResource(com.lib.app.core.R.mipmap.check_box_old_disabled);
+        } else {
+            cb_insurance_select.setBackground((Drawable) defaultBackground[0]);
         }
 
         // The expand toggle exists only with more than two details. Collapsed, the first two tips
