@@ -270,6 +270,8 @@ class FlightQueryDetailsNewActivity : BaseMvpActy<ActyFlightQueryDetailsNewBindi
                 binding.tlCabinType.addTabWithText(it.title)
             }
             binding.tlCabinType.setDefaultSelect(tag)
+        } else {
+            cabinItemAdapter.setNewData(arrayListOf())
         }
 
         binding.vCabinType.visibility = if (cabinResult?.recommendFlightInfo != null) View.VISIBLE else View.GONE
