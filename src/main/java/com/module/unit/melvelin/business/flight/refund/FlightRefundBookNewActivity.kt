@@ -429,8 +429,8 @@ class FlightRefundBookNewActivity : BaseMvpActy<ActyFlightBookRefundBinding, Fli
         if (customRefundInfo.isIncompleteOtherInfo()) {
             anchor(llRefundInfoContainer, 0)
             return
-        } else if (binding.otherInfo.isIncompleteOtherInfo) {
-            anchor(binding.otherInfoContainer, 0)
+        } else if (customOtherInfo.isIncompleteOtherInfo()) {
+            anchor(llOtherInfoContainer, 0)
             return
         } else if (binding.contactSelect.isIncompleteInformation) {
             anchor(binding.llContactSelect)
