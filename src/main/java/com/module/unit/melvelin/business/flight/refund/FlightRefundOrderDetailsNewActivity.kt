@@ -50,7 +50,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
     View.OnClickListener, FlightRefundOrderDetailsContract.View {
 
     /**
-     * Null until the first response and set to null again if a later response is null.
+     * Null until the first non-null response; a later null response keeps the loaded details.
      */
     var details  : FlightRefundOrderDetails? = null
     private val tvPassengerTitle by bindView<TextView>(R.id.tv_passenger_title)
@@ -148,7 +148,7 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
             }
         }
 
-        binding.llOriginOrderSkip.visibility = View.VISIBLE
+        binding.llOriginOrderSkip.visibility = View.GONE
         binding.llOriginOrderSkip.setOnClickListener {
             ClickDelayUtils.isFastDoubleClick {
                 val orderType =
@@ -270,13 +270,12 @@ class FlightRefundOrderDetailsNewActivity : BaseOrderDetailsNewActivity<ActyFlig
     }
 
     /**
-     * details is assigned before the null check, so a null response clears earlier data and every
-     * handler that reads details (price, copy, cancel, approval) then does nothing or sends a
-     * null.
+     * details is assigned only after the null check, so a null response keeps the earlier data
+     * that the handlers reading details (price, copy, cancel, approval) rely on.
      */
     override fun getRefundOrderDetailSuccess(bean: FlightRefundOrderDetails?) {
-        this.details = bean
         if (bean == null) return
+        this.details = bean
         val config = SettingManage.getInstance().getDisplayConfig(bean.travelType, businessType)
 
         //订单信息
