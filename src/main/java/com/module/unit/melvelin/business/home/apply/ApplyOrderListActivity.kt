@@ -170,7 +170,10 @@ class ApplyOrderListActivity : BaseOrderListNewActivity<ActyOaAuthOrderListBindi
      * 获取申请单失败
      */
     override fun getAuthorizationOrderListFailed(isLoadMore: Boolean) {
-        // A failure leaves the rows as they are and only allows the empty view again.
+        // A failure leaves the rows as they are, ends a pending load-more and allows the empty view again.
+        if (isLoadMore) {
+            orderItemAdapter.loadMoreModule.loadMoreFail()
+        }
         orderItemAdapter.isUseEmpty = true
     }
 
