@@ -334,7 +334,7 @@ class OAEnquiryQueryActivity : BaseMvpActy<ActyOaIntlFlightEnquiryQueryBinding, 
                 if (segments.size < 6) {
                     // New legs start with no date and no cities, and no more are added once there
                     // are 6.
-                    segments.add(QuerySegmentBaseBean(segments.size, 0L, null, null))
+                    segments.add(QuerySegmentBaseBean(segments.size + 1, 0L, null, null))
                 }
                 refreshSegments()
             }
