@@ -165,9 +165,8 @@ class SpeechRecognizerHelper(
     private fun createRecognitionListener(): RecognitionListener {
         return object : RecognitionListener {
             /**
-             * isListening turns true only here, once the engine reports it is ready, not in
-             * startListening. Until then the busy guard in startListening and the check in
-             * stopListening both see false.
+             * isListening is already set by startListening once the session is requested, and is
+             * set again here when the engine reports it is ready.
              */
             override fun onReadyForSpeech(params: Bundle?) {
                 // 准备好接收语音输入
@@ -292,6 +291,7 @@ class SpeechRecognizerHelper(
         // 启动语音识别
         return try {
             speechRecognizer?.startListening(recognitionIntent)
+            isListening = true
             Log.d(TAG, "开始语音识别监听")
             true
         } catch (e: Exception) {
@@ -309,7 +309,7 @@ class SpeechRecognizerHelper(
      * 会立即停止录音并返回当前结果
      */
     fun stopListening() {
-        // Does nothing until onReadyForSpeech has set isListening. Any final text still comes
+        // Does nothing unless a session has been started. Any final text still comes
         // through onResults.
         if (isListening) {
             try {
