@@ -113,9 +113,9 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                     carPriceList.addAll(item.vendorDetails)
                     // The header row goes in at index 0. Its isSelect is computed inside apply,
                     // before add runs, so it sees only the vendor rows. The header is checked when
-                    // any one of them is selected.
+                    // every one of them is selected.
                     carPriceList.add(0, CarPriceEntity(true, item.name).apply {
-                        isSelect = carPriceList.any { it.isSelect }
+                        isSelect = carPriceList.all { it.isSelect }
                     })
                     carPriceAdapter.setNewData(carPriceList)
 
