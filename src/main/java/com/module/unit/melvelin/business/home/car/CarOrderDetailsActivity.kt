@@ -211,9 +211,9 @@ class CarOrderDetailsActivity : BaseOrderDetailsOldActivity<ActyCarOrderDetailsB
     }
 
     override fun getOrderDetailSuccess(details: CarOrderDetails?) {
-        // This is assigned before the null check, so a null result clears the details that the
-        // click handlers read. The views keep whatever the previous load drew.
-        this.details = details
+        // A null result keeps the previous details that the click handlers read, matching the
+        // views, which keep whatever the previous load drew.
+        this.details = details ?: this.details
         if (details != null) {
             super.showContainer()
             //顶部头&订单信息
