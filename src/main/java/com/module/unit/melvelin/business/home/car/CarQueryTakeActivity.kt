@@ -442,6 +442,7 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
                 }
             } else {
                 // Permission denied: falls back to MapAddressEntity(true) at zoom 15.
+                hideLoading()
                 MapAddressEntity(true).apply {
                     showTipMarker(this, true)
                     aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 15f))
@@ -648,10 +649,10 @@ class CarQueryTakeActivity : BaseMvpActy<ActyCarQueryTakeBinding, CarQueryPresen
             startLocation()
         }
 
-        // Policies are loaded for type 1 and type 2, and the list shows the immediate one.
+        // Policies are loaded for type 1 and type 2, and the list shows the one of the current tab.
         selectPlatformNow = queryInit?.getCarPolicys(1)
         selectPlatformOrder = queryInit?.getCarPolicys(2)
-        setSelectPlatform(selectPlatformNow)
+        setSelectPlatform(selectPlatform)
     }
 
     override fun getCarProgressInfoSuccess(carTraveling: CarTravelingOrderEntity?) {
