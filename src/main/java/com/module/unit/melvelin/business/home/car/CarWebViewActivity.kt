@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.home.car
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -124,7 +125,11 @@ class CarWebViewActivity: BaseActy<ActyCarWebViewBinding>(R.layout.acty_car_web_
             // 处理mailto: 和 tel: 协议
             if (url.startsWith("mailto:") || url.startsWith("tel:")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    MyLog.i("No app to open $url")
+                }
             } else {
                 MyLog.i("滴滴URl=$url")
                 // 其他链接交由 WebView 处理
