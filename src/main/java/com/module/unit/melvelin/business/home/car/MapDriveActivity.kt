@@ -357,7 +357,7 @@ class MapDriveActivity :
                     val drivePath = result.paths[0] ?: return
                     drivingOverlay.setDrivePathMap(drivePath)
                     drivingOverlay.addToMap()
-                } else if (result.paths == null) {
+                } else {
                     ToastUtils.showShort(com.base.app.core.R.string.NoResult)
                 }
             } else {
