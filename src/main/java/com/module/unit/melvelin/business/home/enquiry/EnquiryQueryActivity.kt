@@ -833,11 +833,11 @@ class EnquiryQueryActivity : BaseMvpActy<ActyIntlFlightEnquiryQueryNewBinding, E
                 return
             }
         }
-        // The new leg's number is the list size before it is added.
+        // The new leg's number is one more than the list size before it is added.
         if (segmentList.size < 6) {
             segmentList.add(
                 QuerySegmentBaseBean(
-                    segmentList.size,
+                    segmentList.size + 1,
                     getNextDepartDay(),
                     getLastArriveCity(),
                     null
