@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.home.enquiry.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -74,8 +75,13 @@ public class EnquiryInsuranceOldAdapter extends BaseQuickAdapter<InsuranceProduc
                 .setGone(com.module.unit.melvelin.R.id.fl_question, StringUtils.isNotEmpty(item.getClause()));
         CheckBox cb_insurance_select = helper.getView(com.module.unit.melvelin.R.id.cb_insurance_select);
         cb_insurance_select.setChecked(item.isSelect());
+        if (cb_insurance_select.getTag(com.module.unit.melvelin.R.id.cb_insurance_select) == null) {
+            cb_insurance_select.setTag(com.module.unit.melvelin.R.id.cb_insurance_select, new Drawable[]{cb_insurance_select.getBackground()});
+        }
         if (item.isBind()) {
             cb_insurance_select.setBackgroundResource(com.lib.app.core.R.mipmap.check_box_old_disabled);
+        } else {
+            cb_insurance_select.setBackground(((Drawable[]) cb_insurance_select.getTag(com.module.unit.melvelin.R.id.cb_insurance_select))[0]);
         }
 
         // The toggle appears only with more than two details. Collapsed shows the first two rows
