@@ -312,7 +312,12 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
                 }
                 return@filterIndexed false
             }))
-            switchTab(tabPosition)
+            if (tabPosition == 3) {
+                updateHistoryVisibility()
+                refreshSummary()
+            } else {
+                switchTab(tabPosition)
+            }
         }
     }
 
@@ -540,7 +545,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         }
         // At most 6 segments. The add button is hidden at that size by refreshMultiSegments.
         if (multiSegments.size < 6) {
-            multiSegments.add(QuerySegmentBaseBean(multiSegments.size, getDefaultNextDepartDay(), getLastArriveCity(), null))
+            multiSegments.add(QuerySegmentBaseBean(multiSegments.size + 1, getDefaultNextDepartDay(), getLastArriveCity(), null))
         }
         refreshMultiSegments()
     }
@@ -1159,7 +1164,7 @@ class FlightQueryNewActivity : BaseMvpActy<ActyFlightQueryNewBinding, FlightQuer
         val isIntl = isIntlMode()
         val cabinList = cabinLimit?.getSearchLimtsCabinList(getQueryType(), isIntl) ?: ArrayList()
         if (cabinList.size > 0) {
-            if (selectedDomesticCabin == null) {
+            if ((if (isIntl) selectedIntlCabin else selectedDomesticCabin) == null) {
                 ToastUtils.showResource(com.base.app.core.R.string.PleaseChoosesCabinLevel)
                 return
             }
