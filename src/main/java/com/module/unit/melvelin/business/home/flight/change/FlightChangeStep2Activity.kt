@@ -405,7 +405,7 @@ private fun ScreenContentUI(
                                 .padding(top = 8.dp, bottom = 8.dp)
                                 .background(Color(0x0A5D351F), RoundedCornerShape(4.dp))
                                 .padding(8.dp),
-                            color = ComposeColors.white,
+                            color = ComposeColors.labelColor,
                             fontSize = 12.sp,
                             highlights = listOf(
                                 HighlightConfig(
@@ -658,7 +658,7 @@ private fun TripSelectRow(
                         val dateStr = if (useDepartDate) entity.DepartDate ?: "" else entity.getSelectYMD()
                         return@let res.joinWithColon(res.resString(R.string.NewFlightDate), dateStr)
                     },
-                    color = ComposeColors.white,
+                    color = ComposeColors.labelColor,
                     fontSize = 14.sp,
                     icon = TextIconConfig(
                         iconRes = WidgetR.mipmap.right_hs_type_1,
