@@ -153,6 +153,8 @@ class FlightRoundTripQueryDetailsActivity : BaseMvpActy<ActyFlightRoundTripQuery
                 binding.tlCabinType.addTabWithText(it.name)
             }
             binding.tlCabinType.setDefaultSelect(tabIndex)
+        } else {
+            cabinAdapter.setNewData(mutableListOf())
         }
         // The tab bar only appears when there is a choice, meaning two or more groups.
         binding.tlCabinType.visibility = if (cabinGroups.size > 1) View.VISIBLE else View.GONE
