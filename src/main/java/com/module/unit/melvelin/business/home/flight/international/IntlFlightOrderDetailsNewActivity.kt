@@ -404,15 +404,15 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
 
             binding.tvInvoice.visibility = if (fromType == 0 && buttonInfo != null && buttonInfo.isAllowInvoice) View.VISIBLE else View.GONE
 
-            binding.tvGoInvoice.visibility = if (fromType == 0 && buttonInfo.isAllowInvoiceByOrder) View.VISIBLE else View.GONE
+            binding.tvGoInvoice.visibility = if (fromType == 0 && buttonInfo != null && buttonInfo.isAllowInvoiceByOrder) View.VISIBLE else View.GONE
 
             binding.tvCancelOrder.visibility = if (fromType == 0 && buttonInfo != null && buttonInfo.isAllowCancel) View.VISIBLE else View.GONE
 
-            binding.tvConfirmNumber.visibility = if (buttonInfo.isCanLookConfirmation) View.VISIBLE else View.GONE
+            binding.tvConfirmNumber.visibility = if (buttonInfo != null && buttonInfo.isCanLookConfirmation) View.VISIBLE else View.GONE
 
-            binding.tvReimbursementVoucher.visibility = if (buttonInfo.isCanLookReimbursementVoucher) View.VISIBLE else View.GONE
+            binding.tvReimbursementVoucher.visibility = if (buttonInfo != null && buttonInfo.isCanLookReimbursementVoucher) View.VISIBLE else View.GONE
 
-            val enablePayAction = fromType == 0 && buttonInfo.isAllowPay
+            val enablePayAction = fromType == 0 && buttonInfo != null && buttonInfo.isAllowPay
             binding.tvToPay.visibility = if (enablePayAction) View.VISIBLE else View.GONE
 
             val priceContainer = binding.llPriceContainer
@@ -498,10 +498,10 @@ class IntlFlightOrderDetailsNewActivity : BaseOrderDetailsActivity<ActyIntlFligh
 
             // The operation container shows when either change or refund is allowed. Each button
             // then follows its own flag.
-            val operationVisible = buttonInfo.isCanChange || buttonInfo.isCanRefund
+            val operationVisible = buttonInfo != null && (buttonInfo.isCanChange || buttonInfo.isCanRefund)
             binding.llOperationContainer.visibility = if (operationVisible) View.VISIBLE else View.GONE
-            binding.tvChange.visibility = if (buttonInfo.isCanChange) View.VISIBLE else View.GONE
-            binding.tvRefund.visibility = if (buttonInfo.isCanRefund) View.VISIBLE else View.GONE
+            binding.tvChange.visibility = if (buttonInfo != null && buttonInfo.isCanChange) View.VISIBLE else View.GONE
+            binding.tvRefund.visibility = if (buttonInfo != null && buttonInfo.isCanRefund) View.VISIBLE else View.GONE
 
             // The ticket-number flag is set before the new data, so rows bind with the current
             // display config.
