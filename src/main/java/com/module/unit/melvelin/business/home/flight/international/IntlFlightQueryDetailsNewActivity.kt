@@ -109,7 +109,7 @@ class IntlFlightQueryDetailsNewActivity :
 
     override fun showLoadFailed(listener: () -> Unit) {
         nullView.isVisible = true
-        nullView.showRetry()
+        nullView.showRetry(listener = { listener() })
     }
 
     override fun createBinding() = ActyIntlFlightQueryDetailsNewBinding.inflate(layoutInflater)
