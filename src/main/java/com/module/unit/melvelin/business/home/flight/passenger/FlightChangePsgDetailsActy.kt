@@ -602,6 +602,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                     }
                     // Two steps: resolve the picked contact's _ID, then query its phone rows by
                     // contact_id. Only the first phone number is used.
+                    cursor?.use {
                     if (cursor != null && cursor.moveToFirst()) {
                         val contactId =
                             cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
@@ -612,6 +613,7 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                                 arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), "contact_id=?",
                                 arrayOf(contactId), null
                             )
+                            phoneCursor?.use {
                             if (phoneCursor != null && phoneCursor.moveToFirst()) {
                                 val phoneNumber =
                                     phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -627,7 +629,9 @@ class FlightChangePsgDetailsActy: BaseActy<ActyFlightChangePsgDetailsBinding>(la
                                 }
                                 phoneCursor.close()
                             }
+                            }
                         }
+                    }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
