@@ -153,7 +153,7 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
         // A filterType of -1 fetches the filters without opening a dialog. initData and city
         // changes rely on this.
         if (filterType != -1) {
-            openFilterDialog(filterType)
+            openFilterDialog(filterType, true)
         }
     }
 
@@ -618,9 +618,10 @@ class HotelQueryListNewActivity : BaseMvpComposeActy<HotelQueryListNewPresenter>
                 withContext(Dispatchers.IO) {
                     delay(200L)
                 }
-                // The index was range-checked before the delay, and the list is read again here
-                // after it.
-                val json = JsonUtil.toJson3(HotelMapInfoEntity(getUiState().hotelMapList[index]))
+                // The index was range-checked before the delay, and the list is read and checked
+                // again here after it.
+                val hotel = getUiState().hotelMapList.getOrNull(index) ?: return@launch
+                val json = JsonUtil.toJson3(HotelMapInfoEntity(hotel))
                 LogUtils.logInfo("地图卡片移动$json")
                 webView?.evaluateJavascript("javascript:jsMelveLinScrollToHotel('$json')", null)
             }
