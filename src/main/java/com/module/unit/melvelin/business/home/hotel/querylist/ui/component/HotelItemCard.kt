@@ -160,7 +160,7 @@ private fun HotelItemBody(
                     fixedTopContent = {
                         HotelNameSection(
                             hotelName = data.hotelName,
-                            showEnName = data.showEnName,
+                            showEnName = data.hasEnName,
                             enName = entity.enName,
                             showStarText = isEnglishSystemLanguage,
                             starRate = entity.starRate,
