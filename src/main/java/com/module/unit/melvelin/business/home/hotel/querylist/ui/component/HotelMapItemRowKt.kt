@@ -467,8 +467,8 @@ private fun LazyListScope.addHotelItems(
     list: List<HotelInfoNewEntity>,
     onItemClick: (HotelInfoNewEntity) -> Unit,
 ) {
-    // Lazy list keys must be unique within the list. Every hotel needs a distinct hotelID, because
-    // any that lack one share the same fallback key.
+    // Lazy list keys must be unique within the list. The position is combined with the hotelID so
+    // that hotels without one, or with repeated ones, still get distinct keys.
     items(
         count = list.size,
         key = { index -> getHotelKey(index, list[index]) },
@@ -490,5 +490,5 @@ private fun LazyListScope.addHotelItems(
 }
 
 private fun getHotelKey(index: Int, hotel: HotelInfoNewEntity): Any {
-    return hotel.hotelID ?: ""
+    return "${hotel.hotelID ?: ""}_$index"
 }
