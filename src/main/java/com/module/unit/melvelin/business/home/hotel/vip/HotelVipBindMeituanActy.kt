@@ -160,8 +160,8 @@ class HotelVipBindMeituanActy :
     }
 
     private fun requestLocation() {
-        // The dialog is hidden only inside the location callback, so it stays up until a fix
-        // arrives.
+        // The dialog is hidden inside the location callback, so it stays up until a fix
+        // arrives, or at once if the permission is refused.
         showLoading(true)
         PermissionUtils.forActivity(context)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -175,6 +175,8 @@ class HotelVipBindMeituanActy :
                         longitude = location.longitude.toString()
                         latitude = location.latitude.toString()
                     }
+                } else {
+                    hideLoading()
                 }
             }
     }
