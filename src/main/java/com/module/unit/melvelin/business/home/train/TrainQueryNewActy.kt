@@ -341,9 +341,8 @@ class TrainQueryNewActy : BaseMvpActy<ActyTrainQueryNewBinding, TrainQueryNewPre
             return
         }
 
-        // Uses the stored queryMode directly, not getQueryMode(). Under OA entry this reloads with
-        // the stored type instead of 0.
-        presenter.getTrainQueryInit(queryMode)
+        // Uses getQueryMode(), so OA entry reloads with mode 0.
+        presenter.getTrainQueryInit(getQueryMode())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
