@@ -333,10 +333,10 @@ class ZalraLioDetailsNewActivity : BaseMvpComposeActy<ZalraLioDetailsPresenter>(
     override fun getOrderDetailSuccess(details: ZalraLioDetails) {
         // Null details only clear the loading flag and keep the previous state.
         details?.also { item ->
-            detailsState = detailsState.withDetails(item, businessCode)
+            detailsState = detailsState.withDetails(item, if (StringUtils.isNotEmpty(item.originOrderID)) -16 else 10)
 
-            // Status 33 starts progress polling.
-            if (item.displayStatusValue == 33) startStatusPolling()
+            // Status 33 starts progress polling; any other status stops it.
+            if (item.displayStatusValue == 33) startStatusPolling() else statusPollingJob?.cancel()
             val showDepartCountdown = detailsState.topInfoState.isVisible
             val showHoldCountdown = detailsState.topInfoState.displayStatusValue == 35
             val countdownSeconds = detailsState.topInfoState.remainingTime
