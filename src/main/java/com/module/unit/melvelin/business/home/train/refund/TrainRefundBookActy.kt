@@ -174,7 +174,7 @@ class TrainRefundBookActy : BaseMvpActy<ActyTrainBookRefundBinding, TrainRefundB
      * Locks the details panel whatever validate() returns.
      */
     private fun validateAndLock(): Boolean {
-        val toBoolean = !binding.bottomPriceDetails.isBackgroundHidden()
+        val toBoolean = binding.bottomPriceDetails.isBackgroundHidden()
         binding.bottomPriceDetails.toggleDetails(true)
         return toBoolean
     }
