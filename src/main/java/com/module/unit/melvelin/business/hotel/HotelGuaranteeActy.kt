@@ -145,7 +145,7 @@ class HotelGuaranteeActy : BaseActy<ActyHotelGuaranteeBinding>(com.module.unit.m
             binding.cellName.value = creditCard.holderName
             binding.cellCertificateType.value = creditCard.credentialType
             binding.cellCertificateNumber.value = creditCard.credentialNo
-            binding.cellCreditCardNumber.value = creditCard.cardNumber
+            binding.cellCreditCardNumber.value = creditCard.cardNumberShow
             binding.cellCreditCardEffectiveDate.value = creditCard.expireDate
             binding.cellCardType.value = creditCard.creditCardType
         } else {
