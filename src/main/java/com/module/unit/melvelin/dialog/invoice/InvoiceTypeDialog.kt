@@ -107,7 +107,7 @@ class InvoiceTypeDialog(
 
             holder.setText(R.id.tv_item, item.invoiceTypeTitle)
                 .setText(R.id.tv_desc, item.invoiceTypeDesc)
-                .setGone(R.id.tv_desc, StringUtils.isEmpty(item.invoiceTypeDesc))
+                .setGone(R.id.tv_desc, StringUtils.isNotEmpty(item.invoiceTypeDesc))
                 .getView<CheckBox>(R.id.cb_select).isChecked = isSelect
         }
     }
