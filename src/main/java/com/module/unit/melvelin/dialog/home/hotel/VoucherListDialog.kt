@@ -437,6 +437,8 @@ class VoucherListDialog(
             //其他失败回调
             onFailed { exception, _ ->
                 hideLoading()
+                dialogLayout.visibility = View.GONE
+                if (isLoadMore) voucherAdapter.loadMoreModule.loadMoreFail()
 
                 ToastUtils.showText(exception.message)
 
