@@ -64,6 +64,7 @@ class ApprovalProcessDialog(activity : Activity, private val vettingProcessList:
             // Empty names are skipped before joining, so the header never shows ",," gaps.
             helper.setText(R.id.tv_passport, travelerTypeName + ": " + StrUtil.joinStrNotEmpty(",", item.nameArr))
             val llApprovalContainer = helper.getView<LinearLayout>(R.id.ll_approval_container)
+            llApprovalContainer.removeAllViews()
             // A null node list is treated as empty and falls through to the "no approval required"
             // row.
             val processNodes = item.processNodes ?: ArrayList()
