@@ -302,7 +302,7 @@ class ReasonRankOldDialog(
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.tv_title, item)
                 .setVisible(R.id.iv_select, !otherSelected && selectedIndex == holder.layoutPosition)
-                .setGone(R.id.v_line, showReasons || holder.layoutPosition != reasons.size)
+                .setGone(R.id.v_line, showReasons || holder.layoutPosition != reasons.size - 1)
         }
     }
 }
