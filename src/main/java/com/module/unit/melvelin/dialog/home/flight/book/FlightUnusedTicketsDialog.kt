@@ -93,9 +93,9 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, LibR.st
             ClickDebouncer.instance.checkRapidClick {
                 // A result is sent only for a non-null item, and the dialog is dismissed either
                 // way.
-                if (ticketAdapter.getItem(selectedIndex) != null) {
+                if (ticketAdapter.getItemOrNull(selectedIndex) != null) {
                     callback?.onResult(
-                        ticketAdapter.getItem(selectedIndex)?.orderNo
+                        ticketAdapter.getItemOrNull(selectedIndex)?.orderNo
                     )
                 }
 
