@@ -88,9 +88,9 @@ class FlightUnusedTicketsDialog(context: Activity) : BaseDialog(context, com.lib
             ClickDelayUtils.isFastDoubleClick { clickListener?.onCancel();dismiss() }
         }
         tvRight.setOnClickListener {
-            // With an empty list, getItem returns null, so onConfirm is skipped but the dialog
-            // still dismisses.
-            ClickDelayUtils.isFastDoubleClick { ticketItemAdapter.getItem(selectPos)?.let {
+            // With an empty list, getItemOrNull returns null, so onConfirm is skipped but the
+            // dialog still dismisses.
+            ClickDelayUtils.isFastDoubleClick { ticketItemAdapter.getItemOrNull(selectPos)?.let {
                 clickListener?.onConfirm(it.orderNo)
             };dismiss() }
         }
