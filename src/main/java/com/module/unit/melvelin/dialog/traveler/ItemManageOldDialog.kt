@@ -221,6 +221,10 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
                 hideLoading()
                 llDialog.visibility = View.GONE
                 ToastUtils.showShort(msg.message)
+                if (pageIndex > 1) {
+                    this@ItemManageOldDialog.pageIndex--
+                    itemAdapter.loadMoreModule.loadMoreFail()
+                }
                 // On failure only this path enables the empty view; getItems shows just the toast.
                 itemAdapter.isUseEmpty = true
                 nullView.updateState()
@@ -260,6 +264,10 @@ class ItemManageOldDialog(activity: Activity, private val listener: ((businessIt
                 hideLoading()
                 llDialog.visibility = View.GONE
                 ToastUtils.showShort(msg.message)
+                if (pageIndex > 1) {
+                    this@ItemManageOldDialog.pageIndex--
+                    itemAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
