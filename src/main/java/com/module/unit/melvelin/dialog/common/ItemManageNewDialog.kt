@@ -223,6 +223,10 @@ class ItemManageNewDialog(activity: Activity, private val listener: ((BusinessIt
                 hideLoading()
                 llDialog.visibility = View.GONE
                 ToastUtils.showShort(ex.message)
+                if (pageIndex > 1) {
+                    this@ItemManageNewDialog.pageIndex--
+                    itemAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
@@ -262,6 +266,10 @@ class ItemManageNewDialog(activity: Activity, private val listener: ((BusinessIt
                 hideLoading()
                 llDialog.visibility = View.GONE
                 ToastUtils.showShort(ex.message)
+                if (pageIndex > 1) {
+                    this@ItemManageNewDialog.pageIndex--
+                    itemAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
