@@ -267,6 +267,10 @@ class ItemManageHsDialog(
                 hideLoading()
                 dialogLayout.visibility = View.GONE
                 ToastUtils.showToast(throwable.message)
+                if (pageIndex > 1) {
+                    this@ItemManageHsDialog.pageIndex--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 // After a failed load, the empty view offers a retry.
                 adapter.isUseEmpty = true
                 emptyView.showRetry()
