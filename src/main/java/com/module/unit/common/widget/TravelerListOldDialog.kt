@@ -424,10 +424,12 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
                 } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, dateInfo) == 2) {// 不支持儿童
                     ToastUtils.showShort(com.base.app.core.R.string.ChildrenNonSupportBookable)
                     traveler.setSelect(false)
+                    selectTravelerList = selectTravelerList.filter { it.getID() != traveler.getID() }.toMutableList()
                     travelerAdapter.notifyDataSetChanged()
                 } else if (!isSupportChildrenAndBaby && traveler.getPassengerType(businessType, dateInfo) == 3) {// 不支持婴儿
                     ToastUtils.showShort(com.base.app.core.R.string.BabyNonSupportBookable)
                     traveler.setSelect(false)
+                    selectTravelerList = selectTravelerList.filter { it.getID() != traveler.getID() }.toMutableList()
                     travelerAdapter.notifyDataSetChanged()
                 } else {
                     toSelectTraveler(traveler)
