@@ -903,6 +903,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         ) {
             ToastUtils.showResource(R.string.ChildrenNonSupportBookable)
             traveler.isSelect = false
+            selectedTravelers = selectedTravelers.filter { it.id != traveler.id }.toMutableList()
             travelerAdapter.notifyDataSetChanged()
         } else if (limitCondition != null && limitCondition!!.notSupportCarry(
                 businessType,
@@ -912,6 +913,7 @@ class TravelerListHsDialog(activity: Activity, isFullScreen: Boolean) :
         ) {
             ToastUtils.showResource(R.string.BabyNonSupportBookable)
             traveler.isSelect = false
+            selectedTravelers = selectedTravelers.filter { it.id != traveler.id }.toMutableList()
             travelerAdapter.notifyDataSetChanged()
         } else if (isFlightBusiness() && traveler.notSupportBook(
                 businessType,
