@@ -45,9 +45,8 @@ class WaitingVettingPresenter : BasePresenter<WaitingVettingContract.View>(), Wa
             onSuccess {
                 view?.hideLoading()
 
-                // When resultData or schedules is null, the view gets neither a success nor a
-                // failure callback.
-                it.resultData?.schedules?.let {
+                // When resultData or schedules is null, the view gets an empty page.
+                (it.resultData?.schedules ?: ArrayList()).let {
                     if (it.size > 0) {
                         // Items need vetting only when vettingStatus and querySource are both 0.
                         it.forEach { item ->
