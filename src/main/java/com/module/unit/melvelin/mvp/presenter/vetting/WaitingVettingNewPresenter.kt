@@ -69,8 +69,7 @@ class WaitingVettingNewPresenter : BasePresenter<WaitingVettingNewContract.View>
             onSuccess {
                 view?.hideLoading()
                 val data = it.resultData
-                // When the result or its schedules are null, the view gets no list call, only
-                // hideLoading.
+                // When the result or its schedules are null, the view gets an empty page.
                 if (data != null && data.schedules != null) {
                     val schedules = data.schedules
                     if (schedules != null && schedules.size > 0) {
@@ -87,6 +86,8 @@ class WaitingVettingNewPresenter : BasePresenter<WaitingVettingNewContract.View>
                     }
 
                     view?.getVettingListSuccess(schedules, nextPage, isLoadMore)
+                } else {
+                    view?.getVettingListSuccess(null, nextPage, isLoadMore)
                 }
             }
             onFailed { e, fail ->
