@@ -106,7 +106,7 @@ abstract class BaseOrderDetailsActivity<VB : ViewBinding, T : BaseOrderPresenter
         // A null customerServiceInfo clears any earlier contact info instead of keeping it.
         contactInfo = customerServiceInfo?.contactInfo
         if (isShow) {
-            toKefuCall()
+            toKefuCall(true)
         }
     }
 
