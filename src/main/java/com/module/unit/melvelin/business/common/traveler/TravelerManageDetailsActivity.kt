@@ -56,6 +56,7 @@ import com.lib.app.core.tool.regex.RegexUtils
 import com.lib.app.core.widget.HsAlertDialog
 import com.lib.app.core.widget.HsAlertTopDialog
 import com.lib.app.core.widget.HsAlertWarnDialog
+import com.module.unit.common.business.traveler.CredentialSelectedHandler
 import com.module.unit.melvelin.R
 import com.module.unit.melvelin.arouter.URouterCenter
 import com.module.unit.melvelin.business.common.traveler.adapter.CertificateAdapter
@@ -281,8 +282,9 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                 list.add(SelectEntity(info.credentialType, info.credentialName, info))
             }
             //显示证件类型
-            BottomSelectDialog(context as Activity) { _, data ->
-                mPresenter!!.getNationList(nationPicker(true, true, data as CredentialEntity))
+            BottomSelectDialog(context as Activity) { position, data ->
+                CredentialSelectedHandler(this).invoke(position, data)
+                mPresenter!!.getNationList(nationPicker(true, true, data.data as CredentialEntity))
             }.setTitle(ResUtils.getStr(BaseR.string.IDType)).build(list)
         }
     }
@@ -664,7 +666,6 @@ class TravelerManageDetailsActivity : BaseMvpActy<UActyTravelerManageDetailsBind
                             ItemManageNewDialog(context as Activity) { itemDto ->
                                 MyLog.i("123", "Item拓展=" + itemDto?.name)
                                 cellText.value = itemDto?.name
-                                cellText.performClick()
                             }.setCanSearch(isEdit).setAdd(configureInfo!!.isAllowAddCostCenter).setUpID(travelerInfo.id).build(100 + eInfo.type)
                         }
                     }
