@@ -56,7 +56,7 @@ class SpeechRecognizerHelper(
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
 
             // 设置语言为中文
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.CHINA.toString())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.CHINA.toLanguageTag())
 
             // 只返回一个最匹配的结果
             putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
@@ -372,7 +372,7 @@ class SpeechRecognizerHelper(
      * @param locale 语言区域设置
      */
     fun setLanguage(locale: Locale) {
-        recognitionIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString())
+        recognitionIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toLanguageTag())
     }
 
 }
