@@ -1,6 +1,7 @@
 package com.module.unit.melvelin.business.meals
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -55,7 +56,11 @@ class MealsWebViewActivity : BaseActy<ActyMealsWebViewBinding>(R.layout.acty_mea
             // does not load them.
             if (s.startsWith("mailto:") || s.startsWith("tel:")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(s))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    MyLog.i("No app to open $s")
+                }
                 return true
             }
             return super.shouldOverrideUrlLoading(webView, s);
