@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.car
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -80,7 +81,11 @@ class CarWebViewActivity : BaseActy<ActyCarWebViewBinding>(com.module.unit.melve
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.startsWith("mailto:") || url.startsWith("tel:")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    MyLog.i("No app to open $url")
+                }
                 return true
             }
             MyLog.i("滴滴URl=$url")
