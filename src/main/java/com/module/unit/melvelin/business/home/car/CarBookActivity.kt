@@ -432,8 +432,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
 
         // 1000 is the AMap success code
         if (rCode == 1000) {
-            // A non-null but empty path list draws nothing and shows no toast. The no-result toast
-            // appears only for a null result or null paths.
+            // A null result, null paths or an empty path list shows the no-result toast.
             if (result != null && result.paths != null) {
                 if (result.paths.size > 0) {
                     val mDriveRouteResult = result
@@ -449,7 +448,7 @@ class CarBookActivity : BaseBookNewActivity<ActyCarBookBinding, CarBookPresenter
                     // The location button appears only after a route is drawn. Tapping it runs the
                     // search again.
                     binding.llLocation.visibility = View.VISIBLE
-                } else if (result.paths == null) {
+                } else {
                     ToastUtils.showShort(com.base.app.core.R.string.NoResult)
                 }
             } else {
