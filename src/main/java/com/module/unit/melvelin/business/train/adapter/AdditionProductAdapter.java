@@ -1,5 +1,6 @@
 package com.module.unit.melvelin.business.train.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -52,6 +53,9 @@ public class AdditionProductAdapter extends BaseQuickAdapter<AdditionProductEnti
                 .setGone(R.id.fl_question, StrUtil.isNotEmpty(entity.getDescription()));
         CheckBox checkBox = holder.getView(R.id.cb_product_select);
         checkBox.setChecked(entity.isSelect());
+        if (checkBox.getTag(R.id.cb_product_select) == null) {
+            checkBox.setTag(R.id.cb_product_select, new Drawable[]{checkBox.getBackground()});
+        }
         // The listener is set again on every bind, so a recycled row reports its current entity.
         holder.getView(R.id.fl_question).setOnClickListener(v -> {
             if (iTextCallback != null) {
@@ -60,6 +64,8 @@ public class AdditionProductAdapter extends BaseQuickAdapter<AdditionProductEnti
         });
         if (entity.isBind()) {
             checkBox.setBackgroundResource(com.lib.app.core.R.mipmap.check_box_old_disabled);
+        } else {
+            checkBox.setBackground(((Drawable[]) checkBox.getTag(R.id.cb_product_select))[0]);
         }
     }
 
