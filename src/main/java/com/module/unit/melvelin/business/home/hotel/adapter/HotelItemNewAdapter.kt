@@ -177,6 +177,7 @@ class HotelItemNewAdapter(data: MutableList<HotelInfoNewEntity>, isCollection: B
                 // A null priceInfo keeps the current price, while isSale is always overwritten.
                 priceInfo?.let { data.priceInfo = it }
                 data.isSale = isSale
+                data.cachedTargetViewId = -1
                 notifyDataSetChanged()
                 break
             }
