@@ -189,6 +189,8 @@ class FlightRoundTripQueryDetailsPActy : BaseMvpActy<PActyFlightRoundTripQueryDe
                 binding.tlCabinType.addTabWithText(it.name)
             }
             binding.tlCabinType.setDefaultSelect(default)
+        } else {
+            cabinItemAdapter.setNewData(ArrayList())
         }
         // Tabs only show with more than one group. A single group is shown without a tab bar.
         binding.tlCabinType.setVisibility(if (cabinGroups.size > 1) View.VISIBLE else View.GONE)
