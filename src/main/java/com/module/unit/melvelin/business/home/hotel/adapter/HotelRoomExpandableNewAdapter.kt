@@ -150,9 +150,11 @@ class HotelRoomExpandableNewAdapter(
             //更新布局，优化滑动和点击不流畅
             val entity = groupList[groupPosition]
             // Runs after the next layout pass so clRightView has a real width. A group whose
-            // anchor is already cached skips the measurement entirely.
+            // anchor is already cached skips the measurement entirely, and so does a view that was
+            // rebound to another room before the measurement ran.
+            groupHolder.boundEntity = entity
             groupHolder.clRightView.post {
-                if (entity.cachedTargetViewId != -1) return@post
+                if (groupHolder.boundEntity !== entity || entity.cachedTargetViewId != -1) return@post
                 adjustPriceLayout(groupHolder) { targetViewId ->
                     entity.cachedTargetViewId = targetViewId
                     updateGroupLayoutParams(groupHolder, targetViewId)
@@ -354,8 +356,10 @@ class HotelRoomExpandableNewAdapter(
 
         //更新布局，优化滑动和点击不流畅
         val entity = childList[groupPosition][childPosition]
+        childHolder.boundEntity = entity
         childHolder.clItemContainer.post {
-            if (entity.cachedTargetViewId != -1) return@post
+            // A view rebound to another rate plan before this ran measures that plan instead.
+            if (childHolder.boundEntity !== entity || entity.cachedTargetViewId != -1) return@post
             // The anchor and the offset flag are cached together so a rebind restores both.
             adjustPriceLayout(childHolder) { targetViewId, isOffset ->
                 entity.cachedTargetViewId = targetViewId
@@ -415,6 +419,7 @@ class HotelRoomExpandableNewAdapter(
         val llRatePlanMore: LinearLayout = view.findViewById(R.id.ll_rate_plan_more)
         val tvRatePlanMore: TextView = view.findViewById(R.id.tv_rate_plan_more)
         val ivRatePlanMore: ImageView = view.findViewById(R.id.iv_rate_plan_more)
+        var boundEntity: HotelRoomRatePlanEntity? = null
 
     }
 
@@ -697,6 +702,7 @@ class HotelRoomExpandableNewAdapter(
         //售罄
         val tvSellOut: TextView = view.findViewById(R.id.tv_sell_out)
         val llMask: LinearLayout = view.findViewById(R.id.ll_mask)
+        var boundEntity: HotelRoomInfoEntity? = null
 
     }
 
