@@ -113,10 +113,11 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         bindChildView(holder, groupPosition, childPosition, isLastChild)
         val ratePlan = ratePlanLists[groupPosition][childPosition]
         // Measure once after layout and cache the anchor view for reuse
+        holder.boundPlan = ratePlan
         holder.itemContainer.post {
             // A cachedTargetViewId of -1 means "not measured yet". Once a plan has an anchor,
-            // later binds reuse it and skip the measurement.
-            if (ratePlan.cachedTargetViewId != -1) return@post
+            // later binds reuse it and skip the measurement, as does a view rebound to another plan.
+            if (holder.boundPlan !== ratePlan || ratePlan.cachedTargetViewId != -1) return@post
             layoutChildTags(holder) { topViewId, isWrapText -> applyRatePlanOffset(ratePlan, holder, topViewId, isWrapText) }
         }
         // Applying a cached anchor right away lets recycled rows show the right offset on first
@@ -168,9 +169,11 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         bindGroupView(holder, groupPosition, isExpanded)
         val roomInfo = roomInfos[groupPosition]
         // Measure once after layout and cache the anchor view for reuse
+        holder.boundRoom = roomInfo
         holder.rightView.post {
-            // Same caching rule as for children: -1 means the group has not been measured.
-            if (roomInfo.cachedTargetViewId != -1) return@post
+            // Same caching rule as for children: -1 means the group has not been measured. A view
+            // rebound to another room before this ran measures that room instead.
+            if (holder.boundRoom !== roomInfo || roomInfo.cachedTargetViewId != -1) return@post
             layoutGroupTags(holder) { topViewId -> applyRoomOffset(roomInfo, holder, topViewId) }
         }
         val cachedTargetViewId = roomInfo.cachedTargetViewId
@@ -611,6 +614,7 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         val totalPrice: TextView = view.findViewById(R.id.tv_room_total_price)
         val sellOut: TextView = view.findViewById(R.id.tv_sell_out)
         val mask: LinearLayout = view.findViewById(R.id.ll_mask)
+        var boundRoom: HotelRoomInfoEntity? = null
     }
 
     class ChildHolder(view: View) {
@@ -647,5 +651,6 @@ class HotelRoomExpandablePAdapter(context: Activity, list: List<HotelRoomInfoEnt
         val moreLayout: LinearLayout = view.findViewById(R.id.ll_rate_plan_more)
         val moreText: TextView = view.findViewById(R.id.tv_rate_plan_more)
         val moreIcon: ImageView = view.findViewById(R.id.iv_rate_plan_more)
+        var boundPlan: HotelRoomRatePlanEntity? = null
     }
 }
