@@ -205,9 +205,11 @@ class HotelRoomExpandablePAdapter(
         val entity = groupList[groupPosition]
 
         // The post runs after layout, when widths are known. The result is cached on the entity,
-        // and -1 means not yet computed, so the measurement happens once per entity.
+        // and -1 means not yet computed, so the measurement happens once per entity. A view rebound
+        // to another room before the post ran skips it.
+        holder.boundEntity = entity
         holder.clRightView.post {
-            if (entity.cachedTargetViewId != -1) return@post
+            if (holder.boundEntity !== entity || entity.cachedTargetViewId != -1) return@post
 
             adjustPriceLayout(holder) { targetViewId ->
                 entity.cachedTargetViewId = targetViewId
@@ -447,8 +449,10 @@ class HotelRoomExpandablePAdapter(
 
         bindChildData(holder, groupPosition, childPosition, isLastChild)
         val entity = childList[groupPosition][childPosition]
+        holder.boundEntity = entity
         holder.clItemContainer.post {
-            if (entity.cachedTargetViewId != -1) return@post
+            // A view rebound to another rate plan before this ran measures that plan instead.
+            if (holder.boundEntity !== entity || entity.cachedTargetViewId != -1) return@post
 
             // The child version caches both the target id and the margin flag. Both must be
             // restored together in the rebind at the bottom of this method.
@@ -785,6 +789,7 @@ class HotelRoomExpandablePAdapter(
         val tvRoomTotalPrice = item.findViewById<TextView>(R.id.tv_room_total_price)
         val tvSellOut = item.findViewById<TextView>(R.id.tv_sell_out)
         val llMask = item.findViewById<LinearLayout>(R.id.ll_mask)
+        var boundEntity: HotelRoomInfoEntity? = null
     }
 
     private class ChildHolder(item: View) {
@@ -830,5 +835,6 @@ class HotelRoomExpandablePAdapter(
         val llRatePlanMore = item.findViewById<LinearLayout>(R.id.ll_rate_plan_more)
         val tvRatePlanMore = item.findViewById<TextView>(R.id.tv_rate_plan_more)
         val ivRatePlanMore = item.findViewById<ImageView>(R.id.iv_rate_plan_more)
+        var boundEntity: HotelRoomRatePlanEntity? = null
     }
 }
