@@ -177,6 +177,7 @@ class RoomExpandableAdapter(
 
         // Runs after the next layout pass, when widths are non-zero. It measures only while the
         // plan has no cached anchor.
+        holder.boundPlan = ratePlan
         holder.itemContainer.post { restorePlanOffset(ratePlan, this, holder) }
 
         // A cached anchor is applied right away, so a recycled row does not keep the previous
@@ -228,6 +229,7 @@ class RoomExpandableAdapter(
         val room = roomList[groupPosition]
 
         // Same deferred measure-once scheme as child rows, cached on the room.
+        holder.boundRoom = room
         holder.rightView.post { restoreRoomOffset(room, this, holder) }
 
         // Reapplied on every bind because convertView may carry another room's anchor.
@@ -324,8 +326,9 @@ class RoomExpandableAdapter(
 
     // Computes the anchor view once after layout and caches it on the room
     private fun restoreRoomOffset(room: HotelRoomInfoEntity, adapter: RoomExpandableAdapter, holder: GroupHolder) {
-        // Measures only once per room; later binds reuse the cached id.
-        if (room.cachedTargetViewId != View.NO_ID) return
+        // Measures only once per room; later binds reuse the cached id. A view rebound to another
+        // room before this ran measures that room instead.
+        if (holder.boundRoom !== room || room.cachedTargetViewId != View.NO_ID) return
         adapter.layoutGroupTags(holder) { targetViewId ->
             applyRoomOffset(room, adapter, holder, targetViewId)
         }
@@ -398,8 +401,9 @@ class RoomExpandableAdapter(
 
     // Computes the anchor view once after layout and caches it on the rate plan
     private fun restorePlanOffset(plan: HotelRoomRatePlanEntity, adapter: RoomExpandableAdapter, holder: ChildHolder) {
-        // Measures only once per plan; the anchor and padding flag are cached together.
-        if (plan.cachedTargetViewId != View.NO_ID) return
+        // Measures only once per plan; the anchor and padding flag are cached together. A view
+        // rebound to another plan before this ran measures that plan instead.
+        if (holder.boundPlan !== plan || plan.cachedTargetViewId != View.NO_ID) return
         adapter.layoutChildTags(holder) { targetViewId, isPadding ->
             applyPlanOffset(plan, adapter, holder, targetViewId, isPadding)
         }
@@ -801,6 +805,7 @@ class RoomExpandableAdapter(
 
         val sellOut: TextView = view.findViewById(R.id.tv_sell_out)
         val mask: LinearLayout = view.findViewById(R.id.ll_mask)
+        var boundRoom: HotelRoomInfoEntity? = null
     }
 
     class ChildHolder(view: View) {
@@ -844,5 +849,6 @@ class RoomExpandableAdapter(
         val moreLayout: LinearLayout = view.findViewById(R.id.ll_rate_plan_more)
         val moreText: TextView = view.findViewById(R.id.tv_rate_plan_more)
         val moreIcon: ImageView = view.findViewById(R.id.iv_rate_plan_more)
+        var boundPlan: HotelRoomRatePlanEntity? = null
     }
 }
