@@ -114,6 +114,8 @@ class HotelVipBindMeituanActy : BaseMvpActy<ActyHotelVipLoginMeituanBinding, Hot
                     longitude=it.longitude.toString()
                     latitude=it.latitude.toString()
                 })
+            } else {
+                hideLoading()
             }
         }
     }
