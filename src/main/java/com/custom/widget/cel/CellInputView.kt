@@ -312,8 +312,8 @@ class CellInputView @JvmOverloads constructor(context: Context, attrs: Attribute
 		editText.setOnFocusChangeListener { _, hasFocus ->
 			if (!hasFocus && getValue().isEmpty()) callback.clearChange(this, false)
 		}
-		return editText.textChanges().debounce(300, TimeUnit.MILLISECONDS)
-			.observeOn(AndroidSchedulers.mainThread()).skip(1)
+		return editText.textChanges().skip(1).debounce(300, TimeUnit.MILLISECONDS)
+			.observeOn(AndroidSchedulers.mainThread())
 			.map { it.toString().trim() }.subscribe { callback.textChange(it) }
 	}
 
