@@ -145,11 +145,11 @@ class HotelFilterSearchDialog(
         tvCancel.setOnClickListener { dismiss() }
         flSearchKeyDelete.setOnClickListener { etSearch.setText("") }
 
-        // textChanges emits the current text on subscribe. skip(1) drops the first value that gets
+        // textChanges emits the current text on subscribe. skip(1) drops that value before it gets
         // through the debounce. A preset key is queried directly in initData instead.
         addSubscribe(etSearch.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map(CharSequence::toString)
             .map { it.trim() }
