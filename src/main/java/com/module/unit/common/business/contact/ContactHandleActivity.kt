@@ -84,8 +84,8 @@ class ContactHandleActivity :
 
         addSubscribe(
             (binding.etName).textChanges()
-                .debounce(600, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { obj -> obj.toString() }
                 .subscribe {
