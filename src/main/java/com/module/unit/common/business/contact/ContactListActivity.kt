@@ -63,12 +63,12 @@ class ContactListActivity : BaseActy<UActyContactListBinding>(R.layout.u_acty_co
 
         //搜索联系人
         addSubscribe((binding.etName).textChanges()
+                .skip(1)//忽略第一条
                 .debounce(600, TimeUnit.MILLISECONDS)// 定时器
                 .observeOn(AndroidSchedulers.mainThread())// 线程切换
-                .skip(1)//忽略第一条
                 .map { it.toString() }
                 .subscribe {
-                    // The skip above drops the debounced current text that textChanges emits on
+                    // The skip above drops the current text that textChanges emits on
                     // subscribe, so only real edits, at least 600 ms after the last keystroke,
                     // trigger a search.
                     llDialog.visibility = View.VISIBLE
