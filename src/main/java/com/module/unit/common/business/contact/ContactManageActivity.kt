@@ -96,12 +96,12 @@ class ContactManageActivity :
             rvContact.isNestedScrollingEnabled = false
             rvContact.adapter = contactAdapter
 
-            // skip(1) drops the first value that reaches it after the debounce, so no search fires
+            // skip(1) drops the first value before it reaches the debounce, so no search fires
             // just from subscribing. Only typing in etName searches.
             var disposable: Disposable? = etName.textChanges()
+                .skip(1)
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map {
                     return@map it.toString()
                 }.subscribe {
