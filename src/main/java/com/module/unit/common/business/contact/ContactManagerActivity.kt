@@ -85,9 +85,9 @@ class ContactManagerActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_a
 
         //搜索
         addSubscribe(binding.etName.textChanges()
+            .skip(1)
             .debounce(600, TimeUnit.MILLISECONDS) //防抖
             .observeOn(AndroidSchedulers.mainThread())
-            .skip(1)
             .map { ignored: CharSequence -> ignored.toString() }
             .subscribe { s: String? ->
                 llDialog?.visibility = View.VISIBLE
