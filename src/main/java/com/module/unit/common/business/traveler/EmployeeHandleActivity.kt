@@ -59,8 +59,8 @@ class EmployeeHandleActivity :
         binding.rvEmployee.adapter = employeeAdapter
 
         addSubscribe((binding.etName).textChanges()
-            .debounce(600, TimeUnit.MILLISECONDS)
             .skip(1)
+            .debounce(600, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toString() }
             .subscribe{
