@@ -104,8 +104,8 @@ class TravelerManageActivity : BaseMvpActy<UActyTravelerManageBinding, TravelerM
         }
 
         //编辑内容发生变化
-        addSubscribe(binding.etName.textChanges().debounce(600, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread()).skip(1).map(CharSequence::toString)
+        addSubscribe(binding.etName.textChanges().skip(1).debounce(600, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).map(CharSequence::toString)
                 .subscribe {
                     llDialog.visibility = View.VISIBLE
                     pageIndex = 1
