@@ -361,10 +361,10 @@ class TravelerListHsDialog(context: Activity, isFullScreen: Boolean) :
         hsRefresh.setColorSchemeResources(com.custom.widget.R.color.red_0)
         hsRefresh.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         hsRefresh.setSize(SwipeRefreshLayout.DEFAULT)
-        // debounce waits 600 ms after the last keystroke. skip(1) drops the first debounced value,
-        // normally the current text that textChanges emits on subscribe. The first query on open
+        // debounce waits 600 ms after the last keystroke. skip(1), before it, drops the first value,
+        // the current text that textChanges emits on subscribe. The first query on open
         // therefore comes from onRefresh in initData.
-        addSubscribe(etName.textChanges().debounce(600, TimeUnit.MILLISECONDS).skip(1).observeOn(AndroidSchedulers.mainThread()).map {
+        addSubscribe(etName.textChanges().skip(1).debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map {
             it.toString()
         }.subscribe {
             ivNameDelete.visibility = if (StrUtil.isNotEmpty(it)) View.VISIBLE else View.GONE
