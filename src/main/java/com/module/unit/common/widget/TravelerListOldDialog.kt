@@ -144,7 +144,7 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (List
         // first value and opening the dialog runs only the onRefresh() load. Any later edit, after
         // 600 ms without typing, restarts at page 1. This path shows llDialog itself because
         // isSearch=true stops queryTraveler from doing it.
-        addSubscribe(etName.textChanges().debounce(600, TimeUnit.MILLISECONDS).skip(1).observeOn(AndroidSchedulers.mainThread()).map { obj: Any -> obj.toString() }.subscribe { s: String? ->
+        addSubscribe(etName.textChanges().skip(1).debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map { obj: Any -> obj.toString() }.subscribe { s: String? ->
             llDialog.visibility = View.VISIBLE
             pageIndex = 1
             queryTraveler(businessType, pageIndex, s?.trim() ?: "", false, true)
