@@ -149,8 +149,8 @@ public class NationalityDialog extends BaseDialog {
         // observeOn is needed because debounce emits off the main thread and the subscriber
         // touches views.
         addSubscribe(RxTextView.textChanges(etSearchMore)
-                .debounce(100, TimeUnit.MILLISECONDS)//防抖
                 .skip(1)//跳过Editext第一次绑定的空值
+                .debounce(100, TimeUnit.MILLISECONDS)//防抖
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(CharSequence::toString)
                 .subscribe(s -> {
