@@ -52,9 +52,8 @@ class ApprovalTemplateActivity : BaseActy<MActyTemplateListBinding>(
             it.setSize(SwipeRefreshLayout.DEFAULT)
         }
         binding.etName.let { et ->
-            addSubscribe(et.textChanges().debounce(600, TimeUnit.MILLISECONDS)
+            addSubscribe(et.textChanges().skip(1).debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map(CharSequence::toString)
                 .subscribe {
                     llDialog.visibility = View.VISIBLE
