@@ -94,9 +94,9 @@ class BindListActivity : BaseMvpActy<MActyBindListBinding, PersonBindPresenter>(
         //搜索人名
         addSubscribe(binding.etName
             .textChanges()
+            .skip(1)
             .debounce(600, TimeUnit.MILLISECONDS) // 同样拥有防抖效果
             .observeOn(AndroidSchedulers.mainThread())
-            .skip(1)
             .map {
                 return@map it.toString()
             }
