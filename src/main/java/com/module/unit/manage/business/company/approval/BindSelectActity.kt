@@ -72,9 +72,9 @@ class BindSelectActity : BaseActy<MActyBindSelectBinding>(com.module.unit.manage
         }
         addBeSubscribe(binding.etKey
             .textChanges()
+            .skip(1)
             .debounce(600, TimeUnit.MILLISECONDS) // 同样拥有防抖效果
             .observeOn(AndroidSchedulers.mainThread())
-            .skip(1)
             .map {
                 return@map it.toString()
             }
