@@ -55,9 +55,9 @@ class TravelRankManageActity : BaseActy<MActyManageTravelRankBinding>(R.layout.m
     override fun initEvent() {
         super.initEvent()
         // Debounce emits off the main thread, so results are moved back before the callbacks run.
-        // skip(1) drops the first debounced value, normally the text present at subscription.
-        addBeSubscribe((binding!!.etKey).textChanges().debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-            .skip(1).map { inputData: CharSequence -> inputData.toString() }.subscribe { key ->
+        // skip(1) drops the first value, the text present at subscription, before the debounce.
+        addBeSubscribe((binding!!.etKey).textChanges().skip(1).debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            .map { inputData: CharSequence -> inputData.toString() }.subscribe { key ->
                 if (flightCallBack != null) flightCallBack!!.search(key)
                 // Every registered fragment gets the same key. Clearing the box sends an empty
                 // string.
