@@ -85,9 +85,9 @@ class RoleManageActivity : BaseActy<MActyManageRoleBinding>(R.layout.m_acty_mana
         // of the full loading view.
         addSubscribe(
             (etName).textChanges()
+                .skip(1)
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map { obj: CharSequence -> obj.toString() }
                 .subscribe { s ->
                     llDialog.visibility = View.VISIBLE
