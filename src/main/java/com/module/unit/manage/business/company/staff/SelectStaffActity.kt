@@ -79,13 +79,13 @@ class SelectStaffActity : BaseActy<MActySelectStaffBinding>(com.module.unit.mana
         binding.refreshLayout.setProgressBackgroundColorSchemeResource(com.custom.widget.R.color.white)
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
 
-        // Each search waits until typing has paused for 600 ms. skip(1) drops the first debounced
-        // value, normally the text present at start, which initData already loads.
+        // Each search waits until typing has paused for 600 ms. skip(1) drops the first
+        // value, the text present at start, which initData already loads.
         addSubscribe(
             (binding.etName).textChanges()
+                .skip(1)
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map {
                     it.toString()
                 }
