@@ -179,14 +179,14 @@ class StaffListActivity :
         )
         // Searches by name once typing pauses
         binding.etName.run {
-            // skip(1) discards the first debounced value, normally the text already present when
+            // skip(1) discards the first value, before the debounce: the text already present when
             // the subscription starts, so setup does not fire a second query on top of initData's
             // refresh.
             addSubscribe(
                 (binding.etName).textChanges()
+                    .skip(1)
                     .debounce(600, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .skip(1)
                     .map<String> { charSequence -> charSequence.toString() }
                     .subscribe { v ->
                         llDialog.visibility = View.VISIBLE
