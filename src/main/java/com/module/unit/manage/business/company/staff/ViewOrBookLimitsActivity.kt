@@ -109,9 +109,9 @@ class ViewOrBookLimitsActivity : BaseMvpActy<MActyViewOrBookingLimitsBinding, Vi
         val etKey = binding.etKey
         addSubscribe(
             (etKey).textChanges()
+                .skip(1)
                 .debounce(600L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map(CharSequence::toString)
                 .subscribe { s ->
                     llDialog.visibility = View.VISIBLE
