@@ -86,9 +86,9 @@ class WeChatManageActivity : BaseMvpActy<MActyManageWechatBinding, WeChatManageP
         val etSearch = binding.etName
         addSubscribe(
             etSearch.textChanges()
+                .skip(1)
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map {
                     it.toString()
                 }
