@@ -81,9 +81,9 @@ class ContactManageActivity : BaseActy<UActyContactManagerBinding>(R.layout.u_ac
         binding.refreshLayout.setSize(SwipeRefreshLayout.DEFAULT)
         addSubscribe(
             (binding.etName).textChanges()
+                .skip(1) // skip the initial text emitted on subscription
                 .debounce(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1) // skip the initial text emitted on subscription
                 .map { it.toString() }
                 .subscribe {
                     // Stays visible while the search request runs, and is hidden again in
