@@ -483,15 +483,15 @@ class TravelerDetailsActivity :
     }
 
     /**
-     * Input is debounced by 300 ms and trimmed. skip(1) drops the first debounced value, so the
+     * Input is debounced by 300 ms and trimmed. skip(1) drops the first value, so the
      * text present when subscribing does not trigger validation.
      */
     private fun textWatch(etText: EditText, changeCallback: IHsCallback<String>) {
         addBeSubscribe(
             (etText).textChanges()
+                .skip(1)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map { it.toString() }
                 .map { it.trim() }
                 .subscribe(Consumer {
