@@ -75,9 +75,9 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
             }
         }
         addSubscribe(binding.etAccountName.textChanges()
+                .skip(1)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map(CharSequence::toString)
                 .map { s: String -> s.trim() }
                 .subscribe { s: String? ->
@@ -124,9 +124,9 @@ class EvnoFenLoginActivity : BaseMvpActy<ActyEvnoFenLoginBinding, EvnoFenLoginPr
      */
     private fun textWatch(etText: EditText, callback: IWatchCallback?) {
         addSubscribe(etText.textChanges()
+                .skip(1)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .skip(1)
                 .map(CharSequence::toString)
                 .map { s: String -> s.trim() }
                 .subscribe { s: String -> if (callback != null) callback.textChange(s) })
