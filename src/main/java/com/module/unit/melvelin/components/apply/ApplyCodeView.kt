@@ -78,11 +78,11 @@ class ApplyCodeView @JvmOverloads constructor(context: Context, attrs: Attribute
         llApplyClose.setOnClickListener {
             setApplyCode(null)
         }
-        // textChanges emits the current text on subscribe, and skip(1) drops the first debounced
-        // value, normally that initial one. Matching then runs 500 ms after typing stops.
+        // textChanges emits the current text on subscribe, and skip(1) drops that initial
+        // value before the debounce. Matching then runs 500 ms after typing stops.
         (etApplyCode).textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toString() }
             .subscribe {
