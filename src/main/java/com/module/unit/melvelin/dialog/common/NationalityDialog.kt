@@ -214,8 +214,8 @@ class NationalityDialog(
         // the main thread, so observeOn is needed before touching views.
         addSubscribe(
             etSearchMore.textChanges()
-                .debounce(100, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { charSequence: CharSequence -> charSequence.toString() }
                 .subscribe { value ->
