@@ -112,8 +112,8 @@ class SectionSelectDialog(context: Activity, callback: (MapAddressEntity) -> Uni
         // replace newer results.
         addSubscribe(
             (etSearch).textChanges()
-                .debounce(500, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { obj: CharSequence -> obj.toString() }
                 .subscribe { charSequence: String ->
