@@ -173,12 +173,12 @@ class HotelFilterSearchDialog(
         flSearchKeyDelete.setOnClickListener { etSearch.setText("") }
 
         // textChanges emits the current text on subscribe. skip(1) drops the first value that
-        // survives the 500 ms debounce, so that value does not start a query. Empty text hides the
+        // would reach the 500 ms debounce, so that value does not start a query. Empty text hides the
         // result area and delete button without querying.
         addSubscribe(
             etSearch.textChanges()
-                .debounce(500, TimeUnit.MILLISECONDS)  //防抖
                 .skip(1)                         //过滤掉一些数据，这里跳过前面的1条数据
+                .debounce(500, TimeUnit.MILLISECONDS)  //防抖
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { obj: CharSequence -> obj.toString() }
                 .map { obj: String -> obj.trim() }
