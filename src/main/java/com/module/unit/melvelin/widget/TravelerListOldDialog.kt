@@ -107,8 +107,8 @@ class TravelerListOldDialog(context: Activity, private val selectListener: (Muta
         // RxTextView emits on subscribe, so opening the dialog does not fire a search on top of
         // onRefresh. Every search restarts at page 1.
         addSubscribe((etName).textChanges()
-            .debounce(600, TimeUnit.MILLISECONDS)
             .skip(1)
+            .debounce(600, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map { obj: CharSequence? ->
                 obj.toString()
