@@ -79,7 +79,7 @@ class TripSelectPersonActivity : BaseMvpActy<MineActyTripSelectPersonBinding, Tr
         }
         // skip(1) drops the value RxTextView emits on subscribe, since initData already loads page
         // one; after that, typing queries only after 600 ms without change.
-        addSubscribe((binding.etName).textChanges().debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).skip(1).map {
+        addSubscribe((binding.etName).textChanges().skip(1).debounce(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map {
             it.toString()
         }.subscribe {
             llDialog.isVisible = true
