@@ -225,8 +225,8 @@ class TravelerDetailsPActy :
         fillTravelerFromForm(getTravelerEntity())
         if (hasUnsavedChanges()) {
             AlertDialog2(context, string.AreYouSureToCancelUnableToSave)
-                .setLeftListener { finish() }
-                .setRightListener { if (!isAdd) saveTraveler(getTravelerEntity()) }
+                .setRightListener { finish() }
+                .setLeftListener { if (!isAdd) saveTraveler(getTravelerEntity()) }
                 .setLeftText(string.StillLeave)
                 .setRightText(if (isAdd) string.ContinueInput else string.Save)
                 .build()
@@ -1310,7 +1310,7 @@ class TravelerDetailsPActy :
                         AlertDialog2(context, getAppString(string.YourDateOfBirthGenderNationalityAndIDCardDoNotMatch_1))
                             .setLeftText(string.ToModify)
                             .setRightText(string.AutoCorrect)
-                            .setRightListener { fillBirthdayFromIdCard(credential) }
+                            .setLeftCallback { fillBirthdayFromIdCard(credential) }
                             .build()
                         return true
                     }
