@@ -530,9 +530,8 @@ class TrainQueryActivity : BaseMvpActy<ActyTrainQueryBinding, TrainQueryPresente
                 val strToSave: MutableList<TripEntity> = SPUtil.get("historyTripsByTrain", ArrayList())
                 strToSave.add(0, TripEntity(departCity, arriveCity))
                 // The new trip is inserted at index 0, so distinct by tripCode keeps it and drops
-                // its older duplicate. The 10 passed to toList is only an initial capacity hint,
-                // and the list is not cut to 10.
-                addSubscribe(Observable.fromIterable(strToSave).distinct { it.tripCode }.toList(10).subscribe {
+                // its older duplicate. The newest 10 trips are kept.
+                addSubscribe(Observable.fromIterable(strToSave).distinct { it.tripCode }.take(10).toList(10).subscribe {
                     // The list is saved before the clear-all marker is appended, so the marker is
                     // never persisted.
                     SPUtil.put("historyTripsByTrain", it)
