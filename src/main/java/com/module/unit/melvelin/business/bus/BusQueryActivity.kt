@@ -336,6 +336,7 @@ class BusQueryActivity : BaseMvpActy<ActyBusQueryBinding, BusQueryPresenter>(R.l
             addSubscribe(
                     Observable.fromIterable(historyTripEntityList)
                     .distinct { it.tripCode }
+                    .take(10)
                     .toList(10)
                     .subscribe { historyDatas: MutableList<TripEntity>? ->
                         SPUtil.put("historyTripsByBus", historyDatas)
