@@ -147,7 +147,7 @@ class HotelQueryNewActivity : BaseMvpActy<ActyHotelQueryNewBinding, HotelQueryNe
             binding.topBarContainer.setTitleTextColor(ContextCompat.getColor(this, if (showAlpha < 10) com.custom.widget.R.color.white else com.custom.widget.R.color.black))
             binding.topBarContainer.setBackImgResource(if (showAlpha < 10) com.custom.widget.R.mipmap.back_white else com.custom.widget.R.mipmap.back_black);
 
-            binding.ibvTravelStandard.setTextColor(if (showAlpha < 10) com.custom.widget.R.mipmap.back_white else com.custom.widget.R.mipmap.back_black)
+            binding.ibvTravelStandard.setTextColor(ContextCompat.getColor(this, if (showAlpha < 10) com.custom.widget.R.color.white else com.custom.widget.R.color.black))
             binding.ibvTravelStandard.setImgTint(ContextCompat.getColor(this, if (showAlpha < 10) com.custom.widget.R.color.white else com.custom.widget.R.color.black))
         }
         ResUtils.initBannerHeight(mBanner, 0.6f)
