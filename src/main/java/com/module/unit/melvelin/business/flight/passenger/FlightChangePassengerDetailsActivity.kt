@@ -176,9 +176,8 @@ class FlightChangePassengerDetailsActivity : BaseMvpActy<ActyFlightChangePasseng
     }
 
     private fun initTravelerInfo(traveler: TravelerEntity) {
-        // This uses the traveler's own travelType, while the save checks use the travelType passed
-        // in the intent.
-        binding.llBusinessContainer.visibility = if (traveler.travelType == 0) View.VISIBLE else View.GONE
+        // This uses the travelType passed in the intent, the same one the save checks use.
+        binding.llBusinessContainer.visibility = if (travelType == 0) View.VISIBLE else View.GONE
         binding.tvName.text = traveler.name
         binding.cellStaffType.setValue(ResUtils.getStr(if (isStaff) com.base.app.core.R.string.Staff else com.base.app.core.R.string.NonStaff))
         mobile = traveler.mobile
