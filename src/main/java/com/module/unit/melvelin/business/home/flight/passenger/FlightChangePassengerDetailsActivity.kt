@@ -236,9 +236,8 @@ class FlightChangePassengerDetailsActivity:BaseMvpActy<ActyFlightChangePassenger
     }
 
     private fun initTravelerInfo(traveler:TravelerEntity) {
-        // This visibility follows the traveler's own travelType, while the save checks use the
-        // travelType extra.
-        binding.llBusinessContainer.visibility = if(traveler.travelType==0) View.VISIBLE else View.GONE
+        // This visibility follows the travelType extra, the same one the save checks use.
+        binding.llBusinessContainer.visibility = if(travelType==0) View.VISIBLE else View.GONE
         binding.tvName.text = traveler.name
         binding.cellStaffType.value = ResUtils.getStr(if (isStaff) R.string.Staff else R.string.NonStaff)
         mobile = traveler.getMobile()
