@@ -188,7 +188,7 @@ class FlightPassengerDetailsActivity : BaseMvpActy<ActyFlightChangePassengerDeta
 
     private fun initTravelerInfo(traveler: TravelerEntity) {
         binding.apply {
-            llBusinessContainer.visibility = if (traveler.travelType == 0) View.VISIBLE else View.GONE
+            llBusinessContainer.visibility = if (travelType == 0) View.VISIBLE else View.GONE
             tvName.text = traveler.name
             cellStaffType.value = ResUtils.getStr(if (isStaff) BaseR.string.Staff else BaseR.string.NonStaff)
             mobile = traveler.mobile
