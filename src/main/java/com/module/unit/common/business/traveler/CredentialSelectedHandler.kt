@@ -9,7 +9,7 @@ internal class CredentialSelectedHandler(private val activity: TravelerManageDet
     override fun invoke(position: Int, item: SelectEntity<*>) {
         // item.data must be a CredentialEntity or the cast throws; a null list adds nothing.
         activity.credentialList?.add(item.data as CredentialEntity)
-        activity.certificateAdapter.setNewData(activity.credentialList)
+        activity.certificateAdapter.notifyDataSetChanged()
     }
 
 }
