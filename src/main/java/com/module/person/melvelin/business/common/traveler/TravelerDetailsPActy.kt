@@ -474,7 +474,7 @@ class TravelerDetailsPActy :
             }
         }
         binding.rvBasicInfo.itemAnimator = null
-        binding.rvBasicInfo.layoutManager = LinearLayoutManager(context)
+        binding.rvBasicInfo.layoutManager = LinearLayoutManager(this@TravelerDetailsPActy.context)
         binding.rvBasicInfo.setHasFixedSize(true)
         binding.rvBasicInfo.isNestedScrollingEnabled = false
         binding.rvBasicInfo.adapter = this
@@ -567,7 +567,7 @@ class TravelerDetailsPActy :
                 }
             }
         }
-        binding.rvOtherInfo.layoutManager = LinearLayoutManager(context)
+        binding.rvOtherInfo.layoutManager = LinearLayoutManager(this@TravelerDetailsPActy.context)
         binding.rvOtherInfo.setHasFixedSize(true)
         binding.rvOtherInfo.isNestedScrollingEnabled = false
         binding.rvOtherInfo.adapter = this
@@ -606,7 +606,7 @@ class TravelerDetailsPActy :
         }
         getOtherInfoAdapter().updateRequired(13, getTravelerEntity().needEmail())
     }.apply {
-        binding.rvNoticeInfo.layoutManager = LinearLayoutManager(context)
+        binding.rvNoticeInfo.layoutManager = LinearLayoutManager(this@TravelerDetailsPActy.context)
         binding.rvNoticeInfo.setHasFixedSize(true)
         binding.rvNoticeInfo.isNestedScrollingEnabled = false
         binding.rvNoticeInfo.adapter = this
@@ -636,7 +636,7 @@ class TravelerDetailsPActy :
             }
         }
     }.apply {
-        binding.rvCredential.layoutManager = LinearLayoutManager(context)
+        binding.rvCredential.layoutManager = LinearLayoutManager(this@TravelerDetailsPActy.context)
         binding.rvCredential.setHasFixedSize(true)
         binding.rvCredential.isNestedScrollingEnabled = false
         this@TravelerDetailsPActy.binding.rvCredential.adapter = this
@@ -650,7 +650,7 @@ class TravelerDetailsPActy :
             }
             .build()
     }.apply {
-        binding.rvTravelCard.layoutManager = LinearLayoutManager(context)
+        binding.rvTravelCard.layoutManager = LinearLayoutManager(this@TravelerDetailsPActy.context)
         binding.rvTravelCard.setHasFixedSize(true)
         binding.rvTravelCard.isNestedScrollingEnabled = false
         binding.rvTravelCard.adapter = this
@@ -680,7 +680,7 @@ class TravelerDetailsPActy :
         dialog.setKeyword(useTravelCard?.airLineName)
             .showWithItems(itemList.toMutableList())
     }.apply {
-        binding.rvUseTravelCard.layoutManager = LinearLayoutManager(context)
+        binding.rvUseTravelCard.layoutManager = LinearLayoutManager(this@TravelerDetailsPActy.context)
         binding.rvUseTravelCard.setHasFixedSize(true)
         binding.rvUseTravelCard.isNestedScrollingEnabled = false
         binding.rvUseTravelCard.adapter = this
